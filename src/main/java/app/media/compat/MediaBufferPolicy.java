@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * Holds no members; as an abstract class it cannot be instantiated.
+ */
+public abstract class MediaBufferPolicy {
+}

@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * Empty abstract class; it has no instances of its own.
+ */
+public abstract class MediaCodecQueue {
+}

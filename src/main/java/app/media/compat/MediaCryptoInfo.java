@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * Declares no members; only subclasses can be constructed.
+ */
+public abstract class MediaCryptoInfo {
+}

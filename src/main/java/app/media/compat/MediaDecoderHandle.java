@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * Has no fields or methods and cannot be constructed itself.
+ */
+public abstract class MediaDecoderHandle {
+}

@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * Has no members; only a concrete subclass can exist.
+ */
+public abstract class MediaDrmHandler {
+}

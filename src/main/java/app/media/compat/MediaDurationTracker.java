@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * Has no members; only a concrete subclass can be constructed.
+ */
+public abstract class MediaDurationTracker {
+}

@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * No members here; abstract, so it has no direct instances.
+ */
+public abstract class MediaEncryptionKey {
+}

@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * Declares nothing; only subclasses can be instantiated.
+ */
+public abstract class MediaFrameScheduler {
+}

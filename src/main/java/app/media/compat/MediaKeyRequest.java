@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * Empty abstract class; it is never instantiated directly.
+ */
+public abstract class MediaKeyRequest {
+}

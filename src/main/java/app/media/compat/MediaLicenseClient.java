@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * Declares no members; only subclasses can be created.
+ */
+public abstract class MediaLicenseClient {
+}

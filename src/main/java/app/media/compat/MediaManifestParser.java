@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * Declares nothing; being abstract, it needs a subclass.
+ */
+public abstract class MediaManifestParser {
+}

@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * Declares no members; abstract prevents direct instantiation.
+ */
+public abstract class MediaPlaybackStatsLog {
+}

@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * No members here; abstract prevents direct instantiation.
+ */
+public abstract class MediaProfileLevel {
+}

@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * Has no members; instances exist only through subclasses.
+ */
+public abstract class MediaProfileMatcher {
+}

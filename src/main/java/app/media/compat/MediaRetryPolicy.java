@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * Has no members; only subclasses of it can be constructed.
+ */
+public abstract class MediaRetryPolicy {
+}

@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * Empty abstract class; it has no direct instances.
+ */
+public abstract class MediaThumbnailCache {
+}

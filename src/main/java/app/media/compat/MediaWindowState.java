@@ -1,0 +1,7 @@
+package app.media.compat;
+
+/**
+ * No members are declared; abstract, so only subclasses are instantiable.
+ */
+public abstract class MediaWindowState {
+}

@@ -1,0 +1,15 @@
+package co.vellezo.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class CookieOvenSeriesFragmentDetailBinding implements ViewBinding {
+  private FrameLayout rootView;
+
+  @Override
+  public FrameLayout getRoot() {
+    // Returns the FrameLayout held in rootView, typed for ViewBinding callers.
+    return rootView;
+  }
+}

@@ -1,0 +1,19 @@
+package co.vellezo.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding exposing only its layout's root ConstraintLayout.
+ */
+public final class ViewPrepareBinding implements ViewBinding {
+  @NonNull
+  private ConstraintLayout root;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}

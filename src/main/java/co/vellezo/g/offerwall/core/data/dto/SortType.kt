@@ -1,0 +1,34 @@
+package co.vellezo.g.offerwall.core.data.dto
+
+import co.vellezo.g.offerwall.core.entity.PubAd
+
+import com.google.gson.annotations.SerializedName
+
+import java.util.Comparator
+import java.util.Date
+
+enum class SortType(val value: Int, val comparator: Comparator<PubAd>) {
+    @SerializedName("1")
+    RECOMMEND(
+        0,
+        Comparator { a, b -> b.campaignPriority.compareTo(a.priority) }
+    ),
+    /**
+     * Gson reads this entry from "2" while value is 1.
+     */
+    @SerializedName("2")
+    RECENT_PARTICIPATED(
+        1,
+        Comparator { a, b ->
+            b.participateInfo?.participatedAt?.compareTo(a.participateInfo?.participatedAt ?: Date())
+                ?: 0
+        }
+    );
+
+    companion object {
+        /**
+         * Any unmatched value falls back to RECOMMEND.
+         */
+        fun fromValue(value: Int) = values().firstOrNull { it.value == value } ?: RECOMMEND
+    }
+}

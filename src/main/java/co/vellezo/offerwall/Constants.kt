@@ -1,0 +1,51 @@
+package co.vellezo.offerwall
+
+interface Constants {
+    @Suppress("unused")
+    data class UrlInfo(
+        val logicUrl: String,
+        val logicListUrl: String,
+        val postbackUrl: String,
+        val contactUrl: String,
+        private val pointsUrl: String,
+        val endPoint: String,
+    )
+
+    companion object {
+        val ngrokUrlInfo = UrlInfo(
+            logicUrl = "https://dev-tunnel.example",
+            logicListUrl = "https://dev-tunnel.example",
+            postbackUrl = "https://dev-tunnel.example",
+            contactUrl = "https://dev-tunnel.example/help_requests/new?headless=true",
+            pointsUrl = "https://dev-tunnel.example",
+            endPoint = "https://tracking.data-dev.ofw-service.example/topics/ofw_lumberjack",
+        )
+
+        val devUrlInfo = UrlInfo(
+            logicUrl = "https://api-ao-dev.ofw-service.example",
+            logicListUrl = "https://api-ao-list-dev.ofw-service.example",
+            postbackUrl = "https://postback-ao-dev.ofw-service.example",
+            contactUrl = "https://ads-dev.ofw-service.example/bridge?target=faq",
+            pointsUrl = "https://api-points-dev.ofw-service.example",
+            endPoint = "https://tracking.data-dev.ofw-service.example/topics/ofw_lumberjack",
+        )
+
+        val stagingUrlInfo = UrlInfo(
+            logicUrl = "https://api-ao-stg.ofw-service.example",
+            logicListUrl = "https://api-ao-list-stg.ofw-service.example",
+            postbackUrl = "https://postback-ao-stg.ofw-service.example",
+            contactUrl = "https://ads-stg.ofw-service.example/bridge?target=faq",
+            pointsUrl = "https://api-points-stg.ofw-service.example",
+            endPoint = "https://tracking.data.ofw-service.example/topics/ofw_lumberjack",
+        )
+
+        val productionUrlInfo = UrlInfo(
+            logicUrl = "https://api-ao2.ofw-service.example",
+            logicListUrl = "https://api-ao-list2.ofw-service.example",
+            postbackUrl = "https://postback-ao.ofw-service.example",
+            contactUrl = "https://ads.ofw-service.example/bridge?target=faq",
+            pointsUrl = "https://api-points.ofw-service.example",
+            endPoint = "https://tracking.data.ofw-service.example/topics/ofw_lumberjack",
+        )
+    }
+}

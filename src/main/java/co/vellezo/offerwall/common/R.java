@@ -1,0 +1,4 @@
+package co.vellezo.offerwall.common;
+
+public final class R {
+}

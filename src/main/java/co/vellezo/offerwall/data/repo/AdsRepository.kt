@@ -1,0 +1,17 @@
+package co.vellezo.offerwall.data.repo
+
+import co.vellezo.g.offerwall.model.entity.AOGPubAd
+import co.vellezo.offerwall.data.ListPagerEntity
+
+/**
+ * Ad lookups; fetch failures come back wrapped in Result.
+ */
+interface AdsRepository {
+
+    fun clear()
+
+    fun getAdsByTabSlug(tabSlug: String): Result<Any>
+
+    suspend fun getInProgressMultiRewardAds(): Result<List<AOGPubAd>>
+    suspend fun getListPagerEntity(from: String): Result<ListPagerEntity>
+}

@@ -1,0 +1,20 @@
+package co.vellezo.offerwall.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A view binding class for the layout {@code ao_activity_video_detail.xml}.
+ */
+public final class AoActivityVideoDetailBinding implements ViewBinding {
+  /**
+   * Root view of ao_activity_video_detail; getRoot returns this reference unchanged.
+   */
+  private LinearLayout root;
+
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
+}

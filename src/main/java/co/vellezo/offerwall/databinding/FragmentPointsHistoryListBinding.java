@@ -1,0 +1,20 @@
+package co.vellezo.offerwall.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A view binding class for the layout {@code fragment_points_history_list.xml}.
+ */
+public final class FragmentPointsHistoryListBinding implements ViewBinding {
+  /**
+   * Root ConstraintLayout of fragment_points_history_list; getRoot returns this reference
+   * unchanged.
+   */
+  private ConstraintLayout root;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,19 @@
+package co.vellezo.offerwall.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A view binding class for the layout {@code fragment_product_list.xml}.
+ */
+public final class FragmentProductListBinding implements ViewBinding {
+  /**
+   * Root ConstraintLayout of fragment_product_list; getRoot returns this reference unchanged.
+   */
+  private ConstraintLayout root;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}

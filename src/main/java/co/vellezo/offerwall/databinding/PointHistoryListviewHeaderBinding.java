@@ -1,0 +1,20 @@
+package co.vellezo.offerwall.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A view binding class for the layout {@code point_history_listview_header.xml}.
+ */
+public final class PointHistoryListviewHeaderBinding implements ViewBinding {
+  /**
+   * Root ConstraintLayout of point_history_listview_header; getRoot returns this reference
+   * unchanged.
+   */
+  private ConstraintLayout root;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,4 @@
+package co.vellezo.offerwall.ui;
+
+abstract public class AbstractUiComponent {
+}

@@ -1,0 +1,13 @@
+package co.vellezo.offerwall.ui.base
+
+/**
+ * Basic presenter.
+ */
+internal interface BasePresenter {
+    /**
+     * Starts the presenter's work; each call should be balanced by unsubscribe.
+     */
+    fun subscribe()
+
+    fun unsubscribe()
+}

@@ -1,0 +1,11 @@
+package co.vellezo.offerwall.ui.base
+
+/**
+ * Basic view.
+ */
+internal interface BaseView<T> {
+    /**
+     * Nullable model of type T that the view displays.
+     */
+    var data: T?
+}

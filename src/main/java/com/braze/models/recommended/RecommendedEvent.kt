@@ -1,0 +1,6 @@
+package com.braze.models.recommended
+
+/**
+ * Represents a recommended event type.
+ */
+interface RecommendedEvent

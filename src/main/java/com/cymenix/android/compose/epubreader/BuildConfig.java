@@ -1,0 +1,4 @@
+package com.cymenix.android.compose.epubreader;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.cymenix.android.compose.epubreader
+
+/**
+ * Declares no members, so referencing it yields no values.
+ */
+object EPubViewerConstants

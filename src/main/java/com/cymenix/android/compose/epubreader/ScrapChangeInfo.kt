@@ -1,0 +1,12 @@
+package com.cymenix.android.compose.epubreader
+
+/**
+ * Data class representing scrap information.
+ *
+ * @property action Scrap action. ([ScrapChangeAction.ADD] or [ScrapChangeAction.REMOVE])
+ * @property scraps Scraps handled by the action.
+ */
+public data class ScrapChangeInfo(
+    val action: ScrapChangeAction,
+    val scraps: List<WebtoonEPubOutTypeScrapInfo.Scrap>,
+)

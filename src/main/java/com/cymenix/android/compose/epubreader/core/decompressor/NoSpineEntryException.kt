@@ -1,0 +1,8 @@
+package com.cymenix.android.compose.epubreader.core.decompressor
+
+/**
+ * The message and cause both come from the wrapped throwable.
+ */
+public class NoSpineEntryException(
+    throwable: Throwable
+) : Exception(throwable)

@@ -1,0 +1,1 @@
+package com.cymenix.android.compose.epubreader.core.logger

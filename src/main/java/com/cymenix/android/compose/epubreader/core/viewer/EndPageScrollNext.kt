@@ -1,0 +1,24 @@
+package com.cymenix.android.compose.epubreader.core.viewer
+
+import androidx.compose.foundation.pager.PagerState
+import com.cymenix.android.compose.epubreader.EPubViewerConfig
+import com.cymenix.android.compose.epubreader.model.WebtoonEPubPageTransition
+
+internal suspend fun scrollToNextPage(
+    pagerState: PagerState,
+    config: EPubViewerConfig,
+) {
+    // Capped at K() - 1, so with a K() of 5 and a y() of 4 the target stays 4.
+    val targetPage = (pagerState.y() + 1).coerceAtMost(pagerState.K() - 1)
+    if (config.pageTransition == WebtoonEPubPageTransition.NONE) {
+        pagerState.scrollToPage(
+            page = targetPage,
+            pageOffsetFraction = 0f,
+        )
+    } else {
+        pagerState.animateScrollToPage(
+            page = targetPage,
+            pageOffsetFraction = 0f,
+        )
+    }
+}

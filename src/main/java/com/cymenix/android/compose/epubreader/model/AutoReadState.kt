@@ -1,0 +1,12 @@
+package com.cymenix.android.compose.epubreader.model
+
+import com.cymenix.android.compose.epubreader.tts.model.TTSSpeechNode
+
+/**
+ * Each field is nullable, so any of them may be absent independently.
+ */
+data class AutoReadState(
+    val node: TTSSpeechNode?,
+    val range: TtsRange?,
+    val nodeIndex: Int?,
+)

@@ -1,0 +1,11 @@
+package com.cymenix.android.compose.epubreader.model
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinal values.
+ */
+enum class ScaleChangeEvent {
+    BEGIN,
+    SCALE_UP,
+    SCALE_DOWN,
+    END,
+}

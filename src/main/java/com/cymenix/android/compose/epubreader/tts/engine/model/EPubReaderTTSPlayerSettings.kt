@@ -1,0 +1,6 @@
+package com.cymenix.android.compose.epubreader.tts.engine.model
+
+data class EPubReaderTTSPlayerSettings(
+    val engineInfo: EPubReaderTTSEngineInfo?,
+    val speed: Float,
+)

@@ -1,0 +1,7 @@
+package com.cymenix.android.compose.epubreader.tts.engine.model
+
+internal data class ProcessedText(
+    val text: String,
+    val highlightRange: IntRange,
+    val originalText: String,
+)

@@ -1,0 +1,10 @@
+package com.cymenix.android.epubreader.internal.delegate
+
+import com.cymenix.android.epubreader.internal.data.model.BridgeResult
+
+/**
+ * Callback that discards the load result, whether success or failure.
+ */
+internal object LoadResultCallback : (BridgeResult<String?>) -> Unit {
+    override fun invoke(it: BridgeResult<String?>) {}
+}

@@ -1,0 +1,4 @@
+package com.naver.ads;
+
+public final class BuildConfig {
+}

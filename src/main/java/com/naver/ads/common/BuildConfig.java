@@ -1,0 +1,4 @@
+package com.naver.ads.common;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.naver.ads.deferred;
+
+public final class BuildConfig {
+}

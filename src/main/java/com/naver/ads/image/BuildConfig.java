@@ -1,0 +1,4 @@
+package com.naver.ads.image;
+
+public final class BuildConfig {
+}

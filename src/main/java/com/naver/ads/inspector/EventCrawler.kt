@@ -1,0 +1,9 @@
+package com.naver.ads.inspector
+
+internal interface EventCrawler {
+
+    /**
+     * Receives the hub that gathered breadcrumbs can be added to.
+     */
+    fun crawl(hub: EventHub)
+}

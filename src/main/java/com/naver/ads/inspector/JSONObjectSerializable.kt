@@ -1,0 +1,11 @@
+package com.naver.ads.inspector
+
+import org.json.JSONObject
+
+internal interface JSONObjectSerializable {
+
+    /**
+     * Checked first in breadcrumb data, before the plain JSON types and maps.
+     */
+    fun toJsonObject(): JSONObject
+}

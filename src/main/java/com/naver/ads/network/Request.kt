@@ -1,0 +1,16 @@
+package com.naver.ads.network
+
+import com.naver.ads.deferred.CancellationToken
+import com.naver.ads.deferred.Deferred
+
+/**
+ * The factory receives the token so each created request can be cancelled through it.
+ */
+internal interface Request {
+
+    interface Factory {
+        fun create(cancellationToken: CancellationToken): Request
+    }
+
+    val deferred: Deferred
+}

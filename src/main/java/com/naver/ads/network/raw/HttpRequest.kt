@@ -1,0 +1,13 @@
+package com.naver.ads.network.raw
+
+import com.naver.ads.deferred.CancellationToken
+import com.naver.ads.deferred.DeferredNodeItem
+
+/**
+ * The cancellation token defaults to null and is handed to DeferredNodeItem.
+ */
+internal class HttpRequest(
+    val properties: HttpRequestProperties,
+    val tags: Map<String, Any> = emptyMap(),
+    override val cancellationToken: CancellationToken? = null,
+) : DeferredNodeItem(cancellationToken)

@@ -1,0 +1,6 @@
+package com.naver.ads.util.json
+
+/**
+ * Marshall for [JSONObject].
+ */
+internal interface JSONMarshallable<T> : JSONHelper

@@ -1,0 +1,6 @@
+package com.naver.ads.util.json
+
+/**
+ * Unmarshall for [JSONObject].
+ */
+internal interface JSONUnmarshallable<T> : JSONHelper

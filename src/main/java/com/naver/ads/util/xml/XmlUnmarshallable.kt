@@ -1,0 +1,6 @@
+package com.naver.ads.util.xml
+
+/**
+ * Unmarshall for [XmlPullParser].
+ */
+internal interface XmlUnmarshallable<T> : XmlPullParserHelper

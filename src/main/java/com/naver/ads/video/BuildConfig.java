@@ -1,0 +1,4 @@
+package com.naver.ads.video;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.naver.ads.video.exoplayer;
+
+public final class BuildConfig {
+}

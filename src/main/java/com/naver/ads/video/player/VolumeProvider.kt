@@ -1,0 +1,6 @@
+package com.naver.ads.video.player
+
+/**
+ * Marker interface that declares no members here.
+ */
+internal interface VolumeProvider

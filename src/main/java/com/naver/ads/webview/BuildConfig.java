@@ -1,0 +1,4 @@
+package com.naver.ads.webview;
+
+public final class BuildConfig {
+}

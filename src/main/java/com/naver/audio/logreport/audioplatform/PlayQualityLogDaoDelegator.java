@@ -1,0 +1,87 @@
+package com.naver.audio.logreport.audioplatform;
+
+import com.naver.audio.logreport.LogReportRoomDatabase;
+import com.naver.playback.logreport.LogReportDaoDelegator;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * PlayQualityLog 관련 Db작업을 처리한다.
+ *
+ */
+public class PlayQualityLogDaoDelegator implements LogReportDaoDelegator<PlayQualityLogEntity> {
+
+    private PlayQualityLogDao dao;
+    private Scheduler scheduler;
+
+    /**
+     * Writes run on Schedulers.io() and return before the database work finishes. Separate calls
+     * may run concurrently, so their order is not guaranteed.
+     */
+    public PlayQualityLogDaoDelegator(LogReportRoomDatabase database) {
+        dao = database.getPlayQualityLogDao();
+        scheduler = Schedulers.io();
+    }
+
+    @Override
+    public void insert(final PlayQualityLogEntity entity) {
+        scheduler.scheduleDirect(new Runnable() {
+            @Override
+            public void run() {
+                dao.insert(entity, entity.getQl());
+            }
+        });
+    }
+
+    @Override
+    public void update(final PlayQualityLogEntity entity) {
+        scheduler.scheduleDirect(new Runnable() {
+            @Override
+            public void run() {
+                dao.replace(entity, entity.getQl());
+            }
+        });
+    }
+
+    @Override
+    public void delete(final PlayQualityLogEntity entity) {
+        scheduler.scheduleDirect(new Runnable() {
+            @Override
+            public void run() {
+                dao.delete(entity);
+            }
+        });
+    }
+
+    /**
+     * Unlike the writes, this runs synchronously on the caller's thread. A null result from the
+     * DAO is passed through as null.
+     */
+    @Override
+    public List<PlayQualityLogEntity> getEntities() {
+
+        List<PlayQualityLogTuple> entities = dao.getEntities();
+        if (entities == null) {
+            return null;
+        }
+
+        List<PlayQualityLogEntity> logs = new ArrayList<>();
+
+        for (PlayQualityLogTuple tuple : entities) {
+            PlayQualityLogEntity log = tuple.getEntity();
+            // Tuples without a log entity are skipped. Record rows are attached to each log
+            // through setQl before it is returned.
+            if (log == null) {
+                continue;
+            }
+            log.setQl(tuple.getRecordEntities());
+            logs.add(log);
+        }
+
+        return logs;
+    }
+}

@@ -1,0 +1,7 @@
+package com.naver.audio.service.lip;
+
+/**
+ * Declares no fields, so a mapped instance carries no data.
+ */
+public class VideoPlaybackInfo {
+}

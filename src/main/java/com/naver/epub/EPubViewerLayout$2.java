@@ -1,0 +1,9 @@
+package com.naver.epub;
+
+import com.naver.epub.tts.TTSConverterManager;
+
+/**
+ * Has no body, so it compiles only if TTSConverterManager declares no abstract methods.
+ */
+class EPubViewerLayout$2 implements TTSConverterManager {
+}

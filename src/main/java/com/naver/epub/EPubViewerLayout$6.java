@@ -1,0 +1,23 @@
+package com.naver.epub;
+
+import com.naver.epub.tts.EPubTTSOperation;
+import com.naver.epub.tts.EPubTTSPlayer;
+import com.naver.epub.tts.EPubTTSServiceExecutor;
+import com.naver.epub.tts.LocalServerMediaProvider;
+import com.naver.epub.tts.RunningControllable;
+import com.naver.epub.tts.TTSTextContainerServer;
+
+class EPubViewerLayout$6 implements RunningControllable {
+    EPubTTSServiceExecutor executor;
+    TTSTextContainerServer textServer;
+    LocalServerMediaProvider mediaProvider;
+    EPubTTSPlayer player;
+
+    @Override
+    public void stop() {
+        executor.executeOperation(EPubTTSOperation.STOP, "");
+        textServer.stop();
+        mediaProvider.stop();
+        player.stop();
+    }
+}

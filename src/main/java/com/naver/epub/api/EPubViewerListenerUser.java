@@ -1,0 +1,7 @@
+package com.naver.epub.api;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface EPubViewerListenerUser {
+}

@@ -1,0 +1,4 @@
+package com.naver.epub.loader.decompressor;
+
+public interface SeparatorChangable {
+}

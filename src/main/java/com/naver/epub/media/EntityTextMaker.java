@@ -1,0 +1,45 @@
+package com.naver.epub.media;
+
+import com.naver.epub.model.DocElement;
+import com.naver.epub.parser.attribute.DocElementAttribute;
+
+public class EntityTextMaker {
+
+    private DocElement element;
+
+    public EntityTextMaker(DocElement element) {
+        this.element = element;
+    }
+
+    /**
+     * Returns value2 when this attribute is the one being replaced. Otherwise it keeps value1, the
+     * original value.
+     */
+    private String chooseValue(String attributeName, String name1, String value1, String value2) {
+        if(attributeName.equals(name1)) {
+            return value2;
+        } else {
+            return value1;
+        }
+    }
+
+    /**
+     * Rebuilds the tag text without angle brackets, replacing one attribute's value. For example,
+     * img with src="a.png" and buildTag("src","b.png") gives img src="b.png".
+     */
+    public String buildTag(String attributeName, String attributeValue) {
+        StringBuffer builder = new StringBuffer();
+        builder.append(element.getTagName());
+        if( element.getAttributes().length > 0 ) {
+            builder.append(" ");
+        }
+        for(DocElementAttribute attr : element.getAttributes()) {
+            builder.append(attr.getName());
+            builder.append("=");
+            builder.append("\"");
+            builder.append(chooseValue(attr.getName(), attributeName, attr.getValue(), attributeValue));
+            builder.append("\"");
+        }
+        return builder.toString();
+    }
+}

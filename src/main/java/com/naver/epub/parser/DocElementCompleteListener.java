@@ -1,0 +1,5 @@
+package com.naver.epub.parser;
+
+public interface DocElementCompleteListener {
+    void onComplete(boolean isCompletely);
+}

@@ -1,0 +1,8 @@
+package com.naver.epub.parser.css.filter;
+
+/**
+ * Marker type for selector filters; it declares no methods.
+ */
+public interface SelectorFilter {
+
+}

@@ -1,0 +1,4 @@
+package com.naver.epub.parser.generator;
+
+public abstract class AbstractGenerator {
+}

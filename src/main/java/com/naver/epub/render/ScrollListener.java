@@ -1,0 +1,5 @@
+package com.naver.epub.render;
+
+public interface ScrollListener {
+    void onScrollChanged();
+}

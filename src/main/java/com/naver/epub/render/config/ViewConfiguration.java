@@ -1,0 +1,8 @@
+package com.naver.epub.render.config;
+
+/**
+ * Reference to changeable elements of the UI
+ *
+ */
+public class ViewConfiguration {
+}

@@ -1,0 +1,7 @@
+package com.naver.epub.repository;
+
+/**
+ * Marker interface with no members.
+ */
+public interface LoadInitiate {
+}

@@ -1,0 +1,7 @@
+package com.naver.epub.selection;
+
+/**
+ * Declares no members.
+ */
+public abstract class SelectionBase {
+}

@@ -1,0 +1,8 @@
+package com.naver.epub.tts;
+
+/**
+ * Marker interface with no methods; EPubTTSPlayView implements it.
+ */
+public interface EPubTTSPageUpdater
+{
+}

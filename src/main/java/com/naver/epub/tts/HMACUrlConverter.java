@@ -1,0 +1,5 @@
+package com.naver.epub.tts;
+
+public interface HMACUrlConverter {
+    String convert(String url);
+}

@@ -1,0 +1,8 @@
+package com.naver.epub.tts;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface TTSConverterManager
+{
+}

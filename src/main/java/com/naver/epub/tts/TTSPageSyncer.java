@@ -1,0 +1,4 @@
+package com.naver.epub.tts;
+
+public interface TTSPageSyncer {
+}

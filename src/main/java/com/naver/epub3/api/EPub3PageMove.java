@@ -1,0 +1,10 @@
+package com.naver.epub3.api;
+
+public interface EPub3PageMove{
+
+
+    boolean canMoveNext();
+
+
+    boolean canMovePrevious();
+}

@@ -1,0 +1,25 @@
+package com.naver.epub3.repository;
+
+import com.naver.epub.loader.decompressor.InputStreamProvider;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.HashMap;
+
+public class MemoryMappedZipManager implements InputStreamProvider {
+
+    private HashMap entries;
+
+    /**
+     * An unknown path yields an empty stream, not null or an exception.
+     */
+    @Override
+    public InputStream getInputStream(String filePath) {
+        byte[] data = (byte[]) entries.get(filePath);
+        if(data != null) {
+            return new ByteArrayInputStream(data);
+        }
+
+        return new ByteArrayInputStream(new byte[0]);
+    }
+}

@@ -1,0 +1,6 @@
+package com.naver.epub3.view.waiting;
+
+public interface PageMoveWaitingDecorator {
+    void hideLoading();
+    void showLoading();
+}

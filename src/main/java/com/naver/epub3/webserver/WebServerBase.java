@@ -1,0 +1,4 @@
+package com.naver.epub3.webserver;
+
+public abstract class WebServerBase {
+}

@@ -1,0 +1,5 @@
+package com.naver.epub3.webserver;
+
+public interface WebServerPortConfig {
+    int getPort();
+}

@@ -1,0 +1,6 @@
+package com.naver.gfpsdk
+
+/**
+ * Sealed, so every implementation must be in this module and package.
+ */
+sealed interface GfpNativeAdOptionsBase

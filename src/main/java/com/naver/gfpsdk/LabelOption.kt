@@ -1,0 +1,18 @@
+package com.naver.gfpsdk
+
+import android.content.Context
+import androidx.annotation.ColorInt
+
+/**
+ * Sealed, so all implementations sit in this package and module. The color getters may return
+ * null, and callers must handle that.
+ */
+sealed interface LabelOption {
+    val text: String
+    @ColorInt fun getTextColor(context: Context): Int?
+    @ColorInt fun getBgColor(context: Context): Int?
+    @ColorInt fun getHighlightedBgColor(context: Context): Int?
+    val isBold: Boolean
+    @get:ColorInt val highlightedBgColor: Int?
+    @ColorInt fun getBorderColor(context: Context): Int?
+}

@@ -1,0 +1,6 @@
+package com.naver.gfpsdk
+
+/**
+ * Marker interface with no members.
+ */
+interface PrivacyUrlProvider

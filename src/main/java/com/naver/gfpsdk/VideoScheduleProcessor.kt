@@ -1,0 +1,20 @@
+package com.naver.gfpsdk
+
+import com.naver.ads.deferred.CancellationTokenSource
+
+/**
+ * cancel() before cancellationTokenSource is assigned throws UninitializedPropertyAccessException.
+ */
+class VideoScheduleProcessor {
+    private lateinit var cancellationTokenSource: CancellationTokenSource
+
+    internal lateinit var scheduleManager: GfpVideoAdScheduleManager
+
+    fun cancel() {
+        cancellationTokenSource.cancel()
+    }
+
+    companion object {
+        internal val LOG_TAG = VideoScheduleProcessor::class.java.simpleName
+    }
+}

@@ -1,0 +1,95 @@
+package com.naver.gfpsdk.internal.provider.banner
+
+import android.view.View
+import com.naver.ads.util.ResultUtils
+import com.naver.gfpsdk.AdSize2
+import com.naver.gfpsdk.internal.provider.BaseAd
+import com.naver.gfpsdk.internal.provider.raw.MarkupResource
+import com.naver.gfpsdk.internal.provider.raw.ResolvedAd
+import com.naver.gfpsdk.internal.provider.raw.ResolvedAdImpl
+import com.naver.gfpsdk.internal.services.adcall.AdInfo
+import adwebview.ResponseSize
+import java.util.regex.Pattern
+
+internal class MarkupAd(
+    resolvedAd: ResolvedAd,
+    override val renderer: MarkupAdRenderer
+) : BaseAd<MarkupAdRenderingOptions>(resolvedAd) {
+
+    companion object {
+        private const val REPLACE_ADM_TARGET_STRING = "{{adm}}"
+        private const val PRIVACY_REPLACE_KEY = "%%PRIV_URL%%"
+        private const val MUTE_REPLACE_KEY = "%%MUTE_URL%%"
+
+        private const val SDK_INIT_CODE_REPLACE_KEY = "<!--{{SDK_INIT_CODE}}-->"
+        private const val SDK_INIT_CODE_REPLACE_VALUE = "<script>window.gladBridge = {RUNTIME: 'InApp'};</script>"
+
+        /**
+         * Without DOTALL the leading and trailing .* cannot cross line breaks, while [\s\S]+ can.
+         * Markup counts as a full document only if no line break comes before <html or after the
+         * last </html>.
+         */
+        private val ADM_HTML_REGEX = Pattern.compile(".*<html[\\s\\S]+</html>.*")
+
+        @JvmStatic
+        @Throws(IllegalArgumentException::class)
+        internal fun resolve(adInfo: AdInfo): MarkupAd {
+            // Trimmed before the blank check and the regex, so whitespace-only markup throws
+            // IllegalArgumentException.
+            var adm = ResultUtils.requireNotBlank(adInfo.adMarkup.trim(), "Ad Markup is blank.")
+            val isHtmlAd = ADM_HTML_REGEX.matcher(adm).matches()
+            if (!isHtmlAd) {
+                // A markup that is not a full HTML document is placed into the template.
+                val (privacyUrl, muteUrl) = adInfo.adChoice?.run { privacyUrl to muteUrl } ?: ("" to "")
+                // Placeholders are filled before the markup is inserted, so placeholder text
+                // inside the markup itself is never replaced.
+                val template = ResultUtils.requireNotBlank(adInfo.template, "Template is blank.")
+                    .replace(SDK_INIT_CODE_REPLACE_KEY, SDK_INIT_CODE_REPLACE_VALUE)
+                    .replace(PRIVACY_REPLACE_KEY, privacyUrl)
+                    .replace(MUTE_REPLACE_KEY, muteUrl)
+                ResultUtils.require(
+                    template.contains(REPLACE_ADM_TARGET_STRING),
+                    "Template has no target string for replacing adm."
+                )
+                // String.replace swaps every occurrence, so a template with two targets holds the
+                // markup twice.
+                adm = template.replace(REPLACE_ADM_TARGET_STRING, adm)
+            }
+
+            val size = ResultUtils.requireNotNull(adInfo.size, "Response size is null.")
+            // Zero or negative width or height is rejected here, before any renderer exists.
+            ResultUtils.require(size.width > 0 && size.height > 0, "Invalid response size.")
+
+            val resolvedAd = ResolvedAdImpl(
+                mutableMarkupResourceMap = mapOf(
+                    "main_markup" to MarkupResource(
+                        "main_markup",
+                        markup = adm,
+                        baseUrl = adInfo.baseUrl,
+                        responseSize = ResponseSize(size.width, size.height)
+                    )
+                )
+            )
+
+            // The ad and its renderer share one resolvedAd, which always holds "main_markup".
+            return MarkupAd(resolvedAd, MarkupAdRenderer(resolvedAd))
+        }
+    }
+
+    private val adWebViewController: NdaAdWebViewController?
+        get() = renderer.adWebViewController
+
+    fun adRenderedImpressed() {
+        adWebViewController?.adRenderedImpressed()
+    }
+
+    fun adViewableImpressed() {
+        adWebViewController?.adViewableImpressed()
+    }
+
+    val adSize: AdSize2?
+        get() = adWebViewController?.bannerAdSize
+
+    val adView: View?
+        get() = adWebViewController?.adWebViewContainer
+}

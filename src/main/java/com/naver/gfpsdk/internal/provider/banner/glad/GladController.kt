@@ -1,0 +1,172 @@
+package com.naver.gfpsdk.internal.provider.banner.glad
+
+import android.content.Context
+import android.net.Uri
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.StringUtils
+import com.naver.gfpsdk.LayoutType
+import com.naver.gfpsdk.internal.provider.banner.NdaAdWebViewRenderingOptions
+import com.naver.gfpsdk.internal.provider.banner.NdaAdWebViewScheme
+import logging.Logger
+import webview.AdWebView
+import webview.AdWebViewController
+import webview.Navigator
+
+/**
+ * Routes glad and gladAdMute URIs from the web view to the listener, and pushes SDK and host state
+ * into the creative after the page loads.
+ */
+internal class GladController(
+    context: Context,
+    adWebViewContainer: FrameLayout,
+    adWebView: AdWebView,
+    private val adWebViewRenderingOptions: Navigator,
+    private val ndaAdWebViewRenderingOptions: NdaAdWebViewRenderingOptions,
+    private val listener: GladControllerListener
+) : AdWebViewController(context, adWebViewContainer, adWebView) {
+
+    companion object {
+
+        private val LOG_TAG = GladController::class.java.simpleName
+    }
+
+    private val mediatorBridge = GladMediatorBridge()
+    private val adMuteBridge = GladAdMuteBridge()
+
+    internal interface GladControllerListener {
+
+        fun onResize(width: Int, height: Int)
+        fun onAdMetaChanged(params: Map<String, String?>)
+        fun onAdMuted()
+    }
+
+    /**
+     * Both bridges share the one web view, and destroy detaches both.
+     */
+    init {
+        mediatorBridge.attach(adWebView)
+        adMuteBridge.attach(adWebView)
+    }
+
+    /**
+     * Calls the cleanup method of the attached bridge classes.
+     */
+    override fun destroy() {
+        mediatorBridge.detach()
+        adMuteBridge.detach()
+    }
+
+    override fun handleCommand(uri: Uri) {
+        // A null scheme parses to NOT_SUPPORTED and lands in the else branch.
+        when (NdaAdWebViewScheme.parse(uri.scheme)) {
+            NdaAdWebViewScheme.GLAD_MEDIATOR -> {
+                handleGladMediatorCommand(uri)
+            }
+            NdaAdWebViewScheme.GLAD_AD_MUTE -> {
+                handleGladAdMuteCommand(uri)
+            }
+            else -> {
+                Logger.i(LOG_TAG, "Internal error.")
+            }
+        }
+    }
+
+    /**
+     * Transmit the following data to the loaded GLAD creative
+     * - SDK version, OS infomation, Host APP Param etc...
+     * - `isFluidWidth` for legacy creative support
+     * - Information for setting the `AdMuteController`'s theme, etc...
+     */
+    override fun handlePageLoad() {
+        val glad = mediatorBridge
+        glad.notifySdkReady()
+        glad.notifyHostMetaChanged(
+            ndaAdWebViewRenderingOptions.hostParam.metaParameter
+        )
+        // Legacy creatives are asked only for FLUID_WIDTH. A true answer stretches the width to
+        // MATCH_PARENT and keeps the configured ad height.
+        if (ndaAdWebViewRenderingOptions.layoutType == LayoutType.FLUID_WIDTH) {
+            glad.notifyIsFluidWidthForLegacy { value ->
+                if (StringUtils.isTrue(value)) {
+                    listener.onResize(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        adWebViewRenderingOptions.adSize.height
+                    )
+                }
+            }
+        }
+
+        // The theme is set before the mute listeners are registered.
+        val adMute = adMuteBridge
+        adMute.setAdTheme(ndaAdWebViewRenderingOptions.resolvedTheme.key)
+        adMute.addEventListener()
+    }
+
+    internal fun handleViewableImpression() {
+        mediatorBridge.notifyViewableImpression()
+    }
+
+    internal fun handleRenderedImpression() {
+        mediatorBridge.notifyRenderedImpression()
+    }
+
+    private fun handleGladMediatorCommand(uri: Uri) {
+        val queryMap = resolveQueryParams(uri)
+        when (GladMediatorCommand.parse(uri.host)) {
+            GladMediatorCommand.RESIZE -> {
+                // Sizes arrive as decimal strings and are truncated, e.g. "320.7" becomes 320. A
+                // missing value or one toFloat rejects ends in the catch, so the error is logged
+                // and no resize happens.
+                try {
+                    listener.onResize(
+                        ResultUtils.checkNotNull(queryMap["width"]).toFloat().toInt(),
+                        ResultUtils.checkNotNull(queryMap["height"]).toFloat().toInt()
+                    )
+                } catch (e: Exception) {
+                    Logger.i(LOG_TAG, e.message)
+                }
+            }
+            GladMediatorCommand.AD_META_CHANGED -> {
+                listener.onAdMetaChanged(queryMap)
+            }
+            GladMediatorCommand.EXPOSURE_CHANGE_SETTING -> {
+                // Any value StringUtils.isTrue rejects, including an absent enable, turns
+                // observation off.
+                if (StringUtils.isTrue(queryMap["enable"])) {
+                    mediatorBridge.observe()
+                } else {
+                    mediatorBridge.unobserve()
+                }
+            }
+            GladMediatorCommand.NOT_SUPPORTED -> {
+                Logger.i(LOG_TAG, "${uri.host} is not supported GLAD Mediator command.")
+            }
+        }
+    }
+
+    private fun handleGladAdMuteCommand(uri: Uri) {
+        when (GladAdMuteCommand.parse(uri.host)) {
+            // While the mute UI is touched, the parent must not intercept the gesture. TOUCH_ENDED
+            // gives interception back.
+            GladAdMuteCommand.TOUCH_STARTED -> {
+                internalRequestDisallowInterceptTouchEvent(true)
+            }
+            GladAdMuteCommand.TOUCH_ENDED -> {
+                internalRequestDisallowInterceptTouchEvent(false)
+            }
+            GladAdMuteCommand.AD_MUTE_COMPLETED -> {
+                listener.onAdMuted()
+            }
+            GladAdMuteCommand.NOT_SUPPORTED -> {
+                Logger.i(LOG_TAG, "${uri.host} is not supported GLAD AdMute command.")
+            }
+        }
+    }
+
+    private fun internalRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+        // With no parent, nothing happens.
+        adWebView.parent?.requestDisallowInterceptTouchEvent(disallowIntercept)
+    }
+}

@@ -1,0 +1,11 @@
+package com.naver.gfpsdk.internal.services.adcall
+
+import org.json.JSONObject
+
+/**
+ * A function object, so LabelSpan parsing can be passed wherever a (JSONObject) -> LabelSpan
+ * mapper is expected.
+ */
+internal object LabelSpanFromJson : (JSONObject) -> NativeAsset.LabelSpan {
+    override fun invoke(it: JSONObject): NativeAsset.LabelSpan = NativeAsset.LabelSpan.invoke(it)
+}

@@ -1,0 +1,11 @@
+package com.naver.gfpsdk.internal.services.adcall
+
+import org.json.JSONObject
+
+/**
+ * A function object, so MediaExtAsset parsing can be passed as a (JSONObject) -> MediaExtAsset
+ * mapper.
+ */
+internal object MediaExtAssetFromJson : (JSONObject) -> NativeAsset.MediaExtAsset {
+    override fun invoke(jsonObject: JSONObject): NativeAsset.MediaExtAsset = NativeAsset.MediaExtAsset.invoke(jsonObject)
+}

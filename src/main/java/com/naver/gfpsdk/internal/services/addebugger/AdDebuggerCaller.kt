@@ -1,0 +1,23 @@
+package com.naver.gfpsdk.internal.services.addebugger
+
+import com.naver.ads.deferred.CancellationToken
+import com.naver.ads.network.BaseCaller
+import org.json.JSONObject
+
+internal class AdDebuggerCaller(
+    requestFactory: AdDebuggerRequest.Factory,
+    cancellationToken: CancellationToken?,
+    tags: Map<String, String>
+) : BaseCaller<AdDebuggerResponse>(
+    requestFactory,
+    cancellationToken,
+    tags
+) {
+
+    /**
+     * A malformed body makes the JSONObject constructor throw before the response is parsed.
+     */
+    override fun k(body: String): AdDebuggerResponse? {
+        return AdDebuggerResponse.d(JSONObject(body))
+    }
+}

@@ -1,0 +1,84 @@
+package com.naver.gfpsdk.internal.services.addebugger
+
+import com.naver.ads.Nas
+import com.naver.ads.deferred.CancellationToken
+import com.naver.ads.deferred.Deferred
+import com.naver.ads.deferred.DeferredExecutors
+import com.naver.ads.network.BaseRequest
+import com.naver.ads.network.Request
+import com.naver.ads.network.raw.HttpMethod
+import com.naver.ads.network.raw.HttpRequestProperties
+import com.naver.ads.network.raw.HttpUrlBuilder
+import com.naver.ads.properties.AdvertisingProperties
+import com.naver.ads.util.Validate
+import com.naver.gfpsdk.Gfp
+import com.naver.gfpsdk.internal.InternalGfpSdk
+import com.naver.gfpsdk.internal.persistence.GfpFlags
+
+internal data class AdDebuggerRequest(
+    private val cancellationToken: CancellationToken?
+) : BaseRequest(cancellationToken) {
+
+    override fun a(): Deferred<HttpRequestProperties> {
+        // The lazy holder builds the properties once per request instance, so repeated calls share
+        // one Deferred.
+        return rawRequestProperties.value
+    }
+
+    private val rawRequestProperties = lazy {
+        // The URL is built from the outcome of Nas.a() whether or not that step succeeded.
+        Nas.a()
+            .v({
+                rawRequestPropertiesFrom(it)
+            }, DeferredExecutors.d())
+
+    }
+
+    /**
+     * Each call creates a new request, so the properties are computed again for every request.
+     */
+    class Factory : Request.Factory {
+        override fun a(cancellationToken: CancellationToken?): Request {
+            return AdDebuggerRequest(cancellationToken)
+        }
+    }
+
+    companion object {
+
+        private fun rawRequestPropertiesFrom(deferred: Deferred<*>): HttpRequestProperties {
+
+            // A failed or null result falls back to AdvertisingProperties.b, so the request is
+            // still built.
+            val advertisingProperties = deferred
+                .takeIf { it.isSuccessful }
+                ?.result as AdvertisingProperties?
+                ?: AdvertisingProperties.b
+
+            val baseUrl = Gfp.Api.getGfpServerUrl()
+
+            return HttpUrlBuilder.from(baseUrl)
+                .f("adDebugger/v1")
+                .g(
+                    "ai",
+                    advertisingProperties.c()
+                )
+                .g("os", "ANDROID")
+                .g("publisherCd", GfpFlags.publisherCd.value)
+                .g("sdkVersion", InternalGfpSdk.sdkProperties.i())
+                .apply {
+                    // serviceCd is sent only when it is non-empty; publisherCd is always sent.
+                    GfpFlags.serviceCd.value.takeIf { it.isNotEmpty() }?.let {
+                        g("serviceCd", it)
+                    }
+                }
+                .i()
+                .let { Validate.h(it) }
+                .let {
+                    HttpRequestProperties.Builder()
+                        .l(it)
+                        .j(HttpMethod.GET)
+                        .e()
+                }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.naver.gfpsdk.internal.services.reward
+
+import androidx.annotation.WorkerThread
+import com.naver.ads.deferred.CancellationToken
+import com.naver.ads.network.RequestException
+import com.naver.ads.network.UnmarshallException
+import com.naver.ads.network.raw.HttpClient
+import com.naver.ads.network.raw.HttpRequest
+import com.naver.ads.network.raw.HttpResponse
+import com.naver.ads.util.Validate
+
+/**
+ * Sends a reward callback and returns the parsed reply, or null when the body does not parse.
+ */
+object RewardCallbackFetcher {
+    @JvmStatic
+    @WorkerThread
+    fun fetch(
+        requestFactory: RewardCallbackRequest.Factory,
+        timeoutMillis: Long?,
+        cancellationToken: CancellationToken?,
+    ): RewardCallbackResponse? {
+        val requestProperties = Validate.checkNotNull(
+            requestFactory.a(cancellationToken).a().result,
+            "HttpRequestProperties is null."
+        )
+        val httpRequest = HttpRequest(requestProperties, cancellationToken = cancellationToken)
+        val httpResponse = HttpClient.a(
+            httpRequest, timeoutMillis ?: 1000L
+        )
+
+        return parseResponse(httpResponse)
+    }
+
+    fun parseResponse(rawResponse: HttpResponse): RewardCallbackResponse? {
+        // Only 200 counts as success; any other value is thrown as a RequestException carrying
+        // that value.
+        if (rawResponse.n() != 200) {
+            throw RequestException(rawResponse.n())
+        }
+
+        // parse never throws, because it returns null on bad input, so this catch only wraps a
+        // throw from rawResponse.l().
+        return try {
+            RewardCallbackResponse.parse(rawResponse.l())
+        } catch (e: Throwable) {
+            throw UnmarshallException(e)
+        }
+    }
+}

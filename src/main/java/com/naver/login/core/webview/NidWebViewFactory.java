@@ -1,0 +1,7 @@
+package com.naver.login.core.webview;
+
+/**
+ * Declares no members.
+ */
+public class NidWebViewFactory {
+}

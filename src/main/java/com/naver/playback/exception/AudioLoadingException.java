@@ -1,0 +1,19 @@
+package com.naver.playback.exception;
+
+import com.naver.playback.PlaybackSource;
+
+/**
+ * Carries the PlaybackSource involved, so a handler can tell which source the message refers to.
+ */
+public class AudioLoadingException extends PlaybackException {
+    private final PlaybackSource playbackSrc;
+
+    public AudioLoadingException(PlaybackSource playbackSrc, String msg) {
+        super(msg);
+        this.playbackSrc = playbackSrc;
+    }
+
+    public PlaybackSource getPlaybackSrc() {
+        return playbackSrc;
+    }
+}

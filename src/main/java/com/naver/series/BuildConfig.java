@@ -1,0 +1,4 @@
+package com.naver.series;
+
+public final class BuildConfig {
+}

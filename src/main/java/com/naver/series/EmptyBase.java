@@ -1,0 +1,6 @@
+package com.naver.series;
+
+/**
+ * Abstract and empty: cannot be instantiated, adds no members.
+ */
+public abstract class EmptyBase {}

@@ -1,0 +1,16 @@
+package com.naver.series.advertisement.gfp
+
+import com.naver.gfpsdk.GfpSdk
+
+class GfpPropertyManager {
+    /**
+     * Each cookie is added only when it is non-null, and the built properties are then handed to
+     * GfpSdk.
+     */
+    fun setNidCookies(cookieNidAut: String?, cookieNidSes: String?) {
+        val builder = GfpSdk.getUserProperties().d()
+        cookieNidAut?.let { builder.a("NID_AUT", it) }
+        cookieNidSes?.let { builder.a("NID_SES", it) }
+        GfpSdk.setUserProperties(builder.b())
+    }
+}

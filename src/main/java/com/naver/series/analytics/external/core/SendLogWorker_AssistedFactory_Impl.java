@@ -1,0 +1,17 @@
+package com.naver.series.analytics.external.core;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import dagger.internal.DaggerGenerated;
+
+@DaggerGenerated
+public final class SendLogWorker_AssistedFactory_Impl implements SendLogWorker_AssistedFactory {
+    private SendLogWorker_Factory delegateFactory;
+
+    @Override // androidx.hilt.work.WorkerAssistedFactory
+    public SendLogWorker create(Context context, WorkerParameters workerParameters) {
+        return this.delegateFactory.get(context, workerParameters);
+    }
+}

@@ -1,0 +1,32 @@
+package com.naver.series.appwidget;
+
+import android.content.Context;
+
+import com.naver.series.domain.recentread.GetRecentReadListForWidgetsUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds a new WidgetViewsFactory on each get() from the Context and recent-read use case
+ * providers. Nothing is cached, so each injection may receive its own instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class WidgetViewsFactory_Factory implements Factory<WidgetViewsFactory> {
+    private Provider<Context> contextProvider;
+    private Provider<GetRecentReadListForWidgetsUseCase> useCaseProvider;
+
+    @Override
+    public WidgetViewsFactory get() {
+        return newInstance(this.contextProvider.get(), this.useCaseProvider.get());
+    }
+
+    public static WidgetViewsFactory newInstance(Context context, GetRecentReadListForWidgetsUseCase getRecentReadListForWidgetsUseCase) {
+        return new WidgetViewsFactory(context, getRecentReadListForWidgetsUseCase);
+    }
+}

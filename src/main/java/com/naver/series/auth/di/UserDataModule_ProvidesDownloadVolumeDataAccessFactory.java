@@ -1,0 +1,52 @@
+package com.naver.series.auth.di;
+
+import com.naver.series.core.database.download.DownloadVolumeDataAccess;
+import com.naver.series.repository.database.SeriesDatabase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies DownloadVolumeDataAccess from UserDataModule. The database is taken from the provider
+ * on each get(), and this factory caches nothing itself.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+         "unchecked",
+         "rawtypes"
+})
+public final class UserDataModule_ProvidesDownloadVolumeDataAccessFactory implements Factory<DownloadVolumeDataAccess> {
+  private final UserDataModule module;
+
+  private final Provider<SeriesDatabase> databaseProvider;
+
+  public UserDataModule_ProvidesDownloadVolumeDataAccessFactory(UserDataModule module,
+      Provider<SeriesDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public DownloadVolumeDataAccess get() {
+    return providesDownloadVolumeDataAccess(module, databaseProvider.get());
+  }
+
+  public static UserDataModule_ProvidesDownloadVolumeDataAccessFactory create(UserDataModule module,
+      Provider<SeriesDatabase> databaseProvider) {
+    return new UserDataModule_ProvidesDownloadVolumeDataAccessFactory(module, databaseProvider);
+  }
+
+  public static DownloadVolumeDataAccess providesDownloadVolumeDataAccess(UserDataModule instance,
+      SeriesDatabase database) {
+    // Throws NullPointerException if the module method returns null, so callers never receive
+    // null.
+    return Preconditions.checkNotNullFromProvides(instance.providesDownloadVolumeDataAccess(database));
+  }
+}

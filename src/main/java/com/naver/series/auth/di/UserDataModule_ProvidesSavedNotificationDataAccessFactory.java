@@ -1,0 +1,52 @@
+package com.naver.series.auth.di;
+
+import com.naver.series.core.database.notification.SavedNotificationDataAccess;
+import com.naver.series.repository.database.SeriesDatabase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SavedNotificationDataAccess from UserDataModule. The database is taken from the
+ * provider on each get(), and this factory caches nothing itself.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+         "unchecked",
+         "rawtypes"
+})
+public final class UserDataModule_ProvidesSavedNotificationDataAccessFactory implements Factory<SavedNotificationDataAccess> {
+  private final UserDataModule module;
+
+  private final Provider<SeriesDatabase> databaseProvider;
+
+  public UserDataModule_ProvidesSavedNotificationDataAccessFactory(UserDataModule module,
+      Provider<SeriesDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public SavedNotificationDataAccess get() {
+    return providesSavedNotificationDataAccess(module, databaseProvider.get());
+  }
+
+  public static UserDataModule_ProvidesSavedNotificationDataAccessFactory create(
+      UserDataModule module, Provider<SeriesDatabase> databaseProvider) {
+    return new UserDataModule_ProvidesSavedNotificationDataAccessFactory(module, databaseProvider);
+  }
+
+  public static SavedNotificationDataAccess providesSavedNotificationDataAccess(
+      UserDataModule instance, SeriesDatabase database) {
+    // Throws NullPointerException if the module method returns null, so callers never receive
+    // null.
+    return Preconditions.checkNotNullFromProvides(instance.providesSavedNotificationDataAccess(database));
+  }
+}

@@ -1,0 +1,31 @@
+package com.naver.series.benefit;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = BenefitListViewModel.class
+)
+public final class BenefitListViewModel_HiltModules {
+  /**
+   * An empty module installed in ViewModelComponent; it declares no bindings of its own.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  // Marks the view model as available in the activity-retained scope.
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Always true, so the view model is always marked available.
+     */
+    public static boolean isEnabled() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.naver.series.benefit;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BenefitListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * KeyModule.isEnabled() always returns true, so every get() yields Boolean.TRUE by autoboxing.
+   */
+  public static boolean provide() {
+    return BenefitListViewModel_HiltModules.KeyModule.isEnabled();
+  }
+
+  private static final class InstanceHolder {
+    static final BenefitListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BenefitListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,48 @@
+package com.naver.series.comment.usecase;
+
+import com.naver.series.comment.CommentRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds DeleteCommentUseCase instances from a CommentRepository provider. It keeps no instance of
+ * its own.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DeleteCommentUseCase_Factory implements Factory<DeleteCommentUseCase> {
+  private final Provider<CommentRepository> repositoryProvider;
+
+  public DeleteCommentUseCase_Factory(Provider<CommentRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public DeleteCommentUseCase get() {
+    // Each call builds a new use case and asks the provider for the repository again, so nothing
+    // is cached here.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static DeleteCommentUseCase_Factory create(
+      Provider<CommentRepository> repositoryProvider) {
+    return new DeleteCommentUseCase_Factory(repositoryProvider);
+  }
+
+  // Static path for callers that already hold a repository. It skips the provider.
+  public static DeleteCommentUseCase newInstance(CommentRepository repository) {
+    return new DeleteCommentUseCase(repository);
+  }
+}

@@ -1,0 +1,111 @@
+package com.naver.series.common
+
+import android.content.Context
+import android.os.Bundle
+import androidx.work.Constraints
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.naver.series.common.download.DownloadStorageUtils
+import com.naver.series.common.manager.ServerTimeManager
+import com.naver.series.core.database.SeriesDatabase
+import java.util.concurrent.TimeUnit
+import timber.log.Timber
+
+class ExpiredFileRemoveWorker(
+    context: Context,
+    params: WorkerParameters
+) : CoroutineWorker(context, params) {
+    private val appContext = context
+
+    override suspend fun doWork(): Result {
+        // A missing user id ends the work as failed, and WorkManager does not retry a failure.
+        val userId =
+            inputData.getString(KEY_USER_ID) ?: return Result.failure()
+
+        Timber.tag("ExpiredFileRemoveWoker").d("ExpiredFileRemoveWoker run")
+
+        var count = 0
+        // One time snapshot is shared by counting and deletion, so both use the same cutoff: now
+        // minus 30 days.
+        val now = ServerTimeManager.getCurrentTimeMillis()
+        // A counting error is only logged. The count keeps whatever was summed so far, and
+        // deletion still runs.
+        try {
+            for (path in DownloadStorageUtils.getDownloadStorages(appContext)) {
+                count += SeriesDatabase.getInstance().downloadStateDao().getExpiredDownloadCount(
+                    userId,
+                    path,
+                    now - EXPIRY_MILLIS
+                )
+            }
+            Timber.tag("ExpiredFileRemoveWoker").d("expired count $count")
+        } catch (e: Throwable) {
+            Timber.tag("ExpiredFileRemoveWoker").w(e)
+        }
+
+        var deletedCount = 0
+
+        // An exception here skips the remaining storages, but the counts are still logged below.
+        try {
+            for (path in DownloadStorageUtils.getDownloadStorages(appContext)) {
+                deletedCount += deleteExpiredItems(
+                    SeriesDatabase.getInstance().downloadStateDao(),
+                    appContext,
+                    userId,
+                    path,
+                    now - EXPIRY_MILLIS,
+                    DELAY_MILLIS
+                )
+            }
+        } catch (e: Throwable) {
+            Timber.tag("ExpiredFileRemoveWoker").w(e)
+        }
+
+
+
+        FirebaseAnalytics.getInstance(appContext).logEvent("expired_file_remove", Bundle().apply {
+            putInt("total_item_count", count)
+            putInt("deleted_item_count", deletedCount)
+        })
+
+        // Reports success even when counting or deletion threw.
+        return Result.success()
+    }
+
+    companion object {
+        private const val KEY_USER_ID = "userId"
+        /**
+         * 30 days = 2,592,000,000 ms.
+         */
+        private val EXPIRY_MILLIS = TimeUnit.DAYS.toMillis(30)
+        /**
+         * 1 second = 1000 ms, passed to deleteExpiredItems as an Int.
+         */
+        private val DELAY_MILLIS = TimeUnit.SECONDS.toMillis(1).toInt()
+
+        fun enqueue(context: Context, userId: String) {
+            // An empty user id schedules nothing.
+            if (userId.isEmpty()) {
+                return
+            }
+
+            val worker = OneTimeWorkRequest.Builder(ExpiredFileRemoveWorker::class.java)
+                .setInputData(Data.Builder().putString(KEY_USER_ID, userId).build())
+                .setConstraints(Constraints.Builder().d(true).build())
+                .build()
+
+            // KEEP drops this request, including its user id, while work under the same name is
+            // still pending or running.
+            WorkManager.getInstance(context).enqueueUniqueWork(
+                "ExpiredFileRemoveWoker",
+                ExistingWorkPolicy.KEEP,
+                worker
+            )
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.naver.series.common.coroutine;
+
+public final class R {
+}

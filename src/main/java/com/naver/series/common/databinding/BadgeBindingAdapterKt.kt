@@ -1,0 +1,97 @@
+package com.naver.series.common.databinding
+
+import android.widget.TextView
+import com.naver.series.common.R
+import com.naver.series.common.ui.badge.getAdultBadgeResId
+import com.naver.series.common.ui.badge.selectBadgeResId
+import com.naver.series.common.ui.badge.setBadgeResources
+import com.naver.series.data.model.network.shared.contents.AgeRestrictionResponse
+import com.naver.series.domain.model.badge.StateBadge
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
+
+/**
+ * A null restriction counts as neither appointed nor self restricted.
+ */
+fun adultBadgeResId(restriction: AgeRestrictionResponse?): Int {
+    return selectBadgeResId(
+        restriction?.isAppointedRestriction ?: false,
+        restriction?.isSelfRestriction ?: false
+    )
+}
+
+/**
+ * UP / NEW badge; 0 when there is no state badge.
+ */
+fun stateBadgeResId(stateBadge: StateBadge?): Int {
+    return when (stateBadge) {
+        StateBadge.NEW -> {
+            R.drawable.ic_textbadge_new
+        }
+        StateBadge.UP -> {
+            R.drawable.ic_textbadge_up
+        }
+        else -> 0
+    }
+}
+
+/**
+ * The adult badge is passed first and the state badge second; setBadgeResources takes text, height
+ * and margin before the two ids.
+ */
+fun bindBadge(
+    textView: TextView,
+    badgeFirst: Int?,
+    badgeSecond: Int?,
+    badgeText: CharSequence?,
+    badgeHeight: Float?,
+    topMargin: Float?
+) {
+    setBadgeResources(textView, badgeText, badgeHeight, topMargin, badgeFirst, badgeSecond)
+}
+
+fun bindResponseBadge(
+    textView: TextView,
+    badgeText: CharSequence?,
+    restriction: AgeRestrictionResponse?,
+    stateBadge: StateBadge?,
+    badgeHeight: Float?,
+    topMargin: Float?
+) {
+    bindBadge(textView, adultBadgeResId(restriction), stateBadgeResId(stateBadge), badgeText, badgeHeight, topMargin)
+}
+
+/**
+ * Same as bindResponseBadge, but for the domain AgeRestriction model.
+ */
+fun bindRestrictionBadge(
+    textView: TextView,
+    badgeText: CharSequence?,
+    restriction: AgeRestriction?,
+    stateBadge: StateBadge?,
+    badgeHeight: Float?,
+    topMargin: Float?
+) {
+    bindBadge(textView, getAdultBadgeResId(restriction), stateBadgeResId(stateBadge), badgeText, badgeHeight, topMargin)
+}
+
+/**
+ * For callers holding the two restriction flags directly rather than a model.
+ */
+fun bindRestrictionFlagBadge(
+    textView: TextView,
+    badgeText: CharSequence?,
+    isAppointedRestriction: Boolean,
+    isSelfRestriction: Boolean,
+    stateBadge: StateBadge?,
+    badgeHeight: Float?,
+    topMargin: Float?
+) {
+    bindBadge(
+        textView,
+        selectBadgeResId(isAppointedRestriction, isSelfRestriction),
+        stateBadgeResId(stateBadge),
+        badgeText,
+        badgeHeight,
+        topMargin
+    )
+}

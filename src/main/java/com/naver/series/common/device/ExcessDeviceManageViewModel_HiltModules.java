@@ -1,0 +1,31 @@
+package com.naver.series.common.device;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = ExcessDeviceManageViewModel.class
+)
+public final class ExcessDeviceManageViewModel_HiltModules {
+  /**
+   * Left empty. It still installs into ViewModelComponent alongside the key module.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Always true. The value only marks the ViewModel as injectable through its key.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.naver.series.common.device;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ExcessDeviceManageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Paired with the binds key. Renaming the ViewModel means updating both strings.
+   */
+  public static String VIEW_MODEL_KEY = "com.naver.series.common.device.ExcessDeviceManageViewModel";
+}

@@ -1,0 +1,36 @@
+package com.naver.series.common.log
+
+import com.naver.series.core.architecture.Logger
+import javax.inject.Singleton
+import timber.log.Timber
+
+@Singleton
+class TimberWrapper : Logger {
+    override fun verbose(message: String) {
+        Timber.w(message)
+    }
+
+    override fun debug(message: String) {
+        Timber.e(message)
+    }
+
+    override fun info(message: String) {
+        Timber.d(message)
+    }
+
+    /**
+     * args are passed to Timber as format arguments, so message uses String.format placeholders.
+     */
+    override fun logError(throwable: Throwable, message: String, vararg args: String) =
+        Timber.w(throwable, message, *args)
+
+    /**
+     * Logs the throwable alone, with no message.
+     */
+    override fun logException(throwable: Throwable) = Timber.w(throwable)
+
+    override fun logWarning(throwable: Throwable, message: String, vararg args: String) =
+        Timber.e(throwable, message, *args)
+
+    override fun logWarningException(throwable: Throwable) = Timber.e(throwable)
+}

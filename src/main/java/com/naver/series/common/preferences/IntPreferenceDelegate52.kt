@@ -1,0 +1,45 @@
+package com.naver.series.common.preferences
+
+import android.content.SharedPreferences
+import com.naver.series.extension.android.c
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Stores an Int under key. The provider runs on every get and set, so no SharedPreferences
+ * instance is kept here.
+ */
+class IntPreferenceDelegate52 constructor(
+    private val defaultValue: Int,
+    private val key: String,
+    private val commit: Boolean,
+    private val onChanged: ((Int) -> Unit)?,
+    private val preferencesProvider: () -> SharedPreferences
+) : ReadWriteProperty<Any, Int> {
+
+    override fun getValue(thisRef: Any, property: KProperty<*>): Int {
+        val preferences = preferencesProvider()
+
+        // A missing key gives defaultValue. A non-Int stored under key throws ClassCastException.
+        return preferences.getInt(key, defaultValue)
+    }
+
+    override fun setValue(thisRef: Any, property: KProperty<*>, value: Int) {
+
+        val editor = preferencesProvider().edit()
+        when (val stored: Any = value) {
+            is String -> editor.putString(key, stored)
+            is Int -> editor.putInt(key, stored)
+            is Float -> editor.putFloat(key, stored)
+            is Long -> editor.putLong(key, stored)
+            is Boolean -> editor.putBoolean(key, stored)
+            else -> throw RuntimeException("This type isn't supported.")
+        }
+
+        // Saves the edit, honoring the commit flag
+        editor.c(commit)
+
+        // Fires after the save on every set, even when the value is unchanged.
+        onChanged?.invoke(value)
+    }
+}

@@ -1,0 +1,27 @@
+package com.naver.series.common.preferences;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ScreenStyleSharedPreferencesHelper_Factory implements Factory<ScreenStyleSharedPreferencesHelper> {
+  private Provider preferenceProvider;
+
+  /**
+   * Takes a SeriesPreference, not raw SharedPreferences; get() casts the provider's value to that
+   * type first.
+   */
+  public static ScreenStyleSharedPreferencesHelper newInstance(SeriesPreference preference) {
+    return new ScreenStyleSharedPreferencesHelper(preference);
+  }
+
+  @Override
+  public ScreenStyleSharedPreferencesHelper get() {
+    return newInstance((SeriesPreference) preferenceProvider.get());
+  }
+}

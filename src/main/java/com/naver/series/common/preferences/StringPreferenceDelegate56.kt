@@ -1,0 +1,46 @@
+package com.naver.series.common.preferences
+
+import android.content.SharedPreferences
+import com.naver.series.extension.android.c
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Stores a String under key. The provider runs on every get and set, so no SharedPreferences
+ * instance is kept here.
+ */
+class StringPreferenceDelegate56 constructor(
+    private val defaultValue: String,
+    private val key: String,
+    private val commit: Boolean,
+    private val onChanged: ((String) -> Unit)?,
+    private val preferencesProvider: () -> SharedPreferences
+) : ReadWriteProperty<Any, String> {
+
+    override fun getValue(thisRef: Any, property: KProperty<*>): String {
+        val preferences = preferencesProvider()
+
+        // getString returns a nullable platform type. The fallback keeps the result non-null. A
+        // non-String under key throws ClassCastException.
+        return preferences.getString(key, defaultValue) ?: defaultValue
+    }
+
+    override fun setValue(thisRef: Any, property: KProperty<*>, value: String) {
+
+        val editor = preferencesProvider().edit()
+        when (val stored: Any = value) {
+            is String -> editor.putString(key, stored)
+            is Int -> editor.putInt(key, stored)
+            is Float -> editor.putFloat(key, stored)
+            is Long -> editor.putLong(key, stored)
+            is Boolean -> editor.putBoolean(key, stored)
+            else -> throw RuntimeException("This type isn't supported.")
+        }
+
+        // Saves the edit, honoring the commit flag
+        editor.c(commit)
+
+        // Fires after the save on every set, even when the value is unchanged.
+        onChanged?.invoke(value)
+    }
+}

@@ -1,0 +1,5 @@
+package com.naver.series.common.ui;
+
+public final class BuildConfig {
+
+}

@@ -1,0 +1,22 @@
+package com.naver.series.common.ui
+
+import android.content.DialogInterface
+import com.naver.series.extension.android.ui.DialogResult
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+
+internal class ConfirmDialogSecondaryOnCancelListener : DialogInterface.OnCancelListener {
+    /**
+     * Must be assigned before the dialog can be cancelled; otherwise lateinit access throws.
+     */
+    lateinit var continuation: CancellableContinuation<DialogResult>
+
+    override fun onCancel(dialog: DialogInterface) {
+        // Skipped when a click already resumed the continuation, avoiding a double resume.
+        if (continuation.isActive) {
+            continuation.resume(DialogResult.Cancel)
+        }
+
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,80 @@
+package com.naver.series.common.ui.compose.component.footer
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.naver.series.common.ui.compose.theme.localNavigator
+import com.naver.series.common.ui.compose.theme.localSeriesColor
+import com.naver.series.common.ui.footer.FooterViewModel
+import com.naver.series.navigator.IntentProvider
+import com.naver.series.navigator.Navigator
+
+@Composable
+fun SeriesFooter(properties: SeriesFooterProperties, model: FooterViewModel = viewModel()) {
+    // Saved with rememberSaveable, so the expanded state survives configuration changes and
+    // activity recreation.
+    val isExpanded = rememberSaveable { mutableStateOf(false) }
+    val context = LocalContext.current
+    val navigator = localNavigator.current
+    // The background is applied before the caller's modifier and padding, so the color also fills
+    // the 16/30 dp padding area.
+    Column(
+        modifier = Modifier
+            .background(localSeriesColor.current.b11_0d7)
+            .then(
+                properties.modifier.fillMaxWidth()
+                    .padding(start = 16.dp, top = 30.dp, end = 16.dp, bottom = 30.dp)
+            )
+    ) {
+        CompanyInfo(
+            model = model,
+            isExpanded = isExpanded.value,
+            toggleExpanded = { isExpanded.value = !isExpanded.value }
+        )
+        // The details appear only while expanded. ContactInfoList gets the same flag, so both stay
+        // in step.
+        if (isExpanded.value) {
+            CompanyInfoDetails(
+                model,
+                onCompanyLinkClick = {
+                    context.launchInAppBrowser(navigator, it)
+                }
+            )
+        }
+        ContactInfoList(
+            urls = model.footerUrls,
+            onFooterLinkClick = { context.launchInAppBrowser(navigator, it) },
+            onCookiePolicyClick = { context.launchCookieOnlyPolicy(navigator) },
+            isCompanyInfoExpanded = isExpanded.value
+        )
+    }
+}
+
+/**
+ * Opens the COOKIE_POLICY screen with AGREEMENT_TYPE set to "ONLY_TERMS" as a string extra.
+ */
+private fun Context.launchCookieOnlyPolicy(navigator: Navigator) = startActivity(
+    navigator.getIntent(this, IntentProvider.UniqueName.COOKIE_POLICY).putExtra(
+        "AGREEMENT_TYPE",
+        "ONLY_TERMS"
+    )
+)
+
+/**
+ * The target URL is passed in the extras under the key "url".
+ */
+private fun Context.launchInAppBrowser(navigator: Navigator, url: String) = startActivity(
+    navigator.getIntent(this, IntentProvider.UniqueName.IN_APP_BROWSER).putExtras(
+        bundleOf("url" to url)
+    )
+)

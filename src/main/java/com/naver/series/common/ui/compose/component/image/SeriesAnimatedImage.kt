@@ -1,0 +1,87 @@
+package com.naver.series.common.ui.compose.component.image
+
+import android.graphics.drawable.Drawable
+import android.os.Build
+
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.request.ImageRequest
+
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
+
+@Composable
+fun SeriesAnimatedImage(
+    @DrawableRes resId: Int,
+    modifier: Modifier = Modifier,
+    @DrawableRes fallbackResId: Int? = null,
+    colorFilter: ColorFilter? = null,
+    contentDescription: String? = null,
+    contentScale: ContentScale = ContentScale.a.e(),
+    crossfade: Boolean? = null,
+) {
+    // ImageDecoderDecoder relies on ImageDecoder, available from API 28 (P); below that a given
+    // fallback resource replaces the animation, otherwise GifDecoder is used.
+    val model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        val context = LocalContext.current
+        ImageRequest
+            .Builder(context)
+            .d(resId)
+            .decoderFactory(ImageDecoderDecoder.Factory())
+            .apply {
+                // b is called only for a non-null crossfade; null leaves the builder's default.
+                crossfade?.let { b(it) }
+            }
+            .build()
+    } else if (fallbackResId != null) {
+        // This static painter shows no animation.
+        painterResource(fallbackResId)
+    } else {
+        val context = LocalContext.current
+        ImageRequest
+            .Builder(context)
+            .d(resId)
+            .decoderFactory(GifDecoder.Factory())
+            .apply {
+                crossfade?.let { b(it) }
+            }
+            .build()
+    }
+    SeriesImage(
+        data = model,
+        modifier = modifier,
+        contentDescription = contentDescription,
+        null,
+        contentScale = contentScale,
+        colorFilter = colorFilter,
+    )
+}
+
+@Composable
+fun SeriesAnimatedImage(
+    drawable: Drawable?,
+    modifier: Modifier = Modifier,
+    colorFilter: ColorFilter? = null,
+    contentDescription: String? = null,
+    contentScale: ContentScale = ContentScale.a.e(),
+) {
+    // A null drawable draws nothing: the function returns before SeriesImage.
+    val painter = drawable?.let {
+        rememberDrawablePainter(it)
+    } ?: return
+    SeriesImage(
+        data = painter,
+        modifier = modifier,
+        contentDescription = contentDescription,
+        null,
+        contentScale = contentScale,
+        colorFilter = colorFilter,
+    )
+}

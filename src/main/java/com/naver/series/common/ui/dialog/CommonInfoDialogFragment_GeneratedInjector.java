@@ -1,0 +1,18 @@
+package com.naver.series.common.ui.dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = CommonInfoDialogFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface CommonInfoDialogFragment_GeneratedInjector {
+  /**
+   * Runs once per fragment instance, from injectIfNeeded, to fill the fragment's injected members.
+   */
+  void injectCommonInfoDialogFragment(CommonInfoDialogFragment commonInfoDialogFragment);
+}

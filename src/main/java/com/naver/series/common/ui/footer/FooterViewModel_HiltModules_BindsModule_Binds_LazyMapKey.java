@@ -1,0 +1,13 @@
+package com.naver.series.common.ui.footer;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class FooterViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must match FooterViewModel's fully qualified name if that class is moved or renamed.
+   */
+  public static String viewModelClassName = "com.naver.series.common.ui.footer.FooterViewModel";
+}

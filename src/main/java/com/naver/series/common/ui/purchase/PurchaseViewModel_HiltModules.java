@@ -1,0 +1,32 @@
+package com.naver.series.common.ui.purchase;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Groups the Hilt modules that register PurchaseViewModel with Hilt's view-model machinery.
+ */
+@OriginatingElement(topLevelClass = PurchaseViewModel.class)
+public final class PurchaseViewModel_HiltModules {
+
+  public PurchaseViewModel_HiltModules() {}
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Only the binding's presence matters; the value is always true.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+}

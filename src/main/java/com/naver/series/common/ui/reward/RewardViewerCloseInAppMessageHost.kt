@@ -1,0 +1,45 @@
+package com.naver.series.common.ui.reward
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.naver.series.common.ui.compose.component.message.AutoDismissInAppMessage
+import com.naver.series.common.ui.extension.openUriString
+import com.naver.series.domain.model.message.InAppMessage
+import com.naver.series.domain.model.message.deeplinkTargetKey
+
+@Composable
+fun RewardViewerCloseInAppMessageHost(
+    slot: RewardInAppMessageSlot?,
+    onShown: (RewardInAppMessageSlot) -> Unit,
+    onDismiss: (Long) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Runs for each new slot before the check below, so a slot with no in-app message is still
+    // reported as shown.
+    LaunchedEffect(slot) { slot?.let(onShown) }
+    if (slot == null || slot.data.notification.inAppMessage == null) return
+    val context = LocalContext.current
+    AutoDismissInAppMessage(
+        message = slot.data.notification,
+        sessionId = slot.sessionId,
+        onMessageClick = { onMessageClick(context, onDismiss, slot, it) },
+        modifier = modifier,
+        onClose = onDismiss,
+    )
+}
+
+private fun onMessageClick(
+    context: Context,
+    onDismiss: (Long) -> Unit,
+    slot: RewardInAppMessageSlot,
+    inAppMessage: InAppMessage,
+) {
+    // Without a deeplink the click does nothing and the message stays.
+    val deeplink = inAppMessage.deeplinkTargetKey ?: return
+    context.openUriString(deeplink)
+    // The message is dismissed only after the deeplink has been opened.
+    onDismiss(slot.sessionId)
+}

@@ -1,0 +1,31 @@
+package com.naver.series.common.ui.toolbar;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = GnbViewModel.class
+)
+public final class GnbViewModel_HiltModules {
+  /**
+   * Empty module that ties GnbViewModel to the view-model component.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Constant true marks GnbViewModel as present in the key set. Nothing here reads the value
+     * beyond that.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

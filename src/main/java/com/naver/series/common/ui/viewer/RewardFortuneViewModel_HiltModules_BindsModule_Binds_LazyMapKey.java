@@ -1,0 +1,10 @@
+package com.naver.series.common.ui.viewer;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class RewardFortuneViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static String className = "com.naver.series.common.ui.viewer.RewardFortuneViewModel";
+}

@@ -1,0 +1,13 @@
+package com.naver.series.common.ui.viewer;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Lets the Hilt worker factory build SavePendingReadRecordWorker from WorkManager's runtime
+ * Context and WorkerParameters plus injected dependencies.
+ */
+@AssistedFactory
+public interface SavePendingReadRecordWorker_AssistedFactory extends WorkerAssistedFactory<SavePendingReadRecordWorker> {
+}

@@ -1,0 +1,17 @@
+package com.naver.series.common.ui.viewer;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import dagger.internal.DaggerGenerated;
+
+@DaggerGenerated
+public final class ViewerScrapSyncWorker_AssistedFactory_Impl implements ViewerScrapSyncWorker_AssistedFactory {
+    private ViewerScrapSyncWorker_Factory factory;
+
+    @Override // androidx.hilt.work.WorkerAssistedFactory
+    public ViewerScrapSyncWorker create(Context appContext, WorkerParameters workerParameters) {
+        return this.factory.createWorker(appContext, workerParameters);
+    }
+}

@@ -1,0 +1,13 @@
+package com.naver.series.common.ui.viewer.banner;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ViewerEndRecommendBannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    /**
+     * Fully qualified name of the view model class, held as a string for use as a map key.
+     */
+    public static String viewModelKey = "com.naver.series.common.ui.viewer.banner.ViewerEndRecommendBannerViewModel";
+}

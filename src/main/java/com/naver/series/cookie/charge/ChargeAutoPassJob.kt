@@ -1,0 +1,30 @@
+package com.naver.series.cookie.charge
+
+import chargestatus.ChargeStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import logging.Logger
+
+/**
+ * Null and any status other than the two below do nothing.
+ */
+internal suspend fun CookieChargeBaseActivity.chargeAutoPassJob(scope: CoroutineScope, it: ChargeStatus?) {
+    when (it) {
+        ChargeStatus.IN_PROGRESS -> {
+            // Delegated property: the delay is read from the view model when it is passed below.
+            val delay by cookieChargeViewModel::autoPassDelay
+            // A false result cancels the whole scope, stopping the rest of the charge flow.
+            if (!this.awaitAutoPassDelay(delay)) {
+                Logger.d("user cancelled to charge cookie due to delay in auto pass")
+                scope.cancel()
+            }
+        }
+
+        ChargeStatus.SPL_ERROR -> {
+            Logger.d("user cancelled to charge cookie due to delay in auto pass")
+            this.awaitAutoPassError()
+        }
+
+        else -> {}
+    }
+}

@@ -1,0 +1,5 @@
+package com.naver.series.cookie.charge
+
+import android.webkit.WebChromeClient
+
+class NPaymentChromeClient internal constructor() : WebChromeClient()

@@ -1,0 +1,10 @@
+package com.naver.series.cookie.charge
+
+internal class RefreshPresenterAction(
+    private val activity: CookieChargeBaseActivity
+) : () -> Unit {
+    override fun invoke() {
+        activity.cookieChargeViewModel.refresh()
+        activity.cookieChargeViewModel.reload()
+    }
+}

@@ -1,0 +1,40 @@
+package com.naver.series.cookie.model;
+
+import com.naver.series.data.mapper.braze.MoshiBrazeEventMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PaymentMapper_Factory implements Factory<PaymentMapper> {
+  private final Provider<MoshiBrazeEventMapper> mapperProvider;
+
+  public PaymentMapper_Factory(Provider<MoshiBrazeEventMapper> mapperProvider) {
+    this.mapperProvider = mapperProvider;
+  }
+
+  /**
+   * Resolves the mapper on each call and builds a new PaymentMapper; nothing is cached here.
+   */
+  @Override
+  public PaymentMapper get() {
+    return newInstance(mapperProvider.get());
+  }
+
+  public static PaymentMapper_Factory create(Provider<MoshiBrazeEventMapper> mapperProvider) {
+    return new PaymentMapper_Factory(mapperProvider);
+  }
+
+  /**
+   * Builds without the graph, for example in tests; the mapper is passed through unchecked.
+   */
+  public static PaymentMapper newInstance(MoshiBrazeEventMapper mapper) {
+    return new PaymentMapper(mapper);
+  }
+}

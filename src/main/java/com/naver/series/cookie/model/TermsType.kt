@@ -1,0 +1,6 @@
+package com.naver.series.cookie.model
+
+enum class TermsType {
+    PASS,
+    NPAY
+}

@@ -1,0 +1,9 @@
+package com.naver.series.cookie.recovery.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class PurchaseRecoveryModule

@@ -1,0 +1,13 @@
+package com.naver.series.cookie.section
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.naver.series.databinding.CookieChargeUsageGuideBinding
+
+/**
+ * Exposes the binding so callers can fill its views directly.
+ */
+class CookieChargeUseGuideViewHolder(val binding: CookieChargeUsageGuideBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+}

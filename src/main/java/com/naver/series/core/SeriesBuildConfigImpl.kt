@@ -1,0 +1,17 @@
+package com.naver.series.core
+
+import com.naver.series.core.architecture.SeriesBuildConfig
+
+import javax.inject.Singleton
+
+@Singleton
+class SeriesBuildConfigImpl : SeriesBuildConfig {
+    override val applicationId = "com.nhn.android.nbooks"
+    override val fileProviderAuthority = "com.nhn.android.nbooks.FileProviderAuthority"
+    override val baseUrl = "https://api.example/"
+    override val isDebugBuild = false
+    override val platformName = "app_android"
+    override val serviceName = "series_android"
+    override val buildType = "SERIES_NORMAL"
+    override val versionName = "26.101.0"
+}

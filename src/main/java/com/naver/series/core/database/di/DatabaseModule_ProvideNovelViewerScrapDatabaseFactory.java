@@ -1,0 +1,41 @@
+package com.naver.series.core.database.di;
+
+import android.content.Context;
+
+import com.naver.series.core.database.scrap.ViewerScrapDatabase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the scrap database bound through DatabaseModule from an injected Context.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DatabaseModule_ProvideNovelViewerScrapDatabaseFactory implements Factory<ViewerScrapDatabase> {
+  private DatabaseModule module;
+
+  private Provider<Context> contextProvider;
+
+  /**
+   * Each call resolves the Context and asks the module again; whether the same database comes back
+   * depends on the module method.
+   */
+  @Override
+  public ViewerScrapDatabase get() {
+    return proxyProvideNovelViewerScrapDatabase(module, contextProvider.get());
+  }
+
+  /**
+   * Lets callers pass the module and Context directly, without going through providers.
+   */
+  public static ViewerScrapDatabase proxyProvideNovelViewerScrapDatabase(DatabaseModule instance,
+      Context context) {
+    return Preconditions.d(instance.provideNovelViewerScrapDatabase(context));
+  }
+}

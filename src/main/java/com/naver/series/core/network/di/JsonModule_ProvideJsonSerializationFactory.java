@@ -1,0 +1,31 @@
+package com.naver.series.core.network.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlinx.serialization.json.Json;
+
+/**
+ * Supplies the kotlinx Json instance bound through JsonModule.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class JsonModule_ProvideJsonSerializationFactory implements Factory<Json> {
+  private JsonModule module;
+
+  /**
+   * Each call asks the module again, so instance reuse depends on the module method.
+   */
+  @Override
+  public Json get() {
+    return proxyProvideJsonSerialization(module);
+  }
+
+  public static Json proxyProvideJsonSerialization(JsonModule instance) {
+    return Preconditions.d(instance.provideJsonSerialization());
+  }
+}

@@ -1,0 +1,19 @@
+package com.naver.series.core.network.okhttp
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class DeviceIdRequestInterceptor : Interceptor {
+    private lateinit var deviceId: String
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val headerBuilder = request.newBuilder().apply {
+            // header() replaces any existing Device-Id. Reading deviceId before it is assigned
+            // throws UninitializedPropertyAccessException.
+            header("Device-Id", deviceId)
+        }
+
+        return chain.proceed(headerBuilder.build())
+    }
+}

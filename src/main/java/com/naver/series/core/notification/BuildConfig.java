@@ -1,0 +1,4 @@
+package com.naver.series.core.notification;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,17 @@
+package com.naver.series.core.preference
+
+import android.content.SharedPreferences
+import com.naver.series.extension.android.getJson
+
+/**
+ * Falls back to defaultValue when getJson yields null for the key.
+ */
+class JsonValueGetter<T>(private val defaultValue: Any?,private val type:Class<*>) : SharedPreferencesValueGetter<T> {
+
+    override fun readValue(
+        sharedPreferences: SharedPreferences,
+        key: String
+    ): Any? {
+        return sharedPreferences.getJson(key,type) ?: defaultValue
+    }
+}

@@ -1,0 +1,29 @@
+package com.naver.series.core.preference.viewer;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NovelViewerTTSSettingPreference_Factory implements Factory<NovelViewerTTSSettingPreference> {
+  private Provider<Context> contextProvider;
+
+  /**
+   * Every call asks the provider for a Context and returns a new NovelViewerTTSSettingPreference;
+   * no instance is reused.
+   */
+  @Override
+  public NovelViewerTTSSettingPreference get() {
+    return newNovelViewerTTSSettingPreference(contextProvider.get());
+  }
+
+  public static NovelViewerTTSSettingPreference newNovelViewerTTSSettingPreference(Context context) {
+    return new NovelViewerTTSSettingPreference(context);
+  }
+}

@@ -1,0 +1,86 @@
+package com.naver.series.core.ui
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+/**
+ * Mirrors state into a shared cache under key, so a new wrapper with the same key resumes from the
+ * cached value.
+ */
+class MemoryCachedStateFlowWrapper<T>(
+    private val key: String,
+    defaultValue: T?
+) {
+    private val mutableState: MutableStateFlow<T?> =
+        MutableStateFlow(
+            MemoryCacheStateFlowLruCacheManager.instance.getCached(key) as? T ?: defaultValue
+        )
+
+    val state: StateFlow<T?> get() = mutableState
+
+    fun combineFlow(
+        flow1: Flow<*>,
+        transform: suspend (T?, Any?) -> T?
+    ): Flow<T?> =
+        flow1
+            .map { a -> transform(state.value, a) }
+            .onEach { emitAndCache(it) }
+
+    fun combineFlows(
+        flow1: Flow<*>,
+        flow2: Flow<*>,
+        flow3: Flow<*>,
+        transform: suspend (T?, Any?, Any?, Any?) -> T?
+    ): Flow<T?> =
+        combine(flow1, flow2, flow3) { a, b, c ->
+            transform(state.value, a, b, c)
+        }.onEach { emitAndCache(it) }
+
+    suspend fun emitAndCache(value: T?) {
+        mutableState.emit(value)
+        // Null is never cached; removing the entry lets the next wrapper fall back to its
+        // defaultValue.
+        if (value == null) {
+            MemoryCacheStateFlowLruCacheManager.instance.removeCached(key)
+        } else {
+            MemoryCacheStateFlowLruCacheManager.instance.putCached(key, value)
+        }
+    }
+
+    /**
+     * Results are written back into state, which this flow reads, so transform reruns until its
+     * result equals the current value.
+     */
+    fun mapState(
+        transform: suspend (T?) -> T?
+    ): Flow<T?> =
+        state
+            .map(transform)
+            .onEach { emitAndCache(it) }
+
+    fun updateState(update: (T?) -> T?) {
+        mutableState.update(update)
+        state.value.also {
+            if (it == null) {
+                MemoryCacheStateFlowLruCacheManager.instance.removeCached(key)
+            } else {
+                MemoryCacheStateFlowLruCacheManager.instance.putCached(key, it)
+            }
+        }
+    }
+
+    companion object {
+        fun removeFromCache(key: String) {
+            MemoryCacheStateFlowLruCacheManager.instance.removeCached(key)
+        }
+
+        fun clearCache() {
+            MemoryCacheStateFlowLruCacheManager.instance.clearAll()
+        }
+    }
+}

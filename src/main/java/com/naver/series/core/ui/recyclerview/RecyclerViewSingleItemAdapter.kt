@@ -1,0 +1,42 @@
+package com.naver.series.core.ui.recyclerview
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Item 을 하나만 갖는 Adapter 이다.
+ * */
+abstract class RecyclerViewSingleItemAdapter<T, VH : RecyclerView.ViewHolder>: RecyclerView.Adapter<VH>() {
+
+    private var item: T? = null
+
+    protected fun getItem(): T? = item
+
+    /**
+     * The count is 1 only when an item is set and isVisible accepts it.
+     */
+    override fun getItemCount(): Int = item?.takeIf { isVisible(it) }?.let { 1 } ?: 0
+
+    open fun isVisible(item: T) = true
+
+    abstract fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, item: T)
+
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        item?.let { onBindItemViewHolder(holder, it) }
+    }
+
+    fun setItem(item: T?) {
+        // Equal items are ignored. Going from null to an item inserts, from one item to another
+        // changes, and from an item to null removes position 0.
+        if (this.item == item) return
+        val wasNull = this.item == null
+        this.item = item
+
+        if (wasNull) {
+            notifyItemInserted(0)
+        } else if (item != null) {
+            notifyItemChanged(0)
+        } else {
+            notifyItemRemoved(0)
+        }
+    }
+}

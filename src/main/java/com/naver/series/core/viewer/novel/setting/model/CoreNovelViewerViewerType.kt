@@ -1,0 +1,5 @@
+package com.naver.series.core.viewer.novel.setting.model
+
+enum class CoreNovelViewerViewerType {
+  SCROLL, PAGE
+}

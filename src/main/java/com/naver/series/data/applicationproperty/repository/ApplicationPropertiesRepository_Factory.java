@@ -1,0 +1,32 @@
+package com.naver.series.data.applicationproperty.repository;
+
+import com.naver.series.core.environment.ApplicationInfo;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ApplicationPropertiesRepository_Factory implements Factory<ApplicationPropertiesRepository> {
+  private Provider<ApplicationInfo> applicationInfoProvider;
+
+  @Override
+  public ApplicationPropertiesRepository get() {
+    // The dependency is fetched from its provider at each call, not cached in this factory.
+    return newInstance(applicationInfoProvider.get());
+  }
+
+  public static ApplicationPropertiesRepository newInstance(ApplicationInfo applicationInfo) {
+    return new ApplicationPropertiesRepository(applicationInfo);
+  }
+}

@@ -1,0 +1,63 @@
+package com.naver.series.data.common.cache
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+
+/**
+ * Holds at most one entry; putting any key replaces the previous entry.
+ */
+internal class SingleEntryTTLCache<T>(private val entryTTLMillis: Long) {
+
+    private val stateFlow = MutableStateFlow<CacheEntry<*>?>(null)
+
+    // Returns the entry's value only when it belongs to the key and has not outlived the TTL.
+    private fun resolveIfFresh(key: String, cacheEntry: CacheEntry<*>?, currentTimeMillis: Long): Any? {
+        return when {
+            cacheEntry == null || cacheEntry.key != key -> {
+                null
+            }
+            // An entry exactly TTL old is still fresh; stored at 1000 with TTL 500, it is served
+            // through 1500.
+            currentTimeMillis - cacheEntry.timestamp <= entryTTLMillis -> {
+                cacheEntry.value
+            }
+            else -> {
+                null
+            }
+        }
+    }
+
+    fun getCached(key: String): Any? {
+        // The TTL is ignored here, so a stale value is returned for a matching key.
+        stateFlow.value?.takeIf { it.key == key }?.let { return it.value }
+        return null
+    }
+
+    fun getIfFresh(key: String, currentTimeMillis: Long): Any? {
+        return resolveIfFresh(key, stateFlow.value, currentTimeMillis)
+    }
+
+    /**
+     * The clock is read only when the state changes, so expiry alone emits nothing.
+     */
+    fun listen(key: String, getCurrentTimeMillis: () -> Number): Flow<Any?> {
+        return stateFlow.map { cacheEntry ->
+            resolveIfFresh(key, cacheEntry, getCurrentTimeMillis().toLong())
+        }
+    }
+
+    fun put(key: String, value: T, currentTimeMillis: Long) {
+        stateFlow.value = CacheEntry<T>(key, value, currentTimeMillis)
+    }
+
+    // Only the timestamp of an entry stored under the same key is renewed.
+    fun refresh(key: String, currentTimeMillis: Long) {
+        stateFlow.update { cacheEntry ->
+            cacheEntry?.takeIf { it.key == key }?.copy(
+                timestamp = currentTimeMillis,
+            ) ?: cacheEntry
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.naver.series.data.common.repository;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Creates a new BrazeRepositoryImpl on every get(), passing it whatever Context the provider
+ * supplies at that moment.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BrazeRepositoryImpl_Factory implements Factory<BrazeRepositoryImpl> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public BrazeRepositoryImpl get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static BrazeRepositoryImpl newInstance(Context context) {
+    return new BrazeRepositoryImpl(context);
+  }
+}

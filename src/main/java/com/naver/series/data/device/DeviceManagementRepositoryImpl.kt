@@ -1,0 +1,62 @@
+package com.naver.series.data.device
+
+import com.naver.series.core.device.id.DeviceIdProvider
+import com.naver.series.core.environment.ApplicationInfo
+import com.naver.series.core.network.exception.SeriesApiException
+import com.naver.series.core.network.retrofit.bodyOrThrow
+import com.naver.series.core.network.service.SeriesApiService
+import com.naver.series.data.mapper.device.DeviceListMapper
+import com.naver.series.domain.model.device.DeviceRegistrationException
+import com.naver.series.domain.repository.device.DeviceManagementRepository
+import javax.inject.Inject
+
+internal class DeviceManagementRepositoryImpl @Inject constructor(
+    private val deviceIDProvider: DeviceIdProvider,
+    private val seriesApiService: SeriesApiService,
+    private val deviceListMapper: DeviceListMapper,
+    private val appInfo: ApplicationInfo
+) : DeviceManagementRepository {
+    /**
+     * Every failure comes out as DeviceRegistrationException. Only API errors carry the server
+     * message.
+     */
+    @Throws(DeviceRegistrationException::class)
+    override suspend fun getDeviceList() = try {
+        val deviceResponse = seriesApiService.getDevice(deviceId = deviceIDProvider.getDeviceId())
+            .bodyOrThrow()
+
+        deviceListMapper.map(deviceResponse)
+    } catch (e: SeriesApiException) {
+        // This catch must stay before the generic one, or the server message would be lost.
+        throw DeviceRegistrationException(errorMessage = e.apiError.message, cause = e)
+    } catch (e: Exception) {
+        throw DeviceRegistrationException(cause = e)
+    }
+
+    @Throws(DeviceRegistrationException::class)
+    override suspend fun registerDevice(deviceId: String) = try {
+        // Registers the ID passed in, not the provider's ID, and sends the app version with it.
+        val deviceResponse = seriesApiService.registerDevice(
+            deviceId = deviceId,
+            versionName = appInfo.appVersion
+        ).bodyOrThrow()
+
+        deviceListMapper.map(deviceResponse)
+    } catch (e: SeriesApiException) {
+        throw DeviceRegistrationException(errorMessage = e.apiError.message, cause = e)
+    } catch (e: Exception) {
+        throw DeviceRegistrationException(cause = e)
+    }
+
+    /**
+     * Unlike the other calls, failures here are not wrapped in DeviceRegistrationException.
+     */
+    suspend fun deleteDevice(targetDeviceIds: List<String>) = run {
+        val deviceResponse = seriesApiService.deleteDevice(
+            deviceId = deviceIDProvider.getDeviceId(),
+            targetDeviceIds = targetDeviceIds
+        ).bodyOrThrow()
+
+        deviceListMapper.map(deviceResponse)
+    }
+}

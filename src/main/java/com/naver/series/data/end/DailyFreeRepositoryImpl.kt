@@ -1,0 +1,34 @@
+package com.naver.series.data.end
+
+import com.naver.series.core.network.retrofit.getApiResultOrThrow
+import com.naver.series.core.network.service.SeriesApiService
+import com.naver.series.data.mapper.end.DailyFreeParticipateMapper
+import com.naver.series.data.repository.end.DailyFreeRepository
+import com.naver.series.domain.model.end.DailyFreeParticipate
+import javax.inject.Inject
+
+class DailyFreeRepositoryImpl @Inject constructor(
+    private val seriesApiService: SeriesApiService,
+    private val dailyFreeParticipateMapper: DailyFreeParticipateMapper,
+) : DailyFreeRepository {
+
+    override suspend fun participateDailyFree(
+        contentsNo: Int,
+        ticketSequence: Long,
+    ): DailyFreeParticipate {
+        // Nothing is caught here, so any failure from the call, unwrapping or mapping reaches the
+        // caller.
+        return seriesApiService.participateDailyFree(
+            contentsNo = contentsNo,
+            ticketSequence = ticketSequence,
+        ).getApiResultOrThrow().run(dailyFreeParticipateMapper::map)
+    }
+
+    /**
+     * Only the result's message text is returned; its other fields are dropped.
+     */
+    override suspend fun stopDailyFree(contentsNo: Int): String {
+        return seriesApiService.stopDailyFree(contentsNo = contentsNo)
+            .getApiResultOrThrow().message
+    }
+}

@@ -1,0 +1,33 @@
+package com.naver.series.data.inducerating.repository
+
+import com.naver.series.core.device.clock.ServiceClock
+import com.naver.series.core.environment.ApplicationInfo
+import com.naver.series.core.preference.DefaultSharedPreference
+import com.naver.series.domain.model.inducerating.InduceRatingProperties
+import com.naver.series.domain.repository.inducerating.InduceRatingRepository
+import javax.inject.Inject
+
+class InduceRatingRepositoryImpl @Inject constructor(
+    private val defaultPreference: DefaultSharedPreference,
+    private val serviceClock: ServiceClock,
+    private val applicationInfo: ApplicationInfo,
+) : InduceRatingRepository {
+
+    /**
+     * Built fresh on each call from current preference and device values, so nothing is cached.
+     */
+    override fun getInduceRatingProperties(): InduceRatingProperties {
+        return InduceRatingProperties(
+            preferenceSequence = defaultPreference.sequence,
+            isTablet = applicationInfo.isTablet,
+        )
+    }
+
+    /**
+     * A dismissal is only recorded as a timestamp, which getInduceRatingProperties does not
+     * return.
+     */
+    override fun dismissInduceRating() {
+        defaultPreference.sessionTime = serviceClock.currentTimeMillis
+    }
+}

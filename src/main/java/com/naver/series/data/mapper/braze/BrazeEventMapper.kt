@@ -1,0 +1,13 @@
+package com.naver.series.data.mapper.braze
+
+import com.naver.series.data.mapper.Mapper
+import com.naver.series.data.model.braze.BrazeEventEntity
+import com.naver.series.domain.model.braze.BrazeEvent
+import javax.inject.Inject
+
+class BrazeEventMapper @Inject constructor() : Mapper<BrazeEventEntity, BrazeEvent> {
+    /**
+     * Copies eventName and properties unchanged, with no filtering or renaming.
+     */
+    override fun map(source: BrazeEventEntity): BrazeEvent = BrazeEvent(source.eventName, source.properties)
+}

@@ -1,0 +1,44 @@
+package com.naver.series.data.mapper.collection
+
+import com.naver.series.data.mapper.Mapper
+import com.naver.series.data.mapper.badge.ExtraBadgeMapper
+import com.naver.series.data.mapper.contents.AgeRestrictionTypeMapper
+import com.naver.series.data.model.collection.ContentsCollectionItemVO
+import com.naver.series.domain.model.badge.StateBadge
+import com.naver.series.domain.model.freeserial.ContentsCollectionItem
+import javax.inject.Inject
+
+/**
+ * The state badge mapper is injected through the Mapper interface, so the DI binding decides which
+ * implementation runs.
+ */
+class FreeSerialCollectionItemMapper @Inject constructor(
+    private val stateBadgeMapper: Mapper<String, StateBadge>,
+    private val extraBadgeMapper: ExtraBadgeMapper,
+    private val ageRestrictionTypeMapper: AgeRestrictionTypeMapper,
+) : Mapper<ContentsCollectionItemVO, ContentsCollectionItem> {
+    override fun map(source: ContentsCollectionItemVO): ContentsCollectionItem {
+        return with(source) {
+            // genreName is filled from saleVolumeCountDescription, so the genre slot holds
+            // sale-volume text. Only property badges are dropped, and starScoreAverage is omitted,
+            // so it takes its default.
+            ContentsCollectionItem(
+                contentsNo = contentsNo,
+                title = title,
+                thumbnail = thumbnail,
+                freeSerial = freeSerial,
+                authorName = displayAuthorName,
+                genreName = saleVolumeCountDescription,
+                stateBadge = stateBadgeMapper.map(stateBadge),
+                exclusive = exclusive,
+                editedByAdmin = editedByAdmin,
+                ageRestrictionType = ageRestrictionTypeMapper.map(ageRestrictionTypeV2),
+                propertyBadgeList = emptyList(),
+                promotionBadgeList = promotionBadgeList,
+                extraBadgeList = extraBadgeList.map { extraBadgeMapper.map(it) },
+                rightBottomBadgeList = rightBottomBadgeList,
+                rank = rank,
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.naver.series.data.mapper.contents;
+
+import com.naver.series.data.mapper.analytics.IntegrationLogMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Each get() resolves the IntegrationLogMapper provider again and returns a new RelatedInfoMapper.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RelatedInfoMapper_Factory implements Factory<RelatedInfoMapper> {
+  private Provider<IntegrationLogMapper> integrationLogMapperProvider;
+
+  @Override
+  public RelatedInfoMapper get() {
+    return newInstance(integrationLogMapperProvider.get());
+  }
+
+  public static RelatedInfoMapper newInstance(IntegrationLogMapper integrationLogMapper) {
+    return new RelatedInfoMapper(integrationLogMapper);
+  }
+}

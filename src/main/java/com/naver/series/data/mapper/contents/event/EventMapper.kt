@@ -1,0 +1,34 @@
+package com.naver.series.data.mapper.contents.event
+
+import com.naver.series.data.mapper.Mapper
+import com.naver.series.data.model.contents.event.EventVO
+import com.naver.series.domain.model.contents.event.Event
+import com.naver.series.domain.model.event.EventDetailBannerType
+import com.naver.series.domain.model.home.BannerType
+import javax.inject.Inject
+
+/**
+ * Both banner type strings are converted only when present, so a missing value stays null in Event
+ * instead of passing through getType.
+ */
+class EventMapper @Inject constructor() : Mapper<EventVO, Event> {
+
+    override fun map(source: EventVO) = Event(
+        eventNo = source.eventNo,
+        eventDescription = source.eventDescription,
+        bannerType = source.bannerType?.let { BannerType.getType(it) },
+        mainDescription = source.mainDescription,
+        subDescription = source.subDescription,
+        imageUrl = source.imageUrl,
+        copyRight = source.copyright,
+        backgroundColor = source.backgroundColor,
+        remainDayString = source.remainDayString,
+        isPassIssuable = source.passIssuable,
+        eventDetailBannerType = source.eventDetailBannerType?.let { EventDetailBannerType.getType(it) },
+        eventDetailImageUrl = source.eventDetailImageUrl,
+        eventDetailImageWidth = source.eventDetailImageWidth,
+        eventDetailImageHeight = source.eventDetailImageHeight,
+        eventType = source.eventType
+    )
+
+}

@@ -1,0 +1,27 @@
+package com.naver.series.data.mapper.contentshome
+
+import com.naver.series.core.architecture.mapper.Mapper
+import com.naver.series.data.model.network.contents.GetContentsBundleVolumesResponse
+import com.naver.series.domain.model.contentshome.PackageContentsVolume
+import javax.inject.Singleton
+
+@Singleton
+class BundleVolumeMapper : Mapper<GetContentsBundleVolumesResponse.Volumes, PackageContentsVolume> {
+    /**
+     * Renames network fields to domain names: displayVolumeName becomes volumeName,
+     * mobileDrmFileUrl becomes fileUrl, mobileFileSize becomes fileSize and free becomes isFree.
+     * No value is converted.
+     */
+    override fun map(source: GetContentsBundleVolumesResponse.Volumes): PackageContentsVolume {
+        return PackageContentsVolume(
+            volumeNo = source.volumeNo,
+            volumeName = source.displayVolumeName,
+            volumeThumbnail = source.thumbnailUrl,
+            isFree = source.free,
+            fileUrl = source.mobileDrmFileUrl,
+            fileSize = source.mobileFileSize,
+            volumeSubtitle = source.subtitle,
+            volumeOrderNo = source.volumeOrderNo,
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package com.naver.series.data.mapper.contentshome
+
+import com.naver.series.core.architecture.mapper.Mapper
+import com.naver.series.data.model.network.contents.GetContentsHomeResponse
+import com.naver.series.domain.model.contentshome.ContentsPriceTag
+import com.naver.series.extension.kotlin.toIntRange
+import javax.inject.Singleton
+
+@Singleton
+class ContentsPriceTagMapper : Mapper<GetContentsHomeResponse.Contents.ContentsPriceTag, ContentsPriceTag> {
+    /**
+     * Throws IllegalStateException for Undefine, so callers must expect this map to fail on an
+     * unrecognised price tag.
+     */
+    override fun map(source: GetContentsHomeResponse.Contents.ContentsPriceTag): ContentsPriceTag {
+        return when (source) {
+            is GetContentsHomeResponse.Contents.ContentsPriceTag.ConsistentPriceTag -> {
+                // Single values become ranges through toIntRange. Buy price and its pass count are
+                // required; every lend and discount field may be absent and then yields a null
+                // range.
+                ContentsPriceTag.Remote(
+                    lendPriceRange = source.lendPrice?.toIntRange(),
+                    lendPricePassCountRange = source.lendPricePassCount?.toIntRange(),
+                    discountedLendPriceRange = source.discountedLendPrice?.toIntRange(),
+                    discountedLendPricePassCountRange = source.discountedLendPassCount?.toIntRange(),
+                    buyPriceRange = source.buyPrice.toIntRange(),
+                    buyPricePassCountRange = source.buyPricePassCount.toIntRange(),
+                    discountedBuyPriceRange = source.discountedBuyPrice?.toIntRange(),
+                    discountedBuyPricePassCountRange = source.discountedBuyPassCount?.toIntRange(),
+                    discountPeriodRange = source.discountStartDate?.let { LongRange(it, source.discountEndDate ?: 0L) },
+                    limitLendStartTime = source.limitLendStartDate,
+                    limitLendEndTime = source.limitLendEndDate,
+                    lendRightDayCount = source.lendRightDayCount
+                )
+            }
+            is GetContentsHomeResponse.Contents.ContentsPriceTag.RangePriceTag -> {
+                // Ranges are built as min..max. A null min gives a null range, but a present min
+                // with a null max falls back to 0, e.g. min 300 and no max gives 300..0, an empty
+                // range. The discount period likewise becomes start..0L without an end date.
+                ContentsPriceTag.Remote(
+                    lendPriceRange = source.minLendPrice?.let { IntRange(it, source.maxLendPrice ?: 0) },
+                    lendPricePassCountRange = source.minLendPricePassCount?.let { IntRange(it, source.maxLendPricePassCount ?: 0) },
+                    discountedLendPriceRange = source.minDiscountedLendPrice?.let { IntRange(it, source.maxDiscountedLendPrice ?: 0) },
+                    discountedLendPricePassCountRange = source.minDiscountedLendPassCount?.let { IntRange(it, source.maxDiscountedLendPassCount ?: 0) },
+                    buyPriceRange = IntRange(source.minBuyPrice, source.maxBuyPrice),
+                    buyPricePassCountRange = IntRange(source.minBuyPricePassCount, source.maxBuyPricePassCount),
+                    discountedBuyPriceRange = source.minDiscountedBuyPrice?.let { IntRange(it, source.maxDiscountedBuyPrice ?: 0) },
+                    discountedBuyPricePassCountRange = source.minDiscountedBuyPassCount?.let { IntRange(it, source.maxDiscountedBuyPassCount ?: 0) },
+                    discountPeriodRange = source.discountStartDate?.let { LongRange(it, source.discountEndDate ?: 0L) },
+                    limitLendStartTime = source.limitLendStartDate,
+                    limitLendEndTime = source.limitLendEndDate,
+                    lendRightDayCount = source.lendRightDayCount
+                )
+            }
+            is GetContentsHomeResponse.Contents.ContentsPriceTag.LocalPriceTag -> {
+                // Local tags keep only the lend right day count.
+                ContentsPriceTag.Local(source.lendRightDayCount)
+            }
+            is GetContentsHomeResponse.Contents.ContentsPriceTag.Undefine -> {
+                throw IllegalStateException("Undefine PriceTag")
+            }
+        }
+    }
+}

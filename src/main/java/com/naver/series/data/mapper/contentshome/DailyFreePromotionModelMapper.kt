@@ -1,0 +1,25 @@
+package com.naver.series.data.mapper.contentshome
+
+import com.naver.series.core.architecture.mapper.Mapper
+import com.naver.series.data.model.network.shared.promotion.DailyFreePromotionResponse
+import com.naver.series.domain.model.contentshome.DailyFreePromotionModel
+import javax.inject.Singleton
+
+@Singleton
+class DailyFreePromotionModelMapper(
+    private val dailyIssueMapper: DailyIssueMapper,
+    private val dailyWelcomeMapper: DailyWelcomeMapper,
+    private val dailySpecialMapper: DailySpecialMapper
+) : Mapper<DailyFreePromotionResponse, DailyFreePromotionModel> {
+    /**
+     * The three daily sub-promotions are mapped independently and each stays null when missing, so
+     * a model with all three null is possible.
+     */
+    override fun map(source: DailyFreePromotionResponse): DailyFreePromotionModel {
+        return DailyFreePromotionModel(
+            issue = source.dailyIssue?.let { dailyIssueMapper.map(it) },
+            welcome = source.dailyWelcome?.let { dailyWelcomeMapper.map(it) },
+            special = source.dailySpecial?.let { dailySpecialMapper.map(it) }
+        )
+    }
+}

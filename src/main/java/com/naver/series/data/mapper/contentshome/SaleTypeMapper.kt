@@ -1,0 +1,18 @@
+package com.naver.series.data.mapper.contentshome
+
+import com.naver.series.core.architecture.mapper.Mapper
+import com.naver.series.domain.model.contentshome.SaleType
+import javax.inject.Singleton
+
+@Singleton
+class SaleTypeMapper : Mapper<String?, SaleType?> {
+
+    override fun map(source: String?): SaleType? {
+        // Null, or a name matching no SaleType constant, yields null instead of throwing.
+        return try {
+            source?.let { enumValueOf<SaleType>(it) }
+        } catch (ignored: Exception) {
+            null
+        }
+    }
+}

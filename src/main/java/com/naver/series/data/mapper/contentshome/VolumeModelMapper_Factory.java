@@ -1,0 +1,29 @@
+package com.naver.series.data.mapper.contentshome;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Unscoped. Resolving it pulls in RightsInfoMapper and, through that, BrazeEventMapper.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class VolumeModelMapper_Factory implements Factory<VolumeModelMapper> {
+  private Provider<RightsInfoMapper> rightsInfoMapperProvider;
+
+  @Override
+  public VolumeModelMapper get() {
+    return newInstance(rightsInfoMapperProvider.get());
+  }
+
+  /**
+   * Builds directly from a given RightsInfoMapper without going through providers.
+   */
+  public static VolumeModelMapper newInstance(RightsInfoMapper rightsInfoMapper) {
+    return new VolumeModelMapper(rightsInfoMapper);
+  }
+}

@@ -1,0 +1,26 @@
+package com.naver.series.data.mapper.cookie;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CookieChargeListMapper_Factory implements Factory<CookieChargeListMapper> {
+  private Provider<CookieChargeItemMapper> cookieChargeItemMapperProvider;
+
+  @Override
+  public CookieChargeListMapper get() {
+    // The item mapper is fetched from the provider on each call, so every returned list mapper is
+    // a separate object.
+    return newInstance(cookieChargeItemMapperProvider.get());
+  }
+
+  public static CookieChargeListMapper newInstance(
+      CookieChargeItemMapper cookieChargeItemMapper) {
+    return new CookieChargeListMapper(cookieChargeItemMapper);
+  }
+}

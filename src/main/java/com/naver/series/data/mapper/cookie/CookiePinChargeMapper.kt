@@ -1,0 +1,23 @@
+package com.naver.series.data.mapper.cookie
+
+import com.naver.series.core.architecture.mapper.MapperPair
+import com.naver.series.data.mapper.analytics.AppsFlyerEventMapper
+import com.naver.series.data.model.network.cookie.CookiePinChargeResultResponse
+import com.naver.series.domain.model.cookie.CookiePinCharge
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+internal class CookiePinChargeMapper @Inject constructor(
+    private val appsFlyerEventMapper: AppsFlyerEventMapper
+) : MapperPair<CookiePinChargeResultResponse?, String?, CookiePinCharge> {
+    /**
+     * A null source gives a null appsFlyerEventList, not an empty one. The message is kept even
+     * when source is null.
+     */
+    override fun toPinCharge(source: CookiePinChargeResultResponse?, message: String?): CookiePinCharge =
+        CookiePinCharge(
+            appsFlyerEventList = source?.appsFlyerEventList?.map(appsFlyerEventMapper::map),
+            message = message
+        )
+}

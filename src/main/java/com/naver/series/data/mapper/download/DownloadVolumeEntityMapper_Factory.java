@@ -1,0 +1,28 @@
+package com.naver.series.data.mapper.download;
+
+import com.naver.series.data.mapper.contents.AgeRestrictionRuleTypeMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DownloadVolumeEntityMapper_Factory implements Factory<DownloadVolumeEntityMapper> {
+  private Provider<AgeRestrictionRuleTypeMapper> ageRestrictionRuleTypeMapperProvider;
+
+  @Override
+  public DownloadVolumeEntityMapper get() {
+    // Resolves the age restriction rule type mapper on each call and passes it to a newly built
+    // volume entity mapper.
+    return newInstance(ageRestrictionRuleTypeMapperProvider.get());
+  }
+
+  public static DownloadVolumeEntityMapper newInstance(
+      AgeRestrictionRuleTypeMapper ageRestrictionRuleTypeMapper) {
+    return new DownloadVolumeEntityMapper(ageRestrictionRuleTypeMapper);
+  }
+}

@@ -1,0 +1,27 @@
+package com.naver.series.data.mapper.download;
+
+import com.naver.series.data.mapper.contents.AgeRestrictionMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DownloadVolumeMapper_Factory implements Factory<DownloadVolumeMapper> {
+  private Provider<AgeRestrictionMapper> ageRestrictionMapperProvider;
+
+  @Override
+  public DownloadVolumeMapper get() {
+    // Takes AgeRestrictionMapper, not the rule type mapper the entity factory uses. Each call
+    // builds a new volume mapper.
+    return newInstance(ageRestrictionMapperProvider.get());
+  }
+
+  public static DownloadVolumeMapper newInstance(AgeRestrictionMapper ageRestrictionMapper) {
+    return new DownloadVolumeMapper(ageRestrictionMapper);
+  }
+}

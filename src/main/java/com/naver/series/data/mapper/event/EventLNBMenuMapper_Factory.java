@@ -1,0 +1,25 @@
+package com.naver.series.data.mapper.event;
+
+import com.naver.series.data.mapper.analytics.IntegrationLogMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class EventLNBMenuMapper_Factory implements Factory<EventLNBMenuMapper> {
+  private Provider<IntegrationLogMapper> integrationLogMapperProvider;
+
+  @Override
+  public EventLNBMenuMapper get() {
+    return newInstance(integrationLogMapperProvider.get());
+  }
+
+  public static EventLNBMenuMapper newInstance(IntegrationLogMapper integrationLogMapper) {
+    return new EventLNBMenuMapper(integrationLogMapper);
+  }
+}

@@ -1,0 +1,116 @@
+package com.naver.series.data.mapper.freebox
+
+import com.naver.series.core.architecture.mapper.Mapper
+import com.naver.series.data.mapper.analytics.IntegrationLogMapper
+import com.naver.series.data.mapper.badge.ExtraBadgeMapper
+import com.naver.series.data.mapper.badge.PromotionBadgeMapper
+import com.naver.series.data.mapper.badge.RightBottomBadgeMapper
+import com.naver.series.data.mapper.contents.AgeRestrictionMapper
+import com.naver.series.data.mapper.contentshome.VolumeModelMapper
+import com.naver.series.data.mapper.recentread.UnreadVolumeMapper
+import com.naver.series.data.mapper.string.StringToServiceTypeMapper
+import com.naver.series.data.model.network.shared.freebox.FreeBoxContentsResponse
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.StateBadge
+import com.naver.series.domain.model.contents.Contents
+import com.naver.series.domain.model.freebox.FreeBoxContents
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Builds FreeBoxContents around a nested Contents. The injected mappers convert badges, age
+ * rating, volumes and logs.
+ */
+@Singleton
+class FreeBoxContentsMapper @Inject constructor(
+    private val stringToServiceTypeMapper: StringToServiceTypeMapper,
+    private val extraBadgeMapper: ExtraBadgeMapper,
+    private val ageRestrictionMapper: AgeRestrictionMapper,
+    private val volumeModelMapper: VolumeModelMapper,
+    private val unreadVolumeMapper: UnreadVolumeMapper,
+    private val integrationLogMapper: IntegrationLogMapper,
+    private val promotionBadgeMapper: PromotionBadgeMapper,
+    private val rightBottomBadgeMapper: RightBottomBadgeMapper
+) : Mapper<FreeBoxContentsResponse, FreeBoxContents> {
+
+    /**
+     * Null badge and log lists stay null rather than becoming empty. totalVolumeCount falls back
+     * to 0 when absent. soondongSerialSchedules is always null from this mapper.
+     */
+    private fun FreeBoxContentsResponse.mapContents(): Contents {
+        // Several response fields are renamed on the way in: synopsis becomes introduction,
+        // displayAuthorName becomes authorNickname, webNovel becomes nweb, and
+        // ageRestrictionTypeV2 is passed as aprType.
+        return Contents(
+            contentsNo = contentsNo,
+            type = stringToServiceTypeMapper.map(serviceType),
+            title = title,
+            introduction = synopsis,
+            thumbnail = thumbnail,
+            squareThumbnailUrl = squareThumbnailUrl,
+            authorNickname = displayAuthorName,
+            publisherName = displayPublishCompanyName,
+            freeVolumeCount = freeVolumeCount,
+            webtoon = webtoon,
+            nweb = webNovel,
+            exclusive = exclusive,
+            propertyBadgeList = propertyBadgeList
+                ?.map { propertyBadge -> PropertyBadge.findByName(propertyBadge) },
+            stateBadge = StateBadge.getBadge(stateBadge),
+            timeDealEndDate = timeDealEndDate,
+            dailyFreeEndDate = dailyFreeEndDate,
+            saleVolumeCountDescription = saleVolumeCountDescription,
+            volumeUnitName = volumeUnitName,
+            genreName = genreName,
+            termination = termination,
+            promotionBadgeList = promotionBadgeList
+                ?.map(promotionBadgeMapper::map),
+            extraBadgeList = extraBadgeList
+                ?.map(extraBadgeMapper::map),
+            rightBottomBadgeList = rightBottomBadgeList
+                ?.map(rightBottomBadgeMapper::map),
+            ageRestrictionType = ageRestrictionMapper.map(
+                AgeRestrictionMapper.Source.API(
+                    aprType = ageRestrictionTypeV2
+                )
+            ),
+            editedByAdmin = editedByAdmin,
+            genreNo = genreNo,
+            soondongSerialSchedules = null,
+            contentsType = contentsType,
+            lastReadLandingVolume = lastReadLandingVolume
+                ?.let { volume ->
+                    volumeModelMapper.map(
+                        VolumeModelMapper.Source.API(
+                            volume = volume
+                        )
+                    )
+                },
+            totalVolumeCount = totalVolumeCount ?: 0,
+            newLegend = newLegend,
+            unreadVolume = unreadVolume
+                ?.let(unreadVolumeMapper::map),
+            integrationLogList = integrationLogList
+                ?.map {
+                    // Each raw log entry is wrapped as an API source before mapping, the same way
+                    // as in the other free-box mappers.
+                    integrationLogMapper.map(
+                        IntegrationLogMapper.Source.API(
+                            data = it
+                        )
+                    )
+                },
+        )
+    }
+
+    /**
+     * Nothing here catches exceptions, so a failing nested mapper propagates to the caller.
+     * Through FreeBoxComponentsMapper, a Curation component then turns into Undefined as a whole.
+     * expectedPreferences feeds expectedPreferenceVolume.
+     */
+    override fun map(source: FreeBoxContentsResponse): FreeBoxContents = FreeBoxContents(
+        contents = source.mapContents(),
+        expectedPreferenceVolume = source.expectedPreferences,
+        recentReadState = source.recentReadState
+    )
+}

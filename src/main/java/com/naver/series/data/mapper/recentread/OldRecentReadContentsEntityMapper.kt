@@ -1,0 +1,51 @@
+package com.naver.series.data.mapper.recentread
+
+import com.naver.series.core.architecture.mapper.Mapper
+import com.naver.series.data.model.database.recentread.OldRecentReadContentsEntity
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
+import com.naver.series.domain.model.badge.StateBadge
+import com.naver.series.domain.model.recentread.RecentRead
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class OldRecentReadContentsEntityMapper @Inject constructor() :
+    Mapper<RecentRead, OldRecentReadContentsEntity> {
+    /**
+     * Writes a RecentRead into the old table layout. Fields RecentRead does not carry get fixed
+     * defaults: empty ageGrade and ageRestrictionType, exclusive 0, isContinueRead false, null
+     * synopsis and episodeCount 0.
+     */
+    override fun map(source: RecentRead): OldRecentReadContentsEntity {
+        // A null badge list becomes a single NONE entry and a null volumeUnitName becomes empty,
+        // so these stored fields are never null. The landing volume type is stored by its enum
+        // name.
+        return OldRecentReadContentsEntity(
+            userId = source.userId,
+            contentsNo = source.contentsNo,
+            title = source.title,
+            displayAuthor = source.displayAuthor,
+            ageGrade = "",
+            stateBadge = source.stateBadge ?: StateBadge.NONE,
+            exclusive = 0,
+            thumbnailUrl = source.thumbnailUrl,
+            squareThumbnailUrl = source.squareThumbnailUrl,
+            viewDate = source.viewDate,
+            lastReadVolumeNo = source.volumeNo,
+            latestVolumeDisplayName = source.latestVolumeDisplayName,
+            volumeUnitName = source.volumeUnitName ?: "",
+            propertyBadgeList = source.propertyBadgeList ?: listOf(PropertyBadge.NONE),
+            rightBottomBadgeList = source.rightBottomBadgeList ?: listOf(RightBottomBadge.NONE),
+            serviceType = source.serviceType,
+            isContinueRead = false,
+            synopsis = null,
+            episodeCount = 0,
+            thumbnailVolumeNo = source.landingVolumeInfo.volumeNo,
+            thumbnailVolumeName = source.landingVolumeInfo.volumeName,
+            thumbnailVolumeDescription = source.landingVolumeInfo.volumeDescription,
+            thumbnailVolumeType = source.landingVolumeInfo.volumeType.name,
+            ageRestrictionType = ""
+        )
+    }
+}

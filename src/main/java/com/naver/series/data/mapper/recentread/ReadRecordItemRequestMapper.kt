@@ -1,0 +1,28 @@
+package com.naver.series.data.mapper.recentread
+
+import com.naver.series.core.architecture.mapper.MapperPair
+import com.naver.series.data.model.database.recentread.RecentReadSummaryEntity
+import com.naver.series.data.model.network.viewer.ReadRecordItemRequest
+import com.naver.series.extension.kotlin.formatIsoDateTimeSeoul
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class ReadRecordItemRequestMapper @Inject constructor() :
+    MapperPair<RecentReadSummaryEntity, Long, ReadRecordItemRequest> {
+    /**
+     * Builds a READ_RECORD log entry for one volume. The deletionTime argument becomes logTime,
+     * formatted by formatIsoDateTimeSeoul.
+     */
+    override fun map(source: RecentReadSummaryEntity, deletionTime: Long): ReadRecordItemRequest {
+        return ReadRecordItemRequest(
+            contentsNo = source.contentsNo,
+            volumeNo = source.volumeNo,
+            logType = "READ_RECORD",
+            primaryServiceInteraction = true,
+            logTime = deletionTime.formatIsoDateTimeSeoul()
+        )
+    }
+
+    companion object
+}

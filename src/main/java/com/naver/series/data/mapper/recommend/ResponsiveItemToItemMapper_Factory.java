@@ -1,0 +1,34 @@
+package com.naver.series.data.mapper.recommend;
+
+import com.naver.series.data.mapper.analytics.IntegrationLogMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds ResponsiveItemToItemMapper from two providers. get() asks each provider anew, so this
+ * factory itself caches nothing.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ResponsiveItemToItemMapper_Factory implements Factory<ResponsiveItemToItemMapper> {
+  private Provider<AirsItemToItemContentsMapper> airsItemToItemContentsMapperProvider;
+
+  private Provider<IntegrationLogMapper> integrationLogMapperProvider;
+
+  @Override
+  public ResponsiveItemToItemMapper get() {
+    return newInstance(airsItemToItemContentsMapperProvider.get(), integrationLogMapperProvider.get());
+  }
+
+  public static ResponsiveItemToItemMapper newInstance(
+      AirsItemToItemContentsMapper airsItemToItemContentsMapper,
+      IntegrationLogMapper integrationLogMapper) {
+    // Argument order must match the constructor: the contents mapper first, then the log mapper.
+    return new ResponsiveItemToItemMapper(airsItemToItemContentsMapper, integrationLogMapper);
+  }
+}

@@ -1,0 +1,22 @@
+package com.naver.series.data.mapper.scrap
+
+import com.naver.series.core.architecture.mapper.Mapper
+import com.naver.series.data.model.database.scrap.ViewerScrapContentsEntity
+import com.naver.series.domain.model.scrap.ViewerScrapContents
+
+class ViewerScrapContentsMapper : Mapper<ViewerScrapContentsEntity, ViewerScrapContents> {
+    /**
+     * Plain field copy. The entity's highlightCount and memoCount become the totalHighlightCount
+     * and totalMemoCount fields.
+     */
+    override fun map(from: ViewerScrapContentsEntity): ViewerScrapContents =
+        ViewerScrapContents(
+            title = from.title,
+            authorName = from.authorName,
+            thumbnailUrl = from.thumbnailUrl,
+            contentsNo = from.contentsNo,
+            totalHighlightCount = from.highlightCount,
+            totalMemoCount = from.memoCount,
+            bookmarkCount = from.bookmarkCount
+        )
+}

@@ -1,0 +1,26 @@
+package com.naver.series.data.mapper.search
+
+import com.naver.series.core.architecture.mapper.Mapper
+import com.naver.series.data.mapper.analytics.IntegrationLogMapper
+import com.naver.series.data.model.network.search.ShortCutItemsResponse
+import com.naver.series.domain.model.search.ShortCutItems
+import javax.inject.Singleton
+
+@Singleton
+class ShortCutItemsMapper(
+    private val shortCutMapper: ShortCutMapper,
+    private val integrationLogMapper: IntegrationLogMapper
+) : Mapper<ShortCutItemsResponse, ShortCutItems> {
+    override fun map(source: ShortCutItemsResponse): ShortCutItems {
+        // Items and logs are mapped separately. Each keeps its order and length, and an empty
+        // response list gives an empty list.
+        return ShortCutItems(
+            list = source.items.map { shortCutMapper.map(it) },
+            integrationLogList = source.integrationLogList.map {
+                integrationLogMapper.map(
+                    IntegrationLogMapper.Source.API(it)
+                )
+            }
+        )
+    }
+}

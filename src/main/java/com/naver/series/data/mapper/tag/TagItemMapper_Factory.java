@@ -1,0 +1,25 @@
+package com.naver.series.data.mapper.tag;
+
+import com.naver.series.data.mapper.analytics.IntegrationLogMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TagItemMapper_Factory implements Factory<TagItemMapper> {
+  private Provider mapperProvider;
+
+  @Override
+  public TagItemMapper get() {
+    return newInstance((IntegrationLogMapper) mapperProvider.get());
+  }
+
+  public static TagItemMapper newInstance(IntegrationLogMapper mapper) {
+    return new TagItemMapper(mapper);
+  }
+}

@@ -1,0 +1,25 @@
+package com.naver.series.data.mapper.terms
+
+import com.naver.series.core.architecture.mapper.Mapper
+import com.naver.series.data.model.network.terms.TermsAgreementResponse
+import com.naver.series.domain.model.member.TermsAgreement
+import javax.inject.Singleton
+
+@Singleton
+class TermsAgreementUrlsMapper :
+    Mapper<TermsAgreementResponse.TermsAgreementUrlsResponse, TermsAgreement.TermsAgreementUrls> {
+
+    /**
+     * One-to-one copy of the four agreement URLs from the nested response type.
+     * TermsAgreementMapper uses it to fill termsAgreementUrls from appUrls.
+     */
+    override fun map(source: TermsAgreementResponse.TermsAgreementUrlsResponse): TermsAgreement.TermsAgreementUrls {
+        return TermsAgreement.TermsAgreementUrls(
+            appAgreeTermUrl = source.appAgreeTermUrl,
+            appAgreeAdultAppointedUrl = source.appAgreeAdultAppointedUrl,
+            appAgreeAdultSelfUrl = source.appAgreeAdultSelfUrl,
+            appAgreeExternal3rdUrl = source.appAgreeExternal3rdUrl
+        )
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.naver.series.data.mapper.viewer
+
+import com.naver.series.core.architecture.mapper.Mapper
+import com.naver.series.data.model.database.contentshome.EndContentsEntity
+import com.naver.series.data.model.network.shared.contents.AgeRestrictionResponse
+import com.naver.series.data.model.network.viewer.ViewerContentsResponse
+import javax.inject.Singleton
+
+@Singleton
+class EndContentsEntityToViewerContentsMapper : Mapper<EndContentsEntity, ViewerContentsResponse> {
+
+    /**
+     * Builds a viewer response from the cached end-contents row. premiumContents and displayEndYn
+     * are always false. serial falls back to false when null, and a null genreName becomes an
+     * empty string.
+     */
+    override fun map(source: EndContentsEntity): ViewerContentsResponse {
+        return ViewerContentsResponse(
+            id = source.contentsNo,
+            genreName = source.genreName.orEmpty(),
+            genreCode = source.genreNo,
+            comicAuthor = source.displayAuthor.takeIf {
+                // comicAuthor is set only for COMIC. Any other serviceType, including null, leaves
+                // it null.
+                source.serviceType == "COMIC"
+            },
+            title = source.title,
+            thumbnailUrl = source.thumbnailUrl,
+            novelAuthor = source.displayAuthor.takeIf {
+                // novelAuthor is set only for NOVEL, so at most one of the two author fields is
+                // non-null.
+                source.serviceType == "NOVEL"
+            },
+            ageRestrictionResponse = AgeRestrictionResponse(
+                ageRestrictionRuleType = source.ageRestrictionRuleType,
+                restrictionAge = source.restrictionAge,
+            ),
+            squareThumbnailUrl = source.squareThumbnailUrl,
+            serviceType = source.serviceType,
+            premiumContents = false,
+            contentsType = source.contentsType,
+            displayEndYn = false,
+            displayAuthor = source.displayAuthor,
+            serial = source.serial ?: false
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.naver.series.data.mapper.viewer
+
+import com.naver.series.core.architecture.mapper.Mapper
+import com.naver.series.data.model.database.viewer.ViewerSetupEntity
+import com.naver.series.domain.model.viewer.ViewerSetupData
+import javax.inject.Singleton
+
+@Singleton
+class ViewerSetupEntityMapper : Mapper<ViewerSetupData, ViewerSetupEntity> {
+
+    /**
+     * Domain-to-entity copy for storage. All ten fields, including the Yn flags and
+     * mobileFileSize, are written unchanged, so no defaults are applied when viewer setup is
+     * persisted.
+     */
+    override fun map(source: ViewerSetupData): ViewerSetupEntity {
+        return ViewerSetupEntity(
+            contentsNo = source.contentsNo,
+            volumeNo = source.volumeNo,
+            displayVolumeName = source.displayVolumeName,
+            subtitle = source.subtitle,
+            isScrollViewYn = source.isScrollViewYn,
+            thumbnailUrl = source.thumbnailUrl,
+            isViewTypeFixedYn = source.isViewTypeFixedYn,
+            viewerType = source.viewerType,
+            mobileFileSize = source.mobileFileSize,
+            volumeUnitName = source.volumeUnitName
+        )
+    }
+
+}

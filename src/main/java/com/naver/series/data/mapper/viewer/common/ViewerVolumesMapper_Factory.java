@@ -1,0 +1,28 @@
+package com.naver.series.data.mapper.viewer.common;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for ViewerVolumesMapper, whose only dependency is the per-volume ViewerVolumeMapper.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewerVolumesMapper_Factory implements Factory<ViewerVolumesMapper> {
+    private Provider<ViewerVolumeMapper> viewerVolumeMapperProvider;
+
+    @Override
+    public ViewerVolumesMapper get() {
+        // The provider is queried on every get(), so sharing of the ViewerVolumeMapper depends
+        // only on its binding.
+        return newInstance(viewerVolumeMapperProvider.get());
+    }
+
+    public static ViewerVolumesMapper newInstance(ViewerVolumeMapper viewerVolumeMapper) {
+        return new ViewerVolumesMapper(viewerVolumeMapper);
+    }
+}

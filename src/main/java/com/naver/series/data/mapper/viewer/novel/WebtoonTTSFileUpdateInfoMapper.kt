@@ -1,0 +1,20 @@
+package com.naver.series.data.mapper.viewer.novel
+
+import com.naver.series.core.architecture.mapper.Mapper
+import com.naver.series.data.model.network.viewer.NovelViewerUpdateInfoResponse
+import com.naver.series.domain.model.viewer.novel.WebtoonTTSFileUpdateInfo
+
+class WebtoonTTSFileUpdateInfoMapper(
+    private val webtoonTTSFileUpdateItemMapper: WebtoonTTSFileUpdateItemMapper,
+) : Mapper<NovelViewerUpdateInfoResponse, WebtoonTTSFileUpdateInfo> {
+
+    override fun map(source: NovelViewerUpdateInfoResponse): WebtoonTTSFileUpdateInfo {
+        // Only webtoonTTS.model is read from the response. The item mapper converts its fields
+        // once it is wrapped in the API source.
+        return WebtoonTTSFileUpdateInfo(
+            model = webtoonTTSFileUpdateItemMapper.map(
+                WebtoonTTSFileUpdateItemMapper.Source.API(source.webtoonTTS.model)
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.naver.series.data.model.end
+
+import com.naver.series.data.model.braze.BrazeEventEntity
+
+import qd0.Serializable
+
+import y90.JsonClass
+
+/**
+ * useType and both dates must be present in JSON; limitOffline and brazeEventList fall back to
+ * null when absent.
+ */
+@Serializable
+@JsonClass(generateAdapter = true)
+data class RightsInfoVO(
+	val useType: String,
+	val rightStartDate: Long,
+	val rightEndDate: Long,
+	val limitOffline: LimitOfflineVO? = null,
+	val brazeEventList: List<BrazeEventEntity>? = null,
+)

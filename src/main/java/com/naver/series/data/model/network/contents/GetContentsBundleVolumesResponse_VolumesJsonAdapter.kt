@@ -1,0 +1,164 @@
+package com.naver.series.data.model.network.contents
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class GetContentsBundleVolumesResponse_VolumesJsonAdapter(moshi: Moshi) : JsonAdapter<GetContentsBundleVolumesResponse.Volumes>() {
+
+    /**
+     * Indices 0 to 7 follow this order and must match the when branches below. Moving a name
+     * silently sends its value to another field.
+     */
+    private val options: JsonReader.Options =
+        JsonReader.Options.a(
+            "volumeNo",
+            "displayVolumeName",
+            "thumbnailUrl",
+            "free",
+            "mobileDrmFileUrl",
+            "mobileFileSize",
+            "subtitle",
+            "volumeOrderNo"
+        )
+
+    /**
+     * This one int adapter serves both volumeNo and volumeOrderNo.
+     */
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.f(
+            Int::class.javaPrimitiveType!!,
+            emptySet<Annotation>(),
+            "volumeNo"
+        )
+
+    /**
+     * This one adapter serves both displayVolumeName and thumbnailUrl. Both must be non-null.
+     */
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.f(
+            String::class.java,
+            emptySet(),
+            "displayVolumeName"
+        )
+
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.f(
+            Boolean::class.javaPrimitiveType!!,
+            emptySet<Annotation>(),
+            "free"
+        )
+
+    /**
+     * Shared by mobileDrmFileUrl and subtitle, the two optional strings.
+     */
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.f(
+            String::class.java,
+            emptySet(),
+            "mobileDrmFileUrl"
+        )
+
+    /**
+     * The boxed Long class matches the nullable mobileFileSize field.
+     */
+    private val nullableLongAdapter: JsonAdapter<Long?> =
+        moshi.f(
+            Long::class.javaObjectType,
+            emptySet(),
+            "mobileFileSize"
+        )
+
+    override fun toString(): String = "GeneratedJsonAdapter(GetContentsBundleVolumesResponse.Volumes)"
+
+    override fun fromJson(reader: JsonReader): GetContentsBundleVolumesResponse.Volumes {
+        // Optional fields keep this null when their key is missing, so an absent key and an
+        // explicit null give the same result.
+        var volumeNo: Int? = null
+        var displayVolumeName: String? = null
+        var thumbnailUrl: String? = null
+        var free: Boolean? = null
+        var mobileDrmFileUrl: String? = null
+        var mobileFileSize: Long? = null
+        var subtitle: String? = null
+        var volumeOrderNo: Int? = null
+        reader.m()
+        while (reader.q()) {
+            when (reader.P(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.U()
+                    reader.Z()
+                }
+                0 -> volumeNo = intAdapter.fromJson(reader) ?: throw Util.y(
+                    "volumeNo", "volumeNo", reader
+                )
+                1 -> displayVolumeName = stringAdapter.fromJson(reader) ?: throw Util.y(
+                    "displayVolumeName", "displayVolumeName", reader
+                )
+                2 -> thumbnailUrl = stringAdapter.fromJson(reader) ?: throw Util.y(
+                    "thumbnailUrl", "thumbnailUrl", reader
+                )
+                3 -> free = booleanAdapter.fromJson(reader) ?: throw Util.y("free", "free", reader)
+                // Optional fields take null or absence without error. No throw follows these three
+                // reads.
+                4 -> mobileDrmFileUrl = nullableStringAdapter.fromJson(reader)
+                5 -> mobileFileSize = nullableLongAdapter.fromJson(reader)
+                6 -> subtitle = nullableStringAdapter.fromJson(reader)
+                7 -> volumeOrderNo = intAdapter.fromJson(reader) ?: throw Util.y(
+                    "volumeOrderNo", "volumeOrderNo", reader
+                )
+            }
+        }
+        reader.o()
+        // A required field still null here was absent from the object and raises an error. The
+        // three optional fields pass through as null.
+        return GetContentsBundleVolumesResponse.Volumes(
+            volumeNo = volumeNo ?: throw Util.p("volumeNo", "volumeNo", reader),
+            displayVolumeName = displayVolumeName ?: throw Util.p(
+                "displayVolumeName", "displayVolumeName", reader
+            ),
+            thumbnailUrl = thumbnailUrl ?: throw Util.p(
+                "thumbnailUrl", "thumbnailUrl", reader
+            ),
+            free = free ?: throw Util.p("free", "free", reader),
+            mobileDrmFileUrl = mobileDrmFileUrl,
+            mobileFileSize = mobileFileSize,
+            subtitle = subtitle,
+            volumeOrderNo = volumeOrderNo ?: throw Util.p(
+                "volumeOrderNo", "volumeOrderNo", reader
+            )
+        )
+    }
+
+    /**
+     * A null value is rejected instead of being written as JSON null.
+     */
+    override fun toJson(writer: JsonWriter, value_: GetContentsBundleVolumesResponse.Volumes?) {
+        if (value_ == null) {
+            throw java.lang.NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable values."
+            )
+        }
+        writer.n()
+        writer.v("volumeNo")
+        intAdapter.toJson(writer, value_.volumeNo)
+        writer.v("displayVolumeName")
+        stringAdapter.toJson(writer, value_.displayVolumeName)
+        writer.v("thumbnailUrl")
+        stringAdapter.toJson(writer, value_.thumbnailUrl)
+        writer.v("free")
+        booleanAdapter.toJson(writer, value_.free)
+        writer.v("mobileDrmFileUrl")
+        nullableStringAdapter.toJson(writer, value_.mobileDrmFileUrl)
+        writer.v("mobileFileSize")
+        nullableLongAdapter.toJson(writer, value_.mobileFileSize)
+        writer.v("subtitle")
+        nullableStringAdapter.toJson(writer, value_.subtitle)
+        writer.v("volumeOrderNo")
+        intAdapter.toJson(writer, value_.volumeOrderNo)
+        writer.r()
+    }
+}

@@ -1,0 +1,11 @@
+package com.naver.series.data.model.network.my
+
+import androidx.annotation.Keep
+
+@Keep
+enum class PollingTypeResponse {
+    START,
+    COMPLETE,
+    ERROR,
+    INVALID
+}

@@ -1,0 +1,67 @@
+package com.naver.series.data.model.network.recommend
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+@OptIn(ExperimentalStdlibApi::class)
+internal class RecentReadDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RecentReadDataResponse>()
+    {
+    private val options: JsonReader.Options = JsonReader.Options.a("recentPage", "remind")
+
+    private val recentReadTabResponseAdapter: JsonAdapter<RecentReadTabResponse> =
+        moshi.f(RecentReadTabResponse::class.java, emptySet(),
+        "recentPage")
+
+    private val nullableRecentReadTabResponseAdapter: JsonAdapter<RecentReadTabResponse?> =
+        moshi.f(RecentReadTabResponse::class.java, emptySet(),
+        "remind")
+
+    public override fun fromJson(reader: JsonReader): RecentReadDataResponse {
+        reader.m()
+        var recentPage: RecentReadTabResponse? = null
+        var remind: RecentReadTabResponse? = null
+        while (reader.q()) {
+            // Branch numbers follow the name order in options: 0 is recentPage, 1 is remind.
+            when (reader.P(options)) {
+                // A null recentPage fails at once, while a null remind is kept.
+                0 -> recentPage = recentReadTabResponseAdapter.fromJson(reader) ?: throw
+                        Util.y("recentPage", "recentPage", reader)
+                1 -> remind = nullableRecentReadTabResponseAdapter.fromJson(reader)
+                -1 -> {
+                    reader.U()
+                    reader.Z()
+                }
+            }
+        }
+        reader.o()
+        // A missing recentPage fails here; a missing remind stays null.
+        return RecentReadDataResponse(
+            recentPage = recentPage ?: throw Util.p("recentPage", "recentPage", reader),
+            remind = remind
+        )
+    }
+
+    /**
+     * A null value throws, so nullable writes need the wrapper named in the message.
+     */
+    public override fun toJson(writer: JsonWriter, value: RecentReadDataResponse?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.n()
+        writer.v("recentPage")
+        recentReadTabResponseAdapter.toJson(writer, value.recentPage)
+        writer.v("remind")
+        nullableRecentReadTabResponseAdapter.toJson(writer, value.remind)
+        writer.r()
+    }
+
+    /**
+     * Capacity 44 is the 21 + 22 + 1 characters appended.
+     */
+    public override fun toString(): String = buildString(44) {
+        append("GeneratedJsonAdapter(").append("RecentReadDataResponse").append(')') }
+    }

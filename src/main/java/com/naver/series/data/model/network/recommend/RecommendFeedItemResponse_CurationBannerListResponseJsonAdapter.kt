@@ -1,0 +1,72 @@
+package com.naver.series.data.model.network.recommend
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
+@Suppress("unused")
+class RecommendFeedItemResponse_CurationBannerListResponseJsonAdapter(moshi: Moshi) :
+		JsonAdapter<RecommendFeedItemResponse.CurationBannerListResponse>() {
+	/**
+	 * Position here gives the branch number in fromJson: data 0, title 1.
+	 */
+	private val options: JsonReader.Options = JsonReader.Options.a("data", "title")
+
+	private val listOfCurationBannerResponseAdapter:
+			JsonAdapter<List<CurationBannerResponse>> =
+			moshi.f(Types.j(List::class.java, CurationBannerResponse::class.java), emptySet(),
+					"data")
+
+	private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "title")
+
+	override fun fromJson(reader: JsonReader): RecommendFeedItemResponse.CurationBannerListResponse {
+		reader.m()
+		var data_: List<CurationBannerResponse>? = null
+		var title: String? = null
+
+		while (reader.q()) {
+			when (reader.P(options)) {
+				// Both fields are required. An explicit null throws at once, while a missing key
+				// fails only after the loop. A repeated key keeps the last value.
+				0 -> data_ = listOfCurationBannerResponseAdapter.fromJson(reader) ?: throw
+				Util.y("data_", "data", reader)
+				1 -> title = stringAdapter.fromJson(reader) ?: throw
+				Util.y("title", "title", reader)
+				-1 -> {
+					// Unknown name, skip it.
+					reader.U()
+					reader.Z()
+				}
+			}
+		}
+		reader.o()
+
+		val _result = RecommendFeedItemResponse.CurationBannerListResponse(
+				data = data_ ?: throw Util.p("data_", "data", reader),
+				title = title ?: throw Util.p("title", "title", reader)
+		)
+		return _result
+	}
+
+	override fun toJson(writer: JsonWriter, value_: RecommendFeedItemResponse.CurationBannerListResponse?) {
+		if (value_ == null) {
+			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+		}
+		writer.n()
+		writer.v("data")
+		listOfCurationBannerResponseAdapter.toJson(writer, value_.data)
+		writer.v("title")
+		stringAdapter.toJson(writer, value_.title)
+		writer.r()
+	}
+
+	/**
+	 * 74 is exact: a 21-character prefix, a 52-character type name and the closing parenthesis.
+	 */
+	override fun toString(): String = buildString(74) {
+		append("GeneratedJsonAdapter(").append("RecommendFeedItemResponse.CurationBannerListResponse").append(')')
+	}
+}

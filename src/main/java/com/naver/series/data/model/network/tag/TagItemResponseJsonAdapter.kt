@@ -1,0 +1,90 @@
+package com.naver.series.data.model.network.tag
+
+import com.naver.series.data.model.network.shared.analytics.IntegrationLogResponse
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
+class TagItemResponseJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<TagItemResponse>() {
+
+    /**
+     * The name order fixes the case numbers 0, 1 and 2 in fromJson, so reordering this list means
+     * reordering those cases too.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.a(
+        "tagSequence",
+        "tagName",
+        "integrationLogList",
+    )
+
+    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(), "tagSequence")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "tagName")
+
+    private val nullableListOfIntegrationLogResponseAdapter: JsonAdapter<List<IntegrationLogResponse>?> =
+        moshi.f(Types.j(
+            MutableList::class.java, IntegrationLogResponse::class.java
+        ), emptySet(), "integrationLogList")
+
+    override fun fromJson(reader: JsonReader): TagItemResponse {
+        reader.m()
+        var tagSequence: Int? = null
+        var tagName: String? = null
+        var integrationLogList: List<IntegrationLogResponse>? = null
+        while (reader.q()) {
+            when (reader.P(
+                options
+            )) {
+                -1 -> {
+                    reader.U()
+                    reader.Z()
+                }
+                // An explicit JSON null for a required field throws here; a key that never appears
+                // is only caught after the loop.
+                0 -> tagSequence = intAdapter.fromJson(reader) ?: throw Util.y(
+                    "tagSequence", "tagSequence", reader
+                )
+                1 -> tagName = stringAdapter.fromJson(reader) ?: throw Util.y(
+                    "tagName", "tagName", reader
+                )
+                // This stays null both when the key is absent and when its value is null.
+                2 -> integrationLogList = nullableListOfIntegrationLogResponseAdapter.fromJson(reader)
+            }
+        }
+        reader.o()
+        return TagItemResponse(
+            tagSequence = tagSequence ?: throw Util.p("tagSequence", "tagSequence", reader),
+            tagName = tagName ?: throw Util.p("tagName", "tagName", reader),
+            integrationLogList = integrationLogList,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value_: TagItemResponse?
+    ) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.n()
+        writer.v("tagSequence")
+        intAdapter.toJson(writer, value_.tagSequence)
+        writer.v("tagName")
+        stringAdapter.toJson(writer, value_.tagName)
+        writer.v("integrationLogList")
+        // This is passed through even when null; no field is skipped on write.
+        nullableListOfIntegrationLogResponseAdapter.toJson(writer, value_.integrationLogList)
+        writer.r()
+    }
+
+    override fun toString(): String {
+        // Capacity 37 = 21 for "GeneratedJsonAdapter(" + 15 for "TagItemResponse" + 1 for ')'.
+        return StringBuilder(37).append("GeneratedJsonAdapter(").append("TagItemResponse").append(')')
+            .toString()
+    }
+}

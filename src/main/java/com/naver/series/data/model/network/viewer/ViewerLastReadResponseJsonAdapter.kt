@@ -1,0 +1,66 @@
+package com.naver.series.data.model.network.viewer
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class ViewerLastReadResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerLastReadResponse>() {
+  /**
+   * Option indexes match the when branches: 0 for readDate, 1 for location.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.a("readDate", "location")
+
+  private val nullableLongAdapter: JsonAdapter<Long?> =
+      moshi.f(Long::class.javaObjectType, emptySet(), "readDate")
+
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.f(String::class.java, emptySet(), "location")
+
+  override fun fromJson(reader: JsonReader): ViewerLastReadResponse {
+    var _reader: JsonReader = reader
+    _reader.m()
+    // Keys absent from the JSON leave these null; no field is required.
+    var readDate: Long? = null
+    var location: String? = null
+
+    // A repeated key overwrites the earlier value, so the last one wins.
+    while (_reader.q()) {
+      when (_reader.P(options)) {
+        0 -> readDate = nullableLongAdapter.fromJson(_reader)
+
+        1 -> location = nullableStringAdapter.fromJson(_reader)
+
+        -1 -> {
+          // Unknown name, skip it.
+          _reader.U()
+          _reader.Z()
+        }
+      }
+    }
+    _reader.o()
+    return ViewerLastReadResponse(
+        readDate = readDate,
+        location = location
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: ViewerLastReadResponse?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.n()
+    writer.v("readDate")
+    nullableLongAdapter.toJson(writer, value_.readDate)
+    writer.v("location")
+    nullableStringAdapter.toJson(writer, value_.location)
+    writer.r()
+  }
+
+  /**
+   * Capacity 44 fits the result exactly: 21 + 22 + 1 characters.
+   */
+  override fun toString(): String = buildString(44) {
+      append("GeneratedJsonAdapter(").append("ViewerLastReadResponse").append(')')
+    }
+}

@@ -1,0 +1,122 @@
+package com.naver.series.data.model.network.viewer.end
+
+import com.naver.series.data.model.network.recommend.AirsItemToItemContentsResponse
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
+class EndViewItemResponse_AirsItemToContentsListJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<EndViewItemResponse.AirsItemToContentsList>() {
+
+    /**
+     * The order of these names fixes the branch numbers in fromJson: 0 data, 1 title, 2
+     * description, 3 contentsNo, 4 information. Reordering means changing both places.
+     */
+    private val options: JsonReader.Options =
+            JsonReader.Options.a("data", "title", "description", "contentsNo", "information")
+
+    private val listOfAirsItemToItemContentsResponseAdapter:
+            JsonAdapter<List<AirsItemToItemContentsResponse>> =
+            moshi.f(Types.j(List::class.java, AirsItemToItemContentsResponse::class.java), emptySet(),
+                    "data")
+
+    /**
+     * This one instance reads and writes title, description and information alike.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "title")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(), "contentsNo")
+
+    override fun fromJson(reader: JsonReader): EndViewItemResponse.AirsItemToContentsList {
+        reader.m()
+        // All five fields are required. The locals start null so that the checks after the loop
+        // can tell which key never appeared.
+        var data_: List<AirsItemToItemContentsResponse>? = null
+        var title: String? = null
+        var description: String? = null
+        var contentsNo: Int? = null
+        var information: String? = null
+        while (reader.q()) {
+            when (reader.P(this.options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.U()
+                    reader.Z()
+                }
+                0 -> {
+                    data_ = this.listOfAirsItemToItemContentsResponseAdapter.fromJson(reader)
+                    // An explicit JSON null fails here as soon as it is read, naming both the
+                    // property and the JSON key. A repeated key overwrites the earlier value.
+                    if (data_ == null) {
+                        throw Util.y("data_", "data", reader)
+                    }
+                }
+                1 -> {
+                    title = this.stringAdapter.fromJson(reader)
+                    if (title == null) {
+                        throw Util.y("title", "title", reader)
+                    }
+                }
+                2 -> {
+                    description = this.stringAdapter.fromJson(reader)
+                    if (description == null) {
+                        throw Util.y("description", "description", reader)
+                    }
+                }
+                3 -> {
+                    contentsNo = this.intAdapter.fromJson(reader)
+                    if (contentsNo == null) {
+                        throw Util.y("contentsNo", "contentsNo", reader)
+                    }
+                }
+                4 -> {
+                    information = this.stringAdapter.fromJson(reader)
+                    if (information == null) {
+                        throw Util.y("information", "information", reader)
+                    }
+                }
+            }
+        }
+        reader.o()
+        // A null local at this point means its key was absent, because a null value would already
+        // have thrown inside the loop.
+        @Suppress("UNCHECKED_CAST") return EndViewItemResponse.AirsItemToContentsList(
+                data = data_ ?: throw Util.p("data_", "data", reader),
+                title = title ?: throw Util.p("title", "title", reader),
+                description = description ?: throw Util.p("description", "description",
+                        reader),
+                contentsNo = contentsNo ?: throw Util.p("contentsNo", "contentsNo", reader),
+                information = information ?: throw Util.p("information", "information",
+                        reader))
+    }
+
+    override fun toJson(writer: JsonWriter, value_: EndViewItemResponse.AirsItemToContentsList?) {
+        // A null value throws instead of being written, so callers holding a nullable value need
+        // the wrapped adapter named in the message.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.n()
+        writer.v("data")
+        this.listOfAirsItemToItemContentsResponseAdapter.toJson(writer, value_.data)
+        writer.v("title")
+        this.stringAdapter.toJson(writer, value_.title)
+        writer.v("description")
+        this.stringAdapter.toJson(writer, value_.description)
+        writer.v("contentsNo")
+        this.intAdapter.toJson(writer, value_.contentsNo)
+        writer.v("information")
+        this.stringAdapter.toJson(writer, value_.information)
+        writer.r()
+    }
+
+    override fun toString(): String {
+        // Capacity 64 is the exact length: 21 for the prefix, 42 for the class name and 1 for the
+        // closing parenthesis.
+        return StringBuilder(64).append("GeneratedJsonAdapter(").append("EndViewItemResponse.AirsItemToContentsList").append(')').toString()
+    }
+}

@@ -1,0 +1,102 @@
+package com.naver.series.data.model.network.viewer.end
+
+import com.naver.series.data.model.network.shared.contents.ContentsResponse
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class RelatedContentsItemResponseJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<RelatedContentsItemResponse>() {
+    /**
+     * Each name's position here is the index the when branches below match on, so reordering this
+     * list swaps the fields.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.a("relationDescription", "contents")
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.f(String::class.java, emptySet<Annotation>(), "relationDescription")
+
+    private val contentsResponseAdapter: JsonAdapter<ContentsResponse> =
+        moshi.f(ContentsResponse::class.java, emptySet<Annotation>(), "contents")
+
+    override fun toString(): String {
+        // 49 is the exact length of the result: 21 + 27 + 1 characters.
+        val sb = StringBuilder(49).append("GeneratedJsonAdapter(").append("RelatedContentsItemResponse")
+            .append(')')
+        return sb.toString()
+    }
+
+    override fun fromJson(reader: JsonReader): RelatedContentsItemResponse {
+        var relationDescription: String? = null
+        var contents: ContentsResponse? = null
+        reader.m()
+        while (reader.q()) {
+            when (reader.P(this.options)) {
+                0 -> {
+                    relationDescription = this.stringAdapter.fromJson(reader)
+                    // An explicit JSON null is rejected as soon as it is read, before the rest of
+                    // the object.
+                    if (relationDescription == null) {
+                        throw Util.y(
+                            "relationDescription", "relationDescription", reader
+                        )
+                    }
+                }
+
+                1 -> {
+                    contents = this.contentsResponseAdapter.fromJson(reader)
+                    if (contents == null) {
+                        throw Util.y(
+                            "contents",
+                            "contents",
+                            reader
+                        )
+                    }
+                }
+
+                -1 -> {
+                    // Unknown property: skip both its name and its value
+                    reader.U()
+                    reader.Z()
+                }
+            }
+        }
+        reader.o()
+        // Reached only when the key never appeared; a repeated key keeps its last value.
+        if (relationDescription == null) {
+            throw Util.p(
+                "relationDescription",
+                "relationDescription",
+                reader
+            )
+        }
+        if (contents == null) {
+            throw Util.p(
+                "contents",
+                "contents",
+                reader
+            )
+        }
+        return RelatedContentsItemResponse(
+            relationDescription,
+            contents
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: RelatedContentsItemResponse?) {
+        if (value_ == null) {
+            // A null input always throws, so callers writing nullable values must wrap the adapter
+            // as the message says.
+            throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.n()
+        writer.v("relationDescription")
+        this.stringAdapter.toJson(writer, value_.relationDescription)
+        writer.v("contents")
+        this.contentsResponseAdapter.toJson(writer, value_.contents)
+        writer.r()
+    }
+}

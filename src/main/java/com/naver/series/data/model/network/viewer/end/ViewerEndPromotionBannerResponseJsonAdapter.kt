@@ -1,0 +1,106 @@
+package com.naver.series.data.model.network.viewer.end
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+public class ViewerEndPromotionBannerResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ViewerEndPromotionBannerResponse>() {
+  /**
+   * Branches 0–6 in fromJson follow this name order, so keep the two in step.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.a("backgroundColor", "bannerNo",
+      "exposeEndDate", "exposeStartDate", "imageUrl", "targetType", "targetValue")
+
+  /**
+   * Only backgroundColor reads through a nullable adapter; the other string fields use
+   * stringAdapter and throw on null.
+   */
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+      "backgroundColor")
+
+  private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(),
+      "bannerNo")
+
+  private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.java, emptySet(),
+      "exposeEndDate")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+      "imageUrl")
+
+  public override fun toString(): String = buildString(54) {
+      append("GeneratedJsonAdapter(").append("ViewerEndPromotionBannerResponse").append(')') }
+
+  public override fun fromJson(reader: JsonReader): ViewerEndPromotionBannerResponse {
+    // Locals start as null so an absent key can be told apart from a present one after the loop.
+    var backgroundColor: String? = null
+    var bannerNo: Int? = null
+    var exposeEndDate: Long? = null
+    var exposeStartDate: Long? = null
+    var imageUrl: String? = null
+    var targetType: String? = null
+    var targetValue: String? = null
+
+    reader.m()
+    while (reader.q()) {
+      when (reader.P(options)) {
+        -1 -> {
+          reader.U()
+          reader.Z()
+        }
+        // An explicit null or a missing key both leave backgroundColor null without error.
+        0 -> backgroundColor = nullableStringAdapter.fromJson(reader)
+        // A required field given as explicit null throws here, before the loop ends.
+        1 -> bannerNo = intAdapter.fromJson(reader) ?: throw Util.y("bannerNo", "bannerNo", reader)
+        2 -> exposeEndDate = longAdapter.fromJson(reader) ?: throw Util.y("exposeEndDate",
+            "exposeEndDate", reader)
+        3 -> exposeStartDate = longAdapter.fromJson(reader) ?: throw Util.y("exposeStartDate",
+            "exposeStartDate", reader)
+        4 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.y("imageUrl", "imageUrl",
+            reader)
+        5 -> targetType = stringAdapter.fromJson(reader) ?: throw Util.y("targetType", "targetType",
+            reader)
+        6 -> targetValue = stringAdapter.fromJson(reader) ?: throw Util.y("targetValue",
+            "targetValue", reader)
+      }
+    }
+    reader.o()
+    // Any required field still null here was never in the input, and construction throws.
+    return ViewerEndPromotionBannerResponse(
+        backgroundColor = backgroundColor,
+        bannerNo = bannerNo ?: throw Util.p("bannerNo", "bannerNo", reader),
+        exposeEndDate = exposeEndDate ?: throw Util.p("exposeEndDate", "exposeEndDate", reader),
+        exposeStartDate = exposeStartDate ?: throw Util.p("exposeStartDate", "exposeStartDate",
+            reader),
+        imageUrl = imageUrl ?: throw Util.p("imageUrl", "imageUrl", reader),
+        targetType = targetType ?: throw Util.p("targetType", "targetType", reader),
+        targetValue = targetValue ?: throw Util.p("targetValue", "targetValue", reader)
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: ViewerEndPromotionBannerResponse?) {
+    // A null value is rejected rather than written.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.n()
+    // Keys are written in the same order as options.
+    writer.v("backgroundColor")
+    nullableStringAdapter.toJson(writer, value_.backgroundColor)
+    writer.v("bannerNo")
+    intAdapter.toJson(writer, value_.bannerNo)
+    writer.v("exposeEndDate")
+    longAdapter.toJson(writer, value_.exposeEndDate)
+    writer.v("exposeStartDate")
+    longAdapter.toJson(writer, value_.exposeStartDate)
+    writer.v("imageUrl")
+    stringAdapter.toJson(writer, value_.imageUrl)
+    writer.v("targetType")
+    stringAdapter.toJson(writer, value_.targetType)
+    writer.v("targetValue")
+    stringAdapter.toJson(writer, value_.targetValue)
+    writer.r()
+  }
+}

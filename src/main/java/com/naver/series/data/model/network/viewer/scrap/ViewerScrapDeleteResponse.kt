@@ -1,0 +1,15 @@
+package com.naver.series.data.model.network.viewer.scrap
+
+import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
+
+/**
+ * failedScrapSequenceList is null when the key is missing or sent as null.
+ */
+@JsonClass(generateAdapter = true)
+@Serializable
+@Keep
+data class ViewerScrapDeleteResponse(
+    val failedScrapSequenceList: List<Long>?
+)

@@ -1,0 +1,13 @@
+package com.naver.series.data.model.recommend
+
+import y90.JsonClass
+
+/**
+ * Parsed by LegendMoreInfoVOJsonAdapter; all three fields are required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class LegendMoreInfoVO(
+    val serviceType: String,
+    val hasMore: Boolean,
+    val scheme: String
+)

@@ -1,0 +1,12 @@
+package com.naver.series.data.model.recommend
+
+import y90.JsonClass
+
+/**
+ * Same as LegendMoreInfoVO without scheme; both fields are required.
+ */
+@JsonClass(generateAdapter = true)
+data class MoreInfoVO(
+    val serviceType: String,
+    val hasMore: Boolean
+)

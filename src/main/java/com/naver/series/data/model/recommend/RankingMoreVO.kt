@@ -1,0 +1,13 @@
+package com.naver.series.data.model.recommend
+
+import qd0.Serializable
+import y90.JsonClass
+
+/**
+ * deepLink is required; the adapter rejects both a missing and a null value.
+ */
+@Serializable
+@JsonClass(generateAdapter = true)
+data class RankingMoreVO(
+    val deepLink: String,
+)

@@ -1,0 +1,14 @@
+package com.naver.series.data.model.scrap
+
+import androidx.annotation.Keep
+
+@Keep
+data class ViewerScrapContents(
+    val title: String,
+    val authorName: String?,
+    val thumbnailUrl: String?,
+    val contentsNo: Int,
+    val highlightCount: Int,
+    val memoCount: Int,
+    val bookmarkCount: Int
+)

@@ -1,0 +1,13 @@
+package com.naver.series.data.model.search
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Parent number and name may be null; genreLevel cannot be.
+ */
+@Serializable
+internal data class SearchGenreMetaResponse(
+    val genreLevel: String,
+    val parentGenreNo: Int?,
+    val parentGenreName: String?,
+)

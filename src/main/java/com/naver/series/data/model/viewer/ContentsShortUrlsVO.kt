@@ -1,0 +1,14 @@
+package com.naver.series.data.model.viewer
+
+import androidx.annotation.Keep
+import qd0.Serializable
+
+/**
+ * Both fields are non-null, unlike the nullable fields of the response models.
+ */
+@Keep
+@Serializable
+data class ContentsShortUrlsVO(
+    val shortUrl: String,
+    val targetUrl: String
+)

@@ -1,0 +1,22 @@
+package com.naver.series.data.model.viewer.end
+
+import androidx.annotation.Keep
+import qd0.Serializable
+import y90.JsonClass
+
+/**
+ * Only trackingInfo may be absent or null; every other field is required when parsed.
+ */
+@Serializable
+@JsonClass(generateAdapter = true)
+@Keep
+data class ViewerEndRecommendBannerResponse(
+    val exposeEndDate: Long,
+    val issueCount: Int,
+    val mappingTitle: String,
+    val recommendBanner: RecommendBannerInfoResponse,
+    val thumbnail: String,
+    val title: String,
+    val trackingInfo: Map<String, String>?,
+    val useType: String
+)

@@ -1,0 +1,11 @@
+package com.naver.series.data.model.viewer.extract
+
+import androidx.annotation.Keep
+import qd0.Serializable
+
+/**
+ * Every field lacks a default, so all three must be supplied.
+ */
+@Keep
+@Serializable
+data class ImageExtractAssetVO(val backgroundUrl: String, val thumbnailUrl: String, val fontColor: String)

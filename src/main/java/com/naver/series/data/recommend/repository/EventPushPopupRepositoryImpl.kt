@@ -1,0 +1,23 @@
+package com.naver.series.data.recommend.repository
+
+import com.naver.series.core.preference.DefaultSharedPreference
+import com.naver.series.domain.repository.recommend.EventPushPopupRepository
+
+class EventPushPopupRepositoryImpl(
+    private val sharedPreferences: DefaultSharedPreference,
+) : EventPushPopupRepository {
+
+    /**
+     * Popup time is only stored, cleared and observed through the shared preference wrapper; this
+     * class keeps no state.
+     */
+    override fun setPopupDateTime(dateTime: Long) {
+        sharedPreferences.setBootTime(dateTime)
+    }
+
+    override fun clearPopupDateTime() {
+        sharedPreferences.reset()
+    }
+
+    override fun observePopupState() = sharedPreferences.observeNotices()
+}

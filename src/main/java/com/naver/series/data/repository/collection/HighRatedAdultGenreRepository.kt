@@ -1,0 +1,11 @@
+package com.naver.series.data.repository.collection
+
+import com.naver.series.domain.model.badge.ServiceType
+import com.naver.series.domain.model.genre.SubGenre
+
+interface HighRatedAdultGenreRepository {
+    /**
+     * A null result is distinct from an empty list, so callers handle both.
+     */
+    suspend fun getGenreList(serviceType: ServiceType): List<SubGenre>?
+}

@@ -1,0 +1,6 @@
+package com.naver.series.data.repository.theme
+
+interface ScreenStyleRepository {
+
+    fun isDarkScreenMode(): Boolean
+}

@@ -1,0 +1,45 @@
+package com.naver.series.data.repository.usermeta
+
+import com.naver.series.core.database.user.UserMetaDao
+import com.naver.series.data.mapper.usermeta.UserMetaEntityMapper
+import com.naver.series.data.mapper.usermeta.UserMetaMapper
+import com.naver.series.domain.model.user.UserMeta
+import com.naver.series.domain.repository.user.UserMetaRepository
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+@Singleton
+class UserMetaRepositoryImpl(
+    private val userMetaDao: UserMetaDao,
+    private val userMetaMapper: UserMetaMapper,
+    private val userMetaEntityMapper: UserMetaEntityMapper
+) : UserMetaRepository {
+
+    /**
+     * Uses the same insert as deleteUserMeta, which relies on it overwriting the stored row.
+     */
+    override suspend fun saveUserMeta(userMeta: UserMeta) {
+        userMetaDao.insert(userMetaEntityMapper.toEntity(userMeta))
+    }
+
+    // Overwrites the stored meta with the default meta for this user.
+    override suspend fun deleteUserMeta(userID: String) {
+        userMetaDao.insert(userMetaEntityMapper.toEntity(UserMeta.createDefault(userID)))
+    }
+
+    override fun listen(userID: String): Flow<UserMeta?> =
+        userMetaDao.listenOneByUserID(userID)
+            .map {
+                userMetaMapper.toDomain(it)
+            }
+
+    /**
+     * A failed lookup, or one that finds nothing, yields the default meta for userID, so this
+     * always returns a UserMeta; exceptions are not rethrown.
+     */
+    override suspend fun selectByUserID(userID: String?): UserMeta =
+        runCatching {
+            userMetaDao.selectByUserID(userID)
+        }.getOrNull()?.let { userMetaMapper.toDomain(it) } ?: UserMeta.createDefault(userID)
+}

@@ -1,0 +1,32 @@
+package com.naver.series.data.search.repository
+
+import com.naver.series.core.environment.ApplicationInfo
+import com.naver.series.core.network.retrofit.bodyOrThrow
+import com.naver.series.core.network.service.SearchApiService
+import com.naver.series.data.mapper.search.SearchAutoCompleteMapper
+import com.naver.series.domain.model.search.SearchAutoCompleteKeywords
+import com.naver.series.domain.repository.search.SearchAutoCompleteRepository
+
+class SearchAutoCompleteRepositoryImpl(
+    private val searchApiService: SearchApiService,
+    private val searchAutoCompleteMapper: SearchAutoCompleteMapper,
+    applicationInfo: ApplicationInfo
+) : SearchAutoCompleteRepository {
+
+    /**
+     * Chosen once at construction: tablets request "autoCompleteFull", other devices
+     * "autoComplete".
+     */
+    private val autoCompleteEndpoint: String =
+        if (applicationInfo.isTablet) "autoCompleteFull" else "autoComplete"
+
+    override suspend fun fetchAutoCompleteKeywords(searchQuery: String): SearchAutoCompleteKeywords {
+        // Nothing is caught here, so any exception from the call or from bodyOrThrow reaches the
+        // caller.
+        val response = searchApiService.searchAutoComplete(
+            keywordType = autoCompleteEndpoint,
+            query = searchQuery
+        ).bodyOrThrow()
+        return searchAutoCompleteMapper.map(response)
+    }
+}

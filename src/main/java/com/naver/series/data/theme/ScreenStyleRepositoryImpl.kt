@@ -1,0 +1,32 @@
+package com.naver.series.data.theme
+
+import android.content.Context
+import android.content.res.Configuration
+import com.naver.series.core.preference.DefaultSharedPreference
+import com.naver.series.domain.repository.theme.ScreenStyleRepository
+import javax.inject.Singleton
+
+@Singleton
+class ScreenStyleRepositoryImpl(
+    private val context: Context,
+    private val preference: DefaultSharedPreference,
+) : ScreenStyleRepository {
+
+    /**
+     * "DARK" forces dark mode and "DEFAULT" follows the system. Any other stored value, including
+     * null, means light mode.
+     */
+    override fun isDarkModeEnabled(): Boolean {
+        return preference.getUserName() == "DARK" ||
+            (preference.getUserName()  == "DEFAULT" && isSystemDarkMode())
+    }
+
+    /**
+     * Missing resources or configuration count as not dark.
+     */
+    private fun isSystemDarkMode(): Boolean {
+        return context.resources?.configuration?.let {
+            (it.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        } ?: false
+    }
+}

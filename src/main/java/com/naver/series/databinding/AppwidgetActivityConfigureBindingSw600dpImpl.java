@@ -1,0 +1,257 @@
+package com.naver.series.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import com.naver.series.R;
+import com.naver.series.common.databinding.BadgeBindingAdapterKt;
+import com.naver.series.domain.model.badge.StateBadge;
+
+/**
+ * Same bindings as the default configure screen, for the sw600dp layout. The only difference is
+ * the larger light and dark logo drawables.
+ */
+public class AppwidgetActivityConfigureBindingSw600dpImpl extends AppwidgetActivityConfigureBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.toolbar_appwidget_configure, 10);
+        sViewsWithIds.put(R.id.toolbar_title, 11);
+        sViewsWithIds.put(R.id.imageview_appwidget_conf_bg, 12);
+        sViewsWithIds.put(R.id.layout_appwidget_preview, 13);
+        sViewsWithIds.put(R.id.layout_appwidget_previewtab, 14);
+        sViewsWithIds.put(R.id.btn_widget_refresh, 15);
+        sViewsWithIds.put(R.id.btn_widget_locker, 16);
+        sViewsWithIds.put(R.id.btn_widget_configure, 17);
+        sViewsWithIds.put(R.id.layout_appwidget_previewbottom, 18);
+        sViewsWithIds.put(R.id.layout_appwidget_con_bottom, 19);
+        sViewsWithIds.put(R.id.textview_appwidget_theme, 20);
+        sViewsWithIds.put(R.id.textview_appwidget_con_alpha, 21);
+        sViewsWithIds.put(R.id.seekbar_appwidget_alpha, 22);
+        sViewsWithIds.put(R.id.textview_appwidget_0, 23);
+        sViewsWithIds.put(R.id.textview_appwidget_alpha_100, 24);
+        sViewsWithIds.put(R.id.button_appwidget_con_cancel, 25);
+        sViewsWithIds.put(R.id.button_appwidget_con_finish, 26);
+        sViewsWithIds.put(R.id.imageView6, 27);
+    }
+    private final ImageView mboundView2;
+    private final TextView mboundView3;
+    private final TextView mboundView4;
+    private final ImageView mboundView5;
+    private final TextView mboundView6;
+    private final ImageView mboundView7;
+
+    public AppwidgetActivityConfigureBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
+        // The size 28 must exceed the highest slot read below, which is 27.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    }
+    private AppwidgetActivityConfigureBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageButton) bindings[17]
+            , (ImageButton) bindings[16]
+            , (ImageButton) bindings[15]
+            , (Button) bindings[25]
+            , (Button) bindings[26]
+            , (CheckBox) bindings[9]
+            , (CheckBox) bindings[8]
+            , (ImageView) bindings[27]
+            , (ImageView) bindings[12]
+            , (ImageView) bindings[1]
+            , (ConstraintLayout) bindings[19]
+            , (CoordinatorLayout) bindings[0]
+            , (ConstraintLayout) bindings[13]
+            , (LinearLayout) bindings[18]
+            , (LinearLayout) bindings[14]
+            , (SeekBar) bindings[22]
+            , (TextView) bindings[23]
+            , (TextView) bindings[24]
+            , (TextView) bindings[21]
+            , (TextView) bindings[20]
+            , (Toolbar) bindings[10]
+            , (TextView) bindings[11]
+            );
+        // Removes the binding tags the layout used to locate these views.
+        this.firstCheckBox.setTag(null);
+        this.secondCheckBox.setTag(null);
+        this.thirdImage.setTag(null);
+        this.rootLayout.setTag(null);
+        this.mboundView2 = (ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (ImageView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (ImageView) bindings[7];
+        this.mboundView7.setTag(null);
+        // invalidateAll comes after all view fields are set, because the bind it schedules touches
+        // them.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFloatValue(Float FloatValue) {
+        this.mFloatValue = FloatValue;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    @Override
+    public void setBooleanValue(Boolean BooleanValue) {
+        this.mBooleanValue = BooleanValue;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        Boolean BooleanValue = mBooleanValue;
+        Float FloatValue = mFloatValue;
+        // Theme views are rebuilt on a BooleanValue change or on a full rebind.
+        long themeFlags = dirtyFlags & 5L;
+        boolean checked = false;
+        int mboundView3TextColor;
+        int mboundView6TextColor;
+        int mboundView4TextColor;
+        Drawable previewBackground;
+        Drawable logoDrawable;
+        int mboundView5Color;
+        int mboundView7Color;
+        boolean secondChecked;
+        if (themeFlags != 0L) {
+            // safeUnbox turns a null Boolean into false, so no value means the dark theme.
+            boolean lightTheme = ViewDataBinding.safeUnbox(BooleanValue);
+            if (themeFlags != 0L) {
+                dirtyFlags |= lightTheme ? 348496L : 174248L;
+            }
+            TextView view = mboundView3;
+            mboundView3TextColor = lightTheme ? ViewDataBinding.getColorFromResource(view, R.color.p01)
+                    : ViewDataBinding.getColorFromResource(view, R.color.p02);
+            TextView mboundView6 = this.mboundView6;
+            mboundView6TextColor = lightTheme ? ViewDataBinding.getColorFromResource(mboundView6, R.color.title_black_21)
+                    : ViewDataBinding.getColorFromResource(mboundView6, R.color.p02);
+            mboundView4TextColor = lightTheme ? ViewDataBinding.getColorFromResource(this.mboundView4, R.color.title_black_21)
+                    : ViewDataBinding.getColorFromResource(this.mboundView4, R.color.p02);
+            previewBackground = AppCompatResources.getDrawable(thirdImage.getContext(),
+                    lightTheme ? R.drawable.bg_round_all_3dp_appwidget_white : R.drawable.bg_round_all_3dp_appwidget_black);
+            if (lightTheme) {
+                checked = true;
+            }
+            // This variant loads the big logos; the rest of the theme mapping matches the default
+            // layout.
+            logoDrawable = AppCompatResources.getDrawable(mboundView2.getContext(),
+                    lightTheme ? R.drawable.image_series_logo_big : R.drawable.image_series_logo_white_big);
+            ImageView mboundView5 = this.mboundView5;
+            mboundView5Color = lightTheme ? ViewDataBinding.getColorFromResource(mboundView5, R.color.black_10p)
+                    : ViewDataBinding.getColorFromResource(mboundView5, R.color.white_10p);
+            mboundView7Color = lightTheme ? ViewDataBinding.getColorFromResource(mboundView7, R.color.black_10p)
+                    : ViewDataBinding.getColorFromResource(mboundView7, R.color.white_10p);
+            boolean darkTheme = !lightTheme;
+            if ((dirtyFlags & 5L) != 0L) {
+                dirtyFlags |= checked ? 1048576L : 524288L;
+            }
+            if ((dirtyFlags & 5L) != 0L) {
+                dirtyFlags |= !lightTheme ? 1024L : 512L;
+            }
+            // After the swap, checked is true for dark and secondChecked for light. The two
+            // checkboxes always disagree.
+            secondChecked = checked;
+            checked = darkTheme;
+        } else {
+            // Unused in practice, because the write block below needs the same bits as the branch
+            // above.
+            previewBackground = null;
+            secondChecked = false;
+            mboundView7Color = 0;
+            mboundView5Color = 0;
+            mboundView4TextColor = 0;
+            mboundView3TextColor = 0;
+            mboundView6TextColor = 0;
+            logoDrawable = null;
+        }
+        // Alpha is rebound on a FloatValue change or a full rebind. A null Float becomes 0.0,
+        // giving a fully transparent preview.
+        long alphaFlags = dirtyFlags & 6L;
+        float alpha = alphaFlags != 0L ? ViewDataBinding.safeUnbox(FloatValue) : 0.0F;
+        if ((5L & dirtyFlags) != 0L) {
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, secondChecked);
+            ViewBindingAdapter.setBackground(this.thirdImage, previewBackground);
+            ViewBindingAdapter.setBackground(this.mboundView2, logoDrawable);
+            this.mboundView3.setTextColor(mboundView3TextColor);
+            this.mboundView4.setTextColor(mboundView4TextColor);
+            ViewBindingAdapter.setBackground(this.mboundView5, Converters.convertColorToDrawable(mboundView5Color));
+            this.mboundView6.setTextColor(mboundView6TextColor);
+            ViewBindingAdapter.setBackground(mboundView7, Converters.convertColorToDrawable(mboundView7Color));
+        }
+        // setAlpha is only available from API 11.
+        if (alphaFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
+            this.thirdImage.setAlpha(alpha);
+        }
+        // Reached on a full rebind only. Theme changes recolor mboundView4 but keep the badge text
+        // set here.
+        if ((dirtyFlags & 4L) != 0L) {
+            TextView mboundView4 = this.mboundView4;
+            BadgeBindingAdapterKt.bindBadgeWithFlags(mboundView4, mboundView4.getResources().getString(R.string.appwidget_configure_work_title), false,
+                    false, StateBadge.UP, null, null);
+        }
+    }
+    // bit 0: booleanValue, bit 1: floatValue, bit 2: full rebind
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,17 @@
+package com.naver.series.databinding;
+
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The root TextView is the whole binding; no other views are held.
+ */
+public final class EndContentsInfoTitleTagBinding implements ViewBinding {
+  private TextView rootView;
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,165 @@
+package com.naver.series.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.naver.series.R;
+import com.naver.series.analytics.AdjustEventModel;
+import com.naver.series.common.widget.RoundImageView;
+import com.naver.series.home.common.ItemClickHandler;
+import com.naver.series.home.novel.event.model.EventDetailContents;
+
+/**
+ * Base type for the event_detail_contents_thumb_with_ticket layout. It exposes the ticket buttons,
+ * both badges and the thumbnail, plus the same four bindable variables as the banner variant.
+ */
+public abstract class EventDetailContentsThumbWithTicketBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView authorName;
+
+  @NonNull
+  public final Barrier barrierBtn;
+
+  @NonNull
+  public final ConstraintLayout btnGotoContents;
+
+  @NonNull
+  public final Button btnReceiveTicket;
+
+  /**
+   * The two badge views and the RoundImageView thumbnail take the place of the banner layout's
+   * guide and single banner image.
+   */
+  @NonNull
+  public final ImageView propertyBadge;
+
+  @NonNull
+  public final ImageView seriesExclusiveBadge;
+
+  @NonNull
+  public final RoundImageView thumbnail;
+
+  @NonNull
+  public final TextView titleName;
+
+  /**
+   * Bindable state is readable through the getters but written only through the abstract setters,
+   * so a subclass can record which input changed.
+   */
+  @Bindable
+  protected EventDetailContents mContents;
+
+  @Bindable
+  protected ItemClickHandler mItemClickHandler;
+
+  @Bindable
+  protected AdjustEventModel mAdjustEvent;
+
+  @Bindable
+  protected Boolean mHasTicket;
+
+  /**
+   * _localFieldCount is the number of observed objects a subclass tracks.
+   */
+  protected EventDetailContentsThumbWithTicketBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView authorName, Barrier barrierBtn,
+      ConstraintLayout btnGotoContents, Button btnReceiveTicket, ImageView propertyBadge,
+      ImageView seriesExclusiveBadge, RoundImageView thumbnail, TextView titleName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.authorName = authorName;
+    this.barrierBtn = barrierBtn;
+    this.btnGotoContents = btnGotoContents;
+    this.btnReceiveTicket = btnReceiveTicket;
+    this.propertyBadge = propertyBadge;
+    this.seriesExclusiveBadge = seriesExclusiveBadge;
+    this.thumbnail = thumbnail;
+    this.titleName = titleName;
+  }
+
+  public abstract void setContents(@Nullable EventDetailContents contents);
+
+  @Nullable
+  public EventDetailContents getContents() {
+    return mContents;
+  }
+
+  public abstract void setItemClickHandler(@Nullable ItemClickHandler itemClickHandler);
+
+  @Nullable
+  public ItemClickHandler getItemClickHandler() {
+    return mItemClickHandler;
+  }
+
+  public abstract void setAdjustEvent(@Nullable AdjustEventModel adjustEvent);
+
+  @Nullable
+  public AdjustEventModel getAdjustEvent() {
+    return mAdjustEvent;
+  }
+
+  public abstract void setHasTicket(@Nullable Boolean hasTicket);
+
+  @Nullable
+  public Boolean getHasTicket() {
+    return mHasTicket;
+  }
+
+  /**
+   * Uses the default binding component. The component-taking overloads are deprecated, so this
+   * form is preferred.
+   */
+  @NonNull
+  public static EventDetailContentsThumbWithTicketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EventDetailContentsThumbWithTicketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (EventDetailContentsThumbWithTicketBinding) ViewDataBinding.a(inflater, R.layout.event_detail_contents_thumb_with_ticket, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EventDetailContentsThumbWithTicketBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Always inflates with no parent and attachToRoot false, so the caller must add the returned
+   * root view itself.
+   */
+  @NonNull
+  @Deprecated
+  public static EventDetailContentsThumbWithTicketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (EventDetailContentsThumbWithTicketBinding) ViewDataBinding.a(inflater, R.layout.event_detail_contents_thumb_with_ticket, null, false, component);
+  }
+
+  /**
+   * Binds an already inflated view instead of inflating, using the default component as inflate
+   * does.
+   */
+  public static EventDetailContentsThumbWithTicketBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EventDetailContentsThumbWithTicketBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (EventDetailContentsThumbWithTicketBinding)a(component, view, R.layout.event_detail_contents_thumb_with_ticket);
+  }
+}

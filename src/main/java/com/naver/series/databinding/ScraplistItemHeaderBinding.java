@@ -1,0 +1,19 @@
+package com.naver.series.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding with no child fields; getRoot returns the stored LinearLayout.
+ */
+public final class ScraplistItemHeaderBinding implements ViewBinding {
+  private LinearLayout mRootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return mRootView;
+  }
+}

@@ -1,0 +1,17 @@
+package com.naver.series.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding rooted at a LinearLayout; getRoot returns that type directly, so callers need no cast.
+ */
+public final class ViewerEpubTableOfContentListItemBinding implements ViewBinding {
+  private LinearLayout rootView;
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

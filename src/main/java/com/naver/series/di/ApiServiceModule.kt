@@ -1,0 +1,94 @@
+package com.naver.series.di
+
+import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
+import com.facebook.flipper.plugins.network.NetworkFlipperPlugin
+import com.naver.series.core.network.retrofit.RetrofitServices
+import com.naver.series.core.network.service.LegacySeriesApiService
+import com.naver.series.core.network.service.NidApiService
+import com.naver.series.core.network.service.SearchApiService
+import com.naver.series.core.network.service.SeriesApiService
+import com.naver.series.core.remote.SeriesApiRepository
+import dagger.Module
+import dagger.Provides
+import dagger.Reusable
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+@InstallIn(SingletonComponent::class)
+@Module
+class ApiServiceModule {
+
+    /**
+     * The qualifier keeps this client apart from the unqualified OkHttpClient bound in
+     * NetworkModule, in the same component.
+     */
+    @Provides
+    @SeriesOkHttpClient
+    fun provideOkHttpClient(retrofitServices: RetrofitServices): OkHttpClient {
+        return retrofitServices.seriesHttpClient
+    }
+
+    @Provides
+    @Reusable
+    fun provideSeriesApiService(retrofitServices: RetrofitServices): SeriesApiService {
+        return retrofitServices.seriesApiService
+    }
+
+    @Provides
+    @LongTimeoutSeries
+    fun provideSeriesApiServiceAlternate(retrofitServices: RetrofitServices): SeriesApiService {
+        return retrofitServices.longTimeoutSeriesApiService
+    }
+
+    @Provides
+    @Reusable
+    fun provideRetrofitBuilder(repository: SeriesApiRepository): Retrofit.Builder {
+        return repository.createComicRetrofitBuilder()
+    }
+
+    @Provides
+    @Reusable
+    fun provideNidApiService(retrofitService: RetrofitServices): NidApiService {
+        return retrofitService.nidApiService
+    }
+
+    @Provides
+    @Reusable
+    fun provideSearchApiService(repository: SeriesApiRepository): SearchApiService {
+        return repository.searchService
+    }
+
+    @Provides
+    @Reusable
+    fun provideLegacySeriesApiService(
+        repository: SeriesApiRepository
+    ): LegacySeriesApiService {
+        return repository.legacyService
+    }
+
+    @Provides
+    @Reusable
+    fun provideLegacySeriesApiServiceSecondary(
+        repository: SeriesApiRepository
+    ): LegacySeriesApiService {
+        return repository.legacyLongService
+    }
+
+    /**
+     * Unscoped, so each injection gets a new NetworkFlipperPlugin, and the interceptor below wraps
+     * whichever plugin it was given.
+     */
+    @Provides
+    fun provideFlipperPlugin(): NetworkFlipperPlugin {
+        return NetworkFlipperPlugin()
+    }
+
+    @Provides
+    @FlipperInterceptor
+    fun provideFlipperInterceptor(plugin: NetworkFlipperPlugin): Interceptor {
+        return FlipperOkhttpInterceptor(plugin)
+    }
+}

@@ -1,0 +1,39 @@
+package com.naver.series.di;
+
+import com.naver.series.core.network.retrofit.RetrofitServices;
+import com.naver.series.core.network.service.SeriesApiService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies SeriesApiService through provideSlowSeriesApiService, separate from
+ * provideSeriesApiService though the input and output types match.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ApiServiceModule_ProvideSlowSeriesApiServiceFactory implements Factory<SeriesApiService> {
+  private ApiServiceModule module;
+
+  private Provider<RetrofitServices> servicesProvider;
+
+  @Override
+  public SeriesApiService get() {
+    return proxyProvideSlowSeriesApiService(module, servicesProvider.get());
+  }
+
+  // Static entry point; the module's result goes through Preconditions.d before return.
+  public static SeriesApiService proxyProvideSlowSeriesApiService(ApiServiceModule instance,
+      RetrofitServices services) {
+    return Preconditions.d(instance.provideSlowSeriesApiService(services));
+  }
+}

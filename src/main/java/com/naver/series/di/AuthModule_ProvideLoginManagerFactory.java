@@ -1,0 +1,33 @@
+package com.naver.series.di;
+
+import com.naver.series.auth.SLoginManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies SLoginManager with no provider inputs. Every get call reaches provideLoginManager anew,
+ * since nothing in this factory caches.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AuthModule_ProvideLoginManagerFactory implements Factory<SLoginManager> {
+  private AuthModule module;
+
+  @Override
+  public SLoginManager get() {
+    return proxyProvideLoginManager(module);
+  }
+
+  public static SLoginManager proxyProvideLoginManager(AuthModule instance) {
+    return Preconditions.d(instance.provideLoginManager());
+  }
+}

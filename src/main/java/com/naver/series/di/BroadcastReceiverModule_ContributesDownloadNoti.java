@@ -1,0 +1,28 @@
+package com.naver.series.di;
+
+import com.naver.series.download.DownloadNotificationBroadCastReceiver;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * 다운로드 알림 Broadcast receiver
+ */
+@dagger.Module(subcomponents = BroadcastReceiverModule_ContributesDownloadNoti.DownloadNotificationBroadCastReceiverSubcomponent.class)
+public abstract class BroadcastReceiverModule_ContributesDownloadNoti {
+
+    private BroadcastReceiverModule_ContributesDownloadNoti() {
+    }
+
+    /**
+     * No scope, so each receiver injection creates a new subcomponent; the receiver instance is
+     * bound through the factory below.
+     */
+    @Subcomponent
+    public interface DownloadNotificationBroadCastReceiverSubcomponent extends AndroidInjector<DownloadNotificationBroadCastReceiver> {
+
+        @Subcomponent.Factory
+        public interface Factory extends AndroidInjector.Factory<DownloadNotificationBroadCastReceiver> {
+        }
+    }
+}

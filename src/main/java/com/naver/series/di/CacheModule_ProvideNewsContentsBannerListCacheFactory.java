@@ -1,0 +1,32 @@
+package com.naver.series.di;
+
+import com.naver.series.data.common.cache.SingleEntryTTLCache;
+import com.naver.series.data.recentread.repository.NewsContentsBanners;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CacheModule_ProvideNewsContentsBannerListCacheFactory implements Factory<SingleEntryTTLCache<NewsContentsBanners>> {
+  private CacheModule module;
+
+  // Returns the raw SingleEntryTTLCache while overriding a parameterized get. The rawtypes and
+  // unchecked suppression above covers this conversion, and each call invokes the module again.
+  @Override
+  public SingleEntryTTLCache get() {
+    return proxyProvideNewsContentsBannerListCache(module);
+  }
+
+  public static SingleEntryTTLCache proxyProvideNewsContentsBannerListCache(CacheModule instance) {
+    return Preconditions.d(instance.provideNewsContentsBannerListCache());
+  }
+}

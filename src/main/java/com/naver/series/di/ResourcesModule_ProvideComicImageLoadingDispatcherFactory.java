@@ -1,0 +1,30 @@
+package com.naver.series.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Factory for the comic image loading CoroutineDispatcher. The dispatcher comes entirely from the
+ * module, with no inputs.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ResourcesModule_ProvideComicImageLoadingDispatcherFactory implements Factory<CoroutineDispatcher> {
+  private ResourcesModule module;
+
+  @Override
+  public CoroutineDispatcher get() {
+    // No dispatcher is stored here, so every call goes back to the module.
+    return provideComicImageLoadingDispatcher(module);
+  }
+
+  public static CoroutineDispatcher provideComicImageLoadingDispatcher(ResourcesModule instance) {
+    return Preconditions.d(instance.provideComicImageLoadingDispatcher());
+  }
+}

@@ -1,0 +1,22 @@
+package com.naver.series.di
+
+import com.naver.series.common.manager.ServerTimeManager
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class ServerTimeManagerModule {
+    companion object {
+        /**
+         * Unscoped, but it returns the ServerTimeManager object, so every injection gets one
+         * instance.
+         */
+        @Provides
+        fun getServerTimeManager(): ServerTimeManager {
+            return ServerTimeManager
+        }
+    }
+}

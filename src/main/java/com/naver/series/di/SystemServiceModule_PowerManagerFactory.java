@@ -1,0 +1,34 @@
+package com.naver.series.di;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for the PowerManager system service, obtained through the module from a provided
+ * Context.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SystemServiceModule_PowerManagerFactory implements Factory<PowerManager> {
+  private SystemServiceModule module;
+
+  private Provider<Context> contextProvider;
+
+  @Override
+  public PowerManager get() {
+    // The Context is resolved on each call, and nothing is cached between calls.
+    return providePowerManager(module, contextProvider.get());
+  }
+
+  public static PowerManager providePowerManager(SystemServiceModule instance, Context context) {
+    return Preconditions.d(instance.powerManager(context));
+  }
+}

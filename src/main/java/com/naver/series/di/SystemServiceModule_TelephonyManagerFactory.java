@@ -1,0 +1,35 @@
+package com.naver.series.di;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for TelephonyManager. It is looked up through the module using a Context from the
+ * provider.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SystemServiceModule_TelephonyManagerFactory implements Factory<TelephonyManager> {
+  private SystemServiceModule module;
+
+  private Provider<Context> contextProvider;
+
+  @Override
+  public TelephonyManager get() {
+    // The Context is fetched on every call, so each get() performs a fresh module lookup.
+    return provideTelephonyManager(module, contextProvider.get());
+  }
+
+  public static TelephonyManager provideTelephonyManager(SystemServiceModule instance,
+      Context context) {
+    return Preconditions.d(instance.telephonyManager(context));
+  }
+}

@@ -1,0 +1,18 @@
+package com.naver.series.domain.comment
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.repository.comment.CommentRepository
+
+class GetMyCommentCountUseCase constructor(
+    private val commentRepository: CommentRepository,
+) : CoroutineUseCase<ServiceType, Int>() {
+
+    /**
+     * Forwards the service type and returns the repository's Int result directly, catching nothing
+     * here.
+     */
+    override suspend fun execute(parameters: ServiceType): Int {
+        return commentRepository.fetchCommentSummary(parameters)
+    }
+}

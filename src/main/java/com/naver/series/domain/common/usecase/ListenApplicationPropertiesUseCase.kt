@@ -1,0 +1,15 @@
+package com.naver.series.domain.common.usecase
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.common.model.BuildProperties
+import kotlinx.coroutines.flow.Flow
+
+class ListenApplicationPropertiesUseCase(
+  private val repository: SingleStateRepository<BuildProperties>
+) : UseCase<Unit, Flow<BuildProperties>>() {
+  /**
+   * Returns the repository's state flow as is; collectors receive each BuildProperties it emits.
+   */
+  override fun run(parameters: Unit): Flow<BuildProperties> = repository.state
+}

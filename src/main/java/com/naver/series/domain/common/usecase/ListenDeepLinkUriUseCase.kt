@@ -1,0 +1,12 @@
+package com.naver.series.domain.common.usecase
+
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.repository.common.DeepLinkRepository
+import kotlinx.coroutines.flow.Flow
+
+class ListenDeepLinkUriUseCase(private val deepLinkRepository: DeepLinkRepository) : UseCase<Unit, Flow<String>>() {
+  /**
+   * Passes the repository's flow through unmapped; each emission is a deep link string.
+   */
+  override fun run(parameters: Unit): Flow<String> = deepLinkRepository.observeDeepLink()
+}

@@ -1,0 +1,26 @@
+package com.naver.series.domain.common.usecase
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.login.LoginState
+import com.naver.series.domain.repository.recommend.AirsCrmRepository
+import kotlinx.coroutines.flow.first
+
+class SetResponsiveI2IDataUseCase(
+    private val airsCrmRepository: AirsCrmRepository,
+    private val loginRepository: SingleStateRepository<LoginState>
+) : CoroutineUseCase<SetResponsiveI2IDataUseCase.Params, Unit>() {
+
+    override suspend fun execute(parameters: Params) {
+        val (seriesId, seriesToolType) = parameters.contentsNo to parameters.serviceType
+        // first() reads the login state once; later login changes trigger no new fetch.
+        val loginState = loginRepository.state.first()
+        // Without a user id the fetch is skipped and execute returns silently, so callers cannot
+        // tell a skip from a fetch.
+        val userId = loginState.userId ?: return
+        airsCrmRepository.fetchRecommendedContents(seriesToolType, userId, seriesId)
+    }
+
+    data class Params(val contentsNo: Int, val serviceType: ServiceType)
+}

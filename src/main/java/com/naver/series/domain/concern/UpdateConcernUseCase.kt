@@ -1,0 +1,16 @@
+package com.naver.series.domain.concern
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.repository.concern.ConcernRepository
+
+class UpdateConcernUseCase(private val repository: ConcernRepository) : CoroutineUseCase<UpdateConcernUseCase.Parameters, String>() {
+    sealed class Parameters { data class Disable(val contentsNo: List<Int>) : Parameters(); data class Enable(val contentsNo: Int) : Parameters() }
+    /**
+     * Enable acts on a single contentsNo through toggleConcern. Disable takes a list, so several
+     * contents can be turned off in one call.
+     */
+    protected override suspend fun execute(parameters: Parameters) = when (parameters) {
+        is Parameters.Enable -> repository.toggleConcern(contentsNo = parameters.contentsNo)
+        is Parameters.Disable -> repository.fetchConcernContents(contentsNos = parameters.contentsNo)
+    }
+}

@@ -1,0 +1,27 @@
+package com.naver.series.domain.contents.home
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.model.viewer.ReadHistory
+import com.naver.series.domain.repository.download.DownloadRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+
+class ListenReadHistoryUseCase(
+    private val loginRepository: SingleStateRepository,
+    private val downloadRepository: DownloadRepository
+) : UseCase<Int, Flow<List<ReadHistory>>>() {
+
+    override fun execute(parameters: Int): Flow<List<ReadHistory>> {
+        // Here a null user id is passed to the repository. distinctUntilChanged keeps repeated
+        // states for the same user from restarting the observation.
+        return loginRepository.getState()
+            .map { it.userId }
+            .distinctUntilChanged()
+            .flatMapLatest { userId ->
+                downloadRepository.observeDownloadStatus(userId, parameters)
+            }
+    }
+}

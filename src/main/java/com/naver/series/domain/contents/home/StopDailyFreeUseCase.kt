@@ -1,0 +1,14 @@
+package com.naver.series.domain.contents.home
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.repository.contentshome.DailyFreeRepository
+
+class StopDailyFreeUseCase(private val repository: DailyFreeRepository) : CoroutineUseCase<Int, String>() {
+
+    /**
+     * Returns the String from fetchDailyFree for this contents number unchanged.
+     */
+    override suspend fun execute(parameters: Int): String {
+        return repository.fetchDailyFree(parameters)
+    }
+}

@@ -1,0 +1,11 @@
+package com.naver.series.domain.developersetting
+
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.repository.preference.OneTimePreferenceRepository
+
+class ResetOneTimePreferenceUseCase(private val repository: OneTimePreferenceRepository) : UseCase<Unit, Unit>() {
+    override fun execute(parameters: Unit) {
+        // Takes no parameters, so the repository alone decides what the reset clears.
+        repository.reset()
+    }
+}

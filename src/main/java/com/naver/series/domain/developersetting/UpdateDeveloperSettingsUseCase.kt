@@ -1,0 +1,13 @@
+package com.naver.series.domain.developersetting
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.developersetting.model.UpdateDeveloperSettings
+
+class UpdateDeveloperSettingsUseCase(private val developerSettingRepository: SingleStateRepository) : CoroutineUseCase<UpdateDeveloperSettings, Unit>() {
+    override suspend fun execute(parameters: UpdateDeveloperSettings) {
+        // The sealed update is passed through whole, so each new subtype must also be handled by
+        // the repository.
+        developerSettingRepository.handle(parameters)
+    }
+}

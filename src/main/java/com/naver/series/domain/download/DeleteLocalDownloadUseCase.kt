@@ -1,0 +1,29 @@
+package com.naver.series.domain.download
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginState
+import com.naver.series.domain.repository.download.DownloadRepository
+import kotlinx.coroutines.flow.first
+
+/**
+ * Removes one downloaded volume of the current user.
+ */
+class DeleteLocalDownloadUseCase(
+    private val loginRepository: SingleStateRepository<LoginState>,
+    private val downloadRepository: DownloadRepository
+) : CoroutineUseCase<DeleteLocalDownloadUseCase.Parameters, Unit>() {
+
+    data class Parameters(
+        val contentsNo: Int,
+        val volumeNo: Int
+    )
+
+    override suspend fun execute(parameters: Parameters) {
+        /**
+         * With no logged-in user this does nothing and reports no error.
+         */
+        val userId = loginRepository.state.first().userId ?: return
+        downloadRepository.deleteDownloadVolume(userId, parameters.contentsNo, parameters.volumeNo)
+    }
+}

@@ -1,0 +1,31 @@
+package com.naver.series.domain.download
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.download.DownloadRequest
+import com.naver.series.domain.model.login.LoginState
+import com.naver.series.domain.repository.download.DownloadRequestRepository
+import kotlinx.coroutines.flow.first
+
+/**
+ * 다음 다운로드 실행을 위한 유즈케이스
+ */
+class GetNextDownloadRequestUseCase(
+    private val loginRepository: SingleStateRepository<LoginState>,
+    private val downloadRequestRepository: DownloadRequestRepository,
+) : CoroutineUseCase<Unit, DownloadRequest?>() {
+    override suspend fun execute(parameters: Unit): DownloadRequest? {
+        val loginState = loginRepository.getState().first()
+        // With no logged-in user this throws IllegalStateException before any repository call is
+        // made.
+        val userId = loginState.userId ?: throw IllegalStateException("UserId is null")
+        downloadRequestRepository.deleteDownloadRequestsByUser(userId)
+
+        // 다운로드할 권이 남아 있는 요청만 반환합니다.
+        return downloadRequestRepository.getAllDownloadRequests(userId)?.takeIf {
+            // A request whose volume state list is empty yields null, the same as having no
+            // request at all.
+            it.downloadVolumeStateList.isNotEmpty()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.naver.series.domain.event.usecase
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.event.EventParticipation
+import com.naver.series.domain.repository.event.EventDetailRepository
+
+/**
+ * 이벤트 참여
+ */
+class GetEventParticipationStatusUseCase(
+    private val eventDetailRepository: EventDetailRepository
+): CoroutineUseCase<GetEventParticipationStatusUseCase.Params, EventParticipation>() {
+    data class Params(val eventNo: Long)
+
+    override suspend fun execute(parameters: Params): EventParticipation {
+        /**
+         * Calls joinEvent rather than a read, so each execution is not a plain lookup. The
+         * returned EventParticipation comes from that call.
+         */
+        return eventDetailRepository.joinEvent(parameters.eventNo)
+    }
+
+}

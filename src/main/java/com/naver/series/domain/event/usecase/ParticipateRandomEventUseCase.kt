@@ -1,0 +1,17 @@
+package com.naver.series.domain.event.usecase
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.event.RandomEvent
+import com.naver.series.domain.repository.event.EventDetailRepository
+
+class ParticipateRandomEventUseCase(
+    private val repo: EventDetailRepository
+) : CoroutineUseCase<Long, RandomEvent>() {
+
+    /**
+     * The parameter is the event number; the result is whatever getEventDetail returns for it.
+     */
+    override suspend fun execute(parameters: Long): RandomEvent {
+        return repo.getEventDetail(parameters)
+    }
+}

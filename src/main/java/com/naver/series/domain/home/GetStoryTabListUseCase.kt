@@ -1,0 +1,24 @@
+package com.naver.series.domain.home
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.home.StoryTab
+import com.naver.series.domain.repository.home.HomeStoryRepository
+import com.naver.series.domain.repository.user.UserServiceTypeRepository
+
+class GetStoryTabListUseCase(
+    private val homeStoryRepository: HomeStoryRepository,
+    private val userServiceTypeRepository: UserServiceTypeRepository
+) : CoroutineUseCase<GetStoryTabListUseCase.Parameters, List<StoryTab>>() {
+
+    /**
+     * The service type is fetched from the user repository on every call; callers supply only the
+     * tab id.
+     */
+    override suspend fun execute(parameters: Parameters): List<StoryTab> =
+        homeStoryRepository.getHomeStoryTab(
+            userServiceTypeRepository.fetchUserServiceType().currentServiceType,
+            parameters.tabId
+        )
+
+    data class Parameters(val tabId: String)
+}

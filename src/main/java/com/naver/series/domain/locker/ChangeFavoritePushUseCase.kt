@@ -1,0 +1,21 @@
+package com.naver.series.domain.locker
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.repository.locker.FavoriteContentsRepository
+
+class ChangeFavoritePushUseCase(
+    private val repository: FavoriteContentsRepository
+) : CoroutineUseCase<ChangeFavoritePushUseCase.Parameters, String>() {
+
+    /**
+     * Goes through addFavoriteContents with the new push flag; the result is the repository's
+     * String.
+     */
+    override suspend fun execute(parameters: Parameters) =
+        repository.addFavoriteContents(
+            parameters.contentsNo,
+            parameters.enableFavoritePush
+        )
+
+    data class Parameters(val contentsNo: Int, val enableFavoritePush: Boolean)
+}

@@ -1,0 +1,15 @@
+package com.naver.series.domain.locker
+
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.repository.locker.LockerFilterRepository
+
+class ClearLockerAllFilterUseCase(
+    private val lockerFilterRepository: LockerFilterRepository
+) : UseCase<Unit, Unit>() {
+    /**
+     * Resets every locker filter at once; there is no way to select some.
+     */
+    override fun execute(parameters: Unit) {
+        lockerFilterRepository.resetLockerFilters()
+    }
+}

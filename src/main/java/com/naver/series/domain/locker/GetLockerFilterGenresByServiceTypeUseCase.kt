@@ -1,0 +1,15 @@
+package com.naver.series.domain.locker
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.repository.locker.LockerFilterRepository
+
+class GetLockerFilterGenresByServiceTypeUseCase(
+    private val lockerFilterRepository: LockerFilterRepository
+) : CoroutineUseCase<Unit, Unit>() {
+    /**
+     * Only triggers loading; the filters stay in the repository and nothing is returned.
+     */
+    override suspend fun execute(parameters: Unit) {
+        lockerFilterRepository.loadLockerFilters()
+    }
+}

@@ -1,0 +1,18 @@
+package com.naver.series.domain.locker.rental
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.repository.locker.RightContentsRepository
+
+/**
+ * 대여 컨텐츠 디비를 비워낸다.
+ */
+class ClearRightContentsCacheUseCase(
+    private val rightContentsRepository: RightContentsRepository,
+) : CoroutineUseCase<Unit, Unit>() {
+    /**
+     * The only work is loadAllRightContents on the repository.
+     */
+    override suspend fun execute(parameters: Unit) {
+        rightContentsRepository.loadAllRightContents()
+    }
+}

@@ -1,0 +1,26 @@
+package com.naver.series.domain.locker.rental
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.repository.locker.RightContentsRepository
+
+class UpdateRightContentsHideStateUseCase(
+    private val rightContentsRepository: RightContentsRepository
+) : CoroutineUseCase<UpdateRightContentsHideStateUseCase.Params, Unit>() {
+
+    /**
+     * Both branches get the same list unchanged; only the hide flag chooses which repository call
+     * runs.
+     */
+    override suspend fun execute(parameters: Params) {
+        if (parameters.hide) {
+            rightContentsRepository.restoreRightContents(parameters.contentsList)
+        } else {
+            rightContentsRepository.refreshRightContents(parameters.contentsList)
+        }
+    }
+
+    data class Params(
+        val contentsList: List<Any>,
+        val hide: Boolean
+    )
+}

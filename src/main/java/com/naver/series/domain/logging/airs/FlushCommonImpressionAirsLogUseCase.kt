@@ -1,0 +1,24 @@
+package com.naver.series.domain.logging.airs
+
+import com.naver.series.core.architecture.SingleStateRepository
+import com.naver.series.core.architecture.qualifier.CommonImpressionAirsLogRepository
+import com.naver.series.core.architecture.qualifier.LoggedInUserIDRepository
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.logging.airs.model.ControlAirsLog
+import javax.inject.Inject
+import kotlinx.coroutines.flow.firstOrNull
+
+class FlushCommonImpressionAirsLogUseCase @Inject constructor(
+    @LoggedInUserIDRepository
+    private val loggedInUserIDRepository: SingleStateRepository<Unit, String>,
+    @CommonImpressionAirsLogRepository
+    private val commonImpressionAirsLogRepository: SingleStateRepository<ControlAirsLog, Unit>
+) : CoroutineUseCase<Unit, Unit>() {
+    override suspend fun execute(parameters: Unit) {
+        // Suspends until listen() emits and uses only that first value; if the flow completes
+        // empty, error() throws IllegalStateException before any flush reaches the common
+        // impression log.
+        val userId = loggedInUserIDRepository.listen().firstOrNull() ?: error("UserID doesn't exist")
+        commonImpressionAirsLogRepository.control(ControlAirsLog.FlushImpression(userId))
+    }
+}

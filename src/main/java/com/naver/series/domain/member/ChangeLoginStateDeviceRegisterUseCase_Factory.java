@@ -1,0 +1,35 @@
+package com.naver.series.domain.member;
+
+import com.naver.series.core.architecture.repository.SingleStateRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Each get() fetches the state repository and wraps it in a new
+ * ChangeLoginStateDeviceRegisterUseCase.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ChangeLoginStateDeviceRegisterUseCase_Factory implements Factory<ChangeLoginStateDeviceRegisterUseCase> {
+  private Provider<SingleStateRepository> singleStateRepositoryProvider;
+
+  @Override
+  public ChangeLoginStateDeviceRegisterUseCase get() {
+    return newInstance((SingleStateRepository) singleStateRepositoryProvider.get());
+  }
+
+  // Builds the use case without a provider, passing the repository straight to the constructor.
+  public static ChangeLoginStateDeviceRegisterUseCase newInstance(
+      SingleStateRepository singleStateRepository) {
+    return new ChangeLoginStateDeviceRegisterUseCase(singleStateRepository);
+  }
+}

@@ -1,0 +1,16 @@
+package com.naver.series.domain.member
+
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.model.member.TermsAgreement
+import com.naver.series.domain.repository.user.TermsAgreementCacheRepository
+
+class GetUserTermsAgreementCacheUseCase(
+    private val repository: TermsAgreementCacheRepository
+) : UseCase<Unit, TermsAgreement>() {
+    /**
+     * Not suspending, unlike the fetch-based use case. Returns the repository's cached agreement
+     * as it is.
+     */
+    override fun execute(parameters: Unit): TermsAgreement =
+        repository.getTermsAgreement()
+}

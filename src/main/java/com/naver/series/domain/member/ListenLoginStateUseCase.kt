@@ -1,0 +1,15 @@
+package com.naver.series.domain.member
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.model.login.LoginState
+import kotlinx.coroutines.flow.Flow
+
+class ListenLoginStateUseCase(
+    private val loginRepository: SingleStateRepository
+) : UseCase<Unit, Flow<LoginState>>() {
+    /**
+     * Exposes the login state stream directly, with no mapping, filtering or deduplication.
+     */
+    override fun execute(parameters: Unit) = loginRepository.getState()
+}

@@ -1,0 +1,34 @@
+package com.naver.series.domain.member;
+
+import com.naver.series.core.architecture.repository.SingleStateRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Each get() creates a new ListenLoginStateUseCase; nothing is cached in this class.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ListenLoginStateUseCase_Factory implements Factory<ListenLoginStateUseCase> {
+  private Provider<SingleStateRepository> singleStateRepositoryProvider;
+
+  @Override
+  public ListenLoginStateUseCase get() {
+    return newInstance((SingleStateRepository) singleStateRepositoryProvider.get());
+  }
+
+  // Builds the use case from a state repository the caller already holds.
+  public static ListenLoginStateUseCase newInstance(
+      SingleStateRepository singleStateRepository) {
+    return new ListenLoginStateUseCase(singleStateRepository);
+  }
+}

@@ -1,0 +1,27 @@
+package com.naver.series.domain.member
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.UseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.x
+
+/**
+ * null 이면 비로그인 상태임
+ */
+class ListenLoginUserIdUseCase(
+    private val loginRepository: SingleStateRepository
+) : UseCase<Unit, Flow<String?>>() {
+
+    override fun execute(parameters: Unit): Flow<String?> {
+        // Only an explicit false maps to null. A true or null loggedIn passes userId through, and
+        // that may itself be null.
+        return loginRepository.getState().map { state ->
+            if (state.loggedIn == false) {
+                null
+            } else {
+                state.userId
+            }
+        }.x()
+    }
+}

@@ -1,0 +1,15 @@
+package com.naver.series.domain.member
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginControl
+
+class LoginOtherIdUseCase(
+    private val loginRepository: SingleStateRepository
+) : CoroutineUseCase<Unit, Unit>() {
+
+    override suspend fun execute(parameters: Unit) {
+        // Returns Unit, so any login change is read through getState on this repository.
+        loginRepository.handle(LoginControl.LoginOtherId)
+    }
+}

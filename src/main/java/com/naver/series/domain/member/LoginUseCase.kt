@@ -1,0 +1,15 @@
+package com.naver.series.domain.member
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginControl
+
+class LoginUseCase(
+    private val loginRepository: SingleStateRepository
+): CoroutineUseCase<Unit, Unit>() {
+
+    override suspend fun execute(parameters: Unit) {
+        // Sends the Login control only. Callers read the result from the repository state flow.
+        loginRepository.handle(LoginControl.Login)
+    }
+}

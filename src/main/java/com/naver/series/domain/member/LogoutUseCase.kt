@@ -1,0 +1,16 @@
+package com.naver.series.domain.member
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginControl
+
+class LogoutUseCase(
+    private val loginRepository: SingleStateRepository
+): CoroutineUseCase<Unit, Unit>() {
+
+    override suspend fun execute(parameters: Unit) {
+        // Sends Logout only. ListenLoginUserIdUseCase reports null once the state's loggedIn is
+        // false.
+        loginRepository.handle(LoginControl.Logout)
+    }
+}

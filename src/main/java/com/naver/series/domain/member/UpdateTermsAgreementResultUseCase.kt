@@ -1,0 +1,22 @@
+package com.naver.series.domain.member
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginControl
+
+class UpdateTermsAgreementResultUseCase(
+    private val loginRepository: SingleStateRepository
+): CoroutineUseCase<UpdateTermsAgreementResultUseCase.Parameters, Unit>() {
+
+    override suspend fun execute(parameters: Parameters) {
+        // Both true and false are forwarded. This use case does no check and returns nothing to
+        // the caller.
+        loginRepository.handle(
+            LoginControl.UpdateTermsAgreementResult(
+                success = parameters.success
+            )
+        )
+    }
+
+    data class Parameters(val success: Boolean)
+}

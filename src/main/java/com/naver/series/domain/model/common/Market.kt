@@ -1,0 +1,8 @@
+package com.naver.series.domain.model.common
+
+enum class Market {
+    /**
+     * Only one market constant is defined.
+     */
+    ONESTORE;
+}

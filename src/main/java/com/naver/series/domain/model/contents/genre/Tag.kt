@@ -1,0 +1,10 @@
+package com.naver.series.domain.model.contents.genre
+
+/**
+ * Unlike Genre, this is not Serializable, so it cannot travel where Java serialization is needed.
+ */
+data class Tag(
+    val tagSequence: Int,
+    val tagName: String,
+    val integrationLogList: List<Any>?
+)

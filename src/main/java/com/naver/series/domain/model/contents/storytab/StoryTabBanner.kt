@@ -1,0 +1,13 @@
+package com.naver.series.domain.model.contents.storytab
+
+/**
+ * Only deeplink, trackingInfo and integrationLogList may be null.
+ */
+data class StoryTabBanner(
+    val componentType:String,
+    val thumbnailUrl: String,
+    val deeplink: String?,
+    val backgroundColor: String,
+    val trackingInfo: Map<String, String>?,
+    val integrationLogList: List<Integer>?
+)

@@ -1,0 +1,13 @@
+package com.naver.series.domain.model.contents.storytab
+
+/**
+ * contentsNo is nullable here, unlike the Int contentsNo of other models.
+ */
+data class StoryTabImage(
+    val componentType: String,
+    val imageUrl: String,
+    val width: Int,
+    val height: Int,
+    val contentsNo: Integer?,
+    val integrationLogList: List<Integer>?
+)

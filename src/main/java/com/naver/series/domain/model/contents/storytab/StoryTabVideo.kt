@@ -1,0 +1,11 @@
+package com.naver.series.domain.model.contents.storytab
+
+/**
+ * Both URLs are required; only the log list may be null.
+ */
+data class StoryTabVideo(
+    val componentType: String,
+    val thumbnailUrl: String,
+    val videoUrl: String,
+    val integrationLogList: List<IntegrationLog>?
+)

@@ -1,0 +1,16 @@
+package com.naver.series.domain.model.contentshome
+
+/**
+ * Only deficientPassCount and the two event lists may be null; other counts are always set.
+ */
+data class BundlePurchaseResult(
+        val contentsNo: Int,
+        val deficientPassCount: Int?,
+        val needPassCount: Int,
+        val originalContentsNo: Int,
+        val purchaseDate: Long,
+        val purchaseSequence: Long,
+        val usablePassCount: Int,
+        val brazeEventList: List<BrazeEventType>?,
+        val appsFlyerEventList: List<AppsFlyerEventType>?
+)

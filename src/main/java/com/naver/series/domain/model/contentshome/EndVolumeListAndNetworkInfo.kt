@@ -1,0 +1,9 @@
+package com.naver.series.domain.model.contentshome
+
+/**
+ * endVolumeList is List<*>, so elements need a cast before use.
+ */
+data class EndVolumeListAndNetworkInfo(
+    val endVolumeList: List<*>,
+    val isOfflineModeData: Boolean
+)

@@ -1,0 +1,10 @@
+package com.naver.series.domain.model.contentshome
+
+/**
+ * volumes holds untyped elements; nothing ties its size to publishVolumeCount.
+ */
+data class PackageContentsVolumes (
+    val volumes: List<*>,
+    val hasMore: Boolean,
+    val publishVolumeCount: Int
+)

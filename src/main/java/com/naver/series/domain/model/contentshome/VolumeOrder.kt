@@ -1,0 +1,6 @@
+package com.naver.series.domain.model.contentshome
+
+enum class VolumeOrder {
+    LAST,
+    FIRST,
+}

@@ -1,0 +1,17 @@
+package com.naver.series.domain.model.cookie
+
+/**
+ * Every field is nullable, so a missing menuState is a separate case from all three states.
+ */
+data class AutoPassMenu(
+        val menuState: MenuState?,
+        val title: String?,
+        val styledDescriptionList: List<*>?,
+        val deeplink: String?
+) {
+    enum class MenuState {
+        REGISTER,
+        SUBSCRIBED,
+        SUBSCRIBED_OFF
+    }
+}

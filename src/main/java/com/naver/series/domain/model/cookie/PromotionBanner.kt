@@ -1,0 +1,15 @@
+package com.naver.series.domain.model.cookie
+
+/**
+ * integrationLogList is the only required field; every other value may be null.
+ */
+data class PromotionBanner(
+    val bannerNo: Int?,
+    val imageUrl: String?,
+    val backgroundColor: String?,
+    val targetType: String?,
+    val targetValue: String?,
+    val trackingInfo: Map<String, String>?,
+    val deeplink: String?,
+    val integrationLogList: List<String>,
+)

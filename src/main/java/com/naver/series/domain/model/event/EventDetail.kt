@@ -1,0 +1,13 @@
+package com.naver.series.domain.model.event
+
+/**
+ * Only eventNo and sectionList are always present; every other field may be null.
+ */
+data class EventDetail(
+        val eventNo: Long,
+        val sectionList: List<SectionList>,
+        val eventEndDate: Long?,
+        val eventErrorMessage: String?,
+        val eventParticipation: EventParticipation?,
+        val integrationLogList: List<IntegrationLog>?
+)

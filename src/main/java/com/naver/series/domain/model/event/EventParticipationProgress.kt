@@ -1,0 +1,48 @@
+package com.naver.series.domain.model.event
+
+import com.naver.series.domain.model.common.UseType
+
+/** Per-event participation/progress state. */
+data class EventParticipationProgress(
+    val eventNo: Long,
+    val eventEndDate: Long,
+    val participationDate: Long,
+    val currentProgressText: String,
+    /** Progress state type. */
+    val progressType: ProgressType,
+    val progressList: List<*>,
+    val eventContentsPurchaseHistoryList: List<*>,
+    val noticeList: List<*>,
+    val rewardConditionExist: Boolean
+) {
+    /**
+     * A new constant must be handled by every exhaustive `when` over this enum.
+     */
+    enum class ProgressType {
+        START,
+        IN_PROGRESS,
+        COMPLETE
+    }
+
+    /**
+     * progressList is declared List<*>, so readers must cast its elements; nothing enforces that
+     * they are EventProgress.
+     */
+    data class EventProgress(
+        val progressText: String,
+        val subText: String,
+        val rewardText: List<*>,
+        val complete: Boolean
+    )
+
+    data class EventContentsPurchaseHistory(
+        val contentsNo: Int,
+        val title: String,
+        val originalThumbnailUrl: String,
+        val useDate: Long,
+        val useType: UseType,
+        val volumeUnitName: String,
+        val volumeNo: Int,
+        val purchaseTypeDescription: String
+    )
+}

@@ -1,0 +1,27 @@
+package com.naver.series.domain.model.freebox
+
+import com.naver.series.domain.model.contents.Contents
+import com.naver.series.domain.model.contents.ContentsProperties
+
+/**
+ * Nullable preference and read-state fields mean the value may be absent.
+ */
+data class FreeBoxContents(
+    val contents: Contents,
+    val expectedPreferences: Int?,
+    val recentReadState: Boolean?
+): ContentsProperties {
+    /**
+     * These getters read from contents on every access and store nothing.
+     */
+    val contentsId: Long get() = contents.dailyFreeEndDate
+    val contentsTitle: String get() = contents.authorName
+    val contentsNo: Long get() = contents.timeDealEndDate
+
+    /**
+     * Restriction check is delegated entirely to the wrapped contents.
+     */
+    override fun isAppointedRestriction(): Boolean {
+        return contents.isAppointedRestriction()
+    }
+}

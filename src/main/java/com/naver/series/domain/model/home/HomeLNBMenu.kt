@@ -1,0 +1,53 @@
+package com.naver.series.domain.model.home
+
+/**
+ * Every variant fixes its own tabCode in its body, so tabCode is never a constructor argument.
+ */
+sealed interface HomeLNBMenu {
+    val tabName: String
+    val tabCode: String
+    val integrationLogList: List<*>?
+
+    data class Story(
+        val lnbType: String,
+        override val tabName: String,
+        val id: String,
+        val iconImage: String?,
+        override val integrationLogList: List<*>?,
+    ) : HomeLNBMenu {
+        // This is computed once from id, e.g. id "12" gives "STORY_TAB_12". Being a body property,
+        // it is left out of equals and copy.
+        override val tabCode: String = id.toStoryTabCode()
+    }
+
+    data class Recommendation(
+        val lnbType: String,
+        override val tabName: String,
+        override val integrationLogList: List<*>?,
+    ) : HomeLNBMenu {
+        override val tabCode: String = "RECOMMENDATION"
+    }
+
+    data class RankingGroup(
+        val lnbType: String,
+        override val tabName: String,
+        val tabSubTypeList: List<*>,
+        override val integrationLogList: List<*>?,
+    ) : HomeLNBMenu {
+        override val tabCode: String = "RANKING_GROUP"
+    }
+
+    data class Ranking(
+        val lnbType: String,
+        override val tabName: String,
+        val tabSubType: String,
+        override val integrationLogList: List<*>?,
+    ) : HomeLNBMenu {
+        /**
+         * Unlike the fixed codes, this code is taken as is from tabSubType.
+         */
+        override val tabCode: String = tabSubType
+    }
+}
+
+private fun String.toStoryTabCode(): String = "STORY_TAB_$this"

@@ -1,0 +1,49 @@
+package com.naver.series.domain.model.log.integration
+
+/**
+ * TITLE_HOME, MY and VIEWER also appear in other log enums, but each constant is never equal to
+ * its namesake there.
+ */
+enum class IntegrationLogPageName {
+    HOME,
+    TITLE_HOME,
+    VIEWER,
+    VIEWER_END,
+    COOKIEOVEN,
+    LIBRARY,
+    LIBRARY_SCRAP,
+    LIBRARY_DOWNLOAD,
+    MEMO_EDITOR,
+    NOVEL,
+    COMIX,
+    FREEBOX,
+    SEARCH_HOME,
+    SEARCH_RESULT,
+    GENRE_DETAIL,
+    TAG_DETAIL,
+    EVENT,
+    EVENT_DETAIL,
+    BRIDGE_CURATION,
+    BRIDGE_NON_SERIAL,
+    BRIDGE_EXCLUSIVE,
+    BRIDGE_USER_TO_ITEM,
+    BRIDGE_ITEM_TO_ITEM,
+    BRIDGE_LEGEND,
+    COMMENT,
+    COMMENT_REPLY,
+    MULTI_PURCHASE,
+    MULTI_PURCHASE_PAYMENT,
+    MULTI_PURCHASE_FREE,
+    MULTI_PURCHASE_FREE_PAYMENT,
+    COOKIE_CHARGE,
+    BUNDLE_PURCHASE,
+    PURCHASE_HISTORY,
+    PURCHASE_HISTORY_REFUND,
+    TICKET_HISTORY,
+    LIBRARY_EDIT,
+    EVENT_HISTORY,
+    BRIDGE_RANKING,
+    REWARD_HOME,
+    COOKIECRUMB_HISTORY,
+    MY
+}

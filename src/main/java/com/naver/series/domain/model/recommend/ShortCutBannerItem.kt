@@ -1,0 +1,10 @@
+package com.naver.series.domain.model.recommend
+
+/**
+ * Every field may be null, including the shortcut text and scheme URL.
+ */
+data class ShortCutBannerItem(
+    val shortcutText: String?,
+    val appSchemeUrl: String?,
+    val integrationLogList: List<Any>?
+)

@@ -1,0 +1,10 @@
+package com.naver.series.domain.model.recommend.ranking
+
+/**
+ * The log list is nullable, so callers must handle null separately from an empty list.
+ */
+data class RankingContentsByServiceType(
+    val data : Map<RankingCategories,List<Title>>,
+    val moreInfo : RankingContentsMore,
+    val integrationLogList : List<IntegrationLog>?
+)

@@ -1,0 +1,15 @@
+package com.naver.series.domain.model.reward
+
+/**
+ * Holds the shared fields that each RewardMission subtype delegates to. A mission's equality
+ * includes this whole core.
+ */
+data class RewardMissionCoreImpl(
+    override val missionId: String,
+    override val title: String,
+    override val description: String?,
+    override val ctaStatus: CtaStatus,
+    override val label: String,
+    override val ctaText: List<CtaText>,
+    override val isSpecial: Boolean,
+) : RewardMissionCore

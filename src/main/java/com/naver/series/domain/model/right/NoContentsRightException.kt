@@ -1,0 +1,6 @@
+package com.naver.series.domain.model.right
+
+/**
+ * Thrown when there is no right to the requested contents.
+ */
+class NoContentsRightException : Exception()

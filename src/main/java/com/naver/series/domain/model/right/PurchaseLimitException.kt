@@ -1,0 +1,6 @@
+package com.naver.series.domain.model.right
+
+/**
+ * Thrown when a purchase hits a purchase limit.
+ */
+data class PurchaseLimitException(val userMessage: String?) : Exception()

@@ -1,0 +1,10 @@
+package com.naver.series.domain.model.search
+
+/**
+ * Combines a genre, its level metadata and an untyped integration log list.
+ */
+data class SearchGenre (
+    val genre: SearchGenreItem,
+    val genreMeta: SearchGenreMeta,
+    val integrationLogList: List<Any>
+)

@@ -1,0 +1,9 @@
+package com.naver.series.domain.model.search
+
+/**
+ * Pairs a tag with its integration log list, whose entries are untyped and may be null.
+ */
+data class SearchTag(
+    val tag: SearchTagItem,
+    val integrationLogList: List<Any?>,
+)

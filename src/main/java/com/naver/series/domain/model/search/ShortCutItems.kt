@@ -1,0 +1,9 @@
+package com.naver.series.domain.model.search
+
+/**
+ * Items are untyped, so each element's type, including null, must be checked before use.
+ */
+data class ShortCutItems(
+    val items: List<Any?>,
+    val integrationLogList: List<Any?>,
+)

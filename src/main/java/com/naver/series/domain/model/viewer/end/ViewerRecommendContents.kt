@@ -1,0 +1,33 @@
+package com.naver.series.domain.model.viewer.end
+
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
+
+/**
+ * Every property is a mutable var. propertyBadgeList may be null, but the promotion, extra and
+ * right-bottom badge lists are always non-null.
+ */
+data class ViewerRecommendContents(
+        var contentsNo: Int,
+        var dailyFreeEndDate: Long,
+        var displayAuthorName: String,
+        var exclusive: Boolean,
+        var freeVolumeCount: Int,
+        var propertyBadgeList: List<*>?,
+        var serviceType: String,
+        var stateBadge: String?,
+        var synopsis: String?,
+        var termination: Boolean,
+        var thumbnail: String,
+        var timeDealEndDate: Long,
+        var title: String,
+        var webtoon: Boolean,
+        var saleVolumeCountDescription: String?,
+        var volumeUnitName: String?,
+        var displayPublishCompanyName: String?,
+        var webNovel: Boolean,
+        var genreName: String?,
+        var promotionBadgeList: List<*>,
+        var extraBadgeList: List<*>,
+        var rightBottomBadgeList: List<*>,
+        var ageRestriction: AgeRestriction
+)

@@ -1,0 +1,30 @@
+package com.naver.series.domain.push
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.common.model.BuildProperties
+import com.naver.series.domain.repository.push.PushTokenRepository
+
+import kotlinx.coroutines.flow.first
+
+class UnregisterPushTokenUseCase(
+    private val appPropertiesRepository: SingleStateRepository<BuildProperties>,
+    private val pushTokenRepository: PushTokenRepository
+) : CoroutineUseCase<UnregisterPushTokenUseCase.Parameters, Unit>() {
+
+    data class Parameters(val userId: String, val deviceId: String, val token: String)
+
+    override suspend fun execute(parameters: Parameters) {
+        /**
+         * Unlike registration, failures here are not caught and reach the caller.
+         */
+        with(parameters) {
+            pushTokenRepository.deletePushToken(
+                userId,
+                deviceId,
+                token,
+                appPropertiesRepository.getState().first().platformType
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.naver.series.domain.recentread
+
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.repository.recentread.RecentReadRepository
+
+/**
+ * 신작안내 배너 읽음 처리.
+ */
+class AcknowledgeNewsContentsBannerUseCase(
+    private val recentReadRepository: RecentReadRepository
+) : UseCase<Int, Unit>() {
+    /**
+     * The parameter is a contents id.
+     */
+    override fun execute(parameters: Int) {
+        markBannerAcknowledged(parameters)
+    }
+
+    /**
+     * 신작안내 배너를 읽음 처리한다.
+     */
+    protected open fun markBannerAcknowledged(contentsId: Int) {
+        // Acknowledging a banner removes that contents id from the recent-read list; no separate
+        // acknowledged state is kept.
+        recentReadRepository.removeRecentRead(contentsId)
+    }
+}

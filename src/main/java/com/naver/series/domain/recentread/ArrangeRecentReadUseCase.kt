@@ -1,0 +1,22 @@
+package com.naver.series.domain.recentread
+
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.model.recentread.RecentReadContents
+import com.naver.series.domain.model.recentread.RecentReadItem
+import com.naver.series.domain.model.recentread.RecentReadSource
+
+class ArrangeRecentReadUseCase : UseCase<RecentReadSource, RecentReadContents>() {
+    override fun execute(parameters: RecentReadSource): RecentReadContents {
+        // At most 10 items, in the order received. With 12 inputs hasMorePages is true. With
+        // exactly 10 it is false.
+        val visible = parameters.recentReadList.take(DEFAULT_LIMIT)
+        return RecentReadContents(
+            items = visible.map { RecentReadItem.Contents(it) },
+            hasMorePages = parameters.recentReadList.size > DEFAULT_LIMIT
+        )
+    }
+
+    companion object {
+        private const val DEFAULT_LIMIT = 10
+    }
+}

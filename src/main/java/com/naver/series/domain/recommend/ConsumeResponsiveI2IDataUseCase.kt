@@ -1,0 +1,20 @@
+package com.naver.series.domain.recommend
+
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.repository.recommend.AirsCrmRepository
+
+/**
+ * Responsive Recommend (i2i)로부터 획득한 i2i 데이터를 소비한다.
+ *
+ * @property airsCrmRepository clearAirsCache
+ *
+ * @see AirsCrmRepository
+ */
+class ConsumeResponsiveI2IDataUseCase(private val airsCrmRepository: AirsCrmRepository) : UseCase<Unit, Unit>() {
+    /**
+     * Calls clearAirsCache, not the resetAirsCrm call that ClearResponsiveI2IDataUseCase makes.
+     */
+    override fun run(parameters: Unit) {
+        airsCrmRepository.clearAirsCache()
+    }
+}

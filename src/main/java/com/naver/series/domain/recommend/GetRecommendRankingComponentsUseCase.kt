@@ -1,0 +1,31 @@
+package com.naver.series.domain.recommend
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.recommend.RecommendFeedItem
+import com.naver.series.domain.repository.recommend.RecommendFeedRepository
+
+/**
+ * 랭킹 목록을 리턴한다.
+ * @property recommendFeedRepository -> fetchRankingFeed
+ */
+class GetRecommendRankingComponentsUseCase(
+    private val recommendFeedRepository: RecommendFeedRepository
+) : CoroutineUseCase<GetRecommendRankingComponentsUseCase.Parameters, List<RecommendFeedItem.RankingContentsList>>() {
+
+    /**
+     * Passes serviceType and rankingTypeList straight to fetchRankingFeed and returns its list
+     * unchanged.
+     */
+    override suspend fun execute(parameters: Parameters): List<RecommendFeedItem.RankingContentsList> {
+        return recommendFeedRepository.fetchRankingFeed(
+            serviceType = parameters.serviceType,
+            rankingTypeList = parameters.rankingTypeList
+        )
+    }
+
+    /**
+     * Data class, so two instances with equal service type and ranking lists compare equal.
+     */
+    data class Parameters(val serviceType: ServiceType, val rankingTypeList: List<String>)
+}

@@ -1,0 +1,15 @@
+package com.naver.series.domain.recommend
+
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.repository.recommend.EventPushPopupRepository
+
+class RemoveDoNotShowEventPushPopupDateUseCase(
+    private val eventPushPopupRepository: EventPushPopupRepository
+) : UseCase<Unit, Unit>() {
+
+    override fun execute(parameters: Unit) = removeDoNotShowDate(parameters)
+
+    protected fun removeDoNotShowDate(parameters: Unit) {
+        eventPushPopupRepository.clearPopupDateTime()
+    }
+}

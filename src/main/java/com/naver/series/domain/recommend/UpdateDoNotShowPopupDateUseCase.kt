@@ -1,0 +1,17 @@
+package com.naver.series.domain.recommend
+
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.repository.recommend.EventPushPopupRepository
+
+class UpdateDoNotShowPopupDateUseCase(
+    private val eventPushPopupRepository: EventPushPopupRepository
+) : UseCase<UpdateDoNotShowPopupDateUseCase.Parameters, Unit>() {
+
+    data class Parameters(val doNotShowPopupDate: Long)
+
+    override fun execute(parameters: Parameters) = updateDoNotShowPopupDate(parameters)
+
+    protected fun updateDoNotShowPopupDate(parameters: Parameters) {
+        eventPushPopupRepository.setPopupDateTime(parameters.doNotShowPopupDate)
+    }
+}

@@ -1,0 +1,58 @@
+package com.naver.series.domain.recommend
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.notification.PushSettings
+import com.naver.series.domain.model.push.PushInfo
+import com.naver.series.domain.repository.push.PushSettingRepository
+import com.naver.series.domain.repository.push.PushTokenRepository
+
+class UpdateEventPushSettingUseCase(
+    private val pushSettingRepository: PushSettingRepository,
+    private val pushTokenRepository: PushTokenRepository
+) : CoroutineUseCase<UpdateEventPushSettingUseCase.Parameters, PushInfo>() {
+
+    override suspend fun execute(parameters: Parameters): PushInfo {
+
+        // With no stored token, an empty string is registered rather than skipping registration.
+        val pushToken = pushTokenRepository.getPushToken() ?: ""
+        // The registration call returns the current settings, which are the base for the update. A
+        // null result fails the whole call.
+        val current =
+            pushSettingRepository.registerPushToken(pushToken) ?: throw IllegalStateException()
+
+        // All fields are copied from the current settings except the two event-push flags, so
+        // other notification choices are left unchanged.
+        val newSettings = PushSettings(
+            isConcernPush = current.isConcernPush,
+            isConcernEventPush = current.isConcernEventPush,
+            isEventPush = parameters.isAllowed,
+            isEventPushAtNight = if (parameters is Parameters.Allow) parameters.allowEventPushAtNight else current.isEventPushAtNight,
+            isEventFreePassExtinction = current.isEventFreePassExtinction,
+            isDailyFreePush = current.isDailyFreePush,
+            isAutoPassPush = current.isAutoPassPush,
+            isHourlyFreePush = current.isHourlyFreePush,
+            isRewardCookiePieceBalancePush = current.isRewardCookiePieceBalancePush,
+            isRewardCookiePieceMissionPush = current.isRewardCookiePieceMissionPush,
+            isRewardCookiePieceStreakPush = current.isRewardCookiePieceStreakPush
+        )
+
+        // A null response from the update is treated as failure, so the caller never receives a
+        // null PushInfo.
+        return pushSettingRepository.updatePushSettings(newSettings)
+            ?: throw IllegalStateException()
+    }
+
+    sealed interface Parameters {
+        val isAllowed: Boolean
+
+        data class Allow(val allowEventPushAtNight: Boolean) : Parameters {
+            override val isAllowed: Boolean
+                get() = true
+        }
+
+        data object Disallow : Parameters {
+            override val isAllowed: Boolean
+                get() = false
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.naver.series.domain.recommendation
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.ranking.RankingInfo
+import com.naver.series.domain.repository.ranking.RankingRepository
+
+class GetRankingContentsUseCase(
+    private val rankingRepository: RankingRepository
+) : CoroutineUseCase<GetRankingContentsUseCase.Parameter, RankingInfo>() {
+
+    override suspend fun execute(parameters: Parameter): RankingInfo {
+        // ServiceType.valueOf needs the exact enum constant name, case-sensitive. Any other string
+        // throws IllegalArgumentException before the repository is called.
+        return rankingRepository.fetchRanking(
+            ServiceType.valueOf(parameters.serviceType),
+            parameters.rankingType,
+            parameters.filterType,
+            parameters.termination,
+            parameters.includeAdultContents
+        )
+    }
+
+    data class Parameter(
+        val serviceType: String,
+        val rankingType: String,
+        val filterType: String?,
+        val termination: Boolean,
+        val includeAdultContents: Boolean
+    )
+}

@@ -1,0 +1,20 @@
+package com.naver.series.domain.repository.setting
+
+import com.naver.series.domain.model.setting.VideoAutoPlaySetting
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Setters and isAutoPlayEnabled are synchronous. The observe methods expose the settings as Flows.
+ */
+interface SettingRepository {
+    fun setAutoPlayEnabled(enable: Boolean)
+    fun setVideoAutoPlaySetting(setting: VideoAutoPlaySetting)
+    fun observeVideoAutoPlaySetting(): Flow<VideoAutoPlaySetting>
+    fun setAutoPlayGuideShown(show: Boolean)
+    fun observeAutoPlayEnabled(): Flow<Boolean>
+    /**
+     * Emits Unit only, so collectors must read the current values themselves.
+     */
+    fun observeVideoSettingChanges(): Flow<Unit>
+    fun isAutoPlayEnabled(): Boolean
+}

@@ -1,0 +1,16 @@
+package com.naver.series.domain.reward
+
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.repository.reward.RewardMissionViewerCloseRepository
+
+class ConsumeRewardMissionViewerCloseUseCase(
+    private val repository: RewardMissionViewerCloseRepository
+) : UseCase<Unit, Unit>() {
+
+    /**
+     * Resets the viewer-close state synchronously; takes no input and returns nothing.
+     */
+    override fun execute(parameters: Unit) {
+        repository.resetViewerCloseState()
+    }
+}

@@ -1,0 +1,19 @@
+package com.naver.series.domain.reward
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.repository.reward.RewardRepository
+
+class PostRewardMissionViewerCloseShownUseCase(
+    private val rewardRepository: RewardRepository
+) : CoroutineUseCase<PostRewardMissionViewerCloseShownUseCase.Parameter, Unit>() {
+
+    override suspend fun execute(parameters: Parameter) {
+        // Showing the viewer close triggers the binge-read reward claim; a null count is forwarded
+        // unchanged.
+        rewardRepository.claimBingeReadReward(parameters.totalBingeReadCount)
+    }
+
+    data class Parameter(
+        val totalBingeReadCount: Int?
+    )
+}

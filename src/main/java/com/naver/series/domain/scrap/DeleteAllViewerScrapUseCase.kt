@@ -1,0 +1,14 @@
+package com.naver.series.domain.scrap
+
+import com.naver.series.domain.repository.scrap.ViewerScrapRepository
+
+class DeleteAllViewerScrapUseCase(
+    private val scrapRepository: ViewerScrapRepository
+) {
+    /**
+     * Only scraps for the given userId are targeted, and the result type is whatever the
+     * repository returns.
+     */
+    suspend fun deleteAll(userId: String) =
+        scrapRepository.deleteAll(userId)
+}

@@ -1,0 +1,31 @@
+package com.naver.series.domain.setting;
+
+import com.naver.series.domain.repository.setting.SettingRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class IsViewerStatusBarVisibleUseCase_Factory implements Factory<IsViewerStatusBarVisibleUseCase> {
+  private Provider<SettingRepository> settingRepositoryProvider;
+
+  /**
+   * A separate use case is built on every call from the setting repository the provider returns.
+   */
+  @Override
+  public IsViewerStatusBarVisibleUseCase get() {
+    return newInstance(settingRepositoryProvider.get());
+  }
+
+  /**
+   * Direct construction path when a setting repository is already available.
+   */
+  public static IsViewerStatusBarVisibleUseCase newInstance(SettingRepository settingRepository) {
+    return new IsViewerStatusBarVisibleUseCase(settingRepository);
+  }
+}

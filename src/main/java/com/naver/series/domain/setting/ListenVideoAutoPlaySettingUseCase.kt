@@ -1,0 +1,18 @@
+package com.naver.series.domain.setting
+
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.model.setting.VideoAutoPlaySetting
+import com.naver.series.domain.repository.setting.SettingRepository
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+
+@Singleton
+class ListenVideoAutoPlaySettingUseCase(
+    private val settingRepository: SettingRepository,
+) : UseCase<Unit, Flow<VideoAutoPlaySetting>>() {
+    /**
+     * Emits each video setting change the repository reports as a VideoAutoPlaySetting value.
+     */
+    override fun execute(parameters: Unit): Flow<VideoAutoPlaySetting> =
+        settingRepository.observeVideoSettingChanges()
+}

@@ -1,0 +1,10 @@
+package com.naver.series.domain.usecase
+
+import com.naver.series.domain.repository.storage.DownloadStorageRepository
+
+class GetStorageNameUseCase(private val downloadStorageName: DownloadStorageRepository) {
+    /**
+     * Returns the download path, which may be null.
+     */
+    fun getStorageName(): String? = downloadStorageName.getDownloadPath()
+}

@@ -1,0 +1,27 @@
+package com.naver.series.domain.usecase
+
+import com.naver.series.auth.SLoginManager
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.core.network.service.SeriesApiService
+import com.naver.series.domain.repository.recentread.LegacyRecentReadContentsPopulateMockRepository
+import com.naver.series.domain.repository.user.UserMetaRepository
+
+class PopulateLegacyRecentReadContentsDBFromGeneralMockUseCase(
+    private val legacyRecentReadContentsPopulateMockRepository: LegacyRecentReadContentsPopulateMockRepository,
+    private val sLoginManager: SLoginManager,
+    private val userMetaRepo: UserMetaRepository,
+    private val seriesApiService: SeriesApiService,
+
+) : CoroutineUseCase<Unit, Unit>() {
+
+    override suspend fun execute(parameters: Unit) {
+        // Returns silently when no user is logged in, and none of the steps run.
+        val userId = sLoginManager.getUserId() ?: return
+        // Clears the mock recent reads instead of filling them. The two calls after it match the
+        // full-mock variant.
+        legacyRecentReadContentsPopulateMockRepository.clearMockRecentReads(userId)
+        userMetaRepo.deleteUserMeta(userId)
+        seriesApiService.deleteLatestWithdraw(listOf(userId))
+
+    }
+}

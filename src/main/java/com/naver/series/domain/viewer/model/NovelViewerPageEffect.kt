@@ -1,0 +1,6 @@
+package com.naver.series.domain.viewer.model
+
+/**
+ * If ordinals are ever stored, append new effects at the end.
+ */
+enum class NovelViewerPageEffect { NONE, SLIDE, CURL }

@@ -1,0 +1,9 @@
+package com.naver.series.domain.viewer.model
+
+/**
+ * Unlike ViewerViewType, paging direction is not distinguished here.
+ */
+enum class NovelViewerViewerType {
+    SCROLL,
+    PAGE
+}

@@ -1,0 +1,35 @@
+package com.naver.series.domain.viewer.usecase
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginState
+import com.naver.series.domain.model.viewer.MetaVolume
+import com.naver.series.domain.repository.viewer.ViewerInfoRepository
+import kotlinx.coroutines.flow.first
+
+class GetNextVolumeUseCase(
+    private val viewerInfoRepository: ViewerInfoRepository,
+    private val loginRepository: SingleStateRepository
+) : CoroutineUseCase<GetNextVolumeUseCase.Parameter, MetaVolume>() {
+
+    /**
+     * Returns null, although the declared result type is MetaVolume, when no user is logged in or
+     * no next volume exists.
+     */
+    override suspend fun execute(parameters: Parameter): MetaVolume? {
+        val loginState = loginRepository.getState().first() as LoginState
+        // Without a userId, nothing is fetched.
+        val userId = loginState.userId ?: return null
+
+        // Runs in the caller's coroutine context; only the first of nextVolumes is used.
+        return viewerInfoRepository.fetchViewerInfo(
+            userId,
+            parameters.contentsNo,
+            parameters.currentVolumeNo
+        ).nextVolumes
+            .getFirstVolume()
+            ?.toMetaVolume()
+    }
+
+    data class Parameter(val contentsNo: Int, val currentVolumeNo: Int)
+}

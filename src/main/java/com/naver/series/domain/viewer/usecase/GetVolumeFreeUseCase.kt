@@ -1,0 +1,23 @@
+package com.naver.series.domain.viewer.usecase
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.repository.viewer.ViewerStarterRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetVolumeFreeUseCase(
+    private val repository: ViewerStarterRepository
+) : CoroutineUseCase<GetVolumeFreeUseCase.Params, Boolean>() {
+    data class Params(val contentsNo: Int, val volumeNo: Int)
+
+    /**
+     * The result is whatever resetViewerStarter reports for this volume, and the call runs on the
+     * IO dispatcher.
+     */
+    override suspend fun execute(params: Params): Boolean = withContext(Dispatchers.IO) {
+        return@withContext repository.resetViewerStarter(
+            params.contentsNo,
+            params.volumeNo
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.naver.series.domain.viewer.usecase.extract
+
+import com.naver.series.domain.repository.viewer.extract.ImageExtractRepository
+
+class FetchBackgroundImageUseCase(
+    private val repository: ImageExtractRepository,
+) {
+    /**
+     * A null backgroundUrl is not rejected here and is forwarded as is.
+     */
+    suspend fun fetchBackgroundImage(backgroundUrl: String?) =
+        repository.addBackgroundImage(backgroundUrl)
+}

@@ -1,0 +1,13 @@
+package com.naver.series.domain.viewer.usecase.novel
+
+import com.naver.series.domain.repository.viewer.NovelViewerSettingsRepository
+
+class ListenNovelViewerSelectedSettingsUseCase(
+    private val novelViewerSettingsRepository: NovelViewerSettingsRepository
+) {
+
+    /**
+     * Exposes the repository's settings stream unchanged, with no filtering or mapping.
+     */
+    fun listenSettings() = novelViewerSettingsRepository.observeNovelViewerSettings()
+}

@@ -1,0 +1,47 @@
+package com.naver.series.domain.viewer.usecase.novel
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginState
+import com.naver.series.domain.model.viewer.novel.NovelViewerLastReadLocation
+import com.naver.series.domain.repository.viewer.NovelReadLocationRepository
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+
+class ProvideNovelReadLocationUseCase(
+    private val loginRepository: SingleStateRepository<LoginState>,
+    private val novelReadLocationRepository: NovelReadLocationRepository
+) : CoroutineUseCase<ProvideNovelReadLocationUseCase.Parameters, NovelViewerLastReadLocation>() {
+
+    data class Parameters(
+        val contentsNo: Int,
+        val volumeNo: Int,
+        val localOnly: Boolean = false
+    )
+
+    /**
+     * When localOnly is false, the call goes through saveNovelReadLocation and returns its result.
+     * When it is true, the location is only fetched.
+     */
+    override suspend fun execute(parameters: Parameters): NovelViewerLastReadLocation {
+        /**
+         * This is null both when the first state has no userId and when the flow completes without
+         * emitting. Both cases become an empty user id below.
+         */
+        val loginState = loginRepository.state.map { it.userId }.firstOrNull()
+
+        return if (!parameters.localOnly) {
+            novelReadLocationRepository.saveNovelReadLocation(
+                loginState ?: "",
+                parameters.contentsNo,
+                parameters.volumeNo
+            )
+        } else {
+            novelReadLocationRepository.fetchNovelReadLocation(
+                loginState ?: "",
+                parameters.contentsNo,
+                parameters.volumeNo
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.naver.series.domain.viewer.usecase.novel
+
+import com.naver.series.domain.model.viewer.novel.NovelViewerSelectedSettings
+import com.naver.series.domain.repository.viewer.NovelViewerSettingsRepository
+
+class UpdateNovelViewerSelectedSettingsUseCase(
+    private val novelViewerSettingsRepository: NovelViewerSettingsRepository
+) {
+    /**
+     * convertNewType receives the currently stored settings. Whatever it returns is saved as the
+     * complete new selection.
+     */
+    suspend fun update(convertNewType: (NovelViewerSelectedSettings) -> NovelViewerSelectedSettings) {
+        val selectedSettings = novelViewerSettingsRepository.getSelectedSettings()
+        novelViewerSettingsRepository.saveSelectedSettings(convertNewType(selectedSettings))
+    }
+}

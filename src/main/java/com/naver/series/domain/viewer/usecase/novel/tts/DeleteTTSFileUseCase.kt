@@ -1,0 +1,23 @@
+package com.naver.series.domain.viewer.usecase.novel.tts
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.repository.viewer.NovelViewerWebtoonTTSRepository
+
+/**
+ * TTS 파일 삭제 UseCase
+ */
+class DeleteTTSFileUseCase(
+    private val novelViewerWebtoonTTSRepository: NovelViewerWebtoonTTSRepository
+) : CoroutineUseCase<DeleteTTSFileUseCase.Params, Unit>() {
+    override suspend fun execute(parameters: Params) {
+        novelViewerWebtoonTTSRepository.deleteTtsModelFiles(parameters.isOnlyDeleteTempFile)
+    }
+
+    /**
+     * The flag goes straight to deleteTtsModelFiles; this use case adds no checks or state
+     * changes.
+     */
+    data class Params(
+        val isOnlyDeleteTempFile: Boolean
+    )
+}

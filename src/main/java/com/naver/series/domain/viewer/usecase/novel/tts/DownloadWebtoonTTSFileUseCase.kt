@@ -1,0 +1,26 @@
+package com.naver.series.domain.viewer.usecase.novel.tts
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.viewer.novel.WebtoonTTSModelFileUpdateInfoItem
+import com.naver.series.domain.repository.viewer.NovelViewerWebtoonTTSRepository
+
+/**
+ * 웹툰 TTS 파일 다운로드 UseCase
+ */
+class DownloadWebtoonTTSFileUseCase(
+    private val novelViewerWebtoonTTSRepository: NovelViewerWebtoonTTSRepository
+) : CoroutineUseCase<DownloadWebtoonTTSFileUseCase.Params, Unit>() {
+
+    override suspend fun execute(parameters: Params) {
+        novelViewerWebtoonTTSRepository.downloadTtsModelFile(parameters.downloadInfo, parameters.isUpdate)
+    }
+
+    /**
+     * Both fields go to downloadTtsModelFile unchanged. The item has the same type as the one
+     * carried by UpdateRequired.
+     */
+    data class Params(
+        val downloadInfo: WebtoonTTSModelFileUpdateInfoItem,
+        val isUpdate: Boolean
+    )
+}

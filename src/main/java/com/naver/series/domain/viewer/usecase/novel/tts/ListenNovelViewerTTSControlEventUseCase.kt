@@ -1,0 +1,17 @@
+package com.naver.series.domain.viewer.usecase.novel.tts
+
+import com.naver.series.core.architecture.repository.SingleEventRepository
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSControl
+import kotlinx.coroutines.flow.Flow
+
+class ListenNovelViewerTTSControlEventUseCase(
+    private val ttsControlEventRepository: SingleEventRepository
+) : UseCase<Unit, Flow<NovelViewerTTSControl>>() {
+    /**
+     * Hands back the control event stream unchanged, with no filtering or mapping.
+     */
+    override fun execute(parameters: Unit): Flow<NovelViewerTTSControl> {
+        return ttsControlEventRepository.listenningEvent()
+    }
+}

@@ -1,0 +1,18 @@
+package com.naver.series.domain.viewer.usecase.novel.tts
+
+import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSState
+import kotlinx.coroutines.flow.Flow
+
+class ListenNovelViewerTTSStateUseCase(
+    private val ttsStateRepository: SingleStateRepository
+) : UseCase<Unit, Flow<NovelViewerTTSState>>() {
+    /**
+     * Observes every TTS state change rather than reading the state once like the suspend use
+     * cases.
+     */
+    override fun execute(parameters: Unit): Flow<NovelViewerTTSState> {
+        return ttsStateRepository.getState()
+    }
+}

@@ -1,0 +1,89 @@
+package com.naver.series.end
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import domain.getExceptionOrNull
+import domain.getValueOrNull
+import domain.isSuccess
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import usecase.SetConcernSuggestionPopupExposedUseCase
+import usecase.UpdateConcernUseCase
+import logging.Logger
+
+class ConcernSuggestionViewModel @Inject constructor(
+    private val setConcernSuggestionPopupExposedUseCase: SetConcernSuggestionPopupExposedUseCase,
+    private val updateConcernUseCase: UpdateConcernUseCase
+) : ViewModel() {
+
+    private val concernCount = MutableLiveData<Int>()
+
+    /**
+     * Starts at NONE so observers get a value as soon as they subscribe.
+     */
+    private val mutableState = MutableLiveData<ConcernState>().apply {
+        value = ConcernState(status = ConcernStatus.NONE)
+    }
+    /**
+     * Read-only view. Only setState changes the state.
+     */
+    val state = mutableState as LiveData<ConcernState>
+
+    // Failures are only logged.
+    fun reportPopupExposed() {
+        viewModelScope.launch {
+            setConcernSuggestionPopupExposedUseCase.execute(getConcernCount())
+                .getExceptionOrNull()?.let { error ->
+                    Logger.d(error)
+                }
+        }
+    }
+
+    fun setState(state: ConcernState) {
+        // LiveData.setValue must be called on the main thread.
+        mutableState.value = state
+    }
+
+    fun setConcernCount(getConcernCount: Int) {
+        concernCount.value = getConcernCount
+    }
+
+    /**
+     * Falls back to 0 until setConcernCount has been called.
+     */
+    fun getConcernCount() = concernCount.value ?: 0
+
+    // Removes the concern when not registering, otherwise adds it.
+    fun updateConcern(
+        isRegister: Boolean,
+        callback: (isRegister: Boolean, toastMessage: String?) -> Unit,
+        errorCallback: (exception: Exception) -> Unit
+    ) {
+        // viewModelScope is cancelled when the ViewModel is cleared, so neither callback runs if
+        // that happens first.
+        viewModelScope.launch {
+            val result = if (isRegister.not()) {
+                updateConcernUseCase.execute(
+                    UpdateConcernUseCase.Param.DeleteConcerns(
+                        ids = listOf(getConcernCount())
+                    )
+                )
+            } else {
+                updateConcernUseCase.execute(
+                    UpdateConcernUseCase.Param.AddConcern(id = getConcernCount())
+                )
+            }
+            // A failed result without an exception calls neither callback. On success the toast
+            // message may be null.
+            if (result.isSuccess()) {
+                callback.invoke(isRegister, result.getValueOrNull())
+            } else {
+                result.getExceptionOrNull()?.let { exception ->
+                    errorCallback.invoke(exception)
+                }
+            }
+        }
+    }
+}

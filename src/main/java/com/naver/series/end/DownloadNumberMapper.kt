@@ -1,0 +1,12 @@
+package com.naver.series.end
+
+import com.naver.series.download.model.Download
+
+object DownloadNumberMapper : Function1<Download, Int?> {
+
+    /**
+     * The result is nullable, so callers must handle a missing volume number.
+     */
+    override fun invoke(p1: Download) =
+            p1.volumeNo
+}

@@ -1,0 +1,18 @@
+package com.naver.series.end.download;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component through which FreeBuyActivity gets its fields injected.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = FreeBuyActivity.class
+)
+public interface FreeBuyActivity_GeneratedInjector {
+  void injectFreeBuyActivity(FreeBuyActivity freeBuyActivity);
+}

@@ -1,0 +1,33 @@
+package com.naver.series.end.download.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
+import com.naver.series.R
+import com.naver.series.databinding.DialogSelectDownloadInfoBinding
+import com.naver.series.domain.model.badge.ServiceType
+import com.naver.series.extension.dataBinding
+
+/**
+ * 선택 다운로드 안내 다이얼로그
+ */
+class SelectDownloadInfoDialog : DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return Dialog(requireContext()).dataBinding<DialogSelectDownloadInfoBinding>(R.layout.dialog_select_download_info) { _, binding ->
+                with(binding) {
+                    serviceType = arguments?.getString("serviceType")?:ServiceType.NOVEL.name
+                    buttonSelectDownloadInfoOk.setOnClickListener {
+                        dismiss()
+                    }
+                    scrollLayoutMessage.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                        dialogBottomGrad.visibility = if(scrollLayoutMessage.canScrollVertically(1)) View.VISIBLE else View.GONE
+                    }
+                    scrollLayoutMessage.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
+                        dialogBottomGrad.visibility = if(scrollLayoutMessage.canScrollVertically(1)) View.VISIBLE else View.GONE
+                    })
+                }
+            }
+    }
+}

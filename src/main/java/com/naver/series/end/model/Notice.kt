@@ -1,0 +1,15 @@
+package com.naver.series.end.model
+
+import androidx.annotation.Keep
+import moshi.JsonClass
+
+/**
+ * Content may be absent, but the title and exposeEndDate must be present.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class Notice(
+    val title: String,
+    val content: String?,
+    val exposeEndDate: Long
+)

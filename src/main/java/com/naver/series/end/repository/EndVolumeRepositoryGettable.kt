@@ -1,0 +1,14 @@
+package com.naver.series.end.repository
+
+import com.naver.series.repository.remote.PagedListResult
+
+interface EndVolumeRepositoryGettable<T> {
+    /**
+     * While true, the database-backed implementation skips reloads triggered by table changes.
+     */
+    var needToStopInvalidate: Boolean
+    fun getPagedList(): PagedListResult<T>
+    fun invalidate()
+    fun invalidateWithVolumeCacheClear()
+    fun release()
+}

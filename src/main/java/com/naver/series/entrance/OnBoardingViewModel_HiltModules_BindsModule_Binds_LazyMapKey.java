@@ -1,0 +1,13 @@
+package com.naver.series.entrance;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class OnBoardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This string key must equal the view model's fully qualified class name.
+   */
+  public static String className = "com.naver.series.entrance.OnBoardingViewModel";
+}

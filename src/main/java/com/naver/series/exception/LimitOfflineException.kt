@@ -1,0 +1,6 @@
+package com.naver.series.exception
+
+/**
+ * The message is fixed and no cause is ever attached to it.
+ */
+class LimitOfflineException : Exception("Not supported offline")

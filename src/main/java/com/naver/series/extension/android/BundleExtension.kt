@@ -1,0 +1,3 @@
+package com.naver.series.extension.android
+
+// 추가된 Kotlin Extension 없음

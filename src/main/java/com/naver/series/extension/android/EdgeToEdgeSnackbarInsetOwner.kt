@@ -1,0 +1,6 @@
+package com.naver.series.extension.android
+
+/**
+ * Marker interface with no members; implementing it only tags a type.
+ */
+interface EdgeToEdgeSnackbarInsetOwner

@@ -1,0 +1,1 @@
+package com.naver.series.extension.android.ui

@@ -1,0 +1,21 @@
+package com.naver.series.feature.bridge.uistate
+
+import androidx.paging.Pager
+
+internal sealed interface BridgeUiState {
+	data object Loading : BridgeUiState
+	/**
+	 * Holds the Pager rather than loaded pages; items load only once its flow is collected.
+	 */
+	data class Loaded(
+		val topFixContentsList: List<BridgeItem>,
+		val headerTitle: String?,
+		val headerDescription: String?,
+		val title: String?,
+		val agreeAdultAppointed: Boolean,
+		val pager: Pager<BridgeContents.Cursor, BridgeItem>
+	) : BridgeUiState
+
+	data class Error(val cause: Throwable) : BridgeUiState
+
+}

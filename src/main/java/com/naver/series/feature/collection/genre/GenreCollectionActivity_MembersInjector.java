@@ -1,0 +1,57 @@
+package com.naver.series.feature.collection.genre;
+
+import com.naver.series.analytics.external.core.ClientLogger;
+import com.naver.series.feature.collection.genre.viewmodel.GenreListViewModel;
+import com.naver.series.navigator.Navigator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets the activity's three injected fields, which must stay non-private so these direct
+ * assignments compile.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class GenreCollectionActivity_MembersInjector implements MembersInjector<GenreCollectionActivity> {
+  private final Provider<GenreListViewModel.Factory> viewModelFactoryProvider;
+
+  private final Provider<ClientLogger> clientLoggerProvider;
+
+  private final Provider<Navigator> navigatorProvider;
+
+  public GenreCollectionActivity_MembersInjector(
+      Provider<GenreListViewModel.Factory> viewModelFactoryProvider,
+      Provider<ClientLogger> clientLoggerProvider, Provider<Navigator> navigatorProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.clientLoggerProvider = clientLoggerProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(GenreCollectionActivity instance) {
+    // Each provider is read once per call, so a value is shared only if its binding is scoped.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectClientLogger(instance, clientLoggerProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
+  /**
+   * Static setters let a caller assign a single field without building this injector.
+   */
+  public static void injectClientLogger(GenreCollectionActivity instance,
+      ClientLogger clientLogger) {
+    instance.clientLogger = clientLogger;
+  }
+
+  public static void injectNavigator(GenreCollectionActivity instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectViewModelFactory(GenreCollectionActivity instance,
+      GenreListViewModel.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,49 @@
+package com.naver.series.feature.collection.genre.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.naver.series.common.ui.databinding.ContentsItemSmallPortraitThumbnailForVerticalListBinding
+import com.naver.series.common.ui.home.parameter.SmallPortraitThumbnailForVerticalListParams
+import com.naver.series.common.ui.home.viewholder.ContentsItemSmallPortraitThumbnailForVerticalListViewHolder
+import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.paging.BasePagingAdapter
+import com.naver.series.paging.PagingItemDiffCallback
+import com.naver.series.paging.getItemData
+
+/**
+ * Pages contents items into small portrait thumbnails and reports impressions through
+ * onImpressionItem.
+ */
+class GenreCollectionItemAdapter(
+    private val loadThumbnail: (ImageView, String, Boolean) -> Unit,
+    private val onClickItem: (View, Int, ServiceType, ImageView?) -> Unit,
+    private val onImpressionItem: (List<Thumbnail>) -> Unit
+) : BasePagingAdapter<SmallPortraitThumbnailForVerticalListParams.ContentsItem, ContentsItemSmallPortraitThumbnailForVerticalListViewHolder>(
+    PagingItemDiffCallback(
+        areItemsTheSame = { old, new -> old == new },
+        areContentsTheSame = { old, new -> old == new }
+    )
+) {
+
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): ContentsItemSmallPortraitThumbnailForVerticalListViewHolder {
+        return ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
+            binding = ContentsItemSmallPortraitThumbnailForVerticalListBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false
+            ),
+            loadThumbnail = loadThumbnail,
+            onClickItem = onClickItem,
+            onVisibleItem = { position ->
+                getItemData(getItem(position))?.let { item ->
+                    onImpressionItem(item.thumbnails)
+                }
+            }
+        )
+    }
+
+    override fun onBindViewHolder(holder: ContentsItemSmallPortraitThumbnailForVerticalListViewHolder, position: Int) {
+        // A null item binds nothing to the holder.
+        getItemData(getItem(position))?.let { holder.bind(it) }
+    }
+}

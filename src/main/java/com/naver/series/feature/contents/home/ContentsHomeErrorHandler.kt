@@ -1,0 +1,12 @@
+package com.naver.series.feature.contents.home
+
+import com.naver.series.core.architecture.uistate.UiLoadState
+import com.naver.series.domain.model.contentshome.ContentsHome
+
+private suspend fun ContentsHomeActivity.handleContentsHomeError(it: UiLoadState.Error<ContentsHome>) {
+    // Every exception reaches forwardError; specific exception types would go as branches before
+    // else.
+    when (val exception = it.exception) {
+        else -> forwardError(exception)
+    }
+}

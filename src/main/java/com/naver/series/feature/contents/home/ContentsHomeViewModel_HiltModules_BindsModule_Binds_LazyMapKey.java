@@ -1,0 +1,10 @@
+package com.naver.series.feature.contents.home;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class ContentsHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String viewModelClassName = "com.naver.series.feature.contents.home.ContentsHomeViewModel";
+}

@@ -1,0 +1,18 @@
+package com.naver.series.feature.contents.home.bundle;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Installed in the singleton component so the worker binding is visible app-wide. It declares no
+ * bindings of its own.
+ */
+@Module
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = ContentsHomeBundleDownloadWorker.class
+)
+public interface ContentsHomeBundleDownloadWorker_HiltModule {
+}

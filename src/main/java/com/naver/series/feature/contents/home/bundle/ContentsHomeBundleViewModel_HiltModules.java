@@ -1,0 +1,35 @@
+package com.naver.series.feature.contents.home.bundle;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules generated for {@link ContentsHomeBundleViewModel}.
+ */
+@OriginatingElement(
+    topLevelClass = ContentsHomeBundleViewModel.class
+)
+public final class ContentsHomeBundleViewModel_HiltModules {
+  /**
+   * Left empty. The view model is tied to its binding by the key classes that name it.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Only the presence of this binding marks the view model as injectable. The constant true
+     * carries no decision of its own.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.naver.series.feature.contents.home.bundle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ContentsHomeBundleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  // Returns the same constant as KeyModule.provide, boxed.
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    return ContentsHomeBundleViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The JVM creates INSTANCE once, on first access to the holder class.
+  private static final class InstanceHolder {
+    static final ContentsHomeBundleViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ContentsHomeBundleViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,26 @@
+package com.naver.series.feature.contents.home.single
+
+import com.naver.series.core.architecture.event.MultiPurchaseEvent
+import com.naver.series.feature.contents.home.ContentsHomeViewModel
+import com.naver.series.feature.contents.home.single.ui.tab.ContentsHomeTabType
+import kotlinx.coroutines.CoroutineScope
+
+class MultiPurchaseEventCollector(
+    private val model: ContentsHomeViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Collects until the flow ends or the calling coroutine is cancelled.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.multiPurchaseEvent.collect { event: MultiPurchaseEvent ->
+            model.selectTab(ContentsHomeTabType.VOLUME_LIST)
+            model.moveToServiceIndex(
+                serviceIndex = event.serviceIndex,
+                isResolver = true,
+                isFromMultiEvent = true,
+            )
+            // Cleared only after the tab and index changes are requested.
+            model.clearMultiPurchaseEvent()
+        }
+    }
+}

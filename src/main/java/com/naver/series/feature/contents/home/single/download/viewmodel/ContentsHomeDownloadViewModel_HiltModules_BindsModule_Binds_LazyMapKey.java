@@ -1,0 +1,13 @@
+package com.naver.series.feature.contents.home.single.download.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ContentsHomeDownloadViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Holds the view model's fully qualified class name as a key string.
+   */
+  public static String PREFIX = "com.naver.series.feature.contents.home.single.download.viewmodel.ContentsHomeDownloadViewModel";
+}

@@ -1,0 +1,134 @@
+package com.naver.series.feature.contents.home.single.recommend
+
+import android.content.Context
+import com.naver.series.core.architecture.mapper.Mapper
+import com.naver.series.domain.model.contentshome.ContentsHomeRecommendItem
+import com.naver.series.feature.contents.home.R
+import com.naver.series.feature.contents.home.single.recommend.uistate.RecommendItemUiState
+import com.naver.series.feature.contents.home.single.recommend.uistate.RecommendUiState
+import javax.inject.Singleton
+
+/**
+ * Turns each domain recommend item into the matching RecommendUiState subtype. It needs a Context
+ * only to load the fixed title of the author section.
+ */
+@Singleton
+class RecommendItemUiStateMapper(
+    private val context: Context,
+) : Mapper<RecommendItemUiStateMapper.Source, RecommendUiState> {
+    data class Source(
+        val model: ContentsHomeRecommendItem,
+    )
+
+    /**
+     * The when has no else branch and is used as a value. A new ContentsHomeRecommendItem subtype
+     * therefore will not compile until it gets its own branch here.
+     */
+    override fun map(from: Source): RecommendUiState {
+        return with(from.model) {
+            when (this) {
+                is ContentsHomeRecommendItem.ItemToItem -> {
+                    // This is the only variant that passes extraBadgeList through. The other
+                    // model-driven variants replace it with an empty list.
+                    RecommendUiState.ItemToItemUiState(
+                        title = title,
+                        description = description,
+                        items = data.map { item ->
+                            RecommendItemUiState(
+                                contentsNo = item.contentsNo,
+                                title = item.title,
+                                serviceType = item.serviceType,
+                                thumbnailUrl = item.thumbnail,
+                                ageRestriction = item.ageRestriction,
+                                stateBadge = item.stateBadge,
+                                propertyBadgeList = item.propertyBadgeList,
+                                extraBadgeList = item.extraBadgeList,
+                                rightBottomBadgeList = item.rightBottomBadgeList,
+                                promotionBadgeList = emptyList(),
+                                integrationLogAreaName = "ITEM_TO_ITEM",
+                                integrationLogList = item.integrationLogList,
+                                saleVolumeCountDescription = item.saleVolumeCountDescription,
+                            )
+                        },
+                    )
+                }
+
+                is ContentsHomeRecommendItem.UserToItem -> {
+                    RecommendUiState.UserToItemUiState(
+                        title = title,
+                        description = description,
+                        items = data.map { item ->
+                            RecommendItemUiState(
+                                contentsNo = item.contentsNo,
+                                title = item.title,
+                                serviceType = item.serviceType,
+                                thumbnailUrl = item.thumbnail,
+                                ageRestriction = item.ageRestriction,
+                                stateBadge = item.stateBadge,
+                                propertyBadgeList = item.propertyBadgeList,
+                                extraBadgeList = emptyList(),
+                                rightBottomBadgeList = item.rightBottomBadgeList,
+                                promotionBadgeList = emptyList(),
+                                integrationLogAreaName = "USER_TO_ITEM",
+                                integrationLogList = item.integrationLogList,
+                                saleVolumeCountDescription = item.saleVolumeCountDescription,
+                                promotionalText = item.promotionalText,
+                                genreName = item.genreName,
+                            )
+                        },
+                    )
+                }
+
+                is ContentsHomeRecommendItem.ReadingToItem -> {
+                    // No description is passed here, so the header shows an empty description next
+                    // to the title.
+                    RecommendUiState.ReadingToItemUiState(
+                        title = title,
+                        items = data.map { item ->
+                            RecommendItemUiState(
+                                contentsNo = item.contentsNo,
+                                title = item.title,
+                                serviceType = item.serviceType,
+                                thumbnailUrl = item.thumbnail,
+                                ageRestriction = item.ageRestriction,
+                                stateBadge = item.stateBadge,
+                                propertyBadgeList = item.propertyBadgeList,
+                                extraBadgeList = emptyList(),
+                                rightBottomBadgeList = item.rightBottomBadgeList,
+                                promotionBadgeList = emptyList(),
+                                integrationLogAreaName = "REMIND",
+                                integrationLogList = item.integrationLogList,
+                                saleVolumeCountDescription = item.saleVolumeCountDescription,
+                                unreadVolumeCount = item.unreadVolumeCount,
+                            )
+                        },
+                    )
+                }
+
+                is ContentsHomeRecommendItem.AuthorOther -> {
+                    // The title comes from a string resource, not from the model.
+                    RecommendUiState.AuthorOtherItemUiState(
+                        title = context.getString(R.string.contents_home_detail_author_other),
+                        items = data.map { item ->
+                            RecommendItemUiState(
+                                contentsNo = item.totalCount,
+                                title = item.synopsis,
+                                serviceType = item.serviceType,
+                                thumbnailUrl = item.thumbnailUrl,
+                                ageRestriction = item.ageRestriction,
+                                stateBadge = item.stateBadge,
+                                propertyBadgeList = item.authors?.filterNotNull() ?: emptyList(),
+                                extraBadgeList = item.episodes?.filterNotNull() ?: emptyList(),
+                                rightBottomBadgeList = item.coupons?.filterNotNull() ?: emptyList(),
+                                promotionBadgeList = item.tags?.filterNotNull() ?: emptyList(),
+                                integrationLogAreaName = "AUTHOR",
+                                integrationLogList = item.genres ?: emptyList(),
+                                saleVolumeCountDescription = item.authorName,
+                            )
+                        },
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.naver.series.feature.contents.home.single.ui.price
+
+import androidx.compose.runtime.Composable
+import com.naver.series.domain.model.contentshome.ContentsPriceTag
+import com.naver.series.domain.model.contentshome.SaleType
+
+/**
+ * Sample where every count range is the single value 2, so the single-value strings render. The
+ * trailing arguments are positional, in constructor order.
+ */
+private object ContentsPriceLambda{
+    @Composable
+    fun render(){
+        ContentsPrice(
+            ContentsPriceProperties(
+                saleType = SaleType.LEND_BUY,
+                contentsPriceTag = ContentsPriceTag.Remote(
+                    lendCookieCount = 2..2,
+                    discountedLendCookieCount = 2..2,
+                    buyCookieCount = 2..2,
+                    discountedBuyCookieCount = 2..2,
+                    lendCount = 2..2,
+                    lendCountType = 2..2,
+                    rentCount = 2..2,
+                    purchaseCount = 2..2,
+                    lendLimitPeriodHour = 2L..2L,
+                    0L,
+                    0L,
+                    3
+                ),
+                true
+            )
+        )
+    }
+}

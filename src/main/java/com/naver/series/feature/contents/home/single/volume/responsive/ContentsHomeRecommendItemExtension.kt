@@ -1,0 +1,99 @@
+package com.naver.series.feature.contents.home.single.volume.responsive
+
+import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailProperties
+import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailBottomLeftBadge
+import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailBottomRightBadge
+import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailProperties
+import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailTopLeftBadge
+import com.naver.series.domain.model.contentshome.ContentsHomeRecommendItem
+
+/**
+ * Turns one recommendation group into a list with one presentation item per entry, in the same
+ * order; an empty data list gives an empty list. The thumbnail is marked age-restricted only when
+ * the user is not adult-certified and the entry is appointed restricted. For the first three types
+ * that flag is computed here, while AuthorOther passes isAdultCertified into toThumbnailProperties
+ * instead. contentsTitle is only read by ItemToItem.
+ */
+internal fun ContentsHomeRecommendItem.toResponsivePresentationData(contentsTitle: String, isAdultCertified: Boolean): List<ResponsiveRecommendPresentationData> {
+    // The branches differ in what the item type carries and in the secondary text. UserToItem
+    // shows the genre name. ItemToItem keeps the title of the current contents for its heading and
+    // leaves the secondary text null. ReadingToItem carries each entry's unread volume count.
+    // AuthorOther uses its own field mapping, listed below. Keep the badge mapping identical in
+    // the first three branches.
+    return when (this) {
+        is ContentsHomeRecommendItem.UserToItem -> data.map { contents ->
+            ResponsiveRecommendPresentationData(
+                itemType = ResponsiveRecommendPresentationData.ItemType.UserToItem,
+                contentsNo = contents.contentsNo,
+                thumbnailProperties = SeriesThumbnailProperties(
+                    thumbnailUrl = contents.thumbnail,
+                    isAgeRestriction = !isAdultCertified && contents.appointedRestriction,
+                    topLeftBadges = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
+                    bottomLeftBadges = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
+                    bottomRightBadges = contents.rightBottomBadgeList.toThumbnailBottomRightBadge()
+                ),
+                stateBadge = contents.stateBadge,
+                ageRestriction = contents.ageRestriction,
+                title = contents.title,
+                serviceType = contents.serviceType,
+                secondaryText = contents.genreName,
+                thirdText = contents.displayAuthorName,
+                genreIds = contents.integrationLogList,
+            )
+        }
+        is ContentsHomeRecommendItem.ItemToItem -> data.map { contents ->
+            ResponsiveRecommendPresentationData(
+                itemType = ResponsiveRecommendPresentationData.ItemType.ItemToItem(contentsTitle),
+                contentsNo = contents.contentsNo,
+                thumbnailProperties = SeriesThumbnailProperties(
+                    thumbnailUrl = contents.thumbnail,
+                    isAgeRestriction = !isAdultCertified && contents.appointedRestriction,
+                    topLeftBadges = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
+                    bottomLeftBadges = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
+                    bottomRightBadges = contents.rightBottomBadgeList.toThumbnailBottomRightBadge()
+                ),
+                stateBadge = contents.stateBadge,
+                ageRestriction = contents.ageRestriction,
+                title = contents.title,
+                serviceType = contents.serviceType,
+                secondaryText = null,
+                thirdText = contents.displayAuthorName,
+                genreIds = contents.integrationLogList,
+            )
+        }
+        is ContentsHomeRecommendItem.ReadingToItem -> data.map { contents ->
+            ResponsiveRecommendPresentationData(
+                itemType = ResponsiveRecommendPresentationData.ItemType.ReadingToItem(contents.unreadVolumeCount),
+                contentsNo = contents.contentsNo,
+                thumbnailProperties = SeriesThumbnailProperties(
+                    thumbnailUrl = contents.thumbnail,
+                    isAgeRestriction = !isAdultCertified && contents.appointedRestriction,
+                    topLeftBadges = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
+                    bottomLeftBadges = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
+                    bottomRightBadges = contents.rightBottomBadgeList.toThumbnailBottomRightBadge()
+                ),
+                stateBadge = contents.stateBadge,
+                ageRestriction = contents.ageRestriction,
+                title = contents.title,
+                serviceType = contents.serviceType,
+                secondaryText = null,
+                thirdText = contents.displayAuthorName,
+                genreIds = contents.integrationLogList,
+            )
+        }
+        is ContentsHomeRecommendItem.AuthorOther -> data.map { contents ->
+            ResponsiveRecommendPresentationData(
+                itemType = ResponsiveRecommendPresentationData.ItemType.AuthorOther,
+                contentsNo = contents.totalCount,
+                thumbnailProperties = contents.toThumbnailProperties(isAdultCertified),
+                stateBadge = contents.stateBadge,
+                ageRestriction = contents.ageRestriction,
+                title = contents.synopsis,
+                serviceType = contents.serviceType,
+                secondaryText = contents.genreName,
+                thirdText = contents.title,
+                genreIds = contents.genres,
+            )
+        }
+    }
+}

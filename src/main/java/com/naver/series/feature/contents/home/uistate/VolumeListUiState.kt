@@ -1,0 +1,11 @@
+package com.naver.series.feature.contents.home.uistate
+
+import com.naver.series.paging.PagingState
+
+/**
+ * volumeList defaults to null, which is separate from an empty list.
+ */
+data class VolumeListUiState(
+    val pagingState: PagingState,
+    val volumeList: List<Any?>? = null,
+)

@@ -1,0 +1,57 @@
+package com.naver.series.feature.cookie.charge;
+
+import com.naver.series.common.billing.CookiePurchaseRecoveryDelegator;
+import com.naver.series.common.billing.GoogleBillingLifecycle;
+import com.naver.series.feature.cookie.charge.billing.CookieChargeEventMapper;
+import com.naver.series.feature.cookie.charge.shop.CookieShopInfoMapper;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class CookieChargeActivity_MembersInjector implements MembersInjector<CookieChargeActivity> {
+  private Provider<GoogleBillingLifecycle> billingLifecycleProvider;
+
+  private Provider<CookieChargeEventMapper> cookieChargeEventMapperProvider;
+
+  private Provider<CookiePurchaseRecoveryDelegator> cookiePurchaseRecoveryDelegatorProvider;
+
+  private Provider<CookieShopInfoMapper> cookieShopInfoMapperProvider;
+
+  @Override
+  public void injectMembers(CookieChargeActivity instance) {
+    // Each provider is asked once per call, so whether the activity shares an instance with other
+    // consumers depends on that binding's scope, not on this class.
+    injectGoogleBillingLifecycle(instance, billingLifecycleProvider.get());
+    com.naver.series.feature.cookie.charge.CookieChargeActivity_MembersInjector.injectEventMapper(instance, cookieChargeEventMapperProvider.get());
+    com.naver.series.feature.cookie.charge.CookieChargeActivity_MembersInjector.injectPurchaseRecoveryDelegator(instance, cookiePurchaseRecoveryDelegatorProvider.get());
+    com.naver.series.feature.cookie.charge.CookieChargeActivity_MembersInjector.injectShopInfoMapper(instance, cookieShopInfoMapperProvider.get());
+  }
+
+  /**
+   * These setters are static so a component can set a single field without building this injector.
+   * The target field must not be private, or the assignment will not compile.
+   */
+  public static void injectGoogleBillingLifecycle(CookieChargeActivity instance,
+      GoogleBillingLifecycle googleBillingLifecycle) {
+    instance.googleBillingLifecycle = googleBillingLifecycle;
+  }
+
+  public static void injectEventMapper(CookieChargeActivity instance,
+      CookieChargeEventMapper eventMapper) {
+    instance.eventMapper = eventMapper;
+  }
+
+  public static void injectPurchaseRecoveryDelegator(CookieChargeActivity instance,
+      CookiePurchaseRecoveryDelegator purchaseRecoveryDelegator) {
+    instance.purchaseRecoveryDelegator = purchaseRecoveryDelegator;
+  }
+
+  public static void injectShopInfoMapper(CookieChargeActivity instance,
+      CookieShopInfoMapper shopInfoMapper) {
+    instance.shopInfoMapper = shopInfoMapper;
+  }
+}

@@ -1,0 +1,17 @@
+package com.naver.series.feature.cookie.charge
+
+import android.content.DialogInterface
+
+import kotlin.coroutines.resume
+
+import kotlinx.coroutines.CancellableContinuation
+
+internal class CookieChargeBaseActivityShowAutoPassDelayConfirmAlert22(
+    private val continuation: CancellableContinuation<Boolean>,
+) : (DialogInterface) -> Unit {
+    override fun invoke(p1: DialogInterface) {
+        // Answers false, the opposite of the confirm handler; ignored once the continuation is
+        // inactive.
+        if (continuation.isActive) continuation.resume(false)
+    }
+}

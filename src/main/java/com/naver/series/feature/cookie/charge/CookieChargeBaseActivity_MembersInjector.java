@@ -1,0 +1,45 @@
+package com.naver.series.feature.cookie.charge;
+
+import com.naver.series.analytics.external.core.ClientLogger;
+import com.naver.series.feature.oven.CookieOvenNavigationHandler;
+import com.naver.series.navigator.Navigator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class CookieChargeBaseActivity_MembersInjector implements MembersInjector<CookieChargeBaseActivity> {
+  private Provider<ClientLogger> clientLoggerProvider;
+
+  private Provider<CookieOvenNavigationHandler> cookieOvenNavigationHandlerProvider;
+
+  private Provider<Navigator> navigatorProvider;
+
+  @Override
+  public void injectMembers(CookieChargeBaseActivity instance) {
+    injectClientLogger(instance, clientLoggerProvider.get());
+    injectOvenNavigationHandler(instance, cookieOvenNavigationHandlerProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
+  public static void injectClientLogger(CookieChargeBaseActivity instance,
+      ClientLogger clientLogger) {
+    instance.clientLogger = clientLogger;
+  }
+
+  /**
+   * The setter name differs from the field it writes, cookieOvenNavigationHandler. A rename must
+   * keep the assignment pointing at the real field.
+   */
+  public static void injectOvenNavigationHandler(CookieChargeBaseActivity instance,
+      CookieOvenNavigationHandler ovenNavigationHandler) {
+    instance.cookieOvenNavigationHandler = ovenNavigationHandler;
+  }
+
+  public static void injectNavigator(CookieChargeBaseActivity instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+}

@@ -1,0 +1,17 @@
+package com.naver.series.feature.cookie.charge;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Fully qualified class name of the {@link CookieChargeViewModel}.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class CookieChargeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal CookieChargeViewModel's fully qualified name. Moving or renaming the class requires
+   * this string to change with it.
+   */
+  public static String viewModelClassName = "com.naver.series.feature.cookie.charge.CookieChargeViewModel";
+}

@@ -1,0 +1,7 @@
+package com.naver.series.feature.cookie.history
+
+data class ExpireLine(
+    val text: String,
+    val highlightTarget: String,
+    val state: ExpireLineState,
+)

@@ -1,0 +1,7 @@
+package com.naver.series.feature.cookie.history
+
+enum class ExpireLineState {
+    NORMAL,
+    URGENT,
+    EXPIRED,
+}

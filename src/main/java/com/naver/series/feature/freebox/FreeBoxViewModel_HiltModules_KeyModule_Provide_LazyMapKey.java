@@ -1,0 +1,10 @@
+package com.naver.series.feature.freebox;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class FreeBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String viewModelClassName = "com.naver.series.feature.freebox.FreeBoxViewModel";
+}

@@ -1,0 +1,92 @@
+package com.naver.series.feature.freebox.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.naver.series.domain.model.Category
+import com.naver.series.domain.model.freebox.giftbox.GiftBoxContents
+import com.naver.series.feature.freebox.R
+import com.naver.series.feature.freebox.databinding.GiftboxItemBinding
+import com.naver.series.feature.freebox.viewholder.GiftBoxContentsViewHolder
+
+internal class GiftBoxPagingAdapter(
+    private val lifecycleScope: LifecycleCoroutineScope,
+    private val loadThumbnail: (ImageView, String, Int?) -> Unit,
+    private val onClickContents: (view: View, contentsId: Long, categories: List<Category?>) -> Unit,
+    private val onImpressionContents: (categories: List<Category?>) -> Unit,
+    private val onClickReceiveGiftBox: (GiftBoxContents) -> Unit
+) : PagingDataAdapter<GiftBoxContents, GiftBoxContentsViewHolder>(
+    diffCallback = object : DiffUtil.ItemCallback<GiftBoxContents>() {
+        override fun areItemsTheSame(oldItem: GiftBoxContents, newItem: GiftBoxContents): Boolean {
+            // Items are matched by contentsCount, the same value handed to onClickContents as the
+            // contents id.
+            return oldItem.contentsCount == newItem.contentsCount
+        }
+
+        override fun areContentsTheSame(
+            oldItem: GiftBoxContents,
+            newItem: GiftBoxContents
+        ): Boolean {
+            return oldItem == newItem
+        }
+    }
+) {
+    // The handlers look up the item by position at event time, so they act on the item currently
+    // shown. NO_POSITION means the holder is no longer bound to an adapter row.
+    private fun handleContentsClick(view: View, pos: Int) {
+        if (pos == RecyclerView.NO_POSITION) return
+        // getItem returns null for a placeholder that has not loaded yet, so the event is dropped.
+        val content = getItem(pos) ?: return
+        onClickContents(view, content.contentsCount, content.contentsCategories)
+    }
+
+    private fun handleImpression(pos: Int) {
+        if (pos == RecyclerView.NO_POSITION) return
+        val content = getItem(pos) ?: return
+        onImpressionContents(content.contentsCategories)
+    }
+
+    private fun handleReceiveClick(pos: Int) {
+        if (pos == RecyclerView.NO_POSITION) return
+        val content = getItem(pos) ?: return
+        onClickReceiveGiftBox(content)
+    }
+
+    // There is only one view type, and the layout id serves as its value.
+    override fun getItemViewType(position: Int): Int {
+        return R.layout.giftbox_item
+    }
+
+    override fun onBindViewHolder(holder: GiftBoxContentsViewHolder, position: Int) {
+        // A placeholder leaves the holder unbound, keeping whatever it showed before.
+        val item = getItem(position) ?: return
+        holder.bind(item)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): GiftBoxContentsViewHolder {
+        val binding = GiftboxItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+
+        // The holder gets adapter methods rather than the raw callbacks, so it reports positions
+        // and this adapter resolves them to items.
+        return GiftBoxContentsViewHolder(
+            binding = binding,
+            lifecycleScope = lifecycleScope,
+            loadThumbnail = loadThumbnail,
+            onClickContents = ::handleContentsClick,
+            onImpressionContents = ::handleImpression,
+            onClickRecieveGiftBox = ::handleReceiveClick,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.naver.series.feature.freebox.giftbox;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Map key naming the view model class.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class GiftBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal GiftBoxViewModel's fully qualified name, so a move or rename has to update it.
+   */
+  public static String viewModelClassName = "com.naver.series.feature.freebox.giftbox.GiftBoxViewModel";
+}

@@ -1,0 +1,17 @@
+package com.naver.series.feature.freebox.hourlyfree;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Map key naming the view model class.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class HourlyFreePushViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal HourlyFreePushViewModel's fully qualified name, so a move or rename has to update
+   * it.
+   */
+  public static String viewModelClassName = "com.naver.series.feature.freebox.hourlyfree.HourlyFreePushViewModel";
+}

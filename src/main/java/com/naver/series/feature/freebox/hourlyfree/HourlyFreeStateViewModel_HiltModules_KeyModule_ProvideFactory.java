@@ -1,0 +1,27 @@
+package com.naver.series.feature.freebox.hourlyfree;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HourlyFreeStateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    return HourlyFreeStateViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holds one shared instance, created the first time the holder class is accessed.
+   */
+  private static final class InstanceHolder {
+    static final HourlyFreeStateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HourlyFreeStateViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,4 @@
+package com.naver.series.feature.home;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,14 @@
+package com.naver.series.feature.home.ranking.group;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class RankingGroupViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Same class-name key as the Binds map key. The two must stay equal and match the real class
+   * name.
+   */
+  public static String viewModelClassName = "com.naver.series.feature.home.ranking.group.RankingGroupViewModel";
+}

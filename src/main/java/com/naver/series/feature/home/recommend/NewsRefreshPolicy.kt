@@ -1,0 +1,6 @@
+package com.naver.series.feature.home.recommend
+
+/**
+ * File-private: only code in this file can use these values.
+ */
+private enum class NewsRefreshPolicy { UNKNOWN, FOLLOW, NONE }

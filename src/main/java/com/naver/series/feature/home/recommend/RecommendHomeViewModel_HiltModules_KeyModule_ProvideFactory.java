@@ -1,0 +1,32 @@
+package com.naver.series.feature.home.recommend;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RecommendHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideKey();
+  }
+
+  public static boolean provideKey() {
+    return RecommendHomeViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The holder class delays creating the shared instance until INSTANCE is first read. Class
+  // initialization makes that creation thread-safe.
+  private static final class InstanceHolder {
+    static final RecommendHomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RecommendHomeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,310 @@
+package com.naver.series.feature.home.recommend.carousel
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.naver.series.analytics.external.core.ClientLogger
+import com.naver.series.common.analytics.firebase.logClickItemWithPosition
+import com.naver.series.common.analytics.integration.onClick
+import com.naver.series.common.analytics.integration.onImpression
+import com.naver.series.common.ui.compose.component.carousel.basic.CarouselProperties
+import com.naver.series.common.ui.compose.component.carousel.basic.SeriesBasicCarouselProperties
+import com.naver.series.common.ui.compose.component.carousel.basic.SeriesBasicCarouselView
+import com.naver.series.common.ui.compose.component.contents.SeriesContentsProperties
+import com.naver.series.common.ui.compose.component.contents.textarea.SeriesContentsTextAreaProperties
+import com.naver.series.common.ui.compose.component.contents.textarea.extension.toContentsTextAreaTitle
+import com.naver.series.common.ui.compose.component.header.SeriesHeaderLeading
+import com.naver.series.common.ui.compose.component.header.SeriesHeaderState
+import com.naver.series.common.ui.compose.component.header.SeriesHeaderTrailing
+import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailProperties
+import com.naver.series.common.ui.compose.theme.LocalSeriesColor
+import com.naver.series.core.ui.R
+import com.naver.series.core.ui.recyclerview.state.ViewHolderState
+import com.naver.series.core.ui.recyclerview.state.ViewHolderStateDelegator
+import com.naver.series.core.ui.recyclerview.state.restoreViewHolderState
+import com.naver.series.core.ui.recyclerview.state.saveViewHolderState
+import com.naver.series.domain.model.log.integration.IntegrationLogAreaName
+import com.naver.series.extension.kotlin.trueOrNull
+import com.naver.series.feature.home.recommend.uistate.RecommendFeedItemUiState
+
+/**
+ * Hosts one recommend-feed carousel; the item view is built here, and its state is saved and
+ * restored through ViewHolderStateDelegator under the key below.
+ */
+class BasicCarouselVH(
+    context: Context,
+    private val eventListener: EventListener
+) : RecyclerView.ViewHolder(SeriesBasicCarouselView(context)), ViewHolderStateDelegator {
+
+    /**
+     * The state key is the adapter position as text, so saved state follows the slot, not the
+     * item. An unbound holder reports RecyclerView.NO_POSITION, giving "-1".
+     */
+    override val key: String
+        get() = bindingAdapterPosition.toString()
+
+    /**
+     * The constructor always passes a SeriesBasicCarouselView as itemView, so this cast cannot
+     * fail.
+     */
+    private val carouselView: SeriesBasicCarouselView
+        get() = itemView as SeriesBasicCarouselView
+
+    /**
+     * Every call replaces the whole properties object; nothing from an earlier bind is kept.
+     */
+    fun bind(uiState: RecommendFeedItemUiState.BasicCarousel) {
+        val items = uiState.items
+        // A null or blank nickname is treated as absent, so the header and the more-button label
+        // fall back to the title alone.
+        val nickName = uiState.nickName.takeIf { it?.isNotBlank() == true }
+        carouselView.properties = SeriesBasicCarouselProperties(
+            headerProperties = SeriesHeaderState(
+                leading = when {
+                    nickName != null -> {
+                        SeriesHeaderLeading.Emphasis(
+                            emphasisText = nickName,
+                            secondaryText = uiState.title,
+                        )
+                    }
+
+                    else -> {
+                        SeriesHeaderLeading.Default(
+                            text = uiState.title,
+                        )
+                    }
+                },
+                trailing = uiState.moreInfo.hasHeaderMoreButton
+                    .trueOrNull()?.let {
+                        val moreLabel = carouselView.context.getString(R.string.more)
+                        // Joins only the non-blank parts with a space. For example, nickname "A"
+                        // and title "Picks" give "A Picks", while no nickname and a blank title
+                        // give "".
+                        val contentDescription = listOfNotNull(nickName, uiState.title.takeIf { it.isNotBlank() })
+                            .joinToString(" ")
+                        // moreLabel is never null, so the spoken label is at least the "more"
+                        // string, with the joined description appended only when non-blank.
+                        val title = listOfNotNull(moreLabel, contentDescription.takeIf { it.isNotBlank() })
+                            .joinToString(" ")
+                        SeriesHeaderTrailing.Icon(
+                            contentDescription = title,
+                            tint = { LocalSeriesColor.current.b20 },
+                            onClick = {
+                                eventListener.logMoreClick(uiState.moreInfo.deeplink, uiState.integrationLogAreaName, uiState.integrationLogList)
+                            }
+                        )
+                    },
+            ),
+            itemCount = items.size,
+            getContentsProperties = { index ->
+                val item = items[index]
+                val textInfo = item.getTextInfo(uiState).takeIf { it.text.isNotBlank() }
+                val textInfoTextAreaItem: SeriesContentsTextAreaProperties.Item? = textInfo?.let {
+                    // Computed only when the text info has non-blank text; otherwise the
+                    // description row is dropped from the list.
+                    val textInfoContentDescription = item.getTextInfoContentDescription(uiState)
+                    SeriesContentsTextAreaProperties.Item.Description(
+                        text = textInfo,
+                        contentDescription = textInfoContentDescription
+                    )
+                }
+                SeriesContentsProperties(
+                    thumbnailProperties = item.toThumbnailProperties(uiState.isAdultCertified),
+                    contentsTextAreaProperties = SeriesContentsTextAreaProperties(
+                        items = listOfNotNull(
+                            // Title
+                            item.toContentsTextAreaTitle(),
+
+                            // Description
+                            textInfoTextAreaItem,
+
+                            // Tile Promotional Text
+                            item.tilePromotionalText?.let { promotionalText ->
+                                SeriesContentsTextAreaProperties.Item.Description(
+                                    text = buildAnnotatedString {
+                                        append(promotionalText)
+                                        // The colour span covers the whole promotional text, from
+                                        // 0 to its length.
+                                        addStyle(
+                                            style = SpanStyle(color = LocalSeriesColor.current.t16),
+                                            start = 0,
+                                            end = promotionalText.length
+                                        )
+                                    },
+                                    contentDescription = when (uiState.integrationLogAreaName) {
+                                        // Only LEGEND_TO_ITEM gets a spoken description; other
+                                        // areas pass null. stringResource and
+                                        // LocalSeriesColor.current are composable reads, so this
+                                        // lambda must run inside composition.
+                                        IntegrationLogAreaName.LEGEND_TO_ITEM -> stringResource(
+                                            id = R.string.tile_sale_volume_content_description,
+                                            promotionalText
+                                        )
+
+                                        else -> null
+                                    },
+                                )
+                            }
+                        )
+                    ),
+                    onClick = {
+                        eventListener.logItemClick(
+                            item.totalCount,
+                            uiState.integrationLogAreaName,
+                            item.genres ?: emptyList(),
+                            uiState.firebaseClickName
+                        )
+                    },
+                    onImpression = {
+                        eventListener.logItemImpression(
+                            uiState.integrationLogAreaName,
+                            item.genres ?: emptyList()
+                        )
+                    }
+                )
+            },
+            carouselProperties = CarouselProperties(
+                endMoreItem = uiState.moreInfo.hasEndMoreItem.trueOrNull()?.let {
+                    CarouselProperties.EndMoreItem(
+                        onClick = {
+                            when (uiState.integrationLogAreaName) {
+                                // FREE_PASS and CURATION_LIST log the end item under section
+                                // "MORE", like the header button. Every other area logs
+                                // "MORE_ITEM". Both paths open the same deeplink.
+                                IntegrationLogAreaName.FREE_PASS,
+                                IntegrationLogAreaName.CURATION_LIST -> {
+                                    eventListener.logMoreClick(
+                                        uiState.moreInfo.deeplink,
+                                        uiState.integrationLogAreaName,
+                                        uiState.integrationLogList
+                                    )
+                                }
+                                else -> {
+                                    eventListener.onMoreItemClick(
+                                        uiState.moreInfo.deeplink,
+                                        uiState.integrationLogAreaName,
+                                        uiState.integrationLogList
+                                    )
+                                }
+                            }
+                        }
+                    )
+                }
+            ),
+            tileDecoration = tileDecoration,
+        )
+    }
+
+    override fun restoreState(state: ViewHolderState) {
+        // Falls back to 0 when the bundle has no value under the key.
+        this.restoreViewHolderState(state) { _, bundle ->
+            carouselView.properties?.carouselProperties?.setSpanCountOverride(
+                bundle.getInt(KEY_SPAN_POSITION, 0)
+            )
+        }
+    }
+
+    override fun saveState(): ViewHolderState {
+        // Saves 0 when bind has not yet set properties or a controller.
+        val spanPosition = carouselView.properties?.carouselProperties?.controller?.itemCount ?: 0
+        return this.saveViewHolderState { _, bundle ->
+            bundle.putInt(KEY_SPAN_POSITION, spanPosition)
+        }
+    }
+
+    companion object {
+        /**
+         * saveState and restoreState must use this same bundle key.
+         */
+        private const val KEY_SPAN_POSITION = "SCROLL_POSITION"
+    }
+
+    /**
+     * Turns carousel clicks and impressions into navigation callbacks plus client and Firebase log
+     * events.
+     */
+    class EventListener(
+        private val clientLogger: ClientLogger,
+        private val firebaseAnalytics: FirebaseAnalytics,
+        private val startEndActivity: (contentsNo: Int) -> Unit,
+        private val startUriActivity: (uri: Uri) -> Unit,
+    ) {
+        fun logItemClick(
+            contentsNo: Int,
+            integrationLogAreaName: IntegrationLogAreaName?,
+            integrationLogList: List<Any>,
+            firebaseClickName: String?
+        ) {
+            // Navigation runs first, and it runs even when no log is sent.
+            startEndActivity(contentsNo)
+            // A null area name skips only the client log; the Firebase event below is decided
+            // separately.
+            if(integrationLogAreaName != null) {
+                clientLogger.onClick(
+                    area = integrationLogAreaName.name,
+                    section = "ITEM",
+                    extraValue = integrationLogList,
+                )
+            }
+
+            if(firebaseClickName != null) {
+                // The position is always reported as 0, and contentsNo is sent as a string
+                // parameter.
+                firebaseAnalytics.logClickItemWithPosition(firebaseClickName, 0) { params ->
+                    params.putString("contentsNo", contentsNo.toString())
+                }
+            }
+        }
+
+        fun onMoreItemClick(
+            deeplink: String?,
+            integrationLogAreaName: IntegrationLogAreaName?,
+            integrationLogList: List<Any>?
+        ) {
+            // A null deeplink skips navigation but still logs. Uri.parse does not validate the
+            // string.
+            deeplink?.let { startUriActivity(Uri.parse(it)) }
+            if(integrationLogAreaName != null) {
+                clientLogger.onClick(
+                    area = integrationLogAreaName.name,
+                    section = "MORE_ITEM",
+                    extraValue = integrationLogList
+                )
+            }
+        }
+
+        fun logMoreClick(
+            deeplink: String?,
+            integrationLogAreaName: IntegrationLogAreaName?,
+            integrationLogList: List<Any>?
+        ) {
+            // Same as onMoreItemClick except for the section name "MORE".
+            deeplink?.let { startUriActivity(Uri.parse(it)) }
+            if(integrationLogAreaName != null) {
+                clientLogger.onClick(
+                    area = integrationLogAreaName.name,
+                    section = "MORE",
+                    extraValue = integrationLogList,
+                )
+            }
+        }
+
+        fun logItemImpression(
+            integrationLogAreaName: IntegrationLogAreaName?,
+            integrationLogList: List<Any>,
+        ) {
+            // Without an area name, no impression is sent at all.
+            if(integrationLogAreaName != null) {
+                clientLogger.onImpression(
+                    area = integrationLogAreaName.name,
+                    section = "ITEM",
+                    extraValue = integrationLogList
+                )
+            }
+        }
+    }
+}

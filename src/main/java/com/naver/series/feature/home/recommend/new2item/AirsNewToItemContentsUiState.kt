@@ -1,0 +1,25 @@
+package com.naver.series.feature.home.recommend.new2item
+
+import com.naver.series.common.ui.tile.NormalDescriptionInfo
+import com.naver.series.common.ui.tile.TileContents
+import com.naver.series.domain.model.badge.StateBadge
+
+/**
+ * Tile state for one new-to-item recommendation. integrationLogList is the only field outside
+ * TileContents. Equality compares every field.
+ */
+data class AirsNewToItemContentsUiState(
+    override val contentsNo: Int,
+    override val title: String,
+    override val thumbnail: String,
+    override val propertyBadgeList: List<BadgeUiState>,
+    override val stateBadge: StateBadge?,
+    override val isAppointedRestriction: Boolean,
+    override val isSelfRestriction: Boolean,
+    override val rightBottomBadgeList: List<BadgeUiState>,
+    val integrationLogList: List<IntegrationLog>?,
+    override val extraBadgeList: List<BadgeUiState>?,
+    override val isAdultCertified: Boolean,
+    override val normalDescriptionInfo: NormalDescriptionInfo?,
+    override val highlightDescription: String?
+) : TileContents

@@ -1,0 +1,15 @@
+package com.naver.series.feature.home.recommend.popup
+
+/**
+ * One of three states; only Loaded carries the banners and notification settings.
+ */
+sealed interface HomePopupUiState {
+    data object Loading: HomePopupUiState
+    data class Loaded(
+        val frontBannerList: List<FrontBanner>?,
+        val eventPushSettings: Boolean,
+        val osNotificationSetting: Boolean,
+        val doNotShowEventPushPopupUntil: Long
+    ): HomePopupUiState
+    data class Error(val cause: Throwable): HomePopupUiState
+}

@@ -1,0 +1,10 @@
+package com.naver.series.feature.home.recommend.recentread
+
+/**
+ * Item lists for both tabs, and which tab is selected.
+ */
+data class SectionRecentReadUiState(
+    val recentReadTab: List<RecentReadUiState.Contents>,
+    val remindTab: List<RecentReadUiState.Contents>,
+    val currentTab: RecentReadSectionTab
+)

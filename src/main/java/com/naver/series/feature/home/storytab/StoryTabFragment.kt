@@ -1,0 +1,346 @@
+package com.naver.series.feature.home.storytab
+
+import android.app.Activity
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.naver.series.analytics.external.core.ClientLogger
+import com.naver.series.common.analytics.integration.onClick
+import com.naver.series.common.analytics.integration.onImpression
+import com.naver.series.common.analytics.integration.onPageView
+import com.naver.series.common.ui.compose.theme.SeriesTheme
+import com.naver.series.common.ui.concern.ConcernResult
+import com.naver.series.common.ui.extension.showNetworkErrorToast
+import com.naver.series.common.ui.extension.startUriActivity
+import com.naver.series.core.network.exception.SeriesApiException
+import com.naver.series.core.nstat.NdsEventLogger
+import com.naver.series.extension.android.showToast
+import com.naver.series.extension.android.startActivity
+import com.naver.series.extension.android.toDisplayText
+import com.naver.series.extension.android.ui.showDialogSafely
+import com.naver.series.extension.android.ui.showToastText
+import com.naver.series.feature.home.storytab.compose.storyTabScreen
+import com.naver.series.feature.home.storytab.ui.StoryTabUiState
+import com.naver.series.feature.home.storytab.ui.SubTabSectionUiState
+import com.naver.series.feature.member.MemberViewModel
+import com.naver.series.navigator.IntentProvider
+import com.naver.series.navigator.Navigator
+import com.naver.series.navigator.StackPriorityHandlerManager
+import com.naver.series.sns.SNSDialogBuilder
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import old.com.nhn.android.nbooks.sns.data.SNSConstants
+import old.com.nhn.android.nbooks.sns.data.SNSData
+
+@AndroidEntryPoint
+internal class StoryTabFragment : Hilt_StoryTabFragment() {
+
+    @Inject
+    lateinit var stackPriorityHandlerManager: StackPriorityHandlerManager
+
+    @Inject
+    lateinit var snsDialogBuilder: SNSDialogBuilder
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var clientLogger: ClientLogger
+
+    private val storyTabViewModel by viewModels<StoryTabViewModel>()
+    private val memberViewModel by viewModels<MemberViewModel>()
+
+    /**
+     * Only RESULT_OK results are handled; a cancelled or back-pressed contents home changes
+     * nothing here.
+     */
+    private val contentsHomeLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            // The result may carry no intent or no ConcernResult; the concern state is then left
+            // unchanged.
+            val concernResult = result.data?.let { intent ->
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    intent.getParcelableExtra("end_concern_result", ConcernResult::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    intent.getParcelableExtra<Parcelable>("end_concern_result") as? ConcernResult
+                }
+            }
+            concernResult?.let {
+                storyTabViewModel.updateConcernState(it.contentsNo, it.concern)
+            }
+        }
+    }
+
+    private var serviceType: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Read once per fragment instance; it stays null when no arguments or key were supplied.
+        serviceType = arguments?.getString("serviceType")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).also {
+            // The composition follows the fragment's view lifecycle, not the fragment's, so it is
+            // disposed when the view is destroyed and rebuilt when the view is recreated from the
+            // back stack.
+            it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        }
+
+    override fun onResume() {
+        super.onResume()
+        // If the "serviceType" argument is absent, the string template writes "null" as the
+        // prefix.
+        NdsEventLogger.site("${serviceType?.lowercase()}_story_${storyTabViewModel.tabId}")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The loggers and event collectors are registered before the Compose content is set.
+        registerPageViewLogger()
+        observeEvents()
+        setupComposeContent(view as ComposeView)
+    }
+
+    private fun observeEvents() {
+        // Collection runs only while the view lifecycle is at least STARTED and stops with the
+        // view's scope.
+        storyTabViewModel.toggleSuccessEvents
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .onEach { (result, message, contentsNo) ->
+                storyTabViewModel.updateConcernState(contentsNo, result)
+                // The message is optional; a successful toggle with no message shows no toast.
+                message?.let {
+                    showToastText(text = it.toDisplayText().toString())
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        storyTabViewModel.toggleErrorEvents
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .onEach { throwable ->
+                if (throwable is SeriesApiException) {
+                    // An API error shows the server's message; any other failure falls back to the
+                    // generic network-error toast. context is nullable, so nothing is shown once
+                    // the fragment is detached.
+                    context?.showToast(throwable.apiError.message)
+                } else {
+                    context?.showNetworkErrorToast()
+                }
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun registerPageViewLogger() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The block is cancelled when the view lifecycle drops below RESUMED and restarted on
+            // the next resume.
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                // first() suspends until the state is Success, so nothing is logged while loading
+                // or failed. Because repeatOnLifecycle reruns this block on every resume, one page
+                // view is logged per resume once data has loaded.
+                with(storyTabViewModel.uiState.filterIsInstance<StoryTabUiState.Success>().first()) {
+                    clientLogger.onPageView(
+                        "HOME",
+                        "STORY",
+                        integrationLogList,
+                    )
+                }
+            }
+        }
+    }
+
+    private fun setupComposeContent(composeView: ComposeView) {
+        composeView.setContent {
+            SeriesTheme {
+                // Both states are collected with the composition's lifecycle, so updates pause
+                // while the view is below STARTED.
+                val uiState by storyTabViewModel.uiState.collectAsStateWithLifecycle()
+                val adultCertState by memberViewModel.adultCertState.collectAsStateWithLifecycle()
+
+                storyTabScreen(
+                    uiState = uiState,
+                    adultCertState = adultCertState,
+                    onRefresh = { storyTabViewModel.refresh() },
+                    onClickMainContentItem = { index, items ->
+                        clientLogger.onClick(
+                            section = "CONTENTS",
+                            type = "ITEM",
+                            integrationLogList = items,
+                        )
+                        launchContentsHome(index)
+
+                        NdsEventLogger.eventOnCurrentScreen("mainContent")
+                    },
+                    onImpressMainContentItem = { items ->
+                        clientLogger.onImpression(
+                            section = "CONTENTS",
+                            type = "ITEM",
+                            integrationLogList = items,
+                        )
+                    },
+                    onClickMainContentShare = { mainContentsUiState ->
+                        clientLogger.onClick(
+                            section = "CONTENTS",
+                            type = "SHARE",
+                            integrationLogList = mainContentsUiState.items,
+                        )
+                        showShareDialog(mainContentsUiState)
+
+                        NdsEventLogger.eventOnCurrentScreen("mainContentShare")
+                    },
+                    onClickMainContentFavorite = { contentsNo, isToggled, items ->
+                        clientLogger.onClick(
+                            section = "CONTENTS",
+                            type = "FAVORITE",
+                            integrationLogList = items,
+                            parameters = mapOf("favorite" to isToggled.toString()),
+                        )
+
+                        NdsEventLogger.eventOnCurrentScreen("mainContentFavorite")
+
+                        storyTabViewModel.toggleConcern(contentsNo, isToggled)
+                    },
+                    onClickSubContentItem = { index, items ->
+                        NdsEventLogger.eventOnCurrentScreen("subContent")
+                        clientLogger.onClick(
+                            section = "SUB_CONTENTS",
+                            type = "ITEM",
+                            integrationLogList = items,
+                        )
+                        launchContentsHome(index)
+                    },
+                    onImpressSubContentItem = { items ->
+                        clientLogger.onImpression(
+                            section = "SUB_CONTENTS",
+                            type = "ITEM",
+                            integrationLogList = items,
+                        )
+                    },
+                    onClickVideoItem = { view, videoUrl, items ->
+                        clientLogger.onClick(
+                            section = "VIDEO",
+                            type = "ITEM",
+                            integrationLogList = items,
+                        )
+                        launchInAppBrowser(view, videoUrl)
+                    },
+                    onImpressVideoItem = { items ->
+                        clientLogger.onImpression(
+                            section = "VIDEO",
+                            type = "ITEM",
+                            integrationLogList = items,
+                        )
+                    },
+                    onClickImageItem = { index, items ->
+                        clientLogger.onClick(
+                            section = "IMAGE",
+                            type = "ITEM",
+                            integrationLogList = items,
+                        )
+                        val intent = navigator.getIntent(requireContext(), IntentProvider.UniqueName.CONTENTS_HOME)
+                            .putExtra("contentsNo", index)
+                        intent.startActivity(requireContext())
+                    },
+                    onImpressImageItem = { items ->
+                        clientLogger.onImpression(
+                            section = "IMAGE",
+                            type = "ITEM",
+                            integrationLogList = items,
+                        )
+                    },
+                    onClickBannerItem = { url, items ->
+                        clientLogger.onClick(
+                            section = "BANNER",
+                            type = "ITEM",
+                            integrationLogList = items,
+                        )
+                        startUriActivity(uri = url)
+
+                        NdsEventLogger.eventOnCurrentScreen("banner")
+                    },
+                    onImpressBannerItem = { items ->
+                        clientLogger.onImpression(
+                            section = "BANNER",
+                            type = "ITEM",
+                            integrationLogList = items,
+                        )
+                    },
+                    onClickFloatingButton = { button ->
+                        NdsEventLogger.eventOnCurrentScreen("mainButton")
+                        clientLogger.onClick(
+                            section = "FLOATING_BUTTON",
+                            type = "ITEM",
+                            integrationLogList = button.integrationLogList,
+                        )
+                        launchContentsHome(button.contentsNo)
+                    },
+                    stackPriorityHandler = stackPriorityHandlerManager,
+                    lifecycleOwner = viewLifecycleOwner,
+                )
+            }
+        }
+    }
+
+    /**
+     * Builds the share payload from the main contents section and hands the dialog to
+     * showDialogSafely rather than calling show() directly.
+     */
+    private fun showShareDialog(mainContentsUiState: SubTabSectionUiState.MainContentsUiState) {
+        val snsData = SNSData.Builder().apply {
+            setId(mainContentsUiState.episodeCount)
+            setTitle(mainContentsUiState.subtitle)
+            setServiceType(serviceType)
+            setThumbnailUrl(mainContentsUiState.title)
+            setCallType(SNSConstants.CallType.TITLE_END)
+        }.build()
+        showDialogSafely(
+            snsDialogBuilder.setData(snsData).create(),
+        )
+    }
+
+    /**
+     * Launched through contentsHomeLauncher rather than started directly, so a concern change made
+     * on contents home flows back into the list through the result callback.
+     */
+    private fun launchContentsHome(contentsNo: Int) {
+        contentsHomeLauncher.launch(
+            navigator.getIntent(requireContext(), IntentProvider.UniqueName.CONTENTS_HOME)
+                .putExtra("contentsNo", contentsNo),
+        )
+    }
+
+    /**
+     * Uses the clicked view's context rather than the fragment's to build and start the browser
+     * intent.
+     */
+    private fun launchInAppBrowser(view: View, videoUrl: String) {
+        navigator.getIntent(
+            view.context,
+            IntentProvider.UniqueName.IN_APP_BROWSER,
+        )
+            .putExtra("url", videoUrl)
+            .startActivity(view.context)
+        // The screen event is logged after the browser activity is started.
+        NdsEventLogger.eventOnCurrentScreen("video")
+    }
+}

@@ -1,0 +1,54 @@
+package com.naver.series.feature.home.storytab;
+
+import com.naver.series.analytics.external.core.ClientLogger;
+import com.naver.series.navigator.Navigator;
+import com.naver.series.navigator.StackPriorityHandlerManager;
+import com.naver.series.sns.SNSDialogBuilder;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class StoryTabFragment_MembersInjector implements MembersInjector<StoryTabFragment> {
+  private Provider<ClientLogger> clientLoggerProvider;
+
+  private Provider<SNSDialogBuilder> snsDialogBuilderProvider;
+
+  private Provider<Navigator> navigatorProvider;
+
+  private Provider<StackPriorityHandlerManager> stackPriorityHandlerManagerProvider;
+
+  @Override
+  public void injectMembers(StoryTabFragment instance) {
+    // Each provider is queried once per call. Injecting the same instance again replaces all four
+    // fields.
+    injectClientLogger(instance, clientLoggerProvider.get());
+    injectSnsDialogBuilder(instance, snsDialogBuilderProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectStackPriorityHandlerManager(instance, stackPriorityHandlerManagerProvider.get());
+  }
+
+  /**
+   * The static setters let one field be assigned without the others or any provider.
+   */
+  public static void injectClientLogger(StoryTabFragment instance, ClientLogger clientLogger) {
+    instance.clientLogger = clientLogger;
+  }
+
+  public static void injectSnsDialogBuilder(StoryTabFragment instance,
+      SNSDialogBuilder snsDialogBuilder) {
+    instance.snsDialogBuilder = snsDialogBuilder;
+  }
+
+  public static void injectNavigator(StoryTabFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectStackPriorityHandlerManager(StoryTabFragment instance,
+      StackPriorityHandlerManager stackPriorityHandlerManager) {
+    instance.stackPriorityHandlerManager = stackPriorityHandlerManager;
+  }
+}

@@ -1,0 +1,34 @@
+package com.naver.series.feature.home.storytab;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.naver.series.domain.concern.UpdateConcernUseCase;
+import com.naver.series.domain.home.GetStoryTabListUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class StoryTabViewModel_Factory implements Factory<StoryTabViewModel> {
+  private Provider<SavedStateHandle> handleProvider;
+
+  private Provider<GetStoryTabListUseCase> getStoryTabListUseCaseProvider;
+
+  private Provider<UpdateConcernUseCase> updateConcernUseCaseProvider;
+
+  @Override
+  public StoryTabViewModel get() {
+    // Arguments must follow the constructor order: handle, list use case, then concern use case.
+    return newInstance(handleProvider.get(), getStoryTabListUseCaseProvider.get(), updateConcernUseCaseProvider.get());
+  }
+
+  public static StoryTabViewModel newInstance(SavedStateHandle handle,
+      GetStoryTabListUseCase getStoryTabListUseCase, UpdateConcernUseCase updateConcernUseCase) {
+    return new StoryTabViewModel(handle, getStoryTabListUseCase, updateConcernUseCase);
+  }
+}

@@ -1,0 +1,35 @@
+package com.naver.series.feature.home.storytab.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import com.naver.series.common.ui.compose.component.SeriesLargeScreenDefaults
+import com.naver.series.feature.home.storytab.ui.SubTabSectionUiState
+import com.naver.series.feature.home.storytab.ui.SubTabUiState
+
+@Composable
+private fun LazyItemScope.renderItem(
+    indexInList: Int,
+    items: List<SubTabSectionUiState.BannerUiState>,
+    subTab: SubTabUiState,
+    onAction: (SubTabSectionUiState, Int) -> Unit,
+    onClick: (String) -> Unit,
+) {
+    // indexInList must be a valid index into items, or this lookup throws.
+    val section = items[indexInList]
+    // The large-screen item modifier bounds each banner item, and its content is centered within
+    // them.
+    Box(
+        modifier = SeriesLargeScreenDefaults.itemModifier(),
+        contentAlignment = Alignment.Center,
+    ) {
+        // The text color comes from the sub tab; onClick becomes the navigation callback.
+        showBannerItem(
+            section = section,
+            fontColor = subTab.fontColor,
+            onAction = onAction,
+            onNavigate = onClick,
+        )
+    }
+}

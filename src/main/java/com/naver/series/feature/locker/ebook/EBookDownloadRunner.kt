@@ -1,0 +1,16 @@
+package com.naver.series.feature.locker.ebook
+
+import com.naver.series.domain.model.locker.RightContents
+
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+interface EBookDownloadRunner {
+    /**
+     * StateFlow always holds a latest value; events are a separate stream.
+     */
+    val state: StateFlow<EBookDownloadState>
+    val events: SharedFlow<EbookDownloadEvent>
+    fun start(content: RightContents)
+    fun cancel()
+}

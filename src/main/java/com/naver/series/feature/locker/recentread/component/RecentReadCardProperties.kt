@@ -1,0 +1,32 @@
+package com.naver.series.feature.locker.recentread.component
+
+import com.naver.series.common.ui.compose.component.continueviewing.SeriesContinueViewingCardProperties
+import com.naver.series.feature.locker.recentread.uistate.RecentReadUiState
+
+fun RecentReadUiState.toContinueViewingCardProperties(
+    withLanding: Boolean,
+): SeriesContinueViewingCardProperties {
+    // Maps recent-read state onto the shared continue-viewing card.
+    return SeriesContinueViewingCardProperties(
+        sync = thumbnailProperties,
+        ageRestrictionBadge = ageRestrictionBadge,
+        stateBadge = stateBadge,
+        title = title,
+        landing = if (withLanding) {
+            SeriesContinueViewingCardProperties.Landing(
+                landingVolumeNo = landingVolumeInfo.volumeNo,
+                buttonText = landingVolumeInfo.buttonText,
+                volumeUnitName = volumeUnitName,
+            )
+        } else {
+            // Without landing, landingVolumeInfo and volumeUnitName are not read, and the card
+            // gets no Landing block.
+            null
+        },
+        description = SeriesContinueViewingCardProperties.Description.RecentRead(
+            authors = displayAuthor,
+            viewDateTime = viewDate,
+            remainCount = unreadVolumeCount,
+        ),
+    )
+}

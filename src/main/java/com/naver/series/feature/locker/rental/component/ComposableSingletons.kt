@@ -1,0 +1,19 @@
+package com.naver.series.feature.locker.rental.component
+
+import androidx.compose.runtime.Composable
+import com.naver.series.domain.model.locker.LockerFilterState
+
+object ComposableSingletons {
+    /**
+     * Both callbacks are empty, so searching or editing the keyword here changes nothing.
+     */
+    private val lambda: @Composable () -> Unit = {
+        // 기본 필터 상태로 그린 검색바
+        RightContentSearchBar(
+            onSearch = {},
+            onKeywordChanged = {},
+            filterState = LockerFilterState(),
+            keyword = "검색어",
+        )
+    }
+}

@@ -1,0 +1,181 @@
+package com.naver.series.feature.locker.rental.screen
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.paging.compose.LazyPagingItems
+
+import com.naver.series.common.ui.compose.component.button.SeriesButton
+import com.naver.series.common.ui.compose.component.button.SeriesButtonBottomBar
+import com.naver.series.common.ui.compose.component.button.SeriesButtonContent
+import com.naver.series.common.ui.compose.component.button.SeriesButtonDefaults
+import com.naver.series.common.ui.compose.component.button.SeriesButtonWidth
+import com.naver.series.common.ui.compose.component.dialog.LegacyAlertDialog
+import com.naver.series.common.ui.compose.extension.consumeSafeDrawingBottomPadding
+import com.naver.series.common.ui.compose.legacy.ViewPagerBackHandler
+import com.naver.series.common.ui.compose.logger.LocalClientLogger
+import com.naver.series.common.ui.compose.theme.LocalSeriesColor
+import com.naver.series.domain.model.locker.RightContents
+import com.naver.series.feature.locker.R
+import com.naver.series.feature.locker.common.toolbar.LockerToolbar
+
+@Composable
+fun RightContentsEditScreen(
+    lazyGridState: LazyGridState,
+    onExit: () -> Unit,
+    pagingData: LazyPagingItems<RightContents>,
+    onHideContents: (Set<Int>) -> Unit,
+    onUnhideContents: (Set<Int>) -> Unit,
+    onDeleteContents: (Set<Int>) -> Unit,
+    enabled: Boolean,
+    isUnhide: Boolean,
+    allContentsNo: Set<Int>,
+) {
+    val logger = LocalClientLogger.current
+    // Selection holds contentsNo values rather than grid positions, so it stays correct when
+    // paging loads or reorders items.
+    var selectedContents by rememberSaveable { mutableStateOf(emptySet<Int>()) }
+    var isHideDialogVisible by rememberSaveable { mutableStateOf(false) }
+    var isDeleteDialogVisible by rememberSaveable { mutableStateOf(false) }
+    // One dialog serves both hide and unhide; isUnhide picks the message and the callback, and the
+    // message is formatted with the current selection size.
+    LegacyAlertDialog(
+        visible = isHideDialogVisible,
+        message = stringResource(
+            id = if (isUnhide) {
+                R.string.locker_right_contents_unhide_dialog_message
+            } else {
+                R.string.locker_right_contents_hide_dialog_message
+            },
+            selectedContents.size,
+        ),
+        positiveButtonText = stringResource(R.string.yes),
+        negativeButtonText = stringResource(R.string.no),
+        onPositive = {
+            if (isUnhide) {
+                onUnhideContents(selectedContents)
+            } else {
+                onHideContents(selectedContents)
+            }
+            isHideDialogVisible = false
+        },
+        onDismiss = {
+            isHideDialogVisible = false
+        },
+    )
+    LegacyAlertDialog(
+        visible = isDeleteDialogVisible,
+        message = stringResource(
+            R.string.locker_right_contents_delete_dialog_message,
+            selectedContents.size,
+        ),
+        positiveButtonText = stringResource(R.string.yes),
+        negativeButtonText = stringResource(R.string.no),
+        onPositive = {
+            onDeleteContents(selectedContents)
+            isDeleteDialogVisible = false
+        },
+        onDismiss = {
+            isDeleteDialogVisible = false
+        },
+    )
+    // Back exits edit mode rather than being handled by the surrounding pager.
+    ViewPagerBackHandler(onClick = { onExit() })
+    // Insets are zeroed so that only the bottom bar's safe-drawing padding applies and the content
+    // is not padded twice.
+    Scaffold(
+        topBar = {
+            LockerToolbar(
+                title = stringResource(id = R.string.locker_toolbar_right_contents_trash),
+                onCancel = onExit,
+                totalItemCount = pagingData.itemCount,
+                totalSelectedCount = selectedContents.size,
+                onSelectAll = {
+                    selectedContents = allContentsNo
+                },
+                onDeselectAll = {
+                    selectedContents = emptySet()
+                },
+            )
+        },
+        bottomBar = {
+            SeriesButtonBottomBar(
+                modifier = Modifier
+                    .consumeSafeDrawingBottomPadding(),
+            ) {
+                // Both action buttons are disabled on an empty selection, so neither dialog can
+                // open with a count of zero.
+                SeriesButton(
+                    content = SeriesButtonContent.TextOnly(
+                        stringResource(
+                            id = if (isUnhide) {
+                                R.string.unhide_selection
+                            } else {
+                                R.string.hide_selection
+                            },
+                        ),
+                    ),
+                    colors = SeriesButtonDefaults.solid(
+                        backgroundColor = LocalSeriesColor.current.b01,
+                        highlightColor = LocalSeriesColor.current.t05,
+                    ),
+                    modifier = Modifier.weight(1f),
+                    width = SeriesButtonWidth.Fill,
+                    isEnabled = selectedContents.isNotEmpty(),
+                    onClick = {
+                        isHideDialogVisible = true
+                        logger.onClick(null, "BOTTOMBAR", "HIDE", null)
+                    },
+                )
+                SeriesButton(
+                    content = SeriesButtonContent.TextOnly(
+                        stringResource(
+                            id = R.string.delete_selection_multi_button,
+                        ),
+                    ),
+                    colors = SeriesButtonDefaults.solid(
+                        backgroundColor = LocalSeriesColor.current.b01,
+                        highlightColor = LocalSeriesColor.current.t05,
+                    ),
+                    modifier = Modifier.weight(1f),
+                    width = SeriesButtonWidth.Fill,
+                    isEnabled = selectedContents.isNotEmpty(),
+                    onClick = {
+                        isDeleteDialogVisible = true
+                        logger.onClick(null, "BOTTOMBAR", "DELETE", null)
+                    },
+                )
+            }
+        },
+        containerColor = LocalSeriesColor.current.b09,
+        contentColor = LocalSeriesColor.current.t01,
+        contentWindowInsets = WindowInsets(0, 0, 0, 0),
+    ) {
+        // When enabled is false, taps on items do not change the selection.
+        RightContentsEditLazyVerticalGrid(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(it),
+            selectedContents = selectedContents,
+            lazyGridState = lazyGridState,
+            onItemClick = { contents ->
+                selectedContents = if (selectedContents.contains(contents.contentsNo)) {
+                    selectedContents.minus(contents.contentsNo)
+                } else {
+                    selectedContents.plus(contents.contentsNo)
+                }
+            },
+            pagingData = pagingData,
+            clickable = enabled,
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.naver.series.feature.locker.scrap.contents;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Modules that register this view model with the view-model component.
+ */
+@OriginatingElement(
+    topLevelClass = LockerReadingNotesViewModel.class
+)
+public final class LockerReadingNotesViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Always returns true. The matching ProvideFactory hands this value on unchanged.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,35 @@
+package com.naver.series.feature.locker.scrap.detail;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Forwards to KeyModule.provide(). get() returns the primitive result boxed as a Boolean.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LockerReadingNotesDetailActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    return LockerReadingNotesDetailActivityViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The holder class is initialised on first access, so the single shared instance is created
+  // lazily.
+  private static final class InstanceHolder {
+    static final LockerReadingNotesDetailActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LockerReadingNotesDetailActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

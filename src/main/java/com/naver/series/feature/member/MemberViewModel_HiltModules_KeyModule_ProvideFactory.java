@@ -1,0 +1,28 @@
+package com.naver.series.feature.member;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MemberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive result of provide, which is always true.
+    return provide();
+  }
+
+  public static boolean provide() {
+    return MemberViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holds one shared instance, created on first access to the holder class.
+   */
+  private static final class InstanceHolder {
+    static final MemberViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MemberViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

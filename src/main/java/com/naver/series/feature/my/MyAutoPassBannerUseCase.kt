@@ -1,0 +1,18 @@
+package com.naver.series.feature.my
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.my.AutoPassBanner
+import com.naver.series.domain.repository.my.MyAutoPassRepository
+
+class MyAutoPassBannerUseCase(
+    private val repository: MyAutoPassRepository
+) : CoroutineUseCase<Unit, AutoPassBanner>() {
+
+    /**
+     * Ignores its Unit parameter and returns the repository's banner as is, without switching
+     * dispatchers.
+     */
+    override suspend fun execute(parameters: Unit): AutoPassBanner {
+        return repository.fetchAutoPassStatus()
+    }
+}

@@ -1,0 +1,10 @@
+package com.naver.series.feature.oven;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class CookieOvenSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String className = "com.naver.series.feature.oven.CookieOvenSettingsViewModel";
+}

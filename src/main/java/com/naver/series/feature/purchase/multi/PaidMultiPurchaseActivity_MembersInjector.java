@@ -1,0 +1,43 @@
+package com.naver.series.feature.purchase.multi;
+
+import com.naver.series.analytics.external.core.ClientLogger;
+import com.naver.series.common.ui.dialog.DownloadNetworkUtils;
+import com.naver.series.domain.download.PutBundleDownloadVolumeUseCase;
+import com.naver.series.navigator.Navigator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class PaidMultiPurchaseActivity_MembersInjector implements MembersInjector<PaidMultiPurchaseActivity> {
+  /**
+   * Writes the field directly, so clientLogger must not be private.
+   */
+  public static void injectClientLogger(PaidMultiPurchaseActivity instance,
+      ClientLogger clientLogger) {
+    instance.clientLogger = clientLogger;
+  }
+
+  public static void injectPutBundleDownloadVolumeUseCase(PaidMultiPurchaseActivity instance,
+      PutBundleDownloadVolumeUseCase putBundleDownloadVolumeUseCase) {
+    instance.putBundleDownloadVolumeUseCase = putBundleDownloadVolumeUseCase;
+  }
+
+  /**
+   * Unlike the free purchase activity, this one also gets a Navigator.
+   */
+  public static void injectNavigator(PaidMultiPurchaseActivity instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  /**
+   * No null or duplicate checks; each call replaces the field, and the setters can run in any
+   * order.
+   */
+  public static void injectDownloadNetworkUtils(PaidMultiPurchaseActivity instance,
+      DownloadNetworkUtils downloadNetworkUtils) {
+    instance.downloadNetworkUtils = downloadNetworkUtils;
+  }
+}

@@ -1,0 +1,22 @@
+package com.naver.series.feature.purchase.multi.model
+
+import com.naver.series.domain.model.purchase.CheckoutProcessType
+
+/**
+ * Terminal outcomes carry the checkout type; Failure's cause defaults to null, so it may be
+ * absent.
+ */
+sealed class CheckoutProcessState {
+    data object Idle : CheckoutProcessState()
+    data object InProgress : CheckoutProcessState()
+    data class Success(
+        val brazeEventList: List<Any>?,
+        val appsFlyerEventList: List<Any>?,
+        val type: CheckoutProcessType
+    ) : CheckoutProcessState()
+
+    data class Failure(
+        val type: CheckoutProcessType,
+        val cause: Throwable? = null,
+    ) : CheckoutProcessState()
+}

@@ -1,0 +1,9 @@
+package com.naver.series.feature.purchase.multi.model
+
+/**
+ * Two screens: volume selection and checkout review.
+ */
+enum class ScreenState {
+    VolumeSelection,
+    CheckoutReview
+}

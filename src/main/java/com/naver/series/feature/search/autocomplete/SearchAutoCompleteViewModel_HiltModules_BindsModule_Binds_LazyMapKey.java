@@ -1,0 +1,10 @@
+package com.naver.series.feature.search.autocomplete;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SearchAutoCompleteViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String key = "com.naver.series.feature.search.autocomplete.SearchAutoCompleteViewModel";
+}

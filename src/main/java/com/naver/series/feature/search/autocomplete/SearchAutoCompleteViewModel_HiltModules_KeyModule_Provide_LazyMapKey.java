@@ -1,0 +1,13 @@
+package com.naver.series.feature.search.autocomplete;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SearchAutoCompleteViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Same name string as the BindsModule key; both must follow the view model's class name.
+   */
+  public static String key = "com.naver.series.feature.search.autocomplete.SearchAutoCompleteViewModel";
+}

@@ -1,0 +1,48 @@
+package com.naver.series.feature.search.intro;
+
+import com.naver.series.analytics.external.core.ClientLogger;
+import com.naver.series.navigator.Navigator;
+import com.naver.series.navigator.StackPriorityHandlerManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets the logger, navigator and stack priority handler fields on a SearchIntroFragment. These
+ * fields must be reachable from this package.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class SearchIntroFragment_MembersInjector implements MembersInjector<SearchIntroFragment> {
+  private Provider<ClientLogger> loggerProvider;
+
+  private Provider<Navigator> navigatorProvider;
+
+  private Provider<StackPriorityHandlerManager> priorityHandlerManagerProvider;
+
+  @Override
+  public void injectMembers(SearchIntroFragment instance) {
+    // Each provider is asked once per injection, in this order.
+    injectLogger(instance, loggerProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectPriorityHandlerManager(instance, priorityHandlerManagerProvider.get());
+  }
+
+  /**
+   * Static setters let one field be set without building this injector.
+   */
+  public static void injectLogger(SearchIntroFragment instance, ClientLogger logger) {
+    instance.logger = logger;
+  }
+
+  public static void injectNavigator(SearchIntroFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectPriorityHandlerManager(SearchIntroFragment instance,
+      StackPriorityHandlerManager priorityHandlerManager) {
+    instance.priorityHandlerManager = priorityHandlerManager;
+  }
+}

@@ -1,0 +1,28 @@
+package com.naver.series.feature.search.result;
+
+import com.naver.series.analytics.external.core.ClientLogger;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets only the logger field on a SearchResultFragment. That field must be reachable from this
+ * package.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class SearchResultFragment_MembersInjector implements MembersInjector<SearchResultFragment> {
+  private Provider<ClientLogger> loggerProvider;
+
+  @Override
+  public void injectMembers(SearchResultFragment instance) {
+    // The provider is asked once per injection.
+    injectLogger(instance, loggerProvider.get());
+  }
+
+  public static void injectLogger(SearchResultFragment instance, ClientLogger logger) {
+    instance.logger = logger;
+  }
+}

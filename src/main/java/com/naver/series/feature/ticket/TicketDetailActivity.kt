@@ -1,0 +1,38 @@
+package com.naver.series.feature.ticket
+
+import android.os.Bundle
+import com.naver.series.edgetoedge.applyRootInsets
+import com.naver.series.edgetoedge.enableEdgeToEdge
+import com.naver.series.extension.android.ui.withArguments
+import com.naver.series.feature.ticket.databinding.MyTicketDetailActivityBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TicketDetailActivity : BaseActivity() {
+    private val binding: MyTicketDetailActivityBinding by lazy {
+        MyTicketDetailActivityBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContentView(binding.root)
+        binding.root.applyRootInsets(bottom = true)
+        setSupportActionBar(binding.toolbar)
+
+        addDetailFragment(savedInstanceState)
+    }
+
+    private fun addDetailFragment(savedInstanceState: Bundle?) {
+        // Adds the fragment only on first creation. After recreation the fragment manager restores
+        // the existing fragment, so adding again would stack a duplicate.
+        if (savedInstanceState == null) {
+            // A missing extra gives 0, which is passed to the fragment unchanged.
+            val contentsNo: Int = intent.getIntExtra("contentsNo", 0)
+            supportFragmentManager.inTransaction {
+                val fragment = TicketDetailPageFragment()
+                add(R.id.fragment_container, fragment.withArguments("contentsNo" to contentsNo))
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.naver.series.feature.ticket.vm;
+
+import com.naver.series.core.network.service.LegacySeriesApiService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class TicketCancelViewModel_Factory implements Factory<TicketCancelViewModel> {
+  // get() reads the provider on every call, so each call builds a new TicketCancelViewModel around
+  // whatever service the provider returns.
+  private Provider<LegacySeriesApiService> serviceProvider;
+
+  @Override
+  public TicketCancelViewModel get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  // Static so a caller holding a service can construct the view model without a factory instance.
+  public static TicketCancelViewModel newInstance(LegacySeriesApiService service) {
+    return new TicketCancelViewModel(service);
+  }
+}

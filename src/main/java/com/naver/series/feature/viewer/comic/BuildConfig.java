@@ -1,0 +1,4 @@
+package com.naver.series.feature.viewer.comic;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,21 @@
+package com.naver.series.feature.viewer.comic.ui.onboarding;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * A fully qualified class name key for binding a ViewModel into the map.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class ComicViewerOnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name. A rename or package move has to update this
+   * string too.
+   */
+  public static String className;
+
+  static {
+    className = "com.naver.series.feature.viewer.comic.ui.onboarding.ComicViewerOnboardingViewModel";
+  }
+}

@@ -1,0 +1,18 @@
+package com.naver.series.feature.viewer.comic.ui.setting;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * A fully qualified class name key for the ViewModel key set.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class ComicViewerSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String className;
+
+  static {
+    // Must match the view model's fully qualified name whenever the class is renamed or moved.
+    className = "com.naver.series.feature.viewer.comic.ui.setting.ComicViewerSettingsViewModel";
+  }
+}

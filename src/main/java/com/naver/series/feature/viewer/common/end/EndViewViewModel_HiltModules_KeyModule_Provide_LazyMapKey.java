@@ -1,0 +1,18 @@
+package com.naver.series.feature.viewer.common.end;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * The class name is a string literal, so moving or renaming EndViewViewModel without updating it
+ * breaks the key match.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class EndViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Class name of the view model, used as its map key.
+   */
+  public static String viewModelClassName =
+      "com.naver.series.feature.viewer.common.end.EndViewViewModel";
+}

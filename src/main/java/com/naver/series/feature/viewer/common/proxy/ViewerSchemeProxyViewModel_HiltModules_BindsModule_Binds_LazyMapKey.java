@@ -1,0 +1,14 @@
+package com.naver.series.feature.viewer.common.proxy;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ViewerSchemeProxyViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This must equal the view model's fully qualified name, so renaming or moving the class must
+   * update it.
+   */
+  public static String className = "com.naver.series.feature.viewer.common.proxy.ViewerSchemeProxyViewModel";
+}

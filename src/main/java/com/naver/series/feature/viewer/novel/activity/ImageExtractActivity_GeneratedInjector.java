@@ -1,0 +1,15 @@
+package com.naver.series.feature.viewer.novel.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ImageExtractActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ImageExtractActivity_GeneratedInjector {
+  void injectImageExtractActivity(ImageExtractActivity imageExtractActivity);
+}

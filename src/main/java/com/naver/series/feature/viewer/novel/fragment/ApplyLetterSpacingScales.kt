@@ -1,0 +1,18 @@
+package com.naver.series.feature.viewer.novel.fragment
+
+import com.naver.series.domain.model.viewer.novel.NovelViewerSettableScales
+import com.naver.series.feature.viewer.novel.databinding.FragmentNovelViewerSettingsBinding
+
+/**
+ * Copies only the min and max levels to the letter spacing control; its current level is
+ * untouched.
+ */
+fun applyLetterSpacingScales(
+    binding: FragmentNovelViewerSettingsBinding,
+    scales: NovelViewerSettableScales<Float>,
+) {
+    binding.viewerSettings.letterSpacing.apply {
+        maxLevel = scales.maxLevel
+        minLevel = scales.minLevel
+    }
+}

@@ -1,0 +1,17 @@
+package com.naver.series.feature.viewer.novel.fragment
+
+import com.naver.series.domain.model.viewer.novel.NovelViewerSettableScales
+import com.naver.series.feature.viewer.novel.databinding.FragmentNovelViewerSettingsBinding
+
+/**
+ * Copies only the min and max levels to the new-dot control; its current level is untouched.
+ */
+fun applyShowNewDotScales(
+    binding: FragmentNovelViewerSettingsBinding,
+    scales: NovelViewerSettableScales<Int>,
+) {
+    binding.viewerSettings.showNewDotSettings.apply {
+        maxLevel = scales.maxLevel
+        minLevel = scales.minLevel
+    }
+}

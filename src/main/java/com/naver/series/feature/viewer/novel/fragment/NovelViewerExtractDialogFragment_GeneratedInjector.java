@@ -1,0 +1,17 @@
+package com.naver.series.feature.viewer.novel.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the fragment component, which implements this method to inject the dialog
+ * fragment's fields.
+ */
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = NovelViewerExtractDialogFragment.class)
+@GeneratedEntryPoint
+public interface NovelViewerExtractDialogFragment_GeneratedInjector {
+    void injectNovelViewerExtractDialogFragment(NovelViewerExtractDialogFragment novelViewerExtractDialogFragment);
+}

@@ -1,0 +1,33 @@
+package com.naver.series.feature.viewer.novel.fragment;
+
+import com.naver.series.analytics.external.core.ClientLogger;
+import com.naver.series.navigator.Navigator;
+import com.naver.series.navigator.SeriesDialogCreator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class NovelViewerSettingsBottomBarInReadModeFragment_MembersInjector implements MembersInjector<NovelViewerSettingsBottomBarInReadModeFragment> {
+    /**
+     * All three setters write fields directly from this package, so those fields must stay
+     * non-private.
+     */
+    public static void injectClientLogger(NovelViewerSettingsBottomBarInReadModeFragment novelViewerSettingsBottomBarInReadModeFragment, ClientLogger clientLogger) {
+        novelViewerSettingsBottomBarInReadModeFragment.clientLogger = clientLogger;
+    }
+
+    /**
+     * The dialog creator lands in a field named dialogCreator, not seriesDialogCreator. Renaming
+     * that field needs this setter changed too.
+     */
+    public static void injectSeriesDialogCreator(NovelViewerSettingsBottomBarInReadModeFragment novelViewerSettingsBottomBarInReadModeFragment, SeriesDialogCreator seriesDialogCreator) {
+        novelViewerSettingsBottomBarInReadModeFragment.dialogCreator = seriesDialogCreator;
+    }
+
+    public static void injectNavigator(NovelViewerSettingsBottomBarInReadModeFragment novelViewerSettingsBottomBarInReadModeFragment, Navigator navigator) {
+        novelViewerSettingsBottomBarInReadModeFragment.navigator = navigator;
+    }
+}

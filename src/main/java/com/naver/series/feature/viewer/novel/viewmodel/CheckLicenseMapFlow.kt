@@ -1,0 +1,15 @@
+package com.naver.series.feature.viewer.novel.viewmodel
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerUiData
+
+class CheckLicenseMapFlow(
+    private val flow: Flow<NovelViewerUiData>
+) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        // Collecting this re-collects the upstream flow, and each NovelViewerUiData item maps to
+        // its userId.
+        flow.collect(CheckLicenseMapCollector(collector))
+    }
+}

@@ -1,0 +1,31 @@
+package com.naver.series.feature.viewer.novel.viewmodel;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * BindsModule holds no bindings. KeyModule supplies the key entry for ImageExtractViewModel.
+ */
+@OriginatingElement(
+    topLevelClass = ImageExtractViewModel.class
+)
+public final class ImageExtractViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Always true. Only the presence of the entry is used, not its value.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.naver.series.freebox.hourlyfree.model
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+@Keep
+data class ConcernResult(
+    val contentsNo: Int,
+    val concern: Boolean
+) : Parcelable

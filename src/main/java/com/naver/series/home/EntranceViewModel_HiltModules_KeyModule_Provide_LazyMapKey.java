@@ -1,0 +1,13 @@
+package com.naver.series.home;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class EntranceViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This must equal the fully qualified name of EntranceViewModel, matching the binds key above.
+   */
+  public static String key = "com.naver.series.home.EntranceViewModel";
+}

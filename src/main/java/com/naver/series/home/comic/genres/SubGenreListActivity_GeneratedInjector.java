@@ -1,0 +1,18 @@
+package com.naver.series.home.comic.genres;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component. Its one method fills the injected fields of the activity.
+ */
+@OriginatingElement(
+    topLevelClass = SubGenreListActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SubGenreListActivity_GeneratedInjector {
+  void injectSubGenreListActivity(SubGenreListActivity subGenreListActivity);
+}

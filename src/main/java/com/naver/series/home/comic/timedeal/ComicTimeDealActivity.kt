@@ -1,0 +1,62 @@
+package com.naver.series.home.comic.timedeal
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+
+import com.google.android.material.tabs.TabLayoutMediator
+import com.naver.series.R
+import com.naver.series.common.constants.ServiceType
+import com.naver.series.home.common.StaticGenre
+import com.naver.series.home.novel.timedeal.NovelTimeDealListActivity
+
+import kotlinx.android.synthetic.main.activity_home.*
+
+class ComicTimeDealActivity : AppCompatActivity() {
+
+    var serviceTypeName: String? = null
+
+    var adapter: NovelTimeDealListActivity.TimeDealTabAdapter? = null
+
+    companion object {
+
+        /**
+         * Stores the ServiceType enum name under "serviceType", the key that onCreate reads back.
+         */
+        fun createActivityIntent(context: Context, serviceType: ServiceType): Intent {
+            return Intent(context, NovelTimeDealListActivity::class.java).apply {
+                putExtra("serviceType", serviceType.name)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home)
+
+        setSupportActionBar(toolbar as Toolbar?)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        // A value from saved state takes precedence over the launch intent's extra.
+        val serviceType = savedInstanceState?.getString("serviceType")
+                ?: intent.getStringExtra("serviceType")
+
+        // Requires "serviceType" from one of the two sources; if both lack it, this throws.
+        fragmentPager.adapter = NovelTimeDealListActivity.TimeDealTabAdapter(this, serviceType!!)
+        toolbarTitle.text = getString(R.string.timedeal)
+
+        TabLayoutMediator(tabs, fragmentPager) { tab, position ->
+            val staticGenre = StaticGenre.values()[position]
+            tab.text = tabs.context.getString(staticGenre.labelResId)
+        }.attach()
+        tabs.getTabAt(0)?.select()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("serviceType", serviceTypeName)
+    }
+}

@@ -1,0 +1,52 @@
+package com.naver.series.home.common.ranking
+
+import androidx.lifecycle.Transformations
+import androidx.paging.LivePagedListBuilder
+import com.naver.series.domain.model.badge.ServiceType
+import com.naver.series.home.common.Paging
+import com.naver.series.home.common.ranking.model.RankingHomeItem
+import com.naver.series.repository.remote.PagedListResult
+import timber.log.Timber
+
+class ContentsRankingRepository(val serviceType: ServiceType) {
+
+    fun getRankedContentList(
+        rankingType: RankingType,
+        genreNo: Int?,
+        serial: Boolean?,
+        termination: Boolean?
+    ): PagedListResult<RankingHomeItem> {
+        Timber.d("getRankedContentList")
+        // A new factory per call, so each returned result owns its own paged list and sources.
+        val factory = RankingDataSourceFactory(
+            rankingType, serviceType, genreNo, serial, termination
+        )
+        val rankingContents = LivePagedListBuilder(factory, Paging.defaultConfig()).build()
+        // switchMap follows sourceLiveData, so state, errors and end-of-list always come from the
+        // newest source after an invalidation, not the first one.
+        return PagedListResult(
+            rankingContents,
+            Transformations.switchMap(factory.sourceLiveData, RankingDataSource::networkState),
+            Transformations.switchMap(factory.sourceLiveData, RankingDataSource::apiError),
+            Transformations.switchMap(factory.sourceLiveData, RankingDataSource::endOfList)
+        )
+    }
+
+    /**
+     * Same wiring as getRankedContentList. The genre is required here, while the general ranking
+     * takes null.
+     */
+    fun getBestLeagueRankedContentList(
+        rankingType: BestLeagueRankingType,
+        genreNo: Int
+    ): PagedListResult<RankingHomeItem> {
+        val factory = BestLeagueRankingDataSourceFactory(rankingType, genreNo)
+        val rankingContents = LivePagedListBuilder(factory, Paging.defaultConfig()).build()
+        return PagedListResult(
+            rankingContents,
+            Transformations.switchMap(factory.sourceLiveData, BestLeagueRankingDataSource::networkState),
+            Transformations.switchMap(factory.sourceLiveData, BestLeagueRankingDataSource::apiError),
+            Transformations.switchMap(factory.sourceLiveData, BestLeagueRankingDataSource::endOfList)
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.naver.series.home.content.event.detail
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * The fragment is only the fallback; the owner itself comes from ownerLazy.
+ */
+class ViewModelFactoryHolder(
+    private val fragment: Fragment,
+    private val ownerLazy: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelProvider.Factory {
+
+    // Prefers the owner's default factory and falls back to the fragment's.
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = FragmentViewModelLazyKt.b(ownerLazy)
+        // The as? cast yields null for owners lacking a default factory, so the fragment's factory
+        // is used.
+        val hasDefaultViewModelProviderFactory = owner as? HasDefaultViewModelProviderFactory
+        return hasDefaultViewModelProviderFactory?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+    }
+}

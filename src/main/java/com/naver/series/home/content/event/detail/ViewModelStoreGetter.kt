@@ -1,0 +1,13 @@
+package com.naver.series.home.content.event.detail
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreGetter(private val ownerLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        // No store is cached here; it is looked up again on every call.
+        return FragmentViewModelLazyKt.b(ownerLazy).viewModelStore
+    }
+}

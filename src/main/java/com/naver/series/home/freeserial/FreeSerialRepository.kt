@@ -1,0 +1,36 @@
+package com.naver.series.home.freeserial
+
+import androidx.lifecycle.Transformations
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+
+import com.naver.series.common.constants.ServiceType
+import com.naver.series.home.common.Paging
+import com.naver.series.home.freeserial.model.FreeSerialItem
+import com.naver.series.repository.remote.ObservableResult
+
+import javax.inject.Inject
+
+class FreeSerialRepository @Inject constructor() {
+
+  fun getFreeSerials(serviceType: ServiceType): ObservableResult<PagedList<FreeSerialItem>> {
+    // Each call builds a new factory, so each service type gets its own paged list.
+    val sourceFactory = FreeSerialDataSourceFactory(serviceType)
+
+    val config = Paging.defaultConfig()
+
+    val data = LivePagedListBuilder(sourceFactory, config).build()
+
+    // State follows the source the factory last posted and emits nothing before create runs.
+    val networkState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+      it.networkState
+    }
+
+    val error = Transformations.switchMap(sourceFactory.sourceLiveData) {
+      it.apiError
+    }
+
+    return ObservableResult(data, networkState, error)
+  }
+
+}

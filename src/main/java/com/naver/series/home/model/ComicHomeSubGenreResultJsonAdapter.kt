@@ -1,0 +1,62 @@
+package com.naver.series.home.model
+
+import com.naver.series.data.model.contents.genre.GenreVO
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
+@Suppress("unused")
+public class ComicHomeSubGenreResultJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<ComicHomeSubGenreResult>() {
+  /**
+   * Index 0 from selectName is this single key. -1 is any other key, whose name and value are
+   * skipped.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("comicGenreTypeList")
+
+  private val listAdapter: JsonAdapter<List<GenreVO>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, GenreVO::class.java),
+      emptySet(), "comicGenreTypeList")
+
+  public override fun toString(): String = buildString(45) {
+      append("GeneratedJsonAdapter(").append("ComicHomeSubGenreResult").append(')')
+  }
+
+  public override fun fromJson(reader: JsonReader): ComicHomeSubGenreResult {
+    var comicGenreTypeList: List<GenreVO>? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> {
+          reader.skipName()
+          reader.skipValue()
+        }
+        // A key present with a null value fails here. An absent key fails only at construction, so
+        // the two cases raise different errors.
+        0 -> comicGenreTypeList = listAdapter.fromJson(reader) ?:
+            throw Util.unexpectedNull("comicGenreTypeList", "comicGenreTypeList", reader)
+      }
+    }
+    reader.endObject()
+    return ComicHomeSubGenreResult(
+      comicGenreTypeList = comicGenreTypeList ?:
+          throw Util.missingProperty("comicGenreTypeList", "comicGenreTypeList",
+          reader)
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: ComicHomeSubGenreResult?) {
+    // Null top-level values are refused. The adapter must be wrapped in nullSafe() to write them.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("comicGenreTypeList")
+    listAdapter.toJson(writer, value_.comicGenreTypeList)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,59 @@
+package com.naver.series.home.novel.event
+
+import android.annotation.SuppressLint
+
+import androidx.lifecycle.MutableLiveData
+
+import com.naver.series.core.network.exception.ApiError
+import com.naver.series.core.network.exception.ErrorUtils
+import com.naver.series.domain.model.badge.ServiceType
+import com.naver.series.home.model.Event
+import com.naver.series.repository.remote.ObservableResult
+import com.naver.series.repository.remote.SeriesApiRepository
+import com.naver.series.repository.remote.model.NetworkState
+
+import io.reactivex.schedulers.Schedulers
+
+import retrofit2.Response
+
+import timber.log.Timber
+
+class EventRepository {
+
+    /**
+     * The Disposable from subscribe is ignored, so the request runs to completion whatever happens
+     * to the caller.
+     */
+    @SuppressLint("CheckResult")
+    fun getEventList(serviceType: ServiceType, filter: String?, genreNo: Int?): ObservableResult<List<Event>> {
+        val data = MutableLiveData<List<Event>>()
+        val networkState = MutableLiveData<NetworkState>()
+        val error = MutableLiveData<ApiError>()
+
+        // Set synchronously with value, so this call must come from the main thread. The callbacks
+        // below run on the io scheduler and therefore use postValue.
+        networkState.value = NetworkState.LOADING
+
+        SeriesApiRepository.service.getEventList(serviceType, filter, genreNo)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { response: Response<List<Event>> ->
+                    networkState.postValue(NetworkState.LOADED)
+                    // LOADED is posted for unsuccessful HTTP responses too; their failure is
+                    // reported only through error.
+                    if (response.isSuccessful) {
+                        data.postValue(response.body())
+                    } else {
+                        error.postValue(ErrorUtils.parse(response))
+                    }
+                },
+                { throwable: Throwable ->
+                    networkState.postValue(NetworkState.error(throwable))
+                    // Transport failures reach only networkState, and error stays unset for them.
+                    Timber.w(throwable)
+                }
+            )
+
+        return ObservableResult(data, networkState, error)
+    }
+}

@@ -1,0 +1,60 @@
+package com.naver.series.home.novel.legend
+
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.naver.series.R
+import com.naver.series.common.databinding.setBadgeTextById
+import com.naver.series.common.databinding.setThumbnailBadgeList
+import com.naver.series.data.model.contents.AbstractContentsVO
+import com.naver.series.data.model.contents.ContentsVO
+import com.naver.series.databinding.LegendItemBinding
+import com.naver.series.domain.model.badge.RightBottomBadge
+
+class LegendViewHolder(
+    private val binding: LegendItemBinding,
+    private val loadImage: (ImageView, AbstractContentsVO) -> Unit,
+    private val onClickItem: (View, ContentsVO) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+    private fun onItemClick(view: View, contents: ContentsVO) {
+        onClickItem.invoke(view, contents)
+    }
+
+    fun bind(contents: ContentsVO) {
+        with(binding) {
+            // The listener is set again on every bind so a recycled view reports the item it now
+            // shows, not an earlier one.
+            root.setOnClickListener {
+                onItemClick(it, contents)
+            }
+
+            loadImage.invoke(imageviewLegendNovelsThumbnail, contents)
+            bottomBadge.setExtrabadgesEntity(contents.extraBadgeList)
+            rightBottomBadge.setThumbnailBadgeList(
+                contents.rightBottomBadgeList?.map { RightBottomBadge.getBadge(it) }
+            )
+            // A null newLegend is treated like false, so no badge is shown.
+            textviewLegendNovelsTitle.setBadgeTextById(
+                when {
+                    // Appointed restriction is checked first, so its badge wins when both
+                    // restriction flags are set.
+                    contents.isAppointedRestriction -> R.drawable.ic_textbadge_19
+                    contents.isSelfRestriction -> R.drawable.ic_textbadge_adults
+                    else -> null
+                },
+                if (contents.newLegend == true) R.drawable.ic_textbadge_in else null,
+                contents.title,
+                null,
+                null
+            )
+            textviewLegendNovelsAuthor.text = contents.displayAuthorName
+            // A null count description hides the view, but the formatted text below is still set.
+            textviewLegendNovelsViewcount.visibility =
+                if (contents.saleVolumeCountDescription != null) View.VISIBLE else View.GONE
+            textviewLegendNovelsViewcount.text = itemView.context.getString(
+                R.string.legend_view_count,
+                contents.saleVolumeCountDescription
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.naver.series.home.novel.tag
+
+import android.content.Context
+import android.content.Intent
+
+import com.google.auto.service.AutoService
+import com.naver.series.navigator.IntentProvider
+
+@AutoService
+class TagContentsIntentProvider: IntentProvider {
+    /**
+     * Returns an Intent for TagContentsListActivity that carries no extras.
+     */
+    override fun getIntent(context: Context): Intent {
+        return Intent(context, TagContentsListActivity::class.java)
+    }
+
+    override fun getUniqueName(): IntentProvider.UniqueName {
+        return IntentProvider.UniqueName.TAG_CONTENTS
+    }
+}

@@ -1,0 +1,22 @@
+package com.naver.series.home.novel.tag
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagedList
+import com.naver.series.core.network.exception.ApiError
+import com.naver.series.domain.model.contents.Contents
+import com.naver.series.domain.model.contents.genre.TagItem
+import com.naver.series.repository.remote.PagedListResult
+import com.naver.series.repository.remote.model.NetworkState
+
+/**
+ * Adds the tag list to the paged result. The default apiError and endOfList are empty LiveData
+ * that never emit.
+ */
+class TagContentsPagedListResult(
+    pagedList: LiveData<PagedList<Contents>>,
+    networkState: LiveData<NetworkState>,
+    apiError: LiveData<ApiError> = MutableLiveData(),
+    endOfList: LiveData<Boolean> = MutableLiveData(),
+    val tagList: LiveData<List<TagItem>>,
+) : PagedListResult<Contents>(pagedList, networkState, apiError, endOfList)

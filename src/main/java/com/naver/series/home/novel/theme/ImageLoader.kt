@@ -1,0 +1,12 @@
+package com.naver.series.home.novel.theme
+
+import android.widget.ImageView
+import image.loadImage
+import thumbnail.ThumbnailSize
+
+/**
+ * Every image is requested at the small thumbnail size, whatever the simple flag is.
+ */
+internal val ImageLoader : (ImageView, String?, Boolean) -> Unit = { imageView, imageInfo, simple ->
+    loadImage(imageView, imageInfo, simple, ThumbnailSize.SMALL)
+}

@@ -1,0 +1,42 @@
+package com.naver.series.home.novel.theme;
+
+import com.naver.series.data.mapper.contents.ContentsMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ThemeContentsRepository_Factory implements Factory<ThemeContentsRepository> {
+  private final Provider<ContentsMapper> contentsMapperProvider;
+
+  public ThemeContentsRepository_Factory(Provider<ContentsMapper> contentsMapperProvider) {
+    this.contentsMapperProvider = contentsMapperProvider;
+  }
+
+  @Override
+  public ThemeContentsRepository get() {
+    // Every call builds a new repository; the mapper is fetched from its provider at call time, so
+    // any sharing of it depends on that provider.
+    return newInstance(contentsMapperProvider.get());
+  }
+
+  public static ThemeContentsRepository_Factory create(
+      Provider<ContentsMapper> contentsMapperProvider) {
+    return new ThemeContentsRepository_Factory(contentsMapperProvider);
+  }
+
+  // Builds without a provider, for callers that already hold a mapper.
+  public static ThemeContentsRepository newInstance(ContentsMapper contentsMapper) {
+    return new ThemeContentsRepository(contentsMapper);
+  }
+}

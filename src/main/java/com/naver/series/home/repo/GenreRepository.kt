@@ -1,0 +1,28 @@
+package com.naver.series.home.repo
+
+import com.naver.series.core.network.retrofit.getApiResultIfSucceed
+import com.naver.series.domain.model.badge.ServiceType
+import com.naver.series.home.model.Genre
+import com.naver.series.home.model.HomeSubGenreResult
+import com.naver.series.repository.remote.LegacySeriesApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GenreRepository(private val seriesApiService: LegacySeriesApiService) {
+    /**
+     * execute() blocks the thread, so the calls run on the IO dispatcher.
+     */
+    suspend fun getGenreListForRanking(serviceType: ServiceType): List<Genre> = withContext(Dispatchers.IO) {
+        return@withContext try {
+            val response = when (serviceType) {
+                ServiceType.NOVEL -> seriesApiService.getNovelGenreList("RANKING").execute()
+                ServiceType.COMIC -> seriesApiService.getComicGenreList("RANKING").execute()
+                else -> null
+            }
+            return@withContext response?.getApiResultIfSucceed<HomeSubGenreResult>()?.genreTypeList
+                ?: emptyList()
+        } catch (e: Throwable) {
+            emptyList<Genre>()
+        }
+    }
+}

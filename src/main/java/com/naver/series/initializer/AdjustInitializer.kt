@@ -1,0 +1,59 @@
+package com.naver.series.initializer
+
+import analytics.AdjustManager
+import android.content.Context
+import android.webkit.URLUtil
+import androidx.startup.Initializer
+import app.AppState
+import com.nhn.android.nbooks.R
+import dagger.hilt.EntryPoints
+import entrypoint.ApplicationEntryPoint
+import logging.Logger
+import push.PushPreferences
+
+class AdjustInitializer : Initializer<Unit> {
+    override fun create(context: Context) {
+        this.initAdjust(context = context)
+    }
+
+    /**
+     * StaticContextInitializer and LoggerInitializer must run first, because initAdjust logs
+     * through Logger.
+     */
+    override fun dependencies(): List<Class<out Initializer<Unit>>> {
+        return listOf(StaticContextInitializer::class.java, LoggerInitializer::class.java)
+    }
+
+    fun initAdjust(context: Context) {
+        val adjustEntryPoint = EntryPoints.get(context, ApplicationEntryPoint::class.java)
+        val applicationLifecycleObserver = adjustEntryPoint.seriesApplicationLifecycleObserver()
+
+        // The listener returns true only for a naverbooks-scheme or network URL while
+        // AppState.canOpenDeeplink() holds. Any other scheme returns false without further
+        // handling.
+        AdjustManager.setOnDeeplinkResponseListener(context) { uri ->
+            Logger.debug("setOnDeeplinkResponseListener : $uri")
+            if (uri.scheme == context.getString(R.string.scheme_naverbooks) ||
+                URLUtil.isNetworkUrl(uri.toString())
+            ) {
+                if (AppState.canOpenDeeplink()) {
+                    true
+                } else {
+                    // If the link cannot be opened yet, it goes to the lifecycle observer and
+                    // false is returned.
+                    applicationLifecycleObserver.handleDeeplink(uri)
+                    false
+                }
+            } else {
+                false
+            }
+        }
+
+        // Tokens starting with "nni." are not passed on
+        PushPreferences.getPushToken()?.takeIf { !it.startsWith("nni.") }?.let {
+            AdjustManager.setPushToken(it, context.applicationContext)
+        }
+
+        Logger.debug("Initialized : ${AdjustInitializer::class.simpleName}")
+    }
+}

@@ -1,0 +1,72 @@
+package com.naver.series.initializer
+
+import android.content.Context
+import androidx.startup.Initializer
+import com.naver.series.core.network.okhttp.NFrontHMACInterceptor
+import com.naver.series.core.remote.interceptor.UserAgent
+import com.naver.series.di.ApplicationEntryPoint
+import com.naver.webtoon.comment.manager.CommentNetworkManager
+import com.naver.webtoon.comment.manager.CommentPhase
+import com.naver.webtoon.comment.sdk.CommentSdk
+import com.navercorp.nid.login.cookie.NidCookieManager
+import dagger.hilt.android.EarlyEntryPoints
+import okhttp3.Interceptor
+
+/**
+ * 댓글 SDK 초기화를 담당하는 Initializer
+ * Phase를 REAL로 설정하여 실제 서버와 통신
+ */
+class CommentSdkInitializer : Initializer<Unit> {
+
+    /**
+     * App Startup creates MacManagerInitializer before this initializer's create() runs.
+     */
+    override fun dependencies(): List<Class<MacManagerInitializer>> {
+        return listOf(
+            MacManagerInitializer::class.java
+        )
+    }
+
+    override fun create(context: Context) {
+        initializeSdk(context)
+    }
+
+    private fun initializeSdk(context: Context) {
+        // EarlyEntryPoints lets Hilt bindings be read from App Startup, which runs before
+        // Application.onCreate.
+        val entryPoint = EarlyEntryPoints.get(context, ApplicationEntryPoint::class.java)
+        val deviceIDProvider = entryPoint.deviceIDProvider()
+        val serviceClock = entryPoint.serviceClock
+        val keyBox = entryPoint.seriesKeybox
+
+        // NOTE: Phase를 REAL로 설정 (실제 서버 API 호출)
+        CommentNetworkManager.setPhase(CommentPhase.REAL)
+
+        // The phase is set just above, so it is already REAL when the SDK is initialized.
+        CommentSdk.initialize(
+            object : CommentNetworkManager {
+                // The device ID is fetched on every call, not captured once at startup.
+                override fun getWtDevice(): String = deviceIDProvider.getDeviceId()
+                override suspend fun getCookie(): String {
+                    // If getNidCookie returns null, the !! throws a NullPointerException from this
+                    // suspend call instead of returning an empty cookie.
+                    return NidCookieManager.getInstance().getNidCookie(true)!!
+                }
+                // Each call builds a new HMAC interceptor and reads hmacKey() again.
+                override fun getGatewayAuthInterceptor(): Interceptor = NFrontHMACInterceptor(
+                    serviceName = "KSAND",
+                    keyBox = keyBox.hmacKey(),
+                    serviceClock = serviceClock
+                )
+                override fun getLanguage(): String = "KOREAN"
+                override fun getUserAgent(): String = UserAgent.instance.userAgent
+                override fun getServiceType(): String = "KS"
+                override fun getAppVersion(): String = "26.101.0"
+                // Null means the SDK is given no logging interceptor.
+                override fun getLoggingInterceptor(): Interceptor? = null
+            }
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package com.naver.series.locker.rental
+
+import com.naver.series.common.download.DownloadProgress
+import com.naver.series.feature.locker.ebook.EBookDownloadRunnerUiState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collection of this flow collects the source again and wraps every progress value, including
+ * null, in a UI state.
+ */
+class StateMapFlow(val source: Flow<DownloadProgress?>) : Flow<EBookDownloadRunnerUiState> {
+    override suspend fun collect(collector: FlowCollector<EBookDownloadRunnerUiState>) {
+        source.collect(StateMapCollector(collector))
+    }
+}

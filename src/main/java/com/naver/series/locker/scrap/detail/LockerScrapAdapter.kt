@@ -1,0 +1,19 @@
+package com.naver.series.locker.scrap.detail
+
+import android.view.ViewGroup
+import com.naver.series.common.databinding.BindingViewHolder
+import com.naver.series.domain.model.scrap.ViewerScrap
+
+class LockerScrapAdapter(
+    private val onClick: (scrap: ViewerScrap) -> Unit
+) : BaseLockerScrapAdapter(isTablet = false) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        return super.onCreateViewHolder(parent, viewType).apply {
+            binding.root.setOnClickListener {
+                // A null item at the clicked position, such as one not loaded yet, drops the click
+                // instead of calling onClick.
+                onClick(getItem(bindingAdapterPosition) ?: return@setOnClickListener)
+            }
+        }
+    }
+}

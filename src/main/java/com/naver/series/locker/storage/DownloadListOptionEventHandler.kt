@@ -1,0 +1,6 @@
+package com.naver.series.locker.storage
+
+/**
+ * An empty class with no constructor parameters, members or behaviour.
+ */
+class DownloadListOptionEventHandler

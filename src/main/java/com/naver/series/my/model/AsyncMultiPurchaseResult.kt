@@ -1,0 +1,25 @@
+package com.naver.series.my.model
+
+import androidx.annotation.Keep
+import com.naver.series.data.model.appsflyer.AppsFlyerEventVO
+import com.naver.series.end.model.ApiPurchaseResponse
+import com.squareup.moshi.JsonClass
+import purchase.SyncResponseType
+
+/**
+ * Only syncResponseType is required; every other field may be absent or null, and
+ * appsFlyerEventList defaults to null.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class AsyncMultiPurchaseResult(
+
+        val syncResponseType: SyncResponseType,
+
+        val datas: List<ApiPurchaseResponse>?,
+        val hashKey: String?,
+        val type: String?,
+        val adjustCostPassPrice: Int?,
+        val adjustCostTicketPrice: Int?,
+        val appsFlyerEventList: List<AppsFlyerEventVO>? = null,
+)

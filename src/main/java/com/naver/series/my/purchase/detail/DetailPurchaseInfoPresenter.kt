@@ -1,0 +1,8 @@
+package com.naver.series.my.purchase.detail
+
+/**
+ * Declares no state or behaviour.
+ */
+class DetailPurchaseInfoPresenter {
+
+}

@@ -1,0 +1,13 @@
+package com.naver.series.my.setting.developer;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class DeveloperMenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must name DeveloperMenuViewModel exactly; it is the lookup key by class name.
+   */
+  public static String viewModelClassName = "com.naver.series.my.setting.developer.DeveloperMenuViewModel";
+}

@@ -1,0 +1,13 @@
+package com.naver.series.my.setting.developer.usecase
+
+import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.core.network.service.SeriesApiService
+
+class ResetRecentReadContentsCloudUseCase(
+    private val service: SeriesApiService,
+) : CoroutineUseCase<String, Unit>() {
+    override suspend fun execute(userID: String) {
+        // The single ID is wrapped in a list because this call takes a list.
+        service.deleteLatestWithdraw(listOf(userID))
+    }
+}

@@ -1,0 +1,18 @@
+package com.naver.series.my.setting.device
+
+import android.content.Context
+import android.content.Intent
+
+import com.google.auto.service.AutoService
+import com.naver.series.navigator.IntentProvider
+
+@AutoService(IntentProvider::class)
+class DeviceManagementIntentProvider : IntentProvider {
+    override fun getUniqueName(): IntentProvider.UniqueName {
+        return IntentProvider.UniqueName.DEVICE_MANAGEMENT
+    }
+
+    override fun getIntent(context: Context): Intent {
+        return Intent(context, DeviceManagementActivity::class.java)
+    }
+}

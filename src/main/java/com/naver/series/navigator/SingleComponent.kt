@@ -1,0 +1,6 @@
+package com.naver.series.navigator
+
+/**
+ * Marker interface with no members; it adds no behaviour by itself.
+ */
+interface SingleComponent

@@ -1,0 +1,6 @@
+package com.naver.series.novel.render
+
+interface PageChangedListener {
+    fun onPageChanged(bookmark: String)
+    fun onEndScrolled(isLast: Boolean)
+}

@@ -1,0 +1,1597 @@
+package com.naver.series.recommend
+
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.doOnPreDraw
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.naver.series.R
+import com.naver.series.analytics.external.core.ClientLogger
+import com.naver.series.auth.terms.TermsAgreementHolderImpl
+import com.naver.series.common.ExpiredFileRemoveWorker
+import com.naver.series.common.analytics.firebase.logClickItemWithPosition
+import com.naver.series.common.analytics.firebase.logRecentMore
+import com.naver.series.common.analytics.integration.onClick
+import com.naver.series.common.analytics.integration.onImpression
+import com.naver.series.common.ui.compose.theme.SeriesTheme
+import com.naver.series.common.ui.dialog.OSNotificationSettings
+import com.naver.series.common.ui.event.EventIdParcelable
+import com.naver.series.common.ui.extension.getPushPopupMessage
+import com.naver.series.common.ui.extension.sendBrazePurchaseEventResponses
+import com.naver.series.common.ui.extension.startUriActivity
+import com.naver.series.common.ui.footer.FooterParams
+import com.naver.series.common.ui.footer.FooterViewModel
+import com.naver.series.common.ui.purchase.PurchaseViewModel
+import com.naver.series.common.ui.ranking.RankingItemUiState
+import com.naver.series.common.ui.viewer.SavePendingReadRecordWorker
+import com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel
+import com.naver.series.common.ui.viewer.starter.addViewerStarterFragmentToFragment
+import com.naver.series.common.ui.widget.InstantCoverView
+import com.naver.series.common.widget.ChildViewVisibleOnScreenLinearLayoutManager
+import com.naver.series.core.device.clock.ServiceClock
+import com.naver.series.core.network.exception.SeriesApiException
+import com.naver.series.core.nstat.NdsEventLogger
+import com.naver.series.core.nstat.NdsEventModel
+import com.naver.series.core.preference.DefaultSharedPreference
+import com.naver.series.core.ui.recyclerview.GridLayoutCalculator
+import com.naver.series.core.ui.recyclerview.decoration.ItemMarginDecoration
+import com.naver.series.core.ui.widget.recyclerview.TopScroller
+import com.naver.series.domain.model.benefit.BenefitPanelItem
+import com.naver.series.domain.model.contents.Contents
+import com.naver.series.domain.model.contents.ranking.RankedContents
+import com.naver.series.domain.model.log.integration.GenreParameters
+import com.naver.series.domain.model.log.integration.IntegrationLogAreaName
+import com.naver.series.domain.model.push.PushInfo
+import com.naver.series.domain.model.recentread.RecentRead
+import com.naver.series.domain.model.recommend.ShortCutBannerItem
+import com.naver.series.extension.android.getIntegerRes
+import com.naver.series.extension.android.livedata.Event
+import com.naver.series.extension.android.putParcelableArrayListExtra
+import com.naver.series.extension.android.showSnackbar
+import com.naver.series.extension.android.startActivity
+import com.naver.series.extension.android.toStyledText
+import com.naver.series.extension.android.ui.disallowInterceptOnAngle
+import com.naver.series.extension.android.ui.showMessageTextAlertDefaults
+import com.naver.series.extension.kotlin.padWithZeros
+import com.naver.series.feature.home.databinding.HomeFragmentRecommendFeedBinding
+import com.naver.series.feature.home.home.HomeLNBMenuViewModel
+import com.naver.series.feature.home.recommend.RecommendFeedAdapter
+import com.naver.series.feature.home.recommend.RecommendFeedFragmentFactory
+import com.naver.series.feature.home.recommend.RecommendHomeViewModel
+import com.naver.series.feature.home.recommend.agegroup.AgeGroupVHParams
+import com.naver.series.feature.home.recommend.banner.PromotionBannerVHParams
+import com.naver.series.feature.home.recommend.benefitpanel.BenefitPanelVHParams
+import com.naver.series.feature.home.recommend.carousel.BasicCarouselVH
+import com.naver.series.feature.home.recommend.carousel.HotTrendRankingVHParams
+import com.naver.series.feature.home.recommend.carousel.OldI2IVH
+import com.naver.series.feature.home.recommend.curationbanner.CurationBannerVHParams
+import com.naver.series.feature.home.recommend.deepexploration.DeepExplorationRecommendVHParams
+import com.naver.series.feature.home.recommend.deepexploration.DeepExplorationRemindVHParams
+import com.naver.series.feature.home.recommend.event.EventBannerVHParams
+import com.naver.series.feature.home.recommend.i2i.ItemToItemListVHParams
+import com.naver.series.feature.home.recommend.i2i.ItemToItemUiState
+import com.naver.series.feature.home.recommend.new2item.AirsNewToItemContentsUiState
+import com.naver.series.feature.home.recommend.new2item.NewToItemParams
+import com.naver.series.feature.home.recommend.popup.EventPushDialogFragment
+import com.naver.series.feature.home.recommend.popup.FrontBannerDialogFragment
+import com.naver.series.feature.home.recommend.popup.HomeOsNotificationDialogFragment
+import com.naver.series.feature.home.recommend.popup.HomePopupType
+import com.naver.series.feature.home.recommend.popup.HomePopupViewModel
+import com.naver.series.feature.home.recommend.ranking.RankingContentsVHParams
+import com.naver.series.feature.home.recommend.recentread.RecentReadSectionTab
+import com.naver.series.feature.home.recommend.recentread.RecentReadUiState
+import com.naver.series.feature.home.recommend.recentread.RecentReadVHParams
+import com.naver.series.feature.home.recommend.shortcut.ShortCutBannerVHParams
+import com.naver.series.feature.home.recommend.u2i.UserToItemListVHParams
+import com.naver.series.feature.home.recommend.u2i.UserToItemUiState
+import com.naver.series.feature.home.recommend.uistate.RecommendFeedItemUiState
+import com.naver.series.feature.home.recommend.uistate.RecommendFeedUiState
+import com.naver.series.feature.oven.CookieOvenNavigationHandler
+import com.naver.series.login.SeriesLoginManager
+import com.naver.series.navigator.IntentProvider
+import com.naver.series.navigator.JobSequenceDispatcher
+import com.naver.series.navigator.Navigator
+import com.naver.series.navigator.StackPriorityHandlerManager
+import com.naver.series.purchase.addPurchaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+@AndroidEntryPoint
+class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_recommend_feed) {
+
+    companion object {
+        private const val STATE_LAYOUT_MANAGER = "state_layout_manager"
+        private const val STATE_ADAPTER = "state_adapter"
+        private const val GNB_CLICK = "GNB_CLICK"
+        private const val EXTRA_NAME_EVENT_LIST = "eventList"
+        /**
+         * A distance in dp. initUi multiplies it by the screen density.
+         */
+        private const val PIXEL_SCROLL_DIFF = 10
+    }
+
+    private var binding: HomeFragmentRecommendFeedBinding? = null
+
+    @Inject
+    lateinit var seriesPreference: DefaultSharedPreference
+
+    @Inject
+    lateinit var cookieOvenNavigationHandler: CookieOvenNavigationHandler
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var loginManager: SeriesLoginManager
+
+    @Inject
+    lateinit var stackPriorityHandlerManager: StackPriorityHandlerManager
+
+    @Inject
+    lateinit var jobSequenceDispatcher: JobSequenceDispatcher
+
+    @Inject
+    lateinit var clientLogger: ClientLogger
+
+    @Inject
+    lateinit var serviceClock: ServiceClock
+
+    private var layoutManagerState: Parcelable? = null
+    private var topScroller: TopScroller? = null
+
+    private val recommendHomeViewModel by viewModels<RecommendHomeViewModel>()
+    /**
+     * Scoped to the activity, so the popup queue and push info outlive this fragment's view.
+     */
+    private val homePopupViewModel by activityViewModels<HomePopupViewModel>()
+    private val footerViewModel by viewModels<FooterViewModel>()
+
+    private val viewerStarterViewModel by viewModels<ViewerStarterViewModel>()
+    private val purchaseViewModel by viewModels<PurchaseViewModel>()
+
+    /**
+     * This view model is scoped to the parent fragment, so deep links posted here are handled
+     * outside this feed. requireParentFragment throws if this fragment has no parent fragment.
+     */
+    private val homeLnbMenuViewModel by viewModels<HomeLNBMenuViewModel>(
+        ownerProducer = { requireParentFragment() },
+    )
+
+    /**
+     * Starts false. It is set from the scroll offset on first draw and on every scroll.
+     */
+    private val scrollTopVisibleState = MutableStateFlow(false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The factory has to be set before super.onCreate, because super.onCreate restores child
+        // fragments after recreation. The popup dialogs take a showNextPopupIfIdle callback in
+        // their constructor, so only this factory can rebuild them.
+        childFragmentManager.fragmentFactory =
+            RecommendFeedFragmentFactory(::showNextPopupIfIdle)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        // The binding is dropped so the destroyed view is not held. For this reason every later
+        // binding use is null-safe.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        clientLogger.setPageName("HOME", "RECOMMENDATION")
+
+        // Registered on every resume and bound to the view lifecycle, so the handler follows the
+        // current view rather than the fragment.
+        stackPriorityHandlerManager.registerHandler(GNB_CLICK, viewLifecycleOwner.lifecycle) {
+            onGnbClickScrollToTop()
+        }
+
+        // Refreshed on every resume. The feed itself is reloaded only if refreshFeedIfExpired
+        // decides it has expired.
+        recommendHomeViewModel.refreshRankingComponents()
+        recommendHomeViewModel.refreshRecentReadRemindTab()
+        recommendHomeViewModel.refreshFeedIfExpired()
+        recommendHomeViewModel.requestRankingRefresh()
+        // Re-read on every resume, because the system notification setting can change while the
+        // app is in the background.
+        homePopupViewModel.updateOsNotificationState(OSNotificationSettings.isEnabled(requireContext()))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // A failure while saving list or adapter state is swallowed, so super.onSaveInstanceState
+        // and the top scroller state are still saved. If the adapter is not a
+        // RecommendFeedAdapter, null is stored under STATE_ADAPTER.
+        runCatching {
+            binding?.recyclerview?.layoutManager?.onSaveInstanceState()?.let {
+                outState.putParcelable(STATE_LAYOUT_MANAGER, it)
+            }
+            val adapter = binding?.recyclerview?.adapter as? RecommendFeedAdapter
+            outState.putBundle(STATE_ADAPTER, adapter?.saveState())
+        }
+        super.onSaveInstanceState(outState)
+        // The top scroller writes into the same bundle. initUi reads it back through restoreState.
+        topScroller?.saveState(outState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The NDS site is set again on every start, so events after returning to this screen are
+        // attributed to the feed.
+        NdsEventLogger.site("feed")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = HomeFragmentRecommendFeedBinding.bind(view)
+
+        val spanCount = calculateSpanCount()
+
+        subscribeUiState(spanCount = spanCount)
+        registerPageViewLogger()
+
+        // Popup observation runs as a job of the dispatcher, registered with bringToFront = false,
+        // instead of being launched directly.
+        jobSequenceDispatcher.apply {
+            registerJob(viewLifecycleOwner, bringToFront = false) {
+                observePopupSequences()
+            }
+        }.dispatch()
+
+        homePopupViewModel.pushInfoFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .onEach(::showPushMessage)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        initUi(savedInstanceState, spanCount)
+        // The ML CRM span count is a fixed integer resource and does not depend on the measured
+        // width.
+        recommendHomeViewModel.setUiConfigurations(
+            recommendSpanCount = spanCount,
+            mlCrmSpanCount = getIntegerRes(
+                context = requireContext(),
+                intRes = R.integer.home_ranking_primary_items,
+            ),
+        )
+        subscribePendingReadRecord()
+
+        seriesPreference.observeUserInfo()
+            .observe(viewLifecycleOwner, ::onLoginChanged)
+
+        // On recreation the fragment manager restores these child fragments itself. Adding them
+        // again would create duplicates, so they are added only on first creation.
+        if (savedInstanceState == null) {
+            addViewerStarterFragmentToFragment()
+            purchaseViewModel.setPageName("HOME")
+            addPurchaseFragment()
+        }
+
+        purchaseViewModel.purchasingEventLiveData.observe(viewLifecycleOwner, ::onPurchaseEvent)
+        consumeResponsiveItemToItemData()
+
+        recommendHomeViewModel.mlCrmEventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .onEach {
+                Timber.e(it.cause)
+                showErrorDialog(error = it.cause)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        recommendHomeViewModel.messageEventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .onEach {
+                requireActivity().showSnackbar(it.toStyledText().toString())
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        recommendHomeViewModel.sessionEventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .onEach {
+                requireActivity().showSnackbar(
+                    message = getString(
+                        R.string.network_error_message,
+                    ),
+                )
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        binding?.composeView?.setContent {
+            SeriesTheme {
+                this.ChurnSheetsContent(this@RecommendFeedFragment).renderSheets()
+            }
+        }
+
+        binding?.composeViewRewardEntry?.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        binding?.composeViewRewardEntry?.setContent {
+            SeriesTheme {
+                this.RewardBannerContent(this@RecommendFeedFragment).renderImpressionTrack()
+            }
+        }
+
+        binding?.rewardInAppMessage?.setContent {
+            SeriesTheme {
+                this.ReadSlotContent(this@RecommendFeedFragment).content()
+            }
+        }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // The scroll position is kept here instead of being applied at once. The adapter is still
+        // empty at this point. The position is restored in subscribeUiState after the first loaded
+        // list is submitted, so it applies to real items.
+        layoutManagerState = savedInstanceState?.run {
+            // The typed getParcelable(key, Class) overload exists only from API 33. Older versions
+            // fall back to the deprecated untyped call.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                getParcelable(STATE_LAYOUT_MANAGER, Parcelable::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                getParcelable(STATE_LAYOUT_MANAGER)
+            }
+        }
+    }
+
+    /**
+     * Returns whether the GNB click was used. At offset 0 the list is already at the top, so false
+     * is returned and nothing scrolls.
+     */
+    private fun onGnbClickScrollToTop(): Boolean =
+        if (binding?.recyclerview?.computeVerticalScrollOffset() == 0) {
+            false
+        } else {
+            binding?.recyclerview?.smoothScrollToPosition(0)
+            true
+        }
+
+    private fun initUi(
+        savedInstanceState: Bundle?,
+        spanCount: Int,
+    ) {
+        val binding = binding ?: return
+
+        val recyclerView = binding.recyclerview.apply {
+            layoutManager = ChildViewVisibleOnScreenLinearLayoutManager(requireActivity())
+            descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
+            adapter = createAdapter(savedInstanceState, spanCount)
+            disallowInterceptOnAngle(30.0)
+
+            addItemDecoration(createItemMarginDecoration())
+        }
+
+        binding.swipeContainer.setOnRefreshListener {
+            refreshFeed()
+        }
+
+        topScroller = TopScroller(
+            binding.btnScrollTop,
+            recyclerView,
+        ).apply {
+            restoreState(savedInstanceState)
+        }
+        // The button starts disabled, separate from the visibility state computed below.
+        binding.btnScrollTop.isEnabled = false
+        // 피드 시작 위치에 따라 백 투 탑 버튼 표시 할지 정함
+        val minDisplacement = (PIXEL_SCROLL_DIFF * resources.displayMetrics.density).toInt()
+        // A restored scroll position fires no scroll event. The first pre-draw therefore sets the
+        // initial visibility from the current offset.
+        recyclerView.doOnPreDraw {
+            scrollTopVisibleState.value =
+                binding.recyclerview.computeVerticalScrollOffset() >= minDisplacement
+        }
+        binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Visible exactly when the vertical offset is at least minDisplacement. At 29 px
+                // on a 3.0 density screen it stays false, and at 30 px it becomes true.
+                scrollTopVisibleState.value = recyclerView.computeVerticalScrollOffset() >= minDisplacement
+            }
+        })
+    }
+
+    private fun subscribeUiState(spanCount: Int) {
+        // States are collected only while the fragment is RESUMED. distinctUntilChanged drops a
+        // state equal to the last one, so re-entering RESUMED does not resubmit an unchanged list.
+        recommendHomeViewModel.recommendFeedUiStateFlow
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+            .distinctUntilChanged()
+            .onEach { uiState ->
+                when (uiState) {
+                    is RecommendFeedUiState.Loaded -> {
+                        // A new adapter is built on pull-to-refresh, or when the Error branch has
+                        // cleared it. It gets null saved state, so adapter state saved before
+                        // recreation is not applied again to a fresh list.
+                        if (binding?.swipeContainer?.isRefreshing == true || binding?.recyclerview?.adapter == null) {
+                            binding?.recyclerview?.adapter = createAdapter(
+                                savedInstanceState = null,
+                                spanCount = spanCount,
+                            )
+                        }
+
+                        (binding?.recyclerview?.adapter as? RecommendFeedAdapter)?.submitList(uiState.list)
+
+                        // Applied once and then cleared, so later Loaded emissions do not jump
+                        // back to the restored position.
+                        layoutManagerState?.let {
+                            binding?.recyclerview?.layoutManager?.onRestoreInstanceState(it)
+                            layoutManagerState = null
+                        }
+
+                        binding?.swipeContainer?.isRefreshing = false
+                        showNetworkErrorCover(false)
+                    }
+
+                    is RecommendFeedUiState.Error -> {
+                        showNetworkErrorCover(true)
+                        binding?.swipeContainer?.isRefreshing = false
+                        // The adapter is cleared on error, so the next Loaded state always builds
+                        // a new adapter through the null-adapter check above.
+                        binding?.recyclerview?.adapter = null
+                    }
+
+                    RecommendFeedUiState.Idle -> Unit
+                    RecommendFeedUiState.Loading -> Unit
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun refreshFeed() {
+        NdsEventLogger.event(
+            "feed",
+            "refresh",
+        )
+        recommendHomeViewModel.resetFeed()
+        recommendHomeViewModel.showMlCrmBottomSheetIfNeeded()
+        // Setting isRefreshing makes the next Loaded state replace the adapter. It is set back to
+        // false in both the Loaded and Error branches.
+        binding?.swipeContainer?.isRefreshing = true
+    }
+
+    private fun retryLoad() {
+        // Unlike refreshFeed, retry shows no spinner and does not log a refresh event or check the
+        // ML CRM sheet. The next Loaded state still replaces the adapter, because the Error branch
+        // set it to null.
+        recommendHomeViewModel.resetFeed()
+    }
+
+    private fun showNetworkErrorCover(show: Boolean) {
+        val target = binding?.swipeContainerCover ?: return
+        InstantCoverView.showNetworkError(
+            containerView = target,
+            layoutResource = R.layout.network_error_cover_home,
+            coverId = R.id.network_error_cover,
+            visibility = show,
+            onRetryClick = ::retryLoad,
+        )
+    }
+
+    private fun createAdapter(
+        savedInstanceState: Bundle?,
+        spanCount: Int,
+    ) = RecommendFeedAdapter(
+        createAgeGroupParams(),
+        BasicCarouselVH.EventListener(
+            clientLogger,
+            FirebaseAnalytics.getInstance(requireContext()),
+            ::openContentsHome,
+            this::startUriActivity,
+        ),
+        createCurationBannerParams(),
+        createDeepExplorationRemindParams(),
+        createEventBannerParams(),
+        FooterParams(
+            footerUrls = footerViewModel.footerUrls,
+            onCopyrightClick = footerViewModel::onCopyrightClick,
+            onShowCompanyInformationClick = footerViewModel::onShowCompanyInformationClick,
+            onPrivacyPolicyClick = footerViewModel::onPrivacyPolicyClick,
+            onUsageTermsClick = footerViewModel::onUsageTermsClick,
+            onInquiryClick = ::openInAppBrowser,
+            onCookiePolicyClick = ::openCookiePolicy,
+        ),
+        createItemToItemListParams(spanCount),
+        viewLifecycleOwner.lifecycleScope,
+        createNewToItemParams(spanCount),
+        OldI2IVH.EventListener(
+            clientLogger,
+            ::openContentsHome,
+            FirebaseAnalytics.getInstance(requireContext()),
+            recommendHomeViewModel::setResumeIntentLog,
+            recommendHomeViewModel::setResumeContentsNoCachedSet,
+        ),
+        createPromotionBannerParams(),
+        createRankingContentsParams(),
+        createRecentReadParams(),
+        createShortCutBannerParams(),
+        getTopBannerVHParams(),
+        createUserToItemListParams(spanCount),
+        createHotTrendRankingParams(),
+        createDeepExplorationRecommendParams(),
+        savedInstanceState?.getBundle(STATE_ADAPTER),
+    )
+
+    private fun createShortCutBannerParams() =
+        ShortCutBannerVHParams(
+            onItemClick = ::onShortCutBannerClick,
+            logImpression = ::logShortCutBannerImpression,
+        )
+
+    private fun onShortCutBannerClick(
+        seed: ShortCutBannerItem,
+        index: Int,
+    ) {
+        startUriActivity(seed.appSchemeUrl)
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "SHORTCUT_BANNER",
+            position = "ITEM",
+            logGenreList = seed.integrationLogList,
+        )
+        // index is zero-based, so the logged number starts at index + 1.
+        NdsEventLogger.eventOnCurrentScreen("shortCut${(index + 1).padWithZeros(2)}")
+    }
+
+    private fun logShortCutBannerImpression(seed: ShortCutBannerItem) {
+        onImpression(
+            clientLogger = clientLogger,
+            coverType = "SHORTCUT_BANNER",
+            position = "ITEM",
+            logGenreList = seed.integrationLogList,
+        )
+    }
+
+    private fun createPromotionBannerParams() = PromotionBannerVHParams(
+        onItemClick = ::onPromotionBannerClick,
+        logImpression = ::logPromotionBannerImpression,
+    )
+
+    private fun onPromotionBannerClick(promotionBanner: RecommendFeedItemUiState.HomePromotionBanner) {
+        // subTitle is used as the link target, and it is opened only when present. The click is
+        // logged either way.
+        if (promotionBanner.hasSubTitle) {
+            startUriActivity(promotionBanner.subTitle)
+        }
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "PROMOTION_BANNER",
+            position = "ITEM",
+            logGenreList = promotionBanner.items,
+        )
+
+        NdsEventLogger.eventOnCurrentScreen("homePromotionBanner")
+    }
+
+    private fun logPromotionBannerImpression(promotionBanner: RecommendFeedItemUiState.HomePromotionBanner) {
+        // The view model records the banner only the first time. The impression log itself fires
+        // on every call.
+        if (promotionBanner.isImpressionLogged.not()) {
+            recommendHomeViewModel.setBannerImpressionLogged(promotionBanner)
+        }
+
+        onImpression(
+            clientLogger = clientLogger,
+            coverType = "PROMOTION_BANNER",
+            position = "ITEM",
+            logGenreList = promotionBanner.items,
+        )
+    }
+
+    private fun createAgeGroupParams() = AgeGroupVHParams(
+        onItemClick = ::onAgeGroupItemClick,
+        onMoreClick = ::onAgeGroupMoreClick,
+        logImpression = ::logAgeGroupImpression,
+        logToggleItemImpression = ::onAgeGroupFilterClick,
+    )
+
+    private fun createItemToItemListParams(spanCount: Int): ItemToItemListVHParams {
+        return ItemToItemListVHParams(
+            spanCount = spanCount,
+            isAgreedTerm = TermsAgreementHolderImpl.instance.value.isAllTermsAgreed(),
+            onItemClick = ::onItemToItemClick,
+            onReloadItemClick = ::onItemToItemReloadClick,
+            logImpression = ::logItemToItemImpression,
+        )
+    }
+
+    private fun createNewToItemParams(spanCount: Int) = NewToItemParams(
+        onItemClick = ::onNewToItemClick,
+        spanCount = spanCount,
+        logImpression = ::logNewToItemImpression,
+        onMoreClick = ::onNewToItemMoreClick,
+    )
+
+    private fun createUserToItemListParams(spanCount: Int) = UserToItemListVHParams(
+        spanCount = spanCount,
+        onItemClick = ::onUserToItemClick,
+        logImpression = ::logUserToItemImpression,
+        onMoreClick = ::onUserToItemMoreClick,
+    )
+
+    private fun createHotTrendRankingParams() = HotTrendRankingVHParams(
+        onItemClick = ::onHotTrendRankingItemClick,
+        onMoreClick = ::onHotTrendRankingMoreClick,
+        logImpression = ::logHotTrendRankingImpression,
+    )
+
+    private fun createRankingContentsParams() = RankingContentsVHParams(
+        onItemClick = ::onRankingItemClick,
+        onClickMore = ::onRankingMoreClick,
+        onExpand = ::onRankingExpand,
+        onCollapse = ::onRankingCollapse,
+        logImpression = ::logRankedContentsImpression,
+    )
+
+    private fun createDeepExplorationRecommendParams() = DeepExplorationRecommendVHParams(
+        onViewerClick = ::onDeepExplorationNewViewerClick,
+        onFavoriteClick = ::onDeepExplorationNewFavoriteClick,
+        onItemClick = ::onDeepExplorationNewItemClick,
+        logImpression = ::logDeepExplorationNewImpression,
+    )
+
+    private fun createDeepExplorationRemindParams() = DeepExplorationRemindVHParams(
+        onNewToItemClick = ::onDeepExplorationRemindClick,
+        onViewerClick = ::onDeepExplorationRemindViewerClick,
+        logImpression = ::logDeepExplorationRemindImpression,
+    )
+
+    private fun createCurationBannerParams() = CurationBannerVHParams(
+        onItemClick = ::onCurationAccentClick,
+        logImpression = ::logCurationAccentImpression,
+    )
+
+    private fun createEventBannerParams() = EventBannerVHParams(
+        onItemClick = ::onEventItemClick,
+        onMoreClick = ::onEventMoreClick,
+        logImpression = ::logEventImpression,
+    )
+
+    private fun getTopBannerVHParams() = BenefitPanelVHParams(
+        onItemClick = ::onBenefitPanelItemClick,
+        onMoreClick = ::onBenefitPanelMoreClick,
+        logImpression = ::logBenefitPanelImpression,
+    )
+
+    private fun onDeepExplorationNewViewerClick(
+        landingVolumeInfo: RecentRead.LandingVolumeInfo,
+        logGenreList: List<GenreParameters>?,
+    ) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "DEEP_EXPLORATION_NEW",
+            position = "VIEWER",
+            logGenreList = logGenreList,
+        )
+        viewerStarterViewModel.startViewerFromLanding(landingVolumeInfo)
+    }
+
+    private fun onDeepExplorationRemindClick(item: RecommendFeedItemUiState.DeepExplorationRemind) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "DEEP_EXPLORATION_REMIND",
+            position = "ITEM",
+            logGenreList = item.integrationLogList,
+        )
+        openContentsHome(item.contentsNo)
+    }
+
+    private fun onDeepExplorationRemindViewerClick(
+        landingVolumeInfo: RecentRead.LandingVolumeInfo,
+        logGenreList: List<GenreParameters>?,
+    ) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "DEEP_EXPLORATION_REMIND",
+            position = "VIEWER",
+            logGenreList = logGenreList,
+        )
+        viewerStarterViewModel.startViewerFromLanding(landingVolumeInfo)
+    }
+
+    private fun onDeepExplorationNewFavoriteClick(item: RecommendFeedItemUiState.DeepExplorationNewUiState) {
+        // The logged favorite value is the state after the toggle, the opposite of isConcerned.
+        // The view model receives the current value.
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "DEEP_EXPLORATION_NEW",
+            position = "FAVORITE",
+            logGenreList = item.integrationLogList,
+            additionalParams = mapOf("favorite" to item.isConcerned.not().toString()),
+        )
+        recommendHomeViewModel.updateConcern(item.contentsNo, item.isConcerned)
+    }
+
+    private fun onDeepExplorationNewItemClick(item: RecommendFeedItemUiState.DeepExplorationNewUiState) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "DEEP_EXPLORATION_NEW",
+            position = "ITEM",
+            logGenreList = item.integrationLogList,
+        )
+        openContentsHome(item.contentsNo)
+    }
+
+    private fun onCurationAccentClick(
+        deepLink: String,
+        logGenreList: List<GenreParameters>,
+    ) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "CURATION_ACCENT_LIST",
+            position = "ITEM",
+            logGenreList = logGenreList,
+        )
+        startUriActivity(deepLink)
+    }
+
+    private fun onAgeGroupItemClick(item: Contents) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "AGE",
+            position = "ITEM",
+            logGenreList = item.genres,
+        )
+        openContentsHome(item.totalCount)
+    }
+
+    private fun onAgeGroupMoreClick(deepLink: String) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "AGE",
+            position = "MORE",
+            logGenreList = null,
+        )
+        // If parsing fails, nothing is posted. The click has already been logged by then.
+        runCatching {
+            Uri.parse(deepLink)
+        }.getOrNull()
+            ?.let {
+                homeLnbMenuViewModel.postDeepLink(it)
+            }
+    }
+
+    private fun onAgeGroupFilterClick(logGenreList: List<GenreParameters>) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "AGE",
+            position = "FILTER",
+            logGenreList = logGenreList,
+        )
+    }
+
+    private fun onNewToItemClick(item: AirsNewToItemContentsUiState) {
+        openContentsHome(item.contentsNo)
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "NEW_TO_ITEM",
+            position = "ITEM",
+            logGenreList = item.integrationLogList,
+        )
+    }
+
+    private fun onHotTrendRankingItemClick(
+        contentsNo: Int,
+        logGenreList: List<GenreParameters>?,
+    ) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "RANKING_TRENDING",
+            position = "ITEM",
+            logGenreList = logGenreList,
+        )
+        openContentsHome(contentsNo)
+    }
+
+    private fun onRankingExpand(
+        uiState: RecommendFeedItemUiState.RankingFeed,
+        genreGroup: String?,
+    ) {
+        // A null genre group is logged as an empty cover type.
+        onClick(
+            clientLogger = clientLogger,
+            coverType = genreGroup.orEmpty(),
+            position = "EXPAND",
+            logGenreList = uiState.moreContents,
+        )
+        recommendHomeViewModel.setRankingExpandedCollapsed(uiState, true)
+    }
+
+    private fun onRankingCollapse(
+        uiState: RecommendFeedItemUiState.RankingFeed,
+        genreGroup: String?,
+    ) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = genreGroup.orEmpty(),
+            position = "COLLAPSE",
+            logGenreList = uiState.moreContents,
+        )
+        recommendHomeViewModel.setRankingExpandedCollapsed(uiState, false)
+    }
+
+    private fun onUserToItemClick(item: UserToItemUiState) {
+        openContentsHome(item.contentsNo)
+        NdsEventLogger.event(
+            eventModel = NdsEventModel(null, "airsUserNew"),
+        )
+
+        // The Firebase position is always 0 here. The contents number goes into the bundle
+        // instead.
+        FirebaseAnalytics.getInstance(requireContext())
+            .logClickItemWithPosition(
+                itemId = "free_serial",
+                position = 0,
+                additionalBundle = { params -> params.putString("contentsNo", item.contentsNo.toString()) },
+            )
+
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "USER_TO_ITEM",
+            position = "ITEM",
+            logGenreList = item.integrationLogList,
+        )
+    }
+
+    private fun onHotTrendRankingMoreClick(uiState: RecommendFeedItemUiState.HotTrendRankingList) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "RANKING_TRENDING",
+            position = "MORE",
+            logGenreList = null,
+        )
+        startUriActivity(uiState.deepLink)
+    }
+
+    private fun onUserToItemMoreClick(uiState: RecommendFeedItemUiState.UserToItemList) {
+        startUriActivity(uiState.moreInfo.deepLink)
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "USER_TO_ITEM",
+            position = "MORE",
+            logGenreList = uiState.integrationLogList,
+        )
+    }
+
+    /**
+     * The tag parameter becomes the cover type, and an empty string is used when it is null.
+     */
+    private fun onRankingMoreClick(
+        uiState: RecommendFeedItemUiState.RankingFeed,
+        tag: String?,
+    ) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = tag.orEmpty(),
+            position = "MORE",
+            logGenreList = uiState.moreContents,
+        )
+
+        Timber.tag("RANKING_TEST").d("onClickMore() uiState.moreInfo = ${uiState.moreInfo}")
+        // Same rule as the age-group more click: the click is logged first, and a link that fails
+        // to parse is dropped.
+        runCatching {
+            Uri.parse(uiState.moreInfo.deepLink)
+        }.getOrNull()
+            ?.let {
+                Timber.tag("RANKING_TEST").d("onClickMore() setDeepLinkEvent(it) it = $it")
+                homeLnbMenuViewModel.postDeepLink(it)
+            }
+    }
+
+    private fun onRankingItemClick(
+        item: RankingItemUiState,
+        tag: String?,
+    ) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = tag.orEmpty(),
+            position = "ITEM",
+            logGenreList = item.tags,
+        )
+
+        openContentsHome(contentsNo = item.contentsId)
+    }
+
+    private fun onEventMoreClick() {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "EVENT",
+            position = "MORE",
+            logGenreList = null,
+        )
+        moveToEvent()
+    }
+
+    private fun onEventItemClick(
+        eventNo: Long,
+        logGenreList: List<GenreParameters>?,
+    ) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "EVENT",
+            position = "ITEM",
+            logGenreList = logGenreList,
+        )
+
+        // The event detail screen receives a list with exactly one event id.
+        startActivity(
+            navigator.getIntent(requireContext(), IntentProvider.UniqueName.EVENT_DETAIL)
+                .putParcelableArrayListExtra(
+                    EXTRA_NAME_EVENT_LIST,
+                    arrayListOf(EventIdParcelable(eventNo)),
+                ),
+            context = requireContext(),
+        )
+
+        NdsEventLogger.eventOnCurrentScreen("list")
+    }
+
+    private fun onBenefitPanelMoreClick() {
+        // Started in the view's scope, so the refresh is cancelled with the view. The click log
+        // below does not wait for it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            recommendHomeViewModel.refreshTopBanner(this@RecommendFeedFragment)
+        }
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "BENEFIT_PANEL",
+            position = "MORE",
+            logGenreList = emptyList(),
+        )
+
+        NdsEventLogger.event(phase = "feed", action = "benefitPanelMore")
+    }
+
+    private fun onBenefitPanelItemClick(seed: BenefitPanelItem, index: Int) {
+        // Only EVENT and URISCHEME targets navigate. Any other target type still produces the
+        // click, Firebase and NDS logs.
+        when (seed.benefitPanelTarget.targetType) {
+            "EVENT" -> {
+                startActivity(
+                    navigator.getIntent(requireContext(), IntentProvider.UniqueName.EVENT_DETAIL)
+                        .putParcelableArrayListExtra(
+                            EXTRA_NAME_EVENT_LIST,
+                            arrayListOf(EventIdParcelable(seed.benefitPanelTarget.targetValue?.toLong() ?: 0L)),
+                        ),
+                    context = requireContext(),
+                )
+            }
+            "URISCHEME" -> {
+                startUriActivity(seed.benefitPanelTarget.targetValue)
+            }
+        }
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "BENEFIT_PANEL",
+            position = "ITEM",
+            logGenreList = seed.integrationLogList,
+        )
+        FirebaseAnalytics.getInstance(requireContext())
+            .logClickItemWithPosition(
+                itemId = "benefit_panel",
+                position = index,
+                additionalBundle = null,
+            )
+
+        NdsEventLogger.event(phase = "feed", action = "bp")
+    }
+
+    private fun openContentsHome(contentsNo: Int) {
+        startActivity(
+            navigator.getIntent(requireContext(), IntentProvider.UniqueName.CONTENTS_HOME)
+                .putExtra("contentsNo", contentsNo),
+            requireContext(),
+        )
+    }
+
+    private fun openCookiePolicy() {
+        startActivity(
+            navigator.getIntent(requireContext(), IntentProvider.UniqueName.COOKIE_POLICY)
+                .putExtra("AGREEMENT_TYPE", "ONLY_TERMS"),
+            requireContext(),
+        )
+    }
+
+    private fun openInAppBrowser(url: String) {
+        startActivity(
+            navigator.getIntent(requireContext(), IntentProvider.UniqueName.IN_APP_BROWSER)
+                .putExtra("url", url),
+            requireContext(),
+        )
+    }
+
+    private fun openRewardEntry(integrationLogList: List<GenreParameters>) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "REWARD_ENTRY",
+            position = "ITEM",
+            logGenreList = integrationLogList,
+        )
+        startActivity(
+            navigator.getIntent(
+                requireContext(),
+                IntentProvider.UniqueName.REWARD,
+            ),
+            requireContext(),
+        )
+    }
+
+    private fun onNewToItemMoreClick(deepLink: String) {
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "NEW_TO_ITEM",
+            position = "MORE",
+            logGenreList = null,
+        )
+        runCatching {
+            Uri.parse(deepLink)
+        }.getOrNull()
+            ?.let { uri ->
+                val serviceType = homeLnbMenuViewModel.serviceType
+                // Nothing happens unless the deep link carries a type query parameter. When it
+                // does, the ranking filter is updated first, and then the link is posted.
+                uri.getQueryParameter("type")?.let { type ->
+                    homeLnbMenuViewModel.updateHomeRankingFilterTypeSelection(serviceType, type, null, false)
+                    homeLnbMenuViewModel.postDeepLink(uri)
+                }
+            }
+    }
+
+    private fun moveToEvent() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val eventBannerUri = Uri.Builder()
+                .scheme(getString(R.string.scheme_naverbooks))
+                .authority("events")
+                .path("banner")
+                .appendQueryParameter(
+                    "serviceType",
+                    recommendHomeViewModel.awaitMlCrmEvent().name.uppercase(),
+                )
+                .build()
+
+            startUriActivity(eventBannerUri)
+        }
+    }
+
+    private fun onItemToItemClick(item: ItemToItemUiState) {
+        openContentsHome(item.contentsNo)
+        NdsEventLogger.event(
+            eventModel = NdsEventModel(null, "airsItemNew"),
+        )
+
+        // Same logging as the user-to-item click: a fixed position 0, with the contents number in
+        // the bundle.
+        FirebaseAnalytics.getInstance(requireContext())
+            .logClickItemWithPosition(
+                itemId = "free_serial",
+                position = 0,
+                additionalBundle = { params -> params.putString("contentsNo", item.contentsNo.toString()) },
+            )
+
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "ITEM_TO_ITEM",
+            position = "ITEM",
+            logGenreList = item.integrationLogList,
+        )
+    }
+
+    /**
+     * Moves to the next seed in the view model before the refresh event and click are logged.
+     */
+    private fun onItemToItemReloadClick(item: RecommendFeedItemUiState.ItemToItemList) {
+        recommendHomeViewModel.moveToNextSeedItemToItem(item)
+        NdsEventLogger.eventOnCurrentScreen("airsItemNewRefresh")
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "ITEM_TO_ITEM",
+            position = "RELOAD_ITEM",
+            logGenreList = item.integrationLogList,
+        )
+    }
+
+    private fun onPurchaseEvent(event: Event<PurchaseViewModel.PurchasingContext>?) {
+        // An Event is delivered only once. Observing again after the view is recreated does not
+        // replay a purchase that was already handled.
+        val purchasingContext = event?.getContentIfNotHandled() ?: return
+
+        if (purchasingContext.purchaseState == PurchaseViewModel.PurchaseState.PURCHASE_STATE_COMPLETED) {
+            // 구매가 완료되면 구매 이벤트를 초기화 한다.
+            purchaseViewModel.resetPurchaseState()
+
+            // After a completed purchase, the download check and Braze events happen only for a
+            // free volume or on first run. In every other case both are skipped.
+            if (!purchasingContext.isFreeVolume && !seriesPreference.isFirstRun()) {
+                return
+            }
+
+            viewerStarterViewModel.requestDownloadCheck(
+                serviceType = purchasingContext.serviceType,
+                productId = purchasingContext.contentsNo,
+                volumeNo = purchasingContext.volumeNo,
+                scheme = purchasingContext.location,
+                isAddParentWhenOpeningViewer = purchasingContext.isAddParentWhenOpeningViewer,
+            )
+
+            purchasingContext.brazeEventList?.let {
+                requireContext().sendBrazePurchaseEventResponses(it)
+            }
+        }
+    }
+
+    private fun consumeResponsiveItemToItemData() {
+        recommendHomeViewModel.refreshFlow
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+            .distinctUntilChanged()
+            .onEach {
+                // Runs each time refreshFlow emits a new distinct value while the fragment is
+                // resumed.
+                recommendHomeViewModel.consumeResponsiveI2IData()
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun showErrorDialog(error: Throwable?) {
+        // Shows the API's own message for SeriesApiException and the generic network message for
+        // anything else, including null.
+        val message = if (error is SeriesApiException) {
+            error.apiError.message
+        } else {
+            getString(R.string.network_error_message)
+        }
+
+        // Once the fragment is detached, context is null and no dialog is shown.
+        context?.let {
+            AlertDialog.Builder(it).showMessageTextAlertDefaults(message)
+        }
+    }
+
+    private fun onLoginChanged(isLoggedIn: Boolean) {
+        if (isLoggedIn) {
+            // The cleanup worker is enqueued only when logged in and a user id is available.
+            loginManager.userId?.let {
+                ExpiredFileRemoveWorker.enqueue(requireContext(), it)
+            }
+        }
+    }
+
+    private fun showNextPopupIfIdle() {
+        // Showing a DialogFragment after onSaveInstanceState would commit a transaction after
+        // state was saved and throw IllegalStateException. In that case the next popup is simply
+        // not requested.
+        if (childFragmentManager.isStateSaved.not()) {
+            homePopupViewModel.showNextPopupIfNeeded()
+        }
+    }
+
+    private fun observePopupSequences() {
+        homePopupViewModel.popupTypeFlow
+            .filterNotNull()
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .onEach { popupType ->
+                // 이미 표시 중인 다이얼로그가 있다면 skip
+                if (childFragmentManager.findFragmentByTag(popupType.getDialogFragmentTag()) != null) {
+                    return@onEach
+                }
+
+                when (popupType) {
+                    HomePopupType.EVENT_PUSH -> {
+                        // The popup is marked as shown before it is displayed. The dialog's
+                        // dismiss callback then asks for the next popup, so popups appear one at a
+                        // time.
+                        homePopupViewModel.markPopupShown()
+                        EventPushDialogFragment(
+                            ::showNextPopupIfIdle,
+                        ).show(
+                            childFragmentManager,
+                            popupType.getDialogFragmentTag(),
+                        )
+                    }
+
+                    HomePopupType.OS_NOTIFICATION -> {
+                        homePopupViewModel.markPopupShown()
+                        HomeOsNotificationDialogFragment(
+                            ::showNextPopupIfIdle,
+                        ).show(
+                            childFragmentManager,
+                            popupType.getDialogFragmentTag(),
+                        )
+                    }
+
+                    HomePopupType.FRONT_BANNER -> {
+                        homePopupViewModel.markPopupShown()
+                        FrontBannerDialogFragment(
+                            ::showNextPopupIfIdle,
+                        ).show(
+                            childFragmentManager,
+                            popupType.getDialogFragmentTag(),
+                        )
+                    }
+
+                    // ML_CRM has no dialog fragment here, so the tag check above never finds one.
+                    // The bottom sheet decision is left to the view model.
+                    HomePopupType.ML_CRM -> recommendHomeViewModel.showMlCrmBottomSheetIfNeeded()
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun showPushMessage(pushInfo: PushInfo) {
+        // No toast is shown unless the push info has an agreement date.
+        if (pushInfo.pushAgreeDate == null) return
+        Toast
+            .makeText(
+                requireContext(),
+                requireContext().getPushPopupMessage(pushInfo),
+                Toast.LENGTH_SHORT,
+            )
+            .show()
+    }
+
+    /** 최신화 된 최근 본 작품이 있는 경우, [SavePendingReadRecordWorker]를 통해 읽은 기록을 반영한다 */
+    private fun subscribePendingReadRecord() {
+        // Only true values start the worker. flowWithLifecycle sits after onEach, so the upstream
+        // collection, and with it the enqueue, runs only while the view lifecycle is at least
+        // STARTED.
+        recommendHomeViewModel.existPendingReadRecord
+            .filter { it }
+            .onEach {
+                SavePendingReadRecordWorker.enqueue(requireContext())
+            }
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun createRecentReadParams() = RecentReadVHParams(
+        onItemClick = ::onRecentReadContentsClick,
+        onMoreClick = ::onRecentReadMoreClick,
+        onContentsItemClick = ::onRecentReadItemClick,
+        onMoreItemClick = ::onRecentReadMoreItemClick,
+        logImpression = ::logRecentReadImpression,
+        currentTimeProvider = ::getCurrentServiceTime,
+        logTabClick = ::onRecentReadTabClick,
+        onTabSelected = ::onRecentReadTabSelected,
+        onPositionChanged = ::onItemPositionChanged,
+    )
+
+    private fun onRecentReadTabSelected(recentReadSectionTab: RecentReadSectionTab) {
+        recommendHomeViewModel.setRecentReadSectionCurrentTab(recentReadSectionTab)
+    }
+
+    /**
+     * Uses the service clock rather than the device clock for time shown in recent-read items.
+     */
+    private fun getCurrentServiceTime(): Long = serviceClock.currentTimeMillis
+
+    private fun onRecentReadContentsClick(
+        contents: RecentReadUiState.Contents,
+        currentTab: RecentReadSectionTab,
+        getBucketId: String?,
+    ) {
+        val integrationLogAreaName = when (currentTab) {
+            RecentReadSectionTab.RECENT_READ -> IntegrationLogAreaName.RECENT
+            RecentReadSectionTab.REMIND -> IntegrationLogAreaName.REMIND
+        }
+        onClick(
+            clientLogger = clientLogger,
+            coverType = integrationLogAreaName.name,
+            position = "VIEWER",
+            logGenreList = contents.integrationLogList,
+            additionalParams = when (currentTab) {
+                RecentReadSectionTab.RECENT_READ -> {
+                    // Extra parameters are sent only on the recent-read tab. Each key is added
+                    // only when its value is non-null, so the map may be empty.
+                    buildMap {
+                        contents.newsBannerType?.let {
+                            put("notice_type", it.name)
+                        }
+                        getBucketId?.let {
+                            put("bucket_id", it)
+                        }
+                    }
+                }
+
+                // Remind tab clicks send no extra parameters.
+                RecentReadSectionTab.REMIND -> null
+            },
+        )
+        viewerStarterViewModel.startViewerFromLanding(landingVolumeInfo = contents.landingVolumeInfo)
+    }
+
+    private fun onRecentReadMoreClick() {
+        FirebaseAnalytics.getInstance(requireContext()).logRecentMore("home_recent_more")
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "RECENT",
+            position = "MORE",
+            logGenreList = emptyList(),
+        )
+        // The recent library link is built from the scheme string plus the fixed path
+        // library/recent.
+        startUriActivity(requireContext().getString(R.string.scheme_naverbooks) + "://library/recent")
+    }
+
+    private fun onRecentReadItemClick(
+        contents: RecentReadUiState.Contents,
+        index: Int,
+        currentTab: RecentReadSectionTab,
+        getBucketId: String?,
+    ) {
+        val integrationLogAreaName = when (currentTab) {
+            RecentReadSectionTab.RECENT_READ -> IntegrationLogAreaName.RECENT
+            RecentReadSectionTab.REMIND -> IntegrationLogAreaName.REMIND
+        }
+        onClick(
+            clientLogger = clientLogger,
+            coverType = integrationLogAreaName.name,
+            position = "ITEM",
+            logGenreList = contents.integrationLogList,
+            additionalParams = when (currentTab) {
+                RecentReadSectionTab.RECENT_READ -> {
+                    buildMap {
+                        contents.newsBannerType?.let {
+                            put("notice_type", it.name)
+                        }
+                        getBucketId?.let {
+                            put("bucket_id", it)
+                        }
+                    }
+                }
+
+                RecentReadSectionTab.REMIND -> null
+            },
+        )
+        openContentsHome(contentsNo = contents.contentsNo)
+        // Unlike the item-to-item logs, the Firebase position here is the item's index in the
+        // section.
+        FirebaseAnalytics.getInstance(requireContext())
+            .logClickItemWithPosition(
+                itemId = "home_recent_contents",
+                position = index,
+                additionalBundle = { params -> params.putString("contentsNo", contents.contentsNo.toString()) },
+            )
+    }
+
+    private fun onRecentReadMoreItemClick() {
+        FirebaseAnalytics.getInstance(requireContext()).logRecentMore("home_recent_more")
+        onClick(
+            clientLogger = clientLogger,
+            coverType = "RECENT",
+            position = "MORE_ITEM",
+            logGenreList = emptyList(),
+        )
+
+        startUriActivity(requireContext().getString(R.string.scheme_naverbooks) + "://library/recent")
+    }
+
+    private fun onRecentReadTabClick(
+        targetSectionTab: RecentReadSectionTab,
+        currentTab: RecentReadSectionTab,
+        genreParameters: List<GenreParameters>?,
+    ) {
+        // Tapping the tab that is already selected logs nothing and changes nothing.
+        if (targetSectionTab == currentTab) {
+            return
+        }
+
+        // The area name comes from the tab being left, not from targetSectionTab.
+        val integrationLogAreaName = when (currentTab) {
+            RecentReadSectionTab.RECENT_READ -> IntegrationLogAreaName.RECENT
+            RecentReadSectionTab.REMIND -> IntegrationLogAreaName.REMIND
+        }
+
+        onClick(
+            clientLogger = clientLogger,
+            coverType = integrationLogAreaName.name,
+            position = "TAB",
+            logGenreList = genreParameters,
+        )
+        recommendHomeViewModel.setRecentReadSectionCurrentTab(targetSectionTab)
+    }
+
+    private fun onItemPositionChanged(position: Int) {
+        recommendHomeViewModel.acknowledgeNewsContentsBanner(itemPosition = position)
+    }
+
+    /**
+     * The span count comes from the activity width, the horizontal padding, the item spacing and
+     * the maximum item width. It is computed once per view and shared by the adapter and the view
+     * model.
+     */
+    private fun calculateSpanCount(): Int {
+        val horizontalPadding = resources.getDimensionPixelOffset(R.dimen.recommend_horizontal_padding)
+        val defaultSpacing = resources.getDimensionPixelSize(R.dimen.default_grid_item_divider)
+        val maxWidth = resources.getDimensionPixelSize(R.dimen.max_grid_item_width)
+        return GridLayoutCalculator.getLayoutInfo(
+            activity = requireActivity(),
+            horizontalPadding = horizontalPadding,
+            defaultSpacing = defaultSpacing,
+            maxWidth = maxWidth,
+        ).spanCount
+    }
+
+    /**
+     * The decoration asks isFirstItemAfterBenefitPanel for each position to decide which item gets
+     * the top spacing.
+     */
+    private fun createItemMarginDecoration() = ItemMarginDecoration(
+        context = requireContext(),
+        topSpacingDpRes = R.dimen.recommend_margin_top_default_first_item_after_benefit_panel,
+        isFirstItemAfterBenefitPanel = ::isFirstItemAfterBenefitPanel,
+    )
+
+    // Benefit panels, CRM lists and empty recent-read sections are skipped when looking for the first item
+    private fun isFirstItemAfterBenefitPanel(recyclerView: RecyclerView, itemPosition: Int): Boolean {
+        // Returns false if the adapter is not a RecommendFeedAdapter or has no list yet.
+        val adapter = recyclerView.adapter as? RecommendFeedAdapter ?: return false
+        val list = adapter.currentList ?: return false
+        val index = list.indexOfFirst { item ->
+            when (item) {
+                is RecommendFeedItemUiState.BenefitPanel,
+                is RecommendFeedItemUiState.AirsCrmList -> false
+                is RecommendFeedItemUiState.RecentRead -> item.isRecentReadNotEmpty
+                else -> true
+            }
+        }
+        // If no item qualifies, index is -1 and no position matches, so no item gets the extra top
+        // spacing.
+        return itemPosition == index
+    }
+
+    private fun registerPageViewLogger() {
+        // Uses the fragment's lifecycle, not the view's. The page-view logger restarts on every
+        // resume and is cancelled on pause.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                this@RecommendFeedFragment.pageViewLogger()
+            }
+        }
+    }
+
+    private fun logDeepExplorationRemindImpression(logGenreList: List<GenreParameters>?) {
+        onImpression(
+            clientLogger = clientLogger,
+            coverType = "DEEP_EXPLORATION_REMIND",
+            position = "ITEM",
+            logGenreList = logGenreList,
+        )
+    }
+
+    private fun logDeepExplorationNewImpression(logGenreList: List<GenreParameters>?) {
+        onImpression(
+            clientLogger = clientLogger,
+            coverType = "DEEP_EXPLORATION_NEW",
+            position = "ITEM",
+            logGenreList = logGenreList,
+        )
+    }
+
+    private fun logCurationAccentImpression(logGenreList: List<GenreParameters>) {
+        onImpression(
+            clientLogger = clientLogger,
+            coverType = "CURATION_ACCENT_LIST",
+            position = "ITEM",
+            logGenreList = logGenreList,
+        )
+    }
+
+    private fun logRecentReadImpression(
+        contents: RecentReadUiState.Contents,
+        currentTab: RecentReadSectionTab,
+        getBucketId: String?,
+    ) {
+        val integrationLogAreaName = when (currentTab) {
+            RecentReadSectionTab.RECENT_READ -> IntegrationLogAreaName.RECENT
+            RecentReadSectionTab.REMIND -> IntegrationLogAreaName.REMIND
+        }
+        onImpression(
+            clientLogger = clientLogger,
+            coverType = integrationLogAreaName.name,
+            position = "ITEM",
+            logGenreList = contents.integrationLogList,
+            additionalParams = when (currentTab) {
+                RecentReadSectionTab.RECENT_READ -> {
+                    buildMap {
+                        contents.newsBannerType?.let {
+                            put("notice_type", it.name)
+                        }
+                        getBucketId?.let {
+                            put("bucket_id", it)
+                        }
+                    }
+                }
+
+                RecentReadSectionTab.REMIND -> null
+            },
+        )
+    }
+
+    private fun logAgeGroupImpression(impContents: Contents) {
+        onImpression(
+            clientLogger = clientLogger,
+            coverType = "AGE",
+            position = "ITEM",
+            logGenreList = impContents.genres,
+        )
+    }
+
+    private fun logBenefitPanelImpression(seed: BenefitPanelItem) {
+        onImpression(
+            clientLogger = clientLogger,
+            coverType = "BENEFIT_PANEL",
+            position = "ITEM",
+            logGenreList = seed.integrationLogList,
+        )
+    }
+
+    private fun logEventImpression(logGenreList: List<GenreParameters>?) {
+        onImpression(
+            clientLogger = clientLogger,
+            coverType = "EVENT",
+            position = "ITEM",
+            logGenreList = logGenreList,
+        )
+    }
+
+    private fun logItemToItemImpression(impContents: ItemToItemUiState) {
+        onImpression(
+            clientLogger = clientLogger,
+            coverType = "ITEM_TO_ITEM",
+            position = "ITEM",
+            logGenreList = impContents.integrationLogList,
+        )
+    }
+
+    private fun logNewToItemImpression(contents: AirsNewToItemContentsUiState) {
+        onImpression(
+            clientLogger = clientLogger,
+            coverType = "NEW_TO_ITEM",
+            position = "ITEM",
+            logGenreList = contents.integrationLogList,
+        )
+    }
+
+    private fun logUserToItemImpression(impContents: UserToItemUiState) {
+        onImpression(
+            clientLogger = clientLogger,
+            coverType = "USER_TO_ITEM",
+            position = "ITEM",
+            logGenreList = impContents.integrationLogList,
+        )
+    }
+
+    private fun logHotTrendRankingImpression(logGenreList: List<GenreParameters>?) {
+        onImpression(
+            clientLogger = clientLogger,
+            coverType = "RANKING_TRENDING",
+            position = "ITEM",
+            logGenreList = logGenreList,
+        )
+    }
+
+    private fun logRankedContentsImpression(
+        item: RankedContents,
+        tag: String?,
+    ) {
+        onImpression(
+            clientLogger = clientLogger,
+            coverType = tag.orEmpty(),
+            position = "ITEM",
+            logGenreList = item.genres,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.naver.series.recommend.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * chatSequence defaults to null when it is absent from the JSON.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+@Keep
+data class EventId(
+    val eventNo: Long,
+    val chatSequence: Long? = null
+): Parcelable

@@ -1,0 +1,56 @@
+package com.naver.series.repository.remote.model
+
+import android.content.Context
+
+import androidx.annotation.Keep
+
+import dialog.DialogUtils
+
+import toast.NetworkErrorToast
+
+import network.HttpException
+
+import state.Status
+
+@Keep
+data class NetworkState(
+    val status: Status,
+    val error: Throwable? = null
+) {
+    companion object {
+        /**
+         * Shared instances, so loaded() and loading() always return the same object.
+         */
+        private val LOADED = NetworkState(Status.SUCCESS)
+        private val LOADING = NetworkState(Status.RUNNING)
+
+        fun fromError(e: Throwable?): NetworkState {
+            return NetworkState(Status.FAILED, e)
+        }
+
+        fun loaded(): NetworkState {
+            return LOADED
+        }
+
+        fun loading(): NetworkState {
+            return LOADING
+        }
+    }
+
+    /**
+     * Does nothing unless FAILED with a non-null error. An HttpException shows an alert and calls
+     * onClickConfirm on confirm; any other error only shows a toast, and onClickConfirm never
+     * runs.
+     */
+    fun showErrorAlert(context: Context, onClickConfirm: (() -> Unit)? = null) {
+        if (status == Status.FAILED) {
+            error?.let {
+                if (it is HttpException) DialogUtils.instance.showAlert(context, null, it.response().message) {
+                    onClickConfirm?.invoke()
+                } else {
+                    NetworkErrorToast.show(context)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.naver.series.reward
+
+internal suspend fun RewardActivity.collectReloads(activity: RewardActivity) {
+    // This suspends while collection runs and returns only if reloadRequests completes.
+    activity.viewModel.reloadRequests.collect(
+        ReloadCollector(activity = activity),
+    )
+}

@@ -1,0 +1,30 @@
+package com.naver.series.reward;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the two modules that register RewardViewModel with Hilt's view model lookup.
+ */
+@OriginatingElement(
+    topLevelClass = RewardViewModel.class
+)
+public final class RewardViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Always returns true. The value only marks RewardViewModel as present in the key set.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

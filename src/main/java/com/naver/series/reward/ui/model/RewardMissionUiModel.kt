@@ -1,0 +1,165 @@
+package com.naver.series.reward.ui.model
+
+import androidx.compose.runtime.Immutable
+import com.naver.series.domain.model.reward.CtaStatus
+import com.naver.series.domain.model.reward.RewardMissionRewardType
+import com.naver.series.domain.model.reward.RewardMissionType
+import com.naver.series.domain.model.reward.StepStatus
+import java.time.Instant
+import kotlinx.collections.immutable.ImmutableList
+
+@Immutable
+sealed interface RewardMissionUiModel : RewardMissionCoreUiModel {
+    /**
+     * This is fixed per subtype, so callers can branch on it instead of checking the type.
+     */
+    val missionType: RewardMissionType
+
+    @Immutable
+    data class Attendance(
+        private val core: RewardMissionCoreImplUiModel,
+        val steps: ImmutableList<Step>
+    ) : RewardMissionUiModel {
+        /**
+         * Declared in the body rather than the constructor, so it stays out of equals, hashCode,
+         * copy and toString.
+         */
+        override val missionType: RewardMissionType = RewardMissionType.ATTENDANCE
+
+        override fun getMissionId(): String = core.missionId
+
+        override fun getCtaStatus(): CtaStatus = core.ctaStatus
+
+        override fun getRewards(): ImmutableList<RewardMissionCoreUiModel.Reward> = core.ctaText
+
+        override fun getSubtitle(): String? = core.description
+
+        override fun getIconUrl(): String? = core.label
+
+        override fun getActionUrl(): String = core.title
+
+        override fun isEnabled(): Boolean = core.isSpecial
+
+        @Immutable
+        data class Step(
+            val step: Int,
+            val dayLabel: String,
+            val status: StepStatus?,
+            val bonusMultiply: Int,
+            val current: Boolean,
+        )
+    }
+
+    /**
+     * Only getMissionId is forwarded from core here. Every other RewardMissionCoreUiModel member
+     * keeps the interface's own implementation.
+     */
+    @Immutable
+    data class NotificationSetting(
+        private val core: RewardMissionCoreImplUiModel
+    ) : RewardMissionUiModel {
+        override val missionType: RewardMissionType = RewardMissionType.NOTIFICATION_SETTING
+
+        override fun getMissionId(): String = core.missionId
+    }
+
+    @Immutable
+    data class BingeRead(
+        private val core: RewardMissionCoreImplUiModel,
+        val rewardType: RewardMissionRewardType,
+        val totalReadCount: Int,
+        val bingeWorks: ImmutableList<BingeWork>,
+        val steps: ImmutableList<Step>,
+    ) : RewardMissionUiModel {
+        override val missionType: RewardMissionType = RewardMissionType.BINGE_READ
+
+        override fun getMissionId(): String = core.missionId
+
+        override fun getCtaStatus(): CtaStatus = core.ctaStatus
+
+        override fun getRewards(): ImmutableList<RewardMissionCoreUiModel.Reward> = core.ctaText
+
+        override fun getSubtitle(): String? = core.description
+
+        override fun getIconUrl(): String? = core.label
+
+        override fun getActionUrl(): String = core.title
+
+        override fun isEnabled(): Boolean = core.isSpecial
+
+        /**
+         * contentsNo is a Long here and in AchievedWork, while RewardMlCrmUiModel holds an Int
+         * contentsNo.
+         */
+        @Immutable
+        data class BingeWork(
+            val contentsNo: Long,
+            val thumbnailUrl: String?,
+            val deepLink: String,
+        )
+
+        @Immutable
+        data class Step(
+            val step: Int,
+            val targetReadCount: Int,
+            val pieceCount: Int?,
+            val maxAvailablePieceCount: Int,
+            val bonusMultiply: Int,
+            val status: StepStatus?,
+        )
+    }
+
+    @Immutable
+    data class AdWatch(
+        private val core: RewardMissionCoreImplUiModel,
+        val watchCount: Int,
+        val maxAchievementCount: Int,
+        val cooltimeEndAt: Instant?,
+    ) : RewardMissionUiModel {
+        override val missionType: RewardMissionType = RewardMissionType.AD_WATCH
+
+        override fun getMissionId(): String = core.missionId
+
+        override fun getCtaStatus(): CtaStatus = core.ctaStatus
+
+        override fun getRewards(): ImmutableList<RewardMissionCoreUiModel.Reward> = core.ctaText
+
+        override fun getSubtitle(): String? = core.description
+
+        override fun getIconUrl(): String? = core.label
+
+        override fun getActionUrl(): String = core.title
+
+        override fun isEnabled(): Boolean = core.isSpecial
+    }
+
+    @Immutable
+    data class CohortTargetingRead(
+        private val core: RewardMissionCoreImplUiModel,
+        private val targetReadCount: Int,
+        val achievedWork: AchievedWork?,
+    ) : RewardMissionUiModel {
+        override val missionType: RewardMissionType = RewardMissionType.COHORT_TARGETING_READ
+
+        override fun getMissionId(): String = core.missionId
+
+        override fun getCtaStatus(): CtaStatus = core.ctaStatus
+
+        override fun getRewards(): ImmutableList<RewardMissionCoreUiModel.Reward> = core.ctaText
+
+        override fun getSubtitle(): String? = core.description
+
+        override fun getIconUrl(): String? = core.label
+
+        override fun getActionUrl(): String = core.title
+
+        override fun isEnabled(): Boolean = core.isSpecial
+        @Immutable
+        data class AchievedWork(
+            val contentsNo: Long,
+            val title: String,
+            val thumbnailUrl: String?,
+            val deepLink: String,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.naver.series.viewer
+
+/**
+ * Raised for actions with no offline support. The message is fixed.
+ */
+class LimitOfflineException : Exception("Not supported offline")

@@ -1,0 +1,22 @@
+package com.naver.series.viewer.comic
+
+import contents.ContentsViewModel
+
+private class LoadingStateAction(
+    private val activity: ComicViewerActivity,
+    private val state: ContentsViewModel.State
+) : (Boolean?) -> Unit {
+
+    override fun invoke(p1: Boolean?) {
+        onLoadingResult(p1)
+    }
+
+    fun onLoadingResult(b: Boolean?) {
+        // Only an explicit true refreshes. False and null skip it, but the volume switch always
+        // runs.
+        if (b == true) {
+            activity.getViewerViewModelOf().refresh()
+        }
+        activity.switchVolumeOf(state.volume)
+    }
+}

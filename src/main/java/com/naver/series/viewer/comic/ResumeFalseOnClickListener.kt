@@ -1,0 +1,14 @@
+package com.naver.series.viewer.comic
+
+import android.content.DialogInterface
+
+import kotlin.Result
+import kotlin.coroutines.Continuation
+
+private class ResumeFalseOnClickListener(private val continuation: Continuation<Boolean>) : DialogInterface.OnClickListener {
+
+    override fun onClick(di: DialogInterface, i: Int) {
+        // Clicking this button resumes the suspended caller with false.
+        continuation.resumeWith(Result.success(false))
+    }
+}

@@ -1,0 +1,10 @@
+package com.naver.series.viewer.data.model
+
+/**
+ * Ordinals follow declaration order, so reordering changes them.
+ */
+enum class PageEffect {
+    NONE,
+    SLIDE,
+    CURL
+}

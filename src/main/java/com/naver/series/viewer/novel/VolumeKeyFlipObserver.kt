@@ -1,0 +1,12 @@
+package com.naver.series.viewer.novel
+
+import androidx.lifecycle.Observer
+import com.naver.series.common.ndsapp.NdsApp
+
+private object VolumeKeyFlipObserver: Observer<Boolean> {
+    override fun onChanged(enable: Boolean) {
+        NovelViewerSettingsPreference.volumeKeyMove = enable
+        // Sends the event "settingVolumeKeyFlipOn" or "settingVolumeKeyFlipOff".
+        NdsApp.eventOnCurrentScreen("settingVolumeKeyFlip${if (enable) "On" else "Off"}")
+    }
+}

@@ -1,0 +1,18 @@
+package com.naver.series.viewer.oldcomic
+
+import com.naver.series.data.model.download.DownloadEntity
+import download.DownloadRequest
+
+class DownloadSaveAction(
+    private val activity: OldComicViewerActivity,
+    private val request: DownloadRequest,
+    private val entity: DownloadEntity
+) : () -> Unit {
+    /**
+     * Saving happens when this is invoked, not at construction, using the captured request and
+     * entity.
+     */
+    override fun invoke() {
+        activity.saveDownload(request, entity)
+    }
+}

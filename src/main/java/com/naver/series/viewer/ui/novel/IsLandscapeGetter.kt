@@ -1,0 +1,12 @@
+package com.naver.series.viewer.ui.novel
+
+import settings.NovelViewerSettings
+
+/**
+ * Stateless singleton that maps settings to their landscape flag.
+ */
+private object IsLandscapeGetter : Function1<NovelViewerSettings, Boolean> {
+    override fun invoke(it: NovelViewerSettings): Boolean {
+        return it.isLandscape()
+    }
+}

@@ -1,0 +1,12 @@
+package com.naver.series.viewer.ui.novel
+
+import analytics.Analytics
+
+/**
+ * Sends the contextMemo event; MemoAction calls it through onDone.
+ */
+object MemoTrackAction : () -> Unit {
+    override fun invoke() {
+        Analytics.logEvent("contextMemo")
+    }
+}

@@ -1,0 +1,13 @@
+package com.naver.series.viewer.ui.novel
+
+import analytics.Analytics
+
+/**
+ * Stateless, so one shared instance logs every memoIcon event.
+ */
+internal object NovelViewerActivityMemoIconLogger : Function0<Unit> {
+
+    override fun invoke() {
+        Analytics.logEvent("memoIcon")
+    }
+}

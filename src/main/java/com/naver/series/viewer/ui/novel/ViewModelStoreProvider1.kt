@@ -1,0 +1,13 @@
+package com.naver.series.viewer.ui.novel
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProvider1(
+    private val activity: ComponentActivity,
+) : () -> ViewModelStore {
+    /**
+     * Reads the activity's store on each call, not at construction.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,17 @@
+package com.naver.series.viewer.update.model
+
+import androidx.annotation.Keep
+import y90.JsonClass
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class NovelViewerUpdateInfo(
+    val src: String,
+    val size: String,
+    val version: String
+) {
+    val sizeLong: Long = size.toLong()
+    val fileName: String = src.substringAfterLast("/")
+    val versionInfo: Version
+        get() = Version.PARSER.parse(version)
+}

@@ -1,0 +1,11 @@
+package com.naver.series.web
+
+import com.google.auto.service.AutoService
+import com.naver.series.navigator.FragmentProvider
+
+@AutoService(FragmentProvider::class)
+class InAppBrowserFragmentProvider : FragmentProvider {
+    override val uniqueName = FragmentProvider.UniqueName.IN_APP_BROWSER
+
+    override fun <T> getFragment(parameter: T) = InAppBrowserFragment()
+}

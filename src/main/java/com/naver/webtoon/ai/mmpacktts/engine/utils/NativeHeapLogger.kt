@@ -1,0 +1,6 @@
+package com.naver.webtoon.ai.mmpacktts.engine.utils
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+object NativeHeapLogger

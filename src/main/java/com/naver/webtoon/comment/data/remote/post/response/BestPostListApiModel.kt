@@ -1,0 +1,18 @@
+package com.naver.webtoon.comment.data.remote.post.response
+
+/**
+ * The counts here are Int, while CategoryActivityCounterResponse holds the same kinds of counts as
+ * Long.
+ */
+internal data class BestPostListApiModel(
+    val isPageGroupOwner: Boolean,
+    val tops: List<PostResponseBody>,
+    val activityCount: ActivityCountApiModel,
+) {
+    internal data class ActivityCountApiModel(
+        val activePostCount: Int,
+        val activeRootPostCount: Int,
+        val totalPostCount: Int,
+        val totalRootPostCount: Int,
+    )
+}

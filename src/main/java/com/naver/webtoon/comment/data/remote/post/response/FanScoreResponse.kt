@@ -1,0 +1,9 @@
+package com.naver.webtoon.comment.data.remote.post.response
+
+/**
+ * Both fields are nullable, so callers must handle a missing status or score.
+ */
+internal data class FanScoreResponse(
+    val fanStatus: String?,
+    val score: Double?,
+)

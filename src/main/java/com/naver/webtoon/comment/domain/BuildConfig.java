@@ -1,0 +1,4 @@
+package com.naver.webtoon.comment.domain;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,14 @@
+package com.naver.webtoon.comment.domain.entity
+
+/**
+ * deleteType may be null, while pinType is always set; pinTypeString may be null.
+ */
+data class CommentStateEntity(
+    val deleteType: CommentDeleteType?,
+    val isBlocked: Boolean,
+    val isBlockByCreator: Boolean,
+    val pinType: CommentPinType,
+    val pinTypeString: String?,
+    val cleanBotState: CleanBotState,
+    val needUpdated: Boolean
+)

@@ -1,0 +1,31 @@
+package com.naver.webtoon.comment.domain.repository
+
+import com.naver.webtoon.comment.domain.entity.CommentEntity
+import kotlinx.coroutines.flow.Flow
+
+internal interface ReplyCommentRepository {
+
+    /**
+     * The parent can be emitted as null, so collectors must handle its absence.
+     */
+    fun getParentCommentFlow(
+        serviceTicketId: String,
+        postId: String,
+        categoryId: String,
+        pageGroupId: String
+    ): Flow<CommentEntity?>
+
+    fun getCommentCountFlow(postId: String): Flow<Int?>
+
+    fun getReplyCommentPagingSource(
+        serviceTicketId: String,
+        postId: String,
+        offsetPostId: String,
+        reverse: Boolean
+    ): Flow<ReplyCommentRemoteMediator>
+
+    /**
+     * Not suspend and returns nothing, so callers get no success or failure back.
+     */
+    fun setCommentCountAfterDelete(postId: String)
+}

@@ -1,0 +1,11 @@
+package com.naver.webtoon.comment.domain.usecase
+
+import com.naver.webtoon.comment.domain.repository.StateRepository
+import kotlinx.coroutines.flow.Flow
+
+internal class GetCleanBotStateUseCase(private val stateRepository: StateRepository) {
+    /**
+     * Passes the repository flow through unchanged.
+     */
+    fun observeCleanBotState(): Flow<Boolean> = stateRepository.getUseCleanBotFlow()
+}

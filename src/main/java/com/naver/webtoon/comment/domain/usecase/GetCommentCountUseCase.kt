@@ -1,0 +1,21 @@
+package com.naver.webtoon.comment.domain.usecase
+
+import com.naver.webtoon.comment.domain.repository.EpisodeCommentRepository
+import com.naver.webtoon.comment.domain.repository.WorksAllCommentRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+
+internal class GetCommentCountUseCase(
+    private val worksAllCommentRepository: WorksAllCommentRepository,
+    private val episodeCommentRepository: EpisodeCommentRepository,
+) {
+    /**
+     * pageGroupId takes priority over pageId; when both are null or blank, the flow completes
+     * without emitting.
+     */
+    operator fun invoke(pageGroupId: String?, pageId: String?, categoryId: String?): Flow<Int?> = when {
+        pageGroupId.isNullOrBlank().not() -> worksAllCommentRepository.getCommentCount(pageGroupId.orEmpty())
+        pageId.isNullOrBlank().not() -> episodeCommentRepository.getCommentCount(pageId.orEmpty(), categoryId)
+        else -> emptyFlow()
+    }
+}

@@ -1,0 +1,5 @@
+package com.naver.webtoon.comment.manager;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,4 @@
+package com.naver.webtoon.comment.nelo;
+
+public final class BuildConfig {
+}

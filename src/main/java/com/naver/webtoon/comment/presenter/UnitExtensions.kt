@@ -1,0 +1,1 @@
+package com.naver.webtoon.comment.presenter

@@ -1,0 +1,8 @@
+package com.naver.webtoon.comment.presenter.components
+
+/**
+ * Singleton callback that does nothing when invoked.
+ */
+private object CutCommentNoop4 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,30 @@
+package com.naver.webtoon.comment.presenter.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Exposes KeyModule.provide() as a Boolean factory. get() boxes the primitive result.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CommentSdkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Delegates so that KeyModule stays the only source of this value.
+   */
+  public static boolean provide() {
+    return CommentSdkViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final CommentSdkViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CommentSdkViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package com.naver.webtoon.comment.presenter.ui.commentaction;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CommentActionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Same string as the BindsModule key. Both must name CommentActionViewModel exactly.
+   */
+  public static String viewModelClassName = "com.naver.webtoon.comment.presenter.ui.commentaction.CommentActionViewModel";
+}

@@ -1,0 +1,10 @@
+package com.naver.webtoon.comment.presenter.ui.comments;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String className = "com.naver.webtoon.comment.presenter.ui.comments.CommentsViewModel";
+}

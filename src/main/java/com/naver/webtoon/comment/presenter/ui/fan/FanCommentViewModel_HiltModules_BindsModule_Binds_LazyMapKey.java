@@ -1,0 +1,13 @@
+package com.naver.webtoon.comment.presenter.ui.fan;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class FanCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must stay the fully qualified class name; shrinkers rewrite it when the class is renamed.
+   */
+  public static String className = "com.naver.webtoon.comment.presenter.ui.fan.FanCommentViewModel";
+}

@@ -1,0 +1,29 @@
+package com.naver.webtoon.comment.presenter.ui.fan;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class FanCommentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Autoboxes the constant true into a Boolean.
+    return provide();
+  }
+
+  public static boolean provide() {
+    return FanCommentViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: the single instance is built lazily and thread-safely on first access to this
+   * class.
+   */
+  private static final class InstanceHolder {
+    static final FanCommentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FanCommentViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.naver.webtoon.comment.presenter.ui.replycomments;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ReplyCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String className = "com.naver.webtoon.comment.presenter.ui.replycomments.ReplyCommentViewModel";
+}

@@ -1,0 +1,4 @@
+package com.naver.webtoon.comment.remote;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.naver.webtoon.comment.sdk;
+
+public final class BuildConfig {
+}

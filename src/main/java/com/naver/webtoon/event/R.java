@@ -1,0 +1,4 @@
+package com.naver.webtoon.event;
+
+public final class R {
+}

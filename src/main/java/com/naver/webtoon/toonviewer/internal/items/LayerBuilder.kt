@@ -1,0 +1,50 @@
+package com.naver.webtoon.toonviewer.internal.items
+
+import com.naver.webtoon.toonviewer.internal.items.effect.model.view.CutSizeInfo
+import com.naver.webtoon.toonviewer.internal.items.effect.model.view.Layer
+import com.naver.webtoon.toonviewer.items.effect.model.data.ResourceType
+
+class LayerBuilder() {
+    /**
+     * A fresh random number as text for each builder, unless assigned.
+     */
+    var id = Math.random().toString()
+    var type = ResourceType.IMAGE
+    var imagePath: String? = null
+    var startPositionTop = 0
+    var startPositionLeft = 0
+    var width = 0
+    var height = 0
+
+    val effectList = ArrayList<Any>()
+    var scale = 1f
+    var rotate = 0f
+    var opacity = 1f
+
+    val keyFrameMap = HashMap<Any, Any>()
+
+    /**
+     * PageBuilder passes every layer of a page the same cutSizeInfo instance, already calculated.
+     */
+    fun build(cutSizeInfo: CutSizeInfo): Layer {
+        return Layer(
+            id,
+            type,
+            imagePath,
+            startPositionTop,
+            startPositionLeft,
+            width,
+            height,
+            scale,
+            rotate,
+            opacity,
+            effectList,
+            keyFrameMap,
+            null,
+            cutSizeInfo
+
+        )
+
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.naver.webtoon.toonviewer.internal.items.effect.effects.spin
+
+import com.naver.webtoon.toonviewer.internal.items.effect.effects.Effect
+import com.naver.webtoon.toonviewer.items.effect.model.data.effect.Direction
+
+/**
+ * A null direction leaves both spin angles at 0, so no rotation.
+ */
+internal class SpinEffect : Effect() {
+    val repeatCount: Int = 0
+    val duration: Long = 0
+    val direction: Direction? = null
+}

@@ -1,0 +1,3 @@
+package com.naver.webtoon.toonviewer.internal.items.effect.model
+
+class EffectItemCreator

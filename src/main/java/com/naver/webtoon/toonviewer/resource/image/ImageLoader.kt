@@ -1,0 +1,25 @@
+package com.naver.webtoon.toonviewer.resource.image
+
+import android.view.View
+import com.naver.webtoon.toonviewer.model.ContentsInfo
+import com.naver.webtoon.toonviewer.util.Size
+
+interface ImageLoader<T> {
+    /**
+     * Both callbacks hand back the same imageInfo that was requested, so a caller can match each
+     * result to its request.
+     */
+    fun load(
+        imageInfo: T,
+        targetViewSize: Size,
+        contentsInfo: ContentsInfo,
+        success: (view: View, url: T) -> Unit,
+        fail: (view: View, url: T) -> Unit,
+        clear: () -> Unit
+    )
+
+    /**
+     * The request is identified by the same imageInfo value that was given to load.
+     */
+    fun cancel(imageInfo: T)
+}

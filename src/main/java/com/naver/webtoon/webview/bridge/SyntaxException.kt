@@ -1,0 +1,3 @@
+package com.naver.webtoon.webview.bridge
+
+class SyntaxException(message: String) : Exception(message)

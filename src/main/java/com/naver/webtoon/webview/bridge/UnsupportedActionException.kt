@@ -1,0 +1,6 @@
+package com.naver.webtoon.webview.bridge
+
+class UnsupportedActionException(
+    val id: String?,
+    val action: String,
+) : Exception()

@@ -1,0 +1,106 @@
+package com.navercorp.nid.login.domain.repository
+
+import com.navercorp.nid.idp.domain.vo.NidIDPType
+import com.navercorp.nid.login.api.LoginType
+import com.navercorp.nid.login.api.model.LoginFailType
+import com.navercorp.nid.login.domain.vo.NidIdStatusData
+import com.navercorp.nid.login.domain.vo.NidLoginInfo
+import com.navercorp.nid.login.domain.vo.NidRSAKey
+import com.navercorp.nid.login.domain.vo.NidUserInfo
+import okhttp3.RequestBody
+
+/**
+ * Single entry point for the login use cases, covering both the remote calls and the stored login
+ * state.
+ */
+internal interface LoginRepository {
+    val idpType: NidIDPType
+
+    /**
+     * The only remote call here with a typed result (NidIdStatusData) rather than Any?.
+     */
+    suspend fun requestIdStatus(requestBody: RequestBody): NidIdStatusData
+
+    suspend fun requestSessionInfo(parameters: Map<String, String?>): Any?
+
+    suspend fun requestLogout(parameters: Map<String, String?>): Any?
+
+    suspend fun requestLogin(
+        userInputId: String,
+        entryPoint: String,
+        parameters: Map<String, String?>,
+    ): Any?
+
+    suspend fun fetchIdStatusList(idList: String): Any?
+
+    suspend fun loadIdInfo(id: String): Any?
+
+    val rsaKey: NidRSAKey
+
+    /**
+     * LoadNidRSAKey accepts rsaKey only while the current time is between 3600 before and 604800
+     * after this value.
+     */
+    val loginTimestamp: Long
+
+    val loginType: LoginType
+
+    /**
+     * Writable so a successful login can set it and logout can reset it to "".
+     */
+    var effectiveId: String
+
+    val userId: String
+
+    fun saveEffectiveAndConfidentId(
+        effectiveId: String,
+        confidentId: String,
+    )
+
+    fun saveSimpleLoginToken(
+        id: String,
+        token: String,
+        tokenSecret: String,
+    )
+
+    fun saveId(id: String)
+
+    fun removeId(id: String)
+
+    fun saveLoginResult(
+        userInfo: NidUserInfo,
+        loginInfo: NidLoginInfo,
+    )
+
+    fun saveLoginTypeForId(
+        naverFullId: String,
+        loginType: LoginType,
+    )
+
+    fun saveAccessToken(accessToken: String)
+
+    fun saveUserId(userId: String)
+
+    /**
+     * Nullable here, unlike LoginLocalDataSource.saveConfidentIdMap, which takes a non-null map.
+     */
+    fun saveConfidentIdMap(confidentIdMap: Map<String, String?>?)
+
+    fun saveProviderName(providerName: String)
+
+    fun clearRsaKey()
+
+    fun clearLoginState()
+
+    fun setLoginFailType(loginFailType: LoginFailType)
+
+    fun resetLoginState()
+
+    fun clearSessionData()
+
+    val isSimpleLoginSaved: Boolean
+
+    fun clearSimpleLoginInfo()
+
+    fun removeAccount(id: String)
+}

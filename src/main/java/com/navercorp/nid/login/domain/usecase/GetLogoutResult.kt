@@ -1,0 +1,23 @@
+package com.navercorp.nid.login.domain.usecase
+
+import com.navercorp.nid.login.api.LoginRequestReasonForStatistics
+import com.navercorp.nid.login.domain.repository.LoginRepository
+import com.navercorp.nid.login.network.repository.putParameter
+
+/**
+ * 로그아웃 작업
+ *
+ */internal class GetLogoutResult(
+    private val repository: LoginRepository,
+) {
+    suspend operator fun invoke(reason: LoginRequestReasonForStatistics?): Any? {
+        // LinkedHashMap keeps the parameters in insertion order: svctype, statistics, version.
+        val parameters: MutableMap<String, String?> = LinkedHashMap()
+        parameters["svctype"] = "131072" // 0x20000
+        // A null reason passes null for statistics to putParameter.
+        parameters.putParameter("statistics", reason?.value)
+        parameters["version"] = "2.7"
+
+        return repository.requestLogout(parameters)
+    }
+}

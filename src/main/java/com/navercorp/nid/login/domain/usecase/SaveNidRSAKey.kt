@@ -1,0 +1,3 @@
+package com.navercorp.nid.login.domain.usecase
+
+class SaveNidRSAKey

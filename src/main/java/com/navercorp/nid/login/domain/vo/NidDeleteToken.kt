@@ -1,0 +1,9 @@
+package com.navercorp.nid.login.domain.vo
+
+/**
+ * Both parts are nullable, so callers must handle either one missing.
+ */
+data class NidDeleteToken(
+    val loginInfo: NidLoginInfo?,
+    val userInfo: NidUserInfo?
+)

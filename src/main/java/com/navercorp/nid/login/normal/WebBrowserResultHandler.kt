@@ -1,0 +1,33 @@
+package com.navercorp.nid.login.normal
+
+import com.navercorp.nid.login.NLoginGlobalStatus
+import com.navercorp.nid.login.passkey.ui.activity.PasskeyBridgeActivity
+
+/**
+ * Handles the web browser login result: on success starts the passkey bridge,
+ * otherwise defers to the global UI handler or finishes the activity.
+ */
+internal class WebBrowserResultHandler(
+    private val fragment: NidNormalLoginFragment
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // The value must be a non-null Boolean, or the cast throws.
+        val isSuccess = p1 as Boolean
+        if (isSuccess) {
+            val activity = fragment.requireActivity()
+            val target = PasskeyBridgeActivity.createIntent(activity, false)
+            // The view model is notified before the bridge intent is launched.
+            NidNormalLoginFragment.getLoginViewModel(fragment).onPasskeyBridgeLaunch()
+            NidNormalLoginFragment.getPasskeyBridgeLauncher(fragment).launch(target)
+        } else {
+            val wLoginProcess = NLoginGlobalStatus.uiHandler
+            // Finishing is handed to the global handler only when one exists and accepts it.
+            // Otherwise the activity finishes itself.
+            if (wLoginProcess != null && wLoginProcess.canHandleFinish()) {
+                NLoginGlobalStatus.uiHandler.handleFinish(fragment.requireActivity())
+            } else {
+                fragment.requireActivity().finish()
+            }
+        }
+    }
+}

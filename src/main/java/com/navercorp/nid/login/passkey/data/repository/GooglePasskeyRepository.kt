@@ -1,0 +1,176 @@
+package com.navercorp.nid.login.passkey.data.repository
+
+import android.content.Context
+import androidx.credentials.CreatePublicKeyCredentialRequest
+import androidx.credentials.CreatePublicKeyCredentialResponse
+import androidx.credentials.CredentialOption
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.CreateCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
+import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException
+import com.navercorp.nid.login.passkey.domain.datasource.PasskeyLocalDataSource
+import com.navercorp.nid.login.passkey.domain.datasource.PasskeyRemoteDataSource
+import com.navercorp.nid.login.passkey.domain.exception.PasskeyErrorType
+import com.navercorp.nid.login.passkey.domain.exception.PasskeyException
+import com.navercorp.nid.login.passkey.domain.repository.PasskeyRepository
+import com.navercorp.nid.login.passkey.domain.vo.AuthenticationRequestJson
+import com.navercorp.nid.login.passkey.domain.vo.EnrollPasskeyResult
+import com.navercorp.nid.login.passkey.domain.vo.PasskeyEligibility
+import com.navercorp.nid.login.passkey.domain.vo.RegistrationRequestJson
+import com.navercorp.nid.login.passkey.domain.vo.VerifyCredentialResult
+import okhttp3.RequestBody
+
+/** 로컬/원격 데이터 소스를 조합하는 패스키 리포지토리 */
+internal class GooglePasskeyRepository(
+    local: PasskeyLocalDataSource,
+    remote: PasskeyRemoteDataSource,
+) : PasskeyRepository {
+
+    private val localDataSource = local
+    private val remoteDataSource = remote
+
+    /**
+     * Any exception during the support check counts as unsupported.
+     */
+    override fun isPasskeySupported(): Boolean = runCatching {
+        localDataSource.isPasskeySupported()
+    }.getOrDefault(false)
+
+    /**
+     * Any error from the remote call becomes PASSKEY_CREATION_FAILED, with the original cause and
+     * stack trace attached.
+     */
+    override suspend fun enrollPasskey(lang: String, requestBody: RequestBody): EnrollPasskeyResult = runCatching {
+        remoteDataSource.fetchLocalizedText(lang, requestBody)
+    }.getOrElse {
+        throw PasskeyException.createWithCause(PasskeyErrorType.PASSKEY_CREATION_FAILED, it, it.stackTrace)
+    }
+
+    /**
+     * Failures here, and in logout, sendAuthenticationResult and checkClickState, map to
+     * PASSKEY_AUTHENTICATION_FAILED without the cause. Only the error type reaches callers.
+     */
+    override suspend fun sendPasskeyRequest(svctype: String, requestBody: RequestBody): VerifyCredentialResult = runCatching {
+        remoteDataSource.uploadForService(svctype, requestBody)
+    }.getOrElse {
+        throw PasskeyException.create(PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED,)
+    }
+
+    override suspend fun logout(m: String, sessionKey: String): AuthenticationRequestJson = runCatching {
+        remoteDataSource.logout(m, sessionKey)
+    }.getOrElse {
+        throw PasskeyException.create(PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED,)
+    }
+
+    override suspend fun sendAuthenticationResult(m: String, sessionKey: String, requestBody: RequestBody): VerifyCredentialResult =
+        runCatching {
+            remoteDataSource.postRequest(m, sessionKey, requestBody)
+        }.getOrElse {
+            throw PasskeyException.create(PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED,)
+        }
+
+    override suspend fun checkClickState(svctype: String, username: String, clicked: Boolean?): AuthenticationRequestJson =
+        runCatching {
+            remoteDataSource.checkClickState(svctype, username, clicked)
+        }.getOrElse {
+            throw PasskeyException.create(PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED)
+        }
+
+    /**
+     * This never throws. Any failure of the remote call yields PasskeyEligibility(false), so
+     * callers see "not eligible" rather than an error.
+     */
+    override suspend fun sendAction(action: String): PasskeyEligibility = runCatching {
+        remoteDataSource.sendAction(action)
+    }.getOrElse {
+        PasskeyEligibility(false)
+    }
+
+    /**
+     * This call and requestSessionKey report failures as PASSKEY_CREATION_FAILED without the
+     * cause. prepareRegisterRequest keeps it.
+     */
+    override suspend fun sendRegistrationResult(
+        m: String,
+        sessionKey: String,
+        requestBody: RequestBody,
+    ): EnrollPasskeyResult = runCatching {
+        remoteDataSource.putRequest(m, sessionKey, requestBody)
+    }.getOrElse {
+        throw PasskeyException.create(PasskeyErrorType.PASSKEY_CREATION_FAILED)
+    }
+
+    override suspend fun requestSessionKey(): RegistrationRequestJson = runCatching {
+        remoteDataSource.fetchSessionKey()
+    }.getOrElse {
+        throw PasskeyException.create(PasskeyErrorType.PASSKEY_CREATION_FAILED)
+    }
+
+    override suspend fun prepareRegisterRequest(
+        m: String,
+        sessionKey: String,
+        username: String,
+    ): RegistrationRequestJson = runCatching {
+        remoteDataSource.requestChallenge(m, sessionKey, username)
+    }.getOrElse {
+        throw PasskeyException.createWithCause(PasskeyErrorType.PASSKEY_CREATION_FAILED, it, it.stackTrace)
+    }
+
+    /**
+     * A failure to build the option is reported as an authentication failure, not a creation
+     * failure.
+     */
+    override fun buildCredentialRequest(requestJson: String, clientDataHash: ByteArray?): CredentialOption = runCatching {
+        localDataSource.buildCredentialRequest(requestJson, clientDataHash)
+    }.getOrElse {
+        throw PasskeyException.create(PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED)
+    }
+
+    override fun sendAuthenticationResultToServer(isSuccess: Boolean) {
+        // Any exception is swallowed, so reporting the outcome can never fail the surrounding
+        // flow.
+        runCatching {
+            localDataSource.sendAuthenticationResultToServer(isSuccess)
+        }
+    }
+
+    override suspend fun createPasskey(
+        activityContext: Context,
+        createPublicKeyCredentialRequest: CreatePublicKeyCredentialRequest,
+    ): CreatePublicKeyCredentialResponse = runCatching {
+        localDataSource.createPasskey((activityContext), createPublicKeyCredentialRequest)
+    }.getOrElse {
+        // User cancellation and WebAuthn DOM errors both become CANCELLATION, so callers can treat
+        // either as the user backing out. Every other failure is a creation failure. The original
+        // cause is kept in both branches.
+        if (it is CreateCredentialCancellationException || it is CreatePublicKeyCredentialDomException) {
+            throw PasskeyException.createWithCause(PasskeyErrorType.CANCELLATION, it, it.stackTrace)
+        } else {
+            throw PasskeyException.createWithCause(PasskeyErrorType.PASSKEY_CREATION_FAILED, it, it.stackTrace)
+        }
+    }
+
+    override fun parseCreateCredentialRequest(requestJson: String): CreatePublicKeyCredentialRequest = runCatching {
+        localDataSource.parseCreateCredentialRequest(requestJson)
+    }.getOrElse {
+        throw PasskeyException.createWithCause(PasskeyErrorType.PASSKEY_CREATION_FAILED, it, it.stackTrace)
+    }
+
+    override suspend fun getPasskey(
+        activityContext: Context,
+        credentialRequest: GetCredentialRequest,
+    ): GetCredentialResponse = runCatching {
+        localDataSource.getPasskey(activityContext, credentialRequest)
+    }.getOrElse {
+        // This uses the same split as createPasskey: cancellation and DOM errors become
+        // CANCELLATION, and anything else becomes an authentication failure. Here the original
+        // exception is not attached.
+        if (it is GetCredentialCancellationException || it is GetPublicKeyCredentialDomException) {
+            throw PasskeyException.create(PasskeyErrorType.CANCELLATION)
+        } else {
+            throw PasskeyException.create(PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED)
+        }
+    }
+}

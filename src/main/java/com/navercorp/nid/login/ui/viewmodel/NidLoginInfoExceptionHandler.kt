@@ -1,0 +1,20 @@
+package com.navercorp.nid.login.ui.viewmodel
+
+import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Only uncaught failures of a launched coroutine reach here; they are logged and not rethrown, so
+ * the app does not crash.
+ */
+class NidLoginInfoExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    CoroutineExceptionHandler {
+    override fun handleException(
+        context: CoroutineContext,
+        exception: Throwable,
+    ) {
+        NidNelo.error("NidLoginInfoActivityViewModel", exception)
+    }
+}

@@ -1,0 +1,6 @@
+package com.navercorp.nid.shared.designsystem;
+
+public final class BuildConfig {
+    public BuildConfig() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.navercorp.nid.webkit.listeners
+
+/**
+ * Web OnFilteredUrlListener interface
+ */
+interface OnFilteredUrlListener

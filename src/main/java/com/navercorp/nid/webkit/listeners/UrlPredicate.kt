@@ -1,0 +1,6 @@
+package com.navercorp.nid.webkit.listeners
+
+/**
+ * Predicate matching a URL.
+ */
+interface UrlPredicate

@@ -1,0 +1,6 @@
+package com.navercorp.ntracker.ntrackersdk;
+
+public final class BuildConfig {
+    public BuildConfig() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.navercorp.ntracker.ntrackersdk.log
+
+/**
+ * Declares no members, so a subclass inherits only the type.
+ */
+abstract class NLogEventBase

@@ -1,0 +1,9 @@
+package com.navercorp.ntracker.ntrackersdk.network
+
+internal interface NTrackerNetworkClient {
+    /**
+     * Blocking call; the HttpsURLConnection client reports failures inside the response instead of
+     * throwing.
+     */
+    fun send(networkRequest: NTrackerNetworkRequest): NTrackerNetworkResponse
+}

@@ -1,0 +1,6 @@
+package com.navercorp.ntracker.ntrackersdk.util
+
+/**
+ * When returned by DeviceInfo.loadEnvInfo, a non-null field holds the previous, differing value.
+ */
+internal data class EnvirnomentInfo(val appVersion: String?, val osVersion: String?)

@@ -1,0 +1,57 @@
+package com.nhn.android.navernotice;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.nhn.android.minibrowser.MiniWebBrowser;
+
+import resources.Ids;
+import resources.Layouts;
+
+public class NaverNoticeBrowser extends MiniWebBrowser implements View.OnClickListener {
+
+    @Override
+    protected void initLayout() {
+        setContentView(Layouts.naver_notice_webview_layout2);
+        Intent intent = this.getIntent();
+        url = intent.getData().toString();
+
+        NoticeWebFragment webFragment = new NoticeWebFragment();
+        webFragment.applyIntent(intent);
+
+        ProgressBar progressBar = (ProgressBar) findViewById(Ids.progress_bar);
+        // The progress bar and event layout are handed to the fragment before it is added, so it
+        // can drive them once it starts.
+        webFragment.progressBar = progressBar;
+
+        ViewGroup eventLayout = (ViewGroup) findViewById(Ids.navernotice_webview_eventlayout);
+        webFragment.eventLayout = eventLayout;
+
+        // 8 is View.GONE. The event area stays visible only for event type 2 that has event
+        // content or an event URL.
+        if (webFragment.eventType != 2) {
+            eventLayout.setVisibility(8);
+        } else if (!webFragment.hasEventContent && webFragment.eventUrl == null) {
+            eventLayout.setVisibility(8);
+        }
+
+        FragmentTransaction ft = getSupportFragmentManager().q();
+
+        int holderIndex = Ids.web_holder;
+        ft.t(holderIndex, webFragment);
+        ft.i();
+
+        // Kept in the base class's fragment field.
+        fragment = webFragment;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+}

@@ -1,0 +1,5 @@
+package com.nhn.android.nbooks.database;
+
+public interface DBInvalidRequestListener {
+	public void onInvalidRequest(int errocode);
+}

@@ -1,0 +1,73 @@
+package com.nhn.android.nbooks.viewer.activities.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.naver.epub3.toc.ToCItem;
+import com.nhn.android.nbooks.R;
+import com.nhn.android.nbooks.view.NaverBooksBaseView;
+import com.nhn.android.nbooks.viewer.activities.PocketViewerEpubBaseActivity;
+
+/**
+ * 2depth Table of Content List item view
+ */
+public class PocketViewerEpub3Toc2DepthItemView extends NaverBooksBaseView {
+
+	private TextView title, pageNum;
+
+	private ProgressBar loading;
+
+	private RelativeLayout layout;
+
+	public PocketViewerEpub3Toc2DepthItemView(Context context) {
+		super(context);
+		initialize();
+	}
+
+	public PocketViewerEpub3Toc2DepthItemView(Context context, AttributeSet attr) {
+		super(context, attr);
+		initialize();
+	}
+
+	@Override
+	protected int getLayoutResourceId() {
+		return R.layout.viewer_epub_table_of_content_list_item_2depth;
+	}
+
+	private void initialize() {
+		layout = (RelativeLayout) findViewById(R.id.viewerEpubListItemLayout);
+		title = (TextView) findViewById(R.id.viewerEpubListItem2depthMainTitle);
+		pageNum = (TextView) findViewById(R.id.viewerEpubListItem2depthPageNum);
+		loading = (ProgressBar) findViewById(R.id.tocLoading);
+	}
+
+	/**
+	 * Unlike the 1-depth row, every entry gets the normal title color, whether or not it has an
+	 * href. A null item leaves the view unchanged.
+	 */
+	public void fillContent(ToCItem item, PocketViewerEpubBaseActivity epv) {
+		if (item != null) {
+			title.setText(item.title);
+			// A page number of 0 or less shows the spinner instead of a number.
+			if(item.pageNo() > 0){
+				loading.setVisibility(View.GONE);
+				pageNum.setVisibility(View.VISIBLE);
+				pageNum.setText(String.valueOf(item.pageNo()));
+			}else{
+				loading.setVisibility(View.VISIBLE);
+				pageNum.setVisibility(View.GONE);
+			}
+			// Both branches set the background, so a reused row never keeps an old highlight.
+			if (null != epv && epv.isCurrentTocPage(item.id, false)) {
+				layout.setBackgroundResource(R.drawable.list_item_focused_bg);
+			} else {
+				layout.setBackgroundResource(R.drawable.list_item_white_bg);
+			}
+		}
+
+	}
+}

@@ -1,0 +1,7 @@
+package com.nhn.webkit;
+
+/**
+ * Declares no methods; it works as a type only.
+ */
+public interface ScreenCaptureListener {
+}

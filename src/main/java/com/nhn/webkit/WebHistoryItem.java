@@ -1,0 +1,8 @@
+package com.nhn.webkit;
+
+/**
+ * Declares no methods; it works as a type only.
+ */
+public interface WebHistoryItem {
+
+}

@@ -1,0 +1,4 @@
+package com.telribex.notice;
+
+public final class BuildConfig {
+}

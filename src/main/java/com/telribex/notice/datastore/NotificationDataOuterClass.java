@@ -1,0 +1,7 @@
+package com.telribex.notice.datastore;
+
+/**
+ * Declares no members, so it carries nothing the message classes could depend on.
+ */
+public final class NotificationDataOuterClass {
+}

@@ -1,0 +1,8 @@
+package com.telribex.notice.errorview;
+
+/**
+ * Declares no members, so it holds no strings to look up.
+ */
+public class NoticeStrings {
+
+}

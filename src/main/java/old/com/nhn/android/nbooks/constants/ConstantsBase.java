@@ -1,0 +1,7 @@
+package old.com.nhn.android.nbooks.constants;
+
+/**
+ * Declares no members.
+ */
+public abstract class ConstantsBase {
+}

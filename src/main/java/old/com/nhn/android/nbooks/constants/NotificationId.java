@@ -1,0 +1,7 @@
+package old.com.nhn.android.nbooks.constants;
+
+/**
+ * Holds no identifiers.
+ */
+public class NotificationId {
+}

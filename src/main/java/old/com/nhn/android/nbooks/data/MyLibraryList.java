@@ -1,0 +1,443 @@
+package old.com.nhn.android.nbooks.data;
+
+import android.os.Message;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import old.com.nhn.android.nbooks.database.DBControlBookmark;
+import old.com.nhn.android.nbooks.database.DBControlMyLibrary;
+import old.com.nhn.android.nbooks.utils.MsgHandler;
+
+/**
+ * Singleton in-memory cache of the rows in DBControlMyLibrary. It keeps them as a list in the
+ * default sort order, plus a map indexed by content id and volume.
+ */
+public class MyLibraryList {
+    /**
+     * Orders by service type, then content id, then volume. Both items need a non-null service
+     * type, or compareTo throws.
+     */
+    private static class MyLibraryDataCompare implements Comparator<MyLibraryData> {
+        MyLibraryDataCompare() {
+            super();
+        }
+
+        @Override public int compare(MyLibraryData obj1, MyLibraryData obj2) {
+            int ret = obj1.getServiceType().compareTo(obj2.getServiceType());
+            if(ret == 0) {
+                ret = obj1.getContentId() - obj2.getContentId();
+                if(ret == 0) {
+                    ret = obj1.getVolume() - obj2.getVolume();
+                }
+            }
+
+            return ret;
+        }
+    }
+
+    private static MyLibraryList instance = null;
+    /**
+     * Most recently modified first; ties go to the most recent access.
+     */
+    private static String defaultSortOrder = "modifyDate DESC, lastAccessDate DESC";
+    private DBControlMyLibrary dbMyLibrary;
+    private DBControlBookmark dbBookmark;
+    private ArrayList dataList;
+    private HashMap dataMap;
+
+    /**
+     * Loads the whole table and builds the index here, so the first getInstance call does database
+     * work.
+     */
+    private MyLibraryList() {
+        super();
+        this.dbMyLibrary = null;
+        this.dbBookmark = null;
+        this.dataList = null;
+        this.dataMap = null;
+        this.dbMyLibrary = new DBControlMyLibrary();
+        this.dbBookmark = new DBControlBookmark();
+        this.dataList = this.queryList(defaultSortOrder);
+        this.buildIndex();
+    }
+
+    public static MyLibraryList getInstance() {
+        if(MyLibraryList.instance == null) {
+            MyLibraryList.instance = new MyLibraryList();
+        }
+
+        return MyLibraryList.instance;
+    }
+
+    private ArrayList queryList(String sortOrder) {
+        return this.dbMyLibrary.selectAll(sortOrder);
+    }
+
+    /**
+     * Returns false for a null item, key or value. Otherwise it tries the common keys, then the
+     * extra ones. The value's runtime type must match the field's boxed type, or the cast throws
+     * ClassCastException.
+     */
+    private boolean applyField(MyLibraryData dataItem, String key, Object value) {
+        if(dataItem != null && key != null && value != null) {
+            if(this.applyCommonField(dataItem, key, value)) {
+                return true;
+            }
+
+            if(this.applyExtraField(dataItem, key, value)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    private boolean applyCommonField(MyLibraryData item, String key, Object value) {
+        if(key.equals("contentId")) {
+            item.setContentId(((int) (((Integer) value))));
+            return true;
+        }
+
+        if(key.equals("volume")) {
+            item.setVolume(((int) (((Integer) value))));
+            return true;
+        }
+
+        if(key.equals("serviceType")) {
+            item.setServiceType(((String) value));
+            return true;
+        }
+
+        if(key.equals("modifyDate")) {
+            item.setModifyDate(((long) (((Long) value))));
+            return true;
+        }
+
+        if(key.equals("downloadExpiredDate")) {
+            item.setDownloadExpiredDate(((long) (((Long) value))));
+            return true;
+        }
+
+        if(key.equals("title")) {
+            item.setTitle(((String) value));
+            return true;
+        }
+
+        if(key.equals("ageRestrictionType")) {
+            item.setAgeRestrictionType(((int) (((Integer) value))));
+            return true;
+        }
+
+        if(key.equals("thumbnailUrl")) {
+            item.setThumbnailUrl(((String) value));
+            return true;
+        }
+
+        if(key.equals("volumeName")) {
+            item.setVolumeName(((String) value));
+            return true;
+        }
+
+        if(key.equals("serialYn")) {
+            item.setSerial(((boolean) (((Boolean) value))));
+            return true;
+        }
+
+        if(key.equals("displayAuthorName")) {
+            item.setDisplayAuthorName(((String) value));
+            return true;
+        }
+
+        if(key.equals("freeContentYn")) {
+            item.setFreeContentYn(((boolean) (((Boolean) value))));
+            return true;
+        }
+
+        if(key.equals("experienceEditionYn")) {
+            item.setExperienceEditionYn(((boolean) (((Boolean) value))));
+            return true;
+        }
+
+        if(key.equals("viewerTypeCode")) {
+            item.setViewerTypeCode(((String) value));
+            return true;
+        }
+
+        if(key.equals("isWebtoon")) {
+            item.setWebtoon(((boolean) (((Boolean) value))));
+            return true;
+        }
+
+        if(key.equals("isViewTypeFixed")) {
+            item.setViewTypeFixed(((boolean) (((Boolean) value))));
+            return true;
+        }
+
+        return false;
+    }
+
+    private boolean applyExtraField(MyLibraryData item, String key, Object value) {
+        if(key.equals("agendaExistence")) {
+            item.setAgendaExistence(((boolean) (((Boolean) value))));
+            return true;
+        }
+
+        if(key.equals("drmType")) {
+            item.setDrmType(((String) value));
+            return true;
+        }
+
+        if(key.equals("purchaseSequence")) {
+            item.setPurchaseSequence(((String) value));
+            return true;
+        }
+
+        if(key.equals("originalEditionContentId")) {
+            item.setOriginalEditionContentId(((int) (((Integer) value))));
+            return true;
+        }
+
+        if(key.equals("serviceContentsFileType")) {
+            item.setServiceContentsFileType(((String) value));
+            return true;
+        }
+
+        if(key.equals("lastAccessDate")) {
+            item.setLastAccessDate(((long) (((Long) value))));
+            return true;
+        }
+
+        if(key.equals("contentFilePath")) {
+            item.setContentFilePath(((String) value));
+            return true;
+        }
+
+        if(key.equals("userId")) {
+            item.setUserId(((String) value));
+            return true;
+        }
+
+        if(key.equals("expiredDate")) {
+            item.setExpiredDate(((long) (((Long) value))));
+            return true;
+        }
+
+        if(key.equals("readPercent")) {
+            item.setReadPercent(((int) (((Integer) value))));
+            return true;
+        }
+
+        if(key.equals("bookmarkLastUpdate")) {
+            item.setBookmarkLastUpdate(((long) (((Long) value))));
+            return true;
+        }
+
+        if(key.equals("lastReadPage")) {
+            item.setLastReadPage(((String) value));
+            return true;
+        }
+
+        if(key.equals("bookmarkListTabIndex")) {
+            item.setBookmarkListTabIndex(((int) (((Integer) value))));
+            return true;
+        }
+
+        if(key.equals("readStatus")) {
+            item.setReadStatus(((int) (((Integer) value))));
+            return true;
+        }
+
+        if(!key.equals("readStatus")) {
+            return false;
+        }
+
+        item.setReadFlag(((boolean) (((Boolean) value))));
+        return true;
+    }
+
+    private void onItemKeyChanged(int contentId, int volume) {
+    }
+
+    /**
+     * The key is the decimal content id followed by the volume; for example, 123 and 4 give
+     * "1234". An existing map is added to rather than replaced. After this call dataMap is never
+     * null, even for a null or empty list.
+     */
+    private void buildIndex() {
+        if(this.dataList != null && !this.dataList.isEmpty()) {
+            if(this.dataMap == null) {
+                this.dataMap = new HashMap(this.dataList.size());
+            }
+
+            Iterator iterator = this.dataList.iterator();
+            while(iterator.hasNext()) {
+                Object element = iterator.next();
+                MyLibraryData mydata = (MyLibraryData)element;
+                String key = String.valueOf(mydata.getContentId()) + String.valueOf(mydata.getVolume());
+                this.dataMap.put(key, mydata);
+            }
+        }
+
+        if(this.dataMap == null) {
+            this.dataMap = new HashMap();
+        }
+    }
+
+    /**
+     * Broadcasts what=type, arg1=contentId and arg2=volume. The broadcast is skipped when
+     * MsgHandler has no instance, but onItemKeyChanged still runs.
+     */
+    private void notifyChanged(int type, int contentId, int volume) {
+        MsgHandler handler = MsgHandler.getInstance();
+        if(handler != null) {
+            Message msg = new Message();
+            msg.what = type;
+            msg.arg1 = contentId;
+            msg.arg2 = volume;
+            handler.broadcastMessage(msg);
+        }
+
+        this.onItemKeyChanged(contentId, volume);
+    }
+
+    /**
+     * Takes the first row matching content id and volume; user id is ignored. It applies one
+     * field, saves the whole item, then optionally notifies with type 4. Nothing happens for an
+     * empty list, no match, or an unknown key.
+     */
+    public void updateField(int contentId, int volume, String key, Object value, boolean notify) {
+        if(this.dataList != null && key != null) {
+            synchronized(this.dataList) {
+                if(!this.dataList.isEmpty()) {
+                    MyLibraryData dataItem = null;
+                    int idx = 0;
+
+                    while(idx < this.dataList.size()) {
+                        if(((MyLibraryData)this.dataList.get(idx)).getContentId() == contentId && ((MyLibraryData)this.dataList.get(idx)).getVolume() == volume) {
+                            dataItem = (MyLibraryData)this.dataList.get(idx);
+                            break;
+                        }
+
+                        ++idx;
+                    }
+
+                    if(dataItem != null && this.applyField(dataItem, key, value)) {
+                        this.dbMyLibrary.insertData(dataItem);
+                        this.dbMyLibrary.clear();
+                        if(notify) {
+                            this.notifyChanged(4, dataItem.getContentId(), dataItem.getVolume());
+                        }
+                    }
+                }
+
+                return;
+            }
+        }
+    }
+
+    /**
+     * Saves dataItem only if a cached row has the same content id and volume. The list entry
+     * itself is not swapped for dataItem.
+     */
+    public void updateItem(MyLibraryData dataItem, boolean notify) {
+        if(this.dataList != null && dataItem != null) {
+            synchronized(this.dataList) {
+                if(!this.dataList.isEmpty()) {
+                    int contentId = dataItem.getContentId();
+                    int volume = dataItem.getVolume();
+                    int idx = 0;
+
+                    while(idx < this.dataList.size()) {
+                        if(((MyLibraryData)this.dataList.get(idx)).getContentId() == contentId && ((MyLibraryData)this.dataList.get(idx)).getVolume() == volume) {
+                            this.dbMyLibrary.insertData(dataItem);
+                            this.dbMyLibrary.clear();
+                            if(notify) {
+                                this.notifyChanged(4, dataItem.getContentId(), dataItem.getVolume());
+                            }
+
+                            break;
+                        }
+
+                        ++idx;
+                    }
+                }
+
+                return;
+            }
+        }
+    }
+
+    /**
+     * Unlike findByKey, this also compares user id; TextUtils.equals treats two nulls as equal.
+     * Returns the first match, or null.
+     */
+    public MyLibraryData findItem(int contentId, int volume, String userid) {
+        if(this.dataList != null && !this.dataList.isEmpty()) {
+            synchronized(this.dataList) {
+                if(this.dataList.size() >= 0) {
+                    MyLibraryData dataItem = null;
+                    Iterator iterator = this.dataList.iterator();
+                    while(iterator.hasNext()) {
+                        Object element = iterator.next();
+                        MyLibraryData item = (MyLibraryData)element;
+                        if(item.getContentId() == contentId && (item.getVolume() == volume) && TextUtils.equals(item.getUserId(), userid)) {
+                            dataItem = item;
+                            break;
+                        }
+                    }
+                    return dataItem;
+                }
+
+                return null;
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Map lookup that ignores user id. When several rows share a key, it returns the one indexed
+     * last.
+     */
+    public MyLibraryData findByKey(int contentId, int volume) {
+        if(this.dataList != null && !this.dataList.isEmpty()) {
+            String key = String.valueOf(contentId) + String.valueOf(volume);
+            return (MyLibraryData) this.dataMap.get(key);
+        }
+
+        return null;
+    }
+
+    /**
+     * Shallow copy: the list is new but holds the same MyLibraryData objects, so edits to those
+     * items show up in the cache.
+     */
+    public ArrayList copyList() {
+        if(this.dataList == null) {
+            return null;
+        }
+
+        ArrayList copiedList = new ArrayList();
+        return (ArrayList) this.dataList.clone();
+    }
+
+    /**
+     * Re-reads every row in the default order and rebuilds the index.
+     */
+    public void reload() {
+        this.setList(this.dbMyLibrary.selectAll(MyLibraryList.defaultSortOrder));
+    }
+
+    /**
+     * The other methods lock on the list object itself, so after this call the new list is the
+     * lock.
+     */
+    public void setList(ArrayList newList) {
+        this.dataList = newList;
+        this.buildIndex();
+    }
+}

@@ -1,0 +1,7 @@
+package old.com.nhn.android.nbooks.ndsapp;
+
+/**
+ * Declares no members, so it holds no state and offers no calls.
+ */
+public class AceClientHelper {
+}

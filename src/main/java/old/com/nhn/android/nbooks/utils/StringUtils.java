@@ -1,0 +1,242 @@
+package old.com.nhn.android.nbooks.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.naver.epub.R;
+import com.naver.series.SeriesApplication;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Formatter;
+import java.util.Locale;
+
+import old.com.nhn.android.nbooks.constants.NaverBooksServiceType;
+import old.com.nhn.android.nbooks.controller.CurrentTimeHelper;
+
+public class StringUtils {
+	
+	/**
+	 * Both inputs are trimmed. A second value equal to the first is dropped: " A " and "A" give
+	 * "A", while "A" and "B" give "A, B".
+	 */
+	public static String joinNonEmpty(String first, String second) {
+		if(first == null || TextUtils.isEmpty(first))
+			first = "";
+		else
+			first = first.trim();
+		
+		if(second == null || TextUtils.isEmpty(second))
+			second = "";
+		else
+			second = second.trim();
+		
+		if (TextUtils.isEmpty(first)) {
+			if (TextUtils.isEmpty(second)) {
+				return "";
+			} else {
+				return second;
+			}
+		} else {
+			if (!TextUtils.isEmpty(second) && !second.equals(first)) {
+				return first + ", " + second;
+			} else {
+				return first;
+			}
+		}
+	}
+	
+	/**
+	 * Returns null for service types that match none of the branches.
+	 */
+	public static String getServiceInfoText(String serviceType, String writerName, String artistName, String translaterName, String literaryGenreName) {
+		String contentInfoText = null;
+		if (NaverBooksServiceType.isComicService(serviceType) || NaverBooksServiceType.isNovelService(serviceType)) {
+			contentInfoText = StringUtils.joinNonEmpty(writerName, artistName);
+		} else if (NaverBooksServiceType.isEbookService(serviceType)) {
+			// The translator part starts with " | " only when there are several translators and a
+			// writer.
+			contentInfoText = StringUtils.formatWriterNames(writerName, translaterName) + formatTranslatorNames(writerName, translaterName);
+		} else if (NaverBooksServiceType.isCatalogService(serviceType) || NaverBooksServiceType.isMagazineService(serviceType)) {
+			contentInfoText = literaryGenreName;
+		}
+		
+		return contentInfoText;
+	}
+	
+	/**
+	 * With no translator the full writer text is used. With a translator, only a comma list of two
+	 * or more names is shortened: "A,B,C" gives "A 외 2명  저". The split does not trim names.
+	 */
+	public static String formatWriterNames(String writerName, String translaterName){
+		if(TextUtils.isEmpty(writerName))
+			return "";
+		
+		StringBuilder sb = new StringBuilder();
+		if(TextUtils.isEmpty(translaterName)){
+			sb.append(writerName).append("  저");
+		}
+		else {
+			String[] names = writerName.split(",");
+			int namesCnt = names.length;
+			if(namesCnt > 1){
+				sb.append(names[0]).append(" 외 ").append(namesCnt - 1).append("명  저");	
+			}
+		}
+		return sb.toString();
+	}
+	
+	public static String formatTranslatorNames(String writerName, String translaterName){
+		if(TextUtils.isEmpty(translaterName))
+			return "";
+		
+		StringBuilder sb = new StringBuilder();
+		if(TextUtils.isEmpty(writerName)){
+			sb.append(translaterName).append("  역");
+		}
+		else {
+			String[] names = translaterName.split(",");
+			int namesCnt = names.length;
+			if(namesCnt > 1){
+				sb.append(" | ").append(names[0]).append(" 외 ").append(namesCnt - 1).append("명  역");	
+			}
+		}
+		return sb.toString();
+	}
+	
+	/**
+	 * Returns null on empty input, on a parse failure, or when the end time has passed.
+	 */
+	public static String getRemainingTimeText(String stopWatchEndDttm){
+		if(stopWatchEndDttm == null || stopWatchEndDttm.equals(""))
+			return null;
+		
+		StringBuffer sb = null;
+		DateFormat fmt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.KOREA);
+		try {
+			long now = CurrentTimeHelper.getInstance().getCurrentMillis();
+			long remaining = fmt.parse(stopWatchEndDttm).getTime() - now;
+			
+			if(remaining > 0){
+				sb = new StringBuffer(); 
+				// 86,400,000 ms per day still fits in an int. For example, 90,061,000 ms left
+				// gives 1 day, 1 hour and 1 minute, shown as "1일 1시간 ". Minutes are dropped once
+				// days are shown.
+				long totalDays = remaining / (1000 * 60 * 60 * 24);
+				remaining %= (1000 * 60 * 60 * 24);
+				
+				long totalHours = remaining / (1000 * 60 * 60);
+				remaining %= (1000 * 60 * 60);
+				long totalMinute = remaining / (1000 * 60);
+				
+				//남은기간이 일주일 이상일때 일자만 표시
+				if(totalDays >= 7) {
+					sb.append(totalDays + "일 ");
+				}
+				else{
+					//남은기간이 일단위로 떨어진 경우 : XX일 XX시간
+					if(totalDays > 0) {
+						sb.append(totalDays + "일 ");
+						if(totalHours > 0)
+							sb.append(totalHours + "시간 ");
+					}
+					else{
+						//남은기간이 하루 미만인 경우 : XX시간 XX분
+						if(totalHours > 0)
+							sb.append(totalHours + "시간 ");
+						
+						if(totalMinute > 0)
+							sb.append(totalMinute + "분");
+					}
+				}
+				
+				// If less than a minute is left, only the space and the resource text remain.
+				sb.append(" " + SeriesApplication.instance.getResources().getString(R.string.remained));
+			}
+			
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+		
+		
+		
+		return sb == null ? null : sb.toString();
+	}
+
+	public static String getVolumeText(int volumeNumber, String nameInBook, boolean isSerial) {
+		StringBuilder sb = new StringBuilder();
+		
+		// The leading space separates this text from the title that buildTitleWithVolume puts in
+		// front of it.
+		sb.append(" ");
+		if(TextUtils.isEmpty(nameInBook))
+		{
+			if(isSerial)
+				sb.append(SeriesApplication.instance.getResources().getString(R.string.volume_fmt_serial, volumeNumber));
+			else
+				sb.append(SeriesApplication.instance.getResources().getString(R.string.volume_fmt, volumeNumber));
+		}
+		else{
+			sb.append(nameInBook);
+		}
+
+		return sb.toString();
+	}
+	
+	public static String buildTitleWithVolume(String bookTitle, int volumeNumber, String volumeNameInBook, String serviceType, boolean isSerial){
+		StringBuilder title = new StringBuilder();
+		
+		if(!TextUtils.isEmpty(bookTitle)){
+			title.append(bookTitle);
+		}
+		
+		if(NaverBooksServiceType.isEbookService(serviceType)){
+			if(!TextUtils.isEmpty(volumeNameInBook)){
+				title.append(" " + volumeNameInBook);
+			}
+		}
+		else{
+			if(volumeNumber > 0 && serviceType != null){
+				if(NaverBooksServiceType.isComicService(serviceType)
+		        		|| NaverBooksServiceType.isNovelService(serviceType)){
+					title.append(StringUtils.getVolumeText(volumeNumber, volumeNameInBook, isSerial));
+		        }
+			}
+			else if(volumeNumber > 0 && serviceType == null){
+				// With no service type the number is added with no separator, so "T" and 3 give
+				// "T3".
+				title.append(String.format("%s", volumeNumber));
+			}
+		}
+		
+		return title.toString();
+	}
+	
+	private static StringBuilder sFormatBuilder = new StringBuilder();
+	private static Formatter sFormatter = new Formatter(sFormatBuilder, Locale.getDefault());
+	private static final Object[] sTimeArgs = new Object[5];
+	/**
+	 * Picks the short format below 600 s. The arguments are hours, total minutes, minutes within
+	 * the hour, total seconds, and seconds within the minute. For example, 3,725,000 ms gives 1,
+	 * 62, 2, 3725 and 5.
+	 */
+	public static String formatDuration(final Context context, final int durationMs) {
+		int duration = durationMs / 1000;
+		int h, m, s;
+		h = duration / 3600;
+		m = duration / 60;
+		s = duration;
+		String durationformat = context.getString(
+				duration < 600 ? R.string.durationformatshort : R.string.durationformatlong);
+		// The shared builder collects every format call, so it must be cleared first.
+		sFormatBuilder.setLength(0);
+		final Object[] timeArgs = sTimeArgs;
+		timeArgs[0] = h;
+		timeArgs[1] = m;
+		timeArgs[2] = m % 60;
+		timeArgs[3] = s;
+		timeArgs[4] = s % 60;
+		return sFormatter.format(durationformat, timeArgs).toString();
+	}
+}

@@ -1,0 +1,14 @@
+package old.com.nhn.android.nbooks.viewer.activities;
+
+/**
+ * Hides the original-style notice on the given activity; activity must be set before run.
+ */
+class PocketViewerEpub3Activity$1 implements Runnable {
+
+    PocketViewerEpub3Activity activity;
+
+    @Override
+    public void run() {
+        PocketViewerEpub3Activity.hideToastOf(activity);
+    }
+}

@@ -1,0 +1,7 @@
+package old.com.nhn.android.nbooks.viewer.data;
+
+/**
+ * Declares no fields or methods and carries no state.
+ */
+public class PocketviewerMagazineList {
+}
