@@ -54,6 +54,8 @@ project.artifacts.findAll { it.type == 'aar' }.sort { it.id }.each { a ->
 File javaRoot = new File(base, 'src/main/java')
 File stubsRoot = new File(base, 'stubs')
 def only = (project.properties['only'] ?: System.getProperty('only') ?: '').split(',')*.trim().findAll { it }*.replaceAll('/+$', '')
+// -Dstubs=a/b,c/d takes just those paths of stubs/ (default: all of stubs/)
+def stubsOnly = (project.properties['stubs'] ?: System.getProperty('stubs') ?: '').split(',')*.trim().findAll { it }*.replaceAll('/+$', '')
 def excluded = []
 new File(base, 'not-compiled.txt').eachLine { line ->
     line = line.replaceAll(/#.*/, '').trim()
@@ -74,6 +76,7 @@ def compiled = []
             String rel = rootPath.relativize(p).toString().replace('\\', '/')
             if (!(rel.endsWith('.kt') || rel.endsWith('.java')) || under(rel, excluded)) return
             if (root == javaRoot && only && !under(rel, only)) return
+            if (root == stubsRoot && stubsOnly && !under(rel, stubsOnly)) return
             compiled << [root, rel]
             Path link = buildSrc.toPath().resolve(rel)
             Files.createDirectories(link.parent)

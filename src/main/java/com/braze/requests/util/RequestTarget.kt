@@ -9,7 +9,7 @@ import java.net.URL
  *
  * @param skipDebugLogging: Whether or not to skip debug logging of the request
  */
-internal class RequestTarget private constructor(
+class RequestTarget private constructor(
     private val uri: Uri,
     val urlString: String,
     skipDebugLogging: Boolean
