@@ -48,6 +48,17 @@ project.artifacts.findAll { it.type == 'aar' }.sort { it.id }.each { a ->
     libraries << [dir: dir, pkg: pkg, name: a.artifactId]
 }
 
+// -Dextra.cp=dir1:dir2 adds class folders or jars (e.g. another build's classes) to the class path
+(project.properties['extra.cp'] ?: System.getProperty('extra.cp') ?: '').split(':')*.trim().findAll { it }.eachWithIndex { String path, int i ->
+    def extra = new org.apache.maven.artifact.DefaultArtifact('local.extra', "extra${i}", '1', 'compile', 'jar', null, jarHandler)
+    extra.file = new File(path)
+    project.artifacts.add(extra)
+    // later mojos rebuild the artifact set from the resolved ones
+    def field = org.apache.maven.project.MavenProject.getDeclaredField('resolvedArtifacts')
+    field.accessible = true
+    if (field.get(project) != null) field.get(project).add(extra)
+}
+
 // ---------------------------------------------------------------- 2. sources
 // -Donly=a/b,c/d compiles just those paths (and stubs/), for working on one part at a time; then
 // only the entries of not-compiled.txt that lie inside them apply.
@@ -84,7 +95,8 @@ def compiled = []
         }
     }
 }
-// tests: src/test/kotlin and src/test/java; in -Donly mode just the tests under those paths
+// tests: src/test/kotlin and src/test/java, less those under paths not compiled; in -Donly mode just
+// the tests under those paths
 File buildTestSrc = new File(target, 'build-test-src')
 buildTestSrc.deleteDir()
 buildTestSrc.mkdirs()
@@ -93,7 +105,7 @@ buildTestSrc.mkdirs()
     Files.walk(rootPath).withCloseable { stream ->
         stream.filter { Files.isRegularFile(it) }.forEach { Path p ->
             String rel = rootPath.relativize(p).toString().replace('\\', '/')
-            if (only && !under(rel, only)) return
+            if ((only && !under(rel, only)) || under(rel, excluded)) return
             Path link = buildTestSrc.toPath().resolve(rel)
             Files.createDirectories(link.parent)
             Files.createSymbolicLink(link, p.toAbsolutePath())
@@ -317,6 +329,9 @@ String stamp = MessageDigest.getInstance('SHA-256').digest((new File(rOut, 'R.tx
 File stampFile = new File(target, 'r-classes.stamp')
 rClasses.mkdirs()
 if (!stampFile.exists() || stampFile.text != stamp || !new File(rClasses, 'com/naver/series/R.class').exists()) {
+    // R fields are constants that javac and kotlinc inline: a new id table means compiling everything again
+    rClasses.deleteDir()
+    rClasses.mkdirs()
     def javac = ToolProvider.systemJavaCompiler
     def fm = javac.getStandardFileManager(null, null, null)
     boolean ok = javac.getTask(null, fm, null, ['-d', rClasses.path, '--release', '17', '-nowarn', '-implicit:none'], null,

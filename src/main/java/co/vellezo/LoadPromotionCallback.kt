@@ -26,7 +26,7 @@ class LoadPromotionCallback : Callback {
      */
     override fun onFailure(call: Call, e: IOException) {
         try {
-            VellezoLogger.a("msg=%s", e)
+            VellezoLogger.logError("msg=%s", e)
 
             e.printStackTrace()
             emitter.onError(e)
@@ -44,7 +44,7 @@ class LoadPromotionCallback : Callback {
             } else {
                 // A body can be read only once. A null body or string goes to the "response is
                 // null" error.
-                response.body()?.string()?.let {
+                response.body?.string()?.let {
                     emitter.apply {
 
                         JSONObject(it).run {
@@ -56,8 +56,8 @@ class LoadPromotionCallback : Callback {
                                 // while parsing it, and the catch below reports that error.
                                 this.optString("result")?.let { result ->
                                     SeriesPromotionHelper.SeriesPromotion.fromJson(result).apply {
-                                        VellezoLogger.c("Partner AD -> ID : " + this.id + ", Title : " + this.title)
-                                        VellezoLogger.c("Load Promotion END")
+                                        VellezoLogger.logInfo("Partner AD -> ID : " + this.id + ", Title : " + this.title)
+                                        VellezoLogger.logInfo("Load Promotion END")
                                     }.let { ad ->
                                         emitter.onNext(ad)
                                     }

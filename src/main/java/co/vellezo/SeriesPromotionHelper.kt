@@ -19,7 +19,7 @@ internal object SeriesPromotionHelper {
      * the production one. Changing the server later does not reload it.
      */
     init {
-        MACManager.h(Type.FILE, "/NHNAPIGatewayKey_" + when (CookieOven.getCurrentServer()) {
+        MACManager.initialize(Type.FILE, "/NHNAPIGatewayKey_" + when (CookieOven.getCurrentServer()) {
             CookieOven.Server.Development -> "development"
             else -> "production"
         } + ".properties")
@@ -50,12 +50,12 @@ internal object SeriesPromotionHelper {
 
                     // isCompleted() reads the completed flag set above, so that assignment must
                     // stay before this check.
-                    if (isCompleted()) {
+                    if (isCompleted) {
                         callToAction = "받기완료"
-                        isCallToActionEnabled = false
+                        callToActionEnabled = false
                     } else {
                         callToAction = "쿠키받기"
-                        isCallToActionEnabled = true
+                        callToActionEnabled = true
                     }
                 }
             }

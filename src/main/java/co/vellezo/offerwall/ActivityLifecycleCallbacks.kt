@@ -46,7 +46,7 @@ internal object ActivityLifecycleCallbacks : Application.ActivityLifecycleCallba
             activity is DefaultOfwMultiRewardActivity ||
             activity is AOMyPageActivity ||
             activity is AOVideoDetailActivity ||
-            activity == VellezoInternal.instance?.activity
+            activity == VellezoInternal.activity
         }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ internal object ActivityLifecycleCallbacks : Application.ActivityLifecycleCallba
             activity !is OfwDetailActivity &&
             activity !is OfwDetailWebViewActivity &&
             activity !is OfwSupportActivity &&
-            activity != VellezoInternal.instance?.activity
+            activity != VellezoInternal.activity
         ) {
             return
         }
@@ -114,7 +114,7 @@ internal object ActivityLifecycleCallbacks : Application.ActivityLifecycleCallba
     override fun onActivityStopped(activity: Activity) {
         // Only the list or host activity marks the ad cache dirty and clears completes. Stopping a
         // detail screen keeps them.
-        if (activity is OfwListActivity || activity == VellezoInternal.instance?.activity) {
+        if (activity is OfwListActivity || activity == VellezoInternal.activity) {
             VellezoInternal.adRepository.run {
                 // 광고 리스트 갱신 필요 플래그
                 cacheIsDirty = true

@@ -12,16 +12,19 @@ interface Constants {
     )
 
     companion object {
-        val ngrokUrlInfo = UrlInfo(
-            logicUrl = "https://dev-tunnel.example",
-            logicListUrl = "https://dev-tunnel.example",
-            postbackUrl = "https://dev-tunnel.example",
-            contactUrl = "https://dev-tunnel.example/help_requests/new?headless=true",
-            pointsUrl = "https://dev-tunnel.example",
-            endPoint = "https://tracking.data-dev.ofw-service.example/topics/ofw_lumberjack",
+        /**
+         * The Test server: the local stand-in of the ad service (stubs: OfwServiceStandIn).
+         */
+        val testUrlInfo = UrlInfo(
+            logicUrl = "http://localhost:18931/logic",
+            logicListUrl = "http://localhost:18931/list",
+            postbackUrl = "http://localhost:18931/postback",
+            contactUrl = "http://localhost:18931/help_requests/new?headless=true",
+            pointsUrl = "http://localhost:18931/points",
+            endPoint = "http://localhost:18931/lumberjack",
         )
 
-        val devUrlInfo = UrlInfo(
+        val developmentUrlInfo = UrlInfo(
             logicUrl = "https://api-ao-dev.ofw-service.example",
             logicListUrl = "https://api-ao-list-dev.ofw-service.example",
             postbackUrl = "https://postback-ao-dev.ofw-service.example",

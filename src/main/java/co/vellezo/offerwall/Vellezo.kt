@@ -19,7 +19,7 @@ import java.lang.reflect.InvocationTargetException
  * directly apply regardless.
  */
 object Vellezo {
-    private val instance: VellezoInternal? get() = VellezoInternal.instance
+    private val instance: VellezoInternal? get() = VellezoInternal.shared
 
     var isDebugEnabled: Boolean = true
         private set
@@ -36,10 +36,10 @@ object Vellezo {
     fun setDebugEnabled(enable : Boolean) {
         isDebugEnabled = enable
 
-        VellezoLogger.infoEnabled = isDebugEnabled
-        VellezoLogger.warnEnabled = isDebugEnabled
-        VellezoLogger.verboseEnabled = isDebugEnabled
-        VellezoLogger.errorEnabled = isDebugEnabled
+        VellezoLogger.setInfoEnabled(isDebugEnabled)
+        VellezoLogger.setWarnEnabled(isDebugEnabled)
+        VellezoLogger.setVerboseEnabled(isDebugEnabled)
+        VellezoLogger.setErrorEnabled(isDebugEnabled)
 
         // If no AOLumberjack instance exists yet, only the VellezoLogger flags change.
         AOLumberjack.getInstance()?.apply {
@@ -98,12 +98,12 @@ object Vellezo {
 
     @JvmStatic
     fun setUseSystemDialogInWebView( flag : Boolean ) {
-        VellezoInternal.active = flag
+        VellezoInternal.config.useSystemDialog = flag
     }
 
     @JvmStatic
     fun setUseContactActionBarAlter( flag : Boolean ) {
-        VellezoInternal.ready = flag
+        VellezoInternal.isReady = flag
     }
 
     @JvmStatic
@@ -112,12 +112,12 @@ object Vellezo {
     }
 
     fun setPubId( pubId : String ) {
-        VellezoInternal.pubId = pubId
+        VellezoInternal.setPubId(pubId)
     }
 
     @JvmStatic
     fun setAppId(appId: String ) {
-        VellezoInternal.appId = appId
+        VellezoInternal.setAppId(appId)
     }
 
     @JvmStatic
@@ -131,9 +131,11 @@ object Vellezo {
         get() = instance?.offerwallListener
 
     @JvmStatic
-    fun setLoginListener(loginListener: LoginListener?) {
-        VellezoInternal.loginListener = loginListener
-    }
+    var loginListener: LoginListener?
+        get() = VellezoInternal.loginListener
+        set(loginListener) {
+            VellezoInternal.loginListener = loginListener
+        }
 
     @JvmStatic
     fun setLifeCycleListener(listener: LifeCycleListener) {
@@ -196,7 +198,7 @@ object Vellezo {
                 val pubAppModule = clazz.getDeclaredConstructor(
                     Context::class.java
                 ).newInstance(null) as PubAppModule
-                it.setPubAppModule( pubAppModule )
+                it.pubAppModule = pubAppModule
             } catch (e: InstantiationException) {
             } catch (e: IllegalAccessException) {
             } catch (e: NoSuchMethodException) {
@@ -208,7 +210,7 @@ object Vellezo {
     @JvmStatic
     fun setPubAppModule(module: PubAppModule) {
         instance?.let {
-            it.setPubAppModule(module)
+            it.pubAppModule = module
             // A detail fragment supplied by the module replaces any class set earlier through
             // setCustomOfferwallDetailFragment. This only happens once the instance exists.
             module.detailFragmentClass?.let { clz ->
@@ -245,28 +247,28 @@ object Vellezo {
 
     @JvmStatic
     fun setBirthYear(birthYear: Int) {
-        VellezoInternal.birthYear = birthYear
+        VellezoInternal.setBirthYear(birthYear)
     }
 
     @JvmStatic
     fun setUid(uid: String?) {
         // Ignored until initialize has created the instance.
-        instance?.updateUserId(uid)
+        instance?.setUid(uid)
     }
 
     @JvmStatic
     fun setGender(gender: Gender) {
-        VellezoInternal.gender = gender
+        VellezoInternal.setGender(gender)
     }
 
     @JvmStatic
     fun show(viewUrl: String, extraParams: Map<String, String>? = null) {
-        instance?.openUrl(viewUrl, null, extraParams)
+        instance?.openDetailPage(viewUrl, null, extraParams)
     }
 
     @JvmStatic
     fun showHelp() {
-        instance?.openContact(true)
+        instance?.showContact(true)
     }
 
     @JvmStatic
@@ -372,7 +374,7 @@ object Vellezo {
     fun availableRewardList(callback: (rewardList: Map<RewardType, Int>) -> Unit) {
         // The callback receives the repository's map unchanged and runs whenever the repository
         // calls back.
-        VellezoInternal.getAdRepository().getTotalValidRewards {
+        VellezoInternal.adRepository.getTotalValidRewards {
             callback(
                 it
             )

@@ -16,7 +16,7 @@ open class VellezoConfig {
     var title: String = "오퍼월"
         get() {
             // a title supplied by the publisher module takes precedence
-            VellezoInternal.instance?.pubAppModule?.title?.let {
+            VellezoInternal.shared?.pubAppModule?.title?.let {
                 return it
             }
             return field
@@ -37,7 +37,23 @@ open class VellezoConfig {
         private set
 
     var useSystemDialog: Boolean = false
-        private set
 
     var optionEnabled: Boolean = false
+
+    /** Dark status bar icons, for light toolbars. */
+    var isLightStatusBar: Boolean = true
+
+    /** Hides the reward total that the list shows when it first opens. */
+    var isRewardHidden: Boolean = false
+
+    /** Pauses web page timers while a web screen is in the background. */
+    var shouldPauseWebViewTimers: Boolean = false
+
+    /** The intro animation shown while the list loads; none by default. */
+    var prepareDrawable: Drawable? = null
+
+    /**
+     * Apps that must open links of a scheme, by scheme; links of other schemes go to any app.
+     */
+    var schemePackageMap: Map<String, String>? = null
 }

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import co.vellezo.offerwall.core.VellezoGlobalCore
 import co.vellezo.g.offerwall.core.data.repo.PubAdDetailRepository
 import co.vellezo.g.offerwall.core.data.repo.PubAppConfigRepository
+import co.vellezo.g.offerwall.core.data.repo.TrackingRepository
 import co.vellezo.g.offerwall.model.VellezoGlobalServer
 import co.vellezo.g.offerwall.model.entity.AOGPubAd
 import co.vellezo.offerwall.api.LogicApi
@@ -83,17 +84,17 @@ object VellezoInternal : IVellezo {
     var testMode: Boolean = false
         set(value) {
             field = value
-            VellezoGlobalCore.setTestMode(value)
+            VellezoGlobalCore.setTester2(value)
         }
     var pubAppModule: PubAppModule? = null
     var adDetailClass: Class<*>? = null
-        get() = pubAppModule?.adDetailClass ?: field
+        get() = pubAppModule?.multiRewardDetailFragmentClass ?: field
         private set
     var interstitialClass: Class<*>? = null
-        get() = pubAppModule?.interstitialClass ?: field
+        get() = pubAppModule?.myPageFragmentClass ?: field
         private set
     var rewardClass: Class<*>? = null
-        get() = pubAppModule?.rewardClass ?: field
+        get() = pubAppModule?.videoDetailFragmentClass ?: field
         private set
     var listPagerFragmentClass: Class<*> = DefaultOfwListPagerFragment::class.java
         get() = pubAppModule?.listPagerFragmentClass ?: field
@@ -102,10 +103,10 @@ object VellezoInternal : IVellezo {
     var detailFragmentClass: Class<*> = DefaultOfwDetailFragment::class.java
     var webViewClass: Class<*> = OfwDetailWebViewActivity::class.java
     var detailWebViewClass: Class<*> = OfwDetailWebViewActivity::class.java
-        get() = pubAppModule?.detailWebViewClass ?: field
+        get() = pubAppModule?.detailWebActivityClass ?: field
         private set
     var supportActivityClass: Class<*> = OfwSupportActivity::class.java
-        get() = pubAppModule?.supportActivityClass ?: field
+        get() = pubAppModule?.helpWebActivityClass ?: field
         private set
     var networkErrorViewClass: Class<*> = DefaultNetworkErrorView::class.java
         get() = pubAppModule?.networkErrorViewClass ?: field
@@ -118,7 +119,7 @@ object VellezoInternal : IVellezo {
     var contactLabel: String = "이용문의"
     var viewGravity: Int = Gravity.CENTER
     private var iconResId: Int = R.drawable.ic_cash_yellow
-    var icon: Drawable? = null
+    var drawable: Drawable? = null
 
     var server: Server = Server.Production
         set(value) {
@@ -144,15 +145,39 @@ object VellezoInternal : IVellezo {
      */
     private val pubAdDetailRepository: PubAdDetailRepository by AOServiceLocatorContext.serviceLocator.inject(PubAdDetailRepository::class, "")
     private val pubAppConfigRepository: PubAppConfigRepository by AOServiceLocatorContext.serviceLocator.inject(PubAppConfigRepository::class, "")
-    private val bannerRepository: BannerRepository by lazy { ServiceLocator.provideBannerRepository() }
-    private val adsRepository: AdsRepository by lazy { ServiceLocator.provideAdsRepository() }
-    val repository: AdRepository by lazy {
+    val trackingRepository: TrackingRepository by AOServiceLocatorContext.serviceLocator.inject(TrackingRepository::class, "")
+    private val bannerRepository: BannerRepository by lazy { ServiceLocator.bannerRepository }
+    private val adsRepository: AdsRepository by lazy { ServiceLocator.adsRepository }
+    val adRepository: AdRepository by lazy {
         AdRepository(
             MemoryCacheAdDataSource(),
             CSServerAdDataSource()
         )
     }
     var config: VellezoConfig = VellezoConfig()
+
+    /**
+     * Tab and tag the list showed when a detail page was opened from it; dropped once the list is
+     * showing again.
+     */
+    val listReturnState = ListReturnState()
+
+    class ListReturnState {
+        var tabSlug: String? = null
+            private set
+        var tagSlug: String? = null
+            private set
+
+        fun save(tabSlug: String?, tagSlug: String?) {
+            this.tabSlug = tabSlug
+            this.tagSlug = tagSlug
+        }
+
+        fun clear() {
+            tabSlug = null
+            tagSlug = null
+        }
+    }
 
     var session: VellezoSession = VellezoSession()
         private set
@@ -169,12 +194,12 @@ object VellezoInternal : IVellezo {
         // shared is non-null once applicationContext has been assigned, so a second call returns
         // false even if the weakly held context was later collected.
         if (shared != null) {
-            VellezoLogger.log("VelleZo is already initialized")
+            VellezoLogger.logInfo("VelleZo is already initialized")
             return false
         }
         if (context == null) throw InvalidParameterException("VelleZo must be initialized with a valid context")
 
-        VellezoLogger.log("Initializing VelleZo version ${Vellezo.getSdkVersion()}")
+        VellezoLogger.logInfo("Initializing VelleZo version ${Vellezo.sdkVersion}")
 
         // This must run before configureParams and scanInstalledPackages, since both read
         // appContext and do nothing while it is null.
@@ -185,19 +210,22 @@ object VellezoInternal : IVellezo {
         configureParams(appId, packageName)
         scanInstalledPackages()
         AOLumberjack.init(context)
-        AOLumberjack.getInstance()?.setEndPoint(urlInfo.lumberjackUrl)
+        AOLumberjack.getInstance()?.setEndPoint(urlInfo.endPoint)
         return true
     }
 
     val isInitialized: Boolean
         get() = ::applicationContext.isInitialized
 
+    val isParamsInitialized: Boolean
+        get() = ::params.isInitialized
+
     /**
      * Before init has assigned params, the call is ignored rather than stored.
      */
     fun setBirthYear(birthYear: Int) {
         if (::params.isInitialized) {
-            VellezoLogger.log("set birth year: from='${params.birthYear}' to='$birthYear'")
+            VellezoLogger.logInfo("set birth year: from='${params.birthYear}' to='$birthYear'")
             if (params.birthYear != birthYear) {
                 params.birthYear = birthYear
             }
@@ -206,7 +234,7 @@ object VellezoInternal : IVellezo {
 
     fun setGender(gender: Gender) {
         if (::params.isInitialized) {
-            VellezoLogger.log("set gender: from='${params.gender}' to='$gender'")
+            VellezoLogger.logInfo("set gender: from='${params.gender}' to='$gender'")
             if (params.gender != gender) {
                 params.gender = gender
             }
@@ -220,11 +248,11 @@ object VellezoInternal : IVellezo {
      */
     fun setUid(uid: String?) {
         if (::params.isInitialized) {
-            VellezoGlobalCore.resetUser()
-            VellezoGlobalCore.setUid(uid)
+            VellezoGlobalCore.clearAll()
+            VellezoGlobalCore.setUid2(uid)
             if (params.uid != uid) {
                 params.uid = uid
-                repository.setCacheIsDirty(true)
+                adRepository.cacheIsDirty = true
                 PreferenceManager.clearUserData()
                 if (uid != null) {
                     loginListener?.onLogin()
@@ -242,7 +270,7 @@ object VellezoInternal : IVellezo {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                VellezoLogger.log("Failed to open detail page")
+                VellezoLogger.logInfo("Failed to open detail page")
                 e.printStackTrace()
             }
         }
@@ -251,8 +279,8 @@ object VellezoInternal : IVellezo {
     fun showContact(isNewTask: Boolean = false) {
         appContext?.let { context ->
             val builder = Uri.parse("vellezo://inappbrowser").buildUpon()
-            builder.appendQueryParameter("url", Vellezo.getContactUrl())
-            builder.appendQueryParameter("title", config.contactTitle)
+            builder.appendQueryParameter("url", Vellezo.contactUrl)
+            builder.appendQueryParameter("title", config.contactLabel)
             val intent = VellezoUriParser.process(context, builder.build())
             intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
@@ -260,7 +288,7 @@ object VellezoInternal : IVellezo {
     }
 
     fun openAd(context: Context, pubAd: AOGPubAd, tabSlug: String?, from: String = DetailFrom.AD_LIST.from) {
-        VellezoGlobalCore.setTabSlug(tabSlug)
+        VellezoGlobalCore.openTab(tabSlug)
 
         VellezoUriParser.process(context, Uri.parse(pubAd.actionUrl))?.let { intent ->
             intent.putExtra("from", from)
@@ -369,7 +397,7 @@ object VellezoInternal : IVellezo {
                         // Multi-reward ads continue asynchronously in processMultiRewardDeepLink,
                         // which launches the list itself. The return keeps the list from also
                         // being launched here.
-                        if (ad.isMultiReward()) {
+                        if (ad.isMultiReward) {
                             processMultiRewardDeepLink(
                                 context,
                                 ad.aogCampaignId,
@@ -457,7 +485,7 @@ object VellezoInternal : IVellezo {
     }
 
     fun participate(adId: Int, callback: ParticipateCallback?) {
-        VellezoLogger.debug("participate")
+        VellezoLogger.logInfo("participate")
 
         // A non-null completeDelayTime is in seconds and triggers a postback after that delay. For
         // example, 5 becomes 5000 ms. Handler() binds to the calling thread's Looper, so the
@@ -471,8 +499,8 @@ object VellezoInternal : IVellezo {
 
                     // The resolved landing URL is what the callback receives and what gets opened.
                     // NEW_TASK is needed because the start comes from the application context.
-                    with(UriHandler.resolve(participate.landingUrl)) {
-                        VellezoLogger.debug("landing_url=%s", this)
+                    with(UriHandler.resolveUrl(participate.landingUrl)) {
+                        VellezoLogger.logInfo("landing_url=%s", this)
                         callback?.onSuccess(this)
 
                         appContext?.startActivity(
@@ -531,7 +559,7 @@ object VellezoInternal : IVellezo {
                         val response = t.response()
                         val gson = GsonBuilder().create()
                         try {
-                            VellezoLogger.log(gson.fromJson(response?.errorBody()?.string(), VellezoError::class.java).message)
+                            VellezoLogger.logInfo(gson.fromJson(response?.errorBody()?.string(), VellezoError::class.java).message)
                         } catch (e: IOException) {
                         }
                     }
@@ -541,7 +569,7 @@ object VellezoInternal : IVellezo {
     }
 
     fun setPubId(pubId: String) {
-        VellezoGlobalCore.setPubId(pubId)
+        VellezoGlobalCore.pubId2 = pubId
     }
 
     /**
@@ -552,14 +580,14 @@ object VellezoInternal : IVellezo {
         appContext?.run {
             InstallPackages.getPackages(this)?.forEach { pkg ->
                 if (isPackageInstalled(pkg)) {
-                    InstallReceiver.handleInstalledPackage(this, pkg)
+                    InstallReceiver.checkInstall(this, pkg)
                 }
             }
         }
     }
 
     fun onServerChanged() {
-        VellezoLogger.log("Server Change -> ${server.name}")
+        VellezoLogger.logInfo("Server Change -> ${server.name}")
 
         clearCaches()
 
@@ -571,7 +599,7 @@ object VellezoInternal : IVellezo {
             else -> Constants.productionUrlInfo
         }
 
-        AOLumberjack.getInstance()?.setEndPoint(urlInfo.lumberjackUrl)
+        AOLumberjack.getInstance()?.setEndPoint(urlInfo.endPoint)
 
         LogicApi.clearAdCacheAll()
         LogicListApi.clearAdCacheAll()
@@ -579,12 +607,12 @@ object VellezoInternal : IVellezo {
 
     private fun clearCaches() {
         adsRepository.clear()
-        repository.clearAll()
+        adRepository.clearAll()
         bannerRepository.clear()
     }
 
     private fun initGlobalCore() {
-        VellezoGlobalCore.prepareOfferwall()
+        VellezoGlobalCore.startSession()
     }
 
     private fun configureParams(appId: String?, packageName: String?) {
@@ -608,7 +636,7 @@ object VellezoInternal : IVellezo {
                         // Reached only when FIRST_LAUNCH_TIME has no stored value, so the first
                         // launch is never overwritten. The pattern yields local time with a
                         // numeric offset such as "+0900".
-                        VellezoLogger.log("firstLaunchTime= $it")
+                        VellezoLogger.logInfo("firstLaunchTime= $it")
                         putString(CorePreferenceManager.Companion.Field.FIRST_LAUNCH_TIME, it)
                     }
 
@@ -618,19 +646,19 @@ object VellezoInternal : IVellezo {
                         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
                             .format(Date(this.firstInstallTime))
                             .let {
-                                VellezoLogger.log("firstInstallTime = $it")
+                                VellezoLogger.logInfo("firstInstallTime = $it")
                                 putString(CorePreferenceManager.Companion.Field.FIRST_INSTALL_TIME, it)
                             }
 
                         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
                             .format(Date(this.lastUpdateTime))
                             .let {
-                                VellezoLogger.log("lastUpdateTime= $it")
+                                VellezoLogger.logInfo("lastUpdateTime= $it")
                                 putString(CorePreferenceManager.Companion.Field.LAST_UPDATE_TIME, it)
                             }
                     }
                 } catch (e: Exception) {
-                    VellezoLogger.log("timestamp e = $e")
+                    VellezoLogger.logInfo("timestamp e = $e")
                 }
 
                 // Until this assignment, setBirthYear, setGender and setUid are ignored, and
@@ -681,7 +709,7 @@ object VellezoInternal : IVellezo {
             VellezoGlobalCore.initialize(
                 context,
                 pubId,
-                Vellezo.getSdkVersion()
+                Vellezo.sdkVersion
             )
             configureGlobalCore()
         } else {
@@ -691,11 +719,8 @@ object VellezoInternal : IVellezo {
 
     fun configureGlobalCore() {
         VellezoGlobalCore.apply {
-            initSettings()
             // The global core language is always set to "ko" here.
-            setLanguage("ko")
-            setCustomOption(null)
-            setCustomHandler(null)
+            setLocale2("ko")
         }
     }
 
@@ -723,27 +748,19 @@ object VellezoInternal : IVellezo {
     private fun applyServer(server: Server) {
         when (server) {
             Server.Test -> {
-                VellezoGlobalCore.setServer(
-                    VellezoGlobalServer.TEST
-                )
+                VellezoGlobalCore.server = VellezoGlobalServer.TEST
             }
 
             Server.Development -> {
-                VellezoGlobalCore.setServer(
-                    VellezoGlobalServer.DEVELOPMENT
-                )
+                VellezoGlobalCore.server = VellezoGlobalServer.DEVELOPMENT
             }
 
             Server.Staging -> {
-                VellezoGlobalCore.setServer(
-                    VellezoGlobalServer.STAGING
-                )
+                VellezoGlobalCore.server = VellezoGlobalServer.STAGING
             }
 
             Server.Production -> {
-                VellezoGlobalCore.setServer(
-                    VellezoGlobalServer.PRODUCTION
-                )
+                VellezoGlobalCore.server = VellezoGlobalServer.PRODUCTION
             }
 
             else -> {}
@@ -759,12 +776,12 @@ object VellezoInternal : IVellezo {
         infoMsg += "  birth_year: ${params.birthYear}\n"
         infoMsg += "device:\n"
         infoMsg += "  google_ad_id: ${params.googleAdId}\n"
-        infoMsg += "  is_lat: ${params.isLat}\n"
+        infoMsg += "  is_lat: ${params.latEnabled}\n"
         infoMsg += "app:\n"
         infoMsg += "  package_name: ${params.packageName}\n"
         infoMsg += "\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\n"
 
-        VellezoLogger.log(infoMsg)
+        VellezoLogger.logInfo(infoMsg)
     }
 
     /**

@@ -39,6 +39,7 @@ class VellezoParameters(context: Context?, appId: String?, packageName: String?)
     var uid: String? = null
     var sessionTimeout = 1800
     var gender: Gender = Gender.UNKNOWN
+    var birthYear: Int = 0
 
     init {
         context?.let { initialize(it, appId, packageName) }
@@ -147,10 +148,10 @@ class VellezoParameters(context: Context?, appId: String?, packageName: String?)
         placeholderMap["{ADVERTISING_ID}"] = googleAdId
         placeholderMap["{IS_LAT}"] = latEnabled.toString()
         placeholderMap["{KEY}"] = "KEY"
-        VellezoInternal.getInstance()?.let { vellezoCore ->
+        VellezoInternal.shared?.let { vellezoCore ->
             vellezoCore.pubAppModule?.also { pubAppModule ->
-                placeholderMap["{PUB_APP_MODULE_VER}"] = pubAppModule.version ?: ""
-                placeholderMap["{PUB_APP_MODULE_NAME}"] = pubAppModule.name ?: ""
+                placeholderMap["{PUB_APP_MODULE_VER}"] = pubAppModule.moduleVersion ?: ""
+                placeholderMap["{PUB_APP_MODULE_NAME}"] = pubAppModule.moduleName ?: ""
             }
         }
         return placeholderMap
@@ -171,13 +172,13 @@ class VellezoParameters(context: Context?, appId: String?, packageName: String?)
         params["device_brand"] = deviceBrand ?: ""
         params["google_ad_id"] = googleAdId
         params["is_lat"] = latEnabled.toString()
-        params["enable_testing"] = if (VellezoInternal.isTestMode) "1" else "0"
+        params["enable_testing"] = if (VellezoInternal.testMode) "1" else "0"
         params["tracking_id"] = trackingId
         params["key"] = "KEY"
-        VellezoInternal.getInstance()?.let { vellezoCore ->
+        VellezoInternal.shared?.let { vellezoCore ->
             vellezoCore.pubAppModule?.also { pubAppModule ->
-                params["pub_app_module_ver"] = pubAppModule.version ?: ""
-                params["pub_app_module_name"] = pubAppModule.name ?: ""
+                params["pub_app_module_ver"] = pubAppModule.moduleVersion ?: ""
+                params["pub_app_module_name"] = pubAppModule.moduleName ?: ""
             }
         }
         return params

@@ -28,7 +28,7 @@ object VellezoUriParser {
         context: Context,
         uri: Uri,
         titleBar: String?,
-        extraParams: MutableMap<String, String>? = null
+        extraParams: Map<String, String>? = null
     ): Intent? {
         return if ("vellezo".equals(uri.scheme, ignoreCase = true)) {
             resolveInternalIntent(context, uri, titleBar)
@@ -48,7 +48,7 @@ object VellezoUriParser {
                         val adId =
                             (findRegexGroups(path, "/ads/(\\w+)")[1]).toInt()
                         return uri.getQueryParameter("video_orientation")?.let {
-                            AOVideoDetailActivity.newIntent(context, adId)
+                            AOVideoDetailActivity.createIntent(context, adId)
                         } ?: run {
                             Intent(context, OfwDetailActivity::class.java).apply {
                                 putExtra("AD_ID", adId)
@@ -66,7 +66,7 @@ object VellezoUriParser {
                     }
                     path.matches("/pub_ads/(\\w+)".toRegex()) -> {
                         val adId = (findRegexGroups(path, "/pub_ads/(\\w+)")[1]).toLong()
-                        return DefaultOfwMultiRewardActivity.newIntent(context, adId)
+                        return DefaultOfwMultiRewardActivity.createIntent(context, adId)
                     }
                 }
             }
@@ -86,7 +86,7 @@ object VellezoUriParser {
                 else -> {
                     return Intent(
                         context,
-                        VellezoInternal.webViewActivityClass
+                        VellezoInternal.detailWebViewClass
                     ).apply {
                         putExtra("url", absoluteUrl)
                         putExtra("title", titleBar)
@@ -99,7 +99,7 @@ object VellezoUriParser {
 
     fun buildExternalIntent(
         uri: Uri,
-        extraParams: MutableMap<String, String>? = null
+        extraParams: Map<String, String>? = null
     ): Intent {
         when (uri.scheme) {
             "mailto" -> return Intent(Intent.ACTION_SENDTO, uri)
@@ -123,7 +123,7 @@ object VellezoUriParser {
             }
         }
         val goIntent = Intent(Intent.ACTION_VIEW, uriBuilder.build())
-        VellezoInternal.urlConfig.schemePackageMap?.forEach { (k, v) ->
+        VellezoInternal.config.schemePackageMap?.forEach { (k, v) ->
             if (uri.scheme == k) {
                 goIntent.setPackage(v)
             }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.naver.ads.deferred.Deferred
 import com.naver.ads.inspector.neloevent.NeloErrorCategory
 import com.naver.ads.internal.AdsRuntime
-import com.naver.ads.internal.NeloReporter
+import com.naver.ads.internal.CrashReporter
 import com.naver.ads.properties.AdvertisingProperties
 import com.naver.ads.properties.ApplicationProperties
 import com.naver.ads.properties.DeviceProperties
@@ -60,9 +60,9 @@ public object Nas {
         th: Throwable,
         data: Map<String, String>,
     ) {
-        NeloReporter.reportError(
+        CrashReporter.reportError(
             errorCategory = errorCategory,
-            throwable = th,
+            th = th,
             data = data,
         )
     }
@@ -75,7 +75,7 @@ public object Nas {
         message: String,
         data: Map<String, String>,
     ) {
-        NeloReporter.reportLog(
+        CrashReporter.reportLog(
             message = message,
             data = data,
         )
@@ -85,7 +85,7 @@ public object Nas {
      * Each read calls the runtime loader again, because this getter holds no value of its own.
      */
     @JvmStatic
-    internal val advertisingProperties: Deferred
+    internal val advertisingProperties: Deferred<AdvertisingProperties>
         get() = AdsRuntime.loadAdvertisingProperties()
 
     /**
@@ -105,9 +105,9 @@ public object Nas {
         return AdsRuntime.getDeviceIdentifier()
     }
 
-    internal val applicationProperties: ApplicationProperties
-        get() = AdsRuntime.applicationProperties
+    @JvmStatic
+    fun getApplicationProperties(): ApplicationProperties = AdsRuntime.getApplicationProperties()
 
-    internal val deviceProperties: DeviceProperties
-        get() = AdsRuntime.deviceProperties
+    @JvmStatic
+    fun getDeviceProperties(): DeviceProperties = AdsRuntime.getDeviceProperties()
 }

@@ -34,7 +34,7 @@ public final class Gfp {
         /**
          * Api Server Base Url 반환
          */
-        public static String getBaseUrl() {
+        public static String getGfpServerUrl() {
             // Any buildType other than dev or test, including real, resolves to the real server.
             // With buildType fixed to real, that branch is the one taken.
             switch (Build.buildType) {
@@ -44,7 +44,9 @@ public final class Gfp {
                     return "https://beta-api.example/";
                 default:
                 case "real":
-                    return "https://api.example/";
+                    // The "gfp.server.url" system property points the SDK at another ad server,
+                    // such as the local stand-in.
+                    return System.getProperty("gfp.server.url", "https://api.example/");
             }
         }
     }

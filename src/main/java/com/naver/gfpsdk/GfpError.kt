@@ -72,7 +72,7 @@ class GfpError internal constructor(
          */
         @JvmStatic
         @JvmOverloads
-        operator fun invoke(
+        fun create(
             errorType: GfpErrorType,
             errorSubType: String,
             errorMessage: String? = null,

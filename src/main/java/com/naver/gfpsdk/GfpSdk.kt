@@ -36,7 +36,7 @@ object GfpSdk {
     ): Unit = InternalGfpSdk.initialize(context, callback)
 
     @JvmStatic
-    fun isInitialized(): Boolean = InternalGfpSdk.isInitialized()
+    fun isInitialized(): Boolean = InternalGfpSdk.isInitialized
 
     @UiThread
     @JvmStatic
@@ -63,6 +63,6 @@ object GfpSdk {
     @JvmStatic fun resetSdkProperties(): Unit = InternalGfpSdk.resetSdkProperties()
 
     @JvmStatic fun resetUserProperties(): Unit = InternalGfpSdk.resetUserProperties()
-    @JvmStatic fun setSdkProperties(sdkProperties: SdkProperties) = InternalGfpSdk.setSdkProperties(sdkProperties)
-    @JvmStatic fun setUserProperties(userProperties: UserProperties) = InternalGfpSdk.setUserProperties(userProperties)
+    @JvmStatic fun setSdkProperties(sdkProperties: SdkProperties) { InternalGfpSdk.sdkProperties = sdkProperties }
+    @JvmStatic fun setUserProperties(userProperties: UserProperties) { InternalGfpSdk.userProperties = userProperties }
 }

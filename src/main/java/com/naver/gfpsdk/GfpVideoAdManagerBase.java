@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
 import com.naver.gfpsdk.internal.EventUrlLogListener;
-import com.naver.gfpsdk.internal.GfpLogger;
+import com.naver.gfpsdk.GfpLogger;
 import com.naver.gfpsdk.internal.StateLogListener;
 import com.naver.gfpsdk.internal.util.StateLogCreator;
 import com.naver.gfpsdk.provider.AdVideoPlayer;

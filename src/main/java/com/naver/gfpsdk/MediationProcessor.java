@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
 
-import com.naver.gfpsdk.com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.naver.gfpsdk.model.AdInfoModel;
 import com.naver.gfpsdk.model.AdModel;
 import com.naver.gfpsdk.model.AdParam;

@@ -10,6 +10,7 @@ import com.naver.gfpsdk.internal.services.adcall.Ad
 import com.naver.gfpsdk.internal.services.adcall.AdCallResponse
 import com.naver.gfpsdk.internal.services.adcall.ProductType
 import com.naver.gfpsdk.internal.services.reward.RewardCallbackParam
+import com.naver.gfpsdk.mediation.GfpAdAdapter
 import com.naver.gfpsdk.mediation.GfpRewardedAdAdapter
 
 internal class RewardedAdMediator(
@@ -22,14 +23,12 @@ internal class RewardedAdMediator(
     var rewardCallbackParam: RewardCallbackParam? = null
         private set
 
-    override val productType: ProductType
-        get() = ProductType.REWARDED
+    override fun getProductType(): ProductType = ProductType.REWARDED
 
     val adapter: GfpRewardedAdAdapter?
         get() = adapterProcessor.adapter as? GfpRewardedAdAdapter
 
-    override val timeoutMillis: Long
-        get() {
+    override fun getTimeoutMillis(): Long {
             // A positive manager timeout wins; a null, zero or negative one falls back to the SDK
             // default, e.g. 0 gives rewardedAdRequestTimeoutMillis.
             val adSlotTimeout = rewardedAdManager?.timeoutMillis ?: -1L
@@ -37,38 +36,37 @@ internal class RewardedAdMediator(
             return if (adSlotTimeout > 0) {
                 adSlotTimeout
             } else {
-                GfpSdk.sdkProperties.rewardedAdRequestTimeoutMillis
+                GfpSdk.getSdkProperties().rewardedAdRequestTimeoutMillis
             }
         }
 
     /**
      * Enabled only for a positive manager timeout, so the SDK default alone does not enable it.
      */
-    override val isTimeoutEnabled: Boolean
-        get() = (rewardedAdManager?.timeoutMillis ?: -1L) > 0L
+    override fun isTimeoutEnabled(): Boolean = (rewardedAdManager?.timeoutMillis ?: -1L) > 0L
 
-    override fun onAdCallResponse(adCallResponse: AdCallResponse) {
+    override fun onAdCallResponse(adCallResponse: AdCallResponse?) {
         super.onAdCallResponse(adCallResponse)
         // createRewardCallbackParam reads this id, so parameters built before a response arrives
         // carry the initial value.
-        adCallId2 = adCallResponse.requestId
+        adCallId2 = adCallResponse?.requestId.orEmpty()
     }
 
-    override fun onAdLoaded(adapter: GfpRewardedAdAdapter) {
+    override fun onAdLoaded(adapter: GfpAdAdapter) {
         // The strategy needs both the mutable param and the manager; after reset the manager is
         // null.
         adapterProcessor.adapterStrategy = RewardedAdapterStrategy(
-            adapter,
-            Validate.checkNotNull(mutableParam),
+            adapter as GfpRewardedAdAdapter,
+            Validate.checkNotNull(extra as? RewardedAdMutableParam),
             Validate.checkNotNull(rewardedAdManager),
         )
         adapterProcessor.attach()
     }
 
-    override fun onAdReceived(currentAd: Ad) {
+    override fun onAdReceived(currentAd: Ad?) {
         super.onAdReceived(currentAd)
         // Replaced for every received ad, and null when the ad has no s2s callback.
-        rewardCallbackParam = createRewardCallbackParam(currentAd)
+        rewardCallbackParam = currentAd?.let { createRewardCallbackParam(it) }
     }
 
     override fun onMediationFailed(error: GfpError) {
@@ -87,7 +85,7 @@ internal class RewardedAdMediator(
         // no implementation
     }
 
-    override fun reset() {
+    public override fun reset() {
         super.reset()
         // Dropping the manager means later load and show failures reach no callback.
         rewardedAdManager = null
@@ -134,10 +132,10 @@ internal class RewardedAdMediator(
             ?: return null
 
         return RewardCallbackParam(
-            uri = s2sCallback.url,
-            adCallId = adCallId2,
-            provider = ad.adProviderName,
-            placeId = ad.adInfo?.placeId,
+            requestUrl = s2sCallback.url,
+            requestId = adCallId2,
+            adProviderName = ad.adProviderName,
+            adProviderPlaceId = ad.adInfo?.placeId,
             campaignId = ad.adInfo?.campaignId,
             creativeId = ad.adInfo?.creativeId,
             adUnitId = adParam.adUnitId,

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk
 
-import com.naver.gfpsdk.internal.GfpLogger
+import com.naver.gfpsdk.GfpLogger
 import com.naver.gfpsdk.internal.properties.SdkProperties
 import com.naver.gfpsdk.provider.GfpProviderOptions
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.location.Location;
 import android.util.Pair;
 
-import com.naver.gfpsdk.com.fasterxml.jackson.annotation.JsonGetter;
-import com.naver.gfpsdk.com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.naver.gfpsdk.model.AdModel;
 import com.naver.gfpsdk.model.AdParam;
 import com.naver.gfpsdk.model.GfpError;

@@ -770,7 +770,7 @@ class VideoAdBreakManager {
                 scheduleManager.notifyAdSkipped(videoAdManager);
                 updateStatus(AdBreakStatus.READY_TO_START);
             } catch (Exception e) {
-                GfpError error = GfpError.invoke(
+                GfpError error = GfpError.create(
                         GfpErrorType.VIDEO_PLAYBACK_ERROR,
                         "GFP_INTERNAL_ERROR",
                         e.getMessage()

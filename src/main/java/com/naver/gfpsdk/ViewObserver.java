@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
 
-import com.naver.gfpsdk.internal.GfpLogger;
+import com.naver.gfpsdk.GfpLogger;
 import com.naver.gfpsdk.internal.util.CollectionUtils;
 import com.naver.gfpsdk.internal.util.NumberUtils;
 import com.naver.gfpsdk.internal.util.ViewUtils;

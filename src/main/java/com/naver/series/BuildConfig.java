@@ -1,4 +1,5 @@
 package com.naver.series;
 
 public final class BuildConfig {
+  public static final String adjustMode = "general";
 }

@@ -9,22 +9,483 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.naver.series.databinding.ActivityBestLeagueRankingBindingImpl;
+import com.naver.series.databinding.ActivityBundlePurchaseBindingImpl;
+import com.naver.series.databinding.ActivityComicViewerBindingImpl;
+import com.naver.series.databinding.ActivityContentsDetailBindingImpl;
+import com.naver.series.databinding.ActivityDetailMultiPurchaseInfoBindingImpl;
+import com.naver.series.databinding.ActivityDetailMultiPurchaseRefundInfoBindingImpl;
+import com.naver.series.databinding.ActivityFavoriteEditBindingImpl;
+import com.naver.series.databinding.ActivityFreeboxBindingImpl;
+import com.naver.series.databinding.ActivityGiftboxBindingImpl;
+import com.naver.series.databinding.ActivityMultiPurchaseBindingImpl;
+import com.naver.series.databinding.ActivityMyBindingImpl;
+import com.naver.series.databinding.ActivityMyCookieBindingImpl;
+import com.naver.series.databinding.ActivityMyPurchaseBindingImpl;
+import com.naver.series.databinding.ActivityNovelViewerBindingImpl;
+import com.naver.series.databinding.ActivityPurchaseDetailInfoBindingImpl;
+import com.naver.series.databinding.ActivitySavedNotificationBindingImpl;
 import com.naver.series.databinding.AppwidgetActivityConfigureBindingImpl;
 import com.naver.series.databinding.AppwidgetActivityConfigureBindingSw600dpImpl;
+import com.naver.series.databinding.AudiblePlayerActivityBindingImpl;
+import com.naver.series.databinding.AudiblePlaylistBindingImpl;
+import com.naver.series.databinding.AudiblePlaylistItemBindingImpl;
+import com.naver.series.databinding.BannerItemBindingImpl;
+import com.naver.series.databinding.BannerItemBookBindingImpl;
+import com.naver.series.databinding.BannerItemCharacterBindingImpl;
+import com.naver.series.databinding.BannerItemDescriptionBindingImpl;
+import com.naver.series.databinding.BindingGuideMessageBindingImpl;
 import com.naver.series.databinding.BindingVolumeCountTerminateViewContentsBindingImpl;
+import com.naver.series.databinding.BindingVolumeCountViewContentsBindingImpl;
+import com.naver.series.databinding.ChargeCookieActivityBindingImpl;
+import com.naver.series.databinding.CollectionSortingMenuBindingImpl;
+import com.naver.series.databinding.ComicViewerBottomMenuBindingImpl;
+import com.naver.series.databinding.ComicViewerSettingsBindingImpl;
+import com.naver.series.databinding.ComicViewerSettingsBindingLandImpl;
+import com.naver.series.databinding.CommentActivityNewBindingImpl;
+import com.naver.series.databinding.CommentBlockedItemBindingImpl;
+import com.naver.series.databinding.CommentDeletedItemBindingImpl;
+import com.naver.series.databinding.CommentEditorFragmentBindingImpl;
+import com.naver.series.databinding.CommentFragmentBindingImpl;
+import com.naver.series.databinding.CommentItemBindingImpl;
+import com.naver.series.databinding.CommentListFooterInputBindingImpl;
+import com.naver.series.databinding.CommentReplyActivityBindingImpl;
+import com.naver.series.databinding.CommonConfirmCancelDialogBindingImpl;
+import com.naver.series.databinding.CommonListAndHeaderActivityBindingImpl;
+import com.naver.series.databinding.CommonListAndHeaderFragmentBindingImpl;
+import com.naver.series.databinding.CommonPartialIndicatorBindingImpl;
+import com.naver.series.databinding.CommonPortraitLargeThumbItemBindingImpl;
+import com.naver.series.databinding.CommonPortraitSmallThumbItemBindingImpl;
+import com.naver.series.databinding.ContentsCollectionActivityBindingImpl;
+import com.naver.series.databinding.ContentsCollectionContainerTopFixBindingImpl;
+import com.naver.series.databinding.ContentsCollectionHeaderBindingImpl;
+import com.naver.series.databinding.ContentsCollectionItemBindingImpl;
+import com.naver.series.databinding.ContentsItemBundleEndRecommendBindingImpl;
+import com.naver.series.databinding.ContentsItemCommonRecommendW96BindingImpl;
+import com.naver.series.databinding.ContentsItemDailyFreeParticipationBindingImpl;
+import com.naver.series.databinding.ContentsItemEndContentsItemToItemBindingImpl;
+import com.naver.series.databinding.ContentsItemEndViewAirsItemToItemBindingImpl;
+import com.naver.series.databinding.ContentsItemEndViewAirsUserToItemBindingImpl;
+import com.naver.series.databinding.ContentsItemEndViewHorizontalBindingImpl;
+import com.naver.series.databinding.ContentsItemEndViewHorizontalWideBindingImpl;
+import com.naver.series.databinding.ContentsItemEventDetailGridTypeBindingImpl;
 import com.naver.series.databinding.ContentsItemEventDetailListTypeBindingImpl;
+import com.naver.series.databinding.ContentsItemFreeboxHourlyFreeBindingImpl;
+import com.naver.series.databinding.ContentsItemHomeBasicBindingImpl;
+import com.naver.series.databinding.ContentsItemHomeDailyFreeBindingImpl;
+import com.naver.series.databinding.ContentsItemHomeExclusiveBindingImpl;
+import com.naver.series.databinding.ContentsItemHomeNewWorksBindingImpl;
+import com.naver.series.databinding.ContentsItemHomePopularDailyFreeBindingImpl;
+import com.naver.series.databinding.ContentsItemHomeRankingChartBindingImpl;
+import com.naver.series.databinding.ContentsItemHomeTimedealBindingImpl;
+import com.naver.series.databinding.ContentsItemLandscapeThumbnailForVerticalListBindingImpl;
+import com.naver.series.databinding.ContentsItemLargePortraitThumbnailForHorizontalListBindingImpl;
 import com.naver.series.databinding.ContentsItemLockerDownloadBindingImpl;
+import com.naver.series.databinding.ContentsItemLockerFavoriteBindingImpl;
+import com.naver.series.databinding.ContentsItemLockerFavoriteEditBindingImpl;
+import com.naver.series.databinding.ContentsItemLockerRecentOpenBindingImpl;
+import com.naver.series.databinding.ContentsItemLockerRecentOpenEditBindingImpl;
+import com.naver.series.databinding.ContentsItemLockerRecentReadBindingImpl;
+import com.naver.series.databinding.ContentsItemLockerRecentReadEditBindingImpl;
+import com.naver.series.databinding.ContentsItemLockerRightContentsBindingImpl;
+import com.naver.series.databinding.ContentsItemLockerScrapBindingImpl;
+import com.naver.series.databinding.ContentsItemPortraitThumbnailForHorizontalListBindingImpl;
+import com.naver.series.databinding.ContentsItemRankingBindingImpl;
+import com.naver.series.databinding.ContentsItemRecommendAgeGroupBindingImpl;
+import com.naver.series.databinding.ContentsItemRecommendAirsItemToItemBindingImpl;
+import com.naver.series.databinding.ContentsItemRecommendAirsItemToItemOldBindingImpl;
+import com.naver.series.databinding.ContentsItemRecommendAirsUserToItemBindingImpl;
+import com.naver.series.databinding.ContentsItemRecommendDailyFreeBindingImpl;
+import com.naver.series.databinding.ContentsItemRecommendFreeSerialBindingImpl;
+import com.naver.series.databinding.ContentsItemRecommendHourlyFreeBindingImpl;
+import com.naver.series.databinding.ContentsItemRecommendRecentBindingImpl;
+import com.naver.series.databinding.ContentsItemRecommendRecentReadBindingImpl;
+import com.naver.series.databinding.ContentsItemSearchResultBindingImpl;
 import com.naver.series.databinding.ContentsItemSeriesOnlyWebtoonBindingImpl;
+import com.naver.series.databinding.ContentsItemWebnovelBannerBindingImpl;
+import com.naver.series.databinding.ContentsListOptionHeaderBindingImpl;
+import com.naver.series.databinding.CookieChargeAutoPassBannerBindingImpl;
+import com.naver.series.databinding.CookieChargeGeneralItemBindingImpl;
+import com.naver.series.databinding.CookieChargeGeneralItemHeaderBindingImpl;
+import com.naver.series.databinding.CookieChargeGeneralItemPromotionBindingImpl;
+import com.naver.series.databinding.CookieChargeGeneralListBindingImpl;
+import com.naver.series.databinding.CookieChargeGeneralNoticeBindingImpl;
+import com.naver.series.databinding.CookieChargeGeneralPromotionBindingImpl;
+import com.naver.series.databinding.CookieChargeSpecialItemBindingImpl;
+import com.naver.series.databinding.CookieChargeSpecialItemHeaderBindingImpl;
+import com.naver.series.databinding.CookieChargeSpecialListBindingImpl;
+import com.naver.series.databinding.DailyFreeParticipationListFragmentBindingImpl;
+import com.naver.series.databinding.DailyFreeParticipationListHeaderBindingImpl;
+import com.naver.series.databinding.DailyFreeParticipationListItemBindingImpl;
 import com.naver.series.databinding.DownloadListActivityBindingImpl;
+import com.naver.series.databinding.DownloadSelectActivityBindingImpl;
+import com.naver.series.databinding.DownloadSelectFragmentBindingImpl;
+import com.naver.series.databinding.DownloadSelectListItemBindingImpl;
+import com.naver.series.databinding.EndBundleRelatedContentsLayoutBindingImpl;
+import com.naver.series.databinding.EndBundleVolumeListExtendedFooterBindingImpl;
+import com.naver.series.databinding.EndBundleVolumeListItemBindingImpl;
+import com.naver.series.databinding.EndContentsAbscondDialogBindingImpl;
+import com.naver.series.databinding.EndContentsActivityBindingImpl;
+import com.naver.series.databinding.EndContentsBundleFragmentBindingImpl;
+import com.naver.series.databinding.EndContentsBundleInfoBindingImpl;
+import com.naver.series.databinding.EndContentsBundlePopularLayoutBindingImpl;
+import com.naver.series.databinding.EndContentsDailyFreeContinuousBindingImpl;
+import com.naver.series.databinding.EndContentsDailyFreeInfoDialogBindingImpl;
+import com.naver.series.databinding.EndContentsDailyFreeLuckyBindingImpl;
+import com.naver.series.databinding.EndContentsDailyFreeParticipatingBindingImpl;
+import com.naver.series.databinding.EndContentsDailyFreeParticipationHeadlineBindingImpl;
+import com.naver.series.databinding.EndContentsDailyFreeStartBindingImpl;
+import com.naver.series.databinding.EndContentsDailyLuckyContinuousBindingImpl;
+import com.naver.series.databinding.EndContentsDailyLuckyIssuableBindingImpl;
+import com.naver.series.databinding.EndContentsEmptyItemBindingImpl;
+import com.naver.series.databinding.EndContentsHourlyFreeBindingImpl;
+import com.naver.series.databinding.EndContentsHourlyFreeInfoDialogBindingImpl;
+import com.naver.series.databinding.EndContentsInfoBindingImpl;
+import com.naver.series.databinding.EndContentsInfoNoneServiceBindingImpl;
+import com.naver.series.databinding.EndContentsInfoNoticeBindingImpl;
+import com.naver.series.databinding.EndContentsInfoSynopsisBindingImpl;
+import com.naver.series.databinding.EndContentsInfoTitleBindingImpl;
+import com.naver.series.databinding.EndContentsItemAudibleVolumeBindingImpl;
+import com.naver.series.databinding.EndContentsItemEventBindingImpl;
+import com.naver.series.databinding.EndContentsItemFooterBindingImpl;
+import com.naver.series.databinding.EndContentsItemToItemListBindingImpl;
+import com.naver.series.databinding.EndContentsItemVolumeBindingImpl;
+import com.naver.series.databinding.EndContentsItemVolumePlaceHolderBindingImpl;
+import com.naver.series.databinding.EndContentsItemVolumeSortingBindingImpl;
+import com.naver.series.databinding.EndContentsItemVolumeWithEventBindingImpl;
+import com.naver.series.databinding.EndContentsMyTicketBindingImpl;
+import com.naver.series.databinding.EndContentsTimeDealBindingImpl;
+import com.naver.series.databinding.EndContentsTutorialBindingImpl;
+import com.naver.series.databinding.EndContentsVolumeCountBindingImpl;
+import com.naver.series.databinding.EndDownloadSessionBottomBindingImpl;
+import com.naver.series.databinding.EndNormalRelatedContentsLayoutBindingImpl;
 import com.naver.series.databinding.EndRetentionDownloadDialogBindingImpl;
+import com.naver.series.databinding.EndToolbarLayoutBindingImpl;
+import com.naver.series.databinding.EndViewHorizontalContentsListBindingImpl;
+import com.naver.series.databinding.EndViewHorizontalContentsListBindingW600dpImpl;
+import com.naver.series.databinding.EndViewItemToContentsListBindingImpl;
 import com.naver.series.databinding.EventDetailActivityBindingImpl;
+import com.naver.series.databinding.EventDetailBannerBindingImpl;
+import com.naver.series.databinding.EventDetailContentsBannerWithTicketBindingImpl;
+import com.naver.series.databinding.EventDetailContentsThumbWithTicketBindingImpl;
+import com.naver.series.databinding.EventDetailItemGridBindingImpl;
+import com.naver.series.databinding.EventListActivityBindingImpl;
+import com.naver.series.databinding.EventListItemBindingImpl;
+import com.naver.series.databinding.EventListItemBindingSw600dpImpl;
+import com.naver.series.databinding.EventPushEnableBindingImpl;
+import com.naver.series.databinding.FavoriteAlarmPopupBindingImpl;
+import com.naver.series.databinding.FavoriteListItemBindingImpl;
+import com.naver.series.databinding.FavoriteRemoveAlertDialogLayoutBindingImpl;
 import com.naver.series.databinding.FragmentBenefitListBindingImpl;
+import com.naver.series.databinding.FragmentMyPurchaseHistoryBindingImpl;
+import com.naver.series.databinding.FragmentNovelViewerSettingsBindingImpl;
+import com.naver.series.databinding.FragmentPurchaseHistoryVolumesBindingImpl;
+import com.naver.series.databinding.FragmentViewerEpisodeScrapListBindingImpl;
+import com.naver.series.databinding.FragmentWithSubMenuBindingImpl;
+import com.naver.series.databinding.FreeBuyInfoDialogBindingImpl;
+import com.naver.series.databinding.FreeserialActivityBindingImpl;
+import com.naver.series.databinding.FreeserialItemBindingImpl;
+import com.naver.series.databinding.FreeserialItemHeaderBindingImpl;
+import com.naver.series.databinding.GiftBoxReceiveAlertLayoutBindingImpl;
+import com.naver.series.databinding.GiftBoxReceiveConfirmAlertLayoutBindingImpl;
+import com.naver.series.databinding.GiftboxFragmentBindingImpl;
+import com.naver.series.databinding.HomeBasicItemBindingImpl;
+import com.naver.series.databinding.HomeBasicItemExclusiveBindingImpl;
+import com.naver.series.databinding.HomeBasicItemFreeForUBindingImpl;
+import com.naver.series.databinding.HomeBasicItemPromotionBindingImpl;
+import com.naver.series.databinding.HomeBasicItemWebnovelBindingImpl;
+import com.naver.series.databinding.HomeContentsListItemBindingImpl;
+import com.naver.series.databinding.HomeDailyFreeHeaderBindingImpl;
+import com.naver.series.databinding.HomeSubGenreTabBindingImpl;
+import com.naver.series.databinding.HorizontalContentsListBindingImpl;
+import com.naver.series.databinding.HourlyFreeContentListTitleLayoutBindingImpl;
+import com.naver.series.databinding.HourlyFreeEmptyListCoverBindingImpl;
+import com.naver.series.databinding.HourlyFreeFragmentBindingImpl;
+import com.naver.series.databinding.HourlyFreePushPopupLayoutBindingImpl;
+import com.naver.series.databinding.HourlyFreeRecommendTitleLayoutBindingImpl;
+import com.naver.series.databinding.HourlyFreeServiceTypeCheckLayoutBindingImpl;
+import com.naver.series.databinding.HourlyFreeStateItemBindingImpl;
+import com.naver.series.databinding.HourlyFreeStateMiniBindingImpl;
 import com.naver.series.databinding.InappBrowserActivityBindingImpl;
+import com.naver.series.databinding.ItemAgeGroupFeedBindingImpl;
+import com.naver.series.databinding.ItemAgeGroupFeedBindingSw600dpImpl;
+import com.naver.series.databinding.ItemCookieSerialInputBindingImpl;
+import com.naver.series.databinding.ItemFavoriteEditBindingImpl;
+import com.naver.series.databinding.ItemFooterBindingImpl;
+import com.naver.series.databinding.ItemGiftBoxListBindingImpl;
+import com.naver.series.databinding.ItemImageExtractLoadImageBindingImpl;
+import com.naver.series.databinding.ItemImageExtractSettingsBackgroundImageBindingImpl;
+import com.naver.series.databinding.ItemImageExtractUserImageBindingImpl;
+import com.naver.series.databinding.ItemMultiPurchaseDiscountBindingImpl;
+import com.naver.series.databinding.ItemMyCookieBindingImpl;
+import com.naver.series.databinding.ItemNetworkStateBindingImpl;
+import com.naver.series.databinding.ItemNovelNewWorksBindingImpl;
+import com.naver.series.databinding.ItemNovelTimedealBindingImpl;
+import com.naver.series.databinding.ItemPreviewsBindingImpl;
+import com.naver.series.databinding.ItemPriceUseInfoBindingImpl;
+import com.naver.series.databinding.ItemRecentOpenBindingImpl;
+import com.naver.series.databinding.ItemRecentOpenEditBindingImpl;
 import com.naver.series.databinding.ItemRegisterDeviceBindingImpl;
+import com.naver.series.databinding.ItemSavedNotificationBindingImpl;
+import com.naver.series.databinding.ItemSelectDownloadDiscountBindingImpl;
+import com.naver.series.databinding.ItemTerminatedUsageInfoBindingImpl;
+import com.naver.series.databinding.ItemUsageInfoBindingImpl;
+import com.naver.series.databinding.ItemWebnovelBannerBindingImpl;
+import com.naver.series.databinding.LayoutComicViewerBrightnessBindingImpl;
+import com.naver.series.databinding.LayoutComicViewerSettingsBindingImpl;
+import com.naver.series.databinding.LayoutComicViewerSettingsBindingLandImpl;
+import com.naver.series.databinding.LayoutComicViewerSettingsBindingW600dpImpl;
+import com.naver.series.databinding.LayoutComicViewerToolbarBindingImpl;
+import com.naver.series.databinding.LayoutContinueViewAlertBindingImpl;
+import com.naver.series.databinding.LayoutContinuousTicketChooseDialogBindingImpl;
+import com.naver.series.databinding.LayoutContinuousTicketConfirmAlertBindingImpl;
+import com.naver.series.databinding.LayoutCookieChargeConfirmDialogBindingImpl;
+import com.naver.series.databinding.LayoutDownloadProgressBindingImpl;
+import com.naver.series.databinding.LayoutDuplicatePurchaseConfirmDialogBindingImpl;
+import com.naver.series.databinding.LayoutEndDailyFreeLuckyDialogBindingImpl;
+import com.naver.series.databinding.LayoutEndDailyFreeParticipatedDialogBindingImpl;
+import com.naver.series.databinding.LayoutEventPushBindingImpl;
+import com.naver.series.databinding.LayoutEventPushPromotionBindingImpl;
+import com.naver.series.databinding.LayoutImageExtractSettingsBackgroundImageBindingImpl;
+import com.naver.series.databinding.LayoutInduceRatingDialogBindingImpl;
 import com.naver.series.databinding.LayoutItemBottomBadgeBindingImpl;
+import com.naver.series.databinding.LayoutMultiPurchaseRefundBindingImpl;
+import com.naver.series.databinding.LayoutNovelViewerExtractBindingImpl;
+import com.naver.series.databinding.LayoutNovelViewerSettingsBindingImpl;
+import com.naver.series.databinding.LayoutNovelViewerSettingsBindingW600dpImpl;
+import com.naver.series.databinding.LayoutNovelViewerSettingsBottomMenuBindingImpl;
+import com.naver.series.databinding.LayoutNovelViewerSettingsBrightnessBindingImpl;
+import com.naver.series.databinding.LayoutNovelViewerSettingsEffectBindingImpl;
+import com.naver.series.databinding.LayoutNovelViewerSettingsFontBindingImpl;
+import com.naver.series.databinding.LayoutNovelViewerSettingsPresetBindingImpl;
+import com.naver.series.databinding.LayoutNovelViewerSettingsScrollGuideBindingImpl;
+import com.naver.series.databinding.LayoutNovelViewerSettingsTextAlignBindingImpl;
+import com.naver.series.databinding.LayoutNovelViewerSettingsThemeBindingImpl;
+import com.naver.series.databinding.LayoutNovelViewerToolbarBindingImpl;
+import com.naver.series.databinding.LayoutPurchaseHistoryVolumeHeaderViewBindingImpl;
+import com.naver.series.databinding.LayoutPurchaseHistoryVolumeItemBindingImpl;
+import com.naver.series.databinding.LayoutPurchaseHistoryVolumeSortingViewBindingImpl;
+import com.naver.series.databinding.LayoutPurchaseTypeChooseDialogBindingImpl;
+import com.naver.series.databinding.LayoutRecentReadSyncGuideBindingImpl;
+import com.naver.series.databinding.LayoutTicketChooseDialogBindingImpl;
+import com.naver.series.databinding.LayoutViewerBrightnessBindingImpl;
+import com.naver.series.databinding.LayoutViewerComicEpisodeListBindingImpl;
+import com.naver.series.databinding.LayoutViewerEffectBindingImpl;
+import com.naver.series.databinding.LayoutViewerEndRecommendListBindingImpl;
+import com.naver.series.databinding.LayoutViewerEndViewCommentsBindingImpl;
+import com.naver.series.databinding.LayoutViewerEndViewCookieDiscountBindingImpl;
+import com.naver.series.databinding.LayoutViewerEndViewMetaBindingImpl;
+import com.naver.series.databinding.LayoutViewerEndViewNetworkErrorBindingImpl;
+import com.naver.series.databinding.LayoutViewerEndViewNextVolumeInfoBindingImpl;
+import com.naver.series.databinding.LayoutViewerEndViewNoMoreVolumeBindingImpl;
+import com.naver.series.databinding.LayoutViewerEndViewStarScoreBindingImpl;
+import com.naver.series.databinding.LayoutViewerEndViewVolumeInfoBindingImpl;
+import com.naver.series.databinding.LayoutViewerEpisodeListBindingImpl;
+import com.naver.series.databinding.LayoutViewerFontBindingImpl;
+import com.naver.series.databinding.LayoutViewerFontSizeBindingImpl;
+import com.naver.series.databinding.LayoutViewerLineSpaceBindingImpl;
+import com.naver.series.databinding.LayoutViewerScrapListBindingImpl;
+import com.naver.series.databinding.LayoutViewerScrapListItemBindingImpl;
+import com.naver.series.databinding.LayoutViewerScrapNoticeBindingImpl;
+import com.naver.series.databinding.LayoutViewerSettingLevelViewBindingImpl;
+import com.naver.series.databinding.LayoutViewerSettingSwitchViewBindingImpl;
+import com.naver.series.databinding.LayoutViewerSettingsOrientationBindingImpl;
+import com.naver.series.databinding.LayoutViewerSettingsOrientationWideBindingImpl;
+import com.naver.series.databinding.LayoutViewerSettingsResetBindingImpl;
+import com.naver.series.databinding.LayoutViewerSettingsStatusBarBindingImpl;
+import com.naver.series.databinding.LayoutViewerSettingsToolbarBindingImpl;
+import com.naver.series.databinding.LayoutViewerSettingsVolumeKeyBindingImpl;
+import com.naver.series.databinding.LayoutViewerStarRatingBindingImpl;
+import com.naver.series.databinding.LayoutViewerTextAlignBindingImpl;
+import com.naver.series.databinding.LayoutViewerThemeBindingImpl;
+import com.naver.series.databinding.LayoutViewerThemeBindingLandImpl;
+import com.naver.series.databinding.LayoutViewerVolumeKeyNightModeBindingImpl;
+import com.naver.series.databinding.LegendItemBindingImpl;
+import com.naver.series.databinding.LegendItemHeaderBindingImpl;
+import com.naver.series.databinding.LockerDownloadItemBindingImpl;
+import com.naver.series.databinding.LockerEmptyBindingImpl;
+import com.naver.series.databinding.LockerEmptyCoverBaseBindingImpl;
+import com.naver.series.databinding.LockerEmptyDefaultBindingImpl;
+import com.naver.series.databinding.LockerFavoriteListFragmentBindingImpl;
+import com.naver.series.databinding.LockerItemRightContentEditBindingImpl;
+import com.naver.series.databinding.LockerListItemBindingImpl;
+import com.naver.series.databinding.LockerListMoreBindingImpl;
+import com.naver.series.databinding.LockerListSearchItemBindingImpl;
+import com.naver.series.databinding.LockerRecentOpenEditActivityBindingImpl;
+import com.naver.series.databinding.LockerRecentOpenFragmentBindingImpl;
+import com.naver.series.databinding.LockerRecentReadEditActivityBindingImpl;
+import com.naver.series.databinding.LockerRecentReadFragmentBindingImpl;
+import com.naver.series.databinding.LockerRecoveryEditActivityBindingImpl;
+import com.naver.series.databinding.LockerRightContentListFragmentBindingImpl;
+import com.naver.series.databinding.LockerScrapActivityBindingImpl;
+import com.naver.series.databinding.LockerScrapContentsFragmentBindingImpl;
+import com.naver.series.databinding.LockerScrapCoverSyncBindingImpl;
+import com.naver.series.databinding.LockerSearchContainerBindingImpl;
 import com.naver.series.databinding.LockerStorageDownloadVolumeBindingImpl;
 import com.naver.series.databinding.LockerStorageManageActivityBindingImpl;
 import com.naver.series.databinding.LockerStorageVolumeListActivityBindingImpl;
+import com.naver.series.databinding.MyBundleCancelActivityBindingImpl;
+import com.naver.series.databinding.MyCommentActivityBindingImpl;
+import com.naver.series.databinding.MyCommentDeletedItemBindingImpl;
+import com.naver.series.databinding.MyCommentFragmentBindingImpl;
+import com.naver.series.databinding.MyCommentItemBindingImpl;
+import com.naver.series.databinding.MyCookieCancelActivityBindingImpl;
+import com.naver.series.databinding.MyCookieCancelBundleBindingImpl;
+import com.naver.series.databinding.MyCookieCancelNormalBindingImpl;
+import com.naver.series.databinding.MyCookieListItemChargeBindingImpl;
+import com.naver.series.databinding.MyCookieRefundActivityBindingImpl;
+import com.naver.series.databinding.MyCookieRefundMethodItemBindingImpl;
+import com.naver.series.databinding.MyCookieTableIndexItemBindingImpl;
+import com.naver.series.databinding.MyDailyFreeParticipationListActivityBindingImpl;
+import com.naver.series.databinding.MyListMoreItemBindingImpl;
+import com.naver.series.databinding.MyPurchaseCommonBasicInfoBindingImpl;
+import com.naver.series.databinding.MyPurchaseHistoryItemBindingImpl;
+import com.naver.series.databinding.MyPurchaseHistoryItemAndHeaderBindingImpl;
+import com.naver.series.databinding.MyPurchaseHistoryItemAndMoreBindingImpl;
+import com.naver.series.databinding.MyPurchaseHistoryItemOnlyOneBindingImpl;
+import com.naver.series.databinding.MyPurchaseItemPaymentMethodBindingImpl;
+import com.naver.series.databinding.MyTicketActivityBindingImpl;
+import com.naver.series.databinding.MyTicketCancelActivityBindingImpl;
+import com.naver.series.databinding.MyTicketDetailFragmentBindingImpl;
+import com.naver.series.databinding.MyTicketDetailListFooterItemBindingImpl;
+import com.naver.series.databinding.MyTicketDetailListItemBindingImpl;
+import com.naver.series.databinding.MyTicketDetailListMoreItemBindingImpl;
+import com.naver.series.databinding.MyTicketItemBindingImpl;
+import com.naver.series.databinding.NetworkErrorCoverBindingImpl;
+import com.naver.series.databinding.NetworkErrorCoverHomeBindingImpl;
+import com.naver.series.databinding.NetworkErrorViewLayoutBindingImpl;
+import com.naver.series.databinding.NoServiceVolumeFooterBindingImpl;
+import com.naver.series.databinding.NoServiceVolumeSortingBindingImpl;
+import com.naver.series.databinding.NonSerialContentsActivityBindingImpl;
+import com.naver.series.databinding.NonSerialContentsHeaderItemBindingImpl;
+import com.naver.series.databinding.NonSerialContentsItemBindingImpl;
+import com.naver.series.databinding.NonSerialContentsListBindingImpl;
+import com.naver.series.databinding.NonSerialHorizontalContentsItemBindingImpl;
+import com.naver.series.databinding.NoneServiceVolumeFragmentLayoutBindingImpl;
+import com.naver.series.databinding.NormalContentsEndFragmentBindingImpl;
+import com.naver.series.databinding.NovelViewerActivityBindingImpl;
+import com.naver.series.databinding.NovelViewerBottomMenuBindingImpl;
+import com.naver.series.databinding.NovelViewerOnboardingFragmentBindingImpl;
+import com.naver.series.databinding.NovelViewerOnboardingFragmentBindingLandImpl;
+import com.naver.series.databinding.NovelViewerOnboardingFragmentBindingSw600dpImpl;
+import com.naver.series.databinding.NovelViewerOnboardingFragmentItemBindingImpl;
+import com.naver.series.databinding.NovelViewerSettingsBindingImpl;
+import com.naver.series.databinding.NovelViewerSettingsBindingLandImpl;
+import com.naver.series.databinding.PlusFreeReceiveAlertLayoutBindingImpl;
+import com.naver.series.databinding.PopupHomeDialogBindingImpl;
+import com.naver.series.databinding.PopupShareSnsBindingImpl;
+import com.naver.series.databinding.PromotionBannerBindingImpl;
+import com.naver.series.databinding.RankingContentsItemBindingImpl;
+import com.naver.series.databinding.RankingContentsListBindingImpl;
+import com.naver.series.databinding.RankingContentsListBindingSw600dpImpl;
+import com.naver.series.databinding.RankingContentsListFragmentBindingImpl;
+import com.naver.series.databinding.RankingItemFilterBindingImpl;
+import com.naver.series.databinding.RecentReadEmptyBindingImpl;
+import com.naver.series.databinding.RecentReadMoreItemBindingImpl;
+import com.naver.series.databinding.RecentSearchQueryItemBindingImpl;
+import com.naver.series.databinding.RecentSearchQuerySectionBindingImpl;
+import com.naver.series.databinding.RecommendAgeGroupFeedBindingImpl;
+import com.naver.series.databinding.RecommendAgeGroupFeedBindingSw600dpImpl;
+import com.naver.series.databinding.RecommendAgeGroupRecyclerviewItemBindingImpl;
+import com.naver.series.databinding.RecommendAirsGenToContentsItemBindingImpl;
+import com.naver.series.databinding.RecommendAirsGenToContentsListBindingImpl;
+import com.naver.series.databinding.RecommendAirsGenToContentsListBindingSw600dpImpl;
+import com.naver.series.databinding.RecommendAirsItemToContentsBindingImpl;
+import com.naver.series.databinding.RecommendAirsItemToContentsListBindingImpl;
+import com.naver.series.databinding.RecommendAirsItemToContentsOldListBindingImpl;
+import com.naver.series.databinding.RecommendAirsItemToItemListBindingImpl;
+import com.naver.series.databinding.RecommendAirsItemToItemListBindingSw600dpImpl;
+import com.naver.series.databinding.RecommendAirsNewToItemBindingImpl;
+import com.naver.series.databinding.RecommendAirsNewToItemListBindingImpl;
+import com.naver.series.databinding.RecommendAirsUserToContentsItemBindingImpl;
+import com.naver.series.databinding.RecommendAirsUserToContentsItemBindingSw600dpImpl;
+import com.naver.series.databinding.RecommendAirsUserToItemListBindingImpl;
+import com.naver.series.databinding.RecommendAirsUserToItemListBindingSw600dpImpl;
+import com.naver.series.databinding.RecommendAudibleContentsItemBindingImpl;
+import com.naver.series.databinding.RecommendAudibleContentsItemBindingSw600dpImpl;
+import com.naver.series.databinding.RecommendDailyFreeContentsItemBindingImpl;
+import com.naver.series.databinding.RecommendDailyFreeContentsListBindingImpl;
+import com.naver.series.databinding.RecommendFirstUserRecommendBindingImpl;
+import com.naver.series.databinding.RecommendFirstUserRecommendContentBindingImpl;
+import com.naver.series.databinding.RecommendFirstUserRecommendContentItemBindingImpl;
+import com.naver.series.databinding.RecommendFirstUserRecommendGenreBindingImpl;
+import com.naver.series.databinding.RecommendFirstUserRecommendGenreItemBindingImpl;
+import com.naver.series.databinding.RecommendFirstUserRecommendServiceBindingImpl;
+import com.naver.series.databinding.RecommendFirstUserRecommendServiceItemBindingImpl;
+import com.naver.series.databinding.RecommendFreeSerialContentsItemBindingImpl;
+import com.naver.series.databinding.RecommendFreeSerialContentsListBindingImpl;
+import com.naver.series.databinding.RecommendFreeSerialContentsMoreItemBindingImpl;
+import com.naver.series.databinding.RecommendHomeActivityBindingImpl;
+import com.naver.series.databinding.RecommendHomeAutoPassBannerBindingImpl;
+import com.naver.series.databinding.RecommendHomeBannerBenefitItemBindingImpl;
+import com.naver.series.databinding.RecommendHomeBannerBenefitItemBindingSw600dpImpl;
+import com.naver.series.databinding.RecommendHomeShortcutBannersBindingImpl;
+import com.naver.series.databinding.RecommendHomeShortcutBannersItemBindingImpl;
+import com.naver.series.databinding.RecommendHomeShortcutBannersItemBindingSw600dpImpl;
+import com.naver.series.databinding.RecommendItemHorizontalW96BindingImpl;
+import com.naver.series.databinding.RecommendMdContentsItemBindingImpl;
+import com.naver.series.databinding.RecommendMdContentsItemBindingSw600dpImpl;
+import com.naver.series.databinding.RecommendRankingContentsListBindingImpl;
+import com.naver.series.databinding.RecommendRankingContentsListBindingSw600dpImpl;
+import com.naver.series.databinding.RecommendRecentViewContentsListBindingImpl;
+import com.naver.series.databinding.RecommendRecentViewEmptyBindingImpl;
+import com.naver.series.databinding.RecommendRecentViewItemBindingImpl;
+import com.naver.series.databinding.RecommendRecentViewMoreItemBindingImpl;
+import com.naver.series.databinding.RecommendRisingContentsItemBindingImpl;
+import com.naver.series.databinding.RecommendRisingContentsItemBindingSw600dpImpl;
+import com.naver.series.databinding.RecommendSeriesOnlyWebtoonContentsItemBindingImpl;
+import com.naver.series.databinding.RecommendSeriesOnlyWebtoonContentsListBindingImpl;
+import com.naver.series.databinding.RecommendSeriesOnlyWebtoonMoreItemBindingImpl;
+import com.naver.series.databinding.RecommendTopBannerBindingImpl;
+import com.naver.series.databinding.RecommendTopBannerBenefitSquareItemBindingImpl;
+import com.naver.series.databinding.RecommendTopBannerItemBindingImpl;
+import com.naver.series.databinding.ReplyFragmentBindingImpl;
+import com.naver.series.databinding.ReplyItemBindingImpl;
+import com.naver.series.databinding.RewardEventAlertLayoutBindingImpl;
+import com.naver.series.databinding.RewardFortuneCookieDialogBindingImpl;
+import com.naver.series.databinding.SearchActivityBindingImpl;
+import com.naver.series.databinding.SearchIntroFragmentBindingImpl;
+import com.naver.series.databinding.SearchItemAutoBindingImpl;
+import com.naver.series.databinding.SearchItemAutoWithHeaderBindingImpl;
+import com.naver.series.databinding.SearchItemFooterBindingImpl;
+import com.naver.series.databinding.SearchItemHistoryBindingImpl;
+import com.naver.series.databinding.SearchItemResultBindingImpl;
+import com.naver.series.databinding.SearchItemResultWithHeaderBindingImpl;
+import com.naver.series.databinding.SearchListFragmentBindingImpl;
+import com.naver.series.databinding.SearchShortCutItemBindingImpl;
+import com.naver.series.databinding.SearchShortCutSectionBindingImpl;
+import com.naver.series.databinding.SearchTabbarFragmentBindingImpl;
+import com.naver.series.databinding.SectionAudioNovelListItemBindingImpl;
+import com.naver.series.databinding.SectionBannerRecyclerViewBindingImpl;
+import com.naver.series.databinding.SectionComicHomeGenreListBindingImpl;
+import com.naver.series.databinding.SectionComicHomeGenreListItemBindingImpl;
+import com.naver.series.databinding.SectionDailyFreeAndPopularityBindingImpl;
+import com.naver.series.databinding.SectionGenreRankListItemBindingImpl;
+import com.naver.series.databinding.SectionHomeFilterHeaderBindingImpl;
+import com.naver.series.databinding.SectionVerticalListWithLandscapeThumbnailBindingImpl;
+import com.naver.series.databinding.SectionVerticalListWithSmallPortraitThumbnailBindingImpl;
+import com.naver.series.databinding.SectionWebnovelBannerBindingImpl;
+import com.naver.series.databinding.SectionWebnovelRankingBestLeagueBindingImpl;
+import com.naver.series.databinding.SeriesOnlyWebtoonItemBindingImpl;
+import com.naver.series.databinding.SingleContentsKrJpSerialListBindingImpl;
+import com.naver.series.databinding.SmallBannerItemBindingImpl;
+import com.naver.series.databinding.SmallBannerItemBindingSw600dpImpl;
+import com.naver.series.databinding.StoryTabBannerItemBindingImpl;
+import com.naver.series.databinding.StoryTabVideoItemBindingImpl;
+import com.naver.series.databinding.TestTextBindingImpl;
+import com.naver.series.databinding.ThemeContentsListActivityBindingImpl;
+import com.naver.series.databinding.UndefinedItemBindingImpl;
+import com.naver.series.databinding.ViewerEndPromotionDialogBindingImpl;
+import com.naver.series.databinding.ViewerEndPromotionDialogBindingLandImpl;
+import com.naver.series.databinding.ViewerEndRecommendBannerIssueDialogBindingImpl;
+import com.naver.series.databinding.ViewerEndRecommendDialogBindingImpl;
+import com.naver.series.databinding.ViewerEndRecommendDialogBindingLandImpl;
+import com.naver.series.databinding.ViewerLastPageBindingImpl;
+import com.naver.series.databinding.ViewerLastPageBindingLandImpl;
+import com.naver.series.databinding.ViewerLastPageNextItemLayoutBindingImpl;
+import com.naver.series.databinding.ViewerLastPageSelectDownloadDiscountBindingImpl;
+import com.naver.series.databinding.ViewerRecommendContentsEmptyBindingImpl;
+import com.naver.series.databinding.ViewerRecommendContentsItemBindingImpl;
+import com.naver.series.databinding.ViewerRecommendContentsItemBindingLandImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,59 +502,1358 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ACTIVITYBESTLEAGUERANKING = 1;
 
-  private static final int LAYOUT_APPWIDGETACTIVITYCONFIGURE = 2;
+  private static final int LAYOUT_ACTIVITYBUNDLEPURCHASE = 2;
 
-  private static final int LAYOUT_BINDINGVOLUMECOUNTTERMINATEVIEWCONTENTS = 3;
+  private static final int LAYOUT_ACTIVITYCOMICVIEWER = 3;
 
-  private static final int LAYOUT_CONTENTSITEMEVENTDETAILLISTTYPE = 4;
+  private static final int LAYOUT_ACTIVITYCONTENTSDETAIL = 4;
 
-  private static final int LAYOUT_CONTENTSITEMLOCKERDOWNLOAD = 5;
+  private static final int LAYOUT_ACTIVITYDETAILMULTIPURCHASEINFO = 5;
 
-  private static final int LAYOUT_CONTENTSITEMSERIESONLYWEBTOON = 6;
+  private static final int LAYOUT_ACTIVITYDETAILMULTIPURCHASEREFUNDINFO = 6;
 
-  private static final int LAYOUT_DOWNLOADLISTACTIVITY = 7;
+  private static final int LAYOUT_ACTIVITYFAVORITEEDIT = 7;
 
-  private static final int LAYOUT_ENDRETENTIONDOWNLOADDIALOG = 8;
+  private static final int LAYOUT_ACTIVITYFREEBOX = 8;
 
-  private static final int LAYOUT_EVENTDETAILACTIVITY = 9;
+  private static final int LAYOUT_ACTIVITYGIFTBOX = 9;
 
-  private static final int LAYOUT_FRAGMENTBENEFITLIST = 10;
+  private static final int LAYOUT_ACTIVITYMULTIPURCHASE = 10;
 
-  private static final int LAYOUT_INAPPBROWSERACTIVITY = 11;
+  private static final int LAYOUT_ACTIVITYMY = 11;
 
-  private static final int LAYOUT_ITEMREGISTERDEVICE = 12;
+  private static final int LAYOUT_ACTIVITYMYCOOKIE = 12;
 
-  private static final int LAYOUT_LAYOUTITEMBOTTOMBADGE = 13;
+  private static final int LAYOUT_ACTIVITYMYPURCHASE = 13;
 
-  private static final int LAYOUT_LOCKERSTORAGEDOWNLOADVOLUME = 14;
+  private static final int LAYOUT_ACTIVITYNOVELVIEWER = 14;
 
-  private static final int LAYOUT_LOCKERSTORAGEMANAGEACTIVITY = 15;
+  private static final int LAYOUT_ACTIVITYPURCHASEDETAILINFO = 15;
 
-  private static final int LAYOUT_LOCKERSTORAGEVOLUMELISTACTIVITY = 16;
+  private static final int LAYOUT_ACTIVITYSAVEDNOTIFICATION = 16;
+
+  private static final int LAYOUT_APPWIDGETACTIVITYCONFIGURE = 17;
+
+  private static final int LAYOUT_AUDIBLEPLAYERACTIVITY = 18;
+
+  private static final int LAYOUT_AUDIBLEPLAYLIST = 19;
+
+  private static final int LAYOUT_AUDIBLEPLAYLISTITEM = 20;
+
+  private static final int LAYOUT_BANNERITEM = 21;
+
+  private static final int LAYOUT_BANNERITEMBOOK = 22;
+
+  private static final int LAYOUT_BANNERITEMCHARACTER = 23;
+
+  private static final int LAYOUT_BANNERITEMDESCRIPTION = 24;
+
+  private static final int LAYOUT_BINDINGGUIDEMESSAGE = 25;
+
+  private static final int LAYOUT_BINDINGVOLUMECOUNTTERMINATEVIEWCONTENTS = 26;
+
+  private static final int LAYOUT_BINDINGVOLUMECOUNTVIEWCONTENTS = 27;
+
+  private static final int LAYOUT_CHARGECOOKIEACTIVITY = 28;
+
+  private static final int LAYOUT_COLLECTIONSORTINGMENU = 29;
+
+  private static final int LAYOUT_COMICVIEWERBOTTOMMENU = 30;
+
+  private static final int LAYOUT_COMICVIEWERSETTINGS = 31;
+
+  private static final int LAYOUT_COMMENTACTIVITYNEW = 32;
+
+  private static final int LAYOUT_COMMENTBLOCKEDITEM = 33;
+
+  private static final int LAYOUT_COMMENTDELETEDITEM = 34;
+
+  private static final int LAYOUT_COMMENTEDITORFRAGMENT = 35;
+
+  private static final int LAYOUT_COMMENTFRAGMENT = 36;
+
+  private static final int LAYOUT_COMMENTITEM = 37;
+
+  private static final int LAYOUT_COMMENTLISTFOOTERINPUT = 38;
+
+  private static final int LAYOUT_COMMENTREPLYACTIVITY = 39;
+
+  private static final int LAYOUT_COMMONCONFIRMCANCELDIALOG = 40;
+
+  private static final int LAYOUT_COMMONLISTANDHEADERACTIVITY = 41;
+
+  private static final int LAYOUT_COMMONLISTANDHEADERFRAGMENT = 42;
+
+  private static final int LAYOUT_COMMONPARTIALINDICATOR = 43;
+
+  private static final int LAYOUT_COMMONPORTRAITLARGETHUMBITEM = 44;
+
+  private static final int LAYOUT_COMMONPORTRAITSMALLTHUMBITEM = 45;
+
+  private static final int LAYOUT_CONTENTSCOLLECTIONACTIVITY = 46;
+
+  private static final int LAYOUT_CONTENTSCOLLECTIONCONTAINERTOPFIX = 47;
+
+  private static final int LAYOUT_CONTENTSCOLLECTIONHEADER = 48;
+
+  private static final int LAYOUT_CONTENTSCOLLECTIONITEM = 49;
+
+  private static final int LAYOUT_CONTENTSITEMBUNDLEENDRECOMMEND = 50;
+
+  private static final int LAYOUT_CONTENTSITEMCOMMONRECOMMENDW96 = 51;
+
+  private static final int LAYOUT_CONTENTSITEMDAILYFREEPARTICIPATION = 52;
+
+  private static final int LAYOUT_CONTENTSITEMENDCONTENTSITEMTOITEM = 53;
+
+  private static final int LAYOUT_CONTENTSITEMENDVIEWAIRSITEMTOITEM = 54;
+
+  private static final int LAYOUT_CONTENTSITEMENDVIEWAIRSUSERTOITEM = 55;
+
+  private static final int LAYOUT_CONTENTSITEMENDVIEWHORIZONTAL = 56;
+
+  private static final int LAYOUT_CONTENTSITEMENDVIEWHORIZONTALWIDE = 57;
+
+  private static final int LAYOUT_CONTENTSITEMEVENTDETAILGRIDTYPE = 58;
+
+  private static final int LAYOUT_CONTENTSITEMEVENTDETAILLISTTYPE = 59;
+
+  private static final int LAYOUT_CONTENTSITEMFREEBOXHOURLYFREE = 60;
+
+  private static final int LAYOUT_CONTENTSITEMHOMEBASIC = 61;
+
+  private static final int LAYOUT_CONTENTSITEMHOMEDAILYFREE = 62;
+
+  private static final int LAYOUT_CONTENTSITEMHOMEEXCLUSIVE = 63;
+
+  private static final int LAYOUT_CONTENTSITEMHOMENEWWORKS = 64;
+
+  private static final int LAYOUT_CONTENTSITEMHOMEPOPULARDAILYFREE = 65;
+
+  private static final int LAYOUT_CONTENTSITEMHOMERANKINGCHART = 66;
+
+  private static final int LAYOUT_CONTENTSITEMHOMETIMEDEAL = 67;
+
+  private static final int LAYOUT_CONTENTSITEMLANDSCAPETHUMBNAILFORVERTICALLIST = 68;
+
+  private static final int LAYOUT_CONTENTSITEMLARGEPORTRAITTHUMBNAILFORHORIZONTALLIST = 69;
+
+  private static final int LAYOUT_CONTENTSITEMLOCKERDOWNLOAD = 70;
+
+  private static final int LAYOUT_CONTENTSITEMLOCKERFAVORITE = 71;
+
+  private static final int LAYOUT_CONTENTSITEMLOCKERFAVORITEEDIT = 72;
+
+  private static final int LAYOUT_CONTENTSITEMLOCKERRECENTOPEN = 73;
+
+  private static final int LAYOUT_CONTENTSITEMLOCKERRECENTOPENEDIT = 74;
+
+  private static final int LAYOUT_CONTENTSITEMLOCKERRECENTREAD = 75;
+
+  private static final int LAYOUT_CONTENTSITEMLOCKERRECENTREADEDIT = 76;
+
+  private static final int LAYOUT_CONTENTSITEMLOCKERRIGHTCONTENTS = 77;
+
+  private static final int LAYOUT_CONTENTSITEMLOCKERSCRAP = 78;
+
+  private static final int LAYOUT_CONTENTSITEMPORTRAITTHUMBNAILFORHORIZONTALLIST = 79;
+
+  private static final int LAYOUT_CONTENTSITEMRANKING = 80;
+
+  private static final int LAYOUT_CONTENTSITEMRECOMMENDAGEGROUP = 81;
+
+  private static final int LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEM = 82;
+
+  private static final int LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEMOLD = 83;
+
+  private static final int LAYOUT_CONTENTSITEMRECOMMENDAIRSUSERTOITEM = 84;
+
+  private static final int LAYOUT_CONTENTSITEMRECOMMENDDAILYFREE = 85;
+
+  private static final int LAYOUT_CONTENTSITEMRECOMMENDFREESERIAL = 86;
+
+  private static final int LAYOUT_CONTENTSITEMRECOMMENDHOURLYFREE = 87;
+
+  private static final int LAYOUT_CONTENTSITEMRECOMMENDRECENT = 88;
+
+  private static final int LAYOUT_CONTENTSITEMRECOMMENDRECENTREAD = 89;
+
+  private static final int LAYOUT_CONTENTSITEMSEARCHRESULT = 90;
+
+  private static final int LAYOUT_CONTENTSITEMSERIESONLYWEBTOON = 91;
+
+  private static final int LAYOUT_CONTENTSITEMWEBNOVELBANNER = 92;
+
+  private static final int LAYOUT_CONTENTSLISTOPTIONHEADER = 93;
+
+  private static final int LAYOUT_COOKIECHARGEAUTOPASSBANNER = 94;
+
+  private static final int LAYOUT_COOKIECHARGEGENERALITEM = 95;
+
+  private static final int LAYOUT_COOKIECHARGEGENERALITEMHEADER = 96;
+
+  private static final int LAYOUT_COOKIECHARGEGENERALITEMPROMOTION = 97;
+
+  private static final int LAYOUT_COOKIECHARGEGENERALLIST = 98;
+
+  private static final int LAYOUT_COOKIECHARGEGENERALNOTICE = 99;
+
+  private static final int LAYOUT_COOKIECHARGEGENERALPROMOTION = 100;
+
+  private static final int LAYOUT_COOKIECHARGESPECIALITEM = 101;
+
+  private static final int LAYOUT_COOKIECHARGESPECIALITEMHEADER = 102;
+
+  private static final int LAYOUT_COOKIECHARGESPECIALLIST = 103;
+
+  private static final int LAYOUT_DAILYFREEPARTICIPATIONLISTFRAGMENT = 104;
+
+  private static final int LAYOUT_DAILYFREEPARTICIPATIONLISTHEADER = 105;
+
+  private static final int LAYOUT_DAILYFREEPARTICIPATIONLISTITEM = 106;
+
+  private static final int LAYOUT_DOWNLOADLISTACTIVITY = 107;
+
+  private static final int LAYOUT_DOWNLOADSELECTACTIVITY = 108;
+
+  private static final int LAYOUT_DOWNLOADSELECTFRAGMENT = 109;
+
+  private static final int LAYOUT_DOWNLOADSELECTLISTITEM = 110;
+
+  private static final int LAYOUT_ENDBUNDLERELATEDCONTENTSLAYOUT = 111;
+
+  private static final int LAYOUT_ENDBUNDLEVOLUMELISTEXTENDEDFOOTER = 112;
+
+  private static final int LAYOUT_ENDBUNDLEVOLUMELISTITEM = 113;
+
+  private static final int LAYOUT_ENDCONTENTSABSCONDDIALOG = 114;
+
+  private static final int LAYOUT_ENDCONTENTSACTIVITY = 115;
+
+  private static final int LAYOUT_ENDCONTENTSBUNDLEFRAGMENT = 116;
+
+  private static final int LAYOUT_ENDCONTENTSBUNDLEINFO = 117;
+
+  private static final int LAYOUT_ENDCONTENTSBUNDLEPOPULARLAYOUT = 118;
+
+  private static final int LAYOUT_ENDCONTENTSDAILYFREECONTINUOUS = 119;
+
+  private static final int LAYOUT_ENDCONTENTSDAILYFREEINFODIALOG = 120;
+
+  private static final int LAYOUT_ENDCONTENTSDAILYFREELUCKY = 121;
+
+  private static final int LAYOUT_ENDCONTENTSDAILYFREEPARTICIPATING = 122;
+
+  private static final int LAYOUT_ENDCONTENTSDAILYFREEPARTICIPATIONHEADLINE = 123;
+
+  private static final int LAYOUT_ENDCONTENTSDAILYFREESTART = 124;
+
+  private static final int LAYOUT_ENDCONTENTSDAILYLUCKYCONTINUOUS = 125;
+
+  private static final int LAYOUT_ENDCONTENTSDAILYLUCKYISSUABLE = 126;
+
+  private static final int LAYOUT_ENDCONTENTSEMPTYITEM = 127;
+
+  private static final int LAYOUT_ENDCONTENTSHOURLYFREE = 128;
+
+  private static final int LAYOUT_ENDCONTENTSHOURLYFREEINFODIALOG = 129;
+
+  private static final int LAYOUT_ENDCONTENTSINFO = 130;
+
+  private static final int LAYOUT_ENDCONTENTSINFONONESERVICE = 131;
+
+  private static final int LAYOUT_ENDCONTENTSINFONOTICE = 132;
+
+  private static final int LAYOUT_ENDCONTENTSINFOSYNOPSIS = 133;
+
+  private static final int LAYOUT_ENDCONTENTSINFOTITLE = 134;
+
+  private static final int LAYOUT_ENDCONTENTSITEMAUDIBLEVOLUME = 135;
+
+  private static final int LAYOUT_ENDCONTENTSITEMEVENT = 136;
+
+  private static final int LAYOUT_ENDCONTENTSITEMFOOTER = 137;
+
+  private static final int LAYOUT_ENDCONTENTSITEMTOITEMLIST = 138;
+
+  private static final int LAYOUT_ENDCONTENTSITEMVOLUME = 139;
+
+  private static final int LAYOUT_ENDCONTENTSITEMVOLUMEPLACEHOLDER = 140;
+
+  private static final int LAYOUT_ENDCONTENTSITEMVOLUMESORTING = 141;
+
+  private static final int LAYOUT_ENDCONTENTSITEMVOLUMEWITHEVENT = 142;
+
+  private static final int LAYOUT_ENDCONTENTSMYTICKET = 143;
+
+  private static final int LAYOUT_ENDCONTENTSTIMEDEAL = 144;
+
+  private static final int LAYOUT_ENDCONTENTSTUTORIAL = 145;
+
+  private static final int LAYOUT_ENDCONTENTSVOLUMECOUNT = 146;
+
+  private static final int LAYOUT_ENDDOWNLOADSESSIONBOTTOM = 147;
+
+  private static final int LAYOUT_ENDNORMALRELATEDCONTENTSLAYOUT = 148;
+
+  private static final int LAYOUT_ENDRETENTIONDOWNLOADDIALOG = 149;
+
+  private static final int LAYOUT_ENDTOOLBARLAYOUT = 150;
+
+  private static final int LAYOUT_ENDVIEWHORIZONTALCONTENTSLIST = 151;
+
+  private static final int LAYOUT_ENDVIEWITEMTOCONTENTSLIST = 152;
+
+  private static final int LAYOUT_EVENTDETAILACTIVITY = 153;
+
+  private static final int LAYOUT_EVENTDETAILBANNER = 154;
+
+  private static final int LAYOUT_EVENTDETAILCONTENTSBANNERWITHTICKET = 155;
+
+  private static final int LAYOUT_EVENTDETAILCONTENTSTHUMBWITHTICKET = 156;
+
+  private static final int LAYOUT_EVENTDETAILITEMGRID = 157;
+
+  private static final int LAYOUT_EVENTLISTACTIVITY = 158;
+
+  private static final int LAYOUT_EVENTLISTITEM = 159;
+
+  private static final int LAYOUT_EVENTPUSHENABLE = 160;
+
+  private static final int LAYOUT_FAVORITEALARMPOPUP = 161;
+
+  private static final int LAYOUT_FAVORITELISTITEM = 162;
+
+  private static final int LAYOUT_FAVORITEREMOVEALERTDIALOGLAYOUT = 163;
+
+  private static final int LAYOUT_FRAGMENTBENEFITLIST = 164;
+
+  private static final int LAYOUT_FRAGMENTMYPURCHASEHISTORY = 165;
+
+  private static final int LAYOUT_FRAGMENTNOVELVIEWERSETTINGS = 166;
+
+  private static final int LAYOUT_FRAGMENTPURCHASEHISTORYVOLUMES = 167;
+
+  private static final int LAYOUT_FRAGMENTVIEWEREPISODESCRAPLIST = 168;
+
+  private static final int LAYOUT_FRAGMENTWITHSUBMENU = 169;
+
+  private static final int LAYOUT_FREEBUYINFODIALOG = 170;
+
+  private static final int LAYOUT_FREESERIALACTIVITY = 171;
+
+  private static final int LAYOUT_FREESERIALITEM = 172;
+
+  private static final int LAYOUT_FREESERIALITEMHEADER = 173;
+
+  private static final int LAYOUT_GIFTBOXRECEIVEALERTLAYOUT = 174;
+
+  private static final int LAYOUT_GIFTBOXRECEIVECONFIRMALERTLAYOUT = 175;
+
+  private static final int LAYOUT_GIFTBOXFRAGMENT = 176;
+
+  private static final int LAYOUT_HOMEBASICITEM = 177;
+
+  private static final int LAYOUT_HOMEBASICITEMEXCLUSIVE = 178;
+
+  private static final int LAYOUT_HOMEBASICITEMFREEFORU = 179;
+
+  private static final int LAYOUT_HOMEBASICITEMPROMOTION = 180;
+
+  private static final int LAYOUT_HOMEBASICITEMWEBNOVEL = 181;
+
+  private static final int LAYOUT_HOMECONTENTSLISTITEM = 182;
+
+  private static final int LAYOUT_HOMEDAILYFREEHEADER = 183;
+
+  private static final int LAYOUT_HOMESUBGENRETAB = 184;
+
+  private static final int LAYOUT_HORIZONTALCONTENTSLIST = 185;
+
+  private static final int LAYOUT_HOURLYFREECONTENTLISTTITLELAYOUT = 186;
+
+  private static final int LAYOUT_HOURLYFREEEMPTYLISTCOVER = 187;
+
+  private static final int LAYOUT_HOURLYFREEFRAGMENT = 188;
+
+  private static final int LAYOUT_HOURLYFREEPUSHPOPUPLAYOUT = 189;
+
+  private static final int LAYOUT_HOURLYFREERECOMMENDTITLELAYOUT = 190;
+
+  private static final int LAYOUT_HOURLYFREESERVICETYPECHECKLAYOUT = 191;
+
+  private static final int LAYOUT_HOURLYFREESTATEITEM = 192;
+
+  private static final int LAYOUT_HOURLYFREESTATEMINI = 193;
+
+  private static final int LAYOUT_INAPPBROWSERACTIVITY = 194;
+
+  private static final int LAYOUT_ITEMAGEGROUPFEED = 195;
+
+  private static final int LAYOUT_ITEMCOOKIESERIALINPUT = 196;
+
+  private static final int LAYOUT_ITEMFAVORITEEDIT = 197;
+
+  private static final int LAYOUT_ITEMFOOTER = 198;
+
+  private static final int LAYOUT_ITEMGIFTBOXLIST = 199;
+
+  private static final int LAYOUT_ITEMIMAGEEXTRACTLOADIMAGE = 200;
+
+  private static final int LAYOUT_ITEMIMAGEEXTRACTSETTINGSBACKGROUNDIMAGE = 201;
+
+  private static final int LAYOUT_ITEMIMAGEEXTRACTUSERIMAGE = 202;
+
+  private static final int LAYOUT_ITEMMULTIPURCHASEDISCOUNT = 203;
+
+  private static final int LAYOUT_ITEMMYCOOKIE = 204;
+
+  private static final int LAYOUT_ITEMNETWORKSTATE = 205;
+
+  private static final int LAYOUT_ITEMNOVELNEWWORKS = 206;
+
+  private static final int LAYOUT_ITEMNOVELTIMEDEAL = 207;
+
+  private static final int LAYOUT_ITEMPREVIEWS = 208;
+
+  private static final int LAYOUT_ITEMPRICEUSEINFO = 209;
+
+  private static final int LAYOUT_ITEMRECENTOPEN = 210;
+
+  private static final int LAYOUT_ITEMRECENTOPENEDIT = 211;
+
+  private static final int LAYOUT_ITEMREGISTERDEVICE = 212;
+
+  private static final int LAYOUT_ITEMSAVEDNOTIFICATION = 213;
+
+  private static final int LAYOUT_ITEMSELECTDOWNLOADDISCOUNT = 214;
+
+  private static final int LAYOUT_ITEMTERMINATEDUSAGEINFO = 215;
+
+  private static final int LAYOUT_ITEMUSAGEINFO = 216;
+
+  private static final int LAYOUT_ITEMWEBNOVELBANNER = 217;
+
+  private static final int LAYOUT_LAYOUTCOMICVIEWERBRIGHTNESS = 218;
+
+  private static final int LAYOUT_LAYOUTCOMICVIEWERSETTINGS = 219;
+
+  private static final int LAYOUT_LAYOUTCOMICVIEWERTOOLBAR = 220;
+
+  private static final int LAYOUT_LAYOUTCONTINUEVIEWALERT = 221;
+
+  private static final int LAYOUT_LAYOUTCONTINUOUSTICKETCHOOSEDIALOG = 222;
+
+  private static final int LAYOUT_LAYOUTCONTINUOUSTICKETCONFIRMALERT = 223;
+
+  private static final int LAYOUT_LAYOUTCOOKIECHARGECONFIRMDIALOG = 224;
+
+  private static final int LAYOUT_LAYOUTDOWNLOADPROGRESS = 225;
+
+  private static final int LAYOUT_LAYOUTDUPLICATEPURCHASECONFIRMDIALOG = 226;
+
+  private static final int LAYOUT_LAYOUTENDDAILYFREELUCKYDIALOG = 227;
+
+  private static final int LAYOUT_LAYOUTENDDAILYFREEPARTICIPATEDDIALOG = 228;
+
+  private static final int LAYOUT_LAYOUTEVENTPUSH = 229;
+
+  private static final int LAYOUT_LAYOUTEVENTPUSHPROMOTION = 230;
+
+  private static final int LAYOUT_LAYOUTIMAGEEXTRACTSETTINGSBACKGROUNDIMAGE = 231;
+
+  private static final int LAYOUT_LAYOUTINDUCERATINGDIALOG = 232;
+
+  private static final int LAYOUT_LAYOUTITEMBOTTOMBADGE = 233;
+
+  private static final int LAYOUT_LAYOUTMULTIPURCHASEREFUND = 234;
+
+  private static final int LAYOUT_LAYOUTNOVELVIEWEREXTRACT = 235;
+
+  private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGS = 236;
+
+  private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGSBOTTOMMENU = 237;
+
+  private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGSBRIGHTNESS = 238;
+
+  private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGSEFFECT = 239;
+
+  private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGSFONT = 240;
+
+  private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGSPRESET = 241;
+
+  private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGSSCROLLGUIDE = 242;
+
+  private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGSTEXTALIGN = 243;
+
+  private static final int LAYOUT_LAYOUTNOVELVIEWERSETTINGSTHEME = 244;
+
+  private static final int LAYOUT_LAYOUTNOVELVIEWERTOOLBAR = 245;
+
+  private static final int LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEHEADERVIEW = 246;
+
+  private static final int LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEITEM = 247;
+
+  private static final int LAYOUT_LAYOUTPURCHASEHISTORYVOLUMESORTINGVIEW = 248;
+
+  private static final int LAYOUT_LAYOUTPURCHASETYPECHOOSEDIALOG = 249;
+
+  private static final int LAYOUT_LAYOUTRECENTREADSYNCGUIDE = 250;
+
+  private static final int LAYOUT_LAYOUTTICKETCHOOSEDIALOG = 251;
+
+  private static final int LAYOUT_LAYOUTVIEWERBRIGHTNESS = 252;
+
+  private static final int LAYOUT_LAYOUTVIEWERCOMICEPISODELIST = 253;
+
+  private static final int LAYOUT_LAYOUTVIEWEREFFECT = 254;
+
+  private static final int LAYOUT_LAYOUTVIEWERENDRECOMMENDLIST = 255;
+
+  private static final int LAYOUT_LAYOUTVIEWERENDVIEWCOMMENTS = 256;
+
+  private static final int LAYOUT_LAYOUTVIEWERENDVIEWCOOKIEDISCOUNT = 257;
+
+  private static final int LAYOUT_LAYOUTVIEWERENDVIEWMETA = 258;
+
+  private static final int LAYOUT_LAYOUTVIEWERENDVIEWNETWORKERROR = 259;
+
+  private static final int LAYOUT_LAYOUTVIEWERENDVIEWNEXTVOLUMEINFO = 260;
+
+  private static final int LAYOUT_LAYOUTVIEWERENDVIEWNOMOREVOLUME = 261;
+
+  private static final int LAYOUT_LAYOUTVIEWERENDVIEWSTARSCORE = 262;
+
+  private static final int LAYOUT_LAYOUTVIEWERENDVIEWVOLUMEINFO = 263;
+
+  private static final int LAYOUT_LAYOUTVIEWEREPISODELIST = 264;
+
+  private static final int LAYOUT_LAYOUTVIEWERFONT = 265;
+
+  private static final int LAYOUT_LAYOUTVIEWERFONTSIZE = 266;
+
+  private static final int LAYOUT_LAYOUTVIEWERLINESPACE = 267;
+
+  private static final int LAYOUT_LAYOUTVIEWERSCRAPLIST = 268;
+
+  private static final int LAYOUT_LAYOUTVIEWERSCRAPLISTITEM = 269;
+
+  private static final int LAYOUT_LAYOUTVIEWERSCRAPNOTICE = 270;
+
+  private static final int LAYOUT_LAYOUTVIEWERSETTINGLEVELVIEW = 271;
+
+  private static final int LAYOUT_LAYOUTVIEWERSETTINGSWITCHVIEW = 272;
+
+  private static final int LAYOUT_LAYOUTVIEWERSETTINGSORIENTATION = 273;
+
+  private static final int LAYOUT_LAYOUTVIEWERSETTINGSORIENTATIONWIDE = 274;
+
+  private static final int LAYOUT_LAYOUTVIEWERSETTINGSRESET = 275;
+
+  private static final int LAYOUT_LAYOUTVIEWERSETTINGSSTATUSBAR = 276;
+
+  private static final int LAYOUT_LAYOUTVIEWERSETTINGSTOOLBAR = 277;
+
+  private static final int LAYOUT_LAYOUTVIEWERSETTINGSVOLUMEKEY = 278;
+
+  private static final int LAYOUT_LAYOUTVIEWERSTARRATING = 279;
+
+  private static final int LAYOUT_LAYOUTVIEWERTEXTALIGN = 280;
+
+  private static final int LAYOUT_LAYOUTVIEWERTHEME = 281;
+
+  private static final int LAYOUT_LAYOUTVIEWERVOLUMEKEYNIGHTMODE = 282;
+
+  private static final int LAYOUT_LEGENDITEM = 283;
+
+  private static final int LAYOUT_LEGENDITEMHEADER = 284;
+
+  private static final int LAYOUT_LOCKERDOWNLOADITEM = 285;
+
+  private static final int LAYOUT_LOCKEREMPTY = 286;
+
+  private static final int LAYOUT_LOCKEREMPTYCOVERBASE = 287;
+
+  private static final int LAYOUT_LOCKEREMPTYDEFAULT = 288;
+
+  private static final int LAYOUT_LOCKERFAVORITELISTFRAGMENT = 289;
+
+  private static final int LAYOUT_LOCKERITEMRIGHTCONTENTEDIT = 290;
+
+  private static final int LAYOUT_LOCKERLISTITEM = 291;
+
+  private static final int LAYOUT_LOCKERLISTMORE = 292;
+
+  private static final int LAYOUT_LOCKERLISTSEARCHITEM = 293;
+
+  private static final int LAYOUT_LOCKERRECENTOPENEDITACTIVITY = 294;
+
+  private static final int LAYOUT_LOCKERRECENTOPENFRAGMENT = 295;
+
+  private static final int LAYOUT_LOCKERRECENTREADEDITACTIVITY = 296;
+
+  private static final int LAYOUT_LOCKERRECENTREADFRAGMENT = 297;
+
+  private static final int LAYOUT_LOCKERRECOVERYEDITACTIVITY = 298;
+
+  private static final int LAYOUT_LOCKERRIGHTCONTENTLISTFRAGMENT = 299;
+
+  private static final int LAYOUT_LOCKERSCRAPACTIVITY = 300;
+
+  private static final int LAYOUT_LOCKERSCRAPCONTENTSFRAGMENT = 301;
+
+  private static final int LAYOUT_LOCKERSCRAPCOVERSYNC = 302;
+
+  private static final int LAYOUT_LOCKERSEARCHCONTAINER = 303;
+
+  private static final int LAYOUT_LOCKERSTORAGEDOWNLOADVOLUME = 304;
+
+  private static final int LAYOUT_LOCKERSTORAGEMANAGEACTIVITY = 305;
+
+  private static final int LAYOUT_LOCKERSTORAGEVOLUMELISTACTIVITY = 306;
+
+  private static final int LAYOUT_MYBUNDLECANCELACTIVITY = 307;
+
+  private static final int LAYOUT_MYCOMMENTACTIVITY = 308;
+
+  private static final int LAYOUT_MYCOMMENTDELETEDITEM = 309;
+
+  private static final int LAYOUT_MYCOMMENTFRAGMENT = 310;
+
+  private static final int LAYOUT_MYCOMMENTITEM = 311;
+
+  private static final int LAYOUT_MYCOOKIECANCELACTIVITY = 312;
+
+  private static final int LAYOUT_MYCOOKIECANCELBUNDLE = 313;
+
+  private static final int LAYOUT_MYCOOKIECANCELNORMAL = 314;
+
+  private static final int LAYOUT_MYCOOKIELISTITEMCHARGE = 315;
+
+  private static final int LAYOUT_MYCOOKIEREFUNDACTIVITY = 316;
+
+  private static final int LAYOUT_MYCOOKIEREFUNDMETHODITEM = 317;
+
+  private static final int LAYOUT_MYCOOKIETABLEINDEXITEM = 318;
+
+  private static final int LAYOUT_MYDAILYFREEPARTICIPATIONLISTACTIVITY = 319;
+
+  private static final int LAYOUT_MYLISTMOREITEM = 320;
+
+  private static final int LAYOUT_MYPURCHASECOMMONBASICINFO = 321;
+
+  private static final int LAYOUT_MYPURCHASEHISTORYITEM = 322;
+
+  private static final int LAYOUT_MYPURCHASEHISTORYITEMANDHEADER = 323;
+
+  private static final int LAYOUT_MYPURCHASEHISTORYITEMANDMORE = 324;
+
+  private static final int LAYOUT_MYPURCHASEHISTORYITEMONLYONE = 325;
+
+  private static final int LAYOUT_MYPURCHASEITEMPAYMENTMETHOD = 326;
+
+  private static final int LAYOUT_MYTICKETACTIVITY = 327;
+
+  private static final int LAYOUT_MYTICKETCANCELACTIVITY = 328;
+
+  private static final int LAYOUT_MYTICKETDETAILFRAGMENT = 329;
+
+  private static final int LAYOUT_MYTICKETDETAILLISTFOOTERITEM = 330;
+
+  private static final int LAYOUT_MYTICKETDETAILLISTITEM = 331;
+
+  private static final int LAYOUT_MYTICKETDETAILLISTMOREITEM = 332;
+
+  private static final int LAYOUT_MYTICKETITEM = 333;
+
+  private static final int LAYOUT_NETWORKERRORCOVER = 334;
+
+  private static final int LAYOUT_NETWORKERRORCOVERHOME = 335;
+
+  private static final int LAYOUT_NETWORKERRORVIEWLAYOUT = 336;
+
+  private static final int LAYOUT_NOSERVICEVOLUMEFOOTER = 337;
+
+  private static final int LAYOUT_NOSERVICEVOLUMESORTING = 338;
+
+  private static final int LAYOUT_NONSERIALCONTENTSACTIVITY = 339;
+
+  private static final int LAYOUT_NONSERIALCONTENTSHEADERITEM = 340;
+
+  private static final int LAYOUT_NONSERIALCONTENTSITEM = 341;
+
+  private static final int LAYOUT_NONSERIALCONTENTSLIST = 342;
+
+  private static final int LAYOUT_NONSERIALHORIZONTALCONTENTSITEM = 343;
+
+  private static final int LAYOUT_NONESERVICEVOLUMEFRAGMENTLAYOUT = 344;
+
+  private static final int LAYOUT_NORMALCONTENTSENDFRAGMENT = 345;
+
+  private static final int LAYOUT_NOVELVIEWERACTIVITY = 346;
+
+  private static final int LAYOUT_NOVELVIEWERBOTTOMMENU = 347;
+
+  private static final int LAYOUT_NOVELVIEWERONBOARDINGFRAGMENT = 348;
+
+  private static final int LAYOUT_NOVELVIEWERONBOARDINGFRAGMENTITEM = 349;
+
+  private static final int LAYOUT_NOVELVIEWERSETTINGS = 350;
+
+  private static final int LAYOUT_PLUSFREERECEIVEALERTLAYOUT = 351;
+
+  private static final int LAYOUT_POPUPHOMEDIALOG = 352;
+
+  private static final int LAYOUT_POPUPSHARESNS = 353;
+
+  private static final int LAYOUT_PROMOTIONBANNER = 354;
+
+  private static final int LAYOUT_RANKINGCONTENTSITEM = 355;
+
+  private static final int LAYOUT_RANKINGCONTENTSLIST = 356;
+
+  private static final int LAYOUT_RANKINGCONTENTSLISTFRAGMENT = 357;
+
+  private static final int LAYOUT_RANKINGITEMFILTER = 358;
+
+  private static final int LAYOUT_RECENTREADEMPTY = 359;
+
+  private static final int LAYOUT_RECENTREADMOREITEM = 360;
+
+  private static final int LAYOUT_RECENTSEARCHQUERYITEM = 361;
+
+  private static final int LAYOUT_RECENTSEARCHQUERYSECTION = 362;
+
+  private static final int LAYOUT_RECOMMENDAGEGROUPFEED = 363;
+
+  private static final int LAYOUT_RECOMMENDAGEGROUPRECYCLERVIEWITEM = 364;
+
+  private static final int LAYOUT_RECOMMENDAIRSGENTOCONTENTSITEM = 365;
+
+  private static final int LAYOUT_RECOMMENDAIRSGENTOCONTENTSLIST = 366;
+
+  private static final int LAYOUT_RECOMMENDAIRSITEMTOCONTENTS = 367;
+
+  private static final int LAYOUT_RECOMMENDAIRSITEMTOCONTENTSLIST = 368;
+
+  private static final int LAYOUT_RECOMMENDAIRSITEMTOCONTENTSOLDLIST = 369;
+
+  private static final int LAYOUT_RECOMMENDAIRSITEMTOITEMLIST = 370;
+
+  private static final int LAYOUT_RECOMMENDAIRSNEWTOITEM = 371;
+
+  private static final int LAYOUT_RECOMMENDAIRSNEWTOITEMLIST = 372;
+
+  private static final int LAYOUT_RECOMMENDAIRSUSERTOCONTENTSITEM = 373;
+
+  private static final int LAYOUT_RECOMMENDAIRSUSERTOITEMLIST = 374;
+
+  private static final int LAYOUT_RECOMMENDAUDIBLECONTENTSITEM = 375;
+
+  private static final int LAYOUT_RECOMMENDDAILYFREECONTENTSITEM = 376;
+
+  private static final int LAYOUT_RECOMMENDDAILYFREECONTENTSLIST = 377;
+
+  private static final int LAYOUT_RECOMMENDFIRSTUSERRECOMMEND = 378;
+
+  private static final int LAYOUT_RECOMMENDFIRSTUSERRECOMMENDCONTENT = 379;
+
+  private static final int LAYOUT_RECOMMENDFIRSTUSERRECOMMENDCONTENTITEM = 380;
+
+  private static final int LAYOUT_RECOMMENDFIRSTUSERRECOMMENDGENRE = 381;
+
+  private static final int LAYOUT_RECOMMENDFIRSTUSERRECOMMENDGENREITEM = 382;
+
+  private static final int LAYOUT_RECOMMENDFIRSTUSERRECOMMENDSERVICE = 383;
+
+  private static final int LAYOUT_RECOMMENDFIRSTUSERRECOMMENDSERVICEITEM = 384;
+
+  private static final int LAYOUT_RECOMMENDFREESERIALCONTENTSITEM = 385;
+
+  private static final int LAYOUT_RECOMMENDFREESERIALCONTENTSLIST = 386;
+
+  private static final int LAYOUT_RECOMMENDFREESERIALCONTENTSMOREITEM = 387;
+
+  private static final int LAYOUT_RECOMMENDHOMEACTIVITY = 388;
+
+  private static final int LAYOUT_RECOMMENDHOMEAUTOPASSBANNER = 389;
+
+  private static final int LAYOUT_RECOMMENDHOMEBANNERBENEFITITEM = 390;
+
+  private static final int LAYOUT_RECOMMENDHOMESHORTCUTBANNERS = 391;
+
+  private static final int LAYOUT_RECOMMENDHOMESHORTCUTBANNERSITEM = 392;
+
+  private static final int LAYOUT_RECOMMENDITEMHORIZONTALW96 = 393;
+
+  private static final int LAYOUT_RECOMMENDMDCONTENTSITEM = 394;
+
+  private static final int LAYOUT_RECOMMENDRANKINGCONTENTSLIST = 395;
+
+  private static final int LAYOUT_RECOMMENDRECENTVIEWCONTENTSLIST = 396;
+
+  private static final int LAYOUT_RECOMMENDRECENTVIEWEMPTY = 397;
+
+  private static final int LAYOUT_RECOMMENDRECENTVIEWITEM = 398;
+
+  private static final int LAYOUT_RECOMMENDRECENTVIEWMOREITEM = 399;
+
+  private static final int LAYOUT_RECOMMENDRISINGCONTENTSITEM = 400;
+
+  private static final int LAYOUT_RECOMMENDSERIESONLYWEBTOONCONTENTSITEM = 401;
+
+  private static final int LAYOUT_RECOMMENDSERIESONLYWEBTOONCONTENTSLIST = 402;
+
+  private static final int LAYOUT_RECOMMENDSERIESONLYWEBTOONMOREITEM = 403;
+
+  private static final int LAYOUT_RECOMMENDTOPBANNER = 404;
+
+  private static final int LAYOUT_RECOMMENDTOPBANNERBENEFITSQUAREITEM = 405;
+
+  private static final int LAYOUT_RECOMMENDTOPBANNERITEM = 406;
+
+  private static final int LAYOUT_REPLYFRAGMENT = 407;
+
+  private static final int LAYOUT_REPLYITEM = 408;
+
+  private static final int LAYOUT_REWARDEVENTALERTLAYOUT = 409;
+
+  private static final int LAYOUT_REWARDFORTUNECOOKIEDIALOG = 410;
+
+  private static final int LAYOUT_SEARCHACTIVITY = 411;
+
+  private static final int LAYOUT_SEARCHINTROFRAGMENT = 412;
+
+  private static final int LAYOUT_SEARCHITEMAUTO = 413;
+
+  private static final int LAYOUT_SEARCHITEMAUTOWITHHEADER = 414;
+
+  private static final int LAYOUT_SEARCHITEMFOOTER = 415;
+
+  private static final int LAYOUT_SEARCHITEMHISTORY = 416;
+
+  private static final int LAYOUT_SEARCHITEMRESULT = 417;
+
+  private static final int LAYOUT_SEARCHITEMRESULTWITHHEADER = 418;
+
+  private static final int LAYOUT_SEARCHLISTFRAGMENT = 419;
+
+  private static final int LAYOUT_SEARCHSHORTCUTITEM = 420;
+
+  private static final int LAYOUT_SEARCHSHORTCUTSECTION = 421;
+
+  private static final int LAYOUT_SEARCHTABBARFRAGMENT = 422;
+
+  private static final int LAYOUT_SECTIONAUDIONOVELLISTITEM = 423;
+
+  private static final int LAYOUT_SECTIONBANNERRECYCLERVIEW = 424;
+
+  private static final int LAYOUT_SECTIONCOMICHOMEGENRELIST = 425;
+
+  private static final int LAYOUT_SECTIONCOMICHOMEGENRELISTITEM = 426;
+
+  private static final int LAYOUT_SECTIONDAILYFREEANDPOPULARITY = 427;
+
+  private static final int LAYOUT_SECTIONGENRERANKLISTITEM = 428;
+
+  private static final int LAYOUT_SECTIONHOMEFILTERHEADER = 429;
+
+  private static final int LAYOUT_SECTIONVERTICALLISTWITHLANDSCAPETHUMBNAIL = 430;
+
+  private static final int LAYOUT_SECTIONVERTICALLISTWITHSMALLPORTRAITTHUMBNAIL = 431;
+
+  private static final int LAYOUT_SECTIONWEBNOVELBANNER = 432;
+
+  private static final int LAYOUT_SECTIONWEBNOVELRANKINGBESTLEAGUE = 433;
+
+  private static final int LAYOUT_SERIESONLYWEBTOONITEM = 434;
+
+  private static final int LAYOUT_SINGLECONTENTSKRJPSERIALLIST = 435;
+
+  private static final int LAYOUT_SMALLBANNERITEM = 436;
+
+  private static final int LAYOUT_STORYTABBANNERITEM = 437;
+
+  private static final int LAYOUT_STORYTABVIDEOITEM = 438;
+
+  private static final int LAYOUT_TESTTEXT = 439;
+
+  private static final int LAYOUT_THEMECONTENTSLISTACTIVITY = 440;
+
+  private static final int LAYOUT_UNDEFINEDITEM = 441;
+
+  private static final int LAYOUT_VIEWERENDPROMOTIONDIALOG = 442;
+
+  private static final int LAYOUT_VIEWERENDRECOMMENDBANNERISSUEDIALOG = 443;
+
+  private static final int LAYOUT_VIEWERENDRECOMMENDDIALOG = 444;
+
+  private static final int LAYOUT_VIEWERLASTPAGE = 445;
+
+  private static final int LAYOUT_VIEWERLASTPAGENEXTITEMLAYOUT = 446;
+
+  private static final int LAYOUT_VIEWERLASTPAGESELECTDOWNLOADDISCOUNT = 447;
+
+  private static final int LAYOUT_VIEWERRECOMMENDCONTENTSEMPTY = 448;
+
+  private static final int LAYOUT_VIEWERRECOMMENDCONTENTSITEM = 449;
 
   /**
-   * Keys are R.layout ids and values are the local constants 1 to 16. SparseIntArray.get returns 0
+   * Keys are R.layout ids and values are the local constants above. SparseIntArray.get returns 0
    * for a missing key, which is why no constant uses 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(449);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_best_league_ranking, LAYOUT_ACTIVITYBESTLEAGUERANKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bundle_purchase, LAYOUT_ACTIVITYBUNDLEPURCHASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comic_viewer, LAYOUT_ACTIVITYCOMICVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contents_detail, LAYOUT_ACTIVITYCONTENTSDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_multi_purchase_info, LAYOUT_ACTIVITYDETAILMULTIPURCHASEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_multi_purchase_refund_info, LAYOUT_ACTIVITYDETAILMULTIPURCHASEREFUNDINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_favorite_edit, LAYOUT_ACTIVITYFAVORITEEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_freebox, LAYOUT_ACTIVITYFREEBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_giftbox, LAYOUT_ACTIVITYGIFTBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_multi_purchase, LAYOUT_ACTIVITYMULTIPURCHASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my, LAYOUT_ACTIVITYMY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_cookie, LAYOUT_ACTIVITYMYCOOKIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_purchase, LAYOUT_ACTIVITYMYPURCHASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_novel_viewer, LAYOUT_ACTIVITYNOVELVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_purchase_detail_info, LAYOUT_ACTIVITYPURCHASEDETAILINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_saved_notification, LAYOUT_ACTIVITYSAVEDNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appwidget_activity_configure, LAYOUT_APPWIDGETACTIVITYCONFIGURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audible_player_activity, LAYOUT_AUDIBLEPLAYERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audible_playlist, LAYOUT_AUDIBLEPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audible_playlist_item, LAYOUT_AUDIBLEPLAYLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_item, LAYOUT_BANNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_item_book, LAYOUT_BANNERITEMBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_item_character, LAYOUT_BANNERITEMCHARACTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_item_description, LAYOUT_BANNERITEMDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.binding_guide_message, LAYOUT_BINDINGGUIDEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.binding_volume_count_terminate_view_contents, LAYOUT_BINDINGVOLUMECOUNTTERMINATEVIEWCONTENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.binding_volume_count_view_contents, LAYOUT_BINDINGVOLUMECOUNTVIEWCONTENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.charge_cookie_activity, LAYOUT_CHARGECOOKIEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.collection_sorting_menu, LAYOUT_COLLECTIONSORTINGMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comic_viewer_bottom_menu, LAYOUT_COMICVIEWERBOTTOMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comic_viewer_settings, LAYOUT_COMICVIEWERSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_activity_new, LAYOUT_COMMENTACTIVITYNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_blocked_item, LAYOUT_COMMENTBLOCKEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_deleted_item, LAYOUT_COMMENTDELETEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_editor_fragment, LAYOUT_COMMENTEDITORFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_fragment, LAYOUT_COMMENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_item, LAYOUT_COMMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_list_footer_input, LAYOUT_COMMENTLISTFOOTERINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_reply_activity, LAYOUT_COMMENTREPLYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_confirm_cancel_dialog, LAYOUT_COMMONCONFIRMCANCELDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_list_and_header_activity, LAYOUT_COMMONLISTANDHEADERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_list_and_header_fragment, LAYOUT_COMMONLISTANDHEADERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_partial_indicator, LAYOUT_COMMONPARTIALINDICATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_portrait_large_thumb_item, LAYOUT_COMMONPORTRAITLARGETHUMBITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_portrait_small_thumb_item, LAYOUT_COMMONPORTRAITSMALLTHUMBITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_collection_activity, LAYOUT_CONTENTSCOLLECTIONACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_collection_container_top_fix, LAYOUT_CONTENTSCOLLECTIONCONTAINERTOPFIX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_collection_header, LAYOUT_CONTENTSCOLLECTIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_collection_item, LAYOUT_CONTENTSCOLLECTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_bundle_end_recommend, LAYOUT_CONTENTSITEMBUNDLEENDRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_common_recommend_w96, LAYOUT_CONTENTSITEMCOMMONRECOMMENDW96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_daily_free_participation, LAYOUT_CONTENTSITEMDAILYFREEPARTICIPATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_end_contents_item_to_item, LAYOUT_CONTENTSITEMENDCONTENTSITEMTOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_end_view_airs_item_to_item, LAYOUT_CONTENTSITEMENDVIEWAIRSITEMTOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_end_view_airs_user_to_item, LAYOUT_CONTENTSITEMENDVIEWAIRSUSERTOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_end_view_horizontal, LAYOUT_CONTENTSITEMENDVIEWHORIZONTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_end_view_horizontal_wide, LAYOUT_CONTENTSITEMENDVIEWHORIZONTALWIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_event_detail_grid_type, LAYOUT_CONTENTSITEMEVENTDETAILGRIDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_event_detail_list_type, LAYOUT_CONTENTSITEMEVENTDETAILLISTTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_freebox_hourly_free, LAYOUT_CONTENTSITEMFREEBOXHOURLYFREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_home_basic, LAYOUT_CONTENTSITEMHOMEBASIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_home_daily_free, LAYOUT_CONTENTSITEMHOMEDAILYFREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_home_exclusive, LAYOUT_CONTENTSITEMHOMEEXCLUSIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_home_new_works, LAYOUT_CONTENTSITEMHOMENEWWORKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_home_popular_daily_free, LAYOUT_CONTENTSITEMHOMEPOPULARDAILYFREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_home_ranking_chart, LAYOUT_CONTENTSITEMHOMERANKINGCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_home_timedeal, LAYOUT_CONTENTSITEMHOMETIMEDEAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_landscape_thumbnail_for_vertical_list, LAYOUT_CONTENTSITEMLANDSCAPETHUMBNAILFORVERTICALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_large_portrait_thumbnail_for_horizontal_list, LAYOUT_CONTENTSITEMLARGEPORTRAITTHUMBNAILFORHORIZONTALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_download, LAYOUT_CONTENTSITEMLOCKERDOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_favorite, LAYOUT_CONTENTSITEMLOCKERFAVORITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_favorite_edit, LAYOUT_CONTENTSITEMLOCKERFAVORITEEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_recent_open, LAYOUT_CONTENTSITEMLOCKERRECENTOPEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_recent_open_edit, LAYOUT_CONTENTSITEMLOCKERRECENTOPENEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_recent_read, LAYOUT_CONTENTSITEMLOCKERRECENTREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_recent_read_edit, LAYOUT_CONTENTSITEMLOCKERRECENTREADEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_right_contents, LAYOUT_CONTENTSITEMLOCKERRIGHTCONTENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_locker_scrap, LAYOUT_CONTENTSITEMLOCKERSCRAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_portrait_thumbnail_for_horizontal_list, LAYOUT_CONTENTSITEMPORTRAITTHUMBNAILFORHORIZONTALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_ranking, LAYOUT_CONTENTSITEMRANKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_age_group, LAYOUT_CONTENTSITEMRECOMMENDAGEGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_airs_item_to_item, LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_airs_item_to_item_old, LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEMOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_airs_user_to_item, LAYOUT_CONTENTSITEMRECOMMENDAIRSUSERTOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_daily_free, LAYOUT_CONTENTSITEMRECOMMENDDAILYFREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_free_serial, LAYOUT_CONTENTSITEMRECOMMENDFREESERIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_hourly_free, LAYOUT_CONTENTSITEMRECOMMENDHOURLYFREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_recent, LAYOUT_CONTENTSITEMRECOMMENDRECENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_recommend_recent_read, LAYOUT_CONTENTSITEMRECOMMENDRECENTREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_search_result, LAYOUT_CONTENTSITEMSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_series_only_webtoon, LAYOUT_CONTENTSITEMSERIESONLYWEBTOON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_item_webnovel_banner, LAYOUT_CONTENTSITEMWEBNOVELBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_list_option_header, LAYOUT_CONTENTSLISTOPTIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_auto_pass_banner, LAYOUT_COOKIECHARGEAUTOPASSBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_general_item, LAYOUT_COOKIECHARGEGENERALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_general_item_header, LAYOUT_COOKIECHARGEGENERALITEMHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_general_item_promotion, LAYOUT_COOKIECHARGEGENERALITEMPROMOTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_general_list, LAYOUT_COOKIECHARGEGENERALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_general_notice, LAYOUT_COOKIECHARGEGENERALNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_general_promotion, LAYOUT_COOKIECHARGEGENERALPROMOTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_special_item, LAYOUT_COOKIECHARGESPECIALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_special_item_header, LAYOUT_COOKIECHARGESPECIALITEMHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cookie_charge_special_list, LAYOUT_COOKIECHARGESPECIALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_free_participation_list_fragment, LAYOUT_DAILYFREEPARTICIPATIONLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_free_participation_list_header, LAYOUT_DAILYFREEPARTICIPATIONLISTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_free_participation_list_item, LAYOUT_DAILYFREEPARTICIPATIONLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_list_activity, LAYOUT_DOWNLOADLISTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_select_activity, LAYOUT_DOWNLOADSELECTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_select_fragment, LAYOUT_DOWNLOADSELECTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_select_list_item, LAYOUT_DOWNLOADSELECTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_bundle_related_contents_layout, LAYOUT_ENDBUNDLERELATEDCONTENTSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_bundle_volume_list_extended_footer, LAYOUT_ENDBUNDLEVOLUMELISTEXTENDEDFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_bundle_volume_list_item, LAYOUT_ENDBUNDLEVOLUMELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_abscond_dialog, LAYOUT_ENDCONTENTSABSCONDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_activity, LAYOUT_ENDCONTENTSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_bundle_fragment, LAYOUT_ENDCONTENTSBUNDLEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_bundle_info, LAYOUT_ENDCONTENTSBUNDLEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_bundle_popular_layout, LAYOUT_ENDCONTENTSBUNDLEPOPULARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_free_continuous, LAYOUT_ENDCONTENTSDAILYFREECONTINUOUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_free_info_dialog, LAYOUT_ENDCONTENTSDAILYFREEINFODIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_free_lucky, LAYOUT_ENDCONTENTSDAILYFREELUCKY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_free_participating, LAYOUT_ENDCONTENTSDAILYFREEPARTICIPATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_free_participation_headline, LAYOUT_ENDCONTENTSDAILYFREEPARTICIPATIONHEADLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_free_start, LAYOUT_ENDCONTENTSDAILYFREESTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_lucky_continuous, LAYOUT_ENDCONTENTSDAILYLUCKYCONTINUOUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_daily_lucky_issuable, LAYOUT_ENDCONTENTSDAILYLUCKYISSUABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_empty_item, LAYOUT_ENDCONTENTSEMPTYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_hourly_free, LAYOUT_ENDCONTENTSHOURLYFREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_hourly_free_info_dialog, LAYOUT_ENDCONTENTSHOURLYFREEINFODIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_info, LAYOUT_ENDCONTENTSINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_info_none_service, LAYOUT_ENDCONTENTSINFONONESERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_info_notice, LAYOUT_ENDCONTENTSINFONOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_info_synopsis, LAYOUT_ENDCONTENTSINFOSYNOPSIS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_info_title, LAYOUT_ENDCONTENTSINFOTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_audible_volume, LAYOUT_ENDCONTENTSITEMAUDIBLEVOLUME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_event, LAYOUT_ENDCONTENTSITEMEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_footer, LAYOUT_ENDCONTENTSITEMFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_to_item_list, LAYOUT_ENDCONTENTSITEMTOITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_volume, LAYOUT_ENDCONTENTSITEMVOLUME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_volume_place_holder, LAYOUT_ENDCONTENTSITEMVOLUMEPLACEHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_volume_sorting, LAYOUT_ENDCONTENTSITEMVOLUMESORTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_item_volume_with_event, LAYOUT_ENDCONTENTSITEMVOLUMEWITHEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_my_ticket, LAYOUT_ENDCONTENTSMYTICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_time_deal, LAYOUT_ENDCONTENTSTIMEDEAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_tutorial, LAYOUT_ENDCONTENTSTUTORIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_contents_volume_count, LAYOUT_ENDCONTENTSVOLUMECOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_download_session_bottom, LAYOUT_ENDDOWNLOADSESSIONBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_normal_related_contents_layout, LAYOUT_ENDNORMALRELATEDCONTENTSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_retention_download_dialog, LAYOUT_ENDRETENTIONDOWNLOADDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_toolbar_layout, LAYOUT_ENDTOOLBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_view_horizontal_contents_list, LAYOUT_ENDVIEWHORIZONTALCONTENTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_view_item_to_contents_list, LAYOUT_ENDVIEWITEMTOCONTENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_activity, LAYOUT_EVENTDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_banner, LAYOUT_EVENTDETAILBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_contents_banner_with_ticket, LAYOUT_EVENTDETAILCONTENTSBANNERWITHTICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_contents_thumb_with_ticket, LAYOUT_EVENTDETAILCONTENTSTHUMBWITHTICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_item_grid, LAYOUT_EVENTDETAILITEMGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_list_activity, LAYOUT_EVENTLISTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_list_item, LAYOUT_EVENTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_push_enable, LAYOUT_EVENTPUSHENABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.favorite_alarm_popup, LAYOUT_FAVORITEALARMPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.favorite_list_item, LAYOUT_FAVORITELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.favorite_remove_alert_dialog_layout, LAYOUT_FAVORITEREMOVEALERTDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benefit_list, LAYOUT_FRAGMENTBENEFITLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_purchase_history, LAYOUT_FRAGMENTMYPURCHASEHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_novel_viewer_settings, LAYOUT_FRAGMENTNOVELVIEWERSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_purchase_history_volumes, LAYOUT_FRAGMENTPURCHASEHISTORYVOLUMES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_viewer_episode_scrap_list, LAYOUT_FRAGMENTVIEWEREPISODESCRAPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_with_sub_menu, LAYOUT_FRAGMENTWITHSUBMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.free_buy_info_dialog, LAYOUT_FREEBUYINFODIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.freeserial_activity, LAYOUT_FREESERIALACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.freeserial_item, LAYOUT_FREESERIALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.freeserial_item_header, LAYOUT_FREESERIALITEMHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gift_box_receive_alert_layout, LAYOUT_GIFTBOXRECEIVEALERTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gift_box_receive_confirm_alert_layout, LAYOUT_GIFTBOXRECEIVECONFIRMALERTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.giftbox_fragment, LAYOUT_GIFTBOXFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_basic_item, LAYOUT_HOMEBASICITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_basic_item_exclusive, LAYOUT_HOMEBASICITEMEXCLUSIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_basic_item_free_for_u, LAYOUT_HOMEBASICITEMFREEFORU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_basic_item_promotion, LAYOUT_HOMEBASICITEMPROMOTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_basic_item_webnovel, LAYOUT_HOMEBASICITEMWEBNOVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_contents_list_item, LAYOUT_HOMECONTENTSLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_daily_free_header, LAYOUT_HOMEDAILYFREEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_sub_genre_tab, LAYOUT_HOMESUBGENRETAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.horizontal_contents_list, LAYOUT_HORIZONTALCONTENTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_content_list_title_layout, LAYOUT_HOURLYFREECONTENTLISTTITLELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_empty_list_cover, LAYOUT_HOURLYFREEEMPTYLISTCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_fragment, LAYOUT_HOURLYFREEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_push_popup_layout, LAYOUT_HOURLYFREEPUSHPOPUPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_recommend_title_layout, LAYOUT_HOURLYFREERECOMMENDTITLELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_service_type_check_layout, LAYOUT_HOURLYFREESERVICETYPECHECKLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_state_item, LAYOUT_HOURLYFREESTATEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hourly_free_state_mini, LAYOUT_HOURLYFREESTATEMINI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inapp_browser_activity, LAYOUT_INAPPBROWSERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_age_group_feed, LAYOUT_ITEMAGEGROUPFEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cookie_serial_input, LAYOUT_ITEMCOOKIESERIALINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_favorite_edit, LAYOUT_ITEMFAVORITEEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_footer, LAYOUT_ITEMFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_box_list, LAYOUT_ITEMGIFTBOXLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_extract_load_image, LAYOUT_ITEMIMAGEEXTRACTLOADIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_extract_settings_background_image, LAYOUT_ITEMIMAGEEXTRACTSETTINGSBACKGROUNDIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_extract_user_image, LAYOUT_ITEMIMAGEEXTRACTUSERIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multi_purchase_discount, LAYOUT_ITEMMULTIPURCHASEDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_cookie, LAYOUT_ITEMMYCOOKIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_network_state, LAYOUT_ITEMNETWORKSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_novel_new_works, LAYOUT_ITEMNOVELNEWWORKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_novel_timedeal, LAYOUT_ITEMNOVELTIMEDEAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_previews, LAYOUT_ITEMPREVIEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_price_use_info, LAYOUT_ITEMPRICEUSEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recent_open, LAYOUT_ITEMRECENTOPEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recent_open_edit, LAYOUT_ITEMRECENTOPENEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_register_device, LAYOUT_ITEMREGISTERDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_saved_notification, LAYOUT_ITEMSAVEDNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_download_discount, LAYOUT_ITEMSELECTDOWNLOADDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_terminated_usage_info, LAYOUT_ITEMTERMINATEDUSAGEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_usage_info, LAYOUT_ITEMUSAGEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_webnovel_banner, LAYOUT_ITEMWEBNOVELBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comic_viewer_brightness, LAYOUT_LAYOUTCOMICVIEWERBRIGHTNESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comic_viewer_settings, LAYOUT_LAYOUTCOMICVIEWERSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comic_viewer_toolbar, LAYOUT_LAYOUTCOMICVIEWERTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_continue_view_alert, LAYOUT_LAYOUTCONTINUEVIEWALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_continuous_ticket_choose_dialog, LAYOUT_LAYOUTCONTINUOUSTICKETCHOOSEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_continuous_ticket_confirm_alert, LAYOUT_LAYOUTCONTINUOUSTICKETCONFIRMALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cookie_charge_confirm_dialog, LAYOUT_LAYOUTCOOKIECHARGECONFIRMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_download_progress, LAYOUT_LAYOUTDOWNLOADPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_duplicate_purchase_confirm_dialog, LAYOUT_LAYOUTDUPLICATEPURCHASECONFIRMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_end_daily_free_lucky_dialog, LAYOUT_LAYOUTENDDAILYFREELUCKYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_end_daily_free_participated_dialog, LAYOUT_LAYOUTENDDAILYFREEPARTICIPATEDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_event_push, LAYOUT_LAYOUTEVENTPUSH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_event_push_promotion, LAYOUT_LAYOUTEVENTPUSHPROMOTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_image_extract_settings_background_image, LAYOUT_LAYOUTIMAGEEXTRACTSETTINGSBACKGROUNDIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_induce_rating_dialog, LAYOUT_LAYOUTINDUCERATINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_bottom_badge, LAYOUT_LAYOUTITEMBOTTOMBADGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_multi_purchase_refund, LAYOUT_LAYOUTMULTIPURCHASEREFUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_extract, LAYOUT_LAYOUTNOVELVIEWEREXTRACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings, LAYOUT_LAYOUTNOVELVIEWERSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_bottom_menu, LAYOUT_LAYOUTNOVELVIEWERSETTINGSBOTTOMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_brightness, LAYOUT_LAYOUTNOVELVIEWERSETTINGSBRIGHTNESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_effect, LAYOUT_LAYOUTNOVELVIEWERSETTINGSEFFECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_font, LAYOUT_LAYOUTNOVELVIEWERSETTINGSFONT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_preset, LAYOUT_LAYOUTNOVELVIEWERSETTINGSPRESET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_scroll_guide, LAYOUT_LAYOUTNOVELVIEWERSETTINGSSCROLLGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_text_align, LAYOUT_LAYOUTNOVELVIEWERSETTINGSTEXTALIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_settings_theme, LAYOUT_LAYOUTNOVELVIEWERSETTINGSTHEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_novel_viewer_toolbar, LAYOUT_LAYOUTNOVELVIEWERTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_purchase_history_volume_header_view, LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEHEADERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_purchase_history_volume_item, LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_purchase_history_volume_sorting_view, LAYOUT_LAYOUTPURCHASEHISTORYVOLUMESORTINGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_purchase_type_choose_dialog, LAYOUT_LAYOUTPURCHASETYPECHOOSEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_recent_read_sync_guide, LAYOUT_LAYOUTRECENTREADSYNCGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ticket_choose_dialog, LAYOUT_LAYOUTTICKETCHOOSEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_brightness, LAYOUT_LAYOUTVIEWERBRIGHTNESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_comic_episode_list, LAYOUT_LAYOUTVIEWERCOMICEPISODELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_effect, LAYOUT_LAYOUTVIEWEREFFECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_recommend_list, LAYOUT_LAYOUTVIEWERENDRECOMMENDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_comments, LAYOUT_LAYOUTVIEWERENDVIEWCOMMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_cookie_discount, LAYOUT_LAYOUTVIEWERENDVIEWCOOKIEDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_meta, LAYOUT_LAYOUTVIEWERENDVIEWMETA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_network_error, LAYOUT_LAYOUTVIEWERENDVIEWNETWORKERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_next_volume_info, LAYOUT_LAYOUTVIEWERENDVIEWNEXTVOLUMEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_no_more_volume, LAYOUT_LAYOUTVIEWERENDVIEWNOMOREVOLUME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_star_score, LAYOUT_LAYOUTVIEWERENDVIEWSTARSCORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_end_view_volume_info, LAYOUT_LAYOUTVIEWERENDVIEWVOLUMEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_episode_list, LAYOUT_LAYOUTVIEWEREPISODELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_font, LAYOUT_LAYOUTVIEWERFONT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_font_size, LAYOUT_LAYOUTVIEWERFONTSIZE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_line_space, LAYOUT_LAYOUTVIEWERLINESPACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_scrap_list, LAYOUT_LAYOUTVIEWERSCRAPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_scrap_list_item, LAYOUT_LAYOUTVIEWERSCRAPLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_scrap_notice, LAYOUT_LAYOUTVIEWERSCRAPNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_setting_level_view, LAYOUT_LAYOUTVIEWERSETTINGLEVELVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_setting_switch_view, LAYOUT_LAYOUTVIEWERSETTINGSWITCHVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_settings_orientation, LAYOUT_LAYOUTVIEWERSETTINGSORIENTATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_settings_orientation_wide, LAYOUT_LAYOUTVIEWERSETTINGSORIENTATIONWIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_settings_reset, LAYOUT_LAYOUTVIEWERSETTINGSRESET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_settings_status_bar, LAYOUT_LAYOUTVIEWERSETTINGSSTATUSBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_settings_toolbar, LAYOUT_LAYOUTVIEWERSETTINGSTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_settings_volume_key, LAYOUT_LAYOUTVIEWERSETTINGSVOLUMEKEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_star_rating, LAYOUT_LAYOUTVIEWERSTARRATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_text_align, LAYOUT_LAYOUTVIEWERTEXTALIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_theme, LAYOUT_LAYOUTVIEWERTHEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewer_volume_key_night_mode, LAYOUT_LAYOUTVIEWERVOLUMEKEYNIGHTMODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.legend_item, LAYOUT_LEGENDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.legend_item_header, LAYOUT_LEGENDITEMHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_download_item, LAYOUT_LOCKERDOWNLOADITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_empty, LAYOUT_LOCKEREMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_empty_cover_base, LAYOUT_LOCKEREMPTYCOVERBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_empty_default, LAYOUT_LOCKEREMPTYDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_favorite_list_fragment, LAYOUT_LOCKERFAVORITELISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_item_right_content_edit, LAYOUT_LOCKERITEMRIGHTCONTENTEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_list_item, LAYOUT_LOCKERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_list_more, LAYOUT_LOCKERLISTMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_list_search_item, LAYOUT_LOCKERLISTSEARCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_recent_open_edit_activity, LAYOUT_LOCKERRECENTOPENEDITACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_recent_open_fragment, LAYOUT_LOCKERRECENTOPENFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_recent_read_edit_activity, LAYOUT_LOCKERRECENTREADEDITACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_recent_read_fragment, LAYOUT_LOCKERRECENTREADFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_recovery_edit_activity, LAYOUT_LOCKERRECOVERYEDITACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_right_content_list_fragment, LAYOUT_LOCKERRIGHTCONTENTLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_scrap_activity, LAYOUT_LOCKERSCRAPACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_scrap_contents_fragment, LAYOUT_LOCKERSCRAPCONTENTSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_scrap_cover_sync, LAYOUT_LOCKERSCRAPCOVERSYNC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_search_container, LAYOUT_LOCKERSEARCHCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_storage_download_volume, LAYOUT_LOCKERSTORAGEDOWNLOADVOLUME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_storage_manage_activity, LAYOUT_LOCKERSTORAGEMANAGEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.locker_storage_volume_list_activity, LAYOUT_LOCKERSTORAGEVOLUMELISTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_bundle_cancel_activity, LAYOUT_MYBUNDLECANCELACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_comment_activity, LAYOUT_MYCOMMENTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_comment_deleted_item, LAYOUT_MYCOMMENTDELETEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_comment_fragment, LAYOUT_MYCOMMENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_comment_item, LAYOUT_MYCOMMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_cancel_activity, LAYOUT_MYCOOKIECANCELACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_cancel_bundle, LAYOUT_MYCOOKIECANCELBUNDLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_cancel_normal, LAYOUT_MYCOOKIECANCELNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_list_item_charge, LAYOUT_MYCOOKIELISTITEMCHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_refund_activity, LAYOUT_MYCOOKIEREFUNDACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_refund_method_item, LAYOUT_MYCOOKIEREFUNDMETHODITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cookie_table_index_item, LAYOUT_MYCOOKIETABLEINDEXITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_daily_free_participation_list_activity, LAYOUT_MYDAILYFREEPARTICIPATIONLISTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_list_more_item, LAYOUT_MYLISTMOREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_purchase_common_basic_info, LAYOUT_MYPURCHASECOMMONBASICINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_purchase_history_item, LAYOUT_MYPURCHASEHISTORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_purchase_history_item_and_header, LAYOUT_MYPURCHASEHISTORYITEMANDHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_purchase_history_item_and_more, LAYOUT_MYPURCHASEHISTORYITEMANDMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_purchase_history_item_only_one, LAYOUT_MYPURCHASEHISTORYITEMONLYONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_purchase_item_payment_method, LAYOUT_MYPURCHASEITEMPAYMENTMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_activity, LAYOUT_MYTICKETACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_cancel_activity, LAYOUT_MYTICKETCANCELACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_detail_fragment, LAYOUT_MYTICKETDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_detail_list_footer_item, LAYOUT_MYTICKETDETAILLISTFOOTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_detail_list_item, LAYOUT_MYTICKETDETAILLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_detail_list_more_item, LAYOUT_MYTICKETDETAILLISTMOREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_ticket_item, LAYOUT_MYTICKETITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.network_error_cover, LAYOUT_NETWORKERRORCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.network_error_cover_home, LAYOUT_NETWORKERRORCOVERHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.network_error_view_layout, LAYOUT_NETWORKERRORVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_service_volume_footer, LAYOUT_NOSERVICEVOLUMEFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_service_volume_sorting, LAYOUT_NOSERVICEVOLUMESORTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.non_serial_contents_activity, LAYOUT_NONSERIALCONTENTSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.non_serial_contents_header_item, LAYOUT_NONSERIALCONTENTSHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.non_serial_contents_item, LAYOUT_NONSERIALCONTENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.non_serial_contents_list, LAYOUT_NONSERIALCONTENTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.non_serial_horizontal_contents_item, LAYOUT_NONSERIALHORIZONTALCONTENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.none_service_volume_fragment_layout, LAYOUT_NONESERVICEVOLUMEFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.normal_contents_end_fragment, LAYOUT_NORMALCONTENTSENDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_viewer_activity, LAYOUT_NOVELVIEWERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_viewer_bottom_menu, LAYOUT_NOVELVIEWERBOTTOMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_viewer_onboarding_fragment, LAYOUT_NOVELVIEWERONBOARDINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_viewer_onboarding_fragment_item, LAYOUT_NOVELVIEWERONBOARDINGFRAGMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_viewer_settings, LAYOUT_NOVELVIEWERSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plus_free_receive_alert_layout, LAYOUT_PLUSFREERECEIVEALERTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_home_dialog, LAYOUT_POPUPHOMEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_share_sns, LAYOUT_POPUPSHARESNS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promotion_banner, LAYOUT_PROMOTIONBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking_contents_item, LAYOUT_RANKINGCONTENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking_contents_list, LAYOUT_RANKINGCONTENTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking_contents_list_fragment, LAYOUT_RANKINGCONTENTSLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking_item_filter, LAYOUT_RANKINGITEMFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_read_empty, LAYOUT_RECENTREADEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_read_more_item, LAYOUT_RECENTREADMOREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_search_query_item, LAYOUT_RECENTSEARCHQUERYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_search_query_section, LAYOUT_RECENTSEARCHQUERYSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_age_group_feed, LAYOUT_RECOMMENDAGEGROUPFEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_age_group_recyclerview_item, LAYOUT_RECOMMENDAGEGROUPRECYCLERVIEWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_gen_to_contents_item, LAYOUT_RECOMMENDAIRSGENTOCONTENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_gen_to_contents_list, LAYOUT_RECOMMENDAIRSGENTOCONTENTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_item_to_contents, LAYOUT_RECOMMENDAIRSITEMTOCONTENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_item_to_contents_list, LAYOUT_RECOMMENDAIRSITEMTOCONTENTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_item_to_contents_old_list, LAYOUT_RECOMMENDAIRSITEMTOCONTENTSOLDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_item_to_item_list, LAYOUT_RECOMMENDAIRSITEMTOITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_new_to_item, LAYOUT_RECOMMENDAIRSNEWTOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_new_to_item_list, LAYOUT_RECOMMENDAIRSNEWTOITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_user_to_contents_item, LAYOUT_RECOMMENDAIRSUSERTOCONTENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_airs_user_to_item_list, LAYOUT_RECOMMENDAIRSUSERTOITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_audible_contents_item, LAYOUT_RECOMMENDAUDIBLECONTENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_daily_free_contents_item, LAYOUT_RECOMMENDDAILYFREECONTENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_daily_free_contents_list, LAYOUT_RECOMMENDDAILYFREECONTENTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend, LAYOUT_RECOMMENDFIRSTUSERRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_content, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_content_item, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDCONTENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_genre, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDGENRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_genre_item, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDGENREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_service, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_first_user_recommend_service_item, LAYOUT_RECOMMENDFIRSTUSERRECOMMENDSERVICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_free_serial_contents_item, LAYOUT_RECOMMENDFREESERIALCONTENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_free_serial_contents_list, LAYOUT_RECOMMENDFREESERIALCONTENTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_free_serial_contents_more_item, LAYOUT_RECOMMENDFREESERIALCONTENTSMOREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_home_activity, LAYOUT_RECOMMENDHOMEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_home_auto_pass_banner, LAYOUT_RECOMMENDHOMEAUTOPASSBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_home_banner_benefit_item, LAYOUT_RECOMMENDHOMEBANNERBENEFITITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_home_shortcut_banners, LAYOUT_RECOMMENDHOMESHORTCUTBANNERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_home_shortcut_banners_item, LAYOUT_RECOMMENDHOMESHORTCUTBANNERSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_item_horizontal_w96, LAYOUT_RECOMMENDITEMHORIZONTALW96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_md_contents_item, LAYOUT_RECOMMENDMDCONTENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_ranking_contents_list, LAYOUT_RECOMMENDRANKINGCONTENTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_recent_view_contents_list, LAYOUT_RECOMMENDRECENTVIEWCONTENTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_recent_view_empty, LAYOUT_RECOMMENDRECENTVIEWEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_recent_view_item, LAYOUT_RECOMMENDRECENTVIEWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_recent_view_more_item, LAYOUT_RECOMMENDRECENTVIEWMOREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_rising_contents_item, LAYOUT_RECOMMENDRISINGCONTENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_series_only_webtoon_contents_item, LAYOUT_RECOMMENDSERIESONLYWEBTOONCONTENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_series_only_webtoon_contents_list, LAYOUT_RECOMMENDSERIESONLYWEBTOONCONTENTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_series_only_webtoon_more_item, LAYOUT_RECOMMENDSERIESONLYWEBTOONMOREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_top_banner, LAYOUT_RECOMMENDTOPBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_top_banner_benefit_square_item, LAYOUT_RECOMMENDTOPBANNERBENEFITSQUAREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_top_banner_item, LAYOUT_RECOMMENDTOPBANNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reply_fragment, LAYOUT_REPLYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reply_item, LAYOUT_REPLYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_event_alert_layout, LAYOUT_REWARDEVENTALERTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_fortune_cookie_dialog, LAYOUT_REWARDFORTUNECOOKIEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_activity, LAYOUT_SEARCHACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_intro_fragment, LAYOUT_SEARCHINTROFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_auto, LAYOUT_SEARCHITEMAUTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_auto_with_header, LAYOUT_SEARCHITEMAUTOWITHHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_footer, LAYOUT_SEARCHITEMFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_history, LAYOUT_SEARCHITEMHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_result, LAYOUT_SEARCHITEMRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_result_with_header, LAYOUT_SEARCHITEMRESULTWITHHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_list_fragment, LAYOUT_SEARCHLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_short_cut_item, LAYOUT_SEARCHSHORTCUTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_short_cut_section, LAYOUT_SEARCHSHORTCUTSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_tabbar_fragment, LAYOUT_SEARCHTABBARFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_audio_novel_list_item, LAYOUT_SECTIONAUDIONOVELLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_banner_recycler_view, LAYOUT_SECTIONBANNERRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_comic_home_genre_list, LAYOUT_SECTIONCOMICHOMEGENRELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_comic_home_genre_list_item, LAYOUT_SECTIONCOMICHOMEGENRELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_daily_free_and_popularity, LAYOUT_SECTIONDAILYFREEANDPOPULARITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_genre_rank_list_item, LAYOUT_SECTIONGENRERANKLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_home_filter_header, LAYOUT_SECTIONHOMEFILTERHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_vertical_list_with_landscape_thumbnail, LAYOUT_SECTIONVERTICALLISTWITHLANDSCAPETHUMBNAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_vertical_list_with_small_portrait_thumbnail, LAYOUT_SECTIONVERTICALLISTWITHSMALLPORTRAITTHUMBNAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_webnovel_banner, LAYOUT_SECTIONWEBNOVELBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_webnovel_ranking_best_league, LAYOUT_SECTIONWEBNOVELRANKINGBESTLEAGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.series_only_webtoon_item, LAYOUT_SERIESONLYWEBTOONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_contents_kr_jp_serial_list, LAYOUT_SINGLECONTENTSKRJPSERIALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.small_banner_item, LAYOUT_SMALLBANNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.story_tab_banner_item, LAYOUT_STORYTABBANNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.story_tab_video_item, LAYOUT_STORYTABVIDEOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.test_text, LAYOUT_TESTTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.theme_contents_list_activity, LAYOUT_THEMECONTENTSLISTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.undefined_item, LAYOUT_UNDEFINEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_end_promotion_dialog, LAYOUT_VIEWERENDPROMOTIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_end_recommend_banner_issue_dialog, LAYOUT_VIEWERENDRECOMMENDBANNERISSUEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_end_recommend_dialog, LAYOUT_VIEWERENDRECOMMENDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_last_page, LAYOUT_VIEWERLASTPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_last_page_next_item_layout, LAYOUT_VIEWERLASTPAGENEXTITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_last_page_select_download_discount, LAYOUT_VIEWERLASTPAGESELECTDOWNLOADDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_recommend_contents_empty, LAYOUT_VIEWERRECOMMENDCONTENTSEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewer_recommend_contents_item, LAYOUT_VIEWERRECOMMENDCONTENTSITEM);
   }
 
   @Override
@@ -112,11 +1872,98 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_best_league_ranking_0".equals(tag)) {
             return new ActivityBestLeagueRankingBindingImpl(component, view);
           }
-          // A tag that matches no variant of this layout throws and reports the received tag.
           throw new IllegalArgumentException("The tag for activity_best_league_ranking is invalid. Received: " + tag);
         }
-        // Two variants share one layout id. The tag prefix ("layout/" or "layout-sw600dp/") picks
-        // which binding class is created.
+        case  LAYOUT_ACTIVITYBUNDLEPURCHASE: {
+          if ("layout/activity_bundle_purchase_0".equals(tag)) {
+            return new ActivityBundlePurchaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bundle_purchase is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMICVIEWER: {
+          if ("layout/activity_comic_viewer_0".equals(tag)) {
+            return new ActivityComicViewerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_comic_viewer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONTENTSDETAIL: {
+          if ("layout/activity_contents_detail_0".equals(tag)) {
+            return new ActivityContentsDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_contents_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDETAILMULTIPURCHASEINFO: {
+          if ("layout/activity_detail_multi_purchase_info_0".equals(tag)) {
+            return new ActivityDetailMultiPurchaseInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_detail_multi_purchase_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDETAILMULTIPURCHASEREFUNDINFO: {
+          if ("layout/activity_detail_multi_purchase_refund_info_0".equals(tag)) {
+            return new ActivityDetailMultiPurchaseRefundInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_detail_multi_purchase_refund_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFAVORITEEDIT: {
+          if ("layout/activity_favorite_edit_0".equals(tag)) {
+            return new ActivityFavoriteEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_favorite_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFREEBOX: {
+          if ("layout/activity_freebox_0".equals(tag)) {
+            return new ActivityFreeboxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_freebox is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGIFTBOX: {
+          if ("layout/activity_giftbox_0".equals(tag)) {
+            return new ActivityGiftboxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_giftbox is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMULTIPURCHASE: {
+          if ("layout/activity_multi_purchase_0".equals(tag)) {
+            return new ActivityMultiPurchaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_multi_purchase is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMY: {
+          if ("layout/activity_my_0".equals(tag)) {
+            return new ActivityMyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYCOOKIE: {
+          if ("layout/activity_my_cookie_0".equals(tag)) {
+            return new ActivityMyCookieBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_cookie is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYPURCHASE: {
+          if ("layout/activity_my_purchase_0".equals(tag)) {
+            return new ActivityMyPurchaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_purchase is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNOVELVIEWER: {
+          if ("layout/activity_novel_viewer_0".equals(tag)) {
+            return new ActivityNovelViewerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_novel_viewer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPURCHASEDETAILINFO: {
+          if ("layout/activity_purchase_detail_info_0".equals(tag)) {
+            return new ActivityPurchaseDetailInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_purchase_detail_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSAVEDNOTIFICATION: {
+          if ("layout/activity_saved_notification_0".equals(tag)) {
+            return new ActivitySavedNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_saved_notification is invalid. Received: " + tag);
+        }
         case  LAYOUT_APPWIDGETACTIVITYCONFIGURE: {
           if ("layout/appwidget_activity_configure_0".equals(tag)) {
             return new AppwidgetActivityConfigureBindingImpl(component, view);
@@ -126,11 +1973,236 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for appwidget_activity_configure is invalid. Received: " + tag);
         }
+        case  LAYOUT_AUDIBLEPLAYERACTIVITY: {
+          if ("layout/audible_player_activity_0".equals(tag)) {
+            return new AudiblePlayerActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for audible_player_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AUDIBLEPLAYLIST: {
+          if ("layout/audible_playlist_0".equals(tag)) {
+            return new AudiblePlaylistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for audible_playlist is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AUDIBLEPLAYLISTITEM: {
+          if ("layout/audible_playlist_item_0".equals(tag)) {
+            return new AudiblePlaylistItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for audible_playlist_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNERITEM: {
+          if ("layout/banner_item_0".equals(tag)) {
+            return new BannerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNERITEMDESCRIPTION: {
+          if ("layout/banner_item_description_0".equals(tag)) {
+            return new BannerItemDescriptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner_item_description is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BINDINGGUIDEMESSAGE: {
+          if ("layout/binding_guide_message_0".equals(tag)) {
+            return new BindingGuideMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for binding_guide_message is invalid. Received: " + tag);
+        }
         case  LAYOUT_BINDINGVOLUMECOUNTTERMINATEVIEWCONTENTS: {
           if ("layout/binding_volume_count_terminate_view_contents_0".equals(tag)) {
             return new BindingVolumeCountTerminateViewContentsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for binding_volume_count_terminate_view_contents is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BINDINGVOLUMECOUNTVIEWCONTENTS: {
+          if ("layout/binding_volume_count_view_contents_0".equals(tag)) {
+            return new BindingVolumeCountViewContentsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for binding_volume_count_view_contents is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHARGECOOKIEACTIVITY: {
+          if ("layout/charge_cookie_activity_0".equals(tag)) {
+            return new ChargeCookieActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for charge_cookie_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COLLECTIONSORTINGMENU: {
+          if ("layout/collection_sorting_menu_0".equals(tag)) {
+            return new CollectionSortingMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for collection_sorting_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMICVIEWERBOTTOMMENU: {
+          if ("layout/comic_viewer_bottom_menu_0".equals(tag)) {
+            return new ComicViewerBottomMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for comic_viewer_bottom_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMICVIEWERSETTINGS: {
+          if ("layout/comic_viewer_settings_0".equals(tag)) {
+            return new ComicViewerSettingsBindingImpl(component, view);
+          }
+          if ("layout-land/comic_viewer_settings_0".equals(tag)) {
+            return new ComicViewerSettingsBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for comic_viewer_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMENTACTIVITYNEW: {
+          if ("layout/comment_activity_new_0".equals(tag)) {
+            return new CommentActivityNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for comment_activity_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMENTBLOCKEDITEM: {
+          if ("layout/comment_blocked_item_0".equals(tag)) {
+            return new CommentBlockedItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for comment_blocked_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMENTDELETEDITEM: {
+          if ("layout/comment_deleted_item_0".equals(tag)) {
+            return new CommentDeletedItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for comment_deleted_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMENTEDITORFRAGMENT: {
+          if ("layout/comment_editor_fragment_0".equals(tag)) {
+            return new CommentEditorFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for comment_editor_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMENTFRAGMENT: {
+          if ("layout/comment_fragment_0".equals(tag)) {
+            return new CommentFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for comment_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMENTITEM: {
+          if ("layout/comment_item_0".equals(tag)) {
+            return new CommentItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for comment_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMENTLISTFOOTERINPUT: {
+          if ("layout/comment_list_footer_input_0".equals(tag)) {
+            return new CommentListFooterInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for comment_list_footer_input is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMENTREPLYACTIVITY: {
+          if ("layout/comment_reply_activity_0".equals(tag)) {
+            return new CommentReplyActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for comment_reply_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMONCONFIRMCANCELDIALOG: {
+          if ("layout/common_confirm_cancel_dialog_0".equals(tag)) {
+            return new CommonConfirmCancelDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_confirm_cancel_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMONLISTANDHEADERACTIVITY: {
+          if ("layout/common_list_and_header_activity_0".equals(tag)) {
+            return new CommonListAndHeaderActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_list_and_header_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMONLISTANDHEADERFRAGMENT: {
+          if ("layout/common_list_and_header_fragment_0".equals(tag)) {
+            return new CommonListAndHeaderFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_list_and_header_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMONPARTIALINDICATOR: {
+          if ("layout/common_partial_indicator_0".equals(tag)) {
+            return new CommonPartialIndicatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_partial_indicator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMONPORTRAITLARGETHUMBITEM: {
+          if ("layout/common_portrait_large_thumb_item_0".equals(tag)) {
+            return new CommonPortraitLargeThumbItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_portrait_large_thumb_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMONPORTRAITSMALLTHUMBITEM: {
+          if ("layout/common_portrait_small_thumb_item_0".equals(tag)) {
+            return new CommonPortraitSmallThumbItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_portrait_small_thumb_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSCOLLECTIONACTIVITY: {
+          if ("layout/contents_collection_activity_0".equals(tag)) {
+            return new ContentsCollectionActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_collection_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSCOLLECTIONCONTAINERTOPFIX: {
+          if ("layout/contents_collection_container_top_fix_0".equals(tag)) {
+            return new ContentsCollectionContainerTopFixBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_collection_container_top_fix is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSCOLLECTIONHEADER: {
+          if ("layout/contents_collection_header_0".equals(tag)) {
+            return new ContentsCollectionHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_collection_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSCOLLECTIONITEM: {
+          if ("layout/contents_collection_item_0".equals(tag)) {
+            return new ContentsCollectionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_collection_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMBUNDLEENDRECOMMEND: {
+          if ("layout/contents_item_bundle_end_recommend_0".equals(tag)) {
+            return new ContentsItemBundleEndRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_bundle_end_recommend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMDAILYFREEPARTICIPATION: {
+          if ("layout/contents_item_daily_free_participation_0".equals(tag)) {
+            return new ContentsItemDailyFreeParticipationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_daily_free_participation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMENDCONTENTSITEMTOITEM: {
+          if ("layout/contents_item_end_contents_item_to_item_0".equals(tag)) {
+            return new ContentsItemEndContentsItemToItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_end_contents_item_to_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMENDVIEWAIRSITEMTOITEM: {
+          if ("layout/contents_item_end_view_airs_item_to_item_0".equals(tag)) {
+            return new ContentsItemEndViewAirsItemToItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_end_view_airs_item_to_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMENDVIEWAIRSUSERTOITEM: {
+          if ("layout/contents_item_end_view_airs_user_to_item_0".equals(tag)) {
+            return new ContentsItemEndViewAirsUserToItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_end_view_airs_user_to_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMENDVIEWHORIZONTAL: {
+          if ("layout/contents_item_end_view_horizontal_0".equals(tag)) {
+            return new ContentsItemEndViewHorizontalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_end_view_horizontal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMENDVIEWHORIZONTALWIDE: {
+          if ("layout/contents_item_end_view_horizontal_wide_0".equals(tag)) {
+            return new ContentsItemEndViewHorizontalWideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_end_view_horizontal_wide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMEVENTDETAILGRIDTYPE: {
+          if ("layout/contents_item_event_detail_grid_type_0".equals(tag)) {
+            return new ContentsItemEventDetailGridTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_event_detail_grid_type is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTSITEMEVENTDETAILLISTTYPE: {
           if ("layout/contents_item_event_detail_list_type_0".equals(tag)) {
@@ -138,11 +2210,191 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for contents_item_event_detail_list_type is invalid. Received: " + tag);
         }
+        case  LAYOUT_CONTENTSITEMFREEBOXHOURLYFREE: {
+          if ("layout/contents_item_freebox_hourly_free_0".equals(tag)) {
+            return new ContentsItemFreeboxHourlyFreeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_freebox_hourly_free is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMHOMEBASIC: {
+          if ("layout/contents_item_home_basic_0".equals(tag)) {
+            return new ContentsItemHomeBasicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_home_basic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMHOMEDAILYFREE: {
+          if ("layout/contents_item_home_daily_free_0".equals(tag)) {
+            return new ContentsItemHomeDailyFreeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_home_daily_free is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMHOMEEXCLUSIVE: {
+          if ("layout/contents_item_home_exclusive_0".equals(tag)) {
+            return new ContentsItemHomeExclusiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_home_exclusive is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMHOMENEWWORKS: {
+          if ("layout/contents_item_home_new_works_0".equals(tag)) {
+            return new ContentsItemHomeNewWorksBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_home_new_works is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMHOMEPOPULARDAILYFREE: {
+          if ("layout/contents_item_home_popular_daily_free_0".equals(tag)) {
+            return new ContentsItemHomePopularDailyFreeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_home_popular_daily_free is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMHOMERANKINGCHART: {
+          if ("layout/contents_item_home_ranking_chart_0".equals(tag)) {
+            return new ContentsItemHomeRankingChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_home_ranking_chart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMHOMETIMEDEAL: {
+          if ("layout/contents_item_home_timedeal_0".equals(tag)) {
+            return new ContentsItemHomeTimedealBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_home_timedeal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMLANDSCAPETHUMBNAILFORVERTICALLIST: {
+          if ("layout/contents_item_landscape_thumbnail_for_vertical_list_0".equals(tag)) {
+            return new ContentsItemLandscapeThumbnailForVerticalListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_landscape_thumbnail_for_vertical_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMLARGEPORTRAITTHUMBNAILFORHORIZONTALLIST: {
+          if ("layout/contents_item_large_portrait_thumbnail_for_horizontal_list_0".equals(tag)) {
+            return new ContentsItemLargePortraitThumbnailForHorizontalListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_large_portrait_thumbnail_for_horizontal_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_CONTENTSITEMLOCKERDOWNLOAD: {
           if ("layout/contents_item_locker_download_0".equals(tag)) {
             return new ContentsItemLockerDownloadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for contents_item_locker_download is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMLOCKERFAVORITE: {
+          if ("layout/contents_item_locker_favorite_0".equals(tag)) {
+            return new ContentsItemLockerFavoriteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_locker_favorite is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMLOCKERFAVORITEEDIT: {
+          if ("layout/contents_item_locker_favorite_edit_0".equals(tag)) {
+            return new ContentsItemLockerFavoriteEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_locker_favorite_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMLOCKERRECENTOPEN: {
+          if ("layout/contents_item_locker_recent_open_0".equals(tag)) {
+            return new ContentsItemLockerRecentOpenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_locker_recent_open is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMLOCKERRECENTOPENEDIT: {
+          if ("layout/contents_item_locker_recent_open_edit_0".equals(tag)) {
+            return new ContentsItemLockerRecentOpenEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_locker_recent_open_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMLOCKERRECENTREAD: {
+          if ("layout/contents_item_locker_recent_read_0".equals(tag)) {
+            return new ContentsItemLockerRecentReadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_locker_recent_read is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMLOCKERRECENTREADEDIT: {
+          if ("layout/contents_item_locker_recent_read_edit_0".equals(tag)) {
+            return new ContentsItemLockerRecentReadEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_locker_recent_read_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMLOCKERRIGHTCONTENTS: {
+          if ("layout/contents_item_locker_right_contents_0".equals(tag)) {
+            return new ContentsItemLockerRightContentsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_locker_right_contents is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMLOCKERSCRAP: {
+          if ("layout/contents_item_locker_scrap_0".equals(tag)) {
+            return new ContentsItemLockerScrapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_locker_scrap is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMPORTRAITTHUMBNAILFORHORIZONTALLIST: {
+          if ("layout/contents_item_portrait_thumbnail_for_horizontal_list_0".equals(tag)) {
+            return new ContentsItemPortraitThumbnailForHorizontalListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_portrait_thumbnail_for_horizontal_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMRANKING: {
+          if ("layout/contents_item_ranking_0".equals(tag)) {
+            return new ContentsItemRankingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_ranking is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMRECOMMENDAGEGROUP: {
+          if ("layout/contents_item_recommend_age_group_0".equals(tag)) {
+            return new ContentsItemRecommendAgeGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_recommend_age_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEM: {
+          if ("layout/contents_item_recommend_airs_item_to_item_0".equals(tag)) {
+            return new ContentsItemRecommendAirsItemToItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_recommend_airs_item_to_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMRECOMMENDAIRSITEMTOITEMOLD: {
+          if ("layout/contents_item_recommend_airs_item_to_item_old_0".equals(tag)) {
+            return new ContentsItemRecommendAirsItemToItemOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_recommend_airs_item_to_item_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMRECOMMENDAIRSUSERTOITEM: {
+          if ("layout/contents_item_recommend_airs_user_to_item_0".equals(tag)) {
+            return new ContentsItemRecommendAirsUserToItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_recommend_airs_user_to_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMRECOMMENDDAILYFREE: {
+          if ("layout/contents_item_recommend_daily_free_0".equals(tag)) {
+            return new ContentsItemRecommendDailyFreeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_recommend_daily_free is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMRECOMMENDFREESERIAL: {
+          if ("layout/contents_item_recommend_free_serial_0".equals(tag)) {
+            return new ContentsItemRecommendFreeSerialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_recommend_free_serial is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMRECOMMENDHOURLYFREE: {
+          if ("layout/contents_item_recommend_hourly_free_0".equals(tag)) {
+            return new ContentsItemRecommendHourlyFreeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_recommend_hourly_free is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMRECOMMENDRECENT: {
+          if ("layout/contents_item_recommend_recent_0".equals(tag)) {
+            return new ContentsItemRecommendRecentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_recommend_recent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMRECOMMENDRECENTREAD: {
+          if ("layout/contents_item_recommend_recent_read_0".equals(tag)) {
+            return new ContentsItemRecommendRecentReadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_recommend_recent_read is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMSEARCHRESULT: {
+          if ("layout/contents_item_search_result_0".equals(tag)) {
+            return new ContentsItemSearchResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_search_result is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTSITEMSERIESONLYWEBTOON: {
           if ("layout/contents_item_series_only_webtoon_0".equals(tag)) {
@@ -150,11 +2402,347 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for contents_item_series_only_webtoon is invalid. Received: " + tag);
         }
+        case  LAYOUT_CONTENTSITEMWEBNOVELBANNER: {
+          if ("layout/contents_item_webnovel_banner_0".equals(tag)) {
+            return new ContentsItemWebnovelBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_webnovel_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSLISTOPTIONHEADER: {
+          if ("layout/contents_list_option_header_0".equals(tag)) {
+            return new ContentsListOptionHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contents_list_option_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COOKIECHARGEAUTOPASSBANNER: {
+          if ("layout/cookie_charge_auto_pass_banner_0".equals(tag)) {
+            return new CookieChargeAutoPassBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cookie_charge_auto_pass_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COOKIECHARGEGENERALITEM: {
+          if ("layout/cookie_charge_general_item_0".equals(tag)) {
+            return new CookieChargeGeneralItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cookie_charge_general_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COOKIECHARGEGENERALITEMHEADER: {
+          if ("layout/cookie_charge_general_item_header_0".equals(tag)) {
+            return new CookieChargeGeneralItemHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cookie_charge_general_item_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COOKIECHARGEGENERALITEMPROMOTION: {
+          if ("layout/cookie_charge_general_item_promotion_0".equals(tag)) {
+            return new CookieChargeGeneralItemPromotionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cookie_charge_general_item_promotion is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COOKIECHARGEGENERALLIST: {
+          if ("layout/cookie_charge_general_list_0".equals(tag)) {
+            return new CookieChargeGeneralListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cookie_charge_general_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COOKIECHARGEGENERALNOTICE: {
+          if ("layout/cookie_charge_general_notice_0".equals(tag)) {
+            return new CookieChargeGeneralNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cookie_charge_general_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COOKIECHARGEGENERALPROMOTION: {
+          if ("layout/cookie_charge_general_promotion_0".equals(tag)) {
+            return new CookieChargeGeneralPromotionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cookie_charge_general_promotion is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COOKIECHARGESPECIALITEM: {
+          if ("layout/cookie_charge_special_item_0".equals(tag)) {
+            return new CookieChargeSpecialItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cookie_charge_special_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COOKIECHARGESPECIALITEMHEADER: {
+          if ("layout/cookie_charge_special_item_header_0".equals(tag)) {
+            return new CookieChargeSpecialItemHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cookie_charge_special_item_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COOKIECHARGESPECIALLIST: {
+          if ("layout/cookie_charge_special_list_0".equals(tag)) {
+            return new CookieChargeSpecialListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cookie_charge_special_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DAILYFREEPARTICIPATIONLISTFRAGMENT: {
+          if ("layout/daily_free_participation_list_fragment_0".equals(tag)) {
+            return new DailyFreeParticipationListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for daily_free_participation_list_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DAILYFREEPARTICIPATIONLISTHEADER: {
+          if ("layout/daily_free_participation_list_header_0".equals(tag)) {
+            return new DailyFreeParticipationListHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for daily_free_participation_list_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DAILYFREEPARTICIPATIONLISTITEM: {
+          if ("layout/daily_free_participation_list_item_0".equals(tag)) {
+            return new DailyFreeParticipationListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for daily_free_participation_list_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_DOWNLOADLISTACTIVITY: {
           if ("layout/download_list_activity_0".equals(tag)) {
             return new DownloadListActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for download_list_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOWNLOADSELECTACTIVITY: {
+          if ("layout/download_select_activity_0".equals(tag)) {
+            return new DownloadSelectActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for download_select_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOWNLOADSELECTFRAGMENT: {
+          if ("layout/download_select_fragment_0".equals(tag)) {
+            return new DownloadSelectFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for download_select_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOWNLOADSELECTLISTITEM: {
+          if ("layout/download_select_list_item_0".equals(tag)) {
+            return new DownloadSelectListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for download_select_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDBUNDLERELATEDCONTENTSLAYOUT: {
+          if ("layout/end_bundle_related_contents_layout_0".equals(tag)) {
+            return new EndBundleRelatedContentsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_bundle_related_contents_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDBUNDLEVOLUMELISTEXTENDEDFOOTER: {
+          if ("layout/end_bundle_volume_list_extended_footer_0".equals(tag)) {
+            return new EndBundleVolumeListExtendedFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_bundle_volume_list_extended_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDBUNDLEVOLUMELISTITEM: {
+          if ("layout/end_bundle_volume_list_item_0".equals(tag)) {
+            return new EndBundleVolumeListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_bundle_volume_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSABSCONDDIALOG: {
+          if ("layout/end_contents_abscond_dialog_0".equals(tag)) {
+            return new EndContentsAbscondDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_abscond_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSACTIVITY: {
+          if ("layout/end_contents_activity_0".equals(tag)) {
+            return new EndContentsActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSBUNDLEFRAGMENT: {
+          if ("layout/end_contents_bundle_fragment_0".equals(tag)) {
+            return new EndContentsBundleFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_bundle_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSBUNDLEINFO: {
+          if ("layout/end_contents_bundle_info_0".equals(tag)) {
+            return new EndContentsBundleInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_bundle_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSBUNDLEPOPULARLAYOUT: {
+          if ("layout/end_contents_bundle_popular_layout_0".equals(tag)) {
+            return new EndContentsBundlePopularLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_bundle_popular_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSDAILYFREECONTINUOUS: {
+          if ("layout/end_contents_daily_free_continuous_0".equals(tag)) {
+            return new EndContentsDailyFreeContinuousBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_daily_free_continuous is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSDAILYFREEINFODIALOG: {
+          if ("layout/end_contents_daily_free_info_dialog_0".equals(tag)) {
+            return new EndContentsDailyFreeInfoDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_daily_free_info_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSDAILYFREELUCKY: {
+          if ("layout/end_contents_daily_free_lucky_0".equals(tag)) {
+            return new EndContentsDailyFreeLuckyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_daily_free_lucky is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSDAILYFREEPARTICIPATING: {
+          if ("layout/end_contents_daily_free_participating_0".equals(tag)) {
+            return new EndContentsDailyFreeParticipatingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_daily_free_participating is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSDAILYFREEPARTICIPATIONHEADLINE: {
+          if ("layout/end_contents_daily_free_participation_headline_0".equals(tag)) {
+            return new EndContentsDailyFreeParticipationHeadlineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_daily_free_participation_headline is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSDAILYFREESTART: {
+          if ("layout/end_contents_daily_free_start_0".equals(tag)) {
+            return new EndContentsDailyFreeStartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_daily_free_start is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSDAILYLUCKYCONTINUOUS: {
+          if ("layout/end_contents_daily_lucky_continuous_0".equals(tag)) {
+            return new EndContentsDailyLuckyContinuousBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_daily_lucky_continuous is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSDAILYLUCKYISSUABLE: {
+          if ("layout/end_contents_daily_lucky_issuable_0".equals(tag)) {
+            return new EndContentsDailyLuckyIssuableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_daily_lucky_issuable is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSEMPTYITEM: {
+          if ("layout/end_contents_empty_item_0".equals(tag)) {
+            return new EndContentsEmptyItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_empty_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSHOURLYFREE: {
+          if ("layout/end_contents_hourly_free_0".equals(tag)) {
+            return new EndContentsHourlyFreeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_hourly_free is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSHOURLYFREEINFODIALOG: {
+          if ("layout/end_contents_hourly_free_info_dialog_0".equals(tag)) {
+            return new EndContentsHourlyFreeInfoDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_hourly_free_info_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSINFO: {
+          if ("layout/end_contents_info_0".equals(tag)) {
+            return new EndContentsInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSINFONONESERVICE: {
+          if ("layout/end_contents_info_none_service_0".equals(tag)) {
+            return new EndContentsInfoNoneServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_info_none_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSINFONOTICE: {
+          if ("layout/end_contents_info_notice_0".equals(tag)) {
+            return new EndContentsInfoNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_info_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSINFOSYNOPSIS: {
+          if ("layout/end_contents_info_synopsis_0".equals(tag)) {
+            return new EndContentsInfoSynopsisBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_info_synopsis is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSINFOTITLE: {
+          if ("layout/end_contents_info_title_0".equals(tag)) {
+            return new EndContentsInfoTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_info_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSITEMAUDIBLEVOLUME: {
+          if ("layout/end_contents_item_audible_volume_0".equals(tag)) {
+            return new EndContentsItemAudibleVolumeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_item_audible_volume is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSITEMEVENT: {
+          if ("layout/end_contents_item_event_0".equals(tag)) {
+            return new EndContentsItemEventBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_item_event is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSITEMFOOTER: {
+          if ("layout/end_contents_item_footer_0".equals(tag)) {
+            return new EndContentsItemFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_item_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSITEMTOITEMLIST: {
+          if ("layout/end_contents_item_to_item_list_0".equals(tag)) {
+            return new EndContentsItemToItemListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_item_to_item_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSITEMVOLUME: {
+          if ("layout/end_contents_item_volume_0".equals(tag)) {
+            return new EndContentsItemVolumeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_item_volume is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSITEMVOLUMEPLACEHOLDER: {
+          if ("layout/end_contents_item_volume_place_holder_0".equals(tag)) {
+            return new EndContentsItemVolumePlaceHolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_item_volume_place_holder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSITEMVOLUMESORTING: {
+          if ("layout/end_contents_item_volume_sorting_0".equals(tag)) {
+            return new EndContentsItemVolumeSortingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_item_volume_sorting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSITEMVOLUMEWITHEVENT: {
+          if ("layout/end_contents_item_volume_with_event_0".equals(tag)) {
+            return new EndContentsItemVolumeWithEventBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_item_volume_with_event is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSMYTICKET: {
+          if ("layout/end_contents_my_ticket_0".equals(tag)) {
+            return new EndContentsMyTicketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_my_ticket is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSTIMEDEAL: {
+          if ("layout/end_contents_time_deal_0".equals(tag)) {
+            return new EndContentsTimeDealBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_time_deal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSTUTORIAL: {
+          if ("layout/end_contents_tutorial_0".equals(tag)) {
+            return new EndContentsTutorialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_tutorial is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDCONTENTSVOLUMECOUNT: {
+          if ("layout/end_contents_volume_count_0".equals(tag)) {
+            return new EndContentsVolumeCountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_contents_volume_count is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDDOWNLOADSESSIONBOTTOM: {
+          if ("layout/end_download_session_bottom_0".equals(tag)) {
+            return new EndDownloadSessionBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_download_session_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDNORMALRELATEDCONTENTSLAYOUT: {
+          if ("layout/end_normal_related_contents_layout_0".equals(tag)) {
+            return new EndNormalRelatedContentsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_normal_related_contents_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ENDRETENTIONDOWNLOADDIALOG: {
           if ("layout/end_retention_download_dialog_0".equals(tag)) {
@@ -162,11 +2750,95 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for end_retention_download_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_ENDTOOLBARLAYOUT: {
+          if ("layout/end_toolbar_layout_0".equals(tag)) {
+            return new EndToolbarLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_toolbar_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDVIEWHORIZONTALCONTENTSLIST: {
+          if ("layout/end_view_horizontal_contents_list_0".equals(tag)) {
+            return new EndViewHorizontalContentsListBindingImpl(component, view);
+          }
+          if ("layout-w600dp/end_view_horizontal_contents_list_0".equals(tag)) {
+            return new EndViewHorizontalContentsListBindingW600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_view_horizontal_contents_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENDVIEWITEMTOCONTENTSLIST: {
+          if ("layout/end_view_item_to_contents_list_0".equals(tag)) {
+            return new EndViewItemToContentsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for end_view_item_to_contents_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_EVENTDETAILACTIVITY: {
           if ("layout/event_detail_activity_0".equals(tag)) {
             return new EventDetailActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for event_detail_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EVENTDETAILBANNER: {
+          if ("layout/event_detail_banner_0".equals(tag)) {
+            return new EventDetailBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for event_detail_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EVENTDETAILCONTENTSBANNERWITHTICKET: {
+          if ("layout/event_detail_contents_banner_with_ticket_0".equals(tag)) {
+            return new EventDetailContentsBannerWithTicketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for event_detail_contents_banner_with_ticket is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EVENTDETAILCONTENTSTHUMBWITHTICKET: {
+          if ("layout/event_detail_contents_thumb_with_ticket_0".equals(tag)) {
+            return new EventDetailContentsThumbWithTicketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for event_detail_contents_thumb_with_ticket is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EVENTDETAILITEMGRID: {
+          if ("layout/event_detail_item_grid_0".equals(tag)) {
+            return new EventDetailItemGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for event_detail_item_grid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EVENTLISTACTIVITY: {
+          if ("layout/event_list_activity_0".equals(tag)) {
+            return new EventListActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for event_list_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EVENTLISTITEM: {
+          if ("layout/event_list_item_0".equals(tag)) {
+            return new EventListItemBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/event_list_item_0".equals(tag)) {
+            return new EventListItemBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for event_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EVENTPUSHENABLE: {
+          if ("layout/event_push_enable_0".equals(tag)) {
+            return new EventPushEnableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for event_push_enable is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FAVORITEALARMPOPUP: {
+          if ("layout/favorite_alarm_popup_0".equals(tag)) {
+            return new FavoriteAlarmPopupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for favorite_alarm_popup is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FAVORITELISTITEM: {
+          if ("layout/favorite_list_item_0".equals(tag)) {
+            return new FavoriteListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for favorite_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FAVORITEREMOVEALERTDIALOGLAYOUT: {
+          if ("layout/favorite_remove_alert_dialog_layout_0".equals(tag)) {
+            return new FavoriteRemoveAlertDialogLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for favorite_remove_alert_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBENEFITLIST: {
           if ("layout/fragment_benefit_list_0".equals(tag)) {
@@ -174,11 +2846,290 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_benefit_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMYPURCHASEHISTORY: {
+          if ("layout/fragment_my_purchase_history_0".equals(tag)) {
+            return new FragmentMyPurchaseHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_purchase_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTNOVELVIEWERSETTINGS: {
+          if ("layout/fragment_novel_viewer_settings_0".equals(tag)) {
+            return new FragmentNovelViewerSettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_novel_viewer_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPURCHASEHISTORYVOLUMES: {
+          if ("layout/fragment_purchase_history_volumes_0".equals(tag)) {
+            return new FragmentPurchaseHistoryVolumesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purchase_history_volumes is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIEWEREPISODESCRAPLIST: {
+          if ("layout/fragment_viewer_episode_scrap_list_0".equals(tag)) {
+            return new FragmentViewerEpisodeScrapListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_viewer_episode_scrap_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWITHSUBMENU: {
+          if ("layout/fragment_with_sub_menu_0".equals(tag)) {
+            return new FragmentWithSubMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_with_sub_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FREEBUYINFODIALOG: {
+          if ("layout/free_buy_info_dialog_0".equals(tag)) {
+            return new FreeBuyInfoDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for free_buy_info_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FREESERIALACTIVITY: {
+          if ("layout/freeserial_activity_0".equals(tag)) {
+            return new FreeserialActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for freeserial_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FREESERIALITEM: {
+          if ("layout/freeserial_item_0".equals(tag)) {
+            return new FreeserialItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for freeserial_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FREESERIALITEMHEADER: {
+          if ("layout/freeserial_item_header_0".equals(tag)) {
+            return new FreeserialItemHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for freeserial_item_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GIFTBOXRECEIVEALERTLAYOUT: {
+          if ("layout/gift_box_receive_alert_layout_0".equals(tag)) {
+            return new GiftBoxReceiveAlertLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gift_box_receive_alert_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GIFTBOXRECEIVECONFIRMALERTLAYOUT: {
+          if ("layout/gift_box_receive_confirm_alert_layout_0".equals(tag)) {
+            return new GiftBoxReceiveConfirmAlertLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gift_box_receive_confirm_alert_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GIFTBOXFRAGMENT: {
+          if ("layout/giftbox_fragment_0".equals(tag)) {
+            return new GiftboxFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for giftbox_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEBASICITEM: {
+          if ("layout/home_basic_item_0".equals(tag)) {
+            return new HomeBasicItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_basic_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEBASICITEMEXCLUSIVE: {
+          if ("layout/home_basic_item_exclusive_0".equals(tag)) {
+            return new HomeBasicItemExclusiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_basic_item_exclusive is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEBASICITEMFREEFORU: {
+          if ("layout/home_basic_item_free_for_u_0".equals(tag)) {
+            return new HomeBasicItemFreeForUBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_basic_item_free_for_u is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEBASICITEMPROMOTION: {
+          if ("layout/home_basic_item_promotion_0".equals(tag)) {
+            return new HomeBasicItemPromotionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_basic_item_promotion is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEBASICITEMWEBNOVEL: {
+          if ("layout/home_basic_item_webnovel_0".equals(tag)) {
+            return new HomeBasicItemWebnovelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_basic_item_webnovel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMECONTENTSLISTITEM: {
+          if ("layout/home_contents_list_item_0".equals(tag)) {
+            return new HomeContentsListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_contents_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEDAILYFREEHEADER: {
+          if ("layout/home_daily_free_header_0".equals(tag)) {
+            return new HomeDailyFreeHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_daily_free_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMESUBGENRETAB: {
+          if ("layout/home_sub_genre_tab_0".equals(tag)) {
+            return new HomeSubGenreTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_sub_genre_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HORIZONTALCONTENTSLIST: {
+          if ("layout/horizontal_contents_list_0".equals(tag)) {
+            return new HorizontalContentsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for horizontal_contents_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOURLYFREECONTENTLISTTITLELAYOUT: {
+          if ("layout/hourly_free_content_list_title_layout_0".equals(tag)) {
+            return new HourlyFreeContentListTitleLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hourly_free_content_list_title_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOURLYFREEEMPTYLISTCOVER: {
+          if ("layout/hourly_free_empty_list_cover_0".equals(tag)) {
+            return new HourlyFreeEmptyListCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hourly_free_empty_list_cover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOURLYFREEFRAGMENT: {
+          if ("layout/hourly_free_fragment_0".equals(tag)) {
+            return new HourlyFreeFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hourly_free_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOURLYFREEPUSHPOPUPLAYOUT: {
+          if ("layout/hourly_free_push_popup_layout_0".equals(tag)) {
+            return new HourlyFreePushPopupLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hourly_free_push_popup_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOURLYFREERECOMMENDTITLELAYOUT: {
+          if ("layout/hourly_free_recommend_title_layout_0".equals(tag)) {
+            return new HourlyFreeRecommendTitleLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hourly_free_recommend_title_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOURLYFREESERVICETYPECHECKLAYOUT: {
+          if ("layout/hourly_free_service_type_check_layout_0".equals(tag)) {
+            return new HourlyFreeServiceTypeCheckLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hourly_free_service_type_check_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOURLYFREESTATEITEM: {
+          if ("layout/hourly_free_state_item_0".equals(tag)) {
+            return new HourlyFreeStateItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hourly_free_state_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOURLYFREESTATEMINI: {
+          if ("layout/hourly_free_state_mini_0".equals(tag)) {
+            return new HourlyFreeStateMiniBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hourly_free_state_mini is invalid. Received: " + tag);
+        }
         case  LAYOUT_INAPPBROWSERACTIVITY: {
           if ("layout/inapp_browser_activity_0".equals(tag)) {
             return new InappBrowserActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for inapp_browser_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAGEGROUPFEED: {
+          if ("layout/item_age_group_feed_0".equals(tag)) {
+            return new ItemAgeGroupFeedBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/item_age_group_feed_0".equals(tag)) {
+            return new ItemAgeGroupFeedBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_age_group_feed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOOKIESERIALINPUT: {
+          if ("layout/item_cookie_serial_input_0".equals(tag)) {
+            return new ItemCookieSerialInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_cookie_serial_input is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFAVORITEEDIT: {
+          if ("layout/item_favorite_edit_0".equals(tag)) {
+            return new ItemFavoriteEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_favorite_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFOOTER: {
+          if ("layout/item_footer_0".equals(tag)) {
+            return new ItemFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGIFTBOXLIST: {
+          if ("layout/item_gift_box_list_0".equals(tag)) {
+            return new ItemGiftBoxListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gift_box_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMIMAGEEXTRACTLOADIMAGE: {
+          if ("layout/item_image_extract_load_image_0".equals(tag)) {
+            return new ItemImageExtractLoadImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_image_extract_load_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMIMAGEEXTRACTSETTINGSBACKGROUNDIMAGE: {
+          if ("layout/item_image_extract_settings_background_image_0".equals(tag)) {
+            return new ItemImageExtractSettingsBackgroundImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_image_extract_settings_background_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMIMAGEEXTRACTUSERIMAGE: {
+          if ("layout/item_image_extract_user_image_0".equals(tag)) {
+            return new ItemImageExtractUserImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_image_extract_user_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMULTIPURCHASEDISCOUNT: {
+          if ("layout/item_multi_purchase_discount_0".equals(tag)) {
+            return new ItemMultiPurchaseDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_multi_purchase_discount is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMYCOOKIE: {
+          if ("layout/item_my_cookie_0".equals(tag)) {
+            return new ItemMyCookieBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_cookie is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNETWORKSTATE: {
+          if ("layout/item_network_state_0".equals(tag)) {
+            return new ItemNetworkStateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_network_state is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNOVELNEWWORKS: {
+          if ("layout/item_novel_new_works_0".equals(tag)) {
+            return new ItemNovelNewWorksBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_novel_new_works is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNOVELTIMEDEAL: {
+          if ("layout/item_novel_timedeal_0".equals(tag)) {
+            return new ItemNovelTimedealBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_novel_timedeal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPREVIEWS: {
+          if ("layout/item_previews_0".equals(tag)) {
+            return new ItemPreviewsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_previews is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRICEUSEINFO: {
+          if ("layout/item_price_use_info_0".equals(tag)) {
+            return new ItemPriceUseInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_price_use_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRECENTOPEN: {
+          if ("layout/item_recent_open_0".equals(tag)) {
+            return new ItemRecentOpenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recent_open is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRECENTOPENEDIT: {
+          if ("layout/item_recent_open_edit_0".equals(tag)) {
+            return new ItemRecentOpenEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recent_open_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREGISTERDEVICE: {
           if ("layout/item_register_device_0".equals(tag)) {
@@ -186,11 +3137,563 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_register_device is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSAVEDNOTIFICATION: {
+          if ("layout/item_saved_notification_0".equals(tag)) {
+            return new ItemSavedNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_saved_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSELECTDOWNLOADDISCOUNT: {
+          if ("layout/item_select_download_discount_0".equals(tag)) {
+            return new ItemSelectDownloadDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_select_download_discount is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTERMINATEDUSAGEINFO: {
+          if ("layout/item_terminated_usage_info_0".equals(tag)) {
+            return new ItemTerminatedUsageInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_terminated_usage_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSAGEINFO: {
+          if ("layout/item_usage_info_0".equals(tag)) {
+            return new ItemUsageInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_usage_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWEBNOVELBANNER: {
+          if ("layout/item_webnovel_banner_0".equals(tag)) {
+            return new ItemWebnovelBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_webnovel_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCOMICVIEWERBRIGHTNESS: {
+          if ("layout/layout_comic_viewer_brightness_0".equals(tag)) {
+            return new LayoutComicViewerBrightnessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_comic_viewer_brightness is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCOMICVIEWERSETTINGS: {
+          if ("layout/layout_comic_viewer_settings_0".equals(tag)) {
+            return new LayoutComicViewerSettingsBindingImpl(component, view);
+          }
+          if ("layout-land/layout_comic_viewer_settings_0".equals(tag)) {
+            return new LayoutComicViewerSettingsBindingLandImpl(component, view);
+          }
+          if ("layout-w600dp/layout_comic_viewer_settings_0".equals(tag)) {
+            return new LayoutComicViewerSettingsBindingW600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_comic_viewer_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCOMICVIEWERTOOLBAR: {
+          if ("layout/layout_comic_viewer_toolbar_0".equals(tag)) {
+            return new LayoutComicViewerToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_comic_viewer_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCONTINUEVIEWALERT: {
+          if ("layout/layout_continue_view_alert_0".equals(tag)) {
+            return new LayoutContinueViewAlertBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_continue_view_alert is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCONTINUOUSTICKETCHOOSEDIALOG: {
+          if ("layout/layout_continuous_ticket_choose_dialog_0".equals(tag)) {
+            return new LayoutContinuousTicketChooseDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_continuous_ticket_choose_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCONTINUOUSTICKETCONFIRMALERT: {
+          if ("layout/layout_continuous_ticket_confirm_alert_0".equals(tag)) {
+            return new LayoutContinuousTicketConfirmAlertBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_continuous_ticket_confirm_alert is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCOOKIECHARGECONFIRMDIALOG: {
+          if ("layout/layout_cookie_charge_confirm_dialog_0".equals(tag)) {
+            return new LayoutCookieChargeConfirmDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cookie_charge_confirm_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTDOWNLOADPROGRESS: {
+          if ("layout/layout_download_progress_0".equals(tag)) {
+            return new LayoutDownloadProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_download_progress is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTDUPLICATEPURCHASECONFIRMDIALOG: {
+          if ("layout/layout_duplicate_purchase_confirm_dialog_0".equals(tag)) {
+            return new LayoutDuplicatePurchaseConfirmDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_duplicate_purchase_confirm_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTENDDAILYFREELUCKYDIALOG: {
+          if ("layout/layout_end_daily_free_lucky_dialog_0".equals(tag)) {
+            return new LayoutEndDailyFreeLuckyDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_end_daily_free_lucky_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTENDDAILYFREEPARTICIPATEDDIALOG: {
+          if ("layout/layout_end_daily_free_participated_dialog_0".equals(tag)) {
+            return new LayoutEndDailyFreeParticipatedDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_end_daily_free_participated_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTEVENTPUSH: {
+          if ("layout/layout_event_push_0".equals(tag)) {
+            return new LayoutEventPushBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_event_push is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTEVENTPUSHPROMOTION: {
+          if ("layout/layout_event_push_promotion_0".equals(tag)) {
+            return new LayoutEventPushPromotionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_event_push_promotion is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTIMAGEEXTRACTSETTINGSBACKGROUNDIMAGE: {
+          if ("layout/layout_image_extract_settings_background_image_0".equals(tag)) {
+            return new LayoutImageExtractSettingsBackgroundImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_image_extract_settings_background_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTINDUCERATINGDIALOG: {
+          if ("layout/layout_induce_rating_dialog_0".equals(tag)) {
+            return new LayoutInduceRatingDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_induce_rating_dialog is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTITEMBOTTOMBADGE: {
           if ("layout/layout_item_bottom_badge_0".equals(tag)) {
             return new LayoutItemBottomBadgeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_bottom_badge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTMULTIPURCHASEREFUND: {
+          if ("layout/layout_multi_purchase_refund_0".equals(tag)) {
+            return new LayoutMultiPurchaseRefundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_multi_purchase_refund is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNOVELVIEWEREXTRACT: {
+          if ("layout/layout_novel_viewer_extract_0".equals(tag)) {
+            return new LayoutNovelViewerExtractBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_novel_viewer_extract is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNOVELVIEWERSETTINGS: {
+          if ("layout/layout_novel_viewer_settings_0".equals(tag)) {
+            return new LayoutNovelViewerSettingsBindingImpl(component, view);
+          }
+          if ("layout-w600dp/layout_novel_viewer_settings_0".equals(tag)) {
+            return new LayoutNovelViewerSettingsBindingW600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_novel_viewer_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNOVELVIEWERSETTINGSBOTTOMMENU: {
+          if ("layout/layout_novel_viewer_settings_bottom_menu_0".equals(tag)) {
+            return new LayoutNovelViewerSettingsBottomMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_novel_viewer_settings_bottom_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNOVELVIEWERSETTINGSBRIGHTNESS: {
+          if ("layout/layout_novel_viewer_settings_brightness_0".equals(tag)) {
+            return new LayoutNovelViewerSettingsBrightnessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_novel_viewer_settings_brightness is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNOVELVIEWERSETTINGSEFFECT: {
+          if ("layout/layout_novel_viewer_settings_effect_0".equals(tag)) {
+            return new LayoutNovelViewerSettingsEffectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_novel_viewer_settings_effect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNOVELVIEWERSETTINGSFONT: {
+          if ("layout/layout_novel_viewer_settings_font_0".equals(tag)) {
+            return new LayoutNovelViewerSettingsFontBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_novel_viewer_settings_font is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNOVELVIEWERSETTINGSPRESET: {
+          if ("layout/layout_novel_viewer_settings_preset_0".equals(tag)) {
+            return new LayoutNovelViewerSettingsPresetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_novel_viewer_settings_preset is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNOVELVIEWERSETTINGSSCROLLGUIDE: {
+          if ("layout/layout_novel_viewer_settings_scroll_guide_0".equals(tag)) {
+            return new LayoutNovelViewerSettingsScrollGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_novel_viewer_settings_scroll_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNOVELVIEWERSETTINGSTEXTALIGN: {
+          if ("layout/layout_novel_viewer_settings_text_align_0".equals(tag)) {
+            return new LayoutNovelViewerSettingsTextAlignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_novel_viewer_settings_text_align is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNOVELVIEWERSETTINGSTHEME: {
+          if ("layout/layout_novel_viewer_settings_theme_0".equals(tag)) {
+            return new LayoutNovelViewerSettingsThemeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_novel_viewer_settings_theme is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNOVELVIEWERTOOLBAR: {
+          if ("layout/layout_novel_viewer_toolbar_0".equals(tag)) {
+            return new LayoutNovelViewerToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_novel_viewer_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEHEADERVIEW: {
+          if ("layout/layout_purchase_history_volume_header_view_0".equals(tag)) {
+            return new LayoutPurchaseHistoryVolumeHeaderViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_purchase_history_volume_header_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPURCHASEHISTORYVOLUMEITEM: {
+          if ("layout/layout_purchase_history_volume_item_0".equals(tag)) {
+            return new LayoutPurchaseHistoryVolumeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_purchase_history_volume_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPURCHASEHISTORYVOLUMESORTINGVIEW: {
+          if ("layout/layout_purchase_history_volume_sorting_view_0".equals(tag)) {
+            return new LayoutPurchaseHistoryVolumeSortingViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_purchase_history_volume_sorting_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPURCHASETYPECHOOSEDIALOG: {
+          if ("layout/layout_purchase_type_choose_dialog_0".equals(tag)) {
+            return new LayoutPurchaseTypeChooseDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_purchase_type_choose_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTRECENTREADSYNCGUIDE: {
+          if ("layout/layout_recent_read_sync_guide_0".equals(tag)) {
+            return new LayoutRecentReadSyncGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_recent_read_sync_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTICKETCHOOSEDIALOG: {
+          if ("layout/layout_ticket_choose_dialog_0".equals(tag)) {
+            return new LayoutTicketChooseDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ticket_choose_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERBRIGHTNESS: {
+          if ("layout/layout_viewer_brightness_0".equals(tag)) {
+            return new LayoutViewerBrightnessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_brightness is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERCOMICEPISODELIST: {
+          if ("layout/layout_viewer_comic_episode_list_0".equals(tag)) {
+            return new LayoutViewerComicEpisodeListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_comic_episode_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWEREFFECT: {
+          if ("layout/layout_viewer_effect_0".equals(tag)) {
+            return new LayoutViewerEffectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_effect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERENDRECOMMENDLIST: {
+          if ("layout/layout_viewer_end_recommend_list_0".equals(tag)) {
+            return new LayoutViewerEndRecommendListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_end_recommend_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERENDVIEWCOMMENTS: {
+          if ("layout/layout_viewer_end_view_comments_0".equals(tag)) {
+            return new LayoutViewerEndViewCommentsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_end_view_comments is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERENDVIEWCOOKIEDISCOUNT: {
+          if ("layout/layout_viewer_end_view_cookie_discount_0".equals(tag)) {
+            return new LayoutViewerEndViewCookieDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_end_view_cookie_discount is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERENDVIEWMETA: {
+          if ("layout/layout_viewer_end_view_meta_0".equals(tag)) {
+            return new LayoutViewerEndViewMetaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_end_view_meta is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERENDVIEWNETWORKERROR: {
+          if ("layout/layout_viewer_end_view_network_error_0".equals(tag)) {
+            return new LayoutViewerEndViewNetworkErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_end_view_network_error is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERENDVIEWNEXTVOLUMEINFO: {
+          if ("layout/layout_viewer_end_view_next_volume_info_0".equals(tag)) {
+            return new LayoutViewerEndViewNextVolumeInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_end_view_next_volume_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERENDVIEWNOMOREVOLUME: {
+          if ("layout/layout_viewer_end_view_no_more_volume_0".equals(tag)) {
+            return new LayoutViewerEndViewNoMoreVolumeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_end_view_no_more_volume is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERENDVIEWSTARSCORE: {
+          if ("layout/layout_viewer_end_view_star_score_0".equals(tag)) {
+            return new LayoutViewerEndViewStarScoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_end_view_star_score is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERENDVIEWVOLUMEINFO: {
+          if ("layout/layout_viewer_end_view_volume_info_0".equals(tag)) {
+            return new LayoutViewerEndViewVolumeInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_end_view_volume_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWEREPISODELIST: {
+          if ("layout/layout_viewer_episode_list_0".equals(tag)) {
+            return new LayoutViewerEpisodeListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_episode_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERFONT: {
+          if ("layout/layout_viewer_font_0".equals(tag)) {
+            return new LayoutViewerFontBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_font is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERFONTSIZE: {
+          if ("layout/layout_viewer_font_size_0".equals(tag)) {
+            return new LayoutViewerFontSizeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_font_size is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERLINESPACE: {
+          if ("layout/layout_viewer_line_space_0".equals(tag)) {
+            return new LayoutViewerLineSpaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_line_space is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERSCRAPLIST: {
+          if ("layout/layout_viewer_scrap_list_0".equals(tag)) {
+            return new LayoutViewerScrapListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_scrap_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERSCRAPLISTITEM: {
+          if ("layout/layout_viewer_scrap_list_item_0".equals(tag)) {
+            return new LayoutViewerScrapListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_scrap_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERSCRAPNOTICE: {
+          if ("layout/layout_viewer_scrap_notice_0".equals(tag)) {
+            return new LayoutViewerScrapNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_scrap_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERSETTINGLEVELVIEW: {
+          if ("layout/layout_viewer_setting_level_view_0".equals(tag)) {
+            return new LayoutViewerSettingLevelViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_setting_level_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERSETTINGSWITCHVIEW: {
+          if ("layout/layout_viewer_setting_switch_view_0".equals(tag)) {
+            return new LayoutViewerSettingSwitchViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_setting_switch_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERSETTINGSORIENTATION: {
+          if ("layout/layout_viewer_settings_orientation_0".equals(tag)) {
+            return new LayoutViewerSettingsOrientationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_settings_orientation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERSETTINGSORIENTATIONWIDE: {
+          if ("layout/layout_viewer_settings_orientation_wide_0".equals(tag)) {
+            return new LayoutViewerSettingsOrientationWideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_settings_orientation_wide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERSETTINGSRESET: {
+          if ("layout/layout_viewer_settings_reset_0".equals(tag)) {
+            return new LayoutViewerSettingsResetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_settings_reset is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERSETTINGSSTATUSBAR: {
+          if ("layout/layout_viewer_settings_status_bar_0".equals(tag)) {
+            return new LayoutViewerSettingsStatusBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_settings_status_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERSETTINGSTOOLBAR: {
+          if ("layout/layout_viewer_settings_toolbar_0".equals(tag)) {
+            return new LayoutViewerSettingsToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_settings_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERSETTINGSVOLUMEKEY: {
+          if ("layout/layout_viewer_settings_volume_key_0".equals(tag)) {
+            return new LayoutViewerSettingsVolumeKeyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_settings_volume_key is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERSTARRATING: {
+          if ("layout/layout_viewer_star_rating_0".equals(tag)) {
+            return new LayoutViewerStarRatingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_star_rating is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERTEXTALIGN: {
+          if ("layout/layout_viewer_text_align_0".equals(tag)) {
+            return new LayoutViewerTextAlignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_text_align is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERTHEME: {
+          if ("layout/layout_viewer_theme_0".equals(tag)) {
+            return new LayoutViewerThemeBindingImpl(component, view);
+          }
+          if ("layout-land/layout_viewer_theme_0".equals(tag)) {
+            return new LayoutViewerThemeBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_theme is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIEWERVOLUMEKEYNIGHTMODE: {
+          if ("layout/layout_viewer_volume_key_night_mode_0".equals(tag)) {
+            return new LayoutViewerVolumeKeyNightModeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_viewer_volume_key_night_mode is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LEGENDITEM: {
+          if ("layout/legend_item_0".equals(tag)) {
+            return new LegendItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for legend_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LEGENDITEMHEADER: {
+          if ("layout/legend_item_header_0".equals(tag)) {
+            return new LegendItemHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for legend_item_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERDOWNLOADITEM: {
+          if ("layout/locker_download_item_0".equals(tag)) {
+            return new LockerDownloadItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_download_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKEREMPTY: {
+          if ("layout/locker_empty_0".equals(tag)) {
+            return new LockerEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_empty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKEREMPTYCOVERBASE: {
+          if ("layout/locker_empty_cover_base_0".equals(tag)) {
+            return new LockerEmptyCoverBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_empty_cover_base is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKEREMPTYDEFAULT: {
+          if ("layout/locker_empty_default_0".equals(tag)) {
+            return new LockerEmptyDefaultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_empty_default is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERFAVORITELISTFRAGMENT: {
+          if ("layout/locker_favorite_list_fragment_0".equals(tag)) {
+            return new LockerFavoriteListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_favorite_list_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERITEMRIGHTCONTENTEDIT: {
+          if ("layout/locker_item_right_content_edit_0".equals(tag)) {
+            return new LockerItemRightContentEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_item_right_content_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERLISTITEM: {
+          if ("layout/locker_list_item_0".equals(tag)) {
+            return new LockerListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERLISTMORE: {
+          if ("layout/locker_list_more_0".equals(tag)) {
+            return new LockerListMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_list_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERLISTSEARCHITEM: {
+          if ("layout/locker_list_search_item_0".equals(tag)) {
+            return new LockerListSearchItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_list_search_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERRECENTOPENEDITACTIVITY: {
+          if ("layout/locker_recent_open_edit_activity_0".equals(tag)) {
+            return new LockerRecentOpenEditActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_recent_open_edit_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERRECENTOPENFRAGMENT: {
+          if ("layout/locker_recent_open_fragment_0".equals(tag)) {
+            return new LockerRecentOpenFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_recent_open_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERRECENTREADEDITACTIVITY: {
+          if ("layout/locker_recent_read_edit_activity_0".equals(tag)) {
+            return new LockerRecentReadEditActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_recent_read_edit_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERRECENTREADFRAGMENT: {
+          if ("layout/locker_recent_read_fragment_0".equals(tag)) {
+            return new LockerRecentReadFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_recent_read_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERRECOVERYEDITACTIVITY: {
+          if ("layout/locker_recovery_edit_activity_0".equals(tag)) {
+            return new LockerRecoveryEditActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_recovery_edit_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERRIGHTCONTENTLISTFRAGMENT: {
+          if ("layout/locker_right_content_list_fragment_0".equals(tag)) {
+            return new LockerRightContentListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_right_content_list_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERSCRAPACTIVITY: {
+          if ("layout/locker_scrap_activity_0".equals(tag)) {
+            return new LockerScrapActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_scrap_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERSCRAPCONTENTSFRAGMENT: {
+          if ("layout/locker_scrap_contents_fragment_0".equals(tag)) {
+            return new LockerScrapContentsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_scrap_contents_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERSCRAPCOVERSYNC: {
+          if ("layout/locker_scrap_cover_sync_0".equals(tag)) {
+            return new LockerScrapCoverSyncBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_scrap_cover_sync is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCKERSEARCHCONTAINER: {
+          if ("layout/locker_search_container_0".equals(tag)) {
+            return new LockerSearchContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locker_search_container is invalid. Received: " + tag);
         }
         case  LAYOUT_LOCKERSTORAGEDOWNLOADVOLUME: {
           if ("layout/locker_storage_download_volume_0".equals(tag)) {
@@ -210,6 +3713,918 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for locker_storage_volume_list_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_MYBUNDLECANCELACTIVITY: {
+          if ("layout/my_bundle_cancel_activity_0".equals(tag)) {
+            return new MyBundleCancelActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_bundle_cancel_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYCOMMENTACTIVITY: {
+          if ("layout/my_comment_activity_0".equals(tag)) {
+            return new MyCommentActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_comment_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYCOMMENTDELETEDITEM: {
+          if ("layout/my_comment_deleted_item_0".equals(tag)) {
+            return new MyCommentDeletedItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_comment_deleted_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYCOMMENTFRAGMENT: {
+          if ("layout/my_comment_fragment_0".equals(tag)) {
+            return new MyCommentFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_comment_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYCOMMENTITEM: {
+          if ("layout/my_comment_item_0".equals(tag)) {
+            return new MyCommentItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_comment_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYCOOKIECANCELACTIVITY: {
+          if ("layout/my_cookie_cancel_activity_0".equals(tag)) {
+            return new MyCookieCancelActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_cookie_cancel_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYCOOKIECANCELBUNDLE: {
+          if ("layout/my_cookie_cancel_bundle_0".equals(tag)) {
+            return new MyCookieCancelBundleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_cookie_cancel_bundle is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYCOOKIECANCELNORMAL: {
+          if ("layout/my_cookie_cancel_normal_0".equals(tag)) {
+            return new MyCookieCancelNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_cookie_cancel_normal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYCOOKIELISTITEMCHARGE: {
+          if ("layout/my_cookie_list_item_charge_0".equals(tag)) {
+            return new MyCookieListItemChargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_cookie_list_item_charge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYCOOKIEREFUNDACTIVITY: {
+          if ("layout/my_cookie_refund_activity_0".equals(tag)) {
+            return new MyCookieRefundActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_cookie_refund_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYCOOKIEREFUNDMETHODITEM: {
+          if ("layout/my_cookie_refund_method_item_0".equals(tag)) {
+            return new MyCookieRefundMethodItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_cookie_refund_method_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYCOOKIETABLEINDEXITEM: {
+          if ("layout/my_cookie_table_index_item_0".equals(tag)) {
+            return new MyCookieTableIndexItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_cookie_table_index_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYDAILYFREEPARTICIPATIONLISTACTIVITY: {
+          if ("layout/my_daily_free_participation_list_activity_0".equals(tag)) {
+            return new MyDailyFreeParticipationListActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_daily_free_participation_list_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYLISTMOREITEM: {
+          if ("layout/my_list_more_item_0".equals(tag)) {
+            return new MyListMoreItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_list_more_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYPURCHASECOMMONBASICINFO: {
+          if ("layout/my_purchase_common_basic_info_0".equals(tag)) {
+            return new MyPurchaseCommonBasicInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_purchase_common_basic_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYPURCHASEHISTORYITEM: {
+          if ("layout/my_purchase_history_item_0".equals(tag)) {
+            return new MyPurchaseHistoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_purchase_history_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYPURCHASEHISTORYITEMANDHEADER: {
+          if ("layout/my_purchase_history_item_and_header_0".equals(tag)) {
+            return new MyPurchaseHistoryItemAndHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_purchase_history_item_and_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYPURCHASEHISTORYITEMANDMORE: {
+          if ("layout/my_purchase_history_item_and_more_0".equals(tag)) {
+            return new MyPurchaseHistoryItemAndMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_purchase_history_item_and_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYPURCHASEHISTORYITEMONLYONE: {
+          if ("layout/my_purchase_history_item_only_one_0".equals(tag)) {
+            return new MyPurchaseHistoryItemOnlyOneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_purchase_history_item_only_one is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYPURCHASEITEMPAYMENTMETHOD: {
+          if ("layout/my_purchase_item_payment_method_0".equals(tag)) {
+            return new MyPurchaseItemPaymentMethodBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_purchase_item_payment_method is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYTICKETACTIVITY: {
+          if ("layout/my_ticket_activity_0".equals(tag)) {
+            return new MyTicketActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_ticket_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYTICKETCANCELACTIVITY: {
+          if ("layout/my_ticket_cancel_activity_0".equals(tag)) {
+            return new MyTicketCancelActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_ticket_cancel_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYTICKETDETAILFRAGMENT: {
+          if ("layout/my_ticket_detail_fragment_0".equals(tag)) {
+            return new MyTicketDetailFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_ticket_detail_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYTICKETDETAILLISTFOOTERITEM: {
+          if ("layout/my_ticket_detail_list_footer_item_0".equals(tag)) {
+            return new MyTicketDetailListFooterItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_ticket_detail_list_footer_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYTICKETDETAILLISTITEM: {
+          if ("layout/my_ticket_detail_list_item_0".equals(tag)) {
+            return new MyTicketDetailListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_ticket_detail_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYTICKETDETAILLISTMOREITEM: {
+          if ("layout/my_ticket_detail_list_more_item_0".equals(tag)) {
+            return new MyTicketDetailListMoreItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_ticket_detail_list_more_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYTICKETITEM: {
+          if ("layout/my_ticket_item_0".equals(tag)) {
+            return new MyTicketItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_ticket_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NETWORKERRORCOVER: {
+          if ("layout/network_error_cover_0".equals(tag)) {
+            return new NetworkErrorCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for network_error_cover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NETWORKERRORCOVERHOME: {
+          if ("layout/network_error_cover_home_0".equals(tag)) {
+            return new NetworkErrorCoverHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for network_error_cover_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NETWORKERRORVIEWLAYOUT: {
+          if ("layout/network_error_view_layout_0".equals(tag)) {
+            return new NetworkErrorViewLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for network_error_view_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOSERVICEVOLUMEFOOTER: {
+          if ("layout/no_service_volume_footer_0".equals(tag)) {
+            return new NoServiceVolumeFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for no_service_volume_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOSERVICEVOLUMESORTING: {
+          if ("layout/no_service_volume_sorting_0".equals(tag)) {
+            return new NoServiceVolumeSortingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for no_service_volume_sorting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NONSERIALCONTENTSACTIVITY: {
+          if ("layout/non_serial_contents_activity_0".equals(tag)) {
+            return new NonSerialContentsActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for non_serial_contents_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NONSERIALCONTENTSHEADERITEM: {
+          if ("layout/non_serial_contents_header_item_0".equals(tag)) {
+            return new NonSerialContentsHeaderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for non_serial_contents_header_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NONSERIALCONTENTSITEM: {
+          if ("layout/non_serial_contents_item_0".equals(tag)) {
+            return new NonSerialContentsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for non_serial_contents_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NONSERIALCONTENTSLIST: {
+          if ("layout/non_serial_contents_list_0".equals(tag)) {
+            return new NonSerialContentsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for non_serial_contents_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NONSERIALHORIZONTALCONTENTSITEM: {
+          if ("layout/non_serial_horizontal_contents_item_0".equals(tag)) {
+            return new NonSerialHorizontalContentsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for non_serial_horizontal_contents_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NONESERVICEVOLUMEFRAGMENTLAYOUT: {
+          if ("layout/none_service_volume_fragment_layout_0".equals(tag)) {
+            return new NoneServiceVolumeFragmentLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for none_service_volume_fragment_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NORMALCONTENTSENDFRAGMENT: {
+          if ("layout/normal_contents_end_fragment_0".equals(tag)) {
+            return new NormalContentsEndFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for normal_contents_end_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOVELVIEWERACTIVITY: {
+          if ("layout/novel_viewer_activity_0".equals(tag)) {
+            return new NovelViewerActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for novel_viewer_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOVELVIEWERBOTTOMMENU: {
+          if ("layout/novel_viewer_bottom_menu_0".equals(tag)) {
+            return new NovelViewerBottomMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for novel_viewer_bottom_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOVELVIEWERONBOARDINGFRAGMENT: {
+          if ("layout/novel_viewer_onboarding_fragment_0".equals(tag)) {
+            return new NovelViewerOnboardingFragmentBindingImpl(component, view);
+          }
+          if ("layout-land/novel_viewer_onboarding_fragment_0".equals(tag)) {
+            return new NovelViewerOnboardingFragmentBindingLandImpl(component, view);
+          }
+          if ("layout-sw600dp/novel_viewer_onboarding_fragment_0".equals(tag)) {
+            return new NovelViewerOnboardingFragmentBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for novel_viewer_onboarding_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOVELVIEWERONBOARDINGFRAGMENTITEM: {
+          if ("layout/novel_viewer_onboarding_fragment_item_0".equals(tag)) {
+            return new NovelViewerOnboardingFragmentItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for novel_viewer_onboarding_fragment_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOVELVIEWERSETTINGS: {
+          if ("layout/novel_viewer_settings_0".equals(tag)) {
+            return new NovelViewerSettingsBindingImpl(component, view);
+          }
+          if ("layout-land/novel_viewer_settings_0".equals(tag)) {
+            return new NovelViewerSettingsBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for novel_viewer_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PLUSFREERECEIVEALERTLAYOUT: {
+          if ("layout/plus_free_receive_alert_layout_0".equals(tag)) {
+            return new PlusFreeReceiveAlertLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for plus_free_receive_alert_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPHOMEDIALOG: {
+          if ("layout/popup_home_dialog_0".equals(tag)) {
+            return new PopupHomeDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_home_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPSHARESNS: {
+          if ("layout/popup_share_sns_0".equals(tag)) {
+            return new PopupShareSnsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_share_sns is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROMOTIONBANNER: {
+          if ("layout/promotion_banner_0".equals(tag)) {
+            return new PromotionBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for promotion_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RANKINGCONTENTSITEM: {
+          if ("layout/ranking_contents_item_0".equals(tag)) {
+            return new RankingContentsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ranking_contents_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RANKINGCONTENTSLIST: {
+          if ("layout/ranking_contents_list_0".equals(tag)) {
+            return new RankingContentsListBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/ranking_contents_list_0".equals(tag)) {
+            return new RankingContentsListBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ranking_contents_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RANKINGCONTENTSLISTFRAGMENT: {
+          if ("layout/ranking_contents_list_fragment_0".equals(tag)) {
+            return new RankingContentsListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ranking_contents_list_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RANKINGITEMFILTER: {
+          if ("layout/ranking_item_filter_0".equals(tag)) {
+            return new RankingItemFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ranking_item_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECENTREADEMPTY: {
+          if ("layout/recent_read_empty_0".equals(tag)) {
+            return new RecentReadEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recent_read_empty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECENTREADMOREITEM: {
+          if ("layout/recent_read_more_item_0".equals(tag)) {
+            return new RecentReadMoreItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recent_read_more_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECENTSEARCHQUERYITEM: {
+          if ("layout/recent_search_query_item_0".equals(tag)) {
+            return new RecentSearchQueryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recent_search_query_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECENTSEARCHQUERYSECTION: {
+          if ("layout/recent_search_query_section_0".equals(tag)) {
+            return new RecentSearchQuerySectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recent_search_query_section is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDAGEGROUPFEED: {
+          if ("layout/recommend_age_group_feed_0".equals(tag)) {
+            return new RecommendAgeGroupFeedBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/recommend_age_group_feed_0".equals(tag)) {
+            return new RecommendAgeGroupFeedBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_age_group_feed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDAGEGROUPRECYCLERVIEWITEM: {
+          if ("layout/recommend_age_group_recyclerview_item_0".equals(tag)) {
+            return new RecommendAgeGroupRecyclerviewItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_age_group_recyclerview_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDAIRSGENTOCONTENTSITEM: {
+          if ("layout/recommend_airs_gen_to_contents_item_0".equals(tag)) {
+            return new RecommendAirsGenToContentsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_airs_gen_to_contents_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDAIRSGENTOCONTENTSLIST: {
+          if ("layout/recommend_airs_gen_to_contents_list_0".equals(tag)) {
+            return new RecommendAirsGenToContentsListBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/recommend_airs_gen_to_contents_list_0".equals(tag)) {
+            return new RecommendAirsGenToContentsListBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_airs_gen_to_contents_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDAIRSITEMTOCONTENTS: {
+          if ("layout/recommend_airs_item_to_contents_0".equals(tag)) {
+            return new RecommendAirsItemToContentsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_airs_item_to_contents is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDAIRSITEMTOCONTENTSLIST: {
+          if ("layout/recommend_airs_item_to_contents_list_0".equals(tag)) {
+            return new RecommendAirsItemToContentsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_airs_item_to_contents_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDAIRSITEMTOCONTENTSOLDLIST: {
+          if ("layout/recommend_airs_item_to_contents_old_list_0".equals(tag)) {
+            return new RecommendAirsItemToContentsOldListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_airs_item_to_contents_old_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDAIRSITEMTOITEMLIST: {
+          if ("layout/recommend_airs_item_to_item_list_0".equals(tag)) {
+            return new RecommendAirsItemToItemListBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/recommend_airs_item_to_item_list_0".equals(tag)) {
+            return new RecommendAirsItemToItemListBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_airs_item_to_item_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDAIRSNEWTOITEM: {
+          if ("layout/recommend_airs_new_to_item_0".equals(tag)) {
+            return new RecommendAirsNewToItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_airs_new_to_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDAIRSNEWTOITEMLIST: {
+          if ("layout/recommend_airs_new_to_item_list_0".equals(tag)) {
+            return new RecommendAirsNewToItemListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_airs_new_to_item_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDAIRSUSERTOCONTENTSITEM: {
+          if ("layout/recommend_airs_user_to_contents_item_0".equals(tag)) {
+            return new RecommendAirsUserToContentsItemBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/recommend_airs_user_to_contents_item_0".equals(tag)) {
+            return new RecommendAirsUserToContentsItemBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_airs_user_to_contents_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDAIRSUSERTOITEMLIST: {
+          if ("layout/recommend_airs_user_to_item_list_0".equals(tag)) {
+            return new RecommendAirsUserToItemListBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/recommend_airs_user_to_item_list_0".equals(tag)) {
+            return new RecommendAirsUserToItemListBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_airs_user_to_item_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDAUDIBLECONTENTSITEM: {
+          if ("layout/recommend_audible_contents_item_0".equals(tag)) {
+            return new RecommendAudibleContentsItemBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/recommend_audible_contents_item_0".equals(tag)) {
+            return new RecommendAudibleContentsItemBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_audible_contents_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDDAILYFREECONTENTSITEM: {
+          if ("layout/recommend_daily_free_contents_item_0".equals(tag)) {
+            return new RecommendDailyFreeContentsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_daily_free_contents_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDDAILYFREECONTENTSLIST: {
+          if ("layout/recommend_daily_free_contents_list_0".equals(tag)) {
+            return new RecommendDailyFreeContentsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_daily_free_contents_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDFIRSTUSERRECOMMEND: {
+          if ("layout/recommend_first_user_recommend_0".equals(tag)) {
+            return new RecommendFirstUserRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_first_user_recommend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDFIRSTUSERRECOMMENDCONTENT: {
+          if ("layout/recommend_first_user_recommend_content_0".equals(tag)) {
+            return new RecommendFirstUserRecommendContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_first_user_recommend_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDFIRSTUSERRECOMMENDCONTENTITEM: {
+          if ("layout/recommend_first_user_recommend_content_item_0".equals(tag)) {
+            return new RecommendFirstUserRecommendContentItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_first_user_recommend_content_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDFIRSTUSERRECOMMENDGENRE: {
+          if ("layout/recommend_first_user_recommend_genre_0".equals(tag)) {
+            return new RecommendFirstUserRecommendGenreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_first_user_recommend_genre is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDFIRSTUSERRECOMMENDGENREITEM: {
+          if ("layout/recommend_first_user_recommend_genre_item_0".equals(tag)) {
+            return new RecommendFirstUserRecommendGenreItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_first_user_recommend_genre_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDFIRSTUSERRECOMMENDSERVICE: {
+          if ("layout/recommend_first_user_recommend_service_0".equals(tag)) {
+            return new RecommendFirstUserRecommendServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_first_user_recommend_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDFIRSTUSERRECOMMENDSERVICEITEM: {
+          if ("layout/recommend_first_user_recommend_service_item_0".equals(tag)) {
+            return new RecommendFirstUserRecommendServiceItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_first_user_recommend_service_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDFREESERIALCONTENTSITEM: {
+          if ("layout/recommend_free_serial_contents_item_0".equals(tag)) {
+            return new RecommendFreeSerialContentsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_free_serial_contents_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDFREESERIALCONTENTSLIST: {
+          if ("layout/recommend_free_serial_contents_list_0".equals(tag)) {
+            return new RecommendFreeSerialContentsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_free_serial_contents_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDFREESERIALCONTENTSMOREITEM: {
+          if ("layout/recommend_free_serial_contents_more_item_0".equals(tag)) {
+            return new RecommendFreeSerialContentsMoreItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_free_serial_contents_more_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDHOMEACTIVITY: {
+          if ("layout/recommend_home_activity_0".equals(tag)) {
+            return new RecommendHomeActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_home_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDHOMEAUTOPASSBANNER: {
+          if ("layout/recommend_home_auto_pass_banner_0".equals(tag)) {
+            return new RecommendHomeAutoPassBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_home_auto_pass_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDHOMEBANNERBENEFITITEM: {
+          if ("layout/recommend_home_banner_benefit_item_0".equals(tag)) {
+            return new RecommendHomeBannerBenefitItemBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/recommend_home_banner_benefit_item_0".equals(tag)) {
+            return new RecommendHomeBannerBenefitItemBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_home_banner_benefit_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDHOMESHORTCUTBANNERS: {
+          if ("layout/recommend_home_shortcut_banners_0".equals(tag)) {
+            return new RecommendHomeShortcutBannersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_home_shortcut_banners is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDHOMESHORTCUTBANNERSITEM: {
+          if ("layout/recommend_home_shortcut_banners_item_0".equals(tag)) {
+            return new RecommendHomeShortcutBannersItemBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/recommend_home_shortcut_banners_item_0".equals(tag)) {
+            return new RecommendHomeShortcutBannersItemBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_home_shortcut_banners_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDMDCONTENTSITEM: {
+          if ("layout/recommend_md_contents_item_0".equals(tag)) {
+            return new RecommendMdContentsItemBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/recommend_md_contents_item_0".equals(tag)) {
+            return new RecommendMdContentsItemBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_md_contents_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDRANKINGCONTENTSLIST: {
+          if ("layout/recommend_ranking_contents_list_0".equals(tag)) {
+            return new RecommendRankingContentsListBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/recommend_ranking_contents_list_0".equals(tag)) {
+            return new RecommendRankingContentsListBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_ranking_contents_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDRECENTVIEWCONTENTSLIST: {
+          if ("layout/recommend_recent_view_contents_list_0".equals(tag)) {
+            return new RecommendRecentViewContentsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_recent_view_contents_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDRECENTVIEWEMPTY: {
+          if ("layout/recommend_recent_view_empty_0".equals(tag)) {
+            return new RecommendRecentViewEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_recent_view_empty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDRECENTVIEWITEM: {
+          if ("layout/recommend_recent_view_item_0".equals(tag)) {
+            return new RecommendRecentViewItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_recent_view_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDRECENTVIEWMOREITEM: {
+          if ("layout/recommend_recent_view_more_item_0".equals(tag)) {
+            return new RecommendRecentViewMoreItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_recent_view_more_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDRISINGCONTENTSITEM: {
+          if ("layout/recommend_rising_contents_item_0".equals(tag)) {
+            return new RecommendRisingContentsItemBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/recommend_rising_contents_item_0".equals(tag)) {
+            return new RecommendRisingContentsItemBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_rising_contents_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDSERIESONLYWEBTOONCONTENTSITEM: {
+          if ("layout/recommend_series_only_webtoon_contents_item_0".equals(tag)) {
+            return new RecommendSeriesOnlyWebtoonContentsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_series_only_webtoon_contents_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDSERIESONLYWEBTOONCONTENTSLIST: {
+          if ("layout/recommend_series_only_webtoon_contents_list_0".equals(tag)) {
+            return new RecommendSeriesOnlyWebtoonContentsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_series_only_webtoon_contents_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDSERIESONLYWEBTOONMOREITEM: {
+          if ("layout/recommend_series_only_webtoon_more_item_0".equals(tag)) {
+            return new RecommendSeriesOnlyWebtoonMoreItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_series_only_webtoon_more_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDTOPBANNER: {
+          if ("layout/recommend_top_banner_0".equals(tag)) {
+            return new RecommendTopBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_top_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDTOPBANNERBENEFITSQUAREITEM: {
+          if ("layout/recommend_top_banner_benefit_square_item_0".equals(tag)) {
+            return new RecommendTopBannerBenefitSquareItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_top_banner_benefit_square_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDTOPBANNERITEM: {
+          if ("layout/recommend_top_banner_item_0".equals(tag)) {
+            return new RecommendTopBannerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommend_top_banner_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPLYFRAGMENT: {
+          if ("layout/reply_fragment_0".equals(tag)) {
+            return new ReplyFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reply_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPLYITEM: {
+          if ("layout/reply_item_0".equals(tag)) {
+            return new ReplyItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reply_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REWARDEVENTALERTLAYOUT: {
+          if ("layout/reward_event_alert_layout_0".equals(tag)) {
+            return new RewardEventAlertLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reward_event_alert_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REWARDFORTUNECOOKIEDIALOG: {
+          if ("layout/reward_fortune_cookie_dialog_0".equals(tag)) {
+            return new RewardFortuneCookieDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reward_fortune_cookie_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHACTIVITY: {
+          if ("layout/search_activity_0".equals(tag)) {
+            return new SearchActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHINTROFRAGMENT: {
+          if ("layout/search_intro_fragment_0".equals(tag)) {
+            return new SearchIntroFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_intro_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHITEMAUTO: {
+          if ("layout/search_item_auto_0".equals(tag)) {
+            return new SearchItemAutoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_item_auto is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHITEMAUTOWITHHEADER: {
+          if ("layout/search_item_auto_with_header_0".equals(tag)) {
+            return new SearchItemAutoWithHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_item_auto_with_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHITEMFOOTER: {
+          if ("layout/search_item_footer_0".equals(tag)) {
+            return new SearchItemFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_item_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHITEMHISTORY: {
+          if ("layout/search_item_history_0".equals(tag)) {
+            return new SearchItemHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_item_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHITEMRESULT: {
+          if ("layout/search_item_result_0".equals(tag)) {
+            return new SearchItemResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_item_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHITEMRESULTWITHHEADER: {
+          if ("layout/search_item_result_with_header_0".equals(tag)) {
+            return new SearchItemResultWithHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_item_result_with_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHLISTFRAGMENT: {
+          if ("layout/search_list_fragment_0".equals(tag)) {
+            return new SearchListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_list_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHSHORTCUTITEM: {
+          if ("layout/search_short_cut_item_0".equals(tag)) {
+            return new SearchShortCutItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_short_cut_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHSHORTCUTSECTION: {
+          if ("layout/search_short_cut_section_0".equals(tag)) {
+            return new SearchShortCutSectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_short_cut_section is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHTABBARFRAGMENT: {
+          if ("layout/search_tabbar_fragment_0".equals(tag)) {
+            return new SearchTabbarFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_tabbar_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONAUDIONOVELLISTITEM: {
+          if ("layout/section_audio_novel_list_item_0".equals(tag)) {
+            return new SectionAudioNovelListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_audio_novel_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONBANNERRECYCLERVIEW: {
+          if ("layout/section_banner_recycler_view_0".equals(tag)) {
+            return new SectionBannerRecyclerViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_banner_recycler_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONCOMICHOMEGENRELIST: {
+          if ("layout/section_comic_home_genre_list_0".equals(tag)) {
+            return new SectionComicHomeGenreListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_comic_home_genre_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONCOMICHOMEGENRELISTITEM: {
+          if ("layout/section_comic_home_genre_list_item_0".equals(tag)) {
+            return new SectionComicHomeGenreListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_comic_home_genre_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONDAILYFREEANDPOPULARITY: {
+          if ("layout/section_daily_free_and_popularity_0".equals(tag)) {
+            return new SectionDailyFreeAndPopularityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_daily_free_and_popularity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONGENRERANKLISTITEM: {
+          if ("layout/section_genre_rank_list_item_0".equals(tag)) {
+            return new SectionGenreRankListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_genre_rank_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONHOMEFILTERHEADER: {
+          if ("layout/section_home_filter_header_0".equals(tag)) {
+            return new SectionHomeFilterHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_home_filter_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONVERTICALLISTWITHLANDSCAPETHUMBNAIL: {
+          if ("layout/section_vertical_list_with_landscape_thumbnail_0".equals(tag)) {
+            return new SectionVerticalListWithLandscapeThumbnailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_vertical_list_with_landscape_thumbnail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONVERTICALLISTWITHSMALLPORTRAITTHUMBNAIL: {
+          if ("layout/section_vertical_list_with_small_portrait_thumbnail_0".equals(tag)) {
+            return new SectionVerticalListWithSmallPortraitThumbnailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_vertical_list_with_small_portrait_thumbnail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONWEBNOVELBANNER: {
+          if ("layout/section_webnovel_banner_0".equals(tag)) {
+            return new SectionWebnovelBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_webnovel_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONWEBNOVELRANKINGBESTLEAGUE: {
+          if ("layout/section_webnovel_ranking_best_league_0".equals(tag)) {
+            return new SectionWebnovelRankingBestLeagueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_webnovel_ranking_best_league is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SERIESONLYWEBTOONITEM: {
+          if ("layout/series_only_webtoon_item_0".equals(tag)) {
+            return new SeriesOnlyWebtoonItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for series_only_webtoon_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SINGLECONTENTSKRJPSERIALLIST: {
+          if ("layout/single_contents_kr_jp_serial_list_0".equals(tag)) {
+            return new SingleContentsKrJpSerialListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_contents_kr_jp_serial_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SMALLBANNERITEM: {
+          if ("layout/small_banner_item_0".equals(tag)) {
+            return new SmallBannerItemBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/small_banner_item_0".equals(tag)) {
+            return new SmallBannerItemBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for small_banner_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STORYTABBANNERITEM: {
+          if ("layout/story_tab_banner_item_0".equals(tag)) {
+            return new StoryTabBannerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for story_tab_banner_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STORYTABVIDEOITEM: {
+          if ("layout/story_tab_video_item_0".equals(tag)) {
+            return new StoryTabVideoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for story_tab_video_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TESTTEXT: {
+          if ("layout/test_text_0".equals(tag)) {
+            return new TestTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for test_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_THEMECONTENTSLISTACTIVITY: {
+          if ("layout/theme_contents_list_activity_0".equals(tag)) {
+            return new ThemeContentsListActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for theme_contents_list_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UNDEFINEDITEM: {
+          if ("layout/undefined_item_0".equals(tag)) {
+            return new UndefinedItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for undefined_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWERENDPROMOTIONDIALOG: {
+          if ("layout/viewer_end_promotion_dialog_0".equals(tag)) {
+            return new ViewerEndPromotionDialogBindingImpl(component, view);
+          }
+          if ("layout-land/viewer_end_promotion_dialog_0".equals(tag)) {
+            return new ViewerEndPromotionDialogBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewer_end_promotion_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWERENDRECOMMENDBANNERISSUEDIALOG: {
+          if ("layout/viewer_end_recommend_banner_issue_dialog_0".equals(tag)) {
+            return new ViewerEndRecommendBannerIssueDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewer_end_recommend_banner_issue_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWERENDRECOMMENDDIALOG: {
+          if ("layout/viewer_end_recommend_dialog_0".equals(tag)) {
+            return new ViewerEndRecommendDialogBindingImpl(component, view);
+          }
+          if ("layout-land/viewer_end_recommend_dialog_0".equals(tag)) {
+            return new ViewerEndRecommendDialogBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewer_end_recommend_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWERLASTPAGE: {
+          if ("layout/viewer_last_page_0".equals(tag)) {
+            return new ViewerLastPageBindingImpl(component, view);
+          }
+          if ("layout-land/viewer_last_page_0".equals(tag)) {
+            return new ViewerLastPageBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewer_last_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWERLASTPAGENEXTITEMLAYOUT: {
+          if ("layout/viewer_last_page_next_item_layout_0".equals(tag)) {
+            return new ViewerLastPageNextItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewer_last_page_next_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWERLASTPAGESELECTDOWNLOADDISCOUNT: {
+          if ("layout/viewer_last_page_select_download_discount_0".equals(tag)) {
+            return new ViewerLastPageSelectDownloadDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewer_last_page_select_download_discount is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWERRECOMMENDCONTENTSEMPTY: {
+          if ("layout/viewer_recommend_contents_empty_0".equals(tag)) {
+            return new ViewerRecommendContentsEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewer_recommend_contents_empty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWERRECOMMENDCONTENTSITEM: {
+          if ("layout/viewer_recommend_contents_item_0".equals(tag)) {
+            return new ViewerRecommendContentsItemBindingImpl(component, view);
+          }
+          if ("layout-land/viewer_recommend_contents_item_0".equals(tag)) {
+            return new ViewerRecommendContentsItemBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewer_recommend_contents_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -222,12 +4637,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // For a known layout, only the first view's tag is checked. No binding is built, so this
-    // overload returns null or throws.
+    // For a known layout, only the first view's tag is checked. Only layouts whose root is a <merge>
+    // (several root views) are built here.
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_BANNERITEMBOOK: {
+          if ("layout/banner_item_book_0".equals(tag)) {
+            return new BannerItemBookBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for banner_item_book is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNERITEMCHARACTER: {
+          if ("layout/banner_item_character_0".equals(tag)) {
+            return new BannerItemCharacterBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for banner_item_character is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSITEMCOMMONRECOMMENDW96: {
+          if ("layout/contents_item_common_recommend_w96_0".equals(tag)) {
+            return new ContentsItemCommonRecommendW96BindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for contents_item_common_recommend_w96 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOMMENDITEMHORIZONTALW96: {
+          if ("layout/recommend_item_horizontal_w96_0".equals(tag)) {
+            return new RecommendItemHorizontalW96BindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for recommend_item_horizontal_w96 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -235,8 +4676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    // Returns 0 for a null or unknown tag. Both appwidget_activity_configure tags give the same
-    // layout id.
+    // Returns 0 for a null or unknown tag. All variants of a layout give the same layout id.
     if (tag == null) {
       return 0;
     }
@@ -246,86 +4686,782 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for ids outside 0 to 25.
+    // SparseArray.get returns null for an id that is not listed.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 6 matches the six dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.naver.series.common.ui.DataBinderMapperImpl());
+    result.add(new com.naver.series.core.ui.DataBinderMapperImpl());
     result.add(new com.naver.series.data.mapper.DataBinderMapperImpl());
     result.add(new com.naver.series.data.model.DataBinderMapperImpl());
     result.add(new com.naver.series.feature.collection.genre.DataBinderMapperImpl());
+    result.add(new com.naver.series.feature.cookiecharge.DataBinderMapperImpl());
     result.add(new com.naver.series.feature.locker.DataBinderMapperImpl());
     return result;
   }
 
   private static class InnerBrLookup {
     /**
-     * Holds 26 entries, keyed 0 to 25. Ids and names must stay in step with the ids used by the
-     * bindings.
+     * The names of the ids in com.naver.series.BR.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(26);
+    static final SparseArray<String> sKeys = new SparseArray<String>(265);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "alpha");
-      sKeys.put(2, "checkCount");
-      sKeys.put(3, "containFree");
-      sKeys.put(4, "contents");
-      sKeys.put(5, "currentItem");
-      sKeys.put(6, "downloadContent");
-      sKeys.put(7, "downloadVolume");
-      sKeys.put(8, "editMode");
-      sKeys.put(9, "extrabadges");
-      sKeys.put(10, "extrabadgesResponse");
-      sKeys.put(11, "freeVolumeCount");
-      sKeys.put(12, "isEmpty");
-      sKeys.put(13, "isTopItem");
-      sKeys.put(14, "item");
-      sKeys.put(15, "itemClickHandler");
-      sKeys.put(16, "ndsEventModel");
-      sKeys.put(17, "registerDevice");
-      sKeys.put(18, "saleVolumeCountDescription");
-      sKeys.put(19, "selected");
-      sKeys.put(20, "selectedCount");
-      sKeys.put(21, "termination");
-      sKeys.put(22, "theme");
-      sKeys.put(23, "totalCount");
-      sKeys.put(24, "viewModel");
-      sKeys.put(25, "volumeUnitName");
+      sKeys.put(4, "ableToUseFreeTicket");
+      sKeys.put(5, "adjustEvent");
+      sKeys.put(6, "ageGroupTitle");
+      sKeys.put(7, "alpha");
+      sKeys.put(8, "audible");
+      sKeys.put(9, "audibleContents");
+      sKeys.put(10, "autoDownloadAfterPurchase");
+      sKeys.put(11, "autoPassStatus");
+      sKeys.put(12, "availableVolumeCount");
+      sKeys.put(13, "banner");
+      sKeys.put(15, "brightnessSeekbarPresenter");
+      sKeys.put(16, "bundlePurchaseUsageInfo");
+      sKeys.put(17, "businessInfo");
+      sKeys.put(18, "buyFee");
+      sKeys.put(19, "buyOrdinalUnitName");
+      sKeys.put(21, "buyTicketCount");
+      sKeys.put(22, "buyType");
+      sKeys.put(25, "chargedCookies");
+      sKeys.put(26, "check");
+      sKeys.put(27, "checkCount");
+      sKeys.put(28, "checked");
+      sKeys.put(29, "checkedCount");
+      sKeys.put(30, "clickHandler");
+      sKeys.put(31, "commentItem");
+      sKeys.put(32, "concatEventModel");
+      sKeys.put(35, "contents");
+      sKeys.put(37, "continuousUseCount");
+      sKeys.put(40, "cookieCount");
+      sKeys.put(42, "count");
+      sKeys.put(43, "current");
+      sKeys.put(44, "currentCount");
+      sKeys.put(49, "currentTime");
+      sKeys.put(50, "currentVersion");
+      sKeys.put(53, "dailyFreeLimit");
+      sKeys.put(54, "debugMode");
+      sKeys.put(55, "deleteClickHandler");
+      sKeys.put(56, "deleteHandler");
+      sKeys.put(57, "description");
+      sKeys.put(58, "detailVisible");
+      sKeys.put(60, "discount");
+      sKeys.put(62, "discounts");
+      sKeys.put(63, "displayVolumeName");
+      sKeys.put(65, "downloadState");
+      sKeys.put(66, "downloadStorageName");
+      sKeys.put(67, "downloadViewModel");
+      sKeys.put(69, "editMode");
+      sKeys.put(70, "enabled");
+      sKeys.put(72, "eventHandler");
+      sKeys.put(73, "eventLog");
+      sKeys.put(78, "favorite");
+      sKeys.put(79, "feature");
+      sKeys.put(80, "filterType");
+      sKeys.put(82, "freeBuyUsageInfo");
+      sKeys.put(84, "frontPopup");
+      sKeys.put(85, "generalPassItemSection");
+      sKeys.put(86, "genre");
+      sKeys.put(87, "hasDailyFreeTicket");
+      sKeys.put(88, "hasFreeTicket");
+      sKeys.put(89, "hasHourlyFreeTicket");
+      sKeys.put(90, "hasMore");
+      sKeys.put(91, "hasTicket");
+      sKeys.put(92, "hideUnderLine");
+      sKeys.put(93, "highlightText");
+      sKeys.put(94, "hourlyFreeLimit");
+      sKeys.put(95, "hourlyFreeStateViewModel");
+      sKeys.put(96, "image");
+      sKeys.put(99, "inputQuery");
+      sKeys.put(101, "isChecked");
+      sKeys.put(102, "isConcern");
+      sKeys.put(104, "isEmpty");
+      sKeys.put(105, "isFocus");
+      sKeys.put(106, "isFullVersion");
+      sKeys.put(107, "isLastItem");
+      sKeys.put(108, "isOnline");
+      sKeys.put(109, "isOnlyImage");
+      sKeys.put(110, "isRead");
+      sKeys.put(111, "isRecentRead");
+      sKeys.put(112, "isScreenOrientationFix");
+      sKeys.put(113, "isShowBestComment");
+      sKeys.put(114, "isShowEmptyComment");
+      sKeys.put(115, "isShowUserCommentBlocked");
+      sKeys.put(116, "isTicketEmpty");
+      sKeys.put(118, "issuableFreeTicketCount");
+      sKeys.put(119, "issueCount");
+      sKeys.put(121, "itHasItems");
+      sKeys.put(122, "item");
+      sKeys.put(123, "itemClickHandler");
+      sKeys.put(124, "itemPosition");
+      sKeys.put(125, "itemPresenter");
+      sKeys.put(126, "itemSelectionCount");
+      sKeys.put(127, "lastSyncTime");
+      sKeys.put(128, "lendDays");
+      sKeys.put(129, "lendFee");
+      sKeys.put(130, "lendOrBuy");
+      sKeys.put(131, "lendOrdinalUnitName");
+      sKeys.put(132, "lendPossible");
+      sKeys.put(133, "lendRightDayCount");
+      sKeys.put(134, "lendTicketCount");
+      sKeys.put(135, "lendType");
+      sKeys.put(136, "listOptionHandler");
+      sKeys.put(137, "lucky");
+      sKeys.put(138, "maximumDiscount");
+      sKeys.put(139, "message");
+      sKeys.put(140, "message1");
+      sKeys.put(141, "message2");
+      sKeys.put(142, "metaItem");
+      sKeys.put(143, "model");
+      sKeys.put(144, "moreActionClickHandler");
+      sKeys.put(145, "multiPurchaseUsageInfo");
+      sKeys.put(147, "ndsEventModel");
+      sKeys.put(148, "negativeText");
+      sKeys.put(149, "notice");
+      sKeys.put(150, "onCheckedChangeListener");
+      sKeys.put(151, "onlyBuy");
+      sKeys.put(152, "openPrice");
+      sKeys.put(153, "osNotificationEnabled");
+      sKeys.put(154, "paymentDate");
+      sKeys.put(156, "percentage");
+      sKeys.put(157, "positiveText");
+      sKeys.put(158, "presenter");
+      sKeys.put(159, "promotion");
+      sKeys.put(160, "purchaseCount");
+      sKeys.put(161, "purchaseDate");
+      sKeys.put(162, "purchaseMethod");
+      sKeys.put(164, "queryViewModel");
+      sKeys.put(165, "ranking");
+      sKeys.put(166, "recentVersion");
+      sKeys.put(167, "refreshAction");
+      sKeys.put(168, "refundDate");
+      sKeys.put(169, "refundLayoutBindingModel");
+      sKeys.put(170, "refundable");
+      sKeys.put(171, "refunded");
+      sKeys.put(174, "replyClickHandler");
+      sKeys.put(175, "response");
+      sKeys.put(176, "rightContent");
+      sKeys.put(177, "rightsDescription");
+      sKeys.put(179, "scrapInfo");
+      sKeys.put(180, "scrapViewModel");
+      sKeys.put(181, "screenOrientationListener");
+      sKeys.put(182, "searchCategory");
+      sKeys.put(183, "seeViewEventLog");
+      sKeys.put(184, "seekbarPresenter");
+      sKeys.put(185, "selected");
+      sKeys.put(187, "selectedGender");
+      sKeys.put(188, "service");
+      sKeys.put(189, "serviceType");
+      sKeys.put(190, "serviceTypeHandler");
+      sKeys.put(191, "settingViewModel");
+      sKeys.put(192, "settingsViewModel");
+      sKeys.put(193, "shortCutInfo");
+      sKeys.put(194, "showStatusBar");
+      sKeys.put(195, "showingReply");
+      sKeys.put(196, "successed");
+      sKeys.put(199, "terminatedService");
+      sKeys.put(200, "termination");
+      sKeys.put(202, "thumbnail");
+      sKeys.put(203, "ticketShopDescription");
+      sKeys.put(204, "ticketType");
+      sKeys.put(205, "title");
+      sKeys.put(206, "titlePrefix");
+      sKeys.put(207, "toolbarPresenter");
+      sKeys.put(208, "total");
+      sKeys.put(211, "totalTicketCount");
+      sKeys.put(212, "type");
+      sKeys.put(213, "unit");
+      sKeys.put(214, "unitName");
+      sKeys.put(215, "usableAndRequiredCookie");
+      sKeys.put(216, "usageInfoMessages");
+      sKeys.put(217, "useDescription");
+      sKeys.put(219, "userName");
+      sKeys.put(220, "usingDataNetwork");
+      sKeys.put(221, "viewModel");
+      sKeys.put(222, "viewerViewModel");
+      sKeys.put(223, "volumeCount");
+      sKeys.put(224, "volumeDescription");
+      sKeys.put(226, "volumeName");
+      sKeys.put(227, "volumeUnitName");
+      sKeys.put(228, "volumes");
+      sKeys.put(300, "audiblePlayData");
+      sKeys.put(301, "benefitChat");
+      sKeys.put(302, "booleanValue");
+      sKeys.put(303, "buyPossible");
+      sKeys.put(304, "collapsed");
+      sKeys.put(305, "commentCountViewModel");
+      sKeys.put(306, "concern");
+      sKeys.put(307, "containFree");
+      sKeys.put(308, "content");
+      sKeys.put(309, "contentsList");
+      sKeys.put(310, "contentsModel");
+      sKeys.put(311, "cookieOvenTooltipVisibility");
+      sKeys.put(312, "currentDevice");
+      sKeys.put(313, "currentItem");
+      sKeys.put(314, "currentList");
+      sKeys.put(315, "currentSeed");
+      sKeys.put(316, "currentSeedIndex");
+      sKeys.put(317, "discountTitleText");
+      sKeys.put(318, "displayRemainTime");
+      sKeys.put(319, "displayTimeDealRemainDate");
+      sKeys.put(320, "downloadContent");
+      sKeys.put(321, "downloadCount");
+      sKeys.put(322, "downloadEntity");
+      sKeys.put(323, "downloadVolume");
+      sKeys.put(324, "editable");
+      sKeys.put(325, "effectPresenter");
+      sKeys.put(326, "eventBanner");
+      sKeys.put(327, "eventDetail");
+      sKeys.put(328, "eventItem");
+      sKeys.put(329, "eventModel");
+      sKeys.put(330, "exclusion");
+      sKeys.put(331, "extended");
+      sKeys.put(332, "extrabadges");
+      sKeys.put(333, "extrabadgesEntity");
+      sKeys.put(334, "extrabadgesResponse");
+      sKeys.put(335, "filterViewModel");
+      sKeys.put(336, "floatValue");
+      sKeys.put(337, "fontFamilyPresenter");
+      sKeys.put(338, "fontSizeViewModel");
+      sKeys.put(339, "footerClickHandler");
+      sKeys.put(340, "freeVolumeCount");
+      sKeys.put(341, "genToContents");
+      sKeys.put(342, "goneFreeVolumeCount");
+      sKeys.put(343, "hideTermination");
+      sKeys.put(344, "infoPopupVisibility");
+      sKeys.put(345, "information");
+      sKeys.put(346, "isAllChecked");
+      sKeys.put(347, "isDiscountClosed");
+      sKeys.put(348, "isNightMode");
+      sKeys.put(349, "isTopItem");
+      sKeys.put(350, "itemPos");
+      sKeys.put(351, "lineSpacingViewModel");
+      sKeys.put(352, "myOwnCookies");
+      sKeys.put(353, "ndsAppClick");
+      sKeys.put(354, "ndsAppEvent");
+      sKeys.put(355, "ndsEvent");
+      sKeys.put(356, "passValidPeriod");
+      sKeys.put(357, "paymentMethod");
+      sKeys.put(358, "playingVolumeNo");
+      sKeys.put(359, "positionSeekbarPresenter");
+      sKeys.put(360, "promotionMessage");
+      sKeys.put(361, "purchaseUnit");
+      sKeys.put(362, "query");
+      sKeys.put(363, "rankedContents");
+      sKeys.put(364, "recommendContents");
+      sKeys.put(365, "recommendInfo");
+      sKeys.put(366, "registerDevice");
+      sKeys.put(367, "registered");
+      sKeys.put(368, "runningOffLine");
+      sKeys.put(369, "saleVolumeCountDescription");
+      sKeys.put(370, "selectedCount");
+      sKeys.put(371, "showCookieOvenIcon");
+      sKeys.put(372, "singleContentsModel");
+      sKeys.put(373, "starterViewModel");
+      sKeys.put(374, "terminate");
+      sKeys.put(375, "textLength");
+      sKeys.put(376, "theme");
+      sKeys.put(377, "themePresenter");
+      sKeys.put(378, "timedealItem");
+      sKeys.put(379, "totalCount");
+      sKeys.put(380, "totalSeedCount");
+      sKeys.put(381, "uiState");
+      sKeys.put(382, "viewerScrap");
+      sKeys.put(383, "visible");
+      sKeys.put(384, "volume");
+      sKeys.put(385, "volumeModel");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    /**
-     * Holds 17 entries: one per layout, plus the extra sw600dp tag for
-     * appwidget_activity_configure.
-     */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(478);
 
     static {
       sKeys.put("layout/activity_best_league_ranking_0", R.layout.activity_best_league_ranking);
+      sKeys.put("layout/activity_bundle_purchase_0", R.layout.activity_bundle_purchase);
+      sKeys.put("layout/activity_comic_viewer_0", R.layout.activity_comic_viewer);
+      sKeys.put("layout/activity_contents_detail_0", R.layout.activity_contents_detail);
+      sKeys.put("layout/activity_detail_multi_purchase_info_0", R.layout.activity_detail_multi_purchase_info);
+      sKeys.put("layout/activity_detail_multi_purchase_refund_info_0", R.layout.activity_detail_multi_purchase_refund_info);
+      sKeys.put("layout/activity_favorite_edit_0", R.layout.activity_favorite_edit);
+      sKeys.put("layout/activity_freebox_0", R.layout.activity_freebox);
+      sKeys.put("layout/activity_giftbox_0", R.layout.activity_giftbox);
+      sKeys.put("layout/activity_multi_purchase_0", R.layout.activity_multi_purchase);
+      sKeys.put("layout/activity_my_0", R.layout.activity_my);
+      sKeys.put("layout/activity_my_cookie_0", R.layout.activity_my_cookie);
+      sKeys.put("layout/activity_my_purchase_0", R.layout.activity_my_purchase);
+      sKeys.put("layout/activity_novel_viewer_0", R.layout.activity_novel_viewer);
+      sKeys.put("layout/activity_purchase_detail_info_0", R.layout.activity_purchase_detail_info);
+      sKeys.put("layout/activity_saved_notification_0", R.layout.activity_saved_notification);
       sKeys.put("layout/appwidget_activity_configure_0", R.layout.appwidget_activity_configure);
       sKeys.put("layout-sw600dp/appwidget_activity_configure_0", R.layout.appwidget_activity_configure);
+      sKeys.put("layout/audible_player_activity_0", R.layout.audible_player_activity);
+      sKeys.put("layout/audible_playlist_0", R.layout.audible_playlist);
+      sKeys.put("layout/audible_playlist_item_0", R.layout.audible_playlist_item);
+      sKeys.put("layout/banner_item_0", R.layout.banner_item);
+      sKeys.put("layout/banner_item_book_0", R.layout.banner_item_book);
+      sKeys.put("layout/banner_item_character_0", R.layout.banner_item_character);
+      sKeys.put("layout/banner_item_description_0", R.layout.banner_item_description);
+      sKeys.put("layout/binding_guide_message_0", R.layout.binding_guide_message);
       sKeys.put("layout/binding_volume_count_terminate_view_contents_0", R.layout.binding_volume_count_terminate_view_contents);
+      sKeys.put("layout/binding_volume_count_view_contents_0", R.layout.binding_volume_count_view_contents);
+      sKeys.put("layout/charge_cookie_activity_0", R.layout.charge_cookie_activity);
+      sKeys.put("layout/collection_sorting_menu_0", R.layout.collection_sorting_menu);
+      sKeys.put("layout/comic_viewer_bottom_menu_0", R.layout.comic_viewer_bottom_menu);
+      sKeys.put("layout/comic_viewer_settings_0", R.layout.comic_viewer_settings);
+      sKeys.put("layout-land/comic_viewer_settings_0", R.layout.comic_viewer_settings);
+      sKeys.put("layout/comment_activity_new_0", R.layout.comment_activity_new);
+      sKeys.put("layout/comment_blocked_item_0", R.layout.comment_blocked_item);
+      sKeys.put("layout/comment_deleted_item_0", R.layout.comment_deleted_item);
+      sKeys.put("layout/comment_editor_fragment_0", R.layout.comment_editor_fragment);
+      sKeys.put("layout/comment_fragment_0", R.layout.comment_fragment);
+      sKeys.put("layout/comment_item_0", R.layout.comment_item);
+      sKeys.put("layout/comment_list_footer_input_0", R.layout.comment_list_footer_input);
+      sKeys.put("layout/comment_reply_activity_0", R.layout.comment_reply_activity);
+      sKeys.put("layout/common_confirm_cancel_dialog_0", R.layout.common_confirm_cancel_dialog);
+      sKeys.put("layout/common_list_and_header_activity_0", R.layout.common_list_and_header_activity);
+      sKeys.put("layout/common_list_and_header_fragment_0", R.layout.common_list_and_header_fragment);
+      sKeys.put("layout/common_partial_indicator_0", R.layout.common_partial_indicator);
+      sKeys.put("layout/common_portrait_large_thumb_item_0", R.layout.common_portrait_large_thumb_item);
+      sKeys.put("layout/common_portrait_small_thumb_item_0", R.layout.common_portrait_small_thumb_item);
+      sKeys.put("layout/contents_collection_activity_0", R.layout.contents_collection_activity);
+      sKeys.put("layout/contents_collection_container_top_fix_0", R.layout.contents_collection_container_top_fix);
+      sKeys.put("layout/contents_collection_header_0", R.layout.contents_collection_header);
+      sKeys.put("layout/contents_collection_item_0", R.layout.contents_collection_item);
+      sKeys.put("layout/contents_item_bundle_end_recommend_0", R.layout.contents_item_bundle_end_recommend);
+      sKeys.put("layout/contents_item_common_recommend_w96_0", R.layout.contents_item_common_recommend_w96);
+      sKeys.put("layout/contents_item_daily_free_participation_0", R.layout.contents_item_daily_free_participation);
+      sKeys.put("layout/contents_item_end_contents_item_to_item_0", R.layout.contents_item_end_contents_item_to_item);
+      sKeys.put("layout/contents_item_end_view_airs_item_to_item_0", R.layout.contents_item_end_view_airs_item_to_item);
+      sKeys.put("layout/contents_item_end_view_airs_user_to_item_0", R.layout.contents_item_end_view_airs_user_to_item);
+      sKeys.put("layout/contents_item_end_view_horizontal_0", R.layout.contents_item_end_view_horizontal);
+      sKeys.put("layout/contents_item_end_view_horizontal_wide_0", R.layout.contents_item_end_view_horizontal_wide);
+      sKeys.put("layout/contents_item_event_detail_grid_type_0", R.layout.contents_item_event_detail_grid_type);
       sKeys.put("layout/contents_item_event_detail_list_type_0", R.layout.contents_item_event_detail_list_type);
+      sKeys.put("layout/contents_item_freebox_hourly_free_0", R.layout.contents_item_freebox_hourly_free);
+      sKeys.put("layout/contents_item_home_basic_0", R.layout.contents_item_home_basic);
+      sKeys.put("layout/contents_item_home_daily_free_0", R.layout.contents_item_home_daily_free);
+      sKeys.put("layout/contents_item_home_exclusive_0", R.layout.contents_item_home_exclusive);
+      sKeys.put("layout/contents_item_home_new_works_0", R.layout.contents_item_home_new_works);
+      sKeys.put("layout/contents_item_home_popular_daily_free_0", R.layout.contents_item_home_popular_daily_free);
+      sKeys.put("layout/contents_item_home_ranking_chart_0", R.layout.contents_item_home_ranking_chart);
+      sKeys.put("layout/contents_item_home_timedeal_0", R.layout.contents_item_home_timedeal);
+      sKeys.put("layout/contents_item_landscape_thumbnail_for_vertical_list_0", R.layout.contents_item_landscape_thumbnail_for_vertical_list);
+      sKeys.put("layout/contents_item_large_portrait_thumbnail_for_horizontal_list_0", R.layout.contents_item_large_portrait_thumbnail_for_horizontal_list);
       sKeys.put("layout/contents_item_locker_download_0", R.layout.contents_item_locker_download);
+      sKeys.put("layout/contents_item_locker_favorite_0", R.layout.contents_item_locker_favorite);
+      sKeys.put("layout/contents_item_locker_favorite_edit_0", R.layout.contents_item_locker_favorite_edit);
+      sKeys.put("layout/contents_item_locker_recent_open_0", R.layout.contents_item_locker_recent_open);
+      sKeys.put("layout/contents_item_locker_recent_open_edit_0", R.layout.contents_item_locker_recent_open_edit);
+      sKeys.put("layout/contents_item_locker_recent_read_0", R.layout.contents_item_locker_recent_read);
+      sKeys.put("layout/contents_item_locker_recent_read_edit_0", R.layout.contents_item_locker_recent_read_edit);
+      sKeys.put("layout/contents_item_locker_right_contents_0", R.layout.contents_item_locker_right_contents);
+      sKeys.put("layout/contents_item_locker_scrap_0", R.layout.contents_item_locker_scrap);
+      sKeys.put("layout/contents_item_portrait_thumbnail_for_horizontal_list_0", R.layout.contents_item_portrait_thumbnail_for_horizontal_list);
+      sKeys.put("layout/contents_item_ranking_0", R.layout.contents_item_ranking);
+      sKeys.put("layout/contents_item_recommend_age_group_0", R.layout.contents_item_recommend_age_group);
+      sKeys.put("layout/contents_item_recommend_airs_item_to_item_0", R.layout.contents_item_recommend_airs_item_to_item);
+      sKeys.put("layout/contents_item_recommend_airs_item_to_item_old_0", R.layout.contents_item_recommend_airs_item_to_item_old);
+      sKeys.put("layout/contents_item_recommend_airs_user_to_item_0", R.layout.contents_item_recommend_airs_user_to_item);
+      sKeys.put("layout/contents_item_recommend_daily_free_0", R.layout.contents_item_recommend_daily_free);
+      sKeys.put("layout/contents_item_recommend_free_serial_0", R.layout.contents_item_recommend_free_serial);
+      sKeys.put("layout/contents_item_recommend_hourly_free_0", R.layout.contents_item_recommend_hourly_free);
+      sKeys.put("layout/contents_item_recommend_recent_0", R.layout.contents_item_recommend_recent);
+      sKeys.put("layout/contents_item_recommend_recent_read_0", R.layout.contents_item_recommend_recent_read);
+      sKeys.put("layout/contents_item_search_result_0", R.layout.contents_item_search_result);
       sKeys.put("layout/contents_item_series_only_webtoon_0", R.layout.contents_item_series_only_webtoon);
+      sKeys.put("layout/contents_item_webnovel_banner_0", R.layout.contents_item_webnovel_banner);
+      sKeys.put("layout/contents_list_option_header_0", R.layout.contents_list_option_header);
+      sKeys.put("layout/cookie_charge_auto_pass_banner_0", R.layout.cookie_charge_auto_pass_banner);
+      sKeys.put("layout/cookie_charge_general_item_0", R.layout.cookie_charge_general_item);
+      sKeys.put("layout/cookie_charge_general_item_header_0", R.layout.cookie_charge_general_item_header);
+      sKeys.put("layout/cookie_charge_general_item_promotion_0", R.layout.cookie_charge_general_item_promotion);
+      sKeys.put("layout/cookie_charge_general_list_0", R.layout.cookie_charge_general_list);
+      sKeys.put("layout/cookie_charge_general_notice_0", R.layout.cookie_charge_general_notice);
+      sKeys.put("layout/cookie_charge_general_promotion_0", R.layout.cookie_charge_general_promotion);
+      sKeys.put("layout/cookie_charge_special_item_0", R.layout.cookie_charge_special_item);
+      sKeys.put("layout/cookie_charge_special_item_header_0", R.layout.cookie_charge_special_item_header);
+      sKeys.put("layout/cookie_charge_special_list_0", R.layout.cookie_charge_special_list);
+      sKeys.put("layout/daily_free_participation_list_fragment_0", R.layout.daily_free_participation_list_fragment);
+      sKeys.put("layout/daily_free_participation_list_header_0", R.layout.daily_free_participation_list_header);
+      sKeys.put("layout/daily_free_participation_list_item_0", R.layout.daily_free_participation_list_item);
       sKeys.put("layout/download_list_activity_0", R.layout.download_list_activity);
+      sKeys.put("layout/download_select_activity_0", R.layout.download_select_activity);
+      sKeys.put("layout/download_select_fragment_0", R.layout.download_select_fragment);
+      sKeys.put("layout/download_select_list_item_0", R.layout.download_select_list_item);
+      sKeys.put("layout/end_bundle_related_contents_layout_0", R.layout.end_bundle_related_contents_layout);
+      sKeys.put("layout/end_bundle_volume_list_extended_footer_0", R.layout.end_bundle_volume_list_extended_footer);
+      sKeys.put("layout/end_bundle_volume_list_item_0", R.layout.end_bundle_volume_list_item);
+      sKeys.put("layout/end_contents_abscond_dialog_0", R.layout.end_contents_abscond_dialog);
+      sKeys.put("layout/end_contents_activity_0", R.layout.end_contents_activity);
+      sKeys.put("layout/end_contents_bundle_fragment_0", R.layout.end_contents_bundle_fragment);
+      sKeys.put("layout/end_contents_bundle_info_0", R.layout.end_contents_bundle_info);
+      sKeys.put("layout/end_contents_bundle_popular_layout_0", R.layout.end_contents_bundle_popular_layout);
+      sKeys.put("layout/end_contents_daily_free_continuous_0", R.layout.end_contents_daily_free_continuous);
+      sKeys.put("layout/end_contents_daily_free_info_dialog_0", R.layout.end_contents_daily_free_info_dialog);
+      sKeys.put("layout/end_contents_daily_free_lucky_0", R.layout.end_contents_daily_free_lucky);
+      sKeys.put("layout/end_contents_daily_free_participating_0", R.layout.end_contents_daily_free_participating);
+      sKeys.put("layout/end_contents_daily_free_participation_headline_0", R.layout.end_contents_daily_free_participation_headline);
+      sKeys.put("layout/end_contents_daily_free_start_0", R.layout.end_contents_daily_free_start);
+      sKeys.put("layout/end_contents_daily_lucky_continuous_0", R.layout.end_contents_daily_lucky_continuous);
+      sKeys.put("layout/end_contents_daily_lucky_issuable_0", R.layout.end_contents_daily_lucky_issuable);
+      sKeys.put("layout/end_contents_empty_item_0", R.layout.end_contents_empty_item);
+      sKeys.put("layout/end_contents_hourly_free_0", R.layout.end_contents_hourly_free);
+      sKeys.put("layout/end_contents_hourly_free_info_dialog_0", R.layout.end_contents_hourly_free_info_dialog);
+      sKeys.put("layout/end_contents_info_0", R.layout.end_contents_info);
+      sKeys.put("layout/end_contents_info_none_service_0", R.layout.end_contents_info_none_service);
+      sKeys.put("layout/end_contents_info_notice_0", R.layout.end_contents_info_notice);
+      sKeys.put("layout/end_contents_info_synopsis_0", R.layout.end_contents_info_synopsis);
+      sKeys.put("layout/end_contents_info_title_0", R.layout.end_contents_info_title);
+      sKeys.put("layout/end_contents_item_audible_volume_0", R.layout.end_contents_item_audible_volume);
+      sKeys.put("layout/end_contents_item_event_0", R.layout.end_contents_item_event);
+      sKeys.put("layout/end_contents_item_footer_0", R.layout.end_contents_item_footer);
+      sKeys.put("layout/end_contents_item_to_item_list_0", R.layout.end_contents_item_to_item_list);
+      sKeys.put("layout/end_contents_item_volume_0", R.layout.end_contents_item_volume);
+      sKeys.put("layout/end_contents_item_volume_place_holder_0", R.layout.end_contents_item_volume_place_holder);
+      sKeys.put("layout/end_contents_item_volume_sorting_0", R.layout.end_contents_item_volume_sorting);
+      sKeys.put("layout/end_contents_item_volume_with_event_0", R.layout.end_contents_item_volume_with_event);
+      sKeys.put("layout/end_contents_my_ticket_0", R.layout.end_contents_my_ticket);
+      sKeys.put("layout/end_contents_time_deal_0", R.layout.end_contents_time_deal);
+      sKeys.put("layout/end_contents_tutorial_0", R.layout.end_contents_tutorial);
+      sKeys.put("layout/end_contents_volume_count_0", R.layout.end_contents_volume_count);
+      sKeys.put("layout/end_download_session_bottom_0", R.layout.end_download_session_bottom);
+      sKeys.put("layout/end_normal_related_contents_layout_0", R.layout.end_normal_related_contents_layout);
       sKeys.put("layout/end_retention_download_dialog_0", R.layout.end_retention_download_dialog);
+      sKeys.put("layout/end_toolbar_layout_0", R.layout.end_toolbar_layout);
+      sKeys.put("layout/end_view_horizontal_contents_list_0", R.layout.end_view_horizontal_contents_list);
+      sKeys.put("layout-w600dp/end_view_horizontal_contents_list_0", R.layout.end_view_horizontal_contents_list);
+      sKeys.put("layout/end_view_item_to_contents_list_0", R.layout.end_view_item_to_contents_list);
       sKeys.put("layout/event_detail_activity_0", R.layout.event_detail_activity);
+      sKeys.put("layout/event_detail_banner_0", R.layout.event_detail_banner);
+      sKeys.put("layout/event_detail_contents_banner_with_ticket_0", R.layout.event_detail_contents_banner_with_ticket);
+      sKeys.put("layout/event_detail_contents_thumb_with_ticket_0", R.layout.event_detail_contents_thumb_with_ticket);
+      sKeys.put("layout/event_detail_item_grid_0", R.layout.event_detail_item_grid);
+      sKeys.put("layout/event_list_activity_0", R.layout.event_list_activity);
+      sKeys.put("layout/event_list_item_0", R.layout.event_list_item);
+      sKeys.put("layout-sw600dp/event_list_item_0", R.layout.event_list_item);
+      sKeys.put("layout/event_push_enable_0", R.layout.event_push_enable);
+      sKeys.put("layout/favorite_alarm_popup_0", R.layout.favorite_alarm_popup);
+      sKeys.put("layout/favorite_list_item_0", R.layout.favorite_list_item);
+      sKeys.put("layout/favorite_remove_alert_dialog_layout_0", R.layout.favorite_remove_alert_dialog_layout);
       sKeys.put("layout/fragment_benefit_list_0", R.layout.fragment_benefit_list);
+      sKeys.put("layout/fragment_my_purchase_history_0", R.layout.fragment_my_purchase_history);
+      sKeys.put("layout/fragment_novel_viewer_settings_0", R.layout.fragment_novel_viewer_settings);
+      sKeys.put("layout/fragment_purchase_history_volumes_0", R.layout.fragment_purchase_history_volumes);
+      sKeys.put("layout/fragment_viewer_episode_scrap_list_0", R.layout.fragment_viewer_episode_scrap_list);
+      sKeys.put("layout/fragment_with_sub_menu_0", R.layout.fragment_with_sub_menu);
+      sKeys.put("layout/free_buy_info_dialog_0", R.layout.free_buy_info_dialog);
+      sKeys.put("layout/freeserial_activity_0", R.layout.freeserial_activity);
+      sKeys.put("layout/freeserial_item_0", R.layout.freeserial_item);
+      sKeys.put("layout/freeserial_item_header_0", R.layout.freeserial_item_header);
+      sKeys.put("layout/gift_box_receive_alert_layout_0", R.layout.gift_box_receive_alert_layout);
+      sKeys.put("layout/gift_box_receive_confirm_alert_layout_0", R.layout.gift_box_receive_confirm_alert_layout);
+      sKeys.put("layout/giftbox_fragment_0", R.layout.giftbox_fragment);
+      sKeys.put("layout/home_basic_item_0", R.layout.home_basic_item);
+      sKeys.put("layout/home_basic_item_exclusive_0", R.layout.home_basic_item_exclusive);
+      sKeys.put("layout/home_basic_item_free_for_u_0", R.layout.home_basic_item_free_for_u);
+      sKeys.put("layout/home_basic_item_promotion_0", R.layout.home_basic_item_promotion);
+      sKeys.put("layout/home_basic_item_webnovel_0", R.layout.home_basic_item_webnovel);
+      sKeys.put("layout/home_contents_list_item_0", R.layout.home_contents_list_item);
+      sKeys.put("layout/home_daily_free_header_0", R.layout.home_daily_free_header);
+      sKeys.put("layout/home_sub_genre_tab_0", R.layout.home_sub_genre_tab);
+      sKeys.put("layout/horizontal_contents_list_0", R.layout.horizontal_contents_list);
+      sKeys.put("layout/hourly_free_content_list_title_layout_0", R.layout.hourly_free_content_list_title_layout);
+      sKeys.put("layout/hourly_free_empty_list_cover_0", R.layout.hourly_free_empty_list_cover);
+      sKeys.put("layout/hourly_free_fragment_0", R.layout.hourly_free_fragment);
+      sKeys.put("layout/hourly_free_push_popup_layout_0", R.layout.hourly_free_push_popup_layout);
+      sKeys.put("layout/hourly_free_recommend_title_layout_0", R.layout.hourly_free_recommend_title_layout);
+      sKeys.put("layout/hourly_free_service_type_check_layout_0", R.layout.hourly_free_service_type_check_layout);
+      sKeys.put("layout/hourly_free_state_item_0", R.layout.hourly_free_state_item);
+      sKeys.put("layout/hourly_free_state_mini_0", R.layout.hourly_free_state_mini);
       sKeys.put("layout/inapp_browser_activity_0", R.layout.inapp_browser_activity);
+      sKeys.put("layout/item_age_group_feed_0", R.layout.item_age_group_feed);
+      sKeys.put("layout-sw600dp/item_age_group_feed_0", R.layout.item_age_group_feed);
+      sKeys.put("layout/item_cookie_serial_input_0", R.layout.item_cookie_serial_input);
+      sKeys.put("layout/item_favorite_edit_0", R.layout.item_favorite_edit);
+      sKeys.put("layout/item_footer_0", R.layout.item_footer);
+      sKeys.put("layout/item_gift_box_list_0", R.layout.item_gift_box_list);
+      sKeys.put("layout/item_image_extract_load_image_0", R.layout.item_image_extract_load_image);
+      sKeys.put("layout/item_image_extract_settings_background_image_0", R.layout.item_image_extract_settings_background_image);
+      sKeys.put("layout/item_image_extract_user_image_0", R.layout.item_image_extract_user_image);
+      sKeys.put("layout/item_multi_purchase_discount_0", R.layout.item_multi_purchase_discount);
+      sKeys.put("layout/item_my_cookie_0", R.layout.item_my_cookie);
+      sKeys.put("layout/item_network_state_0", R.layout.item_network_state);
+      sKeys.put("layout/item_novel_new_works_0", R.layout.item_novel_new_works);
+      sKeys.put("layout/item_novel_timedeal_0", R.layout.item_novel_timedeal);
+      sKeys.put("layout/item_previews_0", R.layout.item_previews);
+      sKeys.put("layout/item_price_use_info_0", R.layout.item_price_use_info);
+      sKeys.put("layout/item_recent_open_0", R.layout.item_recent_open);
+      sKeys.put("layout/item_recent_open_edit_0", R.layout.item_recent_open_edit);
       sKeys.put("layout/item_register_device_0", R.layout.item_register_device);
+      sKeys.put("layout/item_saved_notification_0", R.layout.item_saved_notification);
+      sKeys.put("layout/item_select_download_discount_0", R.layout.item_select_download_discount);
+      sKeys.put("layout/item_terminated_usage_info_0", R.layout.item_terminated_usage_info);
+      sKeys.put("layout/item_usage_info_0", R.layout.item_usage_info);
+      sKeys.put("layout/item_webnovel_banner_0", R.layout.item_webnovel_banner);
+      sKeys.put("layout/layout_comic_viewer_brightness_0", R.layout.layout_comic_viewer_brightness);
+      sKeys.put("layout/layout_comic_viewer_settings_0", R.layout.layout_comic_viewer_settings);
+      sKeys.put("layout-land/layout_comic_viewer_settings_0", R.layout.layout_comic_viewer_settings);
+      sKeys.put("layout-w600dp/layout_comic_viewer_settings_0", R.layout.layout_comic_viewer_settings);
+      sKeys.put("layout/layout_comic_viewer_toolbar_0", R.layout.layout_comic_viewer_toolbar);
+      sKeys.put("layout/layout_continue_view_alert_0", R.layout.layout_continue_view_alert);
+      sKeys.put("layout/layout_continuous_ticket_choose_dialog_0", R.layout.layout_continuous_ticket_choose_dialog);
+      sKeys.put("layout/layout_continuous_ticket_confirm_alert_0", R.layout.layout_continuous_ticket_confirm_alert);
+      sKeys.put("layout/layout_cookie_charge_confirm_dialog_0", R.layout.layout_cookie_charge_confirm_dialog);
+      sKeys.put("layout/layout_download_progress_0", R.layout.layout_download_progress);
+      sKeys.put("layout/layout_duplicate_purchase_confirm_dialog_0", R.layout.layout_duplicate_purchase_confirm_dialog);
+      sKeys.put("layout/layout_end_daily_free_lucky_dialog_0", R.layout.layout_end_daily_free_lucky_dialog);
+      sKeys.put("layout/layout_end_daily_free_participated_dialog_0", R.layout.layout_end_daily_free_participated_dialog);
+      sKeys.put("layout/layout_event_push_0", R.layout.layout_event_push);
+      sKeys.put("layout/layout_event_push_promotion_0", R.layout.layout_event_push_promotion);
+      sKeys.put("layout/layout_image_extract_settings_background_image_0", R.layout.layout_image_extract_settings_background_image);
+      sKeys.put("layout/layout_induce_rating_dialog_0", R.layout.layout_induce_rating_dialog);
       sKeys.put("layout/layout_item_bottom_badge_0", R.layout.layout_item_bottom_badge);
+      sKeys.put("layout/layout_multi_purchase_refund_0", R.layout.layout_multi_purchase_refund);
+      sKeys.put("layout/layout_novel_viewer_extract_0", R.layout.layout_novel_viewer_extract);
+      sKeys.put("layout/layout_novel_viewer_settings_0", R.layout.layout_novel_viewer_settings);
+      sKeys.put("layout-w600dp/layout_novel_viewer_settings_0", R.layout.layout_novel_viewer_settings);
+      sKeys.put("layout/layout_novel_viewer_settings_bottom_menu_0", R.layout.layout_novel_viewer_settings_bottom_menu);
+      sKeys.put("layout/layout_novel_viewer_settings_brightness_0", R.layout.layout_novel_viewer_settings_brightness);
+      sKeys.put("layout/layout_novel_viewer_settings_effect_0", R.layout.layout_novel_viewer_settings_effect);
+      sKeys.put("layout/layout_novel_viewer_settings_font_0", R.layout.layout_novel_viewer_settings_font);
+      sKeys.put("layout/layout_novel_viewer_settings_preset_0", R.layout.layout_novel_viewer_settings_preset);
+      sKeys.put("layout/layout_novel_viewer_settings_scroll_guide_0", R.layout.layout_novel_viewer_settings_scroll_guide);
+      sKeys.put("layout/layout_novel_viewer_settings_text_align_0", R.layout.layout_novel_viewer_settings_text_align);
+      sKeys.put("layout/layout_novel_viewer_settings_theme_0", R.layout.layout_novel_viewer_settings_theme);
+      sKeys.put("layout/layout_novel_viewer_toolbar_0", R.layout.layout_novel_viewer_toolbar);
+      sKeys.put("layout/layout_purchase_history_volume_header_view_0", R.layout.layout_purchase_history_volume_header_view);
+      sKeys.put("layout/layout_purchase_history_volume_item_0", R.layout.layout_purchase_history_volume_item);
+      sKeys.put("layout/layout_purchase_history_volume_sorting_view_0", R.layout.layout_purchase_history_volume_sorting_view);
+      sKeys.put("layout/layout_purchase_type_choose_dialog_0", R.layout.layout_purchase_type_choose_dialog);
+      sKeys.put("layout/layout_recent_read_sync_guide_0", R.layout.layout_recent_read_sync_guide);
+      sKeys.put("layout/layout_ticket_choose_dialog_0", R.layout.layout_ticket_choose_dialog);
+      sKeys.put("layout/layout_viewer_brightness_0", R.layout.layout_viewer_brightness);
+      sKeys.put("layout/layout_viewer_comic_episode_list_0", R.layout.layout_viewer_comic_episode_list);
+      sKeys.put("layout/layout_viewer_effect_0", R.layout.layout_viewer_effect);
+      sKeys.put("layout/layout_viewer_end_recommend_list_0", R.layout.layout_viewer_end_recommend_list);
+      sKeys.put("layout/layout_viewer_end_view_comments_0", R.layout.layout_viewer_end_view_comments);
+      sKeys.put("layout/layout_viewer_end_view_cookie_discount_0", R.layout.layout_viewer_end_view_cookie_discount);
+      sKeys.put("layout/layout_viewer_end_view_meta_0", R.layout.layout_viewer_end_view_meta);
+      sKeys.put("layout/layout_viewer_end_view_network_error_0", R.layout.layout_viewer_end_view_network_error);
+      sKeys.put("layout/layout_viewer_end_view_next_volume_info_0", R.layout.layout_viewer_end_view_next_volume_info);
+      sKeys.put("layout/layout_viewer_end_view_no_more_volume_0", R.layout.layout_viewer_end_view_no_more_volume);
+      sKeys.put("layout/layout_viewer_end_view_star_score_0", R.layout.layout_viewer_end_view_star_score);
+      sKeys.put("layout/layout_viewer_end_view_volume_info_0", R.layout.layout_viewer_end_view_volume_info);
+      sKeys.put("layout/layout_viewer_episode_list_0", R.layout.layout_viewer_episode_list);
+      sKeys.put("layout/layout_viewer_font_0", R.layout.layout_viewer_font);
+      sKeys.put("layout/layout_viewer_font_size_0", R.layout.layout_viewer_font_size);
+      sKeys.put("layout/layout_viewer_line_space_0", R.layout.layout_viewer_line_space);
+      sKeys.put("layout/layout_viewer_scrap_list_0", R.layout.layout_viewer_scrap_list);
+      sKeys.put("layout/layout_viewer_scrap_list_item_0", R.layout.layout_viewer_scrap_list_item);
+      sKeys.put("layout/layout_viewer_scrap_notice_0", R.layout.layout_viewer_scrap_notice);
+      sKeys.put("layout/layout_viewer_setting_level_view_0", R.layout.layout_viewer_setting_level_view);
+      sKeys.put("layout/layout_viewer_setting_switch_view_0", R.layout.layout_viewer_setting_switch_view);
+      sKeys.put("layout/layout_viewer_settings_orientation_0", R.layout.layout_viewer_settings_orientation);
+      sKeys.put("layout/layout_viewer_settings_orientation_wide_0", R.layout.layout_viewer_settings_orientation_wide);
+      sKeys.put("layout/layout_viewer_settings_reset_0", R.layout.layout_viewer_settings_reset);
+      sKeys.put("layout/layout_viewer_settings_status_bar_0", R.layout.layout_viewer_settings_status_bar);
+      sKeys.put("layout/layout_viewer_settings_toolbar_0", R.layout.layout_viewer_settings_toolbar);
+      sKeys.put("layout/layout_viewer_settings_volume_key_0", R.layout.layout_viewer_settings_volume_key);
+      sKeys.put("layout/layout_viewer_star_rating_0", R.layout.layout_viewer_star_rating);
+      sKeys.put("layout/layout_viewer_text_align_0", R.layout.layout_viewer_text_align);
+      sKeys.put("layout/layout_viewer_theme_0", R.layout.layout_viewer_theme);
+      sKeys.put("layout-land/layout_viewer_theme_0", R.layout.layout_viewer_theme);
+      sKeys.put("layout/layout_viewer_volume_key_night_mode_0", R.layout.layout_viewer_volume_key_night_mode);
+      sKeys.put("layout/legend_item_0", R.layout.legend_item);
+      sKeys.put("layout/legend_item_header_0", R.layout.legend_item_header);
+      sKeys.put("layout/locker_download_item_0", R.layout.locker_download_item);
+      sKeys.put("layout/locker_empty_0", R.layout.locker_empty);
+      sKeys.put("layout/locker_empty_cover_base_0", R.layout.locker_empty_cover_base);
+      sKeys.put("layout/locker_empty_default_0", R.layout.locker_empty_default);
+      sKeys.put("layout/locker_favorite_list_fragment_0", R.layout.locker_favorite_list_fragment);
+      sKeys.put("layout/locker_item_right_content_edit_0", R.layout.locker_item_right_content_edit);
+      sKeys.put("layout/locker_list_item_0", R.layout.locker_list_item);
+      sKeys.put("layout/locker_list_more_0", R.layout.locker_list_more);
+      sKeys.put("layout/locker_list_search_item_0", R.layout.locker_list_search_item);
+      sKeys.put("layout/locker_recent_open_edit_activity_0", R.layout.locker_recent_open_edit_activity);
+      sKeys.put("layout/locker_recent_open_fragment_0", R.layout.locker_recent_open_fragment);
+      sKeys.put("layout/locker_recent_read_edit_activity_0", R.layout.locker_recent_read_edit_activity);
+      sKeys.put("layout/locker_recent_read_fragment_0", R.layout.locker_recent_read_fragment);
+      sKeys.put("layout/locker_recovery_edit_activity_0", R.layout.locker_recovery_edit_activity);
+      sKeys.put("layout/locker_right_content_list_fragment_0", R.layout.locker_right_content_list_fragment);
+      sKeys.put("layout/locker_scrap_activity_0", R.layout.locker_scrap_activity);
+      sKeys.put("layout/locker_scrap_contents_fragment_0", R.layout.locker_scrap_contents_fragment);
+      sKeys.put("layout/locker_scrap_cover_sync_0", R.layout.locker_scrap_cover_sync);
+      sKeys.put("layout/locker_search_container_0", R.layout.locker_search_container);
       sKeys.put("layout/locker_storage_download_volume_0", R.layout.locker_storage_download_volume);
       sKeys.put("layout/locker_storage_manage_activity_0", R.layout.locker_storage_manage_activity);
       sKeys.put("layout/locker_storage_volume_list_activity_0", R.layout.locker_storage_volume_list_activity);
+      sKeys.put("layout/my_bundle_cancel_activity_0", R.layout.my_bundle_cancel_activity);
+      sKeys.put("layout/my_comment_activity_0", R.layout.my_comment_activity);
+      sKeys.put("layout/my_comment_deleted_item_0", R.layout.my_comment_deleted_item);
+      sKeys.put("layout/my_comment_fragment_0", R.layout.my_comment_fragment);
+      sKeys.put("layout/my_comment_item_0", R.layout.my_comment_item);
+      sKeys.put("layout/my_cookie_cancel_activity_0", R.layout.my_cookie_cancel_activity);
+      sKeys.put("layout/my_cookie_cancel_bundle_0", R.layout.my_cookie_cancel_bundle);
+      sKeys.put("layout/my_cookie_cancel_normal_0", R.layout.my_cookie_cancel_normal);
+      sKeys.put("layout/my_cookie_list_item_charge_0", R.layout.my_cookie_list_item_charge);
+      sKeys.put("layout/my_cookie_refund_activity_0", R.layout.my_cookie_refund_activity);
+      sKeys.put("layout/my_cookie_refund_method_item_0", R.layout.my_cookie_refund_method_item);
+      sKeys.put("layout/my_cookie_table_index_item_0", R.layout.my_cookie_table_index_item);
+      sKeys.put("layout/my_daily_free_participation_list_activity_0", R.layout.my_daily_free_participation_list_activity);
+      sKeys.put("layout/my_list_more_item_0", R.layout.my_list_more_item);
+      sKeys.put("layout/my_purchase_common_basic_info_0", R.layout.my_purchase_common_basic_info);
+      sKeys.put("layout/my_purchase_history_item_0", R.layout.my_purchase_history_item);
+      sKeys.put("layout/my_purchase_history_item_and_header_0", R.layout.my_purchase_history_item_and_header);
+      sKeys.put("layout/my_purchase_history_item_and_more_0", R.layout.my_purchase_history_item_and_more);
+      sKeys.put("layout/my_purchase_history_item_only_one_0", R.layout.my_purchase_history_item_only_one);
+      sKeys.put("layout/my_purchase_item_payment_method_0", R.layout.my_purchase_item_payment_method);
+      sKeys.put("layout/my_ticket_activity_0", R.layout.my_ticket_activity);
+      sKeys.put("layout/my_ticket_cancel_activity_0", R.layout.my_ticket_cancel_activity);
+      sKeys.put("layout/my_ticket_detail_fragment_0", R.layout.my_ticket_detail_fragment);
+      sKeys.put("layout/my_ticket_detail_list_footer_item_0", R.layout.my_ticket_detail_list_footer_item);
+      sKeys.put("layout/my_ticket_detail_list_item_0", R.layout.my_ticket_detail_list_item);
+      sKeys.put("layout/my_ticket_detail_list_more_item_0", R.layout.my_ticket_detail_list_more_item);
+      sKeys.put("layout/my_ticket_item_0", R.layout.my_ticket_item);
+      sKeys.put("layout/network_error_cover_0", R.layout.network_error_cover);
+      sKeys.put("layout/network_error_cover_home_0", R.layout.network_error_cover_home);
+      sKeys.put("layout/network_error_view_layout_0", R.layout.network_error_view_layout);
+      sKeys.put("layout/no_service_volume_footer_0", R.layout.no_service_volume_footer);
+      sKeys.put("layout/no_service_volume_sorting_0", R.layout.no_service_volume_sorting);
+      sKeys.put("layout/non_serial_contents_activity_0", R.layout.non_serial_contents_activity);
+      sKeys.put("layout/non_serial_contents_header_item_0", R.layout.non_serial_contents_header_item);
+      sKeys.put("layout/non_serial_contents_item_0", R.layout.non_serial_contents_item);
+      sKeys.put("layout/non_serial_contents_list_0", R.layout.non_serial_contents_list);
+      sKeys.put("layout/non_serial_horizontal_contents_item_0", R.layout.non_serial_horizontal_contents_item);
+      sKeys.put("layout/none_service_volume_fragment_layout_0", R.layout.none_service_volume_fragment_layout);
+      sKeys.put("layout/normal_contents_end_fragment_0", R.layout.normal_contents_end_fragment);
+      sKeys.put("layout/novel_viewer_activity_0", R.layout.novel_viewer_activity);
+      sKeys.put("layout/novel_viewer_bottom_menu_0", R.layout.novel_viewer_bottom_menu);
+      sKeys.put("layout/novel_viewer_onboarding_fragment_0", R.layout.novel_viewer_onboarding_fragment);
+      sKeys.put("layout-land/novel_viewer_onboarding_fragment_0", R.layout.novel_viewer_onboarding_fragment);
+      sKeys.put("layout-sw600dp/novel_viewer_onboarding_fragment_0", R.layout.novel_viewer_onboarding_fragment);
+      sKeys.put("layout/novel_viewer_onboarding_fragment_item_0", R.layout.novel_viewer_onboarding_fragment_item);
+      sKeys.put("layout/novel_viewer_settings_0", R.layout.novel_viewer_settings);
+      sKeys.put("layout-land/novel_viewer_settings_0", R.layout.novel_viewer_settings);
+      sKeys.put("layout/plus_free_receive_alert_layout_0", R.layout.plus_free_receive_alert_layout);
+      sKeys.put("layout/popup_home_dialog_0", R.layout.popup_home_dialog);
+      sKeys.put("layout/popup_share_sns_0", R.layout.popup_share_sns);
+      sKeys.put("layout/promotion_banner_0", R.layout.promotion_banner);
+      sKeys.put("layout/ranking_contents_item_0", R.layout.ranking_contents_item);
+      sKeys.put("layout/ranking_contents_list_0", R.layout.ranking_contents_list);
+      sKeys.put("layout-sw600dp/ranking_contents_list_0", R.layout.ranking_contents_list);
+      sKeys.put("layout/ranking_contents_list_fragment_0", R.layout.ranking_contents_list_fragment);
+      sKeys.put("layout/ranking_item_filter_0", R.layout.ranking_item_filter);
+      sKeys.put("layout/recent_read_empty_0", R.layout.recent_read_empty);
+      sKeys.put("layout/recent_read_more_item_0", R.layout.recent_read_more_item);
+      sKeys.put("layout/recent_search_query_item_0", R.layout.recent_search_query_item);
+      sKeys.put("layout/recent_search_query_section_0", R.layout.recent_search_query_section);
+      sKeys.put("layout/recommend_age_group_feed_0", R.layout.recommend_age_group_feed);
+      sKeys.put("layout-sw600dp/recommend_age_group_feed_0", R.layout.recommend_age_group_feed);
+      sKeys.put("layout/recommend_age_group_recyclerview_item_0", R.layout.recommend_age_group_recyclerview_item);
+      sKeys.put("layout/recommend_airs_gen_to_contents_item_0", R.layout.recommend_airs_gen_to_contents_item);
+      sKeys.put("layout/recommend_airs_gen_to_contents_list_0", R.layout.recommend_airs_gen_to_contents_list);
+      sKeys.put("layout-sw600dp/recommend_airs_gen_to_contents_list_0", R.layout.recommend_airs_gen_to_contents_list);
+      sKeys.put("layout/recommend_airs_item_to_contents_0", R.layout.recommend_airs_item_to_contents);
+      sKeys.put("layout/recommend_airs_item_to_contents_list_0", R.layout.recommend_airs_item_to_contents_list);
+      sKeys.put("layout/recommend_airs_item_to_contents_old_list_0", R.layout.recommend_airs_item_to_contents_old_list);
+      sKeys.put("layout/recommend_airs_item_to_item_list_0", R.layout.recommend_airs_item_to_item_list);
+      sKeys.put("layout-sw600dp/recommend_airs_item_to_item_list_0", R.layout.recommend_airs_item_to_item_list);
+      sKeys.put("layout/recommend_airs_new_to_item_0", R.layout.recommend_airs_new_to_item);
+      sKeys.put("layout/recommend_airs_new_to_item_list_0", R.layout.recommend_airs_new_to_item_list);
+      sKeys.put("layout/recommend_airs_user_to_contents_item_0", R.layout.recommend_airs_user_to_contents_item);
+      sKeys.put("layout-sw600dp/recommend_airs_user_to_contents_item_0", R.layout.recommend_airs_user_to_contents_item);
+      sKeys.put("layout/recommend_airs_user_to_item_list_0", R.layout.recommend_airs_user_to_item_list);
+      sKeys.put("layout-sw600dp/recommend_airs_user_to_item_list_0", R.layout.recommend_airs_user_to_item_list);
+      sKeys.put("layout/recommend_audible_contents_item_0", R.layout.recommend_audible_contents_item);
+      sKeys.put("layout-sw600dp/recommend_audible_contents_item_0", R.layout.recommend_audible_contents_item);
+      sKeys.put("layout/recommend_daily_free_contents_item_0", R.layout.recommend_daily_free_contents_item);
+      sKeys.put("layout/recommend_daily_free_contents_list_0", R.layout.recommend_daily_free_contents_list);
+      sKeys.put("layout/recommend_first_user_recommend_0", R.layout.recommend_first_user_recommend);
+      sKeys.put("layout/recommend_first_user_recommend_content_0", R.layout.recommend_first_user_recommend_content);
+      sKeys.put("layout/recommend_first_user_recommend_content_item_0", R.layout.recommend_first_user_recommend_content_item);
+      sKeys.put("layout/recommend_first_user_recommend_genre_0", R.layout.recommend_first_user_recommend_genre);
+      sKeys.put("layout/recommend_first_user_recommend_genre_item_0", R.layout.recommend_first_user_recommend_genre_item);
+      sKeys.put("layout/recommend_first_user_recommend_service_0", R.layout.recommend_first_user_recommend_service);
+      sKeys.put("layout/recommend_first_user_recommend_service_item_0", R.layout.recommend_first_user_recommend_service_item);
+      sKeys.put("layout/recommend_free_serial_contents_item_0", R.layout.recommend_free_serial_contents_item);
+      sKeys.put("layout/recommend_free_serial_contents_list_0", R.layout.recommend_free_serial_contents_list);
+      sKeys.put("layout/recommend_free_serial_contents_more_item_0", R.layout.recommend_free_serial_contents_more_item);
+      sKeys.put("layout/recommend_home_activity_0", R.layout.recommend_home_activity);
+      sKeys.put("layout/recommend_home_auto_pass_banner_0", R.layout.recommend_home_auto_pass_banner);
+      sKeys.put("layout/recommend_home_banner_benefit_item_0", R.layout.recommend_home_banner_benefit_item);
+      sKeys.put("layout-sw600dp/recommend_home_banner_benefit_item_0", R.layout.recommend_home_banner_benefit_item);
+      sKeys.put("layout/recommend_home_shortcut_banners_0", R.layout.recommend_home_shortcut_banners);
+      sKeys.put("layout/recommend_home_shortcut_banners_item_0", R.layout.recommend_home_shortcut_banners_item);
+      sKeys.put("layout-sw600dp/recommend_home_shortcut_banners_item_0", R.layout.recommend_home_shortcut_banners_item);
+      sKeys.put("layout/recommend_item_horizontal_w96_0", R.layout.recommend_item_horizontal_w96);
+      sKeys.put("layout/recommend_md_contents_item_0", R.layout.recommend_md_contents_item);
+      sKeys.put("layout-sw600dp/recommend_md_contents_item_0", R.layout.recommend_md_contents_item);
+      sKeys.put("layout/recommend_ranking_contents_list_0", R.layout.recommend_ranking_contents_list);
+      sKeys.put("layout-sw600dp/recommend_ranking_contents_list_0", R.layout.recommend_ranking_contents_list);
+      sKeys.put("layout/recommend_recent_view_contents_list_0", R.layout.recommend_recent_view_contents_list);
+      sKeys.put("layout/recommend_recent_view_empty_0", R.layout.recommend_recent_view_empty);
+      sKeys.put("layout/recommend_recent_view_item_0", R.layout.recommend_recent_view_item);
+      sKeys.put("layout/recommend_recent_view_more_item_0", R.layout.recommend_recent_view_more_item);
+      sKeys.put("layout/recommend_rising_contents_item_0", R.layout.recommend_rising_contents_item);
+      sKeys.put("layout-sw600dp/recommend_rising_contents_item_0", R.layout.recommend_rising_contents_item);
+      sKeys.put("layout/recommend_series_only_webtoon_contents_item_0", R.layout.recommend_series_only_webtoon_contents_item);
+      sKeys.put("layout/recommend_series_only_webtoon_contents_list_0", R.layout.recommend_series_only_webtoon_contents_list);
+      sKeys.put("layout/recommend_series_only_webtoon_more_item_0", R.layout.recommend_series_only_webtoon_more_item);
+      sKeys.put("layout/recommend_top_banner_0", R.layout.recommend_top_banner);
+      sKeys.put("layout/recommend_top_banner_benefit_square_item_0", R.layout.recommend_top_banner_benefit_square_item);
+      sKeys.put("layout/recommend_top_banner_item_0", R.layout.recommend_top_banner_item);
+      sKeys.put("layout/reply_fragment_0", R.layout.reply_fragment);
+      sKeys.put("layout/reply_item_0", R.layout.reply_item);
+      sKeys.put("layout/reward_event_alert_layout_0", R.layout.reward_event_alert_layout);
+      sKeys.put("layout/reward_fortune_cookie_dialog_0", R.layout.reward_fortune_cookie_dialog);
+      sKeys.put("layout/search_activity_0", R.layout.search_activity);
+      sKeys.put("layout/search_intro_fragment_0", R.layout.search_intro_fragment);
+      sKeys.put("layout/search_item_auto_0", R.layout.search_item_auto);
+      sKeys.put("layout/search_item_auto_with_header_0", R.layout.search_item_auto_with_header);
+      sKeys.put("layout/search_item_footer_0", R.layout.search_item_footer);
+      sKeys.put("layout/search_item_history_0", R.layout.search_item_history);
+      sKeys.put("layout/search_item_result_0", R.layout.search_item_result);
+      sKeys.put("layout/search_item_result_with_header_0", R.layout.search_item_result_with_header);
+      sKeys.put("layout/search_list_fragment_0", R.layout.search_list_fragment);
+      sKeys.put("layout/search_short_cut_item_0", R.layout.search_short_cut_item);
+      sKeys.put("layout/search_short_cut_section_0", R.layout.search_short_cut_section);
+      sKeys.put("layout/search_tabbar_fragment_0", R.layout.search_tabbar_fragment);
+      sKeys.put("layout/section_audio_novel_list_item_0", R.layout.section_audio_novel_list_item);
+      sKeys.put("layout/section_banner_recycler_view_0", R.layout.section_banner_recycler_view);
+      sKeys.put("layout/section_comic_home_genre_list_0", R.layout.section_comic_home_genre_list);
+      sKeys.put("layout/section_comic_home_genre_list_item_0", R.layout.section_comic_home_genre_list_item);
+      sKeys.put("layout/section_daily_free_and_popularity_0", R.layout.section_daily_free_and_popularity);
+      sKeys.put("layout/section_genre_rank_list_item_0", R.layout.section_genre_rank_list_item);
+      sKeys.put("layout/section_home_filter_header_0", R.layout.section_home_filter_header);
+      sKeys.put("layout/section_vertical_list_with_landscape_thumbnail_0", R.layout.section_vertical_list_with_landscape_thumbnail);
+      sKeys.put("layout/section_vertical_list_with_small_portrait_thumbnail_0", R.layout.section_vertical_list_with_small_portrait_thumbnail);
+      sKeys.put("layout/section_webnovel_banner_0", R.layout.section_webnovel_banner);
+      sKeys.put("layout/section_webnovel_ranking_best_league_0", R.layout.section_webnovel_ranking_best_league);
+      sKeys.put("layout/series_only_webtoon_item_0", R.layout.series_only_webtoon_item);
+      sKeys.put("layout/single_contents_kr_jp_serial_list_0", R.layout.single_contents_kr_jp_serial_list);
+      sKeys.put("layout/small_banner_item_0", R.layout.small_banner_item);
+      sKeys.put("layout-sw600dp/small_banner_item_0", R.layout.small_banner_item);
+      sKeys.put("layout/story_tab_banner_item_0", R.layout.story_tab_banner_item);
+      sKeys.put("layout/story_tab_video_item_0", R.layout.story_tab_video_item);
+      sKeys.put("layout/test_text_0", R.layout.test_text);
+      sKeys.put("layout/theme_contents_list_activity_0", R.layout.theme_contents_list_activity);
+      sKeys.put("layout/undefined_item_0", R.layout.undefined_item);
+      sKeys.put("layout/viewer_end_promotion_dialog_0", R.layout.viewer_end_promotion_dialog);
+      sKeys.put("layout-land/viewer_end_promotion_dialog_0", R.layout.viewer_end_promotion_dialog);
+      sKeys.put("layout/viewer_end_recommend_banner_issue_dialog_0", R.layout.viewer_end_recommend_banner_issue_dialog);
+      sKeys.put("layout/viewer_end_recommend_dialog_0", R.layout.viewer_end_recommend_dialog);
+      sKeys.put("layout-land/viewer_end_recommend_dialog_0", R.layout.viewer_end_recommend_dialog);
+      sKeys.put("layout/viewer_last_page_0", R.layout.viewer_last_page);
+      sKeys.put("layout-land/viewer_last_page_0", R.layout.viewer_last_page);
+      sKeys.put("layout/viewer_last_page_next_item_layout_0", R.layout.viewer_last_page_next_item_layout);
+      sKeys.put("layout/viewer_last_page_select_download_discount_0", R.layout.viewer_last_page_select_download_discount);
+      sKeys.put("layout/viewer_recommend_contents_empty_0", R.layout.viewer_recommend_contents_empty);
+      sKeys.put("layout/viewer_recommend_contents_item_0", R.layout.viewer_recommend_contents_item);
+      sKeys.put("layout-land/viewer_recommend_contents_item_0", R.layout.viewer_recommend_contents_item);
     }
   }
 }

@@ -26,12 +26,12 @@ class CookieOven {
 
         @JvmStatic
         fun showCookieOven(externalStack: TaskStackBuilder?) {
-            Vellezo.g(null, null, externalStack)
+            Vellezo.showOfferwall(null, null, externalStack)
         }
 
         @JvmStatic
         fun showCookieOvenDetail(adId: Int, keepParent: Boolean, externalStack: TaskStackBuilder?) {
-            Vellezo.i(adId, keepParent, null, null, null, externalStack)
+            Vellezo.showOfferwallDetail(adId, keepParent, null, null, null, externalStack)
         }
 
         @JvmStatic
@@ -51,23 +51,23 @@ class CookieOven {
 
         @JvmStatic
         fun showCookieOvenDetail(adId: Int, keepParent: Boolean) {
-            Vellezo.h(adId, keepParent)
+            Vellezo.showOfferwall(adId, keepParent, null, null, null)
         }
 
         @JvmStatic
         fun showCookieOven(adId: Int, keepParent: Boolean) {
-            Vellezo.h(adId, keepParent)
+            Vellezo.showOfferwall(adId, keepParent, null, null, null)
         }
 
         @JvmStatic
         fun showCookieOven(adId: Int, keepParent: Boolean, externalStack: TaskStackBuilder?) {
-            Vellezo.i(adId, keepParent, null, null, null, externalStack)
+            Vellezo.showOfferwallDetail(adId, keepParent, null, null, null, externalStack)
         }
 
         @JvmStatic
         fun initialize(context: Context, appId: String) {
             // Always passes the PRD pub id here, whatever server is set at this point.
-            Vellezo.initialize(context, appId, decodeBase64(CookieOvenPubId.PRD.pubId))
+            Vellezo.initialize(context, appId, CookieOvenPubId.PRD.pubId.decodeBase64())
             Vellezo.setPubAppModule(CookieOvenModule())
             Vellezo.setActionbarBackButton(context.resources.getDrawable(R.drawable.btn_back_white))
             Vellezo.setRewardTypeName("쿠키")
@@ -76,11 +76,11 @@ class CookieOven {
             Vellezo.setSupportPageTitleGravity(Gravity.LEFT)
             Vellezo.setDefaultSupportDescription("쿠키오븐 이용문의")
             Vellezo.setConfig(VellezoConfig().apply {
-                l("쿠키오븐")
-                k("쿠키오븐")
-                m(OrientationMode.RotationAuto)
-                n(true)
-                j(false)
+                title = "쿠키오븐"
+                supportDescription = "쿠키오븐"
+                orientationMode = OrientationMode.RotationAuto
+                isLightStatusBar = true
+                isRewardHidden = false
             })
             LocalPreferenceManager.initialize(context)
         }
@@ -132,17 +132,17 @@ class CookieOven {
                         Server.Production -> co.vellezo.offerwall.Server.Production
                         Server.Staging -> co.vellezo.offerwall.Server.Staging
                     }
-            VellezoLogger.c("Set CookieOven Server : $vellezoServer")
+            VellezoLogger.logInfo("Set CookieOven Server : $vellezoServer")
             Vellezo.setServer(vellezoServer)
 
             // Test and Development share the DEV pub id; Staging and Production share the PRD pub
             // id.
-            Vellezo.e(decodeBase64(when (server) {
+            Vellezo.setPubId((when (server) {
                 Server.Test -> CookieOvenPubId.DEV.pubId
                 Server.Development -> CookieOvenPubId.DEV.pubId
                 Server.Production -> CookieOvenPubId.PRD.pubId
                 Server.Staging -> CookieOvenPubId.PRD.pubId
-            }))
+            }).decodeBase64())
         }
 
         @JvmStatic
@@ -156,16 +156,16 @@ class CookieOven {
             // The adapter captures the parameter, not the listener field, so reassigning that
             // field later does not change what these callbacks reach.
             Vellezo.setOfferwallListener(object : VellezoOfferwallListener() {
-                override fun d(context: Context?) {
+                override fun onStart(context: Context) {
                     listener.showIntro(context)
                 }
 
-                override fun a(throwable: Throwable?) {
+                override fun onException(throwable: Throwable) {
                     listener.onError(throwable)
                 }
 
                 // A null error is dropped and not forwarded to the listener.
-                override fun b(vellezoError: VellezoError?) {
+                override fun onError(vellezoError: VellezoError) {
                     vellezoError?.let {
                         listener.onCookieOvenError(CookieOvenError(it.code, it.message))
                     }
@@ -189,7 +189,7 @@ class CookieOven {
                             cookieCountListener.onCountReceived(cookieCount)
                         },
                         {
-                            VellezoLogger.c(it.message)
+                            VellezoLogger.logInfo(it.message)
                         })
             } else {
                 Vellezo.availableReward { _, _, availableReward ->
@@ -205,14 +205,14 @@ class CookieOven {
 
         @JvmStatic
         fun getUidNo(): String? {
-            return Vellezo.getUid()
+            return Vellezo.uid
         }
 
         @JvmStatic
         fun getUidNoRaw(): String? {
             // Removes every occurrence of the prefix, so "__idno__123" becomes "123". A uid stored
             // without the prefix is returned unchanged.
-            return Vellezo.getUid()?.replace("__idno__", "")
+            return Vellezo.uid?.replace("__idno__", "")
         }
 
         @JvmStatic

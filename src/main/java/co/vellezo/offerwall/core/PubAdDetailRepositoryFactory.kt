@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 object PubAdDetailRepositoryFactory : () -> PubAdDetailRepositoryImpl {
     override fun invoke(): PubAdDetailRepositoryImpl {
         return PubAdDetailRepositoryImpl(
-            remoteDataSource = AOServiceLocatorContext.serviceLocator.get(PubAdDetailRemoteDataSource::class, ""),
+            pubAdDetailRemoteDataSource = AOServiceLocatorContext.serviceLocator.get(PubAdDetailRemoteDataSource::class, ""),
             pubAppAssetsRepository = AOServiceLocatorContext.serviceLocator.get(PubAppAssetsRepository::class, ""),
             parameterRepository = AOServiceLocatorContext.serviceLocator.get(ParameterRepository::class, ""),
-            dispatcher = AOServiceLocatorContext.serviceLocator.get(CoroutineDispatcher::class, "IO"),
+            coroutineDispatcher = AOServiceLocatorContext.serviceLocator.get(CoroutineDispatcher::class, "IO"),
         )
     }
 }

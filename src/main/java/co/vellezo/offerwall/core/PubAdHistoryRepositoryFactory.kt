@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 object PubAdHistoryRepositoryFactory : () -> PubAdHistoryRepositoryImpl {
     override fun invoke(): PubAdHistoryRepositoryImpl {
         return PubAdHistoryRepositoryImpl(
-            localDataSource = AOServiceLocatorContext.serviceLocator.get(PubAdHistoryLocalDataSource::class, ""),
-            remoteDataSource = AOServiceLocatorContext.serviceLocator.get(PubAdHistoryRemoteDataSource::class, ""),
+            pubAdHistoryLocalDataSource = AOServiceLocatorContext.serviceLocator.get(PubAdHistoryLocalDataSource::class, ""),
+            pubAdHistoryRemoteDataSource = AOServiceLocatorContext.serviceLocator.get(PubAdHistoryRemoteDataSource::class, ""),
             pubAppConfigRepository = AOServiceLocatorContext.serviceLocator.get(PubAppConfigRepository::class, ""),
             pubAppAssetsRepository = AOServiceLocatorContext.serviceLocator.get(PubAppAssetsRepository::class, ""),
             parameterRepository = AOServiceLocatorContext.serviceLocator.get(ParameterRepository::class, ""),
-            dispatcher = AOServiceLocatorContext.serviceLocator.get(CoroutineDispatcher::class, "IO"),
+            coroutineDispatcher = AOServiceLocatorContext.serviceLocator.get(CoroutineDispatcher::class, "IO"),
         )
     }
 }

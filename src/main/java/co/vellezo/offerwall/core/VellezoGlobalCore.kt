@@ -46,6 +46,11 @@ object VellezoGlobalCore {
 
     var server: VellezoGlobalServer = VellezoGlobalServer.PRODUCTION
 
+    /**
+     * What startAOServiceLocator registers: the core's clients, data sources and repositories.
+     */
+    val modules get() = globalCoreModules
+
     @Synchronized
     fun initialize(context: Context, pubId: String, moduleSdkVer: String) {
         // The preferences are opened from the application context, never from the caller's

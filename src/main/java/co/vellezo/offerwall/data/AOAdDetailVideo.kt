@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Orientation is parsed by AOVideoOrientationDeserializer rather than Gson's default enum mapping.
  */
 @Parcelize
-internal data class AOAdDetailVideo(
+data class AOAdDetailVideo(
     val url: String,
     val aspectRatio: String,
     @JsonAdapter(AOVideoOrientationDeserializer::class)

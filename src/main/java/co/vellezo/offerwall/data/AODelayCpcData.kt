@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * an earlier time.
  */
 @Parcelize
-internal data class AODelayCpcData(
+data class AODelayCpcData(
     val clickKey: String,
     val delayCompletedTime: Int,
     val participateTime: Long = System.currentTimeMillis()

@@ -1,6 +1,6 @@
 package co.vellezo.offerwall.data
 
-internal enum class AOVideoOrientation {
+enum class AOVideoOrientation {
     PORTRAIT,
     LANDSCAPE;
 

@@ -213,7 +213,7 @@ open class Ad {
         }
 
     fun isVisible(): Boolean {
-        return VellezoInternal.instance.let { isVisible(it.params.gender, it.params.birthYear) }
+        return VellezoInternal.let { isVisible(it.params.gender, it.params.birthYear) }
     }
 
     fun isVisible(gender: Gender = Gender.UNKNOWN, birthYear: Int): Boolean {
@@ -222,7 +222,7 @@ open class Ad {
         return (this.showStatus == 0 && (isAvaialble(
             gender,
             birthYear
-        ) || this.isCompleted)) || (this.showStatus == 1 && this.isCompleted) || (this.showStatus == -1 && VellezoInternal.instance.isTestMode() && (isAvaialble(
+        ) || this.isCompleted)) || (this.showStatus == 1 && this.isCompleted) || (this.showStatus == -1 && VellezoInternal.testMode && (isAvaialble(
             gender,
             birthYear
         ) || this.isCompleted))
@@ -231,15 +231,15 @@ open class Ad {
     private fun replaceMacro(str: String?): String {
         if (str.isNullOrBlank()) return ""
 
-        val typeInfo = RewardTypeManager.instance.findById(rewardTypeId)
+        val typeInfo = RewardTypeManager.findById(rewardTypeId)
         // The reward type comes from this ad's rewardTypeId. If no type is found, the global
         // labels are used.
-        val rewardName = typeInfo?.name ?: VellezoInternal.instance.getRewardLabel()
-        val rewardUnit = typeInfo?.unit ?: VellezoInternal.instance.getExtraLabel()
+        val rewardName = typeInfo?.name ?: VellezoInternal.rewardLabel
+        val rewardUnit = typeInfo?.unit ?: VellezoInternal.extraLabel
 
         var hexColor = ""
         try {
-            val highlightColor = Integer.toHexString(VellezoInternal.instance.getHighlightColor())
+            val highlightColor = Integer.toHexString(VellezoInternal.colorHighlight)
             // An ARGB int such as 0xFFFF5500 gives "ffff5500"; characters 2 to 8 drop the alpha
             // and leave "#ff5500". If the call throws, the color stays empty.
             hexColor = "#${if (highlightColor.length > 6) highlightColor.substring(2, 8) else highlightColor}"
@@ -341,7 +341,7 @@ open class Ad {
         // A missing or blank minimum OS version passes.
         return filter?.targetMinOsVer?.takeIf { str -> str.isNotBlank() }
             ?.let { targetMinOsVer ->
-                val userDeviceVersion = VellezoInternal.instance.params.osVersion!!
+                val userDeviceVersion = VellezoInternal.params.osVersion!!
                 return Version(userDeviceVersion) >= Version(
                     targetMinOsVer
                 )
@@ -366,7 +366,7 @@ open class Ad {
                         while (this.find()) {
                             val group = this.group()
                             val appPackage = group.replace("{", "").replace("}", "")
-                            val isInstalledApp = VellezoInternal.instance.isPackageInstalled(appPackage)
+                            val isInstalledApp = VellezoInternal.isPackageInstalled(appPackage)
                             val replaced: String = replacedPackages.replace(group, if (isInstalledApp) "1.0" else "0.0")
                             replacedPackages = replaced
                         }
@@ -398,13 +398,13 @@ open class Ad {
 
             // Without an ad, the top-priority reward type supplies the labels and the reward value
             // is 0.
-            val typeInfo = RewardTypeManager.instance.getTopPriorityRewardType()
-            val rewardName = typeInfo?.name ?: VellezoInternal.instance.getRewardLabel()
-            val rewardUnit = typeInfo?.unit ?: VellezoInternal.instance.getExtraLabel()
+            val typeInfo = RewardTypeManager.getTopPriorityRewardType()
+            val rewardName = typeInfo?.name ?: VellezoInternal.rewardLabel
+            val rewardUnit = typeInfo?.unit ?: VellezoInternal.extraLabel
 
             var hexColor = ""
             try {
-                val highlightColor = Integer.toHexString(VellezoInternal.instance.getHighlightColor())
+                val highlightColor = Integer.toHexString(VellezoInternal.colorHighlight)
                 hexColor = "#${if (highlightColor.length > 6) highlightColor.substring(2, 8) else highlightColor}"
             } catch (ignored: java.lang.Exception) {
 

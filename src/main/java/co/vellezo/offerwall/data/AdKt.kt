@@ -9,9 +9,9 @@ import java.util.Locale
  * Z parses numeric offsets like +0900, not "+09:00" or a literal Z.
  */
 @SuppressLint("SimpleDateFormat")
-private val adSimpleDataFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+internal val adSimpleDataFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
 
 /**
  * Locale.US fixes grouping, so 1234567 formats as "1,234,567" on any device locale.
  */
-private val adNumberFormat = NumberFormat.getIntegerInstance(Locale.US)
+internal val adNumberFormat = NumberFormat.getIntegerInstance(Locale.US)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every parameter has a default, so missing JSON fields leave code 0 and an empty message.
  */
-internal open class VellezoError(
+open class VellezoError(
     @SerializedName("code")
     val code: Int = 0,
 

@@ -41,9 +41,9 @@ internal object ApiClient {
      */
     private fun setHeader(builder: Request.Builder, name: String, value: String): Request.Builder {
         if (!isValidHeaderValue(value)) {
-            builder.a(name, emptyValue)
+            builder.header(name, emptyValue)
         } else {
-            builder.a(name, value)
+            builder.header(name, value)
         }
         return builder
     }
@@ -69,7 +69,7 @@ internal object ApiClient {
          */
         private fun waitForInit() {
             var count = 0
-            while (!VellezoInternal.instance.params.isInitialized()) {
+            while (!VellezoInternal.isParamsInitialized) {
                 if (count++ >= 100) {
                     break
                 }
@@ -89,12 +89,12 @@ internal object ApiClient {
             // method are sent unchanged.
             if (originalRequest.method == "GET") {
                 val siteUrlBuilder = url.newBuilder()
-                for ((key, value) in VellezoInternal.instance.params.getApiParams()) {
-                    siteUrlBuilder.b(key, value)
+                for ((key, value) in VellezoInternal.params.buildTrackingParams()) {
+                    siteUrlBuilder.addQueryParameter(key, value)
                 }
-                for ((key, value) in VellezoInternal.instance.customParams.getValues()) {
+                for ((key, value) in VellezoInternal.config.extraParams.orEmpty()) {
                     if (value != null) {
-                        siteUrlBuilder.b(key, value)
+                        siteUrlBuilder.addQueryParameter(key, value)
                     }
                 }
                 val newRequest = builder.url(siteUrlBuilder.build())
@@ -123,7 +123,7 @@ internal object ApiClient {
             val response = chain.proceed(chain.request())
             // Any failure here is swallowed so the response is still returned.
             try {
-                val header = response.v()
+                val header = response.headers
                 header["X-Server-Time"]?.let { serverTime ->
                     val startTime = try {
                         // The pattern needs a numeric zone such as +0900. An unparsable value
@@ -134,7 +134,7 @@ internal object ApiClient {
                     }
                     // The gap is server time minus device time: server 12:00:05 against device
                     // 12:00:00 stores 5000.
-                    PreferenceManager.putLong(SERVER_TIME_GAP, (startTime - System.currentTimeMillis()))
+                    PreferenceManager.setLong(SERVER_TIME_GAP, (startTime - System.currentTimeMillis()))
                 }
             } catch (e: Exception) {
             }
@@ -170,13 +170,13 @@ internal object ApiClient {
             it.level = HttpLoggingInterceptor.Level.BASIC
         }
         newBuilder().apply {
-            if (Vellezo.isDebugEnabled())
-                a(logging)
-            a(HeaderSettingInterceptor())
-            a(ResponseInterceptor())
-            d(timeoutSeconds, TimeUnit.SECONDS)
-            N(timeoutSeconds, TimeUnit.SECONDS)
-            L(timeoutSeconds, TimeUnit.SECONDS)
+            if (Vellezo.isDebugEnabled)
+                addInterceptor(logging)
+            addInterceptor(HeaderSettingInterceptor())
+            addInterceptor(ResponseInterceptor())
+            connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
         }.build()
     }
 

@@ -36,7 +36,7 @@ internal class Tls12SocketFactory: SSLSocketFactory() {
      */
     private fun upgradeToTls12(socket: Socket): Socket = socket.let {
         if (it is SSLSocket) {
-            it.enabledProtocols = it.enabledProtocols + TlsVersion.TLS_1_2.javaName()
+            it.enabledProtocols = it.enabledProtocols + TlsVersion.TLS_1_2.javaName
             it
         } else it
     }

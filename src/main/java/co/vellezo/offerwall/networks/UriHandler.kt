@@ -7,7 +7,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 internal interface UriHandler {
     companion object {
         private val paramMap: HashMap<String, String>
-            get() = VellezoInternal.instance.params.getUrlParams()
+            get() = VellezoInternal.params.buildPlaceholderMap()
 
         /**
          * 소스 URL에 추가적인 URL 인자를 붙인다.
@@ -21,12 +21,12 @@ internal interface UriHandler {
                 paramMap.forEach {
                     // Braces are dropped and the key is lowercased, so "{USER_ID}" becomes
                     // "user_id".
-                    val key = it.key.replace("{", "").replace("}", "").toLowerCase()
-                    siteUrlBuilder.b(key, it.value)
+                    val key = it.key.replace("{", "").replace("}", "").lowercase()
+                    siteUrlBuilder.addQueryParameter(key, it.value)
                 }
-                VellezoInternal.instance.customParams.getValues().forEach {
+                VellezoInternal.config.extraParams.orEmpty().forEach {
                     if (it.value != null) {
-                        siteUrlBuilder.b(it.key, it.value!!)
+                        siteUrlBuilder.addQueryParameter(it.key, it.value!!)
                     }
                 }
                 siteUrlBuilder.build().toString()

@@ -65,7 +65,7 @@ internal class InstallReceiver : BroadcastReceiver() {
             // postback finished.
             val next = {
                 InstallPackages.deletePackageInfo(context, packageName)
-                LocalBroadcastManager.getInstance(context).d(Intent("postback_complete"))
+                LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("postback_complete"))
             }
             val error: (Throwable) -> Unit = { throwable ->
                 if (throwable is HttpException) {

@@ -16,8 +16,8 @@ internal class DefaultNetworkErrorView(context: Context) :
 
         val binding = VellezoOfwViewNetworkErrorBinding.inflate(inflater, this, true)
 
-        VellezoInternal.instance?.pubAppModule?.let {
-            binding.btnRetry.setImageResource(it.networkErrorImage())
+        VellezoInternal.shared?.pubAppModule?.retryButtonResId?.let {
+            binding.btnRetry.setImageResource(it)
         }
 
         binding

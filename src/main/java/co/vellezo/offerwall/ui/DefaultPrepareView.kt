@@ -22,7 +22,7 @@ class DefaultPrepareView : PrepareView {
     var duration: Long = 1800
     var textAnimationDuration: Long = 1000
 
-    var drawable: Drawable? = VellezoInternal.config.prepareDrawable()
+    var drawable: Drawable? = VellezoInternal.config.prepareDrawable
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,

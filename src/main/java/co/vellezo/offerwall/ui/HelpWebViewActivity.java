@@ -116,7 +116,7 @@ public class HelpWebViewActivity extends BaseActivity {
 
         VellezoNetworkErrorView view = null;
         try {
-            view = (VellezoNetworkErrorView)VellezoInternal.instance.getErrorViewClass().getDeclaredConstructor(Context.class).newInstance(this);
+            view = (VellezoNetworkErrorView)VellezoInternal.INSTANCE.getErrorViewClass().getDeclaredConstructor(Context.class).newInstance(this);
         } catch (Exception ignored) {}
 
         if (view == null) { return; }
@@ -169,9 +169,9 @@ public class HelpWebViewActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.v(true);
-            actionBar.u(false);
-            actionBar.w(false);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
 
             View cv = getLayoutInflater().inflate(R.layout.toolbar_base, null);
 
@@ -196,9 +196,9 @@ public class HelpWebViewActivity extends BaseActivity {
             if (title != null && !title.isEmpty()) {
                 titleLabel.setText(title);
             }
-            titleView.setGravity(VellezoInternal.instance.getViewGravity());
+            titleView.setGravity(VellezoInternal.INSTANCE.getViewGravity());
 
-            if (VellezoInternal.getInstance().isReady()) {
+            if (VellezoInternal.INSTANCE.isReady()) {
                 titleView.setTextColor(Color.WHITE);
                 titleView.setGravity(Gravity.LEFT);
 
@@ -212,10 +212,10 @@ public class HelpWebViewActivity extends BaseActivity {
 
             actionBar.setCustomView(cv, new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
-            actionBar.k().setTheme(R.style.Base_Widget_Vellezo_Toolbar);
+            actionBar.getThemedContext().setTheme(R.style.Base_Widget_Vellezo_Toolbar);
 
             Toolbar parent = (Toolbar)cv.getParent();
-            parent.J(0,0);
+            parent.setContentInsetsAbsolute(0,0);
             parent.setPadding(0, 0, 0, 0);
         }
 
@@ -279,7 +279,7 @@ public class HelpWebViewActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (VellezoInternal.instance.getConfig().shouldPauseWebViewTimers()) {
+        if (VellezoInternal.INSTANCE.getConfig().getShouldPauseWebViewTimers()) {
             webView.pauseTimers();
         }
     }
@@ -287,7 +287,7 @@ public class HelpWebViewActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (VellezoInternal.instance.getConfig().shouldPauseWebViewTimers()) {
+        if (VellezoInternal.INSTANCE.getConfig().getShouldPauseWebViewTimers()) {
             webView.resumeTimers();
         }
 

@@ -6,15 +6,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 internal fun AppCompatActivity.replaceFragment(fragment: Fragment, frameId: Int) {
-    supportFragmentManager.s().apply {
-        t(frameId, fragment)
-    }.i()
+    supportFragmentManager.beginTransaction().apply {
+        replace(frameId, fragment)
+    }.commit()
 }
 
 internal fun AppCompatActivity.replaceFragmentWithTag(fragment: Fragment, frameId: Int, tag: String) {
-    supportFragmentManager.s().apply {
-        u(frameId, fragment, tag)
-    }.i()
+    supportFragmentManager.beginTransaction().apply {
+        replace(frameId, fragment, tag)
+    }.commit()
 }
 
 /**

@@ -24,7 +24,7 @@ private fun applyInsetsActions(
     insets: WindowInsetsCompat,
 ): WindowInsetsCompat {
     // Actions receive the union of these inset types, not only the status bar.
-    val statusBars = insets.f(WindowInsetsCompat.Type.i() or WindowInsetsCompat.Type.c() or WindowInsetsCompat.Type.d())
+    val statusBars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime())
     actions(statusBars)
     // Returning CONSUMED stops child views from receiving these insets.
     return if (isConsumed) {

@@ -7,5 +7,5 @@ fun interface CompleteCallback<TResult> {
     /**
      * The task argument is nullable, so implementations must handle null.
      */
-    fun onComplete(task: Deferred<TResult>?)
+    fun onComplete(task: Deferred<TResult>)
 }

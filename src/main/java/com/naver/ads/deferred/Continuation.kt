@@ -15,5 +15,5 @@ fun interface Continuation<TResult, out TContinuationResult> {
     /**
      * The result may be null. The declared checked exceptions let Java implementations throw them.
      */
-    fun continueWith(task: Deferred<TResult>?): TContinuationResult?
+    fun continueWith(task: Deferred<TResult>): TContinuationResult?
 }

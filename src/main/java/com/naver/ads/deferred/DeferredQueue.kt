@@ -132,11 +132,11 @@ class DeferredQueue(
         /**
          * Runs at most 64 nodes at once. Any further nodes wait until removeRunning frees a slot.
          */
-        val limitedQueue = DeferredQueue(64, DeferredExecutors.backgroundExecutorForQueue)
+        val limitedQueue = DeferredQueue(64, DeferredExecutors.BACKGROUND_EXECUTOR_FOR_QUEUE)
         /**
          * With Int.MAX_VALUE as the limit, every pending node is started as soon as it is
          * enqueued.
          */
-        val unlimitedQueue = DeferredQueue(Int.MAX_VALUE, DeferredExecutors.immediateExecutor)
+        val unlimitedQueue = DeferredQueue(Int.MAX_VALUE, DeferredExecutors.IMMEDIATE_EXECUTOR)
     }
 }

@@ -21,7 +21,7 @@ object Deferrer {
     @JvmOverloads
     fun <TResult> call(
         callable: Callable<TResult>,
-        executor: Executor = DeferredExecutors.uiThreadExecutor,
+        executor: Executor = DeferredExecutors.UI_THREAD_EXECUTOR,
     ): Deferred<TResult> {
         val task = DeferredCompletionState<TResult>()
         // Every Throwable is caught. Non-Exception throwables are wrapped in RuntimeException, so
@@ -40,7 +40,7 @@ object Deferrer {
 
     @JvmStatic
     fun <TResult> callInBackground(callable: Callable<TResult>): Deferred<TResult> {
-        return call(callable, DeferredExecutors.backgroundExecutor)
+        return call(callable, DeferredExecutors.BACKGROUND_EXECUTOR)
     }
 
     @JvmStatic
@@ -114,17 +114,17 @@ object Deferrer {
         deferred: Deferred<TResult>,
         deferredWaitListener: AwaitListener<TResult>,
     ) {
-        deferred.addSuccessCallback(deferredWaitListener, DeferredExecutors.immediateExecutor)
+        deferred.addSuccessCallback(deferredWaitListener, DeferredExecutors.IMMEDIATE_EXECUTOR)
 
-        deferred.addFailureCallback(deferredWaitListener, DeferredExecutors.immediateExecutor)
+        deferred.addFailureCallback(deferredWaitListener, DeferredExecutors.IMMEDIATE_EXECUTOR)
 
-        deferred.addCanceledCallback(deferredWaitListener, DeferredExecutors.immediateExecutor)
+        deferred.addCanceledCallback(deferredWaitListener, DeferredExecutors.IMMEDIATE_EXECUTOR)
     }
 
 
     @VisibleForTesting
-    internal class AwaitListener<TResult> : SuccessCallback<TResult>, FailureCallback,
-        CanceledCallback {
+    internal class AwaitListener<TResult> : SuccessCallback<TResult>, FailureCallback<TResult>,
+        CanceledCallback<TResult> {
         /**
          * A count of one means the first outcome releases the waiter.
          */
@@ -147,7 +147,7 @@ object Deferrer {
             latch.countDown()
         }
 
-        override fun onSuccess(result: Any?) {
+        override fun onSuccess(result: TResult) {
             latch.countDown()
         }
     }

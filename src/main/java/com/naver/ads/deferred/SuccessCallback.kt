@@ -9,5 +9,5 @@ fun interface SuccessCallback<TResult> {
      *
      * @param result The result of executing this [Deferred]
      */
-    fun onSuccess(result: Any?)
+    fun onSuccess(result: TResult)
 }

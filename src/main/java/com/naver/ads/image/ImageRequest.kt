@@ -44,7 +44,7 @@ class ImageRequest(
      * Only uri, densityFactor and extra are exposed. Transformation, token and decoder factory are
      * left out.
      */
-    override val inspectorMap: Map<String, Any?>
+    val inspectorMap: Map<String, Any?>
         get() = mapOf(
             "request" to mapOf(
                 "uri" to uri,
@@ -52,6 +52,8 @@ class ImageRequest(
                 "extra" to extra,
             )
         )
+
+    override fun toMap(): Map<String, Any?> = inspectorMap
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -11,7 +11,7 @@ import java.util.TimeZone
 /**
  * One logged event; data holds arbitrary values that are converted to JSON only when serialized.
  */
-internal class EventBreadcrumb(
+class EventBreadcrumb(
     val type: String,
     val category: String,
     val data: Map<*, *>,

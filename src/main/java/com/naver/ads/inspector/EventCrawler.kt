@@ -1,6 +1,6 @@
 package com.naver.ads.inspector
 
-internal interface EventCrawler {
+interface EventCrawler {
 
     /**
      * Receives the hub that gathered breadcrumbs can be added to.

@@ -1,6 +1,6 @@
 package com.naver.ads.inspector
 
-internal interface EventHub {
+interface EventHub {
 
     /**
      * Takes one breadcrumb per call; EventCrawler.crawl receives this hub.

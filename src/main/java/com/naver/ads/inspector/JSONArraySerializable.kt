@@ -2,7 +2,7 @@ package com.naver.ads.inspector
 
 import org.json.JSONArray
 
-internal interface JSONArraySerializable {
+interface JSONArraySerializable {
 
     /**
      * Converted this way whenever such an object appears in breadcrumb data.

@@ -2,7 +2,7 @@ package com.naver.ads.inspector
 
 import org.json.JSONObject
 
-internal interface JSONObjectSerializable {
+interface JSONObjectSerializable {
 
     /**
      * Checked first in breadcrumb data, before the plain JSON types and maps.

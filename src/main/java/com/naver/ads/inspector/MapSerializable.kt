@@ -1,6 +1,6 @@
 package com.naver.ads.inspector
 
-internal interface MapSerializable<T> {
+interface MapSerializable<T> {
 
     /**
      * Serialized through toJsonObject(map), so any non-String keys are dropped.

@@ -36,13 +36,13 @@ internal object AdsRuntime {
             // The session and reporter must exist first, because DeviceIdentifiers takes the
             // session id and the event hub holder.
             SessionTracker.initialize(context)
-            NeloReporter.initialize(applicationContext)
-            DeviceIdentifiers.initialize(applicationContext, SessionTracker.getSessionId().value, NeloReporter.instance.getEventHubHolder())
+            CrashReporter.initialize(applicationContext)
+            DeviceIdentifiers.initialize(applicationContext, SessionTracker.getSessionId().value, CrashReporter.getEventHubHolder())
         }
     }
 
     fun clearState() {
-        NeloReporter.closeCrawlers()
+        CrashReporter.closeCrawlers()
     }
 
     private fun onAdvertisingLoaded(it: Deferred<AdvertisingProperties>) {
@@ -56,7 +56,7 @@ internal object AdsRuntime {
     }
 
     @JvmStatic
-    fun getCurrentActivity(): Activity? = NeloReporter.getApplicationCrawler()?.getActivity()
+    fun getCurrentActivity(): Activity? = CrashReporter.getApplicationCrawler()?.getActivity()
 
     @JvmStatic
     fun getApplicationContext(): Context? {
@@ -67,7 +67,7 @@ internal object AdsRuntime {
         // Before initialize, this returns an already completed Deferred holding defaults and
         // leaves the stored properties unchanged.
         return if (initialized.get()) {
-            ConfigProvider.loader.load(applicationContext).addCompleteListener(AdsRuntime::onAdvertisingLoaded)
+            ConfigProvider.loader.load(applicationContext).addCompleteCallback(AdsRuntime::onAdvertisingLoaded)
         } else DeferredCompletionSource<AdvertisingProperties>().also {
             it.setResult(ConfigProvider.loader.defaults())
         }.task

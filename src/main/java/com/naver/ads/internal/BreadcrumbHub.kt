@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * @hide
  */
-class BreadcrumbHub : EventHub {
+internal class BreadcrumbHub : EventHub {
 
     companion object{
         const val QUEUE_CAPACITY = 90

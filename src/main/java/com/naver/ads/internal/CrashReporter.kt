@@ -10,6 +10,7 @@ import com.naver.ads.inspector.EventHub
 import com.naver.ads.inspector.deviceevent.NetworkType
 import com.naver.ads.inspector.neloevent.NeloErrorCategory
 import com.naver.ads.network.NetworkTypeChangeDetector
+import com.naver.ads.network.DefaultResponse
 import com.naver.ads.network.Response
 import com.naver.ads.util.ReflectionUtils
 import java.io.Closeable
@@ -19,7 +20,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-object CrashReporter {
+internal object CrashReporter {
     private val logTag = CrashReporter::class.java.simpleName
     private val initialized = AtomicBoolean(false)
 
@@ -115,7 +116,7 @@ object CrashReporter {
                     // Events are grouped by URL, so each URL gets one request. The bodies are
                     // joined as "[a, b]" for two events with bodies a and b. The files of a group
                     // are deleted only if that single request succeeds.
-                    NeloEvent.factory.loadGroupedByUrl(list).forEach { entry ->
+                    NeloEvent.loadGroupedByUrl(list).forEach { entry ->
                         val requestBodies = entry.value.joinToString(
                             prefix = "[",
                             postfix = "]",
@@ -132,13 +133,13 @@ object CrashReporter {
      * The argument is passed to ServiceFileStore as it stands.
      */
     private fun getOldEventFiles() =
-        ServiceFileStore.listFreshFiles(604800)
+        ServiceFileStore.listFreshFiles(604800).filterNotNull().toTypedArray()
 
     @JvmStatic
     fun reportLog(message: String, data: Map<String, String>) {
         NeloReportOptionsProvider.getAll().forEach { option ->
 
-            NeloEvent.factory.reportLog(option, message, data)
+            NeloEvent.reportLog(option, message, data)
                 .addSuccessCallback { event ->
                     if (NetworkTypeChangeDetector.getNetworkType()
                         != NetworkType.NETWORK_TYPE_OFFLINE
@@ -179,7 +180,7 @@ object CrashReporter {
             )
         } else {
             NeloReportOptionsProvider.getAll().forEach { option ->
-                NeloEvent.factory.reportError(option, errorCategory, th, data)
+                NeloEvent.reportError(option, errorCategory, th, data)
                     .addSuccessCallback { event ->
                         if (NetworkTypeChangeDetector.getNetworkType()
                             != NetworkType.NETWORK_TYPE_OFFLINE
@@ -224,7 +225,7 @@ object CrashReporter {
         val latch = CountDownLatch(matchedCrashNeloOptions.size)
 
         matchedCrashNeloOptions.forEach { option ->
-            NeloEvent.factory.reportCrash(context, option, th)
+            NeloEvent.reportCrash(context, option, th)
                 .addSuccessCallback { event ->
                     if (NetworkTypeChangeDetector.getNetworkType()
                         != NetworkType.NETWORK_TYPE_OFFLINE
@@ -290,12 +291,12 @@ object CrashReporter {
     private fun postNeloRequest(
         url: String,
         requestBody: String,
-    ): Response = NetworkClient.httpClient.post(url, requestBody).execute()
+    ): Response<DefaultResponse> = NetworkClient.httpClient.post(url, requestBody).execute()
 
     private fun handleSendResult(
         fileNames: List<String>,
         latch: CountDownLatch?,
-        deferred: Deferred<Response>,
+        deferred: Deferred<Response<DefaultResponse>>,
     ) {
         // result is read only when the deferred succeeded.
         val result = if (deferred.isSuccessful) deferred.result else null

@@ -8,7 +8,7 @@ import com.naver.ads.visibility.ViewObserverCallback
  * @hide
  */
 class DefaultViewObserverContext(
-    observerContextCallback: ViewObserverCallback,
+    observerContextCallback: ViewObserverCallback<DefaultViewObserverEntry>,
 ) : AbstractViewObserverContext<DefaultViewObserverEntry>(observerContextCallback) {
 
     override fun isInvalidated(): Boolean = false

@@ -19,46 +19,30 @@ internal data class DevicePropertiesImpl(
     private val displayMetricsDensity: Float? = null,
     private val screenWidth: Int? = null,
     private val screenHeight: Int? = null,
-    private val screenWidthInPixels: Int? = null,
-    private val screenHeightInPixels: Int? = null,
+    override val screenWidthInPixels: Int? = null,
+    override val screenHeightInPixels: Int? = null,
     private val realScreenWidth: Int? = null,
     private val realScreenHeight: Int? = null,
     private val realScreenWidthInPixels: Int? = null,
     private val realScreenHeightInPixels: Int? = null,
     override val networkType: NetworkType = NetworkType.NETWORK_TYPE_UNKNOWN,
     private val networkCarrierName: String? = null,
-    private val manufacturer: String? = Build.MANUFACTURER,
+    override val manufacturer: String? = Build.MANUFACTURER,
     override val deviceModel: String? = Build.MODEL,
     override val osVersion: String? = Build.VERSION.RELEASE,
     override val location: Location? = null,
-    private val isEmulator: Boolean = DeviceUtils.isEmulator(),
+    override val isEmulator: Boolean = DeviceUtils.isEmulator(),
     private val isDeviceRooted: Boolean = false,
 ) : DeviceProperties {
+
+    override val carrierName: String? get() = networkCarrierName
+
+    override val density: Float? get() = displayMetricsDensity
 
     /**
      * Reports the RootDetector result when built through create; the constructor default is false.
      */
-    override fun isRooted() = isDeviceRooted
-
-    override fun getBatteryLevel() = screenWidthInPixels
-
-    override fun getAndroidId() = networkCarrierName
-
-    override fun getCarrierName() = manufacturer
-
-    override fun isCharging() = isEmulator
-
-    override fun getScreenWidth() = realScreenWidthInPixels
-
-    override fun getScreenHeight() = realScreenHeightInPixels
-
-    override fun getDensityDpi() = screenHeightInPixels
-
-    override fun getRotation() = screenHeight
-
-    override fun getDensity() = displayMetricsDensity
-
-    override fun getTimezoneOffset() = screenWidth
+    override val isRooted: Boolean get() = isDeviceRooted
 
     companion object {
         /**

@@ -2,19 +2,20 @@ package com.naver.ads.internal
 
 import android.content.SharedPreferences
 import android.os.Bundle
+import com.naver.ads.internal.Preferences.PreferenceBase
 
 /**
  * Int preference read from SharedPreferences, intent extras or manifest metadata. defaultValue is
  * returned whenever the key is absent.
  */
-class IntPreference(
+internal class IntPreference(
     key: String,
     defaultValue: Int,
     getType: Int,
     putType: Int,
 ) : PreferenceBase<Int>(key, defaultValue, getType, putType) {
 
-    override fun putValue(sharedPreferences: SharedPreferences, value: Int) {
+    override fun write(sharedPreferences: SharedPreferences, value: Int) {
         // apply() writes asynchronously and reports no failure.
         sharedPreferences.edit()
             .putInt(key, value)

@@ -74,7 +74,7 @@ class NeloEvent(
                 payload.put("DmpData", DeviceInfo2.dumpData(context, throwable))
                 payload.put("body", throwable.message)
                 payload.put("Cause", throwable.getCauseString())
-                payload.put("breadcrumbs", NeloReporter.eventHubHolder.breadcrumbs.toString())
+                payload.put("breadcrumbs", CrashReporter.getEventHubHolder().breadcrumbQueue.toString())
             }
         }
 
@@ -91,7 +91,7 @@ class NeloEvent(
                 payload.put("Exception", throwable.getStackTraceString())
                 payload.put("body", throwable.message)
                 payload.put("Cause", throwable.getCauseString())
-                payload.put("breadcrumbs", NeloReporter.eventHubHolder.breadcrumbs.toString())
+                payload.put("breadcrumbs", CrashReporter.getEventHubHolder().breadcrumbQueue.toString())
                 // Caller data is applied last and replaces any earlier field with the same key.
                 data.forEach { (key, value) -> payload.put(key, value) }
             }
@@ -145,9 +145,10 @@ class NeloEvent(
         ): Deferred<NeloEvent> {
             // continueWith runs whether or not loading advertising properties succeeded, so a
             // report is still built when that lookup fails.
+            @Suppress("UNCHECKED_CAST")
             return AdsRuntime.loadAdvertisingProperties().continueWith { advertisingPropertiesFuture ->
                 buildAndSaveEvent(fileNamePrefix, neloReportOptions, block, advertisingPropertiesFuture)
-            }
+            } as Deferred<NeloEvent>
         }
 
         private fun buildAndSaveEvent(
@@ -166,17 +167,17 @@ class NeloEvent(
             val deviceProperties = Nas.getDeviceProperties()
             val userId = UserIdentity.userIdHolder.value
             // Falls back to the user id when the ad id is missing or zeroed out.
-            val advertisingId = advertisingProperties.getAdvertisingIdProvider()
+            val advertisingId = advertisingProperties.advertisingIdProvider
                 ?.takeIf { it != "00000000-0000-0000-0000-000000000000" } ?: userId
-            val privateDnsInfo = NeloReporter.sensorCrawler?.snapshot()
+            val privateDnsInfo = CrashReporter.getSensorCrawler()?.snapshot()
             val isPrivateDnsActive = privateDnsInfo?.isPrivateDnsActive ?: false
             val privateDnsServerName = privateDnsInfo?.privateDnsServerName
-            val screenWidth = deviceProperties.getBatteryLevel()?.toString() ?: "Unknown"
-            val screenHeight = deviceProperties.getDensityDpi()?.toString() ?: "Unknown"
+            val screenWidth = deviceProperties.screenWidthInPixels?.toString() ?: "Unknown"
+            val screenHeight = deviceProperties.screenHeightInPixels?.toString() ?: "Unknown"
             val currentTimeInMs = System.currentTimeMillis()
             val payload = JSONObject().apply {
-                put("txtToken", neloReportOptions.getNeloTextToken())
-                put("projectVersion", neloReportOptions.getProjectVersion())
+                put("txtToken", neloReportOptions.neloTextToken)
+                put("projectVersion", neloReportOptions.projectVersion)
                 put("platform", DeviceInfo2.getPlatform())
                 put("logTime", currentTimeInMs)
                 put("NeloSDK", "http-sdk_0.0.1")
@@ -187,21 +188,21 @@ class NeloEvent(
                 put("DeviceId", advertisingId)
                 put("UserId", userId)
                 put("NetworkType", DeviceInfo2.networkType)
-                put("Locale", deviceProperties.getLocale()?.language ?: "Unknown")
-                put("Carrier", deviceProperties.getAndroidId()?.takeIf { it.isNotBlank() } ?: "Unknown")
-                put("Rooted", if (deviceProperties.isRooted()) "Rooted" else "Not Rooted")
-                put("CountryCode", deviceProperties.getCountry() ?: "Unknown")
-                put("DeviceModel", deviceProperties.getDeviceModel())
-                put("manufacturer", deviceProperties.getCarrierName())
+                put("Locale", deviceProperties.locale?.language ?: "Unknown")
+                put("Carrier", deviceProperties.carrierName?.takeIf { it.isNotBlank() } ?: "Unknown")
+                put("Rooted", if (deviceProperties.isRooted) "Rooted" else "Not Rooted")
+                put("CountryCode", deviceProperties.country ?: "Unknown")
+                put("DeviceModel", deviceProperties.deviceModel)
+                put("manufacturer", deviceProperties.manufacturer)
                 put("nasVersion", "1.16.2")
-                put("appName", applicationProperties.getName())
-                put("appVersion", applicationProperties.getVersion())
-                put("appPackageName", applicationProperties.getPackageName())
-                put("appInstallerPackageName", applicationProperties.getAppId())
-                put("isEmulator", deviceProperties.isCharging())
-                put("adId", advertisingProperties.getAdvertisingIdProvider() ?: "Unknown")
-                put("isLimitAdTrackingEnabled", advertisingProperties.isLimitAdTrackingEnabled())
-                put("appSetId", advertisingProperties.getAdvertisingId() ?: "Unknown")
+                put("appName", applicationProperties.name)
+                put("appVersion", applicationProperties.version)
+                put("appPackageName", applicationProperties.packageName)
+                put("appInstallerPackageName", applicationProperties.appId)
+                put("isEmulator", deviceProperties.isEmulator)
+                put("adId", advertisingProperties.advertisingIdProvider ?: "Unknown")
+                put("isLimitAdTrackingEnabled", advertisingProperties.isLimitAdTrackingEnabled)
+                put("appSetId", advertisingProperties.advertisingId ?: "Unknown")
                 put("privateDnsActive", isPrivateDnsActive)
                 put("privateDnsServerName", privateDnsServerName ?: "Unknown")
                 put("vpnInUse", VpnDetector.isInUseVpn())
@@ -209,7 +210,7 @@ class NeloEvent(
                 put("screenHeight", screenHeight)
                 // Extras are written after the standard fields, so an extra with the same key
                 // replaces them.
-                neloReportOptions.getExtras().forEach { (key, value) -> put(key, value) }
+                neloReportOptions.extras.forEach { (key, value) -> put(key, value) }
             }
 
             // The report-specific block runs last, so its fields override both the standard fields
@@ -221,7 +222,7 @@ class NeloEvent(
             // "<prefix>12345.json". Two events with the same prefix in the same second share a
             // file name.
             val fileName = "$fileNamePrefix${currentTimeInMs / 1000}.json"
-            val neloEvent = NeloEvent(fileName, neloReportOptions.getNeloUrl(), requestBody)
+            val neloEvent = NeloEvent(fileName, neloReportOptions.neloUrl, requestBody)
             // This blocks the calling thread until the write finishes. Any result other than true
             // counts as a failure.
             val isSuccess = Deferrer.await(

@@ -54,7 +54,7 @@ object ScreenStateTracker {
         updateState()
     }
 
-    fun isForeground(): Boolean = !backgrounded
+    fun isInBackground(): Boolean = !backgrounded
 
     private fun notifyCallbacks(isBackground: Boolean) {
         for (callback in callbacks) {

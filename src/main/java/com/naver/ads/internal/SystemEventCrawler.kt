@@ -28,7 +28,7 @@ internal class SystemEventCrawler(private val context: Context) : EventCrawler, 
                                 Intent.ACTION_SCREEN_ON, Intent.ACTION_SCREEN_OFF -> {
                                     // Screen state is derived from the action: any action but
                                     // SCREEN_OFF here means on.
-                                    BackgroundStateTracker
+                                    ScreenStateTracker
                                         .setScreenOn(intent.action != Intent.ACTION_SCREEN_OFF)
                                 }
 

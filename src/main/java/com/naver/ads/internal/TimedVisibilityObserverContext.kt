@@ -18,25 +18,25 @@ internal class TimedVisibilityObserverContext : AbstractViewObserverContext<Defa
     private var wasVisible = false
 
     constructor(
-        @FloatRange(from = 0.0, to = 1.0) visibilityRatio: Double,
-        visibilityTimeMillisSet: Set<Long>,
-        observerContextCallback: ViewObserverCallback<DefaultViewObserverEntry>
-    ) : super(observerContextCallback) {
-        this.visibilityRatio = visibilityRatio
+        @FloatRange(from = 0.0, to = 1.0) minVisibleRatio: Double,
+        minVisibleTimeSetMillis: Set<Long>,
+        observerCallback: ViewObserverCallback<DefaultViewObserverEntry>
+    ) : super(observerCallback) {
+        this.visibilityRatio = minVisibleRatio
         visibilityPx = Int.MIN_VALUE
         // Negative thresholds are dropped. An empty set leaves the context invalidated from the
         // start.
-        pendingTimeMillis = visibilityTimeMillisSet.filter { it >= 0L }.toMutableSet()
+        pendingTimeMillis = minVisibleTimeSetMillis.filter { it >= 0L }.toMutableSet()
     }
 
     constructor(
-        @IntRange(from = 0) visibilityPx: Int,
-        visibilityTimeMillisSet: Set<Long>,
-        observerContextCallback: ViewObserverCallback<DefaultViewObserverEntry>
-    ) : super(observerContextCallback) {
+        @IntRange(from = 0) minVisiblePx: Int,
+        minVisibleTimeSetMillis: Set<Long>,
+        observerCallback: ViewObserverCallback<DefaultViewObserverEntry>
+    ) : super(observerCallback) {
         visibilityRatio = Double.MIN_VALUE
-        this.visibilityPx = visibilityPx
-        pendingTimeMillis = visibilityTimeMillisSet.filter { it >= 0L }.toMutableSet()
+        this.visibilityPx = minVisiblePx
+        pendingTimeMillis = minVisibleTimeSetMillis.filter { it >= 0L }.toMutableSet()
     }
 
 

@@ -9,17 +9,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 internal class ViewVisibilityContext(
     private val visibilityRatio: Double,
     private val visibilityTimeMillis: Long,
-    observerContextCallback: ViewObserverCallback,
+    observerContextCallback: ViewObserverCallback<DefaultViewObserverEntry>,
 ) : AbstractViewObserverContext<DefaultViewObserverEntry>(observerContextCallback) {
     override var oldObserverEntry: DefaultViewObserverEntry = DefaultViewObserverEntry.empty
     private var visibleTimeMillis: Long = 0
     private var wasVisible: Boolean = false
     private var triggered: Boolean = false
-    private val fired: AtomicBoolean = AtomicBoolean(false)
-
-    override fun getFired(): AtomicBoolean {
-        return fired
-    }
+    override val fired: AtomicBoolean = AtomicBoolean(false)
 
     override fun isInvalidated(): Boolean {
         return false

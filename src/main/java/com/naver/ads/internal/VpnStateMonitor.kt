@@ -38,7 +38,7 @@ internal object VpnStateMonitor {
             return
         }
 
-        NeloReporter.instance.getEventHubHolder().addBreadcrumb(
+        CrashReporter.getEventHubHolder().addBreadcrumb(
             EventBreadcrumb(
                 "network",
                 "device.event",

@@ -37,7 +37,7 @@ internal abstract class BaseCaller<TResponse>(
             buildRequest(
                 Validate.checkNotNull(it.result, "HttpRequestProperties is null.") as HttpRequestProperties
             )
-        }, DeferredExecutors.immediateExecutor)
+        }, DeferredExecutors.IMMEDIATE_EXECUTOR)
 
     /**
      * IDLE until execution starts, RUNNING through the wait and the HTTP call, and FINISHED once a
@@ -54,7 +54,7 @@ internal abstract class BaseCaller<TResponse>(
 
     open fun execute(): Response<TResponse> = internalExecute()
 
-    open fun enqueue(callback: Callback<TResponse>) {
+    open fun enqueue(callback: Caller.Callback<TResponse>) {
         Deferrer.callInBackground {
             internalExecute(onPreRequest = { rawRequest -> callback.onPreRequest(rawRequest) })
         }.addCompleteCallback {
@@ -63,7 +63,7 @@ internal abstract class BaseCaller<TResponse>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun deliverResult(callback: Callback<TResponse>, deferred: Deferred) {
+    private fun deliverResult(callback: Caller.Callback<TResponse>, deferred: Deferred<Response<TResponse>>) {
         try {
             callback.onResponse(this, Validate.checkNotNull(deferred.result) as Response<TResponse>)
         } catch (e: Exception) {
@@ -118,8 +118,8 @@ internal abstract class BaseCaller<TResponse>(
 
     private fun buildRequest(requestProperties: HttpRequestProperties): HttpRequest {
         return HttpRequest(
-            httpRequestProperties = requestProperties,
-            localProperties = tags,
+            properties = requestProperties,
+            tags = tags,
             cancellationToken = cancellationToken
         )
     }

@@ -6,7 +6,7 @@ import com.naver.ads.network.raw.HttpRequest
 
 interface Caller<TResponse> {
 
-    val deferred: Deferred
+    val deferred: Deferred<*>
 
     interface Callback<TResponse> {
 

@@ -28,5 +28,5 @@ internal data class DefaultRequest(
      * The properties are already known, so the deferred completes at once and the HttpRequest is
      * built without waiting.
      */
-    override val deferred: Deferred = Deferrer.forResult(httpRequestProperties)
+    override val deferred: Deferred<HttpRequestProperties> = Deferrer.forResult(httpRequestProperties)
 }

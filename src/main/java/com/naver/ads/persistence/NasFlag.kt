@@ -9,12 +9,21 @@ interface NasFlag<T> {
 
     @Retention(AnnotationRetention.RUNTIME)
     annotation class GetType {
-        companion object
+        companion object {
+            const val FROM_METADATA = 2
+            const val FROM_SHARED_PREFERENCES = 4
+            const val FROM_INITIALIZATION_DATA = 8
+        }
     }
 
     @Retention(AnnotationRetention.RUNTIME)
     annotation class PutType {
-        companion object
+        companion object {
+            const val DO_NOT_PUT = -1
+            const val DEFAULT_VALUE_ONLY_ONCE_IF_NOT_EXISTS = 1
+            const val CHANGED_VALUE_ONLY_ONCE_IF_NOT_EXISTS = 2
+            const val CHANGED_VALUE_ALWAYS = 3
+        }
     }
 
     companion object {

@@ -1,11 +1,11 @@
 package com.naver.ads.properties
 
 /**
- * All getters are nullable, so callers must handle absent values.
+ * All properties are nullable, so callers must handle absent values.
  */
 interface ApplicationProperties {
-    fun getName(): String?
-    fun getVersion(): String?
-    fun getAppId(): String?
-    fun getPackageName(): String?
+    val name: String?
+    val version: String?
+    val appId: String?
+    val packageName: String?
 }

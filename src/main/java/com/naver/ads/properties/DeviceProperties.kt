@@ -5,26 +5,22 @@ import com.naver.ads.inspector.deviceevent.NetworkType
 import java.util.Locale
 
 /**
- * Most getters are nullable, so callers must handle missing values. Only isCharging and isRooted
- * always return a value.
+ * Most properties are nullable, so callers must handle missing values. Only networkType,
+ * isEmulator and isRooted always have a value.
  */
 interface DeviceProperties {
-    fun getDeviceModel(): String?
-    fun getCarrierName(): String?
-    fun getOsVersion(): String?
-    fun getLanguage(): String?
-    fun getCountry(): String?
-    fun getAndroidId(): String?
-    fun isCharging(): Boolean
-    fun getBatteryLevel(): Int?
-    fun getLocale(): Locale?
-    fun getNetworkType(): NetworkType?
-    fun getScreenWidth(): Int?
-    fun getScreenHeight(): Int?
-    fun getDensity(): Float?
-    fun getDensityDpi(): Int?
-    fun getTimezoneOffset(): Int?
-    fun getRotation(): Int?
-    fun isRooted(): Boolean
-    fun getLocation(): Location?
+    val deviceModel: String?
+    val manufacturer: String?
+    val carrierName: String?
+    val osVersion: String?
+    val language: String?
+    val country: String?
+    val locale: Locale?
+    val networkType: NetworkType
+    val screenWidthInPixels: Int?
+    val screenHeightInPixels: Int?
+    val density: Float?
+    val location: Location?
+    val isEmulator: Boolean
+    val isRooted: Boolean
 }

@@ -41,7 +41,7 @@ internal class AspectRatioViewDecorator(
         this.aspectRatioListener = aspectRatioListener
     }
 
-    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+    fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Measure normally first, because the ratio is applied to the resulting measured size.
         superOnMeasureDispatcher.superOnMeasure(widthMeasureSpec, heightMeasureSpec)
 

@@ -23,13 +23,13 @@ open class NasFrameLayout @JvmOverloads constructor(
     private val nasViewDecorator by lazy {
         NasViewDecorator(
             view = this,
-            superOnMeasure = { widthMeasureSpec, heightMeasureSpec ->
+            superOnMeasureDispatcher = { widthMeasureSpec, heightMeasureSpec ->
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             },
-            superDraw = { canvas ->
+            superDrawDispatcher = { canvas ->
                 super.draw(canvas)
             },
-            superDispatchDraw = { canvas ->
+            superDispatchDrawDispatcher = { canvas ->
                 super.dispatchDraw(canvas)
             }
         )
@@ -39,26 +39,26 @@ open class NasFrameLayout @JvmOverloads constructor(
         // The typed array is recycled once every attribute has been read.
         context.obtainStyledAttributes(attrs, R.styleable.NasFrameLayout).apply {
             // A missing or unknown resize_mode falls back to FIT.
-            nasViewDecorator.resizeMode = AspectRatioDecorator.ResizeMode.parse(
+            nasViewDecorator.setResizeMode(AspectRatioDecorator.ResizeMode.parse(
                 getInt(R.styleable.NasFrameLayout_naver__ads__resize_mode, AspectRatioDecorator.ResizeMode.FIT.key)
-            ) ?: AspectRatioDecorator.ResizeMode.FIT
+            ) ?: AspectRatioDecorator.ResizeMode.FIT)
             // The default of -1 means no aspect ratio constraint.
-            nasViewDecorator.aspectRatio = getFloat(R.styleable.NasFrameLayout_naver__ads__aspect_ratio, -1f)
+            nasViewDecorator.setAspectRatio(getFloat(R.styleable.NasFrameLayout_naver__ads__aspect_ratio, -1f))
             // The general radius is the default for each corner attribute, so a per-corner value
             // overrides it.
             val cornerRadius = getDimension(R.styleable.NasFrameLayout_naver__ads__corner_radius, 0f)
-            nasViewDecorator.setCornerRadius(
+            nasViewDecorator.setCornerRadii(
                 topLeft = getDimension(R.styleable.NasFrameLayout_naver__ads__corner_radius_top_left, cornerRadius),
                 topRight = getDimension(R.styleable.NasFrameLayout_naver__ads__corner_radius_top_right, cornerRadius),
                 bottomRight = getDimension(R.styleable.NasFrameLayout_naver__ads__corner_radius_bottom_right, cornerRadius),
                 bottomLeft = getDimension(R.styleable.NasFrameLayout_naver__ads__corner_radius_bottom_left, cornerRadius)
             )
-            nasViewDecorator.borderColor = getColor(
+            nasViewDecorator.setBorderColor(getColor(
                 R.styleable.NasFrameLayout_naver__ads__border_color, Color.TRANSPARENT
-            )
-            nasViewDecorator.borderWidth = getDimension(
+            ))
+            nasViewDecorator.setBorderWidth(getDimension(
                 R.styleable.NasFrameLayout_naver__ads__border_width, 0f
-            )
+            ))
         }.recycle()
     }
 
@@ -72,7 +72,7 @@ open class NasFrameLayout @JvmOverloads constructor(
         bottomRight: Float,
         bottomLeft: Float
     ) {
-        nasViewDecorator.setCornerRadius(topLeft, topRight, bottomRight, bottomLeft)
+        nasViewDecorator.setCornerRadii(topLeft, topRight, bottomRight, bottomLeft)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
@@ -103,22 +103,22 @@ open class NasFrameLayout @JvmOverloads constructor(
     }
 
     fun setAspectRatio(aspectRatio: Float) {
-        nasViewDecorator.aspectRatio = aspectRatio
+        nasViewDecorator.setAspectRatio(aspectRatio)
     }
 
     fun setAspectRatioListener(aspectRatioListener: AspectRatioDecorator.AspectRatioListener?) {
-        nasViewDecorator.aspectRatioListener = aspectRatioListener
+        nasViewDecorator.setAspectRatioListener(aspectRatioListener)
     }
 
     fun setBorderColor(borderColor: Int) {
-        nasViewDecorator.borderColor = borderColor
+        nasViewDecorator.setBorderColor(borderColor)
     }
 
     fun setBorderWidth(borderWidth: Float) {
-        nasViewDecorator.borderWidth = borderWidth
+        nasViewDecorator.setBorderWidth(borderWidth)
     }
 
     fun setResizeMode(resizeMode: AspectRatioDecorator.ResizeMode) {
-        nasViewDecorator.resizeMode = resizeMode
+        nasViewDecorator.setResizeMode(resizeMode)
     }
 }

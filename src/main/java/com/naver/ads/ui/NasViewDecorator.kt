@@ -22,11 +22,11 @@ class NasViewDecorator constructor(
      */
     private val roundCornerDecorator = RoundCornerViewDecorator(view, superDrawDispatcher, superDispatchDrawDispatcher)
 
-    override fun dispatchDraw(canvas: Canvas) {
+    fun dispatchDraw(canvas: Canvas) {
         roundCornerDecorator.dispatchDraw(canvas)
     }
 
-    override fun draw(canvas: Canvas) {
+    fun draw(canvas: Canvas) {
         roundCornerDecorator.draw(canvas)
     }
 
@@ -42,31 +42,31 @@ class NasViewDecorator constructor(
         roundCornerDecorator.onSizeChanged(w, h, oldw, oldh)
     }
 
-    override fun setAspectRatio(aspectRatio: Float) {
+    fun setAspectRatio(aspectRatio: Float) {
         aspectRatioDecorator.setAspectRatio(aspectRatio)
     }
 
-    override fun setAspectRatioListener(aspectRatioListener: AspectRatioDecorator.AspectRatioListener?) {
+    fun setAspectRatioListener(aspectRatioListener: AspectRatioDecorator.AspectRatioListener?) {
         aspectRatioDecorator.setAspectRatioListener(aspectRatioListener)
     }
 
-    override fun setBorderColor(borderColor: Int) {
+    fun setBorderColor(borderColor: Int) {
         roundCornerDecorator.setBorderColor(borderColor)
     }
 
-    override fun setBorderWidth(borderWidth: Float) {
+    fun setBorderWidth(borderWidth: Float) {
         roundCornerDecorator.setBorderWidth(borderWidth)
     }
 
-    override fun setCornerRadius(cornerRadius: Float) {
+    fun setCornerRadius(cornerRadius: Float) {
         roundCornerDecorator.setCornerRadius(cornerRadius)
     }
 
-    override fun setCornerRadii(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) {
+    fun setCornerRadii(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) {
         roundCornerDecorator.setCornerRadii(topLeft, topRight, bottomRight, bottomLeft)
     }
 
-    override fun setResizeMode(resizeMode: AspectRatioDecorator.ResizeMode) {
-        aspectRatioDecorator.setResizeMode(resizeMode)
+    fun setResizeMode(resizeMode: AspectRatioDecorator.ResizeMode) {
+        aspectRatioDecorator.resizeMode = resizeMode
     }
 }

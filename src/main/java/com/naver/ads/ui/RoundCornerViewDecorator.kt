@@ -51,7 +51,7 @@ internal class RoundCornerViewDecorator(
     /**
      * clip & border draw
      */
-    override fun draw(canvas: Canvas) {
+    fun draw(canvas: Canvas) {
         // Without a clip decorator this uses the view's own dispatchDraw. The border is drawn
         // afterwards, so it lies over the content.
         clipDecorator?.dispatchDraw(canvas) ?: superDispatchDrawDispatcher.superDispatchDraw(canvas)
@@ -61,16 +61,16 @@ internal class RoundCornerViewDecorator(
     /**
      * clip & OG draw, content draw
      */
-    override fun dispatchDraw(canvas: Canvas) {
+    fun dispatchDraw(canvas: Canvas) {
         // Without a clip decorator this uses the view's own draw.
         clipDecorator?.draw(canvas) ?: superDrawDispatcher.superDraw(canvas)
     }
 
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+    fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         updatePaths(w, h)
     }
 
-    override fun setBorderColor(@ColorInt color: Int) {
+    fun setBorderColor(@ColorInt color: Int) {
         if (borderColor != color) {
             borderColor = color
             if (updateBorderDecorator()) {
@@ -82,7 +82,7 @@ internal class RoundCornerViewDecorator(
         }
     }
 
-    override fun setBorderWidth(@FloatRange(from = 0.0) width: Float) {
+    fun setBorderWidth(@FloatRange(from = 0.0) width: Float) {
         // An equal width returns early, so the view is not invalidated for nothing.
         if (borderWidth == width) return
         borderWidth = width
@@ -93,7 +93,7 @@ internal class RoundCornerViewDecorator(
         view.invalidate()
     }
 
-    override fun setCornerRadius(radius: Float) {
+    fun setCornerRadius(radius: Float) {
         setCornerRadii(
             topLeftRadius = radius,
             topRightRadius = radius,
@@ -102,7 +102,7 @@ internal class RoundCornerViewDecorator(
         )
     }
 
-    override fun setCornerRadii(
+    fun setCornerRadii(
         topLeftRadius: Float,
         topRightRadius: Float,
         bottomRightRadius: Float,

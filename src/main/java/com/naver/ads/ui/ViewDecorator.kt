@@ -7,7 +7,7 @@ import android.view.View
  * Base for objects that draw for [view]. The dispatcher interfaces let a decorator reach the
  * view's super implementations instead of its overriding ones.
  */
-internal abstract class ViewDecorator(
+abstract class ViewDecorator(
     protected val view: View
 ) {
     fun interface SuperOnMeasureDispatcher {

@@ -50,6 +50,6 @@ internal object ColorUtils {
             throw IllegalArgumentException("alpha must be between 0 and 1.")
         }
         // Scaled and rounded to the nearest step, so 0.5 gives 128 and 1 gives 255.
-        return androidx.core.graphics.ColorUtils.k(this, (alpha * 255.0f + 0.5f).toInt())
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(this, (alpha * 255.0f + 0.5f).toInt())
     }
 }

@@ -40,8 +40,8 @@ internal class CustomTabsClickHandler : ClickHandler {
 
     override fun openClickThrough(context: Context, vararg clickThroughs: String): Boolean {
         // Custom Tabs are launched from an Activity. A non-activity context falls back to
-        // AdsRuntime.currentActivity, which may be null.
-        val activity = context as? Activity ?: AdsRuntime.currentActivity
+        // AdsRuntime.getCurrentActivity(), which may be null.
+        val activity = context as? Activity ?: AdsRuntime.getCurrentActivity()
 
         if (!isAvailableCustomTabs()) {
             NasLogger.e(

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * @param T The type of view observer entry this context uses.
  * @param observerContextCallback The callback to be called when this context is fulfilled.
  */
-internal abstract class AbstractViewObserverContext<T : ViewObserverEntry>(
+abstract class AbstractViewObserverContext<T : ViewObserverEntry>(
     open val observerContextCallback: ViewObserverCallback<T>,
 ) : ViewObserverContext<T> {
     /**

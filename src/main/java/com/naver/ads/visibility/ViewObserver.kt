@@ -141,9 +141,9 @@ abstract class ViewObserver {
         // of TimedVisibilityObserverContext.
         attachContext(
             ViewVisibilityContext(
-                minVisibleRatio = visibilityRatio,
-                visibleTimeMillis = visibilityTimeMillis,
-                callback = callback,
+                visibilityRatio = visibilityRatio,
+                visibilityTimeMillis = visibilityTimeMillis,
+                observerContextCallback = callback,
             ),
         )
         return this
@@ -171,7 +171,7 @@ abstract class ViewObserver {
             // Only a ContextualViewObserver stores contexts. For any other subclass the context is
             // dropped, yet this is still returned so chaining continues. The cast is unchecked
             // under erasure, so entries this observer produces must really be of type T.
-            if (this is ContextualViewObserver) {
+            if (this is ContextualViewObserver<*>) {
                 @Suppress("UNCHECKED_CAST")
                 this.addContext(observerContext as ViewObserverContext<ViewObserverEntry>)
             }
@@ -388,9 +388,9 @@ abstract class ViewObserver {
         ): ViewObserver {
             return createObserver(
                 observerContext = ViewVisibilityContext(
-                    minVisibleRatio = visibilityRatio,
-                    visibleTimeMillis = visibilityTimeMillis,
-                    callback = callback,
+                    visibilityRatio = visibilityRatio,
+                    visibilityTimeMillis = visibilityTimeMillis,
+                    observerContextCallback = callback,
                 ),
             )
         }

@@ -13,5 +13,5 @@ fun interface ViewObserverCallback<T : ViewObserverEntry> {
      * @param oldEntry The old view observer entry.
      * @param newEntry The new view observer entry to compare.
      */
-    fun onFulfilled(oldEntry: ViewObserverEntry, newEntry: ViewObserverEntry)
+    fun onFulfilled(oldEntry: T, newEntry: T)
 }

@@ -11,7 +11,7 @@ package com.naver.ads.visibility
 interface ViewObserverContext<T : ViewObserverEntry> {
 
     /** Whether the observer context is invalidated and should no longer be used. */
-    val isInvalidated: Boolean
+    fun isInvalidated(): Boolean
 
     /** Checks the observed view's intersection state with the root view. */
     fun check(observerEntry: T)

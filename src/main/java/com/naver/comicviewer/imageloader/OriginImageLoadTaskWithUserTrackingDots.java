@@ -34,7 +34,7 @@ public class OriginImageLoadTaskWithUserTrackingDots extends OriginImageLoadTask
 
         // Draws in place, which relies on the origin decode being mutable. super.loadImage never
         // returns null, but the bitmap inside it may be null.
-        markingPainter.drawMarking(pageNo(), loadImageResult.getOriginBitmap());
+        markingPainter.mark(pageNo(), loadImageResult.getOriginBitmap());
 
         return loadImageResult;
     }

@@ -60,7 +60,7 @@ public class ComicIOImpl implements
     
     @Override
     public InputStream getComicImageSizeInfo() throws IOException {
-        return decompressor.file(COMIC_IMAGE_SIZE_INFO_FILE_NAME_IN_EPUB) ;
+        return decompressor.openStream(COMIC_IMAGE_SIZE_INFO_FILE_NAME_IN_EPUB) ;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ComicIOImpl implements
         if (pageNo < 0 || pageNo >= pages.size()) {
             throw new NotExistingPageReqeust(pageNo, totalPages());
         }
-        return decompressor.file(pages.get(pageNo).path());
+        return decompressor.openStream(pages.get(pageNo).path());
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ComicIOImpl implements
         pages.clear();
         decompressor = new EPubDecompressor(epubFile);
         try {
-            decompressor.decompress();
+            decompressor.open();
         } catch (DecompressException e) {
             Timber.tag(ComicIOImpl.class.getName());
             Timber.e(e);
@@ -99,7 +99,7 @@ public class ComicIOImpl implements
                 Timber.w("category: " + errorCategory + ", detail: " + logMessage);
             }
 
-        }).load(new ComicMetaDataRepository(this));
+        }).parseMetadata(new ComicMetaDataRepository(this));
 
         return ComicViewerError.OK;
     }

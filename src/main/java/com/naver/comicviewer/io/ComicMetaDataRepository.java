@@ -24,30 +24,30 @@ public class ComicMetaDataRepository implements MetadataRepository {
     }
 
     @Override
-    public ContentFlowItemsIntegrator getContentFlowItemsIntegrator() {
+    public ContentFlowItemsIntegrator getContentFlowItems() {
         return null;
     }
 
     @Override
-    public String[] listOfAnchorsWithSameFilename(String s) {
+    public String[] getPathsFor(String s) {
         return null;
     }
 
     @Override
-    public String[] listOfContentsFiles() {
+    public String[] getFileNames() {
         return null;
     }
 
     @Override
-    public List<TableOfContentsItem> listOfTableOfContents() {
+    public List<TableOfContentsItem> getItems() {
         return null;
     }
 
     @Override
-    public void markPlayOrder(ContentPlayOrder contentPlayOrder) {
+    public void addPlayOrder(ContentPlayOrder contentPlayOrder) {
         // Each play-order item becomes the next page, with its path resolved against the current
         // OPF path.
-        listener.pageFile(pathMaker.path(contentPlayOrder.sourceFilename()));
+        listener.pageFile(pathMaker.resolvePath(contentPlayOrder.getFilePath()));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ComicMetaDataRepository implements MetadataRepository {
     }
 
     @Override
-    public void reOrder() {
+    public void numberItems() {
         listener.metaLoadingCompleted();
     }
 }

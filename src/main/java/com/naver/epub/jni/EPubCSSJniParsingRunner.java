@@ -67,7 +67,7 @@ public class EPubCSSJniParsingRunner implements CSSProvider, CSSContentContainer
             this.processing = cssPath;
             // On success the text comes from the cache filled by generated(); if nothing was
             // generated the result is "".
-            parser.parseCSS(new StreamDataProvider(decompressor.openEntry(cssPath), pool), this);
+            parser.parseCSS(new StreamDataProvider(decompressor.openStream(cssPath), pool), this);
 
             return cacheFor(cssPath);
         } catch (DecompressException e) {

@@ -46,7 +46,7 @@ public class EPubSchemaJniParser implements MetadataParser {
             // Reports whether the archive holds the entry and logs a warning when it does not.
             @Override
             public boolean hasFile(String id) {
-                boolean hasEntry = decompressor.hasEntry(id);
+                boolean hasEntry = decompressor.accepts(id);
                 if (!hasEntry) {
                     Timber.w("EPubSchemaJniParser file not exists : " + id);
                 }

@@ -23,7 +23,7 @@ public class JavaXMLDocumentProvider implements XMLDocumentProvider {
     @Override
     public Document documentFor(String filePath) {
         try {
-            return XMLDocumentMaker.parseXml(decompressor.openEntry(filePath));
+            return XMLDocumentMaker.parseXml(decompressor.openStream(filePath));
         } catch (DecompressException e) {
             e.printStackTrace();
         } catch (EPubSchemaFileHandlingException e) {

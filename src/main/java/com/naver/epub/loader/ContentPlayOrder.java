@@ -7,6 +7,7 @@ public class ContentPlayOrder implements TableOfContentsItem{
 	private String source;
 	private boolean visible;
 	private int playOrder;
+	private int paragraphCount;
 	
 	/**
 	 * Makes a hidden entry that uses the title as its order id too, so getTitle returns "".
@@ -94,4 +95,23 @@ public class ContentPlayOrder implements TableOfContentsItem{
 		return orderId;
 	};
 
+
+	@Override
+	public String getContentId() {
+		return getAnchor();
+	}
+
+	@Override
+	public void setParagraphCount(int paragraphCount) {
+		this.paragraphCount = paragraphCount;
+	}
+
+	@Override
+	public int getParagraphCount() {
+		return paragraphCount;
+	}
+
+	public int getTotalParagraphCount() {
+		return paragraphCount;
+	}
 }

@@ -64,7 +64,7 @@ public class ControlFileFinder extends FileFinderInDecompressed {
 	 */
 	public String findTocFile(ContentPlayFlow contentFlowListener) {
 		try {
-			InputStream stream = getDecompressor().getInputStream(opfPath);
+			InputStream stream = getDecompressor().openStream(opfPath);
 			return resolveTocPath(stream, container, contentFlowListener);
 		} catch(Exception e) {
 			addAllDecompressedFiles(getDecompressor(), container);

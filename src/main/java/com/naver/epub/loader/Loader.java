@@ -20,7 +20,7 @@ public class Loader implements FileEntryContainer {
 	 * A path is added only once, and only if the archive has an entry with exactly that name.
 	 */
 	private boolean canAddFile(String path) {
-		return !hasFile(path) && decompressor.hasEntry(path);
+		return !hasFile(path) && decompressor.accepts(path);
 	}
 	
 	public boolean addFile(String path, String MIMEType,

@@ -27,7 +27,7 @@ public class OPFFileFinder extends FileFinderInDecompressed {
 	 */
 	public String findOpfPath()  {
 		try {
-			InputStream containerFileSource = getDecompressor().getInputStream(containerPath);
+			InputStream containerFileSource = getDecompressor().openStream(containerPath);
 			return readFullPath(XMLDocumentMaker.parseXml(containerFileSource));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -66,7 +66,7 @@ public class SchemaParser implements MetadataParser{
 		String ncxPath = new ControlFileFinder(zipDecompressor, container, opfPath, new OPFFileParserImpl(pathMaker), pathMaker).findTocFile(contentFlowListener);
 
 		try {
-			InputStream ncxFileSource = zipDecompressor.getInputStream(ncxPath);
+			InputStream ncxFileSource = zipDecompressor.openStream(ncxPath);
 			// NCX src values are relative to the NCX file itself, not the OPF.
 			parseNcx(ncxFileSource, container, contentFlowListener, new RelativePathMaker(ncxPath));
 		} catch(Exception e) {

@@ -13,5 +13,8 @@ public interface TableOfContentsItem {
 	public abstract String getTitle();
 	public abstract boolean isVisible() ;
 	public abstract String order();
+	public abstract String getContentId();
+	public abstract void setParagraphCount(int paragraphCount);
+	public abstract int getParagraphCount();
 
 }

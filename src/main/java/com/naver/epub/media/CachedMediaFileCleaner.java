@@ -23,7 +23,7 @@ public class CachedMediaFileCleaner {
     public CachedMediaFileCleaner(String rootDir, String mappingFile) throws FileNotFoundException {
         // The default remover ignores the result of File.delete, so a missing or undeletable file
         // is skipped silently.
-        this(new FileInputStream(FilePathUtils.combine(rootDir, mappingFile)), new FileRemove() {
+        this(new FileInputStream(FilePathUtils.combinePath(rootDir, mappingFile)), new FileRemove() {
             @Override
             public void delete(String file) {
                 new File(file).delete();

@@ -41,7 +41,7 @@ public class EPubCSSProvider implements CSSProvider {
 			try {
 				EPubLogger.print("----- css file path : "+cssName[0]);
 				// Tokens are split at '{', '}' and ';'.
-				parser.parse(new TokenReader(new PassTokenAsIsManipulator(), this.decompressor.getInputStream(cssName[0]), new byte[]{'{','}',';'}, new ReplaceMapping[0]));
+				parser.parse(new TokenReader(new PassTokenAsIsManipulator(), this.decompressor.openStream(cssName[0]), new byte[]{'{','}',';'}, new ReplaceMapping[0]));
 				EPubLogger.print("----- extract css : "+container.toText());
 				return container.toText();
 			} catch (Exception e) {

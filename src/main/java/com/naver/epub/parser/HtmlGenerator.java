@@ -29,7 +29,7 @@ public class HtmlGenerator {
      * what AnchoredElementsSequence adds to its element count.
      */
     public static int generateElement(DocElement docElement, String props, String text, ByteArrayOutputStreamGeneratable target) {
-        return DocElementParsingTokens.getTag(docElement.getTagName()).generateTag("epu", docElement, text, target);
+        return DocElementParsingTokens.getTag(docElement.getTagName()).printElement("epu", docElement, text, target);
     }
 
     private StringBuilder manipulateText(TokenManipulator tokenManipulator, String text) throws IOException {

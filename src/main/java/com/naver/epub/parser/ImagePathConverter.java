@@ -45,7 +45,7 @@ public class ImagePathConverter implements TextConverter {
      */
     public static String buildOutputPath(String baseDir, String docName, String sourcePath, int count, String ext) {
         String outputFileName = FilenameMaker.getBaseName(docName) + "_" + new File(sourcePath).getName() + count + ext;
-        return FilePathUtils.join(baseDir, outputFileName);
+        return FilePathUtils.combinePath(baseDir, outputFileName);
     }
 
     /**

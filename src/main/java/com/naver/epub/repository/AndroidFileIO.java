@@ -30,7 +30,7 @@ public class AndroidFileIO implements DeviceFileIO {
 
 		// Root is the "epub" folder under the app files directory. It is created on every call
 		// when missing, and the mkdirs result is ignored.
-		File f = new File(FilePathUtils.join(c.getFilesDir().getPath(), "epub"));
+		File f = new File(FilePathUtils.combinePath(c.getFilesDir().getPath(), "epub"));
 		if (!f.exists()) {
 			f.mkdirs();
 		}
@@ -40,14 +40,14 @@ public class AndroidFileIO implements DeviceFileIO {
 
 	@Override
 	public InputStream openInput(String fileName) throws FileNotFoundException {
-		return new FileInputStream(new File(FilePathUtils.join(getRootPath(), fileName)));
+		return new FileInputStream(new File(FilePathUtils.combinePath(getRootPath(), fileName)));
 	}
 
 	@Override
 	public OutputStream openOutput(String fileName) throws FileNotFoundException 
 	{
 		// FileOutputStream truncates any existing file of that name.
-		return new FileOutputStream(new File(FilePathUtils.join(getRootPath(), fileName)));
+		return new FileOutputStream(new File(FilePathUtils.combinePath(getRootPath(), fileName)));
 	}
 
 	@Override

@@ -70,7 +70,7 @@ public class EPubRepositoryManager implements RepositoryManager {
 			@Override
 			public InputStream openFile(String name) throws FileNotFoundException {
 				try {
-					return decompressor.openEntry(name);
+					return decompressor.openStream(name);
 				} catch (Exception e) {
 					// Any failure to open an entry is reported as FileNotFoundException carrying
 					// the entry name.

@@ -257,7 +257,7 @@ public class RepositoryFileGeneratorImpl implements RepositoryFileGenerator, Rep
     public boolean isLoaded() {
 
         // Existence of the seekbar file is what marks the book as loaded.
-        File seekbarFile = new File(FilePathUtils.join(fileIO.getRootPath(), getSeekbarFileName()));
+        File seekbarFile = new File(FilePathUtils.combinePath(fileIO.getRootPath(), getSeekbarFileName()));
         return seekbarFile.exists();
     }
 

@@ -261,16 +261,16 @@ public class EPub3ViewerImpl implements
     // A null array becomes empty; otherwise only entries passing CFIUtil.isHighlightUri are kept.
     final String[] safeHighlightURIs =
         (highlightURIs == null) ? (new String[0]) : _filterValidHighlightURI(highlightURIs);
-    EPubLogger.log("EPub3ViewerImpl", "EPub3ZipFileReader has been created..");
+    EPubLogger.debug("EPub3ViewerImpl", "EPub3ZipFileReader has been created..");
     this.viewerConfiguration.setPlainText(plainText);
     EPub3RepositoryManagerImpl repositoryManagerImpl =
         new EPub3RepositoryManagerImpl(systemPath, reader, this.navigator, this.listenerWrapper);
     this.repositoryManager = repositoryManagerImpl;
     this.epub3IO = new EPub3IOImpl(repositoryManagerImpl, reader, repositoryManagerImpl, listenerWrapper, webServerConfiguration);
 
-    EPubLogger.log("EPub3ViewerImpl", "ready to openFile..");
+    EPubLogger.debug("EPub3ViewerImpl", "ready to openFile..");
     int rtn = this.epub3IO.openFile(rootDirPath, file, drmLicenseFileName, accessToken, plainText, safeHighlightURIs);
-    EPubLogger.log("EPub3ViewerImpl", "openFile..result=" + rtn);
+    EPubLogger.debug("EPub3ViewerImpl", "openFile..result=" + rtn);
 
     // This is created whatever rtn is, so it relies only on repositoryManager, not on a successful
     // open.
@@ -489,7 +489,7 @@ public class EPub3ViewerImpl implements
 
     // In preview mode the ToC cache is not saved.
     if (this.viewerConfiguration.isPreviewMode()) {
-      EPubLogger.log("closeFile", "is preview mode.. save no data..");
+      EPubLogger.debug("closeFile", "is preview mode.. save no data..");
       // in preview mode the cached file is kept with no retention
       EPubCacheFileLifeCycleManager fileLifeCycleManager = new EPubCacheFileLifeCycleManager(context);
       FileAccess fileAccess = new FileAccess(this.navigator.getFilePath(), 0L);
@@ -567,7 +567,7 @@ public class EPub3ViewerImpl implements
       tocArray = this.repositoryManager.getToCItems();
 
       for (ToCItem item : tocArray) {
-        EPubLogger.log("tocArray", ("item[" + item.title + "] pageNo=" + item.getPageNo()));
+        EPubLogger.debug("tocArray", ("item[" + item.title + "] pageNo=" + item.getPageNo()));
       }
       return tocArray;
     }

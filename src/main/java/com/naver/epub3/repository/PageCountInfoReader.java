@@ -62,7 +62,7 @@ public class PageCountInfoReader implements PageCountInfoReadable {
     }
 
     private String getFilePath(String fileName) {
-        return FilePathUtils.combine(new AndroidFileIO(context).getRootPath(), fileName);
+        return FilePathUtils.combinePath(new AndroidFileIO(context).getRootPath(), fileName);
     }
 
     private void readCfiPathPageNoInfo(String fileName) {

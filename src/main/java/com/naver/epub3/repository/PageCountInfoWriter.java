@@ -39,7 +39,7 @@ public class PageCountInfoWriter implements PageCountInfoWritable {
         BufferedOutputStream bos = null;
         try {
             // FileOutputStream truncates any existing file with this name.
-            bos = BufferedStreamBuilder.wrapOutput(new FileOutputStream(new File(FilePathUtils.combine(new AndroidFileIO(context).getRootPath(), fileName))));
+            bos = BufferedStreamBuilder.wrapOutput(new FileOutputStream(new File(FilePathUtils.combinePath(new AndroidFileIO(context).getRootPath(), fileName))));
             StringBuffer buffer = new StringBuffer();
             Set keySet = cfiPcnInfoMap.keySet();
             for (Iterator<String> iterator = keySet.iterator(); iterator.hasNext(); ) {
@@ -75,7 +75,7 @@ public class PageCountInfoWriter implements PageCountInfoWritable {
 
         BufferedOutputStream bos = null;
         try {
-            bos = BufferedStreamBuilder.wrapOutput(new FileOutputStream(new File(FilePathUtils.combine(new AndroidFileIO(context).getRootPath(), fileName))));
+            bos = BufferedStreamBuilder.wrapOutput(new FileOutputStream(new File(FilePathUtils.combinePath(new AndroidFileIO(context).getRootPath(), fileName))));
             StringBuffer buffer = new StringBuffer();
             int index = 0;
             for (PageCountInfo info : pageCountInfos) {

@@ -90,7 +90,7 @@ public class EPub3WebViewClient extends WebViewClient {
                 context.startActivity(browser);
             }
         } catch (UnsupportedEncodingException e) {
-            EPubLogger.log("EPub3WebViewClient", "openWebBrowser : UnsupportedEncodingException = " + url);
+            EPubLogger.debug("EPub3WebViewClient", "openWebBrowser : UnsupportedEncodingException = " + url);
         }
     }
 

@@ -61,7 +61,7 @@ public class AbstractAdapterException extends Exception {
 
         // The text comes from getMessage, so a subclass that overrides it changes the error
         // message.
-        return GfpError.invoke(
+        return GfpError.create(
             GfpErrorType.INTERNAL_ERROR,
             errorCode,
             this.getMessage()

@@ -391,7 +391,7 @@ object InternalGfpSdk {
         publisherCd: String,
         serviceCd: String,
     ): InitializationResponse {
-        val initUri = Gfp.Api.baseUrl + "/is/v2"
+        val initUri = Gfp.Api.getGfpServerUrl() + "/is/v2"
 
         logDebuggerEvent(DebuggerEventType.INITIALIZE_REQUEST) {
             JSONObject().apply {

@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.annotation.RestrictTo
 import androidx.annotation.UiThread
 
-import com.naver.gfpsdk.internal.util.Validate
+import com.naver.ads.util.Validate
 
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor

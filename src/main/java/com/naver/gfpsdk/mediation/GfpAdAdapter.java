@@ -533,7 +533,7 @@ public abstract class GfpAdAdapter {
         try {
             preRequestAd();
         } catch (Exception e) {
-            adError(GfpError.invoke(GfpErrorType.LOAD_PARAM_ERROR, "GFP_RECEIVED_INVALID_PROPERTY", e.getMessage()));
+            adError(GfpError.create(GfpErrorType.LOAD_PARAM_ERROR, "GFP_RECEIVED_INVALID_PROPERTY", e.getMessage()));
             return;
         }
         // The timeout is read only after preRequestAd has assigned adInfo; a value of zero or less
@@ -541,7 +541,7 @@ public abstract class GfpAdAdapter {
         long loadTimeoutMillis = adInfo.getLoadTimeout();
         if (loadTimeoutMillis > 0L) {
             // 제한 시간 안에 응답이 없으면 로드 타임아웃 오류로 처리한다.
-            timeoutAction.schedule(loadTimeoutMillis, () -> adError(GfpError.invoke(
+            timeoutAction.schedule(loadTimeoutMillis, () -> adError(GfpError.create(
                     GfpErrorType.LOAD_NO_FILL_ERROR,
                     "GFP_ADAPTER_LOAD_TIMEOUT",
                     String.format("%s failed to respond in a timely manner.", getAdapterName()),

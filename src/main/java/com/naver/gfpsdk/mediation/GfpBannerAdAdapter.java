@@ -117,7 +117,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
             // A loaded banner without a view becomes a no-fill error. The early return skips the
             // state change, the view observer, the listener and the ack impression.
             if (getAdView() == null) {
-                GfpError error = GfpError.invoke(
+                GfpError error = GfpError.create(
                         GfpErrorType.LOAD_NO_FILL_ERROR,
                         "GFP_NO_FILL",
                         "Banner ad view is null."

@@ -105,7 +105,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
             creativeType = CreativeType.BANNER;
 
             if (getBannerAdView() == null) {
-                GfpError error = GfpError.invoke(
+                GfpError error = GfpError.create(
                         GfpErrorType.LOAD_NO_FILL_ERROR,
                         "GFP_NO_FILL",
                         "Banner ad view is null."

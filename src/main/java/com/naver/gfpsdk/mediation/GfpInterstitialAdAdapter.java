@@ -301,7 +301,7 @@ public abstract class GfpInterstitialAdAdapter extends GfpAdAdapter {
         // Only the first call is accepted. Later calls report a rendering error and return false,
         // so the ad is never shown twice.
         if (showAdCalled.get()) {
-            adError(GfpError.invoke(
+            adError(GfpError.create(
                 GfpErrorType.INTERSTITIAL_RENDERING_ERROR,
                 "GFP_FAILED_TO_RENDER_INTERSTITIAL_AD",
                 String.format("%s has already been tried or shown.", getClass().getSimpleName())

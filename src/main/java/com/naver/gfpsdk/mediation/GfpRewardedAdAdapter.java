@@ -376,7 +376,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
         // Only the first call may proceed. Later calls raise REWARDED_RENDERING_ERROR and return
         // false.
         if (showAdCalled.get()) {
-            adError(GfpError.invoke(GfpErrorType.REWARDED_RENDERING_ERROR,
+            adError(GfpError.create(GfpErrorType.REWARDED_RENDERING_ERROR,
                 "GFP_FAILED_TO_RENDER_REWARDED_AD",
                 String.format("%s has already been tried or shown.", getClass().getSimpleName())));
             return false;
@@ -432,7 +432,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
             }
             onSuccessServerRewardVerification();
         } else if (status == RewardStatus.FAIL) {
-            GfpError error = GfpError.invoke(GfpErrorType.REWARDED_ERROR, "GFP_INTERNAL_ERROR", "Receive reject status from server");
+            GfpError error = GfpError.create(GfpErrorType.REWARDED_ERROR, "GFP_INTERNAL_ERROR", "Receive reject status from server");
             if (rewardVerificationListener != null) {
                 rewardVerificationListener.onFailedServerRewardVerification(error);
             }

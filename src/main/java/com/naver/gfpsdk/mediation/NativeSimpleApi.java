@@ -154,7 +154,7 @@ public abstract class NativeSimpleApi implements NativeSimpleAssetProvider {
             getTracker().trackView(adView, getFriendlyObstructionViews(), localExtras);
             callback.onTrackViewSuccess(adView);
         } catch (Exception exception) {
-            callback.onApiError(GfpError.invoke(
+            callback.onApiError(GfpError.create(
                     GfpErrorType.NATIVE_RENDERING_ERROR,
                     "GFP_FAILED_TO_RENDER_NATIVE_AD",
                     exception.getMessage()));
@@ -183,7 +183,7 @@ public abstract class NativeSimpleApi implements NativeSimpleAssetProvider {
             // Cleared only when untracking succeeds; after an exception the extras are kept.
             localExtras.clear();
         } catch (Exception exception) {
-            callback.onApiError(GfpError.invoke(
+            callback.onApiError(GfpError.create(
                     GfpErrorType.NATIVE_RENDERING_ERROR,
                     "GFP_FAILED_TO_UNTRACK",
                     exception.getMessage()));

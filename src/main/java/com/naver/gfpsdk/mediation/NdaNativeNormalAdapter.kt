@@ -78,7 +78,7 @@ internal class NdaNativeNormalAdapter(
                     else -> "GFP_FAILED_TO_RESOLVE"
                 }
                 adError(
-                    GfpError.invoke(
+                    GfpError.create(
                         GfpErrorType.LOAD_ERROR,
                         errorSubType,
                         exception.message

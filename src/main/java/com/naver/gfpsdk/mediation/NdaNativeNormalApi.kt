@@ -191,7 +191,7 @@ internal class NdaNativeNormalApi private constructor(
                 callback.onPrepared(NdaNativeNormalApi(nativeAdOptions, adNonNull, clickHandler, callback))
             } catch(e: Exception) {
                 callback.onApiError(
-                    GfpError.invoke(
+                    GfpError.create(
                         GfpErrorType.LOAD_NO_FILL_ERROR,
                         "GFP_NO_FILL",
                         e.message,

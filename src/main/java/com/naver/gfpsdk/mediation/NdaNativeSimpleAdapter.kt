@@ -142,7 +142,7 @@ internal class NdaNativeSimpleAdapter(
                 // Every resolve failure, of either kind, becomes a LOAD_ERROR; only the subtype
                 // and message differ.
                 adError(
-                    GfpError.invoke(
+                    GfpError.create(
                         GfpErrorType.LOAD_ERROR,
                         gfpErrorSubType,
                         errorMessage,

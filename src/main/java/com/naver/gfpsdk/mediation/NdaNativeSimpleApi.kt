@@ -73,7 +73,7 @@ internal class NdaNativeSimpleApi private constructor(
                 // Any exception here, including one thrown by onPrepared or the constructor, is
                 // reported as a no-fill error with the NO_FILL stat type.
                 callback.onApiError(
-                    GfpError.invoke(
+                    GfpError.create(
                         GfpErrorType.LOAD_NO_FILL_ERROR,
                         "GFP_NO_FILL",
                         e.message,

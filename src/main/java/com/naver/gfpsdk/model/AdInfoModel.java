@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.model;
 
-import com.naver.gfpsdk.com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 import java.util.HashMap;

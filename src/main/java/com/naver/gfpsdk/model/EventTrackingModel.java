@@ -2,7 +2,7 @@ package com.naver.gfpsdk.model;
 
 import android.util.SparseArray;
 
-import com.naver.gfpsdk.com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.naver.gfpsdk.model.type.EventTrackingType;
 
 import io.reactivex.Observable;

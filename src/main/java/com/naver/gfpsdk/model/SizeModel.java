@@ -3,7 +3,7 @@ package com.naver.gfpsdk.model;
 import android.content.Context;
 import android.util.TypedValue;
 
-import com.naver.gfpsdk.com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 

@@ -7,39 +7,42 @@ import com.naver.gfpsdk.mediation.GfpProviderOptions
 import com.naver.gfpsdk.mediation.ProviderType
 
 /**
- * Read-only SDK settings. All durations and intervals are in milliseconds.
+ * Read-only SDK settings. All durations and timeouts are in milliseconds.
  */
 interface SdkProperties {
 
-    fun getAppName(): String?
+    val appName: String
 
-    fun getSdkVersion(): String?
+    val sdkVersion: String
 
-    fun getServerUrl(): String?
+    val serverUrl: String
 
-    fun getBufferDurations(): BufferDurationsMs
+    val bannerAdRequestTimeoutMillis: Long
 
-    fun getMaxLoadIntervalMillis(): Long
+    val videoAdRequestTimeoutMillis: Long
 
-    fun getMinLoadIntervalMillis(): Long
+    val unifiedAdRequestTimeoutMillis: Long
+
+    val rewardedAdRequestTimeoutMillis: Long
+
+    val interstitialAdRequestTimeoutMillis: Long
+
+    /**
+     * Whether video ads start muted.
+     */
+    val isMuted: Boolean
+
+    val theme: GfpTheme
+
+    val bufferDurationsMs: BufferDurationsMs
+
+    val clickHandler: ClickHandler
 
     /**
      * When built by SdkPropertiesBuilder, this set holds at most one entry per ProviderType,
      * because the builder keys options by type.
      */
-    fun getAllProviderOptions(): Set<GfpProviderOptions>
+    val allProviderOptions: Set<GfpProviderOptions>
 
-    fun getProviderOptions(targetType: ProviderType): GfpProviderOptions?
-
-    fun getClickHandler(): ClickHandler
-
-    fun getTheme(): GfpTheme
-
-    fun getRetryIntervalMillis(): Long
-
-    fun getReadTimeoutMillis(): Long
-
-    fun getConnectTimeoutMillis(): Long
-
-    fun isDebugMode(): Boolean
+    fun getProviderOptions(type: ProviderType): GfpProviderOptions?
 }

@@ -5,38 +5,38 @@ import com.naver.gfpsdk.GenderType
 
 interface UserProperties {
 
-    fun getId(): String?
+    val id: String?
 
-    fun getGender(): GenderType
+    val gender: GenderType?
 
-    fun getAge(): Int?
+    val age: Int?
 
-    fun getCountry(): String?
+    val country: String?
 
-    fun getLanguage(): String?
+    val language: String?
 
-    fun getCustomAttributes(): Map<String, String>
+    val customAttributes: Map<String, String>
 
     /**
      * Values are non-null here, although UserPropertiesBuilder.putCookie accepts a null value.
      */
-    fun getCookies(): Map<String, String>
+    val cookies: Map<String, String>
 
-    fun getUserAgentFactory(): UserAgentFactory?
+    val userAgentFactory: UserAgentFactory
 
-    fun getPrivacyConsent(): Boolean?
+    val privacyConsent: Boolean?
 
-    fun getMarketingConsent(): Boolean?
+    val marketingConsent: Boolean?
 
-    fun getRegion(): String?
+    val region: String?
 
-    fun getKeyword(): String?
+    val keyword: String?
 
-    fun isAdTrackingLimited(): Boolean
+    val isAdTrackingLimited: Boolean
 
-    fun getPushConsent(): Boolean?
+    val pushConsent: Boolean?
 
-    fun getBirthday(): String?
+    val birthday: String?
 
     fun toBuilder(): UserPropertiesBuilder
 }

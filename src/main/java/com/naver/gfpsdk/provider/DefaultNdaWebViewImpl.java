@@ -29,7 +29,7 @@ import androidx.annotation.VisibleForTesting;
 
 import com.naver.gfpsdk.Gfp;
 import com.naver.gfpsdk.GfpError;
-import com.naver.gfpsdk.internal.GfpLogger;
+import com.naver.gfpsdk.GfpLogger;
 import com.naver.gfpsdk.internal.util.StringUtils;
 import com.naver.gfpsdk.provider.internal.mraid.NdaMraidInjection;
 

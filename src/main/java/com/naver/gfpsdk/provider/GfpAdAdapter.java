@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.naver.ads.util.ClickHandler;
-import com.naver.ads.util.ResultUtils;
+import com.naver.ads.util.Validate;
 import com.naver.ads.util.TimeoutAction;
 import com.naver.gfpsdk.AdParam;
 import com.naver.gfpsdk.ErrorCode;
@@ -183,7 +183,7 @@ public abstract class GfpAdAdapter {
     }
 
     protected void preRequestAd() throws Exception {
-        adInfo = ResultUtils.checkNotNull(ad.getAdInfo(), "AdInfo is null.");
+        adInfo = Validate.checkNotNull(ad.getAdInfo(), "AdInfo is null.");
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.naver.ads.util.ResultUtils;
+import com.naver.ads.util.Validate;
 import com.naver.gfpsdk.AdSize2;
 import com.naver.gfpsdk.ErrorCode;
 import com.naver.gfpsdk.GfpError;
@@ -56,8 +56,8 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
 		super.preRequestAd();
 		// Loading requires the options and listener that requestAd supplies. A missing one fails
 		// the request here.
-		ResultUtils.checkNotNull(bannerAdOptions, "Banner ad options is null.");
-		ResultUtils.checkNotNull(adapterListener, "Adapter listener is null.");
+		Validate.checkNotNull(bannerAdOptions, "Banner ad options is null.");
+		Validate.checkNotNull(adapterListener, "Adapter listener is null.");
 	}
 
 	/**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.naver.ads.util.ResultUtils;
+import com.naver.ads.util.Validate;
 import com.naver.gfpsdk.AdSize2;
 import com.naver.gfpsdk.ErrorCode;
 import com.naver.gfpsdk.GfpError;
@@ -51,9 +51,9 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter{
 	protected void preRequestAd() throws Exception {
 		super.preRequestAd();
 		// Both option sets are required even though only one ad type will load.
-		ResultUtils.checkNotNull(bannerAdOptions, "Banner ad options is null.");
-		ResultUtils.checkNotNull(nativeAdOptions, "Native ad options is null.");
-		ResultUtils.checkNotNull(adapterListener, "Adapter listener is null.");
+		Validate.checkNotNull(bannerAdOptions, "Banner ad options is null.");
+		Validate.checkNotNull(nativeAdOptions, "Native ad options is null.");
+		Validate.checkNotNull(adapterListener, "Adapter listener is null.");
 	}
 
 	public final void requestAd(@NonNull UnifiedAdMutableParam adParam, @NonNull CombinedAdapterListener adapterListener) {

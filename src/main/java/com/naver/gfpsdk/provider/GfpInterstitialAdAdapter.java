@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import com.naver.ads.util.ResultUtils;
+import com.naver.ads.util.Validate;
 import com.naver.ads.util.DelayedAction;
 import com.naver.gfpsdk.AdParam;
 import com.naver.gfpsdk.ErrorCode;
@@ -62,8 +62,8 @@ public abstract class GfpInterstitialAdAdapter extends GfpAdAdapter {
 	@Override
 	protected void preRequestAd() throws Exception {
 		super.preRequestAd();
-		ResultUtils.checkNotNull(interstitialAdOptions, "Interstitial ad options is null.");
-		ResultUtils.checkNotNull(adapterListener, "Adapter listener is null.");
+		Validate.checkNotNull(interstitialAdOptions, "Interstitial ad options is null.");
+		Validate.checkNotNull(adapterListener, "Adapter listener is null.");
 	}
 
 	/**

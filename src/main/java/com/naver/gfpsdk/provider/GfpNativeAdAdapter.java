@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.naver.ads.util.ResultUtils;
+import com.naver.ads.util.Validate;
 import com.naver.gfpsdk.AdParam;
 import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.NativeAdOptions;
@@ -285,8 +285,8 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
     @Override
     protected void preRequestAd() throws Exception {
         super.preRequestAd();
-        ResultUtils.checkNotNull(nativeAdOptions, "Native ad options is null.");
-        ResultUtils.checkNotNull(adapterListener, "Adapter listener is null.");
+        Validate.checkNotNull(nativeAdOptions, "Native ad options is null.");
+        Validate.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.naver.ads.util.ResultUtils;
+import com.naver.ads.util.Validate;
 import com.naver.gfpsdk.AdParam;
 import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.NativeAdEvent;
@@ -309,8 +309,8 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
     @Override
     protected void preRequestAd() throws Exception {
         super.preRequestAd();
-        ResultUtils.checkNotNull(nativeSimpleAdOptions, "Native simple ad options is null.");
-        ResultUtils.checkNotNull(adapterListener, "Adapter listener is null.");
+        Validate.checkNotNull(nativeSimpleAdOptions, "Native simple ad options is null.");
+        Validate.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
     public final void requestAd(

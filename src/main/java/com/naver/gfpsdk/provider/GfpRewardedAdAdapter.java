@@ -9,7 +9,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.naver.ads.util.DelayedAction;
-import com.naver.ads.util.ResultUtils;
+import com.naver.ads.util.Validate;
 import com.naver.gfpsdk.AdParam;
 import com.naver.gfpsdk.ErrorCode;
 import com.naver.gfpsdk.EventMode;
@@ -305,8 +305,8 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter {
     protected void preRequestAd() throws Exception {
         super.preRequestAd();
         // Both fields are assigned by requestAd. A request that does not go through it fails here.
-        ResultUtils.checkNotNull(rewardedAdOptions, "Rewarded ad options is null.");
-        ResultUtils.checkNotNull(adapterListener, "Adapter listener is null.");
+        Validate.checkNotNull(rewardedAdOptions, "Rewarded ad options is null.");
+        Validate.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.naver.ads.util.ResultUtils;
+import com.naver.ads.util.Validate;
 import com.naver.gfpsdk.AdParam;
 import com.naver.gfpsdk.EventMode;
 import com.naver.gfpsdk.GfpError;
@@ -313,7 +313,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     @Override
     protected void preRequestAd() throws Exception {
         super.preRequestAd();
-        ResultUtils.checkNotNull(videoAdMutableParam, "Video ad mutable param is null.");
+        Validate.checkNotNull(videoAdMutableParam, "Video ad mutable param is null.");
         videoAdMutableParam.getVideoAdOptions();
         throw null;
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.annotation.Keep
 import com.naver.gfpsdk.Image
 import com.naver.gfpsdk.internal.EventReporter
-import com.naver.gfpsdk.internal.GfpLogger
+import com.naver.gfpsdk.GfpLogger
 import com.naver.gfpsdk.internal.image.ImageCallback
 import com.naver.gfpsdk.internal.image.ImageLoader
 import com.naver.gfpsdk.internal.image.ImageRequest

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.provider
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.NativeAdOptions
 import java.lang.reflect.InvocationTargetException
@@ -36,7 +36,7 @@ abstract class NativeNormalAdTracker<T : ViewGroup>(
     fun trackView(adView: GfpNativeAdView, clickableViews: Map<String, View?>) {
         // The context is checked up front because the inner ad view is constructed from it below.
         ResultUtils.checkNotNull(adView.context, "Context is null.")
-        ResultUtils.checkNotEmpty(clickableViews, "Clickable views")
+        ResultUtils.checkMapNotEmpty(clickableViews, "Clickable views")
 
         // Without a media view in the options, a GfpNativeAdView that still holds one is rejected
         // through checkState.

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.provider
 import android.content.Context
 import android.os.Bundle
 import com.naver.ads.util.ExceptionUtils
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.AdParam
 import com.naver.gfpsdk.ErrorCode
 import com.naver.gfpsdk.GfpError
@@ -86,7 +86,7 @@ class NdaNativeNormalAdapter(
                 // getOrThrow throws on a failed result. Any exception in this block, including one
                 // from setting the listeners or from prepare(), becomes a load error, even after
                 // nativeNormalAd is assigned.
-                nativeNormalAd = ResultUtils.getOrThrow(task.result)
+                nativeNormalAd = ResultUtils.checkNotNull(task.result)
                 nativeNormalAd?.apply {
                     // Listeners are set before prepare() so events raised during preparation reach
                     // this adapter.

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.provider
 import android.view.ViewGroup
 
 import com.naver.ads.util.ClickHandler
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.AdChoicesData
 import com.naver.gfpsdk.AdFeedback
 import com.naver.gfpsdk.AdStyleOption

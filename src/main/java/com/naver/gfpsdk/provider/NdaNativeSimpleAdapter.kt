@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import com.naver.ads.util.ExceptionUtils
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.AdParam
 import com.naver.gfpsdk.ErrorCode
 import com.naver.gfpsdk.ExpandableAdEvent
@@ -56,7 +56,7 @@ internal class NdaNativeSimpleAdapter(
             ),
             {
                 try {
-                    val nativeSimpleAd = ResultUtils.requireNotNull(it.getResult())
+                    val nativeSimpleAd = ResultUtils.checkNotNull(it.getResult())
                     // Listeners are attached before prepare so that events the ad fires are routed
                     // to this adapter.
                     adapter.nativeSimpleAd = nativeSimpleAd

@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.provider
 
 import com.naver.ads.util.ClickHandler
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.ErrorCode
 import com.naver.gfpsdk.EventMode
 import com.naver.gfpsdk.ExtraImage

@@ -7,7 +7,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import com.naver.ads.util.DimensionUtils
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.AdParam
 import com.naver.gfpsdk.ErrorCode
 import com.naver.gfpsdk.GfpError

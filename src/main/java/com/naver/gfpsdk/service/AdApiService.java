@@ -1,9 +1,9 @@
 package com.naver.gfpsdk.service;
 
 import com.naver.gfpsdk.model.WaterfallResponse;
-import com.naver.gfpsdk.retrofit2.Call;
-import com.naver.gfpsdk.retrofit2.http.GET;
-import com.naver.gfpsdk.retrofit2.http.Query;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface AdApiService {
 

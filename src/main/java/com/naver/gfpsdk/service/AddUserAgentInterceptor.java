@@ -2,9 +2,9 @@ package com.naver.gfpsdk.service;
 
 import com.naver.gfpsdk.AdManager;
 import com.naver.gfpsdk.GfpLogger;
-import com.naver.gfpsdk.okhttp3.Interceptor;
-import com.naver.gfpsdk.okhttp3.Request;
-import com.naver.gfpsdk.okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 

@@ -2,6 +2,7 @@ package com.naver.series.analytics
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
+import com.naver.series.BuildConfig
 import com.naver.series.core.nstat.NdsEventLogger
 import timber.log.Timber
 

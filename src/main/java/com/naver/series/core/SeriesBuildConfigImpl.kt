@@ -9,9 +9,18 @@ class SeriesBuildConfigImpl : SeriesBuildConfig {
     override val applicationId = "com.nhn.android.nbooks"
     override val fileProviderAuthority = "com.nhn.android.nbooks.FileProviderAuthority"
     override val baseUrl = "https://api.example/"
-    override val isDebugBuild = false
+    override val isDebug = false
+    override val isStaging = false
     override val platformName = "app_android"
     override val serviceName = "series_android"
     override val buildType = "SERIES_NORMAL"
     override val versionName = "26.101.0"
+    override val rewardAdUnitId = "aos_series_rv"
+    override val rewardAdPlacementId = "aos_series_rv"
+
+    override fun getStoreType() = "GOOGLE"
+
+    override fun getPreferencesName() = serviceName
+
+    override fun getBundledUpdateCheckEnabled() = true
 }

@@ -43,7 +43,7 @@ public class ActivityDetailMultiPurchaseRefundInfoBindingImpl extends ActivityDe
       , (androidx.appcompat.widget.Toolbar) bindings[3]
       );
     // Links the child to this binding so its rebinds run through this binding's executeBindings.
-    setContainingBinding(this.layoutCancelInfo);
+    setContainedBinding(this.layoutCancelInfo);
 
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the binding marker tag that mapBindings used to find this view.

@@ -92,7 +92,7 @@ public final class ActivityPurchaseRefundBinding implements ViewBinding {
       }
       // This runs before the remaining lookups, so it happens even when a later view turns out to
       // be absent.
-      LayoutMultiPurchaseRefundBinding binding_layoutCancelInfo = LayoutMultiPurchaseRefundBinding.a(layoutCancelInfo);
+      LayoutMultiPurchaseRefundBinding binding_layoutCancelInfo = LayoutMultiPurchaseRefundBinding.bind(layoutCancelInfo);
 
       id = R.id.text_view_guide;
       TextView textViewGuide = ViewBindings.findChildViewById(rootView, id);

@@ -150,6 +150,21 @@ public class AppwidgetActivityConfigureBindingSw600dpImpl extends AppwidgetActiv
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.naver.series.BR.floatValue == variableId) {
+            setFloatValue((Float) variable);
+        }
+        else if (com.naver.series.BR.booleanValue == variableId) {
+            setBooleanValue((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

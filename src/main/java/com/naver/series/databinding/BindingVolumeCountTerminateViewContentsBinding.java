@@ -29,11 +29,11 @@ public abstract class BindingVolumeCountTerminateViewContentsBinding extends Vie
         this.terminateLabel = terminateLabel;
     }
 
-    public abstract void setVolumeCount(Integer volumeCount);
+    public abstract void setFreeVolumeCount(Integer volumeCount);
 
-    public abstract void setTerminateText(String terminateText);
+    public abstract void setSaleVolumeCountDescription(String terminateText);
 
-    public abstract void setTerminated(Boolean terminated);
+    public abstract void setTermination(Boolean terminated);
 
-    public abstract void setUnitLabel(String unitLabel);
+    public abstract void setVolumeUnitName(String unitLabel);
 }

@@ -65,7 +65,7 @@ public class BindingVolumeCountTerminateViewContentsBindingImpl extends BindingV
     }
 
     @Override
-    public void setVolumeCount(Integer VolumeCount) {
+    public void setFreeVolumeCount(Integer VolumeCount) {
         this.mVolumeCount = VolumeCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -74,7 +74,7 @@ public class BindingVolumeCountTerminateViewContentsBindingImpl extends BindingV
         super.requestRebind();
     }
     @Override
-    public void setTerminateText(String TerminateText) {
+    public void setSaleVolumeCountDescription(String TerminateText) {
         this.mTerminateText = TerminateText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -83,7 +83,7 @@ public class BindingVolumeCountTerminateViewContentsBindingImpl extends BindingV
         super.requestRebind();
     }
     @Override
-    public void setTerminated(Boolean Terminated) {
+    public void setTermination(Boolean Terminated) {
         this.mTerminated = Terminated;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -92,13 +92,34 @@ public class BindingVolumeCountTerminateViewContentsBindingImpl extends BindingV
         super.requestRebind();
     }
     @Override
-    public void setUnitLabel(String UnitLabel) {
+    public void setVolumeUnitName(String UnitLabel) {
         this.mUnitLabel = UnitLabel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(25);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.naver.series.BR.freeVolumeCount == variableId) {
+            setFreeVolumeCount((Integer) variable);
+        }
+        else if (com.naver.series.BR.saleVolumeCountDescription == variableId) {
+            setSaleVolumeCountDescription((String) variable);
+        }
+        else if (com.naver.series.BR.termination == variableId) {
+            setTermination((Boolean) variable);
+        }
+        else if (com.naver.series.BR.volumeUnitName == variableId) {
+            setVolumeUnitName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -18,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import com.naver.series.R;
 import com.naver.series.cookie.charge.CookieChargeViewModel;
 import com.naver.series.cookie.model.UsableAndRequiredCookie;
-import com.naver.series.core.ui.databinding.ItemFooterBinding;
 import com.naver.series.feature.cookiecharge.databinding.CookieChargeEventPackageBinding;
 
 /**

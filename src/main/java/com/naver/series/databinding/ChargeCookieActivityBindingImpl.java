@@ -21,7 +21,6 @@ import com.naver.series.common.databinding.ViewBindingAdapterKt;
 import com.naver.series.cookie.charge.CookieChargeViewModel;
 import com.naver.series.cookie.model.CookieShopPackage;
 import com.naver.series.cookie.model.UsableAndRequiredCookie;
-import com.naver.series.core.ui.databinding.ItemFooterBinding;
 import com.naver.series.feature.cookiecharge.databinding.CookieChargeEventPackageBinding;
 import com.naver.series.my.autopass.BasicAutoPassBannerFeature;
 

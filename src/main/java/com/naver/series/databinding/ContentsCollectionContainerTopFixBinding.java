@@ -67,7 +67,7 @@ public abstract class ContentsCollectionContainerTopFixBinding extends ViewDataB
     @NonNull
     public static ContentsCollectionContainerTopFixBinding inflate(@NonNull LayoutInflater inflater,
                                                                    @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ContentsCollectionContainerTopFixBinding)inflate(inflater, R.layout.contents_collection_container_top_fix, root, attachToRoot, component);
+        return (ContentsCollectionContainerTopFixBinding)inflateInternal(inflater, R.layout.contents_collection_container_top_fix, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -75,6 +75,6 @@ public abstract class ContentsCollectionContainerTopFixBinding extends ViewDataB
     public static ContentsCollectionContainerTopFixBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // to a parent.
-        return (ContentsCollectionContainerTopFixBinding)inflate(inflater, R.layout.contents_collection_container_top_fix, null, false, component);
+        return (ContentsCollectionContainerTopFixBinding)inflateInternal(inflater, R.layout.contents_collection_container_top_fix, null, false, component);
     }
 }

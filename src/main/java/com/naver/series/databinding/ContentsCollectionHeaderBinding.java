@@ -61,7 +61,7 @@ public abstract class ContentsCollectionHeaderBinding extends ViewDataBinding {
     @NonNull
     public static ContentsCollectionHeaderBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ContentsCollectionHeaderBinding)inflate(inflater, R.layout.contents_collection_header, root, attachToRoot, component);
+        return (ContentsCollectionHeaderBinding)inflateInternal(inflater, R.layout.contents_collection_header, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -69,6 +69,6 @@ public abstract class ContentsCollectionHeaderBinding extends ViewDataBinding {
     public static ContentsCollectionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching, so the caller must add the returned
         // root to a parent.
-        return (ContentsCollectionHeaderBinding)inflate(inflater, R.layout.contents_collection_header, null, false, component);
+        return (ContentsCollectionHeaderBinding)inflateInternal(inflater, R.layout.contents_collection_header, null, false, component);
     }
 }

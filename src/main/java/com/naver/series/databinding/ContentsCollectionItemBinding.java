@@ -142,13 +142,13 @@ public abstract class ContentsCollectionItemBinding extends ViewDataBinding {
     @NonNull
     public static ContentsCollectionItemBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ContentsCollectionItemBinding)inflate(inflater, R.layout.contents_collection_item, root, attachToRoot, component);
+        return (ContentsCollectionItemBinding)inflateInternal(inflater, R.layout.contents_collection_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ContentsCollectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching, so the caller must attach the root.
-        return (ContentsCollectionItemBinding)inflate(inflater, R.layout.contents_collection_item, null, false, component);
+        return (ContentsCollectionItemBinding)inflateInternal(inflater, R.layout.contents_collection_item, null, false, component);
     }
 }

@@ -131,7 +131,7 @@ public abstract class ContentsItemBundleEndRecommendBinding extends ViewDataBind
     @NonNull
     public static ContentsItemBundleEndRecommendBinding inflate(@NonNull LayoutInflater inflater,
                                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ContentsItemBundleEndRecommendBinding)inflate(inflater, R.layout.contents_item_bundle_end_recommend, root, attachToRoot, component);
+        return (ContentsItemBundleEndRecommendBinding)inflateInternal(inflater, R.layout.contents_item_bundle_end_recommend, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -139,6 +139,6 @@ public abstract class ContentsItemBundleEndRecommendBinding extends ViewDataBind
     public static ContentsItemBundleEndRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching, so the caller must add the returned
         // root to a parent.
-        return (ContentsItemBundleEndRecommendBinding)inflate(inflater, R.layout.contents_item_bundle_end_recommend, null, false, component);
+        return (ContentsItemBundleEndRecommendBinding)inflateInternal(inflater, R.layout.contents_item_bundle_end_recommend, null, false, component);
     }
 }

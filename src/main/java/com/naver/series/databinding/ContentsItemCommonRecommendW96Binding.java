@@ -97,8 +97,8 @@ public abstract class ContentsItemCommonRecommendW96Binding extends ViewDataBind
     @Deprecated
     public static ContentsItemCommonRecommendW96Binding bind(@NonNull View view,
             @Nullable Object _bindingComponent) {
-        // The view must come from contents_item_common_recommend_w96, since bindInternal maps it
+        // The view must come from contents_item_common_recommend_w96, since bind maps it
         // by that layout id.
-        return (ContentsItemCommonRecommendW96Binding)ViewDataBinding.bindInternal(_bindingComponent, view, R.layout.contents_item_common_recommend_w96);
+        return (ContentsItemCommonRecommendW96Binding)ViewDataBinding.bind(_bindingComponent, view, R.layout.contents_item_common_recommend_w96);
     }
 }

@@ -118,8 +118,8 @@ public abstract class ContentsItemDailyFreeParticipationBinding extends ViewData
     @Deprecated
     public static ContentsItemDailyFreeParticipationBinding bind(@NonNull View view,
             @Nullable Object _bindingComponent) {
-        // The view must come from contents_item_daily_free_participation, since bindInternal maps
+        // The view must come from contents_item_daily_free_participation, since bind maps
         // it by that layout id.
-        return (ContentsItemDailyFreeParticipationBinding)ViewDataBinding.bindInternal(_bindingComponent, view, R.layout.contents_item_daily_free_participation);
+        return (ContentsItemDailyFreeParticipationBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.contents_item_daily_free_participation);
     }
 }

@@ -123,6 +123,18 @@ public class ContentsItemEventDetailListTypeBindingImpl extends ContentsItemEven
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+       boolean variableSet = true;
+       if (com.naver.series.BR.eventDetail == variableId) {
+           setEventDetail((EventDetailContents) variable);
+       }
+       else {
+           variableSet = false;
+       }
+       return variableSet;
+   }
+
+   @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only local field 0, bottomBadge, is observed. Any other id is ignored.
       return localFieldId != 0 ? false : this.onBottomBadgeChanged((LayoutItemBottomBadgeBinding)object, fieldId);
@@ -283,13 +295,13 @@ public class ContentsItemEventDetailListTypeBindingImpl extends ContentsItemEven
       if (bindDirty != 0L) {
          // Joins the service type label and genre. The last two parts are left null.
          TextBindingAdapterKt.setJoinedText(this.typeText, serviceTypeText, genre, null, null);
-         this.bottomBadge.setBadges(bottomBadgeList);
+         this.bottomBadge.setExtrabadges(bottomBadgeList);
          ViewBindingAdapterKt.setComposeVisible(this.composeView, composeVisible);
          BindingVolumeCountTerminateViewContentsBinding volumeBinding = this.mboundView7;
-         volumeBinding.setVolumeCount(volumeCount);
+         volumeBinding.setFreeVolumeCount(volumeCount);
          volumeBinding.setVolumeUnitName(volumeUnitName);
-         volumeBinding.setTerminated(terminated);
-         volumeBinding.setTerminateText(terminateText);
+         volumeBinding.setTermination(terminated);
+         volumeBinding.setSaleVolumeCountDescription(terminateText);
          ThumbnailBadgeBindingAdapterKt.setThumbnailBadge(this.thumbnailImage, thumbnailBadgeList);
          ThumbnailBadgeBindingAdapterKt.setThumbnailBadge(this.badgeImage, iconBadgeList);
          ViewBindingAdapterKt.setVisible(this.badgeImage, badgeVisible);

@@ -117,7 +117,7 @@ public abstract class ContentsItemHomePopularDailyFreeBinding extends ViewDataBi
   @Deprecated
   public static ContentsItemHomePopularDailyFreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ContentsItemHomePopularDailyFreeBinding>inflate(inflater, R.layout.contents_item_home_popular_daily_free, root, attachToRoot, component);
+    return ViewDataBinding.<ContentsItemHomePopularDailyFreeBinding>inflateInternal(inflater, R.layout.contents_item_home_popular_daily_free, root, attachToRoot, component);
   }
 
   @NonNull
@@ -126,7 +126,7 @@ public abstract class ContentsItemHomePopularDailyFreeBinding extends ViewDataBi
       @Nullable Object component) {
     // There is no parent here, so the root's layout params are not resolved against a container
     // and the view is left detached.
-    return ViewDataBinding.<ContentsItemHomePopularDailyFreeBinding>inflate(inflater, R.layout.contents_item_home_popular_daily_free, null, false, component);
+    return ViewDataBinding.<ContentsItemHomePopularDailyFreeBinding>inflateInternal(inflater, R.layout.contents_item_home_popular_daily_free, null, false, component);
   }
 
   @Deprecated

@@ -107,7 +107,7 @@ public abstract class ContentsItemHomeTimedealBinding extends ViewDataBinding {
   @Deprecated
   public static ContentsItemHomeTimedealBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ContentsItemHomeTimedealBinding>inflate(inflater, R.layout.contents_item_home_timedeal, root, attachToRoot, component);
+    return ViewDataBinding.<ContentsItemHomeTimedealBinding>inflateInternal(inflater, R.layout.contents_item_home_timedeal, root, attachToRoot, component);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class ContentsItemHomeTimedealBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent here, so the root's layout params are not resolved against a container
     // and the view is left detached.
-    return ViewDataBinding.<ContentsItemHomeTimedealBinding>inflate(inflater, R.layout.contents_item_home_timedeal, null, false, component);
+    return ViewDataBinding.<ContentsItemHomeTimedealBinding>inflateInternal(inflater, R.layout.contents_item_home_timedeal, null, false, component);
   }
 
   @Deprecated

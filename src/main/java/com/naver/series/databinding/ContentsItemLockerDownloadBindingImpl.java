@@ -77,6 +77,24 @@ public class ContentsItemLockerDownloadBindingImpl extends ContentsItemLockerDow
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+       boolean variableSet = true;
+       if (com.naver.series.BR.downloadEntity == variableId) {
+           setDownloadEntity((DownloadContentsEntity) variable);
+       }
+       else if (com.naver.series.BR.editMode == variableId) {
+           setEditMode((Boolean) variable);
+       }
+       else if (com.naver.series.BR.checked == variableId) {
+           setChecked((Boolean) variable);
+       }
+       else {
+           variableSet = false;
+       }
+       return variableSet;
+   }
+
+   @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }

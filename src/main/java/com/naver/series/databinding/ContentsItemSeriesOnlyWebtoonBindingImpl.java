@@ -110,6 +110,24 @@ public class ContentsItemSeriesOnlyWebtoonBindingImpl extends ContentsItemSeries
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+       boolean variableSet = true;
+       if (com.naver.series.BR.content == variableId) {
+           setContent((SeriesOnlyWebtoonContentResponse) variable);
+       }
+       else if (com.naver.series.BR.clickHandler == variableId) {
+           setClickHandler((ItemClickHandler) variable);
+       }
+       else if (com.naver.series.BR.eventModel == variableId) {
+           setEventModel((NdsEventModel) variable);
+       }
+       else {
+           variableSet = false;
+       }
+       return variableSet;
+   }
+
+   @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return localFieldId != 0 ? false : this.onBottomBadgeChanged((LayoutItemBottomBadgeBinding)object, fieldId);
    }

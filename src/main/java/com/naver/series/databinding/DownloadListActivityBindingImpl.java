@@ -96,6 +96,18 @@ public class DownloadListActivityBindingImpl extends DownloadListActivityBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.naver.series.BR.downloadCount == variableId) {
+            setDownloadCount((java.lang.Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -124,7 +136,7 @@ public class DownloadListActivityBindingImpl extends DownloadListActivityBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapterKt.setViewShown(this.retryButton, downloadCountIntGt0);
-            TextViewBindingAdapter.b(this.mboundView1, downloadCountString);
+            TextViewBindingAdapter.setText(this.mboundView1, downloadCountString);
         }
     }
     // dirty flag: bit 0 marks a changed download count, bit 1 a full rebind

@@ -60,7 +60,7 @@ public abstract class EndContentsDailyFreeContinuousBinding extends ViewDataBind
   @NonNull
   public static EndContentsDailyFreeContinuousBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EndContentsDailyFreeContinuousBinding)inflate(inflater, R.layout.end_contents_daily_free_continuous, root, attachToRoot, component);
+    return (EndContentsDailyFreeContinuousBinding)inflateInternal(inflater, R.layout.end_contents_daily_free_continuous, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class EndContentsDailyFreeContinuousBinding extends ViewDataBind
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passes a null parent and attachToRoot false, so the returned root view is not attached to
     // anything.
-    return (EndContentsDailyFreeContinuousBinding)inflate(inflater, R.layout.end_contents_daily_free_continuous, null, false, component);
+    return (EndContentsDailyFreeContinuousBinding)inflateInternal(inflater, R.layout.end_contents_daily_free_continuous, null, false, component);
   }
 
   /**

@@ -80,7 +80,7 @@ public abstract class EndContentsDailyFreeInfoDialogBinding extends ViewDataBind
   @NonNull
   public static EndContentsDailyFreeInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EndContentsDailyFreeInfoDialogBinding)inflate(inflater, R.layout.end_contents_daily_free_info_dialog, root, attachToRoot, component);
+    return (EndContentsDailyFreeInfoDialogBinding)inflateInternal(inflater, R.layout.end_contents_daily_free_info_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,6 +94,6 @@ public abstract class EndContentsDailyFreeInfoDialogBinding extends ViewDataBind
   public static EndContentsDailyFreeInfoDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // The returned root is not attached, because the parent is null and attachToRoot is false.
-    return (EndContentsDailyFreeInfoDialogBinding)inflate(inflater, R.layout.end_contents_daily_free_info_dialog, null, false, component);
+    return (EndContentsDailyFreeInfoDialogBinding)inflateInternal(inflater, R.layout.end_contents_daily_free_info_dialog, null, false, component);
   }
 }

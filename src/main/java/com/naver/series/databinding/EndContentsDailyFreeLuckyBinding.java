@@ -86,7 +86,7 @@ public abstract class EndContentsDailyFreeLuckyBinding extends ViewDataBinding {
   @NonNull
   public static EndContentsDailyFreeLuckyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EndContentsDailyFreeLuckyBinding)inflate(inflater, R.layout.end_contents_daily_free_lucky, root, attachToRoot, component);
+    return (EndContentsDailyFreeLuckyBinding)inflateInternal(inflater, R.layout.end_contents_daily_free_lucky, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class EndContentsDailyFreeLuckyBinding extends ViewDataBinding {
   public static EndContentsDailyFreeLuckyBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // The returned root is detached, because the parent is null and attachToRoot is false.
-    return (EndContentsDailyFreeLuckyBinding)inflate(inflater, R.layout.end_contents_daily_free_lucky, null, false, component);
+    return (EndContentsDailyFreeLuckyBinding)inflateInternal(inflater, R.layout.end_contents_daily_free_lucky, null, false, component);
   }
 
   /**

@@ -33,7 +33,7 @@ public class EndContentsInfoNoneServiceBindingImpl extends EndContentsInfoNoneSe
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
+        setRootTag(root);
         // The constructor ends here so that the first binding pass treats every value as changed.
         invalidateAll();
     }
@@ -45,7 +45,7 @@ public class EndContentsInfoNoneServiceBindingImpl extends EndContentsInfoNoneSe
                 // pending bits.
                 mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class EndContentsInfoNoneServiceBindingImpl extends EndContentsInfoNoneSe
     }
 
     @Override
-    protected boolean w(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is ever registered, so any other id yields false (no rebind).
         switch (localFieldId) {
             case 0 :
@@ -89,7 +89,7 @@ public class EndContentsInfoNoneServiceBindingImpl extends EndContentsInfoNoneSe
         // 221 is the same id that setVariable matches for viewModel. Both places must change
         // together.
         notifyPropertyChanged(221);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class EndContentsInfoNoneServiceBindingImpl extends EndContentsInfoNoneSe
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so changes arriving during this pass set
         // fresh bits for the next pass.
         long dirtyFlags = 0;

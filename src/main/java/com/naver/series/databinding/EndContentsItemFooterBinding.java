@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.naver.series.R;
-import com.naver.series.core.ui.databinding.ItemFooterBinding;
 
 /**
  * Base binding for the end_contents_item_footer layout. It exposes the business-license footer,

@@ -44,7 +44,7 @@ public class EndContentsItemFooterBindingImpl extends EndContentsItemFooterBindi
         // Three observed local fields, one per included binding. Their ids 0 to 2 are the cases
         // handled in onFieldChange.
         super(bindingComponent, root, 3
-            , (com.naver.series.core.ui.databinding.ItemFooterBinding) bindings[3]
+            , (ItemFooterBinding) bindings[3]
             , (ItemTerminatedUsageInfoBinding) bindings[2]
             , (ItemUsageInfoBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]

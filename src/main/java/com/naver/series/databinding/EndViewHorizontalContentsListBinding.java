@@ -85,7 +85,7 @@ public abstract class EndViewHorizontalContentsListBinding extends ViewDataBindi
   @Deprecated
   public static EndViewHorizontalContentsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<EndViewHorizontalContentsListBinding>inflate(inflater, R.layout.end_view_horizontal_contents_list, root, attachToRoot, component);
+    return ViewDataBinding.<EndViewHorizontalContentsListBinding>inflateInternal(inflater, R.layout.end_view_horizontal_contents_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class EndViewHorizontalContentsListBinding extends ViewDataBindi
   public static EndViewHorizontalContentsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, no layout params from a container are applied to the root view.
-    return ViewDataBinding.<EndViewHorizontalContentsListBinding>inflate(inflater, R.layout.end_view_horizontal_contents_list, null, false, component);
+    return ViewDataBinding.<EndViewHorizontalContentsListBinding>inflateInternal(inflater, R.layout.end_view_horizontal_contents_list, null, false, component);
   }
 
   /**

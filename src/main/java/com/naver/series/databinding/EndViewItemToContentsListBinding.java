@@ -112,7 +112,7 @@ public abstract class EndViewItemToContentsListBinding extends ViewDataBinding {
   @Deprecated
   public static EndViewItemToContentsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<EndViewItemToContentsListBinding>inflate(inflater, R.layout.end_view_item_to_contents_list, root, attachToRoot, component);
+    return ViewDataBinding.<EndViewItemToContentsListBinding>inflateInternal(inflater, R.layout.end_view_item_to_contents_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class EndViewItemToContentsListBinding extends ViewDataBinding {
   public static EndViewItemToContentsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root view gets no layout params from a container.
-    return ViewDataBinding.<EndViewItemToContentsListBinding>inflate(inflater, R.layout.end_view_item_to_contents_list, null, false, component);
+    return ViewDataBinding.<EndViewItemToContentsListBinding>inflateInternal(inflater, R.layout.end_view_item_to_contents_list, null, false, component);
   }
 
   /**

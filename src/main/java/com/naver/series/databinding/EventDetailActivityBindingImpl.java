@@ -85,6 +85,18 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.naver.series.BR.viewModel == variableId) {
+            setViewModel((EventDetailListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow the registration slots: 0 is remainTime, 1 is maxLevelList. Any other
         // id returns false.

@@ -123,7 +123,7 @@ public abstract class EventDetailContentsBannerWithTicketBinding extends ViewDat
   public static EventDetailContentsBannerWithTicketBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (EventDetailContentsBannerWithTicketBinding) ViewDataBinding.a(inflater, R.layout.event_detail_contents_banner_with_ticket, root, attachToRoot, component);
+    return (EventDetailContentsBannerWithTicketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.event_detail_contents_banner_with_ticket, root, attachToRoot, component);
   }
 
   @NonNull
@@ -140,7 +140,7 @@ public abstract class EventDetailContentsBannerWithTicketBinding extends ViewDat
   @Deprecated
   public static EventDetailContentsBannerWithTicketBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (EventDetailContentsBannerWithTicketBinding) ViewDataBinding.a(inflater, R.layout.event_detail_contents_banner_with_ticket, null, false, component);
+    return (EventDetailContentsBannerWithTicketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.event_detail_contents_banner_with_ticket, null, false, component);
   }
 
   /**
@@ -154,6 +154,6 @@ public abstract class EventDetailContentsBannerWithTicketBinding extends ViewDat
   @Deprecated
   public static EventDetailContentsBannerWithTicketBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (EventDetailContentsBannerWithTicketBinding)a(component, view, R.layout.event_detail_contents_banner_with_ticket);
+    return (EventDetailContentsBannerWithTicketBinding)bind(component, view, R.layout.event_detail_contents_banner_with_ticket);
   }
 }

@@ -9,7 +9,7 @@ import com.naver.series.R;
 
 /**
  * Binds EventDetailContents to the banner views and sends clicks on two views through one
- * listener. Setters only record dirty bits; all view work happens in b().
+ * listener. Setters only record dirty bits; all view work happens in executeBindings().
  */
 public class EventDetailContentsBannerWithTicketBindingImpl extends EventDetailContentsBannerWithTicketBinding implements com.naver.series.generated.callback.OnClickListener.Listener {
 
@@ -41,7 +41,7 @@ public class EventDetailContentsBannerWithTicketBindingImpl extends EventDetailC
     public EventDetailContentsBannerWithTicketBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the size of the bindings array: indices 0 to 7 for tagged views, plus 8 and 9 from
         // sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private EventDetailContentsBannerWithTicketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means the ticket is the only observed object, as local field 0.
@@ -67,7 +67,7 @@ public class EventDetailContentsBannerWithTicketBindingImpl extends EventDetailC
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
         this.titleName.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new com.naver.series.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.naver.series.generated.callback.OnClickListener(this, 2);
@@ -78,11 +78,11 @@ public class EventDetailContentsBannerWithTicketBindingImpl extends EventDetailC
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so earlier bits, including the all-ones initial
-                // value, are replaced. 0x40 is part of every mask in b(), so this bit alone
+                // value, are replaced. 0x40 is part of every mask in executeBindings(), so this bit alone
                 // refreshes every view.
                 mDirtyFlags = 0x40L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -122,12 +122,12 @@ public class EventDetailContentsBannerWithTicketBindingImpl extends EventDetailC
     public void setAdjustEvent(@Nullable com.naver.series.analytics.AdjustEventModel AdjustEvent) {
         this.mAdjustEvent = AdjustEvent;
         synchronized(this) {
-            // 0x2 is in no mask in b(). adjustEvent is read only when a click fires, so setting it
+            // 0x2 is in no mask in executeBindings(). adjustEvent is read only when a click fires, so setting it
             // refreshes no view.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(82);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setContents(@Nullable com.naver.series.home.novel.event.model.EventDetailContents Contents) {
@@ -138,7 +138,7 @@ public class EventDetailContentsBannerWithTicketBindingImpl extends EventDetailC
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(151);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setHasTicket(@Nullable java.lang.Boolean HasTicket) {
@@ -149,21 +149,21 @@ public class EventDetailContentsBannerWithTicketBindingImpl extends EventDetailC
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(71);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setItemClickHandler(@Nullable com.naver.series.home.common.ItemClickHandler ItemClickHandler) {
         this.mItemClickHandler = ItemClickHandler;
         synchronized(this) {
-            // 0x10 is in no mask in b(). The handler is read only at click time.
+            // 0x10 is in no mask in executeBindings(). The handler is read only at click time.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(234);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the ticket. Any other id is ignored and reports no change.
         switch (localFieldId) {
             case 0 :
@@ -193,7 +193,7 @@ public class EventDetailContentsBannerWithTicketBindingImpl extends EventDetailC
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A setter that runs during this pass
@@ -246,7 +246,7 @@ public class EventDetailContentsBannerWithTicketBindingImpl extends EventDetailC
                     }
 
                     boolean contentsServiceTypeComic = contentsServiceType == com.naver.series.common.constants.ServiceType.COMIC;
-                    int contentsAgeRestrictionValue = androidx.databinding.ViewDataBinding.a(java.lang.Integer.valueOf(contentsAgeRestriction));
+                    int contentsAgeRestrictionValue = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(contentsAgeRestriction));
                 if((dirtyFlags & 0x44L) != 0) {
                     if(contentsServiceTypeComic) {
                             dirtyFlags |= 0x100L;
@@ -268,11 +268,11 @@ public class EventDetailContentsBannerWithTicketBindingImpl extends EventDetailC
                     // read contents.ticket
                     ticket = contents.getTicket();
                 }
-                a(0, ticket);
+                updateRegistration(0, ticket);
 
                 if ((dirtyFlags & 0x45L) != 0) {
                     // read ticket.issueCount
-                    int ticketIssueCount = androidx.databinding.ViewDataBinding.a(java.lang.Integer.valueOf(ticket != null ? ticket.getIssueCount() : 0));
+                    int ticketIssueCount = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(ticket != null ? ticket.getIssueCount() : 0));
                     ticketIssueCountText = this.btnReceiveTicket.getResources().getString(R.string.event_receive_ticket, java.lang.Integer.valueOf(ticketIssueCount));
                 }
 
@@ -284,8 +284,8 @@ public class EventDetailContentsBannerWithTicketBindingImpl extends EventDetailC
 
             // The two flags are always opposite. With no ticket, issued is false, so
             // ticketNotIssued is true.
-            ticketIssued = androidx.databinding.ViewDataBinding.a(java.lang.Boolean.valueOf(issued));
-            ticketNotIssued = androidx.databinding.ViewDataBinding.a(java.lang.Boolean.valueOf(!issued));
+            ticketIssued = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(issued));
+            ticketNotIssued = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!issued));
         }
         if ((dirtyFlags & 0x44L) != 0) {
             com.naver.series.common.databinding.TextBindingAdapterKt.setSplitText(this.authorName, contentsServiceTypeText, contentsDisplayAuthorName, contentsSaleVolumeCountDescription, (java.lang.String)null);

@@ -130,7 +130,7 @@ public abstract class EventDetailContentsThumbWithTicketBinding extends ViewData
   @Deprecated
   public static EventDetailContentsThumbWithTicketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EventDetailContentsThumbWithTicketBinding) ViewDataBinding.a(inflater, R.layout.event_detail_contents_thumb_with_ticket, root, attachToRoot, component);
+    return (EventDetailContentsThumbWithTicketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.event_detail_contents_thumb_with_ticket, root, attachToRoot, component);
   }
 
   @NonNull
@@ -146,7 +146,7 @@ public abstract class EventDetailContentsThumbWithTicketBinding extends ViewData
   @Deprecated
   public static EventDetailContentsThumbWithTicketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EventDetailContentsThumbWithTicketBinding) ViewDataBinding.a(inflater, R.layout.event_detail_contents_thumb_with_ticket, null, false, component);
+    return (EventDetailContentsThumbWithTicketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.event_detail_contents_thumb_with_ticket, null, false, component);
   }
 
   /**
@@ -160,6 +160,6 @@ public abstract class EventDetailContentsThumbWithTicketBinding extends ViewData
   @Deprecated
   public static EventDetailContentsThumbWithTicketBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (EventDetailContentsThumbWithTicketBinding)a(component, view, R.layout.event_detail_contents_thumb_with_ticket);
+    return (EventDetailContentsThumbWithTicketBinding)bind(component, view, R.layout.event_detail_contents_thumb_with_ticket);
   }
 }

@@ -32,7 +32,7 @@ import com.naver.series.home.novel.event.model.EventTicket;
  * Binds one event contents item with its thumbnail, badges and ticket buttons. Each mDirtyFlags
  * bit marks one input: 0x1 ticket replaced, 0x2 adjustEvent, 0x4 contents, 0x8 hasTicket, 0x10
  * itemClickHandler, 0x20 ticket field 140, 0x40 full refresh. Bits 0x80 to 0x4000 are set only
- * inside b(), in pairs for the false and true branch of a derived flag.
+ * inside executeBindings(), in pairs for the false and true branch of a derived flag.
  */
 public class EventDetailContentsThumbWithTicketBindingImpl extends EventDetailContentsThumbWithTicketBinding implements OnClickListener.Listener {
 
@@ -58,7 +58,7 @@ public class EventDetailContentsThumbWithTicketBindingImpl extends EventDetailCo
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private EventDetailContentsThumbWithTicketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 matches the single ticket registration in b().
+        // A local field count of 1 matches the single ticket registration in executeBindings().
         super(bindingComponent, root, 1
             , (TextView) bindings[7]
             , (Barrier) bindings[9]
@@ -90,11 +90,11 @@ public class EventDetailContentsThumbWithTicketBindingImpl extends EventDetailCo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x40 falls in every mask b() tests, so it redraws every view and also attaches
+                // 0x40 falls in every mask executeBindings() tests, so it redraws every view and also attaches
                 // the click listeners.
                 mDirtyFlags = 0x40L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class EventDetailContentsThumbWithTicketBindingImpl extends EventDetailCo
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(82);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setContents(com.naver.series.home.novel.event.model.EventDetailContents contents) {
@@ -147,7 +147,7 @@ public class EventDetailContentsThumbWithTicketBindingImpl extends EventDetailCo
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(151);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setHasTicket(java.lang.Boolean hasTicket) {
@@ -156,7 +156,7 @@ public class EventDetailContentsThumbWithTicketBindingImpl extends EventDetailCo
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(71);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setItemClickHandler(com.naver.series.home.common.ItemClickHandler itemClickHandler) {
@@ -165,11 +165,11 @@ public class EventDetailContentsThumbWithTicketBindingImpl extends EventDetailCo
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(234);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTicket((com.naver.series.home.novel.event.model.EventTicket) object, fieldId);
@@ -197,7 +197,7 @@ public class EventDetailContentsThumbWithTicketBindingImpl extends EventDetailCo
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copies and clears the flags under the lock, so a setter called during this pass marks a
         // new pass instead of being lost.
@@ -299,7 +299,7 @@ public class EventDetailContentsThumbWithTicketBindingImpl extends EventDetailCo
                 ticket = null;
             }
             // Registers the current ticket as local field 0 on every pass, so a ticket swapped in
-            // with new contents is the one observed. Its changes reach a() and set 0x1 or 0x20.
+            // with new contents is the one observed. Its changes reach onFieldChange() and set 0x1 or 0x20.
             updateRegistration(0, ticket);
             // The label depends only on issueCount, so a change to field 140 alone (0x20) does not
             // redo it. A null ticket formats 0.

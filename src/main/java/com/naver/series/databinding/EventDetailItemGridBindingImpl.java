@@ -42,7 +42,7 @@ public class EventDetailItemGridBindingImpl extends EventDetailItemGridBinding i
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private EventDetailItemGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 means nothing is observed, which is why a() always returns
+        // A local field count of 0 means nothing is observed, which is why onFieldChange() always returns
         // false.
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
@@ -71,7 +71,7 @@ public class EventDetailItemGridBindingImpl extends EventDetailItemGridBinding i
                 // the click listener.
                 mDirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class EventDetailItemGridBindingImpl extends EventDetailItemGridBinding i
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(82);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setItemClickHandler(com.naver.series.home.common.ItemClickHandler itemClickHandler) {
@@ -120,7 +120,7 @@ public class EventDetailItemGridBindingImpl extends EventDetailItemGridBinding i
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(234);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setContents(com.naver.series.home.model.AbstractContents contents) {
@@ -129,16 +129,16 @@ public class EventDetailItemGridBindingImpl extends EventDetailItemGridBinding i
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(151);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a setter racing this pass marks

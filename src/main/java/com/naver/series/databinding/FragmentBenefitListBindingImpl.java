@@ -73,6 +73,18 @@ public class FragmentBenefitListBindingImpl extends FragmentBenefitListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.naver.series.BR.visible == variableId) {
+      setVisible((java.lang.Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked (local field count 0), so this never triggers a rebind.
     return false;

@@ -77,14 +77,14 @@ public abstract class HourlyFreeEmptyListCoverBinding extends ViewDataBinding {
   public static HourlyFreeEmptyListCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here, always with the same layout resource.
-    return ViewDataBinding.<HourlyFreeEmptyListCoverBinding>inflate(inflater, R.layout.hourly_free_empty_list_cover, root, attachToRoot, component);
+    return ViewDataBinding.<HourlyFreeEmptyListCoverBinding>inflateInternal(inflater, R.layout.hourly_free_empty_list_cover, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HourlyFreeEmptyListCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HourlyFreeEmptyListCoverBinding>inflate(inflater, R.layout.hourly_free_empty_list_cover, null, false, component);
+    return ViewDataBinding.<HourlyFreeEmptyListCoverBinding>inflateInternal(inflater, R.layout.hourly_free_empty_list_cover, null, false, component);
   }
 
   public static HourlyFreeEmptyListCoverBinding bind(@NonNull View view) {

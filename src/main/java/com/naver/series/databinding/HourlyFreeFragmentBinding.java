@@ -98,14 +98,14 @@ public abstract class HourlyFreeFragmentBinding extends ViewDataBinding {
   public static HourlyFreeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here and loads R.layout.hourly_free_fragment.
-    return ViewDataBinding.<HourlyFreeFragmentBinding>inflate(inflater, R.layout.hourly_free_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<HourlyFreeFragmentBinding>inflateInternal(inflater, R.layout.hourly_free_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HourlyFreeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HourlyFreeFragmentBinding>inflate(inflater, R.layout.hourly_free_fragment, null, false, component);
+    return ViewDataBinding.<HourlyFreeFragmentBinding>inflateInternal(inflater, R.layout.hourly_free_fragment, null, false, component);
   }
 
   public static HourlyFreeFragmentBinding bind(@NonNull View view) {

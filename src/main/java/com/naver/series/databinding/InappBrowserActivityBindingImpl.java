@@ -96,6 +96,18 @@ public class InappBrowserActivityBindingImpl extends InappBrowserActivityBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.naver.series.BR.viewModel == variableId) {
+            setViewModel((InAppBrowserViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the progress LiveData and 1 is the toolbar LiveData, as registered in
         // executeBindings. Any other id is ignored.

@@ -15,27 +15,27 @@ import com.naver.series.R;
 import com.naver.series.core.ui.widget.RoundConstraintLayout;
 
 /**
- * View binding for a benefit list item. The root view also serves as containerLayout.
+ * View binding for a benefit list item. The root view also serves as benefitBannerRoot.
  */
 public final class ItemBenefitListBinding implements ViewBinding {
 
     @NonNull
     public final ImageView benefitBannerImage;
     @NonNull
-    public final RoundConstraintLayout containerLayout;
+    public final RoundConstraintLayout benefitBannerRoot;
     @NonNull
     public final TextView eventParticipationText;
     @NonNull
-    public final ImageView newIcon;
+    public final ImageView icNew;
     @NonNull
     private final RoundConstraintLayout rootView;
 
-    private ItemBenefitListBinding(@NonNull RoundConstraintLayout rootView2, @NonNull ImageView benefitBannerImage2, @NonNull RoundConstraintLayout containerLayout2, @NonNull TextView eventParticipationText2, @NonNull ImageView newIcon2) {
+    private ItemBenefitListBinding(@NonNull RoundConstraintLayout rootView2, @NonNull ImageView benefitBannerImage2, @NonNull RoundConstraintLayout benefitBannerRoot2, @NonNull TextView eventParticipationText2, @NonNull ImageView icNew2) {
         this.rootView = rootView2;
         this.benefitBannerImage = benefitBannerImage2;
-        this.containerLayout = containerLayout2;
+        this.benefitBannerRoot = benefitBannerRoot2;
         this.eventParticipationText = eventParticipationText2;
-        this.newIcon = newIcon2;
+        this.icNew = icNew2;
     }
 
     @Override
@@ -62,14 +62,14 @@ public final class ItemBenefitListBinding implements ViewBinding {
         ImageView benefitBannerImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.benefit_banner_image);
         if (benefitBannerImage2 != null) {
             // The container is the root itself, so this step cannot fail.
-            RoundConstraintLayout containerLayout2 = (RoundConstraintLayout) rootView2;
+            RoundConstraintLayout benefitBannerRoot2 = (RoundConstraintLayout) rootView2;
             id = R.id.event_participation;
             TextView eventParticipationText2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.event_participation);
             if (eventParticipationText2 != null) {
                 id = R.id.ic_new;
-                ImageView newIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.ic_new);
-                if (newIcon2 != null) {
-                    return new ItemBenefitListBinding((RoundConstraintLayout) rootView2, benefitBannerImage2, containerLayout2, eventParticipationText2, newIcon2);
+                ImageView icNew2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.ic_new);
+                if (icNew2 != null) {
+                    return new ItemBenefitListBinding((RoundConstraintLayout) rootView2, benefitBannerImage2, benefitBannerRoot2, eventParticipationText2, icNew2);
                 }
             }
         }

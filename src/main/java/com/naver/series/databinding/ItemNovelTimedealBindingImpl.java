@@ -79,7 +79,7 @@ public class ItemNovelTimedealBindingImpl extends ItemNovelTimedealBinding imple
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     /**
@@ -126,7 +126,7 @@ public class ItemNovelTimedealBindingImpl extends ItemNovelTimedealBinding imple
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(191);
-        super.c();
+        super.requestRebind();
     }
     public void setItemClickHandler(@Nullable ItemClickHandler ItemClickHandler) {
         this.mItemClickHandler = ItemClickHandler;
@@ -134,7 +134,7 @@ public class ItemNovelTimedealBindingImpl extends ItemNovelTimedealBinding imple
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(234);
-        super.c();
+        super.requestRebind();
     }
     public void setNdsAppEvent(@Nullable com.naver.series.common.ndsapp.NdsEventModel NdsAppEvent) {
         this.mNdsAppEvent = NdsAppEvent;
@@ -142,7 +142,7 @@ public class ItemNovelTimedealBindingImpl extends ItemNovelTimedealBinding imple
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(13);
-        super.c();
+        super.requestRebind();
     }
 
     /**
@@ -150,7 +150,7 @@ public class ItemNovelTimedealBindingImpl extends ItemNovelTimedealBinding imple
      * with this pass lands in the next one.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

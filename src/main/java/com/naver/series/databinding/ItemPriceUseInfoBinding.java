@@ -43,7 +43,7 @@ public abstract class ItemPriceUseInfoBinding extends ViewDataBinding {
     this.contentsAval = contentsAval;
     this.endFooterContainer = endFooterContainer;
     this.guideMessageMultiPurchase = guideMessageMultiPurchase;
-    b(this.guideMessageMultiPurchase);
+    setContainedBinding(this.guideMessageMultiPurchase);
     this.infoTitle = infoTitle;
     this.priceInfoDetail = priceInfoDetail;
   }

@@ -73,17 +73,17 @@ public class ItemPriceUseInfoBindingImpl extends ItemPriceUseInfoBinding impleme
         // Field suffixes do not follow the slots: mboundView10 reads slot 4 and mboundView4 reads
         // slot 8. guideMessageMultiPurchase takes slot 5.
         this.mboundView10 = (com.naver.series.databinding.BindingGuideMessageBinding) bindings[4];
-        b(this.mboundView10);
+        setContainedBinding(this.mboundView10);
         this.mboundView11 = (com.naver.series.databinding.BindingGuideMessageBinding) bindings[6];
-        b(this.mboundView11);
+        setContainedBinding(this.mboundView11);
         this.mboundView12 = (com.naver.series.databinding.BindingGuideMessageBinding) bindings[7];
-        b(this.mboundView12);
+        setContainedBinding(this.mboundView12);
         this.mboundView4 = (com.naver.series.databinding.BindingGuideMessageBinding) bindings[8];
-        b(this.mboundView4);
+        setContainedBinding(this.mboundView4);
         this.mboundView7 = (com.naver.series.databinding.BindingGuideMessageBinding) bindings[9];
-        b(this.mboundView7);
+        setContainedBinding(this.mboundView7);
         this.mboundView8 = (com.naver.series.databinding.BindingGuideMessageBinding) bindings[10];
-        b(this.mboundView8);
+        setContainedBinding(this.mboundView8);
         setRootTag(root);
         // listeners
         mInfoTitleClickListener = new com.naver.series.generated.callback.OnClickListener(this, 1);
@@ -106,7 +106,7 @@ public class ItemPriceUseInfoBindingImpl extends ItemPriceUseInfoBinding impleme
         mboundView4.invalidateAll();
         mboundView7.invalidateAll();
         mboundView8.invalidateAll();
-        c();
+        requestRebind();
     }
 
     /**
@@ -171,7 +171,7 @@ public class ItemPriceUseInfoBindingImpl extends ItemPriceUseInfoBinding impleme
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(197);
-        super.c();
+        super.requestRebind();
     }
     public void setLendRightDayCount(@Nullable Integer LendRightDayCount) {
         this.mLendRightDayCount = LendRightDayCount;
@@ -179,7 +179,7 @@ public class ItemPriceUseInfoBindingImpl extends ItemPriceUseInfoBinding impleme
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(168);
-        super.c();
+        super.requestRebind();
     }
 
     /**
@@ -221,7 +221,7 @@ public class ItemPriceUseInfoBindingImpl extends ItemPriceUseInfoBinding impleme
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -259,13 +259,13 @@ public class ItemPriceUseInfoBindingImpl extends ItemPriceUseInfoBinding impleme
             this.mboundView8.setMessage(getRoot().getResources().getString(R.string.end_footer_device_info_message_2));
         }
         // These calls run on every pass, whatever dirty bits were taken.
-        a(this.mboundView10);
-        a(this.guideMessageMultiPurchase);
-        a(this.mboundView11);
-        a(this.mboundView12);
-        a(this.mboundView4);
-        a(this.mboundView7);
-        a(this.mboundView8);
+        executeBindingsOn(this.mboundView10);
+        executeBindingsOn(this.guideMessageMultiPurchase);
+        executeBindingsOn(this.mboundView11);
+        executeBindingsOn(this.mboundView12);
+        executeBindingsOn(this.mboundView4);
+        executeBindingsOn(this.mboundView7);
+        executeBindingsOn(this.mboundView8);
     }
 
     // callback impls

@@ -77,6 +77,24 @@ public class ItemRegisterDeviceBindingImpl extends ItemRegisterDeviceBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.naver.series.BR.registered == variableId) {
+            setRegistered((Boolean) variable);
+        }
+        else if (com.naver.series.BR.currentDevice == variableId) {
+            setCurrentDevice((Boolean) variable);
+        }
+        else if (com.naver.series.BR.item == variableId) {
+            setItem((DeviceResponse.Item) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

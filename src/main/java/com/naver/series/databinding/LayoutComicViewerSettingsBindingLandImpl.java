@@ -54,11 +54,13 @@ public class LayoutComicViewerSettingsBindingLandImpl extends LayoutComicViewerS
     private LayoutComicViewerSettingsBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of local field ids, 0 to 6, that onFieldChange handles.
         super(bindingComponent, root, 7
+            , null
             , (com.naver.series.databinding.LayoutComicViewerBrightnessBinding) bindings[4]
             , (com.naver.series.databinding.LayoutViewerSettingsResetBinding) bindings[8]
             , (com.naver.series.databinding.LayoutViewerVolumeKeyNightModeBinding) bindings[5]
             , (com.naver.series.databinding.LayoutViewerSettingsOrientationBinding) bindings[7]
             , (com.naver.series.databinding.LayoutViewerSettingsStatusBarBinding) bindings[6]
+            , null
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings used to find this view.

@@ -48,7 +48,7 @@ public final class LayoutContinuousPurchaseTypeChooseDialogBinding implements Vi
     @NonNull
     public final TextView titleCaption;
     @NonNull
-    public final TextView titleText;
+    public final TextView textviewTitle;
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class LayoutContinuousPurchaseTypeChooseDialogBinding implements Vi
         this.purchaseBuyPriceText = purchaseBuyPriceText2;
         this.purchaseLendText = purchaseLendText2;
         this.purchaseLendPriceText = purchaseLendPriceText2;
-        this.titleText = titleText2;
+        this.textviewTitle = titleText2;
     }
 
     @Override

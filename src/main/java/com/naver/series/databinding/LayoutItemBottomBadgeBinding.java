@@ -27,7 +27,7 @@ public abstract class LayoutItemBottomBadgeBinding extends ViewDataBinding {
     /**
      * Either list may be null. The implementation passes both straight to the badge adapter.
      */
-    public abstract void setPrimaryBadges(@Nullable List list);
+    public abstract void setExtrabadges(@Nullable List list);
 
-    public abstract void setSecondaryBadges(@Nullable List list);
+    public abstract void setExtrabadgesEntity(@Nullable List list);
 }

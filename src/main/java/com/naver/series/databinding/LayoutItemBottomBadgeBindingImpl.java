@@ -63,12 +63,27 @@ public class LayoutItemBottomBadgeBindingImpl extends LayoutItemBottomBadgeBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.naver.series.BR.extrabadges == variableId) {
+            setExtrabadges((List) variable);
+        }
+        else if (com.naver.series.BR.extrabadgesEntity == variableId) {
+            setExtrabadgesEntity((List) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setPrimaryBadges(@Nullable List primaryBadges) {
+    public void setExtrabadges(@Nullable List primaryBadges) {
         this.primaryBadges = primaryBadges;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -78,7 +93,7 @@ public class LayoutItemBottomBadgeBindingImpl extends LayoutItemBottomBadgeBindi
     }
 
     @Override
-    public void setSecondaryBadges(@Nullable List secondaryBadges) {
+    public void setExtrabadgesEntity(@Nullable List secondaryBadges) {
         this.secondaryBadges = secondaryBadges;
         synchronized (this) {
             this.mDirtyFlags |= 2;

@@ -10,7 +10,7 @@ import com.naver.series.R;
 
 /**
  * Landscape binding for the novel viewer settings layout. All updates go through mDirtyFlags:
- * setters and change handlers set bits, and b() takes and clears them in one step. Bit meanings
+ * setters and change handlers set bits, and executeBindings() takes and clears them in one step. Bit meanings
  * are listed in the flag mapping at the end of the class.
  */
 public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerSettingsBinding  {
@@ -76,10 +76,10 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
 
     public LayoutNovelViewerSettingsBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // This 21 must match the slot count given to sIncludes.
-        this(bindingComponent, root, a(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private LayoutNovelViewerSettingsBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 16 is the number of local observable fields, one for each case 0 to 15 in a(int, Object,
+        // 16 is the number of local observable fields, one for each case 0 to 15 in onFieldChange(int, Object,
         // int). Every cast reads the slot assigned in the static block, so moving a slot breaks
         // the matching argument. One argument is null because this layout supplies no view for it,
         // and the field it fills is null for this variant.
@@ -100,7 +100,7 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
             , (com.naver.series.databinding.LayoutViewerSettingsResetBinding) bindings[17]
             , (com.naver.series.databinding.LayoutViewerSettingsStatusBarBinding) bindings[14]
             );
-        // The containers are kept only so their tags can be cleared. b() never writes to them.
+        // The containers are kept only so their tags can be cleared. executeBindings() never writes to them.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -115,7 +115,7 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.LinearLayout) bindings[6];
         this.mboundView6.setTag(null);
-        a(root);
+        setRootTag(root);
         // Starts with a full pass. This also replaces the all-ones initial value of mDirtyFlags
         // with the single full-invalidation bit.
         invalidateAll();
@@ -123,7 +123,7 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
 
     @Override
     public void invalidateAll() {
-        // This assigns rather than ORs. Bit 0x1000000 is part of every mask tested in b(), so
+        // This assigns rather than ORs. Bit 0x1000000 is part of every mask tested in executeBindings(), so
         // earlier pending bits do not need to be kept.
         synchronized(this) {
                 mDirtyFlags = 0x1000000L;
@@ -142,7 +142,7 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
         settingsOrientationWide.invalidateAll();
         settingsReset.invalidateAll();
         layoutNovelViewerSettingsScrollGuide.invalidateAll();
-        c();
+        requestRebind();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
             mDirtyFlags |= 0x10000L;
         }
         notifyPropertyChanged(155);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setEffectPresenter(com.naver.series.viewer.novel.presenter.ViewerEffectSettingsPresenter EffectPresenter) {
@@ -247,7 +247,7 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
             mDirtyFlags |= 0x20000L;
         }
         notifyPropertyChanged(172);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setFontSizeViewModel(com.naver.series.viewer.novel.presenter.FontSizeViewModel FontSizeViewModel) {
@@ -256,7 +256,7 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
             mDirtyFlags |= 0x40000L;
         }
         notifyPropertyChanged(214);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setFontFamilyPresenter(com.naver.series.viewer.novel.presenter.FontFamilySettingPresenter FontFamilyPresenter) {
@@ -265,7 +265,7 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
             mDirtyFlags |= 0x80000L;
         }
         notifyPropertyChanged(215);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setLineSpacingViewModel(com.naver.series.viewer.novel.presenter.LineSpacingViewModel LineSpacingViewModel) {
@@ -274,7 +274,7 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
             mDirtyFlags |= 0x100000L;
         }
         notifyPropertyChanged(198);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setScreenOrientationListener(android.widget.CompoundButton.OnCheckedChangeListener ScreenOrientationListener) {
@@ -283,19 +283,19 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
             mDirtyFlags |= 0x200000L;
         }
         notifyPropertyChanged(157);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(com.naver.series.viewer.novel.NovelViewerSettingsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // 0x400000 appears in five masks in b(). A new view model therefore re-reads screen
+            // 0x400000 appears in five masks in executeBindings(). A new view model therefore re-reads screen
             // orientation, scroll guide and status bar, and is handed to the theme, volume key and
             // word wrap bindings.
             mDirtyFlags |= 0x400000L;
         }
         notifyPropertyChanged(86);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setThemePresenter(com.naver.series.viewer.novel.presenter.ThemeSettingsPresenter ThemePresenter) {
@@ -304,7 +304,7 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
             mDirtyFlags |= 0x800000L;
         }
         notifyPropertyChanged(179);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -327,7 +327,7 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId selects the observed object, and fieldId is the property that changed
         // within it. Each handler reacts only to fieldId 0 and sets bit 1 << localFieldId. For
         // example, local field 4 sets 0x10. Fields 4, 8 and 11 are the view model's LiveData; the
@@ -514,7 +514,7 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are copied and cleared in one locked step. A change that arrives while this pass
         // runs sets fresh bits for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -551,8 +551,8 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
                         viewModelScreenOrientation = viewModel.getScreenOrientation();
                     }
                 // This call happens even when the LiveData is null, and it uses the same local
-                // field ID 4 that a(int, Object, int) switches on.
-                a(4, viewModelScreenOrientation);
+                // field ID 4 that onFieldChange(int, Object, int) switches on.
+                updateLiveDataRegistration(4, viewModelScreenOrientation);
 
                 // A null view model, a null LiveData and a null value all leave a null Integer
                 // here.
@@ -581,10 +581,10 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
                         viewModelShowScrollGuide = viewModel.getShowScrollGuide();
                     }
                 // The LiveData is handed over under local field 8 before its value is read.
-                a(8, viewModelShowScrollGuide);
+                updateLiveDataRegistration(8, viewModelShowScrollGuide);
 
                 // read viewModel.showScrollGuide.getValue(), unboxed with null as false
-                viewModelShowScrollGuideGetValue = ViewDataBinding.a((viewModelShowScrollGuide != null) ? (viewModelShowScrollGuide.getValue()) : (null));
+                viewModelShowScrollGuideGetValue = ViewDataBinding.safeUnbox((viewModelShowScrollGuide != null) ? (viewModelShowScrollGuide.getValue()) : (null));
                 if ((dirtyFlags & 0x1400100L) != 0) {
                     if (viewModelShowScrollGuideGetValue) {
                             dirtyFlags |= 0x10000000L;
@@ -604,14 +604,14 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
                         // read viewModel.showStatusBar
                         viewModelShowStatusBar = viewModel.getShowStatusBar();
                     }
-                a(11, viewModelShowStatusBar);
+                updateLiveDataRegistration(11, viewModelShowStatusBar);
 
                 // read viewModel.showStatusBar.getValue()
                 viewModelShowStatusBarGetValue = (viewModelShowStatusBar != null) ? (viewModelShowStatusBar.getValue()) : (null);
             }
         }
         // read viewModel.screenOrientation.getValue() >= 0, only when the value is not null
-        boolean viewModelScreenOrientationGetValueNonNegative = ((dirtyFlags & 0x4000000L) != 0) && (ViewDataBinding.a(viewModelScreenOrientationGetValue) >= 0);
+        boolean viewModelScreenOrientationGetValueNonNegative = ((dirtyFlags & 0x4000000L) != 0) && (ViewDataBinding.safeUnbox(viewModelScreenOrientationGetValue) >= 0);
         // The 0x4000000 test in the line above keeps the unboxing to non-null values. As a result,
         // the fix flag is true only for a value of zero or more: 0 gives true and -1 gives false.
         // Null leaves it at false.
@@ -665,18 +665,18 @@ public class LayoutNovelViewerSettingsBindingLandImpl extends LayoutNovelViewerS
             this.settingsStatusBar.setShowStatusBar(viewModelShowStatusBarGetValue);
         }
         // The included bindings are handled last, after every value above has been set on them.
-        a(this.layoutViewerBrightness);
-        a(this.layoutViewerWordWrap);
-        a(this.layoutViewerTheme);
-        a(this.layoutViewerEffect);
-        a(this.layoutViewerFont);
-        a(this.layoutViewerVolumeKey);
-        a(this.layoutViewerFontSize);
-        a(this.settingsStatusBar);
-        a(this.layoutViewerLineSpace);
-        a(this.settingsOrientationWide);
-        a(this.settingsReset);
-        a(this.layoutNovelViewerSettingsScrollGuide);
+        executeBindingsOn(this.layoutViewerBrightness);
+        executeBindingsOn(this.layoutViewerWordWrap);
+        executeBindingsOn(this.layoutViewerTheme);
+        executeBindingsOn(this.layoutViewerEffect);
+        executeBindingsOn(this.layoutViewerFont);
+        executeBindingsOn(this.layoutViewerVolumeKey);
+        executeBindingsOn(this.layoutViewerFontSize);
+        executeBindingsOn(this.settingsStatusBar);
+        executeBindingsOn(this.layoutViewerLineSpace);
+        executeBindingsOn(this.settingsOrientationWide);
+        executeBindingsOn(this.settingsReset);
+        executeBindingsOn(this.layoutNovelViewerSettingsScrollGuide);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -65,7 +65,7 @@ public abstract class LayoutNovelViewerToolbarBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutNovelViewerToolbarBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return (LayoutNovelViewerToolbarBinding)ViewDataBinding.a(inflater, R.layout.layout_novel_viewer_toolbar, root, attachToRoot, component);
+        return (LayoutNovelViewerToolbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_novel_viewer_toolbar, root, attachToRoot, component);
     }
 
     public static LayoutNovelViewerToolbarBinding inflate(LayoutInflater inflater) {
@@ -77,7 +77,7 @@ public abstract class LayoutNovelViewerToolbarBinding extends ViewDataBinding {
         Object component) {
         // With a null parent and attachToRoot false, the returned root is attached to no view
         // group.
-        return (LayoutNovelViewerToolbarBinding)ViewDataBinding.a(inflater, R.layout.layout_novel_viewer_toolbar, null, false, component);
+        return (LayoutNovelViewerToolbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_novel_viewer_toolbar, null, false, component);
     }
 
     /**
@@ -89,6 +89,6 @@ public abstract class LayoutNovelViewerToolbarBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutNovelViewerToolbarBinding bind(View view, Object component) {
-        return (LayoutNovelViewerToolbarBinding)a(component, view, R.layout.layout_novel_viewer_toolbar);
+        return (LayoutNovelViewerToolbarBinding)bind(component, view, R.layout.layout_novel_viewer_toolbar);
     }
 }

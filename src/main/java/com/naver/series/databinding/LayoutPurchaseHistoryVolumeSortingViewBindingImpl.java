@@ -36,7 +36,7 @@ public class LayoutPurchaseHistoryVolumeSortingViewBindingImpl extends LayoutPur
     private OnCheckedChangeListenerImpl mPresenterSortingChangedAndroidWidgetRadioGroupOnCheckedChangeListener;
 
     public LayoutPurchaseHistoryVolumeSortingViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, u(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutPurchaseHistoryVolumeSortingViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // sort_first sits in slot 3 and sort_last in slot 2, so the first button argument is
@@ -49,18 +49,18 @@ public class LayoutPurchaseHistoryVolumeSortingViewBindingImpl extends LayoutPur
         this.mboundView0.setTag(null);
         this.sortingGroup = (android.widget.RadioGroup) bindings[1];
         this.sortingGroup.setTag(null);
-        G(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only flag 1 (0x2) is set and any pending presenter bit is dropped. i() still
+                // Only flag 1 (0x2) is set and any pending presenter bit is dropped. executeBindings() still
                 // rebinds because its mask 0x3 covers both bits.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -96,11 +96,11 @@ public class LayoutPurchaseHistoryVolumeSortingViewBindingImpl extends LayoutPur
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(158);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean w(int index, Object localFieldObj, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
         switch (index) {
         default:
             return false;
@@ -108,7 +108,7 @@ public class LayoutPurchaseHistoryVolumeSortingViewBindingImpl extends LayoutPur
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setter that runs during the rest of this
         // pass raises fresh bits for a later pass instead of losing them.

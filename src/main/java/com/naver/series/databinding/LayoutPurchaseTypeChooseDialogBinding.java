@@ -220,7 +220,7 @@ public abstract class LayoutPurchaseTypeChooseDialogBinding extends ViewDataBind
   public static LayoutPurchaseTypeChooseDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.r(inflater, R.layout.layout_purchase_type_choose_dialog, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_purchase_type_choose_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -229,7 +229,7 @@ public abstract class LayoutPurchaseTypeChooseDialogBinding extends ViewDataBind
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent and attachToRoot false, the view is returned unattached and the XML
     // root's layout params are not applied against a parent.
-    return ViewDataBinding.r(inflater, R.layout.layout_purchase_type_choose_dialog, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_purchase_type_choose_dialog, null, false, component);
   }
 
   /**
@@ -243,6 +243,6 @@ public abstract class LayoutPurchaseTypeChooseDialogBinding extends ViewDataBind
   public static LayoutPurchaseTypeChooseDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from layout_purchase_type_choose_dialog.
-    return (LayoutPurchaseTypeChooseDialogBinding)ViewDataBinding.g(component, view, R.layout.layout_purchase_type_choose_dialog);
+    return (LayoutPurchaseTypeChooseDialogBinding)ViewDataBinding.bind(component, view, R.layout.layout_purchase_type_choose_dialog);
   }
 }

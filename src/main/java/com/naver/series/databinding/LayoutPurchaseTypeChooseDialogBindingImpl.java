@@ -11,7 +11,7 @@ import com.naver.series.R;
 
 /**
  * Fills the dialog's prices, title, cookie count, lend row and caption from twelve bindable
- * values. Each setter raises one dirty bit, and i() rebuilds only the views whose inputs changed.
+ * values. Each setter raises one dirty bit, and executeBindings() rebuilds only the views whose inputs changed.
  */
 public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTypeChooseDialogBinding  {
 
@@ -33,7 +33,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
     private final com.naver.series.core.ui.widget.RoundConstraintLayout mboundView0;
 
     public LayoutPurchaseTypeChooseDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, u(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private LayoutPurchaseTypeChooseDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes must match the id table and layout. For example, purchaseLend is slot 9 and
@@ -60,7 +60,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
         this.textviewCaption.setTag(null);
         this.textviewCookieCount.setTag(null);
         this.textviewTitle.setTag(null);
-        G(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
                 // 0x1008, 0x1280, 0x1c00), so this one bit refreshes every view.
                 mDirtyFlags = 0x1000L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(18);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setBuyOrdinalUnitName(@Nullable String BuyOrdinalUnitName) {
@@ -149,7 +149,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(19);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setBuyType(@Nullable String BuyType) {
@@ -158,7 +158,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(22);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setCookieCount(@Nullable Integer CookieCount) {
@@ -167,7 +167,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(40);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setDailyFreeLimit(@Nullable Boolean DailyFreeLimit) {
@@ -176,7 +176,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(53);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setHourlyFreeLimit(@Nullable Boolean HourlyFreeLimit) {
@@ -185,7 +185,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(94);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setLendFee(@Nullable Integer LendFee) {
@@ -194,7 +194,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(129);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setLendOrdinalUnitName(@Nullable String LendOrdinalUnitName) {
@@ -203,7 +203,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(131);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setLendType(@Nullable String LendType) {
@@ -212,7 +212,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(135);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setOnlyBuy(@Nullable Boolean OnlyBuy) {
@@ -221,7 +221,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(151);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setTitle(@Nullable String Title) {
@@ -230,7 +230,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(205);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setVolumeName(@Nullable String VolumeName) {
@@ -239,18 +239,18 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(226);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean w(int index, Object localFieldObj, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
         switch (index) {
         }
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so bits raised during this pass are kept for the
@@ -299,15 +299,15 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
         // read onlyBuy != true
         if ((dirtyFlags & 0x1008L) != 0) {
             // The value passed to showHideDeprecated for the lend row is the negation of
-            // E(onlyBuy).
-            onlyBuyjavaLangObjectNull = !androidx.databinding.ViewDataBinding.E(onlyBuy);
+            // safeUnbox(onlyBuy).
+            onlyBuyjavaLangObjectNull = !androidx.databinding.ViewDataBinding.safeUnbox(onlyBuy);
         }
 
         // 0x1280 = hourlyFreeLimit 0x80 + dailyFreeLimit 0x200 + 0x1000.
         if ((dirtyFlags & 0x1280L) != 0) {
 
                 // read dailyFreeLimit == true
-                dailyFreeLimitUnboxed = androidx.databinding.ViewDataBinding.E(dailyFreeLimit);
+                dailyFreeLimitUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(dailyFreeLimit);
             // This repeats the outer mask, so it always holds here. It records which branch of the
             // caption expression is taken.
             if((dirtyFlags & 0x1280L) != 0) {
@@ -327,7 +327,7 @@ public class LayoutPurchaseTypeChooseDialogBindingImpl extends LayoutPurchaseTyp
         }
         // read hourlyFreeLimit == true
         if ((dirtyFlags & 0x2000L) != 0) {
-            hourlyFreeLimitjavaLangObjectNull = androidx.databinding.ViewDataBinding.E(hourlyFreeLimit);
+            hourlyFreeLimitjavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(hourlyFreeLimit);
         }
         if ((dirtyFlags & 0x1280L) != 0) {
 

@@ -57,7 +57,7 @@ public abstract class LayoutRecentReadSyncGuideBinding extends ViewDataBinding {
   @NonNull
   public static LayoutRecentReadSyncGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.r(inflater, R.layout.layout_recent_read_sync_guide, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_recent_read_sync_guide, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class LayoutRecentReadSyncGuideBinding extends ViewDataBinding {
   public static LayoutRecentReadSyncGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view comes back with no parent and is not attached to one.
-    return ViewDataBinding.r(inflater, R.layout.layout_recent_read_sync_guide, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_recent_read_sync_guide, null, false, component);
   }
 
   public static LayoutRecentReadSyncGuideBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class LayoutRecentReadSyncGuideBinding extends ViewDataBinding {
   public static LayoutRecentReadSyncGuideBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from layout_recent_read_sync_guide.
-    return (LayoutRecentReadSyncGuideBinding)ViewDataBinding.g(component, view, R.layout.layout_recent_read_sync_guide);
+    return (LayoutRecentReadSyncGuideBinding)ViewDataBinding.bind(component, view, R.layout.layout_recent_read_sync_guide);
   }
 }

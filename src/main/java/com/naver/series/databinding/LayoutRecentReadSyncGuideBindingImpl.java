@@ -28,7 +28,7 @@ public class LayoutRecentReadSyncGuideBindingImpl extends LayoutRecentReadSyncGu
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LayoutRecentReadSyncGuideBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, u(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutRecentReadSyncGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,7 +38,7 @@ public class LayoutRecentReadSyncGuideBindingImpl extends LayoutRecentReadSyncGu
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,10 +46,10 @@ public class LayoutRecentReadSyncGuideBindingImpl extends LayoutRecentReadSyncGu
     public void invalidateAll() {
         synchronized(this) {
                 // The only flag is 0x1. Setting it makes hasPendingBindings true until the next
-                // i().
+                // executeBindings().
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -72,14 +72,14 @@ public class LayoutRecentReadSyncGuideBindingImpl extends LayoutRecentReadSyncGu
 
 
     @Override
-    protected boolean w(int index, Object localFieldObj, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
         switch (index) {
         }
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -68,7 +68,7 @@ public abstract class LayoutViewerEndRecommendListBinding extends ViewDataBindin
   @Deprecated
   public static LayoutViewerEndRecommendListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutViewerEndRecommendListBinding>inflate(inflater, R.layout.layout_viewer_end_recommend_list, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutViewerEndRecommendListBinding>inflateInternal(inflater, R.layout.layout_viewer_end_recommend_list, root, attachToRoot, component);
   }
 
   /**
@@ -84,7 +84,7 @@ public abstract class LayoutViewerEndRecommendListBinding extends ViewDataBindin
   @Deprecated
   public static LayoutViewerEndRecommendListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutViewerEndRecommendListBinding>inflate(inflater, R.layout.layout_viewer_end_recommend_list, null, false, component);
+    return ViewDataBinding.<LayoutViewerEndRecommendListBinding>inflateInternal(inflater, R.layout.layout_viewer_end_recommend_list, null, false, component);
   }
 
   /**

@@ -90,7 +90,7 @@ public abstract class LayoutViewerFontBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutViewerFontBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutViewerFontBinding>inflate(inflater, R.layout.layout_viewer_font, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutViewerFontBinding>inflateInternal(inflater, R.layout.layout_viewer_font, root, attachToRoot, component);
   }
 
   /**
@@ -106,7 +106,7 @@ public abstract class LayoutViewerFontBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutViewerFontBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutViewerFontBinding>inflate(inflater, R.layout.layout_viewer_font, null, false, component);
+    return ViewDataBinding.<LayoutViewerFontBinding>inflateInternal(inflater, R.layout.layout_viewer_font, null, false, component);
   }
 
   /**

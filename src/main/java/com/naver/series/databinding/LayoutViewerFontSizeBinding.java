@@ -89,7 +89,7 @@ public abstract class LayoutViewerFontSizeBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutViewerFontSizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutViewerFontSizeBinding>inflate(inflater, R.layout.layout_viewer_font_size, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutViewerFontSizeBinding>inflateInternal(inflater, R.layout.layout_viewer_font_size, root, attachToRoot, component);
   }
 
   /**
@@ -105,7 +105,7 @@ public abstract class LayoutViewerFontSizeBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutViewerFontSizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutViewerFontSizeBinding>inflate(inflater, R.layout.layout_viewer_font_size, null, false, component);
+    return ViewDataBinding.<LayoutViewerFontSizeBinding>inflateInternal(inflater, R.layout.layout_viewer_font_size, null, false, component);
   }
 
   /**

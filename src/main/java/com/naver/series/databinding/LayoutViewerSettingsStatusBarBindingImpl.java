@@ -45,11 +45,11 @@ public class LayoutViewerSettingsStatusBarBindingImpl extends LayoutViewerSettin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 marks a full rebind. i() tests mask 0x3, so either this bit or the variable
+                // 0x2 marks a full rebind. executeBindings() tests mask 0x3, so either this bit or the variable
                 // bit 0x1 refreshes the checkbox.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class LayoutViewerSettingsStatusBarBindingImpl extends LayoutViewerSettin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(194);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class LayoutViewerSettingsStatusBarBindingImpl extends LayoutViewerSettin
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared in one locked step. A setter that runs during this pass
         // then sets its bit for the next pass, so the change is not lost.

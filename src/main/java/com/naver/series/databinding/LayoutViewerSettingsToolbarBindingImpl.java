@@ -61,7 +61,7 @@ public class LayoutViewerSettingsToolbarBindingImpl extends LayoutViewerSettings
                 // 0x1 is the only flag. No variable can set any other bit.
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class LayoutViewerSettingsToolbarBindingImpl extends LayoutViewerSettings
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // With no variables, a pass only clears the flags, and nothing is written to the views.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -62,7 +62,7 @@ public class LayoutViewerStarRatingBindingImpl extends LayoutViewerStarRatingBin
                 // 0x1 is the only dirty bit. With no variables, nothing else sets flags.
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class LayoutViewerStarRatingBindingImpl extends LayoutViewerStarRatingBin
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // A pass just takes and clears the flags, since no view is bound to data.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -93,6 +93,24 @@ public class LockerStorageDownloadVolumeBindingImpl extends LockerStorageDownloa
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.naver.series.BR.selected == variableId) {
+      setSelected((Boolean) variable);
+    }
+    else if (com.naver.series.BR.volume == variableId) {
+      setVolume((DownloadWithVolumeMetaEntity) variable);
+    }
+    else if (com.naver.series.BR.editMode == variableId) {
+      setEditMode((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

@@ -92,6 +92,21 @@ public class LockerStorageManageActivityBindingImpl extends LockerStorageManageA
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.naver.series.BR.viewModel == variableId) {
+      setViewModel((LocalContentsViewModel) variable);
+    }
+    else if (com.naver.series.BR.count == variableId) {
+      setCount((Integer) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :

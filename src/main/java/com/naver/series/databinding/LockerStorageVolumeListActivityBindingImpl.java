@@ -114,6 +114,21 @@ public class LockerStorageVolumeListActivityBindingImpl extends LockerStorageVol
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.naver.series.BR.count == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (com.naver.series.BR.viewModel == variableId) {
+            setViewModel((ContentFileStorageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Each case must stay in step with the slot ids passed to updateLiveDataRegistration in
         // executeBindings.
@@ -271,7 +286,7 @@ public class LockerStorageVolumeListActivityBindingImpl extends LockerStorageVol
             ViewBindingAdapterKt.setVisible(this.defaultModeContainer, isNotEditMode);
             ViewBindingAdapterKt.setVisible(this.defaultModeText, isNotEditMode);
             this.toolbar.setNavigationIcon(navigationIcon);
-            ViewBindingAdapter.c(this.toolbarTitle, toolbarTitleDimension);
+            ViewBindingAdapter.setPaddingStart(this.toolbarTitle, toolbarTitleDimension);
             ViewBindingAdapterKt.setVisible(this.defaultModeSubtext, isNotEditMode);
         }
         // The count text's enabled state changes only when one of the 0x39 bits was dirty, so

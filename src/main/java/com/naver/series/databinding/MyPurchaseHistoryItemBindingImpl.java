@@ -113,7 +113,7 @@ public class MyPurchaseHistoryItemBindingImpl extends MyPurchaseHistoryItemBindi
             // Setting only bit 2 is enough, since both the 5 and 4 masks include it.
             mDirtyFlags = 4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class MyPurchaseHistoryItemBindingImpl extends MyPurchaseHistoryItemBindi
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(122);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class MyPurchaseHistoryItemBindingImpl extends MyPurchaseHistoryItemBindi
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(125);
-        super.A();
+        super.requestRebind();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class NovelViewerSettingsBindingImpl extends NovelViewerSettingsBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces all pending bits with 0x40, the full-rebind bit. b() treats it like a
+                // Replaces all pending bits with 0x40, the full-rebind bit. executeBindings() treats it like a
                 // view-model change through the 0x60 mask.
                 mDirtyFlags = 0x40L;
         }
@@ -75,7 +75,7 @@ public class NovelViewerSettingsBindingImpl extends NovelViewerSettingsBinding  
         layoutViewerEpisodeList.invalidateAll();
         layoutViewerSettings.invalidateAll();
         novelViewerBottomMenu.invalidateAll();
-        c();
+        requestRebind();
     }
 
     @Override
@@ -118,18 +118,18 @@ public class NovelViewerSettingsBindingImpl extends NovelViewerSettingsBinding  
 
     @Override
     public void setPresenter(NovelSettingsPresenter Presenter) {
-        // b() never reads the presenter, so storing it sets no dirty bit and schedules nothing.
+        // executeBindings() never reads the presenter, so storing it sets no dirty bit and schedules nothing.
         this.presenter = Presenter;
     }
     @Override
     public void setViewModel(NovelViewerSettingsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // 0x20 is the view-model bit, checked by the 0x60 mask in b().
+            // 0x20 is the view-model bit, checked by the 0x60 mask in executeBindings().
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(86);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class NovelViewerSettingsBindingImpl extends NovelViewerSettingsBinding  
     }
     /**
      * fieldId 0 means the whole child changed. Bits 0x1, 0x2, 0x4 and 0x8 record settings, episode
-     * list, toolbar and bottom menu. b() tests none of them; returning true only triggers a
+     * list, toolbar and bottom menu. executeBindings() tests none of them; returning true only triggers a
      * rebind.
      */
     private boolean onChangeLayoutSettings(LayoutNovelViewerSettingsBinding LayoutSettings, int fieldId) {
@@ -198,7 +198,7 @@ public class NovelViewerSettingsBindingImpl extends NovelViewerSettingsBinding  
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so changes arriving mid-pass set bits for
         // the next pass instead of being lost.
         long dirtyFlags = 0;

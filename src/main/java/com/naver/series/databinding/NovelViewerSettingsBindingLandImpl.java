@@ -66,7 +66,7 @@ public class NovelViewerSettingsBindingLandImpl extends NovelViewerSettingsBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Overwrites the pending bits with the full-rebind bit 0x40, which b() treats like
+                // Overwrites the pending bits with the full-rebind bit 0x40, which executeBindings() treats like
                 // a view-model change.
                 mDirtyFlags = 0x40L;
         }
@@ -76,7 +76,7 @@ public class NovelViewerSettingsBindingLandImpl extends NovelViewerSettingsBindi
         layoutViewerSettings.invalidateAll();
         layoutViewerEpisodeList.invalidateAll();
         novelViewerBottomMenu.invalidateAll();
-        c();
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class NovelViewerSettingsBindingLandImpl extends NovelViewerSettingsBindi
 
     @Override
     public void setPresenter(NovelSettingsPresenter Presenter) {
-        // The presenter feeds no expression in b(), so no bit is set and no rebind is requested.
+        // The presenter feeds no expression in executeBindings(), so no bit is set and no rebind is requested.
         this.presenter = Presenter;
     }
     @Override
@@ -131,7 +131,7 @@ public class NovelViewerSettingsBindingLandImpl extends NovelViewerSettingsBindi
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(86);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class NovelViewerSettingsBindingLandImpl extends NovelViewerSettingsBindi
         return false;
     }
     /**
-     * fieldId 0 marks the child as wholly changed. Bits 0x1-0x8 stay unread by b(); returning true
+     * fieldId 0 marks the child as wholly changed. Bits 0x1-0x8 stay unread by executeBindings(); returning true
      * is what triggers the rebind.
      */
     private boolean onChangeLayoutSettings(LayoutNovelViewerSettingsBinding LayoutSettings, int fieldId) {
@@ -199,7 +199,7 @@ public class NovelViewerSettingsBindingLandImpl extends NovelViewerSettingsBindi
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Swapping the flags out under the lock keeps bits set during the pass for the next run.
         long dirtyFlags = 0;
         synchronized(this) {

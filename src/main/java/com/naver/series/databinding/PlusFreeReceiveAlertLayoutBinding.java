@@ -57,7 +57,7 @@ public abstract class PlusFreeReceiveAlertLayoutBinding extends ViewDataBinding 
   public static PlusFreeReceiveAlertLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<PlusFreeReceiveAlertLayoutBinding>inflate(inflater, com.naver.series.R.layout.plus_free_receive_alert_layout, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<PlusFreeReceiveAlertLayoutBinding>inflateInternal(inflater, com.naver.series.R.layout.plus_free_receive_alert_layout, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class PlusFreeReceiveAlertLayoutBinding extends ViewDataBinding 
       @Nullable Object bindingComponent) {
     // It inflates with no parent and without attaching, so the root's XML layout params are not
     // resolved against a container.
-    return ViewDataBinding.<PlusFreeReceiveAlertLayoutBinding>inflate(inflater, com.naver.series.R.layout.plus_free_receive_alert_layout, null, false, bindingComponent);
+    return ViewDataBinding.<PlusFreeReceiveAlertLayoutBinding>inflateInternal(inflater, com.naver.series.R.layout.plus_free_receive_alert_layout, null, false, bindingComponent);
   }
 
   @Deprecated

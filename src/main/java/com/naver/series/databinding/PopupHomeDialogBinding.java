@@ -81,7 +81,7 @@ public abstract class PopupHomeDialogBinding extends ViewDataBinding {
   @NonNull
   public static PopupHomeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<PopupHomeDialogBinding>inflate(inflater, com.naver.series.R.layout.popup_home_dialog, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<PopupHomeDialogBinding>inflateInternal(inflater, com.naver.series.R.layout.popup_home_dialog, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class PopupHomeDialogBinding extends ViewDataBinding {
   public static PopupHomeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // There is no parent, so the popup root is not attached here; the caller adds it.
-    return ViewDataBinding.<PopupHomeDialogBinding>inflate(inflater, com.naver.series.R.layout.popup_home_dialog, null, false, bindingComponent);
+    return ViewDataBinding.<PopupHomeDialogBinding>inflateInternal(inflater, com.naver.series.R.layout.popup_home_dialog, null, false, bindingComponent);
   }
 
   @Deprecated

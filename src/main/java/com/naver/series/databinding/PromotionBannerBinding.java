@@ -59,7 +59,7 @@ public abstract class PromotionBannerBinding extends ViewDataBinding {
   @NonNull
   public static PromotionBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<PromotionBannerBinding>inflate(inflater, com.naver.series.R.layout.promotion_banner, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<PromotionBannerBinding>inflateInternal(inflater, com.naver.series.R.layout.promotion_banner, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class PromotionBannerBinding extends ViewDataBinding {
   public static PromotionBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // There is no parent, so the banner root is not attached; the caller adds it.
-    return ViewDataBinding.<PromotionBannerBinding>inflate(inflater, com.naver.series.R.layout.promotion_banner, null, false, bindingComponent);
+    return ViewDataBinding.<PromotionBannerBinding>inflateInternal(inflater, com.naver.series.R.layout.promotion_banner, null, false, bindingComponent);
   }
 
   @Deprecated

@@ -33,7 +33,7 @@ public abstract class ViewerRecommendContentsEmptyBinding extends ViewDataBindin
   @NonNull
   public static ViewerRecommendContentsEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.viewer_recommend_contents_empty, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.viewer_recommend_contents_empty, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class ViewerRecommendContentsEmptyBinding extends ViewDataBindin
   public static ViewerRecommendContentsEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent and no layout params.
-    return ViewDataBinding.inflate(inflater, R.layout.viewer_recommend_contents_empty, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.viewer_recommend_contents_empty, null, false, component);
   }
 
   public static ViewerRecommendContentsEmptyBinding bind(@NonNull View view) {

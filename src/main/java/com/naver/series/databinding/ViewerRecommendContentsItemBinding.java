@@ -80,7 +80,7 @@ public abstract class ViewerRecommendContentsItemBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout variant resolved for the current configuration decides whether the default or the
     // landscape implementation is returned.
-    return ViewDataBinding.inflate(inflater, R.layout.viewer_recommend_contents_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.viewer_recommend_contents_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class ViewerRecommendContentsItemBinding extends ViewDataBinding
   @NonNull
   public static ViewerRecommendContentsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.viewer_recommend_contents_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.viewer_recommend_contents_item, null, false, component);
   }
 
   public static ViewerRecommendContentsItemBinding bind(@NonNull View view) {

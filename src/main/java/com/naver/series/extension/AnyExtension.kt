@@ -11,3 +11,9 @@ fun Any.getTAG(): String {
         className
     }
 }
+
+/**
+ * Same as getTAG(), read as a property.
+ */
+val Any.TAG: String
+    @JvmName("tag") get() = getTAG()

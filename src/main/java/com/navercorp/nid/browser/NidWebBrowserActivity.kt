@@ -24,7 +24,7 @@ import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 
 import com.navercorp.nid.activity.NidActivityBase
-import com.navercorp.nid.activity.NidActivityResultCode
+import com.naver.login.core.NidActivityResultCode
 import com.navercorp.nid.account.NidAccountManager
 import com.navercorp.nid.browser.client.NidWebChromeClient
 import com.navercorp.nid.browser.client.NidWebViewClient
@@ -38,7 +38,7 @@ import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.login.LoginDefine
 import com.navercorp.nid.login.NLoginGlobalStatus
 import com.navercorp.nid.login.NLoginGlobalUIManager
-import com.navercorp.nid.login.NidActivityManager
+import com.naver.login.core.NidActivityManager
 import com.navercorp.nid.login.NidLoginManager
 import com.navercorp.nid.login.R
 import com.navercorp.nid.login.api.LoginType
@@ -55,7 +55,7 @@ import com.navercorp.nid.utils.NidSystemInfo
 import com.navercorp.nid.webkit.NidWebView
 import com.navercorp.nid.webkit.NidWebkitUtil
 import com.navercorp.nid.webkit.UrlFilter
-import com.navercorp.nid.webkit.WebLoadingState
+import com.naver.login.core.webkit.WebLoadingState
 import com.navercorp.nid.webkit.listeners.OnFilteredUrlListener
 import com.navercorp.nid.webkit.listeners.UrlPredicate
 
@@ -1050,13 +1050,13 @@ internal class NidWebBrowserActivity : NidActivityBase() {
                         NidLog.i(TAG, "onResult() | url is not empty")
                         loadUrl(url)
                     } else if (NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess != null &&
-                        NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess.shouldHandle()
+                        NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess.getReadyStatus()
                     ) {
                         NidLog.i(
                             TAG,
                             "onResult() | mGlobalLoginUIHandlerOnLoginSuccess",
                         )
-                        NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess.handle(this@NidWebBrowserActivity)
+                        NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess.run(this@NidWebBrowserActivity)
                     } else {
                         NidLog.i(TAG, "onResult() | finish")
                         finish()

@@ -15,7 +15,7 @@ import com.navercorp.nid.login.api.LoginType
 import com.navercorp.nid.login.callback.LogoutEventCallback
 import com.navercorp.nid.webkit.NidWebView
 import com.navercorp.nid.webkit.UrlFilter
-import com.navercorp.nid.webkit.WebLoadingState
+import com.naver.login.core.webkit.WebLoadingState
 import com.navercorp.nid.webkit.listeners.OnFilteredUrlListener
 import com.navercorp.nid.webkit.listeners.OnWebLoadingStateListener
 import com.navercorp.nid.webkit.listeners.UrlPredicate

@@ -39,7 +39,7 @@ internal suspend fun NidLoginManager.deleteAllIds(
         NidLog.w("NidLoginManager", e)
     }
 
-    withContext(Dispatchers.b()) {
+    withContext(Dispatchers.IO) {
         // requestLogout
         val cookieManager = NidCookieManager.getInstance()
         // Logout is requested for fullId with every NID cookie; all stored accounts are then

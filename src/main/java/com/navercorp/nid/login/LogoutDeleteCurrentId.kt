@@ -36,7 +36,7 @@ internal suspend fun NidLoginManager.deleteCurrentId
         NidLog.w("NidLoginManager", e)
     }
 
-    withContext(Dispatchers.b()) {
+    withContext(Dispatchers.IO) {
         // requestLogout
         val cookieManager = NidCookieManager.getInstance()
         NaverLoginConnection.requestLogout(

@@ -23,12 +23,12 @@ internal class LogoutPopupLauncher(
     fun show() {
         val popup = NidLogoutPopup(context, object : NidLogoutPopup.Callback {
             override fun onClickLogout() {
-                // onLogoutStart is called before removal. Removal itself runs on Dispatchers.b(),
-                // and the result is reported back on Dispatchers.c().
-                CoroutineScope(Dispatchers.c()).launch {
+                // onLogoutStart is called before removal. Removal itself runs on Dispatchers.IO,
+                // and the result is reported back on Dispatchers.Main.
+                CoroutineScope(Dispatchers.Main).launch {
                     callback?.onLogoutStart()
 
-                    withContext(Dispatchers.b()) {
+                    withContext(Dispatchers.IO) {
                         removeLoggedInAccount(context, accountId)
                     }
 
@@ -41,7 +41,7 @@ internal class LogoutPopupLauncher(
             }
 
             override fun onDeleteCurrentId() {
-                CoroutineScope(Dispatchers.c()).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     deleteCurrentId(callback, context, accountId, manager)
                 }
             }
@@ -49,7 +49,7 @@ internal class LogoutPopupLauncher(
             override fun onDeleteAllId() {
                 // Each action runs in a new CoroutineScope that nothing cancels, so it outlives
                 // the popup.
-                CoroutineScope(Dispatchers.c()).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     deleteAllIds(callback, context, accountId)
                 }
             }

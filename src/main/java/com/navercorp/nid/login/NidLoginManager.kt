@@ -278,8 +278,8 @@ public object NidLoginManager : NidLoginActions {
         onLoginSuccess: NLoginGlobalUIHandlerOnLoginSuccess?,
     ) {
         // Passing null clears that handler.
-        NLoginGlobalStatus.globalUIHandlerOnActivityStarted = onActivityStarted
-        NLoginGlobalStatus.globalUIHandlerOnLoginSuccess = onLoginSuccess
+        NLoginGlobalStatus.mGlobalLoginUIHandlerOnActivityStarted = onActivityStarted
+        NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess = onLoginSuccess
     }
     // endregion
 

@@ -162,7 +162,7 @@ object NidLoginProcess {
             // The broadcast is limited to this app's package. A failure here is only logged and
             // does not skip the backup step.
             try {
-                LocalBroadcastManager.b(context).d(
+                LocalBroadcastManager.getInstance(context).sendBroadcast(
                     Intent("com.nhn.android.nid.login.finished").setPackage(context.packageName)
                 )
             } catch (e: Exception) {
@@ -196,7 +196,7 @@ object NidLoginProcess {
                     intent.putExtra("cookie", cookie)
                 }
                 intent.setPackage(context.packageName)
-                LocalBroadcastManager.b(context).d(intent)
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
             } catch (e: Exception) {
                 NidLog.w("NidLoginProcess", e)
             }

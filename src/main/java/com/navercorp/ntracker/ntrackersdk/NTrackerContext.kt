@@ -39,7 +39,7 @@ class NTrackerContext private constructor() {
         val instance = NTrackerContext()
 
         private val TAG = NTrackerContext::class.java.simpleName
-        private val emptySession = SessionResolution(emptyMap(), null, false, false)
+        private val emptySession = SessionResolution(mutableMapOf(), null, false, false)
     }
 
     @Synchronized
@@ -47,7 +47,7 @@ class NTrackerContext private constructor() {
         // Names used by `UserInfo` keys are reserved for default properties and are never stored
         // as custom ones.
         if (UserInfo.values().any { it.key == name }) {
-            GLog.instance.warnIfEnabled(TAG, "cannot use name. ('$name' is used as default name)")
+            GLog.warnIfEnabled(TAG, "cannot use name. ('$name' is used as default name)")
             return
         }
 
@@ -224,7 +224,7 @@ class NTrackerContext private constructor() {
             if (firstMktc.isNotEmpty() && latestMktc.isNotEmpty()) {
                 "$srt30:$firstMktc:$latestMktc".takeIf {
                     if (it.length <= 512) return@takeIf true
-                    GLog.instance.error(TAG, "NLM30 값이 최대 길이(512)를 초과하여 쿠키를 설정하지 않음: ${it.length}")
+                    GLog.error(TAG, "NLM30 값이 최대 길이(512)를 초과하여 쿠키를 설정하지 않음: ${it.length}")
                     false
                 }
             } else null
@@ -318,34 +318,34 @@ class NTrackerContext private constructor() {
             loggingOptions = loggingOption
             this.phase = phase
 
-            deviceId = ClientIdUtils.getInstance().getClientId(appContext)
+            deviceId = ClientIdUtils.getClientId(appContext)
             // Hashes only the first 12 characters of the client id.
             hashedDeviceId = StringUtils.encodeBase62(deviceId.take(12).toByteArray())
             userAgent = "nApps (Android ${deviceInfo.osVersion}; ${Build.MANUFACTURER} ${deviceInfo.model}; ${appID}; ${deviceInfo.appVersionName})"
             userAgentV2 = "nApps (Android ${deviceInfo.osVersion}; ${Build.MANUFACTURER} ${deviceInfo.model}; ${appName}; ${deviceInfo.appVersionName})"
             collectorHost = ntrackerConfiguration.collectorHost
 
-            GLog.instance.debugIfEnabled(TAG, "collector host: [${collectorHost}], domain: [${cookieDomain}]")
+            GLog.debugIfEnabled(TAG, "collector host: [${collectorHost}], domain: [${cookieDomain}]")
 
             defaultProperties[UserInfo.DEVICEID.key] = deviceId
             // Runs last so the first session key exists once init completes.
             refreshSessionKey()
         } else {
-            GLog.instance.error(TAG, "App Context is NULL. NTracker Init Fail.")
+            GLog.error(TAG, "App Context is NULL. NTracker Init Fail.")
         }
     }
 
     fun updateAdvertisingId() {
         // The advertising id lookup blocks, so a call on the main thread returns without updating.
         if(Looper.myLooper() == Looper.getMainLooper()) {
-            GLog.instance.error(TAG, "'UpdateADID' Must be called from Worker Thread!!")
+            GLog.error(TAG, "'UpdateADID' Must be called from Worker Thread!!")
             return
         }
 
         // Requires `init` first, since `loggingOptions` and `appContext` are lateinit.
         if(!loggingOptions.contains(NTrackerLoggingOption.DISABLE_ADID)) {
-            advertisingId = AdvertisingIdUtil.getInstance().getAdvertisingInfo(appContext)?.advertisingId ?: ""
-            GLog.instance.debugIfEnabled(TAG, "ADID is ${advertisingId}")
+            advertisingId = AdvertisingIdUtil.getAdvertisingInfo(appContext)?.id ?: ""
+            GLog.debugIfEnabled(TAG, "ADID is ${advertisingId}")
         }
     }
 
@@ -361,10 +361,10 @@ class NTrackerContext private constructor() {
 
                 task.addOnSuccessListener { info: AppSetIdInfo ->
                     appSetId = info.id
-                    GLog.instance.infoIfEnabled(TAG, "appSetID is ${info.id} (scope: ${if(info.scope == AppSetIdInfo.SCOPE_APP) "APP" else "DEVELOPER"})")
+                    GLog.infoIfEnabled(TAG, "appSetID is ${info.id} (scope: ${if(info.scope == AppSetIdInfo.SCOPE_APP) "APP" else "DEVELOPER"})")
                     complete()
                 }.addOnFailureListener {
-                    GLog.instance.infoIfEnabled(TAG, "appSetID update failed.")
+                    GLog.infoIfEnabled(TAG, "appSetID update failed.")
                     complete()
                 }
             } else {

@@ -38,7 +38,7 @@ class NTrackerCore private constructor(
 
     init {
         val endpoint = NTrackerContext.instance.collectorUrl
-        GLog.instance.info(logTag, "using collector $endpoint")
+        GLog.info(logTag, "using collector $endpoint")
 
         nlogV1Delivery = EventDelivery(appContext, endpoint, "", networkClient, EventDelivery.DeliveryLogType.NLOG_V1)
         nlogV2Delivery = EventDelivery(appContext, endpoint, "", networkClient, EventDelivery.DeliveryLogType.NLOG_V2)
@@ -79,7 +79,7 @@ class NTrackerCore private constructor(
         private val appOpenLogSent = AtomicBoolean(false)
 
         @JvmStatic
-        fun isSampledDevice(): Boolean = NTrackerContext.instance.isTrackingEnabled
+        fun isSampledDevice(): Boolean = NTrackerContext.instance.isTrackingEnabled()
 
         val isInitialized: Boolean
             get() = instance != null
@@ -96,7 +96,7 @@ class NTrackerCore private constructor(
             NTrackerContext.instance.isEventAllowed(name)
 
         val sessionKey: String
-            get() = NTrackerContext.sessionKey
+            get() = NTrackerContext.instance.sessionKey
 
         val loggingOptions: Set<NTrackerLoggingOption>
             get() = NTrackerContext.instance.loggingOptions
@@ -115,7 +115,7 @@ class NTrackerCore private constructor(
             networkClient: NTrackerNetworkClient? = null
         ) {
             if (context == null) {
-                GLog.instance.error(logTag, "NTracker initialize fail. Context is null.")
+                GLog.error(logTag, "NTracker initialize fail. Context is null.")
                 return
             }
 
@@ -124,17 +124,17 @@ class NTrackerCore private constructor(
             val appContext = context.applicationContext ?: return
             // Runs before the already-initialized check, so every configure call with a usable
             // context re-inits the preference manager.
-            SharedPreferenceManager.instance.init(appContext)
+            SharedPreferenceManager.init(appContext)
 
             // Later configure calls are no-ops. Their phase, options and network client are
             // ignored.
             if (instance != null) {
-                GLog.instance.debugIfEnabled(logTag, "NTracker is already initialized.")
+                GLog.debugIfEnabled(logTag, "NTracker is already initialized.")
                 return
             }
 
-            val configuration = NTrackerConfiguration.create(context, phase)
-            val logger = GLog.instance
+            val configuration = NTrackerConfiguration.loadConfiguration(context, phase)
+            val logger = GLog
             logger.info(logTag, "-- NTracker SDK Info ------------")
             logger.info(logTag, "- version : $SDK_VERSION")
             logger.info(logTag, "- appID :  $appID (corp: ${configuration.corp}, service: ${configuration.service})")
@@ -179,7 +179,7 @@ class NTrackerCore private constructor(
 
         @Synchronized
         fun onActivityStart(activityName: String) {
-            GLog.instance.infoIfEnabled(logTag, "START NTracker : activity=$activityName")
+            GLog.infoIfEnabled(logTag, "START NTracker : activity=$activityName")
 
             if (!isInitialized) return
 
@@ -199,7 +199,7 @@ class NTrackerCore private constructor(
                 ) {
                     // This is the value last stored by onActivityStop, so it describes the session
                     // that ended before this start.
-                    val previousSessionInfo = SharedPreferenceManager.instance.previousSessionInfo
+                    val previousSessionInfo = SharedPreferenceManager.getPreviousSessionInfo()
                     val logMap = NLogLifecycle.SessionStart(activityName, previousSessionInfo).toEventMap()
                     // Every lifecycle event is offered twice, once in the LIFECYCLE format and
                     // once in LIFECYCLE_V2.
@@ -214,12 +214,12 @@ class NTrackerCore private constructor(
                 onActivityStop()
             }
 
-            GLog.instance.infoIfEnabled(logTag, "NTracker is started.")
+            GLog.infoIfEnabled(logTag, "NTracker is started.")
         }
 
         @Synchronized
         fun onActivityStop(activityName: String = "") {
-            val logger = GLog.instance
+            val logger = GLog
             logger.infoIfEnabled(logTag, "STOP NTracker : activity=$activityName")
 
             // result unused: stopping runs regardless of initialization
@@ -235,7 +235,7 @@ class NTrackerCore private constructor(
                     !ctx.loggingOptions.contains(NTrackerLoggingOption.DISABLE_APP_LIFECYCLE)
                 ) {
                     // The same duration is used for both formats and for the stored session info.
-                    val duration = ctx.getElapsedSinceSessionStart()
+                    val duration = ctx.elapsedSinceSessionStart
 
                     val log = NLog(NLog.LogType.LIFECYCLE, ctx, NLogLifecycle.SessionEnd(duration, activityName).toEventMap())
                     instance?.let { it.offerEvent(log) }
@@ -246,11 +246,11 @@ class NTrackerCore private constructor(
                     // The stored time is the V1 log's creation time.
                     val sessionInfo = PreviousSessionInfo(
                         ctx.sessionKey,
-                        log.createdTimeMillis,
+                        log.getCreatedTimeMillis(),
                         duration,
                         PreviousSessionInfo.SessionInfoType.SESSION_END
                     )
-                    SharedPreferenceManager.instance.previousSessionInfo = sessionInfo
+                    SharedPreferenceManager.setPreviousSessionInfo(sessionInfo)
                 }
             } catch (e: Exception) {
                 logger.errorWithException(logTag, "failed to stop NTracker. ", e)
@@ -262,26 +262,26 @@ class NTrackerCore private constructor(
         @JvmStatic
         fun disableEventPublishing() {
             NTrackerEventPublisher.disable()
-            GLog.instance.debugIfEnabled(logTag, "event publishing disabled")
+            GLog.debugIfEnabled(logTag, "event publishing disabled")
         }
 
         @JvmStatic
         fun enableEventPublishing() {
             NTrackerEventPublisher.enable()
-            GLog.instance.debugIfEnabled(logTag, "event publishing enabled")
+            GLog.debugIfEnabled(logTag, "event publishing enabled")
         }
 
         @JvmStatic
         fun enableDebugLog(enable: Boolean) {
-            GLog.instance.setDebugEnabled(enable)
+            GLog.setDebugEnabled(enable)
         }
 
         @JvmStatic
         fun getSDKInfos(): Map<String, Any?> = mapOf(
             "InfoKeyDeviceID" to NTrackerContext.instance.deviceId,
             "InfoKeySDKVersion" to SDK_VERSION,
-            "InfoKeyDeviceType" to NTrackerContext.instance.getDeviceInfo().deviceType,
-            "InfoKeyPixelRatio" to NTrackerContext.instance.getDeviceInfo().pixelRatio
+            "InfoKeyDeviceType" to NTrackerContext.instance.deviceInfo.deviceType,
+            "InfoKeyPixelRatio" to NTrackerContext.instance.deviceInfo.screenDensity
         )
 
         @JvmStatic
@@ -290,13 +290,13 @@ class NTrackerCore private constructor(
             if (mktc != null) {
                 // Kept as pending until the next pageview consumes it in resolveMktc.
                 NTrackerContext.instance.currentPage = mktc
-                GLog.instance.debugIfEnabled(logTag, "entry link mktc set: $mktc")
+                GLog.debugIfEnabled(logTag, "entry link mktc set: $mktc")
             }
         }
 
         @JvmStatic
         fun setCustomParams(value: Map<String, Any?>?) {
-            NTrackerContext.instance.setParams(value)
+            NTrackerContext.instance.params = value
         }
 
         @JvmStatic
@@ -308,7 +308,7 @@ class NTrackerCore private constructor(
         fun setCookieHandler(handler: NTrackerCookieHandler) {
             // A handler set before configure is discarded, so this must be called after configure.
             if (!isInitialized) {
-                GLog.instance.debugIfEnabled(logTag, "NTracker is not initialized. Cannot set Cookie Handler")
+                GLog.debugIfEnabled(logTag, "NTracker is not initialized. Cannot set Cookie Handler")
                 return
             }
             NTrackerContext.instance.cookieHandler = handler
@@ -317,7 +317,7 @@ class NTrackerCore private constructor(
         @JvmStatic
         @Suppress("unused")
         fun setABTExps(exps: List<Any>?) {
-            NTrackerContext.instance.setExps(exps)
+            NTrackerContext.instance.exps = exps
         }
 
         /**
@@ -335,8 +335,8 @@ class NTrackerCore private constructor(
             immediate: Boolean = true
         ): JSONObject? {
             if (!isInitialized) {
-                GLog.instance.error(logTag, "NTracker not initialized, failed to logEvent")
-                GLog.instance.error(logTag, parameters.toString())
+                GLog.error(logTag, "NTracker not initialized, failed to logEvent")
+                GLog.error(logTag, parameters.toString())
                 return null
             }
             return logEvent(
@@ -359,8 +359,8 @@ class NTrackerCore private constructor(
             schemaVersion: String? = null
         ): JSONObject? {
             if (!isInitialized) {
-                GLog.instance.error(logTag, "NTracker not initialized, failed to logEvent (appID: $appID / corp: $corp / svc: $service)")
-                GLog.instance.error(logTag, parameters.toString())
+                GLog.error(logTag, "NTracker not initialized, failed to logEvent (appID: $appID / corp: $corp / svc: $service)")
+                GLog.error(logTag, parameters.toString())
                 return null
             }
             return logEvent(
@@ -383,7 +383,7 @@ class NTrackerCore private constructor(
             // A missing or non-String type returns null and queues nothing.
             val eventType = customParams["type"]
             if (eventType !is String) {
-                GLog.instance.error(logTag, "parameter map must have 'type' key.")
+                GLog.error(logTag, "parameter map must have 'type' key.")
                 return null
             }
 
@@ -399,11 +399,11 @@ class NTrackerCore private constructor(
                 // Cookie updates from the session result happen before the NLog is built. Session
                 // handling runs only for EVENT_V2 events whose type is one of sessionEventTypes.
                 sessionResult.newNlm30?.let { setNlm30Cookie(it) }
-                if (sessionResult.isDeleteNlm30) {
+                if (sessionResult.deleteNlm30) {
                     clearNlm30Cookie()
                 }
 
-                if (sessionResult.isPrevActionUsed) {
+                if (sessionResult.prevActionUsed) {
                     clearNlpaCookie()
                 }
 
@@ -414,7 +414,7 @@ class NTrackerCore private constructor(
                 }
             }
 
-            val logger = GLog.instance
+            val logger = GLog
             logger.debugIfEnabled(logTag, "trackEvent (type: $eventType, logType: $logType)")
             val log = NLog(
                 logType,
@@ -432,7 +432,7 @@ class NTrackerCore private constructor(
             // Runs after the NLog is built because the cookie value is this log's nlogId. A later
             // event whose session result reports isPrevActionUsed clears it again.
             if (logType == NLog.LogType.EVENT_V2 && eventType == "click") {
-                setNlpaCookie(log.nlogId)
+                setNlpaCookie(log.getNlogId())
             }
 
             instance?.let { it.offerEvent(log) }
@@ -478,7 +478,7 @@ class NTrackerCore private constructor(
                 // 20-character nci keeps its first 16.
                 uri.getQueryParameter("nci")?.takeIf { it.isNotEmpty() }?.take(16)
             } catch (e: Exception) {
-                GLog.instance.debugIfEnabled(logTag, "failed to extract mktc(nci) from url: $url")
+                GLog.debugIfEnabled(logTag, "failed to extract mktc(nci) from url: $url")
                 null
             }
         }
@@ -489,7 +489,7 @@ class NTrackerCore private constructor(
             // max-age is in seconds, so 604800 = 7 × 24 × 3600, which is seven days. The leading
             // dot on the domain covers its subdomains.
             val cookieString = "NLM30=$nlm30Value; path=/; domain=.$domain; max-age=604800"
-            NTrackerContext.instance.cookieHandler?.setCookie(cookieString)
+            NTrackerContext.instance.cookieHandler?.setCookie2(cookieString)
         }
 
         private fun clearNlm30Cookie() {
@@ -500,7 +500,7 @@ class NTrackerCore private constructor(
             val domain = NTrackerContext.instance.cookieDomain ?: return
             // This cookie expires after five seconds.
             val cookieString = "NLPA=$logId; path=/; domain=.$domain; max-age=5"
-            NTrackerContext.instance.cookieHandler?.setCookie(cookieString)
+            NTrackerContext.instance.cookieHandler?.setCookie2(cookieString)
         }
 
         private fun clearNlpaCookie() {
@@ -511,7 +511,7 @@ class NTrackerCore private constructor(
             val domain = NTrackerContext.instance.cookieDomain ?: return
             // An empty value with max-age=0 expires the cookie at once.
             val cookieString = "$name=; path=/; domain=.$domain; max-age=0"
-            NTrackerContext.instance.cookieHandler?.setCookie(cookieString)
+            NTrackerContext.instance.cookieHandler?.setCookie2(cookieString)
         }
 
         /**
@@ -532,7 +532,7 @@ class NTrackerCore private constructor(
          * The callback provides install referrer info if available.
          */
         private fun requestAppOpenLog(ctx: NTrackerContext) {
-            InstallReferrerUtil.instance.requestInstallReferrer(
+            InstallReferrerUtil.requestInstallReferrer(
                 ctx.appContext,
                 object : InstallReferrerUtil.InstallReferrerCallback {
                     override fun onInstallReferrerReceived(referrerInfo: InstallReferrerUtil.InstallReferrerInfo?) {
@@ -547,7 +547,7 @@ class NTrackerCore private constructor(
                                 // LIFECYCLE
                                 val logMap = NLogLifecycle.AppOpen(
                                     referrerInfo?.referrer,
-                                    referrerInfo?.clickTimestamp ?: 0L,
+                                    referrerInfo?.clickTimeStamp ?: 0L,
                                     referrerInfo?.installTimestamp ?: 0L
                                 ).toEventMap()
                                 core.offerEvent(NLog(NLog.LogType.LIFECYCLE, ctx, logMap))
@@ -555,7 +555,7 @@ class NTrackerCore private constructor(
                                 // LIFECYCLE_V2
                                 val logMapV2 = NLogLifecycleV2.AppOpen(
                                     referrerInfo?.referrer,
-                                    referrerInfo?.clickTimestamp ?: 0L,
+                                    referrerInfo?.clickTimeStamp ?: 0L,
                                     referrerInfo?.installTimestamp ?: 0L
                                 ).toEventMap()
                                 core.offerEvent(NLog(NLog.LogType.LIFECYCLE_V2, ctx, logMapV2))
@@ -573,7 +573,7 @@ class NTrackerCore private constructor(
             // caller.
             eventDispatcher.enqueue(log)
         } catch (e: Exception) {
-            GLog.instance.errorWithException(logTag, "failed to offer event to dispatcher.", e)
+            GLog.errorWithException(logTag, "failed to offer event to dispatcher.", e)
         }
     }
 }

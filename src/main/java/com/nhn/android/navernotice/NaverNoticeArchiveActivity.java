@@ -24,11 +24,8 @@ import android.widget.TextView;
 
 import com.nhn.android.baseapi.CommonBaseFragmentActivity;
 
-import applog.AppLog;
-import resources.Drawables;
-import resources.Ids;
-import resources.Layouts;
-import resources.Strings;
+import com.nhn.android.log.Logger;
+import com.nhn.android.serviceapi.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,7 +33,7 @@ import java.util.Date;
 import java.util.List;
 
 public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
-    implements NoticeManager.NoticeListener, DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
+    implements NaverNoticeArchiveManager.CompletedNaverNoticeArchive, DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
 
     /**
      * Adapter for the notice rows. Rows are recycled, so which bodies are expanded is kept in the
@@ -61,11 +58,11 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
                 }
 
                 // The title card carries its notice and body view as tags
-                Object noticeDataTag = view.getTag(Strings.key_notice_data);
-                ViewGroup bodyView = (ViewGroup) view.getTag(Strings.key_body_view);
+                Object noticeDataTag = view.getTag(R.string.key_notice_data);
+                ViewGroup bodyView = (ViewGroup) view.getTag(R.string.key_body_view);
                 if (noticeDataTag != null && bodyView != null) {
                     NaverNoticeData noticeData = (NaverNoticeData) noticeDataTag;
-                    CheckBox checkBox = (CheckBox) view.findViewById(Ids.naver_notice_show_button);
+                    CheckBox checkBox = (CheckBox) view.findViewById(R.id.naver_notice_show_button);
                     // The check box is flipped first, and its new state then drives the body's
                     // visibility and checkedNotices.
                     checkBox.setChecked(!checkBox.isChecked());
@@ -94,11 +91,11 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
 
             int type = noticeData.getType();
 
-            final TextView bodyText = (TextView) itemView.findViewById(Ids.naver_notice_body_text);
+            final TextView bodyText = (TextView) itemView.findViewById(R.id.naver_notice_body_text);
             // Type 4 shows a fixed prompt instead of its summary or content. For other types the
             // summary wins, and content is used only when the summary is null or empty.
             if (type == 4) {
-                bodyText.setText(context.getResources().getString(Strings.notice_list_check_details_by_button));
+                bodyText.setText(context.getResources().getString(R.string.notice_list_check_details_by_button));
             } else {
                 String summary = noticeData.getSummary();
                 String body = noticeData.getContent();
@@ -109,7 +106,7 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
                 }
             }
 
-            Button bodyButton = (Button) itemView.findViewById(Ids.naver_notice_body_button);
+            Button bodyButton = (Button) itemView.findViewById(R.id.naver_notice_body_button);
             String url = noticeData.getLinkUrl();
 
             // A missing URL, an empty one or the literal text "null" (any case) hides the button
@@ -126,11 +123,11 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
                     } else {
                         // Type 2 is an update notice. The button is enabled and wired to start the
                         // update only while the installed version is not the latest.
-                        boolean update = !NoticeUtils.isLatestVersion(context, noticeData);
+                        boolean update = !NaverNoticeUtil.isLatestVersion(context, noticeData);
                         bodyButton.setEnabled(update);
                         if (update) {
                             bodyButton.setText(
-                                    context.getResources().getString(Strings.notice_list_upadte_latest_version));
+                                    context.getResources().getString(R.string.notice_list_upadte_latest_version));
                             bodyButton.setEnabled(true);
                             bodyButton.setTextColor(getDarkColor());
                             bodyButton.setTag(noticeData);
@@ -139,27 +136,27 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
                                     @Override
                                     public void onClick(View view) {
                                         NaverNoticeData data = (NaverNoticeData) view.getTag();
-                                        NoticeUtils.startUpdate(NaverNoticeArchiveActivity.this, data);
+                                        NaverNoticeUtil.updateApp(NaverNoticeArchiveActivity.this, data);
                                     }
                                 });
                         } else {
                             bodyButton.setText(
                                     context.getResources()
-                                           .getString(Strings.notice_list_using_latest_version));
+                                           .getString(R.string.notice_list_using_latest_version));
                             bodyButton.setEnabled(false);
                             bodyButton.setTextColor(getGrayColor());
                             bodyButton.setTag(null);
                         }
                         // The global hideUpdateButton flag hides the button even when an update is
                         // available.
-                        bodyButton.setVisibility(!NoticeRepository.hideUpdateButton ? View.VISIBLE : View.GONE);
+                        bodyButton.setVisibility(!NaverNoticeManager.sNeedUpdateBtnHidden ? View.VISIBLE : View.GONE);
                     }
                 } else {
                     boolean exists = !TextUtils.isEmpty(url);
-                    // A type 1 notice hides its button when its detail flag is "Y" but NoticeUtils
+                    // A type 1 notice hides its button when its detail flag is "Y" but NaverNoticeUtil
                     // reports the detail as not available.
                     boolean hide = exists
-                        && ("Y".equalsIgnoreCase(noticeData.getDetailFlag()) && !NoticeUtils.isDetailAvailable(noticeData));
+                        && ("Y".equalsIgnoreCase(noticeData.getDetailFlag()) && !NaverNoticeUtil.isValidNotice(noticeData));
                     if (hide || !exists) {
                         bodyButton.setTag(null);
                         bodyButton.setVisibility(View.GONE);
@@ -208,7 +205,7 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
                 return;
             }
 
-            TextView typeText = (TextView) itemView.findViewById(Ids.naver_notice_type);
+            TextView typeText = (TextView) itemView.findViewById(R.id.naver_notice_type);
             String typeLabel = getTypeLabel(data.getType());
             if (typeLabel != null) {
                 typeText.setText(typeLabel);
@@ -218,17 +215,17 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
                 typeText.setText("");
             }
 
-            TextView titleText = (TextView) itemView.findViewById(Ids.naver_notice_title);
+            TextView titleText = (TextView) itemView.findViewById(R.id.naver_notice_title);
             // A notice counts as new relative to referenceTime, the last-viewed time read before
             // this visit was recorded.
-            boolean newNotice = NoticeUtils.isNewNotice(context, data, referenceTime);
+            boolean newNotice = NaverNoticeUtil.isNewNotice(context, data, referenceTime);
             if (newNotice) {
                 titleText.setText(buildTitleWithBadge(data.getTitle()));
             } else {
                 titleText.setText(data.getTitle());
             }
 
-            TextView dateText = (TextView) itemView.findViewById(Ids.naver_notice_date);
+            TextView dateText = (TextView) itemView.findViewById(R.id.naver_notice_date);
             String date = data.getDate();
             // Only the separators change. For example "a-b-c" becomes "a.b.c". A null date shows
             // as empty text.
@@ -241,17 +238,17 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
             // reopens as the user left it.
             boolean shouldCheck = checkedNotices.contains(data);
 
-            CompoundButton checkButton = (CheckBox) itemView.findViewById(Ids.naver_notice_show_button);
+            CompoundButton checkButton = (CheckBox) itemView.findViewById(R.id.naver_notice_show_button);
 
-            ViewGroup bodyView = (ViewGroup) itemView.findViewById(Ids.naver_notice_body_area);
+            ViewGroup bodyView = (ViewGroup) itemView.findViewById(R.id.naver_notice_body_area);
             checkButton.setChecked(shouldCheck);
             setBodyExpanded(shouldCheck, bodyView, data);
 
-            ViewGroup titleCard = (ViewGroup) itemView.findViewById(Ids.naver_notice_title_card);
+            ViewGroup titleCard = (ViewGroup) itemView.findViewById(R.id.naver_notice_title_card);
             // Tags are set again on every bind because the title card may now belong to a
             // different notice.
-            titleCard.setTag(Strings.key_body_view, itemView.findViewById(Ids.naver_notice_body_area));
-            titleCard.setTag(Strings.key_notice_data, data);
+            titleCard.setTag(R.string.key_body_view, itemView.findViewById(R.id.naver_notice_body_area));
+            titleCard.setTag(R.string.key_notice_data, data);
             titleCard.setOnClickListener(toggleClickListener);
         }
 
@@ -265,12 +262,12 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
             Resources res = context.getResources();
             switch (type) {
                 case 1:
-                    return res.getString(Strings.notice_type_normal);
+                    return res.getString(R.string.notice_type_normal);
                 case 2:
-                    return res.getString(Strings.notice_type_update);
+                    return res.getString(R.string.notice_type_update);
                 case 3:
                 case 4:
-                    return res.getString(Strings.notice_type_event);
+                    return res.getString(R.string.notice_type_event);
             }
             return null;
         }
@@ -287,7 +284,7 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
                 builder.append(str);
                 // The badge image replaces the last of the padding spaces
                 SpannableString badge = new SpannableString("   ");
-                badge.setSpan(new ImageSpan(context, Drawables.ic_new4), badge.length() - 1,
+                badge.setSpan(new ImageSpan(context, R.drawable.ic_new4), badge.length() - 1,
                     badge.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(badge);
@@ -301,13 +298,13 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
          */
         public void bindDetailButton(Button bodyButton, String url) {
             if (bodyButton != null && !TextUtils.isEmpty(url)) {
-                bodyButton.setText(context.getResources().getString(Strings.notice_list_show_details));
+                bodyButton.setText(context.getResources().getString(R.string.notice_list_show_details));
                 bodyButton.setTag(url);
                 bodyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         String url = (String) view.getTag();
-                        NoticeUtils.openUrl(NaverNoticeArchiveActivity.this, url);
+                        NaverNoticeUtil.showLink(NaverNoticeArchiveActivity.this, url);
                     }
                 });
                 bodyButton.setVisibility(View.VISIBLE);
@@ -362,9 +359,9 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
      */
     private void requestNotices() {
         try {
-            NoticeManager noticeManager = NoticeManager.getInstance();
-            noticeManager.registerListener(this);
-            noticeManager.load(this);
+            NaverNoticeArchiveManager noticeManager = NaverNoticeArchiveManager.getInstance();
+            noticeManager.setCompletedNaverNoticeHandler(this);
+            noticeManager.requestNaverNotice(this);
             showLoadingDialog();
         } catch (Exception e) {
             e.printStackTrace();
@@ -395,13 +392,13 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
             }
             return;
         } catch (Exception e){
-            AppLog.log("dialog exception:", e.toString());
+            Logger.log("dialog exception:", e.toString());
         }
         loadingDialog = null;
     }
 
     private void setupBackButton() {
-        ((Button) findViewById(Ids.naver_notice_title_back_button))
+        ((Button) findViewById(R.id.naver_notice_title_back_button))
                 .setOnClickListener(backClickListener);
     }
 
@@ -410,13 +407,13 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
      */
     private void showNotices(List list) {
         visibleNotices         = new ArrayList();
-        TextView emptyMsg = (TextView) findViewById(Ids.naver_notice_empty_msg);
-        ListView noticeList      = (ListView) findViewById(Ids.naver_notice_listview);
+        TextView emptyMsg = (TextView) findViewById(R.id.naver_notice_empty_msg);
+        ListView noticeList      = (ListView) findViewById(R.id.naver_notice_listview);
 
         if (list != null && list.size() > 0) {
             emptyMsg.setVisibility(View.GONE);
 
-            long referenceTime = NoticeUtils.getLastViewedTime(this);
+            long referenceTime = NaverNoticeUtil.getNewNoticeCountUpdateTime(this);
 
             // Only the first 30 notices are considered
             int max = Math.min(list.size(), 30);
@@ -428,7 +425,7 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
             }
 
             View header = new View(this);
-            int headerHeight = NoticeUtils.dpToPx(this, 7f);
+            int headerHeight = NaverNoticeUtil.dp2px(this, 7f);
             // -1 is MATCH_PARENT. Passing false as the last argument of
             // addHeaderView/addFooterView makes these divider strips unselectable.
             header.setLayoutParams(new AbsListView.LayoutParams(-1, headerHeight));
@@ -436,7 +433,7 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
             noticeList.addHeaderView(header, null, false);
 
             View footer = new View(this);
-            int footHeight = NoticeUtils.dpToPx(this, 4f);
+            int footHeight = NaverNoticeUtil.dp2px(this, 4f);
             footer.setLayoutParams(new AbsListView.LayoutParams(-1, footHeight));
             footer.setBackgroundColor(dividerColor);
             noticeList.addFooterView(footer, null, false);
@@ -444,12 +441,12 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
             // The header and footer are added before setAdapter, which older platform versions
             // require.
             noticeList.setAdapter(new NoticeArchiveAdapter(this,
-                Layouts.naver_notice_archive_list_item, visibleNotices, referenceTime));
+                R.layout.naver_notice_archive_list_item, visibleNotices, referenceTime));
 
 
         } else {
             noticeList.setVisibility(View.GONE);
-            emptyMsg.setText(getResources().getString(Strings.notice_msg_no_items));
+            emptyMsg.setText(getResources().getString(R.string.notice_msg_no_items));
             emptyMsg.setVisibility(View.VISIBLE);
         }
     }
@@ -461,20 +458,20 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
     private void recordArchiveViewed() {
         Date date = Calendar.getInstance().getTime();
         long timestamp = date.getTime();
-        NoticeUtils.setLastViewedTime(this, timestamp);
+        NaverNoticeUtil.setNewNoticeCountUpdateTime(this, timestamp);
 
 
         runOnUiThread(new Runnable() {
             public void run() {
-                NoticeRepository noticeRepo = NoticeRepository.getInstance();
-                noticeRepo.fetch();
+                NaverNoticeManager noticeRepo = NaverNoticeManager.getInstance();
+                noticeRepo.notifyNewNoticeCount();
             }
         });
     }
 
     private void showLoadingDialog() {
         loadingDialog = new ProgressDialog(this);
-        loadingDialog.setMessage(getResources().getString(Strings.notice_msg_please_wait));
+        loadingDialog.setMessage(getResources().getString(R.string.notice_msg_please_wait));
         loadingDialog.setIndeterminate(true);
         loadingDialog.setOnCancelListener(this);
         loadingDialog.show();
@@ -484,7 +481,7 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
      * The dialog is dismissed before the isFinishing check so it is never left showing on a
      * closing activity.
      */
-    public void onNoticesLoaded(Long err, List list) {
+    public void onCompletedNaverNotice(Long err, List<NaverNoticeData> list) {
         dismissLoadingDialog();
 
         if (isFinishing()) {
@@ -501,10 +498,10 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
         } else if (err.longValue() == 1L) {
             // The activity is both the click and the cancel listener of the alert, so dismissing
             // the alert either way closes the screen.
-            NoticeUtils.showAlert(getResources().getString(Strings.notice_popup_error_network), this, this);
+            NaverNoticeUtil.showAlertDialog(getResources().getString(R.string.notice_popup_error_network), this, this);
         } else if (err.longValue() == 2L) {
-            NoticeUtils.showAlert(
-                    getResources().getString(Strings.notice_popup_error_server_api),
+            NaverNoticeUtil.showAlertDialog(
+                    getResources().getString(R.string.notice_popup_error_server_api),
                     this, this);
         }
     }
@@ -526,7 +523,7 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
 
         super.onCreate(savedInstanceState);
 
-        setContentView(Layouts.naver_notice_archive_activity);
+        setContentView(R.layout.naver_notice_archive_activity);
 
         // Created before requestNotices because the adapter reads and writes this list.
         checkedNotices = new ArrayList();
@@ -547,12 +544,12 @@ public class NaverNoticeArchiveActivity extends CommonBaseFragmentActivity
 
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // NoticeUtils keeps its own state, which is saved and restored alongside the activity's.
-        NoticeUtils.restoreInstanceState(savedInstanceState);
+        // NaverNoticeUtil keeps its own state, which is saved and restored alongside the activity's.
+        NaverNoticeUtil.restoreImportantBundleState(savedInstanceState);
     }
 
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        NoticeUtils.saveInstanceState(outState);
+        NaverNoticeUtil.saveImportantBundleState(outState);
     }
 }

@@ -10,26 +10,25 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.nhn.android.minibrowser.MiniWebBrowser;
 
-import resources.Ids;
-import resources.Layouts;
+import com.nhn.android.serviceapi.R;
 
 public class NaverNoticeBrowser extends MiniWebBrowser implements View.OnClickListener {
 
     @Override
     protected void initLayout() {
-        setContentView(Layouts.naver_notice_webview_layout2);
+        setContentView(R.layout.naver_notice_webview_layout2);
         Intent intent = this.getIntent();
         url = intent.getData().toString();
 
         NoticeWebFragment webFragment = new NoticeWebFragment();
         webFragment.applyIntent(intent);
 
-        ProgressBar progressBar = (ProgressBar) findViewById(Ids.progress_bar);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         // The progress bar and event layout are handed to the fragment before it is added, so it
         // can drive them once it starts.
         webFragment.progressBar = progressBar;
 
-        ViewGroup eventLayout = (ViewGroup) findViewById(Ids.navernotice_webview_eventlayout);
+        ViewGroup eventLayout = (ViewGroup) findViewById(R.id.navernotice_webview_eventlayout);
         webFragment.eventLayout = eventLayout;
 
         // 8 is View.GONE. The event area stays visible only for event type 2 that has event
@@ -42,7 +41,7 @@ public class NaverNoticeBrowser extends MiniWebBrowser implements View.OnClickLi
 
         FragmentTransaction ft = getSupportFragmentManager().q();
 
-        int holderIndex = Ids.web_holder;
+        int holderIndex = R.id.web_holder;
         ft.t(holderIndex, webFragment);
         ft.i();
 

@@ -221,7 +221,7 @@ public class AppActiveChecker {
         intent.putExtra("SCREEN_ON", isActiveAction);
         intent.putExtra("USER_BROADCAST", isSelfAction);
 
-        LocalBroadcastManager.getInstance(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static boolean checkStartup(Context context, int startType, boolean isKillEvent) {

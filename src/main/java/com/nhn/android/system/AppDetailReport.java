@@ -224,7 +224,7 @@ public class AppDetailReport {
             appendLine(builder, "Webview UA", str2);
         }
 
-        SharedPreferences sp = appContext.getSharedPreferences(null, 0);
+        SharedPreferences sp = appContext.getSharedPreferences((String) null, 0);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd hhmmss");
         long lStartTime = 0;
         try {

@@ -30,7 +30,7 @@ public class ProcessMemoryInfo {
 		if (memoryInfos == null)
 			return;
 
-		Logger.a("ProcessMemoryInfo", "---------------------MEMORY------------------------");
+		Logger.d("ProcessMemoryInfo", "---------------------MEMORY------------------------");
 		Logger.d("ProcessMemoryInfo", String.format("Private : %d KB", memoryInfos[0].getTotalPrivateDirty()));
 		Logger.d("ProcessMemoryInfo", String.format("PSS : %d KB", memoryInfos[0].getTotalPss()));
 		Logger.d("ProcessMemoryInfo", String.format("Shared : %d KB", memoryInfos[0].getTotalSharedDirty()));

@@ -70,7 +70,7 @@ internal fun BaseActivity.setCookieOvenToolbar(
     with(CookieovenLayoutToolbarBinding.inflate(layoutInflater)) {
         // Only the top padding is rewritten. Start, end and bottom keep their current values.
         root.setWindowInsetsListener { insets ->
-            root.setPadding(root.paddingStart, insets.b, root.paddingEnd, root.paddingBottom)
+            root.setPadding(root.paddingStart, insets.top, root.paddingEnd, root.paddingBottom)
         }
 
         lblTitle.text = title
@@ -129,22 +129,22 @@ internal fun Fragment.showMyPageTooltip(tooltipPopupWindow: PopupWindow) {
             val location = IntArray(2)
             myPageLayout.getLocationInWindow(location)
 
-            val xOffset = dpToPx(21f)
+            val xOffset = 21f.dpToPx()
             // Places the popup 4dp above the bottom edge of the my-page layout, in window
             // coordinates.
-            val yOffset = location[1] + myPageLayout.height - dpToPx(4f).toInt()
+            val yOffset = location[1] + myPageLayout.height - 4f.dpToPx().toInt()
             // Gravity END measures x from the right edge. For example, toolbar 2000, button centre
             // 1500, half tooltip 100, inset 0 and 55dp = 165 at density 3 give 2000 − 1600 − 165 =
             // 235. Portrait uses a fixed 21dp.
             val finalXOffset = if (isLandscape) {
                 val currentInsets = ViewCompat.getRootWindowInsets(toolbar)
                 val topSystemInsets =
-                    currentInsets?.f(WindowInsetsCompat.Type.i() or WindowInsetsCompat.Type.c())
+                    currentInsets?.getInsets(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.displayCutout())
 
-                val leftInset = topSystemInsets?.c ?: 0
+                val leftInset = topSystemInsets?.left ?: 0
                 val tooltipHalfWidth = tooltipPopupWindow.getContentView().width / 2f
                 val myPageButtonCenterX = (myPageLayout.x + myPageLayout.width / 2f)
-                (toolbar.width - (myPageButtonCenterX + tooltipHalfWidth) + leftInset - dpToPx(55f)).toInt()
+                (toolbar.width - (myPageButtonCenterX + tooltipHalfWidth) + leftInset - 55f.dpToPx()).toInt()
             } else {
                 xOffset.toInt()
             }

@@ -375,6 +375,11 @@ public class SeriesDialog extends Dialog {
          * @param message 信息内容资源ID
          * @return 设置完成的构造器实例
          */
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
         public Builder setMessageRes(int message) {
             // The string is resolved at call time from the builder's context, not when the dialog
             // is created.

@@ -1,6 +1,7 @@
 package co.vellezo.offerwall.data.repo
 
 import co.vellezo.g.offerwall.model.entity.AOGPubAd
+import co.vellezo.offerwall.data.AdsTags
 import co.vellezo.offerwall.data.ListPagerEntity
 
 /**
@@ -10,7 +11,7 @@ interface AdsRepository {
 
     fun clear()
 
-    fun getAdsByTabSlug(tabSlug: String): Result<Any>
+    fun getAdsByTabSlug(tabSlug: String): Result<AdsTags>
 
     suspend fun getInProgressMultiRewardAds(): Result<List<AOGPubAd>>
     suspend fun getListPagerEntity(from: String): Result<ListPagerEntity>

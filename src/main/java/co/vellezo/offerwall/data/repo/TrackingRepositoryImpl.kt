@@ -21,9 +21,9 @@ class TrackingRepositoryImpl(
     override fun trackAttributes(page: String, name: String, vararg objs: Any) {
         try {
             // update `nUid`
-            eventRemoteDataSource.setNUid(VellezoGlobalCore.getNUid2())
+            eventRemoteDataSource.setNUid(VellezoGlobalCore.nUid2)
             // update `nAdvertisingId`
-            eventRemoteDataSource.setNAdvertisingId(VellezoGlobalCore.getNAdvertisingId2())
+            eventRemoteDataSource.setNAdvertisingId(VellezoGlobalCore.nAdvertisingId)
             // generate event name
             val eventName = "$page::$name::event"
             // track event name and attributes

@@ -14,7 +14,7 @@ import co.vellezo.offerwall.R
 import co.vellezo.offerwall.ui.base.BaseActivity
 import co.vellezo.offerwall.ui.base.detail.DefaultOfwDetailPresenter
 import co.vellezo.offerwall.ui.base.detail.OfwDetailFragment
-import co.vellezo.offerwall.utils.setupActionBar
+import co.vellezo.offerwall.utils.initToolbar
 import co.vellezo.offerwall.utils.replaceFragment
 
 class OfwDetailActivity : BaseActivity() {
@@ -32,8 +32,8 @@ class OfwDetailActivity : BaseActivity() {
         // A missing AD_ID reads as 0, and that 0 is passed on to the fragment and the presenter.
         val adId = intent.getIntExtra("AD_ID", 0)
 
-        setupActionBar(this, R.id.toolbar) {
-            setDisplayHomeAsUpEnabled(true)
+        initToolbar(R.id.toolbar) {
+            setDisplayShowCustomEnabled(true)
             setDisplayShowTitleEnabled(false)
             setDisplayShowHomeEnabled(false)
 
@@ -65,7 +65,7 @@ class OfwDetailActivity : BaseActivity() {
             val arguments = Bundle()
             arguments.putInt("AD_ID", adId)
             adDetailFragment.arguments = arguments
-            replaceFragment(this, adDetailFragment, R.id.contentFrame)
+            replaceFragment(adDetailFragment, R.id.contentFrame)
         }
 
         val from = intent.getStringExtra("from")

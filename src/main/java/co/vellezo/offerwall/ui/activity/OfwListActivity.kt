@@ -21,7 +21,7 @@ import co.vellezo.offerwall.ui.base.BaseActivity
 import co.vellezo.offerwall.ui.base.listpager.DefaultOfwListPagerPresenter
 import co.vellezo.offerwall.ui.base.listpager.OfwListPagerFragment
 import co.vellezo.offerwall.utils.getTypedExtra
-import co.vellezo.offerwall.utils.setupActionBar
+import co.vellezo.offerwall.utils.initToolbar
 import co.vellezo.offerwall.utils.replaceFragment
 
 class OfwListActivity : BaseActivity() {
@@ -45,8 +45,8 @@ class OfwListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.vellezo_activity_placement)
         
-        setupActionBar(this, R.id.toolbar) {
-            setDisplayHomeAsUpEnabled(true)
+        initToolbar(R.id.toolbar) {
+            setDisplayShowCustomEnabled(true)
             setDisplayShowTitleEnabled(false)
             setDisplayShowHomeEnabled(false)
 
@@ -68,7 +68,7 @@ class OfwListActivity : BaseActivity() {
                 setPadding(0, 0, 0, 0)
             }
         }
-        setToolbarTitle(VellezoInternal.config.name)
+        setToolbarTitle(VellezoInternal.config.title)
 
         // Splash 성분은 조각에게 통보해줘야 한다.
         var isSplashShown = intent.getBooleanExtra(IS_SPLASH_SHOWN_KEY, false)
@@ -122,12 +122,12 @@ class OfwListActivity : BaseActivity() {
         if (adPagerFragment == null || savedInstanceState != null) {
             // Create a new fragment if none exists or the activity is being recreated.
             adPagerFragment = fragmentClass!!.newInstance() as OfwListPagerFragment
-            replaceFragment(this, adPagerFragment, R.id.contentFrame)
+            replaceFragment(adPagerFragment, R.id.contentFrame)
         }
         // A presenter is created on each onCreate and bound to the current fragment.
         DefaultOfwListPagerPresenter(adPagerFragment as OfwListPagerFragment, applicationContext).apply {
-            setSelectedTabSlug(selectedTabSlug)
-            setTagSlug(selectedTagSlug)
+            this.selectedTabSlug = selectedTabSlug
+            tagSlug = selectedTagSlug
         }
         adPagerFragment.setSplashShown(isSplashShown)
     }
@@ -178,7 +178,7 @@ class OfwListActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        setToolbarTitle(VellezoInternal.config.name)
+        setToolbarTitle(VellezoInternal.config.title)
     }
 
     override fun onStop() {
@@ -226,7 +226,7 @@ class OfwListActivity : BaseActivity() {
         val detailTitle = if (intent.hasExtra(EXTRA_DETAIL_TITLE)) intent.getStringExtra(EXTRA_DETAIL_TITLE) else null
         detailUrl?.let { url ->
             VellezoInternal.trackingRepository.setTrackingParams(null,null)
-            VellezoInternal.instance?.openUrl(url,detailTitle)
+            VellezoInternal.shared?.openDetailPage(url,detailTitle)
         }
     }
 
@@ -249,5 +249,15 @@ class OfwListActivity : BaseActivity() {
         }
     }
 
-
+    companion object {
+        const val EXTRA_TAB_SLUG = "EXTRA_TAB_SLUG"
+        const val EXTRA_TAG_SLUG = "EXTRA_TAG_SLUG"
+        const val EXTRA_VIEW_URL = "EXTRA_VIEW_URL"
+        const val EXTRA_DETAIL_TITLE = "EXTRA_DETAIL_TITLE"
+        const val EXTRA_KEEP_PARENT = "EXTRA_KEEP_PARENT"
+        const val EXTRA_VIDEO_ORIENTATION = "EXTRA_VIDEO_ORIENTATION"
+        const val EXTRA_PUB_AD = "EXTRA_PUB_AD"
+        const val ERROR_MESSAGE_KEY = "ERROR_MESSAGE"
+        const val IS_SPLASH_SHOWN_KEY = "IS_SPLASH_SHOWN"
+    }
 }

@@ -25,7 +25,7 @@ import co.vellezo.offerwall.utils.setWindowInsetsListener
  * Base for SDK screens: sets up edge-to-edge, restores SDK state after recreation, and pads the
  * content view for side insets.
  */
-internal abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity() {
 
     /**
      * Lazy so findViewById runs after a subclass has set its content view; it is first read in
@@ -88,30 +88,30 @@ internal abstract class BaseActivity : AppCompatActivity() {
         val vellezo = VellezoInternal
         // A live SDK keeps its current credentials; the saved ones are used only to re-initialize
         // it.
-        if (!vellezo.isInitialized()) {
+        if (!vellezo.isInitialized) {
             vellezo.init(applicationContext, appId, pubId, null)
         }
     }
 
     private fun restoreUserState(savedInstanceState: Bundle) {
         savedInstanceState.getString("UID", null)?.let { savedUid ->
-            VellezoInternal.params.setUid(savedUid)
-            VellezoGlobalCore.setUid(savedUid)
+            VellezoInternal.params.uid = savedUid
+            VellezoGlobalCore.setUid2(savedUid)
         }
         savedInstanceState.getString("N_UID", null)?.let { nUid ->
-            VellezoGlobalCore.setNUid(nUid)
+            VellezoGlobalCore.nUid2 = nUid
         }
         savedInstanceState.getString("N_ADVERTISING_ID", null)?.let { nAdvertisingId ->
-            VellezoGlobalCore.setNAdvertisingId(nAdvertisingId)
+            VellezoGlobalCore.nAdvertisingId = nAdvertisingId
         }
         // -1 means no birth year was saved, so the parameter is left untouched.
         val birthYear = savedInstanceState.getInt("BIRTH_YEAR", -1)
         if (birthYear != -1) {
-            VellezoInternal.params.setBirthYear(birthYear)
+            VellezoInternal.params.birthYear = birthYear
         }
         savedInstanceState.getString("GENDER", null)?.let { savedGender ->
             val gender = Gender.from(savedGender)
-            VellezoInternal.params.setGender(gender)
+            VellezoInternal.params.gender = gender
         }
     }
 
@@ -151,20 +151,20 @@ internal abstract class BaseActivity : AppCompatActivity() {
      * which first clears itself. With no listener this does nothing.
      */
     fun openMyPage() {
-        if (Vellezo.getUid() == null) {
-            val offerwallListener = Vellezo.getOfferwallListener()
+        if (Vellezo.uid == null) {
+            val offerwallListener = Vellezo.offerwallListener
             if (offerwallListener == null) {
                 return
             }
 
-            Vellezo.setLoginListener(object : LoginListener {
+            Vellezo.loginListener = object : LoginListener {
                 override fun onLogin() {
-                    Vellezo.setLoginListener(null)
+                    Vellezo.loginListener = null
 
                     startActivity(AOMyPageActivity.createIntent(this@BaseActivity))
                     return
                 }
-            })
+            }
 
             offerwallListener.onStart(this@BaseActivity)
             return
@@ -195,14 +195,14 @@ internal abstract class BaseActivity : AppCompatActivity() {
 
             // Also reached when restore threw; the screen is closed rather than run without an
             // initialized SDK.
-            if (!VellezoInternal.isInitialized()) {
+            if (!VellezoInternal.isInitialized) {
                 logError("OnCreate terminates the offerwall because Addison was not initialized.")
                 finish()
             }
         } else {
             // A fresh start without init is only logged, and the activity keeps running.
-            if (!VellezoInternal.isInitialized()) {
-                logError("savedInstanceState == null && VellezoInternal.isInitialized().not()")
+            if (!VellezoInternal.isInitialized) {
+                logError("savedInstanceState == null && VellezoInternal.isInitialized.not()")
             }
         }
     }
@@ -223,15 +223,15 @@ internal abstract class BaseActivity : AppCompatActivity() {
         val vellezo = VellezoInternal
         // Keys must match those read during restore, and the presence of APP_ID decides whether
         // restore runs at all.
-        out.putString("APP_ID", vellezo.params.getAppId())
-        out.putString("UID", vellezo.params.getUid())
-        out.putString("PUB_ID", VellezoGlobalCore.getPubId())
-        out.putString("N_UID", VellezoGlobalCore.getNUid())
+        out.putString("APP_ID", vellezo.params.appId)
+        out.putString("UID", vellezo.params.uid)
+        out.putString("PUB_ID", VellezoGlobalCore.pubId2)
+        out.putString("N_UID", VellezoGlobalCore.nUid2)
         out.putString(
-            "N_ADVERTISING_ID", VellezoGlobalCore.getNAdvertisingId()
+            "N_ADVERTISING_ID", VellezoGlobalCore.nAdvertisingId
         )
-        out.putInt("BIRTH_YEAR", vellezo.params.getBirthYear())
-        out.putString("GENDER", vellezo.params.getGender().name)
+        out.putInt("BIRTH_YEAR", vellezo.params.birthYear)
+        out.putString("GENDER", vellezo.params.gender.name)
     }
 
     /**

@@ -17,7 +17,7 @@ import co.vellezo.offerwall.utils.setWindowInsetsListener
 /**
  * Provides methods to use for UI.
  */
-internal abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Fragment() {
 
     open fun onWindowInsetsChanged(insets: Insets) {}
 

@@ -3,7 +3,7 @@ package co.vellezo.offerwall.ui.base
 /**
  * Basic presenter.
  */
-internal interface BasePresenter {
+interface BasePresenter {
     /**
      * Starts the presenter's work; each call should be balanced by unsubscribe.
      */

@@ -3,7 +3,7 @@ package co.vellezo.offerwall.ui.base
 /**
  * Basic view.
  */
-internal interface BaseView<T> {
+interface BaseView<T> {
     /**
      * Nullable model of type T that the view displays.
      */

@@ -2,6 +2,7 @@ package co.vellezo.offerwall.ui.multireward
 
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.ImageButton
@@ -38,7 +39,7 @@ internal class DefaultOfwMultiRewardActivity : BaseActivity() {
         // Nothing is loaded when no detail class is configured. The class needs a no-argument
         // constructor for reflection.
         val fragment =
-            VellezoInternal.instance.adDetailClass?.getDeclaredConstructor()?.newInstance()
+            (VellezoInternal.adDetailClass?.getDeclaredConstructor()?.newInstance() as Fragment?)
                 ?.apply {
                     // All activity extras, including "campaignId", become the fragment's
                     // arguments.
@@ -48,7 +49,6 @@ internal class DefaultOfwMultiRewardActivity : BaseActivity() {
         fragment?.let { _fragment ->
             supportFragmentManager.findFragmentByTag(TAG_DETAIL_FRAGMENT)?.let { return }
             replaceFragmentWithTag(
-                this,
                 _fragment,
                 R.id.container,
                 TAG_DETAIL_FRAGMENT
@@ -57,23 +57,23 @@ internal class DefaultOfwMultiRewardActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        initToolbar(this, R.id.toolbar) {
+        initToolbar(R.id.toolbar) {
             // 액션바의 왼쪽 버튼을 표시하고 버튼 이미지를 변경
-            it.setDisplayHomeAsUpEnabled(true)
-            it.setDisplayShowHomeEnabled(false)
+            setDisplayShowCustomEnabled(true)
+            setDisplayShowHomeEnabled(false)
 
-            it.setDisplayShowTitleEnabled(false)
+            setDisplayShowTitleEnabled(false)
             val customView = layoutInflater.inflate(R.layout.toolbar_base, null).also { view ->
                 val backButton = view.findViewById<ImageButton>(R.id.btn_back)
 
                 backButton.setOnClickListener { finish() }
 
-                VellezoInternal.instance.drawable?.let { drawable -> backButton.setImageDrawable(drawable) }
+                VellezoInternal.drawable?.let { drawable -> backButton.setImageDrawable(drawable) }
             }
 
             // -1 is MATCH_PARENT for both width and height.
-            it.setCustomView(customView, ActionBar.LayoutParams(-1, -1, Gravity.CENTER))
-            it.themedContext.setTheme(R.style.Base_Widget_Vellezo_Toolbar)
+            setCustomView(customView, ActionBar.LayoutParams(-1, -1, Gravity.CENTER))
+            themedContext.setTheme(R.style.Base_Widget_Vellezo_Toolbar)
 
             (customView.parent as Toolbar).apply {
                 setContentInsetsAbsolute(0, 0)

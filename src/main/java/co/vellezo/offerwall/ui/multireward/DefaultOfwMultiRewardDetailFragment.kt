@@ -15,7 +15,7 @@ import co.vellezo.offerwall.ui.DetailFrom
 import co.vellezo.offerwall.ui.base.BaseFragment
 import co.vellezo.offerwall.utils.EventObserver
 
-internal abstract class DefaultOfwMultiRewardDetailFragment : BaseFragment() {
+abstract class DefaultOfwMultiRewardDetailFragment : BaseFragment() {
 
     /**
      * This is created on first access, so later lifecycle callbacks reach the same view model. The
@@ -28,7 +28,7 @@ internal abstract class DefaultOfwMultiRewardDetailFragment : BaseFragment() {
         ).get(DefaultOfwMultiRewardDetailViewModel::class.java)
     }
 
-    companion object
+    companion object {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -39,13 +39,13 @@ internal abstract class DefaultOfwMultiRewardDetailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.pubAd.observe(viewLifecycleOwner) {
+        viewModel.getPubAdLive().observe(viewLifecycleOwner) {
             if (it != null) {
                 showPubAd(it)
             }
         }
 
-        viewModel.participate.observe(viewLifecycleOwner) {
+        viewModel.getParticipate().observe(viewLifecycleOwner) {
             if (it != null) {
                 // The landing URL is opened by whichever app handles ACTION_VIEW for it.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.landingUrl))
@@ -54,21 +54,21 @@ internal abstract class DefaultOfwMultiRewardDetailFragment : BaseFragment() {
         }
 
 
-        viewModel.navigationTitle2.observe(viewLifecycleOwner) {
+        viewModel.getNavigationTitle2().observe(viewLifecycleOwner) {
             if (it != null) {
                 showTitle(it)
             }
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.getLoading().observe(viewLifecycleOwner) {
             setLoading(it!!)
         }
 
-        viewModel.networkErrorMessage.observe(viewLifecycleOwner, EventObserver { message: String ->
-            showMessageDialog(message)
+        viewModel.getNetworkErrorMessage().observe(viewLifecycleOwner, EventObserver { message: String? ->
+            showMessageDialog(message.orEmpty())
         })
 
-        viewModel.errorVisible.observe(viewLifecycleOwner) {
+        viewModel.getErrorVisible().observe(viewLifecycleOwner) {
             if (it!!) {
                 showLoading()
             } else {
@@ -76,11 +76,11 @@ internal abstract class DefaultOfwMultiRewardDetailFragment : BaseFragment() {
             }
         }
 
-        viewModel.badgeDot.observe(viewLifecycleOwner) {
+        viewModel.getBadgeDot().observe(viewLifecycleOwner) {
             showRewardCount(it!!)
         }
 
-        viewModel.dnsError.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getDnsError().observe(viewLifecycleOwner, EventObserver {
             showNetworkErrorDialog()
         })
     }
@@ -115,7 +115,7 @@ internal abstract class DefaultOfwMultiRewardDetailFragment : BaseFragment() {
      */
     protected fun showSupport() {
         if (Vellezo.uid != null) {
-            VellezoInternal.instance.openSupport()
+            VellezoInternal.showContact()
         } else {
             val offerwallListener = Vellezo.offerwallListener
 
@@ -123,7 +123,7 @@ internal abstract class DefaultOfwMultiRewardDetailFragment : BaseFragment() {
                 Vellezo.loginListener = object : LoginListener {
                     override fun onLogin() {
                         Vellezo.loginListener = null
-                        VellezoInternal.instance.openSupport()
+                        VellezoInternal.showContact()
                     }
                 }
 

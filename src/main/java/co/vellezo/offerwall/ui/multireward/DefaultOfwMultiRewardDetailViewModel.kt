@@ -54,7 +54,7 @@ class DefaultOfwMultiRewardDetailViewModel(
     private val pubAdLiveData = MutableLiveData<AOGPubAd?>()
     private val participateLiveData = MutableLiveData<AOGParticipate?>()
     private val badgeDotLiveData = MutableLiveData<Int?>(0)
-    private val clientId = vellezoGlobalCore.currentTabSlug
+    private val clientId = vellezoGlobalCore.getCurrentTabSlug()
 
     private var resumed = false
 
@@ -217,7 +217,7 @@ class DefaultOfwMultiRewardDetailViewModel(
         }
     }
 
-    private suspend fun loadBadgeDot() = MyPageBadgeDotState.state.collect {
+    private suspend fun loadBadgeDot(): Nothing = MyPageBadgeDotState.state.collect {
         badgeDotLiveData.value = it
     }
 

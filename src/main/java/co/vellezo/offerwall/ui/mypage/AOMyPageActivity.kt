@@ -36,7 +36,7 @@ class AOMyPageActivity : BaseActivity() {
         // Instantiated through its no-argument constructor. With no class configured, nothing is
         // shown and the toolbar is never set up.
         val fragment = VellezoInternal
-            .getInterstitialClass()
+            .interstitialClass
             ?.getDeclaredConstructor()
             ?.newInstance().let { fragmentClass ->
                 (fragmentClass as AOMyPageFragment?)?.apply {
@@ -52,16 +52,16 @@ class AOMyPageActivity : BaseActivity() {
         }
         replaceFragmentWithTag(
             fragment = fragment,
-            containerViewId = R.id.ao_my_page_container,
+            frameId = R.id.ao_my_page_container,
             tag = "AOMyPageFragment"
         )
     }
 
     private fun setupToolbar() {
         initToolbar(R.id.ao_my_page_toolbar) {
-            v(true)
-            u(false)
-            w(false)
+            setDisplayShowCustomEnabled(true)
+            setDisplayShowHomeEnabled(false)
+            setDisplayShowTitleEnabled(false)
             // Inflated without a parent; setCustomView below supplies the layout params.
             @SuppressLint("InflateParams") val toolbarView =
                 layoutInflater.inflate(R.layout.toolbar_base, null)
@@ -81,11 +81,11 @@ class AOMyPageActivity : BaseActivity() {
                     Gravity.CENTER
                 )
             )
-            k().apply {
+            themedContext.apply {
                 setTheme(R.style.Base_Widget_Vellezo_Toolbar)
             }
             (toolbarView.parent as Toolbar).apply {
-                J(0, 0)
+                setContentInsetsAbsolute(0, 0)
                 setPadding(0, 0, 0, 0)
             }
         }

@@ -43,7 +43,7 @@ internal abstract class AOMyPageFragment : BaseFragment() {
         // Runs for the whole lifecycleScope, including while stopped. Null emissions are skipped,
         // so showPubAds only ever gets a list.
         lifecycleScope.launch {
-            viewModel.pubAds.onEach { ads ->
+            viewModel.state.onEach { ads ->
                 if (ads == null) return@onEach
                 showPubAds(ads)
             }.launchIn(this)
@@ -52,7 +52,7 @@ internal abstract class AOMyPageFragment : BaseFragment() {
             // Collection is cancelled on stop and restarted on start, so events are not handled in
             // the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.onEach(::handleEvent).launchIn(this)
+                viewModel.sharedFlow.onEach(::handleEvent).launchIn(this)
             }
         }
     }
@@ -105,7 +105,7 @@ internal abstract class AOMyPageFragment : BaseFragment() {
     }
 
     protected fun reportItemInProgress(item: AOGPubAd) {
-        VellezoInternal.openPubAd(requireContext(), item, "in_progress")
+        VellezoInternal.openAd(requireContext(), item, "in_progress")
     }
 
     override fun onResume() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import co.vellezo.offerwall.core.VellezoGlobalCore
 import co.vellezo.g.offerwall.core.data.repo.PubAppConfigRepository
 import co.vellezo.offerwall.common.di.AOServiceLocatorContext
-import co.vellezo.offerwall.data.model.Ad
+import co.vellezo.g.offerwall.model.entity.AOGPubAd
 import co.vellezo.offerwall.data.repo.AdsRepository
 
 import kotlinx.coroutines.channels.Channel
@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
  * commands as sharedFlow.
  */
 class AOMyPageViewModel(private val adsRepository: AdsRepository) : ViewModel() {
-    private val mutableState = MutableStateFlow<List<Ad>?>(null)
-    val state: StateFlow<List<Ad>?> = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow<List<AOGPubAd>?>(null)
+    val state: StateFlow<List<AOGPubAd>?> = mutableState.asStateFlow()
     /**
      * With a buffered channel, send does not wait for a collector until the buffer fills, and each
      * event reaches only one collector.

@@ -15,7 +15,7 @@ import co.vellezo.offerwall.VellezoInternal
 import co.vellezo.offerwall.R
 import co.vellezo.offerwall.ui.base.BaseActivity
 import co.vellezo.offerwall.utils.replaceFragmentWithTag
-import co.vellezo.offerwall.utils.setupActionBar
+import co.vellezo.offerwall.utils.initToolbar
 
 class AOVideoDetailActivity : BaseActivity() {
     fun setToolbarTitle(title: String) {
@@ -55,10 +55,10 @@ class AOVideoDetailActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        setupActionBar(R.id.ao_video_detail_toolbar) {
-            v(true)
-            u(false)
-            w(false)
+        initToolbar(R.id.ao_video_detail_toolbar) {
+            setDisplayShowCustomEnabled(true)
+            setDisplayShowHomeEnabled(false)
+            setDisplayShowTitleEnabled(false)
             val customView = layoutInflater.inflate(R.layout.toolbar_base, null).apply {
                 val ivBack = findViewById<ImageButton>(R.id.btn_back)
                 ivBack.setOnClickListener { finish() }
@@ -68,7 +68,7 @@ class AOVideoDetailActivity : BaseActivity() {
             setCustomView(customView, ActionBar.LayoutParams(Toolbar.LayoutParams.MATCH_PARENT, Toolbar.LayoutParams.MATCH_PARENT, Gravity.CENTER))
             themedContext.setTheme(R.style.Base_Widget_Vellezo_Toolbar)
             (customView.parent as Toolbar).apply {
-                this.J(0, 0)
+                this.setContentInsetsAbsolute(0, 0)
                 // Zero padding lets the MATCH_PARENT custom view span the whole toolbar.
                 setPadding(0, 0, 0, 0)
             }

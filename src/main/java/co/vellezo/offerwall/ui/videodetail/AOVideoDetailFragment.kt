@@ -111,14 +111,14 @@ abstract class AOVideoDetailFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         restoreViewModelState()
-        viewModel.onResumed()
+        viewModel.observeMyPageDot()
         checkPlayerVisibility()
     }
 
     private fun restoreViewModelState() {
         when {
-            viewModel.isFirstLoad() -> viewModel.loadAd()
-            viewModel.hasDelayCpc() -> viewModel.processDelayCpc()
+            viewModel.isFirstLoad_ -> viewModel.loadAd()
+            viewModel.hasDelayCpc -> viewModel.processDelayCpc()
             else -> viewModel.loadAd()
         }
     }
@@ -141,7 +141,7 @@ abstract class AOVideoDetailFragment : BaseFragment() {
 
     private val onBackPressedCallback = object: OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (playerView.isFullScreen()) {
+            if (playerView.isFullScreen) {
                 playerView.exitFullScreen()
             } else {
                 requireActivity().finish()
@@ -207,7 +207,7 @@ abstract class AOVideoDetailFragment : BaseFragment() {
     }
 
     protected fun isCtaEnabled(): Boolean = ctaEnabled
-    protected fun hasPlayerState(): Boolean = viewModel.isTimerStarted()
+    protected fun hasPlayerState(): Boolean = viewModel.isTimerStarted
 
     protected fun startWaitTimer(time: Int) {
         viewModel.startCountdown(time)
@@ -225,7 +225,7 @@ abstract class AOVideoDetailFragment : BaseFragment() {
     }
 
     protected fun refreshAd() {
-        viewModel.saveFrom("refresh")
+        viewModel.from = "refresh"
         viewModel.loadAd()
     }
 
@@ -313,7 +313,7 @@ abstract class AOVideoDetailFragment : BaseFragment() {
     private fun bindCallToActionText(ad: Ad) {
         val callToAction = ad.viewItemsInfo?.callToAction ?: return
 
-        val serverTime = Vellezo.getServerTime()
+        val serverTime = Vellezo.serverTime
         val showNextTime =
             ad.nextParticipateAt != 0L &&
                     callToAction.contains("{NEXT_PARTICIPATE_TIME}")
@@ -367,13 +367,13 @@ abstract class AOVideoDetailFragment : BaseFragment() {
             ad.delayCompleteAt != 0L && ad.viewItemsInfo!!.callToAction!!.contains("{DELAY_COMPLETE_TIME}")
         // Clicks take effect only if the ad allows a CTA, is not completed, and has no pending
         // next-participation or delay-complete timer.
-        ctaEnabled = ad.isCallToActionEnabled() && !ad.isCompleted() && !isNextTime && !isDelayCompleteAt
+        ctaEnabled = ad.isCallToActionEnabled && !ad.isCompleted && !isNextTime && !isDelayCompleteAt
 
         ctaButton.apply {
             when {
                 // The order matters: disabled or completed ads come first, then pending timers,
                 // then the wait countdown.
-                !ad.callToActionEnabled || ad.isCompleted() -> {
+                !ad.callToActionEnabled || ad.isCompleted -> {
                     typeface = Typeface.DEFAULT
                     text = callToAction
                     setCtaEnabled(false)
@@ -424,7 +424,7 @@ abstract class AOVideoDetailFragment : BaseFragment() {
             // The failure is shown to the user and also reported to the offerwall listener.
             val error = VellezoError(312, "해당 URL로 이동에 실패했습니다.")
             showErrorDialog(error)
-            VellezoInternal.instance.offerwallListener?.onError(error)
+            VellezoInternal.offerwallListener?.onError(error)
         }
     }
 

@@ -142,7 +142,7 @@ internal class AOVideoDetailViewModel(
                         adMutableFlow.value = it
                     } else {
                         sendEvent(AOVideoDetailEvent.HideNetworkErrorView)
-                        sendEvent(AOVideoDetailEvent.ChangeActionBarTitle(VellezoInternal.instance.config.title))
+                        sendEvent(AOVideoDetailEvent.ChangeActionBarTitle(VellezoInternal.config.title))
                     }
 
                     // After the first delivered ad, every later load reports itself as a refresh.
@@ -155,7 +155,7 @@ internal class AOVideoDetailViewModel(
             override fun onDataNotAvailable(throwable: Throwable) {
                 hideLoading()
                 // DNS failures return early, so the listener's onException is not called for them.
-                if (DnsHandler.instance.isUnresolvableHostError(throwable)) {
+                if (DnsHandler.isUnresolvableHostError(throwable)) {
                     sendEvent(AOVideoDetailEvent.DnsErrorDialog)
                     return
                 } else {
@@ -174,7 +174,7 @@ internal class AOVideoDetailViewModel(
                     }
                 }
 
-                VellezoInternal.instance.offerwallListener?.onException(throwable)
+                VellezoInternal.offerwallListener?.onException(throwable)
             }
         })
     }
@@ -182,7 +182,7 @@ internal class AOVideoDetailViewModel(
     fun observeMyPageDot() {
         // This collection runs in the separately owned scope that onCleared cancels.
         coroutineScope.launch {
-            MyPageBadgeDotState.instance.state.collect { count ->
+            MyPageBadgeDotState.state.collect { count ->
                 sendEvent(AOVideoDetailEvent.UpdateToolTip(count))
             }
         }
@@ -190,7 +190,7 @@ internal class AOVideoDetailViewModel(
 
     fun participate() {
         val ad = adFlow.value ?: run {
-            VellezoInternal.instance.offerwallListener?.onError(VellezoError(304, "해당 광고를 찾을 수 없습니다."))
+            VellezoInternal.offerwallListener?.onError(VellezoError(304, "해당 광고를 찾을 수 없습니다."))
             return
         }
 
@@ -200,17 +200,17 @@ internal class AOVideoDetailViewModel(
                 showErrorMessage(AODetailErrorMessage.EXCEED_TIME_CAP)
             }
             ad.isCompleted -> {
-                VellezoInternal.instance.offerwallListener?.onError(VellezoError(309, "이미 참여한 이벤트 입니다."))
+                VellezoInternal.offerwallListener?.onError(VellezoError(309, "이미 참여한 이벤트 입니다."))
                 showErrorMessage(AODetailErrorMessage.ALREADY_DONE)
             }
-            ad.isCostPerInstall && VellezoInternal.instance.isPackageInstalled(ad.packageName!!) -> {
-                VellezoInternal.instance.offerwallListener?.onError(VellezoError(310, "앱이 이미 설치되어 있습니다."))
+            ad.isCostPerInstall && VellezoInternal.isPackageInstalled(ad.packageName!!) -> {
+                VellezoInternal.offerwallListener?.onError(VellezoError(310, "앱이 이미 설치되어 있습니다."))
                 showErrorMessage(AODetailErrorMessage.ALREADY_INSTALLED)
             }
             else -> {
                 showLoading()
 
-                val observable = LogicApi.instance.participate(adId)
+                val observable = LogicApi.participate(adId)
                 val disposable = observable.subscribe({ response ->
                     hideLoading()
                     val packageName = ad.packageName
@@ -227,10 +227,10 @@ internal class AOVideoDetailViewModel(
                     val url = UriHandler.fillUrl(response.landingUrl)
                     // Market links need the Play Store. Without it, only the error dialog is shown
                     // and onClosed is not called.
-                    if (url.startsWith("market://") && !VellezoInternal.instance.isPlayStoreAvailable()) {
+                    if (url.startsWith("market://") && !VellezoInternal.isPlayStoreAvailable()) {
                         showErrorMessage(AODetailErrorMessage.NOT_FOUND_PLAYSTORE)
                     } else {
-                        VellezoInternal.instance.offerwallListener?.onClosed()
+                        VellezoInternal.offerwallListener?.onClosed()
                         // An empty landing URL still closes through the listener but sends no
                         // landing event.
                         if (url.isNotEmpty()) {
@@ -239,7 +239,7 @@ internal class AOVideoDetailViewModel(
                     }
                 }, { throwable ->
                     hideLoading()
-                    if (DnsHandler.instance.isUnresolvableHostError(throwable)) {
+                    if (DnsHandler.isUnresolvableHostError(throwable)) {
                         sendEvent(AOVideoDetailEvent.DnsErrorDialog)
                     } else if (throwable is HttpException && throwable.code() / 100 == 4) {
                         // If there is no error body, this default error supplies the dialog
@@ -265,9 +265,9 @@ internal class AOVideoDetailViewModel(
                         }
 
                         sendEvent(AOVideoDetailEvent.ShowDialog(error.message))
-                        VellezoInternal.instance.offerwallListener?.onError(VellezoError(error.code, error.message))
+                        VellezoInternal.offerwallListener?.onError(VellezoError(error.code, error.message))
                     } else {
-                        VellezoInternal.instance.offerwallListener?.onException(throwable)
+                        VellezoInternal.offerwallListener?.onException(throwable)
                         sendEvent(AOVideoDetailEvent.ShowNetworkErrorView)
                     }
                 })
@@ -311,7 +311,7 @@ internal class AOVideoDetailViewModel(
         // For example, 9,999 ms against a delay of 10 gives 9, so no postback is sent and the ad
         // is only reloaded.
         if ((now - delayCpcData.participateTime) / 1000 >= delayCpcData.delayCompletedTime) {
-            VellezoInternal.instance.postback(delayCpcData.clickKey) {
+            VellezoInternal.postback(delayCpcData.clickKey) {
                 from = DetailFrom.REFRESH.from
                 loadAd()
             }

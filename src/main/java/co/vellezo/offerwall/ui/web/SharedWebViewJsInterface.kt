@@ -27,7 +27,7 @@ internal class SharedWebViewJsInterface(
     @JavascriptInterface
     fun showAlert(message: String) {
         activity.runOnUiThread {
-            if (VellezoInternal.isActive()) {
+            if (VellezoInternal.config.useSystemDialog) {
                 val dialog = AlertDialog.Builder(activity).create()
                 dialog.setMessage(message)
                 dialog.setButton(DialogInterface.BUTTON_POSITIVE, "확인") { dialog, _ ->
@@ -50,11 +50,11 @@ internal class SharedWebViewJsInterface(
     fun showAlert(message: String, callback: String) {
         activity.runOnUiThread {
             val listener = DialogInterface.OnClickListener { dialog, _ ->
-                sendJavascript(webView, callback)
+                webView.sendJavascript(callback)
                 dialog.dismiss()
             }
 
-            if (VellezoInternal.isActive()) {
+            if (VellezoInternal.config.useSystemDialog) {
                 val dialog = AlertDialog.Builder(activity).create()
                 dialog.setMessage(message)
                 dialog.setButton(DialogInterface.BUTTON_POSITIVE, "확인", listener)
@@ -101,7 +101,7 @@ internal class SharedWebViewJsInterface(
     }
 
     private fun sendCallback(handleId: String, isSuccess: Boolean, result: String) {
-        sendJavascript(webView, "$handleId.callback($isSuccess, $result)")
+        webView.sendJavascript("$handleId.callback($isSuccess, $result)")
     }
 
     private fun sendResult(handleId: String, value: Any?) {

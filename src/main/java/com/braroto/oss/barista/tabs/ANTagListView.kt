@@ -131,7 +131,7 @@ class ANTagListView @JvmOverloads constructor(
             }
         }
         val set = ConstraintSet()
-        set.o(constraintLayout)
+        set.clone(constraintLayout)
         val vertMargin = dpToPx(MIN_VERTICAL_MARGIN)
         val rightMargin = dpToPx(horizontalSpacing)
         val gap = dpToPx(GAP_BETWEEN_BUTTON)
@@ -140,8 +140,8 @@ class ANTagListView @JvmOverloads constructor(
         var rowid = 0
 
         for (i in 0 until arrayView.size){
-            set.W(arrayView[i], 2)
-            set.V(arrayView[i], 0.0f)
+            set.setHorizontalChainStyle(arrayView[i], ConstraintSet.CHAIN_PACKED)
+            set.setHorizontalBias(arrayView[i], 0.0f)
             tabBarViews[i].measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
             val w = tabBarViews[i].measuredWidth
             // the first row leaves room for the toggle button
@@ -164,38 +164,38 @@ class ANTagListView @JvmOverloads constructor(
                 rows++
                 wrapW = rightMargin
                 if (i == 0) {
-                    set.r(arrayView[i], ConstraintSet.TOP, 0, ConstraintSet.TOP, vertMargin)
+                    set.connect(arrayView[i], ConstraintSet.TOP, 0, ConstraintSet.TOP, vertMargin)
                 } else {
                     // A new row is placed below the first tag of the previous row, not below its
                     // tallest tag.
-                    set.r(arrayView[i], ConstraintSet.TOP, rowid, ConstraintSet.BOTTOM, gap)
+                    set.connect(arrayView[i], ConstraintSet.TOP, rowid, ConstraintSet.BOTTOM, gap)
                 }
-                set.r(arrayView[i], ConstraintSet.START, 0, ConstraintSet.START, rightMargin)
+                set.connect(arrayView[i], ConstraintSet.START, 0, ConstraintSet.START, rightMargin)
                 wrapW += w
                 rowid=arrayView[i]
             } else {
                 wrapW += w + gap
-                set.r(arrayView[i], ConstraintSet.TOP, rowid, ConstraintSet.TOP, 0)
-                set.r(arrayView[i], ConstraintSet.START, arrayView[i-1], ConstraintSet.END, gap)
+                set.connect(arrayView[i], ConstraintSet.TOP, rowid, ConstraintSet.TOP, 0)
+                set.connect(arrayView[i], ConstraintSet.START, arrayView[i-1], ConstraintSet.END, gap)
             }
 
             // Holds only on the last tag, because the container was cleared and holds exactly the
             // views added in this pass; anchoring its bottom gives the container its height.
             if(i == constraintLayout.childCount - 1){
-                set.r(arrayView[i], ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM, vertMargin)
+                set.connect(arrayView[i], ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM, vertMargin)
 
                 if (!toggled) {
                     // Keeps 40dp beyond the normal spacing after the last tag so it can scroll
                     // clear of the toggle button.
                     val buttonMargin=dpToPx(40)
-                    set.r(arrayView[i], ConstraintSet.END, 0, ConstraintSet.END, rightMargin+buttonMargin)
+                    set.connect(arrayView[i], ConstraintSet.END, 0, ConstraintSet.END, rightMargin+buttonMargin)
                 }
                 wrapW += rightMargin
             }
         }
 
         rowCount = rows
-        set.i(constraintLayout)
+        set.applyTo(constraintLayout)
         // wrapW includes both outer spacings; with rootWidth 720 and wrapW 760 the button stays
         // visible.
         if(rowCount<=1 && rootWidth>=wrapW) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.naver.ads.internal.image.FetchResult
 import java.io.IOException
 
-internal abstract class Decoder(
+abstract class Decoder(
     val fetchResult: FetchResult
 ) {
     /**

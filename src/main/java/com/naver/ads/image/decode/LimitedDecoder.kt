@@ -9,7 +9,7 @@ import java.io.IOException
 import java.io.InputStream
 import kotlin.math.roundToInt
 
-internal class LimitedDecoder(
+class LimitedDecoder(
     fetchResult: FetchResult,
     private val thresholdBytes: Int,
     private val requiresInSampleSize: Boolean

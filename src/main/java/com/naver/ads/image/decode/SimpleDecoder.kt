@@ -7,7 +7,7 @@ import com.naver.ads.internal.image.StreamFetchResult
 import java.io.IOException
 import java.io.InputStream
 
-internal class SimpleDecoder(
+class SimpleDecoder(
     fetchResult: FetchResult
 ) : Decoder(fetchResult) {
     @Throws(IOException::class)

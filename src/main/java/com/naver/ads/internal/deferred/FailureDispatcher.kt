@@ -7,7 +7,7 @@ import java.util.concurrent.Executor
 
 internal class FailureDispatcher<TResult>(
     private val executor: Executor,
-    private var callback: FailureCallback?
+    private var callback: FailureCallback<TResult>?
 ) : AwaitListener<TResult> {
     private val lock = Any()
 

@@ -2,7 +2,6 @@ package com.naver.ads.internal.deferred
 
 import com.naver.ads.deferred.Deferred
 import com.naver.ads.deferred.SuccessCallback
-import com.naver.ads.util.Validate
 import java.util.concurrent.Executor
 
 internal class SuccessDispatcher<TResult>(
@@ -18,8 +17,9 @@ internal class SuccessDispatcher<TResult>(
             if (callback == null) return
             executor.execute {
                 synchronized(lock) {
-                    // A successful deferred is expected to carry a non-null result here.
-                    callback?.onSuccess(Validate.checkNotNull(deferred.result, "Result is null."))
+                    // The result is handed over as it is; a Deferred of a nullable type may carry null.
+                    @Suppress("UNCHECKED_CAST")
+                    callback?.onSuccess(deferred.result as TResult)
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.naver.ads.util.Validate
 import java.util.concurrent.TimeUnit
 
 internal object ImageLoader2 {
-    private val memoryCache by lazy {
+    internal val memoryCache by lazy {
         val maxMemory = Runtime.getRuntime().maxMemory() / 1024
         // Sizes are in KB to match sizeOf. A 256 MB heap gives 262144 / 8 = 32768, capped to
         // 20480; a 64 MB heap gives 8192.
@@ -20,7 +20,7 @@ internal object ImageLoader2 {
         BitmapMemoryCache(cacheSize)
     }
 
-    private val diskCache by lazy { ImageDiskCache() }
+    internal val diskCache by lazy { ImageDiskCache() }
 
     @JvmStatic
     fun initMemoryCache() {
@@ -135,7 +135,7 @@ internal object ImageLoader2 {
         }
     }
 
-    private class BitmapMemoryCache(maxSize: Int) : LruCache<String, Bitmap>(maxSize) {
+    internal class BitmapMemoryCache(maxSize: Int) : LruCache<String, Bitmap>(maxSize) {
         override fun sizeOf(key: String?, bitmap: Bitmap?): Int {
             // Each entry weighs its byte count in KB. A 100x100 ARGB_8888 bitmap has 40000 bytes
             // and weighs 39.

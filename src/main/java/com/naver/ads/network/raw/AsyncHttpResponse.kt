@@ -10,23 +10,23 @@ import java.io.InputStream
  * @property request The request that produced this response.
  * @property statusCode The HTTP status code returned by the server.
  * @property headers The headers returned by the server.
- * @property body An input stream for reading the response body.
+ * @property content An input stream for reading the response body.
  */
 internal data class AsyncHttpResponse(
-    val request: HttpRequest,
+    override val request: HttpRequest,
     override val statusCode: Int,
     override val headers: HttpHeaders,
-    val body: InputStream,
+    val content: InputStream,
 ) : HttpResponse(request, statusCode, headers) {
 
     override fun getBody(): ByteArray {
         // Reading the stream blocks on I/O, so this is checked against the main thread.
         Validate.checkNotMainThread()
         // use closes the stream after reading it to the end, so the first call consumes the body.
-        return body.use { it.readBytes() }
+        return content.use { it.readBytes() }
     }
 
     override fun close() {
-        body.close()
+        content.close()
     }
 }

@@ -1,10 +1,10 @@
 package com.naver.ads.network.raw
 
 internal data class BufferedHttpResponse(
-    val request: HttpRequest,
+    override val request: HttpRequest,
     override val statusCode: Int,
     override val headers: HttpHeaders,
-    private val body: ByteArray,
+    private val content: ByteArray,
 ) : HttpResponse(request, statusCode, headers) {
 
     /**
@@ -15,11 +15,11 @@ internal data class BufferedHttpResponse(
         request = response.request,
         statusCode = response.statusCode,
         headers = response.headers,
-        body = response.getBody(),
+        content = response.getBody(),
     )
 
     override fun getBody(): ByteArray {
-        return body
+        return content
     }
 
     /**
@@ -42,7 +42,7 @@ internal data class BufferedHttpResponse(
         if (request != other.request) return false
         if (statusCode != other.statusCode) return false
         if (headers != other.headers) return false
-        if (!body.contentEquals(other.body)) return false
+        if (!content.contentEquals(other.content)) return false
 
         return true
     }
@@ -52,7 +52,7 @@ internal data class BufferedHttpResponse(
         result = 31 * result + statusCode
         result = 31 * result + headers.hashCode()
         // contentHashCode keeps the hash consistent with the contentEquals check in equals.
-        result = 31 * result + body.contentHashCode()
+        result = 31 * result + content.contentHashCode()
         return result
     }
 }

@@ -1,12 +1,18 @@
-@file:JvmName("HttpClient")
-
 package com.naver.ads.network.raw
 
 import com.naver.ads.internal.HttpRequestDispatcher
 
 /**
- * Blocks until the dispatcher returns. The default 0L timeout is passed to it unchanged.
+ * Runs HTTP requests on the SDK's request queues.
  */
-internal fun HttpRequest.execute(timeoutMillis: Long = 0L): HttpResponse {
-    return HttpRequestDispatcher.executeSync(this, timeoutMillis)
+internal object HttpClient {
+
+    /**
+     * Blocks until the response arrives; a timeout of 0 waits without limit.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun execute(request: HttpRequest, timeoutMillis: Long = 0L): HttpResponse {
+        return HttpRequestDispatcher.executeSync(request, timeoutMillis)
+    }
 }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * value is mutable and may be null. HttpHeaders.toMap skips headers whose value is null.
  */
 @Parcelize
-internal data class HttpHeader(
+data class HttpHeader(
     val name: String,
     var value: String?
 ) : Parcelable

@@ -16,7 +16,7 @@ import java.util.Locale
  * @property headers The backing map of lowercased names to [HttpHeader] objects.
  */
 @Parcelize
-internal data class HttpHeaders(
+data class HttpHeaders(
     val headers: MutableMap<String, HttpHeader>
 ) : Parcelable, Iterable<HttpHeader>, MapSerializable<String>, JSONObjectSerializable {
 

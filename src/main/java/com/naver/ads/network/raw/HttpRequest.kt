@@ -6,8 +6,8 @@ import com.naver.ads.deferred.DeferredNodeItem
 /**
  * The cancellation token defaults to null and is handed to DeferredNodeItem.
  */
-internal class HttpRequest(
+class HttpRequest(
     val properties: HttpRequestProperties,
-    val tags: Map<String, Any> = emptyMap(),
+    val tags: Map<Any, Any> = emptyMap(),
     override val cancellationToken: CancellationToken? = null,
 ) : DeferredNodeItem(cancellationToken)

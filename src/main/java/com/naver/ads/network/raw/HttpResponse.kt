@@ -5,11 +5,11 @@ import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 
 public abstract class HttpResponse(
-    public val request: HttpRequest,
+    public open val request: HttpRequest,
     public open val statusCode: Int,
     public open val headers: HttpHeaders,
 ) : Closeable {
-    public abstract val body: ByteArray
+    public abstract fun getBody(): ByteArray
 
     /**
      * Redirect codes count as success too; the range is 200 through 399 inclusive.
@@ -21,6 +21,6 @@ public abstract class HttpResponse(
      * Invalid bytes become replacement characters instead of throwing.
      */
     public fun getBodyAsString(charset: Charset = StandardCharsets.UTF_8): String {
-        return String(body, charset)
+        return String(getBody(), charset)
     }
 }

@@ -47,7 +47,7 @@ abstract class DiskLruCache<T : Any>(
     private val accessTimeMap = ConcurrentHashMap<String, Long>()
 
     private val cacheDirectory by lazy {
-        AdsRuntime.applicationContext?.let { context ->
+        AdsRuntime.getApplicationContext()?.let { context ->
             try {
                 val dir = File(context.cacheDir, cacheDir)
                 // mkdirs() returns false when the directory already exists, so exists() keeps an
@@ -172,12 +172,12 @@ abstract class DiskLruCache<T : Any>(
     }
 
     @Throws(FileNotFoundException::class)
-    abstract fun readFile(file: File): T
+    abstract fun readFile(file: File): T?
 
     @Throws(IOException::class)
     abstract fun writeFile(file: File, value: T)
 
-    fun get(key: String): T? {
+    operator fun get(key: String): T? {
         val cacheKey = key.toHashKey()
 
         // Acquire individual file lock for reading

@@ -26,6 +26,6 @@ object FileHelper {
     }
 
     fun getBaseDirectory(): File? {
-        return ServiceFileStore.getServiceDirectory()
+        return ServiceFileStore.serviceDirectory
     }
 }

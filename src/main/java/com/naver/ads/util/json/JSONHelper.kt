@@ -8,7 +8,7 @@ import java.util.TreeMap
 /**
  * Base interface for JSON marshall and unmarshall.
  */
-internal interface JSONHelper {
+interface JSONHelper {
 
     /**
      * Converts from [JSONArray] to specialized [Collection] object.
@@ -57,4 +57,8 @@ internal interface JSONHelper {
         }
         return objectCollection
     }
+
+    @Throws(JSONException::class)
+    fun <T : Any> unmarshalList(jsonArray: JSONArray?, unmarshaller: (JSONObject) -> T?): List<T> =
+        jsonArray.unmarshalList(unmarshaller)
 }

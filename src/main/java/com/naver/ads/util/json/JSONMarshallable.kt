@@ -3,4 +3,4 @@ package com.naver.ads.util.json
 /**
  * Marshall for [JSONObject].
  */
-internal interface JSONMarshallable<T> : JSONHelper
+interface JSONMarshallable<T> : JSONHelper

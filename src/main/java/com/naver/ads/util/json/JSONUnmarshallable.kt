@@ -1,6 +1,13 @@
 package com.naver.ads.util.json
 
+import org.json.JSONObject
+
 /**
  * Unmarshall for [JSONObject].
  */
-internal interface JSONUnmarshallable<T> : JSONHelper
+interface JSONUnmarshallable<T> : JSONHelper {
+    /**
+     * Null for a null object or one that cannot be read.
+     */
+    fun createFromJSONObject(jsonObject: JSONObject?): T?
+}

@@ -24,6 +24,10 @@ val LocalColors: ProvidableCompositionLocal<BonUiColorScheme> = staticCompositio
 
 val LocalTypos: ProvidableCompositionLocal<BonUiTypography> = staticCompositionLocalOf { LocalTyposDefault() }
 
+private fun LocalColorsDefault(): BonUiColorScheme = lightColorScheme()
+
+private fun LocalTyposDefault(): BonUiTypography = defaultTypography()
+
 /**
  * Supplies BonUi colors and typography to content, choosing the dark or light scheme from
  * darkTheme.

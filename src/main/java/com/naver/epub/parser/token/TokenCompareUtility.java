@@ -23,7 +23,7 @@ public class TokenCompareUtility {
     }
 
     public static ElementTag tagByName (String tagText) {
-        ElementTag ret = DocElementParsingTokens.tagsByName.get(tagText);
+        ElementTag ret = (ElementTag) DocElementParsingTokens.tagsByName.get(tagText);
         // Unknown names also map to the text tag, so the result is never null.
         if (ret == null) ret = textTag;
     	return ret;

@@ -77,7 +77,7 @@ public class CacheManagerImpl implements CacheManager {
 
         ImageStreamMaker imageStreamMaker = new ImageStreamMaker(fileName);
         // Image entries are wrapped in an HTML page so the same parser can handle them.
-        InputStream inputStream = imageStreamMaker.isImageFile() ? imageStreamMaker.openHtmlWrapper() : decompressor.getInputStream(fileName);
+        InputStream inputStream = imageStreamMaker.isImageFile() ? imageStreamMaker.openHtmlWrapper() : decompressor.openStream(fileName);
 
         parsingRunnable.execute(fileName, contentIds, inputStream, basePath);
         TotalParagraphSetterInMetadata.setTotalParagraphs(metadataRepository, tocItem, parsingRunnable.getParagraphCount());
@@ -91,7 +91,7 @@ public class CacheManagerImpl implements CacheManager {
     }
 
     private void loadMetadata() {
-        contentBuilders.loader(decompressor, errorListener).load(metadataRepository);
+        contentBuilders.loader(decompressor, errorListener).parseMetadata(metadataRepository);
     }
 
     /**

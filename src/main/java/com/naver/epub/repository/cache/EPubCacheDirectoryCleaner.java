@@ -14,20 +14,20 @@ public class EPubCacheDirectoryCleaner implements CacheFileCleanable {
 
     @Override
     public void clean(String epubKeyPath) {
-        String path = FilePathUtils.join(baseDirectory, epubKeyPath);
+        String path = FilePathUtils.combinePath(baseDirectory, epubKeyPath);
         File epubKeyPathDir = new File(path);
 
         if (epubKeyPathDir.exists()) {
             File[] files = epubKeyPathDir.listFiles();
             // listFiles returns null on an I/O error or when the path is not a directory.
             if (files == null) {
-                EPubLogger.d(":::::::::: clean directory IO Error: " + epubKeyPathDir.getPath());
+                EPubLogger.print(":::::::::: clean directory IO Error: " + epubKeyPathDir.getPath());
                 return;
             }
 
             for (File file : files) {
                 if (file.isFile()) {
-                    EPubLogger.d(":::::::::: clean file name : " + file.getName());
+                    EPubLogger.print(":::::::::: clean file name : " + file.getName());
                     file.delete();
                 }
             }
@@ -35,7 +35,7 @@ public class EPubCacheDirectoryCleaner implements CacheFileCleanable {
             // File.delete fails on a non-empty directory, so any subdirectory keeps it in place.
             // Delete results are not checked.
             if (epubKeyPathDir.isDirectory()) {
-                EPubLogger.d(":::::::::: clean directory name : " + epubKeyPath);
+                EPubLogger.print(":::::::::: clean directory name : " + epubKeyPath);
                 epubKeyPathDir.delete();
             }
         }

@@ -28,7 +28,7 @@ public class EPubCacheFileCleaner implements CacheFileCleanable {
         if (hasMediaMarker(targetFileName)) {
             cleanMediaFiles(targetFileName);
         }
-        File metadataCacheFile = new File(FilePathUtils.join(baseDirectory, targetFileName));
+        File metadataCacheFile = new File(FilePathUtils.combinePath(baseDirectory, targetFileName));
         if (metadataCacheFile.isFile()) {
             metadataCacheFile.delete();
         }
@@ -47,7 +47,7 @@ public class EPubCacheFileCleaner implements CacheFileCleanable {
 
     @Override
     public void clean(final String epubFilename) {
-        EPubLogger.d(":::::::::: clean epubFilename name : " + epubFilename
+        EPubLogger.print(":::::::::: clean epubFilename name : " + epubFilename
                 + ", baseDirectory=" + baseDirectory);
 
         FilenameFilter filenameFilter = new FilenameFilter() {
@@ -68,7 +68,7 @@ public class EPubCacheFileCleaner implements CacheFileCleanable {
             return;
         }
         for (String targetFileName : targetFileNames) {
-            EPubLogger.d(":::::::::: clean file name : " + targetFileName);
+            EPubLogger.print(":::::::::: clean file name : " + targetFileName);
             cleanFileAndMedia(targetFileName);
         }
     }

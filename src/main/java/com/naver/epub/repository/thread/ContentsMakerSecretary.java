@@ -96,7 +96,7 @@ public class ContentsMakerSecretary {
         this.seekbarExists = cacheManager.isCacheValid();
         loadSavedData();
         if (seekbarExists) { //seekbar exist..
-            EPubLogger.d(":::::::::: loadSeekbarIfExistFileData..");
+            EPubLogger.print(":::::::::: loadSeekbarIfExistFileData..");
             MetadataAndSeekbarSynchronizer synchronizer = new MetadataAndSeekbarSynchronizer(
                     metadataRepository, SeekbarDataManager.getInstance().getParagraphCounts());
             try {
@@ -156,7 +156,7 @@ public class ContentsMakerSecretary {
         // With a valid seekbar nothing is written. Contents are saved only when no cached list was
         // loaded.
         if (!seekbarExists) {
-            EPubLogger.d(":::::::::: saveSeekbaxcoderDataIfExistNoFileData..");
+            EPubLogger.print(":::::::::: saveSeekbaxcoderDataIfExistNoFileData..");
 
             int[] indices = contentsRepository.getIndices(metadataRepository.getItems());
             //이 시점에 전체 컨텐츠가 만들어 졌으므로, 캐시에 저장

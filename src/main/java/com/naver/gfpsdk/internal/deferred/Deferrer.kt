@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal.deferred
 
 import androidx.annotation.VisibleForTesting
-import com.naver.gfpsdk.internal.util.Validate
+import com.naver.ads.util.Validate
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.deferred
 
 import androidx.annotation.GuardedBy
 import androidx.annotation.VisibleForTesting
-import com.naver.gfpsdk.internal.util.Validate
+import com.naver.ads.util.Validate
 import java.util.concurrent.Executor
 
 internal class SuccessExecuteResult<TResult>(

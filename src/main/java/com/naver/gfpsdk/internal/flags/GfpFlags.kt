@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.annotation.GuardedBy
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
-import com.naver.gfpsdk.internal.GfpLogger
+import com.naver.gfpsdk.GfpLogger
 import com.naver.gfpsdk.internal.persistence.sharedpreferences.SharedPreferencesHelper
 import java.util.UUID
 import kotlin.jvm.JvmField

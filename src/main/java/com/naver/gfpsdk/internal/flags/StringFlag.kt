@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.flags
 
 import android.content.SharedPreferences
 import android.os.Bundle
-import com.naver.gfpsdk.internal.util.Validate
+import com.naver.ads.util.Validate
 
 internal class StringFlag(
     key: String,

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.network
 import android.net.Uri
 import androidx.annotation.CheckResult
 import androidx.annotation.VisibleForTesting
-import com.naver.gfpsdk.internal.GfpLogger
+import com.naver.gfpsdk.GfpLogger
 import com.naver.gfpsdk.internal.util.StringUtils
 import java.net.IDN
 import java.net.URL

@@ -9,7 +9,7 @@ import android.os.IInterface
 import android.os.Parcel
 import androidx.annotation.Keep
 import androidx.annotation.VisibleForTesting
-import com.naver.gfpsdk.internal.GfpLogger
+import com.naver.gfpsdk.GfpLogger
 import com.naver.gfpsdk.internal.deferred.Deferred
 import com.naver.gfpsdk.internal.deferred.Deferrer
 import com.naver.gfpsdk.internal.util.ReflectionHelper

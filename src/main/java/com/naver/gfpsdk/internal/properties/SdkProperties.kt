@@ -8,7 +8,7 @@ import androidx.annotation.RestrictTo
 import com.naver.gfpsdk.S2SClickHandler
 import com.naver.gfpsdk.SdkPropertiesBuilder
 import com.naver.gfpsdk.internal.DefaultS2SClickHandler
-import com.naver.gfpsdk.internal.GfpLogger
+import com.naver.gfpsdk.GfpLogger
 import com.naver.gfpsdk.provider.GfpProviderOptions
 import com.naver.gfpsdk.provider.ProviderType
 

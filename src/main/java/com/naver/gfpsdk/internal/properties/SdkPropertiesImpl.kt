@@ -25,33 +25,20 @@ internal class SdkPropertiesImpl private constructor(
 ) : SdkProperties {
 
     override val appName: String get() = "ExampleVendor"
-
-    override val isDebugMode: Boolean get() = muteAudio
-
     override val sdkVersion: String get() = "8.17.2"
-
     override val serverUrl: String get() = "real"
-
-    override val connectTimeoutMillis: Long get() = videoAdRequestTimeout
-
-    override val readTimeoutMillis: Long get() = unifiedAdRequestTimeout
-
+    override val bannerAdRequestTimeoutMillis: Long get() = bannerAdRequestTimeout
+    override val videoAdRequestTimeoutMillis: Long get() = videoAdRequestTimeout
+    override val unifiedAdRequestTimeoutMillis: Long get() = unifiedAdRequestTimeout
+    override val rewardedAdRequestTimeoutMillis: Long get() = rewardedAdRequestTimeout
+    override val interstitialAdRequestTimeoutMillis: Long get() = interstitialAdRequestTimeout
+    override val isMuted: Boolean get() = muteAudio
     override var clickHandler: ClickHandler = DefaultClickHandler()
         /**
          * The private setter leaves assignment to create; until then the default handler applies.
          */
         private set
 
-    override val minLoadIntervalMillis: Long get() = rewardedAdRequestTimeout
-
-    override val maxLoadIntervalMillis: Long get() = bannerAdRequestTimeout
-
-    override val retryIntervalMillis: Long get() = interstitialAdRequestTimeout
-
-    /**
-     * Copy-on-write, so a reader iterating allProviderOptions sees a stable snapshot while another
-     * thread changes the set.
-     */
     private var providerOptionsSet: Set<GfpProviderOptions> = CopyOnWriteArraySet()
 
     override fun getProviderOptions(type: ProviderType): GfpProviderOptions? {

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import androidx.annotation.VisibleForTesting
 import com.naver.gfpsdk.GenderType
 import com.naver.gfpsdk.UserPropertiesBuilder
-import com.naver.gfpsdk.internal.GfpLogger
+import com.naver.gfpsdk.GfpLogger
 import com.naver.gfpsdk.internal.InternalGfpSdk
 import java.text.Normalizer
 import kotlinx.parcelize.Parcelize

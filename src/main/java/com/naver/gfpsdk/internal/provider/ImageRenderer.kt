@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.provider
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.MediaType
 import com.naver.gfpsdk.internal.provider.raw.ResolvedAd
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset
@@ -18,7 +18,7 @@ internal class ImageRenderer(
      * Construction fails when the resolved ad has no "main_image"; aspectRatio and render both
      * rely on it being present.
      */
-    private val imageResource = ResultUtils.requireNotNull(
+    private val imageResource = ResultUtils.checkNotNull(
         resolvedAd.getResolvedImageResource("main_image"),
         "Main image is required."
     )
@@ -34,7 +34,7 @@ internal class ImageRenderer(
         val mediaType = resolvedAd.mediaType
         // Only IMAGE-typed ads are accepted; any other type fails construction and the message
         // includes the type.
-        ResultUtils.require(
+        ResultUtils.checkArgument(
             mediaType == NativeAsset.MediaType.IMAGE,
             "Invalid media type. " + mediaType
         )

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.naver.ads.util.ClickHandler
 import com.naver.ads.util.ClickThroughUtils
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.ImageExtractViewModel
 import com.naver.gfpsdk.MediaType
 import com.naver.gfpsdk.internal.provider.nativead.NativeAd
@@ -152,7 +152,7 @@ protected constructor(resolvedAd: ResolvedAd) :
          * Waits on the asset resolution task and returns its result synchronously.
          */
         internal fun create(mediaExtension: NativeAsset.MediaExt): MediaExtensionRenderer<*> {
-            ResultUtils.ensureInitialized()
+            ResultUtils.checkInitialized()
             // When parsing yields null, or the factory returns null, execution falls through to
             // the IllegalStateException.
             AvailableMediaExtensionAdConfiguration.parse(mediaExtension.g())?.run {
@@ -167,7 +167,7 @@ protected constructor(resolvedAd: ResolvedAd) :
                 val requiredAssetsProvider = configuration.requiredAssetsProvider
 
                 rendererFactory.create(
-                    ResultUtils.unwrap(
+                    ResultUtils.checkNotNull(
                         TaskUtils.await(
                             NativeAd.resolveAdForMediaExtensionAd(
                                 mediaExtension,

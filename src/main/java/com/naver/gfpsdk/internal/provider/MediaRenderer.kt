@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.MediaType
 import com.naver.gfpsdk.internal.provider.admute.AdMuteStatus
 import com.naver.gfpsdk.internal.provider.admute.NdaAdMuteView

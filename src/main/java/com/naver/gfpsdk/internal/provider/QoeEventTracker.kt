@@ -7,7 +7,7 @@ import android.util.Base64
 import client.HttpClient
 import com.naver.ads.network.raw.HttpHeaders
 import com.naver.ads.network.raw.HttpRequestProperties
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.provider.QoeTrackingInfo
 import core.DeviceInfo
 import core.Logger

@@ -15,7 +15,7 @@ import com.naver.gfpsdk.internal.network.HttpRequest
 import com.naver.gfpsdk.internal.network.HttpRequestProperties
 import com.naver.gfpsdk.internal.network.HttpResponse
 import com.naver.gfpsdk.internal.network.HttpWorkNode
-import com.naver.gfpsdk.internal.util.Validate
+import com.naver.ads.util.Validate
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean

@@ -17,7 +17,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.annotation.Keep
 import com.naver.gfpsdk.GfpTheme
-import com.naver.gfpsdk.internal.GfpLogger
+import com.naver.gfpsdk.GfpLogger
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale

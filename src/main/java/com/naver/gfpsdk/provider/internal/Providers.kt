@@ -3,7 +3,7 @@ package com.naver.gfpsdk.provider.internal
 import android.content.Context
 import android.os.Bundle
 import androidx.annotation.Keep
-import com.naver.gfpsdk.internal.GfpLogger
+import com.naver.gfpsdk.GfpLogger
 import com.naver.gfpsdk.internal.services.initialization.InitializationResponse
 import com.naver.gfpsdk.internal.util.SynchronizedBundle
 import com.naver.gfpsdk.provider.GfpAdAdapter

@@ -1,3 +1,5 @@
+@file:JvmName("CustomBindingAdapterKt")
+
 package com.naver.series.common.databinding
 
 import android.graphics.drawable.Drawable

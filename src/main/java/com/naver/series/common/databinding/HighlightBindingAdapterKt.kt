@@ -1,1 +1,3 @@
+@file:JvmName("HighlightBindingAdapterKt")
+
 package com.naver.series.common.databinding

@@ -1,1 +1,3 @@
+@file:JvmName("ListBindingAdapterKt")
+
 package com.naver.series.common.databinding

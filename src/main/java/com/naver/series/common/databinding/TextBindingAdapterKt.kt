@@ -1,3 +1,5 @@
+@file:JvmName("TextBindingAdapterKt")
+
 package com.naver.series.common.databinding
 
 import android.widget.TextView

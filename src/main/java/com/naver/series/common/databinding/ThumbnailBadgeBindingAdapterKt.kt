@@ -1,3 +1,5 @@
+@file:JvmName("ThumbnailBadgeBindingAdapterKt")
+
 package com.naver.series.common.databinding
 
 import android.widget.ImageView

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapterKt")
+
 package com.naver.series.common.databinding
 
 import android.view.View

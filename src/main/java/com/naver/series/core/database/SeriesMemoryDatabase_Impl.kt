@@ -1,10 +1,10 @@
 package com.naver.series.core.database
 
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
 import androidx.room.util.TableInfo.Index
@@ -79,7 +79,7 @@ public class SeriesMemoryDatabase_Impl : SeriesMemoryDatabase() {
 
       public override fun onPreMigrate(connection: SQLiteConnection): Unit {
         // This runs before any migration step touches the tables.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection): Unit {

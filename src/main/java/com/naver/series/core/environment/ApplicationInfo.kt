@@ -17,4 +17,5 @@ interface ApplicationInfo {
     val countryCode: String?
     val carrierName: String?
     val buildType: String?
+    val apiBaseUrl: String
 }

@@ -158,7 +158,7 @@ class SeriesApiRepository(
          * parameters are set. The network interceptor sees the signed request.
          */
         private fun createFrontClient(repo: SeriesApiRepository): OkHttpClient {
-            val service = repo.seriesKeybox.getNFrontHmacKey()
+            val service = repo.seriesKeybox.legacyHmacKey
             val time = repo.serviceClock
 
             return with(repo) {
@@ -192,7 +192,7 @@ class SeriesApiRepository(
                     .addInterceptor(N3RHMACInterceptor(
                         repo.applicationInfo.getBuildType(),
                         0,
-                        repo.seriesKeybox.getN3RHmacKey(),
+                        repo.seriesKeybox.seriesGeneralHmacKey,
                         repo.serviceClock
                     ))
                     .connectTimeout(60000, TimeUnit.MILLISECONDS)
@@ -214,7 +214,7 @@ class SeriesApiRepository(
                     .addInterceptor(N3RHMACInterceptor(
                         repo.applicationInfo.getBuildType(),
                         0,
-                        repo.seriesKeybox.getN3RHmacKey(),
+                        repo.seriesKeybox.seriesGeneralHmacKey,
                         repo.serviceClock
                     ))
                     .connectTimeout(20000, TimeUnit.MILLISECONDS)

@@ -22,7 +22,7 @@ class NonSerialBridgePagingSource(
         val response = seriesApiService
             .getNonSerialBridgeContents(
                 serviceType = serviceType,
-                excludeContentsNoList = excludeContentsNoList,
+                contentsNoList = excludeContentsNoList,
                 offset = offset,
                 limit = limit
             )

@@ -29,7 +29,7 @@ class NonSerialBridgeRepositoryImpl(
     override fun pagedNonSerialBridge(serviceType: String, excludeContentsNoList: List<Int>) =
         NonSerialBridgePagingSource(
             seriesApiService = seriesApiService,
-            bridgeCollectionItemMapper = bridgeCollectionItemMapper,
+            mapper = bridgeCollectionItemMapper,
             serviceType = serviceType,
             excludeContentsNoList = excludeContentsNoList
         )

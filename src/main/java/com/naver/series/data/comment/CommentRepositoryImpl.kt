@@ -31,8 +31,8 @@ class CommentRepositoryImpl(
         return MyCommentsPagingSource(
             postRemoteDataSource = postRemoteDataSource,
             seriesApiService = seriesApiService,
-            mapper = commentMapper,
-            ticket = CommentTicket.fromServiceType(serviceType)
+            commentMapper = commentMapper,
+            serviceTicketId = CommentTicket.fromServiceType(serviceType)
         )
     }
 
@@ -120,7 +120,7 @@ class CommentRepositoryImpl(
 
     // Only the first post of the preview is shown; it counts as pinned when pinned to the page top.
     private fun toPreviewComment(response: PostPreviewsResponse) = PreviewComment(
-        totalComments = response.page.activePostCount ?: 0L,
+        totalCommentCount = response.page.activePostCount ?: 0L,
         latestComment = response
             .posts.firstOrNull()?.body,
         hasPinnedComment = response

@@ -21,16 +21,16 @@ class DeveloperSettingsRepository @Inject constructor(
      */
     private val settingsState = MutableStateFlow(currentSettings())
 
-    override fun getState() = settingsState
+    override val state get() = settingsState
 
     // Empty stored values are exposed as null.
     private fun currentSettings(): DeveloperSettings {
         return DeveloperSettings(
-            installerPackageNameForDebugging = developerMenuConfiguration.debuggableInstallerPackageName.ifEmpty {
+            installerPackageDebugging = developerMenuConfiguration.debuggableInstallerPackageName.ifEmpty {
                 null
             },
             novelViewerExternalUrl = developerMenuConfiguration.novelViewerExternalUrl.ifEmpty { null },
-            visibilityOfGuidelineInImageExtract = developerMenuConfiguration.imageExtractShowGuideline,
+            imageExtractShowGuideline = developerMenuConfiguration.imageExtractShowGuideline,
         )
     }
 

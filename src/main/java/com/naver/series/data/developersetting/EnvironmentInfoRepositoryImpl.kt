@@ -22,7 +22,7 @@ class EnvironmentInfoRepositoryImpl @Inject constructor(
         // A missing push token or installer becomes an empty string, so neither field is null.
         return EnvironmentInfo(
             fcmToken = seriesPreferences.getPushToken().orEmpty(),
-            installerPackageName = getInstallerPackageName().orEmpty()
+            installerPackageOrigin = getInstallerPackageName().orEmpty()
         )
     }
 }

@@ -20,7 +20,7 @@ class DailyFreeRepositoryImpl @Inject constructor(
         // caller.
         return seriesApiService.participateDailyFree(
             contentsNo = contentsNo,
-            ticketSequence = ticketSequence,
+            contentsFreeTicketSequence = ticketSequence,
         ).getApiResultOrThrow().run(dailyFreeParticipateMapper::map)
     }
 

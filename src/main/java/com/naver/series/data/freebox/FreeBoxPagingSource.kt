@@ -41,7 +41,7 @@ class FreeBoxPagingSource(
         // Metadata is emitted before the contents are mapped, so it is already published if
         // mapping the list throws. The key must match the one observeFreeBoxTabContents builds.
         metadataMediator.emitMetadata(
-            metadataIdentifier = FreeBoxMetadataIdentifier(
+            identifier = FreeBoxMetadataIdentifier(
                 lnbId = lnbId,
                 componentsId = componentsId,
                 sortType = sortType,
@@ -55,7 +55,7 @@ class FreeBoxPagingSource(
         // Whether paging continues comes only from the server's hasMore flag, not from the list
         // size compared with limit.
         return PagingApiResponse(
-            dataList = contentsList,
+            data = contentsList,
             hasMore = response.hasMore
         )
     }

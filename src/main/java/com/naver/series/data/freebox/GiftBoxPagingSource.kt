@@ -45,7 +45,7 @@ class GiftBoxPagingSource(
             // The key includes genreNo and leaves out sortType and showTerminatedOnly. Observers
             // must build the same key to receive this metadata.
             metadataMediator.emitMetadata(
-                metadataIdentifier =
+                identifier =
                 GiftBoxMetadataIdentifier(
                     lnbId = lnbId,
                     componentsId = componentsId,
@@ -60,7 +60,7 @@ class GiftBoxPagingSource(
         val contentsList = response.contentsList.map { giftBoxContentMapper.map(it) }
 
         return PagingApiResponse(
-            dataList = contentsList,
+            data = contentsList,
             hasMore = response.hasMore
         )
     }

@@ -10,6 +10,7 @@ import com.naver.series.data.mapper.freebox.giftbox.ReceiveGiftBoxMapper
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.freebox.GiftBoxRepository
 import kotlinx.coroutines.flow.Flow
+import com.naver.series.domain.model.freebox.giftbox.GiftBoxContents
 
 class GiftBoxRepositoryImpl(
   private val seriesApiService: SeriesApiService,

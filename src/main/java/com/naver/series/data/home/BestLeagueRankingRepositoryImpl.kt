@@ -40,7 +40,7 @@ class BestLeagueRankingRepositoryImpl @Inject constructor(
                     EmptyCheckBoundaryCallback(isEmptyLiveData)
                 ).build(),
                 pagedList = source.sourceLiveData.switchMap(BestLeagueRankingDataSource::pagedList),
-                state = source.sourceLiveData.switchMap(BestLeagueRankingDataSource::state),
+                networkState = source.sourceLiveData.switchMap(BestLeagueRankingDataSource::state),
                 refresh = source.sourceLiveData.switchMap(BestLeagueRankingDataSource::refresh),
                 isEmpty = isEmptyLiveData
             )

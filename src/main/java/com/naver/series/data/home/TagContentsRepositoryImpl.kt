@@ -58,7 +58,7 @@ class TagContentsRepositoryImpl @Inject constructor(
                 pagedListState = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::refreshState),
                 networkState = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::networkState),
                 tagSectionVo = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::tagLiveData),
-                integrationLog = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::integrationLogLiveData),
+                integrationLogList = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::integrationLogLiveData),
                 isEmpty = isEmptyLiveData
             )
         }

@@ -82,7 +82,7 @@ class RightContentsRepositoryImpl @Inject constructor(
                         searchQuery = searchQuery,
                         seriesApiService = seriesApiService,
                         sortType = sortType,
-                        updatedContentsByNo = updatedContentsByNo,
+                        updatedContentsSet = updatedContentsByNo,
                         userId = userId,
                         filterContentsSize = it.size
                     )
@@ -193,13 +193,13 @@ class RightContentsRepositoryImpl @Inject constructor(
             emit(
                 rightContentsDao.getAllRightContentNos(
                     userId = userId,
-                    serviceTypeName = serviceTypeName,
+                    serviceType = serviceTypeName,
                     searchQuery = searchQuery,
                     isFiltered = isFiltered,
                     filteredGenres = filteredGenreNoList,
-                    isNonSerial = isNonSerial,
+                    showOnlyNonSerials = isNonSerial,
                     isBuyOnly = isBuyOnly,
-                    isShowHiddenContents = isShowHiddenContents
+                    showOnlyHidden = isShowHiddenContents
                 )
             )
         }

@@ -1,7 +1,7 @@
 package com.naver.series.data.model
 
 import androidx.annotation.Keep
-import notification.NotificationTargetType
+import com.naver.series.domain.model.contents.TargetType
 import com.naver.series.domain.model.ServiceType
 
 /**
@@ -15,7 +15,7 @@ data class SavedNotificationData(
     val iconUrl: String?,
     val serviceType: ServiceType?,
     val targetKey: String?,
-    val targetType: NotificationTargetType?,
+    val targetType: TargetType?,
     val userId: String?,
     val receivedTime: Long,
     var isNew: Boolean,

@@ -99,9 +99,9 @@ class MultiPurchaseRepositoryImpl(
         isFreeMultiPurchasing: Boolean
     ): MultiPurchaseCheckoutResult {
         val body = PostMultiPurchaseRequestBody(
-            multiPurchaseType = if (isBuying) MULTI_PURCHASE_TYPE_BUY
+            multiPurchaseVerifyToken = if (isBuying) MULTI_PURCHASE_TYPE_BUY
             else MULTI_PURCHASE_TYPE_LEND,
-            volumes = volumeNoList,
+            volumeNoList = volumeNoList,
             purchaseVerifyToken = multiPurchaseVerifyToken
         )
         // Only SeriesApiException is translated into service exceptions; any other failure
@@ -111,13 +111,13 @@ class MultiPurchaseRepositoryImpl(
             val response = if (isFreeMultiPurchasing) {
                 seriesApiService.purchaseFreeBuy(
                     contentsNo = contentsNo,
-                    body = body,
+                    freePurchaseBody = body,
                     deviceId = deviceIDProvider.getDeviceId()
                 )
             } else {
                 seriesApiService.purchaseContentsMulti(
                     contentsNo = contentsNo,
-                    body = body,
+                    postPurchaseBody = body,
                     deviceId = deviceIDProvider.getDeviceId()
                 )
             }
@@ -241,13 +241,13 @@ class MultiPurchaseRepositoryImpl(
         val response = if (multiPurchaseType == MultiPurchaseType.FOR_FREE) {
             seriesApiService.validateFreeBuy(
                 contentsNo = contentsNo,
-                body = body,
+                freeValidatePurchaseBody = body,
                 deviceId = deviceIDProvider.getDeviceId()
             )
         } else {
             seriesApiService.validateContentsMultiPurchase(
                 contentsNo = contentsNo,
-                body = body,
+                postPurchaseBody = body,
                 deviceId = deviceIDProvider.getDeviceId()
             )
         }
@@ -285,7 +285,7 @@ class MultiPurchaseRepositoryImpl(
             COOKIE_TERMS_AGREE_REQUIRED_API_ERROR_CODE -> CookieTermsAgreeRequiredException()
             STOLEN_SUSPICION_API_ERROR_CODE -> StolenSuspicionUserException()
             BLOCKED_USER_API_ERROR_CODE -> BlockedUserException(
-                errorMessage = this.apiError.message,
+                userMessage = this.apiError.message,
                 cause = this
             )
             else -> ServiceOperationError(this.apiError.message, this)

@@ -63,7 +63,7 @@ class RewardMissionViewerCloseRepositoryImpl(
         response.runCatching {
             viewerCloseMapper.map(
                 RewardMissionViewerCloseMapper.Source(
-                    apiResponse = response,
+                    response = response,
                     userId = userId
                 )
             )

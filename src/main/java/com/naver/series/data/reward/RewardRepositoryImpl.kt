@@ -95,7 +95,7 @@ internal class RewardRepositoryImpl(
         adWatchResultMapper.map(
             response = bodyOrThrow(
                 seriesApiService.postRewardAdWatch(
-                    body = PostRewardMissionAdWatchRequest(
+                    rewardAdBody = PostRewardMissionAdWatchRequest(
                         adId = adId,
                         adCompletedAt = adCompletedAt,
                         adWatchToken = adWatchToken,

@@ -31,7 +31,7 @@ class ContentsRightRepositoryImpl(
         } catch (throwable: SeriesApiException) {
             when (throwable.apiError.code) {
                 // 2002: the user is blocked
-                2002 -> throw BlockedUserException(message = throwable.apiError.message, cause = throwable)
+                2002 -> throw BlockedUserException(userMessage = throwable.apiError.message, cause = throwable)
                 else -> throw ContentsRightCheckException(message = throwable.apiError.message, cause = throwable)
             }
         } catch (throwable: Exception) {

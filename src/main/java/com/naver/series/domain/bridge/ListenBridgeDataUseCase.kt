@@ -8,6 +8,7 @@ import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.bridge.BridgeContentsItem
 import com.naver.series.domain.model.bridge.BridgeData
 import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.bridge.CurationBridgeRepository
 import com.naver.series.domain.repository.bridge.ItemToItemBridgeRepository
@@ -25,7 +26,7 @@ class ListenBridgeDataUseCase(
     private val nonSerialBridgeRepository: NonSerialBridgeRepository,
     private val userToItemBridgeRepository: UserToItemBridgeRepository,
     private val itemToItemBridgeRepository: ItemToItemBridgeRepository,
-    private val loginRepository: SingleStateRepository<out LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, out LoginState>,
     private val termsAgreementCacheRepository: TermsAgreementCacheRepository
 ): UseCase<
         ListenBridgeDataUseCase.Parameters,
@@ -148,7 +149,7 @@ class ListenBridgeDataUseCase(
                                             // No header request is made for this type. The screen
                                             // data is empty, and all items come from the pager.
                                             val data = BridgeData(
-                                                contentsList = listOf(),
+                                                topFixContentsList = listOf(),
                                                 tabList = null,
                                                 topImageLink = null,
                                                 screenTitle = ""

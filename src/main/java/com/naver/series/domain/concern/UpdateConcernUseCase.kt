@@ -11,6 +11,6 @@ class UpdateConcernUseCase(private val repository: ConcernRepository) : Coroutin
      */
     protected override suspend fun execute(parameters: Parameters) = when (parameters) {
         is Parameters.Enable -> repository.toggleConcern(contentsNo = parameters.contentsNo)
-        is Parameters.Disable -> repository.fetchConcernContents(contentsNos = parameters.contentsNo)
+        is Parameters.Disable -> repository.fetchConcernContents(contentsNoList = parameters.contentsNo)
     }
 }

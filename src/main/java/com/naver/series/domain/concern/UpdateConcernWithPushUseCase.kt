@@ -26,12 +26,12 @@ class UpdateConcernWithPushUseCase(
          * Disabling never touches the favorite push. The single contentsNo is wrapped in a
          * one-element list.
          */
-        return concernRepository.fetchConcernContents(contentsNos = listOf(parameters.contentsNo))
+        return concernRepository.fetchConcernContents(contentsNoList = listOf(parameters.contentsNo))
     }
 
     private suspend fun enableFavoritePushBestEffort(contentsNo: Int) {
         try {
-            favoriteContentsRepository.addFavoriteContents(contentsNo = contentsNo, optOnFavoritePush = true)
+            favoriteContentsRepository.addFavoriteContents(contentsNo = contentsNo, enableFavoritePush = true)
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: Exception) {

@@ -29,7 +29,7 @@ class GetContentsHomeDataUseCase @Inject constructor(
             // Daily free contents ignore termination.
             HomeMenuType.DAILY_FREE -> promotionContentsRepository.getContents(
                 serviceType = parameters.serviceType,
-                selectGenreNo = parameters.genreNo,
+                genreNo = parameters.genreNo,
                 sortType = parameters.sortType,
                 offset = parameters.offset
             )
@@ -40,7 +40,7 @@ class GetContentsHomeDataUseCase @Inject constructor(
                 val genreNo = parameters.genreNo ?: genreRepository.getGenreList(parameters.serviceType, parameters.homeMenu.menuType.name).firstOrNull()?.genreNo
 
                 webNovelContentsRepository.getContents(
-                    selectGenreNo = genreNo,
+                    genreNo = genreNo,
                     sortType = parameters.sortType,
                     termination = parameters.termination,
                     offset = parameters.offset
@@ -49,8 +49,8 @@ class GetContentsHomeDataUseCase @Inject constructor(
             // These three menus share the comic repository and differ only by sectionType. Unlike
             // WEBNOVEL, a null genreNo is passed through with no fallback.
             HomeMenuType.NEWLY, HomeMenuType.WEBTOON, HomeMenuType.TERMINATION -> comicContentsRepository.getContents(
-                categoryLinkType = parameters.homeMenu.sectionType,
-                selectGenreNo = parameters.genreNo,
+                sectionType = parameters.homeMenu.sectionType,
+                genreNo = parameters.genreNo,
                 sortType = parameters.sortType,
                 termination = parameters.termination,
                 offset = parameters.offset

@@ -9,6 +9,7 @@ import com.naver.series.domain.model.download.DownloadState
 import com.naver.series.domain.model.download.DownloadStatus
 import com.naver.series.domain.model.download.DownloadVolume
 import com.naver.series.domain.model.download.DrmType
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.contents.ContentsMetadataRepository
 import com.naver.series.domain.repository.download.DownloadRequestRepository
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 
 class AddDownloadBundleRequestUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRequestRepository: DownloadRequestRepository,
     private val downloadStateRepository: DownloadStateRepository,
     private val downloadSessionRepository: DownloadSessionRepository,
@@ -44,7 +45,7 @@ class AddDownloadBundleRequestUseCase(
         return with(parameters) {
             // Suspends until a login state with a non-null userId is emitted, then takes only that
             // first one.
-            val userId = loginRepository.getState()
+            val userId = loginRepository.state
                 .mapNotNull { it.userId }
                 .first()
 

@@ -54,22 +54,22 @@ class AddDownloadRequestUseCase(
                     userId = userId,
                     totalVolumeCount = contentsMetadata.totalCount,
                     volumeNo = volumeMetadata.volumeNo,
-                    volumeName = volumeMetadata.displayVolumeName,
-                    volumeThumbnail = volumeMetadata.thumbnailUrl,
+                    displayVolumeName = volumeMetadata.displayVolumeName,
+                    titleThumbnail = volumeMetadata.thumbnailUrl,
                     contentsSynopsis = contentsMetadata.synopsis,
-                    contentsThumbnail = contentsMetadata.thumbnailUrl,
+                    thumbnail = contentsMetadata.thumbnailUrl,
                     serviceType = contentsMetadata.serviceType.name,
                     0L,
                     0L,
                     null,
                     null,
-                    volumeNoUnitName = contentsMetadata.volumeUnitName ?: "",
-                    volumeSubtitle = volumeMetadata.subtitle,
+                    volumeUnitName = contentsMetadata.volumeUnitName ?: "",
+                    subtitle = volumeMetadata.subtitle,
                     null,
                     null,
                     genreNo = contentsMetadata.genreNo,
                     genreName = contentsMetadata.genreName,
-                    serialKor = contentsMetadata.serial,
+                    serial = contentsMetadata.serial,
                     ageRestriction = contentsMetadata.ageRestriction
                 )
             )
@@ -89,7 +89,7 @@ class AddDownloadRequestUseCase(
             status = DownloadStatus.PENDING,
             startPage = 0L,
             percent = 0,
-            preferenceStorage = parameters.preferenceStorage,
+            storage = parameters.preferenceStorage,
             registerTime = parameters.registerTime,
             null,
             null,
@@ -98,7 +98,7 @@ class AddDownloadRequestUseCase(
         val reqId = downloadRequestRepository.insertDownloadRequest(
             userId = userId,
             contentsNo = parameters.contentsNo,
-            downloadStates = listOf(downloadState),
+            downloadVolumeList = listOf(downloadState),
             registerTime = parameters.registerTime
         )
         /**

@@ -34,7 +34,7 @@ class AddTopPriorityRequestUseCase(
 
         // Suspends until a login state with a non-null userId arrives, and takes only that first
         // one.
-        val userNo = loginRepository.getState().mapNotNull { (it as LoginState).userId }.first()
+        val userNo = loginRepository.state.mapNotNull { (it as LoginState).userId }.first()
 
         val contentsMetadata = contentsMetadataRepository.fetchContentsMetadata(parameters.contentsNo)
         val volumeMetadata = volumeMetadataRepository.getVolumeMetadata(parameters.contentsNo, parameters.volumeNo)
@@ -83,7 +83,7 @@ class AddTopPriorityRequestUseCase(
         val requestId = downloadRequestRepository.insertDownloadRequest(
             userId = userNo,
             contentsNo = parameters.contentsNo,
-            downloadStates = listOf(downloadState),
+            downloadVolumeList = listOf(downloadState),
             registerTime = parameters.registerTime
         )
         val downloadRequest = downloadRequestRepository.deleteDownloadRequest(requestId)

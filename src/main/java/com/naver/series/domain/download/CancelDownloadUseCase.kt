@@ -2,6 +2,7 @@ package com.naver.series.domain.download
 
 import com.naver.series.core.architecture.Logger
 import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.download.DownloadRequestRepository
 import com.naver.series.domain.repository.download.DownloadSessionRepository
@@ -9,7 +10,7 @@ import com.naver.series.domain.repository.download.DownloadStateRepository
 import kotlinx.coroutines.flow.first
 
 class CancelDownloadUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRequestRepository: DownloadRequestRepository,
     private val drmDownloadStateRepository: DownloadStateRepository,
     downloadSessionUseCase: DownloadSessionRepository,

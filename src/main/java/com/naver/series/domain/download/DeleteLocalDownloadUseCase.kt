@@ -2,6 +2,7 @@ package com.naver.series.domain.download
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.download.DownloadRepository
 import kotlinx.coroutines.flow.first
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.first
  * Removes one downloaded volume of the current user.
  */
 class DeleteLocalDownloadUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRepository: DownloadRepository
 ) : CoroutineUseCase<DeleteLocalDownloadUseCase.Parameters, Unit>() {
 

@@ -2,12 +2,13 @@ package com.naver.series.domain.download
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.download.DownloadRepository
 import kotlinx.coroutines.flow.first
 
 class GetDownloadListCountUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRepository: DownloadRepository
 ) : CoroutineUseCase<Int, Int>() {
 

@@ -21,7 +21,7 @@ class GetDownloadNotificationStateUseCase(
     override suspend fun execute(parameters: Parameters): DownloadNotificationState {
         // With no login state or a null userId, this falls back to an empty userId instead of
         // failing.
-        val userId = loginRepository.getState().firstOrNull()?.userId ?: ""
+        val userId = loginRepository.state.firstOrNull()?.userId ?: ""
 
         // The counts come from the value the delete call returns. A null result throws
         // IllegalStateException, so a missing session is never reported as a state.
@@ -61,9 +61,9 @@ class GetDownloadNotificationStateUseCase(
                 total = session.total,
                 succeed = session.succeed,
                 failure = session.failure,
-                startReqId = session.startReqId,
-                endReqId = session.endReqId,
-                failedVolume = downloadVolume,
+                sessionStartReqId = session.startReqId,
+                sessionEndReqId = session.endReqId,
+                failedDownloadVolume = downloadVolume,
                 failureCause = downloadState.failureCause ?: DownloadFailureCause.UNDEFINED
             )
         }

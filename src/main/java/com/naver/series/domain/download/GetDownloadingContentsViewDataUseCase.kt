@@ -19,7 +19,7 @@ class GetDownloadingContentsViewDataUseCase(
     private val viewerInfoRepository: ViewerInfoRepository
 ) : CoroutineUseCase<GetDownloadingContentsViewDataUseCase.Parameters, ViewerContext>() {
     override suspend fun execute(parameters: Parameters): ViewerContext {
-        val loginState = loginRepository.getState().first()
+        val loginState = loginRepository.state.first()
         // Without a userId this throws before any download state is observed.
         val userId = loginState.userId ?: error("Required value was null.")
         // Suspends until this volume reaches COMPLETE or FAILURE. There is no timeout, so it waits

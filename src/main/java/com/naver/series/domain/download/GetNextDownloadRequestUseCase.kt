@@ -3,6 +3,7 @@ package com.naver.series.domain.download
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.download.DownloadRequest
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.download.DownloadRequestRepository
 import kotlinx.coroutines.flow.first
@@ -11,11 +12,11 @@ import kotlinx.coroutines.flow.first
  * 다음 다운로드 실행을 위한 유즈케이스
  */
 class GetNextDownloadRequestUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRequestRepository: DownloadRequestRepository,
 ) : CoroutineUseCase<Unit, DownloadRequest?>() {
     override suspend fun execute(parameters: Unit): DownloadRequest? {
-        val loginState = loginRepository.getState().first()
+        val loginState = loginRepository.state.first()
         // With no logged-in user this throws IllegalStateException before any repository call is
         // made.
         val userId = loginState.userId ?: throw IllegalStateException("UserId is null")

@@ -22,7 +22,7 @@ class ListenDownloadListByContentsUseCase(
      * Emits nothing while the login state has no userId. A new userId cancels the previous
      * downloads observation, so only the current user's entries are mapped.
      */
-    override fun execute(parameters: Int): Flow<Map<Int, VolumeDrmFileState>> = loginRepository.getState()
+    override fun execute(parameters: Int): Flow<Map<Int, VolumeDrmFileState>> = loginRepository.state
         .mapNotNull { loginState -> loginState.userId }
         .flatMapLatest { userId -> downloadRepository.observeDownloads(userId, parameters) }
         .map {
@@ -35,7 +35,7 @@ class ListenDownloadListByContentsUseCase(
                     // Complete.
                     DownloadStatus.DOWNLOADING, DownloadStatus.DOWNLOAD_COMPLETE -> VolumeDrmFileState.InProgress(
                         totalSize = entry.contentLength,
-                        downloadSize = entry.downloadLength
+                        downloadLength = entry.downloadLength
                     )
                     DownloadStatus.COMPLETE -> VolumeDrmFileState.Complete
                     DownloadStatus.FAILURE, DownloadStatus.UNKNOWN -> VolumeDrmFileState.Failure

@@ -17,7 +17,7 @@ class ListenDownloadSessionUseCase(
      * Nothing is emitted while logged out. A change of userId cancels the earlier session
      * observation through flatMapLatest.
      */
-    override fun execute(parameters: Parameters): Flow<DownloadSession> = loginRepository.getState()
+    override fun execute(parameters: Parameters): Flow<DownloadSession> = loginRepository.state
         .mapNotNull { loginState -> loginState.userId }
         .flatMapLatest { userId -> downloadSessionRepository.observeDownloadSessions(userId, parameters.contentsNo) }
 

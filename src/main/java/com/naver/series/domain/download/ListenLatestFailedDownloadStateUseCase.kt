@@ -5,6 +5,7 @@ import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.download.DownloadSession
 import com.naver.series.domain.model.download.DownloadState
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.download.DownloadRequestRepository
 import com.naver.series.domain.repository.download.DownloadSessionRepository
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.transformLatest
 
 class ListenLatestFailedDownloadStateUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRequestRepository: DownloadRequestRepository,
     private val downloadSessionRepository: DownloadSessionRepository,
     private val downloadStateRepository: DownloadStateRepository,
@@ -36,7 +37,7 @@ class ListenLatestFailedDownloadStateUseCase(
      * completes.
      */
     override fun execute(parameters: Parameters): Flow<DownloadState> {
-        return loginRepository.getState()
+        return loginRepository.state
             .mapNotNull { loginState ->
                 loginState.userId
             }

@@ -51,7 +51,7 @@ class ListenRetentionVolumeDownloadUseCase(
             val remoteVolumes = remoteEndVolumeRepository.fetchRemoteEndVolumes(
                 contentsNo = params.contentsNo,
                 offset = page * REQUEST_PAGE_OFFSET,
-                orderBy = "FIRST",
+                order = "FIRST",
                 confirmFree = params.confirmFree,
                 noneContentsService = params.noneContentsService,
                 noneVolumeService = params.noneVolumeService

@@ -3,6 +3,7 @@ package com.naver.series.domain.download
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.download.DownloadState
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.download.DownloadStateRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -12,13 +13,13 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 class ListenViewerLaunchDownloadUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val drmDownloadRepository: DownloadStateRepository
 ) : UseCase<Pair<Int, Int>, Flow<DownloadState>>() {
 
     @ExperimentalCoroutinesApi
     override fun execute(parameters: Pair<Int, Int>): Flow<DownloadState> =
-        loginRepository.getState().map { it.userId }.distinctUntilChanged().flatMapLatest {
+        loginRepository.state.map { it.userId }.distinctUntilChanged().flatMapLatest {
             drmDownloadRepository.observeDownloadState(it, parameters.first, parameters.second)
         }
 

@@ -2,6 +2,7 @@ package com.naver.series.domain.download
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.download.BundleDownloadVolumeRepository
+import com.naver.series.domain.model.download.BundleDownloadVolume
 
 class PutBundleDownloadVolumeUseCase(
     private val bundleDownloadVolumeRepository: BundleDownloadVolumeRepository,
@@ -22,12 +23,12 @@ class PutBundleDownloadVolumeUseCase(
     override fun execute(parameters: Parameters): Long = when (parameters) {
         is Parameters.MultiPurchase ->
             bundleDownloadVolumeRepository.insertBundleDownloadVolumes(
-                bundleDownloadVolumeList = parameters.volumeList,
+                volumeList = parameters.volumeList,
             )
         is Parameters.PackageContents ->
             bundleDownloadVolumeRepository.insertBundleVolumesForContents(
                 contentsNo = parameters.contentsNo,
-                bundleDownloadVolumeList = parameters.volumeList,
+                volumeList = parameters.volumeList,
             )
     }
 }

@@ -6,6 +6,7 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.download.DownloadState
 import com.naver.series.domain.model.download.DownloadStatus
 import com.naver.series.domain.model.download.DrmType
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.device.DeviceIdRepository
 import com.naver.series.domain.repository.download.DownloadStateRepository
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class RenewExistingDrmFileLicenseUseCase constructor(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadStateRepository: DownloadStateRepository,
     private val contentsRightRepository: ContentsRightRepository,
     private val deviceIdRepository: DeviceIdRepository,
@@ -63,14 +64,14 @@ class RenewExistingDrmFileLicenseUseCase constructor(
             userId = userId,
             contentsNo = contentsNo,
             volumeNo = volume.volumeNo,
-            contentsRight = contentsRight
+            right = contentsRight
         )
 
         // Falls back to the right's purchase sequence when the volume carries none
         val purchaseSequence = volume.purchaseSequence ?: contentsRight.purchaseSequence
 
         licenseRepository.fetchLicense(
-            path = filePath,
+            filePath = filePath,
             contentsNo = contentsNo,
             volumeNo = volume.volumeNo,
             purchaseSequence = purchaseSequence,
@@ -83,7 +84,7 @@ class RenewExistingDrmFileLicenseUseCase constructor(
      * don't qualify are skipped uncounted.
      */
     override suspend fun execute(parameters: Parameters): Int {
-        val userId = loginRepository.getState().first().userId.orEmpty()
+        val userId = loginRepository.state.first().userId.orEmpty()
 
         if (parameters.volumes.isEmpty()) return 0
 

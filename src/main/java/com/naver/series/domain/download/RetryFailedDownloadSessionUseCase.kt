@@ -31,7 +31,7 @@ class RetryFailedDownloadSessionUseCase(
         /**
          * Suspends until the login state emits a non-null userId; states without one are skipped.
          */
-        val nvmUserId = loginRepository.getState()
+        val nvmUserId = loginRepository.state
             .mapNotNull { it.userId }
             .first()
         val contentsNo = parameters.contentsNo

@@ -64,7 +64,7 @@ internal class RetryFailedDownloadVolumeUseCase(
         val updateReqId = downloadRequestRepository.insertDownloadRequest(
             userId = userId,
             contentsNo = parameters.contentsNo,
-            drmDownloadStates = listOf(failedVolumeNoStates),
+            downloadVolumeList = listOf(failedVolumeNoStates),
             registerTime = parameters.registerTime
         )
 

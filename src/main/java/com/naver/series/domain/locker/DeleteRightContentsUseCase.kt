@@ -2,6 +2,7 @@ package com.naver.series.domain.locker
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.locker.RightContentsRepository
 import kotlinx.coroutines.Dispatchers
@@ -12,14 +13,14 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
 
 class DeleteRightContentsUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val rightContentsRepository: RightContentsRepository
 ) : UseCase<List<Int>, Flow<Unit>>() {
 
     override fun execute(parameters: List<Int>): Flow<Unit> {
         return flow {
             // Suspends until a login state carries a non-null userId.
-            val userId: String = loginRepository.getState().mapNotNull { it.userId }.first()
+            val userId: String = loginRepository.state.mapNotNull { it.userId }.first()
 
             // Failures are ignored; Unit is emitted either way.
             runCatching {

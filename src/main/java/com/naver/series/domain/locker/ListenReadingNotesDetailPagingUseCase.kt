@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.common.SortType
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.scrap.ViewerScrap
 import com.naver.series.domain.repository.locker.LockerReadingNotesDetailRepository
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 class ListenReadingNotesDetailPagingUseCase constructor(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val lockerReadingNotesDetailRepository: LockerReadingNotesDetailRepository
 ) : UseCase<ListenReadingNotesDetailPagingUseCase.Params, Flow<PagingData<ViewerScrap>>>() {
 

@@ -13,7 +13,7 @@ class ListenAdultCertUseCase(
     override fun execute(parameters: Unit): Flow<Boolean> {
         // Each login state emission cancels the previous terms observation and starts a new one.
         // Nothing is emitted before the first login state arrives.
-        return loginRepository.getState().flatMapLatest {
+        return loginRepository.state.flatMapLatest {
             repository.observeTermsAgreement()
         }
     }

@@ -11,5 +11,5 @@ class ListenLoginStateUseCase(
     /**
      * Exposes the login state stream directly, with no mapping, filtering or deduplication.
      */
-    override fun execute(parameters: Unit) = loginRepository.getState()
+    override fun execute(parameters: Unit) = loginRepository.state
 }

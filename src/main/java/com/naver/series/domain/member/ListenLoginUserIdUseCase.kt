@@ -16,7 +16,7 @@ class ListenLoginUserIdUseCase(
     override fun execute(parameters: Unit): Flow<String?> {
         // Only an explicit false maps to null. A true or null loggedIn passes userId through, and
         // that may itself be null.
-        return loginRepository.getState().map { state ->
+        return loginRepository.state.map { state ->
             if (state.loggedIn == false) {
                 null
             } else {

@@ -11,7 +11,7 @@ import com.naver.series.domain.repository.push.PushTokenRepository
 import kotlinx.coroutines.flow.first
 
 class RegisterPushTokenUseCase(
-    private val appPropertiesRepository: SingleStateRepository<BuildProperties>,
+    private val appPropertiesRepository: SingleStateRepository<Any, BuildProperties>,
     private val pushTokenRepository: PushTokenRepository,
     private val pushSettingRepository: PushSettingRepository,
     private val logger: Logger

@@ -8,7 +8,7 @@ import com.naver.series.domain.repository.push.PushTokenRepository
 import kotlinx.coroutines.flow.first
 
 class UnregisterPushTokenUseCase(
-    private val appPropertiesRepository: SingleStateRepository<BuildProperties>,
+    private val appPropertiesRepository: SingleStateRepository<Any, BuildProperties>,
     private val pushTokenRepository: PushTokenRepository
 ) : CoroutineUseCase<UnregisterPushTokenUseCase.Parameters, Unit>() {
 

@@ -16,7 +16,7 @@ class ArrangeRecentReadType1UseCase : UseCase<RecentReadSource, RecentReadConten
         val sorted = parameters.recentReadList.take(TYPE1_COUNT)
         return RecentReadContents(
             items = sorted.map { RecentReadItem.Contents(it) },
-            hasMorePages = parameters.recentReadList.size > TYPE1_COUNT
+            hasMore = parameters.recentReadList.size > TYPE1_COUNT
         )
     }
 

@@ -16,7 +16,7 @@ class ArrangeRecentReadType2UseCase : UseCase<RecentReadSource, RecentReadConten
             .sortedByDescending { (it.unreadVolume?.count ?: 0) > 0 }
         return RecentReadContents(
             items = sorted.map { RecentReadItem.Contents(it) },
-            hasMorePages = parameters.recentReadList.size > TYPE2_COUNT
+            hasMore = parameters.recentReadList.size > TYPE2_COUNT
         )
     }
 

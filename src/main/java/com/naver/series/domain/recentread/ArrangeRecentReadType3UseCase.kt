@@ -26,7 +26,7 @@ class ArrangeRecentReadType3UseCase : UseCase<RecentReadSource, RecentReadConten
         return RecentReadContents(
             newsCandidates = newsCandidates,
             items = items,
-            hasMorePages = parameters.recentReadList.size > TYPE3_COUNT
+            hasMore = parameters.recentReadList.size > TYPE3_COUNT
         )
     }
 

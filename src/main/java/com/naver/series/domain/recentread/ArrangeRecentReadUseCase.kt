@@ -12,7 +12,7 @@ class ArrangeRecentReadUseCase : UseCase<RecentReadSource, RecentReadContents>()
         val visible = parameters.recentReadList.take(DEFAULT_LIMIT)
         return RecentReadContents(
             items = visible.map { RecentReadItem.Contents(it) },
-            hasMorePages = parameters.recentReadList.size > DEFAULT_LIMIT
+            hasMore = parameters.recentReadList.size > DEFAULT_LIMIT
         )
     }
 

@@ -2,6 +2,7 @@ package com.naver.series.domain.recentread
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.recentread.RecentReadRepository
 import kotlinx.coroutines.flow.H
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.map
  */
 class DeleteRecentReadAllUseCase(
     private val repository: RecentReadRepository,
-    private val loginRepository: SingleStateRepository<LoginState>
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : CoroutineUseCase<DeleteRecentReadAllUseCase.Params, Int>() {
 
     /**
@@ -26,7 +27,7 @@ class DeleteRecentReadAllUseCase(
          * The user id is read from the current login state each time, so deletion applies to
          * whoever is logged in when this runs.
          */
-        val userId = loginRepository.getState().map { it.userId }.H().I()
+        val userId = loginRepository.state.map { it.userId }.H().I()
         /**
          * The Int from deleteBy is returned unchanged.
          */

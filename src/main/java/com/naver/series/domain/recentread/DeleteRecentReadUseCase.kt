@@ -7,6 +7,7 @@ import com.naver.series.domain.model.locker.ContentsDisplayFilterType
 import com.naver.series.domain.model.locker.LockerFilterState
 import com.naver.series.domain.model.locker.SelectMode
 import com.naver.series.domain.model.locker.SelectedContents
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.recentread.RecentReadRepository
 import kotlinx.coroutines.flow.filterNotNull
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.map
  */
 class DeleteRecentReadUseCase(
     private val repository: RecentReadRepository,
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
 ) : CoroutineUseCase<DeleteRecentReadUseCase.Parameters, Int>() {
     data class Parameters(
         val deletionTime: Long,
@@ -39,7 +40,7 @@ class DeleteRecentReadUseCase(
         /**
          * Suspends until the login state carries a non-null userId.
          */
-        val userId = loginRepository.getState().map { it.userId }.filterNotNull().first()
+        val userId = loginRepository.state.map { it.userId }.filterNotNull().first()
 
         val selectedMode = parameters.selectedContents.mode
         val selectedSet = parameters.selectedContents.items

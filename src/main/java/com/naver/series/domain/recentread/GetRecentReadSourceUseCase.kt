@@ -4,6 +4,7 @@ import com.naver.series.core.architecture.Logger
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.contents.Contents
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.recentread.NewsContentsBanner
 import com.naver.series.domain.model.recentread.RecentReadSource
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.first
 
 class GetRecentReadSourceUseCase(
     private val repository: RecentReadRepository,
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val logger: Logger,
     private val recentReadMerger: RecentReadMerger,
 ) : CoroutineUseCase<GetRecentReadSourceUseCase.Parameters, RecentReadSource>() {
@@ -48,7 +49,7 @@ class GetRecentReadSourceUseCase(
     // 중복 작품을 요청하는 경우가 있어서 distinct로 제거해 요청
     override suspend fun execute(parameters: Parameters): RecentReadSource {
         // With no userId the result is empty and nothing is fetched or written.
-        val userId = loginRepository.getState()
+        val userId = loginRepository.state
             .first().userId ?: return RecentReadSource.empty()
 
         val localRecentReadList = repository.fetchRecentReadPage(

@@ -2,6 +2,7 @@ package com.naver.series.domain.recentread
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.recentread.NewsContentsBanner
 import com.naver.series.domain.repository.recentread.RecentReadRepository
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.mapNotNull
  * Emits the recent-read banner list of the user currently logged in.
  */
 class ListenNewsContentsBannerListUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val recentReadRepository: RecentReadRepository,
 ) : UseCase<Unit, Flow<List<NewsContentsBanner>>>() {
     override fun execute(parameters: Unit): Flow<List<NewsContentsBanner>> {

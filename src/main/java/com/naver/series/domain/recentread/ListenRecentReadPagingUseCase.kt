@@ -6,6 +6,7 @@ import androidx.paging.PagingData
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.domain.repository.recentread.RecentReadRepository
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 
 class ListenRecentReadPagingUseCase(
     private val recentReadRepository: RecentReadRepository,
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
 ) : UseCase<ListenRecentReadPagingUseCase.Parameters, Flow<PagingData<RecentRead>>>() {
     class Parameters(
         val pageSize: Int,

@@ -2,6 +2,7 @@ package com.naver.series.domain.recentread
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.recentread.NewsContentsBanner
 import com.naver.series.domain.repository.recentread.RecentReadRepository
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
 
 class ListenShuffledNewsContentsBannerListUseCase(
-  private val loginRepository: SingleStateRepository<LoginState>,
+  private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
   private val recentReadRepository: RecentReadRepository,
 ) : UseCase<Unit, Flow<List<NewsContentsBanner>>>() {
 

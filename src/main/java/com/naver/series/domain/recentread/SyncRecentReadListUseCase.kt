@@ -6,13 +6,14 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.core.exception.RecentReadMigrationIsNotDoneException
 import com.naver.series.domain.model.locker.SelectMode
 import com.naver.series.domain.model.locker.SelectedContents
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.recentread.RecentReadRepository
 import com.naver.series.domain.repository.recentread.SyncRecentReadRepository
 import com.naver.series.domain.repository.user.UserMetaRepository
 import kotlinx.coroutines.flow.first
 
-class SyncRecentReadListUseCase(private val loginRepository: SingleStateRepository<LoginState>,
+class SyncRecentReadListUseCase(private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
                                 private val userMetaRepo: UserMetaRepository,
                                 private val recentReadSyncDataRepo: SyncRecentReadRepository,
                                 private val recentReadContentsRepo: RecentReadRepository,
@@ -38,7 +39,7 @@ class SyncRecentReadListUseCase(private val loginRepository: SingleStateReposito
     /**
      * A missing legacy migration fails the sync with an exception rather than returning quietly.
      */
-    if (!userMetaRepo.selectByUserID(userId = userId).isLegacyRecentReadMigrated) {
+    if (!userMetaRepo.selectByUserID(userID = userId).isLegacyRecentReadMigrated) {
       throw RecentReadMigrationIsNotDoneException()
     }
 
@@ -47,7 +48,7 @@ class SyncRecentReadListUseCase(private val loginRepository: SingleStateReposito
      */
     backfillRecentReadData(userId = userId)
 
-    val recentReadList = recentReadSyncDataRepo.fetchLastSyncDate(userId = userId)
+    val recentReadList = recentReadSyncDataRepo.fetchLastSyncDate(userID = userId)
     /**
      * Nothing added or hidden: the sync date is not recorded.
      */
@@ -62,19 +63,19 @@ class SyncRecentReadListUseCase(private val loginRepository: SingleStateReposito
     )
 
     recentReadContentsRepo.deleteBy(userId = userId, syncDate = recentReadList.syncDate, selectedContents = selectedContents)
-    recentReadContentsRepo.trimRecentReads(addList = recentReadList.addList,
+    recentReadContentsRepo.trimRecentReads(recentReadList = recentReadList.addList,
             keepCount = MAX_RECENT_READ_SIZE)
     logger.info("recentRead insert ${recentReadList.addList.size} delete ${recentReadList.hiddenList.size}")
     /**
      * The sync date is recorded only after the local delete and trim succeed, so a failure earlier
      * retries the same range.
      */
-    recentReadSyncDataRepo.syncRecentReads(userId = userId, lastSyncDate = recentReadList.syncDate)
+    recentReadSyncDataRepo.syncRecentReads(userID = userId, syncDate = recentReadList.syncDate)
 
     /**
      * Meta is read again here rather than reusing the earlier read.
      */
-    userMetaRepo.selectByUserID(userId = userId).let {
+    userMetaRepo.selectByUserID(userID = userId).let {
       if (!it.isRecentReadSyncAtLeastOnce && it.isLegacyRecentReadMigrated) {
         userMetaRepo.saveUserMeta(it.copy(isRecentReadSyncAtLeastOnce = true))
       }

@@ -33,7 +33,7 @@ class ListenHomePopupUseCase(
     private val frontPopupRepository: FrontPopupRepository,
     private val pushSettingRepository: PushSettingRepository,
     private val eventPushPopupRepository: EventPushPopupRepository,
-    private val appInfoRepository: SingleStateRepository<BuildProperties>
+    private val appInfoRepository: SingleStateRepository<Any, BuildProperties>
 ) : UseCase<ListenHomePopupUseCase.Parameters, Flow<HomePopup>>() {
 
     data class Parameters(val osNotificationSetting: Boolean)

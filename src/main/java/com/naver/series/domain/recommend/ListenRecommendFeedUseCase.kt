@@ -24,7 +24,7 @@ class ListenRecommendFeedUseCase(
 
     override fun execute(parameters: Parameters): Flow<RecommendFeed> {
         return combine(
-            loginRepository.getState(),
+            loginRepository.state,
             eventParticipationRepository.observeEventParticipation()
         ) { loginState, participationStatuses ->
             val userId = loginState.userId

@@ -23,7 +23,7 @@ class RecommendationRefusalModifyUseCase(
      */
     override suspend fun execute(parameters: Pair<Int, Boolean>) {
         // 로그인 상태 조회
-        val loginState = loginRepository.getState().first()
+        val loginState = loginRepository.state.first()
         val actualUserId = checkNotNull(loginState.userId)
 
         val (refuseRecommendFeedContentSeqNo, refuseRecommendFeedContent) = parameters

@@ -2,6 +2,7 @@ package com.naver.series.domain.reward
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.reward.RewardMissionViewerCloseRepository
 import kotlin.coroutines.coroutineContext
@@ -11,12 +12,12 @@ import kotlinx.coroutines.flow.first
 /**
  * 쿠키조각 보상 미션(뷰어 종료형) UseCase.
  *
- *  1. 로그인 유저 ID 해석 (loginRepository.getState().first())
+ *  1. 로그인 유저 ID 해석 (loginRepository.state.first())
  *  2. 유저 ID 가 있으면 마크 호출 (markViewerClosed)
  *  3. finally 에서 suppress 상태 해제
  */
 class GetRewardMissionViewerCloseUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val repository: RewardMissionViewerCloseRepository
 ) : CoroutineUseCase<Unit, Unit>() {
 
@@ -24,7 +25,7 @@ class GetRewardMissionViewerCloseUseCase(
         try {
             // first() takes one login state and stops collecting; if the flow ends empty it
             // throws, and finally still runs.
-            val loginState = loginRepository.getState().first()
+            val loginState = loginRepository.state.first()
             val userId = loginState.userId
             // With no user ID nothing is marked, but suppression is still released.
             if (userId != null) {

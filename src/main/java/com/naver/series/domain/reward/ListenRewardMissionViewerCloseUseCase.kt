@@ -2,6 +2,7 @@ package com.naver.series.domain.reward
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.reward.RewardMissionViewerClose
 import com.naver.series.domain.repository.reward.RewardMissionViewerCloseRepository
@@ -11,14 +12,14 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 class ListenRewardMissionViewerCloseUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val repository: RewardMissionViewerCloseRepository
 ) : UseCase<Unit, Flow<RewardMissionViewerClose?>>() {
 
     override fun execute(parameters: Unit): Flow<RewardMissionViewerClose?> {
         // Re-subscribes only when userId changes; flatMapLatest cancels the previous user's
         // observation so it stops emitting after a switch.
-        return loginRepository.getState()
+        return loginRepository.state
             .distinctUntilChangedBy(LoginState::userId)
             .flatMapLatest { loginState ->
                 repository.observeViewerClose()

@@ -18,7 +18,7 @@ class ListenViewerScrapUseCase(
         // distinctUntilChanged keeps login updates for the same user from restarting the scrap
         // listener. flatMapLatest cancels the previous user's listen when the user changes, so old
         // scraps never reach a new user.
-        return loginRepository.getState()
+        return loginRepository.state
             .map { it.userId }
             .distinctUntilChanged()
             .flatMapLatest { userId ->

@@ -47,7 +47,7 @@ class ListenSearchContentsUseCase(
             serviceType = parameters.serviceType,
             searchType = SearchType.TITLE_AUTHOR_PUBLISHER_SEARCH,
             sortType = parameters.sortType ?: SearchSortType.RELEVANCE_DESC,
-            size = PAGE_SIZE,
+            pageSize = PAGE_SIZE,
         )
     }
 

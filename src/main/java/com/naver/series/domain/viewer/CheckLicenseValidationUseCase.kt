@@ -4,6 +4,7 @@ import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.core.exception.LimitOfflineException
 import com.naver.series.domain.model.download.DownloadStatus
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.download.DownloadStateRepository
 import com.naver.series.domain.repository.viewer.LicenseRepository
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.first
  * 라이선스를 검사하기 위한 useCase
  */
 class CheckLicenseValidationUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadStateRepository: DownloadStateRepository,
     private val downloadVolumeRepository: DownloadVolumeRepository,
     private val licenseRepository: LicenseRepository
@@ -22,7 +23,7 @@ class CheckLicenseValidationUseCase(
 
     override suspend fun execute(parameters: Parameters): Boolean {
         // Every lookup below is keyed by user, so a missing id aborts before any repository call.
-        val userId = loginRepository.getState().first().userId ?: throw IllegalStateException("User ID is null")
+        val userId = loginRepository.state.first().userId ?: throw IllegalStateException("User ID is null")
 
         val downloadState = downloadStateRepository.getDownloadStateVolume(
             userId,

@@ -2,6 +2,7 @@ package com.naver.series.domain.viewer
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.viewer.MetaVolume
 import com.naver.series.domain.repository.viewer.ViewerInfoRepository
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.mapNotNull
 
 class ListenViewerVolumeListUseCase(
     private val viewerInfoRepository: ViewerInfoRepository,
-    private val loginRepository: SingleStateRepository<LoginState>
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : UseCase<ListenViewerVolumeListUseCase.Parameter, Flow<List<MetaVolume>>>() {
 
 
@@ -21,7 +22,7 @@ class ListenViewerVolumeListUseCase(
     override fun execute(parameters: Parameter): Flow<List<MetaVolume>> {
         // Logged-out states with a null userId are skipped, so nothing is emitted until an id
         // arrives. A new id cancels any fetch still running for the previous one.
-        return loginRepository.getState().mapNotNull { state ->
+        return loginRepository.state.mapNotNull { state ->
             state.userId
         }.flatMapLatest { userId ->
             flow {

@@ -2,6 +2,7 @@ package com.naver.series.domain.viewer
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.download.DownloadStateRepository
 import com.naver.series.domain.repository.viewer.LicenseRepository
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.first
  * DRM 파일 교체를 준비한다: 라이선스 파일을 다시 읽고 다운로드 상태를 취소한다.
  */
 class PrepareDrmFileReplacementUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadStateRepository: DownloadStateRepository,
     private val licenseRepository: LicenseRepository,
 ) : CoroutineUseCase<PrepareDrmFileReplacementUseCase.Parameters, Unit>() {
@@ -19,7 +20,7 @@ class PrepareDrmFileReplacementUseCase(
     override suspend fun execute(parameters: Parameters) {
         // Only the first current login state is read. Throws IllegalStateException when logged out
         // or when the volume has no download state.
-        val userId = loginRepository.getState().first().userId ?: error("User ID is null")
+        val userId = loginRepository.state.first().userId ?: error("User ID is null")
         val downloadState =
             downloadStateRepository.getDownloadStateVolume(
                 userId,

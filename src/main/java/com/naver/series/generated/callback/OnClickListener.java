@@ -15,10 +15,10 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     }
     @Override
     public void onClick(android.view.View view) {
-        mListener.handleClick(mSourceId, view);
+        mListener._internalCallbackOnClick(mSourceId, view);
     }
 
     public interface Listener {
-        void handleClick(int sourceId, android.view.View view);
+        void _internalCallbackOnClick(int sourceId, android.view.View view);
     }
 }

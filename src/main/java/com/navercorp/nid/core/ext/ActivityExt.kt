@@ -58,12 +58,12 @@ private fun applySeparateInsetPadding(
     rootView: View,
     windowInsets: WindowInsetsCompat,
 ): WindowInsetsCompat {
-    val systemBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.h())
-    val navigationBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.g())
-    val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.d())
+    val systemBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+    val navigationBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
+    val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
     // While d() insets are visible they replace the navigationBarsInsets bottom rather than adding
     // to it. Example: imeInsets.bottom 800 and navigationBarsInsets.bottom 48 give 800, not 848.
-    val paddingBottom = if (windowInsets.isVisible(WindowInsetsCompat.Type.d())) imeInsets.bottom else navigationBarsInsets.bottom
+    val paddingBottom = if (windowInsets.isVisible(WindowInsetsCompat.Type.ime())) imeInsets.bottom else navigationBarsInsets.bottom
 
     // Overwrites the view's top padding instead of adding to it, so any top padding set in layout
     // is lost. A null view is skipped.
@@ -89,10 +89,10 @@ private fun applyInsetPadding(
     rootView: View,
     windowInsets: WindowInsetsCompat,
 ): WindowInsetsCompat {
-    val systemBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.h())
-    val navigationBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.g())
-    val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.d())
-    val paddingBottom = if (windowInsets.isVisible(WindowInsetsCompat.Type.d())) imeInsets.bottom else navigationBarsInsets.bottom
+    val systemBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+    val navigationBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
+    val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
+    val paddingBottom = if (windowInsets.isVisible(WindowInsetsCompat.Type.ime())) imeInsets.bottom else navigationBarsInsets.bottom
 
     // Left and right padding are kept, and top and bottom are replaced on every pass.
     rootView.setPadding(

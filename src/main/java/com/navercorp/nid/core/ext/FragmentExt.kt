@@ -47,10 +47,10 @@ private fun applySeparateInsetPadding(
     rootView: View,
     windowInsets: WindowInsetsCompat,
 ): WindowInsetsCompat {
-    val systemBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.h())
-    val navigationBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.g())
-    val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.d())
-    val paddingBottom = if (windowInsets.isVisible(WindowInsetsCompat.Type.d())) imeInsets.bottom else navigationBarsInsets.bottom
+    val systemBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+    val navigationBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
+    val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
+    val paddingBottom = if (windowInsets.isVisible(WindowInsetsCompat.Type.ime())) imeInsets.bottom else navigationBarsInsets.bottom
 
     topPaddingView?.setPadding(
         topPaddingView.paddingLeft,
@@ -73,10 +73,10 @@ private fun applyInsetPadding(
     rootView: View,
     windowInsets: WindowInsetsCompat,
 ): WindowInsetsCompat {
-    val systemBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.h())
-    val navigationBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.g())
-    val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.d())
-    val paddingBottom = if (windowInsets.isVisible(WindowInsetsCompat.Type.d())) imeInsets.bottom else navigationBarsInsets.bottom
+    val systemBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+    val navigationBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
+    val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
+    val paddingBottom = if (windowInsets.isVisible(WindowInsetsCompat.Type.ime())) imeInsets.bottom else navigationBarsInsets.bottom
 
     rootView.setPadding(
         rootView.paddingLeft,
@@ -97,8 +97,8 @@ private fun applySeparateInsetMargin(
     rootView: View,
     windowInsets: WindowInsetsCompat,
 ): WindowInsetsCompat {
-    val systemBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.h())
-    val navigationBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.g())
+    val systemBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+    val navigationBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
 
     topMarginView?.let {
         // Throws ClassCastException if the view's layout params are not MarginLayoutParams.

@@ -69,8 +69,8 @@ fun View.setOnThrottledClickListener(throttleInterval: Long = 1000L, action: (v:
 @Keep
 fun View.setInsetPadding(rootView: View) {
     ViewCompat.setOnApplyWindowInsetsListener(rootView) { view, windowInsets ->
-        val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.h())
-        val navigationBar = windowInsets.getInsets(WindowInsetsCompat.Type.g())
+        val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val navigationBar = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
         // Applies to rootView, keeping its side padding and replacing its top and bottom padding.
         view.setPadding(
             view.paddingLeft,
@@ -86,7 +86,7 @@ fun View.setInsetPadding(rootView: View) {
 @Keep
 fun View.setBottomInsetPadding(rootView: View) {
     ViewCompat.setOnApplyWindowInsetsListener(rootView) { view, windowInsets ->
-        val navigationBar = windowInsets.getInsets(WindowInsetsCompat.Type.g())
+        val navigationBar = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
         view.setPadding(
             view.paddingLeft,
             view.paddingTop,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.account.NidAccountManager
 import com.navercorp.nid.activity.NidActivityBase
-import com.navercorp.nid.activity.NidActivityRequestCode
+import com.naver.login.core.NidActivityRequestCode
 import com.navercorp.nid.core.ext.applyEdgeToEdge
 import com.navercorp.nid.legacy.util.DeviceUtil
 import com.navercorp.nid.log.NidLog
@@ -159,11 +159,11 @@ internal class NidLoginInfoActivity : NidActivityBase() {
                             NidLoginProcess
                                 .getLoginSuccessMessage(this@NidLoginInfoActivity)
                         )
-                        val loginSuccessHandler = NLoginGlobalStatus.loginSuccessUIHandler
+                        val loginSuccessHandler = NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess
                         if (loginSuccessHandler != null &&
-                            loginSuccessHandler.shouldHandle()
+                            loginSuccessHandler.getReadyStatus()
                         ) {
-                            NLoginGlobalStatus.loginSuccessUIHandler.handle(this@NidLoginInfoActivity)
+                            NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess.run(this@NidLoginInfoActivity)
                         }
                     }
                 }
@@ -483,9 +483,9 @@ internal class NidLoginInfoActivity : NidActivityBase() {
         // The observer is registered before onResume, which triggers the first list update.
         initObserver()
 
-        val loginActivityHandler = NLoginGlobalStatus.loginActivityUIHandler
-        if (loginActivityHandler != null && loginActivityHandler.shouldHandle()) {
-            NLoginGlobalStatus.loginActivityUIHandler.handle(this@NidLoginInfoActivity)
+        val loginActivityHandler = NLoginGlobalStatus.mGlobalLoginUIHandlerOnActivityStarted
+        if (loginActivityHandler != null && loginActivityHandler.getReadyStatus()) {
+            NLoginGlobalStatus.mGlobalLoginUIHandlerOnActivityStarted.run(this@NidLoginInfoActivity)
         }
     }
 

@@ -30,12 +30,12 @@ internal class AfterLoginResultCallback(
             fragment.passkeyBridgeLauncher.launch(bridgeIntent)
         } else {
             // 전역 UI 핸들러가 활성 상태가 아니면 화면 종료
-            if (NLoginGlobalStatus.globalUIHandler?.isActive() != true)
+            if (NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess?.getReadyStatus() != true)
                 fragment.requireActivity().finish()
         }
 
         // 전역 UI 핸들러가 활성 상태면 종료 처리를 맡긴다
-        if (NLoginGlobalStatus.globalUIHandler?.isActive() == true)
-            NLoginGlobalStatus.globalUIHandler.handleFinish(fragment.requireActivity())
+        if (NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess?.getReadyStatus() == true)
+            NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess.run(fragment.requireActivity())
     }
 }

@@ -104,9 +104,9 @@ internal class LoginCompletedHandler(
                     } else {
                         // Only one of handleFinish or finish() runs, so the activity is not closed
                         // twice.
-                        if (NLoginGlobalStatus.globalUIHandler?.isActive() == true) {
+                        if (NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess?.getReadyStatus() == true) {
                             // 전역 UI 핸들러가 활성 상태면 종료 처리를 맡긴다
-                            NLoginGlobalStatus.globalUIHandler.handleFinish(fragment.requireActivity())
+                            NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess.run(fragment.requireActivity())
                         } else {
                             fragment.requireActivity().finish()
                         }

@@ -31,7 +31,7 @@ import com.navercorp.nid.NidSdk
 import com.navercorp.nid.account.NaverAccount
 import com.navercorp.nid.account.NidAccountManager
 import com.navercorp.nid.activity.NidActivityBase
-import com.navercorp.nid.activity.NidActivityResultCode
+import com.naver.login.core.NidActivityResultCode
 import com.navercorp.nid.core.ext.setInsetPadding
 import com.navercorp.nid.core.ext.setOnSingleClickListener
 import com.navercorp.nid.idp.IDPLoginContext

@@ -20,11 +20,11 @@ internal class WebBrowserResultHandler(
             NidNormalLoginFragment.getLoginViewModel(fragment).onPasskeyBridgeLaunch()
             NidNormalLoginFragment.getPasskeyBridgeLauncher(fragment).launch(target)
         } else {
-            val wLoginProcess = NLoginGlobalStatus.uiHandler
+            val wLoginProcess = NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess
             // Finishing is handed to the global handler only when one exists and accepts it.
             // Otherwise the activity finishes itself.
-            if (wLoginProcess != null && wLoginProcess.canHandleFinish()) {
-                NLoginGlobalStatus.uiHandler.handleFinish(fragment.requireActivity())
+            if (wLoginProcess != null && wLoginProcess.getReadyStatus()) {
+                NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess.run(fragment.requireActivity())
             } else {
                 fragment.requireActivity().finish()
             }

@@ -9,8 +9,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.navercorp.nid.activity.NidActivityResultCode;
-import com.navercorp.nid.legacy.activity.NLoginGlobalDefaultSignInActivity;
+import com.naver.login.core.NidActivityResultCode;
+import com.nhn.android.login.ui.NLoginGlobalDefaultSignInActivity;
 import com.navercorp.nid.legacy.handler.NLoginGlobalUIHandler;
 import com.navercorp.nid.legacy.util.DeviceUtil;
 import com.navercorp.nid.login.NLoginGlobalStatus;

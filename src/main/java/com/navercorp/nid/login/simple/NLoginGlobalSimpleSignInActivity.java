@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.Window;
 
 import com.navercorp.nid.account.NidAccountManager;
-import com.navercorp.nid.activity.NidActivityResultCode;
-import com.navercorp.nid.legacy.activity.NLoginGlobalDefaultActivity;
+import com.naver.login.core.NidActivityResultCode;
+import com.nhn.android.login.ui.NLoginGlobalDefaultActivity;
 import com.navercorp.nid.legacy.handler.NLoginGlobalUIHandler;
 import com.navercorp.nid.legacy.handler.NLoginTabletListViewClickHandler;
 import com.navercorp.nid.log.NidLog;
@@ -18,10 +18,10 @@ import com.navercorp.nid.login.NLoginGlobalUIManager;
 import com.navercorp.nid.login.R;
 import com.navercorp.nid.login.api.LoginType;
 import com.navercorp.nid.login.api.model.LoginResult;
-import com.navercorp.nid.login.simple.widget.NLoginTabletSimpleIdListView;
-import com.navercorp.nid.login.widget.NLoginTabletSimpleIdAddButtonView;
+import com.nhn.android.login.ui.view.NLoginTabletSimpleIdListView;
+import com.nhn.android.login.ui.view.NLoginTabletSimpleIdAddButtonView;
 import com.navercorp.nid.login.widget.NLoginTabletSimpleIdDescriptionView;
-import com.navercorp.nid.login.widget.NLoginTabletTitleView;
+import com.nhn.android.login.ui.view.NLoginTabletTitleView;
 import com.navercorp.nid.nclicks.NClickCode;
 import com.navercorp.nid.nclicks.NidNClicks;
 

@@ -24,7 +24,7 @@ import com.navercorp.nid.NidSdk
 import com.navercorp.nid.account.NaverAccount
 import com.navercorp.nid.account.NidAccountManager
 import com.navercorp.nid.activity.NidActivityBase
-import com.navercorp.nid.activity.NidActivityResultCode
+import com.naver.login.core.NidActivityResultCode
 import com.navercorp.nid.browser.NidWebBrowserActivity
 import com.navercorp.nid.core.ext.applyEdgeToEdge
 import com.navercorp.nid.core.ext.handleThrottledClick
@@ -168,7 +168,7 @@ class NidSimpleIdAddActivity : NidActivityBase() {
                 if (LoginType.GET_TOKEN_NOCOOKIE == nidLoginViewModelLazy.value.getLoginType()) {
                     finish()
                 } else {
-                    NLoginGlobalStatus.uiHandler?.takeIf { it.isAvailable() }?.handle(this@NidSimpleIdAddActivity) ?: finish()
+                    NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess?.takeIf { it.getReadyStatus() }?.run(this@NidSimpleIdAddActivity) ?: finish()
                 }
             }
         }

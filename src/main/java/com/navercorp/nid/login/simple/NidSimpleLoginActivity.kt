@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.account.NidAccountManager
 import com.navercorp.nid.activity.NidActivityBase
-import com.navercorp.nid.activity.NidActivityRequestCode
-import com.navercorp.nid.activity.NidActivityResultCode
+import com.naver.login.core.NidActivityRequestCode
+import com.naver.login.core.NidActivityResultCode
 import com.navercorp.nid.core.ext.applyEdgeToEdge
 import com.navercorp.nid.legacy.util.DeviceUtil
 import com.navercorp.nid.log.NidLog
@@ -445,8 +445,8 @@ open class NidSimpleLoginActivity : NidActivityBase() {
                                 NidAppContext.toast(NidLoginProcess.instance.getLoginSuccessMessage(this@NidSimpleLoginActivity))
 
                                 // 전역 핸들러가 처리하는 경우 넘기고, 아닌 경우 종료한다.
-                                if (NLoginGlobalStatus.loginSuccessUIHandler?.isEnabled() == true) {
-                                    NLoginGlobalStatus.loginSuccessUIHandler.handle(this@NidSimpleLoginActivity)
+                                if (NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess?.getReadyStatus() == true) {
+                                    NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess.run(this@NidSimpleLoginActivity)
                                     return
                                 } else {
                                     finish()
@@ -497,8 +497,8 @@ open class NidSimpleLoginActivity : NidActivityBase() {
 
                 // A successful child login passes landing_url back to the caller. The screen then
                 // either defers to the global handler or finishes.
-                if (NLoginGlobalStatus.loginSuccessUIHandler?.isEnabled() == true) {
-                    NLoginGlobalStatus.loginSuccessUIHandler.handle(this)
+                if (NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess?.getReadyStatus() == true) {
+                    NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess.run(this)
                 } else {
                     finish()
                 }
@@ -579,9 +579,9 @@ open class NidSimpleLoginActivity : NidActivityBase() {
         setContentView(binding.root)
 
         // The start handler is invoked only when it is non-null and reports itself enabled.
-        NLoginGlobalStatus.startUIHandler?.isEnabled()?.let {
+        NLoginGlobalStatus.mGlobalLoginUIHandlerOnActivityStarted?.getReadyStatus()?.let {
             if (it) {
-                NLoginGlobalStatus.startUIHandler.handle(this)
+                NLoginGlobalStatus.mGlobalLoginUIHandlerOnActivityStarted.run(this)
             }
         }
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.account.NidAccountManager
 import com.navercorp.nid.activity.NidActivityBase
-import com.navercorp.nid.activity.NidActivityRequestCode
-import com.navercorp.nid.activity.NidActivityResultCode
+import com.naver.login.core.NidActivityRequestCode
+import com.naver.login.core.NidActivityResultCode
 import com.navercorp.nid.legacy.util.DeviceUtil
 import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.login.LoginDefine
@@ -373,9 +373,9 @@ internal class NidSimpleLoginFragment : Fragment() {
                     requireActivity().setResult(Activity.RESULT_OK, result)
 
                     NidAppContext.toast(NidLoginProcess.getLoginSuccessMessage(requireActivity()))
-                    val oAuthMasterController = NLoginGlobalStatus.loginSuccessHandler
-                    if (oAuthMasterController != null && oAuthMasterController.canHandle()) {
-                        oAuthMasterController.handle(requireActivity())
+                    val oAuthMasterController = NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess
+                    if (oAuthMasterController != null && oAuthMasterController.getReadyStatus()) {
+                        oAuthMasterController.run(requireActivity())
                     } else {
                         requireActivity().finish()
                     }
@@ -453,9 +453,9 @@ internal class NidSimpleLoginFragment : Fragment() {
                 )
 
                 requireActivity().setResult(resultCode, result)
-                val oAuthMasterController = NLoginGlobalStatus.loginSuccessHandler
-                if (oAuthMasterController != null && oAuthMasterController.canHandle()) {
-                    oAuthMasterController.handle(requireActivity())
+                val oAuthMasterController = NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess
+                if (oAuthMasterController != null && oAuthMasterController.getReadyStatus()) {
+                    oAuthMasterController.run(requireActivity())
                 } else {
                     requireActivity().finish()
                 }
@@ -609,9 +609,9 @@ internal class NidSimpleLoginFragment : Fragment() {
 
         // The start handler gets the first chance before the views are set up. Setup still
         // continues after it runs.
-        val oAuthMasterController = NLoginGlobalStatus.startHandler
-        if (oAuthMasterController != null && oAuthMasterController.canHandle()) {
-            oAuthMasterController.handle(requireActivity())
+        val oAuthMasterController = NLoginGlobalStatus.mGlobalLoginUIHandlerOnActivityStarted
+        if (oAuthMasterController != null && oAuthMasterController.getReadyStatus()) {
+            oAuthMasterController.run(requireActivity())
         }
 
         // Needs the binding from onCreateView. initData then reads the hosting activity's intent

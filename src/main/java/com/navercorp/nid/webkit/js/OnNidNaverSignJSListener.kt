@@ -1,7 +1,7 @@
 package com.navercorp.nid.webkit.js
 
 import androidx.annotation.Keep
-import com.navercorp.nid.webkit.annotation.NidAbsJSInterface
+import com.naver.login.core.webkit.jsinterface.NidAbsJSInterface
 
 /**
  * Javascript Interface for Nid Sign

@@ -1,6 +1,6 @@
 package com.navercorp.nid.webkit.listeners
 
-import com.navercorp.nid.webkit.WebLoadingState
+import com.naver.login.core.webkit.WebLoadingState
 
 /**
  * Web OnWebLoadingStateListener interface

@@ -9,7 +9,7 @@ import com.navercorp.nid.login.cookie.WebkitCookieManager
 import com.navercorp.nid.utils.ApplicationUtil
 import com.navercorp.nid.webkit.NidFilterSet
 import com.navercorp.nid.webkit.UrlFilter
-import com.navercorp.nid.webkit.WebLoadingState
+import com.naver.login.core.webkit.WebLoadingState
 import com.navercorp.nid.webkit.js.OnDidCardJavascriptInterface
 import com.navercorp.nid.webkit.listeners.OnFilteredUrlListener
 import com.navercorp.nid.webkit.listeners.OnWebLoadingStateListener

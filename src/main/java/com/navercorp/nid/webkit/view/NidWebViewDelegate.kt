@@ -3,7 +3,7 @@ package com.navercorp.nid.webkit.view
 import android.view.View
 import android.webkit.ValueCallback
 import com.navercorp.nid.webkit.UrlFilter
-import com.navercorp.nid.webkit.WebLoadingState
+import com.naver.login.core.webkit.WebLoadingState
 import com.navercorp.nid.webkit.listeners.OnFilteredUrlListener
 import com.navercorp.nid.webkit.listeners.OnWebLoadingStateListener
 import com.navercorp.nid.webkit.listeners.UrlPredicate

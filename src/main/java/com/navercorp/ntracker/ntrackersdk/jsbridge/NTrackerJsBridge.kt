@@ -143,7 +143,7 @@ object NTrackerJsBridge {
         return try {
             // Reading appName is the probe. Only UninitializedPropertyAccessException maps to
             // false; any other exception propagates.
-            NTrackerContext.getInstance().appName
+            NTrackerContext.instance.appName
             true
         } catch (e: UninitializedPropertyAccessException) {
             false
@@ -175,8 +175,8 @@ object NTrackerJsBridge {
         } catch (e: Exception) { null }
         if (scheme == null || !scheme.equals("https", ignoreCase = true)) return false
 
-        val host = NTrackerCookieHandler.setCookie2(url) ?: return false
-        val siteDomain = NTrackerContext.getInstance().cookieDomain ?: return false
+        val host = NTrackerCookieHandler.getCookieDomain(url) ?: return false
+        val siteDomain = NTrackerContext.instance.cookieDomain ?: return false
         // Exact match, ignoring case; there is no suffix matching against cookieDomain.
         return host.equals(siteDomain, ignoreCase = true)
     }
@@ -203,7 +203,7 @@ object NTrackerJsBridge {
     // ── getUsrEnvInfo 구현 ─────────────────────────────────────────────────────
 
     private fun buildUsrEnvInfo(params: JSONObject?): JSONObject {
-        val context = NTrackerContext.getInstance()
+        val context = NTrackerContext.instance
         val deviceInfo = context.deviceInfo
         val appContext = context.appContext
 

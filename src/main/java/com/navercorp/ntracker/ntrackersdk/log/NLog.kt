@@ -34,7 +34,7 @@ class NLog(
      * Example: sessionKey "s1", sequence 42, hashed id "h" gives "s1.000042.h".
      */
     private val logTag: String =
-        "${nTrackerContext.sessionKey}.${sequence.toString().padStart(6, '0')}.${nTrackerContext.getHashedDeviceId()}"
+        "${nTrackerContext.sessionKey}.${sequence.toString().padStart(6, '0')}.${nTrackerContext.hashedDeviceId}"
     private val nlogId: String = UUID.randomUUID().toString()
 
     enum class LogType {
@@ -60,20 +60,20 @@ class NLog(
                 // Performance events ("perf_*") request the user properties with false.
                 val eventType = event["type"] as? String
                 if (logType == LogType.ANONYMOUS || logType == LogType.ANONYMOUS_V2) {
-                    put("usr", JSONObject(mapOf(NTrackerContext.UserInfo.DEVICEID.key to nTrackerContext.getDeviceId())))
+                    put("usr", JSONObject(mapOf(NTrackerContext.UserInfo.DEVICEID.key to nTrackerContext.deviceId)))
                 } else {
                     val isConstrainedPerformancePayload = eventType?.startsWith("perf_") == true
                     put("usr", JSONObject(nTrackerContext.getProperties(!isConstrainedPerformancePayload)))
                 }
                 // Without a stored timestamp, only the first screenview/action/campaign event reads it; later ones send 0.
                 if (initTimestamp == Long.MIN_VALUE) {
-                    initTimestamp = deviceInfo.getPrefTimestamp().takeIf { it > 0 }
+                    initTimestamp = deviceInfo.prefTimestamp.takeIf { it > 0 }
                         ?: if (eventType != null && setOf("screenview", "action", "campaign").contains(eventType)) {
                             // screenViewCounter is process-wide, so only the first such event in
                             // the process reads the pref.
-                            if (screenViewCounter.incrementAndGet() <= 1) deviceInfo.getPrefTimestamp() else 0L
+                            if (screenViewCounter.incrementAndGet() <= 1) deviceInfo.prefTimestamp else 0L
                         } else {
-                            deviceInfo.getPrefTimestamp()
+                            deviceInfo.prefTimestamp
                         }
                 }
 
@@ -115,7 +115,7 @@ class NLog(
 
                 // A/B experiments (abt) are attached only to event logs.
                 val abMap = if (logType == LogType.EVENT || logType == LogType.EVENT_V2) {
-                    nTrackerContext.getExpsMap()
+                    nTrackerContext.expsMap
                 } else {
                     null
                 }
@@ -168,7 +168,7 @@ class NLog(
 
                 event["type"]
                 if (logType == LogType.ANONYMOUS_V2) {
-                    put("usr", JSONObject(mapOf(NTrackerContext.UserInfo.DEVICEID.key to nTrackerContext.getDeviceId())))
+                    put("usr", JSONObject(mapOf(NTrackerContext.UserInfo.DEVICEID.key to nTrackerContext.deviceId)))
                 } else {
                     put("usr", JSONObject(nTrackerContext.getProperties(true)))
                 }
@@ -198,13 +198,13 @@ class NLog(
                 }
                 put("env", JSONObject(envMap))
 
-                // custom_params is omitted entirely when getParams() returns null.
-                nTrackerContext.getParams()?.let { cp ->
+                // custom_params is omitted entirely when params is null.
+                nTrackerContext.params?.let { cp ->
                     put("custom_params", JSONObject(cp))
                 }
 
                 val abtEntry = if (logType == LogType.EVENT_V2) {
-                    nTrackerContext.getExpsMap()?.let { "abt" to it }
+                    nTrackerContext.expsMap?.let { "abt" to it }
                 } else null
 
                 val evtFields = mutableMapOf<String, Any?>().apply {
@@ -268,7 +268,7 @@ class NLog(
             "name" to "ntm-app",
             "ver" to "3.1.3",
             "schema_common_ver" to "v20260430.0",
-            "schema_svc_ver" to NTrackerContext.getInstance().serviceSchemaVersion
+            "schema_svc_ver" to NTrackerContext.instance.serviceSchemaVersion
         ))
     }
 }

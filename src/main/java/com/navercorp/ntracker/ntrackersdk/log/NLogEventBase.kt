@@ -1,6 +1,8 @@
 package com.navercorp.ntracker.ntrackersdk.log
 
 /**
- * Declares no members, so a subclass inherits only the type.
+ * Base of the lifecycle events: each turns itself into the flat event map that NLog sends.
  */
-abstract class NLogEventBase
+abstract class NLogEventBase {
+    abstract fun toEventMap(): Map<String, Any>
+}

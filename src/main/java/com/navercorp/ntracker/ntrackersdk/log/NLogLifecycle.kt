@@ -19,7 +19,7 @@ sealed class NLogLifecycle protected constructor() : NLogEventBase() {
         private val installTs: Long,
     ) : NLogLifecycle() {
         override fun toEventMap(): Map<String, Any> {
-            val deviceInfo: DeviceInfo = NTrackerContext.getInstance().deviceInfo
+            val deviceInfo: DeviceInfo = NTrackerContext.instance.deviceInfo
 
             // Optional entries are null pairs removed by filterNotNull, so a missing value omits
             // its key instead of sending null.
@@ -30,11 +30,11 @@ sealed class NLogLifecycle protected constructor() : NLogEventBase() {
                 "last_boot_ts" to deviceInfo.bootTime,
                 "build" to deviceInfo.appVersionCode,
                 "os_build" to deviceInfo.buildId,
-                "bundle_id" to deviceInfo.packageName2,
-                deviceInfo.envInfo.prevAppVersion()?.let { prev_app_ver ->
+                "bundle_id" to deviceInfo.packageName,
+                deviceInfo.envInfo.appVersion?.let { prev_app_ver ->
                     "prev_app_ver" to prev_app_ver
                 },
-                deviceInfo.envInfo.prevOsVersion()?.let { prev_os_ver ->
+                deviceInfo.envInfo.osVersion?.let { prev_os_ver ->
                     "prev_os_ver" to prev_os_ver
                 },
                 installReferrerUrl?.let { url ->
@@ -52,7 +52,7 @@ sealed class NLogLifecycle protected constructor() : NLogEventBase() {
         private val screenName: String,
         private val prevSessionInfo: PreviousSessionInfo?,
     ) : NLogLifecycle() {
-        override fun toEventMap(): Map<String, Any>? {
+        override fun toEventMap(): Map<String, Any> {
             // All five prev_ keys appear together or not at all, depending on prevSessionInfo.
             // prev_duration is whole seconds by integer division: 1999 ms gives 1.
             return listOf(
@@ -79,7 +79,7 @@ sealed class NLogLifecycle protected constructor() : NLogEventBase() {
     }
 
     data class SessionEnd(val durationMillis: Long, val screenName: String) : NLogLifecycle() {
-        override fun toEventMap(): Map<String, Any>? {
+        override fun toEventMap(): Map<String, Any> {
             // session_duration truncates to seconds (1999 ms becomes 1); session_duration_msec
             // keeps the exact value.
             return mapOf(

@@ -14,8 +14,8 @@ sealed class NLogLifecycleV2 : NLogEventBase() {
         private val clickTs: Long,
         private val installTs: Long,
     ) : NLogLifecycle() {
-        override fun toEventMap(): Map<String, Any>? {
-            val deviceInfo: DeviceInfo = NTrackerContext.getInstance().deviceInfo
+        override fun toEventMap(): Map<String, Any> {
+            val deviceInfo: DeviceInfo = NTrackerContext.instance.deviceInfo
 
             // Optional values are put only when non-null, so a missing value leaves its key out of
             // the map.
@@ -24,12 +24,12 @@ sealed class NLogLifecycleV2 : NLogEventBase() {
                 put("init_ts", deviceInfo.prefTimestamp) // initialization timestamp
                 put("build", deviceInfo.appVersionCode)
                 put("os_build", deviceInfo.buildId)
-                put("bundle_id", deviceInfo.packageName2)
+                put("bundle_id", deviceInfo.packageName)
 
-                deviceInfo.envInfo.prevAppVersion()?.let { prevAppVer ->
+                deviceInfo.envInfo.appVersion?.let { prevAppVer ->
                     put("prev_app_ver", prevAppVer)
                 }
-                deviceInfo.envInfo.prevOsVersion()?.let { prevOsVer ->
+                deviceInfo.envInfo.osVersion?.let { prevOsVer ->
                     put("prev_os_ver", prevOsVer)
                 }
                 // Both timestamps are nested under install_ref and are sent only when
@@ -51,7 +51,7 @@ sealed class NLogLifecycleV2 : NLogEventBase() {
         private val screenName: String,
         private val prevSessionInfo: PreviousSessionInfo?
     ) : NLogLifecycle() {
-        override fun toEventMap(): Map<String, Any>? {
+        override fun toEventMap(): Map<String, Any> {
             // The prev_ keys are written together only when prevSessionInfo exists; prev_fg_tm
             // stays in milliseconds with no seconds field.
             return buildMap<String, Any> {
@@ -75,7 +75,7 @@ sealed class NLogLifecycleV2 : NLogEventBase() {
     }
 
     data class SessionEnd(val durationMillis: Long, val screenName: String) : NLogLifecycle() {
-        override fun toEventMap(): Map<String, Any>? {
+        override fun toEventMap(): Map<String, Any> {
             return buildMap<String, Any> {
                 put("type", NTrackerLogType.SESSION_END_V2.type)
                 // Only milliseconds are sent, unlike NLogLifecycle.SessionEnd, which also sends

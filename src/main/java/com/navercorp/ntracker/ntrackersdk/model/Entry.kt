@@ -14,7 +14,7 @@ import org.json.JSONObject
  * @property dbId The stored id of the entry, or -1 if it has none.
  * @property failed Whether the entry is being resent; its events get marked with `nlog_retry`.
  */
-internal class Entry private constructor(
+class Entry private constructor(
     val timestamp: Long,
     val data: String,
     @Volatile var dbId: Long,

@@ -1,6 +1,6 @@
 package com.navercorp.ntracker.ntrackersdk.network
 
-internal interface NTrackerNetworkClient {
+interface NTrackerNetworkClient {
     /**
      * Blocking call; the HttpsURLConnection client reports failures inside the response instead of
      * throwing.

@@ -10,7 +10,7 @@ import java.nio.charset.Charset
  * One POST target with headers and body; host and path must be non-null, and the URL is their
  * plain concatenation.
  */
-internal class NTrackerNetworkRequest(
+class NTrackerNetworkRequest(
     private val urlHost: String?,
     private val urlPath: String?,
     headerFields: MutableMap<String, String>?,

@@ -5,7 +5,7 @@ import com.navercorp.ntracker.ntrackersdk.util.GLog
 /**
  * Holds either an error, with status 0 and no headers, or a status with headers.
  */
-internal class NTrackerNetworkResponse private constructor(
+class NTrackerNetworkResponse private constructor(
     private val request: NTrackerNetworkRequest,
     private val statusCode: Int,
     private val responseBody: String?,

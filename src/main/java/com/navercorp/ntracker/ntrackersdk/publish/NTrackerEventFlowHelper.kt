@@ -15,7 +15,7 @@ object NTrackerEventFlowHelper {
         // Collects until the scope is cancelled; events published before subscription are not
         // replayed.
         scope.launch {
-            NTrackerCore.getEventFlow().collect {
+            NTrackerCore.eventFlow.collect {
                 listener.onEvent(it)
             }
         }

@@ -78,7 +78,7 @@ class DeliveryQueue(
 
         try {
             entries.addAll(database.getEntries(queueType.typeName))
-            GLog.instance.debugIfEnabled(logTag, "load from database : ${entries.size}")
+            GLog.debugIfEnabled(logTag, "load from database : ${entries.size}")
         } catch (_: Exception) { }
     }
 
@@ -92,7 +92,7 @@ class DeliveryQueue(
             val entry = entries.pop()
             // Entries without an id were never written, so there is no row to delete.
             if (entry.hasEntryId()) {
-                dropIds.add(entry.entryId)
+                dropIds.add(entry.dbId)
             }
         }
 
@@ -126,7 +126,7 @@ class DeliveryQueue(
                     // first entry 와 catalog 정보가 같은 entry 제거
                     entries.removeAll(matchEntries)
                 } else {
-                    GLog.instance.error(logTag, "No catalog group found in entries, this should not happen.")
+                    GLog.error(logTag, "No catalog group found in entries, this should not happen.")
 
                     repeat(targetSize) {
                         drained.add(entries.pop())
@@ -143,18 +143,18 @@ class DeliveryQueue(
             consumer.consume(drained, queueType)
             val persisted = drained.filter { it.hasEntryId() }
             val ids = ArrayList<Long>(persisted.size)
-            for (e in persisted) ids.add(e.entryId)
+            for (e in persisted) ids.add(e.dbId)
             // The rows are deleted only after consume returns without throwing.
             if (ids.isNotEmpty()) database.deleteEntries(ids, queueType.typeName)
         } catch (ex: Exception) {
-            drained.forEach { it.setFailed(true) }
+            drained.forEach { it.failed = true }
             failed.addAll(drained)
             throw InterruptedException(ex.message)
         } finally {
             // Walking backwards with offerFirst puts the batch back at the head in its original
             // order. Invalid entries are dropped instead.
             for (index in failed.size - 1 downTo 0) {
-                if (!failed[index].isInvalid) {
+                if (!failed[index].invalid) {
                     entries.offerFirst(failed[index])
                 }
             }
@@ -170,10 +170,10 @@ class DeliveryQueue(
                 // An id marks an entry as already stored, so each entry is inserted once. If an
                 // insert throws, the rest are retried on the next call.
                 if (entry.hasEntryId()) continue
-                entry.entryId = database.insertEntry(entry, queueType.typeName)
+                entry.dbId = database.insertEntry(entry, queueType.typeName)
             }
         } catch (ex: Exception) {
-            GLog.instance.errorWithException(logTag, "failed to flush entries", ex)
+            GLog.errorWithException(logTag, "failed to flush entries", ex)
         }
     }
 
@@ -191,9 +191,9 @@ class DeliveryQueue(
                 trimOverflow()
             }
 
-            val parsed = Entry.create(bytes)
+            val parsed = Entry.fromBytes(bytes)
             if (parsed == null) {
-                GLog.instance.debugIfEnabled(logTag, "failed to create entry.")
+                GLog.debugIfEnabled(logTag, "failed to create entry.")
                 return
             }
 

@@ -50,14 +50,14 @@ class EventDelivery(
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
 
-                GLog.instance.debugIfEnabled(logTag, "network onAvailable")
+                GLog.debugIfEnabled(logTag, "network onAvailable")
                 signalDelivery()
             }
 
             override fun onLost(network: Network) {
                 super.onLost(network)
 
-                GLog.instance.debugIfEnabled(logTag, "network onLost")
+                GLog.debugIfEnabled(logTag, "network onLost")
             }
         }
 
@@ -125,11 +125,11 @@ class EventDelivery(
     private fun allQueuesEmpty() = queues.all { it.isEmpty() }
 
     private fun isNetworkAvailable(): Boolean {
-        return NetworkUtil.instance.isNetworkAvailable(appContext)
+        return NetworkUtil.isNetworkAvailable(appContext)
     }
 
     private fun registerNetworkCallback() {
-        GLog.instance.debugIfEnabled(logTag, "registerDefaultNetworkCallback")
+        GLog.debugIfEnabled(logTag, "registerDefaultNetworkCallback")
 
         val cm = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         cm.registerDefaultNetworkCallback(networkCallback)
@@ -147,7 +147,7 @@ class EventDelivery(
                 }
             }
 
-            GLog.instance.debugIfEnabled(logTag, "scheduleTask : executor is shutdown.")
+            GLog.debugIfEnabled(logTag, "scheduleTask : executor is shutdown.")
         }
     }
 
@@ -172,7 +172,7 @@ class EventDelivery(
     fun enqueueLog(logInfo: Pair<NLog, ByteArray>) {
         val log = logInfo.first
         val data = logInfo.second
-        val queueType = when (log.logType) {
+        val queueType = when (log.getLogType()) {
             NLog.LogType.LIFECYCLE, NLog.LogType.EVENT -> DeliveryQueue.QueueType.EVENT
             NLog.LogType.ANONYMOUS -> DeliveryQueue.QueueType.ANONYMOUS
             NLog.LogType.PERFORMANCE -> DeliveryQueue.QueueType.PERFORMANCE
@@ -186,23 +186,23 @@ class EventDelivery(
         addPendingType(queueType)
         queues[queueType.ordinal].enqueue(data)
 
-        if (log.isImmediate) {
+        if (log.isImmediate()) {
             signalDelivery()
         }
     }
 
-    fun sendRequest(headerFields: MutableMap<String, MutableList<String>>,
+    fun sendRequest(headerFields: MutableMap<String, String>,
                     content: String,
                     queueType: DeliveryQueue.QueueType) {
         if (TextUtils.isEmpty(content)) {
             throw java.lang.IllegalArgumentException("content")
         }
 
-        GLog.instance.debugIfEnabled(logTag, "Request Header : $headerFields")
-        GLog.instance.debugIfEnabled(logTag, "Request Data: $content")
+        GLog.debugIfEnabled(logTag, "Request Header : $headerFields")
+        GLog.debugIfEnabled(logTag, "Request Data: $content")
 
         val request = NTrackerNetworkRequest(urlHost, queueType.overridePath(), headerFields, content)
-        GLog.instance.debugIfEnabled(logTag, "url -> ${request.url}")
+        GLog.debugIfEnabled(logTag, "url -> ${request.getUrl()}")
         request.compressBody()
 
         val response = networkClient?.send(request)
@@ -210,11 +210,11 @@ class EventDelivery(
         if (response != null) {
             // Throwing here fails consume. drain then re-queues the batch and rethrows as
             // InterruptedException, and run backs off.
-            if (!response.isSuccess()) {
-                GLog.instance.error(logTag, "sendRequest process failed : ${response.describe()} (${deliveryLogType.typeName})")
+            if (!response.isSuccess) {
+                GLog.error(logTag, "sendRequest process failed : ${response.describe()} (${deliveryLogType.typeName})")
                 throw java.lang.RuntimeException(response.describe())
             } else {
-                GLog.instance.debugIfEnabled(logTag, "sendRequest process success (${deliveryLogType.typeName})")
+                GLog.debugIfEnabled(logTag, "sendRequest process success (${deliveryLogType.typeName})")
             }
 
             // Set-cookie headers are forwarded to the cookie handler only for EVENT_V2 responses.
@@ -222,7 +222,7 @@ class EventDelivery(
                 //for cookie
                 val setCookieList = response.headerFields?.get("set-cookie")
                 setCookieList?.forEach {
-                    val cookieHandler = NTrackerContext.getInstance().cookieHandler
+                    val cookieHandler = NTrackerContext.instance.cookieHandler
                     cookieHandler?.setCookie2(it)
                 }
             }
@@ -240,18 +240,18 @@ class EventDelivery(
             entries: List<Entry>,
             queueType: DeliveryQueue.QueueType
         ) {
-            val joArray = Entry.toJsonObject(entries)
+            val joArray = Entry.buildPayload(entries)
             // An empty JSON array sends nothing. drain still treats the batch as consumed and
             // deletes its stored rows.
             if (joArray.length() == 0) return
 
-            if (GLog.instance.isDebugEnabled) {
+            if (GLog.isDebugEnabled()) {
                 val eventTypes = entries.map { entry -> entry.eventType }
-                GLog.instance.debugIfEnabled(logTag, "event types : ${eventTypes.joinToString(", ")}")
+                GLog.debugIfEnabled(logTag, "event types : ${eventTypes.joinToString(", ")}")
             }
 
-            val content = NTrackerNetworkRequest.toBody(joArray)
-            val headers = NTrackerContext.getInstance()
+            val content = NTrackerNetworkRequest.serialize(joArray)
+            val headers = NTrackerContext.instance
                 .buildHeaders(currentType)
                 .toMutableMap()
 
@@ -263,8 +263,8 @@ class EventDelivery(
             // delivery chain is ever active.
             if (executor!!.isShutdown) return
 
-            while (allQueuesEmpty() || !NetworkUtil.instance.isNetworkAvailable(appContext)) {
-                GLog.instance.debugIfEnabled(logTag, ">>>>>>>> deliveryTask start wait (${deliveryLogType.typeName}) <<<<<<<<")
+            while (allQueuesEmpty() || !NetworkUtil.isNetworkAvailable(appContext)) {
+                GLog.debugIfEnabled(logTag, ">>>>>>>> deliveryTask start wait (${deliveryLogType.typeName}) <<<<<<<<")
                 try {
                     // Pending order is discarded before waiting. After a wake-up it is rebuilt
                     // from whichever queues are non-empty.
@@ -278,7 +278,7 @@ class EventDelivery(
 
             currentType = nextQueueType()
 
-            GLog.instance.debugIfEnabled(logTag, ">>>>>>>> deliveryTask end wait (${deliveryLogType.typeName}) <<<<<<<< ")
+            GLog.debugIfEnabled(logTag, ">>>>>>>> deliveryTask end wait (${deliveryLogType.typeName}) <<<<<<<< ")
 
             if (queues[currentType.ordinal].isEmpty()) {
                 // 큐가 비어있어 다음 전송 일정 잡는다.
@@ -309,7 +309,7 @@ class EventDelivery(
             // A non-null executor means start already ran, so repeated calls neither register a
             // second callback nor start a second chain.
             if (executor != null) {
-                GLog.instance.debugIfEnabled(logTag, "delivery executor is not terminated")
+                GLog.debugIfEnabled(logTag, "delivery executor is not terminated")
                 return
             }
 
@@ -322,6 +322,6 @@ class EventDelivery(
         } catch (_: Exception) {
         }
 
-        GLog.instance.debugIfEnabled(logTag, "event delivery started! (${deliveryLogType.typeName})")
+        GLog.debugIfEnabled(logTag, "event delivery started! (${deliveryLogType.typeName})")
     }
 }

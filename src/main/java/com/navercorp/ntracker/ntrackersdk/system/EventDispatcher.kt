@@ -97,7 +97,7 @@ internal class EventDispatcher(
         if (!initialized) {
             // Runs on the dispatcher thread before the first log is handed on. The executor is
             // single-threaded, so the flag is only touched there.
-            NTrackerContext.getInstance().updateAdvertisingId()
+            NTrackerContext.instance.updateAdvertisingId()
             initialized = true
         }
 

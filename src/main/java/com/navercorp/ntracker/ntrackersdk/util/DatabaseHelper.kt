@@ -146,8 +146,8 @@ class DatabaseHelper(context: Context, logTypeName: String) {
                     val entry = Entry.create(
                         timestamp = timestamp,
                         data = decodeBase64(data),
-                        databaseId = id,
-                        isPerformance = true
+                        dbId = id,
+                        failed = true
                     )
                     if (entry != null)
                         entryBuilder.add(entry)

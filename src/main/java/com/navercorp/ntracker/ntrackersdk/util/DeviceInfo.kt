@@ -21,7 +21,7 @@ import kotlin.math.max
  * bottom, so any initializer may read only those declared above it.
  */
 @SuppressLint("HardwareIds", "MissingPermission")
-internal class DeviceInfo(appContext: Context) {
+class DeviceInfo(appContext: Context) {
 
     private val context = appContext
     val model = Build.MODEL
@@ -30,7 +30,7 @@ internal class DeviceInfo(appContext: Context) {
     private val language = Locale.getDefault().language
     private val androidId = Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID)
     val packageName = appContext.packageName
-    val prefTimestamp = SharedPreferenceManager.firstOpenTime
+    val prefTimestamp = SharedPreferenceManager.getFirstOpenTime()
     val appVersionName = versionName(appContext)
     val appVersionCode = versionCode(appContext)
     val simInfo = simInfo(appContext)
@@ -60,13 +60,13 @@ internal class DeviceInfo(appContext: Context) {
      * construction gives null.
      */
     private fun loadEnvInfo(ctx: Context): EnvirnomentInfo {
-        val previousEnv = SharedPreferenceManager.previousEnvironmentInfo
+        val previousEnv = SharedPreferenceManager.getPreviousEnvironmentInfo()
         val updatedAppVersion: String? =
             if (previousEnv.appVersion != appVersionName) previousEnv.appVersion else null
         val updatedOsVersion: String? =
             if (previousEnv.osVersion != osVersion) previousEnv.osVersion else null
         val currentEnv = EnvirnomentInfo(appVersionName, osVersion)
-        SharedPreferenceManager.previousEnvironmentInfo = currentEnv
+        SharedPreferenceManager.setPreviousEnvironmentInfo(currentEnv)
 
         return EnvirnomentInfo(updatedAppVersion, updatedOsVersion)
     }

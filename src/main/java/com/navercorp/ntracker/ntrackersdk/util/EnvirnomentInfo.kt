@@ -3,4 +3,4 @@ package com.navercorp.ntracker.ntrackersdk.util
 /**
  * When returned by DeviceInfo.loadEnvInfo, a non-null field holds the previous, differing value.
  */
-internal data class EnvirnomentInfo(val appVersion: String?, val osVersion: String?)
+data class EnvirnomentInfo(val appVersion: String?, val osVersion: String?)

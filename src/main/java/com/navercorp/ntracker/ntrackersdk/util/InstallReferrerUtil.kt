@@ -37,7 +37,7 @@ internal object InstallReferrerUtil {
                                 clickTimeStamp = referrerClickTime,
                                 installTimestamp = appInstallTime
                             )
-                            SharedPreferenceManager.installReferrerInfo = referrerInfo
+                            SharedPreferenceManager.setInstallReferrerInfo(referrerInfo)
                             callback.onInstallReferrerReceived(referrerInfo)
                         } catch (e: RemoteException) {
                             GLog.error(TAG, "InstallReferrer. RemoteException.")
@@ -54,7 +54,7 @@ internal object InstallReferrerUtil {
                             clickTimeStamp = 0,
                             installTimestamp = 0
                         )
-                        SharedPreferenceManager.installReferrerInfo = referrerInfo
+                        SharedPreferenceManager.setInstallReferrerInfo(referrerInfo)
                         callback.onInstallReferrerReceived(null)
                     }
                     // Nothing is stored here, unlike the unsupported case.
@@ -100,7 +100,7 @@ internal object InstallReferrerUtil {
             }
         } else {
             GLog.debugIfEnabled(TAG, "install referrer already fetched")
-            val referrerInfo = SharedPreferenceManager.installReferrerInfo
+            val referrerInfo = SharedPreferenceManager.getInstallReferrerInfo()
             callback.onInstallReferrerReceived(referrerInfo)
         }
     }
@@ -108,7 +108,7 @@ internal object InstallReferrerUtil {
     /**
      * Both timestamps are in seconds, as given by the referrer API.
      */
-    internal data class InstallReferrerInfo(
+    data class InstallReferrerInfo(
         val referrer: String,
         val clickTimeStamp: Long,
         val installTimestamp: Long

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.navercorp.ntracker.ntrackersdk.model.PreviousSessionInfo
 
-object SharedPreferenceManager {
+internal object SharedPreferenceManager {
     private val TAG = SharedPreferenceManager::class.java.simpleName
 
     private lateinit var appContext : Context
@@ -86,7 +86,7 @@ object SharedPreferenceManager {
             if (value != null) {
                 putLong("NTracker_InstallReferrer_FetchTime", System.currentTimeMillis())
                 putString("NTracker_InstallReferrer_URL", value.referrer)
-                putLong("NTracker_InstallReferrer_Click_Time", value.clickTimestamp)
+                putLong("NTracker_InstallReferrer_Click_Time", value.clickTimeStamp)
                 putLong("NTracker_InstallReferrer_Install_Time", value.installTimestamp)
             }
             commit()

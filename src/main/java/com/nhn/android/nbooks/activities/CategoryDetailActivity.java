@@ -38,7 +38,7 @@ public class CategoryDetailActivity extends BaseActivity implements Quickmenuvie
 
 		RunBy runBy = RunBy.getEnum(intent.getStringExtra("run_by"));
 
-		final Context context = this;
+		final CategoryDetailActivity context = this;
 
 		if (categoryDetailView == null) {
 			categoryDetailView = new OnlineStoreCategoryDetailPageView(context, serviceType, categoryDetailType, value,

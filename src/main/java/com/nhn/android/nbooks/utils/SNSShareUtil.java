@@ -277,14 +277,10 @@ public class SNSShareUtil {
 	
 	private void requestFacebookLink (ShortUrl shorturl) {
 		ShareLinkContent.Builder shareContentBuilder = new ShareLinkContent.Builder();
-		// Facebook gets the full url field, not shortUrl.
+		// Facebook gets the full url field, not shortUrl. Its share dialog takes the title,
+		// description and image from the shared page itself.
 		shareContentBuilder
-		.setContentUrl(Uri.parse(shorturl.url))
-		.setContentDescription(mSNSData.description)
-		.setContentTitle(mSNSData.title);
-		if (!TextUtils.isEmpty(mSNSData.thumbnailUrl)) {
-			shareContentBuilder.setImageUrl(Uri.parse(mSNSData.thumbnailUrl));
-		}
+		.setContentUrl(Uri.parse(shorturl.url));
 		ShareLinkContent shareLinkContent = shareContentBuilder.build();
 		
 		// Needs an Activity context that implements BaseActivityDelegatorGettable, or the cast

@@ -73,7 +73,7 @@ public class HelperWebView extends BaseActivity implements View.OnClickListener,
 
     private void slideOutAndFinish() {
         if(ProgressDialogHelper.isDialogShowing())
-            ProgressDialogHelper.dismiss2();
+            ProgressDialogHelper.dismiss();
 
         if (slideDownAnimation == null) {
                 slideDownAnimation = AnimationUtils.loadAnimation(HelperWebView.this, com.naver.epub.R.anim.slide_top_to_bottom);

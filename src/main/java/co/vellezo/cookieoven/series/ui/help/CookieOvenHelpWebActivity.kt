@@ -28,7 +28,7 @@ class CookieOvenHelpWebActivity : OfwSupportActivity() {
     override fun onWindowInsetsChanged(insets: Insets) {
         super.onWindowInsetsChanged(insets)
         webView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            bottomMargin = insets.d
+            bottomMargin = insets.bottom
         }
     }
 
@@ -36,9 +36,9 @@ class CookieOvenHelpWebActivity : OfwSupportActivity() {
         super.onCreate(savedInstanceState)
 
         supportActionBar?.apply {
-            v(true)
-            u(false)
-            w(false)
+            setDisplayShowCustomEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayShowHomeEnabled(false)
 
             val title = intent.getStringExtra("title") ?: ""
             this@CookieOvenHelpWebActivity.setCookieOvenToolbar(title, false, false) {
@@ -51,7 +51,7 @@ class CookieOvenHelpWebActivity : OfwSupportActivity() {
 
     override fun onPause() {
         super.onPause()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onResume() {
@@ -62,7 +62,7 @@ class CookieOvenHelpWebActivity : OfwSupportActivity() {
 
         // Let the web content follow the app's night mode
         if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)) {
-            WebSettingsCompat.c(
+            WebSettingsCompat.setForceDarkStrategy(
                 webView.getSettings(), WebSettingsCompat.DARK_STRATEGY_WEB_THEME_DARKENING_ONLY
             )
         }
@@ -70,13 +70,13 @@ class CookieOvenHelpWebActivity : OfwSupportActivity() {
         // once Vellezo is ready; AUTO applies only for MODE_NIGHT_NO or before Vellezo is ready.
         if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-                WebSettingsCompat.b(webView.getSettings(), WebSettingsCompat.FORCE_DARK_ON)
+                WebSettingsCompat.setForceDark(webView.getSettings(), WebSettingsCompat.FORCE_DARK_ON)
             } else if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO
-                || !Vellezo.isReady()
+                || !Vellezo.isReady
             ) {
-                WebSettingsCompat.b(webView.getSettings(), WebSettingsCompat.FORCE_DARK_AUTO)
+                WebSettingsCompat.setForceDark(webView.getSettings(), WebSettingsCompat.FORCE_DARK_AUTO)
             } else {
-                WebSettingsCompat.b(webView.getSettings(), WebSettingsCompat.FORCE_DARK_ON)
+                WebSettingsCompat.setForceDark(webView.getSettings(), WebSettingsCompat.FORCE_DARK_ON)
             }
         }
     }
@@ -90,7 +90,7 @@ class CookieOvenHelpWebActivity : OfwSupportActivity() {
         val observable = contactsButtonSubject
             .throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe {
-                if (CookieOven.uidNo != null) {
+                if (CookieOven.getUidNo() != null) {
                     Vellezo.showHelp()
                 } else {
                     Vellezo.offerwallListener?.let { offerwallListener ->
@@ -104,6 +104,6 @@ class CookieOvenHelpWebActivity : OfwSupportActivity() {
                     }
                 }
             }
-        disposables.c(observable)
+        disposables.add(observable)
     }
 }

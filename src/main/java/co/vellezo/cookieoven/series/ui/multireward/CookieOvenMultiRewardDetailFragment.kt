@@ -42,7 +42,7 @@ class CookieOvenMultiRewardDetailFragment : DefaultOfwMultiRewardDetailFragment(
      */
     private val eventAdapter = CookieOvenMultiRewardEventAdapter { event ->
         if (!event.isCompleted && !event.isExpired) {
-            participate()
+            participateOrLogin()
         }
     }
     private val offerwallIndicator = CookieOvenOfwIndicator.newInstance()
@@ -74,8 +74,8 @@ class CookieOvenMultiRewardDetailFragment : DefaultOfwMultiRewardDetailFragment(
 
         setToolbar()
 
-        getBinding().cta.setOnDebouncedClickListener {
-            participate()
+        getBinding().callToAction.setOnDebouncedClickListener {
+            participateOrLogin()
         }
         getBinding().support.setOnDebouncedClickListener {
             showSupport()
@@ -110,7 +110,7 @@ class CookieOvenMultiRewardDetailFragment : DefaultOfwMultiRewardDetailFragment(
         runCatching {
             hideLoading()
             networkErrorView = SeriesNetworkErrorView(requireContext()).apply {
-                setOnRetryListener(getRetryListener())
+                setOnRetryListener(retryListener)
             }
             (view as ViewGroup).addView(networkErrorView)
         }
@@ -142,12 +142,12 @@ class CookieOvenMultiRewardDetailFragment : DefaultOfwMultiRewardDetailFragment(
 
         // Expired takes precedence over completed for the label; the button is disabled in either
         // case.
-        getBinding().cta.text = when {
+        getBinding().callToAction.text = when {
             pubAd.isExpired -> getString(R.string.cookie_oven_multi_reward_detail_expired_cta_text)
             pubAd.isCompleted -> getString(R.string.cookie_oven_multi_reward_detail_completed_cta_text)
             else -> getString(R.string.cookie_oven_multi_reward_detail_cta_text, pubAd.reward.toGroupedString())
         }
-        getBinding().cta.isEnabled = !(pubAd.isCompleted || pubAd.isExpired)
+        getBinding().callToAction.isEnabled = !(pubAd.isCompleted || pubAd.isExpired)
 
         getBinding().notice.text = pubAd.viewAssets.notice.toMarkdownText()
 
@@ -276,9 +276,9 @@ class CookieOvenMultiRewardDetailFragment : DefaultOfwMultiRewardDetailFragment(
         super.onWindowInsetsChanged(insets)
 
         val detailInfo = getBinding().detailInfo
-        // Only the bottom padding is changed, to insets.d; the other sides keep their current
-        // values.
-        detailInfo.setPadding(detailInfo.paddingStart, detailInfo.paddingTop, detailInfo.paddingEnd, insets.d)
+        // Only the bottom padding is changed, to the bottom inset; the other sides keep their
+        // current values.
+        detailInfo.setPadding(detailInfo.paddingStart, detailInfo.paddingTop, detailInfo.paddingEnd, insets.bottom)
     }
 
     companion object

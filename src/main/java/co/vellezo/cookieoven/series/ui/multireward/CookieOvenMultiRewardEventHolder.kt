@@ -6,7 +6,7 @@ import co.vellezo.cookieoven.series.utils.toGroupedString
 import co.vellezo.databinding.CookieOvenSeriesEventItemBinding
 import co.vellezo.g.offerwall.model.entity.AOGEvent
 
-internal class CookieOvenMultiRewardEventHolder(
+class CookieOvenMultiRewardEventHolder(
     private val binding: CookieOvenSeriesEventItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -21,7 +21,7 @@ internal class AdsLocalDataSourceImpl : AdsLocalDataSource {
         return Vellezo.serverTime > PreferenceManager.getLong(PreferenceManager.Companion.Field.AD_LIST_EXPIRED_AT, 0L)
     }
 
-    override val isExpired: Boolean get() = isServerExpired() || VellezoInternal.instance.adRepository.cacheIsDirty
+    override val isExpired: Boolean get() = isServerExpired() || VellezoInternal.adRepository.cacheIsDirty
 
     override fun setAds(adList: AdList) {
         val ads = adList.ads.asSequence()
@@ -32,10 +32,10 @@ internal class AdsLocalDataSourceImpl : AdsLocalDataSource {
                 }
                 ad
             }
-            .filter { it.isVisible(VellezoInternal.instance.params.gender(), VellezoInternal.instance.params.birthYear()) }
+            .filter { it.isVisible(VellezoInternal.params.gender, VellezoInternal.params.birthYear) }
             .toList()
-        // Banners are always dropped here, and only ads passing the visibility filter are kept.
-        this.localAds = AdList(ads = ads, tabs = adList.tabs, banners = emptyList())
+        // Tags are always dropped here, and only ads passing the visibility filter are kept.
+        this.localAds = AdList(ads = ads, tabs = adList.tabs, tags = emptyList())
     }
 
     override fun setListPagerEntity(listPagerEntity: ListPagerEntity) {

@@ -2,7 +2,7 @@ package co.vellezo.offerwall.data.source.local
 
 import co.vellezo.offerwall.data.Banner
 
-internal interface BannerLocalDataSource {
+interface BannerLocalDataSource {
     fun getBanners(): List<Banner>
     fun setBanners(banners: List<Banner>)
     fun clear()

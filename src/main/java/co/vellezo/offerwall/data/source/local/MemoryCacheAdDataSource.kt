@@ -76,7 +76,7 @@ internal class MemoryCacheAdDataSource : LocalAdDataSource {
         cachedAdList.clear()
         adjustedAds.forEach {
             // Hidden ads are not cached, so a later save cannot carry over their priority.
-            if (it.isVisible(VellezoInternal.instance.params.gender(), VellezoInternal.instance.params.birthYear()))
+            if (it.isVisible(VellezoInternal.params.gender, VellezoInternal.params.birthYear))
                 saveAd(it)
         }
     }

@@ -14,12 +14,12 @@ internal class AdsRemoteDataSourceImpl(
             // Expiry headers are saved before the body is checked, so they persist even when the
             // body is null.
             headers()["X-Expired-At"]?.let {
-                val date = DateUtils.instance.parseDate(it)
+                val date = DateUtils.parseDate(it)
                 PreferenceManager.setLong(PreferenceManager.Companion.Field.AD_LIST_EXPIRED_AT, date.time)
             }
 
             headers()["X-Tooltip-Expired-At"]?.let {
-                val date = DateUtils.instance.parseDate(it)
+                val date = DateUtils.parseDate(it)
                 PreferenceManager.setLong(PreferenceManager.Companion.Field.TOOL_TIP_EXPIRED_AT, date.time)
             }
 

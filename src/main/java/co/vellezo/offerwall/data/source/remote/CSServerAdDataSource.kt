@@ -69,6 +69,6 @@ class CSServerAdDataSource : RemoteAdDataSource {
     override fun isExpired(): Boolean {
         // Expired once server time passes the stored expiry; with nothing stored, the default 0
         // makes any positive server time count as expired.
-        return Vellezo.getServerTime() > PreferenceManager.getLong(PreferenceManager.Companion.Field.AD_LIST_EXPIRED_AT, 0L)
+        return Vellezo.serverTime > PreferenceManager.getLong(PreferenceManager.Companion.Field.AD_LIST_EXPIRED_AT, 0L)
     }
 }

@@ -66,20 +66,20 @@ class DefaultOfwDetailFragment : OfwDetailFragment() {
             .throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe {
                 if (Vellezo.uid != null) {
-                    VellezoInternal.openContacts()
+                    VellezoInternal.showContact()
                 } else {
                     Vellezo.offerwallListener?.let { offerwallListener ->
                         Vellezo.loginListener = object : LoginListener {
                             override fun onLogin() {
                                 Vellezo.loginListener = null
-                                VellezoInternal.openContacts()
+                                VellezoInternal.showContact()
                             }
                         }
                         offerwallListener.onStart(requireActivity())
                     }
                 }
             }
-        disposables.c(contactsDisposable)
+        disposables.add(contactsDisposable)
     }
 
     /**
@@ -104,7 +104,7 @@ class DefaultOfwDetailFragment : OfwDetailFragment() {
                     presenter.participate()
                 }
             }
-        disposables.c(participateDisposable)
+        disposables.add(participateDisposable)
     }
 
     private fun onParticipateClick() {
@@ -220,11 +220,11 @@ class DefaultOfwDetailFragment : OfwDetailFragment() {
             val disposable: Disposable = Observable
                 .interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .subscribe {
                     updateCallToAction(ad1)
                 }
-            disposables.c(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -365,7 +365,7 @@ class DefaultOfwDetailFragment : OfwDetailFragment() {
     override fun onPause() {
         super.onPause()
         presenter.unsubscribe()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -384,13 +384,13 @@ class DefaultOfwDetailFragment : OfwDetailFragment() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("delayCpcData", presenter.getDelayCpcData())
+        outState.putParcelable("delayCpcData", presenter.delayCpcData)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) {
-            presenter.setDelayCpcData(savedInstanceState.getParcelableCompat(
+            presenter.delayCpcData = (savedInstanceState.getParcelableCompat(
                 "delayCpcData", AODelayCpcData::class.java))
         }
     }
@@ -476,7 +476,7 @@ class DefaultOfwDetailFragment : OfwDetailFragment() {
             val eventImage: String? = viewItemsInfo.eventNoticeImage
             if (!eventImage.isNullOrBlank()) {
                 context?.let {
-                        ImageLoader.loadImage(requireContext(), eventImage, binding.viewEventImage)
+                        ImageLoader.loadImage(requireContext(), eventImage, binding.eventImage)
                 }
             }
 

@@ -172,7 +172,7 @@ class DefaultOfwDetailPresenter(
             return
         }
 
-        if (ad.isCompleted()) {
+        if (ad.isCompleted) {
             VellezoInternal.offerwallListener?.onError(
                 VellezoError(
                     code = 309,
@@ -183,7 +183,7 @@ class DefaultOfwDetailPresenter(
             return
         }
 
-        if (ad.isCostPerInstall()
+        if (ad.isCostPerInstall
             && VellezoInternal.isPackageInstalled(ad.packageName!!)
         ) {
             VellezoInternal.offerwallListener?.onError(
@@ -200,7 +200,7 @@ class DefaultOfwDetailPresenter(
         val disposable = call.subscribe(
             {
                 loadFailed = false
-                if (ad.isCostPerInstall()) {
+                if (ad.isCostPerInstall) {
                     InstallPackages.insertPackageInfo(context, ad.id, ad.packageName, it.clickKey)
                 }
                 // The delay is applied later by processDelayedCpc when subscribe runs again.
@@ -214,7 +214,7 @@ class DefaultOfwDetailPresenter(
                 val landingUrl = UriHandler.resolveUrl(it.landingUrl)
                 // With no Play Store, the user only sees a message. onClosed is not sent and no
                 // URL is opened.
-                if (landingUrl.startsWith("market://") && !VellezoInternal.isPlayStoreAvailable) {
+                if (landingUrl.startsWith("market://") && !VellezoInternal.isPlayStoreAvailable()) {
                     view.showMessage(MessageType.NOT_FOUND_PLAYSTORE)
                     return@subscribe
                 }
@@ -298,9 +298,9 @@ class DefaultOfwDetailPresenter(
         LocalBroadcastManager.getInstance(context).registerReceiver(
             postbackReceiver, IntentFilter("postback_complete"))
 
-        val vellezo = VellezoInternal.getInstance()
+        val vellezo = VellezoInternal.shared
         vellezo?.let {
-            it.getParams()?.fetchAdvertisingId(context)
+            it.params.fetchAdvertisingId(context)
         }
 
         // Each subscribe starts another collector. Those collectors are cancelled only by

@@ -13,7 +13,7 @@ import co.vellezo.offerwall.ui.base.BaseView
 interface OfwDetailContract {
 
     interface View : BaseView<Presenter> {
-        fun showAd(ad: Ad?)
+        fun showAd(ad: Ad)
 
         fun showError(errorResponse: VellezoError)
 

@@ -19,6 +19,6 @@ internal class AOFooterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * text.
      */
     fun bind() {
-        tvDescription.text = VellezoInternal.instance.contactLabel
+        tvDescription.text = VellezoInternal.contactLabel
     }
 }

@@ -54,7 +54,7 @@ internal class AOHeaderViewHolder(
     private var selectedTagSlugs: List<String> = listOf()
 
     private fun onTagSelected(tab: ANTagItem) {
-        tagListView.setSelectedItem(tab)
+        tagListView.selectedItem = tab
         onTagSelectedListener?.invoke(tab.slug)
     }
 
@@ -69,7 +69,7 @@ internal class AOHeaderViewHolder(
                     it.items.find {
                         it.slug == selectedTagSlug
                     }?.let { foundTab ->
-                        it.setSelectedItem(foundTab)
+                        it.selectedItem = foundTab
                     }
                 } else {
                     it.clearItems()
@@ -77,7 +77,7 @@ internal class AOHeaderViewHolder(
                         val tab = ANTagItem(tag.name, tag.slug)
                         it.addItem(tab)
                         if (selectedTagSlug == tag.slug) {
-                            it.setSelectedItem(tab)
+                            it.selectedItem = tab
                         }
                     }
                     selectedTagSlugs = tagListSlugs
@@ -86,14 +86,14 @@ internal class AOHeaderViewHolder(
                 it.clearItems()
             }
             it.attachListener(object : ANTagListView.OnANTagSelectedListener {
-                override fun onTabSelected(tab: ANTagItem) {
+                override fun onTagSelected(tab: ANTagItem) {
                     onTagSelected(tab)
                 }
 
-                override fun onTabUnselected(tab: ANTagItem) {
+                override fun onTagDeselected(tab: ANTagItem) {
                 }
 
-                override fun onTabReselected(tab: ANTagItem) {
+                override fun onTagReselected(tab: ANTagItem) {
                 }
             })
         }

@@ -152,12 +152,12 @@ internal class AOItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Stops any countdown left over from the item this recycled holder showed before.
         clearViews()
         adItem?.also {
-            lblTitle.text = fromHtml(it.title)
+            lblTitle.text = fromHtml(it.title.orEmpty())
 
             ivMarkNew.visibility = if (it.isNew) View.VISIBLE else View.GONE
             // A null subtitle keeps the blank text set by clearViews.
             if (adItem.subtitle != null) {
-                lblSubTitle.text = fromHtml(adItem.subtitle)
+                lblSubTitle.text = fromHtml(adItem.subtitle.orEmpty())
             }
             btnCallToAction.text = adItem.callToAction
             if (adItem.callToActionEnabled) {
@@ -191,7 +191,7 @@ internal class AOItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 formatCallToAction(adItem)
                 startCountdown(adItem)
             }
-            ImageLoader.instance.loadImage(itemView.context, adItem.thumbImage, thumbnail)
+            ImageLoader.loadImage(itemView.context, adItem.thumbImage, thumbnail)
         }
     }
 

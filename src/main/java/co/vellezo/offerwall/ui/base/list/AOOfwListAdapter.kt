@@ -6,13 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import co.vellezo.g.offerwall.model.entity.AOGPubAd
 import co.vellezo.offerwall.R
 import co.vellezo.offerwall.data.Ad
+import co.vellezo.offerwall.data.Tag
 
 /**
  * Row layout: header rows first, then one row per ad, then footer rows. Multi-reward ads get their
  * own view type and layout.
  */
-internal open class AOOfwListAdapter(
-    private val onTagSelectedListener: ((tag: Any) -> Unit)? = null,
+open class AOOfwListAdapter(
+    private val onTagSelectedListener: ((tag: String) -> Unit)? = null,
     private val onSortChangeListener: ((sortType: Ad.SortType) -> Unit)? = null,
     private val onMultiRewardClickListener: ((pubAd: AOGPubAd) -> Unit)? = null,
     private val onItemClickListener: ((ad: Ad) -> Unit)? = null,
@@ -25,12 +26,11 @@ internal open class AOOfwListAdapter(
      */
     var headerCount = 1
         private set
-    var footerCount = 0
-        private set
+    open val footerCount: Int = 0
 
     open var adList: List<Ad>? = null
 
-    open var tagList: List<Any>? = null
+    open var tagList: List<Tag>? = null
 
     open var selectedTag: String = "all"
     open var sortType: Ad.SortType = Ad.SortType.RECOMMAND
@@ -52,7 +52,7 @@ internal open class AOOfwListAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val ad = getAdByPosition(position)
+        val ad = getAd(position)
         // Order matters: header and footer positions are checked before the ad, because
         // getAdByPosition returns null outside the ad range. With footerCount 0, the footer branch
         // never matches a valid position.
@@ -63,7 +63,7 @@ internal open class AOOfwListAdapter(
             position >= itemCount - footerCount -> {
                 FOOTER_TYPE
             }
-            ad?.isMultiReward() == true -> {
+            ad?.isMultiReward == true -> {
                 MULTI_REWARD_TYPE
             }
             else -> {
@@ -72,7 +72,7 @@ internal open class AOOfwListAdapter(
         }
     }
 
-    fun getAdByPosition(position: Int): Ad? {
+    fun getAd(position: Int): Ad? {
         // getOrNull turns header and footer positions into null instead of throwing. For example,
         // position 0 gives index -1.
         return adList?.getOrNull(position - headerCount)
@@ -136,7 +136,7 @@ internal open class AOOfwListAdapter(
                 holder.itemView.setOnClickListener {
                     val adapterPosition = holder.adapterPosition
                     if (adapterPosition != RecyclerView.NO_POSITION) {
-                        val ad = getAdByPosition(adapterPosition)
+                        val ad = getAd(adapterPosition)
                         if (ad != null) {
                             onItemClickListener?.invoke(ad)
                         }
@@ -156,7 +156,7 @@ internal open class AOOfwListAdapter(
     }
 
     fun updateContent(adList: List<Ad>?,
-                      tagList: List<Any>?,
+                      tagList: List<Tag>?,
                       selectedTag: String,
                       selectedSort: Ad.SortType,
                       tagListIsOpen: Boolean,

@@ -22,6 +22,7 @@ import co.vellezo.offerwall.LoginListener
 import co.vellezo.offerwall.PreferenceManager
 import co.vellezo.offerwall.R
 import co.vellezo.offerwall.data.Ad
+import co.vellezo.offerwall.data.Tag
 import co.vellezo.offerwall.ui.VellezoDialog
 import co.vellezo.offerwall.ui.VellezoErrorView
 import co.vellezo.offerwall.ui.base.listpager.DefaultOfwListPagerFragment
@@ -81,7 +82,7 @@ open class DefaultOfwListFragment : OfwListFragment() {
                         return 10f / displayMetrics.densityDpi
                     }
                 }
-                linearSmoothScroller.p(position)
+                linearSmoothScroller.targetPosition = position
                 startSmoothScroll(linearSmoothScroller)
             }
         }
@@ -120,12 +121,12 @@ open class DefaultOfwListFragment : OfwListFragment() {
         if (listAdapter == null) {
             listAdapter = AOOfwListAdapter(
                 { tagSlug: String ->
-                    presenter.setTagFilter(tagSlug)
-                    presenter.refreshAdList()
+                    presenter.tagFilter = tagSlug
+                    presenter.updateAdList()
                 },
                 { sort: Ad.SortType ->
-                    presenter.setSortType(sort)
-                    presenter.refreshAdList()
+                    presenter.sortType = sort
+                    presenter.updateAdList()
                 },
                 { openPubAd(it) },
                 { ad: Ad -> adClickSubject.onNext(ad) }
@@ -190,7 +191,7 @@ open class DefaultOfwListFragment : OfwListFragment() {
                     (parentFragment as? DefaultOfwListPagerFragment)?.expandAppBar()
                 }
             } catch (e: Exception) {
-                VellezoInternal.instance.getOfferwallListener()?.onError(e)
+                VellezoInternal.offerwallListener?.onException(e)
             }
         }
     }
@@ -200,21 +201,21 @@ open class DefaultOfwListFragment : OfwListFragment() {
         if (::presenter.isInitialized) {
             presenter.unsubscribe()
         }
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
         // Return state is saved when a detail page opens, and dropped once the list is showing
         // again.
-        VellezoInternal.instance.getListReturnState().clear()
+        VellezoInternal.listReturnState.clear()
         if (::presenter.isInitialized) {
             presenter.subscribe()
 
             // 저장된 태그 slug가 있으면 이 프래그먼트의 프레젠터에 적용
             _selectedTagSlug?.let { tagSlug ->
-                presenter.setTagFilter(tagSlug)
-                presenter.setLoading(true)
+                presenter.tagFilter = tagSlug
+                presenter.loading = true
                 // 한 번 적용하고 초기화
                 _selectedTagSlug = null
             }
@@ -229,7 +230,7 @@ open class DefaultOfwListFragment : OfwListFragment() {
         adClickSubject
             .throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe { ad ->
-                VellezoInternal.instance.setCurrentAd(ad)
+                VellezoInternal.currentAd = ad
                 // Ads with a video orientation go through the network check. All others open their
                 // view URL directly.
                 if (ad.adDetailVideo?.orientation != null) {
@@ -238,32 +239,32 @@ open class DefaultOfwListFragment : OfwListFragment() {
                     openAdDetail(ad.viewUrl, ad.titleBar)
                 }
             }
-            .let(disposables::c)
+            .let(disposables::add)
     }
 
     private fun initContactsButtonSubject() {
         contactsClickSubject
             .throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe {
-                if (Vellezo.getUid() != null) {
-                    VellezoInternal.instance.showContacts()
+                if (Vellezo.uid != null) {
+                    VellezoInternal.showContact()
                 } else {
-                    val offerwallListener = Vellezo.getOfferwallListener()
+                    val offerwallListener = Vellezo.offerwallListener
                     if (offerwallListener != null) {
                         // The listener clears itself on the first login, so contacts open once per
                         // click and later logins do nothing.
-                        Vellezo.setLoginListener(object : LoginListener {
+                        Vellezo.loginListener = object : LoginListener {
                             override fun onLogin() {
-                                Vellezo.setLoginListener(null)
-                                VellezoInternal.instance.showContacts()
+                                Vellezo.loginListener = null
+                                VellezoInternal.showContact()
                             }
-                        })
+                        }
                         // With no offerwall listener set, a logged-out user's click does nothing.
                         offerwallListener.onStart(requireActivity())
                     }
                 }
             }
-            .let(disposables::c)
+            .let(disposables::add)
     }
 
     private fun handleAdClick(adId: Int) {
@@ -298,7 +299,7 @@ open class DefaultOfwListFragment : OfwListFragment() {
     }
 
     private fun showNetworkDisconnected() {
-        showMessage(getString(R.string.vellezo_ofw_network_disconnected))
+        showMessageDialog(getString(R.string.vellezo_ofw_network_disconnected))
     }
 
     protected fun rememberCellularChoice(adId: Int, isChecked: Boolean) {
@@ -311,26 +312,22 @@ open class DefaultOfwListFragment : OfwListFragment() {
         super.onSaveInstanceState(outState)
         outState.putBoolean(KEY_TAG_LIST_OPEN, tagListOpen)
         val slugToSave = _selectedTagSlug
-            ?: if (::presenter.isInitialized) presenter.getTagFilter() else null
+            ?: if (::presenter.isInitialized) presenter.tagFilter else null
         if (slugToSave != null) outState.putString(KEY_SELECTED_TAG, slugToSave)
     }
 
     open fun openPubAd(pubAd: AOGPubAd) {
-        with(VellezoInternal.instance) {
-            openPubAdDetail(
-                requireContext(), pubAd, presenter.tabSlug
-            )
-        }
+        VellezoInternal.openAd(requireContext(), pubAd, presenter.tabSlug)
     }
 
-    override fun onAdsLoaded(adList: List<Ad>?, tagList: List<String>?) {
+    override fun onAdsLoaded(adList: List<Ad>?, tagList: List<Tag>?) {
         listAdapter?.updateContent(
             adList,
             tagList,
-            presenter.getTagFilter(),
-            presenter.getSortType(),
+            presenter.tagFilter,
+            presenter.sortType,
             tagListOpen,
-            presenter.isLoading()
+            presenter.loading
         )
 
         // 광고가 없으면 에러 뷰를 띄우고, 있으면 이전 에러 뷰를 지운다
@@ -377,8 +374,8 @@ open class DefaultOfwListFragment : OfwListFragment() {
         // add errorView
         context?.let { context ->
             val errorView =
-                VellezoInternal.instance.errorViewClass.getDeclaredConstructor(Context::class.java)
-                    .newInstance(context)
+                VellezoInternal.errorViewClass.getDeclaredConstructor(Context::class.java)
+                    .newInstance(context) as VellezoErrorView
             errorView.setOnRetryListener(object : VellezoErrorView.OnRetryListener {
                 override fun onRetry() {
                     presenter.loadData()
@@ -400,7 +397,7 @@ open class DefaultOfwListFragment : OfwListFragment() {
 
     open fun openAdDetail(viewUrl: String?, titleBar: String?) {
         getContext()?.let { context ->
-            VellezoInternal.instance.getListReturnState().save(presenter.tabSlug, presenter.getTagFilter())
+            VellezoInternal.listReturnState.save(presenter.tabSlug, presenter.tagFilter)
             val uri = Uri.parse(viewUrl)
             var intent = VellezoUriParser.process(context, uri)
             // When VellezoUriParser returns no intent, the URL is opened with a plain ACTION_VIEW.
@@ -418,7 +415,7 @@ open class DefaultOfwListFragment : OfwListFragment() {
 
     open fun openVideoDetail(adId: Int, from: String) {
         getContext()?.let { context ->
-            VellezoInternal.instance.getListReturnState().save(presenter.tabSlug, presenter.getTagFilter())
+            VellezoInternal.listReturnState.save(presenter.tabSlug, presenter.tagFilter)
             val intent = AOVideoDetailActivity.createIntentWithFrom(requireContext(), adId, from)
             try {
                 startActivity(intent)

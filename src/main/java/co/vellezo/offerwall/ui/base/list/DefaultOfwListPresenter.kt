@@ -48,7 +48,7 @@ class DefaultOfwListPresenter(view: OfwListContract.View) : OfwListContract.Pres
 
 
     init {
-        view.setPresenter(this)
+        view.data = this
     }
 
     override fun subscribe() {

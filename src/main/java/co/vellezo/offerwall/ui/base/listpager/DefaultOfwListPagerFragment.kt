@@ -69,7 +69,7 @@ open class DefaultOfwListPagerFragment : OfwListPagerFragment() {
                     // With a uid, login is requested directly. Without one, the host's onStart
                     // runs first. If no offerwall listener is set, the click does nothing.
                     if (Vellezo.uid != null) {
-                        VellezoInternal.requestLogin()
+                        VellezoInternal.showContact()
                     } else {
                         Vellezo.offerwallListener?.apply {
                             Vellezo.loginListener =
@@ -78,7 +78,7 @@ open class DefaultOfwListPagerFragment : OfwListPagerFragment() {
                                         // The listener clears itself before requesting login, so
                                         // it fires once and later logins do not trigger it again.
                                         Vellezo.loginListener = null
-                                        VellezoInternal.requestLogin()
+                                        VellezoInternal.showContact()
                                     }
                                 }
                             onStart(requireActivity())
@@ -86,7 +86,7 @@ open class DefaultOfwListPagerFragment : OfwListPagerFragment() {
                     }
                 }
             ).let {
-                disposables.c(it)
+                disposables.add(it)
             }
     }
 
@@ -160,7 +160,7 @@ open class DefaultOfwListPagerFragment : OfwListPagerFragment() {
         }
         // Both calls read the same lazy value, so the scroller whose target position is set here
         // is the one that gets started.
-        getSmoothScroller(scroller).p(position)
+        getSmoothScroller(scroller).targetPosition = position
         layoutManager.startSmoothScroll(getSmoothScroller(scroller))
     }
 
@@ -220,13 +220,13 @@ open class DefaultOfwListPagerFragment : OfwListPagerFragment() {
         }
 
         viewPager.adapter = pagerAdapter
-        viewPager.c(object : ViewPager.OnPageChangeListener {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun d(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
 
-            override fun i(position: Int) {
+            override fun onPageSelected(position: Int) {
                 val item = tabBar.getItemAt(position)
                 tabBar.selectedItem = item
             }
@@ -237,7 +237,7 @@ open class DefaultOfwListPagerFragment : OfwListPagerFragment() {
         tabBar.attachTabSelectedListener(object : ANTabBar.OnANTabSelectedListener {
             override fun onTabReselected(tab: ANTabBarItem) {}
 
-            override fun onTabUnselected(tab: ANTabBarItem?) {}
+            override fun onTabUnselected(tab: ANTabBarItem) {}
 
             override fun onTabSelected(tab: ANTabBarItem) {
                 tabBar.indexOfItem(tab).also {
@@ -251,7 +251,7 @@ open class DefaultOfwListPagerFragment : OfwListPagerFragment() {
     }
 
     override fun onDestroyView() {
-        viewPager.g()
+        viewPager.clearOnPageChangeListeners()
         if (viewPager.adapter != null) {
             viewPager.adapter = null
         }
@@ -268,7 +268,7 @@ open class DefaultOfwListPagerFragment : OfwListPagerFragment() {
     override fun onPause() {
         super.onPause()
         presenter.unsubscribe()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onResume() {
@@ -322,11 +322,11 @@ open class DefaultOfwListPagerFragment : OfwListPagerFragment() {
         removeNetworkErrorView()
 
         context?.also {
-            val klass = VellezoInternal.drawable
+            val klass = VellezoInternal.networkErrorViewClass
             // The error view class is created by reflection and must declare a constructor taking
             // a Context.
             networkErrorView = klass.getDeclaredConstructor(Context::class.java)
-                .newInstance(it)
+                .newInstance(it) as VellezoNetworkErrorView
             networkErrorView?.also { errorView ->
                 errorView.setOnRetryListener(
                     object : VellezoNetworkErrorView.OnRetryListener {

@@ -151,7 +151,7 @@ internal class DefaultOfwListPagerPresenter(
                                 tabs = listEntity.tabs
                             }
                             // The reward total is shown at most once per presenter.
-                            if (!VellezoInternal.getConfig().isRewardHidden() && !rewardShown) {
+                            if (!VellezoInternal.config.isRewardHidden && !rewardShown) {
                                 // For example, two open, enabled ads with NONE or NORMAL status,
                                 // worth 100 and 50, show 150. Completed or disabled ads add
                                 // nothing.
@@ -168,7 +168,7 @@ internal class DefaultOfwListPagerPresenter(
                             // Child lists reload after the pager data so they see the updated tab
                             // and tag slugs.
                             presenters.values.forEach { it.loadData() }
-                            view.showBanners(listEntity.banners)
+                            view.showBanners(listEntity.bannerEntities)
 
                             // Counts multi-reward ads whose pub ad is in progress.
                             val ofwMyPageBadgeCount = listEntity.ads.count { it.isMultiReward && it.pubAd?.isInProgress == true }
@@ -182,7 +182,7 @@ internal class DefaultOfwListPagerPresenter(
                                 view.showProgress(false)
                                 failed = true
 
-                                VellezoInternal.getOfferwallListener()?.onException(t)
+                                VellezoInternal.offerwallListener?.onException(t)
                                 // The retry control appears only for localhost or server-address
                                 // errors. The load error is shown in every case.
                                 handleLoadError(t)
@@ -233,7 +233,7 @@ internal class DefaultOfwListPagerPresenter(
         // If the fragment was collected, a new fragment and presenter replace those at this
         // position.
         return f?.get() ?: run {
-            val fragment = VellezoInternal.getListFragmentClass()
+            val fragment = VellezoInternal.listFragmentClass
                     .getDeclaredConstructor().newInstance() as OfwListFragment
             val presenter = DefaultOfwListPresenter(fragment)
             // Throws if tabs is still null or position is out of range.
@@ -266,7 +266,7 @@ internal class DefaultOfwListPagerPresenter(
                 IntentFilter("postback_complete")
         )
 
-        VellezoInternal.getInstance()?.params?.fetchAdvertisingId(context)
+        VellezoInternal.shared?.params?.fetchAdvertisingId(context)
     }
 
     override fun unsubscribe() {

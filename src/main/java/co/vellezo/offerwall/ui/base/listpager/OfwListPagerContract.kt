@@ -11,7 +11,7 @@ import co.vellezo.offerwall.ui.base.list.DefaultOfwListPresenter
 
 import java.lang.reflect.InvocationTargetException
 
-internal interface OfwListPagerContract {
+interface OfwListPagerContract {
 
     interface View : BaseView<Presenter> {
         /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -35,7 +35,7 @@ import com.nhn.android.nbooks.utils.NetworkStater;
  * BaseActivityDelegator, and sends download callbacks to whichever MyLibraryBaseFragment is
  * visible.
  */
-public abstract class BaseActionBarActivity extends ActionBarActivity
+public abstract class BaseActionBarActivity extends AppCompatActivity
         implements FragmentMover, ILoginListener, IContentDownloadListener, IIntentReceiverListener, NetworkStater.INetworkConnectedListener, MyLibraryChangeListener {
     private static final String TAG = "BaseActionBarActivity";
     /**

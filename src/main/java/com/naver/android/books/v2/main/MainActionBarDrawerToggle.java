@@ -2,7 +2,7 @@ package com.naver.android.books.v2.main;
 
 import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -26,7 +26,7 @@ public class MainActionBarDrawerToggle extends ActionBarDrawerToggle implements 
      */
     private boolean isRequest;
 
-    public MainActionBarDrawerToggle(ActionBarActivity activity, DrawerLayout drawerLayout,
+    public MainActionBarDrawerToggle(AppCompatActivity activity, DrawerLayout drawerLayout,
                                      int drawerImageRes, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
         super(activity, drawerLayout, drawerImageRes, openDrawerContentDescRes, closeDrawerContentDescRes);
     }

@@ -19,7 +19,7 @@ public class CacheFileNameManager {
         this.sourceKey = sourceKey;
 
         // The folder is created up front so later writes and listings find it.
-        cacheRootFolder = FilePathUtils.addPath(context.getFilesDir().getPath(), "imageSizeCache");
+        cacheRootFolder = FilePathUtils.combinePath(context.getFilesDir().getPath(), "imageSizeCache");
 
         File file = new File(cacheRootFolder);
         if (file.exists() == false) {

@@ -325,7 +325,7 @@ internal open class MediaRenderer(
     ) {
         // Never None here: render hooks up the observer and mute view only when the condition is
         // not None, and resolution never yields None.
-        Validate.i(resolvedObservationCondition != ResolvedObservationCondition.None)
+        Validate.checkState(resolvedObservationCondition != ResolvedObservationCondition.None)
         // With auto-play off nothing is ever resumed here; playback is only paused once the view
         // stops intersecting.
         if (resolvedObservationCondition == ResolvedObservationCondition.OnlyWhenObstacleIsVisible) {

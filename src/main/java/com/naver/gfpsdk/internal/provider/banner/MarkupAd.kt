@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal.provider.banner
 
 import android.view.View
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.AdSize2
 import com.naver.gfpsdk.internal.provider.BaseAd
 import com.naver.gfpsdk.internal.provider.raw.MarkupResource
@@ -36,18 +36,18 @@ internal class MarkupAd(
         internal fun resolve(adInfo: AdInfo): MarkupAd {
             // Trimmed before the blank check and the regex, so whitespace-only markup throws
             // IllegalArgumentException.
-            var adm = ResultUtils.requireNotBlank(adInfo.adMarkup.trim(), "Ad Markup is blank.")
+            var adm = ResultUtils.checkStringNotBlank(adInfo.adMarkup.trim(), "Ad Markup is blank.")
             val isHtmlAd = ADM_HTML_REGEX.matcher(adm).matches()
             if (!isHtmlAd) {
                 // A markup that is not a full HTML document is placed into the template.
                 val (privacyUrl, muteUrl) = adInfo.adChoice?.run { privacyUrl to muteUrl } ?: ("" to "")
                 // Placeholders are filled before the markup is inserted, so placeholder text
                 // inside the markup itself is never replaced.
-                val template = ResultUtils.requireNotBlank(adInfo.template, "Template is blank.")
+                val template = ResultUtils.checkStringNotBlank(adInfo.template, "Template is blank.")
                     .replace(SDK_INIT_CODE_REPLACE_KEY, SDK_INIT_CODE_REPLACE_VALUE)
                     .replace(PRIVACY_REPLACE_KEY, privacyUrl)
                     .replace(MUTE_REPLACE_KEY, muteUrl)
-                ResultUtils.require(
+                ResultUtils.checkArgument(
                     template.contains(REPLACE_ADM_TARGET_STRING),
                     "Template has no target string for replacing adm."
                 )
@@ -56,9 +56,9 @@ internal class MarkupAd(
                 adm = template.replace(REPLACE_ADM_TARGET_STRING, adm)
             }
 
-            val size = ResultUtils.requireNotNull(adInfo.size, "Response size is null.")
+            val size = ResultUtils.checkNotNull(adInfo.size, "Response size is null.")
             // Zero or negative width or height is rejected here, before any renderer exists.
-            ResultUtils.require(size.width > 0 && size.height > 0, "Invalid response size.")
+            ResultUtils.checkArgument(size.width > 0 && size.height > 0, "Invalid response size.")
 
             val resolvedAd = ResolvedAdImpl(
                 mutableMarkupResourceMap = mapOf(

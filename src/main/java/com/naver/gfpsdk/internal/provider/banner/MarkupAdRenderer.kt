@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal.provider.banner
 
 import android.content.Context
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.ErrorCode
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.internal.provider.AdEvent.AdEventType
@@ -21,7 +21,7 @@ internal class MarkupAdRenderer(
     /**
      * The constructor throws if "main_markup" is absent; resolve always supplies it.
      */
-    private val markupResource: MarkupResource = ResultUtils.requireNotNull(
+    private val markupResource: MarkupResource = ResultUtils.checkNotNull(
         resolvedAd.getResolvedMarkupResource("main_markup"),
         "Main markup is required."
     )

@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.FrameLayout
 import com.naver.ads.util.ClickHandler
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.ads.video.VastRequestSource
 import com.naver.ads.video.VideoAdsRequest
 import com.naver.ads.video.vast.ResolvedLinear
@@ -238,7 +238,7 @@ internal class FullScreenAd(resolvedAd: ResolvedAd, private val adRenderer: Base
             return TaskUtils.call<FullScreenAd> {
                 // An adm that is empty or only whitespace fails the task before any request is
                 // made.
-                val adm: String = ResultUtils.checkNotBlank(adInfo.adm.trim(), "Ad info(VAST) is blank.")
+                val adm: String = ResultUtils.checkStringNotBlank(adInfo.adm.trim(), "Ad info(VAST) is blank.")
                 val resolveTask: ResolveTask<ResolvedAd> = getResolvedAd(adm, adInfo, isPrivacyNeeded, vastMaxRedirect)
                 val resolvedAd: ResolvedAd = ResultUtils.checkNotNull(TaskUtils.await(resolveTask))
                 isCompanionAdLoadFailed.set(false)

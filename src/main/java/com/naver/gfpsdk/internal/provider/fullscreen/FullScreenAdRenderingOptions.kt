@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal.provider.fullscreen
 
 import com.naver.ads.util.ClickHandler
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.BannerAdOptions
 import com.naver.gfpsdk.LayoutType
 import com.naver.gfpsdk.ResolvedTheme

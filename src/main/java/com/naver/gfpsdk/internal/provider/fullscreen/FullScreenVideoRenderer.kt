@@ -70,7 +70,7 @@ internal class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
     private var selectedAd: SelectedAd? =
         Validate.checkNotNull(
             resolvedVast.resolvedAds
-                .also { Validate.checkNotEmpty(it, "resolvedAds") }
+                .also { Validate.checkCollectionNotEmpty(it, "resolvedAds") }
                 .filterIsInstance(SelectedAd::class.java)
                 .run { find { it.isLinear } },
             "selectedAd was null"

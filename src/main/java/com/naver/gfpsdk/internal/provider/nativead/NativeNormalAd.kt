@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal.provider.nativead
 
 import android.content.Context
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.NativeAdOptions
 import com.naver.gfpsdk.internal.provider.ImageRenderer
 import com.naver.gfpsdk.internal.provider.NdaUtils.getTheme

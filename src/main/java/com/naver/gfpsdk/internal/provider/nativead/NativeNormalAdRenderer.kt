@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.provider.nativead
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.AdChoicesData
 import com.naver.gfpsdk.AdTheme
 import com.naver.gfpsdk.internal.provider.AdRenderer
@@ -87,7 +87,7 @@ class NativeNormalAdRenderer internal constructor(
     ) {
         // The AdChoices view is mandatory here. A missing one fails rendering with this message.
         val gfpAdChoicesView = renderingOptions.adView.let {
-            ResultUtils.requireNotNull(it.adChoicesView, "AdChoicesView is required.").apply {
+            ResultUtils.checkNotNull(it.adChoicesView, "AdChoicesView is required.").apply {
                 removeAllViews()
             }
         }

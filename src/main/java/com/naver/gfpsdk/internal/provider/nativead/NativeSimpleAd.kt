@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal.provider.nativead
 
 import android.content.Context
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.gfpsdk.internal.provider.ImageRenderer
 import com.naver.gfpsdk.internal.provider.MediaExtensionRenderer
 import com.naver.gfpsdk.internal.provider.NdaUtils
@@ -50,7 +50,7 @@ internal class NativeSimpleAd(
                 val (adChoicesData, resolvedAd, renderer) = when (getAdStyleType(adInfo)) {
                     AdStyleType.BANNER_IMAGE -> {
                         val adChoicesData = getAdChoicesData(adInfo, context)
-                        val resolvedAd = ResultUtils.requireNotNull(
+                        val resolvedAd = ResultUtils.checkNotNull(
                             TaskUtils.await(
                                 resolveAdForNativeSimpleAd(
                                     nativeData, DEFAULT_IMAGE_REQUEST_FACTORY, videoAdsRequestFactory
@@ -74,7 +74,7 @@ internal class NativeSimpleAd(
                             .setTheme(adTheme)
                             .setEnabled(true)
                             .build()
-                        val nativeNormalAd = ResultUtils.requireNotNull(
+                        val nativeNormalAd = ResultUtils.checkNotNull(
                             TaskUtils.await(
                                 NativeNormalAd.resolve(
                                     context, adInfo, nativeAdOptions, autoPlayConfig, vastMaxRedirect
@@ -122,7 +122,7 @@ internal class NativeSimpleAd(
                 )
                 NativeSimpleAd(
                     resolvedAd,
-                    ResultUtils.requireNotNull(resolvedAdResolveResult),
+                    ResultUtils.checkNotNull(resolvedAdResolveResult),
                     adInfo.expireTimeMillis,
                     getMediaAltText(nativeData),
                     NativeSimpleAdRenderer(

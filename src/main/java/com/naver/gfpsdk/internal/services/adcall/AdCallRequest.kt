@@ -41,7 +41,7 @@ internal data class AdCallRequest(
      * because createUri blocks while it waits for the signals bundle.
      */
     private val rawRequestProperties by lazy {
-        Nas.getDeferred()
+        Nas.advertisingProperties
             .continueWith({ task ->
                 // Falls back to the default advertising properties when they could not be resolved.
                 val advertisingProperties =
@@ -53,20 +53,22 @@ internal data class AdCallRequest(
                     .headers(HttpHeaders().apply {
                         addHeader("User-Agent", Nas.getUserAgent())
                         // Sent only when a birthday is set; otherwise no Cookie header is added.
-                        InternalGfpSdk.getUserProperties().getBirthday()?.let {
+                        InternalGfpSdk.userProperties.birthday?.let {
                             addHeader("Cookie", it)
                         }
                     })
-                    .timeoutMillis(5000)
+                    .connectTimeoutMillis(5000)
                     .build()
-            }, DeferredExecutors.getBackgroundExecutor())
+            }, DeferredExecutors.BACKGROUND_EXECUTOR)
     }
 
     /**
      * The first call starts the URL build. Later calls return the same deferred.
      */
-    override fun getDeferred(): Deferred<*> {
-        return rawRequestProperties
+    @Suppress("UNCHECKED_CAST")
+    override val deferred: Deferred<HttpRequestProperties>
+        get() {
+        return rawRequestProperties as Deferred<HttpRequestProperties>
     }
 
     /**
@@ -106,9 +108,9 @@ internal data class AdCallRequest(
         ): Uri {
             val nasApplicationProperties = Nas.getApplicationProperties()
             val nasDeviceProperties = Nas.getDeviceProperties()
-            val sdkProperties: SdkProperties = InternalGfpSdk.getSdkProperties()
-            val userProperties: UserProperties = InternalGfpSdk.getUserProperties()
-            val testProperties: TestProperties = InternalGfpSdk.getTestProperties()
+            val sdkProperties: SdkProperties = InternalGfpSdk.sdkProperties
+            val userProperties: UserProperties = InternalGfpSdk.userProperties
+            val testProperties: TestProperties = InternalGfpSdk.testProperties
             // For "p", ad-level customParam is added after the user attributes, so on a duplicate
             // key the adParam value wins, as Map.plus keeps the right-hand entry.
             val httpUrlBuilder = HttpUrlBuilder.from(Gfp.Api.getGfpServerUrl()).appendPathSegments("gfp/v1")
@@ -118,8 +120,8 @@ internal data class AdCallRequest(
                 .addQueryParam("c", adParam.encodedCurrentPageUrl)
                 .addQueryParam(
                     "p",
-                    AdParam.toQueryParamString(
-                        userProperties.getCustomAttributes() + adParam.customParam
+                    AdParam.encodeCustomParam(
+                        userProperties.customAttributes + adParam.customParam
                     )
                 )
                 .apply {
@@ -135,43 +137,43 @@ internal data class AdCallRequest(
                 .addQueryParam("vcl", adParam.vcl)
                 .addQueryParam("vsd", adParam.vsd)
                 .addQueryParam("vrr", adParam.vrr)
-                .addQueryParam("ba", adParam.getAdvertiserDomainsJoined())
-                .addQueryParam("bx", adParam.getAdDuplicationKeysJoined())
-                .addQueryParam("ai", advertisingProperties.getAdvertisingIdProvider())
-                .addQueryParam("oo", BooleanUtils.toZeroOrOneInt(advertisingProperties.isLimitAdTrackingEnabled()))
-                .addQueryParam("sv", sdkProperties.getSdkVersion())
+                .addQueryParam("ba", adParam.advertiserDomainsJoined)
+                .addQueryParam("bx", adParam.adDuplicationKeysJoined)
+                .addQueryParam("ai", advertisingProperties.advertisingIdProvider)
+                .addQueryParam("oo", BooleanUtils.run { advertisingProperties.isLimitAdTrackingEnabled.toZeroOrOneInt() })
+                .addQueryParam("sv", sdkProperties.sdkVersion)
                 .addQueryParam("sn", "Android")
-                .addQueryParam("av", nasApplicationProperties.getVersion())
-                .addQueryParam("an", nasApplicationProperties.getName())
-                .addQueryParam("dip", testProperties.getLabel())
-                .addQueryParam("uid", userProperties.getId())
-                .addQueryParam("yob", userProperties.getAge())
-                .addQueryParam("uct", userProperties.getCountry())
-                .addQueryParam("ul", userProperties.getLanguage())
-                .addQueryParam("g", userProperties.getGender()?.code)
-                .addQueryParam("abt", userProperties.getRegion())
-                .addQueryParam("dl", nasDeviceProperties.getLanguage())
-                .addQueryParam("dlt", nasDeviceProperties.getLocation()?.latitude)
-                .addQueryParam("dln", nasDeviceProperties.getLocation()?.longitude)
+                .addQueryParam("av", nasApplicationProperties.version)
+                .addQueryParam("an", nasApplicationProperties.name)
+                .addQueryParam("dip", testProperties.label)
+                .addQueryParam("uid", userProperties.id)
+                .addQueryParam("yob", userProperties.age)
+                .addQueryParam("uct", userProperties.country)
+                .addQueryParam("ul", userProperties.language)
+                .addQueryParam("g", userProperties.gender?.code)
+                .addQueryParam("abt", userProperties.region)
+                .addQueryParam("dl", nasDeviceProperties.language)
+                .addQueryParam("dlt", nasDeviceProperties.location?.latitude)
+                .addQueryParam("dln", nasDeviceProperties.location?.longitude)
                 .apply {
                     // The id and its type "ivt" are added only together, and only when the id is
                     // non-blank.
-                    val advertisingId = advertisingProperties.getAdvertisingId()?.takeIf { it.isNotBlank() }
+                    val advertisingId = advertisingProperties.advertisingId?.takeIf { it.isNotBlank() }
                     if (advertisingId != null) {
                         addQueryParam("iv", advertisingId)
                         addQueryParam("ivt", 2)
                     }
                 }
-                .addQueryParam("ddt", nasDeviceProperties.getDensity())
-                .addQueryParam("dh", nasDeviceProperties.getScreenHeight())
-                .addQueryParam("dw", nasDeviceProperties.getScreenWidth())
-                .addQueryParam("dmk", nasDeviceProperties.getCarrierName())
-                .addQueryParam("dmd", nasDeviceProperties.getDeviceModel())
-                .addQueryParam("dcrr", nasDeviceProperties.getAndroidId())
-                .addQueryParam("t", testProperties.getCount())
-                .addQueryParam("omp", sdkProperties.getAppName())
-                .addQueryParam("omv", sdkProperties.getSdkVersion())
-                .addQueryParam("nt", nasDeviceProperties.getNetworkType().ortbTypeNumber)
+                .addQueryParam("ddt", nasDeviceProperties.density)
+                .addQueryParam("dh", nasDeviceProperties.screenHeightInPixels)
+                .addQueryParam("dw", nasDeviceProperties.screenWidthInPixels)
+                .addQueryParam("dmk", nasDeviceProperties.manufacturer)
+                .addQueryParam("dmd", nasDeviceProperties.deviceModel)
+                .addQueryParam("dcrr", nasDeviceProperties.carrierName)
+                .addQueryParam("t", testProperties.count)
+                .addQueryParam("omp", sdkProperties.appName)
+                .addQueryParam("omv", sdkProperties.sdkVersion)
+                .addQueryParam("nt", nasDeviceProperties.networkType.ortbTypeNumber)
                 .apply {
                     val tcfTcString = NasConsentFlags.getTcfTcString()?.takeIf { it.isNotBlank() }
                     if (tcfTcString != null) {
@@ -199,7 +201,7 @@ internal data class AdCallRequest(
                     }
                 }
                 .also { httpUrlBuilder ->
-                    val privacyConsent = userProperties.getPrivacyConsent()
+                    val privacyConsent = userProperties.privacyConsent
                     // A null consent omits the parameter entirely rather than sending 0, so an
                     // unset consent stays distinguishable from a refusal.
                     if (privacyConsent != null) {
@@ -207,18 +209,18 @@ internal data class AdCallRequest(
                     }
                 }
                 .also { httpUrlBuilder ->
-                    val marketingConsent = userProperties.getMarketingConsent()
+                    val marketingConsent = userProperties.marketingConsent
                     if (marketingConsent != null) {
                         httpUrlBuilder.addQueryParam("tfua", if (marketingConsent) 1 else 0)
                     }
                 }
                 .addQueryParam("ua", Nas.getUserAgent())
-                .addQueryParam("nid", userProperties.getKeyword())
+                .addQueryParam("nid", userProperties.keyword)
                 .addQueryParam("nc", NacStorage.getNac())
-                .addQueryParam("rcc", adParam.getRewardCustomParamString())
-                .addQueryParam("utn", adParam.getUserToken())
-                .addQueryParam("uim", adParam.getUim())
-                .addQueryParam("dc", BooleanUtils.toZeroOrOneInt(isCallForCaching))
+                .addQueryParam("rcc", adParam.rewardCustomParamString)
+                .addQueryParam("utn", adParam.userToken)
+                .addQueryParam("uim", adParam.uim)
+                .addQueryParam("dc", BooleanUtils.run { isCallForCaching.toZeroOrOneInt() })
             // Fails here instead of returning a null Uri to the request builder.
             return Validate.checkNotNull(httpUrlBuilder.toUri())
         }
@@ -230,11 +232,11 @@ internal data class AdCallRequest(
         fun buildSeqParam(adParam: AdParam): String {
             val params = mutableMapOf<String, String>()
             // Only non-negative sequence numbers are sent.
-            adParam.getSequence()?.takeIf { it >= 0 }?.let {
+            adParam.sequence?.takeIf { it >= 0 }?.let {
                 params["seq"] = it.toString()
             }
             if (params.isEmpty()) return ""
-            return AdParam.toQueryParamString(params)
+            return AdParam.encodeCustomParam(params)
         }
 
         fun buildProviderParams(
@@ -249,8 +251,8 @@ internal data class AdCallRequest(
             return ProviderType.values().mapNotNull { providerType ->
                 val encodedKey = providerType.paramKey ?: return@mapNotNull null
                 val value = when (providerType) {
-                    ProviderType.PREBID -> adParam.getPrebidParamString()
-                    ProviderType.APS -> adParam.getApsParamString()
+                    ProviderType.PREBID -> adParam.prebidParamString
+                    ProviderType.APS -> adParam.apsParamString
                     else -> signalsBundle.getString(providerType.name)
                 }?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
                 "gfp_ap:$encodedKey,${Uri.encode(value)}"

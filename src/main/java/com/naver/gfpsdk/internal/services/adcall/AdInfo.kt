@@ -14,17 +14,17 @@ internal data class AdInfo(
     val adm: String,
     val responseSize: AdSize?,
     private val requestSizes: List<AdSize>,
-    private val sdkRequestInfo: Map<String, String>,
-    private val timeout: Long,
-    private val template: String,
+    val sdkRequestInfo: Map<String, String>,
+    val timeout: Long,
+    val template: String,
     private val bidPrice: String,
-    private val nativeData: NativeData?,
+    val nativeData: NativeData?,
     val adStyle: AdStyle?,
     val adChoice: AdChoice?,
     private val expireTime: Long,
     private val baseUrl: String?,
-    private val videoLoadTimeout: Long,
-    private val rewardedInfo: RewardedInfo?,
+    val videoLoadTimeout: Long,
+    val rewardedInfo: RewardedInfo?,
     val creativeId: String,
     val slots: List<Ad>,
     val omid: OmidVendor?,
@@ -36,23 +36,11 @@ internal data class AdInfo(
     // expireTime converted to milliseconds
     val expireTimeMillis: Long = 1000 * expireTime
 
-    fun getSdkRequestInfo() = sdkRequestInfo
-
-    fun getTimeout() = timeout
-
-    fun getTemplate() = template
-
-    fun getNativeData() = nativeData
-
     /**
      * optString turns a missing baseUrl into "" rather than null, so a blank check is needed for
      * the server URL fallback to apply.
      */
     fun getBaseUrlOrDefault(): String = baseUrl?.takeIf { !it.isBlank() } ?: Gfp.Api.getGfpServerUrl()
-
-    fun getVideoLoadTimeout() = videoLoadTimeout
-
-    fun getRewardedInfo() = rewardedInfo
 
     /**
      * With org.json, put with a null value removes the key, so absent optional parts are left out

@@ -72,7 +72,7 @@ internal data class AdDebuggerRequest(
                     }
                 }
                 .i()
-                .let { Validate.h(it) }
+                .let { Validate.checkNotNull(it) }
                 .let {
                     HttpRequestProperties.Builder()
                         .l(it)

@@ -25,7 +25,7 @@ class RewardCallbackRequest(
         Deferrer.forResult(
             HttpRequestProperties.Builder()
                 .l(
-                    Validate.h(
+                    Validate.checkNotNull(
                         HttpUrlBuilder.from(rewardCallbackParam.requestUrl)
                             .g(PARAM_KEY_PLAIN_TEXT, encodeParams(rewardCallbackParam))
                             .i()

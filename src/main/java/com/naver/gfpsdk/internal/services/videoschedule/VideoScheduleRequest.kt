@@ -20,7 +20,7 @@ internal data class VideoScheduleRequest(
      * Built once at construction, so every call to a() returns the same deferred, with the URL and
      * query values fixed when the request was created.
      */
-    private val deferred: Deferred<HttpRequestProperties> = Validate.h(
+    private val deferred: Deferred<HttpRequestProperties> = Validate.checkNotNull(
         HttpUrlBuilder.from(Gfp.Api.getGfpServerUrl()).f("vas")
             .g("vsi", videoAdScheduleParam.name).g("rl", videoAdScheduleParam.describePolicies())
             .g("ct", videoAdScheduleParam.platform).g("vcl", videoAdScheduleParam.duration)

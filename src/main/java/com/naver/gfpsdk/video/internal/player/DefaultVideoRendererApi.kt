@@ -7,7 +7,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.view.Surface
 import androidx.annotation.VisibleForTesting
-import com.naver.gfpsdk.internal.GfpLogger
+import com.naver.gfpsdk.GfpLogger
 import com.naver.gfpsdk.video.internal.vast.VastRequest
 import java.util.Locale
 

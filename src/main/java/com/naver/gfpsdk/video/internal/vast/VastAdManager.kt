@@ -10,7 +10,7 @@ import androidx.annotation.VisibleForTesting
 import com.naver.gfpsdk.internal.EventReporter
 import com.naver.gfpsdk.internal.EventTracker
 import com.naver.gfpsdk.internal.EventTrackerContainer
-import com.naver.gfpsdk.internal.GfpLogger
+import com.naver.gfpsdk.GfpLogger
 import com.naver.gfpsdk.internal.NonProgressEventTracker
 import com.naver.gfpsdk.internal.ProgressEventTracker
 import com.naver.gfpsdk.internal.util.OneTimeAction

@@ -6,7 +6,7 @@ import com.naver.gfpsdk.internal.EventTrackerContainer
 import com.naver.gfpsdk.internal.NonProgressEventTracker
 import com.naver.gfpsdk.internal.ProgressEventTracker
 import com.naver.gfpsdk.internal.util.Once
-import com.naver.gfpsdk.internal.util.Validate
+import com.naver.ads.util.Validate
 import com.naver.gfpsdk.video.UiElement
 import com.naver.gfpsdk.video.internal.TimeUtils
 import com.naver.gfpsdk.video.internal.vast.model.AdParameters

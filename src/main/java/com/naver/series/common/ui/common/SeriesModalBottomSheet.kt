@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.core.view.WindowCompat
 import com.naver.series.common.ui.R
-import com.naver.series.common.ui.a11y.a11yButton
+import com.naver.series.common.ui.a11y.withA11ySemantics
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.extension.NavigationBarHeight
@@ -79,8 +79,8 @@ fun SeriesModalBottomSheet(
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = sheetState,
-        containerColor = colors.B12,
-        scrimColor = scrimColor ?: colors.B17,
+        containerColor = colors.b12,
+        scrimColor = scrimColor ?: colors.b17,
         shape = RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius),
         sheetMaxWidth = sheetWidth,
         dragHandle = if (showDragHandle) {
@@ -140,7 +140,7 @@ private fun View.findWindow(): Window? = (parent as? DialogWindowProvider)?.wind
  */
 private fun DrawScope.drawBackgroundCircle(colors: SeriesColor) {
     drawCircle(
-        color = colors.B06,
+        color = colors.b06,
         radius = 16.dp.toPx(),
         center = Offset(x = size.width / 2, y = size.height / 2),
     )
@@ -162,9 +162,9 @@ private fun Header(
         if (title != null) {
             SeriesText(
                 text = title,
-                style = SeriesTextAppearance.H5,
-                color = colors.T01,
-                fontWeight = FontWeight.Bold,
+                appearance = SeriesTextAppearance.H5,
+                color = colors.t01,
+                weight = FontWeight.Bold,
                 modifier = Modifier
                     .align(Alignment.TopCenter)
                     .padding(top = 15.dp),
@@ -177,7 +177,7 @@ private fun Header(
                 .padding(top = 8.dp, end = 10.dp)
                 .size(32.dp)
                 .clickable(onClick = onCloseClick)
-                .a11yButton()
+                .withA11ySemantics()
                 .drawBehind {
                     drawBackgroundCircle(colors)
                 },
@@ -187,7 +187,7 @@ private fun Header(
                 painter = painterResource(id = R.drawable.ic_close_x),
                 contentDescription = stringResource(id = R.string.bottom_sheet_close_content_description),
                 modifier = Modifier.size(12.dp),
-                tint = colors.B04,
+                tint = colors.b04,
             )
         }
     }

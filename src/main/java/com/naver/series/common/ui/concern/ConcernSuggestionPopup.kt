@@ -49,8 +49,8 @@ class ConcernSuggestionPopup : Hilt_ConcernSuggestionPopup() {
 
     private fun onCancelClick(view: View) {
         clientLogger.onClick(
-            property = "POPUP_FAVORITE",
-            objectType = "CANCEL"
+            areaName = "POPUP_FAVORITE",
+            elementName = "CANCEL"
         )
 
         NdsEventLogger.eventOnCurrentScreen("FavPopupN")
@@ -60,8 +60,8 @@ class ConcernSuggestionPopup : Hilt_ConcernSuggestionPopup() {
 
     private fun onConfirmClick(view: View) {
         clientLogger.onClick(
-            property = "POPUP_FAVORITE",
-            objectType = "OK"
+            areaName = "POPUP_FAVORITE",
+            elementName = "OK"
         )
 
         NdsEventLogger.eventOnCurrentScreen("FavPopupY")

@@ -33,7 +33,7 @@ fun List<StyledTextSpan>.splitByNewline(): List<StyledTextSpan> {
 fun List<StyledTextSpan>.toListText(lineSpacing: Float, bullet: Boolean, color: Color? = null): AnnotatedString {
 
     val colors = LocalSeriesColor.current
-    val initialColor = color ?: LocalSeriesColor.current.t01_0d7
+    val initialColor = color ?: LocalSeriesColor.current.t01
 
     val textStyle = getDefaultSeriesTextStyle(
         color = initialColor,

@@ -74,18 +74,18 @@ private fun showPurchaseError(
                 e.message,
                 {
                     logger.onClick(
-                        place = "POPUP_BLACKLIST",
-                        navigateTo = "MORE",
-                        eventInfo = null
+                        areaName = "POPUP_BLACKLIST",
+                        elementName = "MORE",
+                        integrationLogList = null
                     )
                     val intent = navigator.getIntent(context, IntentProvider.UniqueName.IN_APP_BROWSER)
                     intent.putExtra("url", model.safetyMeasureUrl)
                     context.startActivity(intent)
                 }, {
                     logger.onClick(
-                        place = "POPUP_BLACKLIST",
-                        navigateTo = "CANCEL",
-                        eventInfo = null
+                        areaName = "POPUP_BLACKLIST",
+                        elementName = "CANCEL",
+                        integrationLogList = null
                     )
                 }
             )
@@ -284,10 +284,10 @@ private fun showPurchaseTypeChooserDialog(
         // has already been applied above.
         try {
             logger.onClick(
-                screen = purchaseModel.pageName,
-                place = "POPUP_PURCHASE",
-                navigateTo = "BUY",
-                eventInfo = purchaseModel.integrationLogs
+                pageName = purchaseModel.pageName,
+                areaName = "POPUP_PURCHASE",
+                elementName = "BUY",
+                integrationLogList = purchaseModel.integrationLogs
             )
         } catch (ex: Throwable) {
             // do nothing...
@@ -310,10 +310,10 @@ private fun showPurchaseTypeChooserDialog(
         dialog.dismiss()
         try {
             logger.onClick(
-                screen = purchaseModel.pageName,
-                place = "POPUP_PURCHASE",
-                navigateTo = "LEND",
-                eventInfo = purchaseModel.integrationLogs
+                pageName = purchaseModel.pageName,
+                areaName = "POPUP_PURCHASE",
+                elementName = "LEND",
+                integrationLogList = purchaseModel.integrationLogs
             )
         } catch (ex: Throwable) {
             // do nothing...
@@ -387,9 +387,9 @@ private fun showPurchaseTypeChooserDialog(
     binding.purchaseDiscount.apply {
         root.setOnClickListener {
             logger.onClick(
-                place = "POPUP_PURCHASE",
-                navigateTo = "DISCOUNT",
-                eventInfo = null
+                areaName = "POPUP_PURCHASE",
+                elementName = "DISCOUNT",
+                integrationLogList = null
             )
 
             navigator

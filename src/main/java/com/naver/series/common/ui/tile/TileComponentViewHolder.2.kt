@@ -51,7 +51,7 @@ fun TileContents.getTextInfo(): AnnotatedString? {
             // Applied after every append so the colour covers the whole text, inline placeholders
             // included; moving it earlier would leave later parts uncoloured.
             addStyle(
-                SpanStyle(color = LocalSeriesColor.current.t03_0d7),
+                SpanStyle(color = LocalSeriesColor.current.t03),
                 0, length
             )
         }
@@ -59,7 +59,7 @@ fun TileContents.getTextInfo(): AnnotatedString? {
         return buildAnnotatedString {
             appendTexts(normalDescriptions)
             addStyle(
-                SpanStyle(color = LocalSeriesColor.current.t03_0d7),
+                SpanStyle(color = LocalSeriesColor.current.t03),
                 0, length
             )
         }

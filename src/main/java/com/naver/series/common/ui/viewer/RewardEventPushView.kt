@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import databinding.RewardEventPushBinding
+import com.naver.series.common.ui.databinding.RewardEventPushBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.naver.series.data.model.viewer.NotificationItemResponse
@@ -17,7 +17,7 @@ import com.naver.series.data.model.viewer.ResultPushInfoResponse
 import com.naver.series.extension.setDebouncedClickListener
 import push.NotificationInfo
 import push.PushInfoEvent
-import resources.R
+import com.naver.series.common.ui.R
 
 class RewardEventPushView : ConstraintLayout {
 

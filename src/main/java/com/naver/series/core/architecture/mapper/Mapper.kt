@@ -1,24 +1,22 @@
 package com.naver.series.core.architecture.mapper
 
 /**
- * Two-way conversion between S and R; the list and null-aware helpers build on map.
+ * Maps S to R. Implementers override map; the other members are built on it and take null
+ * sources, returning null for them.
  */
 interface Mapper<S, R> {
     fun map(source: S): R
 
-    fun reverseMap(source: R): S
+    fun mapOrNull(source: S?): R? = source?.let { map(it) }
 
-    fun mapList(source: List<S>): List<R> {
-        return source.map { map(it) }
-    }
+    /**
+     * Same as mapOrNull; kept for callers written against this name.
+     */
+    fun reverseMap(source: S?): R? = mapOrNull(source)
 
-    fun reverseMapList(source: List<R>): List<S> {
-        return source.map { reverseMap(it) }
-    }
+    fun mapList(source: List<S>?): List<R>? = source?.map { map(it) }
 
-    fun S?.mapOrNull(): R? {
-        return this?.let(::map)
-    }
+    fun mapListAll(source: List<S>?): List<R>? = mapList(source)
 
     fun List<S>?.mapListOrNull(): List<R>? {
         // this@Mapper picks the interface's map, not List.map on the receiver.

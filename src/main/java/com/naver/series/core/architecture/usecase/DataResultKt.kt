@@ -35,3 +35,44 @@ fun DataResult<*>.getOrDefault(fallback: Any?): Any? {
         fallback
     }
 }
+
+/**
+ * Data of a Success, null for Error and Loading; also readable as a property.
+ */
+val <T> DataResult<T>.dataOrNull: T?
+    get() = (this as? DataResult.Success<T>)?.data
+
+fun <T> DataResult<T>.dataOrNull(): T? = dataOrNull
+
+/**
+ * Exception of an Error, null for Success and Loading.
+ */
+val DataResult<*>.exceptionOrNull: Exception?
+    get() = (this as? DataResult.Error)?.exception
+
+fun DataResult<*>.exceptionOrNull(): Exception? = exceptionOrNull
+
+val DataResult<*>.errorOrNull: Exception?
+    get() = exceptionOrNull
+
+fun DataResult<*>.errorOrNull(): Exception? = exceptionOrNull
+
+/**
+ * Any Success counts, Success(null) included, unlike succeeded().
+ */
+val DataResult<*>.isSuccess: Boolean
+    get() = this is DataResult.Success<*>
+
+fun DataResult<*>.isSuccess(): Boolean = isSuccess
+
+/**
+ * Data of a Success; an Error rethrows its exception and Loading throws IllegalStateException.
+ */
+val <T> DataResult<T>.requireData: T
+    get() = when (this) {
+        is DataResult.Success<T> -> data
+        is DataResult.Error -> throw exception
+        DataResult.Loading -> throw IllegalStateException("DataResult is Loading")
+    }
+
+fun <T> DataResult<T>.requireData(): T = requireData

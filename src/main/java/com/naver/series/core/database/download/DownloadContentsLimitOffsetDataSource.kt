@@ -1,8 +1,8 @@
 package com.naver.series.core.database.download
 
+import androidx.room.util.getColumnIndex
 import androidx.room.RoomDatabase
 import androidx.room.paging.LimitOffsetDataSource
-import androidx.room.util.SQLiteStatementUtil
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SimpleSQLiteQuery
 
@@ -14,14 +14,14 @@ import com.naver.series.data.model.database.download.DownloadContentsEntity
  */
 internal class DownloadContentsLimitOffsetDataSource(sQLiteQuery: SimpleSQLiteQuery, roomDatabase: RoomDatabase, vararg tables: String) : LimitOffsetDataSource<DownloadContentsEntity>(roomDatabase, sQLiteQuery, false, true, *tables) {
     protected override fun convertRows(statement: SQLiteStatement): List<DownloadContentsEntity> {
-        val _cursorIndexOfContentsNo: Int = SQLiteStatementUtil.getColumnIndex(statement, "contentsNo")
-        val _cursorIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndex(statement, "title")
-        val _cursorIndexOfTitleThumbnail: Int = SQLiteStatementUtil.getColumnIndex(statement, "titleThumbnail")
-        val _cursorIndexOfVolumeUnitName: Int = SQLiteStatementUtil.getColumnIndex(statement, "volumeUnitName")
+        val _cursorIndexOfContentsNo: Int = getColumnIndex(statement, "contentsNo")
+        val _cursorIndexOfTitle: Int = getColumnIndex(statement, "title")
+        val _cursorIndexOfTitleThumbnail: Int = getColumnIndex(statement, "titleThumbnail")
+        val _cursorIndexOfVolumeUnitName: Int = getColumnIndex(statement, "volumeUnitName")
         // volumeCount and diskSpace default to 0 when absent, so a missing column shows as zero
         // instead of failing.
-        val _cursorIndexOfVolumeCount: Int = SQLiteStatementUtil.getColumnIndex(statement, "volumeCount")
-        val _cursorIndexOfDiskSpace: Int = SQLiteStatementUtil.getColumnIndex(statement, "diskSpace")
+        val _cursorIndexOfVolumeCount: Int = getColumnIndex(statement, "volumeCount")
+        val _cursorIndexOfDiskSpace: Int = getColumnIndex(statement, "diskSpace")
         val _result: MutableList<DownloadContentsEntity> = mutableListOf<DownloadContentsEntity>()
         while (statement.step()) {
             val _item: DownloadContentsEntity

@@ -372,7 +372,7 @@ public class DownloadRequestDao_Impl(
           // status or user. It is empty when there are none.
           _result = DownloadRequestVolumeListEntity(
             downloadRequest = _tmp,
-            downloadLengthList = _tmpDownloadLengthListCollection,
+            downloadVolumeList = _tmpDownloadLengthListCollection,
           )
         } else {
           _result = null

@@ -1,8 +1,8 @@
 package com.naver.series.core.database.download
 
+import androidx.room.util.getColumnIndex
 import androidx.room.RoomDatabase
 import androidx.room.paging.LimitOffsetDataSource
-import androidx.room.util.SQLiteStatementUtil
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SimpleSQLiteQuery
 
@@ -20,29 +20,29 @@ internal class DownloadWithVolumeMetaLimitOffsetDataSource(sQLiteQuery: SimpleSQ
     protected override fun convertRows(statement: SQLiteStatement): List<DownloadWithVolumeMetaEntity> {
         // Column indexes are looked up by name once per page. -1 means the query's result has no
         // column of that name.
-        val _cursorIndexOfStatus: Int = SQLiteStatementUtil.getColumnIndex(statement, "status")
-        val _cursorIndexOfDownloadLength: Int = SQLiteStatementUtil.getColumnIndex(statement, "downloadLength")
-        val _cursorIndexOfContentLength: Int = SQLiteStatementUtil.getColumnIndex(statement, "contentLength")
-        val _cursorIndexOfUserId: Int = SQLiteStatementUtil.getColumnIndex(statement, "userId")
-        val _cursorIndexOfContentsNo: Int = SQLiteStatementUtil.getColumnIndex(statement, "contentsNo")
-        val _cursorIndexOfVolumeNo: Int = SQLiteStatementUtil.getColumnIndex(statement, "volumeNo")
-        val _cursorIndexOfDisplayVolumeName: Int = SQLiteStatementUtil.getColumnIndex(statement, "displayVolumeName")
-        val _cursorIndexOfThumbnail: Int = SQLiteStatementUtil.getColumnIndex(statement, "thumbnail")
-        val _cursorIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndex(statement, "title")
-        val _cursorIndexOfTitleThumbnail: Int = SQLiteStatementUtil.getColumnIndex(statement, "titleThumbnail")
-        val _cursorIndexOfServiceType: Int = SQLiteStatementUtil.getColumnIndex(statement, "serviceType")
-        val _cursorIndexOfRightEndDate: Int = SQLiteStatementUtil.getColumnIndex(statement, "rightEndDate")
-        val _cursorIndexOfRightStartDate: Int = SQLiteStatementUtil.getColumnIndex(statement, "rightStartDate")
-        val _cursorIndexOfServiceContentsFileType: Int = SQLiteStatementUtil.getColumnIndex(statement, "serviceContentsFileType")
-        val _cursorIndexOfUseType: Int = SQLiteStatementUtil.getColumnIndex(statement, "useType")
-        val _cursorIndexOfVolumeUnitName: Int = SQLiteStatementUtil.getColumnIndex(statement, "volumeUnitName")
-        val _cursorIndexOfSubtitle: Int = SQLiteStatementUtil.getColumnIndex(statement, "subtitle")
-        val _cursorIndexOfLimitOffline: Int = SQLiteStatementUtil.getColumnIndex(statement, "limitOffline")
-        val _cursorIndexOfGenreNo: Int = SQLiteStatementUtil.getColumnIndex(statement, "genreNo")
-        val _cursorIndexOfGenreName: Int = SQLiteStatementUtil.getColumnIndex(statement, "genreName")
-        val _cursorIndexOfIsSerial: Int = SQLiteStatementUtil.getColumnIndex(statement, "serial")
-        val _cursorIndexOfAgeRestrictionRuleType: Int = SQLiteStatementUtil.getColumnIndex(statement, "ageRestrictionRuleType")
-        val _cursorIndexOfRestrictionAge: Int = SQLiteStatementUtil.getColumnIndex(statement, "restrictionAge")
+        val _cursorIndexOfStatus: Int = getColumnIndex(statement, "status")
+        val _cursorIndexOfDownloadLength: Int = getColumnIndex(statement, "downloadLength")
+        val _cursorIndexOfContentLength: Int = getColumnIndex(statement, "contentLength")
+        val _cursorIndexOfUserId: Int = getColumnIndex(statement, "userId")
+        val _cursorIndexOfContentsNo: Int = getColumnIndex(statement, "contentsNo")
+        val _cursorIndexOfVolumeNo: Int = getColumnIndex(statement, "volumeNo")
+        val _cursorIndexOfDisplayVolumeName: Int = getColumnIndex(statement, "displayVolumeName")
+        val _cursorIndexOfThumbnail: Int = getColumnIndex(statement, "thumbnail")
+        val _cursorIndexOfTitle: Int = getColumnIndex(statement, "title")
+        val _cursorIndexOfTitleThumbnail: Int = getColumnIndex(statement, "titleThumbnail")
+        val _cursorIndexOfServiceType: Int = getColumnIndex(statement, "serviceType")
+        val _cursorIndexOfRightEndDate: Int = getColumnIndex(statement, "rightEndDate")
+        val _cursorIndexOfRightStartDate: Int = getColumnIndex(statement, "rightStartDate")
+        val _cursorIndexOfServiceContentsFileType: Int = getColumnIndex(statement, "serviceContentsFileType")
+        val _cursorIndexOfUseType: Int = getColumnIndex(statement, "useType")
+        val _cursorIndexOfVolumeUnitName: Int = getColumnIndex(statement, "volumeUnitName")
+        val _cursorIndexOfSubtitle: Int = getColumnIndex(statement, "subtitle")
+        val _cursorIndexOfLimitOffline: Int = getColumnIndex(statement, "limitOffline")
+        val _cursorIndexOfGenreNo: Int = getColumnIndex(statement, "genreNo")
+        val _cursorIndexOfGenreName: Int = getColumnIndex(statement, "genreName")
+        val _cursorIndexOfIsSerial: Int = getColumnIndex(statement, "serial")
+        val _cursorIndexOfAgeRestrictionRuleType: Int = getColumnIndex(statement, "ageRestrictionRuleType")
+        val _cursorIndexOfRestrictionAge: Int = getColumnIndex(statement, "restrictionAge")
         val _result: MutableList<DownloadWithVolumeMetaEntity> = mutableListOf<DownloadWithVolumeMetaEntity>()
         // One item per row. An empty page returns an empty list, and none of the missing-column
         // checks below run.

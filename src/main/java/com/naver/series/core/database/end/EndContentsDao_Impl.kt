@@ -1,5 +1,6 @@
 package com.naver.series.core.database.end
 
+import kotlin.reflect.KClass
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
@@ -388,6 +389,6 @@ public class EndContentsDao_Impl(
      * No converter has to be supplied from outside, because this class creates its own
      * ContentsHomeTypeConverter.
      */
-    public fun getRequiredConverters(): List<Class<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

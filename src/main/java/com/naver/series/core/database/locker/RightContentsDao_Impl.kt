@@ -425,7 +425,7 @@ public class RightContentsDao_Impl : RightContentsDao {
   public override fun getRightContentsPagingSource(query: SupportSQLiteQuery): PagingSource<Int, RightContentsEntity> {
     val _rawQuery: RoomRawQuery = copyFrom(query).toRoomRawQuery()
     val _sql: String = _rawQuery.sql
-    val _resultPagingSource: RoomRawQuery = (RoomRawQuery(_sql) { _rawQuery.bindingFunction.invoke(it) })
+    val _resultPagingSource: RoomRawQuery = (RoomRawQuery(_sql) { _rawQuery.getBindingFunction().invoke(it) })
     val _observedTableNames: Array<String> = arrayOf("rightContents")
     return object : LimitOffsetPagingSource<RightContentsEntity>(_resultPagingSource, database,
         *_observedTableNames) {
@@ -434,7 +434,7 @@ public class RightContentsDao_Impl : RightContentsDao {
       protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int):
           List<RightContentsEntity> = performSuspending(database, true, false, { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
-        limitOffsetQuery.bindingFunction(_stmt)
+        limitOffsetQuery.getBindingFunction().invoke(_stmt)
         try {
           buildList {
             while (_stmt.step()) {
@@ -460,7 +460,7 @@ public class RightContentsDao_Impl : RightContentsDao {
     return performSuspending(database, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _rawQuery.bindingFunction(_stmt)
+        _rawQuery.getBindingFunction().invoke(_stmt)
         buildList {
           while (_stmt.step()) {
             val _item: RightContentsEntity
@@ -623,7 +623,7 @@ public class RightContentsDao_Impl : RightContentsDao {
     return performSuspending(database, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _rawQuery.bindingFunction(_stmt)
+        _rawQuery.getBindingFunction().invoke(_stmt)
         val _result: Int
         if (_stmt.step()) {
           _result = _stmt.getLong(0).toInt()

@@ -6,7 +6,7 @@ import com.naver.series.core.database.BaseDAO
 import com.naver.series.data.model.database.recentread.RecentReadCacheEntity
 
 @Dao
-interface RecentReadCacheDAO : BaseDAO {
+interface RecentReadCacheDAO : BaseDAO<RecentReadCacheEntity> {
 
     /**
      * Returns rows for every user, newest viewDate first. Only deleteAll filters by userID.

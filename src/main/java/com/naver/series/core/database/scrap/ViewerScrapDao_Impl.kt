@@ -364,7 +364,7 @@ class ViewerScrapDao_Impl(
         val _stmt: SQLiteStatement = connection.prepare(query.sql)
         // Binding must happen before the first step. The limit/offset query still carries the
         // placeholders and bindings from _rawQuery.
-        query.bindingFunction.invoke(_stmt)
+        query.getBindingFunction().invoke(_stmt)
         try {
           val _columnIndexOfScrapSequence: Int = getColumnIndexOrThrow(_stmt, "scrapSequence")
           val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
@@ -534,7 +534,7 @@ class ViewerScrapDao_Impl(
     return object : LimitOffsetPagingSource<ViewerScrapEntity>(_rawQuery, database, "viewerScrap") {
       private fun queryScraps(query: RoomRawQuery, connection: SQLiteConnection): List<ViewerScrapEntity> {
         val _stmt: SQLiteStatement = connection.prepare(query.sql)
-        query.bindingFunction.invoke(_stmt)
+        query.getBindingFunction().invoke(_stmt)
         try {
           val _columnIndexOfScrapSequence: Int = getColumnIndexOrThrow(_stmt, "scrapSequence")
           val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
@@ -690,7 +690,7 @@ class ViewerScrapDao_Impl(
       private fun queryContents(query: RoomRawQuery, connection: SQLiteConnection):
           List<ViewerScrapContentsEntity> {
         val _stmt: SQLiteStatement = connection.prepare(query.sql)
-        query.bindingFunction.invoke(_stmt)
+        query.getBindingFunction().invoke(_stmt)
         try {
           val _result: MutableList<ViewerScrapContentsEntity> = mutableListOf()
           while (_stmt.step()) {
@@ -763,7 +763,7 @@ class ViewerScrapDao_Impl(
       private fun queryContents(query: RoomRawQuery, connection: SQLiteConnection):
           List<ViewerScrapContentsEntity> {
         val _stmt: SQLiteStatement = connection.prepare(query.sql)
-        query.bindingFunction.invoke(_stmt)
+        query.getBindingFunction().invoke(_stmt)
         try {
           val _result: MutableList<ViewerScrapContentsEntity> = mutableListOf()
           while (_stmt.step()) {

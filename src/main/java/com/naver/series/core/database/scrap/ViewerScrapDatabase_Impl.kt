@@ -1,10 +1,10 @@
 package com.naver.series.core.database.scrap
 
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.sqlite.SQLiteConnection
@@ -54,7 +54,7 @@ public class ViewerScrapDatabase_Impl : ViewerScrapDatabase() {
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // Called before migrations run, so any FTS triggers are gone while the schema changes.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class DeviceIdProvider(
     private val context: Context,
     applicationInfo: ApplicationInfo
-) {
+) : DeviceIDProvider {
 
     /**
      * Generated on the first read of deviceId and then cached. That first read also clears the
@@ -33,6 +33,10 @@ class DeviceIdProvider(
 
     val deviceId: String
         get() = deviceIdLazy.value
+
+    override fun getDeviceID(): String = deviceId
+
+    override fun getBrazeDeviceID(): String? = deviceIds.replayCache.firstOrNull()
 
     init {
         // The Braze lookup runs off the caller's thread, so deviceIds emits nothing until it

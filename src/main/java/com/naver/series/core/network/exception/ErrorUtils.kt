@@ -13,7 +13,7 @@ class ErrorUtils {
          */
         private fun buildFallbackError(response: Response<*>): ApiError {
             return ApiError(
-                apiErrorCode = 0,
+                code = 0,
                 message = "Unknown Server Error.",
                 requestUrl = extractRequestUrl(response)
             )

@@ -2,7 +2,6 @@ package com.naver.series.core.network.okhttp
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http3.Http3Headers
 
 /**
  * Adds the platformType query parameter to every request, plus an Accept-Profile header when
@@ -10,11 +9,12 @@ import okhttp3.internal.http3.Http3Headers
  */
 class ApiQueryParamInterceptor(
     private val platformType: String,
-    private val needAcceptProfile: Boolean
+    private val needAcceptProfile: Boolean,
+    private val acceptProfile: String? = null,
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val originalUrl = request.url()
+        val originalUrl = request.url
         // addQueryParameter appends, so a URL that already has platformType ends up with two
         // values.
         val newUrl = originalUrl.newBuilder()
@@ -25,9 +25,9 @@ class ApiQueryParamInterceptor(
             url(newUrl)
 
             // The header is set only when the call returns non-null.
-            if (needAcceptProfile) Http3Headers.a.a()?.let { acceptProfile ->
+            if (needAcceptProfile) acceptProfile?.let { acceptProfile ->
                 headers(
-                    request.headers()
+                    request.headers
                         .newBuilder()
                         .set(arrayOf("Accept", "Profile").joinToString("-"), acceptProfile)
                         .build()

@@ -39,7 +39,7 @@ class N3RHMACInterceptor(
             // The same timestamp is signed and sent in x-hmac-msgpad so the receiver can recompute
             // the digest.
             val timestamp = serviceClock.getCurrentTimeMillis()
-            val hashedSign = computeSignature(chain.request().url().toString(), timestamp)
+            val hashedSign = computeSignature(chain.request().url.toString(), timestamp)
             val request = chain.request().newBuilder()
                 .header(
                     "x-consumer-id",

@@ -33,7 +33,7 @@ class NFrontHMACInterceptor(
             // One timestamp feeds both the signature and n-hmac-timestamp, so both sides hash
             // identical input.
             val timestamp = serviceClock.getCurrentTimeMillis()
-            val hashedSign = computeSignature(chain.request().url().toString(), timestamp)
+            val hashedSign = computeSignature(chain.request().url.toString(), timestamp)
             val request = chain.request().newBuilder()
                 .header("n-hmac-key-id", keyId)
                 .header("n-hmac-signature", hashedSign)

@@ -8,7 +8,7 @@ import okhttp3.HttpUrl
 class WebCookieJar : CookieJar {
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         // The lookup URL keeps only scheme and host and drops path and port.
-        val cookieUrl = "${url.scheme()}://${url.host()}"
+        val cookieUrl = "${url.scheme}://${url.host}"
         val cookieManager = CookieManager.getInstance()
         val cookie = cookieManager.getCookie(cookieUrl)
 
@@ -25,7 +25,7 @@ class WebCookieJar : CookieJar {
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         cookies.forEach { cookie ->
-            val cookieUrl = "${url.scheme()}://${url.host()}"
+            val cookieUrl = "${url.scheme}://${url.host}"
             val cookieManager = CookieManager.getInstance()
             // Each cookie is written into the WebView store, so WebView and OkHttp share one
             // cookie state.

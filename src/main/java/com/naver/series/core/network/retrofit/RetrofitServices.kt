@@ -3,7 +3,7 @@ package com.naver.series.core.network.retrofit
 import com.naver.series.core.device.clock.ServiceClock
 import com.naver.series.core.environment.ApplicationInfo
 import com.naver.series.core.network.okhttp.ApiQueryParamInterceptor
-import com.naver.series.core.network.okhttp.HMACInterceptor
+import com.naver.series.repository.remote.interceptor.HMACInterceptor
 import com.naver.series.core.network.okhttp.N3RHMACInterceptor
 import com.naver.series.core.network.okhttp.UserAgentRequestInterceptor
 import com.naver.series.core.network.okhttp.WebCookieJar
@@ -136,8 +136,8 @@ public class RetrofitServices(
             .withDebugLogging(applicationInfo.isDebugBuild)
             .addNetworkInterceptor(flipperOkhttpInterceptor)
             .addInterceptor(UserAgentRequestInterceptor(applicationInfo.userAgent))
-            .addInterceptor(ApiQueryParamInterceptor(applicationInfo.appVersion, isMajorVersionEnabled = true))
-            .addInterceptor(N3RHMACInterceptor(applicationInfo.buildType, apiVersion = 0, key = seriesKeybox.hmacKey(), clock = serviceClock))
+            .addInterceptor(ApiQueryParamInterceptor(PLATFORM_TYPE, needAcceptProfile = true))
+            .addInterceptor(N3RHMACInterceptor(applicationInfo.buildType.orEmpty(), hmacVersion = 0, hmacKey = seriesKeybox.seriesGeneralHmacKey, serviceClock = serviceClock))
             .connectTimeout(20, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
             .writeTimeout(20, TimeUnit.SECONDS)
@@ -149,7 +149,7 @@ public class RetrofitServices(
      */
     private fun createSeriesApiService(): SeriesApiService =
         Retrofit.Builder()
-            .baseUrl(applicationInfo.countryCode)
+            .baseUrl(applicationInfo.apiBaseUrl)
             .addConverterFactory(ResultUnwrapConverterFactory())
             .addConverterFactory(jsonSerialization.asConverterFactory("application/json".toMediaType()))
             .client(apiHttpClient)
@@ -167,8 +167,8 @@ public class RetrofitServices(
             .withDebugLogging(applicationInfo.isDebugBuild)
             .addNetworkInterceptor(flipperOkhttpInterceptor)
             .addInterceptor(UserAgentRequestInterceptor(applicationInfo.userAgent))
-            .addInterceptor(ApiQueryParamInterceptor(applicationInfo.appVersion, isMajorVersionEnabled = true))
-            .addInterceptor(N3RHMACInterceptor(applicationInfo.buildType, apiVersion = 0, key = seriesKeybox.hmacKey(), clock = serviceClock))
+            .addInterceptor(ApiQueryParamInterceptor(PLATFORM_TYPE, needAcceptProfile = true))
+            .addInterceptor(N3RHMACInterceptor(applicationInfo.buildType.orEmpty(), hmacVersion = 0, hmacKey = seriesKeybox.seriesGeneralHmacKey, serviceClock = serviceClock))
             .connectTimeout(1, TimeUnit.MINUTES)
             .readTimeout(1, TimeUnit.MINUTES)
             .writeTimeout(1, TimeUnit.MINUTES)
@@ -179,7 +179,7 @@ public class RetrofitServices(
      */
     private fun createLongTimeoutSeriesApiService(): SeriesApiService =
         Retrofit.Builder()
-            .baseUrl(applicationInfo.countryCode)
+            .baseUrl(applicationInfo.apiBaseUrl)
             .addConverterFactory(ResultUnwrapConverterFactory())
             .addConverterFactory(jsonSerialization.asConverterFactory("application/json".toMediaType()))
             .client(longTimeoutHttpClient)
@@ -188,5 +188,6 @@ public class RetrofitServices(
 
     public companion object {
         private const val NAVER_ID_BASE_URL = "https://nid.naver.com"
+        private const val PLATFORM_TYPE = "SERIES_NORMAL"
     }
 }

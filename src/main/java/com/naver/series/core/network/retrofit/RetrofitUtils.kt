@@ -62,3 +62,9 @@ public fun <T> Response<T>.bodyOrThrow(): T {
         throw SeriesApiException(this)
     }
 }
+
+/**
+ * Body of a 2xx response. A non-2xx status, or a 2xx without a body, throws SeriesApiException
+ * carrying the ApiError read from the error body (code 0 when the body can't be read).
+ */
+public fun <T> Response<T>.getApiResultOrThrow(): T = bodyOrThrow()

@@ -63,7 +63,7 @@ abstract class SeriesApiDataSource <R : Any, T : Any> : PositionalDataSource<T>(
                     callback.onResult(remain, params.requestedStartPosition)
             } else {
                 // Here the callback is not called, and networkState still moves to success below.
-                error.postValue(ErrorUtils.toErrorResult(response))
+                error.postValue(ErrorUtils.parseApiError(response))
             }
             networkState.postValue(NetworkState.success)
         } catch (e: Exception) {
@@ -98,7 +98,7 @@ abstract class SeriesApiDataSource <R : Any, T : Any> : PositionalDataSource<T>(
                 }
                 callback.onResult(remain)
             } else {
-                error.postValue(ErrorUtils.toErrorResult(response))
+                error.postValue(ErrorUtils.parseApiError(response))
             }
             networkState.postValue(NetworkState.success)
         } catch (e: Exception) {

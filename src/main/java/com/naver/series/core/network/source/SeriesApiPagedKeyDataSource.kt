@@ -76,7 +76,7 @@ abstract class SeriesApiPagedKeyDataSource <R : Any, T : Any> : PageKeyedDataSou
                 // exception leaves it uncalled.
                 callback(remain)
             } else {
-                error.postValue(ErrorUtils.toErrorResult(response))
+                error.postValue(ErrorUtils.parseApiError(response))
             }
             networkState.postValue(NetworkState.success)
         } catch (e: Exception) {

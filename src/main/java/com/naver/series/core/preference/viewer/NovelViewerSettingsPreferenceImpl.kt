@@ -80,10 +80,10 @@ class NovelViewerSettingsPreferenceImpl(
   private fun buildState() : NovelViewerSettingsPreference.State = NovelViewerSettingsPreference.State(
     textAlignType = textAlignType,
     themeType = themeType,
-    fontFamilyType = fontFamilyType,
+    novelViewerFontFamilyType = fontFamilyType,
     fontSize = fontSize,
     lineSpacing = lineSpacing,
-    isNightMode = isNightMode,
+    nightMode = isNightMode,
     viewerType = viewerType,
     pageEffect = pageEffect,
     touchSection = touchSection,
@@ -91,17 +91,17 @@ class NovelViewerSettingsPreferenceImpl(
     isBrightnessAuto = isBrightnessAuto,
     isVolumeKeyMove = isVolumeKeyMove,
     screenOrientation = screenOrientation,
-    isLandscapePageSpread = isLandscapePageSpread,
-    isUnfoldedPageSpread = isUnfoldedPageSpread,
+    landscapePageSpread = isLandscapePageSpread,
+    unfoldedPageSpread = isUnfoldedPageSpread,
     horizontalPadding = horizontalPadding,
     verticalPadding = verticalPadding,
-    isFontScaleByGesture = isFontScaleByGesture,
-    isPreviewComment = isPreviewComment,
+    fontScaleByGesture = isFontScaleByGesture,
+    previewComment = isPreviewComment,
     isCoverPageHidden = isCoverPageHidden,
     ttsSpeed = ttsSpeed,
     promptModeStyle = promptModeStyle,
     promptSpeed = promptSpeed,
-    statusBarVisible = statusBarVisible
+    isStatusBarVisible = statusBarVisible
   )
 
   private val defaultOrientation: Int

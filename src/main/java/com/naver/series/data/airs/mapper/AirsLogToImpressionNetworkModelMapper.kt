@@ -16,16 +16,16 @@ class AirsLogToImpressionNetworkModelMapper @Inject constructor() :
      */
     override fun map(source: List<AirsLog>): AirsImpressionLogRequest {
         return AirsImpressionLogRequest(
-            impressions = source.map {
+            impressionLogs = source.map {
                 // A missing byPassData is sent as an empty value rather than null.
                 AirsImpressionLogRequest.ImpressionLog(
-                    bypassData = it.byPassData.orEmpty(),
+                    airsBypass = it.byPassData.orEmpty(),
                     areaCode = it.areaCode,
-                    timestamp = it.timestamp,
-                    itemKey = it.itemKey,
-                    itemID = it.itemId,
+                    clientTimestamp = it.timestamp,
+                    item = it.itemKey,
+                    itemId = it.itemId,
                     page = it.page,
-                    sessionID = it.sessionId
+                    sessionId = it.sessionId
                 )
             }
         )

@@ -15,14 +15,14 @@ class ControlAirsLogSendClickToNetworkModelMapper @Inject constructor() :
      */
     override fun map(source: ControlAirsLog.SendClick): AirsClickLogRequest {
         return AirsClickLogRequest(
-            bypassData = source.byPassData,
+            airsBypass = source.byPassData,
             areaCode = source.areaCode,
-            timestamp = source.timestamp,
-            itemKey = source.itemKey,
-            itemID = source.itemID,
+            clientTimestamp = source.timestamp,
+            item = source.itemKey,
+            itemId = source.itemID,
             page = source.page,
             rank = checkNotNull(source.rank?.toInt()),
-            sessionID = source.sessionID
+            sessionId = source.sessionID
         )
     }
 }

@@ -16,19 +16,17 @@ class ApplicationPropertiesRepository @Inject constructor(
 
     companion object
 
-    override fun listen(): Flow<BuildProperties> {
-        // A cold flow that reads applicationInfo and emits one value per collector, then
-        // completes.
-        return flow {
+    // A cold flow that reads applicationInfo and emits one value per collector, then completes.
+    override val state: Flow<BuildProperties>
+        get() = flow {
             emit(
                 BuildProperties(
                     userAgent = "${applicationInfo.carrierName}?platformType=${applicationInfo.appVersion}",
                     versionName = applicationInfo.appVersion,
-                    isDebugBuild = applicationInfo.isDebugBuild
+                    debug = applicationInfo.isDebugBuild
                 )
             )
         }
-    }
 
     /**
      * Read-only repository. The input is ignored and only an error is logged.

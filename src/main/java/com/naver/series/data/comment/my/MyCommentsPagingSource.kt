@@ -12,7 +12,7 @@ import com.naver.webtoon.comment.data.remote.post.PostRemoteDataSource
 import com.naver.webtoon.comment.data.remote.post.response.PostResponseBody
 import timber.log.Timber
 
-internal class MyCommentsPagingSource(
+class MyCommentsPagingSource(
     private val postRemoteDataSource: PostRemoteDataSource,
     private val seriesApiService: SeriesApiService,
     private val commentMapper: CommentMapper,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Holds at most one entry; putting any key replaces the previous entry.
  */
-internal class SingleEntryTTLCache<T>(private val entryTTLMillis: Long) {
+class SingleEntryTTLCache<T>(private val entryTTLMillis: Long) {
 
     private val stateFlow = MutableStateFlow<CacheEntry<*>?>(null)
 

@@ -35,7 +35,7 @@ class BundleVolumeListRepositoryImpl @Inject constructor(
                 apiService = seriesApiService,
                 notExpandedMaxCount = notExpandedMaxCount,
                 totalVolumeCount = totalVolumeCount,
-                isExpanded = expand,
+                expand = expand,
                 bundleVolumeMapper = bundleVolumeMapper
             )
         }

@@ -37,7 +37,7 @@ internal class EndContentsLocalRepositoryImpl @Inject constructor(
                     ContentsHomeMapper.Source.Database(
                         isExpired = sharedPreference.isExpired(),
                         localData = it,
-                        recentRead = recentRead
+                        recentOpenContentsEntity = recentRead
                     )
                 )
             }

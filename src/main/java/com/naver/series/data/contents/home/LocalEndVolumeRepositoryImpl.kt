@@ -54,13 +54,13 @@ internal class LocalEndVolumeRepositoryImpl(
         return localList
             .mapIndexed { index, localEndVolumeX ->
                 val rightsInfo = RightsInfoEntity(
-                    rightType = if (isPerpetualRight(localEndVolumeX.volume.rightEndDate)) {
+                    useType = if (isPerpetualRight(localEndVolumeX.volume.rightEndDate)) {
                         "BUY"
                     } else {
                         "LEND"
                     },
-                    startDate = localEndVolumeX.volume.rightStartDate,
-                    endDate = localEndVolumeX.volume.rightEndDate
+                    rightStartDate = localEndVolumeX.volume.rightStartDate,
+                    rightEndDate = localEndVolumeX.volume.rightEndDate
                 )
 
                 // The index restarts at 0 on each page, so the offset is added to keep numbering
@@ -68,7 +68,7 @@ internal class LocalEndVolumeRepositoryImpl(
                 volumeModelEntityMapper.map(
                     VolumeModelEntityMapper.Source.Database(
                         localVolume = localEndVolumeX,
-                        rightsInfo = rightsInfo,
+                        rightsInfoEntity = rightsInfo,
                         number = index + offset,
                         serverTime = serverTime
                     )

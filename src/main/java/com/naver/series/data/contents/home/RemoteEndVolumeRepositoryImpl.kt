@@ -37,7 +37,7 @@ internal class RemoteEndVolumeRepositoryImpl(
     ): List<FreeMultiPurchase> = legacySeriesApiService.grantFreeRightsMulti(
         contentsNo = contentsNo,
         volumeNoList = volumeNoList,
-        xDeviceId = deviceIdProvider.getDeviceId()
+        deviceId = deviceIdProvider.getDeviceId()
     ).bodyOrThrow().map { freeMultiPurchaseMapper.map(it) }
 
     override suspend fun getVolumeList(
@@ -60,7 +60,7 @@ internal class RemoteEndVolumeRepositoryImpl(
         // The offset is sent as the page number, not an item offset, and the page size is always
         // 100 whatever the caller wants.
         return legacySeriesApiService.getContentsVolumes(
-            contentsNo = contentsNo,
+            contentNo = contentsNo,
             order = order,
             withVolume = volumeOwnTypeFilterIdx,
             pageNo = offset,
@@ -90,7 +90,7 @@ internal class RemoteEndVolumeRepositoryImpl(
         // Unlike getVolumeList, this passes the caller's offset and limit straight through as
         // pageNo and pageSize.
         return legacySeriesApiService.getContentsVolumes(
-            contentsNo = contentsNo,
+            contentNo = contentsNo,
             pageNo = offset,
             pageSize = limit,
             order = orderName,

@@ -97,7 +97,7 @@ class DownloadStateRepositoryImpl(
 
     override suspend fun updateDownloadState(downloadState: DownloadState) {
         dao.updateInProgressDownload(
-            downloadEntity = inProgressDownloadMapper.map(downloadState),
+            updateEntity = inProgressDownloadMapper.map(downloadState),
         )
     }
 

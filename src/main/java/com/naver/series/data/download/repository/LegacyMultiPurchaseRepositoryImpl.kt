@@ -25,7 +25,7 @@ class LegacyMultiPurchaseRepositoryImpl @Inject constructor(
             userId = userId,
             expiresDt = serverTime,
             contentsNo = contentsNo,
-            contentsName = title
+            contentsTitle = title
         ).also {
             checkoutDao.insertMultiPurcahseData(it)
         }

@@ -33,7 +33,7 @@ class FreeSerialRepositoryImpl @Inject constructor(
         ContentsCollection(
             collection = topFixCollection,
             pagingCollection = freeSerialCollection,
-            nextOffset = vo.offset,
+            offset = vo.offset,
             hasNext = false
         )
     }

@@ -53,16 +53,16 @@ class RankingRepositoryImpl @Inject constructor(
         includeAdultContents: Boolean,
     ): RankingInfo {
         val response = seriesApiService.getRankingContents(
-            rankingType = rankingType,
+            homeRankingType = rankingType,
             serviceType = serviceTypeToStringMapper.toName(serviceType),
-            filterType = filterType,
+            homeRankingFilterType = filterType,
             page = null,
             termination = termination,
-            includeAdultContents = includeAdultContents,
+            adultFilterChecked = includeAdultContents,
         ).bodyOrThrow()
         return rankingContentsMapper.toRankingInfo(
             source = RankingContentsMapper.Source.API(
-                rankingContentsResponse = response,
+                response = response,
             ),
         )
     }

@@ -49,14 +49,14 @@ class RightContentsPagingSource(
         val currentLimit = pageSize
         val curContentsList = rightContentsDao.getContents(
             userId = userId,
-            filterServiceType = filterServiceType,
+            serviceType = filterServiceType,
             searchQuery = searchQuery,
             sortType = sortType.name,
             limit = params.loadSize,
             offset = pageIndex,
             filterGenre = filterGenre,
             genreNoSet = genreNoSet,
-            filterNonSerial = filterNonSerial,
+            showOnlyNonSerials = filterNonSerial,
             filterBuyOnly = filterBuyOnly,
             filterHidden = filterHidden
         )
@@ -101,7 +101,7 @@ class RightContentsPagingSource(
         if (updateContentsNoList.isEmpty()) return
         try {
             val response = seriesApiService.getContentsByIds(
-                contentsNoSet = updateContentsNoList,
+                contentNos = updateContentsNoList,
                 initializeCache = false,
                 checkAdult = true
             )

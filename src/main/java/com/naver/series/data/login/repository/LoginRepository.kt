@@ -155,9 +155,8 @@ internal class LoginRepository(
         }
     }
 
-    override fun getState(): Flow<LoginState> {
-        return filteredStateFlow
-    }
+    override val state: Flow<LoginState>
+        get() = filteredStateFlow
 
     override suspend fun handle(input: LoginControl) {
         when (input) {
@@ -166,7 +165,7 @@ internal class LoginRepository(
             Logout -> loginManager.login(context = context)
             ValidateTerms -> loginManager.checkSession(context = context)
             ChangeLoginStateDeviceRegister -> loginManager.completeLogin(
-                loginProcessStatus = LoginProcessStatus.REGISTER_DEVICE,
+                completeStatus = LoginProcessStatus.REGISTER_DEVICE,
                 context = context
             )
 

@@ -39,9 +39,9 @@ class BenefitPanelItemMapper @Inject constructor(
             textRemainPeriod = panelConfig.textRemainPeriod,
             type = panelConfig.type,
             image = panelConfigImage,
-            buttonText = panelConfig.eventButtonText,
-            buttonColor = panelConfig.eventButtonColor,
-            badgeText = panelConfig.newBadge
+            eventButtonText = panelConfig.eventButtonText,
+            eventButtonColor = panelConfig.eventButtonColor,
+            newBadge = panelConfig.newBadge
         )
         val benefitPanelTarget = BenefitPanelTarget(
             targetType = source.benefitPanelTarget.targetType,

@@ -16,8 +16,8 @@ class BridgeDataMapper @Inject constructor(
      */
     override fun map(source: GetBridgeResponse): BridgeData {
         return BridgeData(
-            contentsList = source.contentsList.map(bridgeContentsItemMapper::map),
-            mainDescription = source.mainDescription,
+            topFixContentsList = source.contentsList.map(bridgeContentsItemMapper::map),
+            headerDescription = source.mainDescription,
             subDescription = source.subDescription,
             title = source.title,
         )

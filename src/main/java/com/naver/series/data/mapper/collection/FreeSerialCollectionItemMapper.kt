@@ -25,7 +25,7 @@ class FreeSerialCollectionItemMapper @Inject constructor(
             ContentsCollectionItem(
                 contentsNo = contentsNo,
                 title = title,
-                thumbnail = thumbnail,
+                thumbnailUrlUrl = thumbnail,
                 freeSerial = freeSerial,
                 authorName = displayAuthorName,
                 genreName = saleVolumeCountDescription,

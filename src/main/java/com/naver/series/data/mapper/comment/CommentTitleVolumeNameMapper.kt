@@ -17,7 +17,7 @@ class CommentTitleVolumeNameMapper @Inject constructor() : Mapper<PostContentsVo
         return source.run {
             CommentTitleVolumeName(
                 contentsTitle = contentsTitle,
-                volumeName = displayVolumeName,
+                displayVolumeName = displayVolumeName,
             )
         }
     }

@@ -34,7 +34,7 @@ class EventBannerContentMapper @Inject constructor(
                     // eventInfo stays null when the response has none.
                     EventInfo(
                         eventNo = it.eventNo,
-                        status = it.participationStatus?.uppercase()?.let { status ->
+                        participationStatus = it.participationStatus?.uppercase()?.let { status ->
                             try {
                                 // The status is uppercased before lookup, so letter case in the
                                 // response does not matter. A null status, or a name with no

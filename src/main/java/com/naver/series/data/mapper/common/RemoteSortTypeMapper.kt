@@ -20,7 +20,7 @@ class RemoteSortTypeMapper @Inject constructor(
             RemoteSortType(
                 title = title,
                 type = type,
-                integrationLogs = integrationLogList?.map { integrationLogMapper.map(IntegrationLogMapper.Source.API(it)) },
+                integrationLogList = integrationLogList?.map { integrationLogMapper.map(IntegrationLogMapper.Source.API(it)) },
             )
         }
     }

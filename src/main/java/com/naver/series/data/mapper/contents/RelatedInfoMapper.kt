@@ -20,7 +20,7 @@ class RelatedInfoMapper @Inject constructor(
             RelatedInfo(
                 category = category,
                 description = description,
-                deepLink = deepLink,
+                deeplink = deepLink,
                 type = type?.let {
                     // valueOf is case-sensitive and throws on an unknown name. runCatching turns
                     // that into a null type instead of failing the whole mapping.

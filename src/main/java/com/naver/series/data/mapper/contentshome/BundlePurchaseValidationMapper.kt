@@ -17,7 +17,7 @@ class BundlePurchaseValidationMapper(
      */
     override fun map(source: PostPurchaseContentsBundleValidateResponse): BundlePurchaseValidation {
         return BundlePurchaseValidation(
-            bundleVolumeCount = source.volumeCount,
+            volumeCount = source.volumeCount,
             contentsTitle = source.contentsTitle,
             deficientCount = source.deficientCount,
             discountRate = source.discountRate,

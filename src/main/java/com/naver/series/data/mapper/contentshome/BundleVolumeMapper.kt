@@ -15,12 +15,12 @@ class BundleVolumeMapper : Mapper<GetContentsBundleVolumesResponse.Volumes, Pack
     override fun map(source: GetContentsBundleVolumesResponse.Volumes): PackageContentsVolume {
         return PackageContentsVolume(
             volumeNo = source.volumeNo,
-            volumeName = source.displayVolumeName,
-            volumeThumbnail = source.thumbnailUrl,
-            isFree = source.free,
-            fileUrl = source.mobileDrmFileUrl,
-            fileSize = source.mobileFileSize,
-            volumeSubtitle = source.subtitle,
+            displayVolumeName = source.displayVolumeName,
+            thumbnailUrl = source.thumbnailUrl,
+            free = source.free,
+            mobileDrmFileUrl = source.mobileDrmFileUrl,
+            mobileFileSize = source.mobileFileSize,
+            subtitle = source.subtitle,
             volumeOrderNo = source.volumeOrderNo,
         )
     }

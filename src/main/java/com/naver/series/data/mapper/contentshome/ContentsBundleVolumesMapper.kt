@@ -15,9 +15,9 @@ class ContentsBundleVolumesMapper(
      */
     override fun map(source: GetContentsBundleVolumesResponse): PackageContentsVolumes {
         return PackageContentsVolumes(
-            bundleVolumes = source.volumes.map { bundleVolumeMapper.map(it) },
+            volumes = source.volumes.map { bundleVolumeMapper.map(it) },
             hasMore = source.hasMore,
-            totalVolumeCount = source.publishVolumeCount,
+            publishVolumeCount = source.publishVolumeCount,
         )
     }
 }

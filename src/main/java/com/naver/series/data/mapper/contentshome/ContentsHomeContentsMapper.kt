@@ -52,7 +52,7 @@ class ContentsHomeContentsMapper @Inject constructor(
                 // deal) stay null when absent instead of becoming empty lists. Age restriction is
                 // read from the V2 fields only.
                 ContentsHome.Contents(
-                    ageRestrictionType = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(ageRestrictionTypeV2)),
+                    ageRestriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(ageRestrictionTypeV2)),
                     ageRestrictionDescription = ageRestrictionDescriptionV2,
                     availableVolumeCount = availableVolumeCount,
                     bundle = bundle?.let(endBundleMapper::map),
@@ -66,7 +66,7 @@ class ContentsHomeContentsMapper @Inject constructor(
                     freeVolumeCount = freeVolumeCount,
                     genreName = genreName,
                     genreNo = genreNo,
-                    noticeList = noticeList?.map { contentsHomeNoticeMapper.map(ContentsHomeNoticeMapper.Source.API(it)) },
+                    notices = noticeList?.map { contentsHomeNoticeMapper.map(ContentsHomeNoticeMapper.Source.API(it)) },
                     originalThumbnailUrl = originalThumbnailUrl,
                     previewImageUrl = previewImageUrl,
                     propertyBadgeList = propertyBadgeList?.let(propertyBadgeMapper::mapList),
@@ -99,7 +99,7 @@ class ContentsHomeContentsMapper @Inject constructor(
                 // lendRightDayCount alone. The age restriction is derived from the rule type plus
                 // the restriction age, and saleVolumeCount takes the entity's saleCount.
                 ContentsHome.Contents(
-                    ageRestrictionType = ageRestrictionMapper.map(
+                    restrictionType = ageRestrictionMapper.map(
                         AgeRestrictionMapper.Source.Property(
                             ageRestrictionRuleType = ageRestrictionRuleType,
                             restrictionAge = restrictionAge
@@ -118,7 +118,7 @@ class ContentsHomeContentsMapper @Inject constructor(
                     freeVolumeCount = freeVolumeCount,
                     genreName = genreName,
                     genreNo = genreNo,
-                    noticeList = null,
+                    notices = null,
                     originalThumbnailUrl = originalThumbnailUrl,
                     previewImageUrl = previewImageUrl,
                     propertyBadgeList = null,

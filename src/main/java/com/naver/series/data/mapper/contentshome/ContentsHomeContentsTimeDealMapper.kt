@@ -17,7 +17,7 @@ class ContentsHomeContentsTimeDealMapper @Inject constructor() : Mapper<
     // conversion.
     override fun map(source: GetContentsHomeResponse.Contents.TimeDeal): ContentsHome.Contents.TimeDeal {
         return ContentsHome.Contents.TimeDeal(
-            timeDealEndDate = source.timeDealEndDate
+            endDate = source.timeDealEndDate
         )
     }
 

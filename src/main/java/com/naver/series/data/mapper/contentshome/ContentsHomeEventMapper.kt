@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class ContentsHomeEventMapper @Inject constructor() : Mapper<
+class ContentsHomeEventMapper @Inject constructor() : Mapper<
         GetContentsHomeResponse.Event,
         ContentsHome.Event
         > {
@@ -21,9 +21,9 @@ internal class ContentsHomeEventMapper @Inject constructor() : Mapper<
                 bannerType = bannerType,
                 mainDescription = mainDescription,
                 subDescription = subDescription,
-                mainImage = imageUrl,
-                displayCopyright = copyright,
-                backGround = backgroundColor,
+                imageUrl = imageUrl,
+                copyright = copyright,
+                backgroundColor = backgroundColor,
                 remainDayString = remainDayString,
                 passIssuable = passIssuable,
                 eventDetailBannerType = eventDetailBannerType,

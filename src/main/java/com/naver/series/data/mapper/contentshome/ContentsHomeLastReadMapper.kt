@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class ContentsHomeLastReadMapper @Inject constructor(
+class ContentsHomeLastReadMapper @Inject constructor(
     private val volumeModelMapper: VolumeModelMapper
 ) : Mapper<ContentsHomeLastReadMapper.Source, ContentsHome.LastRead> {
 

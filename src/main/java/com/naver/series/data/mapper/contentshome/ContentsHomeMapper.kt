@@ -70,7 +70,7 @@ class ContentsHomeMapper(
                     contentsStateBadgeType = response.contentsStateBadgeType,
                     event = response.event.let(contentsHomeEventMapper::mapOrNull),
                     genreForYouList = null,
-                    lastedVolume = response.firstVolume?.let {
+                    firstVolume = response.firstVolume?.let {
                         // This is built only when the response carries firstVolume; otherwise
                         // lastedVolume stays null.
                         volumeModelMapper.map(VolumeModelMapper.Source.API(it))
@@ -79,14 +79,14 @@ class ContentsHomeMapper(
                         // With no last-read record in the response, lastOpenContents stays null.
                         contentsHomeLastReadMapper.map(ContentsHomeLastReadMapper.Source.API(it))
                     },
-                    maxDiscountCouponCount = response.maxDiscountPassCount,
+                    maxDiscountPassCount = response.maxDiscountPassCount,
                     offerContents = response.offerContents.let(contentsHomeOfferContentsMapper::mapOrNull),
                     push = response.push,
                     recommendGenre = null,
                     relatedInfoList = relatedInfoMapper.mapList(
                         response.relatedInfoList
                     ),
-                    deepInsightList = response.deepInsight?.map {
+                    deepInsight = response.deepInsight?.map {
                         // Each insight is copied field for field. A null deepInsight list stays
                         // null, and an empty one becomes an empty list.
                         ContentsHome.DeepInsight(
@@ -123,16 +123,16 @@ class ContentsHomeMapper(
                     contentsStateBadgeType = null,
                     event = null,
                     genreForYouList = null,
-                    lastedVolume = null,
+                    firstVolume = null,
                     lastOpenContents = recentOpenContentsEntity?.let {
                         contentsHomeLastReadMapper.map(ContentsHomeLastReadMapper.Source.DatabaseRecentOpenContents(it))
                     },
-                    maxDiscountCouponCount = null,
+                    maxDiscountPassCount = null,
                     offerContents = null,
                     push = false,
                     recommendGenre = null,
                     relatedInfoList = null,
-                    deepInsightList = null,
+                    deepInsight = null,
                     integrationLogList = null,
                     userId = endContentsEntity.userId,
                     adultCertified = adultCertified,

@@ -21,15 +21,15 @@ class ContentsPriceTagMapper : Mapper<GetContentsHomeResponse.Contents.ContentsP
                 ContentsPriceTag.Remote(
                     lendPriceRange = source.lendPrice?.toIntRange(),
                     lendPricePassCountRange = source.lendPricePassCount?.toIntRange(),
-                    discountedLendPriceRange = source.discountedLendPrice?.toIntRange(),
-                    discountedLendPricePassCountRange = source.discountedLendPassCount?.toIntRange(),
+                    discountedLendPrice = source.discountedLendPrice?.toIntRange(),
+                    discountedLendCookieCount = source.discountedLendPassCount?.toIntRange(),
                     buyPriceRange = source.buyPrice.toIntRange(),
                     buyPricePassCountRange = source.buyPricePassCount.toIntRange(),
-                    discountedBuyPriceRange = source.discountedBuyPrice?.toIntRange(),
-                    discountedBuyPricePassCountRange = source.discountedBuyPassCount?.toIntRange(),
-                    discountPeriodRange = source.discountStartDate?.let { LongRange(it, source.discountEndDate ?: 0L) },
-                    limitLendStartTime = source.limitLendStartDate,
-                    limitLendEndTime = source.limitLendEndDate,
+                    discountedBuyPrice = source.discountedBuyPrice?.toIntRange(),
+                    discountedBuyCookieCount = source.discountedBuyPassCount?.toIntRange(),
+                    discountPeriod = source.discountStartDate?.let { LongRange(it, source.discountEndDate ?: 0L) },
+                    limitLendStartDate = source.limitLendStartDate,
+                    limitLendEndDate = source.limitLendEndDate,
                     lendRightDayCount = source.lendRightDayCount
                 )
             }
@@ -40,15 +40,15 @@ class ContentsPriceTagMapper : Mapper<GetContentsHomeResponse.Contents.ContentsP
                 ContentsPriceTag.Remote(
                     lendPriceRange = source.minLendPrice?.let { IntRange(it, source.maxLendPrice ?: 0) },
                     lendPricePassCountRange = source.minLendPricePassCount?.let { IntRange(it, source.maxLendPricePassCount ?: 0) },
-                    discountedLendPriceRange = source.minDiscountedLendPrice?.let { IntRange(it, source.maxDiscountedLendPrice ?: 0) },
-                    discountedLendPricePassCountRange = source.minDiscountedLendPassCount?.let { IntRange(it, source.maxDiscountedLendPassCount ?: 0) },
+                    discountedLendPrice = source.minDiscountedLendPrice?.let { IntRange(it, source.maxDiscountedLendPrice ?: 0) },
+                    discountedLendCookieCount = source.minDiscountedLendPassCount?.let { IntRange(it, source.maxDiscountedLendPassCount ?: 0) },
                     buyPriceRange = IntRange(source.minBuyPrice, source.maxBuyPrice),
                     buyPricePassCountRange = IntRange(source.minBuyPricePassCount, source.maxBuyPricePassCount),
-                    discountedBuyPriceRange = source.minDiscountedBuyPrice?.let { IntRange(it, source.maxDiscountedBuyPrice ?: 0) },
-                    discountedBuyPricePassCountRange = source.minDiscountedBuyPassCount?.let { IntRange(it, source.maxDiscountedBuyPassCount ?: 0) },
-                    discountPeriodRange = source.discountStartDate?.let { LongRange(it, source.discountEndDate ?: 0L) },
-                    limitLendStartTime = source.limitLendStartDate,
-                    limitLendEndTime = source.limitLendEndDate,
+                    discountedBuyPrice = source.minDiscountedBuyPrice?.let { IntRange(it, source.maxDiscountedBuyPrice ?: 0) },
+                    discountedBuyCookieCount = source.minDiscountedBuyPassCount?.let { IntRange(it, source.maxDiscountedBuyPassCount ?: 0) },
+                    discountPeriod = source.discountStartDate?.let { LongRange(it, source.discountEndDate ?: 0L) },
+                    limitLendStartDate = source.limitLendStartDate,
+                    limitLendEndDate = source.limitLendEndDate,
                     lendRightDayCount = source.lendRightDayCount
                 )
             }

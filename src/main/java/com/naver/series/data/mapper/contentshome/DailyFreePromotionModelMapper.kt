@@ -17,9 +17,9 @@ class DailyFreePromotionModelMapper(
      */
     override fun map(source: DailyFreePromotionResponse): DailyFreePromotionModel {
         return DailyFreePromotionModel(
-            issue = source.dailyIssue?.let { dailyIssueMapper.map(it) },
-            welcome = source.dailyWelcome?.let { dailyWelcomeMapper.map(it) },
-            special = source.dailySpecial?.let { dailySpecialMapper.map(it) }
+            dailyIssue = source.dailyIssue?.let { dailyIssueMapper.map(it) },
+            dailyWelcome = source.dailyWelcome?.let { dailyWelcomeMapper.map(it) },
+            dailySpecial = source.dailySpecial?.let { dailySpecialMapper.map(it) }
         )
     }
 }

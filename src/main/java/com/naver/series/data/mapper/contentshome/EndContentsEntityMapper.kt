@@ -35,7 +35,7 @@ class EndContentsEntityMapper @Inject constructor(
                 EndContentsEntity(
                     userId = source.userId,
                     contentsNo = contentsNo,
-                    contentsServiceType = serviceType.name,
+                    serviceType = serviceType.name,
                     serviceStateType = serviceStateType,
                     title = title,
                     displayPublisher = displayPublisher,
@@ -49,14 +49,14 @@ class EndContentsEntityMapper @Inject constructor(
                     synopsis = synopsis,
                     synopsisTitle = synopsisTitle,
                     synopsisContent = synopsisContent,
-                    isTermination = isTermination,
-                    saleVolumeCount = saleVolumeCount,
+                    termination = isTermination,
+                    saleCount = saleVolumeCount,
                     starScoreAverage = starScoreAverage,
                     publishVolumeCount = publishVolumeCount,
                     freeVolumeCount = freeVolumeCount,
                     volumeSuffix = volumeSuffix,
                     relatedContents = relatedContents?.let { relatedContentsEntityMapper.map(it) },
-                    contentsPreviewImageUrl = previewImageUrl,
+                    previewImageUrl = previewImageUrl,
                     tagItemList = tags?.map { tagItemEntityMapper.map(it) },
                     lendRightDayCount = contentsPriceTag.lendRightDayCount,
                     contentsType = contentsType,
@@ -65,7 +65,7 @@ class EndContentsEntityMapper @Inject constructor(
                     ageRestrictionDescription = ageRestrictionDescription,
                     ageRestrictionRuleType = ageRestrictionRuleTypeMapper.map(ageRestriction),
                     restrictionAge = ageRestriction.restrictionAge,
-                    isSerial = isSerial,
+                    serial = isSerial,
                 )
             }
         }

@@ -18,13 +18,13 @@ internal class AutoPassMenuMapper @Inject constructor(
     override fun map(source: ApiAutoPassMenuResponse): AutoPassMenu =
         AutoPassMenu(
             // unknown state names fall back to null
-            state = try {
+            menuState = try {
                 source.menuState?.let { AutoPassMenu.MenuState.valueOf(it) }
             } catch (e: Exception) {
                 null
             },
             title = source.title,
-            descriptionList = styledTextSpanMapper.toSpanListChecked(source.styledDescriptionList),
+            styledDescriptionList = styledTextSpanMapper.toSpanListChecked(source.styledDescriptionList),
             directUrl = source.deeplink
         )
 

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class CookieChargeListMapper @Inject constructor(
+class CookieChargeListMapper @Inject constructor(
     private val cookieChargeItemMapper: CookieChargeItemMapper
 ) : Mapper<CookieListResponse, CookieChargeList> {
     /**
@@ -16,7 +16,7 @@ internal class CookieChargeListMapper @Inject constructor(
      */
     override fun map(source: CookieListResponse) =
         CookieChargeList(
-            chargeItems = source.contentsList.map(cookieChargeItemMapper::map),
+            items = source.contentsList.map(cookieChargeItemMapper::map),
             hasMore = source.hasMore
         )
 }

@@ -7,14 +7,14 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class CookieChargeValidationMapper @Inject constructor() :
+class CookieChargeValidationMapper @Inject constructor() :
     Mapper<CookieChargeValidationMapper.Source, CookieChargeValidation> {
     override fun map(source: Source): CookieChargeValidation =
         when (source) {
             is Source.API -> with(source.response) {
                 CookieChargeValidation(
                     // unknown or missing state names fall back to NONE
-                    state = try {
+                    serviceStateType = try {
                         // A null serviceStateType skips valueOf and also ends as NONE, so state is
                         // never null.
                         serviceStateType?.let { CookieChargeValidation.StateType.valueOf(it) }

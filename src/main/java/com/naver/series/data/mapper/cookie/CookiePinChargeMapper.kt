@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class CookiePinChargeMapper @Inject constructor(
+class CookiePinChargeMapper @Inject constructor(
     private val appsFlyerEventMapper: AppsFlyerEventMapper
 ) : MapperPair<CookiePinChargeResultResponse?, String?, CookiePinCharge> {
     /**

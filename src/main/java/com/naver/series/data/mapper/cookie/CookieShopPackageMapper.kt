@@ -37,7 +37,7 @@ internal class CookieShopPackageMapper @Inject constructor(
                             bonusIssueCount = passItemResponse.bonusIssueCount,
                             bonusRate = passItemResponse.bonusRate,
                             salePrice = passItemResponse.salePrice,
-                            productIdByProvider = passItemResponse.productList?.let { productListResponse ->
+                            productList = passItemResponse.productList?.let { productListResponse ->
                                 CookieShopPackage.ProductIdByProvider(
                                     naverPay = productListResponse.naverPay,
                                     google = productListResponse.google
@@ -69,7 +69,7 @@ internal class CookieShopPackageMapper @Inject constructor(
                 )
             },
             generalPassItemSection = CookieShopPackage.CookieShopGeneralSection(
-                cookieChargeDataList = response.generalPassItemSection.passItemList.map { cookieChargeDataResponse ->
+                passItemList = response.generalPassItemSection.passItemList.map { cookieChargeDataResponse ->
                     CookieShopPackage.CookieShopGeneralSection.CookieChargeData(
                         productIdByProvider = CookieShopPackage.ProductIdByProvider(
                             naverPay = cookieChargeDataResponse.productIdByProvider.naverPay,

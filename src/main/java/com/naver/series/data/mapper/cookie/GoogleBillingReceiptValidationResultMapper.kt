@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class GoogleBillingReceiptValidationResultMapper @Inject constructor(
+class GoogleBillingReceiptValidationResultMapper @Inject constructor(
     private val moshiBrazeEventMapper: BrazeEventMapper,
     private val appsFlyerEventMapper: AppsFlyerEventMapper
 ) : Mapper<GoogleBillingReceiptValidationResponse, GoogleBillingReceiptValidationResult> {

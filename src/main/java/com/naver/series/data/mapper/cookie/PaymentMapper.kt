@@ -21,11 +21,11 @@ class PaymentMapper @Inject constructor(
         return PaymentUrlInfo(
             reservedNo = reservedNo,
             rurl = rurl,
-            brazeEvent = brazeEventList?.map {
+            brazeEventListList = brazeEventList?.map {
                 // Raw API items are wrapped as Source.API before mapping.
                 moshiBrazeEventMapper.map(BrazeEventMapper.Source.API(it))
             },
-            afEvent = appsFlyerEventList?.map {
+            appsFlyerEventList = appsFlyerEventList?.map {
                 appsFlyerEventMapper.map(it)
             })
     }

@@ -25,7 +25,7 @@ class DownloadRequestMapper @Inject constructor(
                 contentsNo = downloadRequest.contentsNo,
                 completed = downloadRequest.completed,
                 paused = downloadRequest.paused,
-                downloadVolumeList = downloadVolumeList.map(downloadStateMapper::map)
+                downloadVolumeStateList = downloadVolumeList.map(downloadStateMapper::map)
             )
         }
 }

@@ -7,7 +7,7 @@ import com.naver.series.domain.model.download.DownloadStatusGroupCounting
 import javax.inject.Singleton
 
 @Singleton
-internal class DownloadStatusGroupCountingMapper :
+class DownloadStatusGroupCountingMapper :
     Mapper<DownloadStatusGroupCountingEntity, DownloadStatusGroupCounting> {
     override fun map(source: DownloadStatusGroupCountingEntity): DownloadStatusGroupCounting {
         // A null status and a stored name with no matching DownloadStatus constant both become

@@ -7,7 +7,7 @@ import com.naver.series.domain.model.download.DownloadVolume
 import javax.inject.Singleton
 
 @Singleton
-internal class DownloadVolumeEntityMapper(
+class DownloadVolumeEntityMapper(
     private val ageRestrictionRuleTypeMapper: AgeRestrictionRuleTypeMapper
 ) : Mapper<DownloadVolume, DownloadVolumeEntity> {
 

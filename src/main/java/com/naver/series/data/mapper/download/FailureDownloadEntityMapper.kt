@@ -6,7 +6,7 @@ import com.naver.series.domain.model.download.DownloadState
 import javax.inject.Singleton
 
 @Singleton
-internal class FailureDownloadEntityMapper :
+class FailureDownloadEntityMapper :
     Mapper<DownloadState, FailureDownloadUpdateEntity> {
 
     /**

@@ -6,7 +6,7 @@ import com.naver.series.domain.model.download.DownloadState
 import javax.inject.Singleton
 
 @Singleton
-internal class InProgressDownloadEntityMapper :
+class InProgressDownloadEntityMapper :
     Mapper<DownloadState, InProgressDownloadUpdateEntity> {
     /**
      * Progress update: it carries byte lengths and path but no failure message. Enums are stored

@@ -34,9 +34,9 @@ class VolumeModelMapper @Inject constructor(
                 availableRight = availableRight?.let(rightsInfoMapper::map),
                 expiredRight = expiredRight?.let(rightsInfoMapper::map),
                 volumeIndex = volumeIndex,
-                lastReadLandingType = landingType?.let { LastReadLandingType.getType(it) },
+                landingType = landingType?.let { LastReadLandingType.getType(it) },
                 volumeOrderNo = volumeOrderNo,
-                displayDate = viewDate
+                viewDate = viewDate
             )
         }
     }

@@ -7,7 +7,7 @@ import com.naver.series.domain.model.event.EventDetailSection
 import javax.inject.Singleton
 
 @Singleton
-internal class BannerSectionMapper :
+class BannerSectionMapper :
     Mapper<Data, EventDetailSection.BannerSection> {
 
     /**

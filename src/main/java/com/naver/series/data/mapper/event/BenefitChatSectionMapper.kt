@@ -7,7 +7,7 @@ import com.naver.series.domain.model.event.EventDetailSection
 import javax.inject.Singleton
 
 @Singleton
-internal class BenefitChatSectionMapper :
+class BenefitChatSectionMapper :
     Mapper<BenefitChat.Data, EventDetailSection.BenefitChatSection> {
     override fun map(source: BenefitChat.Data): EventDetailSection.BenefitChatSection {
         // A null chatList stays null instead of becoming an empty message set. Its dataType and

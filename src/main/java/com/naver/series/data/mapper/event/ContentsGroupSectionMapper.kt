@@ -21,7 +21,7 @@ import javax.inject.Singleton
  * ticket in the section is stamped with it.
  */
 @Singleton
-internal class ContentsGroupSectionMapper(
+class ContentsGroupSectionMapper(
     private val stringToServiceTypeMapper: StringToServiceTypeMapper,
     private val ageRestrictionMapper: AgeRestrictionMapper,
     private val extraBadgeMapper: ExtraBadgeMapper,
@@ -80,11 +80,11 @@ internal class ContentsGroupSectionMapper(
                 eventNo = eventNo,
                 contentsNo = this.contentsNo,
                 ticketSequence = it.ticketSequence,
-                totalTicketIssued = it.issueCount,
-                hasIssuedTicket = it.issued,
+                issued = it.issueCount,
+                issueCount = it.issued,
             )
         },
-        integrationLogs = this.integrationLogList?.map {
+        integrationLogList = this.integrationLogList?.map {
             // A null integrationLogList stays null rather than becoming an empty list. The badge
             // lists above are mapped without a null check.
             integrationLogMapper.map(IntegrationLogMapper.Source.API(it))
@@ -99,9 +99,9 @@ internal class ContentsGroupSectionMapper(
         // value falls back to THUMBNAIL, so new server layouts render as thumbnails until a
         // constant is added.
         return EventDetailSection.ContentsGroupSection(
-            layout = ContentsGroupLayout.entries.firstOrNull { it.name == source.dataType }
+            layoutTypeType = ContentsGroupLayout.entries.firstOrNull { it.name == source.dataType }
                 ?: ContentsGroupLayout.THUMBNAIL,
-            title = source.contentsGroupTitle,
+            contentsGroupTitle = source.contentsGroupTitle,
             contentsList = source.data.map { it.toEventDetailContents(eventNo, source.hasTicket) }
         )
     }

@@ -24,7 +24,7 @@ class EventDetailMapper(
     override fun map(source: GetEventsContentsResponse): EventDetail {
         return EventDetail(
             eventNo = source.eventNo,
-            eventSectionList = source.apiEventSectionList.mapNotNull { section ->
+            sectionList = source.apiEventSectionList.mapNotNull { section ->
                 when (section) {
                     is GetEventsContentsResponse.Section.BenefitChat -> {
                         benefitChatSectionMapper.map(section.data)

@@ -22,7 +22,7 @@ class EventLNBBannerMapper(
         val onlyYouEventBanner = source.bannerList?.find { it.title != null }?.let {
             EventBannerList.OnlyYouEventBanner(
                 title = it.title,
-                titleDescription = it.description,
+                description = it.description,
                 list = it.list?.map { eventBannerContent ->
                     eventBannerContentMapper.map(eventBannerContent)
                 }
@@ -34,7 +34,7 @@ class EventLNBBannerMapper(
         return EventBannerList(
             serviceType = serviceType,
             selectedFilter = preferredGenreType ?: source.filterList?.get(0)?.filterType,
-            filterList = source.filterList?.mapNotNull { it.toPreferredFilter() },
+            preferredFilterList = source.filterList?.mapNotNull { it.toPreferredFilter() },
             onlyYouEventBanner = onlyYouEventBanner,
             list = source.bannerList?.filter { it.title == null }
                 ?.flatMap { item ->

@@ -21,7 +21,7 @@ class EventLNBMenuMapper(
             // ServiceType.NOVEL.
             EventLNBMenu(
                 title = it.title,
-                menuType = it.lnbType?.let { eventLNBMenuType ->
+                lnbType = it.lnbType?.let { eventLNBMenuType ->
                     try {
                         // An unknown or missing lnbType falls back to EVENT_BANNER rather than
                         // excluding the menu.

@@ -43,7 +43,7 @@ class EventParticipationProgressMapper(
                         EventParticipationProgress.EventProgress(
                             progressText = it.progressText,
                             subText = it.subText,
-                            rewardList = it.rewardText?.map { styledTextSpanMapper.map(it) } ?: emptyList(),
+                            rewardText = it.rewardText?.map { styledTextSpanMapper.map(it) } ?: emptyList(),
                             complete = it.complete
                         )
                     },
@@ -53,8 +53,8 @@ class EventParticipationProgressMapper(
                         EventParticipationProgress.EventContentsPurchaseHistory(
                             contentsNo = it.contentsNo,
                             title = it.title,
-                            originalImageUrl = it.originalThumbnailUrl,
-                            useData = it.useDate,
+                            originalThumbnailUrl = it.originalThumbnailUrl,
+                            useDate = it.useDate,
                             useType = it.useType?.let {
                                 try {
                                     UseType.valueOf(it)

@@ -19,7 +19,7 @@ internal class StoryTabImageMapper(
             imageUrl = source.imageUrl,
             width = source.width,
             height = source.height,
-            landingContentsId = source.landingContentsId,
+            contentsNo = source.landingContentsId,
             integrationLogList = source.integrationLogList?.map {
                 // A null log list stays null; each present entry is wrapped as an API source and
                 // mapped.

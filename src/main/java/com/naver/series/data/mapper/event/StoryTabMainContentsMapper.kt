@@ -21,9 +21,9 @@ internal class StoryTabMainContentsMapper(
         return StoryTabMainContents(
             componentType = source.componentType,
             contentsNo = source.contentsNo,
-            title = source.contentsTitle,
+            contentsTitle = source.contentsTitle,
             thumbnailUrl = source.thumbnailUrl,
-            type = source.serviceType?.let {
+            serviceType = source.serviceType?.let {
                 // valueOf must match a constant name exactly, case included. A null serviceType
                 // and a rejected name both end up as NOVEL, so an unknown type never fails the
                 // mapping.
@@ -33,11 +33,11 @@ internal class StoryTabMainContentsMapper(
                     null
                 }
             } ?: ServiceType.NOVEL,
-            authorName = source.displayAuthorName,
-            completedVolumeCountDescription = source.saleVolumeCountDescription,
+            displayAuthorName = source.displayAuthorName,
+            saleVolumeCountDescription = source.saleVolumeCountDescription,
             concern = source.concern,
             trackingInfo = source.trackingInfo,
-            restriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(source.ageRestrictionTypeV2)),
+            ageRestriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(source.ageRestrictionTypeV2)),
             integrationLogList = source.integrationLogList?.map {
                 // A null log list stays null rather than empty.
                 integrationLogMapper.map(IntegrationLogMapper.Source.API(it))

@@ -8,7 +8,7 @@ import com.naver.series.domain.model.home.StoryTab
 import javax.inject.Singleton
 
 @Singleton
-internal class StoryTabMapper(
+class StoryTabMapper(
     private val integrationLogMapper: IntegrationLogMapper,
     private val storyTabSectionMapper: StoryTabSectionMapper,
     private val contentsMainButtonInfoMapper: ContentsMainButtonInfoMapper,

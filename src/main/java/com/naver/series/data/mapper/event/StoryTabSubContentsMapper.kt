@@ -21,10 +21,10 @@ internal class StoryTabSubContentsMapper(
         return StoryTabSubContents(
             componentType = source.componentType,
             contentsNo = source.contentsNo,
-            title = source.contentsTitle,
+            contentsTitle = source.contentsTitle,
             thumbnailUrl = source.thumbnailUrl,
-            authorName = source.displayAuthorName,
-            type = source.serviceType?.let {
+            displayAuthorName = source.displayAuthorName,
+            serviceType = source.serviceType?.let {
                 // A null serviceType, or a name valueOf rejects, falls back to NOVEL instead of
                 // failing the whole section.
                 try {
@@ -33,9 +33,9 @@ internal class StoryTabSubContentsMapper(
                     null
                 }
             } ?: ServiceType.NOVEL,
-            completedVolumeCountDescription = source.saleVolumeCountDescription,
+            saleVolumeCountDescription = source.saleVolumeCountDescription,
             concern = source.concern,
-            restriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(source.ageRestrictionTypeV2)),
+            ageRestriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(source.ageRestrictionTypeV2)),
             integrationLogList = source.integrationLogList?.map {
                 // A null log list stays null; each entry is mapped as an API-sourced log.
                 integrationLogMapper.map(IntegrationLogMapper.Source.API(it))

@@ -110,7 +110,7 @@ class FreeBoxContentsMapper @Inject constructor(
      */
     override fun map(source: FreeBoxContentsResponse): FreeBoxContents = FreeBoxContents(
         contents = source.mapContents(),
-        expectedPreferenceVolume = source.expectedPreferences,
+        expectedPreferences = source.expectedPreferences,
         recentReadState = source.recentReadState
     )
 }

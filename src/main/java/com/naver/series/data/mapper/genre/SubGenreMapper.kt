@@ -21,7 +21,7 @@ class SubGenreMapper @Inject constructor(
             genreNo = source.genreNo,
             genreName = source.genreName,
             serviceType = stringToServiceTypeMapper.map(source.serviceType),
-            eventCategory = source.eventCategory,
+            ndsEventCategory = source.eventCategory,
             integrationLogList = source.integrationLogList?.map {
                 // A null integrationLogList stays null rather than becoming empty. Each entry is
                 // wrapped as an API source before mapping.

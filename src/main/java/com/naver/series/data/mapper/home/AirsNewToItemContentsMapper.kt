@@ -49,7 +49,7 @@ class AirsNewToItemContentsMapper @Inject constructor(
 
             displayAuthorName = source.displayAuthorName,
 
-            ageRestrictionType = ageRestrictionMapper.map(
+            ageRestriction = ageRestrictionMapper.map(
                 AgeRestrictionMapper.Source.API(source.ageRestrictionTypeV2)
             ),
 

@@ -36,7 +36,7 @@ class DestinyInfoMapper(
                     contents = contentsMapper.map(it.contents),
                     firstVolume = DestinyFirstVolume(
                         volumeNo = it.firstVolume.volumeNo,
-                        isFree = it.firstVolume.free,
+                        free = it.firstVolume.free,
                         displayVolumeName = it.firstVolume.displayVolumeName
                     )
                 )

@@ -51,7 +51,7 @@ class HomeLNBMenuMapper @Inject constructor(
                             lnbType = response.lnbType,
                             tabName = response.tabName,
                             tabId = it,
-                            tabIconImageUrl = response.tabIconImage,
+                            iconImage = response.tabIconImage,
                             integrationLogList = integrationLogList
                         )
                     }

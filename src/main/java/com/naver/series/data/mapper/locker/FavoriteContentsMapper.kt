@@ -35,7 +35,7 @@ class FavoriteContentsMapper(
         title = source.title,
         thumbnail = source.thumbnail,
         displayAuthorName = source.displayAuthorName,
-        ageRestrictionType = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(source.ageRestrictionTypeV2)),
+        ageRestriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(source.ageRestrictionTypeV2)),
         freeVolumeCount = source.freeVolumeCount,
         webtoon = source.webtoon,
         webNovel = source.webNovel,

@@ -56,7 +56,7 @@ class RightContentsMapper(
                 buy = buy ?: false,
                 hide = hide ?: false,
                 volumeUnitName = source.contentsResponse?.volumeUnitName ?: "",
-                ageRestrictionType = source.contentsResponse?.ageRestrictionTypeV2?.let { ageRestrictionMapper.map(
+                ageRestriction = source.contentsResponse?.ageRestrictionTypeV2?.let { ageRestrictionMapper.map(
                     AgeRestrictionMapper.Source.API(it)
                 ) }
             )

@@ -7,7 +7,7 @@ import com.naver.series.domain.model.message.InAppMessageContent
 import javax.inject.Singleton
 
 @Singleton
-internal class InAppMessageContentMapper : Mapper<InAppMessageContentResponse, InAppMessageContent> {
+class InAppMessageContentMapper : Mapper<InAppMessageContentResponse, InAppMessageContent> {
 
     /**
      * The target type string is the only converted field, going through TargetType.fromString;

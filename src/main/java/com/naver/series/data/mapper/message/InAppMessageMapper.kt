@@ -6,7 +6,7 @@ import com.naver.series.domain.model.message.InAppMessage
 import javax.inject.Singleton
 
 @Singleton
-internal class InAppMessageMapper(
+class InAppMessageMapper(
     private val inAppMessageContentMapper: InAppMessageContentMapper
 ) : Mapper<InAppMessageFields, InAppMessage> {
 

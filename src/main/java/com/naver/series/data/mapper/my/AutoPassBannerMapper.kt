@@ -8,7 +8,7 @@ import com.naver.series.domain.model.my.AutoPassBanner
 import javax.inject.Singleton
 
 @Singleton
-internal class AutoPassBannerMapper(
+class AutoPassBannerMapper(
     private val promotionBannerMapper: PromotionBannerMapper,
     private val autoPassMenuMapper: AutoPassMenuMapper
 ) : Mapper<GetBannersPromotionResponse, AutoPassBanner> {

@@ -22,7 +22,7 @@ internal class CookieOvenSettingsMapper :Mapper<CookieOvenSettingsResponse?, Coo
             ovenBanner = source?.ovenBanner?.let { banner ->
                 CookieOvenBanner(
                     color = banner.color,
-                    imageUrl = banner.image,
+                    image = banner.image,
                     title = banner.title
                 )
             },

@@ -9,7 +9,7 @@ import com.naver.series.domain.model.purchase.MultiPurchaseCheckoutResult
 import javax.inject.Singleton
 
 @Singleton
-internal class MultiPurchaseCheckoutResultMapper(
+class MultiPurchaseCheckoutResultMapper(
     private val appsFlyerEventMapper: AppsFlyerEventMapper,
     private val brazeEventMapper: BrazeEventMapper
 ) : Mapper<PostPurchaseContentsMultiResponse, MultiPurchaseCheckoutResult> {
@@ -21,13 +21,13 @@ internal class MultiPurchaseCheckoutResultMapper(
      */
     override fun map(source: PostPurchaseContentsMultiResponse): MultiPurchaseCheckoutResult {
         return MultiPurchaseCheckoutResult(
-            checkoutContentsList = source.datas?.map { data ->
+            detailList = source.datas?.map { data ->
                 MultiPurchaseCheckoutResult.Detail(
                     brazeEventList = data.brazeEventList?.map { brazeEventMapper.map(BrazeEventMapper.Source.API(it)) }
                 )
             },
             hashKey = source.hashKey,
-            checkoutProcessType = CheckoutProcessType.valueOf(source.type),
+            processType = CheckoutProcessType.valueOf(source.type),
             appsFlyerEventList = source.appsFlyerEventList?.map { event ->
                 appsFlyerEventMapper.map(event)
             }

@@ -6,7 +6,7 @@ import com.naver.series.data.model.network.purchase.PostPurchaseContentsMultiVal
 import com.naver.series.domain.model.purchase.MultiPurchaseDiscountDetail
 import com.naver.series.domain.model.purchase.MultiPurchaseValidation
 
-internal class MultiPurchaseValidationMapper(
+class MultiPurchaseValidationMapper(
     private val useTypeMapper: UseTypeMapper
 ) : Mapper<PostPurchaseContentsMultiValidateResponse, MultiPurchaseValidation> {
 
@@ -19,7 +19,7 @@ internal class MultiPurchaseValidationMapper(
         return MultiPurchaseValidation(
             contentsTitle = source.contentsTitle,
             deficientCount = source.deficientCount,
-            discountList = source.discountList.map { discount ->
+            discountDetails = source.discountList.map { discount ->
                 MultiPurchaseDiscountDetail(
                     discountPassCount = discount.discountPassCount,
                     purchaseVolumeCount = discount.purchaseVolumeCount,

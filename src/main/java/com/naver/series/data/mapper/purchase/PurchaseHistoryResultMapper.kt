@@ -6,7 +6,7 @@ import com.naver.series.domain.model.purchase.PurchaseHistoryResult
 import javax.inject.Singleton
 
 @Singleton
-internal class PurchaseHistoryResultMapper(
+class PurchaseHistoryResultMapper(
     private val purchaseHistoryMapper: PurchaseHistoryMapper
 ) : Mapper<PurchaseHistoryResultResponse, PurchaseHistoryResult> {
 

@@ -6,7 +6,7 @@ import com.naver.series.domain.model.purchase.PurchaseHistoryVolumesResult
 import javax.inject.Singleton
 
 @Singleton
-internal class PurchaseHistoryVolumesResultMapper(
+class PurchaseHistoryVolumesResultMapper(
     private val purchaseVolumeMapper: PurchaseVolumeMapper,
     private val purchaseHistoryMapper: PurchaseHistoryMapper
 ) : Mapper<PurchaseHistoryVolumesResultResponse, PurchaseHistoryVolumesResult> {

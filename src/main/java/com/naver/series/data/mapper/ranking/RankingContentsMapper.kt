@@ -35,20 +35,20 @@ class RankingContentsMapper(
                     // false.
                     RankingInfo(
                         serviceType = serviceType,
-                        selectedFilterType = selectedFilterType,
-                        filterList = filterList?.mapNotNull { it.toPreferredFilter(serviceType) }
+                        selectedPreferredFilterType = selectedFilterType,
+                        preferredFilterList = filterList?.mapNotNull { it.toPreferredFilter(serviceType) }
                             ?: emptyList(),
                         contentsList = rankingContentsList?.map { it.toRankingItem() }
                             ?: emptyList(),
-                        integrationLogList = integrationLogList?.map {
+                        integrationLog = integrationLogList?.map {
                             integrationLogMapper.map(IntegrationLogMapper.Source.API(it))
                         },
                         miniBanner = miniBanner?.let { miniBannerDataMapper.map(it) },
-                        isTermination = termination ?: false,
+                        termination = termination ?: false,
                         periodNotice = periodNotice,
-                        subMenuList = rankingSubMenuList?.mapNotNull { it.toRankingSubMenu() },
+                        rankingSubMenuList = rankingSubMenuList?.mapNotNull { it.toRankingSubMenu() },
                         bridgeTitle = bridgeTitle,
-                        adultFilterChecked = adultFilterChecked ?: false,
+                        includeAdultContents = adultFilterChecked ?: false,
                         adultFilterVisible = adultFilterVisible ?: false,
                     )
                 }
@@ -84,7 +84,7 @@ class RankingContentsMapper(
     // Sub menus missing a required field are skipped.
     private fun RankingContentsResponse.SubMenu.toRankingSubMenu(): RankingSubMenu? = try {
         RankingSubMenu(
-            homeRankingType = checkNotNull(homeRankingType),
+            rankingType = checkNotNull(homeRankingType),
             name = checkNotNull(name),
         )
     } catch (e: Exception) {

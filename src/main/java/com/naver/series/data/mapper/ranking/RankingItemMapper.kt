@@ -24,19 +24,19 @@ class RankingItemMapper(
             RankingItem(
                 contentsNo = checkNotNull(contentsNo).toInt(),
                 title = checkNotNull(title),
-                thumbnail = thumbnail,
+                thumbnailUrlUrl = thumbnail,
                 propertyBadgeList = propertyBadgeList?.map { PropertyBadge.findByName(it) },
                 stateBadge = StateBadge.getBadge(stateBadge),
                 rightBottomBadgeList = rightBottomBadgeList?.map { rightBottomBadgeMapper.map(it) },
-                rank = checkNotNull(ranking?.rank).toInt(),
+                rankinging = checkNotNull(ranking?.rank).toInt(),
                 rankingChange = ranking.toRankingChange(),
-                contentsPromotionInfoV2 = rankingPromotionInfoMapper.map(source.contentsPromotionInfo),
+                promotionInfo = rankingPromotionInfoMapper.map(source.contentsPromotionInfo),
                 ageRestriction = ageRestrictionMapper.map(ageRestrictionTypeV2?.let {
                     AgeRestrictionMapper.Source.API(
                         it,
                     )
                 }),
-                integrationLogList = integrationLogList?.map {
+                integrationLog = integrationLogList?.map {
                     integrationLogMapper.map(IntegrationLogMapper.Source.API(it))
                 },
             )

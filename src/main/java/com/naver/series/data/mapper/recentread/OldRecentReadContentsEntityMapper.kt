@@ -41,11 +41,11 @@ class OldRecentReadContentsEntityMapper @Inject constructor() :
             isContinueRead = false,
             synopsis = null,
             episodeCount = 0,
-            thumbnailVolumeNo = source.landingVolumeInfo.volumeNo,
+            continuousReadVolumeNo = source.landingVolumeInfo.volumeNo,
             thumbnailVolumeName = source.landingVolumeInfo.volumeName,
             thumbnailVolumeDescription = source.landingVolumeInfo.volumeDescription,
             thumbnailVolumeType = source.landingVolumeInfo.volumeType.name,
-            ageRestrictionType = ""
+            ageRestriction = ""
         )
     }
 }

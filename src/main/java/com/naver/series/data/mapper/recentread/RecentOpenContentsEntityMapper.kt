@@ -32,15 +32,15 @@ class RecentOpenContentsEntityMapper @Inject constructor() :
             rightBottomBadgeList = source.rightBottomBadgeList,
             propertyBadgeList = source.propertyBadgeList,
             stateBadge = source.stateBadge,
-            isExclusive = source.isExclusive,
-            ageRestrictionType = when (source.ageRestriction) {
+            exclusive = source.isExclusive,
+            ageRestrictionRuleType = when (source.ageRestriction) {
                 is AgeRestriction.AppointedRestriction -> "APPOINTED_RESTRICTION"
                 is AgeRestriction.SelfRestriction -> "SELF_RESTRICTION"
                 is AgeRestriction.NoneRestriction -> "NONE"
             },
-            ageRestrictionRule = source.ageRestriction.restrictionAge,
+            restrictionAge = source.ageRestriction.restrictionAge,
             genreNo = source.genreNo,
-            isSerial = source.isSerial
+            serial = source.isSerial
         )
     }
 

@@ -13,7 +13,7 @@ class RecentReadContentsBackfillMapper :
     override fun map(source: GetContentsLatestFieldMigrationResponse): RecentReadContentsBackfill {
         return RecentReadContentsBackfill(
             contentsNo = source.contentsNo,
-            isSerial = source.serial,
+            serial = source.serial,
             genreNo = source.genreNo
         )
     }

@@ -13,8 +13,8 @@ class RecentReadContentsBackfillUpdateMapper :
     override fun map(source: Source): RecentReadContentsBackfillUpdateEntity {
         return RecentReadContentsBackfillUpdateEntity(
             contentsNo = source.backfillData.contentsNo,
-            userID = source.userId,
-            isSerial = source.backfillData.isSerial,
+            userId = source.userId,
+            serial = source.backfillData.isSerial,
             genreNo = source.backfillData.genreNo
         )
     }

@@ -53,7 +53,7 @@ class RecentReadContentsMapper @Inject constructor(
                 )
             ),
             genreNo = source.genreNo,
-            isSerial = source.serial
+            serial = source.serial
         )
     }
 }

@@ -20,7 +20,7 @@ class RecentReadDataMapper @Inject constructor(
         return RecentReadData(
             recentPage = recentReadTabMapper.map(source.data.recentPage),
             remind = source.data.remind?.let { recentReadTabMapper.map(it) },
-            type = RecentReadDataType.findByName(source.dataType)
+            dataType = RecentReadDataType.findByName(source.dataType)
         )
     }
 }

@@ -35,12 +35,12 @@ class RecentReadEntityForDatabaseMapper @Inject constructor() :
                 propertyBadgeList = propertyBadgeList,
                 stateBadge = stateBadge,
                 exclusive = exclusive,
-                ageRestrictionRuleTypeEntity = when (source.ageRestrictionType) {
+                ageRestrictionRuleType = when (source.ageRestrictionType) {
                     is AgeRestrictionType.AppointedRestriction -> AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION
                     is AgeRestrictionType.SelfRestriction -> AgeRestrictionRuleTypeEntity.SELF_RESTRICTION
                     is AgeRestrictionType.NoneRestriction -> AgeRestrictionRuleTypeEntity.NONE
                 },
-                restrictedAge = source.ageRestrictionType.restrictionAge
+                restrictionAge = source.ageRestrictionType.restrictionAge
             )
         }
     }

@@ -10,7 +10,7 @@ import javax.inject.Singleton
 @Singleton
 class RecentReadMapper(
     private val ageRestrictionMapper: AgeRestrictionMapper
-) : Mapper<RecentReadMapper.Source, RecentRead> {
+) : Mapper<RecentReadMapper.Source, RecentRead?> {
 
     /**
      * Rows come from either the current recent-open table or the old recent-read table, and both
@@ -21,7 +21,7 @@ class RecentReadMapper(
         data class OldDatabase(val oldRecentReadContentsEntity: OldRecentReadContentsEntity) : Source
     }
 
-    override fun mapOrNull(source: Source): RecentRead? = when (source) {
+    override fun map(source: Source): RecentRead? = when (source) {
         is Source.Database -> {
             source.recentOpenContentsEntity.run {
                 // Arguments before ageRestriction are positional, so their order must match

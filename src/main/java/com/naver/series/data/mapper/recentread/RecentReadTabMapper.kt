@@ -16,7 +16,7 @@ class RecentReadTabMapper(
      * A null contentsList or integrationLogList stays null rather than becoming empty. A present
      * list is mapped entry for entry, keeping its order.
      */
-    override fun mapOrNull(source: RecentReadTabResponse): RecentReadTab = source.run {
+    override fun map(source: RecentReadTabResponse): RecentReadTab = source.run {
         RecentReadTab(
             title,
             contentsList?.map(contentsMapper::mapOrNull),

@@ -31,7 +31,7 @@ class RecentReadToOldRecentReadContentsMapper : Mapper<RecentRead, OldRecentRead
             viewDate = viewDate,
             volumeNo = volumeNo,
             latestVolumeDisplayName = latestVolumeDisplayName,
-            latestVolumeUnitName = volumeUnitName ?: "",
+            volumeUnitName = volumeUnitName ?: "",
             propertyBadgeList = propertyBadgeList ?: listOf(PropertyBadge.NONE),
             rightBottomBadgeList = rightBottomBadgeList ?: listOf(RightBottomBadge.NONE),
             serviceType = serviceType,

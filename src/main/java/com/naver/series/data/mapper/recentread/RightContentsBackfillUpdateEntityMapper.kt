@@ -19,7 +19,7 @@ class RightContentsBackfillUpdateEntityMapper :
     /**
      * Response fields are copied unchanged, with no defaults applied.
      */
-    override fun mapOrNull(source: Source.Response): RightContentsBackfillUpdateEntity = source.run {
+    override fun map(source: Source.Response): RightContentsBackfillUpdateEntity = source.run {
         RightContentsBackfillUpdateEntity(
             contentsNo = response.contentsNo,
             serial = response.serial,

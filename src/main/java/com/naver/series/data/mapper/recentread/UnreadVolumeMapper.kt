@@ -6,11 +6,11 @@ import com.naver.series.domain.model.recentread.UnreadVolume
 import javax.inject.Singleton
 
 @Singleton
-class UnreadVolumeMapper : Mapper<UnreadVolumeResponse, UnreadVolume> {
+class UnreadVolumeMapper : Mapper<UnreadVolumeResponse, UnreadVolume?> {
     /**
      * This always returns a value even though the return type allows null.
      */
-    override fun mapOrNull(source: UnreadVolumeResponse): UnreadVolume? = source.run {
+    override fun map(source: UnreadVolumeResponse): UnreadVolume? = source.run {
         UnreadVolume(volumeCount)
     }
 }

@@ -7,11 +7,11 @@ import com.naver.series.domain.model.recommend.AirsCrm
 class AirsCrmMapper(
     private val passPaybackMapper: PassPaybackMapper,
     private val responsiveItemToItemMapper: ResponsiveItemToItemMapper
-) : Mapper<AirsCrmResponse, AirsCrm> {
+) : Mapper<AirsCrmResponse, AirsCrm?> {
     /**
      * Each response subtype goes to its own mapper.
      */
-    override fun mapOrNull(source: AirsCrmResponse): AirsCrm? = when(source) {
+    override fun map(source: AirsCrmResponse): AirsCrm? = when(source) {
         is AirsCrmResponse.PassPaybackResponse -> passPaybackMapper.mapOrNull(source)
         is AirsCrmResponse.ResponsiveItemToItemResponse -> responsiveItemToItemMapper.mapOrNull(source)
         // Undefined never produces an AirsCrm and always maps to null.

@@ -19,7 +19,7 @@ class AirsItemToItemContentsMapper(
     private val integrationLogMapper: IntegrationLogMapper,
     private val stringToServiceTypeMapper: StringToServiceTypeMapper,
 ) : Mapper<AirsItemToItemContentsResponse, AirsItemToItemContents> {
-    override fun mapOrNull(source: AirsItemToItemContentsResponse): AirsItemToItemContents {
+    override fun map(source: AirsItemToItemContentsResponse): AirsItemToItemContents {
         return source.run {
             // Badge and extra-badge lists fall back to empty when absent, but integrationLogList
             // stays null.

@@ -46,7 +46,7 @@ class AirsUserToItemContentsMapper @Inject constructor(
                 }
             },
             displayAuthorName = source.displayAuthorName,
-            ageRestrictionType = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(source.ageRestrictionTypeV2)),
+            ageRestriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(source.ageRestrictionTypeV2)),
             expectedPreferences = source.expectedPreferences,
             rightBottomBadgeList = source.rightBottomBadgeList?.mapNotNull {
                 // Same filtering as the property badges: unknown or null names are dropped, and a

@@ -34,9 +34,9 @@ class DestinyMapper @Inject constructor(
             title = data.title?.map { text -> styledTextMapper.map(text) },
             destinyPreferGenreTypeList = data.preferGenreTypeList?.let { data ->
                 DestinyPreferGenreTypeList(
-                    novelGenre = data.novel.map { type -> PreferGenreType(type.type, type.description) }
+                    novel = data.novel.map { type -> PreferGenreType(type.type, type.description) }
                         .toImmutableList(),
-                    comicGenre = data.comic.map { type -> PreferGenreType(type.type, type.description) }
+                    comic = data.comic.map { type -> PreferGenreType(type.type, type.description) }
                         .toImmutableList()
                 )
             },

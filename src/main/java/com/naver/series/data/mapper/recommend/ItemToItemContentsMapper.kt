@@ -32,9 +32,9 @@ class ItemToItemContentsMapper @Inject constructor(
         // as-is.
         ItemToItemContents(
             contentsNo = contentsNo,
-            contentsType = stringToServiceTypeMapper.map(serviceType),
+            serviceType = stringToServiceTypeMapper.map(serviceType),
             title = title,
-            thumbnailUrl = thumbnail,
+            thumbnail = thumbnail,
             propertyBadgeList = propertyBadgeList.map { propertyBadgeMapper.map(it) },
             stateBadge = StateBadge.getBadge(stateBadge),
             displayAuthorName = displayAuthorName,

@@ -14,7 +14,7 @@ class LegendMoreInfoMapper @Inject constructor() : Mapper<LegendMoreInfoResponse
      */
     override fun map(source: LegendMoreInfoResponse?): MoreInfo {
         return MoreInfo(
-            deepLink = source?.scheme?.takeIf { it.isNotBlank() },
+            deeplink = source?.scheme?.takeIf { it.isNotBlank() },
             hasBridgePage = source?.scheme?.takeIf { it.isNotBlank() } != null,
             hasMore = source?.hasMore ?: false,
             serviceType = source?.serviceType

@@ -14,7 +14,7 @@ class MoreInfoMapper @Inject constructor() : Mapper<MoreInfoResponse?, MoreInfo>
      */
     override fun map(source: MoreInfoResponse?): MoreInfo {
         return MoreInfo(
-            deepLink = source?.deeplink,
+            deeplink = source?.deeplink,
             hasBridgePage = source?.hasBridgePage ?: (source?.deeplink != null),
             hasMore = source?.hasMore ?: false,
             serviceType = source?.serviceType

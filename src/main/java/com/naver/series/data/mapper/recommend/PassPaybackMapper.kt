@@ -48,9 +48,9 @@ class PassPaybackMapper @Inject constructor(
                     propertyBadgeList = propertyBadgeList?.map(propertyBadgeMapper::map).orEmpty(),
                     stateBadge = stateBadgeMapper.map(stateBadge),
                     displayAuthorName = displayAuthorName,
-                    ageRestrictionType = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(ageRestrictionTypeV2)),
+                    ageRestriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(ageRestrictionTypeV2)),
                     freeVolumeCount = freeVolumeCount,
-                    rightTopBadgeList = extraBadgeList?.map(extraBadgeMapper::map).orEmpty(),
+                    extraBadgeList = extraBadgeList?.map(extraBadgeMapper::map).orEmpty(),
                     rightBottomBadgeList = rightBottomBadgeList?.map(rightBottomBadgeMapper::map).orEmpty(),
                     integrationLogList = integrationLogList?.map { integrationLogMapper.map(IntegrationLogMapper.Source.API(it)) },
                     volumeUnitName = volumeUnitName

@@ -41,7 +41,7 @@ class ReadingToItemContentsMapper @Inject constructor(
             propertyBadgeList = propertyBadgeList.map { PropertyBadge.findByName(it) },
             stateBadge = StateBadge.getBadge(stateBadge),
             displayAuthorName = displayAuthorName,
-            ageRestrictionType = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(ageRestrictionTypeV2)),
+            ageRestriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(ageRestrictionTypeV2)),
             freeVolumeCount = freeVolumeCount,
             volumeUnitName = volumeUnitName,
             rightBottomBadgeList = rightBottomBadgeList.map(rightBottomBadgeMapper::map),
@@ -49,7 +49,7 @@ class ReadingToItemContentsMapper @Inject constructor(
             unreadVolumeCount = unreadVolumeCount,
             saleVolumeCountDescription = saleVolumeCountDescription,
             saleVolumeCount = saleVolumeCount,
-            rightTopBadgeList = extraBadgeMapper.mapList(extraBadgeList)
+            extraBadgeList = extraBadgeMapper.mapList(extraBadgeList)
         )
     }
 }

@@ -77,7 +77,7 @@ class RecommendFeedItemMapper(
                 contentsListForAgeGroups = source.data?.map { ageGroupResponse ->
                     ContentsListForAgeGroup(
                         title = ageGroupResponse.title.orEmpty(),
-                        ageGroupContentsList = ageGroupResponse.data?.map(contentsMapper::map)
+                        contentsList = ageGroupResponse.data?.map(contentsMapper::map)
                             ?: emptyList(),
                         moreInfo = ContentsListForAgeGroup.MoreInfo(
                             userGeneration = ageGroupResponse.moreInfo.userGeneration,
@@ -104,7 +104,7 @@ class RecommendFeedItemMapper(
 
             is RecommendFeedItemResponse.AirsItemToContentsListResponse -> RecommendFeedItem.AirsItemToContentsList(
                 id = generateId(),
-                contentsList = source.data.map(contentsMapper::map),
+                contentsNo = source.data.map(contentsMapper::map),
                 title = source.title,
                 description = source.description,
                 displayCount = source.contentsNo,
@@ -193,7 +193,7 @@ class RecommendFeedItemMapper(
                 RecommendFeedItem.DeepExplorationRemind(
                     id = generateId(),
                     contents = contentsMapper.map(source.data.contents),
-                    lastReadVolume = source.data.lastReadLandingVolume?.let { volumeResponse ->
+                    lastReadLandingVolume = source.data.lastReadLandingVolume?.let { volumeResponse ->
                         volumeModelMapper.map(VolumeModelMapper.Source.API(volumeResponse))
                     },
                     unreadVolume = source.data.unreadVolume?.let { unreadVolumeMapper.map(it) },
@@ -239,7 +239,7 @@ class RecommendFeedItemMapper(
             is RecommendFeedItemResponse.HotTrendRankingResponse -> RecommendFeedItem.HotTrendRanking(
                 id = generateId(),
                 styledTitleList = source.styledTitleList.map(styledTextSpanMapper::map),
-                deeplink = source.data.moreInfo.deepLink,
+                deepLink = source.data.moreInfo.deepLink,
                 hotTrendContentsList = source.data.rankingContentsList?.map(rankingItemMapper::map)
                     ?: emptyList()
             )
@@ -389,10 +389,10 @@ class RecommendFeedItemMapper(
     ): RecentRead.LandingVolumeInfo =
         RecentRead.LandingVolumeInfo(
             landingType = LastReadLandingType.findByName(volumeResponse.landingType),
-            volumeContentsTotalCount = contents.totalCount,
+            contentsNo = contents.totalCount,
             volumeNo = volumeResponse.volumeNo,
-            volumeContentsServiceType = contents.serviceType,
-            volumeTitle = volumeResponse.displayVolumeName,
+            serviceType = contents.serviceType,
+            displayVolumeName = volumeResponse.displayVolumeName,
             volumeAccessType = volumeResponse.free,
         )
 }

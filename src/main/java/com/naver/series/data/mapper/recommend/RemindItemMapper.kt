@@ -38,7 +38,7 @@ class RemindItemMapper @Inject constructor(
                 }
             },
             displayAuthorName = displayAuthorName,
-            ageRestrictionType = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(ageRestrictionTypeV2)),
+            ageRestriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(ageRestrictionTypeV2)),
             rightBottomBadgeList = rightBottomBadgeList.orEmpty(),
             unreadVolumeCount = unreadVolumeCount ?: 0,
             integrationLogList = integrationLogList?.map { integrationLogMapper.map(IntegrationLogMapper.Source.API(it)) }

@@ -34,9 +34,9 @@ class UserToItemContentsMapper(
                     serviceType = stringToServiceTypeMapper.toServiceType(serviceType),
                     title = title,
                     thumbnail = thumbnail,
-                    properties = propertyBadgeList.map(propertyBadgeMapper::map),
+                    propertyBadgeList = propertyBadgeList.map(propertyBadgeMapper::map),
                     stateBadge = StateBadge.getBadge(stateBadge),
-                    author = displayAuthorName,
+                    displayAuthorName = displayAuthorName,
                     ageRestriction = ageRestrictionTypeV2.let {
                         // The V2 age restriction field is the one used. It is wrapped as an API
                         // source before mapping.
@@ -44,11 +44,11 @@ class UserToItemContentsMapper(
                     },
                     freeVolumeCount = freeVolumeCount,
                     volumeUnitName = volumeUnitName,
-                    rightBottomBadges = rightBottomBadgeList.map { rightBottomBadgeResponse ->
+                    rightBottomBadgeList = rightBottomBadgeList.map { rightBottomBadgeResponse ->
                         rightBottomBadgeMapper.map(rightBottomBadgeResponse)
                     },
-                    extraBadges = extraBadgeMapper.mapList(extraBadgeList),
-                    integrationLogs = integrationLogList.map { serverIntegrationLogResponse ->
+                    extraBadgeList = extraBadgeMapper.mapList(extraBadgeList),
+                    integrationLogList = integrationLogList.map { serverIntegrationLogResponse ->
                         IntegrationLogMapper.Source.API(serverIntegrationLogResponse).let(integrationLogMapper::map)
                     },
                     promotionalText = promotionalText,

@@ -18,8 +18,8 @@ class ReceiveRewardCookiePieceResultMapper(
         // Both branches carry the same refresh delay.
         return if (popup != null) {
             ReceiveRewardCookiePieceResult.Popup(
-                    obtainedPieceCount = popup.pieceCount,
-                    refreshDelayMillis = source.refreshDelay,
+                    pieceCount = popup.pieceCount,
+                    refreshDelay = source.refreshDelay,
             )
         } else {
             // With no popup the message has no text. Its content is null when the notification is
@@ -30,7 +30,7 @@ class ReceiveRewardCookiePieceResultMapper(
                             close = source.close,
                             content = source.notification?.let(inAppMessageContentMapper::map),
                     ),
-                    refreshDelayMillis = source.refreshDelay,
+                    refreshDelay = source.refreshDelay,
             )
         }
     }

@@ -21,7 +21,7 @@ class RewardCookiePieceExchangeResultMapper(
                 title = source.title.let(styledTextSpanMapper::toSpanList).toImmutableList(),
                 description = source.description.let(styledTextSpanMapper::toSpanList).toImmutableList(),
                 guideText = source.guideText?.let(styledTextSpanMapper::toSpanList)?.toImmutableList(),
-                refreshDelayMillis = source.refreshDelay,
+                refreshDelay = source.refreshDelay,
         )
     }
 }

@@ -23,7 +23,7 @@ class RewardFloatingBannerMapper(
                     caseType = caseType,
                     message = message,
                     deepLink = deepLink,
-                    integrationLogs = integrationLogList?.map { integrationLogResponse ->
+                    integrationLogList = integrationLogList?.map { integrationLogResponse ->
                         IntegrationLogMapper.Source.API(integrationLogResponse).let(integrationLogMapper::map)
                     }
             )

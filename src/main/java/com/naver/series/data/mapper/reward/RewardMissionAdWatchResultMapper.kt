@@ -17,8 +17,8 @@ class RewardMissionAdWatchResultMapper(
      */
     override fun map(source: PostRewardMissionAdWatchResponse): RewardMissionAdWatchResult {
         return RewardMissionAdWatchResult(
-                message = inAppMessageMapper.map(source),
-                refreshDelayMillis = source.refreshDelay
+                inAppMessage = inAppMessageMapper.map(source),
+                refreshDelay = source.refreshDelay
         )
     }
 }

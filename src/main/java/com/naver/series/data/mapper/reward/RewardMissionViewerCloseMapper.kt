@@ -48,7 +48,7 @@ class RewardMissionViewerCloseMapper(
 
         return RewardMissionViewerClose(
                 userId = source.userId,
-                message = message,
+                inAppMessage = message,
                 messageType = messageType,
                 totalBingeReadCount = response.totalBingeReadCount
         )

@@ -111,8 +111,8 @@ class RewardPageMapper @Inject constructor(
         intro: GetRewardHomeResponse.Component.Intro,
         availableMissionIds: Set<String>
     ) = RewardIntro(
-        characterImageWebpUrl = intro.characterImageWebpUrl,
-        characterJumpImageWebpUrl = intro.characterJumpImageWebpUrl,
+        characterImageUrl = intro.characterImageWebpUrl,
+        characterJumpImageUrl = intro.characterJumpImageWebpUrl,
         backgroundImageUrl = intro.backgroundImageUrl,
         cookiePieceStatus = RewardIntro.CookiePieceStatus(
             currentCount = intro.cookiePieceStatus.currentCount,
@@ -372,7 +372,7 @@ class RewardPageMapper @Inject constructor(
 
     private fun mlCrm(mlCrm: GetRewardHomeResponse.Component.MlCrm): RewardMlCrm {
         return RewardMlCrm(
-            type = mlCrm.mlCrmType?.let { typeName ->
+            mlCrmType = mlCrm.mlCrmType?.let { typeName ->
                 try {
                     // An unknown or absent mlCrmType maps to null and always logs a warning.
                     MlCrmType.valueOf(typeName)

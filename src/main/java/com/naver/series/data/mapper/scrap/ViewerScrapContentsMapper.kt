@@ -15,8 +15,8 @@ class ViewerScrapContentsMapper : Mapper<ViewerScrapContentsEntity, ViewerScrapC
             authorName = from.authorName,
             thumbnailUrl = from.thumbnailUrl,
             contentsNo = from.contentsNo,
-            totalHighlightCount = from.highlightCount,
-            totalMemoCount = from.memoCount,
+            highlightCount = from.highlightCount,
+            memoCount = from.memoCount,
             bookmarkCount = from.bookmarkCount
         )
 }

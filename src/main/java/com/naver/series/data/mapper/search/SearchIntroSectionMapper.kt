@@ -23,7 +23,7 @@ class SearchIntroSectionMapper(
         return when (source) {
             is SearchIntroSectionResponse.MiniBannerSectionResponse -> {
                 SearchIntroSection.MiniBannerSection(
-                    miniBannerData = MiniBannerData(
+                    data = MiniBannerData(
                         mainTitle = source.data.mainTitle,
                         subTitle = source.data.subTitle,
                         deeplink = source.data.deeplink,
@@ -41,7 +41,7 @@ class SearchIntroSectionMapper(
             is SearchIntroSectionResponse.ShortCutSectionResponse -> {
                 SearchIntroSection.ShortCutSection(
                     title = source.title,
-                    serviceType = runCatching {
+                    preferenceServiceType = runCatching {
                         ServiceType.valueOf(
                             source.preferenceServiceType.orEmpty()
                         )

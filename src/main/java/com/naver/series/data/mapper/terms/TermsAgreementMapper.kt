@@ -26,7 +26,7 @@ class TermsAgreementMapper(private val urlsMapper: TermsAgreementUrlsMapper) :
             agreeAdultSelf = source.agreeAdultSelf,
             agreeTerm = source.agreeTerm,
             nbtAgree3rd = source.nbtAgree3rd,
-            termsAgreementUrls = urlsMapper.map(source.appUrls),
+            webtoonInternalAgreeTimeMillis = urlsMapper.map(source.appUrls),
             userSex = source.userSex,
             rejoinMember = source.rejoinMember,
             withdrawalMember = source.withdrawalMember,

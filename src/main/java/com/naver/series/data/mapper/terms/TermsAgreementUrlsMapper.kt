@@ -15,10 +15,10 @@ class TermsAgreementUrlsMapper :
      */
     override fun map(source: TermsAgreementResponse.TermsAgreementUrlsResponse): TermsAgreement.TermsAgreementUrls {
         return TermsAgreement.TermsAgreementUrls(
-            appAgreeTermUrl = source.appAgreeTermUrl,
-            appAgreeAdultAppointedUrl = source.appAgreeAdultAppointedUrl,
-            appAgreeAdultSelfUrl = source.appAgreeAdultSelfUrl,
-            appAgreeExternal3rdUrl = source.appAgreeExternal3rdUrl
+            termUrl = source.appAgreeTermUrl,
+            adultAppointedUrl = source.appAgreeAdultAppointedUrl,
+            adultSelfUrl = source.appAgreeAdultSelfUrl,
+            external3rdUrl = source.appAgreeExternal3rdUrl
         )
     }
 

@@ -31,7 +31,7 @@ class EndContentsEntityToViewerContentsMapper : Mapper<EndContentsEntity, Viewer
                 // non-null.
                 source.serviceType == "NOVEL"
             },
-            ageRestrictionResponse = AgeRestrictionResponse(
+            restrictionType = AgeRestrictionResponse(
                 ageRestrictionRuleType = source.ageRestrictionRuleType,
                 restrictionAge = source.restrictionAge,
             ),
@@ -39,7 +39,7 @@ class EndContentsEntityToViewerContentsMapper : Mapper<EndContentsEntity, Viewer
             serviceType = source.serviceType,
             premiumContents = false,
             contentsType = source.contentsType,
-            displayEndYn = false,
+            displayAuthorName = false,
             displayAuthor = source.displayAuthor,
             serial = source.serial ?: false
         )

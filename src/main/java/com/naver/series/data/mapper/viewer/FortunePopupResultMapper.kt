@@ -16,8 +16,8 @@ class FortunePopupResultMapper(
         // source2 becomes the script. brazeEvents stays null rather than empty when brazeEventList
         // is absent, and each entry is wrapped as Source.API.
         return FortunePopupResult(
-            script = source2,
-            brazeEvents = source1.result.brazeEventList?.map { brazeEventResponse ->
+            javascriptCallbackString = source2,
+            brazeEventList = source1.result.brazeEventList?.map { brazeEventResponse ->
                 moshiBrazeEventMapper.map(BrazeEventMapper.Source.API(brazeEventResponse))
             }
         )

@@ -15,7 +15,7 @@ class ReadRecordVOToCacheMapper @Inject constructor() :
         return ReadRecordCacheEntity(
                 contentsNo = source.contentsNo,
                 volumeNo = source.volumeNo,
-                userId = userID,
+                userID = userID,
                 contentsReadRecordType = source.contentsReadRecordType.name,
                 viewDate = readDateMills,
                 lastPage = source.lastPage,

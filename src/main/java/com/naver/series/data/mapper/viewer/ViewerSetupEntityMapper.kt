@@ -19,9 +19,9 @@ class ViewerSetupEntityMapper : Mapper<ViewerSetupData, ViewerSetupEntity> {
             volumeNo = source.volumeNo,
             displayVolumeName = source.displayVolumeName,
             subtitle = source.subtitle,
-            isScrollViewYn = source.isScrollViewYn,
+            scrollViewYn = source.isScrollViewYn,
             thumbnailUrl = source.thumbnailUrl,
-            isViewTypeFixedYn = source.isViewTypeFixedYn,
+            viewTypeFixedYn = source.isViewTypeFixedYn,
             viewerType = source.viewerType,
             mobileFileSize = source.mobileFileSize,
             volumeUnitName = source.volumeUnitName

@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serialization.AnyValueSerializer
+import com.naver.series.data.model.network.shared.serializer.AnySerializer
 
 /**
- * Property values may be of any type; AnyValueSerializer handles them for kotlinx serialization.
+ * Property values may be of any type; AnySerializer handles them for kotlinx serialization.
  */
 @Serializable
 @JsonClass(generateAdapter = true)
@@ -16,5 +16,5 @@ data class AppsFlyerEventVO(
     @SerialName("eventName")
     val eventName: String,
     @SerialName("properties")
-    val properties: Map<String, @Serializable(with = AnyValueSerializer::class) Any?>,
+    val properties: Map<String, @Serializable(with = AnySerializer::class) Any?>,
 )

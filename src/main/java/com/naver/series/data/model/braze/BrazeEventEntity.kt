@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 import kotlinx.serialization.Serializable
-import serializer.AnySerializer
+import com.naver.series.data.model.network.shared.serializer.AnySerializer
 
 /**
  * Property values are untyped: AnySerializer encodes them, and RawValue leaves parceling to

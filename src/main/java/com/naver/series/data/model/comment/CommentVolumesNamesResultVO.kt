@@ -1,7 +1,7 @@
 package com.naver.series.data.model.comment
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The map itself is required, and each value is one title and volume name entry.

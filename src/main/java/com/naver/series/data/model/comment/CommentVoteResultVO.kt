@@ -1,7 +1,7 @@
 package com.naver.series.data.model.comment
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so a response may omit either one.

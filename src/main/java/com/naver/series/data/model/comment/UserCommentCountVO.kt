@@ -1,7 +1,7 @@
 package com.naver.series.data.model.comment
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * total has no default and is not nullable, so every response must include it.

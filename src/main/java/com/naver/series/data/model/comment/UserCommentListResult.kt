@@ -1,7 +1,7 @@
 package com.naver.series.data.model.comment
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No field is nullable or defaulted, so all three are required.

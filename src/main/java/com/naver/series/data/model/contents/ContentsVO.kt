@@ -9,7 +9,6 @@ import com.naver.series.data.model.home.RecommendInfoVO
 import com.naver.series.data.model.recentread.UnreadVolumeVO
 import com.squareup.moshi.JsonClass
 import kotlinx.serialization.Serializable
-import summary.ContentSummary
 
 /**
  * Both the kotlinx.serialization and Moshi annotations are present, so either library can read or

@@ -15,7 +15,6 @@ import com.naver.series.data.model.contents.promotion.TimeDealMoreVO
 import com.naver.series.data.model.contents.webnovel.WebNovelHomeBannersResultVO
 import com.naver.series.data.model.contents.webnovel.WebNovelRankingContentsResultVO
 import com.naver.series.data.model.home.AirsNewToItemContentsVO
-import serializer.NovelComixItemVOSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonClassDiscriminator
 

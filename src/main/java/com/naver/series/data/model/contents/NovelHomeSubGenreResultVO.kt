@@ -1,7 +1,6 @@
 package com.naver.series.data.model.contents
 
 import com.naver.series.data.model.contents.genre.GenreVO
-import model.ContentsModel
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,4 +11,4 @@ import kotlinx.serialization.Serializable
 data class NovelHomeSubGenreResultVO(
     @SerialName("novelGenreTypeList")
     override val genreTypeList: List<GenreVO>
-) : ContentsModel
+) : HomeSubGenreResultVO

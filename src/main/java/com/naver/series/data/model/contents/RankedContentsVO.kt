@@ -4,7 +4,6 @@ import com.naver.series.data.model.analytics.IntegrationLogVO
 import com.naver.series.data.model.badge.ExtraBadgeEntity
 import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity
 import com.squareup.moshi.JsonClass
-import content.ContentSummary
 import kotlinx.serialization.Serializable
 
 /**
@@ -42,4 +41,4 @@ data class RankedContentsVO(
     val extraBadgeList: List<ExtraBadgeEntity>?,
     val rightBottomBadgeList: List<String>?,
     val integrationLogList: List<IntegrationLogVO>?,
-) : ContentSummary
+) : ContentsInfo

@@ -1,8 +1,8 @@
 package com.naver.series.data.model.device
 
 import androidx.annotation.Keep
-import moshi.JsonClass
-import serialization.Serializable
+import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * No property has a default, so the generated adapter requires all seven keys.

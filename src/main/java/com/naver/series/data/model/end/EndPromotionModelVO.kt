@@ -1,7 +1,7 @@
 package com.naver.series.data.model.end
 
-import qd0.Serializable
-import y90.JsonClass
+import kotlinx.serialization.Serializable
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with no default, so callers must handle each promotion block or count

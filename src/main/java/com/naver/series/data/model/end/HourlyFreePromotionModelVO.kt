@@ -1,7 +1,7 @@
 package com.naver.series.data.model.end
 
-import serialization.Serializable
-import moshi.JsonClass
+import kotlinx.serialization.Serializable
+import com.squareup.moshi.JsonClass
 
 /**
  * @property comicTicketCount Int

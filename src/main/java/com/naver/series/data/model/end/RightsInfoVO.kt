@@ -2,9 +2,9 @@ package com.naver.series.data.model.end
 
 import com.naver.series.data.model.braze.BrazeEventEntity
 
-import qd0.Serializable
+import kotlinx.serialization.Serializable
 
-import y90.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * useType and both dates must be present in JSON; limitOffline and brazeEventList fall back to

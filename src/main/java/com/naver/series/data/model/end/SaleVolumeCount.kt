@@ -2,7 +2,7 @@ package com.naver.series.data.model.end
 
 import androidx.annotation.Keep
 
-import y90.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * detailList is nullable without a default, so a missing or null key yields null.

@@ -2,7 +2,7 @@ package com.naver.series.data.model.end
 
 import androidx.annotation.Keep
 
-import y90.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null without defaults; a missing or null key fails parsing.

@@ -7,7 +7,7 @@ import com.naver.series.data.model.end.VolumeModelResponse
 import com.naver.series.data.model.home.RecommendInfoVO
 import com.naver.series.data.model.recentread.UnreadVolumeVO
 import kotlinx.serialization.Serializable
-import xo.ContentSummary
+import com.naver.series.data.model.contents.ContentSummary
 
 /**
  * 프리박스 컨텐츠 리스트 응답.

@@ -1,7 +1,7 @@
 package com.naver.series.data.model.genre
 
 import com.naver.series.data.model.network.response.IntegrationLogResponse
-import qd0.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Only genreNo and genreName are required; the other three properties may be null.

@@ -1,14 +1,14 @@
 package com.naver.series.data.model.home
 
-import aa0.Util
+import com.squareup.moshi.internal.Util
 import com.naver.series.data.model.analytics.IntegrationLogVO
 import com.naver.series.data.model.badge.ExtraBadgeEntity
 import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity
-import y90.JsonAdapter
-import y90.JsonReader
-import y90.JsonWriter
-import y90.Moshi
-import y90.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**

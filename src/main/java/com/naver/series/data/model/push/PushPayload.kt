@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import notification.NotificationTargetType
+import com.naver.series.domain.model.contents.TargetType
 
 import com.google.gson.annotations.SerializedName
 import com.naver.series.domain.model.ServiceType
@@ -21,7 +21,7 @@ data class PushPayload(
         @SerializedName("bigPictureUrl")
         val bigPictureUrl: String?,
         @SerializedName(value = "targetType")
-        val targetType: NotificationTargetType?,
+        val targetType: TargetType?,
         @SerializedName("iconUrl")
         val iconUrl: String?,
         @SerializedName(value = "title")
@@ -110,7 +110,7 @@ data class PushPayload(
             return PushPayload(
                     serviceType = if (parcel.readInt() == 0) null else ServiceType.valueOf(parcel.readString()!!),
                     bigPictureUrl = parcel.readString(),
-                    targetType = if (parcel.readInt() == 0) null else NotificationTargetType.valueOf(parcel.readString()!!),
+                    targetType = if (parcel.readInt() == 0) null else TargetType.valueOf(parcel.readString()!!),
                     iconUrl = parcel.readString(),
                     title = parcel.readString()!!,
                     message = parcel.readString()!!,

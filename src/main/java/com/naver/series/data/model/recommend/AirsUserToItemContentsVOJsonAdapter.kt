@@ -1,15 +1,15 @@
 package com.naver.series.data.model.recommend
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 import com.naver.series.data.model.analytics.IntegrationLogVO
 import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity
 import com.naver.series.data.model.home.RecommendInfoVO
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes AirsUserToItemContentsVO. A key sent as JSON null fails with unexpectedNull,

@@ -1,7 +1,7 @@
 package com.naver.series.data.model.recommend
 
 import com.naver.series.data.model.analytics.IntegrationLogVO
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * message and integrationLogList may be null; every other field is required.

@@ -1,12 +1,12 @@
 package com.naver.series.data.model.recommend
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 import com.naver.series.data.model.analytics.IntegrationLogVO
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes BenefitChatDataVO. No field has a default, so it always calls the primary

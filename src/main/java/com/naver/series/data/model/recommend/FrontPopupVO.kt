@@ -1,7 +1,7 @@
 package com.naver.series.data.model.recommend
 
 import com.naver.series.data.model.analytics.IntegrationLogVO
-import qd0.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Only trackingInfo and integrationLogList are nullable; every other field must be present.

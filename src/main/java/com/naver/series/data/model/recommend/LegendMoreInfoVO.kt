@@ -1,6 +1,6 @@
 package com.naver.series.data.model.recommend
 
-import y90.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed by LegendMoreInfoVOJsonAdapter; all three fields are required and non-null.

@@ -1,6 +1,6 @@
 package com.naver.series.data.model.recommend
 
-import y90.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Same as LegendMoreInfoVO without scheme; both fields are required.

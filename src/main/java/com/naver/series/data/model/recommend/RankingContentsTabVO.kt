@@ -2,8 +2,8 @@ package com.naver.series.data.model.recommend
 
 import com.naver.series.data.model.analytics.IntegrationLogVO
 import com.naver.series.data.model.contents.RankedContentsVO
-import qd0.Serializable
-import y90.JsonClass
+import kotlinx.serialization.Serializable
+import com.squareup.moshi.JsonClass
 
 /**
  * contentsList must always be present; integrationLogList may be absent or null.

@@ -1,7 +1,7 @@
 package com.naver.series.data.model.recommend
 
-import qd0.Serializable
-import y90.JsonClass
+import kotlinx.serialization.Serializable
+import com.squareup.moshi.JsonClass
 
 /**
  * deepLink is required; the adapter rejects both a missing and a null value.

@@ -1,7 +1,7 @@
 package com.naver.series.data.model.recommend
 
-import qd0.Serializable
-import y90.JsonClass
+import kotlinx.serialization.Serializable
+import com.squareup.moshi.JsonClass
 
 /**
  * recentPage is required; remind may be absent or null.

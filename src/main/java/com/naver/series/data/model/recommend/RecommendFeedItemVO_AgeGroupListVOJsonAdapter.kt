@@ -43,10 +43,10 @@ class RecommendFeedItemVO_AgeGroupListVOJsonAdapter(moshi: Moshi) : JsonAdapter<
             }
         }
         reader.endObject()
-        // The Kotlin property is data_, while the JSON key stays "data" when reading and writing.
+        // The Kotlin property and the JSON key are both "data".
         return RecommendFeedItemVO.AgeGroupListVO(
             title = title,
-            data_ = data
+            data = data
         )
     }
 
@@ -58,7 +58,7 @@ class RecommendFeedItemVO_AgeGroupListVOJsonAdapter(moshi: Moshi) : JsonAdapter<
         writer.name("title")
         titleAdapter.toJson(writer, value.title)
         writer.name("data")
-        dataAdapter.toJson(writer, value.data_)
+        dataAdapter.toJson(writer, value.data)
         writer.endObject()
     }
 }

@@ -75,7 +75,7 @@ class RecommendFeedItemVO_AirsItemToContentsListVOJsonAdapter(moshi: Moshi) : Js
         // The missing-field checks run only after endObject, so an absent key is reported once the
         // whole object has been consumed.
         return RecommendFeedItemVO.AirsItemToContentsListVO(
-            data_ = data ?: throw Util.missingProperty("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
             title = title ?: throw Util.missingProperty("title", "title", reader),
             description = description ?: throw Util.missingProperty("description", "description", reader),
             contentsNo = contentsNo ?: throw Util.missingProperty("contentsNo", "contentsNo", reader),
@@ -89,7 +89,7 @@ class RecommendFeedItemVO_AirsItemToContentsListVOJsonAdapter(moshi: Moshi) : Js
         }
         writer.beginObject()
         writer.name("data")
-        dataAdapter.toJson(writer, value.data_)
+        dataAdapter.toJson(writer, value.data)
         writer.name("title")
         stringAdapter.toJson(writer, value.title)
         writer.name("description")

@@ -48,7 +48,7 @@ class RecommendFeedItemVO_AirsItemToItemListV2VOJsonAdapter(moshi: Moshi) : Json
         }
         reader.endObject()
         return RecommendFeedItemVO.AirsItemToItemListV2VO(
-            data_ = data ?: throw Util.missingProperty("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
             recommendInfo = recommendInfo
         )
     }
@@ -61,7 +61,7 @@ class RecommendFeedItemVO_AirsItemToItemListV2VOJsonAdapter(moshi: Moshi) : Json
         }
         writer.beginObject()
         writer.name("data")
-        dataAdapter.toJson(writer, value.data_)
+        dataAdapter.toJson(writer, value.data)
         writer.name("recommendInfo")
         recommendInfoAdapter.toJson(writer, value.recommendInfo)
         writer.endObject()

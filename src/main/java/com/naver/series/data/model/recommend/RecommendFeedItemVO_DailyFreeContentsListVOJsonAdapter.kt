@@ -1,14 +1,14 @@
 package com.naver.series.data.model.recommend
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 import com.naver.series.data.model.analytics.IntegrationLogVO
 import com.naver.series.data.model.contents.ContentsVO
 import com.naver.series.data.model.recommend.RecommendFeedItemVO.DailyFreeContentsListVO
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Only "data" and "title" are required. "description", "moreInfo" and "integrationLogList" may be

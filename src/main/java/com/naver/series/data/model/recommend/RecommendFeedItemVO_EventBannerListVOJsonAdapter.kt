@@ -1,13 +1,13 @@
 package com.naver.series.data.model.recommend
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 import com.naver.series.data.model.network.response.EventBannerContentResponse
 import com.naver.series.data.model.recommend.RecommendFeedItemVO.EventBannerListVO
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * The object has a single required key, "data". Any other key is read past and dropped.

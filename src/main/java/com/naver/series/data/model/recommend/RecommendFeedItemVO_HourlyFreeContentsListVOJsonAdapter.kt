@@ -1,14 +1,14 @@
 package com.naver.series.data.model.recommend
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 import com.naver.series.data.model.analytics.IntegrationLogVO
 import com.naver.series.data.model.contents.ContentsVO
 import com.naver.series.data.model.recommend.RecommendFeedItemVO.HourlyFreeContentsListVO
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * "data", "title" and "moreInfo" are all required. Only "integrationLogList" may be absent or

@@ -1,7 +1,7 @@
 package com.naver.series.data.model.search
 
 import androidx.annotation.Keep
-import searchheader.SearchHeaderType
+import com.naver.series.domain.model.search.SearchAutoHeaderType
 
 @Keep
 sealed class SearchAutoItemResponse {
@@ -9,7 +9,7 @@ sealed class SearchAutoItemResponse {
      * This sits outside the constructors, so the subclasses' equals, hashCode and toString ignore
      * it. It starts as NONE for every item.
      */
-    var headerType: SearchHeaderType = SearchHeaderType.NONE
+    var headerType: SearchAutoHeaderType = SearchAutoHeaderType.NONE
 
     val title: String
         get() = when (this) {

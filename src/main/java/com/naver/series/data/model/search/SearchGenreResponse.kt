@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All three keys are required; an empty integrationLogList still decodes.
  */
 @Serializable
-internal data class SearchGenreResponse(
+data class SearchGenreResponse(
     val genre: SearchGenreItemResponse,
     val genreMetaData: SearchGenreMetaResponse,
     val integrationLogList: List<IntegrationLogResponse>,

@@ -2,8 +2,8 @@ package com.naver.series.data.model.viewer
 
 import androidx.annotation.Keep
 import com.naver.series.data.model.braze.BrazeEventEntity
-import qd0.Serializable
-import y90.JsonClass
+import kotlinx.serialization.Serializable
+import com.squareup.moshi.JsonClass
 
 /**
  * brazeEventList falls back to null when absent; pushInfo has no default value.

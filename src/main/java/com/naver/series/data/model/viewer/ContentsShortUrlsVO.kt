@@ -1,7 +1,7 @@
 package com.naver.series.data.model.viewer
 
 import androidx.annotation.Keep
-import qd0.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Both fields are non-null, unlike the nullable fields of the response models.

@@ -1,8 +1,8 @@
 package com.naver.series.data.model.viewer
 
 import androidx.annotation.Keep
-import qd0.Serializable
-import y90.JsonClass
+import kotlinx.serialization.Serializable
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so an absent or null key yields null instead of failing to parse.

@@ -1,11 +1,11 @@
 package com.naver.series.data.model.viewer
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 /**

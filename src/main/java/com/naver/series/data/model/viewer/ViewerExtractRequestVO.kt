@@ -2,7 +2,7 @@ package com.naver.series.data.model.viewer
 
 import androidx.annotation.Keep
 import com.naver.series.domain.model.ServiceType
-import serialization.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Keep stops shrinking from removing or renaming this serialized class.

@@ -76,9 +76,8 @@ internal class NovelViewerTTSStateRepository(
         }
     }
 
-    override fun getState(): Flow<NovelViewerTTSState> {
-        return stateFlow
-    }
+    override val state: Flow<NovelViewerTTSState>
+        get() = stateFlow
 
     /**
      * The chosen voice is stored before selectDefaultVoice runs, so the state reads it back. The

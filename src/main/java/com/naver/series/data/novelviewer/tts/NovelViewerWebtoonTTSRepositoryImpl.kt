@@ -190,7 +190,7 @@ class NovelViewerWebtoonTTSRepositoryImpl(
                     downloadState.emit(
                         WebtoonTTSDownloadState.Failed(
                             throwable = exception,
-                            isUpdateDownload = isUpdate
+                            isUpdate = isUpdate
                         )
                     )
                 }
@@ -202,7 +202,7 @@ class NovelViewerWebtoonTTSRepositoryImpl(
                 downloadState.emit(
                     WebtoonTTSDownloadState.Failed(
                         throwable = exception,
-                        isUpdateDownload = isUpdate
+                        isUpdate = isUpdate
                     )
                 )
             }
@@ -223,7 +223,7 @@ class NovelViewerWebtoonTTSRepositoryImpl(
             downloadState.emit(
                 WebtoonTTSDownloadState.Failed(
                     throwable = exception,
-                    isUpdateDownload = isUpdate
+                    isUpdate = isUpdate
                 )
             )
             throw exception
@@ -282,7 +282,7 @@ class NovelViewerWebtoonTTSRepositoryImpl(
         defaultSharedPreference.observeSettingsFlow().map { timeStamp ->
             val file = seriesFileProvider.getTempDir()
             if (timeStamp != null && file != null) {
-                WebtoonTTSFileState(currentDownloadedVersion = file.absolutePath, timeStamp = timeStamp)
+                WebtoonTTSFileState(modelFileVersion = file.absolutePath, timeStamp = timeStamp)
             } else {
                 null
             }

@@ -76,7 +76,7 @@ class LegacyRecentReadContentsPopulateMockRepositoryImpl @Inject constructor(
                 userId = userId,
                 contentsNo = it.contentsNo,
                 title = it.title,
-                authorName = it.displayAuthorName,
+                displayAuthor = it.displayAuthorName,
                 genreName = it.genreName ?: "",
                 playStateBadge = StateBadge.getBadge(it.stateBadge),
                 totalUnreadCount = 0,
@@ -95,7 +95,7 @@ class LegacyRecentReadContentsPopulateMockRepositoryImpl @Inject constructor(
                 lastReadLandingVolumeNo = lastReadLandingVolume?.volumeNo ?: 1,
                 lastReadLandingVolumeName = lastReadLandingVolume?.displayVolumeName ?: "회차 제목(임시)",
                 lastReadLandingVolumeFree = lastReadLandingVolume?.free ?: true,
-                lastReadLandingVolumeLandingType = lastReadLandingVolume?.landingType ?: defaultLandingType.name,
+                landingType = lastReadLandingVolume?.landingType ?: defaultLandingType.name,
                 lastReadLandingVolumeSubTitle = lastReadLandingVolume?.subtitle,
             )
         }.toTypedArray()

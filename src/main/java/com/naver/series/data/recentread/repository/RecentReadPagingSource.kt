@@ -51,7 +51,7 @@ class RecentReadPagingSource(
     private suspend fun mergeRemoteContentsData(list: List<RecentRead>): List<RecentRead> =
         try {
             seriesApiService.getContentsByIds(
-                contentsIds = list.map { it.contentsNo },
+                contentNos = list.map { it.contentsNo },
                 containUnreadVolume = containUnreadVolume,
                 getOnSaleDate = false
             )

@@ -212,9 +212,9 @@ class RecentReadRepositoryImpl(
     override suspend fun getContentsList(contentsNos: List<Int>, containUnreadVolume: Boolean) =
         contentsListMapper.map(
             seriesApi.getContentsByIds(
-                contentsNoList = contentsNos,
+                contentNos = contentsNos,
                 containUnreadVolume = containUnreadVolume,
-                containContentsMark = false,
+                containBuyVolumeCount = false,
             ).bodyOrThrow()
         )
 
@@ -243,13 +243,13 @@ class RecentReadRepositoryImpl(
         // lifetime.
         return RecentReadPagingSource(
             recentReadDao = recentReadDao,
-            seriesApi = seriesApi,
+            seriesApiService = seriesApi,
             recentReadMapper = recentReadMapper,
-            recentOpenContentsEntityMapper = recentOpenContentsEntityMapper,
+            recentReadDatabaseEntityMapper = recentOpenContentsEntityMapper,
             contentsListMapper = contentsListMapper,
             recentReadMerger = recentReadMerger,
             userId = userId,
-            requestServiceType = serviceType,
+            serviceType = serviceType,
             nonserialOnly = nonserialOnly,
             genreFilter = genreFilter,
             containUnreadVolume = containUnreadVolume,

@@ -131,9 +131,9 @@ class AirsCrmRepositoryImpl(
         seedContentsNoList: List<Int>
     ): RecommendFeedItem.AirsCrmList? {
         return legacySeriesApiService.getHomeComponents(
-            componentTypeList = listOf("AIRS_RESPONSIVE_CONTENTS_LIST_V3"),
+            homeComponentTypeList = listOf("AIRS_RESPONSIVE_CONTENTS_LIST_V3"),
             serviceType = serviceType.name,
-            seedContentsNoList = seedContentsNoList,
+            recentViewContentsNoList = seedContentsNoList,
         )
             .bodyOrThrow<RecommendFeedResponse>()
             .list

@@ -48,11 +48,11 @@ class SearchRepositoryImpl(
     ) =
         SearchContentsPagingSource(
             query = query,
-            fixedServiceCode = serviceType?.let { serviceTypeMapper.toName(it) },
-            searchTypeName = searchTypeMapper.toName(searchType),
-            sortTypeName = sortTypeMapper.map(sortType),
+            serviceType = serviceType?.let { serviceTypeMapper.toName(it) },
+            searchType = searchTypeMapper.toName(searchType),
+            sortType = sortTypeMapper.map(sortType),
             pageSize = pageSize,
             seriesApiService = seriesApiService,
-            contentsListMapper = contentsListMapper,
+            searchContentsListMapper = contentsListMapper,
         )
 }

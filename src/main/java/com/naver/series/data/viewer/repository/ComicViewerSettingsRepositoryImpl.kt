@@ -174,11 +174,11 @@ class ComicViewerSettingsRepositoryImpl(
             ComicViewerSettings(
                 isTapToTurnEnabled = map[KEY_BRIGHTNESS_AUTO] as? Boolean ?: true,
                 screenBrightness = map[KEY_BRIGHTNESS_VALUE] as? Float ?: 50f,
-                isVolumeKeyNavigationEnabled = map[KEY_VOLUME_MOVE] as? Boolean ?: false,
+                useVolumeMove = map[KEY_VOLUME_MOVE] as? Boolean ?: false,
                 isFullScreenEnabled = map[KEY_NIGHT_MODE] as? Boolean ?: false,
                 screenOrientation = map[KEY_SCREEN_ORIENTATION] as? Int ?: defaultOrientation(),
                 isAutoHideToolbar = map[KEY_PREVIEW_COMMENT] as? Boolean ?: true,
-                pageTransitionType = map[KEY_PAGE_TRANSITION_TYPE] as? Int,
+                transitionType = map[KEY_PAGE_TRANSITION_TYPE] as? Int,
                 isSplitPagesEnabled = map[KEY_SPLIT_PAGES_IN_LANDSCAPE] as? Boolean ?: context.isTablet(),
                 touchSection = map[KEY_TOUCH_SECTION] as? Int,
                 isDoublePageSpreadEnabled = map[KEY_SPLIT_PAGES_WHEN_UNFOLDED] as? Boolean ?: false,

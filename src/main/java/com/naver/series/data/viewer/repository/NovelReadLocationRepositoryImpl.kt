@@ -85,7 +85,7 @@ internal class NovelReadLocationRepositoryImpl(
             remoteLastRead?.location != null &&
                 uriManager.isSameLocation(localReadLocation, requireNotNull(remoteLastRead.location)) -> {
                 NovelViewerLastReadLocation.Remote(
-                    location = requireNotNull(remoteLastRead.location),
+                    remoteLocation = requireNotNull(remoteLastRead.location),
                     localLocation = localReadLocation,
                     localReadTime = remoteLastRead.readDate ?: 0L,
                 )

@@ -53,18 +53,18 @@ internal class NovelViewerSettingsRepositoryImpl(
         NovelViewerSelectedSettings(
             textAlignType = textAlignTypeMapper.map(settingsPreference.textAlignType),
             themeType = settingsPreference.themeType?.let(viewerThemeTypeMapper::map),
-            fontFamilyType = fontFamilyTypeMapper.map(settingsPreference.fontFamilyType),
+            novelViewerFontFamilyType = fontFamilyTypeMapper.map(settingsPreference.fontFamilyType),
             brightnessValue = settingsPreference.brightnessValue,
             lineSpacing = settingsPreference.lineSpacing,
-            brightnessAuto = settingsPreference.isBrightnessAuto,
+            isBrightnessAuto = settingsPreference.isBrightnessAuto,
             viewerType = settingsPreference.viewerType.toViewerType(),
             pageEffect = settingsPreference.pageEffect.toPageEffect(),
             touchSection = settingsPreference.touchSection.toTouchSection(),
             fontSize = settingsPreference.fontSize,
-            volumeKeyMove = settingsPreference.isVolumeKeyMove,
+            isVolumeKeyMove = settingsPreference.isVolumeKeyMove,
             previewComment = settingsPreference.isPreviewComment,
             screenOrientation = settingsPreference.screenOrientation,
-            coverPageHidden = settingsPreference.isCoverPageHidden,
+            isCoverPageHidden = settingsPreference.isCoverPageHidden,
             nightMode = settingsPreference.isNightMode,
             fontScaleByGesture = settingsPreference.isFontScaleByGesture,
             horizontalPadding = settingsPreference.horizontalPadding,
@@ -200,12 +200,12 @@ internal class NovelViewerSettingsRepositoryImpl(
      */
     override fun getSettableSettings(): NovelViewerSettableSettings {
         return NovelViewerSettableSettings(
-            lineSpacing = NovelViewerSettableScales.fromFloatArray(settableDataset.lineSpacings),
+            lineSpaceScales = NovelViewerSettableScales.fromFloatArray(settableDataset.lineSpacings),
             letterSpacing = NovelViewerSettableScales.fromFloatArray(settableDataset.letterSpacings),
-            horizontalMargin = NovelViewerSettableScales.fromIntArray(
+            horizontalPaddings = NovelViewerSettableScales.fromIntArray(
                 settableDataset.getHorizontalMargins(context.isTablet())
             ),
-            verticalMargin = NovelViewerSettableScales.fromIntArray(
+            verticalPaddings = NovelViewerSettableScales.fromIntArray(
                 settableDataset.getMargins(context.isTablet())
             )
         )
@@ -230,15 +230,15 @@ internal class NovelViewerSettingsRepositoryImpl(
             NovelViewerSelectedSettings(
                 textAlignType = textAlignTypeMapper.map(settingsPreference.textAlignType),
                 themeType = settingsPreference.themeType?.let(viewerThemeTypeMapper::map),
-                fontFamilyType = fontFamilyTypeMapper.map(settingsPreference.fontFamilyType),
+                novelViewerFontFamilyType = fontFamilyTypeMapper.map(settingsPreference.fontFamilyType),
                 brightnessValue = settingsPreference.brightnessValue,
                 lineSpacing = settingsPreference.lineSpacing,
-                brightnessAuto = settingsPreference.isBrightnessAuto,
+                isBrightnessAuto = settingsPreference.isBrightnessAuto,
                 viewerType = settingsPreference.viewerType.toViewerType(),
                 pageEffect = settingsPreference.pageEffect.toPageEffect(),
                 touchSection = settingsPreference.touchSection.toTouchSection(),
                 fontSize = settingsPreference.fontSize,
-                volumeKeyMove = settingsPreference.isVolumeKeyMove,
+                isVolumeKeyMove = settingsPreference.isVolumeKeyMove,
                 previewComment = settingsPreference.isPreviewComment,
                 screenOrientation = settingsPreference.screenOrientation,
                 nightMode = settingsPreference.isNightMode,
@@ -247,7 +247,7 @@ internal class NovelViewerSettingsRepositoryImpl(
                 verticalPadding = settingsPreference.verticalPadding,
                 landscapePageSpread = settingsPreference.isLandscapePageSpread,
                 unfoldedPageSpread = settingsPreference.isUnfoldedPageSpread,
-                coverPageHidden = settingsPreference.isCoverPageHidden,
+                isCoverPageHidden = settingsPreference.isCoverPageHidden,
                 ttsSpeed = NovelViewerTTSSpeed(settingsPreference.ttsSpeed),
                 promptModeStyle = settingsPreference.promptModeStyle.toPromptModeStyle(),
                 promptSpeed = NovelViewerTTSSpeed(settingsPreference.promptSpeed)

@@ -283,10 +283,10 @@ internal class ViewerInfoRepositoryImpl constructor(
                         genreNo = drmDownloadEntity.genreNo ?: 0,
                         ridiRepCategory = null,
                         title = drmDownloadEntity.title ?: "",
-                        titleThumbnail = drmDownloadEntity.titleThumbnail,
+                        titleThumbnailUrl = drmDownloadEntity.titleThumbnail,
                         type = null,
-                        ageRestriction = AgeRestrictionResponse(null, 0),
-                        thumbnail = drmDownloadEntity.thumbnail,
+                        ageRestrictionTypeV2 = AgeRestrictionResponse(null, 0),
+                        squareThumbnailUrl = drmDownloadEntity.thumbnail,
                         serviceType = drmDownloadEntity.serviceType,
                         episode = false,
                         rank = "CONTENTS",
@@ -300,7 +300,7 @@ internal class ViewerInfoRepositoryImpl constructor(
                 }
             //이전, 다음, 현재 정보를 가져온다.
             val viewerVolumesResponse: ViewerVolumesResponse = ViewerVolumesResponse(
-                nextVolumeInfo = downloadStateDao.getNextVolume(userId, contentsNo, volNo)
+                nextVolume = downloadStateDao.getNextVolume(userId, contentsNo, volNo)
                     ?.toViewerVolumeResponse(),
                 previousVolumeInfo = downloadStateDao.getPrevVolume(
                     userId,
@@ -375,12 +375,12 @@ internal class ViewerInfoRepositoryImpl constructor(
         contentsNo = contentsNo,
         displayVolumeName = displayVolumeName,
         subtitle = subtitle,
-        thumbnail = thumbnail ?: titleThumbnail,
+        thumbnailUrl = thumbnail ?: titleThumbnail,
         volumeNo = volumeNo,
         isPagan = false,
-        nextVolumeNo = null,
+        limitLatestVolume = null,
         readCount = 0f,
         recentReadEpisodeNo = 0,
-        isFree = false
+        free = false
     )
 }

@@ -54,7 +54,7 @@ class ViewerScrapApiRepositoryImpl @Inject constructor(
                 if (parameters.scrapType == "MEMO") parameters.memoText else null,
                 parameters.progress,
                 parameters.tocIndex,
-                scrapDateTime = parameters.scrapDate,
+                clientRequestDate = parameters.scrapDate,
                 serviceType = parameters.serviceType.name,
             )
         ).toRequestBody("application/json; charset=utf-8".toMediaType())

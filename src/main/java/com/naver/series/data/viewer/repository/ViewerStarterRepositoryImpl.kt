@@ -57,7 +57,7 @@ class ViewerStarterRepositoryImpl(
             .d("getRemoteContentsPurchasing. contentsNo: " + contentsNo + ", volumeName:" + volumeName)
 
         seriesApiService.getContentsList(
-            contentsNoList = listOf(contentsNo)
+            contentNos = listOf(contentsNo)
         ).awaitResponse().bodyOrThrow().run {
             // Only the first list entry is used. The inner return leaves the whole function, so an
             // empty list or null data reaches the final null instead.
@@ -66,7 +66,7 @@ class ViewerStarterRepositoryImpl(
                     return PurchaseTaskStatus.Purchasing(
                         contentsNo = it.contentsNo,
                         volumeNo = volumeNo,
-                        contentsTitle = it.title,
+                        title = it.title,
                         volumeName = volumeName,
                         volumeSuffix = it.volumeUnitName ?: "",
                         genreNo = it.genreNo ?: 0,
@@ -126,7 +126,7 @@ class ViewerStarterRepositoryImpl(
             return PurchaseTaskStatus.Purchasing(
                 contentsNo = endContentsEntity.contentsNo,
                 volumeNo = volumeNo,
-                contentsTitle = endContentsEntity.title,
+                title = endContentsEntity.title,
                 volumeName = volumeName,
                 volumeSuffix = endContentsEntity.volumeSuffix,
                 genreNo = endContentsEntity.genreNo,

@@ -48,10 +48,10 @@ class DownloadVolumeRepositoryImpl(
                 DownloadVolumeRightUpdateEntity(
                     contentsNo = contentsNo,
                     volumeNo = volumeNo,
-                    userNo = userId,
-                    useStartDate = right.startDate,
-                    useEndDate = right.endDate,
-                    limitOfflineEntity = right.limitOffline?.let {
+                    userId = userId,
+                    rightStartDate = right.startDate,
+                    rightEndDate = right.endDate,
+                    limitOffline = right.limitOffline?.let {
                         LimitOfflineEntity(
                             startDate = it.startDate,
                             endDate = it.endDate
@@ -71,7 +71,7 @@ class DownloadVolumeRepositoryImpl(
                 VolumeRightUpdateEntity(
                     contentsNo = it.contentsNo,
                     volumeNo = it.volumeNo,
-                    userNo = it.userId,
+                    userId = it.userId,
                     useType = it.useType,
                     rightStartDate = it.rightStartDate,
                     rightEndDate = it.rightEndDate

@@ -6,7 +6,7 @@ import com.naver.series.domain.common.model.BuildProperties
 import kotlinx.coroutines.flow.Flow
 
 class ListenApplicationPropertiesUseCase(
-  private val repository: SingleStateRepository<BuildProperties>
+  private val repository: SingleStateRepository<Any, BuildProperties>
 ) : UseCase<Unit, Flow<BuildProperties>>() {
   /**
    * Returns the repository's state flow as is; collectors receive each BuildProperties it emits.

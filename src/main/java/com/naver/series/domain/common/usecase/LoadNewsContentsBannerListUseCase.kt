@@ -2,13 +2,14 @@ package com.naver.series.domain.common.usecase
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.recentread.RecentReadRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 
 class LoadNewsContentsBannerListUseCase(
-  private val loginRepository: SingleStateRepository<LoginState>,
+  private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
   private val recentReadRepository: RecentReadRepository
 ) : CoroutineUseCase<Unit, Unit>() {
 

@@ -3,13 +3,14 @@ package com.naver.series.domain.common.usecase
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.recommend.AirsCrmRepository
 import kotlinx.coroutines.flow.first
 
 class SetResponsiveI2IDataUseCase(
     private val airsCrmRepository: AirsCrmRepository,
-    private val loginRepository: SingleStateRepository<LoginState>
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : CoroutineUseCase<SetResponsiveI2IDataUseCase.Params, Unit>() {
 
     override suspend fun execute(parameters: Params) {

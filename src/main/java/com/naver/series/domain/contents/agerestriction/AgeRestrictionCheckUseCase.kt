@@ -29,7 +29,7 @@ class AgeRestrictionCheckUseCase @Inject constructor(
         val result = when (parameters.contentsAgeRestriction) {
             is AgeRestrictionType.NoneRestriction -> AgeRestrictionCheckResult(
                 type = AgeRestrictionCheckType.VIEW_OK,
-                restrictionAge = parameters.contentsAgeRestriction.restrictionAge
+                restrictedAge = parameters.contentsAgeRestriction.restrictionAge
             )
             is AgeRestrictionType.SelfRestriction -> selfAdultChecker.isAgePassed(parameters)
             is AgeRestrictionType.AppointedRestriction -> appointedAgeChecker.isAgePassed(parameters)

@@ -20,7 +20,7 @@ class GetBundleVolumeListUseCase(
             var offset = parameters.offset
             do {
                 val response = bundleDownloadRepository.getBundleDownloadList(
-                    bundleContentsNo = parameters.bundleContentsNo,
+                    contentsNo = parameters.bundleContentsNo,
                     offset = offset,
                     parameters.limit)
 

@@ -6,6 +6,7 @@ import com.naver.series.domain.model.contentshome.ContentsHome
 import com.naver.series.domain.model.contentshome.ContentsHomePromotion
 import com.naver.series.domain.model.contentshome.MultiPurchaseDiscountInfoList
 import com.naver.series.domain.model.download.MultiPurchaseType
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.contentshome.ContentsHomeRepository
 import com.naver.series.domain.repository.contentshome.EndContentsRemoteRepository
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.supervisorScope
 
 class GetMultiPurchaseMetaUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val multiPurchaseRepository: MultiPurchaseRepository,
     private val endContentsRepository: EndContentsRemoteRepository,
     private val contentsHomeRepository: ContentsHomeRepository,
@@ -43,7 +44,7 @@ class GetMultiPurchaseMetaUseCase(
          * Suspends until the login state has a non-null userId, so none of the fetches start
          * before that.
          */
-        val loginState = loginRepository.getState()
+        val loginState = loginRepository.state
             .mapNotNull { it.userId }
             .first()
 

@@ -5,12 +5,13 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.contentshome.MultiPurchaseVolume
 import com.naver.series.domain.model.contentshome.VolumeOrder
 import com.naver.series.domain.model.download.MultiPurchaseType
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.purchase.MultiPurchaseRepository
 import kotlinx.coroutines.flow.firstOrNull
 
 class GetMultiPurchaseVolumeListUseCase(
-	private val loginRepository: SingleStateRepository<LoginState>,
+	private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
 	private val multiPurchaseRepository: MultiPurchaseRepository
 ) : CoroutineUseCase<GetMultiPurchaseVolumeListUseCase.Parameters, List<MultiPurchaseVolume>>() {
 
@@ -52,9 +53,9 @@ class GetMultiPurchaseVolumeListUseCase(
 				multiPurchaseRepository.fetchOwnedVolumes(
 					userId = userId,
 					contentsNo = parameters.contentsNo,
-					volumeOrder = VolumeOrder.FIRST,
+					fromRecentReadVolume = VolumeOrder.FIRST,
 					purchaseType = parameters.filterType,
-					expired = parameters.includeExpiredVolume,
+					includeExpiredRights = parameters.includeExpiredVolume,
 					startFromLatestReadVolume = parameters.fromRecentReadVolume,
 					maxReadVolumeOrderNo = parameters.maxReadVolumeOrderNo,
 					baseVolumeOrderNo = null,
@@ -67,9 +68,9 @@ class GetMultiPurchaseVolumeListUseCase(
 				multiPurchaseRepository.fetchOwnedVolumes(
 					userId = userId,
 					contentsNo = parameters.contentsNo,
-					volumeOrder = parameters.order,
+					fromRecentReadVolume = parameters.order,
 					purchaseType = parameters.filterType,
-					expired = parameters.includeExpiredVolume,
+					includeExpiredRights = parameters.includeExpiredVolume,
 					startFromLatestReadVolume = parameters.fromRecentReadVolume,
 					maxReadVolumeOrderNo = parameters.maxReadVolumeOrderNo,
 					baseVolumeOrderNo = parameters.baseVolumeOrderNo,

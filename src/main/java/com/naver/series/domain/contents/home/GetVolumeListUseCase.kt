@@ -43,7 +43,7 @@ class GetVolumeListUseCase(
          * With no logged-in user id, an empty string is used for both the lookup and the saved
          * rights.
          */
-        val userId = loginRepository.getState().first().userId.orEmpty()
+        val userId = loginRepository.state.first().userId.orEmpty()
 
         /**
          * Flags are checked in order, so only the first true one picks the filter: stoppedVolume,
@@ -133,10 +133,10 @@ class GetVolumeListUseCase(
                 DownloadVolumeRepository.VolumeRightParam(
                     contentsNo = volume.contentsNo,
                     volumeNo = volume.volumeNo,
-                    userNo = volume.userId,
-                    startDate = right?.rightStartDate ?: 0,
-                    endDate = right?.rightEndDate ?: 0,
-                    type = right?.useType
+                    userId = volume.userId,
+                    rightStartDate = right?.rightStartDate ?: 0,
+                    rightEndDate = right?.rightEndDate ?: 0,
+                    useType = right?.useType
                 )
             }
         )

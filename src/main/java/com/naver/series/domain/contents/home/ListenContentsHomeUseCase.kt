@@ -15,6 +15,7 @@ import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionCheck
 import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionCheckType
 import com.naver.series.domain.model.contentshome.ContentsHome
 import com.naver.series.domain.model.contentshome.ContentsHomeAndNetworkInfo
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.domain.repository.common.DateTimeRepository
@@ -34,7 +35,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 class ListenContentsHomeUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val appointedAgeChecker: AppointedAdultChecker,
     private val dateTimeRepository: DateTimeRepository,
     private val endContentsLocalRepository: EndContentsLocalRepository,
@@ -214,7 +215,7 @@ class ListenContentsHomeUseCase(
     private suspend fun getRecentRead(contentsNo: Int): RecentRead? {
         // Unlike listenUserId, a logged-out state returns null right away instead of waiting for a
         // login.
-        val userId = loginRepository.observeLoginState().first().userId ?: return null
+        val userId = loginRepository.state.first().userId ?: return null
         return recentReadRepository.get(userId, contentsNo)
     }
 
@@ -241,9 +242,9 @@ class ListenContentsHomeUseCase(
         if (ageRestrictionCheckResult.type != AgeRestrictionCheckType.VIEW_OK) {
             throw ContentsAccessDeniedException(
                 restrictionAge = ageRestrictionCheckResult.restrictedAge,
-                needToCheckTermsAppointed = ageRestrictionCheckResult.type == AgeRestrictionCheckType.NEED_TO_CHECK_TERMS_ADULT_APPOINTED,
-                needToCheckTermsSelf = ageRestrictionCheckResult.type == AgeRestrictionCheckType.NEED_TO_CHECK_TERMS_ADULT_SELF,
-                needToCheckForbidden = ageRestrictionCheckResult.type == AgeRestrictionCheckType.VIEW_FORBIDDEN
+                isTermsCheckNeededForAppointedAdult = ageRestrictionCheckResult.type == AgeRestrictionCheckType.NEED_TO_CHECK_TERMS_ADULT_APPOINTED,
+                isTermsCheckNeededForSelfCertifiedAdult = ageRestrictionCheckResult.type == AgeRestrictionCheckType.NEED_TO_CHECK_TERMS_ADULT_SELF,
+                viewForbidden = ageRestrictionCheckResult.type == AgeRestrictionCheckType.VIEW_FORBIDDEN
             )
         }
 
@@ -257,9 +258,9 @@ class ListenContentsHomeUseCase(
         checkAgeRestriction(
             AgeRestrictionCheckInfo(
                 contentsAgeRestriction = contentsHome.contents.ageRestriction,
-                termsAdultAppointed = termsAgreement.agreeAdultAppointed,
-                termsAdultSelf = termsAgreement.agreeAdultSelf,
-                currentTime = dateTimeRepository.getCurrentTime()
+                agreeAdultAppointed = termsAgreement.agreeAdultAppointed,
+                agreeSelfAppointed = termsAgreement.agreeAdultSelf,
+                currentTimeMills = dateTimeRepository.getCurrentTime()
             )
         )
     }

@@ -20,15 +20,15 @@ class ListenMultiPurchaseVolumePagingUseCase(
         // Null user ids are dropped, so nothing is emitted while logged out. Each new login state
         // restarts the query and cancels the previous one. Without distinctUntilChanged, a
         // repeated state for the same user also restarts it.
-        return loginRepository.getState()
+        return loginRepository.state
             .mapNotNull { it.userId }
             .flatMapLatest { userId ->
                 multiPurchaseRepository.observeOwnedVolumes(
                     userId = userId,
                     contentsNo = parameters.contentsNo,
                     order = parameters.order,
-                    multiPurchaseType = parameters.multiPurchaseType,
-                    includeExpiredVolume = parameters.includeExpiredVolume,
+                    purchaseType = parameters.multiPurchaseType,
+                    includeExpiredRights = parameters.includeExpiredVolume,
                     fromRecentReadVolume = parameters.fromRecentReadVolume,
                     maxReadVolumeOrderNo = parameters.maxReadVolumeOrderNo
                 )

@@ -17,7 +17,7 @@ class ListenReadHistoryUseCase(
     override fun execute(parameters: Int): Flow<List<ReadHistory>> {
         // Here a null user id is passed to the repository. distinctUntilChanged keeps repeated
         // states for the same user from restarting the observation.
-        return loginRepository.getState()
+        return loginRepository.state
             .map { it.userId }
             .distinctUntilChanged()
             .flatMapLatest { userId ->

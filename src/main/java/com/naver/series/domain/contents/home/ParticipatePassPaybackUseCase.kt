@@ -3,6 +3,7 @@ package com.naver.series.domain.contents.home
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.contentshome.ContentsHomeRepository
 import com.naver.series.domain.repository.recommend.AirsCrmRepository
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.mapNotNull
 class ParticipatePassPaybackUseCase(
     private val repository: ContentsHomeRepository,
     private val airsCrmRepository: AirsCrmRepository,
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
 ) : CoroutineUseCase<ParticipatePassPaybackUseCase.Parameters, Unit>() {
     data class Parameters(
         val contentsNo: Int,

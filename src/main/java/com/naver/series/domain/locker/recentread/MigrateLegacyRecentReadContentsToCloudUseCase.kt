@@ -19,7 +19,7 @@ class MigrateLegacyRecentReadContentsToCloudUseCase(
      */
     override suspend fun execute(parameters: Unit) {
         // 로그인 유저 체크.
-        val userId = loginRepository.getState().first().userId ?: return
+        val userId = loginRepository.state.first().userId ?: return
 
         // A null userId returns silently; only an empty one is logged.
         if (userId.isEmpty()) {

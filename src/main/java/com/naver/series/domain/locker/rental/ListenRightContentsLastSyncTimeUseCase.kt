@@ -20,7 +20,7 @@ class ListenRightContentsLastSyncTimeUseCase(
      * the previous user's observation, so values from the earlier account stop.
      */
     override fun execute(parameters: Unit) =
-        loginRepository.getState()
+        loginRepository.state
             .mapNotNull { it.userId }
             .flatMapLatest { userId -> rightContentsRepository.observeRightContents(userId) }
 }

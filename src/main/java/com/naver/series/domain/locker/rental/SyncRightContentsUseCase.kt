@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 
 class SyncRightContentsUseCase(
-    private val loginRepository: SingleStateRepository<LoginState, *>,
+    private val loginRepository: SingleStateRepository<*, LoginState>,
     private val rightContentsRepository: RightContentsRepository
 ) : CoroutineUseCase<Unit, Unit>() {
     override suspend fun execute(parameters: Unit) {

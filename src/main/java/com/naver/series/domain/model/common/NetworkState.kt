@@ -10,8 +10,9 @@ data class NetworkState(
          */
         private val successState = NetworkState(RunningStatus.SUCCESS)
         private val runningState = NetworkState(RunningStatus.RUNNING)
-        fun getSuccess(): NetworkState = NetworkState.successState
-        fun getRunning(): NetworkState =  NetworkState.runningState
+        val success: NetworkState get() = NetworkState.successState
+        val running: NetworkState get() = NetworkState.runningState
+        fun success(): NetworkState = NetworkState.successState
         /**
          * Each call builds a new FAILED state; error may be null.
          */

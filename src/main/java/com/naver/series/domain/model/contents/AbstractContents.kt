@@ -4,36 +4,40 @@ import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 
+/**
+ * Fields every listed contents item carries. The second group are the older names some screens
+ * still read; each stands for one of the fields above.
+ */
 abstract class AbstractContents {
-    abstract val totalCount: Int
-    abstract val title: String
-    abstract val authorName: String?
-    abstract val thumbnailUrl: String?
-    abstract val synopsis: String
-
-    abstract val authors: List<Author>
-    abstract val genres: List<Genre>
-    abstract val tags: List<Tag>?
+    abstract val contentsNo: Int
     abstract val serviceType: ServiceType
-
-    abstract val episodes: List<Episode>?
-    abstract val coupons: List<Coupon>?
-
-    abstract val stateBadge: StateBadge
-
+    abstract val title: String
+    abstract val thumbnail: String
+    abstract val displayAuthorName: String
+    abstract val freeVolumeCount: Int
     abstract val ageRestriction: AgeRestriction
+    abstract val propertyBadgeList: List<*>?
+    abstract val stateBadge: StateBadge?
+    abstract val saleVolumeCountDescription: String?
+    abstract val volumeUnitName: String?
+    abstract val promotionBadgeList: List<*>?
+    abstract val extraBadgeList: List<*>?
+    abstract val rightBottomBadgeList: List<*>?
+    abstract val integrationLogList: List<*>?
 
-    /**
-     * These are type checks on ageRestriction; any other AgeRestriction subtype makes both return
-     * false.
-     */
-    fun isSelfRestriction(): Boolean = ageRestriction is AgeRestriction.SelfRestriction
+    open val totalCount: Int get() = contentsNo
+    open val authorName: String? get() = displayAuthorName
+    open val thumbnailUrl: String get() = thumbnail
+    open val authors: List<*>? get() = propertyBadgeList
+    open val genres: List<*>? get() = integrationLogList
+    open val tags: List<*>? get() = promotionBadgeList
+    open val episodes: List<*>? get() = extraBadgeList
+    open val coupons: List<*>? get() = rightBottomBadgeList
 
-    fun isAppointedRestriction(): Boolean = ageRestriction is AgeRestriction.AppointedRestriction
+    val isSelfRestriction: Boolean get() = ageRestriction is AgeRestriction.SelfRestriction
 
-    /**
-     * A null list and an empty list both count as having none.
-     */
+    val isAppointedRestriction: Boolean get() = ageRestriction is AgeRestriction.AppointedRestriction
+
     fun hasEpisodes(): Boolean = episodes?.isNotEmpty() ?: false
 
     fun hasCoupons(): Boolean = coupons?.isNotEmpty() ?: false

@@ -16,7 +16,7 @@ enum class TargetType {
                 try {
                     // Locale.ROOT keeps uppercasing independent of the device locale, e.g. Turkish
                     // dotted i.
-                    valueOf(it.toUpperCase(Locale.ROOT))
+                    valueOf(it.uppercase(Locale.ROOT))
                 } catch (e : Exception) {
                     UNDEFINED
                 }

@@ -1,6 +1,7 @@
 package com.naver.series.domain.model.event
 
 import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.common.PreferredFilter
 
 /**
  * Recursive: eventBannerContentList and OnlyYouEventBanner.list hold further EventBannerList

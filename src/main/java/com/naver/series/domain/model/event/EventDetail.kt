@@ -1,4 +1,5 @@
 package com.naver.series.domain.model.event
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * Only eventNo and sectionList are always present; every other field may be null.

@@ -4,6 +4,10 @@ import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.AbstractContents
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
+import com.naver.series.domain.model.badge.ExtraBadge
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.badge.PromotionBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 
 /**
  * One contents entry shown inside an event, filling the AbstractContents members with its own
@@ -32,7 +36,7 @@ data class EventDetailContents(
     override val saleVolumeCountDescription: String?,
     override val volumeUnitName: String?,
     val genreName: String?,
-    override val termination: Boolean,
+    val termination: Boolean,
     override val promotionBadgeList: List<PromotionBadge>,
     override val extraBadgeList: List<ExtraBadge>,
     override val rightBottomBadgeList: List<RightBottomBadge>,

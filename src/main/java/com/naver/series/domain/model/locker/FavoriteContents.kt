@@ -10,32 +10,32 @@ import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
  * cover the same set of constructor values.
  */
 class FavoriteContents(
-        val contentsNo:Int,
+        override val contentsNo:Int,
         override val serviceType: ServiceType,
         title:String,
-        val thumbnail:String,
-        val displayAuthorName:String = "",
+        override val thumbnail:String,
+        override val displayAuthorName:String = "",
         override val ageRestriction: AgeRestriction,
-        val freeVolumeCount:Int,
+        override val freeVolumeCount:Int,
         val webtoon:Boolean = false,
         val webNovel:Boolean = false,
         val original:Boolean = false,
-        val propertyBadgeList:List<*>?,
+        override val propertyBadgeList:List<*>?,
         override val stateBadge: StateBadge?,
         var push:Boolean = false,
-        val saleVolumeCountDescription:String?,
+        override val saleVolumeCountDescription:String?,
         synopsis:String?,
         val displayPublishCompanyName:String?,
         val exclusive:Boolean = false,
         val timeDealEndDate:Long = 0,
         val dailyFreeEndDate:Long = 0,
-        val volumeUnitName:String?,
+        override val volumeUnitName:String?,
         val genreName:String?,
         val termination:Boolean = false,
-        val promotionBadgeList:List<*>?,
-        val extraBadgeList:List<*>?,
-        val rightBottomBadgeList:List<*>?,
-        val integrationLogList:List<*>? = null
+        override val promotionBadgeList:List<*>?,
+        override val extraBadgeList:List<*>?,
+        override val rightBottomBadgeList:List<*>?,
+        override val integrationLogList:List<*>? = null
 
 
 ) :AbstractContents(){
@@ -73,7 +73,7 @@ class FavoriteContents(
         override val thumbnailUrl: String
                 get() = thumbnail
 
-        override val synopsis: String
+        val synopsis: String
                 get() = titleText
 
         /**

@@ -1,4 +1,5 @@
 package com.naver.series.domain.model.purchase
+import com.naver.series.domain.model.contentshome.Volume
 
 /**
  * Unlike PurchaseHistoryResult, both the history and its volume list are non-null here.

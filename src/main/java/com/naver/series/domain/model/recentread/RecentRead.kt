@@ -4,6 +4,7 @@ import com.naver.series.domain.model.badge.LastReadLandingType
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * equals, hashCode, toString and copy cover only the constructor fields. landingVolumeInfo is

@@ -3,6 +3,10 @@ package com.naver.series.domain.model.recommend
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
+import com.naver.series.domain.model.badge.ExtraBadge
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 
 data class ReadingToItemContents(
     val contentsNo: Int,

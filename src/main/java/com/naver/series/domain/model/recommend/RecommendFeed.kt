@@ -1,4 +1,5 @@
 package com.naver.series.domain.model.recommend
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * Entries may be null, so consumers must handle each null item.

@@ -1,4 +1,5 @@
 package com.naver.series.domain.model.reward
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * Every field except visible is nullable, so a visible banner may still lack text or a link.

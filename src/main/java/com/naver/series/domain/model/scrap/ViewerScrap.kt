@@ -58,10 +58,10 @@ data class ViewerScrap(
     /**
      * Matching ignores case. Any scrapType outside the three names gives null.
      */
-    val type = when (scrapType.toUpperCase(Locale.ROOT)) {
-        "BOOKMARK".toUpperCase(Locale.ROOT) -> Type.BOOKMARK
-        "HIGHLIGHT".toUpperCase(Locale.ROOT) -> Type.HIGHLIGHT
-        "MEMO".toUpperCase(Locale.ROOT) -> Type.MEMO
+    val type = when (scrapType.uppercase(Locale.ROOT)) {
+        "BOOKMARK".uppercase(Locale.ROOT) -> Type.BOOKMARK
+        "HIGHLIGHT".uppercase(Locale.ROOT) -> Type.HIGHLIGHT
+        "MEMO".uppercase(Locale.ROOT) -> Type.MEMO
         else -> null
     }
 
@@ -70,20 +70,20 @@ data class ViewerScrap(
          * "img" in any case becomes "IMAGE", null becomes "TEXT", and anything else is
          * upper-cased, e.g. "text" -> "TEXT".
          */
-        fun fromSdkType(sdkType: String?): String = when (sdkType?.toUpperCase(Locale.ROOT)) {
+        fun fromSdkType(sdkType: String?): String = when (sdkType?.uppercase(Locale.ROOT)) {
             "IMG" -> "IMAGE"
             null -> "TEXT"
-            else -> sdkType.toUpperCase(Locale.ROOT)
+            else -> sdkType.uppercase(Locale.ROOT)
         }
 
         /**
          * null stays null, so callers must handle it. E.g. "image" -> "IMG", "Memo" -> "memo".
          */
-        fun toSdkType(serverType: String?): String? = when (serverType?.toUpperCase(Locale.ROOT)) {
+        fun toSdkType(serverType: String?): String? = when (serverType?.uppercase(Locale.ROOT)) {
             "IMAGE" -> "IMG"
             "TEXT" -> "text"
             null -> null
-            else -> serverType.toLowerCase(Locale.ROOT)
+            else -> serverType.lowercase(Locale.ROOT)
         }
 
         /**

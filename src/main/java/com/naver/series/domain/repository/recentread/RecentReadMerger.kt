@@ -34,8 +34,8 @@ class RecentReadMerger : MapperPair<RecentRead, Contents, RecentRead> {
                 landingType = volume.landingType,
                 landingId = volume.contentsNo,
                 seqNo = volume.volumeNo,
-                volumeName = volume.displayVolumeName,
-                isFree = volume.isFree
+                displayVolumeName = volume.displayVolumeName,
+                free = volume.isFree
             )
         },
         volumeUnitName = contents.volumeUnitName ?: recentRead.volumeUnitName,

@@ -2,6 +2,7 @@ package com.naver.series.domain.viewer.usecase
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.viewer.ViewerStarterRepository
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.first
 
 class CheckLicenseUseCase(
     private val repository: ViewerStarterRepository,
-    private val loginRepository: SingleStateRepository<LoginState>
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : CoroutineUseCase<CheckLicenseUseCase.Params, Boolean>() {
 
     /**
@@ -18,7 +19,7 @@ class CheckLicenseUseCase(
      * for a later login.
      */
     override suspend fun execute(params: Params): Boolean = withContext(Dispatchers.IO) {
-        val loginState = loginRepository.observeState().first()
+        val loginState = loginRepository.state.first()
         // A missing user id becomes an empty string, and the fetch still runs instead of failing
         // here.
         val userId = loginState.userId ?: ""

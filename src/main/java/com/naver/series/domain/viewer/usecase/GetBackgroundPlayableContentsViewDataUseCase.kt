@@ -7,6 +7,7 @@ import com.naver.series.core.exception.InvalidLicenseFailException
 import com.naver.series.domain.model.download.BlockedUserException
 import com.naver.series.domain.model.download.DownloadState
 import com.naver.series.domain.model.download.DownloadStatus
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.right.NoContentsRightException
 import com.naver.series.domain.model.secure.SafetyMeasureRequiredException
@@ -28,7 +29,7 @@ class GetBackgroundPlayableContentsViewDataUseCase(
     private val downloadRepository: DownloadRepository,
     private val downloadStateRepository: DownloadStateRepository,
     private val licenseRepository: LicenseRepository,
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val networkStateRepository: NetworkStateRepository,
     private val purchaseRepository: PurchaseRepository,
     private val staticUrlRepository: StaticUrlRepository,
@@ -40,7 +41,7 @@ class GetBackgroundPlayableContentsViewDataUseCase(
     override suspend fun execute(parameters: Parameter): ViewerContext {
         // Only the first emitted login state is used; without a user ID this throws
         // IllegalStateException.
-        val userId = loginRepository.getState().first().userId
+        val userId = loginRepository.state.first().userId
             ?: error("로그인 사용자 ID가 존재하지 않습니다.")
 
         val (contentsNo, volumeNo, isFree) = parameters

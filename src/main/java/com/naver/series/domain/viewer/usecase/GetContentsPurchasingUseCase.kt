@@ -29,7 +29,7 @@ class GetContentsPurchasingUseCase(
             /**
              * Only the first emitted state is read, so later login changes don't affect this call.
              */
-            val loginState = loginRepository.getState()
+            val loginState = loginRepository.state
                 .first() as LoginState
             /**
              * A missing userId does not stop the call; the viewer is still started with an empty

@@ -17,7 +17,7 @@ class GetNextVolumeUseCase(
      * no next volume exists.
      */
     override suspend fun execute(parameters: Parameter): MetaVolume? {
-        val loginState = loginRepository.getState().first() as LoginState
+        val loginState = loginRepository.state.first() as LoginState
         // Without a userId, nothing is fetched.
         val userId = loginState.userId ?: return null
 

@@ -2,6 +2,7 @@ package com.naver.series.domain.viewer.usecase
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.UseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.viewer.ViewerReadHistoryRepository
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
-class ListenLatestReadTimeUseCase(private val loginRepository: SingleStateRepository<LoginState>,
+class ListenLatestReadTimeUseCase(private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
                                   private val viewerReadHistoryRepository: ViewerReadHistoryRepository
 ): UseCase<Int, Flow<Long>>() {
 

@@ -6,6 +6,7 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.domain.model.viewer.ReadRecord
@@ -18,7 +19,7 @@ class SaveReadRecordUseCase(
     private val readRecordRepository: ReadRecordRepository,
     private val readHistoryRepository: ViewerReadHistoryRepository,
     private val recentReadRepository: RecentReadRepository,
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val logger: Logger
 ) : CoroutineUseCase<ReadRecord, Unit>() {
 
@@ -28,7 +29,7 @@ class SaveReadRecordUseCase(
      */
     override suspend fun execute(parameters: ReadRecord) {
         // Reads the login state once. A null user ID throws before anything is stored.
-        val userId = loginRepository.getState().first().userId
+        val userId = loginRepository.state.first().userId
             ?: throw IllegalStateException("UserID is Null")
         // Looked up before the new entry is built so that its badges carry over. With no existing
         // entry, each badge falls back to NONE.
@@ -46,9 +47,9 @@ class SaveReadRecordUseCase(
                     ?: listOf(RightBottomBadge.NONE),
                 propertyBadgeList = recentRead?.propertyBadgeList ?: listOf(PropertyBadge.NONE),
                 stateBadge = recentRead?.stateBadge ?: StateBadge.NONE,
-                isExclusive = parameters.isExclusive,
+                exclusive = parameters.isExclusive,
                 genreNo = parameters.genreNo,
-                isSerial = parameters.isSerial,
+                serial = parameters.isSerial,
                 ageRestriction = parameters.ageRestriction,
                 displayInfo = null
             )

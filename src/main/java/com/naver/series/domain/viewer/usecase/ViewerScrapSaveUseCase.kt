@@ -54,7 +54,7 @@ class ViewerScrapSaveUseCase(
                 // Save and delete go in one call. The delete list is empty when no opposite-type
                 // scrap was removed.
                 scrapRepository.updateViewerScrapBatch(
-                    saveList = successfulList,
+                    insertList = successfulList,
                     deleteList = deletePkList,
                 )
             }

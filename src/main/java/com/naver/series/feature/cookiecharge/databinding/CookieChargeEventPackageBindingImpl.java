@@ -65,7 +65,7 @@ public class CookieChargeEventPackageBindingImpl extends CookieChargeEventPackag
     synchronized(this) {
           dirtyFlags = 0x1;
     }
-    A();
+    requestRebind();
   }
   
   @Override
@@ -90,7 +90,7 @@ public class CookieChargeEventPackageBindingImpl extends CookieChargeEventPackag
   }
   
   @Override
-  protected void i() {
+  protected void executeBindings() {
     // Only resets the dirty flags. With no variables there are no view values to push.
     synchronized(this) {
       this.dirtyFlags = 0;

@@ -70,7 +70,7 @@ public class CookieChargeEventPackageGroupBindingImpl extends CookieChargeEventP
           // Narrows the initial all-ones value to one dirty bit.
           dirtyFlags = 0x1;
     }
-    A();
+    requestRebind();
   }
   
   @Override
@@ -94,7 +94,7 @@ public class CookieChargeEventPackageGroupBindingImpl extends CookieChargeEventP
   }
   
   @Override
-  protected void i() {
+  protected void executeBindings() {
     // Only resets the dirty flags, since no variables feed the views.
     synchronized(this) {
       this.dirtyFlags = 0;

@@ -61,7 +61,7 @@ public class CookieChargeEventPackageGroupItemBindingImpl extends CookieChargeEv
     synchronized(this) {
           dirtyFlags = 0x1;
     }
-    A();
+    requestRebind();
   }
   
   @Override
@@ -86,7 +86,7 @@ public class CookieChargeEventPackageGroupItemBindingImpl extends CookieChargeEv
   }
   
   @Override
-  protected void i() {
+  protected void executeBindings() {
     // Clearing the flags is the whole pass. There are no values to write to the views.
     synchronized(this) {
       this.dirtyFlags = 0;

@@ -72,6 +72,18 @@ public class LockerReadingNotesDetailFragmentBindingImpl extends LockerReadingNo
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((LockerReadingNotesDetailFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are tracked, so change notifications never mark this binding dirty.

@@ -70,6 +70,12 @@ public class LockerReadingNotesEditActivityBindingImpl extends LockerReadingNote
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so field changes never trigger a rebind.

@@ -116,6 +116,24 @@ public class LockerScrapBookmarkItemBindingImpl extends LockerScrapBookmarkItemB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.editable == variableId) {
+            setEditable((Boolean) variable);
+        }
+        else if (BR.viewerScrap == variableId) {
+            setViewerScrap((com.naver.series.domain.model.scrap.ViewerScrap) variable);
+        }
+        else if (BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -17,6 +17,11 @@ import com.naver.webtoon.comment.data.remote.post.response.PostTopicFeedResponse
 import com.naver.webtoon.comment.nelo.NeloHttpLogger
 import retrofit2.HttpException
 import java.io.IOException
+import com.naver.webtoon.comment.data.remote.base.ApiErrorType
+import com.naver.webtoon.comment.data.remote.base.ApiException
+import com.naver.webtoon.comment.data.remote.post.error.PostFeedErrorType
+import com.naver.webtoon.comment.data.utils.createApiException
+import com.naver.webtoon.comment.domain.exception.GetCommentListException
 
 @OptIn(ExperimentalPagingApi::class)
 internal class EpisodeFanCommentRemoteMediator(
@@ -159,4 +164,21 @@ internal class EpisodeFanCommentRemoteMediator(
             MediatorResult.Error(throwable)
         }
     }
+}
+
+/**
+ * Converts to FanScoreNotSupportedException only when the parsed API error code is
+ * FAN_SCORE_NOT_SUPPORTED. Any other code, or a body that is not an ApiException, returns this
+ * exception unchanged.
+ */
+internal fun HttpException.toFanCommentListException(): Throwable {
+    return (createApiException(this) as? ApiException)
+        ?.let { apiException ->
+            if (ApiErrorType.findByCode<PostFeedErrorType>(apiException.code) == PostFeedErrorType.FAN_SCORE_NOT_SUPPORTED) {
+                GetCommentListException.FanScoreNotSupportedException()
+            } else {
+                this
+            }
+        }
+        ?: this
 }

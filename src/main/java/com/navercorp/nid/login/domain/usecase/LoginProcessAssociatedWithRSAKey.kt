@@ -1,7 +1,7 @@
 package com.navercorp.nid.login.domain.usecase
 
 import com.navercorp.nid.NidAppContext
-import com.navercorp.nid.legacy.crypto.RSAKeyManager
+import com.navercorp.nid.crypto.RSAKeyManager
 import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.login.domain.repository.LoginRepository
 import com.navercorp.nid.login.domain.vo.NidRSAKey

@@ -38,7 +38,7 @@ internal suspend fun NidRepository.Companion.deleteTokenProcessing(
                         } else {
                             response.errorBody()?.string()
                         },
-                        response.headers().h()
+                        response.headers().toMultimap()
                     )
                 }
                 result.responseData = responseData

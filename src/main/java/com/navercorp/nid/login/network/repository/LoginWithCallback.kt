@@ -49,7 +49,7 @@ internal suspend fun loginWithCallback(
             val responseBody = response.body()?.string() ?: response.errorBody()?.string()
 
             val responseData = ResponseData().apply {
-                setContent(responseBody, response.headers().h())
+                setContent(responseBody, response.headers().toMultimap())
             }
 
             result.responseData = responseData

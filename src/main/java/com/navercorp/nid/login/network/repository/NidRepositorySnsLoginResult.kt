@@ -31,7 +31,7 @@ internal fun NidRepository.Companion.applySnsLoginResponse(
             response.errorBody()?.string()
         }
         loginResult.setResponseData(ResponseData().apply {
-            setContent(rawString, response.headers().h())
+            setContent(rawString, response.headers().toMultimap())
         })
     } else {
         val getTokenLoginDto = if (response.body() != null) {

@@ -30,7 +30,7 @@ internal fun NidRepository.Companion.applyTokenLoginResponse(
             response.errorBody()?.string()
         }
         loginResult.setResponseData(ResponseData().apply {
-            setContent(rawString, response.headers().h())
+            setContent(rawString, response.headers().toMultimap())
         })
     } else {
         val tokenLoginDto = if (response.body() != null) {

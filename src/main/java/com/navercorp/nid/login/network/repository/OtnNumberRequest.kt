@@ -30,11 +30,32 @@ internal suspend fun NidRepository.Companion.otnNumberRequest(
         NidLog.d("NidRepository", "otnNumber() | isBlockingMethod | body : $bodyText")
 
         data.mCookieList =
-            NidCookieManager.getInstance().getCookieFromHeader(response.headers().h())
-        data.setContent(bodyText, response.headers().h())
+            NidCookieManager.getInstance().getCookieFromHeader(response.headers().toMultimap())
+        data.setContent(bodyText, response.headers().toMultimap())
         // Reached only after cookies and content are set on data.
         back?.onResult(data)
     }.onFailure { error ->
         applyExceptionToResponseData(data, error)
+    }
+}
+
+internal suspend fun sendOtnNumberRequest(
+    back: CommonConnectionCallBack?,
+    api: NidApi,
+    versionName: String,
+    deviceName: String,
+    accountCount: String,
+    data: ResponseData,
+) {
+    // The start hook runs on Main before any request. The fetch then runs on Dispatchers.IO, and
+    // the response is handled back on Main.
+    withContext(Dispatchers.Main) {
+        notifyOtnRequestStart(back)
+    }
+    val response = withContext(Dispatchers.IO) {
+        fetchOtnNumberResponse(api, versionName, deviceName, accountCount)
+    }
+    withContext(Dispatchers.Main) {
+        handleOtnNumberResponse(response, data, back)
     }
 }

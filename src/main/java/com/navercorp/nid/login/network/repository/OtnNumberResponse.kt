@@ -20,7 +20,7 @@ internal fun NidRepository.Companion.otnNumberResponse(
     val bodyText = body?.string()
     NidLog.d("NidRepository", "otnNumber() | nonBlockingMethod | body : $bodyText")
 
-    data.mCookieList = NidCookieManager.getInstance().getCookieFromHeader(response.headers().h())
-    data.setContent(bodyText, response.headers().h())
+    data.mCookieList = NidCookieManager.getInstance().getCookieFromHeader(response.headers().toMultimap())
+    data.setContent(bodyText, response.headers().toMultimap())
     back?.onResult(data)
 }

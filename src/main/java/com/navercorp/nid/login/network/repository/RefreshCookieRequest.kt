@@ -28,7 +28,7 @@ internal suspend fun refreshCookie(
     // Any Throwable thrown below is recorded in result through applyExceptionToLoginResult rather
     // than rethrown to the caller.
     try {
-        val response = withContext(Dispatchers.b()) {
+        val response = withContext(Dispatchers.IO) {
             fetchRefreshCookieResponse(
                 api = api,
                 nClient = nClient,
@@ -49,7 +49,7 @@ internal suspend fun refreshCookie(
             } else {
                 response.errorBody()?.string()
             }
-            data.setContent(content, response.headers().h())
+            data.setContent(content, response.headers().toMultimap())
             result.setResponseData(data)
             result.prcessAfterRefreshCookie(context)
         } else {

@@ -31,7 +31,7 @@ internal fun handleRefreshCookieResult(
             response.errorBody()?.string()
         }
 
-        data.setContent(content, response.headers().h())
+        data.setContent(content, response.headers().toMultimap())
         result.setResponseData(data)
         result.prcessAfterRefreshCookie(context)
     } else {

@@ -26,8 +26,8 @@ internal suspend fun registerOtpBlocking(
         val body = response.body()?.string() ?: response.errorBody()?.string()
         NidLog.d("NidRepository", "registerOTP() | isBlockingMethod | body : $body")
 
-        data.mCookieList = NidCookieManager.getInstance().getCookieFromHeader(response.headers().h())
-        data.setContent(body, response.headers().h())
+        data.mCookieList = NidCookieManager.getInstance().getCookieFromHeader(response.headers().toMultimap())
+        data.setContent(body, response.headers().toMultimap())
 
         back?.onResult(data)
     } catch (e: Throwable) {

@@ -31,9 +31,9 @@ internal suspend fun registerOtpNonBlocking(
         // non-success responses.
         val body = response.body()?.string() ?: response.errorBody()?.string()
         NidLog.d("NidRepository", "registerOTP() | nonBlockingMethod | body : $body")
-        val cookieList = NidCookieManager.getInstance().getCookieFromHeader(response.headers().h())
+        val cookieList = NidCookieManager.getInstance().getCookieFromHeader(response.headers().toMultimap())
         data.mCookieList = cookieList
-        data.setContent(body, response.headers().h())
+        data.setContent(body, response.headers().toMultimap())
         back?.onResult(data)
     }
 }

@@ -33,7 +33,7 @@ internal class TokenLoginCallbackFlow(
 
         // No exception is caught in this flow, so a failed request skips the result step and
         // onResult.
-        val response = withContext(Dispatchers.b()) {
+        val response = withContext(Dispatchers.IO) {
             TokenLoginResponseRequest(
                 api = api,
                 requestId = requestId,

@@ -32,7 +32,7 @@ internal class TokenLoginCallbackResult(
             loginResult.setResponseData(ResponseData().apply {
                 // The response type is unchecked, so the body is cast to ResponseBody; the error
                 // body is read only when the body is null.
-                setContent((response.body() as ResponseBody?)?.string() ?: response.errorBody()?.string(), response.headers().h())
+                setContent((response.body() as ResponseBody?)?.string() ?: response.errorBody()?.string(), response.headers().toMultimap())
             })
         } else {
             val getTokenLoginDto =

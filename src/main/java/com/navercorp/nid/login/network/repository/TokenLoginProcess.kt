@@ -30,7 +30,7 @@ internal class TokenLoginProcess(
         try {
             // The request runs inside withContext, so execution resumes here only after the
             // response arrives.
-            val response = withContext(Dispatchers.b()) {
+            val response = withContext(Dispatchers.IO) {
                 TokenLoginRequest(
                     api = api,
                     requestId = requestId,
@@ -46,7 +46,7 @@ internal class TokenLoginProcess(
                 val responseData = ResponseData().apply {
                     setContent(
                         content = (response.body()?.string() ?: response.errorBody()?.string()),
-                        headers = response.headers().h()
+                        headers = response.headers().toMultimap()
                     )
                 }
                 loginResult.setResponseData(responseData)

@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.navercorp.nid.NidSdk
-import com.navercorp.nid.activity.NidActivityResultCode
+import com.naver.login.core.NidActivityResultCode
 import com.navercorp.nid.core.ext.setOnSingleClickListener
 import com.navercorp.nid.core.ext.setupSystemBars
 import com.navercorp.nid.idp.IDPLoginContext

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.account.NidAccountManager
-import com.navercorp.nid.activity.NidActivityResultCode
+import com.naver.login.core.NidActivityResultCode
 import com.navercorp.nid.browser.NidWebBrowserActivity
 import com.navercorp.nid.core.ext.applySeparateInsets
 import com.navercorp.nid.legacy.util.DeviceUtil

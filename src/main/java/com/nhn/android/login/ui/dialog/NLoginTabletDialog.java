@@ -11,7 +11,7 @@ import android.content.DialogInterface.OnDismissListener;
 import com.nhn.android.login.LoginDefine;
 import com.nhn.android.login.R;
 import com.nhn.android.login.connection.CommonConnection;
-import com.nhn.android.login.connection.NaverLoginConnection;
+import com.navercorp.nid.login.api.NaverLoginConnection;
 
 /**
  * Static helpers that keep at most one progress dialog and one alert dialog. Showing a new one

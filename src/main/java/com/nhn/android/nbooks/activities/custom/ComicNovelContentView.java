@@ -83,7 +83,7 @@ public class ComicNovelContentView extends ContentBaseView implements AlarmButto
 
 	private QuickMenuView quickMenuView;
 
-	private TextView updateText;
+	protected TextView updateText;
 
 	private ItemUpdatable itemUpdatable;
 

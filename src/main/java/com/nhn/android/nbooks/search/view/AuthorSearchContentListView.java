@@ -64,7 +64,7 @@ public class AuthorSearchContentListView extends AuthorSearchListScrollView impl
         return new AuthorSearchContentListAdapter(getContext());
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         listView.setOnItemClickListener(listener);
     }
 

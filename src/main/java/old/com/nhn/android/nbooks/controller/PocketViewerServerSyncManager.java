@@ -332,13 +332,13 @@ public class PocketViewerServerSyncManager implements Callback<LastUpdateRespons
                         // With no listener registered, nothing else reacts to the result, so a
                         // progress dialog left showing is closed here.
                         if (ProgressDialogHelper.isDialogShowing()) {
-                            ProgressDialogHelper.dismiss2();
+                            ProgressDialogHelper.dismiss();
                         }
                     } else if (getListeners().isEmpty()) {
                         NeloLog.r0(new Exception("pocketviewerServerSync Listener size is 0."), "",
                                 "loginId = " + LogInHelper.getInstance().getLoginUserId());
                         if (ProgressDialogHelper.isDialogShowing()) {
-                            ProgressDialogHelper.dismiss2();
+                            ProgressDialogHelper.dismiss();
                         }
                     }
 

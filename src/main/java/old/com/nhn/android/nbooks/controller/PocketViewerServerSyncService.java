@@ -191,7 +191,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
 
     public static void setServiceListener(IScrapServerSyncServiceListener listener) {
 
-        DebugLogger.d("PocketViewerServerSyncService", "setServiceListener=" + listener);
+        DebugLogger.debug("PocketViewerServerSyncService", "setServiceListener=" + listener);
 
         serviceListener = listener;
     }
@@ -271,11 +271,11 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
         enqueueSyncData(syncData);
 
         if (currentSyncData == null) {
-            DebugLogger.i("PocketViewerServerSyncService", "[requestServerSync] startSync is called.");
+            DebugLogger.info("PocketViewerServerSyncService", "[requestServerSync] startSync is called.");
             startNextSync();
             return true;
         } else {
-            DebugLogger.i("PocketViewerServerSyncService", "[requestServerSync] startSync is not called.");
+            DebugLogger.info("PocketViewerServerSyncService", "[requestServerSync] startSync is not called.");
             return false;
         }
     }
@@ -429,12 +429,12 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                     return;
                 }
 
-                DebugLogger.d("PocketViewerServerSyncService", "postSyncCompleted() Runnable run() here..1");
+                DebugLogger.debug("PocketViewerServerSyncService", "postSyncCompleted() Runnable run() here..1");
 
                 // The type comes from the request URL, not currentSyncData, because startNextSync
                 // may already have replaced currentSyncData by the time this runnable runs.
                 SyncType syncType = SyncType.getEnum(call.request().url().queryParameter("syncType"));
-                DebugLogger.d("PocketViewerServerSyncService", "postSyncCompleted() Runnable run() syncType=" + syncType);
+                DebugLogger.debug("PocketViewerServerSyncService", "postSyncCompleted() Runnable run() syncType=" + syncType);
 
                 switch (syncType) {
                     case SCRAP_TERMINATION_SAVE:
@@ -442,23 +442,23 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                     case RECENT_PAGE_SAVE:
                         break;
                     default: {
-                        DebugLogger.d("PocketViewerServerSyncService", "postSyncCompleted() Runnable run() here..2");
+                        DebugLogger.debug("PocketViewerServerSyncService", "postSyncCompleted() Runnable run() here..2");
                         synchronized (downloadListeners) {
-                            DebugLogger.d("PocketViewerServerSyncService", "postSyncCompleted() Runnable run() here..3");
+                            DebugLogger.debug("PocketViewerServerSyncService", "postSyncCompleted() Runnable run() here..3");
                             if (downloadListeners == null) {
                                 NeloLog.warn(new Exception("pocketviewerServerSync Listener is null."), "", "loginId = " + LogInHelper.getSingleton().getNaverId());
-                                if (ProgressDialogHelper.isShowing())
+                                if (ProgressDialogHelper.isDialogShowing())
                                     ProgressDialogHelper.dismiss();
                             } else {
                                 // With no listeners, any progress dialog is dismissed so it is not
                                 // left showing.
                                 if (downloadListeners.size() == 0) {
                                     NeloLog.warn(new Exception("pocketviewerServerSync Listener size is 0."), "", "loginId = " + LogInHelper.getSingleton().getNaverId());
-                                    if (ProgressDialogHelper.isShowing())
+                                    if (ProgressDialogHelper.isDialogShowing())
                                         ProgressDialogHelper.dismiss();
                                 }
                                 for (IServerSyncListenerWithRetrofit listener : downloadListeners) {
-                                    DebugLogger.d("PocketViewerServerSyncService", "postSyncCompleted() Runnable run() listener : " + listener);
+                                    DebugLogger.debug("PocketViewerServerSyncService", "postSyncCompleted() Runnable run() listener : " + listener);
                                     listener.onSyncCompleted(call, response);
                                 }
                             }
@@ -518,9 +518,9 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
      */
     private void startNextSync() {
 
-        DebugLogger.d("PocketViewerServerSyncService", "startSync...");
+        DebugLogger.debug("PocketViewerServerSyncService", "startSync...");
 
-        DebugLogger.d("PocketViewerServerSyncService", "startSync...do while..");
+        DebugLogger.debug("PocketViewerServerSyncService", "startSync...do while..");
 
         currentSyncData = pollSyncData();
 
@@ -576,7 +576,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                 break;
             }
         }
-        DebugLogger.d("PocketViewerServerSyncService", "startSync...do while..exit!");
+        DebugLogger.debug("PocketViewerServerSyncService", "startSync...do while..exit!");
 
     }
 
@@ -666,12 +666,12 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
     }
 
     private ArrayList<PocketViewerScrap> getNotSyncScrapList(SyncData syncData) {
-        DebugLogger.d("PocketViewerServerSyncService", "getNotSyncScrapList...data111=" + syncData);
+        DebugLogger.debug("PocketViewerServerSyncService", "getNotSyncScrapList...data111=" + syncData);
 
         if (syncData == null || bookmarkDb == null) {
             return null;
         }
-        DebugLogger.d("PocketViewerServerSyncService", "getNotSyncScrapList...data22=" + syncData.toString());
+        DebugLogger.debug("PocketViewerServerSyncService", "getNotSyncScrapList...data22=" + syncData.toString());
         HashMap<String, Object> select = new HashMap<String, Object>();
         select.clear();
         select.put("contentId", syncData.getContentId());
@@ -776,7 +776,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
 
             scrapList.add(builder.build());
 
-            DebugLogger.d("PocketViewerServerSyncService", "updateScrapList.. scrap.location=" + s.location);
+            DebugLogger.debug("PocketViewerServerSyncService", "updateScrapList.. scrap.location=" + s.location);
 
         }
 
@@ -878,7 +878,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
             result.contentId = Integer.valueOf(contentId);
             result.volume = Integer.valueOf(volume);
 
-            DebugLogger.d("PocketViewerServerSyncService", "onListCompleted... syncType=" + syncType.toString() + ", contentId=" + result.contentId + ", volume=" + result.volume);
+            DebugLogger.debug("PocketViewerServerSyncService", "onListCompleted... syncType=" + syncType.toString() + ", contentId=" + result.contentId + ", volume=" + result.volume);
 
             if ((syncType == SyncType.SCRAP_INFO) || (syncType == SyncType.SCRAP_TERMINATION_INFO)) {
                 updateScrapDb(call, result);

@@ -17,6 +17,6 @@ public class CommentNClicks {
             code = "bov.comment";
         }
 
-        NClicks.getSingleton().requestNClick(code, 0, 0);
+        NClicks.getInstance().enqueue(code, 0, 0);
     }
 }

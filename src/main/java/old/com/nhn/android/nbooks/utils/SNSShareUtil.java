@@ -75,7 +75,7 @@ public class SNSShareUtil {
         this.mContext = context;
         this.mSNSData = snsData;
         this.mWebView = new WebView(this.mContext);
-        DebugLogger.d(LOG_TAG, "mSNSData=" + this.mSNSData.toString());
+        DebugLogger.debug(LOG_TAG, "mSNSData=" + this.mSNSData.toString());
     }
 
     /**
@@ -245,10 +245,10 @@ public class SNSShareUtil {
     }
 
     private void shareFacebookLink(ShortUrlResponse.Result result) {
-        DebugLogger.v(LOG_TAG, "requestFacebookLink result=(" + result.shortURL + ")");
-        DebugLogger.v(LOG_TAG, "requestFacebookLink description=(" + this.mSNSData.description + ")");
-        DebugLogger.v(LOG_TAG, "requestFacebookLink title=(" + this.mSNSData.title + ")");
-        DebugLogger.v(LOG_TAG, "requestFacebookLink thumbnailUrl=(" + this.mSNSData.thumbnailUrl + ")");
+        DebugLogger.verbose(LOG_TAG, "requestFacebookLink result=(" + result.shortURL + ")");
+        DebugLogger.verbose(LOG_TAG, "requestFacebookLink description=(" + this.mSNSData.description + ")");
+        DebugLogger.verbose(LOG_TAG, "requestFacebookLink title=(" + this.mSNSData.title + ")");
+        DebugLogger.verbose(LOG_TAG, "requestFacebookLink thumbnailUrl=(" + this.mSNSData.thumbnailUrl + ")");
 
         ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
         // Facebook gets result.url as the content link, while every other service gets
@@ -265,7 +265,7 @@ public class SNSShareUtil {
         shareDialog.registerCallback(CallbackManager.Factory.create(), new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
-                DebugLogger.d("facebookLogin", "share... onSuccess! result=" + result.getPostId());
+                DebugLogger.debug("facebookLogin", "share... onSuccess! result=" + result.getPostId());
                 // The success toast shows only when Facebook returns a post id.
                 if (result != null && result.getPostId() != null) {
                     ContextUtilKt.toast(
@@ -278,12 +278,12 @@ public class SNSShareUtil {
 
             @Override
             public void onCancel() {
-                DebugLogger.d("facebookLogin", "share... onCancel!");
+                DebugLogger.debug("facebookLogin", "share... onCancel!");
             }
 
             @Override
             public void onError(FacebookException e) {
-                DebugLogger.d("facebookLogin", "share... FacebookException! : " + e.getMessage());
+                DebugLogger.debug("facebookLogin", "share... FacebookException! : " + e.getMessage());
                 // The error message depends on current connectivity: a posting failure when
                 // connected, a network failure when not.
                 if (NetworkStater.getInstance().isNetworkConnected()) {
@@ -308,7 +308,7 @@ public class SNSShareUtil {
     }
 
     private void shareEtcLink(ShortUrlResponse.Result result) {
-        DebugLogger.v(LOG_TAG, "requestEtcLink(" + result.shortURL + ")");
+        DebugLogger.verbose(LOG_TAG, "requestEtcLink(" + result.shortURL + ")");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", buildShareText(SNSType.ETC, result.shortURL).toString());
@@ -318,7 +318,7 @@ public class SNSShareUtil {
     }
 
     private void shareBandLink(ShortUrlResponse.Result result) {
-        DebugLogger.v(LOG_TAG, "requestBandLink(" + result.shortURL + ")");
+        DebugLogger.verbose(LOG_TAG, "requestBandLink(" + result.shortURL + ")");
         StringBuilder shareText = buildShareText(SNSType.BAND, result.shortURL);
         try {
             // Spaces come out of URLEncoder as '+', and the replace turns them into "%20". A
@@ -331,7 +331,7 @@ public class SNSShareUtil {
     }
 
     private void shareCafeLink(ShortUrlResponse.Result result) {
-        DebugLogger.v(LOG_TAG, "requestCafeLink(" + result.shortURL + ")");
+        DebugLogger.verbose(LOG_TAG, "requestCafeLink(" + result.shortURL + ")");
         try {
             startShareActivity(new Intent("android.intent.action.VIEW", new CafeSharePostSchemeBuilder(this.mContext, result.shortURL, this.mSNSData).build()));
         } catch (ActivityNotFoundException e) {
@@ -341,7 +341,7 @@ public class SNSShareUtil {
     }
 
     private void shareBlogLink(ShortUrlResponse.Result result) {
-        DebugLogger.v(LOG_TAG, "requestBlogLink(" + result.shortURL + ")");
+        DebugLogger.verbose(LOG_TAG, "requestBlogLink(" + result.shortURL + ")");
         try {
             startShareActivity(new Intent("android.intent.action.VIEW", new BlogShareAttachpostformSchemeBuilder(this.mContext, result.shortURL, this.mSNSData).build()));
         } catch (ActivityNotFoundException e) {
@@ -355,7 +355,7 @@ public class SNSShareUtil {
         ProgressDialogHelper.show(getActivity());
         CallUtils.enqueueWithRetry(BooksApiServiceRepo.getInstance().getService().shortURL(Integer.valueOf(this.mSNSData.contentId)), new Callback<ShortUrlResponse>() {
             public void onResponse(Call<ShortUrlResponse> call, Response<ShortUrlResponse> response) {
-                DebugLogger.i(SNSShareUtil.LOG_TAG, ">> onResponse() : code=" + response.code());
+                DebugLogger.info(SNSShareUtil.LOG_TAG, ">> onResponse() : code=" + response.code());
                 // The progress dialog is dismissed before any share UI or toast appears. It is
                 // also dismissed in onFailure, so it never stays open.
                 ProgressDialogHelper.dismiss();

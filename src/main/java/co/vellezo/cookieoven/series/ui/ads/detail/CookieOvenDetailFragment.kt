@@ -110,7 +110,7 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
      * subscribes again.
      */
     private fun subscribeParticipateClicks() {
-        disposables.c(
+        disposables.add(
             participateSubject.throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe {
                 CookieOven.listener?.onPageEvent(CookieOvenListener.pageEnd, CookieOvenListener.cookieAction)
                 processParticipate()
@@ -128,20 +128,20 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
      */
     private fun processParticipate() {
         // 로그인 여부 체크
-        if (CookieOven.uidNo == null) {
+        if (CookieOven.getUidNo() == null) {
             val offerwallListener = Vellezo.offerwallListener
             if (offerwallListener != null) {
-                Vellezo.setLoginListener(object : LoginListener {
-                    override fun onLoggedIn() {
+                Vellezo.loginListener = object : LoginListener {
+                    override fun onLogin() {
                         // The listener clears itself first so a later login does not queue a
                         // second retry.
-                        Vellezo.setLoginListener(null)
+                        Vellezo.loginListener = null
                         pendingParticipate = true
                         pendingAction = {
                             processParticipate()
                         }
                     }
-                })
+                }
                 offerwallListener.onStart(requireActivity())
             }
         } else {
@@ -167,9 +167,9 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
 
             // N pay
             ad?.let {
-                if (it.isNPayThirdPartyConsentRequired()) {
+                if (it.isNPayThirdPartyConsentRequired) {
                     val listener: CookieOvenListener? = CookieOven.listener
-                    listener?.showAgreement(context) {
+                    listener?.showAgreement(requireContext()) {
                         // The consent callback can come back while the fragment is not resumed. In
                         // that case the action waits in pendingAction until onResume runs it.
                         pendingAction = {
@@ -195,7 +195,7 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
             it.viewItemsInfo?.let { viewItemsInfo ->
                 if (viewItemsInfo.callToActionEnabled) {
                     val listener = CookieOven.listener
-                    listener?.onCampaignRewarded(it.campaignId, it.title, it.reward)
+                    listener?.onCampaignRewarded(it.campaignId, it.title.orEmpty(), it.reward)
                 }
             }
         }
@@ -205,7 +205,7 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
     private fun serOvensetLoading(active: Boolean) {
         getContentView().findViewById<LottieAnimationView>(R.id.loading_indicator)?.let {
             it.visibility = if (active) View.VISIBLE else View.GONE
-            if (active) it.s() else it.j()
+            if (active) it.playAnimation() else it.cancelAnimation()
         }
     }
 
@@ -215,10 +215,10 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
      */
     fun startNextParticipateUpdater() {
         ad?.run {
-            disposables.c(
+            disposables.add(
                 Observable.interval(NEXT_TIMER_UPDATE_PERIOD, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .subscribe {
                         updateCallToAction(this)
                     }
@@ -369,7 +369,7 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
                         dialog.dismiss()
                     }
                     else -> {
-                        Vellezo.openUrl(callbackUrl)
+                        Vellezo.show(callbackUrl)
                     }
                 }
             }
@@ -402,7 +402,7 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
     override fun onPause() {
         super.onPause()
         presenter.unsubscribe()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -420,7 +420,7 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The key must match the one read in onViewStateRestored.
-        outState.putParcelable("delayCpcData", presenter.getDelayCpcData())
+        outState.putParcelable("delayCpcData", presenter.delayCpcData)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -450,7 +450,7 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
         super.onViewStateRestored(savedInstanceState)
         savedInstanceState?.let {
             // Restores the delay CPC data saved in onSaveInstanceState under the same key.
-            presenter.setDelayCpcData(it.getBundleValue("delayCpcData", AODelayCpcData::class.java))
+            presenter.delayCpcData = it.getBundleValue("delayCpcData", AODelayCpcData::class.java)
         }
     }
 
@@ -541,7 +541,7 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
                 // pending participate
                 if (pendingParticipate) {
                     pendingParticipate = false
-                    if (ad.isCompleted()) {
+                    if (ad.isCompleted) {
                         showMessage(OfwDetailContract.View.MessageType.ALREADY_DONE)
                     }
                 }
@@ -549,7 +549,7 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
                 // redraw thumbnail
                 vi.image?.takeIf { it.isNotBlank() }?.let {
                     context?.let {
-                        Glide.t(requireContext()).r(vi.image).y0(thumbnail)
+                        Glide.with(requireContext()).load(vi.image).into(thumbnail)
                     }
                 }
 
@@ -575,8 +575,8 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
                     descriptionView.visibility = View.VISIBLE
                     descriptionView.text = createHighlightedText(
                         text = dl,
-                        pattern = highlightPattern,
-                        spanColor = ContextCompat.getColor(requireContext(), R.color.cookie_oven_series_t_secondary)
+                        regexString = highlightPattern,
+                        color = ContextCompat.getColor(requireContext(), R.color.cookie_oven_series_t_secondary)
                     )
                 } ?: kotlin.run {
                     infoHeadView.visibility = View.GONE
@@ -595,7 +595,7 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
                             // image is used if it is non-blank, falling back to the light image.
                             AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO ||
                                     (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES &&
-                                            !Vellezo.isReady()) -> vi.eventNoticeImage
+                                            !Vellezo.isReady) -> vi.eventNoticeImage
 
                             // If dark image exists, show it.
                             else -> vi.eventNoticeDarkImage?.takeIf{ image ->
@@ -603,9 +603,9 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
                             } ?: vi.eventNoticeImage
 
                         } ?: vi.eventNoticeImage
-                        Glide.t(context).r(url).a(
-                            RequestOptions().U(Target.SIZE_ORIGINAL)
-                        ).y0(it)
+                        Glide.with(context).load(url).apply(
+                            RequestOptions().override(Target.SIZE_ORIGINAL)
+                        ).into(it)
                     }
                 }
 
@@ -663,7 +663,7 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
     }
 
     override fun showTitle(title: String) {
-        (activity as? OfwDetailActivity)?.updateTitle(title)
+        (activity as? OfwDetailActivity)?.setToolbarTitle(title)
     }
 
     override fun openUrl(url: String) {
@@ -699,7 +699,7 @@ class CookieOvenDetailFragment : OfwDetailFragment() {
             val uri = Uri.parse("vellezo://inappbrowser?title=쿠키오븐 이용문의").buildUpon()
                 .apply { appendQueryParameter("url", Vellezo.contactUrl) }
                 .build()
-            startActivity(VellezoUriParser.process(context, uri))
+            VellezoUriParser.process(context, uri)?.let { startActivity(it) }
         }
     }
 

@@ -33,23 +33,23 @@ internal class CookieOvenDetailWebActivity : OfwDetailWebViewActivity() {
                 .throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     // A null uidNo means no user is logged in, so help waits for a login first.
-                    val uidNo = CookieOven.uidNo
+                    val uidNo = CookieOven.getUidNo()
                     if (uidNo != null) {
                         Vellezo.showHelp()
                     } else {
                         // Not logged in: ask the host app to log in, then show help
-                        Vellezo.getOfferwallListener()?.let { offerwallListener ->
-                            Vellezo.setLoginListener(object : LoginListener {
+                        Vellezo.offerwallListener?.let { offerwallListener ->
+                            Vellezo.loginListener = object : LoginListener {
                                 override fun onLogin() {
                                     // The listener removes itself before showing help, so help
                                     // opens once per request and later logins do not reopen it.
-                                    Vellezo.setLoginListener(null)
+                                    Vellezo.loginListener = null
                                     Vellezo.showHelp()
                                 }
-                            })
+                            }
                             // With no offerwall listener set, a tap from a logged-out user does
                             // nothing.
-                            offerwallListener.requestLogin(this@CookieOvenDetailWebActivity)
+                            offerwallListener.onStart(this@CookieOvenDetailWebActivity)
                         }
                     }
                 }
@@ -63,7 +63,7 @@ internal class CookieOvenDetailWebActivity : OfwDetailWebViewActivity() {
         val actionBar = supportActionBar
         if (actionBar != null) {
             with(actionBar) {
-                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowCustomEnabled(true)
                 setDisplayShowTitleEnabled(false)
                 setDisplayShowHomeEnabled(false)
                 // A missing "title" extra shows an empty title.
@@ -84,7 +84,7 @@ internal class CookieOvenDetailWebActivity : OfwDetailWebViewActivity() {
         when (val url = customDialog.positiveCallbackUrl) {
             null -> dialogInterface.dismiss()
             "vellezo://external/settings/ads_privacy" -> activity.startActivity(Intent("com.google.android.gms.settings.ADS_PRIVACY"))
-            else -> Vellezo.openUrl(url)
+            else -> Vellezo.show(url)
         }
     }
 
@@ -108,7 +108,7 @@ internal class CookieOvenDetailWebActivity : OfwDetailWebViewActivity() {
             // Forced dark when night mode is explicitly on, or when it is not explicitly off and
             // Vellezo is ready. Otherwise the WebView follows the system.
             if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES ||
-                (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO && Vellezo.isReady())) {
+                (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO && Vellezo.isReady)) {
                 WebSettingsCompat.setForceDark(webView.settings, WebSettingsCompat.FORCE_DARK_ON)
             } else {
                 WebSettingsCompat.setForceDark(webView.settings, WebSettingsCompat.FORCE_DARK_AUTO)
@@ -120,7 +120,7 @@ internal class CookieOvenDetailWebActivity : OfwDetailWebViewActivity() {
         super.onParticipate()
         // With no current ad, the base participation still runs but no reward callback is sent.
         val ofwAdData = currentAd() ?: return
-        CookieOven.listener?.onCampaignRewarded(ofwAdData.campaignId, ofwAdData.title, ofwAdData.reward)
+        CookieOven.listener?.onCampaignRewarded(ofwAdData.campaignId, ofwAdData.title.orEmpty(), ofwAdData.reward)
     }
 
     override fun showCustomDialog(customDialog: CustomDialog) {

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import co.vellezo.R
 import co.vellezo.offerwall.data.Ad
 import co.vellezo.offerwall.data.Tag
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 
 internal class CookieOvenHeaderViewHolder(
@@ -50,8 +52,8 @@ internal class CookieOvenHeaderViewHolder(
     }
     private val flexboxLayoutManager: FlexboxLayoutManager by lazy {
         FlexboxLayoutManager(itemView.context).apply {
-            m0(0)
-            n0(1)
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
         }
     }
 

@@ -56,8 +56,8 @@ class CookieOvenItemViewHolder(view: View, private val lifecycleScope: Coroutine
         if (ad == null) {
             return
         }
-        val title = toSpanned(ad.title)
-        val subtitle = toSpanned(ad.subtitle)
+        val title = toSpanned(ad.title.orEmpty())
+        val subtitle = toSpanned(ad.subtitle.orEmpty())
         titleLabel.text = title
         subtitleLabel.text = subtitle
         markNewImage.visibility = if (ad.isNew) View.VISIBLE else View.GONE

@@ -34,20 +34,20 @@ internal class CookieOvenListAdapter(
      */
     private var defaultItemCount = 1
 
-    override fun getFooterCount() = defaultItemCount
+    override val footerCount: Int get() = defaultItemCount
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is CookieOvenHeaderViewHolder -> {
                 // The pending tag scroll is applied only on this bind and the flag is then
                 // cleared, so later rebinds of the header keep the user's tag scroll position.
-                holder.bind(tagList, selectedTag, sortType, isTagListOpen, isTagScrollEnabled)
-                isTagScrollEnabled = false
+                holder.bind(tagList, selectedTag, sortType, tagListOpen, tagScrollEnabled)
+                tagScrollEnabled = false
             }
             is CookieOvenFooterViewHolder -> holder.bindClickListener()
             // The first row is the header, so ads are offset by one
-            is CookieOvenMultiRewardViewHolder -> ads?.getOrNull(position - 1)?.let { holder.bind2(it) }
-            is CookieOvenItemViewHolder -> ads?.getOrNull(position - 1)?.let { holder.bind(it) }
+            is CookieOvenMultiRewardViewHolder -> adList?.getOrNull(position - 1)?.let { holder.bind2(it) }
+            is CookieOvenItemViewHolder -> adList?.getOrNull(position - 1)?.let { holder.bind(it) }
         }
     }
 

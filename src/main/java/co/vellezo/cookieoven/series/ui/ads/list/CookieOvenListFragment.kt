@@ -31,7 +31,7 @@ class CookieOvenListFragment : DefaultOfwListFragment() {
                     while (firstVisibleItem <= lastVisibleItem) {
                         val ad = listAdapter?.getAd(firstVisibleItem)
                         if (ad != null && ad !is SeriesPromotionHelper.SeriesPromotion) {
-                            presenter.reportImpression(ad, firstVisibleItem)
+                            presenter.recordImpression(ad, firstVisibleItem)
                         }
                         // Breaking here keeps the range inclusive: first 2 and last 4 report 2, 3
                         // and 4.
@@ -95,13 +95,13 @@ class CookieOvenListFragment : DefaultOfwListFragment() {
             // Callbacks hold the fragment weakly so the adapter does not keep it alive
             with(WeakReference(this)) {
                 adapter2 = CookieOvenListAdapter(
-                    onTagSelectedListener = { tagSlug -> this.get()?.apply { presenter.setTagSlug(tagSlug); presenter.reload() } },
-                    onSortChangeListener = { sortType -> this.get()?.apply { presenter.setSortType(sortType); presenter.reload(); onListReset() } },
+                    onTagSelectedListener = { tagSlug -> this.get()?.apply { presenter.tagFilter = tagSlug; presenter.updateAdList() } },
+                    onSortChangeListener = { sortType -> this.get()?.apply { presenter.sortType = sortType; presenter.updateAdList(); onListReset() } },
                     onMultiRewardClick = { ad -> this.get()?.openPubAd(ad) },
                     onItemClick = { ad -> this.get()?.adClickSubject?.onNext(ad) },
                     onFooterClick = { this.get()?.requestScrollToTop() },
-                    onToggleCheckedListener = { isChecked -> this.get()?.setTagListOpen(isChecked) },
-                    onTagScrollApplied = { this.get()?.presenter?.setTagScrollEnabled(false) },
+                    onToggleCheckedListener = { isChecked -> this.get()?.tagListOpen = isChecked },
+                    onTagScrollApplied = { this.get()?.presenter?.loading = false },
                     listLifecycleScope = lifecycleScope
                 )
             }
@@ -125,7 +125,7 @@ class CookieOvenListFragment : DefaultOfwListFragment() {
         var isChecked = false
         SeriesDialog.Builder(requireContext())
             .setMessageRes(R.string.vellezo_ofw_network_cellular)
-            .setCheckbox(getString(R.string.vellezo_ofw_dialog_do_not_show_again)) { isChecked = it!! }
+            .setCheckbox(getString(R.string.vellezo_ofw_dialog_do_not_show_again)) { isChecked = it as Boolean }
             .setCancelButton("취소", null)
             .setCancelable(true)
             .setSubmitButton("확인") { _, _ -> rememberCellularChoice(adId, isChecked) }

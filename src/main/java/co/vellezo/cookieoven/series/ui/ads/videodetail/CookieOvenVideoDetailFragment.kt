@@ -45,8 +45,8 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
     /**
      * Read from the binding on first access, so it must not be touched before onCreateView.
      */
-    private val playerView by lazy { requireBinding().seriesVideoDetailPlayer }
-    private val cta by lazy { requireBinding().seriesVideoDetailCta }
+    override val playerView: AOPlayerView by lazy { requireBinding().videoPlayer }
+    override val ctaButton: AppCompatButton by lazy { requireBinding().ctaButton }
 
     /**
      * Clearing after invoking means a queued action runs at most once.
@@ -66,12 +66,12 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
      * so it fires once.
      */
     private fun moveToSupport() {
-        if (CookieOven.uidNo != null) {
+        if (CookieOven.getUidNo() != null) {
             Vellezo.showHelp()
         } else {
             Vellezo.offerwallListener?.let {
                 Vellezo.loginListener = object : LoginListener {
-                    override fun success() {
+                    override fun onLogin() {
                         Vellezo.loginListener = null
                         Vellezo.showHelp()
                     }
@@ -85,7 +85,7 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
         if (isCallToAction) {
             // The campaign listener is told only when the CTA is enabled, but the countdown always
             // starts.
-            CookieOven.listener?.onCampaignRewarded(campaignId, title, reward)
+            CookieOven.listener?.onCampaignRewarded(campaignId, title.orEmpty(), reward)
         }
 
         startCountdown()
@@ -103,11 +103,11 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
             val lightImage: String = eventNoticeImage
             val darkImage: String
             // MODE_NIGHT_YES forces the dark image and MODE_NIGHT_NO the light one. Any other mode
-            // falls back to Vellezo.isReady().
+            // falls back to Vellezo.isReady.
             val useDarkTheme = if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
                 true
             } else if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
-                Vellezo.isReady()
+                Vellezo.isReady
             } else {
                 false
             }
@@ -128,7 +128,7 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
     }
 
     private fun setupHelpButton() {
-        val helpButton = requireBinding().seriesVideoDetailHelp
+        val helpButton = requireBinding().helpButton
         helpButton.setOnDebouncedClickListener {
             moveToSupport()
         }
@@ -154,8 +154,8 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
 
         val binding = requireBinding()
         // Only the bottom padding takes the inset; the other sides keep their current padding.
-        binding.seriesVideoDetailBottomWrapper.apply { setPadding(paddingStart, paddingTop, paddingEnd, insets.bottom) }
-        binding.viewOfferwall.apply { setPadding(paddingStart, paddingTop, paddingEnd, insets.bottom) }
+        binding.bottomWrapper.apply { setPadding(paddingStart, paddingTop, paddingEnd, insets.bottom) }
+        binding.offerwallView.apply { setPadding(paddingStart, paddingTop, paddingEnd, insets.bottom) }
     }
 
     /**
@@ -195,14 +195,10 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
         }
     }
 
-    override fun getCtaButton(): AppCompatButton = cta
-
     override fun hideNetworkErrorView() {
         errorView?.hide()
         errorView = null
     }
-
-    override fun getVideoPlayerView(): AOPlayerView = playerView
 
     override fun updateToolTip(size: Int) {
         updateMyPageDot(size)
@@ -212,11 +208,11 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
      * Without a uidNo, participation waits for login: the listener only queues the step and sets
      * shouldShowAlreadyDone, and onResume runs it. If offerwallListener is null, nothing happens.
      */
-    override fun processParticipate(ad: Ad) {
-        if (CookieOven.uidNo == null) {
+    override fun onCtaClicked(ad: Ad) {
+        if (CookieOven.getUidNo() == null) {
             Vellezo.offerwallListener?.let { listener ->
                 Vellezo.loginListener = object : LoginListener {
-                    override fun success() {
+                    override fun onLogin() {
                         Vellezo.loginListener = null
 
                         // 나중에 이어서 처리할 액션 저장
@@ -233,7 +229,7 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
         } else {
             // 이벤트 시작 시간 체크
             ad.timers?.eventStartTimer?.let { eventStartTimer ->
-                if (Vellezo.getServerTime() < eventStartTimer.timer) {
+                if (Vellezo.serverTime < eventStartTimer.timer) {
                     VellezoLogger.logError("eventStartTimer.alertMessage=%s", eventStartTimer.alertMessage)
                     SeriesDialog.Builder(context)
                         .setMessage(Ad.replaceMacro(eventStartTimer.alertMessage)?.replace("\\n", "<br/>"))
@@ -248,7 +244,7 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
             // The agreement callback queues participation and runs it now only if the fragment is
             // resumed; otherwise onResume picks it up, so it runs once either way.
             if (isPackageChecking) {
-                CookieOven.listener?.showAgreement(context) {
+                CookieOven.listener?.showAgreement(requireContext()) {
                     pendingAction = {
                         onParticipateComplete(isCallToAction, ad.campaignId, ad.title, ad.reward)
                     }
@@ -271,7 +267,7 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
 
         // Keys must match those written in onSaveInstanceState.
         savedInstanceState?.let { bundle ->
-            requireBinding().seriesVideoDetailPlayer.restoreState(bundle.getBoolean("key_player_volume_on"), bundle.getBoolean("key_player_full_screen"))
+            requireBinding().videoPlayer.restoreState(bundle.getBoolean("key_player_volume_on"), bundle.getBoolean("key_player_full_screen"))
         }
 
         return requireBinding().root
@@ -295,7 +291,7 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
 
         // Binding can already be null here after onDestroyView. Then nothing is saved, and restore
         // reads the default false for both keys.
-        binding?.seriesVideoDetailPlayer?.let { playerView ->
+        binding?.videoPlayer?.let { playerView ->
             outState.putBoolean("key_player_volume_on", playerView.isSoundOn)
             outState.putBoolean("key_player_full_screen", playerView.isFullScreen)
         }
@@ -308,7 +304,7 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
     }
 
     override fun onAdLoaded(ad: Ad) {
-        requireBinding().viewOfferwall.visibility = View.VISIBLE
+        requireBinding().offerwallView.visibility = View.VISIBLE
 
         val viewItemsInfo = ad.viewItemsInfo
         // When viewItemsInfo is null, nothing is bound and the video is not set up.
@@ -338,12 +334,12 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
         } else {
             ContextCompat.getColor(requireContext(), co.vellezo.R.color.colorVellezoCtaButtonTextDisabled)
         }
-        requireBinding().seriesVideoDetailCta.setTextColor(color)
+        requireBinding().ctaButton.setTextColor(color)
 
         if (enable) {
-            requireBinding().seriesVideoDetailCta.setBackgroundResource(co.vellezo.R.drawable.base_button_radius_4_enable)
+            requireBinding().ctaButton.setBackgroundResource(co.vellezo.R.drawable.base_button_radius_4_enable)
         } else {
-            requireBinding().seriesVideoDetailCta.setBackgroundResource(co.vellezo.R.drawable.base_button_radius_4_disable)
+            requireBinding().ctaButton.setBackgroundResource(co.vellezo.R.drawable.base_button_radius_4_disable)
         }
     }
 
@@ -352,8 +348,8 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
         scrollPosition = requireBinding().scrollView.scrollY
 
         requireBinding().run {
-            seriesVideoDetailInfoLayout.visibility = View.GONE
-            seriesVideoDetailBottomWrapper.visibility = View.GONE
+            infoLayout.visibility = View.GONE
+            bottomWrapper.visibility = View.GONE
 
             header?.let { header ->
                 val params = header.layoutParams
@@ -361,7 +357,7 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
 
-            seriesVideoDetailPlayer.let { player ->
+            videoPlayer.let { player ->
                 val params = player.layoutParams
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -372,8 +368,8 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
 
     override fun setFixHeight(isFixHeight: Boolean) {
         requireBinding().run {
-            seriesVideoDetailInfoLayout.visibility = View.VISIBLE
-            seriesVideoDetailBottomWrapper.visibility = View.VISIBLE
+            infoLayout.visibility = View.VISIBLE
+            bottomWrapper.visibility = View.VISIBLE
 
             header?.let { header ->
                 val params = header.layoutParams
@@ -381,7 +377,7 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
-            seriesVideoDetailPlayer.let { player ->
+            videoPlayer.let { player ->
                 val params = player.layoutParams
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -405,9 +401,9 @@ class CookieOvenVideoDetailFragment : AOVideoDetailFragment() {
             requireBinding().loadingIndicator.apply {
                 visibility = if (active) View.VISIBLE else View.GONE
                 if (active) {
-                    s()
+                    playAnimation()
                 } else if (!active) {
-                    j()
+                    cancelAnimation()
                 }
             }
 

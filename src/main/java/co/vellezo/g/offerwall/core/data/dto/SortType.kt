@@ -1,13 +1,13 @@
 package co.vellezo.g.offerwall.core.data.dto
 
-import co.vellezo.g.offerwall.core.entity.PubAd
+import co.vellezo.g.offerwall.model.entity.AOGPubAd
 
 import com.google.gson.annotations.SerializedName
 
 import java.util.Comparator
 import java.util.Date
 
-enum class SortType(val value: Int, val comparator: Comparator<PubAd>) {
+enum class SortType(val value: Int, val comparator: Comparator<AOGPubAd>) {
     @SerializedName("1")
     RECOMMEND(
         0,

@@ -13,6 +13,9 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESedeKeySpec;
 
+import org.apache.commons.lang3.ArrayUtils;
+import org.apache.commons.lang3.StringUtils;
+
 public class CommentParamCryptoUtils {
     public static final String UTF_8 = "UTF-8";
     public static final String TRANSFORMATION = "DESede/ECB/PKCS5Padding";
@@ -44,12 +47,12 @@ public class CommentParamCryptoUtils {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         SecretKey key = generateKey(password);
         cipher.init(Cipher.ENCRYPT_MODE, key);
-        return cipher.doFinal(CodecStringUtils.getBytesUnchecked(source, UTF_8));
+        return cipher.doFinal(org.apache.commons.codec.binary.StringUtils.getBytesUnchecked(source, UTF_8));
     }
 
     
     private static SecretKey generateKey(String password) throws GeneralSecurityException {
-        byte[] passwordBytes = CodecStringUtils.getBytesUnchecked(password, UTF_8);
+        byte[] passwordBytes = org.apache.commons.codec.binary.StringUtils.getBytesUnchecked(password, UTF_8);
         if (passwordBytes != null && passwordBytes.length < 24) {
             byte[] zeros = new byte[24 - passwordBytes.length];
             Arrays.fill(zeros, "0".getBytes()[0]);

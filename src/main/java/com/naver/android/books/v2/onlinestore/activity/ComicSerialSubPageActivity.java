@@ -19,7 +19,7 @@ import com.nhn.android.nbooks.activities.BaseActivity;
 import com.nhn.android.nbooks.activities.OnActivityCloseButtonClickListener;
 import com.nhn.android.nbooks.constants.NaverBooksServiceType;
 import com.nhn.android.nbooks.controller.QuickmenuviewSetterable;
-import com.nhn.android.nbooks.extlib.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewHelper;
 import com.nhn.android.nbooks.listener.IContentListListener;
 import com.nhn.android.nbooks.nclicks.OnlineStoreNClicks;
 import com.nhn.android.nbooks.neo.utils.PagerSlidingTabStrip;

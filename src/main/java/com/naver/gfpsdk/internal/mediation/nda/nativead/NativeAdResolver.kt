@@ -63,7 +63,7 @@ internal object NativeAdResolver {
         // key is reported as GFP_NOT_SUPPORTED_VISUAL_KEY. Because onFailure rethrows, getOrThrow
         // is only reached on success.
         val template = runCatching {
-            Validate.requireNotNull(
+            Validate.checkNotNull(
                 SlotNativeTemplate.parse(adStyle.key)
             )
         }.onFailure {
@@ -410,7 +410,7 @@ internal object NativeAdResolver {
                                 tag = tag,
                                 link = media.link,
                                 image = NdaImage(
-                                    Validate.requireNotNull(
+                                    Validate.checkNotNull(
                                         response.getImageByTag("main_image"),
                                     ),
                                     width,

@@ -261,8 +261,8 @@ class NativeNormalAd(
                     // A NullPointerException from this block is reported as an unsupported slots
                     // type, and an IllegalStateException as an invalid slots response. Both abort
                     // resolution.
-                    slotsType = Validate.h(AdStyleSlotsType.Companion.parse(it, slotAdStyleTypeString))
-                    Validate.i((slotsType.slotsValidator)(adInfo.slots))
+                    slotsType = Validate.checkNotNull(AdStyleSlotsType.Companion.parse(it, slotAdStyleTypeString))
+                    Validate.checkState((slotsType.slotsValidator)(adInfo.slots))
 
                 } catch (e: NullPointerException) {
                     throw NativeAdResolveException(
@@ -306,7 +306,7 @@ class NativeNormalAd(
             val nativeData = adInfo.getNativeData()
             // Blocks this background call until the ad assets are resolved. The cancellation token
             // is passed through to that resolution.
-            val resolvedAd = Validate.h(
+            val resolvedAd = Validate.checkNotNull(
                 Deferrer.await(
                     resolveAdForNativeNormalAd(
                         nativeData,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.naver.ads.util.ResultUtils
+import com.naver.ads.util.Validate as ResultUtils
 import com.naver.ads.util.StringUtils
 import com.naver.gfpsdk.LayoutType
 import com.naver.gfpsdk.internal.provider.banner.NdaAdWebViewRenderingOptions

@@ -1,5 +1,7 @@
 package com.naver.gfpsdk.org.simpleframework.xml.util;
 
+import org.simpleframework.xml.util.Entry;
+
 import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package com.naver.gfpsdk.org.simpleframework.xml.util;
 
+import org.simpleframework.xml.util.Cache;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 

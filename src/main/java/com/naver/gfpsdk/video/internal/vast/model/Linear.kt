@@ -3,7 +3,7 @@ package com.naver.gfpsdk.video.internal.vast.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.naver.gfpsdk.internal.util.Once
-import com.naver.gfpsdk.internal.util.Validate
+import com.naver.ads.util.Validate
 import com.naver.gfpsdk.video.internal.TimeUtils
 import com.naver.gfpsdk.video.internal.XmlUnmarshallable
 import kotlinx.parcelize.Parcelize

@@ -17,7 +17,7 @@ import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import kotlinx.collections.immutable.persistentListOf
 
 /**
- * Sample SeriesUsageGuideMessageList setups. Every case uses the same b11_0d7 background and
+ * Sample SeriesUsageGuideMessageList setups. Every case uses the same b11 background and
  * 16/12.dp padding, so only the list's own parameters differ.
  */
 object ComposableSingletonsSeriesUsageGuideMessageList {
@@ -26,7 +26,7 @@ object ComposableSingletonsSeriesUsageGuideMessageList {
      */
     private val defaultMessageListLambda: @Composable () -> Unit = {
         Box(
-            modifier = Modifier.background(LocalSeriesColor.current.b11_0d7),
+            modifier = Modifier.background(LocalSeriesColor.current.b11),
             contentAlignment = Alignment.TopStart
         ) {
             SeriesUsageGuideMessageList(
@@ -41,7 +41,7 @@ object ComposableSingletonsSeriesUsageGuideMessageList {
      */
     private val mixedStyleLambda: @Composable () -> Unit = {
         Box(
-            modifier = Modifier.background(LocalSeriesColor.current.b11_0d7),
+            modifier = Modifier.background(LocalSeriesColor.current.b11),
             contentAlignment = Alignment.TopStart
         ) {
             // showBullet = false removes the bullet. textAppearance and colour stay at their
@@ -62,7 +62,7 @@ object ComposableSingletonsSeriesUsageGuideMessageList {
      */
     private val boldSpanLambda: @Composable () -> Unit = {
         Box(
-            modifier = Modifier.background(LocalSeriesColor.current.b11_0d7),
+            modifier = Modifier.background(LocalSeriesColor.current.b11),
             contentAlignment = Alignment.TopStart
         ) {
             SeriesUsageGuideMessageList(
@@ -88,7 +88,7 @@ object ComposableSingletonsSeriesUsageGuideMessageList {
      */
     private val longTextLambda: @Composable () -> Unit = {
         Box(
-            modifier = Modifier.background(LocalSeriesColor.current.b11_0d7),
+            modifier = Modifier.background(LocalSeriesColor.current.b11),
             contentAlignment = Alignment.TopStart
         ) {
             // The first message is long enough to wrap. It checks that continuation lines align
@@ -108,16 +108,16 @@ object ComposableSingletonsSeriesUsageGuideMessageList {
      */
     private val persistentListLambda: @Composable () -> Unit = {
         Box(
-            modifier = Modifier.background(LocalSeriesColor.current.b11_0d7),
+            modifier = Modifier.background(LocalSeriesColor.current.b11),
             contentAlignment = Alignment.TopStart
         ) {
             // Same messages as the first case, so any visual difference comes only from CAPTION1
-            // and t01_0d7.
+            // and t01.
             SeriesUsageGuideMessageList(
                 messages = messages,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
                 textAppearance = SeriesTextAppearance.CAPTION1,
-                color = LocalSeriesColor.current.t01_0d7,
+                color = LocalSeriesColor.current.t01,
             )
         }
     }

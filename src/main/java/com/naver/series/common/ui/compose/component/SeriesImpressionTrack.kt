@@ -23,7 +23,7 @@ import timber.log.Timber
 fun SeriesGlobalImpressionTrack(
     key: Any?,
     modifier: Modifier = Modifier,
-    onItemViewed: () -> Unit,
+    onImpression: () -> Unit,
     content: @Composable BoxScope.() -> Unit,
 ) {
     val context = LocalContext.current
@@ -31,10 +31,10 @@ fun SeriesGlobalImpressionTrack(
     val overlayBoundsMap = LocalOverlayBoundsMap.current
     val visibleRatio = remember { mutableFloatStateOf(0f) }
 
-    // 가시 영역 비율이 50%를 넘은 상태로 1초 이상 유지되면 onItemViewed 호출
+    // 가시 영역 비율이 50%를 넘은 상태로 1초 이상 유지되면 onImpression 호출
     LifecycleResumeEffect(key) {
         // Polls every 100 ms and stops after firing. Each resume or key change restarts the count
-        // from null, so onItemViewed can fire again after a pause and resume.
+        // from null, so onImpression can fire again after a pause and resume.
         val job = scope.launch {
             var monitorStartTime: Long? = null
             while (true) {
@@ -47,7 +47,7 @@ fun SeriesGlobalImpressionTrack(
                         if (monitorStartTime == null) {
                             monitorStartTime = now
                         } else if ((now - monitorStartTime) >= 1_000L) {
-                            onItemViewed.invoke()
+                            onImpression.invoke()
                             break
                         }
                     }

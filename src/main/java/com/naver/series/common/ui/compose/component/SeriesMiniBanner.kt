@@ -66,7 +66,7 @@ fun SeriesMiniBanner(
             // Padding comes before size, so the 36dp thumbnail sits 10dp in from the start edge
             // with rounded corners.
             SeriesImage(
-                imageUrl = properties.thumbnailUrl,
+                model = properties.thumbnailUrl,
                 modifier =
                     Modifier
                         .padding(start = 10.dp)
@@ -89,7 +89,7 @@ fun SeriesMiniBanner(
                     modifier = Modifier.fillMaxWidth(),
                     maxLines = 1,
                     appearance = SeriesTextAppearance.BODY4,
-                    customFontWeight = FontWeight.a0.a(),
+                    weight = FontWeight.a0.a(),
                 )
 
                 Spacer(modifier = Modifier.height(2.dp))

@@ -37,7 +37,7 @@ fun SeriesUsageGuideMessageList(
     messages: ImmutableList<AnnotatedString>,
     modifier: Modifier = Modifier,
     appearance: SeriesTextAppearance = SeriesTextAppearance.CAPTION_12_500,
-    color: Color = LocalSeriesColor.current.t03_0d7,
+    color: Color = LocalSeriesColor.current.t03,
     showDot: Boolean = true,
     spacing: Dp = 4.dp,
     verticalPadding: Dp = 4.dp

@@ -39,7 +39,7 @@ fun ShimmerContent() {
         LazyVerticalGrid(
             columns = GridCells.Fixed(spanCount),
             modifier = SeriesLargeScreenDefaults.itemModifier()
-                .background(LocalSeriesColor.current.b11_0d7)
+                .background(LocalSeriesColor.current.b11)
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             contentPadding = PaddingValues(

@@ -80,7 +80,7 @@ private fun Preview() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(seriesColor.b09_0d7),
+                .background(seriesColor.b09),
         ) {
             SeriesText(
                 text = "currentOffset: $currentOffset",

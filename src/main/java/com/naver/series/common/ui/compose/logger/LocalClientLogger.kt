@@ -6,9 +6,11 @@ import com.naver.series.analytics.external.core.ClientLogger
 /**
  * Reading this outside a provider throws IllegalStateException; SeriesTheme provides a logger.
  */
-private val clientLoggerLocal = staticCompositionLocalOf<ClientLogger> { emptyClientLogger() }
+val clientLoggerLocal = staticCompositionLocalOf<ClientLogger> { emptyClientLogger() }
 
 private fun emptyClientLogger(): ClientLogger =
     throw IllegalStateException("empty logger")
 
 val getClientLoggerLocal get() = clientLoggerLocal
+
+val LocalClientLogger get() = clientLoggerLocal

@@ -90,3 +90,5 @@ fun Modifier.reportBoundsToOverlayMap(overlayMap: MutableMap<Int, Rect>): Modifi
     this.onGloballyPositioned { layoutCoordinates ->
         overlayMap[layoutCoordinates.hashCode()] = layoutCoordinates.boundsInParent()
     }
+
+val localSeriesColor get() = LocalSeriesColor

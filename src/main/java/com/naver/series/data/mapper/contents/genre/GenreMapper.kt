@@ -12,7 +12,7 @@ class GenreMapper @Inject constructor() : Mapper<GenreVO, Genre> {
      */
     override fun map(source: GenreVO) = Genre(
         genreNo = source.genreNo,
-        genreType = source.genreType,
+        serviceType = source.genreType,
         genreName = source.genreName
     )
 }

@@ -12,7 +12,7 @@ class GenreVOMapper @Inject constructor() : Mapper<Genre, GenreVO> {
 
     override fun map(source: Genre) = GenreVO(
         genreNo = source.genreNo,
-        genreType = source.genreType,
+        serviceType = source.genreType,
         genreName = source.genreName
     )
 }

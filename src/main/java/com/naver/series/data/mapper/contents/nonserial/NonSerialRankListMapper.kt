@@ -15,7 +15,7 @@ class NonSerialRankListMapper @Inject constructor(
             // Each entry goes through RankedContentsMapper in list order; an empty contentsList
             // gives an empty ranking rather than an error.
             NonSerialRankList(
-                rankingContentsList = contentsList.map { rankedContentsMapper.map(it) },
+                contentsList = contentsList.map { rankedContentsMapper.map(it) },
                 rankingTitle = rankingTitle
             )
         }

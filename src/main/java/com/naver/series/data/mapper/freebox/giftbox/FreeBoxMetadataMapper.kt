@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class FreeBoxMetadataMapper @Inject constructor() : Mapper<GetGnbsFreeBoxLnbsComponentsContentsResponse, FreeBoxPagingMetadata> {
+class FreeBoxMetadataMapper @Inject constructor() : Mapper<GetGnbsFreeBoxLnbsComponentsContentsResponse, FreeBoxPagingMetadata> {
     /**
      * Nulls in title and boldTitle pass through unchecked. GiftBoxMetaDataMapper instead fails on
      * them.
@@ -16,7 +16,7 @@ internal class FreeBoxMetadataMapper @Inject constructor() : Mapper<GetGnbsFreeB
         return FreeBoxPagingMetadata(
             title = source.title,
             boldTitle = source.boldTitle,
-            hasMore = source.hasMoreText
+            hasMoreTextText = source.hasMoreText
         )
     }
 }

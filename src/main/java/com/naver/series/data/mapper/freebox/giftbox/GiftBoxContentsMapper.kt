@@ -23,7 +23,7 @@ import javax.inject.Singleton
  * 선물함 작품 목록 매퍼 (metadata 필드 제외)
  */
 @Singleton
-internal class GiftBoxContentsMapper @Inject constructor(
+class GiftBoxContentsMapper @Inject constructor(
     private val ageRestrictionMapper: AgeRestrictionMapper,
     private val extraBadgeMapper: ExtraBadgeMapper,
     private val integrationLogMapper: IntegrationLogMapper,
@@ -79,7 +79,7 @@ internal class GiftBoxContentsMapper @Inject constructor(
             promotionBadgeList = promotionBadgeList?.map { promotionBadgeMapper.map(it) },
             extraBadgeList = extraBadgeList?.map { extraBadgeMapper.map(it) },
             rightBottomBadgeList = rightBottomBadgeList?.map { rightBottomBadgeMapper.map(it) },
-            ageRestrictionType = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(ageRestrictionTypeV2)),
+            ageRestriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(ageRestrictionTypeV2)),
             editedByAdmin = editedByAdmin,
             genreNo = genreNo,
             contentsType = contentsType,

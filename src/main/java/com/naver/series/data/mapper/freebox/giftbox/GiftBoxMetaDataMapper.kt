@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class GiftBoxMetaDataMapper @Inject constructor() : Mapper<GetGnbsFreeBoxLnbsComponentsContentsResponse, FreeBoxPagingMetadata> {
+class GiftBoxMetaDataMapper @Inject constructor() : Mapper<GetGnbsFreeBoxLnbsComponentsContentsResponse, FreeBoxPagingMetadata> {
     /**
      * checkNotNull throws IllegalStateException when title or boldTitle is missing, so callers
      * must expect map to fail. FreeBoxMetadataMapper passes nulls through instead.
@@ -16,7 +16,7 @@ internal class GiftBoxMetaDataMapper @Inject constructor() : Mapper<GetGnbsFreeB
         return FreeBoxPagingMetadata(
             title = checkNotNull(source.title),
             boldTitle = checkNotNull(source.boldTitle),
-            hasMore = source.hasMoreText
+            hasMoreTextText = source.hasMoreText
         )
     }
 }

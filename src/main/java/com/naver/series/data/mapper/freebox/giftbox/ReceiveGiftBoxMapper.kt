@@ -18,7 +18,7 @@ import timber.log.Timber
  * 계산된 비율 (`width / height`) 을 주입한다.
  */
 @Singleton
-internal class ReceiveGiftBoxMapper @Inject constructor(
+class ReceiveGiftBoxMapper @Inject constructor(
     private val useTypeMapper: UseTypeMapper,
     private val styledTextSpanMapper: StyledTextSpanMapper,
 ) : Mapper<PostTicketsIssuesResponse, GiftBoxIssueResult> {
@@ -73,7 +73,7 @@ internal class ReceiveGiftBoxMapper @Inject constructor(
             issueCount = issueCount,
             useType = useType,
             title = titleSpans,
-            imageUrl = imageUrl,
+            image = imageUrl,
             imageAspectRatio = buildImageAspectRatio(),
         )
     }

@@ -13,7 +13,7 @@ class HourlyFreeNoticeMapper @Inject constructor() : Mapper<GetHourlyFreeNoticeR
         // unchanged.
         return FreeBoxNotice(
             title = source.title,
-            messageList = source.noticeList
+            messages = source.noticeList
         )
     }
 }

@@ -15,12 +15,12 @@ class HourlyFreeStateMapper @Inject constructor() : Mapper<GetHourlyFreeUserTick
         // remainingTime. No unit conversion or clamping happens here.
         return HourlyFreeState(
             comicTicketCount = source.comicTicketCount,
-            comicTicketTotalCount = source.comicTicketMaxCount,
+            comicTicketMaxCount = source.comicTicketMaxCount,
             description = source.description,
             novelTicketCount = source.novelTicketCount,
-            novelTicketTotalCount = source.novelTicketMaxCount,
-            remainingTime = source.remainTime,
-            pushPopupMessage = source.popup?.let {
+            novelTicketMaxCount = source.novelTicketMaxCount,
+            remainTime = source.remainTime,
+            popup = source.popup?.let {
                 // A popup message is built only when the response has a popup; otherwise
                 // pushPopupMessage stays null.
                 HourlyFreePushPopupMessage(

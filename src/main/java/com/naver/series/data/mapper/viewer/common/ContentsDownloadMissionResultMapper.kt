@@ -18,7 +18,7 @@ class ContentsDownloadMissionResultMapper @Inject constructor(
             pushInfoList = source.pushInfoList.map {
                 inAppMessageMapper.map(it)
             },
-            brazeEvents = source.brazeEventList?.map {
+            brazeEventList = source.brazeEventList?.map {
                 // Each event is wrapped in Source.API because BrazeEventMapper takes its own
                 // Source type.
                 brazeEventMapper.map(BrazeEventMapper.Source.API(it))

@@ -41,7 +41,7 @@ class ReadRecordCacheEntityMapper @Inject constructor() :
                 ReadRecordCacheEntity(
                     contentsNo = source.readRecordItemRequest.contentsNo,
                     volumeNo = source.readRecordItemRequest.volumeNo,
-                    userId = source.userID,
+                    userID = source.userID,
                     contentsReadRecordType = source.readRecordItemRequest.contentsReadRecordType,
                     viewDate = parseInstantOrNull(source.readRecordItemRequest.viewDate)?.toEpochMilli() ?: 0L,
                     lastPage = source.readRecordItemRequest.lastPage,
@@ -56,7 +56,7 @@ class ReadRecordCacheEntityMapper @Inject constructor() :
                 ReadRecordCacheEntity(
                     contentsNo = source.recentReadSummaryEntity.contentsNo,
                     volumeNo = source.recentReadSummaryEntity.volumeNo,
-                    userId = source.userID,
+                    userID = source.userID,
                     contentsReadRecordType = "READ_RECORD",
                     viewDate = source.deletionTime,
                     lastPage = null,

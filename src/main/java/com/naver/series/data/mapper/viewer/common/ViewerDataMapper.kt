@@ -50,22 +50,22 @@ class ViewerDataMapper @Inject constructor(
     ) = ContentsViewingData(
         contentsNo = viewerSetup.contentsNo,
         volumeNo = viewerSetup.volumeNo,
-        contentsTitle = viewerContentsData.meta.contents.title,
-        subTitle = viewerSetup.subtitle,
+        title = viewerContentsData.meta.contents.title,
+        subtitle = viewerSetup.subtitle,
         displayVolumeName = viewerSetup.displayVolumeName,
         scrollViewYn = viewerSetup.scrollViewYn,
         thumbnailUrl = viewerSetup.thumbnailUrl,
         viewTypeFixedYn = viewerSetup.viewTypeFixedYn,
         viewerType = viewerSetup.viewerType,
         mobileFileSize = viewerSetup.mobileFileSize,
-        fileState = drmFileState?.let { downloadStateMapper.map(it) },
+        drmFileState = drmFileState?.let { downloadStateMapper.map(it) },
         pictureAuthorName = viewerContentsData.meta.contents.pictureAuthorName,
         writeAuthorName = viewerContentsData.meta.contents.writeAuthorName,
         genreName = viewerContentsData.meta.contents.genreName,
         genreNo = viewerContentsData.meta.contents.genreNo,
         serial = viewerContentsData.meta.contents.serial,
         volumeUnitName = viewerSetup.volumeUnitName,
-        ageRestrictionType = ageRestrictionMapper.map(
+        ageRestriction = ageRestrictionMapper.map(
             AgeRestrictionMapper.Source.API(viewerContentsData.meta.contents.ageRestrictionTypeV2)
         ),
         squareThumbnailUrl = viewerContentsData.meta.contents.squareThumbnailUrl,
@@ -87,13 +87,13 @@ class ViewerDataMapper @Inject constructor(
             // present. Otherwise it is null.
             dailyFreePromotionModelMapper.map(it)
         },
-        hasNewScrap = (viewerContentsData.meta.scrapLastUpdateTime ?: 0L) >
+        hasNewScrapUpdateUpdate = (viewerContentsData.meta.scrapLastUpdateTime ?: 0L) >
                 (lastUpdateTime ?: 0L),
         contentsList = viewerContentsData.list,
         brazeEventList = viewerContentsData.brazeEventList?.map { brazeEvent ->
             brazeEventMapper.map(BrazeEventMapper.Source.API(brazeEvent))
         },
-        integrationLogEntityList = viewerContentsData.integrationLogList?.map { integrationLog ->
+        integrationLogList = viewerContentsData.integrationLogList?.map { integrationLog ->
             integrationLogMapper.map(IntegrationLogMapper.Source.API(integrationLog))
         },
         appsFlyerEventList = viewerContentsData.appsFlyerEventList?.map { appsFlyerEvent ->

@@ -27,9 +27,9 @@ class ViewerSetupResponseMapper @Inject constructor() :
             volumeNo = volumeNo,
             displayVolumeName = source.displayVolumeName,
             subtitle = source.subtitle,
-            scrollViewYn = source.scrollViewYn,
+            isScrollViewYn = source.scrollViewYn,
             thumbnailUrl = source.thumbnailUrl,
-            viewTypeFixedYn = source.viewTypeFixedYn,
+            isViewTypeFixedYn = source.viewTypeFixedYn,
             viewerType = source.viewerType,
             mobileFileSize = source.mobileFileSize,
             volumeUnitName = source.volumeUnitName

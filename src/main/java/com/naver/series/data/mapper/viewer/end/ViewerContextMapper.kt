@@ -63,39 +63,39 @@ class ViewerContextMapper @Inject constructor(
         return ViewerContext(
             contentsNo = viewerSetup.contentsNo,
             volumeNo = viewerSetup.volumeNo,
-            contentsTitle = contents.title,
-            volumeSubtitle = viewerSetup.subtitle,
+            title = contents.title,
+            subtitle = viewerSetup.subtitle,
             displayVolumeName = viewerSetup.displayVolumeName,
             scrollViewYn = viewerSetup.scrollViewYn,
-            contentsTitleThumbnailUrl = viewerSetup.thumbnailUrl,
+            thumbnailUrl = viewerSetup.thumbnailUrl,
             viewTypeFixedYn = viewerSetup.viewTypeFixedYn,
             viewerType = viewerSetup.viewerType,
             mobileFileSize = viewerSetup.mobileFileSize,
-            contentsPictureAuthorName = contents.pictureAuthorName,
-            contentsAuthorName = contents.writeAuthorName,
+            pictureAuthorName = contents.pictureAuthorName,
+            writeAuthorName = contents.writeAuthorName,
             genreName = contents.genreName,
             genreNo = contents.genreNo,
-            serial = contents.serial,
+            isSerial = contents.serial,
             volumeUnitName = viewerSetup.volumeUnitName,
             ageRestriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(contents.ageRestrictionTypeV2)),
-            squareThumbnail = contents.squareThumbnailUrl,
+            squareThumbnailUrlUrl = contents.squareThumbnailUrl,
             serviceType = ServiceType.findByName(contents.serviceType),
-            exclusive = contents.exclusive,
+            isExclusive = contents.exclusive,
             contentsType = contents.contentsType,
             volumes = viewerVolumesMapper.map(meta.volumes),
             concernSuggestion = meta.concernSuggestion,
-            viewerEndPromotionBanner = meta.promotionBanner?.let { viewerEndPromotionBannerMapper.map(it) },
-            viewerEndRecommendBanner = meta.recommendBanner?.let { viewerEndRecommendBannerMapper.map(it) },
-            dailyFreePromotion = viewerPromotionsResponse?.dailyFree?.let { dailyFreePromotionModelMapper.map(it) },
-            isScrapUpdated = (meta.scrapLastUpdateTime ?: 0L) > (lastUpdateTime ?: 0L),
+            promotionBanner = meta.promotionBanner?.let { viewerEndPromotionBannerMapper.map(it) },
+            recommendBanner = meta.recommendBanner?.let { viewerEndRecommendBannerMapper.map(it) },
+            dailyFree = viewerPromotionsResponse?.dailyFree?.let { dailyFreePromotionModelMapper.map(it) },
+            isHasNewScrapUpdate = (meta.scrapLastUpdateTime ?: 0L) > (lastUpdateTime ?: 0L),
             endViewItems = endViewItemMapper.mapList(viewerContentsData.list),
-            brazeEvents = viewerContentsData.brazeEventList?.let { brazeEventList ->
+            brazeEventList = viewerContentsData.brazeEventList?.let { brazeEventList ->
                 brazeEventMapper.mapList(brazeEventList.map { BrazeEventMapper.Source.API(it) })
             },
-            integrationLogs = viewerContentsData.integrationLogList?.let { integrationLogList ->
+            integrationLogList = viewerContentsData.integrationLogList?.let { integrationLogList ->
                 integrationLogMapper.mapList(integrationLogList.map { IntegrationLogMapper.Source.API(it) })
             },
-            appsFlyerEvents = viewerContentsData.appsFlyerEventList?.let { appsFlyerEventList ->
+            appsFlyerEventList = viewerContentsData.appsFlyerEventList?.let { appsFlyerEventList ->
                 appsFlyerEventMapper.mapList(appsFlyerEventList)
             },
         )

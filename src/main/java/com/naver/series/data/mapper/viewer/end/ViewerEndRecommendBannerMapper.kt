@@ -19,7 +19,7 @@ class ViewerEndRecommendBannerMapper :
                 issueCount = issueCount,
                 mappingTitle = mappingTitle,
                 recommendBannerNo = recommendBanner.recommendBannerNo,
-                contentsNo = recommendBanner.mappingContentsNo,
+                mappingContentsNo = recommendBanner.mappingContentsNo,
                 thumbnail = thumbnail,
                 title = title,
                 trackingInfo = trackingInfo,

@@ -11,8 +11,8 @@ class ImageExtractAssetMapper @Inject constructor() :
 
     override fun map(source: ImageExtractAssetVO): ImageExtractAsset {
         return ImageExtractAsset(
-                backgroundImageUrl = source.backgroundUrl,
-                thumbnailImageUrl = source.thumbnailUrl,
+                backgroundUrl = source.backgroundUrl,
+                thumbnailUrl = source.thumbnailUrl,
                 fontColor = Color.parseColor("#${source.fontColor}")
         )
     }

@@ -34,7 +34,7 @@ class NovelViewerTTSVoiceMapper : Mapper<NovelViewerTTSVoiceMapper.Source, Novel
                         key = seriesTTSVoice.key,
                         displayName = seriesTTSVoice.displayName,
                         description = seriesTTSVoice.description,
-                        isModelDownloaded = source.isWebtoonVoiceDownloaded,
+                        isDownloaded = source.isWebtoonVoiceDownloaded,
                     )
                 } else {
                     NovelViewerTTSVoice.SystemVoice(

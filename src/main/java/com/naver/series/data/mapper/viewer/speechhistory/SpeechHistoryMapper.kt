@@ -12,7 +12,7 @@ class SpeechHistoryMapper @Inject constructor() : Mapper<SpeechHistoryVO, Speech
 
     override fun map(source: SpeechHistoryVO): SpeechHistory {
         return SpeechHistory(
-            userId = source.userID,
+            userID = source.userID,
             contentsNo = source.contentsNo,
             volumeNo = source.volumeNo,
             cfi = source.cfi,

@@ -1,7 +1,7 @@
 package com.naver.series.data.model.contents.genre
 
 import com.naver.series.data.model.analytics.IntegrationLogVO
-import serialization.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Only integrationLogList may be null; the other three fields are required.

@@ -1,12 +1,11 @@
 package com.naver.series.data.model.contents.genre
 
 import kotlinx.serialization.Serializable
-import result.GenreTypeResult
 
 @Serializable
 data class NovelHomeSubGenreResult(
     val novelGenreTypeList : List<GenreVO>
-) : GenreTypeResult() {
+) : HomeSubGenreResult() {
     /**
      * This getter has no backing field, so only novelGenreTypeList is serialized.
      */

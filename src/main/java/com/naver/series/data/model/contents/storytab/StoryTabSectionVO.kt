@@ -2,7 +2,6 @@ package com.naver.series.data.model.contents.storytab
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonClassDiscriminator
-import serializer.SectionSerializer
 
 /**
  * The JSON key "sectionType" is declared as the subtype discriminator, while decoding goes through

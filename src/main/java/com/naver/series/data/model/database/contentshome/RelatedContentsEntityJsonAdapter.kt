@@ -16,12 +16,12 @@ class RelatedContentsEntityJsonAdapter(
 	 * Indexes 0–4 in fromJson follow this name order, so changing it without the matching branches
 	 * would fill the wrong fields.
 	 */
-	private val options: JsonReader.Options = JsonReader.Options.a("bundleContents",
+	private val options: JsonReader.Options = JsonReader.Options.of("bundleContents",
 	      "serialContents", "separatedVolumeContents", "mappedComicContents", "mappedNovelContents")
 
 	private val nullableRelatedContentsInfoEntityAdapter:
 	    JsonAdapter<RelatedContentsInfoEntity?> =
-	      moshi.f(RelatedContentsInfoEntity::class.java, emptySet(), "bundleContents")
+	      moshi.adapter(RelatedContentsInfoEntity::class.java, emptySet(), "bundleContents")
 
 	/**
 	 * Capacity 43 is the exact length of "GeneratedJsonAdapter(RelatedContentsEntity)": 21 + 21 +
@@ -37,11 +37,11 @@ class RelatedContentsEntityJsonAdapter(
 		var separatedVolumeContents: RelatedContentsInfoEntity? = null
 		var mappedComicContents: RelatedContentsInfoEntity? = null
 		var mappedNovelContents: RelatedContentsInfoEntity? = null
-		reader.m()
+		reader.beginObject()
 
 		// A repeated key overwrites the earlier value, so the last one wins.
-		while (reader.q()) {
-			when (reader.P(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				0 -> bundleContents = nullableRelatedContentsInfoEntityAdapter.fromJson(reader)
 				1 -> serialContents = nullableRelatedContentsInfoEntityAdapter.fromJson(reader)
 				2 -> separatedVolumeContents =
@@ -49,12 +49,12 @@ class RelatedContentsEntityJsonAdapter(
 				3 -> mappedComicContents = nullableRelatedContentsInfoEntityAdapter.fromJson(reader)
 				4 -> mappedNovelContents = nullableRelatedContentsInfoEntityAdapter.fromJson(reader)
 				-1 -> {
-					reader.U()
-					reader.Z()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.o()
+		reader.endObject()
 		return RelatedContentsEntity(
 			bundleContents = bundleContents,
 			serialContents = serialContents,
@@ -71,17 +71,17 @@ class RelatedContentsEntityJsonAdapter(
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
 		// All five names are always written in this order, null properties included.
-		writer.n()
-		writer.v("bundleContents")
+		writer.beginObject()
+		writer.name("bundleContents")
 		nullableRelatedContentsInfoEntityAdapter.toJson(writer, value_.bundleContents)
-		writer.v("serialContents")
+		writer.name("serialContents")
 		nullableRelatedContentsInfoEntityAdapter.toJson(writer, value_.serialContents)
-		writer.v("separatedVolumeContents")
+		writer.name("separatedVolumeContents")
 		nullableRelatedContentsInfoEntityAdapter.toJson(writer, value_.separatedVolumeContents)
-		writer.v("mappedComicContents")
+		writer.name("mappedComicContents")
 		nullableRelatedContentsInfoEntityAdapter.toJson(writer, value_.mappedComicContents)
-		writer.v("mappedNovelContents")
+		writer.name("mappedNovelContents")
 		nullableRelatedContentsInfoEntityAdapter.toJson(writer, value_.mappedNovelContents)
-		writer.r()
+		writer.endObject()
 	}
 }

@@ -15,7 +15,7 @@ class VolumeModelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VolumeModelEntity
      * wrong fields.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a(
+        JsonReader.Options.of(
             "userId",
             "contentsNo",
             "volumeNo",
@@ -39,70 +39,70 @@ class VolumeModelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VolumeModelEntity
         )
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "userId",
         )
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.f(
+        moshi.adapter(
             Int::class.java,
             emptySet(),
             "contentsNo",
         )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "subtitle",
         )
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.f(
+        moshi.adapter(
             Boolean::class.javaObjectType,
             emptySet(),
             "limitLatestVolume",
         )
 
     private val nullableLongAdapter: JsonAdapter<Long?> =
-        moshi.f(
+        moshi.adapter(
             Long::class.javaObjectType,
             emptySet(),
             "mobileFileSize",
         )
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.f(
+        moshi.adapter(
             Long::class.java,
             emptySet(),
             "serviceDate",
         )
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.f(
+        moshi.adapter(
             Boolean::class.java,
             emptySet(),
             "free",
         )
 
     private val nullableRightsInfoEntityAdapter: JsonAdapter<RightsInfoEntity?> =
-        moshi.f(
+        moshi.adapter(
             RightsInfoEntity::class.java,
             emptySet(),
             "availableRight",
         )
 
     private val nullableLastReadLandingTypeAdapter: JsonAdapter<LastReadLandingType?> =
-        moshi.f(
+        moshi.adapter(
             LastReadLandingType::class.java,
             emptySet(),
             "landingType",
         )
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.f(
+        moshi.adapter(
             Int::class.javaObjectType,
             emptySet(),
             "volumeOrderNo",
@@ -154,21 +154,21 @@ class VolumeModelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VolumeModelEntity
         var buyPassCount: Int? = null
         var lendPassCount: Int? = null
         var consistentPrice: Boolean? = null
-        reader.m()
+        reader.beginObject()
         // One bit per parameter that has a default. A bit stays 1 while that property is unread,
         // telling the defaults constructor to use the default. The bits are 0 for userId, 1 for
         // contentsNo and 13 for volumeIndex, the parameter positions.
         var mask = -1
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // Index -1 stands for a name outside options; no field is assigned for it.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     mutableUserId = stringAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "userId",
                             "userId",
                             reader
@@ -177,7 +177,7 @@ class VolumeModelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VolumeModelEntity
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    mutableContentsNo = intAdapter.fromJson(reader) ?: throw Util.y(
+                    mutableContentsNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "contentsNo",
                         "contentsNo", reader
                     )
@@ -186,13 +186,13 @@ class VolumeModelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VolumeModelEntity
                 }
                 // volumeNo has no default, so it takes no mask bit. Its absence is caught at
                 // construction instead.
-                2 -> volumeNo = intAdapter.fromJson(reader) ?: throw Util.y(
+                2 -> volumeNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "volumeNo",
                     "volumeNo", reader
                 )
                 3 -> {
                     thumbnailUrl = stringAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "thumbnailUrl",
                             "thumbnailUrl",
                             reader
@@ -200,7 +200,7 @@ class VolumeModelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VolumeModelEntity
                 }
                 4 -> {
                     displayVolumeName = stringAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "displayVolumeName",
                             "displayVolumeName",
                             reader
@@ -210,12 +210,12 @@ class VolumeModelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VolumeModelEntity
                 6 -> limitLatestVolume = nullableBooleanAdapter.fromJson(reader)
                 7 -> stateBadge = nullableStringAdapter.fromJson(reader)
                 8 -> mobileFileSize = nullableLongAdapter.fromJson(reader)
-                9 -> serviceDate = longAdapter.fromJson(reader) ?: throw Util.y(
+                9 -> serviceDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "serviceDate",
                     "serviceDate", reader
                 )
                 10 -> {
-                    free = booleanAdapter.fromJson(reader) ?: throw Util.y(
+                    free = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "free",
                         "free",
                         reader
@@ -224,7 +224,7 @@ class VolumeModelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VolumeModelEntity
                 11 -> availableRight = nullableRightsInfoEntityAdapter.fromJson(reader)
                 12 -> expiredRight = nullableRightsInfoEntityAdapter.fromJson(reader)
                 13 -> {
-                    volumeIndex = intAdapter.fromJson(reader) ?: throw Util.y(
+                    volumeIndex = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "volumeIndex",
                         "volumeIndex", reader
                     )
@@ -239,7 +239,7 @@ class VolumeModelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VolumeModelEntity
                 19 -> consistentPrice = nullableBooleanAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // 0xffffdffc is -1 with bits 0, 1 and 13 cleared, meaning every defaulted property was
         // read. If, for example, only volumeIndex is missing, the mask ends at 0xfffffffc and the
         // reflective path runs. The parameter type list there must match the VolumeModelEntity
@@ -252,19 +252,19 @@ class VolumeModelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VolumeModelEntity
                 userId = mutableUserId as String,
                 contentsNo = mutableContentsNo as Int,
                 volumeNo = volumeNo
-                    ?: throw Util.p("volumeNo", "volumeNo", reader),
+                    ?: throw Util.missingProperty("volumeNo", "volumeNo", reader),
                 thumbnailUrl = thumbnailUrl
-                    ?: throw Util.p("thumbnailUrl", "thumbnailUrl", reader),
+                    ?: throw Util.missingProperty("thumbnailUrl", "thumbnailUrl", reader),
                 displayVolumeName = displayVolumeName
-                    ?: throw Util.p("displayVolumeName", "displayVolumeName", reader),
+                    ?: throw Util.missingProperty("displayVolumeName", "displayVolumeName", reader),
                 subtitle = subtitle,
                 limitLatestVolume = limitLatestVolume,
                 stateBadge = stateBadge,
                 mobileFileSize = mobileFileSize,
                 serviceDate = serviceDate
-                    ?: throw Util.p("serviceDate", "serviceDate", reader),
+                    ?: throw Util.missingProperty("serviceDate", "serviceDate", reader),
                 free = free
-                    ?: throw Util.p("free", "free", reader),
+                    ?: throw Util.missingProperty("free", "free", reader),
                 availableRight = availableRight,
                 expiredRight = expiredRight,
                 volumeIndex = volumeIndex as Int,
@@ -300,7 +300,7 @@ class VolumeModelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VolumeModelEntity
                     Int::class.javaObjectType,
                     Boolean::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The mask goes in the Int slot after the twenty properties, and null fills the last
             // slot. Required properties are still checked for null here, because the mask only
@@ -308,15 +308,15 @@ class VolumeModelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VolumeModelEntity
             return localConstructor.newInstance(
                 mutableUserId,
                 mutableContentsNo,
-                volumeNo ?: throw Util.p("volumeNo", "volumeNo", reader),
-                thumbnailUrl ?: throw Util.p("thumbnailUrl", "thumbnailUrl", reader),
-                displayVolumeName ?: throw Util.p("displayVolumeName", "displayVolumeName", reader),
+                volumeNo ?: throw Util.missingProperty("volumeNo", "volumeNo", reader),
+                thumbnailUrl ?: throw Util.missingProperty("thumbnailUrl", "thumbnailUrl", reader),
+                displayVolumeName ?: throw Util.missingProperty("displayVolumeName", "displayVolumeName", reader),
                 subtitle,
                 limitLatestVolume,
                 stateBadge,
                 mobileFileSize,
-                serviceDate ?: throw Util.p("serviceDate", "serviceDate", reader),
-                free ?: throw Util.p("free", "free", reader),
+                serviceDate ?: throw Util.missingProperty("serviceDate", "serviceDate", reader),
+                free ?: throw Util.missingProperty("free", "free", reader),
                 availableRight,
                 expiredRight,
                 volumeIndex,
@@ -343,47 +343,47 @@ class VolumeModelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VolumeModelEntity
         }
         // Every property is written in a fixed order that matches options, including nullable
         // ones, so output from this method can be read back by fromJson.
-        writer.n()
-        writer.v("userId")
+        writer.beginObject()
+        writer.name("userId")
         stringAdapter.toJson(writer, value_.userId)
-        writer.v("contentsNo")
+        writer.name("contentsNo")
         intAdapter.toJson(writer, value_.contentsNo)
-        writer.v("volumeNo")
+        writer.name("volumeNo")
         intAdapter.toJson(writer, value_.volumeNo)
-        writer.v("thumbnailUrl")
+        writer.name("thumbnailUrl")
         stringAdapter.toJson(writer, value_.thumbnailUrl)
-        writer.v("displayVolumeName")
+        writer.name("displayVolumeName")
         stringAdapter.toJson(writer, value_.displayVolumeName)
-        writer.v("subtitle")
+        writer.name("subtitle")
         nullableStringAdapter.toJson(writer, value_.subtitle)
-        writer.v("limitLatestVolume")
+        writer.name("limitLatestVolume")
         nullableBooleanAdapter.toJson(writer, value_.limitLatestVolume)
-        writer.v("stateBadge")
+        writer.name("stateBadge")
         nullableStringAdapter.toJson(writer, value_.stateBadge)
-        writer.v("mobileFileSize")
+        writer.name("mobileFileSize")
         nullableLongAdapter.toJson(writer, value_.mobileFileSize)
-        writer.v("serviceDate")
+        writer.name("serviceDate")
         longAdapter.toJson(writer, value_.serviceDate)
-        writer.v("free")
+        writer.name("free")
         booleanAdapter.toJson(writer, value_.free)
-        writer.v("availableRight")
+        writer.name("availableRight")
         nullableRightsInfoEntityAdapter.toJson(writer, value_.availableRight)
-        writer.v("expiredRight")
+        writer.name("expiredRight")
         nullableRightsInfoEntityAdapter.toJson(writer, value_.expiredRight)
-        writer.v("volumeIndex")
+        writer.name("volumeIndex")
         intAdapter.toJson(writer, value_.volumeIndex)
-        writer.v("landingType")
+        writer.name("landingType")
         nullableLastReadLandingTypeAdapter.toJson(writer, value_.landingType)
-        writer.v("volumeOrderNo")
+        writer.name("volumeOrderNo")
         nullableIntAdapter.toJson(writer, value_.volumeOrderNo)
-        writer.v("viewDate")
+        writer.name("viewDate")
         nullableStringAdapter.toJson(writer, value_.viewDate)
-        writer.v("buyPassCount")
+        writer.name("buyPassCount")
         nullableIntAdapter.toJson(writer, value_.buyPassCount)
-        writer.v("lendPassCount")
+        writer.name("lendPassCount")
         nullableIntAdapter.toJson(writer, value_.lendPassCount)
-        writer.v("consistentPrice")
+        writer.name("consistentPrice")
         nullableBooleanAdapter.toJson(writer, value_.consistentPrice)
-        writer.r()
+        writer.endObject()
     }
 }

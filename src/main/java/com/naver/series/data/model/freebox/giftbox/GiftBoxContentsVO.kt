@@ -6,7 +6,7 @@ import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEnt
 import com.naver.series.data.model.end.VolumeModelResponse
 import com.naver.series.data.model.home.RecommendInfoVO
 import com.naver.series.data.model.recentread.UnreadVolumeVO
-import content.ContentSummary
+import com.naver.series.data.model.contents.ContentSummary
 import kotlinx.serialization.Serializable
 
 /**

@@ -17,11 +17,11 @@ class GetBusinessInfoResponseJsonAdapter(moshi: Moshi) :
      * This order must match the when branches below: index 0 is companyName and index 8 is
      * hostingProvider.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "companyName", "corporateRegistrationNumber",
             "onlineMarketingBusinessNumber", "representativeName", "companyAddress", "helpCenterNumber",
             "companyMailAddress", "copyrightNotice", "hostingProvider")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "companyName")
 
     @Volatile
@@ -30,7 +30,7 @@ class GetBusinessInfoResponseJsonAdapter(moshi: Moshi) :
     override fun toString(): String = "GeneratedJsonAdapter(GetBusinessInfoResponse)"
 
     override fun fromJson(reader: JsonReader): GetBusinessInfoResponse {
-        reader.m()
+        reader.beginObject()
         var companyName: String? = null
         var corporateRegistrationNumber: String? = null
         var onlineMarketingBusinessNumber: String? = null
@@ -43,11 +43,11 @@ class GetBusinessInfoResponseJsonAdapter(moshi: Moshi) :
         // Starts with all bits set. Reading field i clears bit i, so a bit left set marks a field
         // absent from the JSON. A key present with a null value still clears its bit.
         var mask = -1
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     companyName = nullableStringAdapter.fromJson(reader)
@@ -87,7 +87,7 @@ class GetBusinessInfoResponseJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // When all nine fields are seen, bits 0..8 are cleared, leaving 0xfffffe00, and the
         // primary constructor is used. If only companyName and hostingProvider appear, mask is
         // 0xfffffefe and the other seven take their defaults.
@@ -122,7 +122,7 @@ class GetBusinessInfoResponseJsonAdapter(moshi: Moshi) :
                                 String::class.java,
                                 String::class.java,
                                 Integer.TYPE,
-                                Util.c
+                                Util.DEFAULT_CONSTRUCTOR_MARKER
                         )
                         this.constructorRef = newConstructor
                         newConstructor
@@ -153,25 +153,25 @@ class GetBusinessInfoResponseJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("companyName")
+        writer.beginObject()
+        writer.name("companyName")
         nullableStringAdapter.toJson(writer, value.companyName)
-        writer.v("corporateRegistrationNumber")
+        writer.name("corporateRegistrationNumber")
         nullableStringAdapter.toJson(writer, value.corporateRegistrationNumber)
-        writer.v("onlineMarketingBusinessNumber")
+        writer.name("onlineMarketingBusinessNumber")
         nullableStringAdapter.toJson(writer, value.onlineMarketingBusinessNumber)
-        writer.v("representativeName")
+        writer.name("representativeName")
         nullableStringAdapter.toJson(writer, value.representativeName)
-        writer.v("companyAddress")
+        writer.name("companyAddress")
         nullableStringAdapter.toJson(writer, value.companyAddress)
-        writer.v("helpCenterNumber")
+        writer.name("helpCenterNumber")
         nullableStringAdapter.toJson(writer, value.helpCenterNumber)
-        writer.v("companyMailAddress")
+        writer.name("companyMailAddress")
         nullableStringAdapter.toJson(writer, value.companyMailAddress)
-        writer.v("copyrightNotice")
+        writer.name("copyrightNotice")
         nullableStringAdapter.toJson(writer, value.copyrightNotice)
-        writer.v("hostingProvider")
+        writer.name("hostingProvider")
         nullableStringAdapter.toJson(writer, value.hostingProvider)
-        writer.r()
+        writer.endObject()
     }
 }

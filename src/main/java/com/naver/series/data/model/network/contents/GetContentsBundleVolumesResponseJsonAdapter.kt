@@ -15,21 +15,21 @@ class GetContentsBundleVolumesResponseJsonAdapter(moshi: Moshi) :
      * the wrong field.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("volumes", "hasMore", "publishVolumeCount")
+        JsonReader.Options.of("volumes", "hasMore", "publishVolumeCount")
 
     private val listOfVolumesAdapter: JsonAdapter<List<GetContentsBundleVolumesResponse.Volumes>> =
-        moshi.f(
-            Types.j(
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 GetContentsBundleVolumesResponse.Volumes::class.java
             ), emptySet(), "volumes"
         )
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType!!, emptySet<Annotation>(), "hasMore"
     )
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!, emptySet<Annotation>(), "publishVolumeCount"
     )
 
@@ -41,27 +41,27 @@ class GetContentsBundleVolumesResponseJsonAdapter(moshi: Moshi) :
         var volumes: List<GetContentsBundleVolumesResponse.Volumes>? = null
         var hasMore: Boolean? = null
         var publishVolumeCount: Int? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for a required field fails here at once. It does not
                     // wait for the missing-field check.
-                    volumes = listOfVolumesAdapter.fromJson(reader) ?: throw Util.y(
+                    volumes = listOfVolumesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "volumes", "volumes", reader
                     )
                 }
                 1 -> {
-                    hasMore = booleanAdapter.fromJson(reader) ?: throw Util.y(
+                    hasMore = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "hasMore", "hasMore", reader
                     )
                 }
                 2 -> {
-                    publishVolumeCount = intAdapter.fromJson(reader) ?: throw Util.y(
+                    publishVolumeCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "publishVolumeCount", "publishVolumeCount",
                         reader
                     )
@@ -70,11 +70,11 @@ class GetContentsBundleVolumesResponseJsonAdapter(moshi: Moshi) :
         }
         // If a key appears twice, the last value read wins, because each branch simply overwrites
         // its variable.
-        reader.o()
+        reader.endObject()
         return GetContentsBundleVolumesResponse(
-            volumes = volumes ?: throw Util.p("volumes", "volumes", reader),
-            hasMore = hasMore ?: throw Util.p("hasMore", "hasMore", reader),
-            publishVolumeCount = publishVolumeCount ?: throw Util.p(
+            volumes = volumes ?: throw Util.missingProperty("volumes", "volumes", reader),
+            hasMore = hasMore ?: throw Util.missingProperty("hasMore", "hasMore", reader),
+            publishVolumeCount = publishVolumeCount ?: throw Util.missingProperty(
                 "publishVolumeCount",
                 "publishVolumeCount", reader
             )
@@ -90,15 +90,15 @@ class GetContentsBundleVolumesResponseJsonAdapter(moshi: Moshi) :
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.n()
+        writer.beginObject()
         // Keys are written with the same names that options reads, so the output parses back into
         // an equal object.
-        writer.v("volumes")
+        writer.name("volumes")
         listOfVolumesAdapter.toJson(writer, value_.volumes)
-        writer.v("hasMore")
+        writer.name("hasMore")
         booleanAdapter.toJson(writer, value_.hasMore)
-        writer.v("publishVolumeCount")
+        writer.name("publishVolumeCount")
         intAdapter.toJson(writer, value_.publishVolumeCount)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -13,7 +13,7 @@ class GetContentsBundleVolumesResponse_VolumesJsonAdapter(moshi: Moshi) : JsonAd
      * silently sends its value to another field.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a(
+        JsonReader.Options.of(
             "volumeNo",
             "displayVolumeName",
             "thumbnailUrl",
@@ -28,7 +28,7 @@ class GetContentsBundleVolumesResponse_VolumesJsonAdapter(moshi: Moshi) : JsonAd
      * This one int adapter serves both volumeNo and volumeOrderNo.
      */
     private val intAdapter: JsonAdapter<Int> =
-        moshi.f(
+        moshi.adapter(
             Int::class.javaPrimitiveType!!,
             emptySet<Annotation>(),
             "volumeNo"
@@ -38,14 +38,14 @@ class GetContentsBundleVolumesResponse_VolumesJsonAdapter(moshi: Moshi) : JsonAd
      * This one adapter serves both displayVolumeName and thumbnailUrl. Both must be non-null.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "displayVolumeName"
         )
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.f(
+        moshi.adapter(
             Boolean::class.javaPrimitiveType!!,
             emptySet<Annotation>(),
             "free"
@@ -55,7 +55,7 @@ class GetContentsBundleVolumesResponse_VolumesJsonAdapter(moshi: Moshi) : JsonAd
      * Shared by mobileDrmFileUrl and subtitle, the two optional strings.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "mobileDrmFileUrl"
@@ -65,7 +65,7 @@ class GetContentsBundleVolumesResponse_VolumesJsonAdapter(moshi: Moshi) : JsonAd
      * The boxed Long class matches the nullable mobileFileSize field.
      */
     private val nullableLongAdapter: JsonAdapter<Long?> =
-        moshi.f(
+        moshi.adapter(
             Long::class.javaObjectType,
             emptySet(),
             "mobileFileSize"
@@ -84,50 +84,50 @@ class GetContentsBundleVolumesResponse_VolumesJsonAdapter(moshi: Moshi) : JsonAd
         var mobileFileSize: Long? = null
         var subtitle: String? = null
         var volumeOrderNo: Int? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> volumeNo = intAdapter.fromJson(reader) ?: throw Util.y(
+                0 -> volumeNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "volumeNo", "volumeNo", reader
                 )
-                1 -> displayVolumeName = stringAdapter.fromJson(reader) ?: throw Util.y(
+                1 -> displayVolumeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "displayVolumeName", "displayVolumeName", reader
                 )
-                2 -> thumbnailUrl = stringAdapter.fromJson(reader) ?: throw Util.y(
+                2 -> thumbnailUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "thumbnailUrl", "thumbnailUrl", reader
                 )
-                3 -> free = booleanAdapter.fromJson(reader) ?: throw Util.y("free", "free", reader)
+                3 -> free = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("free", "free", reader)
                 // Optional fields take null or absence without error. No throw follows these three
                 // reads.
                 4 -> mobileDrmFileUrl = nullableStringAdapter.fromJson(reader)
                 5 -> mobileFileSize = nullableLongAdapter.fromJson(reader)
                 6 -> subtitle = nullableStringAdapter.fromJson(reader)
-                7 -> volumeOrderNo = intAdapter.fromJson(reader) ?: throw Util.y(
+                7 -> volumeOrderNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "volumeOrderNo", "volumeOrderNo", reader
                 )
             }
         }
-        reader.o()
+        reader.endObject()
         // A required field still null here was absent from the object and raises an error. The
         // three optional fields pass through as null.
         return GetContentsBundleVolumesResponse.Volumes(
-            volumeNo = volumeNo ?: throw Util.p("volumeNo", "volumeNo", reader),
-            displayVolumeName = displayVolumeName ?: throw Util.p(
+            volumeNo = volumeNo ?: throw Util.missingProperty("volumeNo", "volumeNo", reader),
+            displayVolumeName = displayVolumeName ?: throw Util.missingProperty(
                 "displayVolumeName", "displayVolumeName", reader
             ),
-            thumbnailUrl = thumbnailUrl ?: throw Util.p(
+            thumbnailUrl = thumbnailUrl ?: throw Util.missingProperty(
                 "thumbnailUrl", "thumbnailUrl", reader
             ),
-            free = free ?: throw Util.p("free", "free", reader),
+            free = free ?: throw Util.missingProperty("free", "free", reader),
             mobileDrmFileUrl = mobileDrmFileUrl,
             mobileFileSize = mobileFileSize,
             subtitle = subtitle,
-            volumeOrderNo = volumeOrderNo ?: throw Util.p(
+            volumeOrderNo = volumeOrderNo ?: throw Util.missingProperty(
                 "volumeOrderNo", "volumeOrderNo", reader
             )
         )
@@ -142,23 +142,23 @@ class GetContentsBundleVolumesResponse_VolumesJsonAdapter(moshi: Moshi) : JsonAd
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.n()
-        writer.v("volumeNo")
+        writer.beginObject()
+        writer.name("volumeNo")
         intAdapter.toJson(writer, value_.volumeNo)
-        writer.v("displayVolumeName")
+        writer.name("displayVolumeName")
         stringAdapter.toJson(writer, value_.displayVolumeName)
-        writer.v("thumbnailUrl")
+        writer.name("thumbnailUrl")
         stringAdapter.toJson(writer, value_.thumbnailUrl)
-        writer.v("free")
+        writer.name("free")
         booleanAdapter.toJson(writer, value_.free)
-        writer.v("mobileDrmFileUrl")
+        writer.name("mobileDrmFileUrl")
         nullableStringAdapter.toJson(writer, value_.mobileDrmFileUrl)
-        writer.v("mobileFileSize")
+        writer.name("mobileFileSize")
         nullableLongAdapter.toJson(writer, value_.mobileFileSize)
-        writer.v("subtitle")
+        writer.name("subtitle")
         nullableStringAdapter.toJson(writer, value_.subtitle)
-        writer.v("volumeOrderNo")
+        writer.name("volumeOrderNo")
         intAdapter.toJson(writer, value_.volumeOrderNo)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -19,24 +19,24 @@ class GetContentsPromotionResponse_CrmAbscondJsonAdapter(moshi: Moshi) :
                      * renumbering the branches stores values in the wrong fields.
                      */
                     private val options: JsonReader.Options =
-                                JsonReader.Options.a("ticketSequence", "useType", "issueCount",
+                                JsonReader.Options.of("ticketSequence", "useType", "issueCount",
                 "issued", "contentsNo", "crmSequence")
 
-                    private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType,
+                    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
                 emptySet(), "ticketSequence")
 
                     private val stringAdapter: JsonAdapter<String> =
-                moshi.f(String::class.java, emptySet(), "useType")
+                moshi.adapter(String::class.java, emptySet(), "useType")
 
                     /**
                      * This one Int adapter serves issueCount, contentsNo and crmSequence. The name
                      * passed is only the first of them.
                      */
-                    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType,
+                    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
                 emptySet(), "issueCount")
 
                     private val booleanAdapter: JsonAdapter<Boolean> =
-                moshi.f(Boolean::class.javaPrimitiveType, emptySet(), "issued")
+                moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "issued")
 
                     override fun fromJson(reader: JsonReader): CrmAbscond {
                 // Each local stays null until its key is read, so null here means "not seen yet".
@@ -48,75 +48,75 @@ class GetContentsPromotionResponse_CrmAbscondJsonAdapter(moshi: Moshi) :
                 var contentsNo: Int? = null
                 var crmSequence: Int? = null
 
-                    reader.m()
-                while (reader.q()) {
-                    when (reader.P(options)) {
+                    reader.beginObject()
+                while (reader.hasNext()) {
+                    when (reader.selectName(options)) {
                         -1 -> {
                         // Unknown name, skip it.
-                        reader.U()
-                        reader.Z()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                         0 -> {
                         ticketSequence = longAdapter.fromJson(reader)
                                 // A key that is present with a null value fails here, before any
                                 // later keys are read.
                                 if (ticketSequence == null) {
-                        throw Util.y("ticketSequence",
+                        throw Util.unexpectedNull("ticketSequence",
                             "ticketSequence", reader)
                     }
                     }
                         1 -> {
                         useType = stringAdapter.fromJson(reader)
                                 if (useType == null) {
-                        throw Util.y("useType", "useType", reader)
+                        throw Util.unexpectedNull("useType", "useType", reader)
                     }
                     }
                         2 -> {
                         issueCount = intAdapter.fromJson(reader)
                                 if (issueCount == null) {
-                        throw Util.y("issueCount", "issueCount", reader)
+                        throw Util.unexpectedNull("issueCount", "issueCount", reader)
                     }
                     }
                         3 -> {
                         issued = booleanAdapter.fromJson(reader)
                                 if (issued == null) {
-                        throw Util.y("issued", "issued", reader)
+                        throw Util.unexpectedNull("issued", "issued", reader)
                     }
                     }
                         4 -> {
                         contentsNo = intAdapter.fromJson(reader)
                                 if (contentsNo == null) {
-                        throw Util.y("contentsNo", "contentsNo", reader)
+                        throw Util.unexpectedNull("contentsNo", "contentsNo", reader)
                     }
                     }
                         5 -> {
                         crmSequence = intAdapter.fromJson(reader)
                                 if (crmSequence == null) {
-                        throw Util.y("crmSequence", "crmSequence", reader)
+                        throw Util.unexpectedNull("crmSequence", "crmSequence", reader)
                     }
                     }
                     }
                     }
-                    reader.o()
+                    reader.endObject()
                     // Missing keys are checked in this fixed order. An empty object reports
                     // ticketSequence whatever order the input used.
                     if (ticketSequence == null) {
-                throw Util.p("ticketSequence", "ticketSequence", reader)
+                throw Util.missingProperty("ticketSequence", "ticketSequence", reader)
             }
                     if (useType == null) {
-                throw Util.p("useType", "useType", reader)
+                throw Util.missingProperty("useType", "useType", reader)
             }
                     if (issueCount == null) {
-                throw Util.p("issueCount", "issueCount", reader)
+                throw Util.missingProperty("issueCount", "issueCount", reader)
             }
                     if (issued == null) {
-                throw Util.p("issued", "issued", reader)
+                throw Util.missingProperty("issued", "issued", reader)
             }
                     if (contentsNo == null) {
-                throw Util.p("contentsNo", "contentsNo", reader)
+                throw Util.missingProperty("contentsNo", "contentsNo", reader)
             }
                     if (crmSequence == null) {
-                throw Util.p("crmSequence", "crmSequence", reader)
+                throw Util.missingProperty("crmSequence", "crmSequence", reader)
             }
                     // Reached only when all six values were seen and non-null.
                     return CrmAbscond(
@@ -137,20 +137,20 @@ class GetContentsPromotionResponse_CrmAbscondJsonAdapter(moshi: Moshi) :
             }
 
                     // Keys are written in this fixed order, not in the order they were read.
-                    writer.n()
-                    writer.v("ticketSequence")
+                    writer.beginObject()
+                    writer.name("ticketSequence")
                     longAdapter.toJson(writer, value_.ticketSequence)
-                    writer.v("useType")
+                    writer.name("useType")
                     stringAdapter.toJson(writer, value_.useType)
-                    writer.v("issueCount")
+                    writer.name("issueCount")
                     intAdapter.toJson(writer, value_.issueCount)
-                    writer.v("issued")
+                    writer.name("issued")
                     booleanAdapter.toJson(writer, value_.issued)
-                    writer.v("contentsNo")
+                    writer.name("contentsNo")
                     intAdapter.toJson(writer, value_.contentsNo)
-                    writer.v("crmSequence")
+                    writer.name("crmSequence")
                     intAdapter.toJson(writer, value_.crmSequence)
-                    writer.r()
+                    writer.endObject()
                 }
 
                     override fun toString(): String {

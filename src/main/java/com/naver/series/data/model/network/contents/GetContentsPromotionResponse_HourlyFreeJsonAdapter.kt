@@ -17,18 +17,18 @@ class GetContentsPromotionResponse_HourlyFreeJsonAdapter(moshi: Moshi) :
                      * 5 for remainTime. Changing the order means renumbering the branches.
                      */
                     private val options: JsonReader.Options =
-                                JsonReader.Options.a("comicTicketCount", "comicTicketMaxCount",
+                                JsonReader.Options.of("comicTicketCount", "comicTicketMaxCount",
                 "description", "novelTicketCount", "novelTicketMaxCount", "remainTime")
 
                     /**
                      * Shared by all five Int fields. The name argument records only the first of
                      * them.
                      */
-                    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType,
+                    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
                 emptySet(), "comicTicketCount")
 
                     private val stringAdapter: JsonAdapter<String> =
-                moshi.f(String::class.java, emptySet(), "description")
+                moshi.adapter(String::class.java, emptySet(), "description")
 
                     override fun fromJson(reader: JsonReader): HourlyFree {
                 // Null means "key not read yet". A key that appears twice keeps its last value.
@@ -39,78 +39,78 @@ class GetContentsPromotionResponse_HourlyFreeJsonAdapter(moshi: Moshi) :
                 var novelTicketMaxCount: Int? = null
                 var remainTime: Int? = null
 
-                    reader.m()
-                while (reader.q()) {
-                    when (reader.P(options)) {
+                    reader.beginObject()
+                while (reader.hasNext()) {
+                    when (reader.selectName(options)) {
                         -1 -> {
                         // Unknown name, skip it.
-                        reader.U()
-                        reader.Z()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                         0 -> {
                         comicTicketCount = intAdapter.fromJson(reader)
                                 // An explicit null for any key fails at that key, before the rest
                                 // of the object is read.
                                 if (comicTicketCount == null) {
-                        throw Util.y("comicTicketCount",
+                        throw Util.unexpectedNull("comicTicketCount",
                             "comicTicketCount", reader)
                     }
                     }
                         1 -> {
                         comicTicketMaxCount = intAdapter.fromJson(reader)
                                 if (comicTicketMaxCount == null) {
-                        throw Util.y("comicTicketMaxCount",
+                        throw Util.unexpectedNull("comicTicketMaxCount",
                             "comicTicketMaxCount", reader)
                     }
                     }
                         2 -> {
                         description = stringAdapter.fromJson(reader)
                                 if (description == null) {
-                        throw Util.y("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                     }
                         3 -> {
                         novelTicketCount = intAdapter.fromJson(reader)
                                 if (novelTicketCount == null) {
-                        throw Util.y("novelTicketCount",
+                        throw Util.unexpectedNull("novelTicketCount",
                             "novelTicketCount", reader)
                     }
                     }
                         4 -> {
                         novelTicketMaxCount = intAdapter.fromJson(reader)
                                 if (novelTicketMaxCount == null) {
-                        throw Util.y("novelTicketMaxCount",
+                        throw Util.unexpectedNull("novelTicketMaxCount",
                             "novelTicketMaxCount", reader)
                     }
                     }
                         5 -> {
                         remainTime = intAdapter.fromJson(reader)
                                 if (remainTime == null) {
-                        throw Util.y("remainTime", "remainTime", reader)
+                        throw Util.unexpectedNull("remainTime", "remainTime", reader)
                     }
                     }
                     }
                     }
-                    reader.o()
+                    reader.endObject()
                     // Checked in this fixed order, not input order. For example,
                     // {"description":"x"} reports comicTicketCount as the first missing key.
                     if (comicTicketCount == null) {
-                throw Util.p("comicTicketCount", "comicTicketCount", reader)
+                throw Util.missingProperty("comicTicketCount", "comicTicketCount", reader)
             }
                     if (comicTicketMaxCount == null) {
-                throw Util.p("comicTicketMaxCount", "comicTicketMaxCount", reader)
+                throw Util.missingProperty("comicTicketMaxCount", "comicTicketMaxCount", reader)
             }
                     if (description == null) {
-                throw Util.p("description", "description", reader)
+                throw Util.missingProperty("description", "description", reader)
             }
                     if (novelTicketCount == null) {
-                throw Util.p("novelTicketCount", "novelTicketCount", reader)
+                throw Util.missingProperty("novelTicketCount", "novelTicketCount", reader)
             }
                     if (novelTicketMaxCount == null) {
-                throw Util.p("novelTicketMaxCount", "novelTicketMaxCount", reader)
+                throw Util.missingProperty("novelTicketMaxCount", "novelTicketMaxCount", reader)
             }
                     if (remainTime == null) {
-                throw Util.p("remainTime", "remainTime", reader)
+                throw Util.missingProperty("remainTime", "remainTime", reader)
             }
                     // Reached only when all six values are present and non-null.
                     return HourlyFree(
@@ -132,20 +132,20 @@ class GetContentsPromotionResponse_HourlyFreeJsonAdapter(moshi: Moshi) :
 
                     // Writes the six keys in declaration order. Unknown keys from the input are
                     // not kept.
-                    writer.n()
-                    writer.v("comicTicketCount")
+                    writer.beginObject()
+                    writer.name("comicTicketCount")
                     intAdapter.toJson(writer, value_.comicTicketCount)
-                    writer.v("comicTicketMaxCount")
+                    writer.name("comicTicketMaxCount")
                     intAdapter.toJson(writer, value_.comicTicketMaxCount)
-                    writer.v("description")
+                    writer.name("description")
                     stringAdapter.toJson(writer, value_.description)
-                    writer.v("novelTicketCount")
+                    writer.name("novelTicketCount")
                     intAdapter.toJson(writer, value_.novelTicketCount)
-                    writer.v("novelTicketMaxCount")
+                    writer.name("novelTicketMaxCount")
                     intAdapter.toJson(writer, value_.novelTicketMaxCount)
-                    writer.v("remainTime")
+                    writer.name("remainTime")
                     intAdapter.toJson(writer, value_.remainTime)
-                    writer.r()
+                    writer.endObject()
                 }
 
                     override fun toString(): String {

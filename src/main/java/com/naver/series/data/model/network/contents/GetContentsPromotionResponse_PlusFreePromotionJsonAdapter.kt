@@ -18,20 +18,20 @@ class GetContentsPromotionResponse_PlusFreePromotionJsonAdapter(moshi: Moshi) :
                      * change together.
                      */
                     private val options: JsonReader.Options =
-                                JsonReader.Options.a("ticketSequence", "useType", "issueCount",
+                                JsonReader.Options.of("ticketSequence", "useType", "issueCount",
                 "issued")
 
-                    private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType,
+                    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
                 emptySet(), "ticketSequence")
 
                     private val stringAdapter: JsonAdapter<String> =
-                moshi.f(String::class.java, emptySet(), "useType")
+                moshi.adapter(String::class.java, emptySet(), "useType")
 
-                    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType,
+                    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
                 emptySet(), "issueCount")
 
                     private val booleanAdapter: JsonAdapter<Boolean> =
-                moshi.f(Boolean::class.javaPrimitiveType, emptySet(), "issued")
+                moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "issued")
 
                     override fun fromJson(reader: JsonReader): PlusFreePromotion {
                 // Each local is null until its key arrives. A duplicate key replaces the earlier
@@ -41,57 +41,57 @@ class GetContentsPromotionResponse_PlusFreePromotionJsonAdapter(moshi: Moshi) :
                 var issueCount: Int? = null
                 var issued: Boolean? = null
 
-                    reader.m()
-                while (reader.q()) {
-                    when (reader.P(options)) {
+                    reader.beginObject()
+                while (reader.hasNext()) {
+                    when (reader.selectName(options)) {
                         -1 -> {
                         // Unknown name, skip it.
-                        reader.U()
-                        reader.Z()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                         0 -> {
                         ticketSequence = longAdapter.fromJson(reader)
                                 // A null value for a present key fails here, before later keys are
                                 // read.
                                 if (ticketSequence == null) {
-                        throw Util.y("ticketSequence",
+                        throw Util.unexpectedNull("ticketSequence",
                             "ticketSequence", reader)
                     }
                     }
                         1 -> {
                         useType = stringAdapter.fromJson(reader)
                                 if (useType == null) {
-                        throw Util.y("useType", "useType", reader)
+                        throw Util.unexpectedNull("useType", "useType", reader)
                     }
                     }
                         2 -> {
                         issueCount = intAdapter.fromJson(reader)
                                 if (issueCount == null) {
-                        throw Util.y("issueCount", "issueCount", reader)
+                        throw Util.unexpectedNull("issueCount", "issueCount", reader)
                     }
                     }
                         3 -> {
                         issued = booleanAdapter.fromJson(reader)
                                 if (issued == null) {
-                        throw Util.y("issued", "issued", reader)
+                        throw Util.unexpectedNull("issued", "issued", reader)
                     }
                     }
                     }
                     }
-                    reader.o()
+                    reader.endObject()
                     // Runs after the whole object is read, so a missing key is told apart from an
                     // explicit null. With {} the error names ticketSequence.
                     if (ticketSequence == null) {
-                throw Util.p("ticketSequence", "ticketSequence", reader)
+                throw Util.missingProperty("ticketSequence", "ticketSequence", reader)
             }
                     if (useType == null) {
-                throw Util.p("useType", "useType", reader)
+                throw Util.missingProperty("useType", "useType", reader)
             }
                     if (issueCount == null) {
-                throw Util.p("issueCount", "issueCount", reader)
+                throw Util.missingProperty("issueCount", "issueCount", reader)
             }
                     if (issued == null) {
-                throw Util.p("issued", "issued", reader)
+                throw Util.missingProperty("issued", "issued", reader)
             }
                     return PlusFreePromotion(
                 ticketSequence = ticketSequence,
@@ -109,16 +109,16 @@ class GetContentsPromotionResponse_PlusFreePromotionJsonAdapter(moshi: Moshi) :
             }
 
                     // Keys are written in this fixed order, and unknown input keys are dropped.
-                    writer.n()
-                    writer.v("ticketSequence")
+                    writer.beginObject()
+                    writer.name("ticketSequence")
                     longAdapter.toJson(writer, value_.ticketSequence)
-                    writer.v("useType")
+                    writer.name("useType")
                     stringAdapter.toJson(writer, value_.useType)
-                    writer.v("issueCount")
+                    writer.name("issueCount")
                     intAdapter.toJson(writer, value_.issueCount)
-                    writer.v("issued")
+                    writer.name("issued")
                     booleanAdapter.toJson(writer, value_.issued)
-                    writer.r()
+                    writer.endObject()
                 }
 
                     override fun toString(): String {

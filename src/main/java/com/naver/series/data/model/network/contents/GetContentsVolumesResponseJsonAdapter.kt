@@ -17,48 +17,48 @@ class GetContentsVolumesResponseJsonAdapter(moshi: Moshi) :
      * Name order fixes the match indices: 0 volumes, 1 publishVolumeCount, 2 hasMore, as the when
      * branches expect.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("volumes", "publishVolumeCount", "hasMore")
+    private val options: JsonReader.Options = JsonReader.Options.of("volumes", "publishVolumeCount", "hasMore")
 
 
     private val listOfVolumeResponseAdapter: JsonAdapter<List<VolumeResponse>> =
-        moshi.f(Types.j(List::class.java, VolumeResponse::class.java), emptySet(), "volumes")
+        moshi.adapter(Types.newParameterizedType(List::class.java, VolumeResponse::class.java), emptySet(), "volumes")
 
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.f(Int::class.javaPrimitiveType!!, emptySet(), "publishVolumeCount")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "publishVolumeCount")
 
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.f(Boolean::class.javaPrimitiveType!!, emptySet(), "hasMore")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "hasMore")
 
 
 
 
     override fun fromJson(reader: JsonReader): GetContentsVolumesResponse {
-        reader.m()
+        reader.beginObject()
         // Each local stays null until its key is read; a repeated key overwrites it, so the last
         // value wins.
         var volumes: List<VolumeResponse>? = null
         var publishVolumeCount: Int? = null
         var hasMore: Boolean? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     volumes = listOfVolumeResponseAdapter.fromJson(reader)
                     // An explicit JSON null throws here, at the key, rather than after the loop.
                     if (volumes == null) {
-                        throw Util.y("volumes", "volumes", reader)
+                        throw Util.unexpectedNull("volumes", "volumes", reader)
                     }
                 }
                 1 -> {
                     publishVolumeCount = intAdapter.fromJson(reader)
                     if (publishVolumeCount == null) {
-                        throw Util.y(
+                        throw Util.unexpectedNull(
                             "publishVolumeCount",
                             "publishVolumeCount", reader
                         )
@@ -67,19 +67,19 @@ class GetContentsVolumesResponseJsonAdapter(moshi: Moshi) :
                 2 -> {
                     hasMore = booleanAdapter.fromJson(reader)
                     if (hasMore == null) {
-                        throw Util.y("hasMore", "hasMore", reader)
+                        throw Util.unexpectedNull("hasMore", "hasMore", reader)
                     }
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // A key that never appeared leaves its local null, which throws here after the object is
         // closed.
         return GetContentsVolumesResponse(
-            volumes = volumes ?: throw Util.p("volumes", "volumes", reader),
+            volumes = volumes ?: throw Util.missingProperty("volumes", "volumes", reader),
             publishVolumeCount = publishVolumeCount
-                ?: throw Util.p("publishVolumeCount", "publishVolumeCount", reader),
-            hasMore = hasMore ?: throw Util.p("hasMore", "hasMore", reader)
+                ?: throw Util.missingProperty("publishVolumeCount", "publishVolumeCount", reader),
+            hasMore = hasMore ?: throw Util.missingProperty("hasMore", "hasMore", reader)
         )
     }
 
@@ -92,14 +92,14 @@ class GetContentsVolumesResponseJsonAdapter(moshi: Moshi) :
             )
         }
         // Keys are written in declaration order, and all three are always present.
-        writer.n()
-        writer.v("volumes")
+        writer.beginObject()
+        writer.name("volumes")
         listOfVolumeResponseAdapter.toJson(writer, value_.volumes)
-        writer.v("publishVolumeCount")
+        writer.name("publishVolumeCount")
         intAdapter.toJson(writer, value_.publishVolumeCount)
-        writer.v("hasMore")
+        writer.name("hasMore")
         booleanAdapter.toJson(writer, value_.hasMore)
-        writer.r()
+        writer.endObject()
     }
 
 

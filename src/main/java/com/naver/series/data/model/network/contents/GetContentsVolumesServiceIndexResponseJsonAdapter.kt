@@ -10,27 +10,27 @@ import com.squareup.moshi.Moshi
  */
 class GetContentsVolumesServiceIndexResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<GetContentsVolumesServiceIndexResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("serviceIndex")
+    private val options: JsonReader.Options = JsonReader.Options.of("serviceIndex")
 
 
     /**
      * Boxed Int type, so a JSON null can be read and written.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.f(Int::class.javaObjectType, emptySet(), "serviceIndex")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "serviceIndex")
 
 
 
 
     override fun fromJson(reader: JsonReader): GetContentsVolumesServiceIndexResponse {
-        reader.m()
+        reader.beginObject()
         var serviceIndex: Int? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // No null check: an absent key and an explicit null both leave serviceIndex null.
                 0 -> {
@@ -38,7 +38,7 @@ class GetContentsVolumesServiceIndexResponseJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         return GetContentsVolumesServiceIndexResponse(serviceIndex = serviceIndex)
     }
 
@@ -49,11 +49,11 @@ class GetContentsVolumesServiceIndexResponseJsonAdapter(moshi: Moshi) :
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.n()
-        writer.v("serviceIndex")
+        writer.beginObject()
+        writer.name("serviceIndex")
         // The key is always written, with a null value when serviceIndex is null.
         nullableIntAdapter.toJson(writer, value_.serviceIndex)
-        writer.r()
+        writer.endObject()
     }
 
 

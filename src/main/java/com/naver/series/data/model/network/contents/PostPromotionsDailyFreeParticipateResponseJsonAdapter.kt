@@ -12,20 +12,20 @@ internal class PostPromotionsDailyFreeParticipateResponseJsonAdapter(
   /**
    * Positions in this list are the branch numbers in fromJson; keep both in the same order.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("issueDescription",
+  private val options: JsonReader.Options = JsonReader.Options.of("issueDescription",
       "dailyWelcomeIssueCount", "dailyFreeIssueCount")
 
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "issueDescription")
 
   /**
    * Boxed Integer type so a JSON null can be held; dailyFreeIssueCount uses primitive int.
    */
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "dailyWelcomeIssueCount")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "dailyFreeIssueCount")
 
   public override fun fromJson(reader: JsonReader): PostPromotionsDailyFreeParticipateResponse {
@@ -33,28 +33,28 @@ internal class PostPromotionsDailyFreeParticipateResponseJsonAdapter(
     var issueDescription: String? = null
     var dailyWelcomeIssueCount: Int? = null
     var dailyFreeIssueCount: Int? = null
-    reader.m()
-    while (reader.q()) {
-      when (reader.P(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.U()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null fails here at once rather than leaving the field unset.
-        0 -> issueDescription = stringAdapter.fromJson(reader) ?: throw Util.y("issueDescription",
+        0 -> issueDescription = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("issueDescription",
             "issueDescription", reader)
         // Absent or null both leave this field null without error.
         1 -> dailyWelcomeIssueCount = nullableIntAdapter.fromJson(reader)
-        2 -> dailyFreeIssueCount = intAdapter.fromJson(reader) ?: throw Util.y("dailyFreeIssueCount",
+        2 -> dailyFreeIssueCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dailyFreeIssueCount",
             "dailyFreeIssueCount", reader)
       }
     }
-    reader.o()
+    reader.endObject()
     return PostPromotionsDailyFreeParticipateResponse(
-        issueDescription = issueDescription ?: throw Util.p("issueDescription", "issueDescription",
+        issueDescription = issueDescription ?: throw Util.missingProperty("issueDescription", "issueDescription",
             reader),
         dailyWelcomeIssueCount = dailyWelcomeIssueCount,
-        dailyFreeIssueCount = dailyFreeIssueCount ?: throw Util.p("dailyFreeIssueCount",
+        dailyFreeIssueCount = dailyFreeIssueCount ?: throw Util.missingProperty("dailyFreeIssueCount",
             "dailyFreeIssueCount", reader)
     )
   }
@@ -65,14 +65,14 @@ internal class PostPromotionsDailyFreeParticipateResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
-    writer.v("issueDescription")
+    writer.beginObject()
+    writer.name("issueDescription")
     stringAdapter.toJson(writer, value_.issueDescription)
-    writer.v("dailyWelcomeIssueCount")
+    writer.name("dailyWelcomeIssueCount")
     nullableIntAdapter.toJson(writer, value_.dailyWelcomeIssueCount)
-    writer.v("dailyFreeIssueCount")
+    writer.name("dailyFreeIssueCount")
     intAdapter.toJson(writer, value_.dailyFreeIssueCount)
-    writer.r()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(64) {

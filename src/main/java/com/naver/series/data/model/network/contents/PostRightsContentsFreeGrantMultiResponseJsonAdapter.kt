@@ -19,12 +19,12 @@ class PostRightsContentsFreeGrantMultiResponseJsonAdapter(moshi: Moshi) : JsonAd
      * Positions here must match the when branches in fromJson: 0 is rightEndDate through 4 for
      * brazeEventList.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "rightEndDate", "rightStartDate", "useType", "volumeNo", "brazeEventList")
-    private val longAdapter: JsonAdapter<Long> = moshi.f<Long>(Long::class.java, emptySet(), "rightEndDate")
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "useType")
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(), "volumeNo")
-    private val nullableListOfBrazeEventResponseAdapter: JsonAdapter<List<BrazeEventResponse>?> = moshi.f(Types.j(List::class.java, BrazeEventResponse::class.java), emptySet(), "brazeEventList")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java, emptySet(), "rightEndDate")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "useType")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "volumeNo")
+    private val nullableListOfBrazeEventResponseAdapter: JsonAdapter<List<BrazeEventResponse>?> = moshi.adapter(Types.newParameterizedType(List::class.java, BrazeEventResponse::class.java), emptySet(), "brazeEventList")
 
     /**
      * Caches the reflective constructor lookup. Volatile publishes it to other threads; a race
@@ -42,29 +42,29 @@ class PostRightsContentsFreeGrantMultiResponseJsonAdapter(moshi: Moshi) : JsonAd
         // the fifth parameter; -1 starts with every bit set.
         var mask0 = -1
 
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null for a required field throws at once; a field that never
                     // appears is caught after the loop.
-                    rightEndDate = longAdapter.fromJson(reader) ?: throw Util.y(
+                    rightEndDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "rightEndDate", "rightEndDate", reader)
                 }
                 1 -> {
-                    rightStartDate = longAdapter.fromJson(reader) ?: throw Util.y(
+                    rightStartDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "rightStartDate", "rightStartDate", reader)
                 }
                 2 -> {
                     useType = stringAdapter.fromJson(reader)
-                            ?: throw Util.y("useType", "useType", reader)
+                            ?: throw Util.unexpectedNull("useType", "useType", reader)
                 }
                 3 -> {
-                    volumeNo = intAdapter.fromJson(reader) ?: throw Util.y("volumeNo", "volumeNo", reader)
+                    volumeNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volumeNo", "volumeNo", reader)
                 }
                 4 -> {
                     brazeEventList = nullableListOfBrazeEventResponseAdapter.fromJson(reader)
@@ -75,15 +75,15 @@ class PostRightsContentsFreeGrantMultiResponseJsonAdapter(moshi: Moshi) : JsonAd
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Only bit 4 can be cleared, so -0x11 means brazeEventList was present and the plain
         // constructor suffices.
         if (mask0 == -0x11) {
             return PostRightsContentsFreeGrantMultiResponse(
-                    rightEndDate ?: throw Util.p("rightEndDate", "rightEndDate", reader),
-                    rightStartDate ?: throw Util.p("rightStartDate", "rightStartDate", reader),
-                    useType ?: throw Util.p("useType", "useType", reader),
-                    volumeNo ?: throw Util.p("volumeNo", "volumeNo", reader),
+                    rightEndDate ?: throw Util.missingProperty("rightEndDate", "rightEndDate", reader),
+                    rightStartDate ?: throw Util.missingProperty("rightStartDate", "rightStartDate", reader),
+                    useType ?: throw Util.missingProperty("useType", "useType", reader),
+                    volumeNo ?: throw Util.missingProperty("volumeNo", "volumeNo", reader),
                     brazeEventList
             )
         }
@@ -101,16 +101,16 @@ class PostRightsContentsFreeGrantMultiResponseJsonAdapter(moshi: Moshi) : JsonAd
                     Int::class.javaPrimitiveType,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         }
         // mask0 is still -1 here, so the passed null for brazeEventList is replaced by its
         // default.
         return constructorRef.newInstance(
-                rightEndDate ?: throw Util.p("rightEndDate", "rightEndDate", reader),
-                rightStartDate ?: throw Util.p("rightStartDate", "rightStartDate", reader),
-                useType ?: throw Util.p("useType", "useType", reader),
-                volumeNo ?: throw Util.p("volumeNo", "volumeNo", reader),
+                rightEndDate ?: throw Util.missingProperty("rightEndDate", "rightEndDate", reader),
+                rightStartDate ?: throw Util.missingProperty("rightStartDate", "rightStartDate", reader),
+                useType ?: throw Util.missingProperty("useType", "useType", reader),
+                volumeNo ?: throw Util.missingProperty("volumeNo", "volumeNo", reader),
                 brazeEventList,
                 mask0,
                 null
@@ -121,18 +121,18 @@ class PostRightsContentsFreeGrantMultiResponseJsonAdapter(moshi: Moshi) : JsonAd
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("rightEndDate")
+        writer.beginObject()
+        writer.name("rightEndDate")
         longAdapter.toJson(writer, value_.rightEndDate)
-        writer.v("rightStartDate")
+        writer.name("rightStartDate")
         longAdapter.toJson(writer, value_.rightStartDate)
-        writer.v("useType")
+        writer.name("useType")
         stringAdapter.toJson(writer, value_.useType)
-        writer.v("volumeNo")
+        writer.name("volumeNo")
         intAdapter.toJson(writer, value_.volumeNo)
-        writer.v("brazeEventList")
+        writer.name("brazeEventList")
         nullableListOfBrazeEventResponseAdapter.toJson(writer, value_.brazeEventList)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

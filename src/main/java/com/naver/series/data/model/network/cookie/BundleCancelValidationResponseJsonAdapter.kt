@@ -12,17 +12,17 @@ class BundleCancelValidationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Bund
      * Positions must match the when branches in fromJson, 0 for composition through 9 for
      * volumeUnitName.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "composition", "invalidRefundPassCount", "purchaseDate", "refundPassCount", "refundable", "title", "usePassCount", "useType", "volumeCount", "volumeUnitName")
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "composition")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "composition")
     /**
      * Boxed types pair with the two nullable fields; their values reach the constructor without a
      * null check.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType, emptySet(), "invalidRefundPassCount")
-    private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType, emptySet(), "purchaseDate")
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(), "refundPassCount")
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.f(Boolean::class.javaObjectType, emptySet(), "refundable")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "invalidRefundPassCount")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "purchaseDate")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "refundPassCount")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "refundable")
     /**
      * Fields start null so a missing key can be told apart from a value. A repeated key overwrites
      * the earlier value, so the last one wins.
@@ -39,63 +39,63 @@ class BundleCancelValidationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Bund
         var volumeCount: Int? = null
         var volumeUnitName: String? = null
 
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    composition = stringAdapter.fromJson(reader) ?: throw Util.y("composition", "composition", reader)
+                    composition = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("composition", "composition", reader)
                 }
                 1 -> {
                     // JSON null is accepted and overwrites any earlier value for this key.
                     invalidRefundPassCount = nullableIntAdapter.fromJson(reader)
                 }
                 2 -> {
-                    purchaseDate = longAdapter.fromJson(reader) ?: throw Util.y("purchaseDate", "purchaseDate", reader)
+                    purchaseDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("purchaseDate", "purchaseDate", reader)
                 }
                 3 -> {
-                    refundPassCount = intAdapter.fromJson(reader) ?: throw Util.y("refundPassCount", "refundPassCount", reader)
+                    refundPassCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refundPassCount", "refundPassCount", reader)
                 }
                 4 -> {
                     refundable = nullableBooleanAdapter.fromJson(reader)
                 }
                 5 -> {
                     title = stringAdapter.fromJson(reader)
-                            ?: throw Util.y("title", "title", reader)
+                            ?: throw Util.unexpectedNull("title", "title", reader)
                 }
                 6 -> {
-                    usePassCount = intAdapter.fromJson(reader) ?: throw Util.y("usePassCount", "usePassCount", reader)
+                    usePassCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("usePassCount", "usePassCount", reader)
                 }
                 7 -> {
                     useType = stringAdapter.fromJson(reader)
-                            ?: throw Util.y("useType", "useType", reader)
+                            ?: throw Util.unexpectedNull("useType", "useType", reader)
                 }
                 8 -> {
-                    volumeCount = intAdapter.fromJson(reader) ?: throw Util.y("volumeCount", "volumeCount", reader)
+                    volumeCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volumeCount", "volumeCount", reader)
                 }
                 9 -> {
                     volumeUnitName = stringAdapter.fromJson(reader)
-                            ?: throw Util.y("volumeUnitName", "volumeUnitName", reader)
+                            ?: throw Util.unexpectedNull("volumeUnitName", "volumeUnitName", reader)
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Reached only after the whole object is read. A required field that never appeared throws
         // here, naming the field; explicit nulls were already rejected inside the loop.
         return BundleCancelValidationResponse(
-                composition ?: throw Util.p("composition", "composition", reader),
+                composition ?: throw Util.missingProperty("composition", "composition", reader),
                 invalidRefundPassCount,
-                purchaseDate ?: throw Util.p("purchaseDate", "purchaseDate", reader),
-                refundPassCount ?: throw Util.p("refundPassCount", "refundPassCount", reader),
+                purchaseDate ?: throw Util.missingProperty("purchaseDate", "purchaseDate", reader),
+                refundPassCount ?: throw Util.missingProperty("refundPassCount", "refundPassCount", reader),
                 refundable,
-                title ?: throw Util.p("title", "title", reader),
-                usePassCount ?: throw Util.p("usePassCount", "usePassCount", reader),
-                useType ?: throw Util.p("useType", "useType", reader),
-                volumeCount ?: throw Util.p("volumeCount", "volumeCount", reader),
-                volumeUnitName ?: throw Util.p("volumeUnitName", "volumeUnitName", reader)
+                title ?: throw Util.missingProperty("title", "title", reader),
+                usePassCount ?: throw Util.missingProperty("usePassCount", "usePassCount", reader),
+                useType ?: throw Util.missingProperty("useType", "useType", reader),
+                volumeCount ?: throw Util.missingProperty("volumeCount", "volumeCount", reader),
+                volumeUnitName ?: throw Util.missingProperty("volumeUnitName", "volumeUnitName", reader)
         )
     }
 
@@ -108,28 +108,28 @@ class BundleCancelValidationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Bund
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("composition")
+        writer.beginObject()
+        writer.name("composition")
         stringAdapter.toJson(writer, value_.composition)
-        writer.v("invalidRefundPassCount")
+        writer.name("invalidRefundPassCount")
         nullableIntAdapter.toJson(writer, value_.invalidRefundPassCount)
-        writer.v("purchaseDate")
+        writer.name("purchaseDate")
         longAdapter.toJson(writer, value_.purchaseDate)
-        writer.v("refundPassCount")
+        writer.name("refundPassCount")
         intAdapter.toJson(writer, value_.refundPassCount)
-        writer.v("refundable")
+        writer.name("refundable")
         nullableBooleanAdapter.toJson(writer, value_.refundable)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.v("usePassCount")
+        writer.name("usePassCount")
         intAdapter.toJson(writer, value_.usePassCount)
-        writer.v("useType")
+        writer.name("useType")
         stringAdapter.toJson(writer, value_.useType)
-        writer.v("volumeCount")
+        writer.name("volumeCount")
         intAdapter.toJson(writer, value_.volumeCount)
-        writer.v("volumeUnitName")
+        writer.name("volumeUnitName")
         stringAdapter.toJson(writer, value_.volumeUnitName)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -14,7 +14,7 @@ public class CookieCancelValidationResponseJsonAdapter(moshi: Moshi) : JsonAdapt
      * The branch numbers in fromJson (0 to 17) follow this name order, so reordering or inserting
      * a name without renumbering those branches would store values into the wrong fields.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("userId", "volumeCount",
+    private val options: JsonReader.Options = JsonReader.Options.of("userId", "volumeCount",
             "volumeUnitName", "allVolume", "everlastingOwn", "cancelResultType", "title",
             "contentsNo", "usePassCount", "cancelablePassCount", "productName", "purchaseAmount",
             "purchaseSeq", "purchaseType", "purchaseDate", "volumeDescription", "useDescription",
@@ -24,29 +24,29 @@ public class CookieCancelValidationResponseJsonAdapter(moshi: Moshi) : JsonAdapt
      * One String adapter serves every required text field. A null read through it is rejected in
      * fromJson rather than stored.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "userId")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
             "volumeCount")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.java,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
             emptySet(), "allVolume")
 
-    private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.java, emptySet(),
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
             "purchaseSeq")
 
     /**
      * Separate nullable adapters serve the three optional fields, which may legitimately be null.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "volumeDescription")
 
     /**
      * javaObjectType gives the boxed Integer type, so a null count can be represented, which the
      * primitive Int::class.java cannot.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
             "lendRightDayCount")
 
     public override fun fromJson(reader: JsonReader): CookieCancelValidationResponse {
@@ -70,30 +70,30 @@ public class CookieCancelValidationResponseJsonAdapter(moshi: Moshi) : JsonAdapt
         var volumeDescription: String? = null
         var useDescription: String? = null
         var lendRightDayCount: Int? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a required field throws here with the field name. If a
                 // key repeats, the later value overwrites the earlier one.
-                0 -> userId = stringAdapter.fromJson(reader) ?: throw Util.y("userId", "userId", reader)
-                1 -> volumeCount = intAdapter.fromJson(reader) ?: throw Util.y("volumeCount", "volumeCount", reader)
-                2 -> volumeUnitName = stringAdapter.fromJson(reader) ?: throw Util.y("volumeUnitName", "volumeUnitName", reader)
-                3 -> allVolume = booleanAdapter.fromJson(reader) ?: throw Util.y("allVolume", "allVolume", reader)
-                4 -> everlastingOwn = booleanAdapter.fromJson(reader) ?: throw Util.y("everlastingOwn", "everlastingOwn", reader)
-                5 -> cancelResultType = stringAdapter.fromJson(reader) ?: throw Util.y("cancelResultType", "cancelResultType", reader)
-                6 -> title = stringAdapter.fromJson(reader) ?: throw Util.y("title", "title", reader)
-                7 -> contentsNo = intAdapter.fromJson(reader) ?: throw Util.y("contentsNo", "contentsNo", reader)
-                8 -> usePassCount = intAdapter.fromJson(reader) ?: throw Util.y("usePassCount", "usePassCount", reader)
-                9 -> cancelablePassCount = intAdapter.fromJson(reader) ?: throw Util.y("cancelablePassCount", "cancelablePassCount", reader)
-                10 -> productName = stringAdapter.fromJson(reader) ?: throw Util.y("productName", "productName", reader)
-                11 -> purchaseAmount = intAdapter.fromJson(reader) ?: throw Util.y("purchaseAmount", "purchaseAmount", reader)
-                12 -> purchaseSeq = longAdapter.fromJson(reader) ?: throw Util.y("purchaseSeq", "purchaseSeq", reader)
-                13 -> purchaseType = stringAdapter.fromJson(reader) ?: throw Util.y("purchaseType", "purchaseType", reader)
-                14 -> purchaseDate = stringAdapter.fromJson(reader) ?: throw Util.y("purchaseDate", "purchaseDate", reader)
+                0 -> userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
+                1 -> volumeCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volumeCount", "volumeCount", reader)
+                2 -> volumeUnitName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volumeUnitName", "volumeUnitName", reader)
+                3 -> allVolume = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("allVolume", "allVolume", reader)
+                4 -> everlastingOwn = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("everlastingOwn", "everlastingOwn", reader)
+                5 -> cancelResultType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cancelResultType", "cancelResultType", reader)
+                6 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                7 -> contentsNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentsNo", "contentsNo", reader)
+                8 -> usePassCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("usePassCount", "usePassCount", reader)
+                9 -> cancelablePassCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cancelablePassCount", "cancelablePassCount", reader)
+                10 -> productName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productName", "productName", reader)
+                11 -> purchaseAmount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("purchaseAmount", "purchaseAmount", reader)
+                12 -> purchaseSeq = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("purchaseSeq", "purchaseSeq", reader)
+                13 -> purchaseType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("purchaseType", "purchaseType", reader)
+                14 -> purchaseDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("purchaseDate", "purchaseDate", reader)
                 // Optional fields keep an explicit null and also stay null when their key is
                 // absent, so neither case throws.
                 15 -> volumeDescription = nullableStringAdapter.fromJson(reader)
@@ -101,30 +101,30 @@ public class CookieCancelValidationResponseJsonAdapter(moshi: Moshi) : JsonAdapt
                 17 -> lendRightDayCount = nullableIntAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // Missing required keys are reported in declaration order here, after the whole object has
         // been consumed. The first missing key wins.
         return CookieCancelValidationResponse(
-                userId = userId ?: throw Util.p("userId", "userId", reader),
-                volumeCount = volumeCount ?: throw Util.p("volumeCount", "volumeCount", reader),
-                volumeUnitName = volumeUnitName ?: throw Util.p("volumeUnitName", "volumeUnitName",
+                userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+                volumeCount = volumeCount ?: throw Util.missingProperty("volumeCount", "volumeCount", reader),
+                volumeUnitName = volumeUnitName ?: throw Util.missingProperty("volumeUnitName", "volumeUnitName",
                 reader),
-                allVolume = allVolume ?: throw Util.p("allVolume", "allVolume", reader),
-                everlastingOwn = everlastingOwn ?: throw Util.p("everlastingOwn", "everlastingOwn",
+                allVolume = allVolume ?: throw Util.missingProperty("allVolume", "allVolume", reader),
+                everlastingOwn = everlastingOwn ?: throw Util.missingProperty("everlastingOwn", "everlastingOwn",
                 reader),
-                cancelResultType = cancelResultType ?: throw Util.p("cancelResultType",
+                cancelResultType = cancelResultType ?: throw Util.missingProperty("cancelResultType",
                 "cancelResultType", reader),
-                title = title ?: throw Util.p("title", "title", reader),
-                contentsNo = contentsNo ?: throw Util.p("contentsNo", "contentsNo", reader),
-                usePassCount = usePassCount ?: throw Util.p("usePassCount", "usePassCount", reader),
-                cancelablePassCount = cancelablePassCount ?: throw Util.p("cancelablePassCount",
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                contentsNo = contentsNo ?: throw Util.missingProperty("contentsNo", "contentsNo", reader),
+                usePassCount = usePassCount ?: throw Util.missingProperty("usePassCount", "usePassCount", reader),
+                cancelablePassCount = cancelablePassCount ?: throw Util.missingProperty("cancelablePassCount",
                 "cancelablePassCount", reader),
-                productName = productName ?: throw Util.p("productName", "productName", reader),
-                purchaseAmount = purchaseAmount ?: throw Util.p("purchaseAmount", "purchaseAmount",
+                productName = productName ?: throw Util.missingProperty("productName", "productName", reader),
+                purchaseAmount = purchaseAmount ?: throw Util.missingProperty("purchaseAmount", "purchaseAmount",
                 reader),
-                purchaseSeq = purchaseSeq ?: throw Util.p("purchaseSeq", "purchaseSeq", reader),
-                purchaseType = purchaseType ?: throw Util.p("purchaseType", "purchaseType", reader),
-                purchaseDate = purchaseDate ?: throw Util.p("purchaseDate", "purchaseDate", reader),
+                purchaseSeq = purchaseSeq ?: throw Util.missingProperty("purchaseSeq", "purchaseSeq", reader),
+                purchaseType = purchaseType ?: throw Util.missingProperty("purchaseType", "purchaseType", reader),
+                purchaseDate = purchaseDate ?: throw Util.missingProperty("purchaseDate", "purchaseDate", reader),
                 volumeDescription = volumeDescription,
                 useDescription = useDescription,
                 lendRightDayCount = lendRightDayCount
@@ -139,44 +139,44 @@ public class CookieCancelValidationResponseJsonAdapter(moshi: Moshi) : JsonAdapt
         }
         // All 18 keys are written each time in this fixed order, which is independent of the
         // options order used for reading.
-        writer.n()
-        writer.v("userId")
+        writer.beginObject()
+        writer.name("userId")
         stringAdapter.toJson(writer, value_.userId)
-        writer.v("volumeCount")
+        writer.name("volumeCount")
         intAdapter.toJson(writer, value_.volumeCount)
-        writer.v("volumeUnitName")
+        writer.name("volumeUnitName")
         stringAdapter.toJson(writer, value_.volumeUnitName)
-        writer.v("allVolume")
+        writer.name("allVolume")
         booleanAdapter.toJson(writer, value_.allVolume)
-        writer.v("everlastingOwn")
+        writer.name("everlastingOwn")
         booleanAdapter.toJson(writer, value_.everlastingOwn)
-        writer.v("cancelResultType")
+        writer.name("cancelResultType")
         stringAdapter.toJson(writer, value_.cancelResultType)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.v("contentsNo")
+        writer.name("contentsNo")
         intAdapter.toJson(writer, value_.contentsNo)
-        writer.v("usePassCount")
+        writer.name("usePassCount")
         intAdapter.toJson(writer, value_.usePassCount)
-        writer.v("cancelablePassCount")
+        writer.name("cancelablePassCount")
         intAdapter.toJson(writer, value_.cancelablePassCount)
-        writer.v("productName")
+        writer.name("productName")
         stringAdapter.toJson(writer, value_.productName)
-        writer.v("purchaseAmount")
+        writer.name("purchaseAmount")
         intAdapter.toJson(writer, value_.purchaseAmount)
-        writer.v("purchaseSeq")
+        writer.name("purchaseSeq")
         longAdapter.toJson(writer, value_.purchaseSeq)
-        writer.v("purchaseType")
+        writer.name("purchaseType")
         stringAdapter.toJson(writer, value_.purchaseType)
-        writer.v("purchaseDate")
+        writer.name("purchaseDate")
         stringAdapter.toJson(writer, value_.purchaseDate)
-        writer.v("volumeDescription")
+        writer.name("volumeDescription")
         nullableStringAdapter.toJson(writer, value_.volumeDescription)
-        writer.v("useDescription")
+        writer.name("useDescription")
         nullableStringAdapter.toJson(writer, value_.useDescription)
-        writer.v("lendRightDayCount")
+        writer.name("lendRightDayCount")
         nullableIntAdapter.toJson(writer, value_.lendRightDayCount)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -11,32 +11,32 @@ class RefundableMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Refundable
     /**
      * The when below relies on this order: index 0 is methodName and index 1 is amount.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("methodName", "amount")
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "methodName")
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType!!, emptySet(), "amount")
+    private val options: JsonReader.Options = JsonReader.Options.of("methodName", "amount")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "methodName")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "amount")
 
     override fun fromJson(reader: JsonReader): RefundableMethodResponse {
         var methodName: String? = null
         var amount: Int? = null
-        reader.m()
-        while (reader.q()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // An index of -1 matches neither option, and such entries leave both fields unset.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 ->  {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for either field throws at once, separately from the
                 // missing-field check below.
-                0 ->  methodName = stringAdapter.fromJson(reader) ?: throw Util.y("methodName", "methodName", reader)
-                1 ->  amount = intAdapter.fromJson(reader) ?: throw Util.y("amount", "amount", reader)
+                0 ->  methodName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("methodName", "methodName", reader)
+                1 ->  amount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount", reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // A field that never appeared is still null here and throws, so both are mandatory.
         return RefundableMethodResponse(
-            methodName = methodName ?: throw Util.p("methodName", "methodName", reader),
-            amount = amount?.toInt() ?: throw Util.p("amount", "amount",
+            methodName = methodName ?: throw Util.missingProperty("methodName", "methodName", reader),
+            amount = amount?.toInt() ?: throw Util.missingProperty("amount", "amount",
                 reader)
         )
     }
@@ -48,12 +48,12 @@ class RefundableMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Refundable
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("methodName")
+        writer.beginObject()
+        writer.name("methodName")
         stringAdapter.toJson(writer, value_.methodName)
-        writer.v("amount")
+        writer.name("amount")
         intAdapter.toJson(writer, value_.amount)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(46) {

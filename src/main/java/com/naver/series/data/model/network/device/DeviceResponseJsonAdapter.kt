@@ -18,7 +18,7 @@ class DeviceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceResponse>() {
      * "registeredDevice" at 4. Reordering or inserting names without renumbering the branches puts
      * values into the wrong fields.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "addible",
         "changeable",
         "changeableDeviceCount",
@@ -26,12 +26,12 @@ class DeviceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceResponse>() {
         "registeredDevice"
     )
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType!!, emptySet(), "addible")
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType!!, emptySet(), "changeableDeviceCount")
-    private val listOfItemAdapter: JsonAdapter<List<DeviceResponse.Item>> = moshi.f(Types.j(List::class.java, DeviceResponse.Item::class.java), emptySet(), "deviceList")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "addible")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "changeableDeviceCount")
+    private val listOfItemAdapter: JsonAdapter<List<DeviceResponse.Item>> = moshi.adapter(Types.newParameterizedType(List::class.java, DeviceResponse.Item::class.java), emptySet(), "deviceList")
 
     override fun fromJson(reader: JsonReader): DeviceResponse {
-        reader.m()
+        reader.beginObject()
         // Every field starts as null so that a key missing from the object can still be detected
         // after the loop.
         var addible: Boolean? = null
@@ -40,8 +40,8 @@ class DeviceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceResponse>() {
         var deviceList: List<DeviceResponse.Item>? = null
         var registeredDevice: Boolean? = null
 
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A key that appears twice keeps its last value, because each branch simply
                 // overwrites.
                 0 -> {
@@ -49,51 +49,51 @@ class DeviceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceResponse>() {
                     // An explicit JSON null for a required field fails here, before the rest of
                     // the object is read.
                     if (addible == null) {
-                        throw Util.y("addible", "addible", reader)
+                        throw Util.unexpectedNull("addible", "addible", reader)
                     }
                 }
                 1 -> {
                     changeable = booleanAdapter.fromJson(reader)
                     if (changeable == null) {
-                        throw Util.y("changeable", "changeable", reader)
+                        throw Util.unexpectedNull("changeable", "changeable", reader)
                     }
                 }
                 2 -> {
                     changeableDeviceCount = intAdapter.fromJson(reader)
                     if (changeableDeviceCount == null) {
-                        throw Util.y("changeableDeviceCount", "changeableDeviceCount", reader)
+                        throw Util.unexpectedNull("changeableDeviceCount", "changeableDeviceCount", reader)
                     }
                 }
                 3 -> {
                     deviceList = listOfItemAdapter.fromJson(reader)
                     if (deviceList == null) {
-                        throw Util.y("deviceList", "deviceList", reader)
+                        throw Util.unexpectedNull("deviceList", "deviceList", reader)
                     }
                 }
                 4 -> {
                     registeredDevice = booleanAdapter.fromJson(reader)
                     if (registeredDevice == null) {
-                        throw Util.y("registeredDevice", "registeredDevice", reader)
+                        throw Util.unexpectedNull("registeredDevice", "registeredDevice", reader)
                     }
                 }
                 -1 -> {
                     // Names that are not in options reach this branch, and nothing from them is
                     // assigned to a field.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // Any field that never appeared in the object throws here, so a response missing even one
         // key produces no DeviceResponse.
         return DeviceResponse(
-            addible = addible ?: throw Util.p("addible", "addible", reader),
-            changeable = changeable ?: throw Util.p("changeable", "changeable", reader),
-            changeableDeviceCount = changeableDeviceCount ?: throw Util.p("changeableDeviceCount", "changeableDeviceCount", reader),
-            deviceList = deviceList ?: throw Util.p("deviceList", "deviceList", reader),
-            registeredDevice = registeredDevice ?: throw Util.p("registeredDevice", "registeredDevice", reader)
+            addible = addible ?: throw Util.missingProperty("addible", "addible", reader),
+            changeable = changeable ?: throw Util.missingProperty("changeable", "changeable", reader),
+            changeableDeviceCount = changeableDeviceCount ?: throw Util.missingProperty("changeableDeviceCount", "changeableDeviceCount", reader),
+            deviceList = deviceList ?: throw Util.missingProperty("deviceList", "deviceList", reader),
+            registeredDevice = registeredDevice ?: throw Util.missingProperty("registeredDevice", "registeredDevice", reader)
         )
     }
 
@@ -102,18 +102,18 @@ class DeviceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceResponse>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("addible")
+        writer.beginObject()
+        writer.name("addible")
         booleanAdapter.toJson(writer, value.addible)
-        writer.v("changeable")
+        writer.name("changeable")
         booleanAdapter.toJson(writer, value.changeable)
-        writer.v("changeableDeviceCount")
+        writer.name("changeableDeviceCount")
         intAdapter.toJson(writer, value.changeableDeviceCount)
-        writer.v("deviceList")
+        writer.name("deviceList")
         listOfItemAdapter.toJson(writer, value.deviceList)
-        writer.v("registeredDevice")
+        writer.name("registeredDevice")
         booleanAdapter.toJson(writer, value.registeredDevice)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

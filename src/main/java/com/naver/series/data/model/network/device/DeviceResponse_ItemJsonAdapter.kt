@@ -14,7 +14,7 @@ class DeviceResponse_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceResponse.
      * A name's position in this list is its branch number in fromJson, from "deviceCode" at 0 to
      * "userAgent" at 6, so the list and the branches must change together.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "deviceCode",
         "deviceId",
         "deviceModel",
@@ -27,12 +27,12 @@ class DeviceResponse_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceResponse.
     /**
      * This one adapter serves all five string fields.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "deviceCode")
-    private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType!!, emptySet(), "deviceRegistrationDate")
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType!!, emptySet(), "deviceRegistrationNumber")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "deviceCode")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "deviceRegistrationDate")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "deviceRegistrationNumber")
 
     override fun fromJson(reader: JsonReader): DeviceResponse.Item {
-        reader.m()
+        reader.beginObject()
         // Every field starts as null so that an absent key is still null after the loop.
         var deviceCode: String? = null
         var deviceId: String? = null
@@ -44,72 +44,72 @@ class DeviceResponse_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceResponse.
         var registrationStore: String? = null
         var userAgent: String? = null
 
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Repeated keys overwrite the earlier value, so the last occurrence wins.
                 0 -> {
                     deviceCode = stringAdapter.fromJson(reader)
                     // A JSON null for any of these fields fails at once rather than leaving the
                     // field unset.
                     if (deviceCode == null) {
-                        throw Util.y("deviceCode", "deviceCode", reader)
+                        throw Util.unexpectedNull("deviceCode", "deviceCode", reader)
                     }
                 }
                 1 -> {
                     deviceId = stringAdapter.fromJson(reader)
                     if (deviceId == null) {
-                        throw Util.y("deviceId", "deviceId", reader)
+                        throw Util.unexpectedNull("deviceId", "deviceId", reader)
                     }
                 }
                 2 -> {
                     deviceModel = stringAdapter.fromJson(reader)
                     if (deviceModel == null) {
-                        throw Util.y("deviceModel", "deviceModel", reader)
+                        throw Util.unexpectedNull("deviceModel", "deviceModel", reader)
                     }
                 }
                 3 -> {
                     deviceRegistrationDate = longAdapter.fromJson(reader)
                     if (deviceRegistrationDate == null) {
-                        throw Util.y("deviceRegistrationDate", "deviceRegistrationDate", reader)
+                        throw Util.unexpectedNull("deviceRegistrationDate", "deviceRegistrationDate", reader)
                     }
                 }
                 4 -> {
                     deviceRegistrationNumber = intAdapter.fromJson(reader)
                     if (deviceRegistrationNumber == null) {
-                        throw Util.y("deviceRegistrationNumber", "deviceRegistrationNumber", reader)
+                        throw Util.unexpectedNull("deviceRegistrationNumber", "deviceRegistrationNumber", reader)
                     }
                 }
                 5 -> {
                     registrationStore = stringAdapter.fromJson(reader)
                     if (registrationStore == null) {
-                        throw Util.y("registrationStore", "registrationStore", reader)
+                        throw Util.unexpectedNull("registrationStore", "registrationStore", reader)
                     }
                 }
                 6 -> {
                     userAgent = stringAdapter.fromJson(reader)
                     if (userAgent == null) {
-                        throw Util.y("userAgent", "userAgent", reader)
+                        throw Util.unexpectedNull("userAgent", "userAgent", reader)
                     }
                 }
                 -1 -> {
                     // Keys that are not in options end up here and are not stored.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // A key missing from the object throws when the Item is built, so one absent key fails the
         // whole entry.
         return DeviceResponse.Item(
-            deviceCode = deviceCode ?: throw Util.p("deviceCode", "deviceCode", reader),
-            deviceId = deviceId ?: throw Util.p("deviceId", "deviceId", reader),
-            deviceModel = deviceModel ?: throw Util.p("deviceModel", "deviceModel", reader),
-            deviceRegistrationDate = deviceRegistrationDate ?: throw Util.p("deviceRegistrationDate", "deviceRegistrationDate", reader),
-            deviceRegistrationNumber = deviceRegistrationNumber ?: throw Util.p("deviceRegistrationNumber", "deviceRegistrationNumber", reader),
-            registrationStore = registrationStore ?: throw Util.p("registrationStore", "registrationStore", reader),
-            userAgent = userAgent ?: throw Util.p("userAgent", "userAgent", reader)
+            deviceCode = deviceCode ?: throw Util.missingProperty("deviceCode", "deviceCode", reader),
+            deviceId = deviceId ?: throw Util.missingProperty("deviceId", "deviceId", reader),
+            deviceModel = deviceModel ?: throw Util.missingProperty("deviceModel", "deviceModel", reader),
+            deviceRegistrationDate = deviceRegistrationDate ?: throw Util.missingProperty("deviceRegistrationDate", "deviceRegistrationDate", reader),
+            deviceRegistrationNumber = deviceRegistrationNumber ?: throw Util.missingProperty("deviceRegistrationNumber", "deviceRegistrationNumber", reader),
+            registrationStore = registrationStore ?: throw Util.missingProperty("registrationStore", "registrationStore", reader),
+            userAgent = userAgent ?: throw Util.missingProperty("userAgent", "userAgent", reader)
         )
     }
 
@@ -119,22 +119,22 @@ class DeviceResponse_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceResponse.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All seven fields are written every time, in the same order as options.
-        writer.n()
-        writer.v("deviceCode")
+        writer.beginObject()
+        writer.name("deviceCode")
         stringAdapter.toJson(writer, value.deviceCode)
-        writer.v("deviceId")
+        writer.name("deviceId")
         stringAdapter.toJson(writer, value.deviceId)
-        writer.v("deviceModel")
+        writer.name("deviceModel")
         stringAdapter.toJson(writer, value.deviceModel)
-        writer.v("deviceRegistrationDate")
+        writer.name("deviceRegistrationDate")
         longAdapter.toJson(writer, value.deviceRegistrationDate)
-        writer.v("deviceRegistrationNumber")
+        writer.name("deviceRegistrationNumber")
         intAdapter.toJson(writer, value.deviceRegistrationNumber)
-        writer.v("registrationStore")
+        writer.name("registrationStore")
         stringAdapter.toJson(writer, value.registrationStore)
-        writer.v("userAgent")
+        writer.name("userAgent")
         stringAdapter.toJson(writer, value.userAgent)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -11,41 +11,41 @@ class EventInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EventInfoResponse
     /**
      * Index 0 is eventNo and index 1 is participationStatus, matching the branches in fromJson.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "eventNo",
         "participationStatus"
     )
 
-    private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType!!, emptySet(), "eventNo")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "participationStatus")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "eventNo")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "participationStatus")
 
     override fun fromJson(reader: JsonReader): EventInfoResponse {
-        reader.m()
+        reader.beginObject()
         var eventNo: Long? = null
         var participationStatus: String? = null
 
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     eventNo = longAdapter.fromJson(reader)
                     if (eventNo == null) {
-                        throw Util.y("eventNo", "eventNo", reader)
+                        throw Util.unexpectedNull("eventNo", "eventNo", reader)
                     }
                 }
                 // There is no null check here, so an explicit null and an absent key both leave
                 // participationStatus null.
                 1 -> participationStatus = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // Only eventNo must be present, and the build throws if it is missing.
         return EventInfoResponse(
-            eventNo = eventNo ?: throw Util.p("eventNo", "eventNo", reader),
+            eventNo = eventNo ?: throw Util.missingProperty("eventNo", "eventNo", reader),
             participationStatus = participationStatus
         )
     }
@@ -54,12 +54,12 @@ class EventInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EventInfoResponse
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("eventNo")
+        writer.beginObject()
+        writer.name("eventNo")
         longAdapter.toJson(writer, value.eventNo)
-        writer.v("participationStatus")
+        writer.name("participationStatus")
         nullableStringAdapter.toJson(writer, value.participationStatus)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

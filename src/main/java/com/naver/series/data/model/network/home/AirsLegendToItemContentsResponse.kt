@@ -31,5 +31,5 @@ data class AirsLegendToItemContentsResponse(
     val integrationLogList: List<IntegrationLogResponse> = emptyList()
 ) {
     // Derived from the age restriction; not part of equals/hashCode/copy
-    val isAppointedRestriction: Boolean = ageRestrictionTypeV2.isAppointedRestriction
+    val isAppointedRestriction: Boolean = ageRestrictionTypeV2.isAppointedRestriction()
 }

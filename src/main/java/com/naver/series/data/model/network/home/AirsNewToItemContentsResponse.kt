@@ -36,5 +36,5 @@ data class AirsNewToItemContentsResponse(
      * Computed once at construction, so it always matches ageRestrictionTypeV2; as a body property
      * it is left out of equals, hashCode and copy parameters.
      */
-    val isAppointedRestriction: Boolean = ageRestrictionTypeV2.isAppointedRestriction
+    val isAppointedRestriction: Boolean = ageRestrictionTypeV2.isAppointedRestriction()
 }

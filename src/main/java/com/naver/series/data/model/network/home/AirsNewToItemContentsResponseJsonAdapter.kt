@@ -24,40 +24,40 @@ class AirsNewToItemContentsResponseJsonAdapter(
      * Each case number in fromJson is the position of a name in this list, so keep the list and
      * the cases in the same order.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("contentsNo", "serviceType",
+    private val options: JsonReader.Options = JsonReader.Options.of("contentsNo", "serviceType",
         "title", "thumbnail", "propertyBadgeList", "stateBadge", "displayAuthorName",
         "ageRestrictionTypeV2", "freeVolumeCount", "volumeUnitName", "rightBottomBadgeList",
         "promotionBadgeList", "extraBadgeList", "starScoreAverage", "integrationLogList",
         "saleVolumeCountDescription", "highlightText", "genreName")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
         emptySet(), "contentsNo")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "serviceType")
 
     private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
-        moshi.f(Types.j(List::class.java, String::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "propertyBadgeList")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "stateBadge")
 
     private val ageRestrictionResponseAdapter: JsonAdapter<AgeRestrictionResponse> =
-        moshi.f(AgeRestrictionResponse::class.java, emptySet(), "ageRestrictionTypeV2")
+        moshi.adapter(AgeRestrictionResponse::class.java, emptySet(), "ageRestrictionTypeV2")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
         emptySet(), "freeVolumeCount")
 
     private val nullableListOfExtraBadgeResponseAdapter: JsonAdapter<List<ExtraBadgeResponse>?> =
-        moshi.f(Types.j(List::class.java, ExtraBadgeResponse::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ExtraBadgeResponse::class.java),
             emptySet(), "extraBadgeList")
 
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.f(Double::class.javaObjectType,
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
         emptySet(), "starScoreAverage")
 
     private val nullableListOfIntegrationLogResponseAdapter: JsonAdapter<List<IntegrationLogResponse>?> =
-        moshi.f(Types.j(List::class.java, IntegrationLogResponse::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, IntegrationLogResponse::class.java),
             emptySet(), "integrationLogList")
 
     /**
@@ -89,40 +89,40 @@ class AirsNewToItemContentsResponseJsonAdapter(
         var saleVolumeCountDescription: String? = null
         var highlightText: String? = null
         var genreName: String? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys that are not in options are passed over without failing.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     contentsNo = intAdapter.fromJson(reader)
                     // An explicit JSON null for a required field fails here. An absent field only
                     // fails below, when the object is built.
                     if (contentsNo == null) {
-                        throw Util.y("contentsNo", "contentsNo",
+                        throw Util.unexpectedNull("contentsNo", "contentsNo",
                             reader)
                     }
                 }
                 1 -> {
                     serviceType = stringAdapter.fromJson(reader)
                     if (serviceType == null) {
-                        throw Util.y("serviceType", "serviceType",
+                        throw Util.unexpectedNull("serviceType", "serviceType",
                             reader)
                     }
                 }
                 2 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw Util.y("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 3 -> {
                     thumbnail = stringAdapter.fromJson(reader)
                     if (thumbnail == null) {
-                        throw Util.y("thumbnail", "thumbnail", reader)
+                        throw Util.unexpectedNull("thumbnail", "thumbnail", reader)
                     }
                 }
                 4 -> propertyBadgeList = nullableListOfNullableStringAdapter.fromJson(reader)
@@ -130,7 +130,7 @@ class AirsNewToItemContentsResponseJsonAdapter(
                 6 -> {
                     displayAuthorName = stringAdapter.fromJson(reader)
                     if (displayAuthorName == null) {
-                        throw Util.y("displayAuthorName", "displayAuthorName", reader)
+                        throw Util.unexpectedNull("displayAuthorName", "displayAuthorName", reader)
                     }
                     // This bit is cleared only after the null check above, so the cast to String
                     // in the direct constructor call cannot fail.
@@ -139,7 +139,7 @@ class AirsNewToItemContentsResponseJsonAdapter(
                 7 -> {
                     ageRestrictionTypeV2 = ageRestrictionResponseAdapter.fromJson(reader)
                     if (ageRestrictionTypeV2 == null) {
-                        throw Util.y("ageRestrictionTypeV2", "ageRestrictionTypeV2", reader)
+                        throw Util.unexpectedNull("ageRestrictionTypeV2", "ageRestrictionTypeV2", reader)
                     }
                 }
                 8 -> {
@@ -162,28 +162,28 @@ class AirsNewToItemContentsResponseJsonAdapter(
                 17 -> {
                     genreName = stringAdapter.fromJson(reader)
                     if (genreName == null) {
-                        throw Util.y("genreName", "genreName", reader)
+                        throw Util.unexpectedNull("genreName", "genreName", reader)
                     }
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // -8513 is -1 with bits 0x40, 0x100 and 0x2000 cleared (-1 - 0x2140 = -1 - 8512). It means
         // all three fields with defaults were present, so no default is needed.
         if (mask0 == -8513) {
             // All parameters with defaults are set, invoke the constructor directly
             return AirsNewToItemContentsResponse(
-                contentsNo = contentsNo ?: throw Util.p("contentsNo",
+                contentsNo = contentsNo ?: throw Util.missingProperty("contentsNo",
                     "contentsNo", reader),
-                serviceType = serviceType ?: throw Util.p("serviceType", "serviceType",
+                serviceType = serviceType ?: throw Util.missingProperty("serviceType", "serviceType",
                     reader),
-                title = title ?: throw Util.p("title", "title", reader),
-                thumbnail = thumbnail ?: throw Util.p("thumbnail", "thumbnail", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                thumbnail = thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader),
                 propertyBadgeList = propertyBadgeList,
                 stateBadge = stateBadge,
                 displayAuthorName = displayAuthorName as String,
                 ageRestrictionTypeV2 = ageRestrictionTypeV2 ?:
-                        throw Util.p("ageRestrictionTypeV2", "ageRestrictionTypeV2", reader),
+                        throw Util.missingProperty("ageRestrictionTypeV2", "ageRestrictionTypeV2", reader),
                 freeVolumeCount = freeVolumeCount,
                 volumeUnitName = volumeUnitName,
                 rightBottomBadgeList = rightBottomBadgeList,
@@ -193,7 +193,7 @@ class AirsNewToItemContentsResponseJsonAdapter(
                 integrationLogList = integrationLogList,
                 saleVolumeCountDescription = saleVolumeCountDescription,
                 highlightText = highlightText,
-                genreName = genreName ?: throw Util.p("genreName", "genreName", reader)
+                genreName = genreName ?: throw Util.missingProperty("genreName", "genreName", reader)
             )
         } else {
             // At least one defaulted field is missing. This constructor also takes mask0, so each
@@ -206,24 +206,24 @@ class AirsNewToItemContentsResponseJsonAdapter(
             AgeRestrictionResponse::class.java, Int::class.javaObjectType, String::class.java,
             List::class.java, List::class.java, List::class.java, Double::class.javaObjectType,
             List::class.java, String::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, Util.c).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // Absent defaulted fields are passed as null here, and the set bits in mask0 make the
             // constructor use its defaults instead. The argument order must match the parameter
             // types listed above.
             return localConstructor.newInstance(
-                contentsNo ?: throw Util.p("contentsNo", "contentsNo",
+                contentsNo ?: throw Util.missingProperty("contentsNo", "contentsNo",
                     reader),
-                serviceType ?: throw Util.p("serviceType", "serviceType",
+                serviceType ?: throw Util.missingProperty("serviceType", "serviceType",
                     reader),
-                title ?: throw Util.p("title", "title", reader),
-                thumbnail ?: throw Util.p("thumbnail", "thumbnail",
+                title ?: throw Util.missingProperty("title", "title", reader),
+                thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail",
                     reader),
                 propertyBadgeList,
                 stateBadge,
                 displayAuthorName,
-                ageRestrictionTypeV2 ?: throw Util.p("ageRestrictionTypeV2",
+                ageRestrictionTypeV2 ?: throw Util.missingProperty("ageRestrictionTypeV2",
                     "ageRestrictionTypeV2", reader),
                 freeVolumeCount,
                 volumeUnitName,
@@ -234,7 +234,7 @@ class AirsNewToItemContentsResponseJsonAdapter(
                 integrationLogList,
                 saleVolumeCountDescription,
                 highlightText,
-                genreName ?: throw Util.p("genreName", "genreName",
+                genreName ?: throw Util.missingProperty("genreName", "genreName",
                     reader),
                 mask0,
                 /* DefaultConstructorMarker */ null
@@ -250,45 +250,45 @@ class AirsNewToItemContentsResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
+        writer.beginObject()
         // Every property is written, including nullable ones, in the same order as options.
-        writer.v("contentsNo")
+        writer.name("contentsNo")
         intAdapter.toJson(writer, value_.contentsNo)
-        writer.v("serviceType")
+        writer.name("serviceType")
         stringAdapter.toJson(writer, value_.serviceType)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.v("thumbnail")
+        writer.name("thumbnail")
         stringAdapter.toJson(writer, value_.thumbnail)
-        writer.v("propertyBadgeList")
+        writer.name("propertyBadgeList")
         nullableListOfNullableStringAdapter.toJson(writer, value_.propertyBadgeList)
-        writer.v("stateBadge")
+        writer.name("stateBadge")
         nullableStringAdapter.toJson(writer, value_.stateBadge)
-        writer.v("displayAuthorName")
+        writer.name("displayAuthorName")
         stringAdapter.toJson(writer, value_.displayAuthorName)
-        writer.v("ageRestrictionTypeV2")
+        writer.name("ageRestrictionTypeV2")
         ageRestrictionResponseAdapter.toJson(writer, value_.ageRestrictionTypeV2)
-        writer.v("freeVolumeCount")
+        writer.name("freeVolumeCount")
         nullableIntAdapter.toJson(writer, value_.freeVolumeCount)
-        writer.v("volumeUnitName")
+        writer.name("volumeUnitName")
         nullableStringAdapter.toJson(writer, value_.volumeUnitName)
-        writer.v("rightBottomBadgeList")
+        writer.name("rightBottomBadgeList")
         nullableListOfNullableStringAdapter.toJson(writer, value_.rightBottomBadgeList)
-        writer.v("promotionBadgeList")
+        writer.name("promotionBadgeList")
         nullableListOfNullableStringAdapter.toJson(writer, value_.promotionBadgeList)
-        writer.v("extraBadgeList")
+        writer.name("extraBadgeList")
         nullableListOfExtraBadgeResponseAdapter.toJson(writer, value_.extraBadgeList)
-        writer.v("starScoreAverage")
+        writer.name("starScoreAverage")
         nullableDoubleAdapter.toJson(writer, value_.starScoreAverage)
-        writer.v("integrationLogList")
+        writer.name("integrationLogList")
         nullableListOfIntegrationLogResponseAdapter.toJson(writer, value_.integrationLogList)
-        writer.v("saleVolumeCountDescription")
+        writer.name("saleVolumeCountDescription")
         nullableStringAdapter.toJson(writer, value_.saleVolumeCountDescription)
-        writer.v("highlightText")
+        writer.name("highlightText")
         nullableStringAdapter.toJson(writer, value_.highlightText)
-        writer.v("genreName")
+        writer.name("genreName")
         stringAdapter.toJson(writer, value_.genreName)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"AirsNewToItemContentsResponse"})"

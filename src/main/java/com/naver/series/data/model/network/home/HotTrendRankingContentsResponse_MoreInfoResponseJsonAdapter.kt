@@ -8,35 +8,35 @@ import com.squareup.moshi.internal.Util
 
 class HotTrendRankingContentsResponse_MoreInfoResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<HotTrendRankingContentsResponse.MoreInfoResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("deepLink")
+    private val options: JsonReader.Options = JsonReader.Options.of("deepLink")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "deepLink")
+        moshi.adapter(String::class.java, emptySet(), "deepLink")
 
     override fun fromJson(reader: JsonReader): HotTrendRankingContentsResponse.MoreInfoResponse {
-        reader.m()
+        reader.beginObject()
         var deepLink: String? = null
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // 0 is the index of "deepLink" in options; -1 is the only other result handled.
-            when (reader.P(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     deepLink = stringAdapter.fromJson(reader)
                     // A present but null deepLink throws, so the model never gets null.
                     if (deepLink == null) {
-                        throw Util.y("deepLink", "deepLink", reader)
+                        throw Util.unexpectedNull("deepLink", "deepLink", reader)
                     }
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Reached when no deepLink key appeared; an explicit null was already rejected inside the
         // loop.
         if (deepLink == null) {
-            throw Util.p("deepLink", "deepLink", reader)
+            throw Util.missingProperty("deepLink", "deepLink", reader)
         }
         return HotTrendRankingContentsResponse.MoreInfoResponse(deepLink)
     }
@@ -46,10 +46,10 @@ class HotTrendRankingContentsResponse_MoreInfoResponseJsonAdapter(moshi: Moshi) 
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("deepLink")
+        writer.beginObject()
+        writer.name("deepLink")
         this.stringAdapter.toJson(writer, value_.deepLink)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

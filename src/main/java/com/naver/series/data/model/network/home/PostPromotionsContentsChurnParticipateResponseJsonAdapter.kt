@@ -12,23 +12,23 @@ class PostPromotionsContentsChurnParticipateResponseJsonAdapter(moshi: Moshi) :
      * Each branch in fromJson matches a name's position in this list, from 0 for selectType to 4
      * for missionEndDate, so change both together.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("selectType", "contentsNo",
+    private val options: JsonReader.Options = JsonReader.Options.of("selectType", "contentsNo",
         "issuedPassCount", "missionPassCount", "missionEndDate")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "selectType")
 
     /**
      * The required Int uses the primitive type; optional ones use the boxed type so null can be
      * read.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
         "contentsNo")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
         emptySet(), "issuedPassCount")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "missionEndDate")
 
     /**
@@ -46,21 +46,21 @@ class PostPromotionsContentsChurnParticipateResponseJsonAdapter(moshi: Moshi) :
         var issuedPassCount: Int? = null
         var missionPassCount: Int? = null
         var missionEndDate: String? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
             0 -> {
                 selectType = stringAdapter.fromJson(reader)
                 // A key that is present with a null value fails here.
                 if (selectType == null) {
-                    throw Util.y("selectType", "selectType", reader)
+                    throw Util.unexpectedNull("selectType", "selectType", reader)
                 }
 
             }
            1 -> {
                 contentsNo = intAdapter.fromJson(reader)
                 if (contentsNo == null) {
-                    throw Util.y("contentsNo", "contentsNo", reader)
+                    throw Util.unexpectedNull("contentsNo", "contentsNo", reader)
                 }
 
             }
@@ -78,18 +78,18 @@ class PostPromotionsContentsChurnParticipateResponseJsonAdapter(moshi: Moshi) :
 
             }
             -1 -> {
-                reader.U()
-                reader.Z()
+                reader.skipName()
+                reader.skipValue()
             }
         }
            }
-        reader.o()
+        reader.endObject()
 
         // Required keys that never appeared are still null here and throw; optional fields stay
         // null.
         return PostPromotionsContentsChurnParticipateResponse(selectType = selectType
-            ?: throw Util.p("selectType", "selectType", reader), contentsNo = contentsNo
-            ?: throw Util.p("contentsNo", "contentsNo", reader), issuedPassCount = issuedPassCount,
+            ?: throw Util.missingProperty("selectType", "selectType", reader), contentsNo = contentsNo
+            ?: throw Util.missingProperty("contentsNo", "contentsNo", reader), issuedPassCount = issuedPassCount,
             missionPassCount = missionPassCount, missionEndDate = missionEndDate)
     }
 
@@ -98,17 +98,17 @@ class PostPromotionsContentsChurnParticipateResponseJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("selectType")
+        writer.beginObject()
+        writer.name("selectType")
         stringAdapter.toJson(writer, value.selectType)
-        writer.v("contentsNo")
+        writer.name("contentsNo")
         intAdapter.toJson(writer, value.contentsNo)
-        writer.v("issuedPassCount")
+        writer.name("issuedPassCount")
         nullableIntAdapter.toJson(writer, value.issuedPassCount)
-        writer.v("missionPassCount")
+        writer.name("missionPassCount")
         nullableIntAdapter.toJson(writer, value.missionPassCount)
-        writer.v("missionEndDate")
+        writer.name("missionEndDate")
         nullableStringAdapter.toJson(writer, value.missionEndDate)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -13,45 +13,45 @@ class SeriesOnlyWebtoonItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Serie
     /**
      * Order fixes the indices matched below: 0 is data, 1 is dataType.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("data", "dataType")
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "dataType")
     private val seriesOnlyWebtoonContentResponseAdapter: JsonAdapter<SeriesOnlyWebtoonContentResponse> =
-        moshi.f(SeriesOnlyWebtoonContentResponse::class.java, emptySet(), "data")
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "dataType")
+        moshi.adapter(SeriesOnlyWebtoonContentResponse::class.java, emptySet(), "data")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "dataType")
 
     override fun fromJson(reader: JsonReader): SeriesOnlyWebtoonItemResponse {
-        reader.m()
+        reader.beginObject()
 
         var data: SeriesOnlyWebtoonContentResponse? = null
         var dataType: String? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     data = seriesOnlyWebtoonContentResponseAdapter.fromJson(reader)
                     // A present but null value throws at once, before later fields are read.
-                    if (data == null) throw Util.y("data_", "data", reader)
+                    if (data == null) throw Util.unexpectedNull("data_", "data", reader)
                 }
 
                 1 -> {
                     dataType = stringAdapter.fromJson(reader)
                     if (dataType == null) {
-                        throw Util.y("dataType", "dataType", reader)
+                        throw Util.unexpectedNull("dataType", "dataType", reader)
                     }
                 }
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // Reaching here null means the key never appeared, since explicit nulls already threw.
         if (data == null)
-            throw Util.p("data_", "data", reader)
+            throw Util.missingProperty("data_", "data", reader)
         if (dataType == null)
-            throw Util.p("dataType", "dataType", reader)
+            throw Util.missingProperty("dataType", "dataType", reader)
 
         return SeriesOnlyWebtoonItemResponse(data = data, dataType = dataType)
     }
@@ -63,12 +63,12 @@ class SeriesOnlyWebtoonItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Serie
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same order as the options.
-        writer.n()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         seriesOnlyWebtoonContentResponseAdapter.toJson(writer, value_.data)
-        writer.v("dataType")
+        writer.name("dataType")
         stringAdapter.toJson(writer, value_.dataType)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"SeriesOnlyWebtoonItemResponse"})"

@@ -15,77 +15,77 @@ class SeriesOnlyWebtoonResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesOnl
      * Index order here must match the when branches: contentsList 0, offset 1, limit 2, hasMore 3.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("contentsList", "offset", "limit", "hasMore")
+        JsonReader.Options.of("contentsList", "offset", "limit", "hasMore")
     private val listOfSeriesOnlyWebtoonItemResponseAdapter: JsonAdapter<List<SeriesOnlyWebtoonItemResponse>> =
-        moshi.f(
-            Types.j(List::class.java, SeriesOnlyWebtoonItemResponse::class.java),
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, SeriesOnlyWebtoonItemResponse::class.java),
             emptySet(),
             "contentsList",
         )
     /**
      * offset and limit share this one Int adapter.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(), "offset")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.java, emptySet(), "hasMore")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "offset")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "hasMore")
 
     override fun fromJson(reader: JsonReader): SeriesOnlyWebtoonResponse {
-        reader.m()
+        reader.beginObject()
         var contentsList: List<SeriesOnlyWebtoonItemResponse>? = null
         var offset: Int? = null
         var limit: Int? = null
         var hasMore: Boolean? = null
         // Keys may arrive in any order; a repeated key keeps its last value.
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     contentsList = listOfSeriesOnlyWebtoonItemResponseAdapter.fromJson(reader)
                     // An explicit null throws here; an empty list is accepted.
                     if (contentsList == null) {
-                        throw Util.y("contentsList", "contentsList", reader)
+                        throw Util.unexpectedNull("contentsList", "contentsList", reader)
                     }
                 }
 
                 1 -> {
                     offset = intAdapter.fromJson(reader)
                     if (offset == null) {
-                        throw Util.y("offset", "offset", reader)
+                        throw Util.unexpectedNull("offset", "offset", reader)
                     }
                 }
 
                 2 -> {
                     limit = intAdapter.fromJson(reader)
                     if (limit == null) {
-                        throw Util.y("limit", "limit", reader)
+                        throw Util.unexpectedNull("limit", "limit", reader)
                     }
                 }
 
                 3 -> {
                     hasMore = booleanAdapter.fromJson(reader)
                     if (hasMore == null) {
-                        throw Util.y("hasMore", "hasMore", reader)
+                        throw Util.unexpectedNull("hasMore", "hasMore", reader)
                     }
                 }
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Null here means the key was absent, since explicit nulls already threw inside the loop.
         if (contentsList == null) {
-            throw Util.p("contentsList", "contentsList", reader)
+            throw Util.missingProperty("contentsList", "contentsList", reader)
         }
         if (offset == null) {
-            throw Util.p("offset", "offset", reader)
+            throw Util.missingProperty("offset", "offset", reader)
         }
         if (limit == null) {
-            throw Util.p("limit", "limit", reader)
+            throw Util.missingProperty("limit", "limit", reader)
         }
         if (hasMore == null) {
-            throw Util.p("hasMore", "hasMore", reader)
+            throw Util.missingProperty("hasMore", "hasMore", reader)
         }
         // Primitive fields get no defaults: a page without offset, limit or hasMore is rejected,
         // never read as zero or false.
@@ -98,16 +98,16 @@ class SeriesOnlyWebtoonResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesOnl
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All four keys are always written, in options order.
-        writer.n()
-        writer.v("contentsList")
+        writer.beginObject()
+        writer.name("contentsList")
         listOfSeriesOnlyWebtoonItemResponseAdapter.toJson(writer, value_.contentsList)
-        writer.v("offset")
+        writer.name("offset")
         intAdapter.toJson(writer, value_.offset)
-        writer.v("limit")
+        writer.name("limit")
         intAdapter.toJson(writer, value_.limit)
-        writer.v("hasMore")
+        writer.name("hasMore")
         booleanAdapter.toJson(writer, value_.hasMore)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"SeriesOnlyWebtoonResponse"})"

@@ -16,19 +16,19 @@ class StaticUrlResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StaticUrlResponse
      * The when branches in fromJson depend on these positions (selfAuthUrl is 0, suspicionUrl is
      * 12), so any reordering here must be matched there.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "selfAuthUrl", "naverPayAgreeUrl", "commentErrorReportUrl",
         "webtoonMemberTermsUrl", "privacyPolicyUrl", "customerCenterUrl",
         "errorReportUrl", "youthPolicyUrl", "businessInfoUrl",
         "naverTalkCounselorUrl", "safetyMeasureUrl", "payReportUrl", "suspicionUrl"
     )
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(),
         "selfAuthUrl"
     )
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(),
         "naverPayAgreeUrl"
     )
@@ -37,7 +37,7 @@ class StaticUrlResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StaticUrlResponse
     private var constructorRef: Constructor<StaticUrlResponse>? = null
 
     override fun fromJson(reader: JsonReader): StaticUrlResponse {
-        reader.m()
+        reader.beginObject()
         var selfAuthUrl: String? = null
         var naverPayAgreeUrl: String? = null
         var commentErrorReportUrl: String? = null
@@ -54,71 +54,71 @@ class StaticUrlResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StaticUrlResponse
         // Starts with every bit set. Reading the field at index n (1 to 12) clears bit n, i.e. 1
         // shl n. Index 0, selfAuthUrl, clears none.
         var mask: Int = -1
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> selfAuthUrl = this.nullableStringAdapter.fromJson(reader)
                 1 -> {
                     naverPayAgreeUrl =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw Util.y("naverPayAgreeUrl", "naverPayAgreeUrl", reader)
+                            ?: throw Util.unexpectedNull("naverPayAgreeUrl", "naverPayAgreeUrl", reader)
                     mask = mask and 2.inv()
                 }
 
                 2 -> {
                     commentErrorReportUrl =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw Util.y("commentErrorReportUrl", "commentErrorReportUrl", reader)
+                            ?: throw Util.unexpectedNull("commentErrorReportUrl", "commentErrorReportUrl", reader)
                     mask = mask and 4.inv()
                 }
 
                 3 -> {
                     webtoonMemberTermsUrl =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw Util.y("webtoonMemberTermsUrl", "webtoonMemberTermsUrl", reader)
+                            ?: throw Util.unexpectedNull("webtoonMemberTermsUrl", "webtoonMemberTermsUrl", reader)
                     mask = mask and 8.inv()
                 }
 
                 4 -> {
                     privacyPolicyUrl =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw Util.y("privacyPolicyUrl", "privacyPolicyUrl", reader)
+                            ?: throw Util.unexpectedNull("privacyPolicyUrl", "privacyPolicyUrl", reader)
                     mask = mask and 16.inv()
                 }
 
                 5 -> {
                     customerCenterUrl =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw Util.y("customerCenterUrl", "customerCenterUrl", reader)
+                            ?: throw Util.unexpectedNull("customerCenterUrl", "customerCenterUrl", reader)
                     mask = mask and 32.inv()
                 }
 
                 6 -> {
                     errorReportUrl =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw Util.y("errorReportUrl", "errorReportUrl", reader)
+                            ?: throw Util.unexpectedNull("errorReportUrl", "errorReportUrl", reader)
                     mask = mask and 64.inv()
                 }
 
                 7 -> {
                     youthPolicyUrl = this.stringAdapter.fromJson(reader)
-                        ?: throw Util.y("youthPolicyUrl", "youthPolicyUrl", reader)
+                        ?: throw Util.unexpectedNull("youthPolicyUrl", "youthPolicyUrl", reader)
                     mask = mask and 128.inv()
                 }
 
                 8 -> {
                     businessInfoUrl = this.stringAdapter.fromJson(reader)
-                        ?: throw Util.y("businessInfoUrl", "businessInfoUrl", reader)
+                        ?: throw Util.unexpectedNull("businessInfoUrl", "businessInfoUrl", reader)
                     mask = mask and 256.inv()
                 }
 
                 9 -> {
                     naverTalkCounselorUrl =
-                        this.stringAdapter.fromJson(reader) ?: throw Util.y(
+                        this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "naverTalkCounselorUrl",
                             "naverTalkCounselorUrl",
                             reader
@@ -128,7 +128,7 @@ class StaticUrlResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StaticUrlResponse
 
                 10 -> {
                     safetyMeasureUrl = this.stringAdapter.fromJson(reader)
-                        ?: throw Util.y("safetyMeasureUrl", "safetyMeasureUrl", reader)
+                        ?: throw Util.unexpectedNull("safetyMeasureUrl", "safetyMeasureUrl", reader)
                     mask = mask and 1024.inv()
                 }
 
@@ -141,12 +141,12 @@ class StaticUrlResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StaticUrlResponse
 
                 12 -> {
                     suspicionUrl = this.stringAdapter.fromJson(reader)
-                        ?: throw Util.y("suspicionUrl", "suspicionUrl", reader)
+                        ?: throw Util.unexpectedNull("suspicionUrl", "suspicionUrl", reader)
                     mask = mask and 4096.inv()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Clearing bits 1 to 12 of -1 gives -8191, so this holds only when all twelve fields were
         // read. Each required one is then non-null, since a null would have thrown, and the casts
         // below cannot fail. If only suspicionUrl is absent, the mask is -4095 and the constructor
@@ -191,7 +191,7 @@ class StaticUrlResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StaticUrlResponse
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = localConstructor
         }
@@ -221,34 +221,34 @@ class StaticUrlResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StaticUrlResponse
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("selfAuthUrl")
+        writer.beginObject()
+        writer.name("selfAuthUrl")
         this.nullableStringAdapter.toJson(writer, value_.selfAuthUrl)
-        writer.v("naverPayAgreeUrl")
+        writer.name("naverPayAgreeUrl")
         this.stringAdapter.toJson(writer, value_.naverPayAgreeUrl)
-        writer.v("commentErrorReportUrl")
+        writer.name("commentErrorReportUrl")
         this.stringAdapter.toJson(writer, value_.commentErrorReportUrl)
-        writer.v("webtoonMemberTermsUrl")
+        writer.name("webtoonMemberTermsUrl")
         this.stringAdapter.toJson(writer, value_.webtoonMemberTermsUrl)
-        writer.v("privacyPolicyUrl")
+        writer.name("privacyPolicyUrl")
         this.stringAdapter.toJson(writer, value_.privacyPolicyUrl)
-        writer.v("customerCenterUrl")
+        writer.name("customerCenterUrl")
         this.stringAdapter.toJson(writer, value_.customerCenterUrl)
-        writer.v("errorReportUrl")
+        writer.name("errorReportUrl")
         this.stringAdapter.toJson(writer, value_.errorReportUrl)
-        writer.v("youthPolicyUrl")
+        writer.name("youthPolicyUrl")
         this.stringAdapter.toJson(writer, value_.youthPolicyUrl)
-        writer.v("businessInfoUrl")
+        writer.name("businessInfoUrl")
         this.stringAdapter.toJson(writer, value_.businessInfoUrl)
-        writer.v("naverTalkCounselorUrl")
+        writer.name("naverTalkCounselorUrl")
         this.stringAdapter.toJson(writer, value_.naverTalkCounselorUrl)
-        writer.v("safetyMeasureUrl")
+        writer.name("safetyMeasureUrl")
         this.stringAdapter.toJson(writer, value_.safetyMeasureUrl)
-        writer.v("payReportUrl")
+        writer.name("payReportUrl")
         this.nullableStringAdapter.toJson(writer, value_.payReportUrl)
-        writer.v("suspicionUrl")
+        writer.name("suspicionUrl")
         this.stringAdapter.toJson(writer, value_.suspicionUrl)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -11,21 +11,21 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class TagContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TagContentsResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "contentsList", "tagList",
         "integrationLogList"
     )
 
-    private val listOfContentsAdapter: JsonAdapter<List<Contents>> = moshi.f(
-        Types.j(
+    private val listOfContentsAdapter: JsonAdapter<List<Contents>> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java,
             Contents::class.java
         ),
         emptySet(), "contentsList"
     )
 
-    private val listOfTagItemResponseAdapter: JsonAdapter<List<TagItemResponse>> = moshi.f(
-        Types.j(
+    private val listOfTagItemResponseAdapter: JsonAdapter<List<TagItemResponse>> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java,
             TagItemResponse::class.java
         ),
@@ -34,8 +34,8 @@ class TagContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TagContentsResp
 
     private val nullableListOfIntegrationLogResponseAdapter:
             JsonAdapter<List<IntegrationLogResponse>?> =
-        moshi.f(
-            Types.j(
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 IntegrationLogResponse::class.java
             ), emptySet(), "integrationLogList"
@@ -46,25 +46,25 @@ class TagContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TagContentsResp
      * throws after the loop. integrationLogList stays null in either case.
      */
     override fun fromJson(reader: JsonReader): TagContentsResponse {
-        reader.m()
+        reader.beginObject()
         var contentsList: List<Contents>? = null
         var tagList: List<TagItemResponse>? = null
         var integrationLogList: List<IntegrationLogResponse>? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> contentsList = this.listOfContentsAdapter.fromJson(reader)
-                    ?: throw Util.y(
+                    ?: throw Util.unexpectedNull(
                         "contentsList", "contentsList",
                         reader
                     )
 
                 1 -> tagList = this.listOfTagItemResponseAdapter.fromJson(reader)
-                    ?: throw Util.y(
+                    ?: throw Util.unexpectedNull(
                         "tagList", "tagList",
                         reader
                     )
@@ -75,14 +75,14 @@ class TagContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TagContentsResp
                     this.nullableListOfIntegrationLogResponseAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // Checked only after the loop, because keys can arrive in any order and a missing key is
         // known only once all of them are read.
         if (contentsList == null) {
-            throw Util.p("contentsList", "contentsList", reader)
+            throw Util.missingProperty("contentsList", "contentsList", reader)
         }
         if (tagList == null) {
-            throw Util.p("tagList", "tagList", reader)
+            throw Util.missingProperty("tagList", "tagList", reader)
         }
         // The plain constructor is enough since no parameter has a default, and the checks above
         // mean the !! never throws.
@@ -93,17 +93,17 @@ class TagContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TagContentsResp
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("contentsList")
+        writer.beginObject()
+        writer.name("contentsList")
         this.listOfContentsAdapter.toJson(writer, value_.contentsList)
-        writer.v("tagList")
+        writer.name("tagList")
         this.listOfTagItemResponseAdapter.toJson(writer, value_.tagList)
-        writer.v("integrationLogList")
+        writer.name("integrationLogList")
         this.nullableListOfIntegrationLogResponseAdapter.toJson(
             writer,
             value_.integrationLogList
         )
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

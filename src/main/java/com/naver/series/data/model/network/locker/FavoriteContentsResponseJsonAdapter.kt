@@ -26,7 +26,7 @@ class FavoriteContentsResponseJsonAdapter(
      * A name's position in this list is the index handled in the when below and the bit index in
      * mask0. Adding or moving a name means renumbering both.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "contentsNo", "serviceType", "title", "thumbnail", "displayAuthorName", "ageRestrictionTypeV2",
         "freeVolumeCount", "webtoon", "webNovel", "original", "propertyBadgeList", "stateBadge", "push",
         "saleVolumeCountDescription", "synopsis", "displayPublishCompanyName", "exclusive", "timeDealEndDate",
@@ -35,31 +35,31 @@ class FavoriteContentsResponseJsonAdapter(
     )
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.f(Int::class.java, emptySet(), "contentsNo")
+        moshi.adapter(Int::class.java, emptySet(), "contentsNo")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "serviceType")
+        moshi.adapter(String::class.java, emptySet(), "serviceType")
 
     private val ageRestrictionResponseAdapter: JsonAdapter<AgeRestrictionResponse> =
-        moshi.f(AgeRestrictionResponse::class.java, emptySet(), "ageRestrictionTypeV2")
+        moshi.adapter(AgeRestrictionResponse::class.java, emptySet(), "ageRestrictionTypeV2")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.f(Boolean::class.java, emptySet(), "webtoon")
+        moshi.adapter(Boolean::class.java, emptySet(), "webtoon")
 
     private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
-        moshi.f(Types.j(List::class.java, String::class.java), emptySet(), "propertyBadgeList")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "propertyBadgeList")
 
     private val nullableStateBadgeAdapter: JsonAdapter<StateBadge?> =
-        moshi.f(StateBadge::class.java, emptySet(), "stateBadge")
+        moshi.adapter(StateBadge::class.java, emptySet(), "stateBadge")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "saleVolumeCountDescription")
+        moshi.adapter(String::class.java, emptySet(), "saleVolumeCountDescription")
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.f(Long::class.java, emptySet(), "timeDealEndDate")
+        moshi.adapter(Long::class.java, emptySet(), "timeDealEndDate")
 
     private val nullableListOfNullableExtraBadgeResponseAdapter: JsonAdapter<List<ExtraBadgeResponse?>?> =
-        moshi.f(Types.j(List::class.java, ExtraBadgeResponse::class.java), emptySet(), "extraBadgeList")
+        moshi.adapter(Types.newParameterizedType(List::class.java, ExtraBadgeResponse::class.java), emptySet(), "extraBadgeList")
 
     /**
      * Capacity 46 is exactly the output length: 21 for "GeneratedJsonAdapter(", 24 for the class
@@ -104,36 +104,36 @@ class FavoriteContentsResponseJsonAdapter(
         // with a non-null value. A bit left set tells the defaults constructor to ignore the
         // passed value and use the declared default.
         var mask0 = -1
-        reader.m()
+        reader.beginObject()
 
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // Required properties throw at once on an explicit null. If the key is absent, the
                 // check at construction throws after the loop.
-                0 -> contentsNo = intAdapter.fromJson(reader) ?: throw Util.y(
+                0 -> contentsNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "contentsNo",
                     "contentsNo",
                     reader
                 )
 
-                1 -> serviceType = stringAdapter.fromJson(reader) ?: throw Util.y(
+                1 -> serviceType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "serviceType",
                     "serviceType",
                     reader
                 )
 
-                2 -> title = stringAdapter.fromJson(reader) ?: throw Util.y(
+                2 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "title",
                     "title",
                     reader
                 )
 
-                3 -> thumbnail = stringAdapter.fromJson(reader) ?: throw Util.y(
+                3 -> thumbnail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "thumbnail",
                     "thumbnail",
                     reader
@@ -144,7 +144,7 @@ class FavoriteContentsResponseJsonAdapter(
                 4 -> {
                     displayAuthorName = stringAdapter.fromJson(reader)
                     if (displayAuthorName == null) {
-                        throw Util.y("displayAuthorName", "displayAuthorName", reader)
+                        throw Util.unexpectedNull("displayAuthorName", "displayAuthorName", reader)
                     }
                     // 0x10 is 1 shl 4, matching the position of "displayAuthorName" in options and
                     // in the constructor parameters.
@@ -154,11 +154,11 @@ class FavoriteContentsResponseJsonAdapter(
                 5 -> {
                     ageRestrictionTypeV2 = ageRestrictionResponseAdapter.fromJson(reader)
                     if (ageRestrictionTypeV2 == null) {
-                        throw Util.y("ageRestrictionTypeV2", "ageRestrictionTypeV2", reader)
+                        throw Util.unexpectedNull("ageRestrictionTypeV2", "ageRestrictionTypeV2", reader)
                     }
                 }
 
-                6 -> freeVolumeCount = intAdapter.fromJson(reader) ?: throw Util.y(
+                6 -> freeVolumeCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "freeVolumeCount",
                     "freeVolumeCount",
                     reader
@@ -167,7 +167,7 @@ class FavoriteContentsResponseJsonAdapter(
                 7 -> {
                     webtoon = booleanAdapter.fromJson(reader)
                     if (webtoon == null) {
-                        throw Util.y("webtoon", "webtoon", reader)
+                        throw Util.unexpectedNull("webtoon", "webtoon", reader)
                     }
                     mask0 = mask0 and 0x80.inv()
                 }
@@ -175,7 +175,7 @@ class FavoriteContentsResponseJsonAdapter(
                 8 -> {
                     webNovel = booleanAdapter.fromJson(reader)
                     if (webNovel == null) {
-                        throw Util.y("webNovel", "webNovel", reader)
+                        throw Util.unexpectedNull("webNovel", "webNovel", reader)
                     }
                     mask0 = mask0 and 0x100.inv()
                 }
@@ -183,7 +183,7 @@ class FavoriteContentsResponseJsonAdapter(
                 9 -> {
                     original = booleanAdapter.fromJson(reader)
                     if (original == null) {
-                        throw Util.y("original", "original", reader)
+                        throw Util.unexpectedNull("original", "original", reader)
                     }
                     mask0 = mask0 and 0x200.inv()
                 }
@@ -197,7 +197,7 @@ class FavoriteContentsResponseJsonAdapter(
                 12 -> {
                     push = booleanAdapter.fromJson(reader)
                     if (push == null) {
-                        throw Util.y("push", "push", reader)
+                        throw Util.unexpectedNull("push", "push", reader)
                     }
                     mask0 = mask0 and 0x1000.inv()
                 }
@@ -211,7 +211,7 @@ class FavoriteContentsResponseJsonAdapter(
                 16 -> {
                     exclusive = booleanAdapter.fromJson(reader)
                     if (exclusive == null) {
-                        throw Util.y("exclusive", "exclusive", reader)
+                        throw Util.unexpectedNull("exclusive", "exclusive", reader)
                     }
                     mask0 = mask0 and 0x10000.inv()
                 }
@@ -219,7 +219,7 @@ class FavoriteContentsResponseJsonAdapter(
                 17 -> {
                     timeDealEndDate = longAdapter.fromJson(reader)
                     if (timeDealEndDate == null) {
-                        throw Util.y("timeDealEndDate", "timeDealEndDate", reader)
+                        throw Util.unexpectedNull("timeDealEndDate", "timeDealEndDate", reader)
                     }
                     mask0 = mask0 and 0x20000.inv()
                 }
@@ -227,7 +227,7 @@ class FavoriteContentsResponseJsonAdapter(
                 18 -> {
                     dailyFreeEndDate = longAdapter.fromJson(reader)
                     if (dailyFreeEndDate == null) {
-                        throw Util.y("dailyFreeEndDate", "dailyFreeEndDate", reader)
+                        throw Util.unexpectedNull("dailyFreeEndDate", "dailyFreeEndDate", reader)
                     }
                     mask0 = mask0 and 0x40000.inv()
                 }
@@ -239,7 +239,7 @@ class FavoriteContentsResponseJsonAdapter(
                 21 -> {
                     termination = booleanAdapter.fromJson(reader)
                     if (termination == null) {
-                        throw Util.y("termination", "termination", reader)
+                        throw Util.unexpectedNull("termination", "termination", reader)
                     }
                     mask0 = mask0 and 0x200000.inv()
                 }
@@ -251,7 +251,7 @@ class FavoriteContentsResponseJsonAdapter(
                 24 -> rightBottomBadgeList = nullableListOfNullableStringAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
 
         // Every defaulted property was present, so the primary constructor can be used directly.
         if (mask0 == -2560913) {
@@ -260,17 +260,17 @@ class FavoriteContentsResponseJsonAdapter(
             // is cleared only after its non-null check passed. Required properties are not tracked
             // by the mask, so they are still checked here.
             return FavoriteContentsResponse(
-                contentsNo = contentsNo ?: throw Util.p("contentsNo", "contentsNo", reader),
-                serviceType = serviceType ?: throw Util.p("serviceType", "serviceType", reader),
-                title = title ?: throw Util.p("title", "title", reader),
-                thumbnail = thumbnail ?: throw Util.p("thumbnail", "thumbnail", reader),
+                contentsNo = contentsNo ?: throw Util.missingProperty("contentsNo", "contentsNo", reader),
+                serviceType = serviceType ?: throw Util.missingProperty("serviceType", "serviceType", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                thumbnail = thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader),
                 displayAuthorName = displayAuthorName as String,
-                ageRestrictionTypeV2 = ageRestrictionTypeV2 ?: throw Util.p(
+                ageRestrictionTypeV2 = ageRestrictionTypeV2 ?: throw Util.missingProperty(
                     "ageRestrictionTypeV2",
                     "ageRestrictionTypeV2",
                     reader
                 ),
-                freeVolumeCount = freeVolumeCount ?: throw Util.p(
+                freeVolumeCount = freeVolumeCount ?: throw Util.missingProperty(
                     "freeVolumeCount",
                     "freeVolumeCount",
                     reader
@@ -327,24 +327,24 @@ class FavoriteContentsResponseJsonAdapter(
                     java.util.List::class.java,
                     java.util.List::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             }
 
             // mask0 fills the Int slot after the 25 property values, and the trailing argument is
             // null.
             return constructor.newInstance(
-                contentsNo ?: throw Util.p("contentsNo", "contentsNo", reader),
-                serviceType ?: throw Util.p("serviceType", "serviceType", reader),
-                title ?: throw Util.p("title", "title", reader),
-                thumbnail ?: throw Util.p("thumbnail", "thumbnail", reader),
+                contentsNo ?: throw Util.missingProperty("contentsNo", "contentsNo", reader),
+                serviceType ?: throw Util.missingProperty("serviceType", "serviceType", reader),
+                title ?: throw Util.missingProperty("title", "title", reader),
+                thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader),
                 displayAuthorName,
-                ageRestrictionTypeV2 ?: throw Util.p(
+                ageRestrictionTypeV2 ?: throw Util.missingProperty(
                     "ageRestrictionTypeV2",
                     "ageRestrictionTypeV2",
                     reader
                 ),
-                freeVolumeCount ?: throw Util.p("freeVolumeCount", "freeVolumeCount", reader),
+                freeVolumeCount ?: throw Util.missingProperty("freeVolumeCount", "freeVolumeCount", reader),
                 webtoon,
                 webNovel,
                 original,
@@ -377,57 +377,57 @@ class FavoriteContentsResponseJsonAdapter(
         }
         // Every property is written, nullable ones included, in the same order as the names in
         // options.
-        writer.n()
-        writer.v("contentsNo")
+        writer.beginObject()
+        writer.name("contentsNo")
         intAdapter.toJson(writer, value_.contentsNo)
-        writer.v("serviceType")
+        writer.name("serviceType")
         stringAdapter.toJson(writer, value_.serviceType)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.v("thumbnail")
+        writer.name("thumbnail")
         stringAdapter.toJson(writer, value_.thumbnail)
-        writer.v("displayAuthorName")
+        writer.name("displayAuthorName")
         stringAdapter.toJson(writer, value_.displayAuthorName)
-        writer.v("ageRestrictionTypeV2")
+        writer.name("ageRestrictionTypeV2")
         ageRestrictionResponseAdapter.toJson(writer, value_.ageRestrictionTypeV2)
-        writer.v("freeVolumeCount")
+        writer.name("freeVolumeCount")
         intAdapter.toJson(writer, value_.freeVolumeCount)
-        writer.v("webtoon")
+        writer.name("webtoon")
         booleanAdapter.toJson(writer, value_.webtoon)
-        writer.v("webNovel")
+        writer.name("webNovel")
         booleanAdapter.toJson(writer, value_.webNovel)
-        writer.v("original")
+        writer.name("original")
         booleanAdapter.toJson(writer, value_.original)
-        writer.v("propertyBadgeList")
+        writer.name("propertyBadgeList")
         nullableListOfNullableStringAdapter.toJson(writer, value_.propertyBadgeList)
-        writer.v("stateBadge")
+        writer.name("stateBadge")
         nullableStateBadgeAdapter.toJson(writer, value_.stateBadge)
-        writer.v("push")
+        writer.name("push")
         booleanAdapter.toJson(writer, value_.push)
-        writer.v("saleVolumeCountDescription")
+        writer.name("saleVolumeCountDescription")
         nullableStringAdapter.toJson(writer, value_.saleVolumeCountDescription)
-        writer.v("synopsis")
+        writer.name("synopsis")
         nullableStringAdapter.toJson(writer, value_.synopsis)
-        writer.v("displayPublishCompanyName")
+        writer.name("displayPublishCompanyName")
         nullableStringAdapter.toJson(writer, value_.displayPublishCompanyName)
-        writer.v("exclusive")
+        writer.name("exclusive")
         booleanAdapter.toJson(writer, value_.exclusive)
-        writer.v("timeDealEndDate")
+        writer.name("timeDealEndDate")
         longAdapter.toJson(writer, value_.timeDealEndDate)
-        writer.v("dailyFreeEndDate")
+        writer.name("dailyFreeEndDate")
         longAdapter.toJson(writer, value_.dailyFreeEndDate)
-        writer.v("volumeUnitName")
+        writer.name("volumeUnitName")
         nullableStringAdapter.toJson(writer, value_.volumeUnitName)
-        writer.v("genreName")
+        writer.name("genreName")
         nullableStringAdapter.toJson(writer, value_.genreName)
-        writer.v("termination")
+        writer.name("termination")
         booleanAdapter.toJson(writer, value_.termination)
-        writer.v("promotionBadgeList")
+        writer.name("promotionBadgeList")
         nullableListOfNullableStringAdapter.toJson(writer, value_.promotionBadgeList)
-        writer.v("extraBadgeList")
+        writer.name("extraBadgeList")
         nullableListOfNullableExtraBadgeResponseAdapter.toJson(writer, value_.extraBadgeList)
-        writer.v("rightBottomBadgeList")
+        writer.name("rightBottomBadgeList")
         nullableListOfNullableStringAdapter.toJson(writer, value_.rightBottomBadgeList)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -15,17 +15,17 @@ class AsyncMultiPurchaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AsyncMul
      * Keep these names in the same order as the numbered branches in fromJson; inserting one
      * shifts every later index.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("syncResponseType", "datas", "hashKey", "type", "adjustCostPassPrice", "adjustCostTicketPrice", "appsFlyerEventList")
+    private val options: JsonReader.Options = JsonReader.Options.of("syncResponseType", "datas", "hashKey", "type", "adjustCostPassPrice", "adjustCostTicketPrice", "appsFlyerEventList")
     private val pollingTypeResponseAdapter: JsonAdapter<PollingTypeResponse> =
-        moshi.f(PollingTypeResponse::class.java, emptySet(), "syncResponseType")
+        moshi.adapter(PollingTypeResponse::class.java, emptySet(), "syncResponseType")
     private val nullableListOfPurchaseResponseAdapter: JsonAdapter<List<PurchaseResponse>?> =
-        moshi.f(Types.j(List::class.java, PurchaseResponse::class.java), emptySet(), "datas")
+        moshi.adapter(Types.newParameterizedType(List::class.java, PurchaseResponse::class.java), emptySet(), "datas")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "hashKey")
+        moshi.adapter(String::class.java, emptySet(), "hashKey")
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.f(Int::class.javaObjectType, emptySet(), "adjustCostPassPrice")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "adjustCostPassPrice")
     private val nullableListOfAppsFlyerEventResponseAdapter: JsonAdapter<List<AppsFlyerEventResponse>?> =
-        moshi.f(Types.j(List::class.java, AppsFlyerEventResponse::class.java), emptySet(), "appsFlyerEventList")
+        moshi.adapter(Types.newParameterizedType(List::class.java, AppsFlyerEventResponse::class.java), emptySet(), "appsFlyerEventList")
     @Volatile
     private var constructorRef: Constructor<AsyncMultiPurchaseResponse>? = null
 
@@ -39,19 +39,19 @@ class AsyncMultiPurchaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AsyncMul
         var appsFlyerEventList: List<AppsFlyerEventResponse>? = null
         // Default-parameter mask: a cleared bit means the matching property was read from JSON
         var mask0 = -1
-        reader.m()
-        while(reader.q()) {
-            when(reader.P(options)) {
+        reader.beginObject()
+        while(reader.hasNext()) {
+            when(reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     syncResponseType = pollingTypeResponseAdapter.fromJson(reader);
                     if(syncResponseType == null) {
                         // A JSON null for this non-null property is rejected at once, rather than
                         // when the object is built.
-                        throw Util.y("syncResponseType", "syncResponseType", reader)
+                        throw Util.unexpectedNull("syncResponseType", "syncResponseType", reader)
                     };
                 }
                 1 -> datas = nullableListOfPurchaseResponseAdapter.fromJson(reader)
@@ -67,13 +67,13 @@ class AsyncMultiPurchaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AsyncMul
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // -65 means appsFlyerEventList was present, so every argument is known and the plain
         // constructor runs without reflection.
         if (mask0 == -65) {
             if (syncResponseType == null) {
                 // Null here means the key never appeared in the object.
-                throw Util.p("syncResponseType", "syncResponseType", reader)
+                throw Util.missingProperty("syncResponseType", "syncResponseType", reader)
             }
             return AsyncMultiPurchaseResponse(syncResponseType, datas, hashKey, type,
                     adjustCostPassPrice, adjustCostTicketPrice, appsFlyerEventList)
@@ -86,13 +86,13 @@ class AsyncMultiPurchaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AsyncMul
                         PollingTypeResponse::class.java,
                         List::class.java, String::class.java, String::class.java,
                         Int::class.javaObjectType, Int::class.javaObjectType, List::class.java,
-                        Int::class.javaPrimitiveType, Util.c)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 // Concurrent first calls may each look the constructor up; every lookup finds the
                 // same one, so the last write wins.
                 this.constructorRef = localConstructor
             }
             if (syncResponseType == null) {
-                throw Util.p("syncResponseType", "syncResponseType", reader)
+                throw Util.missingProperty("syncResponseType", "syncResponseType", reader)
             }
             val result = localConstructor.newInstance(syncResponseType, datas, hashKey, type,
                     adjustCostPassPrice, adjustCostTicketPrice, appsFlyerEventList, mask0, null)
@@ -105,22 +105,22 @@ class AsyncMultiPurchaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AsyncMul
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("syncResponseType")
+        writer.beginObject()
+        writer.name("syncResponseType")
         pollingTypeResponseAdapter.toJson(writer, value_.syncResponseType)
-        writer.v("datas")
+        writer.name("datas")
         nullableListOfPurchaseResponseAdapter.toJson(writer, value_.datas)
-        writer.v("hashKey")
+        writer.name("hashKey")
         nullableStringAdapter.toJson(writer, value_.hashKey)
-        writer.v("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
-        writer.v("adjustCostPassPrice")
+        writer.name("adjustCostPassPrice")
         nullableIntAdapter.toJson(writer, value_.adjustCostPassPrice)
-        writer.v("adjustCostTicketPrice")
+        writer.name("adjustCostTicketPrice")
         nullableIntAdapter.toJson(writer, value_.adjustCostTicketPrice)
-        writer.v("appsFlyerEventList")
+        writer.name("appsFlyerEventList")
         nullableListOfAppsFlyerEventResponseAdapter.toJson(writer, value_.appsFlyerEventList)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

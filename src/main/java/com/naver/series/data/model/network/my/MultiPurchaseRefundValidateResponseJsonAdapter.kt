@@ -16,7 +16,7 @@ class MultiPurchaseRefundValidateResponseJsonAdapter(moshi: Moshi) :
      * A key's position here is the index matched in fromJson, e.g. "title" is 11. Reordering this
      * list without the when branches puts values into the wrong fields.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("volumeCount", "purchaseDate",
+    private val options: JsonReader.Options = JsonReader.Options.of("volumeCount", "purchaseDate",
             "usePassCount", "useTicketCount", "usageVolumeCount", "usagePassCount",
             "usageTicketCount", "invalidRefundPassCount", "invalidRefundTicketCount",
             "refundPassCount", "refundTicketCount", "title", "volumeUnitName", "useType",
@@ -26,23 +26,23 @@ class MultiPurchaseRefundValidateResponseJsonAdapter(moshi: Moshi) :
      * This one adapter is shared by every non-null Int field, though the trailing name given is
      * volumeCount.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
             "volumeCount")
 
-    private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType, emptySet(),
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
             "purchaseDate")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "title")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
             emptySet(), "refundable")
 
     /**
      * This uses the boxed Int type so null can pass through. The other Int fields use the
      * primitive type and throw on null.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "lendRightDayCount")
 
     override fun fromJson(reader: JsonReader): MultiPurchaseRefundValidateResponse {
@@ -64,84 +64,84 @@ class MultiPurchaseRefundValidateResponseJsonAdapter(moshi: Moshi) :
         var useType: String? = null
         var refundable: Boolean? = null
         var lendRightDayCount: Int? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // The -1 branch covers keys not in options, and their values are stored
                     // nowhere.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A required key that is present with a JSON null throws here, before the object
                 // is finished.
                 0 -> volumeCount = intAdapter.fromJson(reader)
-                        ?: throw Util.y("volumeCount", "volumeCount",
+                        ?: throw Util.unexpectedNull("volumeCount", "volumeCount",
                                 reader)
                 1 -> purchaseDate = longAdapter.fromJson(reader)
-                        ?: throw Util.y("purchaseDate", "purchaseDate",
+                        ?: throw Util.unexpectedNull("purchaseDate", "purchaseDate",
                                 reader)
                 2 -> usePassCount = intAdapter.fromJson(reader)
-                        ?: throw Util.y("usePassCount", "usePassCount",
+                        ?: throw Util.unexpectedNull("usePassCount", "usePassCount",
                                 reader)
                 3 -> useTicketCount = intAdapter.fromJson(reader)
-                        ?: throw Util.y("useTicketCount", "useTicketCount",
+                        ?: throw Util.unexpectedNull("useTicketCount", "useTicketCount",
                                 reader)
                 4 -> usageVolumeCount = intAdapter.fromJson(reader)
-                        ?: throw Util.y("usageVolumeCount", "usageVolumeCount", reader)
+                        ?: throw Util.unexpectedNull("usageVolumeCount", "usageVolumeCount", reader)
                 5 -> usagePassCount = intAdapter.fromJson(reader)
-                        ?: throw Util.y("usagePassCount", "usagePassCount", reader)
+                        ?: throw Util.unexpectedNull("usagePassCount", "usagePassCount", reader)
                 6 -> usageTicketCount = intAdapter.fromJson(reader)
-                        ?: throw Util.y("usageTicketCount", "usageTicketCount", reader)
+                        ?: throw Util.unexpectedNull("usageTicketCount", "usageTicketCount", reader)
                 7 -> invalidRefundPassCount = intAdapter.fromJson(reader)
-                        ?: throw Util.y("invalidRefundPassCount", "invalidRefundPassCount", reader)
+                        ?: throw Util.unexpectedNull("invalidRefundPassCount", "invalidRefundPassCount", reader)
                 8 -> invalidRefundTicketCount = intAdapter.fromJson(reader)
-                        ?: throw Util.y("invalidRefundTicketCount", "invalidRefundTicketCount", reader)
+                        ?: throw Util.unexpectedNull("invalidRefundTicketCount", "invalidRefundTicketCount", reader)
                 9 -> refundPassCount = intAdapter.fromJson(reader)
-                        ?: throw Util.y("refundPassCount", "refundPassCount", reader)
+                        ?: throw Util.unexpectedNull("refundPassCount", "refundPassCount", reader)
                 10 -> refundTicketCount = intAdapter.fromJson(reader)
-                        ?: throw Util.y("refundTicketCount", "refundTicketCount", reader)
+                        ?: throw Util.unexpectedNull("refundTicketCount", "refundTicketCount", reader)
                 11 -> title = stringAdapter.fromJson(reader)
-                        ?: throw Util.y("title", "title", reader)
+                        ?: throw Util.unexpectedNull("title", "title", reader)
                 12 -> volumeUnitName = stringAdapter.fromJson(reader)
-                        ?: throw Util.y("volumeUnitName", "volumeUnitName", reader)
+                        ?: throw Util.unexpectedNull("volumeUnitName", "volumeUnitName", reader)
                 13 -> useType = stringAdapter.fromJson(reader)
-                        ?: throw Util.y("useType", "useType", reader)
+                        ?: throw Util.unexpectedNull("useType", "useType", reader)
                 14 -> refundable = booleanAdapter.fromJson(reader)
-                        ?: throw Util.y("refundable", "refundable", reader)
+                        ?: throw Util.unexpectedNull("refundable", "refundable", reader)
                 // This is the only branch with no throw. A JSON null or an absent key both leave
                 // lendRightDayCount null.
                 15 -> lendRightDayCount = nullableIntAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // A required key that never appeared is still null here and throws. Only lendRightDayCount
         // may reach the constructor as null.
         return MultiPurchaseRefundValidateResponse(
-                volumeCount = volumeCount ?: throw Util.p("volumeCount", "volumeCount", reader),
-                purchaseDate = purchaseDate ?: throw Util.p("purchaseDate", "purchaseDate", reader),
-                usePassCount = usePassCount ?: throw Util.p("usePassCount", "usePassCount", reader),
-                useTicketCount = useTicketCount ?: throw Util.p("useTicketCount", "useTicketCount",
+                volumeCount = volumeCount ?: throw Util.missingProperty("volumeCount", "volumeCount", reader),
+                purchaseDate = purchaseDate ?: throw Util.missingProperty("purchaseDate", "purchaseDate", reader),
+                usePassCount = usePassCount ?: throw Util.missingProperty("usePassCount", "usePassCount", reader),
+                useTicketCount = useTicketCount ?: throw Util.missingProperty("useTicketCount", "useTicketCount",
                 reader),
-                usageVolumeCount = usageVolumeCount ?: throw Util.p("usageVolumeCount",
+                usageVolumeCount = usageVolumeCount ?: throw Util.missingProperty("usageVolumeCount",
                         "usageVolumeCount", reader),
-                usagePassCount = usagePassCount ?: throw Util.p("usagePassCount",
+                usagePassCount = usagePassCount ?: throw Util.missingProperty("usagePassCount",
                         "usagePassCount", reader),
-                usageTicketCount = usageTicketCount ?: throw Util.p("usageTicketCount",
+                usageTicketCount = usageTicketCount ?: throw Util.missingProperty("usageTicketCount",
                         "usageTicketCount", reader),
                 invalidRefundPassCount = invalidRefundPassCount ?: throw
-                Util.p("invalidRefundPassCount", "invalidRefundPassCount", reader),
+                Util.missingProperty("invalidRefundPassCount", "invalidRefundPassCount", reader),
                 invalidRefundTicketCount = invalidRefundTicketCount ?: throw
-                Util.p("invalidRefundTicketCount", "invalidRefundTicketCount", reader),
-                refundPassCount = refundPassCount ?: throw Util.p("refundPassCount",
+                Util.missingProperty("invalidRefundTicketCount", "invalidRefundTicketCount", reader),
+                refundPassCount = refundPassCount ?: throw Util.missingProperty("refundPassCount",
                         "refundPassCount", reader),
-                refundTicketCount = refundTicketCount ?: throw Util.p("refundTicketCount",
+                refundTicketCount = refundTicketCount ?: throw Util.missingProperty("refundTicketCount",
                         "refundTicketCount", reader),
-                title = title ?: throw Util.p("title", "title", reader),
-                volumeUnitName = volumeUnitName ?: throw Util.p("volumeUnitName",
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                volumeUnitName = volumeUnitName ?: throw Util.missingProperty("volumeUnitName",
                         "volumeUnitName", reader),
-                useType = useType ?: throw Util.p("useType", "useType", reader),
-                refundable = refundable ?: throw Util.p("refundable", "refundable", reader),
+                useType = useType ?: throw Util.missingProperty("useType", "useType", reader),
+                refundable = refundable ?: throw Util.missingProperty("refundable", "refundable", reader),
                 lendRightDayCount = lendRightDayCount
         )
     }
@@ -154,40 +154,40 @@ class MultiPurchaseRefundValidateResponseJsonAdapter(moshi: Moshi) :
                     "values.")
         }
         // Every property is written under its own key, in the same order as options.
-        writer.n()
-        writer.v("volumeCount")
+        writer.beginObject()
+        writer.name("volumeCount")
         intAdapter.toJson(writer, value.volumeCount)
-        writer.v("purchaseDate")
+        writer.name("purchaseDate")
         longAdapter.toJson(writer, value.purchaseDate)
-        writer.v("usePassCount")
+        writer.name("usePassCount")
         intAdapter.toJson(writer, value.usePassCount)
-        writer.v("useTicketCount")
+        writer.name("useTicketCount")
         intAdapter.toJson(writer, value.useTicketCount)
-        writer.v("usageVolumeCount")
+        writer.name("usageVolumeCount")
         intAdapter.toJson(writer, value.usageVolumeCount)
-        writer.v("usagePassCount")
+        writer.name("usagePassCount")
         intAdapter.toJson(writer, value.usagePassCount)
-        writer.v("usageTicketCount")
+        writer.name("usageTicketCount")
         intAdapter.toJson(writer, value.usageTicketCount)
-        writer.v("invalidRefundPassCount")
+        writer.name("invalidRefundPassCount")
         intAdapter.toJson(writer, value.invalidRefundPassCount)
-        writer.v("invalidRefundTicketCount")
+        writer.name("invalidRefundTicketCount")
         intAdapter.toJson(writer, value.invalidRefundTicketCount)
-        writer.v("refundPassCount")
+        writer.name("refundPassCount")
         intAdapter.toJson(writer, value.refundPassCount)
-        writer.v("refundTicketCount")
+        writer.name("refundTicketCount")
         intAdapter.toJson(writer, value.refundTicketCount)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.v("volumeUnitName")
+        writer.name("volumeUnitName")
         stringAdapter.toJson(writer, value.volumeUnitName)
-        writer.v("useType")
+        writer.name("useType")
         stringAdapter.toJson(writer, value.useType)
-        writer.v("refundable")
+        writer.name("refundable")
         booleanAdapter.toJson(writer, value.refundable)
-        writer.v("lendRightDayCount")
+        writer.name("lendRightDayCount")
         nullableIntAdapter.toJson(writer, value.lendRightDayCount)
-        writer.r()
+        writer.endObject()
     }
 
     /**

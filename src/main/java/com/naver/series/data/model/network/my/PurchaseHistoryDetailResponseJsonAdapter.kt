@@ -25,32 +25,32 @@ class PurchaseHistoryDetailResponseJsonAdapter : JsonAdapter<PurchaseHistoryDeta
   constructor(moshi: Moshi) {
     // Each name's position is its branch number in fromJson, so this order must match the when
     // branches: "multiRefund" is 5 and "purchaseDetailList" is 7.
-    options = JsonReader.Options.a("needPassCount",
+    options = JsonReader.Options.of("needPassCount",
                   "totalDiscountPassCount", "totalUsePassCount", "usePassCount", "useTicketCount",
                   "multiRefund", "discountList", "purchaseDetailList")
-    intAdapter = moshi.f<kotlin.Int>(kotlin.Int::class.java, kotlin.collections.emptySet(), "needPassCount")
+    intAdapter = moshi.adapter<kotlin.Int>(kotlin.Int::class.java, kotlin.collections.emptySet(), "needPassCount")
     // The boxed Integer type is requested here so that the four optional counts can be read as
     // null.
-    nullableIntAdapter = moshi.f(
+    nullableIntAdapter = moshi.adapter(
         kotlin.Int::class.javaObjectType, kotlin.collections.emptySet(),
         "totalDiscountPassCount"
     )
     nullableMultiRefundDetailResponseAdapter =
-        moshi.f(
+        moshi.adapter(
             MultiRefundDetailResponse::class.java,
             kotlin.collections.emptySet(), "multiRefund"
         )
     nullableListOfMultiPurchaseDiscountResponseAdapter =
-        moshi.f(
-            Types.j(
+        moshi.adapter(
+            Types.newParameterizedType(
                 kotlin.collections.MutableList::class.java,
                 MultiPurchaseDiscountResponse::class.java
             ),
             kotlin.collections.emptySet(), "discountList"
         )
     listOfMultiPurchaseMethodResponseAdapter =
-        moshi.f(
-            Types.j(
+        moshi.adapter(
+            Types.newParameterizedType(
                 kotlin.collections.MutableList::class.java,
                 MultiPurchaseMethodResponse::class.java
             ),
@@ -64,7 +64,7 @@ override fun toString(): String = buildString(51) {
       }
 
   override fun fromJson(reader: JsonReader): PurchaseHistoryDetailResponse {
-    reader.m()
+    reader.beginObject()
     // Every field starts as null. After the loop, a required field that is still null means its
     // key never appeared.
     var needPassCount: Int? = null
@@ -75,19 +75,19 @@ override fun toString(): String = buildString(51) {
     var multiRefund: MultiRefundDetailResponse? = null
     var discountList: List<MultiPurchaseDiscountResponse>? = null
     var purchaseDetailList: List<MultiPurchaseMethodResponse>? = null
-    while (reader.q()) {
-      when (reader.P(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> { 
 
           // Keys not listed in options come here and set no field.
-          reader.U()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         
         0 -> { 
           // A needPassCount key holding JSON null throws here. A missing key is only caught when
           // the object is built.
-          needPassCount = intAdapter.fromJson(reader) ?: throw Util.y("needPassCount", "needPassCount", reader)
+          needPassCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("needPassCount", "needPassCount", reader)
         }
         
         1 -> { 
@@ -117,17 +117,17 @@ override fun toString(): String = buildString(51) {
         7 -> { 
           // As with needPassCount, an explicit null list throws here rather than becoming an empty
           // list.
-          purchaseDetailList = listOfMultiPurchaseMethodResponseAdapter.fromJson(reader) ?: throw Util.y("purchaseDetailList", "purchaseDetailList",
+          purchaseDetailList = listOfMultiPurchaseMethodResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("purchaseDetailList", "purchaseDetailList",
                       reader)
         }
         
       }
     }
-    reader.o()
+    reader.endObject()
     // Only the two required fields are checked for absence. The optional ones pass through as null
     // when their keys were missing.
     return PurchaseHistoryDetailResponse(
-        needPassCount = needPassCount ?: throw Util.p("needPassCount",
+        needPassCount = needPassCount ?: throw Util.missingProperty("needPassCount",
             "needPassCount", reader), 
         totalDiscountPassCount = totalDiscountPassCount, 
         totalUsePassCount = totalUsePassCount,
@@ -135,7 +135,7 @@ override fun toString(): String = buildString(51) {
         useTicketCount = useTicketCount,
         multiRefund = multiRefund,
         discountList = discountList,
-        purchaseDetailList = purchaseDetailList ?: throw Util.p("purchaseDetailList",
+        purchaseDetailList = purchaseDetailList ?: throw Util.missingProperty("purchaseDetailList",
             "purchaseDetailList", reader)
         )
   }
@@ -146,26 +146,26 @@ override fun toString(): String = buildString(51) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
+    writer.beginObject()
     // Keys are written in the same order as options.
-    writer.v("needPassCount")
+    writer.name("needPassCount")
      
         intAdapter.toJson(writer, value_.needPassCount)
-    writer.v("totalDiscountPassCount")
+    writer.name("totalDiscountPassCount")
     nullableIntAdapter.toJson(writer, value_.totalDiscountPassCount)
-    writer.v("totalUsePassCount")
+    writer.name("totalUsePassCount")
     nullableIntAdapter.toJson(writer, value_.totalUsePassCount)
-    writer.v("usePassCount")
+    writer.name("usePassCount")
     nullableIntAdapter.toJson(writer, value_.usePassCount)
-    writer.v("useTicketCount")
+    writer.name("useTicketCount")
     nullableIntAdapter.toJson(writer, value_.useTicketCount)
-    writer.v("multiRefund")
+    writer.name("multiRefund")
     nullableMultiRefundDetailResponseAdapter.toJson(writer, value_.multiRefund)
-    writer.v("discountList")
+    writer.name("discountList")
     nullableListOfMultiPurchaseDiscountResponseAdapter.toJson(writer,
         value_.discountList)
-    writer.v("purchaseDetailList")
+    writer.name("purchaseDetailList")
     listOfMultiPurchaseMethodResponseAdapter.toJson(writer, value_.purchaseDetailList)
-    writer.r()
+    writer.endObject()
   }
 }

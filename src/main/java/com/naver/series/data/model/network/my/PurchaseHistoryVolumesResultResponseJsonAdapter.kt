@@ -20,15 +20,15 @@ class PurchaseHistoryVolumesResultResponseJsonAdapter : JsonAdapter<PurchaseHist
   constructor(moshi: Moshi) {
     // Index 0 is purchaseHistory and index 1 is purchaseVolumeList, and the when branches rely on
     // this order.
-    options = JsonReader.Options.a("purchaseHistory", "purchaseVolumeList")
+    options = JsonReader.Options.of("purchaseHistory", "purchaseVolumeList")
     purchaseHistoryResponseAdapter =
-        moshi.f(
+        moshi.adapter(
             PurchaseHistoryResponse::class.java,
             kotlin.collections.emptySet(), "purchaseHistory"
         )
     listOfPurchaseVolumeResponseAdapter =
-        moshi.f(
-            Types.j(
+        moshi.adapter(
+            Types.newParameterizedType(
                 kotlin.collections.MutableList::class.java,
                 PurchaseVolumeResponse::class.java
             ),
@@ -42,40 +42,40 @@ override fun toString(): String = buildString(58) {
       }
 
   override fun fromJson(reader: JsonReader): PurchaseHistoryVolumesResultResponse {
-    reader.m()
+    reader.beginObject()
     // Null here means the key has not been seen yet.
     var purchaseHistory: PurchaseHistoryResponse? = null
     var purchaseVolumeList: List<PurchaseVolumeResponse>? = null
-    while (reader.q()) {
-      when (reader.P(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> { 
 
           // Unlisted keys take this branch and leave both fields untouched.
-          reader.U()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         
         0 -> { 
           purchaseHistory =
-              purchaseHistoryResponseAdapter.fromJson(reader) ?: throw Util.y("purchaseHistory",
+              purchaseHistoryResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("purchaseHistory",
                   "purchaseHistory", reader)
         }
         
         1 -> { 
           purchaseVolumeList =
-              listOfPurchaseVolumeResponseAdapter.fromJson(reader) ?: throw Util.y(
+              listOfPurchaseVolumeResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                   "purchaseVolumeList", "purchaseVolumeList", reader)
         }
         
       }
     }
-    reader.o()
+    reader.endObject()
     // This is reached only after the loop, so a key missing from the JSON throws here, not
     // earlier.
     return PurchaseHistoryVolumesResultResponse(
-        purchaseHistory = purchaseHistory ?: throw Util.p("purchaseHistory", "purchaseHistory",
+        purchaseHistory = purchaseHistory ?: throw Util.missingProperty("purchaseHistory", "purchaseHistory",
             reader), 
-        purchaseVolumeList = purchaseVolumeList ?: throw Util.p("purchaseVolumeList",
+        purchaseVolumeList = purchaseVolumeList ?: throw Util.missingProperty("purchaseVolumeList",
             "purchaseVolumeList", reader)
         )
   }
@@ -86,12 +86,12 @@ override fun toString(): String = buildString(58) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
-    writer.v("purchaseHistory")
+    writer.beginObject()
+    writer.name("purchaseHistory")
      
         purchaseHistoryResponseAdapter.toJson(writer, value_.purchaseHistory)
-    writer.v("purchaseVolumeList")
+    writer.name("purchaseVolumeList")
     listOfPurchaseVolumeResponseAdapter.toJson(writer, value_.purchaseVolumeList)
-    writer.r()
+    writer.endObject()
   }
 }

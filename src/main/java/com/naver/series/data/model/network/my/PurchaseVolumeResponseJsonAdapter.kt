@@ -16,11 +16,11 @@ class PurchaseVolumeResponseJsonAdapter : JsonAdapter<PurchaseVolumeResponse> {
   private val longAdapter: JsonAdapter<Long>
   private val nullableStringAdapter: JsonAdapter<String?>
   constructor(moshi: Moshi) {
-    options = JsonReader.Options.a("displayVolumeName", "rightEndDate",
+    options = JsonReader.Options.of("displayVolumeName", "rightEndDate",
                   "volumeRightDescription")
-    stringAdapter = moshi.f<kotlin.String>(kotlin.String::class.java, kotlin.collections.emptySet(), "displayVolumeName")
-    longAdapter = moshi.f<kotlin.Long>(kotlin.Long::class.java, kotlin.collections.emptySet(), "rightEndDate")
-    nullableStringAdapter = moshi.f<kotlin.String?>(kotlin.String::class.java, kotlin.collections.emptySet(), "volumeRightDescription")
+    stringAdapter = moshi.adapter<kotlin.String>(kotlin.String::class.java, kotlin.collections.emptySet(), "displayVolumeName")
+    longAdapter = moshi.adapter<kotlin.Long>(kotlin.Long::class.java, kotlin.collections.emptySet(), "rightEndDate")
+    nullableStringAdapter = moshi.adapter<kotlin.String?>(kotlin.String::class.java, kotlin.collections.emptySet(), "volumeRightDescription")
   }
   
 
@@ -29,27 +29,27 @@ override fun toString(): String = buildString(44) {
       }
 
   override fun fromJson(reader: JsonReader): PurchaseVolumeResponse {
-    reader.m()
+    reader.beginObject()
     var displayVolumeName: String? = null
     // rightEndDate is held as a nullable Long so that null can mean the key was never read.
     var rightEndDate: Long? = null
     var volumeRightDescription: String? = null
-    while (reader.q()) {
-      when (reader.P(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> { 
 
           // Keys not in options set no field and do not fail the read.
-          reader.U()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         
         0 -> { 
-          displayVolumeName = stringAdapter.fromJson(reader) ?: throw Util.y("displayVolumeName", "displayVolumeName", reader)
+          displayVolumeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayVolumeName", "displayVolumeName", reader)
         }
         
         1 -> { 
           // A JSON null for rightEndDate throws rather than defaulting to 0.
-          rightEndDate = longAdapter.fromJson(reader) ?: throw Util.y("rightEndDate", "rightEndDate", reader)
+          rightEndDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rightEndDate", "rightEndDate", reader)
         }
         
         2 -> { 
@@ -59,12 +59,12 @@ override fun toString(): String = buildString(44) {
         
       }
     }
-    reader.o()
+    reader.endObject()
     // A missing displayVolumeName or rightEndDate throws here. A missing description simply stays
     // null.
     return PurchaseVolumeResponse(
-        displayVolumeName = displayVolumeName ?: throw Util.p("displayVolumeName", "displayVolumeName", reader), 
-        rightEndDate = rightEndDate ?: throw Util.p("rightEndDate", "rightEndDate", reader), 
+        displayVolumeName = displayVolumeName ?: throw Util.missingProperty("displayVolumeName", "displayVolumeName", reader), 
+        rightEndDate = rightEndDate ?: throw Util.missingProperty("rightEndDate", "rightEndDate", reader), 
         volumeRightDescription = volumeRightDescription
         )
   }
@@ -74,14 +74,14 @@ override fun toString(): String = buildString(44) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
-    writer.v("displayVolumeName")
+    writer.beginObject()
+    writer.name("displayVolumeName")
      
         stringAdapter.toJson(writer, value_.displayVolumeName)
-    writer.v("rightEndDate")
+    writer.name("rightEndDate")
     longAdapter.toJson(writer, value_.rightEndDate)
-    writer.v("volumeRightDescription")
+    writer.name("volumeRightDescription")
     nullableStringAdapter.toJson(writer, value_.volumeRightDescription)
-    writer.r()
+    writer.endObject()
   }
 }

@@ -23,17 +23,17 @@ class GetPurchaseContentsMultiDiscountsResponseJsonAdapter(
      * volumeUnitName.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("discountList", "maxDiscountPassCount",
+        JsonReader.Options.of("discountList", "maxDiscountPassCount",
             "maxPurchaseVolumeCount", "volumeUnitName")
 
     private val nullableListOfDiscountResponseAdapter: JsonAdapter<List<DiscountResponse>?> =
-        moshi.f(Types.j(List::class.java, DiscountResponse::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, DiscountResponse::class.java), emptySet(),
             "discountList")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
         emptySet(), "maxDiscountPassCount")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "volumeUnitName")
 
     override fun fromJson(reader: JsonReader): GetPurchaseContentsMultiDiscountsResponse {
@@ -44,14 +44,14 @@ class GetPurchaseContentsMultiDiscountsResponseJsonAdapter(
         // Bit 0 still set means discountList was not in the JSON; only that field has a default
         // value.
         var mask = -1
-        reader.m()
+        reader.beginObject()
 
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // Index into options; -1 for a name not listed there.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     discountList = nullableListOfDiscountResponseAdapter.fromJson(reader)
@@ -62,7 +62,7 @@ class GetPurchaseContentsMultiDiscountsResponseJsonAdapter(
                 3 -> volumeUnitName = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // Equal to ~1 only when discountList was present, so every argument is known and the
         // primary constructor runs.
         return if (mask == 1.inv()) {
@@ -75,7 +75,7 @@ class GetPurchaseContentsMultiDiscountsResponseJsonAdapter(
             GetPurchaseContentsMultiDiscountsResponse::class.java
                 .getDeclaredConstructor(List::class.java, Int::class.javaObjectType,
                     Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-                    Util.c).also { constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             localConstructor.newInstance(discountList, maxDiscountPassCount,
                 maxPurchaseVolumeCount, volumeUnitName, mask, null)
         }
@@ -88,16 +88,16 @@ class GetPurchaseContentsMultiDiscountsResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write" +
                 " nullable values.")
         }
-        writer.n()
-        writer.v("discountList")
+        writer.beginObject()
+        writer.name("discountList")
         nullableListOfDiscountResponseAdapter.toJson(writer, value_.discountList)
-        writer.v("maxDiscountPassCount")
+        writer.name("maxDiscountPassCount")
         nullableIntAdapter.toJson(writer, value_.maxDiscountPassCount)
-        writer.v("maxPurchaseVolumeCount")
+        writer.name("maxPurchaseVolumeCount")
         nullableIntAdapter.toJson(writer, value_.maxPurchaseVolumeCount)
-        writer.v("volumeUnitName")
+        writer.name("volumeUnitName")
         nullableStringAdapter.toJson(writer, value_.volumeUnitName)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -17,30 +17,30 @@ class PostPurchaseContentsBundleResponseJsonAdapter(
      * Each name's position here is the index matched by the when branches in fromJson, so
      * reordering names means renumbering branches.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("contentsNo", "deficientPassCount",
+    private val options: JsonReader.Options = JsonReader.Options.of("contentsNo", "deficientPassCount",
             "needPassCount", "originalContentsNo", "purchaseDate", "purchaseSequence",
             "usablePassCount", "brazeEventList", "appsFlyerEventList")
 
     /**
      * One shared adapter serves all four non-null Int properties.
      */
-    private val intAdapter: JsonAdapter<kotlin.Int> = moshi.f(Int::class.javaPrimitiveType,
+    private val intAdapter: JsonAdapter<kotlin.Int> = moshi.adapter(Int::class.javaPrimitiveType,
             emptySet(), "contentsNo")
 
     private val nullableIntAdapter: JsonAdapter<kotlin.Int?> =
-            moshi.f(Int::class.javaObjectType, emptySet(), "deficientPassCount")
+            moshi.adapter(Int::class.javaObjectType, emptySet(), "deficientPassCount")
 
-    private val longAdapter: JsonAdapter<kotlin.Long> = moshi.f(Long::class.javaPrimitiveType,
+    private val longAdapter: JsonAdapter<kotlin.Long> = moshi.adapter(Long::class.javaPrimitiveType,
             emptySet(), "purchaseDate")
 
     private val nullableListOfBrazeEventResponseAdapter:
             JsonAdapter<kotlin.collections.List<BrazeEventResponse>?> =
-                    moshi.f(Types.j(List::class.java, BrazeEventResponse::class.java), emptySet(),
+                    moshi.adapter(Types.newParameterizedType(List::class.java, BrazeEventResponse::class.java), emptySet(),
             "brazeEventList")
 
     private val nullableListOfAppsFlyerEventResponseAdapter:
             JsonAdapter<kotlin.collections.List<AppsFlyerEventResponse>?> =
-                    moshi.f(Types.j(List::class.java, AppsFlyerEventResponse::class.java),
+                    moshi.adapter(Types.newParameterizedType(List::class.java, AppsFlyerEventResponse::class.java),
             emptySet(), "appsFlyerEventList")
 
     override fun toString(): kotlin.String = buildString(56) {
@@ -58,19 +58,19 @@ class PostPurchaseContentsBundleResponseJsonAdapter(
         var usablePassCount: kotlin.Int? = null
         // All bits start set; a bit is cleared only when its defaulted property's key appears.
         var mask0 = -1
-        reader.m()
+        reader.beginObject()
 
         var deficientPassCount: kotlin.Int? = null
         var brazeEventList: kotlin.collections.List<BrazeEventResponse>? = null
         var appsFlyerEventList: kotlin.collections.List<AppsFlyerEventResponse>? = null
 
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null for a non-null property throws here, before the object is
                 // built.
                 0 -> contentsNo =
                         intAdapter.fromJson(reader)
-                                ?: throw Util.y("contentsNo", "contentsNo", reader)
+                                ?: throw Util.unexpectedNull("contentsNo", "contentsNo", reader)
                 // Missing and explicit null both leave null, so this property needs no mask bit.
                 1 -> {
                     // Note: This has a nullable result type (kotlin.Int?), this cannot fail
@@ -78,19 +78,19 @@ class PostPurchaseContentsBundleResponseJsonAdapter(
                 }
                 2 -> needPassCount =
                         intAdapter.fromJson(reader)
-                                ?: throw Util.y("needPassCount", "needPassCount", reader)
+                                ?: throw Util.unexpectedNull("needPassCount", "needPassCount", reader)
                 3 -> originalContentsNo =
                         intAdapter.fromJson(reader)
-                                ?: throw Util.y("originalContentsNo", "originalContentsNo", reader)
+                                ?: throw Util.unexpectedNull("originalContentsNo", "originalContentsNo", reader)
                 4 -> purchaseDate =
-                        longAdapter.fromJson(reader) ?: throw Util.y("purchaseDate", "purchaseDate",
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("purchaseDate", "purchaseDate",
                             reader)
                 5 -> purchaseSequence =
                         longAdapter.fromJson(reader)
-                                ?: throw Util.y("purchaseSequence", "purchaseSequence", reader)
+                                ?: throw Util.unexpectedNull("purchaseSequence", "purchaseSequence", reader)
                 6 -> usablePassCount =
                         intAdapter.fromJson(reader)
-                                ?: throw Util.y("usablePassCount", "usablePassCount", reader)
+                                ?: throw Util.unexpectedNull("usablePassCount", "usablePassCount", reader)
                 7 -> {
                     // Note: This has a nullable result type
                     // (kotlin.collections.List<BrazeEventResponse>?), this cannot fail
@@ -108,27 +108,27 @@ class PostPurchaseContentsBundleResponseJsonAdapter(
                     }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // 0xfffffe7f is -1 with bits 7 and 8 cleared, meaning both lists appeared, so no defaults
         // are needed. With only brazeEventList present, mask0 is 0xffffff7f and the reflective
         // path runs.
         if (mask0 == 0xfffffe7f.toInt()) {
             return PostPurchaseContentsBundleResponse(
-                contentsNo = contentsNo ?: throw Util.p("contentsNo", "contentsNo", reader),
+                contentsNo = contentsNo ?: throw Util.missingProperty("contentsNo", "contentsNo", reader),
                 deficientPassCount = deficientPassCount,
-                needPassCount = needPassCount ?: throw Util.p("needPassCount", "needPassCount",
+                needPassCount = needPassCount ?: throw Util.missingProperty("needPassCount", "needPassCount",
                         reader),
-                originalContentsNo = originalContentsNo ?: throw Util.p("originalContentsNo",
+                originalContentsNo = originalContentsNo ?: throw Util.missingProperty("originalContentsNo",
                         "originalContentsNo", reader),
-                purchaseDate = purchaseDate ?: throw Util.p("purchaseDate", "purchaseDate", reader),
+                purchaseDate = purchaseDate ?: throw Util.missingProperty("purchaseDate", "purchaseDate", reader),
                 purchaseSequence = purchaseSequence ?: throw
-                        Util.p("purchaseSequence", "purchaseSequence", reader),
-                usablePassCount = usablePassCount ?: throw Util.p("usablePassCount",
+                        Util.missingProperty("purchaseSequence", "purchaseSequence", reader),
+                usablePassCount = usablePassCount ?: throw Util.missingProperty("usablePassCount",
                         "usablePassCount", reader),
                 brazeEventList = brazeEventList,
                 appsFlyerEventList = appsFlyerEventList
@@ -149,7 +149,7 @@ class PostPurchaseContentsBundleResponseJsonAdapter(
                         List::class.java,
                         List::class.java,
                         kotlin.Int::class.javaPrimitiveType,
-                        Util.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also {
                         // Concurrent first calls may each look the constructor up; whichever is
                         // stored behaves the same.
@@ -158,13 +158,13 @@ class PostPurchaseContentsBundleResponseJsonAdapter(
             // Arguments follow the same order as the parameter types above; set mask bits make
             // Kotlin use the default for that list.
             return localConstructor.newInstance(
-                contentsNo ?: throw Util.p("contentsNo", "contentsNo", reader),
+                contentsNo ?: throw Util.missingProperty("contentsNo", "contentsNo", reader),
                 deficientPassCount,
-                needPassCount ?: throw Util.p("needPassCount", "needPassCount", reader),
-                originalContentsNo ?: throw Util.p("originalContentsNo", "originalContentsNo", reader),
-                purchaseDate ?: throw Util.p("purchaseDate", "purchaseDate", reader),
-                purchaseSequence ?: throw Util.p("purchaseSequence", "purchaseSequence", reader),
-                usablePassCount ?: throw Util.p("usablePassCount", "usablePassCount", reader),
+                needPassCount ?: throw Util.missingProperty("needPassCount", "needPassCount", reader),
+                originalContentsNo ?: throw Util.missingProperty("originalContentsNo", "originalContentsNo", reader),
+                purchaseDate ?: throw Util.missingProperty("purchaseDate", "purchaseDate", reader),
+                purchaseSequence ?: throw Util.missingProperty("purchaseSequence", "purchaseSequence", reader),
+                usablePassCount ?: throw Util.missingProperty("usablePassCount", "usablePassCount", reader),
                 brazeEventList,
                 appsFlyerEventList,
                 mask0,
@@ -180,26 +180,26 @@ class PostPurchaseContentsBundleResponseJsonAdapter(
         }
         // All nine properties are always written in declaration order, whichever keys were present
         // when read.
-        writer.n()
-        writer.v("contentsNo")
+        writer.beginObject()
+        writer.name("contentsNo")
         intAdapter.toJson(writer, value_.contentsNo)
-        writer.v("deficientPassCount")
+        writer.name("deficientPassCount")
         nullableIntAdapter.toJson(writer, value_.deficientPassCount)
-        writer.v("needPassCount")
+        writer.name("needPassCount")
         intAdapter.toJson(writer, value_.needPassCount)
-        writer.v("originalContentsNo")
+        writer.name("originalContentsNo")
         intAdapter.toJson(writer, value_.originalContentsNo)
-        writer.v("purchaseDate")
+        writer.name("purchaseDate")
         longAdapter.toJson(writer, value_.purchaseDate)
-        writer.v("purchaseSequence")
+        writer.name("purchaseSequence")
         longAdapter.toJson(writer, value_.purchaseSequence)
-        writer.v("usablePassCount")
+        writer.name("usablePassCount")
         intAdapter.toJson(writer, value_.usablePassCount)
-        writer.v("brazeEventList")
+        writer.name("brazeEventList")
         nullableListOfBrazeEventResponseAdapter.toJson(writer, value_.brazeEventList)
-        writer.v("appsFlyerEventList")
+        writer.name("appsFlyerEventList")
         nullableListOfAppsFlyerEventResponseAdapter.toJson(writer, value_.appsFlyerEventList)
-        writer.r()
+        writer.endObject()
     }
 
     @Volatile

@@ -10,37 +10,37 @@ class PurchasePromotionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseP
     /**
      * Names are matched by position, so the when branches 0 to 4 below rely on this exact order.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("issueCount", "complete", "promotionPeriod", "title", "body")
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType, emptySet(), "issueCount")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType, emptySet(), "complete")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "title")
+    private val options: JsonReader.Options = JsonReader.Options.of("issueCount", "complete", "promotionPeriod", "title", "body")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "issueCount")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "complete")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
     override fun fromJson(reader: JsonReader): PurchasePromotionResponse {
         var issueCount: Int? = null
         var complete: Boolean? = null
         var promotionPeriod: Boolean? = null
         var title: String? = null
         var body: String? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> issueCount = nullableIntAdapter.fromJson(reader)
                 // A null value for a required Boolean throws at once, unlike issueCount, title and
                 // body, which accept null.
-                1 -> complete = booleanAdapter.fromJson(reader) ?: throw Util.y("complete", "complete", reader)
-                2 -> promotionPeriod = booleanAdapter.fromJson(reader) ?: throw Util.y("promotionPeriod", "promotionPeriod", reader)
+                1 -> complete = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("complete", "complete", reader)
+                2 -> promotionPeriod = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionPeriod", "promotionPeriod", reader)
                 3 -> title = nullableStringAdapter.fromJson(reader)
                 4 -> body = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // A required field that never appeared in the object throws here, while absent nullable
         // fields stay null.
-        return PurchasePromotionResponse(issueCount = issueCount, complete = complete ?: throw Util.p("complete", "complete", reader), promotionPeriod = promotionPeriod ?: throw Util.p("promotionPeriod", "promotionPeriod", reader), title = title, body = body)
+        return PurchasePromotionResponse(issueCount = issueCount, complete = complete ?: throw Util.missingProperty("complete", "complete", reader), promotionPeriod = promotionPeriod ?: throw Util.missingProperty("promotionPeriod", "promotionPeriod", reader), title = title, body = body)
     }
 
     /**
@@ -50,18 +50,18 @@ class PurchasePromotionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseP
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("issueCount")
+        writer.beginObject()
+        writer.name("issueCount")
         nullableIntAdapter.toJson(writer, value_.issueCount)
-        writer.v("complete")
+        writer.name("complete")
         booleanAdapter.toJson(writer, value_.complete)
-        writer.v("promotionPeriod")
+        writer.name("promotionPeriod")
         booleanAdapter.toJson(writer, value_.promotionPeriod)
-        writer.v("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.v("body")
+        writer.name("body")
         nullableStringAdapter.toJson(writer, value_.body)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -14,15 +14,15 @@ class PushInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PushInfoResponse>(
      * 11..15 also the mask bit cleared. Reordering or inserting names shifts both.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("deviceId", "isConcernEventPush", "isConcernPush", "isEventPush", "isEventPushAtNight", "isEventFreePassExtinction", "isDailyFreePush", "isAutoPassPush", "isHourlyFreePush", "pushPlatformType", "pushToken", "pushAgreeDate", "eventPushAtNightAgreeDate", "isRewardCookiePieceBalancePush", "isRewardCookiePieceMissionPush", "isRewardCookiePieceStreakPush")
+        JsonReader.Options.of("deviceId", "isConcernEventPush", "isConcernPush", "isEventPush", "isEventPushAtNight", "isEventFreePassExtinction", "isDailyFreePush", "isAutoPassPush", "isHourlyFreePush", "pushPlatformType", "pushToken", "pushAgreeDate", "eventPushAtNightAgreeDate", "isRewardCookiePieceBalancePush", "isRewardCookiePieceMissionPush", "isRewardCookiePieceStreakPush")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "deviceId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "deviceId")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.f(Boolean::class.javaObjectType, emptySet(), "isConcernEventPush")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isConcernEventPush")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.java, emptySet(), "isConcernPush")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isConcernPush")
 
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.f(Long::class.javaObjectType, emptySet(), "pushAgreeDate")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "pushAgreeDate")
 
     @Volatile
     private var constructorRef: Constructor<PushInfoResponse>? = null
@@ -47,19 +47,19 @@ class PushInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PushInfoResponse>(
         // All bits start set. A bit means "use the constructor default", and reading field n
         // clears bit n. Bits 0..10 are never cleared because those fields have no mask case.
         var mask = -1
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // An explicit JSON null for a non-null field throws at once. A key that never
                     // appears leaves the local null, and that throws after the loop instead.
                     deviceId = stringAdapter.fromJson(reader)
-                        ?: throw Util.y("deviceId", "deviceId", reader)
+                        ?: throw Util.unexpectedNull("deviceId", "deviceId", reader)
                 }
 
                 1 -> {
@@ -70,22 +70,22 @@ class PushInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PushInfoResponse>(
 
                 2 -> {
                     isConcernPush = booleanAdapter.fromJson(reader)
-                        ?: throw Util.y("isConcernPush", "isConcernPush", reader)
+                        ?: throw Util.unexpectedNull("isConcernPush", "isConcernPush", reader)
                 }
 
                 3 -> {
                     isEventPush = booleanAdapter.fromJson(reader)
-                        ?: throw Util.y("isEventPush", "isEventPush", reader)
+                        ?: throw Util.unexpectedNull("isEventPush", "isEventPush", reader)
                 }
 
                 4 -> {
                     isEventPushAtNight = booleanAdapter.fromJson(reader)
-                        ?: throw Util.y("isEventPushAtNight", "isEventPushAtNight", reader)
+                        ?: throw Util.unexpectedNull("isEventPushAtNight", "isEventPushAtNight", reader)
                 }
 
                 5 -> {
                     isEventFreePassExtinction = booleanAdapter.fromJson(reader)
-                        ?: throw Util.y("isEventFreePassExtinction", "isEventFreePassExtinction", reader)
+                        ?: throw Util.unexpectedNull("isEventFreePassExtinction", "isEventFreePassExtinction", reader)
                 }
 
                 6 -> {
@@ -94,7 +94,7 @@ class PushInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PushInfoResponse>(
 
                 7 -> {
                     isAutoPassPush = booleanAdapter.fromJson(reader)
-                        ?: throw Util.y("isAutoPassPush", "isAutoPassPush", reader)
+                        ?: throw Util.unexpectedNull("isAutoPassPush", "isAutoPassPush", reader)
                 }
 
                 8 -> {
@@ -103,12 +103,12 @@ class PushInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PushInfoResponse>(
 
                 9 -> {
                     pushPlatformType = stringAdapter.fromJson(reader)
-                        ?: throw Util.y("pushPlatformType", "pushPlatformType", reader)
+                        ?: throw Util.unexpectedNull("pushPlatformType", "pushPlatformType", reader)
                 }
 
                 10 -> {
                     pushToken = stringAdapter.fromJson(reader)
-                        ?: throw Util.y("pushToken", "pushToken", reader)
+                        ?: throw Util.unexpectedNull("pushToken", "pushToken", reader)
                 }
 
                 11 -> {
@@ -140,38 +140,38 @@ class PushInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PushInfoResponse>(
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // All optional fields (bits 11..15) were present: use the primary constructor
         if (mask == 0xffff07ff.toInt()) {
-            return PushInfoResponse(deviceId ?: throw Util.p("deviceId", "deviceId", reader), isConcernEventPush, isConcernPush ?: throw Util.p("isConcernPush", "isConcernPush", reader), isEventPush ?: throw Util.p("isEventPush", "isEventPush", reader), isEventPushAtNight ?: throw Util.p("isEventPushAtNight", "isEventPushAtNight", reader), isEventFreePassExtinction
-                ?: throw Util.p("isEventFreePassExtinction", "isEventFreePassExtinction", reader), isDailyFreePush, isAutoPassPush
-                ?: throw Util.p("isAutoPassPush", "isAutoPassPush", reader), isHourlyFreePush, pushPlatformType
-                ?: throw Util.p("pushPlatformType", "pushPlatformType", reader), pushToken
-                ?: throw Util.p("pushToken", "pushToken", reader), pushAgreeDate, eventPushAtNightAgreeDate, isRewardCookiePieceBalancePush, isRewardCookiePieceMissionPush, isRewardCookiePieceStreakPush)
+            return PushInfoResponse(deviceId ?: throw Util.missingProperty("deviceId", "deviceId", reader), isConcernEventPush, isConcernPush ?: throw Util.missingProperty("isConcernPush", "isConcernPush", reader), isEventPush ?: throw Util.missingProperty("isEventPush", "isEventPush", reader), isEventPushAtNight ?: throw Util.missingProperty("isEventPushAtNight", "isEventPushAtNight", reader), isEventFreePassExtinction
+                ?: throw Util.missingProperty("isEventFreePassExtinction", "isEventFreePassExtinction", reader), isDailyFreePush, isAutoPassPush
+                ?: throw Util.missingProperty("isAutoPassPush", "isAutoPassPush", reader), isHourlyFreePush, pushPlatformType
+                ?: throw Util.missingProperty("pushPlatformType", "pushPlatformType", reader), pushToken
+                ?: throw Util.missingProperty("pushToken", "pushToken", reader), pushAgreeDate, eventPushAtNightAgreeDate, isRewardCookiePieceBalancePush, isRewardCookiePieceMissionPush, isRewardCookiePieceStreakPush)
         } else {
             val localConstructor: Constructor<PushInfoResponse>? = constructorRef
             // The type list must mirror the PushInfoResponse parameter order exactly. Non-null
             // Booleans are primitive and nullable ones are boxed, followed by the Int mask and one
             // trailing parameter type. The lookup is cached in a volatile field, and concurrent
             // first calls may each perform it; the last write wins.
-            val constructor = localConstructor ?: PushInfoResponse::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType, String::class.java, String::class.java, Long::class.javaObjectType, Long::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, Integer.TYPE, Util.c).also {
+            val constructor = localConstructor ?: PushInfoResponse::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType, String::class.java, String::class.java, Long::class.javaObjectType, Long::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
             // Arguments follow the same order as the type list. The mask tells the constructor
             // which of the last five parameters to replace with their defaults, and the final null
             // fills the trailing parameter.
             return constructor.newInstance(
-                deviceId ?: throw Util.p("deviceId", "deviceId", reader),
+                deviceId ?: throw Util.missingProperty("deviceId", "deviceId", reader),
                 isConcernEventPush,
-                isConcernPush ?: throw Util.p("isConcernPush", "isConcernPush", reader),
-                isEventPush ?: throw Util.p("isEventPush", "isEventPush", reader),
-                isEventPushAtNight ?: throw Util.p("isEventPushAtNight", "isEventPushAtNight", reader),
-                isEventFreePassExtinction ?: throw Util.p("isEventFreePassExtinction", "isEventFreePassExtinction", reader),
+                isConcernPush ?: throw Util.missingProperty("isConcernPush", "isConcernPush", reader),
+                isEventPush ?: throw Util.missingProperty("isEventPush", "isEventPush", reader),
+                isEventPushAtNight ?: throw Util.missingProperty("isEventPushAtNight", "isEventPushAtNight", reader),
+                isEventFreePassExtinction ?: throw Util.missingProperty("isEventFreePassExtinction", "isEventFreePassExtinction", reader),
                 isDailyFreePush,
-                isAutoPassPush ?: throw Util.p("isAutoPassPush", "isAutoPassPush", reader),
+                isAutoPassPush ?: throw Util.missingProperty("isAutoPassPush", "isAutoPassPush", reader),
                 isHourlyFreePush,
-                pushPlatformType ?: throw Util.p("pushPlatformType", "pushPlatformType", reader),
-                pushToken ?: throw Util.p("pushToken", "pushToken", reader),
+                pushPlatformType ?: throw Util.missingProperty("pushPlatformType", "pushPlatformType", reader),
+                pushToken ?: throw Util.missingProperty("pushToken", "pushToken", reader),
                 pushAgreeDate,
                 eventPushAtNightAgreeDate,
                 isRewardCookiePieceBalancePush,
@@ -188,42 +188,42 @@ class PushInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PushInfoResponse>(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("deviceId")
+        writer.beginObject()
+        writer.name("deviceId")
         // Every property is written on each call, including nulls from the nullable adapters. Key
         // order is fixed and matches options.
         stringAdapter.toJson(writer, value_.deviceId)
-        writer.v("isConcernEventPush")
+        writer.name("isConcernEventPush")
         nullableBooleanAdapter.toJson(writer, value_.isConcernEventPush)
-        writer.v("isConcernPush")
+        writer.name("isConcernPush")
         booleanAdapter.toJson(writer, value_.isConcernPush)
-        writer.v("isEventPush")
+        writer.name("isEventPush")
         booleanAdapter.toJson(writer, value_.isEventPush)
-        writer.v("isEventPushAtNight")
+        writer.name("isEventPushAtNight")
         booleanAdapter.toJson(writer, value_.isEventPushAtNight)
-        writer.v("isEventFreePassExtinction")
+        writer.name("isEventFreePassExtinction")
         booleanAdapter.toJson(writer, value_.isEventFreePassExtinction)
-        writer.v("isDailyFreePush")
+        writer.name("isDailyFreePush")
         nullableBooleanAdapter.toJson(writer, value_.isDailyFreePush)
-        writer.v("isAutoPassPush")
+        writer.name("isAutoPassPush")
         booleanAdapter.toJson(writer, value_.isAutoPassPush)
-        writer.v("isHourlyFreePush")
+        writer.name("isHourlyFreePush")
         nullableBooleanAdapter.toJson(writer, value_.isHourlyFreePush)
-        writer.v("pushPlatformType")
+        writer.name("pushPlatformType")
         stringAdapter.toJson(writer, value_.pushPlatformType)
-        writer.v("pushToken")
+        writer.name("pushToken")
         stringAdapter.toJson(writer, value_.pushToken)
-        writer.v("pushAgreeDate")
+        writer.name("pushAgreeDate")
         nullableLongAdapter.toJson(writer, value_.pushAgreeDate)
-        writer.v("eventPushAtNightAgreeDate")
+        writer.name("eventPushAtNightAgreeDate")
         nullableLongAdapter.toJson(writer, value_.eventPushAtNightAgreeDate)
-        writer.v("isRewardCookiePieceBalancePush")
+        writer.name("isRewardCookiePieceBalancePush")
         nullableBooleanAdapter.toJson(writer, value_.isRewardCookiePieceBalancePush)
-        writer.v("isRewardCookiePieceMissionPush")
+        writer.name("isRewardCookiePieceMissionPush")
         nullableBooleanAdapter.toJson(writer, value_.isRewardCookiePieceMissionPush)
-        writer.v("isRewardCookiePieceStreakPush")
+        writer.name("isRewardCookiePieceStreakPush")
         nullableBooleanAdapter.toJson(writer, value_.isRewardCookiePieceStreakPush)
-        writer.r()
+        writer.endObject()
     }
 
     /**

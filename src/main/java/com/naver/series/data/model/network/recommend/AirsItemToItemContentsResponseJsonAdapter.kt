@@ -22,7 +22,7 @@ internal class AirsItemToItemContentsResponseJsonAdapter(
     /**
      * The order here fixes the case numbers in fromJson and matches the key order toJson writes.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("contentsNo",
+    private val options: JsonReader.Options = JsonReader.Options.of("contentsNo",
         "serviceType", "title", "thumbnail", "propertyBadgeList", "stateBadge",
         "displayAuthorName", "ageRestrictionTypeV2", "starScoreAverage", "saleVolumeCount",
         "saleVolumeCountString", "saleVolumeCountDescription", "freeVolumeCount",
@@ -31,14 +31,14 @@ internal class AirsItemToItemContentsResponseJsonAdapter(
     /**
      * Built for the primitive int, matching the non-null contentsNo.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
         "contentsNo")
 
     /**
      * Used for every non-null String field. Its fromJson result still gets a null check with a
      * throw at each call site.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "serviceType")
 
     /**
@@ -46,29 +46,29 @@ internal class AirsItemToItemContentsResponseJsonAdapter(
      * strings.
      */
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.f(Types.j(MutableList::class.java, String::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(),
         "propertyBadgeList")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "stateBadge")
 
     private val ageRestrictionResponseAdapter: JsonAdapter<AgeRestrictionResponse> =
-        moshi.f(AgeRestrictionResponse::class.java, emptySet(), "ageRestrictionTypeV2")
+        moshi.adapter(AgeRestrictionResponse::class.java, emptySet(), "ageRestrictionTypeV2")
 
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.f(Double::class.javaObjectType,
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
         emptySet(), "starScoreAverage")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
         "saleVolumeCount")
 
     private val nullableListOfExtraBadgeResponseAdapter:
             JsonAdapter<List<ExtraBadgeResponse>?> =
-        moshi.f(Types.j(MutableList::class.java, ExtraBadgeResponse::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, ExtraBadgeResponse::class.java), emptySet(),
         "extraBadgeList")
 
     private val nullableListOfIntegrationLogResponseAdapter:
             JsonAdapter<List<IntegrationLogResponse>?> =
-        moshi.f(Types.j(MutableList::class.java, IntegrationLogResponse::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, IntegrationLogResponse::class.java), emptySet(),
         "integrationLogList")
 
     /**
@@ -106,32 +106,32 @@ internal class AirsItemToItemContentsResponseJsonAdapter(
         // The bits matter only for parameters with defaults; a set bit means that parameter takes
         // its default.
         var mask0 = -1
-        reader.m()
-        while (reader.q()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // The case numbers are positions in options, so reordering that list requires
             // renumbering these branches. A duplicate key overwrites the earlier value.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for a required field throws at once instead of waiting for the
                     // missing-field check.
-                    contentsNo = intAdapter.fromJson(reader) ?: throw Util.y("contentsNo",
+                    contentsNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentsNo",
                             "contentsNo", reader)
                 }
                 1 -> {
-                    serviceType = stringAdapter.fromJson(reader) ?: throw Util.y("serviceType",
+                    serviceType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("serviceType",
                             "serviceType", reader)
                 }
                 2 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw Util.y("title", "title",
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
                             reader)
                 }
                 3 -> {
-                    thumbnail = stringAdapter.fromJson(reader) ?: throw Util.y("thumbnail",
+                    thumbnail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thumbnail",
                             "thumbnail", reader)
                 }
                 4 -> {
@@ -141,7 +141,7 @@ internal class AirsItemToItemContentsResponseJsonAdapter(
                     stateBadge = nullableStringAdapter.fromJson(reader)
                 }
                 6 -> {
-                    displayAuthorName = stringAdapter.fromJson(reader) ?: throw Util.y(
+                    displayAuthorName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "displayAuthorName", "displayAuthorName", reader)
                     // Clearing bit 6 tells the defaults constructor to keep this value instead of
                     // the parameter default.
@@ -149,7 +149,7 @@ internal class AirsItemToItemContentsResponseJsonAdapter(
                 }
                 7 -> {
                     ageRestrictionTypeV2 = ageRestrictionResponseAdapter.fromJson(reader)
-                            ?: throw Util.y("ageRestrictionTypeV2", "ageRestrictionTypeV2",
+                            ?: throw Util.unexpectedNull("ageRestrictionTypeV2", "ageRestrictionTypeV2",
                             reader)
                 }
                 8 -> {
@@ -182,7 +182,7 @@ internal class AirsItemToItemContentsResponseJsonAdapter(
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // mask0 starts at -1 and clears bit 6 (displayAuthorName) and bit 12 (freeVolumeCount)
         // when those keys are read, so -1 - 64 - 4096 = -4161 means both were present. Bit 6 is
         // cleared only after a non-null read, which is why the displayAuthorName cast below holds.
@@ -190,14 +190,14 @@ internal class AirsItemToItemContentsResponseJsonAdapter(
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             return AirsItemToItemContentsResponse(
-                contentsNo = contentsNo ?: throw Util.p("contentsNo", "contentsNo", reader),
-                serviceType = serviceType ?: throw Util.p("serviceType", "serviceType", reader),
-                title = title ?: throw Util.p("title", "title", reader),
-                thumbnail = thumbnail ?: throw Util.p("thumbnail", "thumbnail", reader),
+                contentsNo = contentsNo ?: throw Util.missingProperty("contentsNo", "contentsNo", reader),
+                serviceType = serviceType ?: throw Util.missingProperty("serviceType", "serviceType", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                thumbnail = thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader),
                 propertyBadgeList = propertyBadgeList,
                 stateBadge = stateBadge,
                 displayAuthorName = displayAuthorName as String,
-                ageRestrictionTypeV2 = ageRestrictionTypeV2 ?: throw Util.p("ageRestrictionTypeV2", "ageRestrictionTypeV2", reader),
+                ageRestrictionTypeV2 = ageRestrictionTypeV2 ?: throw Util.missingProperty("ageRestrictionTypeV2", "ageRestrictionTypeV2", reader),
                 starScoreAverage = starScoreAverage,
                 saleVolumeCount = saleVolumeCount,
                 saleVolumeCountString = saleVolumeCountString,
@@ -220,18 +220,18 @@ internal class AirsItemToItemContentsResponseJsonAdapter(
                         Int::class.javaObjectType,
                         String::class.java, String::class.java, Int::class.javaObjectType,
                         MutableList::class.java, MutableList::class.java, MutableList::class.java,
-                        Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments follow the constructor order, then mask0, then null as the final trailing
             // argument. A required field missing from the JSON throws here.
             return localConstructor.newInstance(
-                    contentsNo ?: throw Util.p("contentsNo", "contentsNo", reader),
-                    serviceType ?: throw Util.p("serviceType", "serviceType", reader),
-                    title ?: throw Util.p("title", "title", reader),
-                    thumbnail ?: throw Util.p("thumbnail", "thumbnail", reader),
+                    contentsNo ?: throw Util.missingProperty("contentsNo", "contentsNo", reader),
+                    serviceType ?: throw Util.missingProperty("serviceType", "serviceType", reader),
+                    title ?: throw Util.missingProperty("title", "title", reader),
+                    thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader),
                     propertyBadgeList,
                     stateBadge,
                     displayAuthorName,
-                    ageRestrictionTypeV2 ?: throw Util.p("ageRestrictionTypeV2",
+                    ageRestrictionTypeV2 ?: throw Util.missingProperty("ageRestrictionTypeV2",
                             "ageRestrictionTypeV2", reader),
                     starScoreAverage,
                     saleVolumeCount,
@@ -258,39 +258,39 @@ internal class AirsItemToItemContentsResponseJsonAdapter(
 
         // Every field is handed to its adapter, nullable ones included, in the same order as
         // options.
-        writer.n()
-        writer.v("contentsNo")
+        writer.beginObject()
+        writer.name("contentsNo")
         intAdapter.toJson(writer, value_.contentsNo)
-        writer.v("serviceType")
+        writer.name("serviceType")
         stringAdapter.toJson(writer, value_.serviceType)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.v("thumbnail")
+        writer.name("thumbnail")
         stringAdapter.toJson(writer, value_.thumbnail)
-        writer.v("propertyBadgeList")
+        writer.name("propertyBadgeList")
         nullableListOfStringAdapter.toJson(writer, value_.propertyBadgeList)
-        writer.v("stateBadge")
+        writer.name("stateBadge")
         nullableStringAdapter.toJson(writer, value_.stateBadge)
-        writer.v("displayAuthorName")
+        writer.name("displayAuthorName")
         stringAdapter.toJson(writer, value_.displayAuthorName)
-        writer.v("ageRestrictionTypeV2")
+        writer.name("ageRestrictionTypeV2")
         ageRestrictionResponseAdapter.toJson(writer, value_.ageRestrictionTypeV2)
-        writer.v("starScoreAverage")
+        writer.name("starScoreAverage")
         nullableDoubleAdapter.toJson(writer, value_.starScoreAverage)
-        writer.v("saleVolumeCount")
+        writer.name("saleVolumeCount")
         nullableIntAdapter.toJson(writer, value_.saleVolumeCount)
-        writer.v("saleVolumeCountString")
+        writer.name("saleVolumeCountString")
         nullableStringAdapter.toJson(writer, value_.saleVolumeCountString)
-        writer.v("saleVolumeCountDescription")
+        writer.name("saleVolumeCountDescription")
         nullableStringAdapter.toJson(writer, value_.saleVolumeCountDescription)
-        writer.v("freeVolumeCount")
+        writer.name("freeVolumeCount")
         nullableIntAdapter.toJson(writer, value_.freeVolumeCount)
-        writer.v("extraBadgeList")
+        writer.name("extraBadgeList")
         nullableListOfExtraBadgeResponseAdapter.toJson(writer, value_.extraBadgeList)
-        writer.v("rightBottomBadgeList")
+        writer.name("rightBottomBadgeList")
         nullableListOfStringAdapter.toJson(writer, value_.rightBottomBadgeList)
-        writer.v("integrationLogList")
+        writer.name("integrationLogList")
         nullableListOfIntegrationLogResponseAdapter.toJson(writer, value_.integrationLogList)
-        writer.r()
+        writer.endObject()
     }
 }

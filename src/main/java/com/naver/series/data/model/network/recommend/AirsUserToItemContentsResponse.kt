@@ -35,5 +35,5 @@ data class AirsUserToItemContentsResponse(
      * copy and toString.
      */
     val isAppointedRestriction =
-        ageRestrictionTypeV2.isAppointedRestriction
+        ageRestrictionTypeV2.isAppointedRestriction()
 }

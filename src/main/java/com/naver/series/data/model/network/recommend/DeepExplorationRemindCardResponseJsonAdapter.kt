@@ -19,37 +19,37 @@ internal class DeepExplorationRemindCardResponseJsonAdapter(
      * The when branches in fromJson depend on this order: 0 contents, 1 lastReadLandingVolume, 2
      * unreadVolume.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(*arrayOf<String>("contents", "lastReadLandingVolume", "unreadVolume"))
-    private val contentsResponseAdapter: JsonAdapter<ContentsResponse> = moshi.f(ContentsResponse::class.java, emptySet(), "contents")
-    private val nullableVolumeResponseAdapter: JsonAdapter<VolumeResponse?> = moshi.f(VolumeResponse::class.java, emptySet(), "lastReadLandingVolume")
-    private val nullableUnreadVolumeResponseAdapter: JsonAdapter<UnreadVolumeResponse?> = moshi.f(UnreadVolumeResponse::class.java, emptySet(), "unreadVolume")
+    private val options: JsonReader.Options = JsonReader.Options.of(*arrayOf<String>("contents", "lastReadLandingVolume", "unreadVolume"))
+    private val contentsResponseAdapter: JsonAdapter<ContentsResponse> = moshi.adapter(ContentsResponse::class.java, emptySet(), "contents")
+    private val nullableVolumeResponseAdapter: JsonAdapter<VolumeResponse?> = moshi.adapter(VolumeResponse::class.java, emptySet(), "lastReadLandingVolume")
+    private val nullableUnreadVolumeResponseAdapter: JsonAdapter<UnreadVolumeResponse?> = moshi.adapter(UnreadVolumeResponse::class.java, emptySet(), "unreadVolume")
 
     override fun fromJson(reader: JsonReader): DeepExplorationRemindCardResponse {
         var contents: ContentsResponse? = null
         var lastReadLandingVolume: VolumeResponse? = null
         var unreadVolume: UnreadVolumeResponse? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null for contents fails here, rather than being treated as a
                     // missing key.
-                    contents = contentsResponseAdapter.fromJson(reader) ?: throw Util.y(
+                    contents = contentsResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "contents", "contents", reader)
                 }
                 1 -> lastReadLandingVolume = nullableVolumeResponseAdapter.fromJson(reader)
                 2 -> unreadVolume = nullableUnreadVolumeResponseAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // A payload that never supplies contents fails here, while missing volumes stay null.
         return DeepExplorationRemindCardResponse(
-                contents = contents ?: throw Util.p("contents", "contents", reader),
+                contents = contents ?: throw Util.missingProperty("contents", "contents", reader),
                 lastReadLandingVolume = lastReadLandingVolume,
                 unreadVolume = unreadVolume
                 )
@@ -59,14 +59,14 @@ internal class DeepExplorationRemindCardResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("contents")
+        writer.beginObject()
+        writer.name("contents")
         contentsResponseAdapter.toJson(writer, value.contents)
-        writer.v("lastReadLandingVolume")
+        writer.name("lastReadLandingVolume")
         nullableVolumeResponseAdapter.toJson(writer, value.lastReadLandingVolume)
-        writer.v("unreadVolume")
+        writer.name("unreadVolume")
         nullableUnreadVolumeResponseAdapter.toJson(writer, value.unreadVolume)
-        writer.r()
+        writer.endObject()
     }
 
     /**

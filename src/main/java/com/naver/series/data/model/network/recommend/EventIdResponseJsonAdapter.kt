@@ -13,12 +13,12 @@ class EventIdResponseJsonAdapter(
   /**
    * Key order sets the indexes used in fromJson: 0 is eventNo, 1 is chatSequence.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("eventNo", "chatSequence")
+  private val options: JsonReader.Options = JsonReader.Options.of("eventNo", "chatSequence")
 
-  private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "eventNo")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.f(Long::class.java, emptySet(),
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
       "chatSequence")
 
   @Volatile
@@ -33,18 +33,18 @@ class EventIdResponseJsonAdapter(
     // A set bit 1 means chatSequence is still absent and takes its default. Starting at -1 leaves
     // every default pending.
     var mask0 = -1
-    reader.m()
-    while (reader.q()) {
-      when (reader.P(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.U()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           eventNo = longAdapter.fromJson(reader)
           // An explicit JSON null for the non-null eventNo fails here, at the key itself.
           if (eventNo == null) {
-            throw Util.y("eventNo", "eventNo", reader)
+            throw Util.unexpectedNull("eventNo", "eventNo", reader)
           }
         }
         1 -> {
@@ -55,11 +55,11 @@ class EventIdResponseJsonAdapter(
         }
       }
     }
-    reader.o()
+    reader.endObject()
     // All defaulted parameters were present, so the primary constructor can be used directly
     if (mask0 == 0xfffffffd.toInt()) {
       if (eventNo == null) {
-        throw Util.p("eventNo", "eventNo", reader)
+        throw Util.missingProperty("eventNo", "eventNo", reader)
       }
 
       @Suppress("UNCHECKED_CAST")
@@ -76,12 +76,12 @@ class EventIdResponseJsonAdapter(
           Long::class.javaPrimitiveType,
           Long::class.java,
           Int::class.javaPrimitiveType,
-          Util.c) as Constructor<EventIdResponse>
+          Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<EventIdResponse>
       this.constructorRef = localConstructor
     }
     // eventNo is still null here only if its key never appeared.
     if (eventNo == null) {
-      throw Util.p("eventNo", "eventNo", reader)
+      throw Util.missingProperty("eventNo", "eventNo", reader)
     }
     @Suppress("UNCHECKED_CAST")
     return localConstructor.newInstance(
@@ -95,11 +95,11 @@ class EventIdResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
-    writer.v("eventNo")
+    writer.beginObject()
+    writer.name("eventNo")
     longAdapter.toJson(writer, value_.eventNo)
-    writer.v("chatSequence")
+    writer.name("chatSequence")
     nullableLongAdapter.toJson(writer, value_.chatSequence)
-    writer.r()
+    writer.endObject()
   }
 }

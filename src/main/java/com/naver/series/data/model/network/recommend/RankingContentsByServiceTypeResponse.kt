@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JsonClass(generateAdapter = true)
-internal data class RankingContentsByServiceTypeResponse(
+data class RankingContentsByServiceTypeResponse(
     val data: Map<String, RankingContentsTabResponse>,
     val moreInfo: RankingMoreResponse,
     val integrationLogList: List<IntegrationLogResponse>?

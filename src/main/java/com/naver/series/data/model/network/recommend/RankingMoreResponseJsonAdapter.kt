@@ -8,31 +8,31 @@ import com.squareup.moshi.internal.Util
 
 @OptIn(ExperimentalStdlibApi::class)
 internal class RankingMoreResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RankingMoreResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("deepLink")
+    private val options: JsonReader.Options = JsonReader.Options.of("deepLink")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "deepLink")
 
     public override fun fromJson(reader: JsonReader): RankingMoreResponse {
-        reader.m()
+        reader.beginObject()
         var deepLink: String? = null
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // Branch 0 matches the first name in options, so a new name there needs a branch with
             // the next index.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 // An explicit null deepLink fails here rather than being stored.
-                0 -> deepLink = stringAdapter.fromJson(reader) ?: throw Util.y("deepLink",
+                0 -> deepLink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deepLink",
                     "deepLink", reader)
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // A deepLink key that never appeared fails here, after the whole object is read.
         return RankingMoreResponse(
-            deepLink = deepLink ?: throw Util.p("deepLink", "deepLink", reader)
+            deepLink = deepLink ?: throw Util.missingProperty("deepLink", "deepLink", reader)
         )
     }
 
@@ -40,10 +40,10 @@ internal class RankingMoreResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Rankin
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("deepLink")
+        writer.beginObject()
+        writer.name("deepLink")
         stringAdapter.toJson(writer, value.deepLink)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -9,37 +9,37 @@ import com.squareup.moshi.internal.Util
 @OptIn(ExperimentalStdlibApi::class)
 internal class RecentReadDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RecentReadDataResponse>()
     {
-    private val options: JsonReader.Options = JsonReader.Options.a("recentPage", "remind")
+    private val options: JsonReader.Options = JsonReader.Options.of("recentPage", "remind")
 
     private val recentReadTabResponseAdapter: JsonAdapter<RecentReadTabResponse> =
-        moshi.f(RecentReadTabResponse::class.java, emptySet(),
+        moshi.adapter(RecentReadTabResponse::class.java, emptySet(),
         "recentPage")
 
     private val nullableRecentReadTabResponseAdapter: JsonAdapter<RecentReadTabResponse?> =
-        moshi.f(RecentReadTabResponse::class.java, emptySet(),
+        moshi.adapter(RecentReadTabResponse::class.java, emptySet(),
         "remind")
 
     public override fun fromJson(reader: JsonReader): RecentReadDataResponse {
-        reader.m()
+        reader.beginObject()
         var recentPage: RecentReadTabResponse? = null
         var remind: RecentReadTabResponse? = null
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // Branch numbers follow the name order in options: 0 is recentPage, 1 is remind.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 // A null recentPage fails at once, while a null remind is kept.
                 0 -> recentPage = recentReadTabResponseAdapter.fromJson(reader) ?: throw
-                        Util.y("recentPage", "recentPage", reader)
+                        Util.unexpectedNull("recentPage", "recentPage", reader)
                 1 -> remind = nullableRecentReadTabResponseAdapter.fromJson(reader)
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // A missing recentPage fails here; a missing remind stays null.
         return RecentReadDataResponse(
-            recentPage = recentPage ?: throw Util.p("recentPage", "recentPage", reader),
+            recentPage = recentPage ?: throw Util.missingProperty("recentPage", "recentPage", reader),
             remind = remind
         )
     }
@@ -51,12 +51,12 @@ internal class RecentReadDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Rec
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("recentPage")
+        writer.beginObject()
+        writer.name("recentPage")
         recentReadTabResponseAdapter.toJson(writer, value.recentPage)
-        writer.v("remind")
+        writer.name("remind")
         nullableRecentReadTabResponseAdapter.toJson(writer, value.remind)
-        writer.r()
+        writer.endObject()
     }
 
     /**

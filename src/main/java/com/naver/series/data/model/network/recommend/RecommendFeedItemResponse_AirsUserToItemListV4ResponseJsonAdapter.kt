@@ -19,63 +19,63 @@ class RecommendFeedItemResponse_AirsUserToItemListV4ResponseJsonAdapter(moshi: M
 	 * The when branches in fromJson number these names by position, 0 through 4. Reordering or
 	 * inserting a name means renumbering those branches.
 	 */
-	private val options: JsonReader.Options = JsonReader.Options.a("data", "title", "description",
+	private val options: JsonReader.Options = JsonReader.Options.of("data", "title", "description",
 			"moreInfo", "integrationLogList")
 
 	private val listOfAirsUserToItemContentsResponseAdapter:
 			JsonAdapter<List<AirsUserToItemContentsResponse>> =
-			moshi.f(Types.j(List::class.java, AirsUserToItemContentsResponse::class.java),
+			moshi.adapter(Types.newParameterizedType(List::class.java, AirsUserToItemContentsResponse::class.java),
 					emptySet(), "data")
 
-	private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "title")
+	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
 	private val moreInfoResponseAdapter: JsonAdapter<MoreInfoResponse> =
-			moshi.f(MoreInfoResponse::class.java, emptySet(), "moreInfo")
+			moshi.adapter(MoreInfoResponse::class.java, emptySet(), "moreInfo")
 
 	private val nullableListOfIntegrationLogResponseAdapter:
 			JsonAdapter<List<IntegrationLogResponse>?> =
-			moshi.f(Types.j(List::class.java, IntegrationLogResponse::class.java), emptySet(),
+			moshi.adapter(Types.newParameterizedType(List::class.java, IntegrationLogResponse::class.java), emptySet(),
 					"integrationLogList")
 
 	override fun fromJson(reader: JsonReader): RecommendFeedItemResponse.AirsUserToItemListV4Response {
-		reader.m()
+		reader.beginObject()
 		var data_: List<AirsUserToItemContentsResponse>? = null
 		var title: String? = null
 		var description: String? = null
 		var moreInfo: MoreInfoResponse? = null
 		var integrationLogList: List<IntegrationLogResponse>? = null
 
-		while (reader.q()) {
-			when (reader.P(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				// A repeated key overwrites the earlier value. An explicit null for any field
 				// except integrationLogList throws here.
 				0 -> data_ = listOfAirsUserToItemContentsResponseAdapter.fromJson(reader) ?:
-						throw Util.y("data_", "data", reader)
+						throw Util.unexpectedNull("data_", "data", reader)
 				1 -> title = stringAdapter.fromJson(reader) ?: throw
-				Util.y("title", "title", reader)
+				Util.unexpectedNull("title", "title", reader)
 				2 -> description = stringAdapter.fromJson(reader) ?: throw
-				Util.y("description", "description", reader)
+				Util.unexpectedNull("description", "description", reader)
 				3 -> moreInfo = moreInfoResponseAdapter.fromJson(reader) ?: throw
-				Util.y("moreInfo", "moreInfo", reader)
+				Util.unexpectedNull("moreInfo", "moreInfo", reader)
 				4 -> integrationLogList =
 						nullableListOfIntegrationLogResponseAdapter.fromJson(reader)
 				-1 -> {
 					// Unknown name, skip it.
-					reader.U()
-					reader.Z()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.o()
+		reader.endObject()
 
 		// A required field whose key never appeared is still null and throws here. Only
 		// integrationLogList may be absent.
 		val _result = RecommendFeedItemResponse.AirsUserToItemListV4Response(
-				data = data_ ?: throw Util.p("data_", "data", reader),
-				title = title ?: throw Util.p("title", "title", reader),
-				description = description ?: throw Util.p("description", "description",
+				data = data_ ?: throw Util.missingProperty("data_", "data", reader),
+				title = title ?: throw Util.missingProperty("title", "title", reader),
+				description = description ?: throw Util.missingProperty("description", "description",
 						reader),
-				moreInfo = moreInfo ?: throw Util.p("moreInfo", "moreInfo", reader),
+				moreInfo = moreInfo ?: throw Util.missingProperty("moreInfo", "moreInfo", reader),
 				integrationLogList = integrationLogList
 		)
 		return _result
@@ -85,18 +85,18 @@ class RecommendFeedItemResponse_AirsUserToItemListV4ResponseJsonAdapter(moshi: M
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.n()
-		writer.v("data")
+		writer.beginObject()
+		writer.name("data")
 		listOfAirsUserToItemContentsResponseAdapter.toJson(writer, value_.data)
-		writer.v("title")
+		writer.name("title")
 		stringAdapter.toJson(writer, value_.title)
-		writer.v("description")
+		writer.name("description")
 		stringAdapter.toJson(writer, value_.description)
-		writer.v("moreInfo")
+		writer.name("moreInfo")
 		moreInfoResponseAdapter.toJson(writer, value_.moreInfo)
-		writer.v("integrationLogList")
+		writer.name("integrationLogList")
 		nullableListOfIntegrationLogResponseAdapter.toJson(writer, value_.integrationLogList)
-		writer.r()
+		writer.endObject()
 	}
 
 	/**

@@ -14,45 +14,45 @@ class RecommendFeedItemResponse_BenefitPanelResultResponseJsonAdapter(moshi: Mos
 	/**
 	 * Branch numbers in fromJson follow this order: dataType 0, panelImageType 1, data 2.
 	 */
-	private val options: JsonReader.Options = JsonReader.Options.a("dataType", "panelImageType", "data")
+	private val options: JsonReader.Options = JsonReader.Options.of("dataType", "panelImageType", "data")
 
 	/**
 	 * One nullable adapter serves both dataType and panelImageType, so either may be null or
 	 * missing.
 	 */
-	private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
 			"dataType")
 
 	private val listOfBenefitPanelResponseAdapter: JsonAdapter<List<BenefitPanelResponse>> =
-			moshi.f(Types.j(List::class.java, BenefitPanelResponse::class.java), emptySet(), "data")
+			moshi.adapter(Types.newParameterizedType(List::class.java, BenefitPanelResponse::class.java), emptySet(), "data")
 
 	override fun fromJson(reader: JsonReader): RecommendFeedItemResponse.BenefitPanelResultResponse {
-		reader.m()
+		reader.beginObject()
 		var dataType: String? = null
 		var panelImageType: String? = null
 		var data_: List<BenefitPanelResponse>? = null
 
-		while (reader.q()) {
-			when (reader.P(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				0 -> dataType = nullableStringAdapter.fromJson(reader)
 				1 -> panelImageType = nullableStringAdapter.fromJson(reader)
 				// Only data rejects an explicit null. A later duplicate key replaces an earlier
 				// value.
 				2 -> data_ = listOfBenefitPanelResponseAdapter.fromJson(reader) ?: throw
-				Util.y("data_", "data", reader)
+				Util.unexpectedNull("data_", "data", reader)
 				-1 -> {
 					// Unknown name, skip it.
-					reader.U()
-					reader.Z()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.o()
+		reader.endObject()
 
 		val _result = RecommendFeedItemResponse.BenefitPanelResultResponse(
 				dataType = dataType,
 				panelImageType = panelImageType,
-				data = data_ ?: throw Util.p("data_", "data", reader)
+				data = data_ ?: throw Util.missingProperty("data_", "data", reader)
 		)
 		return _result
 	}
@@ -61,14 +61,14 @@ class RecommendFeedItemResponse_BenefitPanelResultResponseJsonAdapter(moshi: Mos
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.n()
-		writer.v("dataType")
+		writer.beginObject()
+		writer.name("dataType")
 		nullableStringAdapter.toJson(writer, value_.dataType)
-		writer.v("panelImageType")
+		writer.name("panelImageType")
 		nullableStringAdapter.toJson(writer, value_.panelImageType)
-		writer.v("data")
+		writer.name("data")
 		listOfBenefitPanelResponseAdapter.toJson(writer, value_.data)
-		writer.r()
+		writer.endObject()
 	}
 
 	/**

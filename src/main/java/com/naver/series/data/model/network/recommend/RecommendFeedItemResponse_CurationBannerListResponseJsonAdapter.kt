@@ -13,40 +13,40 @@ class RecommendFeedItemResponse_CurationBannerListResponseJsonAdapter(moshi: Mos
 	/**
 	 * Position here gives the branch number in fromJson: data 0, title 1.
 	 */
-	private val options: JsonReader.Options = JsonReader.Options.a("data", "title")
+	private val options: JsonReader.Options = JsonReader.Options.of("data", "title")
 
 	private val listOfCurationBannerResponseAdapter:
 			JsonAdapter<List<CurationBannerResponse>> =
-			moshi.f(Types.j(List::class.java, CurationBannerResponse::class.java), emptySet(),
+			moshi.adapter(Types.newParameterizedType(List::class.java, CurationBannerResponse::class.java), emptySet(),
 					"data")
 
-	private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "title")
+	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
 	override fun fromJson(reader: JsonReader): RecommendFeedItemResponse.CurationBannerListResponse {
-		reader.m()
+		reader.beginObject()
 		var data_: List<CurationBannerResponse>? = null
 		var title: String? = null
 
-		while (reader.q()) {
-			when (reader.P(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				// Both fields are required. An explicit null throws at once, while a missing key
 				// fails only after the loop. A repeated key keeps the last value.
 				0 -> data_ = listOfCurationBannerResponseAdapter.fromJson(reader) ?: throw
-				Util.y("data_", "data", reader)
+				Util.unexpectedNull("data_", "data", reader)
 				1 -> title = stringAdapter.fromJson(reader) ?: throw
-				Util.y("title", "title", reader)
+				Util.unexpectedNull("title", "title", reader)
 				-1 -> {
 					// Unknown name, skip it.
-					reader.U()
-					reader.Z()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.o()
+		reader.endObject()
 
 		val _result = RecommendFeedItemResponse.CurationBannerListResponse(
-				data = data_ ?: throw Util.p("data_", "data", reader),
-				title = title ?: throw Util.p("title", "title", reader)
+				data = data_ ?: throw Util.missingProperty("data_", "data", reader),
+				title = title ?: throw Util.missingProperty("title", "title", reader)
 		)
 		return _result
 	}
@@ -55,12 +55,12 @@ class RecommendFeedItemResponse_CurationBannerListResponseJsonAdapter(moshi: Mos
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.n()
-		writer.v("data")
+		writer.beginObject()
+		writer.name("data")
 		listOfCurationBannerResponseAdapter.toJson(writer, value_.data)
-		writer.v("title")
+		writer.name("title")
 		stringAdapter.toJson(writer, value_.title)
-		writer.r()
+		writer.endObject()
 	}
 
 	/**

@@ -15,49 +15,49 @@ class RecommendFeedItemResponse_CurationContentsListResponseJsonAdapter(moshi: M
 	 * Branch numbers in fromJson follow this order: data 0, title 1, moreInfo 2. Keep the two in
 	 * step.
 	 */
-	private val options: JsonReader.Options = JsonReader.Options.a("data", "title", "moreInfo")
+	private val options: JsonReader.Options = JsonReader.Options.of("data", "title", "moreInfo")
 
 	private val listOfContentsResponseAdapter: JsonAdapter<List<ContentsResponse>> =
-			moshi.f(Types.j(List::class.java, ContentsResponse::class.java), emptySet(), "data")
+			moshi.adapter(Types.newParameterizedType(List::class.java, ContentsResponse::class.java), emptySet(), "data")
 
-	private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "title")
+	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
 	/**
 	 * This adapter is non-null, so moreInfo is required here, unlike the daily free list where the
 	 * same type is optional.
 	 */
 	private val moreInfoResponseAdapter: JsonAdapter<MoreInfoResponse> =
-			moshi.f(MoreInfoResponse::class.java, emptySet(), "moreInfo")
+			moshi.adapter(MoreInfoResponse::class.java, emptySet(), "moreInfo")
 
 	override fun fromJson(reader: JsonReader): RecommendFeedItemResponse.CurationContentsListResponse {
-		reader.m()
+		reader.beginObject()
 		var data_: List<ContentsResponse>? = null
 		var title: String? = null
 		var moreInfo: MoreInfoResponse? = null
 
-		while (reader.q()) {
-			when (reader.P(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				// Every field is required. An explicit null throws here, and absence throws after
 				// the loop. A duplicate key keeps the last value.
 				0 -> data_ = listOfContentsResponseAdapter.fromJson(reader) ?: throw
-				Util.y("data_", "data", reader)
+				Util.unexpectedNull("data_", "data", reader)
 				1 -> title = stringAdapter.fromJson(reader) ?: throw
-				Util.y("title", "title", reader)
+				Util.unexpectedNull("title", "title", reader)
 				2 -> moreInfo = moreInfoResponseAdapter.fromJson(reader) ?: throw
-				Util.y("moreInfo", "moreInfo", reader)
+				Util.unexpectedNull("moreInfo", "moreInfo", reader)
 				-1 -> {
 					// Unknown name, skip it.
-					reader.U()
-					reader.Z()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.o()
+		reader.endObject()
 
 		val _result = RecommendFeedItemResponse.CurationContentsListResponse(
-				data = data_ ?: throw Util.p("data_", "data", reader),
-				title = title ?: throw Util.p("title", "title", reader),
-				moreInfo = moreInfo ?: throw Util.p("moreInfo", "moreInfo", reader)
+				data = data_ ?: throw Util.missingProperty("data_", "data", reader),
+				title = title ?: throw Util.missingProperty("title", "title", reader),
+				moreInfo = moreInfo ?: throw Util.missingProperty("moreInfo", "moreInfo", reader)
 		)
 		return _result
 	}
@@ -66,14 +66,14 @@ class RecommendFeedItemResponse_CurationContentsListResponseJsonAdapter(moshi: M
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.n()
-		writer.v("data")
+		writer.beginObject()
+		writer.name("data")
 		listOfContentsResponseAdapter.toJson(writer, value_.data)
-		writer.v("title")
+		writer.name("title")
 		stringAdapter.toJson(writer, value_.title)
-		writer.v("moreInfo")
+		writer.name("moreInfo")
 		moreInfoResponseAdapter.toJson(writer, value_.moreInfo)
-		writer.r()
+		writer.endObject()
 	}
 
 	/**

@@ -15,62 +15,62 @@ class RecommendFeedItemResponse_DailyFreeContentsListResponseJsonAdapter(moshi: 
 	/**
 	 * Branch numbers in fromJson follow this order, from 0 for data to 4 for integrationLogList.
 	 */
-	private val options: JsonReader.Options = JsonReader.Options.a("data", "title", "description",
+	private val options: JsonReader.Options = JsonReader.Options.of("data", "title", "description",
 			"moreInfo", "integrationLogList")
 
 	private val listOfContentsResponseAdapter: JsonAdapter<List<ContentsResponse>> =
-			moshi.f(Types.j(List::class.java, ContentsResponse::class.java), emptySet(), "data")
+			moshi.adapter(Types.newParameterizedType(List::class.java, ContentsResponse::class.java), emptySet(), "data")
 
-	private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "title")
+	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
 	/**
 	 * Separate nullable adapters let description and moreInfo be null or absent, while title keeps
 	 * the non-null stringAdapter.
 	 */
 	private val nullableStringAdapter: JsonAdapter<String?> =
-			moshi.f(String::class.java, emptySet(), "description")
+			moshi.adapter(String::class.java, emptySet(), "description")
 
 	private val nullableMoreInfoResponseAdapter: JsonAdapter<MoreInfoResponse?> =
-			moshi.f(MoreInfoResponse::class.java, emptySet(), "moreInfo")
+			moshi.adapter(MoreInfoResponse::class.java, emptySet(), "moreInfo")
 
 	private val nullableListOfIntegrationLogResponseAdapter:
 			JsonAdapter<List<IntegrationLogResponse>?> =
-			moshi.f(Types.j(List::class.java, IntegrationLogResponse::class.java), emptySet(),
+			moshi.adapter(Types.newParameterizedType(List::class.java, IntegrationLogResponse::class.java), emptySet(),
 					"integrationLogList")
 
 	override fun fromJson(reader: JsonReader): RecommendFeedItemResponse.DailyFreeContentsListResponse {
-		reader.m()
+		reader.beginObject()
 		var data_: List<ContentsResponse>? = null
 		var title: String? = null
 		var description: String? = null
 		var moreInfo: MoreInfoResponse? = null
 		var integrationLogList: List<IntegrationLogResponse>? = null
 
-		while (reader.q()) {
-			when (reader.P(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				// Only data and title throw on an explicit null. The other three accept null and
 				// also stay null when their key is missing.
 				0 -> data_ = listOfContentsResponseAdapter.fromJson(reader) ?: throw
-				Util.y("data_", "data", reader)
+				Util.unexpectedNull("data_", "data", reader)
 				1 -> title = stringAdapter.fromJson(reader) ?: throw
-				Util.y("title", "title", reader)
+				Util.unexpectedNull("title", "title", reader)
 				2 -> description = nullableStringAdapter.fromJson(reader)
 				3 -> moreInfo = nullableMoreInfoResponseAdapter.fromJson(reader)
 				4 -> integrationLogList =
 						nullableListOfIntegrationLogResponseAdapter.fromJson(reader)
 				-1 -> {
 					// Unknown name, skip it.
-					reader.U()
-					reader.Z()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.o()
+		reader.endObject()
 
 		// A missing data or title key fails here, once the whole object has been read.
 		val _result = RecommendFeedItemResponse.DailyFreeContentsListResponse(
-				data = data_ ?: throw Util.p("data_", "data", reader),
-				title = title ?: throw Util.p("title", "title", reader),
+				data = data_ ?: throw Util.missingProperty("data_", "data", reader),
+				title = title ?: throw Util.missingProperty("title", "title", reader),
 				description = description,
 				moreInfo = moreInfo,
 				integrationLogList = integrationLogList
@@ -85,18 +85,18 @@ class RecommendFeedItemResponse_DailyFreeContentsListResponseJsonAdapter(moshi: 
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.n()
-		writer.v("data")
+		writer.beginObject()
+		writer.name("data")
 		listOfContentsResponseAdapter.toJson(writer, value_.data)
-		writer.v("title")
+		writer.name("title")
 		stringAdapter.toJson(writer, value_.title)
-		writer.v("description")
+		writer.name("description")
 		nullableStringAdapter.toJson(writer, value_.description)
-		writer.v("moreInfo")
+		writer.name("moreInfo")
 		nullableMoreInfoResponseAdapter.toJson(writer, value_.moreInfo)
-		writer.v("integrationLogList")
+		writer.name("integrationLogList")
 		nullableListOfIntegrationLogResponseAdapter.toJson(writer, value_.integrationLogList)
-		writer.r()
+		writer.endObject()
 	}
 
 	/**

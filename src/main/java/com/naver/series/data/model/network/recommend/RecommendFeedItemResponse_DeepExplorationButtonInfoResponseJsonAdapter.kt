@@ -16,41 +16,41 @@ class RecommendFeedItemResponse_DeepExplorationButtonInfoResponseJsonAdapter(mos
      * Keep these names in the same order as the numbered branches in fromJson: 0 is text, 1 is
      * firstVolume.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("text", "firstVolume")
+    private val options: JsonReader.Options = JsonReader.Options.of("text", "firstVolume")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "text")
+        moshi.adapter(String::class.java, emptySet(), "text")
 
     private val deepExplorationVolumeResponseAdapter:
             JsonAdapter<RecommendFeedItemResponse.DeepExplorationVolumeResponse>
-            = moshi.f(RecommendFeedItemResponse.DeepExplorationVolumeResponse::class.java,
+            = moshi.adapter(RecommendFeedItemResponse.DeepExplorationVolumeResponse::class.java,
             emptySet(), "firstVolume")
 
     override fun fromJson(reader: JsonReader):
             RecommendFeedItemResponse.DeepExplorationButtonInfoResponse {
-        reader.m()
+        reader.beginObject()
         var text: String? = null
         var firstVolume: RecommendFeedItemResponse.DeepExplorationVolumeResponse? = null
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // If a key repeats, the later value wins, because each branch simply reassigns its
             // local.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null throws here; a key that never appears throws below, when the
                 // constructor arguments are checked.
                 0 -> text = stringAdapter.fromJson(reader)
-                    ?: throw Util.y("text", "text", reader)
+                    ?: throw Util.unexpectedNull("text", "text", reader)
                 1 -> firstVolume = deepExplorationVolumeResponseAdapter.fromJson(reader)
-                    ?: throw Util.y("firstVolume", "firstVolume", reader)
+                    ?: throw Util.unexpectedNull("firstVolume", "firstVolume", reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return RecommendFeedItemResponse.DeepExplorationButtonInfoResponse(
-                text = text ?: throw Util.p("text", "text", reader),
-                firstVolume = firstVolume ?: throw Util.p("firstVolume", "firstVolume", reader)
+                text = text ?: throw Util.missingProperty("text", "text", reader),
+                firstVolume = firstVolume ?: throw Util.missingProperty("firstVolume", "firstVolume", reader)
         )
     }
 
@@ -60,12 +60,12 @@ class RecommendFeedItemResponse_DeepExplorationButtonInfoResponseJsonAdapter(mos
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
                     "values.")
         }
-        writer.n()
-        writer.v("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.v("firstVolume")
+        writer.name("firstVolume")
         deepExplorationVolumeResponseAdapter.toJson(writer, value_.firstVolume)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -11,45 +11,45 @@ class RecommendFeedItemResponse_DeepExplorationCopyResponseJsonAdapter(moshi: Mo
     /**
      * Keep this order paired with the fromJson branches: 0 title, 1 content, 2 aiGenerated.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("title", "content", "aiGenerated")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "content", "aiGenerated")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.f(String::class.java, emptySet(), "title")
+            moshi.adapter(String::class.java, emptySet(), "title")
 
     private val nullableStringAdapter: JsonAdapter<String?>
-            = moshi.f(String::class.java, emptySet(), "content")
+            = moshi.adapter(String::class.java, emptySet(), "content")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-            moshi.f(Boolean::class.javaPrimitiveType, emptySet(), "aiGenerated")
+            moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "aiGenerated")
 
     override fun fromJson(reader: JsonReader): RecommendFeedItemResponse.DeepExplorationCopyResponse {
-        reader.m()
+        reader.beginObject()
         var title: String? = null
         var content: String? = null
         var aiGenerated: Boolean? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> title = stringAdapter.fromJson(reader)
-                        ?: throw Util.y("title", "title", reader)
+                        ?: throw Util.unexpectedNull("title", "title", reader)
                 // content is optional; an explicit null or a missing key leaves it null without an
                 // error.
                 1 -> content = nullableStringAdapter.fromJson(reader)
                 // A null for aiGenerated is an error, never treated as false.
                 2 -> aiGenerated = booleanAdapter.fromJson(reader)
-                        ?: throw Util.y("aiGenerated", "aiGenerated", reader)
+                        ?: throw Util.unexpectedNull("aiGenerated", "aiGenerated", reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // Required fields are checked in argument order, so with both title and aiGenerated
         // missing the error names title.
         return RecommendFeedItemResponse.DeepExplorationCopyResponse(
-                title = title ?: throw Util.p("title", "title", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
                 content = content,
-                aiGenerated = aiGenerated ?: throw Util.p("aiGenerated", "aiGenerated", reader)
+                aiGenerated = aiGenerated ?: throw Util.missingProperty("aiGenerated", "aiGenerated", reader)
         )
     }
 
@@ -61,14 +61,14 @@ class RecommendFeedItemResponse_DeepExplorationCopyResponseJsonAdapter(moshi: Mo
         }
         // Keys are written in this fixed order, whatever order the input used; the content key is
         // written even when its value is null.
-        writer.n()
-        writer.v("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.v("content")
+        writer.name("content")
         nullableStringAdapter.toJson(writer, value_.content)
-        writer.v("aiGenerated")
+        writer.name("aiGenerated")
         booleanAdapter.toJson(writer, value_.aiGenerated)
-        writer.r()
+        writer.endObject()
     }
 
     /**

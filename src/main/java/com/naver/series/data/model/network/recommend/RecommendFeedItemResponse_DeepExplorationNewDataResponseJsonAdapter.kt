@@ -14,45 +14,45 @@ class RecommendFeedItemResponse_DeepExplorationNewDataResponseJsonAdapter(moshi:
      * Branch numbers in fromJson follow this order, 0 cardImageUrl through 7 buttonInfo; inserting
      * a name here shifts every later branch.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("cardImageUrl", "title",
+    private val options: JsonReader.Options = JsonReader.Options.of("cardImageUrl", "title",
             "headCopy", "subCopies", "additionalInfo", "contents", "concern", "buttonInfo")
 
     /**
      * Shared by cardImageUrl and additionalInfo, the two optional string fields.
      */
     private val nullableStringAdapter: JsonAdapter<String?>
-            = moshi.f(String::class.java, emptySet(), "cardImageUrl")
+            = moshi.adapter(String::class.java, emptySet(), "cardImageUrl")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.f(String::class.java, emptySet(), "title")
+            moshi.adapter(String::class.java, emptySet(), "title")
 
     private val deepExplorationCopyResponseAdapter: JsonAdapter<RecommendFeedItemResponse.DeepExplorationCopyResponse>
-            = moshi.f(RecommendFeedItemResponse.DeepExplorationCopyResponse::class.java, emptySet(),
+            = moshi.adapter(RecommendFeedItemResponse.DeepExplorationCopyResponse::class.java, emptySet(),
             "headCopy")
 
     private val listOfDeepExplorationCopyResponseAdapter:
             JsonAdapter<List<RecommendFeedItemResponse.DeepExplorationCopyResponse>>
-            = moshi.f(Types.j(List::class.java,
+            = moshi.adapter(Types.newParameterizedType(List::class.java,
             RecommendFeedItemResponse.DeepExplorationCopyResponse::class.java), emptySet(),
             "subCopies")
 
     private val contentsResponseAdapter: JsonAdapter<ContentsResponse>
-            = moshi.f(ContentsResponse::class.java, emptySet(), "contents")
+            = moshi.adapter(ContentsResponse::class.java, emptySet(), "contents")
 
     /**
      * Used only for concern; a null for concern is an error, never false.
      */
     private val booleanAdapter: JsonAdapter<Boolean> =
-            moshi.f(Boolean::class.javaPrimitiveType, emptySet(), "concern")
+            moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "concern")
 
     private val nullableDeepExplorationButtonInfoResponseAdapter:
             JsonAdapter<RecommendFeedItemResponse.DeepExplorationButtonInfoResponse?>
-            = moshi.f(RecommendFeedItemResponse.DeepExplorationButtonInfoResponse::class.java,
+            = moshi.adapter(RecommendFeedItemResponse.DeepExplorationButtonInfoResponse::class.java,
             emptySet(), "buttonInfo")
 
     override fun fromJson(reader: JsonReader):
             RecommendFeedItemResponse.DeepExplorationNewDataResponse {
-        reader.m()
+        reader.beginObject()
         var cardImageUrl: String? = null
         var title: String? = null
         var headCopy: RecommendFeedItemResponse.DeepExplorationCopyResponse? = null
@@ -64,41 +64,41 @@ class RecommendFeedItemResponse_DeepExplorationNewDataResponseJsonAdapter(moshi:
                 RecommendFeedItemResponse.DeepExplorationButtonInfoResponse? = null
         // Of the eight fields, cardImageUrl, additionalInfo and buttonInfo may be null or absent;
         // the other five must be present and non-null.
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> cardImageUrl = nullableStringAdapter.fromJson(reader)
                 1 -> title = stringAdapter.fromJson(reader)
-                        ?: throw Util.y("title", "title", reader)
+                        ?: throw Util.unexpectedNull("title", "title", reader)
                 2 -> headCopy = deepExplorationCopyResponseAdapter.fromJson(reader)
-                        ?: throw Util.y("headCopy", "headCopy", reader)
+                        ?: throw Util.unexpectedNull("headCopy", "headCopy", reader)
                 // An empty array is accepted; only a null or missing subCopies fails.
                 3 -> subCopies = listOfDeepExplorationCopyResponseAdapter.fromJson(reader)
-                        ?: throw Util.y("subCopies", "subCopies", reader)
+                        ?: throw Util.unexpectedNull("subCopies", "subCopies", reader)
                 4 -> additionalInfo = nullableStringAdapter.fromJson(reader)
                 5 -> contents = contentsResponseAdapter.fromJson(reader)
-                        ?: throw Util.y("contents", "contents", reader)
+                        ?: throw Util.unexpectedNull("contents", "contents", reader)
                 6 -> concern = booleanAdapter.fromJson(reader)
-                        ?: throw Util.y("concern", "concern", reader)
+                        ?: throw Util.unexpectedNull("concern", "concern", reader)
                 // A null or absent buttonInfo is accepted and passed through as null.
                 7 -> buttonInfo =
                         nullableDeepExplorationButtonInfoResponseAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // Missing required fields are reported one at a time in this argument order, starting with
         // title, so the first absent one is the one named.
         return RecommendFeedItemResponse.DeepExplorationNewDataResponse(
                 cardImageUrl = cardImageUrl,
-                title = title ?: throw Util.p("title", "title", reader),
-                headCopy = headCopy ?: throw Util.p("headCopy", "headCopy", reader),
-                subCopies = subCopies ?: throw Util.p("subCopies", "subCopies", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                headCopy = headCopy ?: throw Util.missingProperty("headCopy", "headCopy", reader),
+                subCopies = subCopies ?: throw Util.missingProperty("subCopies", "subCopies", reader),
                 additionalInfo = additionalInfo,
-                contents = contents ?: throw Util.p("contents", "contents", reader),
-                concern = concern ?: throw Util.p("concern", "concern", reader),
+                contents = contents ?: throw Util.missingProperty("contents", "contents", reader),
+                concern = concern ?: throw Util.missingProperty("concern", "concern", reader),
                 buttonInfo = buttonInfo
         )
     }
@@ -110,24 +110,24 @@ class RecommendFeedItemResponse_DeepExplorationNewDataResponseJsonAdapter(moshi:
                     "values.")
         }
         // Keys are always written in options order, including the three nullable ones.
-        writer.n()
-        writer.v("cardImageUrl")
+        writer.beginObject()
+        writer.name("cardImageUrl")
         nullableStringAdapter.toJson(writer, value_.cardImageUrl)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.v("headCopy")
+        writer.name("headCopy")
         deepExplorationCopyResponseAdapter.toJson(writer, value_.headCopy)
-        writer.v("subCopies")
+        writer.name("subCopies")
         listOfDeepExplorationCopyResponseAdapter.toJson(writer, value_.subCopies)
-        writer.v("additionalInfo")
+        writer.name("additionalInfo")
         nullableStringAdapter.toJson(writer, value_.additionalInfo)
-        writer.v("contents")
+        writer.name("contents")
         contentsResponseAdapter.toJson(writer, value_.contents)
-        writer.v("concern")
+        writer.name("concern")
         booleanAdapter.toJson(writer, value_.concern)
-        writer.v("buttonInfo")
+        writer.name("buttonInfo")
         nullableDeepExplorationButtonInfoResponseAdapter.toJson(writer, value_.buttonInfo)
-        writer.r()
+        writer.endObject()
     }
 
     /**

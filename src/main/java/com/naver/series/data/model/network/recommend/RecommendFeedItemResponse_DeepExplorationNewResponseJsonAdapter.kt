@@ -12,37 +12,37 @@ class RecommendFeedItemResponse_DeepExplorationNewResponseJsonAdapter(moshi: Mos
     /**
      * Keep this order paired with the fromJson branches: 0 data, 1 integrationLogList.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("data", "integrationLogList")
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "integrationLogList")
 
     private val nullableDeepExplorationNewDataResponseAdapter:
             JsonAdapter<RecommendFeedItemResponse.DeepExplorationNewDataResponse?>
-            = moshi.f(RecommendFeedItemResponse.DeepExplorationNewDataResponse::class.java,
+            = moshi.adapter(RecommendFeedItemResponse.DeepExplorationNewDataResponse::class.java,
             emptySet(), "data")
 
     private val nullableListOfIntegrationLogResponseAdapter:
             JsonAdapter<List<IntegrationLogResponse>?>
-            = moshi.f(Types.j(List::class.java, IntegrationLogResponse::class.java), emptySet(),
+            = moshi.adapter(Types.newParameterizedType(List::class.java, IntegrationLogResponse::class.java), emptySet(),
             "integrationLogList")
 
     override fun fromJson(reader: JsonReader): RecommendFeedItemResponse.DeepExplorationNewResponse {
         // Both fields are optional, so an empty object yields data and integrationLogList both
         // null; this adapter adds no required-field check, and errors can only come from parsing
         // the nested values.
-        reader.m()
+        reader.beginObject()
         var data: RecommendFeedItemResponse.DeepExplorationNewDataResponse? = null
         var integrationLogList: List<IntegrationLogResponse>? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> data = nullableDeepExplorationNewDataResponseAdapter.fromJson(reader)
                 1 -> integrationLogList =
                         nullableListOfIntegrationLogResponseAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return RecommendFeedItemResponse.DeepExplorationNewResponse(
                 data = data,
                 integrationLogList = integrationLogList
@@ -58,12 +58,12 @@ class RecommendFeedItemResponse_DeepExplorationNewResponseJsonAdapter(moshi: Mos
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
                     "values.")
         }
-        writer.n()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         nullableDeepExplorationNewDataResponseAdapter.toJson(writer, value_.data)
-        writer.v("integrationLogList")
+        writer.name("integrationLogList")
         nullableListOfIntegrationLogResponseAdapter.toJson(writer, value_.integrationLogList)
-        writer.r()
+        writer.endObject()
     }
 
     /**

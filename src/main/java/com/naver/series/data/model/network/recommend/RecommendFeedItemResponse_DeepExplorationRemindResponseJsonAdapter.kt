@@ -12,11 +12,11 @@ class RecommendFeedItemResponse_DeepExplorationRemindResponseJsonAdapter(moshi: 
      * Positions in this list are the indices the when branches in fromJson match on: "data" is 0
      * and "integrationLogList" is 1. Reordering the list means renumbering those branches.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("data", "integrationLogList")
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "integrationLogList")
 
-    private val deepExplorationRemindCardResponseAdapter: JsonAdapter<DeepExplorationRemindCardResponse> = moshi.f(DeepExplorationRemindCardResponse::class.java, emptySet(), "data")
+    private val deepExplorationRemindCardResponseAdapter: JsonAdapter<DeepExplorationRemindCardResponse> = moshi.adapter(DeepExplorationRemindCardResponse::class.java, emptySet(), "data")
 
-    private val nullableListOfIntegrationLogResponseAdapter: JsonAdapter<List<IntegrationLogResponse>?> = moshi.f(com.squareup.moshi.Types.j(List::class.java, com.naver.series.data.model.network.shared.analytics.IntegrationLogResponse::class.java), emptySet(), "integrationLogList")
+    private val nullableListOfIntegrationLogResponseAdapter: JsonAdapter<List<IntegrationLogResponse>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, com.naver.series.data.model.network.shared.analytics.IntegrationLogResponse::class.java), emptySet(), "integrationLogList")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(${"RecommendFeedItemResponse.DeepExplorationRemindResponse"})"
@@ -30,19 +30,19 @@ class RecommendFeedItemResponse_DeepExplorationRemindResponseJsonAdapter(moshi: 
     override fun fromJson(reader: JsonReader): RecommendFeedItemResponse.DeepExplorationRemindResponse {
         var data_: DeepExplorationRemindCardResponse? = null
         var integrationLogList: List<IntegrationLogResponse>? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
-                0 -> data_ = deepExplorationRemindCardResponseAdapter.fromJson(reader) ?: throw Util.y("data_", "data", reader)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> data_ = deepExplorationRemindCardResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 1 -> integrationLogList = nullableListOfIntegrationLogResponseAdapter.fromJson(reader)
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
-        return RecommendFeedItemResponse.DeepExplorationRemindResponse(data = data_ ?: throw Util.p("data_", "data", reader)
+        reader.endObject()
+        return RecommendFeedItemResponse.DeepExplorationRemindResponse(data = data_ ?: throw Util.missingProperty("data_", "data", reader)
                 , integrationLogList = integrationLogList)
     }
 
@@ -50,11 +50,11 @@ class RecommendFeedItemResponse_DeepExplorationRemindResponseJsonAdapter(moshi: 
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         deepExplorationRemindCardResponseAdapter.toJson(writer, value_.data)
-        writer.v("integrationLogList")
+        writer.name("integrationLogList")
         nullableListOfIntegrationLogResponseAdapter.toJson(writer, value_.integrationLogList)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -12,23 +12,23 @@ class RecommendFeedItemResponse_DeepExplorationVolumeResponseJsonAdapter(moshi: 
      * Indices 0 to 5 follow this order and must stay in step with the when branches below. For
      * example, "landingType" is 5.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("volumeNo", "displayVolumeName", "free", "mobileFileSize", "availableRight", "landingType")
+    private val options: JsonReader.Options = JsonReader.Options.of("volumeNo", "displayVolumeName", "free", "mobileFileSize", "availableRight", "landingType")
 
     /**
      * The required int and boolean fields use primitive adapters. mobileFileSize uses the boxed
      * Long type so the field can hold null.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType!!, emptySet(), "volumeNo")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "volumeNo")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "displayVolumeName")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "displayVolumeName")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType!!, emptySet(), "free")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "free")
 
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.f(Long::class.javaObjectType, emptySet(), "mobileFileSize")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "mobileFileSize")
 
-    private val nullableRightsResponseAdapter: JsonAdapter<RightsResponse?> = moshi.f(RightsResponse::class.java, emptySet(), "availableRight")
+    private val nullableRightsResponseAdapter: JsonAdapter<RightsResponse?> = moshi.adapter(RightsResponse::class.java, emptySet(), "availableRight")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "landingType")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "landingType")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(${"RecommendFeedItemResponse.DeepExplorationVolumeResponse"})"
@@ -46,25 +46,25 @@ class RecommendFeedItemResponse_DeepExplorationVolumeResponseJsonAdapter(moshi: 
         var mobileFileSize: Long? = null
         var availableRight: RightsResponse? = null
         var landingType: String? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
-                0 -> volumeNo = intAdapter.fromJson(reader) ?: throw Util.y("volumeNo", "volumeNo", reader)
-                1 -> displayVolumeName = stringAdapter.fromJson(reader) ?: throw Util.y("displayVolumeName", "displayVolumeName", reader)
-                2 -> free = booleanAdapter.fromJson(reader) ?: throw Util.y("free", "free", reader)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> volumeNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volumeNo", "volumeNo", reader)
+                1 -> displayVolumeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayVolumeName", "displayVolumeName", reader)
+                2 -> free = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("free", "free", reader)
                 3 -> mobileFileSize = nullableLongAdapter.fromJson(reader)
                 4 -> availableRight = nullableRightsResponseAdapter.fromJson(reader)
                 5 -> landingType = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
-        return RecommendFeedItemResponse.DeepExplorationVolumeResponse(volumeNo = volumeNo ?: throw Util.p("volumeNo", "volumeNo", reader)
-                , displayVolumeName = displayVolumeName ?: throw Util.p("displayVolumeName", "displayVolumeName", reader)
-                , free = free ?: throw Util.p("free", "free", reader)
+        reader.endObject()
+        return RecommendFeedItemResponse.DeepExplorationVolumeResponse(volumeNo = volumeNo ?: throw Util.missingProperty("volumeNo", "volumeNo", reader)
+                , displayVolumeName = displayVolumeName ?: throw Util.missingProperty("displayVolumeName", "displayVolumeName", reader)
+                , free = free ?: throw Util.missingProperty("free", "free", reader)
                 , mobileFileSize = mobileFileSize
                 , availableRight = availableRight
                 , landingType = landingType)
@@ -77,19 +77,19 @@ class RecommendFeedItemResponse_DeepExplorationVolumeResponseJsonAdapter(moshi: 
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("volumeNo")
+        writer.beginObject()
+        writer.name("volumeNo")
         intAdapter.toJson(writer, value_.volumeNo)
-        writer.v("displayVolumeName")
+        writer.name("displayVolumeName")
         stringAdapter.toJson(writer, value_.displayVolumeName)
-        writer.v("free")
+        writer.name("free")
         booleanAdapter.toJson(writer, value_.free)
-        writer.v("mobileFileSize")
+        writer.name("mobileFileSize")
         nullableLongAdapter.toJson(writer, value_.mobileFileSize)
-        writer.v("availableRight")
+        writer.name("availableRight")
         nullableRightsResponseAdapter.toJson(writer, value_.availableRight)
-        writer.v("landingType")
+        writer.name("landingType")
         nullableStringAdapter.toJson(writer, value_.landingType)
-        writer.r()
+        writer.endObject()
     }
 }

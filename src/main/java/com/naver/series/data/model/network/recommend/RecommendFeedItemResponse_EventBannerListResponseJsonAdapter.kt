@@ -11,9 +11,9 @@ class RecommendFeedItemResponse_EventBannerListResponseJsonAdapter(moshi: Moshi)
     /**
      * There is only one name, so "data" is index 0 and every other key takes the -1 branch.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("data")
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
 
-    private val listOfEventBannerResponseAdapter: JsonAdapter<List<EventBannerResponse>> = moshi.f(com.squareup.moshi.Types.j(List::class.java, com.naver.series.data.model.network.shared.event.EventBannerResponse::class.java), emptySet(), "data")
+    private val listOfEventBannerResponseAdapter: JsonAdapter<List<EventBannerResponse>> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, com.naver.series.data.model.network.shared.event.EventBannerResponse::class.java), emptySet(), "data")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(${"RecommendFeedItemResponse.EventBannerListResponse"})"
@@ -25,18 +25,18 @@ class RecommendFeedItemResponse_EventBannerListResponseJsonAdapter(moshi: Moshi)
      */
     override fun fromJson(reader: JsonReader): RecommendFeedItemResponse.EventBannerListResponse {
         var data_: List<EventBannerResponse>? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
-                0 -> data_ = listOfEventBannerResponseAdapter.fromJson(reader) ?: throw Util.y("data_", "data", reader)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> data_ = listOfEventBannerResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
-        return RecommendFeedItemResponse.EventBannerListResponse(data = data_ ?: throw Util.p("data_", "data", reader)
+        reader.endObject()
+        return RecommendFeedItemResponse.EventBannerListResponse(data = data_ ?: throw Util.missingProperty("data_", "data", reader)
                 )
     }
 
@@ -48,9 +48,9 @@ class RecommendFeedItemResponse_EventBannerListResponseJsonAdapter(moshi: Moshi)
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         listOfEventBannerResponseAdapter.toJson(writer, value_.data)
-        writer.r()
+        writer.endObject()
     }
 }

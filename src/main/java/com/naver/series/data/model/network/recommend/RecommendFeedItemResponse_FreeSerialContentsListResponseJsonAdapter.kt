@@ -13,19 +13,19 @@ class RecommendFeedItemResponse_FreeSerialContentsListResponseJsonAdapter(moshi:
      * Indices 0 to 3 follow this order: data, title, moreInfo, integrationLogList. The when
      * branches below rely on it.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("data", "title", "moreInfo", "integrationLogList")
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "title", "moreInfo", "integrationLogList")
 
-    private val listOfContentsResponseAdapter: JsonAdapter<List<ContentsResponse>> = moshi.f(com.squareup.moshi.Types.j(List::class.java, com.naver.series.data.model.network.shared.contents.ContentsResponse::class.java), emptySet(), "data")
+    private val listOfContentsResponseAdapter: JsonAdapter<List<ContentsResponse>> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, com.naver.series.data.model.network.shared.contents.ContentsResponse::class.java), emptySet(), "data")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     /**
      * moreInfo and integrationLogList use nullable adapters, so null or missing values pass
      * through as null rather than failing.
      */
-    private val nullableMoreInfoResponseAdapter: JsonAdapter<MoreInfoResponse?> = moshi.f(MoreInfoResponse::class.java, emptySet(), "moreInfo")
+    private val nullableMoreInfoResponseAdapter: JsonAdapter<MoreInfoResponse?> = moshi.adapter(MoreInfoResponse::class.java, emptySet(), "moreInfo")
 
-    private val nullableListOfIntegrationLogResponseAdapter: JsonAdapter<List<IntegrationLogResponse>?> = moshi.f(com.squareup.moshi.Types.j(List::class.java, com.naver.series.data.model.network.shared.analytics.IntegrationLogResponse::class.java), emptySet(), "integrationLogList")
+    private val nullableListOfIntegrationLogResponseAdapter: JsonAdapter<List<IntegrationLogResponse>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, com.naver.series.data.model.network.shared.analytics.IntegrationLogResponse::class.java), emptySet(), "integrationLogList")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(${"RecommendFeedItemResponse.FreeSerialContentsListResponse"})"
@@ -41,22 +41,22 @@ class RecommendFeedItemResponse_FreeSerialContentsListResponseJsonAdapter(moshi:
         var title: String? = null
         var moreInfo: MoreInfoResponse? = null
         var integrationLogList: List<IntegrationLogResponse>? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
-                0 -> data_ = listOfContentsResponseAdapter.fromJson(reader) ?: throw Util.y("data_", "data", reader)
-                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.y("title", "title", reader)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> data_ = listOfContentsResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 2 -> moreInfo = nullableMoreInfoResponseAdapter.fromJson(reader)
                 3 -> integrationLogList = nullableListOfIntegrationLogResponseAdapter.fromJson(reader)
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
-        return RecommendFeedItemResponse.FreeSerialContentsListResponse(data = data_ ?: throw Util.p("data_", "data", reader)
-                , title = title ?: throw Util.p("title", "title", reader)
+        reader.endObject()
+        return RecommendFeedItemResponse.FreeSerialContentsListResponse(data = data_ ?: throw Util.missingProperty("data_", "data", reader)
+                , title = title ?: throw Util.missingProperty("title", "title", reader)
                 , moreInfo = moreInfo
                 , integrationLogList = integrationLogList)
     }
@@ -68,15 +68,15 @@ class RecommendFeedItemResponse_FreeSerialContentsListResponseJsonAdapter(moshi:
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         listOfContentsResponseAdapter.toJson(writer, value_.data)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.v("moreInfo")
+        writer.name("moreInfo")
         nullableMoreInfoResponseAdapter.toJson(writer, value_.moreInfo)
-        writer.v("integrationLogList")
+        writer.name("integrationLogList")
         nullableListOfIntegrationLogResponseAdapter.toJson(writer, value_.integrationLogList)
-        writer.r()
+        writer.endObject()
     }
 }

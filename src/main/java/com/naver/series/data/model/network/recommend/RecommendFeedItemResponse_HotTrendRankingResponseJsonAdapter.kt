@@ -13,17 +13,17 @@ class RecommendFeedItemResponse_HotTrendRankingResponseJsonAdapter(moshi: Moshi)
      * Branch indices follow this order: styledTitleList is 0, defaultServiceType is 1 and data is
      * 2.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("styledTitleList", "defaultServiceType", "data")
+    private val options: JsonReader.Options = JsonReader.Options.of("styledTitleList", "defaultServiceType", "data")
 
-    private val listOfStyledTextSpanResponseAdapter: JsonAdapter<List<StyledTextSpanResponse>> = moshi.f(com.squareup.moshi.Types.j(List::class.java, com.naver.series.data.model.network.shared.common.StyledTextSpanResponse::class.java), emptySet(), "styledTitleList")
+    private val listOfStyledTextSpanResponseAdapter: JsonAdapter<List<StyledTextSpanResponse>> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, com.naver.series.data.model.network.shared.common.StyledTextSpanResponse::class.java), emptySet(), "styledTitleList")
 
     /**
      * defaultServiceType is read as a plain non-null String, and its value is not checked against
      * any set here.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "defaultServiceType")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "defaultServiceType")
 
-    private val hotTrendRankingContentsResponseAdapter: JsonAdapter<HotTrendRankingContentsResponse> = moshi.f(HotTrendRankingContentsResponse::class.java, emptySet(), "data")
+    private val hotTrendRankingContentsResponseAdapter: JsonAdapter<HotTrendRankingContentsResponse> = moshi.adapter(HotTrendRankingContentsResponse::class.java, emptySet(), "data")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(${"RecommendFeedItemResponse.HotTrendRankingResponse"})"
@@ -38,22 +38,22 @@ class RecommendFeedItemResponse_HotTrendRankingResponseJsonAdapter(moshi: Moshi)
         var styledTitleList: List<StyledTextSpanResponse>? = null
         var defaultServiceType: String? = null
         var data_: HotTrendRankingContentsResponse? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
-                0 -> styledTitleList = listOfStyledTextSpanResponseAdapter.fromJson(reader) ?: throw Util.y("styledTitleList", "styledTitleList", reader)
-                1 -> defaultServiceType = stringAdapter.fromJson(reader) ?: throw Util.y("defaultServiceType", "defaultServiceType", reader)
-                2 -> data_ = hotTrendRankingContentsResponseAdapter.fromJson(reader) ?: throw Util.y("data_", "data", reader)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> styledTitleList = listOfStyledTextSpanResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("styledTitleList", "styledTitleList", reader)
+                1 -> defaultServiceType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("defaultServiceType", "defaultServiceType", reader)
+                2 -> data_ = hotTrendRankingContentsResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
-        return RecommendFeedItemResponse.HotTrendRankingResponse(styledTitleList = styledTitleList ?: throw Util.p("styledTitleList", "styledTitleList", reader)
-                , defaultServiceType = defaultServiceType ?: throw Util.p("defaultServiceType", "defaultServiceType", reader)
-                , data = data_ ?: throw Util.p("data_", "data", reader)
+        reader.endObject()
+        return RecommendFeedItemResponse.HotTrendRankingResponse(styledTitleList = styledTitleList ?: throw Util.missingProperty("styledTitleList", "styledTitleList", reader)
+                , defaultServiceType = defaultServiceType ?: throw Util.missingProperty("defaultServiceType", "defaultServiceType", reader)
+                , data = data_ ?: throw Util.missingProperty("data_", "data", reader)
                 )
     }
 
@@ -64,13 +64,13 @@ class RecommendFeedItemResponse_HotTrendRankingResponseJsonAdapter(moshi: Moshi)
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("styledTitleList")
+        writer.beginObject()
+        writer.name("styledTitleList")
         listOfStyledTextSpanResponseAdapter.toJson(writer, value_.styledTitleList)
-        writer.v("defaultServiceType")
+        writer.name("defaultServiceType")
         stringAdapter.toJson(writer, value_.defaultServiceType)
-        writer.v("data")
+        writer.name("data")
         hotTrendRankingContentsResponseAdapter.toJson(writer, value_.data)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -21,63 +21,63 @@ class RecommendFeedItemResponse_HourlyFreeContentsListResponseJsonAdapter(moshi:
      * The when branches in fromJson use each name's position in this list, from 0 for data to 3
      * for integrationLogList. Reordering these names means renumbering those branches.
      */
-    private val options: Options = Options.a("data", "title", "moreInfo", "integrationLogList")
-    private val listOfContentsResponseAdapter: JsonAdapter<List<ContentsResponse>> = moshi.f(Types.j(List::class.java,
+    private val options: Options = Options.of("data", "title", "moreInfo", "integrationLogList")
+    private val listOfContentsResponseAdapter: JsonAdapter<List<ContentsResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             ContentsResponse::class.java), emptySet(), "data")
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "title")
-    private val moreInfoResponseAdapter: JsonAdapter<MoreInfoResponse> = moshi.f(MoreInfoResponse::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val moreInfoResponseAdapter: JsonAdapter<MoreInfoResponse> = moshi.adapter(MoreInfoResponse::class.java,
             emptySet(), "moreInfo")
     private val nullableListOfIntegrationLogResponseAdapter: JsonAdapter<List<IntegrationLogResponse>?> =
-            moshi.f(Types.j(List::class.java, IntegrationLogResponse::class.java), emptySet(), "integrationLogList")
+            moshi.adapter(Types.newParameterizedType(List::class.java, IntegrationLogResponse::class.java), emptySet(), "integrationLogList")
 
     override fun fromJson(reader: JsonReader): HourlyFreeContentsListResponse {
-        reader.m()
+        reader.beginObject()
         var data_: List<ContentsResponse>? = null
         var title: String? = null
         var moreInfo: MoreInfoResponse? = null
         var integrationLogList: List<IntegrationLogResponse>? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     data_ = listOfContentsResponseAdapter.fromJson(reader)
                     // A required key sent as an explicit JSON null is rejected here. A repeated
                     // key overwrites the earlier value, so a later null fails even after a valid
                     // one.
                     if (data_ == null) {
-                        throw Util.y("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
                 1 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw Util.y("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 2 -> {
                     moreInfo = moreInfoResponseAdapter.fromJson(reader)
                     if (moreInfo == null) {
-                        throw Util.y("moreInfo", "moreInfo", reader)
+                        throw Util.unexpectedNull("moreInfo", "moreInfo", reader)
                     }
                 }
                 3 -> integrationLogList = nullableListOfIntegrationLogResponseAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // These checks catch required keys that never appeared at all. Keys sent as null were
         // already rejected inside the loop.
         if (data_ == null) {
-            throw Util.p("data_", "data", reader)
+            throw Util.missingProperty("data_", "data", reader)
         }
         if (title == null) {
-            throw Util.p("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (moreInfo == null) {
-            throw Util.p("moreInfo", "moreInfo", reader)
+            throw Util.missingProperty("moreInfo", "moreInfo", reader)
         }
         return HourlyFreeContentsListResponse(
                 data_,
@@ -91,16 +91,16 @@ class RecommendFeedItemResponse_HourlyFreeContentsListResponseJsonAdapter(moshi:
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         listOfContentsResponseAdapter.toJson(writer, value_.data)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.v("moreInfo")
+        writer.name("moreInfo")
         moreInfoResponseAdapter.toJson(writer, value_.moreInfo)
-        writer.v("integrationLogList")
+        writer.name("integrationLogList")
         nullableListOfIntegrationLogResponseAdapter.toJson(writer, value_.integrationLogList)
-        writer.r()
+        writer.endObject()
     }
 
     /**

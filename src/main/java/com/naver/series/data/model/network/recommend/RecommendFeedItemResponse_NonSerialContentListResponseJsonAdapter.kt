@@ -21,37 +21,37 @@ class RecommendFeedItemResponse_NonSerialContentListResponseJsonAdapter(moshi: M
      * The branch numbers in fromJson follow this order, from 0 for data to 4 for
      * integrationLogList. Reordering these names means renumbering those branches.
      */
-    private val options: Options = Options.a("data", "title", "description", "moreInfo", "integrationLogList")
-    private val listOfContentsResponseAdapter: JsonAdapter<List<ContentsResponse>> = moshi.f(Types.j(List::class.java,
+    private val options: Options = Options.of("data", "title", "description", "moreInfo", "integrationLogList")
+    private val listOfContentsResponseAdapter: JsonAdapter<List<ContentsResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             ContentsResponse::class.java), emptySet(), "data")
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "title")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "description")
-    private val nullableMoreInfoResponseAdapter: JsonAdapter<MoreInfoResponse?> = moshi.f(MoreInfoResponse::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "description")
+    private val nullableMoreInfoResponseAdapter: JsonAdapter<MoreInfoResponse?> = moshi.adapter(MoreInfoResponse::class.java,
             emptySet(), "moreInfo")
     private val nullableListOfIntegrationLogResponseAdapter: JsonAdapter<List<IntegrationLogResponse>?> =
-            moshi.f(Types.j(List::class.java, IntegrationLogResponse::class.java), emptySet(), "integrationLogList")
+            moshi.adapter(Types.newParameterizedType(List::class.java, IntegrationLogResponse::class.java), emptySet(), "integrationLogList")
 
     override fun fromJson(reader: JsonReader): NonSerialContentListResponse {
-        reader.m()
+        reader.beginObject()
         var data_: List<ContentsResponse>? = null
         var title: String? = null
         var description: String? = null
         var moreInfo: MoreInfoResponse? = null
         var integrationLogList: List<IntegrationLogResponse>? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     data_ = listOfContentsResponseAdapter.fromJson(reader)
                     // A repeated key overwrites the earlier value, so a later null fails even
                     // after a valid list.
                     if (data_ == null) {
-                        throw Util.y("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
                 1 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw Util.y("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 2 -> description = nullableStringAdapter.fromJson(reader)
@@ -61,19 +61,19 @@ class RecommendFeedItemResponse_NonSerialContentListResponseJsonAdapter(moshi: M
                 4 -> integrationLogList = nullableListOfIntegrationLogResponseAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Only keys that never appeared reach these checks, since an explicit null was already
         // rejected inside the loop.
         if (data_ == null) {
-            throw Util.p("data_", "data", reader)
+            throw Util.missingProperty("data_", "data", reader)
         }
         if (title == null) {
-            throw Util.p("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         return NonSerialContentListResponse(
                 data_,
@@ -88,18 +88,18 @@ class RecommendFeedItemResponse_NonSerialContentListResponseJsonAdapter(moshi: M
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         listOfContentsResponseAdapter.toJson(writer, value_.data)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.v("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.v("moreInfo")
+        writer.name("moreInfo")
         nullableMoreInfoResponseAdapter.toJson(writer, value_.moreInfo)
-        writer.v("integrationLogList")
+        writer.name("integrationLogList")
         nullableListOfIntegrationLogResponseAdapter.toJson(writer, value_.integrationLogList)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -13,32 +13,32 @@ import com.squareup.moshi.internal.Util
  */
 class RecommendFeedItemResponse_PromotionBannerResponseJsonAdapter(moshi: Moshi) :
         JsonAdapter<PromotionBannerResponse>() {
-    private val options: Options = Options.a("data")
+    private val options: Options = Options.of("data")
     private val promotionBannerDataResponseAdapter: JsonAdapter<PromotionBannerDataResponse> =
-            moshi.f(PromotionBannerDataResponse::class.java, emptySet(), "data")
+            moshi.adapter(PromotionBannerDataResponse::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): PromotionBannerResponse {
-        reader.m()
+        reader.beginObject()
         var data_: PromotionBannerDataResponse? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     data_ = promotionBannerDataResponseAdapter.fromJson(reader)
                     if (data_ == null) {
-                        throw Util.y("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // An empty object, or one without data, fails here because data is required.
         if (data_ == null) {
-            throw Util.p("data_", "data", reader)
+            throw Util.missingProperty("data_", "data", reader)
         }
         return PromotionBannerResponse(
                 data_
@@ -49,10 +49,10 @@ class RecommendFeedItemResponse_PromotionBannerResponseJsonAdapter(moshi: Moshi)
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         promotionBannerDataResponseAdapter.toJson(writer, value_.data)
-        writer.r()
+        writer.endObject()
     }
 
     /**

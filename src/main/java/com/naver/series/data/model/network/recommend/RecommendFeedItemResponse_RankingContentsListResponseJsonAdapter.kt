@@ -10,18 +10,18 @@ import com.squareup.moshi.internal.Util
 
 class RecommendFeedItemResponse_RankingContentsListResponseJsonAdapter(moshi: Moshi) :
         JsonAdapter<RankingContentsListResponse>() {
-    private val options: Options = Options.a("dataType", "data", "title", "currentView", "expanded")
+    private val options: Options = Options.of("dataType", "data", "title", "currentView", "expanded")
     /**
      * This adapter is shared by dataType and title, which are both non-null strings.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "dataType")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "dataType")
     private val rankingContentsByServiceTypeResponseAdapter: JsonAdapter<RankingContentsByServiceTypeResponse> =
-            moshi.f(RankingContentsByServiceTypeResponse::class.java, emptySet(), "data")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "currentView")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.java, emptySet(), "expanded")
+            moshi.adapter(RankingContentsByServiceTypeResponse::class.java, emptySet(), "data")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "currentView")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "expanded")
 
     override fun fromJson(reader: JsonReader): RankingContentsListResponse {
-        reader.m()
+        reader.beginObject()
         var dataType: String? = null
         var data_: RankingContentsByServiceTypeResponse? = null
         var title: String? = null
@@ -30,24 +30,24 @@ class RecommendFeedItemResponse_RankingContentsListResponseJsonAdapter(moshi: Mo
         // Records whether the currentView key appeared, so an explicit null can be told apart from
         // an absent key.
         var set3 = false
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     dataType = stringAdapter.fromJson(reader)
                     if (dataType == null) {
-                        throw Util.y("dataType", "dataType", reader)
+                        throw Util.unexpectedNull("dataType", "dataType", reader)
                     }
                 }
                 1 -> {
                     data_ = rankingContentsByServiceTypeResponseAdapter.fromJson(reader)
                     if (data_ == null) {
-                        throw Util.y("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
                 2 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw Util.y("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 // Both an explicit null and a string are accepted here, and either one marks the
@@ -59,25 +59,25 @@ class RecommendFeedItemResponse_RankingContentsListResponseJsonAdapter(moshi: Mo
                 4 -> {
                     expanded = booleanAdapter.fromJson(reader)
                     if (expanded == null) {
-                        throw Util.y("expanded", "expanded", reader)
+                        throw Util.unexpectedNull("expanded", "expanded", reader)
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         if (dataType == null) {
-            throw Util.p("dataType", "dataType", reader)
+            throw Util.missingProperty("dataType", "dataType", reader)
         }
         if (data_ == null) {
-            throw Util.p("data_", "data", reader)
+            throw Util.missingProperty("data_", "data", reader)
         }
         if (title == null) {
-            throw Util.p("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         // Only dataType, data and title go through the constructor. currentView and expanded are
         // set afterwards on the built object.
@@ -101,18 +101,18 @@ class RecommendFeedItemResponse_RankingContentsListResponseJsonAdapter(moshi: Mo
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("dataType")
+        writer.beginObject()
+        writer.name("dataType")
         stringAdapter.toJson(writer, value_.dataType)
-        writer.v("data")
+        writer.name("data")
         rankingContentsByServiceTypeResponseAdapter.toJson(writer, value_.data)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.v("currentView")
+        writer.name("currentView")
         nullableStringAdapter.toJson(writer, value_.currentView)
-        writer.v("expanded")
+        writer.name("expanded")
         booleanAdapter.toJson(writer, value_.expanded)
-        writer.r()
+        writer.endObject()
     }
 
     /**

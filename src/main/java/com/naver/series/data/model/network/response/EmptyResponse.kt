@@ -1,7 +1,7 @@
 package com.naver.series.data.model.network.response
 
 import androidx.annotation.Keep
-import qd0.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Message defaults to null, so a body without it still builds this.

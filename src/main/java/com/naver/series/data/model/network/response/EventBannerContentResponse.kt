@@ -1,6 +1,6 @@
 package com.naver.series.data.model.network.response
 
-import qd0.Serializable
+import kotlinx.serialization.Serializable
 
 @Serializable
 data class EventBannerContentResponse(

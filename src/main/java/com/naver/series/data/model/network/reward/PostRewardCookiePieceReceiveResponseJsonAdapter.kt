@@ -15,15 +15,15 @@ class PostRewardCookiePieceReceiveResponseJsonAdapter(
     /**
      * Indices 0 to 3 here must match the branches in fromJson, so reorder both together.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("close",
+    private val options: JsonReader.Options = JsonReader.Options.of("close",
         "notification", "popup", "refreshDelay")
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.f(Boolean::class.javaObjectType, emptySet(), "close")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "close")
     private val nullableInAppMessageContentResponseAdapter: JsonAdapter<InAppMessageContentResponse?> =
-        moshi.f(InAppMessageContentResponse::class.java, emptySet(), "notification")
+        moshi.adapter(InAppMessageContentResponse::class.java, emptySet(), "notification")
     private val nullableRewardPopupMessageResponseAdapter: JsonAdapter<RewardPopupMessageResponse?> =
-        moshi.f(RewardPopupMessageResponse::class.java, emptySet(), "popup")
-    private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType, emptySet(),
+        moshi.adapter(RewardPopupMessageResponse::class.java, emptySet(), "popup")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
         "refreshDelay")
 
     /**
@@ -41,9 +41,9 @@ class PostRewardCookiePieceReceiveResponseJsonAdapter(
         // Starts with every bit set; a set bit 3 tells the defaults constructor to use
         // refreshDelay's default.
         var mask0 = -1
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> close = nullableBooleanAdapter.fromJson(reader)
                 1 -> notification = nullableInAppMessageContentResponseAdapter.fromJson(reader)
                 2 -> popup = nullableRewardPopupMessageResponseAdapter.fromJson(reader)
@@ -51,7 +51,7 @@ class PostRewardCookiePieceReceiveResponseJsonAdapter(
                     refreshDelay = longAdapter.fromJson(reader)
                     if (refreshDelay == null) {
                         // A null refreshDelay throws here; it never falls back to 0.
-                        throw Util.y("refreshDelay",
+                        throw Util.unexpectedNull("refreshDelay",
                             "refreshDelay", reader)
                     }
                     // Clears bit 3 (0xFFFFFFF7 is -9), marking refreshDelay as present.
@@ -59,12 +59,12 @@ class PostRewardCookiePieceReceiveResponseJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Equal to -9 only when refreshDelay was read, so the plain constructor is enough.
         return if (mask0 == 0xFFFFFFF7.toInt()) {
             PostRewardCookiePieceReceiveResponse(
@@ -79,7 +79,7 @@ class PostRewardCookiePieceReceiveResponseJsonAdapter(
                 PostRewardCookiePieceReceiveResponse::class.java.getDeclaredConstructor(
                     Boolean::class.javaObjectType, InAppMessageContentResponse::class.java,
                         RewardPopupMessageResponse::class.java, Long::class.javaPrimitiveType,
-                        Int::class.javaPrimitiveType, Util.c).also {
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
             // The trailing mask lets the constructor put 0 into refreshDelay when bit 3 is still
             // set.
@@ -98,16 +98,16 @@ class PostRewardCookiePieceReceiveResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("close")
+        writer.beginObject()
+        writer.name("close")
         nullableBooleanAdapter.toJson(writer, value_.close)
-        writer.v("notification")
+        writer.name("notification")
         nullableInAppMessageContentResponseAdapter.toJson(writer, value_.notification)
-        writer.v("popup")
+        writer.name("popup")
         nullableRewardPopupMessageResponseAdapter.toJson(writer, value_.popup)
-        writer.v("refreshDelay")
+        writer.name("refreshDelay")
         longAdapter.toJson(writer, value_.refreshDelay)
-        writer.r()
+        writer.endObject()
     }
 
     /**

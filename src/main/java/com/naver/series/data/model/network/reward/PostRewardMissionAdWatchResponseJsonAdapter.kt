@@ -18,20 +18,20 @@ class PostRewardMissionAdWatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Po
      * The branch numbers in fromJson follow this order, from 0 for description to 3 for
      * refreshDelay. Reorder both together.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "description",
         "close",
         "notification",
         "refreshDelay"
     )
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "description")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "description")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.f(Boolean::class.javaObjectType, emptySet(), "close")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "close")
 
-    private val nullableInAppMessageContentResponseAdapter: JsonAdapter<InAppMessageContentResponse?> = moshi.f(InAppMessageContentResponse::class.java, emptySet(), "notification")
+    private val nullableInAppMessageContentResponseAdapter: JsonAdapter<InAppMessageContentResponse?> = moshi.adapter(InAppMessageContentResponse::class.java, emptySet(), "notification")
 
-    private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType!!, emptySet(), "refreshDelay")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "refreshDelay")
 
     /**
      * Caches the reflective constructor lookup. Two threads may both do the lookup, and either
@@ -50,12 +50,12 @@ class PostRewardMissionAdWatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Po
         // A set bit means "use the default". -1 is 0xFFFFFFFF, and clearing bit 3 (value 8) gives
         // 0xFFFFFFF7, the only other value mask can take.
         var mask = -1
-            reader.m()
-            while (reader.q()) {
-                when (reader.P(this.options)) {
+            reader.beginObject()
+            while (reader.hasNext()) {
+                when (reader.selectName(this.options)) {
                     -1 -> {
-                        reader.U()
-                        reader.Z()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                     0 -> description = nullableStringAdapter.fromJson(reader)
                     1 -> close = nullableBooleanAdapter.fromJson(reader)
@@ -66,14 +66,14 @@ class PostRewardMissionAdWatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Po
                         if (refreshDelay == null) {
                             // An explicit JSON null for refreshDelay fails the parse instead of
                             // counting as absent.
-                            throw Util.y("refreshDelay", "refreshDelay", reader)
+                            throw Util.unexpectedNull("refreshDelay", "refreshDelay", reader)
                         }
                         // Marks refreshDelay (bit 3) as present
                         mask = mask and 0xfffffff7.toInt()
                     }
                 }
             }
-            reader.o()
+            reader.endObject()
             // refreshDelay was read, so the plain constructor is enough and the !! cannot fail.
             if (mask == 0xfffffff7.toInt()) {
                 return PostRewardMissionAdWatchResponse(
@@ -94,7 +94,7 @@ class PostRewardMissionAdWatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Po
                         InAppMessageContentResponse::class.java,
                         Long::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        Util.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                             .also {
                                 this.constructorRef = it
@@ -120,16 +120,16 @@ class PostRewardMissionAdWatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Po
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.n()
-            writer.v("description")
+            writer.beginObject()
+            writer.name("description")
             nullableStringAdapter.toJson(writer, value_.description)
-            writer.v("close")
+            writer.name("close")
             nullableBooleanAdapter.toJson(writer, value_.close)
-            writer.v("notification")
+            writer.name("notification")
             nullableInAppMessageContentResponseAdapter.toJson(writer, value_.notification)
-            writer.v("refreshDelay")
+            writer.name("refreshDelay")
             longAdapter.toJson(writer, value_.refreshDelay)
-            writer.r()
+            writer.endObject()
         }
     }
 

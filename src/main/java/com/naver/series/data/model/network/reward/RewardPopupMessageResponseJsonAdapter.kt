@@ -12,40 +12,40 @@ import com.squareup.moshi.internal.Util
  */
 class RewardPopupMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RewardPopupMessageResponse>() {
 
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "pieceCount"
     )
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType!!, emptySet(), "pieceCount")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "pieceCount")
 
     override fun fromJson(reader: JsonReader): RewardPopupMessageResponse {
         // Stays null until a non-null value is read, so the check after the loop can detect a
         // missing key.
         var pieceCount: Int? = null
-            reader.m()
-            while (reader.q()) {
-                when (reader.P(this.options)) {
+            reader.beginObject()
+            while (reader.hasNext()) {
+                when (reader.selectName(this.options)) {
                     -1 -> {
-                        reader.U()
-                        reader.Z()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                     0 -> {
                         pieceCount = intAdapter.fromJson(reader)
                         // An explicit JSON null fails here, before the missing-key check below.
                         if (pieceCount == null) {
-                            throw Util.y("pieceCount", "pieceCount", reader)
+                            throw Util.unexpectedNull("pieceCount", "pieceCount", reader)
                         }
                     }
                 }
             }
-            reader.o()
+            reader.endObject()
             return if (pieceCount != null) {
                 RewardPopupMessageResponse(
                         pieceCount
                 )
             } else {
                 // Reached only when the pieceCount key never appeared.
-                throw Util.p("pieceCount", "pieceCount", reader)
+                throw Util.missingProperty("pieceCount", "pieceCount", reader)
             }
 
     }
@@ -55,10 +55,10 @@ class RewardPopupMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RewardPo
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             // Always writes exactly one key, pieceCount.
-            writer.n()
-            writer.v("pieceCount")
+            writer.beginObject()
+            writer.name("pieceCount")
             intAdapter.toJson(writer, value_.pieceCount)
-            writer.r()
+            writer.endObject()
         }
     }
 

@@ -12,24 +12,24 @@ class ContentsRightResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContentsRight
      * Branch numbers in fromJson follow each name's position here, so reorder this list only
      * together with those branches.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("startDate", "endDate", "drmFileUrl", "previewDrmFileUrl", "hasLicense", "purchaseSequence", "useType", "limitOffline")
+    private val options: JsonReader.Options = JsonReader.Options.of("startDate", "endDate", "drmFileUrl", "previewDrmFileUrl", "hasLicense", "purchaseSequence", "useType", "limitOffline")
 
     /**
      * javaObjectType gives the boxed Long, which can hold null; one instance serves both startDate
      * and endDate.
      */
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.f(Long::class.javaObjectType, emptySet(), "startDate")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "startDate")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "drmFileUrl")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "drmFileUrl")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.java, emptySet(), "hasLicense")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "hasLicense")
 
     /**
      * Long::class.java is the primitive long, used only for the non-null purchaseSequence.
      */
-    private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.java, emptySet(), "purchaseSequence")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "purchaseSequence")
 
-    private val nullableLimitOfflineResponseAdapter: JsonAdapter<LimitOfflineResponse?> = moshi.f(LimitOfflineResponse::class.java, emptySet(), "limitOffline")
+    private val nullableLimitOfflineResponseAdapter: JsonAdapter<LimitOfflineResponse?> = moshi.adapter(LimitOfflineResponse::class.java, emptySet(), "limitOffline")
 
     override fun fromJson(reader: JsonReader): ContentsRightResponse {
         var startDate: Long? = null
@@ -42,52 +42,52 @@ class ContentsRightResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContentsRight
         var purchaseSequence: Long? = null
         var useType: String? = null
         var limitOffline: LimitOfflineResponse? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> startDate = nullableLongAdapter.fromJson(reader)
                 1 -> endDate = nullableLongAdapter.fromJson(reader)
                 2 -> drmFileUrl = nullableStringAdapter.fromJson(reader)
                 3 -> previewDrmFileUrl = nullableStringAdapter.fromJson(reader)
                 // An explicit null for a required field fails here instead of being stored.
-                4 -> hasLicense = booleanAdapter.fromJson(reader) ?: throw Util.y("hasLicense", "hasLicense", reader)
-                5 -> purchaseSequence = longAdapter.fromJson(reader) ?: throw Util.y("purchaseSequence", "purchaseSequence", reader)
+                4 -> hasLicense = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasLicense", "hasLicense", reader)
+                5 -> purchaseSequence = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("purchaseSequence", "purchaseSequence", reader)
                 6 -> useType = nullableStringAdapter.fromJson(reader)
                 7 -> limitOffline = nullableLimitOfflineResponseAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // A required key never seen in the object fails here, while the nullable fields simply
         // stay null.
-        return ContentsRightResponse(startDate = startDate, endDate = endDate, drmFileUrl = drmFileUrl, previewDrmFileUrl = previewDrmFileUrl, hasLicense = hasLicense ?: throw Util.p("hasLicense", "hasLicense", reader), purchaseSequence = purchaseSequence ?: throw Util.p("purchaseSequence", "purchaseSequence", reader), useType = useType, limitOffline = limitOffline)
+        return ContentsRightResponse(startDate = startDate, endDate = endDate, drmFileUrl = drmFileUrl, previewDrmFileUrl = previewDrmFileUrl, hasLicense = hasLicense ?: throw Util.missingProperty("hasLicense", "hasLicense", reader), purchaseSequence = purchaseSequence ?: throw Util.missingProperty("purchaseSequence", "purchaseSequence", reader), useType = useType, limitOffline = limitOffline)
     }
 
     override fun toJson(writer: JsonWriter, value_: ContentsRightResponse?) {
         // Null input is rejected, so callers that need to write null must wrap the adapter as the
         // message says.
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.n()
-        writer.v("startDate")
+        writer.beginObject()
+        writer.name("startDate")
         nullableLongAdapter.toJson(writer, value_.startDate)
-        writer.v("endDate")
+        writer.name("endDate")
         nullableLongAdapter.toJson(writer, value_.endDate)
-        writer.v("drmFileUrl")
+        writer.name("drmFileUrl")
         nullableStringAdapter.toJson(writer, value_.drmFileUrl)
-        writer.v("previewDrmFileUrl")
+        writer.name("previewDrmFileUrl")
         nullableStringAdapter.toJson(writer, value_.previewDrmFileUrl)
-        writer.v("hasLicense")
+        writer.name("hasLicense")
         booleanAdapter.toJson(writer, value_.hasLicense)
-        writer.v("purchaseSequence")
+        writer.name("purchaseSequence")
         longAdapter.toJson(writer, value_.purchaseSequence)
-        writer.v("useType")
+        writer.name("useType")
         nullableStringAdapter.toJson(writer, value_.useType)
-        writer.v("limitOffline")
+        writer.name("limitOffline")
         nullableLimitOfflineResponseAdapter.toJson(writer, value_.limitOffline)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -11,46 +11,46 @@ class RightHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RightHistoryRe
      * Key order fixes the branch numbers 0 to 3 in fromJson, so reordering breaks the mapping.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("contentsNo", "volumeNo", "rightEndDate", "rightStartDate")
+        JsonReader.Options.of("contentsNo", "volumeNo", "rightEndDate", "rightStartDate")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(), "contentsNo")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "contentsNo")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "rightEndDate")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "rightEndDate")
 
     override fun fromJson(reader: JsonReader): RightHistoryResponse {
-        reader.m()
+        reader.beginObject()
         var contentsNo: Int? = null
         var volumeNo: Int? = null
         var rightEndDate: String? = null
         var rightStartDate: String? = null
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value, and any result other than 0 to 3 stores
             // nothing.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null for contentsNo or volumeNo throws instead of being kept.
-                0 -> contentsNo = intAdapter.fromJson(reader) ?: throw Util.y(
+                0 -> contentsNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "contentsNo",
                     "contentsNo",
                     reader
                 )
 
-                1 -> volumeNo = intAdapter.fromJson(reader) ?: throw Util.y("volumeNo", "volumeNo", reader)
+                1 -> volumeNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volumeNo", "volumeNo", reader)
 
                 // Dates accept null and stay null when their keys never appear.
                 2 -> rightEndDate = nullableStringAdapter.fromJson(reader)
                 3 -> rightStartDate = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // A missing contentsNo or volumeNo throws only here, after the whole object was read.
         return RightHistoryResponse(
-            contentsNo = contentsNo ?: throw Util.p("contentsNo", "contentsNo", reader),
-            volumeNo = volumeNo ?: throw Util.p("volumeNo", "volumeNo", reader),
+            contentsNo = contentsNo ?: throw Util.missingProperty("contentsNo", "contentsNo", reader),
+            volumeNo = volumeNo ?: throw Util.missingProperty("volumeNo", "volumeNo", reader),
             rightEndDate = rightEndDate,
             rightStartDate = rightStartDate
         )
@@ -61,16 +61,16 @@ class RightHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RightHistoryRe
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("contentsNo")
+        writer.beginObject()
+        writer.name("contentsNo")
         intAdapter.toJson(writer, value_.contentsNo)
-        writer.v("volumeNo")
+        writer.name("volumeNo")
         intAdapter.toJson(writer, value_.volumeNo)
-        writer.v("rightEndDate")
+        writer.name("rightEndDate")
         nullableStringAdapter.toJson(writer, value_.rightEndDate)
-        writer.v("rightStartDate")
+        writer.name("rightStartDate")
         nullableStringAdapter.toJson(writer, value_.rightStartDate)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(42) {

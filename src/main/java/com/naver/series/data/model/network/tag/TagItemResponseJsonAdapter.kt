@@ -16,50 +16,50 @@ class TagItemResponseJsonAdapter(
      * The name order fixes the case numbers 0, 1 and 2 in fromJson, so reordering this list means
      * reordering those cases too.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "tagSequence",
         "tagName",
         "integrationLogList",
     )
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(), "tagSequence")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "tagSequence")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "tagName")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "tagName")
 
     private val nullableListOfIntegrationLogResponseAdapter: JsonAdapter<List<IntegrationLogResponse>?> =
-        moshi.f(Types.j(
+        moshi.adapter(Types.newParameterizedType(
             MutableList::class.java, IntegrationLogResponse::class.java
         ), emptySet(), "integrationLogList")
 
     override fun fromJson(reader: JsonReader): TagItemResponse {
-        reader.m()
+        reader.beginObject()
         var tagSequence: Int? = null
         var tagName: String? = null
         var integrationLogList: List<IntegrationLogResponse>? = null
-        while (reader.q()) {
-            when (reader.P(
+        while (reader.hasNext()) {
+            when (reader.selectName(
                 options
             )) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a required field throws here; a key that never appears
                 // is only caught after the loop.
-                0 -> tagSequence = intAdapter.fromJson(reader) ?: throw Util.y(
+                0 -> tagSequence = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "tagSequence", "tagSequence", reader
                 )
-                1 -> tagName = stringAdapter.fromJson(reader) ?: throw Util.y(
+                1 -> tagName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "tagName", "tagName", reader
                 )
                 // This stays null both when the key is absent and when its value is null.
                 2 -> integrationLogList = nullableListOfIntegrationLogResponseAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return TagItemResponse(
-            tagSequence = tagSequence ?: throw Util.p("tagSequence", "tagSequence", reader),
-            tagName = tagName ?: throw Util.p("tagName", "tagName", reader),
+            tagSequence = tagSequence ?: throw Util.missingProperty("tagSequence", "tagSequence", reader),
+            tagName = tagName ?: throw Util.missingProperty("tagName", "tagName", reader),
             integrationLogList = integrationLogList,
         )
     }
@@ -71,15 +71,15 @@ class TagItemResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("tagSequence")
+        writer.beginObject()
+        writer.name("tagSequence")
         intAdapter.toJson(writer, value_.tagSequence)
-        writer.v("tagName")
+        writer.name("tagName")
         stringAdapter.toJson(writer, value_.tagName)
-        writer.v("integrationLogList")
+        writer.name("integrationLogList")
         // This is passed through even when null; no field is skipped on write.
         nullableListOfIntegrationLogResponseAdapter.toJson(writer, value_.integrationLogList)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -14,7 +14,7 @@ class PostTicketsUseRefundValidateResponseJsonAdapter(
      * the same change there.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a(
+        JsonReader.Options.of(
             "title",
             "useDescription",
             "volumeDescription",
@@ -24,17 +24,17 @@ class PostTicketsUseRefundValidateResponseJsonAdapter(
             "volumeCount",
         )
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "title")
+        moshi.adapter(String::class.java, emptySet(), "title")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "useDescription")
+        moshi.adapter(String::class.java, emptySet(), "useDescription")
     /**
      * javaObjectType yields the boxed Integer, so a JSON null can decode to a null Int.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.f(Int::class.javaObjectType, emptySet(), "lendRightDayCount")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "lendRightDayCount")
 
     override fun fromJson(reader: JsonReader): PostTicketsUseRefundValidateResponse {
-        reader.m()
+        reader.beginObject()
         var title: String? = null
         var useDescription: String? = null
         var volumeDescription: String? = null
@@ -43,11 +43,11 @@ class PostTicketsUseRefundValidateResponseJsonAdapter(
         var useType: String? = null
         var volumeCount: Int? = null
         // If a key appears twice, the later value overwrites the earlier one.
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a required field throws at once instead of waiting for
                 // the end of the object.
@@ -55,7 +55,7 @@ class PostTicketsUseRefundValidateResponseJsonAdapter(
                     title =
                         stringAdapter.fromJson(
                             reader,
-                        ) ?: throw Util.y("title", "title", reader)
+                        ) ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> useDescription = nullableStringAdapter.fromJson(reader)
                 2 -> volumeDescription = nullableStringAdapter.fromJson(reader)
                 3 -> lendRightDayCount = nullableIntAdapter.fromJson(reader)
@@ -63,24 +63,24 @@ class PostTicketsUseRefundValidateResponseJsonAdapter(
                     purchaseDate =
                         stringAdapter.fromJson(
                             reader,
-                        ) ?: throw Util.y("purchaseDate", "purchaseDate", reader)
+                        ) ?: throw Util.unexpectedNull("purchaseDate", "purchaseDate", reader)
                 5 ->
                     useType =
                         stringAdapter.fromJson(
                             reader,
-                        ) ?: throw Util.y("useType", "useType", reader)
+                        ) ?: throw Util.unexpectedNull("useType", "useType", reader)
                 6 -> volumeCount = nullableIntAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // Required fields never seen in the object throw here; absent optional fields stay null.
         return PostTicketsUseRefundValidateResponse(
-            title = title ?: throw Util.p("title", "title", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             useDescription = useDescription,
             volumeDescription = volumeDescription,
             lendRightDayCount = lendRightDayCount,
-            purchaseDate = purchaseDate ?: throw Util.p("purchaseDate", "purchaseDate", reader),
-            useType = useType ?: throw Util.p("useType", "useType", reader),
+            purchaseDate = purchaseDate ?: throw Util.missingProperty("purchaseDate", "purchaseDate", reader),
+            useType = useType ?: throw Util.missingProperty("useType", "useType", reader),
             volumeCount = volumeCount,
         )
     }
@@ -96,22 +96,22 @@ class PostTicketsUseRefundValidateResponseJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",
             )
         }
-        writer.n()
-        writer.v("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.v("useDescription")
+        writer.name("useDescription")
         nullableStringAdapter.toJson(writer, value_.useDescription)
-        writer.v("volumeDescription")
+        writer.name("volumeDescription")
         nullableStringAdapter.toJson(writer, value_.volumeDescription)
-        writer.v("lendRightDayCount")
+        writer.name("lendRightDayCount")
         nullableIntAdapter.toJson(writer, value_.lendRightDayCount)
-        writer.v("purchaseDate")
+        writer.name("purchaseDate")
         stringAdapter.toJson(writer, value_.purchaseDate)
-        writer.v("useType")
+        writer.name("useType")
         stringAdapter.toJson(writer, value_.useType)
-        writer.v("volumeCount")
+        writer.name("volumeCount")
         nullableIntAdapter.toJson(writer, value_.volumeCount)
-        writer.r()
+        writer.endObject()
     }
 
     /**

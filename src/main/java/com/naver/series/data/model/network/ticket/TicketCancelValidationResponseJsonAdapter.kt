@@ -15,13 +15,13 @@ class TicketCancelValidationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Tick
      * Each name's position here is the index the when branches in fromJson match on, so reordering
      * or inserting a name means renumbering those branches.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("chargeDate", "expiredPassCount", "issuedBonusTicketCount", "issuedTicketCount", "refundablePassCount", "refundableTicketCount", "restBonusTicketCount", "restTicketCount", "title", "useType", "usedPassCount", "usedTicketCount")
-    private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType, emptySet(), "chargeDate")
+    private val options: JsonReader.Options = JsonReader.Options.of("chargeDate", "expiredPassCount", "issuedBonusTicketCount", "issuedTicketCount", "refundablePassCount", "refundableTicketCount", "restBonusTicketCount", "restTicketCount", "title", "useType", "usedPassCount", "usedTicketCount")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "chargeDate")
     /**
      * One adapter serves all ten Int fields; the field name argument is just the first of them.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(), "expiredPassCount")
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "title")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "expiredPassCount")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     override fun fromJson(reader: JsonReader): TicketCancelValidationResponse {
         // Nullable locals record whether a key was seen; each stays null until its key is read.
@@ -37,46 +37,46 @@ class TicketCancelValidationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Tick
         var useType: String? = null
         var usedPassCount: Int? = null
         var usedTicketCount: Int? = null
-        reader.m()
-        while (reader.q()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Keys outside options land in the -1 branch, which assigns no field.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null throws here, at its key; a repeated key overwrites the
                 // earlier value.
-                0 -> chargeDate = longAdapter.fromJson(reader) ?: throw Util.y("chargeDate", "chargeDate", reader)
-                1 -> expiredPassCount = intAdapter.fromJson(reader) ?: throw Util.y("expiredPassCount", "expiredPassCount", reader)
-                2 -> issuedBonusTicketCount = intAdapter.fromJson(reader) ?: throw Util.y("issuedBonusTicketCount", "issuedBonusTicketCount", reader)
-                3 -> issuedTicketCount = intAdapter.fromJson(reader) ?: throw Util.y("issuedTicketCount", "issuedTicketCount", reader)
-                4 -> refundablePassCount = intAdapter.fromJson(reader) ?: throw Util.y("refundablePassCount", "refundablePassCount", reader)
-                5 -> refundableTicketCount = intAdapter.fromJson(reader) ?: throw Util.y("refundableTicketCount", "refundableTicketCount", reader)
-                6 -> restBonusTicketCount = intAdapter.fromJson(reader) ?: throw Util.y("restBonusTicketCount", "restBonusTicketCount", reader)
-                7 -> restTicketCount = intAdapter.fromJson(reader) ?: throw Util.y("restTicketCount", "restTicketCount", reader)
-                8 -> title = stringAdapter.fromJson(reader) ?: throw Util.y("title", "title", reader)
-                9 -> useType = stringAdapter.fromJson(reader) ?: throw Util.y("useType", "useType", reader)
-                10 -> usedPassCount = intAdapter.fromJson(reader) ?: throw Util.y("usedPassCount", "usedPassCount", reader)
-                11 -> usedTicketCount = intAdapter.fromJson(reader) ?: throw Util.y("usedTicketCount", "usedTicketCount", reader)
+                0 -> chargeDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chargeDate", "chargeDate", reader)
+                1 -> expiredPassCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expiredPassCount", "expiredPassCount", reader)
+                2 -> issuedBonusTicketCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("issuedBonusTicketCount", "issuedBonusTicketCount", reader)
+                3 -> issuedTicketCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("issuedTicketCount", "issuedTicketCount", reader)
+                4 -> refundablePassCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refundablePassCount", "refundablePassCount", reader)
+                5 -> refundableTicketCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refundableTicketCount", "refundableTicketCount", reader)
+                6 -> restBonusTicketCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("restBonusTicketCount", "restBonusTicketCount", reader)
+                7 -> restTicketCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("restTicketCount", "restTicketCount", reader)
+                8 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                9 -> useType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("useType", "useType", reader)
+                10 -> usedPassCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("usedPassCount", "usedPassCount", reader)
+                11 -> usedTicketCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("usedTicketCount", "usedTicketCount", reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // A key never seen leaves its local null and throws here, naming the first missing field
         // in argument order.
         return TicketCancelValidationResponse(
-                chargeDate = chargeDate ?: throw Util.p("chargeDate", "chargeDate", reader),
-                expiredPassCount = expiredPassCount ?: throw Util.p("expiredPassCount", "expiredPassCount", reader),
-                issuedBonusTicketCount = issuedBonusTicketCount ?: throw Util.p("issuedBonusTicketCount", "issuedBonusTicketCount", reader),
-                issuedTicketCount = issuedTicketCount ?: throw Util.p("issuedTicketCount", "issuedTicketCount", reader),
-                refundablePassCount = refundablePassCount ?: throw Util.p("refundablePassCount", "refundablePassCount", reader),
-                refundableTicketCount = refundableTicketCount ?: throw Util.p("refundableTicketCount", "refundableTicketCount", reader),
-                restBonusTicketCount = restBonusTicketCount ?: throw Util.p("restBonusTicketCount", "restBonusTicketCount", reader),
-                restTicketCount = restTicketCount ?: throw Util.p("restTicketCount", "restTicketCount", reader),
-                title = title ?: throw Util.p("title", "title", reader),
-                useType = useType ?: throw Util.p("useType", "useType", reader),
-                usedPassCount = usedPassCount ?: throw Util.p("usedPassCount", "usedPassCount", reader),
-                usedTicketCount = usedTicketCount ?: throw Util.p("usedTicketCount", "usedTicketCount", reader)
+                chargeDate = chargeDate ?: throw Util.missingProperty("chargeDate", "chargeDate", reader),
+                expiredPassCount = expiredPassCount ?: throw Util.missingProperty("expiredPassCount", "expiredPassCount", reader),
+                issuedBonusTicketCount = issuedBonusTicketCount ?: throw Util.missingProperty("issuedBonusTicketCount", "issuedBonusTicketCount", reader),
+                issuedTicketCount = issuedTicketCount ?: throw Util.missingProperty("issuedTicketCount", "issuedTicketCount", reader),
+                refundablePassCount = refundablePassCount ?: throw Util.missingProperty("refundablePassCount", "refundablePassCount", reader),
+                refundableTicketCount = refundableTicketCount ?: throw Util.missingProperty("refundableTicketCount", "refundableTicketCount", reader),
+                restBonusTicketCount = restBonusTicketCount ?: throw Util.missingProperty("restBonusTicketCount", "restBonusTicketCount", reader),
+                restTicketCount = restTicketCount ?: throw Util.missingProperty("restTicketCount", "restTicketCount", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                useType = useType ?: throw Util.missingProperty("useType", "useType", reader),
+                usedPassCount = usedPassCount ?: throw Util.missingProperty("usedPassCount", "usedPassCount", reader),
+                usedTicketCount = usedTicketCount ?: throw Util.missingProperty("usedTicketCount", "usedTicketCount", reader)
         )
     }
 
@@ -86,33 +86,33 @@ class TicketCancelValidationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Tick
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
+        writer.beginObject()
         // Keys are written in the same order as options, and every field is always written.
-        writer.v("chargeDate")
+        writer.name("chargeDate")
         longAdapter.toJson(writer, value_.chargeDate)
-        writer.v("expiredPassCount")
+        writer.name("expiredPassCount")
         intAdapter.toJson(writer, value_.expiredPassCount)
-        writer.v("issuedBonusTicketCount")
+        writer.name("issuedBonusTicketCount")
         intAdapter.toJson(writer, value_.issuedBonusTicketCount)
-        writer.v("issuedTicketCount")
+        writer.name("issuedTicketCount")
         intAdapter.toJson(writer, value_.issuedTicketCount)
-        writer.v("refundablePassCount")
+        writer.name("refundablePassCount")
         intAdapter.toJson(writer, value_.refundablePassCount)
-        writer.v("refundableTicketCount")
+        writer.name("refundableTicketCount")
         intAdapter.toJson(writer, value_.refundableTicketCount)
-        writer.v("restBonusTicketCount")
+        writer.name("restBonusTicketCount")
         intAdapter.toJson(writer, value_.restBonusTicketCount)
-        writer.v("restTicketCount")
+        writer.name("restTicketCount")
         intAdapter.toJson(writer, value_.restTicketCount)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.v("useType")
+        writer.name("useType")
         stringAdapter.toJson(writer, value_.useType)
-        writer.v("usedPassCount")
+        writer.name("usedPassCount")
         intAdapter.toJson(writer, value_.usedPassCount)
-        writer.v("usedTicketCount")
+        writer.name("usedTicketCount")
         intAdapter.toJson(writer, value_.usedTicketCount)
-        writer.r()
+        writer.endObject()
     }
 
     /**

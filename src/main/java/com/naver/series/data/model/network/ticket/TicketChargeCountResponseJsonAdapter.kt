@@ -10,33 +10,33 @@ class TicketChargeCountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TicketCha
     /**
      * Positions 0, 1 and 2 match the when branches in fromJson, so both must change together.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("lendTicketCount", "buyTicketCount", "totalPassCount")
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(), "lendTicketCount")
+    private val options: JsonReader.Options = JsonReader.Options.of("lendTicketCount", "buyTicketCount", "totalPassCount")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "lendTicketCount")
 
     override fun fromJson(reader: JsonReader): TicketChargeCountResponse {
         var lendTicketCount: Int? = null
         var buyTicketCount: Int? = null
         var totalPassCount: Int? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // JSON null throws at its key; a repeated key keeps the last value read.
-                0 -> lendTicketCount = intAdapter.fromJson(reader) ?: throw Util.y("lendTicketCount", "lendTicketCount", reader)
-                1 -> buyTicketCount = intAdapter.fromJson(reader) ?: throw Util.y("buyTicketCount", "buyTicketCount", reader)
-                2 -> totalPassCount = intAdapter.fromJson(reader) ?: throw Util.y("totalPassCount", "totalPassCount", reader)
+                0 -> lendTicketCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lendTicketCount", "lendTicketCount", reader)
+                1 -> buyTicketCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("buyTicketCount", "buyTicketCount", reader)
+                2 -> totalPassCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalPassCount", "totalPassCount", reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // A key never seen leaves its local null and throws here, so all three counts are
         // required.
         return TicketChargeCountResponse(
-                lendTicketCount = lendTicketCount ?: throw Util.p("lendTicketCount", "lendTicketCount", reader),
-                buyTicketCount = buyTicketCount ?: throw Util.p("buyTicketCount", "buyTicketCount", reader),
-                totalPassCount = totalPassCount ?: throw Util.p("totalPassCount", "totalPassCount", reader)
+                lendTicketCount = lendTicketCount ?: throw Util.missingProperty("lendTicketCount", "lendTicketCount", reader),
+                buyTicketCount = buyTicketCount ?: throw Util.missingProperty("buyTicketCount", "buyTicketCount", reader),
+                totalPassCount = totalPassCount ?: throw Util.missingProperty("totalPassCount", "totalPassCount", reader)
         )
     }
 
@@ -45,15 +45,15 @@ class TicketChargeCountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TicketCha
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
+        writer.beginObject()
         // Keys go out in the same order as options.
-        writer.v("lendTicketCount")
+        writer.name("lendTicketCount")
         intAdapter.toJson(writer, value_.lendTicketCount)
-        writer.v("buyTicketCount")
+        writer.name("buyTicketCount")
         intAdapter.toJson(writer, value_.buyTicketCount)
-        writer.v("totalPassCount")
+        writer.name("totalPassCount")
         intAdapter.toJson(writer, value_.totalPassCount)
-        writer.r()
+        writer.endObject()
     }
 
     /**

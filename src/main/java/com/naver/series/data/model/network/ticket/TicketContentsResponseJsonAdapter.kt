@@ -14,14 +14,14 @@ class TicketContentsResponseJsonAdapter(
     /**
      * Cases 0 and 1 in fromJson are positions in this list, so the two must change together.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("contentsList", "hasMore")
+    private val options: JsonReader.Options = JsonReader.Options.of("contentsList", "hasMore")
 
-    private val listOfTicketItemResponseAdapter: JsonAdapter<List<TicketItemResponse>> = moshi.f(
-        Types.j(List::class.java, TicketItemResponse::class.java),
+    private val listOfTicketItemResponseAdapter: JsonAdapter<List<TicketItemResponse>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, TicketItemResponse::class.java),
         emptySet(),
         "contentsList"
     )
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType ?: Boolean::class.java,
         emptySet(),
         "hasMore"
@@ -42,19 +42,19 @@ class TicketContentsResponseJsonAdapter(
         // Each cleared bit marks a defaulted parameter that was present in the JSON.
         var mask = -1
 
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     contentsList = listOfTicketItemResponseAdapter.fromJson(reader)
                     // A JSON null throws here and does not fall back to the empty-list default.
                     if (contentsList == null) {
-                        throw Util.y("contentsList", "contentsList", reader)
+                        throw Util.unexpectedNull("contentsList", "contentsList", reader)
                     }
                     mask = mask and 1.inv()
                 }
@@ -62,13 +62,13 @@ class TicketContentsResponseJsonAdapter(
                 1 -> {
                     hasMore = booleanAdapter.fromJson(reader)
                     if (hasMore == null) {
-                        throw Util.y("hasMore", "hasMore", reader)
+                        throw Util.unexpectedNull("hasMore", "hasMore", reader)
                     }
                     mask = mask and 2.inv()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // Starting from -1, clearing bits 0 and 1 gives -4. That means both keys were present, so
         // the primary constructor is used without defaults.
@@ -84,7 +84,7 @@ class TicketContentsResponseJsonAdapter(
                 List::class.java,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // A set bit makes the constructor use that field's default value, so a still-null
             // contentsList is replaced by the empty list.
@@ -97,12 +97,12 @@ class TicketContentsResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every field is written, including default values, in declaration order.
-        writer.n()
-        writer.v("contentsList")
+        writer.beginObject()
+        writer.name("contentsList")
         listOfTicketItemResponseAdapter.toJson(writer, value.contentsList)
-        writer.v("hasMore")
+        writer.name("hasMore")
         booleanAdapter.toJson(writer, value.hasMore)
-        writer.r()
+        writer.endObject()
     }
 
     /**

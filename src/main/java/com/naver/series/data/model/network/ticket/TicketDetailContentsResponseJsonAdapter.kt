@@ -14,20 +14,20 @@ class TicketDetailContentsResponseJsonAdapter(
     /**
      * Cases 0 to 2 in fromJson are positions in this list, so the two must change together.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("title", "contentsList", "hasMore")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "contentsList", "hasMore")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "title"
     )
     private val listOfTicketDetailItemResponseAdapter: JsonAdapter<List<TicketDetailItemResponse>> =
-        moshi.f(
-            Types.j(List::class.java, TicketDetailItemResponse::class.java),
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, TicketDetailItemResponse::class.java),
             emptySet(),
             "contentsList"
         )
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType ?: Boolean::class.java,
         emptySet(),
         "hasMore"
@@ -49,19 +49,19 @@ class TicketDetailContentsResponseJsonAdapter(
         // Each cleared bit marks a defaulted parameter that was present in the JSON.
         var mask = -1
 
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     title = stringAdapter.fromJson(reader)
                     // title has no default, so its mask bit 0 is never cleared.
                     if (title == null) {
-                        throw Util.y("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
 
@@ -69,7 +69,7 @@ class TicketDetailContentsResponseJsonAdapter(
                     contentsList = listOfTicketDetailItemResponseAdapter.fromJson(reader)
                     // A JSON null throws here and does not fall back to the empty-list default.
                     if (contentsList == null) {
-                        throw Util.y("contentsList", "contentsList", reader)
+                        throw Util.unexpectedNull("contentsList", "contentsList", reader)
                     }
                     mask = mask and 2.inv()
                 }
@@ -77,19 +77,19 @@ class TicketDetailContentsResponseJsonAdapter(
                 2 -> {
                     hasMore = booleanAdapter.fromJson(reader)
                     if (hasMore == null) {
-                        throw Util.y("hasMore", "hasMore", reader)
+                        throw Util.unexpectedNull("hasMore", "hasMore", reader)
                     }
                     mask = mask and 4.inv()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // Clearing bits 1 and 2 from -1 gives -7, meaning contentsList and hasMore were both
         // present. Bit 0 belongs to title and stays set.
         return if (mask == -7) {
             TicketDetailContentsResponse(
-                title = title ?: throw Util.p("title", "title", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
                 contentsList = contentsList!!,
                 hasMore = hasMore!!
             )
@@ -101,12 +101,12 @@ class TicketDetailContentsResponseJsonAdapter(
                 List::class.java,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // A missing title throws before any defaults are applied, just as in the primary
             // branch.
             constructor.newInstance(
-                title ?: throw Util.p("title", "title", reader),
+                title ?: throw Util.missingProperty("title", "title", reader),
                 contentsList,
                 hasMore,
                 mask,
@@ -119,14 +119,14 @@ class TicketDetailContentsResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.v("contentsList")
+        writer.name("contentsList")
         listOfTicketDetailItemResponseAdapter.toJson(writer, value.contentsList)
-        writer.v("hasMore")
+        writer.name("hasMore")
         booleanAdapter.toJson(writer, value.hasMore)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -8,26 +8,26 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TicketDetailItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TicketDetailItemResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("userTicketHistoryStateType",
+    private val options: JsonReader.Options = JsonReader.Options.of("userTicketHistoryStateType",
             "userCostTicketSequence", "title", "useDate", "chargeDate", "ticketCount", "passCount", "buyType",
             "endDate", "refundable", "freeTicketTypeDescription")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "userTicketHistoryStateType")
 
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.f(Long::class.javaObjectType, emptySet(),
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
             "userCostTicketSequence")
 
-    private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType, emptySet(),
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
             "chargeDate")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
             "ticketCount")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
             emptySet(), "refundable")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "freeTicketTypeDescription")
 
     /**
@@ -54,59 +54,59 @@ class TicketDetailItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TicketDeta
         // All bits start set; bits 4, 6 and 9 match the parameter positions of chargeDate,
         // passCount and refundable and are cleared when those keys are read.
         var mask = -1
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for a non-null property fails here instead of being stored.
                 0 -> userTicketHistoryStateType = stringAdapter.fromJson(reader)
-                        ?: throw Util.y("userTicketHistoryStateType",
+                        ?: throw Util.unexpectedNull("userTicketHistoryStateType",
                                 "userTicketHistoryStateType", reader)
                 // Nullable properties accept JSON null and stay null when the key is absent.
                 1 -> userCostTicketSequence = nullableLongAdapter.fromJson(reader)
                 2 -> title = stringAdapter.fromJson(reader)
-                        ?: throw Util.y("title", "title", reader)
+                        ?: throw Util.unexpectedNull("title", "title", reader)
                 3 -> useDate = nullableLongAdapter.fromJson(reader)
                 4 -> {
                     chargeDate = longAdapter.fromJson(reader)
-                            ?: throw Util.y("chargeDate", "chargeDate", reader)
+                            ?: throw Util.unexpectedNull("chargeDate", "chargeDate", reader)
                     // Bit 4 (0x10) cleared: chargeDate came from JSON.
                     mask = mask and 0xFFFFFFEF.toInt()
                 }
                 5 -> ticketCount = intAdapter.fromJson(reader)
-                        ?: throw Util.y("ticketCount", "ticketCount", reader)
+                        ?: throw Util.unexpectedNull("ticketCount", "ticketCount", reader)
                 6 -> {
                     passCount = intAdapter.fromJson(reader)
-                            ?: throw Util.y("passCount", "passCount", reader)
+                            ?: throw Util.unexpectedNull("passCount", "passCount", reader)
                     // Bit 6 (0x40) cleared: passCount came from JSON.
                     mask = mask and 0xFFFFFFBF.toInt()
                 }
                 7 -> buyType = stringAdapter.fromJson(reader)
-                        ?: throw Util.y("buyType", "buyType", reader)
+                        ?: throw Util.unexpectedNull("buyType", "buyType", reader)
                 8 -> endDate = nullableLongAdapter.fromJson(reader)
                 9 -> {
                     refundable = booleanAdapter.fromJson(reader)
-                            ?: throw Util.y("refundable", "refundable", reader)
+                            ?: throw Util.unexpectedNull("refundable", "refundable", reader)
                     // Bit 9 (0x200) cleared: refundable came from JSON.
                     mask = mask and 0xFFFFFDFF.toInt()
                 }
                 10 -> freeTicketTypeDescription = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // Every parameter with a default value was read, so the primary constructor can be used directly
         if (mask == 0xFFFFFDAF.toInt()) {
             return TicketDetailItemResponse(userTicketHistoryStateType
-                    ?: throw Util.p("userTicketHistoryStateType",
+                    ?: throw Util.missingProperty("userTicketHistoryStateType",
                             "userTicketHistoryStateType", reader),
                     userCostTicketSequence, title
-                    ?: throw Util.p("title", "title", reader), useDate, chargeDate!!, ticketCount
-                    ?: throw Util.p("ticketCount", "ticketCount",
+                    ?: throw Util.missingProperty("title", "title", reader), useDate, chargeDate!!, ticketCount
+                    ?: throw Util.missingProperty("ticketCount", "ticketCount",
                             reader), passCount!!, buyType
-                    ?: throw Util.p("buyType", "buyType", reader), endDate, refundable!!,
+                    ?: throw Util.missingProperty("buyType", "buyType", reader), endDate, refundable!!,
                     freeTicketTypeDescription)
         }
         // The trailing Integer.TYPE parameter receives the mask, so any set bit tells the
@@ -116,16 +116,16 @@ class TicketDetailItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TicketDeta
                         Long::class.javaObjectType, String::class.java, Long::class.javaObjectType,
                         Long::class.javaPrimitiveType, Integer.TYPE, Integer.TYPE, String::class.java,
                         Long::class.javaObjectType, java.lang.Boolean.TYPE, String::class.java, Integer.TYPE,
-                        Util.c).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Example: if only passCount is omitted, mask is 0xFFFFFDEF, bit 6 stays set and passCount
         // becomes 0 from the class default.
         return constructorRef.newInstance(userTicketHistoryStateType
-                ?: throw Util.p("userTicketHistoryStateType", "userTicketHistoryStateType",
+                ?: throw Util.missingProperty("userTicketHistoryStateType", "userTicketHistoryStateType",
                         reader), userCostTicketSequence,
-                title ?: throw Util.p("title", "title", reader), useDate, chargeDate,
-                ticketCount ?: throw Util.p("ticketCount",
+                title ?: throw Util.missingProperty("title", "title", reader), useDate, chargeDate,
+                ticketCount ?: throw Util.missingProperty("ticketCount",
                         "ticketCount", reader), passCount,
-                buyType ?: throw Util.p("buyType", "buyType", reader), endDate, refundable,
+                buyType ?: throw Util.missingProperty("buyType", "buyType", reader), endDate, refundable,
                 freeTicketTypeDescription, mask, null)
     }
 
@@ -133,32 +133,32 @@ class TicketDetailItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TicketDeta
         // A null value is rejected rather than written.
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.n()
+        writer.beginObject()
         // Every property is written in the same order as options, so fields that have defaults
         // still appear in the output.
-        writer.v("userTicketHistoryStateType")
+        writer.name("userTicketHistoryStateType")
         stringAdapter.toJson(writer, value_.userTicketHistoryStateType)
-        writer.v("userCostTicketSequence")
+        writer.name("userCostTicketSequence")
         nullableLongAdapter.toJson(writer, value_.userCostTicketSequence)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.v("useDate")
+        writer.name("useDate")
         nullableLongAdapter.toJson(writer, value_.useDate)
-        writer.v("chargeDate")
+        writer.name("chargeDate")
         longAdapter.toJson(writer, value_.chargeDate)
-        writer.v("ticketCount")
+        writer.name("ticketCount")
         intAdapter.toJson(writer, value_.ticketCount)
-        writer.v("passCount")
+        writer.name("passCount")
         intAdapter.toJson(writer, value_.passCount)
-        writer.v("buyType")
+        writer.name("buyType")
         stringAdapter.toJson(writer, value_.buyType)
-        writer.v("endDate")
+        writer.name("endDate")
         nullableLongAdapter.toJson(writer, value_.endDate)
-        writer.v("refundable")
+        writer.name("refundable")
         booleanAdapter.toJson(writer, value_.refundable)
-        writer.v("freeTicketTypeDescription")
+        writer.name("freeTicketTypeDescription")
         nullableStringAdapter.toJson(writer, value_.freeTicketTypeDescription)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -13,16 +13,16 @@ class TicketItemResponseJsonAdapter(
    * The order of these names fixes the index each when branch matches. Reordering them without
    * updating the branches would put values into the wrong fields.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("contentsNo", "thumbnailUrl",
+  private val options: JsonReader.Options = JsonReader.Options.of("contentsNo", "thumbnailUrl",
       "title", "publishCount", "terminate", "unreadCount", "recentUpdated", "ticketCount",
       "volumeUnitName")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "contentsNo")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "thumbnailUrl")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "thumbnailUrl")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "terminate")
 
   /**
@@ -40,41 +40,41 @@ class TicketItemResponseJsonAdapter(
     var ticketCount: Int? = null
     var volumeUnitName: String? = null
 
-    reader.m()
-    while (reader.q()) {
-      when (reader.P(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A key that is present with a null value fails right away instead of waiting for the
         // final check.
-        0 -> contentsNo = intAdapter.fromJson(reader) ?: throw Util.y("contentsNo", "contentsNo", reader)
-        1 -> thumbnailUrl = stringAdapter.fromJson(reader) ?: throw Util.y("thumbnailUrl", "thumbnailUrl", reader)
-        2 -> title = stringAdapter.fromJson(reader) ?: throw Util.y("title", "title", reader)
-        3 -> publishCount = intAdapter.fromJson(reader) ?: throw Util.y("publishCount", "publishCount", reader)
-        4 -> terminate = booleanAdapter.fromJson(reader) ?: throw Util.y("terminate", "terminate", reader)
-        5 -> unreadCount = intAdapter.fromJson(reader) ?: throw Util.y("unreadCount", "unreadCount", reader)
-        6 -> recentUpdated = booleanAdapter.fromJson(reader) ?: throw Util.y("recentUpdated", "recentUpdated", reader)
-        7 -> ticketCount = intAdapter.fromJson(reader) ?: throw Util.y("ticketCount", "ticketCount", reader)
-        8 -> volumeUnitName = stringAdapter.fromJson(reader) ?: throw Util.y("volumeUnitName", "volumeUnitName", reader)
+        0 -> contentsNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentsNo", "contentsNo", reader)
+        1 -> thumbnailUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thumbnailUrl", "thumbnailUrl", reader)
+        2 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+        3 -> publishCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("publishCount", "publishCount", reader)
+        4 -> terminate = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("terminate", "terminate", reader)
+        5 -> unreadCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unreadCount", "unreadCount", reader)
+        6 -> recentUpdated = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recentUpdated", "recentUpdated", reader)
+        7 -> ticketCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ticketCount", "ticketCount", reader)
+        8 -> volumeUnitName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volumeUnitName", "volumeUnitName", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.o()
+    reader.endObject()
 
     // Any key never seen in the object fails here, so absent fields are rejected as strictly as
     // null ones.
     return TicketItemResponse(
-            contentsNo = contentsNo ?: throw Util.p("contentsNo", "contentsNo", reader),
-            thumbnailUrl = thumbnailUrl ?: throw Util.p("thumbnailUrl", "thumbnailUrl", reader),
-            title = title ?: throw Util.p("title", "title", reader),
-            publishCount = publishCount ?: throw Util.p("publishCount", "publishCount", reader),
-            terminate = terminate ?: throw Util.p("terminate", "terminate", reader),
-            unreadCount = unreadCount ?: throw Util.p("unreadCount", "unreadCount", reader),
-            recentUpdated = recentUpdated ?: throw Util.p("recentUpdated", "recentUpdated", reader),
-            ticketCount = ticketCount ?: throw Util.p("ticketCount", "ticketCount", reader),
-            volumeUnitName = volumeUnitName ?: throw Util.p("volumeUnitName", "volumeUnitName", reader)
+            contentsNo = contentsNo ?: throw Util.missingProperty("contentsNo", "contentsNo", reader),
+            thumbnailUrl = thumbnailUrl ?: throw Util.missingProperty("thumbnailUrl", "thumbnailUrl", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            publishCount = publishCount ?: throw Util.missingProperty("publishCount", "publishCount", reader),
+            terminate = terminate ?: throw Util.missingProperty("terminate", "terminate", reader),
+            unreadCount = unreadCount ?: throw Util.missingProperty("unreadCount", "unreadCount", reader),
+            recentUpdated = recentUpdated ?: throw Util.missingProperty("recentUpdated", "recentUpdated", reader),
+            ticketCount = ticketCount ?: throw Util.missingProperty("ticketCount", "ticketCount", reader),
+            volumeUnitName = volumeUnitName ?: throw Util.missingProperty("volumeUnitName", "volumeUnitName", reader)
     )
   }
 
@@ -87,26 +87,26 @@ class TicketItemResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Keys are written in declared order, and all nine are always written.
-    writer.n()
-    writer.v("contentsNo")
+    writer.beginObject()
+    writer.name("contentsNo")
     intAdapter.toJson(writer, value.contentsNo)
-    writer.v("thumbnailUrl")
+    writer.name("thumbnailUrl")
     stringAdapter.toJson(writer, value.thumbnailUrl)
-    writer.v("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.v("publishCount")
+    writer.name("publishCount")
     intAdapter.toJson(writer, value.publishCount)
-    writer.v("terminate")
+    writer.name("terminate")
     booleanAdapter.toJson(writer, value.terminate)
-    writer.v("unreadCount")
+    writer.name("unreadCount")
     intAdapter.toJson(writer, value.unreadCount)
-    writer.v("recentUpdated")
+    writer.name("recentUpdated")
     booleanAdapter.toJson(writer, value.recentUpdated)
-    writer.v("ticketCount")
+    writer.name("ticketCount")
     intAdapter.toJson(writer, value.ticketCount)
-    writer.v("volumeUnitName")
+    writer.name("volumeUnitName")
     stringAdapter.toJson(writer, value.volumeUnitName)
-    writer.r()
+    writer.endObject()
   }
 
   override fun toString(): String {

@@ -9,27 +9,27 @@ import com.squareup.moshi.Moshi
 class GetContentsViewerPromotionsResponseJsonAdapter(
         moshi: Moshi
 ) : JsonAdapter<GetContentsViewerPromotionsResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("dailyFree")
+    private val options: JsonReader.Options = JsonReader.Options.of("dailyFree")
 
-    private val nullableDailyFreePromotionResponseAdapter: JsonAdapter<DailyFreePromotionResponse?> = moshi.f(DailyFreePromotionResponse::class.java, emptySet(), "dailyFree")
+    private val nullableDailyFreePromotionResponseAdapter: JsonAdapter<DailyFreePromotionResponse?> = moshi.adapter(DailyFreePromotionResponse::class.java, emptySet(), "dailyFree")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "GetContentsViewerPromotionsResponse" + ")"
 
     override fun fromJson(reader: JsonReader): GetContentsViewerPromotionsResponse {
         // Stays null when the key is absent, so a missing field is never an error.
         var dailyFree: DailyFreePromotionResponse? = null
-        reader.m()
-        while (reader.q()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value, so the last occurrence wins.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> dailyFree = nullableDailyFreePromotionResponseAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return GetContentsViewerPromotionsResponse(
                 dailyFree = dailyFree
         )
@@ -40,11 +40,11 @@ class GetContentsViewerPromotionsResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
+        writer.beginObject()
         // The key is written even when dailyFree is null, and the nested adapter receives that
         // null.
-        writer.v("dailyFree")
+        writer.name("dailyFree")
         nullableDailyFreePromotionResponseAdapter.toJson(writer, value_.dailyFree)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -13,12 +13,12 @@ import com.squareup.moshi.internal.Util
 class ImageExtractAssetResponseJsonAdapter(
         moshi: Moshi
 ) : JsonAdapter<ImageExtractAssetResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("backgroundUrl", "thumbnailUrl", "fontColor")
+    private val options: JsonReader.Options = JsonReader.Options.of("backgroundUrl", "thumbnailUrl", "fontColor")
 
     /**
      * One String adapter serves all three fields.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "backgroundUrl")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "backgroundUrl")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "ImageExtractAssetResponse" + ")"
 
@@ -26,33 +26,33 @@ class ImageExtractAssetResponseJsonAdapter(
         var backgroundUrl: String? = null
         var thumbnailUrl: String? = null
         var fontColor: String? = null
-        reader.m()
-        while (reader.q()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options; keep the two in step.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A repeated key overwrites the earlier value.
                 0 -> backgroundUrl = stringAdapter.fromJson(reader)
-                        ?: throw Util.y("backgroundUrl", "backgroundUrl", reader)
+                        ?: throw Util.unexpectedNull("backgroundUrl", "backgroundUrl", reader)
                 1 -> thumbnailUrl = stringAdapter.fromJson(reader)
-                        ?: throw Util.y("thumbnailUrl", "thumbnailUrl", reader)
+                        ?: throw Util.unexpectedNull("thumbnailUrl", "thumbnailUrl", reader)
                 2 -> fontColor = stringAdapter.fromJson(reader)
-                        ?: throw Util.y("fontColor", "fontColor", reader)
+                        ?: throw Util.unexpectedNull("fontColor", "fontColor", reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // Checked in declaration order, so the error names the first missing field in that order.
         if (backgroundUrl == null) {
-            throw Util.p("backgroundUrl", "backgroundUrl", reader)
+            throw Util.missingProperty("backgroundUrl", "backgroundUrl", reader)
         }
         if (thumbnailUrl == null) {
-            throw Util.p("thumbnailUrl", "thumbnailUrl", reader)
+            throw Util.missingProperty("thumbnailUrl", "thumbnailUrl", reader)
         }
         if (fontColor == null) {
-            throw Util.p("fontColor", "fontColor", reader)
+            throw Util.missingProperty("fontColor", "fontColor", reader)
         }
         return ImageExtractAssetResponse(
                 backgroundUrl = backgroundUrl,
@@ -65,13 +65,13 @@ class ImageExtractAssetResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("backgroundUrl")
+        writer.beginObject()
+        writer.name("backgroundUrl")
         stringAdapter.toJson(writer, value_.backgroundUrl)
-        writer.v("thumbnailUrl")
+        writer.name("thumbnailUrl")
         stringAdapter.toJson(writer, value_.thumbnailUrl)
-        writer.v("fontColor")
+        writer.name("fontColor")
         stringAdapter.toJson(writer, value_.fontColor)
-        writer.r()
+        writer.endObject()
     }
 }

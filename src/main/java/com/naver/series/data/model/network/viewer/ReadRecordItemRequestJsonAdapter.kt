@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.internal.Util.p
-import com.squareup.moshi.internal.Util.y
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -19,27 +19,27 @@ public class ReadRecordItemRequestJsonAdapter(moshi: Moshi) :
      * The when branches in fromJson use these indexes, 0 to 6, so reordering names here shifts
      * every branch.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("contentsNo", "volumeNo",
+    private val options: JsonReader.Options = JsonReader.Options.of("contentsNo", "volumeNo",
       "contentsReadRecordType", "hidden", "viewDate", "lastPage", "viewPosition")
 
     /**
      * Shared by contentsNo and volumeNo, as stringAdapter is shared by contentsReadRecordType and
      * viewDate.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "contentsNo")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "contentsReadRecordType")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "hidden")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.f(Boolean::class.javaObjectType, emptySet(), "lastPage")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "lastPage")
 
     private val nullableViewPositionRequestAdapter: JsonAdapter<ViewPositionRequest?> =
-      moshi.f(ViewPositionRequest::class.java, emptySet(), "viewPosition")
+      moshi.adapter(ViewPositionRequest::class.java, emptySet(), "viewPosition")
 
     /**
      * Cached after the first reflective lookup. Two threads may both look it up; either result is
@@ -66,44 +66,44 @@ public class ReadRecordItemRequestJsonAdapter(moshi: Moshi) :
         // Starts with all bits set. Bits 5 and 6 are cleared when lastPage or viewPosition
         // appears, matching their parameter positions.
         var mask = -1
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     contentsNo = intAdapter.fromJson(reader)
                     // An explicit null for a required field fails here. A missing one fails after
                     // the loop.
                     if (contentsNo == null) {
-                        throw y("contentsNo", "contentsNo", reader)
+                        throw unexpectedNull("contentsNo", "contentsNo", reader)
                     }
                 }
                 1 -> {
                     volumeNo = intAdapter.fromJson(reader)
                     if (volumeNo == null) {
-                        throw y("volumeNo", "volumeNo", reader)
+                        throw unexpectedNull("volumeNo", "volumeNo", reader)
                     }
                 }
                 2 -> {
                     contentsReadRecordType = stringAdapter.fromJson(reader)
                     if (contentsReadRecordType == null) {
-                        throw y("contentsReadRecordType", "contentsReadRecordType",
+                        throw unexpectedNull("contentsReadRecordType", "contentsReadRecordType",
                             reader)
                     }
                 }
                 3 -> {
                     hidden = booleanAdapter.fromJson(reader)
                     if (hidden == null) {
-                        throw y("hidden", "hidden", reader)
+                        throw unexpectedNull("hidden", "hidden", reader)
                     }
                 }
                 4 -> {
                     viewDate = stringAdapter.fromJson(reader)
                     if (viewDate == null) {
-                        throw y("viewDate", "viewDate", reader)
+                        throw unexpectedNull("viewDate", "viewDate", reader)
                     }
                 }
                 5 -> {
@@ -118,24 +118,24 @@ public class ReadRecordItemRequestJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Both optional fields were present: ~0x20 and ~0x40 is 0xFFFFFF9F. With only lastPage
         // present, mask stays 0xFFFFFFBF and the else branch runs.
         if (mask == 0x00000020.inv() and 0x00000040.inv()) {
             if (contentsNo == null) {
-                throw p("contentsNo", "contentsNo", reader)
+                throw missingProperty("contentsNo", "contentsNo", reader)
             }
             if (volumeNo == null) {
-                throw p("volumeNo", "volumeNo", reader)
+                throw missingProperty("volumeNo", "volumeNo", reader)
             }
             if (contentsReadRecordType == null) {
-                throw p("contentsReadRecordType", "contentsReadRecordType", reader)
+                throw missingProperty("contentsReadRecordType", "contentsReadRecordType", reader)
             }
             if (hidden == null) {
-                throw p("hidden", "hidden", reader)
+                throw missingProperty("hidden", "hidden", reader)
             }
             if (viewDate == null) {
-                throw p("viewDate", "viewDate", reader)
+                throw missingProperty("viewDate", "viewDate", reader)
             }
 
             return ReadRecordItemRequest(
@@ -156,27 +156,27 @@ public class ReadRecordItemRequestJsonAdapter(moshi: Moshi) :
               ReadRecordItemRequest::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType,
                 String::class.java, Boolean::class.javaObjectType,
-                ViewPositionRequest::class.java, Int::class.javaPrimitiveType, Util.c).also {
+                ViewPositionRequest::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                   this.constructorRef = it
               }
             if (contentsNo == null) {
-                throw p("contentsNo", "contentsNo", reader)
+                throw missingProperty("contentsNo", "contentsNo", reader)
             }
 
             if (volumeNo == null) {
-                throw p("volumeNo", "volumeNo", reader)
+                throw missingProperty("volumeNo", "volumeNo", reader)
             }
 
             if (contentsReadRecordType == null) {
-                throw p("contentsReadRecordType", "contentsReadRecordType", reader)
+                throw missingProperty("contentsReadRecordType", "contentsReadRecordType", reader)
             }
 
             if (hidden == null) {
-                throw p("hidden", "hidden", reader)
+                throw missingProperty("hidden", "hidden", reader)
             }
 
             if (viewDate == null) {
-                throw p("viewDate", "viewDate", reader)
+                throw missingProperty("viewDate", "viewDate", reader)
             }
 
             // viewPosition or lastPage may be null here. The constructor ignores whichever one
@@ -192,21 +192,21 @@ public class ReadRecordItemRequestJsonAdapter(moshi: Moshi) :
         }
 
         // Keys are written in this fixed order. Both nullable fields are written even when null.
-        writer.n()
-        writer.v("contentsNo")
+        writer.beginObject()
+        writer.name("contentsNo")
         intAdapter.toJson(writer, value_.contentsNo)
-        writer.v("volumeNo")
+        writer.name("volumeNo")
         intAdapter.toJson(writer, value_.volumeNo)
-        writer.v("contentsReadRecordType")
+        writer.name("contentsReadRecordType")
         stringAdapter.toJson(writer, value_.contentsReadRecordType)
-        writer.v("hidden")
+        writer.name("hidden")
         booleanAdapter.toJson(writer, value_.hidden)
-        writer.v("viewDate")
+        writer.name("viewDate")
         stringAdapter.toJson(writer, value_.viewDate)
-        writer.v("lastPage")
+        writer.name("lastPage")
         nullableBooleanAdapter.toJson(writer, value_.lastPage)
-        writer.v("viewPosition")
+        writer.name("viewPosition")
         nullableViewPositionRequestAdapter.toJson(writer, value_.viewPosition)
-        writer.r()
+        writer.endObject()
     }
 }

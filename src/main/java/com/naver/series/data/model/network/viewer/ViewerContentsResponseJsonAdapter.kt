@@ -14,19 +14,19 @@ class ViewerContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerConten
      * ageRestrictionTypeV2), so reordering or inserting names changes which branch reads which
      * key.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("contentsNo", "genreName", "genreNo", "pictureAuthorName", "title", "titleThumbnailUrl", "writeAuthorName", "ageRestrictionTypeV2", "squareThumbnailUrl", "serviceType", "exclusive", "contentsType", "termination", "displayAuthorName", "serial")
+    private val options: JsonReader.Options = JsonReader.Options.of("contentsNo", "genreName", "genreNo", "pictureAuthorName", "title", "titleThumbnailUrl", "writeAuthorName", "ageRestrictionTypeV2", "squareThumbnailUrl", "serviceType", "exclusive", "contentsType", "termination", "displayAuthorName", "serial")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(), "contentsNo")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "contentsNo")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "genreName")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "genreName")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val ageRestrictionResponseAdapter: JsonAdapter<AgeRestrictionResponse> = moshi.f(AgeRestrictionResponse::class.java, emptySet(), "ageRestrictionTypeV2")
+    private val ageRestrictionResponseAdapter: JsonAdapter<AgeRestrictionResponse> = moshi.adapter(AgeRestrictionResponse::class.java, emptySet(), "ageRestrictionTypeV2")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.java, emptySet(), "exclusive")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "exclusive")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.f(Boolean::class.javaObjectType, emptySet(), "termination")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "termination")
 
     /**
      * Volatile so a constructor cached by one thread is seen by others; a race only repeats the
@@ -59,12 +59,12 @@ class ViewerContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerConten
         // and bit 12 (termination) are ever cleared.
         var mask0 = -1
 
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -72,7 +72,7 @@ class ViewerContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerConten
                     // An explicit null throws here at once; a key that never appears is only
                     // caught after the loop.
                     if (contentsNo == null) {
-                        throw Util.y("contentsNo", "contentsNo", reader)
+                        throw Util.unexpectedNull("contentsNo", "contentsNo", reader)
                     }
                     // Clears bit 0, so the constructor keeps the parsed contentsNo instead of its
                     // default.
@@ -86,7 +86,7 @@ class ViewerContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerConten
                 2 -> {
                     genreNo = this.intAdapter.fromJson(reader)
                     if (genreNo == null) {
-                        throw Util.y("genreNo", "genreNo", reader)
+                        throw Util.unexpectedNull("genreNo", "genreNo", reader)
                     }
                 }
 
@@ -97,7 +97,7 @@ class ViewerContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerConten
                 4 -> {
                     title = this.stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw Util.y("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
 
@@ -112,7 +112,7 @@ class ViewerContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerConten
                 7 -> {
                     ageRestrictionTypeV2 = this.ageRestrictionResponseAdapter.fromJson(reader)
                     if (ageRestrictionTypeV2 == null) {
-                        throw Util.y("ageRestrictionTypeV2", "ageRestrictionTypeV2", reader)
+                        throw Util.unexpectedNull("ageRestrictionTypeV2", "ageRestrictionTypeV2", reader)
                     }
                 }
 
@@ -123,21 +123,21 @@ class ViewerContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerConten
                 9 -> {
                     serviceType = this.stringAdapter.fromJson(reader)
                     if (serviceType == null) {
-                        throw Util.y("serviceType", "serviceType", reader)
+                        throw Util.unexpectedNull("serviceType", "serviceType", reader)
                     }
                 }
 
                 10 -> {
                     exclusive = this.booleanAdapter.fromJson(reader)
                     if (exclusive == null) {
-                        throw Util.y("exclusive", "exclusive", reader)
+                        throw Util.unexpectedNull("exclusive", "exclusive", reader)
                     }
                 }
 
                 11 -> {
                     contentsType = this.stringAdapter.fromJson(reader)
                     if (contentsType == null) {
-                        throw Util.y("contentsType", "contentsType", reader)
+                        throw Util.unexpectedNull("contentsType", "contentsType", reader)
                     }
                 }
 
@@ -155,25 +155,25 @@ class ViewerContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerConten
                 14 -> {
                     serial = this.booleanAdapter.fromJson(reader)
                     if (serial == null) {
-                        throw Util.y("serial", "serial", reader)
+                        throw Util.unexpectedNull("serial", "serial", reader)
                     }
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Both defaulted properties were present: call the primary constructor directly
         if (mask0 == 0xffffeffe.toInt()) {
             // This cast cannot fail: contentsNo started at 0, and a null read throws before bit 0
             // is cleared.
             val contentsNoLocal = contentsNo as Int
             // Required keys without defaults throw here if they never appeared in the object.
-            val genreNoLocal = genreNo ?: throw Util.p("genreNo", "genreNo", reader)
-            val titleLocal = title ?: throw Util.p("title", "title", reader)
-            val ageRestrictionTypeV2Local = ageRestrictionTypeV2 ?: throw Util.p("ageRestrictionTypeV2", "ageRestrictionTypeV2", reader)
-            val serviceTypeLocal = serviceType ?: throw Util.p("serviceType", "serviceType", reader)
-            val exclusiveLocal = exclusive ?: throw Util.p("exclusive", "exclusive", reader)
-            val contentsTypeLocal = contentsType ?: throw Util.p("contentsType", "contentsType", reader)
-            val serialLocal = serial ?: throw Util.p("serial", "serial", reader)
+            val genreNoLocal = genreNo ?: throw Util.missingProperty("genreNo", "genreNo", reader)
+            val titleLocal = title ?: throw Util.missingProperty("title", "title", reader)
+            val ageRestrictionTypeV2Local = ageRestrictionTypeV2 ?: throw Util.missingProperty("ageRestrictionTypeV2", "ageRestrictionTypeV2", reader)
+            val serviceTypeLocal = serviceType ?: throw Util.missingProperty("serviceType", "serviceType", reader)
+            val exclusiveLocal = exclusive ?: throw Util.missingProperty("exclusive", "exclusive", reader)
+            val contentsTypeLocal = contentsType ?: throw Util.missingProperty("contentsType", "contentsType", reader)
+            val serialLocal = serial ?: throw Util.missingProperty("serial", "serial", reader)
             return ViewerContentsResponse(contentsNoLocal, genreName, genreNoLocal, pictureAuthorName, titleLocal, titleThumbnailUrl, writeAuthorName, ageRestrictionTypeV2Local, squareThumbnailUrl, serviceTypeLocal, exclusiveLocal, contentsTypeLocal, termination, displayAuthorName, serialLocal)
         }
         // Reached when contentsNo or termination was absent. Parameter types must match the
@@ -196,16 +196,16 @@ class ViewerContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerConten
             String::class.java,
             java.lang.Boolean.TYPE,
             java.lang.Integer.TYPE,
-            Util.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
 
-        val genreNoLocal = genreNo ?: throw Util.p("genreNo", "genreNo", reader)
-        val titleLocal = title ?: throw Util.p("title", "title", reader)
-        val ageRestrictionTypeV2Local = ageRestrictionTypeV2 ?: throw Util.p("ageRestrictionTypeV2", "ageRestrictionTypeV2", reader)
-        val serviceTypeLocal = serviceType ?: throw Util.p("serviceType", "serviceType", reader)
-        val exclusiveLocal = exclusive ?: throw Util.p("exclusive", "exclusive", reader)
-        val contentsTypeLocal = contentsType ?: throw Util.p("contentsType", "contentsType", reader)
-        val serialLocal = serial ?: throw Util.p("serial", "serial", reader)
+        val genreNoLocal = genreNo ?: throw Util.missingProperty("genreNo", "genreNo", reader)
+        val titleLocal = title ?: throw Util.missingProperty("title", "title", reader)
+        val ageRestrictionTypeV2Local = ageRestrictionTypeV2 ?: throw Util.missingProperty("ageRestrictionTypeV2", "ageRestrictionTypeV2", reader)
+        val serviceTypeLocal = serviceType ?: throw Util.missingProperty("serviceType", "serviceType", reader)
+        val exclusiveLocal = exclusive ?: throw Util.missingProperty("exclusive", "exclusive", reader)
+        val contentsTypeLocal = contentsType ?: throw Util.missingProperty("contentsType", "contentsType", reader)
+        val serialLocal = serial ?: throw Util.missingProperty("serial", "serial", reader)
         // Example: termination absent and contentsNo present gives mask0 = 0xfffffffe. Bit 12 is
         // still set, so the constructor ignores the null passed for termination and applies its
         // default. The last element fills the final parameter with null.
@@ -225,37 +225,37 @@ class ViewerContentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerConten
         }
         // Writes all 15 keys in options order, and null fields are handed to the nullable adapters
         // as they are.
-        writer.n()
-        writer.v("contentsNo")
+        writer.beginObject()
+        writer.name("contentsNo")
         this.intAdapter.toJson(writer, Integer.valueOf(value.contentsNo))
-        writer.v("genreName")
+        writer.name("genreName")
         this.nullableStringAdapter.toJson(writer, value.genreName)
-        writer.v("genreNo")
+        writer.name("genreNo")
         this.intAdapter.toJson(writer, Integer.valueOf(value.genreNo))
-        writer.v("pictureAuthorName")
+        writer.name("pictureAuthorName")
         this.nullableStringAdapter.toJson(writer, value.pictureAuthorName)
-        writer.v("title")
+        writer.name("title")
         this.stringAdapter.toJson(writer, value.title)
-        writer.v("titleThumbnailUrl")
+        writer.name("titleThumbnailUrl")
         this.nullableStringAdapter.toJson(writer, value.titleThumbnailUrl)
-        writer.v("writeAuthorName")
+        writer.name("writeAuthorName")
         this.nullableStringAdapter.toJson(writer, value.writeAuthorName)
-        writer.v("ageRestrictionTypeV2")
+        writer.name("ageRestrictionTypeV2")
         this.ageRestrictionResponseAdapter.toJson(writer, value.ageRestrictionTypeV2)
-        writer.v("squareThumbnailUrl")
+        writer.name("squareThumbnailUrl")
         this.nullableStringAdapter.toJson(writer, value.squareThumbnailUrl)
-        writer.v("serviceType")
+        writer.name("serviceType")
         this.stringAdapter.toJson(writer, value.serviceType)
-        writer.v("exclusive")
+        writer.name("exclusive")
         this.booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(value.exclusive))
-        writer.v("contentsType")
+        writer.name("contentsType")
         this.stringAdapter.toJson(writer, value.contentsType)
-        writer.v("termination")
+        writer.name("termination")
         this.nullableBooleanAdapter.toJson(writer, value.termination)
-        writer.v("displayAuthorName")
+        writer.name("displayAuthorName")
         this.nullableStringAdapter.toJson(writer, value.displayAuthorName)
-        writer.v("serial")
+        writer.name("serial")
         this.booleanAdapter.toJson(writer, java.lang.Boolean.valueOf(value.serial))
-        writer.r()
+        writer.endObject()
     }
 }

@@ -9,36 +9,36 @@ class ViewerLastReadResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerLastRe
   /**
    * Option indexes match the when branches: 0 for readDate, 1 for location.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("readDate", "location")
+  private val options: JsonReader.Options = JsonReader.Options.of("readDate", "location")
 
   private val nullableLongAdapter: JsonAdapter<Long?> =
-      moshi.f(Long::class.javaObjectType, emptySet(), "readDate")
+      moshi.adapter(Long::class.javaObjectType, emptySet(), "readDate")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.f(String::class.java, emptySet(), "location")
+      moshi.adapter(String::class.java, emptySet(), "location")
 
   override fun fromJson(reader: JsonReader): ViewerLastReadResponse {
     var _reader: JsonReader = reader
-    _reader.m()
+    _reader.beginObject()
     // Keys absent from the JSON leave these null; no field is required.
     var readDate: Long? = null
     var location: String? = null
 
     // A repeated key overwrites the earlier value, so the last one wins.
-    while (_reader.q()) {
-      when (_reader.P(options)) {
+    while (_reader.hasNext()) {
+      when (_reader.selectName(options)) {
         0 -> readDate = nullableLongAdapter.fromJson(_reader)
 
         1 -> location = nullableStringAdapter.fromJson(_reader)
 
         -1 -> {
           // Unknown name, skip it.
-          _reader.U()
-          _reader.Z()
+          _reader.skipName()
+          _reader.skipValue()
         }
       }
     }
-    _reader.o()
+    _reader.endObject()
     return ViewerLastReadResponse(
         readDate = readDate,
         location = location
@@ -49,12 +49,12 @@ class ViewerLastReadResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerLastRe
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
-    writer.v("readDate")
+    writer.beginObject()
+    writer.name("readDate")
     nullableLongAdapter.toJson(writer, value_.readDate)
-    writer.v("location")
+    writer.name("location")
     nullableStringAdapter.toJson(writer, value_.location)
-    writer.r()
+    writer.endObject()
   }
 
   /**

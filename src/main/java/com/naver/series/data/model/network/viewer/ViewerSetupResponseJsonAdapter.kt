@@ -14,7 +14,7 @@ class ViewerSetupResponseJsonAdapter(
      * Each name's position here is its case number in the when below, so reordering this list
      * changes which property a key fills.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "displayVolumeName",
         "subtitle",
         "scrollViewYn",
@@ -26,20 +26,20 @@ class ViewerSetupResponseJsonAdapter(
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "displayVolumeName")
+        moshi.adapter(String::class.java, emptySet(), "displayVolumeName")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.f(Boolean::class.javaPrimitiveType!!, emptySet(), "scrollViewYn")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "scrollViewYn")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "thumbnailUrl")
+        moshi.adapter(String::class.java, emptySet(), "thumbnailUrl")
 
     private val nullableLongAdapter: JsonAdapter<Long?> =
-        moshi.f(Long::class.javaObjectType, emptySet(), "mobileFileSize")
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "mobileFileSize")
 
     @Suppress("UNCHECKED_CAST")
     override fun fromJson(reader: JsonReader): ViewerSetupResponse {
-        reader.m()
+        reader.beginObject()
 
         // Everything starts null so a key that never appears can be told apart; required
         // properties are checked after the loop.
@@ -52,11 +52,11 @@ class ViewerSetupResponseJsonAdapter(
         var mobileFileSize: Long? = null
         var volumeUnitName: String? = null
 
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> displayVolumeName = nullableStringAdapter.fromJson(reader)
@@ -64,32 +64,32 @@ class ViewerSetupResponseJsonAdapter(
                 // An explicit null for a non-null property throws at once, before the rest is
                 // read.
                 2 -> scrollViewYn = booleanAdapter.fromJson(reader)
-                    ?: throw Util.y("scrollViewYn", "scrollViewYn", reader)
+                    ?: throw Util.unexpectedNull("scrollViewYn", "scrollViewYn", reader)
 
                 3 -> thumbnailUrl = stringAdapter.fromJson(reader)
-                    ?: throw Util.y("thumbnailUrl", "thumbnailUrl", reader)
+                    ?: throw Util.unexpectedNull("thumbnailUrl", "thumbnailUrl", reader)
 
                 4 -> viewTypeFixedYn = booleanAdapter.fromJson(reader)
-                    ?: throw Util.y("viewTypeFixedYn", "viewTypeFixedYn", reader)
+                    ?: throw Util.unexpectedNull("viewTypeFixedYn", "viewTypeFixedYn", reader)
 
                 5 -> viewerType = stringAdapter.fromJson(reader)
-                    ?: throw Util.y("viewerType", "viewerType", reader)
+                    ?: throw Util.unexpectedNull("viewerType", "viewerType", reader)
 
                 6 -> mobileFileSize = nullableLongAdapter.fromJson(reader)
                 7 -> volumeUnitName = stringAdapter.fromJson(reader)
-                    ?: throw Util.y("volumeUnitName", "volumeUnitName", reader)
+                    ?: throw Util.unexpectedNull("volumeUnitName", "volumeUnitName", reader)
             }
         }
-        reader.o()
+        reader.endObject()
 
         // A required key that never appeared throws here; displayVolumeName, subtitle and
         // mobileFileSize may stay null.
-        val resultScrollViewYn = scrollViewYn ?: throw Util.p("scrollViewYn", "scrollViewYn", reader)
-        val resultThumbnailUrl = thumbnailUrl ?: throw Util.p("thumbnailUrl", "thumbnailUrl", reader)
+        val resultScrollViewYn = scrollViewYn ?: throw Util.missingProperty("scrollViewYn", "scrollViewYn", reader)
+        val resultThumbnailUrl = thumbnailUrl ?: throw Util.missingProperty("thumbnailUrl", "thumbnailUrl", reader)
         val resultViewTypeFixedYn =
-            viewTypeFixedYn ?: throw Util.p("viewTypeFixedYn", "viewTypeFixedYn", reader)
-        val resultViewerType = viewerType ?: throw Util.p("viewerType", "viewerType", reader)
-        val resultVolumeUnitName = volumeUnitName ?: throw Util.p("volumeUnitName", "volumeUnitName", reader)
+            viewTypeFixedYn ?: throw Util.missingProperty("viewTypeFixedYn", "viewTypeFixedYn", reader)
+        val resultViewerType = viewerType ?: throw Util.missingProperty("viewerType", "viewerType", reader)
+        val resultVolumeUnitName = volumeUnitName ?: throw Util.missingProperty("volumeUnitName", "volumeUnitName", reader)
 
         return ViewerSetupResponse(
             displayVolumeName = displayVolumeName,
@@ -109,32 +109,32 @@ class ViewerSetupResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All eight keys are always written, in the same order as the options list.
-        writer.n()
-        writer.v("displayVolumeName")
+        writer.beginObject()
+        writer.name("displayVolumeName")
         nullableStringAdapter.toJson(writer, value_.displayVolumeName)
 
-        writer.v("subtitle")
+        writer.name("subtitle")
         nullableStringAdapter.toJson(writer, value_.subtitle)
 
-        writer.v("scrollViewYn")
+        writer.name("scrollViewYn")
         booleanAdapter.toJson(writer, value_.scrollViewYn)
 
-        writer.v("thumbnailUrl")
+        writer.name("thumbnailUrl")
         stringAdapter.toJson(writer, value_.thumbnailUrl)
 
-        writer.v("viewTypeFixedYn")
+        writer.name("viewTypeFixedYn")
         booleanAdapter.toJson(writer, value_.viewTypeFixedYn)
 
-        writer.v("viewerType")
+        writer.name("viewerType")
         stringAdapter.toJson(writer, value_.viewerType)
 
-        writer.v("mobileFileSize")
+        writer.name("mobileFileSize")
         nullableLongAdapter.toJson(writer, value_.mobileFileSize)
 
-        writer.v("volumeUnitName")
+        writer.name("volumeUnitName")
         stringAdapter.toJson(writer, value_.volumeUnitName)
 
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.naver.series.data.model.viewer.end
 
 import androidx.annotation.Keep
-import qd0.Serializable
-import y90.JsonClass
+import kotlinx.serialization.Serializable
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so absent keys decode to null.

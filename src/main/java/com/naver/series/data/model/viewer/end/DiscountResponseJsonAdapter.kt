@@ -1,9 +1,9 @@
 package com.naver.series.data.model.viewer.end
 
-import y90.JsonAdapter
-import y90.JsonReader
-import y90.JsonWriter
-import y90.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class DiscountResponseJsonAdapter (
   moshi: Moshi

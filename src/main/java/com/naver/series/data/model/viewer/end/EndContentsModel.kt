@@ -9,8 +9,8 @@ import com.naver.series.data.model.end.SaleVolumeCount
 import com.naver.series.data.model.end.TimeDealResponse
 import com.naver.series.data.model.tag.TagItemVO
 import com.naver.series.domain.model.badge.ExtraBadge
-import contents.ContentsType
-import json.JsonName
+import com.naver.series.domain.model.common.ContentsType
+import com.squareup.moshi.Json
 
 @Keep
 data class EndContentsModel(
@@ -27,7 +27,7 @@ data class EndContentsModel(
     val genreName: String?,
     val displayAuthor: String,
     val displayAuthor2: String,
-    @JsonName(name = "synopsisContent")
+    @Json(name = "synopsisContent")
     val synopsis: String?,
     val synopsisTitle: String?,
     val termination: Boolean, // 완결 여부
@@ -172,8 +172,8 @@ data class EndContentsModel(
     // hashCode or toString. Only the exact string "Y" counts as in service; "y", an empty string
     // or any other value gives false.
     val isInService: Boolean = serviceStateType == "Y"
-    // Depends only on contentsType through ContentsType.fromValue and never reads bundle. A bundle
+    // Depends only on contentsType through ContentsType.fromName and never reads bundle. A bundle
     // content can therefore have bundle == null, which the secondary constructor always produces.
     // Like isInService, it is fixed at construction and left out of equals.
-    val isBundleContents: Boolean = ContentsType.fromValue(contentsType) == ContentsType.BUNDLE
+    val isBundleContents: Boolean = ContentsType.fromName(contentsType) == ContentsType.BUNDLE
 }

@@ -46,7 +46,7 @@ sealed class EndViewItemResponse {
     @Serializable
     @JsonClass(generateAdapter = true)
     @Keep
-    internal data class Remind(
+    data class Remind(
         val data: List<RemindItemVO>?,
         val title: String?
     ): EndViewItemResponse()
@@ -83,7 +83,7 @@ sealed class EndViewItemResponse {
     @Serializable
     @JsonClass(generateAdapter = true)
     @Keep
-    internal data class Meta(
+    data class Meta(
         val data: MetaItemResponse
     ): EndViewItemResponse()
 
@@ -99,7 +99,7 @@ sealed class EndViewItemResponse {
     @Serializable
     @JsonClass(generateAdapter = true)
     @Keep
-    internal data class AirsItemToContentsList(
+    data class AirsItemToContentsList(
         val data: List<AirsItemToItemContentsVO>,
         val title: String,
         val description: String,
@@ -115,5 +115,5 @@ sealed class EndViewItemResponse {
     @Serializable
     @JsonClass(generateAdapter = true)
     @Keep
-    internal class Undefined(): EndViewItemResponse()
+    class Undefined(): EndViewItemResponse()
 }

@@ -1,13 +1,13 @@
 package com.naver.series.data.model.viewer.end
 
-import aa0.Util
+import com.squareup.moshi.internal.Util
 import com.naver.series.data.model.home.RecommendInfoVO
 import com.naver.series.data.model.recommend.AirsItemToItemContentsVO
-import y90.JsonAdapter
-import y90.JsonReader
-import y90.JsonWriter
-import y90.Moshi
-import y90.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class EndViewItemResponse_AirsItemToContentsListJsonAdapter(
   moshi: Moshi

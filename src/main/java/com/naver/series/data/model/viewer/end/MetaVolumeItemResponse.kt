@@ -1,8 +1,8 @@
 package com.naver.series.data.model.viewer.end
 
 import com.naver.series.data.model.download.DownloadVolumeEntity
-import qd0.Serializable
-import y90.JsonClass
+import kotlinx.serialization.Serializable
+import com.squareup.moshi.JsonClass
 
 @Serializable
 @JsonClass(generateAdapter = true)

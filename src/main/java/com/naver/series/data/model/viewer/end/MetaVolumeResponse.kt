@@ -1,7 +1,7 @@
 package com.naver.series.data.model.viewer.end
 
-import qd0.Serializable
-import y90.JsonClass
+import kotlinx.serialization.Serializable
+import com.squareup.moshi.JsonClass
 
 /**
  * Reads and writes a single "volumes" array of volume items.

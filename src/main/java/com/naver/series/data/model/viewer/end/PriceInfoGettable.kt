@@ -1,7 +1,7 @@
 package com.naver.series.data.model.viewer.end
 
 import androidx.annotation.Keep
-import saletype.SaleTypeChecker
+import com.naver.series.domain.model.contentshome.SaleTypeChecker
 
 @Keep
 abstract class PriceInfoGettable {

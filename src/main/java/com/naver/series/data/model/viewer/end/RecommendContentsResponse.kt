@@ -3,9 +3,9 @@ package com.naver.series.data.model.viewer.end
 import androidx.annotation.Keep
 import com.naver.series.data.model.badge.ExtraBadgeEntity
 import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity
-import qd0.Serializable
-import xo.ContentSummary
-import y90.JsonClass
+import kotlinx.serialization.Serializable
+import com.naver.series.data.model.contents.ContentsInfo
+import com.squareup.moshi.JsonClass
 
 @Serializable
 @JsonClass(generateAdapter = true)
@@ -34,4 +34,4 @@ data class RecommendContentsResponse(
     val extraBadgeList: List<ExtraBadgeEntity>?,
     val rightBottomBadgeList: List<String>?,
     override val ageRestrictionTypeV2: AgeRestrictionTypeEntity
-) : ContentSummary
+) : ContentsInfo

@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 
 import com.naver.series.data.model.contents.ContentsVO
 
-import qd0.Serializable
+import kotlinx.serialization.Serializable
 
-import y90.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Serializable
 @JsonClass(generateAdapter = true)

@@ -1,13 +1,13 @@
 package com.naver.series.data.model.viewer.end
 
-import aa0.Util
+import com.squareup.moshi.internal.Util
 
 import com.naver.series.data.model.contents.ContentsVO
 
-import y90.JsonAdapter
-import y90.JsonReader
-import y90.JsonWriter
-import y90.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class RelatedContentsItemResponseJsonAdapter(moshi: Moshi): JsonAdapter<RelatedContentsItemResponse>(){
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import common.UseType
+import com.naver.series.domain.model.common.UseType
 
 @JsonClass(generateAdapter = true)
 @Keep

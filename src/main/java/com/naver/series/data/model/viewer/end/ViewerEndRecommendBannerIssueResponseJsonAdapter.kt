@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import common.UseType
+import com.naver.series.domain.model.common.UseType
 
 class ViewerEndRecommendBannerIssueResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<ViewerEndRecommendBannerIssueResponse>() {

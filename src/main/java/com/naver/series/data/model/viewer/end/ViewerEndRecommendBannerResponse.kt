@@ -1,8 +1,8 @@
 package com.naver.series.data.model.viewer.end
 
 import androidx.annotation.Keep
-import qd0.Serializable
-import y90.JsonClass
+import kotlinx.serialization.Serializable
+import com.squareup.moshi.JsonClass
 
 /**
  * Only trackingInfo may be absent or null; every other field is required when parsed.

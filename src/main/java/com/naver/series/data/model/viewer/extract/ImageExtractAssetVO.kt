@@ -1,7 +1,7 @@
 package com.naver.series.data.model.viewer.extract
 
 import androidx.annotation.Keep
-import qd0.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Every field lacks a default, so all three must be supplied.

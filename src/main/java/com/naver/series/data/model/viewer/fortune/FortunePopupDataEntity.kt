@@ -1,7 +1,7 @@
 package com.naver.series.data.model.viewer.fortune
 
 import androidx.annotation.Keep
-import y90.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter throws on a missing or null field and skips unknown names.

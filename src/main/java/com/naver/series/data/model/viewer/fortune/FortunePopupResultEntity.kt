@@ -2,7 +2,7 @@ package com.naver.series.data.model.viewer.fortune
 
 import androidx.annotation.Keep
 import com.naver.series.data.model.braze.BrazeEventEntity
-import y90.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * data has no default and must be supplied. brazeEventList falls back to null.

@@ -2,10 +2,10 @@ package com.naver.series.data.model.viewer.scrap
 
 import androidx.annotation.Keep
 
-import bookmark.BookmarkType
+import com.naver.series.domain.model.viewer.ViewerBookmarkType
 
-import scrap.ViewerScrapSyncType
-import scrap.ViewerScrapType
+import com.naver.series.domain.model.viewer.novel.scrap.ViewerScrapSyncType
+import com.naver.series.domain.model.viewer.novel.scrap.ViewerScrapType
 
 @Keep
 data class ViewerScrapSyncModel(
@@ -16,7 +16,7 @@ data class ViewerScrapSyncModel(
     val location: String?,
     val cfi: String?,
     val scrapAdditionalInfo: String?,
-    val bookmarkType: BookmarkType?,
+    val bookmarkType: ViewerBookmarkType?,
     val memo: String?,
     val registerDate: Long,
     val updateDate: Long,

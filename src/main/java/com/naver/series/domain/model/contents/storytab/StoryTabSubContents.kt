@@ -2,6 +2,7 @@ package com.naver.series.domain.model.contents.storytab
 
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * As a data class, equality and copy cover every field, and a null integrationLogList is distinct

@@ -1,4 +1,5 @@
 package com.naver.series.domain.model.contents.storytab
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * Both URLs are required; only the log list may be null.

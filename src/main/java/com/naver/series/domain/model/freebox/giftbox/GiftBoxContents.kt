@@ -21,26 +21,26 @@ data class GiftBoxContents(
      * Each override is a getter that reads the wrapped Contents on every access instead of holding
      * its own value.
      */
-    override val ageRestriction: AgeRestriction
+    val ageRestriction: AgeRestriction
         get() = contents.ageRestriction
-    override val contentsCount: Int
+    val contentsCount: Int
         get() = contents.totalCount
-    override val contentsTitle: String
-        get() = contents.title
-    override val contentsTags: List<*>
+    val contentsTitle: String
+        get() = contents.displayAuthorName
+    val contentsTags: List<*>?
         get() = contents.episodes
-    override val contentsSubtitle: String
+    val contentsSubtitle: String?
         get() = contents.genreName
-    override val contentsCategories: List<*>
+    val contentsCategories: List<*>?
         get() = contents.genres
     override val isAppointedRestriction: Boolean
         get() = contents.isAppointedRestriction
-    override val contentsCreators: List<*>
+    val contentsCreators: List<*>?
         get() = contents.authors
-    override val stateBadge: StateBadge
+    val stateBadge: StateBadge?
         get() = contents.stateBadge
-    override val thumbnailUrl: String
+    val thumbnailUrl: String
         get() = contents.thumbnailUrl
-    override val coverUrl: String
-        get() = contents.synopsis
+    val coverUrl: String
+        get() = contents.title
 }

@@ -1,4 +1,5 @@
 package com.naver.series.domain.model.recommend.ranking
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * The log list is nullable, so callers must handle null separately from an empty list.

@@ -2,6 +2,7 @@ package com.naver.series.domain.viewer.usecase.comic
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.viewer.common.ComicReadingStartPosition
 import com.naver.series.domain.repository.viewer.ComicReadHistoryRepository
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.first
  * 서버 조회에 실패하면 로컬 데이터를 사용한다.
  */
 class GetComicReadingStartPositionUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val remoteReadHistoryRepository: ComicReadHistoryRepository,
     private val localReadHistoryRepository: ViewerReadHistoryRepository
 ) : CoroutineUseCase<GetComicReadingStartPositionUseCase.Parameters, ComicReadingStartPosition>() {
@@ -22,7 +23,7 @@ class GetComicReadingStartPositionUseCase(
     data class Parameters(val contentsNo: Int, val volumeNo: Int)
 
     override suspend fun execute(parameters: Parameters): ComicReadingStartPosition {
-        val loginState = loginRepository.getState().first()
+        val loginState = loginRepository.state.first()
         /**
          * A missing user id throws here, before the try block, so it never falls back to local
          * data.

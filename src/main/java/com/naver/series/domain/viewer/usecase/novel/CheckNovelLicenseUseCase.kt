@@ -63,10 +63,10 @@ class CheckNovelLicenseUseCase : CoroutineUseCase<CheckNovelLicenseUseCase.Param
 
         return try {
             licenseRepository.refreshLicense(
-                volumePath = downloadPath,
+                filePath = downloadPath,
                 contentsNo = parameters.contentsNo,
                 volumeNo = parameters.volumeNo,
-                requiredLicenseUpdate = parameters.requiredLicenseUpdate,
+                forceUpdate = parameters.requiredLicenseUpdate,
                 userId = parameters.userId
             )
             LicenseResult.LicenseOk

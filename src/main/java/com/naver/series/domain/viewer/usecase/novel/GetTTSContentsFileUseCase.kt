@@ -2,6 +2,7 @@ package com.naver.series.domain.viewer.usecase.novel
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSState
 import com.naver.series.domain.repository.download.DRMFileRepository
@@ -15,15 +16,15 @@ import java.io.RandomAccessFile
  * 로그인 상태와 로딩 중인 TTS 상태를 확인해서 해당 회차의 콘텐츠 파일을 반환한다.
  */
 class GetTTSContentsFileUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
-    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
     private val downloadRepository: NovelViewerDownloadRepository,
     private val drmFileRepository: DRMFileRepository
 ) : CoroutineUseCase<Unit, RandomAccessFile?>() {
     override suspend fun execute(parameters: Unit): RandomAccessFile? {
         // Only the first emitted login state is read; a missing user id returns null before any IO
         // work starts.
-        val userId = loginRepository.getState().firstOrNull()?.userId ?: return null
+        val userId = loginRepository.state.firstOrNull()?.userId ?: return null
 
         return withContext(Dispatchers.IO) {
             // firstOrNull with a predicate suspends until a LOADING state is emitted, and gives
@@ -33,7 +34,7 @@ class GetTTSContentsFileUseCase(
 
             val downloadState = downloadRepository.getNovelViewerVolumeState(
                 userId = userId,
-                contentsId = ttsState.contentsNo,
+                contentsNo = ttsState.contentsNo,
                 volumeNo = ttsState.volumeNo
             ) ?: return@withContext null
 

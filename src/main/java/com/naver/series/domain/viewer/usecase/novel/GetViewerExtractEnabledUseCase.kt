@@ -34,7 +34,7 @@ class GetViewerExtractEnabledUseCase(
                 contentsNo = parameters.contentsNo,
                 volumeNo = parameters.volumeNo,
                 viewPosition = parameters.viewPosition,
-                extractedText = parameters.text
+                text = parameters.text
             )
             // Success is returned only when the repository call did not throw.
             ViewerExtractResult.Success(parameters.text, parameters.viewPosition.cfi)

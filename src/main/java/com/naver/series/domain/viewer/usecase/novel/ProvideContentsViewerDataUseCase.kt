@@ -9,6 +9,7 @@ import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionCheckInfo
 import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionCheckResult
 import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionCheckType
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.viewer.ViewerContext
 import com.naver.series.domain.repository.common.DateTimeRepository
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.first
 
 class ProvideContentsViewerDataUseCase(
     private val viewerInfoRepository: ViewerInfoRepository,
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val appointedAgeChecker: AppointedAdultChecker,
     private val selfAdultChecker: SelfAdultChecker,
     private val termsAgreementRepository: TermsAgreementRepository,
@@ -90,8 +91,8 @@ class ProvideContentsViewerDataUseCase(
         if (result.type != AgeRestrictionCheckType.VIEW_OK) {
             throw ContentsAccessDeniedException(
                 requiredAge = result.restrictedAge,
-                needToCheckTermsAdultAppointed = result.type == AgeRestrictionCheckType.NEED_TO_CHECK_TERMS_ADULT_APPOINTED,
-                needToCheckTermsAdultSelf = result.type == AgeRestrictionCheckType.NEED_TO_CHECK_TERMS_ADULT_SELF,
+                isTermsCheckNeededForAppointedAdult = result.type == AgeRestrictionCheckType.NEED_TO_CHECK_TERMS_ADULT_APPOINTED,
+                isTermsCheckNeededForSelfCertifiedAdult = result.type == AgeRestrictionCheckType.NEED_TO_CHECK_TERMS_ADULT_SELF,
                 needAdultAuth = result.type == AgeRestrictionCheckType.VIEW_FORBIDDEN
             )
         }

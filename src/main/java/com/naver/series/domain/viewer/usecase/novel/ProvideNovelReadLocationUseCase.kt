@@ -2,6 +2,7 @@ package com.naver.series.domain.viewer.usecase.novel
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.viewer.novel.NovelViewerLastReadLocation
 import com.naver.series.domain.repository.viewer.NovelReadLocationRepository
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
 class ProvideNovelReadLocationUseCase(
-    private val loginRepository: SingleStateRepository<LoginState>,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val novelReadLocationRepository: NovelReadLocationRepository
 ) : CoroutineUseCase<ProvideNovelReadLocationUseCase.Parameters, NovelViewerLastReadLocation>() {
 

@@ -126,7 +126,7 @@ class ViewerSetupOrchestrationUseCase : CoroutineUseCase<ViewerSetupOrchestratio
             return ViewerSetupResult.ReadyToLoad(
                 contentsNo = parameters.contentsNo,
                 volumeNo = parameters.volumeNo,
-                textPosition = null
+                initialLocation = null
             )
         }
 
@@ -145,7 +145,7 @@ class ViewerSetupOrchestrationUseCase : CoroutineUseCase<ViewerSetupOrchestratio
             null -> ViewerSetupResult.ReadyToLoad(
                 contentsNo = parameters.contentsNo,
                 volumeNo = parameters.volumeNo,
-                textPosition = null
+                initialLocation = null
             )
             is NovelViewerLastReadLocation.Remote -> {
                 // A Remote location does not load directly. The caller gets the remote and local
@@ -155,7 +155,7 @@ class ViewerSetupOrchestrationUseCase : CoroutineUseCase<ViewerSetupOrchestratio
                     volumeNo = parameters.volumeNo,
                     savedDate = readLocation.savedDate,
                     remotePosition = readLocation.remoteLocation,
-                    localPosition = readLocation.localLocation,
+                    localLocation = readLocation.localLocation,
                     location = readLocation
                 )
             }
@@ -163,7 +163,7 @@ class ViewerSetupOrchestrationUseCase : CoroutineUseCase<ViewerSetupOrchestratio
                 ViewerSetupResult.ReadyToLoad(
                     contentsNo = parameters.contentsNo,
                     volumeNo = parameters.volumeNo,
-                    textPosition = readLocation.location
+                    initialLocation = readLocation.location
                 )
             }
             is NovelViewerLastReadLocation.Speech -> {
@@ -171,7 +171,7 @@ class ViewerSetupOrchestrationUseCase : CoroutineUseCase<ViewerSetupOrchestratio
                 ViewerSetupResult.ReadyToLoad(
                     contentsNo = parameters.contentsNo,
                     volumeNo = parameters.volumeNo,
-                    textPosition = readLocation.location
+                    initialLocation = readLocation.location
                 )
             }
         }

@@ -86,6 +86,12 @@ public class ActivityGenreCollectionBindingImpl extends ActivityGenreCollectionB
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No observable fields are tracked, so a field change never triggers a rebind.
     return false;

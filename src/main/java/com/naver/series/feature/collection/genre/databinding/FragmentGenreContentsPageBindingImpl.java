@@ -73,6 +73,12 @@ public class FragmentGenreContentsPageBindingImpl extends FragmentGenreContentsP
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Nothing observable is tracked, so no field change causes a rebind.
     return false;

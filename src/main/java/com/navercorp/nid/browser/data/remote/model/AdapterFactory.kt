@@ -16,10 +16,12 @@ abstract class AdapterFactory {
          * @param moshi [Moshi] 객체.
          * @param type 모델 클래스 타입.
          * @param fieldJsonName 모델 클래스의 필드명
+         * @param label name of the checked expression in generated code; not used
          * @return [JsonAdapter] 객체
          */
         @JvmStatic
-        fun <T> createAdapter(moshi: Moshi, type: Class<T>, fieldJsonName: String): JsonAdapter<T> {
+        @JvmOverloads
+        fun <T> createAdapter(moshi: Moshi, type: Class<T>, fieldJsonName: String, label: String = ""): JsonAdapter<T> {
             // The empty set means no qualifier annotations take part, so the adapter is chosen by
             // type alone. fieldJsonName does not change which adapter is returned.
             return moshi.adapter(type, emptySet(), fieldJsonName)

@@ -34,7 +34,7 @@ class NidWebBrowserOAuthResponse_LoginInfoJsonAdapter(moshi: Moshi) : JsonAdapte
       AdapterFactory.createAdapter(moshi, Long::class.javaPrimitiveType!!, "timestamp")
 
   override fun fromJson(reader: JsonReader): NidWebBrowserOAuthResponse.LoginInfo {
-    reader.m()
+    reader.beginObject()
     var issueDateType: String? = null
         var code: String? = null
         var text: String? = null
@@ -42,29 +42,29 @@ class NidWebBrowserOAuthResponse_LoginInfoJsonAdapter(moshi: Moshi) : JsonAdapte
         var inappView: String? = null
         var redirectUrl: String? = null
         var timestamp: Long? = null
-    while (reader.q()) {
-      when (reader.P(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A key that is present with a null value is rejected here, unlike the optional fields.
           // A repeated key keeps its last value.
-          issueDateType = stringAdapter.fromJson(reader) ?: throw Util.y("issueDateType",
+          issueDateType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("issueDateType",
           "issue_datetype", reader)
         }
         1 -> {
-          code = stringAdapter.fromJson(reader) ?: throw Util.y("code", "code",
+          code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
               reader)
         }
         2 -> {
-          text = stringAdapter.fromJson(reader) ?: throw Util.y("text", "text",
+          text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
               reader)
         }
         3 -> {
-          title = stringAdapter.fromJson(reader) ?: throw Util.y("title", "title",
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
               reader)
         }
         4 -> {
@@ -74,22 +74,22 @@ class NidWebBrowserOAuthResponse_LoginInfoJsonAdapter(moshi: Moshi) : JsonAdapte
           redirectUrl = optionalStringAdapter.fromJson(reader)
         }
         6 -> {
-          timestamp = timestampAdapter.fromJson(reader) ?: throw Util.y("timestamp",
+          timestamp = timestampAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp",
               "timestamp", reader)
         }
       }
     }
-    reader.o()
+    reader.endObject()
     // Required fields that are absent throw here, only after the whole object has been read.
     return NidWebBrowserOAuthResponse.LoginInfo(
-        issueDateType = issueDateType ?: throw Util.p("issueDateType", "issue_datetype",
+        issueDateType = issueDateType ?: throw Util.missingProperty("issueDateType", "issue_datetype",
             reader),
-        code = code ?: throw Util.p("code", "code", reader),
-        text = text ?: throw Util.p("text", "text", reader),
-        title = title ?: throw Util.p("title", "title", reader),
+        code = code ?: throw Util.missingProperty("code", "code", reader),
+        text = text ?: throw Util.missingProperty("text", "text", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
         inappView = inappView,
         redirectUrl = redirectUrl,
-        timestamp = timestamp ?: throw Util.p("timestamp", "timestamp", reader)
+        timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader)
     )
   }
 
@@ -97,22 +97,22 @@ class NidWebBrowserOAuthResponse_LoginInfoJsonAdapter(moshi: Moshi) : JsonAdapte
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
-    writer.v("issue_datetype")
+    writer.beginObject()
+    writer.name("issue_datetype")
     stringAdapter.toJson(writer, value.issueDateType)
-    writer.v("code")
+    writer.name("code")
     stringAdapter.toJson(writer, value.code)
-    writer.v("text")
+    writer.name("text")
     stringAdapter.toJson(writer, value.text)
-    writer.v("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.v("inapp_view")
+    writer.name("inapp_view")
     optionalStringAdapter.toJson(writer, value.inappView)
-    writer.v("redirect_url")
+    writer.name("redirect_url")
     optionalStringAdapter.toJson(writer, value.redirectUrl)
-    writer.v("timestamp")
+    writer.name("timestamp")
     timestampAdapter.toJson(writer, value.timestamp)
-    writer.r()
+    writer.endObject()
   }
 
   /**

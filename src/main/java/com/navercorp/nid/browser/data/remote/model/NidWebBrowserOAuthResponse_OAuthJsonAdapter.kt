@@ -19,15 +19,15 @@ class NidWebBrowserOAuthResponse_OAuthJsonAdapter(moshi: Moshi) :
    * fields raise no exception.
    */
   override fun fromJson(reader: JsonReader): NidWebBrowserOAuthResponse.OAuth {
-    reader.m()
+    reader.beginObject()
     var token: String? = null
         var tokenSecret: String? = null
-    while (reader.q()) {
-      when (reader.P(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           token = stringAdapter.fromJson(reader)
@@ -37,7 +37,7 @@ class NidWebBrowserOAuthResponse_OAuthJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.o()
+    reader.endObject()
     return NidWebBrowserOAuthResponse.OAuth(
         token = token,
         tokenSecret = tokenSecret
@@ -48,12 +48,12 @@ class NidWebBrowserOAuthResponse_OAuthJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
-    writer.v("token")
+    writer.beginObject()
+    writer.name("token")
     stringAdapter.toJson(writer, value.token)
-    writer.v("token_secret")
+    writer.name("token_secret")
     stringAdapter.toJson(writer, value.tokenSecret)
-    writer.r()
+    writer.endObject()
   }
 
   /**

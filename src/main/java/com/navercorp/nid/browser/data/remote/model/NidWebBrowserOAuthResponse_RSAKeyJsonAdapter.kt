@@ -23,16 +23,16 @@ class NidWebBrowserOAuthResponse_RSAKeyJsonAdapter(moshi: Moshi) :
    * holding nulls.
    */
   override fun fromJson(reader: JsonReader): NidWebBrowserOAuthResponse.RSAKey {
-    reader.m()
+    reader.beginObject()
     var nvalue: String? = null
         var evalue: String? = null
         var keyName: String? = null
-    while (reader.q()) {
-      when (reader.P(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           nvalue = stringAdapter.fromJson(reader)
@@ -45,7 +45,7 @@ class NidWebBrowserOAuthResponse_RSAKeyJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.o()
+    reader.endObject()
     return NidWebBrowserOAuthResponse.RSAKey(
         nvalue = nvalue,
         evalue = evalue,
@@ -57,14 +57,14 @@ class NidWebBrowserOAuthResponse_RSAKeyJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
-    writer.v("nvalue")
+    writer.beginObject()
+    writer.name("nvalue")
     stringAdapter.toJson(writer, value.nvalue)
-    writer.v("evalue")
+    writer.name("evalue")
     stringAdapter.toJson(writer, value.evalue)
-    writer.v("keyname")
+    writer.name("keyname")
     stringAdapter.toJson(writer, value.keyName)
-    writer.r()
+    writer.endObject()
   }
 
   /**

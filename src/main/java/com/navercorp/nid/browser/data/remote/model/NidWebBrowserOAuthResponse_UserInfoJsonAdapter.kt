@@ -24,7 +24,7 @@ class NidWebBrowserOAuthResponse_UserInfoJsonAdapter(moshi: Moshi) :
       AdapterFactory.createAdapter(moshi, String::class.java, "id")
 
   override fun fromJson(reader: JsonReader): NidWebBrowserOAuthResponse.UserInfo {
-    reader.m()
+    reader.beginObject()
     var id: String? = null
         var idNo: String? = null
         var idType: String? = null
@@ -38,12 +38,12 @@ class NidWebBrowserOAuthResponse_UserInfoJsonAdapter(moshi: Moshi) :
         var isGroup: String? = null
     // A repeated key overwrites the earlier value, and an explicit null in a later duplicate
     // clears it.
-    while (reader.q()) {
-      when (reader.P(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> id = stringAdapter.fromJson(reader)
         1 -> idNo = stringAdapter.fromJson(reader)
@@ -58,7 +58,7 @@ class NidWebBrowserOAuthResponse_UserInfoJsonAdapter(moshi: Moshi) :
         10 -> isGroup = stringAdapter.fromJson(reader)
       }
     }
-    reader.o()
+    reader.endObject()
     // No field is required, so an empty object yields a UserInfo whose properties are all null.
     return NidWebBrowserOAuthResponse.UserInfo(
         id = id,
@@ -79,30 +79,30 @@ class NidWebBrowserOAuthResponse_UserInfoJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
-    writer.v("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.v("id_no")
+    writer.name("id_no")
     stringAdapter.toJson(writer, value.idNo)
-    writer.v("id_type")
+    writer.name("id_type")
     stringAdapter.toJson(writer, value.idType)
-    writer.v("junior")
+    writer.name("junior")
     stringAdapter.toJson(writer, value.junior)
-    writer.v("nbpterms")
+    writer.name("nbpterms")
     stringAdapter.toJson(writer, value.nbpterms)
-    writer.v("private_sign")
+    writer.name("private_sign")
     stringAdapter.toJson(writer, value.privateSign)
-    writer.v("birthday")
+    writer.name("birthday")
     stringAdapter.toJson(writer, value.birthday)
-    writer.v("adult")
+    writer.name("adult")
     stringAdapter.toJson(writer, value.adult)
-    writer.v("confidential_id")
+    writer.name("confidential_id")
     stringAdapter.toJson(writer, value.confidentialId)
-    writer.v("realname")
+    writer.name("realname")
     stringAdapter.toJson(writer, value.realName)
-    writer.v("isgroup")
+    writer.name("isgroup")
     stringAdapter.toJson(writer, value.isGroup)
-    writer.r()
+    writer.endObject()
   }
 
   /**

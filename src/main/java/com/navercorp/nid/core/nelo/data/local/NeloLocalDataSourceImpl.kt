@@ -26,22 +26,22 @@ internal class NeloLocalDataSourceImpl(
     override val isDebugMode get() = project == NeloProject.NID_SDK_ANDROID_DEV
     override val isReleaseMode get() = project == NeloProject.NID_SDK_ANDROID_REAL
     
-    override fun getDeviceId() = NidAceClient.create()
+    override val deviceId get() = NidAceClient.create()
     
     /**
      * Returns an empty string if reading the package name throws.
      */
-    override fun getApplicationId(): String = runCatching { AppUtil.getPackageName(NidAppContext.ctx).orEmpty() }.getOrDefault("")
+    override val applicationId: String get() = runCatching { AppUtil.getPackageName(NidAppContext.ctx).orEmpty() }.getOrDefault("")
     
-    override fun getApplicationVersion() = AppUtil.applicationVersion.orEmpty()
+    override val applicationVersion get() = AppUtil.applicationVersion.orEmpty()
     
-    override fun getDeviceModel() = Build.MODEL.refine()
+    override val deviceModel get() = Build.MODEL.refine()
     
-    override fun getServiceCode() = NaverLoginSdk.serviceCode
+    override val serviceCode get() = NaverLoginSdk.serviceCode
     
-    override fun getProjectToken() = project.txtToken
+    override val projectToken get() = project.txtToken
     
-    override fun getProjectVersion() = project.toModuleVersion()
+    override val projectVersion get() = project.toModuleVersion()
     
     /**
      * Empty when no login info service is given or it returns null.
@@ -49,11 +49,11 @@ internal class NeloLocalDataSourceImpl(
     override val idNo: String
         get() = loginInfoService?.idNo().orEmpty()
     
-    override fun getPlatformInfo() = "Android ${AppUtil.release}"
+    override val platformInfo get() = "Android ${AppUtil.release}"
     
-    override fun getFontScale() = NidSystemInfo.getFontScale()
+    override val fontScale get() = NidSystemInfo.getFontScale()
     
-    override fun getNetworkType() = NidNetworkUtil.state()
+    override val networkType get() = NidNetworkUtil.state()
     
     override val isDozeMode: Boolean
         get() = NidSystemInfo.isDozeMode()
@@ -76,5 +76,5 @@ internal class NeloLocalDataSourceImpl(
     /**
      * No custom fields are ever added.
      */
-    override fun getCustomField() = emptyMap<String, String>()
+    override val customField get() = emptyMap<String, String>()
 }

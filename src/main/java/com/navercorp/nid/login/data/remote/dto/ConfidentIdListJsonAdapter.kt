@@ -60,6 +60,6 @@ class ConfidentIdListJsonAdapter(moshi: Moshi) : JsonAdapter<ConfidentIdList>() 
     }
 
     override fun toString(): String {
-        return GeneratedAdapterNames.format(37, "GeneratedJsonAdapter(ConfidentIdList)", "toString(...)")
+        return GeneratedAdapterNames.adapterName(37, "GeneratedJsonAdapter(ConfidentIdList)", "toString(...)")
     }
 }

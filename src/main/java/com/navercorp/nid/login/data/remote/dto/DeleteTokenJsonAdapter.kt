@@ -59,6 +59,6 @@ class DeleteTokenJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteToken>() {
     }
 
     override fun toString(): String {
-        return GeneratedAdapterNames.format(33, "GeneratedJsonAdapter(DeleteToken)", "toString(...)")
+        return GeneratedAdapterNames.adapterName(33, "GeneratedJsonAdapter(DeleteToken)", "toString(...)")
     }
 }

@@ -63,6 +63,6 @@ class IdStatusJsonAdapter(moshi: Moshi) : JsonAdapter<IdStatus>() {
     }
 
     override fun toString(): String {
-        return GeneratedAdapterNames.format(30, "GeneratedJsonAdapter(IdStatus)", "toString(...)")
+        return GeneratedAdapterNames.adapterName(30, "GeneratedJsonAdapter(IdStatus)", "toString(...)")
     }
 }

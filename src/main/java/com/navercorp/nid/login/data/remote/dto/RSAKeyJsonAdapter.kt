@@ -19,7 +19,7 @@ internal class RSAKeyJsonAdapter(
     private val stringAdapter: JsonAdapter<String?> =
         AdapterFactory.createAdapter(moshi, String::class.java, "nvalue", "adapter(...)")
 
-    override fun toString(): String = GeneratedAdapterNames.buildName(28, "GeneratedJsonAdapter(RSAKey)", "toString(...)")
+    override fun toString(): String = GeneratedAdapterNames.adapterName(28, "GeneratedJsonAdapter(RSAKey)", "toString(...)")
 
     /**
      * A missing key leaves its field null, so an empty object still yields an RSAKey with all

@@ -32,7 +32,7 @@ internal class UserInfoJsonAdapter(
     private val stringAdapter: JsonAdapter<String?> =
         AdapterFactory.createAdapter(moshi, String::class.java, "id", "adapter(...)")
 
-    override fun toString(): String = GeneratedAdapterNames.buildName(30, "GeneratedJsonAdapter(UserInfo)", "toString(...)")
+    override fun toString(): String = GeneratedAdapterNames.adapterName(30, "GeneratedJsonAdapter(UserInfo)", "toString(...)")
 
     /**
      * No key is required and none has a default. A missing key stays null, so an empty object

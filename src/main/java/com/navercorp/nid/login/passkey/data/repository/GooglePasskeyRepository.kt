@@ -45,7 +45,7 @@ internal class GooglePasskeyRepository(
     override suspend fun enrollPasskey(lang: String, requestBody: RequestBody): EnrollPasskeyResult = runCatching {
         remoteDataSource.fetchLocalizedText(lang, requestBody)
     }.getOrElse {
-        throw PasskeyException.createWithCause(PasskeyErrorType.PASSKEY_CREATION_FAILED, it, it.stackTrace)
+        throw PasskeyException.create(PasskeyErrorType.PASSKEY_CREATION_FAILED, it, it.stackTrace)
     }
 
     /**
@@ -115,7 +115,7 @@ internal class GooglePasskeyRepository(
     ): RegistrationRequestJson = runCatching {
         remoteDataSource.requestChallenge(m, sessionKey, username)
     }.getOrElse {
-        throw PasskeyException.createWithCause(PasskeyErrorType.PASSKEY_CREATION_FAILED, it, it.stackTrace)
+        throw PasskeyException.create(PasskeyErrorType.PASSKEY_CREATION_FAILED, it, it.stackTrace)
     }
 
     /**
@@ -146,16 +146,16 @@ internal class GooglePasskeyRepository(
         // either as the user backing out. Every other failure is a creation failure. The original
         // cause is kept in both branches.
         if (it is CreateCredentialCancellationException || it is CreatePublicKeyCredentialDomException) {
-            throw PasskeyException.createWithCause(PasskeyErrorType.CANCELLATION, it, it.stackTrace)
+            throw PasskeyException.create(PasskeyErrorType.CANCELLATION, it, it.stackTrace)
         } else {
-            throw PasskeyException.createWithCause(PasskeyErrorType.PASSKEY_CREATION_FAILED, it, it.stackTrace)
+            throw PasskeyException.create(PasskeyErrorType.PASSKEY_CREATION_FAILED, it, it.stackTrace)
         }
     }
 
     override fun parseCreateCredentialRequest(requestJson: String): CreatePublicKeyCredentialRequest = runCatching {
         localDataSource.parseCreateCredentialRequest(requestJson)
     }.getOrElse {
-        throw PasskeyException.createWithCause(PasskeyErrorType.PASSKEY_CREATION_FAILED, it, it.stackTrace)
+        throw PasskeyException.create(PasskeyErrorType.PASSKEY_CREATION_FAILED, it, it.stackTrace)
     }
 
     override suspend fun getPasskey(

@@ -19,11 +19,11 @@ import com.navercorp.nid.legacy.util.DeviceUtil
 import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.login.R
 import com.navercorp.nid.login.databinding.PasskeyBridgeActivityBinding
-import com.navercorp.nid.login.passkey.domain.vo.afterJoinClickCode
-import com.navercorp.nid.login.passkey.domain.vo.afterLoginEnClickCode
-import com.navercorp.nid.login.passkey.domain.vo.afterLoginKrClickCode
-import com.navercorp.nid.login.passkey.domain.vo.closeClickCode
-import com.navercorp.nid.login.passkey.domain.vo.tryNowClickCode
+import com.navercorp.nid.login.passkey.domain.vo.PASSKEY_BRIDGE_PAGE_AFTER_JOIN
+import com.navercorp.nid.login.passkey.domain.vo.PASSKEY_BRIDGE_PAGE_AFTER_LOGIN_WHEN_EN
+import com.navercorp.nid.login.passkey.domain.vo.PASSKEY_BRIDGE_PAGE_AFTER_LOGIN_WHEN_KR
+import com.navercorp.nid.login.passkey.domain.vo.PASSKEY_BRIDGE_PAGE_CLOSE
+import com.navercorp.nid.login.passkey.domain.vo.PASSKEY_BRIDGE_PAGE_TRY_NOW
 import com.navercorp.nid.login.passkey.ui.viewmodel.PasskeyViewModel
 import com.navercorp.nid.nclicks.NClickCode
 import com.navercorp.nid.nclicks.NidNClicks
@@ -98,21 +98,21 @@ class PasskeyBridgeActivity : NidBaseActivity() {
         // Determine click code based on flow type
         if (viewModel.isAfterJoinFlag()) {
             // After join flow
-            NidNClicks.send(NClickCode.afterJoinClickCode())
+            NidNClicks.send(NClickCode.PASSKEY_BRIDGE_PAGE_AFTER_JOIN)
         } else {
             // After login flow - check locale
             val locale = DeviceUtil.getLocale(this)!!
             // A prefix check covers every Korean locale, such as "ko" and "ko-KR".
             if (locale.startsWith("ko")) {
-                NidNClicks.send(NClickCode.afterLoginKrClickCode())
+                NidNClicks.send(NClickCode.PASSKEY_BRIDGE_PAGE_AFTER_LOGIN_WHEN_KR)
             } else {
-                NidNClicks.send(NClickCode.afterLoginEnClickCode())
+                NidNClicks.send(NClickCode.PASSKEY_BRIDGE_PAGE_AFTER_LOGIN_WHEN_EN)
             }
         }
 
         // Setup exit button
         binding!!.header.setExitClickListener {
-            NidNClicks.send(NClickCode.closeClickCode())
+            NidNClicks.send(NClickCode.PASSKEY_BRIDGE_PAGE_CLOSE)
             finish()
         }
 
@@ -164,7 +164,7 @@ class PasskeyBridgeActivity : NidBaseActivity() {
 
         // Setup try now button (create passkey)
         binding!!.button.setOnThrottledClickListener {
-            NidNClicks.send(NClickCode.tryNowClickCode())
+            NidNClicks.send(NClickCode.PASSKEY_BRIDGE_PAGE_TRY_NOW)
             viewModel.createPasskey2(this)
         }
     }

@@ -18,8 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nhn.android.nbooks.R;
-import com.nhn.android.nbooks.extlib.nineoldandroids.animation.AnimatorSet;
-import com.nhn.android.nbooks.extlib.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.nhn.android.nbooks.utils.DeviceInfoHelper;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ public class WebCookieJar implements CookieJar {
         if (TextUtils.isEmpty(cookie)) {
             return cookies;
         }
-        DebugLogger.d("OkHttp", "WebCookieJar loadForRequest url=" + url.toString());
+        DebugLogger.debug("OkHttp", "WebCookieJar loadForRequest url=" + url.toString());
         // Each ';'-separated entry is parsed on its own; entries that fail to parse are dropped.
         String[] splitCookies = cookie.split(";");
         for (String splitCookie : splitCookies) {
@@ -40,7 +40,7 @@ public class WebCookieJar implements CookieJar {
         }
 
         for (Cookie cookie : cookies) {
-            DebugLogger.d("OkHttp", "WebCookieJar saveFromResponse url=" + url.toString() + "; " + cookie.name());
+            DebugLogger.debug("OkHttp", "WebCookieJar saveFromResponse url=" + url.toString() + "; " + cookie.name());
             // Written by host, so cookies from any path on that host are shared with WebView.
             CookieManager.getInstance().setCookie(url.host(), cookie.toString());
         }

@@ -71,7 +71,7 @@ public class CommentListActivity extends BaseActivity implements OnActivityClose
 		contentId = bundle.getInt("content_Id");
 		volume = bundle.getInt("volume");
 
-		DebugLogger.d("CommentListActivity", "serviceType = " + this.serviceType + ", contentTitle = " + this.title + ", contentId = "
+		DebugLogger.debug("CommentListActivity", "serviceType = " + this.serviceType + ", contentTitle = " + this.title + ", contentId = "
 			+ this.contentId + ", volume = " + this.volume);
 	}
 

@@ -112,7 +112,7 @@ public class CommentClaim {
 			sb.append("&retUrl=").append(NAVER_BOOKS_WEBVIEW_CLOSE);
 			sb.append("&itemTitle=").append(content);
 		} catch (UnsupportedEncodingException e) {
-			DebugLogger.e("CommentClaim", e.getMessage());
+			DebugLogger.error("CommentClaim", e.getMessage());
 		}
 
 		return sb.toString();

@@ -78,7 +78,7 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        DebugLogger.i("SNSPostBaseActivity", ">> onCreate()");
+        DebugLogger.info("SNSPostBaseActivity", ">> onCreate()");
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sns_posting_layout);
@@ -133,7 +133,7 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
      * other views are required.
      */
     protected void bindViews() {
-        DebugLogger.i("SNSPostBaseActivity", ">> connectViewComponent()");
+        DebugLogger.info("SNSPostBaseActivity", ">> connectViewComponent()");
         snsPage = findViewById(R.id.layout_sns);
 
         editText = snsPage.findViewById(R.id.edittext_sns);
@@ -173,7 +173,7 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
     }
 
     private void setEventHandlers() {
-        DebugLogger.i("SNSPostBaseActivity", ">> setEventHandler()");
+        DebugLogger.info("SNSPostBaseActivity", ">> setEventHandler()");
 
         // Returning false lets the EditText still handle the touch for focus and cursor placement.
         editText.setOnTouchListener(new View.OnTouchListener() {
@@ -205,10 +205,10 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        DebugLogger.i("SNSPostBaseActivity", ">> onResume()");
+        DebugLogger.info("SNSPostBaseActivity", ">> onResume()");
 
         // Dismisses a progress dialog left over from an upload when the screen comes back.
-        if (ProgressDialogHelper.isShowing())
+        if (ProgressDialogHelper.isDialogShowing())
             ProgressDialogHelper.dismiss();
 
         super.onResume();
@@ -217,7 +217,7 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
     protected abstract void prepareUpload();
 
     protected void startUpload() {
-        DebugLogger.i("SNSPostBaseActivity", ">> startUploadAsyncTask()");
+        DebugLogger.info("SNSPostBaseActivity", ">> startUploadAsyncTask()");
 
         // Only one upload runs at a time. Calls are ignored while a task exists, until stopUpload
         // clears it.
@@ -232,7 +232,7 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
     protected abstract void upload();
 
     private void stopUpload() {
-        DebugLogger.i("SNSPostBaseActivity", ">> stopUploadAsyncTask()");
+        DebugLogger.info("SNSPostBaseActivity", ">> stopUploadAsyncTask()");
 
         ProgressDialogHelper.dismiss();
 
@@ -243,14 +243,14 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
     }
 
     public void onPostingErrorProcess() {
-        DebugLogger.i("SNSPostBaseActivity", ">> onPostingErrorProcess()");
+        DebugLogger.info("SNSPostBaseActivity", ">> onPostingErrorProcess()");
 
         // Posted to the main thread because upload runs in the background. The network state
         // chooses dialog 2300 or 2310.
         postHandler.post(new Runnable() {
             @Override
             public void run() {
-                DebugLogger.e("SNSPostBaseActivity", ">> Failed posting on SNS!!!()");
+                DebugLogger.error("SNSPostBaseActivity", ">> Failed posting on SNS!!!()");
 
                 if (!NetworkStater.getInstance().isNetworkConnected()) {
                     showDialog(2300);
@@ -262,13 +262,13 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
     }
 
     public void onPostingCompletedProcess() {
-        DebugLogger.i("SNSPostBaseActivity", ">> onPostingErrorProcess()");
+        DebugLogger.info("SNSPostBaseActivity", ">> onPostingErrorProcess()");
 
         // Shows a success toast with the service name, then closes the screen.
         postHandler.post(new Runnable() {
             @Override
             public void run() {
-                DebugLogger.e("SNSPostBaseActivity", ">> Failed posting on SNS!!!()");
+                DebugLogger.error("SNSPostBaseActivity", ">> Failed posting on SNS!!!()");
 
                 ContextUtilKt.toast(getApplicationContext(),
                         getResources().getString(R.string.sns_toast_posting_success, getSnsName()),
@@ -285,7 +285,7 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
         try {
             showDialog(dialogId);
         } catch (WindowManager.BadTokenException e) {
-            DebugLogger.e(getClass().getName(), "showAlertDialog(" + dialogId + ")" + e.getMessage());
+            DebugLogger.error(getClass().getName(), "showAlertDialog(" + dialogId + ")" + e.getMessage());
         }
     }
 
@@ -340,7 +340,7 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
         private boolean interrupted = false;
 
         protected Void doInBackground(Void... params) {
-            DebugLogger.i("SNSPostBaseActivity", ">> doInBackground()");
+            DebugLogger.info("SNSPostBaseActivity", ">> doInBackground()");
 
             // Exceptions from upload are only printed. Reporting failure is left to upload calling
             // onPostingErrorProcess.
@@ -354,12 +354,12 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
         }
 
         protected void onPreExecute() {
-            DebugLogger.i("SNSPostBaseActivity", ">> onPreExecute()");
+            DebugLogger.info("SNSPostBaseActivity", ">> onPreExecute()");
             super.onPreExecute();
         }
 
         protected void onPostExecute(Void result) {
-            DebugLogger.i("SNSPostBaseActivity", ">> onPostExecute()");
+            DebugLogger.info("SNSPostBaseActivity", ">> onPostExecute()");
             // Clears the task and the progress dialog whatever the outcome, which allows a new
             // startUpload.
             stopUpload();
@@ -367,13 +367,13 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
         }
 
         protected void onProgressUpdate(Void... values) {
-            DebugLogger.i("SNSPostBaseActivity", ">> onProgressUpdate()");
+            DebugLogger.info("SNSPostBaseActivity", ">> onProgressUpdate()");
             super.onProgressUpdate(values);
         }
 
         @Override
         protected void onCancelled() {
-            DebugLogger.i("SNSPostBaseActivity", ">> onCancelled()");
+            DebugLogger.info("SNSPostBaseActivity", ">> onCancelled()");
             super.onCancelled();
         }
 

@@ -81,7 +81,7 @@ public class SNSTwitterActivity extends SNSPostBaseActivity {
 
     @Override
 	protected void prepareUpload() {
-		DebugLogger.i("SNSTwitterActivity", ">> initPageData()");
+		DebugLogger.info("SNSTwitterActivity", ">> initPageData()");
 		
 		showButtons();
 		
@@ -96,7 +96,7 @@ public class SNSTwitterActivity extends SNSPostBaseActivity {
 		stopUpload();
 		updateLengthText();
 
-		if (ProgressDialogHelper.isShowing()) {
+		if (ProgressDialogHelper.isDialogShowing()) {
 			ProgressDialogHelper.dismiss();
 		}
 	}
@@ -131,7 +131,7 @@ public class SNSTwitterActivity extends SNSPostBaseActivity {
         CallUtils.enqueueWithRetry(call, new Callback<ShortUrlResponse>() {
 			@Override
 			public void onResponse(Call<ShortUrlResponse> call, Response<ShortUrlResponse> response) {
-				DebugLogger.i("SNSTwitterActivity", ">> onResponse() : code=" + response.code());
+				DebugLogger.info("SNSTwitterActivity", ">> onResponse() : code=" + response.code());
 				
 				ProgressDialogHelper.dismiss();
 				
@@ -231,12 +231,12 @@ public class SNSTwitterActivity extends SNSPostBaseActivity {
 	}
 	
 	private void updateLengthText() {
-		DebugLogger.i("SNSTwitterActivity", ">> setSnsLengthText(" + getRemainingLength() + ")");
+		DebugLogger.info("SNSTwitterActivity", ">> setSnsLengthText(" + getRemainingLength() + ")");
 		textCountView.setText(getRemainingLength() + "");
 	}
 	
 	private int getBodyLength2(String body) {
-		DebugLogger.i("SNSTwitterActivity", ">> getBodyLength()");
+		DebugLogger.info("SNSTwitterActivity", ">> getBodyLength()");
 		
 		String bodyWithTag =  body + "#네이버북스 ";
 		
@@ -293,7 +293,7 @@ public class SNSTwitterActivity extends SNSPostBaseActivity {
 			}
 		}
 
-		DebugLogger.d("SNSTwitterActivity", "sLength : " + sLength);
+		DebugLogger.debug("SNSTwitterActivity", "sLength : " + sLength);
 
         
         return sLength;
@@ -322,19 +322,19 @@ public class SNSTwitterActivity extends SNSPostBaseActivity {
 		
 		@Override
 		public void onComplete(Bundle values) {
-			DebugLogger.i("SNSTwitterActivity", ">> onComplete()");
+			DebugLogger.info("SNSTwitterActivity", ">> onComplete()");
 			onPostingCompletedProcess();
 		}
 		
 		@Override
 		public void onError(DialogError e) {
-			DebugLogger.i("SNSTwitterActivity", ">> onError()");
+			DebugLogger.info("SNSTwitterActivity", ">> onError()");
 			onPostingErrorProcess();
 		}
 		
 		@Override
 		public void onCancel() {
-			DebugLogger.i("SNSTwitterActivity", ">> onCancel()");
+			DebugLogger.info("SNSTwitterActivity", ">> onCancel()");
 			onPostingErrorProcess();
 		}
 	}

@@ -58,7 +58,7 @@ public class SnsLoginDialog extends Dialog implements DialogInterface.OnCancelLi
 	public SnsLoginDialog(Context context, String url, SNSDialogListener listener, int type) {
 		// A translucent theme with dimming shows the login page over the caller.
 		super(context, android.R.style.Theme_Translucent_NoTitleBar);
-		DebugLogger.i("SnsLoginDialog", ">> SnsLoginDialog()");
+		DebugLogger.info("SnsLoginDialog", ">> SnsLoginDialog()");
 		
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
@@ -69,7 +69,7 @@ public class SnsLoginDialog extends Dialog implements DialogInterface.OnCancelLi
 
 	@Override
 	public void onCancel(DialogInterface arg0) {
-		DebugLogger.i("SnsLoginDialog", ">> onCancel()");
+		DebugLogger.info("SnsLoginDialog", ">> onCancel()");
 		// Also dismisses the progress dialog that onPageStarted opens.
 		listener.onCancel();
 		ProgressDialogHelper.dismiss();
@@ -78,7 +78,7 @@ public class SnsLoginDialog extends Dialog implements DialogInterface.OnCancelLi
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		DebugLogger.i("SnsLoginDialog", ">> onCreate()");
+		DebugLogger.info("SnsLoginDialog", ">> onCreate()");
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -142,7 +142,7 @@ public class SnsLoginDialog extends Dialog implements DialogInterface.OnCancelLi
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		DebugLogger.i("SnsLoginDialog", ">> onKeyDown(), keyCode = " + keyCode);
+		DebugLogger.info("SnsLoginDialog", ">> onKeyDown(), keyCode = " + keyCode);
 		// Back cancels the same way onCancel does. Other keys return false so they stay unhandled
 		// here.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -170,7 +170,7 @@ public class SnsLoginDialog extends Dialog implements DialogInterface.OnCancelLi
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			DebugLogger.i("SnsLoginDialog", ">> shouldOverrideUrlLoading() mType=" + type + ", url=" + url);
+			DebugLogger.info("SnsLoginDialog", ">> shouldOverrideUrlLoading() mType=" + type + ", url=" + url);
 			// callback 받은 부분 처리
 			if (url.startsWith(TWITTER_RESULT_LOGIN_OK) || url.startsWith(TWITTER_RESULT_LOGIN_OK_HTTPS)) {
 				onPageFinished(view, TWITTER_RESULT_LOGIN_OK);
@@ -180,15 +180,15 @@ public class SnsLoginDialog extends Dialog implements DialogInterface.OnCancelLi
 			// For TYPE_TWITTER, any non-authorize URL ends the dialog. A callback-prefix URL
 			// completes it; anything else is an error with a toast.
 			if (type == TYPE_TWITTER) {
-				DebugLogger.i("SnsLoginDialog", ">> shouldOverrideUrlLoading() TYPE_TWITTER");
+				DebugLogger.info("SnsLoginDialog", ">> shouldOverrideUrlLoading() TYPE_TWITTER");
 				if (url.startsWith(TWITTER_CALLBACK_URL.toString())) {
-					DebugLogger.i("SnsLoginDialog", ">> shouldOverrideUrlLoading() TYPE_TWITTER here1");
+					DebugLogger.info("SnsLoginDialog", ">> shouldOverrideUrlLoading() TYPE_TWITTER here1");
 					Bundle values = Util.parseUrl(url);
 					values.putString("URL", url);
 					listener.onComplete(values);
 					dismiss();
 				} else {
-					DebugLogger.i("SnsLoginDialog", ">> shouldOverrideUrlLoading() TYPE_TWITTER here2");
+					DebugLogger.info("SnsLoginDialog", ">> shouldOverrideUrlLoading() TYPE_TWITTER here2");
 					// URL is not satisfied.
 					listener.onError(new DialogError("wrong url", 0, ""));
 					ContextUtilKt.toast(SnsLoginDialog.this.getContext(),  getContext().getResources().getString(R.string.sns_login_failed), Toast.LENGTH_SHORT);
@@ -201,9 +201,9 @@ public class SnsLoginDialog extends Dialog implements DialogInterface.OnCancelLi
 
 		@Override
 		public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-			DebugLogger.i("SnsLoginDialog", ">> onReceivedError()");
-			DebugLogger.i("SnsLoginDialog", "++ description = " + description);
-			DebugLogger.i("SnsLoginDialog", "++ failingUrl = " + failingUrl);
+			DebugLogger.info("SnsLoginDialog", ">> onReceivedError()");
+			DebugLogger.info("SnsLoginDialog", "++ description = " + description);
+			DebugLogger.info("SnsLoginDialog", "++ failingUrl = " + failingUrl);
 			super.onReceivedError(view, errorCode, description, failingUrl);
 			// Any load error reports onError and closes the dialog.
 			listener.onError(new DialogError(description, errorCode, failingUrl));
@@ -212,8 +212,8 @@ public class SnsLoginDialog extends Dialog implements DialogInterface.OnCancelLi
 
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
-			DebugLogger.i("SnsLoginDialog", ">> onPageStarted()");
-			DebugLogger.d("SnsLoginDialog", "Webview loading URL: " + url);
+			DebugLogger.info("SnsLoginDialog", ">> onPageStarted()");
+			DebugLogger.debug("SnsLoginDialog", "Webview loading URL: " + url);
 			super.onPageStarted(view, url, favicon);
 
 			// Shown on the top activity, not the dialog's own context.
@@ -222,7 +222,7 @@ public class SnsLoginDialog extends Dialog implements DialogInterface.OnCancelLi
 
 		@Override
 		public void onPageFinished(WebView view, String url) {
-			DebugLogger.i("SnsLoginDialog", ">> onPageFinished()");
+			DebugLogger.info("SnsLoginDialog", ">> onPageFinished()");
 			super.onPageFinished(view, url);
 			
 			// 마지막 리스너와 연결된 Webview만 열기
@@ -233,15 +233,15 @@ public class SnsLoginDialog extends Dialog implements DialogInterface.OnCancelLi
 				}
 				closeButton.setVisibility(View.VISIBLE);
 
-				// A null url returns early, so ProgressDialogHelper.finish is skipped and the
+				// A null url returns early, so ProgressDialogHelper.dismiss is skipped and the
 				// progress stays up.
 				if (url == null)
 					return;
 				
 
-				ProgressDialogHelper.finish();
+				ProgressDialogHelper.dismiss();
 			} else {
-				DebugLogger.e("SnsLoginDialog", "++ mPreListener == null || !mPreListener.equals(mListener)");
+				DebugLogger.error("SnsLoginDialog", "++ mPreListener == null || !mPreListener.equals(mListener)");
 			}
 		}
 	}

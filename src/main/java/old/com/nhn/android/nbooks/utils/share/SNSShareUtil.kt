@@ -129,7 +129,7 @@ class SNSShareUtil(private val context: Context, private val snsData: SNSData) {
 
     private fun requestShortUrlAndShare(snsType: SNSType) {
         // This is null when the context is not an Activity.
-        ProgressDialogHelper.show7(activity)
+        ProgressDialogHelper.show(activity)
 
         val call = seriesApiService.getContentsShortUrls(snsData.id)
         CallUtils.enqueue(
@@ -141,7 +141,7 @@ class SNSShareUtil(private val context: Context, private val snsData: SNSData) {
                 ) {
                     // The dialog is dismissed first, so every branch below leaves it closed,
                     // including the early return on an empty URL.
-                    ProgressDialogHelper.dismiss2()
+                    ProgressDialogHelper.dismiss()
                     if (response.isSuccessful) {
                         val shortUrl = response.body()?.shortUrl
                         // A null body or an empty short URL counts as a server error, and no share
@@ -177,7 +177,7 @@ class SNSShareUtil(private val context: Context, private val snsData: SNSData) {
                     call: Call<GetContentsShortUrlsResponse?>,
                     t: Throwable
                 ) {
-                    ProgressDialogHelper.dismiss2()
+                    ProgressDialogHelper.dismiss()
                     Timber.w(t, "단축 URL 조회 실패. contentId=${snsData.id}")
                     context.showToastRes(R.string.disconnected_network_msg)
                 }

@@ -679,7 +679,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
 	@Override
 	public void onSyncError( SyncType syncType ) {
         if( ProgressDialogHelper.isDialogShowing() ){
-            ProgressDialogHelper.dismiss2();
+            ProgressDialogHelper.dismiss();
         }
         dismissToast();
         if( !NetworkStater.getInstance().isMobileConnected2() ){
@@ -726,7 +726,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
                 if( isLastUpdate || isNotSyncScrap ){
                     if( isOverScrapLimit( result.total ) ){
                         if( ProgressDialogHelper.isDialogShowing() ){
-                            ProgressDialogHelper.dismiss2();
+                            ProgressDialogHelper.dismiss();
                         }
                         if( isLastUpdate ){
                             showDialogById( 1202 );
@@ -742,7 +742,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
                     }
                 } else {
                     if( ProgressDialogHelper.isDialogShowing() ){
-                        ProgressDialogHelper.dismiss2();
+                        ProgressDialogHelper.dismiss();
                     }
                     showDialogById( 1204 );
                 }
@@ -755,7 +755,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
                 
                 if( hasError ){
                     if( ProgressDialogHelper.isDialogShowing() ){
-                        ProgressDialogHelper.dismiss2();
+                        ProgressDialogHelper.dismiss();
                     }
                     dismissToast();
 
@@ -775,7 +775,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
                         ContextExtensionKt.showToast(this, msg, Toast.LENGTH_SHORT);
 
                         if( ProgressDialogHelper.isDialogShowing() ){
-                            ProgressDialogHelper.dismiss2();
+                            ProgressDialogHelper.dismiss();
                         }
 
                         // The migration object is created once and reused; every successful sync

@@ -184,7 +184,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
         }
         if (isClosing) {
             if (ProgressDialogHelper.isDialogShowing()) {
-                ProgressDialogHelper.dismiss2();
+                ProgressDialogHelper.dismiss();
             }
         } else if (viewerLayout != null) {
             viewerLayout.reset();
@@ -211,14 +211,14 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
                     return;
                 }
                 if (ProgressDialogHelper.isDialogShowing()) {
-                    ProgressDialogHelper.dismiss2();
+                    ProgressDialogHelper.dismiss();
                 }
                 showAlertDialog(403);
             } else if (ProgressDialogHelper.isDialogShowing()) {
-                ProgressDialogHelper.dismiss2();
+                ProgressDialogHelper.dismiss();
             }
         } else if (ProgressDialogHelper.isDialogShowing()) {
-            ProgressDialogHelper.dismiss2();
+            ProgressDialogHelper.dismiss();
         }
     }
 
@@ -739,7 +739,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
         if (!isViewerLoaded) {
             DebugLogger.verbose("PocketViewerEpub2Activity", "contentId=" + contentId + ", volume=" + volume + ", startUri=" + recentPageLocation + ", messageKind=" + eventType + ", isMoveForOpenFile=" + isSPineIndexChanged);
             if (ProgressDialogHelper.isDialogShowing()) {
-                ProgressDialogHelper.dismiss2();
+                ProgressDialogHelper.dismiss();
             }
             if (isSPineIndexChanged) {
                 moveToLocation("");
@@ -820,7 +820,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ProgressDialogHelper.dismiss2();
+                            ProgressDialogHelper.dismiss();
                         }
                     }, 500);
                 }
@@ -886,7 +886,7 @@ public class PocketViewerEpub2Activity extends PocketViewerEpubBaseActivity impl
     @Override
     public void onPageLoaded(EPubViewer ePubViewer, int messageKind) {
         if (ProgressDialogHelper.isDialogShowing()) {
-            ProgressDialogHelper.dismiss2();
+            ProgressDialogHelper.dismiss();
         }
         DebugLogger.logMemoryInfo();
     }

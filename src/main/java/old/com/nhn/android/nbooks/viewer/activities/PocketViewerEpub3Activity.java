@@ -412,7 +412,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     public void onSettingsChanged(int layoutType, boolean isFixed, boolean isLeftToRight, boolean isVertical,
             boolean singlePageFirst, int totalPages, int fixedTocSize) {
         if (ProgressDialogHelper.isDialogShowing()) {
-            ProgressDialogHelper.dismiss2();
+            ProgressDialogHelper.dismiss();
         }
         if (isViewerReleased || viewerLayout == null) {
             return;
@@ -478,7 +478,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
             scheduleHideControls(0);
         } else {
             if (ProgressDialogHelper.isDialogShowing()) {
-                ProgressDialogHelper.dismiss2();
+                ProgressDialogHelper.dismiss();
             }
             showAlertDialog(403);
         }
@@ -1311,7 +1311,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
 
             case 4011:
                 if (ProgressDialogHelper.isDialogShowing()) {
-                    ProgressDialogHelper.dismiss2();
+                    ProgressDialogHelper.dismiss();
                 }
 
                 // The counter is never reset here, so the reverse-direction toast appears on the
@@ -1330,7 +1330,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     @Override
     public void onFileIndexChanged(int newIndex) {
         if (ProgressDialogHelper.isDialogShowing()) {
-            ProgressDialogHelper.dismiss2();
+            ProgressDialogHelper.dismiss();
         }
 
         DebugLogger.logMemoryInfo();
@@ -1820,7 +1820,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         // Before loading, the only effect is dismissing the progress dialog.
         if (!isViewerLoaded) {
             if (ProgressDialogHelper.isDialogShowing()) {
-                ProgressDialogHelper.dismiss2();
+                ProgressDialogHelper.dismiss();
             }
             return;
         }

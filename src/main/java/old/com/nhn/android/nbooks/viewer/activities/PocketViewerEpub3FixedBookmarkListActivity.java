@@ -579,7 +579,7 @@ public class PocketViewerEpub3FixedBookmarkListActivity extends PocketViewerBase
                     // The progress dialog is closed before 1204 is shown.
                     if (!remoteNewer && !hasLocal) {
                         if (ProgressDialogHelper.isDialogShowing()) {
-                            ProgressDialogHelper.dismiss2();
+                            ProgressDialogHelper.dismiss();
                         }
                         showDialogById(1204);
                         return;
@@ -590,7 +590,7 @@ public class PocketViewerEpub3FixedBookmarkListActivity extends PocketViewerBase
                     // the direction the sync would have taken.
                     if (isOverCapacity(lastUpdate.total)) {
                         if (ProgressDialogHelper.isDialogShowing()) {
-                            ProgressDialogHelper.dismiss2();
+                            ProgressDialogHelper.dismiss();
                         }
                         if (remoteNewer) {
                             showDialogById(1202);
@@ -617,7 +617,7 @@ public class PocketViewerEpub3FixedBookmarkListActivity extends PocketViewerBase
                     ScrapDataSyncResponse.Result syncResult = (ScrapDataSyncResponse.Result) result;
                     if (error) {
                         if (ProgressDialogHelper.isDialogShowing()) {
-                            ProgressDialogHelper.dismiss2();
+                            ProgressDialogHelper.dismiss();
                         }
                         releaseToast();
 
@@ -639,7 +639,7 @@ public class PocketViewerEpub3FixedBookmarkListActivity extends PocketViewerBase
                                 0);
 
                         if (ProgressDialogHelper.isDialogShowing()) {
-                            ProgressDialogHelper.dismiss2();
+                            ProgressDialogHelper.dismiss();
                         }
                         // The migration runs again after a successful sync. Its
                         // onMigrationFinished callback is what reloads and redraws the list.
@@ -679,7 +679,7 @@ public class PocketViewerEpub3FixedBookmarkListActivity extends PocketViewerBase
     @Override
     public void onSyncDone(SyncType syncType) {
         if (ProgressDialogHelper.isDialogShowing()) {
-            ProgressDialogHelper.dismiss2();
+            ProgressDialogHelper.dismiss();
         }
 
         releaseToast();

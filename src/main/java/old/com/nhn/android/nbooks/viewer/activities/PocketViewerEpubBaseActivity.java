@@ -309,9 +309,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 setClickBlocked(false);
             } else if (id == com.naver.series.R.id.viewer2ScrapBtn) {
                 if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-                    NClicks.getInstance().send("nvv.scrap", 0, 0);
+                    NClicks.getInstance().enqueue("nvv.scrap", 0, 0);
                 } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-                    NClicks.getInstance().send("bov.scrap", 0, 0);
+                    NClicks.getInstance().enqueue("bov.scrap", 0, 0);
                 }
 
                 if (effectPopupShowing) {
@@ -322,9 +322,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 setClickBlocked(false);
             } else if (id == com.naver.series.R.id.viewer2bookmarkBtn) {
                 if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-                    NClicks.getInstance().send("nvv.scrap", 0, 0);
+                    NClicks.getInstance().enqueue("nvv.scrap", 0, 0);
                 } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-                    NClicks.getInstance().send("bov.scrap", 0, 0);
+                    NClicks.getInstance().enqueue("bov.scrap", 0, 0);
                 }
 
                 if (effectPopupShowing) {
@@ -335,9 +335,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 setClickBlocked(false);
             } else if (id == com.naver.series.R.id.viewerSearchBtn) {
                 if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-                    NClicks.getInstance().send("nvv.search", 0, 0);
+                    NClicks.getInstance().enqueue("nvv.search", 0, 0);
                 } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-                    NClicks.getInstance().send("bov.search", 0, 0);
+                    NClicks.getInstance().enqueue("bov.search", 0, 0);
                 }
 
                 // Search needs both an opened book and a ready search index; otherwise the user is
@@ -842,9 +842,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             return;
         }
         if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-            NClicks.getInstance().send("nvv*t.dic", 0, 0);
+            NClicks.getInstance().enqueue("nvv*t.dic", 0, 0);
         } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-            NClicks.getInstance().send("bov*t.dic", 0, 0);
+            NClicks.getInstance().enqueue("bov*t.dic", 0, 0);
         }
         String searchQuery;
         try {
@@ -1093,9 +1093,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     @Override
     public void onMemoDeleteClick() {
         if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-            NClicks.getInstance().send("nvv*t.delmemo", 0, 0);
+            NClicks.getInstance().enqueue("nvv*t.delmemo", 0, 0);
         } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-            NClicks.getInstance().send("bov*t.delmemo", 0, 0);
+            NClicks.getInstance().enqueue("bov*t.delmemo", 0, 0);
         }
 
         showAlert(2202);
@@ -1145,9 +1145,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      */
     protected void showHighlightPopup(int x, int y, int top, int bottom, String selectedPattern, String userSelectedText, String[] keysArray, int highlightStyle) {
         if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-            NClicks.getInstance().send("nvv.select", 0, 0);
+            NClicks.getInstance().enqueue("nvv.select", 0, 0);
         } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-            NClicks.getInstance().send("bov.select", 0, 0);
+            NClicks.getInstance().enqueue("bov.select", 0, 0);
         }
 
         scheduleHideControls(0);
@@ -1276,9 +1276,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             }
         }
         if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-            NClicks.getInstance().send("nvv*t.memo", 0, 0);
+            NClicks.getInstance().enqueue("nvv*t.memo", 0, 0);
         } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-            NClicks.getInstance().send("bov*t.memo", 0, 0);
+            NClicks.getInstance().enqueue("bov*t.memo", 0, 0);
         }
 
         addMemo();
@@ -1491,9 +1491,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     @Override
     public void onMemoViewClick() {
         if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-            NClicks.getInstance().send("nvv*t.readmemo", 0, 0);
+            NClicks.getInstance().enqueue("nvv*t.readmemo", 0, 0);
         } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-            NClicks.getInstance().send("bov*t.readmemo", 0, 0);
+            NClicks.getInstance().enqueue("bov*t.readmemo", 0, 0);
         }
 
         clearSelection();
@@ -1614,9 +1614,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     @Override
     public void onHighlightDeleteClick() {
         if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-            NClicks.getInstance().send("nvv*t.delhlight", 0, 0);
+            NClicks.getInstance().enqueue("nvv*t.delhlight", 0, 0);
         } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-            NClicks.getInstance().send("bov*t.delhlight", 0, 0);
+            NClicks.getInstance().enqueue("bov*t.delhlight", 0, 0);
         }
 
         removeHighlight(selectedScrapKey);
@@ -1697,9 +1697,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     @Override
     public void onShareClick() {
         if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-            NClicks.getInstance().send("nvv*t.share", 0, 0);
+            NClicks.getInstance().enqueue("nvv*t.share", 0, 0);
         } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-            NClicks.getInstance().send("bov*t.share", 0, 0);
+            NClicks.getInstance().enqueue("bov*t.share", 0, 0);
         }
 
         if (TextUtils.isEmpty(selectedText) || selectedText.length() <= 400) {
@@ -1820,9 +1820,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 @Override
                 public void onClick(View v) {
                     if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-                        NClicks.getInstance().send("nvv.prechap", 0, 0);
+                        NClicks.getInstance().enqueue("nvv.prechap", 0, 0);
                     } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-                        NClicks.getInstance().send("bov.prechap", 0, 0);
+                        NClicks.getInstance().enqueue("bov.prechap", 0, 0);
                     }
 
                     moveToPreviousPage();
@@ -1838,9 +1838,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 @Override
                 public void onClick(View v) {
                     if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-                        NClicks.getInstance().send("nvv.nextchap", 0, 0);
+                        NClicks.getInstance().enqueue("nvv.nextchap", 0, 0);
                     } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-                        NClicks.getInstance().send("bov.nextchap", 0, 0);
+                        NClicks.getInstance().enqueue("bov.nextchap", 0, 0);
                     }
 
                     moveToNextPage();
@@ -1874,9 +1874,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             public void onClick(View v) {
                 if (v.getId() == com.naver.series.R.id.viewerSearchResultView) {
                     if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-                        NClicks.getInstance().send("nvv.searchlist", 0, 0);
+                        NClicks.getInstance().enqueue("nvv.searchlist", 0, 0);
                     } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-                        NClicks.getInstance().send("bov.searchlist", 0, 0);
+                        NClicks.getInstance().enqueue("bov.searchlist", 0, 0);
                     }
 
                     startSearch(PocketViewerSearchList.getInstance().getKeyword());
@@ -2074,9 +2074,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         popupPosition = y;
 
         if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-            NClicks.getInstance().send("nvv.memoicon", 0, 0);
+            NClicks.getInstance().enqueue("nvv.memoicon", 0, 0);
         } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-            NClicks.getInstance().send("bov.memoicon", 0, 0);
+            NClicks.getInstance().enqueue("bov.memoicon", 0, 0);
         }
 
         if (memoPopup != null && memoPopup.isShowing()) {
@@ -2503,9 +2503,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     @Override
     public void onSearchClick() {
         if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-            NClicks.getInstance().send("nvv*t.search", 0, 0);
+            NClicks.getInstance().enqueue("nvv*t.search", 0, 0);
         } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-            NClicks.getInstance().send("bov*t.search", 0, 0);
+            NClicks.getInstance().enqueue("bov*t.search", 0, 0);
         }
         highlightPopup.dismiss();
         clearSelection();
@@ -2656,9 +2656,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     @Override
     public void onHighlightClick() {
         if (TextUtils.equals(serviceType, NaverBooksServiceType.NOVEL.toString())) {
-            NClicks.getInstance().send("nvv*t.hlight", 0, 0);
+            NClicks.getInstance().enqueue("nvv*t.hlight", 0, 0);
         } else if (TextUtils.equals(serviceType, NaverBooksServiceType.EBOOK.toString())) {
-            NClicks.getInstance().send("bov*t.hlight", 0, 0);
+            NClicks.getInstance().enqueue("bov*t.hlight", 0, 0);
         }
 
         // The flag is set before addHighlight so the subclass sees the request.

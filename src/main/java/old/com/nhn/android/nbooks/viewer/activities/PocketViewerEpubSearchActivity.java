@@ -258,7 +258,7 @@ public class PocketViewerEpubSearchActivity extends PocketViewerBaseActivity imp
         // A second Enter or button press is refused until onSearchFinished, onSearchCanceled or an
         // edit resets the flag. Returning false leaves the key unhandled.
         if (searchInProgress) {
-            DebugLogger.warn(TAG, "Search button already clicked");
+            DebugLogger.warning(TAG, "Search button already clicked");
             return false;
         }
         searchInProgress = true;

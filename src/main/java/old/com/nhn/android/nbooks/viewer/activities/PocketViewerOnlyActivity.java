@@ -705,7 +705,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
                     ProgressDialogHelper.showCancelable(PocketViewerOnlyActivity.this, false);
                 } else {
                     if (ProgressDialogHelper.isDialogShowing()) {
-                        ProgressDialogHelper.dismiss2();
+                        ProgressDialogHelper.dismiss();
                     }
                 }
                 break;
@@ -781,7 +781,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
         if (contentPath != null && isContentFileValid(contentPath)) {
             if (isFinishing) {
                 if (ProgressDialogHelper.isDialogShowing()) {
-                    ProgressDialogHelper.dismiss2();
+                    ProgressDialogHelper.dismiss();
                 }
                 return;
             }
@@ -824,7 +824,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
             return;
         }
         if (ProgressDialogHelper.isDialogShowing()) {
-            ProgressDialogHelper.dismiss2();
+            ProgressDialogHelper.dismiss();
         }
         showAlertDialog(131);
     }
@@ -920,7 +920,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
         DebugLogger.verbose("unlimit", "onSyncFailed..h1");
         if (ProgressDialogHelper.isDialogShowing()) {
             DebugLogger.verbose("unlimit", "onSyncFailed..dialog dismiss");
-            ProgressDialogHelper.dismiss2();
+            ProgressDialogHelper.dismiss();
         }
 
         if (!canHandleSync() || isSameActivityOnTop()) {
@@ -992,7 +992,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
                         if (isNeedMoveToPage && (this.isSkipPopupMovingLastPage == false)) {
                             DebugLogger.verbose("PocketViewerOnlyActivity", "onSyncCompleted() called..here3");
                             if (ProgressDialogHelper.isDialogShowing()) {
-                                ProgressDialogHelper.dismiss2();
+                                ProgressDialogHelper.dismiss();
                             }
                             DebugLogger.verbose("PocketViewerOnlyActivity", "mOpenMode=" + openMode + ", mServerSyncLayout.isSelected()=" + serverSyncLayout.isSelected());
                             if (serverSyncLayout.isSelected()) {
@@ -1014,7 +1014,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
                             if (serverSyncLayout.isSelected()) {
                                 DebugLogger.verbose("PocketViewerOnlyActivity", "onSyncCompleted() called..here5");
                                 if (ProgressDialogHelper.isDialogShowing()) {
-                                    ProgressDialogHelper.dismiss2();
+                                    ProgressDialogHelper.dismiss();
                                 }
                                 showAlertDialog(303);
                             } else {
@@ -1034,7 +1034,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
                     break;
                 case RECENT_PAGE_SAVE:
                     if (ProgressDialogHelper.isDialogShowing()) {
-                        ProgressDialogHelper.dismiss2();
+                        ProgressDialogHelper.dismiss();
                     }
                     break;
                 case SCRAP_LAST_UPDATE:
@@ -1069,7 +1069,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
                     if (isError) {
                         if (ProgressDialogHelper.isDialogShowing()) {
                             DebugLogger.verbose("unlimit", "progressDialog dismiss...");
-                            ProgressDialogHelper.dismiss2();
+                            ProgressDialogHelper.dismiss();
                         }
                         dismissScrapToast();
                         dialogMessage = errorMessage;

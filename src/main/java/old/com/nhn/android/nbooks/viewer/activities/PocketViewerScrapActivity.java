@@ -338,7 +338,7 @@ public class PocketViewerScrapActivity extends PocketViewerScrapBaseActivity imp
 	@Override
 	public void onSyncFailed(SyncType type) {
 		if (ProgressDialogHelper.isDialogShowing()) {
-			ProgressDialogHelper.dismiss2();
+			ProgressDialogHelper.dismiss();
 		}
 		dismissToast();
 		
@@ -395,7 +395,7 @@ public class PocketViewerScrapActivity extends PocketViewerScrapBaseActivity imp
 						requestSync(SyncType.SCRAP_SAVE);
 					} else { // already up to date
 		                if (ProgressDialogHelper.isDialogShowing()) {
-		                    ProgressDialogHelper.dismiss2();
+		                    ProgressDialogHelper.dismiss();
 		                }               					
 						showAlertDialog(1204);
 					}
@@ -412,7 +412,7 @@ public class PocketViewerScrapActivity extends PocketViewerScrapBaseActivity imp
 		    ScrapDataSyncResponse.Result syncResult = (ScrapDataSyncResponse.Result)result;
 		    if (isError) {
 		        if (ProgressDialogHelper.isDialogShowing()) {
-		            ProgressDialogHelper.dismiss2();
+		            ProgressDialogHelper.dismiss();
 		        }
 		        dismissToast();
 		        
@@ -440,7 +440,7 @@ public class PocketViewerScrapActivity extends PocketViewerScrapBaseActivity imp
             
             // hide progress dialog
             if (ProgressDialogHelper.isDialogShowing()) {
-                ProgressDialogHelper.dismiss2();
+                ProgressDialogHelper.dismiss();
             }
             
             // Set the flag before starting migration so that onMigrationFinished redistributes the

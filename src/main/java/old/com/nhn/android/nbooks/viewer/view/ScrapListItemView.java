@@ -188,9 +188,9 @@ public class ScrapListItemView extends NaverBooksBaseFrameLayout
             // A click statistic is sent only for novel or ebook services. Other service types
             // share without one.
             if (NaverBooksServiceType.isNovelService(serviceType)) {
-                NClicks.getInstance().send("nvv*s.share", 0, 0);
+                NClicks.getInstance().enqueue("nvv*s.share", 0, 0);
             } else if (NaverBooksServiceType.isEbookService(serviceType)) {
-                NClicks.getInstance().send("bov*s.share", 0, 0);
+                NClicks.getInstance().enqueue("bov*s.share", 0, 0);
             }
 
             currentActivity.showSnsPostPopupProcess(builder.build());

@@ -60,7 +60,7 @@ internal class AdRecyclerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SlotViewHolder {
         // viewType comes from getItemViewType, so it must parse back to a template.
-        val template = Validate.h(SlotNativeTemplate.parse(viewType))
+        val template = Validate.checkNotNull(SlotNativeTemplate.parse(viewType))
         return template.createViewHolder(parent)
     }
 
@@ -95,8 +95,8 @@ internal class AdRecyclerAdapter(
         holder.onInflated { holder, view ->
             runCatching {
                 val resolvedAdForTemplate = getItem(position)
-                val nonNullNativeAdView: GfpNativeAdView = Validate.h(view)
-                val slotNativeTemplateView: SlotNativeTemplateView = Validate.h(holder.slotNativeTemplateView)
+                val nonNullNativeAdView: GfpNativeAdView = Validate.checkNotNull(view)
+                val slotNativeTemplateView: SlotNativeTemplateView = Validate.checkNotNull(holder.slotNativeTemplateView)
                 val nativeNormalAd =
                     NativeNormalAd.resolve(resolvedAdForTemplate, nativeAdOptions)
                 nativeNormalAd.setAdEventListener(callback)

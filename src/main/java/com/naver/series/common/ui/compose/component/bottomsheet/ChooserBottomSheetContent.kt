@@ -142,27 +142,27 @@ private fun ChooserBottomSheetButtons(
                     // No enabled argument is passed here, so only the positive button reacts to
                     // isPositiveEnabled.
                     SeriesButton(
-                        text = SeriesButtonContent.TextOnly(config.negativeText),
+                        content = SeriesButtonContent.TextOnly(config.negativeText),
                         onClick = config.onNegativeClick,
                         modifier = Modifier.weight(weight = 1f),
                         size = SeriesButtonSize.H48,
                         width = SeriesButtonWidth.Fill,
                         colors = SeriesButtonDefaults.solid(
-                            colored = colors.B01_0d7,
-                            disabled = colors.T05_0d7
+                            fill = colors.b01,
+                            content = colors.t05
                         )
                     )
 
                     SeriesButton(
-                        text = SeriesButtonContent.TextOnly(config.positiveText),
+                        content = SeriesButtonContent.TextOnly(config.positiveText),
                         onClick = config.onPositiveClick,
                         modifier = Modifier.weight(weight = 1f),
                         enabled = config.positiveEnabled,
                         size = SeriesButtonSize.H48,
                         width = SeriesButtonWidth.Fill,
                         colors = SeriesButtonDefaults.solid(
-                            colored = colors.B01_0d7,
-                            disabled = colors.T05_0d7
+                            fill = colors.b01,
+                            content = colors.t05
                         )
                     )
                 }
@@ -173,8 +173,8 @@ private fun ChooserBottomSheetButtons(
                 // through these caller-picked colors.
                 ChooserActionButton(
                     text = config.positiveText,
-                    backgroundColor = if (config.positiveEnabled) colors.P03_0d7 else colors.B41_0d7,
-                    textColor = if (config.positiveEnabled) colors.P01_0d7 else colors.T15_0d7,
+                    backgroundColor = if (config.positiveEnabled) colors.p03 else colors.b41,
+                    textColor = if (config.positiveEnabled) colors.p01 else colors.t15,
                     onClick = config.onPositiveClick,
                     modifier = Modifier.fillMaxWidth(),
                     enabled = config.positiveEnabled,
@@ -211,7 +211,7 @@ private fun ChooserActionButton(
             text = text,
             appearance = SeriesTextAppearance.BODY2,
             color = textColor,
-            fontWeight = FontWeight.a(),
+            weight = FontWeight.Bold,
         )
     }
 }

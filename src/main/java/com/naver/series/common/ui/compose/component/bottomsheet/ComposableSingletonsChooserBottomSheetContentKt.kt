@@ -19,12 +19,12 @@ private fun ChooserBottomSheetContentPreview() {
       // Preview with onConfirm set. Selected is Unit and the item slot ignores both its arguments,
       // so each item shows the same label.
       ChooserBottomSheetContent(
-        selected = Unit,
-        onSelect = {},
-        onConfirm = {},
-        itemHeight = 40.dp,
+        initialValue = Unit,
+        onNegativeClick = {},
+        onPositiveClick = {},
+        spacerHeight = 40.dp,
       ) { _, _ ->
-        SeriesText(text = "카테고리", textAppearance = SeriesTextAppearance.BODY1)
+        SeriesText(text = "카테고리", appearance = SeriesTextAppearance.BODY1)
       }
     }
   }
@@ -35,15 +35,14 @@ private fun ChooserBottomSheetContentPreview() {
 private fun ChooserBottomSheetContentWithoutConfirmPreview() {
   SeriesTheme {
     Box(modifier = Modifier.background(LocalSeriesColor.current.b09)) {
-      // Same content, but with enabled = false and no onConfirm argument, matching this preview's
-      // name.
+      // Same content with only the positive button.
       ChooserBottomSheetContent(
-        selected = Unit,
-        enabled = false,
-        onSelect = {},
-        itemHeight = 40.dp,
+        initialValue = Unit,
+        hasNegativeButton = false,
+        onPositiveClick = {},
+        spacerHeight = 40.dp,
       ) { _, _ ->
-        SeriesText(text = "카테고리", textAppearance = SeriesTextAppearance.BODY1)
+        SeriesText(text = "카테고리", appearance = SeriesTextAppearance.BODY1)
       }
     }
   }

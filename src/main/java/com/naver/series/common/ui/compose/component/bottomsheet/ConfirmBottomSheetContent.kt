@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.naver.series.common.ui.R
-import com.naver.series.common.ui.a11y.accessibility
+import com.naver.series.common.ui.a11y.withA11ySemantics
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.extension.getBySW600dp
@@ -85,14 +85,14 @@ private fun ConfirmBottomSheetButton(
             .clip(RoundedCornerShape(4.dp))
             .background(color.p03)
             .clickable(onClick = onClick)
-            .accessibility(),
+            .withA11ySemantics(),
         contentAlignment = Alignment.Center,
     ) {
         SeriesText(
             text = text,
             color = color.p01,
             appearance = SeriesTextAppearance.BODY2,
-            fontWeight = FontWeight.Bold,
+            weight = FontWeight.Bold,
         )
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -43,6 +44,7 @@ import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun <T : Any> SelectionBottomSheet(
     title: String,
@@ -101,12 +103,11 @@ fun <T : Any> SelectionBottomSheet(
     SeriesModalBottomSheet(
         sheetState = bottomSheetState,
         onDismissRequest = { dismissSheet() },
-        peekHeight = 48.dp,
-        false,
-        sheetColor = sheetColor,
-        sheetMaxHeight = sheetMaxHeight,
+        spacerHeight = 48.dp,
+        scrimColor = sheetColor,
+        maxHeight = sheetMaxHeight,
         title = title,
-        onCloseClick = {
+        onClose = {
             scope.launch {
                 // Same order as dismissSheet: log null, wait for the hide animation, then report
                 // the dismissal.
@@ -115,7 +116,7 @@ fun <T : Any> SelectionBottomSheet(
                 onDismissRequest()
             }
         },
-        showDragHandle = dragHandle,
+        showDragHandle = dragHandle ?: false,
         content = {
             // Consumes the scroll left over by the list so it is not passed on to the sheet.
             val nestedScrollConnection = remember {
@@ -238,7 +239,7 @@ private fun SelectionBottomSheetConfirmButton(
             text,
             color = LocalSeriesColor.current.p01,
             appearance = SeriesTextAppearance.BODY1,
-            fontWeight = FontWeight.Bold,
+            weight = FontWeight.Bold,
         )
     }
 }

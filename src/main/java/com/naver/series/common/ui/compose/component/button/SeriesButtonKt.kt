@@ -261,9 +261,9 @@ private fun ButtonLabel(
         text = string,
         modifier = modifier,
         color = contentColor,
-        textAppearance = textAppearance,
+        appearance = textAppearance,
         textAlign = TextAlign.Center,
-        autoSize = buildTextAutoSize(textAppearance),
+        size = buildTextAutoSize(textAppearance),
     )
 }
 

@@ -126,7 +126,7 @@ fun CardContents(properties: CardContentsProperties) {
                         },
                         maxLines = 2,
                         appearance = SeriesTextAppearance.BODY3,
-                        fontWeight = FontWeight.Bold
+                        weight = FontWeight.Bold
                     )
 
                     Spacer(Modifier.height(5.dp))

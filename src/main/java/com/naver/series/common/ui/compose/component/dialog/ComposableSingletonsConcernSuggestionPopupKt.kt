@@ -25,7 +25,7 @@ internal object ComposableSingletonsConcernSuggestionPopupKt {
             text = stringResource(id = R.string.contents_home_favorite_popup_message_1),
             modifier = Modifier.padding(horizontal = 20.dp),
             maxLines = Int.MAX_VALUE,
-            alignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
         )
         SeriesText(
             text = stringResource(id = R.string.contents_home_favorite_popup_message_2),
@@ -33,8 +33,8 @@ internal object ComposableSingletonsConcernSuggestionPopupKt {
                 .padding(horizontal = 20.dp)
                 .padding(top = 12.dp),
             maxLines = Int.MAX_VALUE,
-            alignment = TextAlign.Center,
-            fontWeight = FontWeight.Normal,
+            textAlign = TextAlign.Center,
+            weight = FontWeight.Normal,
         )
     }
 }

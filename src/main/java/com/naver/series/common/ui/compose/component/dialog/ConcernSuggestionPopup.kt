@@ -64,7 +64,7 @@ fun ConcernSuggestionPopup(
  * popup. Dismissing through onDismiss logs nothing.
  */
 private fun onCancelClicked(logger: ClientLogger, actionNegative: () -> Unit) {
-    logger.onClick(area = "POPUP_FAVORITE", item = "CANCEL", extras = null)
+    logger.onClick(areaName = "POPUP_FAVORITE", elementName = "CANCEL", integrationLogList = null)
     actionNegative()
 }
 
@@ -72,6 +72,6 @@ private fun onCancelClicked(logger: ClientLogger, actionNegative: () -> Unit) {
  * Shares area "POPUP_FAVORITE" with the cancel button; only item tells the two apart.
  */
 private fun onOkClicked(logger: ClientLogger, actionPositive: () -> Unit) {
-    logger.onClick(area = "POPUP_FAVORITE", item = "OK", extras = null)
+    logger.onClick(areaName = "POPUP_FAVORITE", elementName = "OK", integrationLogList = null)
     actionPositive()
 }

@@ -49,7 +49,7 @@ fun MobileDataUsageAlertDialog(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 maxLines = Int.MAX_VALUE,
-                textAppearance = SeriesTextAppearance.BODY3,
+                appearance = SeriesTextAppearance.BODY3,
                 textAlign = TextAlign.Center
             )
             Row(
@@ -68,7 +68,7 @@ fun MobileDataUsageAlertDialog(
                 SeriesText(
                     text = stringResource(id = R.string.dont_show_again),
                     maxLines = Int.MAX_VALUE,
-                    textAppearance = SeriesTextAppearance.BODY4
+                    appearance = SeriesTextAppearance.BODY4
                 )
             }
         },

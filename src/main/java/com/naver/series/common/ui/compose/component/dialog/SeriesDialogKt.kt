@@ -169,7 +169,7 @@ private fun DialogBody(
                 Modifier
             }
             SeriesImage(
-                imageResId = imageProperties.imageResId,
+                model = imageProperties.imageResId,
                 modifier = imageProperties.modifier
                     .then(brushModifier)
                     .zIndex(1f)
@@ -259,16 +259,16 @@ private fun Title(properties: SeriesDialogTitleProperties?) {
     ) {
         if (properties.iconResId != null) {
             SeriesImage(
-                imageResId = properties.iconResId,
+                model = properties.iconResId,
                 modifier = Modifier.padding(end = 4.dp)
             )
         }
         SeriesText(
             text = properties.text,
             maxLines = Int.MAX_VALUE,
-            textAppearance = properties.textAppearance,
+            appearance = properties.textAppearance,
             textAlign = TextAlign.Center,
-            fontWeight = FontWeight.Bold
+            weight = FontWeight.Bold
         )
     }
 }
@@ -294,10 +294,10 @@ private fun RowScope.Button(
                 visible.dismiss()
             }
             .wrapContentSize(),
-        textAppearance = properties.textAppearance,
+        appearance = properties.textAppearance,
         color = properties.textColor ?: color.t01,
         textAlign = TextAlign.Center,
-        fontWeight = properties.fontWeight
+        weight = properties.fontWeight
     )
 }
 

@@ -36,7 +36,7 @@ fun CompanyInfo(footerViewModel: FooterViewModel, isExpanded: Boolean, toggleSho
     ) {
         val companyName = footerViewModel.companyName ?: stringResource(id = R.string.company_name_default)
         SeriesText(
-            text = stringResource(id = R.string.footer_company_info, companyName), style = SeriesTextAppearance.CAPTION2)
+            text = stringResource(id = R.string.footer_company_info, companyName), appearance = SeriesTextAppearance.CAPTION2)
         SeriesImage(
             painter = painterResource(
                 id = if (isExpanded) R.drawable.ic_arrow_close_12 else R.drawable.ic_arrow_open_12

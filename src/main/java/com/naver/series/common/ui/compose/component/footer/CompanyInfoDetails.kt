@@ -47,7 +47,7 @@ fun CompanyInfoDetails(viewModel: FooterViewModel, onClickLink: (url: String) ->
             ),
             color = color.t03,
             maxLines = Int.MAX_VALUE,
-            style = SeriesTextAppearance.CAPTION2
+            appearance = SeriesTextAppearance.CAPTION2
         )
         // The URL is read from the view model when the label is clicked, not when it is composed.
         SeriesText(
@@ -62,7 +62,7 @@ fun CompanyInfoDetails(viewModel: FooterViewModel, onClickLink: (url: String) ->
                 .padding(top = 12.dp)
                 .clickable { onClickLink(viewModel.footerUrls.businessInfoUrl) },
             color = color.t03,
-            style = SeriesTextAppearance.CAPTION1
+            appearance = SeriesTextAppearance.CAPTION1
         )
     }
 }

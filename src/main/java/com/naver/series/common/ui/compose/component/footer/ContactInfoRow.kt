@@ -65,7 +65,7 @@ private fun ContactInfoText(color: SeriesColor, property: ContactInfoTextPropert
             text = stringResource(id = property.stringRes),
             color = color.t03,
             appearance = SeriesTextAppearance.CAPTION3,
-            fontWeight = property.fontWeight
+            weight = property.fontWeight
         )
     }
 }

@@ -30,7 +30,7 @@ fun SeriesFooter(properties: SeriesFooterProperties, model: FooterViewModel = vi
     // the 16/30 dp padding area.
     Column(
         modifier = Modifier
-            .background(localSeriesColor.current.b11_0d7)
+            .background(localSeriesColor.current.b11)
             .then(
                 properties.modifier.fillMaxWidth()
                     .padding(start = 16.dp, top = 30.dp, end = 16.dp, bottom = 30.dp)

@@ -197,7 +197,7 @@ private fun SeriesHeaderLeadingContent(
                     // text.
                     SeriesSvgImage(
                         modifier = Modifier.size(12.dp),
-                        drawableRes = R.drawable.ic_arrow_more_12,
+                        resId = R.drawable.ic_arrow_more_12,
                         colorFilter = ColorFilter.tint(textColor),
                         contentDescription = null,
                     )
@@ -401,7 +401,7 @@ private fun SeriesHeaderTrailingContent(
                     // and centered inside the `IconSize` box. A null `tint` means no color filter.
                     SeriesSvgImage(
                         modifier = Modifier.size(trailing.iconSize),
-                        drawableRes =
+                        resId =
                             trailing.iconRes
                                 ?: R.drawable.ic_chevron_right_bold_18,
                         contentDescription = trailing.contentDescription,
@@ -464,7 +464,7 @@ private fun SeriesHeaderTrailingContent(
                     trailing.iconRes?.let { iconRes ->
                         SeriesSvgImage(
                             modifier = Modifier.size(12.dp),
-                            drawableRes = iconRes,
+                            resId = iconRes,
                             colorFilter = trailing.tint?.let { ColorFilter.tint(it()) },
                         )
                         Spacer(modifier = Modifier.width(2.dp))

@@ -25,7 +25,7 @@ fun SeriesHeaderExpandControl(
         modifier = modifier
             .size(12.dp)
             .clickable(enabled, onClick = onClick),
-        iconRes = if (expanded) R.drawable.ic_arrow_close_12 else R.drawable.ic_arrow_open_12,
+        resId = if (expanded) R.drawable.ic_arrow_close_12 else R.drawable.ic_arrow_open_12,
         colorFilter = ColorFilter.tint(
             if (enabled) {
                 LocalSeriesColor.current.b22

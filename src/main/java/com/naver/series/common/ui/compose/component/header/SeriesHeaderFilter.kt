@@ -40,7 +40,7 @@ fun SeriesHeaderFilter(
     ) {
         SeriesSvgImage(
             modifier = Modifier.size(18.dp),
-            imageRes = R.drawable.ic_check_circle_fill_18,
+            resId = R.drawable.ic_check_circle_fill_18,
             colorFilter = ColorFilter.tint(
                 color = if (checked) {
                     localSeriesColor.current.p03

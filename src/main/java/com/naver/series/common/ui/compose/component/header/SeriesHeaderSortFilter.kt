@@ -48,18 +48,18 @@ fun SeriesHeaderDropdown(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Label and arrow share the t04_0d7 color, so the trigger looks like one control.
+                // Label and arrow share the t04 color, so the trigger looks like one control.
                 // Tapping it flips expanded.
                 SeriesText(
                     text = selectedLabel,
-                    color = colors.t04_0d7,
+                    color = colors.t04,
                     appearance = SeriesTextAppearance.CAPTION1,
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 SeriesSvgImage(
                     modifier = Modifier.size(12.dp),
-                    iconRes = R.drawable.ic_arrow_filled_open_12,
-                    colorFilter = ColorFilter.tint(colors.t04_0d7)
+                    resId = R.drawable.ic_arrow_filled_open_12,
+                    colorFilter = ColorFilter.tint(colors.t04)
                 )
             }
         },

@@ -55,7 +55,7 @@ fun SeriesAnimatedImage(
             .build()
     }
     SeriesImage(
-        data = model,
+        model = model,
         modifier = modifier,
         contentDescription = contentDescription,
         null,
@@ -77,7 +77,7 @@ fun SeriesAnimatedImage(
         rememberDrawablePainter(it)
     } ?: return
     SeriesImage(
-        data = painter,
+        model = painter,
         modifier = modifier,
         contentDescription = contentDescription,
         null,

@@ -92,7 +92,7 @@ fun SeriesInAppMessage(
             SeriesText(
                 text = content?.title ?: "",
                 maxLines = 1,
-                textAppearance = SeriesTextAppearance.TITLE_14_700,
+                appearance = SeriesTextAppearance.TITLE_14_700,
                 color = colorScheme.p02
             )
 
@@ -104,7 +104,7 @@ fun SeriesInAppMessage(
                 SeriesText(
                     text = description.orEmpty(),
                     maxLines = 2,
-                    textAppearance = SeriesTextAppearance.TITLE_14_400,
+                    appearance = SeriesTextAppearance.TITLE_14_400,
                     color = colorScheme.p03
                 )
             }
@@ -119,7 +119,7 @@ fun SeriesInAppMessage(
                     SeriesText(
                         text = inAppMessage.description ?: "",
                         maxLines = 2,
-                        textAppearance = SeriesTextAppearance.TITLE_14_700,
+                        appearance = SeriesTextAppearance.TITLE_14_700,
                         color = colorScheme.p02
                     )
                     // The arrow belongs to the description row. It never appears without a

@@ -34,7 +34,7 @@ fun SeriesTableListEmptySection(
     ) {
         SeriesSvgImage(
             modifier = Modifier.size(width = 125.dp, height = 146.dp),
-            imageResId = R.drawable.img_character_page_nohistory,
+            resId = R.drawable.img_character_page_nohistory,
         )
 
         // The top padding comes before fillMaxWidth, so it adds space above the title. The

@@ -37,7 +37,7 @@ fun SeriesTableListGuideSection(
         SeriesText(
             text = title,
             appearance = SeriesTextAppearance.BODY1,
-            fontWeight = FontWeight.Bold,
+            weight = FontWeight.Bold,
         )
         val color = LocalSeriesColor.current
         val paragraphSpacing = 5.dp

@@ -54,7 +54,7 @@ fun SeriesTableListMoreButton(
             modifier = Modifier
                 .padding(start = 4.dp)
                 .size(12.dp),
-            drawableId = R.drawable.ic_arrow_open_12,
+            resId = R.drawable.ic_arrow_open_12,
             colorFilter = ColorFilter.tint(colors.b22)
         )
     }

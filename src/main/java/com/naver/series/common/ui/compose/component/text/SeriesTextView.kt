@@ -165,8 +165,8 @@ class SeriesTextView : SeriesComposeLayout {
                 text = annotatedString ?: AnnotatedString.Builder().toAnnotatedString(),
                 color = Color(color = textColor),
                 maxLines = maxLines,
-                textAppearance = textAppearance,
-                fontWeight = fontWeight
+                appearance = textAppearance,
+                weight = fontWeight
             )
         }
     }

@@ -61,7 +61,7 @@ fun SeriesThumbnail(
             when (val type = topLeftBadge.drawableType) {
                 is SeriesThumbnailProperties.TopLeftBadge.DrawableType.LocalDrawableResource -> {
                     SeriesImage(
-                        data = type.resId,
+                        model = type.resId,
                         contentDescription = topLeftBadge.contentDescription(),
                         modifier = Modifier
                             .align(Alignment.TopStart)
@@ -77,7 +77,7 @@ fun SeriesThumbnail(
         // Every top-right badge is announced with the contest description, whatever its resId.
         properties.topRightBadge?.let { topRightBadge ->
             SeriesImage(
-                data = topRightBadge.resId,
+                model = topRightBadge.resId,
                 contentDescription = stringResource(R.string.thumbnail_badge_contest_content_description),
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -108,7 +108,7 @@ fun SeriesThumbnail(
         if (properties.drawBottomRightBadgeIfBottomLeftBadgeExist || bottomLeftBadge == null) {
             properties.bottomRightBadge?.let { bottomRightBadge ->
                 SeriesImage(
-                    data = bottomRightBadge.resId,
+                    model = bottomRightBadge.resId,
                     contentDescription = null,
                     modifier = Modifier
                         .align(alignment = Alignment.BottomEnd),

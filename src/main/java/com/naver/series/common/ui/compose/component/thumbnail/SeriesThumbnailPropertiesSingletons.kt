@@ -39,7 +39,7 @@ object SeriesThumbnailPropertiesSingletons {
             SeriesText(
                 text = stringResource(id = R.string.recommend),
                 color = color.p02,
-                textAppearance = SeriesTextAppearance.CAPTION2,
+                appearance = SeriesTextAppearance.CAPTION2,
                 modifier = Modifier.align(alignment = Alignment.Center)
             )
         }

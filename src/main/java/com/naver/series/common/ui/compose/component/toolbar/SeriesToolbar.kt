@@ -69,7 +69,7 @@ fun SeriesToolbar(
                 // The optional icon follows the title text in the same row.
                 properties.title.icon?.let { icon ->
                     SeriesImage(
-                        res = painterResource(id = icon),
+                        painter = painterResource(id = icon),
                         modifier = properties.title.iconModifier,
                     )
                 }

@@ -15,8 +15,8 @@ class SpeechHistoryMapper @Inject constructor() : Mapper<SpeechHistoryEntity, Sp
     override fun map(source: SpeechHistoryEntity): SpeechHistory = SpeechHistory(
         userID = source.userID,
         titleID = source.contentsNo,
-        volumeID = source.volumeNo,
+        volumeNo = source.volumeNo,
         position = source.cfi,
-        lastUpdateDate = source.updateTime
+        updateTime = source.updateTime
     )
 }

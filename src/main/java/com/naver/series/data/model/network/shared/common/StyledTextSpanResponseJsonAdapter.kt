@@ -14,15 +14,15 @@ class StyledTextSpanResponseJsonAdapter(
      * renumbering the branches swaps fields.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("text", "bold", "ellipsis", "color")
+        JsonReader.Options.of("text", "bold", "ellipsis", "color")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "text")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.f(Boolean::class.javaObjectType, emptySet(), "bold")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "bold")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "color")
+        moshi.adapter(String::class.java, emptySet(), "color")
 
     /**
      * Capacity 44 is 21 for the prefix, 22 for the class name and 1 for the closing parenthesis.
@@ -36,14 +36,14 @@ class StyledTextSpanResponseJsonAdapter(
         var bold: Boolean? = null
         var ellipsis: Boolean? = null
         var color: String? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     text = stringAdapter.fromJson(reader)
                     // An explicit null for text is rejected here, while the loop runs.
                     if (text == null) {
-                        throw Util.y("text", "text", reader)
+                        throw Util.unexpectedNull("text", "text", reader)
                     }
                 }
                 1 -> bold = nullableBooleanAdapter.fromJson(reader)
@@ -51,15 +51,15 @@ class StyledTextSpanResponseJsonAdapter(
                 3 -> color = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Reached when text never appeared; missing bold, ellipsis or color simply stay null.
         if (text == null) {
-            throw Util.p("text", "text", reader)
+            throw Util.missingProperty("text", "text", reader)
         }
         return StyledTextSpanResponse(
             text = text,
@@ -74,15 +74,15 @@ class StyledTextSpanResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.v("bold")
+        writer.name("bold")
         nullableBooleanAdapter.toJson(writer, value_.bold)
-        writer.v("ellipsis")
+        writer.name("ellipsis")
         nullableBooleanAdapter.toJson(writer, value_.ellipsis)
-        writer.v("color")
+        writer.name("color")
         nullableStringAdapter.toJson(writer, value_.color)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -19,12 +19,12 @@ interface AbstractContentsResponse {
     val dailyFreeEndDate: Long
     val timeDealEndDate: Long
     val ageRestrictionTypeV2: AgeRestrictionResponse
-    val propertyBadgeList: List<String>?
-    val rightBottomBadgeList: List<String>?
+    val propertyBadgeList: List<String?>?
+    val rightBottomBadgeList: List<String?>?
     val stateBadge: String?
     val extraBadgeList: List<ExtraBadgeResponse>?
     val saleVolumeCountDescription: String?
-    val promotionBadgeList: List<String>?
+    val promotionBadgeList: List<String?>?
     val webNovel: Boolean
     val webtoon: Boolean
     val displayPublishCompanyName: String?

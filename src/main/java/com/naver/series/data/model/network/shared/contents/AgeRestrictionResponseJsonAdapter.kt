@@ -10,19 +10,19 @@ class AgeRestrictionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AgeRestricti
      * The order of these names fixes the indexes matched in fromJson: 0 is restrictionType and 1
      * is restrictionAge.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("restrictionType", "restrictionAge")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "restrictionType")
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType, emptySet(),
+    private val options: JsonReader.Options = JsonReader.Options.of("restrictionType", "restrictionAge")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "restrictionType")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
          "restrictionAge")
 
     override fun fromJson(reader: JsonReader): AgeRestrictionResponse {
-        reader.m()
+        reader.beginObject()
         // Neither field is required, so each stays null when its key is missing or its value is
         // null.
         var restrictionType: String? = null
         var restrictionAge: Int? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     restrictionType = nullableStringAdapter.fromJson(reader)
                     continue
@@ -33,12 +33,12 @@ class AgeRestrictionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AgeRestricti
                 }
                 -1 -> {
                   // unknown name: skip both the name and its value
-                  reader.U()
-                  reader.Z()
+                  reader.skipName()
+                  reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         return AgeRestrictionResponse(restrictionType, restrictionAge)
     }
 
@@ -46,12 +46,12 @@ class AgeRestrictionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AgeRestricti
         if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("restrictionType")
+        writer.beginObject()
+        writer.name("restrictionType")
         nullableStringAdapter.toJson(writer, value_.restrictionType)
-        writer.v("restrictionAge")
+        writer.name("restrictionAge")
         nullableIntAdapter.toJson(writer, value_.restrictionAge)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

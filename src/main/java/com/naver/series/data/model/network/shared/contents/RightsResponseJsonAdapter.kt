@@ -15,21 +15,21 @@ public class RightsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RightsRespons
    * Option positions 0 to 4 match the branches of the when below, so both must keep the same
    * order.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("useType", "rightStartDate",
+  private val options: JsonReader.Options = JsonReader.Options.of("useType", "rightStartDate",
       "rightEndDate", "limitOffline", "brazeEventList")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "useType")
 
-  private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "rightStartDate")
 
   private val nullableLimitOfflineResponseAdapter: JsonAdapter<LimitOfflineResponse?> =
-      moshi.f(LimitOfflineResponse::class.java, emptySet(), "limitOffline")
+      moshi.adapter(LimitOfflineResponse::class.java, emptySet(), "limitOffline")
 
   private val nullableListOfBrazeEventResponseAdapter:
       JsonAdapter<List<BrazeEventResponse>?> =
-      moshi.f(Types.j(List::class.java, BrazeEventResponse::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, BrazeEventResponse::class.java), emptySet(),
       "brazeEventList")
 
   @Volatile
@@ -49,21 +49,21 @@ public class RightsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RightsRespons
     var limitOffline: LimitOfflineResponse? = null
     var brazeEventList: List<BrazeEventResponse>? = null
     var mask = -1
-    reader.m()
-    while (reader.q()) {
-      when (reader.P(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Names outside the options list set no field.
-          reader.U()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null for a required field fails here; a required key that never appears
         // fails after the loop instead.
-        0 -> useType = stringAdapter.fromJson(reader) ?: throw Util.y("useType", "useType",
+        0 -> useType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("useType", "useType",
             reader)
-        1 -> rightStartDate = longAdapter.fromJson(reader) ?: throw Util.y("rightStartDate",
+        1 -> rightStartDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rightStartDate",
             "rightStartDate", reader)
-        2 -> rightEndDate = longAdapter.fromJson(reader) ?: throw Util.y("rightEndDate",
+        2 -> rightEndDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rightEndDate",
             "rightEndDate", reader)
         3 -> {
           limitOffline = nullableLimitOfflineResponseAdapter.fromJson(reader)
@@ -75,19 +75,19 @@ public class RightsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RightsRespons
         }
       }
     }
-    reader.o()
+    reader.endObject()
 
     // mask starts at -1 with every bit set. Reading limitOffline clears bit 3 and brazeEventList
     // clears bit 4, so 0xffffffe7 means both keys were present and the plain constructor can take
     // every value.
     return if (mask == 0xffffffe7.toInt()) {
       @Suppress("NAME_SHADOWING")
-      val useType = useType ?: throw Util.p("useType", "useType", reader)
+      val useType = useType ?: throw Util.missingProperty("useType", "useType", reader)
       @Suppress("NAME_SHADOWING")
-      val rightStartDate = rightStartDate ?: throw Util.p("rightStartDate", "rightStartDate",
+      val rightStartDate = rightStartDate ?: throw Util.missingProperty("rightStartDate", "rightStartDate",
           reader)
       @Suppress("NAME_SHADOWING")
-      val rightEndDate = rightEndDate ?: throw Util.p("rightEndDate", "rightEndDate", reader)
+      val rightEndDate = rightEndDate ?: throw Util.missingProperty("rightEndDate", "rightEndDate", reader)
 
       RightsResponse(
         useType = useType,
@@ -100,12 +100,12 @@ public class RightsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RightsRespons
       // Otherwise the Kotlin default-argument constructor receives the mask, so each optional
       // field whose bit is still set gets its declared default of null.
       val localConstructor: Constructor<RightsResponse> = this.constructorRef ?:
-          RightsResponse::class.java.getDeclaredConstructor(String::class.java, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, LimitOfflineResponse::class.java, List::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          RightsResponse::class.java.getDeclaredConstructor(String::class.java, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, LimitOfflineResponse::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       localConstructor.newInstance(
-          useType ?: throw Util.p("useType", "useType", reader),
-          rightStartDate ?: throw Util.p("rightStartDate", "rightStartDate", reader),
-          rightEndDate ?: throw Util.p("rightEndDate", "rightEndDate", reader),
+          useType ?: throw Util.missingProperty("useType", "useType", reader),
+          rightStartDate ?: throw Util.missingProperty("rightStartDate", "rightStartDate", reader),
+          rightEndDate ?: throw Util.missingProperty("rightEndDate", "rightEndDate", reader),
           limitOffline,
           brazeEventList,
           mask,
@@ -119,17 +119,17 @@ public class RightsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RightsRespons
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
-    writer.v("useType")
+    writer.beginObject()
+    writer.name("useType")
     stringAdapter.toJson(writer, value_.useType)
-    writer.v("rightStartDate")
+    writer.name("rightStartDate")
     longAdapter.toJson(writer, value_.rightStartDate)
-    writer.v("rightEndDate")
+    writer.name("rightEndDate")
     longAdapter.toJson(writer, value_.rightEndDate)
-    writer.v("limitOffline")
+    writer.name("limitOffline")
     nullableLimitOfflineResponseAdapter.toJson(writer, value_.limitOffline)
-    writer.v("brazeEventList")
+    writer.name("brazeEventList")
     nullableListOfBrazeEventResponseAdapter.toJson(writer, value_.brazeEventList)
-    writer.r()
+    writer.endObject()
   }
 }

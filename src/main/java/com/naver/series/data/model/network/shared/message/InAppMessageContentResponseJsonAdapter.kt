@@ -10,15 +10,15 @@ class InAppMessageContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InAppMe
      * The when branches in fromJson use each name's position here: 0 is title, 6 is history.
      * Reordering this list without them swaps fields.
      */
-    private val options = JsonReader.Options.a("title", "message", "iconUrl", "targetKey", "targetType", "userId", "history")
-    private val nullableStringAdapter = moshi.f(String::class.java, emptySet(), "title")
+    private val options = JsonReader.Options.of("title", "message", "iconUrl", "targetKey", "targetType", "userId", "history")
+    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
     /**
      * The boxed Boolean type lets history hold null, matching the nullable property.
      */
-    private val nullableBooleanAdapter = moshi.f(Boolean::class.javaObjectType, emptySet(), "history")
+    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "history")
 
     override fun fromJson(reader: JsonReader): InAppMessageContentResponse {
-        reader.m()
+        reader.beginObject()
         // Each field starts null, so keys absent from the input stay null in the result.
         var title: String? = null
         var message: String? = null
@@ -27,11 +27,11 @@ class InAppMessageContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InAppMe
         var targetType: String? = null
         var userId: String? = null
         var history: Boolean? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> title = nullableStringAdapter.fromJson(reader)
@@ -44,7 +44,7 @@ class InAppMessageContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InAppMe
                 6 -> history = nullableBooleanAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return InAppMessageContentResponse(
             title,
             message,
@@ -63,22 +63,22 @@ class InAppMessageContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InAppMe
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.n()
-        writer.v("title")
+        writer.beginObject()
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.v("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.v("iconUrl")
+        writer.name("iconUrl")
         nullableStringAdapter.toJson(writer, value_.iconUrl)
-        writer.v("targetKey")
+        writer.name("targetKey")
         nullableStringAdapter.toJson(writer, value_.targetKey)
-        writer.v("targetType")
+        writer.name("targetType")
         nullableStringAdapter.toJson(writer, value_.targetType)
-        writer.v("userId")
+        writer.name("userId")
         nullableStringAdapter.toJson(writer, value_.userId)
-        writer.v("history")
+        writer.name("history")
         nullableBooleanAdapter.toJson(writer, value_.history)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class InAppMessageResponse(
+data class InAppMessageResponse(
     override val description: String?,
     override val close: Boolean?,
     override val notification: InAppMessageContentResponse?,

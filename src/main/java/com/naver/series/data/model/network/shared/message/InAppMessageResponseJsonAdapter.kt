@@ -12,20 +12,20 @@ internal class InAppMessageResponseJsonAdapter(moshi: Moshi) :
      * Each name's position here must match the index that the when branches in fromJson test: 0, 1
      * and 2.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "description",
         "close",
         "notification",
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "description")
+        moshi.adapter(String::class.java, emptySet(), "description")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.f(Boolean::class.javaObjectType, emptySet(), "close")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "close")
 
     private val nullableInAppMessageContentResponseAdapter:
-        JsonAdapter<InAppMessageContentResponse?> = moshi.f(
+        JsonAdapter<InAppMessageContentResponse?> = moshi.adapter(
         InAppMessageContentResponse::class.java,
         emptySet(),
         "notification",
@@ -36,20 +36,20 @@ internal class InAppMessageResponseJsonAdapter(moshi: Moshi) :
         var description: String? = null
         var close: Boolean? = null
         var notification: InAppMessageContentResponse? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // The -1 branch assigns no field, so its value never reaches the result.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> description = nullableStringAdapter.fromJson(reader)
                 1 -> close = nullableBooleanAdapter.fromJson(reader)
                 2 -> notification = nullableInAppMessageContentResponseAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return InAppMessageResponse(
             description = description,
             close = close,
@@ -63,14 +63,14 @@ internal class InAppMessageResponseJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("description")
+        writer.beginObject()
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.v("close")
+        writer.name("close")
         nullableBooleanAdapter.toJson(writer, value_.close)
-        writer.v("notification")
+        writer.name("notification")
         nullableInAppMessageContentResponseAdapter.toJson(writer, value_.notification)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(42) {

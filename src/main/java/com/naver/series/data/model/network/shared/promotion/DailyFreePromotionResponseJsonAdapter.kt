@@ -20,31 +20,31 @@ class DailyFreePromotionResponseJsonAdapter(
      * The branch numbers in fromJson are positions in this list. Reordering the names without
      * reordering the branches would put values into the wrong fields.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "dailyIssue", "dailySpecial", "dailyWelcome"
     )
 
     private val nullableDailyIssueAdapter: JsonAdapter<DailyIssue?> =
-        moshi.f(DailyIssue::class.java, emptySet(), "dailyIssue")
+        moshi.adapter(DailyIssue::class.java, emptySet(), "dailyIssue")
 
     private val nullableDailySpecialAdapter: JsonAdapter<DailySpecial?> =
-        moshi.f(DailySpecial::class.java, emptySet(), "dailySpecial")
+        moshi.adapter(DailySpecial::class.java, emptySet(), "dailySpecial")
 
     private val nullableDailyWelcomeAdapter: JsonAdapter<DailyWelcome?> =
-        moshi.f(DailyWelcome::class.java, emptySet(), "dailyWelcome")
+        moshi.adapter(DailyWelcome::class.java, emptySet(), "dailyWelcome")
 
     override fun fromJson(reader: JsonReader): DailyFreePromotionResponse {
-        reader.m()
+        reader.beginObject()
 
         var dailyIssue: DailyIssue? = null
         var dailySpecial: DailySpecial? = null
         var dailyWelcome: DailyWelcome? = null
 
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // If a key appears more than once, the later value overwrites the earlier one.
                 0 -> dailyIssue = nullableDailyIssueAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ class DailyFreePromotionResponseJsonAdapter(
                 2 -> dailyWelcome = nullableDailyWelcomeAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
 
         return DailyFreePromotionResponse(
             dailyIssue,
@@ -69,14 +69,14 @@ class DailyFreePromotionResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("dailyIssue")
+        writer.beginObject()
+        writer.name("dailyIssue")
         nullableDailyIssueAdapter.toJson(writer, value.dailyIssue)
-        writer.v("dailySpecial")
+        writer.name("dailySpecial")
         nullableDailySpecialAdapter.toJson(writer, value.dailySpecial)
-        writer.v("dailyWelcome")
+        writer.name("dailyWelcome")
         nullableDailyWelcomeAdapter.toJson(writer, value.dailyWelcome)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -19,41 +19,41 @@ class DailyFreePromotionResponse_DailyIssueJsonAdapter(
     /**
      * Positions 0 to 8 here are the branch numbers in fromJson, so both must keep the same order.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "ticketSequence", "issueCount", "useType", "totalDayCount", "infoDescription", "infoDescriptions", "participated", "issuedDayCount", "stateType"
     )
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.f(Long::class.javaPrimitiveType!!, emptySet(), "ticketSequence")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "ticketSequence")
 
     /**
      * issueCount and totalDayCount share this adapter, and useType and stateType share
      * stringAdapter, because each pair has the same type.
      */
     private val intAdapter: JsonAdapter<Int> =
-        moshi.f(Int::class.javaPrimitiveType!!, emptySet(), "issueCount")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "issueCount")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "useType")
+        moshi.adapter(String::class.java, emptySet(), "useType")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "infoDescription")
+        moshi.adapter(String::class.java, emptySet(), "infoDescription")
 
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.f(
-        Types.j(List::class.java, String::class.java), emptySet(), "infoDescriptions"
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "infoDescriptions"
     )
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.f(Boolean::class.javaPrimitiveType!!, emptySet(), "participated")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "participated")
 
     /**
      * The object Int type is used here, not the primitive, because issuedDayCount may be null.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.f(Int::class.javaObjectType, emptySet(), "issuedDayCount")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "issuedDayCount")
 
     override fun fromJson(reader: JsonReader): DailyIssue {
-        reader.m()
+        reader.beginObject()
 
         // The locals are nullable so that a key that never appeared can be told apart from a real
         // 0, false or empty string. The checks after the loop rely on this.
@@ -66,47 +66,47 @@ class DailyFreePromotionResponse_DailyIssueJsonAdapter(
         var participated: Boolean? = null
         var issuedDayCount: Int? = null
         var stateType: String? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A required field can fail in two places. The throw here fires when the adapter
                 // yields null for a key that is present. The throw after the loop fires when the
                 // key never appeared.
                 0 -> ticketSequence = longAdapter.fromJson(reader)
-                    ?: throw Util.y("ticketSequence", "ticketSequence", reader)
+                    ?: throw Util.unexpectedNull("ticketSequence", "ticketSequence", reader)
                 1 -> issueCount = intAdapter.fromJson(reader)
-                    ?: throw Util.y("issueCount", "issueCount", reader)
+                    ?: throw Util.unexpectedNull("issueCount", "issueCount", reader)
                 2 -> useType = stringAdapter.fromJson(reader)
-                    ?: throw Util.y("useType", "useType", reader)
+                    ?: throw Util.unexpectedNull("useType", "useType", reader)
                 3 -> totalDayCount = intAdapter.fromJson(reader)
-                    ?: throw Util.y("totalDayCount", "totalDayCount", reader)
+                    ?: throw Util.unexpectedNull("totalDayCount", "totalDayCount", reader)
                 4 -> infoDescription = nullableStringAdapter.fromJson(reader)
                 5 -> infoDescriptions = nullableListOfStringAdapter.fromJson(reader)
                 6 -> participated = booleanAdapter.fromJson(reader)
-                    ?: throw Util.y("participated", "participated", reader)
+                    ?: throw Util.unexpectedNull("participated", "participated", reader)
                 // If a key repeats, the last occurrence wins, because each branch simply
                 // overwrites the local.
                 7 -> issuedDayCount = nullableIntAdapter.fromJson(reader)
                 8 -> stateType = stringAdapter.fromJson(reader)
-                    ?: throw Util.y("stateType", "stateType", reader)
+                    ?: throw Util.unexpectedNull("stateType", "stateType", reader)
             }
         }
 
-        reader.o()
+        reader.endObject()
 
         return DailyIssue(
-            ticketSequence = ticketSequence ?: throw Util.p("ticketSequence", "ticketSequence", reader),
-            issueCount = issueCount ?: throw Util.p("issueCount", "issueCount", reader),
-            useType = useType ?: throw Util.p("useType", "useType", reader),
-            totalDayCount = totalDayCount ?: throw Util.p("totalDayCount", "totalDayCount", reader),
+            ticketSequence = ticketSequence ?: throw Util.missingProperty("ticketSequence", "ticketSequence", reader),
+            issueCount = issueCount ?: throw Util.missingProperty("issueCount", "issueCount", reader),
+            useType = useType ?: throw Util.missingProperty("useType", "useType", reader),
+            totalDayCount = totalDayCount ?: throw Util.missingProperty("totalDayCount", "totalDayCount", reader),
             infoDescription = infoDescription,
             infoDescriptions = infoDescriptions,
-            participated = participated ?: throw Util.p("participated", "participated", reader),
+            participated = participated ?: throw Util.missingProperty("participated", "participated", reader),
             issuedDayCount = issuedDayCount,
-            stateType = stateType ?: throw Util.p("stateType", "stateType", reader)
+            stateType = stateType ?: throw Util.missingProperty("stateType", "stateType", reader)
         )
     }
 
@@ -118,26 +118,26 @@ class DailyFreePromotionResponse_DailyIssueJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.n()
-        writer.v("ticketSequence")
+        writer.beginObject()
+        writer.name("ticketSequence")
         longAdapter.toJson(writer, value.ticketSequence)
-        writer.v("issueCount")
+        writer.name("issueCount")
         intAdapter.toJson(writer, value.issueCount)
-        writer.v("useType")
+        writer.name("useType")
         stringAdapter.toJson(writer, value.useType)
-        writer.v("totalDayCount")
+        writer.name("totalDayCount")
         intAdapter.toJson(writer, value.totalDayCount)
-        writer.v("infoDescription")
+        writer.name("infoDescription")
         nullableStringAdapter.toJson(writer, value.infoDescription)
-        writer.v("infoDescriptions")
+        writer.name("infoDescriptions")
         nullableListOfStringAdapter.toJson(writer, value.infoDescriptions)
-        writer.v("participated")
+        writer.name("participated")
         booleanAdapter.toJson(writer, value.participated)
-        writer.v("issuedDayCount")
+        writer.name("issuedDayCount")
         nullableIntAdapter.toJson(writer, value.issuedDayCount)
-        writer.v("stateType")
+        writer.name("stateType")
         stringAdapter.toJson(writer, value.stateType)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -18,39 +18,39 @@ class DailyFreePromotionResponse_DailySpecialJsonAdapter(
     /**
      * Index 0 is saleEndDate and index 1 is issued, and the when branches depend on this order.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("saleEndDate", "issued")
+    private val options: JsonReader.Options = JsonReader.Options.of("saleEndDate", "issued")
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.f(Long::class.javaPrimitiveType!!, emptySet(), "saleEndDate")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "saleEndDate")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.f(Boolean::class.javaPrimitiveType!!, emptySet(), "issued")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "issued")
 
     override fun fromJson(reader: JsonReader): DailySpecial {
-        reader.m()
+        reader.beginObject()
 
         // The locals start as null so that a key that never appeared is caught after the loop.
         var saleEndDate: Long? = null
         var issued: Boolean? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> saleEndDate = longAdapter.fromJson(reader)
-                    ?: throw Util.y("saleEndDate", "saleEndDate", reader)
+                    ?: throw Util.unexpectedNull("saleEndDate", "saleEndDate", reader)
                 1 -> issued = booleanAdapter.fromJson(reader)
-                    ?: throw Util.y("issued", "issued", reader)
+                    ?: throw Util.unexpectedNull("issued", "issued", reader)
             }
         }
-        reader.o()
+        reader.endObject()
 
         @Suppress("UNCHECKED_CAST")
         return DailySpecial(
             saleEndDate =
-            saleEndDate ?: throw Util.p("saleEndDate", "saleEndDate", reader),
-            issued = issued ?: throw Util.p("issued", "issued", reader)
+            saleEndDate ?: throw Util.missingProperty("saleEndDate", "saleEndDate", reader),
+            issued = issued ?: throw Util.missingProperty("issued", "issued", reader)
         )
     }
 
@@ -59,12 +59,12 @@ class DailyFreePromotionResponse_DailySpecialJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.n()
-        writer.v("saleEndDate")
+        writer.beginObject()
+        writer.name("saleEndDate")
         longAdapter.toJson(writer, value.saleEndDate)
-        writer.v("issued")
+        writer.name("issued")
         booleanAdapter.toJson(writer, value.issued)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -18,49 +18,49 @@ class DailyFreePromotionResponse_DailyWelcomeJsonAdapter(
     /**
      * The branch numbers 0 to 2 in fromJson follow this order.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "ticketSequence", "issueCount", "useType"
     )
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.f(Long::class.javaPrimitiveType!!, emptySet(), "ticketSequence")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "ticketSequence")
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.f(Int::class.javaPrimitiveType!!, emptySet(), "issueCount")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "issueCount")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "useType")
+        moshi.adapter(String::class.java, emptySet(), "useType")
 
     override fun fromJson(reader: JsonReader): DailyWelcome {
-        reader.m()
+        reader.beginObject()
 
         // Starting from null lets the checks after the loop reject a missing key instead of
         // defaulting to 0 or an empty string.
         var ticketSequence: Long? = null
         var issueCount: Int? = null
         var useType: String? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> ticketSequence = longAdapter.fromJson(reader)
-                    ?: throw Util.y("ticketSequence", "ticketSequence", reader)
+                    ?: throw Util.unexpectedNull("ticketSequence", "ticketSequence", reader)
                 1 -> issueCount = intAdapter.fromJson(reader)
-                    ?: throw Util.y("issueCount", "issueCount", reader)
+                    ?: throw Util.unexpectedNull("issueCount", "issueCount", reader)
                 2 -> useType = stringAdapter.fromJson(reader)
-                    ?: throw Util.y("useType", "useType", reader)
+                    ?: throw Util.unexpectedNull("useType", "useType", reader)
             }
         }
-        reader.o()
+        reader.endObject()
 
         @Suppress("UNCHECKED_CAST")
         return DailyWelcome(
             ticketSequence = ticketSequence
-                ?: throw Util.p("ticketSequence", "ticketSequence", reader),
-            issueCount = issueCount ?: throw Util.p("issueCount", "issueCount", reader),
-            useType = useType ?: throw Util.p("useType", "useType", reader)
+                ?: throw Util.missingProperty("ticketSequence", "ticketSequence", reader),
+            issueCount = issueCount ?: throw Util.missingProperty("issueCount", "issueCount", reader),
+            useType = useType ?: throw Util.missingProperty("useType", "useType", reader)
         )
     }
 
@@ -73,14 +73,14 @@ class DailyFreePromotionResponse_DailyWelcomeJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.n()
-        writer.v("ticketSequence")
+        writer.beginObject()
+        writer.name("ticketSequence")
         longAdapter.toJson(writer, value.ticketSequence)
-        writer.v("issueCount")
+        writer.name("issueCount")
         intAdapter.toJson(writer, value.issueCount)
-        writer.v("useType")
+        writer.name("useType")
         stringAdapter.toJson(writer, value.useType)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -13,19 +13,19 @@ class MultiPurchaseDiscountResponseJsonAdapter(
      * Branches 0 to 3 in fromJson follow this name order, so reordering names means reordering
      * branches.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "discountPassCount",
         "purchaseVolumeCount",
         "useCount",
         "useType"
     )
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType, emptySet(), "discountPassCount")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "discountPassCount")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "useType")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "useType")
 
     override fun fromJson(reader: JsonReader): MultiPurchaseDiscountResponse {
-        reader.m()
+        reader.beginObject()
 
         var discountPassCount: Int? = null
         var purchaseVolumeCount: Int? = null
@@ -33,12 +33,12 @@ class MultiPurchaseDiscountResponseJsonAdapter(
         var useType: String? = null
 
         // A repeated name overwrites the earlier value, so the last occurrence wins.
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A missing count and an explicit null count both end up as null.
                 0 -> discountPassCount = nullableIntAdapter.fromJson(reader)
@@ -46,17 +46,17 @@ class MultiPurchaseDiscountResponseJsonAdapter(
                 2 -> useCount = nullableIntAdapter.fromJson(reader)
                 // An explicit null useType fails here; a missing useType fails after the loop
                 // instead.
-                3 -> useType = stringAdapter.fromJson(reader) ?: throw Util.y("useType",
+                3 -> useType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("useType",
                     "useType", reader)
             }
         }
-        reader.o()
+        reader.endObject()
 
         return MultiPurchaseDiscountResponse(
             discountPassCount = discountPassCount,
             purchaseVolumeCount = purchaseVolumeCount,
             useCount = useCount,
-            useType = useType ?: throw Util.p("useType", "useType", reader)
+            useType = useType ?: throw Util.missingProperty("useType", "useType", reader)
         )
     }
 
@@ -68,17 +68,17 @@ class MultiPurchaseDiscountResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.n()
+        writer.beginObject()
         // Written names match those in options, so fromJson accepts this output.
-        writer.v("discountPassCount")
+        writer.name("discountPassCount")
         nullableIntAdapter.toJson(writer, value_.discountPassCount)
-        writer.v("purchaseVolumeCount")
+        writer.name("purchaseVolumeCount")
         nullableIntAdapter.toJson(writer, value_.purchaseVolumeCount)
-        writer.v("useCount")
+        writer.name("useCount")
         nullableIntAdapter.toJson(writer, value_.useCount)
-        writer.v("useType")
+        writer.name("useType")
         stringAdapter.toJson(writer, value_.useType)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(MultiPurchaseDiscountResponse)"

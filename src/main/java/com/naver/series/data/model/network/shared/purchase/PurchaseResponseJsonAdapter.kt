@@ -19,7 +19,7 @@ class PurchaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseResponse>(
      * name means changing the when branches to match.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a(
+        JsonReader.Options.of(
             "availableRight",
             "freeTicketType",
             "purchaseSequence",
@@ -30,18 +30,18 @@ class PurchaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseResponse>(
             "brazeEventList"
         )
     private val availableRightAdapter: JsonAdapter<PurchaseResponse.AvailableRight> =
-        moshi.f(PurchaseResponse.AvailableRight::class.java, emptySet(), "availableRight")
+        moshi.adapter(PurchaseResponse.AvailableRight::class.java, emptySet(), "availableRight")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "freeTicketType")
+        moshi.adapter(String::class.java, emptySet(), "freeTicketType")
     private val longAdapter: JsonAdapter<Long> =
-        moshi.f(Long::class.javaPrimitiveType, emptySet(), "purchaseSequence")
+        moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "purchaseSequence")
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "purchaseType")
+        moshi.adapter(String::class.java, emptySet(), "purchaseType")
     private val intAdapter: JsonAdapter<Int> =
-        moshi.f(Int::class.javaPrimitiveType, emptySet(), "volumeNo")
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "volumeNo")
     private val nullableListOfBrazeEventResponseAdapter: JsonAdapter<List<BrazeEventResponse>?> =
-        moshi.f(
-            Types.j(
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 BrazeEventResponse::class.java
             ), emptySet(), "brazeEventList"
@@ -57,7 +57,7 @@ class PurchaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseResponse>(
     override fun toString(): String = "GeneratedJsonAdapter(${"PurchaseResponse"})"
 
     override fun fromJson(reader: JsonReader): PurchaseResponse {
-        reader.m()
+        reader.beginObject()
         // All 32 bits start set. A set bit asks the defaults constructor to use that parameter's
         // default value.
         var mask = 0xffffffff.toInt()
@@ -69,16 +69,16 @@ class PurchaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseResponse>(
         var useSequence: Long? = null
         var volumeNo: Int? = null
         var brazeEventList: List<BrazeEventResponse>? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for a required field fails here, during the read. A key that never
                 // appears fails later, when the object is built.
                 0 -> availableRight =
-                    availableRightAdapter.fromJson(reader) ?: throw Util.y(
+                    availableRightAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "availableRight",
                         "availableRight",
                         reader
@@ -86,26 +86,26 @@ class PurchaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseResponse>(
                 // This field has no mask bit. An absent key and a JSON null both leave it null.
                 1 -> freeTicketType = nullableStringAdapter.fromJson(reader)
                 2 -> purchaseSequence =
-                    longAdapter.fromJson(reader) ?: throw Util.y(
+                    longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "purchaseSequence",
                         "purchaseSequence",
                         reader
                     )
                 3 -> purchaseType =
-                    stringAdapter.fromJson(reader) ?: throw Util.y(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "purchaseType",
                         "purchaseType",
                         reader
                     )
                 4 -> ticketType = nullableStringAdapter.fromJson(reader)
                 5 -> useSequence =
-                    longAdapter.fromJson(reader) ?: throw Util.y(
+                    longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "useSequence",
                         "useSequence",
                         reader
                     )
                 6 -> volumeNo =
-                    intAdapter.fromJson(reader) ?: throw Util.y("volumeNo", "volumeNo", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volumeNo", "volumeNo", reader)
                 7 -> {
                     brazeEventList = nullableListOfBrazeEventResponseAdapter.fromJson(reader)
                     // Bit 7 (0x80) is the eighth parameter, brazeEventList. It is cleared whenever
@@ -115,29 +115,29 @@ class PurchaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseResponse>(
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // All defaulted fields present: use the primary constructor; otherwise the synthetic defaults constructor.
         return if (mask == 0xffffff7f.toInt()) {
             PurchaseResponse(
-                availableRight = availableRight ?: throw Util.p(
+                availableRight = availableRight ?: throw Util.missingProperty(
                     "availableRight",
                     "availableRight",
                     reader
                 ),
                 freeTicketType = freeTicketType,
-                purchaseSequence = purchaseSequence ?: throw Util.p(
+                purchaseSequence = purchaseSequence ?: throw Util.missingProperty(
                     "purchaseSequence",
                     "purchaseSequence",
                     reader
                 ),
-                purchaseType = purchaseType ?: throw Util.p(
+                purchaseType = purchaseType ?: throw Util.missingProperty(
                     "purchaseType",
                     "purchaseType",
                     reader
                 ),
                 ticketType = ticketType,
-                useSequence = useSequence ?: throw Util.p("useSequence", "useSequence", reader),
-                volumeNo = volumeNo ?: throw Util.p("volumeNo", "volumeNo", reader),
+                useSequence = useSequence ?: throw Util.missingProperty("useSequence", "useSequence", reader),
+                volumeNo = volumeNo ?: throw Util.missingProperty("volumeNo", "volumeNo", reader),
                 brazeEventList = brazeEventList
             )
         } else {
@@ -155,22 +155,22 @@ class PurchaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseResponse>(
                     Int::class.javaPrimitiveType,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The mask goes in the slot after the eight fields, and null fills the final
             // parameter.
             localConstructor.newInstance(
-                availableRight ?: throw Util.p("availableRight", "availableRight", reader),
+                availableRight ?: throw Util.missingProperty("availableRight", "availableRight", reader),
                 freeTicketType,
-                purchaseSequence ?: throw Util.p(
+                purchaseSequence ?: throw Util.missingProperty(
                     "purchaseSequence",
                     "purchaseSequence",
                     reader
                 ),
-                purchaseType ?: throw Util.p("purchaseType", "purchaseType", reader),
+                purchaseType ?: throw Util.missingProperty("purchaseType", "purchaseType", reader),
                 ticketType,
-                useSequence ?: throw Util.p("useSequence", "useSequence", reader),
-                volumeNo ?: throw Util.p("volumeNo", "volumeNo", reader),
+                useSequence ?: throw Util.missingProperty("useSequence", "useSequence", reader),
+                volumeNo ?: throw Util.missingProperty("volumeNo", "volumeNo", reader),
                 brazeEventList,
                 mask,
                 null
@@ -188,23 +188,23 @@ class PurchaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseResponse>(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("availableRight")
+        writer.beginObject()
+        writer.name("availableRight")
         availableRightAdapter.toJson(writer, value_.availableRight)
-        writer.v("freeTicketType")
+        writer.name("freeTicketType")
         nullableStringAdapter.toJson(writer, value_.freeTicketType)
-        writer.v("purchaseSequence")
+        writer.name("purchaseSequence")
         longAdapter.toJson(writer, value_.purchaseSequence)
-        writer.v("purchaseType")
+        writer.name("purchaseType")
         stringAdapter.toJson(writer, value_.purchaseType)
-        writer.v("ticketType")
+        writer.name("ticketType")
         nullableStringAdapter.toJson(writer, value_.ticketType)
-        writer.v("useSequence")
+        writer.name("useSequence")
         longAdapter.toJson(writer, value_.useSequence)
-        writer.v("volumeNo")
+        writer.name("volumeNo")
         intAdapter.toJson(writer, value_.volumeNo)
-        writer.v("brazeEventList")
+        writer.name("brazeEventList")
         nullableListOfBrazeEventResponseAdapter.toJson(writer, value_.brazeEventList)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -12,49 +12,49 @@ import com.squareup.moshi.internal.Util
  */
 class PurchaseResponse_AvailableRightJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseResponse.AvailableRight>() {
     private val options: JsonReader.Options =
-        JsonReader.Options.a("rightEndDate", "rightStartDate", "useType")
+        JsonReader.Options.of("rightEndDate", "rightStartDate", "useType")
     /**
      * One adapter serves all three fields because none may be null. The date values stay raw
      * strings and are not parsed here.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "rightEndDate")
+        moshi.adapter(String::class.java, emptySet(), "rightEndDate")
 
     override fun toString(): String =
         "GeneratedJsonAdapter(${"PurchaseResponse.AvailableRight"})"
 
     override fun fromJson(reader: JsonReader): PurchaseResponse.AvailableRight {
-        reader.m()
+        reader.beginObject()
         var rightEndDate: String? = null
         var rightStartDate: String? = null
         var useType: String? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null on any field fails during the read. A missing key fails at
                 // construction below.
-                0 -> rightEndDate = stringAdapter.fromJson(reader) ?: throw Util.y(
+                0 -> rightEndDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "rightEndDate", "rightEndDate", reader
                 )
-                1 -> rightStartDate = stringAdapter.fromJson(reader) ?: throw Util.y(
+                1 -> rightStartDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "rightStartDate", "rightStartDate", reader
                 )
                 2 -> useType =
-                    stringAdapter.fromJson(reader) ?: throw Util.y("useType", "useType", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("useType", "useType", reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return PurchaseResponse.AvailableRight(
-            rightEndDate = rightEndDate ?: throw Util.p(
+            rightEndDate = rightEndDate ?: throw Util.missingProperty(
                 "rightEndDate", "rightEndDate", reader
             ),
-            rightStartDate = rightStartDate ?: throw Util.p(
+            rightStartDate = rightStartDate ?: throw Util.missingProperty(
                 "rightStartDate", "rightStartDate", reader
             ),
-            useType = useType ?: throw Util.p("useType", "useType", reader)
+            useType = useType ?: throw Util.missingProperty("useType", "useType", reader)
         )
     }
 
@@ -65,13 +65,13 @@ class PurchaseResponse_AvailableRightJsonAdapter(moshi: Moshi) : JsonAdapter<Pur
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("rightEndDate")
+        writer.beginObject()
+        writer.name("rightEndDate")
         stringAdapter.toJson(writer, value_.rightEndDate)
-        writer.v("rightStartDate")
+        writer.name("rightStartDate")
         stringAdapter.toJson(writer, value_.rightStartDate)
-        writer.v("useType")
+        writer.name("useType")
         stringAdapter.toJson(writer, value_.useType)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -20,7 +20,7 @@ class RankedContentsResponseJsonAdapter(
      * 11. Inserting or reordering a name without renumbering the branches would route values into
      * the wrong properties.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "totalRank",
         "totalRankDiff",
         "rankBadge",
@@ -53,44 +53,44 @@ class RankedContentsResponseJsonAdapter(
      * One adapter per type is shared by every property of that type; intAdapter also serves
      * totalRankDiff, contentsNo and freeVolumeCount.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.f(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType, emptySet<Annotation>(), "totalRank"
     )
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet<Annotation>(), "rankBadge"
     )
-    private val stringAdapter: JsonAdapter<String> = moshi.f(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet<Annotation>(), "serviceType"
     )
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType, emptySet<Annotation>(), "webtoon"
     )
-    private val ageRestrictionResponseAdapter: JsonAdapter<AgeRestrictionResponse> = moshi.f(
+    private val ageRestrictionResponseAdapter: JsonAdapter<AgeRestrictionResponse> = moshi.adapter(
         AgeRestrictionResponse::class.java, emptySet<Annotation>(), "ageRestrictionTypeV2"
     )
     /**
      * Shared by propertyBadgeList, promotionBadgeList and rightBottomBadgeList. Elements may be
      * null.
      */
-    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>> = moshi.f(
-        Types.j(
+    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>> = moshi.adapter(
+        Types.newParameterizedType(
             MutableList::class.java,
             String::class.java
         ), emptySet<Annotation>(), "propertyBadgeList"
     )
-    private val longAdapter: JsonAdapter<Long> = moshi.f(
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.javaPrimitiveType, emptySet<Annotation>(), "timeDealEndDate"
     )
     private val nullableListOfExtraBadgeResponseAdapter: JsonAdapter<List<ExtraBadgeResponse>> =
-        moshi.f(
-            Types.j(
+        moshi.adapter(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 ExtraBadgeResponse::class.java
             ), emptySet<Annotation>(), "extraBadgeList"
         )
     private val nullableListOfIntegrationLogResponseAdapter: JsonAdapter<List<IntegrationLogResponse>> =
-        moshi.f(
-            Types.j(
+        moshi.adapter(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 IntegrationLogResponse::class.java
             ), emptySet<Annotation>(), "integrationLogList"
@@ -112,62 +112,62 @@ class RankedContentsResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.n()
-        writer.v("totalRank")
+        writer.beginObject()
+        writer.name("totalRank")
         this.intAdapter.toJson(writer, value_.totalRank)
-        writer.v("totalRankDiff")
+        writer.name("totalRankDiff")
         this.intAdapter.toJson(writer, value_.totalRankDiff)
-        writer.v("rankBadge")
+        writer.name("rankBadge")
         this.nullableStringAdapter.toJson(writer, value_.rankBadge)
-        writer.v("contentsNo")
+        writer.name("contentsNo")
         this.intAdapter.toJson(writer, value_.contentsNo)
-        writer.v("serviceType")
+        writer.name("serviceType")
         this.stringAdapter.toJson(writer, value_.serviceType)
-        writer.v("title")
+        writer.name("title")
         this.stringAdapter.toJson(writer, value_.title)
-        writer.v("synopsis")
+        writer.name("synopsis")
         this.nullableStringAdapter.toJson(writer, value_.synopsis)
-        writer.v("thumbnail")
+        writer.name("thumbnail")
         this.stringAdapter.toJson(writer, value_.thumbnail)
-        writer.v("displayAuthorName")
+        writer.name("displayAuthorName")
         this.stringAdapter.toJson(writer, value_.displayAuthorName)
-        writer.v("displayPublishCompanyName")
+        writer.name("displayPublishCompanyName")
         this.nullableStringAdapter.toJson(writer, value_.displayPublishCompanyName)
-        writer.v("freeVolumeCount")
+        writer.name("freeVolumeCount")
         this.intAdapter.toJson(writer, value_.freeVolumeCount)
-        writer.v("webtoon")
+        writer.name("webtoon")
         this.booleanAdapter.toJson(writer, value_.webtoon)
-        writer.v("webNovel")
+        writer.name("webNovel")
         this.booleanAdapter.toJson(writer, value_.webNovel)
-        writer.v("exclusive")
+        writer.name("exclusive")
         this.booleanAdapter.toJson(writer, value_.exclusive)
-        writer.v("ageRestrictionTypeV2")
+        writer.name("ageRestrictionTypeV2")
         this.ageRestrictionResponseAdapter.toJson(writer, value_.ageRestrictionTypeV2)
-        writer.v("propertyBadgeList")
+        writer.name("propertyBadgeList")
         this.nullableListOfNullableStringAdapter.toJson(writer, value_.propertyBadgeList)
-        writer.v("stateBadge")
+        writer.name("stateBadge")
         this.nullableStringAdapter.toJson(writer, value_.stateBadge)
-        writer.v("timeDealEndDate")
+        writer.name("timeDealEndDate")
         this.longAdapter.toJson(writer, value_.timeDealEndDate)
-        writer.v("dailyFreeEndDate")
+        writer.name("dailyFreeEndDate")
         this.longAdapter.toJson(writer, value_.dailyFreeEndDate)
-        writer.v("saleVolumeCountDescription")
+        writer.name("saleVolumeCountDescription")
         this.nullableStringAdapter.toJson(writer, value_.saleVolumeCountDescription)
-        writer.v("volumeUnitName")
+        writer.name("volumeUnitName")
         this.nullableStringAdapter.toJson(writer, value_.volumeUnitName)
-        writer.v("genreName")
+        writer.name("genreName")
         this.nullableStringAdapter.toJson(writer, value_.genreName)
-        writer.v("termination")
+        writer.name("termination")
         this.booleanAdapter.toJson(writer, value_.termination)
-        writer.v("promotionBadgeList")
+        writer.name("promotionBadgeList")
         this.nullableListOfNullableStringAdapter.toJson(writer, value_.promotionBadgeList)
-        writer.v("extraBadgeList")
+        writer.name("extraBadgeList")
         this.nullableListOfExtraBadgeResponseAdapter.toJson(writer, value_.extraBadgeList)
-        writer.v("rightBottomBadgeList")
+        writer.name("rightBottomBadgeList")
         this.nullableListOfNullableStringAdapter.toJson(writer, value_.rightBottomBadgeList)
-        writer.v("integrationLogList")
+        writer.name("integrationLogList")
         this.nullableListOfIntegrationLogResponseAdapter.toJson(writer, value_.integrationLogList)
-        writer.r()
+        writer.endObject()
     }
 
     /**
@@ -221,19 +221,19 @@ class RankedContentsResponseJsonAdapter(
         // A cleared bit marks a parameter with a default value that was present in the JSON
         var mask0: Int = -1
 
-        reader.m()
+        reader.beginObject()
 
-        while (reader.q()) {
-            when (reader.P(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A JSON null for a required Int throws here instead of being stored.
                 0 -> {
                     totalRank = this.intAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "totalRank",
                             "totalRank",
                             reader
@@ -242,7 +242,7 @@ class RankedContentsResponseJsonAdapter(
 
                 1 -> {
                     totalRankDiff = this.intAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "totalRankDiff",
                             "totalRankDiff",
                             reader
@@ -256,7 +256,7 @@ class RankedContentsResponseJsonAdapter(
 
                 3 -> {
                     contentsNo = this.intAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "contentsNo",
                             "contentsNo",
                             reader
@@ -265,7 +265,7 @@ class RankedContentsResponseJsonAdapter(
 
                 4 -> {
                     serviceType = this.stringAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "serviceType",
                             "serviceType",
                             reader
@@ -274,7 +274,7 @@ class RankedContentsResponseJsonAdapter(
 
                 5 -> {
                     title = this.stringAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "title",
                             "title",
                             reader
@@ -287,7 +287,7 @@ class RankedContentsResponseJsonAdapter(
 
                 7 -> {
                     thumbnail = this.stringAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "thumbnail",
                             "thumbnail",
                             reader
@@ -298,7 +298,7 @@ class RankedContentsResponseJsonAdapter(
                 // falls back to the default.
                 8 -> {
                     displayAuthorName = this.stringAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "displayAuthorName",
                             "displayAuthorName",
                             reader
@@ -315,7 +315,7 @@ class RankedContentsResponseJsonAdapter(
 
                 10 -> {
                     freeVolumeCount = this.intAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "freeVolumeCount",
                             "freeVolumeCount",
                             reader
@@ -324,7 +324,7 @@ class RankedContentsResponseJsonAdapter(
 
                 11 -> {
                     webtoon = this.booleanAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "webtoon",
                             "webtoon",
                             reader
@@ -333,7 +333,7 @@ class RankedContentsResponseJsonAdapter(
 
                 12 -> {
                     webNovel = this.booleanAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "webNovel",
                             "webNovel",
                             reader
@@ -342,7 +342,7 @@ class RankedContentsResponseJsonAdapter(
 
                 13 -> {
                     exclusive = this.booleanAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "exclusive",
                             "exclusive",
                             reader
@@ -355,7 +355,7 @@ class RankedContentsResponseJsonAdapter(
                 // after the loop.
                 14 -> {
                     ageRestrictionTypeV2 = this.ageRestrictionResponseAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "ageRestrictionTypeV2",
                             "ageRestrictionTypeV2",
                             reader
@@ -372,7 +372,7 @@ class RankedContentsResponseJsonAdapter(
 
                 17 -> {
                     timeDealEndDate = this.longAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "timeDealEndDate",
                             "timeDealEndDate",
                             reader
@@ -383,7 +383,7 @@ class RankedContentsResponseJsonAdapter(
 
                 18 -> {
                     dailyFreeEndDate = this.longAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "dailyFreeEndDate",
                             "dailyFreeEndDate",
                             reader
@@ -406,7 +406,7 @@ class RankedContentsResponseJsonAdapter(
 
                 22 -> {
                     termination = this.booleanAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "termination",
                             "termination",
                             reader
@@ -437,52 +437,52 @@ class RankedContentsResponseJsonAdapter(
             }
         }
 
-        reader.o()
+        reader.endObject()
 
         // -4595969 is ~0x462100, i.e. -1 with bits 8, 13, 17, 18 and 22 cleared (0x100 + 0x2000 +
         // 0x20000 + 0x40000 + 0x400000 = 0x462100 = 4595968). Equality means all five defaulted
         // properties were present, so the primary constructor can be called without reflection.
         if (mask0 == -4595969) {
             return RankedContentsResponse(
-                totalRank = totalRank ?: throw Util.p(
+                totalRank = totalRank ?: throw Util.missingProperty(
                     "totalRank",
                     "totalRank",
                     reader
                 ),
-                totalRankDiff = totalRankDiff ?: throw Util.p(
+                totalRankDiff = totalRankDiff ?: throw Util.missingProperty(
                     "totalRankDiff",
                     "totalRankDiff",
                     reader
                 ),
                 rankBadge = rankBadge,
-                contentsNo = contentsNo ?: throw Util.p(
+                contentsNo = contentsNo ?: throw Util.missingProperty(
                     "contentsNo",
                     "contentsNo",
                     reader
                 ),
-                serviceType = serviceType ?: throw Util.p(
+                serviceType = serviceType ?: throw Util.missingProperty(
                     "serviceType",
                     "serviceType",
                     reader
                 ),
-                title = title ?: throw Util.p("title", "title", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
                 synopsis = synopsis,
-                thumbnail = thumbnail ?: throw Util.p(
+                thumbnail = thumbnail ?: throw Util.missingProperty(
                     "thumbnail",
                     "thumbnail",
                     reader
                 ),
                 displayAuthorName = displayAuthorName!!,
                 displayPublishCompanyName = displayPublishCompanyName,
-                freeVolumeCount = freeVolumeCount ?: throw Util.p(
+                freeVolumeCount = freeVolumeCount ?: throw Util.missingProperty(
                     "freeVolumeCount",
                     "freeVolumeCount",
                     reader
                 ),
-                webtoon = webtoon ?: throw Util.p("webtoon", "webtoon", reader),
-                webNovel = webNovel ?: throw Util.p("webNovel", "webNovel", reader),
+                webtoon = webtoon ?: throw Util.missingProperty("webtoon", "webtoon", reader),
+                webNovel = webNovel ?: throw Util.missingProperty("webNovel", "webNovel", reader),
                 exclusive = exclusive,
-                ageRestrictionTypeV2 = ageRestrictionTypeV2 ?: throw Util.p(
+                ageRestrictionTypeV2 = ageRestrictionTypeV2 ?: throw Util.missingProperty(
                     "ageRestrictionTypeV2", "ageRestrictionTypeV2",
                     reader
                 ),
@@ -536,32 +536,32 @@ class RankedContentsResponseJsonAdapter(
                 MutableList::class.java,
                 MutableList::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
         // Arguments follow the same order as the parameter types above. Where a mask bit is still
         // set, the local placeholder (false or 0L) is passed and the constructor applies the
         // property's declared default in its place.
         return localConstructor.newInstance(
-            totalRank ?: throw Util.p(
+            totalRank ?: throw Util.missingProperty(
                 "totalRank",
                 "totalRank",
                 reader
             ),
-            totalRankDiff ?: throw Util.p("totalRankDiff", "totalRankDiff", reader),
+            totalRankDiff ?: throw Util.missingProperty("totalRankDiff", "totalRankDiff", reader),
             rankBadge,
-            contentsNo ?: throw Util.p("contentsNo", "contentsNo", reader),
-            serviceType ?: throw Util.p("serviceType", "serviceType", reader),
-            title ?: throw Util.p("title", "title", reader),
+            contentsNo ?: throw Util.missingProperty("contentsNo", "contentsNo", reader),
+            serviceType ?: throw Util.missingProperty("serviceType", "serviceType", reader),
+            title ?: throw Util.missingProperty("title", "title", reader),
             synopsis,
-            thumbnail ?: throw Util.p("thumbnail", "thumbnail", reader),
+            thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader),
             displayAuthorName,
             displayPublishCompanyName,
-            freeVolumeCount ?: throw Util.p("freeVolumeCount", "freeVolumeCount", reader),
-            webtoon ?: throw Util.p("webtoon", "webtoon", reader),
-            webNovel ?: throw Util.p("webNovel", "webNovel", reader),
+            freeVolumeCount ?: throw Util.missingProperty("freeVolumeCount", "freeVolumeCount", reader),
+            webtoon ?: throw Util.missingProperty("webtoon", "webtoon", reader),
+            webNovel ?: throw Util.missingProperty("webNovel", "webNovel", reader),
             exclusive,
-            ageRestrictionTypeV2 ?: throw Util.p(
+            ageRestrictionTypeV2 ?: throw Util.missingProperty(
                 "ageRestrictionTypeV2",
                 "ageRestrictionTypeV2",
                 reader

@@ -14,22 +14,22 @@ class DiscountResponseJsonAdapter(
      * to 5 for userDiscountAvailable, so a reorder must change both places together.
      */
     private val options: JsonReader.Options =
-            JsonReader.Options.a("discountPassCount", "isUse", "purchaseVolumeCount", "useType", "useCount", "userDiscountAvailable")
+            JsonReader.Options.of("discountPassCount", "isUse", "purchaseVolumeCount", "useType", "useCount", "userDiscountAvailable")
 
     /**
      * One adapter instance serves discountPassCount, purchaseVolumeCount and useCount.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
             "discountPassCount")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.f(Boolean::class.javaObjectType, emptySet(),
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
             "isUse")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "useType")
 
     override fun fromJson(reader: JsonReader): DiscountResponse {
-        reader.m()
+        reader.beginObject()
         // These start null and are never checked afterwards, so an absent key and a JSON null give
         // the same result. If a key repeats, the last value wins.
         var discountPassCount: Int? = null
@@ -38,12 +38,12 @@ class DiscountResponseJsonAdapter(
         var useType: String? = null
         var useCount: Int? = null
         var userDiscountAvailable: Boolean? = null
-        while (reader.q()) {
-            when (reader.P(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> discountPassCount = this.nullableIntAdapter.fromJson(reader)
                 1 -> isUse = this.nullableBooleanAdapter.fromJson(reader)
@@ -53,7 +53,7 @@ class DiscountResponseJsonAdapter(
                 5 -> userDiscountAvailable = this.nullableBooleanAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return DiscountResponse(discountPassCount = discountPassCount, isUse = isUse, purchaseVolumeCount =
         purchaseVolumeCount, useType = useType, useCount = useCount, userDiscountAvailable =
         userDiscountAvailable)
@@ -65,21 +65,21 @@ class DiscountResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
+        writer.beginObject()
         // Every key is written on each call whatever its value, in the same order as options.
-        writer.v("discountPassCount")
+        writer.name("discountPassCount")
         this.nullableIntAdapter.toJson(writer, value_.discountPassCount)
-        writer.v("isUse")
+        writer.name("isUse")
         this.nullableBooleanAdapter.toJson(writer, value_.isUse)
-        writer.v("purchaseVolumeCount")
+        writer.name("purchaseVolumeCount")
         this.nullableIntAdapter.toJson(writer, value_.purchaseVolumeCount)
-        writer.v("useType")
+        writer.name("useType")
         this.nullableStringAdapter.toJson(writer, value_.useType)
-        writer.v("useCount")
+        writer.name("useCount")
         this.nullableIntAdapter.toJson(writer, value_.useCount)
-        writer.v("userDiscountAvailable")
+        writer.name("userDiscountAvailable")
         this.nullableBooleanAdapter.toJson(writer, value_.userDiscountAvailable)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

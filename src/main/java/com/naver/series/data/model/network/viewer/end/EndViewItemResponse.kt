@@ -115,7 +115,7 @@ sealed class EndViewItemResponse {
             // Locale.ROOT avoids locale-specific case mappings such as the Turkish dotted I.
             // jsonObject throws if the item is not an object, and jsonPrimitive throws if dataType
             // is an array or object.
-            return when (element.jsonObject[FIELD_DATA_TYPE]?.jsonPrimitive?.content?.toUpperCase(Locale.ROOT)) {
+            return when (element.jsonObject[FIELD_DATA_TYPE]?.jsonPrimitive?.content?.uppercase(Locale.ROOT)) {
                 REMIND -> Remind.serializer()
                 RELATED_CONTENTS -> RelatedContents.serializer()
                 AUTHOR_OTHER_CONTENTS -> AuthorOtherContents.serializer()

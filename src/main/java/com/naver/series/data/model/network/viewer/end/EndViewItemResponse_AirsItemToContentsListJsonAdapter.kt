@@ -17,22 +17,22 @@ class EndViewItemResponse_AirsItemToContentsListJsonAdapter(
      * description, 3 contentsNo, 4 information. Reordering means changing both places.
      */
     private val options: JsonReader.Options =
-            JsonReader.Options.a("data", "title", "description", "contentsNo", "information")
+            JsonReader.Options.of("data", "title", "description", "contentsNo", "information")
 
     private val listOfAirsItemToItemContentsResponseAdapter:
             JsonAdapter<List<AirsItemToItemContentsResponse>> =
-            moshi.f(Types.j(List::class.java, AirsItemToItemContentsResponse::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, AirsItemToItemContentsResponse::class.java), emptySet(),
                     "data")
 
     /**
      * This one instance reads and writes title, description and information alike.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(), "contentsNo")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "contentsNo")
 
     override fun fromJson(reader: JsonReader): EndViewItemResponse.AirsItemToContentsList {
-        reader.m()
+        reader.beginObject()
         // All five fields are required. The locals start null so that the checks after the loop
         // can tell which key never appeared.
         var data_: List<AirsItemToItemContentsResponse>? = null
@@ -40,57 +40,57 @@ class EndViewItemResponse_AirsItemToContentsListJsonAdapter(
         var description: String? = null
         var contentsNo: Int? = null
         var information: String? = null
-        while (reader.q()) {
-            when (reader.P(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     data_ = this.listOfAirsItemToItemContentsResponseAdapter.fromJson(reader)
                     // An explicit JSON null fails here as soon as it is read, naming both the
                     // property and the JSON key. A repeated key overwrites the earlier value.
                     if (data_ == null) {
-                        throw Util.y("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
                 1 -> {
                     title = this.stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw Util.y("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 2 -> {
                     description = this.stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw Util.y("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                 }
                 3 -> {
                     contentsNo = this.intAdapter.fromJson(reader)
                     if (contentsNo == null) {
-                        throw Util.y("contentsNo", "contentsNo", reader)
+                        throw Util.unexpectedNull("contentsNo", "contentsNo", reader)
                     }
                 }
                 4 -> {
                     information = this.stringAdapter.fromJson(reader)
                     if (information == null) {
-                        throw Util.y("information", "information", reader)
+                        throw Util.unexpectedNull("information", "information", reader)
                     }
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // A null local at this point means its key was absent, because a null value would already
         // have thrown inside the loop.
         @Suppress("UNCHECKED_CAST") return EndViewItemResponse.AirsItemToContentsList(
-                data = data_ ?: throw Util.p("data_", "data", reader),
-                title = title ?: throw Util.p("title", "title", reader),
-                description = description ?: throw Util.p("description", "description",
+                data = data_ ?: throw Util.missingProperty("data_", "data", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                description = description ?: throw Util.missingProperty("description", "description",
                         reader),
-                contentsNo = contentsNo ?: throw Util.p("contentsNo", "contentsNo", reader),
-                information = information ?: throw Util.p("information", "information",
+                contentsNo = contentsNo ?: throw Util.missingProperty("contentsNo", "contentsNo", reader),
+                information = information ?: throw Util.missingProperty("information", "information",
                         reader))
     }
 
@@ -100,18 +100,18 @@ class EndViewItemResponse_AirsItemToContentsListJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         this.listOfAirsItemToItemContentsResponseAdapter.toJson(writer, value_.data)
-        writer.v("title")
+        writer.name("title")
         this.stringAdapter.toJson(writer, value_.title)
-        writer.v("description")
+        writer.name("description")
         this.stringAdapter.toJson(writer, value_.description)
-        writer.v("contentsNo")
+        writer.name("contentsNo")
         this.intAdapter.toJson(writer, value_.contentsNo)
-        writer.v("information")
+        writer.name("information")
         this.stringAdapter.toJson(writer, value_.information)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

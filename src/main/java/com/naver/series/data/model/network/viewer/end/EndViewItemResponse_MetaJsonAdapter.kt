@@ -11,33 +11,33 @@ import com.squareup.moshi.internal.Util
  */
 class EndViewItemResponse_MetaJsonAdapter(moshi: Moshi) : JsonAdapter<EndViewItemResponse.Meta>() {
 
-    private val options: JsonReader.Options = JsonReader.Options.a("data")
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
 
     private val dataAdapter: JsonAdapter<EndViewItemResponse.Meta.Data> =
-        moshi.f(EndViewItemResponse.Meta.Data::class.java, setOf(), "data")
+        moshi.adapter(EndViewItemResponse.Meta.Data::class.java, setOf(), "data")
 
     override fun fromJson(reader: JsonReader): EndViewItemResponse.Meta {
-        reader.m()
+        reader.beginObject()
         var data: EndViewItemResponse.Meta.Data? = null
-        while (reader.q()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A data value that is present but decodes to null throws here; an absent one
                 // throws after the loop.
                 0 ->
-                    data = dataAdapter.fromJson(reader) ?: throw Util.y(
+                    data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "data_",
                         "data",
                         reader
                     )
             }
         }
-        reader.o()
+        reader.endObject()
         return EndViewItemResponse.Meta(
-            data = data ?: throw Util.p("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 
@@ -45,10 +45,10 @@ class EndViewItemResponse_MetaJsonAdapter(moshi: Moshi) : JsonAdapter<EndViewIte
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         dataAdapter.toJson(writer, value_.data)
-        writer.r()
+        writer.endObject()
     }
 
 

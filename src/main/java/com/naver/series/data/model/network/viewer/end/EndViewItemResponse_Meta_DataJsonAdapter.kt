@@ -19,30 +19,30 @@ import java.lang.reflect.Constructor
 class EndViewItemResponse_Meta_DataJsonAdapter(moshi: Moshi) :
 		JsonAdapter<EndViewItemResponse.Meta.Data>() {
 
-	private val options: JsonReader.Options = JsonReader.Options.a("contents",
+	private val options: JsonReader.Options = JsonReader.Options.of("contents",
       "volumes", "relatedInfo", "isOnline", "concern", "integrationLogList")
 
 	private val nullableViewerContentsResponseAdapter:
       JsonAdapter<ViewerContentsResponse?> =
-      moshi.f(ViewerContentsResponse::class.java, setOf(), "contents")
+      moshi.adapter(ViewerContentsResponse::class.java, setOf(), "contents")
 
 	private val nullableViewerVolumesResponseAdapter:
       JsonAdapter<ViewerVolumesResponse?> =
-      moshi.f(ViewerVolumesResponse::class.java, setOf(), "volumes")
+      moshi.adapter(ViewerVolumesResponse::class.java, setOf(), "volumes")
 
 	private val nullableRelatedInfoResponseAdapter:
       JsonAdapter<RelatedInfoResponse?> =
-      moshi.f(RelatedInfoResponse::class.java, setOf(), "relatedInfo")
+      moshi.adapter(RelatedInfoResponse::class.java, setOf(), "relatedInfo")
 
 	private val booleanAdapter: JsonAdapter<Boolean> =
-      moshi.f(Boolean::class.javaPrimitiveType, setOf(), "isOnline")
+      moshi.adapter(Boolean::class.javaPrimitiveType, setOf(), "isOnline")
 
 	private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.f(Boolean::class.javaObjectType, setOf(), "concern")
+      moshi.adapter(Boolean::class.javaObjectType, setOf(), "concern")
 
 	private val nullableListOfIntegrationLogResponseAdapter:
       JsonAdapter<List<IntegrationLogResponse>?> =
-      moshi.f(Types.j(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
           IntegrationLogResponse::class.java), setOf(), "integrationLogList")
 
 	/**
@@ -61,18 +61,18 @@ class EndViewItemResponse_Meta_DataJsonAdapter(moshi: Moshi) :
 		var integrationLogList: List<IntegrationLogResponse>? = null
 		// All bits start set; clearing a bit marks that parameter as read from JSON.
 		var mask0: Int = -1
-		reader.m()
-		while (reader.q()) {
-			when (reader.P(options)) {
+		reader.beginObject()
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 			-1 -> {
-				reader.U()
-				reader.Z()
+				reader.skipName()
+				reader.skipValue()
 			}
 			0 -> contents = nullableViewerContentsResponseAdapter.fromJson(reader)
 			1 -> volumes = nullableViewerVolumesResponseAdapter.fromJson(reader)
 			2 -> relatedInfo = nullableRelatedInfoResponseAdapter.fromJson(reader)
 			3 -> {
-				isOnline = booleanAdapter.fromJson(reader) ?: throw Util.y("isOnline",
+				isOnline = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isOnline",
 						"isOnline", reader)
 				// Clears bit 3 (value 8), the position of isOnline. A JSON null here throws
 				// instead of defaulting.
@@ -88,7 +88,7 @@ class EndViewItemResponse_Meta_DataJsonAdapter(moshi: Moshi) :
           nullableListOfIntegrationLogResponseAdapter.fromJson(reader)
         }
 		}
-		reader.o()
+		reader.endObject()
 		// 0xFFFFFFE7 is -1 with bits 3 and 4 cleared: both were present, so the plain constructor
 		// is enough.
 		if (mask0 == 0xFFFFFFE7.toInt()) {
@@ -109,7 +109,7 @@ class EndViewItemResponse_Meta_DataJsonAdapter(moshi: Moshi) :
 						ViewerVolumesResponse::class.java,
 						RelatedInfoResponse::class.java, Boolean::class.javaPrimitiveType,
 						Boolean::class.javaObjectType,
-						List::class.java, Int::class.javaPrimitiveType, Util.c)
+						List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
 						.also { this.constructorRef = it }
 			return localConstructor.newInstance(contents, volumes, relatedInfo, isOnline, concern,
 					integrationLogList, mask0, null)
@@ -120,22 +120,22 @@ class EndViewItemResponse_Meta_DataJsonAdapter(moshi: Moshi) :
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.n()
-		writer.v("contents")
+		writer.beginObject()
+		writer.name("contents")
 		nullableViewerContentsResponseAdapter.toJson(writer, value_.contents)
-		writer.v("volumes")
+		writer.name("volumes")
 		nullableViewerVolumesResponseAdapter.toJson(writer, value_.volumes)
-		writer.v("relatedInfo")
+		writer.name("relatedInfo")
 		nullableRelatedInfoResponseAdapter.toJson(writer, value_.relatedInfo)
-		writer.v("isOnline")
+		writer.name("isOnline")
 		// isOnline is a primitive and is always written; the other properties may be written as
 		// null.
 		booleanAdapter.toJson(writer, (value_.isOnline))
-		writer.v("concern")
+		writer.name("concern")
 		nullableBooleanAdapter.toJson(writer, value_.concern)
-		writer.v("integrationLogList")
+		writer.name("integrationLogList")
 		nullableListOfIntegrationLogResponseAdapter.toJson(writer, value_.integrationLogList)
-		writer.r()
+		writer.endObject()
 	}
 
 

@@ -14,32 +14,32 @@ import com.squareup.moshi.Types
 class EndViewItemResponse_RemindJsonAdapter(moshi: Moshi) :
 		JsonAdapter<EndViewItemResponse.Remind>() {
 
-	private val options: JsonReader.Options = JsonReader.Options.a("data", "title")
+	private val options: JsonReader.Options = JsonReader.Options.of("data", "title")
 
 	private val nullableListOfRemindItemResponseAdapter:
       JsonAdapter<List<RemindItemResponse>?> =
-      moshi.f(Types.j(List::class.java, RemindItemResponse::class.java), setOf(), "data")
+      moshi.adapter(Types.newParameterizedType(List::class.java, RemindItemResponse::class.java), setOf(), "data")
 
 	private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.f(String::class.java, setOf(), "title")
+      moshi.adapter(String::class.java, setOf(), "title")
 
 	override fun fromJson(reader: JsonReader): EndViewItemResponse.Remind {
 		var data: List<RemindItemResponse>? = null
 		var title: String? = null
-		reader.m()
-		while (reader.q()) {
+		reader.beginObject()
+		while (reader.hasNext()) {
 			// Branch numbers follow the order of names in options, so adding or reordering names
 			// means renumbering the branches.
-			when (reader.P(options)) {
+			when (reader.selectName(options)) {
 			-1 -> {
-				reader.U()
-				reader.Z()
+				reader.skipName()
+				reader.skipValue()
 			}
 			0 -> data = nullableListOfRemindItemResponseAdapter.fromJson(reader)
 			1 -> title = nullableStringAdapter.fromJson(reader)
         }
 		}
-		reader.o()
+		reader.endObject()
 		return EndViewItemResponse.Remind(
 			data = data, title = title)
 	}
@@ -48,12 +48,12 @@ class EndViewItemResponse_RemindJsonAdapter(moshi: Moshi) :
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.n()
-		writer.v("data")
+		writer.beginObject()
+		writer.name("data")
 		nullableListOfRemindItemResponseAdapter.toJson(writer, value_.data)
-		writer.v("title")
+		writer.name("title")
 		nullableStringAdapter.toJson(writer, value_.title)
-		writer.r()
+		writer.endObject()
 	}
 
 

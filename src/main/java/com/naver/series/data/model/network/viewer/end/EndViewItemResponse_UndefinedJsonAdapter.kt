@@ -12,19 +12,19 @@ class EndViewItemResponse_UndefinedJsonAdapter(moshi: Moshi) :
 	 * No names are listed, so every property falls to the -1 branch and any object decodes to
 	 * Undefined.
 	 */
-	private val options: JsonReader.Options = JsonReader.Options.a()
+	private val options: JsonReader.Options = JsonReader.Options.of()
 
 	override fun fromJson(reader: JsonReader): EndViewItemResponse.Undefined {
-		reader.m()
-		while (reader.q()) {
-			when (reader.P(options)) {
+		reader.beginObject()
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 			-1 -> {
-				reader.U()
-				reader.Z()
+				reader.skipName()
+				reader.skipValue()
 			}
         }
 		}
-		reader.o()
+		reader.endObject()
 		return EndViewItemResponse.Undefined()
 	}
 
@@ -33,8 +33,8 @@ class EndViewItemResponse_UndefinedJsonAdapter(moshi: Moshi) :
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
 		// Nothing is written between these calls, since Undefined carries no properties.
-		writer.n()
-		writer.r()
+		writer.beginObject()
+		writer.endObject()
 	}
 
 

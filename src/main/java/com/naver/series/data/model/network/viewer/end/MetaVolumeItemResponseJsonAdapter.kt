@@ -14,18 +14,18 @@ public class MetaVolumeItemResponseJsonAdapter(moshi: Moshi) :
      * Index order must match the branches in fromJson: 0 name, 1 volumeNo, 2 free, 3
      * limitLatestVolume.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("displayVolumeName", "volumeNo",
+    private val options: JsonReader.Options = JsonReader.Options.of("displayVolumeName", "volumeNo",
             "free", "limitLatestVolume")
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "displayVolumeName")
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(), "volumeNo")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "volumeNo")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
             "free")
     /**
      * Uses the boxed Boolean type so a JSON null can be kept as null.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-            moshi.f(Boolean::class.javaObjectType, emptySet(), "limitLatestVolume")
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(), "limitLatestVolume")
 
     override fun toString(): String = buildString(44) {
         append("GeneratedJsonAdapter(").append("MetaVolumeItemResponse").append(')')
@@ -38,29 +38,29 @@ public class MetaVolumeItemResponseJsonAdapter(moshi: Moshi) :
         var volumeNo: Int? = null
         var free: Boolean? = null
         var limitLatestVolume: Boolean? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for a required field throws here rather than at construction.
                 0 -> displayVolumeName = stringAdapter.fromJson(reader) ?:
-                        throw Util.y("displayVolumeName", "displayVolumeName", reader)
-                1 -> volumeNo = intAdapter.fromJson(reader) ?: throw Util.y("volumeNo", "volumeNo",
+                        throw Util.unexpectedNull("displayVolumeName", "displayVolumeName", reader)
+                1 -> volumeNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volumeNo", "volumeNo",
                         reader)
-                2 -> free = booleanAdapter.fromJson(reader) ?: throw Util.y("free", "free", reader)
+                2 -> free = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("free", "free", reader)
                 3 -> limitLatestVolume = nullableBooleanAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // A required field never seen throws; a repeated key keeps its last value.
         @Suppress("UNCHECKED_CAST") return MetaVolumeItemResponse(
-            displayVolumeName = displayVolumeName ?: throw Util.p("displayVolumeName",
+            displayVolumeName = displayVolumeName ?: throw Util.missingProperty("displayVolumeName",
                 "displayVolumeName", reader),
-            volumeNo = volumeNo ?: throw Util.p("volumeNo", "volumeNo", reader),
-            free = free ?: throw Util.p("free", "free", reader),
+            volumeNo = volumeNo ?: throw Util.missingProperty("volumeNo", "volumeNo", reader),
+            free = free ?: throw Util.missingProperty("free", "free", reader),
             limitLatestVolume = limitLatestVolume
         )
     }
@@ -71,15 +71,15 @@ public class MetaVolumeItemResponseJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every field is written, in the same order as options.
-        writer.n()
-        writer.v("displayVolumeName")
+        writer.beginObject()
+        writer.name("displayVolumeName")
         stringAdapter.toJson(writer, value_.displayVolumeName)
-        writer.v("volumeNo")
+        writer.name("volumeNo")
         intAdapter.toJson(writer, value_.volumeNo)
-        writer.v("free")
+        writer.name("free")
         booleanAdapter.toJson(writer, value_.free)
-        writer.v("limitLatestVolume")
+        writer.name("limitLatestVolume")
         nullableBooleanAdapter.toJson(writer, value_.limitLatestVolume)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -18,40 +18,40 @@ public class RecommendBannerInfoResponseJsonAdapter(
   /**
    * Name order sets the indices matched below: 0 is recommendBannerNo, 1 is mappingContentsNo.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("recommendBannerNo"
+  private val options: JsonReader.Options = JsonReader.Options.of("recommendBannerNo"
       , "mappingContentsNo")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet()
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet()
       , "recommendBannerNo")
 
   override fun toString(): String = "GeneratedJsonAdapter(" + "RecommendBannerInfoResponse" + ")"
 
   override fun fromJson(reader: JsonReader): RecommendBannerInfoResponse {
-    reader.m()
+    reader.beginObject()
     // Nullable locals record whether each key was seen; still null after the loop means the key
     // was missing, which throws.
     var recommendBannerNo: Int? = null
     var mappingContentsNo: Int? = null
-    while (reader.q()) {
-      when (reader.P(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Names not listed in options take this branch and are never stored.
-          reader.U()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null throws here instead of leaving the field unset.
         0 -> recommendBannerNo = intAdapter.fromJson(reader) ?: throw
-            Util.y("recommendBannerNo", "recommendBannerNo", reader)
+            Util.unexpectedNull("recommendBannerNo", "recommendBannerNo", reader)
         1 -> mappingContentsNo = intAdapter.fromJson(reader) ?: throw
-            Util.y("mappingContentsNo", "mappingContentsNo", reader)
+            Util.unexpectedNull("mappingContentsNo", "mappingContentsNo", reader)
       }
     }
-    reader.o()
+    reader.endObject()
     return RecommendBannerInfoResponse(
         recommendBannerNo = recommendBannerNo ?: throw
-            Util.p("recommendBannerNo", "recommendBannerNo", reader),
+            Util.missingProperty("recommendBannerNo", "recommendBannerNo", reader),
         mappingContentsNo = mappingContentsNo ?: throw
-            Util.p("mappingContentsNo", "mappingContentsNo", reader)
+            Util.missingProperty("mappingContentsNo", "mappingContentsNo", reader)
     )
   }
 
@@ -60,11 +60,11 @@ public class RecommendBannerInfoResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
-    writer.v("recommendBannerNo")
+    writer.beginObject()
+    writer.name("recommendBannerNo")
     intAdapter.toJson(writer, value_.recommendBannerNo)
-    writer.v("mappingContentsNo")
+    writer.name("mappingContentsNo")
     intAdapter.toJson(writer, value_.mappingContentsNo)
-    writer.r()
+    writer.endObject()
   }
 }

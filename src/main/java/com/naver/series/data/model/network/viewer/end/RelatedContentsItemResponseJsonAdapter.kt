@@ -14,13 +14,13 @@ class RelatedContentsItemResponseJsonAdapter(
      * Each name's position here is the index the when branches below match on, so reordering this
      * list swaps the fields.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("relationDescription", "contents")
+    private val options: JsonReader.Options = JsonReader.Options.of("relationDescription", "contents")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet<Annotation>(), "relationDescription")
+        moshi.adapter(String::class.java, emptySet<Annotation>(), "relationDescription")
 
     private val contentsResponseAdapter: JsonAdapter<ContentsResponse> =
-        moshi.f(ContentsResponse::class.java, emptySet<Annotation>(), "contents")
+        moshi.adapter(ContentsResponse::class.java, emptySet<Annotation>(), "contents")
 
     override fun toString(): String {
         // 49 is the exact length of the result: 21 + 27 + 1 characters.
@@ -32,15 +32,15 @@ class RelatedContentsItemResponseJsonAdapter(
     override fun fromJson(reader: JsonReader): RelatedContentsItemResponse {
         var relationDescription: String? = null
         var contents: ContentsResponse? = null
-        reader.m()
-        while (reader.q()) {
-            when (reader.P(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> {
                     relationDescription = this.stringAdapter.fromJson(reader)
                     // An explicit JSON null is rejected as soon as it is read, before the rest of
                     // the object.
                     if (relationDescription == null) {
-                        throw Util.y(
+                        throw Util.unexpectedNull(
                             "relationDescription", "relationDescription", reader
                         )
                     }
@@ -49,7 +49,7 @@ class RelatedContentsItemResponseJsonAdapter(
                 1 -> {
                     contents = this.contentsResponseAdapter.fromJson(reader)
                     if (contents == null) {
-                        throw Util.y(
+                        throw Util.unexpectedNull(
                             "contents",
                             "contents",
                             reader
@@ -59,22 +59,22 @@ class RelatedContentsItemResponseJsonAdapter(
 
                 -1 -> {
                     // Unknown property: skip both its name and its value
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Reached only when the key never appeared; a repeated key keeps its last value.
         if (relationDescription == null) {
-            throw Util.p(
+            throw Util.missingProperty(
                 "relationDescription",
                 "relationDescription",
                 reader
             )
         }
         if (contents == null) {
-            throw Util.p(
+            throw Util.missingProperty(
                 "contents",
                 "contents",
                 reader
@@ -92,11 +92,11 @@ class RelatedContentsItemResponseJsonAdapter(
             // as the message says.
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("relationDescription")
+        writer.beginObject()
+        writer.name("relationDescription")
         this.stringAdapter.toJson(writer, value_.relationDescription)
-        writer.v("contents")
+        writer.name("contents")
         this.contentsResponseAdapter.toJson(writer, value_.contents)
-        writer.r()
+        writer.endObject()
     }
 }

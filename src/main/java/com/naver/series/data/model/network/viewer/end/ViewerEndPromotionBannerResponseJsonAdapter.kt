@@ -11,23 +11,23 @@ public class ViewerEndPromotionBannerResponseJsonAdapter(moshi: Moshi) :
   /**
    * Branches 0–6 in fromJson follow this name order, so keep the two in step.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("backgroundColor", "bannerNo",
+  private val options: JsonReader.Options = JsonReader.Options.of("backgroundColor", "bannerNo",
       "exposeEndDate", "exposeStartDate", "imageUrl", "targetType", "targetValue")
 
   /**
    * Only backgroundColor reads through a nullable adapter; the other string fields use
    * stringAdapter and throw on null.
    */
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "backgroundColor")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "bannerNo")
 
-  private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.java, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
       "exposeEndDate")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "imageUrl")
 
   public override fun toString(): String = buildString(54) {
@@ -43,40 +43,40 @@ public class ViewerEndPromotionBannerResponseJsonAdapter(moshi: Moshi) :
     var targetType: String? = null
     var targetValue: String? = null
 
-    reader.m()
-    while (reader.q()) {
-      when (reader.P(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.U()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null or a missing key both leave backgroundColor null without error.
         0 -> backgroundColor = nullableStringAdapter.fromJson(reader)
         // A required field given as explicit null throws here, before the loop ends.
-        1 -> bannerNo = intAdapter.fromJson(reader) ?: throw Util.y("bannerNo", "bannerNo", reader)
-        2 -> exposeEndDate = longAdapter.fromJson(reader) ?: throw Util.y("exposeEndDate",
+        1 -> bannerNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bannerNo", "bannerNo", reader)
+        2 -> exposeEndDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exposeEndDate",
             "exposeEndDate", reader)
-        3 -> exposeStartDate = longAdapter.fromJson(reader) ?: throw Util.y("exposeStartDate",
+        3 -> exposeStartDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exposeStartDate",
             "exposeStartDate", reader)
-        4 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.y("imageUrl", "imageUrl",
+        4 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl", "imageUrl",
             reader)
-        5 -> targetType = stringAdapter.fromJson(reader) ?: throw Util.y("targetType", "targetType",
+        5 -> targetType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("targetType", "targetType",
             reader)
-        6 -> targetValue = stringAdapter.fromJson(reader) ?: throw Util.y("targetValue",
+        6 -> targetValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("targetValue",
             "targetValue", reader)
       }
     }
-    reader.o()
+    reader.endObject()
     // Any required field still null here was never in the input, and construction throws.
     return ViewerEndPromotionBannerResponse(
         backgroundColor = backgroundColor,
-        bannerNo = bannerNo ?: throw Util.p("bannerNo", "bannerNo", reader),
-        exposeEndDate = exposeEndDate ?: throw Util.p("exposeEndDate", "exposeEndDate", reader),
-        exposeStartDate = exposeStartDate ?: throw Util.p("exposeStartDate", "exposeStartDate",
+        bannerNo = bannerNo ?: throw Util.missingProperty("bannerNo", "bannerNo", reader),
+        exposeEndDate = exposeEndDate ?: throw Util.missingProperty("exposeEndDate", "exposeEndDate", reader),
+        exposeStartDate = exposeStartDate ?: throw Util.missingProperty("exposeStartDate", "exposeStartDate",
             reader),
-        imageUrl = imageUrl ?: throw Util.p("imageUrl", "imageUrl", reader),
-        targetType = targetType ?: throw Util.p("targetType", "targetType", reader),
-        targetValue = targetValue ?: throw Util.p("targetValue", "targetValue", reader)
+        imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "imageUrl", reader),
+        targetType = targetType ?: throw Util.missingProperty("targetType", "targetType", reader),
+        targetValue = targetValue ?: throw Util.missingProperty("targetValue", "targetValue", reader)
     )
   }
 
@@ -85,22 +85,22 @@ public class ViewerEndPromotionBannerResponseJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
+    writer.beginObject()
     // Keys are written in the same order as options.
-    writer.v("backgroundColor")
+    writer.name("backgroundColor")
     nullableStringAdapter.toJson(writer, value_.backgroundColor)
-    writer.v("bannerNo")
+    writer.name("bannerNo")
     intAdapter.toJson(writer, value_.bannerNo)
-    writer.v("exposeEndDate")
+    writer.name("exposeEndDate")
     longAdapter.toJson(writer, value_.exposeEndDate)
-    writer.v("exposeStartDate")
+    writer.name("exposeStartDate")
     longAdapter.toJson(writer, value_.exposeStartDate)
-    writer.v("imageUrl")
+    writer.name("imageUrl")
     stringAdapter.toJson(writer, value_.imageUrl)
-    writer.v("targetType")
+    writer.name("targetType")
     stringAdapter.toJson(writer, value_.targetType)
-    writer.v("targetValue")
+    writer.name("targetValue")
     stringAdapter.toJson(writer, value_.targetValue)
-    writer.r()
+    writer.endObject()
   }
 }

@@ -12,19 +12,19 @@ internal class ViewerEndRecommendBannerIssueResponseJsonAdapter(moshi: Moshi) :
    * Each name's position in this list is its branch number in fromJson, so reordering it means
    * renumbering those branches.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("contentsNo", "issueCount",
+  private val options: JsonReader.Options = JsonReader.Options.of("contentsNo", "issueCount",
       "title", "useType", "volumeUnitName", "displayVolumeName", "free", "serviceType", "volumeNo")
 
   /**
    * One adapter per value type serves every field of that type; this one also reads issueCount and
    * volumeNo.
    */
-  private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "contentsNo")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "title")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "free")
 
   /**
@@ -47,101 +47,101 @@ internal class ViewerEndRecommendBannerIssueResponseJsonAdapter(moshi: Moshi) :
     var free: Boolean? = null
     var serviceType: String? = null
     var volumeNo: Int? = null
-    reader.m()
-    while (reader.q()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // A repeated key overwrites the earlier value, so the last occurrence wins.
-      when (reader.P(options)) {
+      when (reader.selectName(options)) {
         // Keys not in options match no field and are never stored.
-        JsonReader.Options.NAME_NOT_FOUND -> {
-          reader.U()
-          reader.Z()
+        -1 -> {
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           contentsNo = intAdapter.fromJson(reader)
           // An explicit JSON null for a present key throws here, before the missing-key checks
           // below.
           if (contentsNo == null) {
-            throw Util.y("contentsNo", "contentsNo", reader)
+            throw Util.unexpectedNull("contentsNo", "contentsNo", reader)
           }
         }
         1 -> {
           issueCount = intAdapter.fromJson(reader)
           if (issueCount == null) {
-            throw Util.y("issueCount", "issueCount", reader)
+            throw Util.unexpectedNull("issueCount", "issueCount", reader)
           }
         }
         2 -> {
           title = stringAdapter.fromJson(reader)
           if (title == null) {
-            throw Util.y("title", "title", reader)
+            throw Util.unexpectedNull("title", "title", reader)
           }
         }
         3 -> {
           useType = stringAdapter.fromJson(reader)
           if (useType == null) {
-            throw Util.y("useType", "useType", reader)
+            throw Util.unexpectedNull("useType", "useType", reader)
           }
         }
         4 -> {
           volumeUnitName = stringAdapter.fromJson(reader)
           if (volumeUnitName == null) {
-            throw Util.y("volumeUnitName", "volumeUnitName", reader)
+            throw Util.unexpectedNull("volumeUnitName", "volumeUnitName", reader)
           }
         }
         5 -> {
           displayVolumeName = stringAdapter.fromJson(reader)
           if (displayVolumeName == null) {
-            throw Util.y("displayVolumeName", "displayVolumeName", reader)
+            throw Util.unexpectedNull("displayVolumeName", "displayVolumeName", reader)
           }
         }
         6 -> {
           free = booleanAdapter.fromJson(reader)
           if (free == null) {
-            throw Util.y("free", "free", reader)
+            throw Util.unexpectedNull("free", "free", reader)
           }
         }
         7 -> {
           serviceType = stringAdapter.fromJson(reader)
           if (serviceType == null) {
-            throw Util.y("serviceType", "serviceType", reader)
+            throw Util.unexpectedNull("serviceType", "serviceType", reader)
           }
         }
         8 -> {
           volumeNo = intAdapter.fromJson(reader)
           if (volumeNo == null) {
-            throw Util.y("volumeNo", "volumeNo", reader)
+            throw Util.unexpectedNull("volumeNo", "volumeNo", reader)
           }
         }
       }
     }
-    reader.o()
+    reader.endObject()
     // All nine keys are required; any one absent from the object fails the whole response.
     if (contentsNo == null) {
-      throw Util.p("contentsNo", "contentsNo", reader)
+      throw Util.missingProperty("contentsNo", "contentsNo", reader)
     }
     if (issueCount == null) {
-      throw Util.p("issueCount", "issueCount", reader)
+      throw Util.missingProperty("issueCount", "issueCount", reader)
     }
     if (title == null) {
-      throw Util.p("title", "title", reader)
+      throw Util.missingProperty("title", "title", reader)
     }
     if (useType == null) {
-      throw Util.p("useType", "useType", reader)
+      throw Util.missingProperty("useType", "useType", reader)
     }
     if (volumeUnitName == null) {
-      throw Util.p("volumeUnitName", "volumeUnitName", reader)
+      throw Util.missingProperty("volumeUnitName", "volumeUnitName", reader)
     }
     if (displayVolumeName == null) {
-      throw Util.p("displayVolumeName", "displayVolumeName", reader)
+      throw Util.missingProperty("displayVolumeName", "displayVolumeName", reader)
     }
     if (free == null) {
-      throw Util.p("free", "free", reader)
+      throw Util.missingProperty("free", "free", reader)
     }
     if (serviceType == null) {
-      throw Util.p("serviceType", "serviceType", reader)
+      throw Util.missingProperty("serviceType", "serviceType", reader)
     }
     if (volumeNo == null) {
-      throw Util.p("volumeNo", "volumeNo", reader)
+      throw Util.missingProperty("volumeNo", "volumeNo", reader)
     }
     return ViewerEndRecommendBannerIssueResponse(
         contentsNo = contentsNo,
@@ -163,25 +163,25 @@ internal class ViewerEndRecommendBannerIssueResponseJsonAdapter(moshi: Moshi) :
     }
     // Fields are written under the same names fromJson reads, so the output parses back to equal
     // values.
-    writer.n()
-    writer.v("contentsNo")
+    writer.beginObject()
+    writer.name("contentsNo")
     intAdapter.toJson(writer, value_.contentsNo)
-    writer.v("issueCount")
+    writer.name("issueCount")
     intAdapter.toJson(writer, value_.issueCount)
-    writer.v("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.v("useType")
+    writer.name("useType")
     stringAdapter.toJson(writer, value_.useType)
-    writer.v("volumeUnitName")
+    writer.name("volumeUnitName")
     stringAdapter.toJson(writer, value_.volumeUnitName)
-    writer.v("displayVolumeName")
+    writer.name("displayVolumeName")
     stringAdapter.toJson(writer, value_.displayVolumeName)
-    writer.v("free")
+    writer.name("free")
     booleanAdapter.toJson(writer, value_.free)
-    writer.v("serviceType")
+    writer.name("serviceType")
     stringAdapter.toJson(writer, value_.serviceType)
-    writer.v("volumeNo")
+    writer.name("volumeNo")
     intAdapter.toJson(writer, value_.volumeNo)
-    writer.r()
+    writer.endObject()
   }
 }

@@ -17,7 +17,7 @@ class ViewerEndRecommendBannerResponseJsonAdapter(moshi: Moshi) :
      * The order of these names must stay in step with the numbered branches in fromJson;
      * reordering one without the other puts values into the wrong fields.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "exposeEndDate",
         "issueCount",
         "mappingTitle",
@@ -31,13 +31,13 @@ class ViewerEndRecommendBannerResponseJsonAdapter(moshi: Moshi) :
     /**
      * For Long, javaPrimitiveType is never null, so this !! cannot throw.
      */
-    private val longAdapter: JsonAdapter<Long> = moshi.f(
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.javaPrimitiveType!!,
         emptySet(),
         "exposeEndDate"
     )
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(),
         "issueCount"
@@ -46,14 +46,14 @@ class ViewerEndRecommendBannerResponseJsonAdapter(moshi: Moshi) :
     /**
      * One String adapter serves mappingTitle, thumbnail, title and useType.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.f(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "mappingTitle"
     )
 
     private val recommendBannerInfoResponseAdapter: JsonAdapter<RecommendBannerInfoResponse> =
-        moshi.f(
+        moshi.adapter(
             RecommendBannerInfoResponse::class.java,
             emptySet(),
             "recommendBanner"
@@ -63,8 +63,8 @@ class ViewerEndRecommendBannerResponseJsonAdapter(moshi: Moshi) :
      * Only trackingInfo uses a nullable adapter result.
      */
     private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-        moshi.f(
-            Types.j(
+        moshi.adapter(
+            Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
                 String::class.java
@@ -84,54 +84,54 @@ class ViewerEndRecommendBannerResponseJsonAdapter(moshi: Moshi) :
         var trackingInfo: Map<String, String>? = null
         var useType: String? = null
 
-        reader.m()
+        reader.beginObject()
 
-        while (reader.q()) {
+        while (reader.hasNext()) {
 
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null result throws here, so required locals never hold null from a present
                     // key. A repeated key overwrites the earlier value, so the last one wins.
-                    exposeEndDate = longAdapter.fromJson(reader) ?: throw Util.y(
+                    exposeEndDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "exposeEndDate",
                         "exposeEndDate",
                         reader
                     )
                 }
                 1 -> {
-                    issueCount = intAdapter.fromJson(reader) ?: throw Util.y(
+                    issueCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "issueCount",
                         "issueCount",
                         reader
                     )
                 }
                 2 -> {
-                    mappingTitle = stringAdapter.fromJson(reader) ?: throw Util.y(
+                    mappingTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "mappingTitle",
                         "mappingTitle",
                         reader
                     )
                 }
                 3 -> {
-                    recommendBanner = recommendBannerInfoResponseAdapter.fromJson(reader) ?: throw Util.y(
+                    recommendBanner = recommendBannerInfoResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "recommendBanner",
                         "recommendBanner",
                         reader
                     )
                 }
                 4 -> {
-                    thumbnail = stringAdapter.fromJson(reader) ?: throw Util.y(
+                    thumbnail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "thumbnail",
                         "thumbnail",
                         reader
                     )
                 }
                 5 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw Util.y(
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "title",
                         "title",
                         reader
@@ -142,7 +142,7 @@ class ViewerEndRecommendBannerResponseJsonAdapter(moshi: Moshi) :
                     trackingInfo = nullableMapOfStringStringAdapter.fromJson(reader)
                 }
                 7 -> {
-                    useType = stringAdapter.fromJson(reader) ?: throw Util.y(
+                    useType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "useType",
                         "useType",
                         reader
@@ -151,19 +151,19 @@ class ViewerEndRecommendBannerResponseJsonAdapter(moshi: Moshi) :
             }
         }
 
-        reader.o()
+        reader.endObject()
 
         // Any required field still null here had no key in the input and throws. trackingInfo is
         // passed through as it is, possibly null.
         return ViewerEndRecommendBannerResponse(
-            exposeEndDate = exposeEndDate ?: throw throw Util.p("exposeEndDate", "exposeEndDate", reader),
-            issueCount = issueCount ?: throw throw Util.p("issueCount", "issueCount", reader),
-            mappingTitle = mappingTitle ?: throw throw Util.p("mappingTitle", "mappingTitle", reader),
-            recommendBanner = recommendBanner ?: throw throw Util.p("recommendBanner", "recommendBanner", reader),
-            thumbnail = thumbnail ?: throw throw Util.p("thumbnail", "thumbnail", reader),
-            title = title ?: throw throw Util.p("title", "title", reader),
+            exposeEndDate = exposeEndDate ?: throw throw Util.missingProperty("exposeEndDate", "exposeEndDate", reader),
+            issueCount = issueCount ?: throw throw Util.missingProperty("issueCount", "issueCount", reader),
+            mappingTitle = mappingTitle ?: throw throw Util.missingProperty("mappingTitle", "mappingTitle", reader),
+            recommendBanner = recommendBanner ?: throw throw Util.missingProperty("recommendBanner", "recommendBanner", reader),
+            thumbnail = thumbnail ?: throw throw Util.missingProperty("thumbnail", "thumbnail", reader),
+            title = title ?: throw throw Util.missingProperty("title", "title", reader),
             trackingInfo = trackingInfo,
-            useType = useType ?: throw throw Util.p("useType", "useType", reader),
+            useType = useType ?: throw throw Util.missingProperty("useType", "useType", reader),
         )
     }
 
@@ -173,35 +173,35 @@ class ViewerEndRecommendBannerResponseJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.n()
+        writer.beginObject()
 
-        writer.v("exposeEndDate")
+        writer.name("exposeEndDate")
         longAdapter.toJson(writer, value_.exposeEndDate)
 
-        writer.v("issueCount")
+        writer.name("issueCount")
         intAdapter.toJson(writer, value_.issueCount)
 
-        writer.v("mappingTitle")
+        writer.name("mappingTitle")
         stringAdapter.toJson(writer, value_.mappingTitle)
 
-        writer.v("recommendBanner")
+        writer.name("recommendBanner")
         recommendBannerInfoResponseAdapter.toJson(writer, value_.recommendBanner)
 
-        writer.v("thumbnail")
+        writer.name("thumbnail")
         stringAdapter.toJson(writer, value_.thumbnail)
 
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
 
         // The trackingInfo name is written even when its value is null. The map adapter decides
         // what follows.
-        writer.v("trackingInfo")
+        writer.name("trackingInfo")
         nullableMapOfStringStringAdapter.toJson(writer, value_.trackingInfo)
 
-        writer.v("useType")
+        writer.name("useType")
         stringAdapter.toJson(writer, value_.useType)
 
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"ViewerEndRecommendBannerResponse"})"

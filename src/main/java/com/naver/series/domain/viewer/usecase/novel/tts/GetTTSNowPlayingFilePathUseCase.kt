@@ -16,7 +16,7 @@ class GetTTSNowPlayingFilePathUseCase(
      * Returns null when there is no login state or it has no userId.
      */
     override suspend fun execute(parameters: Unit): String? {
-        val userId = (loginRepository.getState().firstOrNull() as LoginState?)?.userId ?: return null
+        val userId = (loginRepository.state.firstOrNull() as LoginState?)?.userId ?: return null
 
         // Also returns null when no TTS state exists yet, so callers cannot tell which lookup
         // failed.

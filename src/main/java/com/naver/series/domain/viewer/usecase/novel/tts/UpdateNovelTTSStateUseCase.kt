@@ -12,7 +12,7 @@ import java.time.Instant
 import kotlinx.coroutines.flow.first
 
 class UpdateNovelTTSStateUseCase(
-    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState?>,
+    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
     private val webtoonTTSRepository: NovelViewerWebtoonTTSRepository,
     private val logger: Logger
 ) : CoroutineUseCase<UpdateNovelTTSStateUseCase.Parameters, Unit>() {

@@ -15,13 +15,13 @@ class UpdateViewerSpeechHistoryUseCase(
     override suspend fun execute(parameters: Params) {
         // A missing login throws IllegalStateException here instead of returning quietly.
         val userId =
-            (loginRepository.getState().firstOrNull() as LoginState?)?.userId
+            (loginRepository.state.firstOrNull() as LoginState?)?.userId
                 ?: error("UserID doesn't exist")
 
         // The timestamp comes from DateTimeRepository when the save runs, so callers cannot
         // backdate it.
         speechHistoryRepository.saveSpeechHistory(
-            userId = userId,
+            userID = userId,
             contentsNo = parameters.contentsNo,
             volumeNo = parameters.volumeNo,
             cfi = parameters.cfi,

@@ -83,6 +83,6 @@ class AuthenticationExtensionsClientInputsResponseJsonAdapter(moshi: Moshi) : Js
     }
 
     override fun toString(): String {
-        return GeneratedAdapterNames.generatedName(66, "GeneratedJsonAdapter(AuthenticationExtensionsClientInputsResponse)", "toString(...)")
+        return GeneratedAdapterNames.adapterName(66, "GeneratedJsonAdapter(AuthenticationExtensionsClientInputsResponse)", "toString(...)")
     }
 }

@@ -50,6 +50,6 @@ class AuthenticationExtensionsClientInputsResponse_AppIdResponseJsonAdapter(mosh
     }
 
     override fun toString(): String {
-        return GeneratedAdapterNames.generatedName(80, "GeneratedJsonAdapter(AuthenticationExtensionsClientInputsResponse.AppIdResponse)", "toString(...)")
+        return GeneratedAdapterNames.adapterName(80, "GeneratedJsonAdapter(AuthenticationExtensionsClientInputsResponse.AppIdResponse)", "toString(...)")
     }
 }

@@ -49,6 +49,6 @@ class AuthenticationRequestJsonResponse_OptionsJsonAdapter(moshi: com.squareup.m
         writer.endObject()
     }
 
-    override fun toString(): String = GeneratedAdapterNames.buildString(63, "GeneratedJsonAdapter(AuthenticationRequestJsonResponse.Options)", "toString(...)")
+    override fun toString(): String = GeneratedAdapterNames.adapterName(63, "GeneratedJsonAdapter(AuthenticationRequestJsonResponse.Options)", "toString(...)")
 
 }

@@ -71,6 +71,6 @@ class AuthenticationRequestJsonResponse_PublicKeyCredentialRequestOptionsRespons
         writer.endObject()
     }
 
-    override fun toString(): String = GeneratedAdapterNames.buildString(97, "GeneratedJsonAdapter(AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse)", "toString(...)")
+    override fun toString(): String = GeneratedAdapterNames.adapterName(97, "GeneratedJsonAdapter(AuthenticationRequestJsonResponse.PublicKeyCredentialRequestOptionsResponse)", "toString(...)")
 
 }

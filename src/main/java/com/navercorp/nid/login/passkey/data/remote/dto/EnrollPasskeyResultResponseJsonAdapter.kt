@@ -60,6 +60,6 @@ class EnrollPasskeyResultResponseJsonAdapter(moshi: com.squareup.moshi.Moshi) : 
         writer.endObject()
     }
 
-    override fun toString(): String = GeneratedAdapterNames.buildString(49, "GeneratedJsonAdapter(EnrollPasskeyResultResponse)", "toString(...)")
+    override fun toString(): String = GeneratedAdapterNames.adapterName(49, "GeneratedJsonAdapter(EnrollPasskeyResultResponse)", "toString(...)")
 
 }

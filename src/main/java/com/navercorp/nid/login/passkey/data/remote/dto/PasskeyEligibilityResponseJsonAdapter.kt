@@ -38,6 +38,6 @@ class PasskeyEligibilityResponseJsonAdapter(moshi: com.squareup.moshi.Moshi) : J
         writer.endObject()
     }
 
-    override fun toString(): String = GeneratedAdapterNames.buildString(48, "GeneratedJsonAdapter(PasskeyEligibilityResponse)", "toString(...)")
+    override fun toString(): String = GeneratedAdapterNames.adapterName(48, "GeneratedJsonAdapter(PasskeyEligibilityResponse)", "toString(...)")
 
 }

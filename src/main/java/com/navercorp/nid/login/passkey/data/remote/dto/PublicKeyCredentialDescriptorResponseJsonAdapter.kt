@@ -50,6 +50,6 @@ class PublicKeyCredentialDescriptorResponseJsonAdapter(moshi: com.squareup.moshi
         writer.endObject()
     }
 
-    override fun toString(): String = GeneratedAdapterNames.buildString(59, "GeneratedJsonAdapter(PublicKeyCredentialDescriptorResponse)", "toString(...)")
+    override fun toString(): String = GeneratedAdapterNames.adapterName(59, "GeneratedJsonAdapter(PublicKeyCredentialDescriptorResponse)", "toString(...)")
 
 }

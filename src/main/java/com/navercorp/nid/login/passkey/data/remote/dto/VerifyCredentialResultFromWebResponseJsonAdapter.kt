@@ -102,7 +102,7 @@ internal class VerifyCredentialResultFromWebResponseJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = GeneratedAdapterNames.decodeName(
+    override fun toString(): String = GeneratedAdapterNames.adapterName(
         59, "GeneratedJsonAdapter(VerifyCredentialResultFromWebResponse)", "toString(...)"
     )
 }

@@ -84,7 +84,7 @@ internal class VerifyCredentialResultResponseJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = GeneratedAdapterNames.decodeName(
+    override fun toString(): String = GeneratedAdapterNames.adapterName(
         52, "GeneratedJsonAdapter(VerifyCredentialResultResponse)", "toString(...)"
     )
 }

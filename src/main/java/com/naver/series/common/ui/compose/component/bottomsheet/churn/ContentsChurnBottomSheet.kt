@@ -65,8 +65,8 @@ fun ContentsChurnBottomSheet(
         sheetState = sheetState,
         onDismissRequest = { properties.onDismiss() },
         showDragHandle = false,
-        onSheetDismiss = { properties.onDismiss() },
-        height = sheetHeight,
+        onClose = { properties.onDismiss() },
+        maxHeight = sheetHeight,
     ) {
         Box(
             modifier = Modifier.fillMaxWidth(),
@@ -77,20 +77,20 @@ fun ContentsChurnBottomSheet(
                     val info = uiState.recommendInfo
                     val contents = info.contents
 
-                    // Steps run in a fixed order: log the click, report the CTA, open contents
-                    // home, dismiss. When firstVolume is null, the contents home step is skipped,
+                    // Steps run in a fixed order: log the click, report the CTA, open the viewer,
+                    // dismiss. When firstVolume is null, the viewer step is skipped,
                     // but the sheet still dismisses.
                     val onSwitchInfoClick: () -> Unit = {
                         logger.onClick(
-                            eventId = "POPUP_PASS_TRANSFER_ONLY",
-                            itemType = "ITEM",
-                            logParam = contents.genres,
+                            areaName = "POPUP_PASS_TRANSFER_ONLY",
+                            elementName = "ITEM",
+                            integrationLogList = contents.integrationLogList,
                         )
-                        properties.onClickCta(info.selectType, contents.totalCount)
+                        properties.onClickCta(info.selectType, contents.contentsNo)
                         info.firstVolume?.let { firstVolume ->
-                            properties.onClickContentsHome(
+                            properties.startViewer(
                                 contents.serviceType,
-                                contents.totalCount,
+                                contents.contentsNo,
                                 firstVolume.volumeNo,
                                 firstVolume.free,
                                 firstVolume.displayVolumeName,
@@ -103,33 +103,31 @@ fun ContentsChurnBottomSheet(
                     // The sheet impression uses itemType "SHEET" and clicks use "ITEM", both under
                     // the same eventId.
                     SeriesGlobalImpressionTrack(
-                        impressionData = uiState,
-                        onImpressionTrack = {
+                        key = uiState,
+                        onImpression = {
                             logger.onImpression(
-                                eventId = "POPUP_PASS_TRANSFER_ONLY",
-                                itemType = "SHEET",
-                                logParam = uiState.integrationLogList,
+                                areaName = "POPUP_PASS_TRANSFER_ONLY",
+                                elementName = "SHEET",
+                                integrationLogList = uiState.integrationLogList,
                             )
                         },
                     ) {
                         // The confirm button and a tap on the contents share one handler, so both
                         // log and navigate the same way.
                         ConfirmBottomSheetContent(
-                            hasContent = true,
-                            confirmText = info.cta,
-                            onClickConfirm = { onSwitchInfoClick() },
-                            confirmHeight = 34.dp,
+                            buttonText = info.cta,
+                            onConfirm = { onSwitchInfoClick() },
                         ) {
                             ContentsChurnBottomSheetContent(
                                 properties = ContentsChurnBottomSheetContentProperties(
                                     title = uiState.title,
                                     description = uiState.description,
-                                    sendGiftMessage = info.title,
-                                    contentsThumbnail = SeriesThumbnailProperties(
-                                        thumbnailUrl = contents.thumbnailUrl,
+                                    contentTitle = info.title,
+                                    thumbnailProperties = SeriesThumbnailProperties(
+                                        url = contents.thumbnail,
                                     ),
-                                    genre = contents.genres,
-                                    onClickContents = { onSwitchInfoClick() },
+                                    integrationLogList = contents.integrationLogList,
+                                    onClick = { onSwitchInfoClick() },
                                 ),
                             )
                         }
@@ -137,22 +135,22 @@ fun ContentsChurnBottomSheet(
                 }
 
                 is ContentsChurnBottomSheetUiState.RemindWithSwitch -> {
-                    val switchInfo = uiState.switchInfo
-                    val remindInfo = uiState.remindInfo
+                    val switchInfo = uiState.switch
+                    val remindInfo = uiState.remind
 
                     // Apart from its log parameter, this handler matches the SwitchOnly one, and
                     // it logs under "POPUP_PASS_TRANSFER" rather than "POPUP_PASS_TRANSFER_ONLY".
                     val onSwitchClick: () -> Unit = {
                         logger.onClick(
-                            eventId = "POPUP_PASS_TRANSFER",
-                            itemType = "ITEM",
-                            logParam = switchInfo.contents.genres,
+                            areaName = "POPUP_PASS_TRANSFER",
+                            elementName = "ITEM",
+                            integrationLogList = switchInfo.contents.integrationLogList,
                         )
-                        properties.onClickCta(switchInfo.selectType, switchInfo.contents.totalCount)
+                        properties.onClickCta(switchInfo.selectType, switchInfo.contents.contentsNo)
                         switchInfo.firstVolume?.let { firstVolume ->
-                            properties.onClickContentsHome(
+                            properties.startViewer(
                                 switchInfo.contents.serviceType,
-                                switchInfo.contents.totalCount,
+                                switchInfo.contents.contentsNo,
                                 firstVolume.volumeNo,
                                 firstVolume.free,
                                 firstVolume.displayVolumeName,
@@ -161,39 +159,37 @@ fun ContentsChurnBottomSheet(
                         properties.onDismiss()
                     }
 
-                    // The remind item opens the viewer from totalCount alone, so it needs no
+                    // The remind item opens the contents home from contentsNo alone, so it needs no
                     // firstVolume. Every handler in both branches ends in properties.onDismiss().
                     val onRemindClick: () -> Unit = {
                         logger.onClick(
-                            eventId = "POPUP_PASS_TRANSFER",
-                            itemType = "ITEM",
-                            logParam = remindInfo.contents.genres,
+                            areaName = "POPUP_PASS_TRANSFER",
+                            elementName = "ITEM",
+                            integrationLogList = remindInfo.contents.integrationLogList,
                         )
-                        properties.onClickCta(remindInfo.selectType, remindInfo.contents.totalCount)
-                        properties.startViewer(remindInfo.contents.totalCount)
+                        properties.onClickCta(remindInfo.selectType, remindInfo.contents.contentsNo)
+                        properties.onClickContentsHome(remindInfo.contents.contentsNo)
                         properties.onDismiss()
                     }
 
                     SeriesGlobalImpressionTrack(
-                        impressionData = uiState,
-                        onImpressionTrack = {
+                        key = uiState,
+                        onImpression = {
                             logger.onImpression(
-                                eventId = "POPUP_PASS_TRANSFER",
-                                itemType = "SHEET",
-                                logParam = uiState.integrationLogList,
+                                areaName = "POPUP_PASS_TRANSFER",
+                                elementName = "SHEET",
+                                integrationLogList = uiState.integrationLogList,
                             )
                         },
                     ) {
                         ConfirmBottomSheetContent(
-                            hasContent = false,
-                            confirmHeight = 34.dp,
-                            contentBottomPadding = 0.dp,
+                            showButton = false,
                         ) {
                             RemindWithSwitchContent(
                                 properties = RemindWithSwitchContentProperties(
                                     title = uiState.title,
-                                    switchItem = switchInfo.toRemindItem(),
-                                    remindItem = remindInfo.toRemindItem(),
+                                    switch = switchInfo.toRemindItem(),
+                                    remind = remindInfo.toRemindItem(),
                                     onClickSwitch = onSwitchClick,
                                     onClickRemind = onRemindClick,
                                 ),
@@ -222,10 +218,10 @@ private fun ContentsChurn.RecommendInfo.toRemindItem():
     return RemindWithSwitchContentProperties.Item(
         title = this.title,
         description = this.description,
-        contentsThumbnail = SeriesThumbnailProperties(
-            thumbnailUrl = this.contents.thumbnailUrl,
+        thumbnailProperties = SeriesThumbnailProperties(
+            url = this.contents.thumbnail,
         ),
         cta = this.cta,
-        genre = this.contents.genres,
+        integrationLogList = this.contents.integrationLogList,
     )
 }

@@ -32,8 +32,8 @@ fun ContentsChurnBottomSheetContent(properties: ContentsChurnBottomSheetContentP
     // Every impression from this sheet carries the same fixed templateId and itemType; only
     // integrationLogList varies.
     fun logImpression() = logger.onImpression(
-        templateId = "POPUP_PASS_TRANSFER_ONLY",
-        itemType = "ITEM",
+        areaName = "POPUP_PASS_TRANSFER_ONLY",
+        elementName = "ITEM",
         integrationLogList = properties.integrationLogList
     )
 
@@ -48,7 +48,7 @@ fun ContentsChurnBottomSheetContent(properties: ContentsChurnBottomSheetContentP
                 text = properties.title,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = 34.dp.getBySW600dp(26.dp)),
+                    .padding(horizontal = getBySW600dp(34.dp, 26.dp)),
                 appearance = SeriesTextAppearance.TITLE_16_500,
                 textAlign = TextAlign.Center
             )
@@ -85,7 +85,7 @@ fun ContentsChurnBottomSheetContent(properties: ContentsChurnBottomSheetContentP
                 SeriesText(
                     text = title,
                     modifier = Modifier.fillMaxWidth(),
-                    contentColor = LocalSeriesColor.current.t04,
+                    color = LocalSeriesColor.current.t04,
                     appearance = SeriesTextAppearance.CAPTION_12_500,
                     textAlign = TextAlign.Center
                 )

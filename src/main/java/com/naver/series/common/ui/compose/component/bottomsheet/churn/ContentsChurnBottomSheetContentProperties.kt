@@ -1,5 +1,6 @@
 package com.naver.series.common.ui.compose.component.bottomsheet.churn
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import androidx.compose.runtime.Immutable
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailProperties
 
@@ -13,6 +14,6 @@ data class ContentsChurnBottomSheetContentProperties(
     val description: String?,
     val contentTitle: String?,
     val thumbnailProperties: SeriesThumbnailProperties,
-    val integrationLogList: List<IntegrationLogItem>?,
+    val integrationLogList: List<IntegrationLog>?,
     val onClick: () -> Unit
 )

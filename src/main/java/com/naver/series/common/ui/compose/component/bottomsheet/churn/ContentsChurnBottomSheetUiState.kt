@@ -1,5 +1,6 @@
 package com.naver.series.common.ui.compose.component.bottomsheet.churn
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.recommend.ContentsChurn
 
 /**
@@ -13,13 +14,13 @@ sealed interface ContentsChurnBottomSheetUiState {
         val title: String,
         val description: String?,
         val recommendInfo: ContentsChurn.RecommendInfo,
-        val integrationLogList: List<*>?
+        val integrationLogList: List<IntegrationLog>?
     ) : ContentsChurnBottomSheetUiState
 
     data class RemindWithSwitch(
         val title: String,
         val switch: ContentsChurn.RecommendInfo,
         val remind: ContentsChurn.RecommendInfo,
-        val integrationLogList: List<*>?
+        val integrationLogList: List<IntegrationLog>?
     ) : ContentsChurnBottomSheetUiState
 }

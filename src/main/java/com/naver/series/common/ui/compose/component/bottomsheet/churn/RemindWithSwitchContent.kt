@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -55,15 +54,15 @@ private fun RemindWithSwitchButton(
         modifier = modifier
             .size(width = 96.dp, height = 38.dp)
             .clip(RoundedCornerShape(50.dp))
-            .background(seriesColor.P03_0d7)
+            .background(seriesColor.p03)
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
         SeriesText(
             text = text,
-            color = seriesColor.P01_0d7,
+            color = seriesColor.p01,
             appearance = SeriesTextAppearance.TITLE_13_700,
-            fontWeight = FontWeight.Bold,
+            weight = FontWeight.Bold,
         )
     }
 }
@@ -78,18 +77,18 @@ fun RemindWithSwitchContent(
     /** 왼쪽 Item impression */
     fun logFirstItemImpression(logger: ClientLogger, properties: RemindWithSwitchContentProperties) {
         logger.onImpression(
-            page = "POPUP_PASS_TRANSFER",
-            area = "ITEM",
-            integrationLog = properties.remindItem.integrationLog,
+            areaName = "POPUP_PASS_TRANSFER",
+            elementName = "ITEM",
+            integrationLogList = properties.remind.integrationLogList,
         )
     }
 
     /** 오른쪽 Item impression */
     fun logSecondItemImpression(logger: ClientLogger, properties: RemindWithSwitchContentProperties) {
         logger.onImpression(
-            page = "POPUP_PASS_TRANSFER",
-            area = "ITEM",
-            integrationLog = properties.switchItem.integrationLog,
+            areaName = "POPUP_PASS_TRANSFER",
+            elementName = "ITEM",
+            integrationLogList = properties.switch.integrationLogList,
         )
     }
 
@@ -115,7 +114,7 @@ fun RemindWithSwitchContent(
                 SeriesText(
                     text = properties.title,
                     modifier = Modifier.fillMaxWidth(),
-                    color = seriesColor.T01_0d7,
+                    color = seriesColor.t01,
                     appearance = SeriesTextAppearance.HEADING_20_700,
                     textAlign = TextAlign.Center,
                 )
@@ -145,26 +144,26 @@ fun RemindWithSwitchContent(
                         ) {
                             // 왼쪽 Remind 이야기 데이터
                             SeriesGlobalImpressionTrack(
-                                item = properties.remindItem,
+                                key = properties.remind,
                                 onImpression = {
                                     logFirstItemImpression(logger, properties)
                                 },
                             ) {
                                 RemindWithSwitchItem(
-                                    item = properties.remindItem,
+                                    item = properties.remind,
                                     onClick = properties.onClickRemind,
                                 )
                             }
                             Spacer(Modifier.width(68.dp))
                             // 오른쪽 Switch 신작 데이터
                             SeriesGlobalImpressionTrack(
-                                item = properties.switchItem,
+                                key = properties.switch,
                                 onImpression = {
                                     logSecondItemImpression(logger, properties)
                                 },
                             ) {
                                 RemindWithSwitchItem(
-                                    item = properties.switchItem,
+                                    item = properties.switch,
                                     onClick = properties.onClickSwitch,
                                 )
                             }
@@ -216,13 +215,13 @@ private fun RemindWithSwitchItem(
         Spacer(Modifier.height(8.dp))
         SeriesText(
             text = item.title.orEmpty(),
-            color = seriesColor.T15_0d7,
+            color = seriesColor.t15,
             appearance = SeriesTextAppearance.CAPTION_12_500,
         )
         Spacer(Modifier.height(1.dp))
         SeriesText(
             text = item.description.orEmpty(),
-            color = seriesColor.T01_0d7,
+            color = seriesColor.t01,
             appearance = SeriesTextAppearance.CAPTION_12_500,
         )
         Spacer(Modifier.height(5.dp))
@@ -245,26 +244,26 @@ private fun ScaleDownToHeight(
     )
 }
 
-private fun getPreviewProperties(): RemindWithSwitchContentProperties =
+internal fun getPreviewProperties(): RemindWithSwitchContentProperties =
     RemindWithSwitchContentProperties(
         title = "이어서 볼까요? 새로 볼까요?",
-        remindItem = RemindWithSwitchContentProperties.Item(
+        remind = RemindWithSwitchContentProperties.Item(
             thumbnailProperties = SeriesThumbnailProperties(
-                imageUrl = "",
+                url = "",
             ),
             title = "새 이야기 25개",
             description = "쿠키로 1화 보면",
             cta = "쿠키 2개",
-            integrationLog = null,
+            integrationLogList = null,
         ),
-        switchItem = RemindWithSwitchContentProperties.Item(
+        switch = RemindWithSwitchContentProperties.Item(
             thumbnailProperties = SeriesThumbnailProperties(
-                imageUrl = "",
+                url = "",
             ),
             title = "신작 판타지 11위",
             description = "첫 화 보면",
             cta = "쿠키 2개",
-            integrationLog = null,
+            integrationLogList = null,
         ),
         onClickRemind = {},
         onClickSwitch = {},

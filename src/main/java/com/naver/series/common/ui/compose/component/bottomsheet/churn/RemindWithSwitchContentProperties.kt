@@ -1,5 +1,6 @@
 package com.naver.series.common.ui.compose.component.bottomsheet.churn
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import androidx.compose.runtime.Immutable
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailProperties
 
@@ -22,6 +23,6 @@ data class RemindWithSwitchContentProperties(
         val description: String?,
         val thumbnailProperties: SeriesThumbnailProperties,
         val cta: String,
-        val integrationLogList: List<*>?
+        val integrationLogList: List<IntegrationLog>?
     )
 }

@@ -151,9 +151,9 @@ fun DestinyBottomSheet(
                                         topMargin = 24.dp,
                                         onClickConfirmEvent = {
                                             clientLogger.onClick(
-                                                event = "POPUP_PASS_LOW_INTEREST",
-                                                type = "ITEM",
-                                                items = contents.genres,
+                                                areaName = "POPUP_PASS_LOW_INTEREST",
+                                                elementName = "ITEM",
+                                                integrationLogList = contents.genres,
                                             )
 
                                             properties.startViewer(
@@ -207,9 +207,9 @@ fun DestinyBottomSheet(
                             ),
                             onClickConfirmEvent = {
                                 clientLogger.onClick(
-                                    event = "POPUP_PASS_LOW_INTEREST_INTRO",
-                                    type = "ITEM",
-                                    items = integrationLogList,
+                                    areaName = "POPUP_PASS_LOW_INTEREST_INTRO",
+                                    elementName = "ITEM",
+                                    integrationLogList = integrationLogList,
                                 )
 
                                 properties.actionParticipation(null)
@@ -238,9 +238,9 @@ fun DestinyBottomSheet(
                             },
                             onClickConfirmEvent = { state ->
                                 clientLogger.onClick(
-                                    event = "POPUP_PASS_LOW_INTEREST_ONBOARDING",
-                                    type = "ITEM",
-                                    items = null,
+                                    areaName = "POPUP_PASS_LOW_INTEREST_ONBOARDING",
+                                    elementName = "ITEM",
+                                    integrationLogList = null,
                                 )
 
                                 state.checkedPreferGenreType?.let { genreType ->

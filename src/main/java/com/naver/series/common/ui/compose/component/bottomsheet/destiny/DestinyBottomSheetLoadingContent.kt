@@ -60,14 +60,14 @@ fun DestinyBottomSheetLoadingContent(
                         .alignByBaseline(),
                     color = seriesColor.t01,
                     appearance = SeriesTextAppearance.H2,
-                    fontWeight = FontWeight.a(),
+                    weight = FontWeight.a(),
                 )
                 SeriesText(
                     text = stringResource(id = R.string.destiny_title),
                     modifier = Modifier.alignByBaseline(),
                     color = seriesColor.t01,
                     appearance = SeriesTextAppearance.H2,
-                    fontWeight = FontWeight.a(),
+                    weight = FontWeight.a(),
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))

@@ -53,9 +53,9 @@ internal fun DestinyBottomSheetOnboardingContent(
     val logOnboardingImpression: () -> Unit = remember(clientLogger) {
         {
             clientLogger.onImpression(
-                metaAreaId = "POPUP_PASS_LOW_INTEREST_ONBOARDING",
-                itemId = "ITEM",
-                filterName = null,
+                areaName = "POPUP_PASS_LOW_INTEREST_ONBOARDING",
+                elementName = "ITEM",
+                integrationLogList = null,
             )
         }
     }
@@ -63,8 +63,8 @@ internal fun DestinyBottomSheetOnboardingContent(
     // The onboarding impression is logged through onFirstImpression, with the genre lists given to
     // the tracker as its prepared model.
     SeriesGlobalImpressionTrack(
-        preparedModel = preferGenreTypeList,
-        onFirstImpression = logOnboardingImpression,
+        key = preferGenreTypeList,
+        onImpression = logOnboardingImpression,
     ) {
         // Each wrapper is remembered against the caller's callback, so the lambda passed down
         // stays stable while that callback is unchanged. The novel and comic wrappers forward
@@ -104,14 +104,14 @@ internal fun DestinyBottomSheetOnboardingContent(
                         .alignByBaseline(),
                     color = seriesColor.t01,
                     appearance = SeriesTextAppearance.H2,
-                    fontWeight = FontWeight.Bold,
+                    weight = FontWeight.Bold,
                 )
                 SeriesText(
                     text = stringResource(id = R.string.destiny_title),
                     modifier = Modifier.alignByBaseline(),
                     color = seriesColor.t01,
                     appearance = SeriesTextAppearance.H2,
-                    fontWeight = FontWeight.Bold,
+                    weight = FontWeight.Bold,
                 )
             }
             Spacer(modifier = Modifier.height(3.dp))

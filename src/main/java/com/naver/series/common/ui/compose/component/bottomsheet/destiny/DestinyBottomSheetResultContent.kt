@@ -88,12 +88,12 @@ internal fun DestinyBottomSheetResultContent(
     // The impression uses the same area and layer as the click log, so both events pair up under
     // one area.
     SeriesGlobalImpressionTrack(
-        target = properties,
+        key = properties,
         onImpression = {
             logger.onImpression(
-                area = "POPUP_PASS_LOW_INTEREST",
-                layer = "ITEM",
-                logList = properties.integrationLogList,
+                areaName = "POPUP_PASS_LOW_INTEREST",
+                elementName = "ITEM",
+                integrationLogList = properties.integrationLogList,
             )
         },
     ) {
@@ -193,9 +193,9 @@ private fun trackAndRunLowInterestClick(
     properties: DestinyBottomSheetResultProperties,
 ) {
     logger.onClick(
-        area = "POPUP_PASS_LOW_INTEREST",
-        layer = "ITEM",
-        logList = properties.integrationLogList,
+        areaName = "POPUP_PASS_LOW_INTEREST",
+        elementName = "ITEM",
+        integrationLogList = properties.integrationLogList,
     )
     properties.startViewer(
         properties.serviceType,

@@ -26,7 +26,7 @@ import com.naver.series.common.ui.compose.theme.localSeriesColor
 )
 @Composable
 private fun EntryContent() {
-    Column(modifier = Modifier.background(color = localSeriesColor.current.b12_0d7)) {
+    Column(modifier = Modifier.background(color = localSeriesColor.current.b12)) {
         DestinyBottomSheetEntryContent(nickName = "가나다라마바사가나다라마바사", onEntryClick = null)
     }
 }

@@ -25,7 +25,7 @@ import com.naver.series.common.ui.compose.theme.localSeriesColor
 )
 @Composable
 private fun LoadingContent() {
-    Column(modifier = Modifier.background(color = localSeriesColor.current.b12_0d7)) {
+    Column(modifier = Modifier.background(color = localSeriesColor.current.b12)) {
         // Only nickName is passed, so every other property of DestinyBottomSheetLoadingProperties
         // needs a default value; removing one of those defaults stops this preview from compiling.
         DestinyBottomSheetLoadingContent(

@@ -27,7 +27,7 @@ import kotlinx.collections.immutable.persistentListOf
 )
 @Composable
 private fun OnboardingContent() {
-    Column(modifier = Modifier.background(color = localSeriesColor.current.b12_0d7)) {
+    Column(modifier = Modifier.background(color = localSeriesColor.current.b12)) {
         // The nickname is passed positionally and must stay the first argument. Both lists given
         // to DestinyPreferGenreTypeList are empty.
         DestinyBottomSheetOnboardingContent(

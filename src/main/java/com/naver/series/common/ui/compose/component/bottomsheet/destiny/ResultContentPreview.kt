@@ -28,7 +28,7 @@ import com.naver.series.domain.model.common.ServiceType
 )
 @Composable
 private fun ResultContent() {
-    Column(modifier = Modifier.background(color = localSeriesColor.current.b12_0d7)) {
+    Column(modifier = Modifier.background(color = localSeriesColor.current.b12)) {
         // The unnamed 0 and null sit between named arguments. Kotlin accepts that only while every
         // argument stays at its declared position, so moving the named arguments around them stops
         // this from compiling. onSelected ignores all five of its arguments.

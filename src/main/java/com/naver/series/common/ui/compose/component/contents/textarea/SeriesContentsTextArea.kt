@@ -96,7 +96,7 @@ fun SeriesContentsTextArea(
                             appearance = SeriesTextAppearance.CAPTION_11_500,
                             color = LocalSeriesColor.current.t03,
                             maxLines = item.maxLine,
-                            autoSize = if (item.enableDescriptionAutoSize) {
+                            size = if (item.enableDescriptionAutoSize) {
                                 // Shrinks from 12sp down to 10.8sp (12 × 0.9) in 0.5sp steps to
                                 // fit maxLines.
                                 TextAutoSize.StepBased(

@@ -58,7 +58,7 @@ fun DestinyBottomSheetConfirmButton(
         text = text,
         color = textColor,
         appearance = SeriesTextAppearance.BODY2,
-        fontWeight = FontWeight.Bold
+        weight = FontWeight.Bold
       )
     }
   }

@@ -70,10 +70,10 @@ fun ColumnScope.DestinyBottomSheetOnboardingButton(
         SeriesText(
             text = serviceType.displayText,
             color = colorConfig.t01,
-            textAppearance = SeriesTextAppearance.H3,
+            appearance = SeriesTextAppearance.H3,
             textAlign = TextAlign.Center,
-            fontWeight = FontWeight.ExtraBold,
-            fontFamily = FontFamily(
+            weight = FontWeight.ExtraBold,
+            family = FontFamily(
                 Font(R.font.pretendard_extra_bold_alphabet)
             )
         )
@@ -88,7 +88,7 @@ fun ColumnScope.DestinyBottomSheetOnboardingButton(
                 } ?: "",
                 modifier = Modifier.padding(top = 6.dp),
                 color = colorConfig.t03,
-                textAppearance = SeriesTextAppearance.BODY3,
+                appearance = SeriesTextAppearance.BODY3,
             )
         }
         // Only the selected panel shows its genre row.
@@ -145,7 +145,7 @@ private fun GenreButton(
             modifier = Modifier.align(Alignment.Center),
             color = colorConfig.t01,
             maxLines = 2,
-            textAppearance = SeriesTextAppearance.BODY3,
+            appearance = SeriesTextAppearance.BODY3,
             textAlign = TextAlign.Center
         )
     }

@@ -27,7 +27,7 @@ object TitleHighlighter {
                 nonBreakingTitle.indexesOf(nonBreakingQuery).forEach {
                     addStyle(
                         SpanStyle(
-                            color = LocalSeriesColor.current.t16_0d7
+                            color = LocalSeriesColor.current.t16
                         ),
                         startIndex = it,
                         endIndex = it + nonBreakingQuery.length

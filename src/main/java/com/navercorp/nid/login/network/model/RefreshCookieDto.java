@@ -1,0 +1,14 @@
+package com.navercorp.nid.login.network.model;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.SerializedName;
+
+@Keep
+public class RefreshCookieDto {
+    @SerializedName("login_info") private LoginInfo loginInfo;
+    @SerializedName("additional_user_info") private AdditionalUserInfo additionalUserInfo;
+
+    public LoginInfo getLoginInfo() { return loginInfo; }
+    public AdditionalUserInfo getAdditionalUserInfo() { return additionalUserInfo; }
+}

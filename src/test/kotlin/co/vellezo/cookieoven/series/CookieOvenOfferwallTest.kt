@@ -1,0 +1,72 @@
+package co.vellezo.cookieoven.series
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.vellezo.offerwall.R
+import co.vellezo.offerwall.ui.activity.OfwDetailActivity
+import co.vellezo.offerwall.ui.activity.OfwListActivity
+import example.ofwservice.OfwServiceStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CookieOvenOfferwallTest {
+    @Before
+    fun startService() = OfwServiceStandIn.start()
+
+    @After
+    fun stopService() = OfwServiceStandIn.stop()
+
+    private fun <T> waitFor(what: String, probe: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            probe()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what; requests: ${OfwServiceStandIn.requests}")
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun showCookieOvenOpensTheOfferListAndATapOpensTheAdDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        CookieOven.initialize(app, "app-key")
+        CookieOven.setServer(CookieOven.Server.Test)
+
+        CookieOven.showCookieOven()
+        val listIntent = shadowOf(app).nextStartedActivity
+        assertEquals(OfwListActivity::class.java.name, listIntent.component?.className)
+
+        val activity = Robolectric.buildActivity(OfwListActivity::class.java, listIntent).setup().get()
+        // The "all" tab lists the offers the service holds: open ones first, the completed one last.
+        val list = waitFor("the offer rows") {
+            activity.window.decorView.findViewById<RecyclerView>(R.id.adListView)?.takeIf { it.childCount >= 4 }
+        }
+        val titles = (1 until list.childCount).map { list.getChildAt(it).texts() }
+        assertTrue(titles[0].contains("Install the reading app"))
+        assertTrue(titles[1].contains("Watch the new series trailer"))
+        assertTrue(titles[2].contains("Join the weekly quiz"))
+        assertTrue(OfwServiceStandIn.requests.contains("GET /list/ads"))
+
+        list.getChildAt(1).performClick()
+        val detail = waitFor("the detail screen") { shadowOf(app).nextStartedActivity }
+        assertEquals(OfwDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(101, detail.getIntExtra("AD_ID", 0))
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the CSD document reader library (com.solsavo.csdread), which the registry does not serve: an error the reader reports. */
+package com.solsavo.csdread;
+
+public class LibCsdMemoryException extends Exception {
+    public LibCsdMemoryException() {
+    }
+
+    public LibCsdMemoryException(String message) {
+        super(message);
+    }
+}
