@@ -3,11 +3,13 @@
 // itself when one of the observed tables changes.
 package androidx.room.paging
 
+import android.database.Cursor
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
+import androidx.room.RoomSQLiteQuery
 import androidx.room.util.performSuspending
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -16,6 +18,14 @@ abstract class LimitOffsetPagingSource<Value : Any>(
     private val db: RoomDatabase,
     vararg tables: String,
 ) : PagingSource<Int, Value>() {
+
+    /** Set by the older generated form, whose pages are read back as Cursors. */
+    private var cursorQuery: RoomSQLiteQuery? = null
+
+    constructor(sourceQuery: RoomSQLiteQuery, db: RoomDatabase, vararg tables: String) :
+        this(sourceQuery.toRoomRawQuery(), db, *tables) {
+        cursorQuery = sourceQuery
+    }
 
     private val observerRegistered = AtomicBoolean(false)
 
@@ -53,7 +63,7 @@ abstract class LimitOffsetPagingSource<Value : Any>(
             val pageQuery = RoomRawQuery("SELECT * FROM ( ${sourceQuery.sql} ) LIMIT $limit OFFSET $offset") {
                 sourceQuery.getBindingFunction().invoke(it)
             }
-            val data = convertRows(pageQuery, itemCount)
+            val data = cursorQuery?.let { convertCursorPage(it, limit, offset) } ?: convertRows(pageQuery, itemCount)
             val nextPos = offset + data.size
             LoadResult.Page(
                 data = data,
@@ -84,4 +94,21 @@ abstract class LimitOffsetPagingSource<Value : Any>(
 
     protected open suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<Value> =
         throw UnsupportedOperationException("convertRows must be overridden")
+
+    protected open fun convertRows(cursor: Cursor): List<Value> =
+        throw UnsupportedOperationException("convertRows must be overridden")
+
+    private fun convertCursorPage(query: RoomSQLiteQuery, limit: Int, offset: Int): List<Value> {
+        val pageQuery = RoomSQLiteQuery.acquire("SELECT * FROM ( ${query.sql} ) LIMIT ? OFFSET ?", query.argCount + 2)
+        pageQuery.copyArgumentsFrom(query)
+        pageQuery.bindLong(pageQuery.argCount - 1, limit.toLong())
+        pageQuery.bindLong(pageQuery.argCount, offset.toLong())
+        val cursor = db.query(pageQuery, null)
+        return try {
+            convertRows(cursor)
+        } finally {
+            cursor.close()
+            pageQuery.release()
+        }
+    }
 }

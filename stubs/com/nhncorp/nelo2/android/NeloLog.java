@@ -30,6 +30,11 @@ public final class NeloLog {
         userId = user;
     }
 
+    /** Sets the user the following reports belong to. */
+    public static synchronized void o0(String user) {
+        userId = user;
+    }
+
     public static synchronized void putCustomMessage(String key, String value) {
         customMessages.put(key, value);
     }

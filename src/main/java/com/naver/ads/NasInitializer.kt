@@ -2,7 +2,7 @@ package com.naver.ads
 
 import android.content.Context
 import android.os.Bundle
-import androidx.lifecycle.Lifecycle
+import com.naver.ads.inspector.lifecycleevent.FragmentLifecycleState
 import com.naver.ads.inspector.EventHub
 import com.naver.ads.util.UserAgentFactory
 
@@ -12,7 +12,7 @@ import com.naver.ads.util.UserAgentFactory
  */
 public interface NasInitializer {
     public interface InitializerListener {
-        public fun onIgnoredFragmentStatesReceived(ignoreFragmentLifecycleStates: Set<Lifecycle.State>)
+        public fun onIgnoredFragmentStatesReceived(ignoreFragmentLifecycleStates: Set<FragmentLifecycleState>)
 
         /*
             A function that adds extras during the SDK initialization process.

@@ -88,7 +88,7 @@ class AdContextInfo(private val json: String) : Map<String, String>, Parcelable 
          */
         private fun parseJson(json: String): Map<String, String> {
             val result = kotlin.runCatching {
-                Ad.jsonToMap(JSONObject(json))
+                with(Ad) { JSONObject(json).toStringMap() }
             }
             result.exceptionOrNull()?.let { e ->
                 NasLogger.w(LOG_TAG, "Failed to parse json: $json", e)

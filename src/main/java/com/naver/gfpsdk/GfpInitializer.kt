@@ -20,15 +20,15 @@ class GfpInitializer : NasInitializer {
         initializerListener: NasInitializer.InitializerListener
     ) {
 
-        NasLogger.logLevel = when (Gfp.Build.debug) {
+        NasLogger.setLogLevel(when (Gfp.Build.debug) {
             true -> NasLogger.LogLevel.NONE
             else -> NasLogger.LogLevel.DEBUG
-        }
+        })
 
         // The given userId is passed on as gln.
         InternalGfpSdk.startUp(
             context = context,
-            gln = userId,
+            userId = userId,
             eventHub = eventHub,
             initializerListener = initializerListener
         )
@@ -38,10 +38,10 @@ class GfpInitializer : NasInitializer {
      * Read from the InternalGfpSdk instance and may be null.
      */
     override fun getNeloReportOptions(): NeloReportOptions? {
-        return InternalGfpSdk.instance.neloReportOptions
+        return InternalGfpSdk.neloReportOptions
     }
 
     override fun getUserAgentFactory(): UserAgentFactory {
-        return InternalGfpSdk.instance.userProperties.userAgentFactory
+        return InternalGfpSdk.userProperties.userAgentFactory
     }
 }

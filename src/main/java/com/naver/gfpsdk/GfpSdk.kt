@@ -13,7 +13,11 @@ import com.naver.gfpsdk.properties.UserProperties
 
 object GfpSdk {
 
-    interface InitializationResult
+    interface InitializationResult {
+        fun isSucceeded(): Boolean
+
+        fun getResultMessage(): String
+    }
 
     fun interface InitializationCallback {
 

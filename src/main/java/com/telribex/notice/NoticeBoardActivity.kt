@@ -46,11 +46,11 @@ open class NoticeBoardActivity : FragmentActivity() {
      */
     private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val inset = insets.getInsets(
-            WindowInsetsCompat.Type.h() or
-                WindowInsetsCompat.Type.g() or
-                WindowInsetsCompat.Type.c()
+            WindowInsetsCompat.Type.systemBars() or
+                WindowInsetsCompat.Type.displayCutout() or
+                WindowInsetsCompat.Type.ime()
         )
-        view.setPaddingRelative(inset.a, inset.b, inset.c, inset.d)
+        view.setPaddingRelative(inset.left, inset.top, inset.right, inset.bottom)
         return insets
     }
 
@@ -82,8 +82,8 @@ open class NoticeBoardActivity : FragmentActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         val windowInset = WindowInsetsControllerCompat(window, window.decorView)
-        windowInset.e(true)
-        windowInset.d(true)
+        windowInset.isAppearanceLightStatusBars = true
+        windowInset.isAppearanceLightNavigationBars = true
 
         val targetId = R.id.container
         // Falls back to the window content view when no view with the container id is found.
@@ -94,16 +94,16 @@ open class NoticeBoardActivity : FragmentActivity() {
 
         // After recreation the fragment manager has restored the fragment; reusing it avoids
         // adding a second one. The first fragment is assumed to be a WebViewFragment.
-        if (savedInstanceState != null && !supportFragmentManager.E0().isEmpty()) {
+        if (savedInstanceState != null && !supportFragmentManager.fragments.isEmpty()) {
             if (webViewFragment == null) {
-                webViewFragment = supportFragmentManager.E0()[0] as WebViewFragment
+                webViewFragment = supportFragmentManager.fragments[0] as WebViewFragment
             }
         } else {
             // Open factory so subclasses can supply their own fragment.
             webViewFragment = createWebViewFragment()
-            supportFragmentManager.s()
-                .c(targetId, webViewFragment!!, null)
-                .i()
+            supportFragmentManager.beginTransaction()
+                .add(targetId, webViewFragment!!, null)
+                .commit()
         }
     }
 

@@ -113,7 +113,7 @@ object WebtoonNotice {
      */
     @JvmStatic
     fun getLatestNotification(onSuccess: (NotificationList?) -> Unit, onError: (Throwable) -> Unit = {}) {
-        controller.fetchLatestNotice(onSuccess, onError)
+        controller.getLatestNotice(onSuccess, onError)
     }
 
     /**
@@ -130,7 +130,7 @@ object WebtoonNotice {
     ) {
         // Without @JvmOverloads, Java callers must pass onError; the Kotlin default ignores
         // errors.
-        controller.fetchNoticeBoardList(nextSeq, size, timeStamp, includeBody, onSuccess, onError)
+        controller.getNoticeBoardList(nextSeq, size, timeStamp, includeBody, onSuccess, onError)
     }
 
     /**
@@ -143,7 +143,7 @@ object WebtoonNotice {
         onError: (Throwable) -> Unit = {},
     ) {
         // timeStamp may be null; it is passed to the controller unchanged.
-        controller.fetchNoticeBoardNewCount(timeStamp, onSuccess, onError)
+        controller.getNoticeBoardNewCount(timeStamp, onSuccess, onError)
     }
 
     /**
@@ -151,7 +151,7 @@ object WebtoonNotice {
      */
     @JvmStatic
     fun getAppInfo(onSuccess: (AppInfo?) -> Unit, onError: (Throwable) -> Unit = {}) {
-        controller.fetchAppInfo(onSuccess, onError)
+        controller.getAppInfo(onSuccess, onError)
     }
 
     /**

@@ -5,9 +5,9 @@ package com.telribex.notice
  */
 interface WebtoonNoticeLogger {
 
-    fun logError(throwable: Throwable, message: String)
+    fun logError(throwable: Throwable?, message: String)
 
-    fun logWarning(throwable: Throwable, message: String)
+    fun logWarning(throwable: Throwable?, message: String)
 
-    fun logInfo(throwable: Throwable, message: String)
+    fun logInfo(throwable: Throwable?, message: String)
 }

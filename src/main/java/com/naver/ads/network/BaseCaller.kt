@@ -18,7 +18,7 @@ import org.json.JSONException
 /**
  * A caller runs once. A second execute or enqueue fails the checkState below.
  */
-internal abstract class BaseCaller<TResponse>(
+abstract class BaseCaller<TResponse>(
     requestFactory: Request.Factory,
     private val cancellationToken: CancellationToken?,
     private val tags: Map<Any, Any> = emptyMap()

@@ -6,6 +6,6 @@ import com.naver.ads.deferred.CancellationToken
  * The deferred of a subclass must resolve to HttpRequestProperties, because BaseCaller casts its
  * result to that type.
  */
-internal abstract class BaseRequest(
+abstract class BaseRequest(
     private val cancellationToken: CancellationToken?
 ) : Request

@@ -7,7 +7,7 @@ import com.naver.ads.network.raw.HttpRequestProperties
 /**
  * The factory receives the token so each created request can be cancelled through it.
  */
-internal interface Request {
+interface Request {
 
     interface Factory {
         fun create(cancellationToken: CancellationToken?): Request

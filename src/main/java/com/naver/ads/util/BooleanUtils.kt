@@ -8,10 +8,10 @@ internal object BooleanUtils {
      * Both null and false give 0, and only true gives 1.
      */
     @JvmStatic
-    fun Boolean?.toZeroOrOneInt() : Int = if (this == true) 1 else 0
+    fun toZeroOrOneInt(value: Boolean?) : Int = if (value == true) 1 else 0
 
     @JvmStatic
-    fun Boolean?.toZeroOrOneString() : String {
-        return toZeroOrOneInt().toString()
+    fun toZeroOrOneString(value: Boolean?) : String {
+        return toZeroOrOneInt(value).toString()
     }
 }

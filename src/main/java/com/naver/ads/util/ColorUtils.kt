@@ -18,7 +18,7 @@ internal object ColorUtils {
      */
     @JvmStatic
     @ColorInt
-    fun String.parseRGBAColor(): Int {
+    fun parseRGBAColor(color: String): Int { return with(color) {
         val validRgb = this[0] == '#' || length == 7 || length == 9
         if (!validRgb) {
             throw IllegalArgumentException("Unknown color.")
@@ -31,8 +31,8 @@ internal object ColorUtils {
             // #RRGGBBAA -> #AARRGGBB
             "#" + substring(7) + substring(1, 7)
         }
-        return Color.parseColor(parseTarget)
-    }
+        Color.parseColor(parseTarget)
+    } }
 
     /**
      * Set the alpha component of this color to be [alpha].
@@ -42,14 +42,15 @@ internal object ColorUtils {
      */
     @JvmStatic
     @ColorInt
-    fun @receiver:ColorInt Int.setAlphaComponent(
+    fun setAlphaComponent(
+        @ColorInt color: Int,
         @FloatRange(from = 0.0, to = 1.0) alpha: Float
-    ): Int {
+    ): Int { return with(color) {
         // Both 0 and 1 are accepted.
         if (alpha < 0 || alpha > 1) {
             throw IllegalArgumentException("alpha must be between 0 and 1.")
         }
         // Scaled and rounded to the nearest step, so 0.5 gives 128 and 1 gives 255.
-        return androidx.core.graphics.ColorUtils.setAlphaComponent(this, (alpha * 255.0f + 0.5f).toInt())
-    }
+        androidx.core.graphics.ColorUtils.setAlphaComponent(this, (alpha * 255.0f + 0.5f).toInt())
+    } }
 }

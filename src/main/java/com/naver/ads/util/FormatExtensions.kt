@@ -1,6 +1,5 @@
 package com.naver.ads.util
 
-import com.naver.ads.util.ColorUtils.parseRGBAColor
 import java.util.Date
 
 /**
@@ -13,7 +12,7 @@ fun now(): Date = Date()
 /**
  * Parses "#RRGGBB" or "#RRGGBBAA".
  */
-fun String.toColorInt(): Int = parseRGBAColor()
+fun String.toColorInt(): Int = ColorUtils.parseRGBAColor(this)
 
 fun String.urlEncode(): String = StringUtils.encode(this)
 

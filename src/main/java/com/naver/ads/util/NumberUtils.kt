@@ -5,5 +5,5 @@ object NumberUtils {
      * Null, zero and negative values all map to false.
      */
     @JvmStatic
-    fun Int?.toTrueOrFalseBoolean(): Boolean = this != null && this > 0
+    fun toTrueOrFalseBoolean(value: Int?): Boolean = value != null && value > 0
 }

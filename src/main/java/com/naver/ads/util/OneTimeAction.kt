@@ -26,7 +26,7 @@ class OneTimeAction(private val handler: Handler) {
         }
     }
 
-    interface OneTimeActionCallback {
+    fun interface OneTimeActionCallback {
         fun onTriggered()
     }
 }

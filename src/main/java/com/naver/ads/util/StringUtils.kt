@@ -1,7 +1,6 @@
 package com.naver.ads.util
 
 import androidx.annotation.IntRange
-import com.naver.ads.util.NumberUtils.toTrueOrFalseBoolean
 
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -86,7 +85,7 @@ object StringUtils {
         return when {
             "true".equals(this, ignoreCase = true) -> true
             "false".equals(this, ignoreCase = true) -> false
-            else -> this.toIntOrNull()?.toTrueOrFalseBoolean()
+            else -> this.toIntOrNull()?.let(NumberUtils::toTrueOrFalseBoolean)
         } ?: false
     }
 }

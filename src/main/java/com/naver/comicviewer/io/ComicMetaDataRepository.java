@@ -45,9 +45,9 @@ public class ComicMetaDataRepository implements MetadataRepository {
 
     @Override
     public void addPlayOrder(ContentPlayOrder contentPlayOrder) {
-        // Each play-order item becomes the next page, with its path resolved against the current
-        // OPF path.
-        listener.pageFile(pathMaker.resolvePath(contentPlayOrder.getFilePath()));
+        // Each play-order item becomes the next page. The loader reports paths already resolved
+        // against the OPF path.
+        listener.pageFile(contentPlayOrder.getFilePath());
     }
 
     @Override

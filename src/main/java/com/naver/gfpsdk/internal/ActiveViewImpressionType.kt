@@ -40,12 +40,12 @@ internal data class ActiveViewImpressionType(
          */
         fun fromConfig(config: ViewableImpConfig?): ActiveViewImpressionType {
             // A negative ratio or duration drops the whole config, not just that field.
-            return config?.takeUnless { it.visibleRatio < 0.0 || it.durationMs < 0 }?.let {
+            return config?.takeUnless { it.ratio < 0.0 || it.ms < 0 }?.let {
                 // The config ratio is a percentage capped at 100, so 75 becomes 0.75 and 150
                 // becomes 1.0.
                 ActiveViewImpressionType(
-                    visibleRatio = it.visibleRatio.coerceAtMost(100.0) / 100.0,
-                    visibleTimeMillis = it.durationMs,
+                    visibleRatio = it.ratio.coerceAtMost(100.0) / 100.0,
+                    visibleTimeMillis = it.ms,
                     "From Waterfall"
                 )
             } ?: HALF_ONE_SECOND

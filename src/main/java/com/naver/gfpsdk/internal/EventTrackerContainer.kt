@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import com.naver.gfpsdk.internal.EventTracker.Event
 
-internal class EventTrackerContainer : MutableMap<Event, MutableList<EventTracker>> {
+class EventTrackerContainer : MutableMap<Event, MutableList<EventTracker>> {
 
     private val trackersByEvent = mutableMapOf<Event, MutableList<EventTracker>>()
 

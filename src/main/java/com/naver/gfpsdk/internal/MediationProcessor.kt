@@ -56,7 +56,7 @@ internal class MediationProcessor<T: GfpAdAdapter>(
     private val diskCacheMode: Boolean
 ) {
 
-    private var mediationListener: MediationListener? = null
+    private var mediationListener: MediationListener<*>? = null
     private var productType: ProductType? = null
     private var adFormatNames: List<String> = emptyList()
 
@@ -74,16 +74,16 @@ internal class MediationProcessor<T: GfpAdAdapter>(
     private val requestTimeoutAction = OneTimeAction(Handler(Looper.getMainLooper()))
     private val adCallBundle = Bundle()
     private val cancellationTokenSource = CancellationTokenSource()
-    private val cancellationToken: CancellationToken = cancellationTokenSource.token
+    private val cancellationToken: CancellationToken = cancellationTokenSource.getToken()
     /**
      * Bound to the processor's cancellation token. Its task is given to adCallCaller at
      * construction.
      */
-    private val signalCompletion = DeferredCompletionSource<Boolean>(cancellationToken)
+    private val signalCompletion = DeferredCompletionSource<Bundle>(cancellationToken)
     /**
      * Created once per processor, so each instance serves a single ad call.
      */
-    private val adCallCaller: AdCallCaller = GfpServices.createAdCallCaller(adParam, signalCompletion.task, cancellationToken, diskCacheMode = diskCacheMode)
+    private val adCallCaller: AdCallCaller = GfpServices.getAdCallCaller(adParam, signalCompletion.task, cancellationToken, isCallForCaching = diskCacheMode)
     private var adapterClasses: Set<Class<*>> = emptySet()
     private var disabledRenderTypes: Set<RenderType> = emptySet()
 
@@ -102,7 +102,7 @@ internal class MediationProcessor<T: GfpAdAdapter>(
         availableAdapterClasses: Set<Class<*>>,
         requestTimeoutMillis: Long,
         isCustomRequestTimeout: Boolean,
-        mediationListener: MediationListener,
+        mediationListener: MediationListener<*>,
     ) {
         // mediationListener is assigned first so failLoad can reach it. On failure the method
         // returns before any timeout is scheduled.
@@ -146,7 +146,7 @@ internal class MediationProcessor<T: GfpAdAdapter>(
         availableAdapterClasses: Set<Class<*>>,
         requestTimeoutMillis: Long,
         isCustomRequestTimeout: Boolean,
-        mediationListener: MediationListener,
+        mediationListener: MediationListener<*>,
     ) {
         try {
             this.mediationListener = mediationListener
@@ -171,7 +171,7 @@ internal class MediationProcessor<T: GfpAdAdapter>(
         Deferrer.callInBackground<Boolean> {
             collectSignals(productType, availableAdapterClasses)
         }
-        InternalGfpSdk.logEvent(
+        InternalGfpSdk.addGfpBreadcrumb(
             "mediationProcessor.request",
             mapOf(
                 "productType" to productType.productTypeName,
@@ -187,7 +187,7 @@ internal class MediationProcessor<T: GfpAdAdapter>(
             isCustomRequestTimeout
         )
         adCallCaller.enqueue(object : Caller.Callback<AdCallResponse> {
-            override fun onFailure(caller: Caller, exception: Exception) {
+            override fun onFailure(caller: Caller<AdCallResponse>, exception: Exception) {
                 // A cancelled call is reported as an internal error. Any exception not listed
                 // counts as a network error.
                 val (errorType, errorCode) = when (exception) {
@@ -241,7 +241,7 @@ internal class MediationProcessor<T: GfpAdAdapter>(
                 )
             }
 
-            override fun onResponse(caller: Caller, response: Response) {
+            override fun onResponse(caller: Caller<AdCallResponse>, response: Response<AdCallResponse>) {
                 handleAdCallResponse(response.body as AdCallResponse)
             }
 
@@ -311,7 +311,7 @@ internal class MediationProcessor<T: GfpAdAdapter>(
                 adCallResponse.config?.let { config ->
                     putParcelable(
                         "active_vew_impression_type",
-                        ActiveViewImpressionType.parse(
+                        ActiveViewImpressionType.fromConfig(
                             config.viewableImpConfig
                         )
                     )
@@ -535,7 +535,7 @@ internal class MediationProcessor<T: GfpAdAdapter>(
         val error = GfpError.create(
             GfpErrorType.LOAD_REQUEST_TIMEOUT_ERROR,
             "GFP_REQUEST_TIMEOUT",
-            eventTrackingStatType = EventTrackingStatType.TIMEOUT
+            stat = EventTrackingStatType.TIMEOUT
         )
         eventReporter?.reportLoadError(
             EventReporterQueries(
@@ -569,7 +569,7 @@ internal class MediationProcessor<T: GfpAdAdapter>(
      * nulled last, so later callbacks that go through mediationListener do nothing.
      */
     fun cancel() {
-        InternalGfpSdk.logEvent(
+        InternalGfpSdk.addGfpBreadcrumb(
             "mediationProcessor.cancel",
             mapOf(
                 "productType" to productType?.productTypeName,
@@ -622,10 +622,10 @@ internal class MediationProcessor<T: GfpAdAdapter>(
                 )
             }
                 ?: throw NotFoundAdapterException(
-                    renderType = renderType,
-                    creativeType = creativeType,
-                    productType = productType,
-                    subRenderType = subRenderType
+                    renderType,
+                    creativeType,
+                    productType,
+                    subRenderType
                 )
 
             return adapterClass.getDeclaredConstructor(
@@ -648,9 +648,9 @@ internal class MediationProcessor<T: GfpAdAdapter>(
         } catch (e: Throwable) {
             NasLogger.d(LOG_TAG, "failed to create adapter. cause: %s", e)
             throw NotFoundAdapterException(
-                renderType = renderType,
-                creativeType = creativeType,
-                productType = productType
+                renderType,
+                creativeType,
+                productType
             )
         }
     }
@@ -769,7 +769,7 @@ internal class MediationProcessor<T: GfpAdAdapter>(
 
     fun reportEvent(eventType: MediationEventType, error: GfpError? = null) {
         // For example, REQUESTED_AD_CALL is logged as "mediationProcessor.requested_ad_call".
-        InternalGfpSdk.logEvent(
+        InternalGfpSdk.addGfpBreadcrumb(
             "mediationProcessor.${eventType.name.lowercase()}",
             mutableMapOf<String, Any?>(
                 "productType" to productType?.productTypeName,
@@ -779,10 +779,10 @@ internal class MediationProcessor<T: GfpAdAdapter>(
                 if (elapsedTime != 0L) {
                     this["adCallResTime"] = elapsedTime
                 }
-                error?.run {
-                    this["errorCode"] = errorCode
-                    this["errorSubCode"] = errorSubCode
-                    this["errorMessage"] = errorMessage
+                error?.let {
+                    this["errorCode"] = it.errorCode
+                    this["errorSubCode"] = it.errorSubCode
+                    this["errorMessage"] = it.errorMessage
                 }
             }
         )
@@ -828,7 +828,7 @@ internal class MediationProcessor<T: GfpAdAdapter>(
                 adUnitId = adParam.adUnitId,
                 productType = productType,
             ),
-            targetAdapterClasses = availableAdapterClasses
+            adapterClasses = @Suppress("UNCHECKED_CAST") (availableAdapterClasses as Set<Class<out GfpAdAdapter>>)
         ))
     }
     companion object {
@@ -845,10 +845,10 @@ internal class MediationProcessor<T: GfpAdAdapter>(
             // and sub render type must match exactly. A class with no registered provider never
             // matches.
             return provider != null
-                    && provider.renderType().contains(renderType)
-                    && provider.creativeType().contains(creativeType)
-                    && provider.productType() == productType
-                    && provider.renderSubType() == subRenderType
+                    && provider.renderType.contains(renderType)
+                    && provider.creativeType.contains(creativeType)
+                    && provider.productType == productType
+                    && provider.renderSubType == subRenderType
         }
 
         private fun matchesAdapterClass(
@@ -859,7 +859,7 @@ internal class MediationProcessor<T: GfpAdAdapter>(
             subRenderType: SubRenderType
         ): Boolean {
             return matchesProvider(
-                Providers.getAdapterProvider(c),
+                Providers.getAdapterProvider(@Suppress("UNCHECKED_CAST") (c as Class<out GfpAdAdapter>)),
                 renderType,
                 creativeType,
                 productType,

@@ -3,9 +3,11 @@ package com.naver.series.auth
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import co.vellezo.cookieoven.series.CookieOven
@@ -25,7 +27,6 @@ import com.naver.series.core.device.id.DeviceIdProvider
 import com.naver.series.core.device.secure.DeviceIdHashUtil
 import com.naver.series.core.log.LoggingHelper
 import com.naver.series.core.remote.SeriesApiRepository
-import com.naver.series.di.ApplicationEntryPoint
 import com.naver.series.domain.member.CleanRejoinUserDataUseCase
 import com.naver.series.domain.member.GetUserTermsAgreementUseCase
 import com.naver.series.domain.model.auth.Terms
@@ -36,10 +37,9 @@ import com.naver.series.domain.push.UnregisterPushTokenUseCase
 import com.naver.series.extension.android.showToast
 import com.naver.series.extension.android.showToastRes
 import com.naver.series.extension.android.withSafetyIOContext
-import com.naver.series.feature.purchase.multi.polling.BackgroundPollingWorker
-import com.naver.series.home.EntranceActivity
 import com.naver.series.login.SeriesLoginManager
-import com.naver.series.my.setting.SettingActivity
+import com.naver.series.navigator.IntentProvider
+import com.naver.series.navigator.Navigator
 import com.naver.series.oven.CookieOvenUtil
 import com.naver.webtoon.event.EventDispatcher
 import com.navercorp.nid.login.NLoginConfigurator
@@ -50,7 +50,6 @@ import com.navercorp.nid.login.callback.LogoutEventCallback
 import com.navercorp.nid.login.callback.SSOLoginCallback
 import com.navercorp.nid.login.ext.c
 import com.nhncorp.nelo2.android.NeloLog
-import dagger.hilt.android.EarlyEntryPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -77,7 +76,7 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
     private val useCases = SLoginUseCases()
 
     @Synchronized
-    override fun initialize(context: Context) {
+    override fun login(context: Context) {
         // Relies on the enum's declaration order: any state from N_LOGIN onward means a login
         // chain is already running, so a second SSO attempt is not started.
         if (getLoginStatusFlow().value >= LoginProcessStatus.N_LOGIN) {
@@ -121,7 +120,7 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
         }
 
         requestTermsAgreement(context)?.let {
-            it.brazeId?.let { brazeId ->
+            it.webtoonUserId?.let { brazeId ->
                 Braze.getInstance(context).changeUser(brazeId)
                 Timber.d("Braze changeUser(), id = $brazeId")
             }
@@ -154,9 +153,9 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
 
                 override fun onLogoutResult(isSuccess: Boolean) {
                     clearUserData(context)
-                    EntranceActivity.start(context, true)
+                    startEntrance(context, true)
                     Timber.d(
-                        "로그인 : 아웃 ${SeriesPreference.instance.didOnceLogin} ${SeriesPreference.instance.registerDeviceIdHashOrEmpty}"
+                        "로그인 : 아웃 ${SeriesPreference.didOnceLogin} ${SeriesPreference.getRegisterDeviceIdHash()}"
                     )
                 }
             })
@@ -197,13 +196,12 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
     }
 
     @Synchronized
-    override fun clearSession(context: Context) {
-        SLoginEntryPoint.get(context).inject(useCases)
-
-        val entryPoint = EarlyEntryPoints.get(context, ApplicationEntryPoint::class.java)
+    override fun initialize(context: Context) {
+        val entryPoint = SLoginEntryPoint.get(context)
+        entryPoint.inject(useCases)
         clientLogger = entryPoint.clientLogger()
         eventDispatcher = entryPoint.eventDispatcher()
-        deviceIdProvider = entryPoint.deviceIDProvider()
+        deviceIdProvider = entryPoint.deviceIdProvider()
         connectivityManager =
             context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         (context.applicationContext as Application).registerActivityLifecycleCallbacks(this)
@@ -226,14 +224,14 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
                 val userIdNo = nidProfile.mEffectiveId
                 val birthday = nidProfile.mBirthday
 
-                val pref = SeriesPreference.instance
-                pref.saveNaverIdAndBirthDay(userIdNo, birthday)
+                val pref = SeriesPreference
+                pref.saveLoginInfo(userIdNo, birthday)
                 val newLoginId = NidLoginManager.getEffectiveId()
                 val lastLoginId = pref.lastLoginId
                 // Falls back to the stored last login id when the effective id is null or empty.
                 val loggerId = if (newLoginId.isNullOrEmpty().not()) newLoginId else lastLoginId
                 NeloLog.o0(loggerId)
-                CookieOven.setBirthYear(pref.birthYear)
+                CookieOven.setBirthYear(pref.getBirthYear())
 
                 completeLogin(
                     if (isOffline()) LoginProcessStatus.DONE else LoginProcessStatus.N_LOGIN,
@@ -272,7 +270,7 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
     private fun unregisterPushToken(deviceId: String, token: String, lastLoginId: String) {
         AppScope.launch {
             val param = UnregisterPushTokenUseCase.Parameters(lastLoginId, deviceId, token)
-            useCases.getUnregisterPushTokenUseCase().executeSafely(param)
+            useCases.unregisterPushTokenUseCase.executeSafely(param)
         }
     }
 
@@ -302,13 +300,13 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
                 onNaverLogin(activity)
             }
 
-            LoginPolicyHelper.instance.requiresLogin(activity) && !((activity as? SettingActivity)?.isLoginLaunched == true) -> {
+            with(LoginPolicyHelper) { activity.requiresLogin() } && !((activity as? LoginLaunchingScreen)?.isLoginLaunched == true) -> {
                 Timber.d("${activity.javaClass.simpleName} login required.")
 
                 if (getLoginStatusFlow().value == LoginProcessStatus.LOGOUT) {
                     // Remembered so that this screen is rebuilt once the login chain has finished.
                     pendingLoginRequired = true
-                    EntranceActivity.start(activity, false)
+                    startEntrance(activity, false)
                 } else {
                     if (pendingLoginRequired == true) {
                         Timber.d("has pending activity")
@@ -345,20 +343,35 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
         // unused
     }
 
+    /**
+     * Opens the entrance screen. With noHistory the task is cleared and the entrance becomes its
+     * only entry.
+     */
+    private fun startEntrance(context: Context, noHistory: Boolean) {
+        Navigator().getIntent(context, IntentProvider.UniqueName.ENTRANCE).apply {
+            putExtra("noHistoryActivity", noHistory)
+            if (noHistory) {
+                setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+        }.also {
+            context.startActivity(it)
+        }
+    }
+
     private fun clearUserData(context: Context) {
         // Runs before clearLoginState() because it still reads the push token and lastLoginId. An
         // empty device id is sent when no provider is set.
-        SeriesPreference.instance.pushToken?.run {
+        SeriesPreference.pushToken?.run {
             val deviceId = deviceIdProvider?.deviceId ?: run {
                 Timber.w("deviceIdProvider.deviceId is null, returning empty string")
                 ""
             }
-            unregisterPushToken(deviceId, this, SeriesPreference.instance.lastLoginId)
+            unregisterPushToken(deviceId, this, SeriesPreference.lastLoginId)
         }
 
         SeriesPreference.run {
-            instance.clearLoginState()
-            TermsAgreementHolderImpl.instance.reset()
+            clearLoginInfo()
+            TermsAgreementHolderImpl.reset()
             CookieOven.clearUser()
             // LOGOUT dispatches nothing, so this only updates the status.
             completeLogin(LoginProcessStatus.LOGOUT, context)
@@ -377,8 +390,8 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
 
             LoginProcessStatus.DONE -> {
                 getUserId()?.let { userId ->
-                    LoggingHelper.instance.logLastLoginId(SeriesPreference.instance.lastLoginId)
-                    SeriesPreference.instance.saveLastLoginId(userId)
+                    LoggingHelper.logLastLoginId(SeriesPreference.lastLoginId)
+                    SeriesPreference.lastLoginId = userId
                     eventDispatcher?.updateEventOwnerNo(userId)
                 }
                 Timber.d("로그인 완료. ${context?.javaClass?.simpleName ?: "UnknownActivity"}")
@@ -393,10 +406,10 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
         CoroutineScope(Dispatchers.IO).launch {
             val registrationState = withContext(Dispatchers.IO) {
                 val deviceId =
-                    DeviceIdGenerator.instance.generateDeviceId(context, "com.nhn.android.nbooks")
+                    DeviceIdGenerator.generateDeviceId(context, "com.nhn.android.nbooks")
                 try {
                     val response =
-                        SeriesApiRepository.legacyService.getDevice(deviceId).execute()
+                        SeriesApiRepository.getLegacyService().getDevice(deviceId).execute()
                     if (!response.isSuccessful) {
                         // A non-2xx response becomes FAIL_OVER through the catch below, which
                         // later allows the offline hash check.
@@ -408,8 +421,8 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
                         if (deviceResponse.registeredDevice) {
                             // The hash is stored only for ALREADY and ADDABLE. It is what the
                             // FAIL_OVER check compares against later.
-                            SeriesPreference.instance.saveRegisterDeviceIdHash(
-                                DeviceIdHashUtil.instance.hashDeviceIdForRegistration(
+                            SeriesPreference.setRegisterDeviceIdHash(
+                                DeviceIdHashUtil.hashDeviceIdForRegistration(
                                     deviceId,
                                     context,
                                     "com.nhn.android.nbooks"
@@ -422,7 +435,7 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
                         if (deviceResponse.addible) {
                             // 추가가능한 기기로 추가
                             val addResponse =
-                                SeriesApiRepository.legacyService.registerDevice(
+                                SeriesApiRepository.getLegacyService().registerDevice(
                                     deviceId,
                                     "SERIES_NORMAL"
                                 )
@@ -435,8 +448,8 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
                                     Timber.tag("TOON_RADER").w("New device registered.")
 
                                     // 기기 등록 정보 저장 (해시값으로)
-                                    SeriesPreference.instance.saveRegisterDeviceIdHash(
-                                        DeviceIdHashUtil.instance.hashDeviceIdForRegistration(
+                                    SeriesPreference.setRegisterDeviceIdHash(
+                                        DeviceIdHashUtil.hashDeviceIdForRegistration(
                                             deviceId,
                                             context,
                                             "com.nhn.android.nbooks"
@@ -455,7 +468,7 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
                                 Timber.w("추가/삭제 필요")
 
                                 // This screen continues the login itself, so the chain stops here.
-                                context.startActivity(ExcessDeviceManageActivity.getIntent(context))
+                                context.startActivity(ExcessDeviceManageActivity.createIntent(context))
                                 return@withContext RegisterState.REMOVE_AND_ADD
                             } else {
                                 Timber.w("문의필요")
@@ -484,13 +497,13 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
                     Timber.d("ExcessDeviceManageActivity 실행, 해당로직에서 로그인 처리")
                 } else {
                     AppScope.launch {
-                        SeriesPreference.instance.pushToken?.let {
-                            val deviceId = DeviceIdGenerator.instance.generateDeviceId(
+                        SeriesPreference.pushToken?.let {
+                            val deviceId = DeviceIdGenerator.generateDeviceId(
                                 context,
                                 "com.nhn.android.nbooks"
                             )
                             val param = RegisterPushTokenUseCase.Parameters(deviceId, it)
-                            useCases.getRegisterPushTokenUseCase().executeSafely(param)
+                            useCases.registerPushTokenUseCase.executeSafely(param)
                         }
                     }
                     completeLogin(LoginProcessStatus.REGISTER_DEVICE, context)
@@ -509,7 +522,7 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
                 }
 
                 if (registrationState == RegisterState.FAIL_OVER) {
-                    val deviceId = DeviceIdGenerator.instance.generateDeviceId(
+                    val deviceId = DeviceIdGenerator.generateDeviceId(
                         context,
                         "com.nhn.android.nbooks"
                     )
@@ -537,7 +550,7 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
 
         CoroutineScope(Dispatchers.Default).launch {
             requestTermsAgreement(context)?.let {
-                it.brazeId?.let { brazeId ->
+                it.webtoonUserId?.let { brazeId ->
                     Braze.getInstance(context).changeUser(brazeId)
                     Timber.d("Braze changeUser(), id = $brazeId")
                 }
@@ -549,7 +562,11 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
         context?.let {
             // Enqueue the background polling worker.
             WorkManager.getInstance(it).enqueue(
-                OneTimeWorkRequest.Builder(BackgroundPollingWorker::class.java)
+                // Named rather than referenced: the worker lives in the multi-purchase feature.
+                OneTimeWorkRequest.Builder(
+                    Class.forName("com.naver.series.feature.purchase.multi.polling.BackgroundPollingWorker")
+                        .asSubclass(ListenableWorker::class.java)
+                )
                     .addTag("BackgroundPollingWorker")
                     .build()
             )
@@ -567,7 +584,7 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
 
         val param = GetUserTermsAgreementUseCase.Parameters(userID)
         val response =
-            useCases.getTermsAgreementUseCase().executeSafely(param)
+            useCases.termsAgreementUseCase.executeSafely(param)
 
         when (response) {
             is DataResult.Success -> {
@@ -580,7 +597,7 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
 
                 // A user who has logged in before proceeds to device registration despite the API
                 // error. A first-time login is logged out.
-                if (SeriesPreference.instance.didOnceLogin) {
+                if (SeriesPreference.didOnceLogin) {
                     completeLogin(LoginProcessStatus.AGREEMENT, context)
                 } else {
                     logout(context)
@@ -597,7 +614,7 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
      */
     private fun isSessionExpired(): Boolean {
         val currentTimeMillis = ServerTimeManager.getCurrentTimeMillis()
-        val termsAgreementExpireTime = SeriesPreference.instance.termsAgreementExpireTime
+        val termsAgreementExpireTime = SeriesPreference.termsAgreementExpireTime
         return currentTimeMillis < termsAgreementExpireTime
     }
 
@@ -609,10 +626,10 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
             Timber.w(e)
         }
 
-        SeriesPreference.instance.run {
-            setTermsAgreementState(newAgreementInfo.agreeTerm)
-            TermsAgreementHolderImpl.instance.update(newAgreementInfo)
-            CookieOven.setGender(CookieOvenUtil.instance.parseGender(userSex))
+        SeriesPreference.run {
+            isAgreeTerms = newAgreementInfo.agreeTerm
+            TermsAgreementHolderImpl.update(newAgreementInfo)
+            CookieOven.setGender(CookieOvenUtil.parseGender(userSex))
             newAgreementInfo.agreeTerm.let { agreeTerm ->
                 if (agreeTerm) completeLogin(LoginProcessStatus.AGREEMENT, context)
                 else TermsAgreementActivity.start(context = context, initialPage = Terms.TERMS_OF_USE)
@@ -627,7 +644,7 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
         if (newAgreementInfo.hasInvalidData) {
             Timber.d("Clean user's data")
             val param = CleanRejoinUserDataUseCase.Params(newAgreementInfo.userID, baseTime)
-            useCases.getCleanRejoinUserDataUseCase().executeSafely(param)
+            useCases.cleanRejoinUserDataUseCase.executeSafely(param)
         }
     }
 
@@ -644,14 +661,14 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
      */
     private fun validateDeviceRegistration(context: Context, currentDeviceId: String): Boolean {
         return try {
-            val savedHash = SeriesPreference.instance.registerDeviceIdHashOrEmpty
+            val savedHash = SeriesPreference.getRegisterDeviceIdHash()
             // With no stored hash, the device cannot be confirmed offline, so this returns false.
             if (savedHash.isNullOrEmpty()) {
                 Timber.w("No saved device ID hash found")
                 return false
             }
 
-            val currentHash = DeviceIdHashUtil.instance.hashDeviceIdForRegistration(
+            val currentHash = DeviceIdHashUtil.hashDeviceIdForRegistration(
                 currentDeviceId,
                 context,
                 "com.nhn.android.nbooks"

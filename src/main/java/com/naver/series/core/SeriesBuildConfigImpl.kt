@@ -2,10 +2,11 @@ package com.naver.series.core
 
 import com.naver.series.core.architecture.SeriesBuildConfig
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class SeriesBuildConfigImpl : SeriesBuildConfig {
+class SeriesBuildConfigImpl @Inject constructor() : SeriesBuildConfig {
     override val applicationId = "com.nhn.android.nbooks"
     override val fileProviderAuthority = "com.nhn.android.nbooks.FileProviderAuthority"
     override val baseUrl = "https://api.example/"

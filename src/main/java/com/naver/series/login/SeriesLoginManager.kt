@@ -19,9 +19,9 @@ interface SeriesLoginManager {
 
     fun isLoggedIn(): Boolean
 
-    val userId: String
+    fun getUserId(): String?
 
-    val idNo: String
+    fun getIdNo(): String?
 
     /**
      * Being a StateFlow, it always has a current status and gives it to new collectors at once.
@@ -32,7 +32,7 @@ interface SeriesLoginManager {
 
     suspend fun refreshUserInfo(context: Context)
 
-    suspend fun checkSession(context: Context): Boolean
+    suspend fun checkSession(context: Context)
 
-    fun clearSession(context: Context)
+    fun migrationCompleted(context: Context)
 }

@@ -68,7 +68,7 @@ class PopupFragment : Fragment() {
             }
             closeWithBlock.setOnClickListener {
                 // Adds the popup to the block list before closing.
-                SeriesPreferences.addToBlockList(frontPopup!!)
+                SeriesPreferences.addToBlockList(frontPopup!!.bannerSequence)
                 dismiss()
             }
             close.setOnClickListener {

@@ -14,19 +14,19 @@ object IDPPreferenceManager {
     private fun pref() = NidAppContext.getCtx().getSharedPreferences(PREF, Context.MODE_PRIVATE)
 
     @JvmStatic
-    fun getLastTryIdProvider(): String? = pref().getString("last_try_id_provider", null)
+    fun getLastTryIdProvider(): String = pref().getString("last_try_id_provider", null) ?: ""
 
     @JvmStatic
     fun setLastTryIdProvider(provider: String?) = pref().edit().putString("last_try_id_provider", provider).apply()
 
     @JvmStatic
-    fun getLastTryUserId(): String? = pref().getString("last_try_user_id", null)
+    fun getLastTryUserId(): String = pref().getString("last_try_user_id", null) ?: ""
 
     @JvmStatic
     fun setLastTryUserId(userId: String?) = pref().edit().putString("last_try_user_id", userId).apply()
 
     @JvmStatic
-    fun getLastTryAccessToken(): String? = pref().getString("last_try_access_token", null)
+    fun getLastTryAccessToken(): String = pref().getString("last_try_access_token", null) ?: ""
 
     @JvmStatic
     fun setLastTryAccessToken(token: String?) = pref().edit().putString("last_try_access_token", token).apply()

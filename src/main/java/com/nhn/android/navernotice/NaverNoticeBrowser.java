@@ -39,11 +39,11 @@ public class NaverNoticeBrowser extends MiniWebBrowser implements View.OnClickLi
             eventLayout.setVisibility(8);
         }
 
-        FragmentTransaction ft = getSupportFragmentManager().q();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         int holderIndex = R.id.web_holder;
-        ft.t(holderIndex, webFragment);
-        ft.i();
+        ft.replace(holderIndex, webFragment);
+        ft.commit();
 
         // Kept in the base class's fragment field.
         fragment = webFragment;

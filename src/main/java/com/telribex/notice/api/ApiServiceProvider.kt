@@ -22,15 +22,15 @@ internal class ApiServiceProvider(private val userAgent: UserAgent) {
    * Read once when this provider is built, so a config must already be set in NoticeConfigHolder
    * by then.
    */
-  private val networkConfig = NoticeConfigHolder.instance.requireConfig().networkConfig
+  private val networkConfig = NoticeConfigHolder.requireConfig().networkConfig
 
   /**
    * Signs only the URL and timestamp, so headers added by earlier interceptors never change the
    * signature.
    */
   private val hmacInterceptor = NFrontHMACInterceptor(
-    keyId = networkConfig.keyId,
-    hmacKey = networkConfig.hmacKey,
+    keyId = networkConfig.key,
+    hmacKey = networkConfig.secret,
     currentTimeProvider = networkConfig.currentTimeProvider,
 
   )
@@ -41,7 +41,7 @@ internal class ApiServiceProvider(private val userAgent: UserAgent) {
     .build()
 
   private val retrofit: Retrofit = Retrofit.Builder()
-    .baseUrl(networkConfig.baseUrl)
+    .baseUrl(networkConfig.host)
     .client(okHttpClient)
     .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
     .build()

@@ -45,7 +45,7 @@ internal class NFrontHMACInterceptor(
     val digest = mac.doFinal(data.toByteArray())
     val signature = digest.toByteString()
 
-    return signature.a()
+    return signature.base64()
   }
 
   companion object {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 internal class AppInfoRepository(
   private val apiService: ApiService,
-  private val ioDispatcher: CoroutineDispatcher = Dispatchers.b()
+  private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
   /**
    * Cold flow: each collection makes a new request and emits one result.
@@ -17,7 +17,7 @@ internal class AppInfoRepository(
   fun getAppInfo() = flow {
     // Only the call moves to ioDispatcher; emit runs in the collector's context.
     val response = withContext(ioDispatcher) { apiService.getAppInfo() }
-    NoticeLog.logger?.logError(tag = null, message = "response: ${response.result}")
+    NoticeLog.logger?.logError(throwable = null, message = "response: ${response.result}")
     emit(response.result)
   }
 }

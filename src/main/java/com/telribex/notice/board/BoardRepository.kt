@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * 공지사항 데이터 전담 레포지토리.
  */
-class BoardRepository(
+internal class BoardRepository(
     private val apiService: ApiService,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {

@@ -137,7 +137,7 @@ class WebViewFragmentImpl(private val fragment: Fragment) {
             return true
         } else {
             // An unmatched link is passed on and still counted as handled.
-            LinkUtil.handleOtherLink(url)
+            LinkUtil.openExternal(url)
         }
         return true
     }
@@ -267,7 +267,7 @@ class WebViewFragmentImpl(private val fragment: Fragment) {
     fun loadContent(): View {
         // Set before loadUrl so the first request already carries this user agent.
         webView.settings.userAgentString =
-            WebtoonNotice.instance.controller.userAgentProvider().userAgent()
+            WebtoonNotice.controller.userAgent.value
 
         val cat = category
         val url: String = when (cat) {

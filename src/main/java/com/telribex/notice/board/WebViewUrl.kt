@@ -9,7 +9,7 @@ object WebViewUrl {
      * built.
      */
     private val baseUrl: String
-        get() = NoticeConfigHolder.requireConfig().serverEnvironment().baseUrl() + "/v1"
+        get() = NoticeConfigHolder.requireConfig().networkConfig.linkHost + "/v1"
 
     val noticeUrl: String
         get() = baseUrl + "/notice"

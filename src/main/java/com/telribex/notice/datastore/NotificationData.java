@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class NotificationData extends GeneratedMessageLite<NotificationData, Builder> implements NotificationDataOrBuilder {
+public final class NotificationData extends GeneratedMessageLite<NotificationData, NotificationData.Builder> implements NotificationDataOrBuilder {
     public static final int BODY_FIELD_NUMBER = 5;
     public static final int BROWSERLINK_FIELD_NUMBER = 14;
     public static final int CLOSE_FIELD_NUMBER = 8;

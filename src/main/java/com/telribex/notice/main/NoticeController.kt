@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 
 class NoticeController {
     private var popupEnabled = false
+    private var firstLaunch = false
     /**
      * SupervisorJob keeps one failed request from cancelling the others. Dispatchers.Main means
      * every onSuccess and onError callback runs on the main thread.
@@ -39,7 +40,7 @@ class NoticeController {
     private val versionUtil by lazy { VersionUtil(applicationContext) }
     val userAgent by lazy { UserAgent(versionUtil.getVersionName()) }
     private val api: ApiService by lazy { ApiServiceProvider(userAgent).apiService }
-    val dataStore by lazy { NoticeDataStore(applicationContext) }
+    internal val dataStore by lazy { NoticeDataStore(applicationContext) }
     private val popupRepository by lazy { PopupRepository(api, versionUtil, dataStore) }
     private val appInfoRepository by lazy { AppInfoRepository(api) }
     private val boardRepository by lazy { BoardRepository(api) }
@@ -49,6 +50,7 @@ class NoticeController {
         // applicationContext on first use, and the checkInitialized guards only look at the
         // holder.
         applicationContext = application.applicationContext
+        firstLaunch = recordLaunch(application)
         NoticeConfigHolder.init(config, userHash)
         // Calling init again turns popups back off until setPopupEnabled(true) is called.
         popupEnabled = false
@@ -70,12 +72,25 @@ class NoticeController {
 
     fun isPopupEnabled(): Boolean = popupEnabled
 
+    /**
+     * True during the first launch of the app with this library; popups timed for a later start
+     * wait until then.
+     */
+    fun isFirstLaunch(): Boolean = firstLaunch
+
+    private fun recordLaunch(context: Context): Boolean {
+        val prefs = context.getSharedPreferences("webtoon_notice_launch", Context.MODE_PRIVATE)
+        val first = !prefs.getBoolean("launched", false)
+        if (first) prefs.edit().putBoolean("launched", true).apply()
+        return first
+    }
+
     fun getAppInfo(onSuccess: (AppInfo) -> Unit, onError: (Throwable) -> Unit) {
         if (!checkInitialized(onError)) return
         scope.launch {
             // catch only sees errors from the flow upstream. An exception thrown inside onSuccess
             // is not passed to onError.
-            appInfoRepository.fetchAppInfo()
+            appInfoRepository.getAppInfo()
                 .catch { onError(it) }
                 .collect { onSuccess(it) }
         }
@@ -100,7 +115,7 @@ class NoticeController {
     fun getLatestNotice(onSuccess: (NotificationList) -> Unit, onError: (Throwable) -> Unit) {
         if (!checkInitialized(onError)) return
         scope.launch {
-            popupRepository.getLatestNotice()
+            popupRepository.getLatestNotification()
                 .catch { onError(it) }
                 .collect { onSuccess(it) }
         }
@@ -121,7 +136,7 @@ class NoticeController {
 
     fun openHelp(context: Context) {
         if (!checkInitialized()) return
-        NoticeBoardActivity.start(
+        NoticeBoardActivity.startNoticeBoard(
             context,
             "help",
             mapOf("categoryType" to HelpCategoryType.ROOT.toString())
@@ -134,7 +149,7 @@ class NoticeController {
         categoryNo: String
     ) {
         if (!checkInitialized()) return
-        NoticeBoardActivity.start(
+        NoticeBoardActivity.startNoticeBoard(
             context,
             "help",
             mapOf(
@@ -146,7 +161,7 @@ class NoticeController {
 
     fun openHelpById(context: Context, helpNo: String) {
         if (!checkInitialized()) return
-        NoticeBoardActivity.start(
+        NoticeBoardActivity.startNoticeBoard(
             context,
             "help",
             mapOf("helpNo" to helpNo)
@@ -163,7 +178,7 @@ class NoticeController {
             // days is 7 * 86,400,000 = 604,800,000 ms before now.
             System.currentTimeMillis() - (fromDaysAgo * 24L * 60L * 60L * 1000L)
         }
-        NoticeBoardActivity.start(
+        NoticeBoardActivity.startNoticeBoard(
             context,
             "notice",
             mapOf("timestamp" to timestamp.toString())
@@ -172,13 +187,13 @@ class NoticeController {
 
     fun openNoticeDocument(context: Context, documentId: String) {
         if (!checkInitialized()) return
-        NoticeBoardActivity.start(context, "notice", mapOf("documentNo" to documentId))
+        NoticeBoardActivity.startNoticeBoard(context, "notice", mapOf("documentNo" to documentId))
     }
 
     fun showPopupNotifications(context: Context) {
         if (!checkInitialized()) return
         scope.launch {
-            popupRepository.getPopupFlow()
+            popupRepository.getNotifications()
                 .collect { popups ->
                     if (popups.isEmpty()) return@collect
                     PopupNotificationActivity.start(context, popups)
@@ -188,7 +203,7 @@ class NoticeController {
 
     fun openTerms(context: Context, termsId: String) {
         if (!checkInitialized()) return
-        NoticeBoardActivity.start(
+        NoticeBoardActivity.startNoticeBoard(
             context,
             "terms",
             mapOf("termId" to termsId)
@@ -232,7 +247,7 @@ class NoticeController {
         ensureInitialized()
         // This suspends until the first non-empty list arrives. If the flow completes without one,
         // first throws NoSuchElementException.
-        val popups = popupRepository.getPopupFlow()
+        val popups = popupRepository.getNotifications()
             .first { it.isNotEmpty() }
         return PopupNotificationActivity.createIntent(context, popups)
     }
@@ -240,7 +255,7 @@ class NoticeController {
     private fun ensureInitialized() {
         // The Intent builders have no value to return when uninitialized, so they throw
         // IllegalStateException instead of failing quietly.
-        check(NoticeConfigHolder.isInitialized()) {
+        check(NoticeConfigHolder.isInitialized) {
             "WebtoonNotice.init(application, config) must be called before using the SDK."
         }
     }
@@ -250,7 +265,7 @@ class NoticeController {
      * no callback, so for them an uninitialized call only logs and does nothing else.
      */
     private fun checkInitialized(onError: ((Throwable) -> Unit)? = null): Boolean {
-        if (NoticeConfigHolder.isInitialized()) return true
+        if (NoticeConfigHolder.isInitialized) return true
         val error = IllegalStateException(
             "WebtoonNotice.init(application, config) must be called before using the SDK."
         )

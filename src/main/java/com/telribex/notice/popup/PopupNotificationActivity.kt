@@ -59,10 +59,10 @@ class PopupNotificationActivity : AppCompatActivity() {
 
         // The factory and this list matter only on first creation. After a configuration change
         // the provider returns the retained view model and ignores the new factory.
-        val factory = PopupNotificationViewModel.ViewModelFactory(WebtoonNotice.instance.dataStore, notificationData)
+        val factory = PopupNotificationViewModel.ViewModelFactory(WebtoonNotice.controller.dataStore, notificationData)
         viewModel = ViewModelProvider(this, factory).get(PopupNotificationViewModel::class.java)
 
-        localizedContext = createLocalizedContext(this)
+        localizedContext = createLocalizedContext()
 
         observeViewModel()
     }
@@ -79,7 +79,7 @@ class PopupNotificationActivity : AppCompatActivity() {
                         } else {
                             showPopup(currentNotification)
                         }
-                        WebtoonNotice.instance.markShown(true)
+                        WebtoonNotice.controller.setPopupEnabled(true)
                     }
                 }
             }
@@ -114,7 +114,7 @@ class PopupNotificationActivity : AppCompatActivity() {
         // is then left unassigned.
         if (notification.contentUrl.isEmpty()) {
             NoticeLog.error("showPageNotice notice contentUrl is empty")
-            viewModel.dismissNotification(notification)
+            viewModel.onPopupDismissed(notification)
             return
         }
 
@@ -133,10 +133,10 @@ class PopupNotificationActivity : AppCompatActivity() {
             Type.FORCE_UPDATE -> createForceUpdateDialog(noti)
             Type.MAINTENANCE -> createMaintenanceDialog(noti)
             else -> {
-                NoticeLog.logger()?.logError(null, "showPopupNotice unknown type ${noti.type}")
+                NoticeLog.logger?.logError(null, "showPopupNotice unknown type ${noti.type}")
                 // An unsupported type is dismissed right away so it does not stall the
                 // notifications after it.
-                viewModel.dismissNotification(noti)
+                viewModel.onPopupDismissed(noti)
                 return
             }
         }
@@ -149,7 +149,7 @@ class PopupNotificationActivity : AppCompatActivity() {
         try {
             dialog.show()
         } catch (e: Exception) {
-            NoticeLog.logger()?.logWarning(e, "showPopupNotice e:$e")
+            NoticeLog.logger?.logWarning(e, "showPopupNotice e:$e")
         }
     }
 
@@ -300,12 +300,12 @@ class PopupNotificationActivity : AppCompatActivity() {
      */
     private fun dismissPopup(dialog: DialogInterface, notification: NotificationData, dontShowAgain: Boolean = false) {
         dialog.dismiss()
-        viewModel.dismissNotification(notification, dontShowAgain)
+        viewModel.onPopupDismissed(notification, dontShowAgain)
     }
 
     private fun dismissPage(notification: NotificationData) {
         partialView?.reset()
-        viewModel.dismissNotification(notification)
+        viewModel.onPopupDismissed(notification)
     }
 
     private fun openLinkAndDismiss(
@@ -351,8 +351,8 @@ class PopupNotificationActivity : AppCompatActivity() {
         }
 
         // When no page opens for linkUrl, the same URL is handed to the store.
-        if (!LinkUtil.tryOpenPage(this, notification.linkUrl)) {
-            LinkUtil.openStore(notification.linkUrl)
+        if (!LinkUtil.tryOpenApp(this, notification.linkUrl)) {
+            LinkUtil.openExternal(notification.linkUrl)
         }
     }
 

@@ -17,7 +17,7 @@ internal class PopupNotificationViewModel(
 ) : ViewModel() {
 
     private val notifications = list.toMutableList()
-    private var shownNotis: MutableMap<String, ShownNotiInfo> = mutableMapOf()
+    private var shownNotis: MutableMap<Long, ShownNotiInfo> = mutableMapOf()
 
     private val currentNotificationState = MutableStateFlow<NotificationData?>(null)
     val currentNotificationFlow = currentNotificationState.asStateFlow()
@@ -43,9 +43,9 @@ internal class PopupNotificationViewModel(
      */
     fun onPopupDismissed(notification: NotificationData, dontShowAgain: Boolean = false) {
         shownNotis[notification.id] = ShownNotiInfo(
-            shownTime = System.currentTimeMillis(),
+            readTimestamp = System.currentTimeMillis(),
             dontShowAgain = dontShowAgain,
-            isCloseable = notification.close
+            close = notification.close
         )
 
         // The save runs asynchronously, so the next popup is shown without waiting for it to

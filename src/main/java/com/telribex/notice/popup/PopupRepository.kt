@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
-class PopupRepository(
+internal class PopupRepository(
     private val apiService: ApiService,
     private val versionUtil: VersionUtil,
     private val dataStore: NoticeDataStore,
@@ -40,7 +40,7 @@ class PopupRepository(
             NoticeLog.error("currentTime = $currentTimestamp")
 
             // A notice stays while the current time is before close. At close it is dropped.
-            var savedList = dataStore.getNotificationList()
+            var savedList = dataStore.notificationFlow
                 .first()
                 .filter { notification -> (currentTimestamp < notification.close) }
 
@@ -64,16 +64,16 @@ class PopupRepository(
                 val resp = apiService.getNotifications(
                     dataStore.revisionStore.data
                         .catch { emit(emptyPreferences()) }
-                        .map { prefs -> prefs[WebtoonNoticeConsts.lastRevisionKey] ?: 0L }
+                        .map { prefs -> prefs[WebtoonNoticeConsts.PREFERENCE_KEY_LAST_REVISION] ?: 0L }
                         .first()
                 )
                 val filtered = resp.result.notifications.filter { notification -> (currentTimestamp < notification.close) }
                 // Reached only after a successful response, so the next request resumes from this
                 // lastRv. A missing or unreadable revision is sent as 0.
                 dataStore.revisionStore.edit { revStore ->
-                    revStore[WebtoonNoticeConsts.serverTimestampKey] = resp.result.timestamp
-                    revStore[WebtoonNoticeConsts.clientTimestampKey] = currentTimestamp
-                    revStore[WebtoonNoticeConsts.lastRevisionKey] = resp.result.lastRv
+                    revStore[WebtoonNoticeConsts.PREFERENCE_KEY_SERVER_TIME] = resp.result.timestamp
+                    revStore[WebtoonNoticeConsts.PREFERENCE_KEY_CLIENT_TIME] = currentTimestamp
+                    revStore[WebtoonNoticeConsts.PREFERENCE_KEY_LAST_REVISION] = resp.result.lastRv
                 }
                 filtered
             } catch (e: Exception) {
@@ -100,7 +100,7 @@ class PopupRepository(
             savedList = shownMap.values.toList()
             dataStore.saveNotificationList(savedList)
 
-            val savedShownNotiMap = dataStore.getShownNotiMap().first()
+            val savedShownNotiMap = dataStore.shownNotiMapFlow.first()
             // Shown records for closed notices are pruned, and the store is rewritten only when
             // something was removed.
             val shownNotiMap = savedShownNotiMap.filter { entry -> (currentTimestamp < entry.value.close) }
@@ -118,7 +118,7 @@ class PopupRepository(
 
             // sortBy is stable, so notices with equal order keep their merged order.
             if (unwatchedList.size > 1)
-                unwatchedList.sortBy { it.type.getOrder() }
+                unwatchedList.sortBy { it.type.order }
 
             logNotifications(
                 unwatchedList,

@@ -10,7 +10,7 @@ import java.util.Locale
  * its own locale.
  */
 internal fun Context.createLocalizedContext(): Context {
-    val locale = toLocale(NoticeConfigHolder.instance.requireConfig().language)
+    val locale = toLocale(NoticeConfigHolder.requireConfig().language)
     // Copy first, so setLocale changes only this copy and not the receiver's live resources
     // configuration.
     val config = Configuration(resources.configuration)

@@ -1,9 +1,14 @@
 package com.telribex.notice.util
 
 import android.content.Context
+import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
+import androidx.datastore.core.Serializer
+import androidx.datastore.dataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
+import com.google.protobuf.InvalidProtocolBufferException
 import com.telribex.notice.datastore.NotificationData
 import com.telribex.notice.datastore.NotificationDataList
 import com.telribex.notice.datastore.ShownNotiData
@@ -18,6 +23,8 @@ import com.telribex.notice.model.Timing
 import com.telribex.notice.model.Type
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import java.io.InputStream
+import java.io.OutputStream
 
 internal class NoticeDataStore(context: Context) {
 
@@ -114,7 +121,42 @@ internal class NoticeDataStore(context: Context) {
         // edit applies the change atomically, and other keys in the same preferences stay as they
         // are.
         revisionStore.edit { prefs ->
-            prefs[WebtoonNoticeConsts.lastRevisionKey] = revision
+            prefs[WebtoonNoticeConsts.PREFERENCE_KEY_LAST_REVISION] = revision
         }
     }
+}
+
+private val Context.noticeRevisionStore by preferencesDataStore(name = "webtoon_notice_revision")
+private val Context.noticeNotificationStore by dataStore("webtoon_notice_notifications.pb", NotificationDataListSerializer)
+private val Context.noticeShownNotiStore by dataStore("webtoon_notice_shown.pb", ShownNotiMapDataSerializer)
+
+private fun revisionStore(context: Context): DataStore<Preferences> = context.applicationContext.noticeRevisionStore
+
+private fun notificationStore(context: Context): DataStore<NotificationDataList> =
+    context.applicationContext.noticeNotificationStore
+
+private fun shownNotiStore(context: Context): DataStore<ShownNotiMapData> = context.applicationContext.noticeShownNotiStore
+
+private object NotificationDataListSerializer : Serializer<NotificationDataList> {
+    override val defaultValue: NotificationDataList = NotificationDataList.getDefaultInstance()
+
+    override suspend fun readFrom(input: InputStream): NotificationDataList = try {
+        NotificationDataList.parseFrom(input)
+    } catch (e: InvalidProtocolBufferException) {
+        throw CorruptionException("Cannot read notifications.", e)
+    }
+
+    override suspend fun writeTo(t: NotificationDataList, output: OutputStream) = t.writeTo(output)
+}
+
+private object ShownNotiMapDataSerializer : Serializer<ShownNotiMapData> {
+    override val defaultValue: ShownNotiMapData = ShownNotiMapData.getDefaultInstance()
+
+    override suspend fun readFrom(input: InputStream): ShownNotiMapData = try {
+        ShownNotiMapData.parseFrom(input)
+    } catch (e: InvalidProtocolBufferException) {
+        throw CorruptionException("Cannot read shown notices.", e)
+    }
+
+    override suspend fun writeTo(t: ShownNotiMapData, output: OutputStream) = t.writeTo(output)
 }

@@ -19,8 +19,10 @@ internal class HttpUrlBuilder(
 
     companion object {
         val LOG_TAG = HttpUrlBuilder::class.java.simpleName
-        val urlPattern = Pattern.compile("")
-        val hostPattern = Pattern.compile("")
+        // RFC 3986, appendix B: group 2 scheme, 4 authority, 5 path, 7 query.
+        val urlPattern = Pattern.compile("^(([^:/?#]+):)?(//([^/?#]*))?([^?#]*)(\\?([^#]*))?(#(.*))?")
+        // Authority: group 1 host, group 3 port.
+        val hostPattern = Pattern.compile("^([^:]*)(:(\\d+))?$")
 
         val invalid = HttpUrlBuilder(null, null, null, null, null)
 
@@ -82,8 +84,8 @@ internal class HttpUrlBuilder(
             if (queryString.isNullOrBlank()) return emptyMap()
 
             val queryParams = linkedMapOf<String, String?>()
-            queryString.split(*charArrayOf()).forEach {
-                val keyValue = it.split(*charArrayOf(), limit = 2)
+            queryString.split('&').forEach {
+                val keyValue = it.split('=', limit = 2)
                 val queryKey = keyValue[0].urlDecode()
 
                 if (queryKey.isEmpty()) return@forEach
@@ -158,7 +160,7 @@ internal class HttpUrlBuilder(
         }
 
         val urlBuilder = StringBuilder()
-        urlBuilder.append(String.format("", scheme, IDN.toASCII(hostName)))
+        urlBuilder.append(String.format("%s://%s", scheme, IDN.toASCII(hostName)))
         port?.let { urlBuilder.append(":$it") }
         urlBuilder.append(path ?: "")
 

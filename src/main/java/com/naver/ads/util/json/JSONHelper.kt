@@ -57,8 +57,4 @@ interface JSONHelper {
         }
         return objectCollection
     }
-
-    @Throws(JSONException::class)
-    fun <T : Any> unmarshalList(jsonArray: JSONArray?, unmarshaller: (JSONObject) -> T?): List<T> =
-        jsonArray.unmarshalList(unmarshaller)
 }

@@ -165,7 +165,7 @@ object Providers {
                     }
             }
 
-            InternalGfpSdk.i("providers.collectSignals", mapOf("providers" to providersParams))
+            InternalGfpSdk.addGfpBreadcrumb("providers.collectSignals", mapOf("providers" to providersParams))
         }
         return resultBundle.toBundle()
     }

@@ -7,7 +7,7 @@ import androidx.annotation.RestrictTo
  * this class.
  */
 @RestrictTo
-internal class TestProperties {
+class TestProperties {
     var label: String? = null
         private set
     var count: Int = 0

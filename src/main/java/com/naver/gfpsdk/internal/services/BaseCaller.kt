@@ -25,7 +25,7 @@ import org.json.JSONException
  * Each instance runs once: enqueue and execute share the executed flag, so any second call throws.
  */
 @Keep
-internal abstract class BaseCaller<TBody>(
+abstract class BaseCaller<TBody>(
     requestFactory: Request.Factory,
     @get:VisibleForTesting
     internal val cancellationToken: CancellationToken?,

@@ -6,7 +6,7 @@ import com.naver.gfpsdk.internal.deferred.DeferredCompletionSource
 import com.naver.gfpsdk.internal.network.HttpRequestProperties
 
 @Keep
-internal abstract class BaseRequest(protected open val cancellationToken: CancellationToken?) : Request {
+abstract class BaseRequest(protected open val cancellationToken: CancellationToken?) : Request {
 
     /**
      * Lazy, so the open token is read on first use, after subclass initialization.

@@ -28,11 +28,11 @@ import kotlin.jvm.JvmStatic
 object GfpServices {
     @JvmStatic
     @JvmOverloads
-    fun getDefaultCaller(
+    internal fun getDefaultCaller(
         httpRequestProperties: HttpRequestProperties,
         cancellationToken: CancellationToken? = null,
         tags: Map<Any, Any> = mapOf(),
-    ) = DefaultCaller(DefaultRequest.Factory(httpRequestProperties), cancellationToken, tags)
+    ) = DefaultCaller.create(httpRequestProperties, cancellationToken, tags)
 
     /**
      * isCallForCaching goes to the request factory only; the caller and its parsing are the same
@@ -41,7 +41,7 @@ object GfpServices {
     @JvmStatic
     internal fun getAdCallCaller(
         adParam: AdParam,
-        signalsBundleDeferred: Deferred<Bundle?>,
+        signalsBundleDeferred: Deferred<Bundle>,
         cancellationToken: CancellationToken? = null,
         tags: Map<Any, Any> = mapOf(),
         isCallForCaching: Boolean = false,

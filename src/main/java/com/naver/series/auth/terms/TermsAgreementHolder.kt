@@ -11,30 +11,30 @@ object TermsAgreementHolder {
     lateinit var value: TermsAgreement
 
     fun init() {
-        // Rebuilt from SeriesPreference. user_key, web_url, str_ret_msg and is_member are not read
-        // from preferences, so they reset to empty and false.
+        // Rebuilt from SeriesPreference. agreeEmail, userIDNO, webtoonUserId and hasInvalidData are
+        // not kept in preferences, so they reset to false and null.
         value = TermsAgreement(
             SeriesPreference.termsAgreementExpireTime,
             false,
-            user_key = "",
-            web_url = "",
-            str_ret_msg = "",
-            isAgreeAdultAppointed = SeriesPreference.isAgreeAdultAppointed,
-            agreementAdultAppointedDateString = SeriesPreference.agreementAdultAppointedDateString,
-            isAgreeAdultSelf = SeriesPreference.isAgreeAdultSelf,
-            isAgreeTerms = SeriesPreference.isAgreeTerms,
-            isAgree3rdNBT = SeriesPreference.isAgree3rdNBT,
+            userID = SeriesPreference.lastLoginId,
+            userIDNO = null,
+            webtoonUserId = null,
+            agreeAdultAppointed = SeriesPreference.isAgreeAdultAppointed,
+            agreeAdultAppointedDate = SeriesPreference.agreementAdultAppointedDateString,
+            agreeAdultSelf = SeriesPreference.isAgreeAdultSelf,
+            agreeTerm = SeriesPreference.isAgreeTerms,
+            nbtAgree3rd = SeriesPreference.isAgree3rdNBT,
             appUrls = TermsAgreement.TermsAgreementUrls(
                 termUrl = SeriesPreference.appAgreeTermUrl,
                 adultAppointedUrl = SeriesPreference.appAgreeAdultAppointedUrl,
                 adultSelfUrl = SeriesPreference.appAgreeAdultSelfUrl,
                 external3rdUrl = SeriesPreference.appAgreeExternal3rdUrl
             ),
-            sex = SeriesPreference.userSex,
-            isRejoin = SeriesPreference.rejoinMember,
-            isWithdrawalMember = SeriesPreference.withdrawalMember,
-            webtoonInternalAgreeDate = SeriesPreference.webtoonInternalAgreeDate,
-            is_member = false
+            userSex = SeriesPreference.userSex,
+            rejoinMember = SeriesPreference.isRejoinMember,
+            withdrawalMember = SeriesPreference.isWithdrawalMember,
+            webtoonInternalAgreeTimeMillis = SeriesPreference.webtoonInternalAgreeDate,
+            hasInvalidData = false
         )
     }
 
@@ -42,19 +42,19 @@ object TermsAgreementHolder {
      * These setters change only the in-memory copy; preferences stay as they were.
      */
     fun setTermsAgreement(agreement: Boolean) {
-        value = value.copy(isAgreeTerms = agreement)
+        value = value.copy(agreeTerm = agreement)
     }
 
     fun setAdultAppointedAgreement(agreement: Boolean) {
-        value = value.copy(isAgreeAdultAppointed = agreement)
+        value = value.copy(agreeAdultAppointed = agreement)
     }
 
     fun setAdultSelfAgreement(agreement: Boolean) {
-        value = value.copy(isAgreeAdultSelf = agreement)
+        value = value.copy(agreeAdultSelf = agreement)
     }
 
     fun setValueWithPreferences(newValue: TermsAgreement) {
-        SeriesPreference.setTermsPreference(newValue)
+        SeriesPreference.saveTermsAgreement(newValue)
         value = newValue
     }
 
@@ -62,7 +62,7 @@ object TermsAgreementHolder {
      * Preferences are cleared first so init() reloads from the cleared values.
      */
     fun clear() {
-        SeriesPreference.clearTermsAgreementPreference()
+        SeriesPreference.clearTermsAgreement()
         init()
     }
 }

@@ -9,33 +9,33 @@ object TermsAgreementHolderImpl : TermsAgreementHolder {
     override lateinit var value: TermsAgreement
 
     fun reset() {
-        SeriesPreference.clearAgreementState()
+        SeriesPreference.clearTermsAgreement()
         refresh()
     }
 
     fun refresh() {
         value = TermsAgreement(
-            expireDatetime = SeriesPreference.getTermsAgreementExpireTime(),
-            isAgreementRequired = false,
-            agreeYn = "",
-            agreementVersionHash = "",
-            authconsultId = "",
-            agreeAdultAppointed = SeriesPreference.getAgreeAdultAppointed(),
-            sexTypeCode = SeriesPreference.getUserSex(),
-            agreeAdultSelf = SeriesPreference.getAgreeAdultSelf(),
-            agreeTNC = SeriesPreference.getAgreeTerm(),
-            agreePolicy = SeriesPreference.getAgreeNBT(),
-            TermsAgreement.TermsAgreementUrls(
-                cert = SeriesPreference.getTermsOfAgreement(),
-                appoint = SeriesPreference.getAdultAppointedUrl(),
-                adult = SeriesPreference.getAdultSelfUrl(),
-                external = SeriesPreference.getExternal3rdUrl()
+            cacheExpireSecs = SeriesPreference.termsAgreementExpireTime,
+            agreeEmail = false,
+            userID = SeriesPreference.lastLoginId,
+            userIDNO = null,
+            webtoonUserId = null,
+            agreeAdultAppointed = SeriesPreference.isAgreeAdultAppointed,
+            agreeAdultAppointedDate = SeriesPreference.agreementAdultAppointedDateString,
+            agreeAdultSelf = SeriesPreference.isAgreeAdultSelf,
+            agreeTerm = SeriesPreference.isAgreeTerms,
+            nbtAgree3rd = SeriesPreference.isAgree3rdNBT,
+            appUrls = TermsAgreement.TermsAgreementUrls(
+                termUrl = SeriesPreference.appAgreeTermUrl,
+                adultAppointedUrl = SeriesPreference.appAgreeAdultAppointedUrl,
+                adultSelfUrl = SeriesPreference.appAgreeAdultSelfUrl,
+                external3rdUrl = SeriesPreference.appAgreeExternal3rdUrl
             ),
-            userId = SeriesPreference.getUserId(),
-            agreeFlag = SeriesPreference.getTermsAgreigFlag(),
-            hasInvalidData = SeriesPreference.getTermsAgreementInvalidFlag(),
-            webtoonInternalAgreeTime = SeriesPreference.getWebtoonInternalAgreeTime(),
-            needTermsAgreement = false
+            userSex = SeriesPreference.userSex,
+            rejoinMember = SeriesPreference.isRejoinMember,
+            withdrawalMember = SeriesPreference.isWithdrawalMember,
+            webtoonInternalAgreeTimeMillis = SeriesPreference.webtoonInternalAgreeDate,
+            hasInvalidData = false
         )
     }
 

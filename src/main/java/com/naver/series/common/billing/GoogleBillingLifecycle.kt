@@ -130,7 +130,7 @@ class GoogleBillingLifecycle(
         accountId: String?
     ) {
         Timber.tag("GoogleBilling")
-            .d("launchBillingFlow() ${describeResolution(resolution)}, accountId=${accountId?.take(10)}...")
+            .d("launchBillingFlow() ${resolution.describeResolution}, accountId=${accountId?.take(10)}...")
         // Every failure is turned into an Error event through reportError, so this method never
         // throws to the caller.
         runCatching {
@@ -155,8 +155,7 @@ class GoogleBillingLifecycle(
             // Only one payment UI may be open at a time. A second launch while another product is
             // pending only logs a warning and shows nothing.
             if (!pendingProductId.compareAndSet(null, productDetails.productId)) {
-                logException(
-                    Timber.tag("GoogleBilling"),
+                Timber.tag("GoogleBilling").logException(
                     Log.WARN,
                     GooglePurchaseObservationException(
                         GooglePurchaseObservationException.Observation.BILLING_FLOW_ALREADY_IN_FLIGHT,
@@ -307,8 +306,7 @@ class GoogleBillingLifecycle(
         // A payment UI being open means a live purchase may be about to arrive. Recovery backs off
         // rather than racing the live pipeline.
         pendingProductId.value?.let { productId ->
-            logException(
-                Timber.tag("GoogleBilling"),
+            Timber.tag("GoogleBilling").logException(
                 Log.WARN,
                 GooglePurchaseObservationException(
                     GooglePurchaseObservationException.Observation.RECOVERY_SKIPPED_FOR_BILLING_FLOW,
@@ -341,8 +339,7 @@ class GoogleBillingLifecycle(
 
         val orderIds = pendingPurchases.map { it.orderId }
         val tokenPrefixes = pendingPurchases.map { it.purchaseToken.truncateToken() }
-        logException(
-            Timber.tag("GoogleBilling"),
+        Timber.tag("GoogleBilling").logException(
             Log.WARN,
             GooglePurchaseObservationException(
                 GooglePurchaseObservationException.Observation.PENDING_PURCHASE_FOUND,
@@ -378,8 +375,7 @@ class GoogleBillingLifecycle(
         // Checked again because a payment UI may have opened during the suspending query and
         // validation above.
         pendingProductId.value?.let { productId ->
-            logException(
-                Timber.tag("GoogleBilling"),
+            Timber.tag("GoogleBilling").logException(
                 Log.WARN,
                 GooglePurchaseObservationException(
                     GooglePurchaseObservationException.Observation.RECOVERY_SKIPPED_FOR_BILLING_FLOW,
@@ -399,8 +395,7 @@ class GoogleBillingLifecycle(
         val finalTokenPrefixes = validatedPurchases.map { it.purchaseToken.truncateToken() }
         // True only when every token group in consumePurchases was counted as granted.
         if (pageGranted) {
-            logException(
-                Timber.tag("GoogleBilling"),
+            Timber.tag("GoogleBilling").logException(
                 Log.WARN,
                 GooglePurchaseObservationException(
                     GooglePurchaseObservationException.Observation.RECOVERY_CONSUME_SUCCEEDED,
@@ -412,8 +407,7 @@ class GoogleBillingLifecycle(
                 )
             )
         } else {
-            logException(
-                Timber.tag("GoogleBilling"),
+            Timber.tag("GoogleBilling").logException(
                 Log.ERROR,
                 newProcessingException(
                     GooglePurchaseProcessingException.Failure.PURCHASE_CONSUME_FAILED,
@@ -734,8 +728,7 @@ class GoogleBillingLifecycle(
             // More than one purchase in a single update is logged as an observation. All of them
             // are still processed.
             if (purchaseList.size > 1) {
-                logException(
-                    Timber.tag("GoogleBilling"),
+                Timber.tag("GoogleBilling").logException(
                     Log.WARN,
                     GooglePurchaseObservationException(
                         GooglePurchaseObservationException.Observation.PENDING_PURCHASE_FOUND,
@@ -804,8 +797,7 @@ class GoogleBillingLifecycle(
             // When the callback did run, handleProductDetailsResult has already logged the
             // unfetched products, so this log covers only the earlier failure.
             if (!fetchAttempted) {
-                logException(
-                    Timber.tag("GoogleBilling"),
+                Timber.tag("GoogleBilling").logException(
                     Log.WARN,
                     GooglePurchaseObservationException(
                         GooglePurchaseObservationException.Observation.PRODUCT_DETAILS_NOT_FETCHED,
@@ -849,8 +841,7 @@ class GoogleBillingLifecycle(
 
         // A partial result is only a warning. The fetched details are still returned.
         if (unfetchedProductList.isNotEmpty()) {
-            logException(
-                Timber.tag("GoogleBilling"),
+            Timber.tag("GoogleBilling").logException(
                 Log.WARN,
                 GooglePurchaseObservationException(
                     GooglePurchaseObservationException.Observation.PRODUCT_DETAILS_NOT_FETCHED,
@@ -877,8 +868,7 @@ class GoogleBillingLifecycle(
         // There is no timeout here. Execution resumes only once pendingProductId is cleared by
         // onPurchasesUpdated, a failed launch, or userSelectedAlternativeBilling.
         pendingProductId.value?.let { productId ->
-            logException(
-                Timber.tag("GoogleBilling"),
+            Timber.tag("GoogleBilling").logException(
                 Log.WARN,
                 GooglePurchaseObservationException(
                     GooglePurchaseObservationException.Observation.CONSUME_DEFERRED_FOR_BILLING_FLOW,
@@ -888,8 +878,7 @@ class GoogleBillingLifecycle(
             )
             // pendingProductId가 null이 될 때까지 대기
             pendingProductId.first { it == null }
-            logException(
-                Timber.tag("GoogleBilling"),
+            Timber.tag("GoogleBilling").logException(
                 Log.WARN,
                 GooglePurchaseObservationException(
                     GooglePurchaseObservationException.Observation.CONSUME_RESUMED_AFTER_BILLING_FLOW,
@@ -958,8 +947,7 @@ class GoogleBillingLifecycle(
         val billingResult = billingClient.consumePurchase(consumeParams).billingResult
         return when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
-                logException(
-                    Timber.tag("GoogleBilling"),
+                Timber.tag("GoogleBilling").logException(
                     Log.WARN,
                     GooglePurchaseObservationException(
                         GooglePurchaseObservationException.Observation.LIVE_CONSUME_SUCCEEDED,
@@ -972,8 +960,7 @@ class GoogleBillingLifecycle(
 
             // ITEM_NOT_OWNED 는 경고로만 남기고 소비된 것으로 센다
             BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
-                logException(
-                    Timber.tag("GoogleBilling"),
+                Timber.tag("GoogleBilling").logException(
                     Log.WARN,
                     BillingClientStateException(
                         "CONSUME",
@@ -992,8 +979,7 @@ class GoogleBillingLifecycle(
                     billingResult.responseCode,
                     toConsumeReason(consumeParam, billingResult)
                 )
-                logException(
-                    Timber.tag("GoogleBilling"),
+                Timber.tag("GoogleBilling").logException(
                     if (!consumeParam.alreadySettled) Log.ERROR else Log.WARN,
                     failure
                 )
@@ -1011,8 +997,7 @@ class GoogleBillingLifecycle(
         Timber.tag("GoogleBilling").d("consumePurchaseList() ${consumeParamList.size}건 소비 처리 시작")
 
         if (consumeParamList.isEmpty()) {
-            logException(
-                Timber.tag("GoogleBilling"),
+            Timber.tag("GoogleBilling").logException(
                 Log.WARN,
                 GooglePurchaseObservationException(
                     GooglePurchaseObservationException.Observation.NOTHING_TO_CONSUME,

@@ -3,7 +3,7 @@ package com.naver.series.common.billing
 /**
  * Private to this file, so only code here can use it.
  */
-private enum class NoBillingResultReason {
+internal enum class NoBillingResultReason {
     NO_ACCOUNT_ID,
     EMPTY_PRODUCT_DETAILS_LIST,
     CLIENT_NOT_READY,

@@ -27,7 +27,7 @@ fun statusName(statusCode: Int): String {
  *
  * [knownStatusCodes] 에 있는 상태는 재시도하지 않고, 그 외 코드(UNKNOWN 포함)는 재시도 대상으로 본다.
  */
-internal fun isRetryable(statusCode: Int): Boolean = statusCode !in knownStatusCodes
+fun isRetryable(statusCode: Int): Boolean = statusCode !in knownStatusCodes
 
 /**
  * 미확인 상품 목록을 상태 코드와 그 이름을 붙인 포맷으로 문자열화한다.

@@ -15,7 +15,7 @@ enum class ServiceType(val displayName: String, @StringRes val stringResId: Int,
      * Prefixes the screen with the lower-cased enum name, e.g. COMIC and "home" give "comic_home".
      */
     fun matchScreen(screen: String): String {
-        return "${name.toLowerCase()}_$screen"
+        return "${name.lowercase()}_$screen"
     }
 
     companion object {

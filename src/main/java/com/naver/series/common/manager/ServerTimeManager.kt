@@ -27,8 +27,7 @@ object ServerTimeManager : ServiceClock {
     /**
      * Reading this starts a sync while none has succeeded yet.
      */
-    override val currentTimeMillis: Long
-        get() = synchronizer.currentServerTime()
+    override fun getCurrentTimeMillis(): Long = synchronizer.currentServerTime()
 
     override fun refresh() {
         synchronizer.sync()

@@ -12,9 +12,9 @@ private fun ProducerScope<Boolean>.offerAutoPassPush(
     // Only an absent key sends defaultValue; a null or non-Boolean value sends nothing.
     if (map.containsKey(key)) {
         (map[key] as? Boolean)?.let {
-            offer(it)
+            trySend(it)
         }
     } else {
-        offer(defaultValue)
+        trySend(defaultValue)
     }
 }

@@ -21,9 +21,9 @@ private suspend fun ProducerScope<Long>.collectEventPushAtNightAgreeDate(
     preferences.observeAll()
         .collectLatest { map ->
             if (map.containsKey(key)) {
-                (map[key] as? Long)?.let { offer(it) }
+                (map[key] as? Long)?.let { trySend(it) }
             } else {
-                offer(defaultValue)
+                trySend(defaultValue)
             }
         }
 }

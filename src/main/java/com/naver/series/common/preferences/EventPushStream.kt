@@ -19,9 +19,9 @@ private suspend fun ProducerScope<Boolean>.collectEventPushStream(
     preferences.observeAll()
         .collectLatest { map ->
             if (map.containsKey(key)) {
-                (map[key] as? Boolean)?.let { offer(it) }
+                (map[key] as? Boolean)?.let { trySend(it) }
             } else {
-                offer(defaultValue)
+                trySend(defaultValue)
             }
         }
 }

@@ -1,6 +1,9 @@
 package com.naver.series.common.preferences
 
 import kotlinx.coroutines.channels.ProducerScope
+import android.content.SharedPreferences
+import com.naver.series.core.preference.util.observeAll
+import kotlinx.coroutines.flow.collectLatest
 
 suspend inline fun ProducerScope<Boolean>.collectRewardCookiePieceBalancePush(
     allPrefs: Map<String, *>,
@@ -12,5 +15,17 @@ suspend inline fun ProducerScope<Boolean>.collectRewardCookiePieceBalancePush(
         (allPrefs[key] as? Boolean)?.let { trySend(it) }
     } else {
         trySend(defaultValue)
+    }
+}
+
+suspend fun ProducerScope<Boolean>.listenRewardCookiePieceBalancePush(
+    preferences: SharedPreferences,
+    key: String,
+    defaultValue: Boolean
+) {
+    // Each map emitted by observeAll is checked for the key; a newer map cancels unfinished
+    // handling.
+    preferences.observeAll().collectLatest { values ->
+        sendRewardCookiePieceBalanceValue(values, key, defaultValue)
     }
 }

@@ -1,7 +1,7 @@
 package com.naver.series.common.preferences
 
 import android.content.SharedPreferences
-import com.naver.series.extension.android.commitOrApply
+import com.naver.series.extension.android.applyOrCommit
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -35,7 +35,7 @@ class LongPreferenceDelegate(
             is Boolean -> edit.putBoolean(key, value)
             else -> throw RuntimeException("This type isn't supported.")
         }
-        edit.commitOrApply(commit)
+        edit.applyOrCommit(commit)
         onChange?.invoke(value)
     }
 }

@@ -2,8 +2,8 @@ package com.naver.series.common.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.naver.series.extension.android.putBoolean
-import com.naver.series.extension.android.putString
+import com.naver.series.extension.android.setBoolean
+import com.naver.series.extension.android.setString
 
 class MaintenanceSharedPreferencesHelper(private val sharedPreferences: SharedPreferences) {
 
@@ -11,14 +11,14 @@ class MaintenanceSharedPreferencesHelper(private val sharedPreferences: SharedPr
      * Reads false until a value has been stored.
      */
     var isCanceledZombieWorks: Boolean
-        set(canceledZombieWorks) = putBoolean(sharedPreferences, "canceled_zombie_works", canceledZombieWorks)
+        set(canceledZombieWorks) = sharedPreferences.setBoolean("canceled_zombie_works", canceledZombieWorks)
         get() = sharedPreferences.getBoolean("canceled_zombie_works", false)
 
     /**
      * Null when no token has been stored.
      */
     var loggerToken: String?
-        set(loggerToken) = putString(sharedPreferences, "logger_token", loggerToken)
+        set(loggerToken) = sharedPreferences.setString("logger_token", loggerToken)
         get() = sharedPreferences.getString("logger_token", null)
 
     companion object {

@@ -18,11 +18,11 @@ private suspend fun ProducerScope<Boolean>.collectMobileDataUsageAlertSetting(
     preferences.observeAll()
         .collectLatest { map ->
             if (map.containsKey(key)) {
-                (map[key] as? Boolean)?.let { offer(it) }
+                (map[key] as? Boolean)?.let { trySend(it) }
             } else {
                 // Only an absent key falls back to defaultValue; offer never waits for buffer
                 // space.
-                offer(defaultValue)
+                trySend(defaultValue)
             }
         }
 }

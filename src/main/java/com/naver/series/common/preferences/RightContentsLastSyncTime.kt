@@ -18,9 +18,9 @@ private suspend fun ProducerScope<Long>.collectRightContentsLastSyncTime(
     preferences.observeAll()
         .collectLatest { map ->
             if (map.containsKey(key)) {
-                (map[key] as? Long)?.let { offer(it) }
+                (map[key] as? Long)?.let { trySend(it) }
             } else {
-                offer(defaultValue)
+                trySend(defaultValue)
             }
         }
 }

@@ -16,10 +16,10 @@ import com.naver.series.data.model.network.viewer.NovelViewerUpdateInfoItemRespo
 import com.naver.series.data.model.network.viewer.scrap.ViewerScrapSyncPageParams
 import com.naver.series.domain.model.member.TermsAgreement
 import com.naver.series.extension.android.booleanPreference
-import com.naver.series.extension.android.getFlowByType
+import com.naver.series.core.preference.util.getFlowByType
 import com.naver.series.extension.android.getObject
-import com.naver.series.extension.android.putBoolean
-import com.naver.series.extension.android.putObject
+import com.naver.series.extension.android.setBoolean
+import com.naver.series.extension.android.setObject
 import com.naver.series.extension.android.stringPreference
 import com.naver.series.extension.android.value
 import kotlinx.coroutines.flow.Flow
@@ -377,18 +377,18 @@ object SeriesPreference : DefaultSharedPreference {
     override var novelViewerUpdateInfo: NovelViewerUpdateInfoItemResponse?
         get() = _servicePreferences.getObject("novel_viewer_update_info", NovelViewerUpdateInfoItemResponse::class.java)
         set(response) {
-            _servicePreferences.putObject("novel_viewer_update_info", response)
+            _servicePreferences.setObject("novel_viewer_update_info", response)
         }
 
     /**
      * A missing or unreadable value falls back to a fresh default instance.
      */
     var businessInfo: GetBusinessInfoResponse
-        get() = JsonValueGetter(GetBusinessInfoResponse(), GetBusinessInfoResponse::class.java)
-            .get(_servicePreferences, "business_info")
+        get() = JsonValueGetter<GetBusinessInfoResponse>(GetBusinessInfoResponse(), GetBusinessInfoResponse::class.java)
+            .readValue(_servicePreferences, "business_info") as GetBusinessInfoResponse?
             ?: GetBusinessInfoResponse()
         set(info) {
-            _servicePreferences.putObject("business_info", info)
+            _servicePreferences.setObject("business_info", info)
         }
 
     /**
@@ -426,9 +426,9 @@ object SeriesPreference : DefaultSharedPreference {
         // isNewUserStateFlow keeps its initial false and the stored flag is not read again.
         if (lastCheckedUpdateVersion == 26101018) return
         if (lastCheckedUpdateVersion == 0 && lastLoginId == "") {
-            _servicePreferences.putBoolean("is_new_user", true)
+            _servicePreferences.setBoolean("is_new_user", true)
         } else {
-            _servicePreferences.putBoolean("is_new_user", false)
+            _servicePreferences.setBoolean("is_new_user", false)
         }
         isNewUserStateFlow.value = isNewUserValue
         Timber.d("lastCheckedUpdateVersion: $lastCheckedUpdateVersion, currentVer: 26101018, isNewUser: ${isNewUserStateFlow.value}")
@@ -486,7 +486,7 @@ object SeriesPreference : DefaultSharedPreference {
     fun clearLoginInfo() {
         saveLoginInfo(null, null)
         setRegisterDeviceIdHash(null)
-        TermsAgreementHolderImpl.clear()
+        TermsAgreementHolderImpl.reset()
         isAgreeTerms = false
         isNewUserStateFlow.tryEmit(false)
     }
@@ -498,23 +498,23 @@ object SeriesPreference : DefaultSharedPreference {
      */
     fun saveTermsAgreement(termsAgreement: TermsAgreement) {
         _servicePreferences.edit()
-            .putBoolean("terms_agreement_state", termsAgreement.termsAgreed)
-            .putBoolean("agree_adult_appointed", termsAgreement.adultAppointedAgreed)
-            .putBoolean("agree_adult_self", termsAgreement.adultSelfAgreed)
-            .putBoolean("is_agree_3rd_cookie_term", termsAgreement.thirdPartyCookieAgreed)
+            .putBoolean("terms_agreement_state", termsAgreement.agreeTerm)
+            .putBoolean("agree_adult_appointed", termsAgreement.agreeAdultAppointed)
+            .putBoolean("agree_adult_self", termsAgreement.agreeAdultSelf)
+            .putBoolean("is_agree_3rd_cookie_term", termsAgreement.nbtAgree3rd)
             .putLong(
                 "term_agreement_expire_time",
-                termsAgreement.expireSeconds * 1000L + ServerTimeManager.currentTimeMillis()
+                termsAgreement.cacheExpireSecs * 1000L + ServerTimeManager.getCurrentTimeMillis()
             )
-            .putString("agreementAdultAppointedDateString", termsAgreement.adultAppointedDate ?: "")
-            .putString("appAgreeTermUrl", termsAgreement.agreementUrls.termsUrl)
-            .putString("appAgreeAdultSelfUrl", termsAgreement.agreementUrls.adultSelfUrl)
-            .putString("appAgreeAdultAppointedUrl", termsAgreement.agreementUrls.adultAppointedUrl)
-            .putString("3rd_cookie_term_url", termsAgreement.agreementUrls.thirdPartyCookieUrl)
-            .putString("user_sex", termsAgreement.sex)
+            .putString("agreementAdultAppointedDateString", termsAgreement.agreeAdultAppointedDate ?: "")
+            .putString("appAgreeTermUrl", termsAgreement.appUrls.termUrl)
+            .putString("appAgreeAdultSelfUrl", termsAgreement.appUrls.adultSelfUrl)
+            .putString("appAgreeAdultAppointedUrl", termsAgreement.appUrls.adultAppointedUrl)
+            .putString("3rd_cookie_term_url", termsAgreement.appUrls.external3rdUrl)
+            .putString("user_sex", termsAgreement.userSex)
             .putBoolean("is_rejoin_member", termsAgreement.rejoinMember)
             .putBoolean("is_withdrawal_member", termsAgreement.withdrawalMember)
-            .putLong("webtoon_internal_agree_datetime", termsAgreement.webtoonInternalAgreeDateTime ?: -1L)
+            .putLong("webtoon_internal_agree_datetime", termsAgreement.webtoonInternalAgreeTimeMillis ?: -1L)
             .apply()
     }
 
@@ -578,30 +578,30 @@ object SeriesPreference : DefaultSharedPreference {
     }
 
     override fun setCookieOvenSettings(response: CookieOvenSettingsResponse?) {
-        _servicePreferences.putObject("cookie_oven_settings", response)
+        _servicePreferences.setObject("cookie_oven_settings", response)
     }
 
     override fun getCookieOvenSettingsLiveData() =
-        preferencesSources.jsonLiveData("cookie_oven_settings", null, CookieOvenSettingsResponse::class.java)
+        preferencesSources.observeJson<CookieOvenSettingsResponse?>("cookie_oven_settings", null, CookieOvenSettingsResponse::class.java)
 
     override fun getCookieOvenVisibilityLiveData() =
-        preferencesSources.booleanLiveData("cookie_oven_visibility", true)
+        preferencesSources.observeBoolean("cookie_oven_visibility", true)
 
     override fun getDeleteExpiredContentsLiveData() =
-        settingPreferencesSources.booleanLiveData("delete_expired_contents", true)
+        settingPreferencesSources.observeBoolean("delete_expired_contents", true)
 
     fun getAutoDownloadAfterPurchaseLiveData() =
-        settingPreferencesSources.booleanLiveData("auto_download_after_purchase", true)
+        settingPreferencesSources.observeBoolean("auto_download_after_purchase", true)
 
     /**
      * Converts the LiveData to a Flow. A missing value reads as a default GetBusinessInfoResponse.
      */
     override fun getBusinessInfoFlow() =
-        preferencesSources.jsonLiveData("business_info", GetBusinessInfoResponse(), GetBusinessInfoResponse::class.java)
+        preferencesSources.observeJson<GetBusinessInfoResponse>("business_info", GetBusinessInfoResponse(), GetBusinessInfoResponse::class.java)
             .asFlow()
 
     fun getScreenStyleFlow() =
-        settingPreferencesSources.stringLiveData("screen_style", "DEFAULT").asFlow()
+        settingPreferencesSources.observeString("screen_style", "DEFAULT").asFlow()
 
     override fun getWebtoonTtsModelVersion(): String? {
         return webtoonTtsModelVersionValue

@@ -1,7 +1,7 @@
 package com.naver.series.common.preferences
 
 import android.content.SharedPreferences
-import com.naver.series.extension.android.c
+import com.naver.series.extension.android.applyOrCommit
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -38,7 +38,7 @@ class SeriesPreferenceDelegate49<T : Any>(
                 is Long -> putLong(key, value)
                 is Boolean -> putBoolean(key, value)
                 else -> throw RuntimeException("This type isn't supported.")
-            }.c(commit)
+            }.applyOrCommit(commit)
         }
         // Runs after c(commit). An unsupported value throws before this point and skips it.
         onChanged?.invoke(value)

@@ -1,7 +1,7 @@
 package com.naver.series.common.preferences
 
 import android.content.SharedPreferences
-import com.naver.series.extension.android.c
+import com.naver.series.extension.android.applyOrCommit
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -42,8 +42,8 @@ class SeriesPreferenceLong(
             is Boolean -> editor.putBoolean(key, newValue)
             else -> throw RuntimeException("This type isn't supported.")
         }
-        editor.c(commit)
-        // Runs after editor.c(commit) returns and receives the value passed in.
+        editor.applyOrCommit(commit)
+        // Runs after editor.applyOrCommit(commit) returns and receives the value passed in.
         onChanged?.invoke(value)
     }
 }

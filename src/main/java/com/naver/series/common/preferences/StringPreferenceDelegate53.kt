@@ -1,7 +1,7 @@
 package com.naver.series.common.preferences
 
 import android.content.SharedPreferences
-import com.naver.series.extension.android.c
+import com.naver.series.extension.android.applyOrCommit
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -38,7 +38,7 @@ class StringPreferenceDelegate53 constructor(
         }
 
         // Saves the edit, honoring the commit flag
-        editor.c(commit)
+        editor.applyOrCommit(commit)
 
         // Fires after the save on every set, even when the value is unchanged.
         onChanged?.invoke(value)

@@ -18,7 +18,7 @@ interface BaseDAO<T> {
 
     /** Insert a array of the entity object in the table. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(entities: Array<T>): LongArray
+    suspend fun insert(entities: Array<out T>): LongArray
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(entities: Collection<T>): LongArray
@@ -30,7 +30,7 @@ interface BaseDAO<T> {
     suspend fun update(entity: T): Int
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun update(entities: Array<T>): Int
+    suspend fun update(entities: Array<out T>): Int
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun update(entities: Collection<T>): Int
@@ -39,7 +39,7 @@ interface BaseDAO<T> {
     suspend fun delete(entity: T): Int
 
     @Delete
-    suspend fun delete(entities: Array<T>): Int
+    suspend fun delete(entities: Array<out T>): Int
 
     @Delete
     suspend fun delete(entities: Collection<T>): Int

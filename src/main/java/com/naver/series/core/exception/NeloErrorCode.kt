@@ -7,5 +7,5 @@ interface NeloErrorCode {
     /**
      * Nelo2LogTree sends this code with the log; other throwables send an empty code.
      */
-    fun getErrorCode(): String
+    val errorCode: String
 }

@@ -75,7 +75,7 @@ internal class Nelo2LogTree(
 
         val formattedMessage = formatTag(tag, message)
         // A null t, or one without NeloErrorCode, sends an empty code.
-        val errorCode = (t as? NeloErrorCode)?.getErrorCode() ?: ""
+        val errorCode = (t as? NeloErrorCode)?.errorCode ?: ""
         // WARN goes through s0; ERROR and ASSERT go through k.
         if (priority == Log.WARN) {
             NeloLog.s0(t, errorCode, formattedMessage, null)

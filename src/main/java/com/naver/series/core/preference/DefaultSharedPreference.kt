@@ -2,155 +2,116 @@ package com.naver.series.core.preference
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import com.naver.series.data.model.network.business.GetBusinessInfoResponse
 import com.naver.series.data.model.network.oven.CookieOvenSettingsResponse
 import com.naver.series.data.model.network.viewer.NovelViewerUpdateInfoItemResponse
 import com.naver.series.data.model.network.viewer.scrap.ViewerScrapSyncPageParams
-import kotlin.Pair
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Contract for app-wide preference reads, writes and observation streams. Observers return
- * star-projected types, so callers cast the emitted values themselves.
+ * App-wide preferences: terms and adult agreements, push and viewer settings, service URLs and
+ * per-user sync state. Implemented by SeriesPreference.
  */
 interface DefaultSharedPreference {
-    fun isPushEnabled(): Boolean
-    fun isAutoLoginEnabled(): Boolean
-    fun getAccessToken(): String
-    fun getPreferences(): SharedPreferences
-    fun setNotificationEnabled(enabled: Boolean)
-    fun isFirstLaunch(): Boolean
-    fun isNightMode(): Boolean
-    /**
-     * Nullable, so an unrecorded sync time can be told apart from a stored value.
-     * getSyncTimeForUser must always return a Long.
-     */
-    fun getLastSyncTime(): Long?
-    fun setBootTime(lastBootTime: Long)
-    fun setOnboardingShown(shown: Boolean)
-    fun observeUserInfo(): LiveData<*>
-    fun observeSettingsFlow(): Flow<*>
-    fun getUserName(): String
-    fun setDisplayPair(pair: Pair<*, *>)
-    fun getDeviceId(): String
-    /**
-     * Takes user, time and sequence in one call so they are saved together. saveLastSync has the
-     * same shape.
-     */
-    fun saveSyncState(userId: String, time: Long, sequence: Long)
-    fun setVibrationEnabled(value: Boolean)
-    fun setSoundEnabled(value: Boolean)
-    fun getRegion(): String
-    fun getLanguage(): String
-    fun getEmail(): String
-    fun getNickname(): String
-    fun isMarketingAgreed(): Boolean
-    fun setMarketingAgreed(agreed: Boolean)
-    fun isLoggedIn(): Boolean
-    fun observeLoginState(): Flow<*>
-    fun isNotificationsAllowed(): Boolean
-    fun getPushKey(): String
-    fun observeSettings(): Flow<*>
-    fun getSessionId(): String
-    fun observeBanner(): Flow<*>
-    /**
-     * Nullable, so callers must handle an unset answer separately from false.
-     */
-    fun getBannerShown(): Boolean?
-    fun observeTheme(): Flow<*>
-    fun getTheme(): String
-    fun setSyncEnabled(enabled: Boolean)
-    fun getLocale(): String
-    fun observeAds(): Flow<*>
-    fun reset()
-    fun getSyncTimeForUser(userId: String): Long
-    fun setSyncTime(syncTime: Long)
-    fun clearCache()
-    fun getCountry(): String
-    fun getSequence(): Long
-    fun observeSequence(): Flow<*>
-    fun observeCookies(): Flow<*>
-    fun isCookieEnabled(): Boolean
-    fun isTermsAgreed(): Boolean
-    fun getVersion(): String
-    fun getSharedPreferences(): SharedPreferences
-    fun setVersion(version: String)
-    fun setAdsAgreed(agreed: Boolean)
-    fun setDarkMode(value: Boolean)
-    fun observeUser(userId: String): Flow<*>
-    fun getUserId(): String
-    fun observeAccount(): Flow<*>
-    fun observeUpdates(): Flow<*>
-    fun setBannerSequence(bannerSequence: Int)
-    fun observeFlag(defaultValue: Boolean): Flow<*>
-    fun isContentsSaved(contentsNo: Int): Boolean
-    fun setViewerUpdateInfo(viewerInfo: NovelViewerUpdateInfoItemResponse)
-    fun getDeviceToken(): String
-    fun isFirstRun(): Boolean
-    fun isAdultAllowed(): Boolean
-    fun getScrapSyncParams(userId: String): ViewerScrapSyncPageParams
-    fun setContentsVisible(contentsNo: Int, isVisible: Boolean)
-    fun setUserToken(token: String)
-    fun observeScrap(): Flow<*>
-    fun getAppToken(): String
-    fun observeLanguage(): Flow<*>
-    fun isRefreshNeeded(): Boolean
-    fun isOnboardingDone(): Boolean
-    fun observeEvents(): Flow<*>
-    fun observeNotices(): Flow<*>
-    fun observeSettingsLive(): LiveData<*>
-    fun observePurchases(): Flow<*>
-    fun setPurchaseRestored(restored: Boolean)
-    fun getAuthKey(): String
-    fun getLastPlayTime(): Long
-    fun isTutorialDone(): Boolean
-    fun setPopupHidden(hidden: Boolean)
-    fun getRetryCount(): Long
-    fun setUserId(userID: String)
-    fun observeBookmarks(): Flow<*>
-    fun getViewerUpdateInfo(): NovelViewerUpdateInfoItemResponse
-    fun setReviewEnabled(enabled: Boolean)
-    fun observeDownloads(): Flow<*>
-    /**
-     * Same three-state shape as setAutoPlay: true, false or null.
-     */
-    fun getAutoPlay(): Boolean?
-    fun observeReads(): Flow<*>
-    fun isPaymentPending(): Boolean
-    fun observeCoupons(): Flow<*>
-    fun getGenre(): String
-    fun getRefreshToken(): String
-    fun observeGenres(): Flow<*>
-    /**
-     * Accepts null as well as true and false. What null means is left to the implementation.
-     */
-    fun setWifiOnly(wifiOnly: Boolean?)
-    fun setCookieOvenSettings(settings: CookieOvenSettingsResponse)
-    fun isPopupEnabled(): Boolean
-    fun clearSession()
-    fun saveLastSync(userId: String, lastSyncTime: Long, lastSyncSequence: Long)
-    fun setSessionTime(timestamp: Long)
-    fun isExpired(): Boolean
-    fun isVerified(): Boolean
-    /**
-     * Null is accepted, and its meaning is left to the implementation. setTimeout takes the same
-     * nullable form.
-     */
-    fun setTimestamp(timestamp: Long?)
-    fun setNewsEnabled(enabled: Boolean)
-    fun getStatus(): String
-    fun getLastReadTime(userId: String): Long
-    fun setAutoPlay(value: Boolean?)
-    fun getBadgeCount(): Int
-    fun observeBadges(): Flow<*>
-    fun isSubscribed(): Boolean
-    fun setUserIdKey(userID: String)
-    fun getRegistrationId(): String
-    fun logout()
-    fun observeLogin(): Flow<*>
-    fun deleteFile(fileName: String)
-    fun getDisplaySettings(): Pair<*, *>
-    fun isDataSaver(): Boolean
-    fun setTimeout(timestamp: Long?)
-    fun observeNetwork(): LiveData<*>
-    fun getPushToken(): String
+    var isAgreeAdultAppointed: Boolean
+    var appAgreeAdultAppointedUrl: String
+    var agreementAdultAppointedDateString: String
+    var isAgreeAdultSelf: Boolean
+    var appAgreeAdultSelfUrl: String
+    var isAgree3rdNBT: Boolean
+    val agree3rdNBTFlow: Flow<Boolean>
+    var appAgreeExternal3rdUrl: String
+    var isAgreeTerms: Boolean
+    val termsAgreementFlow: Flow<Boolean>
+    var appAgreeTermUrl: String
+    var autoDownloadAfterPurchase: Boolean
+    var eventPushExtinctionFreeCookies: Boolean
+    var dailyFreePushConfig: Boolean?
+    var autoPassPushConfig: Boolean
+    var hourlyFreePushConfig: Boolean
+    var rewardCookiePieceBalancePushConfig: Boolean
+    var rewardCookiePieceMissionPushConfig: Boolean
+    var rewardCookiePieceStreakPushConfig: Boolean
+    var termsAgreementExpireTime: Long
+    var lastRatingInducedTime: Long
+    var userSex: String?
+    var notifyUsingDataNetwork: Boolean
+    var videoAutoPlaySetting: String
+    var isViewerStatusBarVisible: Boolean
+    var nPayAgreeUrl: String
+    var customerCenterUrl: String
+    var errorReportUrl: String
+    var webtoonMemberTermsUrl: String
+    var naverTalkCounselorUrl: String
+    var payReportUrl: String
+    var privacyPolicyUrl: String
+    var youthPolicyUrl: String
+    var businessInfoUrl: String
+    var suspicionUrl: String
+    var safetyMeasureUrl: String
+    var downloadAfterMultiPurchaseOption: Boolean
+    val isNewUserFlow: Flow<Boolean>
+    var lastSavedNotificationVisitTime: Long
+    var screenStyle: String
+    var doNotShowEventPushPopupDate: Long
+    val servicePreferences: SharedPreferences
+    val settingPreferences: SharedPreferences
+    val pushToken: String?
+    var concernPushEnabled: Boolean
+    var eventPushEnabled: Boolean
+    var eventPushAtNightEnabled: Boolean
+    var concernEventPush: Boolean?
+    val didOnceLogin: Boolean
+    val isRejoinMember: Boolean
+    val isWithdrawalMember: Boolean
+    val webtoonInternalAgreeDate: Long?
+    val birthDay: String
+    var latestViewNovel: Pair<Int, Int>?
+    var novelViewerUpdateInfo: NovelViewerUpdateInfoItemResponse?
+    val doNotShowEventPushPopupDateFlow: Flow<Long>
+    fun setCookieOvenSettings(response: CookieOvenSettingsResponse?)
+    fun getCookieOvenSettingsLiveData(): LiveData<CookieOvenSettingsResponse?>
+    fun getCookieOvenVisibilityLiveData(): LiveData<Boolean>
+    fun getDeleteExpiredContentsLiveData(): LiveData<Boolean>
+    fun getBusinessInfoFlow(): Flow<GetBusinessInfoResponse>
+    fun getWebtoonTtsModelVersion(): String?
+    fun setWebtoonTtsModelVersion(version: String)
+    fun clearWebtoonTtsModelVersion()
+    fun getWebtoonTtsModelFileName(): String?
+    fun setWebtoonTtsModelFileName(fileName: String)
+    fun clearWebtoonTtsModelFileName()
+    fun clearWebtoonTtsDictionary()
+    fun listenWebtoonTTSModelVersion(): Flow<String?>
+    fun setEventPushAgreeDate(timestamp: Long?)
+    fun setEventPushAtNightAgreeDate(timestamp: Long?)
+    fun getBirthYear(): Int
+    fun isDailyFreePromotionPopUpVisible(contentsNo: Int): Boolean
+    fun setDailyFreePromotionPopUpVisible(contentsNo: Int, isVisible: Boolean)
+    fun addDontShowAgainPopup(bannerSequence: Int)
+    fun clearDoNotShowEventPushPopupDate()
+    fun saveViewerScrapSyncPageParams(userId: String, time: Long, sequence: Long)
+    fun getViewerScrapSyncPageParams(userId: String): ViewerScrapSyncPageParams?
+    fun clearViewerScrapSyncPageParams(userID: String)
+    fun saveRightContentsLastSync(userId: String, lastSyncTime: Long, lastSyncSequence: Long)
+    fun getRightContentsLastSyncTime(userId: String): Long
+    fun getRightContentsLastSyncSequence(userId: String): Long
+    fun getRightContentsLastSyncTimeFlow(userId: String): Flow<Long>
+    fun clearUserPreferences(userID: String)
+    fun listenConcernPush(): Flow<Boolean>
+    fun listenConcernEventPush(): Flow<Boolean>
+    fun listenEventPush(): Flow<Boolean>
+    fun getEventPushStream(): Flow<Boolean>
+    fun listenEventPushAtNight(): Flow<Boolean>
+    fun listenEventPushAgreeDate(): Flow<Long>
+    fun getEventPushAtNightAgreeDate(): Flow<Long>
+    fun getMobileDataUsageAlertSettingFlow(): Flow<Boolean>
+    fun listenRewardCookiePieceBalancePush(): Flow<Boolean>
+    fun listenRewardCookiePieceMissionPush(): Flow<Boolean>
+    fun listenRewardCookiePieceStreakPush(): Flow<Boolean>
+    fun listenHourlyFreePush(): Flow<Boolean>
+    fun listenDailyFreePush(defaultValue: Boolean): Flow<Boolean>
+    fun listenAutoPassPush(): Flow<Boolean>
+    fun listenShowViewerStatusBar(): Flow<Boolean>
+    fun listenVideoAutoPlaySetting(): Flow<String>
+    fun listenExtinctionFreeCookiesPush(): Flow<Boolean>
 }

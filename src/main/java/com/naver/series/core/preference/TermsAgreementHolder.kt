@@ -3,8 +3,8 @@ package com.naver.series.core.preference
 import com.naver.series.domain.model.member.TermsAgreement
 
 /**
- * Supplies the current TermsAgreement on demand. getValue always returns a non-null value.
+ * Supplies the current TermsAgreement on demand. value is never null.
  */
 interface TermsAgreementHolder {
-    fun getValue(): TermsAgreement
+    val value: TermsAgreement
 }

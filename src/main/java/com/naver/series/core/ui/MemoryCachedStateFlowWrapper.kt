@@ -14,28 +14,28 @@ import kotlinx.coroutines.flow.update
  */
 class MemoryCachedStateFlowWrapper<T>(
     private val key: String,
-    defaultValue: T?
+    initialValue: T?
 ) {
     private val mutableState: MutableStateFlow<T?> =
         MutableStateFlow(
-            MemoryCacheStateFlowLruCacheManager.instance.getCached(key) as? T ?: defaultValue
+            MemoryCacheStateFlowLruCacheManager.instance.getCached(key) as? T ?: initialValue
         )
 
     val state: StateFlow<T?> get() = mutableState
 
-    fun combineFlow(
-        flow1: Flow<*>,
-        transform: suspend (T?, Any?) -> T?
+    fun <T1> combineFlow(
+        flow1: Flow<T1>,
+        transform: suspend (T?, T1) -> T?
     ): Flow<T?> =
         flow1
             .map { a -> transform(state.value, a) }
             .onEach { emitAndCache(it) }
 
-    fun combineFlows(
-        flow1: Flow<*>,
-        flow2: Flow<*>,
-        flow3: Flow<*>,
-        transform: suspend (T?, Any?, Any?, Any?) -> T?
+    fun <T1, T2, T3> combineFlows(
+        flow1: Flow<T1>,
+        flow2: Flow<T2>,
+        flow3: Flow<T3>,
+        transform: suspend (T?, T1, T2, T3) -> T?
     ): Flow<T?> =
         combine(flow1, flow2, flow3) { a, b, c ->
             transform(state.value, a, b, c)
@@ -44,7 +44,7 @@ class MemoryCachedStateFlowWrapper<T>(
     suspend fun emitAndCache(value: T?) {
         mutableState.emit(value)
         // Null is never cached; removing the entry lets the next wrapper fall back to its
-        // defaultValue.
+        // initialValue.
         if (value == null) {
             MemoryCacheStateFlowLruCacheManager.instance.removeCached(key)
         } else {

@@ -51,7 +51,7 @@ abstract class NavigationBaseActivity : AppCompatActivity() {
             // Rebuilds the parent stack when the parent is not in this task or this is the root;
             // otherwise finishing reveals it.
             if (NavUtils.shouldUpRecreateTask(this, intent) || isTaskRoot) {
-                TaskStackBuilder.f(this).b(intent).m()
+                TaskStackBuilder.create(this).addNextIntentWithParentStack(intent).startActivities()
             } else {
                 finish()
             }

@@ -152,7 +152,7 @@ class ListenBridgeDataUseCase(
                                                 topFixContentsList = listOf(),
                                                 tabList = null,
                                                 topImageLink = null,
-                                                screenTitle = ""
+                                                title = ""
                                             )
                                             val pager = createPager(parameters.pageSize, parameters.initialKey) {
                                                 pagedUriBridge(parameters.path, parameters.keyValueArgs)

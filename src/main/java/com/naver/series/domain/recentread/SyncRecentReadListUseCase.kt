@@ -58,7 +58,7 @@ class SyncRecentReadListUseCase(private val loginRepository: SingleStateReposito
      * INCLUDE selects exactly the hidden contents numbers.
      */
     val selectedContents = SelectedContents(
-            selectMode = SelectMode.INCLUDE,
+            mode = SelectMode.INCLUDE,
             selectedContentsNoList = recentReadList.hiddenList.map { it.contentsNo }.toSet()
     )
 

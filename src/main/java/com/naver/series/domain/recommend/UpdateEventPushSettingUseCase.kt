@@ -23,17 +23,17 @@ class UpdateEventPushSettingUseCase(
         // All fields are copied from the current settings except the two event-push flags, so
         // other notification choices are left unchanged.
         val newSettings = PushSettings(
-            isConcernPush = current.isConcernPush,
-            isConcernEventPush = current.isConcernEventPush,
-            isEventPush = parameters.isAllowed,
-            isEventPushAtNight = if (parameters is Parameters.Allow) parameters.allowEventPushAtNight else current.isEventPushAtNight,
-            isEventFreePassExtinction = current.isEventFreePassExtinction,
-            isDailyFreePush = current.isDailyFreePush,
-            isAutoPassPush = current.isAutoPassPush,
-            isHourlyFreePush = current.isHourlyFreePush,
-            isRewardCookiePieceBalancePush = current.isRewardCookiePieceBalancePush,
-            isRewardCookiePieceMissionPush = current.isRewardCookiePieceMissionPush,
-            isRewardCookiePieceStreakPush = current.isRewardCookiePieceStreakPush
+            concernPush = current.isConcernPush,
+            concernEventPush = current.isConcernEventPush,
+            eventPush = parameters.isAllowed,
+            nightEventPush = if (parameters is Parameters.Allow) parameters.allowEventPushAtNight else current.isEventPushAtNight,
+            extinctionFreeCookiePush = current.isEventFreePassExtinction,
+            dailyFreePush = current.isDailyFreePush,
+            autoPassPush = current.isAutoPassPush,
+            hourlyFreePush = current.isHourlyFreePush,
+            rewardCookiePieceBalancePush = current.isRewardCookiePieceBalancePush,
+            rewardCookiePieceMissionPush = current.isRewardCookiePieceMissionPush,
+            rewardCookiePieceStreakPush = current.isRewardCookiePieceStreakPush
         )
 
         // A null response from the update is treated as failure, so the caller never receives a

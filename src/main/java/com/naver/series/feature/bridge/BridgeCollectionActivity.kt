@@ -52,8 +52,8 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
         // The click is logged before navigation starts, using the integration logs supplied by the
         // item.
         clientLogger.onClick(
-            area = "CONTENTS_LIST",
-            element = "ITEM",
+            areaName = "CONTENTS_LIST",
+            elementName = "ITEM",
             logList = integrationLogList
         )
 
@@ -71,8 +71,8 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
         integrationLogList: List<ClientLoggerBase.IntegrationLog>
     ) {
         clientLogger.onClick(
-            area = "RECOMMEND_CONTENTS_LIST",
-            element = "ITEM",
+            areaName = "RECOMMEND_CONTENTS_LIST",
+            elementName = "ITEM",
             logList = integrationLogList
         )
 
@@ -87,8 +87,8 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
 
     private fun onImpressionCollectionItem(integrationLogList: List<ClientLoggerBase.IntegrationLog>) {
         clientLogger.onImpression(
-            area = "CONTENTS_LIST",
-            element = "ITEM",
+            areaName = "CONTENTS_LIST",
+            elementName = "ITEM",
             logList = integrationLogList
         )
     }
@@ -97,8 +97,8 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
         integrationLogList: List<ClientLoggerBase.IntegrationLog>
     ) {
         clientLogger.onImpression(
-            area = "RECOMMEND_CONTENTS_LIST",
-            element = "ITEM",
+            areaName = "RECOMMEND_CONTENTS_LIST",
+            elementName = "ITEM",
             logList = integrationLogList
         )
     }
@@ -295,11 +295,11 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
                     lazyGridState = innerListState,
                     viewModel = viewModel,
                     bridgeFeatureSpec = bridgeFeatureSpec,
-                    onBackClick = { navigateUp() },
-                    onItemClick = ::onClickCollectionItem,
-                    onItemImpression = ::onImpressionCollectionItem,
-                    onTopFixedItemClick = ::onClickCollectionTopFixedItem,
-                    onTopFixedItemImpression = ::onImpressionCollectionTopFixedItem
+                    onClickNavigation = { navigateUp() },
+                    onClickItem = ::onClickCollectionItem,
+                    onImpressionItem = ::onImpressionCollectionItem,
+                    onClickTopFixedItem = ::onClickCollectionTopFixedItem,
+                    onImpressionTopFixedItem = ::onImpressionCollectionTopFixedItem
                 )
             }
         }

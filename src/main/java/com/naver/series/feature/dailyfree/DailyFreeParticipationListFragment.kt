@@ -82,7 +82,7 @@ class DailyFreeParticipationListFragment : Hilt_DailyFreeParticipationListFragme
         loadingDialogManager = LoadingDialogManager(view.context)
 
         val headerAdapter = DailyFreeHeaderAdapter(
-            onSettingsClick = { openNotificationSettings() },
+            onClickItem = { openNotificationSettings() },
             isVisible = { isHeaderVisible() },
             isBannerVisible = { isBannerVisible() }
         )

@@ -36,7 +36,7 @@ class DailyFreeParticipationViewHolder(
             stateResId = *arrayOf(
                 selectBadgeResId(
                     isAdult = model.ageRestrictionTypeV2.isAppointedRestriction(),
-                    isStone = model.ageRestrictionTypeV2.isSelfRestriction(),
+                    isSelfRestriction = model.ageRestrictionTypeV2.isSelfRestriction(),
                 ),
                 StateBadgeResource.from(model.stateBadge).badgeResId,
             ),

@@ -52,7 +52,7 @@ abstract class FreeBoxBaseViewModel(
     private val headerComponents =
         MemoryCachedStateFlowWrapper(
             key = "FreeBoxTabViewModel_headerComponents_${tabData.lnbId}_${tabData.serviceType}",
-            initialValue = listOf()
+            defaultValue = listOf()
         ).combineFlow(refreshFlow) { cachedComponents, refreshRequired ->
             if (refreshRequired || cachedComponents.isNullOrEmpty()) {
                 // dataOrNull turns a failed fetch into null, which lets uiState fall back to the
@@ -78,7 +78,7 @@ abstract class FreeBoxBaseViewModel(
      */
     val uiState = MemoryCachedStateFlowWrapper<List<FreeBoxTabHeaderUiState>?>(
         key = "FreeBoxTabViewModel_headerUiState_${tabData.lnbId}_${tabData.serviceType}",
-        initialValue = null
+        defaultValue = null
     ).combineFlows(
         headerComponents.combine(refreshFlow) { components, _ -> components },
         userStateMap,
@@ -144,7 +144,7 @@ abstract class FreeBoxBaseViewModel(
 
     val noticeFlow = MemoryCachedStateFlowWrapper<FreeBoxNotice?>(
         key = "FreeBoxTabViewModel_notice_${tabData.lnbId}_${tabData.serviceType}",
-        initialValue = null
+        defaultValue = null
     ).mapState { cached ->
         cached ?: getFreeBoxNoticeUseCase.executeSafely(tabData.tabType).dataOrNull()
     }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class FreeBoxFragment : BaseTabFragment(
+class FreeBoxFragment : Hilt_FreeBoxFragment(
     R.layout.freebox_fragment,
     R.id.fragment_container_toolbar,
     ToolbarType.Service

@@ -60,10 +60,10 @@ class FreeBoxTabViewModel @Inject constructor(
             // Tab fields are read on each options emission. The page size is fixed at 30.
             ListenFreeBoxContentsUseCase.Parameters(
                 lnbId = tabData.lnbId,
-                componentId = it.componentId,
+                componentsId = it.componentId,
                 genreNo = it.genreNo,
                 sortType = it.sortType,
-                isShowTerminatedOnly = it.isShowTerminatedOnly,
+                showTerminatedOnly = it.isShowTerminatedOnly,
                 bookType = tabData.serviceType,
                 initialKey = tabData.initialKey,
                 pageSize = 30,

@@ -191,7 +191,7 @@ class LegendActivity : Hilt_LegendActivity() {
             )
         }) {
             clientLogger.onClick(
-                area = "CONTENTS_LIST",
+                areaName = "CONTENTS_LIST",
                 label = "ITEM",
                 payloadExtras = null,
                 targetExtras = mapOf(
@@ -240,7 +240,7 @@ class LegendActivity : Hilt_LegendActivity() {
                     else -> ServiceType.NOVEL
                 }
             )
-            clientLogger.onClick(area = "FLOATING_BUTTON", label = "ITEM", payloadExtras = null)
+            clientLogger.onClick(areaName = "FLOATING_BUTTON", label = "ITEM", payloadExtras = null)
             // The list scrolls to the top and is cleared, so the new service type starts from the
             // header.
             binding.recyclerView.scrollToPosition(0)

@@ -30,7 +30,7 @@ class LegendViewModel @AssistedInject constructor(
     @Assisted initialServiceType: ServiceType,
     @Assisted initialLandingType: LegendLandingType,
 ) : BasePagingViewModel<LegendItem>(
-    pagingConfig = PagingConfig()
+    config = PagingConfig()
 ) {
     @AssistedFactory
     interface LegendViewModelFactory {

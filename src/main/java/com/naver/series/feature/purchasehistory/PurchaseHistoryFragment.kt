@@ -180,7 +180,7 @@ class PurchaseHistoryFragment : Hilt_PurchaseHistoryFragment() {
         view.showSortingMenu(
             serviceType = ListOptions.ServiceTypeOption.list,
             gravity = Gravity.START,
-            onMenuItemClickListener = ::onSortSelected
+            menuClickCallback = ::onSortSelected
         )
     }
 
@@ -200,16 +200,16 @@ class PurchaseHistoryFragment : Hilt_PurchaseHistoryFragment() {
 
     private fun createPurchaseHistoryAdapter(): PurchaseHistoryAdapter {
         return PurchaseHistoryAdapter(
-            onContentsClick = ::onClickTitle,
-            onDetailClick = ::onClickMultiPurchaseDetail,
-            onRefundClick = ::onClickPurchaseRefund
+            onClickTitle = ::onClickTitle,
+            onClickMultiPurchaseDetail = ::onClickMultiPurchaseDetail,
+            onClickPurchaseRefund = ::onClickPurchaseRefund
         )
     }
 
     private fun createMoreButtonAdapter(): PurchaseHistoryMoreButtonAdapter {
         // The view model is resolved when the adapter is first created, which needs an attached
         // activity.
-        return PurchaseHistoryMoreButtonAdapter(onClick = viewModel::loadMore)
+        return PurchaseHistoryMoreButtonAdapter(onClickMore = viewModel::loadMore)
     }
 
     private fun onClickMultiPurchaseDetail(

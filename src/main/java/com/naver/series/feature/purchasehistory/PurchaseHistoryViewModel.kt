@@ -93,7 +93,7 @@ internal class PurchaseHistoryViewModel @Inject constructor(
 
             val params = GetPurchaseHistoryVolumesUseCase.Params(
                 purchaseSequence = itemSequence,
-                purchaseHistoryState = purchaseHistoryState,
+                purchaseHistoryStateType = purchaseHistoryState,
                 startOver = "FIRST"
             )
 

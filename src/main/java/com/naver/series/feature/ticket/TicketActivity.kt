@@ -102,10 +102,10 @@ class TicketActivity : Hilt_TicketActivity() {
         // setupAdapter and set into recycler
         //  blanket footer를 위해 recyclerView에 ConcatAdapter를 설정한다.
         ticketFooterAdapter = TicketFooterAdapter()
-        ticketListAdapter = TicketListAdapter(onItemClicked = { contentsNo ->
+        ticketListAdapter = TicketListAdapter(onClickTicketCount = { contentsNo ->
             NdsEventLogger.eventOnCurrentScreen("myTicketHistoryEnd")
             startActivity(navigator.getIntent(this, IntentProvider.UniqueName.CONTENTS_HOME).putExtra("contentsNo", contentsNo))
-        }, onInfoClicked = { contentsNo ->
+        }, onClickTitle = { contentsNo ->
             NdsEventLogger.eventOnCurrentScreen("myTicketHistoryDetail")
             startActivity(navigator.getIntent(this, IntentProvider.UniqueName.TICKET_DETAIL).putExtra("contentsNo", contentsNo))
         })

@@ -82,7 +82,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SettingActivity : Hilt_SettingActivity() {
+class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunchingScreen {
     companion object
 
     @Inject
@@ -97,7 +97,7 @@ class SettingActivity : Hilt_SettingActivity() {
 
     private val contentsFileManager = ContentsFileManager()
 
-    var isLoginLaunched: Boolean = false
+    override var isLoginLaunched: Boolean = false
         private set
     /**
      * The loading dialog manager is created on first use, from the delete-temp-files flow.

@@ -8,5 +8,5 @@ import androidx.compose.runtime.Stable
  */
 @Stable
 data class AdditionalUiState(
-    val bestCommentBottomView: (@Composable (CommentUiModel) -> Unit)? = null,
+    val bestCommentBottomView: (@Composable (bringIntoView: () -> Unit) -> Unit)? = null,
 )

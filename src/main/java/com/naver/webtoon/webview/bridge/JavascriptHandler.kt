@@ -5,7 +5,7 @@ package com.naver.webtoon.webview.bridge
  */
 interface JavascriptHandler<T : JavascriptData> {
     /**
-     * Suspends, so callers need a coroutine; receives any JavascriptData, not only T.
+     * Suspends, so callers need a coroutine.
      */
-    suspend fun handle(json: JavascriptData): Any?
+    suspend fun handle(json: T): JavascriptResult
 }

@@ -14,8 +14,8 @@ sealed class JavascriptResult(val resultMessage: JavascriptResultMessage) {
         resultMessage = JavascriptResultMessage.Error(
             id = id,
             action = action,
-            errorDescription = ErrorDescription(
-                message = "UNSUPPORTED"
+            error = ErrorDescription(
+                cause = "UNSUPPORTED"
             )
         )
     )
@@ -40,7 +40,7 @@ sealed class JavascriptResult(val resultMessage: JavascriptResultMessage) {
             resultMessage = JavascriptResultMessage.Success(
                 id = id,
                 action = action,
-                resultObject = features
+                payload = features
             )
         )
     }
@@ -68,7 +68,7 @@ sealed class JavascriptResult(val resultMessage: JavascriptResultMessage) {
             resultMessage = JavascriptResultMessage.Error(
                 id = id,
                 action = action,
-                errorDescription = errorDescription
+                error = errorDescription
             )
         )
     }
@@ -96,7 +96,7 @@ sealed class JavascriptResult(val resultMessage: JavascriptResultMessage) {
             resultMessage = JavascriptResultMessage.Error(
                 id = id,
                 action = action,
-                errorDescription = errorDescription
+                error = errorDescription
             )
         )
     }
@@ -124,7 +124,7 @@ sealed class JavascriptResult(val resultMessage: JavascriptResultMessage) {
             resultMessage = JavascriptResultMessage.Error(
                 id = id,
                 action = action,
-                errorDescription = errorDescription
+                error = errorDescription
             )
         )
     }

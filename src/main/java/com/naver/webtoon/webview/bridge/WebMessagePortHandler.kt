@@ -24,15 +24,15 @@ import kotlinx.serialization.json.jsonPrimitive
 
 class WebMessagePortHandler(
     private val webMessagePortConnection: WebMessagePortConnection,
-    private val imageHandler: JavascriptHandler,
-    private val textHandler: JavascriptHandler,
-    private val featureHandler: JavascriptHandler,
+    private val imageHandler: JavascriptHandler<Image>,
+    private val textHandler: JavascriptHandler<Text>,
+    private val featureHandler: JavascriptHandler<Feature>,
 ) {
     // Subscribe JavaScript -> Android
     private val receiveFlow: Flow<String?> = callbackFlow {
         // The trySend result is ignored, so a message that arrives while the channel buffer is
         // full is lost.
-        webMessagePortConnection.setMessageCallback { trySend(it) }
+        webMessagePortConnection.receiveMessage { trySend(it) }
         awaitClose()
     }
 

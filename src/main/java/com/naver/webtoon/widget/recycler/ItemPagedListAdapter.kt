@@ -11,7 +11,8 @@ import com.naver.webtoon.widget.recycler.data.PagedItemData
  * Defines a basic adapter implementation for using with [RecyclerView].
  */
 abstract class ItemPagedListAdapter<Data : PagedItemData> protected constructor(
-) : PagedListAdapter<Data, ItemViewHolder<Data, RecyclerView>>(null as DiffUtil.ItemCallback<Data>?) {
+    diffCallback: DiffUtil.ItemCallback<Data>,
+) : PagedListAdapter<Data, ItemViewHolder<Data, RecyclerView>>(diffCallback) {
     /**
      * Set only while attached. Bind and create pass it through as is, so presenters may receive
      * null.

@@ -8,5 +8,8 @@ enum class LoginRequestReasonForStatistics {
     limitedAccount,
     tokenAutoLogin,
     tokenIssuedLogin,
-    tokenRelogin,
+    tokenRelogin;
+
+    /** The value sent as the "statistics" parameter. */
+    val value: String get() = name
 }

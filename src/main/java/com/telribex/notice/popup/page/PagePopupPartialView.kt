@@ -231,9 +231,9 @@ class PagePopupPartialView : RelativeLayout {
     private fun openLink(webView: WebView, url: String) {
         this.visibility = GONE
         val context = webView.context
-        // When handleLink returns false, the URL goes to openUrl.
-        if (!LinkUtil.handleLink(context, url)) {
-            LinkUtil.openUrl(url)
+        // When tryOpenApp returns false, the URL goes to openExternal.
+        if (!LinkUtil.tryOpenApp(context, url)) {
+            LinkUtil.openExternal(url)
         }
     }
 
@@ -251,7 +251,7 @@ class PagePopupPartialView : RelativeLayout {
         val url = notificationData.contentUrl
         visibility = VISIBLE
         // The user agent is set before loadUrl so the first request already uses it.
-        webView.settings.userAgentString = WebtoonNotice.getInstance().getUserAgentProvider().getUserAgent()
+        webView.settings.userAgentString = WebtoonNotice.controller.userAgent.value
         webView.loadUrl(url)
     }
 

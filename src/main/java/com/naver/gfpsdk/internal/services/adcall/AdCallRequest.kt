@@ -140,7 +140,7 @@ internal data class AdCallRequest(
                 .addQueryParam("ba", adParam.advertiserDomainsJoined)
                 .addQueryParam("bx", adParam.adDuplicationKeysJoined)
                 .addQueryParam("ai", advertisingProperties.advertisingIdProvider)
-                .addQueryParam("oo", BooleanUtils.run { advertisingProperties.isLimitAdTrackingEnabled.toZeroOrOneInt() })
+                .addQueryParam("oo", BooleanUtils.toZeroOrOneInt(advertisingProperties.isLimitAdTrackingEnabled))
                 .addQueryParam("sv", sdkProperties.sdkVersion)
                 .addQueryParam("sn", "Android")
                 .addQueryParam("av", nasApplicationProperties.version)
@@ -220,7 +220,7 @@ internal data class AdCallRequest(
                 .addQueryParam("rcc", adParam.rewardCustomParamString)
                 .addQueryParam("utn", adParam.userToken)
                 .addQueryParam("uim", adParam.uim)
-                .addQueryParam("dc", BooleanUtils.run { isCallForCaching.toZeroOrOneInt() })
+                .addQueryParam("dc", BooleanUtils.toZeroOrOneInt(isCallForCaching))
             // Fails here instead of returning a null Uri to the request builder.
             return Validate.checkNotNull(httpUrlBuilder.toUri())
         }

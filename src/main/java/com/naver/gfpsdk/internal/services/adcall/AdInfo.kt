@@ -10,7 +10,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @Parcelize
-internal data class AdInfo(
+data class AdInfo(
     val adm: String,
     val responseSize: AdSize?,
     private val requestSizes: List<AdSize>,
@@ -124,7 +124,7 @@ internal data class AdInfo(
                 AdInfo(
                     adm = jsonObject.optString(KEY_ADM),
                     responseSize = AdSize.createFromJSONObject(jsonObject.optJSONObject(KEY_RESPONSE_SIZE)),
-                    requestSizes = unmarshalList(jsonObject.optJSONArray(KEY_REQUEST_SIZES)) { AdSize.createFromJSONObject(it) },
+                    requestSizes = jsonObject.optJSONArray(KEY_REQUEST_SIZES).unmarshalList { AdSize.createFromJSONObject(it) },
                     sdkRequestInfo = jsonObject.optJSONObject(KEY_SDK_REQUEST_INFO).toStringMap(),
                     timeout = jsonObject.optLong(KEY_TIMEOUT),
                     template = jsonObject.optString(KEY_TEMPLATE),
@@ -137,7 +137,7 @@ internal data class AdInfo(
                     videoLoadTimeout = jsonObject.optLong(KEY_VIDEO_LOAD_TIMEOUT),
                     rewardedInfo = RewardedInfo.createFromJSONObject(jsonObject.optJSONObject(KEY_REWARDED_INFO)),
                     creativeId = jsonObject.optString(KEY_CREATIVE_ID),
-                    slots = unmarshalList(jsonObject.optJSONArray(KEY_SLOTS)) { Ad.createFromJSONObject(it, nativeData?.link) },
+                    slots = jsonObject.optJSONArray(KEY_SLOTS).unmarshalList { Ad.createFromJSONObject(it, nativeData?.link) },
                     omid = OmidVendor.createFromJSONObject(jsonObject.optJSONObject(KEY_OMID)),
                     placeId = jsonObject.optString(KEY_PLACE_ID),
                     campaignId = jsonObject.optString(KEY_CAMPAIGN_ID),
@@ -163,7 +163,7 @@ internal data class AdInfo(
                 AdInfo(
                     adm = jsonObject.optString(KEY_ADM),
                     responseSize = AdSize.createFromJSONObject(jsonObject.optJSONObject(KEY_RESPONSE_SIZE)),
-                    requestSizes = unmarshalList(jsonObject.optJSONArray(KEY_REQUEST_SIZES)) { AdSize.createFromJSONObject(it) },
+                    requestSizes = jsonObject.optJSONArray(KEY_REQUEST_SIZES).unmarshalList { AdSize.createFromJSONObject(it) },
                     sdkRequestInfo = jsonObject.optJSONObject(KEY_SDK_REQUEST_INFO).toStringMap(),
                     timeout = jsonObject.optLong(KEY_TIMEOUT),
                     template = jsonObject.optString(KEY_TEMPLATE),
@@ -176,11 +176,11 @@ internal data class AdInfo(
                     videoLoadTimeout = jsonObject.optLong(KEY_VIDEO_LOAD_TIMEOUT),
                     rewardedInfo = RewardedInfo.createFromJSONObject(jsonObject.optJSONObject(KEY_REWARDED_INFO)),
                     creativeId = jsonObject.optString(KEY_CREATIVE_ID),
-                    slots = unmarshalList(jsonObject.optJSONArray(KEY_SLOTS)) { Ad.createFromJSONObject(it, link) },
+                    slots = jsonObject.optJSONArray(KEY_SLOTS).unmarshalList { Ad.createFromJSONObject(it, link) },
                     omid = OmidVendor.createFromJSONObject(jsonObject.optJSONObject(KEY_OMID)),
                     placeId = jsonObject.optString(KEY_PLACE_ID),
                     campaignId = jsonObject.optString(KEY_CAMPAIGN_ID),
-                    adContextInfo = AdContextInfo(jsonObject.optString(KEY_AD_CONTEXT)).takeIf { !it.isEmpty },
+                    adContextInfo = AdContextInfo(jsonObject.optString(KEY_AD_CONTEXT)).takeIf { !it.isEmpty() },
                     interstitialInfo = InterstitialInfo.createFromJSONObject(jsonObject.optJSONObject(KEY_INSTLINFO)),
                 )
             }.getOrNull()

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 
 @Parcelize
-internal data class AdStyleVisual(
+data class AdStyleVisual(
     private val id: String,
     val key: String
 ) : Parcelable {

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 
 @Parcelize
-internal data class AutoPlayConfig(
+data class AutoPlayConfig(
     private val timeInSeconds: Int = Int.MAX_VALUE,
     val controlType: ControlType = ControlType.DEFAULT
 ) : Parcelable {

@@ -8,14 +8,11 @@ import org.json.JSONObject
 
 @Parcelize
 class Config(
-    private val sdkInitLastUpdateMillis: Long,
-    private val viewableImpConfig: ViewableImpConfig?,
-    private val autoPlayConfig: AutoPlayConfig?,
+    val sdkInitLastUpdateMillis: Long,
+    val viewableImpConfig: ViewableImpConfig?,
+    val autoPlayConfig: AutoPlayConfig?,
 ) : Parcelable {
 
-    fun getSdkInitLastUpdateMillis() = sdkInitLastUpdateMillis
-    fun getViewableImpConfig() = viewableImpConfig
-    fun getAutoPlayConfig() = autoPlayConfig
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -50,15 +47,15 @@ class Config(
 
     companion object : JSONUnmarshallable<Config> {
         // Returns null for a missing object or when parsing fails.
-        override fun fromJson(jsonObject: JSONObject?): Config? {
+        override fun createFromJSONObject(jsonObject: JSONObject?): Config? {
             if (jsonObject == null) return null
             return kotlin.runCatching {
                 // A missing "sdkInitLastUpdateMillis" is read as 0. These keys must match the ones
                 // written in toJson for a round trip to hold.
                 Config(
                     sdkInitLastUpdateMillis = jsonObject.optLong("sdkInitLastUpdateMillis"),
-                    viewableImpConfig = ViewableImpConfig.fromJson(jsonObject.optJSONObject("imp")),
-                    autoPlayConfig = AutoPlayConfig.fromJson(jsonObject.optJSONObject("autoPlay")),
+                    viewableImpConfig = ViewableImpConfig.createFromJSONObject(jsonObject.optJSONObject("imp")),
+                    autoPlayConfig = AutoPlayConfig.createFromJSONObject(jsonObject.optJSONObject("autoPlay")),
                 )
             }.getOrNull()
         }

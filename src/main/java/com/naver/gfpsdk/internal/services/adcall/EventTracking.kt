@@ -50,68 +50,68 @@ data class EventTracking(
      * of them is missing from the container or from the JSON.
      */
     init {
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.ACK_IMPRESSION,
             ackImpressions
         )
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.CLICKED,
             clicks
         )
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.COMPLETED,
             completions
         )
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.MUTED,
             mute
         )
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.ATTACHED,
             attached
         )
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.RENDERED_IMPRESSION,
             renderedImpressions
         )
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.VIEWABLE_IMPRESSION,
             viewableImpressions
         )
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.LOAD_ERROR,
             loadErrors
         )
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.START_ERROR,
             startErrors
         )
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.LAZY_RENDER_MEDIA_FAILED,
             lazyRenderMediaFailed
         )
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.CLOSED,
             closed
         )
 
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.V_IMP_1PX,
             vImp1px
         )
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.V_IMP_100,
             vImp100
         )
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.V_IMP_100P,
             vImp100p
         )
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.BOUNCE,
             bounce
         )
-        trackerContainer.add(
+        trackerContainer.addTrackers(
             EventTrackingType.PRIV,
             priv
         )
@@ -163,7 +163,7 @@ data class EventTracking(
             // optJSONArray returns null for a missing key or a non-array value instead of
             // throwing.
             val jsonArray = jsonObject.optJSONArray(eventTrackingType.key)
-            return unmarshalList(jsonArray) {
+            return jsonArray.unmarshalList {
                 // optString does not throw when url is absent.
                 val url = it.optString("url")
                 NonProgressEventTracker(

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal.services.adcall
 
+import com.naver.ads.util.Validate
 import org.json.JSONObject
 
 /**
@@ -7,5 +8,5 @@ import org.json.JSONObject
  * mapper is expected.
  */
 internal object LabelSpanFromJson : (JSONObject) -> NativeAsset.LabelSpan {
-    override fun invoke(it: JSONObject): NativeAsset.LabelSpan = NativeAsset.LabelSpan.invoke(it)
+    override fun invoke(it: JSONObject): NativeAsset.LabelSpan = Validate.checkNotNull(NativeAsset.LabelSpan.createFromJSONObject(it))
 }

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal.services.adcall
 
+import com.naver.ads.util.Validate
 import org.json.JSONObject
 
 /**
@@ -7,5 +8,5 @@ import org.json.JSONObject
  * mapper.
  */
 internal object MediaExtAssetFromJson : (JSONObject) -> NativeAsset.MediaExtAsset {
-    override fun invoke(jsonObject: JSONObject): NativeAsset.MediaExtAsset = NativeAsset.MediaExtAsset.invoke(jsonObject)
+    override fun invoke(jsonObject: JSONObject): NativeAsset.MediaExtAsset = Validate.checkNotNull(NativeAsset.MediaExtAsset.createFromJSONObject(jsonObject))
 }

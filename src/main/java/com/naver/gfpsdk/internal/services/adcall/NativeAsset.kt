@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Every factory here returns null for a null object and also when parsing throws, so a bad asset
  * is dropped instead of failing the whole response.
  */
-internal sealed class NativeAsset {
+sealed class NativeAsset {
 
     @Parcelize
     data class Label(
@@ -146,7 +146,7 @@ internal sealed class NativeAsset {
                     // Span entries that fail to parse are handled per entry by
                     // LabelSpan.createFromJSONObject. A span with a bad start or end is not
                     // rejected here.
-                    val labelSpans = c(jsonObject.optJSONArray(ResponseKey.SPANNABLE), LabelSpan.Companion::createFromJSONObject)
+                    val labelSpans = jsonObject.optJSONArray(ResponseKey.SPANNABLE).unmarshalList(LabelSpan.Companion::createFromJSONObject)
                     LabelStyleProperties(isBold, defaultBgColor, bgColor, textColor, borderColor, labelSpans)
                 }.getOrNull()
             }
@@ -277,10 +277,7 @@ internal sealed class NativeAsset {
                     // lists. With no assets object at all, the map is empty.
                     val assets = assetsObject?.let {
                         AssetKey.values().map { assetKey ->
-                            assetKey to c(
-                                assetsObject.optJSONArray(assetKey.name.lowercase(Locale.US)),
-                                MediaExtAsset.Companion::createFromJSONObject
-                            )
+                            assetKey to assetsObject.optJSONArray(assetKey.name.lowercase(Locale.US)).unmarshalList(MediaExtAsset.Companion::createFromJSONObject)
                         }.filterNot { it.second.isEmpty() }
                             .toMap()
                     } ?: emptyMap()
@@ -354,7 +351,7 @@ internal sealed class NativeAsset {
                     val curl = jsonObject.optString(ResponseKey.CURL)
                     // Every tracker URI is wrapped with false. toJSONObject writes back only the
                     // URIs, so that flag is not serialized.
-                    val trackers = a(jsonObject.optJSONArray(ResponseKey.TRACKERS))
+                    val trackers = jsonObject.optJSONArray(ResponseKey.TRACKERS).toStringList().filterNotNull()
                         .map { uri -> NonProgressEventTracker(uri, false) }
                     MediaExtAsset(key, type, value, valueForDarkMode, curl, trackers)
                 }.getOrNull()
@@ -369,7 +366,7 @@ internal sealed class NativeAsset {
                 } else {
                     NativeData.Link(
                         curl = curl,
-                        landing = "",
+                        furl = "",
                         trackers = trackers
                     )
                 }

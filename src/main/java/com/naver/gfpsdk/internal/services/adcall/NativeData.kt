@@ -77,7 +77,7 @@ data class NativeData(
                 Link(
                     curl = jsonObject.optString("curl"),
                     furl = jsonObject.optString("furl"),
-                    trackers = a(jsonObject.optJSONArray("trackers")).map { tracker -> NonProgressEventTracker(tracker, false) }.toList()
+                    trackers = jsonObject.optJSONArray("trackers").toStringList().filterNotNull().map { tracker -> NonProgressEventTracker(tracker, false) }.toList()
                 )
             }.getOrNull()
         }

@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Holds a light and a dark record, plus an optional nested style used only for PREMIUM native ads.
  */
 @Parcelize
-internal data class Style(
+data class Style(
     val default: StyleRecord?,
     val dark: StyleRecord?,
     val rich: Style?,

@@ -1,8 +1,8 @@
 package com.naver.gfpsdk.internal.services.adcall
 
-import com.naver.ads.util.json.JSONHelper
+import com.naver.ads.util.json.JSONUnmarshallable
 
 /**
  * Declares no members of its own; it only adds the JSONHelper supertype.
  */
-private interface Unmarshallable<T>: JSONHelper
+internal interface Unmarshallable<T> : JSONUnmarshallable<T>

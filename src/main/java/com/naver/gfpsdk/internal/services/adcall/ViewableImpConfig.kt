@@ -21,7 +21,7 @@ data class ViewableImpConfig(
     }
 
     companion object : JSONUnmarshallable<ViewableImpConfig> {
-        override fun d(jsonObject: JSONObject?): ViewableImpConfig? {
+        override fun createFromJSONObject(jsonObject: JSONObject?): ViewableImpConfig? {
 
             jsonObject ?: return null
 

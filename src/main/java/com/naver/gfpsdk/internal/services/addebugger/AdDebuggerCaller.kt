@@ -17,7 +17,7 @@ internal class AdDebuggerCaller(
     /**
      * A malformed body makes the JSONObject constructor throw before the response is parsed.
      */
-    override fun k(body: String): AdDebuggerResponse? {
+    override fun parseBody(body: String): AdDebuggerResponse? {
         return AdDebuggerResponse.d(JSONObject(body))
     }
 }

@@ -19,18 +19,21 @@ internal data class AdDebuggerRequest(
     private val cancellationToken: CancellationToken?
 ) : BaseRequest(cancellationToken) {
 
-    override fun a(): Deferred<HttpRequestProperties> {
+    @Suppress("UNCHECKED_CAST")
+    override val deferred: Deferred<HttpRequestProperties>
+        get() {
         // The lazy holder builds the properties once per request instance, so repeated calls share
         // one Deferred.
-        return rawRequestProperties.value
+        return rawRequestProperties.value as Deferred<HttpRequestProperties>
     }
 
     private val rawRequestProperties = lazy {
-        // The URL is built from the outcome of Nas.a() whether or not that step succeeded.
-        Nas.a()
-            .v({
+        // The URL is built from the outcome of Nas.advertisingProperties whether or not that step
+        // succeeded.
+        Nas.advertisingProperties
+            .continueWith({
                 rawRequestPropertiesFrom(it)
-            }, DeferredExecutors.d())
+            }, DeferredExecutors.BACKGROUND_EXECUTOR)
 
     }
 
@@ -38,7 +41,7 @@ internal data class AdDebuggerRequest(
      * Each call creates a new request, so the properties are computed again for every request.
      */
     class Factory : Request.Factory {
-        override fun a(cancellationToken: CancellationToken?): Request {
+        override fun create(cancellationToken: CancellationToken?): Request {
             return AdDebuggerRequest(cancellationToken)
         }
     }
@@ -75,9 +78,9 @@ internal data class AdDebuggerRequest(
                 .let { Validate.checkNotNull(it) }
                 .let {
                     HttpRequestProperties.Builder()
-                        .l(it)
-                        .j(HttpMethod.GET)
-                        .e()
+                        .uri(it)
+                        .method(HttpMethod.GET)
+                        .build()
                 }
         }
     }

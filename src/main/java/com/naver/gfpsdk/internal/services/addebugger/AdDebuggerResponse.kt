@@ -12,7 +12,7 @@ internal data class AdDebuggerResponse(
 
     companion object : JSONUnmarshallable<AdDebuggerResponse> {
 
-        override fun d(jsonObject: JSONObject?): AdDebuggerResponse? {
+        override fun createFromJSONObject(jsonObject: JSONObject?): AdDebuggerResponse? {
 
             jsonObject ?: return null
 

@@ -188,7 +188,7 @@ data class InitializationResponse(
                     AdditionalInfo(
                         productTypes = optJSONArray("productTypes").toStringList(),
                         appSignatureId = optJSONArray("appSignatureId").toStringList(),
-                        adUnits = unmarshalList<AdUnit>(optJSONArray("adUnits")) {
+                        adUnits = optJSONArray("adUnits").unmarshalList<AdUnit> {
                             AdUnit.createFromJSONObject(it)
                         },
                     )
@@ -208,7 +208,7 @@ data class InitializationResponse(
                 return jsonObject?.runCatching {
                     AdUnit(
                         adUnitId = optString("adUnitId"),
-                        placements = unmarshalList(optJSONArray("placements")) {
+                        placements = optJSONArray("placements").unmarshalList {
                             Placement.createFromJSONObject(it)
                         },
                     )
@@ -311,7 +311,7 @@ data class InitializationResponse(
             return jsonObject?.runCatching {
                 InitializationResponse(
                     uid = optString("uid"),
-                    providers = unmarshalList(optJSONArray("providers")) { Provider.createFromJSONObject(it) },
+                    providers = optJSONArray("providers").unmarshalList { Provider.createFromJSONObject(it) },
                     logConfig = LogConfig.createFromJSONObject(optJSONObject("logConfig")),
                     error = Error.createFromJSONObject(optJSONObject("error")),
                     lastTimestamp = optLong("sdkInitLastUpdateMillis", 0L),

@@ -19,27 +19,25 @@ class RewardCallbackRequest(
     cancellationToken: CancellationToken?,
 ) : BaseRequest(cancellationToken) {
     /**
-     * Built once when the request is created; a() hands back this same Deferred on every call.
+     * Built once when the request is created; every read hands back this same Deferred.
      */
-    private val deferred: Deferred<HttpRequestProperties> =
+    override val deferred: Deferred<HttpRequestProperties> =
         Deferrer.forResult(
             HttpRequestProperties.Builder()
-                .l(
+                .uri(
                     Validate.checkNotNull(
                         HttpUrlBuilder.from(rewardCallbackParam.requestUrl)
-                            .g(PARAM_KEY_PLAIN_TEXT, encodeParams(rewardCallbackParam))
-                            .i()
+                            .addQueryParam(PARAM_KEY_PLAIN_TEXT, encodeParams(rewardCallbackParam))
+                            .toUri()
                     )
                 )
-                .j(HttpMethod.GET)
-                .h(
+                .method(HttpMethod.GET)
+                .headers(
                     HttpHeaders()
-                        .k("Content-Type", "application/json;charset=UTF-8")
+                        .addHeader("Content-Type", "application/json;charset=UTF-8")
                 )
-                .e(),
+                .build(),
         )
-
-    override fun a(): Deferred<HttpRequestProperties> = deferred
 
     /**
      * rt and stn must come from the same param instance, because stn hashes rid followed by rt.
@@ -91,7 +89,7 @@ class RewardCallbackRequest(
     class Factory(
         private val rewardCallbackParam: RewardCallbackParam,
     ) : Request.Factory {
-        override fun a(cancellationToken: CancellationToken?): Request =
+        override fun create(cancellationToken: CancellationToken?): Request =
             RewardCallbackRequest(rewardCallbackParam, cancellationToken)
     }
 }

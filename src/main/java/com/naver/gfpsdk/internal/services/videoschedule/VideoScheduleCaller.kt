@@ -12,5 +12,5 @@ internal class VideoScheduleCaller(
      * The whole body is parsed as one JSON object; a body that is not a JSON object makes
      * JSONObject throw.
      */
-    override fun k(body: String): VideoScheduleResponse = VideoScheduleResponse.createFromJSONObject(JSONObject(body))
+    override fun parseBody(body: String): VideoScheduleResponse = VideoScheduleResponse.createFromJSONObject(JSONObject(body))
 }

@@ -17,35 +17,33 @@ internal data class VideoScheduleRequest(
     private val videoAdScheduleParam: VideoAdScheduleParam, private val cancellationToken: CancellationToken?
 ) : BaseRequest(cancellationToken) {
     /**
-     * Built once at construction, so every call to a() returns the same deferred, with the URL and
+     * Built once at construction, so every read returns the same deferred, with the URL and
      * query values fixed when the request was created.
      */
-    private val deferred: Deferred<HttpRequestProperties> = Validate.checkNotNull(
-        HttpUrlBuilder.from(Gfp.Api.getGfpServerUrl()).f("vas")
-            .g("vsi", videoAdScheduleParam.name).g("rl", videoAdScheduleParam.describePolicies())
-            .g("ct", videoAdScheduleParam.platform).g("vcl", videoAdScheduleParam.duration)
-            .g("so", videoAdScheduleParam.endOffset).i()
+    override val deferred: Deferred<HttpRequestProperties> = Validate.checkNotNull(
+        HttpUrlBuilder.from(Gfp.Api.getGfpServerUrl()).appendPathSegments("vas")
+            .addQueryParam("vsi", videoAdScheduleParam.name).addQueryParam("rl", videoAdScheduleParam.describePolicies())
+            .addQueryParam("ct", videoAdScheduleParam.platform).addQueryParam("vcl", videoAdScheduleParam.duration)
+            .addQueryParam("so", videoAdScheduleParam.endOffset).toUri()
     ).let {
         // Wrapped as an already-available result, so no asynchronous work runs before the caller
         // receives the properties.
         Deferrer.forResult(
-            HttpRequestProperties.Builder().l(it).j(HttpMethod.GET)
-                .i("User-Agent" to Nas.getUserAgent()).f(5000).e()
+            HttpRequestProperties.Builder().uri(it).method(HttpMethod.GET)
+                .headers("User-Agent" to Nas.getUserAgent()).connectTimeoutMillis(5000).build()
         )
     }
-
-    override fun a(): Deferred<HttpRequestProperties> = deferred
 
     companion object
 
     /**
-     * Each a() call makes a new request with the given token, while all requests share this
+     * Each create call makes a new request with the given token, while all requests share this
      * factory's schedule parameters.
      */
     class Factory(
         private val videoAdScheduleParam: VideoAdScheduleParam
     ) : Request.Factory {
-        override fun a(cancellationToken: CancellationToken?): Request =
+        override fun create(cancellationToken: CancellationToken?): Request =
             VideoScheduleRequest(videoAdScheduleParam, cancellationToken)
     }
 }

@@ -27,7 +27,7 @@ internal class LoggerApiServiceModule {
         // SupervisorJob keeps one failed child from cancelling the others in this scope.
         return CoroutineScope(
             SupervisorJob()
-                .plus(Dispatchers.b())
+                .plus(Dispatchers.IO)
                 .plus(CoroutineName("ClientLoggerCoroutineScope"))
                 .plus(
                     object : AbstractCoroutineContextElement(CoroutineExceptionHandler),

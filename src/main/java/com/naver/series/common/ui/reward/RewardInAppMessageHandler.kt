@@ -33,7 +33,6 @@ class RewardInAppMessageHandler(
 
     fun observeSlot(scope: CoroutineScope): StateFlow<RewardInAppMessageSlot?> {
         return listenUseCase.run(Unit)
-            .distinctUntilChanged()
             .map { close ->
                 close?.let {
                     // Equal consecutive values are dropped above, so the same message does not get

@@ -156,10 +156,9 @@ class GnbToolBarFragment(private val toolbarType: ToolbarType) : Hilt_GnbToolBar
     }
 
     private fun observeFlows() {
-        // distinctUntilChanged sits upstream of flowWithLifecycle, so it restarts on each resume
-        // and the current selection is always reapplied then.
+        // flowWithLifecycle restarts on each resume, so the current selection is always reapplied
+        // then.
         gnbViewModel.userServiceTypeState
-            .distinctUntilChanged()
             .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle, state = Lifecycle.State.RESUMED)
             .onEach { state ->
                 updateServiceTypeSelection(state.currentServiceType)

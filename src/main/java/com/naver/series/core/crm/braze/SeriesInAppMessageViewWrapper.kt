@@ -79,7 +79,7 @@ class SeriesInAppMessageViewWrapper(
     /**
      * 상태바 및 내비게이션 바까지 확장하여 표시되는 Full IAM을 위해 필요한 메서드
      */
-    override fun resolveWindowInsetsForInAppMessage(inAppMessageView: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    fun resolveWindowInsetsForInAppMessage(inAppMessageView: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Only full messages are inset; others get the insets back unchanged.
         if (inAppMessage !is InAppMessageFull) {
             return insets
@@ -98,14 +98,14 @@ class SeriesInAppMessageViewWrapper(
         // Passes Insets.NONE for the two types in insetsTypeMask, since the margins above already
         // apply them.
         return WindowInsetsCompat.Builder(insets)
-            .c(WindowInsetsCompat.Type.i(), Insets.NONE)
-            .c(WindowInsetsCompat.Type.c(), Insets.NONE)
-            .b(null)
+            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.NONE)
+            .setInsets(WindowInsetsCompat.Type.displayCutout(), Insets.NONE)
+            .setDisplayCutout(null)
             .build()
     }
 
     companion object {
-        private val insetsTypeMask = WindowInsetsCompat.Type.i() or WindowInsetsCompat.Type.c()
+        private val insetsTypeMask = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
     }
 }
 

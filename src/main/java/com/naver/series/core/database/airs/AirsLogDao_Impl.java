@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.naver.series.data.model.airs.AirsLog;
 import com.naver.series.data.model.airs.AirsLog.EventType;
-import com.naver.series.repository.database.Converters;
+import com.naver.series.data.model.database.converter.Converters;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -144,7 +144,7 @@ public class DownloadRequestDao_Impl(
       _result
   }
 
-  public override suspend fun insert(entities: Array<DownloadRequestEntity>): LongArray =
+  public override suspend fun insert(entities: Array<out DownloadRequestEntity>): LongArray =
       performSuspending(__db, false, true) { _connection ->
       val _result: LongArray = __insertAdapterOfDownloadRequestEntity.insertAndReturnIdsArray(_connection, entities)
       _result
@@ -172,7 +172,7 @@ public class DownloadRequestDao_Impl(
       _result
   }
 
-  public override suspend fun delete(entities: Array<DownloadRequestEntity>): Int =
+  public override suspend fun delete(entities: Array<out DownloadRequestEntity>): Int =
       performSuspending(__db, false, true) { _connection ->
       var _result: Int = 0
       _result += __deleteAdapterOfDownloadRequestEntity.handleMultiple(_connection, entities)
@@ -194,7 +194,7 @@ public class DownloadRequestDao_Impl(
       _result
   }
 
-  public override suspend fun update(entities: Array<DownloadRequestEntity>): Int =
+  public override suspend fun update(entities: Array<out DownloadRequestEntity>): Int =
       performSuspending(__db, false, true) { _connection ->
       var _result: Int = 0
       _result += __updateAdapterOfDownloadRequestEntity.handleMultiple(_connection, entities)

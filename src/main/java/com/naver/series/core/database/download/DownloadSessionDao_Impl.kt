@@ -78,7 +78,7 @@ public class DownloadSessionDao_Impl(
     _result
   }
 
-  public override suspend fun insert(entities: Array<DownloadSessionEntity>): LongArray = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insert(entities: Array<out DownloadSessionEntity>): LongArray = performSuspending(__db, false, true) { _connection ->
     val _result: LongArray = __insertAdapterOfDownloadSessionEntity.insertAndReturnIdsArray(_connection, entities)
     _result
   }
@@ -88,7 +88,7 @@ public class DownloadSessionDao_Impl(
     _result
   }
 
-  public override suspend fun delete(entities: Array<DownloadSessionEntity>): Int = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun delete(entities: Array<out DownloadSessionEntity>): Int = performSuspending(__db, false, true) { _connection ->
     val _result: Int = __deleteAdapterOfDownloadSessionEntity.handleMultiple(_connection, entities)
     _result
   }
@@ -113,7 +113,7 @@ public class DownloadSessionDao_Impl(
     _result
   }
 
-  public override suspend fun update(entities: Array<DownloadSessionEntity>): Int = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun update(entities: Array<out DownloadSessionEntity>): Int = performSuspending(__db, false, true) { _connection ->
     val _result: Int = __updateAdapterOfDownloadSessionEntity.handleMultiple(_connection, entities)
     _result
   }

@@ -180,7 +180,7 @@ internal class MultiPurchaseVolumeDAO_Impl(
     __deleteAdapterOfMultiPurchaseVolumeEntity.handleMultiple(_connection, entities)
   }
 
-  public override suspend fun delete(entities: Array<MultiPurchaseVolumeEntity>): Int = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun delete(entities: Array<out MultiPurchaseVolumeEntity>): Int = performSuspending(__db, false, true) { _connection ->
     __deleteAdapterOfMultiPurchaseVolumeEntity.handleMultiple(_connection, entities)
   }
 
@@ -196,7 +196,7 @@ internal class MultiPurchaseVolumeDAO_Impl(
     __updateAdapterOfMultiPurchaseVolumeEntity.handleMultiple(_connection, entities)
   }
 
-  public override suspend fun update(entities: Array<MultiPurchaseVolumeEntity>): Int = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun update(entities: Array<out MultiPurchaseVolumeEntity>): Int = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfMultiPurchaseVolumeEntity.handleMultiple(_connection, entities)
   }
 
@@ -207,7 +207,7 @@ internal class MultiPurchaseVolumeDAO_Impl(
     __insertAdapterOfMultiPurchaseVolumeEntity.insertAndReturnIdsArray(_connection, entities)
   }
 
-  public override suspend fun insert(entities: Array<MultiPurchaseVolumeEntity>): LongArray = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insert(entities: Array<out MultiPurchaseVolumeEntity>): LongArray = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfMultiPurchaseVolumeEntity.insertAndReturnIdsArray(_connection, entities)
   }
 

@@ -21,7 +21,7 @@ import com.naver.series.domain.model.badge.PropertyBadge;
 import com.naver.series.domain.model.badge.RightBottomBadge;
 import com.naver.series.domain.model.badge.ServiceType;
 import com.naver.series.domain.model.badge.StateBadge;
-import com.naver.series.repository.database.Converters;
+import com.naver.series.data.model.database.converter.Converters;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -82,7 +82,7 @@ public class RecentReadCacheDAO_Impl(
         __insertAdapterOfRecentReadCacheEntity.insertAndReturnId(_connection, entity)
     }
 
-    public override suspend fun insert(entities: Array<RecentReadCacheEntity>): LongArray = performSuspending(__db, false, true) { _connection ->
+    public override suspend fun insert(entities: Array<out RecentReadCacheEntity>): LongArray = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfRecentReadCacheEntity.insertAndReturnIdsArray(_connection, entities)
     }
 
@@ -94,7 +94,7 @@ public class RecentReadCacheDAO_Impl(
         __updateAdapterOfRecentReadCacheEntity.handle(_connection, entity)
     }
 
-    public override suspend fun update(entities: Array<RecentReadCacheEntity>): Int = performSuspending(__db, false, true) { _connection ->
+    public override suspend fun update(entities: Array<out RecentReadCacheEntity>): Int = performSuspending(__db, false, true) { _connection ->
         __updateAdapterOfRecentReadCacheEntity.handleMultiple(_connection, entities)
     }
 
@@ -106,7 +106,7 @@ public class RecentReadCacheDAO_Impl(
         __deleteAdapterOfRecentReadCacheEntity.handle(_connection, entity)
     }
 
-    public override suspend fun delete(entities: Array<RecentReadCacheEntity>): Int = performSuspending(__db, false, true) { _connection ->
+    public override suspend fun delete(entities: Array<out RecentReadCacheEntity>): Int = performSuspending(__db, false, true) { _connection ->
         __deleteAdapterOfRecentReadCacheEntity.handleMultiple(_connection, entities)
     }
 

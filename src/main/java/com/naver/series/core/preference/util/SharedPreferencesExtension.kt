@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 
-fun SharedPreferences.data(): Flow<Map<String, *>> = callbackFlow {
+fun SharedPreferences.observeAll(): Flow<Map<String, *>> = callbackFlow {
     fun sendAll() {
-        trySend(this@data.all)
+        trySend(this@observeAll.all)
     }
     fun unregisterListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
         unregisterOnSharedPreferenceChangeListener(listener)
@@ -23,7 +23,7 @@ fun SharedPreferences.data(): Flow<Map<String, *>> = callbackFlow {
 }
 
 inline fun <reified T> SharedPreferences.getFlowByType(key: String): Flow<T> = callbackFlow {
-    data().collectLatest {
+    observeAll().collectLatest {
         if (it[key] is T) {
             trySend(it[key] as T)
         }
@@ -34,7 +34,7 @@ inline fun <reified T> SharedPreferences.getFlowByType(
     key: String,
     defaultValue: T
 ): Flow<T> = callbackFlow {
-    data().collectLatest { data ->
+    observeAll().collectLatest { data ->
         when {
             // A present key whose value is not a T emits nothing; the default is sent only when
             // the key is absent.

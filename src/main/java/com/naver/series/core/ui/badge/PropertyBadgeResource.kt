@@ -23,9 +23,10 @@ enum class PropertyBadgeResource(
                 PropertyBadge.HOURLY_FREE -> HOURLY_FREE
                 PropertyBadge.OTTOCOU -> OTTOCOU
                 PropertyBadge.TIMEDEAL -> TIMEDEAL
-                // FREESERIAL has no thumbnail drawable here, so it shares NONE and its NONE_BADGE
-                // id.
+                // FREESERIAL and ADVERTISEMENT_REWARD have no thumbnail drawable here, so they share
+                // NONE and its NONE_BADGE id.
                 PropertyBadge.FREESERIAL -> NONE
+                PropertyBadge.ADVERTISEMENT_REWARD -> NONE
                 PropertyBadge.NONE -> NONE
             }
     }

@@ -43,8 +43,8 @@ class LoadingDialogManager(
         }
         val activityInsetController = WindowCompat.getInsetsController(activityWindow, activityWindow.decorView)
         val dialogInsetController = WindowCompat.getInsetsController(dialogWindow, dialogWindow.decorView)
-        dialogInsetController.d(activityInsetController.b())
-        dialogInsetController.e(activityInsetController.c())
+        dialogInsetController.isAppearanceLightStatusBars = activityInsetController.isAppearanceLightStatusBars
+        dialogInsetController.isAppearanceLightNavigationBars = activityInsetController.isAppearanceLightNavigationBars
     }
 
     private fun createDialog(): Dialog {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.naver.series.core.ui.databinding.SinglePickerDialogBinding
 import com.naver.series.core.ui.databinding.SinglePickerItemBinding
@@ -89,9 +90,9 @@ class SinglePickerDialogBuilder<Item>(private val context: Context) {
             notifyDismiss(builder = this, di = it)
         }
 
-        dialog.n().apply {
-            f(3)
-            Y0(true)
+        dialog.behavior.apply {
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
         }
 
         return dialog

@@ -21,9 +21,9 @@ abstract class SuspendableConfirmDialogFragment : DialogFragment() {
     }
 
     /**
-     * When manager.Z0() is true, returns Cancel without showing anything.
+     * When manager.isStateSaved is true, returns Cancel without showing anything.
      */
-    suspend fun showAndAwait(manager: FragmentManager, tag: String?) = when (manager.Z0()) {
+    suspend fun showAndAwait(manager: FragmentManager, tag: String?) = when (manager.isStateSaved) {
         true -> DialogResult.Cancel
         false -> suspendCancellableCoroutine<DialogResult> { cont ->
             continuation = cont
@@ -47,10 +47,10 @@ abstract class SuspendableConfirmDialogFragment : DialogFragment() {
         super.dismiss()
     } catch (th: Throwable) {
         // Dismissing failed, so remove the fragment through a transaction instead
-        val ft = parentFragmentManager.s()
-        ft.z(true)
-        ft.s(this)
-        ft.l()
+        val ft = parentFragmentManager.beginTransaction()
+        ft.setReorderingAllowed(true)
+        ft.remove(this)
+        ft.commitAllowingStateLoss()
     }.let { Unit }
 
     override fun onCancel(dialog: DialogInterface) {

@@ -19,7 +19,7 @@ class SnapScrollDraggingListener : RecyclerView.OnScrollListener() {
     /**
      * Null when the snap helper yields no view.
      */
-    private fun findSnapPosition(recyclerView: RecyclerView) = snapHelper.h(recyclerView.layoutManager)
+    private fun findSnapPosition(recyclerView: RecyclerView) = snapHelper.findSnapView(recyclerView.layoutManager)
         ?.let { view ->
             recyclerView.getChildAdapterPosition(view)
         }

@@ -10,7 +10,7 @@ class Vp2PageDraggingListener : ViewPager2.OnPageChangeCallback() {
 
     private var lastPosition: Int? = null
 
-    override fun a(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         when (state) {
             ViewPager2.SCROLL_STATE_DRAGGING -> {
                 dragging = true
@@ -21,7 +21,7 @@ class Vp2PageDraggingListener : ViewPager2.OnPageChangeCallback() {
         }
     }
 
-    override fun c(newPosition: Int) {
+    override fun onPageSelected(newPosition: Int) {
         // Direction is reported only during a drag and only for a move of exactly one page. Larger
         // jumps are ignored.
         if (dragging) {

@@ -57,7 +57,7 @@ class BridgeContentsItemMapper @Inject constructor(
             saleVolumeCountDescription = source.saleVolumeCountDescription,
             starScoreAverage = source.starScoreAverage,
             stateBadge = stageBadgeMapper.map(source.stateBadge),
-            thumbnailUrlUrl = source.thumbnail,
+            thumbnailUrl = source.thumbnail,
             title = source.title,
             serviceType = source.serviceType?.let(stringToServiceTypeMapper::map),
             expectedPreferences = source.expectedPreferences,

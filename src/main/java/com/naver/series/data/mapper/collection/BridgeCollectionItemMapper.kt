@@ -24,7 +24,7 @@ class BridgeCollectionItemMapper @Inject constructor(
             ContentsCollectionItem(
                 contentsNo = contentsNo,
                 title = title,
-                thumbnailUrlUrl = thumbnail,
+                thumbnailUrl = thumbnail,
                 freeSerial = freeSerial,
                 authorName = displayAuthorName,
                 genreName = genreName,

@@ -25,7 +25,7 @@ class FreeSerialCollectionItemMapper @Inject constructor(
             ContentsCollectionItem(
                 contentsNo = contentsNo,
                 title = title,
-                thumbnailUrlUrl = thumbnail,
+                thumbnailUrl = thumbnail,
                 freeSerial = freeSerial,
                 authorName = displayAuthorName,
                 genreName = saleVolumeCountDescription,

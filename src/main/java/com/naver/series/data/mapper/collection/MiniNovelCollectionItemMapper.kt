@@ -22,7 +22,7 @@ class MiniNovelCollectionItemMapper @Inject constructor(
             ContentsCollectionItem(
                 contentsNo = contentsNo,
                 title = title,
-                thumbnailUrlUrl = thumbnail,
+                thumbnailUrl = thumbnail,
                 freeSerial = freeSerial,
                 authorName = displayAuthorName,
                 genreName = genreName,

@@ -20,7 +20,7 @@ class StyledTextSpanMapper @Inject constructor() : Mapper<StyledTextSpanResponse
                 text = text,
                 bold = bold ?: false,
                 ellipsis = ellipsis ?: false,
-                textColor = color,
+                color = color,
             )
         }
     }

@@ -101,7 +101,7 @@ class ContentsHomeContentsMapper @Inject constructor(
                 ContentsHome.Contents(
                     restrictionType = ageRestrictionMapper.map(
                         AgeRestrictionMapper.Source.Property(
-                            ageRestrictionRuleType = ageRestrictionRuleType,
+                            restrictionType = ageRestrictionRuleType,
                             restrictionAge = restrictionAge
                         )
                     ),

@@ -29,15 +29,15 @@ class ContentsHomePromotionMapper(
             giftBox = source.giftBox?.let { giftBoxPromotionModelMapper.map(it) },
             hourlyFree = source.hourlyFree?.let { hourlyFreePromotionModelMapper.map(it) },
             crmAbscond = source.crmAbscond?.let { crmAbscondModelMapper.map(it) },
-            lendTicketCount = source.totalTicketCount,
-            unitPassCount = source.totalPassCount,
+            totalTicketCount = source.totalTicketCount,
+            totalPassCount = source.totalPassCount,
             ticketShopDescription = source.ticketShopDescription,
-            dailyFreeRemainCount = source.userDailyFreeTicketCount,
-            hasLimitFreeTicket = source.userHasLimitedFreeTicket,
+            userDailyFreeTicketCount = source.userDailyFreeTicketCount,
+            isShowLatestVolumeLimitMessage = source.userHasLimitedFreeTicket,
             advertisementReward = source.advertisementReward?.let {
                 contentsHomePromotionAdvertisementRewardMapper.map(it)
             },
-            airsPayBack = source.airsPassPayback?.let { airsPassPaybackMapper.map(it) }
+            airsPassPayback = source.airsPassPayback?.let { airsPassPaybackMapper.map(it) }
         )
     }
 }

@@ -21,7 +21,7 @@ class PaymentMapper @Inject constructor(
         return PaymentUrlInfo(
             reservedNo = reservedNo,
             rurl = rurl,
-            brazeEventListList = brazeEventList?.map {
+            brazeEventList = brazeEventList?.map {
                 // Raw API items are wrapped as Source.API before mapping.
                 moshiBrazeEventMapper.map(BrazeEventMapper.Source.API(it))
             },

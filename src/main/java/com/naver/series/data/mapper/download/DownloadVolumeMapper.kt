@@ -37,8 +37,8 @@ class DownloadVolumeMapper(
         genreName = source.genreName,
         ageRestriction = ageRestrictionMapper.map(
             AgeRestrictionMapper.Source.Property(
-                ruleType = source.ageRestrictionRuleType,
-                restrictAge = source.restrictionAge
+                restrictionType = source.ageRestrictionRuleType,
+                restrictionAge = source.restrictionAge
             )
         ),
     )

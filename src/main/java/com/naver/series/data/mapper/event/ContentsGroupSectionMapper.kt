@@ -41,38 +41,38 @@ class ContentsGroupSectionMapper(
         useTicket: Boolean,
     ) = EventDetailContents(
         eventNo = eventNo,
-        useTicket = useTicket,
+        hasTicket = useTicket,
         contentsNo = this.contentsNo,
         serviceType = stringToServiceTypeMapper.map(this.serviceType),
         title = this.title,
-        synopsisText = this.synopsis,
-        thumbnailUrl = this.thumbnail,
+        synopsis = this.synopsis,
+        thumbnail = this.thumbnail,
         displayAuthorName = this.displayAuthorName,
         displayPublishCompanyName = this.displayPublishCompanyName,
         freeVolumeCount = this.freeVolumeCount,
         isWebtoon = this.webtoon,
-        isWebNovel = this.webNovel,
+        webNovel = this.webNovel,
         isExclusive = this.exclusive,
         ageRestriction = ageRestrictionMapper.map(
             AgeRestrictionMapper.Source.API(ageRestrictionTypeV2)
         ),
-        propertyBadges = this.propertyBadgeList.map { propertyBadgeMapper.map(it) },
+        propertyBadgeList = this.propertyBadgeList.map { propertyBadgeMapper.map(it) },
         stateBadge = StateBadge.getBadge(this.stateBadge),
         timeDealEndDate = this.timeDealEndDate,
         dailyFreeEndDate = this.dailyFreeEndDate,
         saleVolumeCountDescription = this.saleVolumeCountDescription,
         volumeUnitName = this.volumeUnitName,
         genreName = this.genreName,
-        isTerminated = this.termination,
-        promotionBadges = this.promotionBadgeList.map { promotionBadgeMapper.map(it) },
-        extraBadges = this.extraBadgeList.map { extraBadgeMapper.map(it) },
-        rightBottomBadges = this.rightBottomBadgeList.map { rightBottomBadgeMapper.map(it) },
+        termination = this.termination,
+        promotionBadgeList = this.promotionBadgeList.map { promotionBadgeMapper.map(it) },
+        extraBadgeList = this.extraBadgeList.map { extraBadgeMapper.map(it) },
+        rightBottomBadgeList = this.rightBottomBadgeList.map { rightBottomBadgeMapper.map(it) },
         editedByAdmin = this.editedByAdmin,
         backgroundImageUrl = this.backgroundImageUrl,
         mainColor = this.mainColor,
         mainDescription = this.mainDescription,
         mainImageUrl = this.mainImageUrl,
-        contentsTicket = this.ticket?.let {
+        ticket = this.ticket?.let {
             // The ticket takes the section's eventNo and the item's contentsNo rather than fields
             // of the ticket data. Only its sequence, issue count and issued flag come from the
             // ticket itself.
@@ -99,7 +99,7 @@ class ContentsGroupSectionMapper(
         // value falls back to THUMBNAIL, so new server layouts render as thumbnails until a
         // constant is added.
         return EventDetailSection.ContentsGroupSection(
-            layoutTypeType = ContentsGroupLayout.entries.firstOrNull { it.name == source.dataType }
+            layoutType = ContentsGroupLayout.entries.firstOrNull { it.name == source.dataType }
                 ?: ContentsGroupLayout.THUMBNAIL,
             contentsGroupTitle = source.contentsGroupTitle,
             contentsList = source.data.map { it.toEventDetailContents(eventNo, source.hasTicket) }

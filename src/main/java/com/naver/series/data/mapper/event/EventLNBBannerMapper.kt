@@ -36,7 +36,7 @@ class EventLNBBannerMapper(
             selectedFilter = preferredGenreType ?: source.filterList?.get(0)?.filterType,
             preferredFilterList = source.filterList?.mapNotNull { it.toPreferredFilter() },
             onlyYouEventBanner = onlyYouEventBanner,
-            list = source.bannerList?.filter { it.title == null }
+            eventBannerContentList = source.bannerList?.filter { it.title == null }
                 ?.flatMap { item ->
                     item.list?.map { eventBannerContent ->
                         eventBannerContentMapper.map(eventBannerContent)

@@ -47,7 +47,7 @@ class EventParticipationProgressMapper(
                             complete = it.complete
                         )
                     },
-                    contentsPurchaseHistoryList = response.eventContentsPurchaseHistoryList?.map {
+                    eventContentsPurchaseHistoryList = response.eventContentsPurchaseHistoryList?.map {
                         // A missing purchase history list maps to an empty list, not null. An
                         // empty notice list maps to an empty list as well.
                         EventParticipationProgress.EventContentsPurchaseHistory(

@@ -42,7 +42,7 @@ internal class FreeBoxLNBMenuMapper @Inject constructor(
 
         return FreeBoxLNBMenuList(
             items = mappedFreeBoxLnbList,
-            defaultTabType = preferenceServiceType,
+            preferenceServiceType = preferenceServiceType,
         )
     }
 }

@@ -69,8 +69,8 @@ class RankingContentsMapper(
     ): PreferredFilter? = try {
         PreferredFilter(
             serviceType = serviceType,
-            filterType = checkNotNull(filterType),
-            filterName = checkNotNull(filterName),
+            type = checkNotNull(filterType),
+            name = checkNotNull(filterName),
             integrationLogList = integrationLogList?.map {
                 integrationLogMapper.map(IntegrationLogMapper.Source.API(it))
             },

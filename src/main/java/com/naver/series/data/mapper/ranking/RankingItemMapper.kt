@@ -24,11 +24,11 @@ class RankingItemMapper(
             RankingItem(
                 contentsNo = checkNotNull(contentsNo).toInt(),
                 title = checkNotNull(title),
-                thumbnailUrlUrl = thumbnail,
+                thumbnailUrl = thumbnail,
                 propertyBadgeList = propertyBadgeList?.map { PropertyBadge.findByName(it) },
                 stateBadge = StateBadge.getBadge(stateBadge),
                 rightBottomBadgeList = rightBottomBadgeList?.map { rightBottomBadgeMapper.map(it) },
-                rankinging = checkNotNull(ranking?.rank).toInt(),
+                ranking = checkNotNull(ranking?.rank).toInt(),
                 rankingChange = ranking.toRankingChange(),
                 promotionInfo = rankingPromotionInfoMapper.map(source.contentsPromotionInfo),
                 ageRestriction = ageRestrictionMapper.map(ageRestrictionTypeV2?.let {

@@ -18,7 +18,7 @@ class ReadRecordItemRequestMapper @Inject constructor() :
         return ReadRecordItemRequest(
             contentsNo = source.contentsNo,
             volumeNo = source.volumeNo,
-            logType = "READ_RECORD",
+            contentsReadRecordType = "READ_RECORD",
             primaryServiceInteraction = true,
             logTime = deletionTime.formatIsoDateTimeSeoul()
         )

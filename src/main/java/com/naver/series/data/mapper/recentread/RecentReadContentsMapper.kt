@@ -45,10 +45,10 @@ class RecentReadContentsMapper @Inject constructor(
             propertyBadgeList = source.propertyBadgeList.map(propertyBadgeMapper::map)
                 .ifEmpty { listOf(PropertyBadge.NONE) },
             stateBadge = stateBadgeMapper.map(source.stateBadge),
-            isExclusive = source.exclusive,
+            exclusive = source.exclusive,
             ageRestriction = ageRestrictionMapper.map(
                 AgeRestrictionMapper.Source.Property(
-                    type = source.ageRestrictionRuleType,
+                    restrictionType = source.ageRestrictionRuleType,
                     restrictionAge = source.restrictionAge
                 )
             ),

@@ -22,9 +22,9 @@ class RecentReadToHiddenRecordVOMapper @Inject constructor() :
             ReadRecordVO(
                 contentsNo = contentsNo,
                 volumeNo = volumeNo,
-                type = ReadRecordType.READ_RECORD,
+                contentsReadRecordType = ReadRecordType.READ_RECORD,
                 hidden = true,
-                deletedDate = deleteTime.toZonedDateFormat()
+                viewDate = deleteTime.toZonedDateFormat()
             )
         }
     }

@@ -32,7 +32,7 @@ class SearchGenreTagMapper(
                     genreName = response.genre.genreName,
                     serviceType = serviceTypeMapper.toServiceType(response.genre.serviceType)
                 ),
-                metaData = SearchGenreMeta(
+                genreMeta = SearchGenreMeta(
                     genreLevel = genreLevelMapper.toGenreLevel(response.genreMetaData.genreLevel),
                     parentGenreNo = response.genreMetaData.parentGenreNo,
                     parentGenreName = response.genreMetaData.parentGenreName

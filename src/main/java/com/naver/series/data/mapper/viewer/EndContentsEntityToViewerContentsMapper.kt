@@ -31,8 +31,8 @@ class EndContentsEntityToViewerContentsMapper : Mapper<EndContentsEntity, Viewer
                 // non-null.
                 source.serviceType == "NOVEL"
             },
-            restrictionType = AgeRestrictionResponse(
-                ageRestrictionRuleType = source.ageRestrictionRuleType,
+            ageRestrictionTypeV2 = AgeRestrictionResponse(
+                restrictionType = source.ageRestrictionRuleType,
                 restrictionAge = source.restrictionAge,
             ),
             squareThumbnailUrl = source.squareThumbnailUrl,

@@ -173,15 +173,15 @@ class ComicViewerSettingsRepositoryImpl(
         return comicViewerSettingsPreference.observeAll().map { map ->
             ComicViewerSettings(
                 isTapToTurnEnabled = map[KEY_BRIGHTNESS_AUTO] as? Boolean ?: true,
-                screenBrightness = map[KEY_BRIGHTNESS_VALUE] as? Float ?: 50f,
+                brightness = map[KEY_BRIGHTNESS_VALUE] as? Float ?: 50f,
                 useVolumeMove = map[KEY_VOLUME_MOVE] as? Boolean ?: false,
                 isFullScreenEnabled = map[KEY_NIGHT_MODE] as? Boolean ?: false,
                 screenOrientation = map[KEY_SCREEN_ORIENTATION] as? Int ?: defaultOrientation(),
                 isAutoHideToolbar = map[KEY_PREVIEW_COMMENT] as? Boolean ?: true,
                 transitionType = map[KEY_PAGE_TRANSITION_TYPE] as? Int,
-                isSplitPagesEnabled = map[KEY_SPLIT_PAGES_IN_LANDSCAPE] as? Boolean ?: context.isTablet(),
+                splitPagesInLandscape = map[KEY_SPLIT_PAGES_IN_LANDSCAPE] as? Boolean ?: context.isTablet(),
                 touchSection = map[KEY_TOUCH_SECTION] as? Int,
-                isDoublePageSpreadEnabled = map[KEY_SPLIT_PAGES_WHEN_UNFOLDED] as? Boolean ?: false,
+                splitPagesWhenUnfolded = map[KEY_SPLIT_PAGES_WHEN_UNFOLDED] as? Boolean ?: false,
                 isKeepScreenOn = map[KEY_OPTIMAL_WIDTH] as? Boolean ?: false
             )
         }

@@ -302,12 +302,12 @@ internal class ViewerInfoRepositoryImpl constructor(
             val viewerVolumesResponse: ViewerVolumesResponse = ViewerVolumesResponse(
                 nextVolume = downloadStateDao.getNextVolume(userId, contentsNo, volNo)
                     ?.toViewerVolumeResponse(),
-                previousVolumeInfo = downloadStateDao.getPrevVolume(
+                preVolume = downloadStateDao.getPrevVolume(
                     userId,
                     contentsNo,
                     volNo
                 )?.toViewerVolumeResponse(),
-                currentVolumeInfo = drmDownloadEntity?.toViewerVolumeResponse()
+                curVolume = drmDownloadEntity?.toViewerVolumeResponse()
             )
             // The offline response carries the same contents and volumes twice, in the meta block
             // and as a single Meta item. There is no ad or review, and previous, next or current
@@ -318,7 +318,7 @@ internal class ViewerInfoRepositoryImpl constructor(
                     contents = viewerContentsResponse,
                     isFree = false
                 ),
-                items = listOf(
+                list = listOf(
                     EndViewItemResponse.Meta(
                         data = EndViewItemResponse.Meta.Data(
                             contents = viewerContentsResponse,
@@ -326,8 +326,8 @@ internal class ViewerInfoRepositoryImpl constructor(
                         )
                     )
                 ),
-                ad = null,
-                review = null
+                brazeEventList = null,
+                integrationLogList = null
             )
         }
     }

@@ -8,5 +8,6 @@ import androidx.annotation.Keep
 @Keep
 enum class PromotionBadge : ThumbnailBadge {
     CONTEST,
+    SUPER_CASTING,
     NONE
 }

@@ -51,7 +51,7 @@ class SaveReadRecordUseCase(
                 genreNo = parameters.genreNo,
                 serial = parameters.isSerial,
                 ageRestriction = parameters.ageRestriction,
-                displayInfo = null
+                lastReadLandingVolumeInfo = null
             )
             recentReadRepository.trimRecentReads(listOf(newRecentRead), 1000)
         }

@@ -127,7 +127,7 @@ internal fun BridgeCollectionScreen(
                 else -> ""
             }
             SeriesToolbar(
-                seriesToolbarProperties = SeriesToolbarProperties(
+                properties = SeriesToolbarProperties(
                     title = ToolbarTitleProperties(
                         text = title,
                     ),
@@ -212,7 +212,7 @@ internal fun BridgeCollectionScreen(
                                         ) {
                                             val sortingOptions = BridgeSortingOption.entries
                                             SortingMenu(
-                                                sortingList = sortingOptions,
+                                                options = sortingOptions,
                                                 currentSortingOption = sortingOptions.firstOrNull {
                                                     // sortingState holds the option's name. A name that
                                                     // matches no entry selects the first entry.
@@ -240,9 +240,9 @@ internal fun BridgeCollectionScreen(
                                             filteredComics = state.topFixContentsList,
                                             isAgreeAdultAppointed = state.agreeAdultAppointed,
                                             bridgeFeatureSpec = bridgeFeatureSpec,
-                                            onClickItem = onClickTopFixedItem,
-                                            onImpressionItem = onImpressionTopFixedItem,
-                                            horizontalPadding = horizontalPadding,
+                                            onClick = onClickTopFixedItem,
+                                            onImpression = onImpressionTopFixedItem,
+                                            itemSpacing = horizontalPadding,
                                         )
                                     }
                                 }
@@ -260,8 +260,8 @@ internal fun BridgeCollectionScreen(
                             item = item,
                             bridgeFeatureSpec = bridgeFeatureSpec,
                             isAgreeAdult = (uiState as? BridgeUiState.Loaded)?.agreeAdultAppointed == true,
-                            onClickItem = { position, filteredComics -> onClickItem(position, filteredComics) },
-                            onImpressionItem = { filteredComics -> onImpressionItem(filteredComics) },
+                            onClick = { position, filteredComics -> onClickItem(position, filteredComics) },
+                            onImpression = { filteredComics -> onImpressionItem(filteredComics) },
                         )
                     }
                 }

@@ -50,7 +50,7 @@ fun BridgeContentItem(
     SeriesContents(
         modifier = Modifier.padding(bottom = 15.dp),
         properties = SeriesContentsProperties(
-            thumbnailProperties = SeriesThumbnailProperties(
+            thumbnail = SeriesThumbnailProperties(
                 url = item.thumbnailUrl,
                 isAdult = hideAgeRestriction.not() && item.isAppointedRestriction,
                 topLeftBadge = when {
@@ -76,8 +76,8 @@ fun BridgeContentItem(
                     else -> null
                 }
             ),
-            textAreaProperties = SeriesContentsTextAreaProperties(
-                items = listOf(
+            textArea = SeriesContentsTextAreaProperties(
+                itemList = listOf(
                     Item.Title(
                         title = item.title.toAnnotatedString(),
                         adultBadge = item.ageRestriction.toContentsTextAreaTitleAdultBadge(),
@@ -113,8 +113,8 @@ private fun getTextInfo1(
                 listOf(item.genreName, item.saleVolumeCountDescription).anyNotNull() ->
             buildAnnotatedString {
                 appendTextPair(
-                    first = item.genreName,
-                    second = item.saleVolumeCountDescription
+                    firstText = item.genreName,
+                    secondText = item.saleVolumeCountDescription
                 )
             }
 
@@ -122,8 +122,8 @@ private fun getTextInfo1(
                 listOf(item.serviceType, item.genreName).anyNotNull() ->
             buildAnnotatedString {
                 appendTextPair(
-                    first = item.serviceType?.displayText,
-                    second = item.genreName
+                    firstText = item.serviceType?.displayText,
+                    secondText = item.genreName
                 )
             }
 
@@ -131,8 +131,8 @@ private fun getTextInfo1(
                 listOf(item.serviceType, item.saleVolumeCountDescription).anyNotNull() ->
             buildAnnotatedString {
                 appendTextPair(
-                    first = item.serviceType?.displayText,
-                    second = item.saleVolumeCountDescription
+                    firstText = item.serviceType?.displayText,
+                    secondText = item.saleVolumeCountDescription
                 )
             }
 

@@ -101,12 +101,12 @@ fun BridgeTopFixContents(
             }
         },
         properties = SeriesBasicCarouselProperties(
-            itemCount = itemCount,
+            getItem = itemCount,
             decoration = decoration,
             itemContent = {
                 val contents = contentsList[it]
                 val thumbnail = SeriesThumbnailProperties(
-                    coverUrl = contents.thumbnailUrl,
+                    url = contents.thumbnailUrl,
                     isRestricted = !hideAppointedRestriction && contents.isAppointedRestriction,
 
                     topLeftBadge = (contents.rank?.let {
@@ -132,7 +132,7 @@ fun BridgeTopFixContents(
                     },
                 )
                 val contentsTextArea = SeriesContentsTextAreaProperties(
-                    item = listOf(
+                    itemList = listOf(
                         Item.Title(
                             text = contents.title.toAnnotatedString(),
                             adultBadge = contents.ageRestriction.toContentsTextAreaTitleAdultBadge(),

@@ -78,9 +78,9 @@ internal fun SortingMenu(
                     )
                 }
             },
-            items = options.map { stringResource(it.labelResId) },
+            itemList = options.map { stringResource(it.labelResId) },
             values = options,
-            onSelect = onSelect
+            selectedItem = onSelect
         )
     }
 }

@@ -102,7 +102,7 @@ public class BridgeCollectionViewModel @Inject constructor(
           hasNext = pagerParams.bridgeData.hasNext,
           bridgeArguments = pagerParams.bridgeData.bridgeArguments,
           adultAgreed = pagerParams.bridgeData.adultAgreed,
-          adultAgreedAppointed = pagerParams.agreeAdultAppointed,
+          agreeAdultAppointed = pagerParams.agreeAdultAppointed,
           pager = pagerParams.pager,
         )
       }.catch { cause ->

@@ -71,9 +71,9 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
     private lateinit var viewModel: GenreContentsViewModel
     private val itemAdapter by lazy {
         GenreCollectionItemAdapter(
-            thumbnailLoader = ::loadThumbnail,
-            onItemClick = ::onItemClick,
-            onItemImpression = ::onItemImpression,
+            loadThumbnail = ::loadThumbnail,
+            onClickItem = ::onItemClick,
+            onImpressionItem = ::onItemImpression,
         )
     }
     /**
@@ -86,12 +86,12 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
     private val footerAdapter by lazy {
         FooterParams(
             footerUrls = footerViewModel.footerUrls,
-            companyName = footerViewModel::getCompanyName,
-            businessInfo = footerViewModel::getBusinessInfo,
+            getCompanyName = footerViewModel::getCompanyName,
+            getBusinessInfo = footerViewModel::getBusinessInfo,
             getIsExpanded = footerViewModel::isExpanded,
-            setIsExpanded = footerViewModel::updateExpansionState,
-            onLinkClick = ::onFooterLinkClick,
-            onCookiePolicyClick = ::onCookiePolicyClick,
+            isFooterExpanded = footerViewModel::updateExpansionState,
+            onClickWebLink = ::onFooterLinkClick,
+            onClickCookiePolicy = ::onCookiePolicyClick,
         ).let(::CommonFooterAdapter)
     }
     private val loadingDialogManager by lazy { LoadingDialogManager(requireContext()) }
@@ -120,7 +120,7 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
             is GenreCollectionPageParams.HighRatedAdultCollectionParams -> "GENRE_DETAIL"
         }
         clientLogger.onPageView(
-            name = loggingName,
+            pageName = loggingName,
             integrationLogList = params.integrationLogList,
         )
     }
@@ -136,9 +136,9 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewModelFactory = GenreContentsViewModel.provideFactory(
-            originViewModelFactory = viewModelFactory,
+            assistedFactory = viewModelFactory,
             params = params,
-            initialSortingOptions = savedInstanceState?.getString("sortingOption", null)
+            sortingOption = savedInstanceState?.getString("sortingOption", null)
                 ?.let { savedOption ->
                     try {
                         // valueOf throws on a name that is not an enum constant. That yields null
@@ -294,8 +294,8 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
 
     private fun showSortMenu(view: View) {
         PopupMenuHelper.show(
-            anchor = view,
-            menuItems = params.sortingOptions.map { getString(it.labelResId) },
+            anchorView = view,
+            menuList = params.sortingOptions.map { getString(it.labelResId) },
             onItemSelected = ::onSortSelected,
         )
     }
@@ -327,7 +327,7 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
     private fun loadThumbnail(imageView: ImageView, thumbnailUrl: String?, isBlind: Boolean) {
         imageView.setThumbnail(
             imageUrl = thumbnailUrl,
-            thumbnailType = ThumbnailType.SMALL,
+            defaultThumbnailType = ThumbnailType.SMALL,
             blind = isBlind,
             termsAgreementState = viewModel.termsAgreementState.value,
         )
@@ -346,7 +346,7 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
         )
         clientLogger.onClick(
             category = "ITEM",
-            name = "CONTENTS_LIST",
+            pageName = "CONTENTS_LIST",
             integrationLogList = integrationLogList,
         )
     }
@@ -356,7 +356,7 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
     ) {
         clientLogger.onImpression(
             category = "ITEM",
-            name = "CONTENTS_LIST",
+            pageName = "CONTENTS_LIST",
             integrationLogList = integrationLogList,
         )
     }

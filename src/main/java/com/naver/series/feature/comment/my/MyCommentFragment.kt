@@ -83,11 +83,11 @@ class MyCommentFragment : Hilt_MyCommentFragment() {
 
             NdsEventLogger.eventOnCurrentScreen("delete")
         },
-        replyClickListener = { itemUi ->
+        onClickReply = { itemUi ->
             openCommentPage(itemUi)
             NdsEventLogger.eventOnCurrentScreen("reply")
         },
-        originalClickListener = { itemUi ->
+        onClickDelete = { itemUi ->
             openCommentPage(itemUi)
             NdsEventLogger.eventOnCurrentScreen("original")
         },

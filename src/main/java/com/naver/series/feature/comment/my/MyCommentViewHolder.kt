@@ -54,7 +54,7 @@ class MyCommentViewHolder(
         // are not best.
         binding.textviewCommentContents.setBadgeResources(
             text = toBadgeText(item.body),
-            badgeSize = itemView.resources.getDimension(R.dimen.comment_best_badge_height),
+            badgeText = itemView.resources.getDimension(R.dimen.comment_best_badge_height),
             lineSpacing = itemView.resources.getDimension(R.dimen.my_comment_best_badge_top_margin),
             resId = if (item.isBestComment) R.drawable.ic_best else null
         )
@@ -90,7 +90,7 @@ class MyCommentViewHolder(
     private fun formatCommentTime(serverTimeMills: Long, commentCreateTimeMills: Long): String {
         try {
             return when (val unit = timeFormatter.toCommentTimeUnit(
-                serverTimeMills = serverTimeMills,
+                currentTimeMills = serverTimeMills,
                 commentCreateTimeMills = commentCreateTimeMills
             )) {
                 CommentTimeUnit.JustNow -> itemView.context.getString(R.string.commentsdk_comment_date_just_now)

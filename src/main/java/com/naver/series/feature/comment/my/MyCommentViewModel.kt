@@ -79,7 +79,7 @@ class MyCommentViewModel @Inject constructor(
             CommentUiStateMapper().toUiState(
                 currentTimeMillis = currentTimeMillis,
                 isDeleted = deletedCommentIds.contains(comment.id),
-                showSeriesTitle = serviceTypeFilter.first() == ServiceType.ALL,
+                serverTime = serviceTypeFilter.first() == ServiceType.ALL,
                 comment = comment,
             )
         }
@@ -96,7 +96,7 @@ class MyCommentViewModel @Inject constructor(
     ) { commentCount, serviceType ->
         MyCommentUiState(
             commentCount = commentCount,
-            serviceType = ServiceTypeState.findByServiceType(serviceType),
+            serviceTypeFilter = ServiceTypeState.findByServiceType(serviceType),
         )
     }
 

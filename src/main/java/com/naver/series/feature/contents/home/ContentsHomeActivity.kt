@@ -196,7 +196,7 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
         // With nothing loaded there is nothing to show, so the dialog closes the screen. If
         // contents are already on screen, the screen stays and only a toast appears.
         if (contentsHomeViewModel.uiState.value.contents == null) {
-            deprecatedAlertDialogHelper.showMessageDialog(errorMessage, action = { finish() })
+            deprecatedAlertDialogHelper.showMessageDialog(errorMessage, blockingAction = { finish() })
         } else {
             showNetworkErrorToast()
         }
@@ -210,9 +210,9 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
                 val properties = contentsHomeViewModel.getInduceRatingProperties()
 
                 when (InduceRatingPopup.showIfCan(
-                    fragmentActivity = this@ContentsHomeActivity,
-                    location = "presentBox",
-                    eventName = "present",
+                    activity = this@ContentsHomeActivity,
+                    category = "presentBox",
+                    screenName = "present",
                     isFullVersion = properties.isFullVersion,
                     lastRatingInducedTime = properties.lastRatingInducedTime
                 )) {
@@ -231,7 +231,7 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
                 // The in-app push setting is asked first. The OS-level check below still runs even
                 // if this dialog is cancelled.
                 if (deprecatedAlertDialogHelper.showNotificationEnableAlert() == DialogResult.OK) {
-                    clientLogger.onClick(area = "POPUP_NOTIFICATION", item = "OK", extra = null)
+                    clientLogger.onClick(areaName = "POPUP_NOTIFICATION", item = "OK", extra = null)
                     val pushInfo: PushInfo? = contentsHomeViewModel.enablePushNotification()
                     // A null result means the setting was not updated, so no confirmation toast is
                     // shown.
@@ -239,7 +239,7 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
                         showToast(this@ContentsHomeActivity, R.string.update_alarm_setting_message)
                     }
                 } else {
-                    clientLogger.onClick(area = "POPUP_NOTIFICATION", item = "CANCEL", extra = null)
+                    clientLogger.onClick(areaName = "POPUP_NOTIFICATION", item = "CANCEL", extra = null)
                 }
             }
             // Ask for the OS-level permission only when notifications are still disabled

@@ -6,15 +6,15 @@ import com.naver.series.feature.contents.home.uistate.ContentsHomeUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Emits each upstream state's contentsHome, one per upstream value with no deduplication; every
- * collect collects upstream anew.
- */
-private class ContentsHomeLoadStateFlow(private val upstream: Flow<ContentsHomeUiState>) : Flow<UiLoadState<ContentsHome>> {
+private class ContentsHomeLoadStateFlow(
+        private val flow: Flow<ContentsHomeUiState>
+) : Flow<UiLoadState<ContentsHome>> {
 
+    /**
+     * Maps each ui state to its contentsHome load state; every collect starts its own upstream
+     * collection, so collectors do not share one.
+     */
     override suspend fun collect(collector: FlowCollector<UiLoadState<ContentsHome>>) {
-        upstream.collect { uiState ->
-            collector.emit(uiState.contentsHome)
-        }
+        flow.collect(ContentsHomeLoadStateCollector(collector))
     }
 }

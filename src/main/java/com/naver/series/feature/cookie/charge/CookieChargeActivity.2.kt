@@ -251,7 +251,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
                         cookieCount >= needPassCount -> {
                         CookieChargeConfirmDialog().showDialog(
                             fragmentManager = supportFragmentManager,
-                            haveCookieCount = cookieCount,
+                            chargedCookie = cookieCount,
                             purchaseCookieCount = event.chargeCount,
                             isSuccess = true
                         )
@@ -301,7 +301,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
             is CookieChargeStep.AlternativeBillingSelected -> {
                 logDebug { "→ AlternativeBillingSelected: 네이버페이 상품 검증 시작, naverPayProductId=${event.productId}" }
                 startBillingFlow(
-                    naverPayProductId = event.productId,
+                    productId = event.productId,
                     externalTransactionToken = step.externalTransactionToken,
                     chargeCount = event.chargeCount
                 )
@@ -311,7 +311,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
                 logDebug { "→ HandleNaverPayProductValidationResult: 네이버페이 결제 진행" }
                 if (confirmAutoPassValidationResult(step.validationState, event.chargeCount)) {
                     startPaymentUrlFlow(
-                        naverPayProductId = event.productId,
+                        productId = event.productId,
                         chargeCount = event.chargeCount,
                         externalTransactionToken = step.externalTransactionToken
                     )
@@ -353,7 +353,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
                         clientLogger.onClick(
                             screen = "POPUP_BLACKLIST",
                             component = "MORE",
-                            params = null
+                            pageName = null
                         )
                         val intent = navigator.getIntent(this, IntentProvider.UniqueName.IN_APP_BROWSER)
                         intent.putExtra("url", step.safetyMeasureUrl)
@@ -363,7 +363,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
                         clientLogger.onClick(
                             screen = "POPUP_BLACKLIST",
                             component = "CANCEL",
-                            params = null
+                            pageName = null
                         )
                     }
                 )
@@ -461,7 +461,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
         pendingPurchaseDialog = AlertDialog.Builder(this)
             .setCancelable(false)
             .showMessageAlert(
-                messageStringId = R.string.google_billing_pending_purchase_message,
+                message = R.string.google_billing_pending_purchase_message,
                 onDismiss = {
                     pendingPurchaseDialog = null
                     chargeViewModel.finishCookieCharge()
@@ -559,7 +559,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
 
         val action = resolvePurchaseListAction(
             queryReason = queryReason,
-            productId = productId,
+            googleProductId = productId,
             scopedPurchaseList = purchases
         )
 
@@ -778,7 +778,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
             // 1단계: 상품 정보 매핑 → shopInfoFlow 업데이트
             cookieShopInfoMapper.map(
                 event = event,
-                currentShopInfo = shopViewModel.shopInfoFlow.value,
+                cookieShopInfo = shopViewModel.shopInfoFlow.value,
                 hasCookieChargeEvent = chargeViewModel.cookieChargeStateFlow.value != null
             )?.let { nextShopInfo ->
                 logDebug { "CookieShopInfo 매핑 결과: step=${nextShopInfo.loadingStep}" }
@@ -845,7 +845,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
             return
         }
         retrySuccessDialog = AlertDialog.Builder(this).showBlockingMessage(
-            messageStringId = R.string.retry_purchase_success_message,
+            message = R.string.retry_purchase_success_message,
             onDismiss = {
                 retrySuccessDialog = null
                 finishSuccessfulPurchase()

@@ -203,7 +203,7 @@ abstract class CookieChargeBaseViewModel(
     fun sendNdsEvent(ndsCode: String) {
         NdsEventLogger.event(
             NdsEventModel(
-                screen = screenName,
+                screenName = screenName,
                 ndsCode = ndsCode,
             )
         )
@@ -216,7 +216,7 @@ abstract class CookieChargeBaseViewModel(
         // The token is not sent for validation. It is only carried into the next step.
         viewModelScope.launch {
             val result = checkValidateUseCase.executeSafely(
-                CheckValidateUseCase.Params(product = product, platformGroupType = platformGroupType)
+                CheckValidateUseCase.Params(productId = product, passPlatformGroupType = platformGroupType)
             )
             val cookieChargeValidation = result.dataOrNull()
             // With no data the exception path runs. If the result holds neither data nor an
@@ -243,8 +243,8 @@ abstract class CookieChargeBaseViewModel(
         viewModelScope.launch {
             val result = getPaymentUrlUseCase.executeSafely(
                 GetPaymentUrlUseCase.Parameters(
-                    product = productId,
-                    platformGroupType = platformGroupType.name,
+                    productId = productId,
+                    passPlatformGroupType = platformGroupType.name,
                     externalTransactionToken = externalTransactionToken
                 )
             )
@@ -260,7 +260,7 @@ abstract class CookieChargeBaseViewModel(
                     paymentUrlInfo.appsFlyerEventList
                 )
                 updateCookieChargeStep(
-                    CookieChargeStep.HandleNaverPayUrl(rurl = paymentUrlInfo.rurl)
+                    CookieChargeStep.HandleNaverPayUrl(naverPayUrl = paymentUrlInfo.rurl)
                 )
             } else {
                 // A null exception leaves the step unchanged.

@@ -73,7 +73,7 @@ abstract class CookieShopBaseViewModel(
                 canBuy = info.containsProductDetails(data.productList?.google)
             )
         }
-        SpecialPassSectionUiState(section = section, passItems = passItems, isOpen = isOpen)
+        SpecialPassSectionUiState(section = section, itemList = passItems, isDescriptionOpen = isOpen)
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /** 일반 이용권 목록. 구글 상품 ID 보유 여부로 구매 가능 여부를 판정한다. */
@@ -81,7 +81,7 @@ abstract class CookieShopBaseViewModel(
         cookieShopInfoFlow.map { info ->
             info.cookieShopPackage?.generalPassItemSection?.passItemList.orEmpty().map { data ->
                 CookieChargeDataItem(
-                    data = data,
+                    chargeData = data,
                     canBuy = info.containsProductDetails(data.productIdByProvider.google)
                 )
             }

@@ -11,7 +11,7 @@ private val SampleItemListPreview: @Composable () -> Unit = {
             CookieChargeListItem(
                 item = item,
                 isLast = index == CookieChargeItemPreviewData.previewItems.lastIndex,
-                onClick = {}
+                onClickRefund = {}
             )
         }
     }

@@ -57,16 +57,16 @@ class CookieHistoryActivity : Hilt_CookieHistoryActivity() {
                 val hasMore = (state as? CookieListUiState.Success)?.hasMore ?: false
 
                 CookieHistoryRouteScreen(
-                    onlyFreeCheck = form,
-                    onlyExpireCheck = to,
+                    isOnlyFree = form,
+                    isOnlyExpire = to,
                     cookieCount = cookieCount,
                     uiState = state,
                     hasMore = hasMore,
-                    onToggleOnlyFreeCheck = viewModel::toggleOnlyFreeCheck,
-                    onToggleOnlyExpireCheck = viewModel::toggleOnlyExpireCheck,
-                    onLoadMore = viewModel::requestCookieList,
-                    onStartCookieChargeActivity = ::openCookieChargeActivity,
-                    onStartCookieRefundActivity = ::openCookieRefundActivity,
+                    onToggleOnlyFree = viewModel::toggleOnlyFreeCheck,
+                    onToggleOnlyExpire = viewModel::toggleOnlyExpireCheck,
+                    onClickMore = viewModel::requestCookieList,
+                    onClickChargeCookie = ::openCookieChargeActivity,
+                    onClickRefund = ::openCookieRefundActivity,
                     onBackButtonClick = { navigateBack() }
                 )
             }

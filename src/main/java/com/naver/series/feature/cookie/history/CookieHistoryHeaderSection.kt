@@ -56,7 +56,7 @@ private fun CookieHistoryCountRow(
                 modifier = Modifier
                     .padding(start = 14.dp)
                     .size(20.dp),
-                drawableId = R.drawable.ic_cookie_20
+                resId = R.drawable.ic_cookie_20
             )
             // The count is passed as the format argument of the string resource.
             SeriesText(

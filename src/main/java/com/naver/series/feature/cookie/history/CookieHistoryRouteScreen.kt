@@ -62,9 +62,9 @@ fun CookieHistoryRouteScreen(
         CookieHistoryScreen(
             isOnlyFree = isOnlyFree,
             isOnlyExpire = isOnlyExpire,
-            cookieCount = cookieCount,
+            count = cookieCount,
             uiState = uiState,
-            isLoading = isLoading,
+            contentPadding = isLoading,
             onToggleOnlyFree = onToggleOnlyFree,
             onToggleOnlyExpire = onToggleOnlyExpire,
             onClickMore = onClickMore,

@@ -66,9 +66,9 @@ fun CookieHistoryScreen(
             // The header is always the first row, even when the list is empty.
             item {
                 CookieHistoryHeaderSection(
-                    onlyFreeCount = count ?: 0,
-                    isOnlyFree = isOnlyFree,
-                    isOnlyExpire = isOnlyExpire,
+                    count = count ?: 0,
+                    onlyFree = isOnlyFree,
+                    onlyExpire = isOnlyExpire,
                     onClickChargeCookie = onClickChargeCookie,
                     onToggleOnlyFree = onToggleOnlyFree,
                     onToggleOnlyExpire = onToggleOnlyExpire

@@ -14,7 +14,7 @@ internal class FreeBoxFooterAdapter : RecyclerViewSingleItemAdapter<String?, Fre
     override fun isVisible(item: String?): Boolean = item != null
 
     override fun onBindItemViewHolder(holder: FreeBoxFooterViewHolder, item: String?) {
-        holder.setFooterText(text = item)
+        holder.setFooterText(footerText = item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FreeBoxFooterViewHolder {

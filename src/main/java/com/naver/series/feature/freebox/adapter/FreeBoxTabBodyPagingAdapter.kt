@@ -28,8 +28,8 @@ internal class FreeBoxTabBodyPagingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentsViewHolder =
         ContentsViewHolder(
             context = parent.context,
-            onContentsClick = { view, position -> handleContentsClick(view, position) },
-            onContentsImpression = ::handleContentsImpression,
+            onClickContents = { view, position -> handleContentsClick(view, position) },
+            onImpressionContents = ::handleContentsImpression,
         )
 
     override fun onBindViewHolder(holder: ContentsViewHolder, position: Int) {
@@ -37,7 +37,7 @@ internal class FreeBoxTabBodyPagingAdapter(
         // bound.
         getItem(position)?.let { uiState ->
             holder.bind(
-                uiState = uiState,
+                item = uiState,
                 placeholderVisible = placeholderVisible,
             )
         }

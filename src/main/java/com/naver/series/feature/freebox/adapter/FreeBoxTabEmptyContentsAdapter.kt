@@ -26,7 +26,7 @@ internal class FreeBoxTabEmptyContentsAdapter : RecyclerViewSingleItemAdapter<Un
             /* parent = */ parent,
             /* attachToParent = */ false,
         )
-        return SimpleViewHolder(itemView = binding.root)
+        return SimpleViewHolder(view = binding.root)
     }
 
     /**

@@ -73,8 +73,8 @@ internal class FreeBoxTabHeaderListAdapter(
                         /* attachToParent = */ false,
                     ),
                     lifecycleScope = lifecycleScope,
-                    onMiniBannerClick = ::handleMiniBannerClick,
-                    onMiniBannerImpression = ::handleMiniBannerImpression,
+                    onClickMiniBanner = ::handleMiniBannerClick,
+                    onImpression = ::handleMiniBannerImpression,
                 )
             }
             0xca -> {
@@ -92,10 +92,10 @@ internal class FreeBoxTabHeaderListAdapter(
                         /* attachToParent = */ false,
                     ),
                     lifecycleScope = lifecycleScope,
-                    tabData = freeBoxTabData,
+                    freeBoxTabData = freeBoxTabData,
                     onClickInformation = onClickInformation,
                     onClickTermination = ::handleTerminationClick,
-                    onClickSortType = ::handleContentsClick,
+                    onClickSortMenu = ::handleContentsClick,
                 )
             }
             0xcc -> {
@@ -109,7 +109,7 @@ internal class FreeBoxTabHeaderListAdapter(
             }
             else -> {
                 SimpleViewHolder(
-                    itemView = parent.context.getLayoutInflater().inflate(viewType, parent, false),
+                    view = parent.context.getLayoutInflater().inflate(viewType, parent, false),
                 )
             }
         }
@@ -127,12 +127,12 @@ internal class FreeBoxTabHeaderListAdapter(
             }
             is CurationViewHolder -> {
                 holder.bind(
-                    item = item as FreeBoxTabHeaderUiState.Curation,
+                    uiState = item as FreeBoxTabHeaderUiState.Curation,
                     isVisible = curationVisible,
                 )
             }
             is FreeBoxItemFilterViewHolder -> {
-                holder.bind(item = item as FreeBoxTabHeaderUiState.Contents)
+                holder.bind(uiState = item as FreeBoxTabHeaderUiState.Contents)
             }
             is HourlyFreeTicketViewHolder -> {
                 holder.bindTicketState(uiState = item as FreeBoxTabHeaderUiState.HourlyFreeTicket)

@@ -86,7 +86,7 @@ internal class GiftBoxPagingAdapter(
             loadThumbnail = loadThumbnail,
             onClickContents = ::handleContentsClick,
             onImpressionContents = ::handleImpression,
-            onClickRecieveGiftBox = ::handleReceiveClick,
+            onClickReceiveGiftBox = ::handleReceiveClick,
         )
     }
 }

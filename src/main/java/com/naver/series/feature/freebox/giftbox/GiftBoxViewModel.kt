@@ -66,7 +66,7 @@ class GiftBoxViewModel @Inject constructor(
     override val pagingParametersFlow: SharedFlow<GiftBoxPagingResult> = pagingOptionsFlow.map {
         ListenGiftBoxPagingUseCase.Parameters(
             tabSeq = tabData.tabSeq,
-            componentSeq = it.componentId,
+            componentsId = it.componentId,
             genreNo = it.genreNo,
             sortType = it.sortType,
             includeFinished = it.isShowTerminatedOnly,

@@ -15,8 +15,8 @@ internal fun HighlightTextView.setHighlightTicketText(
     ticketCount: Int,
 ) {
     setHighlightAndEntireText(
-        highlightText = context.getString(R.string.hourly_free_tickets_highlight, ticketCount),
-        text = context.getString(entireTextResId, ticketCount),
+        highlightString = context.getString(R.string.hourly_free_tickets_highlight, ticketCount),
+        entireText = context.getString(entireTextResId, ticketCount),
     )
 }
 

@@ -356,9 +356,9 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
         val scope = viewLifecycleOwner.lifecycleScope
 
         return FreeBoxTabHeaderListAdapter(
-            tabAdapterState = state,
-            tabData = getViewModel().tabData,
-            scope = scope,
+            adapterState = state,
+            freeBoxTabData = getViewModel().tabData,
+            lifecycleScope = scope,
             navigator = navigator,
             clientLogger = clientLogger,
             onClickInformation = { showInformationDialog() },
@@ -377,23 +377,23 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
     }
 
     protected fun logContentsImpression(integrationLogList: List<IntegrationLog>?) {
-        clientLogger.onImpression(area = "CONTENTS_LIST", item = "ITEM", integrationLogList = integrationLogList)
+        clientLogger.onImpression(areaName = "CONTENTS_LIST", item = "ITEM", integrationLogList = integrationLogList)
     }
 
     private fun openContentsHome(view: View, contentsNo: Int, integrationLogList: List<IntegrationLog>?) {
-        clientLogger.onClick(area = "CONTENTS_LIST", item = "ITEM", integrationLogList = integrationLogList)
+        clientLogger.onClick(areaName = "CONTENTS_LIST", item = "ITEM", integrationLogList = integrationLogList)
         navigator.getIntent(view.context, IntentProvider.UniqueName.CONTENTS_HOME)
             .putExtra("contentsNo", contentsNo)
             .startActivity(view.context)
     }
 
     private fun openMiniBanner(deepLink: String, integrationLogList: List<IntegrationLog>?) {
-        clientLogger.onClick(area = "MINI_BANNER", item = "ITEM", integrationLogList = integrationLogList)
+        clientLogger.onClick(areaName = "MINI_BANNER", item = "ITEM", integrationLogList = integrationLogList)
         startUriActivity(deepLink)
     }
 
     private fun logMiniBannerImpression(integrationLogList: List<IntegrationLog>?) {
-        clientLogger.onImpression(area = "MINI_BANNER", item = "ITEM", integrationLogList = integrationLogList)
+        clientLogger.onImpression(areaName = "MINI_BANNER", item = "ITEM", integrationLogList = integrationLogList)
     }
 
     private fun showSortMenu(view: View, contentsHeader: FreeBoxTabHeaderUiState.Contents) {
@@ -407,7 +407,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
             val contentsId = contentsHeader.id
             // The index comes from the list built from sortTypeList, so it maps back one to one.
             val sortType = contentsHeader.sortTypeList[index]
-            clientLogger.onClick(area = "CONTENTS_LIST", item = "SORT", integrationLogList = sortType.integrationLogList)
+            clientLogger.onClick(areaName = "CONTENTS_LIST", item = "SORT", integrationLogList = sortType.integrationLogList)
 
             val currentUserState = getViewModel().userStateMap.value[contentsId] as? FreeBoxTabUserState.Contents
             // Jumps to the top only when the chosen sort differs from the current one, including
@@ -510,7 +510,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
                         showTerminatedOnly = null
                     )
                 getViewModel().updateUserState(contents.id, newUserState)
-                clientLogger.onClick(area = "CONTENTS_LIST", item = "GENRE", integrationLogList = genre?.integrationLogList)
+                clientLogger.onClick(areaName = "CONTENTS_LIST", item = "GENRE", integrationLogList = genre?.integrationLogList)
             }
         )
     }
@@ -523,7 +523,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
         imageView.setThumbnail(
             image = thumbnailUrl,
             type = ThumbnailType.SMALL,
-            isAppointedRestriction = isAppointedRestriction,
+            isAppointedRestrictionContents = isAppointedRestriction,
             isAdultCert = memberViewModel.isAdultCert()
         )
     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
 @AndroidEntryPoint
-internal class GiftBoxTabFragment : BaseFreeBoxTabFragment() {
+internal class GiftBoxTabFragment : Hilt_GiftBoxTabFragment() {
 
     override val viewModel by viewModels<GiftBoxViewModel>()
 
@@ -109,8 +109,8 @@ internal class GiftBoxTabFragment : BaseFreeBoxTabFragment() {
                     activity = requireActivity(),
                     breadcrumb = "presentBox",
                     logGroup = "present",
-                    isFullContentsRead = ratingProperties.isFullVersion,
-                    lastInducedPopupTime = ratingProperties.lastRatingInducedTime
+                    isFullVersion = ratingProperties.isFullVersion,
+                    lastRatingInducedTime = ratingProperties.lastRatingInducedTime
                 )
                 // Both Cancel and Ok mean the popup was shown, so both record the time. CannotShow
                 // leaves the stored time unchanged.
@@ -137,7 +137,7 @@ internal class GiftBoxTabFragment : BaseFreeBoxTabFragment() {
     private fun showReceiveAlertDialog(receiveGiftBox: GiftBoxIssueResult) =
         SuspendableConfirmDialog(requireContext()).setBindingContent(
             binding = GiftboxReceiveAlertLayoutBinding.inflate(layoutInflater, null, false),
-            onBinding = { suspendableDialog, binding ->
+            bind = { suspendableDialog, binding ->
                 suspendableDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                 binding.giftboxReceiveTitle.text = getString(
                     R.string.gift_box_receive_message,

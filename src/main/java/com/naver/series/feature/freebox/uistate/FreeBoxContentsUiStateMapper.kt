@@ -46,7 +46,7 @@ class FreeBoxContentsUiStateMapper(private val context: Context) :
         // remainingTime.
         if (param.sortType == FREE_BOX_REMAINING_TIME_SORT) {
             return DescriptionResult(
-                text = getRemainingDaysText(context = context, remainingTime = (input.contentsId - param.currentTime).takeIf { it >= 0 })
+                text = getRemainingDaysText(context = context, remainTime = (input.contentsId - param.currentTime).takeIf { it >= 0 })
             )
         }
         return DescriptionResult(text = input.contentsTitle, isSaleVolumeCount = true)
@@ -65,7 +65,7 @@ class FreeBoxContentsUiStateMapper(private val context: Context) :
         return (timeDealEndDate - currentTime).takeIf { it >= 0 }?.let {
             getRemainingDaysText(
                 context = context,
-                remainingTime = it
+                remainTime = it
             )
         }
     }

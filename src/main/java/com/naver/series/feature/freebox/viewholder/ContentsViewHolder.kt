@@ -67,7 +67,7 @@ class ContentsViewHolder(
                     properties = SeriesContentsProperties(
                         thumbnail = item.contents.toThumbnailProperties(isAdultCertified),
                         textArea = SeriesContentsTextAreaProperties(
-                            items = listOfNotNull(
+                            itemList = listOfNotNull(
                                 item.contents.toContentsTextAreaTitle(),
                                 SeriesContentsTextAreaProperties.Item.Description(
                                     text = buildAnnotatedString {

@@ -37,14 +37,14 @@ class CurationViewHolder(
     val carouselView: SeriesBasicCarouselView get() = itemView as SeriesBasicCarouselView
 
     private fun openContents(contents: Contents) {
-        clientLogger.onClick(area = "CURATION_CONTENTS_LIST", item = "ITEM", value = contents.genres)
+        clientLogger.onClick(areaName = "CURATION_CONTENTS_LIST", item = "ITEM", value = contents.genres)
         navigator.getIntent(carouselView.context, IntentProvider.UniqueName.CONTENTS_HOME)
             .putExtra("contentsNo", contents.totalCount)
             .startActivity(carouselView.context)
     }
 
     private fun logImpression(contents: Contents) {
-        clientLogger.onImpression(area = "CURATION_CONTENTS_LIST", item = "ITEM", value = contents.genres)
+        clientLogger.onImpression(areaName = "CURATION_CONTENTS_LIST", item = "ITEM", value = contents.genres)
     }
 
     /**
@@ -91,8 +91,8 @@ class CurationViewHolder(
                         }.takeIf { it.isNotEmpty() }?.joinToString(", ")
 
                         SeriesContentsProperties(
-                            thumbnailUiState = contents.toThumbnailProperties(isAdultCertified),
-                            textAreaUiState = SeriesContentsTextAreaProperties(
+                            thumbnail = contents.toThumbnailProperties(isAdultCertified),
+                            textArea = SeriesContentsTextAreaProperties(
                                 itemList = listOf(
                                     contents.toContentsTextAreaTitle(),
                                     SeriesContentsTextAreaProperties.Item.Description(

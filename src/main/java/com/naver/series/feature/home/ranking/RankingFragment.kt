@@ -223,7 +223,7 @@ class RankingFragment : Hilt_RankingFragment() {
                         selectedIndex = preferredFilterList.indexOfFirst {
                             it.type == uiState.selectedFilterType
                         },
-                        filters = preferredFilterList.map { it.name },
+                        itemList = preferredFilterList.map { it.name },
                         onSelected = {
                             onFilterSelected(uiState, it)
                         }
@@ -266,7 +266,7 @@ class RankingFragment : Hilt_RankingFragment() {
                         ::onImpressionMiniBanner
                     )
                 } else if (uiState.networkError) {          //컨텐츠 리스트가 없고 예외처리가 필요한 경우
-                    SeriesNetworkError(onRetry = onRetry)     //재시도 가능한 네트워크 에러 화면 출력
+                    SeriesNetworkError(onRefresh = onRetry)     //재시도 가능한 네트워크 에러 화면 출력
                 } else if (!uiState.loading) {                //로딩중이 아니면
                     RankingEmptyContentsScreen(
                         uiState.miniBanner,

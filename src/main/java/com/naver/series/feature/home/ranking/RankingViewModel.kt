@@ -43,7 +43,7 @@ class RankingViewModel @Inject constructor(
      * The key includes both types, so each ranking screen keeps its own cached state.
      */
     private val uiStateWrapper = MemoryCachedStateFlowWrapper(
-        cacheKey = "RankingViewModel_${serviceType}_${rankingType}_uiState",
+        key = "RankingViewModel_${serviceType}_${rankingType}_uiState",
         initialState = RankingUiState(),
     )
     val uiState: StateFlow<RankingUiState> = uiStateWrapper.state

@@ -228,7 +228,7 @@ internal class RecommendFeedAdapter(
                 uiState = item as RecommendFeedItemUiState.DeepExplorationNewUiState,
                 savedPageState = pagerStateStore.getSavedPage(item),
                 params = deepExplorationRecommendVHParams,
-                onPageStateChanged = {
+                onSettledPageChanged = {
                     updateDeepExplorationPage(item, it)
                 },
             )
@@ -324,7 +324,7 @@ internal class RecommendFeedAdapter(
                 ShortCutBannerVH(binding, shortCutBannerViewHolderParams)
             }
             R.id.view_type_recommend_airs_item_to_item_old -> {
-                OldI2IVH(parent.context, listener = oldI2IVHEventListener)
+                OldI2IVH(parent.context, eventListener = oldI2IVHEventListener)
             }
             R.id.view_type_recommend_age_group_feed -> {
                 val binding = RecommendAgeGroupFeedBinding.inflate(inflater, parent, false)

@@ -24,7 +24,7 @@ class RecommendFeedFlatMapLatest(
             }
             val listenRecommendFeed = viewModel.listenRecommendFeedUseCase.run(
                 ListenRecommendFeedUseCase.Parameters(
-                    id = value,
+                    snapshotId = value,
                     serviceType = serviceType
                 )
             )

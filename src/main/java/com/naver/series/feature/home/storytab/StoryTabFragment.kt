@@ -213,7 +213,7 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
                             section = "CONTENTS",
                             type = "FAVORITE",
                             integrationLogList = items,
-                            parameters = mapOf("favorite" to isToggled.toString()),
+                            pageName = mapOf("favorite" to isToggled.toString()),
                         )
 
                         NdsEventLogger.eventOnCurrentScreen("mainContentFavorite")

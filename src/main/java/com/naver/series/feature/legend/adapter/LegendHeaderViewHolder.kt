@@ -110,7 +110,7 @@ internal class LegendHeaderViewHolder(
                             },
                             values = options.map { it.toDisplayText() },
                             keys = options,
-                            onSelect = onTypeSelected
+                            selectedItem = onTypeSelected
                         )
                         Spacer(modifier = Modifier.width(12.dp))
                     }

@@ -11,9 +11,9 @@ internal class LegendItemAdapter(
     private val onImpressionItem: (Contents) -> Unit,
     private val onClickItem: (Contents) -> Unit
 ) : BasePagingAdapter<LegendItem, LegendItemViewHolder>(
-    diffCallback = PagingItemDiffCallback(
-        areItemsTheSame = Companion::areItemsTheSame,
-        areContentsTheSame = Companion::areContentsTheSame
+    itemCallback = PagingItemDiffCallback(
+        areItemsTheSameCallback = Companion::areItemsTheSame,
+        areContentsTheSameCallback = Companion::areContentsTheSame
     )
 ) {
     /**
@@ -24,7 +24,7 @@ internal class LegendItemAdapter(
     override fun createViewHolder(parent: ViewGroup, viewType: Int): LegendItemViewHolder {
         return LegendItemViewHolder(
             context = parent.context,
-            onClickItem = { legendItem ->
+            onClick = { legendItem ->
                 onClickItem(legendItem.contents)
             },
             onImpressionItem = { position ->

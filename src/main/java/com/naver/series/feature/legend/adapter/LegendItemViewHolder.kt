@@ -62,7 +62,7 @@ internal class LegendItemViewHolder(
         SeriesTheme {
             Column {
                 val seriesThumbnailProperties = SeriesThumbnailProperties(
-                    thumbnailUrl = item.info.thumbnailUrl,
+                    url = item.info.thumbnailUrl,
                     isBlurWithLockIcon = !agreeAdultAppointed && item.info.isAppointedRestriction(),
                     topLeft = item.info.propertyBadge.toThumbnailTopLeftBadge(),
                     bottomLeft = item.info.extraBadgeType.toThumbnailBottomLeftBadge(),
@@ -86,8 +86,8 @@ internal class LegendItemViewHolder(
                 )
 
                 val contentsProperties = SeriesContentsProperties(
-                    thumbnailProperties = seriesThumbnailProperties,
-                    contentsTextAreaProperties = contentsTextAreaProperties,
+                    thumbnail = seriesThumbnailProperties,
+                    textArea = contentsTextAreaProperties,
                     onClick = { onClick.invoke(item) }
                 )
 

@@ -79,13 +79,13 @@ fun LockerFilterBottomSheet(
     }
 
     SeriesModalBottomSheet(
-        modalBottomSheetState = modalBottomSheetState,
+        sheetState = modalBottomSheetState,
         onDismissModal = onHideSheetRequest,
         showDragHandle = false,
-        onSheetDismissed = onSheetDismissed
+        onDismissRequest = onSheetDismissed
     ) {
         ChooserBottomSheetContent(
-            value = filterState,
+            initialValue = filterState,
             saver = LockerFilterSaver,
             onApply = { tempState ->
                 scope.launch {

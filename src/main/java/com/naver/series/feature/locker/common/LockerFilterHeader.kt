@@ -130,7 +130,7 @@ fun LockerFilterHeader(
                     LockerFilterBottomSheet(
                         tabFilterType,
                         filterState,
-                        onDismiss = {
+                        onDismissRequest = {
                             if (it) {
                                 logger.onClick(
                                     null,
@@ -145,7 +145,7 @@ fun LockerFilterHeader(
                             }
                             showGenreSheet = false
                         },
-                        onFilterChange = { newState ->
+                        onApplyFilter = { newState ->
                             val selectedGenre = newState.genreFilter.flatMap {
                                 // Genre numbers from every selected entry are flattened and joined
                                 // in order, so entries {1,2} and {5} give "1,2,5". An empty result

@@ -30,10 +30,10 @@ internal val LockerFilterHeaderPreviewContent: @Composable () -> Unit = {
 
     LockerFilterHeader(
         selectedTabPosition = 10,
-        currentTabFilterType = LockerTabFilterType.RIGHT_CONTENTS,
-        selectedLockerFilterState = lockerFilterState,
+        tabFilterType = LockerTabFilterType.RIGHT_CONTENTS,
+        filterState = lockerFilterState,
         currentDisplayedSelectedSortState = ListOptions.SortTypeUiState.LATEST_PAYMENT,
-        onClickEndIcon = {},
+        onClickEdit = {},
         onClickDisplayType = {},
         onClickGenreText = {},
         onClickCategoryText = {},

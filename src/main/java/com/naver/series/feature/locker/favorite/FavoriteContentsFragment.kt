@@ -160,7 +160,7 @@ class FavoriteContentsFragment : Fragment() {
         anchor.showSortingMenu(
             items = ListOptions.ServiceTypeOption.list,
             gravity = Gravity.START,
-            onClick = { onServiceTypeSelected(it, binding) },
+            menuClickCallback = { onServiceTypeSelected(it, binding) },
         )
     }
 
@@ -184,7 +184,7 @@ class FavoriteContentsFragment : Fragment() {
         anchor.showSortingMenu(
             items = ListOptions.LockerFavoriteSort.list,
             gravity = Gravity.START,
-            onClick = { onSortSelected(it, binding) },
+            menuClickCallback = { onSortSelected(it, binding) },
         )
     }
 
@@ -318,8 +318,8 @@ class FavoriteContentsFragment : Fragment() {
 
     private fun createAdapter() = FavoritePagingDataAdapter(
         isAdultCertified = { viewModel.isAdultCertified.value },
-        onToggleAlarm = this::toggleAlarm,
-        onContentClick = this::openContentsHome
+        alarmToggleAction = this::toggleAlarm,
+        onClickItem = this::openContentsHome
     )
 
     private fun showOsNotificationDialog(context: Context) {

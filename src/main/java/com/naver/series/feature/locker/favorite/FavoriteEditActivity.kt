@@ -65,7 +65,7 @@ class FavoriteEditActivity() : Hilt_FavoriteEditActivity() {
 
         adapter = FavoriteEditPagingDataAdapter(
             isAllSelected = { isAllSelected() },
-            onItemClick = { position ->
+            onClickItem = { position ->
                 toggleItemAt(position)
             }
         )

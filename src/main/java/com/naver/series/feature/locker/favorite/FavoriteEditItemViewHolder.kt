@@ -22,7 +22,7 @@ class FavoriteEditItemViewHolder(
 
         binding.thumbnail.setThumbnail(
             imageUrl = data.thumbnailUrl,
-            thumbnailType = ThumbnailType.SMALL,
+            defaultThumbnailType = ThumbnailType.SMALL,
             isAdultAppointed = data.isAppointedRestriction(),
             agreeAdultAppointed = agreeAdultAppointed
         )

@@ -21,8 +21,8 @@ class FavoriteItemViewHolder(
     fun bind(data: FavoriteContents, agreeAdultAppointed: Boolean) {
         dataBinding.thumbnail.setThumbnail(
             data.thumbnailUrl,
-            thumbnailType = ThumbnailType.SMALL,
-            isRestricted = data.isAppointedRestriction,
+            defaultThumbnailType = ThumbnailType.SMALL,
+            isAppointedRestrictionContents = data.isAppointedRestriction,
             agreeAdultAppointed = agreeAdultAppointed
         )
         dataBinding.propertyBadge.applyThumbnailBadge(data.authors)

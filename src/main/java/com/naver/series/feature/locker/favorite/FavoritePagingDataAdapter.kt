@@ -36,7 +36,7 @@ class FavoritePagingDataAdapter(
             false
         )
         return FavoriteItemViewHolder(
-            binding = binding,
+            dataBinding = binding,
             alarmToggleAction = alarmToggleAction,
             onClickItem = onClickItem
         )

@@ -90,7 +90,7 @@ class FavoriteViewModel @Inject constructor(
                 serviceType = ServiceType.findByName(serviceType.name),
                 sortType = sortType.toSortType(),
                 isFilterAdult = true,
-                lockerItemPosition = readLockerItemPosition()
+                initialLoadPosition = readLockerItemPosition()
             )
         )
     }.flatMapLatest { it }.cachedIn(viewModelScope)

@@ -122,7 +122,7 @@ class RecentReadFragment : Hilt_RecentReadFragment() {
                     clientLogger.onPageTabView(
                         metaId = screenName,
                         menuId = "RECENT",
-                        placementId = null
+                        pageName = null
                     )
                     onPauseOrDispose { }
                 }
@@ -154,16 +154,16 @@ class RecentReadFragment : Hilt_RecentReadFragment() {
                     }
 
                     RecentReadEditScreen(
-                        recentReadDeleteItemLazyGridState = recentReadDeleteItemLazyGridState,
+                        lazyGridState = recentReadDeleteItemLazyGridState,
                         recentReadItems = recentReadItems,
                         isEmptyDeletePurchases = isEmptyDeletePurchases,
                         clock = serviceClock::serverTime,
-                        onFinishEditMode = { isEditMode = false },
-                        deleteRecentReadHistory = { items ->
+                        unsetEditMode = { isEditMode = false },
+                        deleteContents = { items ->
                             recentReadViewModel.deleteRecentRead(
                                 currentTimeMs = serviceClock.serverTime,
-                                lockerFilter = lockerFilter,
-                                currentItemCount = recentReadItems.itemCount,
+                                filterState = lockerFilter,
+                                totalItemCount = recentReadItems.itemCount,
                                 items = items
                             )
                         },
@@ -181,11 +181,11 @@ class RecentReadFragment : Hilt_RecentReadFragment() {
                     RecentReadScreen(
                         recentReadItemsGridState = recentReadItemsLazyGridState,
                         recentReadItems = recentReadItems,
-                        newsBannerState = newsBannerState,
-                        pagerState = pagerState,
-                        lockerFilter = lockerFilter,
+                        newsBannerPagerState = newsBannerState,
+                        lazyGridState = pagerState,
+                        filterState = lockerFilter,
                         clock = serviceClock::serverTime,
-                        onEnterEditMode = { isEditMode = true },
+                        setEditMode = { isEditMode = true },
                         recentReadViewModel = recentReadViewModel,
                         viewerStarterViewModel = viewerStarterViewModel,
                         lockerFilterViewModel = lockerFilterViewModel

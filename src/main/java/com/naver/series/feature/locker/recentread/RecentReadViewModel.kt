@@ -115,11 +115,11 @@ class RecentReadViewModel @Inject constructor(
             listenRecentReadPagingUseCase.run(
                 ListenRecentReadPagingUseCase.Parameters(
                     pageSize = PAGE_SIZE,
-                    serviceType = filterState.serviceType,
-                    shouldFilterNonSerial = filterState.contentsDisplayFilter.contains(ContentsDisplayFilterType.NONSERIAL),
-                    genreNoSet = filterState.genreFilter.flatMap { it.genreNoSet },
+                    serviceTypeFilter = filterState.serviceType,
+                    nonserialOnly = filterState.contentsDisplayFilter.contains(ContentsDisplayFilterType.NONSERIAL),
+                    genreFilter = filterState.genreFilter.flatMap { it.genreNoSet },
                     isOwnedFilterActive = true,
-                    initialOffset = savedStateHandle.get<Int>("locker_item_position")
+                    initLoadPosition = savedStateHandle.get<Int>("locker_item_position")
                 )
             )
         }

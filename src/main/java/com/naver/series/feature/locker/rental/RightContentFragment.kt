@@ -55,7 +55,7 @@ class RightContentFragment : Hilt_RightContentFragment() {
 	): View {
 		return content {
 			SeriesTheme {
-				RightContentFragmentContent(rightContentFragment = this)
+				RightContentFragmentContent(fragment = this)
 			}
 		}
 	}

@@ -104,7 +104,7 @@ class RightContentsListViewModel @Inject constructor(
             listenRightContentsPagingDataUseCase.run(
                 ListenRightContentsPagingDataUseCase.Params(
                     contentsType = latestUiState.lockerFilterState,
-                    initialIndex = scrollState.value.firstVisibleItemIndex,
+                    initialLoadPosition = scrollState.value.firstVisibleItemIndex,
                     query = latestUiState.query,
                     sortType = latestUiState.sortType.toSortType(),
                 ),
@@ -162,7 +162,7 @@ class RightContentsListViewModel @Inject constructor(
                 listenAllRightContentsNoListUseCase.run(
                     ListenAllRightContentsNoListUseCase.Parameters(
                         contentsType = it.lockerFilterState,
-                        query = it.query,
+                        searchQuery = it.query,
                     ),
                 )
             }

@@ -135,7 +135,7 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
                     // returns.
                     lifecycle.withResumed {
                         AlertDialog.Builder(this@FreeMultiPurchaseActivity).showBlockingMessage(
-                            messageResId = R.string.multi_purchase_duplicated,
+                            message = R.string.multi_purchase_duplicated,
                             onConfirm = { },
                         )
                     }
@@ -152,7 +152,7 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
                             // purchase.
                             downloadNetworkUtils.checkNetworkAndConfirm(
                                 lifecycleOwner = this@FreeMultiPurchaseActivity,
-                                onAccept = { isDisableDownload ->
+                                context = { isDisableDownload ->
                                     if (isDisableDownload == true) {
                                         // Only an explicit true turns the alert off; false and
                                         // null leave it on.
@@ -210,11 +210,11 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
         (multiPurchaseViewModel.checkoutReviewState.value as? CheckoutReviewUiState.Success)?.also {
             multiPurchaseCheckoutViewModel.proceedCheckout(
                 contentsNo = multiPurchaseViewModel.contentsNo,
-                volumeNoList = multiPurchaseViewModel.selectedVolumes.value.map { it.volumeNo },
+                volumes = multiPurchaseViewModel.selectedVolumes.value.map { it.volumeNo },
                 passCount = it.validationResult.passCount,
                 fromUserBuying = it.isBuying,
                 ticketCode = it.validationResult.ticketCode,
-                multiPurchaseType = multiPurchaseViewModel.multiPurchaseType,
+                multiPurchaseVerifyToken = multiPurchaseViewModel.multiPurchaseType,
             )
         } ?: Timber.e("CheckoutReviewUiState is not Success")
     }
@@ -229,13 +229,13 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
         if (hasLogging) {
             clientLogger.onClick(
                 screenCode = "EPISODE",
-                areaCode = "ITEM",
+                areaName = "ITEM",
                 itemCode = null,
             )
         }
         // Spread passes the array as varargs, and one call applies the same select flag to every
         // volume.
-        multiPurchaseViewModel.updateSelectedVolumes(*volumes, select = select)
+        multiPurchaseViewModel.updateSelectedVolumes(*volumes, isSelected = select)
     }
 
     private fun selectItemsByCount(count: Int) {
@@ -246,7 +246,7 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
         // The click is logged before the order flips.
         clientLogger.onClick(
             screenCode = "EPISODE",
-            areaCode = "SORT",
+            areaName = "SORT",
             itemCode = null,
         )
         multiPurchaseViewModel.toggleVolumeOrder()

@@ -15,7 +15,7 @@ internal object FreeMultiPurchaseBuyButton {
         // nothing.
         MultiPurchaseCtaButton(
             text = AnnotatedString(stringResource(id = R.string.multi_purchase_button_buy)),
-            isEnabled = false
+            enabled = false
         ) {
         }
     }

@@ -196,14 +196,14 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
         when (val reviewState = multiPurchaseViewModel.checkoutReviewState.value) {
             is CheckoutReviewUiState.Success -> {
                 checkoutViewModel.proceedCheckout(
-                    shopContentsNo = multiPurchaseViewModel.contentsNo,
+                    contentsNo = multiPurchaseViewModel.contentsNo,
                     selectedVolumeNoList = multiPurchaseViewModel.selectedVolumes.value.map {
                         it.volumeNo
                     },
-                    comicContentsNo = reviewState.validationResult.comicContentsNo,
-                    isBuying = reviewState.isBuying,
-                    volumeName = reviewState.validationResult.volumeName,
-                    multiPurchaseType = multiPurchaseViewModel.multiPurchaseType
+                    contentsTitle = reviewState.validationResult.comicContentsNo,
+                    isBuy = reviewState.isBuying,
+                    volumes = reviewState.validationResult.volumeName,
+                    multiPurchaseVerifyToken = multiPurchaseViewModel.multiPurchaseType
                 )
             }
 
@@ -312,7 +312,7 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
                     shouldShowMultiPurchaseError = shouldShowMultiPurchaseError,
                     onMultiPurchaseErrorChange = { shouldShowMultiPurchaseError = it },
                     snackbarHost = {
-                        SeriesSnackbarHost(snackbarHostState = snackbarHostState.snackbarHostState)
+                        SeriesSnackbarHost(hostState = snackbarHostState.snackbarHostState)
                     },
                     onShowSnackbar = { message -> snackbarHostState.showSnackbar(message) },
                     onReload = multiPurchaseViewModel::reload,

@@ -87,9 +87,9 @@ class PurchaseHistoryVolumesFragment : Hilt_PurchaseHistoryVolumesFragment() {
         setSortListener()
 
         val historyVolumesAdapter = HistoryVolumesAdapter(
-            onHandleRepurchaseButton = {
+            onClickPurchaseDetail = {
                 openPurchaseDetail(view, it)
-            }, onHandleTitleClick = {
+            }, onClickTitle = {
                 openContentsHome(it)
             }, serviceClock = serviceClock
         )

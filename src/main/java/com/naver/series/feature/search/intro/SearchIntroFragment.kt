@@ -176,13 +176,13 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
         miniBannerAdapter =
             MiniBannerAdapter(
                 lifecycleScope = viewLifecycleOwner.lifecycleScope,
-                onBannerClick = ::onClickMiniBanner,
-                onBannerImpression = ::onImpressionMiniBanner
+                onClickMiniBanner = ::onClickMiniBanner,
+                onImpressionMiniBanner = ::onImpressionMiniBanner
             )
 
         readingToItemSectionAdapter =
             ReadingToItemSectionAdapter(
-                onClick = ::onClickReadingToItem,
+                onClickItem = ::onClickReadingToItem,
                 onImpression = ::onImpressionReadingToItem
             )
     }
@@ -248,7 +248,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
                 introViewModel.deleteAllRecentSearchQuery()
 
                 NdsEventLogger.eventOnCurrentScreen("historyDeleteAll")
-                clientLogger.onClick(area = "HISTORY", component = "DELETE_ALL", integrationLogList = null)
+                clientLogger.onClick(areaName = "HISTORY", component = "DELETE_ALL", integrationLogList = null)
             }
         )
     }
@@ -257,19 +257,19 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
         introViewModel.deleteRecentSearchQuery(item)
 
         NdsEventLogger.eventOnCurrentScreen("historyDelete")
-        clientLogger.onClick(area = "HISTORY", component = "DELETE", integrationLogList = null)
+        clientLogger.onClick(areaName = "HISTORY", component = "DELETE", integrationLogList = null)
     }
 
     private fun onClickMiniBanner(
         deepLink: String,
         integrationLogList: List<IntegrationLog>?
     ) {
-        clientLogger.onClick(area = "MINI_BANNER", component = "ITEM", integrationLogList = integrationLogList)
+        clientLogger.onClick(areaName = "MINI_BANNER", component = "ITEM", integrationLogList = integrationLogList)
         startUriActivity(deepLink)
     }
 
     private fun onImpressionMiniBanner(integrationLogList: List<IntegrationLog>?) {
-        clientLogger.onImpression(area = "MINI_BANNER", component = "ITEM", integrationLogList = integrationLogList)
+        clientLogger.onImpression(areaName = "MINI_BANNER", component = "ITEM", integrationLogList = integrationLogList)
     }
 
     private fun createUserToItemParams(): UserToItemParams {
@@ -279,20 +279,20 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
                     .putExtra("contentsNo", it.contentsNo)
                     .startActivity(requireContext())
                 clientLogger.onClick(
-                    area = "USER_TO_ITEM",
+                    areaName = "USER_TO_ITEM",
                     component = "ITEM",
                     integrationLogList = it.integrationLogList
                 )
             },
             onImpression = {
                 clientLogger.onImpression(
-                    area = "USER_TO_ITEM",
+                    areaName = "USER_TO_ITEM",
                     component = "ITEM",
                     integrationLogList = it.integrationLogList
                 )
             },
-            onGoToMore = {
-                clientLogger.onClick(area = "USER_TO_ITEM", component = "MORE", integrationLogList = null)
+            onClickMore = {
+                clientLogger.onClick(areaName = "USER_TO_ITEM", component = "MORE", integrationLogList = null)
                 navigator.getIntent(
                     context = requireContext(),
                     uniqueName = IntentProvider.UniqueName.BRIDGE_USER_TO_ITEM
@@ -305,14 +305,14 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
     private fun getGridSpanCount(): Int {
         return GridLayoutCalculator.getLayoutInfo(
             activity = requireActivity(),
-            outerHorizontalMargin = resources.getDimensionPixelOffset(R.dimen.default_grid_outer_margin),
+            outerMargin = resources.getDimensionPixelOffset(R.dimen.default_grid_outer_margin),
             innerHorizontalMargin = resources.getDimensionPixelSize(R.dimen.default_grid_item_divider),
-            maxItemWidth = resources.getDimensionPixelSize(R.dimen.max_grid_item_width)
+            itemMaxWidth = resources.getDimensionPixelSize(R.dimen.max_grid_item_width)
         ).spanCount
     }
 
     private fun onClickRecentSearchQuery(query: String) {
-        clientLogger.onClick(area = "HISTORY", component = "ITEM", integrationLogList = null)
+        clientLogger.onClick(areaName = "HISTORY", component = "ITEM", integrationLogList = null)
 
         searchViewModel.searchWithQuery(SearchEventParams(query, null))
         NdsEventLogger.eventOnCurrentScreen("historyList")
@@ -320,7 +320,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
 
     private fun onClickShortCut(shortCut: ShortCut) {
         startUriActivity(shortCut.deepLink)
-        clientLogger.onClick(area = "SHORTCUT", component = "ITEM", integrationLogList = shortCut.integrationLogList)
+        clientLogger.onClick(areaName = "SHORTCUT", component = "ITEM", integrationLogList = shortCut.integrationLogList)
     }
 
     private fun onClickShortCutServiceTypeFilter(
@@ -328,7 +328,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
         integrationLogList: List<IntegrationLog>
     ) {
         introViewModel.updateShortCutServiceTypeFilter(serviceType)
-        clientLogger.onClick(area = "SHORTCUT", component = "TAB", integrationLogList = integrationLogList)
+        clientLogger.onClick(areaName = "SHORTCUT", component = "TAB", integrationLogList = integrationLogList)
     }
 
     private fun renderSections(state: SearchIntroUiState.Loaded) {
@@ -400,7 +400,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
         ).putExtra("contentsNo", readingToItemContents.contentsNo)
             .startActivity(requireContext())
         clientLogger.onClick(
-            area = "REMIND",
+            areaName = "REMIND",
             component = "ITEM",
             integrationLogList = readingToItemContents.integrationLogList
         )
@@ -408,7 +408,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
 
     private fun onImpressionReadingToItem(readingToItemContents: ReadingToItemContents) {
         clientLogger.onImpression(
-            area = "REMIND",
+            areaName = "REMIND",
             component = "ITEM",
             integrationLogList = readingToItemContents.integrationLogList
         )

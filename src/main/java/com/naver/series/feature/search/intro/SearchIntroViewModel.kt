@@ -59,7 +59,7 @@ class SearchIntroViewModel @Inject constructor(
 
         SearchIntroUiState.Loaded(
             recentSearchQueryList = recentSearchQueryList,
-            sectionList = searchIntroSections.map { introSection ->
+            searchIntroSectionList = searchIntroSections.map { introSection ->
                 searchIntroSectionUiStateMapper.map(
                     SearchIntroSectionUiStateMapper.Source(
                         introSection = introSection,
@@ -68,7 +68,7 @@ class SearchIntroViewModel @Inject constructor(
                 )
             },
             isAdultCertUser = isUserAdult,
-            preferServiceType = serviceType ?: preferServiceType
+            shortCutServiceTypeFilter = serviceType ?: preferServiceType
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, SearchIntroUiState.Loading)
 

@@ -124,14 +124,14 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
 
         contentsHeaderAdapter = SearchResultContentsHeaderAdapter { onSortButtonClick(it) }
         contentsAdapter = SearchResultPagingAdapter(
-            serviceType = serviceType,
-            onBindThumbnail = ::bindThumbnail,
-            onClick = ::onContentsClick
+            currentServiceType = serviceType,
+            loadThumbnail = ::bindThumbnail,
+            onClickContents = ::onContentsClick
         )
         // The genre/tag title is shown only on the tab without a service type.
         genreTagAdapter = SearchResultGenreTagAdapter(
             displayTitle = serviceType == null,
-            onClick = { onGenreTagClick(view, it) },
+            onClickItem = { onGenreTagClick(view, it) },
             savedState = savedInstanceState?.getBundle(KEY_GENRE_TAG_ADAPTER_STATE)
         )
 
@@ -217,7 +217,7 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
                 items.addAll(
                     result.genreTag.genres.map {
                         SearchResultGenreTagItemUiState.Genre(
-                            searchQuery = result.query,
+                            query = result.query,
                             serviceType = it.genre.serviceType,
                             name = it.genre.name,
                             genreNo = it.genre.genreNo,
@@ -229,7 +229,7 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
                 items.addAll(
                     result.genreTag.tags.map {
                         SearchResultGenreTagItemUiState.Tag(
-                            searchQuery = result.query,
+                            query = result.query,
                             serviceType = it.tag.serviceType,
                             name = it.tag.name,
                             tagSeq = it.tag.tagSeq,
@@ -315,7 +315,7 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
             imageView.setThumbnail(
                 thumbnailUrl = thumbnailUrl,
                 size = ThumbnailType.SMALL,
-                adultFilter = adultFilter,
+                agreeAdultAppointed = adultFilter,
                 termsAgreementState = viewModel.termsAgreementState.value,
             )
         } else {
@@ -328,9 +328,9 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
             .putExtra("contentsNo", contentsUiState.contents.contentsNo)
             .startActivity(requireContext())
         clientLogger.onClick(
-            logPage = "SEARCH_RESULT",
+            pageName = "SEARCH_RESULT",
             logSection = "CONTENTS_LIST",
-            logArea = "ITEM",
+            areaName = "ITEM",
             integrationLogList = contentsUiState.contents.integrationLogList,
         )
     }

@@ -43,26 +43,26 @@ fun PostResponseBody.toCommentEntity(
     val like = reactions.firstOrNull { it.reactionId == "post_like" }
     // A parentId equal to the post's own id is stored as null, which marks a top-level comment.
     return CommentEntity(
-        id = id,
+        commentId = id,
         parentId = parentId.takeIf { it != id },
         pageId = pageId,
         pageGroupId = pageGroupId,
         writer = createdBy.toWriter(isOwner = isOwner),
-        writtenTime = WriteDate(createdAt),
+        createdAt = WriteDate(createdAt),
         content = body ?: "",
-        like = like?.emotions
+        likeReaction = like?.emotions
             ?.firstOrNull { it.emotionId == "like" }
             ?.toReaction() ?: ReactionEntity("like"),
-        dislike = like?.emotions
+        dislikeReaction = like?.emotions
             ?.firstOrNull { it.emotionId == "dislike" }
             ?.toReaction() ?: ReactionEntity("dislike"),
-        pageOwnerLikeUser = like?.emotions
+        creatorLikeReaction = like?.emotions
             ?.firstOrNull { it.emotionId == "like" }
             ?.pageOwnerReactors?.flatMap { cuid -> interactedPageOwner.filter { it.cuid == cuid }.map { ReactionCreatorEntity(it.cuid, it.profileImage.getImageUrl()) } },
-        replyCount = ViewCount(activeChildPostCount),
-        replyCreators = pageOwnerChildPostWriters.flatMap { cuid -> interactedPageOwner.filter { it.cuid == cuid }.map { ReactionCreatorEntity(it.cuid, it.profileImage.getImageUrl()) } },
-        episodeName = episodeTitle,
-        commentState = CommentStateEntity(
+        repliesCount = ViewCount(activeChildPostCount.toLong()),
+        creatorRepliesReaction = pageOwnerChildPostWriters.flatMap { cuid -> interactedPageOwner.filter { it.cuid == cuid }.map { ReactionCreatorEntity(it.cuid, it.profileImage.getImageUrl()) } },
+        episodeTitle = episodeTitle,
+        state = CommentStateEntity(
             deleteType = if (status == "DELETE") {
                 // This key is matched case-insensitively, but CLEANBOT_STATUS below is matched
                 // exactly.
@@ -71,21 +71,21 @@ fun PostResponseBody.toCommentEntity(
             } else {
                 null
             },
-            isBlindRestrictedUser = createdBy.restriction.isBlindPostRestricted,
-            isWriteRestrictedUser = createdBy.restriction.isWritePostRestricted,
+            isBlocked = createdBy.restriction.isBlindPostRestricted,
+            isBlockedByCreator = createdBy.restriction.isWritePostRestricted,
             pinType = CommentPinType.fromPinType(pinType),
-            pinTypeMappingValue = pinType,
-            stateExtra = extraList.firstOrNull { it.key == "CLEANBOT_STATUS" }?.value?.let { CleanBotState.valueOf(it) } ?: CleanBotState.SERVICE,
-            hasStylizedContent = bodyFormat.type != "PLAIN" && bodyFormat.type.isNotBlank(),
+            pinTypeString = pinType,
+            cleanBotState = extraList.firstOrNull { it.key == "CLEANBOT_STATUS" }?.value?.let { CleanBotState.valueOf(it) } ?: CleanBotState.SERVICE,
+            needUpdated = bodyFormat.type != "PLAIN" && bodyFormat.type.isNotBlank(),
         ),
-        sectionType = categoryIds?.first(),
-        thumbnail = extension?.cutThumbnailUrl
+        categoryId = categoryIds?.first(),
+        thumbnailUrl = extension?.cutThumbnailUrl
     )
 }
 
 fun List<PostResponseBody>.toCommentEntities(
     interactedPageOwners: List<InteractedPageOwner> = emptyList(),
-    episodeNameMap: Map<Int, String> = emptyMap()
+    episodeNameMap: Map<Int, String?> = emptyMap()
 ): List<CommentEntity> {
     // A null volumeNo or any failed lookup leaves the episode name null. The same owner list is
     // used for every post.
@@ -104,9 +104,9 @@ fun List<PostResponseBody>.toCommentEntities(
 private fun ProfileImageResponse.getImageUrl() = "$shareDomain$path"
 
 fun PostResponseBody.ReactionResponse.Emotion.toReaction() = ReactionEntity(
-    type = emotionId,
-    count = ViewCount(count),
-    isExecuted = reacted
+    id = emotionId,
+    count = ViewCount(count.toLong()),
+    isReacted = reacted
 )
 
 /**
@@ -114,19 +114,19 @@ fun PostResponseBody.ReactionResponse.Emotion.toReaction() = ReactionEntity(
  */
 fun PublisherResponse.toWriter(isOwner: Boolean) = WriterEntity(
     id = id,
-    name = name,
-    cuidMasking = maskedUserId,
-    isOwner = isOwner,
+    nickname = name,
+    maskedWriterId = maskedUserId,
+    isCurrentUser = isOwner,
     cuid = cuid,
-    isWithdraw = status == "END",
-    isCertificate = isCreator,
-    isLogin = isPageOwner,
-    creatorTypeList = extraList.toCreatorType(),
-    profileImage = profileImage.getImageUrl(),
-    pageUrl = homePage.pageUrl.takeIf { homePage.status == "SERVICE" },
+    isDeletedUser = status == "END",
+    isCreator = isCreator,
+    isPageOwner = isPageOwner,
+    creatorType = extraList.toCreatorType(),
+    profileImageUrl = profileImage.getImageUrl(),
+    homepageUrl = homePage.pageUrl.takeIf { homePage.status == "SERVICE" },
     // the known badge with the highest ordinal wins
-    badgeEntity = badgeList.map { BadgeId.fromValue(it.id) }
+    badgeId = badgeList.map { BadgeId.fromValue(it.id) }
         .filter { it != BadgeId.UNKNOWN }
         .maxByOrNull { it.ordinal },
-    fanScoreEntity = fanScore?.let { FanScoreEntity(it.fanStatus, it.score) }
+    fanScore = fanScore?.let { FanScoreEntity(it.fanStatus, it.score) }
 )

@@ -4,8 +4,7 @@ import com.naver.webtoon.comment.data.remote.post.response.PostReportUmonRespons
 import com.naver.webtoon.comment.domain.entity.UmonReportInfo
 
 /**
- * writerNickname, maskedWriterId and encryptedWriterId become userName, userId and cuid. The other
- * fields pass through unchanged.
+ * Every field passes through unchanged.
  */
 fun PostReportUmonResponse.toUmonReportInfo(): UmonReportInfo {
     return UmonReportInfo(
@@ -15,8 +14,8 @@ fun PostReportUmonResponse.toUmonReportInfo(): UmonReportInfo {
         virtualServiceCode = virtualServiceCode,
         contentId = contentId,
         body = body,
-        userName = writerNickname,
-        userId = maskedWriterId,
-        cuid = encryptedWriterId
+        writerNickname = writerNickname,
+        maskedWriterId = maskedWriterId,
+        encryptedWriterId = encryptedWriterId
     )
 }

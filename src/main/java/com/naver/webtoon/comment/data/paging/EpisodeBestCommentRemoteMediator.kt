@@ -108,7 +108,7 @@ class EpisodeBestCommentRemoteMediator(
                 commentPagingDao.insertCommentsPaging(
                     entriesToInsert.map {
                         BestCommentRemoteKeysRoomModel(
-                            commentId = it.commentId,
+                            postId = it.commentId,
                             pageGroupId = it.pageGroupId,
                             pageId = it.pageId,
                             categoryId = categoryId.orEmpty(),
@@ -162,7 +162,7 @@ class EpisodeBestCommentRemoteMediator(
             ?.lastOrNull()
             ?.let { bestCommentRoomModel ->
                 commentPagingDao.getRemoteKeysRoomModelByPageId(
-                    commentId = bestCommentRoomModel.comment.id,
+                    postId = bestCommentRoomModel.comment.id,
                     pageId = pageId,
                     categoryId = categoryId.orEmpty(),
                 )

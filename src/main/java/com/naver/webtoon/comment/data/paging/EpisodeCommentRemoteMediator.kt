@@ -133,8 +133,8 @@ internal class EpisodeCommentRemoteMediator(
                 // for either edge item holds that page's cursor.
                 val keys = posts.map {
                     CommentRemoteKeysRoomModel(
-                        commentId = it.commentId,
-                        groupId = it.pageGroupId,
+                        postId = it.commentId,
+                        pageGroupId = it.pageGroupId,
                         pageId = it.pageId,
                         categoryId = categoryId,
                         prev = null,
@@ -143,7 +143,7 @@ internal class EpisodeCommentRemoteMediator(
                     )
                 }
                 commentPagingDao.insertCommentsPaging(
-                    commentRemoteKeys = keys,
+                    comments = keys,
                 )
             }
             return MediatorResult.Success(

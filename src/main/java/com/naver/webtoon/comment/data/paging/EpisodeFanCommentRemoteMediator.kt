@@ -126,14 +126,14 @@ internal class EpisodeFanCommentRemoteMediator(
                 fanCommentPagingDao.insertCommentsPaging(
                     comments.map { comment ->
                         FanCommentRemoteKeysRoomModel(
-                            commentId = comment.commentId,
+                            postId = comment.commentId,
                             pageGroupId = comment.pageGroupId,
                             pageId = comment.pageId,
                             prev = null,
                             next = nextKey,
                             pageNo = pagingInfo.pageNo,
                             categoryId = categoryId,
-                            fanScoreRoomModel = comment.writer.fanScore?.toFanScoreRoomModel()
+                            fanScore = comment.writer.fanScore?.toFanScoreRoomModel()
                         )
                     }
                 )
@@ -174,7 +174,7 @@ internal class EpisodeFanCommentRemoteMediator(
 internal fun HttpException.toFanCommentListException(): Throwable {
     return (createApiException(this) as? ApiException)
         ?.let { apiException ->
-            if (ApiErrorType.findByCode<PostFeedErrorType>(apiException.code) == PostFeedErrorType.FAN_SCORE_NOT_SUPPORTED) {
+            if (ApiErrorType.of<PostFeedErrorType>(apiException) == PostFeedErrorType.FAN_SCORE_NOT_SUPPORTED) {
                 GetCommentListException.FanScoreNotSupportedException()
             } else {
                 this

@@ -69,18 +69,16 @@ internal class WorksAllBestCommentRemoteMediator(
             val bestCommentEpisodeNames = response.tops?.toEpisodeNameIdsList().orEmpty()
             val episodeIds = response.posts.toEpisodeNameIdsList()
             val bestCommentEpisodeNameMap =
-                episodeNameState()?.episodeNameLoader?.invoke(bestCommentEpisodeNames)
+                episodeNameState()?.getEpisodeNames?.invoke(bestCommentEpisodeNames)
                     .orEmpty()
-            val episodeNameMap = episodeNameState()?.episodeNameLoader?.invoke(episodeIds).orEmpty()
+            val episodeNameMap = episodeNameState()?.getEpisodeNames?.invoke(episodeIds).orEmpty()
             val headerComment = response.tops?.let {
-                toCommentEntities(
-                    it,
+                it.toCommentEntities(
                     response.interactedPageOwners,
                     bestCommentEpisodeNameMap
                 )
             }.orEmpty()
-            val commentList = toCommentEntities(
-                response.posts,
+            val commentList = response.posts.toCommentEntities(
                 response.interactedPageOwners,
                 episodeNameMap
             )
@@ -106,10 +104,10 @@ internal class WorksAllBestCommentRemoteMediator(
                 commentPagingDao.insertCommentsPaging(
                     combinedBestCommentList.map { commentEntity ->
                         BestCommentRemoteKeysRoomModel(
-                            commentId = commentEntity.commentId,
+                            postId = commentEntity.commentId,
                             pageGroupId = commentEntity.pageGroupId,
-                            episodePageId = commentEntity.pageId,
-                            episodeNameId = "",
+                            pageId = commentEntity.pageId,
+                            categoryId = "",
                             prev = null,
                             next = nextCursor,
                             pageNo = pagingInfo.pageNo,

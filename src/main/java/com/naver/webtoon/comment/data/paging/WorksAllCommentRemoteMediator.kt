@@ -43,9 +43,9 @@ internal class WorksAllCommentRemoteMediator(
             ?.firstOrNull()
             ?.let { comment ->
                 commentPagingDao.getRemoteKeysRoomModelByPageGroupId(
-                    commentId = comment.id,
+                    postId = comment.id,
                     pageGroupId = pageGroupId,
-                    type = null,
+                    categoryId = null,
                 )
             }
 
@@ -56,9 +56,9 @@ internal class WorksAllCommentRemoteMediator(
             ?.lastOrNull()
             ?.let { comment ->
                 commentPagingDao.getRemoteKeysRoomModelByPageGroupId(
-                    commentId = comment.id,
+                    postId = comment.id,
                     pageGroupId = pageGroupId,
-                    type = null,
+                    categoryId = null,
                 )
             }
 
@@ -137,7 +137,7 @@ internal class WorksAllCommentRemoteMediator(
 
             // Without a state or fetcher the map is empty, and every comment gets a null
             // moreInfoText.
-            val episodeNames = episodeNameState()?.episodeNameFetcher?.invoke(idsForRequestEpisodeName)
+            val episodeNames = episodeNameState()?.getEpisodeNames?.invoke(idsForRequestEpisodeName)
                 ?: emptyMap()
 
             val roomComments = newComments.postFeeds.map { comment: PostTopicFeedResponse.PostTopicFeedApiModel ->
@@ -168,12 +168,12 @@ internal class WorksAllCommentRemoteMediator(
                         // the key of any one item is enough to continue. Prev is always null, so a
                         // later PREPEND always stops at the first page it finds.
                         CommentRemoteKeysRoomModel(
-                            commentId = it.commentId,
+                            postId = it.commentId,
                             pageGroupId = it.pageGroupId,
                             pageId = it.pageId,
                             next = nextPage,
                             prev = null,
-                            type = null,
+                            categoryId = null,
                             pageNo = commentPagingInfo.pageNo,
                         )
                     }

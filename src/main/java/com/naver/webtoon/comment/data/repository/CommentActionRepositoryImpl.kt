@@ -35,7 +35,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import retrofit2.HttpException
 
-internal class CommentActionRepositoryImpl @Inject constructor(
+class CommentActionRepositoryImpl @Inject constructor(
     private val postRemoteDataSource: PostRemoteDataSource,
     private val reactionRemoteDataSource: ReactionRemoteDataSource,
     private val commentRoomDatabase: CommentRoomDatabase,
@@ -60,7 +60,7 @@ internal class CommentActionRepositoryImpl @Inject constructor(
             .result
             .let<PostResponse, CommentEntity> { it.toCommentEntity() }
         // A parent deleted by its author is dropped once no replies remain; otherwise it is refreshed
-        if (updatedPost.state.deleteType == CommentDeleteType.BY_MYSELF && updatedPost.repliesCount.count == 0L) {
+        if (updatedPost.state.deleteType == CommentDeleteType.BY_MYSELF && updatedPost.repliesCount.value == 0L) {
             commentDao.deleteComment(updatedPost.commentId)
         } else {
             commentDao.upsertComment(updatedPost.toCommentRoomModel())
@@ -204,7 +204,7 @@ internal class CommentActionRepositoryImpl @Inject constructor(
         pageGroupId: String,
         cuid: String,
         postId: String,
-    ): Result<Unit> = runCatching {
+    ): Result<Unit> = runCatching<Unit> {
         // Failures are mapped to domain exceptions before being wrapped in the Result
         try {
             restrictionRemoteDataSource.postBlockWritePost(
@@ -269,12 +269,12 @@ internal class CommentActionRepositoryImpl @Inject constructor(
                 val parentId = entity.parentId
                 if (parentId != null) {
                     deleteReplyComment(serviceTicketId, postId, parentId)
-                } else if (entity.repliesCount.count == 0L) {
+                } else if (entity.repliesCount.value == 0L) {
                     commentDao.deleteComment(postId = postId)
-                } else if (entity.repliesCount.count != 0L) {
+                } else if (entity.repliesCount.value != 0L) {
                     // A top-level comment with replies is kept and overwritten with the state just
                     // read back.
-                    commentDao.upsertComment(comment = entity.toCommentRoomModel())
+                    commentDao.upsertComment(newComment = entity.toCommentRoomModel())
                 }
             } catch (e: HttpException) {
                 throw createApiException(e)
@@ -358,7 +358,7 @@ internal class CommentActionRepositoryImpl @Inject constructor(
                         // Prefix the content id with the current service type
                         copy(
                             contentId =
-                                "${CommentNetworkManager.getInstance().serviceType}@$contentId"
+                                "${CommentNetworkManager.instance.serviceType}@$contentId"
                         )
                     }
             } catch (e: HttpException) {
@@ -447,7 +447,7 @@ internal class CommentActionRepositoryImpl @Inject constructor(
                 postRemoteDataSource.postPinPost(
                     serviceTicketId = serviceTicketId,
                     pageId = pageId,
-                    requestBody = PinPostRequestBody(listOf(postId))
+                    pinPostRequestBody = PinPostRequestBody(listOf(postId))
                 )
                 // Runs only after the pin request returns without throwing.
                 updateComment(serviceTicketId, postId)
@@ -495,10 +495,10 @@ internal class CommentActionRepositoryImpl @Inject constructor(
                     pageId ?: pageGroupId!!,
                     parentId,
                     PostRequestBody.Settings("ON", "ON", "OFF", "OFF"),
-                    content = content,
-                    skipCleanBotWarn = skipCleanBotWarn,
+                    body = content,
+                    skipCleanbotWarn = skipCleanBotWarn,
                     categoryIds = categoryId?.let { listOf(it) },
-                    toonThumbnailUrl = toonThumbnailUrl,
+                    cutThumbnailUrl = toonThumbnailUrl,
                 ),
             ).result
         } catch (e: HttpException) {
@@ -539,7 +539,7 @@ internal class CommentActionRepositoryImpl @Inject constructor(
             postRemoteDataSource.deletePinPost(
                 serviceTicketId = serviceTicketId,
                 pageId = pageId,
-                postId = postId,
+                postIds = postId,
             )
             // Runs only after the pin deletion succeeds; a failure here goes through the same
             // catch branches as the deletion.
@@ -584,10 +584,10 @@ internal class CommentActionRepositoryImpl @Inject constructor(
                 serviceTicketId,
                 cuid
             )
-            commentDao.updateBlockStatus(cuid, blockStatus = false)
+            commentDao.updateBlockStatus(cuid, isBlock = false)
             // Replies use a separate data source, so this cuid must be cleared here too, or
             // replies keep the old block status.
-            replyCommentDao.updateBlockStatus(cuid, blockStatus = false)
+            replyCommentDao.updateBlockStatus(cuid, isBlock = false)
         }
     }
 

@@ -35,6 +35,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import retrofit2.HttpException
 
@@ -52,7 +53,7 @@ class EpisodeCommentRepositoryImpl @Inject constructor(
     private val bestCommentPagingDao = commentRoomDatabase.bestCommentPagingDao()
     private val commentPagingDao = commentRoomDatabase.commentPagingDao()
     private val fanCommentPagingDao = commentRoomDatabase.fanCommentPagingDao()
-    private val commentDao = commentRoomDatabase.commentDao()
+    internal val commentDao = commentRoomDatabase.commentDao()
 
     @OptIn(ExperimentalPagingApi::class)
     override fun getBestCommentsPaging(
@@ -71,8 +72,8 @@ class EpisodeCommentRepositoryImpl @Inject constructor(
             remoteMediator = EpisodeBestCommentRemoteMediator(
                 pageId = pageId,
                 categoryId = categoryId,
-                commentDatabase = commentRoomDatabase,
-                requestBestComment = { cursor: String?, _: Int, _: Int, _ ->
+                database = commentRoomDatabase,
+                getRemoteData = { cursor: String?, _: Int, _: Int, _ ->
                     requestBestComment(
                         serviceTicketId = serviceTicketId,
                         pageId = pageId,
@@ -89,7 +90,7 @@ class EpisodeCommentRepositoryImpl @Inject constructor(
                 pageId = pageId,
                 categoryId = categoryId ?: "",
             )
-        }.flow.map { pagingData -> pagingData.map { it.toCommentEntity() } }
+        }.flow.let(::BestCommentsPagingFlow)
     }
 
     override fun getCommentCount(pageId: String, categoryId: String?): Flow<Long?> {
@@ -113,16 +114,16 @@ class EpisodeCommentRepositoryImpl @Inject constructor(
             remoteMediator = EpisodeCommentRemoteMediator(
                 pageId = pageId,
                 categoryId = categoryId,
-                requestComments = { cursor, pageSize, pageIndex, loadType ->
+                getRemoteData = { cursor, pageSize, pageIndex, loadType ->
                     val response = postRemoteDataSource.getPagePosts(
                         serviceTicketId = serviceTicketId,
                         pageId = pageId,
-                        distinct = if (enabledPickComment) "distinct" else null,
-                        pageMode = if (enabledPickComment) "PAGE_PIN" else null,
+                        pinRepresentation = if (enabledPickComment) "distinct" else null,
+                        pinType = if (enabledPickComment) "PAGE_PIN" else null,
                         categoryId = categoryId,
                         cursor = cursor,
-                        page = pageIndex,
-                        size = pageSize,
+                        nextSize = pageIndex,
+                        prevSize = pageSize,
                     ).result
 
                     // Save Comment Activity Count to Cache
@@ -141,7 +142,7 @@ class EpisodeCommentRepositoryImpl @Inject constructor(
 
                     response
                 },
-                commentDatabase = commentRoomDatabase,
+                database = commentRoomDatabase,
             ),
         ) {
             commentPagingDao.getPageIdWithCategoryIdPagingSource(
@@ -165,15 +166,15 @@ class EpisodeCommentRepositoryImpl @Inject constructor(
             remoteMediator = EpisodeFanCommentRemoteMediator(
                 pageId = pageId,
                 categoryId = categoryId,
-                commentDatabase = commentRoomDatabase,
-                requestFanCommentPaging = { cursor, pageSize, pageIndex, _ ->
+                database = commentRoomDatabase,
+                getRemoteData = { cursor, pageSize, pageIndex, _ ->
                     postRemoteDataSource.getPageFanPosts(
                         serviceTicketId = serviceTicketId,
                         pageId = pageId,
                         categoryId = categoryId,
                         cursor = cursor,
-                        size = pageSize,
-                        page = pageIndex,
+                        prevSize = pageSize,
+                        nextSize = pageIndex,
                     ).result
                 },
             ),
@@ -182,14 +183,16 @@ class EpisodeCommentRepositoryImpl @Inject constructor(
                 pageId = pageId,
                 categoryId = categoryId,
             )
-        }.flow.map { pagingData -> pagingData.map { it.toCommentEntity() } }
+        }.flow.map { pagingData ->
+            pagingData.map { it.comment.copy(writer = it.comment.writer.copy(fanScore = it.fanScore)).toCommentEntity() }
+        }
     }
 
     override fun getPickCommentsFlow(pageId: String): Flow<List<CommentEntity>> {
         // flatMapLatest drops the previous row query whenever the cached id list changes.
         return pickCommentIdsCache.get(pageId)
             .flatMapLatest { commentIds ->
-                commentDao.selectByCommentIdsFlow(commentIds)
+                flow { emitPickComments(this, commentIds) }
             }.map { comments -> comments.map { it.toCommentEntity() } }
     }
 
@@ -203,13 +206,13 @@ class EpisodeCommentRepositoryImpl @Inject constructor(
             val activePostCount = if(categoryId == null) {
                 postRemoteDataSource.getPageActivityCount(
                     serviceTicketId = serviceTicketId,
-                    pageId = pageId,
+                    pageIds = pageId,
                 ).result.countList.getOrNull(0)?.activePostCount
             } else {
                 postRemoteDataSource.getCategoryActivityCount(
                     serviceTicketId = serviceTicketId,
                     pageId = pageId,
-                    categoryId = categoryId,
+                    categoryIds = categoryId,
                 ).result.countList.getOrNull(0)?.activePostCount
             }
 
@@ -219,7 +222,7 @@ class EpisodeCommentRepositoryImpl @Inject constructor(
             Result.success(Unit)
         } catch(e: HttpException) {
             // HTTP errors are mapped through createApiException before being returned.
-            Result.failure(e.createApiException())
+            Result.failure(createApiException(e))
         } catch(e: UnknownHostException) {
             // UnknownHostException is an IOException, so it must be caught first to become a
             // NetworkConnectionException.
@@ -259,8 +262,8 @@ class EpisodeCommentRepositoryImpl @Inject constructor(
             serviceTicketId = serviceTicketId,
             pageId = pageId,
             cursor = cursor,
-            size = 20,
-            distinct = "DISTINCT",
+            nextSize = 20,
+            pinRepresentation = "DISTINCT",
             categoryId = categoryId,
         ).result
 
@@ -289,7 +292,7 @@ class EpisodeCommentRepositoryImpl @Inject constructor(
         pins: List<PostResponseBody>,
         interactedPageOwners: List<InteractedPageOwner>?,
     ) {
-        val entities = pins.toCommentEntities(interactedPageOwners)
+        val entities = pins.toCommentEntities(interactedPageOwners.orEmpty())
         commentDao.insertComments(entities.map(CommentEntity::toCommentRoomModel))
         pickCommentIdsCache.set(pageId, entities.map(CommentEntity::commentId))
     }

@@ -16,7 +16,7 @@ import retrofit2.HttpException
 /**
  * Implementation of [PageRepository] backed by [PageRemoteDataSource].
  */
-internal class PageRepositoryImpl @Inject constructor(
+class PageRepositoryImpl @Inject constructor(
     private val pageRemote: PageRemoteDataSource,
 ) : PageRepository {
     override suspend fun getPage(

@@ -1,5 +1,6 @@
 package com.naver.webtoon.comment.data.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-internal class ReplyCommentRepositoryImpl @Inject constructor(
+class ReplyCommentRepositoryImpl @Inject constructor(
     private val postRemoteDataSource: PostRemoteDataSource,
     private val commentRoomDatabase: CommentRoomDatabase,
     private val replyCommentRoomDatabase: ReplyCommentRoomDatabase,
@@ -115,6 +116,7 @@ internal class ReplyCommentRepositoryImpl @Inject constructor(
         throw e
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     override fun getReplyCommentPagingSource(
         serviceTicketId: String,
         postId: String,
@@ -140,10 +142,10 @@ internal class ReplyCommentRepositoryImpl @Inject constructor(
                         serviceTicketId = serviceTicketId,
                         postId = postId,
                         sort = sort,
-                        postIdCursor = postIdCursor,
-                        parentPostId = parentId,
-                        size = size,
-                        sequence = sequence,
+                        cursor = postIdCursor,
+                        offsetPostId = parentId,
+                        prevSize = size,
+                        nextSize = sequence,
                     ).result.also { commentListResponse ->
                         commentCountCache[postId] = commentListResponse.activeChildPostCount
                     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Implementation of [StateRepository].
  */
-internal class StateRepositoryImpl @Inject constructor(
+class StateRepositoryImpl @Inject constructor(
     private val commentPreference: CommentPreference,
 ) : StateRepository {
     /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import retrofit2.HttpException
@@ -119,8 +119,8 @@ class UserRepositoryImpl @Inject constructor(
         serviceTicketId: String,
         profileType: String?,
         ownerPageId: String?,
-    ): Flow<UserEntity> {
-        return userEntityCache.flow.x()
+    ): Flow<UserEntity?> {
+        return userEntityCache.flow.distinctUntilChanged()
     }
 
     override suspend fun getUsers(serviceTicketId: String, cuids: List<String>) = runCatching {
@@ -179,7 +179,7 @@ class UserRepositoryImpl @Inject constructor(
             }
 
             // The request runs in its own scope, so it is not tied to the first caller's job.
-            CoroutineScope(Dispatchers.b()).async {
+            CoroutineScope(Dispatchers.IO).async {
                 getMyUser(
                     serviceTicketId,
                     useCache = false,

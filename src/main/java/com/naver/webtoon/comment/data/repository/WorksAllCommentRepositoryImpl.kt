@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.map
 import retrofit2.HttpException
 
 @OptIn(ExperimentalPagingApi::class)
-internal class WorksAllCommentRepositoryImpl @Inject constructor(
+class WorksAllCommentRepositoryImpl @Inject constructor(
     private val postRemoteDataSource: PostRemoteDataSource,
     private val commentRoomDatabase: CommentRoomDatabase,
     private val dataStateProvider: DataStateProvider,
@@ -51,8 +51,8 @@ internal class WorksAllCommentRepositoryImpl @Inject constructor(
             serviceTicketId = serviceTicketId,
             pageGroupId = pageGroupId,
             cursor = cursor, // 커서 방식 index
-            limit = 20, // 페이지네이션 한 페이지 당 사용자가 가져오려는 기본 갯수
-            distinct = "DISTINCT"
+            nextSize = 20, // 페이지네이션 한 페이지 당 사용자가 가져오려는 기본 갯수
+            pinRepresentation = "DISTINCT"
         )
 
         // apply hands the result back unchanged; storing the active post count is a side effect of
@@ -76,8 +76,8 @@ internal class WorksAllCommentRepositoryImpl @Inject constructor(
             remoteMediator = WorksAllBestCommentRemoteMediator(
                 pageGroupId = pageGroupId,
                 database = commentRoomDatabase,
-                episodeNameState = { dataStateProvider.getEpisodeNameState() },
-                fetchBestComment = { encodedCursor, _, _, _ ->
+                episodeNameState = { dataStateProvider.episodeNameState },
+                getRemoteData = { encodedCursor, _, _, _ ->
                     requestBestComment(serviceTicketId, pageGroupId, encodedCursor)
                 },
             ),
@@ -100,13 +100,13 @@ internal class WorksAllCommentRepositoryImpl @Inject constructor(
             remoteMediator = WorksAllCommentRemoteMediator(
                 pageGroupId = pageGroupId,
                 database = commentRoomDatabase,
-                fetchComment = { requestNextPagingKey, offset, limit ->
+                getRemoteData = { requestNextPagingKey, offset, limit ->
                     postRemoteDataSource.getPageGroupPosts(
                         serviceTicketId = serviceTicketId,
                         pageGroupId = pageGroupId,
-                        limit = limit,
-                        offset = offset,
-                        requestNextPagingKey = requestNextPagingKey,
+                        nextSize = limit,
+                        prevSize = offset,
+                        cursor = requestNextPagingKey,
                     ).result.apply {
                         // Each page fetch refreshes the cached count, so getCommentCount observers
                         // see it change while paging.
@@ -114,7 +114,7 @@ internal class WorksAllCommentRepositoryImpl @Inject constructor(
                         postFeeds.map { it.post.pageExtension }
                     }
                 },
-                episodeNameState = { dataStateProvider.getEpisodeNameState() },
+                episodeNameState = { dataStateProvider.episodeNameState },
             ),
             pagingSourceFactory = { commentPagingDao.getPageGroupIdPagingSource(pageGroupId) },
         ).flow.pagingMap { model -> model.toCommentEntity() }
@@ -134,7 +134,7 @@ internal class WorksAllCommentRepositoryImpl @Inject constructor(
             try {
                 val response = postRemoteDataSource.getPageGroupActivityCount(
                     serviceTicketId = serviceTicketId,
-                    pageGroupId = pageGroupId
+                    pageGroupIds = pageGroupId
                 )
                 response.result.apply {
                     // Only the first entry is read; an empty list or a missing count stores null

@@ -35,14 +35,14 @@ internal fun createApiException(e: HttpException): Throwable {
 
         // Codes that NetworkErrorCodeType does not recognise stay UnknownException. Only known
         // codes become ApiException carrying the code and result.
-        return when (NetworkErrorCodeType.of(errorCode = errorCode)) {
+        return when (NetworkErrorCodeType.of(code = errorCode)) {
             NetworkErrorCodeType.UNKNOWN -> UnknownException(
                 cause = e,
                 message = "ErrorCode is unknown $e",
             )
 
             else -> ApiException(
-                errorCode = errorCode,
+                code = errorCode,
                 result = result,
                 message = "errorCode: $errorCode, errorBody: $errorBodyJson",
                 cause = e,

@@ -1,18 +1,18 @@
 package com.naver.webtoon.comment.domain.entity
 
 data class CommentEntity(
-    val id: String,
+    val commentId: String,
     val parentId: String?,
     val pageId: String,
     val pageGroupId: String? = null,
     val writer: WriterEntity,
     val createdAt: WriteDate,
     val content: String,
-    val like: ReactionEntity,
-    val dislike: ReactionEntity,
-    val creatorLikeReaction: List<Any>?,
+    val likeReaction: ReactionEntity,
+    val dislikeReaction: ReactionEntity,
+    val creatorLikeReaction: List<ReactionCreatorEntity>?,
     val repliesCount: ViewCount,
-    val creatorRepliesReaction: List<Any>?,
+    val creatorRepliesReaction: List<ReactionCreatorEntity>?,
     val episodeTitle: String?,
     val state: CommentStateEntity,
     val useCleanBot: Boolean = false,

@@ -6,7 +6,7 @@ package com.naver.webtoon.comment.domain.entity
 data class CommentStateEntity(
     val deleteType: CommentDeleteType?,
     val isBlocked: Boolean,
-    val isBlockByCreator: Boolean,
+    val isBlockedByCreator: Boolean,
     val pinType: CommentPinType,
     val pinTypeString: String?,
     val cleanBotState: CleanBotState,

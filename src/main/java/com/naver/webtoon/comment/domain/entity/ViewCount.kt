@@ -3,7 +3,7 @@ package com.naver.webtoon.comment.domain.entity
 import java.text.DecimalFormat
 import kotlin.math.floor
 
-internal data class ViewCount(val value: Long) {
+data class ViewCount(val value: Long) {
     // Truncates to one decimal place before formatting, so values are never rounded up.
     private fun formatTruncated(value: Double, scale: Int): String =
         (floor(value * 10) / 10).let { String.format("%.${scale}f", it) }

@@ -4,7 +4,7 @@ import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 
-internal data class WriteDate(val timeMillis: Long) {
+data class WriteDate(val timeMillis: Long) {
     private fun toDateTime(): LocalDateTime =
         LocalDateTime.ofEpochSecond(timeMillis / 1000, 0, ZoneOffset.UTC)
 

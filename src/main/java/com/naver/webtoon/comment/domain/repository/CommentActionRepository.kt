@@ -1,9 +1,12 @@
 package com.naver.webtoon.comment.domain.repository
 
+import com.naver.webtoon.comment.domain.entity.CommentEntity
+import com.naver.webtoon.comment.domain.entity.UmonReportInfo
+
 /**
  * Each action reports its outcome through a ServiceResult rather than a plain value.
  */
-internal interface CommentActionRepository {
+interface CommentActionRepository {
 
     /**
      * isOn switches the like on or off; only like sends creator fields, dislike does not.
@@ -13,8 +16,8 @@ internal interface CommentActionRepository {
         isOn: Boolean,
         pageId: String,
         postId: String,
-        creatorCuid: String,
-        creatorProfileImageUrl: String
+        creatorCuid: String?,
+        creatorProfileImageUrl: String?
     ): ServiceResult<Unit>
 
     suspend fun dislike(
@@ -26,15 +29,15 @@ internal interface CommentActionRepository {
 
     suspend fun deleteComment(
         serviceTicketId: String,
-        pageId: String,
-        pageGroupId: String,
-        categoryId: String,
+        pageId: String?,
+        pageGroupId: String?,
+        categoryId: String?,
         postId: String,
         isReplyComment: Boolean
     ): ServiceResult<Unit>
 
     /**
-     * pageId and pageGroupId are nullable here, unlike in deleteComment, which requires both.
+     * pageId and pageGroupId are nullable; a comment belongs to one of them.
      */
     suspend fun postComment(
         serviceTicketId: String,
@@ -42,10 +45,10 @@ internal interface CommentActionRepository {
         pageGroupId: String?,
         content: String,
         parentId: String?,
-        categoryId: String,
-        toonThumbnailUrl: String,
+        categoryId: String?,
+        toonThumbnailUrl: String?,
         skipCleanBotWarn: Boolean
-    ): ServiceResult<Unit>
+    ): ServiceResult<CommentEntity>
 
     suspend fun blockPost(serviceTicketId: String, cuid: String): ServiceResult<Unit>
 

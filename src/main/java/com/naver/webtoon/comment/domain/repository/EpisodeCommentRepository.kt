@@ -7,21 +7,21 @@ import kotlinx.coroutines.flow.Flow
 /**
  * pageId is required and categoryId optional throughout, while the use cases accept a null pageId.
  */
-internal interface EpisodeCommentRepository {
+interface EpisodeCommentRepository {
 
-    fun getCommentCount(pageId: String, categoryId: String?): Flow<Int?>
+    fun getCommentCount(pageId: String, categoryId: String?): Flow<Long?>
 
     fun getCommentPagingSource(
         serviceTicketId: String,
         pageId: String,
         categoryId: String?,
         enabledPickComment: Boolean
-    ): Flow<CommentPagingSource>
+    ): Flow<PagingData<CommentEntity>>
 
     /**
      * Pick comments are keyed by pageId alone, with no ticket or category.
      */
-    fun getPickCommentsFlow(pageId: String): Flow<List<PickComment>>
+    fun getPickCommentsFlow(pageId: String): Flow<List<CommentEntity>>
 
     suspend fun refreshCommentCount(
         serviceTicketId: String,

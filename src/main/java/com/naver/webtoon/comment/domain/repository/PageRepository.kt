@@ -1,8 +1,10 @@
 package com.naver.webtoon.comment.domain.repository
 
-internal interface PageRepository {
+import com.naver.webtoon.comment.domain.entity.PageEntity
+
+interface PageRepository {
     /**
      * A single page lookup by id; failure comes back inside the ServiceResult.
      */
-    suspend fun getPage(serviceTicketId: String, pageId: String): ServiceResult<Page>
+    suspend fun getPage(serviceTicketId: String, pageId: String): ServiceResult<PageEntity>
 }

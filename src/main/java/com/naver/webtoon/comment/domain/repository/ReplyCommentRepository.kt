@@ -1,9 +1,10 @@
 package com.naver.webtoon.comment.domain.repository
 
+import androidx.paging.PagingData
 import com.naver.webtoon.comment.domain.entity.CommentEntity
 import kotlinx.coroutines.flow.Flow
 
-internal interface ReplyCommentRepository {
+interface ReplyCommentRepository {
 
     /**
      * The parent can be emitted as null, so collectors must handle its absence.
@@ -11,18 +12,18 @@ internal interface ReplyCommentRepository {
     fun getParentCommentFlow(
         serviceTicketId: String,
         postId: String,
-        categoryId: String,
-        pageGroupId: String
+        categoryId: String?,
+        pageGroupId: String?
     ): Flow<CommentEntity?>
 
-    fun getCommentCountFlow(postId: String): Flow<Int?>
+    fun getCommentCountFlow(postId: String): Flow<Long>
 
     fun getReplyCommentPagingSource(
         serviceTicketId: String,
         postId: String,
-        offsetPostId: String,
+        offsetPostId: String?,
         reverse: Boolean
-    ): Flow<ReplyCommentRemoteMediator>
+    ): Flow<PagingData<CommentEntity>>
 
     /**
      * Not suspend and returns nothing, so callers get no success or failure back.

@@ -2,7 +2,7 @@ package com.naver.webtoon.comment.domain.repository
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface StateRepository {
+interface StateRepository {
 
     /**
      * Read as a Flow, written separately through the suspending setUseCleanBot.

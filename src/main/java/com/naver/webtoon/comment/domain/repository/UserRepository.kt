@@ -1,14 +1,16 @@
 package com.naver.webtoon.comment.domain.repository
 
+import com.naver.webtoon.comment.domain.entity.CreatorEntity
+import com.naver.webtoon.comment.domain.entity.UserEntity
 import kotlinx.coroutines.flow.Flow
 
-internal interface UserRepository {
+interface UserRepository {
 
     suspend fun refreshMyUser(
         serviceTicketId: String,
         profileType: String? = null,
         ownerPageId: String? = null,
-    ): ServiceResult<Unit>
+    ): ServiceResult<UserEntity>
 
     /**
      * Unlike refreshMyUser, profileType and ownerPageId have no defaults here; useCache is always
@@ -19,11 +21,11 @@ internal interface UserRepository {
         useCache: Boolean,
         profileType: String?,
         ownerPageId: String?,
-    ): ServiceResult<User>
+    ): ServiceResult<UserEntity>
 
-    fun getMyUsersFlow(serviceTicketId: String, profileType: String?, ownerPageId: String?): Flow<User?>
+    fun getMyUsersFlow(serviceTicketId: String, profileType: String?, ownerPageId: String?): Flow<UserEntity?>
 
-    suspend fun getUsers(serviceTicketId: String, cuids: List<String>): ServiceResult<List<User>>
+    suspend fun getUsers(serviceTicketId: String, cuids: List<String>): ServiceResult<List<CreatorEntity>>
 
     suspend fun clearUserCache()
 }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.Flow
  * Work-wide counterpart of EpisodeCommentRepository, keyed by pageGroupId, with no category or
  * pick-comment option.
  */
-internal interface WorksAllCommentRepository {
+interface WorksAllCommentRepository {
 
-    fun getCommentCount(pageGroupId: String): Flow<Int?>
+    fun getCommentCount(pageGroupId: String): Flow<Long?>
 
     fun getAllCommentPagingSource(
         serviceTicketId: String,
         pageGroupId: String,
-    ): Flow<AllCommentPagingSource>
+    ): Flow<PagingData<CommentEntity>>
 
     suspend fun refreshCommentCount(
         serviceTicketId: String,

@@ -40,7 +40,7 @@ internal class GetBestCommentPagingUseCase(
             getCleanBotStateUseCase.observeCleanBotState()
         ) { pagingData, enabledCleanBot ->
             pagingData.map { commentEntity ->
-                commentEntity.copy(enabledCleanBot = enabledCleanBot)
+                commentEntity.copy(useCleanBot = enabledCleanBot)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.naver.webtoon.comment.domain.usecase
 import com.naver.webtoon.comment.domain.repository.StateRepository
 import kotlinx.coroutines.flow.Flow
 
-internal class GetCleanBotStateUseCase(private val stateRepository: StateRepository) {
+class GetCleanBotStateUseCase(private val stateRepository: StateRepository) {
     /**
      * Passes the repository flow through unchanged.
      */

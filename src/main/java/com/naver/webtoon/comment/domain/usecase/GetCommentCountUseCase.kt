@@ -13,7 +13,7 @@ internal class GetCommentCountUseCase(
      * pageGroupId takes priority over pageId; when both are null or blank, the flow completes
      * without emitting.
      */
-    operator fun invoke(pageGroupId: String?, pageId: String?, categoryId: String?): Flow<Int?> = when {
+    operator fun invoke(pageGroupId: String?, pageId: String?, categoryId: String?): Flow<Long?> = when {
         pageGroupId.isNullOrBlank().not() -> worksAllCommentRepository.getCommentCount(pageGroupId.orEmpty())
         pageId.isNullOrBlank().not() -> episodeCommentRepository.getCommentCount(pageId.orEmpty(), categoryId)
         else -> emptyFlow()

@@ -7,7 +7,7 @@ import com.naver.webtoon.comment.domain.entity.CommentEntity
 import com.naver.webtoon.comment.domain.repository.EpisodeCommentRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Q
+import kotlinx.coroutines.flow.combine
 
 /**
  * 팬 댓글 목록 Paging을 제공하는 UseCase입니다.
@@ -56,7 +56,7 @@ class GetFanCommentPagingUseCase(
         pageGroupId = pageGroupId,
         categoryId = categoryId,
         scope = scope,
-    ).Q(getCleanBotStateUseCase.observeCleanBotState()) { pagingData, useCleanBot ->
+    ).combine(getCleanBotStateUseCase.observeCleanBotState()) { pagingData, useCleanBot ->
         pagingData.map { it.copy(useCleanBot = useCleanBot) }
     }
 }

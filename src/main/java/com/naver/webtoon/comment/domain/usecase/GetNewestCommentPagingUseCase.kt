@@ -8,7 +8,7 @@ import com.naver.webtoon.comment.domain.repository.EpisodeCommentRepository
 import com.naver.webtoon.comment.domain.repository.WorksAllCommentRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Q
+import kotlinx.coroutines.flow.combine
 
 /**
  * 최신 댓글 Paging 캐시를 제공하는 UseCase입니다.
@@ -67,7 +67,7 @@ class GetNewestCommentPagingUseCase(
         categoryId = categoryId,
         enabledPickComment = enabledPickComment,
         scope = scope,
-    ).Q(getCleanBotStateUseCase.observeCleanBotState()) { pagingData, useCleanBot ->
+    ).combine(getCleanBotStateUseCase.observeCleanBotState()) { pagingData, useCleanBot ->
         pagingData.map { it.copy(useCleanBot = useCleanBot) }
     }
 }

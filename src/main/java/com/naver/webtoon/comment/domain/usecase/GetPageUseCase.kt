@@ -17,5 +17,5 @@ class GetPageUseCase(
      * @param pageId 페이지 ID
      * @return 페이지 정보 조회 결과 (Result)
      */
-    suspend operator fun invoke(serviceTicketId: String?, pageId: String?) = pageRepository.getPage(serviceTicketId, pageId)
+    suspend operator fun invoke(serviceTicketId: String, pageId: String) = pageRepository.getPage(serviceTicketId, pageId)
 }

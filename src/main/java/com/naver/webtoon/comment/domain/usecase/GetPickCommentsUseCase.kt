@@ -1,7 +1,7 @@
 package com.naver.webtoon.comment.domain.usecase
 
 import com.naver.webtoon.comment.domain.repository.EpisodeCommentRepository
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Pick 댓글 정보를 가져오는 UseCase입니다.
@@ -19,5 +19,5 @@ class GetPickCommentsUseCase(
      */
     fun getPickComments(pageId: String) = episodeCommentRepository
         .getPickCommentsFlow(pageId)
-        .x()
+        .distinctUntilChanged()
 }

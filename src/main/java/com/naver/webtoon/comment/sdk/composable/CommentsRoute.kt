@@ -36,7 +36,7 @@ fun CommentsRoute(
     // Keyed on episodeNameState, so the push repeats only when that value changes by equality. The
     // effect runs after composition, so the first frame may still read the previous value.
     LaunchedEffect(stateProvider.episodeNameState) {
-        entryPoint.dataStateProvider().setEpisodeNameState(stateProvider.episodeNameState)
+        entryPoint.dataStateProvider().episodeNameState = stateProvider.episodeNameState
     }
 
     AppPlatformTheme {

@@ -55,7 +55,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
         // been assigned.
         require(commentStateProvider != null) { "stateProvider is null" }
         // episodeNameState is optional and may be passed on as null.
-        dataStateProvider.setEpisodeNameState(commentStateProvider?.episodeNameState)
+        dataStateProvider.episodeNameState = commentStateProvider?.episodeNameState
 
         composeView.setContent {
             AppPlatformTheme {

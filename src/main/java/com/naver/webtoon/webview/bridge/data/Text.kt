@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Property names are the JSON keys; with no defaults, every key must be present.
  */
 @Serializable
-internal data class Text(
+data class Text(
     override val id: String,
     override val action: String,
     val payload: TextPayload,

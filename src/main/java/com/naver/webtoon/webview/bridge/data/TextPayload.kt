@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Renaming data changes the key expected inside the nested payload object.
  */
 @Serializable
-internal data class TextPayload(
+data class TextPayload(
     val data: String,
 )

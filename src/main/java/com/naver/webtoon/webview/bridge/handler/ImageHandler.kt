@@ -78,7 +78,7 @@ class ImageHandler(
                         JavascriptResult.Download.Failure(
                             id = image.id,
                             action = image.action,
-                            reason = ErrorDescription("PERMISSION_EXTERNAL_STORAGE")
+                            errorDescription = ErrorDescription("PERMISSION_EXTERNAL_STORAGE")
                         )
                     }
                 }
@@ -89,7 +89,7 @@ class ImageHandler(
                         JavascriptResult.Download.Failure(
                             id = image.id,
                             action = image.action,
-                            reason = ErrorDescription("PERMISSION_EXTERNAL_STORAGE")
+                            errorDescription = ErrorDescription("PERMISSION_EXTERNAL_STORAGE")
                         )
                     }
                 }
@@ -108,14 +108,14 @@ class ImageHandler(
                 ImageActions.SAVE_BASE64 -> JavascriptResult.Download.Failure(
                     id = image.id,
                     action = image.action,
-                    reason = ErrorDescription("UNKNOWN"),
+                    errorDescription = ErrorDescription("UNKNOWN"),
                     throwable = th,
                 )
                 ImageActions.SHARE_URL,
                 ImageActions.SHARE_BASE64 -> JavascriptResult.Share.Failure(
                     id = image.id,
                     action = image.action,
-                    reason = ErrorDescription("UNKNOWN"),
+                    errorDescription = ErrorDescription("UNKNOWN"),
                     throwable = th,
                 )
                 else -> JavascriptResult.UnsupportedActionError(
@@ -133,7 +133,7 @@ class ImageHandler(
         return JavascriptResult.Download.Success(
             id = image.id,
             action = image.action,
-            contentUri = contentUri
+            uri = contentUri
         )
     }
 
@@ -143,7 +143,7 @@ class ImageHandler(
         return JavascriptResult.Download.Success(
             id = image.id,
             action = image.action,
-            contentUri = contentUri
+            uri = contentUri
         )
     }
 
@@ -155,7 +155,7 @@ class ImageHandler(
         return JavascriptResult.Share.Success(
             id = image.id,
             action = image.action,
-            shareIntent = intent
+            intent = intent
         )
     }
 
@@ -166,7 +166,7 @@ class ImageHandler(
         return JavascriptResult.Share.Success(
             id = image.id,
             action = image.action,
-            shareIntent = intent
+            intent = intent
         )
     }
 
@@ -175,7 +175,7 @@ class ImageHandler(
      * cover cacheSavePath, otherwise getUriForFile throws.
      */
     private fun saveToCache(bitmap: Bitmap, image: Image): Uri {
-        val file = resolveChildFile(getCacheSubDir(activity, cacheSavePath), image.payload.filename)
+        val file = resolveChildFile(activity.getCacheSubDir(cacheSavePath), image.payload.filename)
         file.outputStream().use {
             val compressFormat = image.getBitmapCompressFormat(Bitmap.CompressFormat.JPEG)
             bitmap.compress(compressFormat, 100, it)
@@ -274,9 +274,9 @@ class ImageHandler(
         val mimeType = image.getMimeType(JPEG_MIME_TYPE_SUBTYPE)
 
         return ShareCompat.IntentBuilder(activity)
-            .g(mimeType)
-            .e(contentUri)
-            .c()
+            .setType(mimeType)
+            .setStream(contentUri)
+            .createChooserIntent()
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
 

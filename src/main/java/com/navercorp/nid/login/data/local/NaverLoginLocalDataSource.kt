@@ -94,14 +94,8 @@ internal class NaverLoginLocalDataSource : LoginLocalDataSource {
     override val loginType: LoginType
         get() = NidLoginPreferenceManager.getLastTryLoginType()
 
-    override fun isSimpleLoginSaved(): Boolean = NidLoginPreferenceManager.isSameLoginEnv()
+    override val isSimpleLoginSaved: Boolean get() = NidLoginPreferenceManager.isSameLoginEnv()
 
-    override fun setEffectiveId(effectiveId: String) {
-        NidLoginPreferenceManager.run {
-            setLastLoginSuccessId(effectiveId)
-            setLastLoginSuccessTimestamp(NidTimestamp.current())
-        }
-    }
 
     override fun clearLoginId(id: String) {
         NidAccountManager.invalidateToken(id)
@@ -125,8 +119,14 @@ internal class NaverLoginLocalDataSource : LoginLocalDataSource {
         )
     }
 
-    override val effectiveId: String
+    override var effectiveId: String
         get() = IDPPreferenceManager.getLastTryAccessToken()
+        set(effectiveId) {
+            NidLoginPreferenceManager.run {
+                setLastLoginSuccessId(effectiveId)
+                setLastLoginSuccessTimestamp(NidTimestamp.current())
+            }
+        }
 
     override fun clearSimpleLoginId(id: String) {
         NidLoginPreferenceManager.setLastSuccessSimpleId(id)
@@ -157,7 +157,7 @@ internal class NaverLoginLocalDataSource : LoginLocalDataSource {
         NidAccountManager.setHasConfidentId(NidAppContext.getCtx(), HashMap(confidentIdMap))
     }
 
-    override val userInputId: String
+    override val providerName: String
         get() = IDPPreferenceManager.getLastTryIdProvider()
 
     override fun clearSessionData() {
@@ -167,7 +167,7 @@ internal class NaverLoginLocalDataSource : LoginLocalDataSource {
     override val loginTimestamp: Long
         get() = NidLoginPreferenceManager.getRsaKeyIssueTime()
 
-    override val simpleLoginId: String
+    override val userId: String
         get() = IDPPreferenceManager.getLastTryUserId()
 
     override fun removeAccount(id: String) {

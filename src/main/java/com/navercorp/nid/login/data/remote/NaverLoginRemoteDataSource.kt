@@ -13,11 +13,11 @@ import okhttp3.RequestBody
 class NaverLoginRemoteDataSource(
     private val api: LoginApi,
 ) : LoginRemoteDataSource {
-    override suspend fun checkConfidentId(id: String) =
-        NaverLoginMapper.toConfidentIdList(handleApi { api.getSecretIdList(id = id) })
+    override suspend fun checkConfidentId(idList: String) =
+        NaverLoginMapper.toConfidentIdList(handleApi { api.getSecretIdList(idList = idList) })
 
-    override suspend fun getIdStatusList(body: RequestBody) =
-        NaverLoginMapper.toIdStatusData(handleApi { api.getStatusList(body = body) })
+    override suspend fun getIdStatusList(requestBody: RequestBody) =
+        NaverLoginMapper.toIdStatusData(handleApi { api.getStatusList(requestBody = requestBody) })
 
     /**
      * The userInputId is never sent to the API; it only goes to the mapper alongside the response.
@@ -27,7 +27,7 @@ class NaverLoginRemoteDataSource(
         userInputId: String,
         id: String,
         params: Map<String, String?>,
-    ) = NaverLoginMapper.toLoginResultWithId(userInputId, handleApi { api.getLoginResult(id = id, params = params) })
+    ) = NaverLoginMapper.toLoginResultWithId(userInputId, handleApi { api.getLoginResult(entryPoint = id, parameters = params) })
 
     /**
      * Same request as the other overload, mapped without an input id.
@@ -35,20 +35,20 @@ class NaverLoginRemoteDataSource(
     suspend fun getLoginResult(
         id: String,
         params: Map<String, String?>,
-    ) = NaverLoginMapper.toLoginResult(handleApi { api.getLoginResult(id = id, params = params) })
+    ) = NaverLoginMapper.toLoginResult(handleApi { api.getLoginResult(entryPoint = id, parameters = params) })
 
     /**
-     * These params are passed to the API as headers, not as a parameter map.
+     * id is sent as the X-LOGIN-ENTRYPOINT header.
      */
     override suspend fun getLoginResultAndToken(
         userInputId: String,
         id: String,
-        params: Map<String, String>,
-    ) = NaverLoginMapper.toLoginResultWithId(userInputId, handleApi { api.getLoginResultAndToken(id = id, headers = params) })
+        params: Map<String, String?>,
+    ) = NaverLoginMapper.toLoginResultWithId(userInputId, handleApi { api.getLoginResultAndToken(entryPoint = id, parameters = params) })
 
-    override suspend fun deleteToken(params: Map<String, String>) =
-        NaverLoginMapper.toDeleteToken(handleApi { api.deleteToken(headers = params) })
+    override suspend fun deleteToken(params: Map<String, String?>) =
+        NaverLoginMapper.toDeleteToken(handleApi { api.deleteToken(parameters = params) })
 
     override suspend fun getLogoutResult(params: Map<String, String>) =
-        NaverLoginMapper.toLogoutResult(handleApi { api.getLogoutResult(headers = params) })
+        NaverLoginMapper.toLogoutResult(handleApi { api.getLogoutResult(parameters = params) })
 }

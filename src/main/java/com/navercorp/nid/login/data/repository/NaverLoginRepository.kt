@@ -1,13 +1,17 @@
 package com.navercorp.nid.login.data.repository
 
-import com.navercorp.nid.base.network.response.NidApiResult
 import com.navercorp.nid.idp.domain.vo.NidIDPType
 import com.navercorp.nid.login.api.LoginType
 import com.navercorp.nid.login.api.model.LoginFailType
 import com.navercorp.nid.login.domain.datasource.LoginLocalDataSource
 import com.navercorp.nid.login.domain.datasource.LoginRemoteDataSource
 import com.navercorp.nid.login.domain.repository.LoginRepository
+import com.navercorp.nid.login.domain.vo.NidConfidentIdList
+import com.navercorp.nid.login.domain.vo.NidDeleteToken
+import com.navercorp.nid.login.domain.vo.NidIdStatusData
 import com.navercorp.nid.login.domain.vo.NidLoginInfo
+import com.navercorp.nid.login.domain.vo.NidLoginResult
+import com.navercorp.nid.login.domain.vo.NidLogoutResult
 import com.navercorp.nid.login.domain.vo.NidRSAKey
 import com.navercorp.nid.login.domain.vo.NidUserInfo
 import okhttp3.RequestBody
@@ -21,17 +25,15 @@ class NaverLoginRepository(
     private val localDataSource: LoginLocalDataSource,
     private val remoteDataSource: LoginRemoteDataSource,
 ) : LoginRepository {
-    override fun getLoginType(): LoginType {
-        return localDataSource.getLoginType()
-    }
+    override val loginType: LoginType
+        get() = localDataSource.loginType
 
     /**
      * The IDP type is never stored on its own. It is derived on each call from the saved user
      * input id, so it changes whenever that id is overwritten.
      */
-    override fun getIdpType(): NidIDPType {
-        return NidIDPType.from(localDataSource.getUserInputId())
-    }
+    override val idpType: NidIDPType
+        get() = NidIDPType.from(localDataSource.providerName)
 
     override suspend fun fetchLoginIdInfo(id: String) {
         localDataSource.fetchLoginIdInfo(id)
@@ -41,41 +43,40 @@ class NaverLoginRepository(
         localDataSource.saveProviderName(providerName)
     }
 
-    override suspend fun postRequestSessionInfo(
+    override suspend fun requestLogout(
         parameters: Map<String, String>,
-    ): NidApiResult {
-        return remoteDataSource.requestLogout(parameters)
+    ): NidLogoutResult {
+        return remoteDataSource.getLogoutResult(parameters)
     }
 
-    override suspend fun postRequestTokenRefresh(
-        parameters: Map<String, String>,
-    ): NidApiResult {
-        return remoteDataSource.requestTokenRefresh(parameters)
+    override suspend fun deleteToken(
+        parameters: Map<String, String?>,
+    ): NidDeleteToken {
+        return remoteDataSource.deleteToken(parameters)
     }
 
     /**
-     * This overload hands the user input id and entry point to the data source next to the
-     * parameter map. The RequestBody overload below sends a body that is already built.
+     * Hands the user input id and entry point to the data source next to the parameter map.
      */
-    override suspend fun postRequestLogin(
-        userInputId: String,
-        entryPoint: String,
-        parameters: Map<String, String>,
-    ): NidApiResult {
-        return remoteDataSource.requestLoginWithId(userInputId, entryPoint, parameters)
+    override suspend fun requestLogin(
+        userId: String,
+        loginEntryPoint: String,
+        params: Map<String, String?>,
+    ): NidLoginResult {
+        return remoteDataSource.getLoginResultAndToken(userId, loginEntryPoint, params)
     }
 
-    override suspend fun postRequestLogin(
+    override suspend fun requestIdStatus(
         requestBody: RequestBody,
-    ): NidApiResult {
-        return remoteDataSource.requestLogin(requestBody)
+    ): NidIdStatusData {
+        return remoteDataSource.getIdStatusList(requestBody)
     }
 
     /**
      * The ids arrive as one string rather than a list and are passed on unchanged.
      */
-    override suspend fun getFetchIdStatusList(idList: String): NidApiResult {
-        return remoteDataSource.fetchIdStatusList(idList)
+    override suspend fun fetchIdStatusList(idList: String): NidConfidentIdList {
+        return remoteDataSource.checkConfidentId(idList)
     }
 
     /**
@@ -111,29 +112,24 @@ class NaverLoginRepository(
         localDataSource.saveEffectiveAndConfidentId(effectiveId, confidentId)
     }
 
-    override fun getLoginTimestamp(): Long {
-        return localDataSource.getLoginTimestamp()
-    }
+    override val loginTimestamp: Long
+        get() = localDataSource.loginTimestamp
 
-    override fun setEffectiveId(effectiveId: String) {
-        localDataSource.setEffectiveId(effectiveId)
-    }
-
-    override fun getEffectiveId(): String? {
-        return localDataSource.getEffectiveId()
-    }
+    override var effectiveId: String
+        get() = localDataSource.effectiveId
+        set(effectiveId) {
+            localDataSource.effectiveId = effectiveId
+        }
 
     override fun saveConfidentIdMap(confidentIdMap: Map<String, String>) {
         localDataSource.saveConfidentIdMap(confidentIdMap)
     }
 
-    override fun isSimpleLoginSaved(): Boolean {
-        return localDataSource.isSimpleLoginSaved()
-    }
+    override val isSimpleLoginSaved: Boolean
+        get() = localDataSource.isSimpleLoginSaved
 
-    override fun getSimpleLoginId(): String? {
-        return localDataSource.getSimpleLoginId()
-    }
+    override val userId: String
+        get() = localDataSource.userId
 
     override fun setLoginFailType(loginFailType: LoginFailType) {
         localDataSource.setLoginFailType(loginFailType)
@@ -155,16 +151,15 @@ class NaverLoginRepository(
         localDataSource.clearSimpleLoginInfo()
     }
 
-    override fun getRsaKey(): NidRSAKey {
-        return localDataSource.getRsaKey()
-    }
+    override val rsaKey: NidRSAKey
+        get() = localDataSource.rsaKey
 
     override fun clearRsaKey() {
         localDataSource.clearRsaKey()
     }
 
     override fun removeLoginAccount(id: String) {
-        localDataSource.removeLoginAccount(id)
+        localDataSource.clearLoginId(id)
     }
 
     override fun removeAccount(id: String) {

@@ -10,7 +10,7 @@ import com.navercorp.nid.login.domain.vo.NidUserInfo
  * Local side of login state: RSA key and its timestamp, login type, effective id, provider name
  * and per-account simple-login tokens.
  */
-internal interface LoginLocalDataSource {
+interface LoginLocalDataSource {
     val rsaKey: NidRSAKey
 
     val loginTimestamp: Long
@@ -27,7 +27,7 @@ internal interface LoginLocalDataSource {
 
     val userId: String
 
-    suspend fun loadIdInfo(id: String): Any?
+    suspend fun fetchLoginIdInfo(id: String)
 
     fun saveEffectiveAndConfidentId(
         effectiveId: String,
@@ -40,9 +40,9 @@ internal interface LoginLocalDataSource {
         tokenSecret: String,
     )
 
-    fun saveId(id: String)
+    fun clearSimpleLoginId(id: String)
 
-    fun removeId(id: String)
+    fun clearLoginId(id: String)
 
     fun saveLoginResult(
         userInfo: NidUserInfo,
@@ -54,15 +54,11 @@ internal interface LoginLocalDataSource {
         loginType: LoginType,
     )
 
-    fun saveAccessToken(accessToken: String)
+    fun saveAccessToken(accessToken: String?)
 
-    fun saveUserId(userId: String)
+    fun saveUserId(userId: String?)
 
-    /**
-     * Takes a non-null map, while LoginRepository accepts null, so a null map has to be handled
-     * before it reaches here.
-     */
-    fun saveConfidentIdMap(confidentIdMap: Map<String, String?>)
+    fun saveConfidentIdMap(confidentIdMap: Map<String, String>)
 
     fun saveProviderName(providerName: String)
 

@@ -1,23 +1,27 @@
 package com.navercorp.nid.login.domain.datasource
 
+import com.navercorp.nid.login.domain.vo.NidConfidentIdList
+import com.navercorp.nid.login.domain.vo.NidDeleteToken
+import com.navercorp.nid.login.domain.vo.NidIdStatusData
+import com.navercorp.nid.login.domain.vo.NidLoginResult
+import com.navercorp.nid.login.domain.vo.NidLogoutResult
 import okhttp3.RequestBody
 
 /**
- * Network side of login. Every call returns an untyped result, so callers must inspect or cast it
- * themselves.
+ * Network side of login. Every call returns the answer already mapped to its domain value.
  */
-internal interface LoginRemoteDataSource {
-    suspend fun fetchIdStatusList(idList: String): Any?
+interface LoginRemoteDataSource {
+    suspend fun checkConfidentId(idList: String): NidConfidentIdList
 
-    suspend fun requestLogout(parameters: Map<String, String?>): Any?
+    suspend fun getLogoutResult(params: Map<String, String>): NidLogoutResult
 
-    suspend fun requestLoginWithId(
+    suspend fun getLoginResultAndToken(
         userInputId: String,
-        entryPoint: String,
-        parameters: Map<String, String?>,
-    ): Any?
+        id: String,
+        params: Map<String, String?>,
+    ): NidLoginResult
 
-    suspend fun sendRequest(requestBody: RequestBody): Any?
+    suspend fun getIdStatusList(requestBody: RequestBody): NidIdStatusData
 
-    suspend fun requestTokenRefresh(parameters: Map<String, String?>): Any?
+    suspend fun deleteToken(params: Map<String, String?>): NidDeleteToken
 }

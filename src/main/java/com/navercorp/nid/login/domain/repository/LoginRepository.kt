@@ -3,7 +3,11 @@ package com.navercorp.nid.login.domain.repository
 import com.navercorp.nid.idp.domain.vo.NidIDPType
 import com.navercorp.nid.login.api.LoginType
 import com.navercorp.nid.login.api.model.LoginFailType
+import com.navercorp.nid.login.domain.vo.NidConfidentIdList
+import com.navercorp.nid.login.domain.vo.NidDeleteToken
 import com.navercorp.nid.login.domain.vo.NidIdStatusData
+import com.navercorp.nid.login.domain.vo.NidLoginResult
+import com.navercorp.nid.login.domain.vo.NidLogoutResult
 import com.navercorp.nid.login.domain.vo.NidLoginInfo
 import com.navercorp.nid.login.domain.vo.NidRSAKey
 import com.navercorp.nid.login.domain.vo.NidUserInfo
@@ -13,27 +17,24 @@ import okhttp3.RequestBody
  * Single entry point for the login use cases, covering both the remote calls and the stored login
  * state.
  */
-internal interface LoginRepository {
+interface LoginRepository {
     val idpType: NidIDPType
 
-    /**
-     * The only remote call here with a typed result (NidIdStatusData) rather than Any?.
-     */
     suspend fun requestIdStatus(requestBody: RequestBody): NidIdStatusData
 
-    suspend fun requestSessionInfo(parameters: Map<String, String?>): Any?
+    suspend fun deleteToken(parameters: Map<String, String?>): NidDeleteToken
 
-    suspend fun requestLogout(parameters: Map<String, String?>): Any?
+    suspend fun requestLogout(parameters: Map<String, String>): NidLogoutResult
 
     suspend fun requestLogin(
-        userInputId: String,
-        entryPoint: String,
-        parameters: Map<String, String?>,
-    ): Any?
+        userId: String,
+        loginEntryPoint: String,
+        params: Map<String, String?>,
+    ): NidLoginResult
 
-    suspend fun fetchIdStatusList(idList: String): Any?
+    suspend fun fetchIdStatusList(idList: String): NidConfidentIdList
 
-    suspend fun loadIdInfo(id: String): Any?
+    suspend fun fetchLoginIdInfo(id: String)
 
     val rsaKey: NidRSAKey
 
@@ -63,9 +64,9 @@ internal interface LoginRepository {
         tokenSecret: String,
     )
 
-    fun saveId(id: String)
+    fun clearSimpleLoginId(id: String)
 
-    fun removeId(id: String)
+    fun removeLoginAccount(id: String)
 
     fun saveLoginResult(
         userInfo: NidUserInfo,
@@ -77,14 +78,11 @@ internal interface LoginRepository {
         loginType: LoginType,
     )
 
-    fun saveAccessToken(accessToken: String)
+    fun saveAccessToken(accessToken: String?)
 
-    fun saveUserId(userId: String)
+    fun saveUserId(userId: String?)
 
-    /**
-     * Nullable here, unlike LoginLocalDataSource.saveConfidentIdMap, which takes a non-null map.
-     */
-    fun saveConfidentIdMap(confidentIdMap: Map<String, String?>?)
+    fun saveConfidentIdMap(confidentIdMap: Map<String, String>)
 
     fun saveProviderName(providerName: String)
 

@@ -18,8 +18,8 @@ import com.navercorp.nid.login.crypto.loginHmacSignatureWithoutUrlEncoder
 import com.navercorp.nid.login.domain.repository.LoginRepository
 import com.navercorp.nid.login.domain.vo.NidLoginResult
 import com.navercorp.nid.login.domain.vo.NidRSAKey
-import com.navercorp.nid.login.network.repository.buildSignatureBase
-import com.navercorp.nid.login.network.repository.putParam
+import com.navercorp.nid.login.network.repository.toSignatureBase
+import com.navercorp.nid.login.network.repository.putIfNotNull
 import com.navercorp.nid.login.passkey.domain.vo.VerifyCredentialResult
 import com.navercorp.nid.login.referrer.NidLoginEntryPoint
 import com.navercorp.nid.utils.ApplicationUtil
@@ -87,16 +87,16 @@ class GetLoginResultAndToken(
         // map first, and the signature is added only afterwards, so it never covers itself. Keys
         // are listed in alphabetical order.
         val params = mutableMapOf<String, String?>().apply {
-            putParam("access_token", accessToken)
+            putIfNotNull("access_token", accessToken)
             put("app_id", ApplicationUtil.getUniqueApplicationId(CONSUMER_KEY, NidAceClient.create()))
             if (requestingUpdateUserInfo) {
                 put("change_status", "need_update")
             }
             put("device", getEncodedDeviceModel())
-            putParam("device_id", NidAceClient.create())
-            putParam("id_token", idToken)
+            putIfNotNull("device_id", NidAceClient.create())
+            putIfNotNull("id_token", idToken)
             put("idp_cd", idpType.name.lowercase())
-            putParam("idp_id", idpId)
+            putIfNotNull("idp_id", idpId)
             put("locale", Locale.getDefault().toString())
             put("mode", XAUTH_MODE.REQUEST_IDP_XAUTH.value)
             put("network", NidNetworkUtil.state())
@@ -107,20 +107,20 @@ class GetLoginResultAndToken(
             put("oauth_timestamp", DeviceUtil.getCorrectedTimeStamp())
             put("oauth_version", "1.0")
             put("os", getEncodedOsVersion())
-            putParam("otp", otp)
+            putIfNotNull("otp", otp)
             put("smart_LEVEL", "-1")
-            putParam("state", appleOAuthState)
+            putIfNotNull("state", appleOAuthState)
             put("svc", serviceCode)
             // Every flow sends the PASSKEY version "2.8", not the JSON one.
             put("version", passkeyVersion)
         }
 
         // 서명을 위한 Signature Base(문자열)인 SBS(Signature Base String)를 OAuth API 명세에 맞게 생성한다.
-        val sbs = buildSignatureBase(params = params)
+        val sbs = params.toSignatureBase()
 
         // HMAC-SHA1 방식으로 서명을 생성한다
         val oauthSignature = NidHmac.loginHmacSignatureWithoutUrlEncoder(
-            sbs = sbs,
+            url = sbs,
             consumerSecret = CONSUMER_SECRET,
             tokenSecret = null, // NOTE: IDP 로그인은 tokenSecret 을 사용하지 않음.
         )
@@ -170,12 +170,12 @@ class GetLoginResultAndToken(
         val idpType = if (saveToPreference) NidIDPType.from(data?.getStringExtra(KEY_SNS_NAME)).also {
             repository.saveProviderName(it.toString())
         } else {
-            repository.getIdpType()
+            repository.idpType
         }
         val idpId = if (saveToPreference) data?.getStringExtra(KEY_SNS_ID).also {
             repository.saveUserId(it)
         } else {
-            repository.getSimpleLoginId()
+            repository.userId
         }
         val accessToken = if (saveToPreference) {
             var encodedToken: String? = null
@@ -192,7 +192,7 @@ class GetLoginResultAndToken(
             }
             encodedToken
         } else {
-            repository.getEffectiveId()
+            repository.effectiveId
         }
         // The id token and the Apple auth URL come only from the intent. Without saveToPreference
         // both are empty, so appleOAuthState below is null.
@@ -224,16 +224,16 @@ class GetLoginResultAndToken(
         }
 
         val params = mutableMapOf<String, String?>().apply {
-            putParam("access_token", accessToken)
+            putIfNotNull("access_token", accessToken)
             put("app_id", ApplicationUtil.getUniqueApplicationId(CONSUMER_KEY, NidAceClient.create()))
             if (requestingUpdateUserInfo) {
                 put("change_status", "need_update")
             }
             put("device", getEncodedDeviceModel())
-            putParam("device_id", NidAceClient.create())
-            putParam("id_token", idToken)
+            putIfNotNull("device_id", NidAceClient.create())
+            putIfNotNull("id_token", idToken)
             put("idp_cd", idpType.name.lowercase())
-            putParam("idp_id", idpId)
+            putIfNotNull("idp_id", idpId)
             put("locale", Locale.getDefault().toString())
             put("mode", XAUTH_MODE.REQUEST_IDP_XAUTH.value)
             put("network", NidNetworkUtil.state())
@@ -244,19 +244,19 @@ class GetLoginResultAndToken(
             put("oauth_timestamp", DeviceUtil.getCorrectedTimeStamp())
             put("oauth_version", "1.0")
             put("os", getEncodedOsVersion())
-            putParam("otp", otp)
+            putIfNotNull("otp", otp)
             put("smart_LEVEL", "-1")
-            putParam("state", appleOAuthState)
+            putIfNotNull("state", appleOAuthState)
             put("svc", serviceCode)
             put("version", passkeyVersion)
         }
 
         // 서명을 위한 Signature Base(문자열)인 SBS(Signature Base String)를 OAuth API 명세에 맞게 생성한다.
-        val sbs = buildSignatureBase(params = params)
+        val sbs = params.toSignatureBase()
 
         // HMAC-SHA1 방식으로 서명을 생성한다
         val oauthSignature = NidHmac.loginHmacSignatureWithoutUrlEncoder(
-            sbs = sbs,
+            url = sbs,
             consumerSecret = CONSUMER_SECRET,
             tokenSecret = null, // NOTE: IDP 로그인은 tokenSecret 을 사용하지 않음.
         )
@@ -306,16 +306,16 @@ class GetLoginResultAndToken(
 
         // The RSA modulus is lowercased before it is passed in. The nonce, the id from
         // getRidOfNaverEmail and the cleaned password all go into the encrypted text.
-        val encryptedPassword = encrypt.encrypt(rsaKey.nonce, ridOfId, passwordWOs, rsaKey.modulus.lowercase(), rsaKey.exponent)
+        val encryptedPassword = encrypt.encrypt(rsaKey.getNonce(), ridOfId, passwordWOs, rsaKey.modulus.lowercase(), rsaKey.exponent)
 
         val params = mutableMapOf<String, String?>().apply {
             put("app_id", ApplicationUtil.getUniqueApplicationId(CONSUMER_KEY, NidAceClient.create()))
-            putParam("ca", "")
-            putParam("cs", "")
+            putIfNotNull("ca", "")
+            putIfNotNull("cs", "")
             put("device", getEncodedDeviceModel())
-            putParam("device_id", NidAceClient.create())
+            putIfNotNull("device_id", NidAceClient.create())
             put("encnm", rsaKey.key)
-            put("encpw", encryptedPassword.encryptedText)
+            put("encpw", encryptedPassword.encryptedValue)
             // Locale is sent only for non-Korean locales. The IDP and passkey flows always send
             // the device default locale instead.
             if (!locale.startsWith("ko")) {
@@ -340,19 +340,19 @@ class GetLoginResultAndToken(
             put("oauth_timestamp", DeviceUtil.getCorrectedTimeStamp())
             put("oauth_version", "1.0")
             put("os", getEncodedOsVersion())
-            putParam("otp", otp)
+            putIfNotNull("otp", otp)
             put("smart_LEVEL", "-1")
-            putParam("statistics", reasonForStatistics?.value)
+            putIfNotNull("statistics", reasonForStatistics?.value)
             put("svc", serviceCode)
             put("version", passkeyVersion)
         }
 
         // 서명을 위한 Signature Base(문자열)인 SBS(Signature Base String)를 OAuth API 명세에 맞게 생성한다.
-        val sbs = buildSignatureBase(params = params)
+        val sbs = params.toSignatureBase()
 
         // HMAC-SHA1 방식으로 서명을 생성한다
         val oauth_signature = NidHmac.loginHmacSignatureWithoutUrlEncoder(
-            sbs = sbs,
+            url = sbs,
             consumerSecret = CONSUMER_SECRET,
             tokenSecret = null, // id/pw 로그인은 tokenSecret 을 사용하지 않음.
         )
@@ -396,7 +396,7 @@ class GetLoginResultAndToken(
         val params = mutableMapOf<String, String?>().apply {
             put("app_id", ApplicationUtil.getUniqueApplicationId(CONSUMER_KEY, NidAceClient.create()))
             put("device", getEncodedDeviceModel())
-            putParam("device_id", NidAceClient.create())
+            putIfNotNull("device_id", NidAceClient.create())
             if (!locale.startsWith("ko")) {
                 put("locale", locale)
             }
@@ -420,17 +420,17 @@ class GetLoginResultAndToken(
             put("oauth_version", "1.0")
             put("os", getEncodedOsVersion())
             put("smart_LEVEL", "-1")
-            putParam("statistics", reasonForStatistics?.value)
+            putIfNotNull("statistics", reasonForStatistics?.value)
             put("svc", serviceCode)
             put("version", passkeyVersion)
         }
 
         // 서명을 위한 Signature Base(문자열)인 SBS(Signature Base String)를 OAuth API 명세에 맞게 생성한다.
-        val sbs = buildSignatureBase(params = params)
+        val sbs = params.toSignatureBase()
 
         // HMAC-SHA1 방식으로 서명을 생성한다
         val oauth_signature = NidHmac.loginHmacSignatureWithoutUrlEncoder(
-            sbs = sbs,
+            url = sbs,
             consumerSecret = CONSUMER_SECRET,
             tokenSecret = tokenSecret,
         )
@@ -501,11 +501,11 @@ class GetLoginResultAndToken(
         }
 
         // 서명을 위한 Signature Base(문자열)인 SBS(Signature Base String)를 OAuth API 명세에 맞게 생성한다.
-        val sbs = buildSignatureBase(params = params)
+        val sbs = params.toSignatureBase()
 
         // HMAC-SHA1 방식으로 서명을 생성한다
         val oauth_signature = NidHmac.loginHmacSignatureWithoutUrlEncoder(
-            sbs = sbs,
+            url = sbs,
             consumerSecret = CONSUMER_SECRET,
             tokenSecret = null,
         )

@@ -39,7 +39,7 @@ internal class LoginProcessAssociatedWithRSAKey(
         }
 
         RSAKeyManager(NidAppContext.ctx)
-            .saveKey(
+            .setRSAKey(
                 encId,
                 rsaExp,
                 rsaMod,

@@ -15,8 +15,7 @@ import retrofit2.http.Url
 import java.util.concurrent.TimeUnit
 
 /**
- * Every method returns a nullable Response. A null header or query value is left out of the
- * request by Retrofit, not sent empty.
+ * A null header or query value is left out of the request by Retrofit, not sent empty.
  */
 internal interface NidApi {
 
@@ -26,7 +25,7 @@ internal interface NidApi {
 			@Header("User-Agent") userAgent: String,
 			@Header("Cookie") cookie: String?,
 			@Header("X-LOGIN-ENTRYPOINT") entryPoint: String?,
-	): Response<ResponseBody>?
+	): Response<ResponseBody>
 
 	@GET
 	suspend fun fetchUrlWithSession(
@@ -34,7 +33,7 @@ internal interface NidApi {
 			@Header("User-Agent") userAgent: String,
 			@Header("Cookie") cookie: String?,
 			@Header("X-LOGIN-ENTRYPOINT") entryPoint: String?,
-	): Response<ResponseBody>?
+	): Response<ResponseBody>
 
 	@GET
 	suspend fun fetchUrlWithEntryPoint(
@@ -42,7 +41,7 @@ internal interface NidApi {
 			@Header("User-Agent") userAgent: String,
 			@Header("Cookie") cookie: String?,
 			@Header("X-LOGIN-ENTRYPOINT") entryPoint: String?,
-	): Response<ResponseBody>?
+	): Response<ResponseBody>
 
 	@GET
 	suspend fun fetchUrlWithCookie(
@@ -50,7 +49,7 @@ internal interface NidApi {
 			@Header("User-Agent") userAgent: String,
 			@Header("Cookie") cookie: String?,
 
-	): Response<ResponseBody>?
+	): Response<ResponseBody>
 
 	@GET
 	suspend fun fetchUrlWithCookieAndEntryPoint(
@@ -58,21 +57,21 @@ internal interface NidApi {
 		@Header("User-Agent") userAgent: String,
 		@Header("Cookie") cookie: String?,
 		@Header("X-LOGIN-ENTRYPOINT") entryPoint: String?,
-	): Response<ResponseBody>?
+	): Response<ResponseBody>
 
 	@GET
 	suspend fun fetchUrlWithCookieOnly(
 			@Url url: String,
 			@Header("User-Agent") userAgent: String,
 			@Header("Cookie") cookie: String?,
-	): Response<ResponseBody>?
+	): Response<ResponseBody>
 
 	@GET
 	suspend fun fetchRedirectUrl(
 			@Url url: String,
 			@Header("User-Agent") userAgent: String,
 			@Header("Cookie") cookie: String?,
-	): Response<ResponseBody>?
+	): Response<ResponseBody>
 
 	@GET("login/api/appenv")
 	suspend fun refreshCookie(
@@ -85,33 +84,33 @@ internal interface NidApi {
 			@Query("key") key: String?,
 			@Query("refresh_reason") refreshReason: String?,
 			@Query("device_id") deviceId: String?,
-	): Response<ResponseBody>?
+	): Response<ResponseBody>
 
 	@GET("login/ext/getSecretIDList")
 	suspend fun fetchSecretIdList(
 			@Header("User-Agent") userAgent: String,
 			@Header("Cookie") cookie: String?,
 			@Query("idlist") idList: String,
-	): Response<CheckConfidentIdDto>?
+	): Response<CheckConfidentIdDto>
 
 	@GET
 	suspend fun fetchUrlWithCookieAndAgent(
 			@Url url: String,
 			@Header("User-Agent") userAgent: String,
 			@Header("Cookie") cookie: String?,
-	): Response<ResponseBody>?
+	): Response<ResponseBody>
 
 	companion object Factory {
 		// timeout is read as milliseconds.
 		fun create(timeout: Int = LoginDefine.TIMEOUT): NidApi {
 			// Both builder calls get the same timeout value, each converted to Long milliseconds.
 			val client = OkHttpClient().newBuilder()
-				.L(timeout.toLong(), TimeUnit.MILLISECONDS)
-				.d(timeout.toLong(), TimeUnit.MILLISECONDS).let {
+				.readTimeout(timeout.toLong(), TimeUnit.MILLISECONDS)
+				.connectTimeout(timeout.toLong(), TimeUnit.MILLISECONDS).let {
 
 					// Every request made through this client passes through
 					// NidResponseCookieInterceptor.
-					it.a(NidResponseCookieInterceptor())
+					it.addInterceptor(NidResponseCookieInterceptor())
 
 					it.build()
 				}

@@ -30,7 +30,7 @@ public open class NidCheckConfidentIdCallback : NidApiCallback() {
 	 * Call this before onResult2. Ids the server returns as confident are then overwritten with
 	 * "y", and the rest stay "n".
 	 */
-	public fun markNonConfidentIds(idList: MutableList<String>) {
+	public fun markNonConfidentIds(idList: List<String>) {
 		idList.forEach {
 			confidentIds[it] = "n"
 		}

@@ -28,6 +28,8 @@ import com.navercorp.nid.login.network.callback.NidCheckConfidentIdCallback
 import com.navercorp.nid.login.network.model.CheckConfidentIdDto
 import com.navercorp.nid.login.network.model.DeleteTokenDto
 import com.navercorp.nid.login.network.model.GetTokenLoginDto
+import com.navercorp.nid.login.network.model.LogoutDto
+import com.navercorp.nid.login.network.model.RefreshCookieDto
 import com.navercorp.nid.login.network.model.TokenLoginDto
 import com.navercorp.nid.login.referrer.NidLoginEntryPoint
 import com.navercorp.nid.preference.NidLoginPreferenceManager
@@ -487,7 +489,7 @@ class NidRepository {
             val id = NaverAccount.getRidOfNaverEmail(naverFullId)
 
             try {
-                val rsaKeyV2 = RSAKeyManager(context).getRsaKey()
+                val rsaKeyV2 = RSAKeyManager(context).getRSAKey()
                 val locale = DeviceUtil.getLocale(context)
                 val appId =
                     ApplicationUtil.getUniqueApplicationId("YOUR_CONSUMER_KEY", DeviceUtil.getUniqueDeviceId(context))
@@ -509,7 +511,7 @@ class NidRepository {
                 // on with the rsaKeyV2 and enr it already has.
                 if (enr.resultCode !== Encrypt.ENCRYPT_ERROR_TABLE.ENCRYPT_SUCCESS) {
                     /* 암호화 실패 시 RSA 키를 갱신한다 */
-                    RSAKeyManager(context).refreshRsaKey()
+                    RSAKeyManager(context).deleteRSAKey()
                 }
 
                 /* 필요한 파라미터 수집 */
@@ -523,7 +525,7 @@ class NidRepository {
                 params.putIfNotNull("cs", cs)
                 params["device"] = deviceName.replace(" ", "")
                 params.putIfNotNull("device_id", deviceId)
-                params["encnm"] = rsaKeyV2.getKeyName()
+                params["encnm"] = rsaKeyV2.getPublicKeyName()
                 params["encpw"] = enr.encryptedValue
                 if (!locale.startsWith("ko")) {
                     params["locale"] = locale
@@ -647,7 +649,7 @@ class NidRepository {
             val params = mutableMapOf<String, String?>()
 
             try {
-                val rsaKeyV2 = RSAKeyManager(context).getRsaKey()
+                val rsaKeyV2 = RSAKeyManager(context).getRSAKey()
                 val locale = DeviceUtil.getLocale(context)
                 // This same id derives appId and is also sent as device_id. The signed requests
                 // send getUniqueDeviceIdAceClient as device_id instead. This request carries no
@@ -663,12 +665,12 @@ class NidRepository {
 
                 if (enr.resultCode !== Encrypt.ENCRYPT_ERROR_TABLE.ENCRYPT_SUCCESS) {
                     /* 암호화 실패 시 RSA 키를 갱신한다 */
-                    RSAKeyManager(context).refreshRsaKey()
+                    RSAKeyManager(context).deleteRSAKey()
                 }
 
                 /* 필요한 파라미터 수집 */
                 params["encpw"] = enr.encryptedValue
-                params["encnm"] = rsaKeyV2.getKeyName()
+                params["encnm"] = rsaKeyV2.getPublicKeyName()
 
                 params["enctp"] = "2"
                 params["svctype"] = "131072"
@@ -1446,70 +1448,138 @@ class NidRepository {
 
             return responseData
         }
-    }
-
-    /**
-     * refreshCookie에서 사용되는 Key Sending 정보를 담아 두는 클래스
-     */
-    class RefreshCookieDeviceAdInfoData(private val refreshReason: String, private val isBlockingMethod: Boolean) {
-        /**
-         * keySending stays null until prepareKeySending succeeds.
-         */
-        var keySending: String? = null
-            private set
 
         /**
-         * 준비된 Key Sending을 데이터로 가지고 있기
-         *
-         * @return 성공 여부
+         *  Blocking method to check the confident id list.
+         *  @param userAgent User-Agent of the request
+         *  @param cookie cookies sent with the request
+         *  @param idList ids to check, comma separated
          */
-        fun prepareKeySending(): Boolean {
-            // The reason is compared case-insensitively, so "SSO" also qualifies. A non-blocking
-            // call never sends a key.
-            if (refreshReason.equals("sso", ignoreCase = true) && isBlockingMethod) {
-                val keySendingNow = NidLoginPreferenceManager.keySendingNow
-                // A null or empty stored value returns false and leaves keySending null.
-                if (keySendingNow == null || keySendingNow.isEmpty()) {
-                    return false
-                } else {
-                    keySending = keySendingNow
-                    return true
+        private suspend fun checkConfidentIdBlocking(
+            api: NidApi,
+            userAgent: String,
+            cookie: String?,
+            idList: String,
+        ): Response<CheckConfidentIdDto>? {
+            // Any exception from the call is logged and swallowed. The result then becomes null, and the
+            // log line below prints null as the body.
+            val result = try {
+                withContext(Dispatchers.IO) {
+                    api.fetchSecretIdList(
+                        userAgent = userAgent,
+                        cookie = cookie,
+                        idList = idList,
+                    )
+                }
+            } catch (e: Exception) {
+                NidLog.w("NidRepository", e)
+                null
+            }
+
+            NidLog.d("NidRepository", "checkConfidentId() | blockingMethod | result : ${result?.body()}")
+            return result
+        }
+
+        /**
+         *  Non-Blocking method to check the confident id list.
+         *  @param callback Callback for the request
+         *  @param userAgent User-Agent of the request
+         *  @param cookie cookies sent with the request
+         *  @param idList ids to check, comma separated
+         */
+        private suspend fun checkConfidentIdAsync(
+            callback: NidCheckConfidentIdCallback?,
+            api: NidApi,
+            userAgent: String,
+            cookie: String?,
+            idList: String,
+        ) {
+            // Notify that a request is started
+            withContext(Dispatchers.Main) { notifyCheckConfidentIdRequestStart(callback) }
+
+            // Exceptions from the request are not caught here. They reach the caller, and the callback
+            // then gets no result.
+            val response = withContext(Dispatchers.IO) {
+                checkConfidentIdFetch(api, userAgent, cookie, idList)
+            }
+            NidLog.d("NidRepository", "checkConfidentId() | nonBlockingMethod | result : ${response.body()}")
+
+            // The result is delivered on the main thread, the same thread that received the start
+            // notification.
+            withContext(Dispatchers.Main) {
+                deliverCheckConfidentIdResult(
+                    response = response,
+                    callback = callback,
+                )
+            }
+        }
+
+        private fun notifyCheckConfidentIdRequestStart(callback: NidCheckConfidentIdCallback?) {
+            // Does nothing when the callback is null.
+            callback?.onRequestStart2()
+        }
+
+        private fun deliverCheckConfidentIdResult(
+            response: Response<CheckConfidentIdDto>,
+            callback: NidCheckConfidentIdCallback?,
+        ) {
+            // A response without a body, such as a non-2xx reply, returns without calling the callback.
+            val safeResponse = response.body() ?: return
+            callback?.onResult2(safeResponse)
+        }
+
+        private fun notifyCheckConfidentIdException(
+            callback: NidCheckConfidentIdCallback?,
+            e: Throwable,
+        ) {
+            // With a null callback, the throwable is dropped.
+            callback?.onExceptionOccurred2(e)
+        }
+
+        private fun checkConfidentIdExceptionHandler(callback: NidCheckConfidentIdCallback?): CoroutineExceptionHandler =
+            CoroutineExceptionHandler { _, exception ->
+                // This may run on the failing coroutine's thread. A fresh Main scope delivers the callback on
+                // the main thread, apart from the failed job.
+                CoroutineScope(Dispatchers.Main).launch {
+                    notifyCheckConfidentIdException(callback, exception)
                 }
             }
 
-            return false
-        }
-
         /**
-         * Key SendingNow 저장 및 초기화 작업
+         * No dispatcher switch or catch here, so the caller picks the thread and handles failures.
          */
-        fun finishKeySending() {
-            // keySendingDone is written before keySendingNow is cleared. If prepareKeySending
-            // failed, this stores null into keySendingDone.
-            NidLoginPreferenceManager.keySendingDone = keySending
-            NidLoginPreferenceManager.keySendingNow = null
+        private suspend fun checkConfidentIdFetch(
+            api: NidApi,
+            userAgent: String,
+            cookie: String?,
+            idList: String
+        ): Response<CheckConfidentIdDto> {
+            return api.fetchSecretIdList(
+                userAgent,
+                cookie,
+                idList,
+            )
         }
 
-
-        private suspend fun auth2ndLogin(
+        private suspend fun auth2ndBlocking(
             loginResult: LoginResult,
             context: Context,
             isNewApp: Boolean,
             loginKey: String,
             loginType: LoginType,
             api: NidApi,
-            clientId: String,
-            query: String,
-            oauth1Signature: String
+            url: String,
+            userAgent: String,
+            cookie: String?
         ) {
             // Any failure, from the request or from reading and processing the reply, is recorded
             // on loginResult instead of being thrown to the caller.
             try {
                 val response = withContext(Dispatchers.IO) {
                     api.fetchUrlWithCookieOnly(
-                        clientId,
-                        query,
-                        oauth1Signature
+                        url,
+                        userAgent,
+                        cookie
                     )
                 }
 
@@ -1522,31 +1592,31 @@ class NidRepository {
                 }
 
                 val responseData = ResponseData()
-                responseData.setContent(content, response?.headers()?.toMultimap())
+                responseData.setContent(content, response.headers().toMultimap())
                 loginResult.setResponseData(responseData)
                 // The isNewApp flag is passed inverted here.
                 loginResult.processAfterLogin(
                     context,
                     !isNewApp,
-                    isTestMode(),
+                    isTestMode,
                     loginKey,
                     loginType
                 )
 
             } catch (e: Throwable) {
-                loginResult.applyExceptionToLoginResult(e)
+                applyExceptionToLoginResult(loginResult, e)
             }
 
         }
 
-        private suspend fun auth2ndEntryPoint(
+        private suspend fun auth2ndAsync(
             naverLoginConnectionCallBack: NaverLoginConnectionCallBack?,
             loginType: LoginType,
             loginKey: String,
             api: NidApi,
-            clientId: String,
-            query: String,
-            oauth1Signature: String,
+            url: String,
+            userAgent: String,
+            cookie: String?,
             nidLoginEntryPoint: NidLoginEntryPoint,
             loginResult: LoginResult,
             context: Context,
@@ -1560,9 +1630,9 @@ class NidRepository {
 
             val response = withContext(Dispatchers.IO) {
                 api.fetchUrlWithEntryPoint(
-                    clientId,
-                    query,
-                    oauth1Signature,
+                    url,
+                    userAgent,
+                    cookie,
                     nidLoginEntryPoint.buildJson()
                 )
             }
@@ -1577,13 +1647,13 @@ class NidRepository {
                 }
 
                 val responseData = ResponseData()
-                responseData.setContent(content, response?.headers()?.toMultimap())
+                responseData.setContent(content, response.headers().toMultimap())
                 loginResult.setResponseData(responseData)
 
                 loginResult.processAfterLogin(
                     context,
                     !isNewApp,
-                    isTestMode(),
+                    isTestMode,
                     loginKey,
                     loginType
                 )
@@ -1593,28 +1663,89 @@ class NidRepository {
         }
 
         /**
-         * No dispatcher switch or catch here, so the caller picks the thread and handles failures.
+         * Sends the delete-token request and stores its outcome in result, then runs logout processing.
          */
-        private suspend fun checkConfidentIdFetch(
+        private suspend fun deleteTokenBlocking(
             api: NidApi,
-            clientId: String,
-            oauth1Ver: String,
-            oauth2Ver: String
-        ): Response<ResponseBody> {
-            return api.fetchSecretIdList(
-                clientId,
-                oauth1Ver,
-                oauth2Ver,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+            result: LoginResult,
+            context: Context,
+            id: String,
+        ) {
+            runCatching { withContext(Dispatchers.IO) { requestDeleteToken(
+                api = api,
+                url = url,
+                userAgent = userAgent,
+                cookie = cookie,
+            ) } }
+                .onSuccess { response ->
+                    if (responseType == Type.XML) {
+                        // XML mode keeps the raw text. The error body is used when the success body is
+                        // null.
+                        val responseData = ResponseData().apply {
+                            setContent(
+                                if (response.body() != null) {
+                                    response.body()?.string()
+                                } else {
+                                    response.errorBody()?.string()
+                                },
+                                response.headers().toMultimap()
+                            )
+                        }
+                        result.responseData = responseData
+                    } else {
+                        // JSON mode parses whichever body is present into DeleteTokenDto.
+                        val deleteTokenDto =
+                            if (response.body() != null) {
+                                Gson().fromJson(
+                                    response.body()?.string(),
+                                    DeleteTokenDto::class.java
+                                )
+                            } else {
+                                Gson().fromJson(
+                                    response.errorBody()?.string(),
+                                    DeleteTokenDto::class.java
+                                )
+                            }
+
+                        result.setLoginResultData(deleteTokenDto.loginInfo)
+                        result.setLoginResultData(deleteTokenDto.additionalUserInfo)
+                    }
+                }
+                .onFailure { e ->  applyExceptionToLoginResult(result, e) }
+
+            // This runs after either the success or the failure handler, so logout processing follows even
+            // a failed request.
+            result.processAfterLogout(
+                context,
+                false,
+                false,
+                id,
+                null,
             )
         }
 
         private suspend fun requestDeleteToken(
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+        ): Response<ResponseBody> =
+            api.fetchUrlWithCookieAndAgent(
+                url = url,
+                userAgent = userAgent,
+                cookie = cookie,
+            )
+
+        private suspend fun deleteTokenAsync(
             callBack: NaverLoginConnectionCallBack?,
             naverLoginToken: String,
             nidApi: NidApi,
-            naverLogin : String,
-            clientId: String,
-            serviceProvider: String,
+            url: String,
+            userAgent: String,
+            cookie: String?,
             loginResult: LoginResult,
             context: Context
         ) {
@@ -1629,9 +1760,9 @@ class NidRepository {
             runCatching {
                 withContext(Dispatchers.IO) {
                     nidApi.fetchUrlWithCookieAndAgent(
-                        url = naverLogin,
-                        token = clientId,
-                        serviceProvider = serviceProvider
+                        url = url,
+                        userAgent = userAgent,
+                        cookie = cookie
                     )
                 }
             }.onSuccess { response ->
@@ -1678,6 +1809,1012 @@ class NidRepository {
                 loginResult.processAfterLogout(context, false, false, naverLoginToken, null)
                 callBack?.onResult(null, naverLoginToken, loginResult)
             }
+        }
+
+        private suspend fun getTokenLoginBlocking(
+            loginResult: LoginResult,
+            isAppLogin: Boolean,
+            context: Context,
+            loginId: String,
+            loginType: LoginType,
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+            entryPoint: NidLoginEntryPoint,
+        ) {
+            try {
+                // The request runs inside withContext, so execution resumes here only after the
+                // response arrives.
+                val response = withContext(Dispatchers.IO) {
+                    getTokenLoginResponse(
+                        api = api,
+                        url = url,
+                        userAgent = userAgent,
+                        cookie = cookie,
+                        entryPoint = entryPoint,
+                    )
+                }
+
+                // XML mode stores the raw text and headers, using the body when present and otherwise
+                // the error body.
+                if (responseType === Type.XML) {
+                    val responseData = ResponseData().apply {
+                        setContent(
+                            (response.body()?.string() ?: response.errorBody()?.string()),
+                            response.headers().toMultimap()
+                        )
+                    }
+                    loginResult.setResponseData(responseData)
+                } else {
+                    // The body is parsed when present; otherwise the error body is parsed into the
+                    // same DTO.
+                    val getTokenLoginDto = if (response.body() != null) {
+                        Gson().fromJson(response.body()?.string(), GetTokenLoginDto::class.java)
+                    } else {
+                        Gson().fromJson(response.errorBody()?.string(), GetTokenLoginDto::class.java)
+                    }
+                    // Login info and additional user info are always set; OAuth and RSA key data only
+                    // when present.
+                    loginResult.setLoginResultData(getTokenLoginDto.getLoginInfo())
+                    loginResult.setLoginResultData(getTokenLoginDto.getAdditionalUserInfo())
+                    getTokenLoginDto.getOauth()?.let { loginResult.setLoginResultData(it) }
+                    getTokenLoginDto.getRsaKey()?.let { loginResult.setLoginResultData(it) }
+                }
+
+                // App logins always pass false for test mode; other logins use the repository's
+                // test-mode setting.
+                loginResult.processAfterLogin(
+                    context,
+                    !isAppLogin,
+                    if (isAppLogin) false else isTestMode,
+                    loginId,
+                    loginType,
+                )
+            } catch (error: Throwable) {
+                // Request and parsing failures are reported through the login result
+                applyExceptionToLoginResult(loginResult, error)
+            }
+        }
+
+        /**
+         * Sends the request with the entry point serialized as JSON.
+         */
+        private suspend fun getTokenLoginResponse(
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+            entryPoint: NidLoginEntryPoint,
+        ) = api.fetchUrl(
+            url = url,
+            userAgent = userAgent,
+            cookie = cookie,
+            entryPoint = entryPoint.buildJson(),
+        )
+
+        private suspend fun getTokenLoginAsync(
+            callback: NaverLoginConnectionCallBack?,
+            loginType: LoginType,
+            loginId: String,
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+            entryPoint: NidLoginEntryPoint,
+            loginResult: LoginResult,
+            isAppLogin: Boolean,
+            context: Context,
+        ) {
+            // The start callback runs on Main and finishes before the request is sent.
+            withContext(Dispatchers.Main) {
+                // With a null callback this does nothing.
+                callback?.onRequestStart(loginType, loginId)
+            }
+
+            // No exception is caught in this flow, so a failed request skips the result step and
+            // onResult.
+            val response = withContext(Dispatchers.IO) {
+                getTokenLoginResponse(
+                    api = api,
+                    url = url,
+                    userAgent = userAgent,
+                    cookie = cookie,
+                    entryPoint = entryPoint,
+                )
+            }
+
+            // Reading the response, processing the login result and calling onResult all happen on
+            // Main.
+            withContext(Dispatchers.Main) {
+                getTokenLoginFinish(
+                    response = response,
+                    loginResult = loginResult,
+                    isAppLogin = isAppLogin,
+                    context = context,
+                    loginId = loginId,
+                    loginType = loginType,
+                    callback = callback,
+                )
+            }
+        }
+
+        /**
+         * Unlike getTokenLoginBlocking, nothing here is caught, so request and parsing failures propagate to
+         * the caller.
+         */
+        private fun getTokenLoginFinish(
+            response: Response<*>,
+            loginResult: LoginResult,
+            isAppLogin: Boolean,
+            context: Context,
+            loginId: String,
+            loginType: LoginType,
+            callback: NaverLoginConnectionCallBack?,
+        ) {
+            if (responseType === Type.XML) {
+                loginResult.setResponseData(ResponseData().apply {
+                    // The response type is unchecked, so the body is cast to ResponseBody; the error
+                    // body is read only when the body is null.
+                    setContent((response.body() as ResponseBody?)?.string() ?: response.errorBody()?.string(), response.headers().toMultimap())
+                })
+            } else {
+                val getTokenLoginDto =
+                    if (response.body() != null) Gson().fromJson(
+                        (response.body() as ResponseBody?)?.string(),
+                        GetTokenLoginDto::class.java
+                    )
+                    else Gson().fromJson(response.errorBody()?.string(), GetTokenLoginDto::class.java)
+
+                // Login info and additional user info are always set; OAuth and RSA key data only when
+                // present.
+                loginResult.setLoginResultData(getTokenLoginDto.getLoginInfo())
+                loginResult.setLoginResultData(getTokenLoginDto.getAdditionalUserInfo())
+                getTokenLoginDto.getOauth()?.let { loginResult.setLoginResultData(it) }
+                getTokenLoginDto.getRsaKey()?.let { loginResult.setLoginResultData(it) }
+            }
+
+            loginResult.processAfterLogin(
+                context,
+                !isAppLogin,
+                if (isAppLogin) false else isTestMode,
+                loginId,
+                loginType,
+            )
+            // The callback sees the result only after processAfterLogin has run.
+            callback?.onResult(loginType, loginId, loginResult)
+        }
+
+        private suspend fun loginBlocking(
+            result: LoginResult,
+            context: Context,
+            loginId: String,
+            loginType: LoginType,
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+            entryPoint: NidLoginEntryPoint
+        ) {
+            // Any failure, including network and parsing errors, is recorded on result instead of being
+            // thrown.
+            try {
+                val response = withContext(Dispatchers.IO) {
+                    api.fetchUrlWithEntryPoint(url, userAgent, cookie, entryPoint.buildJson())
+                }
+
+                if (responseType == Type.XML) {
+                    // Retrofit leaves body() null for non-2xx responses, so the error body is read
+                    // instead; string() consumes the stream and can be read only once.
+                    val responseBody = response.body()?.string() ?: response.errorBody()?.string()
+
+                    val responseData = ResponseData().apply {
+                        setContent(responseBody, response.headers().toMultimap())
+                    }
+
+                    result.responseData = responseData
+                } else {
+                    val loginResultDTO = if (response.body() != null) { // 성공일 때
+                        Gson().fromJson(response.body()?.string(), GetTokenLoginDto::class.java)
+                    } else { // 실패일 때
+                        Gson().fromJson(response.errorBody()?.string(), GetTokenLoginDto::class.java)
+                    }
+
+                    result.setLoginResultData(loginResultDTO.loginInfo)
+                    result.setLoginResultData(loginResultDTO.additionalUserInfo)
+                    // oauth and rsaKey are applied only when present in the reply.
+                    loginResultDTO.oauth?.let { result.setLoginResultData(it) }
+                    loginResultDTO.rsaKey?.let { result.setLoginResultData(it) }
+                }
+                result.processAfterLogin(
+                    context,
+                    true,
+                    isTestMode,
+                    loginId,
+                    loginType
+                )
+            } catch (throwable: Throwable) {
+                applyExceptionToLoginResult(result, throwable)
+            }
+        }
+
+        /**
+         * Unlike loginBlocking, errors are not caught here: they propagate to the caller, and onResult
+         * is then never called.
+         */
+        private suspend fun loginAsync(
+            callBack: NaverLoginConnectionCallBack?,
+            loginType: LoginType,
+            loginId: String,
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+            entryPoint: NidLoginEntryPoint,
+            result: LoginResult,
+            context: Context
+        ) {
+            // Callbacks run on the main thread; onRequestStart fires before the request is sent.
+            withContext(Dispatchers.Main) {
+                callBack?.onRequestStart(loginType, loginId)
+            }
+
+            val response = withContext(Dispatchers.IO) {
+                api.fetchUrlWithEntryPoint(
+                    url = url,
+                    userAgent = userAgent,
+                    cookie = cookie,
+                    entryPoint = entryPoint.buildJson()
+                )
+            }
+
+            withContext(Dispatchers.Main) {
+                if (responseType == Type.XML) {
+                    // A non-2xx response has a null body, so the error body is read instead; each body can
+                    // be read only once.
+                    val responseBody = response.body()?.string() ?: response.errorBody()?.string()
+
+                    val responseData = ResponseData().apply {
+                        setContent(responseBody, response.headers().toMultimap())
+                    }
+
+                    result.responseData = responseData
+                } else {
+                    val loginResultDTO = if (response.body() != null) { // 성공일 때
+                        Gson().fromJson(response.body()?.string(), GetTokenLoginDto::class.java)
+                    } else { // 실패일 때
+                        Gson().fromJson(response.errorBody()?.string(), GetTokenLoginDto::class.java)
+                    }
+
+                    result.setLoginResultData(loginResultDTO.loginInfo)
+                    result.setLoginResultData(loginResultDTO.additionalUserInfo)
+                    loginResultDTO.oauth?.let { result.setLoginResultData(it) }
+                    loginResultDTO.rsaKey?.let { result.setLoginResultData(it) }
+                }
+                result.processAfterLogin(
+                    context,
+                    true,
+                    isTestMode,
+                    loginId,
+                    loginType
+                )
+                // Reached only after result has been filled and processed.
+                callBack?.onResult(loginType, loginId, result)
+            }
+        }
+
+        /**
+         * Returns the raw response unread; the caller must read or close its body.
+         */
+        private suspend fun loginBySnsTokenResponse(
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+            entryPoint: NidLoginEntryPoint
+        ): Response<ResponseBody> {
+            return api.fetchUrlWithSession(
+                url = url,
+                userAgent = userAgent,
+                cookie = cookie,
+                entryPoint = entryPoint.buildJson()
+            )
+        }
+
+        /**
+         * Runs the SNS token login in three steps. The start event fires on the main thread, the request
+         * runs on the IO dispatcher, and the result is applied back on the main thread.
+         */
+        private suspend fun loginBySnsTokenAsync(
+            callBack: NaverLoginConnectionCallBack?,
+            loginType: LoginType,
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+            entryPoint: NidLoginEntryPoint,
+            loginResult: LoginResult,
+            context: Context
+        ) {
+            // Start SNS login
+            withContext(Dispatchers.Main) { loginBySnsTokenStart(callBack, loginType) }
+
+            // Fetch response
+            val response = withContext(Dispatchers.IO) {
+                loginBySnsTokenResponse(api, url, userAgent, cookie, entryPoint)
+            }
+
+            // Apply result
+            withContext(Dispatchers.Main) {
+                loginBySnsTokenFinish(response, loginResult, context, loginType, callBack)
+            }
+        }
+
+        private fun loginBySnsTokenStart(
+            callBack: NaverLoginConnectionCallBack?,
+            loginType: LoginType
+        ) {
+            // The SNS flow carries no request info, so an empty string is sent.
+            callBack?.onRequestStart(loginType, "")
+        }
+
+        private fun loginBySnsTokenFinish(
+            response: Response<*>,
+            loginResult: LoginResult,
+            context: Context,
+            loginType: LoginType,
+            callBack: NaverLoginConnectionCallBack?,
+        ) {
+            // The response type decides parsing. XML keeps the raw text, and any other type is parsed as
+            // JSON into GetTokenLoginDto.
+            if (responseType == Type.XML) {
+                // An OkHttp body can be read only once, so each branch reads either the body or the error
+                // body, never both.
+                val rawString = if (response.body() != null) {
+                    response.body()?.let { (it as? ResponseBody)?.string() }
+                } else {
+                    response.errorBody()?.string()
+                }
+                loginResult.setResponseData(ResponseData().apply {
+                    setContent(rawString, response.headers().toMultimap())
+                })
+            } else {
+                val getTokenLoginDto = if (response.body() != null) {
+                    Gson().fromJson(
+                        (response.body() as? ResponseBody)?.string(),
+                        GetTokenLoginDto::class.java
+                    )
+                } else {
+                    Gson().fromJson(
+                        response.errorBody()?.string(),
+                        GetTokenLoginDto::class.java
+                    )
+                }
+                loginResult.setLoginResultData(getTokenLoginDto.loginInfo)
+                loginResult.setLoginResultData(getTokenLoginDto.additionalUserInfo)
+                // oauth and rsaKey are stored only when present.
+                getTokenLoginDto.oauth?.let { loginResult.setLoginResultData(it) }
+                getTokenLoginDto.rsaKey?.let { loginResult.setLoginResultData(it) }
+            }
+
+            // Post-processing runs before the callback is handed the result.
+            loginResult.processAfterLogin(
+                context,
+                true,
+                isTestMode,
+                "",
+                loginType
+            )
+            callBack?.onResult(loginType, "", loginResult)
+        }
+
+        /**
+         * The entry point is sent as JSON.
+         */
+        private suspend fun loginByTokenResponse(
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+            entryPoint: NidLoginEntryPoint,
+        ) = api.fetchUrlWithCookieAndEntryPoint(
+            url = url,
+            userAgent = userAgent,
+            cookie = cookie,
+            entryPoint = entryPoint.buildJson(),
+        )
+
+        /**
+         * Three sequential steps: start handling on the main thread, the network call on IO, then finish
+         * handling back on the main thread. requestInfo is passed through to the start event,
+         * post-processing and the result callback.
+         */
+        private suspend fun loginByTokenAsync(
+            callBack: NaverLoginConnectionCallBack?,
+            loginType: LoginType,
+            requestInfo: String,
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+            entryPoint: NidLoginEntryPoint,
+            loginResult: LoginResult,
+            context: Context
+        ) {
+            withContext(Dispatchers.Main) {
+                loginByTokenStart(callBack, loginType, requestInfo)
+            }
+            // Keeps the network call off the main thread; this suspends until the response arrives.
+            val response = withContext(Dispatchers.IO) {
+                loginByTokenResponse(
+                    api,
+                    url,
+                    userAgent,
+                    cookie,
+                    entryPoint
+                )
+            }
+            withContext(Dispatchers.Main) {
+                loginByTokenFinish(
+                    response,
+                    loginResult,
+                    context,
+                    loginType,
+                    requestInfo,
+                    callBack
+                )
+            }
+        }
+
+        private fun loginByTokenStart(
+            callBack: NaverLoginConnectionCallBack?,
+            loginType: LoginType,
+            requestInfo: String
+        ) {
+            // The caller's requestInfo is echoed back with the start event.
+            callBack?.onRequestStart(loginType, requestInfo)
+        }
+
+        private fun loginByTokenFinish(
+            response: Response<*>,
+            loginResult: LoginResult,
+            context: Context,
+            loginType: LoginType,
+            requestInfo: String,
+            callBack: NaverLoginConnectionCallBack?,
+        ) {
+            // XML keeps the raw text, and any other response type is parsed as JSON into TokenLoginDto.
+            if (responseType == Type.XML) {
+                // A body can be read only once, so only one of the body and the error body is consumed.
+                val rawString = if (response.body() != null) {
+                    response.body()?.let { (it as? ResponseBody)?.string() }
+                } else {
+                    response.errorBody()?.string()
+                }
+                loginResult.setResponseData(ResponseData().apply {
+                    setContent(rawString, response.headers().toMultimap())
+                })
+            } else {
+                val tokenLoginDto = if (response.body() != null) {
+                    Gson().fromJson(
+                        (response.body() as? ResponseBody)?.string(),
+                        TokenLoginDto::class.java
+                    )
+                } else {
+                    Gson().fromJson(
+                        response.errorBody()?.string(),
+                        TokenLoginDto::class.java
+                    )
+                }
+                loginResult.setLoginResultData(tokenLoginDto.loginInfo)
+                loginResult.setLoginResultData(tokenLoginDto.additionalUserInfo)
+                // Unlike the SNS result, no oauth data is stored here. rsaKey is set only when present.
+                tokenLoginDto.rsaKey?.let { loginResult.setLoginResultData(it) }
+            }
+
+            // The caller's requestInfo reaches both post-processing and the callback.
+            loginResult.processAfterLogin(
+                context,
+                true,
+                isTestMode,
+                requestInfo,
+                loginType,
+            )
+            callBack?.onResult(loginType, requestInfo, loginResult)
+        }
+
+        /**
+         * 로그아웃 요청 실행
+         */
+        private suspend fun logoutBlocking(
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+            loginResult: LoginResult,
+            mContext: Context,
+            logoutAll: Boolean,
+            tag: String
+        ): Result<Response<ResponseBody>> {
+            // Failures of the call, such as network errors, are captured in the Result instead of thrown,
+            // so the post-logout step below still runs.
+            val response = runCatching {
+                withContext(Dispatchers.IO) {
+                    logoutApiCall(
+                        api,
+                        url,
+                        userAgent,
+                        cookie
+                    )
+                }
+            }
+            response.onSuccess { response ->
+                if (responseType == Type.XML) {
+                    var content: String? = null
+                    // Prefer the success body; fall back to the error body so HTTP error responses are
+                    // still parsed.
+                    if (response.body() != null) {
+                        content = response.body()?.string()
+                    } else if (response.errorBody() != null) {
+                        content = response.errorBody()?.string()
+                    }
+                    val responseData = ResponseData()
+                    responseData.setContent(content, response.headers().toMultimap())
+                    loginResult.responseData = responseData
+                } else {
+                    val responseDto: LogoutDto = if (response.body() != null) {
+                        Gson().fromJson(
+                            response.body()?.string(),
+                            LogoutDto::class.java
+                        )
+                    } else {
+                        Gson().fromJson(
+                            response.errorBody()?.string(),
+                            LogoutDto::class.java
+                        )
+                    }
+                    loginResult.setLoginResultData(responseDto.getLoginInfo())
+                }
+            }
+            // A failed call is recorded on loginResult instead of being rethrown.
+            response.exceptionOrNull()?.run {
+                applyExceptionToLoginResult(loginResult, this)
+            }
+
+            // Runs after both success and failure of the call.
+            loginResult.processAfterLogout(mContext, true, logoutAll, tag, null)
+            return response
+        }
+
+        /**
+         * 로그아웃 API 호출
+         */
+        private suspend fun logoutApiCall(
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?
+        ): Response<ResponseBody> =
+           api.fetchUrlWithCookie(url, userAgent, cookie)
+
+        /**
+         * Logout runs in three steps: start callback on Main, request on IO, finish callback on Main.
+         */
+        private suspend fun logoutAsync(
+            back: NaverLoginConnectionCallBack?,
+            tag: String,
+            nidApi: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+            loginResult: LoginResult,
+            context: Context,
+            logoutAll: Boolean
+        ) {
+            withContext(Dispatchers.Main) {
+                logoutStartCallback(back, tag)
+            }
+
+            // Any throw inside lands in onFailure and is stored on loginResult.
+            runCatching {
+                withContext(Dispatchers.IO) {
+                    logoutApiCall(nidApi, url, userAgent, cookie)
+                }
+            }.onSuccess { response ->
+                if (responseType == Type.XML) {
+                    // A non-2xx response leaves body() null, so the error body is parsed instead. string()
+                    // can be read only once.
+                    val body = response.body() ?: response.errorBody()
+                    val bodyText = body?.string()
+
+                    val responseData = ResponseData()
+                    responseData.setContent(bodyText, response.headers().toMultimap())
+                    loginResult.setResponseData(responseData)
+                } else {
+                    val body = response.body() ?: response.errorBody()
+                    val bodyText = body?.string()
+
+                    val dto: LogoutDto = Gson().fromJson(bodyText, LogoutDto::class.java)
+
+                    loginResult.setLoginResultData(dto.loginInfo)
+                }
+            }.onFailure { error ->
+                applyExceptionToLoginResult(loginResult, error)
+            }
+
+            // Always reached after success or failure, so the finish callback fires exactly once per call.
+            withContext(Dispatchers.Main) {
+                logoutFinish(loginResult, context, logoutAll, tag, back)
+            }
+        }
+
+        /**
+         * 로그아웃 시작 콜백
+         */
+        private fun logoutStartCallback(
+            logoutCallBack: NaverLoginConnectionCallBack?,
+            tag: String
+        ): Unit? {
+            // Returns null without notifying when no callback is supplied.
+            return logoutCallBack?.onRequestStart(null, tag)
+        }
+
+        /**
+         * 로그아웃 완료 처리
+         */
+        private fun logoutFinish(
+            loginResult: LoginResult,
+            mContext: Context,
+            logoutAll: Boolean,
+            tag: String,
+            logoutCallBack: NaverLoginConnectionCallBack?
+        ) {
+            // Post-logout processing finishes before the callback, so the listener sees the updated
+            // loginResult.
+            loginResult.processAfterLogout(mContext, true, logoutAll, tag, null)
+            logoutCallBack?.onResult(null, tag, loginResult)
+        }
+
+        private suspend fun otnNumberBlocking(
+            data: ResponseData,
+            back: CommonConnectionCallBack?,
+            nidApi: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?
+        ) {
+            // On any failure the error is written into data and back is not notified.
+            runCatching {
+                val response = withContext(Dispatchers.IO) {
+                    fetchOtnNumberResponse(nidApi, url, userAgent, cookie)
+                }
+
+                // Falls back to the error body so non-2xx replies are still recorded.
+                val body = response.body() ?: response.errorBody()
+                val bodyText = body?.string()
+
+                NidLog.d("NidRepository", "otnNumber() | isBlockingMethod | body : $bodyText")
+
+                data.mCookieList =
+                    NidCookieManager.getInstance().getCookieFromHeader(response.headers().toMultimap())
+                data.setContent(bodyText, response.headers().toMultimap())
+                // Reached only after cookies and content are set on data.
+                back?.onResult(data)
+            }.onFailure { error ->
+                applyExceptionToResponseData(data, error)
+            }
+        }
+
+        private suspend fun otnNumberAsync(
+            back: CommonConnectionCallBack?,
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+            data: ResponseData,
+        ) {
+            // The start hook runs on Main before any request. The fetch then runs on Dispatchers.IO, and
+            // the response is handled back on Main.
+            withContext(Dispatchers.Main) {
+                otnNumberRequestStart(back)
+            }
+            val response = withContext(Dispatchers.IO) {
+                fetchOtnNumberResponse(api, url, userAgent, cookie)
+            }
+            withContext(Dispatchers.Main) {
+                otnNumberResponse(response, data, back)
+            }
+        }
+
+        /**
+         * Start hook only; does nothing when back is null.
+         */
+        private fun otnNumberRequestStart(back: CommonConnectionCallBack?) {
+            back?.onRequestStart()
+        }
+
+        /**
+         * Has no exception handling, so a failed string() read propagates to the caller.
+         */
+        private fun otnNumberResponse(
+            response: Response<ResponseBody>,
+            data: ResponseData,
+            back: CommonConnectionCallBack?,
+        ) {
+            // The error body is used when the response was not successful.
+            val body = response.body() ?: response.errorBody()
+            val bodyText = body?.string()
+            NidLog.d("NidRepository", "otnNumber() | nonBlockingMethod | body : $bodyText")
+
+            data.mCookieList = NidCookieManager.getInstance().getCookieFromHeader(response.headers().toMultimap())
+            data.setContent(bodyText, response.headers().toMultimap())
+            back?.onResult(data)
+        }
+
+        // Request used by both otnNumber paths.
+        private suspend fun fetchOtnNumberResponse(
+            nidApi: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?
+        ) = nidApi.fetchUrlWithCookieOnly(url, userAgent, cookie)
+
+        private suspend fun refreshCookieBlocking(
+            data: ResponseData,
+            result: LoginResult,
+            context: Context,
+            deviceAdInfo: RefreshCookieDeviceAdInfoData,
+            api: NidApi,
+            userAgent: String,
+            cookie: String?,
+            lastRequestTime: Long,
+            currentTime: Long,
+            key: String?,
+            refreshReason: String,
+            deviceId: String?,
+        ) {
+            // Any Throwable thrown below is recorded in result through applyExceptionToLoginResult rather
+            // than rethrown to the caller.
+            try {
+                val response = withContext(Dispatchers.IO) {
+                    fetchRefreshCookieResponse(
+                        api = api,
+                        userAgent = userAgent,
+                        cookie = cookie,
+                        lastRequestTime = lastRequestTime,
+                        currentTime = currentTime,
+                        key = key,
+                        refreshReason = refreshReason,
+                        deviceId = deviceId,
+                    )
+                }
+                // XML responses pass the raw text and headers into data. Other response types are parsed
+                // as JSON into RefreshCookieDto.
+                if (Type.XML == responseType) {
+                    // An error response has a null body, so the error body text is used instead.
+                    val content = if (response.body() != null) {
+                        response.body()?.string()
+                    } else {
+                        response.errorBody()?.string()
+                    }
+                    data.setContent(content, response.headers().toMultimap())
+                    result.setResponseData(data)
+                    result.prcessAfterRefreshCookie(context)
+                } else {
+                    val refreshCookieResponseDto = if (response.body() != null) {
+                        Gson().fromJson(response.body()?.string(), RefreshCookieDto::class.java)
+                    } else {
+                        Gson().fromJson(response.errorBody()?.string(), RefreshCookieDto::class.java)
+                    }
+                    // Both login info and additional user info go into result before the post-refresh
+                    // processing runs.
+                    result.setLoginResultData(refreshCookieResponseDto.loginInfo)
+                    result.setLoginResultData(refreshCookieResponseDto.additionalUserInfo)
+                    result.prcessAfterRefreshCookie(context)
+                }
+                // finishKeySending runs only when prepareKeySending returns true and the login succeeded.
+                if (deviceAdInfo.prepareKeySending()) {
+                    if (result.isLoginSuccess) {
+                        deviceAdInfo.finishKeySending()
+                    }
+                }
+            } catch (e: Throwable) {
+                applyExceptionToLoginResult(result, e)
+            }
+        }
+
+        private suspend fun fetchRefreshCookieResponse(
+            api: NidApi,
+            userAgent: String,
+            cookie: String?,
+            lastRequestTime: Long,
+            currentTime: Long,
+            key: String?,
+            refreshReason: String,
+            deviceId: String?,
+        ): Response<ResponseBody> {
+            // The times are sent as decimal strings. For example, a time of 42 is sent as "42".
+            return api.refreshCookie(
+                userAgent = userAgent,
+                cookie = cookie,
+                lastReqTimestamp = lastRequestTime.toString(),
+                nowTimestamp = currentTime.toString(),
+                key = key,
+                refreshReason = refreshReason,
+                deviceId = deviceId,
+            )
+        }
+
+        private suspend fun refreshCookieAsync(
+            callback: CommonConnectionCallBack?,
+            api: NidApi,
+            userAgent: String,
+            cookie: String?,
+            lastRequestTime: Long,
+            currentTime: Long,
+            key: String?,
+            refreshReason: String,
+            deviceId: String?,
+            data: ResponseData,
+            loginResult: LoginResult,
+            context: Context
+        ) {
+            // The start notification runs on the main thread before any network work begins.
+            withContext(Dispatchers.Main) {
+                notifyRefreshCookieStart(callback)
+            }
+            // The request runs on the IO dispatcher, and the response is then handled back on Main.
+            val response = withContext(Dispatchers.IO) {
+                fetchRefreshCookieResponse(api, userAgent, cookie, lastRequestTime, currentTime, key, refreshReason, deviceId)
+            }
+            withContext(Dispatchers.Main) {
+                handleRefreshCookieResult(response, data, loginResult, context, callback)
+            }
+        }
+
+        private fun notifyRefreshCookieStart(
+            back: CommonConnectionCallBack?,
+        ) {
+            // With a null callback nothing is notified.
+            back?.onRequestStart()
+        }
+
+        /**
+         * This does the same parsing as refreshCookieBlocking but without catching exceptions. It reports the
+         * outcome to the callback once processing is done.
+         */
+        private fun handleRefreshCookieResult(
+            response: Response<ResponseBody>,
+            data: ResponseData,
+            result: LoginResult,
+            context: Context,
+            back: CommonConnectionCallBack?,
+        ) {
+            if (Type.XML == responseType) {
+                // The error body is used when the response body is null.
+                val content = if (response.body() != null) {
+                    response.body()?.string()
+                } else {
+                    response.errorBody()?.string()
+                }
+
+                data.setContent(content, response.headers().toMultimap())
+                result.setResponseData(data)
+                result.prcessAfterRefreshCookie(context)
+            } else {
+                val refreshCookieResponseDto = if (response.body() != null) {
+                    Gson().fromJson(response.body()?.string(), RefreshCookieDto::class.java)
+                } else {
+                    Gson().fromJson(response.errorBody()?.string(), RefreshCookieDto::class.java)
+                }
+
+                result.setLoginResultData(refreshCookieResponseDto.loginInfo)
+                result.setLoginResultData(refreshCookieResponseDto.additionalUserInfo)
+                result.prcessAfterRefreshCookie(context)
+            }
+            // The callback sees result only after prcessAfterRefreshCookie has run. A null callback is
+            // skipped.
+            back?.onResult(result)
+        }
+
+        private suspend fun registerOTPBlocking(
+            data: ResponseData,
+            back: CommonConnectionCallBack?,
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?
+        ) {
+            // Any failure, network errors included, is written into data rather than thrown, and onResult
+            // is then not called.
+            try {
+                val response = withContext(Dispatchers.IO) {
+                    api.fetchRedirectUrl(url, userAgent, cookie)
+                }
+                // A non-success response has no body, so the error body is read instead; both may be null.
+                val body = response.body()?.string() ?: response.errorBody()?.string()
+                NidLog.d("NidRepository", "registerOTP() | isBlockingMethod | body : $body")
+
+                data.mCookieList = NidCookieManager.getInstance().getCookieFromHeader(response.headers().toMultimap())
+                data.setContent(body, response.headers().toMultimap())
+
+                back?.onResult(data)
+            } catch (e: Throwable) {
+                applyExceptionToResponseData(data, e)
+            }
+        }
+
+        /**
+         * Exceptions are not caught here, so they reach the caller and onResult is skipped.
+         */
+        private suspend fun registerOTPAsync(
+            back: CommonConnectionCallBack?,
+            api: NidApi,
+            url: String,
+            userAgent: String,
+            cookie: String?,
+            data: ResponseData
+        ) {
+            // onRequestStart fires on the main thread before the request is sent.
+            withContext(Dispatchers.Main) {
+                back?.onRequestStart()
+            }
+            val response = withContext(Dispatchers.IO) {
+                api.fetchRedirectUrl(url, userAgent, cookie)
+            }
+            withContext(Dispatchers.Main) {
+                // string() consumes the stream, so each body is read once; the error body covers
+                // non-success responses.
+                val body = response.body()?.string() ?: response.errorBody()?.string()
+                NidLog.d("NidRepository", "registerOTP() | nonBlockingMethod | body : $body")
+                val cookieList = NidCookieManager.getInstance().getCookieFromHeader(response.headers().toMultimap())
+                data.mCookieList = cookieList
+                data.setContent(body, response.headers().toMultimap())
+                back?.onResult(data)
+            }
+        }
+    }
+
+    /**
+     * refreshCookie에서 사용되는 Key Sending 정보를 담아 두는 클래스
+     */
+    class RefreshCookieDeviceAdInfoData(private val refreshReason: String, private val isBlockingMethod: Boolean) {
+        /**
+         * keySending stays null until prepareKeySending succeeds.
+         */
+        var keySending: String? = null
+            private set
+
+        /**
+         * 준비된 Key Sending을 데이터로 가지고 있기
+         *
+         * @return 성공 여부
+         */
+        fun prepareKeySending(): Boolean {
+            // The reason is compared case-insensitively, so "SSO" also qualifies. A non-blocking
+            // call never sends a key.
+            if (refreshReason.equals("sso", ignoreCase = true) && isBlockingMethod) {
+                val keySendingNow = NidLoginPreferenceManager.keySendingNow
+                // A null or empty stored value returns false and leaves keySending null.
+                if (keySendingNow == null || keySendingNow.isEmpty()) {
+                    return false
+                } else {
+                    keySending = keySendingNow
+                    return true
+                }
+            }
+
+            return false
+        }
+
+        /**
+         * Key SendingNow 저장 및 초기화 작업
+         */
+        fun finishKeySending() {
+            // keySendingDone is written before keySendingNow is cleared. If prepareKeySending
+            // failed, this stores null into keySendingDone.
+            NidLoginPreferenceManager.keySendingDone = keySending
+            NidLoginPreferenceManager.keySendingNow = null
         }
 
         /**

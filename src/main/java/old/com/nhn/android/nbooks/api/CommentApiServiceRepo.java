@@ -44,7 +44,7 @@ public class CommentApiServiceRepo implements Expirable {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(environment.getBaseUrl())
                 .client(okHttpCommentClient)
-                .addConverterFactory(new ConverterFactoryChooser(ConverterFactoryChooser.ConverterType.JSON).choose())
+                .addConverterFactory(new ConverterFactoryChooser(ConverterFactoryChooser.ConverterType.JSON).create())
                 .build();
 
         commentService = retrofit.create(CommentService.class);

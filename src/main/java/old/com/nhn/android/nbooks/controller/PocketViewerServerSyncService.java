@@ -240,7 +240,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
 
     private static void cancelSyncCalls() {
 
-        ApiCallManager.getSingleton().cancelCall(RequestType.POCKETVIEWER_SCARP_DATA_SYNC);
+        ApiCallManager.getInstance().cancelCall(RequestType.POCKETVIEWER_SCARP_DATA_SYNC);
 
     }
 
@@ -289,7 +289,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
         // Handles the last-update check, which only TERMINATION types make. Every exit path must
         // either enqueue a scrap sync call or call startNextSync, or the queue stalls.
         final ResponseErrorHandler<LastUpdateResponse> errorHandler = new ResponseErrorHandler<>();
-        boolean isError = errorHandler.handle(call, response);
+        boolean isError = errorHandler.handleResponse(call, response);
 
         if (isError) {
             startNextSync();
@@ -300,7 +300,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                 return;
             }
 
-            long serverLastUpdate = TimeUtility.getTimeByString(result.lastUpdate);
+            long serverLastUpdate = TimeUtility.parseTimeMillis(result.lastUpdate);
             // This is 0 when the library has no entry, so any positive server time triggers a
             // download.
             long currentLastUpdate = getBookmarkLastUpdate(currentSyncData.getContentId(), currentSyncData.getVolume(), currentSyncData.getUserId());
@@ -309,25 +309,25 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
 
             if (serverLastUpdate > currentLastUpdate)// 서버시간이 DB 시간보다 최신이면 다운로드(INFO) 타입으로 변경하고 서버정보 갱신
             {
-                if (currentSyncData.getSyncType() == SyncType.SCRAP_SAVE) {
-                    currentSyncData.setSyncType(SyncType.SCRAP_INFO);
-                } else if (currentSyncData.getSyncType() == SyncType.SCRAP_TERMINATION_SAVE) {
-                    currentSyncData.setSyncType(SyncType.SCRAP_TERMINATION_INFO);
+                if (currentSyncData.getType() == SyncType.SCRAP_SAVE) {
+                    currentSyncData.setType(SyncType.SCRAP_INFO);
+                } else if (currentSyncData.getType() == SyncType.SCRAP_TERMINATION_SAVE) {
+                    currentSyncData.setType(SyncType.SCRAP_TERMINATION_INFO);
                 }
                 isNeedSync = true;
             } else if (isNotSyncScrap(currentSyncData))// 서버시간이 최신이 아니고, update가 안된 정보가 있을때는 업로드(SAVE) 타입으로 변경하고 서버정보 갱신
             {
-                if (currentSyncData.getSyncType() == SyncType.SCRAP_INFO) {
-                    currentSyncData.setSyncType(SyncType.SCRAP_SAVE);
-                } else if (currentSyncData.getSyncType() == SyncType.SCRAP_TERMINATION_INFO) {
-                    currentSyncData.setSyncType(SyncType.SCRAP_TERMINATION_SAVE);
+                if (currentSyncData.getType() == SyncType.SCRAP_INFO) {
+                    currentSyncData.setType(SyncType.SCRAP_SAVE);
+                } else if (currentSyncData.getType() == SyncType.SCRAP_TERMINATION_INFO) {
+                    currentSyncData.setType(SyncType.SCRAP_TERMINATION_SAVE);
                 }
                 isNeedSync = true;
             }
 
             if (isNeedSync) {
                 String jsonXmlScrapList = null;
-                switch (currentSyncData.getSyncType()) {
+                switch (currentSyncData.getType()) {
                     case SCRAP_SAVE:
                     case SCRAP_TERMINATION_SAVE:
                         jsonXmlScrapList = buildScrapListXml(currentSyncData);
@@ -390,7 +390,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
         }
 
         // Paging values and the scrapLastUpdate marker are sent only for downloads.
-        if (syncData.getSyncType() == SyncType.SCRAP_INFO || syncData.getSyncType() == SyncType.SCRAP_TERMINATION_INFO) {
+        if (syncData.getType() == SyncType.SCRAP_INFO || syncData.getType() == SyncType.SCRAP_TERMINATION_INFO) {
             if (TextUtils.isEmpty(syncData.getScrapLastUpdate()) == false) {
                 sbUrl.append(delimiter2 + String.format("scrapLastUpdate=%s", URLEncoder.encode(syncData.getScrapLastUpdate())));
             }
@@ -400,7 +400,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
 
         // others
         sbUrl.append(delimiter2 + "serviceType=" + syncData.getServiceType());
-        sbUrl.append(delimiter2 + "syncType=" + syncData.getSyncType().toString());
+        sbUrl.append(delimiter2 + "syncType=" + syncData.getType().toString());
 
         sbUrl.append(delimiter2 + "reqcompress=true");
 
@@ -446,14 +446,14 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                         synchronized (downloadListeners) {
                             DebugLogger.debug("PocketViewerServerSyncService", "postSyncCompleted() Runnable run() here..3");
                             if (downloadListeners == null) {
-                                NeloLog.warn(new Exception("pocketviewerServerSync Listener is null."), "", "loginId = " + LogInHelper.getSingleton().getNaverId());
+                                NeloLog.warn(new Exception("pocketviewerServerSync Listener is null."), "", "loginId = " + LogInHelper.getInstance().getNaverId());
                                 if (ProgressDialogHelper.isDialogShowing())
                                     ProgressDialogHelper.dismiss();
                             } else {
                                 // With no listeners, any progress dialog is dismissed so it is not
                                 // left showing.
                                 if (downloadListeners.size() == 0) {
-                                    NeloLog.warn(new Exception("pocketviewerServerSync Listener size is 0."), "", "loginId = " + LogInHelper.getSingleton().getNaverId());
+                                    NeloLog.warn(new Exception("pocketviewerServerSync Listener size is 0."), "", "loginId = " + LogInHelper.getInstance().getNaverId());
                                     if (ProgressDialogHelper.isDialogShowing())
                                         ProgressDialogHelper.dismiss();
                                 }
@@ -529,7 +529,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
             // Forces buildScrapListXml to reload unsynced scraps for the new item.
             notSyncScraps = null;
 
-            switch (currentSyncData.getSyncType()) {
+            switch (currentSyncData.getType()) {
                 case SCRAP_SAVE:
                 case SCRAP_TERMINATION_SAVE:
                     jsonXmlScrapList = buildScrapListXml(currentSyncData);
@@ -543,7 +543,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
 
             BooksService service = BooksApiServiceRepo.getInstance().getService();
             // TERMINATION 타입은 서버 정보의 최신여부를 확인하기 위해 먼저 lastupdate 값 확인하는 api 호출.
-            switch (currentSyncData.getSyncType()) {
+            switch (currentSyncData.getType()) {
                 case SCRAP_TERMINATION_SAVE:
                 case SCRAP_TERMINATION_INFO: {
                     // Uses the same volume rule as buildSyncUrl. The response arrives in
@@ -661,7 +661,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
         }
         xmlString.append("</scrapList>");
 
-        return GZIPStringUtil.compress(xmlString.toString());
+        return GZIPStringUtil.compress2(xmlString.toString());
 
     }
 
@@ -726,7 +726,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
         int contentId = Integer.valueOf(call.request().url().queryParameter("contentId"));
         int volume = Integer.valueOf(call.request().url().queryParameter("volume"));
         String serviceType = call.request().url().queryParameter("serviceType");
-        String userId = LogInHelper.getSingleton().getLastLoginId();
+        String userId = LogInHelper.getInstance().getLastLoginId();
 
         for (ScrapDataSyncResponse.Scrap s : result.getScrapList()) {
             PocketViewerScrap.Builder builder = new PocketViewerScrap.Builder();
@@ -734,7 +734,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
             builder.setVolume(volume);
             builder.setServiceType(serviceType);
             builder.setUserId(userId);
-            builder.setSaveDate(TimeUtility.getTimeByString(s.lastUpdate));
+            builder.setSaveDate(TimeUtility.parseTimeMillis(s.lastUpdate));
             builder.setScrapUri(s.location);
             builder.setTocIndex(s.tocIdx);
 
@@ -860,7 +860,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
     public void onListCompleted(Call<ScrapDataSyncResponse> call, retrofit2.Response<ScrapDataSyncResponse> response) {
 
         final ResponseErrorHandler<ScrapDataSyncResponse> errorHandler = new ResponseErrorHandler<>();
-        boolean isError = errorHandler.handle(call, response);
+        boolean isError = errorHandler.handleResponse(call, response);
         // An error response still reports completion, not failure, to listeners.
         if (isError) {
             notifyListenersCompleted(call, response);
@@ -895,10 +895,10 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                     if (jsonXmlScrapList != null) {
                         switch (syncType) {
                             case SCRAP_INFO:
-                                currentSyncData.setSyncType(SyncType.SCRAP_SAVE);
+                                currentSyncData.setType(SyncType.SCRAP_SAVE);
                                 break;
                             case SCRAP_TERMINATION_INFO:
-                                currentSyncData.setSyncType(SyncType.SCRAP_TERMINATION_SAVE);
+                                currentSyncData.setType(SyncType.SCRAP_TERMINATION_SAVE);
                                 break;
                         }
                         BooksService service = BooksApiServiceRepo.getInstance().getService();
@@ -919,7 +919,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                     } else {
                         // Nothing to upload: record the server time so the next last-update check
                         // compares against it.
-                        updateBookmarkLastUpdate(result.contentId, result.volume, TimeUtility.getTimeByString(result.lastUpdate));
+                        updateBookmarkLastUpdate(result.contentId, result.volume, TimeUtility.parseTimeMillis(result.lastUpdate));
                         notifyListenersCompleted(call, response);
                         startNextSync();
                     }
@@ -947,7 +947,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                 // These two must run before buildScrapListXml, which overwrites scrapCount and
                 // reads the trimmed list.
                 removeSyncedScraps();
-                updateNotSyncDb(result.contentId, result.volume, LogInHelper.getSingleton().getLastLoginId());
+                updateNotSyncDb(result.contentId, result.volume, LogInHelper.getInstance().getLastLoginId());
                 String jsonXmlScrapList = buildScrapListXml(currentSyncData);
                 if (jsonXmlScrapList != null) {
                     BooksService service = BooksApiServiceRepo.getInstance().getService();
@@ -968,8 +968,8 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
                 }
                 else {
                     // All batches are sent: record the server time and drop rows marked REMOVE.
-                    updateBookmarkLastUpdate(result.contentId, result.volume, TimeUtility.getTimeByString(result.lastUpdate));
-                    deleteBookmarks(result.contentId, result.volume, LogInHelper.getSingleton().getLastLoginId());
+                    updateBookmarkLastUpdate(result.contentId, result.volume, TimeUtility.parseTimeMillis(result.lastUpdate));
+                    deleteBookmarks(result.contentId, result.volume, LogInHelper.getInstance().getLastLoginId());
                     notifyListenersCompleted(call, response);
                     startNextSync();
                 }

@@ -361,7 +361,7 @@ public class SNSShareUtil {
                 ProgressDialogHelper.dismiss();
                 // handle() returning true means it has already reported an error. Only otherwise
                 // is the body used, and body.result is expected to be non-null.
-                if (!new ResponseErrorHandler<>(SNSShareUtil.this.mContext, ErrorNotiType.TOAST).handle(call, response)) {
+                if (!new ResponseErrorHandler<>(SNSShareUtil.this.mContext, ErrorNotiType.TOAST).handleResponse(call, response)) {
                     ShortUrlResponse body = response.body();
                     // TWITTER never reaches this switch because it does not request a short URL,
                     // so it falls to default.

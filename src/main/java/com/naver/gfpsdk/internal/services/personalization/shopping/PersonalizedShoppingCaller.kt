@@ -4,7 +4,7 @@ import com.naver.ads.deferred.CancellationToken
 import com.naver.ads.network.BaseCaller
 import org.json.JSONObject
 
-internal class PersonalizedShoppingCaller(
+class PersonalizedShoppingCaller(
     requestFactory: PersonalizedShoppingRequest.Factory,
     cancellationToken: CancellationToken?,
     tags: Map<*, *>

@@ -7,7 +7,7 @@ internal class LoggerInterceptor(private val loggerInfo: LoggerInfo) : Intercept
     override fun intercept(chain: Interceptor.Chain): Response {
         val orgRequest = chain.request()
         // addQueryParameter appends, so an existing platform parameter gains a second value.
-        val url = orgRequest.url()
+        val url = orgRequest.url
             .newBuilder()
             .addQueryParameter("platform", loggerInfo.getPlatform())
             .build()

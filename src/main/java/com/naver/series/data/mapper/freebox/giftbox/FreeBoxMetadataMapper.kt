@@ -16,7 +16,7 @@ class FreeBoxMetadataMapper @Inject constructor() : Mapper<GetGnbsFreeBoxLnbsCom
         return FreeBoxPagingMetadata(
             title = source.title,
             boldTitle = source.boldTitle,
-            hasMoreTextText = source.hasMoreText
+            hasMoreText = source.hasMoreText
         )
     }
 }

@@ -16,7 +16,7 @@ class GiftBoxMetaDataMapper @Inject constructor() : Mapper<GetGnbsFreeBoxLnbsCom
         return FreeBoxPagingMetadata(
             title = checkNotNull(source.title),
             boldTitle = checkNotNull(source.boldTitle),
-            hasMoreTextText = source.hasMoreText
+            hasMoreText = source.hasMoreText
         )
     }
 }

@@ -78,7 +78,7 @@ class ViewerContextMapper @Inject constructor(
             isSerial = contents.serial,
             volumeUnitName = viewerSetup.volumeUnitName,
             ageRestriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(contents.ageRestrictionTypeV2)),
-            squareThumbnailUrlUrl = contents.squareThumbnailUrl,
+            squareThumbnailUrl = contents.squareThumbnailUrl,
             serviceType = ServiceType.findByName(contents.serviceType),
             isExclusive = contents.exclusive,
             contentsType = contents.contentsType,

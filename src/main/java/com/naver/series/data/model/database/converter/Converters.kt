@@ -1,6 +1,7 @@
 package com.naver.series.data.model.database.converter
 
 import androidx.room.TypeConverter
+import com.naver.series.data.model.airs.AirsLog
 import com.naver.series.data.model.common.DownloadStorage
 import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.RightBottomBadge
@@ -187,6 +188,17 @@ class Converters {
             return DownloadStorage.entries.firstOrNull {
                 it.name == value
             } ?: DownloadStorage.DEVICE
+        }
+
+        @JvmStatic
+        @TypeConverter
+        fun fromEventType(value: AirsLog.EventType) = value.name
+
+        @JvmStatic
+        @TypeConverter
+        fun fromEventTypeString(value: String): AirsLog.EventType {
+            // An unmatched name falls back to IMPRESSION without throwing or logging.
+            return AirsLog.EventType.values().firstOrNull { it.name == value } ?: AirsLog.EventType.IMPRESSION
         }
     }
 }

@@ -153,10 +153,10 @@ class ViewerSetupOrchestrationUseCase : CoroutineUseCase<ViewerSetupOrchestratio
                 ViewerSetupResult.NeedSyncDialog(
                     contentsNo = parameters.contentsNo,
                     volumeNo = parameters.volumeNo,
-                    savedDate = readLocation.savedDate,
-                    remotePosition = readLocation.remoteLocation,
+                    remoteDate = readLocation.savedDate,
+                    remoteLocation = readLocation.remoteLocation,
                     localLocation = readLocation.localLocation,
-                    location = readLocation
+                    lastReadLocation = readLocation
                 )
             }
             is NovelViewerLastReadLocation.Local -> {

@@ -22,8 +22,8 @@ class GenreCollectionItemAdapter(
     private val onImpressionItem: (List<Thumbnail>) -> Unit
 ) : BasePagingAdapter<SmallPortraitThumbnailForVerticalListParams.ContentsItem, ContentsItemSmallPortraitThumbnailForVerticalListViewHolder>(
     PagingItemDiffCallback(
-        areItemsTheSame = { old, new -> old == new },
-        areContentsTheSame = { old, new -> old == new }
+        areItemsTheSameCallback = { old, new -> old == new },
+        areContentsTheSameCallback = { old, new -> old == new }
     )
 ) {
 
@@ -32,9 +32,9 @@ class GenreCollectionItemAdapter(
             binding = ContentsItemSmallPortraitThumbnailForVerticalListBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             ),
-            loadThumbnail = loadThumbnail,
+            loadImage = loadThumbnail,
             onClickItem = onClickItem,
-            onVisibleItem = { position ->
+            onImpressionItem = { position ->
                 getItemData(getItem(position))?.let { item ->
                     onImpressionItem(item.thumbnails)
                 }

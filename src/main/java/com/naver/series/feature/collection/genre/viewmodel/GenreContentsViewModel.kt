@@ -113,7 +113,7 @@ class GenreContentsViewModel @AssistedInject constructor(
                     SmallPortraitThumbnailForVerticalListParams.ContentsItem(
                         contents,
                         page = null,
-                        currentTimeMillis = serviceClock.getCurrentTimeMillis()
+                        currentTime = serviceClock.getCurrentTimeMillis()
                     )
                 },
                 0,

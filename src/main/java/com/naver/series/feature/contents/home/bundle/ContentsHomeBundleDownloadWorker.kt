@@ -64,8 +64,8 @@ class ContentsHomeBundleDownloadWorker @AssistedInject constructor(
                 val transactionId =
                     putBundleDownloadVolumeUseCase.run(
                         PutBundleDownloadVolumeUseCase.Parameters.PackageContents(
-                            comicContentsNo = originalContentsNo,
-                            packageContentsVolumeList = volumeList
+                            contentsNo = originalContentsNo,
+                            volumeList = volumeList
                         )
                     )
                 // Started only after the volume list is registered, because it needs the

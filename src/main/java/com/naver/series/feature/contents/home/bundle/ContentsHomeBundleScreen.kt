@@ -145,7 +145,7 @@ fun ContentsHomeBundleScreen(
                 body = {
                     ContentsHomeBundleScreenDialog()
                 },
-                primaryButtonProperties = SeriesDialogButtonProperties(
+                positiveProperties = SeriesDialogButtonProperties(
                     text = stringResource(id = R.string.bundle_purchase_move_to_normal_contents_home_dialog_ok),
                     action = {
                         NdsEventLogger.eventOnCurrentScreen("buyGoVolume")
@@ -182,7 +182,7 @@ fun ContentsHomeBundleScreen(
                         overflow = TextOverflow.Ellipsis
                     )
                 },
-                primaryButtonProperties = SeriesDialogButtonProperties(
+                positiveProperties = SeriesDialogButtonProperties(
                     text = stringResource(R.string.confirm),
                     action = {
                         NdsEventLogger.eventOnCurrentScreen("buyVolume")
@@ -207,11 +207,11 @@ fun ContentsHomeBundleScreen(
 
         is ContentsHomeBundleUiState.DialogStatus.ShowError -> {
             MessageDialog(
-                messageUiState = dialogStatus.message,
+                message = dialogStatus.message,
                 onConfirm = {
                     model.hideDialog()
                 },
-                onDismissRequest = {
+                onDismiss = {
                     model.hideDialog()
                 }
             )
@@ -222,7 +222,7 @@ fun ContentsHomeBundleScreen(
     }
 
     ContentsHomeBundleUI(
-        uiState = uiState,
+        state = uiState,
         contentsHomeVolumeItems,
         navigationClickAction = {
             context.unwrapActivity()?.finish()
@@ -230,7 +230,7 @@ fun ContentsHomeBundleScreen(
         refreshAction = {
             model.refresh()
         },
-        volumeClickAction = { index, expandState ->
+        volumeList = { index, expandState ->
             model.setExpandState(index.times(2), expandState)
         },
         readClickAction = {

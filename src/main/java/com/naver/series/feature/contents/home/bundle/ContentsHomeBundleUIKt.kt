@@ -124,9 +124,9 @@ private fun ContentsInfoArea(
         val contentsInfoProperties = ContentsInfoProperties(
             contents = contents,
             bundleTypeName = bundleTypeName,
-            cardType = contents.serviceType,
+            serviceType = contents.serviceType,
             commentCount = commentCount,
-            onRefreshCommentCount = onRefreshCommentCount,
+            refreshCommentCount = onRefreshCommentCount,
             originalContentsNo = contents.bundle?.originalContentsNo,
             isBundleContentsHome = true,
             bundleCompositionString = bundle?.composition
@@ -402,7 +402,7 @@ fun ContentsInfoQuickViewArea(
             modifier = Modifier.weight(1f),
             size = SeriesButtonSize.H48,
             width = SeriesButtonWidth.Fill,
-            contents = if (isPurchased && isLastRead && buttonSubText.isNotEmpty()) {
+            content = if (isPurchased && isLastRead && buttonSubText.isNotEmpty()) {
                 SeriesButtonContent.TextSubtext(
                     text = buttonText,
                     subText = AnnotatedString(buttonSubText)
@@ -621,7 +621,7 @@ private fun VolumeItemExpandButton(isExpand: Boolean, onClick: (isExpand: Boolea
             top = 4.dp,
             bottom = 13.dp
         ),
-        contents = SeriesButtonContent.TextElement(
+        content = SeriesButtonContent.TextElement(
             label = stringResource(if (isExpand) R.string.collapse else R.string.view_all),
             trailing = SeriesButtonElement.Icon(
                 resId = if (isExpand) R.drawable.ic_arrow_close_12 else R.drawable.ic_arrow_open_12
@@ -752,7 +752,7 @@ fun ContentsHomeBundleUI(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             SeriesToolbar(
-                property = SeriesToolbarProperties(
+                properties = SeriesToolbarProperties(
                     toolbarTitleProperties = ToolbarTitleProperties(
                         text = contents?.title.orEmpty(),
                         textModifier = Modifier.alpha(topBarTitleTextAlpha)

@@ -56,7 +56,7 @@ data class ContentsHomeBundleUiState(
         // Null when the contents has no bundle.
         val bundleInfo = contentsHome.contents.bundle?.let {
             ContentsHome.QuickView.BundleInfo(
-                isBundlePurchased = it.isBundlePurchased,
+                purchased = it.isBundlePurchased,
                 discountRate = it.discountRate,
             )
         }
@@ -78,8 +78,8 @@ data class ContentsHomeBundleUiState(
         return ContentsHome.QuickView(
             serviceType = contentsHome.contents.serviceType,
             contentsNo = contentsHome.contents.contentsNo,
-            volume = null,
-            volumeSuffix = contentsHome.contents.volumeSuffix,
+            landingVolumeInfo = null,
+            volumeUnitName = contentsHome.contents.volumeSuffix,
             bundleInfo = bundleInfo,
             hasLastRead = contentsHome.lastRead != null,
         )

@@ -63,9 +63,9 @@ class ContentsHomeBundleViewModel @Inject constructor(
                 getBundleVolumePagedListUseCase.run(
                     param = GetBundleVolumePagedListUseCase.Parameters(
                         bundleNo = it.contents?.contentsNo ?: it.contentsNo,
-                        bundleNotExpandedMaxCount = it.notExpandedMaxCount,
-                        bundlePublishVolumeCount = it.contents?.publishVolumeCount ?: 0,
-                        isVolumeListExpand = it.isVolumeListExpand
+                        notExpandedMaxCount = it.notExpandedMaxCount,
+                        totalVolumeCount = it.contents?.publishVolumeCount ?: 0,
+                        expand = it.isVolumeListExpand
                     )
                 )
             }

@@ -17,8 +17,8 @@ class FooterRenderer(
         // seriesName takes serviceType.name as it stands. lendRightDayCount is passed through from
         // the price tag unchanged.
         ContentsHomeFooter(
-            properties = ContentsHomeFooterProperties(
-                seriesName = contents.serviceType.name,
+            contentsHomeFooterProperties = ContentsHomeFooterProperties(
+                serviceType = contents.serviceType.name,
                 lendRightDayCount = contents.contentsPriceTag.lendRightDayCount
             )
         )

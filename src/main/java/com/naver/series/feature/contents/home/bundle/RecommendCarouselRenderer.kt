@@ -39,7 +39,7 @@ class RecommendCarouselRenderer(
         SeriesBasicCarousel(
             properties = SeriesBasicCarouselProperties(
                 header = header,
-                itemCount = contentsList.size,
+                getItem = contentsList.size,
                 itemContents = { index -> propertiesFactory.createContentsProperties(index) }
             ),
             state = listState,

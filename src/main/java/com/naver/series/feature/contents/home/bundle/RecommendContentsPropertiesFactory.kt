@@ -33,7 +33,7 @@ class RecommendContentsPropertiesFactory(
         // not adult-certified. For example, a certified restricted item shows no badge. The click
         // lambda captures this item rather than the index.
         return SeriesContentsProperties(
-            thumbnailProperties = SeriesThumbnailProperties(
+            thumbnail = SeriesThumbnailProperties(
                 image = item.thumbnail,
                 isAdultBadgeVisible = !item.isAdultCertified && item.ageRestriction is AgeRestriction.AppointedRestriction,
                 topLeftBadge = item.propertyBadgeList.toThumbnailTopLeftBadge(),

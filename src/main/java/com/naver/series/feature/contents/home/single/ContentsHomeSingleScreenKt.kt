@@ -284,7 +284,7 @@ fun ContentsHomeSingleScreen(
                 (context.getContextActivity() as? NavigationBaseActivity)?.onBackPressedDispatcher?.onBackPressed()
             },
             ContentsHomeSingleUIProperties(
-                onClickAccessVolume = { volume, isPurchased ->
+                accessVolume = { volume, isPurchased ->
                     accessVolume(
                         viewModel = contentsHomeViewModel,
                         context = context,
@@ -312,8 +312,8 @@ fun ContentsHomeSingleScreen(
                         volumeNo = volumeNo
                     )
                 },
-                getCurrentTimeMillis = { serviceClock.getCurrentTimeMillis() },
-                onClickDownloadRetry = { volumeNo, drmKey ->
+                getServerTime = { serviceClock.getCurrentTimeMillis() },
+                cancelDownload = { volumeNo, drmKey ->
                     retryDownloadSession(
                         context = context,
                         viewModel = contentsHomeViewModel,
@@ -321,7 +321,7 @@ fun ContentsHomeSingleScreen(
                         drmKey = drmKey
                     )
                 },
-                onClickDownloadSessionCancel = {
+                cancelDownloadSession = {
                     cancelDownloadSession(
                         coroutineScope,
                         context,
@@ -329,7 +329,7 @@ fun ContentsHomeSingleScreen(
                         lifecycleOwner
                     )
                 },
-                onClickDownloadList = {
+                openDownloadList = {
                     openDownloadList(navigator, context)
                 },
             ),
@@ -548,7 +548,7 @@ private suspend fun processCompletedVolume(
             // instead of the network prompt.
             if (networkStateChecker.getState() != ConnectionState.CONNECTED) {
                 AlertDialog.Builder(context).showMessageDialog(
-                    messageRes = R.string.download_file_deleted_network_disconnected_message
+                    message = R.string.download_file_deleted_network_disconnected_message
                 )
                 return
             }
@@ -660,7 +660,7 @@ private fun accessVolume(
         return
     }
     if (isDownloadInProgress(viewerLaunchDownloadViewModel, isStaff)) {
-        context.showToastRes(resId = R.string.contents_home_download_blocked)
+        context.showToastRes(messageId = R.string.contents_home_download_blocked)
         return
     }
     coroutineScope.launch {
@@ -1049,7 +1049,7 @@ private fun selectVolume(
     isStaff: Boolean
 ) {
     if (isDownloadInProgress(viewModel, isStaff)) {
-        context.showToastRes(resId = R.string.contents_home_download_blocked)
+        context.showToastRes(messageId = R.string.contents_home_download_blocked)
     } else coroutineScope.launch {
         if (volume.free) {
             processVolumeDownload(
@@ -1209,7 +1209,7 @@ private fun showBlacklistPopup(
         message,
         {
             logger.onClick(
-                eventName = "POPUP_BLACKLIST",
+                elementName = "POPUP_BLACKLIST",
                 buttonName = "MORE"
             )
             navigator.getIntent(
@@ -1222,7 +1222,7 @@ private fun showBlacklistPopup(
         },
         {
             logger.onClick(
-                eventName = "POPUP_BLACKLIST",
+                elementName = "POPUP_BLACKLIST",
                 buttonName = "CANCEL"
             )
         }
@@ -1295,8 +1295,8 @@ private fun cancelDownloadSession(
     coroutineScope.launch {
         val workManager = WorkManager.getInstance(context)
         workManager.stopDownload(
-            announcementNo = viewModel.contentsNo,
-            tagSegment = "retentionVolume",
+            contentsNo = viewModel.contentsNo,
+            tag = "retentionVolume",
         )
 
         DrmDownloadService.cancelService(

@@ -189,7 +189,7 @@ internal fun mapConsumePurchasesStep(
         // Otherwise it is logged and dropped.
         if (hasChargeInProgress) {
             CookieChargeStep.HandleGooglePurchaseValidationResult(
-                totalPurchaseCount = input.totalCount,
+                totalCount = input.totalCount,
                 successCount = input.successCount,
                 abortCause = input.abortCause,
             )

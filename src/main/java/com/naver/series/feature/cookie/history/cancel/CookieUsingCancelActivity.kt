@@ -141,7 +141,7 @@ class CookieUsingCancelActivity : Hilt_CookieUsingCancelActivity() {
         binding.textviewMyCookieCancelConfirm.setOnClickListener {
             clientLogger.onClick(
                 label = "REFUND",
-                area = "LIST"
+                areaName = "LIST"
             )
             NdsEventLogger.eventOnCurrentScreen("ok")
             AlertDialog.Builder(this)

@@ -54,7 +54,7 @@ class CookieRefundViewModel @AssistedInject constructor(
                 errorLiveData.postValue(
                     CookieRefundError(
                         stage = CookieRefundError.Stage.REFUND,
-                        errorMessage = parseErrorMessage(e)
+                        message = parseErrorMessage(e)
                     )
                 )
             }
@@ -72,7 +72,7 @@ class CookieRefundViewModel @AssistedInject constructor(
                 errorLiveData.postValue(
                     CookieRefundError(
                         stage = CookieRefundError.Stage.VALIDATION,
-                        errorMessage = parseErrorMessage(e),
+                        message = parseErrorMessage(e),
                     )
                 )
             }

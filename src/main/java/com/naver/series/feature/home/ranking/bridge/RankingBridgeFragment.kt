@@ -55,7 +55,7 @@ class RankingBridgeFragment : Fragment() {
                 pages = converted,
                 selectedIndex = selectedIndex,
                 pageName = IntegrationLogPageName.BRIDGE_RANKING,
-                onSelect = viewModel::selectPage,
+                onSelectPage = viewModel::selectPage,
                 isFromBridge = true,
                 onClose = { activity?.finish() }
             )

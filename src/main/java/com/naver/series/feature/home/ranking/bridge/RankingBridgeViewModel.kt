@@ -237,7 +237,7 @@ class RankingBridgeViewModel @Inject constructor(
                 GetRankingContentsUseCase.Parameter(
                     serviceType = page.serviceType,
                     rankingType = page.rankingType,
-                    preferredFilterType = localFilterTypes[filterKey(page)],
+                    filterType = localFilterTypes[filterKey(page)],
                     termination = localTerminations[filterKey(page)] ?: false,
                     includeAdultContents = localIncludeAdultOptions[filterKey(page)] ?: false,
                 ),

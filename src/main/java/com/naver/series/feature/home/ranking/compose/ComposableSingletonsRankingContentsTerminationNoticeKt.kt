@@ -13,7 +13,7 @@ object `ComposableSingletons$RankingContentsTerminationNoticeKt` {
         enablePackageRanking = true,
         packageContentsCount = "총 100개의 작품",
         onClickPackageRankingBanner = {  },
-        onClickNoticeBanner = {  }
+        onClickTermination = {  }
     )
   }
 
@@ -27,7 +27,7 @@ object `ComposableSingletons$RankingContentsTerminationNoticeKt` {
         enablePackageRanking = false,
         packageContentsCount = "총 100개의 작품",
         onClickPackageRankingBanner = {  },
-        onClickNoticeBanner = {  }
+        onClickTermination = {  }
     )
   }
 

@@ -133,7 +133,7 @@ fun RankingContentsItem(
 
                     Spacer(modifier = Modifier.width(1.dp))
 
-                    RankingContentsItemRankDiff(diff = item.ranking.diff)
+                    RankingContentsItemRankDiff(rankDiff = item.ranking.diff)
                 }
             }
 

@@ -45,7 +45,7 @@ fun RankingContentsItemRankDiff(rankDiff: SeriesRankingContentsItemProperties.Ra
                     SeriesSvgImage(
                         modifier = Modifier
                             .size(10.dp),
-                        imageRawResId = R.drawable.ic_arrow_rank_down,
+                        resId = R.drawable.ic_arrow_rank_down,
                     )
                     SeriesText(
                         text = rankDiff.value.toString(),
@@ -65,7 +65,7 @@ fun RankingContentsItemRankDiff(rankDiff: SeriesRankingContentsItemProperties.Ra
                     SeriesSvgImage(
                         modifier = Modifier
                             .size(10.dp),
-                        imageRawResId = R.drawable.ic_arrow_rank_up,
+                        resId = R.drawable.ic_arrow_rank_up,
                     )
                     SeriesText(
                         text = rankDiff.value.toString(),
@@ -86,7 +86,7 @@ fun RankingContentsItemRankDiff(rankDiff: SeriesRankingContentsItemProperties.Ra
                     SeriesSvgImage(
                         modifier = Modifier
                             .size(width = 8.dp, height = 1.dp),
-                        imageRawResId = R.drawable.ic_rank_none,
+                        resId = R.drawable.ic_rank_none,
                     )
                 }
             }

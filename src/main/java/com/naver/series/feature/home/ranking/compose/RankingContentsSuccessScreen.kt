@@ -57,11 +57,11 @@ internal fun RankingContentsSuccessScreen(
         item(span = { GridItemSpan(maxLineSpan) }) {
             RankingContentsTerminationNotice(
                 padding = PaddingValues(0.dp),
-                isTerminated = isTerminated,
-                isAdultFilterShown = isAdultFilterShown,
+                isTerminationChecked = isTerminated,
+                showIncludeAdultFilter = isAdultFilterShown,
                 isAdultContentsIncluded = isAdultContentsIncluded,
                 noticeText = noticeText,
-                onClickTerminate = onClickTerminate,
+                onClickTermination = onClickTerminate,
                 onClickIncludeAdultContents = onClickIncludeAdultContents,
             )
         }

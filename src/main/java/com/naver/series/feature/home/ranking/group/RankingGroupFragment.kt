@@ -63,10 +63,10 @@ internal class RankingGroupFragment : Hilt_RankingGroupFragment() {
             }
             RankingPageContainer(
                 pageArgumentHost = rankingGroupViewModel,
-                rankingPages = rankingPages,
-                selectedViewPagerIndex = uiState.selectedMenuIndex,
-                logPageName = IntegrationLogPageName.HOME,
-                onPageSelected = rankingGroupViewModel::selectMenu,
+                pages = rankingPages,
+                selectedIndex = uiState.selectedMenuIndex,
+                pageName = IntegrationLogPageName.HOME,
+                onSelectPage = rankingGroupViewModel::selectMenu,
                 setAtTop = { pageKey, isAtTop ->
                     rankingGroupViewModel.setAtTop(pageKey, isAtTop)
                 }

@@ -73,9 +73,9 @@ class RankingGroupViewModel @Inject constructor(
     private val menuGroupStateWrapper: MemoryCachedStateFlowWrapper<RankingGroupState> =
         MemoryCachedStateFlowWrapper(
             key = "${groupKey}_menuGroupState",
-            initialValue =
+            defaultValue =
                 RankingGroupState(
-                    menuItems = listOf(RankingMenu(rankingType = rankingType, name = "")),
+                    menuItems = listOf(RankingMenu(rankingType = rankingType, displayName = "")),
                 ),
         )
     val menuGroupState: StateFlow<RankingGroupState> = menuGroupStateWrapper.state
@@ -96,7 +96,7 @@ class RankingGroupViewModel @Inject constructor(
             val wrapper = uiStateWrappers.getOrPut(rankingType) {
                 MemoryCachedStateFlowWrapper(
                     key = "${groupKey}_$rankingType",
-                    initialValue = RankingPageUiState(),
+                    defaultValue = RankingPageUiState(),
                 )
             }
             // Each page flow starts from the memory-cached state of its wrapper. Only
@@ -318,7 +318,7 @@ class RankingGroupViewModel @Inject constructor(
         // An empty list never replaces the menus, so the placeholder or the current menus stay.
         if (subMenuList.isEmpty()) return
         // An empty name falls back to the rankingType so the tab never shows a blank label.
-        val newMenus = subMenuList.map { RankingMenu(rankingType = it.rankingType, name = it.name.ifEmpty { it.rankingType }) }
+        val newMenus = subMenuList.map { RankingMenu(rankingType = it.rankingType, displayName = it.name.ifEmpty { it.rankingType }) }
         val currentKeys = menuGroupState.value.menuItems.map { it.rankingType }
         val newKeys = newMenus.map { it.rankingType }
         // Same keys in the same order means only names changed, so the selected index is left as

@@ -21,7 +21,7 @@ internal fun RankingItem.toRankingItemUiModel(agreeAdultAppointed: Boolean): Ran
     return RankingItemUiModel(
         contentsNo = this.contentsNo,
         thumbnail = SeriesThumbnailProperties(
-            thumbnailUrl = this.thumbnailUrl ?: "",
+            url = this.thumbnailUrl ?: "",
             isAgeRestriction = ageRestriction is AgeRestriction.AppointedRestriction && !agreeAdultAppointed,
             topLeft = propertyBadgeList.toThumbnailTopLeftBadge(),
             bottomRight = rightBottomBadgeList.toThumbnailBottomRightBadge()

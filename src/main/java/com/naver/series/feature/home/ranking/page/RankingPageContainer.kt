@@ -75,7 +75,7 @@ fun RankingPageContainer(
                 }
             },
             snackbarHost = {
-                SeriesSnackbarHost(snackbarHostState = snackbarHostStateWrapper.snackbarHostState)
+                SeriesSnackbarHost(hostState = snackbarHostStateWrapper.snackbarHostState)
             },
         ) { paddingValues ->
             Box(
@@ -86,7 +86,7 @@ fun RankingPageContainer(
                 // An empty list always gives a null page. Retry asks the host to reset and reload.
                 if (pages.isEmpty() || currentPage == null) {
                     SeriesNetworkError(
-                        onRetry = {
+                        onRefresh = {
                             host.reset()
                         },
                     )
@@ -112,7 +112,7 @@ fun RankingPageContainer(
                             host = host,
                             pageKey = currentKey,
                             pageName = pageName,
-                            gridState = gridState,
+                            lazyGridState = gridState,
                             onPageError = {
                                 snackbarHostStateWrapper.showSnackbar(it)
                             },
@@ -156,7 +156,7 @@ private fun RankingPageSwitcher(
                 id = R.string.ranking_bridge_switch_suffix,
             ),
             onClick = {
-                clientLogger.onClick(itemName = "FLOATING_BUTTON", itemType = "ITEM", itemId = null)
+                clientLogger.onClick(elementName = "FLOATING_BUTTON", itemType = "ITEM", itemId = null)
                 onSelectPage(nextIndex)
             },
             modifier = modifier,
@@ -167,8 +167,8 @@ private fun RankingPageSwitcher(
         FloatingToggle(
             items = labels,
             selectedIndex = selectedIndex,
-            onSelectedIndexChange = { nextIndex ->
-                clientLogger.onClick(itemName = "FLOATING_BUTTON_TIME", itemType = "ITEM", itemId = null)
+            onSelect = { nextIndex ->
+                clientLogger.onClick(elementName = "FLOATING_BUTTON_TIME", itemType = "ITEM", itemId = null)
                 onSelectPage(nextIndex)
             },
             modifier = modifier,

@@ -136,14 +136,14 @@ fun RankingPageRouter(
                 uiState.value.preferredFilterList.getOrNull(position)?.let {
                     rankingPageHost.updateFilter(
                         type = it.type,
-                        isIncludeTerminate = uiState.value.isTermination,
-                        isIncludeAdultContents = uiState.value.isIncludeAdultContents,
+                        termination = uiState.value.isTermination,
+                        includeAdultContents = uiState.value.isIncludeAdultContents,
                     )
                     // The click is logged only after the update request, and only for a valid
                     // position.
                     clientLogger.onClick(
                         null,
-                        area = "RANKING",
+                        areaName = "RANKING",
                         section = "FILTER",
                         items = it.integrationLogList,
                     )
@@ -153,7 +153,7 @@ fun RankingPageRouter(
         onClickItem = { position ->
             clientLogger.onClick(
                 null,
-                area = "RANKING",
+                areaName = "RANKING",
                 section = "ITEM",
                 items = uiState.value.itemsByKey[position],
             )
@@ -165,48 +165,48 @@ fun RankingPageRouter(
         onImpressionItem = { position ->
             clientLogger.onImpression(
                 null,
-                area = "RANKING",
+                areaName = "RANKING",
                 section = "ITEM",
                 items = uiState.value.itemsByKey[position],
             )
         },
         onClickTerminate = { isTerminate ->
             clientLogger.onClick(
-                area = "CONTENTS_LIST",
+                areaName = "CONTENTS_LIST",
                 section = "FILTER_COMPLETED",
                 items = null,
             )
             rankingPageHost.updateFilter(
                 type = uiState.value.selectedPreferredFilter?.type,
-                isIncludeTerminate = isTerminate,
-                isIncludeAdultContents = uiState.value.isIncludeAdultContents,
+                termination = isTerminate,
+                includeAdultContents = uiState.value.isIncludeAdultContents,
             )
         },
         onClickIncludeAdultContents = { isIncludeAdultContents ->
             clientLogger.onClick(
-                area = "CONTENTS_LIST",
+                areaName = "CONTENTS_LIST",
                 section = "FILTER_ADULT",
                 items = null,
             )
             rankingPageHost.updateFilter(
                 type = uiState.value.selectedPreferredFilter?.type,
-                isIncludeTerminate = uiState.value.isTermination,
-                isIncludeAdultContents = isIncludeAdultContents,
+                termination = uiState.value.isTermination,
+                includeAdultContents = isIncludeAdultContents,
             )
         },
         onClickMiniBanner = {
             clientLogger.onClick(
-                area = "MINI_BANNER",
+                areaName = "MINI_BANNER",
                 section = "ITEM",
                 items = uiState.value.miniBanner?.integrationLogList,
             )
             context.openUriString(
-                uriString = uiState.value.miniBanner?.deeplink,
+                uri = uiState.value.miniBanner?.deeplink,
             )
         },
         onImpressionMiniBanner = {
             clientLogger.onImpression(
-                area = "MINI_BANNER",
+                areaName = "MINI_BANNER",
                 section = "ITEM",
                 items = uiState.value.miniBanner?.integrationLogList,
             )
@@ -300,7 +300,7 @@ fun RankingPageScreen(
             if (filterNames.isNotEmpty()) {
                 SeriesFilterSelectRow(
                     selectedIndex = selectedPreferredFilterIndex,
-                    items = filterNames,
+                    itemList = filterNames,
                     onSelected = onFilterClick,
                 )
             }
@@ -310,14 +310,14 @@ fun RankingPageScreen(
                     RankingContentsSuccessScreen(
                         items = screenState.contentsList,
                         miniBanner = uiState.miniBanner,
-                        isIncludeTerminate = uiState.isTermination,
-                        isIncludeAdultContents = uiState.isIncludeAdultContents,
-                        isAdultFilterVisible = uiState.isAdultOptionVisible,
-                        periodNotice = uiState.periodNotice,
+                        isTerminated = uiState.isTermination,
+                        onClickIncludeAdultContents = uiState.isIncludeAdultContents,
+                        isAdultFilterShown = uiState.isAdultOptionVisible,
+                        noticeText = uiState.periodNotice,
                         lazyGridState = lazyGridState,
                         onClickItem = onClickItem,
                         onImpressionItem = onImpressionItem,
-                        onClickTermination = onClickTerminate,
+                        onClickTerminate = onClickTerminate,
                         onClickAdultFilter = onClickIncludeAdultContents,
                         onClickMiniBanner = onClickMiniBanner,
                         onImpressionMiniBanner = onImpressionMiniBanner,
@@ -347,12 +347,12 @@ fun RankingPageScreen(
                     // can widen the filters or go to the recommendation tab.
                     RankingEmptyContentsScreen(
                         miniBanner = uiState.miniBanner,
-                        isIncludeTerminate = uiState.isTermination,
-                        isIncludeAdultContents = uiState.isIncludeAdultContents,
+                        isIncludeAdultChecked = uiState.isTermination,
+                        onClickIncludeAdultContents = uiState.isIncludeAdultContents,
                         isAdultFilterVisible = uiState.isAdultOptionVisible,
                         periodNotice = uiState.periodNotice,
-                        onClickTermination = onClickTerminate,
-                        onClickAdultFilter = onClickIncludeAdultContents,
+                        onClickTerminate = onClickTerminate,
+                        showIncludeAdultFilter = onClickIncludeAdultContents,
                         onClickMoveToRecommendTab = onClickMoveToRecommendTab,
                         onClickMiniBanner = onClickMiniBanner,
                         onImpressionMiniBanner = onImpressionMiniBanner,
@@ -369,14 +369,14 @@ fun RankingPageScreen(
  */
 private fun previewItem(rank: Int) = RankingItemUiModel(
     contentsNo = rank,
-    thumbnailProperties = SeriesThumbnailProperties(
+    thumbnail = SeriesThumbnailProperties(
         url = "",
     ),
-    rankingProperties = SeriesRankingContentsItemProperties.Ranking(
+    ranking = SeriesRankingContentsItemProperties.Ranking(
         rank = rank,
         diff = SeriesRankingContentsItemProperties.Ranking.Diff.None,
     ),
-    textAreaProperties = SeriesContentsTextAreaProperties(
+    textArea = SeriesContentsTextAreaProperties(
         contentsItems = listOf(
             SeriesContentsTextAreaProperties.Item.Title(
                 title = AnnotatedString("작품 제목 $rank"),
@@ -384,7 +384,7 @@ private fun previewItem(rank: Int) = RankingItemUiModel(
         ),
     ),
     // Every third item carries a promotion label
-    promotionLabel = if (rank % 3 == 0) "3화 무료" else null,
-    promotionLabelColorToken = if (rank % 3 == 0) PromotionColorToken.PRIMARY else null,
+    promotionText = if (rank % 3 == 0) "3화 무료" else null,
+    promotionColorToken = if (rank % 3 == 0) PromotionColorToken.PRIMARY else null,
     null,
 )

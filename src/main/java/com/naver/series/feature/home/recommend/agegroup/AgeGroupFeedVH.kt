@@ -37,8 +37,8 @@ class AgeGroupFeedVH(
 
     private val pageAdapter: AgeGroupPageAdapter = AgeGroupPageAdapter(
         context = binding.root.context,
-        onClickTitle = ageGroupFeedVHParams.onClickItem,
-        onImpressionTitle = ageGroupFeedVHParams.onImpression,
+        onClickItem = ageGroupFeedVHParams.onClickItem,
+        onImpression = ageGroupFeedVHParams.onImpression,
         requestCurrentPage = ::scrollToPageIfNeeded
     )
 

@@ -44,7 +44,7 @@ internal class AgeGroupRecyclerViewAdapter(
             binding.thumbnail
                 .setThumbnail(
                     imagePath = item.thumbnailUrl,
-                    thumbnailType = ThumbnailType.SMALL,
+                    defaultThumbnailType = ThumbnailType.SMALL,
                     showBlurAdult = item.isAppointedRestriction(),
                     isAdultCertified = isAdultCertified
                 )

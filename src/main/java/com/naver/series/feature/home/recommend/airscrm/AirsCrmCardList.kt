@@ -140,7 +140,7 @@ fun AirsCrmCardList(
                                 // The click is logged before navigation, so it is recorded even if
                                 // starting the activity fails.
                                 clientLogger.onClick(
-                                    area = "RESPONSIVE_ITEM_TO_ITEM",
+                                    areaName = "RESPONSIVE_ITEM_TO_ITEM",
                                     type = "ITEM",
                                     value = contents.logValue,
                                 )
@@ -154,7 +154,7 @@ fun AirsCrmCardList(
                                 // The impression is logged when the card reports that it was
                                 // shown, using the same area and value as the click.
                                 clientLogger.onImpression(
-                                    area = "RESPONSIVE_ITEM_TO_ITEM",
+                                    areaName = "RESPONSIVE_ITEM_TO_ITEM",
                                     type = "ITEM",
                                     value = contents.logValue,
                                 )

@@ -64,7 +64,7 @@ fun PassPaybackContents(
         properties,
         onImpression = {
             clientLogger.onImpression(
-                area = "PASS_PAYBACK",
+                areaName = "PASS_PAYBACK",
                 item = "ITEM",
                 logData = properties.logData,
             )
@@ -78,7 +78,7 @@ fun PassPaybackContents(
                 .fillMaxWidth()
                 .clickable {
                     clientLogger.onClick(
-                        area = "PASS_PAYBACK",
+                        areaName = "PASS_PAYBACK",
                         item = "ITEM",
                         logData = properties.logData,
                     )
@@ -228,7 +228,7 @@ fun PassPaybackContents(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         SeriesAnimatedImage(
-                            drawableResId = R.drawable.ic_cookie_animated_64,
+                            drawable = R.drawable.ic_cookie_animated_64,
                             modifier = Modifier.size(14.dp),
                             contentDescription = null,
                         )

@@ -158,7 +158,7 @@ class BenefitPanelVH(
                 autoScroll = true,
                 pageContent = { page ->
                     list.getOrNull(page)?.let { item ->
-                        SeriesGlobalImpressionTrack(item, impressionAction = { benefitPanelVHParams.onImpression(item) }) {
+                        SeriesGlobalImpressionTrack(item, onImpression = { benefitPanelVHParams.onImpression(item) }) {
                             PageItem(item, page)
                         }
                     }

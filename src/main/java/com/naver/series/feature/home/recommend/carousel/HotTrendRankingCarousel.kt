@@ -110,7 +110,7 @@ fun HotTrendRankingCarousel(
             if (carouselContentWidth != 0.dp) {
 
                 val itemWidth = data.carouselProperties.calculateItemWidth(
-                    screenWidth = screenWidth, containerWidth = carouselContentWidth
+                    parentWidth = screenWidth, containerWidth = carouselContentWidth
                 )
 
                 // items

@@ -77,8 +77,8 @@ internal class HotTrendRankingVH(
             itemProperties = { index ->
                 val item = items[index]
                 SeriesRankingContentsItemProperties(
-                    thumbnailProperties = SeriesThumbnailProperties(
-                        thumbnailUrl = item.thumbnailUrl.orEmpty(),
+                    thumbnail = SeriesThumbnailProperties(
+                        url = item.thumbnailUrl.orEmpty(),
                         // Restricted content stays marked as adult until the user is certified
                         isAdult = with(item) {
                             // Only AppointedRestriction marks the thumbnail as adult. Other
@@ -111,8 +111,8 @@ internal class HotTrendRankingVH(
                             else -> SeriesRankingContentsItemProperties.Ranking.Diff.None
                         }
                     ),
-                    textAreaProperties = SeriesContentsTextAreaProperties(
-                        items = listOfNotNull(
+                    textArea = SeriesContentsTextAreaProperties(
+                        itemList = listOfNotNull(
                             SeriesContentsTextAreaProperties.Item.Title(
                                 text = item.title.toDisplayText(),
                                 adultBadge = item.ageRestriction.toContentsTextAreaTitleAdultBadge(),

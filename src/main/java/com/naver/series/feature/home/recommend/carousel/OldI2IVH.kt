@@ -70,7 +70,7 @@ class OldI2IVH(
         fun onClick(contents: Contents) {
             startEndActivity(contents.totalCount)
             clientLogger.onClick(
-                logAreaName = logAreaName.name,
+                areaName = logAreaName.name,
                 logAreaType = "ITEM",
                 contentsGenres = contents.genres
             )
@@ -83,7 +83,7 @@ class OldI2IVH(
 
         fun onImpression(contents: Contents) {
             clientLogger.onImpression(
-                logAreaName = logAreaName.name,
+                areaName = logAreaName.name,
                 logAreaType = "ITEM",
                 contentsGenres = contents.genres
             )
@@ -118,9 +118,9 @@ class OldI2IVH(
         carouselView.setContentState(
             isExclusion = uiState.isExclusion,
             state = SeriesBasicCarouselProperties(
-                state = SeriesHeaderState(
+                totalItem = SeriesHeaderState(
                     leading = SeriesHeaderLeading.Emphasis(
-                        emphasis = uiState.description,
+                        emphasisText = uiState.description,
                         label = uiState.title
                     ),
                     trailing = SeriesHeaderTrailing.Icon(
@@ -162,13 +162,13 @@ class OldI2IVH(
                     SeriesContentsProperties(
                         thumbnail = contents.toThumbnailProperties(uiState.isAdultCertified),
                         description = SeriesContentsTextAreaProperties(
-                            items = listOf(
+                            itemList = listOf(
                                 contents.toContentsTextAreaTitle(),
                                 SeriesContentsTextAreaProperties.Item.Description(
                                     description = buildAnnotatedString {
                                         appendTextPair(
                                             serviceType = serviceTypeName,
-                                            contentsTitle = contents.title
+                                            secondText = contents.title
                                         )
                                     },
                                     contentDescription = listOfNotNull(

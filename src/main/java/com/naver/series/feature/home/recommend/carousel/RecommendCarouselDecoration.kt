@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.naver.series.resource.R
+import com.naver.series.common.ui.compose.component.carousel.basic.SeriesBasicCarouselProperties
 
 // Spacer as high as the default recommend top margin
 internal val defaultTopMarginSpacer: @Composable () -> Unit = {
@@ -15,3 +16,9 @@ internal val defaultTopMarginSpacer: @Composable () -> Unit = {
         )
     )
 }
+
+/**
+ * Shared instance used by recommend carousels. Its lambda body is empty.
+ */
+val recommendCarouselDecoration: SeriesBasicCarouselProperties.Decoration = SeriesBasicCarouselProperties.Decoration({
+})

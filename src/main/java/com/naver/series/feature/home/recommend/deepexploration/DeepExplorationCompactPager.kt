@@ -205,8 +205,8 @@ private fun DeepExplorationFloatingHeader(
         if (summaryLabelState.visible) {
             SeriesFloatingTooltipAnchor(
                 text = stringResource(R.string.deep_exploration_summary_tooltip),
-                visible = summaryLabelState.tooltipVisible,
-                onDismiss = onTooltipDismiss,
+                isVisible = summaryLabelState.tooltipVisible,
+                onDismissRequest = onTooltipDismiss,
             ) {
                 DeepExplorationSummaryLabel(
                     modifier = Modifier.alpha(summaryLabelState.alpha),

@@ -43,7 +43,7 @@ internal fun DeepExplorationRemindItem(
     // passed straight through.
     SeriesContinueViewingCardContent(
         properties = SeriesContinueViewingCardProperties(
-            thumbnailProperties = uiState.thumbnailProperties,
+            thumbnail = uiState.thumbnailProperties,
             ageRestrictionBadge = uiState.ageRestrictionBadge,
             stateBadge = uiState.stateBadge,
             title = uiState.title,
@@ -51,16 +51,16 @@ internal fun DeepExplorationRemindItem(
                 // The landing row pairs the volume's display name with the unit name from the item
                 // state.
                 SeriesContinueViewingCardProperties.Landing(
-                    landingType = it.landingType,
+                    type = it.landingType,
                     title = it.displayVolumeName,
-                    unitName = uiState.volumeUnitName,
+                    volumeUnitName = uiState.volumeUnitName,
                 )
             },
             description = SeriesContinueViewingCardProperties.Description.DeepExplorationRemind(
-                star = uiState.starScore,
-                saleCount = uiState.saleCountDescription,
-                totalCount = uiState.totalVolumeCount,
-                unitName = uiState.volumeUnitName,
+                starScore = uiState.starScore,
+                saleCountDescription = uiState.saleCountDescription,
+                totalVolumeCount = uiState.totalVolumeCount,
+                volumeUnitName = uiState.volumeUnitName,
                 termination = uiState.termination,
                 unreadVolumeCount = uiState.unreadVolumeCount
             )

@@ -121,7 +121,7 @@ private fun DeepExplorationInfoBlock(
         // One ellipsized line, matching measureTitles, so the title height stays constant across
         // all candidates.
         SeriesText(
-            originalText = title,
+            text = title,
             actualColor = seriesColor.t01,
             maxLines = 1,
             appearance = SeriesTextAppearance.CAPTION_12_700,

@@ -108,7 +108,7 @@ class EventBannerVH(
 
     override fun restoreState(state: ViewHolderState) {
         restoreViewHolderState(
-            state = state,
+            savedState = state,
             restoreExtraViewState = { extraViewState, _ ->
                 val eventListState = extraViewState[binding.recyclerView.id]
                 val scrollPosition = (eventListState as? Bundle)?.getInt("SCROLL_POSITION")

@@ -30,8 +30,8 @@ internal class ItemToItemListVH(
                 SeriesHeader(
                     state = SeriesHeaderState(
                         leading = SeriesHeaderLeading.Emphasis(
-                            text = uiState.title,
-                            subText = uiState.description
+                            secondaryText = uiState.title,
+                            emphasisText = uiState.description
                         )
                     ),
                     contentPadding = PaddingValues(horizontal = 16.dp.legacyGetBySW600dp(20.dp)),
@@ -59,7 +59,7 @@ internal class ItemToItemListVH(
                 // the newer state.
                 RecommendSeedRefreshButton(
                     currentIndex = seedIndexForUi,
-                    totalCount = uiState.totalSeedCount,
+                    maxCount = uiState.totalSeedCount,
                     contentDescription = contentDescription,
                     onClick = { itemToItemListVHParams.onClickNextSeed(uiState) },
                 )

@@ -37,7 +37,7 @@ class AirsNewToItemContentsUiStateMapper :
                     // the text.
                     NormalDescriptionInfo.GenreWithSales(
                         genre = source.genreName,
-                        saleVolumeDescription = source.saleVolumeCountDescription
+                        saleVolume = source.saleVolumeCountDescription
                     )
                 } else {
                     null

@@ -25,9 +25,9 @@ class NewToItemVH(
     private val newToItemParams: NewToItemParams,
 ) :
     TileComponentViewHolder<AirsNewToItemContentsUiState>(
-        containerView = binding.root,
+        itemView = binding.root,
         composeView = binding.tileComponent.composeView,
-        onClickItem = newToItemParams.onClickItem,
+        onClickContents = newToItemParams.onClickItem,
         onImpression = newToItemParams.onImpression
     ) {
 

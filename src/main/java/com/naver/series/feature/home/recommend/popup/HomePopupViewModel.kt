@@ -46,7 +46,7 @@ class HomePopupViewModel @Inject constructor(
      * notification setting changes; it starts from false.
      */
     private val eventPushFlow = osNotificationSettingState.flatMapLatest {
-        listenHomePromotionUseCase.run(ListenHomePopupUseCase.Parameters(isOSNotificationSetting = it))
+        listenHomePromotionUseCase.run(ListenHomePopupUseCase.Parameters(osNotificationSetting = it))
     }
 
     /**
@@ -178,7 +178,7 @@ class HomePopupViewModel @Inject constructor(
     fun updateDoNotShowPopupDate() {
         updateDoNotShowPopupDateUseCase.run(
             UpdateDoNotShowPopupDateUseCase.Parameters(
-                doNotShowEventPushPopupUntil = serviceClock.currentTimeMillis
+                doNotShowPopupDate = serviceClock.currentTimeMillis
             )
         )
     }

@@ -72,31 +72,31 @@ class SectionRecentReadVH(
             RecentReadSectionProperties(
                 isRecentReadNotEmpty = uiState.isRecentReadNotEmpty,
                 currentTab = uiState.currentTab,
-                isRemindNotEmpty = uiState.isRemindNotEmpty,
+                remindTabVisibility = uiState.isRemindNotEmpty,
                 isRecentReadSelected = uiState.isRecentReadSelected,
                 isAdultCertified = uiState.isAdultCertified,
                 currentTime = viewHolderParams.currentTime,
                 volumes = uiState.tabContents.toImmutableList(),
                 tabChangeCount = tabChangeCount,
-                onTabSelected = {
+                onClickTab = {
                     onTabSelected(uiState, it)
                 },
-                onMoreClick = {
+                onClickMore = {
                     onMoreClick()
                 },
-                onVolumeViewed = { contents, index ->
+                onClickReadVolume = { contents, index ->
                     onVolumeViewed(uiState, contents, index)
                 },
-                onItemClick = { contents, index ->
+                onClickItem = { contents, index ->
                     onItemClick(uiState, contents, index)
                 },
-                onMoreItemClick = {
+                onClickMoreItem = {
                     onMoreItemClick()
                 },
-                onContentsImpression = {
+                onImpression = {
                     onContentsImpression(uiState, it)
                 },
-                onContentsScroll = {
+                contentsList = {
                     logFlickHomeRecent(it)
                 }
             )

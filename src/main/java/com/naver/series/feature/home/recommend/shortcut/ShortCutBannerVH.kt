@@ -32,8 +32,8 @@ class ShortCutBannerVH(
 
     init {
         binding.shortcutBannerRecyclerview.addEdgeSpacingDecoration(
-            topSpaceRes = R.dimen.recommend_horizontal_rv_margin_side,
-            lastSpaceRes = R.dimen.recommend_horizontal_rv_margin_side,
+            endSpacingRes = R.dimen.recommend_horizontal_rv_margin_side,
+            startSpacingRes = R.dimen.recommend_horizontal_rv_margin_side,
         )
         binding.shortcutBannerRecyclerview.adapter = adapter
 

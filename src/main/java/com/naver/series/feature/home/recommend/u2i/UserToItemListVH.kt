@@ -24,9 +24,9 @@ class UserToItemListVH(
     userToItemListVHParams: UserToItemListVHParams,
     private val onClickMore: (position: Int) -> Unit
 ) : TileComponentViewHolder<UserToItemUiState>(
-    view = binding.root,
+    itemView = binding.root,
     composeView = binding.tileComponent.composeView,
-    onClickItem = userToItemListVHParams.onClickItem,
+    onClickContents = userToItemListVHParams.onClickItem,
     onImpression = userToItemListVHParams.onImpression
 ) {
     fun bind(uiState: RecommendFeedItemUiState.UserToItemList) {

@@ -61,59 +61,59 @@ class RecommendFeedItemUiStateMapper(
          */
         return when (recommendFeedItem) {
             is RecommendFeedItem.RecentReadContentsList -> RecommendFeedItemUiState.RecentRead(
-                itemId = recommendFeedItem.itemId,
+                id = recommendFeedItem.itemId,
                 isAdultCertified = parameter.adultCertified,
-                recentReadTabUiState = SectionRecentReadTabUiState(
+                recentReadTab = SectionRecentReadTabUiState(
                     homeRecentReadTabUiState = parameter.recentReadSection.recentReadTab,
-                    loggingLogList = recommendFeedItem.recentReadData.recentReadTab.integrationLogList,
+                    integrationLogList = recommendFeedItem.recentReadData.recentReadTab.integrationLogList,
                     bucketId = recommendFeedItem.recentReadData.recentReadTab.bucketId,
                 ),
-                remindTabUiState = SectionRecentReadTabUiState(
+                remindTab = SectionRecentReadTabUiState(
                     homeRecentReadTabUiState = parameter.recentReadSection.remindTab,
-                    loggingLogList = recommendFeedItem.recentReadData.remindTab?.integrationLogList,
+                    integrationLogList = recommendFeedItem.recentReadData.remindTab?.integrationLogList,
                     bucketId = recommendFeedItem.recentReadData.remindTab?.bucketId,
                 ),
                 currentTab = parameter.recentReadSection.currentTab,
             )
 
             is RecommendFeedItem.DeepExplorationRemind -> RecommendFeedItemUiState.DeepExplorationRemind(
-                itemId = recommendFeedItem.itemId,
+                title = recommendFeedItem.itemId,
                 totalCount = recommendFeedItem.contents.totalCount,
                 serviceType = recommendFeedItem.contents.serviceType,
-                itemThumbnailProperties = SeriesThumbnailProperties(
-                    thumbnailUrl = recommendFeedItem.contents.thumbnailUrl,
+                thumbnailProperties = SeriesThumbnailProperties(
+                    url = recommendFeedItem.contents.thumbnailUrl,
                     isShowAdultChip = !parameter.adultCertified && isAppointedRestriction(
                         recommendFeedItem.contents.ageRestriction
                     ),
                     topLeftBadge = recommendFeedItem.contents.propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomRightBadge = recommendFeedItem.contents.rightBottomBadgeList.toThumbnailBottomRightBadge(),
                 ),
-                ageRestrictionInlineContents = recommendFeedItem.contents.ageRestriction.toAgeRestrictionInlineContents(),
-                contentsStateInlineContents = recommendFeedItem.contents.stateBadge.toStateBadgeInlineContents(),
+                ageRestrictionBadge = recommendFeedItem.contents.ageRestriction.toAgeRestrictionInlineContents(),
+                contentsNo = recommendFeedItem.contents.stateBadge.toStateBadgeInlineContents(),
                 synopsis = recommendFeedItem.contents.synopsis,
-                starScoreAverage = recommendFeedItem.contents.starScoreAverage,
+                starScore = recommendFeedItem.contents.starScoreAverage,
                 authorName = recommendFeedItem.contents.authorName,
                 totalVolumeCount = recommendFeedItem.contents.totalVolumeCount,
-                isTermination = recommendFeedItem.contents.isTermination,
+                termination = recommendFeedItem.contents.isTermination,
                 volumeUnitName = recommendFeedItem.contents.volumeUnitName,
-                lastReadLandingInfo = recommendFeedItem.lastReadLandingVolume?.let {
+                landingVolumeInfo = recommendFeedItem.lastReadLandingVolume?.let {
                     // A null landingType defaults to LAST_READ. The total count and service type
                     // come from the card's contents, not from the landing volume.
                     RecentRead.LandingVolumeInfo(
                         landingType = it.landingType ?: LastReadLandingType.LAST_READ,
-                        contentsTotalCount = recommendFeedItem.contents.totalCount,
-                        volume = it.volumeNo,
-                        contentsServiceType = recommendFeedItem.contents.serviceType,
+                        contentsNo = recommendFeedItem.contents.totalCount,
+                        volumeNo = it.volumeNo,
+                        serviceType = recommendFeedItem.contents.serviceType,
                         displayVolumeName = it.displayVolumeName,
-                        isFreeVolume = it.isFree,
+                        free = it.isFree,
                     )
                 },
-                unreadCount = recommendFeedItem.unreadVolume?.count ?: 0,
+                unreadVolumeCount = recommendFeedItem.unreadVolume?.count ?: 0,
                 integrationLogList = recommendFeedItem.integrationLogList,
             )
 
             is RecommendFeedItem.AirsCrmList -> RecommendFeedItemUiState.AirsCrmList(
-                itemId = "airs_crm_list",
+                id = "airs_crm_list",
                 airsCrmList = recommendFeedItem.dataList?.map {
                     // Each entry is wrapped together with the adult flag. A null dataList stays
                     // null rather than becoming an empty list.
@@ -125,20 +125,20 @@ class RecommendFeedItemUiStateMapper(
             )
 
             is RecommendFeedItem.BenefitPanelList -> RecommendFeedItemUiState.BenefitPanel(
-                itemId = recommendFeedItem.itemId,
+                id = recommendFeedItem.itemId,
                 data = recommendFeedItem,
             )
 
             is RecommendFeedItem.AirsItemToContentsList -> RecommendFeedItemUiState.OldItemToItemList(
-                itemId = recommendFeedItem.itemId,
+                id = recommendFeedItem.itemId,
                 isAdultCertified = parameter.adultCertified,
-                showExclusion = (parameter.userUiStateMap[recommendFeedItem.itemId] as? RecommendFeedUserState.OldItemToItem)?.exclusion
+                exclusion = (parameter.userUiStateMap[recommendFeedItem.itemId] as? RecommendFeedUserState.OldItemToItem)?.exclusion
                     ?: false,
                 data = recommendFeedItem,
             )
 
             is RecommendFeedItem.AirsItemToContentsListGroup -> RecommendFeedItemUiState.AgeGroupFeed(
-                itemId = recommendFeedItem.itemId,
+                id = recommendFeedItem.itemId,
                 title = recommendFeedItem.title,
                 showAdultMark = parameter.adultCertified,
                 dataList = recommendFeedItem.dataList,
@@ -157,20 +157,20 @@ class RecommendFeedItemUiStateMapper(
                 // its logging and clicks can be tied back to the selected seed.
                 RecommendFeedItemUiState.ItemToItemList(
                     itemId = recommendFeedItem.itemId,
-                    index = index,
-                    totalSize = recommendFeedItem.dataList.size,
+                    id = index,
+                    totalSeedCount = recommendFeedItem.dataList.size,
                     showAdultMark = parameter.adultCertified,
                     title = items.title,
                     description = items.description,
-                    dataList = items.contentsList.take(parameter.uiConfig.spreadGridDoubled)
+                    contentsList = items.contentsList.take(parameter.uiConfig.spreadGridDoubled)
                         .map { contents ->
                             ItemToItemUiState(
                                 itemId = contents.contentsNo,
-                                thumbnailUrl = contents.thumbnail,
+                                thumbnail = contents.thumbnail,
                                 title = contents.title,
-                                descriptionInfo = NormalDescriptionInfo.ServiceTypeWithSales(
+                                normalDescriptionInfo = NormalDescriptionInfo.ServiceTypeWithSales(
                                     serviceType = contents.serviceType.displayText,
-                                    salesText = contents.saleVolumeCountDescription
+                                    saleVolume = contents.saleVolumeCountDescription
                                 ),
                                 stateBadge = contents.stateBadge,
                                 propertyBadgeList = contents.propertyBadgeList,
@@ -180,7 +180,7 @@ class RecommendFeedItemUiStateMapper(
                                 isSelfRestriction = contents.ageRestriction is AgeRestriction.SelfRestriction,
                                 isAdultCertified = parameter.adultCertified,
                                 integrationLogList = contents.integrationLogList,
-                                index = index,
+                                seedIndex = index,
                             )
                         },
                     integrationLogList = items.integrationLogList,
@@ -188,18 +188,18 @@ class RecommendFeedItemUiStateMapper(
             }
 
             is RecommendFeedItem.AirsUserToItemList -> RecommendFeedItemUiState.UserToItemList(
-                itemId = recommendFeedItem.itemId,
+                id = recommendFeedItem.itemId,
                 isAdultCertified = parameter.adultCertified,
                 title = recommendFeedItem.title,
                 description = recommendFeedItem.description,
-                dataList = recommendFeedItem.dataList.take(parameter.uiConfig.spreadGridDoubled).map { contents ->
+                listData = recommendFeedItem.dataList.take(parameter.uiConfig.spreadGridDoubled).map { contents ->
                     UserToItemUiState(
                         itemId = contents.contentsNo,
-                        thumbnailUrl = contents.thumbnail,
+                        thumbnail = contents.thumbnail,
                         title = contents.title,
-                        description = NormalDescriptionInfo.StarScoreWithSales(
+                        highlightDescription = NormalDescriptionInfo.StarScoreWithSales(
                             starScoreAverage = contents.starScoreAverage,
-                            salesText = contents.saleVolumeCount?.takeIf { it >= 1000 }
+                            saleVolume = contents.saleVolumeCount?.takeIf { it >= 1000 }
                                 ?.formatKoreanNumber(),
                         ),
                         promotionalText = expectPreferencesText(contents),
@@ -218,14 +218,14 @@ class RecommendFeedItemUiStateMapper(
             )
 
             is RecommendFeedItem.PromotionBanner -> RecommendFeedItemUiState.HomePromotionBanner(
-                itemId = recommendFeedItem.itemId,
+                id = recommendFeedItem.itemId,
                 item = recommendFeedItem,
                 impressionLogged = (parameter.userUiStateMap[recommendFeedItem.itemId] as? RecommendFeedUserState.PromotionBanner)?.impressionLogged
                     ?: false,
             )
 
             is RecommendFeedItem.Footer -> RecommendFeedItemUiState.Footer(
-                itemId = recommendFeedItem.itemId,
+                id = recommendFeedItem.itemId,
                 item = recommendFeedItem,
             )
 
@@ -233,9 +233,9 @@ class RecommendFeedItemUiStateMapper(
                 // A user state of another type gives null, so the list starts collapsed.
                 val userState = parameter.userUiStateMap[recommendFeedItem.itemId] as? RecommendFeedUserState.RankingFeed
                 RecommendFeedItemUiState.RankingFeed(
-                    itemId = recommendFeedItem.itemId,
-                    rankingPrimaryItemCount = parameter.uiConfig.rankingPrimaryItemCount,
-                    selectedServiceType = ServiceType.findByName(parameter.selectedServiceType.name),
+                    id = recommendFeedItem.itemId,
+                    primaryItemCount = parameter.uiConfig.rankingPrimaryItemCount,
+                    serviceType = ServiceType.findByName(parameter.selectedServiceType.name),
                     isAdultCertified = parameter.adultCertified,
                     dataType = recommendFeedItem.dataType,
                     listExpanded = userState?.listExpanded ?: false,
@@ -244,27 +244,27 @@ class RecommendFeedItemUiStateMapper(
             }
 
             is RecommendFeedItem.ShortCutBannerList -> RecommendFeedItemUiState.ShortCutBanner(
-                itemId = recommendFeedItem.itemId,
+                id = recommendFeedItem.itemId,
                 item = recommendFeedItem,
             )
 
             is RecommendFeedItem.AirsNewToItemList -> RecommendFeedItemUiState.NewToItemList(
                 itemId = recommendFeedItem.itemId,
                 spanCount = parameter.uiConfig.spreadGridSpanCount,
-                dataList = recommendFeedItem.dataList.take(parameter.uiConfig.spreadGridDoubled).map { contents ->
+                data = recommendFeedItem.dataList.take(parameter.uiConfig.spreadGridDoubled).map { contents ->
                     newToItemUiStateMapper.toUiState(contents, parameter.adultCertified)
                 },
                 title = recommendFeedItem.title,
                 integrationLogList = recommendFeedItem.integrationLogList.orEmpty(),
                 information = recommendFeedItem.information,
                 isAdultCertified = parameter.adultCertified,
-                insightId = recommendFeedItem.moreInfo.deeplink,
+                id = recommendFeedItem.moreInfo.deeplink,
             )
 
             is RecommendFeedItem.AirsLegendToItemList -> RecommendFeedItemUiState.BasicCarousel(
-                itemId = recommendFeedItem.itemId,
+                id = recommendFeedItem.itemId,
                 isAdultCertified = parameter.adultCertified,
-                dataList = recommendFeedItem.dataList,
+                data = recommendFeedItem.dataList,
                 title = recommendFeedItem.title,
                 moreInfo = recommendFeedItem.moreInfo,
                 integrationLogList = recommendFeedItem.integrationLogList,
@@ -272,14 +272,14 @@ class RecommendFeedItemUiStateMapper(
             )
 
             is RecommendFeedItem.CurationBannerList -> RecommendFeedItemUiState.CurationBannerList(
-                itemId = recommendFeedItem.itemId,
-                dataList = recommendFeedItem.dataList,
+                title = recommendFeedItem.itemId,
+                data = recommendFeedItem.dataList,
                 styledTitleList = recommendFeedItem.styledTitleList,
             )
 
             is RecommendFeedItem.EventBannerList -> RecommendFeedItemUiState.EventBannerList(
-                itemId = recommendFeedItem.itemId,
-                dataList = recommendFeedItem.dataList,
+                id = recommendFeedItem.itemId,
+                data = recommendFeedItem.dataList,
             )
 
             is RecommendFeedItem.DeepExplorationNew -> {
@@ -294,29 +294,29 @@ class RecommendFeedItemUiStateMapper(
                 // it would round to 8.0. A blank synopsis falls back to the card title, and a
                 // blank button text becomes null so no button label is produced.
                 RecommendFeedItemUiState.DeepExplorationNewUiState(
-                    itemId = recommendFeedItem.itemId,
+                    id = recommendFeedItem.itemId,
                     totalCount = recommendFeedItem.contents.totalCount,
                     title = recommendFeedItem.title,
                     image = image,
                     headCopy = RecommendFeedItemUiState.DeepExplorationNewUiState.Copy(
                         title = recommendFeedItem.headCopy.title,
                         content = recommendFeedItem.headCopy.content,
-                        isAiGenerated = recommendFeedItem.headCopy.isAiGenerated,
+                        aiGenerated = recommendFeedItem.headCopy.isAiGenerated,
                     ),
                     subCopies =
                         recommendFeedItem.subCopies.map { copy ->
                             RecommendFeedItemUiState.DeepExplorationNewUiState.Copy(
                                 title = copy.title,
                                 content = copy.content,
-                                isAiGenerated = copy.isAiGenerated,
+                                aiGenerated = copy.isAiGenerated,
                             )
                         }.toImmutableList(),
                     rateNum = recommendFeedItem.additionalInfo.trimToNull(),
                     synopsis = recommendFeedItem.contents.synopsis.ifBlank { recommendFeedItem.title },
                     ageRestrictionInlineContents = recommendFeedItem.contents.ageRestriction.toAgeRestrictionInlineContents(),
-                    contentsStateInlineContents = recommendFeedItem.contents.stateBadge.toStateBadgeInlineContents(),
-                    thumbnailProperties = SeriesThumbnailProperties(
-                        thumbnailUrl = image.imagePlaceholderUrl ?: "",
+                    contentStarScore = recommendFeedItem.contents.stateBadge.toStateBadgeInlineContents(),
+                    contentThumbnailProperties = SeriesThumbnailProperties(
+                        url = image.imagePlaceholderUrl ?: "",
                         isShowAdultChip = isAdultBlockedContent,
                         topLeftBadge = recommendFeedItem.contents.propertyBadgeList.toThumbnailTopLeftBadge()
                             .nullIfHidden(isAdultBlockedContent),
@@ -336,15 +336,15 @@ class RecommendFeedItemUiStateMapper(
                     subStatusList = buildSubStatusList(recommendFeedItem.contents),
                     buttonText = recommendFeedItem.buttonText?.takeIf { it.isNotBlank() },
                     buttonLandingVolumeInfo = recommendFeedItem.buttonLandingVolumeInfo,
-                    isConcern = recommendFeedItem.isConcern,
+                    isConcerned = recommendFeedItem.isConcern,
                     integrationLogList = recommendFeedItem.integrationLogList,
                 )
             }
 
             is RecommendFeedItem.CurationContents -> RecommendFeedItemUiState.BasicCarousel(
-                itemId = recommendFeedItem.itemId,
+                id = recommendFeedItem.itemId,
                 isAdultCertified = parameter.adultCertified,
-                dataList = recommendFeedItem.dataList,
+                data = recommendFeedItem.dataList,
                 title = recommendFeedItem.title,
                 moreInfo = recommendFeedItem.moreInfo,
                 contentsDescriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.GenreAndAuthor,
@@ -355,7 +355,7 @@ class RecommendFeedItemUiStateMapper(
             is RecommendFeedItem.DailyFree -> RecommendFeedItemUiState.BasicCarousel(
                 itemId = recommendFeedItem.itemId,
                 isAdultCertified = parameter.adultCertified,
-                dataList = recommendFeedItem.dataList,
+                data = recommendFeedItem.dataList,
                 title = recommendFeedItem.title,
                 moreInfo = recommendFeedItem.moreInfo,
                 contentsDescriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Custom { contents, separator ->
@@ -363,25 +363,25 @@ class RecommendFeedItemUiStateMapper(
                 },
                 integrationLogList = recommendFeedItem.integrationLogList,
                 integrationLogAreaName = IntegrationLogAreaName.DAILY_FREE,
-                sectionId = "daily_free",
+                id = "daily_free",
             )
 
             is RecommendFeedItem.FreeSerial -> RecommendFeedItemUiState.BasicCarousel(
                 itemId = recommendFeedItem.itemId,
                 isAdultCertified = parameter.adultCertified,
-                dataList = recommendFeedItem.dataList,
+                data = recommendFeedItem.dataList,
                 title = recommendFeedItem.title,
                 moreInfo = recommendFeedItem.moreInfo,
                 contentsDescriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Author,
                 integrationLogList = recommendFeedItem.integrationLogList,
                 integrationLogAreaName = IntegrationLogAreaName.FREE_SERIAL,
-                sectionId = "free_serial",
+                id = "free_serial",
             )
 
             is RecommendFeedItem.HourlyFree -> RecommendFeedItemUiState.BasicCarousel(
-                itemId = recommendFeedItem.itemId,
+                id = recommendFeedItem.itemId,
                 isAdultCertified = parameter.adultCertified,
-                dataList = recommendFeedItem.dataList,
+                data = recommendFeedItem.dataList,
                 title = recommendFeedItem.title,
                 moreInfo = recommendFeedItem.moreInfo,
                 contentsDescriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Author,
@@ -390,9 +390,9 @@ class RecommendFeedItemUiStateMapper(
             )
 
             is RecommendFeedItem.NonSerial -> RecommendFeedItemUiState.BasicCarousel(
-                itemId = recommendFeedItem.itemId,
+                id = recommendFeedItem.itemId,
                 isAdultCertified = parameter.adultCertified,
-                dataList = recommendFeedItem.dataList,
+                data = recommendFeedItem.dataList,
                 title = recommendFeedItem.title,
                 moreInfo = recommendFeedItem.moreInfo,
                 contentsDescriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Author,
@@ -401,9 +401,9 @@ class RecommendFeedItemUiStateMapper(
             )
 
             is RecommendFeedItem.SeriesOnly -> RecommendFeedItemUiState.BasicCarousel(
-                itemId = recommendFeedItem.itemId,
+                id = recommendFeedItem.itemId,
                 isAdultCertified = parameter.adultCertified,
-                dataList = recommendFeedItem.dataList,
+                data = recommendFeedItem.dataList,
                 title = recommendFeedItem.title,
                 moreInfo = recommendFeedItem.moreInfo,
                 contentsDescriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Author,
@@ -415,9 +415,9 @@ class RecommendFeedItemUiStateMapper(
                 // The StarScoreWithSales description reads starScoreAverage and saleVolumeCount,
                 // so both must be copied below.
                 RecommendFeedItemUiState.BasicCarousel(
-                    itemId = recommendFeedItem.itemId,
+                    id = recommendFeedItem.itemId,
                     isAdultCertified = parameter.adultCertified,
-                    dataList = recommendFeedItem.dataList.map {
+                    data = recommendFeedItem.dataList.map {
                         // V4 entries are converted into Contents so they can share the
                         // BasicCarousel path. Any field not copied here keeps its Contents.empty()
                         // value, and promotionalText is carried in rankStyleText.
@@ -447,15 +447,15 @@ class RecommendFeedItemUiStateMapper(
             }
 
             is RecommendFeedItem.HotTrendRanking -> RecommendFeedItemUiState.HotTrendRankingList(
-                itemId = recommendFeedItem.itemId,
+                id = recommendFeedItem.itemId,
                 isAdultCertified = parameter.adultCertified,
                 styledTitleList = recommendFeedItem.styledTitleList,
-                dataList = recommendFeedItem.dataList,
+                data = recommendFeedItem.dataList,
                 infoUrl = recommendFeedItem.deepLink,
             )
 
             is RecommendFeedItem.Undefined -> RecommendFeedItemUiState.UndefinedSection(
-                itemId = recommendFeedItem.itemId
+                id = recommendFeedItem.itemId
             )
         }
     }
@@ -508,8 +508,8 @@ class RecommendFeedItemUiStateMapper(
             // Self restrictions are not part of isAdultBlockedContent.
             return if (isAdultBlockedContent) {
                 RecommendFeedItemUiState.DeepExplorationNewUiState.Image(
-                    imageUrl = null,
-                    imagePlaceholderUrl = null,
+                    cardImageUrl = null,
+                    coverImageUrl = null,
                     adultPlaceholderRes = drawable.bg_adult_thumbnail_scrim,
                     contentThumbnail = null,
                 )
@@ -517,8 +517,8 @@ class RecommendFeedItemUiStateMapper(
                 // For example, with cardImageUrl null, imageUrl is null while the placeholder and
                 // contentThumbnail both hold the content thumbnail.
                 RecommendFeedItemUiState.DeepExplorationNewUiState.Image(
-                    imageUrl = cardImageUrl,
-                    imagePlaceholderUrl = cardImageUrl ?: contents.thumbnailUrl,
+                    cardImageUrl = cardImageUrl,
+                    coverImageUrl = cardImageUrl ?: contents.thumbnailUrl,
                     adultPlaceholderRes = null,
                     contentThumbnail = contents.thumbnailUrl,
                 )

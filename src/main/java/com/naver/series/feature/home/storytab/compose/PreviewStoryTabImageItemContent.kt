@@ -21,7 +21,7 @@ class PreviewStoryTabImageItemContent(private val image: StoryTabImage) {
     @Composable
     fun content() {
         val uiState = SubTabSectionUiState.ImageUiState(
-            image = image,
+            imageNo = image,
             titleText = 1,
             backgroundColorHex = "FFFFFF"
         )

@@ -20,7 +20,7 @@ class PreviewStoryTabSubContentsItemContent(private val subContents: StoryTabSub
         // The state field is named contents here, not subContents. Colors are black on white,
         // written with no leading '#'.
         val uiState = SubTabSectionUiState.SubContentsUiState(
-            contents = subContents,
+            subContents = subContents,
             titleText = "인기 웹소설",
             backgroundColorHex = "FFFFFF"
         )

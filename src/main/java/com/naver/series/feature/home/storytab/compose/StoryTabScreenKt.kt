@@ -597,7 +597,7 @@ private fun StoryTabFloatingButton(
             colors = SeriesButtonColors(
                 containerColor = backgroundColor,
                 disabledContainerColor = null,
-                contentColor = textColor,
+                content = textColor,
                 disabledContentColor = null,
             ),
             modifier = Modifier.weight(1f),
@@ -689,7 +689,7 @@ fun StoryTabScreen(
             // An error replaces the whole tab, including the floating button. Retry calls
             // onRefresh, the same callback as pull-to-refresh.
             SeriesNetworkError(
-                onRetry = onRefresh,
+                onRefresh = onRefresh,
             )
         }
 

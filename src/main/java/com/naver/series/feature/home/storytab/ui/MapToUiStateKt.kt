@@ -11,12 +11,12 @@ fun StoryTab.Data.toSubTabUiState(concernMap: Map<String, Boolean>): SubTabUiSta
 	return SubTabUiState(
 		subTabId = subTabId,
 		tabName = tabName,
-		totalContainSectionCount = sectionCount,
+		sectionCount = sectionCount,
 		contentsMainButtonInfo = contentsMainButtonInfo,
-		bgColor = backgroundColorForSubTab,
+		backgroundColor = backgroundColorForSubTab,
 		fontColor = fontColorForSubTab,
 		themeColor = themeColorForSubTab,
-		sectionUiStateGroupList = sectionList.map { section ->
+		sectionUiStateList = sectionList.map { section ->
 			when (section) {
 				is StoryTabSection.StoryTabBannerSection -> {
 					section.toBannerGroup(this)
@@ -72,7 +72,7 @@ fun StoryTabSection.StoryTabMainContentsSection.toMainContentsGroup(
 	concernMap: Map<String, Boolean>,
 ) = componentList.mapIndexed { idx, component ->
 	SubTabSectionUiState.MainContentsUiState(
-		content = component.run {
+		mainContents = component.run {
 			// A map entry overrides the component's concern flag. For example, {"123" to true}
 			// sets concern = true for contentsNo "123". A missing key leaves the component
 			// unchanged.
@@ -90,7 +90,7 @@ fun StoryTabSection.StoryTabSubContentsSection.toSubContentsGroup(
 	subTab: StoryTab.Data,
 ) = componentList.mapIndexed { idx, component ->
 	SubTabSectionUiState.SubContentsUiState(
-		content = component,
+		subContents = component,
 		// 타이틀은 섹션의 대표 인덱스에만 표시된다.
 		sectionTitle = if (idx == 0) sectionTitle else null,
 		themeColor = subTab.themeColorForSubTab,

@@ -32,7 +32,7 @@ internal fun SelectedItemsDeleteButton(
 
     SeriesButtonBottomBar(modifier = modifier) {
         SeriesButton(
-            text = if (count > 0) {
+            content = if (count > 0) {
                 // With a selection, the count trails the label. For example, count = 3 shows the
                 // delete text followed by "3".
                 SeriesButtonContent.TextElement(

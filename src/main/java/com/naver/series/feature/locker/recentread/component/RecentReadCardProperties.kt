@@ -14,7 +14,7 @@ fun RecentReadUiState.toContinueViewingCardProperties(
         title = title,
         landing = if (withLanding) {
             SeriesContinueViewingCardProperties.Landing(
-                landingVolumeNo = landingVolumeInfo.volumeNo,
+                volumeName = landingVolumeInfo.volumeNo,
                 buttonText = landingVolumeInfo.buttonText,
                 volumeUnitName = volumeUnitName,
             )
@@ -24,9 +24,9 @@ fun RecentReadUiState.toContinueViewingCardProperties(
             null
         },
         description = SeriesContinueViewingCardProperties.Description.RecentRead(
-            authors = displayAuthor,
-            viewDateTime = viewDate,
-            remainCount = unreadVolumeCount,
+            author = displayAuthor,
+            viewDate = viewDate,
+            unreadVolumeCount = unreadVolumeCount,
         ),
     )
 }

@@ -68,7 +68,7 @@ internal fun RecentReadEditList(
             val recentReadUiState = recentReadItems[it]
             if (recentReadUiState != null) {
                 RecentReadEditItem(
-                    item = recentReadUiState,
+                    selectItem = recentReadUiState,
                     getCurrentTime = getCurrentTime,
                     selected = when (selectedContents.mode) {
                         // In INCLUDE mode, items lists the selected contents. In EXCLUDE mode,

@@ -91,7 +91,7 @@ internal fun RecentReadItem(
         // used by the other logs.
         clientLogger.onClick(
             areaName = "CONTENTS_LIST",
-            actionName = "VIEWER",
+            pageName = "VIEWER",
             logs = states.integrationLogList
         )
 
@@ -117,7 +117,7 @@ internal fun RecentReadItem(
     ) {
         // Every card in this list is built with isReading = true.
         SeriesContinueViewingCard(
-            continueViewingCardProperties = recentRead.toContinueViewingCardProperties(isReading = true),
+            properties = recentRead.toContinueViewingCardProperties(withLanding = true),
             getCurrentTime = getCurrentTime,
             onClickContents = { onClickContents(recentRead, navigator, context) },
             onLandingVolumeErrorClicked = {

@@ -101,7 +101,7 @@ fun RecentReadEditScreen(
                 unsetEditMode()
             }
         },
-        onClickCancel = { showDeleteDialog = false },
+        onCancel = { showDeleteDialog = false },
     )
 
     val color = LocalSeriesColor.current
@@ -109,11 +109,11 @@ fun RecentReadEditScreen(
     Scaffold(
         topBar = {
             LockerToolbar(
-                title = stringResource(R.string.locker_toolbar_recent_read_edit),
+                defaultTitle = stringResource(R.string.locker_toolbar_recent_read_edit),
                 onClickBack = unsetEditMode,
                 totalCount = recentReadItems.itemCount,
                 selectedCount = selectedCount,
-                onClickSelectAll = { selectedContents = SelectedContents(SelectMode.EXCLUDE, emptySet()) },
+                selectAllItems = { selectedContents = SelectedContents(SelectMode.EXCLUDE, emptySet()) },
                 onClickDeselectAll = { selectedContents = SelectedContents(SelectMode.INCLUDE, emptySet()) },
             )
         },
@@ -147,7 +147,7 @@ fun RecentReadEditScreen(
             recentReadItems = recentReadItems,
             getCurrentTime = getCurrentTime,
             selectedContents = selectedContents,
-            onContentsSelected = {
+            selectItem = {
                 selectedContents = selectedContents.copy(
                     items = if (selectedContents.items.contains(it)) {
                         // The same toggle serves both modes: the set holds picks in INCLUDE and

@@ -183,11 +183,11 @@ fun RecentReadScreen(
                             getCurrentTime = getCurrentTime,
                             onItemSelected = viewerStarterViewModel::startViewerByLandingVolume,
                             refreshSignal = refreshSignal,
-                            lockerFilterState = filterState,
-                            onResetClick = lockerFilterViewModel::resetFilter,
+                            filterState = filterState,
+                            resetFilter = lockerFilterViewModel::resetFilter,
                             onFilterItemClick = lockerFilterViewModel::updateServiceTypeOrGenre,
                             onDisplayFilterClick = lockerFilterViewModel::updateContentsDisplay,
-                            onEditClick = setEditMode,
+                            onClickEdit = setEditMode,
                         )
                     }
                     RecentReadScreenMode.FILTER_EMPTY -> {

@@ -10,8 +10,8 @@ object ComposableSingletons {
     private val lambda: @Composable () -> Unit = {
         // 기본 필터 상태로 그린 검색바
         RightContentSearchBar(
-            onSearch = {},
-            onKeywordChanged = {},
+            onSearchClick = {},
+            onSearchTextChanged = {},
             filterState = LockerFilterState(),
             keyword = "검색어",
         )

@@ -80,8 +80,8 @@ fun RightContentsEditLazyVerticalGrid(
                         bottom = 10.dp
                     ),
                     properties = SeriesContentsProperties(
-                        thumbnailProperties = SeriesThumbnailProperties(
-                            thumbnailUrl = rightContents.thumbnail,
+                        thumbnail = SeriesThumbnailProperties(
+                            url = rightContents.thumbnail,
                             hasAdultInspectBadge = (rightContents.ageRestriction?.isAppointedRestriction()
                                 ?: false) && !isAdultAllowed,
                             overlay = {
@@ -101,7 +101,7 @@ fun RightContentsEditLazyVerticalGrid(
                                 }
                             }
                         ),
-                        textAreaContentsProperties = SeriesContentsTextAreaProperties(
+                        textArea = SeriesContentsTextAreaProperties(
                             listOfNotNull(
                                 SeriesContentsTextAreaProperties.Item.Title(
                                     title = rightContents.title.toDisplayText(),

@@ -58,8 +58,8 @@ fun RightContentsEditScreen(
             },
             selectedContents.size,
         ),
-        positiveButtonText = stringResource(R.string.yes),
-        negativeButtonText = stringResource(R.string.no),
+        positiveText = stringResource(R.string.yes),
+        negativeText = stringResource(R.string.no),
         onPositive = {
             if (isUnhide) {
                 onUnhideContents(selectedContents)
@@ -78,8 +78,8 @@ fun RightContentsEditScreen(
             R.string.locker_right_contents_delete_dialog_message,
             selectedContents.size,
         ),
-        positiveButtonText = stringResource(R.string.yes),
-        negativeButtonText = stringResource(R.string.no),
+        positiveText = stringResource(R.string.yes),
+        negativeText = stringResource(R.string.no),
         onPositive = {
             onDeleteContents(selectedContents)
             isDeleteDialogVisible = false
@@ -89,17 +89,17 @@ fun RightContentsEditScreen(
         },
     )
     // Back exits edit mode rather than being handled by the surrounding pager.
-    ViewPagerBackHandler(onClick = { onExit() })
+    ViewPagerBackHandler(onBack = { onExit() })
     // Insets are zeroed so that only the bottom bar's safe-drawing padding applies and the content
     // is not padded twice.
     Scaffold(
         topBar = {
             LockerToolbar(
-                title = stringResource(id = R.string.locker_toolbar_right_contents_trash),
+                defaultTitle = stringResource(id = R.string.locker_toolbar_right_contents_trash),
                 onCancel = onExit,
-                totalItemCount = pagingData.itemCount,
-                totalSelectedCount = selectedContents.size,
-                onSelectAll = {
+                totalCount = pagingData.itemCount,
+                selectedCount = selectedContents.size,
+                selectAllItems = {
                     selectedContents = allContentsNo
                 },
                 onDeselectAll = {
@@ -165,9 +165,9 @@ fun RightContentsEditScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(it),
-            selectedContents = selectedContents,
+            checkedContentsNoSet = selectedContents,
             lazyGridState = lazyGridState,
-            onItemClick = { contents ->
+            onClickItem = { contents ->
                 selectedContents = if (selectedContents.contains(contents.contentsNo)) {
                     selectedContents.minus(contents.contentsNo)
                 } else {

@@ -110,7 +110,7 @@ fun RightContentsSyncedLazyVerticalGrid(
                         .padding(start = 4.dp, end = 4.dp, bottom = 18.dp),
                     properties = SeriesContentsProperties(
                         thumbnail = SeriesThumbnailProperties(
-                            imageUrl = contents.thumbnail,
+                            url = contents.thumbnail,
                             isAdult = (contents.ageRestriction?.isAppointedRestriction() == true) && !isAdultAllowed,
                             null,
                             null,
@@ -118,7 +118,7 @@ fun RightContentsSyncedLazyVerticalGrid(
                             null,
                         ),
                         textArea = SeriesContentsTextAreaProperties(
-                            mainItems = listOfNotNull(
+                            itemList = listOfNotNull(
                                 SeriesContentsTextAreaProperties.Item.Title(
                                     title = TitleHighlighter.buildTitleHighlight(contents.title, query),
                                     adultBadge = contents.ageRestriction?.toContentsTextAreaTitleAdultBadge(),
@@ -187,9 +187,9 @@ fun RightContentsSyncedLazyVerticalGrid(
                                 // changes.
                                 clientLogger.onClick(
                                     channel = null,
-                                    area = "CONTENTS_LIST",
+                                    areaName = "CONTENTS_LIST",
                                     index = "ITEM",
-                                    meta = mapOf(
+                                    elementName = mapOf(
                                         "content_type" to contents.serviceType.name,
                                         "title_no" to contents.contentsNo.toString()
                                     )

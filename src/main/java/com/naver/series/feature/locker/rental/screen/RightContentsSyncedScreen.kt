@@ -157,7 +157,7 @@ fun RightContentsSyncedScreen(
                         modifier = Modifier.nestedScroll(nestedScrollConnection),
                         topPadding = commonEmptyPadding,
                         bottomPadding = commonEmptyPadding,
-                        imageResId = R.drawable.img_character_page_empty,
+                        imageRes = R.drawable.img_character_page_empty,
                         text = stringResource(R.string.empty_favorite_message_rights),
                     )
                 }
@@ -170,7 +170,7 @@ fun RightContentsSyncedScreen(
                         onClickEbookContents = onClickEbookContents,
                         isSynced = isSynced,
                         searchText = query,
-                        commonEmptyPadding = commonEmptyPadding
+                        topPadding = commonEmptyPadding
                     )
                 }
                 query.isNotEmpty() -> {
@@ -193,9 +193,9 @@ fun RightContentsSyncedScreen(
                         topPadding = commonEmptyPadding,
                         bottomPadding = commonEmptyPadding,
                         onClick = { lockerFilterViewModel.reset() },
-                        imageResId = R.drawable.img_character_page_empty,
+                        imageRes = R.drawable.img_character_page_empty,
                         text = stringResource(R.string.empty_in_filter_description),
-                        subTitle = subDescription,
+                        title = subDescription,
                     )
                 }
             }

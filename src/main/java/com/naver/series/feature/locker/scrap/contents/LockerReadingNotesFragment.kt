@@ -210,7 +210,7 @@ class LockerReadingNotesFragment : Hilt_LockerReadingNotesFragment() {
     private fun setupSortButton() {
         binding.btnSort.setOnClickListener { view ->
             view.showSortingMenu(
-                options = ListOptions.ScrapContentsSort.list,
+                sortingOptions = ListOptions.ScrapContentsSort.list,
                 anchor = Gravity.START,
             ) { sortType ->
                 viewModel.setSortType(sortType)

@@ -16,7 +16,7 @@ class LockerReadingNotesDetailAdapter(
     private val onClickMoreAction: (ViewerScrap, View) -> Unit,
     private val onClickMemoText: (ViewerScrap) -> Unit,
     private val lifecycleScope: LifecycleCoroutineScope
-) : BaseLockerReadingNotesDetailAdapter(isEditMode = false) {
+) : BaseLockerReadingNotesDetailAdapter(editMode = false) {
 
     /**
      * Listeners are reassigned on every bind, so a recycled holder always acts on the item at its

@@ -132,7 +132,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
         // This is logged on every resume, not once per fragment. Every tab other than
         // HIGHLIGHT_AND_MEMO reports as SCRAP_BOOKMARK.
         clientLogger.onPageTabView(
-            pageType = "LIBRARY_SCRAP",
+            pageName = "LIBRARY_SCRAP",
             tabName = if (tab == LockerReadingNotesDetailTab.HIGHLIGHT_AND_MEMO) {
                 "SCRAP_HIGHLIGHT"
             } else {
@@ -173,7 +173,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
                     requireContext(),
                     startOffset = R.dimen.locker_scrap_margin_side,
                     endOffset = R.dimen.locker_scrap_margin_side,
-                    betweenOffsetWidth = R.dimen.locker_scrap_margin_center,
+                    verticalBetweenDimenId = R.dimen.locker_scrap_margin_center,
                     betweenOffsetHeight = R.dimen.storage_list_between_offset,
                     spanCount = 2
                 )
@@ -394,8 +394,8 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
                 activity = requireActivity(),
                 site = "libraryScrapDetail",
                 section = "scrap",
-                fullVersion = induceRatingProperties.fullVersion,
-                lastInduceRatingTime = induceRatingProperties.lastInduceRatingTime,
+                isFullVersion = induceRatingProperties.fullVersion,
+                lastRatingInducedTime = induceRatingProperties.lastInduceRatingTime,
             )) {
                 // Both answers record the time, so the next showIfCan check counts from this
                 // display. CannotShow leaves the stored time as is.

@@ -152,7 +152,7 @@ class CheckoutProcess(
         renewExistingDrmFileLicenseUseCase.executeSafely(
             RenewExistingDrmFileLicenseUseCase.Parameters(
                 contentsNo = contentsNo,
-                purchasedVolumes = purchasedVolumes
+                volumes = purchasedVolumes
             )
         )
     }

@@ -52,7 +52,7 @@ internal fun CheckoutError(
                 message = error.userMessage,
                 openSafetyMeasureUrl = { openSafetyMeasureUrl(navigator, context, clientLogger, error) },
                 logShown = { logPopupCancel(clientLogger) },
-                onDismissRequest = navigationBack,
+                onDismiss = navigationBack,
             )
         }
 
@@ -72,7 +72,7 @@ internal fun CheckoutError(
             MessageDialog(
                 message = error.errorMessage ?: stringResource(R.string.common_unknown_error),
                 onConfirm = ::doNothing,
-                onDismissRequest = navigationBack,
+                onDismiss = navigationBack,
             )
         }
     }
@@ -139,9 +139,9 @@ private fun openSafetyMeasureUrl(
                 putExtra("url", (error as SafetyMeasureRequiredException).safetyMeasureUrl)
             },
     )
-    clientLogger.onClick(id = "POPUP_BLACKLIST", area = "MORE", extra = null)
+    clientLogger.onClick(id = "POPUP_BLACKLIST", areaName = "MORE", extra = null)
 }
 
 private fun logPopupCancel(clientLogger: ClientLogger) {
-    clientLogger.onClick(id = "POPUP_BLACKLIST", area = "CANCEL", extra = null)
+    clientLogger.onClick(id = "POPUP_BLACKLIST", areaName = "CANCEL", extra = null)
 }

@@ -545,9 +545,9 @@ private fun getCookieChargeIntent(context: Context, navigator: Navigator, proper
     // holds. For example, useCookieAmount 300 and deficientCookieAmount 120 give usable 180,
     // required 300, deficient 120.
     val cookie = UsableAndRequiredCookie(
-        usableAmount = properties.useCookieAmount - properties.deficientCookieAmount,
-        requiredAmount = properties.useCookieAmount,
-        deficientAmount = properties.deficientCookieAmount
+        usablePassCount = properties.useCookieAmount - properties.deficientCookieAmount,
+        needPassCount = properties.useCookieAmount,
+        deficientPassCount = properties.deficientCookieAmount
     )
     return navigator
         .getIntent(

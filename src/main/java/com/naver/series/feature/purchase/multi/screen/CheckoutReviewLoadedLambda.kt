@@ -47,7 +47,7 @@ private fun CheckoutReviewLoaded() {
             deficientCookieAmount = 30,
             useCookieAmount = 5,
             bonusAmount = 25,
-            totalAmount = 10,
+            useTicketAmount = 10,
             multiPurchaseType = multiPurchaseType,
             discountDetails = discountDetails,
             serviceType = serviceType,

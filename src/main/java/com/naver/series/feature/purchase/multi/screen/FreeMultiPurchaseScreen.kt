@@ -67,7 +67,7 @@ fun FreeMultiPurchaseScreen(
                 text = AnnotatedString(stringResource(id = R.string.multi_purchase_button_buy)),
                 enabled = selectedItems.isNotEmpty(),
                 onClick = {
-                    clientLogger.onClick(area = "PURCHASE", item = "BUY", extra = null)
+                    clientLogger.onClick(areaName = "PURCHASE", item = "BUY", extra = null)
                     onClickPurchase(true)
                 },
             )

@@ -53,7 +53,7 @@ fun MultiPurchaseCheckoutIndicator(
                         // the state as Failure, so the dialog stays up.
                         MessageDialog(
                             text = stringResource(id = R.string.multi_purchase_fail),
-                            positiveAction = {
+                            onClickPositive = {
                                 // nothing
                             },
                             negativeAction = {

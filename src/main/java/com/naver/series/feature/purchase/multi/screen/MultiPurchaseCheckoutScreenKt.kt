@@ -63,7 +63,7 @@ fun MultiPurchaseCheckoutScreen(
                             // this error. The flag is saveable, so it also survives recreation
                             // until a Success clears it.
                             error = true
-                            SeriesNetworkError(onRetry = { reload() })
+                            SeriesNetworkError(onRefresh = { reload() })
                         }
                     }
                 }
@@ -71,7 +71,7 @@ fun MultiPurchaseCheckoutScreen(
                 CheckoutReviewUiState.Loading -> {
                     // In the Box the loading screen is drawn after, and so above, the retained
                     // network error.
-                    if (error) SeriesNetworkError(onRetry = { reload() })
+                    if (error) SeriesNetworkError(onRefresh = { reload() })
                     SeriesLoadingScreen()
                 }
 
@@ -86,7 +86,7 @@ fun MultiPurchaseCheckoutScreen(
                     // with the result.
                     MultiPurchaseCheckoutIndicator(
                         checkoutProcessState = checkoutProcessState,
-                        onCheckoutSuccess = {
+                        onSuccess = {
                             onCheckoutSuccess(it, checkBoxState.isChecked)
                         },
                         retryCheckoutPolling = retryCheckoutPolling,

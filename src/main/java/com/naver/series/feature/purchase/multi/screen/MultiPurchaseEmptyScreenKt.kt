@@ -101,7 +101,7 @@ fun MultiPurchaseEmptyScreen(
                 modifier = Modifier.nestedScroll(nestedScrollConnection),
                 layerHeight = contentOffset,
                 placeholderHeight = contentOffset,
-                imageResId = R.drawable.img_character_page_empty,
+                imageRes = R.drawable.img_character_page_empty,
                 message = coverText
             )
         }
@@ -121,7 +121,7 @@ fun MultiPurchaseEmptyScreen(
                     .nestedScroll(nestedScrollConnection)
                     .onSizeChanged { contentSize = it },
                 discountInfoList = discountInfoList,
-                isDiscountInfoExpand = isDiscountInfoExpand,
+                isExpanded = isDiscountInfoExpand,
                 onClickDiscountInfoList = onClickDiscountInfoList,
             )
             // 필터 컴포넌트
@@ -133,8 +133,8 @@ fun MultiPurchaseEmptyScreen(
                 itemBannerVisibleCount = 0,
                 showOnlyUnexpiredContents = showOnlyUnexpiredContents?.value,
                 onClickShowOnlyUnexpiredContents = onClickShowOnlyUnexpiredContents,
-                volumeOrderType = volumeOrder.value,
-                onClickVolumeOrderType = toggleVolumeOrder,
+                volumeOrder = volumeOrder.value,
+                toggleVolumeOrder = toggleVolumeOrder,
                 onClickShowOnlyRecentlyReadContents = onClickShowOnlyRecentlyReadContents,
                 showOnlyRecentlyReadContents = showOnlyRecentlyReadContents?.value,
             )
@@ -143,7 +143,7 @@ fun MultiPurchaseEmptyScreen(
                 modifier = Modifier
                     .verticalScroll(rememberScrollState())
                     .nestedScroll(nestedScrollConnection),
-                stepperEnabled = false,
+                enabled = false,
                 onEditTextChanged = {},
                 onPlusButtonClicked = {},
                 onMinusButtonClicked = {}

@@ -40,7 +40,7 @@ fun MultiPurchaseLoadingScreen(
             // be changed before data arrives.
             MultiPurchaseVolumeFilterHeader(
                 isLoading = true,
-                totalCount = 0,
+                volumeCount = 0,
                 recentRead = recentRead,
                 showExpired = showExpired,
                 volumeOrder = VolumeOrder.FIRST,

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 private fun MultiPurchaseNetworkErrorScreen_Preview() {
     // onRetry is empty, so tapping retry in the preview has no effect.
     MultiPurchaseNetworkErrorScreen(
-        onRetry = {},
+        onRefresh = {},
     )
 }

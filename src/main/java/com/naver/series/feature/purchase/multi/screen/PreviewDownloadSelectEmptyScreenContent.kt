@@ -27,34 +27,34 @@ class PreviewDownloadSelectEmptyScreenContent constructor (
         MultiPurchaseEmptyScreen(
             coverText = stringResource(R.string.text_no_free_multi_purchase),
             discountInfoList = MultiPurchaseDiscountInfoList(
-                discountInfoList = listOf(
+                discountList = listOf(
                     MultiPurchaseDiscountInfo(
-                        maxDiscountVolume = 1,
+                        userDiscountAvailable = 1,
                         isBogobogo = true,
                         checkIntervalVolume = 1,
                         checkMethod = "BUY",
-                        discountRate = 20,
+                        discountPassCount = 20,
                         isRoyalty20PercentAdded = true
                     ),
                     MultiPurchaseDiscountInfo(
-                        maxDiscountVolume = 4,
+                        userDiscountAvailable = 4,
                         isBogobogo = true,
                         checkIntervalVolume = 1,
                         checkMethod = "BUY",
-                        discountRate = 50,
+                        discountPassCount = 50,
                         isRoyalty20PercentAdded = true
                     ),
                     MultiPurchaseDiscountInfo(
-                        maxDiscountVolume = 10,
+                        userDiscountAvailable = 10,
                         isBogobogo = true,
                         checkIntervalVolume = 1,
                         checkMethod = "BUY",
-                        discountRate = 100,
+                        discountPassCount = 100,
                         isRoyalty20PercentAdded = false
                     ),
                 ),
                 discountMaxVolume = 10,
-                maxDiscountRate = 100,
+                maxDiscountPassCount = 100,
                 saleMessage = "화"
             ),
             isDiscountInfoExpand = discountInfoState.value,

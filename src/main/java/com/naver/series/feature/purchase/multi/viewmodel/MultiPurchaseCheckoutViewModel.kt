@@ -197,7 +197,7 @@ class MultiPurchaseCheckoutViewModel @Inject constructor(
                     CheckoutProcessType.ASYNC
                 )
             },
-            onTerminalFailed = {
+            doOnNetworkFail = {
                 checkoutStateFlow.value = CheckoutProcessState.Failure(CheckoutProcessType.ASYNC)
             },
             onTerminalFailedWithThrow = { _, error ->

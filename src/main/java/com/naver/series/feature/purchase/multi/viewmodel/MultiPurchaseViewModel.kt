@@ -88,7 +88,7 @@ class MultiPurchaseViewModel @Inject constructor(
     private val pagingParamsFlow = combine(volumeOrderFlow, includeExpiredVolumeFlow, fromRecentReadFlow) { order, includeExpired, fromRecent ->
         ListenMultiPurchaseVolumePagingUseCase.Parameters(
             contentsNo = contentsNo,
-            volumeOrderBy = order,
+            order = order,
             multiPurchaseType = multiPurchaseType,
             includeExpiredVolume = includeExpired,
             volumeReadRestrictedCount = 30,
@@ -142,7 +142,7 @@ class MultiPurchaseViewModel @Inject constructor(
                         contentsNo = contentsNo,
                         useType = useType.name,
                         multiPurchaseType = filterResult.multiPurchaseType,
-                        volumeNoList = filterResult.volumeList.map { it.volumeNo }
+                        volumeList = filterResult.volumeList.map { it.volumeNo }
                     )
                 ).also { result ->
                     result.dataOrNull()?.let { data ->
@@ -194,7 +194,7 @@ class MultiPurchaseViewModel @Inject constructor(
             getVolumeListUseCase.executeSafely(
                 GetMultiPurchaseVolumeListUseCase.Parameters.SelectAll(
                     contentsNo = contentsNo,
-                    multiPurchaseType = multiPurchaseType,
+                    filterType = multiPurchaseType,
                     includeExpiredVolume = includeExpiredVolumeFlow.value,
                     fromRecentReadVolume = fromRecentReadFlow.value,
                     maxReadVolumeOrderNo = uiState.value.getMaxReadVolumeOrderNo()
@@ -226,12 +226,12 @@ class MultiPurchaseViewModel @Inject constructor(
             val volumeOrder = volumeOrderFlow.value
             getVolumeListUseCase.executeSafely(GetMultiPurchaseVolumeListUseCase.Parameters.SelectByCount(
                 contentsNo = contentsNo,
-                multiPurchaseType = multiPurchaseType,
+                filterType = multiPurchaseType,
                 includeExpiredVolume = includeExpiredVolumeFlow.value,
                 fromRecentReadVolume = fromRecentReadFlow.value,
                 maxReadVolumeOrderNo = uiState.value.getMaxReadVolumeOrderNo(),
-                volumeOrderBy = volumeOrder,
-                pivotVolumeOrderNo = when (volumeOrder) {
+                order = volumeOrder,
+                baseVolumeOrderNo = when (volumeOrder) {
                     // In ascending order, the next batch continues after the highest selected
                     // order number. In descending order, it continues from the lowest. The pivot
                     // is null when nothing is selected.
@@ -324,8 +324,8 @@ class MultiPurchaseViewModel @Inject constructor(
 
             result.dataOrNull()?.let {
                 _uiState.value = MultiPurchaseUiState.Success(
-                    pagingData = pagingData,
-                    discountList = it.discountList,
+                    volumeListPagingData = pagingData,
+                    discountInfo = it.discountList,
                     contentsHome = it.contentsHome,
                     promotion = it.promotion,
                     maxReadVolumeOrderNo = it.maxReadVolumeOrderNo

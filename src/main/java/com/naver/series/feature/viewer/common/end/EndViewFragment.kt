@@ -243,10 +243,10 @@ class EndViewFragment : Hilt_EndViewFragment() {
     private fun createAuthorContentsParams(): EndViewAuthorToContentsListVHParams {
         return EndViewAuthorToContentsListVHParams(
             isTermsAgreed = viewModel.isTermsAgreed(),
-            onClickContents = {
+            onClickItem = {
                 onAuthorContentsClick(it)
             },
-            onImpressionContents = {
+            onImpressionItem = {
                 onAuthorContentsImpression(it)
             }
         )
@@ -282,7 +282,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
             isTermsAgreed = viewModel.isTermsAgreed(),
             itemType = meta.serviceType,
             isLastVolume = meta.isLastVolume,
-            onItemClick = {
+            onClickItem = {
                 onRelatedContentsClick(it)
             }
         )
@@ -565,7 +565,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
             val induceResult = InduceRatingPopup.showIfCan(
                 requireActivity(),
                 locationForLog = "viewer_${suffix}_lastpage",
-                section = "rate",
+                isFullVersion = "rate",
                 induceRatingProperties.isFullVersion,
                 induceRatingProperties.lastRatingInducedTime
             )
@@ -628,15 +628,15 @@ class EndViewFragment : Hilt_EndViewFragment() {
                 is EndViewSectionUiState.MetaSection -> {
                     (concatAdapter.adapters.getOrNull(index) as? EndViewMetaAdapter
                         ?: EndViewMetaAdapter(
-                            lifecycleCoroutineScope = viewLifecycleOwner.lifecycleScope,
-                            onStarScoreClick = { contentsNo, volumeNo, integrationLogList ->
+                            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+                            onClickStarScore = { contentsNo, volumeNo, integrationLogList ->
                                 openStarScore(
                                     contentsNo,
                                     volumeNo,
                                     integrationLogList
                                 )
                             },
-                            onCommentClick = { contentsNo, volumeNo, serviceType, displayVolumeName, subtitle, integrationLogList, elementName ->
+                            onClickComment = { contentsNo, volumeNo, serviceType, displayVolumeName, subtitle, integrationLogList, elementName ->
                                 openComment(
                                     contentsNo,
                                     volumeNo,
@@ -647,30 +647,30 @@ class EndViewFragment : Hilt_EndViewFragment() {
                                     elementName
                                 )
                             },
-                            onNextVolumeClick = { volume, logList ->
+                            onClickNextVolume = { volume, logList ->
                                 openNextVolume(sectionUiState.serviceType, volume, logList)
                             },
-                            onConcernedClick = { contentsNo, checked, integrationLogList ->
+                            onClickConcern = { contentsNo, checked, integrationLogList ->
                                 toggleFavorite(contentsNo, checked, integrationLogList)
                             },
                             onDeepLinkClick = { url, source, logList ->
                                 openDeepLink(url, source, logList)
                             },
-                            onTitleClick = { contentsNo, isLastVolume ->
+                            onClickTitle = { contentsNo, isLastVolume ->
                                 openContentsHome(contentsNo, isLastVolume)
                             },
-                            onAuthorClick = { contentsNo, integrationLogList ->
+                            onClickAuthor = { contentsNo, integrationLogList ->
                                 openContentsIntroduction(contentsNo, integrationLogList)
                             },
                             onRefreshClick = {
                                 reloadData()
                             },
-                            onNextSectionImpression = { logList ->
+                            onImpressionNextVolume = { logList ->
                                 logEpisodeNextImpression(
                                     logList
                                 )
                             },
-                            onDeepLinkImpression = { type, logList ->
+                            onImpressionRelatedInfo = { type, logList ->
                                 logDeepLinkImpression(type, logList)
                             },
                             volumeUnitName = uiState.volumeUnitName
@@ -687,7 +687,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
                     (concatAdapter.adapters.getOrNull(index) as? EndViewGfpAdsViewAdapter
                         ?: EndViewGfpAdsViewAdapter(
                             gfpViewTag = uiState.serviceType.name,
-                            parameter = sectionUiState.data,
+                            adsParameter = sectionUiState.data,
                             adUnitId = sectionUiState.platformType,
                             versionName = sectionUiState.versionName,
                             videoAutoPlayBehavior = uiState.videoAutoPlayBehavior,
@@ -727,13 +727,13 @@ class EndViewFragment : Hilt_EndViewFragment() {
                     (concatAdapter.adapters.getOrNull(index) as? EndViewAirsItemToContentsAdapter
                         ?: EndViewAirsItemToContentsAdapter(
                             isTermsAgreed = viewModel.isTermsAgreed(),
-                            onItemClick = { contentsNo, integrationLogList ->
+                            onClickItem = { contentsNo, integrationLogList ->
                                 openItemToItemContents(contentsNo, integrationLogList)
                             },
                             onImpressionContents = { integrationLogList ->
                                 logItemToItemImpression(integrationLogList)
                             },
-                            onImpressionMore = {
+                            onImpressionItem = {
                                 logItemToItemMore()
                             }
                         ).also {
@@ -744,7 +744,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
                     (concatAdapter.adapters.getOrNull(index) as? EndViewAirsUserToContentsAdapter
                         ?: EndViewAirsUserToContentsAdapter(
                             isTermsAgreed = viewModel.isTermsAgreed(),
-                            onItemClick = { contentsNo ->
+                            onClickItem = { contentsNo ->
                                 openRelatedContents(contentsNo)
                             }
                         ).also {

@@ -17,24 +17,24 @@ internal suspend fun NovelViewerActivity.deleteEpubScraps(scraps: List<WebtoonEP
         ViewerScrap.create(
             dailyFreeRecommendBanner = state.recommendBanner,
             nameOnDailyFreeTracking = state.contentsNo,
-            isEndReached = state.isEndReached,
+            selectedType = state.isEndReached,
             serviceType = ServiceType.NOVEL,
-            epubScrapType = when (scrap.type) {
+            scrapType = when (scrap.type) {
                 WebtoonEPubScrap.Type.BOOKMARK -> "BOOKMARK"
                 WebtoonEPubScrap.Type.HIGHLIGHT -> "HIGHLIGHT"
                 WebtoonEPubScrap.Type.MEMO -> "MEMO"
             },
             epubHref = scrap.nbooksUri,
             epubCfi = scrap.cfi?.cfi,
-            scrapText = scrap.text,
-            cfiType = ViewerScrap.fromSdkType(scrap.cfi?.type),
-            contentsAdultYn = null,
+            selectedText = scrap.text,
+            cfi = ViewerScrap.fromSdkType(scrap.cfi?.type),
+            contentsNo = null,
             currentTime = state.currentTime,
             promotionBanner = state.promotionBanner,
-            contentsTitle = state.contentsTitle,
+            tableOfContents = state.contentsTitle,
             contentsSubtitle = state.contentsSubtitle,
-            nextVolume = state.nextVolume,
-            progressPercent = state.progressPercent,
+            volumeNo = state.nextVolume,
+            progress = state.progressPercent,
             epubTocIndex = scrap.tocIndex,
         )
     })

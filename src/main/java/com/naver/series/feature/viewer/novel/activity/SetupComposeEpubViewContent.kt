@@ -292,8 +292,8 @@ internal class SetupComposeEpubViewContent(
                 requiredRightUpdate = activity.requiredRightUpdate,
                 pendingContentsVolume = activity.pendingContentsVolume,
                 chapterId = chapterId,
-                contentId = contentId,
-                isShowing = isShowing,
+                activeContentLoadKey = contentId,
+                showing = isShowing,
             )
         } else {
             activity.applyEndViewShowing(isShowing)

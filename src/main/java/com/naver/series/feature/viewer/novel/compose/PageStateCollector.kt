@@ -42,12 +42,12 @@ internal class PageStateCollector(
                 // here.
                 NovelViewerPageState.Scroll(
                     pageShowingRate = pageShowingRate,
-                    isLastPage = snapshot.isLastPage,
+                    isLastPageShowing = snapshot.isLastPage,
                     cfi = snapshot.cfi!!,
                     baseScrollUri = snapshot.nbooksUri,
-                    pageProgress = snapshot.progress,
-                    bookmarkScraps = snapshot.bookmarks,
-                    hasNoPageScrap = snapshot.hasPageBookmark,
+                    progress = snapshot.progress,
+                    bookmarks = snapshot.bookmarks,
+                    hasPageBookmark = snapshot.hasPageBookmark,
                 )
             }
             NovelViewerSelectedSettings.ViewerType.PAGE -> {
@@ -57,13 +57,13 @@ internal class PageStateCollector(
                     snapshot.endCfi != null && snapshot.page != null -> {
                         NovelViewerPageState.SpreadPage(
                             pageShowingRate = pageShowingRate,
-                            isLastPage = snapshot.isLastPage,
+                            isLastPageShowing = snapshot.isLastPage,
                             cfi = snapshot.cfi!!,
                             endCfi = snapshot.endCfi,
                             baseScrollUri = snapshot.nbooksUri,
-                            pageProgress = snapshot.progress,
-                            leftPageBookmarkScraps = snapshot.leftPageBookmarkCfis,
-                            rightPageBookmarkScraps = snapshot.rightPageBookmarkCfis,
+                            progress = snapshot.progress,
+                            startBookmarks = snapshot.leftPageBookmarkCfis,
+                            hasPageBookmark = snapshot.rightPageBookmarkCfis,
                             hasNoPageScrap = snapshot.hasPageBookmark,
                             page = snapshot.page
                         )
@@ -71,24 +71,24 @@ internal class PageStateCollector(
                     snapshot.page != null -> {
                         NovelViewerPageState.SinglePage(
                             pageShowingRate = pageShowingRate,
-                            isLastPage = snapshot.isLastPage,
+                            isLastPageShowing = snapshot.isLastPage,
                             cfi = snapshot.cfi!!,
                             baseScrollUri = snapshot.nbooksUri,
-                            pageProgress = snapshot.progress,
-                            bookmarkScraps = snapshot.bookmarks,
-                            hasNoPageScrap = snapshot.hasPageBookmark,
+                            progress = snapshot.progress,
+                            bookmarks = snapshot.bookmarks,
+                            hasPageBookmark = snapshot.hasPageBookmark,
                             page = snapshot.page
                         )
                     }
                     else -> {
                         NovelViewerPageState.Scroll(
                             pageShowingRate = pageShowingRate,
-                            isLastPage = snapshot.isLastPage,
+                            isLastPageShowing = snapshot.isLastPage,
                             cfi = snapshot.cfi!!,
                             baseScrollUri = snapshot.nbooksUri,
-                            pageProgress = snapshot.progress,
-                            bookmarkScraps = snapshot.bookmarks,
-                            hasNoPageScrap = snapshot.hasPageBookmark,
+                            progress = snapshot.progress,
+                            bookmarks = snapshot.bookmarks,
+                            hasPageBookmark = snapshot.hasPageBookmark,
                         )
                     }
                 }
@@ -96,12 +96,12 @@ internal class PageStateCollector(
             null -> {
                 NovelViewerPageState.Scroll(
                     pageShowingRate = pageShowingRate,
-                    isLastPage = snapshot.isLastPage,
+                    isLastPageShowing = snapshot.isLastPage,
                     cfi = snapshot.cfi!!,
                     baseScrollUri = snapshot.nbooksUri,
-                    pageProgress = snapshot.progress,
-                    bookmarkScraps = snapshot.bookmarks,
-                    hasNoPageScrap = snapshot.hasPageBookmark,
+                    progress = snapshot.progress,
+                    bookmarks = snapshot.bookmarks,
+                    hasPageBookmark = snapshot.hasPageBookmark,
                 )
             }
         }

@@ -11,7 +11,7 @@ import com.naver.series.feature.viewer.novel.viewmodel.uistate.model.NovelViewer
 fun NovelViewerImageExtractAsset.toUiState() = NovelViewerImageExtractAssetUiState(
     thumbnailUrl = thumbnailUrl,
     backgroundUrl = backgroundUrl,
-    fontColor = if (fontColor == NovelViewerImageExtractFontColorInfo.ON_DARK.bodyTextColor) {
+    fontColorInfo = if (fontColor == NovelViewerImageExtractFontColorInfo.ON_DARK.bodyTextColor) {
         NovelViewerImageExtractFontColorInfo.ON_DARK
     } else {
         NovelViewerImageExtractFontColorInfo.ON_LIGHT

@@ -180,7 +180,7 @@ class ImageExtractFragment : Hilt_ImageExtractFragment(R.layout.fragment_image_e
 
         editor = ImageExtractEditor(
             context = requireContext(),
-            extractData = extractData,
+            data = extractData,
             isDebugEnabled = viewModelLazy.debugEnabledFlow.first(),
         )
     }

@@ -326,8 +326,8 @@ internal class NovelViewerSettingsBottomBarInPromptModeFragment : Hilt_NovelView
             val hour = hourPicker.selectedItem?.item ?: 0
             val minute = minutePicker.selectedItem?.item ?: 0
             val timer = NovelViewerPromptViewModel.Timer(
-                hour = hour,
-                minute = minute
+                hours = hour,
+                minutes = minute
             )
             viewModel.setSleepTimer(timer)
             // A zero timer clears the resume flag, so the dismiss just below does not restart

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.onEach
  *
  **/
 @AndroidEntryPoint
-class NovelViewerSettingsBottomBarInReadModeFragment : Fragment() {
+class NovelViewerSettingsBottomBarInReadModeFragment : Hilt_NovelViewerSettingsBottomBarInReadModeFragment() {
 
     @Inject
     lateinit var navigator: Navigator

@@ -151,7 +151,7 @@ class ViewerSettingsScrapListFragment : Hilt_ViewerSettingsScrapListFragment() {
         val spanCount = resources.getInteger(R.integer.viewer_setting_scrap_list_span_count)
         binding = LayoutViewerScrapListBinding.inflate(inflater, container, false)
             .apply {
-                val readingNotesHeaderAdapter: ReadingNotesNoticeAdapter = ReadingNotesNoticeAdapter(onClickGoToLibrary = {
+                val readingNotesHeaderAdapter: ReadingNotesNoticeAdapter = ReadingNotesNoticeAdapter(onClickMoveToScrap = {
                     openScrapLibrary(recyclerviewerScrapList)})
                 // The header adapter must stay first: setFullSpanAt(0) and the divider
                 // decoration's header count both assume the notice occupies the leading positions.

@@ -328,8 +328,8 @@ class NovelViewerSettingsBottomBarInPromptModeFragment : NovelViewerSettingsBase
 
             viewModel.setTimer(
                 NovelViewerPromptViewModel.Timer(
-                    hour = hour,
-                    minute = minute
+                    hours = hour,
+                    minutes = minute
                 )
             )
             dialog.dismiss()

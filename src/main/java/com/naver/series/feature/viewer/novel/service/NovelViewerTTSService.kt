@@ -846,8 +846,8 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
             prepareDrmFileReplacementIfRecoverableUseCase.executeSafely(
                 PrepareDrmFileReplacementIfRecoverableUseCase.Parameters(
                     exception = error,
-                    currentContentsNo = contentsNo,
-                    currentVolumeNo = volumeNo
+                    contentsNo = contentsNo,
+                    volumeNo = volumeNo
                 )
             ).dataOrNull()
         // Anything but a confirmed true, including a failed call, becomes
@@ -896,7 +896,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
         val result =
             getDownloadingContentsViewDataUseCase.executeSafely(
                 GetDownloadingContentsViewDataUseCase.Parameters(
-                    titleNo = contentsNo,
+                    volumeNo = contentsNo,
                     episodeNo = volumeNo
                 )
             )
@@ -964,7 +964,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                 volumeNo = viewerContext.volumeNo,
                 title = viewerContext.title,
                 nextVolumeId = viewerContext.nextVolumeId ?: "",
-                nextTitle = viewerContext.nextTitle ?: "",
+                subTitle = viewerContext.nextTitle ?: "",
                 drmKey = viewerContext.drmKey,
                 status = NovelViewerTTSState.Status.LOADING,
                 isAd = false,
@@ -1307,7 +1307,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                         ReadRecord.ReadStart(
                             titleNo = contentsNo,
                             volumeNo = volumeNo,
-                            datetime = serviceClock.now(),
+                            viewDate = serviceClock.now(),
                             nodeIndex = text,
                             location = nodeId
                         )
@@ -1325,8 +1325,8 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
             ?.let {
                 val params =
                     UpdateViewerSpeechHistoryUseCase.Params(
-                        contentTitleNo = ttsState.contentsNo,
-                        contentVolumeNo = ttsState.volumeNo,
+                        contentsNo = ttsState.contentsNo,
+                        volumeNo = ttsState.volumeNo,
                         saveSentence = it
                     )
                 scope?.launch {

@@ -48,7 +48,7 @@ internal class NovelViewerTTSServiceProcess(
                 service.updateNovelTTSStateUseCase(
                     UpdateNovelTTSStateUseCase.Parameters.UpdateToPlay(
                         currentIndex = state.speechIndex.toInt(),
-                        lastTextNodeIndex = state.lastTextNodeIndex,
+                        lastIndex = state.lastTextNodeIndex,
                         contentText = state.sentence.element.textContent,
                     )
                 )
@@ -60,7 +60,7 @@ internal class NovelViewerTTSServiceProcess(
                 service.updateNovelTTSStateUseCase(
                     UpdateNovelTTSStateUseCase.Parameters.UpdateToPause(
                         currentIndex = state.speechIndex.toInt(),
-                        lastTextNodeIndex = state.lastTextNodeIndex,
+                        lastIndex = state.lastTextNodeIndex,
                         contentText = state.sentence.element.textContent,
                     )
                 )

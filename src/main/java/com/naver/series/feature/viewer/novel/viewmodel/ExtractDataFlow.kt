@@ -30,8 +30,8 @@ class ExtractDataFlow(
                         contentsSubtitle = state.contentsSubtitle,
                         contentsNo = state.contentsNo,
                         isEndReached = state.isEndReached,
-                        seriesName = state.seriesName,
-                        contentsTitle = state.contentsTitle
+                        volumeUnitName = state.seriesName,
+                        title = state.contentsTitle
                     )
                 )
             }

@@ -66,7 +66,7 @@ class MemoEditorViewModel @Inject constructor(
             highlightText = viewerScrap.selectedText.orEmpty(),
             memoText = memoText ?: viewerScrap.memoText.orEmpty(),
             originalMemoText = viewerScrap.progress,
-            saveDate = viewerScrap.scrapDate.formatDateTimeWithSeconds(),
+            dateTime = viewerScrap.scrapDate.formatDateTimeWithSeconds(),
             isShowOriginalText = viewerScrap.scrapSequence != null
         )
     }

@@ -84,7 +84,7 @@ class NovelViewerPromptViewModel @Inject constructor(
         mutableUiState.value = NovelViewerPromptUiState.InPause(
             title = title,
             highlightStyle = highlightStyle,
-            ttsSpeed = ttsSpeed,
+            speed = ttsSpeed,
             progress = progress
         )
     }
@@ -93,7 +93,7 @@ class NovelViewerPromptViewModel @Inject constructor(
         mutableUiState.value = NovelViewerPromptUiState.Playing(
             title = title,
             highlightStyle = highlightStyle,
-            ttsSpeed = ttsSpeed,
+            speed = ttsSpeed,
             progress = progress
         )
     }

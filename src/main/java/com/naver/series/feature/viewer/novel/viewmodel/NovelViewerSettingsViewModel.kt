@@ -364,11 +364,11 @@ class NovelViewerSettingsViewModel @Inject constructor(
         return NovelViewerStyleInSettingsUiModel(
             themeType = selected.themeType?.let(viewerThemeTypeToBindableViewerThemeTypeMapper::map)
                 ?: getDefaultThemeType(),
-            promptModeStyle = selected.promptModeStyle,
-            nightMode = selected.nightMode,
+            prompterType = selected.promptModeStyle,
+            isNightMode = selected.nightMode,
             novelViewerFontFamilyType = selected.fontFamilyType,
             fontScale = selected.fontSize,
-            lineSpaceScale = selected.lineSpacing,
+            lineSpacing = selected.lineSpacing,
             viewerType = selected.viewerType,
             pageEffect = selected.pageEffect,
             touchSection = selected.touchSection,

@@ -122,11 +122,11 @@ class NovelViewerViewModel @Inject constructor(
                     volumeNo = volumeNo,
                     viewDate = serviceClock.currentTimeMillis(),
                     isFromServer = false,
-                    viewerType = ServiceType.NOVEL,
+                    serviceType = ServiceType.NOVEL,
                     thumbnailUrl = popupUiState.thumbnailUrl,
                     displayAuthor = popupUiState.displayAuthor,
-                    seriesName = popupUiState.seriesName,
-                    contentsTitle = popupUiState.contentsTitle,
+                    serial = popupUiState.seriesName,
+                    title = popupUiState.contentsTitle,
                     contentsSubtitle = popupUiState.contentsSubtitle.orEmpty(),
                     pageCount = popupUiState.pageCount,
                     isEndReached = popupUiState.isEndReached,
@@ -137,7 +137,7 @@ class NovelViewerViewModel @Inject constructor(
                     null,
                     isPaid = popupUiState.isPaid,
                     ageRestriction = popupUiState.ageRestriction,
-                    epubUri = nbooksUri,
+                    nbooksUri = nbooksUri,
                 ),
             )
             // Runs only after the save above has returned, in the same coroutine.
@@ -178,7 +178,7 @@ class NovelViewerViewModel @Inject constructor(
                         contentsNo = contentsNo,
                         volumeNo = volumeNo,
                         viewDate = serviceClock.currentTimeMillis(),
-                        epubUri = nbooksUri,
+                        nbooksUri = nbooksUri,
                         readPosition = cfi,
                     ),
                 )

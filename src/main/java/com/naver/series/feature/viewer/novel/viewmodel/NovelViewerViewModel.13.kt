@@ -141,21 +141,21 @@ class NovelViewerViewModel @Inject constructor(
                         val sdkScrapType = ViewerScrap.fromSdkType(scrap.cfi?.type)
 
                         val viewerScrap = ViewerScrap.create(
-                            contentsType = state.contentsType,
+                            selectedType = state.contentsType,
                             contentsNo = state.contentsNo,
-                            contentsId = state.contentsId,
+                            tableOfContents = state.contentsId,
                             serviceType = ServiceType.NOVEL,
                             scrapType = scrapType,
-                            uri = scrap.nbooksUri,
+                            userId = scrap.nbooksUri,
                             cfi = cfiNonNull,
-                            text = text,
+                            memoText = text,
                             sdkScrapType = sdkScrapType,
                             isTemporaryId = null,
                             percent = currentData.serviceTime,
-                            totalDuration = state.totalDuration,
-                            contentsTitle = state.contentsTitle,
+                            location = state.totalDuration,
+                            title = state.contentsTitle,
                             contentsSubtitle = state.contentsSubtitle,
-                            chapterName = state.chapterName,
+                            authorName = state.chapterName,
                             readingPercent = currentData.readingPercent,
                             null
                         )

@@ -121,9 +121,9 @@ internal class NovelViewerViewModel @Inject constructor(
         return try {
             licenseRepository.refreshLicense(
                 url = path,
-                contentNo = contentsNo,
+                contentsNo = contentsNo,
                 volumeNo = volumeNo,
-                requiredLicenseUpdate = requiredLicenseUpdate,
+                forceUpdate = requiredLicenseUpdate,
                 userId = userId
             )
             NovelViewerSetupLicenseState.LicenseOk
@@ -139,7 +139,7 @@ internal class NovelViewerViewModel @Inject constructor(
                 )
                 is SeriesApiException -> NovelViewerSetupLicenseState.ApiError
                 is LimitOfflineException -> NovelViewerSetupLicenseState.LimitOffline
-                is BlockedUserException -> NovelViewerSetupLicenseState.BlockedUserError(message = e.userMessage)
+                is BlockedUserException -> NovelViewerSetupLicenseState.BlockedUserError(apiErrorMessage = e.userMessage)
                 else ->
                     if (licenseRepository.verifyLicense(path, userId)) NovelViewerSetupLicenseState.LicenseOk
                     else NovelViewerSetupLicenseState.NoneLicense

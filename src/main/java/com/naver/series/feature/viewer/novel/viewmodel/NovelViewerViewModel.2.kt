@@ -139,12 +139,12 @@ class NovelViewerViewModel @Inject constructor(
         NovelViewerUiData(
             serviceClock = serviceClock,
             deviceId = deviceIdProvider.getDeviceId(),
-            viewerUpdateInfo = seriesPreferences.getViewerUpdateInfo()
+            updateInfo = seriesPreferences.getViewerUpdateInfo()
                 ?.filterByBundledVersion("1.5.0"),
             isStatusBarVisible = isViewerStatusBarVisibleUseCase(Unit),
             safetyMeasureUrl = getSafetyMeasureUrlUseCase(Unit),
             isBundledUpdateCheckValid = seriesBuildConfig.getBundledUpdateCheckEnabled(),
-            endViewSectionListMapper = endViewItemListToEndViewSectionUiStateListMapper,
+            endViewItemListToEndViewSectionUiStateListMapper = endViewItemListToEndViewSectionUiStateListMapper,
             viewerThemeTypeMapper = viewerThemeTypeMapper,
             viewerThemeTypeToBindableViewerThemeTypeMapper = viewerThemeTypeToBindableViewerThemeTypeMapper,
         ),
@@ -172,8 +172,8 @@ class NovelViewerViewModel @Inject constructor(
         endViewItems?.let {
             endViewItemListToEndViewSectionUiStateListMapper.toSectionUiStates(
                 EndViewItemListToEndViewSectionUiStateListMapper.Parameters(
-                    itemList = it,
-                    showPromotionItem = endViewData.showPreviewComment,
+                    endViewItems = it,
+                    showPreviewComment = endViewData.showPreviewComment,
                     userStarScore = endViewData.userStarScore,
                     itemToContentsSeedIndex = endViewData.itemToContentsSeedIndex,
                     userToContentsSeedIndex = endViewData.userToContentsSeedIndex,

@@ -127,7 +127,7 @@ class NovelViewerViewModel @Inject constructor(
             ViewerScrap.PrimaryKey(
                 userId = success.userId,
                 contentsNo = success.contentsNo,
-                volumeSortNo = success.volumeNo,
+                volumeNo = success.volumeNo,
                 scrapType = scrap.scrapType,
                 cfi = requireNotNull(scrap.cfi),
             )
@@ -144,7 +144,7 @@ class NovelViewerViewModel @Inject constructor(
             ViewerScrap.PrimaryKey(
                 userId = success.userId,
                 contentsNo = success.contentsNo,
-                volumeSortNo = success.volumeNo,
+                volumeNo = success.volumeNo,
                 scrapType = scrap.scrapType,
                 cfi = scrap.location.orEmpty(),
             )

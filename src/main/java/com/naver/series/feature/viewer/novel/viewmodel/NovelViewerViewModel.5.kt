@@ -190,12 +190,12 @@ class NovelViewerViewModel @Inject constructor(
                     // the old offsets.
                     if (
                         EndViewSeedResetPolicy.shouldResetEndViewItems(
-                            prevContentsNo = prevContentsNo,
-                            prevVolumeNo = prevVolumeNo,
-                            nextContentsNo = contentsNo,
-                            nextVolumeNo = volumeNo,
-                            prevDataEndViewItems = prevContext?.endViewItems,
-                            nextDataEndViewItems = context.endViewItems,
+                            previousContentsNo = prevContentsNo,
+                            previousVolumeNo = prevVolumeNo,
+                            requestedContentsNo = contentsNo,
+                            requestedVolumeNo = volumeNo,
+                            previousEndViewItems = prevContext?.endViewItems,
+                            newEndViewItems = context.endViewItems,
                         )
                     ) {
                         endViewDataState.update {

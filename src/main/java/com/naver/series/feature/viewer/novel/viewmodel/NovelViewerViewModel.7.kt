@@ -131,10 +131,10 @@ class NovelViewerViewModel @Inject constructor(
             // Compared against the contents and volume held before this refresh. If either
             // changes, both seed indexes restart at 0; otherwise they keep their current values.
             val resetPosition = EndViewSeedResetPolicy.isContentsOrVolumeChanged(
-                oldContentsNo = uiData.value.contentsNo,
-                oldVolumeNo = uiData.value.volumeNo,
-                newContentsNo = contentsNo,
-                newVolumeNo = volumeNo,
+                requestedContentsNo = uiData.value.contentsNo,
+                requestedVolumeNo = uiData.value.volumeNo,
+                currentContentsNo = contentsNo,
+                currentVolumeNo = volumeNo,
             )
             if (result.isSuccess()) {
                 endViewUiData.update { current ->

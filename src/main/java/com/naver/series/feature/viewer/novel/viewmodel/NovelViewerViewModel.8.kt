@@ -103,7 +103,7 @@ class NovelViewerViewModel @Inject constructor(
         // exception.
         return withContext(Dispatchers.IO) {
             val filePathArgs = GetDownloadPathUseCase.Params(
-                encContentsNo = encContentsNo,
+                contentsNo = encContentsNo,
                 volumeNo = volumeNo,
                 lastPageVer = lastPageVer,
             )

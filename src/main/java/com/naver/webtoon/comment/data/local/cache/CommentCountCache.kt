@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 class CommentCountCache @Inject constructor() {
     private val cache = MutableStateFlow<Map<String, Long>>(emptyMap())
 
-    fun set(key: String, count: Long?) {
+    operator fun set(key: String, count: Long?) {
         // A null count is stored as 0, the same value readers get for a missing key.
         var map = cache.value + (key to (count ?: 0L))
         // Keep only the most recently inserted entries
@@ -24,7 +24,7 @@ class CommentCountCache @Inject constructor() {
 
     fun flow(key: String): Flow<Long> = cache.map { it[key] ?: 0L }
 
-    fun get(key: String): Long {
+    operator fun get(key: String): Long {
         return cache.value[key] ?: 0
     }
 

@@ -12,7 +12,7 @@ import com.naver.webtoon.comment.domain.entity.ReactionCreatorEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface CommentLocalDataSource {
+interface CommentLocalDataSource {
     /**
      * Rows come back in no guaranteed order, not in postIds order. An empty postIds list yields an
      * empty result.

@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
@@ -49,7 +49,7 @@ class CommentPreference(
             corruptionHandler = ReplaceFileCorruptionHandler {
                 // An unreadable preferences file is replaced with an empty one rather than failing
                 // reads, so useCleanBot falls back to true.
-                PreferencesFactory.createEmpty()
+                emptyPreferences()
             },
             produceMigrations = { context ->
                 listOf(

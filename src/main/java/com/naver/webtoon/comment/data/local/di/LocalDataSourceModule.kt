@@ -48,6 +48,6 @@ public class LocalDataSourceModule {
     public fun providesCommentPreference(
         @ApplicationContext context: Context,
     ): CommentPreference {
-        return CommentPreference(CommentPreference.getCommentPreferencesDataStore(context))
+        return CommentPreference(with(CommentPreference) { context.commentPreferencesDataStore })
     }
 }

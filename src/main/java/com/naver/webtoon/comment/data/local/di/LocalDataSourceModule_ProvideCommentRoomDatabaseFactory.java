@@ -41,7 +41,7 @@ public final class LocalDataSourceModule_ProvideCommentRoomDatabaseFactory imple
    */
   public static LocalDataSourceModule_ProvideCommentRoomDatabaseFactory create(
       LocalDataSourceModule module, javax.inject.Provider<Context> contextProvider) {
-    return new LocalDataSourceModule_ProvideCommentRoomDatabaseFactory(module, Providers.a(contextProvider));
+    return new LocalDataSourceModule_ProvideCommentRoomDatabaseFactory(module, Providers.asDaggerProvider(contextProvider));
   }
 
   public static LocalDataSourceModule_ProvideCommentRoomDatabaseFactory create(
@@ -54,6 +54,6 @@ public final class LocalDataSourceModule_ProvideCommentRoomDatabaseFactory imple
    */
   public static CommentRoomDatabase provideCommentRoomDatabase(LocalDataSourceModule instance,
       Context context) {
-    return Preconditions.d(instance.provideCommentRoomDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommentRoomDatabase(context));
   }
 }

@@ -41,7 +41,7 @@ public final class LocalDataSourceModule_ProvideReplyCommentRoomDatabaseFactory 
    */
   public static LocalDataSourceModule_ProvideReplyCommentRoomDatabaseFactory create(
       LocalDataSourceModule module, javax.inject.Provider<Context> contextProvider) {
-    return new LocalDataSourceModule_ProvideReplyCommentRoomDatabaseFactory(module, Providers.a(contextProvider));
+    return new LocalDataSourceModule_ProvideReplyCommentRoomDatabaseFactory(module, Providers.asDaggerProvider(contextProvider));
   }
 
   public static LocalDataSourceModule_ProvideReplyCommentRoomDatabaseFactory create(
@@ -51,6 +51,6 @@ public final class LocalDataSourceModule_ProvideReplyCommentRoomDatabaseFactory 
 
   public static ReplyCommentRoomDatabase provideReplyCommentRoomDatabase(LocalDataSourceModule instance,
       Context context) {
-    return Preconditions.d(instance.provideReplyCommentRoomDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideReplyCommentRoomDatabase(context));
   }
 }

@@ -37,7 +37,7 @@ public final class LocalDataSourceModule_ProvidesCommentPreferenceFactory implem
 
   public static LocalDataSourceModule_ProvidesCommentPreferenceFactory create(
       LocalDataSourceModule module, javax.inject.Provider<Context> contextProvider) {
-    return new LocalDataSourceModule_ProvidesCommentPreferenceFactory(module, Providers.a(contextProvider));
+    return new LocalDataSourceModule_ProvidesCommentPreferenceFactory(module, Providers.asDaggerProvider(contextProvider));
   }
 
   public static LocalDataSourceModule_ProvidesCommentPreferenceFactory create(
@@ -50,6 +50,6 @@ public final class LocalDataSourceModule_ProvidesCommentPreferenceFactory implem
    */
   public static CommentPreference providesCommentPreference(LocalDataSourceModule instance,
       Context context) {
-    return Preconditions.d(instance.providesCommentPreference(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesCommentPreference(context));
   }
 }

@@ -12,7 +12,7 @@ import com.naver.webtoon.comment.domain.entity.CommentPinType
 @Entity(
     indices = [Index(value = ["postId", "pageId", "categoryId"], unique = true)]
 )
-internal data class BestCommentRemoteKeysRoomModel(
+data class BestCommentRemoteKeysRoomModel(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val postId: String,

@@ -6,7 +6,7 @@ import com.naver.webtoon.comment.domain.entity.CommentPinType
 /**
  * Query projection, not a table: results need the embedded comment's columns plus pinType.
  */
-internal data class BestCommentRoomModel(
+data class BestCommentRoomModel(
     @Embedded val comment: CommentRoomModel,
     val pinType: CommentPinType,
 )

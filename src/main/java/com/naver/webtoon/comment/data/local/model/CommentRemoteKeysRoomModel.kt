@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
 @Entity(
     indices = [Index(value = ["postId", "pageId", "categoryId"], unique = true)]
 )
-internal data class CommentRemoteKeysRoomModel(
+data class CommentRemoteKeysRoomModel(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val postId: String,

@@ -25,7 +25,7 @@ public final class GsonProvider_ProvideGsonFactory implements Factory<Gson> {
   }
 
   public static Gson provideGson() {
-    return Preconditions.d(GsonProvider.INSTANCE.provideGson());
+    return Preconditions.checkNotNullFromProvides(GsonProvider.INSTANCE.provideGson());
   }
 
   /**

@@ -72,7 +72,7 @@ object NetworkProvider {
         @ApplicationContext context: Context,
     ): Retrofit = run {
         // No manager is passed, so CommonHeaderInterceptor resolves
-        // CommentNetworkManager.getInstance() on every access.
+        // CommentNetworkManager.instance on every access.
         val okHttpClient = getOkhttpClient(gson, context)
         getRetrofit(gson, okHttpClient)
     }

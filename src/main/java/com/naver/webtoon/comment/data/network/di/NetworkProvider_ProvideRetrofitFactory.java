@@ -44,7 +44,7 @@ public final class NetworkProvider_ProvideRetrofitFactory implements Factory<Ret
    */
   public static NetworkProvider_ProvideRetrofitFactory create(javax.inject.Provider<Gson> gsonProvider,
       javax.inject.Provider<Context> contextProvider) {
-    return new NetworkProvider_ProvideRetrofitFactory(Providers.a(gsonProvider), Providers.a(contextProvider));
+    return new NetworkProvider_ProvideRetrofitFactory(Providers.asDaggerProvider(gsonProvider), Providers.asDaggerProvider(contextProvider));
   }
 
   public static NetworkProvider_ProvideRetrofitFactory create(Provider<Gson> gsonProvider,
@@ -53,6 +53,6 @@ public final class NetworkProvider_ProvideRetrofitFactory implements Factory<Ret
   }
 
   public static Retrofit provideRetrofit(Gson gson, Context context) {
-    return Preconditions.d(NetworkProvider.INSTANCE.provideRetrofit(gson, context));
+    return Preconditions.checkNotNullFromProvides(NetworkProvider.INSTANCE.provideRetrofit(gson, context));
   }
 }

@@ -24,8 +24,8 @@ internal class CommonHeaderInterceptor(
             "Cookie" to runBlocking { networkManager.getCookie() },
             "Service-Type" to networkManager.serviceType,
             "App-Version" to networkManager.appVersion,
-            "Language" to networkManager.language,
-            "wtu" to networkManager.wtDevice,
+            "Language" to networkManager.getLanguage(),
+            "wtu" to networkManager.getWtDevice(),
         ).forEach { (key, value) ->
             if (!originalHeaders[key].isNullOrBlank() || value.isNullOrBlank()) return@forEach
             builder.addHeader(key, value)
@@ -51,7 +51,7 @@ internal class CommonHeaderInterceptor(
      * With no injected manager, the singleton is looked up on each access.
      */
     private val networkManager: CommentNetworkManager
-        get() = _networkManager ?: CommentNetworkManager.getInstance()
+        get() = _networkManager ?: CommentNetworkManager.instance
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()

@@ -31,7 +31,7 @@ class CuidInterceptor(
         private const val E401_NOT_AGREE_TERMS = "401CO002" // 커뮤니티 이용약관 미동의
     }
 
-    private val networkManager get() = _networkManager ?: CommentNetworkManager.getInstance()
+    private val networkManager get() = _networkManager ?: CommentNetworkManager.instance
 
     /**
      * Keyed by cookie, so a different cookie causes a new lookup instead of reusing another user's

@@ -11,7 +11,7 @@ class GatewayAuthInterceptor(
     private val _networkManager: CommentNetworkManager? = null,
 ) : Interceptor {
 
-    private val networkManager get() = _networkManager ?: CommentNetworkManager.getInstance()
+    private val networkManager get() = _networkManager ?: CommentNetworkManager.instance
 
     override fun intercept(chain: Interceptor.Chain) = networkManager.gatewayAuthInterceptor.intercept(chain)
 }

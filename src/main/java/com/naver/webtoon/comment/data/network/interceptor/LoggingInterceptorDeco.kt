@@ -7,12 +7,12 @@ import okhttp3.Response
 class LoggingInterceptorDeco(
     private val _networkManager: CommentNetworkManager? = null,
 ) : Interceptor {
-    private val networkManager get() = _networkManager ?: CommentNetworkManager.getInstance()
+    private val networkManager get() = _networkManager ?: CommentNetworkManager.instance
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // If the manager has a logging interceptor, it handles the whole chain. Otherwise the
         // request proceeds directly.
-        networkManager.loggingInterceptor?.let {
+        networkManager.getLoggingInterceptor()?.let {
             it.intercept(chain)
         }?.let {
             return it

@@ -10,13 +10,13 @@ import retrofit2.HttpException
 internal class TokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        val token = request.url()
+        val token = request.url
 
         // Only non-GET requests lacking an Api-Token header fetch a token first.
-        if (request.method() != "GET" && request.header("Api-Token") == null) {
+        if (request.method != "GET" && request.header("Api-Token") == null) {
             // 라우팅 키 헤더 유무에 따라 토큰 발급 경로가 달라짐
             val tokenUrl = token.newBuilder().apply {
-                if (request.headers()["apigw-routing-key"] == null) {
+                if (request.headers["apigw-routing-key"] == null) {
                     encodedPath("/api/v1/api-token")
                 } else {
                     encodedPath("/api/comm/v1/api-token")
@@ -28,13 +28,13 @@ internal class TokenInterceptor : Interceptor {
                 request.newBuilder().url(tokenUrl).get().build()
             )
 
-            val tokenResponseBody = tokenResponse.body()
+            val tokenResponseBody = tokenResponse.body
 
             // Errors are wrapped in IOException, which OkHttp lets interceptors throw; the
             // HttpException cause keeps the error response.
             if (!tokenResponse.isSuccessful) {
                 val e = HttpException(retrofit2.Response.error<Any?>(tokenResponseBody, tokenResponse))
-                throw IOException(tokenResponse.message(), e)
+                throw IOException(tokenResponse.message, e)
             }
 
             val tokenResponseBodyString = tokenResponseBody?.string()

@@ -3,7 +3,7 @@ package com.naver.webtoon.comment.data.network.interceptor
 /**
  * Mirrors a response shaped as {result: {user: {...}}, status}.
  */
-private data class UserApiModel(
+internal data class UserApiModel(
     val result: Result,
     val status: String,
 ) {

@@ -4,7 +4,7 @@ package com.naver.webtoon.comment.data.network.interceptor
  * Mirrors {result: {maskedUserId, users: [{isPrimary, user}]}, status}; each list item pairs a
  * user with isPrimary.
  */
-private data class UserListApiModel(
+internal data class UserListApiModel(
     val result: Result,
     val status: String,
 ) {

@@ -39,7 +39,7 @@ public final class RemoteDataSourceProvider_ProvidePageRemoteDataSourceFactory i
    */
   public static RemoteDataSourceProvider_ProvidePageRemoteDataSourceFactory create(
       javax.inject.Provider<Retrofit> retrofitProvider) {
-    return new RemoteDataSourceProvider_ProvidePageRemoteDataSourceFactory(Providers.a(retrofitProvider));
+    return new RemoteDataSourceProvider_ProvidePageRemoteDataSourceFactory(Providers.asDaggerProvider(retrofitProvider));
   }
 
   public static RemoteDataSourceProvider_ProvidePageRemoteDataSourceFactory create(
@@ -48,6 +48,6 @@ public final class RemoteDataSourceProvider_ProvidePageRemoteDataSourceFactory i
   }
 
   public static PageRemoteDataSource providePageRemoteDataSource(Retrofit retrofit) {
-    return Preconditions.d(RemoteDataSourceProvider.INSTANCE.providePageRemoteDataSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceProvider.INSTANCE.providePageRemoteDataSource(retrofit));
   }
 }

@@ -39,7 +39,7 @@ public final class RemoteDataSourceProvider_ProvidePostRemoteDataSourceFactory i
    */
   public static RemoteDataSourceProvider_ProvidePostRemoteDataSourceFactory create(
       javax.inject.Provider<Retrofit> retrofitProvider) {
-    return new RemoteDataSourceProvider_ProvidePostRemoteDataSourceFactory(Providers.a(retrofitProvider));
+    return new RemoteDataSourceProvider_ProvidePostRemoteDataSourceFactory(Providers.asDaggerProvider(retrofitProvider));
   }
 
   public static RemoteDataSourceProvider_ProvidePostRemoteDataSourceFactory create(
@@ -48,6 +48,6 @@ public final class RemoteDataSourceProvider_ProvidePostRemoteDataSourceFactory i
   }
 
   public static PostRemoteDataSource providePostRemoteDataSource(Retrofit retrofit) {
-    return Preconditions.d(RemoteDataSourceProvider.INSTANCE.providePostRemoteDataSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceProvider.INSTANCE.providePostRemoteDataSource(retrofit));
   }
 }

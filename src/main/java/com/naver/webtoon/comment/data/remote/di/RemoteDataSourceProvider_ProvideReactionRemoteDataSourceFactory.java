@@ -39,7 +39,7 @@ public final class RemoteDataSourceProvider_ProvideReactionRemoteDataSourceFacto
    */
   public static RemoteDataSourceProvider_ProvideReactionRemoteDataSourceFactory create(
       javax.inject.Provider<Retrofit> retrofitProvider) {
-    return new RemoteDataSourceProvider_ProvideReactionRemoteDataSourceFactory(Providers.a(retrofitProvider));
+    return new RemoteDataSourceProvider_ProvideReactionRemoteDataSourceFactory(Providers.asDaggerProvider(retrofitProvider));
   }
 
   public static RemoteDataSourceProvider_ProvideReactionRemoteDataSourceFactory create(
@@ -48,6 +48,6 @@ public final class RemoteDataSourceProvider_ProvideReactionRemoteDataSourceFacto
   }
 
   public static ReactionRemoteDataSource provideReactionRemoteDataSource(Retrofit retrofit) {
-    return Preconditions.d(RemoteDataSourceProvider.INSTANCE.provideReactionRemoteDataSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceProvider.INSTANCE.provideReactionRemoteDataSource(retrofit));
   }
 }

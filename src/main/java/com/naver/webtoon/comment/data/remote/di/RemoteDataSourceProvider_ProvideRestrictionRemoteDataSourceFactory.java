@@ -39,7 +39,7 @@ public final class RemoteDataSourceProvider_ProvideRestrictionRemoteDataSourceFa
    */
   public static RemoteDataSourceProvider_ProvideRestrictionRemoteDataSourceFactory create(
       javax.inject.Provider<Retrofit> retrofitProvider) {
-    return new RemoteDataSourceProvider_ProvideRestrictionRemoteDataSourceFactory(Providers.a(retrofitProvider));
+    return new RemoteDataSourceProvider_ProvideRestrictionRemoteDataSourceFactory(Providers.asDaggerProvider(retrofitProvider));
   }
 
   public static RemoteDataSourceProvider_ProvideRestrictionRemoteDataSourceFactory create(
@@ -48,6 +48,6 @@ public final class RemoteDataSourceProvider_ProvideRestrictionRemoteDataSourceFa
   }
 
   public static RestrictionRemoteDataSource provideRestrictionRemoteDataSource(Retrofit retrofit) {
-    return Preconditions.d(RemoteDataSourceProvider.INSTANCE.provideRestrictionRemoteDataSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceProvider.INSTANCE.provideRestrictionRemoteDataSource(retrofit));
   }
 }

@@ -39,7 +39,7 @@ public final class RemoteDataSourceProvider_ProvideUserRemoteDataSourceFactory i
    */
   public static RemoteDataSourceProvider_ProvideUserRemoteDataSourceFactory create(
       javax.inject.Provider<Retrofit> retrofitProvider) {
-    return new RemoteDataSourceProvider_ProvideUserRemoteDataSourceFactory(Providers.a(retrofitProvider));
+    return new RemoteDataSourceProvider_ProvideUserRemoteDataSourceFactory(Providers.asDaggerProvider(retrofitProvider));
   }
 
   public static RemoteDataSourceProvider_ProvideUserRemoteDataSourceFactory create(
@@ -48,6 +48,6 @@ public final class RemoteDataSourceProvider_ProvideUserRemoteDataSourceFactory i
   }
 
   public static UserRemoteDataSource provideUserRemoteDataSource(Retrofit retrofit) {
-    return Preconditions.d(RemoteDataSourceProvider.INSTANCE.provideUserRemoteDataSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceProvider.INSTANCE.provideUserRemoteDataSource(retrofit));
   }
 }

@@ -15,5 +15,5 @@ interface PageRemoteDataSource {
     suspend fun getPage(
         @Header("Service-Ticket-Id") serviceTicketId: String,
         @Path("pageId") pageId: String,
-    ): ApiResponse<PageResponse>?
+    ): ApiResponse<PageResponse>
 }

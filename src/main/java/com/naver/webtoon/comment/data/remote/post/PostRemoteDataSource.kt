@@ -28,7 +28,7 @@ import retrofit2.http.Query
  * left null is dropped from the URL, so the server's own default applies. The Kotlin defaults
  * below are resolved by the caller before Retrofit sees them.
  */
-internal interface PostRemoteDataSource {
+interface PostRemoteDataSource {
 
     /**
      * The parameter reactionRepresentation is sent as the "contentRepresentation" query. Renaming
@@ -67,7 +67,7 @@ internal interface PostRemoteDataSource {
         @Query("contentRepresentation") contentRepresentation: String? = null,
         @Query("pinRepresentation") pinRepresentation: String? = null,
         @Query("categoryId") categoryId: String? = null,
-    ): ApiResponse<PagePostsResponse?>
+    ): ApiResponse<PagePostsResponse>
 
     /**
      * count is a non-null Int, so it is always sent (20 unless overridden). The size and cursor
@@ -83,7 +83,7 @@ internal interface PostRemoteDataSource {
         @Query("nextSize") nextSize: Int? = null,
         @Query("prevSize") prevSize: Int? = null,
         @Query("cursor") cursor: String? = null,
-    ): ApiResponse<PostTopicFeedResponse?>
+    ): ApiResponse<PostTopicFeedResponse>
 
     @GET("v1/page/{pageId}/top-posts")
     suspend fun getPageTopPosts(
@@ -105,7 +105,7 @@ internal interface PostRemoteDataSource {
         @Query("sectionRepresentation") sectionRepresentation: String? = null,
         @Query("contentRepresentation") contentRepresentation: String? = null,
         @Query("pinRepresentation") pinRepresentation: String? = null,
-    ): ApiResponse<PostsResponse?>
+    ): ApiResponse<PostsResponse>
 
     @GET("v1/post-feed/page-group/{pageGroupId}/top-posts")
     suspend fun getPageGroupTopPosts(
@@ -129,14 +129,14 @@ internal interface PostRemoteDataSource {
         @Query("categoryId") categoryId: String? = null,
         @Query("pinRepresentation") pinRepresentation: String? = null,
         @Query("pinType") pinType: String? = null,
-    ): ApiResponse<PostTopsResponse?>
+    ): ApiResponse<PostTopsResponse>
 
     @GET("v2/post/{postId}")
     suspend fun getPost(
         @Header("Service-Ticket-Id") serviceTicketId: String,
         @Path("postId") postId: String,
         @Query("sectionRepresentation") sectionRepresentation: String? = "combined",
-    ): ApiResponse<PostResponse?>
+    ): ApiResponse<PostResponse>
 
     /**
      * Returns nothing, so the outcome is not wrapped in ApiResponse. A failed call can only reach
@@ -153,7 +153,7 @@ internal interface PostRemoteDataSource {
     suspend fun postPost(
         @Header("Service-Ticket-Id") serviceTicketId: String,
         @Body postRequestBody: PostRequestBody,
-    ): ApiResponse<PostResponse?>
+    ): ApiResponse<PostResponse>
 
     /**
      * All ids travel as one query value. The caller builds the joined string; Retrofit only
@@ -238,13 +238,13 @@ internal interface PostRemoteDataSource {
         @Query("cursor") cursor: String? = null,
         @Query("withCursor") withCursor: Boolean = false,
         @Query("sort") sort: String = "newest",
-    ): ApiResponse<MyPostsResponse?>
+    ): ApiResponse<MyPostsResponse>
 
     @GET("v2/post/{postId}/report/umon")
     suspend fun getUmonReportInfo(
         @Header("Service-Ticket-Id") serviceTicketId: String,
         @Path("postId") postId: String,
-    ): ApiResponse<PostReportUmonResponse?>
+    ): ApiResponse<PostReportUmonResponse>
 
     /**
      * The default sort is "oldest", unlike the "newest" default for top-level posts in
@@ -263,5 +263,5 @@ internal interface PostRemoteDataSource {
         @Query("nextSize") nextSize: Int? = null,
         @Query("prevSize") prevSize: Int? = null,
         @Query("cursor") cursor: String? = null,
-    ): ApiResponse<PostsResponse?>
+    ): ApiResponse<PostsResponse>
 }

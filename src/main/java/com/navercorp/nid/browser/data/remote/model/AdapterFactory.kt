@@ -2,6 +2,7 @@ package com.navercorp.nid.browser.data.remote.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import java.lang.reflect.Type
 
 /**
  * [JsonAdapter] 객체 생성을 위한 팩토리 클래스입니다.
@@ -21,7 +22,7 @@ abstract class AdapterFactory {
          */
         @JvmStatic
         @JvmOverloads
-        fun <T> createAdapter(moshi: Moshi, type: Class<T>, fieldJsonName: String, label: String = ""): JsonAdapter<T> {
+        fun <T> createAdapter(moshi: Moshi, type: Type, fieldJsonName: String, label: String = ""): JsonAdapter<T> {
             // The empty set means no qualifier annotations take part, so the adapter is chosen by
             // type alone. fieldJsonName does not change which adapter is returned.
             return moshi.adapter(type, emptySet(), fieldJsonName)

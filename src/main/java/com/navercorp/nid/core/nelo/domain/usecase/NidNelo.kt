@@ -61,6 +61,27 @@ object NidNelo {
     }
 
     /**
+     * Nelo에 info level로 tag 가 붙은 message를 전송합니다 ("tag::message").
+     */
+    fun info(tag: String, message: String) {
+        info("$tag::$message")
+    }
+
+    /**
+     * Nelo에 debug level로 tag 가 붙은 message를 전송합니다 ("tag::message").
+     */
+    fun debug(tag: String, message: String) {
+        debug("$tag::$message")
+    }
+
+    /**
+     * Nelo에 error level로 tag 가 붙은 메시지, 예외를 전송합니다 ("tag::message").
+     */
+    fun error(tag: String, throwable: Throwable, message: String) {
+        error("$tag::$message", throwable)
+    }
+
+    /**
      * Nelo에 info level로 message,field를 전송합니다.
      * @param message Nelo에 전송할 메시지
      * @param field Nelo에 전송할 추가 정보

@@ -57,7 +57,7 @@ internal class RSAKeyJsonAdapter(
         return RSAKey(
             nvalue = rsaKey_nvalue_value,
             evalue = rsaKey_evalue_value,
-            keyname = rsaKey_keyname_value
+            keyName = rsaKey_keyname_value
         )
     }
 
@@ -74,7 +74,7 @@ internal class RSAKeyJsonAdapter(
         writer.name("evalue")
         this.stringAdapter.toJson(writer, value.evalue)
         writer.name("keyname")
-        this.stringAdapter.toJson(writer, value.keyname)
+        this.stringAdapter.toJson(writer, value.keyName)
         writer.endObject()
     }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class UserInfo(
+data class UserInfo(
     @Json(name = "id") val id: String?,
     @Json(name = "id_no") val idNo: String?,
     @Json(name = "id_type") val idType: String?,

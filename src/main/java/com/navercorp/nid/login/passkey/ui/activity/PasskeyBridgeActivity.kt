@@ -111,7 +111,7 @@ class PasskeyBridgeActivity : NidBaseActivity() {
         }
 
         // Setup exit button
-        binding!!.header.setExitClickListener {
+        binding!!.header.setOnClickListener {
             NidNClicks.send(NClickCode.PASSKEY_BRIDGE_PAGE_CLOSE)
             finish()
         }

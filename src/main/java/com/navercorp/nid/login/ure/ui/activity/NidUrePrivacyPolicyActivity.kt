@@ -42,7 +42,7 @@ internal class NidUrePrivacyPolicyActivity : NidActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = NidUrePrivacyPolicyActivityBinding.c(layoutInflater).apply {
+        binding = NidUrePrivacyPolicyActivityBinding.inflate(layoutInflater).apply {
             applyEdgeToEdge(root)
             setContentView(root)
 

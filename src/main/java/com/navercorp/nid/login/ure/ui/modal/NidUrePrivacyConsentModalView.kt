@@ -221,7 +221,7 @@ internal class NidUrePrivacyConsentModalView(
     ): View {
         // The binding exists only between here and onDestroyView. The !! accesses rely on that
         // window.
-        binding = NidUrePrivacyConsentModalViewBinding.c(inflater, container, false)
+        binding = NidUrePrivacyConsentModalViewBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

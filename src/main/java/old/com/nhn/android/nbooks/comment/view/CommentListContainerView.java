@@ -131,7 +131,7 @@ public class CommentListContainerView extends NaverBooksBaseView implements AbsL
                             ResponseErrorHandler<CommentCategoryListResponse> errorHandler = new ResponseErrorHandler<>(SeriesApplication.context, ErrorNotiType.TOAST_ONLY_MESSAGE);
                             // The body is applied only when the error handler does not report the
                             // response as handled.
-                            if(!errorHandler.handle(call, response)){
+                            if(!errorHandler.handleResponse(call, response)){
                                 CommentCategoryListResponse responseBody = response.body();
                                 requestCommentListPostProcess(responseBody, updateType);
                             }
@@ -152,7 +152,7 @@ public class CommentListContainerView extends NaverBooksBaseView implements AbsL
                 @Override
                 public void onResponse(Call<CommentListResponse> call, Response<CommentListResponse> response) {
                     ResponseErrorHandler<CommentListResponse> errorHandler = new ResponseErrorHandler<>(SeriesApplication.context, ErrorNotiType.TOAST_ONLY_MESSAGE);
-                    if(!errorHandler.handle(call, response)){
+                    if(!errorHandler.handleResponse(call, response)){
                         CommentListResponse responseBody = response.body();
                         requestCommentListPostProcess(responseBody, updateType);
                     }

@@ -252,7 +252,7 @@ public class CommentListHeaderView extends NaverBooksBaseView {
 					// handle returns true when it has already shown the error toast; only on false
 					// is the result applied. The page is reset to the first, the input cleared,
 					// then the list refreshed with NORMAL.
-					if (!new ResponseErrorHandler<CommentListResponse>(SeriesApplication.context, ErrorNotiType.TOAST_ONLY_MESSAGE).handle(call, response)) {
+					if (!new ResponseErrorHandler<CommentListResponse>(SeriesApplication.context, ErrorNotiType.TOAST_ONLY_MESSAGE).handleResponse(call, response)) {
 						CommentListResponse result = response.body();
 						paginationInfo.initPageNo();
 						writeArea.setText("");
@@ -289,7 +289,7 @@ public class CommentListHeaderView extends NaverBooksBaseView {
 			CallUtils.enqueueWithRetry(CommentApiServiceRepo.getInstance().getService().setComment(Ticket.getTicket(serviceType).getApigwServiceId(), body), new Callback<CommentListResponse>() {
 				@Override
 				public void onResponse(Call<CommentListResponse> call, Response<CommentListResponse> response) {
-					if (!new ResponseErrorHandler<CommentListResponse>(SeriesApplication.context, ErrorNotiType.TOAST_ONLY_MESSAGE).handle(call, response)) {
+					if (!new ResponseErrorHandler<CommentListResponse>(SeriesApplication.context, ErrorNotiType.TOAST_ONLY_MESSAGE).handleResponse(call, response)) {
 						CommentListResponse result = response.body();
 						paginationInfo.initPageNo();
 						writeArea.setText("");

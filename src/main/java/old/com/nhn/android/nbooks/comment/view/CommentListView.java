@@ -99,7 +99,7 @@ public class CommentListView extends ListView implements CommentExtraButtonListe
 		CallUtils.enqueueWithRetry(CommentApiServiceRepo.getInstance().getService().voteComment(Ticket.getTicket(serviceType).getApigwServiceId(), map), new Callback<CommentVoteResponse>() {
 			@Override
 			public void onResponse(Call<CommentVoteResponse> call, Response<CommentVoteResponse> response) {
-				if (!new ResponseErrorHandler<CommentVoteResponse>(SeriesApplication.context, ErrorNotiType.TOAST_ONLY_MESSAGE).handle(call, response)) {
+				if (!new ResponseErrorHandler<CommentVoteResponse>(SeriesApplication.context, ErrorNotiType.TOAST_ONLY_MESSAGE).handleResponse(call, response)) {
 					CommentVoteResponse result = response.body();
 					// isRecommend tells whether the vote was added or cancelled; counts change
 					// locally by one without reloading, e.g. 3 likes become 4 on add, 2 on cancel.
@@ -177,7 +177,7 @@ public class CommentListView extends ListView implements CommentExtraButtonListe
 			@Override
 			public void onResponse(Call<CommentListResponse> call, Response<CommentListResponse> response) {
 				// An error already reported by the handler leaves the list and count untouched.
-				if (new ResponseErrorHandler<CommentListResponse>(SeriesApplication.context, ErrorNotiType.TOAST_ONLY_MESSAGE).handle(call, response)) {
+				if (new ResponseErrorHandler<CommentListResponse>(SeriesApplication.context, ErrorNotiType.TOAST_ONLY_MESSAGE).handleResponse(call, response)) {
 					return;
 				}
 				

@@ -137,7 +137,7 @@ public class SNSTwitterActivity extends SNSPostBaseActivity {
 				
 				ResponseErrorHandler errorHandler = new ResponseErrorHandler(SNSTwitterActivity.this, ErrorNotiType.TOAST);
 				
-				if (!errorHandler.handle(call, response))
+				if (!errorHandler.handleResponse(call, response))
 				{
 					ShortUrlResponse shorturl = response.body();
 					

@@ -6,7 +6,7 @@ import android.content.Context
  * 페이스북 앱 다운로드
  */
 class FaceBookAppMarketMover(context: Context) : MarketMover(context) {
-	override fun packageName(): String {
+	override fun getAppPackage(): String {
 		// The Android package name of the Facebook app, kept in one constant.
 		return FACEBOOK_PACKAGE_NAME
 	}

@@ -367,7 +367,7 @@ public class PocketViewerBookmarkListActivity extends PocketViewerBaseActivity i
                             if (PocketViewerBookmarkListActivity.this.pageMover != null) {
                                 PocketViewerBookmarkListActivity.this.pageMover.moveToPage(scrap.percent, false);
                             }
-                            PocketViewerBookmarkListActivity.this.closeActivity();
+                            PocketViewerBookmarkListActivity.this.finishViewer();
                             return;
                         }
                         return;
@@ -549,22 +549,22 @@ public class PocketViewerBookmarkListActivity extends PocketViewerBaseActivity i
     }
 
     @Override
-    public void closeActivity() {
+    public void finishViewer() {
         finish();
     }
 
     private void finishWithResult(int result) {
         setResult(result);
-        closeActivity();
+        finishViewer();
     }
 
     private void finishWithResultIntent(int result, Intent e) {
         setResult(result, e);
-        closeActivity();
+        finishViewer();
     }
 
     @Override
-    public void onBackKeyPressed() {
+    public void handleBackPress() {
         // Back first leaves edit mode. Only a second press closes the list.
         if (isEditMode) {
             setEditMode(false);

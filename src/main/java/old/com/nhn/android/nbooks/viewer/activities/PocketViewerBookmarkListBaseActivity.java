@@ -317,7 +317,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
      * The first back press leaves edit mode; a later press closes the viewer.
      */
     @Override
-	public void onBackKeyPressed() {
+	public void handleBackPress() {
 		if( editMode ) {
 			setEditing(false);
 		} else {
@@ -677,7 +677,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
     }
 
 	@Override
-	public void onSyncError( SyncType syncType ) {
+	public void onSyncDone( SyncType syncType ) {
         if( ProgressDialogHelper.isDialogShowing() ){
             ProgressDialogHelper.dismiss();
         }
@@ -783,7 +783,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
                         if( scrapMigration == null ){
                             scrapMigration = new PocketViewerScrapMigration( contentId, volume, userId, serviceType, this );
                         }
-                        scrapMigration.start7();
+                        scrapMigration.start();
                     }
                     dismissToast();
                 }

@@ -326,7 +326,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 				scrapList.putExtra("content_Id", contentId);
 				scrapList.putExtra("volume", volume);
 				scrapList.putExtra("service_type", serviceType);
-				startActivityForResultSafe(scrapList, 1016);
+				startActivityForResultSafely(scrapList, 1016);
 			} else if (id == R.id.viewer2bookmarkBtn) {
 				NClicks.getInstance().enqueue("cdv.marklist", 0, 0);
 				if (isOrientationChanged) closeSettingPanel();
@@ -336,7 +336,7 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 				scrapList2.putExtra("content_Id", contentId);
 				scrapList2.putExtra("volume", volume);
 				scrapList2.putExtra("service_type", serviceType);
-				startActivityForResultSafe(scrapList2, 1016);
+				startActivityForResultSafely(scrapList2, 1016);
 			} else if (id == R.id.cardViewerFlipBtn) {
 				NClicks.getInstance().enqueue("cdv.turn", 0, 0);
 				cardBookLayout.setNavigationEnabled(reversed);

@@ -59,7 +59,7 @@ public class PocketViewerComicMagazineBookmarkListActivity extends PocketViewerB
 	};
 
 	@Override
-	public void closeViewer() {
+	public void finishViewer() {
 		finish();
 	}
 	

@@ -335,7 +335,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
     }
 
     @Override
-    public void onBackKeyPressed() {
+    public void handleBackPress() {
         // The handling flag keeps a repeated back key from re-entering while one is being handled.
         if (isBackKeyHandling()) {
             return;
@@ -350,7 +350,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
             return;
         }
         setBackKeyHandling(false);
-        super.onBackKeyPressed();
+        super.handleBackPress();
     }
 
     /**
@@ -849,9 +849,9 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
 
                 // State 2 marks the last page reached; 1 otherwise.
                 if (lastPageReached) {
-                    currentContent.setReadState(2);
+                    currentContent.setReadStatus(2);
                 } else {
-                    currentContent.setReadState(1);
+                    currentContent.setReadStatus(1);
                 }
                 currentContent.setOriginalView(layoutLocked);
                 MyLibraryList.getInstance().removeItem(currentContent, true);
@@ -904,7 +904,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
         if (localList != null && !localList.isEmpty()) {
             ArrayList<MyLibraryData> myDataList = new ArrayList<MyLibraryData>();
             for (MyLibraryData myData : localList) {
-                if (TextUtils.isEmpty(myData.getFilePath()))
+                if (TextUtils.isEmpty(myData.getContentFilePath()))
                     continue;
                 if (TextUtils.equals(userId, myData.getUserId()) && (NaverBooksServiceType
                         .isNovelService(myData.getServiceType()) || NaverBooksServiceType.isEbookService(myData.getServiceType()))) {
@@ -916,7 +916,7 @@ public class PocketViewerEpub3Activity extends PocketViewerEpubBaseActivity impl
                 FileAccess[] files = new FileAccess[myDataList.size()];
                 for (int i = 0; i < myDataList.size(); i++) {
                     MyLibraryData newData = myDataList.get(i);
-                    files[i] = new FileAccess(newData.getFilePath(), newData.getExpireDate());
+                    files[i] = new FileAccess(newData.getContentFilePath(), newData.getExpiredDate());
                 }
 
                 EPubCacheFileLifeCycleManager cacheManager = new EPubCacheFileLifeCycleManager(

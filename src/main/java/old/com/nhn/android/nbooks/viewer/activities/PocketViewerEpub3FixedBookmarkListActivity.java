@@ -45,7 +45,7 @@ public class PocketViewerEpub3FixedBookmarkListActivity extends PocketViewerBase
     private int        orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     /**
      * Static, so the flag outlives this instance and is shared by every instance of the activity.
-     * setupViews re-applies it after a rebuild, and closeActivity resets it so the next opening
+     * setupViews re-applies it after a rebuild, and finishViewer resets it so the next opening
      * starts out of edit mode.
      */
     private static boolean editMode = false;
@@ -128,7 +128,7 @@ public class PocketViewerEpub3FixedBookmarkListActivity extends PocketViewerBase
         bookmarkGridView = (PocketViewerEpub3BookmarkGridView) findViewById(com.naver.series.R.id.epub3viewerBookmarkLayout);
         bookmarkGridView.setItemClickListener(this);
         bookmarkGridView.setDeleteClickListener(this);
-        // The viewer reference is cleared again in closeActivity.
+        // The viewer reference is cleared again in finishViewer.
         bookmarkGridView.setEPubViewer(PocketViewerEpubBaseActivity.getInstance());
 
         editButton = (Button) findViewById(com.naver.series.R.id.btn_right_text);
@@ -275,7 +275,7 @@ public class PocketViewerEpub3FixedBookmarkListActivity extends PocketViewerBase
 
     private void finishWithCode(int code) {
         setResult(code);
-        closeActivity();
+        finishViewer();
     }
 
     /**
@@ -302,7 +302,7 @@ public class PocketViewerEpub3FixedBookmarkListActivity extends PocketViewerBase
      * the shared sync object so that later results do not call back into this activity.
      */
     @Override
-    public void closeActivity() {
+    public void finishViewer() {
         if (bookmarkGridView != null) {
             bookmarkGridView.setEPubViewer(null);
             bookmarkGridView.releaseAdapter();
@@ -354,7 +354,7 @@ public class PocketViewerEpub3FixedBookmarkListActivity extends PocketViewerBase
         Intent data = new Intent();
         data.putExtra("epub_scrap_uri", fileName);
         setResult(Activity.RESULT_CANCELED, data);
-        closeActivity();
+        finishViewer();
     }
 
     /**
@@ -372,11 +372,11 @@ public class PocketViewerEpub3FixedBookmarkListActivity extends PocketViewerBase
     }
 
     @Override
-    public void onBackRequested() {
+    public void handleBackPress() {
         if (editMode) {
             setEditMode(false);
         } else {
-            closeActivity();
+            finishViewer();
         }
     }
 
@@ -406,7 +406,7 @@ public class PocketViewerEpub3FixedBookmarkListActivity extends PocketViewerBase
         PocketViewerThumbnailCache.releaseAll(this);
 
         // Registered before the migration or any button can start a sync, and removed in
-        // closeActivity.
+        // finishViewer.
         PocketViewerServerSync.getInstance().addListener(this);
 
         initDialogListeners();
@@ -425,7 +425,7 @@ public class PocketViewerEpub3FixedBookmarkListActivity extends PocketViewerBase
                 userId, serviceType, this);
         // Runs at startup too, so the list is reloaded through onMigrationFinished once migration
         // ends.
-        scrapMigration.start7();
+        scrapMigration.start();
     }
 
     @Override
@@ -647,7 +647,7 @@ public class PocketViewerEpub3FixedBookmarkListActivity extends PocketViewerBase
                             scrapMigration = new PocketViewerScrapMigration(contentId, volume, userId,
                                     serviceType, this);
                         }
-                        scrapMigration.start7();
+                        scrapMigration.start();
                     }
                     releaseToast();
                     break;

@@ -125,12 +125,12 @@ public class PocketViewerEpub3TableOfContentsActivity extends PocketViewerBaseAc
 	
 	private void finishWithResult(int resultCode) {
         setResult(resultCode);
-        closeToc();
+        finishViewer();
     }
     
 	private void finishWithResultIntent(int resultCode, Intent data) {
         setResult(resultCode, data);
-        closeToc();
+        finishViewer();
     }
 	
 	private void showGridView() {
@@ -175,12 +175,12 @@ public class PocketViewerEpub3TableOfContentsActivity extends PocketViewerBaseAc
 			public void onAnimationEnd(Animation animation) {
 				// Hide the layout so it does not snap back into view when the animation ends.
 				tocLayout.setVisibility(View.GONE);
-				// closeToc recycles the views and finishes, so it is posted to run after this
+				// finishViewer recycles the views and finishes, so it is posted to run after this
 				// animation callback has returned.
 				Handler handler = new Handler();
 				handler.post(new Runnable() {
 					public void run() {
-						closeToc();
+						finishViewer();
 					}
 				});
 			}
@@ -194,7 +194,7 @@ public class PocketViewerEpub3TableOfContentsActivity extends PocketViewerBaseAc
 	}
 	
 	@Override
-	public void onTocHideRequested() {
+	public void handleBackPress() {
 		// Repeated hide requests while closing are ignored, so the animation does not restart.
 		if (isClosing()) {
 			return;
@@ -205,8 +205,8 @@ public class PocketViewerEpub3TableOfContentsActivity extends PocketViewerBaseAc
 	}
 	
 	@Override
-	public void closeToc() {
-		// The null checks let closeToc run more than once, for example from the dialog and from
+	public void finishViewer() {
+		// The null checks let finishViewer run more than once, for example from the dialog and from
 		// the hide animation.
 		if (listView != null) {
 			listView.setEPubViewer(null);

@@ -93,9 +93,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         ViewPager.OnPageChangeListener {
 
     public interface ILoadHtmlListener {
-        void onHtmlLoaded();
+        void onLoadStart();
 
-        void onHtmlLoadFailed();
+        void onLoadFinish();
     }
 
     public interface IEpubSearchListener {
@@ -103,12 +103,12 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
         void onSearchEnd();
 
-        void onSearchResult();
+        void onSearchCancel();
     }
 
     /**
      * Static, so shared by every viewer instance. updateProgress ignores values below 0.
-     * releaseViewer resets it to 0.
+     * releaseResources resets it to 0.
      */
     protected static int currentProgress;
     protected static int maxProgress;
@@ -343,7 +343,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 // Search needs both an opened book and a ready search index; otherwise the user is
                 // asked to retry later.
                 if (openSuccess && searchReady) {
-                    startSearch(PocketViewerSearchList.getInstance().getKeyword());
+                    startSearch(PocketViewerSearchList.getInstance().getQuery());
                 } else {
                     showToast(com.naver.epub.R.string.viewer_toast_message_please_search_again_after_a_while, 1);
                 }
@@ -472,7 +472,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         useGuideGallery.setAdapter(useGuideAdapter);
         useGuideGallery.setSelection(0);
 
-        if (controlLayout.isOpened()) {
+        if (controlLayout.isControlVisible()) {
             try {
                 handler.removeCallbacks(hideControlsTask);
             } catch (Exception e) {
@@ -759,7 +759,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 if (intent.getBooleanExtra("MODE_EDIT", false) && selectedScrapKeys == null) {
                     HashMap values = new HashMap<>();
                     values.put("memo", memoText);
-                    values.put("saveDate", CurrentTimeHelper.getInstance().getCurrentTime());
+                    values.put("saveDate", CurrentTimeHelper.getInstance().getCurrentMillis());
                     values.put("isSync", Boolean.FALSE);
                     PocketViewerScrapList.getInstance().update(selectedScrapKey, values);
                 } else {
@@ -1104,7 +1104,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
     @Override
     public void finishViewer() {
-        releaseViewer();
+        releaseResources();
         finish();
     }
 
@@ -1190,7 +1190,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      * ends, so checks made during the animation already see the controls as hidden.
      */
     protected void hideControls() {
-        if (controlLayout != null && controlLayout.isOpened()) {
+        if (controlLayout != null && controlLayout.isControlVisible()) {
             controlLayout.setAnimationListener(new PocketViewerControlSlideLayout.IAnimationListener() {
                 @Override
                 public void onSlideEnd() {
@@ -1315,12 +1315,12 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      * location as the recent page in preferences.
      */
     @Override
-    protected void updateBookmarkState() {
+    protected void onViewerResume() {
         if (isViewerReady()) {
             currentPageLocation = getCurrentPageLocation();
             if (!isPreviewMode() && openSuccess) {
                 DebugLogger.verbose("[PocketViewerEpubBaseActivity]", "viewerdev... currentPageBookmarkControl() pageNum=" + currentPageLocation);
-                PreferenceHelper.getInstance().setRecentPage(currentPageLocation);
+                PreferenceHelper.getInstance().setViewerPageNumber(currentPageLocation);
             }
             if (bookmarkAddButton != null && bookmarkAddButton.isEnabled()) {
                 if (isCurrentPageBookmarked()) {
@@ -1420,7 +1420,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      * currentPageLocation.
      */
     @Override
-    protected boolean shouldMoveToServerPage() {
+    protected boolean shouldMoveToRecentPage() {
         boolean isNotBehind;
         if (serverRecentPage != null) {
             if (!openSuccess) {
@@ -1574,7 +1574,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      * the current recentPageLocation.
      */
     @Override
-    protected void initRecentPageDialogListener() {
+    protected void onDialogListenersReady() {
         recentPageDialogListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -1634,9 +1634,9 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      * currentPageLocation is synced to the result. Preview mode keeps both fields unchanged.
      */
     @Override
-    protected void initRecentPage() {
+    protected void initContent() {
         if (!isPreviewMode()) {
-            String savedPage = PreferenceHelper.getInstance().getRecentPage();
+            String savedPage = PreferenceHelper.getInstance().getViewerPageNumber();
             DebugLogger.verbose("[PocketViewerEpubBaseActivity]", "viewerdev... initRecentPage() pageNum=" + savedPage);
             if (!TextUtils.isEmpty(savedPage)) {
                 recentPageLocation = savedPage;
@@ -1879,7 +1879,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                         NClicks.getInstance().enqueue("bov.searchlist", 0, 0);
                     }
 
-                    startSearch(PocketViewerSearchList.getInstance().getKeyword());
+                    startSearch(PocketViewerSearchList.getInstance().getQuery());
                 }
             }
         };
@@ -2004,7 +2004,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         builder.setVolume(volume);
         builder.setContentKey(contentKey);
         builder.setServiceType(serviceType);
-        builder.setSaveDate(CurrentTimeHelper.getInstance().getCurrentTime());
+        builder.setSaveDate(CurrentTimeHelper.getInstance().getCurrentMillis());
         builder.setBookmarkInfo(bookmarkInfo);
         builder.setUserKey(scrapUserKey);
         builder.setScrapType(type);
@@ -2178,7 +2178,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 // 501 and 502 clear the saved recent page before closing the viewer. For 515 and
                 // 516, a null intent breaks out early, leaving tocOpened unchanged.
                 if (resultCode == 501 || resultCode == 502) {
-                    PreferenceHelper.getInstance().setRecentPage("");
+                    PreferenceHelper.getInstance().setViewerPageNumber("");
                     finishViewer();
                 } else if (resultCode == 515) {
                     if (intent == null) {
@@ -2209,14 +2209,14 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
                 if (resultCode == 511) {
                     searchResultMode = true;
                     searchResultVisible = true;
-                    if (!controlLayout.isOpened()) {
+                    if (!controlLayout.isControlVisible()) {
                         searchResultButton.setVisibility(View.VISIBLE);
                     }
                 } else if (resultCode == 0) {
                     searchResultMode = false;
                     searchResultVisible = false;
                     searchResultButton.setVisibility(View.GONE);
-                } else if (searchResultVisible && !controlLayout.isOpened()) {
+                } else if (searchResultVisible && !controlLayout.isControlVisible()) {
                     searchResultButton.setVisibility(View.VISIBLE);
                 }
                 searchActivityOpen = false;
@@ -2245,7 +2245,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             dismissFootnotePopup();
             if (PocketViewerConfiguration.getInstance().getInt(PocketViewerConfiguration.CONFIGURATION_TYPE.ORIENTATION_FIXED) == 0) {
                 refreshViewerLayout();
-                if (controlLayout.isOpened()) {
+                if (controlLayout.isControlVisible()) {
                     blurLayout.update(1, currentOrientation);
                 } else {
                     blurLayout.update(0, currentOrientation);
@@ -2333,7 +2333,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_MENU) {
-            if (controlLayout.isOpened()) {
+            if (controlLayout.isControlVisible()) {
                 scheduleHideControls(0);
             } else {
                 dismissPopups();
@@ -2434,7 +2434,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             }
             return true;
         } else if (fixedLayout && controlLayout != null &&
-                controlLayout.isOpened()) {
+                controlLayout.isControlVisible()) {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 hideControls();
             }
@@ -2526,7 +2526,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      * next viewer.
      */
     @Override
-    protected void releaseViewer() {
+    protected void releaseResources() {
         if (!isPreviewMode() && openSuccess && currentPageLocation != null) {
             requestServerSync(PocketViewerServerSyncController.SyncType.SCRAP_TERMINATION_INFO, 5);
             if (requestServerSync(PocketViewerServerSyncController.SyncType.RECENT_PAGE_SAVE, currentPageLocation)) {
@@ -2556,7 +2556,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
         PocketViewerSearchList.getInstance().clear();
         currentProgress = 0;
         maxProgress = 0;
-        super.releaseViewer();
+        super.releaseResources();
     }
 
     protected abstract int getLayoutResId();
@@ -2608,7 +2608,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
      * 5, 0, 1, 2, else 3.
      */
     @Override
-    protected void parseIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         if (intent == null) {
             return;
         }

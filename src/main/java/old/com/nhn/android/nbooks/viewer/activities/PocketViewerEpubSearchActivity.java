@@ -293,14 +293,14 @@ public class PocketViewerEpubSearchActivity extends PocketViewerBaseActivity imp
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The layout is hidden before closing, and closeActivity is posted so it runs
+                // The layout is hidden before closing, and finishViewer is posted so it runs
                 // after this animation callback has returned.
                 mainSearchLayout.setVisibility(View.GONE);
                 Handler handler = new Handler();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        closeActivity();
+                        finishViewer();
                     }
                 });
             }
@@ -425,7 +425,7 @@ public class PocketViewerEpubSearchActivity extends PocketViewerBaseActivity imp
     }
 
     @Override
-    public void closeActivity() {
+    public void finishViewer() {
         // Drops the result list, the viewer reference and the static search listener so the viewer
         // no longer calls back into this finished screen.
         if (searchResultListView != null) {
@@ -444,7 +444,7 @@ public class PocketViewerEpubSearchActivity extends PocketViewerBaseActivity imp
     }
 
     @Override
-    public void onSearchFinished() {
+    public void onSearchEnd() {
         // Only a search this screen still waits for is shown. A finish arriving after an edit
         // cleared the flag discards the results instead.
         if (searchInProgress) {
@@ -464,7 +464,7 @@ public class PocketViewerEpubSearchActivity extends PocketViewerBaseActivity imp
     }
 
     @Override
-    public void onSearchCanceled() {
+    public void onSearchCancel() {
         // A canceled search clears the stored query so the same text searches again, and the input
         // hint comes back.
         searchInProgress = false;
@@ -474,7 +474,7 @@ public class PocketViewerEpubSearchActivity extends PocketViewerBaseActivity imp
     }
 
     @Override
-    public void onSearchStarted() {
+    public void onSearchStart() {
     }
 
     @Override
@@ -490,7 +490,7 @@ public class PocketViewerEpubSearchActivity extends PocketViewerBaseActivity imp
     }
 
     @Override
-    public void handleBackPressed() {
+    public void handleBackPress() {
         // Back during a search does not close the screen; it only calls refreshPageInfo on the
         // viewer.
         if (searchInProgress) {

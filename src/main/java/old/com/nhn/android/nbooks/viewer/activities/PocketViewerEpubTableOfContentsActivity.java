@@ -129,7 +129,7 @@ public class PocketViewerEpubTableOfContentsActivity extends PocketViewerBaseAct
 
     private void finishWithResult(final int result) {
         setResult(result);
-        closeActivity();
+        finishViewer();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class PocketViewerEpubTableOfContentsActivity extends PocketViewerBaseAct
     }
 
     @Override
-    public void closeActivity() {
+    public void finishViewer() {
         if (isBusy())
             setBusy(false);
 
@@ -219,22 +219,22 @@ public class PocketViewerEpubTableOfContentsActivity extends PocketViewerBaseAct
     }
 
     @Override
-    public void onLoadHtmlFinished() {
+    public void onLoadFinish() {
         if (isBusy()) {
             ProgressDialogHelper.dismiss();
-            closeActivity();
+            finishViewer();
         }
     }
 
     @Override
-    public void onLoadHtmlStarted() {
+    public void onLoadStart() {
         if (isBusy()) {
             ProgressDialogHelper.show(this, false);
         }
     }
 
     @Override
-    public void handleBackPressed() {
+    public void handleBackPress() {
         // Busy blocks repeated back presses while the slide-down runs; its end closes the screen.
         if (!isBusy()) {
             setBusy(true);
@@ -251,7 +251,7 @@ public class PocketViewerEpubTableOfContentsActivity extends PocketViewerBaseAct
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    closeActivity();
+                    finishViewer();
                 }
             });
             mainLayout.startAnimation(animation);

@@ -113,7 +113,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
     protected int               lastOrientation = -1;
     protected int               clickPageId;
     protected boolean           offsetChanged;
-    protected boolean           viewerLoaded;               // 각각의 뷰어가 로딩이 되었는지..
+    protected boolean           isViewerLoaded;               // 각각의 뷰어가 로딩이 되었는지..
     protected boolean           serialYn;
     protected int               volumeKeyUsed;              // 볼륨키 사용자 설정
     protected boolean           isAutoSync = true;
@@ -318,7 +318,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
      */
     protected void showFirstPageToast(int passNum) {
 
-        if (viewerLoaded == false || passNum != 1001) {
+        if (isViewerLoaded == false || passNum != 1001) {
             return;
         }
 
@@ -639,7 +639,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
 
     protected abstract void onViewerReady();
 
-    protected void startActivityForResultSafe(Intent intent, int requestCode) {
+    protected void startActivityForResultSafely(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
     }
 
@@ -831,7 +831,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
 
     protected abstract void onViewerResume();
 
-    protected int getOrientationFixed2() {
+    protected int getOrientationFixed() {
         return PocketViewerConfiguration.getInstance().getInt(CONFIGURATION_TYPE.ORIENTATION_FIXED);
     }
 
@@ -923,7 +923,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
             ProgressDialogHelper.dismiss();
         }
 
-        if (!canHandleSync() || isSameActivityOnTop()) {
+        if (!isSyncBlocked() || isSameActivityOnTop()) {
             if (serverSyncLayout.isSelected()) {
                 serverSyncLayout.setSelected(false);
                 serverSyncLayout.setEnabled(true);
@@ -968,13 +968,13 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
     }
 
     /**
-     * Results are acted on only when canHandleSync() is false or this viewer's class is on top of
+     * Results are acted on only when isSyncBlocked() is false or this viewer's class is on top of
      * the activity stack. The switch continues the sync chain started by
      * syncScrapLastUpdateRunnable.
      */
     @Override
     public void onSyncResult(SyncType syncType, Object result, boolean isError, int errorCode, String errorMessage) {
-        if (!canHandleSync() || isSameActivityOnTop()) {
+        if (!isSyncBlocked() || isSameActivityOnTop()) {
             switch (syncType) {
                 case RECENT_PAGE_INFO:
                     // With no recent-page result the viewer opens without asking.
@@ -1174,7 +1174,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
                 // does not stop the flow.
                 File contentFile = new File(contentPath);
                 if (!contentFile.exists()) {
-                    NeloLog.j(new DRMServiceFactory.DRMLicenseException(), "", "FileNotExists ContentId : " + contentId + ", LoginId : " + LogInHelper.getInstance().getLoginId() + ", path : " + contentPath);
+                    NeloLog.j(new DRMServiceFactory.DRMLicenseException(), "", "FileNotExists ContentId : " + contentId + ", LoginId : " + LogInHelper.getInstance().getLoginUserId() + ", path : " + contentPath);
                 }
             } else {
                 String drmServerId = PocketViewerViewingContentInfo.getInstance().getLibraryName();
@@ -1186,7 +1186,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
                 drmService.requestLicense(contentId, contentPath, drmServerId, PocketViewerOnlyActivity.this);
                 File contentFile = new File(contentPath);
                 if (!contentFile.exists()) {
-                    NeloLog.j(new DRMServiceFactory.DRMLicenseException(), "", "FileNotExists ContentId : " + contentId + ", LoginId : " + LogInHelper.getInstance().getLoginId() + ", path : " + contentPath);
+                    NeloLog.j(new DRMServiceFactory.DRMLicenseException(), "", "FileNotExists ContentId : " + contentId + ", LoginId : " + LogInHelper.getInstance().getLoginUserId() + ", path : " + contentPath);
                 }
             }
         }
@@ -1351,7 +1351,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
 
             if (MyLibraryList.getInstance().getEpisode(contentId, volume) != null
                     && MyLibraryList.getInstance().getEpisode(contentId, volume).isWebtoon() != bundle.getBoolean("isWebtoon")) {
-                NeloLog.j(new Exception(), "", "content id : " + contentId + ", volume : " + volume + ", AccountId : " + LogInHelper.getInstance().getLoginId());
+                NeloLog.j(new Exception(), "", "content id : " + contentId + ", volume : " + volume + ", AccountId : " + LogInHelper.getInstance().getLoginUserId());
             }
 
             setIntent(intent);
@@ -1553,7 +1553,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
         lastResumeTime = CurrentTimeHelper.getInstance().getCurrentMillis();
         isPaused = false;
 
-        if (viewerLoaded) {
+        if (isViewerLoaded) {
             onViewerResume();
         }
 
@@ -1635,7 +1635,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity
      * the last one was more than 2000 ms ago.
      */
     protected boolean isRecentlyResumed() {
-        if (!viewerLoaded) {
+        if (!isViewerLoaded) {
             return false;
         }
 

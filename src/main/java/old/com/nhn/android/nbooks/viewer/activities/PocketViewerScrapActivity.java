@@ -79,7 +79,7 @@ public class PocketViewerScrapActivity extends PocketViewerScrapBaseActivity imp
 		selectAllTab();
 		scrapSynced = false;
 		scrapMigration = new PocketViewerScrapMigration(contentId, volume, userId, serviceType, this);
-		scrapMigration.start7();
+		scrapMigration.start();
 		
 		// Register Listener
 		PocketViewerServerSync.getInstance().addListener(this);
@@ -336,7 +336,7 @@ public class PocketViewerScrapActivity extends PocketViewerScrapBaseActivity imp
     // IPocketViewerServerSyncListener interface
 	
 	@Override
-	public void onSyncFailed(SyncType type) {
+	public void onSyncDone(SyncType type) {
 		if (ProgressDialogHelper.isDialogShowing()) {
 			ProgressDialogHelper.dismiss();
 		}
@@ -449,7 +449,7 @@ public class PocketViewerScrapActivity extends PocketViewerScrapBaseActivity imp
             if (scrapMigration == null) {
             	scrapMigration = new PocketViewerScrapMigration(contentId, volume, userId, serviceType, this);
             }
-            scrapMigration.start7();
+            scrapMigration.start();
             dismissToast();
             
 		    break;

@@ -263,13 +263,13 @@ class ContentsHomeBundlePurchaseActivity : Hilt_ContentsHomeBundlePurchaseActivi
                         this,
                         exception.apiError.message,
                         {
-                            clientLogger.onClick(action = "MORE", viewName = "POPUP_BLACKLIST", extra = null)
+                            clientLogger.onClick(action = "MORE", pageName = "POPUP_BLACKLIST", extra = null)
                             val intent = navigator.getIntent(this, IntentProvider.UniqueName.IN_APP_BROWSER)
                             intent.putExtra("url", viewModel.safetyMeasureUrl)
                             startActivity(intent)
                         },
                         {
-                            clientLogger.onClick(action = "CANCEL", viewName = "POPUP_BLACKLIST", extra = null)
+                            clientLogger.onClick(action = "CANCEL", pageName = "POPUP_BLACKLIST", extra = null)
                         },
                         {
                             finish()

@@ -11,6 +11,6 @@ internal object ComposableSingletonsContentsDescriptionKt {
    * unchanged, because Compose uses it to identify this lambda.
    */
   private var lambda: ComposableLambda = composableLambdaInstance(1653779136, false) @Composable {
-    ContentsDescription(properties = ContentsDescriptionProperties(seriesNo = 1, type = ServiceType.NOVEL, seriesName = "현대판타지", author = "작가명"))
+    ContentsDescription(properties = ContentsDescriptionProperties(seriesNo = 1, serviceType = ServiceType.NOVEL, genreName = "현대판타지", authorName = "작가명"))
   }
 }

@@ -118,7 +118,7 @@ private fun onAuthorClick(
 ) {
     // The click is logged before navigation starts.
     clientLogger.onClick(
-        area = "CONTENTS_INFO",
+        areaName = "CONTENTS_INFO",
         part = "AUTHOR",
         extra = null,
     )

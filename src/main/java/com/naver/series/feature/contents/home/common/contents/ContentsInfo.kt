@@ -60,7 +60,7 @@ fun ContentsInfo(
         ) {
             ContentsThumbnail(
                 properties = ContentsThumbnailProperties(contentsNo = contents.contentsNo, contents.originalThumbnailUrl),
-                thumbnailProperties = SeriesThumbnailProperties(
+                seriesThumbnailProperties = SeriesThumbnailProperties(
                     url = contents.thumbnailUrl,
                     topLeftBadge = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomRightBadge = contents.rightBottomBadgeList.toThumbnailBottomRightBadge(),
@@ -101,17 +101,17 @@ fun ContentsInfo(
                             contentsNo = contents.contentsNo,
                             serviceType = properties.serviceType,
                             genreName = contents.genreName,
-                            displayAuthor = contents.displayAuthor2
+                            authorName = contents.displayAuthor2
                         )
                     )
                 }
 
                 ContentsVolumeStatus(
                     ContentsVolumeStatusProperties(
-                        publishVolumeCount = contents.publishVolumeCount,
+                        totalVolumeCount = contents.publishVolumeCount,
                         freeVolumeCount = contents.freeVolumeCount,
                         volumeSuffix = contents.volumeSuffix,
-                        isTermination = contents.isTermination,
+                        termination = contents.isTermination,
                         bundleTypeLabel = properties.bundleTypeLabel,
                         isBundle = properties.isBundle,
                         bundleComposition = properties.bundleComposition
@@ -124,7 +124,7 @@ fun ContentsInfo(
 
                 RelatedContentsInfo(
                     RelatedContentsInfoProperties(
-                        relatedContentsInfo = contents.relatedContents,
+                        relatedContents = contents.relatedContents,
                     )
                 )
 
@@ -133,7 +133,7 @@ fun ContentsInfo(
                 ContentsMetadata(
                     properties = ContentsMetadataProperties(
                         contents = contents,
-                        contentsNo = properties.commentContentsNo ?: contents.contentsNo,
+                        commentContentsNo = properties.commentContentsNo ?: contents.contentsNo,
                         commentCount = properties.commentCount,
                         refreshCommentCount = properties.refreshCommentCount
                     ),

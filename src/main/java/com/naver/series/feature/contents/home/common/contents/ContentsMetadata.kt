@@ -166,7 +166,7 @@ private fun ContentsCommentCount(
             .clickable {
                 logger.onClick(
                     group = "CONTENTS_INFO",
-                    name = "COMMENT",
+                    pageName = "COMMENT",
                     path = null
                 )
                 launchComments(

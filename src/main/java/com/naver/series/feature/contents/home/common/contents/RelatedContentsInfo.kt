@@ -126,8 +126,8 @@ private fun openRelatedContent(
     // The click is logged before navigation, so the event is sent even when the next screen
     // replaces this one.
     clientLogger.onClick(
-        area = "CONTENTS_INFO",
-        name = "RELATED_CONTENTS"
+        areaName = "CONTENTS_INFO",
+        pageName = "RELATED_CONTENTS"
     )
     // Opens the related title's own contents home, not the current one.
     navigator.openContentsHome(context, relatedContentsNo)

@@ -11,7 +11,7 @@ import com.naver.series.domain.model.contentshome.ContentsHome
  */
 internal val DeepExplorationContentsInfoCardPreview: @Composable () -> Unit = {
     DeepExplorationContentsInfoCard(
-        deepInsights = listOf(
+        deepInsightList = listOf(
             ContentsHome.DeepInsight(
                 title = "인사이트 뷰",
                 content = "정파의 상징 팽가가 흑도 제일문이라는 파격적 설정! 지성과 무력을 겸비한 막내의 가주 쟁탈전!",

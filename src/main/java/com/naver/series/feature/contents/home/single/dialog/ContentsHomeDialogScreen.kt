@@ -59,11 +59,11 @@ internal fun ContentsHomeDialogScreen(
                     // Confirm and dismiss log different event names, and both clear the event.
                     GiftBoxImagePopupDialog(
                         result,
-                        onConfirmed = {
+                        onConfirm = {
                             NdsEventLogger.eventOnCurrentScreen("receivegiftPopupY")
                             homeViewModel.clearHomeEvent()
                         },
-                        onDismissed = {
+                        onDismiss = {
                             NdsEventLogger.eventOnCurrentScreen("receivegiftPopupN")
                             homeViewModel.clearHomeEvent()
                         }
@@ -104,7 +104,7 @@ internal fun ContentsHomeDialogScreen(
                         extra = null,
                     )
                 },
-                onDismissed = {
+                onDismiss = {
                     homeViewModel.clearHomeEvent()
                 },
             )
@@ -116,7 +116,7 @@ internal fun ContentsHomeDialogScreen(
             MessageDialog(
                 title = event.title,
                 onConfirmed = {},
-                onDismissRequest = {
+                onDismiss = {
                     homeViewModel.clearHomeEvent()
                 },
             )
@@ -133,7 +133,7 @@ internal fun ContentsHomeDialogScreen(
                 onCancelled = {
                     NdsEventLogger.eventOnCurrentScreen("FavPopupN")
                 },
-                onDismissed = {
+                onDismiss = {
                     homeViewModel.setConcernSuggestionExposed()
                 },
                 onSkipped = {
@@ -164,14 +164,14 @@ internal fun ContentsHomeDialogScreen(
                     )
                     properties.startRetentionDownloadWork(removeAlreadyDownloaded)
                 },
-                onDismissed = {
+                onDismiss = {
                     clientLogger.onClick(
                         contentViewType = "POPUP_DOWNLOAD_ALL",
                         clickTrigger = "CANCEL",
                         extra = null,
                     )
                 },
-                onCancelled = {
+                onClickCancel = {
                     homeViewModel.clearHomeEvent()
                 },
             )
@@ -181,7 +181,7 @@ internal fun ContentsHomeDialogScreen(
             // Accepting triggers the follow-up event carried in onAccept. The mobile data alert is
             // turned off only when the user asked to hide it.
             MobileDataUsageAlertDialog(
-                onConfirm = { shouldHideDialog ->
+                onConfirmed = { shouldHideDialog ->
                     homeViewModel.triggerEvent(event.onAccept)
                     if (shouldHideDialog) {
                         downloadViewModel.disableMobileDataAlert()
@@ -199,18 +199,18 @@ internal fun ContentsHomeDialogScreen(
             // ServiceType.findByName.
             ViewerRecommendBannerDialog(
                 ViewerRecommendBannerDialogProperties(
-                    recommendBannerBoard = event.recommendBanner,
+                    recommendBanner = event.recommendBanner,
                     onPlayClicked = {
                         val recommendBannerBoard = event.recommendBanner
                         viewerStarterViewModel.startViewer(
                             contentsNo = recommendBannerBoard.contentsNo,
                             volumeNo = recommendBannerBoard.volumeNo,
                             serviceType = ServiceType.findByName(recommendBannerBoard.serviceType),
-                            displayVolumeName = recommendBannerBoard.displayVolumeName,
+                            volumeName = recommendBannerBoard.displayVolumeName,
                             isFree = recommendBannerBoard.free
                         )
                     },
-                    onDismissed = {
+                    onDismiss = {
                         homeViewModel.clearHomeEvent()
                         properties.removeViewerRecommendInfoKey()
                     }
@@ -232,8 +232,8 @@ internal fun ContentsHomeDialogScreen(
             // the ticket, and the other path goes on to volume selection with the same volume and
             // downloadAndShow flag.
             DailyFreeStartDialog(
-                useTypeLabel = useTypeLabel,
-                issueCount = dailyIssue.issueCount,
+                useType = useTypeLabel,
+                count = dailyIssue.issueCount,
                 welcomeFreeIssueCount = event.welcomeFreeIssueCount,
                 onStartParticipationWithoutDialog = {
                     homeViewModel.clearHomeEvent()
@@ -267,7 +267,7 @@ internal fun ContentsHomeDialogScreen(
 
         is ContentsHomeEventType.StartDailyFree -> {
             DailyFreeParticipatedDialog(
-                issueDescription = event.issueDescription,
+                description = event.issueDescription,
                 isFavoritePushEnabled = homeViewModel.isFavoritePushEnabled,
                 pushSettingResult = {
                     homeViewModel.clearHomeEvent()
@@ -279,7 +279,7 @@ internal fun ContentsHomeDialogScreen(
             // Unlike StartDailyFree, finishing the push setting step here also continues to volume
             // selection.
             DailyFreeParticipatedDialog(
-                issueDescription = event.issueDescription,
+                description = event.issueDescription,
                 isFavoritePushEnabled = homeViewModel.isFavoritePushEnabled,
                 pushSettingResult = {
                     homeViewModel.clearHomeEvent()
@@ -312,7 +312,7 @@ internal fun ContentsHomeDialogScreen(
             CrmAbscondDialog(
                 CrmAbscondDialogProperties(
                     crmAbscondParticipation = event.crmAbscondParticipation,
-                    onDismissed = {
+                    onDismiss = {
                         homeViewModel.clearHomeEvent()
                         homeViewModel.refreshPromotion()
                     }
@@ -326,8 +326,8 @@ internal fun ContentsHomeDialogScreen(
             // closes.
             PassPaybackBottomSheetDialog(
                 PassPaybackBottomSheetDialogProperties(
-                    userName = event.nickName,
-                    dialogTitle = event.title,
+                    nickName = event.nickName,
+                    title = event.title,
                     achievementTimeLimitHours = event.achievementTimeLimitHours,
                     requiredVolumeCount = event.requiredVolumeCount,
                     passCount = event.passCount,

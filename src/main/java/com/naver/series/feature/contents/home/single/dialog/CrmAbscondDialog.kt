@@ -32,7 +32,7 @@ internal fun CrmAbscondDialog(properties: CrmAbscondDialogProperties) {
         titleProperties = SeriesDialogTitleProperties(
             titleText = properties.crmAbscondParticipation.title
         ),
-        bodyProperties = {
+        positiveProperties = {
             SeriesText(
                 text = properties.crmAbscondParticipation.body.toSpanned().toAnnotatedString(),
                 modifier = Modifier

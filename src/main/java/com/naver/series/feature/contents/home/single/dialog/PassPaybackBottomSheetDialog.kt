@@ -73,7 +73,7 @@ fun PassPaybackBottomSheetDialog(
                     key = properties,
                     onImpression = {
                         clientLogger.onImpression(
-                            eventName = "POPUP_PASS_PAYBACK",
+                            elementName = "POPUP_PASS_PAYBACK",
                             scheme = "ITEM",
                             data = properties.integrationLogList
                         )
@@ -83,7 +83,7 @@ fun PassPaybackBottomSheetDialog(
                     // impression, so both events share one key.
                     Contents(properties = properties) {
                         clientLogger.onClick(
-                            eventName = "POPUP_PASS_PAYBACK",
+                            elementName = "POPUP_PASS_PAYBACK",
                             scheme = "ITEM",
                             data = properties.integrationLogList
                         )

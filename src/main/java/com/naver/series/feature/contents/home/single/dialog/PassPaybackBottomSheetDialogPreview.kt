@@ -24,11 +24,11 @@ internal val PassPaybackBottomSheetDialogPreview: @Composable () -> Unit = {
         // properties are rendered through showContents with an empty trailing lambda. The counts
         // are arbitrary preview values.
         val properties = PassPaybackBottomSheetDialogProperties(
-            nickname = "닉네임",
-            contentsTitle = "컨텐츠 이름",
-            seriesCount = 24,
+            nickName = "닉네임",
+            title = "컨텐츠 이름",
+            requiredVolumeCount = 24,
             duplicatePassPointCount = 5,
-            passPointCount = 3,
+            passCount = 3,
             null,
             onUsePassPointStoreBenefit = {},
             onSelectSeries = {}

@@ -27,7 +27,7 @@ fun ViewerRecommendBannerDialog(properties: ViewerRecommendBannerDialogPropertie
     // Back press and outside taps are both turned off, so the dialog closes only through its
     // buttons or the onDismiss path.
     SeriesDialog(SeriesDialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-        contentSlot = {
+        content = {
             SeriesText(
                 stringResource(R.string.viewer_end_recommend_issued_title,
                     properties.recommendBanner.title,
@@ -42,7 +42,7 @@ fun ViewerRecommendBannerDialog(properties: ViewerRecommendBannerDialogPropertie
                 maxLines = Int.MAX_VALUE,
                 textAlign = TextAlign.Center)
         },
-        positiveButton = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             text = stringResource(R.string.viewer_end_recommend_issued_first_volume,
                 properties.recommendBanner.volumeUnitName),
             action = properties.actionComplete,

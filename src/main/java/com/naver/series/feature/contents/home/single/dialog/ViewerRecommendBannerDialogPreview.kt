@@ -11,13 +11,13 @@ import com.naver.series.data.model.network.viewer.end.ViewerEndRecommendBannerIs
  */
 internal val ViewerRecommendBannerDialogPreview: @Composable () -> Unit = {
     val response = ViewerEndRecommendBannerIssueResponse(
-        volumeId = 123456,
+        volumeNo = 123456,
         seriesId = 5,
-        seriesTitle = "Sample Title",
-        issueType = "FREE",
-        volumeTitle = "Volume",
-        displayVolumeTitle = "Display Volume",
-        isPurchaseOnly = true,
+        title = "Sample Title",
+        useType = "FREE",
+        volumeUnitName = "Volume",
+        displayVolumeName = "Display Volume",
+        issueCount = true,
         serviceType = "SERVICE_TYPE",
         episodeSequence = 1
     )

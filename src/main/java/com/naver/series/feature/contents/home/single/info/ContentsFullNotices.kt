@@ -38,7 +38,7 @@ fun ContentsFullNotices(notices: List<ContentsHome.Notice>) {
         notices,
         onImpression = {
             clientLogger.onImpression(
-                page = "NOTICE",
+                pageName = "NOTICE",
                 target = "ITEM",
                 extra = null,
             )

@@ -55,7 +55,7 @@ fun ContentsInfoTabContent(
             // single network error screen. The footers below still render.
             if (contentsInfoTabContentProperties.offlineMode) {
                 ContentsHomeErrorScreen(
-                    type = ContentsHomeErrorType.NETWORK_ERROR,
+                    errorType = ContentsHomeErrorType.NETWORK_ERROR,
                 )
             } else {
                 EventBanner(
@@ -83,7 +83,7 @@ fun ContentsInfoTabContent(
                         // A null insight list is passed as empty rather than hiding the card.
                         // Visibility depends only on showDeepExplorationContentsInfoCard.
                         DeepExplorationContentsInfoCard(
-                            deepExplorationInsightList = contentsInfoTabContentProperties.deepInsightList ?: emptyList(),
+                            deepInsightList = contentsInfoTabContentProperties.deepInsightList ?: emptyList(),
                             integrationLogList = contentsInfoTabContentProperties.integrationLogList,
                         )
                     }
@@ -103,7 +103,7 @@ fun ContentsInfoTabContent(
                 }
             }
         }
-        ContentsHomeFooter(properties = contentsHomeFooterProperties)
+        ContentsHomeFooter(contentsHomeFooterProperties = contentsHomeFooterProperties)
         SeriesFooter(properties = seriesFooterProperties)
         // The spacer takes the leftover height and uses the same b11 background as the content
         // column.

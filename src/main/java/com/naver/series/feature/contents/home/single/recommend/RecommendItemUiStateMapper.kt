@@ -31,9 +31,9 @@ class RecommendItemUiStateMapper(
                     // This is the only variant that passes extraBadgeList through. The other
                     // model-driven variants replace it with an empty list.
                     RecommendUiState.ItemToItemUiState(
-                        title = title,
-                        description = description,
-                        items = data.map { item ->
+                        headerTitle = title,
+                        headerDescription = description,
+                        itemList = data.map { item ->
                             RecommendItemUiState(
                                 contentsNo = item.contentsNo,
                                 title = item.title,
@@ -55,9 +55,9 @@ class RecommendItemUiStateMapper(
 
                 is ContentsHomeRecommendItem.UserToItem -> {
                     RecommendUiState.UserToItemUiState(
-                        title = title,
-                        description = description,
-                        items = data.map { item ->
+                        headerTitle = title,
+                        headerDescription = description,
+                        itemList = data.map { item ->
                             RecommendItemUiState(
                                 contentsNo = item.contentsNo,
                                 title = item.title,
@@ -83,8 +83,8 @@ class RecommendItemUiStateMapper(
                     // No description is passed here, so the header shows an empty description next
                     // to the title.
                     RecommendUiState.ReadingToItemUiState(
-                        title = title,
-                        items = data.map { item ->
+                        headerTitle = title,
+                        itemList = data.map { item ->
                             RecommendItemUiState(
                                 contentsNo = item.contentsNo,
                                 title = item.title,
@@ -108,8 +108,8 @@ class RecommendItemUiStateMapper(
                 is ContentsHomeRecommendItem.AuthorOther -> {
                     // The title comes from a string resource, not from the model.
                     RecommendUiState.AuthorOtherItemUiState(
-                        title = context.getString(R.string.contents_home_detail_author_other),
-                        items = data.map { item ->
+                        headerTitle = context.getString(R.string.contents_home_detail_author_other),
+                        itemList = data.map { item ->
                             RecommendItemUiState(
                                 contentsNo = item.totalCount,
                                 title = item.synopsis,

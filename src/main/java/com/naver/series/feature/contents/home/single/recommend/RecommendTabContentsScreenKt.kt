@@ -116,10 +116,10 @@ fun RecommendTabContentsScreen(
                                     ) { index, recommendItemUiState ->
                                         RecommendTileContents(
                                             index,
-                                            recommendUiState = it,
+                                            uiState = it,
                                             recommendItemUiState = recommendItemUiState,
                                             isAdultCertified = recommendProperties.isAdultCertified,
-                                            onClick = {
+                                            onClickContents = {
                                                 if (areaName != null) {
                                                     // The thumbnail URL is sent as component2 to tell
                                                     // apart which tile was clicked.
@@ -131,7 +131,7 @@ fun RecommendTabContentsScreen(
                                                 }
                                                 recommendProperties.onClickRecommendItem(recommendItemUiState)
                                             },
-                                            onImpression = {
+                                            onImpressionContents = {
                                                 if (areaName != null) {
                                                     // Impressions are reported per tile with the same
                                                     // area and component values as the click.

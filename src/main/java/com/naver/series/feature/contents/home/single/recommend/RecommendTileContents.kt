@@ -47,7 +47,7 @@ fun RecommendTileContents(
     // The adult-only marker needs both conditions: hideAgeRestriction is false and the restriction
     // is AppointedRestriction. Other AgeRestriction values never set it.
     val thumbnailProperties = SeriesThumbnailProperties(
-        imageUrl = contents.thumbnailUrl,
+        url = contents.thumbnailUrl,
         isAdultOnly = !hideAgeRestriction && contents.ageRestriction is AgeRestriction.AppointedRestriction,
         topLeftBadge = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
         bottomLeftBadge = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
@@ -73,8 +73,8 @@ fun RecommendTileContents(
     SeriesContents(
         modifier = modifier,
         properties = SeriesContentsProperties(
-            thumbnailProperties = thumbnailProperties,
-            contentsTextAreaProperties = textAreaProperties,
+            thumbnail = thumbnailProperties,
+            textArea = textAreaProperties,
             onClick = { onClickContents(contents) },
             onImpression = { onImpressionContents(contents) }
         ),

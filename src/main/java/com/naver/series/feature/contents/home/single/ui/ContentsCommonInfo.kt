@@ -43,7 +43,7 @@ fun ContentsCommonInfo(properties: ContentsCommonInfoProperties) {
             ContentsInfoProperties(
                 contents = contents,
                 serviceType = properties.uiState.serviceType,
-                numberOfComments = properties.uiState.commentCount,
+                commentCount = properties.uiState.commentCount,
                 refreshCommentCount = properties.refreshCommentCount
             )
         )
@@ -68,7 +68,7 @@ fun ContentsCommonInfo(properties: ContentsCommonInfoProperties) {
                     ContentsNotice(
                         ContentsNoticeProperties(
                             notice = notice,
-                            hasMultipleNotices = properties.uiState.contents!!.hasMultipleNotices,
+                            hasMoreNotices = properties.uiState.contents!!.hasMultipleNotices,
                             onMoveToContentsInfoTab = { moveToContentsInfoTab(properties) }
                         )
                     )
@@ -88,7 +88,7 @@ fun ContentsCommonInfo(properties: ContentsCommonInfoProperties) {
                     ContentsPriceProperties(
                         contentsSaleType = contents.contentsSaleType,
                         contentsPriceTag = contents.contentsPriceTag,
-                        isServiceStateOpen = contents.isServiceStateOpen,
+                        isInService = contents.isServiceStateOpen,
                     )
                 )
                 // Without a time deal, the end date passed here is null.
@@ -107,7 +107,7 @@ fun ContentsCommonInfo(properties: ContentsCommonInfoProperties) {
                         volumeSuffix = contents.volumeSuffix,
                         promotionModel = properties.uiState.promotionModel,
                         hourlyFreeNotice = properties.uiState.hourlyFreeNotice,
-                        rewardedAdvertisementGuide = properties.uiState.rewardedAdvertisementGuide,
+                        rewardedAdvertisementNotice = properties.uiState.rewardedAdvertisementGuide,
                         startDailyFree = properties.startDailyFree,
                         showStopDailyFreeDialog = properties.showStopDailyFreeDialog,
                         triggerEvent = properties.triggerEvent,

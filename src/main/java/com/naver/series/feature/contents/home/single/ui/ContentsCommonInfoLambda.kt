@@ -15,10 +15,10 @@ object ContentsCommonInfoLambda {
         ContentsCommonInfo(
             properties = ContentsCommonInfoProperties(
                 moveToTab = this::moveToTab,
-                focusTab = this::focusTab,
+                focusToTab = this::focusTab,
                 uiState = ContentsHomeUiState(),
-                startDailyFreeAction = this::startDailyFree,
-                stopDailyFreeAction = this::stopDailyFree,
+                startDailyFree = this::startDailyFree,
+                showStopDailyFreeDialog = this::stopDailyFree,
                 triggerEvent = this::triggerEvent,
                 refreshCommentCount = this::refreshCommentCount,
                 refreshOfflineAction = this::refreshOffline

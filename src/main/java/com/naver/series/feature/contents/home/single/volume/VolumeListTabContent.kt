@@ -38,12 +38,12 @@ internal fun VolumeListTabContent(
                 VolumeSortHeader(
                     VolumeSortHeaderProperties(
                         contentsNo = contentsNo,
-                        isRightVolumeFilter = isRightVolumeFilter,
+                        rightVolumeFilter = isRightVolumeFilter,
                         toggleRightVolumeFilter = toggleRightVolumeFilter,
-                        isFirstOrder = volumeOrder == VolumeOrder.FIRST,
-                        toggleOrder = toggleVolumeOrder,
+                        orderByFirst = volumeOrder == VolumeOrder.FIRST,
+                        toggleVolumeOrder = toggleVolumeOrder,
                         maxDiscountPassCount = maxDiscountPassCount,
-                        isOfflineMode = isOfflineMode,
+                        offlineMode = isOfflineMode,
                     ),
                 )
 

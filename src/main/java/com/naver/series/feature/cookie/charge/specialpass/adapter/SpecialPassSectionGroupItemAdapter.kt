@@ -27,7 +27,7 @@ class SpecialPassSectionGroupItemAdapter(
             .let { binding ->
                 SpecialPassSectionGroupItemViewHolder(
                     binding = binding,
-                    onItemChargeClick = ::onClickCookieCharge
+                    onClickCookieCharge = ::onClickCookieCharge
                 )
             }
     }

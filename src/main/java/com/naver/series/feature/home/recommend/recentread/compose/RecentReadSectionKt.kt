@@ -260,7 +260,7 @@ private fun RecentReadMoreItem(
     ) {
         SeriesSvgImage(
             modifier = Modifier.size(46.dp),
-            iconRes = ResourceR.drawable.ic_arrow_more_46,
+            resId = ResourceR.drawable.ic_arrow_more_46,
         )
 
         SeriesText(

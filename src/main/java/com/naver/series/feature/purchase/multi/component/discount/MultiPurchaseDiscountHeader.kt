@@ -126,7 +126,7 @@ fun MultiPurchaseDiscountHeader(
                 if (index != 0) {
                     Spacer(modifier = Modifier.height(8.dp))
                 }
-                MultiPurchaseDiscountHeaderItem(info = item, volumeUnitName = volumeUnitName)
+                MultiPurchaseDiscountHeaderItem(discountInfo = item, unitName = volumeUnitName)
             }
             Spacer(modifier = Modifier.height(12.dp))
         }

@@ -11,16 +11,16 @@ internal fun MultiPurchaseItemPreview() {
     // The rental window spans 1,000,000 ms (about 16.7 minutes) on each side of now, so the sample
     // is mid-rental.
     MultiPurchaseItem(
-        selected = true,
-        volumeInfo = MultiPurchaseVolume(
-            seriesId = 123456,
-            volumeNumber = 1,
-            volumeId = "",
+        selectItem = true,
+        volume = MultiPurchaseVolume(
+            serviceDate = 123456,
+            volumeNo = 1,
+            volumeIndex = "",
             volumeName = "displayVolumeName",
             inventoryName = "subtitle",
-            rentalStartYmdt = System.currentTimeMillis().minus(1_000_000),
+            expiredRightsStartDate = System.currentTimeMillis().minus(1_000_000),
             rentalEndYmdt = System.currentTimeMillis().plus(1_000_000),
-            price = 123_456_789L,
+            consistentPrice = 123_456_789L,
             authorId = 1234,
             publisherId = 12345,
             publicationYmdt = now,

@@ -14,7 +14,7 @@ internal object ComposableSingletonsMultiPurchaseToolbarKt1 {
       // The paid toolbar pairs the true flag with a non-null onInfoClick.
       MultiPurchaseToolbar(
         stringResource(com.naver.series.feature.purchase.multi.R.string.title_paid_multi_purchase),
-        onClick = { },
+        onClickBack = { },
         stringResource(com.naver.series.feature.purchase.multi.R.string.dialog_multi_purchase_info_title),
         stringArrayResource(com.naver.series.feature.purchase.multi.R.array.dialog_multi_purchase_info_message).toList(),
         true,
@@ -24,7 +24,7 @@ internal object ComposableSingletonsMultiPurchaseToolbarKt1 {
       // toolbar above.
       MultiPurchaseToolbar(
         stringResource(com.naver.series.feature.purchase.multi.R.string.title_free_multi_purchase),
-        onClick = { },
+        onClickBack = { },
         stringResource(com.naver.series.feature.purchase.multi.R.string.dialog_free_multi_purchase_info_title),
         stringArrayResource(com.naver.series.feature.purchase.multi.R.array.dialog_free_multi_purchase_info_message).toList(),
         false,

@@ -87,7 +87,7 @@ fun DownloadSelectInfoDialog(
                 }
             }
         },
-        positiveButton = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             text = stringResource(id = R.string.ok),
             action = { }
         ),

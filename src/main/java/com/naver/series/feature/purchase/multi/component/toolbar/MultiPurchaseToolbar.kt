@@ -64,7 +64,7 @@ fun MultiPurchaseToolbar(
                     .padding(start = 4.dp, top = 2.dp)
                     .clickable {
                         // Logged on every tap, before the flag is set.
-                        logger.onClick(area = "TOPBAR", target = "INFO")
+                        logger.onClick(areaName = "TOPBAR", target = "INFO")
                         showInfoDialog.value = true
                     }
             ),

@@ -63,7 +63,7 @@ class ReadingToItemSectionViewHolder(
                 SeriesGridContentsList(
                     modifier = Modifier.padding(horizontal = 12.dp.legacyGetBySW600dp(20.dp)),
                     properties = SeriesGridContentsListProperties(
-                        header = SeriesHeaderState(
+                        headerState = SeriesHeaderState(
                             leading = SeriesHeaderLeading.Default(sectionData.description),
                         ),
                         itemCount = sectionData.data.size,
@@ -110,7 +110,7 @@ class ReadingToItemSectionViewHolder(
                     topLeftBadge = propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomRightBadge = rightBottomBadgeList.toThumbnailBottomRightBadge(),
                 ),
-                textAreaProperties = SeriesContentsTextAreaProperties(
+                textArea = SeriesContentsTextAreaProperties(
                     listOf(
                         SeriesContentsTextAreaProperties.Item.Description(
                             AnnotatedString.Builder().let { builder ->

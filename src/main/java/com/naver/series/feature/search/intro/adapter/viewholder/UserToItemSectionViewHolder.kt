@@ -22,9 +22,9 @@ class UserToItemSectionViewHolder(
     private val binding: SearchUserToItemSectionBinding,
     private val userToItemParams: UserToItemParams
 ) : TileComponentViewHolder<UserToItemUiState>(
-    view = binding.root,
+    itemView = binding.root,
     composeView = binding.tileComponentBinding.composeView,
-    onClickContent = userToItemParams.onClickItem,
+    onClickContents = userToItemParams.onClickItem,
     onImpressionContent = userToItemParams.onImpression
 ) {
     fun bind(uiState: SearchIntroSectionUiState.AirsUserToItemUiState) {

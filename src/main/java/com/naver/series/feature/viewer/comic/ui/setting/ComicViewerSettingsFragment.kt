@@ -318,7 +318,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
         with(layoutViewerSettingsBinding.root) {
             arrangeTwoColumnSettings(
                 settingViews = ComicTwoColumnSetting.entries,
-                layoutViewerResetId = R.id.layout_viewer_reset
+                resetId = R.id.layout_viewer_reset
             )
         }
         combine(
@@ -580,7 +580,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                 // reach clientLogger. NdsEventLogger below runs on every change.
                 if (buttonView.isPressed) {
                     clientLogger.onClick(
-                        name = "TOPBAR",
+                        pageName = "TOPBAR",
                         section = "SETTING",
                         items = emptyList(),
                         metaData = mapOf("content_type" to "COMIC"),
@@ -594,7 +594,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                 updateMenuVisibility(buttonView, this, isChecked)
                 if (buttonView.isPressed) {
                     clientLogger.onClick(
-                        name = "TOPBAR",
+                        pageName = "TOPBAR",
                         section = "EPISODE",
                         items = emptyList(),
                         metaData = mapOf("content_type" to "COMIC"),
@@ -613,7 +613,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
         // if it is open.
         volumeListBinding.episodeList.adapter = ViewerVolumeListAdapter(viewLifecycleOwner.lifecycleScope) {
             clientLogger.onClick(
-                name = "VIEWER",
+                pageName = "VIEWER",
                 section = "EPISODE_LIST",
                 action = "ITEM",
                 metaData = mapOf(
@@ -799,7 +799,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                     ComicViewerType.SLIDE -> {
                         NdsEventLogger.eventOnCurrentScreen("layoutPage")
                         clientLogger.onClick(
-                            name = "BOTTOMBAR",
+                            pageName = "BOTTOMBAR",
                             section = "PAGE",
                             items = emptyList(),
                             metaData = mapOf(
@@ -810,7 +810,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                     ComicViewerType.SCROLL -> {
                         NdsEventLogger.eventOnCurrentScreen("layoutScroll")
                         clientLogger.onClick(
-                            name = "BOTTOMBAR",
+                            pageName = "BOTTOMBAR",
                             section = "SCROLL",
                             items = emptyList(),
                             metaData = mapOf(
@@ -843,7 +843,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
             .throttleFirst(1000L)
             .onEach {
                 clientLogger.onClick(
-                    name = "BOTTOMBAR",
+                    pageName = "BOTTOMBAR",
                     section = "PREV",
                     items = emptyList(),
                     metaData = mapOf(
@@ -858,7 +858,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
             .throttleFirst(1000L)
             .onEach {
                 clientLogger.onClick(
-                    name = "BOTTOMBAR",
+                    pageName = "BOTTOMBAR",
                     section = "NEXT",
                     items = emptyList(),
                     metaData = mapOf(
@@ -1167,7 +1167,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
         // latest comment state.
         bottomMenuBinding.comment.setOnClickListener {
             clientLogger.onClick(
-                name = "BOTTOMBAR",
+                pageName = "BOTTOMBAR",
                 section = "COMMENT",
                 items = emptyList(),
                 metaData = mapOf(
@@ -1211,7 +1211,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
 
                 // Logged for every click, whichever branch ran.
                 clientLogger.onClick(
-                    name = "BOTTOMBAR",
+                    pageName = "BOTTOMBAR",
                     section = "CONTINUOUS_MODE",
                     items = emptyList(),
                     metaData = mapOf(

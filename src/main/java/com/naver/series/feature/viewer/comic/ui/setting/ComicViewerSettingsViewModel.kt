@@ -116,7 +116,7 @@ class ComicViewerSettingsViewModel @Inject constructor(
         ComicPageSpreadState(
             splitPagesInLandscape = settings.splitPagesInLandscape,
             splitPagesWhenUnfolded = settings.splitPagesWhenUnfolded,
-            bookFoldUnfolded = unfolded,
+            isBookFoldUnfolded = unfolded,
         )
     }.distinctUntilChanged()
 
@@ -159,10 +159,10 @@ class ComicViewerSettingsViewModel @Inject constructor(
         ViewerVolumeListUiState.Loaded(
             volumes.map {
                 ViewerVolumeListItemUiState(
-                    volumeName = it.displayVolumeName,
+                    displayVolumeName = it.displayVolumeName,
                     volumeNo = it.volumeNo,
                     free = it.free,
-                    isLimitLatest = it.limitLatestVolume,
+                    limitLatestVolume = it.limitLatestVolume,
                     isOpen = it.volumeNo == volumeNo
                 )
             }

@@ -106,7 +106,7 @@ class SeriesToonViewerDecorator(
                     ComicDummySoundLoader(),
                     ComicRegionImageLoader(
                         context = context,
-                        scope = coroutineScope,
+                        lifecycleScope = coroutineScope,
                         resourceProvider = resourceProvider
                     )
                 )

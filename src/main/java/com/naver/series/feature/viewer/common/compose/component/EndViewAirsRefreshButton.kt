@@ -41,8 +41,8 @@ fun EndViewAirsRefreshButton(
             icon = SeriesButtonElement.Icon(R.drawable.ic_reload_16),
         ),
         colors = SeriesButtonColors(
-            contentColor = contentColor,
-            strokeColor = strokeColor,
+            content = contentColor,
+            stroke = strokeColor,
         ),
         width = SeriesButtonWidth.Fill,
         size = SeriesButtonSize.H40,

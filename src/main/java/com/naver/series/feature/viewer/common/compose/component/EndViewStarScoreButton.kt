@@ -29,8 +29,8 @@ fun EndViewStarScoreButton(
     SeriesButton(
         content = SeriesButtonContent.TextOnly(label),
         colors = SeriesButtonColors(
-            contentColor = contentColor,
-            strokeColor = strokeColor,
+            content = contentColor,
+            stroke = strokeColor,
         ),
         size = SeriesButtonSize.H32,
         enabled = !isVoted,

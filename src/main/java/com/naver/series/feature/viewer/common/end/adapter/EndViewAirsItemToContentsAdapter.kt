@@ -43,7 +43,7 @@ class EndViewAirsItemToContentsAdapter(
             }
         val binding = EndViewVerticalContentsListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return EndViewVerticalListVH(
-            listBinding = binding,
+            binding = binding,
             agreeAdultAppointed = agreeAdultAppointed,
             onClickItem = {
                 onClickItem(it.contentsNo, it.integrationLogList)

@@ -35,7 +35,7 @@ class EndViewAirsUserToContentsAdapter(
         val listBinding =
             EndViewVerticalContentsListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return EndViewVerticalListVH(
-            listBinding = listBinding,
+            binding = listBinding,
             agreeAdultAppointed = agreeAdultAppointed,
             onClickItem = {
                 onClickItem(it.contentsNo)

@@ -48,14 +48,14 @@ fun EndViewFooter(
     // the callback stable across recompositions until the logger changes.
     SeriesGlobalImpressionTrack(Unit, onImpression = remember(seriesClientLogger) { { seriesClientLogger.onImpression() } }) {
         SeriesButton(
-            seriesButtonContent = SeriesButtonContent.TextElement(
+            content = SeriesButtonContent.TextElement(
                 text = stringResource(CommonUI.string.go_contents_home),
                 endIcon = SeriesButtonElement.Icon(R.drawable.ic_arrow_more_12)
             ),
             colors = SeriesButtonColors(
                 null,
                 borderColor = strokeColorInt,
-                contentColor = fontColorInt
+                content = fontColorInt
             ),
             modifier = Modifier.padding(horizontal = 16.dp),
             size = SeriesButtonSize.H40,
@@ -78,16 +78,16 @@ fun EndViewFooter(
  */
 private fun ClientLogger.onImpression() {
     onImpression(
-        layerName = "VIEWER_END",
-        viewName = "TITLE_HOME",
+        pageName = "VIEWER_END",
+        areaName = "TITLE_HOME",
         priority = "ITEM"
     )
 }
 
 private fun ClientLogger.onClick() {
     onClick(
-        layerName = "VIEWER_END",
-        viewName = "TITLE_HOME",
+        pageName = "VIEWER_END",
+        areaName = "TITLE_HOME",
         priority = "ITEM"
     )
 }

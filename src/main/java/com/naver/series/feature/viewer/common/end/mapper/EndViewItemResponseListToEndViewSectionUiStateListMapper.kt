@@ -51,7 +51,7 @@ class EndViewItemResponseListToEndViewSectionUiStateListMapper(
                     EndViewSectionUiState.AdSection(
                         adUiModel = response.data,
                         userAppVersion = applicationInfo.appVersion,
-                        userOsVersion = applicationInfo.osVersion,
+                        versionName = applicationInfo.osVersion,
                     )
                 }
                 is EndViewItemResponse.AirsItemToContentsList -> {
@@ -102,11 +102,11 @@ class EndViewItemResponseListToEndViewSectionUiStateListMapper(
                         squareThumbnailUrl = contents.squareThumbnailUrl,
                         contentsType = ServiceType.valueOf(contents.serviceType),
                         exclusive = contents.exclusive,
-                        magazineType = contents.contentsType,
-                        terminatedMagazine = contents.termination,
+                        serviceType = contents.contentsType,
+                        termination = contents.termination,
                         displayAuthorName = contents.displayAuthorName,
-                        concern = response.data.concern ?: false,
-                        onlineLabelName = response.data.isOnline,
+                        isConcern = response.data.concern ?: false,
+                        isOnline = response.data.isOnline,
                         nextVolume = response.data.volumes?.nextVolume?.let { nextVolume ->
                             viewerVolumeMapper.map(nextVolume)
                         },
@@ -139,22 +139,22 @@ class EndViewItemResponseListToEndViewSectionUiStateListMapper(
                         ?.takeIf { it.isNotEmpty() }
                         ?.let { data ->
                             EndViewSectionUiState.RemindSection(
-                                items = data.map { item ->
+                                itemList = data.map { item ->
                                     EndViewSectionUiState.RemindSection.Item(
                                         contentsNo = item.contentsNo,
                                         serviceType = ServiceType.valueOf(item.serviceType),
                                         title = item.title,
-                                        titleThumbnailUrl = item.thumbnail,
+                                        thumbnail = item.thumbnail,
                                         unreadVolumeCount = item.unreadVolumeCount,
-                                        propertyBadges = item.propertyBadgeList?.map { badge ->
+                                        propertyBadgeList = item.propertyBadgeList?.map { badge ->
                                             PropertyBadge.findByName(badge)
                                         },
                                         stateBadge = item.stateBadge,
                                         displayAuthorName = item.displayAuthorName,
-                                        ageRestrictionType = ageRestrictionMapper.map(
+                                        ageRestriction = ageRestrictionMapper.map(
                                             AgeRestrictionMapper.Source.API(item.ageRestrictionTypeV2)
                                         ),
-                                        rightBottomBadges = item.rightBottomBadgeList?.map { badge ->
+                                        rightBottomBadgeList = item.rightBottomBadgeList?.map { badge ->
                                             RightBottomBadge.findByName(badge)
                                         },
                                         integrationLogList = item.integrationLogList?.map { log ->

@@ -120,10 +120,10 @@ class EndViewVerticalListVH(
                         seedMessage = seedMessage,
                         limitCount = limitCount,
                         currentPage = currentPage,
-                        seedMessageColor = seedMessageColor,
+                        strokeColor = seedMessageColor,
                         refreshButtonColor = refreshButtonColor,
                         contentDescription = contentDescription,
-                        onClickRefreshButton = { refreshCallback() },
+                        onClick = { refreshCallback() },
                     )
                 }
             }

@@ -297,9 +297,9 @@ private fun AirsRecommendSection(
             EndViewAirsRefreshButton(
                 description = stringResource(R.string.viewer_end_view_airs_seed_message),
                 currentCount = feature.visibleCount + 1,
-                totalCount = feature.rank + 1,
-                backgroundColor = colors.q(),
-                borderColor = colors.k(),
+                total = feature.rank + 1,
+                contentColor = colors.q(),
+                strokeColor = colors.k(),
                 contentDescription = stringResource(
                     R.string.airs_refresh_content_description,
                     stringResource(R.string.airs_item_to_content_seed_desc),
@@ -348,7 +348,7 @@ private fun AirsContentsItem(
             val roundedShape = RoundedCornerShape(4.dp)
             SeriesThumbnail(
                 properties = SeriesThumbnailProperties(
-                    imageUrl = feature.thumbnailUrl,
+                    url = feature.thumbnailUrl,
                     isAgeRestriction = showContentsRestriction,
                     topLeftBadge = feature.propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomRightBadge = feature.rightBottomBadgeList.toThumbnailBottomRightBadge(),

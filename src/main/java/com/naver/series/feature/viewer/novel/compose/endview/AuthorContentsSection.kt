@@ -29,7 +29,7 @@ fun AuthorContentsSection(
     EndViewHorizontalSection(
         dataList = uiState.data,
         isExpanded = isExpanded,
-        sectionContent = {
+        getContents = {
             if (uiState.title.isNotBlank()) {
                 // Shown only for a non-blank title. weight(1f, false) lets the title take at most
                 // the space left, so the suffix text after it stays on the line.
@@ -59,7 +59,7 @@ fun AuthorContentsSection(
         onImpression = remember(callbacks) {
             callbacks.logAuthorContentsClick()
         },
-        onClickContentsItem = remember(callbacks) {
+        onClick = remember(callbacks) {
             callbacks.openContents()
         },
         modifier = modifier

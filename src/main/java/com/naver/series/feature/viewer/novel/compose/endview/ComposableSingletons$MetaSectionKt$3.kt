@@ -9,6 +9,6 @@ internal object `ComposableSingletons$MetaSectionKt$3` {
     fun composeWhiteFooterSlot() {
         // Renders the shared footer slot under the WHITE theme; the footer content comes from the
         // singleton holder.
-        ViewerTheme(type = BindableViewerThemeType.WHITE, content = `ComposableSingletons$MetaSectionKt`.getFooterSlot())
+        ViewerTheme(themeType = BindableViewerThemeType.WHITE, content = `ComposableSingletons$MetaSectionKt`.getFooterSlot())
     }
 }

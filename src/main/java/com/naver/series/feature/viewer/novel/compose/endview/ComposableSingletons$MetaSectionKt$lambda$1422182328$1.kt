@@ -10,7 +10,7 @@ internal object `ComposableSingletons$MetaSectionKt$lambda$1422182328$1` {
         // Shows the meta preview that carries related info under the WHITE theme, reusing the
         // stored slot instance.
         ViewerTheme(
-            type = BindableViewerThemeType.WHITE,
+            themeType = BindableViewerThemeType.WHITE,
             content = `ComposableSingletons$MetaSectionKt`.getMetaCallbacksSlot()
         )
     }

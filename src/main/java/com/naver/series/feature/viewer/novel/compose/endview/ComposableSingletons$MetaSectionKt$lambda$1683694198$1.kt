@@ -10,7 +10,7 @@ internal object `ComposableSingletons$MetaSectionKt$lambda$1683694198$1` {
         // Applies the WHITE theme to the default slot; the same stored lambda instance is passed
         // on every call.
         ViewerTheme(
-            type = BindableViewerThemeType.WHITE,
+            themeType = BindableViewerThemeType.WHITE,
             content = `ComposableSingletons$MetaSectionKt`.getDefaultSlot()
         )
     }

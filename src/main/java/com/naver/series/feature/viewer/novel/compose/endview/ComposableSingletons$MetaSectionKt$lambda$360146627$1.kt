@@ -9,7 +9,7 @@ internal object `ComposableSingletons$MetaSectionKt$lambda$360146627$1` {
     fun composeWhiteCommentSlot() {
         // WHITE-themed variant of the preview that has no comment preview and no related info.
         ViewerTheme(
-            type = BindableViewerThemeType.WHITE,
+            themeType = BindableViewerThemeType.WHITE,
             content = `ComposableSingletons$MetaSectionKt`.getCommentWhiteSlot()
         )
     }

@@ -10,7 +10,7 @@ internal object `ComposableSingletons$MetaSectionKt$lambda$551890058$1` {
         // Shows the all-default meta preview under the BLACK theme instead of WHITE, reusing the
         // stored slot.
         ViewerTheme(
-            type = BindableViewerThemeType.BLACK,
+            themeType = BindableViewerThemeType.BLACK,
             content = `ComposableSingletons$MetaSectionKt`.getMetaWhiteSlot()
         )
     }

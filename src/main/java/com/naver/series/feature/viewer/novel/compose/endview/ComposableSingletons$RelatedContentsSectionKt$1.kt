@@ -10,7 +10,7 @@ internal object `ComposableSingletons$RelatedContentsSectionKt$1` {
         // Renders the default related-contents preview under the BLACK theme; the WHITE wrapper
         // shows the same data.
         ViewerTheme(
-            type = BindableViewerThemeType.BLACK,
+            themeType = BindableViewerThemeType.BLACK,
             content = `ComposableSingletons$RelatedContentsSectionKt`.getRelatedWhiteSlot()
         )
     }

@@ -10,7 +10,7 @@ internal object `ComposableSingletons$RelatedContentsSectionKt$lambda$1053763869
         // WHITE-themed counterpart that wraps the callbacks slot, which renders the same preview
         // data as the BLACK one.
         ViewerTheme(
-            type = BindableViewerThemeType.WHITE,
+            themeType = BindableViewerThemeType.WHITE,
             content = `ComposableSingletons$RelatedContentsSectionKt`.getRelatedCallbacksSlot()
         )
     }

@@ -11,7 +11,7 @@ internal object ComposableSingletonsAirsRecommendSectionKt {
      */
     val whiteAirsItemSectionLambda: @Composable () -> Unit = @Composable {
         AirsItemToContentsSection(
-            item = itemToContentsSample,
+            uiState = itemToContentsSample,
             hasNext = true,
             callbacks = EndViewCallbacks(),
         )
@@ -30,7 +30,7 @@ internal object ComposableSingletonsAirsRecommendSectionKt {
 
     val blackAirsItemSectionLambda: @Composable () -> Unit = @Composable {
         AirsItemToContentsSection(
-            item = itemToContentsSample,
+            uiState = itemToContentsSample,
             hasNext = true,
             callbacks = EndViewCallbacks(),
         )
@@ -48,7 +48,7 @@ internal object ComposableSingletonsAirsRecommendSectionKt {
      */
     val whiteAirsUserSectionLambda: @Composable () -> Unit = @Composable {
         AirsUserToContentsSection(
-            item = userToContentsSample,
+            uiState = userToContentsSample,
             hasNext = true,
             callbacks = EndViewCallbacks(),
         )

@@ -15,9 +15,9 @@ internal object ComposableSingletonsEndViewHorizontalSectionKt4 {
             hasNext = true,
             rowScope = ComposableSingletonsEndViewHorizontalSectionKt.rowScopeLambda,
             identify = { contents -> contents },
-            titleLabel = { "\ud568\uaed8 \ubcf4\uba74 \uc88b\uc740 \uc791\ud488" },
+            title = { "\ud568\uaed8 \ubcf4\uba74 \uc88b\uc740 \uc791\ud488" },
             onItemClick = { },
-            onMoreClick = { },
+            onClick = { },
         )
     }
 }

@@ -225,6 +225,6 @@ private fun createNovelContents(contentsNo: Int, title: String) = Contents(
     "",
     null,
     totalCountText = "총 100화",
-    countUnit = "화",
+    contentsType = "화",
     ageRestriction = AgeRestriction.NoneRestriction(0),
 )

@@ -288,9 +288,9 @@ private fun StarScoreSection(starScore: Float, isJoined: Boolean, onClickStarSco
             }
 
             EndViewStarScoreButton(
-                isJoined = isJoined,
-                backgroundColor = colors.surfaceStrong,
-                borderColor = colors.outline,
+                isVoted = isJoined,
+                contentColor = colors.surfaceStrong,
+                strokeColor = colors.outline,
                 onClick = onClickStarScore,
             )
         }
@@ -776,9 +776,9 @@ private fun createPreviewVolume(): ViewerVolume {
         volumeName = "",
         volumeNo = 10,
         isLocked = true,
-        isVolumeFree = false,
+        limitLatestVolume = false,
         starScoreAverage = 9.45f,
-        commentCount = 100,
+        contentsNo = 100,
         isUpdated = false
     )
 }

@@ -78,11 +78,11 @@ fun ScrollEndViewScreen(
         sections.forEachIndexed { index, section ->
             if (index > 0) Spacer(Modifier.height(itemMargin))
             NovelEndViewSectionItem(
-                state = section,
+                sectionUiState = section,
                 episodeTitle = episodeTitle,
                 callbacks = callbacks,
                 section.getItemKey(contentsNo, index),
-                videoAdAutoPlayBehavior = videoAdAutoPlayBehavior,
+                behavior = videoAdAutoPlayBehavior,
                 pairFlagsSingleAdVisibility = pairFlagsSingleAdVisibility,
                 isScrollInProgress = false,
                 isShowingLastSection = isShowingLastSection,
@@ -178,11 +178,11 @@ fun NovelEndViewScreen(
                 }
                 val itemKey = section.getItemKey(contentsNo, index)
                 NovelEndViewSectionItem(
-                    state = section,
+                    sectionUiState = section,
                     episodeTitle = episodeTitle,
                     callbacks = callbacks,
                     itemKey,
-                    videoAdAutoPlayBehavior = videoAdAutoPlayBehavior,
+                    behavior = videoAdAutoPlayBehavior,
                     pairFlagsSingleAdVisibility = pairFlagsSingleAdVisibility,
                     isScrollInProgress = isScrollInProgress,
                     modifier = Modifier.applyLargeScreenWidth(),

@@ -71,7 +71,7 @@ fun NovelEndViewSectionItem(
             // three millisecond values are passed through unchanged.
             AdSection(
                 section = sectionUiState,
-                behavior = behavior,
+                videoAutoPlayBehavior = behavior,
                 layoutSize = layoutWidth,
                 onClickAd = callbacks.onClickAd,
                 playVideos = viewportVisible,

@@ -38,14 +38,14 @@ fun RelatedContentsSection(
         },
         getContents = { it.contents },
         getTitle = { it.relationDescription },
-        onItemClick = { item ->
+        onClick = { item ->
             callbacks.onClickContentsItem(
                 item.contents.totalCount,
                 IntegrationLogAreaName.RELATED,
                 item.contents.genres
             )
         },
-        onItemImpression = {},
+        onImpression = {},
         modifier = modifier
     )
 }
@@ -78,9 +78,9 @@ private fun createSampleContents(contentsNo: Int, title: String) = Contents(
     contentsNo = contentsNo,
     serviceType = ServiceType.NOVEL,
     title = title,
-    shortSynopsis = null,
-    thumbnailImageUrl = "",
+    synopsis = null,
+    thumbnail = "",
     totalCountText = "총 100화",
-    latestVolumeText = "화",
+    lastReadLandingVolume = "화",
     ageRestriction = AgeRestriction.NoneRestriction(0)
 )

@@ -82,8 +82,8 @@ internal fun RemindSection(
         val subtitle = "${item.serviceType.displayText} ･ ${item.displayAuthorName}"
 
         return SeriesContentsProperties(
-            thumbnailProperties = SeriesThumbnailProperties(
-                thumbnailUrl = item.thumbnail,
+            thumbnail = SeriesThumbnailProperties(
+                url = item.thumbnail,
                 isAdultAppointed = agreeAdultAppointed.not() && isAppointedRestriction(item.ageRestriction),
                 topLeftBadge = item.propertyBadgeList?.filterIsInstance<PropertyBadge>().toThumbnailTopLeftBadge(),
                 bottomRightBadge = item.rightBottomBadgeList?.filterIsInstance<RightBottomBadge>().toThumbnailBottomRightBadge(),
@@ -91,8 +91,8 @@ internal fun RemindSection(
                     createColorPainter(colors)
                 }
             ),
-            textAreaProperties = SeriesContentsTextAreaProperties(
-                items = listOf(
+            textArea = SeriesContentsTextAreaProperties(
+                itemList = listOf(
                     Item.Description(buildAnnotatedString {
                         val unreadVolumeDescription = stringResource(R.string.unread_volume_description)
                         val unreadVolumeCount = item.unreadVolumeCount ?: 0
@@ -155,9 +155,9 @@ internal fun RemindSection(
         SeriesBasicCarousel(
             properties = SeriesBasicCarouselProperties(
                 header = SeriesHeaderState(
-                    leadingUiState = SeriesHeaderLeading.Default(uiState.title)
+                    leading = SeriesHeaderLeading.Default(uiState.title)
                 ),
-                itemCount = uiState.itemList.size,
+                getItem = uiState.itemList.size,
                 itemContentProvider = { createItemProperties(index = it) },
                 decoration = SeriesBasicCarouselProperties.Decoration(null),
             ),

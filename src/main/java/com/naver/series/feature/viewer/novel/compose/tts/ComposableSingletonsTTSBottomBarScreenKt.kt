@@ -25,7 +25,7 @@ object ComposableSingletonsTTSBottomBarScreenKt {
    * Shows the sample bar from lambda-1 under the WHITE viewer theme.
    */
   public val `lambda-2`: @Composable () -> Unit = {
-    ViewerTheme(theme = BindableViewerThemeType.WHITE,
+    ViewerTheme(themeType = BindableViewerThemeType.WHITE,
         content = ComposableSingletonsTTSBottomBarScreenKt.`lambda-1`)
   }
 }

@@ -20,14 +20,14 @@ object ComposableSingletonsTTSSpeedSelectionBottomSheetKt {
   public val `lambda-2`: @Composable () -> Unit = {
     TTSSpeedSelectionBottomSheet(
       selectedSpeed = NovelViewerTTSSpeed(1.0f),
-      onSpeedSelect = {  },
-      onDismiss = {  },
+      onSpeedSelected = {  },
+      onDismissRequest = {  },
       onConfirm = {  }
     )
   }
 
   public val `lambda-3`: @Composable () -> Unit = {
-    ViewerTheme(theme = BindableViewerThemeType.LIGHT_GRAY,
+    ViewerTheme(themeType = BindableViewerThemeType.LIGHT_GRAY,
         content = ComposableSingletonsTTSSpeedSelectionBottomSheetKt.`lambda-2`)
   }
 
@@ -38,14 +38,14 @@ object ComposableSingletonsTTSSpeedSelectionBottomSheetKt {
   public val `lambda-4`: @Composable () -> Unit = {
     TTSSpeedSelectionBottomSheet(
       selectedSpeed = NovelViewerTTSSpeed(1.0f),
-      onSpeedSelect = {  },
-      onDismiss = {  },
+      onSpeedSelected = {  },
+      onDismissRequest = {  },
       onConfirm = {  }
     )
   }
 
   public val `lambda-5`: @Composable () -> Unit = {
-    ViewerTheme(theme = BindableViewerThemeType.DARK_GREEN,
+    ViewerTheme(themeType = BindableViewerThemeType.DARK_GREEN,
         content = ComposableSingletonsTTSSpeedSelectionBottomSheetKt.`lambda-4`)
   }
 }

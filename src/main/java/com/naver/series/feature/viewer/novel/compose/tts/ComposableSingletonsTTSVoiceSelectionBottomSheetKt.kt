@@ -29,8 +29,8 @@ object ComposableSingletonsTTSVoiceSelectionBottomSheetKt {
       isDownloaded = true
     )
     TTSVoiceSelectionBottomSheet(
-      selectedVoice = selectedVoice,
-      availableVoices = listOf<NovelViewerTTSVoice>(NovelViewerTTSVoice.WebtoonVoice(
+      selectableVoices = selectedVoice,
+      voice = listOf<NovelViewerTTSVoice>(NovelViewerTTSVoice.WebtoonVoice(
         packageName = "com.naver.series.tts",
         voiceId = "jiyu",
         displayName = "지유",
@@ -53,8 +53,8 @@ object ComposableSingletonsTTSVoiceSelectionBottomSheetKt {
         displayName = "유나",
         description = ""
       )),
-      onVoiceSelect = {  },
-      onDismiss = {  },
+      onVoiceSelected = {  },
+      onDismissRequest = {  },
       onConfirm = {  }
     )
   }
@@ -63,7 +63,7 @@ object ComposableSingletonsTTSVoiceSelectionBottomSheetKt {
    * Shows lambda-2 under the LIGHT_GRAY viewer theme.
    */
   public val `lambda-3`: @Composable () -> Unit = {
-    ViewerTheme(theme = BindableViewerThemeType.LIGHT_GRAY,
+    ViewerTheme(themeType = BindableViewerThemeType.LIGHT_GRAY,
         content = ComposableSingletonsTTSVoiceSelectionBottomSheetKt.`lambda-2`)
   }
 
@@ -81,8 +81,8 @@ object ComposableSingletonsTTSVoiceSelectionBottomSheetKt {
       isDownloaded = true
     )
     TTSVoiceSelectionBottomSheet(
-      selectedVoice = selectedVoice,
-      availableVoices = listOf<NovelViewerTTSVoice>(NovelViewerTTSVoice.WebtoonVoice(
+      selectableVoices = selectedVoice,
+      voice = listOf<NovelViewerTTSVoice>(NovelViewerTTSVoice.WebtoonVoice(
         packageName = "com.naver.series.tts",
         voiceId = "jiyu",
         displayName = "지유",
@@ -105,8 +105,8 @@ object ComposableSingletonsTTSVoiceSelectionBottomSheetKt {
         displayName = "유나",
         description = ""
       )),
-      onVoiceSelect = {  },
-      onDismiss = {  },
+      onVoiceSelected = {  },
+      onDismissRequest = {  },
       onConfirm = {  }
     )
   }
@@ -115,7 +115,7 @@ object ComposableSingletonsTTSVoiceSelectionBottomSheetKt {
    * Shows lambda-4 under the DARK_GRAY viewer theme.
    */
   public val `lambda-5`: @Composable () -> Unit = {
-    ViewerTheme(theme = BindableViewerThemeType.DARK_GRAY,
+    ViewerTheme(themeType = BindableViewerThemeType.DARK_GRAY,
         content = ComposableSingletonsTTSVoiceSelectionBottomSheetKt.`lambda-4`)
   }
 }

@@ -36,7 +36,7 @@ object ComposableSingletonsWebtoonTTSDownloadProgressScreenKt {
    * Shows lambda-2 under the DARK_GRAY viewer theme.
    */
   public val `lambda-3`: @Composable () -> Unit = {
-    ViewerTheme(theme = BindableViewerThemeType.DARK_GRAY,
+    ViewerTheme(themeType = BindableViewerThemeType.DARK_GRAY,
         content = ComposableSingletonsWebtoonTTSDownloadProgressScreenKt.`lambda-2`)
   }
 }

@@ -63,7 +63,7 @@ fun WebtoonTTSDownloadProgressScreen(
         // The key is Unit, so it stays the same across progress updates.
         SeriesGlobalImpressionTrack(
             Unit,
-            onImpression = { logger.onImpression(domain = "VIEWER", area = "POPUP_SPEECH_VOICE_DOWNLOAD", label = "ITEM", value = null) }
+            onImpression = { logger.onImpression(domain = "VIEWER", areaName = "POPUP_SPEECH_VOICE_DOWNLOAD", label = "ITEM", value = null) }
         ) {
             Column(
                 modifier = modifier
@@ -116,7 +116,7 @@ fun WebtoonTTSDownloadProgressScreen(
                             height = 37.dp
                         ),
                     onClick = {
-                        logger.onClick(domain = "VIEWER", area = "POPUP_SPEECH_VOICE_DOWNLOAD", label = "CANCEL", value = null)
+                        logger.onClick(domain = "VIEWER", areaName = "POPUP_SPEECH_VOICE_DOWNLOAD", label = "CANCEL", value = null)
                         onCancel()
                     },
                     shape = RoundedCornerShape(5.dp),

@@ -71,23 +71,23 @@ data class NovelViewerUiData(
                 // no themeType.
                 return NovelViewerUiState.Success(
                     antiAddictionPolicyChecker = serviceClock,
-                    bindableViewerThemeType = settingState.themeType?.let(
+                    bindableThemeType = settingState.themeType?.let(
                         viewerThemeTypeMapper::map
                     )?.let(viewerThemeTypeToBindableViewerThemeTypeMapper::map),
                     contentsNo = contentsNo,
                     deviceId = deviceId,
                     epubViewerExternalUrl = epubViewerExternalUrl,
                     lastReadLocation = lastReadLocation,
-                    settingState = settingState,
-                    updateInfo = updateInfo,
+                    novelViewerState = settingState,
+                    novelViewerUpdateInfo = updateInfo,
                     userId = userId,
                     volumeNo = volumeNo,
                     safetyMeasureUrl = safetyMeasureUrl,
                     commentCount = commentCount ?: 0,
                     existPendingReadRecord = existPendingReadRecord,
-                    downloadMissionResult = contentsDownloadMissionResult,
+                    contentsDownloadMissionResult = contentsDownloadMissionResult,
                     viewerData = viewerData,
-                    endViewSectionUiStateList = endViewSectionUiStateList,
+                    endViewItems = endViewSectionUiStateList,
                     dailyFreePushConfig = dailyFreePushConfig,
                     pageState = pageState
                 )

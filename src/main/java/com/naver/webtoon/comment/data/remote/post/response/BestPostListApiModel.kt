@@ -4,12 +4,12 @@ package com.naver.webtoon.comment.data.remote.post.response
  * The counts here are Int, while CategoryActivityCounterResponse holds the same kinds of counts as
  * Long.
  */
-internal data class BestPostListApiModel(
+data class BestPostListApiModel(
     val isPageGroupOwner: Boolean,
     val tops: List<PostResponseBody>,
     val activityCount: ActivityCountApiModel,
 ) {
-    internal data class ActivityCountApiModel(
+    data class ActivityCountApiModel(
         val activePostCount: Int,
         val activeRootPostCount: Int,
         val totalPostCount: Int,

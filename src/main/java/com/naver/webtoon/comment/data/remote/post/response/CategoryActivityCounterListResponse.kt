@@ -3,6 +3,6 @@ package com.naver.webtoon.comment.data.remote.post.response
 /**
  * An empty countList is valid, since nothing here requires at least one entry.
  */
-internal data class CategoryActivityCounterListResponse(
+data class CategoryActivityCounterListResponse(
     val countList: List<CategoryActivityCounterResponse>,
 )

@@ -3,7 +3,7 @@ package com.naver.webtoon.comment.data.remote.post.response
 /**
  * Counts are Long here, so assigning them to BestPostListApiModel's Int counts needs narrowing.
  */
-internal data class CategoryActivityCounterResponse(
+data class CategoryActivityCounterResponse(
     val pageId: String,
     val categoryId: String,
     val totalRootPostCount: Long,

@@ -3,7 +3,7 @@ package com.naver.webtoon.comment.data.remote.post.response
 /**
  * Both fields are nullable, so callers must handle a missing status or score.
  */
-internal data class FanScoreResponse(
+data class FanScoreResponse(
     val fanStatus: String?,
     val score: Double?,
 )

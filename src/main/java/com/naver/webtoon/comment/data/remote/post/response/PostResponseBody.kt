@@ -5,7 +5,7 @@ package com.naver.webtoon.comment.data.remote.post.response
  * rootId, cursor, categoryIds and both extensions may be missing, so callers must handle null
  * before reading them. The lists and nested objects without ? are always present but may be empty.
  */
-internal data class PostResponseBody(
+data class PostResponseBody(
     val serviceTicketId: String,
     val id: String,
     val pageId: String,
@@ -31,7 +31,7 @@ internal data class PostResponseBody(
     val settings: PostSetting,
     val sectionGroup: SectionGroupResponse,
     val reactions: List<ReactionResponse>,
-    val extraList: List<ExtraResponse>,
+    val extraList: List<CreatorExtra>,
     val createdBy: PublisherResponse,
     val createdAt: Long,
     val updatedAt: Long,

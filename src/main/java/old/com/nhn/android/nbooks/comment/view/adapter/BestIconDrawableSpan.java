@@ -30,8 +30,8 @@ public class BestIconDrawableSpan extends DynamicDrawableSpan {
      * The span sizes the line from these bounds, so without them the badge would take no space.
      */
     private Rect getIconBounds() {
-        final int w = DisplayUtil.pixelFromDP(36.5f);
-        final int h = DisplayUtil.pixelFromDP(17f);
+        final int w = DisplayUtil.dpToPxFloat(36.5f);
+        final int h = DisplayUtil.dpToPxFloat(17f);
         return new Rect(0, 0, w, h);
     }
 }

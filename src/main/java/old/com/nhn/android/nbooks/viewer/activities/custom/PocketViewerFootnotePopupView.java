@@ -21,8 +21,8 @@ import com.naver.epub.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import old.com.nhn.android.nbooks.extlib.nineoldandroids.animation.AnimatorSet;
-import old.com.nhn.android.nbooks.extlib.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import old.com.nhn.android.nbooks.utils.DeviceInfoHelper;
 
 /**

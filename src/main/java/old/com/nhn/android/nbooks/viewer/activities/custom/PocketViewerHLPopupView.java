@@ -284,7 +284,7 @@ public class PocketViewerHLPopupView extends PopupWindow implements View.OnClick
 
 		public void onSearchClick();
 
-		public void onSnsClick2();
+		public void onShareClick();
 	}
 
 	@Override
@@ -311,7 +311,7 @@ public class PocketViewerHLPopupView extends PopupWindow implements View.OnClick
 		} else if (viewId == R.id.selection_popup_search_btn) {
 			listener.onSearchClick();
 		} else if (viewId == R.id.selection_popup_sns_btn) {
-			listener.onSnsClick2();
+			listener.onShareClick();
 		}
 	}
 }

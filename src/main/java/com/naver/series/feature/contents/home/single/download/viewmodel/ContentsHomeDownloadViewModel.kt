@@ -99,17 +99,17 @@ class ContentsHomeDownloadViewModel @Inject constructor(
             // shows a bar with all counts at zero.
             when {
                 isPreparing -> DownloadSessionUiState.Download(
-                    total = 0,
-                    succeed = 0,
-                    failure = 0,
+                    totalCount = 0,
+                    succeedCount = 0,
+                    failureCount = 0,
                     isPreparing = true,
                     startReqId = 0,
                     endReqId = 0
                 )
                 isVisible -> DownloadSessionUiState.Download(
-                    total = session.total,
-                    succeed = session.succeed,
-                    failure = session.failure,
+                    totalCount = session.total,
+                    succeedCount = session.succeed,
+                    failureCount = session.failure,
                     isPreparing = false,
                     startReqId = session.startReqId,
                     endReqId = session.endReqId

@@ -81,7 +81,7 @@ fun EventBanner(
     // The side inset is 16dp by default and 24dp when the legacy sw600 check applies.
     val horizontalPadding = legacyGetBySW600dp(
         defaultSize = 16.dp,
-        sw600Size = 24.dp
+        overSW600dp = 24.dp
     )
 
     // The impression is tracked per relatedInfo object, so a new relatedInfo counts as a new

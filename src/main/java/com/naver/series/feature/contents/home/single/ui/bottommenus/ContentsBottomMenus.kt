@@ -28,7 +28,7 @@ fun ContentsBottomMenus(
         // The menus stack top to bottom: gift box, download session, then quick view.
         ContentsGiftBox(
             properties = ContentsGiftBoxProperties(
-                giftBoxPromotionModel = giftBox,
+                giftBox = giftBox,
                 receiveGiftBox = receiveGiftBox,
             ),
         )

@@ -19,7 +19,7 @@ private val contentsBottomMenusLambda: @Composable () -> Unit = {
         ContentsBottomMenusProperties(
             modifier = Modifier,
             giftBox = GiftBoxPromotionModel(
-                itemId = 0,
+                issued = 0,
                 promotionType = UseType.LEND,
                 itemReceiveAble = 5,
                 isReceiveItem = false
@@ -27,18 +27,18 @@ private val contentsBottomMenusLambda: @Composable () -> Unit = {
             receiveGiftBox = {},
             quickView = ContentsHome.QuickView(
                 contentType = ServiceType.NOVEL,
-                contentId = 0,
-                landingInfo = ContentsHome.QuickView.QuickViewLandingVolumeInfo(
-                    volumeId = 0,
+                contentsNo = 0,
+                landingVolumeInfo = ContentsHome.QuickView.QuickViewLandingVolumeInfo(
+                    volumeNo = 0,
                     landingType = LastReadLandingType.LAST_READ,
                     displayVolumeName = "displayVolumeName",
-                    displayVolumeSubName = "subtitle",
+                    firstVolume = "subtitle",
                     landingAble = true,
                     usePurchaseButton = true
                 ),
-                seriesTitle = "권",
+                serviceType = "권",
                 continueReadingVolumeInfo = null,
-                useLastReadLink = true
+                hasLastRead = true
             ),
             scrollToVolume = {},
             startViewer = { _, _, _, _, _ -> },

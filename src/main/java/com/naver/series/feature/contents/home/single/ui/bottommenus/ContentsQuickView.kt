@@ -54,7 +54,7 @@ fun ContentsQuickView(properties: ContentsQuickViewProperties) {
     ) {
         LastReadLandingButton(
             LastReadLandingButtonProperties(
-                lastReadLandingType = properties.quickView?.lastReadLandingType,
+                landingType = properties.quickView?.lastReadLandingType,
                 rightVolumeFilter = properties.rightVolumeFilter,
                 onClick = {
                     val contentType = properties.quickView?.serviceType?.name

@@ -14,18 +14,18 @@ private val quickViewLambda: @Composable () -> Unit = {
         ContentsQuickViewProperties(
             quickView = ContentsHome.QuickView(
                 contentType = ServiceType.NOVEL,
-                contentId = 0,
-                landingInfo = ContentsHome.QuickView.QuickViewLandingVolumeInfo(
-                    volumeId = 0,
+                contentsNo = 0,
+                landingVolumeInfo = ContentsHome.QuickView.QuickViewLandingVolumeInfo(
+                    volumeNo = 0,
                     landingType = LastReadLandingType.LAST_READ,
                     displayVolumeName = "displayVolumeName",
-                    displayVolumeSubName = "subtitle",
+                    firstVolume = "subtitle",
                     landingAble = true,
                     usePurchaseButton = true
                 ),
-                seriesTitle = "권",
+                serviceType = "권",
                 continueReadingVolumeInfo = null,
-                useLastReadLink = true
+                hasLastRead = true
             ),
             scrollToVolume = {},
             startViewer = { _, _, _, _, _ -> },

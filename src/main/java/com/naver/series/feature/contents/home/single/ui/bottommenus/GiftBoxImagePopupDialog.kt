@@ -197,7 +197,7 @@ internal fun sampleGiftBoxImagePopup(
 ): GiftBoxIssueResult.ImagePopup {
     return GiftBoxIssueResult.ImagePopup(
         endDate = endDate,
-        count = 74,
+        issueCount = 74,
         useType = UseType.LEND,
         title = persistentListOf(
             StyledTextSpan(text = "아이젠 소스케로부터\n이용권 "),

@@ -89,7 +89,7 @@ fun GiftBoxReceivedDialog(
                 textAlignment = TextAlign.Center
             )
         },
-        buttonProperties = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             text = stringResource(R.string.dialog_popup_confirm),
             action = { actionComplete() },
             fontWeight = FontWeight.ExtraBold

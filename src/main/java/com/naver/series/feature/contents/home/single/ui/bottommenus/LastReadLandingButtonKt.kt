@@ -22,12 +22,12 @@ fun LastReadLandingButton(
     // parent's height.
     SeriesButton(
         content = SeriesButtonContent.IconOnly(
-            iconId = R.drawable.ic_contents_home_info_recent_read,
+            iconResId = R.drawable.ic_contents_home_info_recent_read,
             contentDescription = stringResource(R.string.last_read_landing_content_description)
         ),
         variation = SeriesButtonDefaults.solid(),
         modifier = Modifier.fillMaxHeight(),
         size = SeriesButtonSize.H48,
-        onClickWithLoading = properties.scrollToVolume,
+        onClick = properties.scrollToVolume,
     )
 }

@@ -33,7 +33,7 @@ internal fun ContentsNotice(properties: ContentsNoticeProperties) {
                 title = notice,
                 hasMoreNotices = properties.hasMoreNotices,
                 expanded = expanded,
-                onClickNoticeLess = { expanded.value = expanded.value.not() },
+                onClickNotice = { expanded.value = expanded.value.not() },
             )
         )
 
@@ -69,7 +69,7 @@ internal fun PreviewContent(
                 id = 0L,
                 title = title,
                 content = content,
-                createAt = 0L,
+                registerDate = 0L,
             ),
             hasMoreNotices = hasMoreNotices,
             onClickNoticeMore = { expandedState.value = expandedState.value.not() },

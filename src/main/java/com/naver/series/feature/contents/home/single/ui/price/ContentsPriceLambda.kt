@@ -13,17 +13,17 @@ private object ContentsPriceLambda{
     fun render(){
         ContentsPrice(
             ContentsPriceProperties(
-                saleType = SaleType.LEND_BUY,
+                contentsSaleType = SaleType.LEND_BUY,
                 contentsPriceTag = ContentsPriceTag.Remote(
                     lendCookieCount = 2..2,
                     discountedLendCookieCount = 2..2,
                     buyCookieCount = 2..2,
                     discountedBuyCookieCount = 2..2,
-                    lendCount = 2..2,
-                    lendCountType = 2..2,
+                    lendRightDayCount = 2..2,
+                    discountPeriod = 2..2,
                     rentCount = 2..2,
                     purchaseCount = 2..2,
-                    lendLimitPeriodHour = 2L..2L,
+                    lendPrice = 2L..2L,
                     0L,
                     0L,
                     3

@@ -84,9 +84,9 @@ fun ContentsHorizontalPager(
     ContentsTabRow(
         ContentsTabRowProperties(
             isFreeVolumeVisibleFlag = properties.uiState.firstVolume == StateBadge.UP,
-            isNewNoticeVisibleFlag = hasNewNotice,
-            pagerHeight = tabHeight,
-            selectedTab = initialPage,
+            hasNewNotice = hasNewNotice,
+            tabHeight = tabHeight,
+            selectedTabIndex = initialPage,
             moveToTab = properties.moveToTab,
         )
     )
@@ -99,7 +99,7 @@ fun ContentsHorizontalPager(
         modifier = Modifier.height(properties.pagerHeight - tabHeight),
         state = properties.pagerState,
         verticalAlignment = Alignment.Top,
-        page = { page ->
+        pageContent = { page ->
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = SeriesLargeScreenDefaults.horizontalAlignment,
@@ -121,19 +121,19 @@ fun ContentsHorizontalPager(
                                     volumeOrder = properties.uiState.volumeOrder,
                                     toggleVolumeOrder = properties.toggleVolumeOrder,
                                     userEmail = properties.uiState.userId,
-                                    scrollState = properties.volumeListScrollState,
-                                    uiState = properties.volumeListUiState,
+                                    volumeListUiState = properties.volumeListScrollState,
+                                    lazyListState = properties.volumeListUiState,
                                     relatedInfoList = properties.uiState.relatedInfoList,
-                                    isShowLatestVolumeLimitMessage = isShowLatestVolumeLimitMessage,
+                                    showLatestVolumeLimitMessage = isShowLatestVolumeLimitMessage,
                                     moveToTab = properties.moveToTab,
                                     relatedInfo = properties.relatedInfo,
                                     accessVolume = properties.accessVolume,
                                     cancelDownload = properties.cancelDownload,
-                                    setStoppedVolumeFilter = properties.setStoppedVolumeFilter,
-                                    serverTime = properties.serverTime,
+                                    rightVolumeFilter = properties.setStoppedVolumeFilter,
+                                    getServerTime = properties.serverTime,
                                     pagination = properties.pagination,
                                     isAdultCertified = properties.isAdultCertified,
-                                    isOfflineMode = properties.uiState.isOfflineMode,
+                                    offlineMode = properties.uiState.isOfflineMode,
                                     responsiveRecommendItemList = properties.responsiveRecommendItemList,
                                     responsiveItemPagerState = properties.responsiveItemPagerState,
                                     volumeListHeaderCount = properties.volumeListHeaderCount,
@@ -152,18 +152,18 @@ fun ContentsHorizontalPager(
                             // availableVolumeCount, with null read as 0.
                             noneServiceVolumeListTabContent(
                                 NoneServiceVolumeListTabContentsProperties(
-                                    totalCount = properties.uiState.deepInsight?.availableVolumeCount.intOrZero(),
+                                    serviceVolumeCount = properties.uiState.deepInsight?.availableVolumeCount.intOrZero(),
                                     volumeOrder = properties.uiState.volumeOrder,
                                     toggleVolumeOrder = properties.toggleVolumeOrder,
-                                    scrollState = properties.volumeListScrollState,
+                                    volumeListUiState = properties.volumeListScrollState,
                                     relatedInfo = properties.relatedInfo,
-                                    uiState = properties.volumeListUiState,
+                                    lazyListState = properties.volumeListUiState,
                                     relatedInfoList = properties.uiState.relatedInfoList,
-                                    isShowLatestVolumeLimitMessage = isShowLatestVolumeLimitMessage,
+                                    showLatestVolumeLimitMessage = isShowLatestVolumeLimitMessage,
                                     moveToTab = properties.moveToTab,
                                     accessVolume = properties.accessVolume,
                                     cancelDownload = properties.cancelDownload,
-                                    serverTime = properties.serverTime,
+                                    getServerTime = properties.serverTime,
                                     pagination = properties.pagination,
                                     isAdultCertified = properties.isAdultCertified,
                                     responsiveRecommendItemList = properties.responsiveRecommendItemList,
@@ -189,16 +189,16 @@ fun ContentsHorizontalPager(
                         // A missing author or publisher becomes an empty string, while synopsis,
                         // tags and age description stay nullable.
                         ContentsInfoTabContent(
-                            properties = ContentsInfoTabContentProperties(
+                            seriesFooterProperties = ContentsInfoTabContentProperties(
                                 relatedInfo = relatedInfo,
-                                contentsSynopsis = properties.uiState.deepInsight?.synopsis,
+                                synopsis = properties.uiState.deepInsight?.synopsis,
                                 tags = properties.uiState.deepInsight?.tags,
                                 mainArtistName = properties.uiState.deepInsight?.displayAuthor2
                                     ?: "",
-                                publisherCompany = properties.uiState.deepInsight?.displayPublisher
+                                displayPublisher = properties.uiState.deepInsight?.displayPublisher
                                     ?: "",
                                 ageRestrictionDescription = properties.uiState.deepInsight?.ageRestrictionDescription,
-                                currentNoticeList = currentNoticeList,
+                                notices = currentNoticeList,
                                 lastRead = properties.uiState.lastRead,
                                 quickView = properties.uiState.quickView,
                                 onClickTag = { tag ->
@@ -216,7 +216,7 @@ fun ContentsHorizontalPager(
                                     }
                                     NdsEventLogger.eventOnCurrentScreen("tag")
                                 },
-                                isOfflineMode = properties.uiState.isOfflineMode,
+                                offlineMode = properties.uiState.isOfflineMode,
                                 hasLastRead = !properties.uiState.lastRead.isNullOrEmpty(),
                             ),
                             seriesFooterProperties,

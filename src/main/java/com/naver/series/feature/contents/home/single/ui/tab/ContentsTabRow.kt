@@ -102,7 +102,7 @@ internal fun ContentsTabRow(properties: ContentsTabRowProperties) {
             ContentsHomeTabType.RECOMMEND -> IntegrationLogElementName.RECOMMENDATION
         }
         clientLogger.onClick(
-            area = "TAB",
+            areaName = "TAB",
             nClickArea = elementName.name,
             extra = null,
         )

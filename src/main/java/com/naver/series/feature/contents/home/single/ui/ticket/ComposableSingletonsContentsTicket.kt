@@ -43,15 +43,15 @@ internal object ComposableSingletonsContentsTicket {
         UseType.LEND
     ), null)
     val hourlyFree = HourlyFreePromotionModel(
-          remainingFreeBoxTicketCount = 5,
-          totalFreeBoxTicketCount = 6,
-          remainingTimeToNextFreeBoxTime = "",
+          comicTicketCount = 5,
+          novelTicketCount = 6,
+          remainTime = "",
           rewardFreeBoxTicketCountImmediately = 4,
           hour = 6,
           dayOfWeek = 0
     )
     val reward = ContentsHomePromotion.AdvertisementReward(
-          totalTicketCount = 5,
+          advertisementRewardCount = 5,
           customMessage = null,
           tokenDailyLimitCount = 4
     )

@@ -33,7 +33,7 @@ internal object ComposableSingletonsContentsTicketDailyFree {
         1,
         UseType.BUY
     ), DailySpecial(
-        userId = 0,
+        issued = 0,
         isParticipated = false
     ))
     val properties = ContentsTicketDailyFreeProperties(

@@ -14,7 +14,7 @@ internal object ComposableSingletonsContentsTicketRewardedVideo {
    */
   private val rewardedVideoLambda: @Composable () -> kotlin.Unit = {
     val rewardedVideo = ContentsHomePromotion.AdvertisementReward(
-          totalTicketCount = 3,
+          advertisementRewardCount = 3,
           customMessage = "설명123",
           tokenDailyLimitCount = 1
     )

@@ -45,8 +45,8 @@ fun ContentsTicket(
                     ).any { it != null },
                     totalTicketCount = (promotion.totalTicketCount).intOrZero(),
                     isDailyIssueStartable = isDailyIssueStartable,
-                    onClickAvailableDailyFree = { isExpanded.value = !isExpanded.value },
-                    onClickStopDailyFree = {
+                    canStartDailyFree = { isExpanded.value = !isExpanded.value },
+                    onClickStartDailyFree = {
                         dailyFreePromotion?.dailyIssue?.ticketSequence?.let { ticketSequence ->
                             startDailyFree(
                                 ticketSequence
@@ -62,11 +62,11 @@ fun ContentsTicket(
                 dailyFreePromotion?.let { dailyFree ->
                     ContentsTicketDailyFree(
                         properties = ContentsTicketDailyFreeProperties(
-                            userTicketCount = (promotion.userDailyFreeTicketCount).intOrZero(),
-                            dailyFreePromotionModel = dailyFree,
+                            userDailyFreeTicketCount = (promotion.userDailyFreeTicketCount).intOrZero(),
+                            dailyFree = dailyFree,
                             volumeSuffix = volumeSuffix,
-                            showStopDailyFreeDialog = showStopDailyFreeDialog,
-                            onInfoClick = {
+                            onClickStopDailyFree = showStopDailyFreeDialog,
+                            onClickInfo = {
                                 dailyFree.dailyIssue?.let {
                                     // The dialog opens only when the daily issue exists. Otherwise
                                     // the info click does nothing.
@@ -98,7 +98,7 @@ fun ContentsTicket(
                 rewardedVideoState?.let {
                     ContentsTicketRewardedVideo(
                         ContentsTicketRewardedVideoProperties(
-                            rewardedState = it,
+                            rewardedVideo = it,
                             onClickInfo = {
                                 rewardedAdvertisementNotice?.let { notice ->
                                     triggerEvent(

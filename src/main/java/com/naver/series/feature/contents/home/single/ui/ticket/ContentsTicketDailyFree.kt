@@ -226,7 +226,7 @@ private fun AnnotatedString.Builder.appendMiddleDot(
 private fun onDailyFreeInfoClick(clientLogger: ClientLogger, properties: ContentsTicketDailyFreeProperties) {
     clientLogger.onClick(
         attr = "TICKET_INFO",
-        currentName = "DAILY_FREE",
+        elementName = "DAILY_FREE",
     )
     properties.onClickInfo()
 }
@@ -234,7 +234,7 @@ private fun onDailyFreeInfoClick(clientLogger: ClientLogger, properties: Content
 private fun onStopDailyFreeClick(clientLogger: ClientLogger, properties: ContentsTicketDailyFreeProperties) {
     clientLogger.onClick(
         attr = "TICKET_INFO",
-        currentName = "STOP_DAILY_FREE",
+        elementName = "STOP_DAILY_FREE",
     )
     properties.onClickStopDailyFree()
 }

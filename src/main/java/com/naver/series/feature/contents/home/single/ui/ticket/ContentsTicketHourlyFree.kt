@@ -141,7 +141,7 @@ private fun AnnotatedString.Builder.appendTicketUnitByServiceType(
  */
 private fun ContentsTicketHourlyFreeProperties.onInfoClick(clientLogger: ClientLogger) {
     clientLogger.onClick(
-        area = "TICKET_INFO",
+        areaName = "TICKET_INFO",
         section = "FREE_PASS"
     )
     onClickInfo()

@@ -33,7 +33,7 @@ internal fun DailyFreeStopDialog(
             text = stringResource(id = R.string.no),
             action = actionNegative
         ),
-        positiveButtonProperties = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             text = stringResource(id = R.string.yes),
             action = actionPositive
         )

@@ -42,7 +42,7 @@ fun ContentsAlarmIcon(
         val contentDescription = "${a11yStates.toDescription()}, $label"
         LottieIcon(
             modifier = Modifier.padding(start = 5.dp),
-            rawId = R.raw.series_icon_bell,
+            rawRes = R.raw.series_icon_bell,
             key = "contents_alarm_icon_$selected",
             onComposition = { composition, lottieAnimatable ->
                 val init = selected.trueOrNull()?.let {

@@ -77,7 +77,7 @@ fun ContentsToolbar(
         ToolbarActionProperties {
             ContentsFavoriteIcon(
                 isFavorite = isConcern,
-                onFavoriteClick = {
+                onClick = {
                     logger.onClick(menu = "TOPBAR", button = "FAVORITE", extra = null)
                     properties.updateIsFavorite(!isConcern)
                 }
@@ -86,7 +86,7 @@ fun ContentsToolbar(
         ToolbarActionProperties {
             // The alarm toggle is shown only while the contents are favorited.
             AnimatedVisibility(isConcern) {
-                ContentsAlarmIcon(isSetAlarm = isPush, onAlarmClick = {
+                ContentsAlarmIcon(isSetAlarm = isPush, onClick = {
                     logger.onClick(menu = "TOPBAR", button = "NOTIFICATION", extra = null)
                     properties.updateIsSetAlarm(!isPush)
                 })
@@ -95,25 +95,25 @@ fun ContentsToolbar(
     )
     // listOfNotNull drops the free-purchase entry when there is no free volume.
     val dropdownMenus = listOfNotNull(
-        ToolbarDropdownProperties(texId = R.string.contents_home_menu_share) {
+        ToolbarDropdownProperties(textResId = R.string.contents_home_menu_share) {
             logger.onClick(menu = "MORE", button = "SHARE", extra = null)
             // Sharing does nothing until contents are loaded.
             properties.contentsHomeUiState.contents?.let { contents ->
                 properties.showSnsPostPopup(contents)
             }
         },
-        ToolbarDropdownProperties(texId = R.string.contents_home_menu_purchase_history) {
+        ToolbarDropdownProperties(textResId = R.string.contents_home_menu_purchase_history) {
             logger.onClick(menu = "MORE", button = "PURCHASE_HISTORY", extra = null)
             properties.startPurchaseHistoryActivity()
         },
-        ToolbarDropdownProperties(texId = R.string.contents_home_menu_voucher) {
+        ToolbarDropdownProperties(textResId = R.string.contents_home_menu_voucher) {
             logger.onClick(menu = "MORE", button = "TICKET_HISTORY", extra = null)
             navigator
                 .getIntent(context, IntentProvider.UniqueName.TICKET_DETAIL)
                 .putExtra("contentsNo", properties.contentsHomeUiState.contents?.contentsNo)
                 .startActivity(context)
         },
-        ToolbarDropdownProperties(texId = R.string.contents_home_menu_download_list) {
+        ToolbarDropdownProperties(textResId = R.string.contents_home_menu_download_list) {
             // The download list opens only once contents are loaded.
             properties.contentsHomeUiState.contents?.let { contents ->
                 navigator
@@ -123,13 +123,13 @@ fun ContentsToolbar(
                     .startActivity(context)
             }
         },
-        ToolbarDropdownProperties(texId = R.string.contents_home_menu_download_all) {
+        ToolbarDropdownProperties(textResId = R.string.contents_home_menu_download_all) {
             logger.onClick(menu = "MORE", button = "DOWNLOAD_ALL", extra = null)
             properties.downloadRetentionVolumes()
             NdsEventLogger.eventOnCurrentScreen("topbarKeepdown")
         },
         if (properties.hasFreeVolume) {
-            ToolbarDropdownProperties(texId = R.string.contents_home_menu_free_multi_purchase) {
+            ToolbarDropdownProperties(textResId = R.string.contents_home_menu_free_multi_purchase) {
                 logger.onClick(menu = "MORE", button = "BUY_FREE_VOLUME", extra = null)
                 properties.startFreeMultiPurchaseActivity()
                 NdsEventLogger.eventOnCurrentScreen("topbarFreepuch")

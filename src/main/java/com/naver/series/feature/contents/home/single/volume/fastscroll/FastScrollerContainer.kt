@@ -175,7 +175,7 @@ private fun LazyListScope.addVolumeFooter(
                 showNoneServiceVolume = properties.showNoneServiceVolume,
                 moveToTab = properties.moveToTab,
             ),
-            footerProperties = contentsHomeFooterProperties,
+            contentsHomeFooterProperties = contentsHomeFooterProperties,
             seriesFooterProperties = seriesFooterProperties
         )
     }

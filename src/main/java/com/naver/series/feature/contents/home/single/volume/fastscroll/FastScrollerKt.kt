@@ -72,7 +72,7 @@ internal fun buildFastScroller(
     val visible = remember { mutableStateOf(false) }
 
     return FastScroller(
-        fastScrollerProperties = FastScrollerProperties(
+        properties = FastScrollerProperties(
             lazyListState = lazyListState,
             lazyListItemCount = lazyListItemCount,
             lazyListHeight = scrollLength.getIntState(),

@@ -39,7 +39,7 @@ fun MoveToRecommendTabButton(onClickButton: () -> Unit) {
         size = SeriesButtonSize.H40,
         width = SeriesButtonWidth.Fill,
         onClick = {
-            logger.onClick(area = "EPISODE", item = "RECOMMENDATION_GO", params = null)
+            logger.onClick(areaName = "EPISODE", item = "RECOMMENDATION_GO", pageName = null)
             onClickButton()
         },
     )

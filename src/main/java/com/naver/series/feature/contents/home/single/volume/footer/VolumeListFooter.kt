@@ -38,9 +38,9 @@ fun VolumeListFooter(
         properties.contents?.let {
             MoveToNoneServiceVolumeButton(
                 MoveToNoneServiceVolumeButtonProperties(
-                    isServiceStateOpen = it.isServiceStateOpen,
+                    isInService = it.isServiceStateOpen,
                     hasAvailableVolume = it.availableVolumeCount.intOrZero() > 0,
-                    isStoppedVolumeExist = it.isStoppedVolumeExist,
+                    hasStoppedVolume = it.isStoppedVolumeExist,
                     showNoneServiceVolume = { properties.showNoneServiceVolume?.invoke() },
                 ),
             )

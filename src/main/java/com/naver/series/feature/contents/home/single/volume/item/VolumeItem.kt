@@ -91,13 +91,13 @@ fun VolumeItem(properties: VolumeItemProperties) {
     val volumeContentDescription = recentReadDescription?.let { "$it, $volumeMainLabel" }
         ?: volumeMainLabel
     val drmFileStateProperties =
-        VolumeItemDrmFileStateProperties(drmFileState = endVolumeItem.volumeDrmFileState)
+        VolumeItemDrmFileStateProperties(downloadState = endVolumeItem.volumeDrmFileState)
     val rightStatusProperties =
         VolumeItemRightStatusProperties(
             free = volume.isFree,
             availableRight = volume.availableRight,
-            endRightDate = volume.expiredRight,
-            volumeDrmFileState = endVolumeItem.volumeDrmFileState,
+            expiredRight = volume.expiredRight,
+            downloadState = endVolumeItem.volumeDrmFileState,
             serverTime = properties.serverTime,
         )
     val volumeDrmFileStateA11yText = volumeDrmFileStateText(
@@ -212,9 +212,9 @@ fun VolumeItem(properties: VolumeItemProperties) {
                 properties =
                     VolumeItemDescriptionProperties(
                         mobileFileSize = volume.mobileFileSize ?: 0L,
-                        servicedDate = volume.serviceDate,
+                        serviceDate = volume.serviceDate,
                         availableRight = volume.availableRight,
-                        endRightDate = volume.expiredRight,
+                        expiredRight = volume.expiredRight,
                     ),
             )
 
@@ -225,7 +225,7 @@ fun VolumeItem(properties: VolumeItemProperties) {
                     VolumeItemPurchaseInfoProperties(
                         modifier = readStateAlphaModifier,
                         consistentPrice = volume.consistentPrice,
-                        rentPassCount = volume.lendPassCount ?: 0,
+                        lendPassCount = volume.lendPassCount ?: 0,
                         buyPassCount = volume.buyPassCount ?: 0,
                         limitLatestVolume = volume.limitLatestVolume ?: false,
                         showLatestVolumeLimitMessage = properties.showLatestVolumeLimitMessage,

@@ -46,11 +46,11 @@ internal fun renderPreviewVolumeItem() {
                 drmFileState = VolumeDrmFileState.Complete,
             ),
             itemIndex = 1,
-            isCheckedVolume = true,
+            endVolume = true,
             showVolumeSelectActionButton = { _, _ -> },
             moveVolumePosition = { _, _ -> },
             contentsId = 0L,
-            contentsType = ServiceType.NOVEL,
+            serviceType = ServiceType.NOVEL,
         ),
     )
 }

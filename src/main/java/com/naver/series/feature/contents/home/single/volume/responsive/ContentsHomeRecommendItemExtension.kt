@@ -23,10 +23,10 @@ internal fun ContentsHomeRecommendItem.toResponsivePresentationData(contentsTitl
     return when (this) {
         is ContentsHomeRecommendItem.UserToItem -> data.map { contents ->
             ResponsiveRecommendPresentationData(
-                itemType = ResponsiveRecommendPresentationData.ItemType.UserToItem,
+                type = ResponsiveRecommendPresentationData.ItemType.UserToItem,
                 contentsNo = contents.contentsNo,
                 thumbnailProperties = SeriesThumbnailProperties(
-                    thumbnailUrl = contents.thumbnail,
+                    url = contents.thumbnail,
                     isAgeRestriction = !isAdultCertified && contents.appointedRestriction,
                     topLeftBadges = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomLeftBadges = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
@@ -38,15 +38,15 @@ internal fun ContentsHomeRecommendItem.toResponsivePresentationData(contentsTitl
                 serviceType = contents.serviceType,
                 secondaryText = contents.genreName,
                 thirdText = contents.displayAuthorName,
-                genreIds = contents.integrationLogList,
+                genreName = contents.integrationLogList,
             )
         }
         is ContentsHomeRecommendItem.ItemToItem -> data.map { contents ->
             ResponsiveRecommendPresentationData(
-                itemType = ResponsiveRecommendPresentationData.ItemType.ItemToItem(contentsTitle),
+                type = ResponsiveRecommendPresentationData.ItemType.ItemToItem(contentsTitle),
                 contentsNo = contents.contentsNo,
                 thumbnailProperties = SeriesThumbnailProperties(
-                    thumbnailUrl = contents.thumbnail,
+                    url = contents.thumbnail,
                     isAgeRestriction = !isAdultCertified && contents.appointedRestriction,
                     topLeftBadges = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomLeftBadges = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
@@ -58,15 +58,15 @@ internal fun ContentsHomeRecommendItem.toResponsivePresentationData(contentsTitl
                 serviceType = contents.serviceType,
                 secondaryText = null,
                 thirdText = contents.displayAuthorName,
-                genreIds = contents.integrationLogList,
+                genreName = contents.integrationLogList,
             )
         }
         is ContentsHomeRecommendItem.ReadingToItem -> data.map { contents ->
             ResponsiveRecommendPresentationData(
-                itemType = ResponsiveRecommendPresentationData.ItemType.ReadingToItem(contents.unreadVolumeCount),
+                type = ResponsiveRecommendPresentationData.ItemType.ReadingToItem(contents.unreadVolumeCount),
                 contentsNo = contents.contentsNo,
                 thumbnailProperties = SeriesThumbnailProperties(
-                    thumbnailUrl = contents.thumbnail,
+                    url = contents.thumbnail,
                     isAgeRestriction = !isAdultCertified && contents.appointedRestriction,
                     topLeftBadges = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomLeftBadges = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
@@ -78,12 +78,12 @@ internal fun ContentsHomeRecommendItem.toResponsivePresentationData(contentsTitl
                 serviceType = contents.serviceType,
                 secondaryText = null,
                 thirdText = contents.displayAuthorName,
-                genreIds = contents.integrationLogList,
+                genreName = contents.integrationLogList,
             )
         }
         is ContentsHomeRecommendItem.AuthorOther -> data.map { contents ->
             ResponsiveRecommendPresentationData(
-                itemType = ResponsiveRecommendPresentationData.ItemType.AuthorOther,
+                type = ResponsiveRecommendPresentationData.ItemType.AuthorOther,
                 contentsNo = contents.totalCount,
                 thumbnailProperties = contents.toThumbnailProperties(isAdultCertified),
                 stateBadge = contents.stateBadge,
@@ -92,7 +92,7 @@ internal fun ContentsHomeRecommendItem.toResponsivePresentationData(contentsTitl
                 serviceType = contents.serviceType,
                 secondaryText = contents.genreName,
                 thirdText = contents.title,
-                genreIds = contents.genres,
+                genreName = contents.genres,
             )
         }
     }

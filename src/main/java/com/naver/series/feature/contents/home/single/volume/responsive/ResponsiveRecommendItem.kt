@@ -93,7 +93,7 @@ fun ResponsiveRecommendItem(
             // The thumbnail's own badge and border are turned off. The card draws its own border,
             // and the state badge is shown inline before the title instead.
             SeriesThumbnail(
-                thumbnailProperties = thumbnailProperties.copy(badge = null, useBorder = false),
+                properties = thumbnailProperties.copy(badge = null, useBorder = false),
                 modifier = Modifier
                     .clip(thumbnailShape)
                     .width(68.dp)

@@ -24,10 +24,10 @@ internal object ResponsiveRecommendItemPreview {
         ResponsiveRecommendItem(
             Modifier,
             ResponsiveRecommendPresentationData(
-                itemType = ResponsiveRecommendPresentationData.ItemType.UserToItem,
+                type = ResponsiveRecommendPresentationData.ItemType.UserToItem,
                 contentsNo = 10,
                 thumbnailProperties = SeriesThumbnailProperties(
-                    thumbnailUrl = "",
+                    url = "",
                     isAgeRestriction = false,
                     topLeftBadges = null,
                     bottomLeftBadges = null,
@@ -38,7 +38,7 @@ internal object ResponsiveRecommendItemPreview {
                 serviceType = ServiceType.NOVEL,
                 secondaryText = "genreName",
                 thirdText = "authorName",
-                genreIds = null
+                genreName = null
             )
         )
     }

@@ -42,7 +42,7 @@ fun VolumeSortOrder(
             .clickable {
                 // The click is logged before the caller's handler runs, so it is recorded even if
                 // that handler throws or recomposes the row.
-                logger.onClick(actionName = "SORT", layerName = "EPISODE", extra = null)
+                logger.onClick(areaName = "SORT", pageName = "EPISODE", extra = null)
                 onClickSortOrder()
             },
         horizontalArrangement = Arrangement.Start,

@@ -1,0 +1,15 @@
+package com.naver.series.feature.cookie.history.cancel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = BundleUsingCancelActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface BundleUsingCancelActivity_GeneratedInjector {
+  void injectBundleUsingCancelActivity(BundleUsingCancelActivity bundleUsingCancelActivity);
+}

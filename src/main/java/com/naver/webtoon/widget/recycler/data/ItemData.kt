@@ -1,0 +1,6 @@
+package com.naver.webtoon.widget.recycler.data
+
+/**
+ * The data an [com.naver.webtoon.widget.recycler.ItemPresenter] binds to an item view.
+ */
+interface ItemData
