@@ -3,18 +3,18 @@ package com.dalrinex.m.http;
 
 public class HttpData {
     private final String url;
-    private final String query;
+    private final String request;
 
-    public HttpData(String url, String query) {
+    public HttpData(String url, String request) {
         this.url = url;
-        this.query = query;
+        this.request = request;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public String getQuery() {
-        return query;
+    public String getRequest() {
+        return request;
     }
 }

@@ -15,4 +15,8 @@ public class HttpResponseFailException extends Exception {
     public String getErrorCode() {
         return errorCode;
     }
+
+    public String getErrorReason() {
+        return getMessage();
+    }
 }

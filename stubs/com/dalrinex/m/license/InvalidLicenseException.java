@@ -8,4 +8,8 @@ public class InvalidLicenseException extends Exception {
     public InvalidLicenseException(String message) {
         super(message);
     }
+
+    public String getErrorReason() {
+        return getMessage();
+    }
 }
