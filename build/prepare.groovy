@@ -270,8 +270,17 @@ new File(genIds, 'ids.xml').text = '<?xml version="1.0" encoding="utf-8"?>\n<res
         referenced.collect { "    <item type=\"id\" name=\"${it}\"/>\n" }.join('') + '</resources>\n'
 
 File manifest = new File(base, 'src/main/AndroidManifest.xml')
+// While the Application class named in the manifest is not compiled (parts built alone), the tests
+// run with the plain android.app.Application (the resource apk carries the manifest too).
+File testManifest = manifest
+def appClass = (manifest.text =~ /<application[^>]*android:name="([\w.]+)"/).with { it.find() ? it.group(1) : null }
+if (appClass && !compiled.any { root, rel -> rel.replaceAll(/\.(kt|java)$/, '').replace('/', '.') == appClass }) {
+    testManifest = new File(target, 'test-manifest/AndroidManifest.xml')
+    testManifest.parentFile.mkdirs()
+    testManifest.text = manifest.text.replaceFirst(/(<application[^>]*?)\s+android:name="[\w.]+"/, '$1')
+}
 rOut.deleteDir(); rOut.mkdirs()
-def cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M', manifest.path,
+def cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M', testManifest.path,
            '-I', frameworkRes.path, '-F', apk.path, '-J', rOut.path, '--output-text-symbols', rOut.path]
 resDirs.each { cmd += ['-S', it.path] }
 def proc = cmd.execute()
@@ -344,6 +353,6 @@ log.info("prepare: resources compiled, ${sources.size()} R classes")
 // Robolectric reads its resources from the apk and manifest named here.
 File testConfig = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
 testConfig.parentFile.mkdirs()
-testConfig.text = "android_merged_manifest=${manifest.absolutePath}\n" +
+testConfig.text = "android_merged_manifest=${testManifest.absolutePath}\n" +
         "android_resource_apk=${apk.absolutePath}\n" +
         "android_custom_package=com.naver.series\n"

@@ -9,6 +9,8 @@ public class AdjustEvent {
     public final String eventToken;
     public final Map<String, String> callbackParameters = new LinkedHashMap<>();
     public final Map<String, String> partnerParameters = new LinkedHashMap<>();
+    public Double revenue;
+    public String currency;
 
     public AdjustEvent(String eventToken) {
         this.eventToken = eventToken;
@@ -20,5 +22,10 @@ public class AdjustEvent {
 
     public void addPartnerParameter(String key, String value) {
         partnerParameters.put(key, value);
+    }
+
+    public void setRevenue(double revenue, String currency) {
+        this.revenue = revenue;
+        this.currency = currency;
     }
 }

@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.naver.login.broadcast.NidBroadcastReceiver;
-import com.nhn.android.login.NLoginConfigurator;
+import com.navercorp.nid.login.NLoginConfigurator;
 
 public class NaverLoginSDK {
 

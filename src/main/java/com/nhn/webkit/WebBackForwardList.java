@@ -1,8 +1,15 @@
 package com.nhn.webkit;
 
 /**
- * Declares no methods; it works as a type only.
+ * Engine-neutral view of a web view's history list.
  */
 public interface WebBackForwardList {
 
+	int getCurrentIndex();
+
+	WebHistoryItem getCurrentItem();
+
+	WebHistoryItem getItemAtIndex(int index);
+
+	int getSize();
 }

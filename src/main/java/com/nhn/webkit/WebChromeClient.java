@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
  */
 public interface WebChromeClient {
 	public interface CustomViewCallback {
-
+		void onCustomViewHidden();
 	}
 	
 	public void activityResult(int requestCode, int resultCode, Intent intent);

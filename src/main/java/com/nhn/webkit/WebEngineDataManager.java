@@ -13,7 +13,7 @@ public class WebEngineDataManager {
 	};
 	public static String placeholderText = " none"; 
 
-	public static boolean isReady() {
+	public static boolean isInitiated() {
 		return initialized;
 	}
 }

@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewParent;
 
+import com.nhn.android.inappwebview.listeners.OnNaverLoginRequestHandler;
 import com.nhn.android.inappwebview.listeners.OnPageLoadingListener;
+import com.nhn.android.inappwebview.listeners.OnProgessChangedListener;
 import com.nhn.android.inappwebview.listeners.OnRendererCrashListener;
 import com.nhn.android.inappwebview.listeners.OnVideoCustomViewListener;
 
@@ -40,7 +42,7 @@ public interface WebView {
     void destroy();
     void clearCache(boolean includeDiskFiles);
 
-    public void loadUrl(String url, Map extraHeaders);
+    public void loadUrl(String url, Map<String, String> extraHeaders);
 
     public void loadUrl(String url);
 
@@ -69,5 +71,23 @@ public interface WebView {
     void onHideCustomView();
 
     void setOnVideoCustomViewListener(OnVideoCustomViewListener listener);
+
+    void setOnProgressChangedListener(OnProgessChangedListener listener);
+
+    void setOnNaverLoginRequestHandler(OnNaverLoginRequestHandler listener);
+
+    void setDownloadListener(DownloadListener listener);
+
+    void setDefaultUserAgent(String userAgent);
+
+    WebSettings getSettingsEx();
+
+    boolean canGoForward();
+
+    void goForward();
+
+    void setVisibility(int visibility);
+
+    void requestLayout();
 
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.nhn.android.login.NLoginManager;
+import com.navercorp.nid.login.NLoginManager;
 
 public class NidBroadcastReceiver extends BroadcastReceiver {
 

@@ -2,5 +2,5 @@ package com.navercorp.nid.account
 
 /** Backup of the simple-login accounts that the app may provide; NidLoginManager.backup() calls it. */
 interface NidAccountBackupService {
-    fun backup(accounts: List<String>)
+    fun backup()
 }

@@ -36,7 +36,7 @@ object NidAccountManager {
     }
 
     @JvmStatic
-    fun getAccountList(): List<String>? = accounts().map { it.name }
+    fun getAccountList(): ArrayList<String>? = ArrayList(accounts().map { it.name })
 
     @JvmStatic
     fun getAccountCount(): Int = accounts().size
@@ -189,10 +189,10 @@ object NidAccountManager {
     }
 
     @JvmStatic
-    fun isAgreedUreConsent(id: String?, key: String): Boolean = find(id)?.let { manager().getUserData(it, key) == "y" } ?: false
+    fun isAgreedUreConsent(id: String?, key: String): Boolean = find(id)?.let { manager().getUserData(it, key) == "true" } ?: false
 
     @JvmStatic
-    fun setAgreedUreConsent(id: String?, key: String, value: Boolean) {
-        find(id)?.let { manager().setUserData(it, key, if (value) "y" else "n") }
+    fun setAgreedUreConsent(id: String?, key: String, value: String) {
+        find(id)?.let { manager().setUserData(it, key, value) }
     }
 }

@@ -17,6 +17,14 @@ open class NidActivityBase : AppCompatActivity() {
     @Suppress("DEPRECATION")
     private var progressDialog: ProgressDialog? = null
 
+    /** False keeps the progress dialog from being dismissed by the user, even with a cancel listener. */
+    private var progressCancelable = true
+
+    fun setCancelableProgress(cancelable: Boolean) {
+        progressCancelable = cancelable
+        progressDialog?.setCancelable(cancelable)
+    }
+
     fun showProgress(@StringRes resId: Int) = showProgress(getString(resId), null)
 
     fun showProgress(@StringRes resId: Int, cancelListener: DialogInterface.OnCancelListener?) =
@@ -31,7 +39,7 @@ open class NidActivityBase : AppCompatActivity() {
         progressDialog = ProgressDialog(this).apply {
             setMessage(message)
             isIndeterminate = true
-            setCancelable(cancelListener != null)
+            setCancelable(cancelListener != null && progressCancelable)
             setOnCancelListener(cancelListener)
             show()
         }
@@ -58,6 +66,31 @@ open class NidActivityBase : AppCompatActivity() {
             setCancelable(negative == null)
         }.show()
     }
+
+    /** A message with two buttons of the given texts; a text of 0 or null takes OK / Cancel. */
+    fun showPopup(
+        message: String,
+        @StringRes positiveText: Int?,
+        positive: DialogInterface.OnClickListener?,
+        @StringRes negativeText: Int?,
+        negative: DialogInterface.OnClickListener?,
+    ) {
+        if (isFinishing) return
+        AlertDialog.Builder(this).apply {
+            setMessage(message)
+            setPositiveButton(positiveText?.takeIf { it != 0 } ?: android.R.string.ok, positive)
+            if (negative != null) setNegativeButton(negativeText?.takeIf { it != 0 } ?: android.R.string.cancel, negative)
+            setCancelable(negative == null)
+        }.show()
+    }
+
+    fun showPopup(
+        @StringRes messageResId: Int,
+        @StringRes positiveText: Int?,
+        positive: DialogInterface.OnClickListener?,
+        @StringRes negativeText: Int?,
+        negative: DialogInterface.OnClickListener?,
+    ) = showPopup(getString(messageResId), positiveText, positive, negativeText, negative)
 
     fun showErrorMessage(errorCode: LoginErrorCode?) = showErrorMessage(null, errorCode?.getValue(this))
 

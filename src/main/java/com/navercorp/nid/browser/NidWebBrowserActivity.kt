@@ -29,6 +29,14 @@ import com.navercorp.nid.account.NidAccountManager
 import com.navercorp.nid.browser.client.NidWebChromeClient
 import com.navercorp.nid.browser.client.NidWebViewClient
 import com.navercorp.nid.browser.plugin.NidLoginPlugin
+import com.navercorp.nid.browser.plugin.accountPlugin
+import com.navercorp.nid.browser.plugin.blockPlugin
+import com.navercorp.nid.browser.plugin.finishPlugin
+import com.navercorp.nid.browser.plugin.intentPlugin
+import com.navercorp.nid.browser.plugin.joinPlugin
+import com.navercorp.nid.browser.plugin.nidLoginManagerPlugin
+import com.navercorp.nid.browser.plugin.preAuthPlugin
+import com.navercorp.nid.browser.plugin.securityVerifyPlugin
 import com.navercorp.nid.browser.ui.viewmodel.NidWebBrowserViewModel
 import com.navercorp.nid.browser.webkit.js.OnNidApiJSListener
 import com.navercorp.nid.core.ext.applyEdgeToEdge
@@ -200,7 +208,7 @@ internal class NidWebBrowserActivity : NidActivityBase() {
         runOnUiThread { loadUrlInWebView(webView, url) }
     }
 
-    fun setProgress(value: Int) {
+    fun setLoadingProgress(value: Int) {
         binding.progressBar.progress = value
     }
 
@@ -306,20 +314,21 @@ internal class NidWebBrowserActivity : NidActivityBase() {
             NidLog.d(TAG, "called setAndroidWebView()")
 
             if (!TextUtils.isEmpty(userAgent)) {
-                webView.settings?.userAgentString = userAgent
+                webView.getSettings()?.userAgentString = userAgent
             }
 
             // Cached resources are used even when expired; the network is used only on a cache
             // miss.
-            webView.settings?.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
-            webView.webViewClient =
+            webView.getSettings()?.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            webView.setWebViewClient(
                 NidWebViewClient(
                     this,
                     webView,
                     logoutEventCallback,
                     webAuthCallback,
                 )
-            webView.webChromeClient = NidWebChromeClient(this)
+            )
+            webView.setWebChromeClient(NidWebChromeClient(this))
             webView.setDownloadListener(downloadListener)
         } else {
             NidLog.d(TAG, "called setXwhaleWebView()")
@@ -462,7 +471,7 @@ internal class NidWebBrowserActivity : NidActivityBase() {
         NidLog.d(TAG, "called setNavigator()")
 
         val navigation = binding.navigation
-        navigation.callback =
+        navigation.setCallback(
             object : NidWebBrowserNavigationView.Callback {
                 override fun onOptionToggle() {
                     if (webView.canGoForward()) {
@@ -489,7 +498,7 @@ internal class NidWebBrowserActivity : NidActivityBase() {
                 override fun onRefresh() {
                     webView.reload()
                 }
-            }
+            })
 
         setResizeListener()
 
@@ -661,7 +670,7 @@ internal class NidWebBrowserActivity : NidActivityBase() {
                 ) {
                     // The page URL is read when the posted task runs, not when the page called in.
                     // Passkey calls are honoured only while the view shows a Naver-origin page.
-                    val url = webView.url
+                    val url = webView.getUrl()
                     if (url == null || NidWebkitUtil.isNaverOrigin(url).not()) {
                         return
                     }
@@ -678,7 +687,7 @@ internal class NidWebBrowserActivity : NidActivityBase() {
                     activity: NidWebBrowserActivity,
                     json: String?,
                 ) {
-                    val url = webView.url
+                    val url = webView.getUrl()
                     if (url == null || NidWebkitUtil.isNaverOrigin(url).not()) {
                         return
                     }
@@ -691,7 +700,7 @@ internal class NidWebBrowserActivity : NidActivityBase() {
                     json: String?,
                     activity: NidWebBrowserActivity,
                 ) {
-                    val url = view.url
+                    val url = view.getUrl()
                     // The phone number goes only to pages whose current URL passes isNidOrigin.
                     if (url == null || NidWebkitUtil.isNidOrigin(url).not()) {
                         return
@@ -735,7 +744,7 @@ internal class NidWebBrowserActivity : NidActivityBase() {
             },
         )
 
-        viewModel.isLoginCompleted.observe(this) { isCompleted ->
+        viewModel.isLoginCompleted().observe(this) { isCompleted ->
             NidLog.d(
                 TAG,
                 """
@@ -765,7 +774,7 @@ internal class NidWebBrowserActivity : NidActivityBase() {
             }
         }
 
-        webView.settings?.let {
+        webView.getSettings()?.let {
             // If dark-mode detection fails, light mode is assumed.
             val isDarkMode = runCatching { NidSystemInfo.isDarkMode(this) }.getOrDefault(false)
 
@@ -800,7 +809,7 @@ internal class NidWebBrowserActivity : NidActivityBase() {
         webView.stopLoading()
         binding.container.removeView(webView)
         webView.removeAllViews()
-        webView.clearCache2(true)
+        webView.clearCache(true)
         webView.destroy()
 
         super.onDestroy()
@@ -811,7 +820,7 @@ internal class NidWebBrowserActivity : NidActivityBase() {
 
         val webView = binding.webView
         webView.removeAllViews()
-        webView.clearCache2(true)
+        webView.clearCache(true)
         webView.destroy()
     }
 
@@ -825,7 +834,7 @@ internal class NidWebBrowserActivity : NidActivityBase() {
         super.onResume()
 
         val webView = binding.webView
-        webView.resumeTimers2()
+        webView.resumeTimers()
         webView.onResume()
     }
 
@@ -913,7 +922,7 @@ internal class NidWebBrowserActivity : NidActivityBase() {
          * of 100.
          */
         private fun updateNavigationVisibility(
-            container: LinearLayout,
+            container: View,
             navigation: NidWebBrowserNavigationView,
         ) {
             val heightThreshold =
@@ -1076,7 +1085,7 @@ internal class NidWebBrowserActivity : NidActivityBase() {
                                 "onResult() | content contains html",
                             )
                             val data = loginResult.mContent
-                            val baseURL = webView.url
+                            val baseURL = webView.getUrl()
                             webView.loadDataWithBaseURL(baseURL, data!!, "text/html", null, null)
                             return
                         }

@@ -31,10 +31,10 @@ internal suspend fun NidLoginManager.deleteAllIds(
         val intent = Intent("com.nhn.android.nid.logout.started")
         intent.putExtra("id", NaverAccount.getEffectiveIdFromFullId(fullId))
         intent.putExtra("fid", NaverAccount.getRidOfNaverEmail(fullId))
-        val encId = cookie
+        val encId = NidCookieManager.getInstance().getNidCookie(LoginDefine.MANAGING_NNB)
         intent.putExtra("cookie", encId)
         intent.setPackage(context.packageName)
-        LocalBroadcastManager.getInstance(context).d(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     } catch (e: Exception) {
         NidLog.w("NidLoginManager", e)
     }
@@ -66,7 +66,7 @@ internal suspend fun NidLoginManager.deleteAllIds(
     try {
         val intent = Intent("com.nhn.android.nid.logout.finished")
         intent.setPackage(context.packageName)
-        LocalBroadcastManager.getInstance(context).d(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     } catch (e: Exception) {
         NidLog.w("NidLoginManager", e)
     }

@@ -28,10 +28,10 @@ internal suspend fun NidLoginManager.deleteCurrentId
         val i = Intent("com.nhn.android.nid.logout.started")
         i.putExtra("id", NaverAccount.getEffectiveIdFromFullId(fullId))
         i.putExtra("fid", NaverAccount.getRidOfNaverEmail(fullId))
-        val encId = cookie
+        val encId = NidCookieManager.getInstance().getNidCookie(LoginDefine.MANAGING_NNB)
         i.putExtra("cookie", encId)
         i.setPackage(context.packageName)
-        LocalBroadcastManager.getInstance(context).d(i)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(i)
     } catch (e: Exception) {
         NidLog.w("NidLoginManager", e)
     }
@@ -56,7 +56,7 @@ internal suspend fun NidLoginManager.deleteCurrentId
     try {
         val i = Intent("com.nhn.android.nid.logout.finished")
         i.setPackage(context.packageName)
-        LocalBroadcastManager.getInstance(context).d(i)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(i)
     } catch (e: Exception) {
         NidLog.w("NidLoginManager", e)
     }

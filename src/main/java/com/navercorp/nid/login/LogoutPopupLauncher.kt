@@ -29,7 +29,7 @@ internal class LogoutPopupLauncher(
                     callback?.onLogoutStart()
 
                     withContext(Dispatchers.IO) {
-                        removeLoggedInAccount(context, accountId)
+                        manager.logout(context, null)
                     }
 
                     // Without a callback, the logout finishes with no toast and no result.
@@ -42,7 +42,7 @@ internal class LogoutPopupLauncher(
 
             override fun onDeleteCurrentId() {
                 CoroutineScope(Dispatchers.Main).launch {
-                    deleteCurrentId(callback, context, accountId, manager)
+                    manager.deleteCurrentId(callback, context, accountId)
                 }
             }
 
@@ -50,7 +50,7 @@ internal class LogoutPopupLauncher(
                 // Each action runs in a new CoroutineScope that nothing cancels, so it outlives
                 // the popup.
                 CoroutineScope(Dispatchers.Main).launch {
-                    deleteAllIds(callback, context, accountId)
+                    manager.deleteAllIds(callback, context, accountId)
                 }
             }
 

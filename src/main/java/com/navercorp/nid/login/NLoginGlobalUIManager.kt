@@ -21,7 +21,7 @@ object NLoginGlobalUIManager {
     fun isShowSimpleLogin(context: Context?): Boolean = (NidAccountManager.getAccountList()?.size ?: 0) > 0
 
     @JvmStatic
-    fun isAlreadyRunLoginActivity(activity: Activity?): Boolean =
+    fun isAlreadyRunLoginActivity(activity: Context?): Boolean =
         activity is NidLoginActivity || activity is NidSimpleLoginActivity
 
     /** Whether the screen was opened from the screen that lists the stored ids. */
@@ -35,9 +35,18 @@ object NLoginGlobalUIManager {
         imm.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
+    /** Opens url in the SDK's browser; as a login web view it carries the id and login type tried. */
     @JvmStatic
-    fun startWebviewActivity(context: Context, url: String, isInjectFinishUrl: Boolean) {
-        val intent = NidWebBrowserActivity.createIntent(context, url, isInjectFinishUrl)
+    @JvmOverloads
+    fun startWebviewActivity(
+        context: Context,
+        url: String,
+        isInjectFinishUrl: Boolean,
+        isLoginWebView: Boolean = false,
+        id: String? = null,
+        loginType: LoginType? = null,
+    ) {
+        val intent = NidWebBrowserActivity.createIntent(context, url, isInjectFinishUrl, isLoginWebView, id, loginType)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
@@ -49,6 +58,7 @@ object NLoginGlobalUIManager {
 
     /** Starts the id/password login screen; with forResult from an Activity, for its result. */
     @JvmStatic
+    @JvmOverloads
     fun startNormalSignInActivity(
         context: Context,
         isIdFieldEnable: Boolean,
@@ -57,8 +67,9 @@ object NLoginGlobalUIManager {
         errorText: String?,
         isAuthOnly: Boolean,
         forResult: Boolean,
+        referrer: String? = null,
     ) {
-        val intent = NidLoginActivity.getIntent(context, isIdFieldEnable, id, errorTitle, errorText, isAuthOnly)
+        val intent = NidLoginActivity.getIntent(context, isIdFieldEnable, id, errorTitle, errorText, isAuthOnly, referrer)
         if (forResult && context is Activity) {
             context.startActivityForResult(intent, com.naver.login.core.NidActivityRequestCode.SIGN_IN)
         } else {

@@ -39,7 +39,6 @@ import com.navercorp.nid.login.ure.domain.usecase.NidValidateUserEnvironment
 import com.navercorp.nid.login.ure.domain.usecase.SetUreConsentStatus
 import com.navercorp.nid.login.ure.domain.vo.NidTrustedEnvironmentResponse
 import com.navercorp.nid.login.ure.ui.interfaces.TrustedEnvironmentCallback
-import com.navercorp.nid.login.ure.ui.interfaces.UrePrivacyConsentModalCallback
 import com.navercorp.nid.login.ure.ui.modal.NidUrePrivacyConsentModalView
 import com.navercorp.nid.permission.NidPermissionManager
 import com.navercorp.nid.preference.LoginPreferenceManager
@@ -76,7 +75,7 @@ public object NidLoginManager : NidLoginActions {
         }
     }
 
-    private val scope = CoroutineScope(
+    internal val scope = CoroutineScope(
         context = Dispatchers.Default + coroutineExceptionHandler,
     )
 
@@ -84,11 +83,11 @@ public object NidLoginManager : NidLoginActions {
      * Validation and the consent get and set use cases share the repository from
      * NidLoginFeatureModule.
      */
-    private val validateUserEnvironment = NidValidateUserEnvironment(NidLoginFeatureModule.provideUreRepository())
+    internal val validateUserEnvironment = NidValidateUserEnvironment(NidLoginFeatureModule.createUreRepository())
 
-    private val setUreConsentStatus = SetUreConsentStatus(NidLoginFeatureModule.provideUreRepository())
+    internal val setUreConsentStatus = SetUreConsentStatus(NidLoginFeatureModule.createUreRepository())
 
-    private val getUreConsentStatus = GetUreConsentStatus(NidLoginFeatureModule.provideUreRepository())
+    private val getUreConsentStatus = GetUreConsentStatus(NidLoginFeatureModule.createUreRepository())
 
     // ===================================================
     // region [START LOGIN ACTIVITY FOR RESULT]
@@ -648,7 +647,7 @@ public object NidLoginManager : NidLoginActions {
             callback.call(
                 callbackFunc,
                 NidTrustedEnvironmentResponse(
-                    error = "Invalid parameters",
+                    message = "Invalid parameters",
                 ),
             )
             return
@@ -676,7 +675,7 @@ public object NidLoginManager : NidLoginActions {
             callback.call(
                 callbackFunc,
                 NidTrustedEnvironmentResponse(
-                    error = "This device is not logged in",
+                    message = "This device is not logged in",
                 ),
             )
             return
@@ -691,7 +690,7 @@ public object NidLoginManager : NidLoginActions {
             callback.call(
                 callbackFunc,
                 NidTrustedEnvironmentResponse(
-                    error = "This device is not logged in",
+                    message = "This device is not logged in",
                 ),
             )
             return
@@ -707,17 +706,16 @@ public object NidLoginManager : NidLoginActions {
         val isAgreed = getUreConsentStatus.getConsentStatus(effectiveId, idNo)
 
         // 모달 콜백
-        val modalCallback = object : UrePrivacyConsentModalCallback {
+        val modalCallback = object : NidUrePrivacyConsentModalView.Callback {
             // Whatever the user chooses is stored for this effectiveId and idNo, and validation
             // runs either way.
-            override fun onConsentResult(isAgreed: Boolean) {
-                setUreConsentStatus(effectiveId, idNo, isAgreed)
+            override fun onConsentResult(isAgree: Boolean) {
+                setUreConsentStatus(effectiveId, idNo, isAgree)
                 // scope runs on Dispatchers.Default, so callback.call is made on a background
                 // thread. If validation throws, the exception goes to coroutineExceptionHandler
                 // and the callback is never called.
                 scope.launch {
-                    val response = validateUserEnvironment(activity, effectiveId, sessionKey, level, svc)
-                    callback.call(callbackFunc, response)
+                    activity.checkTrustedEnvironment(effectiveId, sessionKey, level, svc, callback, callbackFunc)
                 }
             }
         }
@@ -733,8 +731,7 @@ public object NidLoginManager : NidLoginActions {
         } else {
             // 사용자 환경 검증
             scope.launch {
-                val response = validateUserEnvironment(activity, effectiveId, sessionKey, level, svc)
-                callback.call(callbackFunc, response)
+                activity.checkTrustedEnvironment(effectiveId, sessionKey, level, svc, callback, callbackFunc)
             }
         }
     }
@@ -1453,6 +1450,10 @@ public object NidLoginManager : NidLoginActions {
     /**
      * - 현재 로그인 된 아이디의 자기 식별 번호(고유값)
      */
+    @get:JvmName("effectiveIdValue")
+    public val effectiveId: String?
+        get() = getEffectiveId()
+
     public fun getEffectiveId(): String? {
         try {
             val accountInfoFullId = NidLoginPreferenceManager.getAccountInfoEffectiveId()

@@ -23,7 +23,7 @@ class TrustedEnvironmentModalViewCallback(
      */
     override fun onConsentResult(isAgree: Boolean) {
         if (isAgree) {
-            NidLoginManager.setUreConsentStatus.setConsent(id, consentUrencKey, true)
+            NidLoginManager.setUreConsentStatus(id, consentUrencKey, true)
         }
         // Launched on NidLoginManager.scope, so this returns before the server answers and the
         // callback is invoked later from that coroutine.

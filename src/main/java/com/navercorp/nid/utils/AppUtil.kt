@@ -41,6 +41,9 @@ object AppUtil {
     @JvmStatic
     fun isNaverApp(): Boolean = runCatching { NidAppContext.ctx.packageName in NAVER_APPS }.getOrDefault(false)
 
+    @JvmStatic
+    fun isNaverApp(context: Context): Boolean = context.packageName in NAVER_APPS
+
     @get:JvmName("isNaverSearchAppValue")
     val isNaverSearchApp: Boolean
         get() = isNaverSearchApp()

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.log.SafetyStackTracer
+import com.naver.login.core.webkit.WebLoadingState
 import com.navercorp.nid.webkit.listeners.OnFilteredUrlListener
 import com.navercorp.nid.webkit.listeners.OnWebLoadingStateListener
 import com.navercorp.nid.webkit.listeners.UrlPredicate
@@ -35,7 +36,7 @@ class NidWebView : LinearLayout, NidWebViewDelegate, Webkit {
         )
         // This goes through the overridden addView below, so the delegate's view fills this
         // layout.
-        addView(delegate.view)
+        addView(delegate.getView()!!)
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -53,7 +54,7 @@ class NidWebView : LinearLayout, NidWebViewDelegate, Webkit {
         NidLog.d(
             TAG, "called init {}"
         )
-        addView(delegate.view)
+        addView(delegate.getView()!!)
     }
 
 
@@ -109,7 +110,7 @@ class NidWebView : LinearLayout, NidWebViewDelegate, Webkit {
         }
     }
 
-    override fun evaluateJavascript(script: String, callback: ValueCallback<*>?) {
+    override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
         delegate.evaluateJavascript(script, callback)
     }
 
@@ -144,11 +145,11 @@ class NidWebView : LinearLayout, NidWebViewDelegate, Webkit {
     }
 
     override fun getUrl(): String? {
-        return delegate.url
+        return delegate.getUrl()
     }
 
     override fun getView(): View {
-        return delegate.view
+        return delegate.getView()!!
     }
 
     override fun goBack() {
@@ -209,7 +210,7 @@ class NidWebView : LinearLayout, NidWebViewDelegate, Webkit {
         }
     }
 
-    override fun setWebSettings(webSettings: Map<String, Any>) {
+    override fun setWebSettings(webSettings: Map<String, Any?>) {
         delegate.setWebSettings(webSettings)
     }
 

@@ -19,7 +19,6 @@ import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.webkit.WebViewClassic;
 import android.webkit.WebViewClient;
 import android.webkit.WebViewDatabase;
 
@@ -52,7 +51,7 @@ import java.util.Map;
 import java.util.Vector;
 
 @SuppressLint(value = "NewApi")
-public class InAppBaseWebView extends WebView implements WebViewClassic.TitleBarDelegate, ToolbarHideTrigger, com.nhn.webkit.WebView {
+public class InAppBaseWebView extends WebView implements ToolbarHideTrigger, com.nhn.webkit.WebView {
 
 
     /**

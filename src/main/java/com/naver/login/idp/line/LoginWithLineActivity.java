@@ -9,9 +9,9 @@ import com.linecorp.linesdk.auth.LineAuthenticationConfig;
 import com.linecorp.linesdk.auth.LineAuthenticationParams;
 import com.linecorp.linesdk.auth.LineLoginApi;
 import com.linecorp.linesdk.auth.LineLoginResult;
-import com.naver.login.idp.IDPType;
+import com.navercorp.nid.idp.IDPType;
 import com.naver.login.idp.activity.IDPActivityBase;
-import com.nhn.android.login.LoginDefine;
+import com.navercorp.nid.login.LoginDefine;
 import com.nhn.android.login.R;
 
 import java.util.Arrays;

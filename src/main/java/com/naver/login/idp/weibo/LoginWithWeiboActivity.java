@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.naver.login.core.util.DeviceUtil;
-import com.naver.login.idp.IDPType;
+import com.navercorp.nid.legacy.util.DeviceUtil;
+import com.navercorp.nid.idp.IDPType;
 import com.naver.login.idp.activity.IDPActivityBase;
 import com.nhn.android.login.R;
 import com.nhn.android.login.callback.CustomTabsListener;

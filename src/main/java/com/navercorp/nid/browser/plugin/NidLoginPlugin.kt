@@ -12,7 +12,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 internal class NidLoginPlugin(
-    private val context: Context,
+    val context: Context,
 ) {
 
     /**

@@ -216,5 +216,40 @@ public class NaverLoginConnection extends CommonConnection {
         loginAsyncExecutor.execute(new Void[0]);
     }
 
-
+    /**
+     * Sends one login-server request (a GET, or a form POST when postData is given) with the given
+     * cookie and user agent, and returns its answer as a LoginResult. With isCsrfProtection the
+     * request names the server's own origin. A failed connection is returned as a result code.
+     */
+    private static LoginResult request(Context context, String url, String cookie, String userAgent,
+                                       String postData, boolean isCsrfProtection) {
+        LoginResult result = new LoginResult();
+        try {
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(url);
+            if (cookie != null) builder.header("Cookie", cookie);
+            if (userAgent != null) builder.header("User-Agent", userAgent);
+            if (isCsrfProtection) {
+                okhttp3.HttpUrl httpUrl = okhttp3.HttpUrl.get(url);
+                builder.header("Origin", httpUrl.scheme() + "://" + httpUrl.host());
+            }
+            if (postData != null) {
+                builder.post(okhttp3.RequestBody.create(postData,
+                        okhttp3.MediaType.get("application/x-www-form-urlencoded")));
+            }
+            okhttp3.OkHttpClient client = com.navercorp.nid.base.network.NidRetrofit.buildHttpClient(
+                    java.util.Collections.emptyList(), null, false);
+            try (okhttp3.Response response = client.newCall(builder.build()).execute()) {
+                ResponseData data = new ResponseData();
+                okhttp3.ResponseBody body = response.body();
+                data.setContent(body != null ? body.string() : null, response.headers().toMultimap());
+                result.setResponseData(data);
+            }
+        } catch (java.net.SocketTimeoutException e) {
+            result.setResultCode(ResponseData.ResponseDataStat.CONNECTION_TIMEOUT, e.getMessage());
+        } catch (Exception e) {
+            NidLog.w("NaverLoginConnection", e);
+            result.setResultCode(ResponseData.ResponseDataStat.CONNECTION_FAIL, e.getMessage());
+        }
+        return result;
+    }
 }

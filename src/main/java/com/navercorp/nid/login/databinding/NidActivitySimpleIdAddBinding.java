@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.navercorp.nid.login.R;
+import com.navercorp.nid.login.passkey.ui.widget.PasskeyButton;
 import com.navercorp.nid.login.ui.widget.NidLoginFormView;
 
 /**
@@ -38,9 +39,9 @@ public final class NidActivitySimpleIdAddBinding implements ViewBinding {
   public final Button signInButton;
 
   @NonNull
-  public final Button passkeyButton;
+  public final PasskeyButton passkeyButton;
 
-  private NidActivitySimpleIdAddBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton, @NonNull ImageView logo, @NonNull NidLoginFormView loginFormView, @NonNull TextView errorText, @NonNull Button signInButton, @NonNull Button passkeyButton) {
+  private NidActivitySimpleIdAddBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton, @NonNull ImageView logo, @NonNull NidLoginFormView loginFormView, @NonNull TextView errorText, @NonNull Button signInButton, @NonNull PasskeyButton passkeyButton) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.logo = logo;
@@ -106,7 +107,7 @@ public final class NidActivitySimpleIdAddBinding implements ViewBinding {
       }
 
       id = R.id.nid_simple_add_passkey;
-      Button passkeyButton = ViewBindings.findChildViewById(rootView, id);
+      PasskeyButton passkeyButton = ViewBindings.findChildViewById(rootView, id);
       if (passkeyButton == null) {
         break missingId;
       }

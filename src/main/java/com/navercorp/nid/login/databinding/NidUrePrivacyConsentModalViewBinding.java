@@ -3,7 +3,6 @@ package com.navercorp.nid.login.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -11,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.navercorp.nid.login.R;
+import com.navercorp.nid.login.ui.widget.NidModalHandleView;
+import com.navercorp.nid.login.ui.widget.NidRoundedButtonView;
 
 /**
  * Binds nid_ure_privacy_consent_modal_view. Privacy consent sheet: handle (d0), skip (g0), title (h0), content (f0), agree button (a0), bottom spacer (c0).
@@ -20,7 +21,7 @@ public final class NidUrePrivacyConsentModalViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View d0;
+  public final NidModalHandleView d0;
 
   @NonNull
   public final TextView g0;
@@ -32,12 +33,12 @@ public final class NidUrePrivacyConsentModalViewBinding implements ViewBinding {
   public final TextView f0;
 
   @NonNull
-  public final Button a0;
+  public final NidRoundedButtonView a0;
 
   @NonNull
   public final View c0;
 
-  private NidUrePrivacyConsentModalViewBinding(@NonNull LinearLayout rootView, @NonNull View d0, @NonNull TextView g0, @NonNull TextView h0, @NonNull TextView f0, @NonNull Button a0, @NonNull View c0) {
+  private NidUrePrivacyConsentModalViewBinding(@NonNull LinearLayout rootView, @NonNull NidModalHandleView d0, @NonNull TextView g0, @NonNull TextView h0, @NonNull TextView f0, @NonNull NidRoundedButtonView a0, @NonNull View c0) {
     this.rootView = rootView;
     this.d0 = d0;
     this.g0 = g0;
@@ -73,7 +74,7 @@ public final class NidUrePrivacyConsentModalViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nid_ure_modal_handle;
-      View d0 = ViewBindings.findChildViewById(rootView, id);
+      NidModalHandleView d0 = ViewBindings.findChildViewById(rootView, id);
       if (d0 == null) {
         break missingId;
       }
@@ -97,7 +98,7 @@ public final class NidUrePrivacyConsentModalViewBinding implements ViewBinding {
       }
 
       id = R.id.nid_ure_modal_agree;
-      Button a0 = ViewBindings.findChildViewById(rootView, id);
+      NidRoundedButtonView a0 = ViewBindings.findChildViewById(rootView, id);
       if (a0 == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ fun Context.sendLoginFinishedBroadcast() {
     }
 }
 
-fun Context.sendLoginStartedBroadcast(id: String) {
+fun Context.sendLoginStartedBroadcast(id: String?) {
     runCatching {
         Intent("com.nhn.android.nid.login.started").apply {
             // Extras are added only while a session exists; otherwise the intent carries the
@@ -70,7 +70,7 @@ fun Context.sendLogoutFinishedBroadcast() {
     }
 }
 
-fun Context.sendLogoutStartedBroadcast(id: String) {
+fun Context.sendLogoutStartedBroadcast(id: String?) {
     runCatching {
         Intent("com.nhn.android.nid.logout.started").apply {
             // Unlike the login-started broadcast, id and fid always come from the argument rather

@@ -25,7 +25,7 @@ private fun runMigrationCheck(callback: NaverLoginSdk.MigrationCallback) {
 }
 
 fun NaverLoginSdk.enableAutofill() {
-    NaverLoginSdk.setEnableAutofill(true)
+    NaverLoginSdk.isEnableAutofill = true
 }
 
 fun NaverLoginSdk.createBroadcastReceiver() = NidBroadcastReceiver()
@@ -39,12 +39,12 @@ fun NaverLoginSdk.initialize(
 ) {
     // The application context is kept, so the SDK never holds on to the caller's Activity.
     NidAppContext.init(ctx.applicationContext)
-    setServiceCode(svc)
+    serviceCode = svc
     version = "8.9.0"
     // Each call reads the current login state at that moment rather than a snapshot taken here.
     NidCoreFeatureModule.init(object : LoginInfoService {
-        override fun id(): String = NidLoginManager.getEffectiveId()
-        override fun idNo(): String = NidLoginManager.getIdNo()
+        override fun id(): String? = NidLoginManager.getEffectiveId()
+        override fun idNo(): String? = NidLoginManager.getIdNo()
     })
 
     val context = ctx.applicationContext
@@ -62,7 +62,7 @@ fun NaverLoginSdk.initialize(
     }
 
     if (!initSuccess) {
-        NaverLoginSdk.setNotInitialized(true)
+        NaverLoginSdk.isNotInitialized = true
         return
     }
 
@@ -88,7 +88,7 @@ fun NaverLoginSdk.initialize(
 
 fun NaverLoginSdk.registerStateCallback(context: Context, callback: NidStateCallback) {
     // Fails fast rather than registering a receiver for an SDK that initialize rejected.
-    if (NaverLoginSdk.isNotInitialized()) {
+    if (NaverLoginSdk.isNotInitialized) {
         throw NidLoginException("Login Sdk is not initialized.")
     }
 

@@ -353,10 +353,10 @@ internal class NidLoginInfoActivity : NidActivityBase() {
 
         NidLog.d(
             "NidLoginInfoActivity",
-            "updateView() | isLoggedIn : " + nidLoginManager.isLoggedIn
+            "updateView() | isLoggedIn : " + nidLoginManager.isLoggedIn()
         )
         NidLog.d("NidLoginInfoActivity", "updateView() | isLoginActivityRun : $runLoginActivity")
-        if (!nidLoginManager.isLoggedIn) {
+        if (!nidLoginManager.isLoggedIn()) {
             if (!runLoginActivity) {
                 finish()
                 return
@@ -414,7 +414,7 @@ internal class NidLoginInfoActivity : NidActivityBase() {
             if (NidAccountManager.isAbleAddingSimpleLoginAccount(activity)) {
                 NLoginGlobalUIManager.startNormalSignInActivity(
                     activity,
-                    true, null, null, null, false, false, viewModel.referrer
+                    true, null, null, null, false, false, viewModel.getReferrer()
                 )
             } else {
                 NidSimpleAlertPopup(activity)
@@ -430,7 +430,7 @@ internal class NidLoginInfoActivity : NidActivityBase() {
 
     fun initObserver(){
         // Only a true result refreshes the list. A false result leaves the current view unchanged.
-        viewModel.resultLiveData.observe(this){ it ->
+        viewModel.getResultLiveData().observe(this){ it ->
             if (it){
                 updateView()
             }
@@ -463,7 +463,7 @@ internal class NidLoginInfoActivity : NidActivityBase() {
         applyEdgeToEdge(binding.root)
         setContentView(binding.root)
 
-        if (!NidLoginManager.isLoggedIn) {
+        if (!NidLoginManager.isLoggedIn()) {
             // isLoggedIn 시 runLoginActivity 사용 없음
             runLoginActivity = intent.getBooleanExtra("run_login_activity", false)
         }

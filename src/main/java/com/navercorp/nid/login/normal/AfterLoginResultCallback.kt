@@ -26,7 +26,7 @@ internal class AfterLoginResultCallback(
             val bridgeIntent =
                 PasskeyBridgeActivity.createIntent(fragment.requireActivity(), isAfterJoin)
             // 결과값 초기화
-            fragment.loginViewModel.resetLoginState()
+            fragment.loginViewModel.resetLoginCompleted()
             fragment.passkeyBridgeLauncher.launch(bridgeIntent)
         } else {
             // 전역 UI 핸들러가 활성 상태가 아니면 화면 종료

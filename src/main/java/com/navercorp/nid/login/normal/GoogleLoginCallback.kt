@@ -51,6 +51,6 @@ class GoogleLoginCallback(private val fragment: NidNormalLoginFragment) : IDPCal
         intent.putExtra("SNS_ID_TOKEN", idToken)
         intent.putExtra("SNS_APPLE_AUTH_URL", appleAuthUrl)
 
-        NidNormalLoginFragment.processSnsLoginResultFor(fragment, true, false, intent)
+        fragment.processSnsLoginResult(true, false, intent)
     }
 }

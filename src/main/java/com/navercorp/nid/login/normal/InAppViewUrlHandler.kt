@@ -29,7 +29,7 @@ internal class InAppViewUrlHandler(
                 it,
                 true,
                 true,
-                fragment.binding.loginFormView.idText,
+                fragment.binding.loginForm.getIdText(),
                 fragment.loginViewModel.loginType,
             )
 

@@ -11,7 +11,7 @@ internal class InitViewLambda(
     private val fragment: NidNormalLoginFragment
 ) : (View) -> Unit {
     override fun invoke(v: View) {
-        val passkeyViewModel: PasskeyViewModel = NidNormalLoginFragment.getPasskeyViewModel(fragment)
+        val passkeyViewModel: PasskeyViewModel = fragment.passkeyViewModel
         // requireActivity() throws IllegalStateException if the fragment is detached, so a click
         // must arrive while it is attached.
         val activity: FragmentActivity = fragment.requireActivity()

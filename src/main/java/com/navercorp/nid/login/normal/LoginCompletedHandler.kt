@@ -81,7 +81,7 @@ internal class LoginCompletedHandler(
             ) { isShow ->
                 if (isShow) {
                     // 패스키 등록을 받을 수 있다면
-                    if (fragment.loginViewModel.isWebViewVisibleAndLoggedIn()) {
+                    if (fragment.loginViewModel.isWebViewVisibleAndLoggedIn) {
                         // 웹뷰에서 이미 로그인된 경우 브릿지 없이 흐름 완료 처리
                         fragment.passkeyViewModel.markFlowCompleted()
                     } else {
@@ -91,7 +91,7 @@ internal class LoginCompletedHandler(
                             false
                         )
                         // 브릿지 모달 표시하기 직전 결과값 초기화
-                        fragment.loginViewModel.resetLoginState()
+                        fragment.loginViewModel.resetLoginCompleted()
 
                         fragment.passkeyBridgeLauncher.launch(bridgeIntent)
                     }

@@ -14,6 +14,6 @@ internal class LoginErrorHandler(
      */
     override fun invoke(value: Pair<String?, String?>) {
         val (errorCode, errorMessage) = value
-        fragment.showLoginErrorFor(errorCode, errorMessage)
+        fragment.showLoginError(errorCode, errorMessage)
     }
 }

@@ -29,12 +29,12 @@ internal class LoginFailedHandler(
 
             // With accessibility touch on, focus is never moved in code and the passed ID is not
             // filled in.
-            if (!fragment.isAccessibilityTouchEnabled) {
+            if (!fragment.isAccessibilityTouchEnabled()) {
                 // An ID of only whitespace counts as empty, so focus goes to the ID field.
-                if (fragment.binding.loginFormView.idText.isBlank()) {
-                    fragment.binding.loginFormView.requestFocusIdLayout2()
+                if (fragment.binding.loginForm.getIdText().isBlank()) {
+                    fragment.binding.loginForm.requestFocusIdLayout()
                 } else {
-                    fragment.binding.loginFormView.requestFocusPasswordLayout2()
+                    fragment.binding.loginForm.requestFocusPasswordLayout()
                 }
 
                 NidLog
@@ -54,8 +54,8 @@ internal class LoginFailedHandler(
                 ) {
                     val passedId = fragment.loginViewModel.passedId
                     if (passedId != null && passedId.isNotEmpty()) {
-                        fragment.binding.loginFormView.setId(passedId)
-                        fragment.binding.loginFormView.requestFocusPasswordLayout2()
+                        fragment.binding.loginForm.setId(passedId)
+                        fragment.binding.loginForm.requestFocusPasswordLayout()
                     }
                 }
             }

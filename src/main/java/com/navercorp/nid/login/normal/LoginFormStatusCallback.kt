@@ -25,10 +25,10 @@ internal class LoginFormStatusCallback(
      * whole current string. The disabled look is normal weight plus the disabled color.
      */
     override fun onInputIncomplete() {
-        loginFragment.binding.signInButton.isEnabled = false
+        loginFragment.binding.loginButton.isEnabled = false
         val signInText = loginFragment.getString(R.string.nid_normal_login_sign_in)
         val spannableString = SpannableString(signInText)
-        loginFragment.binding.signInButton.setTextColor(
+        loginFragment.binding.loginButton.setTextColor(
             ContextCompat.getColor(
                 loginFragment.binding.root.context,
                 R.color.normal_login_text_sign_in_disabled
@@ -41,17 +41,17 @@ internal class LoginFormStatusCallback(
             signInText.length,
             0
         )
-        loginFragment.binding.signInButton.text = spannableString
+        loginFragment.binding.loginButton.text = spannableString
     }
 
     /**
      * This mirrors onInputIncomplete, with bold weight and the enabled color.
      */
     override fun onInputComplete() {
-        loginFragment.binding.signInButton.isEnabled = true
+        loginFragment.binding.loginButton.isEnabled = true
         val signInText = loginFragment.getString(R.string.nid_normal_login_sign_in)
         val spannableString = SpannableString(signInText)
-        loginFragment.binding.signInButton.setTextColor(
+        loginFragment.binding.loginButton.setTextColor(
             ContextCompat.getColor(
                 loginFragment.binding.root.context,
                 R.color.normal_login_text_sign_in_enabled
@@ -63,7 +63,7 @@ internal class LoginFormStatusCallback(
             signInText.length,
             0
         )
-        loginFragment.binding.signInButton.text = spannableString
+        loginFragment.binding.loginButton.text = spannableString
     }
 
     /**

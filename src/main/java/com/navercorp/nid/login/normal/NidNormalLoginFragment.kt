@@ -78,17 +78,17 @@ class NidNormalLoginFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView. Outside that window this throws, which is
      * why posted callbacks use _binding instead.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private val vm by viewModels<NidLoginViewModel>()
+    internal val loginViewModel by viewModels<NidLoginViewModel>()
 
-    private var loginInProgress = false
+    internal var loginInProgress = false
 
-    private val passkeyVm by activityViewModels<PasskeyViewModel>()
+    internal val passkeyViewModel by activityViewModels<PasskeyViewModel>()
 
-    private val focusBubble by lazy { PasskeyFocusBubble(binding.passkeyButton, true) }
+    internal val focusBubble by lazy { PasskeyFocusBubble(binding.passkeyButton, true) }
 
-    private val broadcastSender by lazy { NidBroadcastSender(requireActivity()) }
+    internal val broadcastSender by lazy { NidBroadcastSender(requireActivity()) }
 
     /**
      * Activity-result launchers are registered as properties because the Activity Result API only
@@ -202,7 +202,7 @@ class NidNormalLoginFragment : Fragment() {
         }
     }
 
-    private val webBrowserLauncher = registerForActivityResult(
+    internal val webBrowserLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
         NidLog.d(TAG, """
@@ -213,7 +213,7 @@ class NidNormalLoginFragment : Fragment() {
         )
         // A finished passkey flow takes priority over whatever this web result carries. The bridge
         // is launched, and the result code and data are ignored.
-        if (passkeyVm.isFlowCompleted) {
+        if (passkeyViewModel.isFlowCompleted()) {
             with(requireActivity()) {
                 passkeyBridgeLauncher.launch(
                     PasskeyBridgeActivity.createIntent(
@@ -286,14 +286,14 @@ class NidNormalLoginFragment : Fragment() {
 
                 // A passkey success is recorded once per started authentication. Clearing the flag
                 // keeps a later result from recording it again.
-                if (passkeyVm.isAuthStarted()) {
-                    passkeyVm.recordPasskeyResult(true)
-                    passkeyVm.setAuthStarted(false)
+                if (passkeyViewModel.isAuthStarted()) {
+                    passkeyViewModel.recordPasskeyResult(true)
+                    passkeyViewModel.setAuthStarted(false)
                 }
 
                 // Finishing is left to the eligibility check's callback, so the activity stays
                 // open until that check completes.
-                passkeyVm.checkPasskeyEligibility(vm.loginEntryPoint) {
+                passkeyViewModel.checkPasskeyEligibility(loginViewModel.loginEntryPoint) {
                     requireActivity().finish()
                 }
             }
@@ -301,14 +301,14 @@ class NidNormalLoginFragment : Fragment() {
         }
     }
 
-    private val passkeyBridgeLauncher = registerForActivityResult(
+    internal val passkeyBridgeLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) {
         // The host activity finishes whatever result the passkey bridge returns.
         requireActivity().finish()
     }
 
-    private val afterLoginWebViewLauncher = registerForActivityResult(
+    internal val afterLoginWebViewLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) {
         when (it.resultCode) {
@@ -362,8 +362,8 @@ class NidNormalLoginFragment : Fragment() {
                     requireActivity().setResult(Activity.RESULT_CANCELED)
                 }
 
-                passkeyVm.checkPasskeyEligibility(
-                    vm.loginEntryPoint,
+                passkeyViewModel.checkPasskeyEligibility(
+                    loginViewModel.loginEntryPoint,
                     isJoinSuccess,
                 ) {
                     NidLog.d(TAG, "afterLoginWebViewLauncher | isJoinSuccess : $isJoinSuccess")
@@ -416,12 +416,12 @@ class NidNormalLoginFragment : Fragment() {
         // References handed to shared objects are cleared here so that they do not outlive this
         // view.
         IDPLoginContext.setInstance(null)
-        vm.webViewUrl.removeObservers(viewLifecycleOwner)
-        vm.isLoginCompleted.removeObservers(viewLifecycleOwner)
-        vm.isLoginFailed.removeObservers(viewLifecycleOwner)
-        vm.errorMessage.removeObservers(viewLifecycleOwner)
-        passkeyVm.authResultData.removeObservers(viewLifecycleOwner)
-        passkeyVm.errorCodeData.removeObservers(viewLifecycleOwner)
+        loginViewModel.webViewUrl.removeObservers(viewLifecycleOwner)
+        loginViewModel.isLoginCompleted.removeObservers(viewLifecycleOwner)
+        loginViewModel.isLoginFailed.removeObservers(viewLifecycleOwner)
+        loginViewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        passkeyViewModel.getAuthResultData().removeObservers(viewLifecycleOwner)
+        passkeyViewModel.getErrorCodeData().removeObservers(viewLifecycleOwner)
         idpLoginView?.setAppleLoginLauncher(null)
         idpLoginView?.setGoogleLoginLauncher(null)
         idpLoginView?.setLineLoginLauncher(null)
@@ -446,12 +446,12 @@ class NidNormalLoginFragment : Fragment() {
 
         // The flag lives on the fragment-scoped view model. The cookie refresh and ID prefill
         // therefore run once per view model, not on every resume or view recreation.
-        if (!vm.isAutoLogin) {
-            vm.isAutoLogin = true
+        if (!loginViewModel.isAutoLogin()) {
+            loginViewModel.setAutoLogin(true)
 
             // A refresh is attempted only when a user-status check was requested and a NID cookie
             // already exists. Its result is only logged.
-            if (vm.isCheckUserStatus &&
+            if (loginViewModel.isCheckUserStatus &&
                 NidCookieManager.getInstance().isExistNidCookie
             ) {
                 NaverNidConnection.refreshCookie(
@@ -459,16 +459,12 @@ class NidNormalLoginFragment : Fragment() {
                     null,
                     false,
                     "start_activity",
-                    object : CookieManager.CookieResult {
-                        override fun onResult(statusCode: Int, resultData: JSONObject?) {
-                            NidLog.d(TAG, "checkCookieOnActivityStarted() | statusCode : $statusCode")
-                        }
-                    },
+                    CheckCookieCallback(this),
                     LoginDefine.TIMEOUT,
                 )
             }
 
-            vm.passedId?.let {
+            loginViewModel.passedId?.let {
                 if (it.isNotEmpty()) {
                     binding.loginForm.setId(it)
                 }
@@ -484,52 +480,17 @@ class NidNormalLoginFragment : Fragment() {
         initView()
         // Each value is wrapped in a single-use event, so re-observing after view recreation does
         // not reopen a URL that was already handled.
-        vm.webViewUrl.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled()?.let { url ->
-                if (url.isNotBlank()) {
-                    (requireActivity() as NidActivityBase).start(url)
-                }
-            }
-        }
+        loginViewModel.webViewUrl.observe(viewLifecycleOwner, InAppViewUrlHandler(this))
 
-        vm.isLoginCompleted.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled()?.let { isCompleted ->
-                if (isCompleted) {
-                    loginInProgress = false
-                    requireActivity().finish()
-                }
-            }
-        }
+        loginViewModel.isLoginCompleted.observe(viewLifecycleOwner, LoginCompletedHandler(this))
 
-        vm.isLoginFailed.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled()?.let { _ ->
-                (activity as? NidActivityBase)?.hideProgress()
-                loginInProgress = false
-            }
-        }
+        loginViewModel.isLoginFailed.observe(viewLifecycleOwner, LoginFailedHandler(this))
 
-        vm.errorMessage.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled()?.let { message ->
-                (activity as? NidActivityBase)?.hideProgress()
-                loginInProgress = false
-                showLoginError(null, message)
-            }
-        }
+        loginViewModel.errorMessage.observe(viewLifecycleOwner, LoginErrorHandler(this))
 
-        passkeyVm.authResultData.observe(viewLifecycleOwner) {
-            // A null auth result means there is nothing to act on yet.
-            if (it == null) return@observe
+        passkeyViewModel.getAuthResultData().observe(viewLifecycleOwner, PasskeyVerifiedHandler(this))
 
-            passkeyBridgeLauncher.launch(
-                PasskeyBridgeActivity.createIntent(requireActivity(), false),
-            )
-        }
-
-        passkeyVm.errorCodeData.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled()?.let { _ ->
-                focusBubble.scheduleShow()
-            }
-        }
+        passkeyViewModel.getErrorCodeData().observe(viewLifecycleOwner, PasskeyErrorHandler(this))
 
         setupAccessibility()
 
@@ -540,10 +501,10 @@ class NidNormalLoginFragment : Fragment() {
     private inline val loginForm get() = binding.loginForm
 
     @Suppress("NOTHING_TO_INLINE")
-    private inline val foundAndJoin get() = binding.foundAndJoin
+    private inline val foundAndJoin get() = binding.viewFoundAndJoin
 
     @Suppress("NOTHING_TO_INLINE")
-    private inline val copyright get() = binding.footer
+    private inline val copyright get() = binding.viewFooter
 
     // endregion
 
@@ -552,9 +513,9 @@ class NidNormalLoginFragment : Fragment() {
     private fun initData() {
         // The intent must be parsed first. fullUrl is read below, and initView, which runs after
         // this method, reads passedId.
-        vm.parseIntent(requireActivity().intent)
+        loginViewModel.parseIntent(requireActivity().intent)
 
-        val realNameType = NidRealNameType.fromUrl(vm.fullUrl)
+        val realNameType = NidRealNameType.fromUrl(loginViewModel.fullUrl)
         if (realNameType != NidRealNameType.NONE) {
             InternalNelo.info(TAG, """
                     initData()
@@ -563,15 +524,15 @@ class NidNormalLoginFragment : Fragment() {
             )
         }
 
-        foundAndJoin.realNameType = realNameType
+        foundAndJoin.setRealNameType(realNameType)
 
-        foundAndJoin.setOnStartWebView { afterLoginWebViewLauncher.launch(it) }
+        foundAndJoin.onStartWebView = OpenWebBrowserCallback(this)
 
         // Autofill is enabled on the form only when both the system service and the SDK setting
         // allow it. executeLogin repeats the same check before committing.
         val autofillManager: AutofillManager = requireContext().getSystemService(AutofillManager::class.java)
         if (autofillManager.isEnabled &&
-            NaverLoginSdk.isEnableAutofill()
+            NaverLoginSdk.isEnableAutofill
         ) {
             NidLog.d(TAG, "initData() | isEnableAutofill()")
             loginForm.enableAutofill()
@@ -606,16 +567,14 @@ class NidNormalLoginFragment : Fragment() {
             setOnEditorActionListener { v, actionId, event ->
                 this@NidNormalLoginFragment.onEditorAction(v, actionId, event)
             }
-            setCallback { isValid ->
-                this@NidNormalLoginFragment.binding.loginButton.isEnabled = isValid
-            }
+            setCallback(LoginFormStatusCallback(this@NidNormalLoginFragment))
         }
 
         // Initial focus priority is: the password field when an ID was passed in, then the passkey
         // button if a passkey login has succeeded before, and the ID field otherwise.
-        if (vm.passedId?.isNotEmpty() == true) {
+        if (loginViewModel.passedId?.isNotEmpty() == true) {
             loginForm.requestFocusPasswordLayout()
-        } else if (passkeyVm.hasSuccessRecord()) {
+        } else if (passkeyViewModel.hasSuccessRecord()) {
             binding.passkeyButton.requestFocus()
         } else {
             loginForm.requestFocusIdLayout()
@@ -644,7 +603,7 @@ class NidNormalLoginFragment : Fragment() {
         }
 
         // Social login is hidden on Korean-locale devices and whenever the SDK disables it.
-        if (DeviceUtil.isKorean(requireActivity()) || !NaverLoginSdk.isEnableSocialLogin()) {
+        if (DeviceUtil.isKorean(requireActivity()) || !NaverLoginSdk.isEnableSocialLogin) {
             binding.socialLoginContainer.visibility = View.GONE
         } else {
             binding.socialLoginContainer.visibility = View.VISIBLE
@@ -735,10 +694,10 @@ class NidNormalLoginFragment : Fragment() {
         NidLog.d(TAG, "executeLogin()")
 
         // The ID and password are read before clearPassword empties the field below.
-        val id = loginForm.idText
-        val pw = loginForm.passwordText
+        val id = loginForm.getIdText()
+        val pw = loginForm.getPasswordText()
         val autofillManager: AutofillManager = requireContext().getSystemService(AutofillManager::class.java)
-        if (autofillManager.isEnabled && NaverLoginSdk.isEnableAutofill()) {
+        if (autofillManager.isEnabled && NaverLoginSdk.isEnableAutofill) {
             // Autofill is committed before the password is cleared, so the autofill service sees
             // the values that were entered.
             autofillManager.commit()
@@ -746,8 +705,8 @@ class NidNormalLoginFragment : Fragment() {
         loginForm.clearPassword()
 
         with(binding) {
-            errorMessage.visibility = View.GONE
-            errorMessage.text = ""
+            textErrorMessage.visibility = View.GONE
+            textErrorMessage.text = ""
         }
 
         // Login stops here with an alert when this ID cannot be added as a simple-login account.
@@ -764,7 +723,7 @@ class NidNormalLoginFragment : Fragment() {
             (activity as? NidActivityBase)?.showPopup(
                 message, R.string.nloginglobal_common_just_login,
                 { _, _ ->
-                    tryNormalLogin(id, pw, true, true, vm.isAuthOnly)
+                    tryNormalLogin(id, pw, true, true, loginViewModel.isAuthOnly)
                 }, R.string.nloginglobal_simple_use_simple_signin,
                 { _, _ ->
                     val intent = Intent().apply {
@@ -777,7 +736,7 @@ class NidNormalLoginFragment : Fragment() {
             return
         }
 
-        tryNormalLogin(id, pw, true, true, vm.isAuthOnly)
+        tryNormalLogin(id, pw, true, true, loginViewModel.isAuthOnly)
     }
 
     private fun tryNormalLogin(
@@ -810,7 +769,7 @@ class NidNormalLoginFragment : Fragment() {
         // events.
         if (!NaverAccount.isGroupId(id)) {
             val locale = DeviceUtil.getLocale(requireActivity())
-            vm.requestLogin(
+            loginViewModel.loginAndGetToken(
                 id,
                 pw,
                 otp,
@@ -818,7 +777,7 @@ class NidNormalLoginFragment : Fragment() {
                 null,
                 isAddIdAuthOnly,
                 isAutoLogin,
-                vm.loginEntryPoint,
+                loginViewModel.loginEntryPoint,
                 broadcastSender,
             )
             return
@@ -837,7 +796,7 @@ class NidNormalLoginFragment : Fragment() {
         }
     }
 
-    private fun isAccessibilityTouchEnabled(): Boolean {
+    internal fun isAccessibilityTouchEnabled(): Boolean {
         val accessibilityManager = requireContext().getSystemService(
             Context.ACCESSIBILITY_SERVICE,
         ) as AccessibilityManager
@@ -845,10 +804,10 @@ class NidNormalLoginFragment : Fragment() {
         return accessibilityManager.isEnabled && accessibilityManager.isTouchExplorationEnabled
     }
 
-    private fun showLoginError(aTitle: String?, text: String?) {
+    internal fun showLoginError(aTitle: String?, text: String?) {
         with(binding) {
-            errorMessage.visibility = View.GONE
-            errorMessage.text = ""
+            textErrorMessage.visibility = View.GONE
+            textErrorMessage.text = ""
 
             // If both the title and the text are null or empty, the error label stays hidden and
             // empty.
@@ -864,14 +823,14 @@ class NidNormalLoginFragment : Fragment() {
             }
 
             if (msg.isNotEmpty()) {
-                errorMessage.visibility = View.VISIBLE
-                errorMessage.text = text
+                textErrorMessage.visibility = View.VISIBLE
+                textErrorMessage.text = text
 
                 // For accessibility, move focus to the error message.
                 if (isAccessibilityTouchEnabled()) {
                     // With touch exploration on, focus moves to the error label after 1000 ms so
                     // the screen reader announces it.
-                    errorMessage.postDelayed(
+                    textErrorMessage.postDelayed(
                         {
                             requestLoginFocus()
                         }, 1000L,
@@ -881,7 +840,7 @@ class NidNormalLoginFragment : Fragment() {
         }
     }
 
-    private fun processSnsLoginResult(isSnsLogin: Boolean, enhancedSession: Boolean, data: Intent?) {
+    internal fun processSnsLoginResult(isSnsLogin: Boolean, enhancedSession: Boolean, data: Intent?) {
         NidLog.d("IDP_ENABLE", "called processSnsLoginOnActivityResult()")
 
         val idpType: IDPType
@@ -941,7 +900,7 @@ class NidNormalLoginFragment : Fragment() {
         }
 
         val otp = OTPUtil.getOTP(requireActivity())
-        vm.loginWithIdpToken(
+        loginViewModel.loginByIdpAccessToken(
             nidIDPType,
             snsId,
             snsAccessToken,
@@ -959,7 +918,7 @@ class NidNormalLoginFragment : Fragment() {
     }
 
     private fun requestLoginFocus() {
-        _binding?.errorMessage?.requestFocus()
+        _binding?.textErrorMessage?.requestFocus()
     }
 
     private fun onKeyboardVisibilityChanged() {

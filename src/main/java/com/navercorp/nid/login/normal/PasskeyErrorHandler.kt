@@ -14,13 +14,13 @@ internal class PasskeyErrorHandler(
     override fun invoke(errorCode: Int?) {
         // This is cleared for every code, including null and unlisted ones, before any branch
         // runs.
-        fragment.passkeyViewModel.authStarted = false
+        fragment.passkeyViewModel.setAuthStarted(false)
 
         // Null and codes outside 1002–1005 only reset authStarted; nothing is shown or recorded.
         when (errorCode) {
             1002 -> {
                 // 패스키 로그인 실패
-                fragment.showLoginErrorFor(
+                fragment.showLoginError(
                     null,
                     fragment.binding.root.context.getString(R.string.passkey_error_type_login_by_passkey_failed)
                 )
@@ -31,7 +31,7 @@ internal class PasskeyErrorHandler(
 
             1003 -> {
                 // 패스키 인증 요청 무효
-                fragment.showLoginErrorFor(
+                fragment.showLoginError(
                     null,
                     fragment.binding.root.context.getString(R.string.passkey_error_type_invalid_authentication_request)
                 )
@@ -43,7 +43,7 @@ internal class PasskeyErrorHandler(
             // Unlike 1002 and 1003, a network error leaves the focus bubble as it is.
             1004 -> {
                 // 네트워크 오류
-                fragment.showLoginErrorFor(
+                fragment.showLoginError(
                     null,
                     fragment.binding.root.context.getString(R.string.passkey_error_type_network_error)
                 )

@@ -17,8 +17,8 @@ internal class WebBrowserResultHandler(
             val activity = fragment.requireActivity()
             val target = PasskeyBridgeActivity.createIntent(activity, false)
             // The view model is notified before the bridge intent is launched.
-            NidNormalLoginFragment.getLoginViewModel(fragment).onPasskeyBridgeLaunch()
-            NidNormalLoginFragment.getPasskeyBridgeLauncher(fragment).launch(target)
+            fragment.loginViewModel.resetLoginCompleted()
+            fragment.passkeyBridgeLauncher.launch(target)
         } else {
             val wLoginProcess = NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess
             // Finishing is handed to the global handler only when one exists and accepts it.

@@ -27,7 +27,7 @@ import com.navercorp.nid.activity.NidActivityBase
 import com.naver.login.core.NidActivityResultCode
 import com.navercorp.nid.browser.NidWebBrowserActivity
 import com.navercorp.nid.core.ext.applyEdgeToEdge
-import com.navercorp.nid.core.ext.handleThrottledClick
+import com.navercorp.nid.core.ext.setOnThrottledClickListener
 import com.navercorp.nid.legacy.util.DeviceUtil
 import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.login.LoginDefine
@@ -109,8 +109,8 @@ class NidSimpleIdAddActivity : NidActivityBase() {
         // The ViewModel's isAutoLogin flag doubles as a first-run marker. The ViewModel outlives
         // configuration changes, so the initial focus choice below runs only on the first creation
         // and is not repeated after rotation.
-        if (!nidLoginViewModelLazy.value.isAutoLogin) {
-            nidLoginViewModelLazy.value.isAutoLogin = true
+        if (!nidLoginViewModelLazy.value.isAutoLogin()) {
+            nidLoginViewModelLazy.value.setAutoLogin(true)
 
             // A recorded passkey success puts focus on the passkey button; otherwise the ID field
             // gets focus.
@@ -139,12 +139,12 @@ class NidSimpleIdAddActivity : NidActivityBase() {
 
         // Every emission hides progress first. A null URL only clears progress and does not open
         // the browser.
-        nidLoginViewModelLazy.value.getWebViewUrl().observe(this) { url ->
+        nidLoginViewModelLazy.value.webViewUrl.observe(this) { url ->
             hideProgress()
             if (url != null) {
                 val intent = NidWebBrowserActivity.createIntent(
                     this, url, true, true,
-                    binding.loginFormView.getIdText(), nidLoginViewModelLazy.value.getLoginType()
+                    binding.loginFormView.getIdText(), nidLoginViewModelLazy.value.loginType
                 )
                 webViewLauncher.launch(intent)
                 // The transition is overridden right after launch so it applies to opening the
@@ -159,39 +159,39 @@ class NidSimpleIdAddActivity : NidActivityBase() {
         }
         // GET_TOKEN_NOCOOKIE shows a toast and always finishes, skipping uiHandler. Other types
         // use the handler only when it exists and reports available; otherwise they finish.
-        nidLoginViewModelLazy.value.isLoginCompleted().observe(this) { success ->
+        nidLoginViewModelLazy.value.isLoginCompleted.observe(this) { success ->
             hideProgress()
             if (success) {
-                if (LoginType.GET_TOKEN_NOCOOKIE == nidLoginViewModelLazy.value.getLoginType()) {
+                if (LoginType.GET_TOKEN_NOCOOKIE == nidLoginViewModelLazy.value.loginType) {
                     NidAppContext.toast(R.string.nloginglobal_token_added)
                 }
-                if (LoginType.GET_TOKEN_NOCOOKIE == nidLoginViewModelLazy.value.getLoginType()) {
+                if (LoginType.GET_TOKEN_NOCOOKIE == nidLoginViewModelLazy.value.loginType) {
                     finish()
                 } else {
                     NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess?.takeIf { it.getReadyStatus() }?.run(this@NidSimpleIdAddActivity) ?: finish()
                 }
             }
         }
-        nidLoginViewModelLazy.value.isLoginFailed().observe(this) { failed ->
+        nidLoginViewModelLazy.value.isLoginFailed.observe(this) { failed ->
             if (failed) {
                 // After a failure, focus returns to the password field. The password was already
                 // cleared in addSimpleId.
                 binding.loginFormView.requestFocusPasswordLayout()
-                if (LoginType.TOKEN == nidLoginViewModelLazy.value.getLoginType()) {
-                } else if (nidLoginViewModelLazy.value.getLoginType()
+                if (LoginType.TOKEN == nidLoginViewModelLazy.value.loginType) {
+                } else if (nidLoginViewModelLazy.value.loginType
                     == LoginType.GET_TOKEN_NOCOOKIE
                 ) {
                 }
             }
         }
-        nidLoginViewModelLazy.value.getErrorMessage().observe(this) { errorMessage ->
+        nidLoginViewModelLazy.value.errorMessage.observe(this) { errorMessage ->
             showError(errorMessage.first, errorMessage.second)
         }
 
         // Only successful results reach loginByPasskey. Failures arrive through
         // getErrorCodeData().
         passkeyViewModelLazy.value.getAuthResultData().observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 nidLoginViewModelLazy.value.loginByPasskey(
                     it,
                     NidLoginEntryPoint("passkey"),
@@ -246,10 +246,10 @@ class NidSimpleIdAddActivity : NidActivityBase() {
 
         // Observers are removed before _binding is cleared, because their callbacks read binding
         // and the getter throws once it is null.
-        nidLoginViewModelLazy.value.getWebViewUrl().removeObservers(this)
-        nidLoginViewModelLazy.value.isLoginCompleted().removeObservers(this)
-        nidLoginViewModelLazy.value.isLoginFailed().removeObservers(this)
-        nidLoginViewModelLazy.value.getErrorMessage().removeObservers(this)
+        nidLoginViewModelLazy.value.webViewUrl.removeObservers(this)
+        nidLoginViewModelLazy.value.isLoginCompleted.removeObservers(this)
+        nidLoginViewModelLazy.value.isLoginFailed.removeObservers(this)
+        nidLoginViewModelLazy.value.errorMessage.removeObservers(this)
         passkeyViewModelLazy.value.getAuthResultData().removeObservers(this)
         passkeyViewModelLazy.value.getErrorCodeData().removeObservers(this)
 
@@ -388,8 +388,8 @@ class NidSimpleIdAddActivity : NidActivityBase() {
         }
 
         binding.passkeyButton.apply {
-            setUp()
-            handleThrottledClick {
+            setupView()
+            setOnThrottledClickListener {
                 passkeyViewModelLazy.value.authenticateWithPasskey(this@NidSimpleIdAddActivity)
             }
             // The button is hidden below Android P or when the SDK-level passkey flag is off.
@@ -489,7 +489,7 @@ class NidSimpleIdAddActivity : NidActivityBase() {
 
         // The locale must be non-null; the !! below throws otherwise.
         val locale = DeviceUtil.getLocale(this)
-        nidLoginViewModelLazy.value.loginWithPassword(
+        nidLoginViewModelLazy.value.loginAndGetToken(
             id,
             pw,
             null,

@@ -442,7 +442,7 @@ open class NidSimpleLoginActivity : NidActivityBase() {
                                 val intent = Intent()
                                 intent.putExtra("landing_url", landingUrl)
                                 setResult(Activity.RESULT_OK, intent)
-                                NidAppContext.toast(NidLoginProcess.instance.getLoginSuccessMessage(this@NidSimpleLoginActivity))
+                                NidAppContext.toast(NidLoginProcess.getLoginSuccessMessage(this@NidSimpleLoginActivity))
 
                                 // 전역 핸들러가 처리하는 경우 넘기고, 아닌 경우 종료한다.
                                 if (NLoginGlobalStatus.mGlobalLoginUIHandlerOnLoginSuccess?.getReadyStatus() == true) {
@@ -469,7 +469,7 @@ open class NidSimpleLoginActivity : NidActivityBase() {
     }
 
     fun initObserver() {
-        viewModel.resultLiveData.observe(this) {
+        viewModel.getResultLiveData().observe(this) {
             if (it) {
                 updateView()
             }

@@ -160,7 +160,7 @@ internal class NidSimpleLoginFragment : Fragment() {
         }
 
         if (AppUtil.isNaverApp(requireContext())) {
-            binding.footer.visibility = View.GONE
+            binding.viewFooter.visibility = View.GONE
         }
 
         binding.logo.setAccessibilityInfo("")
@@ -259,7 +259,7 @@ internal class NidSimpleLoginFragment : Fragment() {
                 binding.viewAdd.visibility = View.VISIBLE
             }
 
-            binding.confidentIdInfo.visibility = if (!NidAccountManager.hasConfidentId()) View.GONE else View.VISIBLE
+            binding.viewConfidentIdInfo.visibility = if (!NidAccountManager.hasConfidentId()) View.GONE else View.VISIBLE
             binding.recyclerView.adapter = SimpleLoginAdapter(requireActivity(), staticList, simpleIdCallback, null)
         }
     }
@@ -409,7 +409,7 @@ internal class NidSimpleLoginFragment : Fragment() {
     fun observeViewModel() {
         // Bound to viewLifecycleOwner, so no updates arrive after onDestroyView. Only a true
         // result refreshes the list.
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { isExistedToken ->
+        viewModel.getResultLiveData().observe(viewLifecycleOwner) { isExistedToken ->
             if (isExistedToken) {
                 updateView()
             }

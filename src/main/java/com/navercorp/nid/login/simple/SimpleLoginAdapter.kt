@@ -16,7 +16,7 @@ internal class SimpleLoginAdapter(
     private val logoutCallback: LogoutEventCallback?
 ) : RecyclerView.Adapter<SimpleLoginViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun onBindViewHolder(holder: SimpleLoginViewHolder, position: Int) {
         val aliasId = idList[position]

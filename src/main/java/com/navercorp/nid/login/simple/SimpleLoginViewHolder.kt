@@ -93,7 +93,7 @@ internal class SimpleLoginViewHolder(private val binding: NidSimpleLoginIdItemVi
             override fun onClickDelete(simpleLoginId: NidSimpleLoginId) {
                 NidNClicks.send(NClickCode.SSO_ACCOUNT_DELETE)
                 // Deletion is handed back to the caller through simpleIdCallback.
-                simpleIdCallback.onSimpleIdReceived(item, simpleLoginId.isLoggedIn)
+                simpleIdCallback.delete(item, simpleLoginId.isLoggedIn)
             }
 
             override fun onClickAccount(simpleLoginId: NidSimpleLoginId) {
@@ -266,7 +266,7 @@ internal class SimpleLoginViewHolder(private val binding: NidSimpleLoginIdItemVi
             )
             // This path always reports the ID as not logged in, unlike onClickDelete, which takes
             // the value from the popup's ID.
-            simpleIdCallback.onSimpleIdReceived(item, false)
+            simpleIdCallback.delete(item, false)
         }
 
         private fun showLoginMenu(

@@ -95,7 +95,7 @@ class NidFoundAndJoinView @JvmOverloads constructor(
             DeviceUtil.getUniqueDeviceIdAceClient(binding.root.context),
         )
 
-        InternalNelo.instance.debug(TAG,
+        InternalNelo.debug(TAG,
             """
             startWebView()
             url: $url
@@ -122,7 +122,7 @@ class NidFoundAndJoinView @JvmOverloads constructor(
             type.paramValue,
         )
 
-        InternalNelo.instance.info(TAG,
+        InternalNelo.info(TAG,
             """
             startWebViewWithRealName()
             url: $url

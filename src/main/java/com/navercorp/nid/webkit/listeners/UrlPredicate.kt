@@ -3,4 +3,6 @@ package com.navercorp.nid.webkit.listeners
 /**
  * Predicate matching a URL.
  */
-interface UrlPredicate
+fun interface UrlPredicate {
+    fun predicate(url: String): Boolean
+}

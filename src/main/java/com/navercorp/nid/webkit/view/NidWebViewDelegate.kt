@@ -79,7 +79,7 @@ interface NidWebViewDelegate {
    * Evaluate javascript code.
    */
 
-  fun evaluateJavascript(script: String, callback: ValueCallback<String>)
+  fun evaluateJavascript(script: String, callback: ValueCallback<String>?)
 
   /**
    * Go to next history in specific web view.

@@ -705,8 +705,12 @@ public class InAppWebViewFragment extends Fragment implements
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-		return false;
+		return shouldOverrideUrlLoading(view, request.getUrl().toString());
 
+	}
+
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		return false;
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import com.nhn.webkit.WebChromeClient;
  */
 public interface OnVideoCustomViewListener {
     boolean onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback);
+    boolean onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback, int requestedOrientation);
     boolean onHideCustomView();
     Bitmap getDefaultVideoPoster();
     View getVideoLoadingProgressView();

@@ -11,12 +11,12 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.naver.login.core.util.ApplicationUtil;
-import com.nhn.android.login.LoginDefine;
+import com.navercorp.nid.utils.ApplicationUtil;
+import com.navercorp.nid.login.LoginDefine;
 import com.nhn.android.login.R;
-import com.nhn.android.login.data.LoginResult;
-import com.nhn.android.login.data.LoginType;
-import com.nhn.android.login.data.NaverAccount;
+import com.navercorp.nid.login.api.model.LoginResult;
+import com.navercorp.nid.login.api.LoginType;
+import com.navercorp.nid.account.NaverAccount;
 import com.nhn.android.login.ui.handler.NLoginTabletListViewClickHandler;
 import com.nhn.android.login.ui.view.NLoginTabletSimpleIdListView;
 

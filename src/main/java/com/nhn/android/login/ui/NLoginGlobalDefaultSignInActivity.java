@@ -9,14 +9,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import com.naver.login.core.account.NidAccountManager;
-import com.nhn.android.login.NLoginGlobalStatus;
-import com.nhn.android.login.NLoginGlobalUIManager;
+import com.navercorp.nid.account.NidAccountManager;
+import com.navercorp.nid.login.NLoginGlobalStatus;
+import com.navercorp.nid.login.NLoginGlobalUIManager;
 import com.nhn.android.login.R;
-import com.nhn.android.login.data.LoginErrorCode;
-import com.nhn.android.login.data.LoginResult;
-import com.nhn.android.login.data.LoginType;
-import com.nhn.android.login.data.NaverAccount;
+import com.navercorp.nid.login.api.model.LoginErrorCode;
+import com.navercorp.nid.login.api.model.LoginResult;
+import com.navercorp.nid.login.api.LoginType;
+import com.navercorp.nid.account.NaverAccount;
 import com.nhn.android.login.ui.view.NLoginGlobalEditView;
 import com.nhn.android.login.ui.view.NLoginGlobalSignInErrorView;
 

@@ -10,11 +10,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.naver.login.core.util.DeviceUtil;
-import com.nhn.android.login.NLoginGlobalStatus;
+import com.navercorp.nid.legacy.util.DeviceUtil;
+import com.navercorp.nid.login.NLoginGlobalStatus;
 import com.nhn.android.login.R;
-import com.nhn.android.login.data.LoginResult;
-import com.nhn.android.login.data.LoginType;
+import com.navercorp.nid.login.api.model.LoginResult;
+import com.navercorp.nid.login.api.LoginType;
 
 /**
  * Sign-in screen for adding another account. On success it either finishes with RESULT_OK or runs

@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
 
-import com.naver.login.core.account.NidAccountManager;
-import com.naver.login.core.nclicks.NidNClicks;
-import com.nhn.android.login.LoginDefine;
-import com.nhn.android.login.NLoginGlobalStatus;
-import com.nhn.android.login.NLoginGlobalUIManager;
+import com.navercorp.nid.account.NidAccountManager;
+import com.navercorp.nid.nclicks.NidNClicks;
+import com.navercorp.nid.login.LoginDefine;
+import com.navercorp.nid.login.NLoginGlobalStatus;
+import com.navercorp.nid.login.NLoginGlobalUIManager;
 import com.nhn.android.login.R;
-import com.nhn.android.login.data.LoginResult;
-import com.nhn.android.login.data.LoginType;
+import com.navercorp.nid.login.api.model.LoginResult;
+import com.navercorp.nid.login.api.LoginType;
 import com.nhn.android.login.ui.handler.NLoginTabletListViewClickHandler;
 import com.nhn.android.login.ui.view.NLoginTabletSimpleIdAddButtonView;
 import com.nhn.android.login.ui.view.NLoginTabletSimpleIdDescriptionView;
@@ -112,7 +112,7 @@ public class NLoginGlobalSimpleSignInActivity extends
             public void onClick(View v) {
                 
                 // Sent before the time check, so every tap is counted, including ignored ones.
-                NidNClicks.getInstance().send("ssi.newaccount");
+                NidNClicks.INSTANCE.send("ssi.newaccount");
                 // Taps within 1500 ms of the last handled tap are ignored. For example, if the
                 // last handled tap was at 10,000, a tap at 11,200 is ignored and one at 11,501 is
                 // handled. The first tap always passes because the time starts at 0.

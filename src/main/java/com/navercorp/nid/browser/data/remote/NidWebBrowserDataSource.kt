@@ -8,12 +8,12 @@ class NidWebBrowserDataSource(
     private val api: NidWebBrowserApi
 ) {
 
-    suspend fun getLoginResult(parameters: Map<String, String>): NidWebBrowserOAuthResponse? {
+    suspend fun getLoginResult(parameters: Map<String, String?>): NidWebBrowserOAuthResponse? {
         val response = api.requestLogin(parameters)
 
         // The URL comes from the request behind the final response, so cookies are stored against
         // the last address reached.
-        val url = response.raw().request().url().toString()
+        val url = response.raw().request.url.toString()
 
         val cookies = NidCookieManager.getInstance()
             .getCookieFromHeader(response.headers().toMultimap())

@@ -39,7 +39,7 @@ class NidWebBrowserRepositoryImpl(
     /**
      * A null loginToken is still sent, as a null access_token value in the signed map.
      */
-    override suspend fun requestJoinXauth(loginToken: String?): NidWebBrowserOAuthResponse {
+    override suspend fun requestJoinXauth(loginToken: String?): NidWebBrowserOAuthResponse? {
         val context = NidAppContext.ctx
 
         val deviceId = DeviceUtil.getUniqueDeviceIdAceClient(context)

@@ -21,7 +21,7 @@ internal class NidWebBrowserViewModel : ViewModel() {
         private set
 
     private val loginResultUseCase: GetLoginResultUseCase = GetLoginResultUseCase(
-        loginTokenRepository = NidWebBrowserFeatureModule.provideLoginTokenRepository()
+        nidWebBrowserRepository = NidWebBrowserFeatureModule.provideLoginTokenRepository()
     )
 
     // Data
@@ -43,7 +43,7 @@ internal class NidWebBrowserViewModel : ViewModel() {
         // value.
         viewModelScope.launch(Dispatchers.IO) {
             val result = runCatching {
-                loginResultUseCase(loginToken)
+                loginResultUseCase.getLoginResult(loginToken)
             }
             result
                 .onSuccess {
@@ -58,7 +58,7 @@ internal class NidWebBrowserViewModel : ViewModel() {
                     if (it == null) {
                         loginSuccess = false
                     } else {
-                        NidLoginProcess.instance.processLoginResult(it)
+                        NidLoginProcess.processLoginResult(it)
                         NidLog.d(TAG, "isLoginSuccess : ${it.isLoginSuccess()}")
                         // Only a successful result sets the flag; an unsuccessful one leaves its
                         // previous value as is.

@@ -27,7 +27,7 @@ internal interface OnNidApiJSListener : OnNidJavaScriptInterface {
     fun joinCanceled() {}
 
     @NidAbsJSInterface(name = "joinAndChangePassword")
-    fun joinAndChangePassword(json: String?)
+    fun joinAndChangePassword(json: String?) {}
 
     @NidAbsJSInterface(name = "cancelAgreementFlow")
     fun cancelAgreementFlow() {}

@@ -20,9 +20,9 @@ class NidWebSocket(
     }
 
     private val client: OkHttpClient = OkHttpClient.Builder()
-        .a(NidRequestCookieInterceptor())
-        .a(UserAgentInterceptor())
-        .c()
+        .addInterceptor(NidRequestCookieInterceptor())
+        .addInterceptor(UserAgentInterceptor())
+        .build()
 
     private val listener = NidWebSocketListener(this)
 
@@ -45,7 +45,7 @@ class NidWebSocket(
     }
 
     fun connect(action: WebSocketAction) {
-        val request = Request.Builder().k(url).b()
+        val request = Request.Builder().url(url).build()
         // Set before newWebSocket starts connecting, so the action is already in place when the
         // listener receives events.
         webSocketAction = action

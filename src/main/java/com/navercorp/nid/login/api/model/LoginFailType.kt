@@ -5,5 +5,9 @@ enum class LoginFailType {
     NONE,
     AUTHFAIL,
     CANCEL,
-    INTERNAL,
+    INTERNAL;
+
+    /** Auto login is tried again only after no failure or an internal (network, server) one. */
+    val isAutoLoginAbled: Boolean
+        get() = this == NONE || this == INTERNAL
 }

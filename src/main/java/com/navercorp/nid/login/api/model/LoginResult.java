@@ -181,7 +181,7 @@ public class LoginResult extends ResponseData {
     }
 
     /** After a logout request: the session cookies and the stored login are dropped. */
-    public void processAfterLogout(Context context, boolean success, boolean logoutAll, String tag, String id) {
+    public void processAfterLogout(Context context, boolean success, boolean logoutAll, String tag, LoginType loginType) {
         NidLog.d(TAG, "processAfterLogout() | tag : " + tag + ", all : " + logoutAll);
         NidCookieManager.getInstance().removeNidCookie();
         NidLoginPreferenceManager.INSTANCE.setLoginResult(null);

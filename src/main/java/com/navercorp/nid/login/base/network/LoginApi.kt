@@ -41,7 +41,7 @@ interface LoginApi {
     @GET("/nidlogin.logout")
     suspend fun getLogoutResult(
         @Header("Content-Type") contentType: String = "application/json",
-        @QueryMap parameters: Map<String, String>
+        @QueryMap parameters: Map<String, String?>
     ): Response<LogoutResult>
 
     /**

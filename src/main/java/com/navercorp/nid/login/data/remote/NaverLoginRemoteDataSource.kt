@@ -42,13 +42,13 @@ class NaverLoginRemoteDataSource(
      */
     override suspend fun getLoginResultAndToken(
         userInputId: String,
-        id: String,
+        id: String?,
         params: Map<String, String?>,
     ) = NaverLoginMapper.toLoginResultWithId(userInputId, handleApi { api.getLoginResultAndToken(entryPoint = id, parameters = params) })
 
     override suspend fun deleteToken(params: Map<String, String?>) =
         NaverLoginMapper.toDeleteToken(handleApi { api.deleteToken(parameters = params) })
 
-    override suspend fun getLogoutResult(params: Map<String, String>) =
+    override suspend fun getLogoutResult(params: Map<String, String?>) =
         NaverLoginMapper.toLogoutResult(handleApi { api.getLogoutResult(parameters = params) })
 }

@@ -44,7 +44,7 @@ class NaverLoginRepository(
     }
 
     override suspend fun requestLogout(
-        parameters: Map<String, String>,
+        parameters: Map<String, String?>,
     ): NidLogoutResult {
         return remoteDataSource.getLogoutResult(parameters)
     }
@@ -60,7 +60,7 @@ class NaverLoginRepository(
      */
     override suspend fun requestLogin(
         userId: String,
-        loginEntryPoint: String,
+        loginEntryPoint: String?,
         params: Map<String, String?>,
     ): NidLoginResult {
         return remoteDataSource.getLoginResultAndToken(userId, loginEntryPoint, params)

@@ -13,11 +13,11 @@ import okhttp3.RequestBody
 interface LoginRemoteDataSource {
     suspend fun checkConfidentId(idList: String): NidConfidentIdList
 
-    suspend fun getLogoutResult(params: Map<String, String>): NidLogoutResult
+    suspend fun getLogoutResult(params: Map<String, String?>): NidLogoutResult
 
     suspend fun getLoginResultAndToken(
         userInputId: String,
-        id: String,
+        id: String?,
         params: Map<String, String?>,
     ): NidLoginResult
 

@@ -24,11 +24,11 @@ interface LoginRepository {
 
     suspend fun deleteToken(parameters: Map<String, String?>): NidDeleteToken
 
-    suspend fun requestLogout(parameters: Map<String, String>): NidLogoutResult
+    suspend fun requestLogout(parameters: Map<String, String?>): NidLogoutResult
 
     suspend fun requestLogin(
         userId: String,
-        loginEntryPoint: String,
+        loginEntryPoint: String?,
         params: Map<String, String?>,
     ): NidLoginResult
 

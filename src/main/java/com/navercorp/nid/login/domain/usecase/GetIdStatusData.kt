@@ -19,7 +19,7 @@ import org.json.JSONObject
      * Body is {"idList":[{"id":..,"token":..},...],"device_id":..}, with one entry per registered
      * account in account-list order.
      */
-    suspend operator fun invoke(deviceId: String): NidIdStatusData {
+    suspend fun fetchIdStatusData(deviceId: String): NidIdStatusData {
         val accountList = NidAccountManager.getAccountList()
         // A null list and an empty list both return at once, with no request.
         if (accountList.isNullOrEmpty()) {

@@ -47,7 +47,7 @@ class GetLoginResultAndToken(
     /**
      * The service code is read once, when this use case is constructed.
      */
-    private val serviceCode = NaverLoginSdk.getServiceCode()
+    private val serviceCode = NaverLoginSdk.serviceCode
     private val passkeyVersion: String = Type.PASSKEY.version
 
     /**
@@ -56,8 +56,8 @@ class GetLoginResultAndToken(
      */
     suspend fun loginByIdpAccessToken(
         idpType: NidIDPType,
-        idpId: String,
-        accessToken: String,
+        idpId: String?,
+        accessToken: String?,
         idToken: String,
         appleOAuthUrl: String?,
         requestingUpdateUserInfo: Boolean,

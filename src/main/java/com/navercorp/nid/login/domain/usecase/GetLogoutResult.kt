@@ -2,6 +2,7 @@ package com.navercorp.nid.login.domain.usecase
 
 import com.navercorp.nid.login.api.LoginRequestReasonForStatistics
 import com.navercorp.nid.login.domain.repository.LoginRepository
+import com.navercorp.nid.login.domain.vo.NidLogoutResult
 import com.navercorp.nid.login.network.repository.putIfNotNull
 
 /**
@@ -10,7 +11,7 @@ import com.navercorp.nid.login.network.repository.putIfNotNull
  */internal class GetLogoutResult(
     private val repository: LoginRepository,
 ) {
-    suspend operator fun invoke(reason: LoginRequestReasonForStatistics?): Any? {
+    suspend fun fetchLogoutResult(reason: LoginRequestReasonForStatistics?): NidLogoutResult {
         // LinkedHashMap keeps the parameters in insertion order: svctype, statistics, version.
         val parameters: MutableMap<String, String?> = LinkedHashMap()
         parameters["svctype"] = "131072" // 0x20000

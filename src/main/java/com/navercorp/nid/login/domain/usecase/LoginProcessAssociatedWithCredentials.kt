@@ -20,7 +20,7 @@ import com.navercorp.nid.login.domain.vo.NidUserInfo
      * isSaveResult comes first and has a default, so positional callers must still pass it. Named
      * arguments can skip it.
      */
-    operator fun invoke(
+    fun handleLoginResult(
         isSaveResult: Boolean = true,
         loginType: LoginType,
         userInfo: NidUserInfo,
@@ -34,22 +34,22 @@ import com.navercorp.nid.login.domain.vo.NidUserInfo
         }
 
         // 로그인 실패이면서 쿠키가 남아있는 경우에는 결과를 저장하지 않음
-        if (loginInfo.isLoginFailure.not() || NidCookieManager.getInstance().isExistNidCookie.not()) {
+        if (loginInfo.isLoginFailure().not() || NidCookieManager.getInstance().isExistNidCookie.not()) {
             // The result, fail type and login type for the id are saved together. All three are
             // skipped when a failure leaves the cookie in place.
             repository.saveLoginResult(userInfo, loginInfo)
 
-            if (loginInfo.isLoginSuccess && userInfo.effectiveId.isEmpty()) {
+            if (loginInfo.isLoginSuccess() && userInfo.effectiveId.isEmpty()) {
                 NidNelo.log("LoginProcessAssociatedWithCredentials::invoke() | effectiveId is empty when login success | loginType : ${loginType.name}, resultCode : ${loginInfo.code.name}")
             }
 
             // Checked in this order, so failure wins over the other flags. If no flag matches, the
             // stored fail type is left unchanged.
-            if (loginInfo.isLoginFailure) {
+            if (loginInfo.isLoginFailure()) {
                 repository.setLoginFailType(LoginFailType.AUTHFAIL)
-            } else if (loginInfo.isLoginSuccess) {
+            } else if (loginInfo.isLoginSuccess()) {
                 repository.setLoginFailType(LoginFailType.NONE)
-            } else if (loginInfo.isInternalError) {
+            } else if (loginInfo.isInternalError()) {
                 if (LoginResult.LoginResultType.CANCEL == loginInfo.code) {
                     repository.setLoginFailType(LoginFailType.CANCEL)
                 } else {
@@ -61,7 +61,7 @@ import com.navercorp.nid.login.domain.vo.NidUserInfo
         }
 
         // Runs whether or not the result was saved above.
-        if (loginInfo.isLoginSuccess) {
+        if (loginInfo.isLoginSuccess()) {
             repository.effectiveId = userInfo.effectiveId
             repository.resetLoginState() // 로그인 성공시에만 수행
         }

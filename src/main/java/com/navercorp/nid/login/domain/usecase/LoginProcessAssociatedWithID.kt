@@ -13,7 +13,7 @@ import com.navercorp.nid.login.domain.vo.NidUserInfo
     /**
      * With no confidentialId nothing is saved, so an effective id alone is never stored here.
      */
-    operator fun invoke(userInfo: NidUserInfo) {
+    fun associateLoginId(userInfo: NidUserInfo) {
         NidLog.d(TAG, "invoke()")
 
         val confidentialId = userInfo.confidentialId

@@ -23,7 +23,7 @@ import com.navercorp.nid.login.domain.vo.NidUserInfo
      * 그마저 없으면 "EmptyBy{serviceCode}_{version}" 값을 저장함.
      *
      */
-    operator fun invoke(
+    fun associateOAuthToken(
         id: String,
         loginType: LoginType,
         loginInfo: NidLoginInfo,
@@ -40,7 +40,7 @@ import com.navercorp.nid.login.domain.vo.NidUserInfo
         }
 
         // All five conditions must hold, otherwise nothing is stored.
-        if (loginInfo.isLoginSuccess && loginType.isSimpleLogin
+        if (loginInfo.isLoginSuccess() && loginType.isSimpleLogin
             && LoginDefine.isOtherSigningApp.not()
             && loginType.isSaveSimpleToken
             && NidAccountManager.isAbleAddingSimpleLoginAccount(

@@ -13,7 +13,7 @@ internal class LoginProcessAssociatedWithRSAKey(
      * A null key, or any part that is empty or at most 4 characters long, returns silently and
      * leaves the stored key unchanged.
      */
-    operator fun invoke(rsaKey: NidRSAKey?) {
+    fun saveRsaKey(rsaKey: NidRSAKey?) {
         NidLog.d(TAG, "invoke()")
 
         if (rsaKey == null) {

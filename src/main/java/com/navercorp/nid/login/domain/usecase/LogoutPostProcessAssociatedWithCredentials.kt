@@ -12,7 +12,7 @@ import com.navercorp.nid.login.domain.vo.NidUserInfo
  */internal class LogoutPostProcessAssociatedWithCredentials(
     private val repository: LoginRepository,
 ) {
-    operator fun invoke(
+    fun processLogoutCredentials(
         userInfo: NidUserInfo,
         loginInfo: NidLoginInfo,
     ) {

@@ -8,7 +8,7 @@ import com.navercorp.nid.login.domain.repository.LoginRepository
  */internal class LogoutPostProcessAssociatedWithID(
     private val repository: LoginRepository,
 ) {
-    operator fun invoke() {
+    fun processLogoutId() {
         // Clears the simple-login info, then the session data. No account id is removed here.
         repository.clearSimpleLoginInfo()
 

@@ -10,7 +10,7 @@ import com.navercorp.nid.login.domain.repository.LoginRepository
  */internal class LogoutPreProcessAssociatedWithCredentials(
     private val repository: LoginRepository,
 ) {
-    operator fun invoke() {
+    fun prepareLogoutCredentials() {
         NidCookieManager.getInstance().removeNidCookie()
         // The cookie is removed first. An empty id with LoginType.NONE then replaces the stored
         // login type.

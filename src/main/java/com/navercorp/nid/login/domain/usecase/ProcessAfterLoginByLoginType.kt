@@ -16,7 +16,7 @@ class ProcessAfterLoginByLoginType(private val repository: LoginRepository) {
         // clearSimpleLoginId and removeLoginAccount receive.
         val confidentId = if (userInfo.effectiveId.isEmpty()) id else userInfo.effectiveId
 
-        if (loginInfo.isLoginSuccess) {
+        if (loginInfo.isLoginSuccess()) {
             if (loginType.isSimpleLogin) {
                 userInfo.confidentialId?.let {
                     repository.saveEffectiveAndConfidentId(userInfo.effectiveId, it)
@@ -46,7 +46,7 @@ class ProcessAfterLoginByLoginType(private val repository: LoginRepository) {
                     repository.clearSimpleLoginId(confidentId)
                 }
             }
-        } else if (loginInfo.isLoginFailure) {
+        } else if (loginInfo.isLoginFailure()) {
             if (loginType.isMakeTokenInvalidWhenAuthFail) {
                 // The account is removed only for OAUTH_FAULT and only for types that invalidate
                 // tokens on auth failure.
@@ -64,7 +64,7 @@ class ProcessAfterLoginByLoginType(private val repository: LoginRepository) {
 
         // Backup runs after any successful login except BS_TOKEN_LOGIN, whether or not the login
         // is simple.
-        if (loginInfo.isLoginSuccess && loginType != LoginType.BS_TOKEN_LOGIN) {
+        if (loginInfo.isLoginSuccess() && loginType != LoginType.BS_TOKEN_LOGIN) {
             NidLoginManager.backup()
         }
     }

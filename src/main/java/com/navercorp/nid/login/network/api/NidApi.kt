@@ -1,5 +1,6 @@
 package com.navercorp.nid.login.network.api
 
+import com.navercorp.nid.base.network.NidRetrofit
 import com.navercorp.nid.core.network.interceptor.NidResponseCookieInterceptor
 import com.navercorp.nid.login.LoginDefine
 import com.navercorp.nid.login.network.model.CheckConfidentIdDto
@@ -111,6 +112,7 @@ internal interface NidApi {
 					// Every request made through this client passes through
 					// NidResponseCookieInterceptor.
 					it.addInterceptor(NidResponseCookieInterceptor())
+					NidRetrofit.serverInterceptors.forEach { server -> it.addInterceptor(server) }
 
 					it.build()
 				}

@@ -499,7 +499,7 @@ class NidRepository {
                 val eccls = Encrypt()
                 val enr = eccls.encrypt(
                     rsaKeyV2.getSessionKey(), id, correctedPw, rsaKeyV2.getPublicKey()
-                        .toLowerCase(), rsaKeyV2.getExponent()
+                        .lowercase(), rsaKeyV2.getExponent()
                 )
 
                 // mode and loginType below both follow isOnlyAuthCheck: check_ac_xauth pairs with
@@ -660,7 +660,7 @@ class NidRepository {
                 val eccls = Encrypt()
                 val enr = eccls.encrypt(
                     rsaKeyV2.getSessionKey(), id, correctedPw, rsaKeyV2.getPublicKey()
-                        .toLowerCase(), rsaKeyV2.getExponent()
+                        .lowercase(), rsaKeyV2.getExponent()
                 )
 
                 if (enr.resultCode !== Encrypt.ENCRYPT_ERROR_TABLE.ENCRYPT_SUCCESS) {

@@ -81,7 +81,7 @@ class NidModalViewActivity: NidActivityBase() {
 
             override fun openPasskeyBridge(isAfterJoin: Boolean) {
                 NidLog.d(TAG, "NidModalViewCallback#openPasskeyBridge()")
-                val intent = PasskeyBridgeActivity.getIntent(this@NidModalViewActivity, isAfterJoin)
+                val intent = PasskeyBridgeActivity.createIntent(this@NidModalViewActivity, isAfterJoin)
                 passkeyBridgeLauncher.launch(intent)
             }
         })
@@ -195,10 +195,10 @@ class NidModalViewActivity: NidActivityBase() {
         super.onResume()
 
         // prevent modal view already shown in activity background state
-        if (viewModel.isAlreadyShowModalView()) return
+        if (viewModel.isAlreadyShowModalView) return
         // The flag lives in the ViewModel, so it survives rotation. Later resumes, and a recreated
         // activity, do not add a second modal on top of the restored one.
-        viewModel.setAlreadyShowModalView(true)
+        viewModel.isAlreadyShowModalView = true
 
         // The values match the enum names written by getIntent. Renaming a NidModalViewType
         // constant silently sends that type to the login modal.

@@ -11,7 +11,7 @@ import com.navercorp.nid.login.ui.popup.NidSimpleMenuPopupWindow
 import com.navercorp.nid.login.ui.viewholder.NidSimpleLoginIdViewHolder
 import com.navercorp.nid.nclicks.NidNClicks
 
-class NidSimpleLoginRecyclerViewAdapter(
+internal class NidSimpleLoginRecyclerViewAdapter(
     private val simpleLoginIdList: List<NidSimpleLoginId>,
     private val loginCallback: Callback,
     private val popupWindowCallback: NidSimpleMenuPopupWindow.Callback

@@ -21,7 +21,7 @@ class NidBroadcastSender(private val context: Context) {
         context.sendLoginFinishedBroadcast()
     }
 
-    fun sendLoginEventForId(id: String) {
+    fun sendLoginEventForId(id: String?) {
         context.sendLoginStartedBroadcast(id)
     }
 
@@ -32,7 +32,7 @@ class NidBroadcastSender(private val context: Context) {
     /**
      * Likewise, this sends the logout-started broadcast, not a finished one.
      */
-    fun sendLogoutEventForId(id: String) {
+    fun sendLogoutEventForId(id: String?) {
         context.sendLogoutStartedBroadcast(id)
     }
 }

@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.navercorp.nid.NidSdk
 import com.naver.login.core.NidActivityResultCode
 import com.navercorp.nid.core.ext.setOnSingleClickListener
-import com.navercorp.nid.core.ext.setupSystemBars
+import com.navercorp.nid.core.ext.applyEdgeToEdgeWithSeparateInsetPadding
 import com.navercorp.nid.idp.IDPLoginContext
 import com.navercorp.nid.idp.IDPLoginView
 import com.navercorp.nid.idp.NidIDPInjector
@@ -57,9 +57,9 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private var toast: NidCustomToast? = null
+    internal var toast: NidCustomToast? = null
 
     private var isKeyboardShown = false
 
@@ -68,17 +68,17 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
 
     private var _isAuthOnly: Boolean = false
 
-    private val activityViewModel: NidModalViewActivityViewModel by activityViewModels()
+    internal val activityViewModel: NidModalViewActivityViewModel by activityViewModels()
 
-    private val loginViewModel: NidLoginModalViewModel by viewModels()
+    internal val loginViewModel: NidLoginModalViewModel by viewModels()
 
-    private val passkeyViewModel: PasskeyViewModel by viewModels()
+    internal val passkeyViewModel: PasskeyViewModel by viewModels()
 
-    private val broadcastSender by lazy { NidBroadcastSender(requireContext()) }
+    internal val broadcastSender by lazy { NidBroadcastSender(requireContext()) }
 
     private val findIdModalFlag by lazy { true }
 
-    private var isLoginFlowActive: Boolean = false
+    internal var isLoginFlowActive: Boolean = false
 
     /**
      * All launchers are registered as property initializers because registerForActivityResult must
@@ -92,7 +92,7 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
 
         // Any pending passkey bridge request takes priority: whatever result code comes back, the
         // bridge is reopened and the remaining result handling is skipped.
-        if (passkeyViewModel.isPasskeyBridgeRequested()) {
+        if (passkeyViewModel.isFlowCompleted()) {
             activityViewModel.openPasskeyBridge(false)
             return@registerForActivityResult
         }
@@ -142,16 +142,16 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
                 val isSignUpSuccess = result.data?.getBooleanExtra("IS_JOIN_SUCCESS", false) ?: false
 
                 if (isLoginSuccess) {
-                    if (passkeyViewModel.isWaitingPasskeyResult()) {
-                        passkeyViewModel.setPasskeyLoginAvailable(true)
-                        passkeyViewModel.setWaitingPasskeyResult(false)
+                    if (passkeyViewModel.isAuthStarted()) {
+                        passkeyViewModel.recordPasskeyResult(true)
+                        passkeyViewModel.setAuthStarted(false)
                     }
 
                     // The sheet is dismissed and success reported only from the completion
                     // callback, so it stays up until the registration step has finished. A missing
                     // IS_LOGIN_SUCCESS extra defaults to false, and then nothing is dismissed.
-                    passkeyViewModel.requestPasskeyRegistration(
-                        activityViewModel.entryPoint,
+                    passkeyViewModel.checkPasskeyEligibility(
+                        activityViewModel.getEntryPoint(),
                         isSignUpSuccess,
                     ) {
                         dismissAllowingStateLoss()
@@ -261,14 +261,12 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
         }
     }
 
-    private val findAndSignUpPopupWindow by lazy {
+    internal val findAndSignUpPopupWindow by lazy {
         val context = requireContext()
         val locale = DeviceUtil.getLocale(context)
         val deviceIdAceClient = DeviceUtil.getUniqueDeviceIdAceClient(context)
 
-        FindAndSignUpPopupWindow(requireContext()) { menuType ->
-            loginViewModel.openFindAndSignUpMenu(menuType, locale, deviceIdAceClient)
-        }
+        FindAndSignUpPopupWindow(requireContext(), NidLoginModalViewFindAndSignUpCallback(locale, deviceIdAceClient, this))
     }
 
     /**
@@ -288,13 +286,13 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
             if (isKeyboardShown) {
                 NidLog.d(TAG, "키보드 닫힘")
                 isKeyboardShown = false
-                findAndSignUpPopupWindow.dismissPopup()
-                focusBubble.hideBubble()
+                findAndSignUpPopupWindow.dismiss()
+                focusBubble.hide()
 
                 // On API 33+ with a hardware keyboard attached, the form keeps its focus when the
                 // soft keyboard goes away. Otherwise the form is reset and unfocused.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || NidDeviceInfo.hasExternalKeyboard().not()) {
-                    binding.loginForm.onKeyboardHidden()
+                    binding.loginForm.fixFocusForLegacyDevices()
                     binding.loginForm.clearFocus()
                 }
             }
@@ -306,9 +304,9 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
         }
     }
 
-    private val focusBubble by lazy { PasskeyFocusBubble(binding.passkeyButton) }
+    internal val focusBubble by lazy { PasskeyFocusBubble(binding.passkeyButton) }
 
-    private val idpLoginView by lazy {
+    internal val idpLoginView by lazy {
         val context = binding.root.context
         NidIDPInjector.idpViewProvider?.createView(context)
     }
@@ -368,9 +366,9 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             val decorView = dialog?.window?.decorView
             if (decorView != null) {
-                setupSystemBars(
-                    decorView = decorView,
-                    container = binding.contentView,
+                applyEdgeToEdgeWithSeparateInsetPadding(
+                    decorView,
+                    bottomPaddingView = binding.contentView,
                 )
             }
         }
@@ -411,20 +409,9 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
             }
         }
 
-        passkeyViewModel.passkeyResult().observe(this) { isSuccess ->
-            if (!isLoginFlowActive) return@observe
-            isLoginFlowActive = false
-            if (isSuccess == true) {
-                dismissAllowingStateLoss()
-                activityViewModel.onSuccess()
-            }
-        }
+        passkeyViewModel.getAuthResultData().observe(this, NidLoginModalViewPasskeyResultObserver(this))
 
-        passkeyViewModel.passkeyError().observe(this) { errorMessage ->
-            if (!errorMessage.isNullOrEmpty()) {
-                toast?.show(errorMessage)
-            }
-        }
+        passkeyViewModel.getErrorCodeData().observe(this, NidLoginModalViewPasskeyErrorObserver(this))
 
         initFocus()
 
@@ -439,7 +426,7 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
         // Registered in onResume and removed in onPause, so keyboard tracking runs only while the
         // sheet is in the foreground.
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
-        bottomSheetBehavior?.e0(bottomSheetCallback)
+        bottomSheetBehavior?.addBottomSheetCallback(bottomSheetCallback)
     }
 
     override fun onPause() {
@@ -448,7 +435,7 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
         NidLog.d(TAG, "called onPause()")
 
         binding.root.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
-        bottomSheetBehavior?.G0(bottomSheetCallback)
+        bottomSheetBehavior?.removeBottomSheetCallback(bottomSheetCallback)
     }
 
     override fun onDestroyView() {
@@ -458,7 +445,7 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
 
         // If the popup has never been shown, this first access creates it. requireContext still
         // succeeds at this point because the fragment is attached.
-        findAndSignUpPopupWindow.dismissPopup()
+        findAndSignUpPopupWindow.dismiss()
 
         binding.loginButton.stopLoading()
 
@@ -471,8 +458,8 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
 
         // These observers use the fragment as owner, so they would otherwise outlive the view
         // until the fragment itself is destroyed.
-        passkeyViewModel.passkeyResult().removeObservers(this)
-        passkeyViewModel.passkeyError().removeObservers(this)
+        passkeyViewModel.getAuthResultData().removeObservers(this)
+        passkeyViewModel.getErrorCodeData().removeObservers(this)
 
         // The toast lives inside the binding, so it is dropped together with it. _binding is
         // cleared last because the lines above still use it.
@@ -505,9 +492,9 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
         NidLog.d(TAG, "called onCreateDialog(savedInstanceState)")
 
         val dialog = BottomSheetDialog(requireContext(), theme).apply {
-            behavior.M0(true)
-            behavior.f(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.Y0(true)
+            behavior.isDraggable = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isHideable = true
         }
         return dialog
     }
@@ -525,7 +512,7 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
                     passedId : $passedId
                     message : $message
                     isAuthOnly : $isAuthOnly
-                    referrer : ${activityViewModel.entryPoint}
+                    referrer : ${activityViewModel.getEntryPoint()}
                 """.trimIndent()
             )
         }
@@ -557,13 +544,9 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
         }
         toast?.cancel()
 
-        binding.header.bind(NidModalViewType.LOGIN) { anchorView ->
-            resetFocusState(anchorView)
-        }
+        binding.header.setModalType(NidModalViewType.LOGIN, NidLoginModalViewHeaderCallback(this))
 
-        binding.loginForm.setCallback { isInputValid ->
-            binding.loginButton.isEnabled = isInputValid
-        }
+        binding.loginForm.setCallback(NidLoginModalViewInitViewCallback(this))
 
         binding.loginForm.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE && binding.loginButton.isEnabled) {
@@ -580,7 +563,7 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
 
         // The passkey button is offered only from API 28 and only when passkey is enabled in the
         // SDK.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || NidSdk.isPasskeyEnabled().not()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || NidSdk.isPasskeyEnabled.not()) {
             binding.passkeyButton.visibility = View.GONE
         }
 
@@ -590,7 +573,7 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
         // Social login shows only when the device is not Korean, social login is enabled, and the
         // IDP module is initialized. Even then the container stays empty if no view provider
         // exists.
-        if (DeviceUtil.isKorean(context) || NaverLoginSdk.isEnableSocialLogin().not() || !NaverLoginSdk.isIDPInitialized()) {
+        if (DeviceUtil.isKorean(context) || NaverLoginSdk.isEnableSocialLogin.not() || !NaverLoginSdk.isIDPInitialized()) {
             binding.socialLoginContainerLayout.visibility = View.GONE
         } else {
             binding.socialLoginContainerLayout.visibility = View.VISIBLE
@@ -630,20 +613,20 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
         // When an ID is passed in, focus goes to the password field. Otherwise it goes to the
         // passkey button if the view model asks for it, else to the ID field.
         if (this.passedId.isNullOrEmpty()) {
-            if (passkeyViewModel.shouldFocusPasskeyButton()) {
+            if (passkeyViewModel.hasSuccessRecord()) {
                 binding.passkeyButton.requestFocus()
             } else {
-                binding.loginForm.focusId()
+                binding.loginForm.requestFocusIdLayout()
             }
         } else {
             NidLog.d(TAG, "id가 이미 있는 경우 password 창에 포커스")
-            binding.loginForm.focusPassword()
+            binding.loginForm.requestFocusPasswordLayout()
         }
 
         val autofillManager = requireContext().getSystemService(AutofillManager::class.java) as AutofillManager
         NidLog.d(TAG, "autofillManager.isEnabled  : ${autofillManager.isEnabled}")
-        NidLog.d(TAG, "NaverLoginSdk.isEnableModalViewAutofill  : ${NaverLoginSdk.isEnableModalViewAutofill()}")
-        if (autofillManager.isEnabled && NaverLoginSdk.isEnableModalViewAutofill()) {
+        NidLog.d(TAG, "NaverLoginSdk.isEnableModalViewAutofill  : ${NaverLoginSdk.isEnableModalViewAutofill}")
+        if (autofillManager.isEnabled && NaverLoginSdk.isEnableModalViewAutofill) {
             binding.loginForm.enableAutofill()
         } else {
             binding.loginForm.disableAutofill()
@@ -663,18 +646,18 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
         NidNClicks.send("modallog.login")
 
         // The ID and password are read before the form is prepared and unfocused.
-        val id = binding.loginForm.getInputId()
-        val password = binding.loginForm.getInputPassword()
+        val id = binding.loginForm.getIdText()
+        val password = binding.loginForm.getPasswordText()
 
         val autofillManager = requireContext().getSystemService(AutofillManager::class.java) as AutofillManager
-        if (autofillManager.isEnabled && NaverLoginSdk.isEnableModalViewAutofill()) {
+        if (autofillManager.isEnabled && NaverLoginSdk.isEnableModalViewAutofill) {
             // commit() marks the autofill session complete so the service may offer to save the
             // entered credentials. It runs under the same two checks that enabled autofill in
             // initView.
             autofillManager.commit()
         }
 
-        binding.loginForm.prepareLogin()
+        binding.loginForm.clearPassword()
         binding.loginForm.clearFocus()
 
         (binding.root.context.getSystemService(
@@ -686,7 +669,7 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
 
         // This path returns before startLoading, so the button never enters its loading state
         // here.
-        if (loginViewModel.isInstalledExternalStorage()) {
+        if (loginViewModel.isInstalledExternalStorage) {
             toast?.show(
                 """
                 현재 앱이 외장 메모리에 설치되어 간편 로그인을 이용할 수 없습니다.
@@ -705,13 +688,13 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
             val context = binding.root.context
             loginViewModel.loginAndGetToken(
                 id = id,
-                pw = password,
+                password = password,
                 deviceId = DeviceUtil.getUniqueDeviceId(context),
-                deviceIdAceClient = DeviceUtil.getUniqueDeviceIdAceClient(context),
-                otp = OTPUtil.getOTP(context),
+                aceClientDeviceId = DeviceUtil.getUniqueDeviceIdAceClient(context),
+                deviceName = OTPUtil.getOTP(context),
                 locale = DeviceUtil.getLocale(context),
-                isAuthOnly = _isAuthOnly,
-                referrer = activityViewModel.entryPoint,
+                noCookie = _isAuthOnly,
+                entryPoint = activityViewModel.getEntryPoint(),
                 broadcastSender = broadcastSender,
             )
         } else {
@@ -721,7 +704,7 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
         }
     }
 
-    private fun launchWebBrowser(
+    internal fun launchWebBrowser(
         intent: Intent,
     ) {
         webBrowserLauncher.launch(intent)
@@ -737,14 +720,14 @@ internal class NidLoginModalView : BottomSheetDialogFragment() {
     }
 
     // Shows the find/sign-up popup and moves accessibility focus off the underlying views.
-    private fun resetFocusState(
+    internal fun resetFocusState(
         anchorView: View,
     ) {
         findAndSignUpPopupWindow.showAt(anchorView)
-        binding.handle.clearAccessibilityFocus()
-        binding.header.clearAccessibilityFocus()
-        binding.loginForm.clearAccessibilityFocus()
-        binding.loginButton.clearAccessibilityFocus()
+        binding.handle.disableImportantForAccessibility()
+        binding.header.disableAccessibility()
+        binding.loginForm.disableAccessibilityFocus()
+        binding.loginButton.disableAccessibility()
         idpLoginView?.clearAccessibilityFocus()
     }
 

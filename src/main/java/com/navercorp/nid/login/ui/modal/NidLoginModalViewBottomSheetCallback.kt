@@ -18,5 +18,5 @@ internal class NidLoginModalViewBottomSheetCallback(
     override fun onSlide(
         bottomSheet: View,
         slideOffset: Float
-    ) { modalView.focusBubble.dismiss() }
+    ) { modalView.focusBubble.hide() }
 }

@@ -12,7 +12,7 @@ import com.navercorp.nid.login.ui.popup.FindAndSignUpPopupWindow
  * Popup callback that opens the sign-up and find-ID/password pages; formatArg1 and formatArg2 fill
  * the first two format slots of each URL string.
  */
-class NidLoginModalViewFindAndSignUpCallback(
+internal class NidLoginModalViewFindAndSignUpCallback(
     private val formatArg1: String,
     private val formatArg2: String,
     private val modalView: NidLoginModalView
@@ -24,7 +24,7 @@ class NidLoginModalViewFindAndSignUpCallback(
         // Only non-NONE real-name types are logged, and only they take the extra URL parameter
         // below.
         if (realNameType != NidRealNameType.NONE) {
-            InternalNelo.log(
+            InternalNelo.info(
                 "NidLoginModalView",
                 """
                             onClickSignUp()
@@ -44,10 +44,10 @@ class NidLoginModalViewFindAndSignUpCallback(
             String.format(
                 NidAppContext.getString(R.string.nid_url_sign_up_with_realname),
                 this@NidLoginModalViewFindAndSignUpCallback.formatArg1, this@NidLoginModalViewFindAndSignUpCallback.formatArg2,
-                realNameType.getParamValue()
+                realNameType.paramValue
             )
 
-        val intent = NidWebBrowserActivity.createSignUpIntent(modalView.requireContext(), url, false)
+        val intent = NidWebBrowserActivity.createModalIntent(modalView.requireContext(), url, false)
 
         modalView.launchWebBrowser(intent)
     }
@@ -60,7 +60,7 @@ class NidLoginModalViewFindAndSignUpCallback(
             )
 
         // needFindType is false here, unlike the IDP login URL observer, which sets it true.
-        val intent = NidWebBrowserActivity.createFindIntent(modalView.requireContext(), url, needFindType = false)
+        val intent = NidWebBrowserActivity.createModalIntent(modalView.requireContext(), url, false)
 
         modalView.launchWebBrowser(intent)
     }
@@ -72,7 +72,7 @@ class NidLoginModalViewFindAndSignUpCallback(
                 this@NidLoginModalViewFindAndSignUpCallback.formatArg2
             )
 
-        val intent = NidWebBrowserActivity.createFindIntent(modalView.requireContext(), url, needFindType = false)
+        val intent = NidWebBrowserActivity.createModalIntent(modalView.requireContext(), url, false)
 
         modalView.launchWebBrowser(intent)
     }
@@ -83,11 +83,11 @@ class NidLoginModalViewFindAndSignUpCallback(
         // idpLoginView accessibility focus.
         try {
             // Rotation 0 undoes the 180-degree turn set when the header option menu opens.
-            modalView.binding.headerView.setOptionIconRotation(0.0f)
-            modalView.binding.modalBody.restoreState()
-            modalView.binding.headerView.resetOptionState()
-            modalView.binding.loginFormView.restoreState()
-            modalView.binding.progressView.restoreState()
+            modalView.binding.header.setOptionIconRotation(0.0f)
+            modalView.binding.handle.enableImportantForAccessibility()
+            modalView.binding.header.enableAccessibility()
+            modalView.binding.loginForm.enableAccessibilityFocus()
+            modalView.binding.loginButton.enableAccessibility()
 
             modalView.idpLoginView?.addAccessibilityFocus()
         } catch (e: Throwable) {

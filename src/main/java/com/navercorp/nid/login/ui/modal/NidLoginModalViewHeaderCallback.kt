@@ -5,14 +5,14 @@ import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.login.ui.widget.NidModalHeaderView
 import com.navercorp.nid.nclicks.NidNClicks
 
-class NidLoginModalViewHeaderCallback(
+internal class NidLoginModalViewHeaderCallback(
     private val modalView: NidLoginModalView
 ) : NidModalHeaderView.Callback {
     override fun onAction(v: View) {
         NidLog.d("NidLoginModalView", "called onClickOption()")
         NidNClicks.send("modallog.menuopen")
         // Turns the option icon 180 degrees; the popup's onDismiss turns it back to 0.
-        modalView.binding.headerView.setOptionIconRotation(180.0f)
+        modalView.binding.header.setOptionIconRotation(180.0f)
         modalView.resetFocusState(v)
     }
 }

@@ -21,7 +21,7 @@ class NidLoginModalViewInitViewCallback internal constructor(private val modalVi
         } else {
             // The bubble is dismissed on any focus loss or missing success record, even if it was
             // never shown.
-            modalView.focusBubble.dismiss()
+            modalView.focusBubble.hide()
         }
     }
 

@@ -14,9 +14,9 @@ internal class NidLoginModalViewObserver(private val function: Function1<Any?, U
      */
     override fun equals(other: Any?): Boolean {
         return (other is FunctionAdapter && other is Observer<*>)
-                && function == other.functionDelegate
+                && function == other.getFunctionDelegate()
     }
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode(): Int {
         return function.hashCode()
     }

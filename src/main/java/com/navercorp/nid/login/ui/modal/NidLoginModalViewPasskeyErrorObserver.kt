@@ -18,7 +18,7 @@ internal class NidLoginModalViewPasskeyErrorObserver(
                     )
                 )
                 modalView.passkeyViewModel.recordPasskeyResult(isSuccess = false)
-                modalView.focusBubble.dismiss()
+                modalView.focusBubble.hide()
             }
 
             AUTHENTICATION_REQUEST_FAILED -> {
@@ -28,7 +28,7 @@ internal class NidLoginModalViewPasskeyErrorObserver(
                     )
                 )
                 modalView.passkeyViewModel.recordPasskeyResult(isSuccess = false)
-                modalView.focusBubble.dismiss()
+                modalView.focusBubble.hide()
             }
 
             PASSKEY_NETWORK_ERROR -> {

@@ -13,13 +13,14 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.account.NidAccountManager
 import com.naver.login.core.NidActivityResultCode
 import com.navercorp.nid.browser.NidWebBrowserActivity
-import com.navercorp.nid.core.ext.applySeparateInsets
+import com.navercorp.nid.core.ext.applyEdgeToEdgeWithSeparateInsetPadding
 import com.navercorp.nid.legacy.util.DeviceUtil
 import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.login.LoginDefine
@@ -97,7 +98,7 @@ internal class NidSimpleLoginModalView : BottomSheetDialogFragment() {
                 }.run {
                     // With no current id the method returns here, after the clicks were already
                     // sent.
-                    val currentAccount = NidLoginManager.naverFullId ?: return
+                    val currentAccount = NidLoginManager.getNaverFullId() ?: return
                     simpleLoginViewModel.logoutAndDeleteToken(
                         listOf(currentAccount),
                         DeviceUtil.getUniqueDeviceId(context),
@@ -119,7 +120,7 @@ internal class NidSimpleLoginModalView : BottomSheetDialogFragment() {
                 val currentNaverAccount: String = NidLoginManager.effectiveId ?: ""
                 // Picking the id that is already logged in only shows a toast and does not request
                 // a token login again.
-                if (NidLoginManager.isLoggedIn &&
+                if (NidLoginManager.isLoggedIn() &&
                     simpleLoginId.fullId == currentNaverAccount
                 ) {
                     toast?.show(
@@ -133,7 +134,7 @@ internal class NidSimpleLoginModalView : BottomSheetDialogFragment() {
                     simpleLoginId,
                     DeviceUtil.getUniqueDeviceId(context),
                     DeviceUtil.getLocale(context),
-                    entryPoint = activityViewModel.entryPoint,
+                    entryPoint = activityViewModel.getEntryPoint(),
                     broadcastSender = broadcastSender,
                 )
             }
@@ -167,7 +168,7 @@ internal class NidSimpleLoginModalView : BottomSheetDialogFragment() {
                 val intent = NidWebBrowserActivity.createIntent(
                     requireContext(),
                     urlParam,
-                    showTitleBar = false,
+                    isInjectFinishURL = false,
                 )
 
                 launchWebBrowser(intent)
@@ -183,7 +184,7 @@ internal class NidSimpleLoginModalView : BottomSheetDialogFragment() {
                         NidNClicks.send("modalsso.popcnl")
                     }
 
-                    override fun onConfirm() {
+                    override fun onClickDelete() {
                         NidNClicks.send("modalsso.popaccdel")
                         simpleLoginViewModel.deleteToken(
                             simpleLoginId.fullId,
@@ -264,9 +265,9 @@ internal class NidSimpleLoginModalView : BottomSheetDialogFragment() {
         NidLog.d(TAG, "called onCreateDialog()")
         // The theme comes from the setStyle call in onCreate.
         return BottomSheetDialog(requireContext(), theme).apply {
-            behavior.M0(true)
-            behavior.f(3)
-            behavior.Y0(true)
+            behavior.isDraggable = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isHideable = true
         }
     }
 
@@ -304,9 +305,9 @@ internal class NidSimpleLoginModalView : BottomSheetDialogFragment() {
         // Separate insets are applied only from API 27 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             dialog?.window?.decorView?.let { decorView ->
-                applySeparateInsets(
+                applyEdgeToEdgeWithSeparateInsetPadding(
                     decorView,
-                    navigationBar = binding!!.contentContainer,
+                    bottomPaddingView = binding!!.contentContainer,
                 )
             }
         }
@@ -320,7 +321,8 @@ internal class NidSimpleLoginModalView : BottomSheetDialogFragment() {
         binding!!.header.setModalType(
             NidModalViewType.SIMPLE,
             object : NidModalHeaderView.Callback {
-                override fun onAction(view: View) = NidNClicks.send("modalsso.newaccount").also {
+                override fun onAction(view: View) {
+                    NidNClicks.send("modalsso.newaccount")
                     // 간편 로그인 아이디를 더 추가할 수 없으면 toast 를 보여준다.
                     if (NidAccountManager.isAbleAddingSimpleLoginAccount(requireContext())) {
                         activityViewModel.onTransaction(NidModalViewType.LOGIN)
@@ -374,8 +376,8 @@ internal class NidSimpleLoginModalView : BottomSheetDialogFragment() {
                 NidWebBrowserActivity.createIntent(
                     requireContext(),
                     webViewUrl,
-                    showTitleBar = true,
-                    keepOrientation = true,
+                    isInjectFinishURL = true,
+                    isLoginWebView = true,
                     id = simpleLoginViewModel.id,
                     loginType = simpleLoginViewModel.loginType,
                 ),
@@ -405,7 +407,7 @@ internal class NidSimpleLoginModalView : BottomSheetDialogFragment() {
         simpleLoginViewModel.isLogoutCompleted.observe(this) { isLogoutCompleted ->
             if (isLogoutCompleted) {
                 // Either the modal closes on logout, or it stays open and reloads its list.
-                if (activityViewModel.isModalViewFinishWhenLogout) {
+                if (activityViewModel.isModalViewFinishWhenLogout()) {
                     NidAppContext.toast(R.string.nid_logout_message)
                     dismissAllowingStateLoss()
                     activityViewModel.onCancel()

@@ -17,9 +17,9 @@ class NidSimpleDeletePopup(
     private val binding = NidSimpleDeletePopupContentViewBinding.inflate(LayoutInflater.from(context))
     private val popup = NidCustomPopup.Builder(context)
         .setPositiveButton(R.string.nid_simple_delete_popup_positive) {
-            // When offline, onConfirm is not called and only the toast is shown.
+            // When offline, onClickDelete is not called and only the toast is shown.
             if (NidNetworkUtil.isDataConnected()) {
-                callback.onConfirm()
+                callback.onClickDelete()
             } else {
                 NidAppContext.toast(NLoginGlobalString.NETWORK_STATE_NOT_AVAILABLE.getValue(context))
             }
@@ -36,9 +36,9 @@ class NidSimpleDeletePopup(
     }
 
     interface Callback {
-        fun onConfirm()
+        fun onClickDelete()
         /**
-         * Default no-op so implementers need only override onConfirm.
+         * Default no-op so implementers need only override onClickDelete.
          */
         fun onCancel() {}
     }

@@ -45,14 +45,14 @@ internal class NidSimpleLoginIdViewHolder(
         when {
             // The row counts as logged in only when the app session is logged in and this id is
             // too. The popup type then depends on whether the id holds a token.
-            NidLoginManager.isLoggedIn() && simpleLoginId.isLoggedIn() -> {
+            NidLoginManager.isLoggedIn() && simpleLoginId.isLoggedIn -> {
                 binding.container.background = AppCompatResources.getDrawable(context, R.drawable.nid_simple_login_id_item_background_logged_in)
                 binding.loggedIcon.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps the row layout the same in every state.
                 binding.delete.visibility = View.INVISIBLE
                 binding.menu.visibility = View.VISIBLE
 
-                if(simpleLoginId.hasSimpleLoginToken()) {
+                if(simpleLoginId.hasSimpleLoginToken) {
                     binding.buttonLayout.setOnClickListener {
                         showLoginMenu(
                             context = context,
@@ -101,7 +101,7 @@ internal class NidSimpleLoginIdViewHolder(
         }
 
         // The spoken row label follows only this id's own flag, not the session check above.
-        if (simpleLoginId.isLoggedIn()) {
+        if (simpleLoginId.isLoggedIn) {
             binding.root.contentDescription = String.format(context.getString(R.string.nid_simple_login_modal_accessibility_login_id), simpleLoginId.fullId)
         } else {
             binding.root.contentDescription = String.format(context.getString(R.string.nid_simple_login_modal_accessibility_id), simpleLoginId.fullId)

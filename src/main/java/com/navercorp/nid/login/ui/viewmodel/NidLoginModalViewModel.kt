@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import java.net.UnknownHostException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -163,11 +164,11 @@ class NidLoginModalViewModel : ViewModel() {
             !nidLoginInfo.inAppView.isNullOrEmpty() && nidLoginInfo.code.isNeedShowWebView() -> {
                 this.loginType = loginType
                 _webViewUrl.value = nidLoginInfo.inAppView
-                if (nidLoginInfo.isLoginSuccess) {
+                if (nidLoginInfo.isLoginSuccess()) {
                     isWebViewVisibleAndLoggedIn = true
                 }
             }
-            nidLoginInfo.isLoginFailure -> {
+            nidLoginInfo.isLoginFailure() -> {
                 // Without a title, the text is posted only if it is non-empty, so an earlier
                 // message is not blanked. With a title, the text is posted as is.
                 if (nidLoginInfo.title.isNullOrEmpty()) {
@@ -179,14 +180,14 @@ class NidLoginModalViewModel : ViewModel() {
                 }
             }
             // Neither success nor failure: fall back to the localized message for the result code.
-            !nidLoginInfo.isLoginSuccess && !nidLoginInfo.isLoginFailure -> {
+            !nidLoginInfo.isLoginSuccess() && !nidLoginInfo.isLoginFailure() -> {
                 _errorMessage.value = nidLoginInfo.code.errorCode.getValue(NidAppContext.ctx)
             }
         }
 
         // Runs independently of the branch above, so a successful login still completes even when
         // a web view is shown.
-        if (nidLoginInfo.isLoginSuccess) {
+        if (nidLoginInfo.isLoginSuccess()) {
             _isLoginCompleted.value = true
         } else if (nidLoginInfo.code == LoginResult.LoginResultType.BAD_REQUEST) {
             failedCount++
@@ -226,7 +227,7 @@ class NidLoginModalViewModel : ViewModel() {
             processBeforeLoginByLoginType.processBeforeLogin(id, loginType, broadcastSender)
 
             // The RSA key is loaded for every attempt and sent along with the password.
-            val rsaKey = loadNidRSAKey.loadRsaKey()
+            val rsaKey = loadNidRSAKey()
 
             val nidLoginResult = getLoginResultAndToken.loginByIdPassword(
                 id, password, rsaKey, deviceName, locale, reason, noCookie, keepLogin, entryPoint
@@ -238,7 +239,7 @@ class NidLoginModalViewModel : ViewModel() {
             NidLog.d(TAG, "result.rsaKey : ${nidLoginResult.rsaKey}")
 
             // An incomplete result shows the generic error and stores nothing.
-            if (nidLoginResult.isIncomplete) {
+            if (nidLoginResult.isIncomplete()) {
                 showUnknownErrorMessage()
                 return@launch
             }
@@ -247,7 +248,7 @@ class NidLoginModalViewModel : ViewModel() {
             val nidUserInfo = nidLoginResult.userInfo ?: return@launch
             val nidLoginInfo = nidLoginResult.loginInfo ?: return@launch
 
-            if (nidLoginInfo.isLoginSuccess) {
+            if (nidLoginInfo.isLoginSuccess()) {
                 managePasskeyAuthRecord.update(false)
             }
 
@@ -267,10 +268,10 @@ class NidLoginModalViewModel : ViewModel() {
     }
 
     fun loginByIDPAccessToken(
-        noCookie: Boolean,
-        keepLogin: Boolean,
-        result: Intent?,
-        deviceName: String?,
+        isIDP: Boolean,
+        isAppleLogin: Boolean,
+        intent: Intent?,
+        otp: String?,
         deviceId: String,
         locale: String,
         broadcastSender: NidBroadcastSender
@@ -284,14 +285,14 @@ class NidLoginModalViewModel : ViewModel() {
             // SNS login has no typed ID, so an empty string is used wherever an ID is expected.
             processBeforeLoginByLoginType.processBeforeLogin("", loginType, broadcastSender)
 
-            val nidLoginResult = getLoginResultAndToken.loginByIdpAccessTokenFromIntent("", noCookie, result, keepLogin, deviceName)
+            val nidLoginResult = getLoginResultAndToken.loginByIdpAccessTokenFromIntent("", isIDP, intent, isAppleLogin, otp)
 
             NidLog.d(TAG, "userInfo : ${nidLoginResult.userInfo}")
             NidLog.d(TAG, "loginInfo : ${nidLoginResult.loginInfo}")
             NidLog.d(TAG, "oauth : ${nidLoginResult.oauth}")
             NidLog.d(TAG, "rsaKey : ${nidLoginResult.rsaKey}")
 
-            if (nidLoginResult.isIncomplete) {
+            if (nidLoginResult.isIncomplete()) {
                 showUnknownErrorMessage()
                 return@launch
             }
@@ -339,7 +340,7 @@ class NidLoginModalViewModel : ViewModel() {
             NidLog.d(TAG, "oauth : ${nidLoginResult.oauth}")
             NidLog.d(TAG, "rsaKey : ${nidLoginResult.rsaKey}")
 
-            if (nidLoginResult.isIncomplete) {
+            if (nidLoginResult.isIncomplete()) {
                 showUnknownErrorMessage()
                 return@launch
             }
@@ -348,7 +349,7 @@ class NidLoginModalViewModel : ViewModel() {
             val loginInfo = nidLoginResult.loginInfo ?: return@launch
 
             // Unlike ID/password login, the passkey record is cleared only when this login fails.
-            if (!loginInfo.isLoginSuccess) {
+            if (!loginInfo.isLoginSuccess()) {
                 managePasskeyAuthRecord.update(false)
             }
 

@@ -161,7 +161,7 @@ class NidLoginViewModel : ViewModel() {
             }
             
             // 로그인 시도하기 전에 수행할 사전 작업 진행
-            processBeforeLogin(id, loginType, broadcastSender)
+            processBeforeLogin.processBeforeLogin(id, loginType, broadcastSender)
             
             // RSA Key 로드
             val rsaKey = loadRsaKey()
@@ -175,7 +175,7 @@ class NidLoginViewModel : ViewModel() {
             NidLog.d("NidLoginViewModel", "result.rsaKey : ${result.rsaKey}")
             
             // 로그인 실패하거나 유저 정보가 없어서 로그인 실패한 경우 → 에러메시지 보여주기
-            if (result.isIncomplete) {
+            if (result.isIncomplete()) {
                 // Only the generic message is set here. Neither isLoginCompleted nor isLoginFailed
                 // changes, so the screen stays where it is.
                 showSignInError()
@@ -189,7 +189,7 @@ class NidLoginViewModel : ViewModel() {
             val loginInfo = result.loginInfo ?: return@launch
             
             // 로그인 성공 시 패스키 성공 기록 초기화
-            if (loginInfo.isLoginSuccess) {
+            if (loginInfo.isLoginSuccess()) {
                 // This repeats the clear made before the request. A successful password login
                 // therefore leaves the record false.
                 passkeySuccessRecord.update(isSuccess = false)
@@ -231,7 +231,7 @@ class NidLoginViewModel : ViewModel() {
             val id = ""
             
             // 로그인 시도하기 전에 수행할 사전 작업 진행
-            processBeforeLogin(id, loginType, broadcastSender)
+            processBeforeLogin.processBeforeLogin(id, loginType, broadcastSender)
             
             // 네트워크 통신 > 로그인 API 호출
             val result =
@@ -243,7 +243,7 @@ class NidLoginViewModel : ViewModel() {
             NidLog.d("NidLoginViewModel", "rsaKey : ${result.rsaKey}")
             
             // 로그인 실패하거나 유저 정보가 없어서 로그인 실패한 경우 → 에러메시지 보여주기
-            if (result.isIncomplete) {
+            if (result.isIncomplete()) {
                 showSignInError()
                 return@launch
             }
@@ -291,7 +291,7 @@ class NidLoginViewModel : ViewModel() {
             val id = ""
             
             // 로그인 시도하기 전에 수행할 사전 작업 진행
-            processBeforeLogin(id, loginType, broadcastSender)
+            processBeforeLogin.processBeforeLogin(id, loginType, broadcastSender)
             
             // 네트워크 통신 > 로그인 API 호출
             val result = loginResultAndToken.loginByPasskey(id, verifyCredentialResult, entryPoint)
@@ -302,7 +302,7 @@ class NidLoginViewModel : ViewModel() {
             NidLog.d("NidLoginViewModel", "rsaKey : ${result.rsaKey}")
             
             // 로그인 실패하거나 유저 정보가 없어서 로그인 실패한 경우 → 에러메시지 보여주기
-            if (result.isIncomplete) {
+            if (result.isIncomplete()) {
                 showSignInError()
                 return@launch
             }
@@ -312,7 +312,7 @@ class NidLoginViewModel : ViewModel() {
             val loginInfo = result.loginInfo ?: return@launch
             
             // 패스키 로그인 실패 시 패스키 성공 기록 초기화
-            if (!loginInfo.isLoginSuccess) {
+            if (!loginInfo.isLoginSuccess()) {
                 // The password flow clears the record before the request and on success. This flow
                 // clears it only when the passkey login did not succeed.
                 passkeySuccessRecord.update(isSuccess = false)
@@ -399,35 +399,35 @@ class NidLoginViewModel : ViewModel() {
             // Branch order matters. A TOKEN failure stops at the first branch and never reaches
             // the generic failure branch. No error is set when a web view is shown instead.
             when {
-                loginInfo.isLoginFail && loginType == LoginType.TOKEN -> {
-                    val errorTitle = loginInfo.errorTitle
+                loginInfo.isLoginFailure() && loginType == LoginType.TOKEN -> {
+                    val errorTitle = loginInfo.title
                     // This fallback text is used only in the user-cancel case. Other TOKEN
                     // failures set no message.
-                    val errorText = loginInfo.errorText ?: loginInfo.code.errorCode.getValue(NidAppContext.ctx)
+                    val errorText = loginInfo.text ?: loginInfo.code.errorCode.getValue(NidAppContext.ctx)
                     if (loginInfo.code.errorCode == LoginErrorCode.COMMON_SIGNIN_USER_CANCEL_ERROR) {
                         _errorMessage.value = Pair(errorTitle, errorText)
                     }
                 }
                 // errorText is passed as is here and may be null. Unlike the other branches, there
                 // is no fallback to the error code's text.
-                loginInfo.isLoginFail -> {
-                    _errorMessage.value = Pair(loginInfo.errorTitle, loginInfo.errorText)
+                loginInfo.isLoginFailure() -> {
+                    _errorMessage.value = Pair(loginInfo.title, loginInfo.text)
                 }
                 // Covers a result that is neither success nor fail. The text falls back to the
                 // error code's string.
-                !loginInfo.isLoginSuccess && !loginInfo.isLoginFail -> {
-                    val errorText = loginInfo.errorText ?: loginInfo.code.errorCode.getValue(NidAppContext.ctx)
-                    _errorMessage.value = Pair(loginInfo.errorTitle, errorText)
+                !loginInfo.isLoginSuccess() && !loginInfo.isLoginFailure() -> {
+                    val errorText = loginInfo.text ?: loginInfo.code.errorCode.getValue(NidAppContext.ctx)
+                    _errorMessage.value = Pair(loginInfo.title, errorText)
                 }
             }
         }
         // The user ID and passedId are overwritten whether or not the login succeeded.
-        val userId = userInfo.getEffectiveId()
+        val userId = userInfo.effectiveId
         setLoginResult(userId)
         passedId = id
         
         // 로그인 결과에 따라서 화면 이동
-        if (loginInfo.isLoginSuccess) {
+        if (loginInfo.isLoginSuccess()) {
             // Exactly one flag becomes true. LiveData keeps its last value, so a new observer sees
             // true again until resetLoginCompleted. isLoginFailed has no reset here.
             _loginCompleted.value = true
@@ -452,7 +452,7 @@ class NidLoginViewModel : ViewModel() {
         _webViewUrl.value = loginInfo.inAppView
         
         // 로그인 성공 상태로 웹뷰를 보여줄 때 flag 저장
-        if (loginInfo.isLoginSuccess) {
+        if (loginInfo.isLoginSuccess()) {
             webViewShownAndLoggedIn = true
         }
         return true

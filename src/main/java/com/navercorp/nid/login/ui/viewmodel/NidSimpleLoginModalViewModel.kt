@@ -44,39 +44,39 @@ import kotlinx.coroutines.launch
 @Keep
 class NidSimpleLoginModalViewModel : ViewModel() {
     private val processBeforeLoginByLoginType =
-        ProcessBeforeLoginByLoginType(NidLoginFeatureModule.loginRepository)
+        ProcessBeforeLoginByLoginType(NidLoginFeatureModule.createLoginRepository())
 
     /** Common */
     private val getLoginResultAndToken =
-        GetLoginResultAndToken(NidLoginFeatureModule.loginRepository)
+        GetLoginResultAndToken(NidLoginFeatureModule.createLoginRepository())
     private val loginProcessAssociatedWithID =
-        LoginProcessAssociatedWithID(NidLoginFeatureModule.loginRepository)
+        LoginProcessAssociatedWithID(NidLoginFeatureModule.createLoginRepository())
     private val loginProcessAssociatedWithRSAKey =
-        LoginProcessAssociatedWithRSAKey(NidLoginFeatureModule.loginRepository)
+        LoginProcessAssociatedWithRSAKey(NidLoginFeatureModule.createLoginRepository())
     private val loginProcessAssociatedWithCredentials =
-        LoginProcessAssociatedWithCredentials(NidLoginFeatureModule.loginRepository)
+        LoginProcessAssociatedWithCredentials(NidLoginFeatureModule.createLoginRepository())
     private val processAfterLoginByLoginType =
-        ProcessAfterLoginByLoginType(NidLoginFeatureModule.loginRepository)
+        ProcessAfterLoginByLoginType(NidLoginFeatureModule.createLoginRepository())
 
     /** Logout */
     internal val getLogoutResult =
-        GetLogoutResult(NidLoginFeatureModule.loginRepository)
+        GetLogoutResult(NidLoginFeatureModule.createLoginRepository())
     internal val logoutPreProcessAssociatedWithCredentials =
-        LogoutPreProcessAssociatedWithCredentials(NidLoginFeatureModule.loginRepository)
+        LogoutPreProcessAssociatedWithCredentials(NidLoginFeatureModule.createLoginRepository())
     internal val logoutPostProcessAssociatedWithCredentials =
-        LogoutPostProcessAssociatedWithCredentials(NidLoginFeatureModule.loginRepository)
+        LogoutPostProcessAssociatedWithCredentials(NidLoginFeatureModule.createLoginRepository())
     internal val logoutPostProcessAssociatedWithID =
-        LogoutPostProcessAssociatedWithID(NidLoginFeatureModule.loginRepository)
+        LogoutPostProcessAssociatedWithID(NidLoginFeatureModule.createLoginRepository())
 
     /** Delete account */
-    internal val removeAccount = RemoveAccount(NidLoginFeatureModule.loginRepository)
+    internal val removeAccount = RemoveAccount(NidLoginFeatureModule.createLoginRepository())
 
     /** Delete token */
-    internal val deleteToken = DeleteToken(NidLoginFeatureModule.loginRepository)
+    internal val deleteToken = DeleteToken(NidLoginFeatureModule.createLoginRepository())
 
     /** Update simple login tokens */
-    private val getIdStatusData = GetIdStatusData(NidLoginFeatureModule.loginRepository)
-    private val updateAccountStatus = UpdateAccountStatus(NidLoginFeatureModule.loginRepository)
+    private val getIdStatusData = GetIdStatusData(NidLoginFeatureModule.createLoginRepository())
+    private val updateAccountStatus = UpdateAccountStatus(NidLoginFeatureModule.createLoginRepository())
 
     /**
      * This handler swallows every exception with no message. A failed coroutine just stops, and
@@ -149,7 +149,7 @@ class NidSimpleLoginModalViewModel : ViewModel() {
         val accountList = NidAccountManager.getAccountList() ?: listOf()
         val effectiveId = NidLoginManager.effectiveId
 
-        if (NidLoginManager.isLoggedIn) {
+        if (NidLoginManager.isLoggedIn()) {
             if (!effectiveId.isNullOrEmpty() && !accountList.contains(effectiveId)) {
                 // A logged-in id missing from the account table is still listed. It gets the false
                 // flag and timestamp 0L, so it also sorts ahead of any saved account.
@@ -253,7 +253,7 @@ class NidSimpleLoginModalViewModel : ViewModel() {
 
             // An incomplete result only posts the generic error. If user and login info are still
             // present, processing continues.
-            if (result.isIncomplete) {
+            if (result.isIncomplete()) {
                 _errorMessage.value =
                     LoginErrorCode.COMMON_SIGNIN_EXCEPTIONAL_ERROR.getValue(ctx)
             }
@@ -380,7 +380,7 @@ class NidSimpleLoginModalViewModel : ViewModel() {
 
             // If no one is logged in after the deletions, only the list and backup are updated. No
             // server logout or logout broadcasts happen.
-            if (NidLoginManager.isLoggedIn.not()) {
+            if (NidLoginManager.isLoggedIn().not()) {
                 fetchSimpleLoginIdList()
                 NidLoginManager.backup()
                 return@launch
@@ -422,8 +422,8 @@ class NidSimpleLoginModalViewModel : ViewModel() {
             val idStatusData = getIdStatusData.fetchIdStatusData(deviceId)
             NidLog.d(TAG, "idStatusData : $idStatusData")
 
-            // An up-to-date status means no account update and no list refresh.
-            if (idStatusData.isUpToDate) return@launch
+            // An empty status means no account update and no list refresh.
+            if (idStatusData.isEmpty()) return@launch
 
             updateAccountStatus.updateAccountStatus(idStatusData)
             fetchSimpleLoginIdList()

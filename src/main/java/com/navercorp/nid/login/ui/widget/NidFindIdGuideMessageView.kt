@@ -30,12 +30,12 @@ internal class NidFindIdGuideMessageView(
     private fun initViews() {
         with(binding) {
             // The guide string is parsed as HTML, so any markup in it renders as styled text.
-            message.text = Html.fromHtml(
+            messageText.text = Html.fromHtml(
                 root.context.getString(R.string.nid_modal_toast_guide_find_id_modal)
             )
             // Closing only sets this view GONE. Setting it VISIBLE again brings the guide back
             // unchanged.
-            close.setOnClickListener { hideGuideOnCloseClick(it) }
+            closeButton.setOnClickListener { hideGuideOnCloseClick(it) }
 
             // Focus to messageText instead of the whole screen
             binding.root.focusable = View.NOT_FOCUSABLE
@@ -43,9 +43,9 @@ internal class NidFindIdGuideMessageView(
             // their own.
             binding.root.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
 
-            message.setAccessibilityButtonInfo()
+            messageText.setAccessibilityButtonInfo()
 
-            close.contentDescription = context.getString(R.string.nid_find_id_guide_message_view_accessibility_close)
+            closeButton.contentDescription = context.getString(R.string.nid_find_id_guide_message_view_accessibility_close)
         }
     }
 

@@ -385,7 +385,7 @@ class NidLoginFormView @JvmOverloads constructor(
     private fun requestFocusOn(target: AutoCompleteTextView) {
         // Also reports onEditTextFocused when the target already had focus, so the callback runs
         // on every such click.
-        requestFocusTextView(target)
+        target.requestFocusTextView()
 
         statusCallback?.onEditTextFocused(target)
     }

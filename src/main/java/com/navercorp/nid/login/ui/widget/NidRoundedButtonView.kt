@@ -54,26 +54,26 @@ internal class NidRoundedButtonView(context: Context?, attrs: AttributeSet?) :
     }
 
     /**
-     * The saved label is restored only while progressAnimation.q() is true. It was kept as a plain
+     * The saved label is restored only while progressAnimation.isAnimating is true. It was kept as a plain
      * string, so applyTextStyle restyles it here.
      */
     fun stopLoading() {
-        if (binding.progressAnimation.q()) {
+        if (binding.progressAnimation.isAnimating) {
             applyTextStyle(savedText)
         }
         binding.progressContainer.visibility = GONE
-        binding.progressAnimation.r()
+        binding.progressAnimation.cancelAnimation()
     }
 
     fun startLoading() {
-        // The label is captured only when q() is false. The text is cleared just below, so
+        // The label is captured only when isAnimating is false. The text is cleared just below, so
         // capturing after an earlier clear would save an empty label.
-        if (!binding.progressAnimation.q()) {
+        if (!binding.progressAnimation.isAnimating) {
             savedText = binding.button.text.toString()
         }
         binding.button.text = ""
         binding.progressContainer.visibility = VISIBLE
-        binding.progressAnimation.s()
+        binding.progressAnimation.playAnimation()
     }
 
     /**

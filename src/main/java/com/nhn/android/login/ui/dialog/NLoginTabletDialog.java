@@ -8,9 +8,9 @@ import android.content.DialogInterface.OnCancelListener;
 import android.content.DialogInterface.OnClickListener;
 import android.content.DialogInterface.OnDismissListener;
 
-import com.nhn.android.login.LoginDefine;
+import com.navercorp.nid.login.LoginDefine;
 import com.nhn.android.login.R;
-import com.nhn.android.login.connection.CommonConnection;
+import com.navercorp.nid.login.api.CommonConnection;
 import com.navercorp.nid.login.api.NaverLoginConnection;
 
 /**
@@ -208,11 +208,11 @@ public class NLoginTabletDialog {
                                 @Override
                                 public void run() {
                                     try {
-                                        if ( LoginDefine.a ) {
+                                        if ( LoginDefine.DEBUG ) {
                                             String tag = TAG;
                                         }
-                                        CommonConnection.b();
-                                        NaverLoginConnection.b();
+                                        CommonConnection.cancel();
+                                        NaverLoginConnection.cancel();
                                     }
                                     catch ( Exception e ) {
                                         e.printStackTrace();

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.naver.login.core.nclicks.NidNClicks;
-import com.naver.login.core.util.DeviceUtil;
-import com.nhn.android.login.NLoginGlobalUIManager;
+import com.navercorp.nid.nclicks.NidNClicks;
+import com.navercorp.nid.legacy.util.DeviceUtil;
+import com.navercorp.nid.login.NLoginGlobalUIManager;
 import com.nhn.android.login.R;
 
 /**
@@ -165,10 +165,10 @@ public class NLoginGlobalKeyboardView extends LinearLayout implements View.OnCli
             keyboardState ^= STATE_KEYBOARD_SHOW;
         	if(keyboardOpened) {
         		keyboardOpened = false;
-            	NidNClicks.getInstance().send("log.kbdclose");
+            	NidNClicks.INSTANCE.send("log.kbdclose");
             } else {
             	keyboardOpened = true;
-            	NidNClicks.getInstance().send("log.kbdopen");
+            	NidNClicks.INSTANCE.send("log.kbdopen");
             }
         	
             updateState();
@@ -179,9 +179,9 @@ public class NLoginGlobalKeyboardView extends LinearLayout implements View.OnCli
             keyboardState ^= STATE_KOREAN_KEYBOARD;
             
             if(keyboardState == STATE_KEYBOARD_SHOW)
-            	NidNClicks.getInstance().send("log.character");
+            	NidNClicks.INSTANCE.send("log.character");
             else if(keyboardState == KEYBOARD_STATE_TWOTIMES_SHOW)
-            	NidNClicks.getInstance().send("log.symbols");
+            	NidNClicks.INSTANCE.send("log.symbols");
 
             updateState();
         } else if (helpText == v) { // open webview with help url

@@ -19,17 +19,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.naver.login.core.account.NidAccountManager;
-import com.naver.login.core.cookie.NidCookieManager;
-import com.naver.login.core.nclicks.NidNClicks;
+import com.navercorp.nid.account.NidAccountManager;
+import com.navercorp.nid.login.cookie.NidCookieManager;
+import com.navercorp.nid.nclicks.NidNClicks;
 import com.navercorp.nid.utils.ImageUtil;
-import com.nhn.android.login.LoginDefine;
-import com.nhn.android.login.NLoginManager;
+import com.navercorp.nid.login.LoginDefine;
+import com.navercorp.nid.login.NLoginManager;
+import com.navercorp.nid.login.NidLoginManager;
 import com.nhn.android.login.R;
 import com.navercorp.nid.login.api.callback.CheckConfidentIdCallback;
 import com.navercorp.nid.login.api.NaverLoginConnection;
 import com.navercorp.nid.login.api.NaverNidConnection;
-import com.nhn.android.login.data.ResponseData;
+import com.navercorp.nid.login.api.model.ResponseData;
 import com.nhn.android.login.data.SimpleIdAdapter;
 import com.nhn.android.login.data.SimpleIdData;
 import com.nhn.android.login.ui.dialog.NLoginTabletDialog;
@@ -101,10 +102,10 @@ public class NLoginTabletSimpleIdListView extends LinearLayout {
         }
 
         NaverNidConnection naverNidConnection = new NaverNidConnection();
-        naverNidConnection.checkConfidentId(context,
+        naverNidConnection.requestCheckConfidentId(context,
                 NidAccountManager.getAccountList(),
                 false,
-                new CheckConfidentIdCallback() {
+                new CheckConfidentIdCallback(context) {
                     @Override
                     public final void onResult(ResponseData responseData) {
                         super.onResult(responseData);
@@ -134,7 +135,7 @@ public class NLoginTabletSimpleIdListView extends LinearLayout {
                             nClicksURL = "ssi.accdel";
                         }
 
-                        nClicks = NidNClicks.getInstance();
+                        nClicks = NidNClicks.INSTANCE;
                         nClicks.send(nClicksURL);
 
                         NLoginTabletDialog.showProgressDlg(getContext(),
@@ -181,8 +182,8 @@ public class NLoginTabletSimpleIdListView extends LinearLayout {
 
                                         if(setCookie) {
                                             NaverLoginConnection.requestLogout(getContext(),
-                                                    NidCookieManager.getInstance().getAllNidCookie(),
-                                                    id, false, true,
+                                                    id, NidCookieManager.getInstance().getAllNidCookie(),
+                                                    false, true,
                                                     null,
                                                     null);
                                         }
@@ -232,8 +233,8 @@ public class NLoginTabletSimpleIdListView extends LinearLayout {
 
                                             if(setCookie) {
                                                 NaverLoginConnection.requestLogout(getContext(),
-                                                        NidCookieManager.getInstance().getAllNidCookie(),
-                                                        id, false, true,
+                                                        id, NidCookieManager.getInstance().getAllNidCookie(),
+                                                        false, true,
                                                         null,
                                                         null);
                                             }
@@ -241,12 +242,10 @@ public class NLoginTabletSimpleIdListView extends LinearLayout {
                                     };
                                 }
 
-                                AccountManagerCallback accountManagerCallbackErr = null;
-
                                 if(Build.VERSION.SDK_INT < 22) {
-                                    NidAccountManager.removeAccount(activity, id, true, accountManagerCallbackBoolean, null, accountManagerCallbackErr);
+                                    NidAccountManager.removeAccount(activity, id, true, accountManagerCallbackBoolean, null, null);
                                 } else {
-                                    NidAccountManager.removeAccount(activity, id, true, accountManagerCallbackBoolean, accountManagerCallbackBundle, accountManagerCallbackErr);
+                                    NidAccountManager.removeAccount(activity, id, true, accountManagerCallbackBoolean, accountManagerCallbackBundle, null);
                                 }
                             }
                         });
@@ -265,7 +264,7 @@ public class NLoginTabletSimpleIdListView extends LinearLayout {
                             nClicksURL = "ssi.canceldel";
                         }
 
-                        nClicks = NidNClicks.getInstance();
+                        nClicks = NidNClicks.INSTANCE;
                         nClicks.send(nClicksURL);
                     }
                 });
@@ -296,12 +295,12 @@ public class NLoginTabletSimpleIdListView extends LinearLayout {
                     nClicksURL = "ssi.acclist";
                 }
 
-                nClicks = NidNClicks.getInstance();
+                nClicks = NidNClicks.INSTANCE;
                 nClicks.send(nClicksURL);
 
                 // The click is logged before this check, so clicks ignored while a login is in
                 // progress are still counted.
-                if (NLoginManager.isBusy()) {
+                if (NidLoginManager.INSTANCE.isBusy()) {
                     if(LoginDefine.DEBUG) {
                         Toast.makeText(getContext(), "이미 로그인 진행 중 (개발버젼만나오는메시지)",
                                 Toast.LENGTH_SHORT).show();
@@ -343,7 +342,7 @@ public class NLoginTabletSimpleIdListView extends LinearLayout {
                     nClicksURL = "ssi.acclistdel";
                 }
 
-                nClicks = NidNClicks.getInstance();
+                nClicks = NidNClicks.INSTANCE;
                 nClicks.send(nClicksURL);
 
                 // Passing isLoggedIn decides whether the confirm path also requests a server
@@ -436,7 +435,7 @@ public class NLoginTabletSimpleIdListView extends LinearLayout {
         try {
             // targetId is left out of the list. If reading the accounts throws, accountList stays
             // null and the list is hidden.
-            accountList = NidAccountManager.getAccountListWithoutTarget(targetId);
+            accountList = new ArrayList<String>(NidAccountManager.getAccountListWithoutTarget(targetId));
         } catch (Exception e) {
             // 계정 목록을 얻지 못하면 목록을 숨김
         }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.naver.login.core.nclicks.NidNClicks;
-import com.nhn.android.login.NLoginConfigurator;
-import com.nhn.android.login.NLoginGlobalUIManager;
+import com.navercorp.nid.nclicks.NidNClicks;
+import com.navercorp.nid.login.NLoginConfigurator;
+import com.navercorp.nid.login.NLoginGlobalUIManager;
 import com.nhn.android.login.R;
 
 /**
@@ -72,7 +72,7 @@ public class NLoginTabletTitleView extends LinearLayout implements View.OnClickL
         if (backButton == v) {
             
             //log.goback click 시 로그 추가
-            NidNClicks.getInstance().send("log.goback");
+            NidNClicks.INSTANCE.send("log.goback");
             
             // The keyboard is hidden before the host is finished. The context must be an Activity,
             // or the cast fails.

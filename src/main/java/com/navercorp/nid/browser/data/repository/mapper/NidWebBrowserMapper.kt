@@ -28,30 +28,30 @@ internal object NidWebBrowserMapper {
             // OAuth and RSA key.
             result.setLoginResultData(
                 LoginInfo(
-                    response.loginInfo.checkSum,
+                    response.loginInfo.issueDateType,
                     response.loginInfo.code,
-                    response.loginInfo.cookie,
-                    response.loginInfo.message,
-                    response.loginInfo.needEncPasswd,
-                    response.loginInfo.status,
-                    response.loginInfo.userIndex,
+                    response.loginInfo.text,
+                    response.loginInfo.title,
+                    response.loginInfo.inappView,
+                    response.loginInfo.redirectUrl,
+                    response.loginInfo.timestamp,
                 )
             )
             // userInfo is read without null checks. The last AdditionalUserInfo argument is always
             // null here.
             result.setLoginResultData(
                 AdditionalUserInfo(
-                    response.userInfo.country,
-                    response.userInfo.email,
-                    response.userInfo.emailCheck,
-                    response.userInfo.gender,
-                    response.userInfo.image,
-                    response.userInfo.languageId,
+                    response.userInfo.id,
+                    response.userInfo.idNo,
+                    response.userInfo.idType,
+                    response.userInfo.junior,
+                    response.userInfo.nbpterms,
+                    response.userInfo.privateSign,
                     response.userInfo.birthday,
-                    response.userInfo.age,
-                    response.userInfo.birthdayType,
-                    response.userInfo.name,
-                    response.userInfo.userId,
+                    response.userInfo.adult,
+                    response.userInfo.confidentialId,
+                    response.userInfo.realName,
+                    response.userInfo.isGroup,
                     null,
                 )
             )
@@ -59,15 +59,15 @@ internal object NidWebBrowserMapper {
             // set, with null fields.
             result.setLoginResultData(
                 OAuth(
-                    response.oauth?.oAuthKey,
-                    response.oauth?.oAuthSecret
+                    response.oauth?.token,
+                    response.oauth?.tokenSecret
                 )
             )
             result.setLoginResultData(
                 RSAKey(
                     response.rsaKey?.keyName,
-                    response.rsaKey?.modulus,
-                    response.rsaKey?.exponent
+                    response.rsaKey?.nvalue,
+                    response.rsaKey?.evalue
                 )
             )
         }

@@ -15,7 +15,7 @@ internal class CookieRemoteDataSource(
     ) {
         // Failures are ignored.
         runCatching {
-            handleApi { lcsApi.requestCookie(body) }
+            handleApi { lcsApi.getCookie(body) }
         }.exceptionOrNull()
     }
 }

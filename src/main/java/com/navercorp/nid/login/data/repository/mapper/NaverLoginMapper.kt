@@ -91,12 +91,12 @@ object NaverLoginMapper {
                 NidLoginResult(
                     loginInfo = loginResult.loginInfo.toNidLoginInfo(),
                     userInfo = loginResult.userInfo.toNidUserInfo(),
-                    oAuth = loginResult.oAuth?.toNidOAuth(),
+                    oauth = loginResult.oAuth?.toNidOAuth(),
                     rsaKey = loginResult.rsaKey?.toNidRSAKey()
                 )
             }
             is NidApiResult.Failure -> {
-                NidLoginResult(loginInfo = null, userInfo = null, oAuth = null, rsaKey = null)
+                NidLoginResult(loginInfo = null, userInfo = null, oauth = null, rsaKey = null)
             }
             is NidApiResult.Exception -> {
                 throw apiResult.e
@@ -115,13 +115,13 @@ object NaverLoginMapper {
                 // user typed.
                 NidLoginResult(
                     loginInfo = loginResult.loginInfo.toNidLoginInfo(),
-                    userInfo = loginResult.userInfo.toNidUserInfoWithId(userInputId),
-                    oAuth = loginResult.oAuth?.toNidOAuth(),
+                    userInfo = loginResult.userInfo.toNidUserInfoForUser(userInputId),
+                    oauth = loginResult.oAuth?.toNidOAuth(),
                     rsaKey = loginResult.rsaKey?.toNidRSAKey()
                 )
             }
             is NidApiResult.Failure -> {
-                NidLoginResult(loginInfo = null, userInfo = null, oAuth = null, rsaKey = null)
+                NidLoginResult(loginInfo = null, userInfo = null, oauth = null, rsaKey = null)
             }
             is NidApiResult.Exception -> {
                 throw apiResult.e

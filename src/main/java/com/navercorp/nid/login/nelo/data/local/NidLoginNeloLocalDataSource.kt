@@ -63,7 +63,7 @@ internal class NidLoginNeloLocalDataSource(
         get() = project.toModuleVersion()
 
     override val serviceCode: String
-        get() = NaverLoginSdk.getServiceCode()
+        get() = NaverLoginSdk.serviceCode
 
     override val isAppNightMode: Boolean
         get() = runCatching { NidSystemInfo.isDarkMode(NidAppContext.getCtx()) }.getOrDefault(false)

@@ -84,7 +84,7 @@ object PasskeyMapper {
                 resultMessage = "",
                 username = result?.username ?: "",
                 requestId = result?.requestId ?: "",
-                options = nidPublicKeyCredentialRequestOptions
+                publicKeyCredentialRequestOptions = nidPublicKeyCredentialRequestOptions
             )
 
             authenticationRequestJson
@@ -100,7 +100,7 @@ object PasskeyMapper {
                 resultMessage = "",
                 username = "",
                 requestId = "",
-                options = NidPublicKeyCredentialRequestOptions.DEFAULT
+                publicKeyCredentialRequestOptions = NidPublicKeyCredentialRequestOptions.empty()
             )
         }
     }
@@ -149,7 +149,7 @@ object PasskeyMapper {
                 resultMessage = body.resultMessage ?: "",
                 username = result?.username ?: "",
                 requestId = result?.requestId ?: "",
-                options = nidPublicKeyCredentialRequestOptions
+                publicKeyCredentialRequestOptions = nidPublicKeyCredentialRequestOptions
             )
 
             authenticationRequestJson
@@ -162,7 +162,7 @@ object PasskeyMapper {
                 resultMessage = "",
                 username = "",
                 requestId = "",
-                options = NidPublicKeyCredentialRequestOptions.DEFAULT
+                publicKeyCredentialRequestOptions = NidPublicKeyCredentialRequestOptions.empty()
             )
         }
     }
@@ -280,7 +280,7 @@ object PasskeyMapper {
                     resultMessage = body.resultMessage ?: "",
                     username = result?.username ?: "",
                     requestId = result?.requestId ?: "",
-                    options = nidPublicKeyCredentialCreationOptions
+                    publicKeyCredentialRequestOptions = nidPublicKeyCredentialCreationOptions
                 )
 
                 requestRegistrationJson
@@ -295,7 +295,7 @@ object PasskeyMapper {
                     resultMessage = "",
                     username = "",
                     requestId = "",
-                    options = NidPublicKeyCredentialCreationOptions.DEFAULT
+                    publicKeyCredentialRequestOptions = NidPublicKeyCredentialCreationOptions.empty()
                 )
             }
         }

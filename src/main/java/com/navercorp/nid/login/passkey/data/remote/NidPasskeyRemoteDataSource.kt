@@ -13,89 +13,89 @@ internal class NidPasskeyRemoteDataSource(
     private val api: PasskeyApi,
 ) : PasskeyRemoteDataSource {
     /**
-     * Overloads here differ only by parameter count, and each one reaches a different endpoint and
-     * mapper. Adding or dropping an argument at a call site changes which request is sent.
+     * The help-page calls share one path; m selects the operation, and each one maps through its
+     * own mapper.
      */
-    override suspend fun verifyCredential(id: String?, key: String?, body: RequestBody?) =
+    override suspend fun postRequest(m: String, sessionKey: String, requestBody: RequestBody) =
         handleApi {
-            api.enrollPasskeyCredentials(
-                auth = id,
-                uidToken = key,
-                request = body,
+            api.verifyCredential(
+                m = m,
+                sessionKey = sessionKey,
+                requestBody = requestBody,
             )
         }.let(PasskeyMapper::toVerifyCredentialResultFromWeb)
 
     /**
-     * Both enrollPasskeyCredentials overloads map through toEnrollPasskeyResult, so that mapper
-     * must accept what handleApi returns for both endpoints.
+     * Both enrollment calls map through toEnrollPasskeyResult, so that mapper must accept what
+     * handleApi returns for both endpoints.
      */
-    override suspend fun enrollPasskeyCredentials(id: String?, key: String?, body: RequestBody?) =
+    override suspend fun putRequest(m: String, sessionKey: String, requestBody: RequestBody) =
         handleApi {
-            api.verifyCredentialResult(
-                auth = id,
-                uidToken = key,
-                request = body,
+            api.enrollPasskeyCredentials(
+                m = m,
+                sessionKey = sessionKey,
+                requestBody = requestBody,
             )
         }.let(PasskeyMapper::toEnrollPasskeyResult)
 
-    override suspend fun fetchRegistrationRequestJson() =
+    override suspend fun fetchSessionKey() =
         handleApi {
-            api.verifyCredentialFromWebResult()
+            api.fetchRegistrationRequestJson()
         }.let(PasskeyMapper::toRegistrationRequestJson)
 
-    override suspend fun verifyCredential(id: String?, body: RequestBody?) =
+    override suspend fun uploadForService(svctype: String, requestBody: RequestBody) =
         handleApi {
-            api.fetchRegistrationOptions(
-                auth = id,
-                request = body,
+            api.verifyCredential(
+                svcType = svctype,
+                requestBody = requestBody,
             )
         }.let(PasskeyMapper::toVerifyCredentialResult)
 
     /**
-     * This overload shares toRegistrationRequestJson with the no-argument overload, so a change to
-     * that mapper affects both.
+     * This call shares toRegistrationRequestJson with fetchSessionKey, so a change to that mapper
+     * affects both.
      */
-    override suspend fun fetchRegistrationRequestJson(id: String?, key: String?, extra: String?) =
+    override suspend fun requestChallenge(m: String, sessionKey: String, username: String) =
         handleApi {
-            api.fetchAuthenticationRequestJson(
-                auth = id,
-                uidToken = key,
-                deviceId = extra,
+            api.fetchRegistrationRequestJson(
+                m = m,
+                sessionKey = sessionKey,
+                username = username,
             )
         }.let(PasskeyMapper::toRegistrationRequestJson)
 
-    override suspend fun fetchAuthenticationRequestJson(id: String?, key: String?, flag: Boolean?) =
+    override suspend fun checkClickState(svctype: String, username: String?, clicked: Boolean?) =
         handleApi {
-            api.fetchRegistrationRequestJson(
-                auth = id,
-                uidToken = key,
-                preRequestTimestamp = flag,
+            api.fetchAuthenticationRequestJson(
+                svcType = svctype,
+                username = username,
+                clicked = clicked,
             )
         }.let(PasskeyMapper::toAuthenticationRequestJson)
 
     /**
-     * Arguments are never null-checked here; a null id is passed to the API call unchanged.
+     * Arguments are never null-checked here; the action is passed to the API call unchanged.
      */
-    override suspend fun getPasskeyEligibility(id: String?) =
+    override suspend fun sendAction(action: String) =
         handleApi {
             api.getPasskeyEligibility(
-                auth = id,
+                action = action,
             )
         }.let(PasskeyMapper::toPasskeyEligibility)
 
-    override suspend fun enrollPasskeyCredentials(id: String?, body: RequestBody?) =
+    override suspend fun fetchLocalizedText(lang: String, requestBody: RequestBody) =
         handleApi {
-            api.submitRegistrationResult(
-                auth = id,
-                request = body,
+            api.enrollPasskeyCredentials(
+                lang = lang,
+                requestBody = requestBody,
             )
         }.let(PasskeyMapper::toEnrollPasskeyResult)
 
-    override suspend fun fetchAuthenticationRequestJson(id: String?, key: String?) =
+    override suspend fun logout(m: String, sessionKey: String) =
         handleApi {
-            api.fetchAuthenticationRequestJsonFromWeb(
-                auth = id,
-                uidToken = key,
+            api.fetchAuthenticationRequestJson(
+                m = m,
+                sessionKey = sessionKey,
             )
         }.let(PasskeyMapper::toAuthenticationRequestJsonFromWeb)
 }

@@ -49,7 +49,8 @@ internal class GooglePasskeyRepository(
     }
 
     /**
-     * Failures here, and in logout, sendAuthenticationResult and checkClickState, map to
+     * Failures here, and in fetchAuthenticationOptions, sendAuthenticationResult and
+     * fetchAuthenticationRequest, map to
      * PASSKEY_AUTHENTICATION_FAILED without the cause. Only the error type reaches callers.
      */
     override suspend fun sendPasskeyRequest(svctype: String, requestBody: RequestBody): VerifyCredentialResult = runCatching {
@@ -58,20 +59,20 @@ internal class GooglePasskeyRepository(
         throw PasskeyException.create(PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED,)
     }
 
-    override suspend fun logout(m: String, sessionKey: String): AuthenticationRequestJson = runCatching {
-        remoteDataSource.logout(m, sessionKey)
+    override suspend fun fetchAuthenticationOptions(method: String, sessionKey: String): AuthenticationRequestJson = runCatching {
+        remoteDataSource.logout(method, sessionKey)
     }.getOrElse {
         throw PasskeyException.create(PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED,)
     }
 
-    override suspend fun sendAuthenticationResult(m: String, sessionKey: String, requestBody: RequestBody): VerifyCredentialResult =
+    override suspend fun sendAuthenticationResult(method: String, sessionKey: String, requestBody: RequestBody): VerifyCredentialResult =
         runCatching {
-            remoteDataSource.postRequest(m, sessionKey, requestBody)
+            remoteDataSource.postRequest(method, sessionKey, requestBody)
         }.getOrElse {
             throw PasskeyException.create(PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED,)
         }
 
-    override suspend fun checkClickState(svctype: String, username: String, clicked: Boolean?): AuthenticationRequestJson =
+    override suspend fun fetchAuthenticationRequest(svctype: String, username: String?, clicked: Boolean?): AuthenticationRequestJson =
         runCatching {
             remoteDataSource.checkClickState(svctype, username, clicked)
         }.getOrElse {
@@ -82,38 +83,38 @@ internal class GooglePasskeyRepository(
      * This never throws. Any failure of the remote call yields PasskeyEligibility(false), so
      * callers see "not eligible" rather than an error.
      */
-    override suspend fun sendAction(action: String): PasskeyEligibility = runCatching {
+    override suspend fun runPasskeyAction(action: String): PasskeyEligibility = runCatching {
         remoteDataSource.sendAction(action)
     }.getOrElse {
         PasskeyEligibility(false)
     }
 
     /**
-     * This call and requestSessionKey report failures as PASSKEY_CREATION_FAILED without the
-     * cause. prepareRegisterRequest keeps it.
+     * This call and checkPasskeySupport report failures as PASSKEY_CREATION_FAILED without the
+     * cause. fetchRegistrationOptions keeps it.
      */
     override suspend fun sendRegistrationResult(
-        m: String,
+        method: String,
         sessionKey: String,
         requestBody: RequestBody,
     ): EnrollPasskeyResult = runCatching {
-        remoteDataSource.putRequest(m, sessionKey, requestBody)
+        remoteDataSource.putRequest(method, sessionKey, requestBody)
     }.getOrElse {
         throw PasskeyException.create(PasskeyErrorType.PASSKEY_CREATION_FAILED)
     }
 
-    override suspend fun requestSessionKey(): RegistrationRequestJson = runCatching {
+    override suspend fun checkPasskeySupport(): RegistrationRequestJson = runCatching {
         remoteDataSource.fetchSessionKey()
     }.getOrElse {
         throw PasskeyException.create(PasskeyErrorType.PASSKEY_CREATION_FAILED)
     }
 
-    override suspend fun prepareRegisterRequest(
-        m: String,
+    override suspend fun fetchRegistrationOptions(
+        method: String,
         sessionKey: String,
         username: String,
     ): RegistrationRequestJson = runCatching {
-        remoteDataSource.requestChallenge(m, sessionKey, username)
+        remoteDataSource.requestChallenge(method, sessionKey, username)
     }.getOrElse {
         throw PasskeyException.create(PasskeyErrorType.PASSKEY_CREATION_FAILED, it, it.stackTrace)
     }
@@ -122,25 +123,25 @@ internal class GooglePasskeyRepository(
      * A failure to build the option is reported as an authentication failure, not a creation
      * failure.
      */
-    override fun buildCredentialRequest(requestJson: String, clientDataHash: ByteArray?): CredentialOption = runCatching {
-        localDataSource.buildCredentialRequest(requestJson, clientDataHash)
+    override fun toCredentialOption(requestJson: String, clientDataHash: ByteArray?): CredentialOption = runCatching {
+        localDataSource.buildCredentialOption(requestJson, clientDataHash)
     }.getOrElse {
         throw PasskeyException.create(PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED)
     }
 
-    override fun sendAuthenticationResultToServer(isSuccess: Boolean) {
+    override fun reportPasskeyResult(isSuccess: Boolean) {
         // Any exception is swallowed, so reporting the outcome can never fail the surrounding
         // flow.
         runCatching {
-            localDataSource.sendAuthenticationResultToServer(isSuccess)
+            localDataSource.reportAuthResult(isSuccess)
         }
     }
 
-    override suspend fun createPasskey(
+    override suspend fun createPasskeyCredential(
         activityContext: Context,
         createPublicKeyCredentialRequest: CreatePublicKeyCredentialRequest,
     ): CreatePublicKeyCredentialResponse = runCatching {
-        localDataSource.createPasskey((activityContext), createPublicKeyCredentialRequest)
+        localDataSource.createCredential((activityContext), createPublicKeyCredentialRequest)
     }.getOrElse {
         // User cancellation and WebAuthn DOM errors both become CANCELLATION, so callers can treat
         // either as the user backing out. Every other failure is a creation failure. The original
@@ -152,19 +153,19 @@ internal class GooglePasskeyRepository(
         }
     }
 
-    override fun parseCreateCredentialRequest(requestJson: String): CreatePublicKeyCredentialRequest = runCatching {
-        localDataSource.parseCreateCredentialRequest(requestJson)
+    override fun parseCreateRequestJson(requestJson: String): CreatePublicKeyCredentialRequest = runCatching {
+        localDataSource.buildCreateRequest(requestJson)
     }.getOrElse {
         throw PasskeyException.create(PasskeyErrorType.PASSKEY_CREATION_FAILED, it, it.stackTrace)
     }
 
-    override suspend fun getPasskey(
+    override suspend fun getPasskeyCredential(
         activityContext: Context,
         credentialRequest: GetCredentialRequest,
     ): GetCredentialResponse = runCatching {
-        localDataSource.getPasskey(activityContext, credentialRequest)
+        localDataSource.getCredential(activityContext, credentialRequest)
     }.getOrElse {
-        // This uses the same split as createPasskey: cancellation and DOM errors become
+        // This uses the same split as createPasskeyCredential: cancellation and DOM errors become
         // CANCELLATION, and anything else becomes an authentication failure. Here the original
         // exception is not attached.
         if (it is GetCredentialCancellationException || it is GetPublicKeyCredentialDomException) {

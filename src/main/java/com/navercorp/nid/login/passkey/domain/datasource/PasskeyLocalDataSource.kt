@@ -3,6 +3,7 @@ package com.navercorp.nid.login.passkey.domain.datasource
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CreatePublicKeyCredentialResponse
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.CredentialOption
 import androidx.credentials.GetCredentialRequest
@@ -14,7 +15,7 @@ internal interface PasskeyLocalDataSource {
     @Throws(PackageManager.NameNotFoundException::class, JSONException::class)
     suspend fun getCredential(activityContext: Context, credentialRequest: GetCredentialRequest): GetCredentialResponse
     @Throws(PackageManager.NameNotFoundException::class)
-    suspend fun createCredential(activityContext: Context, createPublicKeyCredentialRequest: CreatePublicKeyCredentialRequest): CreateCredentialResponse
+    suspend fun createCredential(activityContext: Context, createPublicKeyCredentialRequest: CreatePublicKeyCredentialRequest): CreatePublicKeyCredentialResponse
     /**
      * clientDataHash is nullable, so an option can be built without a precomputed hash.
      */

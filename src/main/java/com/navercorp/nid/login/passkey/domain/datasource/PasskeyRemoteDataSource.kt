@@ -1,60 +1,59 @@
 package com.navercorp.nid.login.passkey.domain.datasource
 
+import com.navercorp.nid.login.passkey.domain.vo.AuthenticationRequestJson
+import com.navercorp.nid.login.passkey.domain.vo.EnrollPasskeyResult
+import com.navercorp.nid.login.passkey.domain.vo.PasskeyEligibility
+import com.navercorp.nid.login.passkey.domain.vo.RegistrationRequestJson
+import com.navercorp.nid.login.passkey.domain.vo.VerifyCredentialResult
 import okhttp3.RequestBody
 
+/**
+ * Passkey server calls. Those taking m and sessionKey serve the help-page (web) flow, the others
+ * the SDK's login flow; each answers with the mapped domain value.
+ */
 internal interface PasskeyRemoteDataSource {
     suspend fun postRequest(
         m: String,
-        sessionKey: String?,
+        sessionKey: String,
         requestBody: RequestBody,
-    ): ApiResponse<PostRequestResponse>
+    ): VerifyCredentialResult
 
     suspend fun putRequest(
         m: String,
-        sessionKey: String?,
+        sessionKey: String,
         requestBody: RequestBody,
-    ): ApiResponse<PutRequestResponse>
+    ): EnrollPasskeyResult
 
     suspend fun checkClickState(
         svctype: String,
         username: String?,
         clicked: Boolean?,
-    ): ApiResponse<CheckClickStateResponse>
+    ): AuthenticationRequestJson
 
-    /**
-     * Unlike postRequest, putRequest and logout, this call requires a non-null sessionKey and
-     * username.
-     */
     suspend fun requestChallenge(
         m: String,
         sessionKey: String,
         username: String,
-    ): ApiResponse<RequestChallengeResponse>
+    ): RegistrationRequestJson
 
-    suspend fun fetchSessionKey(): ApiResponse<SessionKeyResponse>
+    suspend fun fetchSessionKey(): RegistrationRequestJson
 
-    /**
-     * The Unit payload means callers read only the ApiResponse outcome.
-     */
     suspend fun sendAction(
         action: String,
-    ): ApiResponse<Unit>
+    ): PasskeyEligibility
 
     suspend fun logout(
         m: String,
-        sessionKey: String?,
-    ): ApiResponse<LogoutResponse>
+        sessionKey: String,
+    ): AuthenticationRequestJson
 
-    /**
-     * Only this payload is wrapped in NaverAuthResponse, so callers unwrap one extra level.
-     */
     suspend fun fetchLocalizedText(
         lang: String,
         requestBody: RequestBody,
-    ): ApiResponse<NaverAuthResponse<FetchPasskeyTextResponse>>
+    ): EnrollPasskeyResult
 
     suspend fun uploadForService(
         svctype: String,
         requestBody: RequestBody,
-    ): ApiResponse<UploadForServiceResponse>
+    ): VerifyCredentialResult
 }

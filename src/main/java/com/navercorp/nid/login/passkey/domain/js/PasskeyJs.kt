@@ -90,21 +90,21 @@ internal object PasskeyJs {
                     callback("javascript:$callbackFunc($callbackResult);")
                 }
         ).launch {
-            val registrationRequest = fetchRegistrationRequestJson.fromWeb2(tokenHelp)
+            val registrationRequest = fetchRegistrationRequestJson.fromWeb(tokenHelp)
             val publicKeyCredentialCreateRequest =
                 getPublicKeyCredentialRequest.buildCreateRequest(registrationRequest)
             val publicKeyCredential = createPasskeyCredential.createPasskeyCredential(
-                context = context,
-                request = publicKeyCredentialCreateRequest,
+                context,
+                publicKeyCredentialCreateRequest,
             )
             val enrollPasskeyResult = enrollPasskeyCredentials.enrollFromWeb(
-                tokenHelp = tokenHelp,
-                registrationRequest = registrationRequest,
-                publicKeyCredential = publicKeyCredential,
+                tokenHelp,
+                registrationRequest,
+                publicKeyCredential,
             )
 
-            if (enrollPasskeyResult.isSuccess) {
-                managePasskeySuccessRecord.update2(true)
+            if (enrollPasskeyResult.isSuccess()) {
+                managePasskeySuccessRecord.update(true)
             }
 
             NidNelo.info(
@@ -159,10 +159,10 @@ internal object PasskeyJs {
                         throwable = throwable,
                     )
 
-                    managePasskeySuccessRecord.update2(false)
+                    managePasskeySuccessRecord.update(false)
                 }
         ).launch {
-            val authenticationRequest = fetchAuthenticationRequestJson.fetchFromWeb(tokenHelp)
+            val authenticationRequest = fetchAuthenticationRequestJson.fromWeb(tokenHelp)
             val getPublicKeyCredentialOption =
                 getPublicKeyCredentialOptions.buildCredentialOptions(authenticationRequest)
             val publicKeyCredential = getPasskeyCredential.getCredential(
@@ -170,13 +170,13 @@ internal object PasskeyJs {
                 getPublicKeyCredentialOption,
             )
             val verifyResult = verifyCredential.verifyFromWeb(
-                tokenHelp = tokenHelp,
-                authenticationRequest = authenticationRequest,
-                publicKeyCredential = publicKeyCredential,
+                sessionKey = tokenHelp,
+                authenticationRequestJson = authenticationRequest,
+                credentialResponse = publicKeyCredential,
             )
 
             if (verifyResult.isSuccess) {
-                managePasskeySuccessRecord.update2(true)
+                managePasskeySuccessRecord.update(true)
             }
 
             NidNelo.info(

@@ -9,7 +9,9 @@ import androidx.credentials.GetCredentialResponse
 import com.navercorp.nid.login.passkey.domain.exception.PasskeyException
 import com.navercorp.nid.login.passkey.domain.vo.AuthenticationRequestJson
 import com.navercorp.nid.login.passkey.domain.vo.EnrollPasskeyResult
+import com.navercorp.nid.login.passkey.domain.vo.PasskeyEligibility
 import com.navercorp.nid.login.passkey.domain.vo.RegistrationRequestJson
+import com.navercorp.nid.login.passkey.domain.vo.VerifyCredentialResult
 import okhttp3.RequestBody
 
 /**
@@ -24,7 +26,7 @@ internal interface PasskeyRepository {
     suspend fun getPasskeyCredential(activityContext: Context, credentialRequest: GetCredentialRequest): GetCredentialResponse
 
     @Throws(PasskeyException::class)
-    suspend fun checkPasskeySupport(): Any
+    suspend fun checkPasskeySupport(): RegistrationRequestJson
 
     @Throws(PasskeyException::class)
     suspend fun fetchRegistrationOptions(
@@ -59,20 +61,20 @@ internal interface PasskeyRepository {
         sessionKey: String,
     ): AuthenticationRequestJson
 
-    suspend fun runPasskeyAction(action: String): Any
+    suspend fun runPasskeyAction(action: String): PasskeyEligibility
 
     @Throws(PasskeyException::class)
     suspend fun sendAuthenticationResult(
         method: String,
         sessionKey: String,
         requestBody: RequestBody,
-    ): Any
+    ): VerifyCredentialResult
 
     @Throws(PasskeyException::class)
     suspend fun sendPasskeyRequest(
         svctype: String,
         requestBody: RequestBody,
-    ): Any
+    ): VerifyCredentialResult
 
     fun isPasskeySupported(): Boolean
 

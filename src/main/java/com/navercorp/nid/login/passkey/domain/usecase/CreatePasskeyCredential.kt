@@ -14,7 +14,7 @@ internal class CreatePasskeyCredential(
      * Logs the request, creates the credential and logs the response's data and type before
      * returning it.
      */
-    suspend fun createPasskeyCredential(activityContext: Context, createPublicKeyCredentialRequest: CreatePublicKeyCredentialRequest): CreateCredentialResponse {
+    suspend fun createPasskeyCredential(activityContext: Context, createPublicKeyCredentialRequest: CreatePublicKeyCredentialRequest): CreatePublicKeyCredentialResponse {
         NidNelo.info(TAG, """
             invoke()
             createPublicKeyCredentialRequest: $createPublicKeyCredentialRequest

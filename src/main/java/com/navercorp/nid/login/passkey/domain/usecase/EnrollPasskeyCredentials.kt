@@ -43,7 +43,7 @@ internal class EnrollPasskeyCredentials(
             enrollPasskeyResult: ${enrollPasskeyResult}
         """.trimIndent())
         // Only true signals expiry; null or false returns the result unchanged.
-        if (enrollPasskeyResult.isSessionExpired == true) {
+        if (enrollPasskeyResult.isSessionExpired() == true) {
             throw PasskeyException.create(PasskeyErrorType.PASSKEY_SESSION_EXPIRED)
         }
         return enrollPasskeyResult

@@ -23,12 +23,12 @@ internal class FetchAuthenticationRequestJson(
         val authenticationRequestJson = repository.fetchAuthenticationOptions("getAuthenticationOptions", sessionKey)
         NidNelo.info(TAG, """
             fromWeb()
-            authenticationRequestJson.success: ${authenticationRequestJson.isSuccess}
+            authenticationRequestJson.success: ${authenticationRequestJson.isSuccess()}
             authenticationRequestJson.status: ${authenticationRequestJson.status}
             authenticationRequestJson.requestJson: ${authenticationRequestJson.requestJson}
         """.trimIndent())
         // Only true signals expiry; null or false returns the result.
-        if (authenticationRequestJson.isSessionExpired == true) {
+        if (authenticationRequestJson.isSessionExpired() == true) {
             throw PasskeyException.create(PasskeyErrorType.PASSKEY_SESSION_EXPIRED)
         }
         return authenticationRequestJson
@@ -46,7 +46,7 @@ internal class FetchAuthenticationRequestJson(
         val authenticationRequestJson = repository.fetchAuthenticationRequest("131072", username, true)
         NidNelo.info(TAG, """
             fromSdk()
-            authenticationRequestJson.success: ${authenticationRequestJson.isSuccess}
+            authenticationRequestJson.success: ${authenticationRequestJson.isSuccess()}
             authenticationRequestJson.passkeyStatus: ${authenticationRequestJson.passkeyStatus}
             authenticationRequestJson.requestJson: ${authenticationRequestJson.requestJson}
         """.trimIndent())

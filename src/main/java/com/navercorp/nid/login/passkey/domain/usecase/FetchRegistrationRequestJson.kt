@@ -51,9 +51,9 @@ internal class FetchRegistrationRequestJson(
         }
         
         val registrationRequestJson = repository.fetchRegistrationOptions(
-            caseName = "getRegistrationOptions",
+            method = "getRegistrationOptions",
             sessionKey = sessionKey,
-            effectiveId = effectiveId
+            username = effectiveId
         )
         
         NidNelo.info(TAG, """
@@ -68,7 +68,7 @@ internal class FetchRegistrationRequestJson(
             !registrationRequestJson.success -> {
                 throw PasskeyException.create(PasskeyErrorType.PASSKEY_CREATION_FAILED)
             }
-            registrationRequestJson.invalidSession -> {
+            registrationRequestJson.isSessionExpired -> {
                 throw PasskeyException.create(PasskeyErrorType.PASSKEY_SESSION_EXPIRED)
             }
             else -> {

@@ -19,7 +19,7 @@ internal class GetPasskeyCredential(
      * Wraps the single option in a GetCredentialRequest and returns the repository response
      * unchanged. Nothing is caught here, so any exception from the repository reaches the caller.
      */
-    suspend operator fun invoke(
+    suspend fun getCredential(
         activityContext: Context,
         credentialOptions: CredentialOption
     ): GetCredentialResponse {
@@ -41,7 +41,7 @@ internal class GetPasskeyCredential(
         
         val credentialResponse = repository.getPasskeyCredential(
             activityContext = activityContext,
-            request = getCredentialRequest
+            credentialRequest = getCredentialRequest
         )
         
         // The credential data holds the signed assertion and is kept out of the log.

@@ -20,7 +20,7 @@ internal class GetPublicKeyCredentialOptions(
      * thread. Only the success flag and requestId are logged. Neither is checked, so a failed
      * request is converted the same way as a successful one.
      */
-    operator fun invoke(
+    fun buildCredentialOptions(
         authenticationRequestJson: AuthenticationRequestJson
     ): CredentialOption {
         NidNelo.info(TAG, """

@@ -19,7 +19,7 @@ internal class GetPublicKeyCredentialRequest(
      * The create request is built from requestJson alone, and the success flag of the input is not
      * checked. Callers should pass a result that fromSdk or fromWeb has already accepted.
      */
-    operator fun invoke(registrationRequestJson: RegistrationRequestJson): CreatePublicKeyCredentialRequest {
+    fun buildCreateRequest(registrationRequestJson: RegistrationRequestJson): CreatePublicKeyCredentialRequest {
         NidNelo.info(TAG, """
             invoke()
             registrationRequestJson: $registrationRequestJson
@@ -27,7 +27,7 @@ internal class GetPublicKeyCredentialRequest(
         
         // Any exception thrown while parsing is not caught here and propagates to the caller.
         val createPublicKeyCredentialRequestOrThrow = repository.parseCreateRequestJson(
-            requestJson = registrationRequestJson.requestJson
+            requestJson = registrationRequestJson.publicKeyCredentialRequestOptionsJson
         )
         
         // requestJson, credentialData and candidateQueryData are masked in this log. All the other

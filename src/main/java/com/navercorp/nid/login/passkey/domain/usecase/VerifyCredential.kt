@@ -16,7 +16,7 @@ import org.json.JSONObject
  * Sends a Credential Manager passkey assertion to the server for verification, for either the SDK
  * or the web login flow.
  */
-class VerifyCredential(
+internal class VerifyCredential(
     private val repository: PasskeyRepository
 ) {
 
@@ -64,8 +64,8 @@ class VerifyCredential(
         // The same value goes out as svctype and as the action; keep the two in step.
         paramJson.put("svctype", "131072")
         val verifyCredentialResult = repository.sendPasskeyRequest(
-            action = "131072",
-            body = paramJson.toRequestBody()
+            svctype = "131072",
+            requestBody = paramJson.toRequestBody()
         )
         NidNelo.info("VerifyCredential", """
             fromSdk()
@@ -79,7 +79,7 @@ class VerifyCredential(
         }
 
         // Both checks raise the same error, so callers cannot tell which one failed.
-        if (verifyCredentialResult.isSuccess().not()) {
+        if (verifyCredentialResult.isSuccess.not()) {
             throw PasskeyException.create(PasskeyErrorType.PASSKEY_AUTHENTICATION_FAILED)
         }
 
@@ -130,9 +130,9 @@ class VerifyCredential(
         paramJson.put("credential", credentialJson)
 
         val verifyCredentialResult = repository.sendAuthenticationResult(
-            action = "sendAuthenticationResult",
+            method = "sendAuthenticationResult",
             sessionKey = sessionKey,
-            body = paramJson.toRequestBody()
+            requestBody = paramJson.toRequestBody()
         )
         NidNelo.info("VerifyCredential", """
             fromWeb()
@@ -142,7 +142,7 @@ class VerifyCredential(
         /**
          * 세션 만료시 예외 발생시킨다.
          */
-        if (verifyCredentialResult.isSessionExpired()) {
+        if (verifyCredentialResult.isSessionExpired) {
             // Only session expiry throws here; other failures are returned for the caller to
             // inspect.
             throw PasskeyException.create(PasskeyErrorType.PASSKEY_SESSION_EXPIRED)

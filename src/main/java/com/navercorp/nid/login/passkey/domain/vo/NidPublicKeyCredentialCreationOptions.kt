@@ -7,7 +7,7 @@ import org.json.JSONObject
  * Options for creating a passkey. toJson writes every field under its WebAuthn member name, even
  * when it is empty or blank.
  */
-internal data class NidPublicKeyCredentialCreationOptions(
+data class NidPublicKeyCredentialCreationOptions(
     val rp: NidPublicKeyCredentialRpEntity,
     val user: NidPublicKeyCredentialUserEntity,
     val challenge: String,

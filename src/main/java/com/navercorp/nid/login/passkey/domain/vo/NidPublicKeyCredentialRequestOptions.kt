@@ -13,7 +13,7 @@ import org.json.JSONObject
  * @property userVerification - verification level for the user
  * @property extensions - extension inputs
  */
-internal data class NidPublicKeyCredentialRequestOptions(
+data class NidPublicKeyCredentialRequestOptions(
     val challenge: String,
     val timeout: Long,
     val rpId: String,

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.core.activity.NidBaseActivity
 import com.navercorp.nid.core.ext.applyEdgeToEdge
-import com.navercorp.nid.core.ext.applyHighlight
+import com.navercorp.nid.core.ext.setHighlight
 import com.navercorp.nid.core.ext.setOnThrottledClickListener
 import com.navercorp.nid.legacy.util.DeviceUtil
 import com.navercorp.nid.log.NidLog
@@ -68,7 +68,7 @@ class PasskeyBridgeActivity : NidBaseActivity() {
     }
 
     override fun initObserver() {
-        viewModel.errorCodeData.observe(this) { errorCode ->
+        viewModel.getErrorCodeData().observe(this) { errorCode ->
             // 1001: passkey creation failed
             if (errorCode == 1001) {
                 NidAppContext.toast(R.string.passkey_error_type_passkey_creation_failed)
@@ -81,7 +81,7 @@ class PasskeyBridgeActivity : NidBaseActivity() {
             }
         }
 
-        viewModel.createResultData.observe(this) { success ->
+        viewModel.getCreateResultData().observe(this) { success ->
             if (success) {
                 finish()
             } else {
@@ -122,7 +122,7 @@ class PasskeyBridgeActivity : NidBaseActivity() {
             binding!!.title.resources.getString(R.string.passkey_bridge_title_highlight)
 
         val spannableString = SpannableString(fullText)
-        spannableString.applyHighlight(highlightText, R.color.passkey_bridge_title_highlight_color)
+        spannableString.setHighlight(highlightText, R.color.passkey_bridge_title_highlight_color)
         binding!!.title.setText(spannableString)
 
         binding!!.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
@@ -205,8 +205,8 @@ class PasskeyBridgeActivity : NidBaseActivity() {
         mediaPlayer = null
         surface?.release()
         surface = null
-        viewModel.errorCodeData.removeObservers(this)
-        viewModel.createResultData.removeObservers(this)
+        viewModel.getErrorCodeData().removeObservers(this)
+        viewModel.getCreateResultData().removeObservers(this)
         binding = null
     }
 

@@ -111,7 +111,7 @@ internal class PasskeyViewModel : ViewModel() {
     fun getErrorCodeData(): LiveData<Int> = errorCodeLiveData
 
     // check success record
-    fun hasSuccessRecord(): Boolean = managePasskeySuccessRecordUseCase.fetch2()
+    fun hasSuccessRecord(): Boolean = managePasskeySuccessRecordUseCase.fetch()
 
     /**
      * Passkey 생성(passkey 최초 등록/etc...)
@@ -122,13 +122,13 @@ internal class PasskeyViewModel : ViewModel() {
         // enrollment. If any step throws, createResultLiveData is never set, and only
         // errorCodeLiveData reports the failure.
         coroutineScope.launch {
-            val challengeResponse = fetchRegistrationRequestUseCase.fromSdk2()
+            val challengeResponse = fetchRegistrationRequestUseCase.fromSdk()
             val requestOptions = getPublicKeyRequestUseCase.buildCreateRequest(challengeResponse)
             val registerResponse =
                 createPasskeyCredentialUseCase.createPasskeyCredential(activityContext, requestOptions)
             val enrollResult = enrollPasskeyCredentialsUseCase.enrollFromSdk(
-                challengeJson = challengeResponse,
-                credentialJson = registerResponse
+                challengeResponse,
+                registerResponse
             )
             // Only a success is recorded, so a failed enrollment leaves any earlier record
             // unchanged.
@@ -146,7 +146,7 @@ internal class PasskeyViewModel : ViewModel() {
         // through setAuthStarted.
         authStarted = true
         coroutineScope.launch {
-            val challengeResponse = fetchAuthenticationRequestUseCase.fetchFromSdk()
+            val challengeResponse = fetchAuthenticationRequestUseCase.fromSdk()
             val requestOptions =
                 getPublicKeyOptionsUseCase.buildCredentialOptions(challengeResponse)
             val response = getPasskeyCredentialUseCase.getCredential(activityContext, requestOptions)
@@ -154,7 +154,7 @@ internal class PasskeyViewModel : ViewModel() {
                 authenticationRequestJson = challengeResponse,
                 credentialResponse = response
             )
-            if (authenticateResult.isSuccess()) recordPasskeyResult(true)
+            if (authenticateResult.isSuccess) recordPasskeyResult(true)
             // Posts the whole result, failures included, so observers read the outcome from it.
             authResultLiveData.value = authenticateResult
         }
@@ -198,20 +198,20 @@ internal class PasskeyViewModel : ViewModel() {
         // After Join 플로우일 경우 바로 서버 API 체크
         if (isAfterJoin) {
             coroutineScope.launch {
-                val eligibilityResponse = getPasskeyEligibilityUseCase.afterJoin2()
-                callback(eligibilityResponse.isPasskeyNudgeTarget())
+                val eligibilityResponse = getPasskeyEligibilityUseCase.afterJoin()
+                callback(eligibilityResponse.isPasskeyNudgeTarget)
             }
             return
         }
 
         // Same login environment 여부 체크
-        if (!loginRepositoryLazy.value.isSimpleLoginSaved()) {
+        if (!loginRepositoryLazy.value.isSimpleLoginSaved) {
             NidNelo.info(TAG, "getPasskeyEligibility()\nisSameLoginEnvironment: false")
             callback(false)
             return
         }
 
-        val currentLoginType = loginRepositoryLazy.value.getLoginType()
+        val currentLoginType = loginRepositoryLazy.value.loginType
 
         // 가장 최근에 SNS 정보로 로그인 하였는지
         if (currentLoginType == LoginType.SNS_LOGIN) {
@@ -246,8 +246,8 @@ internal class PasskeyViewModel : ViewModel() {
         // Same as the after-join branch: the callback is asynchronous and is not called if the
         // request throws.
         coroutineScope.launch {
-            val eligibilityResponse = getPasskeyEligibilityUseCase.afterLogin2()
-            callback(eligibilityResponse.isPasskeyNudgeTarget())
+            val eligibilityResponse = getPasskeyEligibilityUseCase.afterLogin()
+            callback(eligibilityResponse.isPasskeyNudgeTarget)
         }
     }
 
@@ -266,7 +266,7 @@ internal class PasskeyViewModel : ViewModel() {
     }
 
     fun recordPasskeyResult(isSuccess: Boolean) {
-        managePasskeySuccessRecordUseCase.update2(isSuccess)
+        managePasskeySuccessRecordUseCase.update(isSuccess)
     }
 
     /**

@@ -8,21 +8,21 @@ internal object NidUreMapper {
     fun toVerificationRequestResult(
         apiResult: NidApiResult
     ): NidVerificationRequestResult {
-        // Every outcome becomes a result object. A null txId with a non-null errorMessage marks
+        // Every outcome becomes a result object. A null txId with a non-null message marks
         // failure, and the response's success flag is dropped.
         return when (apiResult) {
             is NidApiResult.Success -> {
                 NidVerificationRequestResult(
                     txId = (apiResult.data as VerificationRequestResult).txId,
-                    errorMessage = null,
+                    message = null,
                 )
             }
             is NidApiResult.Failure -> {
                 // Failure and Exception details are discarded for fixed messages.
-                NidVerificationRequestResult(txId = null, errorMessage = "Invalid parameters")
+                NidVerificationRequestResult(txId = null, message = "Invalid parameters")
             }
             is NidApiResult.Exception -> {
-                NidVerificationRequestResult(txId = null, errorMessage = "Internal server error")
+                NidVerificationRequestResult(txId = null, message = "Internal server error")
             }
         }
     }

@@ -3,7 +3,7 @@ package com.navercorp.nid.login.ure.data.repository
 import com.navercorp.nid.login.ure.domain.datasource.local.NidUreLocalDataSource
 import com.navercorp.nid.login.ure.domain.datasource.remote.NidUreRemoteDataSource
 import com.navercorp.nid.login.ure.domain.repository.NidUreRepository
-import com.navercorp.nid.login.ure.domain.vo.NidTrustedEnvironmentResponse
+import com.navercorp.nid.login.ure.domain.vo.NidVerificationRequestResult
 import okhttp3.RequestBody
 
 class NidUreRepositoryImpl(
@@ -12,13 +12,13 @@ class NidUreRepositoryImpl(
 ) : NidUreRepository {
 
     override suspend fun requestTrustedEnvironment(
-        cookie: String,
+        cookie: String?,
         userAgent: String,
         sessionKey: String,
         level: String,
         svc: String,
         requestBody: RequestBody
-    ): Result<NidTrustedEnvironmentResponse?> {
+    ): NidVerificationRequestResult {
         return remote.requestTrustedEnvironment(
             cookie, userAgent, sessionKey, level, svc, requestBody
         )

@@ -1,18 +1,18 @@
 package com.navercorp.nid.login.ure.domain.repository
 
-import com.navercorp.nid.login.ure.domain.vo.NidTrustedEnvironmentResponse
+import com.navercorp.nid.login.ure.domain.vo.NidVerificationRequestResult
 import okhttp3.RequestBody
 
 interface NidUreRepository {
 
     suspend fun requestTrustedEnvironment(
-        cookie: String,
+        cookie: String?,
         userAgent: String,
         sessionKey: String,
         level: String,
         svc: String,
         requestBody: RequestBody
-    ): Result<NidTrustedEnvironmentResponse?>
+    ): NidVerificationRequestResult
 
 
     fun getPhoneNumber(): String

@@ -4,7 +4,7 @@ import com.navercorp.nid.core.ext.toRequestBody
 import com.navercorp.nid.login.cookie.NidCookieManager
 import com.navercorp.nid.login.ure.domain.repository.NidUreRepository
 import com.navercorp.nid.login.ure.domain.vo.NidFactorList
-import com.navercorp.nid.login.ure.domain.vo.NidTrustedEnvironmentResponse
+import com.navercorp.nid.login.ure.domain.vo.NidVerificationRequestResult
 import com.navercorp.nid.utils.NidUserAgent
 import org.json.JSONObject
 
@@ -16,7 +16,7 @@ class NidValidateUserEnvironment(private val repository: NidUreRepository) : Val
         sessionKey: String,
         level: String,
         svc: String
-    ): Result<NidTrustedEnvironmentResponse?> {
+    ): NidVerificationRequestResult {
 
         val cookie = NidCookieManager.getInstance().getNidCookie(true)
         val userAgent = NidUserAgent.Factory.create()
@@ -36,7 +36,7 @@ class NidValidateUserEnvironment(private val repository: NidUreRepository) : Val
         }.toRequestBody()
 
         return repository.requestTrustedEnvironment(
-            cookie!!,
+            cookie,
             userAgent,
             sessionKey,
             level,

@@ -20,7 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.navercorp.nid.core.ext.applyBottomInsetPadding
+import com.navercorp.nid.core.ext.applyEdgeToEdgeWithSeparateInsetPadding
 import com.navercorp.nid.login.R
 import com.navercorp.nid.login.databinding.NidUrePrivacyConsentModalViewBinding
 import com.navercorp.nid.login.ure.ui.activity.NidUrePrivacyPolicyActivity
@@ -116,7 +116,7 @@ internal class NidUrePrivacyConsentModalView(
             override fun onClick(widget: View) {
                 // Clicks within 1000 ms of each other are throttled, so a double tap does not
                 // start two policy screens.
-                throttleUtil.invoke()
+                throttleUtil.run()
             }
         }
 
@@ -173,10 +173,10 @@ internal class NidUrePrivacyConsentModalView(
             requireContext(),
             theme,
         ).apply {
-            n().apply {
-                M0(false)
-                f(BottomSheetBehavior.STATE_EXPANDED)
-                Y0(false)
+            behavior.apply {
+                isDraggable = false
+                state = BottomSheetBehavior.STATE_EXPANDED
+                isHideable = false
             }
             // Touches outside the sheet cannot dismiss it. Back is caught by the key listener so
             // that it still reports false.
@@ -248,7 +248,7 @@ internal class NidUrePrivacyConsentModalView(
         // Bottom inset padding is applied only on API 27 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             dialog?.window?.decorView?.let {
-                applyBottomInsetPadding(it, bottomView = binding!!.c0)
+                applyEdgeToEdgeWithSeparateInsetPadding(it, bottomPaddingView = binding!!.c0)
             }
         }
         initView()

@@ -17,11 +17,11 @@ class AuthenticationExtensionsClientInputsResponseJsonAdapter(moshi: Moshi) : Js
     /**
      * One boolean adapter serves both credProps and uvm.
      */
-    private val booleanAdapter: JsonAdapter<Boolean?> = AdapterFactory.adapter(moshi, Boolean::class.javaObjectType, "credProps", "adapter(...)")
+    private val booleanAdapter: JsonAdapter<Boolean?> = AdapterFactory.createAdapter(moshi, Boolean::class.javaObjectType, "credProps", "adapter(...)")
 
-    private val appIdResponseAdapter: JsonAdapter<AuthenticationExtensionsClientInputsResponse.AppIdResponse?> = AdapterFactory.adapter(moshi, AuthenticationExtensionsClientInputsResponse.AppIdResponse::class.java, "appId", "adapter(...)")
+    private val appIdResponseAdapter: JsonAdapter<AuthenticationExtensionsClientInputsResponse.AppIdResponse?> = AdapterFactory.createAdapter(moshi, AuthenticationExtensionsClientInputsResponse.AppIdResponse::class.java, "appId", "adapter(...)")
 
-    private val authenticationExtensionsLargeBlobInputsResponseAdapter: JsonAdapter<AuthenticationExtensionsClientInputsResponse.AuthenticationExtensionsLargeBlobInputsResponse?> = AdapterFactory.adapter(moshi, AuthenticationExtensionsClientInputsResponse.AuthenticationExtensionsLargeBlobInputsResponse::class.java, "largeBlob", "adapter(...)")
+    private val authenticationExtensionsLargeBlobInputsResponseAdapter: JsonAdapter<AuthenticationExtensionsClientInputsResponse.AuthenticationExtensionsLargeBlobInputsResponse?> = AdapterFactory.createAdapter(moshi, AuthenticationExtensionsClientInputsResponse.AuthenticationExtensionsLargeBlobInputsResponse::class.java, "largeBlob", "adapter(...)")
 
     override fun fromJson(reader: JsonReader): AuthenticationExtensionsClientInputsResponse? {
         var credProps: Boolean? = null

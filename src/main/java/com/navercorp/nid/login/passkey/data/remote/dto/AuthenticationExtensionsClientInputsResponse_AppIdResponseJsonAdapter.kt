@@ -13,7 +13,7 @@ class AuthenticationExtensionsClientInputsResponse_AppIdResponseJsonAdapter(mosh
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id")
 
-    private val stringAdapter: JsonAdapter<String?> = AdapterFactory.adapter(moshi, String::class.java, "id", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String?> = AdapterFactory.createAdapter(moshi, String::class.java, "id", "adapter(...)")
 
     override fun fromJson(reader: JsonReader): AuthenticationExtensionsClientInputsResponse.AppIdResponse? {
         var id: String? = null

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Response DTO for registration request
  */
 @JsonClass(generateAdapter = true)
-internal data class RegistrationRequestJsonResponse(
+data class RegistrationRequestJsonResponse(
     @param:Json(name = "result") val result: Options?,
     @param:Json(name = "status") val status: String?,
     @param:Json(name = "success") val success: Boolean?,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * from the body.
  */
 @JsonClass(generateAdapter = true)
-internal data class VerifyCredentialResultFromWebResponse(
+data class VerifyCredentialResultFromWebResponse(
     @Json(name = "result") val result: String?,
     @Json(name = "status") val status: String?,
     @Json(name = "success") val success: Boolean?,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * or resultMsg.
  */
 @JsonClass(generateAdapter = true)
-internal data class VerifyCredentialResultResponse(
+data class VerifyCredentialResultResponse(
     @Json(name = "result") val result: String?,
     @Json(name = "status") val status: Int?,
     @Json(name = "success") val success: Boolean?,
