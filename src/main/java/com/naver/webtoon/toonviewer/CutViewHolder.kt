@@ -21,7 +21,7 @@ abstract class CutViewHolder<DATA : CutData>(
     var sizeChangeCallback: ((itemIndex: Int, newSize: Size) -> Unit)? = null
     var resourceLoader: ResourceLoader? = null
 
-    open fun bindData(data: CutData, parentView: RecyclerView?) {
+    open fun bindData(data: DATA, parentView: RecyclerView?) {
         this.data = data
     }
 
@@ -34,12 +34,12 @@ abstract class CutViewHolder<DATA : CutData>(
     /**
      * The listener is registered only while attached, so detached holders report no size changes.
      */
-    override fun onAttached(parentView: RecyclerView?) {
+    override fun onAttached(parentView: View?) {
         super.onAttached(parentView)
         itemView.addOnLayoutChangeListener(this)
     }
 
-    override fun onDetached(parentView: RecyclerView?) {
+    override fun onDetached(parentView: View?) {
         super.onDetached(parentView)
         itemView.removeOnLayoutChangeListener(this)
     }

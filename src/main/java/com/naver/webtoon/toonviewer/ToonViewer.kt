@@ -78,11 +78,11 @@ public class ToonViewer @JvmOverloads constructor(
 
             val wrapper = ResourceWrapper(stopped, setting)
             resourceWrapper = wrapper
-            adapter.setResourceLoader(wrapper.wrap(value))
+            adapter.resourceLoader = wrapper.create(value)
         }
 
     public val scrollHeight: Int
-        get() = binding.viewToonviewerRecyclerview.scrollHeight
+        get() = binding.viewToonviewerRecyclerview.getScrollHeight()
 
     /**
      * The recycler is given the listener before the field is stored. Assigning null is also passed
@@ -90,7 +90,7 @@ public class ToonViewer @JvmOverloads constructor(
      */
     public var pageTypeChangeListener: OnPageTypeChangeListener? = null
         set(value) {
-            binding.viewToonviewerRecyclerview.setPageChangeListener(value)
+            binding.viewToonviewerRecyclerview.pageChangeListener = value
             field = value
         }
 
@@ -98,7 +98,7 @@ public class ToonViewer @JvmOverloads constructor(
     private var stopped = false
 
     init {
-        adapter.setToonSetting(setting)
+        adapter.toonSetting = setting
         setUpRecycler()
         setUpScalableLayout()
     }
@@ -148,7 +148,7 @@ public class ToonViewer @JvmOverloads constructor(
 
     @Suppress("unused", "MemberVisibilityCanBePrivate")
     public val actualItemCount: Int
-        get() = adapter.baseItemCount
+        get() = adapter.getBaseItemCount()
 
     @Suppress("MemberVisibilityCanBePrivate")
     public fun findLastVisiblePosition(): Int {
@@ -207,23 +207,23 @@ public class ToonViewer @JvmOverloads constructor(
 
     @Suppress("unused", "MemberVisibilityCanBePrivate")
     public val currentItemIndex: Int
-        get() = binding.viewToonviewerRecyclerview.currentItemIndex
+        get() = binding.viewToonviewerRecyclerview.getCurrentItemIndex()
 
     @Suppress("unused", "MemberVisibilityCanBePrivate")
     public val currentDefaultItemIndex: Int
-        get() = binding.viewToonviewerRecyclerview.currentDefaultItemIndex
+        get() = binding.viewToonviewerRecyclerview.getCurrentDefaultItemIndex()
 
     @Suppress("unused", "MemberVisibilityCanBePrivate")
     public val scrollOffset: Int
-        get() = binding.viewToonviewerRecyclerview.scrollOffset
+        get() = binding.viewToonviewerRecyclerview.getScrollOffset()
 
     @Suppress("unused", "MemberVisibilityCanBePrivate")
     public val relativeScrollPosition: Float
-        get() = binding.viewToonviewerRecyclerview.relativeScrollPosition
+        get() = binding.viewToonviewerRecyclerview.getRelativeScrollPosition()
 
     @Suppress("unused", "MemberVisibilityCanBePrivate")
     public fun setTransitionType(transitionType: TransitionType) {
-        setting.setTransitionType(transitionType)
+        setting.transitionType = transitionType
         binding.viewToonviewerRecyclerview.setTransitionType(transitionType)
     }
 
@@ -283,7 +283,7 @@ public class ToonViewer @JvmOverloads constructor(
 
     @Suppress("MemberVisibilityCanBePrivate")
     public fun setScrollHeightChangedListener(listener: OnScrollHeightChangeListener?) {
-        adapter.setScrollHeightChangeListener(listener)
+        adapter.scrollHeightChangeListener = listener
     }
 
     public fun setEdgeEffectFactory(edgeEffectFactory: RecyclerView.EdgeEffectFactory) {
@@ -300,19 +300,19 @@ public class ToonViewer @JvmOverloads constructor(
 
     @Suppress("MemberVisibilityCanBePrivate")
     public fun setAutoScrollEnabled(enable: Boolean) {
-        setting.autoScrollEnabledState.value = enable
+        setting.enabledState.value = enable
     }
 
     public fun setLogger(logger: ToonViewerLogger) {
-        ToonSetting.setLogger(logger)
+        ToonSetting.logger = logger
     }
 
     public fun setPageContentType(pageContentType: PageContentType) {
-        setting.setPageContentType(pageContentType)
+        setting.pageContentType = pageContentType
     }
 
     public fun setGroupAlignmentType(alignmentType: AlignmentType) {
-        setting.setAlignmentType(alignmentType)
+        setting.alignmentType = alignmentType
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
@@ -323,7 +323,7 @@ public class ToonViewer @JvmOverloads constructor(
     }
 
     public fun setCutSoundEvent(cutSoundEvent: CutSoundEvent) {
-        setting.setCutSoundEvent(cutSoundEvent)
+        setting.cutSoundEvent = cutSoundEvent
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
@@ -334,7 +334,7 @@ public class ToonViewer @JvmOverloads constructor(
         // start playback.
         setting.errorState.value?.let {
             if (it.isFalse()) {
-                setting.soundPlayManager.stop()
+                setting.soundPlayManager.stopAll()
             }
         }
     }
@@ -353,21 +353,21 @@ public class ToonViewer @JvmOverloads constructor(
     public fun setScale(@FloatRange(from = 1.0, fromInclusive = true) newScale: Float) {
         // The scale is clamped to [1, page scale], with 2.0 as the upper bound when no page scale
         // is set. For example, 3f with no page scale becomes 2.0, and 0.5f becomes 1.
-        binding.viewToonviewerScalablelayout.setScale(newScale.coerceIn(1f, setting.getPageScale() ?: 2.0f))
+        binding.viewToonviewerScalablelayout.setScale(newScale.coerceIn(1f, setting.pageScale ?: 2.0f))
     }
 
     public fun setZoomMaxScale(@FloatRange(from = 1.0, fromInclusive = true) maxScale: Float) {
         // The value must be strictly greater than 1.0. Passing exactly 1.0 throws
         // IllegalStateException even though the annotation allows it.
         if (maxScale > 1.0) {
-            setting.setPageScale(maxScale)
+            setting.pageScale = maxScale
         } else {
             throw IllegalStateException("maxScale 값은 1.0 보다 커야 합니다.")
         }
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    public fun getItemTypeList(position: Int): List<CutItemModel> {
+    public fun getItemTypeList(position: Int): List<CutData> {
         return adapter.getCutDataInGroup(position)
     }
 
@@ -443,7 +443,7 @@ public class ToonViewer @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        regionImageEventHandler.onAttach()
+        regionImageEventHandler.attach()
         // Without a view-tree LifecycleOwner no job starts, so the preload observer is never
         // registered or unregistered.
         attachJob = findViewTreeLifecycleOwner()?.let {
@@ -455,28 +455,28 @@ public class ToonViewer @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        regionImageEventHandler.onDetach()
+        regionImageEventHandler.detach()
         attachJob?.cancel()
         // The sound player is released on every detach, not only when the lifecycle is destroyed.
-        setting.soundPlayManager.release()
+        setting.soundPlayManager.releaseAll()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        setting.soundPlayManager.release()
+        setting.soundPlayManager.releaseAll()
     }
 
     override fun onStart(owner: LifecycleOwner) {
         stopped = false
-        resourceWrapper?.setPause(false)
+        resourceWrapper?.isPause = false
     }
 
     override fun onStop(owner: LifecycleOwner) {
         // Loading is paused, auto scroll is stopped and sound is paused together. onStart resumes
         // only loading.
-        resourceWrapper?.setPause(true)
+        resourceWrapper?.isPause = true
         stopped = true
         finishAutoScrolling()
-        setting.soundPlayManager.pause()
+        setting.soundPlayManager.pauseAll()
     }
 
     override fun scrollBy(x: Int, y: Int) {
@@ -509,8 +509,7 @@ public class ToonViewer @JvmOverloads constructor(
     override fun setOnClickListener(onClickListener: OnClickListener?) {
         super.setOnClickListener(onClickListener)
         // 사용자가 지정한 OnClickListener 를 OnSingleTapListener 에 넣어준다
-        binding.viewToonviewerScalablelayout.setOnSingleTapListener(
+        binding.viewToonviewerScalablelayout.onSingleTapListener =
             onClickListener?.let { OnSingleTapListener { it.onClick(this) } }
-        )
     }
 }

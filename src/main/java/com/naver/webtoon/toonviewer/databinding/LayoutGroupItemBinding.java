@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import com.naver.webtoon.toonviewer.internal.transition.curl.layout.CurlConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +18,7 @@ import com.naver.webtoon.toonviewer.internal.widget.GroupScalableLayout;
  */
 public final class LayoutGroupItemBinding implements ViewBinding {
     public final Guideline centerLine;
-    public final ConstraintLayout contentView;
+    public final CurlConstraintLayout contentView;
     public final ConstraintLayout fullItem;
     public final ConstraintLayout leftItem;
     private final GroupScalableLayout rootView;
@@ -29,7 +30,7 @@ public final class LayoutGroupItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    private LayoutGroupItemBinding(GroupScalableLayout rootView, Guideline centerLine, ConstraintLayout contentView, ConstraintLayout fullItem, ConstraintLayout leftItem, ConstraintLayout rightItem, GroupScalableLayout scalableLayout) {
+    private LayoutGroupItemBinding(GroupScalableLayout rootView, Guideline centerLine, CurlConstraintLayout contentView, ConstraintLayout fullItem, ConstraintLayout leftItem, ConstraintLayout rightItem, GroupScalableLayout scalableLayout) {
         this.rootView = rootView;
         this.centerLine = centerLine;
         this.contentView = contentView;
@@ -56,7 +57,7 @@ public final class LayoutGroupItemBinding implements ViewBinding {
         Guideline centerLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (centerLine != null) {
             id = R.id.content_view;
-            ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            CurlConstraintLayout contentView = (CurlConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentView != null) {
                 id = R.id.full_item;
                 ConstraintLayout fullItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);

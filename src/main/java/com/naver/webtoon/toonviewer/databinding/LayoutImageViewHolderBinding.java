@@ -17,8 +17,8 @@ import com.naver.webtoon.toonviewer.internal.transition.curl.layout.CurlConstrai
  * reload button.
  */
 public final class LayoutImageViewHolderBinding implements ViewBinding {
-    public final ImageCutView cutView;
-    public final ReloadButton reloadButton;
+    public final ImageCutView toonviewerCutView;
+    public final ReloadButton toonviewerReloadButton;
     private final CurlConstraintLayout rootView;
 
     @Override
@@ -28,8 +28,8 @@ public final class LayoutImageViewHolderBinding implements ViewBinding {
 
     private LayoutImageViewHolderBinding(CurlConstraintLayout rootView, ImageCutView cutView, ReloadButton reloadButton) {
         this.rootView = rootView;
-        this.cutView = cutView;
-        this.reloadButton = reloadButton;
+        this.toonviewerCutView = cutView;
+        this.toonviewerReloadButton = reloadButton;
     }
 
     /**

@@ -16,9 +16,9 @@ import com.naver.webtoon.toonviewer.internal.ToonViewerScalableLayout;
  * the binding root.
  */
 public final class LayoutToonviewerBinding implements ViewBinding {
-    public final ToonRecyclerView recyclerView;
+    public final ToonRecyclerView viewToonviewerRecyclerview;
     private final View rootView;
-    public final ToonViewerScalableLayout scalableLayout;
+    public final ToonViewerScalableLayout viewToonviewerScalablelayout;
 
     @Override
     public View getRoot() {
@@ -27,8 +27,8 @@ public final class LayoutToonviewerBinding implements ViewBinding {
 
     private LayoutToonviewerBinding(View rootView, ToonRecyclerView recyclerView, ToonViewerScalableLayout scalableLayout) {
         this.rootView = rootView;
-        this.recyclerView = recyclerView;
-        this.scalableLayout = scalableLayout;
+        this.viewToonviewerRecyclerview = recyclerView;
+        this.viewToonviewerScalablelayout = scalableLayout;
     }
 
     /**

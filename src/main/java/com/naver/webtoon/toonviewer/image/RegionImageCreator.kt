@@ -63,8 +63,8 @@ internal class RegionImageCreator(private val context: Context) {
             // originSize is the full source image size, not the size of the decoded region.
             bitmap?.let {
                 RegionImage(
-                    drawable = BitmapDrawable(context.resources, bitmap),
-                    originSize = Size(decoder.width, decoder.height)
+                    regionImageDrawable = BitmapDrawable(context.resources, bitmap),
+                    originImageSize = Size(decoder.width, decoder.height)
                 )
             }
         }

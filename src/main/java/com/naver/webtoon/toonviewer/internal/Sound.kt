@@ -4,7 +4,7 @@ import java.util.HashMap
 
 class Sound {
     /**
-     * Star-projected type: entries can be read through this property but not added.
+     * Request headers for the sound sources (MediaPlayer.setDataSource).
      */
-    val sounds: HashMap<*, *> = HashMap<Any, Any>()
+    val header: HashMap<String, String> = HashMap()
 }

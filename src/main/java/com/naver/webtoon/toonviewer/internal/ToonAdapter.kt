@@ -21,7 +21,7 @@ import com.naver.webtoon.toonviewer.internal.items.double_.GroupItemModelDiffer
 import com.naver.webtoon.toonviewer.internal.items.double_.GroupItemViewHolder
 import com.naver.webtoon.toonviewer.internal.resource.preload.PreloadAdapterDataObserver
 import com.naver.webtoon.toonviewer.internal.resource.preload.PreloadScrollListener
-import com.naver.webtoon.toonviewer.internal.resource.preload.findVisiblePositions
+import com.naver.webtoon.toonviewer.internal.resource.preload.visibleRange
 import com.naver.webtoon.toonviewer.internal.util.isFalse
 import com.naver.webtoon.toonviewer.internal.util.isTrue
 import com.naver.webtoon.toonviewer.items.AlignmentType
@@ -29,6 +29,7 @@ import com.naver.webtoon.toonviewer.items.SpreadType
 import com.naver.webtoon.toonviewer.model.CutData
 import com.naver.webtoon.toonviewer.model.CutItemModel
 import com.naver.webtoon.toonviewer.resource.ResourceLoader
+import com.naver.webtoon.toonviewer.resource.preload.PreloadImageInfo
 import com.naver.webtoon.toonviewer.util.Size
 import com.naver.webtoon.widget.recycler.ItemArrayAdapter
 import com.naver.webtoon.widget.recycler.ItemPresenter
@@ -47,7 +48,7 @@ internal fun no_op_fun() = NO_OP
 private val emptyCommitCallback: () -> Unit = {}
 
 @SuppressLint("NotifyDataSetChanged")
-internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
+class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
     var toonSetting: ToonSetting? = null
     var scrollHeightChangeListener: OnScrollHeightChangeListener? = null
     var resourceLoader: ResourceLoader? = null
@@ -107,7 +108,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
         }
     }
     private val itemTypeInfos = hashMapOf<Int, ItemTypeInfo>()
-    private var preloadImages: List<CutItemModel> = emptyList()
+    private var preloadImages: List<PreloadImageInfo> = emptyList()
     private val preloadScrollListener =
         PreloadScrollListener(toonSetting?.preloadCount) {
             val loader = resourceLoader?.preloadImageLoader ?: return@PreloadScrollListener
@@ -122,7 +123,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
                 // Preloads the visible range only when the new list is non-empty and its size
                 // differs from the previous one.
                 if (it.isNotEmpty() && size != it.size) {
-                    preloadScrollListener.preload(this, findVisiblePositions(this))
+                    preloadScrollListener.emitVisiblePreloads(this, visibleRange())
                 }
             }
         }
@@ -132,7 +133,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
      */
     private val cutSizeChangeCallback: (position: Int, size: Size) -> Unit = { position, size ->
         if (items.size > position) {
-            (items[position].data() as? CutData)?.let {
+            (items[position].data as? CutData)?.let {
                 if (it.currentSize != size) {
                     it.currentSize = size
                     recalculateTotalViewHeight()
@@ -192,10 +193,10 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
         // Measured before insertion so rebuildItemTypeInfos sums the real height. requireNotNull
         // throws if the adapter is not attached. A presenter that is not a CutPresenter yields
         // 0x0.
-        val cutData = itemModel.data()
+        val cutData = itemModel.data
         itemModel.presenter
             .let {
-                it as? CutPresenter
+                it as? CutPresenter<*, CutData>
             }?.measureSize(requireNotNull(recyclerView), cutData)
             .let {
                 cutData.currentSize = it ?: Size(0, 0)
@@ -204,7 +205,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
             // Adds to items directly so the base adapter sends no per-cut notification. The group
             // differ notifies instead, so the presenter has to be registered here by hand.
             items.add(index, itemModel)
-            registerPresenter(itemModel.data().type(), itemModel.presenter)
+            registerPresenter(itemModel.data.viewType, itemModel.presenter)
             updateGroupItems(true, commitCallback = commitCallback)
         } else {
             super.insertItem(index, itemModel)
@@ -219,7 +220,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
     ) {
         if (isPageToon()) {
             items.add(itemModel)
-            registerPresenter(itemModel.data().type(), itemModel.presenter)
+            registerPresenter(itemModel.data.viewType, itemModel.presenter)
             updateGroupItems(true, commitCallback = commitCallback)
         } else {
             super.addItem(itemModel)
@@ -235,7 +236,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
         if (isPageToon()) {
             itemList.forEach {
                 this.items.add(this.items.size, it)
-                registerPresenter(it.data().type(), it.presenter)
+                registerPresenter(it.data.viewType, it.presenter)
             }
             updateGroupItems(true, commitCallback = commitCallback)
         } else {
@@ -246,9 +247,9 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
         // in the totals.
         itemList.forEach {
             it
-                .data()
+                .data
                 .let { cutData ->
-                    cutData to (it.presenter as? CutPresenter)?.measureSize(requireNotNull(recyclerView), cutData)
+                    cutData to (it.presenter as? CutPresenter<*, CutData>)?.measureSize(requireNotNull(recyclerView), cutData)
                 }.apply {
                     first.currentSize = second ?: Size(0, 0)
                 }
@@ -348,7 +349,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
             }
 
             else -> {
-                items.count { item -> item.data().type() == itemType }
+                items.count { item -> item.data.viewType == itemType }
             }
         }
 
@@ -364,13 +365,13 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
                 // Order is left, full, right. Outside page mode groupIndex is used as a plain cut
                 // index.
                 listOfNotNull(
-                    result.left?.data(),
-                    result.full?.data(),
-                    result.right?.data()
+                    result.left?.data,
+                    result.full?.data,
+                    result.right?.data
                 )
             }
         } else {
-            listOf(getItemData(groupIndex))
+            listOf(items[groupIndex].data)
         }
 
     /**
@@ -380,7 +381,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
     fun getHeightBefore(cutIndex: Int): Int =
         if (cutIndex > 0 && items.isNotEmpty()) {
             items.slice(0 until cutIndex.coerceAtMost(items.size)).sumOf {
-                it.data().currentSize.height
+                it.data.currentSize.height
             }
         } else {
             0
@@ -394,7 +395,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
         var total = 0
         var index = 0
         for (i in 0 until items.size) {
-            total += items[i].data().currentSize.height
+            total += items[i].data.currentSize.height
             if (offset < total) {
                 return index
             }
@@ -412,8 +413,8 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
         val cutItem = items.removeAt(index)
         // The presenter is shared per type, so it is dropped only when no other cut of that type
         // remains.
-        if (!items.any { it.data().type() == cutItem.data().type() }) {
-            removePresenter(cutItem.data().type())
+        if (!items.any { it.data.viewType == cutItem.data.viewType }) {
+            removePresenter(cutItem.data.viewType)
         }
         if (isPageToon()) {
             updateGroupItems(true, commitCallback = commitCallback)
@@ -426,16 +427,16 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
     }
 
     override fun onBindViewHolder(
-        holder: ItemViewHolder,
+        holder: ItemViewHolder<CutData, RecyclerView>,
         position: Int,
     ) {
         if (isPageToon()) {
             val groupItemModel = groupItemDiffer.currentList[position]
-            (holder as? GroupItemViewHolder)?.bind(
+            (holder as? GroupItemViewHolder)?.bindData(
                 GroupItemData(
-                    groupItemModel.full?.data(),
-                    groupItemModel.right?.data(),
-                    groupItemModel.left?.data(),
+                    groupItemModel.full?.data,
+                    groupItemModel.right?.data,
+                    groupItemModel.left?.data,
                     groupItemModel.containsOnlyImageViewType
                 ),
                 recyclerView
@@ -469,7 +470,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): ItemViewHolder =
+    ): ItemViewHolder<CutData, RecyclerView> =
         if (isPageToon()) {
             // All three slots use the presenter registered under 0x01000000, the same value as
             // TYPE_EXPOSED_COLLECTION.
@@ -533,10 +534,10 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
             // Pending single cuts are emitted right first, then left, each as its own group.
             fun flushRightAndLeft() {
                 right?.let {
-                    addGroupItem(null, it, null, it.data().type() == TYPE_EXPOSED_COLLECTION)
+                    addGroupItem(null, it, null, it.data.viewType == TYPE_EXPOSED_COLLECTION)
                 }
                 left?.let {
-                    addGroupItem(null, null, it, it.data().type() == TYPE_EXPOSED_COLLECTION)
+                    addGroupItem(null, null, it, it.data.viewType == TYPE_EXPOSED_COLLECTION)
                 }
             }
 
@@ -570,9 +571,9 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
                     prev = item
                 }
 
-                when (item.data().spreadType) {
+                when (item.data.spreadType) {
                     SpreadType.AUTOMATIC -> {
-                        when (item.data().spanSize) {
+                        when (item.data.spanSize) {
                             // A span-1 cut fills the leading slot first: left in LTR, right in
                             // RTL. When the slot it needs is already taken, the pending cuts are
                             // flushed as single groups first.
@@ -599,7 +600,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
                                     item,
                                     null,
                                     null,
-                                    item.data().type() == TYPE_EXPOSED_COLLECTION,
+                                    item.data.viewType == TYPE_EXPOSED_COLLECTION,
                                 ).apply {
                                     clearRightAndLeft()
                                 }
@@ -608,14 +609,14 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
                     }
 
                     SpreadType.RIGHT -> {
-                        when (item.data().spanSize) {
+                        when (item.data.spanSize) {
                             2 -> {
                                 flushRightAndLeft()
                                 addGroupItem(
                                     item,
                                     null,
                                     null,
-                                    item.data().type() == TYPE_EXPOSED_COLLECTION,
+                                    item.data.viewType == TYPE_EXPOSED_COLLECTION,
                                 ).apply {
                                     clearRightAndLeft()
                                 }
@@ -628,14 +629,14 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
                     }
 
                     SpreadType.LEFT -> {
-                        when (item.data().spanSize) {
+                        when (item.data.spanSize) {
                             2 -> {
                                 flushRightAndLeft()
                                 addGroupItem(
                                     item,
                                     null,
                                     null,
-                                    item.data().type() == TYPE_EXPOSED_COLLECTION,
+                                    item.data.viewType == TYPE_EXPOSED_COLLECTION,
                                 ).apply { clearRightAndLeft() }
                             }
 
@@ -653,8 +654,8 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
                             null,
                             nonNullRight,
                             nonNullLeft,
-                            nonNullRight.data().type() == TYPE_EXPOSED_COLLECTION &&
-                                nonNullLeft.data().type() == TYPE_EXPOSED_COLLECTION
+                            nonNullRight.data.viewType == TYPE_EXPOSED_COLLECTION &&
+                                nonNullLeft.data.viewType == TYPE_EXPOSED_COLLECTION
                         )
                         clearRightAndLeft()
                     }
@@ -699,15 +700,15 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
     private fun createCutViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): ItemViewHolder {
-        (presenters.get(viewType) as? CutPresenter)?.let {
+    ): ItemViewHolder<CutData, RecyclerView> {
+        (presenters.get(viewType) as? CutPresenter<*, *>)?.let {
             // The presenter is handed the live items list, not a copy made here.
             it.items = items
         }
         // The holder reports size changes through cutSizeChangeCallback, which keeps the height
         // totals current.
         return super.onCreateViewHolder(parent, viewType).also { viewHolder ->
-            (viewHolder as? CutViewHolder)?.apply {
+            (viewHolder as? CutViewHolder<*>)?.apply {
                 this.resourceLoader = this@ToonAdapter.resourceLoader
                 this.sizeChangeCallback = cutSizeChangeCallback
             }
@@ -727,10 +728,10 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
 
     private fun createGroupViewHolder(
         parent: ViewGroup,
-        fullPresenter: ItemPresenter?,
-        rightPresenter: ItemPresenter?,
-        leftPresenter: ItemPresenter?,
-    ): ItemViewHolder {
+        fullPresenter: ItemPresenter<*, *>?,
+        rightPresenter: ItemPresenter<*, *>?,
+        leftPresenter: ItemPresenter<*, *>?,
+    ): ItemViewHolder<CutData, RecyclerView> {
         LayoutGroupItemBinding
             .inflate(
                 LayoutInflater.from(parent.context),
@@ -745,11 +746,11 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
                             fullItem,
                             recyclerView
                         ).let {
-                            it as? CutViewHolder
+                            it as? CutViewHolder<CutData>
                         }?.apply {
                             fullItem.visibility = View.VISIBLE
                             // A slot is made visible only when its presenter produced a
-                            // CutViewHolder.
+                            // CutViewHolder<*>.
                             fullItem.addView(itemView, groupLayoutParam)
                             resourceLoader = this@ToonAdapter.resourceLoader
                         }
@@ -758,7 +759,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
                         ?.createViewHolder(
                             rightItem,
                             recyclerView
-                        ).let { it as? CutViewHolder }
+                        ).let { it as? CutViewHolder<CutData> }
                         ?.apply {
                             rightItem.visibility = View.VISIBLE
                             rightItem.addView(
@@ -780,7 +781,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
                         ?.createViewHolder(
                             leftItem,
                             recyclerView
-                        ).let { it as? CutViewHolder }
+                        ).let { it as? CutViewHolder<CutData> }
                         ?.apply {
                             leftItem.visibility = View.VISIBLE
                             leftItem.addView(
@@ -798,7 +799,8 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
                             resourceLoader = this@ToonAdapter.resourceLoader
                         }
 
-                return GroupItemViewHolder(this, fullCutViewHolder, rightCutViewHolder, leftCutViewHolder)
+                @Suppress("UNCHECKED_CAST")
+                return GroupItemViewHolder(this, fullCutViewHolder, rightCutViewHolder, leftCutViewHolder) as ItemViewHolder<CutData, RecyclerView>
             }
     }
 
@@ -808,25 +810,25 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
         itemTypeInfos.clear()
         var index = 0
         items.forEach { item ->
-            (item.data() as? CutData)?.let {
+            (item.data as? CutData)?.let {
                 totalViewHeight += it.currentSize.height
                 // Counts cuts per type in list order. Example: types A, B, A get positionInType 0,
                 // 0, 1.
-                it.positionInType = (lastItemPositionInfos.get(item.data().type(), -1)) + 1
+                it.positionInType = (lastItemPositionInfos.get(item.data.viewType, -1)) + 1
                 // index counts only items whose data is CutData.
                 it.index = index
                 updateItemTypeInfo(item)
-                lastItemPositionInfos.append(item.data().type(), it.positionInType)
+                lastItemPositionInfos.append(item.data.viewType, it.positionInType)
                 index++
             }
         }
     }
 
     private fun updateItemTypeInfo(cutItemModel: CutItemModel) {
-        getOrCreateItemTypeInfo(cutItemModel.data().type()).let {
+        getOrCreateItemTypeInfo(cutItemModel.data.viewType).let {
             // Called in list order, so this ends as the index of the last cut of the type.
-            it.lastItemPosition = cutItemModel.data().index
-            it.totalHeight += cutItemModel.data().currentSize.height
+            it.lastItemPosition = cutItemModel.data.index
+            it.totalHeight += cutItemModel.data.currentSize.height
         }
     }
 
@@ -838,7 +840,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
         var totalHeight = 0
         itemTypeInfos.clear()
         items.forEach { cutItemModel ->
-            cutItemModel.data().let {
+            cutItemModel.data.let {
                 totalHeight += it.currentSize.height
             }
             updateItemTypeInfo(cutItemModel)
@@ -865,7 +867,7 @@ internal class ToonAdapter() : ItemArrayAdapter<CutItemModel, CutData>() {
         override var totalHeight: Int = 0,
     ) : ItemTypeInfo()
 
-    internal abstract class ItemTypeInfo {
+    abstract class ItemTypeInfo {
         open val lastItemPosition: Int = 0
         open val totalHeight: Int = 0
     }

@@ -25,7 +25,7 @@ import kotlin.math.min
 import kotlinx.coroutines.launch
 
 @SuppressLint("NotifyDataSetChanged")
-internal class ToonRecyclerView @JvmOverloads constructor(
+class ToonRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = androidx.recyclerview.R.attr.recyclerViewStyle
@@ -35,7 +35,7 @@ internal class ToonRecyclerView @JvmOverloads constructor(
     private var pagerSnapHelper: PagerSnapHelper? = null
     var pageChangeListener: OnPageTypeChangeListener? = null
     private var hasScrolled: Boolean = false
-    private var currentCutHolder: CutViewHolder? = null
+    private var currentCutHolder: CutViewHolder<*>? = null
     private var lastPageIndex: Int = -1
 
     var scrollEvent = arrayListOf<ScrollEvent>()
@@ -50,10 +50,10 @@ internal class ToonRecyclerView @JvmOverloads constructor(
         ViewConfiguration.get(context).scaledTouchSlop
     }
 
-    private var transition: Transition = Transition.factory.get(TransitionType.Slide)
+    private var transition: Transition = Transition.create(TransitionType.Slide)
 
     private val currentToonType: ToonType?
-        get() = setting?.toonType?.value
+        get() = setting?.pageState?.value
 
     /**
      * Returns 0..90 degrees from the horizontal. With no horizontal movement it returns 0, not 90,
@@ -116,7 +116,7 @@ internal class ToonRecyclerView @JvmOverloads constructor(
 
     private fun dispatchCutScroll(dx: Int, dy: Int, dispatcher: RecyclerView) {
         for (index in 0 until childCount) {
-            ((getChildViewHolder(getChildAt(index))) as? CutViewHolder)?.onScrolled(
+            ((getChildViewHolder(getChildAt(index))) as? CutViewHolder<*>)?.onScrolled(
                 dx,
                 dy,
                 dispatcher
@@ -143,7 +143,7 @@ internal class ToonRecyclerView @JvmOverloads constructor(
     private fun updateCurrentCutHolder() {
         // With no snap helper (Scroll mode) the previous holder is kept as current.
         val snapView = pagerSnapHelper?.findSnapView(layoutManager) ?: return
-        currentCutHolder = (getChildViewHolder(snapView) as? CutViewHolder)?.also { newHolder ->
+        currentCutHolder = (getChildViewHolder(snapView) as? CutViewHolder<*>)?.also { newHolder ->
             newHolder.onPreBind(this)
             pageChangeListener?.onPageSelected(newHolder.bindingAdapterPosition)
         }
@@ -336,7 +336,7 @@ internal class ToonRecyclerView @JvmOverloads constructor(
     private fun computeGroupIndex(newGroup: Boolean): Int {
         val adapter = adapter as? ToonAdapter ?: return -1
         // The current index is read before the notify, so it is still in the old grouping.
-        val targetIndex = adapter.computeGroupIndex(newGroup, getCurrentItemIndex(), NO_OP)
+        val targetIndex = adapter.updateGroupItems(newGroup, getCurrentItemIndex(), NO_OP)
         adapter.notifyDataSetChanged()
         return targetIndex
     }
@@ -357,8 +357,8 @@ internal class ToonRecyclerView @JvmOverloads constructor(
         // Must run before the type is replaced, because it reads the current type, grouping and
         // snap view.
         val targetIndex = computeTargetIndex(newToonType)
-        setting?.toonType?.value = newToonType
-        when (setting?.toonType?.value) {
+        setting?.pageState?.value = newToonType
+        when (setting?.pageState?.value) {
             ToonType.Scroll -> transition.finish(this)
             else -> setting?.transitionType?.let( ::setTransitionType )
         }
@@ -391,7 +391,7 @@ internal class ToonRecyclerView @JvmOverloads constructor(
     }
 
     private fun isGroupEnabled(): Boolean {
-        return setting?.enableGroupItem.isTrue()
+        return setting?.isPageActive.isTrue()
     }
 
     fun scrollToIndex(itemIndex: Int) {
@@ -505,7 +505,7 @@ internal class ToonRecyclerView @JvmOverloads constructor(
     fun getRelativeScrollPosition(): Float = getScrollOffset().toFloat() / getScrollHeight()
 
     fun getScrollHeight(): Int {
-        return (adapter as? ToonAdapter)?.getTotalHeight() ?: 0
+        return (adapter as? ToonAdapter)?.totalHeight ?: 0
     }
 
     fun slideLeft() {
@@ -520,7 +520,7 @@ internal class ToonRecyclerView @JvmOverloads constructor(
         // The old transition is finished before it is replaced; the new one is cancelled so it
         // starts from a reset state.
         transition.finish(this)
-        transition = Transition.factory.get(transitionType)
+        transition = Transition.create(transitionType)
         transition.cancel(this)
     }
 

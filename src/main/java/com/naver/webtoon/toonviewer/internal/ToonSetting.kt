@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * 화면 갱신을 위해 UI 에 전파되는 데이터
  */
-internal class ToonSetting {
+class ToonSetting {
     // 현재 ToonType 을 담는 LiveData
     val pageState = MutableLiveData<ToonType?>(null)
 
@@ -62,14 +62,6 @@ internal class ToonSetting {
         /**
          * One logger is shared by every ToonSetting, and setLogger replaces it for all of them.
          */
-        private var logger: ToonViewerLogger = DefaultToonViewerLogger()
-
-        fun getLogger(): ToonViewerLogger {
-            return logger
-        }
-
-        fun setLogger(logger: ToonViewerLogger) {
-            this.logger = logger
-        }
+        var logger: ToonViewerLogger = DefaultToonViewerLogger()
     }
 }

@@ -26,7 +26,7 @@ import com.naver.webtoon.toonviewer.internal.util.mapPoints
 import kotlin.math.max
 import kotlin.math.min
 
-internal class ToonViewerScalableLayout @JvmOverloads constructor(
+class ToonViewerScalableLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -103,7 +103,7 @@ internal class ToonViewerScalableLayout @JvmOverloads constructor(
                     runCatching {
                         applyScale(this@ToonViewerScalableLayout.scaleFactor)
                     }.onFailure {
-                        ToonSetting.logger.error(
+                        ToonSetting.logger.logError(
                             "ToonViewerScalableLayout", """error
                                         | - ToonViewerScalableLayout.scaleFactor : ${this@ToonViewerScalableLayout.scaleFactor}
                                         | - onScaleListener.onScale($scaleFactor)
@@ -159,7 +159,7 @@ internal class ToonViewerScalableLayout @JvmOverloads constructor(
     }
 
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int) {
-        if (zoomAnimator?.isRunning.isTrue) return
+        if (zoomAnimator?.isRunning().isTrue) return
         // Only one axis is handled per call, and horizontal leftovers take priority over vertical
         // ones.
         if (dxUnconsumed != 0) {
@@ -185,7 +185,7 @@ internal class ToonViewerScalableLayout @JvmOverloads constructor(
     }
 
     override fun onNestedFling(target: View, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean {
-        if (zoomAnimator?.isRunning.isTrue) return false
+        if (zoomAnimator?.isRunning().isTrue) return false
         // Flings move this layout only while zoomed, and only towards a side that still has range
         // left.
         if (scaleFactor > 1f) {
@@ -289,7 +289,7 @@ internal class ToonViewerScalableLayout @JvmOverloads constructor(
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // During a transition, multi-touch events skip scale detection and gesture tracking and go
         // straight to the children.
-        if (recyclerView?.isTransitionRunning.isTrue && ev.pointerCount > 1) return super.dispatchTouchEvent(ev)
+        if (recyclerView?.isTransitionRunning().isTrue && ev.pointerCount > 1) return super.dispatchTouchEvent(ev)
         // After a double tap zoom, the gesture's closing UP or CANCEL is swallowed once and never
         // reaches the children.
         if (touchInterceptPending && (ev.actionMasked == MotionEvent.ACTION_UP || ev.actionMasked == MotionEvent.ACTION_CANCEL)) {
@@ -298,7 +298,7 @@ internal class ToonViewerScalableLayout @JvmOverloads constructor(
         }
         // Every event is consumed while the zoom animation runs, so touches cannot fight the
         // animated translation.
-        if (zoomAnimator?.isRunning.isTrue) return true
+        if (zoomAnimator?.isRunning().isTrue) return true
         scaleDetector.onTouchEvent(ev)
         handleTouchAction(ev)
         return super.dispatchTouchEvent(ev)
@@ -306,7 +306,7 @@ internal class ToonViewerScalableLayout @JvmOverloads constructor(
 
     private fun onRecyclerTouch(v: View?, event: MotionEvent): Boolean {
         // While the list is busy, double taps and single taps are not detected.
-        if (recyclerView?.isBusy.isTrue) return false
+        if (recyclerView?.isScrolling().isTrue) return false
         gestureDetector.onTouchEvent(event)
         // Returns false so the list still receives and handles every touch.
         return false
@@ -321,24 +321,21 @@ internal class ToonViewerScalableLayout @JvmOverloads constructor(
 
         zoomAnimator?.cancel()
         zoomAnimator = ZoomAnimator(
-            minScaleFactor = 1F,
-            maxScaleFactor = maxScaleFactor
-        ).also { animator ->
-            animator.listener = object : ZoomAnimatorListener {
-                override fun onUpdate(scale: Float, fraction: Float) {
-                    scrollToX(lerp(startScrollX, target.x, fraction))
-                    scrollToY(lerp(startScrollY, target.y, fraction))
-                    scaleFactor = scale
-                    applyScale(scale)
-                }
-
-                override fun onEnd() {
-                    onMatrixChangeListener?.onMatrixChanged()
-                }
+            minScale = 1F,
+            maxScale = maxScaleFactor
+        ).listener(
+            onUpdate = { scale, fraction ->
+                scrollToX(lerp(startScrollX, target.x, fraction))
+                scrollToY(lerp(startScrollY, target.y, fraction))
+                scaleFactor = scale
+                applyScale(scale)
+            },
+            onEnd = {
+                onMatrixChangeListener?.onMatrixChanged()
             }
-        }.animateTo(
-            from = currentScaleFactor,
-            to = newScaleFactor
+        ).animateTo(
+            startScale = currentScaleFactor,
+            endScale = newScaleFactor
         )
     }
 

@@ -18,4 +18,8 @@ open class CutData(
      * 뷰의 리사이징을 처리하기 위한 현재 ViewSize
      */
     var currentSize: Size = Size(width = baseViewSize.width, height = baseViewSize.height)
+
+    /** Position among all cuts, and among the cuts of its item type (set by the adapter). */
+    var index: Int = 0
+    var positionInType: Int = 0
 }

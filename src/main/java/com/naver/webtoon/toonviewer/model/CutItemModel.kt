@@ -8,5 +8,5 @@ import com.naver.webtoon.widget.recycler.model.ItemModel
  */
 class CutItemModel(
         itemInfo: CutData,
-        presenter: CutPresenter
+        presenter: CutPresenter<*, *>
 ) : ItemModel<CutData>(itemInfo, presenter)

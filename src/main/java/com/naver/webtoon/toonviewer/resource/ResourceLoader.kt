@@ -1,9 +1,12 @@
 package com.naver.webtoon.toonviewer.resource
 
+import com.naver.webtoon.toonviewer.resource.image.ImageInfo
 import com.naver.webtoon.toonviewer.resource.image.ImageLoader
 import com.naver.webtoon.toonviewer.resource.image.RegionImageLoader
 import com.naver.webtoon.toonviewer.resource.preload.EmptyPreloadImageLoader
+import com.naver.webtoon.toonviewer.resource.preload.PreloadImageInfo
 import com.naver.webtoon.toonviewer.resource.preload.PreloadImageLoader
+import com.naver.webtoon.toonviewer.resource.sound.SoundInfo
 import com.naver.webtoon.toonviewer.resource.sound.SoundLoader
 
 /**
@@ -11,8 +14,8 @@ import com.naver.webtoon.toonviewer.resource.sound.SoundLoader
  * preloadImageLoader is passed.
  */
 data class ResourceLoader(
-    val imageLoader: ImageLoader<*>,
-    val soundLoader: SoundLoader<*>,
-    val regionImageLoader: RegionImageLoader<*>? = null,
-    val preloadImageLoader: PreloadImageLoader<*> = EmptyPreloadImageLoader<Any?>()
+    val imageLoader: ImageLoader<ImageInfo>,
+    val soundLoader: SoundLoader<SoundInfo>,
+    val regionImageLoader: RegionImageLoader<ImageInfo>? = null,
+    val preloadImageLoader: PreloadImageLoader<PreloadImageInfo> = EmptyPreloadImageLoader()
 )

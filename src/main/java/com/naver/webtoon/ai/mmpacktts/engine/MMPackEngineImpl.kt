@@ -75,21 +75,21 @@ class MMPackEngineImpl @JvmOverloads constructor(
     private var stateListener: MMPackTTSEngine.OnEngineStateChangedListener? = null
 
     // local cache for avoiding unnecessary state callbacks
-    @Volatile private var currentUtterance: MMPackTTSEngineUtterance? = null
+    @Volatile internal var currentUtterance: MMPackTTSEngineUtterance? = null
     private var previousUtteranceId: String? = null
 
     // Engine variables
     private var currentSpeakerId: Long = engineConfig.defaultSpeakerId
-    private var isInitialized = false
+    internal var isInitialized = false
 
     // System Specific - Not injectable
-    private var onnxManager: MMPackONNXManagerImpl? = null
+    internal var onnxManager: MMPackONNXManagerImpl? = null
     private var audioPlayer = MMPackTTSAudioPlayerImpl(audioConfig)
-    private var audioGenerator: MMPackTTSAudioGenerator? = null
+    internal var audioGenerator: MMPackTTSAudioGenerator? = null
 
     // Resource Management - Engine Specific
     private var coroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    @Volatile private var playbackJob: Job? = null
+    @Volatile internal var playbackJob: Job? = null
 
     // Resource Management - System Specific
     private val audioCodec: MMPackTTSAudioCodec? = when (audioCodecType) {
@@ -101,10 +101,10 @@ class MMPackEngineImpl @JvmOverloads constructor(
 
     // Prefetch resources: Variables for background audio generation Ahead of current playback
     private var prefetchTexts = emptyList<String>()
-    private val prefetchQueue = ConcurrentLinkedDeque<String>()
-    private val prefetchAudioCache = ConcurrentHashMap<String, ByteArray>()
+    internal val prefetchQueue = ConcurrentLinkedDeque<String>()
+    internal val prefetchAudioCache = ConcurrentHashMap<String, ByteArray>()
     private val audioCompletions = ConcurrentHashMap<String, CompletableDeferred<ByteArray>>()
-    @Volatile private var prefetchJob: Job? = null
+    @Volatile internal var prefetchJob: Job? = null
     private var prefetchNotifier = Channel<Unit>(Channel.CONFLATED)
     private var playActor: SendChannel<PlayRequest>? = null
 
@@ -504,7 +504,7 @@ class MMPackEngineImpl @JvmOverloads constructor(
             clearPlaybackState()
 
             // load model
-            val onnxManager = MMPackONNXManagerImpl.create(onnxConfig)
+            val onnxManager = MMPackONNXManagerImpl.getInstance(onnxConfig)
             this@MMPackEngineImpl.onnxManager = onnxManager
 
             if(!onnxManager.initialize()) {
@@ -555,7 +555,7 @@ class MMPackEngineImpl @JvmOverloads constructor(
             clearPlaybackState()
 
             // Get shared ONNX manager instead of creating new one
-            onnxManager = MMPackEngineLifecycleManager.instance.getOrCreateOnnxManager(onnxConfig)
+            onnxManager = MMPackEngineLifecycleManager.getOrCreateOnnxManager(onnxConfig)
 
             // load model
             val onnxManager = onnxManager
@@ -606,8 +606,8 @@ class MMPackEngineImpl @JvmOverloads constructor(
      */
     internal suspend fun initializePreprocessor(): Boolean = withContext(Dispatchers.Default) {
         try {
-            G2pPreprocessor.instance.loadDictionary(context.applicationContext)
-            return@withContext G2pPreprocessor.instance.isLoaded
+            G2pPreprocessor.loadDictionary(context.applicationContext)
+            return@withContext G2pPreprocessor.isLoaded()
         } catch (e: Exception) {
             return@withContext false
         }
@@ -792,7 +792,7 @@ class MMPackEngineImpl @JvmOverloads constructor(
 
                     // Use coordinated lifecycle management
                     runBlocking {
-                        val success = MMPackEngineLifecycleManager.instance.coordinatedPrepare(this@MMPackEngineImpl, instanceId) {
+                        val success = MMPackEngineLifecycleManager.coordinatedPrepare(this@MMPackEngineImpl, instanceId) {
                             initializeEngineCoordinated(modelKey)
                         }
 
@@ -856,7 +856,7 @@ class MMPackEngineImpl @JvmOverloads constructor(
 
             // Execute coordinated release using the captured scope
             capturedScope.launch {
-                MMPackEngineLifecycleManager.instance.coordinatedRelease(this@MMPackEngineImpl, instanceId) {
+                MMPackEngineLifecycleManager.coordinatedRelease(this@MMPackEngineImpl, instanceId) {
                     // Release jobs in background using captured references
                     capturedPrefetchJob?.let { prefetch ->
                         if (!prefetch.isCompleted) prefetch.cancel()
@@ -919,7 +919,7 @@ class MMPackEngineImpl @JvmOverloads constructor(
 
         // Always use coordinated lifecycle management
         runBlocking {
-            val success = MMPackEngineLifecycleManager.instance.coordinatedPrepare(this@MMPackEngineImpl, instanceId) {
+            val success = MMPackEngineLifecycleManager.coordinatedPrepare(this@MMPackEngineImpl, instanceId) {
                 // During reset, keep the ONNX manager and just clear playback state
                 clearPlaybackState()
                 // Reset keeps the loaded model and only clears cached and pending audio.
@@ -989,7 +989,7 @@ class MMPackEngineImpl @JvmOverloads constructor(
         return try {
             val playedUtterance = currentUtterance
             // The position is read before the player is stopped.
-            val playbackPosition = audioPlayer.getCurrentPlaybackPosition()
+            val playbackPosition = audioPlayer.currentPlaybackPosition
 
             audioPlayer.stop()
             playbackJob?.cancel()

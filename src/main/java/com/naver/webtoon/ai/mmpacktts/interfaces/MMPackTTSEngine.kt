@@ -16,7 +16,8 @@ interface MMPackTTSEngine {
     }
 
     fun setSpeed(speed: Float)
-    var speakerId: Long
+    fun getSpeakerId(): Long
+    fun setSpeakerId(speakerId: Long)
     fun play(
         index: MMPackTTSSpeechIndex,
         text: String,
@@ -35,16 +36,16 @@ interface MMPackTTSEngine {
         listener: OnEngineStateChangedListener?
     )
 
-    val engineInfo: MMPackTTSEngineInfo
-    val isPlaying: Boolean
+    fun getEngineInfo(): MMPackTTSEngineInfo
+    fun isPlaying(): Boolean
 
     /**
      * Speed is given here as well as through setSpeed, and modelPath defaults to null.
      */
     fun prepare(speed: Float, modelPath: String? = null)
-    val currentUtterance: MMPackTTSEngineUtterance?
+    fun getCurrentUtterance(): MMPackTTSEngineUtterance?
 
-    interface OnEngineStateChangedListener {
+    fun interface OnEngineStateChangedListener {
         fun onChanged(state: MMPackTTSEngineState)
     }
 }

@@ -9,5 +9,5 @@ public final class CommentSdkViewModel_HiltModules_KeyModule_Provide_LazyMapKey 
   /**
    * Same string as the BindsModule key. Both must name CommentSdkViewModel exactly.
    */
-  public static String viewModelClassName = "com.naver.webtoon.comment.presenter.ui.CommentSdkViewModel";
+  public static String lazyClassKeyName = "com.naver.webtoon.comment.presenter.ui.CommentSdkViewModel";
 }

@@ -96,7 +96,7 @@ class RegionImageEventHandler(
      * 이미지 뷰어의 스크롤과 이벤트를 연결한다.
      */
     fun attach() {
-        scalableLayout.setOnMatrixChangeListener(this)
+        scalableLayout.onMatrixChangeListener = this
         recyclerView.addOnScrollListener(scrollListener)
         // RecyclerView throws if the same observer is registered twice, so attach must not run
         // again without a detach in between.
@@ -107,7 +107,7 @@ class RegionImageEventHandler(
      * 이미지 뷰어의 스크롤과 이벤트를 연결 해재한다.
      */
     fun detach() {
-        scalableLayout.setOnMatrixChangeListener(null)
+        scalableLayout.onMatrixChangeListener = null
         recyclerView.removeOnScrollListener(scrollListener)
         adapter.unregisterAdapterDataObserver(dataObserver)
     }

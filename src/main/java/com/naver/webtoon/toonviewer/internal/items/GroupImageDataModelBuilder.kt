@@ -36,19 +36,19 @@ class GroupImageDataModelBuilder : ImageDataModelBuilder() {
         return CutItemModel(
             GroupImageDataModel(
                 page = pageBuilder.build(),
-                effectBaseInfo = EffectBaseInfo(
-                    redLine = renderLine,
-                    backgroundImage = BackgroundImage(
-                        image = backgroundImage,
+                baseInfo = EffectBaseInfo(
+                    renderLine = renderLine,
+                    background = BackgroundImage(
+                        backgroundImage = backgroundImage,
                         placeHolder = placeHolder
                     ),
                     effectEvents = effectEvents
                 ),
-                reloadBtnInfo,
-                imageCutSetting,
-                size = Size(width, height),
-                spreadType,
-                spanSize
+                reloadBtnInfo = reloadBtnInfo,
+                imageCutSetting = imageCutSetting,
+                viewSize = Size(width, height),
+                spreadType2 = spreadType,
+                spanSize2 = spanSize
             ), presenter
         )
     }

@@ -1,5 +1,7 @@
 package com.naver.webtoon.toonviewer.internal.items
 
+import com.naver.webtoon.toonviewer.internal.items.effect.effects.Effect
+import com.naver.webtoon.toonviewer.internal.items.effect.keyframes.KeyFrame
 import com.naver.webtoon.toonviewer.internal.items.effect.model.view.CutSizeInfo
 import com.naver.webtoon.toonviewer.internal.items.effect.model.view.Layer
 import com.naver.webtoon.toonviewer.items.effect.model.data.ResourceType
@@ -16,12 +18,12 @@ class LayerBuilder() {
     var width = 0
     var height = 0
 
-    val effectList = ArrayList<Any>()
+    val effectList = ArrayList<Effect>()
     var scale = 1f
     var rotate = 0f
     var opacity = 1f
 
-    val keyFrameMap = HashMap<Any, Any>()
+    val keyFrameMap = HashMap<String, ArrayList<KeyFrame>>()
 
     /**
      * PageBuilder passes every layer of a page the same cutSizeInfo instance, already calculated.
@@ -31,10 +33,10 @@ class LayerBuilder() {
             id,
             type,
             imagePath,
-            startPositionTop,
-            startPositionLeft,
-            width,
-            height,
+            width.toFloat(),
+            height.toFloat(),
+            startPositionTop.toFloat(),
+            startPositionLeft.toFloat(),
             scale,
             rotate,
             opacity,

@@ -13,16 +13,14 @@ class PageBuilder() {
     val layers = ArrayList<LayerBuilder>()
 
     fun build(): Page {
-        // Scale 1 with the page width. calculate() runs before the layers are built, and this one
-        // instance is shared by the page and all its layers.
+        // Scale 1 with the page width; this one instance is shared by the page and all its layers.
         val cutSize = CutSizeInfo(1f, width)
-        cutSize.calculate()
 
         return Page(
             id = id,
             width,
             height,
-            layers.map { it.build(cutSize) },
+            layers.map { it.build(cutSize) }.toMutableList(),
             backgroundInfo,
             cutSize
         )

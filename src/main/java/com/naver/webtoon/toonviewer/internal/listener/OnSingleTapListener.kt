@@ -3,6 +3,6 @@ package com.naver.webtoon.toonviewer.internal.listener
 /**
  * Has one abstract method, so a lambda can be passed wherever this listener is expected.
  */
-internal fun interface OnSingleTapListener {
+fun interface OnSingleTapListener {
     fun onSingleTap()
 }

@@ -1,7 +1,9 @@
 package com.naver.webtoon.toonviewer.internal.resource
 
+import android.graphics.drawable.BitmapDrawable
 import com.naver.webtoon.toonviewer.internal.ToonSetting
 import com.naver.webtoon.toonviewer.model.ContentsInfo
+import com.naver.webtoon.toonviewer.model.RegionImage
 import com.naver.webtoon.toonviewer.model.RelativeRegion
 import com.naver.webtoon.toonviewer.resource.ResourceLoader
 import com.naver.webtoon.toonviewer.resource.image.ImageInfo
@@ -30,8 +32,8 @@ internal class ResourceWrapper(
                 imageInfo: ImageInfo,
                 targetViewSize: Size,
                 contentsInfo: ContentsInfo?,
-                success: (String, ImageInfo) -> Unit,
-                fail: (ImageInfo, Throwable?) -> Unit,
+                success: (BitmapDrawable, ImageInfo) -> Unit,
+                fail: (Exception, ImageInfo) -> Unit,
                 clear: () -> Unit
             ) {
                 // If loader or its imageLoader is null, none of success, fail or clear is ever
@@ -48,15 +50,15 @@ internal class ResourceWrapper(
         }
 
         val soundLoader = object : SoundLoader<SoundInfo> {
-            override fun load(soundInfo: SoundInfo, success: (String, SoundInfo) -> Unit) {
+            override fun play(soundInfo: SoundInfo, success: (String?, SoundInfo) -> Unit) {
                 // A sound result passes through only when errorState holds true and isPause is
                 // false at the moment the callback fires, not when load was called.
                 loader?.soundLoader?.run {
-                    load(soundInfo) { path: String, info: SoundInfo ->
-                        val condition = toonSetting.errorState.value?.takeIf { it } ?: return@load
+                    play(soundInfo) { path: String?, info: SoundInfo ->
+                        val condition = toonSetting.errorState.value?.takeIf { it } ?: return@play
                         // isPause is a var, so a change after load was requested still takes
                         // effect here.
-                        val condition2 = isPause.takeIf { !it } ?: return@load
+                        val condition2 = isPause.takeIf { !it } ?: return@play
                         success.invoke(path, info)
                     }
                 }
@@ -73,8 +75,8 @@ internal class ResourceWrapper(
                 targetViewSize: Size,
                 relativeRegion: RelativeRegion,
                 contentsInfo: ContentsInfo?,
-                success: (String, ImageInfo) -> Unit,
-                fail: (ImageInfo, Throwable?) -> Unit
+                success: (RegionImage, ImageInfo) -> Unit,
+                fail: (Exception, ImageInfo) -> Unit
             ) {
                 // Has no clear callback, unlike the image loader above.
                 loader?.regionImageLoader?.load(

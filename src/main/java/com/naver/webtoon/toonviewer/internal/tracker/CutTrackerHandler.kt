@@ -26,7 +26,7 @@ internal class CutTrackerHandler(
         cutTrackers.forEach {
             // A tracker is checked if its cut is fully visible, or if it lay in the range but is
             // now off screen, for example skipped by a fast scroll.
-            if (it.dataType in fullyVisibleCuts || it.dataType in cutsInRangeNotVisible) {
+            if (it.cutData in fullyVisibleCuts || it.cutData in cutsInRangeNotVisible) {
                 it.check()
             }
         }
@@ -36,7 +36,7 @@ internal class CutTrackerHandler(
      * 현재 화면에 모두 보여지고 있는 컷 데이터 리스트로 반환
      */
     private fun getFullyVisibleCuts(): List<Any?> {
-        val full = toonViewer.getFullyVisiblePosition()
+        val full = toonViewer.fullyVisiblePosition
         val cuts = mutableListOf<Any?>()
         full.forEach { index ->
             cuts.addAll(toonViewer.getItemTypeList(index))
@@ -45,7 +45,7 @@ internal class CutTrackerHandler(
     }
 
     private fun getCutsInRangeNotVisible(range: IntRange): List<Any?> {
-        val visibleCutIndices = toonViewer.getVisiblePosition()
+        val visibleCutIndices = toonViewer.visiblePosition
         val rangeCutIndices = mutableListOf<Int>()
         // The range includes both ends. For example, with previousPosition 2 and last visible 7,
         // every index from 2 to 7 not visible now is included.

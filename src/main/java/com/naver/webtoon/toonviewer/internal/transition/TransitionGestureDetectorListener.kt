@@ -51,7 +51,7 @@ internal class TransitionGestureDetectorListener(
         val context = recyclerView.context
         val config = ViewConfiguration.get(context)
         touchSlop = config.scaledTouchSlop
-        scrollFactor = ViewConfigurationCompat.e(config, context)
+        scrollFactor = ViewConfigurationCompat.getScaledVerticalScrollFactor(config, context)
         minFlingVelocity = config.scaledMinimumFlingVelocity
     }
 

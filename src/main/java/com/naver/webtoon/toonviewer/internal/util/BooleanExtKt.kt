@@ -17,6 +17,15 @@ internal fun Boolean?.isTrue() = this == true
 internal fun Boolean?.isFalse() = this == false
 
 /**
+ * Property forms of [isTrue] and [isFalse], for callers that read them without a call.
+ */
+@get:JvmName("isTrueValue")
+internal val Boolean?.isTrue: Boolean get() = this == true
+
+@get:JvmName("isFalseValue")
+internal val Boolean?.isFalse: Boolean get() = this == false
+
+/**
  * Returns `true` if the value of this [Boolean] is `true` or `null`.
  *
  * This extension is particularly useful when dealing with nullable [Boolean] values (`Boolean?`)

@@ -1,6 +1,6 @@
 package com.naver.webtoon.toonviewer.resource.image
 
-import android.view.View
+import android.graphics.drawable.BitmapDrawable
 import com.naver.webtoon.toonviewer.model.ContentsInfo
 import com.naver.webtoon.toonviewer.util.Size
 
@@ -12,9 +12,9 @@ interface ImageLoader<T> {
     fun load(
         imageInfo: T,
         targetViewSize: Size,
-        contentsInfo: ContentsInfo,
-        success: (view: View, url: T) -> Unit,
-        fail: (view: View, url: T) -> Unit,
+        contentsInfo: ContentsInfo?,
+        success: (drawable: BitmapDrawable, imageInfo: T) -> Unit,
+        fail: (error: Exception, imageInfo: T) -> Unit,
         clear: () -> Unit
     )
 

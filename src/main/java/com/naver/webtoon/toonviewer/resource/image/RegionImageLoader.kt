@@ -1,6 +1,6 @@
 package com.naver.webtoon.toonviewer.resource.image
 
-import android.view.View
+import com.naver.webtoon.toonviewer.model.RegionImage
 import com.naver.webtoon.toonviewer.model.ContentsInfo
 import com.naver.webtoon.toonviewer.model.RelativeRegion
 import com.naver.webtoon.toonviewer.util.Size
@@ -13,9 +13,9 @@ interface RegionImageLoader<T> {
         imageInfo: T,
         targetViewSize: Size,
         relativeRegion: RelativeRegion,
-        contentsInfo: ContentsInfo,
-        success: (view: View, url: T) -> Unit,
-        fail: (view: View, url: T) -> Unit
+        contentsInfo: ContentsInfo?,
+        success: (regionImage: RegionImage, imageInfo: T) -> Unit,
+        fail: (error: Exception, imageInfo: T) -> Unit
     )
 
     fun cancel(imageInfo: T)

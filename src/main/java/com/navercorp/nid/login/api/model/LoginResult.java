@@ -212,6 +212,7 @@ public class LoginResult extends ResponseData {
         public String mIdNo;
         public String mIdType;
         public boolean mIsGroupId;
+        public String mBirthday;
 
         /** The full id when known, else the effective id. */
         public String getResultId() {

@@ -9,7 +9,7 @@ import com.naver.webtoon.ai.mmpacktts.engine.configs.SpeakerConfig
 import com.naver.webtoon.ai.mmpacktts.engine.configs.SpeakerConfigManager
 import com.naver.webtoon.ai.mmpacktts.engine.onnx.MMPackONNXManagerImpl
 import com.naver.webtoon.ai.mmpacktts.engine.preprocessor.mbistftvits.MBiSTFTVITsPreProcessor
-import com.naver.webtoon.ai.mmpacktts.engine.preprocessor.mbistftvits.getSymbols
+import com.naver.webtoon.ai.mmpacktts.engine.preprocessor.mbistftvits.symbols
 import com.naver.webtoon.ai.mmpacktts.engine.types.TrimModeType
 import com.naver.webtoon.ai.mmpacktts.engine.utils.AudioSilenceAnalyzer
 import com.naver.webtoon.ai.mmpacktts.interfaces.MMPackTTSAudioGenerator
@@ -60,7 +60,7 @@ class VITSAudioGenerator(
     private val logTag = "MMPackTTS-VideoGenerator"
     
     // Pre-computed symbol lookup by index
-    private val symbolById: Map<Int, String> = getSymbols()
+    private val symbolById: Map<Int, String> = symbols
         .withIndex().associate { (i, s) -> i to s }
 
     /**
@@ -133,7 +133,7 @@ class VITSAudioGenerator(
             // The early return here still passes through the finally block, so the tensors are
             // closed.
             MMPackONNXManagerImpl.loadMutex.withLock {
-                if (MMPackONNXManagerImpl.isUnloading) return FloatArray(0)
+                if (MMPackONNXManagerImpl.unloading) return FloatArray(0)
                 result = vitsSession.run(inputs)
             }
 
@@ -240,7 +240,7 @@ class VITSAudioGenerator(
                 try {
 
                     // Clear the singleton instance
-                    MBiSTFTVITsPreProcessor.clearInstance()
+                    MBiSTFTVITsPreProcessor.release()
                     try {
                         bufferPool.clear()
                     } catch (e: Exception) {
@@ -271,7 +271,7 @@ class VITSAudioGenerator(
             try {
                 if (!initialized) return@withContext FloatArray(0)
                 val processor = preProcessor ?: return@withContext FloatArray(0)
-                val sampleTokens = processor.toSymbolIds(text)
+                val sampleTokens = processor.encode(text)
                 if (sampleTokens.isEmpty()) return@withContext FloatArray(0)
 
                 // A name takes precedence over an id. A name or id that is not found falls back to
@@ -300,7 +300,7 @@ class VITSAudioGenerator(
                     // A null result means the session was being unloaded, and it is turned into an
                     // empty array below.
                     MMPackONNXManagerImpl.loadMutex.withLock {
-                        if (MMPackONNXManagerImpl.isUnloading) null else vitsSession.run(inputs)
+                        if (MMPackONNXManagerImpl.unloading) null else vitsSession.run(inputs)
                     }
                 } catch (e: Exception) {
                     Log.e(logTag, "vitsSession.run() failed: ${e.message}", e)
@@ -353,7 +353,7 @@ class VITSAudioGenerator(
                 ensureActive()
                 if (!initialized) return@withContext FloatArray(0)
                 val processor = preProcessor ?: return@withContext FloatArray(0)
-                val allTokens = processor.toSymbolIds(text)
+                val allTokens = processor.encode(text)
                 ensureActive()
                 if (allTokens.isEmpty()) return@withContext FloatArray(0)
 
@@ -388,7 +388,7 @@ class VITSAudioGenerator(
 
                     // Only the first chunk gets a leading 7. Later chunks continue the text and
                     // start with whatever token follows the cut.
-                    if (isFirstChunk && originalChunk.firstOrNull() != 7L) chunk.addFirst(7L)
+                    if (isFirstChunk && originalChunk.firstOrNull() != 7L) chunk.add(0, 7L)
                     
                     if (!isLastChunk) {
                         // Incomplete chunks before the last are closed with 7,1,7 so that each
@@ -454,7 +454,7 @@ class VITSAudioGenerator(
             if (initialized) return@withLock
             withContext(Dispatchers.Default) {
                 try {
-                    preProcessor = MBiSTFTVITsPreProcessor.create(context)
+                    preProcessor = MBiSTFTVITsPreProcessor.getOrCreate(context)
                     initialized = true
                 } catch (e: Exception) {
                     Log.e(logTag, "Failed to initialize VITSAudioGenerator", e)

@@ -192,13 +192,11 @@ class MMPackONNXManagerImpl private constructor(
         }
     }
     
-    override fun getCurrentEnvironment(): OrtEnvironment? {
-        return environment
-    }
+    override val currentEnvironment: OrtEnvironment?
+        get() = environment
     
-    override fun getCurrentSession(): OrtSession? {
-        return session
-    }
+    override val currentSession: OrtSession?
+        get() = session
     
     @Synchronized
     override fun initialize(): Boolean {
@@ -218,9 +216,8 @@ class MMPackONNXManagerImpl private constructor(
         }
     }
     
-    override fun isInitialized(): Boolean {
-        return initialized
-    }
+    override val isInitialized: Boolean
+        get() = initialized
     
     @Synchronized
     override fun loadModel(context: Context, modelName: String, customModelPath: String?): Boolean {

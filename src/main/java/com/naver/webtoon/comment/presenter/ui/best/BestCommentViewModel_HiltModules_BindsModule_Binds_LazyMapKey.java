@@ -9,5 +9,5 @@ public final class BestCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey
   /**
    * Must equal the fully qualified name of BestCommentViewModel, including the best subpackage.
    */
-  public static String viewModelClassName = "com.naver.webtoon.comment.presenter.ui.best.BestCommentViewModel";
+  public static String lazyClassKeyName = "com.naver.webtoon.comment.presenter.ui.best.BestCommentViewModel";
 }

@@ -9,5 +9,5 @@ public final class BestCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey
   /**
    * Same string as the BindsModule key. Both must name BestCommentViewModel exactly.
    */
-  public static String viewModelClassName = "com.naver.webtoon.comment.presenter.ui.best.BestCommentViewModel";
+  public static String lazyClassKeyName = "com.naver.webtoon.comment.presenter.ui.best.BestCommentViewModel";
 }

@@ -10,5 +10,5 @@ public final class CommentActionViewModel_HiltModules_BindsModule_Bind_LazyMapKe
    * Must equal the fully qualified name of CommentActionViewModel, including the commentaction
    * subpackage.
    */
-  public static String viewModelClassName = "com.naver.webtoon.comment.presenter.ui.commentaction.CommentActionViewModel";
+  public static String lazyClassKeyName = "com.naver.webtoon.comment.presenter.ui.commentaction.CommentActionViewModel";
 }

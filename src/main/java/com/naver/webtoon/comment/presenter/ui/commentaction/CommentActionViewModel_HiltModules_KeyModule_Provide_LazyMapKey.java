@@ -9,5 +9,5 @@ public final class CommentActionViewModel_HiltModules_KeyModule_Provide_LazyMapK
   /**
    * Same string as the BindsModule key. Both must name CommentActionViewModel exactly.
    */
-  public static String viewModelClassName = "com.naver.webtoon.comment.presenter.ui.commentaction.CommentActionViewModel";
+  public static String lazyClassKeyName = "com.naver.webtoon.comment.presenter.ui.commentaction.CommentActionViewModel";
 }

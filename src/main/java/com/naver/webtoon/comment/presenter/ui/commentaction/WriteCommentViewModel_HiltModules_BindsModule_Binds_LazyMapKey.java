@@ -10,5 +10,5 @@ public final class WriteCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKe
    * Must equal the fully qualified name of WriteCommentViewModel, including the commentaction
    * subpackage.
    */
-  public static String viewModelClassName = "com.naver.webtoon.comment.presenter.ui.commentaction.WriteCommentViewModel";
+  public static String lazyClassKeyName = "com.naver.webtoon.comment.presenter.ui.commentaction.WriteCommentViewModel";
 }

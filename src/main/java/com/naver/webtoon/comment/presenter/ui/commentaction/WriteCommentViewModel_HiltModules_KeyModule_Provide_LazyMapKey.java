@@ -9,5 +9,5 @@ public final class WriteCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * Same string as the BindsModule key. Both must name WriteCommentViewModel exactly.
    */
-  public static String viewModelClassName = "com.naver.webtoon.comment.presenter.ui.commentaction.WriteCommentViewModel";
+  public static String lazyClassKeyName = "com.naver.webtoon.comment.presenter.ui.commentaction.WriteCommentViewModel";
 }

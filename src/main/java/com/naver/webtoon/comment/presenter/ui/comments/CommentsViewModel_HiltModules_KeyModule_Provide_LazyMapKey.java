@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class CommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String className = "com.naver.webtoon.comment.presenter.ui.comments.CommentsViewModel";
+  public static String lazyClassKeyName = "com.naver.webtoon.comment.presenter.ui.comments.CommentsViewModel";
 }

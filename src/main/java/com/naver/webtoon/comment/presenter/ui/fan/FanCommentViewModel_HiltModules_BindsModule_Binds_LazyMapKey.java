@@ -9,5 +9,5 @@ public final class FanCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey 
   /**
    * Must stay the fully qualified class name; shrinkers rewrite it when the class is renamed.
    */
-  public static String className = "com.naver.webtoon.comment.presenter.ui.fan.FanCommentViewModel";
+  public static String lazyClassKeyName = "com.naver.webtoon.comment.presenter.ui.fan.FanCommentViewModel";
 }

@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class FanCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String className = "com.naver.webtoon.comment.presenter.ui.fan.FanCommentViewModel";
+  public static String lazyClassKeyName = "com.naver.webtoon.comment.presenter.ui.fan.FanCommentViewModel";
 }

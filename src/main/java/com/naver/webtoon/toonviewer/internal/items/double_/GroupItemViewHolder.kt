@@ -111,18 +111,18 @@ internal class GroupItemViewHolder(
     private fun handleResourceStatus(resourceStatus: Resource.Status?, parentView: RecyclerView?) {
         when (resourceStatus) {
             Resource.Status.Success -> {
-                binding.root.setResourceReady(true)
+                binding.contentView.setResourceReady(true)
                 /**
                  * With the PageCurl transition, the group item prepares its own capture
                  * once its resources have loaded.
                  */
                 if (parentView?.getToonSetting()?.transitionType == TransitionType.PageCurl) {
-                    binding.root.prepareCapture()
+                    binding.contentView.prepareCaptureBitmap()
                 }
             }
             else -> {
-                binding.root.setResourceReady(false)
-                binding.root.resetCurl()
+                binding.contentView.setResourceReady(false)
+                binding.contentView.clearCapture()
             }
         }
     }
@@ -160,14 +160,14 @@ internal class GroupItemViewHolder(
         leftViewHolder?.onPostBind(view)
     }
 
-    override fun onAttached(view: RecyclerView?) {
+    override fun onAttached(view: View?) {
         super.onAttached(view)
         fullViewHolder?.onAttached(view)
         rightViewHolder?.onAttached(view)
         leftViewHolder?.onAttached(view)
     }
 
-    override fun onDetached(view: RecyclerView?) {
+    override fun onDetached(view: View?) {
         super.onDetached(view)
         fullViewHolder?.onDetached(view)
         rightViewHolder?.onDetached(view)

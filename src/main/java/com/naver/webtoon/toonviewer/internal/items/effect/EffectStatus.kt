@@ -3,7 +3,7 @@ package com.naver.webtoon.toonviewer.internal.items.effect
 /**
  * Lifecycle of an Effect; PENDING is entered once per stay below the threshold.
  */
-internal enum class EffectStatus {
+enum class EffectStatus {
     NONE,
     PENDING,
     ANIMATING,

@@ -8,7 +8,7 @@ import com.naver.webtoon.toonviewer.internal.ToonSetting
  *
  * @param scaleType 이미지 scaleType. CENTER_CROP 이 기본 값
  */
-internal data class ImageCutSetting internal constructor(
+data class ImageCutSetting internal constructor(
     val scaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER_CROP,
     val toonSetting: ToonSetting? = null,
 )

@@ -16,7 +16,7 @@ import com.naver.webtoon.toonviewer.widget.ReloadBtnInfo
  * @param reloadBtnInfo 리로드 버튼 데이터
  * @param imageCutSetting setting 데이터
  */
-internal open class ImageDataModel internal constructor(
+open class ImageDataModel internal constructor(
     val page: Page,
     val baseInfo: EffectBaseInfo,
     val reloadBtnInfo: ReloadBtnInfo,

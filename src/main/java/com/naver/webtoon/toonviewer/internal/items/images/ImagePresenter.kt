@@ -12,7 +12,7 @@ import com.naver.webtoon.toonviewer.util.Size
 /**
  * 이미지 데이터를 이용해 뷰 홀더를 만든다.
  */
-internal class ImagePresenter : CutPresenter<ImageViewHolder, ImageDataModel>() {
+class ImagePresenter : CutPresenter<ImageViewHolder, ImageDataModel>() {
     /**
      * Trigger 의 baseLine 과 다른 performEffect 를 위한 Trigger offset 계산 로직
      */
@@ -35,7 +35,7 @@ internal class ImagePresenter : CutPresenter<ImageViewHolder, ImageDataModel>() 
         itemModel.forEach {
             (it.data as? ImageDataModel)?.page?.layerList?.forEach { layer ->
                 layer.trigger?.apply {
-                    setOffsetPosition(getOffsetBeforePage(targetPageId))
+                    offsetPosition = getOffsetBeforePage(targetPageId)
                 }
             }
         }
@@ -60,11 +60,11 @@ internal class ImagePresenter : CutPresenter<ImageViewHolder, ImageDataModel>() 
      * @param data 뷰홀더를 생성하기 위한 데이터
      * @return 실제 뷰 사이즈
      */
-    override fun getCutSize(toonViewer: ViewGroup, data: ImageDataModel): Size {
+    override fun measureSize(toonViewer: ViewGroup, data: ImageDataModel): Size {
         val recyclerViewWidth = toonViewer.width - toonViewer.paddingStart - toonViewer.paddingEnd
         // A missing or non-positive maxWidth falls back to the available width, giving a ratio of
         // 1.
-        val maxCutWidthIgnoreZero = data.page.sizeInfo.maxWidth?.takeIf { it > 0 } ?: recyclerViewWidth
+        val maxCutWidthIgnoreZero = data.page.sizeInfo.cutWidth.takeIf { it > 0 } ?: recyclerViewWidth
         val baseTempWidth = recyclerViewWidth.toFloat() / maxCutWidthIgnoreZero
 
         val calculatedWidth: Int
@@ -80,7 +80,7 @@ internal class ImagePresenter : CutPresenter<ImageViewHolder, ImageDataModel>() 
         return Size(calculatedWidth, calculatedHeight)
     }
 
-    override fun bindViewHolder(viewHolder: ImageViewHolder, data: ImageDataModel, recyclerView: RecyclerView?) {
+    override fun onBind(viewHolder: ImageViewHolder, data: ImageDataModel, recyclerView: RecyclerView?) {
         viewHolder.bind(data, recyclerView as? ToonRecyclerView)
     }
 }

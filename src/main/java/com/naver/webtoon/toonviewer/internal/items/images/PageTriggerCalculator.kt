@@ -3,7 +3,7 @@ package com.naver.webtoon.toonviewer.internal.items.images
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.webtoon.toonviewer.internal.resource.preload.getVisibleRange
+import com.naver.webtoon.toonviewer.internal.resource.preload.visibleRange
 
 /**
  * Page 형태의 트리거 계산을 위한 클래스.
@@ -20,7 +20,7 @@ internal class PageTriggerCalculator : TriggerCalculator {
         cutData: ImageDataModel?,
         adapterPosition: Int,
     ): Boolean {
-        val visibleRange = parentView.getVisibleRange()
+        val visibleRange = parentView.visibleRange()
         val firstVisiblePosition = visibleRange.first
         val lastVisiblePosition = visibleRange.last
         // Only the adapter position is checked; the bounds and cutData are not used.

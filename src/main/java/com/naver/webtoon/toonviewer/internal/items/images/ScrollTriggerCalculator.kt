@@ -3,7 +3,7 @@ package com.naver.webtoon.toonviewer.internal.items.images
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.webtoon.toonviewer.internal.resource.preload.getVisibleRange
+import com.naver.webtoon.toonviewer.internal.resource.preload.visibleRange
 
 /**
  * 스크롤 형태의 트리거 계산을 위한 클래스.
@@ -20,7 +20,7 @@ internal class ScrollTriggerCalculator : TriggerCalculator {
         cutData: ImageDataModel?,
         adapterPosition: Int,
     ): Boolean {
-        val visibleRange = parentView.getVisibleRange()
+        val visibleRange = parentView.visibleRange()
         val firstVisiblePosition = visibleRange.first
         val lastVisiblePosition = visibleRange.last
 
@@ -28,7 +28,7 @@ internal class ScrollTriggerCalculator : TriggerCalculator {
         // tall, so a clipped item is not visible; null cutData gives false.
         if (adapterPosition in firstVisiblePosition..lastVisiblePosition) {
             // 아이템 높이가 페이지 높이와 같을 때만 보이는 것으로 판단한다.
-            val imageHeight = cutData?.page?.scaledHeight ?: return false
+            val imageHeight = cutData?.page?.getScaledHeight() ?: return false
             if (imageHeight == itemViewBounds.height()) return true
         }
 

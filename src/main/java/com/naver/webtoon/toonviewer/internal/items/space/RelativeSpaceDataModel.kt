@@ -7,7 +7,7 @@ import com.naver.webtoon.toonviewer.model.CutData
  * Only background and factor take part in equals and hashCode; the CutData constructor arguments
  * are always zero and null.
  */
-class RelativeSpaceDataModel protected constructor() : CutData(0, null, null, 0) {
+class RelativeSpaceDataModel protected constructor() : CutData(0) {
     var background: Drawable? = null
         private set
     var factor: Double = 0.0

@@ -33,7 +33,7 @@ internal class PreloadAdapterDataObserver(
      */
     private fun extractImageInfoFromAdapter(): List<PreloadImageInfo> =
         when (adapter) {
-            is ToonAdapter<*, *, *> -> (0 until adapter.baseItemCount)
+            is ToonAdapter -> (0 until adapter.getBaseItemCount())
                 .flatMap { adapter.preloadImageInfosAt(it) }
 
             else -> emptyList()

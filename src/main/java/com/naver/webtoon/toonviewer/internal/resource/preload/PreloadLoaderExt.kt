@@ -34,7 +34,7 @@ internal fun Layer.extractEffectImages(): List<ImageInfo> =
         effect.imageUris.map { imageUri ->
             ImageInfo(
                 uri = Uri.parse(imageUri),
-                imageSize = Size(effect.cutWidth, effect.cutHeight),
+                size = Size(effect.cutWidth, effect.cutHeight),
             )
         }
     }
@@ -46,7 +46,7 @@ internal fun RecyclerView.Adapter<*>.preloadImageInfosAt(
     position: Int,
 ): List<PreloadImageInfo> =
     when (this) {
-        is ItemAdapter -> {
+        is ItemAdapter<*> -> {
             // Only ItemAdapter items that are ImageDataModel yield images; any other item type at
             // this position returns an empty list.
             when (val itemData = this.getItemData(position)) {
@@ -54,8 +54,8 @@ internal fun RecyclerView.Adapter<*>.preloadImageInfosAt(
                     // A single ContentsInfo is built per item and shared by every image of that
                     // item, so all of them carry the same dataInfo.
                     val contentsInfo = ContentsInfo(
-                        targetType = 16777216,
-                        dataInfo = itemData.getDataInfo(),
+                        itemType = 16777216,
+                        itemTypeIndex = itemData.positionInType,
                     )
                     // Images come out layer by layer in page order, each layer's main image before
                     // its sprite frames. Null layers give an empty list, and a layer whose
@@ -97,21 +97,23 @@ private fun RecyclerView.lastVisiblePosition(): Int? =
  * Returns the visible item range.
  * Returns [IntRange.EMPTY] if the first or last position is unavailable.
  */
-internal fun RecyclerView.visibleRange(): IntRange =
-    IntRange(
+internal fun RecyclerView.visibleRange(): IntRange {
+    return IntRange(
         firstVisiblePosition() ?: return IntRange.EMPTY,
         lastVisiblePosition() ?: return IntRange.EMPTY,
     )
+}
 
 /**
  * Returns the full data range of the adapter (`0` to `itemCount - 1`).
  * Returns [IntRange.EMPTY] if the adapter is unset.
  */
-internal fun RecyclerView.adapterRange(): IntRange =
-    IntRange(
+internal fun RecyclerView.adapterRange(): IntRange {
+    return IntRange(
         0,
         (adapter ?: return IntRange.EMPTY).itemCount - 1,
     )
+}
 
 /**
  * Collects all preloadable [ImageInfo] items from this [Layer].
@@ -131,4 +133,4 @@ internal fun Layer.layerImageInfos(): List<ImageInfo> =
  * (main layer image + effect images).
  */
 internal fun ImageDataModel.extractImageInfos(): List<ImageInfo> =
-    page.layers()?.flatMap { it.layerImageInfos() } ?: emptyList()
+    page.layerList?.flatMap { it.layerImageInfos() } ?: emptyList()

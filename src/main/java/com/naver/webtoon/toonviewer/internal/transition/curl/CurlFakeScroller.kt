@@ -141,10 +141,10 @@ internal class CurlFakeScroller(
 
         // The transition is started at startX first, so the updateTransition calls that follow
         // have an active transition to move.
-        listener.animateTransitionEnd(
+        listener.internalStartTransition(
             recyclerView = recyclerView,
-            initialTransitionX = startX,
-            transitionY = 0f,
+            x = startX,
+            y = 0f,
             motionDirection = motionDirection,
         )
 
@@ -154,8 +154,8 @@ internal class CurlFakeScroller(
             onUpdate = { x ->
                 listener.updateTransition(
                     recyclerView = recyclerView,
-                    fromX = x,
-                    fromY = 0f,
+                    x = x,
+                    y = 0f,
                 )
             },
             onEnd = {

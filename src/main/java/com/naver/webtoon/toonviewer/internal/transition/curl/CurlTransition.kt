@@ -19,14 +19,13 @@ internal class CurlTransition : Transition {
      */
     private var transitionListener: CurlTransitionListener? = null
 
-    override val isRunning: Boolean
-        get() = transitionListener?.isTransitioning ?: false
+    override fun isRunning(): Boolean = transitionListener?.isTransitioning() ?: false
 
     override fun start(recyclerView: RecyclerView, currentIndex: Int, motionDirection: MotionDirection) {
         // A transition is not started when there is no adjacent page in the given direction, for
         // example at the first or last item.
         if (recyclerView.getAdjacentPosition(currentIndex, motionDirection) == RecyclerView.NO_POSITION) return
-        transitionListener?.startTransition(recyclerView, currentIndex, motionDirection)
+        transitionListener?.performFakeScroll(recyclerView, currentIndex, motionDirection)
     }
 
     override fun finish(recyclerView: RecyclerView) {

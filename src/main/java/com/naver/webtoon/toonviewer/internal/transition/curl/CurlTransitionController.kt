@@ -375,7 +375,7 @@ internal class CurlTransitionController(
         }
 
         private fun observeUpdate(animator: CompositeValueAnimator) {
-            animator.addUpdateListeners { params: Array<Any> ->
+            animator.addUpdateListeners { params: Array<Any?> ->
                 val parameters = params.filterIsInstance<Float>()
                 // Only Float values are kept. A frame whose value count is not exactly three is
                 // dropped without notifying the listener.

@@ -23,8 +23,8 @@ internal class CurlTransitionListener(
     private val gestureDetector: TransitionGestureDetector =
         TransitionGestureDetector(
             recyclerView = recyclerView,
-            enableClickGesture = true,
-            onTransitionGestureListener = this,
+            disallowTransitionWhenScaled = true,
+            listener = this,
         )
 
     private var currentView: View? = null
@@ -37,8 +37,8 @@ internal class CurlTransitionListener(
     private val captureBitmap: Bitmap?
         get() {
             return (targetView as? CaptureView)?.let { view ->
-                val bitmap = view.captureBitmap
-                if (bitmap == null && view.isPreparingCapture.isTrue()) {
+                val bitmap = view.getCaptureBitmap()
+                if (bitmap == null && view.isPreparingCapture().isTrue()) {
                     view.prepareCaptureBitmap()
                 }
                 bitmap
@@ -149,7 +149,7 @@ internal class CurlTransitionListener(
                 // 최종 상태를 RecyclerView의 스크롤 위치와 동기화합니다.
                 // 만약 방향에 의미가 있는 전환이었다면, RecyclerView의 스크롤 위치를 그에 맞게 조정합니다.
                 // 예를 들어, 다음 페이지로 넘어갔다면 RecyclerView를 다음 아이템 위치로 스크롤합니다.
-                val targetPosition = getAdjacentPosition(recyclerView, position, motionDirection)
+                val targetPosition = recyclerView.getAdjacentPosition(position, motionDirection)
                 // The scroll only moves when the resolved direction matches the one stored at
                 // start, meaning the page was turned. A curl back leaves the scroll position
                 // unchanged.
@@ -176,7 +176,7 @@ internal class CurlTransitionListener(
         // Until then it is null.
         curlLayout?.setPageBitmap(captureBitmap)
         curlLayout?.drag(x, y)
-        scrollBy(recyclerView, x, y)
+        recyclerView.scrollBy(x, y)
     }
 
     fun internalStartTransition(
@@ -220,7 +220,7 @@ internal class CurlTransitionListener(
             currentView.startTransition(x, y, motionDirection, onEnd)
             // Undone by setViewState(View.VISIBLE) when the transition ends.
             recyclerView.setViewState(1)
-            scrollBy(recyclerView, x, y)
+            recyclerView.scrollBy(x, y)
 
             true
         } else {
@@ -275,7 +275,7 @@ internal class CurlTransitionListener(
             recyclerView = recyclerView,
             currentIndex = currentIndex,
             motionDirection = motionDirection,
-            onComplete = {
+            onTransitionEnd = {
                 fakeScrolling = false
                 onTransitionEnd()
             },

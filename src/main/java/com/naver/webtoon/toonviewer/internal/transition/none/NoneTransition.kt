@@ -22,7 +22,7 @@ internal class NoneTransition : Transition {
         currentIndex: Int,
         motionDirection: MotionDirection,
     ) {
-        val position = getAdjacentPosition(recyclerView, currentIndex, motionDirection)
+        val position = recyclerView.getAdjacentPosition(currentIndex, motionDirection)
         // There is no neighbour in that direction, so nothing scrolls.
         if (position == RecyclerView.NO_POSITION) return
 

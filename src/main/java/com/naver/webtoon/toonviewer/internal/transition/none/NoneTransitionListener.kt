@@ -21,9 +21,9 @@ internal class NoneTransitionListener(
     private var touchedView: View? = null
 
     private val gestureDetector = TransitionGestureDetector(
-        context = recyclerView,
-        isContinuousTransition = true,
-        transitionGestureListener = this,
+        recyclerView = recyclerView,
+        disallowTransitionWhenScaled = true,
+        listener = this,
     )
 
     override fun canStartTransition(
@@ -40,7 +40,7 @@ internal class NoneTransitionListener(
         this.touchedView = touchedView
 
         // RecyclerView 스크롤 상태를 드래그 중으로 설정
-        recyclerView.setViewState(newState = RecyclerView.SCROLL_STATE_DRAGGING)
+        recyclerView.setViewState(state = RecyclerView.SCROLL_STATE_DRAGGING)
 
         // 손가락이 움직인 만큼, 스크롤을 한다.
         recyclerView.scrollBy(x, y)
@@ -51,7 +51,7 @@ internal class NoneTransitionListener(
         recyclerView.scrollBy(x, y)
     }
 
-    override fun onEndTransition(
+    override fun animateTransitionEnd(
         recyclerView: RecyclerView,
         x: Float,
         y: Float,
@@ -61,7 +61,7 @@ internal class NoneTransitionListener(
         // Every exit path runs this, so the scroll state always returns to idle and onEnd is
         // always called.
         fun finishTransition() {
-            recyclerView.setViewState(newState = RecyclerView.SCROLL_STATE_IDLE)
+            recyclerView.setViewState(state = RecyclerView.SCROLL_STATE_IDLE)
             onEnd()
         }
 
@@ -86,7 +86,7 @@ internal class NoneTransitionListener(
                 return
             }
 
-        val adjacentPosition = getAdjacentPosition(recyclerView, position, motionDirection)
+        val adjacentPosition = recyclerView.getAdjacentPosition(position, motionDirection)
         // At the first or last item there is no neighbour, so the list stays where the drag left
         // it.
         if (adjacentPosition != RecyclerView.NO_POSITION) {

@@ -78,7 +78,7 @@ open class FastScroller @JvmOverloads constructor(
 
     private fun scrollToRelativePosition(relativePos: Float) {
         // Stops any running fling so it doesn't override the jump.
-        toonViewer?.stopAllScrolling()
+        toonViewer?.finishAutoScrolling()
         // For example, scrollHeight 5000 and height 1000 give 4000. A relativePos of 0.25 scrolls
         // to 1000.
         val maxViewerScrollSize = (toonViewer?.scrollHeight ?: 0) - (toonViewer?.height ?: 0)

@@ -26,7 +26,7 @@ internal class Cleaner private constructor() {
 
     private fun runG2p(text: String): String {
         return when (val processor = g2p) {
-            is G2pk2 -> processor.convert(text)
+            is G2pk2 -> processor(text)
             is G2pk3 -> processor.convert(text)
             else -> text
         }

@@ -14,7 +14,7 @@ import com.naver.webtoon.toonviewer.resource.ResourceLoader
  * Plays one background track per scroll percent; lastSoundUri marks the only track stopCurrent can
  * stop.
  */
-internal class BackgroundSoundPlayHelper(
+class BackgroundSoundPlayHelper(
     private val toonSetting: ToonSetting,
     private val soundPlayManager: SoundPlayManager
 ) {
@@ -41,6 +41,7 @@ internal class BackgroundSoundPlayHelper(
         }
 
         soundLoader.play(soundInfo.sound) { savedPath, _ ->
+            savedPath ?: return@play
             val soundPlayer = getSoundPlayer(context, savedPath)
             applyStatus(percent, soundPlayer, soundInfo)
         }
@@ -91,7 +92,7 @@ internal class BackgroundSoundPlayHelper(
                 player.stop()
             }
 
-            !player.isPlaying && percent in 0f..100f -> {
+            !player.isPlaying() && percent in 0f..100f -> {
                 startPlaying(percent, soundInfo, player)
             }
 
@@ -107,7 +108,7 @@ internal class BackgroundSoundPlayHelper(
         player: SoundPlayer
     ) {
         when {
-            player.isPlaying -> {
+            player.isPlaying() -> {
 
             }
 
@@ -130,7 +131,7 @@ internal class BackgroundSoundPlayHelper(
         when {
             // At or past 100% the END sound stops; at or below 0% it is left unchanged.
             percent <= 0f || percent >= 100f -> {
-                if (player.isPlaying && percent >= 100f) {
+                if (player.isPlaying() && percent >= 100f) {
                     player.stop()
                 }
             }
@@ -152,7 +153,7 @@ internal class BackgroundSoundPlayHelper(
             }
 
             bgmPercentInfo.status == BackgroundSoundStatus.PLAY -> {
-                if (soundPlayer.isPlaying) {
+                if (soundPlayer.isPlaying()) {
                     soundPlayer.setVolume(1f, 1f)
                 }
             }
@@ -183,7 +184,7 @@ internal class BackgroundSoundPlayHelper(
                 }
 
                 volumeRatio?.let { ratio ->
-                    if (soundPlayer.isPlaying) {
+                    if (soundPlayer.isPlaying()) {
                         soundPlayer.setVolume(ratio, ratio)
                     }
                 }

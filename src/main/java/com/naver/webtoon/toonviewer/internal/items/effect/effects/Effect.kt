@@ -10,7 +10,7 @@ import com.naver.webtoon.toonviewer.resource.ResourceLoader
 /**
  * Scroll-driven effect; with no effector only status changes.
  */
-internal open class Effect : ResourceDownloadChecker {
+open class Effect : ResourceDownloadChecker {
     var toonSetting: ToonSetting? = null
     var threshold = 0
         private set
@@ -20,7 +20,8 @@ internal open class Effect : ResourceDownloadChecker {
     var reverseScroll = false
         private set
 
-    private var effector: Effector? = null
+    /** Plays the effect on the layer; each kind of effect supplies its own. */
+    protected open val effector: Effector? = null
 
     var status: EffectStatus? = null
         private set

@@ -6,7 +6,7 @@ import com.naver.webtoon.toonviewer.resource.ResourceLoader
 /**
  * Effect calls onUpdate only while ANIMATING; onClear comes from both finish and reset.
  */
-internal abstract class Effector {
+abstract class Effector {
     var resourceLoader: ResourceLoader? = null
 
     abstract fun onAnimate(layerEffectView: LayerEffect, scrollPercentage: Float)

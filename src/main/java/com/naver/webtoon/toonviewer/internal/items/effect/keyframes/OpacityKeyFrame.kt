@@ -14,7 +14,7 @@ internal class OpacityKeyFrame(
      */
     private fun applyOpacityValue(layerKeyframe: LayerKeyframe, percent: Float) {
         val opacity = interpolate(percent)
-        layerKeyframe.updateLayer { it.opacity.value = opacity }
+        layerKeyframe.updateLayer { it.opacity.keyframeOpacity = opacity }
     }
     override fun applyStart(layerKeyframe: LayerKeyframe, percent: Float) = applyOpacityValue(layerKeyframe, percent)
     override fun applyUpdate(layerKeyframe: LayerKeyframe, percent: Float) = applyOpacityValue(layerKeyframe, percent)

@@ -177,7 +177,7 @@ internal class BackgroundRegionImageRenderer(private val target: ImageCutView) {
         // Same whole-pixel rounding as captureRegionError, applied to target.imageRelativeRegion.
         // The results go into the internal error fields.
         regionImage?.let {
-            val region = target.imageRelativeRegion
+            val region = target.getImageRelativeRegion()
             val startX = it.originImageSize.width * region.left
             val startY = it.originImageSize.height * region.top
             val endX = it.originImageSize.width * region.right

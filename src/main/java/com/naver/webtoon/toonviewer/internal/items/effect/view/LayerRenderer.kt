@@ -14,8 +14,8 @@ internal class LayerRenderer {
             drawable.setBounds(0, 0, layer.width, layer.height)
 
             // Out-of-range opacity leaves the previous alpha unchanged. Example: 0.5 gives 127.
-            if (layer.opacity.value in 0f..1f) {
-                drawable.alpha = (layer.opacity.value * 255).toInt()
+            if (layer.opacity.getOpacity() in 0f..1f) {
+                drawable.alpha = (layer.opacity.getOpacity() * 255).toInt()
             }
 
             // Scale and rotation pivot on the layer's centre. The translation is posted last, so x

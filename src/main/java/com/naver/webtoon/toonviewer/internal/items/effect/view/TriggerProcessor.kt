@@ -14,13 +14,13 @@ internal class TriggerProcessor(
     fun onScroll(percent: Float, reverseScroll: Boolean) {
         // Fires once per forward scroll. isTriggered blocks repeats until a negative percent
         // re-arms it. A percent of exactly 0 does neither.
-        if (percent > 0f && trigger.isTriggered.isFalse() and reverseScroll.isFalse()) {
+        if (percent > 0f && trigger.triggred.isFalse() and reverseScroll.isFalse()) {
             effectBaseInfo.effectEvents?.onTriggered(trigger.triggerId, trigger.offsetPosition)
-            trigger.isTriggered = true
+            trigger.triggred = true
         }
 
         if (percent < 0f) {
-            trigger.isTriggered = false
+            trigger.triggred = false
         }
 
         lastPercent = percent

@@ -6,7 +6,7 @@ import com.naver.webtoon.toonviewer.internal.items.effect.model.view.BackgroundS
 import com.naver.webtoon.toonviewer.resource.ResourceLoader
 
 // cut 의 스크롤 진행도에 따라 배경 사운드를 재생하거나 정지하는 클래스
-internal class BackgroundCutSoundPlayer(
+class BackgroundCutSoundPlayer(
     private val context: Context,
     private val soundInfo: BackgroundSoundInfo?,
     private val soundPlayHelper: BackgroundSoundPlayHelper?,
@@ -20,11 +20,11 @@ internal class BackgroundCutSoundPlayer(
         soundInfo ?: return
         soundPlayHelper ?: return
 
-        soundPlayHelper.play(context, percentagePastBaseLine, soundInfo, resourceLoader)
+        soundPlayHelper.playSound(context, percentagePastBaseLine, soundInfo, resourceLoader)
     }
 
     fun stop() {
         // Does nothing when no helper was given.
-        soundPlayHelper?.stop()
+        soundPlayHelper?.stopCurrent()
     }
 }

@@ -10,5 +10,9 @@ internal interface CutEvents {
 
     fun onCutExit() {}
 
+    fun onCutLoad() {}
+
+    fun onCutRelease() {}
+
     fun onScroll(percentagePastBaseLine: Float, reverseScroll: Boolean)
 }

@@ -10,7 +10,7 @@ import com.naver.webtoon.toonviewer.util.Size
 import java.lang.ref.WeakReference
 
 // 한 cut 에 해당되는 설정값들을 담는 클래스
-internal data class CutSetting(
+data class CutSetting(
     val context: WeakReference<out Context>,
     val effectBaseInfo: EffectBaseInfo,
     val resourceLoader: ResourceLoader?,

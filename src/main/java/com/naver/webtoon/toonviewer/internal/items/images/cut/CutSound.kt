@@ -13,7 +13,7 @@ internal class CutSound(
         // A cut without sound info stops the helper only while progress is within 0 to 100,
         // inclusive.
         if (0F <= percentagePastBaseLine && percentagePastBaseLine <= 100F) {
-            if (isFalse(cutSoundPlayer.hasSoundInfo())) {
+            if (cutSoundPlayer.hasSoundInfo().isFalse()) {
                 cutSoundPlayer.stop()
             }
         }

@@ -2,6 +2,7 @@ package com.naver.webtoon.toonviewer.internal.items.images.cut
 
 import com.naver.webtoon.toonviewer.internal.items.effect.model.view.Layer
 import com.naver.webtoon.toonviewer.internal.items.images.layer.LayerEvents
+import com.naver.webtoon.toonviewer.internal.items.images.layer.LayerState
 import com.naver.webtoon.toonviewer.resource.Resource
 import kotlin.properties.Delegates
 

@@ -16,13 +16,13 @@ class LayerEffect(
     internal val layerState: LayerState
         get() = layerEvent.layerState
 
-    fun updateLayer(layerUpdate: LayerState.() -> Unit = {}) {
+    fun updateLayer(layerUpdate: (LayerState) -> Unit = {}) {
         layerEvent.updateLayer(layerUpdate)
     }
 
     override fun onCutEnter() {
         effectList.forEach {
-            it.applyState(this)
+            it.pause(this)
         }
     }
 
@@ -30,28 +30,28 @@ class LayerEffect(
         // Each effect gets the resource loader before loadResources runs; the toon setting is
         // handed over only afterwards.
         effectList.forEach {
-            it.setResourceLoader(cutSetting.resourceLoader)
-            it.loadResources(this)
-            it.setToonSetting(cutSetting.toonSetting)
+            it.updateResourceLoader(cutSetting.resourceLoader)
+            it.reset(this)
+            it.toonSetting = cutSetting.toonSetting
         }
     }
 
     override fun onCutExit() {
         // Exit runs the same applyState as enter.
         effectList.forEach {
-            it.applyState(this)
+            it.pause(this)
         }
     }
 
     override fun onCutRelease() {
         effectList.forEach {
-            it.release(this)
+            it.finish(this)
         }
     }
 
     override fun onScroll(percentagePastBaseLine: Float, reverseScroll: Boolean) {
         effectList.forEach {
-            it.scroll(this, percentagePastBaseLine, reverseScroll)
+            it.onScroll(this, percentagePastBaseLine, reverseScroll)
         }
     }
 }

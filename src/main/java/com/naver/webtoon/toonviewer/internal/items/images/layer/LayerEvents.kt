@@ -20,7 +20,7 @@ class LayerEvents(
      * passed to the parts below.
      */
     internal val layerState: LayerState = layer.toLayerState()
-    val layerName: String = layer.id
+    val layerName: String = layer.id.orEmpty()
 
     val resourceStatus
         get() = resource.status
@@ -45,7 +45,7 @@ class LayerEvents(
     )
 
     private val trigger: LayerTrigger = LayerTrigger(
-        trigger = layer.trigger,
+        triggerInfo = layer.trigger,
         effectBaseInfo = cutSetting.effectBaseInfo,
     )
 
@@ -53,7 +53,7 @@ class LayerEvents(
      * The state is changed in place, then onLayerUpdated fires once per call. With the default
      * empty block it just notifies.
      */
-    internal fun updateLayer(layerUpdate: LayerState.() -> Unit = {}) {
+    internal fun updateLayer(layerUpdate: (LayerState) -> Unit = {}) {
         layerUpdate.invoke(layerState)
         onLayerUpdated()
     }
@@ -93,6 +93,6 @@ class LayerEvents(
         }
         effect.onScroll(percentagePastBaseLine, reverseScroll)
         keyframe.onScroll(percentagePastBaseLine, reverseScroll)
-        trigger.onScrollProgress(percentagePastBaseLine, reverseScroll)
+        trigger.onScroll(percentagePastBaseLine, reverseScroll)
     }
 }

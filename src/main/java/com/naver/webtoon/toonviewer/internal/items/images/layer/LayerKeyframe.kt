@@ -8,7 +8,7 @@ class LayerKeyframe(
     private val keyFrameMap: HashMap<String, ArrayList<KeyFrame>>
 ) : CutEvents {
 
-    fun updateLayer(layerUpdate: LayerState.() -> Unit = {}) {
+    fun updateLayer(layerUpdate: (LayerState) -> Unit = {}) {
         layerEvents.updateLayer(layerUpdate)
     }
 

@@ -75,7 +75,7 @@ class LayerResource(
         loadImage(
             onImageLoaded = { imageResource ->
                 layerEvents.updateLayer {
-                    image = imageResource
+                    it.image = imageResource
                 }
             },
             onStatusChanged = { statusUpdate ->

@@ -28,14 +28,14 @@ data class LayerState(
     val bounds = Rect()
 
     constructor(layer: Layer) : this(
-        layer.scaledStartPositionLeft,
-        layer.scaledStartPositionTop,
+        layer.getScaledStartPositionLeft(),
+        layer.getScaledStartPositionTop(),
         layer.rotate,
         layer.scale,
         LayerOpacity(layer.opacity)
     ) {
         // toInt truncates the scaled size, so 99.9 becomes 99.
-        size = Size(layer.scaledWidth.toInt(), layer.scaledHeight.toInt())
+        size = Size(layer.getScaledWidth().toInt(), layer.getScaledHeight().toInt())
     }
 
     val width

@@ -20,7 +20,7 @@ internal class LayerTrigger(
      * Forwards each scroll update to the trigger processor unchanged, including reverse-scroll
      * state.
      */
-    override fun onScrollProgress(percentagePastBaseLine: Float, reverseScroll: Boolean) {
+    override fun onScroll(percentagePastBaseLine: Float, reverseScroll: Boolean) {
         triggerProcessor?.onScroll(percentagePastBaseLine, reverseScroll)
     }
 }

@@ -103,7 +103,7 @@ internal class ImageCutView @JvmOverloads constructor(
      */
     fun getVisibleRelativeRegion(externalScale: Float): RelativeRegion {
         val drawingRect = Rect()
-        getClampedVisibleRect(this, drawingRect)
+        getClampedVisibleRect(drawingRect)
 
         // Offset of the drawn image inside the view, in external scale.
         val matrixValue = MatrixValue(imageMatrix)
@@ -147,8 +147,8 @@ internal class ImageCutView @JvmOverloads constructor(
 
         if (imageCutSetting?.isScrollType() == true) {
             // Use item size on scroll mode
-            layoutParams.width = page.scaledWidth
-            layoutParams.height = page.scaledHeight
+            layoutParams.width = page.getScaledWidth()
+            layoutParams.height = page.getScaledHeight()
         } else {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -193,7 +193,7 @@ internal class ImageCutView @JvmOverloads constructor(
         cutSetting ?: return
 
         if (cutSetting.isScrollType()) {
-            zoomable = false
+            setZoomable(false)
         }
 
         val isZoomable = cutSetting.isPageType() && cutSetting.enableZoom()
@@ -201,7 +201,7 @@ internal class ImageCutView @JvmOverloads constructor(
 
         if (isZoomable && !cutSetting.enableGroupItem()) {
             initAttacher()
-            zoomable = true
+            setZoomable(true)
             setOnDoubleTapListener(cutSetting.createOnDoubleTapListener())
         }
     }

@@ -42,8 +42,8 @@ internal class CurlConstraintLayout @JvmOverloads constructor(
     CurlTransitionLayout by transitionImpl,
     CaptureView {
 
-    private val pageDrawable = CurlImageDrawable(isPage = true)
-    private val captureDrawable = CurlImageDrawable(isPage = true)
+    private val pageDrawable = CurlImageDrawable(isReverse = true)
+    private val captureDrawable = CurlImageDrawable(isReverse = true)
 
     private var viewer: ToonViewer? = null
     private var setting: ToonSetting? = null
@@ -60,7 +60,7 @@ internal class CurlConstraintLayout @JvmOverloads constructor(
     private var lifecycleOwner: LifecycleOwner? = null
 
     fun clearCapture() {
-        captureDrawable.setBitmap(null)
+        captureDrawable.bitmap = null
     }
 
     /**
@@ -71,7 +71,7 @@ internal class CurlConstraintLayout @JvmOverloads constructor(
     override fun prepareCaptureBitmap() {
         captureJob?.cancel()
         captureJob = lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Main) {
-            captureDrawable.setBitmap(runCatching { captureView?.drawToBitmap() }.getOrNull())
+            captureDrawable.bitmap = runCatching { captureView?.drawToBitmap() }.getOrNull()
         }
     }
 
@@ -83,11 +83,11 @@ internal class CurlConstraintLayout @JvmOverloads constructor(
     }
 
     override fun getCaptureBitmap(): Bitmap? {
-        return captureDrawable.getBitmap()
+        return captureDrawable.bitmap
     }
 
     override fun setPageBitmap(bitmap: Bitmap?) {
-        pageDrawable.setBitmap(bitmap)
+        pageDrawable.bitmap = bitmap
     }
 
     private fun drawViewer(canvas: Canvas) {
@@ -101,7 +101,7 @@ internal class CurlConstraintLayout @JvmOverloads constructor(
     private fun getViewerBackground(): Drawable = viewer?.background?.constantState?.newDrawable() ?: defaultBackground
 
     init {
-        attachCurlTransitionLayout(layout = this, effect = transitionImpl)
+        attachCurlTransitionLayout(transitionImpl)
     }
 
     /**

@@ -39,7 +39,7 @@ internal class CurlTransitionLayoutImpl(
 
     // Handles the logic of touch interaction and drives the curl animation progression.
     private val controller = CurlTransitionController(columnCount) { x, y, animatedValue ->
-        renderer.update(x, y, animatedValue)
+        renderer.update(x, y, animatedValue.toDouble())
         // Frames still update the renderer without a listener, but nothing is redrawn until
         // setInvalidateListener is called.
         dispatchInvalidate?.invoke()
@@ -131,10 +131,10 @@ internal class CurlTransitionLayoutImpl(
             val isDirectionRight = direction == MotionDirection.Right
             renderer.draw(
                 canvas = canvas,
-                drawPageContent = drawPage,
+                drawPage = drawPage,
                 drawCurlContent = if (isDirectionRight) drawLeftCurlContent else drawRightCurlContent,
-                isLeftCurl = isDirectionRight,
-                reversed = reversed
+                drawPageToLeft = isDirectionRight,
+                isReverseLayout = reversed
             )
         } else {
             drawPage(canvas)

@@ -72,7 +72,7 @@ internal class GroupCurlLayoutDelegate(
         captureJob = lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Main) {
             // drawToBitmap throws if the view has not been laid out yet; that failure is stored as
             // a null bitmap, which clears the previous capture.
-            captureDrawable.setBitmap(runCatching { currentView.drawToBitmap() }.getOrNull())
+            captureDrawable.bitmap = runCatching { currentView.drawToBitmap() }.getOrNull()
         }
     }
 
@@ -81,7 +81,7 @@ internal class GroupCurlLayoutDelegate(
     }
 
     override fun setPageBitmap(pageBitmap: Bitmap?) {
-        curlDrawable.setBitmap(pageBitmap)
+        curlDrawable.bitmap = pageBitmap
     }
 
     override fun endTransition(
@@ -100,11 +100,11 @@ internal class GroupCurlLayoutDelegate(
     fun dispatchCurlDraw(canvas: Canvas, dispatchDraw: (canvas: Canvas) -> Unit) {
         transitionImpl.draw(
             canvas = canvas,
-            drawBackground = { currentCanvas ->
+            drawPage = { currentCanvas ->
                 resolveBackground().apply { setBounds(bounds) }.draw(currentCanvas)
                 dispatchDraw(canvas)
             },
-            drawCurlBackground = { currentCanvas, curlRect ->
+            drawLeftCurlContent = { currentCanvas, curlRect ->
                 currentCanvas.withSave {
                     // Clip first so the background fills only the curled area; withSave restores
                     // the clip before the captured page is drawn over it.
@@ -113,7 +113,7 @@ internal class GroupCurlLayoutDelegate(
                 }
                 captureDrawable.draw(currentCanvas)
             },
-            drawCurlFace = { currentCanvas, curlRect ->
+            drawRightCurlContent = { currentCanvas, curlRect ->
                 currentCanvas.withSave {
                     // Same clip-then-restore order as above, here under the current page bitmap.
                     clipRect(curlRect)
@@ -136,7 +136,7 @@ internal class GroupCurlLayoutDelegate(
     }
 
     fun clearCaptureBitmap() {
-        captureDrawable.setBitmap(null)
+        captureDrawable.bitmap = null
     }
 
     fun setEnabled(enabled: Boolean) {

@@ -20,7 +20,7 @@ import kotlin.math.min
  *
  * It also draws a [ClipperShadowDrawable] to simulate a shadow effect along the clipper region.
  */
-internal class ClipperDrawable(private val columnCount: Int) {
+class ClipperDrawable(private val columnCount: Int) {
 
     companion object
 

@@ -9,7 +9,7 @@ import kotlin.math.min
 import kotlin.math.sin
 import kotlin.math.tan
 
-internal object CurlCalculator {
+object CurlCalculator {
 
     data class Param(
         val startY: Float,

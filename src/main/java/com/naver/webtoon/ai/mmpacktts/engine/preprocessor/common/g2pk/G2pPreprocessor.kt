@@ -39,7 +39,7 @@ object G2pPreprocessor {
     fun isLoaded(): Boolean {
         return when (currentType) {
             G2pType.G2PK2 -> G2pk2.isInitialized()
-            G2pType.G2PK3 -> G2pk3.isInitialized()
+            G2pType.G2PK3 -> G2pk3.isReady()
         }
     }
 

@@ -1,6 +1,8 @@
 package com.naver.webtoon.ai.mmpacktts.engine.preprocessor.mbistftvits.korean
 
+import com.naver.webtoon.ai.mmpacktts.engine.preprocessor.common.g2pk.g2pk3.numberToHangul
 import com.naver.webtoon.ai.mmpacktts.engine.preprocessor.common.jamo.Jamo
+import java.text.Normalizer
 
 // ──────────────────────────────────────────────
 // 1) 기호 & 구두점 정규화
@@ -61,7 +63,7 @@ fun digitToKorean(digit: String): String {
 
 /**
  * 숫자, 단위, 특수문자를 읽을 수 있는 텍스트로 변환합니다.
- * 처리 순서: 범위 → +/- → 시각(H:MM) → 퍼센트 → 날짜(YYYY-MM-DD) → 시간(h/m/s 복합, 단위) → 속도 → 면적 → 길이 → 질량 → 부피 → 온도 → 주파수 → 열전도율 → 전력 → 전압 → 전류 → 데이터 → 네트워크 → 소리 → 회전 → 압력 → 열량 → 마이크로 단위 → 소수점
+ * 처리 순서: 범위 → 날짜(YYYY-MM-DD) → +/- → 시각(H:MM) → 퍼센트 → 시간(h/m/s 복합, 단위) → 속도 → 면적 → 길이 → 질량 → 부피 → 온도 → 주파수 → 열전도율 → 전력 → 전압 → 전류 → 데이터 → 네트워크 → 소리 → 회전 → 압력 → 열량 → 마이크로 단위 → 소수점
  */
 fun normalizeNumbersAndUnits(text: String): String {
     // Each step rewrites the output of the step before it, so order matters. Compound forms run
@@ -74,6 +76,16 @@ fun normalizeNumbersAndUnits(text: String): String {
         val start = m.groupValues[1]
         val end = m.groupValues[2]
         "${start}에서${end}"
+    }
+
+    // 0-0. 날짜: "2026-4-8" (YYYY-MM-DD)
+    result = Regex("(\\d{4})-(\\d{1,2})-(\\d{1,2})").replace(result) { m ->
+        val y = m.groupValues[1]
+        // Parsing to Int and back drops a leading zero, "04" → "4". The raw text is kept if
+        // parsing fails.
+        val mo = m.groupValues[2].toIntOrNull()?.toString() ?: m.groupValues[2]
+        val d = m.groupValues[3].toIntOrNull()?.toString() ?: m.groupValues[3]
+        "${y}년 ${mo}월 ${d}일"
     }
 
     // 0-1. 음수: "-9" (숫자 앞 붙어있는 음수) → "마이너스9"
@@ -110,16 +122,6 @@ fun normalizeNumbersAndUnits(text: String): String {
     // 2. 퍼센트: "30%" → "30 퍼센트"
     result = Regex("(\\d[\\d,]*\\.?\\d*)\\s*%").replace(result) { m ->
         "${m.groupValues[1]} 퍼센트"
-    }
-
-    // 2-0. 날짜: "2026-4-8" (YYYY-MM-DD)
-    result = Regex("(\\d{4})-(\\d{1,2})-(\\d{1,2})").replace(result) { m ->
-        val y = m.groupValues[1]
-        // Parsing to Int and back drops a leading zero, "04" → "4". The raw text is kept if
-        // parsing fails.
-        val mo = m.groupValues[2].toIntOrNull()?.toString() ?: m.groupValues[2]
-        val d = m.groupValues[3].toIntOrNull()?.toString() ?: m.groupValues[3]
-        "${y}년 ${mo}월 ${d}일"
     }
 
     // 2-a. h:m:s 복합: "3h:45m:12s" → "3시간 45분 12초"
@@ -508,3 +510,46 @@ private val compoundVowelDecompositions = listOf(
     "ㅛ" to "ㅣㅗ",
     "ㅠ" to "ㅣㅜ",
 )
+
+// ──────────────────────────────────────────────
+// Cleaner / G2P 단계별 정규화
+// ──────────────────────────────────────────────
+
+/** 유니코드 NFC 정규화 후 공백(줄바꿈, 탭 포함)을 한 칸으로 줄입니다. G2pk2 변환의 첫 단계. */
+fun normalizeText(text: String): String =
+    Normalizer.normalize(text, Normalizer.Form.NFC).replace(Regex("\\s+"), " ").trim()
+
+/** normalizeText 후 사전에 없던 로마자를 글자 이름으로 읽습니다 ("ok" → "오케이"). G2pk3 변환의 첫 단계. */
+fun normalizeKoreanText(text: String): String = transliterateLatin(normalizeText(text))
+
+/**
+ * Cleaner 1단계 (G2P 이전): 숫자·단위·날짜·시각을 읽는 말로 바꾼 뒤 문장부호를 정규화합니다.
+ * 숫자 단계가 먼저인 것은 "-", "/", "." 가 음수·날짜·km/h·소수점에 쓰이기 때문입니다.
+ */
+fun prepareKorean(text: String): String = normalizePunctuation(normalizeNumbersAndUnits(normalizeText(text)))
+
+/**
+ * Cleaner 1단계 (경량 G2P 이후): 남은 로마자는 글자 이름으로, 낱자모는 자모 이름으로, 남은 숫자열은
+ * 한자어 수사로 읽습니다 ("25" → "이십오").
+ */
+fun normalizeKorean(text: String): String {
+    var result = transliterateLatin(text)
+    result = spellJamoNames(result)
+    result = Regex("\\d+").replace(result) { numberToHangul(it.value, true) }
+    return result
+}
+
+/**
+ * Cleaner 2단계: 읽을 수 없는 문자(이모지, 한자, 기타 기호)를 공백으로 바꾸고 공백을 정리합니다.
+ * 한글 음절, 공백과 이후 단계가 다루는 문장부호·괄호·따옴표만 남깁니다.
+ */
+fun refineKorean(text: String): String =
+    text.replace(Regex("[^\\uAC00-\\uD7A3\\s.,!?…~\\-·{}\\[\\]()\"'“”]"), " ")
+        .replace(Regex("\\s+"), " ")
+        .trim()
+
+/**
+ * Cleaner 마지막 단계 (G2P 이후): 음절을 초성·중성·종성 자모로 분해해 모델의 기호 집합(Symbols.kt)에
+ * 맞춥니다.
+ */
+fun finalizeKorean(text: String): String = decomposeToJamo(text).replace(Regex("\\s+"), " ")

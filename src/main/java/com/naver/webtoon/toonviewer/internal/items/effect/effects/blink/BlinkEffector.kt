@@ -5,14 +5,13 @@ import com.naver.webtoon.toonviewer.internal.items.effect.EffectStatus
 import com.naver.webtoon.toonviewer.internal.items.effect.effects.Effector
 import com.naver.webtoon.toonviewer.internal.items.images.layer.LayerEffect
 
-internal class BlinkEffector : Effector() {
-	private lateinit var effect: BlinkEffect
+internal class BlinkEffector(private val effect: BlinkEffect) : Effector() {
 	private var animator: ValueAnimator? = null
 
-	override fun onBind(layerEffect: LayerEffect) {
+	override fun onReset(layerEffect: LayerEffect) {
 	}
 
-	override fun onStart(layerEffect: LayerEffect, currentPercent: Float) {
+	override fun onAnimate(layerEffect: LayerEffect, currentPercent: Float) {
 		// With no status, only an infinitely repeating blink still starts.
 		if (effect.status == EffectStatus.NONE && effect.repeatCount != ValueAnimator.INFINITE) {
 			return
@@ -42,7 +41,7 @@ internal class BlinkEffector : Effector() {
 		}
 	}
 
-	override fun onProgress(layerEffect: LayerEffect, currentPercent: Float) {
+	override fun onUpdate(layerEffect: LayerEffect, currentPercent: Float) {
 		animator?.apply {
 			layerEffect.layerState.opacity.keyframeOpacity?.let {
 				// Follows the current keyframe opacity as the start value while the fade target
@@ -52,13 +51,13 @@ internal class BlinkEffector : Effector() {
 		}
 	}
 
-	override fun onStop(layerEffect: LayerEffect) {
+	override fun onPause(layerEffect: LayerEffect) {
 		// Clearing the effect override hands opacity back from the blink.
 		layerEffect.layerState.opacity.effectOpacity = null
 		animator?.cancel()
 	}
 
-	override fun onPlay(layerEffect: LayerEffect, currentPercent: Float) {
+	override fun onPending(layerEffect: LayerEffect, currentPercent: Float) {
 		// Play freezes the blink at the configured opacity instead of mid-fade.
 		animator?.cancel()
 		layerEffect.updateLayer {
@@ -66,8 +65,8 @@ internal class BlinkEffector : Effector() {
 		}
 	}
 
-	override fun onRelease(layerEffect: LayerEffect) {
-		onStop(layerEffect)
+	override fun onClear(layerEffect: LayerEffect) {
+		onPause(layerEffect)
 		animator = null
 	}
 }

@@ -4,12 +4,11 @@ import com.naver.webtoon.toonviewer.internal.items.effect.effects.Effector
 import com.naver.webtoon.toonviewer.internal.items.effect.effects.RepeatEffector
 import com.naver.webtoon.toonviewer.internal.items.images.layer.LayerEffect
 
-internal class FloatEffector : Effector() {
-	private lateinit var effect: FloatEffect
+internal class FloatEffector(private val effect: FloatEffect) : Effector() {
 	private var repeator: RepeatEffector? = null
 	private var repeatEffect: RepeatFloatEffect? = null
 
-	override fun onBind(layerEffect: LayerEffect) {
+	override fun onReset(layerEffect: LayerEffect) {
 		val repeatFloatEffect = RepeatFloatEffect(layerEffect, effect)
 
 		// Rebinding replaces the repeater, so the old one is released first.
@@ -18,25 +17,25 @@ internal class FloatEffector : Effector() {
 		repeatEffect = repeatFloatEffect
 	}
 
-	override fun onStart(layerEffect: LayerEffect, currentPercent: Float) {
+	override fun onAnimate(layerEffect: LayerEffect, currentPercent: Float) {
 		// Stopping first restarts from the beginning instead of stacking a second run.
 		repeator?.stop()
 		repeator?.start()
 	}
 
-	override fun onProgress(layerEffect: LayerEffect, currentPercent: Float) {
+	override fun onUpdate(layerEffect: LayerEffect, currentPercent: Float) {
 	}
 
-	override fun onStop(layerEffect: LayerEffect) {
+	override fun onPause(layerEffect: LayerEffect) {
 		repeator?.stop()
 	}
 
-	override fun onPlay(layerEffect: LayerEffect, currentPercent: Float) {
+	override fun onPending(layerEffect: LayerEffect, currentPercent: Float) {
 		// Play halts the floating motion.
 		repeator?.stop()
 	}
 
-	override fun onRelease(layerEffect: LayerEffect) {
+	override fun onClear(layerEffect: LayerEffect) {
 		repeator?.release()
 	}
 }

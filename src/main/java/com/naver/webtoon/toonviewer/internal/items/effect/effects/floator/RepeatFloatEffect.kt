@@ -20,11 +20,11 @@ internal class RepeatFloatEffect(
 	private var frameCount = 0
 	private var offsets = createOffsets()
 
-	override fun getRepeatCount(): Int {
+	override val messageWhat: Int get() {
 		return 1
 	}
 
-	override fun step(): Boolean {
+	override fun shouldRepeat(): Boolean {
 		// After a segment's frames are used up, move to the next one, wrapping after the fifth.
 		if (frameCount == steps[stepIndex]) {
 			frameCount = 0
@@ -44,7 +44,7 @@ internal class RepeatFloatEffect(
 		return true
 	}
 
-	override fun getInterval(): Long {
+	override val delayMillis: Long get() {
 		return 10
 	}
 

@@ -24,10 +24,10 @@ class RepeatShakeEffect(
 
     private val shakeOffsets: Array<Vec2>
 
-    override val repeatType: Int
+    override val messageWhat: Int
         get() = 2
 
-    override val intervalMs: Long
+    override val delayMillis: Long
         get() = 10
 
     init {
@@ -81,7 +81,7 @@ class RepeatShakeEffect(
             // 0.10 at cut scale 1: 45 / 10 = 4.5, which rounds to 5 ticks.
             val interExactTime = durationMs * frameWeights[i]
             var interDivisionTime =
-                (interExactTime / (intervalMs * (moveBound?.scale ?: 1.0f))).roundToInt()
+                (interExactTime / (delayMillis * (moveBound?.scale ?: 1.0f))).roundToInt()
             // Clamped to at least one tick, so a frame is never skipped and the division in
             // repeat() never divides by zero.
             if (interDivisionTime <= 0) interDivisionTime = 1
@@ -89,7 +89,7 @@ class RepeatShakeEffect(
         }
     }
 
-    override fun repeat(): Boolean {
+    override fun shouldRepeat(): Boolean {
         // The frame advances only after all of its ticks have run. Cycles are counted when the
         // index wraps to 0. A repeatCount of -1 repeats forever; 0 and 1 both stop after one
         // cycle.

@@ -1,9 +1,11 @@
 package com.naver.webtoon.toonviewer.internal.items.effect.effects.shake
 
 import com.naver.webtoon.toonviewer.internal.items.effect.effects.Effect
+import com.naver.webtoon.toonviewer.internal.items.effect.effects.Effector
 import com.naver.webtoon.toonviewer.items.effect.model.data.effect.Direction
 
 class ShakeEffect : Effect() {
+    override val effector: Effector by lazy { ShakeEffector(this) }
 
     /**
      * -1 means repeat indefinitely.

@@ -5,13 +5,12 @@ import com.naver.webtoon.toonviewer.internal.items.effect.effects.Effector
 import com.naver.webtoon.toonviewer.internal.items.effect.effects.RepeatEffector
 import com.naver.webtoon.toonviewer.internal.items.images.layer.LayerEffect
 
-class ShakeEffector : Effector() {
+class ShakeEffector(private val effect: ShakeEffect) : Effector() {
 
-    private lateinit var effect: ShakeEffect
     private var repeatEffect: RepeatShakeEffect? = null
     private var repeatEffector: RepeatEffector? = null
 
-    override fun initEffect(layerEffect: LayerEffect) {
+    override fun onReset(layerEffect: LayerEffect) {
         val repeatEffect = RepeatShakeEffect(layerEffect, effect)
         // The previous effector is released before being replaced, so re-initialising never leaves
         // two loops driving the same layer.
@@ -20,13 +19,13 @@ class ShakeEffector : Effector() {
         this.repeatEffect = repeatEffect
     }
 
-    override fun update(
+    override fun onUpdate(
         layerEffect: LayerEffect,
         durationPercent: Float,
     ) {
     }
 
-    override fun stop(
+    override fun onPending(
         layerEffect: LayerEffect,
         durationPercent: Float,
     ) {
@@ -35,11 +34,11 @@ class ShakeEffector : Effector() {
         repeatEffect?.reset()
     }
 
-    override fun clear(layerEffect: LayerEffect) {
+    override fun onClear(layerEffect: LayerEffect) {
         repeatEffector?.release()
     }
 
-    override fun start(
+    override fun onAnimate(
         layerEffect: LayerEffect,
         durationPercent: Float,
     ) {
@@ -51,7 +50,7 @@ class ShakeEffector : Effector() {
         }
     }
 
-    override fun pause(layerEffect: LayerEffect) {
+    override fun onPause(layerEffect: LayerEffect) {
         repeatEffector?.stop()
     }
 }

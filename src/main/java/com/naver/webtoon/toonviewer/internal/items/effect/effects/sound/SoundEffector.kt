@@ -9,16 +9,13 @@ import com.naver.webtoon.toonviewer.internal.support.controller.player.sound.Sou
 import com.naver.webtoon.toonviewer.internal.util.isFalse
 import com.naver.webtoon.toonviewer.resource.sound.SoundInfo
 
-class SoundEffector : Effector() {
+class SoundEffector(val effect: SoundEffect) : Effector() {
 
     private var localPath: String? = null
     private var soundKey: String? = null
     private var loading = false
 
-    lateinit var effect: SoundEffect
-        private set
-
-    override fun initEffect(layerEffect: LayerEffect) {
+    override fun onReset(layerEffect: LayerEffect) {
         val errorState = effect.toonSetting?.errorState?.value
         // When the setting's error state reads false, no preloading happens and soundKey stays
         // null, so stop() and playSound() do nothing.
@@ -28,14 +25,14 @@ class SoundEffector : Effector() {
 
         // The key combines layer and effect ids, so each pair gets its own player in
         // soundPlayManager.
-        soundKey = "${layerEffect.layerEvents.id}_${effect.id}"
+        soundKey = "${layerEffect.layerEvent.layerName}_${System.identityHashCode(effect)}"
 
         val resourceLoader = resourceLoader?.soundLoader ?: return
         val soundUri = Uri.parse(effect.soundUri)
         // Preloading here lets a later start() find localPath already set and play at once.
         resourceLoader.play(
             soundInfo = SoundInfo(uri = soundUri),
-            callback = { path, sound ->
+            success = { path, sound ->
                 if (sound.uri.toString() == effect.soundUri) {
                     localPath = path
                 }
@@ -44,14 +41,14 @@ class SoundEffector : Effector() {
     }
 
     @Synchronized
-    override fun update(
+    override fun onUpdate(
         layerEffect: LayerEffect,
         durationPercent: Float,
     ) {
     }
 
     @Synchronized
-    override fun stop(
+    override fun onPending(
         layerEffect: LayerEffect,
         durationPercent: Float,
     ) {
@@ -60,17 +57,17 @@ class SoundEffector : Effector() {
     }
 
     @Synchronized
-    override fun clear(layerEffect: LayerEffect) {
+    override fun onClear(layerEffect: LayerEffect) {
         // With the path and key dropped, the next start() loads again.
         localPath = null
         soundKey = null
         loading = false
     }
 
-    override fun pause(layerEffect: LayerEffect) {
+    override fun onPause(layerEffect: LayerEffect) {
     }
 
-    override fun start(
+    override fun onAnimate(
         layerEffect: LayerEffect,
         durationPercent: Float,
     ) {
@@ -79,7 +76,7 @@ class SoundEffector : Effector() {
 
         if (localPath != null) {
             // 이미 로컬 파일이 준비된 경우 → context 꺼내서 재생
-            val context = layerEffect.cutSetting.contextRef.get() ?: return
+            val context = layerEffect.cutSetting.context.get() ?: return
             playSound(context)
         } else {
             // 로컬 경로 없으면 새로 로딩 시작
@@ -89,11 +86,11 @@ class SoundEffector : Effector() {
             val soundUri = Uri.parse(effect.soundUri)
             resourceLoader.play(
                 soundInfo = SoundInfo(uri = soundUri),
-                callback = { path, sound ->
+                success = { path, sound ->
                     if (sound.uri.toString() == effect.soundUri) {
                         // Playback is attempted as soon as the file arrives.
                         localPath = path
-                        val context = layerEffect.cutSetting.contextRef.get() ?: return@play
+                        val context = layerEffect.cutSetting.context.get() ?: return@play
                         playSound(context)
                     }
                     // 로딩이 끝나면 로딩 상태 해제
@@ -127,10 +124,10 @@ class SoundEffector : Effector() {
             SoundPlayer(
                 context = context,
                 soundUri = Uri.parse(path),
-                audioSupport = effect.toonSetting,
+                toonSetting = effect.toonSetting,
             )
         }
-        if (sound.isPlaying) {
+        if (sound.isPlaying()) {
             sound.stop()
         }
         sound.play(1)

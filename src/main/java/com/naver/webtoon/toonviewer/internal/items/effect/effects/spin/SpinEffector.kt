@@ -20,7 +20,7 @@ internal class SpinEffector(private val effect: SpinEffect) : Effector() {
     // [0]: 시작 각도, [1]: 종료 각도
     private val angles = FloatArray(2)
 
-    override fun initEffect(layerEffect: LayerEffect) {
+    override fun onReset(layerEffect: LayerEffect) {
         // Only a clockwise or counter-clockwise direction sets the angles. Otherwise they keep
         // their earlier values, which start at 0 and 0, so the layer does not turn.
         effect.direction?.apply {
@@ -37,19 +37,19 @@ internal class SpinEffector(private val effect: SpinEffect) : Effector() {
         baseAngle = layerEffect.layerState.rotation
     }
 
-    override fun resetEffect(layerEffect: LayerEffect, percent: Float) {
+    override fun onPending(layerEffect: LayerEffect, percent: Float) {
         animator?.cancel()
         layerEffect.updateLayer { layer ->
             layer.rotation = baseAngle
         }
     }
 
-    override fun finishEffect(layerEffect: LayerEffect) {
-        stopEffect(layerEffect)
+    override fun onClear(layerEffect: LayerEffect) {
+        onPause(layerEffect)
         animator = null
     }
 
-    override fun startEffect(layerEffect: LayerEffect, percent: Float) {
+    override fun onAnimate(layerEffect: LayerEffect, percent: Float) {
         // With status NONE, only an infinite repeat count starts the spin.
         if (effect.status == EffectStatus.NONE && effect.repeatCount != ValueAnimator.INFINITE) {
             return
@@ -67,11 +67,11 @@ internal class SpinEffector(private val effect: SpinEffect) : Effector() {
         }
     }
 
-    override fun stopEffect(layerEffect: LayerEffect) {
+    override fun onPause(layerEffect: LayerEffect) {
         animator?.cancel()
     }
 
-    override fun updateEffect(layerEffect: LayerEffect, percent: Float) = Unit
+    override fun onUpdate(layerEffect: LayerEffect, percent: Float) = Unit
 
     private companion object {
         fun updateLayerAngle(layerEffect: LayerEffect, animator: ValueAnimator) {

@@ -68,7 +68,7 @@ internal class RepeatSpriteEffect(
 
     private fun loadImage(imageUri: String) {
         // Resource 자원이 정상적으로 Load 되어있을 때만 이미지 Load 요청 처리
-        if (layerEffect.layerEvents.status != Resource.Status.Success) {
+        if (layerEffect.layerEvent.resourceStatus != Resource.Status.Success) {
             return
         }
 
@@ -94,8 +94,8 @@ internal class RepeatSpriteEffect(
 
             resourceLoader?.imageLoader?.load(
                 imageInfo,
-                layerEffect.cutSetting.loadKey,
-                layerEffect.cutSetting.loadOption,
+                imageInfo.size,
+                layerEffect.cutSetting.contentInfo,
                 { drawable, _ ->
                     layerEffect.updateLayer { layer ->
                         layer.image = drawable
@@ -118,14 +118,14 @@ internal class RepeatSpriteEffect(
         }
     }
 
-    override fun getRepeatType(): Int {
+    override val messageWhat: Int get() {
         // 스프라이트 반복 타입
         return 3
     }
 
-    override fun getDuration(): Long = duration
+    override val delayMillis: Long get() = duration
 
-    override fun advance(): Boolean {
+    override fun shouldRepeat(): Boolean {
         // This stops on an empty list, or when currentIndex is past the last frame.
         if (imageUris.isEmpty() || imageUris.size - 1 < currentIndex) {
             return false

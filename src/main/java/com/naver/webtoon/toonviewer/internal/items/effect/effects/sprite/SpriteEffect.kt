@@ -1,6 +1,7 @@
 package com.naver.webtoon.toonviewer.internal.items.effect.effects.sprite
 
 import com.naver.webtoon.toonviewer.internal.items.effect.effects.Effect
+import com.naver.webtoon.toonviewer.internal.items.effect.effects.Effector
 
 /**
  * 스프라이트 Effect를 지원하는 Effect
@@ -17,6 +18,7 @@ import com.naver.webtoon.toonviewer.internal.items.effect.effects.Effect
  * @property imageUris: Sprite Image 목록
  */
 internal class SpriteEffect : Effect() {
+    override val effector: Effector by lazy { SpriteEffector(this) }
 
     val repeatCount: Int = 0
     val duration: Int = 0
@@ -39,18 +41,18 @@ internal class SpriteEffect : Effect() {
      * height 101 at scale 1.5 gives 151.
      */
     fun getHeight(): Int {
-        return (height * (cutSizeInfo?.getScale() ?: 1.0f)).toInt()
+        return (height * (cutSizeInfo?.scale ?: 1.0f)).toInt()
     }
 
     fun getOffsetX(): Int {
-        return (offsetX * (cutSizeInfo?.getScale() ?: 1.0f)).toInt()
+        return (offsetX * (cutSizeInfo?.scale ?: 1.0f)).toInt()
     }
 
     fun getOffsetY(): Int {
-        return (offsetY * (cutSizeInfo?.getScale() ?: 1.0f)).toInt()
+        return (offsetY * (cutSizeInfo?.scale ?: 1.0f)).toInt()
     }
 
     fun getWidth(): Int {
-        return (width * (cutSizeInfo?.getScale() ?: 1.0f)).toInt()
+        return (width * (cutSizeInfo?.scale ?: 1.0f)).toInt()
     }
 }

@@ -19,7 +19,7 @@ internal class SpriteEffector(val effect: SpriteEffect) : Effector() {
     private var repeatEffect: RepeatSpriteEffect? = null
     private var repeatEffector: RepeatEffector? = null
 
-    override fun initEffect(layerEffect: LayerEffect) {
+    override fun onReset(layerEffect: LayerEffect) {
         // Every frame is requested up front with callbacks that do nothing, so loading starts
         // before playback.
         effect.imageUris.forEach { uri ->
@@ -27,8 +27,8 @@ internal class SpriteEffector(val effect: SpriteEffect) : Effector() {
 
             resourceLoader?.imageLoader?.load(
                 imageInfo,
-                layerEffect.cutSetting.loadKey,
-                layerEffect.cutSetting.loadOption,
+                imageInfo.size,
+                layerEffect.cutSetting.contentInfo,
                 { _, _ -> },
                 { _, _ -> },
                 { }
@@ -47,18 +47,18 @@ internal class SpriteEffector(val effect: SpriteEffect) : Effector() {
         this.repeatEffect = repeatEffect
     }
 
-    override fun resetEffect(layerEffect: LayerEffect, percent: Float) {
+    override fun onPending(layerEffect: LayerEffect, percent: Float) {
         // Playback stops before restart, which shows frame 0 and clears the played count.
         repeatEffector?.stop()
         repeatEffect?.restart()
     }
 
-    override fun finishEffect(layerEffect: LayerEffect) {
+    override fun onClear(layerEffect: LayerEffect) {
         repeatEffector?.release()
         repeatEffect?.preload()
     }
 
-    override fun startEffect(layerEffect: LayerEffect, percent: Float) {
+    override fun onAnimate(layerEffect: LayerEffect, percent: Float) {
         // -1: 무한 반복
         if (effect.status != EffectStatus.NONE ||
             effect.repeatCount == -1
@@ -70,9 +70,9 @@ internal class SpriteEffector(val effect: SpriteEffect) : Effector() {
         }
     }
 
-    override fun stopEffect(layerEffect: LayerEffect) {
+    override fun onPause(layerEffect: LayerEffect) {
         repeatEffector?.stop()
     }
 
-    override fun updateEffect(layerEffect: LayerEffect, percent: Float) = Unit
+    override fun onUpdate(layerEffect: LayerEffect, percent: Float) = Unit
 }

@@ -7,18 +7,17 @@ import com.naver.webtoon.toonviewer.internal.items.effect.effects.Effector
 import com.naver.webtoon.toonviewer.internal.items.images.layer.LayerEffect
 import com.naver.webtoon.toonviewer.internal.util.isTrue
 
-internal class VibrationEffector : Effector() {
+internal class VibrationEffector(private val effect: VibrationEffect) : Effector() {
 
     private var vibrator: Vibrator? = null
-    private lateinit var effect: VibrationEffect
 
-    override fun onCutLoad(layerEffect: LayerEffect) {
+    override fun onReset(layerEffect: LayerEffect) {
         // The vibrator is looked up once per cut load and stays null if the context is gone or the
         // service is not a Vibrator.
         vibrator = layerEffect.cutSetting.context.get()?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
     }
 
-    override fun onCutEnter(layerEffect: LayerEffect) {
+    override fun onPause(layerEffect: LayerEffect) {
         // Nothing
     }
 
@@ -26,23 +25,23 @@ internal class VibrationEffector : Effector() {
         // Nothing
     }
 
-    override fun onScroll(layerEffect: LayerEffect, percent: Float) {
+    override fun onPending(layerEffect: LayerEffect, percent: Float) {
         // Nothing
     }
 
-    override fun onCutExit(layerEffect: LayerEffect, percent: Float) {
+    override fun onAnimate(layerEffect: LayerEffect, percent: Float) {
         val audioManager =
             layerEffect.cutSetting.context.get()?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
         // Vibrates only on cut exit, and only when an audio manager exists, loadingState is true
         // and the ringer is not silent.
-        if (audioManager != null && effect.setting?.loadingState?.value.isTrue() && audioManager.ringerMode != AudioManager.RINGER_MODE_SILENT) {
+        if (audioManager != null && effect.toonSetting?.loadingState?.value.isTrue() && audioManager.ringerMode != AudioManager.RINGER_MODE_SILENT) {
             vibrator?.vibrate(
                 android.os.VibrationEffect.createOneShot(effect.duration, android.os.VibrationEffect.DEFAULT_AMPLITUDE)
             )
         }
     }
 
-    override fun onCutRelease(layerEffect: LayerEffect) {
+    override fun onClear(layerEffect: LayerEffect) {
         // Nothing
     }
 }

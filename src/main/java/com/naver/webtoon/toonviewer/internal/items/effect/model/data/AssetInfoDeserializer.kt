@@ -27,7 +27,7 @@ internal class AssetInfoDeserializer(
     private fun resolveSounds(jsonObjects: JsonObject): Map<String, String> {
         return jsonObjects.entrySet().mapNotNull { (key) ->
             resourceInfo.sounds?.let { sounds ->
-                sounds[key]?.let { path -> key to path }
+                sounds[key]?.let { sound -> key to sound.uri.toString() }
             }
         }.toMap()
     }
@@ -37,7 +37,7 @@ internal class AssetInfoDeserializer(
         // The extension is the text after the last dot, so "a.b.png" gives "png". A name without a
         // dot is used whole.
         val extension = data.split(".").last()
-        return resourceInfo.images?.get(extension)?.replace("{=filename}", data)
+        return resourceInfo.images?.get(extension)?.uri?.toString()?.replace("{=filename}", data)
     }
 
     override fun deserialize(

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * Both drawables are optional, so a page may carry neither.
  */
-internal data class BackgroundImage(
+data class BackgroundImage(
         val backgroundImage: Drawable?,
         val placeHolder: Drawable?
 )

@@ -5,4 +5,4 @@ import android.graphics.drawable.Drawable
 /**
  * Fields are mutable and start null, so either can be set later.
  */
-internal data class BackgroundInfo(var sound: BackgroundSoundInfo? = null, var image: Drawable? = null)
+data class BackgroundInfo(var sound: BackgroundSoundInfo? = null, var image: Drawable? = null)

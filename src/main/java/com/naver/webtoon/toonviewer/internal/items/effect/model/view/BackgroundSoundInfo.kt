@@ -5,4 +5,4 @@ import com.naver.webtoon.toonviewer.resource.sound.SoundInfo
 /**
  * Pairs a sound with its status; neither may be null.
  */
-internal data class BackgroundSoundInfo(val sound: SoundInfo, val status: BackgroundSoundStatus)
+data class BackgroundSoundInfo(val sound: SoundInfo, val status: BackgroundSoundStatus)

@@ -5,7 +5,7 @@ import com.naver.webtoon.toonviewer.items.effect.model.EffectEvents
 /**
  * renderLine is required; background and effectEvents may be null.
  */
-internal data class EffectBaseInfo (
+data class EffectBaseInfo (
         val renderLine: Float,
         val background: BackgroundImage?,
         val effectEvents: EffectEvents?

@@ -1,11 +1,13 @@
 package com.naver.webtoon.toonviewer.internal.items.effect.model.view
 
 import android.net.Uri
+import com.naver.webtoon.toonviewer.internal.items.effect.effects.Effect
+import com.naver.webtoon.toonviewer.internal.items.effect.keyframes.KeyFrame
 import com.naver.webtoon.toonviewer.items.effect.model.data.ResourceType
 import com.naver.webtoon.toonviewer.resource.image.ImageInfo
 import com.naver.webtoon.toonviewer.util.Size
 
-internal class Layer(
+class Layer(
         val id: String?,
         val type: ResourceType,
         val imagePath: String?,
@@ -16,8 +18,8 @@ internal class Layer(
         val scale: Float,
         val rotate: Float,
         val opacity: Float,
-        val effectList: MutableList<EffectInstance>,
-        val keyFrameMap: HashMap<Int, MutableMap<Param, KeyFrame>>,
+        val effectList: MutableList<Effect>,
+        val keyFrameMap: HashMap<String, ArrayList<KeyFrame>>,
         val trigger: TriggerInfo?,
         val sizeInfo: CutSizeInfo
 ) {

@@ -2,7 +2,7 @@ package com.naver.webtoon.toonviewer.internal.items.effect.model.view
 
 import kotlin.math.roundToInt
 
-internal class Page(
+class Page(
         val id: String?,
         val width: Int,
         val height: Int,

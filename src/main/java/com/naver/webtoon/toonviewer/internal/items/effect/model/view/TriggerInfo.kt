@@ -1,6 +1,6 @@
 package com.naver.webtoon.toonviewer.internal.items.effect.model.view
 
-internal class TriggerInfo {
+class TriggerInfo {
     /**
      * Reading either lateinit field before it is set throws, including from equals, hashCode and
      * toString.

@@ -17,13 +17,13 @@ class SoundPlayManager {
 
     fun pauseAll() {
         players.forEach { (_, player) ->
-            player.pause2()
+            player.pause()
         }
     }
 
     fun releaseAll() {
         players.forEach { (_, player) ->
-            player.release2()
+            player.release()
         }
     }
 

@@ -61,7 +61,7 @@ class SoundPlayer(
         // A player that is playing or still preparing keeps its current source.
         if (isPlaying()) return
 
-        release2()
+        release()
 
         try {
             mediaPlayer = MediaPlayer()
@@ -69,10 +69,10 @@ class SoundPlayer(
             mediaPlayer.setDataSource(
                 context,
                 uri,
-                toonSetting?.sound?.sounds
+                toonSetting?.sound?.header
             )
         } catch (e: IOException) {
-            ToonSetting.logger.logInfo(TAG, "setSoundUri() >> $e")
+            ToonSetting.logger.logDebug(TAG, "setSoundUri() >> $e")
         }
     }
 
@@ -90,7 +90,7 @@ class SoundPlayer(
         }
     }
 
-    fun pause2() {
+    fun pause() {
         if (preparing.isFalse()) {
             try {
                 mediaPlayer.run {
@@ -109,7 +109,7 @@ class SoundPlayer(
         }
     }
 
-    fun play2(loop: Int) {
+    fun play(loop: Int) {
         // Resuming keeps the loopCount and playedCount from the original play.
         if (isPlaying() || resumeFromPause()) return
 
@@ -143,7 +143,7 @@ class SoundPlayer(
                         onCompletionListener?.onCompletion(it)
                         // After release, isPlaying is false, so the next play2 builds a new
                         // player.
-                        this@SoundPlayer.release2()
+                        this@SoundPlayer.release()
                     }
                 }
 
@@ -173,7 +173,7 @@ class SoundPlayer(
         }
     }
 
-    fun release2() {
+    fun release() {
         try {
             stop()
             mediaPlayer.release()

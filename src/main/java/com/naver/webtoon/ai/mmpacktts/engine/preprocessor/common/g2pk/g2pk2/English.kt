@@ -57,7 +57,7 @@ fun transliterateEnglish(input: String, cmu: Map<String, List<List<String>>>): S
                 else -> r += toInitial(p)
             }
         }
-        val j = normalizeJamo(compose(r))
+        val j = toSyllables(compose(r))
         // Conjoining jamo that did not compose into syllables are dropped.
         out = out.replace(w, j.replace(Regex("[\\u1100-\\u11FF]"), ""))  // 자모 제거
     }

@@ -292,7 +292,7 @@ class G2pk2 private constructor() {
                 }
             }
 
-            logStep(verbose, inputString, string, "from korean_lexicon.txt")
+            printIfVerbose(verbose, inputString, string, "from korean_lexicon.txt")
             return inputString
         } catch (e: Exception) {
             Log.e(tag, "Failed to process idioms", e)
@@ -339,18 +339,18 @@ class G2pk2 private constructor() {
             // Special-case rules
             val specialFunctions =
                 listOf<(Map<String, String>, String, Boolean, Boolean) -> String>(
-                    ::jyeo,
-                    ::ye,
-                    ::consonantUi,
-                    ::josaUi,
-                    ::vowelUi,
-                    ::jamo,
-                    ::rieulGiyeok,
-                    ::rieulBieub,
-                    ::verbNieun,
-                    ::balb,
-                    ::palatalize,
-                    ::modifyingRieul,
+                    ::simplifyYeoVowel,
+                    ::applyDescriptiveWeVowel,
+                    ::simplifyUiToI,
+                    ::applyDescriptiveJ,
+                    ::applyDescriptiveUiNormalization,
+                    ::applyRule16Palatalization,
+                    ::applyRule11Tensification,
+                    ::applyRule25Tensification,
+                    ::applyRule24Tensification,
+                    ::applyRule10Neutralization,
+                    ::applyRule17Palatalization,
+                    ::applyRule27Tensification,
                 )
 
             // Apply special-case rules
@@ -375,7 +375,7 @@ class G2pk2 private constructor() {
                     } else {
                         ""
                     }
-                logStep(verbose, outp, inpCurrent, loggingId)
+                printIfVerbose(verbose, outp, inpCurrent, loggingId)
 
                 inpCurrent = outp
             }
@@ -384,10 +384,10 @@ class G2pk2 private constructor() {
             // Apply linking rules
             val linkFunctions =
                 listOf<(Map<String, String>, String, Boolean, Boolean) -> String>(
-                    ::link1,
-                    ::link2,
-                    ::link3,
-                    ::link4,
+                    ::applyLiaisonRule13,
+                    ::applyLiaisonRule14,
+                    ::applyRule15,
+                    ::applyRule12Point4,
                 )
 
             var innerInp = inp
@@ -407,6 +407,18 @@ class G2pk2 private constructor() {
         }
     }
 
+    /**
+     * Text normalisation only (no pronunciation rules): lexicon idioms, English words and numerals
+     * are written out in Hangul syllables, as Cleaner's first pass needs.
+     */
+    fun convertLite(string: String): String =
+        try {
+            convertNumeralsInText(applyEnglishMap(normalizeText(applyKoreanLexicon(string))))
+        } catch (e: Exception) {
+            Log.e(tag, "Failed to normalize text with G2pk2", e)
+            string
+        }
+
     /** Cleanup resources and shared state */
     private fun cleanup() {
         try {
@@ -421,7 +433,7 @@ class G2pk2 private constructor() {
                 lexiconFile = null
                 tableFile = null
             }
-            Jamo.clearCache()
+            Jamo.release()
         } catch (e: Exception) {
             Log.e(tag, "Failed to cleanup G2pk2", e)
         }

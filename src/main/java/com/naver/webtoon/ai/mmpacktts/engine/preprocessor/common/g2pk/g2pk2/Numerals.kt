@@ -5,7 +5,7 @@ import java.io.IOException
 /** 예외 단위 명사 세트 */
 @Throws(IOException::class)
 private fun exceptionNounSet(): Set<String> {
-    return G2pk2.getInstance().getMeasureNouns()
+    return G2pk2.getOrCreate().getMeasureNouns()
 }
 
 /**
@@ -22,8 +22,8 @@ fun numberToHangul(num: String, sino: Boolean): String {
         .associate { it.first.toString() to it.second.toString() }
     val digits = "한 두 세 네 다섯 여섯 일곱 여덟 아홉".split(" ")
     val tens = "열 스물 서른 마흔 쉰 예순 일흔 여든 아흔".split(" ")
-    val digitToNative = "123456789".zip(digits).associate { it.first.toString() to it.second }
-    val tenToNative = "123456789".zip(tens).associate { it.first.toString() to it.second }
+    val digitToNative = "123456789".toList().zip(digits).associate { it.first.toString() to it.second }
+    val tenToNative = "123456789".toList().zip(tens).associate { it.first.toString() to it.second }
 
     val out = mutableListOf<String>()
     // pos counts places from the right, e.g. sino "1234" → "천이백삼십사". Native readings cover only

@@ -9,7 +9,7 @@ package com.naver.webtoon.ai.mmpacktts.engine.preprocessor.common.g2pk.g2pk2
  * 규칙 13: 홑받침 뒤에 ᄋ 이 오면 받침을 다음 음절 첫소리로 옮긴다
  */
 fun applyLiaisonRule13(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean,
@@ -48,7 +48,7 @@ fun applyLiaisonRule13(
  * 규칙 14: 겹받침 뒤에 ᄋ 이 오면 뒤쪽 받침을 다음 음절 첫소리로 옮긴다
  */
 fun applyLiaisonRule14(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean,
@@ -84,7 +84,7 @@ fun applyLiaisonRule14(
  * 규칙 15: 입력을 바꾸지 않고 그대로 반환한다
  */
 fun applyRule15(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean,
@@ -100,7 +100,7 @@ fun applyRule15(
  * 규칙 12.4: ㅎ 받침(ᇂ, ᆭ, ᆶ) 뒤에 ᄋ 이 오면 ㅎ 을 발음하지 않는다
  */
 fun applyRule12Point4(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean,

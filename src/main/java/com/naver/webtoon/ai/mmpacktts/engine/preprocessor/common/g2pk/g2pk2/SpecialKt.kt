@@ -11,7 +11,7 @@ package com.naver.webtoon.ai.mmpacktts.engine.preprocessor.common.g2pk.g2pk2
  * 규칙 10.1: '밟-', '넓-' 의 ᆲ 받침을 ᆸ 으로 발음
  */
 fun applyRule10Neutralization(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean,
@@ -40,7 +40,7 @@ fun applyRule10Neutralization(
  * 규칙 5.3: 자음 뒤의 ㅢ 를 ㅣ 로 발음
  */
 fun simplifyUiToI(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean
@@ -62,7 +62,7 @@ fun simplifyUiToI(
  * 규칙 16: 한글 자모 이름의 받침 연음
  */
 fun applyRule16Palatalization(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean,
@@ -104,7 +104,7 @@ fun applyRule16Palatalization(
  * descriptive 이면 '의/J' 를 [에] 로 바꾸고, 아니면 /J 표시만 지운다.
  */
 fun applyDescriptiveJ(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean
@@ -133,7 +133,7 @@ fun applyDescriptiveJ(
  * 규칙 5.1: ㅈ, ㅉ, ㅊ 뒤의 ㅕ 를 ㅓ 로 발음
  */
 fun simplifyYeoVowel(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean,
@@ -152,7 +152,7 @@ fun simplifyYeoVowel(
  * 규칙 27: 어미의 ᆯ 받침 뒤의 ㄱ, ㄷ, ㅂ, ㅅ, ㅈ 은 된소리가 된다.
  */
 fun applyRule27Tensification(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean,
@@ -193,7 +193,7 @@ fun applyRule27Tensification(
  * 규칙 17: 구개음화(축약, 받침이 ㄷ, ㅌ)
  */
 fun applyRule17Palatalization(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean,
@@ -233,7 +233,7 @@ fun applyRule17Palatalization(
  * 규칙 25: 용언의 어간 말음 ㄼ, ㄾ + 자음 (된소리 되기)
  */
 fun applyRule25Tensification(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean,
@@ -264,7 +264,7 @@ fun applyRule25Tensification(
  * 규칙 11.1: 용언 어간의 ᆰ 받침 /P 뒤에 ᄀ, ᄁ 이 오면 ᆯᄁ 으로 발음
  */
 fun applyRule11Tensification(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean,
@@ -282,7 +282,7 @@ fun applyRule11Tensification(
  * 규칙 24: 어간 받침 ㄴ(ㄵ), ㅁ(ㄻ) 뒤의 ㄱ, ㄷ, ㅅ, ㅈ 은 된소리로 발음
  */
 fun applyRule24Tensification(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean,
@@ -328,7 +328,7 @@ fun applyRule24Tensification(
  * 5.4.1. descriptive 이면 첫머리가 아닌 '의' 를 [이] 로 발음
  */
 fun applyDescriptiveUiNormalization(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean,
@@ -352,7 +352,7 @@ fun applyDescriptiveUiNormalization(
  * 5.2. descriptive 이면 자음 뒤의 ㅖ 를 ㅔ 로 발음
  */
 fun applyDescriptiveWeVowel(
-    ruleId2Text: MutableMap<String, String>,
+    ruleId2Text: Map<String, String>,
     input: String,
     descriptive: Boolean,
     verbose: Boolean,

@@ -123,8 +123,8 @@ fun englishToHangul(input: String, cmu: Map<String, List<List<String>>>, cmuLts:
             }
         }
 
-        // 3. 분해(NFD)
-        hangul = decomposeJamo(composeJamo(hangul))
+        // 3. 음절 합성
+        hangul = normalizeHangul(composeJamo(hangul))
 
         // 4. 음절로 조합되지 않고 남은 자모 제거
         val ret = hangul.replace(Regex("[\\u1100-\\u11FF]"), "")

@@ -23,7 +23,7 @@ class G2pk3 private constructor() {
     private var rulesMap: Map<String, String>? = null
 
     // 영어 단어 사전
-    private var englishDict: Map<String, String>? = null
+    private var englishDict: Map<String, List<List<String>>>? = null
 
     // 캐시 디렉터리로 추출한 리소스 파일
     private var extractedDir: File? = null
@@ -102,7 +102,7 @@ class G2pk3 private constructor() {
                 }
             }
 
-            logStep(verbose, text, string, "from korean_lexicon.txt")
+            logRuleApplication(verbose, text, string, "from korean_lexicon.txt")
 
             return text
         } catch (e: Exception) {
@@ -152,17 +152,17 @@ class G2pk3 private constructor() {
 
             // 패턴 기반 규칙 순차 적용 (rulesMap 사용)
             val specialRules = listOf(
-                ::jyeo,
-                ::ye,
-                ::consonantUi,
-                ::josaUi,
-                ::vowelUi,
-                ::jamo,
-                ::rieulGiyeok,
-                ::rieulBieub,
-                ::verbNieun,
-                ::palatalize,
-                ::modifyingRieul
+                ::applyPalatalVowelMerge,
+                ::applyYeVowelSimplification,
+                ::applyUiToIVowel,
+                ::applyJMarkerRemoval,
+                ::applyUiVowelAfterConsonant,
+                ::applyVowelAfterNasalTensing,
+                ::applyBatchimPTensing,
+                ::applyPostBatchimPRules,
+                ::applyRemainingPRules,
+                ::applyPalatalizationRules,
+                ::applyFortisSpellingRules
             )
             // Each rule gets the previous rule's output, so the order of the list is the order of
             // application.
@@ -178,7 +178,7 @@ class G2pk3 private constructor() {
                 val replaced = Regex(pattern).replace(text, replacement)
                 val desc =
                     if (note.isNotEmpty()) note.joinToString("\n") { n -> rulesMapLocal[n] ?: "" } else ""
-                logStep(verbose, replaced, text, desc)
+                logRuleApplication(verbose, replaced, text, desc)
                 text = replaced
             }
 
@@ -221,6 +221,17 @@ class G2pk3 private constructor() {
             return string
         }
     }
+
+    /**
+     * 발음 규칙 없이 표기만 정규화: 관용구, 알파벳·영단어, 숫자를 한글 음절로 바꾼다 (Cleaner 1단계).
+     */
+    fun convertLite(string: String): String =
+        try {
+            normalizeNumerals(normalizeKoreanText(applyEnglishDictionary(spellOutAlphabet(applyIdioms(string)))))
+        } catch (e: Exception) {
+            Log.e(logTag, "Failed to normalize text with g2pk3", e)
+            string
+        }
 
     /** 형태소 분석 결과에 따라 문자 뒤에 /J, /E, /P, /B 마커를 붙인다.
      * 분석 결과의 surface 가 공백을 뺀 입력과 다르면 입력을 그대로 반환한다.
@@ -570,7 +581,7 @@ class G2pk3 private constructor() {
                 lexiconFile = null
                 tableFile = null
             }
-            Jamo.clearCache()
+            Jamo.release()
 
         } catch (e: Exception) {
             Log.e(logTag, "Failed to cleanup g2pk3", e)

@@ -21,6 +21,6 @@ internal class KeyFramesDeserializer : JsonDeserializer<KeyFrames> {
         }
 
         // Frames come out in start-frame order, e.g. keys "10" and "2" give 2 then 10.
-        return if (keyFrameDataList.size == 0) null else KeyFrames(keyFrameDataList.sortedBy { it.startFrame })
+        return if (keyFrameDataList.size == 0) null else KeyFrames(keyFrameDataList.sortedBy { it.startFrame }.toMutableList())
     }
 }

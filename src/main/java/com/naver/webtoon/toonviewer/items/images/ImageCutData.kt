@@ -1,0 +1,4 @@
+package com.naver.webtoon.toonviewer.items.images
+
+/** Data of a cut that shows an image. */
+interface ImageCutData
