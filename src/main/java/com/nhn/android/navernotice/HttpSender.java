@@ -107,7 +107,7 @@ public class HttpSender {
 			handleResponse(req, responseCd, is);
 
 		} catch (IOException e) {
-			Logger.e("HttpSender", e.getMessage(), e);
+			Logger.error("HttpSender", e.getMessage(), e);
 			if (listener != null) {
 				listener.onFailure(req);
 			}
@@ -162,7 +162,7 @@ public class HttpSender {
 			handleResponse(url, responseCd, is);
 
 		} catch (IOException e) {
-			Logger.e("HttpSender", e.getMessage(), e);
+			Logger.error("HttpSender", e.getMessage(), e);
 			if (listener != null) {
 				listener.onFailure(url);
 			}
@@ -261,10 +261,10 @@ public class HttpSender {
 			}
 			return connection;
 		} catch (MalformedURLException e) {
-			Logger.e("HttpSender", e.getMessage(), e);
+			Logger.error("HttpSender", e.getMessage(), e);
 			return null;
 		} catch (IOException e) {
-			Logger.e("HttpSender", e.getMessage(), e);
+			Logger.error("HttpSender", e.getMessage(), e);
 			return null;
 		} finally {
 			if (connection != null) {

@@ -2,7 +2,6 @@ package com.nhn.android.navernotice;
 
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
@@ -12,7 +11,7 @@ import com.nhn.android.minibrowser.MiniWebBrowser;
 
 import com.nhn.android.serviceapi.R;
 
-public class NaverNoticeBrowser extends MiniWebBrowser implements View.OnClickListener {
+public class NaverNoticeBrowser extends MiniWebBrowser {
 
     @Override
     protected void initLayout() {
@@ -20,22 +19,22 @@ public class NaverNoticeBrowser extends MiniWebBrowser implements View.OnClickLi
         Intent intent = this.getIntent();
         url = intent.getData().toString();
 
-        NoticeWebFragment webFragment = new NoticeWebFragment();
-        webFragment.applyIntent(intent);
+        NaverNoticeWebViewFragment webFragment = new NaverNoticeWebViewFragment();
+        webFragment.setIntentData(intent);
 
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         // The progress bar and event layout are handed to the fragment before it is added, so it
         // can drive them once it starts.
-        webFragment.progressBar = progressBar;
+        webFragment.mProgressBar = progressBar;
 
         ViewGroup eventLayout = (ViewGroup) findViewById(R.id.navernotice_webview_eventlayout);
-        webFragment.eventLayout = eventLayout;
+        webFragment.mMiniToolbar = eventLayout;
 
-        // 8 is View.GONE. The event area stays visible only for event type 2 that has event
-        // content or an event URL.
-        if (webFragment.eventType != 2) {
+        // 8 is View.GONE. The event area stays visible only in mode 2 for an event notice or one
+        // with a close option.
+        if (webFragment.mMode != 2) {
             eventLayout.setVisibility(8);
-        } else if (!webFragment.hasEventContent && webFragment.eventUrl == null) {
+        } else if (!webFragment.isEventType && webFragment.closeOption == null) {
             eventLayout.setVisibility(8);
         }
 

@@ -29,6 +29,19 @@ public class NaverNoticeData implements Parcelable, Serializable {
     private String title;
     private int type;
     private boolean visible;
+    private String body;
+    private String appStoreYN;
+    private String updateVersion;
+    private String updateVersionName;
+    private String osVersion;
+    private String expsStartDate;
+    private String expsEndDate;
+    private String expsStartTime;
+    private String expsEndTime;
+    private String closeOPT;
+    private String provide;
+    private String required;
+    private boolean validNotice;
 
 
     /**
@@ -291,4 +304,52 @@ public class NaverNoticeData implements Parcelable, Serializable {
     public String getContent() {
         return content;
     }
+
+    public void setBody(String body) { this.body = body; }
+
+    public String getAppStoreYN() { return appStoreYN; }
+
+    public void setAppStoreYN(String appStoreYN) { this.appStoreYN = appStoreYN; }
+
+    public String getUpdateVersion() { return updateVersion; }
+
+    public void setUpdateVersion(String updateVersion) { this.updateVersion = updateVersion; }
+
+    public String getUpdateVersionName() { return updateVersionName; }
+
+    public void setUpdateVersionName(String updateVersionName) { this.updateVersionName = updateVersionName; }
+
+    public String getOsVersion() { return osVersion; }
+
+    public void setOsVersion(String osVersion) { this.osVersion = osVersion; }
+
+    public String getExpsStartDate() { return expsStartDate; }
+
+    public void setExpsStartDate(String expsStartDate) { this.expsStartDate = expsStartDate; }
+
+    public String getExpsEndDate() { return expsEndDate; }
+
+    public void setExpsEndDate(String expsEndDate) { this.expsEndDate = expsEndDate; }
+
+    public String getExpsStartTime() { return expsStartTime; }
+
+    public void setExpsStartTime(String expsStartTime) { this.expsStartTime = expsStartTime; }
+
+    public String getExpsEndTime() { return expsEndTime; }
+
+    public void setExpsEndTime(String expsEndTime) { this.expsEndTime = expsEndTime; }
+
+    public String getCloseOPT() { return closeOPT; }
+
+    public void setCloseOPT(String closeOPT) { this.closeOPT = closeOPT; }
+
+    public void setProvide(String provide) { this.provide = provide; }
+
+    public String getRequired() { return required; }
+
+    public void setRequired(String required) { this.required = required; }
+
+    public boolean getValidNotice() { return validNotice; }
+
+    public void setValidNotice(boolean validNotice) { this.validNotice = validNotice; }
 }

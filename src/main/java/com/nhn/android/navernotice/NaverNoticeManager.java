@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.StringTokenizer;
 
-import junit.framework.Assert;
+import java.util.Objects;
 
 public class NaverNoticeManager {
 
@@ -326,7 +326,7 @@ public class NaverNoticeManager {
 	private boolean isUpdateVersionNewer(NaverNoticeData notice) {
 		try {
 			if (context != null) {
-				Assert.assertNotNull(context);
+				Objects.requireNonNull(context);
 
 				PackageInfo pkgInfo = context.getPackageManager()
 						.getPackageInfo(context.getPackageName(), 0);
@@ -464,7 +464,7 @@ public class NaverNoticeManager {
 				Uri linkURI = null;
 				Intent broweser = new Intent(context, NaverNoticeBrowser.class);
 				broweser.putExtra("mode", 2);
-				linkURI = Uri.parse(notice.getLinkURL());
+				linkURI = Uri.parse(notice.getLinkUrl());
 				broweser.setData(linkURI);
 				broweser.putExtra("seq", notice.getSeq());
 				broweser.putExtra("closeOption", notice.getCloseOPT());
@@ -500,7 +500,7 @@ public class NaverNoticeManager {
 			dialogBuilder.setCancelable(false);
 
 			Intent linkIntent = null;
-			String linkURL = data.getLinkURL();
+			String linkURL = data.getLinkUrl();
 
 			if (URLUtil.isHttpUrl(linkURL) || URLUtil.isHttpsUrl(linkURL) || URLUtil.isJavaScriptUrl(linkURL)) {
 				linkIntent = new Intent(context, NaverNoticeBrowser.class);
@@ -706,13 +706,13 @@ public class NaverNoticeManager {
 
 	public NaverNoticeData getSavedUpdateInfo() {
 		if (context != null) {
-			Assert.assertNotNull(context);
+			Objects.requireNonNull(context);
 
 			NaverNoticeData notice = NaverNoticeUtil
 					.getSavedUpdateNoticeInfo(context);
 
 			if (notice != null) {
-				Assert.assertNotNull(notice);
+				Objects.requireNonNull(notice);
 
 				if (isUpdateVersionNewer(notice))
 					return notice;
@@ -720,6 +720,14 @@ public class NaverNoticeManager {
 		}
 
 		return null;
+	}
+
+	/**
+	 * Scheme and host of the notice server: the system property navernotice.host when set (tests
+	 * point it at this machine), else the given one.
+	 */
+	static String noticeHost(String host) {
+		return System.getProperty("navernotice.host", host);
 	}
 
 	protected String buildNoticeListUrl() {
@@ -731,14 +739,14 @@ public class NaverNoticeManager {
 		} else {
 			switch (serverType) {
 			case SERVER_TYPE_REAL_TEST:
-				url = "https://api.appnotice.naver.com/notice/list.naver?os=android&br=test";
+				url = noticeHost("https://api.appnotice.naver.com") + "/notice/list.naver?os=android&br=test";
 				break;
 			case SERVER_TYPE_ALPHA:
-				url = "http://alpha.api.appnotice.naver.com/notice/list.naver?os=android";
+				url = noticeHost("http://alpha.api.appnotice.naver.com") + "/notice/list.naver?os=android";
 				break;
 			case SERVER_TYPE_REAL:
 			default:
-				url = "https://api.appnotice.naver.com/notice/list.naver?os=android";
+				url = noticeHost("https://api.appnotice.naver.com") + "/notice/list.naver?os=android";
 				break;
 			}
 		}
@@ -922,7 +930,7 @@ public class NaverNoticeManager {
 		Intent browser = new Intent(context, NaverNoticeBrowser.class);
 		browser.putExtra("mode", 2);
 		browser.putExtra("seq", notice.getSeq());
-		browser.setData(Uri.parse(notice.getLinkURL()));
+		browser.setData(Uri.parse(notice.getLinkUrl()));
 
 		addUpdateNowButton(dialogBuilder, notice, context.getResources()
 				.getString(R.string.notice_popup_update_now));

@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
 
-import junit.framework.Assert;
+import java.util.Objects;
 
 public class NaverNoticeUtil
 {
@@ -204,7 +204,7 @@ public class NaverNoticeUtil
 
 		try
 		{
-		    Assert.assertNotNull(context);
+		    Objects.requireNonNull(context);
 		    Object obj = ObjectSerializer.deserialize(context.getSharedPreferences("pref_key_saved_update", 0).getString("saved_updateinfo", ""));
 		    data = (NaverNoticeData)obj;
 		}
@@ -442,12 +442,12 @@ public class NaverNoticeUtil
 	}
         else
 	{
-		NaverNoticeManager.j = bundle.getString("server_domain");
-		NaverNoticeManager.i = bundle.getInt("intent_host_domain");
-		NaverNoticeManager.l = bundle.getString("app_name");
-		NaverNoticeManager.m = bundle.getString("intent_user_agent");
-		NaverNoticeManager.o = bundle.getString("intent_referer");
-		NaverNoticeManager.k = bundle.getBoolean("is_test");
+		NaverNoticeManager.serverBaseUrl = bundle.getString("server_domain");
+		NaverNoticeManager.serverType = bundle.getInt("intent_host_domain");
+		NaverNoticeManager.appId = bundle.getString("app_name");
+		NaverNoticeManager.clientKey = bundle.getString("intent_user_agent");
+		NaverNoticeManager.serviceKey = bundle.getString("intent_referer");
+		NaverNoticeManager.testMode = bundle.getBoolean("is_test");
 	}
     }
 
@@ -459,12 +459,12 @@ public class NaverNoticeUtil
 	}
         else
 	{
-		bundle.putString("server_domain", NaverNoticeManager.j);
-		bundle.putInt("intent_host_domain", NaverNoticeManager.i);
-		bundle.putString("app_name", NaverNoticeManager.l);
-		bundle.putString("intent_user_agent", NaverNoticeManager.m);
-		bundle.putString("intent_referer", NaverNoticeManager.o);
-		bundle.putBoolean("is_test", NaverNoticeManager.k);
+		bundle.putString("server_domain", NaverNoticeManager.serverBaseUrl);
+		bundle.putInt("intent_host_domain", NaverNoticeManager.serverType);
+		bundle.putString("app_name", NaverNoticeManager.appId);
+		bundle.putString("intent_user_agent", NaverNoticeManager.clientKey);
+		bundle.putString("intent_referer", NaverNoticeManager.serviceKey);
+		bundle.putBoolean("is_test", NaverNoticeManager.testMode);
 	}
     }
 
@@ -602,7 +602,7 @@ public class NaverNoticeUtil
         {
             if (!openNaverAppStore(context, data))
             {
-                String link = data.getLinkURL();
+                String link = data.getLinkUrl();
                 showLink(context, link);
             }
         }

@@ -82,9 +82,9 @@ public class NaverNoticeWebViewFragment extends MiniWebViewFragment {
 		super.onCreatedWebViewLayout(root, webview);
 		WebSettings settings = webview.getSettingsEx();
 		// When set, the manager's value is appended to the default user agent after one space.
-		if(NaverNoticeManager.n != null)
+		if(NaverNoticeManager.webViewUserAgentTag != null)
 		{
-			settings.setUserAgentString(settings.getUserAgentString() + " "+ NaverNoticeManager.n);
+			settings.setUserAgentString(settings.getUserAgentString() + " "+ NaverNoticeManager.webViewUserAgentTag);
 		}
 		settings.setBuiltInZoomControls(false);
 		// setEventPanel looks up its views in mMiniToolbar.

@@ -76,7 +76,7 @@ public class NaverNoticeXmlHandler extends DefaultHandler
 			}
 			else if (fieldName.equalsIgnoreCase("linkURL"))
 			{
-				currentNotice.setLinkURL(textBuffer.toString().trim());
+				currentNotice.setLinkUrl(textBuffer.toString().trim());
 			}
 			else if (fieldName.equalsIgnoreCase("appstoreYn"))
 			{
@@ -112,7 +112,7 @@ public class NaverNoticeXmlHandler extends DefaultHandler
 			}
 			else if (fieldName.equalsIgnoreCase("closedOPT"))
 			{
-				currentNotice.setCloseOp(textBuffer.toString().trim());
+				currentNotice.setCloseOPT(textBuffer.toString().trim());
 			}
 			else if (fieldName.equalsIgnoreCase("provide"))
 			{

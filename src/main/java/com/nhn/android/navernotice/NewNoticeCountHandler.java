@@ -111,14 +111,14 @@ public class NewNoticeCountHandler {
 			// Any unrecognised serverType falls through to the production URL.
 			switch (NaverNoticeManager.serverType) {
 			case 2:
-				baseUrl = "http://alpha.api.notice-service.example/notice/count.naver?os=android";
+				baseUrl = NaverNoticeManager.noticeHost("http://alpha.api.notice-service.example") + "/notice/count.naver?os=android";
 				break;
 			case 1:
-				baseUrl = "https://api.notice-service.example/notice/count.naver?os=android&br=test";
+				baseUrl = NaverNoticeManager.noticeHost("https://api.notice-service.example") + "/notice/count.naver?os=android&br=test";
 				break;
 			case 0:
 			default:
-				baseUrl = "https://api.notice-service.example/notice/count.naver?os=android";
+				baseUrl = NaverNoticeManager.noticeHost("https://api.notice-service.example") + "/notice/count.naver?os=android";
 				break;
 			}
 		}
