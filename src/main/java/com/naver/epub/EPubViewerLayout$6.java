@@ -14,10 +14,10 @@ class EPubViewerLayout$6 implements RunningControllable {
     EPubTTSPlayer player;
 
     @Override
-    public void stop() {
+    public void stopRunning() {
         executor.executeOperation(EPubTTSOperation.STOP, "");
-        textServer.stop();
-        mediaProvider.stop();
-        player.stop();
+        textServer.stopRunning();
+        mediaProvider.stopRunning();
+        player.stopRunning();
     }
 }

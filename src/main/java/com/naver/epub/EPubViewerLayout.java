@@ -67,7 +67,7 @@ public class EPubViewerLayout extends FrameLayout implements EPubViewer, Selecti
      */
     private void stopRunningController() {
         if (runningController != null) {
-            runningController.stop();
+            runningController.stopRunning();
             runningController = null;
         }
     }
@@ -218,9 +218,8 @@ public class EPubViewerLayout extends FrameLayout implements EPubViewer, Selecti
         return viewerImpl.addSelections(selArray);
     }
 
-    @Override
     public void release() {
-        viewerImpl.release();
+        imageView.close();
     }
 
     @Override
@@ -255,6 +254,11 @@ public class EPubViewerLayout extends FrameLayout implements EPubViewer, Selecti
     @Override
     public int setUserBookmarkUris(String[] arr) {
         return viewerImpl.setUserBookmarkUris(arr);
+    }
+
+    @Override
+    public void clearUserBookmarks() {
+        viewerImpl.clearUserBookmarks();
     }
 
     @Override
@@ -307,7 +311,7 @@ public class EPubViewerLayout extends FrameLayout implements EPubViewer, Selecti
         // Once transientView exists, every touch goes to selection handling and viewerImpl never
         // sees it.
         if (transientView != null) {
-            return transientView.handleSelectionTouch(ev);
+            return transientView.dispatchTouch(ev);
         }
 
         return viewerImpl.handleTouchEvent(ev);

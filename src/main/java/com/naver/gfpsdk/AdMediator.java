@@ -25,7 +25,7 @@ import java.util.UUID;
  * Base for one ad call. A single adCallId is shared by the mediation and adapter processors, and
  * load timings and errors are collected into the response info.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 abstract class AdMediator<T1 extends GfpAdAdapter, T2> implements MediationListener<T1>, AdapterProcessorListener {
     private static final String TAG = AdMediator.class.getSimpleName();
 
@@ -81,7 +81,7 @@ abstract class AdMediator<T1 extends GfpAdAdapter, T2> implements MediationListe
      */
     @Override
     public final void onLoadError(GfpError error) {
-        NasLogger.warn(TAG, "onErrorDuringAdapterPick: code[%d] subCode[%s] message[%s]",
+        NasLogger.w(TAG, "onErrorDuringAdapterPick: code[%d] subCode[%s] message[%s]",
                        error.getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
         responseInfoCollector.addError(error);
         release();
@@ -123,7 +123,7 @@ abstract class AdMediator<T1 extends GfpAdAdapter, T2> implements MediationListe
 
     @Override
     public final void onAdFailed(GfpError error) {
-        NasLogger.error(TAG, "onFailedToMediate: code[%d] subCode[%s] message[%s]",
+        NasLogger.e(TAG, "onFailedToMediate: code[%d] subCode[%s] message[%s]",
                         error.getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
         responseInfoCollector.addError(error);
         DebugLogger.INSTANCE.putResponseInfo(adCallId, responseInfoCollector.toResponseInfo());

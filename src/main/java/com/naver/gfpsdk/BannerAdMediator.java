@@ -1,10 +1,13 @@
 package com.naver.gfpsdk;
 
+import androidx.annotation.NonNull;
+
 import com.naver.ads.NasLogger;
 import com.naver.ads.util.Validate;
 import com.naver.gfpsdk.caching.GfpAdCacheError;
 import com.naver.gfpsdk.internal.mediation.BannerAdMutableParam;
 import com.naver.gfpsdk.internal.services.adcall.ProductType;
+import com.naver.gfpsdk.mediation.GfpAdAdapter;
 import com.naver.gfpsdk.mediation.GfpBannerAdAdapter;
 
 public final class BannerAdMediator extends AdMediator<GfpBannerAdAdapter, BannerAdMutableParam> {
@@ -17,11 +20,11 @@ public final class BannerAdMediator extends AdMediator<GfpBannerAdAdapter, Banne
     }
 
     @Override
-    public void onAdapterPicked(GfpBannerAdAdapter adapter) {
+    public void onAdLoaded(@NonNull GfpAdAdapter adapter) {
         // checkNotNull rejects a missing extra or banner view, so both must be set before an
         // adapter is picked.
         adapterProcessor.setStrategy(new BannerAdapterStrategy(
-                adapter,
+                (GfpBannerAdAdapter) adapter,
                 Validate.checkNotNull((BannerAdMutableParam) extra),
                 Validate.checkNotNull(bannerAdView)
         ));
@@ -62,7 +65,7 @@ public final class BannerAdMediator extends AdMediator<GfpBannerAdAdapter, Banne
 
     @Override
     protected void onMediationFailed(GfpError error) {
-        NasLogger.warn(TAG, "onFailed: code[%d] subCode[%s] message[%s]",
+        NasLogger.w(TAG, "onFailed: code[%d] subCode[%s] message[%s]",
                 error.getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
         if (bannerAdView != null) {
             bannerAdView.notifyFailedToLoad(error);

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
  * Holds at most one mediator and one player controller at a time. loadAd replaces both, and
  * release drops both.
  */
-internal abstract class BaseInStreamAdManager(
+abstract class BaseInStreamAdManager(
     private val context: Context,
     adParamArg: AdParam,
     private val adVideoPlayer: AdVideoPlayer,
@@ -114,11 +114,11 @@ internal abstract class BaseInStreamAdManager(
         this.listener = listener
     }
 
-    override fun getAdCallId(): String? {
+    override val adCallId: String? get() {
         return mediator?.adCallId
     }
 
-    override fun getNonLinearAdInfo(): NonLinearAdInfo? {
+    override val nonLinearAdInfo: NonLinearAdInfo? get() {
         return playerController?.nonLinearAdInfo
     }
 
@@ -180,7 +180,7 @@ internal abstract class BaseInStreamAdManager(
      * differs.
      */
     internal fun notifyAdError(error: GfpError) {
-        NasLogger.warn(LOG_TAG, "adError: code[${error.errorCode}] subCode[${error.errorSubCode}] message[${error.errorMessage}]")
+        NasLogger.w(LOG_TAG, "adError: code[${error.errorCode}] subCode[${error.errorSubCode}] message[${error.errorMessage}]")
         listener?.onAdError(this, error)
         qoeListener?.onError(error)
     }
@@ -203,7 +203,7 @@ internal abstract class BaseInStreamAdManager(
     }
 
     internal fun notifyLoadFailed(error: GfpError) {
-        NasLogger.warn(LOG_TAG, "failedToLoad: code[${error.errorCode}] subCode[${error.errorSubCode}] message[${error.errorMessage}]")
+        NasLogger.w(LOG_TAG, "failedToLoad: code[${error.errorCode}] subCode[${error.errorSubCode}] message[${error.errorMessage}]")
         listener?.onAdError(this, error)
         qoeListener?.onError(error)
     }
@@ -224,14 +224,14 @@ internal abstract class BaseInStreamAdManager(
 
     internal fun getAdOptions(): GfpVideoAdOptions =
         (adOptions ?: GfpVideoAdOptions().also { adOptions = it }).apply {
-            setLinearAdType(linearAdType)
+            linearAdType = linearAdType
         }
 
     fun setMediator(mediator: VideoAdMediator?) {
         this.mediator = mediator
     }
 
-    internal interface OnStartListener
+    interface OnStartListener
 
     companion object {
         private val LOG_TAG = BaseInStreamAdManager::class.java.simpleName
@@ -270,9 +270,9 @@ internal abstract class BaseInStreamAdManager(
             return super.dispatchTouchEvent(ev)
         }
 
-        override fun getAdCallIdForDebugger(): String? {
+        override val adCallIdForDebugger: String? get() {
             // Returns null after release or once the manager is collected.
-            return managerRef.get()?.getAdCallId()
+            return managerRef.get()?.adCallId
         }
     }
 }

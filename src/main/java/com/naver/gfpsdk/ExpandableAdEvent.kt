@@ -105,13 +105,13 @@ interface ExpandableAdEvent {
              * @return The corresponding aspect ratio or the default `Ratio` if not found.
              */
             @JvmStatic
-            fun fromVast(vast: ResolvedVast, default: Ratio): Ratio = vast.ads
+            fun fromVast(vast: ResolvedVast, default: Ratio): Ratio = vast.resolvedAds
                 .flatMap { it.creatives }
                 .filterIsInstance<ResolvedLinear>()
                 .flatMap { it.mediaFiles }
                 .firstOrNull()
                 ?.let { mediaFile ->
-                    fromValue((mediaFile.width.toFloat() / mediaFile.height))
+                    fromValue(((mediaFile.width ?: 0).toFloat() / (mediaFile.height ?: 0)))
                         .takeIf {
                             // If the ratio is unknown, return null
                             it != RATIO_UNKNOWN

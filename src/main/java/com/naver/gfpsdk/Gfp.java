@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo;
 
 import java.util.Locale;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class Gfp {
 
     /**

@@ -28,7 +28,7 @@ package com.naver.gfpsdk
      * @see [AdMuteFeedbacksProvider] for more details on the list of reasons.
      */
     data class AdMute(private val adMuteFeedbacks: List<AdMuteFeedback>) : GfpAdChoicesData, AdMuteFeedbacksProvider {
-        override fun getFeedbacks(): List<AdMuteFeedback> = adMuteFeedbacks
+        override val feedbacks: List<AdMuteFeedback> get() = adMuteFeedbacks
     }
 
     /**
@@ -48,7 +48,7 @@ package com.naver.gfpsdk
         /**
          * Returns the list exactly as passed to the constructor; no copy is made here.
          */
-        override fun getFeedbacks(): List<AdMuteFeedback> = adMuteFeedbacks
+        override val feedbacks: List<AdMuteFeedback> get() = adMuteFeedbacks
     }
 
 }

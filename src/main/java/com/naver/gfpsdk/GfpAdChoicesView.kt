@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.StyleableRes
-import androidx.core.content.res.b
+import androidx.core.content.res.getResourceIdOrThrow
 
 /**
  * A custom FrameLayout that displays ad choices drawable resources based on the device's dark mode settings.
@@ -48,7 +48,7 @@ class GfpAdChoicesView @JvmOverloads constructor(
     private fun TypedArray.readDrawableResId(@StyleableRes index: Int): Int? {
         // Any exception from the read becomes null. An absent or unusable attribute therefore
         // leaves the resource id null instead of failing inflation.
-        return runCatching { b(index) }.getOrNull()
+        return runCatching { getResourceIdOrThrow(index) }.getOrNull()
     }
 
     /**

@@ -85,10 +85,10 @@ object GfpAdDebugger {
         // activation never expires.
         when (activationSource) {
             null -> startValidation(context, adCallId)
-            ActivationSource.CODE -> GfpAdDebuggerMainActivity.start(context, adCallId)
+            ActivationSource.CODE -> GfpAdDebuggerMainActivity.open(context, adCallId)
             ActivationSource.SERVER -> {
                 if (isServerActivationValid()) {
-                    GfpAdDebuggerMainActivity.start(context, adCallId)
+                    GfpAdDebuggerMainActivity.open(context, adCallId)
                 } else {
                     startValidation(context, adCallId)
                 }
@@ -149,8 +149,7 @@ object GfpAdDebugger {
         val startTime = System.currentTimeMillis()
 
         Deferrer.callInBackground {
-            GfpServices.create()
-                .adDebugger()
+            GfpServices.getAdDebuggerCaller()
                 .execute()
         }.addCompleteCallback { deferred ->
             val loadingTime = System.currentTimeMillis() - startTime
@@ -194,11 +193,11 @@ object GfpAdDebugger {
                 }
 
                 if (response.allowed) {
-                    GfpAdDebuggerMainActivity.startAfterValidation(context, adCallId)
+                    GfpAdDebuggerMainActivity.open(context, adCallId)
                 }
             }
         }.onFailure { error ->
-            NasLogger.debug("GfpAdDebugger", "AdDebugger validation failed: %s", error)
+            NasLogger.d("GfpAdDebugger", "AdDebugger validation failed: %s", error)
         }
     }
 
@@ -258,7 +257,7 @@ object GfpAdDebugger {
      * Opens the screen directly, with no activation check or server validation.
      */
     fun showForAd(context: Context, ad: GfpAd?) {
-        GfpAdDebuggerMainActivity.start(context, ad?.adCallId)
+        GfpAdDebuggerMainActivity.launch(context, ad?.adCallId)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.naver.ads.util.ClickHandler
 class GfpAdLoader internal constructor(
     unifiedAdApi: UnifiedAdApi,
 ) : GfpAdLoaderBase(
-    unifiedAdApi = unifiedAdApi,
+    unifiedAdApi,
 ) {
 
     /**

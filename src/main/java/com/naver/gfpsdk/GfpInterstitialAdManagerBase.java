@@ -25,6 +25,12 @@ public class GfpInterstitialAdManagerBase extends GfpInterstitialAd {
         return mediator != null ? mediator.getAdCallId() : null;
     }
 
+    @Override
+    public GfpResponseInfo getResponseInfo() {
+        // Null until a mediator is assigned.
+        return mediator != null ? mediator.getResponseInfo() : null;
+    }
+
     void notifyAdShown() {
         if (adListener != null) {
             adListener.onAdShown(this);

@@ -2,7 +2,7 @@ package com.naver.gfpsdk;
 
 import android.util.Log;
 
-import com.naver.gfpsdk.util.StringUtils;
+import com.naver.gfpsdk.internal.util.StringUtils;
 
 import java.util.Locale;
 

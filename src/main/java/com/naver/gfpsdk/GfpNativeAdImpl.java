@@ -73,6 +73,11 @@ class GfpNativeAdImpl extends GfpNativeAd {
     }
 
     @Override
+    public GfpResponseInfo getResponseInfo() {
+        return mediator.getResponseInfo();
+    }
+
+    @Override
     public AdStyleOption getAdStyleOption() {
         if (normalApi != null) {
             return normalApi.getAdStyleOption();

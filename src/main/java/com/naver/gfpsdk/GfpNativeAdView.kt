@@ -167,8 +167,8 @@ class GfpNativeAdView @JvmOverloads constructor(
         return super.dispatchTouchEvent(ev)
     }
 
-    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    override fun getAdCallIdForDebugger(): String? = adCallId
+    @get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    override val adCallIdForDebugger: String? get() = adCallId
 
     @VisibleForTesting
     internal var api: NativeNormalApi? = null
@@ -249,7 +249,7 @@ class GfpNativeAdView @JvmOverloads constructor(
         adCallId = nativeAd.adCallId
 
         // untracks any previously-tracked views for the given 'GfpNativeAd' if the given 'GfpNativeAd' was previously tracked to another 'GfpNativeAdView'.
-        nativeNormalApi.getTrackedAdView()?.also { previouslyTrackedAdView ->
+        nativeNormalApi.trackedAdView?.also { previouslyTrackedAdView ->
             if (previouslyTrackedAdView === this) {
                 NasLogger.i(LOG_TAG, "Same 'GfpNativeAdView' and 'NativeNormalApi', so no need to track it back.")
 

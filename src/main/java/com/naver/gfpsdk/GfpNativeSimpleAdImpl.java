@@ -48,6 +48,11 @@ class GfpNativeSimpleAdImpl extends GfpNativeSimpleAd {
     }
 
     @Override
+    public GfpResponseInfo getResponseInfo() {
+        return mediator.getResponseInfo();
+    }
+
+    @Override
     public AdStyleOption getAdStyleOption() {
         if (simpleApi != null) {
             return simpleApi.getAdStyleOption();

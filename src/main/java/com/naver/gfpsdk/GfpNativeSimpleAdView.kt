@@ -122,7 +122,7 @@ class GfpNativeSimpleAdView @JvmOverloads constructor(
      * width.
      */
     internal fun StyleRecord?.toPixels(): Int {
-        return this@GfpNativeSimpleAdView.dpToPixelsCompat(this?.maxWidth ?: 0f)
+        return this@GfpNativeSimpleAdView.dpToPixelsCompat((this?.maxWidth ?: 0).toFloat())
     }
 
     /**
@@ -152,10 +152,10 @@ class GfpNativeSimpleAdView @JvmOverloads constructor(
             LayoutParams.MATCH_PARENT
         ).apply {
             setMargins(
-                dpToPixelsCompat(style?.leftMargin ?: 0f),
-                dpToPixelsCompat(style?.topMargin ?: 0f),
-                dpToPixelsCompat(style?.rightMargin ?: 0f),
-                dpToPixelsCompat(style?.bottomMargin ?: 0f)
+                dpToPixelsCompat((style?.leftMargin ?: 0).toFloat()),
+                dpToPixelsCompat((style?.topMargin ?: 0).toFloat()),
+                dpToPixelsCompat((style?.rightMargin ?: 0).toFloat()),
+                dpToPixelsCompat((style?.bottomMargin ?: 0).toFloat())
             )
         }.also {
             backgroundLayoutParams = it
@@ -254,8 +254,8 @@ class GfpNativeSimpleAdView @JvmOverloads constructor(
             }
     }
 
-    @RestrictTo
-    override fun getAdCallIdForDebugger(): String? {
+    @get:RestrictTo
+    override val adCallIdForDebugger: String? get() {
         return adCallId
     }
 
@@ -301,14 +301,14 @@ class GfpNativeSimpleAdView @JvmOverloads constructor(
             // content width without margins when a background exists, or the media view's size
             // when it doesn't.
             if (view is GfpAdMuteView) {
-                val width = if (view.isPlaceInAdViewCorner) {
+                val width = if (view.placeInAdViewCorner) {
                     fitSuggestedWidth
                 } else if (backgroundContainer != null) {
                     calculateContentWidth(true, fitSuggestedWidth)
                 } else {
                     mediaViewMeasuredWidth
                 }
-                val height = if (view.isPlaceInAdViewCorner) {
+                val height = if (view.placeInAdViewCorner) {
                     fitSuggestedHeight
                 } else {
                     mediaViewMeasuredHeight
@@ -382,7 +382,8 @@ class GfpNativeSimpleAdView @JvmOverloads constructor(
         // Untrack this view from its previous api before binding the new one.
         api?.untrackView(this)
         api = simpleApi
-        simpleApi.localExtras = nativeSimpleAd.assets
+        @Suppress("UNCHECKED_CAST")
+        simpleApi.setLocalExtras(nativeSimpleAd.assets as Map<String, Any>)
         simpleApi.mediaAltText?.also {
             mediaView.contentDescription = it
         }

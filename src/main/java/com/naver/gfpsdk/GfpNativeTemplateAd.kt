@@ -11,21 +11,22 @@ internal class GfpNativeTemplateAd(
     private val nativeAd: GfpNativeAd
 ) : GfpNativeSimpleAd() {
 
-    override val adCallId: String
-        get() = nativeAd.adCallId
+    override fun getAdCallId(): String = nativeAd.adCallId
+
+    override fun getResponseInfo(): GfpResponseInfo = nativeAd.responseInfo
 
     /**
      * This is built once at construction from nativeAd.normalApi, and every getter below reads the
      * same instance.
      */
-    override val simpleApi: NativeSimpleApi =
+    private val simpleApi: NativeSimpleApi =
         NativeTemplateApi(nativeSimpleAdOptions, nativeAd.normalApi)
 
-    override val adStyleOption: AdStyleOption
-        get() = simpleApi.adStyleOption
+    override fun getSimpleApi(): NativeSimpleApi = simpleApi
 
-    override val image: Image?
-        get() = simpleApi.image
+    override fun getAdStyleOption(): AdStyleOption? = simpleApi.adStyleOption
+
+    override fun getImage(): Image? = simpleApi.image
 
     /**
      * Destroy goes only to the wrapped nativeAd; this class does nothing else to simpleApi.

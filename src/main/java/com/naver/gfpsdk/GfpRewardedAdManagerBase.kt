@@ -28,6 +28,7 @@ open class GfpRewardedAdManagerBase(
 
     var adListener: RewardedAdListener? = null
 
+    @set:JvmName("assignClickHandler")
     protected var clickHandler: ClickHandler? = null
 
     private var mediator: RewardedAdMediator? = null

@@ -65,11 +65,11 @@ internal object InternalGfpAdCacheManager {
     ): String? {
         val adUnitId = Validate.checkStringNotBlank(adParam.adUnitId, "adParam.adUnitId must not be blank")
         val adLoader = UnifiedAdApi(context, adParam)
-        adLoader.setAdEventListener(object : AdEventListener {
+        adLoader.setAdEventListener(object : AdEventListener() {
             override fun onAdErrorDetailed(
-                ad: GfpAd?,
-                error: GfpError?,
-                responseInfo: GfpResponseInfo?
+                ad: GfpAd,
+                error: GfpError,
+                responseInfo: GfpResponseInfo
             ) {
                 // The loader is destroyed on both the error path and the loaded path.
                 adLoader.destroy()
@@ -152,13 +152,13 @@ internal object InternalGfpAdCacheManager {
                     if (!created) {
                         // The error is reported on the main thread and nothing is written when the
                         // directory cannot be created.
-                        Deferrer.callInMainThread {
+                        Deferrer.call({
                             callback?.let {
                                 callback.onError(
                                     GfpAdCacheError.FileIO("Failed to create cache directory: $adUnitId")
                                 )
                             }
-                        }
+                        })
                         return@write
                     }
                 }
@@ -435,16 +435,16 @@ internal object InternalGfpAdCacheManager {
      * All four helpers post to the main thread, and the error or result block is evaluated there.
      */
     private fun GfpAdCacheManager.LoadCallback.notifyLoadError(block: () -> GfpAdCacheError) =
-        Deferrer.callInMainThread { onError(block()) }
+        Deferrer.call({ onError(block()) })
 
     private fun GfpAdCacheManager.PrefetchCallback.notifyPrefetchError(block: () -> GfpAdCacheError) =
-        Deferrer.callInMainThread { onError(block()) }
+        Deferrer.call({ onError(block()) })
 
     private fun GfpAdCacheManager.LoadCallback.notifyLoadResult(block: () -> AdCallResponse) =
-        Deferrer.callInMainThread { onSuccess(block()) }
+        Deferrer.call({ onLoaded(block()) })
 
     private fun GfpAdCacheManager.PrefetchCallback.scheduleOnPrefetchSuccess() =
-        Deferrer.callInMainThread { onSuccess() }
+        Deferrer.call({ onSuccess() })
 
     fun getAllDebugCacheInfo(context: Context): Map<String, List<DebugCacheEntry>> {
         val cacheRootDir = File(context.cacheDir, AdCallResponseCache.CACHE_DIR)

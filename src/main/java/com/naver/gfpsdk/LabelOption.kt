@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.annotation.ColorInt
 
 /**
- * Sealed, so all implementations sit in this package and module. The color getters may return
- * null, and callers must handle that.
+ * Implemented by the SDK's styled label options. The color getters may return null, and callers
+ * must handle that.
  */
-sealed interface LabelOption {
+interface LabelOption {
     val text: String
     @ColorInt fun getTextColor(context: Context): Int?
     @ColorInt fun getBgColor(context: Context): Int?

@@ -6,9 +6,9 @@ package com.naver.gfpsdk
 internal class LazyTheme(
     private val resolver: Resolver
 ) : GfpTheme {
-    override val kind: String = "lazy"
+    val kind: String = "lazy"
 
-    override fun getResolvedTheme(): ResolvedTheme {
+    override val resolvedTheme: ResolvedTheme get() {
         return resolver.getResolvedTheme()
     }
 

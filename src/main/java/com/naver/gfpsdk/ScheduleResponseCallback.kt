@@ -38,7 +38,7 @@ class ScheduleResponseCallback : Caller.Callback<VideoScheduleResponse> {
 
     override fun onResponse(caller: Caller, response: Response) {
         // This throws ClassCastException if the response data is of another type.
-        val schedule = response.getData() as VideoScheduleResponse
+        val schedule = response.data as VideoScheduleResponse
         // A schedule with no video ads is reported as an error and never passed to
         // handleScheduleLoaded.
         if (schedule.videoAds.isNotEmpty()) {

@@ -101,7 +101,7 @@ public final class UnifiedAdApi {
     private void logCacheHit(@NonNull AdCallResponse cachedResponse, @NonNull String adUnitId, @NonNull String cacheAdCallId) {
         Long cachedTimeMillis = cachedResponse.getCachedTimeMillis();
 
-        DebugLogger.instance.logAdCallEvent(
+        DebugLogger.INSTANCE.logAdCallEvent(
             cacheAdCallId,
             AdCallEventType.CACHE_HIT,
             adUnitId,
@@ -129,7 +129,7 @@ public final class UnifiedAdApi {
         String errorMessage = error.getMessage();
         String errorCause = error.getCause() != null ? error.getCause().toString() : null;
 
-        DebugLogger.instance.logAdCallEvent(
+        DebugLogger.INSTANCE.logAdCallEvent(
             cacheAdCallId,
             AdCallEventType.CACHE_MISS,
             adUnitId,
@@ -203,8 +203,8 @@ public final class UnifiedAdApi {
 
                 // With no prefetch ad call id, nothing is linked or logged for this trigger.
                 if (prefetchAdCallId != null) {
-                    DebugLogger.instance.linkPrefetchToTrigger(prefetchAdCallId, cacheAdCallId);
-                    DebugLogger.instance.logAdCallEvent(
+                    DebugLogger.INSTANCE.linkPrefetchToTrigger(prefetchAdCallId, cacheAdCallId);
+                    DebugLogger.INSTANCE.logAdCallEvent(
                         cacheAdCallId,
                         AdCallEventType.CACHE_PREFETCH_TRIGGERED,
                         adUnitId,
@@ -331,7 +331,7 @@ public final class UnifiedAdApi {
             String cacheAdCallId = UUID.randomUUID().toString();
             String adUnitId = adParam.getAdUnitId();
 
-            DebugLogger.instance.logAdCallEvent(
+            DebugLogger.INSTANCE.logAdCallEvent(
                 cacheAdCallId,
                 AdCallEventType.CACHE_LOAD_ATTEMPT,
                 adUnitId,
@@ -623,7 +623,7 @@ public final class UnifiedAdApi {
         String cacheAdCallId = mediator.getAdCallId();
         String adUnitId = adParam.getAdUnitId();
 
-        DebugLogger.instance.logAdCallEvent(
+        DebugLogger.INSTANCE.logAdCallEvent(
             cacheAdCallId,
             AdCallEventType.CACHE_PREFETCH_STARTED,
             adUnitId,

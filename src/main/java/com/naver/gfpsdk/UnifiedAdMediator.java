@@ -73,8 +73,8 @@ public final class UnifiedAdMediator
      * here.
      */
     @Override
-    public void onAdapterLoaded(@NonNull GfpAdAdapter adapter) {
-        UnifiedAdMutableParam mutableParam = Validate.checkNotNull(extra);
+    public void onAdLoaded(@NonNull GfpAdAdapter adapter) {
+        UnifiedAdMutableParam mutableParam = Validate.checkNotNull((UnifiedAdMutableParam) extra);
         AdapterStrategy adapterStrategy = null;
 
         if (adapter instanceof GfpBannerAdAdapter) {
@@ -107,8 +107,8 @@ public final class UnifiedAdMediator
         }
 
         if (adapterStrategy != null) {
-            adapterProcessor.setAdapterStrategy(adapterStrategy);
-            adapterProcessor.process();
+            adapterProcessor.setStrategy(adapterStrategy);
+            adapterProcessor.attach();
         } else {
             release();
         }
@@ -234,7 +234,7 @@ public final class UnifiedAdMediator
         // A positive cacheTimeout wins, otherwise the SDK default applies. For example, 3000 gives
         // 3000, while 0 or a null adApi gives the default.
         long timeout = adApi != null ? adApi.getCacheTimeout() : -1L;
-        return timeout > 0L ? timeout : GfpSdk.getSdkProperties().getDefaultTimeoutMillis();
+        return timeout > 0L ? timeout : GfpSdk.getSdkProperties().getUnifiedAdRequestTimeoutMillis();
     }
 
     @Override

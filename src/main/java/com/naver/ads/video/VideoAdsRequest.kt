@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.naver.ads.video.player.ContentProgressProvider
 import com.naver.ads.video.vast.VastParserOptions
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * A container for all the properties that you can use to request ads from an ad server.
@@ -47,7 +48,7 @@ data class VideoAdsRequest(
     /**
      * The [ContentProgressProvider] for the mid-roll.
      */
-    val contentProgressProvider: ContentProgressProvider? = null,
+    val contentProgressProvider: @RawValue ContentProgressProvider? = null,
     /**
      * Sets the duration of content video.
      */

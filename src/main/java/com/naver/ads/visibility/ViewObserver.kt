@@ -178,6 +178,19 @@ abstract class ViewObserver {
             return this
         }
 
+        /**
+         * Observes this view group with [observerContext], taking each check's entry from
+         * [currentObserverEntry] (for example one entry per visible child).
+         */
+        fun <T : ViewObserverEntry> View.addViewGroupImpressionContext(
+            observerContext: ViewObserverContext<T>,
+            currentObserverEntry: (View, Boolean) -> T?,
+        ): ViewObserver = createObserver(observerContext, currentObserverEntry)
+
+        /** The current [DefaultViewObserverEntry] of this view. */
+        fun View.getViewObserverEntry(ignoreBackgroundState: Boolean): DefaultViewObserverEntry =
+            createEntry(ignoreBackgroundState)
+
         internal fun <T : ViewObserverEntry> View.createObserver(
             observerContext: ViewObserverContext<T>,
             currentObserverEntry: (View, Boolean) -> T? = { _, _ -> null },

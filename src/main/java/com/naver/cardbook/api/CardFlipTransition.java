@@ -56,14 +56,14 @@ public class CardFlipTransition
 		    getLayout(CardFlipTransition.this).startAnimation(getRotateAnimation(CardFlipTransition.this));
 		    getViewContainer(CardFlipTransition.this).setPageIndex(CardbookAnimationListener.getPosition(CardbookAnimationListener.this));
 		    // Reads the navigator after the swap, so listeners see the face now on screen.
-		    getListener(CardFlipTransition.this).onPageOpened(getNavigationDelegator(CardFlipTransition.this).getNavigator().getCurrentIndex(), getNavigationDelegator(CardFlipTransition.this).getNavigator().isShowingFront(CardbookAnimationListener.getPosition(CardbookAnimationListener.this)), getNavigationDelegator(CardFlipTransition.this).getNavigator().current().isAllowFlip(), getNavigationDelegator(CardFlipTransition.this).bookmarkUrl());
+		    getListener(CardFlipTransition.this).onPageOpened(getNavigationDelegator(CardFlipTransition.this).getNavigator().getCurrentPage(), getNavigationDelegator(CardFlipTransition.this).getNavigator().isCardEnabled(CardbookAnimationListener.getPosition(CardbookAnimationListener.this)), getNavigationDelegator(CardFlipTransition.this).getNavigator().current().isAllowFlip(), getNavigationDelegator(CardFlipTransition.this).bookmarkUrl());
 		    // A face with flip content goes fullscreen. Otherwise the visible web view is asked
 		    // about scroll content, e.g. "javascript:getScrollContentExist(3, true);" for the
 		    // front of page 3.
-		    if(getNavigationDelegator(CardFlipTransition.this).getNavigator().current().isFlipSet(getNavigationDelegator(CardFlipTransition.this).getNavigator().isShowingFront(CardbookAnimationListener.getPosition(CardbookAnimationListener.this))))
-		        getListener(CardFlipTransition.this).onFullscreenChanged(getNavigationDelegator(CardFlipTransition.this).getNavigator().getFlipContent(getNavigationDelegator(CardFlipTransition.this).getNavigator().isShowingFront(CardbookAnimationListener.getPosition(CardbookAnimationListener.this))));
+		    if(getNavigationDelegator(CardFlipTransition.this).getNavigator().current().isFlipSet(getNavigationDelegator(CardFlipTransition.this).getNavigator().isCardEnabled(CardbookAnimationListener.getPosition(CardbookAnimationListener.this))))
+		        getListener(CardFlipTransition.this).onFullscreenChanged(getNavigationDelegator(CardFlipTransition.this).getNavigator().currentFlip(getNavigationDelegator(CardFlipTransition.this).getNavigator().isCardEnabled(CardbookAnimationListener.getPosition(CardbookAnimationListener.this))));
 		    else
-		    if(getNavigationDelegator(CardFlipTransition.this).getNavigator().isShowingFront(CardbookAnimationListener.getPosition(CardbookAnimationListener.this)))
+		    if(getNavigationDelegator(CardFlipTransition.this).getNavigator().isCardEnabled(CardbookAnimationListener.getPosition(CardbookAnimationListener.this)))
 		        getViewContainer(CardFlipTransition.this).getFrontView().loadUrl((new StringBuilder()).append("javascript:getScrollContentExist(").append(CardbookAnimationListener.getPosition(CardbookAnimationListener.this)).append(", true);").toString());
 		    else
 		        getViewContainer(CardFlipTransition.this).getBackView().loadUrl((new StringBuilder()).append("javascript:getScrollContentExist(").append(CardbookAnimationListener.getPosition(CardbookAnimationListener.this)).append(", false);").toString());
@@ -167,7 +167,7 @@ public class CardFlipTransition
         if(flipEnabled)
         {
             // True means the front is visible now, so this flip turns to the back.
-            boolean showingBack = navigationDelegator.getNavigator().isShowingFront(pageIndex);
+            boolean showingBack = navigationDelegator.getNavigator().isCardEnabled(pageIndex);
             // Rotates around the page centre, e.g. a 720×1280 page pivots at (360, 640).
             pivotX = pager.getPageView(pageIndex).getWidth() / 2;
             pivotY = pager.getPageView(pageIndex).getHeight() / 2;

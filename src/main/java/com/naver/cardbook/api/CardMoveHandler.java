@@ -24,7 +24,7 @@ public class CardMoveHandler
             return -2;
         String s = card.prependFrontUrl(getCurrentPath());
         // The renderer index is the navigator index minus one, e.g. card 1 renders at 0.
-        htmlRenderer.renderHtml(navigationDelegator.getNavigator().getCurrentIndex() - 1, s, null, false);
+        htmlRenderer.renderHtml(navigationDelegator.getNavigator().getCurrentPage() - 1, s, null, false);
         return 0;
     }
 
@@ -37,7 +37,7 @@ public class CardMoveHandler
         if(card == null)
             return -1;
         String s = card.prependFrontUrl(getCurrentPath());
-        htmlRenderer.renderHtml(navigationDelegator.getNavigator().getCurrentIndex() - 1, s, null, false);
+        htmlRenderer.renderHtml(navigationDelegator.getNavigator().getCurrentPage() - 1, s, null, false);
         return 0;
     }
 
@@ -71,9 +71,9 @@ public class CardMoveHandler
 
     public int moveToAnchor(String s)
     {
-        navigationDelegator.getNavigator().moveTo(s);
+        navigationDelegator.getNavigator().selectByUrl(s);
         // Renders the cards root with the anchor appended, using an empty selection URI list.
-        htmlRenderer.renderHtml(navigationDelegator.getNavigator().getCurrentIndex() - 1, (new StringBuilder()).append(getCurrentPath()).append(s).toString(), new SelectionURIProvider() {
+        htmlRenderer.renderHtml(navigationDelegator.getNavigator().getCurrentPage() - 1, (new StringBuilder()).append(getCurrentPath()).append(s).toString(), new SelectionURIProvider() {
 
             public String[] getUris()
             {
@@ -93,7 +93,7 @@ public class CardMoveHandler
             return 0;
         if(navigationDelegator.getNavigator() == null)
             return 0;
-        Card card = navigationDelegator.getNavigator().last();
+        Card card = navigationDelegator.getNavigator().findListCard();
         String s = card.prependFrontUrl(getCurrentPath());
         htmlRenderer.renderHtml(card.getIndex() - 1, s, null, false);
         return 0;
@@ -103,7 +103,7 @@ public class CardMoveHandler
      * True renders the current card's back face, false its front. Only this method passes true as
      * the last render argument.
      */
-    public int showCurrentPage(boolean flag)
+    public int movePage(boolean flag)
     {
         if(navigationDelegator == null)
             return 0;
@@ -116,7 +116,7 @@ public class CardMoveHandler
             s2 = s;
         else
             s2 = card.prefixFrontUrl(getCurrentPath());
-        htmlRenderer.renderHtml(navigationDelegator.getNavigator().getCurrentIndex() - 1, s2, null, true);
+        htmlRenderer.renderHtml(navigationDelegator.getNavigator().getCurrentPage() - 1, s2, null, true);
         return 0;
     }
 

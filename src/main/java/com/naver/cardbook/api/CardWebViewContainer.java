@@ -93,7 +93,7 @@ public class CardWebViewContainer implements ViewContainer {
 
         // Toggles the side only when withoutCrop differs from the enabled state of card pageId +
         // 1, not card pageId.
-        if (flip && withoutCrop != navigationDelegator.getNavigator().getCard(pageId + 1).isEnabled()) {
+        if (flip && withoutCrop != navigationDelegator.getNavigator().getCardAt(pageId + 1).isEnabled()) {
             setPageIndex(pageId);
         }
 
@@ -151,19 +151,19 @@ public class CardWebViewContainer implements ViewContainer {
                 // video and audio links are handled natively; any other link is loaded as a card
                 // with flip. Returning true keeps the WebView from loading these URLs itself.
                 if (url.startsWith("video://")) {
-                    listener.playVideo(PathResolver.resolveVideoPath(url, navigationDelegator.getPageCount()));
+                    listener.playVideo(PathResolver.resolveVideoUrl(url, navigationDelegator.getPageCount()));
                 } else if (url.startsWith("audio://")) {
                     // Clicking the same audio URL again keeps the same player; a different URL
                     // replaces it.
-                    if (audioPlayer == null || !url.equals(audioPlayer.getUrl())) {
+                    if (audioPlayer == null || !url.equals(audioPlayer.getAudioId())) {
                         audioPlayer = new AudioPlayer(url, listener, webView, navigationDelegator);
                     }
 
                     audioPlayer.play();
                 } else {
-                    navigationDelegator.getNavigator().moveToUrl(url);
+                    navigationDelegator.getNavigator().selectByUrl(url);
                     // The page number is 1-based and pager slots are 0-based.
-                    int pageIndex = navigationDelegator.getNavigator().getCurrentPageNumber() - 1;
+                    int pageIndex = navigationDelegator.getNavigator().getCurrentPage() - 1;
                     loadCardContent(pageIndex, url, true, true);
                     setZoomLevel(pageIndex);
                 }
@@ -175,7 +175,7 @@ public class CardWebViewContainer implements ViewContainer {
             public void onPageFinished(WebView view, String url) {
                 // Asks the page script whether it has a scroll area. The answer returns through
                 // AndroidBridge with the view id, which is the slot index.
-                webView.loadUrl("javascript:getScrollContentExist(" + view.getId() + ", " + navigationDelegator.getNavigator().isFrontUrl(url) + ");");
+                webView.loadUrl("javascript:getScrollContentExist(" + view.getId() + ", " + navigationDelegator.getNavigator().isFrontPage(url) + ");");
             }
         });
 
@@ -205,10 +205,10 @@ public class CardWebViewContainer implements ViewContainer {
     private class AndroidBridge {
         @JavascriptInterface
         public void setScrollContentExist(int id, boolean existScrollArea, boolean fullScreenCrop) {
-            navigationDelegator.getNavigator().setScrollContentExist(id, existScrollArea, fullScreenCrop);
+            navigationDelegator.getNavigator().setCardFlip(id, existScrollArea, fullScreenCrop);
             // Fullscreen changes are reported only for the card on screen, and only when
             // existScrollArea equals its enabled state.
-            if (navigationDelegator.getNavigator().getCurrentPageNumber() - 1 == id) {
+            if (navigationDelegator.getNavigator().getCurrentPage() - 1 == id) {
                 if (navigationDelegator.getNavigator().current().isEnabled() == existScrollArea) {
                     listener.onFullscreenChanged(fullScreenCrop);
                 }
@@ -224,8 +224,8 @@ public class CardWebViewContainer implements ViewContainer {
     @Override
     public void setPageIndex(int pageIndex) {
         // pageFlip
-        navigationDelegator.getNavigator().setFrontSide(pageIndex, !navigationDelegator.getNavigator().isFrontSide(pageIndex));
-        if (!navigationDelegator.getNavigator().isFrontSide(pageIndex)) {
+        navigationDelegator.getNavigator().setCardEnabled(pageIndex, !navigationDelegator.getNavigator().isCardEnabled(pageIndex));
+        if (!navigationDelegator.getNavigator().isCardEnabled(pageIndex)) {
             navigationDelegator.addBookmarkId(pageIndex);
         }
     }
@@ -254,13 +254,13 @@ public class CardWebViewContainer implements ViewContainer {
         if (navigationDelegator == null || navigationDelegator.getNavigator() == null) {
             return;
         }
-        Card rightPageCard = navigationDelegator.getNavigator().getCard(rightPageCardIndex);
-        Card currentPageCard = navigationDelegator.getNavigator().getCard(pageIndex);
+        Card rightPageCard = navigationDelegator.getNavigator().getCardAt(rightPageCardIndex);
+        Card currentPageCard = navigationDelegator.getNavigator().getCardAt(pageIndex);
         if (rightPageCard != null) {
-            loadCardContent(pageIndex + 1, rightPageCard.getFrontUrl(PathResolver.resolveBasePath(navigationDelegator.getPageCount())), false, false);
+            loadCardContent(pageIndex + 1, rightPageCard.prefixFrontUrl(PathResolver.getCardsRootUrl(navigationDelegator.getPageCount())), false, false);
         }
         if (currentPageCard != null) {
-            loadCardContent(pageIndex - 1, currentPageCard.getFrontUrl(PathResolver.resolveBasePath(navigationDelegator.getPageCount())), false, false);
+            loadCardContent(pageIndex - 1, currentPageCard.prefixFrontUrl(PathResolver.getCardsRootUrl(navigationDelegator.getPageCount())), false, false);
         }
     }
 
@@ -270,7 +270,7 @@ public class CardWebViewContainer implements ViewContainer {
     public void updateMediaStatus(MediaStatus status) {
         // The view in the current slot must be a WebView. The first status creates a player with
         // an empty URL so later statuses have a target.
-        WebView split = (WebView) pager.getPageView(navigationDelegator.getNavigator().getCurrentPageNumber() - 1);
+        WebView split = (WebView) pager.getPageView(navigationDelegator.getNavigator().getCurrentPage() - 1);
 
         if (audioPlayer == null)
             audioPlayer = new AudioPlayer("", listener, split, navigationDelegator, status);
@@ -294,13 +294,13 @@ public class CardWebViewContainer implements ViewContainer {
     public void setOrientation(int orientation) {
         // Pairs the view already in the pager with a newly built, detached view of the other side.
         // getFrontView returns nextWebView and getBackView returns previousWebView.
-        if (navigationDelegator.getNavigator().isFrontSide(orientation)) {
+        if (navigationDelegator.getNavigator().isCardEnabled(orientation)) {
             nextWebView = (WebView) pager.getPageView(orientation);
-            String path = navigationDelegator.getNavigator().current().getBackUrl(PathResolver.resolveBasePath(navigationDelegator.getPageCount()));
+            String path = navigationDelegator.getNavigator().current().prefixBackUrl(PathResolver.getCardsRootUrl(navigationDelegator.getPageCount()));
             previousWebView = createWebView(path, orientation, false, false, false);
         } else {
             previousWebView = (WebView) pager.getPageView(orientation);
-            String path = navigationDelegator.getNavigator().current().getFrontUrl(PathResolver.resolveBasePath(navigationDelegator.getPageCount()));
+            String path = navigationDelegator.getNavigator().current().prefixFrontUrl(PathResolver.getCardsRootUrl(navigationDelegator.getPageCount()));
             nextWebView = createWebView(path, orientation, false, false, true);
         }
     }

@@ -34,7 +34,7 @@ public class CardbookHtmlRenderer implements HtmlRenderer {
         } else {
             // The html argument is used as a URL. withoutCrop is true when it is the card's front
             // URL.
-            viewContainer.loadCardContent(pageIndex, html, true, navigationDelegator.getNavigator().isFrontUrl(html));
+            viewContainer.loadCardContent(pageIndex, html, true, navigationDelegator.getNavigator().isFrontPage(html));
             viewContainer.setZoomLevel(pageIndex);
         }
     }

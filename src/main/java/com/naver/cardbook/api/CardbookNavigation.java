@@ -1,8 +1,13 @@
 package com.naver.cardbook.api;
 
-import com.naver.epub.api.EPubPageMove;
+public interface CardbookNavigation {
 
-public interface CardbookNavigation extends EPubPageMove {
+	int getPageCount();
+
+	int getPageIndexFromUri(String pageUri);
+
+	int getCurrentPage();
+
 
 	/**
 	 * currentPage is a 1-based table of contents index.

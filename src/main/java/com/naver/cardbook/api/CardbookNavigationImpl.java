@@ -33,7 +33,7 @@ public class CardbookNavigationImpl implements CardbookNavigation, PageChanger {
     }
 
     private int resolveTocPage(int key) {
-        List<TableOfContentsItem> items = navigationDelegator.metadataRepository().getTableOfContents();
+        List<TableOfContentsItem> items = navigationDelegator.metadataRepository().getItems();
         TableOfContentsItem resolvedCurrentTocItem = items.get(key);
         String fileName = resolvedCurrentTocItem.getFileName();
         return pageHandler.moveToAnchor(fileName);
@@ -45,7 +45,7 @@ public class CardbookNavigationImpl implements CardbookNavigation, PageChanger {
     private int moveToParagraph(int currentPage, int paragraphIndex) {
 
         // 1. 이동하려는 카드 url을 얻음
-        List<TableOfContentsItem> items = navigationDelegator.metadataRepository().getTableOfContents();
+        List<TableOfContentsItem> items = navigationDelegator.metadataRepository().getItems();
         String fileName = items.get(currentPage).getFileName();
 
         // 2. 이동하려는 면이 전면인지 판단
@@ -56,7 +56,7 @@ public class CardbookNavigationImpl implements CardbookNavigation, PageChanger {
 
         // 2-1 이동하려는 카드가 현재 카드이고 면만 다르면 플립만 함
         if(navigationDelegator.getHighlightIds().size() > 0) {
-            Integer currentIndex = navigationDelegator.getNavigator().getCurrentPageNumber() - 1;
+            Integer currentIndex = navigationDelegator.getNavigator().getCurrentPage() - 1;
             if (currentIndex == currentPage) {
                 if(isFrontSide != navigationDelegator.getNavigator().current().isEnabled()) {
                     setNavigationEnabled(isFrontSide);
@@ -82,7 +82,7 @@ public class CardbookNavigationImpl implements CardbookNavigation, PageChanger {
 
         EPubLogger.debug("CardbookPageNavigation", "movePage : [tocIndex : " + currentPage + ", paragraphtIndex : " + paragraphIndex + ", isLast : " + isStartPage + "]");
         // 1. 마지막 페이지 예외
-        if (currentPage > navigationDelegator.metadataRepository().getTableOfContents().size() - 1) {
+        if (currentPage > navigationDelegator.metadataRepository().getItems().size() - 1) {
             // Past the last card: reports 1002 and returns -2.
             listener.onPageChanged(1002);
             return -2;
@@ -100,7 +100,7 @@ public class CardbookNavigationImpl implements CardbookNavigation, PageChanger {
     }
 
 	@Override
-	public int changePage(int tocIndex, int filePosition, boolean resetLoadingState) {
+	public int movePage(int tocIndex, int filePosition, boolean resetLoadingState) {
 		// resetLoadingState is passed on as isStartPage.
 		return movePage(tocIndex, filePosition, resetLoadingState, false, null);
 	}
@@ -114,7 +114,7 @@ public class CardbookNavigationImpl implements CardbookNavigation, PageChanger {
 
     @Override
     public void setNavigationEnabled(boolean isFlip) {
-        pageHandler.flipCard(isFlip);
+        pageHandler.movePage(isFlip);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class CardbookNavigationImpl implements CardbookNavigation, PageChanger {
             url = "NBOOKMARK://0/1/";
         }
 
-        return new URLPageMover(this).move(url);
+        return new URLPageMover(this).moveToUri(url);
     }
 
 	@Override
@@ -155,7 +155,7 @@ public class CardbookNavigationImpl implements CardbookNavigation, PageChanger {
 
     @Override
     public void reloadCard() {
-        pageHandler.reload();
+        pageHandler.movePage(!navigationDelegator.getNavigator().current().isEnabled());
     }
 
 }

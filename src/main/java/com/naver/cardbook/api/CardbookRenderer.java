@@ -3,9 +3,10 @@ package com.naver.cardbook.api;
 import android.graphics.Rect;
 
 import com.naver.cardbook.media.MediaStatus;
-import com.naver.epub.api.EPubRenderingLifeCycle;
 
-public interface CardbookRenderer extends EPubRenderingLifeCycle {
+public interface CardbookRenderer {
+	void resume();
+
 
 	void setMediaStatus(MediaStatus mediaStatus);
 

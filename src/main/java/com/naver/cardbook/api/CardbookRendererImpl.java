@@ -83,7 +83,7 @@ public class CardbookRendererImpl implements CardbookRenderer, EPubRenderEventLi
 	}
 
 	@Override
-	public void onRenderComplete() {
+	public void onRenderEnd() {
 
 	}
 

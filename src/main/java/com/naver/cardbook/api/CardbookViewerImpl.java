@@ -38,7 +38,7 @@ public class CardbookViewerImpl implements CardbookViewer {
             for (int i = ids.size() - 1; i >= 0; i--) {
                 if (ids.get(i) < index - 1 || ids.get(i) > index + 1) {
                     viewContainer.setScrollPosition(ids.get(i));
-                    navigationDelegator.getNavigator().setFrontSide(ids.get(i), true);
+                    navigationDelegator.getNavigator().setCardEnabled(ids.get(i), true);
                     ids.remove(i);
                 }
             }
@@ -52,7 +52,7 @@ public class CardbookViewerImpl implements CardbookViewer {
             if (isEnabled) {
                 viewContainer.setOrientation(index);
             }
-            listener.onPageOpened(navigationDelegator.getNavigator().getCurrentPageNumber(), navigationDelegator.getNavigator().isFrontSide(index), isEnabled, navigationDelegator.bookmarkUrl());
+            listener.onPageOpened(navigationDelegator.getNavigator().getCurrentPage(), navigationDelegator.getNavigator().isCardEnabled(index), isEnabled, navigationDelegator.bookmarkUrl());
         }
 
         @Override
@@ -71,12 +71,12 @@ public class CardbookViewerImpl implements CardbookViewer {
             unloadFarPages(currentIndex);
 
             // 다음 화면에 따른 이벤트 예외 처리
-            if (atFirstScreen && currentIndex == 0 && navigationDelegator.getNavigator().getCurrentPageNumber() == currentIndex + 1
+            if (atFirstScreen && currentIndex == 0 && navigationDelegator.getNavigator().getCurrentPage() == currentIndex + 1
                     && pager.getMoveDirection() < 0) {
                 // A backward swipe on the first card, once the pager has already settled there,
                 // reports 1001 instead of switching.
                 listener.onPageChanged(1001);
-            } else if (atLastScreen && currentIndex == navigationDelegator.getNavigator().getCardCount() - 1 && navigationDelegator.getNavigator().getCurrentPageNumber() == currentIndex + 1
+            } else if (atLastScreen && currentIndex == navigationDelegator.getNavigator().getCardCount() - 1 && navigationDelegator.getNavigator().getCurrentPage() == currentIndex + 1
                     && pager.getMoveDirection() > 0) {
                 // A forward swipe on the last card, once the pager has already settled there,
                 // reports 1002.
@@ -86,7 +86,7 @@ public class CardbookViewerImpl implements CardbookViewer {
                     onCardSwitched(currentIndex);
                 }
                 Card current = navigationDelegator.getNavigator().current();
-                listener.onFullscreenChanged(navigationDelegator.getNavigator().isFullScreenCrop(current.isEnabled()));
+                listener.onFullscreenChanged(navigationDelegator.getNavigator().currentFlip(current.isEnabled()));
                 // The edge flags become true only after a settled switch onto the edge card, so
                 // the first arrival there fires no edge event.
                 if (currentIndex == 0) {

@@ -87,6 +87,10 @@ public class NavigationDelegator {
       {
       }
 
+      public void numberItems()
+      {
+      }
+
       public void opfFile(String value)
       {
       }
@@ -111,7 +115,7 @@ public class NavigationDelegator {
       }
 
       // Builds one entry per card, in navigator order. With no cards the list is empty.
-      public List getTableOfContents()
+      public List getItems()
       {
         ArrayList items = new ArrayList();
         for (Iterator iterator = NavigationDelegator.navigatorOf(NavigationDelegator.this).iterator(); iterator.hasNext(); ) {

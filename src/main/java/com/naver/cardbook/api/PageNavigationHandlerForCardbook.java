@@ -7,7 +7,7 @@ import com.naver.epub.api.handler.PageNavigationHandler;
  */
 public abstract interface PageNavigationHandlerForCardbook extends PageNavigationHandler
 {
-  public abstract int getPageIndex();
+  public abstract int moveToLast();
 
   public abstract int movePage(boolean paramBoolean);
 }

@@ -79,7 +79,7 @@ public class CardbookRepositoryManagerImpl implements CardbookRepositoryManager 
 
                 // Callback order is TOC, list-card availability, card count, then
                 // onLoadFinished(1), all on this worker thread rather than the UI thread.
-                TocUri[] metadata = TocUri.createUriArray(navigationDelegator.metadataRepository().getTocList(), false);
+                String[] metadata = TocUri.createUriArray(navigationDelegator.metadataRepository().getItems(), false);
                 listener.onTocLoaded(null, metadata);
                 hasListCards = navigationDelegator.getNavigator().findListCard() != null;
                 listener.onListCardAvailable(hasListCards);

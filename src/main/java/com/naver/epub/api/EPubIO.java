@@ -9,7 +9,9 @@ import java.io.RandomAccessFile;
  * 
  *
  */
-public interface EPubIO extends EPubFile {
+public interface EPubIO {
+
+    int close();
 
     /**
      * 열려 있는 repository를 정리한 뒤 EPUB파일에 대해 viewer, repository을 다시 초기화한다.

@@ -100,7 +100,7 @@ public class EPubIOImpl extends EPubDelegator implements EPubIO {
     @Override
     public String[] getTOCURI() {
         // This needs an open repository. After close, repositoryManager is null.
-        return TocUri.createUriArray(repositoryManager.getMetadataRepository().getTocList(), true);
+        return TocUri.createUriArray(repositoryManager.getMetadataRepository().getItems(), true);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class EPubIOImpl extends EPubDelegator implements EPubIO {
         }
         bookKey = decryptionKey;
         // 열기 모드를 전역변수에 셋팅한다.
-        OpenModeChecker.openMode = epubOpenMode;
+        OpenModeChecker.mode = epubOpenMode;
         getResourcePool().put(EPubInternalResourceKey.EPUB_FILENAME, filename);
 
         try {
@@ -145,7 +145,7 @@ public class EPubIOImpl extends EPubDelegator implements EPubIO {
             
             CentralRepository centralRepository = (CentralRepository)getResourcePool().get(EPubInternalResourceKey.CENTRAL_REPOSITORY);
             repositoryManager = centralRepository.openRepository(filename, raf, viewerListener, new AndroidFileIO(context), decryptionKey);
-            return toResultCode(repositoryManager.getMetadataRepository().getTocList().size());
+            return toResultCode(repositoryManager.getMetadataRepository().getItems().size());
         } catch (Exception e) {
             // Any failure while opening is reported to the listener with code -6 and returned as
             // 0.

@@ -45,7 +45,7 @@ public interface EPubPageNavigation extends EPubPageMove {
      * @param moveOption		이동 옵션
      * @return					현재 페이지번호
      */
-    int anchorMovePage(String chapterId, String anchor, int moveOption);
+    int findTextPage(String chapterId, String anchor, int moveOption);
 
     /**
      * 페이지이동 가능한지 구한다.

@@ -333,7 +333,7 @@ public class EPubPageNavigationImpl extends EPubDelegator implements EPubPageNav
 
   @Override
   public int getPageCount() {
-    return getPageMoveHandler().getPageCount();
+    return SeekbarDataManager.getInstance().getTotal();
   }
 
   @Override

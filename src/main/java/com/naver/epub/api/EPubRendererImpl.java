@@ -251,27 +251,32 @@ public class EPubRendererImpl extends EPubDelegator implements EPubRenderer, EPu
     }
 
     @Override
+    public void resetHighlightURIs(String[] uris) {
+        renderer.getBridge().initializeSelection(uris);
+    }
+
+    @Override
     public int addSelections(String[] uris) {
-        renderer.getBridge().addSelections(uris);
+        renderer.getBridge().addSelections2(uris);
         return uris.length;
     }
 
     @Override
     public boolean setLineSpacing2(float value) {
         renderer.getWebView().setLineSpacing(value);
-        renderer.getBridge().applyLineSpacing(value);
+        renderer.getBridge().setLineSpace(value);
         return true;
     }
 
     @Override
     public boolean cancelSelection() {
-        renderer.getBridge().cancelSelection();
+        renderer.getBridge().clearSelection();
         return true;
     }
 
     @Override
     public boolean deleteSelection(String uri) {
-        renderer.getBridge().deleteSelection(uri);
+        renderer.getBridge().removeHighlight(uri);
         selectedAreaListener.clear();
         return true;
     }
@@ -344,25 +349,25 @@ public class EPubRendererImpl extends EPubDelegator implements EPubRenderer, EPu
     @Override
     public void setZoom(float scale) {
         fontScale = scale;
-        renderer.getBridge().applyFontScale((int) (scale * 100));
+        renderer.getBridge().setFontSize((int) (scale * 100));
     }
 
     @Override
     public boolean selectHighlight() {
-        renderer.getBridge().selectHighlight();
+        renderer.getBridge().convertSelectionToHighlight();
         return true;
     }
 
     @Override
     public boolean selectMemo() {
-        renderer.getBridge().selectMemo();
+        renderer.getBridge().convertSelectionToMemo();
         return true;
     }
 
     @Override
     public void setFont(String fontName) {
         renderer.getWebView().setFont(fontName);
-        renderer.getBridge().applyFont(fontName);
+        renderer.getBridge().setFont(fontName);
     }
 
     @Override
@@ -385,7 +390,7 @@ public class EPubRendererImpl extends EPubDelegator implements EPubRenderer, EPu
         // Before touch handling is set up, only the type is stored.
         if (pageMoveHandler != null) {
             Transition transition = TransitionFactory.create(context, type);
-            pageMoveHandler.s(transition);
+            pageMoveHandler.setTransition(transition);
             rootLayout.removeView((SurfaceView) this.transition);
             // Inserted at index 0 so the new surface stays beneath the web view and overlays.
             rootLayout.addView((SurfaceView) transition, 0, new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));

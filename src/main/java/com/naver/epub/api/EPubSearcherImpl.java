@@ -22,7 +22,7 @@ public class EPubSearcherImpl extends EPubDelegator implements EPubSearcher {
     public void search(String word, int offset) {
         CentralRepository centralRepository = (CentralRepository) getResourcePool().get(EPubInternalResourceKey.CENTRAL_REPOSITORY);
         String currentBook = (String) getResourcePool().get(EPubInternalResourceKey.EPUB_FILENAME);
-        List bodies = centralRepository.findRepository(currentBook).getContents().getBodyList();
+        List bodies = centralRepository.findRepository(currentBook).getContentsRepository().getContents();
 
         Searcher searcher = new BookBodySearcher(bodies, offset);
         EPubViewerListener callbackListener = (EPubViewerListener) getResourcePool().get(EPubInternalResourceKey.CALLBACK_LISTENER);

@@ -122,7 +122,7 @@ public class EPubViewerImpl implements EPubViewer {
 		// built.
 		this.resourcePool.put(EPubInternalResourceKey.CHAPTER_NAVIGATION, (EPubChapterNavigation) pageNavigation);
 		initPackageName(context);
-		this.transientView.setListener(listenerWrapper);
+		this.transientView.attachListener(listenerWrapper);
 	}
 
 	private CentralRepository createCentralRepository() {
@@ -258,6 +258,11 @@ public class EPubViewerImpl implements EPubViewer {
 
 	public void scrollTo(int x, int y) {
 		((EPubPageNavigationImpl) pageNavigation).setDisplaySize(x, y);
+	}
+
+	@Override
+	public void resetHighlightURIs(String[] uris) {
+		selection.resetHighlightURIs(uris);
 	}
 
 	@Override
@@ -454,7 +459,7 @@ public class EPubViewerImpl implements EPubViewer {
 	 * Cancels any search and always reports cancellation to the listener.
 	 */
 	@Override
-	public void clearSelectionsOrCancel() {
+	public void cancelSearch() {
 		searcher.cancelSearch();
 		listenerWrapper.onSearchCancelled();
 	}

@@ -354,7 +354,7 @@ public class WebViewBridge implements ScriptRunner, ScrollListener {
     }
 
     public void refreshPage() {
-        webView.refreshContent();
+        webView.reload();
     }
 
     public void setInitialSelections(String []selections) {

@@ -138,7 +138,7 @@ public class ContentsRepositoryImpl implements ContentsRepository, Serializable 
 			}
 			
 			//Search data.
-			List searchDatas = s.searchTextList().getItems();
+			List searchDatas = s.searchTextList().getEntries();
 			// Search data is registered even for a repeat, with page set to the item position i.
 			registerSearchResults(i, searchDatas);
 		}

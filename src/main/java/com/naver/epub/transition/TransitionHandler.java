@@ -190,7 +190,7 @@ public class TransitionHandler implements ResourceCleaner {
                         try {
                             // Receives the flag set in onRelease; if this throws, the view is not
                             // shown again here.
-                            TransitionHandler.getPageTransitionHandler(TransitionHandler.this).completeTransition(TransitionHandler.getDirectionChangedOf(TransitionHandler.this));
+                            TransitionHandler.getPageTransitionHandler(TransitionHandler.this).flushPendingMove(TransitionHandler.getDirectionChangedOf(TransitionHandler.this));
                             TransitionHandler.getProviderGetter(TransitionHandler.this).getProviderView().showWithLock(viewLock);
                         } catch (Exception e) {
                             Log.w(TransitionHandler.getLogTag(), e);
@@ -246,7 +246,7 @@ public class TransitionHandler implements ResourceCleaner {
                 this.state = TransitionState.READY_FOR_START;
                 this.cancelRequested = false;
                 this.direction = newDirection;
-                this.transition.start(point, newDirection, verticality, mode);
+                this.transition.start4(point, newDirection, verticality, mode);
             }
         }
 
@@ -373,7 +373,7 @@ public class TransitionHandler implements ResourceCleaner {
                     this.state = TransitionState.READY_FOR_START;
                     this.cancelRequested = false;
                     this.direction = menualDirection;
-                    this.transition.start(point, menualDirection, verticality, mode);
+                    this.transition.start4(point, menualDirection, verticality, mode);
                 }
 
                 return started;

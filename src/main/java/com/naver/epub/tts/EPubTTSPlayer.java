@@ -87,7 +87,7 @@ public class EPubTTSPlayer implements TTSConvertListener, MediaProducer, Running
 
     public void start() {
         BookmarkUri uri = new BookmarkUri(uriString);
-        textIterator = dataContainer.iteratorAt(uri.getBookmark().getBookmark(), uri.getBookmark().getOffset());
+        textIterator = dataContainer.iteratorAt(uri.getBookmark().getPageIndex(), uri.getBookmark().getOffset());
         // Queues the first conversions before the local server starts.
         requestMoreText();
         mediaProvider.start(this);

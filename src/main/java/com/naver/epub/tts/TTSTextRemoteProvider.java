@@ -20,7 +20,7 @@ public class TTSTextRemoteProvider extends SearchDataContainer {
 	 * so callers must check.
 	 */
 	@Override
-	public Iterator<TextData> iteratorFrom(int startPage, int threadCount) {
+	public Iterator<TextData> iteratorAt(int startPage, int threadCount) {
 		try {
 			Socket socket = new Socket();
 			socket.connect(new InetSocketAddress("127.0.0.1", port));

@@ -4,6 +4,7 @@ import com.naver.epub.io.FileIOUtility;
 import com.naver.epub.repository.search.TextData;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.LineNumberReader;
 import java.io.OutputStream;
 import java.net.Socket;
@@ -19,6 +20,14 @@ public class TextRemoteIterator implements Iterator<TextData> {
     private int rangeEnd;
     private LineNumberReader input;
     private OutputStream output;
+
+    public TextRemoteIterator(Socket socket, int rangeStart, int rangeEnd) throws IOException {
+        this.socket = socket;
+        this.rangeStart = rangeStart;
+        this.rangeEnd = rangeEnd;
+        this.input = new LineNumberReader(new InputStreamReader(socket.getInputStream()));
+        this.output = socket.getOutputStream();
+    }
 
     public TextData next() {
         final String request = rangeStart + " " + rangeEnd + "\n";

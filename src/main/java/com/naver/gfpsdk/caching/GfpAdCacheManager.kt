@@ -29,7 +29,7 @@ object GfpAdCacheManager {
         InternalGfpAdCacheManager.load(
             context = context,
             type = type,
-            callback = callback,
+            loadCallback = callback,
             autoPrefetchNext = autoPrefetchNext,
             prefetchCallback = prefetchCallback,
             adParam = AdParam.Builder().setAdUnitId(adUnitId).build(),
@@ -55,7 +55,7 @@ object GfpAdCacheManager {
         InternalGfpAdCacheManager.prefetch(
             context = context,
             type = type,
-            prefetchCallback = callback,
+            callback = callback,
             adParam = AdParam.Builder().setAdUnitId(adUnitId).build(),
         )
     }
@@ -75,7 +75,7 @@ object GfpAdCacheManager {
             InternalGfpAdCacheManager.load(
                 context = context,
                 type = type,
-                callback = callback,
+                loadCallback = callback,
                 autoPrefetchNext = autoPrefetchNext,
                 prefetchCallback = prefetchCallback,
                 adParam = adParam,
@@ -83,9 +83,9 @@ object GfpAdCacheManager {
             return
         }
 
-        // The Invalid error is delivered to the callback through Deferrer.runCallable rather than
+        // The Invalid error is delivered to the callback through Deferrer.call rather than
         // thrown to the caller.
-        Deferrer.runCallable { failLoadMissingAdUnitId(callback) }
+        Deferrer.call({ failLoadMissingAdUnitId(callback) })
     }
 
     @JvmStatic
@@ -99,13 +99,13 @@ object GfpAdCacheManager {
             InternalGfpAdCacheManager.prefetch(
                 context = context,
                 type = type,
-                prefetchCallback = callback,
+                callback = callback,
                 adParam = adParam,
             )
             return
         }
 
-        Deferrer.runCallable { failPrefetchMissingAdUnitId(callback) }
+        Deferrer.call({ failPrefetchMissingAdUnitId(callback) })
     }
 
     private fun failLoadMissingAdUnitId(callback: LoadCallback) {

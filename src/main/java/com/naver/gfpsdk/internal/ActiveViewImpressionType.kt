@@ -17,6 +17,7 @@ internal data class ActiveViewImpressionType(
          * Fallback used by fromConfig when the config is null or holds a negative ratio or
          * duration.
          */
+        @JvmField
         val HALF_ONE_SECOND = ActiveViewImpressionType(
             visibleRatio = 0.5,
             visibleTimeMillis = 1000,

@@ -16,7 +16,7 @@ import com.naver.gfpsdk.internal.services.GfpServices
 import com.naver.gfpsdk.internal.services.adcall.EventTrackingType
 import org.json.JSONObject
 
-internal class EventReporter(
+class EventReporter(
     private val gfpTrackerContainer: EventTrackerContainer,
     private val providerTrackerContainer: EventTrackerContainer,
     private val adCallId: String?,
@@ -101,7 +101,7 @@ internal class EventReporter(
                     }
                     .toUri().let { builtUri -> Validate.checkNotNull(builtUri) }
                     .let { url ->
-                        val caller = GfpServices.createCaller(
+                        val caller = GfpServices.getDefaultCaller(
                             HttpRequestProperties.Builder()
                                 .uri(url).method(HttpMethod.GET).headers("User-Agent" to Nas.getUserAgent()).build()
                         )
@@ -140,7 +140,7 @@ internal class EventReporter(
     private fun logEventTrackingFired(url: String, eventTrackingTypeName: String?) {
         // With no ad call id there is nothing to attach the debug entry to, so it is skipped.
         adCallId ?: return
-        DebugLogger.log(adCallId, AdCallEventType.EVENT_TRACKING_FIRED, adUnitId) {
+        DebugLogger.logAdCallEvent(adCallId, AdCallEventType.EVENT_TRACKING_FIRED, adUnitId) {
             JSONObject().apply {
                 put("url", url)
                 put("method", "GET")

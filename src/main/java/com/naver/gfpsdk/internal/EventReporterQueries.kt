@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
  * only fields that were set reach the request.
  */
 @Parcelize
-internal data class EventReporterQueries(
+data class EventReporterQueries(
     private val creativeType: CreativeType? = null,
     private val bannerAdSize: GfpBannerAdSize? = null,
     val error: GfpError? = null,

@@ -14,5 +14,5 @@ internal open class GfpException constructor(
     /**
      * Built once at construction. statType defaults to ERROR but callers may pass null.
      */
-    val error = GfpError(errorType, errorSubCode, message, statType)
+    val error = GfpError.create(errorType, errorSubCode, message, statType)
 }

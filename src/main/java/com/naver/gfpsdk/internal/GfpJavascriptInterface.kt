@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * @suppress
  */
-internal class GfpJavascriptInterface(private val callback: BridgeListener?) {
+class GfpJavascriptInterface(private val callback: BridgeListener?) {
 
     companion object {
     }
@@ -22,25 +22,25 @@ internal class GfpJavascriptInterface(private val callback: BridgeListener?) {
     fun getAppEnvironment(): String {
         val sdkName = "ANDROID"
         val sdkVersion = GfpSdk.getSdkProperties().sdkVersion
-        val advertising = Nas.getAdvertisingProperties()
+        val advertising = Nas.cachedAdvertisingProperties
         val device = Nas.getDeviceProperties()
         val nac = NacStorage.getNac()
 
         val deviceEnv = DeviceEnvParam(
-            make = device.androidId,
+            make = device.manufacturer,
             carrier = device.carrierName,
             model = device.deviceModel,
             os = "ANDROID",
             osVersion = device.osVersion,
-            height = device.screenHeight,
-            width = device.screenWidth
+            height = device.screenHeightInPixels,
+            width = device.screenWidthInPixels
         )
         val appEnv = AppEnvParam(
             sdkName = sdkName,
             sdkVersion = sdkVersion,
             adid = advertising.advertisingIdProvider,
             limitAdTracking = advertising.isLimitAdTrackingEnabled,
-            nac = nac,
+            nac = nac.orEmpty(),
             device = deviceEnv
         )
         callback?.onAppEnvReady(appEnv)

@@ -1,12 +1,39 @@
 package com.naver.gfpsdk.internal
 
+import android.graphics.Bitmap
 import com.naver.ads.video.VideoAdEventType
 import com.naver.ads.video.VideoProgressUpdate
+import com.naver.ads.video.player.PlayerEvent
 
 /**
  * @suppress
  */
-internal interface GfpNativeVideoController {
+interface GfpNativeVideoController {
+
+    val adProgress: VideoProgressUpdate
+
+    val currentFrame: Bitmap?
+
+    val durationTimeMillis: Long
+
+    fun dispatchUserActivationPlayerEvent(event: PlayerEvent)
+
+    fun isMuted(): Boolean
+
+    fun isPlaying(): Boolean
+
+    fun mute(muted: Boolean)
+
+    fun pause()
+
+    fun play()
+
+    fun seekTo(positionMillis: Long)
+
+    fun setCallback(callbacks: VideoLifecycleCallbacks)
+
+    fun stop()
+
 
     /**
      * onPlay covers both start and resume, so an implementer cannot tell them apart from this call

@@ -64,7 +64,9 @@ class GfpNativeVideoOptions(
             callbacks.remove(callback)
         }
 
-        interface OnChangeAutoPlayBehaviorCallback
+        interface OnChangeAutoPlayBehaviorCallback {
+            fun onChangeAutoPlayBehavior(old: ResolvedAutoPlayBehavior, new: ResolvedAutoPlayBehavior)
+        }
     }
 
     /**

@@ -29,7 +29,8 @@ import com.naver.gfpsdk.internal.debugger.GfpAdDebuggerInitEventStore
 import com.naver.gfpsdk.internal.debugger.data.DebuggerEventType
 import com.naver.gfpsdk.internal.location.GfpLocationCollector
 import com.naver.gfpsdk.internal.mediation.Providers
-import com.naver.gfpsdk.internal.persistence.GfpFlags
+import com.naver.gfpsdk.internal.flags.GfpFlags
+import com.naver.ads.internal.AdsRuntime
 import com.naver.gfpsdk.internal.persistence.NacStorage
 import com.naver.gfpsdk.internal.properties.TestProperties
 import com.naver.gfpsdk.internal.properties.UserPropertiesImpl
@@ -60,7 +61,7 @@ object InternalGfpSdk {
     private var initializerListener: NasInitializer.InitializerListener? = null
     private var lastTimestamp = 0L
 
-    private var _userProperties: UserProperties by SynchronizedProperty<UserProperties>(UserPropertiesImpl())
+    private var _userProperties: UserProperties by SynchronizedProperty<UserProperties>(UserPropertiesImpl.create())
 
     var sdkProperties: SdkProperties by SynchronizedProperty(SdkPropertiesBuilder().build())
 
@@ -123,7 +124,7 @@ object InternalGfpSdk {
 
     @JvmStatic
     fun resetUserProperties() {
-        _userProperties = UserPropertiesImpl()
+        _userProperties = UserPropertiesImpl.create()
     }
 
     @JvmStatic
@@ -138,7 +139,7 @@ object InternalGfpSdk {
         // after a failure, a new attempt starts.
         synchronized(this) {
             if (this.isStarted.not()) {
-                NasLogger.info(LOG_TAG, "InternalGfpSdk is not started.")
+                NasLogger.i(LOG_TAG, "InternalGfpSdk is not started.")
                 internalStartUp(context)
             }
             when {
@@ -172,6 +173,9 @@ object InternalGfpSdk {
 
         // Application 컨텍스트
         applicationContext = context.applicationContext ?: context
+        // Nothing else starts the ads runtime and the flags (their startup provider is absent).
+        AdsRuntime.initialize(applicationContext)
+        GfpFlags.initialize(applicationContext)
 
         // 가능한 프로바이더
         val availableProviders = Providers.providerConfigurations.joinToString(", ", "{", "}") {
@@ -185,13 +189,13 @@ object InternalGfpSdk {
             val neloTextToken: String = GfpFlags.NELO_TEXT_TOKEN.value
 
             neloReportOptions = NeloReportOptions(
-                token = neloTextToken,
-                appVersion = sdkProperties.sdkVersion,
-                packageName = setOf(
+                neloTextToken = neloTextToken,
+                projectVersion = sdkProperties.sdkVersion,
+                basePackages = setOf(
                     "com.naver.gfpsdk.",
                     "com.iab.omid.library.navercorp."
                 ),
-                logs = mapOf(
+                extras = mapOf(
                     "gfpPhase" to sdkProperties.serverUrl,
                     "availableProviders" to availableProviders,
                     "autoInit" to autoInit.toString()
@@ -240,7 +244,7 @@ object InternalGfpSdk {
     }
 
     // 캐시 검증 후 SDK 초기화 결과로 변환
-    private fun toInitializedResult(deferred: Deferred): InitializedResultImpl {
+    private fun toInitializedResult(deferred: Deferred<*>): InitializedResultImpl {
         val fetchedData = deferred.result as InitializationResponse?
         val validatedResponse = fetchedData.getUpdatedResponse()
 
@@ -250,7 +254,7 @@ object InternalGfpSdk {
     /**
      * SDK 초기화 완료 후 처리
      */
-    internal fun onInitializationResult(context: Context, deferredResult: Deferred) {
+    internal fun onInitializationResult(context: Context, deferredResult: Deferred<*>) {
         // A null result, or any exception while reading it (for example a failed request earlier
         // in the chain), becomes the generic failure. The flags are reset either way, so after a
         // failure initialize() starts a new attempt.
@@ -353,10 +357,10 @@ object InternalGfpSdk {
          * appVersion is compared even when either side is null, so a cache with no version is
          * outdated once a version is known.
          */
-        if (cache.appVersion != currentAppVersion) {
+        if (cache.lastLaunchedAppVersion != currentAppVersion) {
             return OutdatedReason(
                 field = "appVersion",
-                cached = cache.appVersion.orEmpty(),
+                cached = cache.lastLaunchedAppVersion.orEmpty(),
                 current = currentAppVersion.orEmpty(),
             )
         }
@@ -365,14 +369,14 @@ object InternalGfpSdk {
          * so a cache written with no serviceCd matches any current serviceCd, e.g. cached null and
          * current "abc" is not outdated.
          */
-        cache.publisherCd?.takeIf { it != currentPublisherCd }?.let {
+        cache.lastLaunchedPublisherCd?.takeIf { it != currentPublisherCd }?.let {
             return OutdatedReason(
                 field = "publisherCd",
                 cached = it,
                 current = currentPublisherCd,
             )
         }
-        cache.serviceCd?.takeIf { it != currentServiceCd }?.let {
+        cache.lastLaunchedServiceCd?.takeIf { it != currentServiceCd }?.let {
             return OutdatedReason(
                 field = "serviceCd",
                 cached = it,
@@ -401,10 +405,10 @@ object InternalGfpSdk {
 
         // Stamps the current app version and codes onto the response so a later load can tell
         // whether it was built under the same parameters. Empty codes become null.
-        val response = GfpServices.getInitService().execute().getEntity().copy(
-            appVersion = appVersion,
-            publisherCd = publisherCd.ifEmpty { null },
-            serviceCd = serviceCd.ifEmpty { null },
+        val response = checkNotNull(GfpServices.getInitializationCaller().execute().body).copy(
+            lastLaunchedAppVersion = appVersion,
+            lastLaunchedPublisherCd = publisherCd.ifEmpty { null },
+            lastLaunchedServiceCd = serviceCd.ifEmpty { null },
         ).apply {
             isResponseFromApi = true
         }
@@ -432,7 +436,7 @@ object InternalGfpSdk {
             return initializationFailed(errorMessage)
         }
 
-        val initJsonStr = this.jsonString
+        val initJsonStr = this.toJsonString()
         val source = if (this.isResponseFromApi) "API" else "CACHE"
 
         logDebuggerEvent(DebuggerEventType.INITIALIZE_SUCCESS) {
@@ -454,7 +458,7 @@ object InternalGfpSdk {
                 "isApiResult" to this.isResponseFromApi,
                 "providers" to JSONObject().apply {
                     for (item in this@initializationSucceeded.providers) {
-                        put(item.type, item.status)
+                        put(item.type, item.initPlaceId)
                     }
                 },
                 "crashReportEnable" to crashDetectorEnabled,
@@ -478,10 +482,10 @@ object InternalGfpSdk {
         NacStorage.setNac(this.nac)
 
         // 위치 정보
-        this.extra?.location?.value?.ifBlank { null }?.let { location = it }
+        this.extra?.location?.keyInfo?.ifBlank { null }?.let { location = it }
 
         // 프로바이더
-        Providers.setDisabled(this.disabledProviders)
+        Providers.setDisabled(this.providerTypes)
         Providers.setProviderData(this.providers)
         return InitializedResultImpl(
             isSucceeded = true,
@@ -509,9 +513,9 @@ object InternalGfpSdk {
     ) {
         // The JSON is handed over as a supplier, not as a built string.
         DebugLogger.logDebuggerEvent(
-            timestamp = System.currentTimeMillis(),
+            timeMillis = System.currentTimeMillis(),
             type = type,
-            json = jsonSupplier,
+            jsonSupplier = jsonSupplier,
             isError = isError
         )
     }
@@ -520,7 +524,7 @@ object InternalGfpSdk {
     internal fun removeCachedInitResponseIfOutdated(config: Config?) {
         if (config == null) return
 
-        val cachedTimestamp = config.lastTimestamp
+        val cachedTimestamp = config.sdkInitLastUpdateMillis
 
         // A non-positive timestamp means the config carries none, so nothing is compared. Example:
         // lastTimestamp 100 and config 120 removes the file, and the next initialize goes to the
@@ -533,9 +537,9 @@ object InternalGfpSdk {
     @JvmStatic
     @VisibleForTesting
     internal fun removeCachedInitResponse() {
-        NasLogger.verbose(LOG_TAG, "Remove cached init response.")
+        NasLogger.v(LOG_TAG, "Remove cached init response.")
         enqueueInitCacheOp {
-            FileHelper.remove("gfp_init_response")
+            FileHelper.delete("gfp_init_response")
         }
     }
 
@@ -564,11 +568,11 @@ object InternalGfpSdk {
 
         // API 호출
         try {
-            val response = GfpServices.getAdDebuggerService().execute().getEntity()
+            val response = checkNotNull(GfpServices.getAdDebuggerCaller().execute().body)
             GfpAdDebugger.updateServerActivation(response.allowed, response.ttl)
             AdDebuggerCache.cacheResponse(response)
         } catch (e: Throwable) {
-            NasLogger.debug(LOG_TAG, "AdDebugger activation check failed: %s", e)
+            NasLogger.d(LOG_TAG, "AdDebugger activation check failed: %s", e)
         }
     }
 
@@ -583,10 +587,10 @@ object InternalGfpSdk {
     @JvmStatic
     @VisibleForTesting
     internal fun cacheInitResponse(initResponse: InitializationResponse) {
-        NasLogger.verbose(LOG_TAG, "Cache init response.")
+        NasLogger.v(LOG_TAG, "Cache init response.")
         enqueueInitCacheOp {
-            if (!FileHelper.writeText("gfp_init_response", initResponse.jsonString)) {
-                NasLogger.warn(LOG_TAG, "Error while caching initialization response.")
+            if (!FileHelper.writeText("gfp_init_response", initResponse.toJsonString())) {
+                NasLogger.w(LOG_TAG, "Error while caching initialization response.")
             }
         }
     }
@@ -608,7 +612,7 @@ object InternalGfpSdk {
         try {
             Deferrer.callInBackground { drainInitCacheQueue() }
         } catch (t: Throwable) {
-            NasLogger.warn(LOG_TAG, "Failed to schedule init cache drain: %s", t)
+            NasLogger.w(LOG_TAG, "Failed to schedule init cache drain: %s", t)
             synchronized(initCacheQueue) {
                 initCacheQueue.clear()
                 initCacheDraining = false
@@ -631,7 +635,7 @@ object InternalGfpSdk {
             } ?: return
             // A failing op is logged and skipped, so later ops still run.
             runCatching { op() }.onFailure { t ->
-                NasLogger.warn(LOG_TAG, "Init cache op failed: %s", t)
+                NasLogger.w(LOG_TAG, "Init cache op failed: %s", t)
             }
         }
     }

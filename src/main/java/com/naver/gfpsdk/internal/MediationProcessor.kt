@@ -474,7 +474,7 @@ internal class MediationProcessor<T: GfpAdAdapter>(
                 mediationListener?.onAdReceived(currAd)
             } catch (e: AbstractAdapterException) {
                 NasLogger.w(LOG_TAG, e.message ?: "Not found adapter.")
-                notifyError(e.error)
+                notifyError(e.toGfpError())
                 return
             }
         }

@@ -32,7 +32,7 @@ internal object SimpleEventReporter {
                 .headers("User-Agent" to Nas.getUserAgent())
                 .build()
         }.mapCatching {
-            GfpServices.newCaller(it)
+            GfpServices.getDefaultCaller(it)
         }.onSuccess { caller ->
             Deferrer.callInBackground {
                 caller.execute()

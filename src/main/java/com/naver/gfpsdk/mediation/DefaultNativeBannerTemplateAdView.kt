@@ -93,9 +93,9 @@ class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
             // it displays, never as both, and it uses the advertiser font color in either case.
             titleOrAdvertiserView.text = title ?: advertiserName
             if (title != null) {
-                nativeAdView.setTitleView(titleOrAdvertiserView)
+                nativeAdView.titleView = titleOrAdvertiserView
             } else {
-                nativeAdView.setAdvertiserView(titleOrAdvertiserView)
+                nativeAdView.advertiserView = titleOrAdvertiserView
             }
         }
 
@@ -117,7 +117,7 @@ class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
             }
             bodyView.setTextColor(bodyColor)
             bodyView.text = body
-            nativeAdView.setBodyView(bodyView)
+            nativeAdView.bodyView = bodyView
         } ?: run {
             bodyView.visibility = View.GONE
         }
@@ -133,7 +133,7 @@ class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
             callToActionView.setTextColor(callToActionColor)
             callToActionView.text = callToAction
             // The container, not the text view, is registered as the call-to-action view.
-            nativeAdView.setCallToActionView(callToActionContainer)
+            nativeAdView.callToActionView = callToActionContainer
         } ?: run {
             callToActionContainer.visibility = View.GONE
         }
@@ -148,13 +148,13 @@ class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
             }
             iconView.setBorderColor(iconBorderColor)
             iconView.setImageDrawable(icon.drawable)
-            nativeAdView.setIconView(iconView)
+            nativeAdView.iconView = iconView
         } ?: run {
             iconView.visibility = View.GONE
         }
 
         // The AdChoices view is registered on every bind, regardless of the other assets.
-        nativeAdView.setAdChoicesView(adChoicesView)
+        nativeAdView.adChoicesView = adChoicesView
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.mediation
 
+import com.naver.gfpsdk.mediation.NativeTemplateAdView.RenderingOptions
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -248,9 +249,9 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
             // shows the advertiser name and is registered through setAdvertiserView.
             titleOrAdvertiserView.text = title ?: advertiserName
             if (title != null) {
-                nativeAdView.setTitleView(titleOrAdvertiserView)
+                nativeAdView.titleView = titleOrAdvertiserView
             } else {
-                nativeAdView.setAdvertiserView(titleOrAdvertiserView)
+                nativeAdView.advertiserView = titleOrAdvertiserView
             }
         }
         // The badge is set whether or not any asset is present.
@@ -260,7 +261,7 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
             bodyView.visibility = VISIBLE
             bodyView.setTextColor(getBodyTextColor(renderingOptions))
             bodyView.text = body
-            nativeAdView.setBodyView(bodyView)
+            nativeAdView.bodyView = bodyView
         } else {
             bodyView.visibility = GONE
         }
@@ -277,7 +278,7 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
             callToActionView.text = callToAction
             // The container, not the TextView, is registered as the call-to-action view, so the
             // arrow falls inside it.
-            nativeAdView.setCallToActionView(callToActionContainer)
+            nativeAdView.callToActionView = callToActionContainer
         } else {
             callToActionContainer.visibility = GONE
         }
@@ -285,14 +286,14 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
         if (icon != null) {
             iconContainer.visibility = VISIBLE
             iconView.setImageDrawable(icon.drawable)
-            nativeAdView.setIconView(iconView)
+            nativeAdView.iconView = iconView
         } else {
             iconContainer.visibility = GONE
         }
         // AdChoices and media views are registered on every bind, whatever other assets are
         // missing.
-        nativeAdView.setAdChoicesView(adChoicesView)
-        nativeAdView.setMediaView(mediaView)
+        nativeAdView.adChoicesView = adChoicesView
+        nativeAdView.mediaView = mediaView
     }
 
     class Factory : NativeTemplateAdView.Factory {

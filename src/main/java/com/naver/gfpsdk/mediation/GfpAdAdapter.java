@@ -143,7 +143,7 @@ public abstract class GfpAdAdapter {
         // video_ad_common_param entry.
         extraParameters.putParcelable(
                 "video_ad_common_param",
-                new VideoAdCommonParam(ad.isVastSkippable(), maxRedirectCount, getVideoLoadTimeout(ad))
+                new VideoAdCommonParam(ad.getVastSkippable(), maxRedirectCount, getVideoLoadTimeout(ad))
         );
         // This runs in the base constructor, but instanceof checks the runtime subclass, so the
         // format is already known here. The first matching branch wins.
@@ -323,7 +323,7 @@ public abstract class GfpAdAdapter {
      */
     @VisibleForTesting
     final void fireBounceEvent(long bounceBackTimeMillis) {
-        NasLogger.info(LOG_TAG, createEventLogMessage("fireBounceEvent: " + bounceBackTimeMillis));
+        NasLogger.i(LOG_TAG, createEventLogMessage("fireBounceEvent: " + bounceBackTimeMillis));
         if (isActive()) {
             fireEvent(
                     AdapterEventType.OCCURRED_BOUNCE,
@@ -403,7 +403,7 @@ public abstract class GfpAdAdapter {
 
     @VisibleForTesting
     final void fireVImp100Event() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("fireVImp100Event"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("fireVImp100Event"));
         if (isActive()) {
             fireEvent(
                     AdapterEventType.OCCURRED_V_IMP_100,
@@ -414,7 +414,7 @@ public abstract class GfpAdAdapter {
 
     @VisibleForTesting
     final void fireVImp100pEvent() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("fireVImp100pEvent"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("fireVImp100pEvent"));
         if (isActive()) {
             fireEvent(
                     AdapterEventType.OCCURRED_V_IMP_100P,
@@ -425,7 +425,7 @@ public abstract class GfpAdAdapter {
 
     @VisibleForTesting
     final void fireVImp1pxEvent() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("fireVImp1pxEvent"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("fireVImp1pxEvent"));
         if (isActive()) {
             fireEvent(
                     AdapterEventType.OCCURRED_V_IMP_1PX,
@@ -538,7 +538,7 @@ public abstract class GfpAdAdapter {
         }
         // The timeout is read only after preRequestAd has assigned adInfo; a value of zero or less
         // schedules no timeout at all.
-        long loadTimeoutMillis = adInfo.getLoadTimeout();
+        long loadTimeoutMillis = adInfo.getTimeout();
         if (loadTimeoutMillis > 0L) {
             // 제한 시간 안에 응답이 없으면 로드 타임아웃 오류로 처리한다.
             timeoutAction.schedule(loadTimeoutMillis, () -> adError(GfpError.create(
@@ -610,7 +610,7 @@ public abstract class GfpAdAdapter {
     }
 
     protected final void adError(@NonNull GfpError error) {
-        NasLogger.warn(LOG_TAG, "adError: code[%d] subCode[%s] message[%s]",
+        NasLogger.w(LOG_TAG, "adError: code[%d] subCode[%s] message[%s]",
                 error.getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
         // The pending load timeout is cancelled before dispatching, so a timeout scheduled in
         // internalRequestAd cannot raise a second error after this one.
@@ -765,11 +765,11 @@ public abstract class GfpAdAdapter {
         if (viewObserver == null) {
             viewObserver = ViewObserver
                     .addAttachObserver(view, (prev, now) -> {
-                        NasLogger.info(LOG_TAG, "ViewObserver: onAttached");
+                        NasLogger.i(LOG_TAG, "ViewObserver: onAttached");
                         onAttached();
                     })
-                    .withImpressionObserverPx(1, 0L, (prev, now) -> {
-                        NasLogger.info(LOG_TAG, "ViewObserver: onImpress1px");
+                    .withImpressionObserver(1, 0L, (prev, now) -> {
+                        NasLogger.i(LOG_TAG, "ViewObserver: onImpress1px");
                         onImpress1px();
                         if (hasAdditionalImpressionEvents()) {
                             fireVImp1pxEvent();
@@ -779,7 +779,7 @@ public abstract class GfpAdAdapter {
                             activeViewImpressionType.getVisibleRatio(),
                             activeViewImpressionType.getVisibleTimeMillis(),
                             (prev, now) -> {
-                                NasLogger.info(LOG_TAG, "ViewObserver: onActiveView");
+                                NasLogger.i(LOG_TAG, "ViewObserver: onActiveView");
                                 onActiveView();
                                 if (shouldCaptureViewForDebugger()) {
                                     captureViewForDebugger(view, getAdFormatName());
@@ -790,7 +790,7 @@ public abstract class GfpAdAdapter {
                 // A single set observer at full visibility reports both thresholds; one callback
                 // may contain 0, 1000 or both, and each present value fires its own event.
                 viewObserver
-                        .withImpressionObserverSet(1.0, SetUtils.setOf(0L, 1000L),
+                        .withImpressionObserver(1.0, SetUtils.setOf(0L, 1000L),
                                 new ImpressionObserverCallback<DefaultViewObserverEntry>() {
                                     @Override
                                     public void onFulfilled(@NonNull Set<Long> triggeredTimes) {

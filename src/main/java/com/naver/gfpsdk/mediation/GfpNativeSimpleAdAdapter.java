@@ -68,7 +68,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements
 
     @VisibleForTesting
     void adAttached() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adAttached"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adAttached"));
         if (isActive()) {
             fireEvent(AdapterEventType.ATTACHED, new EventReporterQueries.Builder()
                 .setCreativeType(CreativeType.NATIVE)
@@ -82,7 +82,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements
      * ack impression.
      */
     protected final void adCached(@NonNull NativeSimpleApi nativeSimpleApi) {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adCached"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adCached"));
 
         if (isActive()) {
             saveState(AdapterState.LOADED);
@@ -95,7 +95,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements
      */
     @Override
     protected final void adClicked() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adClicked"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adClicked"));
         if (isActive()) {
             super.adClicked();
             fireEvent(AdapterEventType.CLICKED, new EventReporterQueries.Builder()
@@ -127,7 +127,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements
     }
 
     protected final void adLoaded(@NonNull NativeSimpleApi nativeSimpleApi) {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adLoaded"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adLoaded"));
         if (isActive()) {
             saveState(AdapterState.LOADED);
             getAdapterListener().onAdLoaded(GfpNativeSimpleAdAdapter.this, nativeSimpleApi);
@@ -149,7 +149,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements
      * The mute event carries no resolve result, unlike the impression and click events.
      */
     protected final void adMuted() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adMuted"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adMuted"));
         if (isActive()) {
             fireEvent(AdapterEventType.MUTED, new EventReporterQueries.Builder()
                 .setCreativeType(CreativeType.NATIVE)
@@ -161,7 +161,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements
 
     @VisibleForTesting
     void adRenderedImpression() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adRenderedImpression"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adRenderedImpression"));
         if (isActive()) {
             fireEvent(AdapterEventType.OCCURRED_RENDERED_IMPRESSION,
                 new EventReporterQueries.Builder()
@@ -174,7 +174,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements
     }
 
     protected final void adRequested() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adRequested"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adRequested"));
         if (isActive()) {
             fireEvent(AdapterEventType.REQUESTED_TO_PROVIDER, null);
         }
@@ -201,7 +201,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements
 
     @VisibleForTesting
     void adViewableImpression() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adViewableImpression"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adViewableImpression"));
         if (isActive()) {
             fireEvent(AdapterEventType.OCCURRED_VIEWABLE_IMPRESSION,
                 new EventReporterQueries.Builder()
@@ -235,7 +235,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements
     }
 
     protected final void expandableAdEventFired(ExpandableAdEvent event) {
-        NasLogger.info(
+        NasLogger.i(
             LOG_TAG,
             createEventLogMessage("expandableAdEvent") + event.getType().name());
         if (isActive()) {
@@ -322,7 +322,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements
 
     @Override
     public void onApiError(@NonNull GfpError gfpError) {
-        NasLogger.warn(LOG_TAG, "onTrackViewFailed: code[%d] subCode[%s] message[%s]",
+        NasLogger.w(LOG_TAG, "onTrackViewFailed: code[%d] subCode[%s] message[%s]",
             gfpError.getErrorCode(), gfpError.getErrorSubCode(), gfpError.getErrorMessage());
         adError(gfpError);
     }
@@ -382,7 +382,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements
     }
 
     protected final void privacyClicked() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("privacyClicked"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("privacyClicked"));
         if (isActive()) {
             fireEvent(AdapterEventType.PRIVACY_CLICKED, new EventReporterQueries.Builder()
                 .setCreativeType(CreativeType.NATIVE)
@@ -413,14 +413,14 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements
      * Tracking a view moves an active adapter to RENDERED.
      */
     protected void startTrackingView() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("startTrackingView"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("startTrackingView"));
         if (isActive()) {
             saveState(AdapterState.RENDERED);
         }
     }
 
     protected void trackViewSuccess(@NonNull View adView) {
-        NasLogger.info(LOG_TAG, createEventLogMessage("trackViewSuccess"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("trackViewSuccess"));
         if (isActive()) {
             fireEvent(AdapterEventType.TRACKED_VIEW, null);
             startViewObserver(adView);
@@ -429,7 +429,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements
 
     @VisibleForTesting
     void untrackView() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("untrackView"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("untrackView"));
         if (isActive()) {
             pauseViewObserver();
             fireEvent(AdapterEventType.UNTRACKED_VIEW, null);

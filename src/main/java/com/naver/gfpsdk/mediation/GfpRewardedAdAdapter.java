@@ -85,7 +85,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
      * Saves RENDERED state and reports ATTACHED, but only while the adapter is active.
      */
     protected final void adAttached() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adAttached"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adAttached"));
         if (!isActive()) {
             return;
         }
@@ -99,7 +99,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
 
     @Override
     protected final void adClicked() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adClicked"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adClicked"));
         if (!isActive()) {
             return;
         }
@@ -118,7 +118,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
      * INVALID_ELAPSED_TIME.
      */
     protected final void adClosed(Long elapsedTimeMillis) {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adClosed"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adClosed"));
         if (!isActive()) {
             return;
         }
@@ -132,7 +132,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
     }
 
     protected final void adCompleted(@NonNull GfpRewardItem item) {
-        NasLogger.info(LOG_TAG, createEventLogMessage(
+        NasLogger.i(LOG_TAG, createEventLogMessage(
             String.format(Locale.getDefault(), "adCompleted: type[%s], amount[%d]", item.getType(), item.getAmount())
         ));
         if (!isActive()) {
@@ -159,7 +159,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
         // Cancels any pending verification fetch and drops the token source, so a later
         // requestAdVerification creates a fresh one.
         if (cancellationTokenSource != null) {
-            NasLogger.warn(LOG_TAG, "adLoadError - is it recycled?");
+            NasLogger.w(LOG_TAG, "adLoadError - is it recycled?");
             cancellationTokenSource.cancel();
             cancellationTokenSource = null;
         }
@@ -175,7 +175,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
     }
 
     protected final void adLoaded() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adLoaded"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adLoaded"));
         // The listener callback and the expiry timer run only while active. The ack impression
         // below is reported even when inactive.
         if (isActive()) {
@@ -185,7 +185,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
             // Compared with equals because both values are boxed Longs.
             if (!INVALID_EXPIRE_TIME.equals(getExpirationDelay())) {
                 expirationAction.schedule(getExpirationDelay(), () -> {
-                    NasLogger.warn(LOG_TAG, String.format(Locale.US,
+                    NasLogger.w(LOG_TAG, String.format(Locale.US,
                         "%s expired since it was not shown within %d seconds of it being loaded.",
                         this.getClass().getSimpleName(),
                         getExpirationDelay()
@@ -207,7 +207,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
     }
 
     protected final void adRequested() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adRequested"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adRequested"));
         if (!isActive()) {
             return;
         }
@@ -219,7 +219,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
         // Same cancellation as in adLoadError: a failed show also stops any pending verification
         // fetch.
         if (cancellationTokenSource != null) {
-            NasLogger.warn(LOG_TAG, "adStartError - is it recycled?");
+            NasLogger.w(LOG_TAG, "adStartError - is it recycled?");
             cancellationTokenSource.cancel();
             cancellationTokenSource = null;
         }
@@ -235,7 +235,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
     }
 
     protected final void adStarted() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adStarted"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adStarted"));
         if (!isActive()) {
             return;
         }
@@ -248,7 +248,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
     }
 
     protected final void adViewableImpression() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adViewableImpression"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adViewableImpression"));
         if (!isActive()) {
             return;
         }
@@ -425,7 +425,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
 
     @VisibleForTesting
     void handleRewardStatus(RewardStatus status) {
-        NasLogger.debug(LOG_TAG, "handleRewardStatus: " + status.name());
+        NasLogger.d(LOG_TAG, "handleRewardStatus: " + status.name());
         if (status == RewardStatus.SUCCESS) {
             if (rewardVerificationListener != null) {
                 rewardVerificationListener.onSuccessServerRewardVerification();
@@ -469,7 +469,7 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
             handleRewardStatus(RewardStatus.fromServerResponse(response));
             return response;
         }).addFailureCallback(e -> {
-            NasLogger.warn(LOG_TAG, "requestAdVerification failed - " + e.getClass().getSimpleName());
+            NasLogger.w(LOG_TAG, "requestAdVerification failed - " + e.getClass().getSimpleName());
             if (rewardVerificationListener != null) {
                 rewardVerificationListener.onReceiveErrorServerRewardVerification();
             }
@@ -482,16 +482,16 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
      */
     @Override
     public void onSuccessServerRewardVerification() {
-        NasLogger.debug(LOG_TAG, "onSuccessServerRewardVerification");
+        NasLogger.d(LOG_TAG, "onSuccessServerRewardVerification");
     }
 
     @Override
     public void onFailedServerRewardVerification(@NonNull GfpError error) {
-        NasLogger.debug(LOG_TAG, "onFailedServerRewardVerification");
+        NasLogger.d(LOG_TAG, "onFailedServerRewardVerification");
     }
 
     @Override
     public void onReceiveErrorServerRewardVerification() {
-        NasLogger.debug(LOG_TAG, "onReceiveErrorServerRewardVerification");
+        NasLogger.d(LOG_TAG, "onReceiveErrorServerRewardVerification");
     }
 }

@@ -49,7 +49,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * adRequestedToStart.
      */
     protected final void adAttached() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adAttached"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adAttached"));
         if (!isActive()) {
             return;
         }
@@ -62,7 +62,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
 
     @Override
     protected final void adClicked() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adClicked"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adClicked"));
         if (!isActive()) {
             return;
         }
@@ -80,7 +80,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * Reports COMPLETED without query parameters.
      */
     protected final void adCompleted() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adCompleted"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adCompleted"));
         if (!isActive()) {
             return;
         }
@@ -116,7 +116,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * change and listener call depend on isActive.
      */
     protected final void adLoaded() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adLoaded"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adLoaded"));
         if (isActive()) {
             saveState(AdapterState.LOADED);
             getAdapterListener().onAdLoaded(this);
@@ -133,7 +133,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     }
 
     protected final void adPaused() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adPaused"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adPaused"));
         if (!isActive()) {
             return;
         }
@@ -143,7 +143,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     }
 
     protected final void adRequested() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adRequested"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adRequested"));
         if (!isActive()) {
             return;
         }
@@ -154,7 +154,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
      * Only records RENDERED state. It fires no event and calls no listener.
      */
     protected final void adRequestedToStart() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adRequestedToStart"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adRequestedToStart"));
         if (!isActive()) {
             return;
         }
@@ -163,7 +163,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     }
 
     protected final void adResumed() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adResumed"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adResumed"));
         if (!isActive()) {
             return;
         }
@@ -173,7 +173,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     }
 
     protected final void adSkipped() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adSkipped"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adSkipped"));
         if (!isActive()) {
             return;
         }
@@ -195,7 +195,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     }
 
     protected final void adStarted() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adStarted"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adStarted"));
         if (!isActive()) {
             return;
         }
@@ -208,7 +208,7 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
     }
 
     protected final void adViewableImpression() {
-        NasLogger.info(LOG_TAG, createEventLogMessage("adViewableImpression"));
+        NasLogger.i(LOG_TAG, createEventLogMessage("adViewableImpression"));
         if (!isActive()) {
             return;
         }

@@ -99,6 +99,12 @@ public abstract class NativeSimpleApi implements NativeSimpleAssetProvider {
 
     @Nullable
     @Override
+    public Image getImage() {
+        return null;
+    }
+
+    @Nullable
+    @Override
     public AdStyleOption getAdStyleOption() {
         return null;
     }

@@ -22,5 +22,8 @@ public interface NativeSimpleAssetProvider {
     Image getExtraImage(@NonNull String key);
 
     @Nullable
+    Image getImage();
+
+    @Nullable
     AdStyleOption getAdStyleOption();
 }

@@ -24,5 +24,5 @@ abstract class NativeSimpleTemplateView @JvmOverloads protected constructor(
      * Width divided by height in dp. For example, 320 by 100 gives 3.2, and float division keeps
      * the fraction.
      */
-    override fun getAspectRatio() = baseWidthInDp.toFloat() / baseHeightInDp.toFloat()
+    override val aspectRatio get() = baseWidthInDp.toFloat() / baseHeightInDp.toFloat()
 }

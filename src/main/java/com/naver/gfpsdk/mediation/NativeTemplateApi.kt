@@ -51,22 +51,14 @@ internal class NativeTemplateApi(
         }
     }
 ) {
-    override val adStyleOption: AdStyleOption?
-        get() = nativeNormalApi.adStyleOption
-    override val image: Image?
-        get() = nativeNormalApi.image
-    override val mediaAltText: String?
-        get() = nativeNormalApi.mediaAltText
-    override val mediaData: GfpMediaData
-        get() = nativeNormalApi.mediaData
-    override val visualKey: String?
-        get() = nativeNormalApi.visualKey
-    override val isAdInvalidated: Boolean
-        get() = nativeNormalApi.isAdInvalidated
-    override val tracker: NativeSimpleAdTracker
-        get() = nativeTemplateAdTracker
-    override val trackedAdView: GfpNativeSimpleAdView?
-        get() = null
+    override fun getAdStyleOption(): AdStyleOption? = nativeNormalApi.getAdStyleOption()
+    override fun getImage(): Image? = nativeNormalApi.getImage()
+    override fun getMediaAltText(): String? = nativeNormalApi.mediaAltText
+    override fun getMediaData(): GfpMediaData = nativeNormalApi.mediaData
+    override fun getVisualKey(): String? = nativeNormalApi.visualKey
+    override fun isAdInvalidated(): Boolean = nativeNormalApi.isAdInvalidated
+    override fun getTracker(): NativeSimpleAdTracker = nativeTemplateAdTracker
+    override fun getTrackedAdView(): GfpNativeSimpleAdView? = null
 
     private val nativeTemplateAdTracker = NativeTemplateAdTracker(nativeSimpleAdOptions)
 
@@ -77,7 +69,7 @@ internal class NativeTemplateApi(
     private fun isDarkMode(context: Context): Boolean {
         val theme = nativeSimpleAdOptions.theme
             ?: nativeSimpleAdOptions.templateOptions?.nativeAdOptions?.theme
-            ?: GfpSdk.getSdkProperties().defaultTheme
+            ?: GfpSdk.getSdkProperties().theme
         return theme.resolvedTheme.isDarkTheme(context)
     }
 
@@ -196,7 +188,7 @@ internal class NativeTemplateApi(
             if (nativeAdView == null) {
                 return@apply
             }
-            nativeNormalApi.untrackView(nativeAdView, destroyAssets = true)
+            nativeNormalApi.untrackView(nativeAdView, removeInnerAdView = true)
         }
     }
 
@@ -225,7 +217,7 @@ internal class NativeTemplateApi(
             // template when a media view is configured, and the banner template otherwise.
             return when (visualKey) {
                 VISUAL_KEY_SPLASH_IMAGE_AD, VISUAL_KEY_SPLASH_VIDEO_AD -> SplashNativeTemplateAdView.Factory()
-                else -> if (nativeAdOptions.hasMediaView()) {
+                else -> if (nativeAdOptions.hasMediaView) {
                     DefaultNativeTemplateAdView.Factory()
                 } else {
                     DefaultNativeBannerTemplateAdView.Factory()

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.mediation
 
+import com.naver.ads.visibility.ViewObserver.Companion.addInterestObserver
 import android.view.View
 import com.naver.ads.visibility.ViewObserver
 import java.lang.ref.WeakReference
@@ -40,8 +41,7 @@ internal class NativeTemplateInterestObserver(
         }
 
         // Uses a 0.5 visibility ratio and a 1000 ms duration.
-        viewObserver = ViewObserver.addInterestObserver(
-            v,
+        viewObserver = v.addInterestObserver(
             VISIBILITY_RATIO,
             VISIBILITY_TIME_MILLIS
         ) { _, state ->

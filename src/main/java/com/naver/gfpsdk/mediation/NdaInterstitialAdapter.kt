@@ -36,9 +36,9 @@ import com.naver.gfpsdk.internal.services.adcall.RenderType
 import java.lang.ref.WeakReference
 
 @Provider(
-    creativeType = CreativeType.VIDEO,
+    creativeType = [CreativeType.VIDEO],
     productType = ProductType.INTERSTITIAL,
-    renderType = RenderType.NDA_VIDEO
+    renderType = [RenderType.NDA_VIDEO]
 )
 /**
  * Shows a resolved FullScreenAd in FullScreenActivity. The adapter and that activity talk only
@@ -286,7 +286,7 @@ class NdaInterstitialAdapter(
             // Registered before the activity starts so the activity can find the ad by channel id.
             // If nothing loaded, the !! throws and the failure is reported as a rendering error
             // below.
-            FullScreenAd.registerAd(receiveChannelId, fullScreenAd!!, clickHandler)
+            FullScreenAd.registerAd(receiveChannelId, fullScreenAd!!, getClickHandler())
 
             FullScreenActivity.start(actualActivity, intent)
             true

@@ -18,14 +18,14 @@ class NdaNativeNormalAdTracker(
     private val clickHandler: ClickHandler
 ) : NativeNormalAdTracker<FrameLayout>(nativeAdOptions) {
 
-    override fun getInnerAdViewClass(): Class<FrameLayout> {
+    override val innerAdViewClass: Class<FrameLayout> get() {
         return FrameLayout::class.java
     }
 
     override fun internalTrackView(
         adView: GfpNativeAdView,
         innerAdView: FrameLayout,
-        clickableViews: Map<String, View>,
+        clickableViews: Map<String, View?>,
         friendlyObstructionViews: Set<View>
     ) {
         // The visibility tracker is set before rendering, and tracking starts only after render,

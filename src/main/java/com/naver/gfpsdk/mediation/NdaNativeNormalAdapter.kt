@@ -31,8 +31,8 @@ import com.naver.gfpsdk.internal.services.adcall.CreativeType
 import com.naver.gfpsdk.internal.services.adcall.RenderType
 
 @Provider(
-    creativeType = CreativeType.NATIVE,
-    renderType = RenderType.NDA_NATIVE_NORMAL
+    creativeType = [CreativeType.NATIVE],
+    renderType = [RenderType.NDA_NATIVE_NORMAL]
 )
 internal class NdaNativeNormalAdapter(
     context: Context,
@@ -57,7 +57,7 @@ internal class NdaNativeNormalAdapter(
             videoAdCommonParam = videoAdCommonParam,
             diskCacheMode = diskCacheMode,
             adCallId = adCallId,
-            cancellationToken = cancellationTokenSource.token
+            cancellationToken = cancellationTokenSource.getToken()
         ).addCompleteCallback { deferred ->
             try {
                 // A null result throws here and is reported by the catch below as a load error.
@@ -65,9 +65,9 @@ internal class NdaNativeNormalAdapter(
                 // The ad is stored before prepare runs, so destroy() can release it whatever
                 // prepare reports.
                 nativeNormalAd = ad
-                ad.adErrorListener = this
-                ad.adEventListener = this
-                NdaNativeNormalApi.prepare(nativeAdOptions, ad, clickHandler, this)
+                ad.setAdErrorListener(this)
+                ad.setAdEventListener(this)
+                NdaNativeNormalApi.prepare(nativeAdOptions, ad, getClickHandler(), this)
             } catch (e: Exception) {
                 // Unwrapping RuntimeExecutionException lets a NativeAdResolveException keep its
                 // own sub type. Any other failure, including a null result, becomes

@@ -40,42 +40,41 @@ internal class NdaNativeNormalApi private constructor(
     /**
      * The body counts as handled when the ad's visual renders the "body" label itself.
      */
-    override val isBodyHandled: Boolean
-        get() = nativeNormalAd.isLabelHandledByVisual("body")
+    override fun isBodyHandled(): Boolean =
+        nativeNormalAd.isLabelHandledByVisual("body")
 
     override val isAdInvalidated: Boolean
         get() = nativeNormalAd.isAdInvalidated()
 
     override val isCustomAdChoicesEnabled: Boolean
-        get() = nativeAdOptions.isCustomAdChoicesEnabled
+        get() = nativeAdOptions.enableCustomAdChoices
 
-    override val adChoicesData: GfpAdChoicesData?
-        get() {
-            // Ad choices data is exposed only when custom ad choices are enabled. Otherwise a
-            // warning is logged and null is returned.
-            return if (nativeAdOptions.isCustomAdChoicesEnabled) {
-                nativeNormalAd.adChoicesData
-            } else {
-                NasLogger.w(LOG_TAG, "Custom ad choices is not enabled.")
-                null
-            }
+    override fun getAdChoicesData(): GfpAdChoicesData? {
+        // Ad choices data is exposed only when custom ad choices are enabled. Otherwise a
+        // warning is logged and null is returned.
+        return if (nativeAdOptions.enableCustomAdChoices) {
+            nativeNormalAd.adChoicesData
+        } else {
+            NasLogger.w(LOG_TAG, "Custom ad choices is not enabled.")
+            null
         }
+    }
 
     override val mediaData: GfpMediaData
         get() = nativeNormalAd.mediaData
 
     override val mediaAltText: String?
-        get() = nativeNormalAd.mediaAltText
+        get() = nativeNormalAd.getMediaAltText()
 
     override val iconAltText: String?
-        get() = nativeNormalAd.iconAltText
+        get() = nativeNormalAd.getIconAltText()
 
     /**
      * A new StyledAdStyleOption is built on every read from the current theme and the ad's style
      * data.
      */
-    override val adStyleOption: AdStyleOption
-        get() = StyledAdStyleOption(nativeAdOptions.theme, nativeNormalAd.styleInNativeData)
+    override fun getAdStyleOption(): AdStyleOption =
+        StyledAdStyleOption(nativeAdOptions.theme, nativeNormalAd.styleInNativeData)
 
     override fun getTitle(): String? {
         return getTextOfLabelResource("title")
@@ -151,15 +150,15 @@ internal class NdaNativeNormalApi private constructor(
 
     override fun muteAd(feedback: AdMuteFeedback) {
         // Muting follows the same gate. With custom ad choices disabled, this call only logs.
-        if (nativeAdOptions.isCustomAdChoicesEnabled) {
+        if (nativeAdOptions.enableCustomAdChoices) {
             nativeNormalAd.muteAd(feedback)
         } else {
             NasLogger.w(LOG_TAG, "Custom ad choices is not enabled.")
         }
     }
 
-    override fun getVisualKey(): String? {
-        return nativeNormalAd.getVisualKey()
+    override val visualKey: String? get() {
+        return nativeNormalAd.visualKey
     }
 
     private fun getImageOfImageResource(key: String): Image? {

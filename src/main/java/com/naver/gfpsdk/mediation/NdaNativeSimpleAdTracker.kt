@@ -14,7 +14,7 @@ internal class NdaNativeSimpleAdTracker(
     val clickHandler: ClickHandler
 ) : NativeSimpleAdTracker(nativeSimpleAdOptions) {
 
-    override fun trackView(adView: GfpNativeSimpleAdView, friendlyObstructionViews: Set<View>, localExtras: Map<String, Any?>) {
+    override fun trackView(adView: GfpNativeSimpleAdView, friendlyObstructionViews: Set<View>, localExtras: Map<String, Any>) {
         // When AdChoices is placed in the ad view corner, the whole ad view is registered as the
         // "main_image" click target. Otherwise only the media view is.
         val clickableViews = mapOf(

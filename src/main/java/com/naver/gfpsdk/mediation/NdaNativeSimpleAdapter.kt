@@ -26,7 +26,7 @@ import com.naver.gfpsdk.internal.services.adcall.RenderType
 /**
  * Registered for native creatives that use the NDA_NATIVE_SIMPLE render type.
  */
-@Provider(creativeType = CreativeType.NATIVE, renderType = RenderType.NDA_NATIVE_SIMPLE)
+@Provider(creativeType = [CreativeType.NATIVE], renderType = [RenderType.NDA_NATIVE_SIMPLE])
 internal class NdaNativeSimpleAdapter(
     context: Context,
     adParam: AdParam,
@@ -109,8 +109,8 @@ internal class NdaNativeSimpleAdapter(
             commonParam,
             diskCacheMode,
             adCallId,
-            cancellationTokenSource.token,
-        ).completeWithUIThread({ deferred ->
+            cancellationTokenSource.getToken(),
+        ).addCompleteCallback({ deferred ->
             try {
                 // Listeners are attached before prepare, so events fired while or after the API is
                 // built reach this adapter.
@@ -124,7 +124,7 @@ internal class NdaNativeSimpleAdapter(
                     // prepare succeeds or reports an error.
                     resolveResult = it.resolveResult
                 }.run {
-                    NdaNativeSimpleApi.prepare(nativeSimpleAdOptions, this, clickHandler, this@NdaNativeSimpleAdapter)
+                    NdaNativeSimpleApi.prepare(nativeSimpleAdOptions, this, getClickHandler(), this@NdaNativeSimpleAdapter)
                 }
             } catch (exception: Exception) {
                 // Resolve failures may arrive wrapped in RuntimeExecutionException; unwrapping

@@ -20,17 +20,19 @@ internal class NdaNativeSimpleApi private constructor(
     callback: NativeSimpleApi.Callback
 ) : NativeSimpleApi(nativeSimpleAdOptions, callback) {
 
-    override val tracker: NativeSimpleAdTracker = NdaNativeSimpleAdTracker(
+    private val tracker: NativeSimpleAdTracker = NdaNativeSimpleAdTracker(
         nativeSimpleAdOptions,
         nativeSimpleAd,
         clickHandler
     )
 
+    override fun getTracker(): NativeSimpleAdTracker = tracker
+
     /**
      * The main image is always looked up under the fixed key "main_image".
      */
-    override val image: Image?
-        get() = nativeSimpleAd.getResolvedImageResource("main_image")?.image
+    override fun getImage(): Image? =
+        nativeSimpleAd.getResolvedImageResource("main_image")?.image
 
     /**
      * Returns null when no label resource is resolved for the key.
@@ -42,13 +44,13 @@ internal class NdaNativeSimpleApi private constructor(
 
     override fun getExtraImage(key: String) = nativeSimpleAd.getResolvedImageResource(key)?.image
 
-    override fun getMediaAltText(): String? = nativeSimpleAd.mediaAltText
+    override fun getMediaAltText(): String? = nativeSimpleAd.getMediaAltText()
 
     override fun getVisualKey(): String? = nativeSimpleAd.visualKey
 
     override fun getMediaData(): GfpMediaData = nativeSimpleAd.mediaData
 
-    override fun isAdInvalidated(): Boolean = nativeSimpleAd.isAdInvalidated
+    override fun isAdInvalidated(): Boolean = nativeSimpleAd.isAdInvalidated()
 
     companion object {
         internal fun prepare(

@@ -60,6 +60,14 @@ public abstract class ProviderConfiguration {
 
     public abstract void initialize(@NonNull Context context, @Nullable InitializationListener initializationListener);
 
+    /**
+     * The message of the provider's last failed initialization; null unless the provider keeps one.
+     */
+    @Nullable
+    public String getLastErrorMessage() {
+        return null;
+    }
+
     public final void initialize(@NonNull Context context) {
         initialize(context, null);
     }

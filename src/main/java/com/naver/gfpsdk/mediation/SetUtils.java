@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.mediation;
 
-import com.google.android.gms.measurement.internal.g;
-
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public abstract class SetUtils {
@@ -9,6 +9,6 @@ public abstract class SetUtils {
      * Returns a raw Set, so element types are not checked at compile time.
      */
     public static Set setOf(Object element1, Object element2) {
-        return g.a(new Object[]{element1, element2});
+        return new LinkedHashSet<>(Arrays.asList(element1, element2));
     }
 }

@@ -11,36 +11,36 @@ import com.naver.gfpsdk.internal.properties.UserPropertiesImpl
 class UserPropertiesBuilder(
     properties: UserProperties
 ) {
-    private var id: String? = properties.getId()
+    private var id: String? = properties.id
 
-    private var gender: GenderType = properties.getGender()
+    private var gender: GenderType? = properties.gender
 
-    private var age: Int? = properties.getAge()
+    private var age: Int? = properties.age
 
-    private var country: String? = properties.getCountry()
+    private var country: String? = properties.country
 
-    private var language: String? = properties.getLanguage()
+    private var language: String? = properties.language
 
     /**
      * Nullable values let putCookie keep a key with a null value instead of removing it.
      */
-    private val cookies: MutableMap<String, String?> = properties.getCookies().toMutableMap()
+    private val cookies: MutableMap<String, String?> = properties.cookies.toMutableMap()
 
-    private var userAgentFactory: UserAgentFactory? = properties.getUserAgentFactory()
+    private var userAgentFactory: UserAgentFactory = properties.userAgentFactory
 
-    private val customAttributes: MutableMap<String, String> = properties.getCustomAttributes().toMutableMap()
+    private val customAttributes: MutableMap<String, String> = properties.customAttributes.toMutableMap()
 
-    private var privacyConsent: Boolean? = properties.getPrivacyConsent()
+    private var privacyConsent: Boolean? = properties.privacyConsent
 
-    private var marketingConsent: Boolean? = properties.getMarketingConsent()
+    private var marketingConsent: Boolean? = properties.marketingConsent
 
-    private var region: String? = properties.getRegion()
+    private var region: String? = properties.region
 
-    private var keyword: String? = properties.getKeyword()
+    private var keyword: String? = properties.keyword
 
-    private var adTrackingLimited: Boolean = properties.isAdTrackingLimited()
+    private var adTrackingLimited: Boolean = properties.isAdTrackingLimited
 
-    private var pushConsent: Boolean? = properties.getPushConsent()
+    private var pushConsent: Boolean? = properties.pushConsent
 
     /**
      * Replaces any earlier value for the same key. Returns this builder for chaining.
@@ -57,7 +57,7 @@ class UserPropertiesBuilder(
             age,
             country,
             language,
-            cookies,
+            @Suppress("UNCHECKED_CAST") (cookies as Map<String, String>),
             userAgentFactory,
             customAttributes,
             privacyConsent,

@@ -18,12 +18,10 @@ abstract class BaseAudioProcessor implements AudioProcessor {
         return active;
     }
 
-    @Override
     public int getOutputChannelCount() {
         return outputChannelCount;
     }
 
-    @Override
     /**
      * Returns the audio encoding used in the output buffer.
      */
@@ -31,13 +29,19 @@ abstract class BaseAudioProcessor implements AudioProcessor {
         return C.ENCODING_PCM_16BIT;
     }
 
-    @Override
     public int getOutputSampleRateHz() {
         return outputSampleRateHz;
     }
 
     @Override
-    public boolean configure(int sampleRateHz, int channelCount, @C.Encoding int encoding) throws UnhandledFormatException {
+    public AudioFormat configure(AudioFormat inputAudioFormat) throws UnhandledAudioFormatException {
+        configure(inputAudioFormat.sampleRate, inputAudioFormat.channelCount, inputAudioFormat.encoding);
+        return isActive()
+                ? new AudioFormat(getOutputSampleRateHz(), getOutputChannelCount(), getOutputEncoding())
+                : AudioFormat.NOT_SET;
+    }
+
+    public boolean configure(int sampleRateHz, int channelCount, @C.Encoding int encoding) throws UnhandledAudioFormatException {
         // Only rate and channel count are compared, so a change of encoding alone returns false.
         // The fields start at 0, so configure(0, 0, ...) also returns false.
         if (outputSampleRateHz == sampleRateHz && outputChannelCount == channelCount) {

@@ -8,9 +8,8 @@ import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.audio.AudioCapabilities;
 import com.google.android.exoplayer2.audio.AudioProcessor;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.audio.AudioSink;
 import com.google.android.exoplayer2.audio.MediaCodecAudioRenderer;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
-import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.util.Log;
 import com.naver.playback.logging.PlaybackLogger;
@@ -37,12 +36,15 @@ public abstract class BaseRenderersFactory extends DefaultRenderersFactory {
      * the classpath: before it in PREFER mode, otherwise after it.
      */
     @Override
-    protected void buildAudioRenderers(Context context, DrmSessionManager<FrameworkMediaCrypto> drmSessionManager, AudioProcessor[] audioProcessors, Handler eventHandler, AudioRendererEventListener eventListener, @ExtensionRendererMode int extensionRendererMode, ArrayList<Renderer> out) {
-        out.add(new MediaCodecAudioRenderer(context, MediaCodecSelector.DEFAULT, drmSessionManager, false,
+    protected void buildAudioRenderers(Context context, @ExtensionRendererMode int extensionRendererMode, MediaCodecSelector mediaCodecSelector, boolean enableDecoderFallback, AudioSink audioSink, Handler eventHandler, AudioRendererEventListener eventListener, ArrayList<Renderer> out) {
+        // ExoPlayer 2.19 hands over an audio sink; the renderer here builds its own from this
+        // factory's processors instead.
+        AudioProcessor[] audioProcessors = buildAudioProcessors();
+        out.add(new MediaCodecAudioRenderer(context, MediaCodecSelector.DEFAULT,
                 eventHandler, eventListener, AudioCapabilities.getCapabilities(context), audioProcessors) {
             @Override
-            protected void onAudioTrackPositionDiscontinuity() {
-                super.onAudioTrackPositionDiscontinuity();
+            protected void onPositionDiscontinuity() {
+                super.onPositionDiscontinuity();
                 // A position discontinuity makes the source proxy's cache stale; the warning is
                 // logged only when invalidateCache returns true. hashCode() here is the
                 // renderer's.
@@ -118,6 +120,8 @@ public abstract class BaseRenderersFactory extends DefaultRenderersFactory {
             throw new RuntimeException("Error instantiating FFmpeg extension", e);
         }
     }
+
+    protected abstract AudioProcessor[] buildAudioProcessors();
 
     /**
      * @param sourceProxy 음원 제어 proxy

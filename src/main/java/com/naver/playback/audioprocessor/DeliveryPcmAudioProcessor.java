@@ -23,7 +23,7 @@ public class DeliveryPcmAudioProcessor extends BaseAudioProcessor {
     }
 
     @Override
-    public boolean configure(int sampleRateHz, int channelCount, @C.Encoding int encoding) throws AudioProcessor.UnhandledFormatException {
+    public boolean configure(int sampleRateHz, int channelCount, @C.Encoding int encoding) throws AudioProcessor.UnhandledAudioFormatException {
         // The callback fires on every configure, even when super.configure returns false because
         // the format is unchanged.
         callback.onConfigure(sampleRateHz, channelCount, encoding);

@@ -5,7 +5,8 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.google.android.exoplayer2.source.ClippingMediaSource;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
@@ -13,7 +14,7 @@ import com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
@@ -129,16 +130,16 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
     }
 
     private MediaSource createDashSource(PlaybackSource playbackSource) {
-        DefaultHttpDataSourceFactory localDataSourceFactory = new DefaultHttpDataSourceFactory(
-                Util.getUserAgent(context, "NaverPlaybackLib"), null);
+        DefaultHttpDataSource.Factory localDataSourceFactory = new DefaultHttpDataSource.Factory()
+                .setUserAgent(Util.getUserAgent(context, "NaverPlaybackLib"));
 
         applyRequestHeaders(localDataSourceFactory, playbackSource.getRequestHeaders());
         DefaultDataSourceFactory networkDataSourceFactory = new DefaultDataSourceFactory(
                 context, null, localDataSourceFactory);
 
         DefaultDashChunkSource.Factory factory = new DefaultDashChunkSource.Factory(networkDataSourceFactory);
-        DashMediaSource mediaSource = new DashMediaSource(
-                Uri.parse(playbackSource.getAudioUrl()), networkDataSourceFactory, factory, null, null);
+        DashMediaSource mediaSource = new DashMediaSource.Factory(factory, networkDataSourceFactory)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(playbackSource.getAudioUrl())));
         return mediaSource;
     }
 
@@ -148,8 +149,8 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
         // created.
         CookieHandler.setDefault(manager);
 
-        DefaultHttpDataSourceFactory localDataSourceFactory = new DefaultHttpDataSourceFactory(
-                Util.getUserAgent(context, "NaverPlaybackLib"));
+        DefaultHttpDataSource.Factory localDataSourceFactory = new DefaultHttpDataSource.Factory()
+                .setUserAgent(Util.getUserAgent(context, "NaverPlaybackLib"));
         DataSource.Factory dataSourceFactory = localDataSourceFactory;
 
         applyRequestHeaders(localDataSourceFactory, playbackSource.getRequestHeaders());
@@ -168,23 +169,17 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
         factory.setLoadErrorHandlingPolicy(new PlayerLoadErrorHandlingPolicy(playbackSource, maxRetryCount));
 
         MediaSource mediaSource =
-                factory.createMediaSource(Uri.parse(playbackSource.getAudioUrl()));
+                factory.createMediaSource(MediaItem.fromUri(Uri.parse(playbackSource.getAudioUrl())));
         return mediaSource;
     }
 
     /**
      * The headers go into the factory's default request properties, so every data source it
-     * creates later sends them. A null map or null properties leaves the factory unchanged.
+     * creates later sends them. A null map leaves the factory unchanged.
      */
     private void applyRequestHeaders(HttpDataSource.Factory localDataSourceFactory, HashMap<String, String> requestHeaders) {
-        HttpDataSource.RequestProperties properties =
-                localDataSourceFactory.getDefaultRequestProperties();
-
-        if (properties != null && requestHeaders != null) {
-            for (String key : requestHeaders.keySet()) {
-                String value = requestHeaders.get(key);
-                properties.set(key, value);
-            }
+        if (requestHeaders != null) {
+            localDataSourceFactory.setDefaultRequestProperties(requestHeaders);
         }
     }
 
@@ -201,8 +196,8 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
     }
 
     private MediaSource createCachedExtractorSource(PlaybackSource playbackSource) {
-        DefaultHttpDataSourceFactory localDataSourceFactory = new DefaultHttpDataSourceFactory(
-                Util.getUserAgent(context, "NaverPlaybackLib"));
+        DefaultHttpDataSource.Factory localDataSourceFactory = new DefaultHttpDataSource.Factory()
+                .setUserAgent(Util.getUserAgent(context, "NaverPlaybackLib"));
         DataSource.Factory dataSourceFactory = localDataSourceFactory;
 
         int maxRetryCount = getRetryCount();
@@ -213,13 +208,15 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
         }
         // The source id is the cache key, so cached data is still found when the URL changes for
         // the same id.
-        ExtractorMediaSource.Factory factory =
-                new ExtractorMediaSource.Factory(dataSourceFactory).setCustomCacheKey(playbackSource.getId());
+        ProgressiveMediaSource.Factory factory =
+                new ProgressiveMediaSource.Factory(dataSourceFactory);
 
         factory.setLoadErrorHandlingPolicy(new PlayerLoadErrorHandlingPolicy(playbackSource, maxRetryCount));
 
-        MediaSource mediaSource =
-                factory.createMediaSource(Uri.parse(playbackSource.getAudioUrl()));
+        MediaSource mediaSource = factory.createMediaSource(new MediaItem.Builder()
+                .setUri(Uri.parse(playbackSource.getAudioUrl()))
+                .setCustomCacheKey(playbackSource.getId())
+                .build());
         return mediaSource;
     }
 
@@ -227,15 +224,15 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
         DefaultDataSourceFactory localDataSourceFactory = new DefaultDataSourceFactory(
                 context, Util.getUserAgent(context, "NaverPlaybackLib"));
 
-        ExtractorMediaSource.Factory factory =
-                new ExtractorMediaSource.Factory(localDataSourceFactory);
+        ProgressiveMediaSource.Factory factory =
+                new ProgressiveMediaSource.Factory(localDataSourceFactory);
 
         MediaSource mediaSource =
-                factory.createMediaSource(Uri.parse(playbackSource.getAudioUrl()));
+                factory.createMediaSource(MediaItem.fromUri(Uri.parse(playbackSource.getAudioUrl())));
         return mediaSource;
     }
 
-    private DefaultCacheDataSourceFactory createCacheDataSourceFactory(DefaultHttpDataSourceFactory dataSourceFactory) {
+    private DefaultCacheDataSourceFactory createCacheDataSourceFactory(DefaultHttpDataSource.Factory dataSourceFactory) {
         // Sets cacheDirectory and cache as a side effect; releaseCache relies on both.
         cacheDirectory = config.getCacheContentDirectory(context, playbackSource.getCacheTargetId());
         // The evictor sizes and evicts sibling content directories under the default cache
@@ -251,7 +248,7 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
             // SimpleCache takes a 16-byte key for its index, so only the first 16 of the 32 digest
             // bytes are used.
             byte[] key = Arrays.copyOfRange(CacheKeyGenerator.getSignatureHash(context), 0, 16);
-            cache = new SimpleCache(cacheDirectory, evictor, key);
+            cache = new SimpleCache(cacheDirectory, evictor, null, key, true, true);
         }
 
         if (config.isEncrypt()) {

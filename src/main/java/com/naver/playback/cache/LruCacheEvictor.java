@@ -35,6 +35,11 @@ final class LruCacheEvictor implements CacheEvictor, Comparator<CacheSpan> {
     }
 
     @Override
+    public boolean requiresCacheSpanTouches() {
+        return true;
+    }
+
+    @Override
     public void onCacheInitialized() {
         // Do nothing.
     }
@@ -69,9 +74,9 @@ final class LruCacheEvictor implements CacheEvictor, Comparator<CacheSpan> {
     @Override
     public int compare(CacheSpan lhs, CacheSpan rhs) {
         // Orders by last access time, with ties broken by the span's own ordering.
-        return lhs.lastAccessTimestamp - rhs.lastAccessTimestamp == 0
+        return lhs.lastTouchTimestamp - rhs.lastTouchTimestamp == 0
                 ? lhs.compareTo(rhs)
-                : Long.compare(lhs.lastAccessTimestamp, rhs.lastAccessTimestamp);
+                : Long.compare(lhs.lastTouchTimestamp, rhs.lastTouchTimestamp);
     }
 
     private void evictIfNeeded(long requiredSpace) {

@@ -5,7 +5,8 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.google.android.exoplayer2.source.ClippingMediaSource;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
@@ -13,7 +14,7 @@ import com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory;
 import com.google.android.exoplayer2.source.hls.HlsDataSourceFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.util.Util;
 import com.naver.playback.PlaybackConfiguration;
@@ -23,7 +24,6 @@ import com.naver.playback.PlaybackSource;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -74,29 +74,23 @@ public class DefaultMediaSourceProxy extends ExoMediaSourceProxy {
     private MediaSource createDashSource(PlaybackSource playbackSource) {
         // This is the only path that builds its user agent with Util.getUserAgent rather than
         // buildUserAgent.
-        DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory(
-                Util.getUserAgent(context, "NaverPlaybackLib"), null);
+        DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory()
+                .setUserAgent(Util.getUserAgent(context, "NaverPlaybackLib"));
         HashMap<String, String> requestHeaders = playbackSource.getRequestHeaders();
         applyRequestHeaders(dataSourceFactory, requestHeaders);
         DefaultDataSourceFactory dataSourceFactory1 = new DefaultDataSourceFactory(context, null, dataSourceFactory);
 
-        return new DashMediaSource(Uri.parse(playbackSource.getAudioUrl()),
-                dataSourceFactory1, new DefaultDashChunkSource.Factory(dataSourceFactory1), null, null);
+        return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(dataSourceFactory1), dataSourceFactory1)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(playbackSource.getAudioUrl())));
     }
 
     /**
-     * Each header overwrites any default property of the same name. A null header map, or a
-     * factory without default properties, leaves the request unchanged.
+     * The headers become the factory's default request properties. A null header map leaves the
+     * request unchanged.
      */
     private void applyRequestHeaders(HttpDataSource.Factory httpDataSourceFactory, HashMap<String, String> requestHeaders) {
-        HttpDataSource.RequestProperties props = httpDataSourceFactory.getDefaultRequestProperties();
-        if (props != null && requestHeaders != null) {
-            Iterator<String> headerNames = requestHeaders.keySet().iterator();
-            while (headerNames.hasNext()) {
-                String headerName = headerNames.next();
-                String headerValue = requestHeaders.get(headerName);
-                props.set(headerName, headerValue);
-            }
+        if (requestHeaders != null) {
+            httpDataSourceFactory.setDefaultRequestProperties(requestHeaders);
         }
     }
 
@@ -119,21 +113,21 @@ public class DefaultMediaSourceProxy extends ExoMediaSourceProxy {
     private MediaSource createHlsSource(PlaybackSource playbackSource) {
         // This replaces the process-wide default CookieHandler every time an HLS source is built.
         CookieHandler.setDefault(new CookieManager());
-        DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(buildUserAgent("NaverPlaybackLib"));
+        DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(buildUserAgent("NaverPlaybackLib"));
         HashMap<String, String> requestHeaders = playbackSource.getRequestHeaders();
         applyRequestHeaders(httpDataSourceFactory, requestHeaders);
         HlsDataSourceFactory hlsDataSourceFactory = new DefaultHlsDataSourceFactory(httpDataSourceFactory);
         int minLoadCount = getRetryCount();
         return new HlsMediaSource.Factory(hlsDataSourceFactory)
                 .setLoadErrorHandlingPolicy(new PlayerLoadErrorHandlingPolicy(playbackSource, minLoadCount))
-                .createMediaSource(Uri.parse(playbackSource.getAudioUrl()));
+                .createMediaSource(MediaItem.fromUri(Uri.parse(playbackSource.getAudioUrl())));
     }
 
     private MediaSource createExtractorSource(PlaybackSource playbackSource) {
         int minLoadCount = getRetryCount();
-        return new ExtractorMediaSource.Factory(new DefaultDataSourceFactory(context, buildUserAgent("NaverPlaybackLib")))
+        return new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(context, buildUserAgent("NaverPlaybackLib")))
                 .setLoadErrorHandlingPolicy(new PlayerLoadErrorHandlingPolicy(playbackSource, minLoadCount))
-                .createMediaSource(Uri.parse(playbackSource.getAudioUrl()));
+                .createMediaSource(MediaItem.fromUri(Uri.parse(playbackSource.getAudioUrl())));
     }
 
     /**
@@ -141,8 +135,8 @@ public class DefaultMediaSourceProxy extends ExoMediaSourceProxy {
      * request headers.
      */
     private MediaSource createProgressiveSource(PlaybackSource playbackSource) {
-        return new ExtractorMediaSource.Factory(new DefaultDataSourceFactory(context, buildUserAgent("NaverPlaybackLib")))
-                .createMediaSource(Uri.parse(playbackSource.getAudioUrl()));
+        return new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(context, buildUserAgent("NaverPlaybackLib")))
+                .createMediaSource(MediaItem.fromUri(Uri.parse(playbackSource.getAudioUrl())));
     }
 
     /**

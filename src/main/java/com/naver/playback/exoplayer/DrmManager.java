@@ -1,7 +1,6 @@
 package com.naver.playback.exoplayer;
 
 import com.google.android.exoplayer2.drm.DrmSessionManager;
-import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
 
 /**
  * Pairs a DRM session manager with an optional error callback. Neither argument is null-checked at
@@ -9,19 +8,19 @@ import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
  */
 public class DrmManager {
 
-    private final DrmSessionManager<FrameworkMediaCrypto> drmSessionManager;
+    private final DrmSessionManager drmSessionManager;
     private final PlaybackErrorCallback playbackErrorCallback;
 
     public interface PlaybackErrorCallback {
         void onPlaybackError(Exception e);
     }
 
-    public DrmManager(DrmSessionManager<FrameworkMediaCrypto> drmSessionManager, PlaybackErrorCallback playbackErrorCallback) {
+    public DrmManager(DrmSessionManager drmSessionManager, PlaybackErrorCallback playbackErrorCallback) {
         this.drmSessionManager = drmSessionManager;
         this.playbackErrorCallback = playbackErrorCallback;
     }
 
-    public DrmSessionManager<FrameworkMediaCrypto> getDrmSessionManager() {
+    public DrmSessionManager getDrmSessionManager() {
         return drmSessionManager;
     }
 

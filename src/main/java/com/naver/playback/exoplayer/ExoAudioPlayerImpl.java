@@ -7,15 +7,12 @@ import android.util.Log;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
-import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.metadata.MetadataOutput;
 import com.google.android.exoplayer2.metadata.id3.PrivFrame;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -41,7 +38,7 @@ class ExoAudioPlayerImpl {
      */
     private static final Float[] volumeSteps = new Float[]{0.9f, 0.7f, 0.5f, 0.3f, 0.1f, 0.0f};
 
-    private SimpleExoPlayer player;
+    private ExoPlayer player;
     private ExoPlayerRendererController rendererController;
 
     private Timeline.Period period;
@@ -87,7 +84,8 @@ class ExoAudioPlayerImpl {
 
         this.drmManager = extensions.getDrmManager();
 
-        DrmSessionManager<FrameworkMediaCrypto> drmSessionManager = null;
+        // ExoPlayer 2.19 takes a DRM session manager through the media source, not the player.
+        DrmSessionManager drmSessionManager = null;
         if (drmManager != null) {
             drmSessionManager = drmManager.getDrmSessionManager();
         }
@@ -100,13 +98,13 @@ class ExoAudioPlayerImpl {
 
         AudioRendererProvider renderersFactory = rendererController.getRenderersFactory();
         if (renderersFactory != null) {
-            player = ExoPlayerFactory.newSimpleInstance(context, renderersFactory.getRendererFactory(), new DefaultTrackSelector(), loadControl, drmSessionManager);
+            player = new ExoPlayer.Builder(context, renderersFactory.getRendererFactory()).setTrackSelector(new DefaultTrackSelector(context)).setLoadControl(loadControl).build();
         } else {
-            player = ExoPlayerFactory.newSimpleInstance(context, new DefaultRenderersFactory(context), new DefaultTrackSelector(), loadControl, drmSessionManager);
+            player = new ExoPlayer.Builder(context, new DefaultRenderersFactory(context)).setTrackSelector(new DefaultTrackSelector(context)).setLoadControl(loadControl).build();
         }
 
         player.addListener(playerEventListener);
-        player.addMetadataOutput(new MetadataOutput() {
+        player.addListener(new Player.Listener() {
             @Override
             public void onMetadata(Metadata metadata) {
                 // Here this is the MetadataOutput, so the logged hash differs from the one in the
@@ -247,7 +245,7 @@ class ExoAudioPlayerImpl {
                 .setAllocator(new DefaultAllocator(true, 65536))
                 .setBufferDurationsMs(bufferTimeMs, bufferTimeMs + 5000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
                 .setPrioritizeTimeOverSizeThresholds(true)
-                .createDefaultLoadControl();
+                .build();
     }
 
     public void play() {
@@ -475,11 +473,11 @@ class ExoAudioPlayerImpl {
         }
     }
 
-    private final Player.EventListener playerEventListener = new Player.DefaultEventListener() {
+    private final Player.Listener playerEventListener = new Player.Listener() {
 
         @Override
-        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
-            super.onTimelineChanged(timeline, manifest, reason);
+        public void onTimelineChanged(Timeline timeline, int reason) {
+            Player.Listener.super.onTimelineChanged(timeline, reason);
         }
 
         @Override
@@ -503,7 +501,6 @@ class ExoAudioPlayerImpl {
         public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         }
 
-        @Override
         public void onSeekProcessed() {
         }
 
@@ -513,7 +510,7 @@ class ExoAudioPlayerImpl {
         }
 
         @Override
-        public void onPlayerError(ExoPlaybackException error) {
+        public void onPlayerError(com.google.android.exoplayer2.PlaybackException error) {
             PlaybackLogger.e(logTag, "[" + this.hashCode() + "] ExoAudioPlayerImpl.onPlayerError() = [" + Log.getStackTraceString(error) + "]");
 
             // An error with a proxy carries the failing source, and without one only the stack

@@ -20,7 +20,8 @@ public class PlayerLoadErrorHandlingPolicy extends DefaultLoadErrorHandlingPolic
     }
 
     @Override
-    public long getRetryDelayMsFor(int dataType, long loadDurationMs, IOException exception, int errorCount) {
+    public long getRetryDelayMsFor(LoadErrorInfo loadErrorInfo) {
+        IOException exception = loadErrorInfo.exception;
         // InvalidResponseCodeException is an HttpDataSourceException, so it is tested first. Other
         // response codes, such as 500, therefore keep the default retries even for type 3.
         if (exception instanceof HttpDataSource.InvalidResponseCodeException) {
@@ -36,6 +37,6 @@ public class PlayerLoadErrorHandlingPolicy extends DefaultLoadErrorHandlingPolic
             }
         }
 
-        return super.getRetryDelayMsFor(dataType, loadDurationMs, exception, errorCount);
+        return super.getRetryDelayMsFor(loadErrorInfo);
     }
 }

@@ -39,7 +39,14 @@ public class LowPassFilterProcessor implements AudioProcessor, LevelFilter {
     }
 
     @Override
-    public boolean configure(int sampleRateHz, int channelCount, int encoding) throws UnhandledFormatException {
+    public AudioFormat configure(AudioFormat inputAudioFormat) throws UnhandledAudioFormatException {
+        configure(inputAudioFormat.sampleRate, inputAudioFormat.channelCount, inputAudioFormat.encoding);
+        return isActive()
+                ? new AudioFormat(getOutputSampleRateHz(), getOutputChannelCount(), getOutputEncoding())
+                : AudioFormat.NOT_SET;
+    }
+
+    public boolean configure(int sampleRateHz, int channelCount, int encoding) throws UnhandledAudioFormatException {
         this.sampleRateHz = sampleRateHz;
         this.channelCount = channelCount;
         return true;
@@ -50,17 +57,14 @@ public class LowPassFilterProcessor implements AudioProcessor, LevelFilter {
         return true;
     }
 
-    @Override
     public int getOutputChannelCount() {
         return channelCount;
     }
 
-    @Override
     public int getOutputEncoding() {
         return C.ENCODING_PCM_16BIT;
     }
 
-    @Override
     public int getOutputSampleRateHz() {
         return sampleRateHz;
     }

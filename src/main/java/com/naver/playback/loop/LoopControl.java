@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
@@ -24,7 +24,7 @@ public class LoopControl {
 
     private final static String logTag = LoopControl.class.getSimpleName();
 
-    private final SimpleExoPlayer player;
+    private final ExoPlayer player;
     private final RawResourceDataSource dataSource;
     private final LoopFadeInOutInterpolator fadeInterpolator;
     private final LoopSpeedInterpolator speedInterpolator;
@@ -46,7 +46,7 @@ public class LoopControl {
 
     public LoopControl(Context context, long amountMs, float volume, float startSpeed, float endSpeed) {
         dataSource = new RawResourceDataSource(context);
-        player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(context), new DefaultTrackSelector());
+        player = new ExoPlayer.Builder(context, new DefaultRenderersFactory(context)).setTrackSelector(new DefaultTrackSelector(context)).build();
         // With amountMs 2000, the fade-in runs from 0 to 2000, the hold lasts until 4000 and the
         // fade-out until 6000, so getDuration is 6000.
         fadeInterpolator = new LoopFadeInOutInterpolator(amountMs, amountMs, amountMs, volume);
@@ -73,9 +73,8 @@ public class LoopControl {
             }
         };
 
-        ExtractorMediaSource source = new ExtractorMediaSource.Factory(factory)
-            .setExtractorsFactory(new DefaultExtractorsFactory())
-            .createMediaSource(dataSource.getUri());
+        ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory())
+            .createMediaSource(MediaItem.fromUri(dataSource.getUri()));
 
         player.setVolume(sample.getVolume());
         player.prepare(new LoopingMediaSource(source));

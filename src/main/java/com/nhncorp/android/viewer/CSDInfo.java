@@ -15,12 +15,12 @@ public class CSDInfo {
 	private int m_hCSD;
 	private int totalPage;
 	private Reader csdReader = new Reader();
-    PocketView_Advanced.IPocketViewListener InterfaceObject;
+    PocketView.IPocketViewListener InterfaceObject;
     
     public CSDInfo(Context context)
     {
-        if(context instanceof PocketView_Advanced.IPocketViewListener)
-            InterfaceObject = (PocketView_Advanced.IPocketViewListener) context;        
+        if(context instanceof PocketView.IPocketViewListener)
+            InterfaceObject = (PocketView.IPocketViewListener) context;        
     }
 	
 	// 1: 성공, 0: 페이지 없음, -4: 비밀번호 불일치, -5: 닫기 실패, -6: 열기 실패

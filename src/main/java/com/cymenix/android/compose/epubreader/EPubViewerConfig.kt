@@ -94,7 +94,7 @@ data class EPubViewerConfig(
     }
 
     // Only an epubcfi or a supported custom URI is kept; anything else becomes null.
-    val initialCfi: String? = _initialCfi?.takeIf { isEpubCfi(it) || isCustomUri(it) } ?: _initialCfi?.let {
+    val initialCfi: String? = _initialCfi?.takeIf { it.isEpubCfi() || it.isCustomUri() } ?: _initialCfi?.let {
         // Reached only when the raw value was non-null and failed both checks, so a null input
         // yields null without a warning.
         EPubLogger.warn(

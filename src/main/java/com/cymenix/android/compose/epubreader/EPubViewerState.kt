@@ -9,6 +9,7 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import com.cymenix.android.compose.epubreader.model.WebtoonEPubScrap
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubSpeechNode
 import com.cymenix.android.compose.epubreader.model.fromTtsSpeechNode
 import com.cymenix.android.compose.epubreader.tts.engine.player.external.SpeechTextNodesDelegate
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 fun rememberEPubViewerState(
     contentUrl: String? = null,
 ): EPubViewerState = rememberSaveable(
-    saver = EPubViewerState.Saver
+    saver = EPubViewerState.saver()
 ) { createEPubViewerState(contentUrl) }
 
 private fun createEPubViewerState(
@@ -114,15 +115,15 @@ class EPubViewerState(initialCfi: String?) {
         data object ResumeAutoRead : ViewerCommand
         data class Search(val query: String) : ViewerCommand
         data class AddScrap(
-            val scraps: List<ScrapItem>,
+            val scraps: List<WebtoonEPubScrap>,
         ) : ViewerCommand
 
         data class RemoveScrap(
-            val scraps: List<ScrapItem>,
+            val scraps: List<WebtoonEPubScrap>,
         ) : ViewerCommand
 
         data class SetScrap(
-            val scraps: List<ScrapItem>,
+            val scraps: List<WebtoonEPubScrap>,
         ) : ViewerCommand
 
         data class SetAutoReadSpeed(val cpm: Int) : ViewerCommand
@@ -200,7 +201,7 @@ class EPubViewerState(initialCfi: String?) {
 
     var pendingIndex by mutableStateOf<Int?>(null)
 
-    var scraps by mutableStateOf<List<ScrapItem>>(emptyList())
+    var scraps by mutableStateOf<List<WebtoonEPubScrap>>(emptyList())
 
     fun currentScraps() = scraps
 
@@ -210,15 +211,15 @@ class EPubViewerState(initialCfi: String?) {
 
     var isAutoReadPlaying by mutableStateOf(false)
 
-    fun sendAddScraps(scraps: List<ScrapItem>) {
+    fun sendAddScraps(scraps: List<WebtoonEPubScrap>) {
         commands.trySend(ViewerCommand.AddScrap(scraps))
     }
 
-    fun sendRemoveScraps(scraps: List<ScrapItem>) {
+    fun sendRemoveScraps(scraps: List<WebtoonEPubScrap>) {
         commands.trySend(ViewerCommand.RemoveScrap(scraps))
     }
 
-    fun sendSetScraps(scraps: List<ScrapItem>) {
+    fun sendSetScraps(scraps: List<WebtoonEPubScrap>) {
         commands.trySend(ViewerCommand.SetScrap(scraps))
     }
 
@@ -230,7 +231,7 @@ class EPubViewerState(initialCfi: String?) {
      */
     var speechToken by mutableStateOf(Any())
 
-    var searchResults by mutableStateOf<List<SearchResultItem>>(emptyList())
+    var searchResults by mutableStateOf<List<String>>(emptyList())
 
     var pageNodes by mutableStateOf<List<WebtoonEPubSpeechNode>>(emptyList())
 

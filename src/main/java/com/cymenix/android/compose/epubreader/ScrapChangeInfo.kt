@@ -1,5 +1,7 @@
 package com.cymenix.android.compose.epubreader
 
+import com.cymenix.android.compose.epubreader.model.WebtoonEPubScrap
+
 /**
  * Data class representing scrap information.
  *
@@ -8,5 +10,5 @@ package com.cymenix.android.compose.epubreader
  */
 public data class ScrapChangeInfo(
     val action: ScrapChangeAction,
-    val scraps: List<WebtoonEPubOutTypeScrapInfo.Scrap>,
+    val scraps: List<WebtoonEPubScrap>,
 )

@@ -13,10 +13,10 @@ interface JSONHelper {
     /**
      * Converts from [JSONArray] to specialized [Collection] object.
      */
-    fun JSONArray?.toStringList(): List<String?> {
+    fun JSONArray?.toStringList(): List<String> {
         // A null array yields an empty list, never null; optString is used per index, so elements
         // are not dropped.
-        val strings = ArrayList<String?>()
+        val strings = ArrayList<String>()
         this?.also {
             for (i in 0 until it.length()) {
                 strings.add(it.optString(i))

@@ -8,7 +8,7 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * Helper interface for XmlPullParser.
  */
-internal interface XmlPullParserHelper {
+interface XmlPullParserHelper {
 
     /**
      * Returns whether current parsing location is on start tag.
@@ -196,4 +196,21 @@ internal interface XmlPullParserHelper {
             pair?.second?.invoke() ?: skip()
         }
     }
+
+    // The same helpers in call form, as fn(xpp, ...).
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("getStringAttributeValueOf")
+    fun getStringAttributeValue(xpp: XmlPullParser, attributeName: String): String? = xpp.getStringAttributeValue(attributeName)
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("getStringAttributeValueOf")
+    fun getStringAttributeValue(xpp: XmlPullParser, attributeName: String, fallback: String): String =
+        xpp.getStringAttributeValue(attributeName, fallback)
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("getIntegerAttributeValueOf")
+    fun getIntegerAttributeValue(xpp: XmlPullParser, attributeName: String): Int? = xpp.getIntegerAttributeValue(attributeName)
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("getContentOf")
+    fun getContent(xpp: XmlPullParser): String? = xpp.getContent()
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("parseElementsOf")
+    fun parseElements(xpp: XmlPullParser, vararg pairs: Pair<String, () -> Unit>) = xpp.parseElements(*pairs)
 }

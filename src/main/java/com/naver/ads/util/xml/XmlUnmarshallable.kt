@@ -1,6 +1,11 @@
 package com.naver.ads.util.xml
 
+import org.xmlpull.v1.XmlPullParser
+
 /**
  * Unmarshall for [XmlPullParser].
  */
-internal interface XmlUnmarshallable<T> : XmlPullParserHelper
+interface XmlUnmarshallable<T> : XmlPullParserHelper {
+
+    fun createFromXmlPullParser(xpp: XmlPullParser): T
+}

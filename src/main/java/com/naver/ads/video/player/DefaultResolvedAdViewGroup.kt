@@ -68,7 +68,7 @@ public class DefaultResolvedAdViewGroup(
         // ends, so a faded button no longer takes clicks.
         hideAnimator = ObjectAnimator.ofFloat(playbackControlButton, View.ALPHA, 1f, 0f).apply {
             duration = 500L
-            interpolator = CubicBezierInterpolator.presetI
+            interpolator = CubicBezierInterpolator.easeOut
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) = Unit
 

@@ -7,5 +7,5 @@ public interface Dispatchable {
     /**
      * Sets the parent [UiElementViewGroup] of this element.
      */
-    public fun setParentUiElementViewGroup(parentUiElementViewGroup: UiElementViewGroup?)
+    public fun setParentUiElementViewGroup(parentUiElementViewGroup: UiElementViewGroup<*>?)
 }

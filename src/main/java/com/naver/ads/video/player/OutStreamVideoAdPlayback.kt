@@ -83,7 +83,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
             currentAdMediaInfo = adMediaInfo
             videoPlayer.mute(muted)
             videoPlayer.setVideoPath(adMediaInfo.mediaFileUrl)
-            videoPlayer.maxBitrateKbps = adMediaInfo.maxBitrateKbps
+            videoPlayer.setMaxBitrateKbps(adMediaInfo.maxBitrateKbps)
             videoPlayer.playWhenReady = pendingPlayWhenReady
             videoPlayer.seekTo(currentAdProgress.currentTimeMillis)
         }
@@ -92,7 +92,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
             videoPlayer.play()
         }
 
-        override fun pause(adMediaInfo: ResolvedAdMediaInfo) {
+        override fun stop(adMediaInfo: ResolvedAdMediaInfo) {
             adState = VideoAdState.STATE_NONE
             currentAdProgress = VideoProgressUpdate.NOT_READY
             videoPlayer.stop()
@@ -102,7 +102,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
             videoPlayer.seekTo(positionMillis)
         }
 
-        override fun prepare(adMediaInfo: ResolvedAdMediaInfo) {
+        override fun pause(adMediaInfo: ResolvedAdMediaInfo) {
             videoPlayer.pause()
         }
 
@@ -110,23 +110,22 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
             videoPlayer.mute(mute)
         }
 
-        override fun isPlaying() = this@OutStreamVideoAdPlayback.isEnded()
+        override fun isPlaying() = videoPlayer.isPlaying
 
         override fun isPrepared(): Boolean {
             return videoPlayer.isMuted
         }
 
-        override fun addListener(listener: VideoAdPlayerListener) {
+        override fun addPlayerListener(listener: VideoAdPlayerListener) {
             listeners.add(listener)
         }
 
-        override fun removeListener(listener: VideoAdPlayerListener) {
+        override fun removePlayerListener(listener: VideoAdPlayerListener) {
             listeners.remove(listener)
         }
 
-        override fun getAdProgress(): VideoProgressUpdate {
-            return this@OutStreamVideoAdPlayback.adProgress
-        }
+        override val adProgress: VideoProgressUpdate
+            get() = this@OutStreamVideoAdPlayback.adProgress
 
         override fun release() {
             adState = VideoAdState.STATE_NONE
@@ -258,7 +257,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
     }
 
     fun getCurrentFrame(): Bitmap? {
-        return textureView.currentFrame
+        return textureView.getCurrentFrame()
     }
 
     fun getPlayWhenReady(): Boolean {
@@ -325,7 +324,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
     fun isEnded() = adState === VideoAdState.STATE_ENDED
 
     fun setAspectRatio(aspectRatio: Float) {
-        textureView.setAspectRatio(aspectRatio)
+        textureView.aspectRatio = aspectRatio
     }
 
     @VisibleForTesting
@@ -358,7 +357,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
     }
 
     fun setResizeType(resizeType: Int) {
-        textureView.setResizeType(resizeType)
+        textureView.resizeType = resizeType
     }
 
     fun setSaveLastFrameOnSuspend(saveLastFrameOnDetach: Boolean) {
@@ -366,8 +365,8 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
     }
 
     fun setTransformOptions(transformOption: TransformOption) {
-        textureView.setTransformOption(transformOption)
-        thumbnailView.setTransform(transformOption)
+        textureView.transformOption = transformOption
+        thumbnailView.transform = transformOption
     }
 
     fun isPlaying(): Boolean {
@@ -452,7 +451,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
             videoPlayer.mute(muted)
             videoPlayer.seekTo(currentAdProgress.currentTimeMillis)
             videoPlayer.setVideoPath(mediaFileUrl)
-            videoPlayer.maxBitrateKbps = maxBitrateKbps
+            videoPlayer.setMaxBitrateKbps(maxBitrateKbps)
         }
         // A forced value overrides the pending flag for this call only and is not stored.
         val promotedPlayWhenReady = forcePlayWhenReady ?: pendingPlayWhenReady

@@ -33,7 +33,7 @@ import kotlin.math.abs
  * @param attrs The attributes of the XML tag that is inflating the view.
  * @param defStyleAttr An attribute in the current theme that contains a reference to a style resource.
  */
-internal class ResizableTextureView @JvmOverloads constructor(
+class ResizableTextureView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -30,7 +30,7 @@ import com.naver.ads.webview.AdWebViewController
  * @param preSelectedCompanion An optional pre-selected companion creative.
  * @param companionCreatives A list of [ResolvedCompanion] creatives to choose from.
  */
-internal abstract class ResolvedCompanionAdViewGroup(
+abstract class ResolvedCompanionAdViewGroup(
     context: Context,
     protected val companionAdSlot: CompanionAdSlot,
     preSelectedCompanion: ResolvedCompanion?,

@@ -3,7 +3,7 @@ package com.naver.ads.video.player
 import android.graphics.Matrix
 import android.graphics.PointF
 
-internal data class TransformOption(var size: PointF, var offset: PointF, var anchorType: Int) {
+data class TransformOption(var size: PointF, var offset: PointF, var anchorType: Int) {
 
     /**
      * True only when every bit of anchor is set in anchorType. An anchor of 0 always matches.

@@ -9,7 +9,7 @@ interface VideoCacheManager {
     companion object {
         @JvmStatic
         val instance: VideoCacheManager?
-            get() = VideoPlayerProvider.provider.cacheManager
+            get() = VideoPlayerProvider.first.getCacheManager()
     }
 
 }

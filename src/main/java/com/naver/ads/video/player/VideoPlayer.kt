@@ -176,8 +176,8 @@ abstract class VideoPlayer(val context: Context) {
 
         @JvmStatic
         fun create(context: Context): VideoPlayer {
-            val videoPlayerProvider: VideoPlayerProvider = VideoPlayerProvider.provider
-            NasLogger.debug(TAG, "creating player[${videoPlayerProvider.name}]")
+            val videoPlayerProvider: VideoPlayerProvider = VideoPlayerProvider.first
+            NasLogger.d(TAG, "creating player[${videoPlayerProvider.name}]")
             return videoPlayerProvider.create(context)
         }
 

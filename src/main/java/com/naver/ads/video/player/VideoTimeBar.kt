@@ -228,9 +228,9 @@ class VideoTimeBar @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun update(state: VideoAdState, progressUpdate: VideoProgressUpdate, muted: Boolean) {
         // NOT_READY resets all values to zero, so only the empty track is drawn.
         if (progressUpdate != VideoProgressUpdate.NOT_READY) {
-            duration = progressUpdate.duration
-            bufferedPosition = progressUpdate.currentTime
-            playedPosition = progressUpdate.bufferedTime
+            duration = progressUpdate.durationMillis
+            bufferedPosition = progressUpdate.bufferedTimeMillis
+            playedPosition = progressUpdate.currentTimeMillis
         } else {
             duration = 0L
             bufferedPosition = 0L

@@ -3,4 +3,4 @@ package com.naver.ads.video.player
 /**
  * Marker interface that declares no members here.
  */
-internal interface VolumeProvider
+interface VolumeProvider

@@ -454,7 +454,7 @@ public class BaseActivityDelegator
 		// app's own screens does not log this or recheck login.
 		if (isBackground) {
 			NClicks.getSingleton().requestNClick("exe.bg", 0, 0);
-			AceClientHelper.getInstance().getAceClient().site("EXE");
+			AceClientHelper.getInstance().getAceClient().logSite("EXE");
 			checkLoginStatus();
 		}
 

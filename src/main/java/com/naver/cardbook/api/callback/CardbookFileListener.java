@@ -16,4 +16,15 @@ public abstract interface CardbookFileListener
   public abstract void onCardFlipped(int paramInt);
 
   public abstract void onAllowFlipChanged(boolean paramBoolean);
+
+  // Reported by the repository manager while a card book loads and closes.
+  public default void onTocLoaded(CardbookViewer viewer, String[] tocUris) {}
+
+  public default void onListCardAvailable(boolean available) {}
+
+  public default void onCardCountLoaded(int cardCount) {}
+
+  public default void onLoadFinished(int result) {}
+
+  public default void onCleanup(int result) {}
 }

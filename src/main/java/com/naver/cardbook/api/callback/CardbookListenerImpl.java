@@ -227,4 +227,125 @@ public class CardbookListenerImpl
       }
     });
   }
+
+  public void playVideo(final String videoUrl)
+  {
+    this.activity.runOnUiThread(new Runnable()
+    {
+      public void run()
+      {
+        CardbookListenerImpl.listenerOf(CardbookListenerImpl.this).playVideo(videoUrl);
+      }
+    });
+  }
+
+  public void onAudioPlay(final String audioUrl)
+  {
+    this.activity.runOnUiThread(new Runnable()
+    {
+      public void run()
+      {
+        CardbookListenerImpl.listenerOf(CardbookListenerImpl.this).onAudioPlay(audioUrl);
+      }
+    });
+  }
+
+  public void onAudioPause()
+  {
+    this.activity.runOnUiThread(new Runnable()
+    {
+      public void run()
+      {
+        CardbookListenerImpl.listenerOf(CardbookListenerImpl.this).onAudioPause();
+      }
+    });
+  }
+
+  public void onAudioStop()
+  {
+    this.activity.runOnUiThread(new Runnable()
+    {
+      public void run()
+      {
+        CardbookListenerImpl.listenerOf(CardbookListenerImpl.this).onAudioStop();
+      }
+    });
+  }
+
+  public void onTouchUp(final int x, final int y)
+  {
+    this.activity.runOnUiThread(new Runnable()
+    {
+      public void run()
+      {
+        CardbookListenerImpl.listenerOf(CardbookListenerImpl.this).onTouchUp(x, y);
+      }
+    });
+  }
+
+  public void sendClickEvent(final String eventCode)
+  {
+    this.activity.runOnUiThread(new Runnable()
+    {
+      public void run()
+      {
+        CardbookListenerImpl.listenerOf(CardbookListenerImpl.this).sendClickEvent(eventCode);
+      }
+    });
+  }
+
+  public void onTocLoaded(final CardbookViewer viewer, final String[] tocUris)
+  {
+    this.activity.runOnUiThread(new Runnable()
+    {
+      public void run()
+      {
+        CardbookListenerImpl.listenerOf(CardbookListenerImpl.this).onTocLoaded(viewer, tocUris);
+      }
+    });
+  }
+
+  public void onListCardAvailable(final boolean available)
+  {
+    this.activity.runOnUiThread(new Runnable()
+    {
+      public void run()
+      {
+        CardbookListenerImpl.listenerOf(CardbookListenerImpl.this).onListCardAvailable(available);
+      }
+    });
+  }
+
+  public void onCardCountLoaded(final int cardCount)
+  {
+    this.activity.runOnUiThread(new Runnable()
+    {
+      public void run()
+      {
+        CardbookListenerImpl.listenerOf(CardbookListenerImpl.this).onCardCountLoaded(cardCount);
+      }
+    });
+  }
+
+  public void onLoadFinished(final int result)
+  {
+    this.activity.runOnUiThread(new Runnable()
+    {
+      public void run()
+      {
+        CardbookListenerImpl.listenerOf(CardbookListenerImpl.this).onLoadFinished(result);
+      }
+    });
+  }
+
+  public void onCleanup(final int result)
+  {
+    this.activity.runOnUiThread(new Runnable()
+    {
+      public void run()
+      {
+        CardbookListenerImpl.listenerOf(CardbookListenerImpl.this).onCleanup(result);
+      }
+    });
+  }
 }

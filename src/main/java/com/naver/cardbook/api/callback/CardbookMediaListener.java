@@ -12,4 +12,13 @@ public abstract interface CardbookMediaListener
   public abstract void onMediaError(String paramString);
 
   public abstract void onMediaPlay();
+
+  // Called by the card views and the audio player; no-ops unless the listener takes them.
+  public default void playVideo(String videoUrl) {}
+
+  public default void onAudioPlay(String audioUrl) {}
+
+  public default void onAudioPause() {}
+
+  public default void onAudioStop() {}
 }

@@ -19,4 +19,8 @@ public abstract interface CardbookPageListener
   public abstract void onLinkClicked(String paramString);
 
   public abstract void onFullscreenChanged(boolean paramBoolean);
+
+  public default void onTouchUp(int x, int y) {}
+
+  public default void sendClickEvent(String eventCode) {}
 }

@@ -32,4 +32,5 @@ public interface EPubFileListener {
 
     void onError(final EPubViewer pEPubViewer, final int errorCode, final Exception cause);
 
+    default void onContentError(final EPubViewer viewer, final int errorCode, final boolean whileOpening) {}
 }

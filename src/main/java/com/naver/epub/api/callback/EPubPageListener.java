@@ -52,4 +52,17 @@ public interface EPubPageListener extends EPubSelectionListener {
 
     void onMessage(final int type, final int code, final String uuid);
 
+    // Called by the page-move handler, the navigation and the transient view; no-ops unless the
+    // listener takes them.
+    default void onPageMoved(final EPubViewer viewer, final int page, final int subPage) {}
+
+    default void onPercentUpdated(final EPubViewer viewer, final int progress, final int percent, final boolean withAnimation) {}
+
+    default void onPercentUnavailable() {}
+
+    default void onPageProgressChanged(final EPubViewer viewer, final int progress, final int percent, final boolean withAnimation) {}
+
+    default void onRenderStatusChanged(final EPubViewer viewer, final int status) {}
+
+    default void onViewerEvent(final EPubViewer viewer, final int event) {}
 }

@@ -22,4 +22,9 @@ public interface EPubSelectionListener {
 
     void onSelectionRemoved();
 
+    default void onLongPressRestricted() {}
+
+    default void onSelectionStarted() {}
+
+    default void onTextSelected(final int annotationType, final String annotationId, final int page, final int chapterNo, final String uri, final String selectedText, final String[] boundaryIds) {}
 }

@@ -497,4 +497,123 @@ public class EPubViewerListenerWrapper implements EPubViewerListener {
         });
     }
 
+    @Override
+    public void onPageMoved(final EPubViewer viewer, final int page, final int subPage) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (enabled) {
+                    listener.onPageMoved(viewer, page, subPage);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onPercentUpdated(final EPubViewer viewer, final int progress, final int percent, final boolean withAnimation) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (enabled) {
+                    listener.onPercentUpdated(viewer, progress, percent, withAnimation);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onPercentUnavailable() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (enabled) {
+                    listener.onPercentUnavailable();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onPageProgressChanged(final EPubViewer viewer, final int progress, final int percent, final boolean withAnimation) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (enabled) {
+                    listener.onPageProgressChanged(viewer, progress, percent, withAnimation);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRenderStatusChanged(final EPubViewer viewer, final int status) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (enabled) {
+                    listener.onRenderStatusChanged(viewer, status);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onViewerEvent(final EPubViewer viewer, final int event) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (enabled) {
+                    listener.onViewerEvent(viewer, event);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onContentError(final EPubViewer viewer, final int errorCode, final boolean whileOpening) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (enabled) {
+                    listener.onContentError(viewer, errorCode, whileOpening);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onLongPressRestricted() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (enabled) {
+                    listener.onLongPressRestricted();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onSelectionStarted() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (enabled) {
+                    listener.onSelectionStarted();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onTextSelected(final int annotationType, final String annotationId, final int page, final int chapterNo, final String uri, final String selectedText, final String[] boundaryIds) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (enabled) {
+                    listener.onTextSelected(annotationType, annotationId, page, chapterNo, uri, selectedText, boundaryIds);
+                }
+            }
+        });
+    }
 }

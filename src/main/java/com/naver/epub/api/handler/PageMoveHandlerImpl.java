@@ -101,7 +101,7 @@ public class PageMoveHandlerImpl implements PageMoveHandler {
     }
 
     private void registerHandlers() {
-        renderer.getBridge().setPageNavigationListener(this);
+        renderer.getBridge().setPageMoveHandler(this);
         transitionHandler.setPageMoveHandler(this);
     }
 
@@ -166,12 +166,12 @@ public class PageMoveHandlerImpl implements PageMoveHandler {
                     // A negative chapter status means no move happened, so the web view is
                     // prepared only on success.
                     if (status >= 0) {
-                        renderer.getWebView().prepareForPageMove();
+                        renderer.getWebView().finishTransition();
                     }
                     return status;
                 }
                 SPLogManager.logPageMove(viewerListener, SPLogType.PAGE_GENERAL_MOVE_START);
-                renderer.getWebView().prepareForPageMove();
+                renderer.getWebView().finishTransition();
                 renderer.stopBridge();
                 // Returns the target page number, e.g. page 4 gives 5.
                 return renderer.getWebView().getPageData().getPageNo() + 1;
@@ -208,12 +208,12 @@ public class PageMoveHandlerImpl implements PageMoveHandler {
                     // A negative chapter status means no move happened, so the web view is
                     // prepared only on success.
                     if (status >= 0) {
-                        renderer.getWebView().prepareForPageMove();
+                        renderer.getWebView().finishTransition();
                     }
                     return status;
                 }
                 SPLogManager.logPageMove(viewerListener, SPLogType.PAGE_GENERAL_MOVE_START);
-                renderer.getWebView().prepareForPageMove();
+                renderer.getWebView().finishTransition();
                 renderer.startBridge();
                 // Returns the target page number, e.g. page 4 gives 3.
                 return renderer.getWebView().getPageData().getPageNo() - 1;
@@ -263,7 +263,7 @@ public class PageMoveHandlerImpl implements PageMoveHandler {
             @Override
             public void run() {
                 EPubLogger.debug("WebView_d", "[page : " + page + ", " + subPage + "]");
-                renderer.getWebView().onPageMoveCompleted();
+                renderer.getWebView().resetTransition();
             }
         });
     }

@@ -73,7 +73,7 @@ public class CacheManagerImpl implements CacheManager {
      */
     private EPubXHTMLContentsFile makeContents(String fileName, TableOfContentsItem tocItem) throws RepositoryFileCryptManagerAESImpl.AESRepositoryException, IOException {
         String[] contentIds = metadataRepository.getPathsFor(fileName);
-        EPubXHTMLParsingRunnable parsingRunnable = contentBuilders.factory(fileGenerator.getBasePath(), decompressor, errorListener).create(repositoryManager.getRepositoryPath());
+        EPubXHTMLParsingRunnable parsingRunnable = contentBuilders.factory(fileGenerator.getBasePath(), decompressor, errorListener).createRunnable(repositoryManager.getRepositoryPath());
 
         ImageStreamMaker imageStreamMaker = new ImageStreamMaker(fileName);
         // Image entries are wrapped in an HTML page so the same parser can handle them.

@@ -117,7 +117,7 @@ public class ContentsMakerSecretary {
         String[] filename = metadataRepository.getPathsFor(baseHref);
         // seq is the 1-based position of the path within this item and becomes the play order id.
         for (int j = 0, seq = 1, jLen = filename.length; j < jLen; j++, seq++) {
-            repositoryManager.parseContent(new ContentPlayOrder("" + seq, baseHref + "#" + filename[j]),
+            repositoryManager.generate(new ContentPlayOrder("" + seq, baseHref + "#" + filename[j]),
                     contentsRepository, ParsingThreadJobName.FULL_PARSING);
 
             //////// 파싱완료 전송 //////////

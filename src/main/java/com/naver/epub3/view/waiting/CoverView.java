@@ -38,7 +38,7 @@ public class CoverView extends View implements PageTransitionWaitingDecorator {
 
     @Override
     public void showCover() {
-        coverBitmap = bitmapGetter.getBitmapProvider().getCurrentBitmap();
+        coverBitmap = bitmapGetter.getBitmapProvider().getForegroundBitmap();
         setVisibility(View.VISIBLE);
     }
 

@@ -200,7 +200,7 @@ object DebugLogger {
                 // Keeps at most 1000 events, and the oldest is dropped first. The event is still
                 // forwarded to the init event store after trimming.
                 trimDebuggerEvents()
-                GfpAdDebuggerInitEventStore.addEvent(event)
+                GfpAdDebuggerInitEventStore.add(event)
             } catch (_: Exception) {
                 // A failing supplier drops the event
             }
@@ -243,7 +243,7 @@ object DebugLogger {
      * Record a mapping from a prefetch adCallId to the trigger adCallId of the session
      * that consumed it.
      */
-    internal fun linkPrefetchToTrigger(prefetchAdCallId: String, triggerAdCallId: String) {
+    fun linkPrefetchToTrigger(prefetchAdCallId: String, triggerAdCallId: String) {
         if (!GfpAdDebugger.isEnabled()) return
 
         prefetchToTriggerMap[prefetchAdCallId] = triggerAdCallId

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.debugger
 
 import androidx.annotation.VisibleForTesting
 import com.naver.ads.inspector.JSONObjectSerializable
-import com.naver.gfpsdk.internal.persistence.GfpFlags
+import com.naver.gfpsdk.internal.flags.GfpFlags
 import org.json.JSONObject
 
 /**
@@ -60,8 +60,8 @@ internal class PublisherCode(
         /** GfpFlags에서 PublisherCode 생성 */
         fun fromGfpFlags(): PublisherCode {
             return PublisherCode(
-                publisher = GfpFlags.publisherCd.value,
-                service = GfpFlags.serviceCd.value
+                publisher = GfpFlags.PUBLISHER_CD.value,
+                service = GfpFlags.SERVICE_CD.value
             )
         }
     }

@@ -49,6 +49,12 @@ object GfpFlags {
      * later reads return the stored ID.
      */
     @JvmField
+    val SERVICE_CD: Flag<String> = of("com.naver.gfpsdk.SERVICE_CD", "", GetType.FROM_METADATA)
+
+    @JvmField
+    val NELO_TEXT_TOKEN: Flag<String> = of("com.naver.gfpsdk.NELO_TEXT_TOKEN", "", GetType.FROM_METADATA)
+
+    @JvmField
     val GFP_USER_ID: Flag<String> = of(
         "com.naver.gfpsdk.GFP_USER_ID",
         UUID.randomUUID().toString(),

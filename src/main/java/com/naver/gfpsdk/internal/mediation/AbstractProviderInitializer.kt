@@ -92,6 +92,11 @@ abstract class AbstractProviderInitializer<Request> {
     }
 
     /**
+     * Takes every queued listener out of the queue, in order.
+     */
+    private fun <T> LinkedBlockingDeque<T>.consume(): List<T> = mutableListOf<T>().also { drainTo(it) }
+
+    /**
      * 등록되어 있는 Listener 를 모두 실행합니다.
      */
     protected open fun notifyListeners() {

@@ -10,10 +10,10 @@ import com.naver.ads.image.tramsform.Transformation
  * Every request created by one factory shares its densityFactor and decoder. By default the
  * decoder is a LimitedDecoder with clamping enabled.
  */
-internal class ImageRequestFactory(
+class ImageRequestFactory(
     private val densityFactor: Double,
     private val decoderFactory: Decoder.Factory = LimitedDecoder.Factory(
-        isClampEnabled = true,
+        requiresInSampleSize = true,
     ),
 ) {
     fun create(
@@ -24,10 +24,10 @@ internal class ImageRequestFactory(
     ): ImageRequest {
         // tag and optional travel in the request bundle built by ResourceRequest.getBundleWithTag.
         return ImageRequest(
-            source = source,
+            uri = source,
             densityFactor = densityFactor,
             transformation = transformation,
-            bundle = ResourceRequest.getBundleWithTag(tag, optional),
+            extra = ResourceRequest.getBundleWithTag(tag, optional),
             decoderFactory = decoderFactory
         )
     }

@@ -38,7 +38,7 @@ object Providers {
      * All [ProviderConfiguration]s.
      */
     @JvmField
-    val providerConfigurations = AvailableProviderConfigurations.classNameSet.mapNotNull {
+    val providerConfigurations = AvailableProviderConfigurations.getClassNameSet().mapNotNull {
         // A class that fails to load or lacks a public no-arg constructor is logged and dropped,
         // so this set can be smaller than classNameSet.
         try {
@@ -167,7 +167,7 @@ object Providers {
 
             InternalGfpSdk.addGfpBreadcrumb("providers.collectSignals", mapOf("providers" to providersParams))
         }
-        return resultBundle.toBundle()
+        return resultBundle.copy()
     }
 
     private fun buildCollectSignalsResult(
@@ -177,7 +177,7 @@ object Providers {
     ): Map<String, Any> {
         return buildMap {
             put("providerType", providerConfiguration.providerType)
-            put("providerData", providerConfiguration.providerData)
+            providerConfiguration.providerData?.let { put("providerData", it) }
             put("status", status)
             // A timed-out entry has no elapsed time, so the key is left out rather than stored as
             // null.
@@ -223,7 +223,7 @@ object Providers {
                             elapsedTimeMillis,
                         )
 
-                        resultBundle.putString(providerType, signals)
+                        resultBundle.put(providerType, signals)
                         NasLogger.d(
                             LOG_TAG,
                             "Succeeded to get signals: providerType=$providerType, " +

@@ -147,9 +147,9 @@ object ResourceLoader {
 
     private fun ImageResponse.copyWith(resolvedImage: ResolvedImage, darkMode: Boolean): ImageResponse {
         return if (darkMode) {
-            copy(darkImage = resolvedImage)
+            copy(darkModeImage = resolvedImage)
         } else {
-            copy(image = resolvedImage)
+            copy(defaultImage = resolvedImage)
         }
     }
 

@@ -9,7 +9,7 @@ import com.naver.ads.video.vast.VastParser
 /**
  * @suppress
  */
-internal data class ResourceRequest(
+data class ResourceRequest(
     val imageRequests: List<ImageRequest> = listOf(),
     val videoAdsRequests: List<VideoAdsRequest> = listOf(),
     val videoAdsOptimizationOptions: VideoAdsOptimizationOptions = VastParser.PreOptimizationOptions(),

@@ -6,7 +6,7 @@ import com.naver.gfpsdk.ResolvedImage
 /**
  * @suppress
  */
-internal data class ResourceResponse(
+data class ResourceResponse(
     val images: Map<String, ImageResponse>,
     val vasts: Map<String, ResolvedVast>
 ) {

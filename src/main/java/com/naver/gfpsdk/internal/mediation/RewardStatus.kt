@@ -5,7 +5,7 @@ import com.naver.gfpsdk.internal.services.reward.RewardCallbackResponse
 /**
  * @suppress
  */
-internal enum class RewardStatus {
+enum class RewardStatus {
     IDLE,
     WAIT,
     SUCCESS,

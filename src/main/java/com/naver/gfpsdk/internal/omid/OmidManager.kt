@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object OmidManager {
     val partner: Partner =
-        Partner.createPartner(InternalGfpSdk.sdkProperties.sdkName, InternalGfpSdk.sdkProperties.sdkVersion)
+        Partner.createPartner(InternalGfpSdk.sdkProperties.appName, InternalGfpSdk.sdkProperties.sdkVersion)
     var omidJs: String = ""
         private set
 

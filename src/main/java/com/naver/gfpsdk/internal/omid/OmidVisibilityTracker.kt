@@ -21,7 +21,7 @@ import com.naver.ads.NasLogger
 /**
  * OMID 광고 세션을 생성하고 노출 및 비디오 이벤트를 전달합니다.
  */
-internal class OmidVisibilityTracker private constructor(
+class OmidVisibilityTracker private constructor(
     configuration: AdSessionConfiguration,
     context: AdSessionContext,
     adView: View?
@@ -179,7 +179,7 @@ internal class OmidVisibilityTracker private constructor(
         adSession = AdSession.createAdSession(configuration, context)
         adEvents = AdEvents.createAdEvents(adSession)
         if (adView != null) {
-            adSession?.d(adView)
+            adSession?.registerAdView(adView)
         }
     }
 
@@ -189,7 +189,7 @@ internal class OmidVisibilityTracker private constructor(
         // session dropped, so a later startTracking does nothing and impressions and video events
         // are rejected as not started.
         if (started) {
-            adSession?.c()
+            adSession?.finish()
         }
 
         adSession = null
@@ -213,7 +213,7 @@ internal class OmidVisibilityTracker private constructor(
             return
         }
 
-        adEvents?.b()
+        adEvents?.impressionOccurred()
         impressionRecorded = true
 
         NasLogger.i(TAG, "[OMID] Impression - session hash: ${adSession?.hashCode()}")
@@ -241,12 +241,12 @@ internal class OmidVisibilityTracker private constructor(
 
     fun startTracking(adView: View? = null) {
         if (adView != null) {
-            adSession?.d(adView)
+            adSession?.registerAdView(adView)
         }
 
         // started becomes true only when a session exists, so a finished tracker stays unstarted.
         adSession?.let {
-            it.e()
+            it.start()
             started = true
 
             NasLogger.i(TAG, "[OMID] Start to track - session hash: ${adSession?.hashCode()}")
@@ -259,7 +259,7 @@ internal class OmidVisibilityTracker private constructor(
                 VastProperties.createVastPropertiesForNonSkippableMedia(true, Position.STANDALONE)
             )
         } else {
-            adEvents?.c()
+            adEvents?.loaded()
         }
 
         NasLogger.i(TAG, "[OMID] Load - session hash: ${adSession?.hashCode()}")
@@ -268,7 +268,7 @@ internal class OmidVisibilityTracker private constructor(
     fun updateView(adView: View?, obstructions: Set<View>) {
         NasLogger.i(TAG, "[OMID] Update the AdView to track - session hash: ${adSession?.hashCode()}")
         if (adView != null) {
-            adSession?.d(adView)
+            adSession?.registerAdView(adView)
         }
 
         // Indices follow the set's iteration order, giving reasons such as "AddedFromService0".
@@ -296,18 +296,18 @@ internal class OmidVisibilityTracker private constructor(
             // impressions.
             OmidVideoEventType.IMPRESSION -> trackImpression()
             OmidVideoEventType.CLICK -> mediaEvents?.adUserInteraction(InteractionType.CLICK)
-            OmidVideoEventType.VD_BUFFER_START -> mediaEvents?.c()
-            OmidVideoEventType.VD_BUFFER_END -> mediaEvents?.b()
+            OmidVideoEventType.VD_BUFFER_START -> mediaEvents?.bufferStart()
+            OmidVideoEventType.VD_BUFFER_END -> mediaEvents?.bufferFinish()
             // ERROR and VD_SKIP are reported through the same call.
-            OmidVideoEventType.ERROR, OmidVideoEventType.VD_SKIP -> mediaEvents?.m()
+            OmidVideoEventType.ERROR, OmidVideoEventType.VD_SKIP -> mediaEvents?.skipped()
             OmidVideoEventType.VD_FULLSCREEN -> mediaEvents?.playerStateChange(PlayerState.FULLSCREEN)
             OmidVideoEventType.VD_NORMAL -> mediaEvents?.playerStateChange(PlayerState.NORMAL)
-            OmidVideoEventType.VD_PAUSE -> mediaEvents?.j()
-            OmidVideoEventType.VD_RESUME -> mediaEvents?.l()
-            OmidVideoEventType.VD_1Q -> mediaEvents?.h()
-            OmidVideoEventType.VD_3Q -> mediaEvents?.o()
-            OmidVideoEventType.VD_COMPLETE -> mediaEvents?.d()
-            OmidVideoEventType.VD_MID -> mediaEvents?.i()
+            OmidVideoEventType.VD_PAUSE -> mediaEvents?.pause()
+            OmidVideoEventType.VD_RESUME -> mediaEvents?.resume()
+            OmidVideoEventType.VD_1Q -> mediaEvents?.firstQuartile()
+            OmidVideoEventType.VD_3Q -> mediaEvents?.thirdQuartile()
+            OmidVideoEventType.VD_COMPLETE -> mediaEvents?.complete()
+            OmidVideoEventType.VD_MID -> mediaEvents?.midpoint()
             OmidVideoEventType.VD_VOLUME_CHANGE -> {
                 // Volume is forwarded only when it differs from the cached value, and prepareVideo
                 // also sets that cache. For example, after prepareVideo(30f, 0.5f), a change to

@@ -186,7 +186,7 @@ public class StateLogCreator {
             this.queryParams = queryParams;
             // Only the simple class names are kept. Classes with equal simple names from different
             // packages give equal entries.
-            adapterNames = new GfpCollection<>(adapterClasses).toList(Class::getSimpleName);
+            adapterNames = new GfpCollection<>(adapterClasses).map(Class::getSimpleName);
         }
 
         public List<String> getAdapterNames() {

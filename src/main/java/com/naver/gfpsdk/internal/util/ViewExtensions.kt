@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -99,8 +100,8 @@ internal interface ViewExtensions {
     /**
      * A GONE view gets zero-size bounds anchored at (left, top).
      */
-    fun View.layoutCompat(left: Int, top: Int) {
-        layout(left, top, (measuredWidthCompat + left), (measuredHeightCompat + top))
+    fun View.layoutCompat(x: Int, y: Int) {
+        layout(x, y, (measuredWidthCompat + x), (measuredHeightCompat + y))
     }
 
     fun View.getStringCompat(@StringRes resId: Int): String {
@@ -118,4 +119,53 @@ internal interface ViewExtensions {
     fun View.getDrawableCompat(@DrawableRes resId: Int): Drawable? {
         return ContextCompat.getDrawable(context, resId)
     }
+
+    // The same helpers in call form, taking the view as the first argument.
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("dpToPixelsCompatOf")
+    fun dpToPixelsCompat(view: View, dp: Float): Int = view.dpToPixelsCompat(dp)
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("dpToPixelsAsFloatCompatOf")
+    fun dpToPixelsAsFloatCompat(view: View, dp: Float): Float = view.dpToPixelsAsFloatCompat(dp)
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("pixelsToDpAsFloatCompatOf")
+    fun pixelsToDpAsFloatCompat(view: View, pixels: Float): Float = view.pixelsToDpAsFloatCompat(pixels)
+
+    fun View.pixelsToDpAsFloatCompat(pixels: Int): Float = pixelsToDpAsFloatCompat(pixels.toFloat())
+
+    fun View.dpToPixelsCompat(dp: Int): Int = dpToPixelsCompat(dp.toFloat())
+
+    fun View.dpToPixelsAsFloatCompat(dp: Int): Float = dpToPixelsAsFloatCompat(dp.toFloat())
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("dpToPixelsCompatOf")
+    fun dpToPixelsCompat(view: View, dp: Int): Int = view.dpToPixelsCompat(dp.toFloat())
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("dpToPixelsAsFloatCompatOf")
+    fun dpToPixelsAsFloatCompat(view: View, dp: Int): Float = view.dpToPixelsAsFloatCompat(dp.toFloat())
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("layoutCompatOf")
+    fun layoutCompat(view: View, x: Int, y: Int) = view.layoutCompat(x, y)
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("getMeasuredWidthCompatOf")
+    fun getMeasuredWidthCompat(view: View): Int = view.measuredWidthCompat
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("getMeasuredHeightCompatOf")
+    fun getMeasuredHeightCompat(view: View): Int = view.measuredHeightCompat
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("getDimensionPixelSizeCompatOf")
+    fun getDimensionPixelSizeCompat(view: View, resId: Int): Int = view.getDimensionPixelSizeCompat(resId)
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("getColorCompatOf")
+    fun getColorCompat(view: View, @ColorRes resId: Int): Int = view.getColorCompat(resId)
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("getDrawableCompatOf")
+    fun getDrawableCompat(view: View, @DrawableRes resId: Int): Drawable? = view.getDrawableCompat(resId)
+
+    /**
+     * What a text view adds to its template's content description: its text while it is shown,
+     * otherwise null.
+     */
+    fun TextView.getContentText(): CharSequence? = if (visibility == View.VISIBLE) text else null
+
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("getContentTextOf")
+    fun getContentText(view: TextView): CharSequence? = view.getContentText()
 }

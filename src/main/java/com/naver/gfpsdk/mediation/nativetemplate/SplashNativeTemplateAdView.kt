@@ -68,7 +68,7 @@ class SplashNativeTemplateAdView @JvmOverloads constructor(
         nativeAssetProvider.icon?.let { icon ->
             iconView.visibility = VISIBLE
             iconView.setImageDrawable(icon.drawable)
-            nativeAdView.setIconView(iconView)
+            nativeAdView.iconView = iconView
         } ?: run {
             iconView.visibility = GONE
         }
@@ -78,8 +78,8 @@ class SplashNativeTemplateAdView @JvmOverloads constructor(
         requestLayout()
         // Ad choices stays hidden in this template, but it is still registered with the ad view.
         adChoicesView.visibility = GONE
-        nativeAdView.setAdChoicesView(adChoicesView)
-        nativeAdView.setMediaView(mediaView)
+        nativeAdView.adChoicesView = adChoicesView
+        nativeAdView.mediaView = mediaView
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -4,11 +4,15 @@ import android.content.Context;
 
 /**
  * Handler the app registers with NidLoginManager.setGlobalLoginUIHandler. A login screen hands
- * over to it when getReadyStatus() is true.
+ * over to it when getReadyStatus() is true. The base is ready and does nothing when run;
+ * handlers override what they need (older callers call super.run).
  */
 public abstract class NLoginGlobalUIHandlerOnLoginSuccess {
 
-    public abstract boolean getReadyStatus();
+    public boolean getReadyStatus() {
+        return true;
+    }
 
-    public abstract void run(Context context);
+    public void run(Context context) {
+    }
 }

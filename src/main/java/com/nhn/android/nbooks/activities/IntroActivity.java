@@ -214,7 +214,7 @@ public class IntroActivity extends BaseActivity {
 		
 		if (isInitComplete) {
 			DebugLogger.v(TAG, "runMainActionBarActivity() isInitComplete=true");
-			AceClientHelper.getInstance().getAceClient().site("EXE");
+			AceClientHelper.getInstance().getAceClient().logSite("EXE");
     		Intent intent = new Intent(IntroActivity.this, MainActionBarActivity.class);
     		intent.putExtra("needSsoLogin", needSsoLogin);
     		startActivity(intent);

@@ -123,7 +123,7 @@ public class ProgramInfoActivity extends BaseActivity implements OnActivityClose
             // Unlike the version name, an empty link in the saved notice does not fall back to
             // Version's link. Nothing is opened when the chosen link is empty.
             if (updateInfo != null) {
-                linkUrl = updateInfo.getLinkURL();
+                linkUrl = updateInfo.getLinkUrl();
             } else {
                 linkUrl = Version.getLinkUrl();
             }

@@ -847,7 +847,7 @@ public class UriSchemeActivity extends Activity {
         DebugLogger.i(TAG, ">> startActivityWithLcs()");
 
         NClicks.getSingleton().requestNClick("exe.uri", 0, 0);
-        AceClientHelper.getInstance().getAceClient().site("EXE");
+        AceClientHelper.getInstance().getAceClient().logSite("EXE");
 
         startActivity(intent);
     }

@@ -36,7 +36,7 @@ public class AceClientHelper {
 				context, APP_NAME);
 
 		aceClient = statLogClientFactory.createAceClient(getAceHostName());
-		Ace.init(aceClient);
+		Ace.setInstance(aceClient);
 	}
 
 	private static String getAceHostName() {

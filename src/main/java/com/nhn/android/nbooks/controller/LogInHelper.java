@@ -11,13 +11,13 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.naver.android.books.v2.widget.MyLibraryWidgetUtility;
-import com.nhn.android.login.NLoginConfigurator;
-import com.nhn.android.login.NLoginManager;
-import com.nhn.android.login.callback.LogoutEventCallBack;
-import com.nhn.android.login.callback.SSOLoginCallBack;
-import com.nhn.android.login.data.LoginResult;
-import com.nhn.android.login.ui.handler.NLoginGlobalUIHandlerOnActivityStarted;
-import com.nhn.android.login.ui.handler.NLoginGlobalUIHandlerOnLoginSuccess;
+import com.navercorp.nid.login.NLoginConfigurator;
+import com.navercorp.nid.login.NidLoginManager;
+import com.navercorp.nid.login.callback.LogoutEventCallback;
+import com.navercorp.nid.login.callback.SSOLoginCallback;
+import com.navercorp.nid.login.api.model.LoginResult;
+import com.navercorp.nid.legacy.handler.NLoginGlobalUIHandlerOnActivityStarted;
+import com.navercorp.nid.legacy.handler.NLoginGlobalUIHandlerOnLoginSuccess;
 import com.nhn.android.nbooks.ActivityStack;
 import com.nhn.android.nbooks.NaverBooksApplication;
 import com.nhn.android.nbooks.R;
@@ -108,7 +108,7 @@ public class LogInHelper {
      * @param context
      */
     public static void initialize(Context context) {
-        NLoginConfigurator.setConfiguration(context, "naverbooks", "009", true, false);
+        NLoginConfigurator.setConfiguration(context, "naverbooks", "009", true, false, null);
     }
 
     public static LogInHelper getSingleton() {
@@ -162,7 +162,7 @@ public class LogInHelper {
         // The global handlers must be installed before the login screen starts, so that a success
         // there runs processSuccessLogin with mustFinishActivity set to true.
         setGlobalLoginUIHandler();
-        NLoginManager.startLoginActivityForResult(activity, reqCode);
+        NidLoginManager.INSTANCE.startLoginActivityForResult(activity, reqCode);
     }
 
     public void startLoginActivityForResult(Activity activity) {
@@ -171,13 +171,13 @@ public class LogInHelper {
 
     public void startLoginActivityForMovingCouponBoxResult(Activity activity) {
         setGlobalLoginUIHandler();
-        NLoginManager.startLoginActivityForResult(activity, 1029);//임의의 값
+        NidLoginManager.INSTANCE.startLoginActivityForResult(activity, 1029);//임의의 값
     }
 
     public void startLoginInfoActivityForResult(Activity activity) {
 
         setGlobalLoginUIHandler();
-        NLoginManager.startLoginInfoActivityForResult(activity, 1022);//임의의 값
+        NidLoginManager.INSTANCE.startLoginInfoActivityForResult(activity, 1022);//임의의 값
     }
 
     /**
@@ -268,7 +268,7 @@ public class LogInHelper {
                     }
                 };
             }
-            NLoginManager.setGlobalLoginUIHandler(globalUIHandlerOnActivityStarted, globalUIHandlerOnLoginSuccess);
+            NidLoginManager.INSTANCE.setGlobalLoginUIHandler(globalUIHandlerOnActivityStarted, globalUIHandlerOnLoginSuccess);
         }
     }
 
@@ -319,7 +319,7 @@ public class LogInHelper {
             }
             // A login is already running, so the listener simply joins it. No second timeout is
             // posted.
-            if (NLoginManager.isBusy()) {// 로그인중이면 새로 로그인 요청을 하지 않음
+            if (NidLoginManager.INSTANCE.isBusy()) {// 로그인중이면 새로 로그인 요청을 하지 않음
                 started = true;
             } else {
                 doNonBlockingSsoLogin(activity);
@@ -344,7 +344,7 @@ public class LogInHelper {
 
     public void doNonBlockingSsoLogin(final Activity activity, final ILoginListener loginListener) {
 
-        NLoginManager.nonBlockingSsoLogin(activity, new SSOLoginCallBack() {
+        NidLoginManager.INSTANCE.nonBlockingSsoLogin(activity, new SSOLoginCallback() {
 
             // 로그인 후 작업 수행
 
@@ -382,7 +382,7 @@ public class LogInHelper {
      */
     public void requestLogout(Activity activity, boolean completeUI) {
 
-        NLoginManager.nonBlockingLogout(activity, completeUI, new LogoutEventCallBack() {
+        NidLoginManager.INSTANCE.nonBlockingLogout(activity, completeUI, new LogoutEventCallback() {
 
             // 로그아웃 후 작업 수행
 
@@ -395,7 +395,7 @@ public class LogInHelper {
 
                 // If the session survived the logout, only a click event is recorded; listeners
                 // are neither called nor cleared.
-                if (NLoginManager.isLoggedIn()) {
+                if (NidLoginManager.INSTANCE.isLoggedIn()) {
                     NClicks.getSingleton().requestNClick("exe.login", 0, 0);
                 } else {
                     onLogout();
@@ -417,7 +417,7 @@ public class LogInHelper {
      * 로그인과 관련된 request를 cancel한다.
      */
     public void cancelRequest() {
-        NLoginManager.cancelRequest();
+        NidLoginManager.INSTANCE.cancelRequest();
     }
 
     /**
@@ -685,7 +685,7 @@ public class LogInHelper {
      * 현재 로그인 중인지 여부를 체크한다.
      */
     public boolean isLogining() {
-        return NLoginManager.isBusy();
+        return NidLoginManager.INSTANCE.isBusy();
     }
 
     /**
@@ -712,7 +712,7 @@ public class LogInHelper {
         if (NaverBooksBuild.isUnitTest) {
             return true;
         }
-        return NLoginManager.isLoggedIn();
+        return NidLoginManager.INSTANCE.isLoggedIn();
     }
 
     /**
@@ -724,7 +724,7 @@ public class LogInHelper {
 
         // Never returns null; no id gives an empty string. getUserId below returns the library
         // value without this fallback.
-        String id = NLoginManager.getEffectiveId();
+        String id = NidLoginManager.INSTANCE.getEffectiveId();
         if (TextUtils.isEmpty(id)) {
             id = "";//null로 리턴 안되게..
         }
@@ -736,14 +736,14 @@ public class LogInHelper {
      * @return
      */
     public static String getCookie() {
-        return NLoginManager.getCookie();
+        return NidLoginManager.INSTANCE.getCookie();
     }
 
     /**
      * 그룹 아이디 여부를 체크한다.
      */
     public boolean isGroupId() {
-        return NLoginManager.isGroupId();
+        return NidLoginManager.INSTANCE.isGroupId();
     }
 
     /**
@@ -752,7 +752,7 @@ public class LogInHelper {
      * @return
      */
     public String getUserId() {
-        return NLoginManager.getEffectiveId();
+        return NidLoginManager.INSTANCE.getEffectiveId();
     }
 
     /**
@@ -764,7 +764,7 @@ public class LogInHelper {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA);
         String today = formatter.format(new Date());
 
-        String birth = NLoginManager.getLoginAccountInfo().mBirthday; // "yyyy-MM-dd" 형식
+        String birth = NidLoginManager.INSTANCE.getLoginAccountInfo().mBirthday; // "yyyy-MM-dd" 형식
 
         return calculateAge(birth, today);
     }
@@ -816,6 +816,6 @@ public class LogInHelper {
     public boolean forceLoginStateCheck(Context context) {
         // The 500 ms value is the refresh timeout passed to the login library; its result is
         // returned unchanged.
-        return NLoginManager.refreshCookie(context, 500);//timeout : 500ms
+        return NidLoginManager.INSTANCE.refreshCookie(context, 500);//timeout : 500ms
     }
 }

@@ -62,7 +62,7 @@ public class BaseActivityDelegator {
                 new android.content.DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        new NaverAppMarketMover(BaseActivityDelegator.getContext(BaseActivityDelegator.this)).moveMarket();
+                        new NaverAppMarketMover(BaseActivityDelegator.getContext(BaseActivityDelegator.this)).moveToMarket();
                     }
                 },
                 new android.content.DialogInterface.OnClickListener() {
@@ -150,9 +150,9 @@ public class BaseActivityDelegator {
                                 // If no market app can handle the request, the error is only
                                 // logged. The activity is finished either way.
                                 try {
-                                    new NaverBooksAppMarketMover(getContext(BaseActivityDelegator.this)).moveMarket();
+                                    new NaverBooksAppMarketMover(getContext(BaseActivityDelegator.this)).moveToMarket();
                                 } catch (ActivityNotFoundException exception) {
-                                    DebugLogger.error("BaseActivityDelegator", "moveMarket() failed. " + exception.getMessage());
+                                    DebugLogger.error("BaseActivityDelegator", "moveToMarket() failed. " + exception.getMessage());
                                 }
                                 ((Activity) getContext(BaseActivityDelegator.this)).finish();
                             }

@@ -6,7 +6,7 @@ import com.cymenix.android.compose.epubreader.tts.model.TTSSpeechNode
  * Each field is nullable, so any of them may be absent independently.
  */
 data class AutoReadState(
-    val node: TTSSpeechNode?,
-    val range: TtsRange?,
+    val ttsSpeechNode: TTSSpeechNode?,
+    val ttsRange: TtsRange?,
     val nodeIndex: Int?,
 )

@@ -2,10 +2,10 @@ package com.cymenix.android.compose.epubreader.model
 
 /**
  * currentIndex and currentStartOffset are stored unchecked; nothing here bounds them to
- * allSentences.
+ * nodes.
  */
 data class WebtoonEPubSpeechTextNodeInfo(
-    val allSentences: List<WebtoonEPubSpeechNode>,
+    val nodes: List<WebtoonEPubSpeechNode>,
     val currentIndex: Int,
     val currentStartOffset: Int,
 )

@@ -7,7 +7,7 @@ import com.cymenix.android.compose.epubreader.tts.model.TTSSpeechNodeInfo
  */
 internal fun WebtoonEPubSpeechTextNodeInfo.toTtsSpeechNodeInfo(): TTSSpeechNodeInfo {
     return TTSSpeechNodeInfo(
-        allSentences = allSentences.map { it.toTtsSpeechNode() },
+        nodes = nodes.map { it.toTtsSpeechNode() },
         currentIndex = currentIndex,
         currentStartOffset = currentStartOffset,
     )

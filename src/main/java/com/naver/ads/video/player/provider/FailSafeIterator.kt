@@ -32,7 +32,7 @@ internal class FailSafeIterator<T>(
     override fun next(): T? {
         return runCatching { source.next() }
             .onFailure {
-                NasLogger.warn(
+                NasLogger.w(
                     "VideoPlayerProvider",
                     "failed to create provider. error=%s",
                     it

@@ -295,7 +295,7 @@ public class MainActionBarActivity extends BaseActionBarActivity implements
                     if (updateInfo != null) {
                         Version.setUpdateVersionName(updateInfo
                                 .getUpdateVersionName());
-                        Version.setLinkUrl(updateInfo.getLinkURL());
+                        Version.setLinkUrl(updateInfo.getLinkUrl());
                     }
                 }
             });

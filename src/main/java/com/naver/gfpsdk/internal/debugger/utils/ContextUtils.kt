@@ -12,7 +12,7 @@ import com.naver.gfpsdk.ResolvedTheme
 
 internal object ContextUtils {
     fun createNightContext(base: Context): Context {
-        val nightMode = when (GfpSdk.getSdkProperties().getUiProperties().getResolvedTheme()) {
+        val nightMode = when (GfpSdk.getSdkProperties().theme.resolvedTheme) {
             ResolvedTheme.DARK -> Configuration.UI_MODE_NIGHT_YES
             ResolvedTheme.LIGHT -> Configuration.UI_MODE_NIGHT_NO
             ResolvedTheme.SYSTEM -> Configuration.UI_MODE_NIGHT_UNDEFINED

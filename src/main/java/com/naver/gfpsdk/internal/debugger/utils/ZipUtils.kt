@@ -98,15 +98,15 @@ internal object ZipUtils {
             val adCallEvents = if (sessionIds != null) {
                 sessionIds.flatMap { DebugLogger.getAdCallEvents(it) }
             } else {
-                DebugLogger.allAdCallEvents
+                DebugLogger.getAllAdCallEvents()
             }
             // Debugger events are never filtered by the selection. init.json and
             // ProviderReport.json always come from the full list.
-            val debuggerEvents = DebugLogger.debuggerEvents
+            val debuggerEvents = DebugLogger.getDebuggerEvents()
             val viewLayoutEvents = if (sessionIds != null) {
                 sessionIds.flatMap { DebugLogger.getViewLayoutEventsByAdCallId(it) }
             } else {
-                DebugLogger.allViewLayoutEvents
+                DebugLogger.getAllViewLayoutEvents()
             }
 
             val rawRequests = mapOf(
@@ -127,7 +127,7 @@ internal object ZipUtils {
             val selectedIds = eventIds ?: return null
             // Keys of this map are prefetch ids and values are the trigger ids they belong to. A
             // selected trigger id therefore pulls in the events of its prefetch calls too.
-            val prefToTrigger = DebugLogger.prefetchToTriggerMap
+            val prefToTrigger = DebugLogger.getPrefetchToTriggerMap()
             // distinct() stops an id that is both selected and associated from exporting the same
             // events twice. For example, selecting "a" and "p", where "p" maps to "a", gives [a,
             // p].

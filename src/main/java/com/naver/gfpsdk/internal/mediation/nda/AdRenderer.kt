@@ -12,7 +12,7 @@ import com.naver.gfpsdk.internal.services.adcall.NativeData.Link
  * Implementations receive user and media events through the on* methods and report them out
  * through the Callback passed to render.
  */
-internal interface AdRenderer<TRenderingOptions : AdRenderingOptions> {
+interface AdRenderer<TRenderingOptions : AdRenderingOptions> {
     fun getClickHandler(): ClickHandler
 
     fun onAdClicked()

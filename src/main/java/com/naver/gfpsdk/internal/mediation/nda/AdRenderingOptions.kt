@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.mediation.nda
 import android.view.View
 import com.naver.ads.util.ClickHandler
 
-internal interface AdRenderingOptions {
+interface AdRenderingOptions {
     /**
      * After render, this handler replaces the SDK-wide click handler for links of this ad.
      */

@@ -14,7 +14,7 @@ import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import com.naver.ads.util.Validate
 import com.naver.gfpsdk.GfpNativeAdView
 
-internal class AsyncNativeAdViewStub @JvmOverloads constructor(
+class AsyncNativeAdViewStub @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -90,7 +90,7 @@ internal class AsyncNativeAdViewStub @JvmOverloads constructor(
         onInflateListeners.clear()
     }
 
-    interface OnInflateListener {
+    fun interface OnInflateListener {
         fun onInflate(view: GfpNativeAdView?)
     }
 }

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.mediation.nda
 /**
  * Maps a server extension type code to a configuration class name.
  */
-internal enum class AvailableMediaExtensionAdConfiguration(
+enum class AvailableMediaExtensionAdConfiguration(
     val extensionType: Int,
     val className: String,
     val isNeededBottomMargin: Boolean,

@@ -17,7 +17,7 @@ import com.naver.gfpsdk.internal.mediation.nda.raw.VideoResource
  * Resource lookups go straight to resolvedAd. Renderer events are forwarded to the listeners that
  * are set when each event arrives.
  */
-internal abstract class BaseAd<TRenderingOptions : AdRenderingOptions>(private val resolvedAd: ResolvedAd) : Ad {
+abstract class BaseAd<TRenderingOptions : AdRenderingOptions>(private val resolvedAd: ResolvedAd) : Ad {
     private var adEventListener: AdEventListener? = null
     private var adErrorListener: AdErrorListener? = null
     private var expandableAdEventListener: ExpandableAdEventListener? = null

@@ -10,10 +10,11 @@ import com.naver.gfpsdk.internal.mediation.nda.AdEvent.AdEventType
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.internal.services.adcall.NativeData.Link
 
-internal abstract class BaseAdRenderer<TRenderingOptions : AdRenderingOptions>(
-    private val resolvedAd: ResolvedAd
+abstract class BaseAdRenderer<TRenderingOptions : AdRenderingOptions>(
+    protected val resolvedAd: ResolvedAd
 ) : AdRenderer<TRenderingOptions> {
-    private var callback: AdRenderer.Callback? = null
+    protected var callback: AdRenderer.Callback? = null
+        private set
     private var clickHandler: ClickHandler? = null
 
     /**
@@ -29,10 +30,6 @@ internal abstract class BaseAdRenderer<TRenderingOptions : AdRenderingOptions>(
 
             override fun getExtra() = extra
         }
-
-    protected fun getCallback(): AdRenderer.Callback? = callback
-
-    protected fun getResolvedAd() = resolvedAd
 
     @CallSuper
     override fun onAdClicked() {

@@ -35,7 +35,7 @@ internal open class BaseNdaImageView @JvmOverloads constructor(
                 // is set when the callback runs.
                 if (drawable == null || renderListener == null) {
                     this.renderListener?.onStart(this)
-                    ImageLoader.enqueue(ImageRequest(it.uri, it.scale), object : ImageCallback {
+                    ImageLoader.loadImage(ImageRequest(it.uri, it.scale), object : ImageCallback {
                         override fun onResponse(request: ImageRequest, response: Bitmap) {
                             this@BaseNdaImageView.renderListener?.onSuccess(this@BaseNdaImageView, BitmapDrawable(context.resources, response))
                         }

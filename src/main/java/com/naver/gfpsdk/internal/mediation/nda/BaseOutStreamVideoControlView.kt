@@ -93,20 +93,20 @@ internal abstract class BaseOutStreamVideoControlView protected constructor(
         playbackButton.setOnClickListener {
             val wasPlaying = it.isSelected
             it.isSelected = !it.isSelected
-            if (wasPlaying) dispatchEvent(PlayerEvent.Pause.instance) else dispatchEvent(PlayerEvent.Play.instance)
+            if (wasPlaying) dispatchEvent(PlayerEvent.Pause) else dispatchEvent(PlayerEvent.Play)
             updatePlaybackControlButtonContentDescription()
         }
         updatePlaybackControlButtonContentDescription()
 
         rewindButton.setOnClickListener {
-            dispatchEvent(PlayerEvent.Rewind.instance)
+            dispatchEvent(PlayerEvent.Rewind)
         }
         // Selected means muted. A click sends Unmute if it was muted, otherwise Mute.
         muteButton.isSelected = isMuteSelected
         muteButton.setOnClickListener {
             val wasMute = it.isSelected
             it.isSelected = !it.isSelected
-            if (wasMute) dispatchEvent(PlayerEvent.Unmute.instance) else dispatchEvent(PlayerEvent.Mute.instance)
+            if (wasMute) dispatchEvent(PlayerEvent.Unmute) else dispatchEvent(PlayerEvent.Mute)
             updateMuteControlButtonContentDescription()
         }
         updateMuteControlButtonContentDescription()

@@ -34,6 +34,6 @@ internal class ClickableOutStreamVideoControlView private constructor(
      * Buttons have their own listeners, so this fires only for taps on the rest of the view.
      */
     override fun onClick(v: View?) {
-        dispatchEvent(PlayerEvent.Click.instance)
+        dispatchEvent(PlayerEvent.Click)
     }
 }

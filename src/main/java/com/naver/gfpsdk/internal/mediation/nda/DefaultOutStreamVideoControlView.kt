@@ -25,7 +25,7 @@ internal class DefaultOutStreamVideoControlView private constructor(context: Con
             playbackButton, View.ALPHA, 1f, 0f
         ).apply {
             duration = 500
-            interpolator = CubicBezierInterpolator.EASE_OUT
+            interpolator = CubicBezierInterpolator.easeOut
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
                 }
@@ -40,7 +40,7 @@ internal class DefaultOutStreamVideoControlView private constructor(context: Con
                 }
             })
         }
-        setPlaybackControlAnimator(hideAnimator)
+        playbackControlAnimator = hideAnimator
     }
 
     override fun onClick(v: View?) {
@@ -48,7 +48,7 @@ internal class DefaultOutStreamVideoControlView private constructor(context: Con
         // shown stamped with the current uptime; in other states Long.MAX_VALUE is passed instead
         // of a real time.
         if (lastState != VideoAdState.STATE_ENDED) {
-            setPlaybackButtonVisibleState(
+            playbackButtonVisibleState =
                 PlaybackButtonVisibleState.Show(
                     if (lastState == VideoAdState.STATE_PLAYING) {
                         SystemClock.uptimeMillis()
@@ -56,11 +56,10 @@ internal class DefaultOutStreamVideoControlView private constructor(context: Con
                         Long.MAX_VALUE
                     }
                 )
-            )
         }
     }
 
-    internal class Factory : ResolvedAdViewGroup.Factory {
+    class Factory : ResolvedAdViewGroup.Factory {
 
         @LayoutRes
         private val layoutResId: Int = R.layout.gfp__ad__out_stream_video_control_view

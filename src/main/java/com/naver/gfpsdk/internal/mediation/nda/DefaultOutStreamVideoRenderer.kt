@@ -46,14 +46,14 @@ internal class DefaultOutStreamVideoRenderer(
     autoPlayConfig = autoPlayConfig,
     defaultPercentageThreshold = defaultPercentageThreshold,
 ) {
-    private val adOverlayViewFactory: ResolvedAdViewGroup.Factory = videoOptions.adOverlayViewFactory
+    private val overlayViewFactory: ResolvedAdViewGroup.Factory = videoOptions.adOverlayViewFactory
         ?: DefaultOutStreamVideoControlView.Factory()
 
     /**
      * Exact class match, so a subclass of the clickable factory does not turn on the clickable
      * control view.
      */
-    private val useClickableControlView =
+    private val clickableControlView =
         adOverlayViewFactory::class.java == ClickableOutStreamVideoControlView.Factory::class.java
 
     private var videoLifecycleCallbacks: VideoLifecycleCallbacks? = null
@@ -87,14 +87,14 @@ internal class DefaultOutStreamVideoRenderer(
     }
 
     private val resolvedAutoPlayBehavior: ResolvedAutoPlayBehavior
-        get() = videoOptions.autoPlayBehaviorProvider.getAutoPlayBehavior()
+        get() = videoOptions.autoPlayBehaviorProvider.autoPlayBehavior
 
     /**
      * With useLastFrameAsThumbnail this is null if no frame can be read. Otherwise the thumbnail
      * image resource wins over the current thumbnail drawable.
      */
     private fun getUpdatedThumbnailDrawable(adPlayback: OutStreamVideoAdPlayback): Drawable? = if (videoOptions.useLastFrameAsThumbnail) {
-        adPlayback.currentFrame?.let { BitmapDrawable(adPlayback.resources, it) }
+        adPlayback.getCurrentFrame()?.let { BitmapDrawable(adPlayback.resources, it) }
     } else {
         thumbnailImageResource?.image?.drawable ?: thumbnailDrawable.drawable
     }
@@ -119,33 +119,30 @@ internal class DefaultOutStreamVideoRenderer(
     }
 
     override fun createVideoAdsRequest(): VideoAdsRequest = videoAdsRequest.copy(
-        playWhenReady = if (autoPaused.get()) false else lastPlayWhenReady,
-        muted = lastMuted
+        adWillAutoPlay = if (autoPaused.get()) false else lastPlayWhenReady,
+        adWillPlayMuted = lastMuted
     )
 
-    override fun getAdOverlayViewFactory(): ResolvedAdViewGroup.Factory = adOverlayViewFactory
+    override val adOverlayViewFactory: ResolvedAdViewGroup.Factory get() = overlayViewFactory
 
-    override fun getAudioFocusManager(): AudioFocusManager? {
-        return videoAdPlayback?.audioFocusManager
-    }
+    override val audioFocusManager: AudioFocusManager?
+        get() = videoAdPlayback?.getAudioFocusManager()
 
-    override fun getBackBufferDurationMillis(): Int {
-        return videoOptions.backBufferDurationMillis
-    }
+    override val backBufferDurationMillis: Int
+        get() = videoOptions.backBufferDurationMillis
 
     override val errorMessage get() = "Failed to render Out stream video ad."
 
-    override fun getLogTag(): String = LOG_TAG
+    override val logTag: String get() = LOG_TAG
 
-    override fun getMediaType() = GfpMediaType.VIDEO
+    override val mediaType get() = GfpMediaType.VIDEO
 
-    override fun getSaveLastFrameOnSuspend(): Boolean {
-        return videoOptions.useLastFrameAsThumbnail
-    }
+    override val saveLastFrameOnSuspend: Boolean
+        get() = videoOptions.useLastFrameAsThumbnail
 
-    override fun getUseClickableControlView() = useClickableControlView
+    override val useClickableControlView: Boolean get() = clickableControlView
 
-    private val videoController = object : GfpNativeVideoController() {
+    private val nativeVideoController = object : GfpNativeVideoController {
 
         private fun withApplicableVideoController(functionName: String, block: () -> Unit) {
             val behavior = resolvedAutoPlayBehavior
@@ -169,19 +166,19 @@ internal class DefaultOutStreamVideoRenderer(
             }
         }
 
-        override fun getAdProgress(): VideoProgressUpdate {
+        override val adProgress: VideoProgressUpdate get() {
             return videoAdPlayback?.adProgress ?: VideoProgressUpdate.NOT_READY
         }
 
-        override fun getCurrentFrame(): Bitmap? {
+        override val currentFrame: Bitmap? get() {
             var frame: Bitmap? = null
             withApplicableVideo { _, adPlayback ->
-                frame = adPlayback.currentFrame
+                frame = adPlayback.getCurrentFrame()
             }
             return frame
         }
 
-        override fun getDurationTimeMillis(): Long {
+        override val durationTimeMillis: Long get() {
             // Uses the player's duration only when it is positive. Otherwise it falls back to the
             // first linear creative's duration, then 0.
             return videoAdPlayback?.adProgress?.durationMillis?.takeIf { it > 0 } ?: selectedAd
@@ -199,7 +196,7 @@ internal class DefaultOutStreamVideoRenderer(
         }
 
         override fun isPlaying(): Boolean {
-            return videoAdPlayback?.isPlaying ?: false
+            return videoAdPlayback?.isPlaying() ?: false
         }
 
         override fun mute(muted: Boolean) {
@@ -212,7 +209,7 @@ internal class DefaultOutStreamVideoRenderer(
                     if (stopped.compareAndSet(true, false)) {
                         adPlayback.resumeOrPauseAds(adsManager, false)
                     } else {
-                        lastEnded = adPlayback.isEnded
+                        lastEnded = adPlayback.isEnded()
                         adsManager.pause()
                     }
                 }
@@ -224,7 +221,7 @@ internal class DefaultOutStreamVideoRenderer(
                 withApplicableVideo { adsManager, adPlayback ->
                     if (stopped.compareAndSet(true, false)) {
                         adPlayback.resumeOrPauseAds(adsManager, !isVisibleObstacle)
-                    } else if (adPlayback.isEnded) {
+                    } else if (adPlayback.isEnded()) {
                         adPlayback.seekAdTo(0L)
                         adsManager.resume()
                     } else if (!isVisibleObstacle) {
@@ -250,14 +247,14 @@ internal class DefaultOutStreamVideoRenderer(
                     stopped.set(true)
                     // Saved before release, because the player can no longer be queried
                     // afterwards.
-                    lastEnded = adPlayback.isEnded
+                    lastEnded = adPlayback.isEnded()
                     adPlayback.stopAndRelease(adsManager)
                 }
             }
         }
     }
 
-    override fun getVideoController(): GfpNativeVideoController = videoController
+    override val videoController: GfpNativeVideoController get() = nativeVideoController
 
     override fun handleVideoAdEvent(
         context: Context,
@@ -286,7 +283,7 @@ internal class DefaultOutStreamVideoRenderer(
                         outStreamVideoView!!.setAutoPlayNotice(
                             playbackRestrictionMillis = playbackRestrictionMillis,
                             adPositionMillis = adPosition,
-                            adWillAutoPlay = adPlayback.playWhenReady
+                            adWillAutoPlay = adPlayback.getPlayWhenReady()
                         )
                         // The compareAndSet makes this pause happen at most once. It also lifts
                         // the limit from then on, so the user can resume without being paused
@@ -315,7 +312,7 @@ internal class DefaultOutStreamVideoRenderer(
             }
             VideoAdEventType.PAUSE_CLICKED -> {
                 withApplicableVideo { _, adPlayback ->
-                    savePauseState(adPlayback, isFromUserInteraction = false)
+                    savePauseState(adPlayback, updatePlayWhenReady = false)
                     // A user pause must not be undone by a rebuilt player autoplaying.
                     lastPlayWhenReady = false
                 }
@@ -441,7 +438,7 @@ internal class DefaultOutStreamVideoRenderer(
                 }
                 GfpNativeVideoOptions.LeftApplicationBehavior.USE_SUSPEND_RESTORE -> {
                     withApplicableVideo { adsManager, adPlayback ->
-                        savePauseState(adPlayback, isFromUserInteraction = false)
+                        savePauseState(adPlayback, updatePlayWhenReady = false)
                         adPlayback.saveStateAndRelease(adsManager)
                     }
                 }

@@ -5,7 +5,7 @@ import com.naver.ads.image.ImageRequest
 import com.naver.ads.image.tramsform.Transformation
 import com.naver.gfpsdk.internal.mediation.ResourceRequest
 
-internal class MediaExtensionImageRequestFactory(
+class MediaExtensionImageRequestFactory(
     val tag: String,
     private val transformation: Transformation? = null,
     val isForDarkMode: Boolean = false
@@ -15,9 +15,9 @@ internal class MediaExtensionImageRequestFactory(
         // flag.
         return ImageRequest(
             source,
-            density = 2.0,
-            transformation,
-            config = ResourceRequest.getBundleWithTag(tag).apply {
+            densityFactor = 2.0,
+            transformation = transformation,
+            extra = ResourceRequest.getBundleWithTag(tag).apply {
                 putBoolean("darkMode", isForDarkMode)
             }
         )

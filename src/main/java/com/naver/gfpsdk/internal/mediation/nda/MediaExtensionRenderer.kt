@@ -12,7 +12,7 @@ import com.naver.gfpsdk.ExpandableAdEvent
 import com.naver.gfpsdk.GfpMediaType
 import com.naver.gfpsdk.R
 import com.naver.gfpsdk.internal.mediation.VideoAdCommonParam
-import com.naver.gfpsdk.internal.mediation.nda.nativead.NativeAd
+import com.naver.gfpsdk.internal.mediation.nda.nativead.NativeAd.Companion.resolveAdForMediaExtensionAd
 import com.naver.gfpsdk.internal.mediation.nda.raw.LinkableResource
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset
@@ -24,7 +24,7 @@ import com.naver.gfpsdk.internal.services.adcall.NativeAsset
  * View of MediaExtensionView type must be created from [MediaExtensionRenderer.MediaExtensionViewFactory]
  * and must have same type as MediaExtensionRenderer type parameter.
  */
-internal abstract class MediaExtensionRenderer<TMediaExtensionView> protected constructor(
+abstract class MediaExtensionRenderer<TMediaExtensionView> protected constructor(
     resolvedAd: ResolvedAd,
     protected val availableMediaExtensionAdConfiguration: AvailableMediaExtensionAdConfiguration
 ) : MediaRenderer(resolvedAd, MediaRenderer.ResolvedObservationCondition.Percentage(50)) where TMediaExtensionView : MediaExtensionView {
@@ -53,7 +53,7 @@ internal abstract class MediaExtensionRenderer<TMediaExtensionView> protected co
     final override fun render(
         context: Context,
         renderingOptions: MediaRenderingOptions,
-        callback: Callback
+        callback: AdRenderer.Callback
     ) {
         super.render(context, renderingOptions, callback)
 
@@ -76,7 +76,7 @@ internal abstract class MediaExtensionRenderer<TMediaExtensionView> protected co
                     // null or non-clickable link leaves the view without a click listener.
                     override fun setOnAdClickedListener(view: View, resource: LinkableResource) {
                         resource.link?.let { link ->
-                            if (link.isClickable) {
+                            if (link.isClickable()) {
                                 // Prepared once here, outside the click lambda, so every click on
                                 // this view reuses the same link handler.
                                 val linkClickHandler = prepareLinkClickHandler()
@@ -146,7 +146,7 @@ internal abstract class MediaExtensionRenderer<TMediaExtensionView> protected co
         // This functions is called back when rendering stops.
     }
 
-    internal fun interface Factory<TMediaExtensionView> where TMediaExtensionView : MediaExtensionView {
+    fun interface Factory<TMediaExtensionView> where TMediaExtensionView : MediaExtensionView {
 
         //     ResolvedAd is valid
         fun create(
@@ -204,7 +204,7 @@ internal abstract class MediaExtensionRenderer<TMediaExtensionView> protected co
 
                 val mediaExtensionRendererFactory = mediaExtensionConfiguration.rendererFactory
                 val requiredAssetsProvider = mediaExtensionConfiguration.getRequiredAssetsProvider(videoAdCommonParam)
-                val resolvedAdForMediaExtensionAd = Deferrer.await(NativeAd.resolveAdForMediaExtensionAd(mediaExtension, requiredAssetsProvider))
+                val resolvedAdForMediaExtensionAd = Deferrer.await(mediaExtension.resolveAdForMediaExtensionAd(requiredAssetsProvider))
                 // A null resolution result fails here instead of reaching the renderer factory.
                 val resolvedAd = Validate.checkNotNull(resolvedAdForMediaExtensionAd)
                 val renderer = mediaExtensionRendererFactory

@@ -8,7 +8,7 @@ import com.naver.gfpsdk.ResolvedTheme
  * Only resolvedTheme and extendedBottomBackgroundHeight lack defaults, so every caller must pass
  * both; the rest fall back to null, the default provider or empty.
  */
-internal data class MediaExtensionRenderingOptions(
+data class MediaExtensionRenderingOptions(
     val resolvedTheme: ResolvedTheme,
     val richMediaRenderingOptions: RichMediaRenderingOptions? = null,
     val maxHeightProvider: GfpNativeSimpleAdOptions.MaxHeightProvider = GfpNativeSimpleAdOptions.defaultMaxHeightProvider,

@@ -6,7 +6,7 @@ import com.naver.gfpsdk.internal.mediation.ResourceRequest
 import com.naver.gfpsdk.internal.mediation.VastMacrosHelper
 import com.naver.gfpsdk.internal.mediation.VideoAdCommonParam
 
-internal class MediaExtensionVideoAdsRequestFactory(
+class MediaExtensionVideoAdsRequestFactory(
     val tag: String,
     private val adWillAutoPlay: Boolean = true,
     private val adWillPlayMuted: Boolean = true,
@@ -15,12 +15,11 @@ internal class MediaExtensionVideoAdsRequestFactory(
     fun create(source: VastRequestSource): VideoAdsRequest {
         return VideoAdsRequest(
             source = source,
-            _adWillAutoPlay = adWillAutoPlay,
+            adWillAutoPlay = adWillAutoPlay,
             adWillPlayMuted = adWillPlayMuted,
-            continuousPlay = false,
             maxRedirects = videoAdCommonParam.vastMaxRedirect,
-            macros = VastMacrosHelper.getOutstreamMacros(),
-            useVastCache = false,
+            vastMacros = VastMacrosHelper.getOutstreamMacros(),
+            inStreamAd = false,
             extra = ResourceRequest.getBundleWithTag(tag).apply {
                 // The load timeout rides in the extra bundle under this key; getVideoLoadTimeout
                 // reads it back by the same string, so the two must stay identical.

@@ -13,6 +13,7 @@ import com.naver.ads.video.AudioFocusManager
 import com.naver.ads.video.AudioFocusManager.AudioFocusChangeCallbacks
 import com.naver.ads.visibility.DefaultViewObserverEntry
 import com.naver.ads.visibility.ViewObserver
+import com.naver.ads.visibility.ViewObserver.Companion.addExposureChangeObserver
 import com.naver.gfpsdk.GfpMediaType
 import com.naver.gfpsdk.internal.GfpNativeVideoController
 import com.naver.gfpsdk.internal.GfpNativeVideoOptions.AutoPlayBehaviorProvider
@@ -34,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * visibility, an ad-mute overlay and audio focus; pause, suspend, resume and restore do nothing
  * here and are meant to be overridden.
  */
-internal open class MediaRenderer(
+open class MediaRenderer(
     resolvedAd: ResolvedAd,
     private val observationConditionProvider: ObservationConditionProvider = ResolvedObservationCondition.None,
 ) : BaseAdRenderer<MediaRenderingOptions>(resolvedAd),
@@ -72,13 +73,13 @@ internal open class MediaRenderer(
      * unrender.
      */
     protected var lastViewObserverEntry: DefaultViewObserverEntry = DefaultViewObserverEntry(
-        targetRect = null,
+        intersectingRect = null,
         intersectingRatio = 0.0,
-        windowVisibility = View.VISIBLE,
-        isIntersecting = false,
-        isInBackground = false,
+        intersectingPx = 0,
+        attached = false,
         isFullyIntersectingCenterHorizontal = false,
         isFullyIntersectingCenterVertical = false,
+        inBackground = false,
     )
         private set
 
@@ -204,7 +205,7 @@ internal open class MediaRenderer(
     private var mediaView: ViewGroup? = null
 
     private fun observe(targetView: View) {
-        viewObserver = ViewObserver.addExposureChangeObserver(targetView) { _, entry ->
+        viewObserver = targetView.addExposureChangeObserver { _, entry ->
             if (!isVisibleObstacle) {
                 invokeOnIntersecting(entry)
             }
@@ -230,13 +231,13 @@ internal open class MediaRenderer(
         super.unrender()
         unobserve()
         lastViewObserverEntry = DefaultViewObserverEntry(
-            targetRect = null,
+            intersectingRect = null,
             intersectingRatio = 0.0,
-            windowVisibility = View.VISIBLE,
-            isIntersecting = false,
-            isInBackground = false,
+            intersectingPx = 0,
+            attached = false,
             isFullyIntersectingCenterHorizontal = false,
             isFullyIntersectingCenterVertical = false,
+            inBackground = false,
         )
 
         isVisibleObstacle = false
@@ -307,7 +308,7 @@ internal open class MediaRenderer(
 
             else -> false
         }
-        val isInBackground = viewObserverEntry.isInBackground
+        val isInBackground = viewObserverEntry.inBackground
         val isIntersecting = viewObserverEntry.isIntersecting
         if (resolvedObservationCondition != ResolvedObservationCondition.None) {
             onIntersecting(

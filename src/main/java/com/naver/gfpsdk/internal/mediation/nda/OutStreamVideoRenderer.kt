@@ -161,8 +161,8 @@ internal abstract class OutStreamVideoRenderer(
             }
 
             thumbnailImageResource?.image?.let { image ->
-                val width = image.getWidth()
-                val height = image.getHeight()
+                val width = image.width
+                val height = image.height
                 if (width > 0 && height > 0) {
                     val ratio = width.toFloat() / height.toFloat()
                     if (ratio > 0f && !ratio.isInfinite() && !ratio.isNaN()) {
@@ -178,12 +178,12 @@ internal abstract class OutStreamVideoRenderer(
         placeholderView?.updateAspectRatio(aspectRatio ?: placeholderAspectRatio)
     }
 
-    override fun getAspectRatio(): Float {
+    override val aspectRatio: Float get() {
         // -1 signals that no linear ad has been selected yet.
         return selectedAd?.let { SelectedAd.getLinearAspectRatio(it) } ?: -1f
     }
 
-    override fun getBlurThumbnailImage(): Drawable? {
+    override val blurThumbnailImage: Drawable? get() {
         return blurThumbnailImageResource?.image?.drawable
     }
 
@@ -344,7 +344,7 @@ internal abstract class OutStreamVideoRenderer(
         val mediaContainerLayout = renderingOptions.mediaView // Use the view from options
         val videoView = OutStreamVideoView(context, useClickableControlView)
         val aspectRatio = SelectedAd.getLinearAspectRatio(ad)
-        videoView.setAspectRatio(aspectRatio)
+        videoView.aspectRatio = aspectRatio
         onVideoViewCreated(videoView, context)
 
         val playback = videoView.videoAdPlayback
@@ -403,7 +403,7 @@ internal abstract class OutStreamVideoRenderer(
         val vast = videoResource.requireResolvedVast()
         val manager = VideoAdsManager.create(
             context, videoAdsRequest, vast,
-            playback.createVideoAdsPlayer()
+            playback.getAdDisplayContainer()
         )
         videoAdsManager = manager
 
@@ -431,9 +431,9 @@ internal abstract class OutStreamVideoRenderer(
         // Falls back to 8000 ms when the request carries no extra bundle.
         val videoLoadTimeout = this.videoAdsRequest.extra?.getLong("video_load_timeout") ?: 8000L
         val videoAdsRenderingOptions = VideoAdsRenderingOptions(
-            vastLoadTimeout = videoLoadTimeout,
-            feedbackFactory = adOverlayViewFactory,
-            clickHandler = clickHandler,
+            loadVideoTimeout = videoLoadTimeout,
+            adOverlayViewFactory = adOverlayViewFactory,
+            clickHandler = getClickHandler(),
         )
         manager.initialize(videoAdsRenderingOptions)
         onVideoAdsManagerInitialized()
@@ -492,7 +492,7 @@ internal abstract class OutStreamVideoRenderer(
 
         val newPlaceholder = PlaceholderView(
             context = context,
-            theme = renderingOptions.resolvedTheme,
+            resolvedTheme = renderingOptions.resolvedTheme,
             placeholder = failurePlaceholder,
             aspectRatio = placeholderAspectRatio,
         )
@@ -516,7 +516,7 @@ internal abstract class OutStreamVideoRenderer(
         val placeholder = lazyLoadingOptions?.loadingPlaceholder ?: Placeholder.defaultPlaceholder
         placeholderView = PlaceholderView(
             context = context,
-            theme = theme,
+            resolvedTheme = theme,
             placeholder = placeholder,
             aspectRatio = aspectRatio,
         ).also { placeholderView ->
@@ -556,8 +556,8 @@ internal abstract class OutStreamVideoRenderer(
 
         // Duration in seconds, or 0 when there is no playback. Volume is 0 when muted, otherwise
         // 1.
-        val duration = videoAdPlayback?.adProgress?.durationMs?.div(1000)?.toFloat() ?: 0f
-        val volume = if (videoAdPlayback?.isMuted == true) 0f else 1f
+        val duration = videoAdPlayback?.adProgress?.durationMillis?.div(1000)?.toFloat() ?: 0f
+        val volume = if (videoAdPlayback?.refreshMuted() == true) 0f else 1f
         omidVisibilityTracker?.prepareVideo(duration, volume)
     }
 
@@ -571,10 +571,10 @@ internal abstract class OutStreamVideoRenderer(
     protected fun savePauseState(adPlayback: OutStreamVideoAdPlayback, updatePlayWhenReady: Boolean) {
         // When false, lastPlayWhenReady keeps its earlier value, which is what resume() consults.
         if (updatePlayWhenReady) {
-            lastPlayWhenReady = adPlayback.playWhenReady
+            lastPlayWhenReady = adPlayback.getPlayWhenReady()
         }
         lastAdProgress = adPlayback.adProgress
-        lastEnded = adPlayback.isEnded
+        lastEnded = adPlayback.isEnded()
         onPause(adPlayback)
     }
 

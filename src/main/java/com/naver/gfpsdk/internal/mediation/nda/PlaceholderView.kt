@@ -65,7 +65,7 @@ internal class PlaceholderView(
         val defaultBackgroundColor = placeholder.background.defaultColor
         val darkBackgroundColor = placeholder.background.darkColor
 
-        if (isDarkTheme(resolvedTheme, context) && darkBackgroundColor != null) {
+        if (resolvedTheme.isDarkTheme(context) && darkBackgroundColor != null) {
             setBackgroundColor(darkBackgroundColor)
         } else {
             setBackgroundColor(defaultBackgroundColor)
@@ -82,7 +82,7 @@ internal class PlaceholderView(
                     LayoutParams.WRAP_CONTENT,
                     Gravity.CENTER,
                 )
-                if (isDarkTheme(resolvedTheme, context) && darkImageResId != null) {
+                if (resolvedTheme.isDarkTheme(context) && darkImageResId != null) {
                     setImageResource(darkImageResId)
                 } else {
                     setImageResource(defaultImageResId)

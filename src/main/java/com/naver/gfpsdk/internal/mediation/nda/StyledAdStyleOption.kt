@@ -17,12 +17,12 @@ internal class StyledAdStyleOption(
      */
     override fun getBackgroundColor(context: Context): Int? =
         try {
-            var backgroundColor = style?.defaultRecord?.bgColor?.let { ColorUtils.parseRGBAColor(it) }
+            var backgroundColor = style?.default?.bgColor?.let { ColorUtils.parseRGBAColor(it) }
             val theme = theme?.resolvedTheme
             // The dark color replaces the default only when the theme resolves dark and the dark
             // record has one.
-            if (theme != null && isDarkTheme(theme, context)) {
-                style?.darkRecord?.bgColor?.let { backgroundColor = ColorUtils.parseRGBAColor(it) }
+            if (theme != null && theme.isDarkTheme(context)) {
+                style?.dark?.bgColor?.let { backgroundColor = ColorUtils.parseRGBAColor(it) }
             }
             backgroundColor
         } catch (throwable: Throwable) {

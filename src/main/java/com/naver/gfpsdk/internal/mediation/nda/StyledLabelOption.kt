@@ -21,41 +21,41 @@ internal data class StyledLabelOption(
      * without a default style.
      */
     override val isBold: Boolean = style.default?.isBold ?: false
-    override val isBoldInDarkTheme: Boolean = style.dark?.isBold ?: isBold
+    val isBoldInDarkTheme: Boolean = style.dark?.isBold ?: isBold
 
-    override val textColor: Int? = style.default?.textColor
-    override val textColorInDarkTheme: Int? = style.dark?.textColor ?: textColor
+    val textColor: Int? = style.default?.textColor
+    val textColorInDarkTheme: Int? = style.dark?.textColor ?: textColor
 
     override val highlightedBgColor: Int? = style.default?.bgColor
-    override val highlightedBgColorInDarkTheme: Int? = style.dark?.bgColor ?: highlightedBgColor
+    val highlightedBgColorInDarkTheme: Int? = style.dark?.bgColor ?: highlightedBgColor
 
-    override val bgColor: Int? = style.default?.defaultBgColor
-    override val bgColorInDarkTheme: Int? = style.dark?.defaultBgColor ?: bgColor
+    val bgColor: Int? = style.default?.defaultBgColor
+    val bgColorInDarkTheme: Int? = style.dark?.defaultBgColor ?: bgColor
 
-    override val borderColor: Int? = style.default?.borderColor
-    override val borderColorInDarkTheme: Int? = style.dark?.borderColor ?: borderColor
+    val borderColor: Int? = style.default?.borderColor
+    val borderColorInDarkTheme: Int? = style.dark?.borderColor ?: borderColor
 
-    override val labelSpans: List<NativeAsset.LabelSpan>? = style.default?.labelSpans
-    override val labelSpansInDarkTheme: List<NativeAsset.LabelSpan>? = style.dark?.labelSpans ?: labelSpans
+    val labelSpans: List<NativeAsset.LabelSpan>? = style.default?.labelSpans
+    val labelSpansInDarkTheme: List<NativeAsset.LabelSpan>? = style.dark?.labelSpans ?: labelSpans
 
     /**
      * The theme is checked again against the given context on every call rather than cached.
      */
-    override fun isBold(context: Context): Boolean =
-        if (isDarkTheme(theme.resolvedTheme, context)) isBoldInDarkTheme else isBold
+    fun isBold(context: Context): Boolean =
+        if (theme.resolvedTheme.isDarkTheme(context)) isBoldInDarkTheme else isBold
 
     override fun getTextColor(context: Context): Int? =
-        if (isDarkTheme(theme.resolvedTheme, context)) textColorInDarkTheme else textColor
+        if (theme.resolvedTheme.isDarkTheme(context)) textColorInDarkTheme else textColor
 
     override fun getHighlightedBgColor(context: Context): Int? =
-        if (isDarkTheme(theme.resolvedTheme, context)) highlightedBgColorInDarkTheme else highlightedBgColor
+        if (theme.resolvedTheme.isDarkTheme(context)) highlightedBgColorInDarkTheme else highlightedBgColor
 
     override fun getBgColor(context: Context): Int? =
-        if (isDarkTheme(theme.resolvedTheme, context)) bgColorInDarkTheme else bgColor
+        if (theme.resolvedTheme.isDarkTheme(context)) bgColorInDarkTheme else bgColor
 
     override fun getBorderColor(context: Context): Int? =
-        if (isDarkTheme(theme.resolvedTheme, context)) borderColorInDarkTheme else borderColor
+        if (theme.resolvedTheme.isDarkTheme(context)) borderColorInDarkTheme else borderColor
 
-    override fun getLabelSpans(context: Context): List<NativeAsset.LabelSpan>? =
-        if (isDarkTheme(theme.resolvedTheme, context)) labelSpansInDarkTheme else labelSpans
+    fun getLabelSpans(context: Context): List<NativeAsset.LabelSpan>? =
+        if (theme.resolvedTheme.isDarkTheme(context)) labelSpansInDarkTheme else labelSpans
 }

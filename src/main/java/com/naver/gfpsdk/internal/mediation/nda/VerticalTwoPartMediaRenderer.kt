@@ -1,5 +1,7 @@
 package com.naver.gfpsdk.internal.mediation.nda
 
+import com.naver.gfpsdk.internal.mediation.nda.nativead.NativeNormalAd
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
@@ -38,7 +40,7 @@ internal class VerticalTwoPartMediaRenderer(
             autoPlayConfig?.let {
                 DefaultOutStreamVideoRenderer(
                     resolvedAd,
-                    NdaUtils.getGfpNativeVideoOptions(adInfo, nativeAdOptions),
+                    NativeNormalAd.getGfpNativeVideoOptions(adInfo, nativeAdOptions),
                     autoPlayConfig
                 )
             }

@@ -11,7 +11,7 @@ import com.naver.ads.util.MeasureUtils
 import com.naver.gfpsdk.internal.mediation.nda.slots.BaseSlotsView
 import com.naver.gfpsdk.internal.services.adcall.AdStyleSlotsType
 import com.naver.gfpsdk.internal.util.ViewExtensions
-import kotlin.math.rint
+import kotlin.math.round
 
 internal class VerticalTwoPartMediaView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +28,7 @@ internal class VerticalTwoPartMediaView @JvmOverloads constructor(
      * Holds every non-slot child, so the main media is clipped to the rounded corners.
      */
     private val upperView = NasFrameLayout(context).apply {
-        cornerRadius = dpToPixelsAsFloatCompat(UPPER_VIEW_CORNER_RADIUS_IN_DP)
+        setCornerRadius(dpToPixelsAsFloatCompat(UPPER_VIEW_CORNER_RADIUS_IN_DP))
     }
     private var lowerView: BaseSlotsView? = null
     private val childTopMarginInPixel: Int = dpToPixelsCompat(DEF_VERTICAL_SPACE_IN_DP)
@@ -157,7 +157,7 @@ internal class VerticalTwoPartMediaView @JvmOverloads constructor(
             val childHeightDecimalPart =
                 (defWidthSize - recyclerViewEndPadding - totalItemSpaceInPixels) / minVisibleItemCount / aspectRatio
             val childHeight =
-                rint(childHeightDecimalPart.toDouble()).toFloat() + verticalPaddingInPixels
+                round(childHeightDecimalPart.toDouble()).toFloat() + verticalPaddingInPixels
             MeasureUtils.measureExactly(lowerView, defWidthSize, childHeight.toInt())
             val totalHeight =
                 upperViewHeight + (childHeight + childTopMarginInPixel)

@@ -14,5 +14,5 @@ class AdCallCaller internal constructor(
      * A body that is not a JSON object makes the JSONObject constructor throw before
      * AdCallResponse parsing starts.
      */
-    override fun parseBody(body: String) = AdCallResponse.createFromJSONObject(JSONObject(body))
+    override fun parseBody(body: String) = checkNotNull(AdCallResponse.createFromJSONObject(JSONObject(body)))
 }

@@ -9,7 +9,7 @@ import com.naver.ads.util.DeviceUtils
  * FULL_SLIDE_HORIZONTAL_1_INDICATOR_ON_MEDIA reuses "FULL_SLIDE_HORIZONTAL_1", and COLLECTION_1_3
  * is keyed "COLLECTION_3". parse tells entries with the same key apart by their visualKeys.
  */
-internal enum class AdStyleSlotsType(
+enum class AdStyleSlotsType(
     val key: String,
     val renderingOptions: AdStyleSlotsRenderingOptions,
     val slotsValidator: (List<Ad>) -> Boolean = { true },
@@ -22,7 +22,7 @@ internal enum class AdStyleSlotsType(
             orientation = Orientation.HORIZONTAL,
             horizontalItemSpaceInDp = 8f,
             verticalItemSpaceInDp = 0f,
-            preferredRowCount = 1
+            spanCount = 1
         )
     ),
 
@@ -32,7 +32,7 @@ internal enum class AdStyleSlotsType(
             orientation = Orientation.HORIZONTAL,
             horizontalItemSpaceInDp = 8f,
             verticalItemSpaceInDp = 0f,
-            preferredRowCount = 1
+            spanCount = 1
         ) {
             // This variant differs from SLIDE_HORIZONTAL_1 only in dropping the bottom padding.
             override val removePadding = AdStyleSlotsRenderingOptions.RemovePadding(
@@ -51,7 +51,7 @@ internal enum class AdStyleSlotsType(
             orientation = Orientation.HORIZONTAL,
             horizontalItemSpaceInDp = 10f,
             verticalItemSpaceInDp = 0f,
-            preferredRowCount = 1
+            spanCount = 1
         )
     ),
 
@@ -61,7 +61,7 @@ internal enum class AdStyleSlotsType(
             orientation = Orientation.VERTICAL,
             horizontalItemSpaceInDp = 10f,
             verticalItemSpaceInDp = 12f,
-            preferredSpamGroupCount = 2
+            spanCount = 2
         ),
         slotsValidator = { it.count() >= 4 },
         slotsNormalizer = { it.take(4) }
@@ -73,8 +73,8 @@ internal enum class AdStyleSlotsType(
             orientation = Orientation.VERTICAL,
             horizontalItemSpaceInDp = 8f,
             verticalItemSpaceInDp = 11f,
-            preferredSpamGroupCount = 3,
-            balanceSpanGroup = false
+            spanCount = 3,
+            applyRichMediaPaddingToParent = false
         ) {
             // Position 0 takes span size 3 and every other position takes 1, so the four slots
             // kept by the normalizer lay out as 3 + 1 + 1 + 1.
@@ -116,8 +116,8 @@ internal enum class AdStyleSlotsType(
         WithAutoTransition(
             0f,
             0f,
-            preferredRowCount = 1,
-            balanceSpanGroup = true
+            spanCount = 1,
+            fullWidth = true
         )
     );
 

@@ -24,7 +24,7 @@ data class AutoPlayConfig(
             }
     }
 
-    internal enum class ControlType(val key: Int) {
+    enum class ControlType(val key: Int) {
         DEFAULT(1),
         CENTER_VERTICAL_LINE_MET(2);
 

@@ -7,6 +7,7 @@ enum class CreativeType(val creativeTypeName: String) {
     BANNER("BANNER"),
     VIDEO("VIDEO"),
     NATIVE("NATIVE"),
+    COMBINED("COMBINED"),
     UNKNOWN("UNKNOWN");
 
     companion object {

@@ -262,11 +262,11 @@ sealed class NativeAsset {
         val link: NativeData.Link?,
         val badges: Map<String, Badge>
     ) : Parcelable {
-        companion object : JSONUnmarshallable<MediaExt> {
+        companion object : Unmarshallable<MediaExt> {
             /**
              * The link comes from the enclosing Media, not from this object's JSON.
              */
-            fun createFromJSONObject(jsonObject: JSONObject?, link: NativeData.Link?): MediaExt? {
+            override fun createFromJSONObject(jsonObject: JSONObject?, link: NativeData.Link?): MediaExt? {
                 jsonObject ?: return null
                 return runCatching {
                     val alt = jsonObject.optString(ResponseKey.ALT)

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 
 @Parcelize
-internal data class StyleRecord(
+data class StyleRecord(
     val bgColor: String?,
     val textColor: String?,
     val alpha: Float,

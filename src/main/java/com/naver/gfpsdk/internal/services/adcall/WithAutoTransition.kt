@@ -11,7 +11,5 @@ open class WithAutoTransition(
      * Always removes padding on all sides, overriding the fullWidth-based choice made in
      * WithPaging.
      */
-    private val removePadding = AdStyleSlotsRenderingOptions.RemovePadding.all
-
-    override fun getRemovePadding(): AdStyleSlotsRenderingOptions.RemovePadding = removePadding
+    override val removePadding = AdStyleSlotsRenderingOptions.RemovePadding.all
 }

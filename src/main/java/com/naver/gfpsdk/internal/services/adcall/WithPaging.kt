@@ -21,12 +21,8 @@ sealed class WithPaging(
     /**
      * Full-width paging drops horizontal padding; otherwise padding is kept.
      */
-    private val removePadding = when (fullWidth) {
+    override val removePadding = when (fullWidth) {
         true -> AdStyleSlotsRenderingOptions.RemovePadding.horizontal
         else -> AdStyleSlotsRenderingOptions.RemovePadding.none
-    }
-
-    override fun getRemovePadding(): AdStyleSlotsRenderingOptions.RemovePadding {
-        return removePadding
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject
 internal class AdDebuggerCaller(
     requestFactory: AdDebuggerRequest.Factory,
     cancellationToken: CancellationToken?,
-    tags: Map<String, String>
+    tags: Map<Any, Any>
 ) : BaseCaller<AdDebuggerResponse>(
     requestFactory,
     cancellationToken,
@@ -17,7 +17,7 @@ internal class AdDebuggerCaller(
     /**
      * A malformed body makes the JSONObject constructor throw before the response is parsed.
      */
-    override fun parseBody(body: String): AdDebuggerResponse? {
-        return AdDebuggerResponse.d(JSONObject(body))
+    override fun parseBody(body: String): AdDebuggerResponse {
+        return checkNotNull(AdDebuggerResponse.createFromJSONObject(JSONObject(body)))
     }
 }

@@ -13,7 +13,7 @@ import com.naver.ads.properties.AdvertisingProperties
 import com.naver.ads.util.Validate
 import com.naver.gfpsdk.Gfp
 import com.naver.gfpsdk.internal.InternalGfpSdk
-import com.naver.gfpsdk.internal.persistence.GfpFlags
+import com.naver.gfpsdk.internal.flags.GfpFlags
 
 internal data class AdDebuggerRequest(
     private val cancellationToken: CancellationToken?
@@ -50,31 +50,31 @@ internal data class AdDebuggerRequest(
 
         private fun rawRequestPropertiesFrom(deferred: Deferred<*>): HttpRequestProperties {
 
-            // A failed or null result falls back to AdvertisingProperties.b, so the request is
+            // A failed or null result falls back to AdvertisingProperties.config, so the request is
             // still built.
             val advertisingProperties = deferred
                 .takeIf { it.isSuccessful }
                 ?.result as AdvertisingProperties?
-                ?: AdvertisingProperties.b
+                ?: AdvertisingProperties.config
 
             val baseUrl = Gfp.Api.getGfpServerUrl()
 
             return HttpUrlBuilder.from(baseUrl)
-                .f("adDebugger/v1")
-                .g(
+                .appendPathSegments("adDebugger/v1")
+                .addQueryParam(
                     "ai",
-                    advertisingProperties.c()
+                    advertisingProperties.advertisingId
                 )
-                .g("os", "ANDROID")
-                .g("publisherCd", GfpFlags.publisherCd.value)
-                .g("sdkVersion", InternalGfpSdk.sdkProperties.i())
+                .addQueryParam("os", "ANDROID")
+                .addQueryParam("publisherCd", GfpFlags.PUBLISHER_CD.value)
+                .addQueryParam("sdkVersion", InternalGfpSdk.sdkProperties.sdkVersion)
                 .apply {
                     // serviceCd is sent only when it is non-empty; publisherCd is always sent.
-                    GfpFlags.serviceCd.value.takeIf { it.isNotEmpty() }?.let {
-                        g("serviceCd", it)
+                    GfpFlags.SERVICE_CD.value.takeIf { it.isNotEmpty() }?.let {
+                        addQueryParam("serviceCd", it)
                     }
                 }
-                .i()
+                .toUri()
                 .let { Validate.checkNotNull(it) }
                 .let {
                     HttpRequestProperties.Builder()

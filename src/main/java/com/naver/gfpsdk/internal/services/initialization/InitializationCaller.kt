@@ -7,12 +7,12 @@ import org.json.JSONObject
 internal class InitializationCaller(
     requestFactory: InitializationRequest.Factory,
     cancellationToken: CancellationToken?,
-    tags: Map<*, *>
+    tags: Map<Any, Any>
 ) : BaseCaller<InitializationResponse>(requestFactory, cancellationToken, tags) {
 
     override fun parseBody(body: String): InitializationResponse {
         // A body that is not a JSON object makes the JSONObject constructor throw JSONException
         // before any response is built.
-        return InitializationResponse.createFromJSONObject(JSONObject(body))
+        return checkNotNull(InitializationResponse.createFromJSONObject(JSONObject(body)))
     }
 }

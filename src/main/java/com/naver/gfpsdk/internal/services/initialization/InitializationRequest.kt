@@ -14,7 +14,7 @@ import com.naver.ads.util.Validate
 import com.naver.gfpsdk.Gfp
 import com.naver.gfpsdk.internal.InternalGfpSdk
 import com.naver.gfpsdk.internal.mediation.Providers
-import com.naver.gfpsdk.internal.persistence.GfpFlags
+import com.naver.gfpsdk.internal.flags.GfpFlags
 import com.naver.gfpsdk.internal.persistence.NacStorage
 import com.naver.gfpsdk.properties.SdkProperties
 import org.json.JSONArray
@@ -82,33 +82,33 @@ internal data class InitializationRequest(
                 }
             })
             put("configs", JSONObject().apply {
-                putOrUnknown("bannerAdRequestTimeout", sdkProperties.maxLoadIntervalMillis)
-                putOrUnknown("videoAdRequestTimeout", sdkProperties.connectTimeoutMillis)
-                putOrUnknown("unifiedAdRequestTimeout", sdkProperties.readTimeoutMillis)
-                putOrUnknown("rewardedAdRequestTimeout", sdkProperties.minLoadIntervalMillis)
-                putOrUnknown("interstitialAdRequestTimeout", sdkProperties.retryIntervalMillis)
+                putOrUnknown("bannerAdRequestTimeout", sdkProperties.bannerAdRequestTimeoutMillis)
+                putOrUnknown("videoAdRequestTimeout", sdkProperties.videoAdRequestTimeoutMillis)
+                putOrUnknown("unifiedAdRequestTimeout", sdkProperties.unifiedAdRequestTimeoutMillis)
+                putOrUnknown("rewardedAdRequestTimeout", sdkProperties.rewardedAdRequestTimeoutMillis)
+                putOrUnknown("interstitialAdRequestTimeout", sdkProperties.interstitialAdRequestTimeoutMillis)
             })
             put("context", JSONObject().apply {
-                putOrUnknown("publisherCd", GfpFlags.publisherCd.value)
-                val serviceCd = GfpFlags.serviceCd.value
+                putOrUnknown("publisherCd", GfpFlags.PUBLISHER_CD.value)
+                val serviceCd = GfpFlags.SERVICE_CD.value
                 // An empty service code is left out of the request.
                 putOpt("serviceCd", serviceCd.ifEmpty { null })
-                putOrUnknown("nac", NacStorage.nac)
+                putOrUnknown("nac", NacStorage.getNac())
                 putOrUnknown("os", "Android")
-                putOrUnknown("osVersion", device.getOsVersion())
-                putOrUnknown("appName", application.getName())
-                putOrUnknown("appVersion", application.getVersion())
+                putOrUnknown("osVersion", device.osVersion)
+                putOrUnknown("appName", application.name)
+                putOrUnknown("appVersion", application.version)
                 putOrUnknown("sdkVersion", sdkProperties.sdkVersion)
-                putOrUnknown("bundle", application.getPackageName())
-                putOrUnknown("manufacturer", device.getCarrierName())
-                putOrUnknown("deviceModel", device.getDeviceModel())
-                putOrUnknown("networkType", device.getNetworkType().categorizedName)
-                putOrUnknown("carrier", device.getAndroidId())
-                putOrUnknown("locale", device.getLocale())
-                putOrUnknown("country", device.getCountry())
-                putOrUnknown("screenWidth", device.getTimezoneOffset())
-                putOrUnknown("screenHeight", device.getRotation())
-                putOrUnknown("density", device.getDensity())
+                putOrUnknown("bundle", application.packageName)
+                putOrUnknown("manufacturer", device.manufacturer)
+                putOrUnknown("deviceModel", device.deviceModel)
+                putOrUnknown("networkType", device.networkType.categorizedName)
+                putOrUnknown("carrier", device.carrierName)
+                putOrUnknown("locale", device.locale)
+                putOrUnknown("country", device.country)
+                putOrUnknown("screenWidth", device.screenWidthInPixels)
+                putOrUnknown("screenHeight", device.screenHeightInPixels)
+                putOrUnknown("density", device.density)
             })
         }
     }

@@ -26,7 +26,7 @@ data class InitializationResponse(
     // Not written to the parcel.
     @IgnoredOnParcel
     @Transient
-    var isConsumed: Boolean = false
+    var isResponseFromApi: Boolean = false
 
     /**
      * Built from invalidRenderTypes, not from providers. Render types that ProviderType doesn't

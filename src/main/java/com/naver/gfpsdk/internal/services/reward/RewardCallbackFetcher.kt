@@ -21,11 +21,11 @@ object RewardCallbackFetcher {
         cancellationToken: CancellationToken?,
     ): RewardCallbackResponse? {
         val requestProperties = Validate.checkNotNull(
-            requestFactory.a(cancellationToken).a().result,
+            requestFactory.create(cancellationToken).deferred.result,
             "HttpRequestProperties is null."
         )
         val httpRequest = HttpRequest(requestProperties, cancellationToken = cancellationToken)
-        val httpResponse = HttpClient.a(
+        val httpResponse = HttpClient.execute(
             httpRequest, timeoutMillis ?: 1000L
         )
 
@@ -35,14 +35,14 @@ object RewardCallbackFetcher {
     fun parseResponse(rawResponse: HttpResponse): RewardCallbackResponse? {
         // Only 200 counts as success; any other value is thrown as a RequestException carrying
         // that value.
-        if (rawResponse.n() != 200) {
-            throw RequestException(rawResponse.n())
+        if (rawResponse.statusCode != 200) {
+            throw RequestException(rawResponse.statusCode)
         }
 
         // parse never throws, because it returns null on bad input, so this catch only wraps a
-        // throw from rawResponse.l().
+        // throw from rawResponse.getBodyAsString().
         return try {
-            RewardCallbackResponse.parse(rawResponse.l())
+            RewardCallbackResponse.parse(rawResponse.getBodyAsString())
         } catch (e: Throwable) {
             throw UnmarshallException(e)
         }

@@ -43,8 +43,8 @@ class RewardCallbackRequest(
      * rt and stn must come from the same param instance, because stn hashes rid followed by rt.
      */
     fun buildParams(rewardCallbackParam: RewardCallbackParam): Map<String, Any?> {
-        val app = Nas.b()
-        val net = InternalGfpSdk.getSdkProperties()
+        val app = Nas.getApplicationProperties()
+        val net = InternalGfpSdk.sdkProperties
         return mapOf(
             "rid" to rewardCallbackParam.requestId,
             "rt" to rewardCallbackParam.timestamp,

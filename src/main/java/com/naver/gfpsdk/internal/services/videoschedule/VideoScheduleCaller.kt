@@ -6,7 +6,7 @@ import com.naver.gfpsdk.VideoScheduleResponse
 import org.json.JSONObject
 
 internal class VideoScheduleCaller(
-    requestFactory: VideoScheduleRequest.Factory, cancellationToken: CancellationToken?, tags: Map<String, String>
+    requestFactory: VideoScheduleRequest.Factory, cancellationToken: CancellationToken?, tags: Map<Any, Any>
 ) : BaseCaller<VideoScheduleResponse>(requestFactory, cancellationToken, tags) {
     /**
      * The whole body is parsed as one JSON object; a body that is not a JSON object makes

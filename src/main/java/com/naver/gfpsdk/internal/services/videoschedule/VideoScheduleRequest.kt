@@ -22,8 +22,8 @@ internal data class VideoScheduleRequest(
      */
     override val deferred: Deferred<HttpRequestProperties> = Validate.checkNotNull(
         HttpUrlBuilder.from(Gfp.Api.getGfpServerUrl()).appendPathSegments("vas")
-            .addQueryParam("vsi", videoAdScheduleParam.name).addQueryParam("rl", videoAdScheduleParam.describePolicies())
-            .addQueryParam("ct", videoAdScheduleParam.platform).addQueryParam("vcl", videoAdScheduleParam.duration)
+            .addQueryParam("vsi", videoAdScheduleParam.name).addQueryParam("rl", videoAdScheduleParam.adSchedulePolicy)
+            .addQueryParam("ct", videoAdScheduleParam.platformName).addQueryParam("vcl", videoAdScheduleParam.duration)
             .addQueryParam("so", videoAdScheduleParam.endOffset).toUri()
     ).let {
         // Wrapped as an already-available result, so no asynchronous work runs before the caller

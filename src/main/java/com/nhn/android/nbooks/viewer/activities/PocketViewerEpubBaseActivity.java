@@ -1606,7 +1606,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             if (getServiceContentsFileType() == ServiceContentsFileType.EPUB2) {
                 // compareBookmarks is taken from the EPUB2 or EPUB3 layout to match the content
                 // type. A result >= 0 means the local bookmark is at or after the server one.
-                if (EPubViewerLayout.compareBookmarks(mCurrentBookmarkUri, recentPageInfo.location) >= 0) {
+                if (EPubViewerLayout.compareBookmarkUris(mCurrentBookmarkUri, recentPageInfo.location) >= 0) {
                     isRecentPage = true;
                 } else {
                     isRecentPage = false;

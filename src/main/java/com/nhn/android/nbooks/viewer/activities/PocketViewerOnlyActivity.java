@@ -1189,7 +1189,7 @@ public abstract class PocketViewerOnlyActivity extends PocketViewerBaseActivity 
                     mDrm.init((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE), drmType, mUserId, "1234");
                     checkLicense(drmType);
                 } else {
-                    if (RuntimePermissions.isNeverShowAgain(activity, 0)) {
+                    if (RuntimePermissions.isDenied(0)) {
                         Toast.makeText(activity, R.string.not_ask_runtime_permission_denied_on_pocketviewer, Toast.LENGTH_SHORT).show();
                         forcedTermination();
                         return;

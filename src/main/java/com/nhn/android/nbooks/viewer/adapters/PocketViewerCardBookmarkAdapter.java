@@ -52,7 +52,7 @@ public class PocketViewerCardBookmarkAdapter extends BookmarkAdapter {
 	 */
 	private boolean isFrontBookmark(String scrapUri) {
 		if (!TextUtils.isEmpty(scrapUri)) {
-			String[] result = EPubBookmarkImpl.getBookmarkInfoWighBookmarkURI(scrapUri);
+			String[] result = EPubBookmarkImpl.getBookmarkInfo(scrapUri);
 			if (result[1].equals("0")) {
 				return false;
 			}

@@ -34,7 +34,7 @@ public class CommentApiServiceRepo implements Expirable {
         // the headers set by CommentRequestIntercepter, and logging sees the final request.
         OkHttpClient okHttpCommentClient = new OkHttpClient.Builder()
                 .cookieJar(new WebCookieJar())
-                .connectTimeout(environment.getConnectionTimeout(), TimeUnit.MILLISECONDS)
+                .connectTimeout(environment.getConnectTimeout(), TimeUnit.MILLISECONDS)
                 .readTimeout(environment.getReadTimeout(), TimeUnit.MILLISECONDS)
                 .addInterceptor(new CommentRequestIntercepter(environment))
                 .addInterceptor(new HMACInterceptor())

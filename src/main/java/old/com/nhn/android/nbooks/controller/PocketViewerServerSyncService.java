@@ -839,7 +839,7 @@ public class PocketViewerServerSyncService extends Service implements ISyncListL
     }
 
     private void updateBookmarkLastUpdate(int contentId, int volumn, long lastUpdate) {
-        MyLibraryList.getInstance().changeDataValue(contentId, volumn, "bookmarkLastUpdate", Long.valueOf(lastUpdate), true);
+        MyLibraryList.getInstance().updateField(contentId, volumn, "bookmarkLastUpdate", Long.valueOf(lastUpdate), true);
     }
 
     /**

@@ -1,5 +1,7 @@
 package old.com.nhn.android.nbooks.utils;
 
+import android.util.Base64;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.zip.GZIPOutputStream;

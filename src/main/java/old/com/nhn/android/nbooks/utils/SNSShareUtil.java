@@ -127,7 +127,7 @@ public class SNSShareUtil {
         if (isKakaoTalkAvailable()) {
             requestShortUrlAndShare(SNSType.KAKAO);
         } else {
-            new KakaoTalkAppMarketMover(this.mContext).move();
+            new KakaoTalkAppMarketMover(this.mContext).moveToMarket();
         }
     }
 
@@ -240,7 +240,7 @@ public class SNSShareUtil {
             // unlike the Band path.
             startShareActivity(new Intent("android.intent.action.VIEW", Uri.parse("line://msg/text/" + URLEncoder.encode(shareText.toString()))));
         } catch (ActivityNotFoundException e) {
-            new LineAppMarketMover(this.mContext).move();
+            new LineAppMarketMover(this.mContext).moveToMarket();
         }
     }
 
@@ -286,7 +286,7 @@ public class SNSShareUtil {
                 DebugLogger.debug("facebookLogin", "share... FacebookException! : " + e.getMessage());
                 // The error message depends on current connectivity: a posting failure when
                 // connected, a network failure when not.
-                if (NetworkStater.getInstance().isNetworkConnected()) {
+                if (NetworkStater.getInstance().isMobileConnected2()) {
                     ContextUtilKt.toast(
                             getActivity().getApplicationContext(),
                             getActivity().getResources().getString(R.string.sns_dialog_posting_failed
@@ -325,7 +325,7 @@ public class SNSShareUtil {
             // literal '+' is already "%2B", so "A B+C" becomes "A%20B%2BC".
             startShareActivity(new Intent("android.intent.action.VIEW", Uri.parse("bandapp://create/post?text=" + URLEncoder.encode(shareText.toString(), "UTF-8").replaceAll("\\+", "%20"))));
         } catch (ActivityNotFoundException e) {
-            new BandAppMarketMover(this.mContext).move();
+            new BandAppMarketMover(this.mContext).moveToMarket();
         } catch (UnsupportedEncodingException e) {
         }
     }
@@ -335,7 +335,7 @@ public class SNSShareUtil {
         try {
             startShareActivity(new Intent("android.intent.action.VIEW", new CafeSharePostSchemeBuilder(this.mContext, result.shortURL, this.mSNSData).build()));
         } catch (ActivityNotFoundException e) {
-            new NaverCafeAppMarketMover(this.mContext).move();
+            new NaverCafeAppMarketMover(this.mContext).moveToMarket();
         } catch (UnsupportedEncodingException e) {
         }
     }
@@ -345,7 +345,7 @@ public class SNSShareUtil {
         try {
             startShareActivity(new Intent("android.intent.action.VIEW", new BlogShareAttachpostformSchemeBuilder(this.mContext, result.shortURL, this.mSNSData).build()));
         } catch (ActivityNotFoundException e) {
-            new NaverBlogAppMarketMover(this.mContext).move();
+            new NaverBlogAppMarketMover(this.mContext).moveToMarket();
         } catch (UnsupportedEncodingException e) {
         }
     }

@@ -106,9 +106,9 @@ public class SimpleDialogFragment extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-		builder.i(message)
-		.s(title)
-		.o(okButtonRes != 0 ? okButtonRes : R.string.ok, new DialogInterface.OnClickListener() {
+		builder.setMessage(message)
+		.setTitle(title)
+		.setPositiveButton(okButtonRes != 0 ? okButtonRes : R.string.ok, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				if (listener != null) {
@@ -119,7 +119,7 @@ public class SimpleDialogFragment extends DialogFragment {
 		
 		// The cancel button is added only when a non-zero resource is set.
 		if (cancelButtonRes != 0) {
-			builder.j(cancelButtonRes, new DialogInterface.OnClickListener() {
+			builder.setNegativeButton(cancelButtonRes, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					if (listener != null) {
@@ -128,7 +128,7 @@ public class SimpleDialogFragment extends DialogFragment {
 				}
 			});
 		}
-		Dialog dialog = builder.a();
+		Dialog dialog = builder.create();
 		// Titleless dialogs drop the title bar so no empty header space is shown.
 		if(title == null) {
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -15,28 +15,28 @@ public class EpubNeloLogSender {
 		DEBUG(Log.DEBUG) {
 			@Override
 			public void send(Throwable throwable, String log) {
-				NeloLog.i(throwable, "", log);
+				NeloLog.debug(throwable, "", log);
 			}
 		},
 		
 		WRAN(Log.WARN) {
 			@Override
 			public void send(Throwable throwable, String log) {
-				NeloLog.r0(throwable, "", log);
+				NeloLog.warn(throwable, "", log);
 			}
 		},
 		
 		INFO(Log.INFO) {
 			@Override
 			public void send(Throwable throwable, String log) {
-				NeloLog.Q(throwable, "", log);
+				NeloLog.info(throwable, "", log);
 			}
 		},
 		
 		ERROR(Log.ERROR) {
 			@Override
 			public void send(Throwable throwable, String log) {
-				NeloLog.j(throwable, "", log);
+				NeloLog.error(throwable, "", log);
 			}
 		},
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromJsonElement
 
-class EPubBridge(
+internal class EPubBridge(
     private val contextProvider: ContextProvider,
     private val onCall: (String) -> Unit,
     private val onStateChanged: () -> Unit,
@@ -317,9 +317,9 @@ class EPubBridge(
 
             is EPubBridgeEvent.Click -> {
                 val clickLocation = when (value.data.area) {
-                    EPubBridgeEvent.Click.Area.PREV -> WebtoonEPubClickLocation.PREV
-                    EPubBridgeEvent.Click.Area.CENTER -> WebtoonEPubClickLocation.CENTER
-                    EPubBridgeEvent.Click.Area.NEXT -> WebtoonEPubClickLocation.NEXT
+                    EPubBridgeEvent.Click.Data.Area.PREV -> WebtoonEPubClickLocation.PREV
+                    EPubBridgeEvent.Click.Data.Area.CENTER -> WebtoonEPubClickLocation.CENTER
+                    EPubBridgeEvent.Click.Data.Area.NEXT -> WebtoonEPubClickLocation.NEXT
                 }
                 onClick(clickLocation)
             }
@@ -365,7 +365,7 @@ class EPubBridge(
                         rects = value.data.rects?.map { rect ->
                             WebtoonEPubSelectionChange.SelectionRect(top = rect.top, left = rect.left, right = rect.right, bottom = rect.bottom)
                         },
-                        overlapped = value.data.overlapped?.map { scrap -> toScrap(scrap) }
+                        overlappedScraps = value.data.overlapped?.map { scrap -> toScrap(scrap) }
                     )
                 )
             }
@@ -402,14 +402,14 @@ class EPubBridge(
         val addedBookmarks = addedScraps.filter { it.type == WebtoonEPubScrap.Type.BOOKMARK }
         if (addedBookmarks.isEmpty()) return
 
-        val bookmarkLists = state.bookmarkCfis?.toMutableList()
+        val bookmarkLists = state.bookmarks?.toMutableList()
             ?: mutableListOf<List<EPubBridgeEvent.TypedCfi>>(emptyList(), emptyList())
         while (bookmarkLists.size < 2) bookmarkLists.add(emptyList())
 
         val firstBookmarks = bookmarkLists[0].toMutableList()
         val secondBookmarks = bookmarkLists[1].toMutableList()
-        val firstPageCfi = state.pageCfis?.getOrNull(0)
-        val secondPageCfi = state.pageCfis?.getOrNull(1)
+        val firstPageCfi = state.bookmarkCfis?.getOrNull(0)
+        val secondPageCfi = state.bookmarkCfis?.getOrNull(1)
 
         for (scrap in addedBookmarks) {
             val cfi = scrap.cfi?.cfi ?: continue
@@ -424,26 +424,26 @@ class EPubBridge(
             }
             firstBookmarks.add(typedCfi)
         }
-        state.bookmarkCfis = listOf(firstBookmarks, secondBookmarks)
+        state.bookmarks = listOf(firstBookmarks, secondBookmarks)
     }
 
     private fun applyRemovedBookmarks(removedScraps: List<WebtoonEPubScrap>) {
         val removedBookmarks = removedScraps.filter { it.type == WebtoonEPubScrap.Type.BOOKMARK }
         if (removedBookmarks.isEmpty()) return
-        val currentBookmarks = state.bookmarkCfis ?: return
+        val currentBookmarks = state.bookmarks ?: return
 
         val removedCfis = removedBookmarks.mapNotNull { it.cfi?.cfi }.toSet()
         val firstBookmarks = currentBookmarks.getOrNull(0)?.filter { it.cfi !in removedCfis } ?: emptyList()
         val secondBookmarks = currentBookmarks.getOrNull(1)?.filter { it.cfi !in removedCfis } ?: emptyList()
-        state.bookmarkCfis = listOf(firstBookmarks, secondBookmarks)
+        state.bookmarks = listOf(firstBookmarks, secondBookmarks)
     }
 
     private fun applyScrapSet(scraps: List<WebtoonEPubScrap>) {
         val bookmarks = scraps
             .filter { it.type == WebtoonEPubScrap.Type.BOOKMARK }
             .mapNotNull { scrap -> scrap.cfi?.let { EPubBridgeEvent.TypedCfi(it.cfi, it.type) } }
-        val secondBookmarks = state.bookmarkCfis?.getOrNull(1) ?: emptyList()
-        state.bookmarkCfis = listOf(bookmarks, secondBookmarks)
+        val secondBookmarks = state.bookmarks?.getOrNull(1) ?: emptyList()
+        state.bookmarks = listOf(bookmarks, secondBookmarks)
     }
 
     private fun handleCallback(value: EPubBridgeEvent.Callback) {

@@ -38,8 +38,8 @@ internal fun EPubContentConfig.toLoadFunction(
     return EPubBridgeFunction.Load(
         cfi = currentCfi ?: initialCfi,
         config = EPubBridgeFunction.Load.Config(
-            fontSize = styleConfig.fontSize.toBridgeValue(),
-            lineHeight = styleConfig.lineHeight.toBridgeValue(),
+            fontSize = styleConfig.fontSize.toBridgeModel(),
+            lineHeight = styleConfig.lineHeight.toBridgeModel(),
             nbooksUri = useNbooksUri,
             images = EPubBridgeFunction.Load.Config.Images(
                 bookmarkIcon = bookmarkIcon?.toBase64Icon(context),
@@ -49,7 +49,7 @@ internal fun EPubContentConfig.toLoadFunction(
             showCover = showCover
         ),
         speechNodeFullBody = sentenceInfo?.toSpeechNodeFullBody(),
-        styleBody = styleConfig.toStyleBody(contextProvider, webViewWidth, webViewHeight)
+        style = styleConfig.toStyleBody(contextProvider, webViewWidth, webViewHeight)
     )
 }
 
@@ -70,7 +70,7 @@ internal fun EPubStyleConfig.toStyleBody(
         width = widthPx.pxToDp(contextProvider.context),
         height = heightPx.pxToDp(contextProvider.context)
     ),
-    contentsPadding = contentsPadding.toBridgeValue(),
+    contentsPadding = contentsPadding.toBridgeModel(),
     fontSize = null,
     fontSizeScale = fontSizeScale,
     layout = layout.toBridgeModel(),
@@ -81,7 +81,7 @@ internal fun EPubStyleConfig.toStyleBody(
     pageTransition = pageTransition.toBridgeModel(),
     theme = EPubBridgeFunction.StyleBody.Theme(
         backgroundColor = backgroundColor.toRgbaString(),
-        forceApplyColor = isForceApplyColor,
+        forceApplyColor = forceApplyColor,
         foregroundColor = foregroundColor.toRgbaString(),
         highlightColor = highlightColor.toRgbaString(),
         memoHighlightColor = memoHighlightColor.toRgbaString(),

@@ -1,5 +1,6 @@
 package com.cymenix.android.compose.epubreader.core.bridge
 
+import com.cymenix.android.compose.epubreader.model.WebtoonEPubScrap
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubSpeechNode
 
 /**
@@ -15,7 +16,7 @@ internal class EPubBridgeState {
         private set
     var bookmarkCfis: List<String>? = null
         private set
-    var bookmarks: List<String>? = null
+    var bookmarks: List<List<EPubBridgeEvent.TypedCfi>>? = null
     var progress: Float? = null
         private set
     var page: Int? = null
@@ -29,7 +30,7 @@ internal class EPubBridgeState {
         private set
     var moving: Boolean = false
         private set
-    var annotations: List<EPubBridgeEvent.Annotation.Data> = emptyList()
+    var annotations: List<WebtoonEPubScrap> = emptyList()
 
     /**
      * Each move replaces all these fields rather than merging with earlier values.

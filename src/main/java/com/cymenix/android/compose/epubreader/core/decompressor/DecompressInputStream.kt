@@ -54,11 +54,11 @@ internal class DecompressInputStream(
         }
         // End of stream is reported only when nothing was inflated and no uncompressed bytes
         // remain; a zero-byte read with data still pending returns 0, not -1.
-        return if (inflated > 0 || inflater.uncompressedRemaining > 0) inflated else -1
+        return if (inflated > 0 || inflater.getUncompressedRemaining() > 0) inflated else -1
     }
 
     override fun available(): Int {
-        return inflater.uncompressedRemaining.toInt()
+        return inflater.getUncompressedRemaining().toInt()
     }
 
     override fun close() {

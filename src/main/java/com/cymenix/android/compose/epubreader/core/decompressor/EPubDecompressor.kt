@@ -42,7 +42,7 @@ internal class EPubDecompressor(
 
     fun decompress(): Boolean {
         try {
-            zipFile.findCentralDirectory()
+            zipFile.prepare()
             while (true) {
                 // nextEntry returns null after the last entry, which ends the loop.
                 addEntry(zipFile.nextEntry() ?: break)

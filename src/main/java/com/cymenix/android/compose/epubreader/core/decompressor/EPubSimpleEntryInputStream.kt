@@ -34,7 +34,7 @@ internal class EPubSimpleEntryInputStream(
         // 10 bytes are requested.
         val readLength = if (len >= available()) available() else len
         val actualReadLength =
-            reader.readAt(buffer, startPosition + position + offset, readLength)
+            reader.readAt(buffer, startPosition + position + offset, readLength.toLong())
         position += actualReadLength.toLong()
 
         // -1 is returned only when the stream is exhausted; a short read with bytes left returns

@@ -14,7 +14,7 @@ internal class EPubZipFile(
     contentsFile: WebtoonEPubContentsFile,
 ) : StreamReader {
 
-    private val streamFile: WebtoonEPubContentsFile.WebtoonEPubStreamFile = contentsFile.getStreamFile()
+    private val streamFile: WebtoonEPubContentsFile.WebtoonEPubStreamFile = contentsFile.streamFile
     /**
      * Stays -1 until prepare finds the end record.
      */
@@ -229,8 +229,8 @@ internal class EPubZipFile(
         return EPubEntryFile(
             name = entryName,
             compressedSize = compressedSize,
-            originalSize = originalSize,
-            dataOffset = dataOffset
+            uncompressedSize = originalSize,
+            localHeaderOffset = dataOffset
         )
     }
 
@@ -295,14 +295,14 @@ internal class EPubZipFile(
         entry: EPubEntryFile
     ): InputStream {
         // Local file header: method at +8, name and extra lengths at +26 and +28, data after 30 bytes.
-        val dataOffset = entry.dataOffset.toInt()
+        val dataOffset = entry.localHeaderOffset().toInt()
         // The local header's name and extra lengths are read here because they can differ from the
         // central directory's.
         val compressionMethod = readShortAt(dataOffset + 8)
         val nameLen = readShortAt(dataOffset + 26)
         val extraLen = readShortAt(dataOffset + 28)
         val adjustDataOffset = dataOffset + 30 + nameLen + extraLen
-        val entryCompressedSize = entry.compressedSize.toLong()
+        val entryCompressedSize = entry.compressedSize()
         val fileLength = streamFile.length()
         // Checked in Long so that offset plus size cannot overflow past the file length.
         if (adjustDataOffset < 0 || entryCompressedSize < 0 ||
@@ -318,15 +318,15 @@ internal class EPubZipFile(
         return if (compressionMethod == DEFLATED_METHOD) {
             DecompressInputStream(
                 zipFile = this,
-                zipOffset = adjustDataOffset,
-                compressedLength = entry.compressedSize,
-                originalLength = entry.originalSize
+                offset = adjustDataOffset,
+                compressedLength = entry.compressedSize(),
+                originalLength = entry.uncompressedSize()
             )
         } else {
             EPubSimpleEntryInputStream(
-                zipFile = this,
-                zipOffset = adjustDataOffset,
-                compressedLength = entry.compressedSize
+                reader = this,
+                startPosition = adjustDataOffset.toLong(),
+                streamLength = entry.compressedSize()
             )
         }
     }

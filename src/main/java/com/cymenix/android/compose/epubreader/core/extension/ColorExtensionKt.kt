@@ -3,10 +3,10 @@ package com.cymenix.android.compose.epubreader.core.extension
 import androidx.compose.ui.graphics.Color
 
 /**
- * Converts a packed Compose [Color] value to a CSS rgba string.
+ * Converts a Compose [Color] to a CSS rgba string.
  */
-fun Long.toRgbaString(): String {
-    val color = Color(this.toULong())
+fun Color.toRgbaString(): String {
+    val color = this
     // Channels scale from 0..1 to 0..255 by truncation, so 0.5 gives 127.
     val red = (color.red * 255).toInt()
     val green = (color.green * 255).toInt()

@@ -10,7 +10,7 @@ import com.cymenix.android.compose.epubreader.model.TtsRange
  * (`.?!。？！`), by two adjacent different marks, and by newline.
  * Delimiter characters are consumed into the preceding sentence.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 object TextChunker {
 
     /** Returns trimmed TTS ranges of the sentences in [text]; delimiters inside quotes do not split. */

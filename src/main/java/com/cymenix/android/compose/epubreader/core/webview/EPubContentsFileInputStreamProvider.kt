@@ -26,7 +26,7 @@ class EPubContentsFileInputStreamProvider {
      * Reader for resolving entry paths to [InputStream]s.
      * While unset, [openEntryStream] returns `null`.
      */
-    var entryFileReader: EPubEntryFileReader? = null
+    internal var entryFileReader: EPubEntryFileReader? = null
 
     /**
      * Target view size used to subsample JPEG/PNG images.

@@ -24,7 +24,7 @@ import org.jsoup.nodes.TextNode
  * @property startPath Remaining segment leading to the range start, or `null` for point CFIs.
  * @property endPath Remaining segment leading to the range end, or `null` for point CFIs.
  */
-class EPubCFI : Comparable<EPubCFI> {
+internal class EPubCFI : Comparable<EPubCFI> {
     private val basePath: CfiComponent
     internal val spineIndex: Int
     private val isRange: Boolean
@@ -83,11 +83,11 @@ class EPubCFI : Comparable<EPubCFI> {
             isRange = false
             localPath =
                 buildComponent(
-                    node = cfiFromRange.startNode,
+                    node = cfiFromRange.startContainer,
                     offset =
                         if (hasIgnoredClass) {
                             sumPrecedingLength(
-                                anchor = cfiFromRange.startNode,
+                                anchor = cfiFromRange.startContainer,
                                 offset = cfiFromRange.startOffset,
                                 ignoreClass = ignoreClass,
                             )
@@ -101,11 +101,11 @@ class EPubCFI : Comparable<EPubCFI> {
         } else {
             val startComponent =
                 buildComponent(
-                    node = cfiFromRange.startNode,
+                    node = cfiFromRange.startContainer,
                     offset =
                         if (hasIgnoredClass) {
                             sumPrecedingLength(
-                                anchor = cfiFromRange.startNode,
+                                anchor = cfiFromRange.startContainer,
                                 offset = cfiFromRange.startOffset,
                                 ignoreClass = ignoreClass,
                             )
@@ -116,11 +116,11 @@ class EPubCFI : Comparable<EPubCFI> {
                 )
             val endComponent =
                 buildComponent(
-                    node = cfiFromRange.endNode,
+                    node = cfiFromRange.endContainer,
                     offset =
                         if (hasIgnoredClass) {
                             sumPrecedingLength(
-                                anchor = cfiFromRange.endNode,
+                                anchor = cfiFromRange.endContainer,
                                 offset = cfiFromRange.endOffset,
                                 ignoreClass = ignoreClass,
                             )
@@ -170,7 +170,7 @@ class EPubCFI : Comparable<EPubCFI> {
      */
     fun toRange(document: Document, ignoreClass: String? = null): Range? {
         val range = document.toRange()
-        val rootClass = document.hasIgnoredClass(ignoreClass = ignoreClass, isRoot = true)
+        val rootClass = document.hasIgnoredClass(ignoreClass = ignoreClass, recursion = true)
         // The parameter is shadowed, and ignoreClass takes effect only when the document root
         // carries it.
         val ignoreClass = if (rootClass) ignoreClass else null
@@ -240,8 +240,8 @@ class EPubCFI : Comparable<EPubCFI> {
         // A null result makes buildStep return null, so buildComponent skips that level.
         if (anchor !is TextNode) return null
 
-        val firstAnchor = anchor.V()?.a0()
-        val secondAnchor = anchor.V()?.H()
+        val firstAnchor = anchor.parent()?.previousSibling()
+        val secondAnchor = anchor.parent()?.nextSibling()
         return when {
             firstAnchor is TextNode -> firstAnchor
             secondAnchor is TextNode -> secondAnchor
@@ -257,7 +257,7 @@ class EPubCFI : Comparable<EPubCFI> {
      * @return zero-based position of [anchor] within its parent, or -1 when it cannot be resolved.
      */
     private fun getStepIndex(anchor: Node, ignoreClass: String?): Int {
-        val parent = anchor.W()
+        val parent = anchor.parent()
         val children: List<Node>
         val indexMap: Map<Int, Int>
 
@@ -265,11 +265,11 @@ class EPubCFI : Comparable<EPubCFI> {
             children = parent?.childNodes() ?: emptyList()
             indexMap = indexChildren(children, isText = false, ignoreClass = ignoreClass)
         } else {
-            // For text whose parent carries ignoreClass, indexing uses the children of parent.V(),
+            // For text whose parent carries ignoreClass, indexing uses the children of parent.parent(),
             // so the text is numbered at that level.
             val newParent =
                 if (parent != null && parent.classList().contains(ignoreClass)) {
-                    parent.V()
+                    parent.parent()
                 } else {
                     parent
                 }
@@ -290,7 +290,7 @@ class EPubCFI : Comparable<EPubCFI> {
     private fun buildStep(node: Node, ignoreClass: String?): Step? {
         val anchor = resolveAnchor(node, ignoreClass) ?: return null
         val stepType = if (anchor is TextNode) Step.Type.TEXT else Step.Type.ELEMENT
-        return Step(type = stepType, index = getStepIndex(anchor, ignoreClass), id = (anchor as? Element)?.c1())
+        return Step(type = stepType, index = getStepIndex(anchor, ignoreClass), id = (anchor as? Element)?.id())
     }
 
     /**
@@ -358,8 +358,8 @@ class EPubCFI : Comparable<EPubCFI> {
             val node = children[indexKey]
             val length =
                 when (node) {
-                    is TextNode -> node.v0().length
-                    is Element -> node.J1().length
+                    is TextNode -> node.wholeText.length
+                    is Element -> node.wholeText().length
                     else -> 0
                 }
             // The comparison is strict, so an offset equal to a node's length stays at the end of
@@ -370,7 +370,7 @@ class EPubCFI : Comparable<EPubCFI> {
                 continue
             }
             // chosen node found
-            parentNode = (if (node is Element) node.z() else null) ?: node
+            parentNode = (if (node is Element) node.firstChild() else null) ?: node
             break
         }
 
@@ -588,7 +588,7 @@ class EPubCFI : Comparable<EPubCFI> {
         require(value = anchor is TextNode) { "Anchor must be a text node" }
         var charOffset = offset
         var current: Node = anchor
-        val parent = anchor.V()
+        val parent = anchor.parent()
 
         // Text inside an ignoreClass element is measured from that element, so the element's
         // preceding siblings count too.
@@ -600,18 +600,18 @@ class EPubCFI : Comparable<EPubCFI> {
         // first other element. Example: text "ab", span.ignoreClass "cd", then the anchor at
         // offset 1 gives 1 + 2 + 2 = 5.
         while (true) {
-            val prev = current.a0() ?: break
+            val prev = current.previousSibling() ?: break
             val length =
                 when (prev) {
                     is Element -> {
                         if (prev.classList().contains(ignoreClass)) {
-                            prev.J1().length
+                            prev.wholeText().length
                         } else {
                             break
                         }
                     }
 
-                    is TextNode -> prev.v0().length
+                    is TextNode -> prev.wholeText.length
                     else -> 0
                 }
 
@@ -640,9 +640,9 @@ class EPubCFI : Comparable<EPubCFI> {
         var parent: Node? = node
         var mutableComponent = CfiComponent()
         while (parent != null) {
-            val grandparent = parent.V()
-            // The loop stops at a node whose V() is null or a Document, so that node adds no step.
-            val isParent = parent.V() == null || grandparent is Document
+            val grandparent = parent.parent()
+            // The loop stops at a node whose parent() is null or a Document, so that node adds no step.
+            val isParent = parent.parent() == null || grandparent is Document
             if (isParent) break
             // Without ignoreClass, the plain sibling index from stepFor is used. Otherwise
             // buildStep may return null, and that ancestor level is omitted from the path.
@@ -681,7 +681,7 @@ class EPubCFI : Comparable<EPubCFI> {
      *   (when anchor is element); -1 when anchor has no parent.
      */
     private fun indexOfNode(anchor: Node): Int {
-        val parent = anchor.V() ?: return -1
+        val parent = anchor.parent() ?: return -1
         return if (anchor is Element) {
             val children = elementChildren(parent)
             children.indexOf(anchor)
@@ -719,7 +719,7 @@ class EPubCFI : Comparable<EPubCFI> {
      */
     private fun stepFor(node: Node): Step {
         val stepType = if (node is TextNode) Step.Type.TEXT else Step.Type.ELEMENT
-        return Step(type = stepType, index = indexOfNode(node), id = (node as? Element)?.c1())
+        return Step(type = stepType, index = indexOfNode(node), id = (node as? Element)?.id())
     }
 
     /**
@@ -735,7 +735,7 @@ class EPubCFI : Comparable<EPubCFI> {
         document: Document,
         ignoreClass: String?,
     ): Node? {
-        var current: Node? = document.z0(0)
+        var current: Node? = document.child(0)
 
         for (step in steps) {
             current =
@@ -744,7 +744,7 @@ class EPubCFI : Comparable<EPubCFI> {
                         if (!step.id.isNullOrEmpty()) {
                             // An element step with an id ignores both its index and the current
                             // node.
-                            document.W0(step.id)
+                            document.getElementById(step.id)
                         } else {
                             current?.let(::elementChildren)?.getOrNull(index = step.index)
                         }

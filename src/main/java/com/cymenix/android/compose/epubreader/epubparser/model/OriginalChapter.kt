@@ -8,14 +8,14 @@ import org.jsoup.nodes.Document
  * idRef      : 원본 문서의 id 값
  * spineIndex : epub 파일로 특정한 각 page(chapter) 의 spine 상 인덱스
  */
-internal data class OriginalChapter(
+data class OriginalChapter(
     private val chapter: Chapter,
-    val hide: Boolean,
+    val isCover: Boolean,
     val tocInfo: TocInfo
 ) {
     /**
      * These values are read once from chapter at construction; generated equals and hashCode use
-     * only chapter, hide and tocInfo.
+     * only chapter, isCover and tocInfo.
      */
     val document = chapter.document
     val idRef = chapter.idRef

@@ -47,20 +47,20 @@ internal class Range(private val ownerDocument: Document) {
         runCatching {
             when (node) {
                 is TextNode -> {
-                    val textLength = node.v0().length
+                    val textLength = node.wholeText.length
                     require(offset in 0..textLength) {
-                        "TEXT_NODE의 offset은 0 이상 $textLength 이하여야 합니다: offset=$offset text=${node.v0()}"
+                        "TEXT_NODE의 offset은 0 이상 $textLength 이하여야 합니다: offset=$offset text=${node.wholeText}"
                     }
                 }
                 is Element -> {
-                    val childCount = node.n()
+                    val childCount = node.childNodeSize()
                     require(offset in 0..childCount) {
                         "ELEMENT_NODE의 offset은 0 이상 $childCount 이하여야 합니다: offset=$offset"
                     }
                 }
             }
         }.onFailure { e ->
-            EPubLogger.warn("offset 설정 에러: node=${node.I()} offset=$offset throwable=$e")
+            EPubLogger.warn("offset 설정 에러: node=${node.nodeName()} offset=$offset throwable=$e")
         }
     }
 
@@ -107,12 +107,12 @@ internal class Range(private val ownerDocument: Document) {
     }
 
     override fun toString(): String {
-        val startContainerName = startContainer.I()
-        val startContainerText = startContainer.nodeValue()
+        val startContainerName = startContainer.nodeName()
+        val startContainerText = (startContainer as? TextNode)?.wholeText.orEmpty()
         // Only the first 10 characters of each container's value go into the text.
         val firstTenStartContainerText = startContainerText.take(10)
-        val endContainerName = endContainer.I()
-        val endContainerText = endContainer.nodeValue()
+        val endContainerName = endContainer.nodeName()
+        val endContainerText = (endContainer as? TextNode)?.wholeText.orEmpty()
         val firstTenEndContainerText = endContainerText.take(10)
 
         return "startContainer: [$startContainerName:$firstTenStartContainerText], " +

@@ -4,12 +4,12 @@ package com.cymenix.android.compose.epubreader.epubparser.model
  * Equality compares all four fields, with the lists compared element by element.
  */
 data class TocInfo(
-    val from: Int,
-    val to: Int,
-    val hash: List<Int>,
-    val nodeIndices: List<Int>
+    val startIndex: Int,
+    val endIndex: Int,
+    val titles: List<String>,
+    val indices: List<Int>
 ) {
     override fun toString(): String {
-        return "TocInfo(from=$from, to=$to, hash=$hash, nodeIndices=$nodeIndices)"
+        return "TocInfo(startIndex=$startIndex, endIndex=$endIndex, titles=$titles, indices=$indices)"
     }
 }

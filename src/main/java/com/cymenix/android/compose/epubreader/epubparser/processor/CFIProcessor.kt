@@ -17,7 +17,7 @@ import org.jsoup.nodes.Document
  * - CFI를 기반으로 챕터 인덱스 추출 및 유효성 검사 (`extractChapterIndex`, `isEpubCfi`)
  * - CFI의 범위 정규화 (`normalize`)
  */
-object CFIProcessor {
+internal object CFIProcessor {
 
     /**
      * CFI 문자열에서 Range 객체를 생성합니다.
@@ -140,11 +140,11 @@ object CFIProcessor {
     private fun Range.resolveNidRange(): NidRange {
         // If the start node has no nid, startOffset is used as a child index. For example, offset
         // 2 takes the third child's nid, or null if there are fewer children.
-        val startSourceNid = startNode.let { startNode ->
+        val startSourceNid = startContainer.let { startNode ->
             startNode.nid() ?: if (startNode.childNodeSize() > startOffset) startNode.childNode(startOffset).nid() else null
         }
         // An end node without a nid falls back to the start nid.
-        val endSourceNid = endNode.nid() ?: startSourceNid
+        val endSourceNid = endContainer.nid() ?: startSourceNid
 
         return NidRange(startNid = startSourceNid, endNid = endSourceNid)
     }

@@ -195,7 +195,7 @@ internal class ChapterMaker(
                 allContentNodes = allContentNodes,
             )
 
-        val titles = navSplitInfos.map { it.element?.c1() ?: "" }
+        val titles = navSplitInfos.map { it.element?.id() ?: "" }
         val indices = navSplitInfos.map { it.index }
         val idRef = item.idRef.orEmpty()
 
@@ -207,7 +207,7 @@ internal class ChapterMaker(
                         document = normalizedDocument,
                         spineIndex = spineIndex,
                         partIndex = 0,
-                        type = type,
+                        chapterType = type,
                     ),
                 isCover = false,
                 tocInfo =
@@ -233,7 +233,7 @@ internal class ChapterMaker(
                     document = chunk.document,
                     spineIndex = spineIndex,
                     partIndex = partIndex,
-                    type = type,
+                    chapterType = type,
                 )
             }
 
@@ -277,7 +277,7 @@ internal class ChapterMaker(
             var lengthSum = 0
             secondSplits.forEach { secondSplit ->
                 if (lengthSum < 10000) {
-                    val secondSplitContent = normalizedTextContent(allContentNodes[secondSplit.index])
+                    val secondSplitContent = allContentNodes[secondSplit.index].normalizedTextContent()
                     lengthSum += secondSplitContent?.length ?: 0
                 } else {
                     merged.add(secondSplit.copy(isCustomSplit = isCustomSplit))
@@ -292,7 +292,7 @@ internal class ChapterMaker(
      * 문서 본문(`body`)의 텍스트 길이를 계산합니다.
      */
     private fun countBodyText(document: Document): Int = document.select("body")
-        .filter { element -> element.parents().none { parent -> parent.M() == "body" } }
+        .filter { element -> element.parents().none { parent -> parent.normalName() == "body" } }
         .sumOf { it.countTextLength() }
 
     /**
@@ -306,7 +306,7 @@ internal class ChapterMaker(
             val body = this.body()
             // Each chunk gets deep copies, so the normalized document held by the original chapter
             // is left intact.
-            chunkNodes.forEach { body.s0(it.clone()) }
+            chunkNodes.forEach { body.appendChild(it.clone()) }
         }
 
     /**
@@ -410,7 +410,7 @@ internal class ChapterMaker(
         while (stack.isNotEmpty()) {
             when (val node = stack.removeLast()) {
                 is TextNode -> total += node.getWholeText().length
-                is Element -> if (node.M() !in ignoredTagSet) {
+                is Element -> if (node.normalName() !in ignoredTagSet) {
                     node.childNodes().forEach { child -> stack.addLast(child) }
                 }
             }
@@ -442,11 +442,11 @@ internal class ChapterMaker(
                     val reparsed = XMLDocumentMaker.parse(ByteArrayInputStream(bytes), Parser.htmlParser())
                     if (reparsed.shouldUseReparsed(document, path)) {
                         Dom.instance
-                            .allTextNodes(reparsed.body())
+                            .textNodes(reparsed.body()).filterIsInstance<TextNode>()
                             .lastOrNull()
                             ?.let { textNode ->
                                 if (textNode.getWholeText().endsWith("\r\n")) {
-                                    textNode.y0(textNode.getWholeText() + "\n")
+                                    textNode.text(textNode.getWholeText() + "\n")
                                 }
                             }
                         reparsed
@@ -456,7 +456,7 @@ internal class ChapterMaker(
                 } else {
                     document
                 }
-            resolvedDocument.j0(path)
+            resolvedDocument.setBaseUri(path)
             resolvedDocument
         }.onFailure { error ->
             Log.e(
@@ -520,7 +520,7 @@ internal class ChapterMaker(
                 if (tocSplitInfos.isNotEmpty() && tocSplitInfos.first().index == 0) {
                     mutableListOf()
                 } else {
-                    mutableListOf(SplitInfo(0, allContentNodes.firstOrNull()?.V() as? Element))
+                    mutableListOf(SplitInfo(0, allContentNodes.firstOrNull()?.parent() as? Element))
                 },
             headingSplits = mutableListOf(),
             paragraphSplits = mutableListOf(),
@@ -541,7 +541,7 @@ internal class ChapterMaker(
 
                 // 헤딩 분할
                 headingFirstNodes.forEach { firstContentNode ->
-                    val headingElement = firstContentNode.V() as? Element
+                    val headingElement = firstContentNode.parent() as? Element
                     if (node == firstContentNode) {
                         val elementName = headingElement?.tagName()?.lowercase()
                         // Headings whose first content node sits directly in a `p` are not heading
@@ -558,7 +558,7 @@ internal class ChapterMaker(
                 }
 
                 // 문단(p, div, h4~h6) 또는 br 앞 노드 분할
-                val element = node as? Element ?: node.V() as? Element
+                val element = node as? Element ?: node.parent() as? Element
                 if (element != null) {
                     val paraOrDivElement =
                         findAncestorByTag(
@@ -566,7 +566,7 @@ internal class ChapterMaker(
                             tagNames = listOf("h4", "h5", "h6", "div", "p"),
                         )
 
-                    val nextSibling = node.a0()
+                    val nextSibling = node.previousSibling()
 
                     if (paraOrDivElement != null && Dom.instance.allContentNodes(paraOrDivElement).firstOrNull() == node) {
                         paragraphSplits.add(
@@ -598,7 +598,7 @@ internal class ChapterMaker(
             if (current.tagName().lowercase() in lowerTags) {
                 return current
             }
-            current = current.V()
+            current = current.parent()
         }
         return null
     }
@@ -610,7 +610,7 @@ internal class ChapterMaker(
         val matchedAnchors =
             navItems.mapNotNull { navItem ->
                 val anchorId = navItem.value.split("#").getOrNull(1) ?: return@mapNotNull null
-                this.W0(anchorId)
+                this.getElementById(anchorId)
             }
         val split = mutableListOf<SplitInfo>()
         val allElements = this.body().select("*")
@@ -618,9 +618,9 @@ internal class ChapterMaker(
         allElements.forEachIndexed { index, element ->
             val anchorElement = matchedAnchors.firstOrNull { it == element } ?: return@forEachIndexed
 
-            var startNode: Node? = anchorElement.H()
+            var startNode: Node? = anchorElement.nextSibling()
             while (startNode != null && !startNode.hasTextContent()) {
-                startNode = startNode.H()
+                startNode = startNode.nextSibling()
             }
 
             // Fallback: the search starts at the anchor itself (`drop(index)`) and takes the first
@@ -724,12 +724,12 @@ internal class ChapterMaker(
      */
     private fun Document.hoistStrayText() {
         val body = this.body()
-        val firstDiv = body.V() ?: return
+        val firstDiv = body.parent() ?: return
         val strayTextNodes =
             childNodes()
                 .takeWhile { it !== firstDiv }
                 .filterIsInstance<TextNode>()
-                .filter { Dom.isVisibleText(it) }
+                .filter { Dom.hasText(it) }
         if (strayTextNodes.isEmpty()) {
             return
         }
@@ -737,8 +737,8 @@ internal class ChapterMaker(
         strayTextNodes
             .asReversed()
             .forEach { textNode ->
-                textNode.b0()
-                body.o1(textNode)
+                textNode.remove()
+                body.prependChild(textNode)
             }
     }
 
@@ -749,12 +749,12 @@ internal class ChapterMaker(
      * 옮기고 기존 body 를 제거한 뒤, [hoistStrayText] 를 적용합니다.
      */
     private fun Document.normalizeBody(): Document {
-        val body = z1("body")
+        val body = selectFirst("body")
         val documentElement = this.body()
         if (body != null && body != documentElement) {
-            body.b0()
-            documentElement.W()?.s0(body)
-            documentElement.b0()
+            body.remove()
+            documentElement.parent()?.appendChild(body)
+            documentElement.remove()
         }
         hoistStrayText()
         return this

@@ -70,7 +70,7 @@ internal class ControlFileFinder(
             val fis = decompressor.openStream(opfFilePath)
             val opfDoc = XMLDocumentMaker.parse(fis)
             pathMaker.resolvePath(
-                opfParser.findCoverFilePath(opfDoc, opfParser.getManifestItems(opfDoc)),
+                opfParser.findCoverPath(opfDoc, opfParser.getManifestItems(opfDoc))!!,
             )
         } catch (e: Exception) {
             findCoverJpg()
@@ -85,7 +85,7 @@ internal class ControlFileFinder(
         val opfDoc = XMLDocumentMaker.parse(
             opfStr.toByteArray(Charsets.UTF_8).inputStream()
         )
-        return opfParser.countEntries(doc = opfDoc, tag = opfStr)
+        return opfParser.countEntries(opfXMLDocument = opfDoc, opfRawXml = opfStr)
     }
 
     /**
@@ -107,15 +107,15 @@ internal class ControlFileFinder(
         // parsed as NCX and returned even when that parsing fails.
         return items.filter { item ->
             container.addFile(
-                location = pathMaker.resolvePath(item.path),
-                id = item.itemId,
+                filePath = pathMaker.resolvePath(item.path),
+                properties = item.itemId,
                 mediaType = item.mediaType,
             )
         }.let { filtered ->
             opfParser.findSpineFilePath(
-                document = document,
-                manifestItems = filtered.toTypedArray(),
-                playOrderFlow = playFlow,
+                opfXMLDocument = document,
+                files = filtered.toTypedArray(),
+                playFlow = playFlow,
             ).let(pathMaker::resolvePath).also { spine ->
                 parseNcxFile(
                     ncxFilePath = spine,
@@ -126,7 +126,7 @@ internal class ControlFileFinder(
     }
 
     private fun findCoverJpg(): String {
-        val files: Array<String> = this.decompressor.findFilesByExtension("jpg")
+        val files: Array<String> = this.decompressor.filterByExtension("jpg")
         // Case-insensitive substring match, so "Images/MyCover.jpg" qualifies; the first hit wins,
         // and "" means none was found.
         return files.firstOrNull { file ->
@@ -183,8 +183,8 @@ internal class ControlFileFinder(
             val cleanLocation = location.split("#", limit = 2).firstOrNull() ?: return
 
             // NavPoints whose file is not in the list are skipped without a log entry.
-            val matchingSpine = tableOfContents.firstOrNull { it.getSourceLocation() == cleanLocation } ?: return
-            val id = matchingSpine.getIdRef() ?: return
+            val matchingSpine = tableOfContents.firstOrNull { it.sourceLocation == cleanLocation } ?: return
+            val id = matchingSpine.idRef ?: return
             val navLabel = navPoint.getElementsByTag("navLabel").firstOrNull()
             val title = navLabel?.getElementsByTag("text")?.firstOrNull()?.text() ?: ""
 
@@ -213,10 +213,10 @@ internal class ControlFileFinder(
         fileContainer: FileEntryContainer,
     ) {
         // No manifest data exists on this path, so each entry gets an empty id and media type.
-        decompressor.allFileNames().forEach { path ->
+        decompressor.allPaths().forEach { path ->
             fileContainer.addFile(
-                location = path,
-                id = "",
+                filePath = path,
+                properties = "",
                 mediaType = "",
             )
         }

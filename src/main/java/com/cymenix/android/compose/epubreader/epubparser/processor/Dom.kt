@@ -1,6 +1,6 @@
 package com.cymenix.android.compose.epubreader.epubparser.processor
 
-import com.cymenix.android.compose.epubreader.epubparser.util.trim
+import com.cymenix.android.compose.epubreader.epubparser.util.trimUnicodeWhitespace as trim
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.collections.ArrayDeque
 import org.jsoup.nodes.Element
@@ -24,15 +24,18 @@ internal class Dom private constructor() {
 
     companion object {
         @Volatile
-        private var instance: Dom? = null
+        private var holder: Dom? = null
+
+        @get:JvmName("instance")
+        val instance: Dom get() = getInstance()
 
         fun getInstance(): Dom {
             // The @Volatile field lets this unlocked read see a fully built instance; the lock
             // makes creation happen only once.
-            instance?.let { return it }
+            holder?.let { return it }
 
             return synchronized(this) {
-                instance ?: Dom().also { instance = it }
+                holder ?: Dom().also { holder = it }
             }
         }
 
@@ -52,10 +55,11 @@ internal class Dom private constructor() {
         }
         fun isImage(node: Node?) = setOf("img", "image").contains((node as? Element)?.tagName()?.lowercase())
         fun isSkippable(node: Node?): Boolean = isImage(node) || isVideo(node) || isAudio(node)
+        fun isIgnoredNode(node: Node?) = isSkippable(node)
     }
 
     /**
-     * Keyed by the parent of a traversed node, not the node itself; entries leave only through
+     * Keyed by the traversed node itself; entries leave only through
      * clearCache, so cached trees stay reachable until then.
      */
     private val cache = ConcurrentHashMap<Node, List<Node>>()
@@ -64,7 +68,7 @@ internal class Dom private constructor() {
         nodes.filterNot(::isStyleNode)
 
     private fun isStyleNode(node: Node): Boolean {
-        val parent = node.parentElement() ?: return false
+        val parent = node.parent() as? Element ?: return false
         return parent.tagName().equals("style", ignoreCase = true)
     }
 
@@ -79,10 +83,10 @@ internal class Dom private constructor() {
         } ?: destination
 
     fun allContentNodes(elem: Node): List<Node> {
-        // A node without a parent yields an empty list, and a node whose parent already has an
-        // entry gets that cached list.
-        val node = elem.parent() ?: return emptyList()
-        cache[node]?.let { return it }
+        // A node without a parent yields an empty list, and a node that already has an entry
+        // gets that cached list.
+        elem.parent() ?: return emptyList()
+        cache[elem]?.let { return it }
 
         // 스택 순회에서 노드별 다음 자식 위치와 수집된 콘텐츠를 담는다.
         data class TraversalFrame(
@@ -100,10 +104,10 @@ internal class Dom private constructor() {
 
             if (current.childIndex >= childNodes.size) {
                 // A finished frame drops text inside style elements, caches the result under its
-                // element's parent and merges it into the frame below; the bottom frame's result
+                // element and merges it into the frame below; the bottom frame's result
                 // is returned.
                 val cleaned = removeStyleNodes(current.collected)
-                current.element.parent()?.let { parent -> cache[parent] = cleaned }
+                cache[current.element] = cleaned
 
                 if (stack.isEmpty()) return cleaned
 
@@ -133,8 +137,7 @@ internal class Dom private constructor() {
                 }
                 child !is Element -> continue
                 else -> {
-                    val parent = child.parent() ?: continue
-                    cache[parent]?.let { cached ->
+                    cache[child]?.let { cached ->
                         val merged = appendNonStyleNodes(cached, updatedCurrent.collected)
                         stack.removeLast()
                         stack.addLast(updatedCurrent.copy(collected = merged))

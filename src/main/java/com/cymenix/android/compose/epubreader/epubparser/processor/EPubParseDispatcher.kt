@@ -29,4 +29,4 @@ private fun createDispatcher(): ExecutorCoroutineDispatcher =
 /**
  * 파싱용 디스패처를 외부에 제공한다.
  */
-val dispatcher: CoroutineDispatcher get() = parseDispatcher
+val epubParseDispatcher: CoroutineDispatcher get() = parseDispatcher

@@ -1,5 +1,7 @@
 package com.cymenix.android.compose.epubreader.epubparser.processor
 
+import com.cymenix.android.compose.epubreader.epubparser.model.ContentPlayOrder
+
 /*
  * EPub 파서를 생성하고 콜백을 설정하기 위한 빌더 클래스입니다.
  * 진행 상황, 에러 및 완료 콜백을 등록하여 최종적으로 EPubParser 객체를 빌드합니다.
@@ -13,9 +15,9 @@ internal class EPubParserBuilder {
     private var startCallback: ((Any?) -> Unit)? = null
     private var baseUrl: String? = null
     private var contentCallback: ((Any?) -> Unit)? = null
-    private var progressCallback: ((Any?) -> Unit)? = null
-    private var errorCallback: ((Throwable?) -> Unit)? = null
-    private var finishCallback: ((Any?) -> Unit)? = null
+    private var progressCallback: ((List<ContentPlayOrder>) -> Unit)? = null
+    private var errorCallback: ((Int) -> Unit)? = null
+    private var finishCallback: ((Throwable) -> Unit)? = null
 
     /**
      * Arguments are positional and must follow EPubParserImpl's parameter order; unset callbacks
@@ -34,7 +36,7 @@ internal class EPubParserBuilder {
     /**
      * Set finish callback
      */
-    fun setFinishCallback(lambda: (Any?) -> Unit) {
+    fun setFinishCallback(lambda: (Throwable) -> Unit) {
         // Each setter replaces any earlier lambda; only the last one is kept.
         finishCallback = lambda
     }
@@ -42,11 +44,11 @@ internal class EPubParserBuilder {
     /**
      * Set error callback
      */
-    fun setErrorCallback(lambda: (Throwable?) -> Unit) {
+    fun setErrorCallback(lambda: (Int) -> Unit) {
         errorCallback = lambda
     }
 
-    fun setProgressCallback(lambda: (Any?) -> Unit) {
+    fun setProgressCallback(lambda: (List<ContentPlayOrder>) -> Unit) {
         progressCallback = lambda
     }
 

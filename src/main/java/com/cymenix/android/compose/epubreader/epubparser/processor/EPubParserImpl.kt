@@ -19,7 +19,7 @@ internal class EPubParserImpl(
     private val coverImageDir: String?,
     private val onSaveCoverImage: ((EPubMetaItem) -> Unit)?,
     private val onParseTableOfContents: ((List<ContentPlayOrder>) -> Unit)?,
-    private val onParseSpineNodeIndex: ((Any) -> Unit)?,
+    private val onParseSpineNodeIndex: ((Int) -> Unit)?,
     private val onError: ((Throwable) -> Unit)?,
 ) : EPubParser {
 
@@ -57,7 +57,7 @@ internal class EPubParserImpl(
         // The table of contents gathered here goes into a throwaway repository; only the parser's
         // metadata is kept.
         Loader(zipFileReader.decompressor, schemaParser).parseInto(tocContainer = MetadataRepositoryImpl())
-        schemaParser.metadata()
+        schemaParser.getMetaItem()
     } catch (e: Exception) {
         Log.e(EPubParserImpl::class.java.simpleName, "Failed to parse metadata: ${e.stackTraceToString()}")
         null
@@ -116,7 +116,7 @@ internal class EPubParserImpl(
             )
             // This reads the parser state from the last Loader run above. If neither step ran,
             // nothing has been parsed yet.
-            onParseSpineNodeIndex?.invoke(schemaParser.spineItems())
+            onParseSpineNodeIndex?.invoke(schemaParser.getVersion())
         }.onFailure {
             onError?.invoke(it)
                 ?: throw it

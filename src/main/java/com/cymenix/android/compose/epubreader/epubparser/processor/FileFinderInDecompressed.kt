@@ -13,7 +13,7 @@ internal open class FileFinderInDecompressed (
      * @return extension에 매칭되는 첫번째 파일의 경로. 찾지 못한 경우 빈 문자열.
      */
     protected fun findFileByExtension(extension: String) : String {
-        val files = decompressor.findByExtension(extension)
+        val files = decompressor.filterByExtension(extension)
         // Only the first match counts, in the order findByExtension returns. An empty string means
         // no match, not an error.
         return if(files.isNotEmpty()) files[0] else ""

@@ -8,7 +8,7 @@ import com.cymenix.android.compose.epubreader.core.decompressor.Decompressor
  *
  * @see MetadataRepository
  */
-interface MetadataParser {
+internal interface MetadataParser {
     /**
      *
      * Container.xml을 파싱하여 ePub을 분석하기 위한 기준이 되는 opf 파일을 생성합니다. <br/>

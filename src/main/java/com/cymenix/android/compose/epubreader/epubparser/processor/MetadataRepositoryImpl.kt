@@ -22,6 +22,6 @@ internal class MetadataRepositoryImpl : MetadataRepository {
     }
 
     override fun onPlayOrder(contentPlayOrder: ContentPlayOrder) {
-        integrator.addItem(contentPlayOrder = contentPlayOrder)
+        integrator.addItem(item = contentPlayOrder)
     }
 }

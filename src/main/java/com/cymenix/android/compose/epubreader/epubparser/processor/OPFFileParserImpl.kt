@@ -42,7 +42,7 @@ class OPFFileParserImpl(
      * @param opfXMLDocument
      */
     private fun ensureRequiredChildren(opfXMLDocument: Document) {
-        val packageElements = findElementsByLocalName(opfXMLDocument, "package")
+        val packageElements = opfXMLDocument.findElementsByLocalName("package")
         val packageElement = packageElements.firstOrNull() ?: return
         val requiredTags = REQUIRED_TAGS
         // Mutates the parsed document, and every public entry point calls it first. Once it has
@@ -50,7 +50,7 @@ class OPFFileParserImpl(
         // [manifest, spine], index 0 gets an empty `<metadata>`, which leaves [metadata, manifest,
         // spine].
         for (i in requiredTags.indices) {
-            var localName = packageElement.children().getOrNull(i)?.localName() ?: ""
+            var localName = packageElement.children().getOrNull(i)?.tagName() ?: ""
             if (!localName.endsWith(requiredTags[i])) {
                 packageElement.insertChildren(i, Element(requiredTags[i]))
             }
@@ -59,7 +59,7 @@ class OPFFileParserImpl(
 
     /** Finds the path of the file referenced by `<meta name="cover" content="..."/>`. */
     private fun findCoverPath2(opfXMLDocument: Document, files: Array<FileItem>): String? {
-        val metaElements = findElementsByLocalName(opfXMLDocument, "meta")
+        val metaElements = opfXMLDocument.findElementsByLocalName("meta")
         for (meta in metaElements) {
             val name = meta.attr(ATTR_NAME)
             if (name.equals("cover", ignoreCase = true)) {
@@ -79,7 +79,7 @@ class OPFFileParserImpl(
      */
     override fun countEntries(opfXMLDocument: Document, opfRawXml: String): Int {
         ensureRequiredChildren(opfXMLDocument)
-        val spineElements = findElementsByLocalName(opfXMLDocument, "spine")
+        val spineElements = opfXMLDocument.findElementsByLocalName("spine")
         val spineElement = spineElements.firstOrNull() ?: return 2
 
         val parentNode = spineElement.parent() ?: return 2
@@ -226,7 +226,7 @@ class OPFFileParserImpl(
     }
 
     private fun fillPlayFlow(spine: Element, files: Array<FileItem>, playFlow: ContentPlayFlow) {
-        val itemReferenceElements = findElementsByLocalName(spine, "itemref")
+        val itemReferenceElements = spine.findElementsByLocalName("itemref")
         for (index in itemReferenceElements.indices) {
             try {
                 val itemReferenceElement = itemReferenceElements[index]
@@ -236,9 +236,9 @@ class OPFFileParserImpl(
                 playFlow.onIdRef(idRef)
                 val filePath = findFilePathById(idRef, files)
                 val content = ContentPlayOrder(
-                    itemId = idRef,
-                    playOrder = index + 1,
-                    path = pathMaker.resolvePath(filePath)
+                    idRef = idRef,
+                    order = index + 1,
+                    sourceLocation = pathMaker.resolvePath(filePath)
                 )
                 playFlow.onPlayOrder(content)
             } catch (e: NoFilePathForTOCInFileListException) {
@@ -250,7 +250,7 @@ class OPFFileParserImpl(
         ensureRequiredChildren(opfXMLDocument)
         val files = ArrayList<FileItem>()
         return try {
-            val itemElements = findElementsByLocalName(opfXMLDocument, "item")
+            val itemElements = opfXMLDocument.findElementsByLocalName("item")
             for (itemFile in itemElements) {
                 val id = itemFile.attr("id")
                 val path = itemFile.attr("href")
@@ -272,7 +272,7 @@ class OPFFileParserImpl(
     ): String {
         ensureRequiredChildren(opfXMLDocument)
         return try {
-            val spineElements = findElementsByLocalName(opfXMLDocument, "spine")
+            val spineElements = opfXMLDocument.findElementsByLocalName("spine")
             val spineElement = spineElements.firstOrNull() ?: error(
                 "There's no tag named <spine>."
             )
@@ -290,18 +290,18 @@ class OPFFileParserImpl(
         ensureRequiredChildren(opfXMLDocument)
 
         var version = ""
-        val packageElements = findElementsByLocalName(opfXMLDocument, "package")
+        val packageElements = opfXMLDocument.findElementsByLocalName("package")
         // Each loop keeps the value of the last matching element; with none, the field stays "".
         for (opfPackage in packageElements) {
             version = opfPackage.attr("version")
         }
         var title = ""
-        val packageElements2 = findElementsByLocalName(opfXMLDocument, "title")
+        val packageElements2 = opfXMLDocument.findElementsByLocalName("title")
         for (opfPackage in packageElements2) {
             title = opfPackage.wholeText()
         }
         var creator = ""
-        val packageElements3 = findElementsByLocalName(opfXMLDocument, "creator")
+        val packageElements3 = opfXMLDocument.findElementsByLocalName("creator")
         for (opfPackage in packageElements3) {
             creator = opfPackage.wholeText()
         }
@@ -313,10 +313,10 @@ class OPFFileParserImpl(
 
         return EPubMetaItem(
             title = title,
-            author = creator,
-            pubVersion = version,
-            isSoundAvailable = isSoundAvailable,
-            isVideoAvailable = isVideoAvailable
+            creator = creator,
+            version = version,
+            hasAudio = isSoundAvailable,
+            hasVideo = isVideoAvailable
         )
     }
 

@@ -42,7 +42,7 @@ class OldBooksDoc(htmlText: String) {
             </html>
         """.trimIndent(),
                 "",
-                Parser.f(),
+                Parser.htmlParser(),
             )
     }
 
@@ -76,7 +76,7 @@ class OldBooksDoc(htmlText: String) {
             bodyRegex
                 .find(cleanedStartTag)
                 ?.value
-                ?: Jsoup.b(htmlText).L1().outerHtml()
+                ?: Jsoup.parse(htmlText).body().outerHtml()
         var escapedHtmlText = selectedHtmlText
 
         // Three alternatives: "<" plus whitespace, "<" plus a run of non-letter characters that
@@ -121,7 +121,6 @@ class OldBooksDoc(htmlText: String) {
         return SimpleHtmlTokenizer
             .tokenize(
                 input = escapedHtmlText,
-                idToClass = emptyMap(),
             ).mapNotNull(Token::parse)
             .plus(Token.createEmptyText())
     }

@@ -8,7 +8,7 @@ import com.cymenix.android.compose.epubreader.epubparser.model.EPubMetaItem
 /**
  * META-INF/container.xml 파일의 내용을 파싱
  */
-open class SchemaParser : MetadataParser {
+internal open class SchemaParser : MetadataParser {
     private var controlFileFinder: ControlFileFinder? = null
 
     /**
@@ -41,16 +41,16 @@ open class SchemaParser : MetadataParser {
         // xhtml, html 파일들을 경로 순으로 정렬해 재생 순서대로 기록
         val fileExtensions = arrayOf("xhtml", "html")
         val contentList = fileExtensions.fold(ArrayList<String>()) { list, extension ->
-            appendPaths(list, decompressor.findFilesByExtension(extension))
+            appendPaths(list, decompressor.filterByExtension(extension))
         }
 
         // Paths sort as plain strings, so "c10.html" comes before "c2.html". Play orders start at
         // 1.
-        contentList.sortedArray().forEachIndexed { index, path ->
+        contentList.sorted().forEachIndexed { index, path ->
             tocContainer.onPlayOrder(
                 ContentPlayOrder(
-                    playOrder = index + 1,
-                    contentPath = path,
+                    order = index + 1,
+                    sourceLocation = path,
                 ),
             )
         }

@@ -4,7 +4,7 @@ import com.cymenix.android.compose.epubreader.epubparser.model.Chapter
 import com.cymenix.android.compose.epubreader.epubparser.model.OriginalChapter
 import com.cymenix.android.compose.epubreader.epubparser.model.Range
 import com.cymenix.android.compose.epubreader.epubparser.util.normalizedTextContent
-import com.cymenix.android.compose.epubreader.epubparser.util.trimEnd
+import com.cymenix.android.compose.epubreader.epubparser.util.trimEndUnicodeWhitespace as trimEnd
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubSpeechNode
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubSpeechTextNodeInfo
 
@@ -34,7 +34,7 @@ internal class SpeechController(
     fun findTextNodeInfo(cfi: String?): WebtoonEPubSpeechTextNodeInfo {
         if (cfi.isNullOrEmpty() || !CFIProcessor.isEpubCfi(cfi)) {
             // Rule: 어느 요소를 읽을지 찾을 수 없을 때
-            return WebtoonEPubSpeechTextNodeInfo(nodes = textNodes, indexOfElement = 0, offsetOfNode = 0)
+            return WebtoonEPubSpeechTextNodeInfo(nodes = textNodes, currentIndex = 0, currentStartOffset = 0)
         }
         val chapterIndex = CFIProcessor.findChapterIndex(cfi = cfi, chapters = chapters, originalChapters = originalChapters)
         // A null or negative chapter index means there is nothing to read, so indexOfElement is
@@ -46,11 +46,11 @@ internal class SpeechController(
         if (chapter.isCopyright) {
             // Rule: 저작권 페이지에 있을 땐 다음에 만나는 일반 페이지 첫 노드부터 읽게 한다.
             val indexOfSpeechNode = startIndexOf(speechNodeInfos.firstOrNull { it.chapterIndex > chapterIndex && !chapters[it.chapterIndex].isCopyright })
-            return WebtoonEPubSpeechTextNodeInfo(nodes = textNodes, indexOfElement = indexOfSpeechNode, offsetOfNode = 0)
+            return WebtoonEPubSpeechTextNodeInfo(nodes = textNodes, currentIndex = indexOfSpeechNode, currentStartOffset = 0)
         }
         val originalChapter = originalChapters.find { it.spineIndex == chapter.spineIndex } ?: return emptyInfo
         val range = CFIProcessor.parseRange(cfi = cfi, document = originalChapter.document) ?: return emptyInfo
-        val range2 = Dom.peekInstance().allContentNodes(originalChapter.document.body())
+        val range2 = Dom.instance.allContentNodes(originalChapter.document.body())
         val collectionTemp = speechNodeInfos.filter { it.spineIndex == originalChapter.spineIndex }
         // 같은 spine 의 노드 중 range 의 시작 노드와 같은 위치에 있는 노드를 찾는다.
         val target = collectionTemp.withIndex().firstOrNull { range.startContainer == range2.getOrNull(it.index) }?.value ?: return emptyInfo
@@ -67,7 +67,7 @@ internal class SpeechController(
         // The CFI offset applies only when the textNodes index equals the speechNodeInfos index.
         // Otherwise reading starts at the node's beginning.
         val offset = if (indexOfTarget == startIndex) range.startOffset else 0
-        return WebtoonEPubSpeechTextNodeInfo(nodes = textNodes, indexOfElement = startIndex, offsetOfNode = offset)
+        return WebtoonEPubSpeechTextNodeInfo(nodes = textNodes, currentIndex = startIndex, currentStartOffset = offset)
     }
 
     private fun prepareSpeechNodeInfos(): List<WebtoonEPubSpeechNode> {
@@ -75,7 +75,7 @@ internal class SpeechController(
         if (shouldParallelize(chapters.size)) {
             // runBlocking blocks the caller. awaitAll keeps chapter order, so flatten keeps
             // document order.
-            return runBlocking(getDispatcher()) {
+            return runBlocking(epubParseDispatcher) {
                 chapters
                     .mapIndexed { chapterIndex, chapter ->
                         async { nodesForChapter(chapterIndex, chapter) }
@@ -95,7 +95,7 @@ internal class SpeechController(
         val originalChapter = originalChapters.find {
             it.spineIndex == chapter.spineIndex
         } ?: throw IllegalArgumentException("chapter에 매치되는 originalChapter가 없습니다!! spineIndex=${chapter.spineIndex} idRef=${chapter.idRef}")
-        val chapterDom = Dom.peekInstance()
+        val chapterDom = Dom.instance
         val chapterDoc = chapter.document.body()
         return buildSpeechNodes(
             chapterIndex = chapterIndex,
@@ -147,12 +147,12 @@ internal class SpeechController(
                 is Element -> {
                     range.setStart(node, 0)
                     range.setEnd(node, 0)
-                    node.J1()!!
+                    node.wholeText()
                 }
                 else -> return@forEachIndexed
             }
             val pathPrefix = buildPathPrefix(originalChapter)
-            val cfi = CFIProcessor.toCfi(range = range, document = originalChapter.document, pathPrefix = pathPrefix)
+            val cfi = CFIProcessor.toCfi(range = range, originalDocument = originalChapter.document, baseString = pathPrefix)
             // 3 and 1 are the DOM TEXT_NODE and ELEMENT_NODE type codes.
             val nodeType = when (node) {
                 is TextNode -> 3
@@ -164,9 +164,9 @@ internal class SpeechController(
                     chapterIndex = chapterIndex,
                     spineIndex = chapter.spineIndex,
                     partIndex = chapter.partIndex,
-                    allNodeIndex = index,
+                    nodeIndex = index,
                     nodeType = nodeType,
-                    string = text,
+                    text = text,
                     cfi = cfi.toString(),
                 ),
             )
@@ -187,7 +187,7 @@ internal class SpeechController(
 
     private val emptyInfo: WebtoonEPubSpeechTextNodeInfo by lazy {
         // An index equal to textNodes.size means no node to start reading from.
-        WebtoonEPubSpeechTextNodeInfo(nodes = textNodes, indexOfElement = textNodes.size, offsetOfNode = 0)
+        WebtoonEPubSpeechTextNodeInfo(nodes = textNodes, currentIndex = textNodes.size, currentStartOffset = 0)
     }
 
     private companion object

@@ -8,8 +8,8 @@ import com.cymenix.android.compose.epubreader.epubparser.model.Range
 import com.cymenix.android.compose.epubreader.epubparser.util.setSplitInfo
 import com.cymenix.android.compose.epubreader.epubparser.util.splitInfo
 import com.cymenix.android.compose.epubreader.epubparser.util.textContent
-import com.cymenix.android.compose.epubreader.epubparser.util.trimEnd
-import com.cymenix.android.compose.epubreader.epubparser.util.trimStart
+import com.cymenix.android.compose.epubreader.epubparser.util.trimEndUnicodeWhitespace as trimEnd
+import com.cymenix.android.compose.epubreader.epubparser.util.trimStartUnicodeWhitespace as trimStart
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
 import org.jsoup.nodes.TextNode
@@ -69,7 +69,7 @@ class UriConverter(
         // descendant's id is a gets tocIndex 6 and splitEpuOffset 0.
         val doc = oldBooksDoc.document
         val epuElements = doc.body().select(".epu")
-        val splitIdList = chapter.spineRange.splitIds
+        val splitIdList = chapter.tocInfo.titles
 
         var currentToken = 0
         var splitEpuOffset = 0
@@ -92,7 +92,7 @@ class UriConverter(
             }
             val splitInfo = EpuSplitInfo(
                 epuOffset = segmentIndex,
-                tocIndex = chapter.spineRange.startIndex + currentToken,
+                tocIndex = chapter.tocInfo.startIndex + currentToken,
                 splitEpuOffset = splitEpuOffset,
             )
             element.setSplitInfo(splitInfo)
@@ -206,7 +206,7 @@ class UriConverter(
         chapterBody: Element,
         epuEls: List<Element>,
     ): Pair<EpuRangeInfo, EpuRangeInfo> {
-        val chapterDom = Dom.peekInstance()
+        val chapterDom = Dom.instance
         // Text node indices come from the original chapter body, the same space that
         // data-text-index refers to.
         val allTextNodes = chapterDom.textNodes(chapterBody)
@@ -276,7 +276,7 @@ class UriConverter(
     }
 
     private fun indexOfTextNode(node: Node, el: Element): Int {
-        for ((idx, textNode) in Dom.peekInstance().textNodes(el).withIndex()) {
+        for ((idx, textNode) in Dom.instance.textNodes(el).withIndex()) {
             if (textNode == node) return idx
         }
         return -1
@@ -286,7 +286,7 @@ class UriConverter(
         spineIndex: Int,
     ): OldBooksDoc? {
         val chapter = originalChapters.firstOrNull {
-            spineIndex in it.spineRange.startIndex..it.spineRange.endIndex
+            spineIndex in it.tocInfo.startIndex..it.tocInfo.endIndex
         } ?: return null
         chapterDocCache[chapter]?.let { return it }
 
@@ -332,7 +332,7 @@ class UriConverter(
         cfi: String,
         type: NbooksUriType,
     ): String {
-        val spineIndex = CFIProcessor.instance.extractChapterIndex(cfi)
+        val spineIndex = CFIProcessor.extractChapterIndex(cfi)
         // Any failure below, including the throws from findEpuPosition, ends in a plain NBOOKMARK
         // URI for the spine index.
         return try {
@@ -340,10 +340,10 @@ class UriConverter(
                 ?: return nbookmarkUri(spineIndex)
             // Loads by the chapter's first spine index, so every split of the chapter resolves to
             // the same cached document.
-            val doc = loadChapterDoc(original.spineRange.startIndex)
+            val doc = loadChapterDoc(original.tocInfo.startIndex)
                 ?: return nbookmarkUri(spineIndex)
             val targetChapterDoc = doc.document.body()
-            val range = CFIProcessor.instance.parseRange(cfi, original.document)
+            val range = CFIProcessor.parseRange(cfi, original.document)
                 ?: return nbookmarkUri(spineIndex)
             val epuEls = targetChapterDoc.select(".epu[data-text-index]")
 
@@ -391,7 +391,7 @@ class UriConverter(
                 // itself an .epu matches.
                 val epuAncestor = targetEl.selectFirst(".epu[data-text-index]")
                 val startEpuEl = targetChapterDoc.select(".epu[data-text-index]").firstOrNull { it == epuAncestor }
-                val protocol = if (Dom.isImageNode(startNode)) "NIMAGEBOOK" else "NBOOKMARK"
+                val protocol = if (Dom.isImage(startNode)) "NIMAGEBOOK" else "NBOOKMARK"
 
                 if (startEpuEl != null) {
                     val splitInfo = startEpuEl.splitInfo()

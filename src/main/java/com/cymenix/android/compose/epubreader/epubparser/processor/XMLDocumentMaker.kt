@@ -14,7 +14,9 @@ object XMLDocumentMaker {
     /**
      * @return `Document` from `InputStream`
      */
-    fun makeDocument(inputStream: InputStream, parser: Parser = Parser.r()): Document = try {
+    fun parse(inputStream: InputStream, parser: Parser = Parser.xmlParser()): Document = makeDocument(inputStream, parser)
+
+    fun makeDocument(inputStream: InputStream, parser: Parser = Parser.xmlParser()): Document = try {
         // A null charset makes Jsoup detect the encoding from the input. The empty base URI leaves
         // relative links unresolved.
         Jsoup.parse(inputStream, null, "", parser)!!

@@ -43,8 +43,8 @@ internal fun Node.splitInfo(): UriConverter.EpuSplitInfo {
 
 internal fun Node.textContent(): String? =
     when (this) {
-        is TextNode -> this.v0()
-        is Element -> this.J1()
+        is TextNode -> this.wholeText
+        is Element -> this.wholeText()
         else -> null
     }
 
@@ -78,12 +78,12 @@ internal fun Node.hasIgnoredClass(
 }
 
 /**
- * A text node is checked through the classes of the node returned by V(), and is false when that
+ * A text node is checked through the classes of the node returned by parent(), and is false when that
  * is null.
  */
 private fun Node.hasClass(className: String): Boolean =
     when (this) {
-        is TextNode -> V()?.classList()?.contains(className) ?: false
+        is TextNode -> (parent() as? Element)?.classList()?.contains(className) ?: false
         is Element -> classList().contains(className)
         else -> false
     }

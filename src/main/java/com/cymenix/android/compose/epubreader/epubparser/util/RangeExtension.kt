@@ -7,4 +7,4 @@ import com.cymenix.android.compose.epubreader.epubparser.model.Range
  * owner document.
  */
 internal fun Range.hasIgnoredClass(ignoreClass: String?): Boolean =
-    startNode.ownerDocument()?.let { document -> document.hasIgnoredClass(ignoreClass, true) } ?: false
+    startContainer.ownerDocument()?.let { document -> document.hasIgnoredClass(ignoreClass, true) } ?: false

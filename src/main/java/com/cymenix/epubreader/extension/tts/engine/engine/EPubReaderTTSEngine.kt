@@ -17,7 +17,7 @@ interface EPubReaderTTSEngine {
     /**
      * 播放状态
      */
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
 
     /**
      * 准备阅读

@@ -5,7 +5,7 @@ import com.cymenix.epubreader.extension.tts.engine.engine.TTSFont
 /**
  * Font may be null; the tag is always required.
  */
-internal data class EPubReaderTTSEngineInfo(
+data class EPubReaderTTSEngineInfo(
     val tag: String,
     val font: TTSFont?
 )

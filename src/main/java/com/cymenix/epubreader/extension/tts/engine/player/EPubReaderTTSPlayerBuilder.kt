@@ -46,7 +46,7 @@ internal class EPubReaderTTSPlayerBuilder(private val defaultEngine: EPubReaderT
      */
     fun build(): EPubReaderTTSPlayer = EPubReaderTTSPlayerImpl(
         engine = defaultEngine,
-        defaultSpeed = playbackSpeed,
+        speed = playbackSpeed,
         stateChangedListener = stateChangedListener?.let {
             EPubReaderTTSPlayer.OnStateChangedListener(it)
         },

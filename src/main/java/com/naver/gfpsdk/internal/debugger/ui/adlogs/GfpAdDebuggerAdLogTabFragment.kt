@@ -62,14 +62,14 @@ internal abstract class GfpAdDebuggerAdLogTabFragment(
      * Called from onViewCreated. OverviewTab also calls it from onResume, so implementations must
      * be safe to run more than once on the same events.
      */
-    abstract fun getTabItems(events: List<AdCallEvent>): List<Any>
+    abstract fun getTabItems(events: List<AdCallEvent>): List<GfpAdDebuggerListViewAdapter.Item>
 
     protected fun formatTime(timeMillis: Long): String = DebuggerFormatUtils.formatTimestamp(timeMillis)
     protected fun highlightJson(raw: String): CharSequence {
         // With no context attached, highlighting is skipped. The JSON is pretty-printed instead,
         // or returned unchanged if pretty-printing yields null.
         val ctx = context ?: return DebuggerFormatUtils.prettyPrintJson(raw) ?: raw
-        return DebuggerFormatUtils.highlightJson(ctx, raw)
+        return DebuggerFormatUtils.highlightJson(ctx, raw) ?: raw
     }
 
     override fun onCreateView(
@@ -89,13 +89,13 @@ internal abstract class GfpAdDebuggerAdLogTabFragment(
             val primary = DebugLogger.findAdCallEvents(id)
             val all = DebugLogger.getAdCallEventsSnapshot()
             val resolved = CacheConsumptionResolver.resolve(all)
-            val hitId = resolved.prefetchToHit[id]
+            val hitId = resolved.consumedPrefetchMap[id]
             // Hit events are appended after the primary events, so "first of type" lookups in the
             // tabs prefer the primary event's data.
             if (hitId != null) primary + DebugLogger.findAdCallEvents(hitId) else primary
         } ?: emptyList()
 
-        adapter.setItems(getTabItems(events))
+        adapter.items = getTabItems(events)
     }
 
     companion object
@@ -105,7 +105,7 @@ internal abstract class GfpAdDebuggerAdLogTabFragment(
      */
     internal class LogsTab(eventId: String? = null) : GfpAdDebuggerAdLogTabFragment(eventId) {
 
-        override fun getTabItems(events: List<AdCallEvent>): List<Any> {
+        override fun getTabItems(events: List<AdCallEvent>): List<GfpAdDebuggerListViewAdapter.Item> {
             return AdLogItemBuilder(
                 events,
                 { getString(it) },
@@ -120,12 +120,12 @@ internal abstract class GfpAdDebuggerAdLogTabFragment(
      */
     internal class ParamsTab(eventId: String? = null) : GfpAdDebuggerAdLogTabFragment(eventId) {
 
-        override fun getTabItems(events: List<AdCallEvent>): List<Any> {
+        override fun getTabItems(events: List<AdCallEvent>): List<GfpAdDebuggerListViewAdapter.Item> {
             return ParamsItemBuilder(
                 events = events,
                 sdkProperties = GfpSdk.getSdkProperties(),
                 userProperties = GfpSdk.getUserProperties(),
-                stringProvider = { getString(it) },
+                getString = { getString(it) },
             ).buildSections()
         }
     }
@@ -135,7 +135,7 @@ internal abstract class GfpAdDebuggerAdLogTabFragment(
      */
     internal class MediationTab(eventId: String? = null) : GfpAdDebuggerAdLogTabFragment(eventId) {
 
-        override fun getTabItems(events: List<AdCallEvent>): List<Any> {
+        override fun getTabItems(events: List<AdCallEvent>): List<GfpAdDebuggerListViewAdapter.Item> {
             return MediationLogItemBuilder(
                 events,
                 { getString(it) },
@@ -148,7 +148,7 @@ internal abstract class GfpAdDebuggerAdLogTabFragment(
      */
     internal class OverviewTab(eventId: String? = null) : GfpAdDebuggerAdLogTabFragment(eventId) {
 
-        override fun getTabItems(events: List<AdCallEvent>): List<Any> {
+        override fun getTabItems(events: List<AdCallEvent>): List<GfpAdDebuggerListViewAdapter.Item> {
             val summary = AdCallEventFormatter.summarize(events)
 
             // Only the first CACHE_PREFETCH_SUCCESS event is used. Its unitId takes precedence
@@ -167,7 +167,7 @@ internal abstract class GfpAdDebuggerAdLogTabFragment(
                         { getString(it) },
                         { highlightJson(it) },
                         { formatTime(it) },
-                        adCallSummary = summary,
+                        precomputedSummary = summary,
                         responseInfo = eventId?.let { DebugLogger.getResponseInfo(it) },
                     ).buildItems()
                     // This reads the cache info on every build, including each onResume rebuild,
@@ -181,7 +181,7 @@ internal abstract class GfpAdDebuggerAdLogTabFragment(
                 { getString(it) },
                 { highlightJson(it) },
                 { formatTime(it) },
-                onNavigateToCachedAdDetail = { _ ->
+                onNavigateToCachedAd = { _ ->
                     unitId?.let { id ->
                         val ctx = context ?: return@let
                         // Falls back to null when there is no prefetch event, the field is missing
@@ -194,11 +194,11 @@ internal abstract class GfpAdDebuggerAdLogTabFragment(
                                 null
                             }
                         }
-                        GfpAdDebuggerCachedAdDetailActivity.start(ctx, id, cacheFileName = cacheFileName)
+                        GfpAdDebuggerCachedAdDetailActivity.launch(ctx, id, targetFileName = cacheFileName)
                     }
                 },
-                isCachedFlow = isCacheFileAbsent,
-                adCallSummary = summary,
+                isCacheExpired = isCacheFileAbsent,
+                precomputedSummary = summary,
                 responseInfo = eventId?.let { DebugLogger.getResponseInfo(it) },
             ).buildItems()
         }
@@ -209,7 +209,7 @@ internal abstract class GfpAdDebuggerAdLogTabFragment(
             // first resume after onViewCreated therefore builds the rows a second time. Skipped
             // when there are no events.
             if (events.isNotEmpty()) {
-                adapter.setItems(getTabItems(events))
+                adapter.items = getTabItems(events)
             }
         }
 
@@ -444,7 +444,7 @@ internal abstract class GfpAdDebuggerAdLogTabFragment(
             }
 
             showHiddenToggle.setOnCheckedChangeListener { _, isChecked ->
-                overlayView.showHidden = isChecked
+                overlayView.setShowHidden(isChecked)
             }
         }
 
@@ -482,7 +482,7 @@ internal abstract class GfpAdDebuggerAdLogTabFragment(
                 val itemView = layoutInflater.inflate(R.layout.gfp__ad__debugger_ad_view_validator_item, container, false)
 
                 val colorIndicator = itemView.findViewById<View>(R.id.gfp__ad__debugger_validator_color_indicator)
-                colorIndicator.setBackgroundColor(AdViewOverlayView.colorAt(index))
+                colorIndicator.setBackgroundColor(AdViewOverlayView.pickColor(index))
 
                 itemView.findViewById<TextView>(R.id.gfp__ad__debugger_validator_key).text =
                     if (viewType.isNotEmpty() && bound) "$key ($viewType)" else key
@@ -529,7 +529,7 @@ internal abstract class GfpAdDebuggerAdLogTabFragment(
                                 bounds.optInt("bottom"),
                             ),
                             visibility,
-                            AdViewOverlayView.colorAt(globalIndex),
+                            AdViewOverlayView.pickColor(globalIndex),
                         ),
                     )
                     globalIndex++

@@ -28,14 +28,14 @@ internal class GfpAdDebuggerCachedAdDetailActivity : GfpAdDebuggerBaseActivity()
         }
     }
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         // Null when the extra is missing; the host fragment then leaves its pager empty.
         val adUnitId = intent.getStringExtra(EXTRA_KEY_AD_UNIT_ID)
         val targetFileName = intent.getStringExtra(EXTRA_KEY_TARGET_FILE_NAME)
 
-        supportFragmentManager.s().t(
+        supportFragmentManager.beginTransaction().replace(
             R.id.gfp__ad__debugger_fragment_container,
             GfpAdDebuggerCachedAdDetailHostFragment(adUnitId, targetFileName)
-        ).i()
+        ).commit()
     }
 }

@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.naver.ads.ui.NasFrameLayout
 import com.naver.gfpsdk.R
+import com.naver.gfpsdk.internal.debugger.data.AdCallEvent
 import com.naver.gfpsdk.internal.debugger.formatter.AdCallEventFormatter
 import com.naver.gfpsdk.internal.debugger.ui.adlogs.GfpAdDebuggerAdLogActivity
 import com.naver.gfpsdk.internal.util.ViewExtensions
@@ -20,7 +21,7 @@ import com.naver.gfpsdk.internal.util.ViewExtensions
 internal class GfpAdDebuggerAdLogsAdapter(private val initialEventId: String?) : BaseAdapter() {
     data class AdCallGroup(
         val primaryAdCallId: String,
-        val events: List<GfpAdDebuggerDatabaseHelper.EventEntry>
+        val events: List<AdCallEvent>
     )
 
     private inner class ItemView(context: Context) : NasFrameLayout(context),

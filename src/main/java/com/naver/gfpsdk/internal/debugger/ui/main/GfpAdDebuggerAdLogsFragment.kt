@@ -42,7 +42,7 @@ class GfpAdDebuggerAdLogsFragment(initialEventId: String? = null) : Fragment() {
     private var cancelExportButton: ImageButton? = null
 
     private var consumptionResult: CacheConsumptionResolver.ConsumptionResult =
-        CacheConsumptionResolver.ConsumptionResult.empty()
+        CacheConsumptionResolver.ConsumptionResult.EMPTY
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -106,7 +106,7 @@ class GfpAdDebuggerAdLogsFragment(initialEventId: String? = null) : Fragment() {
             return
         }
         // Selection mode starts with every group selected.
-        adapter.isSelectionMode = true
+        adapter.selectionMode = true
         adapter.selectAll()
         exportButton?.visibility = View.GONE
         importButton?.visibility = View.GONE
@@ -116,7 +116,7 @@ class GfpAdDebuggerAdLogsFragment(initialEventId: String? = null) : Fragment() {
     }
 
     fun cancelExport() {
-        adapter.isSelectionMode = false
+        adapter.selectionMode = false
         adapter.selectedKeys.clear()
         confirmExportButton?.visibility = View.GONE
         cancelExportButton?.visibility = View.GONE
@@ -173,8 +173,8 @@ class GfpAdDebuggerAdLogsFragment(initialEventId: String? = null) : Fragment() {
                 events = groupEvents,
             )
         }
-        adapter.setGroups(
-            groups = items.sortedByDescending { group ->
+        adapter.groups = (
+            items.sortedByDescending { group ->
                 val primaryEvents = group.events.filter { it.adCallId == group.primaryAdCallId }
                 // Sort key is the earliest time among events whose adCallId equals the group key,
                 // so merged cache events don't move a group. Example: primary events at 1000 and
@@ -213,10 +213,10 @@ class GfpAdDebuggerAdLogsFragment(initialEventId: String? = null) : Fragment() {
 
         Deferrer.callInBackground {
             ZipUtils.readReportZip(requireContext(), uri)
-        }.onComplete {
+        }.addCompleteCallback {
             // Runs on both success and failure, so the dialog never stays up.
             loadingDialog.dismiss()
-        }.onSuccess { result ->
+        }.addSuccessCallback { result ->
             DebugLogger.loadLogs(
                 adCallEvents = result.adCallEvents,
                 debuggerEvents = result.debuggerEvents,
@@ -228,8 +228,8 @@ class GfpAdDebuggerAdLogsFragment(initialEventId: String? = null) : Fragment() {
             setFileName(fileName)
             updateButtonVisibility()
             refreshAdLogs()
-        }.onException {
-            NasLogger.debug("GfpAdDebuggerAdLogsFragment", "Import failed: %s", it)
+        }.addFailureCallback {
+            NasLogger.d("GfpAdDebuggerAdLogsFragment", "Import failed: %s", it)
             Toast.makeText(
                 requireContext(),
                 "Import failed: ${it.message}",
@@ -287,9 +287,9 @@ class GfpAdDebuggerAdLogsFragment(initialEventId: String? = null) : Fragment() {
         loadingDialog.show()
         Deferrer.callInBackground {
             createExportUri(eventIds)
-        }.onComplete {
+        }.addCompleteCallback {
             loadingDialog.dismiss()
-        }.onSuccess { uri ->
+        }.addSuccessCallback { uri ->
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "application/zip"
                 putExtra(Intent.EXTRA_STREAM, uri)
@@ -300,8 +300,8 @@ class GfpAdDebuggerAdLogsFragment(initialEventId: String? = null) : Fragment() {
                 shareIntent,
                 getString(R.string.gfp__ad__debugger_export_to)
             ))
-        }.onException {
-            NasLogger.debug("GfpAdDebuggerAdLogsFragment", "Export failed: %s", it)
+        }.addFailureCallback {
+            NasLogger.d("GfpAdDebuggerAdLogsFragment", "Export failed: %s", it)
             Toast.makeText(
                 requireContext(),
                 "Export failed: ${it.message}",

@@ -90,16 +90,16 @@ internal class GfpAdDebuggerCachedAdsAdapter : BaseAdapter() {
 
             // Counts only entries that have not expired. For example, 3 entries with 1 expired
             // gives 2.
-            val currentCount = entries.count { !it.isExpired() }
+            val currentCount = entries.count { !it.isExpired }
 
             // The first entry supplies type, provider and time. An empty list leaves those three
             // fields blank.
             val firstEntry = entries.firstOrNull()
 
-            adViewTypeTextView.text = firstEntry?.getConnectionType() ?: ""
-            providerNameTextView.text = firstEntry?.getProviderName() ?: ""
+            adViewTypeTextView.text = firstEntry?.connectionType ?: ""
+            providerNameTextView.text = firstEntry?.adProviderName ?: ""
             unitIdTextView.text = unitId
-            createdAtTextView.text = firstEntry?.let { formatTimestamp(it.getCachedTimestamp()) } ?: ""
+            createdAtTextView.text = firstEntry?.let { formatTimestamp(it.cachedTimestamp) } ?: ""
             // currentCount picks the plural form, and it and 5 then fill the format arguments.
             stateTextView.text = context.resources.getQuantityString(
                 R.plurals.gfp__ad__debugger_cached_ads_count,

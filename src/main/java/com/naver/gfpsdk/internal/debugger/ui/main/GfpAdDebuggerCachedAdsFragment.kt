@@ -54,9 +54,9 @@ internal class GfpAdDebuggerCachedAdsFragment : Fragment() {
         // Nothing is loaded while the fragment is detached.
         val context = context ?: return
 
-        // The cache is read on a background thread, and the result goes to the adapter through z.
+        // The cache is read on a background thread, and the result goes to the adapter through addSuccessCallback.
         Deferrer.callInBackground { loadCacheMap(context) }
-            .z({ cacheMap ->
+            .addSuccessCallback({ cacheMap ->
                 adapter.setEntries(cacheMap.toList())
             })
     }

@@ -16,7 +16,7 @@ import com.naver.ads.inspector.deviceevent.NetworkType
 import com.naver.ads.network.NetworkTypeChangeDetector
 import com.naver.ads.network.VpnDetector
 import com.naver.gfpsdk.R
-import com.naver.gfpsdk.internal.debugger.booleanToString
+import com.naver.gfpsdk.internal.debugger.toSchemaBool
 import com.naver.gfpsdk.internal.debugger.ui.widget.GfpAdDebuggerListViewAdapter
 import com.naver.gfpsdk.internal.debugger.ui.widget.GfpAdDebuggerListViewAdapter.Item
 import com.naver.gfpsdk.internal.debugger.ui.widget.GfpAdDebuggerListViewAdapter.SectionItem
@@ -54,7 +54,7 @@ internal class GfpAdDebuggerDeviceFragment : Fragment() {
             buildSections()
         }.addSuccessCallback { sections ->
             if (!isAdded) return@addSuccessCallback
-            adapter.setItems(sections)
+            adapter.items = sections
         }
     }
 
@@ -87,11 +87,11 @@ internal class GfpAdDebuggerDeviceFragment : Fragment() {
 
         return Item.Section(
             title = getString(R.string.gfp__ad__debugger_device_section_network),
-            entries = listOf(
+            items = listOf(
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_device_network_type),
                     value = typeLabel,
-                    valueColorResId = if (isError) {
+                    valueColorRes = if (isError) {
                         R.color.gfp__ad__debugger_color_error
                     } else {
                         R.color.gfp__ad__debugger_color_pass
@@ -99,19 +99,19 @@ internal class GfpAdDebuggerDeviceFragment : Fragment() {
                 ),
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_device_wifi_connected),
-                    value = booleanToString(isConnected),
+                    value = isConnected.toSchemaBool(),
                 ),
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_device_vpn_active),
-                    value = booleanToString(vpnInUse),
+                    value = vpnInUse.toSchemaBool(),
                 ),
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_device_network_carrier),
                     value = carrier,
                 ),
                 SectionItem.Navigable(
-                    title = getString(R.string.gfp__ad__debugger_device_proxy_vpn_detail),
-                    onClick = this::navigateToProxyVpnDetail,
+                    label = getString(R.string.gfp__ad__debugger_device_proxy_vpn_detail),
+                    onClickAction = this::navigateToProxyVpnDetail,
                 ),
             )
         )
@@ -137,7 +137,7 @@ internal class GfpAdDebuggerDeviceFragment : Fragment() {
             SectionItem.KeyValue(
                 key = shortName,
                 value = if (isGranted) "Granted" else "Not Granted",
-                valueColorResId = if (isGranted) {
+                valueColorRes = if (isGranted) {
                     R.color.gfp__ad__debugger_color_pass
                 } else {
                     R.color.gfp__ad__debugger_color_on_surface_variant
@@ -146,7 +146,7 @@ internal class GfpAdDebuggerDeviceFragment : Fragment() {
         }
         return Item.Section(
             title = getString(R.string.gfp__ad__debugger_device_section_permissions),
-            entries = entries,
+            items = entries,
         )
     }
 
@@ -157,8 +157,8 @@ internal class GfpAdDebuggerDeviceFragment : Fragment() {
         val displayMetrics = requireContext().resources.displayMetrics
         // Width and height come from the same source; if either SDK value is null, both fall back
         // to the display metrics.
-        val resolution = if (deviceProperties.screenWidth != null && deviceProperties.screenHeight != null) {
-            "${deviceProperties.screenWidth} x ${deviceProperties.screenHeight}"
+        val resolution = if (deviceProperties.screenWidthInPixels != null && deviceProperties.screenHeightInPixels != null) {
+            "${deviceProperties.screenWidthInPixels} x ${deviceProperties.screenHeightInPixels}"
         } else {
             "${displayMetrics.widthPixels} x ${displayMetrics.heightPixels}"
         }
@@ -175,7 +175,7 @@ internal class GfpAdDebuggerDeviceFragment : Fragment() {
         }
         return Item.Section(
             title = getString(R.string.gfp__ad__debugger_device_section_hardware),
-            entries = listOf(
+            items = listOf(
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_device_manufacturer),
                     value = deviceProperties.manufacturer ?: "N/A",
@@ -206,11 +206,11 @@ internal class GfpAdDebuggerDeviceFragment : Fragment() {
                 ),
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_device_emulator),
-                    value = booleanToString(deviceProperties.isEmulator),
+                    value = deviceProperties.isEmulator.toSchemaBool(),
                 ),
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_device_rooted),
-                    value = booleanToString(deviceProperties.isRooted),
+                    value = deviceProperties.isRooted.toSchemaBool(),
                 ),
             )
         )
@@ -226,7 +226,7 @@ internal class GfpAdDebuggerDeviceFragment : Fragment() {
         val minSdk = applicationInfo.minSdkVersion.toString()
         return Item.Section(
             title = getString(R.string.gfp__ad__debugger_device_section_app),
-            entries = listOf(
+            items = listOf(
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_device_package_name),
                     value = appProperties.packageName ?: "N/A",
@@ -237,7 +237,7 @@ internal class GfpAdDebuggerDeviceFragment : Fragment() {
                 ),
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_device_installer),
-                    value = appProperties.installerPackageName ?: "N/A",
+                    value = appProperties.appId ?: "N/A",
                 ),
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_device_user_agent),

@@ -24,7 +24,7 @@ internal open class GfpAdDebuggerMainActivity : GfpAdDebuggerBaseActivity() {
          */
         fun open(context: Context, mayEventId: String?) {
             try {
-                if (!GfpAdDebugger.isEnabled) {
+                if (!GfpAdDebugger.isEnabled()) {
                     NasLogger.i(
                         "GfpAdDebuggerMainActivity",
                         "Ad Debugger is disabled. To use it, call AdDebugger.enable()."
@@ -93,9 +93,9 @@ internal open class GfpAdDebuggerMainActivity : GfpAdDebuggerBaseActivity() {
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
         val eventId = intent.getStringExtra(EVENT_ID_EXTRA)
-        supportFragmentManager.s()
-            .t(R.id.gfp__ad__debugger_fragment_container, GfpAdDebuggerMainFragment(eventId))
-            .i()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.gfp__ad__debugger_fragment_container, GfpAdDebuggerMainFragment(eventId))
+            .commit()
     }
 
     override fun onDestroy() {

@@ -34,12 +34,12 @@ class GfpAdDebuggerMainFragment(initialEventId: String? = null) : Fragment(), Vi
         val fragment = fragments.getOrNull(index) ?: return
         selectedTab = index
 
-        childFragmentManager.s().apply {
-            // Every child gets q first and the chosen one gets A last, so the chosen tab's call
-            // comes after all the others.
-            fragments.forEach { q(it) }
-            A(fragment)
-        }.i()
+        childFragmentManager.beginTransaction().apply {
+            // Every child is hidden first and the chosen one is shown last, so the chosen tab's
+            // call comes after all the others.
+            fragments.forEach { hide(it) }
+            show(fragment)
+        }.commit()
     }
 
     private fun onTabClicked(index: Int, tabViews: List<TextView>, view: View) {
@@ -66,10 +66,10 @@ class GfpAdDebuggerMainFragment(initialEventId: String? = null) : Fragment(), Vi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        childFragmentManager.s().apply {
+        childFragmentManager.beginTransaction().apply {
             // This runs before selectTab(0), so on first display the selected index is 0.
-            fragments.forEach { b(R.id.gfp__ad__debugger_fragment_container_nested, it) }
-        }.i()
+            fragments.forEach { add(R.id.gfp__ad__debugger_fragment_container_nested, it) }
+        }.commit()
         selectTab(0)
     }
 

@@ -11,7 +11,7 @@ import android.widget.ListView
 import androidx.fragment.app.Fragment
 import com.naver.ads.network.VpnDetector
 import com.naver.gfpsdk.R
-import com.naver.gfpsdk.internal.debugger.booleanToString
+import com.naver.gfpsdk.internal.debugger.toSchemaBool
 import com.naver.gfpsdk.internal.debugger.ui.widget.GfpAdDebuggerListViewAdapter
 
 /**
@@ -31,7 +31,7 @@ class GfpAdDebuggerProxyVpnFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         listView = view.findViewById(R.id.gfp__ad__debugger_list)
         listView?.adapter = adapter
-        adapter.setItems(buildSections())
+        adapter.items = buildSections()
     }
 
     override fun onDestroyView() {
@@ -54,14 +54,14 @@ class GfpAdDebuggerProxyVpnFragment : Fragment() {
     )
 
     private fun vpnSection(): GfpAdDebuggerListViewAdapter.Item.Section {
-        val connected = VpnDetector.isInUseVpn
+        val connected = VpnDetector.isInUseVpn()
         // An active VPN is shown in the pass color. Otherwise the default surface color is used.
         val colorRes = if (connected) R.color.gfp__ad__debugger_color_pass else R.color.gfp__ad__debugger_color_on_surface
         return GfpAdDebuggerListViewAdapter.Item.Section(
             getString(R.string.gfp__ad__debugger_proxy_vpn_section_vpn), listOf(
                 GfpAdDebuggerListViewAdapter.SectionItem.KeyValue(
                     getString(R.string.gfp__ad__debugger_proxy_vpn_vpn_connected),
-                    booleanToString(connected),
+                    connected.toSchemaBool(),
                     colorRes,
                 ),
             )
@@ -113,7 +113,7 @@ class GfpAdDebuggerProxyVpnFragment : Fragment() {
             getString(R.string.gfp__ad__debugger_proxy_vpn_section_pac), listOf(
                 GfpAdDebuggerListViewAdapter.SectionItem.KeyValue(
                     getString(R.string.gfp__ad__debugger_proxy_vpn_pac_enabled),
-                    booleanToString(pacEnabled != null),
+                    (pacEnabled != null).toSchemaBool(),
                 ),
                 GfpAdDebuggerListViewAdapter.SectionItem.KeyValue(
                     getString(R.string.gfp__ad__debugger_proxy_vpn_pac_url),

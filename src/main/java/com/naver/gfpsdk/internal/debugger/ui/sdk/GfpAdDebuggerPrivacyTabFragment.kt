@@ -11,7 +11,7 @@ import com.naver.ads.persistence.NasConsentFlags
 import com.naver.ads.properties.AdvertisingProperties
 import com.naver.gfpsdk.GfpSdk
 import com.naver.gfpsdk.R
-import com.naver.gfpsdk.internal.debugger.booleanToString
+import com.naver.gfpsdk.internal.debugger.toSchemaBool
 import com.naver.gfpsdk.internal.debugger.ui.widget.GfpAdDebuggerListViewAdapter
 import com.naver.gfpsdk.properties.UserProperties
 
@@ -26,7 +26,7 @@ internal class GfpAdDebuggerPrivacyTabFragment : Fragment() {
 
     private fun createAdSection(): GfpAdDebuggerListViewAdapter.Item.Section {
         val userProperties = GfpSdk.getUserProperties()
-        val advertisingProperties = Nas.getAdvertisingProperties()
+        val advertisingProperties = Nas.cachedAdvertisingProperties
 
         // The placeholder instance means the advertising properties have not been fetched yet
         val (adId, limitAdTracking, appSetId) = if (advertisingProperties == AdvertisingProperties.config) {
@@ -34,7 +34,7 @@ internal class GfpAdDebuggerPrivacyTabFragment : Fragment() {
         } else {
             Triple(
                 advertisingProperties.advertisingIdProvider ?: "Not Set",
-                booleanToString(advertisingProperties.isLimitAdTrackingEnabled),
+                advertisingProperties.isLimitAdTrackingEnabled.toSchemaBool(),
                 advertisingProperties.advertisingId ?: "Not Set"
             )
         }
@@ -53,7 +53,7 @@ internal class GfpAdDebuggerPrivacyTabFragment : Fragment() {
                 ),
                 GfpAdDebuggerListViewAdapter.SectionItem.KeyValue(
                     getString(R.string.gfp__ad__debugger_sdk_tab_privacy_disable_adid),
-                    booleanToString(userProperties.isAdTrackingLimited)
+                    userProperties.isAdTrackingLimited.toSchemaBool()
                 ),
                 GfpAdDebuggerListViewAdapter.SectionItem.KeyValue(
                     getString(R.string.gfp__ad__debugger_sdk_tab_privacy_app_set_id),
@@ -88,11 +88,11 @@ internal class GfpAdDebuggerPrivacyTabFragment : Fragment() {
             items = listOf(
                 GfpAdDebuggerListViewAdapter.SectionItem.KeyValue(
                     getString(R.string.gfp__ad__debugger_sdk_tab_privacy_child_directed),
-                    userProperties.privacyConsent?.let { booleanToString(it) } ?: "Not Set"
+                    userProperties.privacyConsent?.let { it.toSchemaBool() } ?: "Not Set"
                 ),
                 GfpAdDebuggerListViewAdapter.SectionItem.KeyValue(
                     getString(R.string.gfp__ad__debugger_sdk_tab_privacy_under_age),
-                    userProperties.marketingConsent?.let { booleanToString(it) } ?: "Not Set"
+                    userProperties.marketingConsent?.let { it.toSchemaBool() } ?: "Not Set"
                 )
             )
         )
@@ -101,8 +101,8 @@ internal class GfpAdDebuggerPrivacyTabFragment : Fragment() {
     private fun createGdprSection(): GfpAdDebuggerListViewAdapter.Item.Section {
         // Only 0 and 1 map to a boolean; any other value, including an unset one, shows "Not Set".
         val tcfGdprApply = when (NasConsentFlags.getTcfGdprApply()) {
-            0 -> booleanToString(false)
-            1 -> booleanToString(true)
+            0 -> false.toSchemaBool()
+            1 -> true.toSchemaBool()
             else -> "Not Set"
         }
         val tcString = NasConsentFlags.getTcfTcString() ?: "Not Set"
@@ -189,11 +189,11 @@ internal class GfpAdDebuggerPrivacyTabFragment : Fragment() {
     private fun requestAdvertisingProperties() {
         // On failure the result is null and all three rows become "Not Set", replacing any
         // "Loading..." placeholder.
-        Nas.getDeferred().addCompleteCallback { deferred ->
+        Nas.advertisingProperties.addCompleteCallback { deferred ->
             val advertisingProperties = deferred.takeIf { it.isSuccessful }?.result
             val adId = advertisingProperties?.advertisingIdProvider ?: "Not Set"
             val limitAdTracking =
-                advertisingProperties?.let { booleanToString(it.isLimitAdTrackingEnabled) }
+                advertisingProperties?.let { it.isLimitAdTrackingEnabled.toSchemaBool() }
                     ?: "Not Set"
             val appSetId = advertisingProperties?.advertisingId ?: "Not Set"
 
@@ -237,7 +237,7 @@ internal class GfpAdDebuggerPrivacyTabFragment : Fragment() {
                 ),
                 GfpAdDebuggerListViewAdapter.SectionItem.KeyValue(
                     getString(R.string.gfp__ad__debugger_sdk_tab_privacy_disable_adid),
-                    booleanToString(userProperties.isAdTrackingLimited)
+                    userProperties.isAdTrackingLimited.toSchemaBool()
                 ),
                 GfpAdDebuggerListViewAdapter.SectionItem.KeyValue(
                     getString(R.string.gfp__ad__debugger_sdk_tab_privacy_app_set_id),

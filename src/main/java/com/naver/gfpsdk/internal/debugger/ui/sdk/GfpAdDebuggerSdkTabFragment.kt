@@ -44,7 +44,7 @@ internal class GfpAdDebuggerSdkTabFragment : Fragment() {
 
         // The list is built once per view creation from a snapshot at that moment and does not
         // refresh while shown.
-        adapter.setItems(buildListItems())
+        adapter.items = buildListItems()
     }
 
 
@@ -143,7 +143,7 @@ internal class GfpAdDebuggerSdkTabFragment : Fragment() {
             try {
                 JSONObject(event.json).optString("source") == "CACHE"
             } catch (e: Exception) {
-                NasLogger.warn("GfpAdDebugger", "GfpAdDebuggerSdkTabFragment.getInitializationInfoSection - ${e.message}")
+                NasLogger.w("GfpAdDebugger", "GfpAdDebuggerSdkTabFragment.getInitializationInfoSection - ${e.message}")
                 false
             }
         }

@@ -10,7 +10,7 @@ import com.naver.gfpsdk.R
  * Adapter for the debugger ListView. Each Item subclass maps to one view type, one item view class
  * and one bind function.
  */
-internal class GfpAdDebuggerListViewAdapter : BaseAdapter() {
+class GfpAdDebuggerListViewAdapter : BaseAdapter() {
 
     /**
      * Each constant is the view type of one Item subclass. The values must stay contiguous from 0
@@ -124,11 +124,11 @@ internal class GfpAdDebuggerListViewAdapter : BaseAdapter() {
         ) : Item()
 
         data class EventTimeline(
-            val events: List<GfpAdEventRecordParcelable>,
+            val events: List<EventTimelineItemView.TimelineEvent>,
         ) : Item()
 
         data class LatencyBarChart(
-            val bars: List<LatencyBarData>,
+            val bars: List<LatencyBarChartItemView.LatencyBarData>,
         ) : Item()
 
         data class Section(

@@ -292,7 +292,7 @@ internal class GfpAdDebuggerMediaSliderView @JvmOverloads constructor(
                 tag = imageUrl
 
                 val request = ImageRequest(Uri.parse(imageUrl))
-                ImageLoader.c(request, object : ImageCallback {
+                ImageLoader.loadImage(request, object : ImageCallback {
                     override fun onResponse(request: ImageRequest, response: Bitmap) {
                         // Posted so the bitmap is set from the view's message queue.
                         post {

@@ -17,7 +17,7 @@ import com.naver.gfpsdk.internal.util.ViewExtensions
 /**
  * 레이턴시 바 차트 항목 뷰 위젯
  */
-internal class LatencyBarChartItemView @JvmOverloads constructor(
+class LatencyBarChartItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : NasFrameLayout(context, attrs), ViewExtensions {

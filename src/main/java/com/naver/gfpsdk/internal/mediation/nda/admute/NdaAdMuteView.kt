@@ -71,7 +71,7 @@ class NdaAdMuteView @JvmOverloads constructor(
     /**
      * Called from the status setter before the new value is stored.
      */
-    interface StatusChangeCallback {
+    fun interface StatusChangeCallback {
         fun onStatusChanged(status: AdMuteStatus)
     }
 
@@ -214,7 +214,7 @@ class NdaAdMuteView @JvmOverloads constructor(
             confirmNegativeButton.contentDescription =
                 getStringCompat(R.string.gfp__ad__ad_mute_negative_text_with_privacy_desc)
             confirmNegativeButton.setOnClickListener {
-                callback?.onPrivacyClicked(adChoicesData.privacyUrl)
+                callback?.onPrivacyClicked(adChoicesData.getPrivacyUrl())
             }
         } else {
             confirmNegativeButton.setOnClickListener { status = IDLE }
@@ -308,7 +308,7 @@ class NdaAdMuteView @JvmOverloads constructor(
             // Privacy data opens the privacy URL directly and skips the confirm screen; all other
             // data opens CONFIRM.
             if (adChoicesData is GfpAdChoicesData.Privacy) {
-                callback?.onPrivacyClicked(adChoicesData.privacyUrl)
+                callback?.onPrivacyClicked(adChoicesData.getPrivacyUrl())
             } else {
                 status = AdMuteStatus.CONFIRM
             }

@@ -75,7 +75,7 @@ class NdaAdWebView internal constructor(context: Context, renderingOptions: AdWe
         // When OMID is off, the tracker stays null and impression calls do nothing.
         if (OmidManager.isActivated()) {
             omidVisibilityTracker = OmidVisibilityTracker.getHtmlDisplayTracker(this)
-            omidVisibilityTracker?.start()
+            omidVisibilityTracker?.startTracking()
         }
     }
 

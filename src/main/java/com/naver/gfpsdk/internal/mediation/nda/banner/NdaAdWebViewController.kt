@@ -38,10 +38,10 @@ class NdaAdWebViewController(
     internal var gladController: GladController? = null
 
     @VisibleForTesting
-    internal var adWebViewSize: AdWebViewSize = adWebViewRenderingOptions.a()
+    internal var adWebViewSize: AdWebViewSize = adWebViewRenderingOptions.adWebViewSize
         set(value) {
-            val width = value.d(suggestedContext)
-            val height = value.b(suggestedContext)
+            val width = value.widthPx(suggestedContext)
+            val height = value.heightPx(suggestedContext)
             val params = RelativeLayout.LayoutParams(width, height)
             params.addRule(RelativeLayout.CENTER_IN_PARENT)
             adWebViewContainer.layoutParams = params
@@ -56,7 +56,7 @@ class NdaAdWebViewController(
         }
 
     internal val bannerAdSize: GfpBannerAdSize
-        get() = GfpBannerAdSize(adWebViewSize.c(), adWebViewSize.a(), adWebViewSize.c() == -1)
+        get() = GfpBannerAdSize(adWebViewSize.width, adWebViewSize.height, adWebViewSize.width == -1)
 
     override fun createAdWebView(): NdaAdWebView {
         return NdaAdWebView(applicationContext, renderingOptions)
@@ -104,7 +104,7 @@ class NdaAdWebViewController(
                     // Each axis keeps the reported value only if it passes its layout type's
                     // check: a positive value always does, and -1 does only on a fluid axis. For
                     // example, FIXED with onResize(-1, 250) keeps 250 but replaces -1 with
-                    // renderingOptions.a().c().
+                    // renderingOptions.adWebViewSize.width.
                     val (widthPredicator, heightPredicator) = when (ndaAdWebViewRenderingOptions.layoutType) {
                         BannerViewLayoutType.FIXED -> Pair({ width > 0 }, { height > 0 })
                         BannerViewLayoutType.FLUID_WIDTH -> Pair(
@@ -121,8 +121,8 @@ class NdaAdWebViewController(
                         )
                     }
                     adWebViewSize = AdWebViewSize(
-                        if (widthPredicator()) width else renderingOptions.a().c(),
-                        if (heightPredicator()) height else renderingOptions.a().a()
+                        if (widthPredicator()) width else renderingOptions.adWebViewSize.width,
+                        if (heightPredicator()) height else renderingOptions.adWebViewSize.height
                     )
                 }
 

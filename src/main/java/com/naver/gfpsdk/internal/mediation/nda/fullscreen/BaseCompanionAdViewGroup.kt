@@ -34,9 +34,9 @@ import com.naver.ads.webview.R
 import java.util.concurrent.atomic.AtomicBoolean
 
 @SuppressLint("ViewConstructor")
-internal abstract class BaseCompanionAdViewGroup<T : View> @JvmOverloads constructor(
+abstract class BaseCompanionAdViewGroup<T : View> @JvmOverloads constructor(
     context: Context,
-    protected val companionAdSlot: CompanionAdSlot,
+    companionAdSlot: CompanionAdSlot,
     protected val preSelectedCompanion: ResolvedCompanion? = null,
     companionCreatives: List<ResolvedCompanion> = emptyList(),
 ) : ResolvedCompanionAdViewGroup(context, companionAdSlot, preSelectedCompanion, companionCreatives) {
@@ -76,7 +76,7 @@ internal abstract class BaseCompanionAdViewGroup<T : View> @JvmOverloads constru
         adsRenderingOptions: VideoAdsRenderingOptions
     ) {
         super.initialize(trackingProvider, adsRequest, adsRenderingOptions)
-        companionAdWillDisplayWithOutSkip = adsRequest.k()
+        companionAdWillDisplayWithOutSkip = adsRequest.companionAdWillDisplayWithOutSkip
     }
 
     override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
@@ -118,11 +118,11 @@ internal abstract class BaseCompanionAdViewGroup<T : View> @JvmOverloads constru
     }
 
     override fun internalUpdate(state: VideoAdState, adProgress: VideoProgressUpdate, muted: Boolean) {
-        // Progress is kept only when e() is positive. Updates with zero leave the last values,
-        // which shouldInitializeCloseButton reads.
-        if (adProgress.e() > 0) {
-            lastCurrentTimeMills = adProgress.d()
-            lastDurationMills = adProgress.e()
+        // Progress is kept only when the duration is positive. Updates with zero leave the last
+        // values, which shouldInitializeCloseButton reads.
+        if (adProgress.durationMillis > 0) {
+            lastCurrentTimeMills = adProgress.currentTimeMillis
+            lastDurationMills = adProgress.durationMillis
         }
         lastVideoAdState = state
     }
@@ -167,10 +167,10 @@ internal abstract class BaseCompanionAdViewGroup<T : View> @JvmOverloads constru
                         // A missing or blank click-through URL falls back to a player click. If
                         // the handler rejects the URL or is null, nothing is dispatched.
                         resolvedCompanion.clickThroughUrlTemplate?.takeIf { it.isNotBlank() }?.let {
-                            if (clickHandler?.a(context, it) == true) {
+                            if (clickHandler?.openClickThrough(context, it) == true) {
                                 dispatchEvent(CompanionEvent.Clicked(resolvedCompanion))
                             }
-                        } ?: dispatchEvent(PlayerEvent.Click.a)
+                        } ?: dispatchEvent(PlayerEvent.Click)
                     }
                     endCard = true
                     null
@@ -216,11 +216,11 @@ internal abstract class BaseCompanionAdViewGroup<T : View> @JvmOverloads constru
         resource: ResourcesProvider.Resource,
         adsRenderingOptions: VideoAdsRenderingOptions
     ) {
-        val resourceUrl = resource.b()
+        val resourceUrl = resource.content
         // Each resolution replaces the handler, and only the end-card click listener reads it.
-        clickHandler = adsRenderingOptions.g()
+        clickHandler = adsRenderingOptions.clickHandler
 
-        ImageLoader.c(ImageRequest(resourceUrl.toUri()), object : ImageCallback {
+        ImageLoader.loadImage(ImageRequest(resourceUrl.toUri()), object : ImageCallback {
             override fun onFailure(request: ImageRequest, e: Exception) {
                 handleLoadError(resolvedCompanion, VideoAdErrorCode.COMPANION_AD_FETCHING_FAILED)
             }
@@ -241,10 +241,10 @@ internal abstract class BaseCompanionAdViewGroup<T : View> @JvmOverloads constru
         resource: ResourcesProvider.Resource,
         adsRenderingOptions: VideoAdsRenderingOptions
     ) {
-        val adWebViewControllerFactory: AdWebViewController.Factory = adsRenderingOptions.e()
-        clickHandler = adsRenderingOptions.g()
+        val adWebViewControllerFactory: AdWebViewController.Factory = adsRenderingOptions.adWebViewControllerFactory
+        clickHandler = adsRenderingOptions.clickHandler
         adWebViewControllerFactory.create(context, AdWebViewSize(-1, -1)).apply {
-            setAdWebViewController(this)
+            this@BaseCompanionAdViewGroup.adWebViewController = this
             setControllerListener(object : AdWebViewControllerListener {
                 override fun onAdClicked() {
                     dispatchEvent(CompanionEvent.Clicked(resolvedCompanion))
@@ -260,7 +260,7 @@ internal abstract class BaseCompanionAdViewGroup<T : View> @JvmOverloads constru
                 }
             })
 
-            fillContent(resource.b())
+            fillContent(resource.content)
             adWebViewContainer.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
         }.let { controller ->
             val adContainer = controller.adWebViewContainer
@@ -279,17 +279,19 @@ internal abstract class BaseCompanionAdViewGroup<T : View> @JvmOverloads constru
     override fun setEndCardChildView(resolvedCompanion: ResolvedCompanion) {
         closeButton.visibility = View.VISIBLE
         setCloseButtonClickListener {
-            dispatchEvent(PlayerEvent.Close.a)
+            dispatchEvent(PlayerEvent.Close)
         }
     }
 
-    override fun setEventListener(eventListener: UiElementViewGroup.EventListener?) {
-        super.setEventListener(eventListener)
-        // A preselected companion is applied only after the listener is installed.
-        preSelectedCompanion?.let {
-            onSelectedCompanion(it)
+    override var eventListener: UiElementViewGroup.EventListener?
+        get() = super.eventListener
+        set(eventListener) {
+            super.eventListener = eventListener
+            // A preselected companion is applied only after the listener is installed.
+            preSelectedCompanion?.let {
+                onSelectedCompanion(it)
+            }
         }
-    }
 
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)

@@ -181,20 +181,20 @@ abstract class BaseVideoFullScreenAdViewGroup(
     ) {
         // Skip progress with no known duration. With a duration of 0, the end-of-ad check below
         // would otherwise start the disappear animation at once.
-        if (adProgress.duration <= 0) return
+        if (adProgress.durationMillis <= 0) return
 
         // Keep the button in sync with the player's mute state, which can change outside this
         // button.
         muteControlButton.isSelected = muted
         updateMuteControlButtonContentDescription()
 
-        updateCloseButton(adProgress.currentTime, adProgress.duration)
+        updateCloseButton(adProgress.currentTimeMillis, adProgress.durationMillis)
 
         val disappearAnimationDuration = this.disappearAnimationDuration
         // Starts at most once, disappearAnimationDuration before the end. For example, with a
         // duration of 15000 the fade starts once currentTime reaches 14500.
         if (disappearAnimator == null &&
-            adProgress.currentTime + disappearAnimationDuration >= adProgress.duration
+            adProgress.currentTimeMillis + disappearAnimationDuration >= adProgress.durationMillis
         ) {
             runDisappearComponentsAnimation()
         }

@@ -85,7 +85,7 @@ class FullScreenActivity : AppCompatActivity() {
             intent.putExtra(it.key, it.value)
         }
         // Limits delivery to the app's own package.
-        intent.setPackage(Nas.b().packageName)
+        intent.setPackage(packageName)
         NasLogger.v(LOG_TAG, "broadcastAction $action id: $receiveChannelId")
         sendBroadcast(intent)
     }

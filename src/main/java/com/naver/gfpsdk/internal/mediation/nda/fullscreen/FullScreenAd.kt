@@ -21,6 +21,7 @@ import com.naver.gfpsdk.GfpErrorType
 import com.naver.gfpsdk.GfpSdk
 import com.naver.gfpsdk.internal.mediation.ResourceCallback
 import com.naver.gfpsdk.internal.mediation.ResourceRequest
+import com.naver.gfpsdk.internal.mediation.ResourceRequest.Companion.enqueue
 import com.naver.gfpsdk.internal.mediation.ResourceResponse
 import com.naver.gfpsdk.internal.mediation.VastMacrosHelper
 import com.naver.gfpsdk.internal.mediation.VideoAdCommonParam
@@ -85,23 +86,19 @@ internal class FullScreenAd(
             val timeout = if (adInfo.timeout > 0) adInfo.timeout else 5000L
             val videoAdsRequest = VideoAdsRequest(
                 source = VastRequestSource.XmlSource(adm),
-                cacheResource = true,
-                autoPlay = GfpSdk.getSdkProperties().autoPlay,
-                streamRequest = false,
-                maxRedirect = fullScreenAdOption.videoAdCommonParam.vastMaxRedirect,
-                timeout = timeout,
-                urlMacros = VastMacrosHelper.outstreamMacros,
-                preferNonSkippable = false,
-                extraParams = getVideoRequestExtraParam(adInfo, fullScreenAdOption),
-                reward = fullScreenAdOption.isRewardAd
+                inStreamAd = false,
+                maxRedirects = fullScreenAdOption.videoAdCommonParam.vastMaxRedirect,
+                vastLoadTimeout = timeout,
+                vastMacros = VastMacrosHelper.getOutstreamMacros(),
+                extra = getVideoRequestExtraParam(adInfo, fullScreenAdOption)
             )
             val resourceRequest =
-                ResourceRequest(videoRequests = listOf(videoAdsRequest), adCallId = adCallId)
+                ResourceRequest(videoAdsRequests = listOf(videoAdsRequest), adCallId = adCallId)
 
             // Bridges the callback-based resource request into the Deferred returned to callers.
             // Exactly one of setResult or setError is called per response.
             val deferredCompletionSource = DeferredCompletionSource<ResolvedAd>()
-            ResourceRequest.enqueue(resourceRequest, object : ResourceCallback {
+            resourceRequest.enqueue(object : ResourceCallback {
                 override fun onFailure(request: ResourceRequest, exception: Exception) {
                     deferredCompletionSource.setError(exception)
                 }
@@ -123,9 +120,9 @@ internal class FullScreenAd(
                         deferredCompletionSource.setResult(
                             ResolvedAdImpl(
                                 mediaType = NativeAsset.MediaType.VIDEO,
-                                videoRequests = resourceRequest.videoRequests,
-                                videoResourceMap = videoResources,
-                                omidAdResourceApplier = adInfo.omid
+                                videoAdsRequests = resourceRequest.videoAdsRequests,
+                                resolvedVideoResources = videoResources,
+                                omidVendor = adInfo.omid
                             )
                         )
                     }.onFailure {
@@ -255,12 +252,12 @@ internal class FullScreenAd(
         INTERSTITIAL_VIDEO
     }
 
-    private val renderer: BaseAdRenderer<out AdRenderingOptions> = renderer
+    private val baseRenderer: BaseAdRenderer<out AdRenderingOptions> = renderer
 
-    override fun getRenderer(): BaseAdRenderer<AdRenderingOptions> {
+    override val renderer: BaseAdRenderer<AdRenderingOptions> get() {
         // The renderer is stored with an out-projection, so this cast is unchecked and relies on
         // the renderer accepting the options built in render.
-        return renderer as BaseAdRenderer<AdRenderingOptions>
+        return baseRenderer as BaseAdRenderer<AdRenderingOptions>
     }
 
     var adCallId: String? = null
@@ -313,7 +310,7 @@ internal class FullScreenAd(
         // A destroyed or finishing activity cannot take a content view. The problem is reported
         // through the error listener instead of being thrown.
         if (activity.isDestroyed || activity.isFinishing) {
-            adErrorListener?.onAdError(
+            getAdErrorListener()?.onAdError(
                 GfpError.create(
                     GfpErrorType.REWARDED_RENDERING_ERROR,
                     "GFP_INTERNAL_ERROR",
@@ -331,13 +328,13 @@ internal class FullScreenAd(
             render(activity, FullScreenAdRenderingOptions(clickHandler, mediaView))
             val container = activity.findViewById<FullScreenAdDebuggerOpenActionDetectLayer>(R.id.gfp__ad__fullscreen_ad_container)
             // The container receives the ad only after rendering has set up the media view.
-            container.setAd(this)
+            container.ad = this
             if (fullScreenType == FullScreenType.REWARD_MARKUP) {
                 val markupRenderer = renderer as MarkupAdRenderer
                 container.addView(markupRenderer.adWebViewController?.adWebViewContainer)
             }
         }.onFailure {
-            adErrorListener?.onAdError(
+            getAdErrorListener()?.onAdError(
                 GfpError.create(
                     GfpErrorType.REWARDED_RENDERING_ERROR,
                     "GFP_INTERNAL_ERROR",

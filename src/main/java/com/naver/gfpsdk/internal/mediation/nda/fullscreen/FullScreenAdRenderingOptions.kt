@@ -55,7 +55,7 @@ internal data class FullScreenAdRenderingOptions(
         return MediaRenderingOptions(
             clickHandler,
             mediaView = Validate.checkNotNull(mediaView, "MediaView is null on FullScreenAd Layout"),
-            MediaExtensionRenderingOptions(theme, null, null, 0),
+            MediaExtensionRenderingOptions(theme, extendedBottomBackgroundHeight = 0),
             MediaRenderingOptions.MediaBackgroundType.BLACK,
             false,
             theme,

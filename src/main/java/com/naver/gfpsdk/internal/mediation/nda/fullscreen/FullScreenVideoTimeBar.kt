@@ -17,7 +17,7 @@ import com.naver.gfpsdk.mediation.nda.R
  * Horizontal time bar for full screen video ads that shows the played and buffered
  * positions and a cue point at the reward grant time.
  */
-internal class FullScreenVideoTimeBar @JvmOverloads constructor(
+class FullScreenVideoTimeBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -179,9 +179,9 @@ internal class FullScreenVideoTimeBar @JvmOverloads constructor(
                 bufferedPosition = 0L
             }
             else -> {
-                duration = progressUpdate.duration
-                position = progressUpdate.currentTime
-                bufferedPosition = progressUpdate.bufferedPosition
+                duration = progressUpdate.durationMillis
+                position = progressUpdate.currentTimeMillis
+                bufferedPosition = progressUpdate.bufferedTimeMillis
             }
         }
         internalUpdate()

@@ -57,13 +57,13 @@ internal class InterstitialAdViewGroup @JvmOverloads constructor(
     override fun inflateLayout() {
         LayoutInflater.from(context).inflate(R.layout.gfp__ad__interstitial_overlay, this)
 
-        setMuteControlButton(findViewById(R.id.gfp__ad__interstitial_mute_control_button))
+        muteControlButton = findViewById(R.id.gfp__ad__interstitial_mute_control_button)
 
         // Set here, so inflateLayout must run before any close-button use.
         closeButton = findViewById(R.id.gfp__ad__interstitial_close_button)
-        setTimeBar(findViewById(R.id.gfp__ad__interstitial_time_bar))
-        setCtaButton(findViewById(R.id.gfp__ad__interstitial_cta_button))
-        setAdChoice(findViewById(R.id.gfp__ad__interstitial_privacy_icon))
+        timeBar = findViewById(R.id.gfp__ad__interstitial_time_bar)
+        ctaButton = findViewById(R.id.gfp__ad__interstitial_cta_button)
+        adChoice = findViewById(R.id.gfp__ad__interstitial_privacy_icon)
     }
 
     override fun initializeCloseButton(
@@ -101,8 +101,8 @@ internal class InterstitialAdViewGroup @JvmOverloads constructor(
 
             circularCountdownView?.updateCountdown(remainingSeconds.toInt(), 0f)
                 ?: closeButton.showCloseButtonOnInitialize(
-                    isSkippAble = false,
-                    remainingSeconds = remainingSeconds.toInt()
+                    showCloseButton = false,
+                    initRemainSeconds = remainingSeconds.toInt()
                 )
         }
     }
@@ -120,13 +120,13 @@ internal class InterstitialAdViewGroup @JvmOverloads constructor(
         val closeButtonDescription = if (circularCountdownView?.visibility == VISIBLE || isSkippAbleState) {
             ""
         } else {
-            closeButton.closeButtonText
+            closeButton.getCloseButtonText()
         }
         info?.contentDescription = "${resources.getString(R.string.gfp__ad__interstitial_ad_desc)} $closeButtonDescription"
     }
 
     override fun runDisappearComponentsAnimation(eventToDispatch: PlayerEvent?) {
-        if (!getCompanionAdWillDisplayWithOutSkip() && eventToDispatch == null) {
+        if (!companionAdWillDisplayWithOutSkip && eventToDispatch == null) {
             disappearAnimator = AnimatorSet()
             closeButton.showCloseButtonWithAnimation(isCompanionAdReady())
         } else {

@@ -26,7 +26,7 @@ internal class InterstitialCompanionAdViewGroup @JvmOverloads constructor(
 
     private var topGradient: ImageView? = null
 
-    override fun getAccessibilityDescription(): String? {
+    override val accessibilityDescription: String? get() {
         return resources?.getString(R.string.gfp__ad__fullscreen_companion_ad_desc)
     }
 
@@ -38,16 +38,16 @@ internal class InterstitialCompanionAdViewGroup @JvmOverloads constructor(
     }
 
     override fun setCloseButtonClickListener(listener: () -> Unit) {
-        getCloseButton().setCloseClickListener {
+        closeButton.setCloseClickListener {
             listener()
         }
     }
 
     override fun initCloseButtonOnExpose() {
-        getCloseButton().showCloseButtonOnCompanionAd()
+        closeButton.showCloseButtonOnCompanionAd()
         // This replaces any listener set earlier through setCloseButtonClickListener. Whichever
         // call comes last decides what a click does.
-        getCloseButton().setCloseClickListener {
+        closeButton.setCloseClickListener {
             dispatchEvent(PlayerEvent.Close)
         }
     }

@@ -122,7 +122,7 @@ internal class PreventLeaveDialogView @JvmOverloads constructor(
             alpha = value
         }
         animator.duration = 300 // 애니메이션 지속 시간
-        animator.interpolator = CubicBezierInterpolator.presetI // 애니메이션 보간기 설정
+        animator.interpolator = CubicBezierInterpolator.easeOut // 애니메이션 보간기 설정
 
         animator.addListener(object: Animator.AnimatorListener {
             // Forces full opacity so a cancelled fade never leaves the dialog partly transparent.

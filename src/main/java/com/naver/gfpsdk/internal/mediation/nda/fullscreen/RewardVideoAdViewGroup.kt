@@ -65,7 +65,7 @@ internal class RewardVideoAdViewGroup(context: Context) : BaseVideoFullScreenAdV
         // 중단 방지 표시 여부.
         val showPreventLeaveDialog = adsRequest.extra?.getBoolean("prevent_leave") ?: false
         // 광고 총 재생 시간
-        val durationMs = (trackingProvider.getContentDurationFromVast() ?: 0L)
+        val durationMs = (getContentDurationFromVast(trackingProvider) ?: 0L)
             .let { if (skipTimeInMillis in 1 until it) skipTimeInMillis else it } // 스킵 시간이 재생 시간보다 짧으면 스킵 시간을 사용.
         // Rounded up to whole seconds, so 14500 ms becomes 15.
         closeButton.showCloseButtonOnInitialize(showCloseButton, ceil(durationMs / 1000.0).toLong())
@@ -112,7 +112,7 @@ internal class RewardVideoAdViewGroup(context: Context) : BaseVideoFullScreenAdV
         super.onInitializeAccessibilityNodeInfo(info)
         if (info == null) return
         info.contentDescription =
-            resources.getString(R.string.gfp__ad__reward_video_reward_ad_desc) + " " + closeButton.getCloseButtonText()
+            resources.getString(R.string.gfp__ad__reward_video_reward_ad_desc) + " " + closeButton.closeButtonText
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {

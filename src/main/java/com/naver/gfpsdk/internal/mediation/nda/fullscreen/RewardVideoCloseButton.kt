@@ -157,7 +157,7 @@ class RewardVideoCloseButton @JvmOverloads constructor(
     ): AnimatorSet {
         // Read once when the set is built, not when it starts. A companion load in between does
         // not change the listener chosen.
-        val isCompanionAdLoaded = FullScreenAd.isCompanionAdLoaded().get()
+        val isCompanionAdLoaded = FullScreenAd.isCompanionAdLoaded.get()
         val normalPadding =
             context.resources.getDimensionPixelSize(if (showCloseButton) R.dimen.gfp__ad__fullscreen_video_close_button_text_padding_for_image else R.dimen.gfp__ad__fullscreen_video_close_button_text_padding)
         val maxWidth =
@@ -262,7 +262,7 @@ class RewardVideoCloseButton @JvmOverloads constructor(
 
     @VisibleForTesting
     internal fun initRewardedTextAnimation(targetTextView: TextView): AnimatorSet {
-        val isCompanionAdLoaded = FullScreenAd.isCompanionAdLoaded().get()
+        val isCompanionAdLoaded = FullScreenAd.isCompanionAdLoaded.get()
         // Starting from the wait text's current alpha means a half-faded wait text fades from that
         // point down to 0 and never goes negative.
         val max = closeRewardWaitText.alpha

@@ -37,7 +37,7 @@ class RewardVideoCompanionAdViewGroup @JvmOverloads constructor(
         return findViewById(R.id.gfp__ad__reward_video_close_button)
     }
 
-    override fun getAccessibilityDescription(): String? {
+    override val accessibilityDescription: String? get() {
         return "${resources?.getString(R.string.gfp__ad__fullscreen_companion_ad_desc)} ${closeButton.closeButtonText}"
     }
 

@@ -32,7 +32,7 @@ import kotlin.jvm.JvmStatic
 /**
  * Base class for native [BaseAd]s.
  */
-internal abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions>(
+abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions>(
     /**
      * [ResolvedAd] instance from constructor.
      */
@@ -49,7 +49,7 @@ internal abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions>(
      * Ad media alt text.
      */
     private val mediaAltText: String?,
-    private val renderer: NativeAdRenderer<TRenderingOptions>,
+    private val nativeAdRenderer: NativeAdRenderer<TRenderingOptions>,
     /**
      * Native ad's visual key.
      */
@@ -67,13 +67,13 @@ internal abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions>(
      */
     private var resolvedTimeMillis: Long = System.currentTimeMillis()
 
-    override fun getRenderer(): AdRenderer<TRenderingOptions> {
-        return renderer
+    override val renderer: AdRenderer<TRenderingOptions> get() {
+        return nativeAdRenderer
     }
 
     init {
         // Load the personalized shopping response and pass it to the renderer.
-        resolvedAd.getPersonalizedShoppingResponse()?.apply {
+        resolvedAd.personalizedShoppingResponse?.apply {
             // Runs once the deferred completes. A failed or null result is only logged, leaving
             // personalizedShoppingResponse null and the renderer without a response.
             addCompleteCallback { deferred ->
@@ -82,7 +82,7 @@ internal abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions>(
                     // failure.
                     Validate.checkNotNull(deferred.result).let { response ->
                         personalizedShoppingResponse = response
-                        renderer.onPersonalizedShoppingResponse(response)
+                        nativeAdRenderer.onPersonalizedShoppingResponse(response)
                     }
                 } catch (throwable: Throwable) {
                     NasLogger.w(
@@ -112,19 +112,19 @@ internal abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions>(
     }
 
     internal fun muteAd(feedback: AdMuteFeedback) {
-        renderer.onAdMuted(feedback)
+        nativeAdRenderer.onAdMuted(feedback)
     }
 
-    internal val adChoicesData: GfpAdChoicesData? get() = renderer.adChoicesData
+    internal val adChoicesData: GfpAdChoicesData? get() = nativeAdRenderer.adChoicesData
 
     fun getMediaAltText(): String? = mediaAltText
 
     /**
-     * Goes through getRenderer(), so a subclass that overrides it changes which renderer is
+     * Goes through renderer, so a subclass that overrides it changes which renderer is
      * unrendered. muteAd, adChoicesData and mediaData always use the constructor renderer.
      */
     fun unrender() {
-        getRenderer().unrender()
+        renderer.unrender()
     }
 
     /**
@@ -134,10 +134,10 @@ internal abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions>(
     internal val mediaData: GfpMediaData
         get() {
             return GfpMediaDataImpl(
-                renderer.mediaType,
-                renderer.aspectRatio,
-                renderer.videoController,
-                renderer.adExtraData
+                nativeAdRenderer.mediaType,
+                nativeAdRenderer.aspectRatio,
+                nativeAdRenderer.videoController,
+                nativeAdRenderer.adExtraData
             )
         }
 

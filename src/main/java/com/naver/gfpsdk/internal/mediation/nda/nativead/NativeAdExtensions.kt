@@ -35,7 +35,7 @@ internal fun AdInfo.getVisualResourceFilter(): ResourceFilter {
 
 internal fun AdInfo.getNativeData(): NativeData {
     // Throws instead of returning null, so callers get a non-null NativeData.
-    return Validate.checkNotNull(this.native, "Native data is null.")
+    return Validate.checkNotNull(this.nativeData, "Native data is null.")
 }
 
 internal fun AdInfo.getAdStyleSlots(): AdStyleSlots? {

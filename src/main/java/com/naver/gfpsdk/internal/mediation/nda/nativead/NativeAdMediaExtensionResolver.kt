@@ -1,5 +1,7 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead
 
+import com.naver.gfpsdk.internal.mediation.ResourceRequest.Companion.enqueue
+import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaExtAsset.Companion.toLink
 import androidx.annotation.WorkerThread
 import androidx.core.net.toUri
 import com.naver.ads.deferred.Deferred
@@ -77,7 +79,7 @@ internal object NativeAdMediaExtensionResolver {
         }
         // Badge requests are gathered before validation. If validation fails they are dropped,
         // because nothing is enqueued.
-        badgeRequestList.flatMap(ResourceRequest::getImageRequests)
+        badgeRequestList.flatMap(ResourceRequest::imageRequests)
             .takeIf(List<ImageRequest>::isNotEmpty)?.toCollection(dataImageRequests)
 
         if (!isValidMediaExtension(requiredAssetsProvider, mediaExt.assets)) {
@@ -122,8 +124,8 @@ internal object NativeAdMediaExtensionResolver {
                         // A later asset with the same key replaces an earlier one in the map.
                         it.key to LabelResource(
                             key = it.key,
-                            link = MediaExtAsset.toLink(it) ?: mediaExt.link,
-                            value = it.value,
+                            link = it.toLink() ?: mediaExt.link,
+                            text = it.value,
                         )
                     }
                 }
@@ -144,7 +146,7 @@ internal object NativeAdMediaExtensionResolver {
                                             .create(
                                                 VastRequestSource.XmlSource(vastXmlForDarkMode),
                                             )
-                                            .copy(bundle = ResourceRequest.getBundleWithTag(it.tag + "_dark")),
+                                            .copy(extra = ResourceRequest.getBundleWithTag(it.tag + "_dark")),
                                     )
                                 }
                             }
@@ -162,7 +164,7 @@ internal object NativeAdMediaExtensionResolver {
                     trackings += assetValues.map {
                         it.key to TrackingResource(
                             key = it.key,
-                            values = it.trackers,
+                            trackers = it.trackers,
                         )
                     }
                 }
@@ -170,11 +172,10 @@ internal object NativeAdMediaExtensionResolver {
         }
         // All images and VASTs go out in one request, so any failure fails the whole resolution
         // through onFailure.
-        ResourceRequest.enqueue(
-            ResourceRequest(
-                imageRequests = dataImageRequests,
-                videoAdsRequests = videoAdsRequests,
-            ),
+        ResourceRequest(
+            imageRequests = dataImageRequests,
+            videoAdsRequests = videoAdsRequests,
+        ).enqueue(
             object : ResourceCallback {
                 override fun onFailure(
                     resourceRequest: ResourceRequest,
@@ -194,10 +195,10 @@ internal object NativeAdMediaExtensionResolver {
                         val imageForDarkMode = resourceResponse.getImageForDarkModeByTag(key)
                         imageResources[key] = ImageResource(
                             key = key,
-                            link = MediaExtAsset.toLink(assetValue) ?: mediaExt.link,
+                            link = assetValue.toLink() ?: mediaExt.link,
                             image = image,
                             imageForDarkMode = imageForDarkMode,
-                            alt = mediaExt.alt,
+                            altText = mediaExt.alt,
                         )
                     }
                     // Images that are not media extension assets are badge images.
@@ -212,8 +213,8 @@ internal object NativeAdMediaExtensionResolver {
                                 key = key,
                                 link = badge.link,
                                 image = image,
-                                alt = badge.ext?.alt?.takeIf(String::isNotBlank) ?: mediaExt.alt,
-                                badgeStyle = badge.ext?.style,
+                                altText = badge.ext?.alt?.takeIf(String::isNotBlank) ?: mediaExt.alt,
+                                style = badge.ext?.style,
                             )
                         }
                     // A required VAST missing from the response makes checkNotNull throw, while a
@@ -221,9 +222,9 @@ internal object NativeAdMediaExtensionResolver {
                     requiredVideoAssets.forEach { (key, assetValue) ->
                         videoResources[key] = VideoResource(
                             key = key,
-                            link = MediaExtAsset.toLink(assetValue) ?: mediaExt.link,
-                            vast = Validate.checkNotNull(resourceResponse.getVastByTag(key)),
-                            vastForDarkMode = resourceResponse.getVastForDarkModeByTag(key),
+                            link = assetValue.toLink() ?: mediaExt.link,
+                            resolvedVast = Validate.checkNotNull(resourceResponse.getVastByTag(key)),
+                            resolvedVastForDarkMode = resourceResponse.getVastForDarkModeByTag(key),
                         )
                     }
 
@@ -231,11 +232,11 @@ internal object NativeAdMediaExtensionResolver {
                         ResolvedAdImpl(
                             imageRequests = dataImageRequests,
                             videoAdsRequests = videoAdsRequests,
-                            labelResources = labelResources,
-                            imageResources = imageResources,
-                            videoResources = videoResources,
-                            properties = properties,
-                            trackings = trackings,
+                            resolvedLabelResources = labelResources,
+                            resolvedImageResources = imageResources,
+                            resolvedVideoResources = videoResources,
+                            resolvedPropertyResources = properties,
+                            resolvedTrackingResources = trackings,
                         ),
                     )
                 }

@@ -7,6 +7,7 @@ import com.naver.ads.deferred.DeferredCompletionSource
 import com.naver.ads.image.ImageRequest
 import com.naver.ads.util.Validate
 import com.naver.ads.video.VastRequestSource
+import com.naver.ads.video.VideoAdsRequest
 import com.naver.ads.video.vast.VastParser
 import com.naver.gfpsdk.GfpNativeAdOptions
 import com.naver.gfpsdk.GfpTheme
@@ -14,8 +15,8 @@ import com.naver.gfpsdk.ResolvedImage
 import com.naver.gfpsdk.internal.mediation.ImageRequestFactory
 import com.naver.gfpsdk.internal.mediation.ResourceCallback
 import com.naver.gfpsdk.internal.mediation.ResourceRequest
+import com.naver.gfpsdk.internal.mediation.ResourceRequest.Companion.enqueue
 import com.naver.gfpsdk.internal.mediation.ResourceResponse
-import com.naver.gfpsdk.internal.mediation.VideoAdsRequest
 import com.naver.gfpsdk.internal.mediation.VideoAdsRequestFactory
 import com.naver.gfpsdk.internal.mediation.nda.NdaUtils
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNativeTemplate
@@ -56,7 +57,7 @@ internal object NativeAdResolver {
         val media = Validate.checkNotNull(nativeData.media, "Media is null.")
         val width = Validate.checkGreaterThan(media.width, 0, "Invalid media width.")
         val height = Validate.checkGreaterThan(media.height, 0, "Invalid media height.")
-        val adStyle = Validate.checkNotNull(getAdStyleVisual(adInfo), "AdStyle is null for Slot.")
+        val adStyle = Validate.checkNotNull(adInfo.getAdStyleVisual(), "AdStyle is null for Slot.")
 
         val trackers = mutableMapOf<String, TrackingResource>()
         // Both an exception from parse and a null result end up in onFailure, so every unusable
@@ -85,8 +86,8 @@ internal object NativeAdResolver {
                 TrackingResource("slot_viewable_imp", viewable)
         }
 
-        val imageResourceFilter = getVisualResourceFilter(adInfo)
-        val labelResources = getLabelResources(nativeData, theme)
+        val imageResourceFilter = adInfo.getVisualResourceFilter()
+        val labelResources = nativeData.getLabelResources(theme)
         val imageResources: MutableMap<String, ImageResource> = mutableMapOf()
         // Unlike media, the icon's width and height are passed on without being checked.
         val iconData = nativeData.icon
@@ -109,19 +110,19 @@ internal object NativeAdResolver {
             altText = media.ext?.alt
         )
         val resolvedAd = ResolvedAdImpl(
-            adType = media.type,
-            imageResources = imageResources,
-            viewabilityEvaluator = trackers,
-            imageResourceFilter = imageResourceFilter,
-            labelResources = labelResources,
-            adStyleSlotsType = adStyleSlotsType,
+            mediaType = media.type,
+            resolvedImageResources = imageResources,
+            resolvedTrackingResources = trackers,
+            resourceFilter = imageResourceFilter,
+            resolvedLabelResources = labelResources,
+            slotsType = adStyleSlotsType,
             omidVendor = adInfo.omid
         )
         return ResolvedAdForTemplateImpl(
             resolvedAd = resolvedAd,
             slotPosition = slotPosition,
             slotCount = slotCount,
-            template = template
+            slotNativeTemplate = template
         )
     }
 
@@ -153,7 +154,7 @@ internal object NativeAdResolver {
         // Media is deferred only when lazy-loading options exist and diskCacheMode is off. In
         // disk-cache mode media is requested eagerly even with lazy loading configured.
         val shouldLoadMediaAssetDeferred =
-            nativeAdOptions.hasMediaViewLazyLoadingOptions() && !diskCacheMode
+            nativeAdOptions.hasMediaViewLazyLoadingOptions && !diskCacheMode
         // No media is fetched when there is no media view or when its loading is deferred.
         val mediaRequest = if (!shouldLoadMediaAssetDeferred && nativeAdOptions.hasMediaView) {
             NativeAdResourceFactory.createMediaRequest(
@@ -173,16 +174,15 @@ internal object NativeAdResolver {
             extraImagesRequest.imageRequests
 
         val videoOptions = VastParser.PreOptimizationOptions().copy(
-            nativeAdOptions.videoOptions.preOptimizationValue
+            nativeAdOptions.videoOptions.maxBitrateKbps
         )
         val resourceRequest = ResourceRequest(
             imageRequests = adImageRequests,
             videoAdsRequests = iconImageRequest.videoAdsRequests + mediaRequest.videoAdsRequests,
-            vastPreOptimizationOptions = videoOptions,
+            videoAdsOptimizationOptions = videoOptions,
             adCallId = adCallId
         )
-        ResourceRequest.enqueue(
-            resourceRequest,
+        resourceRequest.enqueue(
             object : ResourceCallback {
                 override fun onFailure(request: ResourceRequest, exception: Exception) {
                     deferredCompletionSource.setException(exception)
@@ -193,7 +193,7 @@ internal object NativeAdResolver {
                 ) {
                     // The theme comes from the ad options here, not from a caller-supplied
                     // GfpTheme as in the slot path.
-                    val labelResources = getLabelResources(nativeData, NdaUtils.getTheme(nativeAdOptions))
+                    val labelResources = nativeData.getLabelResources(NdaUtils.getTheme(nativeAdOptions))
                     val imageResources: MutableMap<String, ImageResource> = mutableMapOf()
                     val videoResources: MutableMap<String, VideoResource> = mutableMapOf()
                     var loadingVideoAdsRequests = mutableListOf<VideoAdsRequest>()
@@ -248,7 +248,7 @@ internal object NativeAdResolver {
                             }
                             mediaData.body.takeIf { it.isNotBlank() }?.let { vast ->
                                 videoResources["main_video"] =
-                                    VideoResource("main_video", link = mediaData.link, videoAd = null, vastPreOptimizationOptions = videoOptions)
+                                    VideoResource("main_video", link = mediaData.link, resolvedVast = null, videoAdsOptimizationOptions = videoOptions)
                                 loadingVideoAdsRequests.add(
                                     videoAdsRequestFactory.create(
                                         VastRequestSource.XmlSource(vast),
@@ -280,7 +280,7 @@ internal object NativeAdResolver {
                         imageResources[tag] = when (tag) {
                             "main_image" -> {
                                 ImageResource(
-                                    tag = tag,
+                                    key = tag,
                                     link = nativeData.media?.link,
                                     image = nativeDataImage.defaultImage,
                                     altText = nativeData.getMediaAltText()
@@ -288,7 +288,7 @@ internal object NativeAdResolver {
                             }
                             "icon" -> {
                                 ImageResource(
-                                    tag = tag,
+                                    key = tag,
                                     link = nativeData.icon?.link,
                                     image = nativeDataImage.defaultImage,
                                     altText = nativeData.getIconAltText()
@@ -296,7 +296,7 @@ internal object NativeAdResolver {
                             }
                             else -> {
                                 ImageResource(
-                                    tag = tag,
+                                    key = tag,
                                     link = nativeData.extraImage[tag]?.link,
                                     image = nativeDataImage.defaultImage,
                                     altText = nativeData.extraImage[tag]?.ext?.alt
@@ -311,8 +311,8 @@ internal object NativeAdResolver {
                             VideoResource(
                                 it.key,
                                 link = nativeData.media?.link,
-                                videoAd = it.value,
-                                vastPreOptimizationOptions = videoOptions
+                                resolvedVast = it.value,
+                                videoAdsOptimizationOptions = videoOptions
                             )
                     }
 
@@ -320,17 +320,17 @@ internal object NativeAdResolver {
                     // video requests, not what succeeded. The response maps hold only what
                     // actually arrived.
                     val resolvedAd = ResolvedAdImpl(
-                        adType = nativeData.media?.type,
+                        mediaType = nativeData.media?.type,
                         imageRequests = resourceRequest.imageRequests,
                         videoAdsRequests = resourceRequest.videoAdsRequests + loadingVideoAdsRequests,
-                        labelResources = labelResources,
-                        imageResources = imageResources,
-                        videoResources = videoResources,
-                        imageResourceFilter = resourceFilter,
-                        adStyleSlotsType = slotsType,
-                        otherSlots = slots,
+                        resolvedLabelResources = labelResources,
+                        resolvedImageResources = imageResources,
+                        resolvedVideoResources = videoResources,
+                        resourceFilter = resourceFilter,
+                        slotsType = slotsType,
+                        slots = slots,
                         omidVendor = omid,
-                        api = nativeData.ext?.api,
+                        personalizedApi = nativeData.ext?.api,
                         cancellationToken = cancellationToken
                     )
                     deferredCompletionSource.trySetResult(resolvedAd)
@@ -392,8 +392,7 @@ internal object NativeAdResolver {
             imageRequests = requestList,
             adCallId = adCallId
         )
-        ResourceRequest.enqueue(
-            resourceRequest,
+        resourceRequest.enqueue(
             object : ResourceCallback {
                 override fun onFailure(request: ResourceRequest, exception: Exception) {
                     deferredCompletionSource.setException(exception)
@@ -407,7 +406,7 @@ internal object NativeAdResolver {
                     response.images.forEach { (tag, nativeDataImage) ->
                         val imageResource = when (tag) {
                             "main_image" -> ImageResource(
-                                tag = tag,
+                                key = tag,
                                 link = media.link,
                                 image = NdaImage(
                                     Validate.checkNotNull(
@@ -425,7 +424,7 @@ internal object NativeAdResolver {
                                 val badgeData = media.ext?.badges?.get(tag)
                                 if (badgeData != null) {
                                     ImageResource(
-                                        tag = tag,
+                                        key = tag,
                                         link = badgeData.link,
                                         image = NdaImage(
                                             nativeDataImage.defaultImage,
@@ -441,7 +440,7 @@ internal object NativeAdResolver {
                                     )
                                 } else {
                                     ImageResource(
-                                        tag = tag,
+                                        key = tag,
                                         link = null,
                                         image = nativeDataImage.defaultImage
                                     )
@@ -454,10 +453,10 @@ internal object NativeAdResolver {
 
                     // The simple ad carries no labels, video resources, slots or OMID vendor.
                     val resolvedAd = ResolvedAdImpl(
-                        adType = media.type,
+                        mediaType = media.type,
                         imageRequests = resourceRequest.imageRequests,
-                        imageResources = resolvedImageResources,
-                        api = nativeData.ext?.api,
+                        resolvedImageResources = resolvedImageResources,
+                        personalizedApi = nativeData.ext?.api,
                         cancellationToken = cancellationToken
                     )
                     deferredCompletionSource.trySetResult(resolvedAd)

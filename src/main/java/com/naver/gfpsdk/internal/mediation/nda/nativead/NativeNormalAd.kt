@@ -1,5 +1,7 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead
 
+import com.naver.gfpsdk.internal.mediation.nda.nativead.NativeAd.Companion.getResolvedAdTemplate
+import com.naver.gfpsdk.internal.mediation.nda.nativead.NativeAd.Companion.resolveAdForNativeNormalAd
 import android.content.Context
 import android.view.View
 import androidx.annotation.VisibleForTesting
@@ -21,6 +23,7 @@ import com.naver.gfpsdk.internal.mediation.nda.NoControlOutStreamVideoRenderer
 import com.naver.gfpsdk.internal.mediation.nda.VerticalTwoPartMediaRenderer
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplate
+import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplateImpl
 import com.naver.gfpsdk.internal.mediation.nda.slots.InteractionCollectionRenderer
 import com.naver.gfpsdk.internal.mediation.nda.slots.SlotsRenderer
 import com.naver.gfpsdk.internal.omid.OmidVisibilityTracker
@@ -37,7 +40,7 @@ class NativeNormalAd(
     expireTimeMillis: Long,
     mediaAltText: String?,
     private val iconAltText: String?,
-    private val renderer: NativeNormalAdRenderer,
+    override val renderer: NativeNormalAdRenderer,
     val styleInNativeData: Style?,
     override val visualKey: String?,
     adCallId: String? = null,
@@ -117,7 +120,7 @@ class NativeNormalAd(
                 obstructionViews.forEachIndexed { index, obstructionView ->
                     addServiceObstruction(
                         view = obstructionView,
-                        priority = index
+                        index = index
                     )
                 }
                 startTracking(view)
@@ -165,12 +168,12 @@ class NativeNormalAd(
 
         @VisibleForTesting
         internal fun getGfpNativeVideoOptions(
-            adInfo: AdInfo,
+            adInfo: AdInfo?,
             nativeAdOptions: GfpNativeAdOptions
         ): GfpNativeVideoOptions {
             // Sets the creative ID on the QoE info only when that info is non-null. The same
             // videoOptions object is then returned.
-            nativeAdOptions.videoOptions.qoeTrackingInfo?.creativeId = adInfo.creativeId
+            nativeAdOptions.videoOptions.qoeTrackingInfo?.creativeId = adInfo?.creativeId
             return nativeAdOptions.videoOptions
         }
 
@@ -254,7 +257,7 @@ class NativeNormalAd(
             val visualResourceFilter = adInfo.getVisualResourceFilter()
 
             var slotsType: AdStyleSlotsType? = null
-            val pagerResolvedAds = mutableListOf<ResolvedAdForTemplate>()
+            val pagerResolvedAds = mutableListOf<ResolvedAdForTemplateImpl>()
             val slotAdStyleTypeString = adInfo.getAdStyleVisual()?.key
             adInfo.getAdStyleSlots()?.type?.let {
                 try {
@@ -281,8 +284,7 @@ class NativeNormalAd(
                 val normalizedAdsForSlot = slotsType.slotsNormalizer(adInfo.slots)
                 pagerResolvedAds.addAll(
                     normalizedAdsForSlot.mapIndexed { index, ad ->
-                        getResolvedAdTemplate(
-                            ad,
+                        ad.getResolvedAdTemplate(
                             index,
                             normalizedAdsForSlot.size,
                             NdaUtils.getTheme(nativeAdOptions),
@@ -294,13 +296,10 @@ class NativeNormalAd(
 
             // An impression body is required unless the media is explicitly unclickable. Missing
             // nativeData or media counts as clickable.
-            val requiredImpressionBody = adInfo.nativeData?.media?.isUnclickable() != true
+            val requiredImpressionBody = adInfo.nativeData?.media?.unclickable != true
 
             val resolvedVideoAdRequestFactory = VideoAdsRequestFactory(
-                requestEssentialVideoOnly = true,
-                requestAdParameters = true,
-                videoAdCommonParam = videoAdCommonParam,
-                requiredImpressionBody = requiredImpressionBody
+                videoAdCommonParam = videoAdCommonParam
             )
 
             val nativeData = adInfo.getNativeData()
@@ -308,8 +307,7 @@ class NativeNormalAd(
             // is passed through to that resolution.
             val resolvedAd = Validate.checkNotNull(
                 Deferrer.await(
-                    resolveAdForNativeNormalAd(
-                        nativeData,
+                    nativeData.resolveAdForNativeNormalAd(
                         nativeAdOptions,
                         DEFAULT_IMAGE_REQUEST_FACTORY,
                         resolvedVideoAdRequestFactory,
@@ -338,20 +336,20 @@ class NativeNormalAd(
 
             val resolveResult = NativeAdResolveResult.NOT_PREMIUM
             val expireTimeMillis = adInfo.expireTimeMillis
-            val contentDescription = getMediaAltText(nativeData)
+            val contentDescription = nativeData.getMediaAltText()
             // Missing or blank icon alt text falls back to the localized native image description.
             // Media alt text has no such fallback.
-            var iconContentDescription = getIconAltText(nativeData)
+            var iconContentDescription = nativeData.getIconAltText()
                 ?.takeIf { it.isNotBlank() }
                 ?: context.resources.getString(R.string.gfp__ad__native_image_ad_desc)
             val renderer =
                 NativeNormalAdRenderer(
                     resolvedAd = resolvedAd,
-                    adChoicesData = getAdChoicesData(adInfo, context),
+                    adChoicesData = adInfo.getAdChoicesData(context),
                     theme = NdaUtils.getTheme(nativeAdOptions),
                     mediaRenderer = mediaRenderer,
-                    toState = null,
-                    ai = nativeData.ext?.ai,
+                    mediaExtensionRenderer = null,
+                    aiInfo = nativeData.ext?.ai,
                 )
 
             val styleInNativeData = nativeData.ext?.style
@@ -397,8 +395,8 @@ class NativeNormalAd(
                     adChoicesData = null,
                     theme = NdaUtils.getTheme(nativeAdOptions),
                     mediaRenderer = ImageRenderer(resolvedAdForTemplate, NativeNormalImageView.Factory()),
-                    toState = null,
-                    slotPosition = resolvedAdForTemplate.getSlotPosition(),
+                    mediaExtensionRenderer = null,
+                    slotIndex = resolvedAdForTemplate.slotPosition,
                 ),
                 styleInNativeData = null,
                 visualKey = null,

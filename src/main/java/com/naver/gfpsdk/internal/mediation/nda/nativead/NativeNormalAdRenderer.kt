@@ -33,7 +33,7 @@ import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.internal.services.adcall.NativeData
 import com.naver.gfpsdk.mediation.nda.R
 
-internal class NativeNormalAdRenderer(
+class NativeNormalAdRenderer(
     resolvedAd: ResolvedAd,
     adChoicesData: GfpAdChoicesData?,
     theme: GfpTheme,
@@ -120,11 +120,11 @@ internal class NativeNormalAdRenderer(
                 val debuggerLazyContext = renderingOptions.adCallId?.let { adCallId ->
                     DebuggerLazyListenerWrapper.LazyLoadContext(
                         adCallId = adCallId,
-                        mediaViewUniqueId = null,
-                        mediaViewType = resolveDebuggerLazyMediaType(mediaRenderer),
-                        isLazyLoadingEnabled = rawOptions != null,
-                        isCustomExposureHandlerUsed = rawOptions != null,
-                        lazyLoadingScope = if (slotIndex != null) lazyLoadingScope.extra else null,
+                        unitId = null,
+                        mediaType = resolveDebuggerLazyMediaType(mediaRenderer),
+                        lazyEnabled = rawOptions != null,
+                        placeholderConfigured = rawOptions != null,
+                        lazyMediaScope = if (slotIndex != null) lazyLoadingScope.extra else null,
                         slotIndex = slotIndex,
                     )
                 }
@@ -147,17 +147,18 @@ internal class NativeNormalAdRenderer(
                 }
                 val options = MediaRenderingOptions(
                     clickHandler = renderingOptions.clickHandler,
-                    mediaViewChild = mediaViewChild,
+                    mediaView = mediaViewChild,
                     mediaExtensionRenderingOptions = MediaExtensionRenderingOptions(
                         resolvedTheme = theme.resolvedTheme,
+                        extendedBottomBackgroundHeight = 0,
                     ),
                     mediaBackgroundType = mediaBackgroundType,
-                    enableOverlayDim = nativeAdOptions.enableMediaOverlayDim,
+                    enableMediaOverlayDim = nativeAdOptions.enableMediaOverlayDim,
                     resolvedTheme = theme.resolvedTheme,
                     adMuteView = adMuteView,
                     lazyLoadingOptions = lazyOptions,
                     lazyLoadingListener = combinedLazyListener,
-                    lazyLoadingScope = lazyLoadingScope,
+                    lazyMediaScope = lazyLoadingScope,
                     adCallId = renderingOptions.adCallId,
                     slotIndex = slotIndex,
                     friendlyObstructionViews = friendlyObstructionViews,
@@ -189,8 +190,8 @@ internal class NativeNormalAdRenderer(
             NdaAdMuteView.Options.NativeAd(
                 adChoicesData = adChoicesData,
                 resolvedTheme = theme.resolvedTheme,
-                adChoicesContainer = adChoicesView,
-                renderSingleIcon = renderingOptions.renderAdChoicesSingleIcon,
+                adChoicesView = adChoicesView,
+                renderAdChoicesSingleIcon = renderingOptions.renderAdChoicesSingleIcon,
             )
         )
 
@@ -205,8 +206,8 @@ internal class NativeNormalAdRenderer(
     private fun onAdSlotClicked() {
         callback?.onAdEvent(
             createAdEvent(
-                eventType = AdEvent.AdEventType.AD_SLOT_CLICKED,
-                data = mapOf("slotIndex" to slotIndex.toString())
+                type = AdEvent.AdEventType.AD_SLOT_CLICKED,
+                extra = mapOf("slotIndex" to slotIndex.toString())
             )
         )
     }
@@ -312,7 +313,7 @@ internal class NativeNormalAdRenderer(
             setOnClickListener {
                 // A missing or blank click URL makes the badge click do nothing.
                 val badgeCurl = aiInfo?.curl?.takeIf { it.isNotBlank() } ?: return@setOnClickListener
-                renderingOptions.clickHandler.handleClick(context, badgeCurl)
+                renderingOptions.clickHandler.openClickThrough(context, badgeCurl)
             }
         }.also { badgeView ->
             aiBadgeView = badgeView

@@ -14,7 +14,7 @@ import com.naver.gfpsdk.GfpNativeAdView
  * @property renderAdChoicesSingleIcon Whether to render the single icon for ad choice
  * @property friendlyObstructionViews Set of obstruction views
  */
-internal data class NativeNormalAdRenderingOptions(
+data class NativeNormalAdRenderingOptions(
     override val clickHandler: ClickHandler,
     override val clickableViews: Map<String, View?>,
     val adView: GfpNativeAdView,

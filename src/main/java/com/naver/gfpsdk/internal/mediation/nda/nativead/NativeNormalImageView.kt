@@ -45,11 +45,11 @@ internal class NativeNormalImageView @JvmOverloads constructor(
         )
     }
 
-    internal class Factory : ResolvedImageViewFactory {
+    class Factory : ResolvedImageViewFactory {
         override fun create(context: Context, image: ResolvedImage, renderListener: ResolvedImageViewFactory.RenderListener): ImageView {
             return NativeNormalImageView(context).apply {
                 setRenderListener(renderListener)
-                setImage(image)
+                this.image = image
             }
         }
     }

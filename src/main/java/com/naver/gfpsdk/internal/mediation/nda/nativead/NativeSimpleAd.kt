@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead
 
+import com.naver.gfpsdk.internal.mediation.nda.nativead.NativeAd.Companion.resolveAdForNativeSimpleAd
 import android.content.Context
 import androidx.annotation.VisibleForTesting
 import androidx.annotation.WorkerThread
@@ -67,8 +68,8 @@ internal class NativeSimpleAd(
          * and a LimitedDecoder factory for bitmaps.
          */
         private val NS_IMAGE_REQUEST_FACTORY = ImageRequestFactory(
-            highScreenDensity = 2.0,
-            bitmapDecoderFactory = LimitedDecoder.Factory()
+            densityFactor = 2.0,
+            decoderFactory = LimitedDecoder.Factory()
         )
 
         @JvmStatic
@@ -112,10 +113,10 @@ internal class NativeSimpleAd(
                     val nativeNormalAd = nativeAd.second
 
                     val nativeSimpleBackgroundOption = NativeSimpleBackgroundOption(
-                        nativeExt = nativeData.ext,
-                        adTheme = theme,
-                        backgroundStyle = nativeSimpleAdOptions.backgroundStyle,
-                        secondaryBackgroundStyle = nativeSimpleAdOptions.secondaryBackgroundStyle
+                        ext = nativeData.ext,
+                        theme = theme,
+                        defaultBackgroundStyle = nativeSimpleAdOptions.backgroundStyle,
+                        darkBackgroundStyle = nativeSimpleAdOptions.secondaryBackgroundStyle
                     )
                     val mediaRenderer = getMediaRenderer(
                         adInfo,
@@ -133,7 +134,7 @@ internal class NativeSimpleAd(
                             videoAdCommonParam
                         )
                     }.onFailure {
-                        NasLogger.warn(LOG_TAG, "Failed to resolve MediaExtensionAd(${it.message})")
+                        NasLogger.w(LOG_TAG, "Failed to resolve MediaExtensionAd(${it.message})")
                         finalResolveResult = NativeAdResolveResult.PREMIUM_BUT_FAILED
                     }
                     // A null renderer, from a missing extension or one with no assets, leaves the
@@ -145,14 +146,13 @@ internal class NativeSimpleAd(
                     // AdChoices data is only built for image and slots renderers. Template
                     // renderers get null here.
                     val adChoicesData = if (mediaRenderer !is NativeSimpleTemplateRenderer) {
-                        getAdChoicesData(
-                            adInfo,
+                        adInfo.getAdChoicesData(
                             context
                         )
                     } else null
 
                     val expireTimeMillis = adInfo.expireTimeMillis
-                    val mediaAltText = getMediaAltText(nativeData)
+                    val mediaAltText = nativeData.getMediaAltText()
 
                     val nativeAdRenderer = NativeSimpleAdRenderer(
                         nativeAd = resolvedAd,
@@ -202,16 +202,13 @@ internal class NativeSimpleAd(
 
             if (adInfo.getAdStyleType() == AdStyleType.BANNER_IMAGE) {
                 val videoAdsRequestFactory = VideoAdsRequestFactory(
-                    autoLoadImage = true,
-                    decodeGif = true,
                     videoAdCommonParam = videoAdCommonParam
                 )
                 // Blocks until the deferred completes, hence @WorkerThread.
                 resolvedAd = Deferrer.await(
-                    NativeAd.resolveAdForNativeSimpleAd(
-                        nativeData = nativeData,
+                    nativeData.resolveAdForNativeSimpleAd(
                         imageRequestFactory = NS_IMAGE_REQUEST_FACTORY,
-                        requestFactory = videoAdsRequestFactory,
+                        videoAdsRequestFactory = videoAdsRequestFactory,
                         diskCacheMode = diskCacheMode,
                         adCallId = adCallId,
                         cancellationToken = cancellationToken
@@ -275,17 +272,17 @@ internal class NativeSimpleAd(
             return when {
                 adStyleType == AdStyleType.BANNER_IMAGE -> {
                     ImageRenderer(
-                        nativeAd = resolvedAd,
-                        adViewFactory = NativeSimpleImageView.Factory()
+                        resolvedAd = resolvedAd,
+                        imageViewFactory = NativeSimpleImageView.Factory()
                     )
                 }
                 adStyleSlotsType == AdStyleSlotsType.SLIDE_HORIZONTAL_1 -> {
                     val adViewFactory = SmartChannelSlotsView.Factory(nativeSimpleBackgroundOption)
                     SlotsRenderer(
-                        nativeAd = resolvedAd,
+                        resolvedAd = resolvedAd,
                         nativeAdOptions = nativeAdOptions,
-                        adStyleSlotsType = adStyleSlotsType,
-                        adViewFactory = adViewFactory
+                        slotsType = adStyleSlotsType,
+                        slotsViewFactory = adViewFactory
                     )
                 }
                 else -> {
@@ -302,10 +299,10 @@ internal class NativeSimpleAd(
                         "Can't initiate NativeSimpleTemplateRenderer due to nullable NativeAd"
                     )
                     NativeSimpleTemplateRenderer(
-                        nativeAd = resolvedAd,
-                        template = template,
+                        resolvedAd = resolvedAd,
+                        nativeSimpleTemplate = template,
                         nativeAdOptions = nativeAdOptions,
-                        nativeAd2 = ad
+                        nativeNormalAd = ad
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead
 
+import com.naver.gfpsdk.internal.services.adcall.Style.Companion.toStyleRecord
 import android.content.Context
 import com.naver.ads.util.DeviceUtils
 import com.naver.gfpsdk.GfpNativeSimpleBackgroundStyle
@@ -51,7 +52,7 @@ class NativeSimpleBackgroundOption(
     ): Int {
         // The pixel cache is keyed on the resolved dp value, so a theme switch that changes the dp
         // value converts again, while one that keeps the same dp value reuses the cached pixels.
-        val currentExtendedHeightDp = calculateExtendedHeightDp(isDarkTheme(theme.resolvedTheme, context))
+        val currentExtendedHeightDp = calculateExtendedHeightDp(theme.resolvedTheme.isDarkTheme(context))
         
         // Cache pixels conversion
         if (cachedExtendedHeightDp != currentExtendedHeightDp || cachedExtendedHeightPixels == null) {
@@ -128,15 +129,14 @@ class NativeSimpleBackgroundOption(
     fun getStyle(context: Context, isRichMedia: Boolean = false): StyleRecord? {
         // Dark mode is resolved on every call so that a theme change invalidates the fallback
         // cache below.
-        val isDarkMode = isDarkTheme(theme.resolvedTheme, context)
+        val isDarkMode = theme.resolvedTheme.isDarkTheme(context)
 
         // Try to get style from ext first
         ext?.style?.let { style ->
-            return Style.toStyleRecord(
-                style = style,
+            return style.toStyleRecord(
                 context = context,
                 theme = theme,
-                type = if (isRichMedia) {
+                resolveResult = if (isRichMedia) {
                     // A style from ext is rebuilt on every call and never stored in
                     // cachedStyleRecord.
                     NativeAdResolveResult.PREMIUM
@@ -165,7 +165,7 @@ class NativeSimpleBackgroundOption(
      * @return true if bottom gradient is enabled in configured background style
      */
     fun isUseBottomGradient(context: Context): Boolean {
-        val isDarkMode = isDarkTheme(theme.resolvedTheme, context)
+        val isDarkMode = theme.resolvedTheme.isDarkTheme(context)
         // Unlike the height lookup, a non-null dark style is used here even if it leaves the
         // gradient flag unset.
         return getConfiguredBackgroundStyle(isDarkMode)?.useBottomGradient ?: false

@@ -89,14 +89,14 @@ internal class NativeSimpleImageView @JvmOverloads constructor(
         setMeasuredDimension(finalWidth, finalHeight)
     }
 
-    internal class Factory : ResolvedImageViewFactory {
+    class Factory : ResolvedImageViewFactory {
         override fun create(
             context: Context,
             image: ResolvedImage,
-            renderListener: RenderListener,
+            renderListener: ResolvedImageViewFactory.RenderListener,
         ): ImageView {
             return NativeSimpleImageView(context).apply {
-                this.renderListener = renderListener
+                setRenderListener(renderListener)
                 this.image = image
             }
         }

@@ -177,14 +177,14 @@ internal class ScrollTransformImageView @JvmOverloads constructor(
         setImageMatrix(imageMatrix)
     }
 
-    internal class Factory : ResolvedImageViewFactory {
+    class Factory : ResolvedImageViewFactory {
         override fun create(
             context: Context,
             image: ResolvedImage,
-            renderListener: RenderListener,
+            renderListener: ResolvedImageViewFactory.RenderListener,
         ): ImageView {
             return ScrollTransformImageView(context).apply {
-                this.renderListener = renderListener
+                setRenderListener(renderListener)
                 this.image = image
             }
         }

@@ -7,7 +7,7 @@ import com.naver.gfpsdk.internal.services.adcall.Style
 /**
  * Only key and image are required; the link, dark mode image, alt text and style may be absent.
  */
-internal data class ImageResource(
+data class ImageResource(
     override val key: String,
     override val link: NativeData.Link? = null,
     val image: ResolvedImage,

@@ -5,7 +5,7 @@ import com.naver.ads.webview.AdWebViewSize
 /**
  * Holds raw markup together with its base URL and response size.
  */
-internal data class MarkupResource(
+data class MarkupResource(
     override val key: String,
     val markup: String,
     val baseUrl: String,

@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic
  * Resolved assets of one ad, looked up by asset key. Every lookup may return null, so callers must
  * handle a missing asset.
  */
-internal interface ResolvedAd {
+interface ResolvedAd {
     val slotsType: AdStyleSlotsType?
 
     val slots: List<ResolvedAdForTemplate>

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNativeTemplate
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNativeTemplateView
 
-internal interface ResolvedAdForTemplate : ResolvedAd {
+interface ResolvedAdForTemplate : ResolvedAd {
     val slotPosition: Int
     val slotCount: Int
     val slotNativeTemplate: SlotNativeTemplate

@@ -17,7 +17,7 @@ import com.naver.gfpsdk.internal.services.personalization.shopping.PersonalizedS
  * Only the four constructor properties take part in equals, hashCode and copy. Two wrappers of one
  * ad with the same position, count and template are equal whatever their caches hold.
  */
-internal data class ResolvedAdForTemplateImpl(
+data class ResolvedAdForTemplateImpl(
     private val resolvedAd: ResolvedAd,
     override val slotPosition: Int,
     override val slotCount: Int,

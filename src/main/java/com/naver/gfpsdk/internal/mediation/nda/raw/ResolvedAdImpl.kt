@@ -46,7 +46,7 @@ class ResolvedAdImpl(
             shoppingDcs = DeferredCompletionSource(cancellationToken)
 
             // Request the personalized shopping response up front; callers await it via getPersonalizedShoppingResponse.
-            GfpServices.requestPersonalizedShopping(shoppingRequestUrl, cancellationToken).setCallback(object :
+            GfpServices.getPersonalizedShoppingCaller(shoppingRequestUrl, cancellationToken).enqueue(object :
                 Caller.Callback<PersonalizedShoppingResponse> {
                 override fun onFailure(
                     caller: Caller<PersonalizedShoppingResponse>,
@@ -83,7 +83,7 @@ class ResolvedAdImpl(
             ?: getResolvedVideoResource(key)
     }
 
-    override fun getPersonalizedShoppingResponse(): Deferred<PersonalizedShoppingResponse>? {
+    override val personalizedShoppingResponse: Deferred<PersonalizedShoppingResponse>? get() {
         return shoppingDcs?.task
     }
 

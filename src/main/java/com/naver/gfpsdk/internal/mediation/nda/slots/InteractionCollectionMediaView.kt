@@ -1,5 +1,7 @@
 package com.naver.gfpsdk.internal.mediation.nda.slots
 
+import com.naver.ads.util.TextViewUtils.toTextMeasurementParams
+import com.naver.ads.util.TextViewUtils.getTextLineCount
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Typeface
@@ -118,7 +120,7 @@ internal class InteractionCollectionMediaView(
 
         // clickable
         title.setOnClickListener(null)
-        ad.getLinkableResource("title")?.link?.takeIf { it.isClickable }?.let { link ->
+        ad.getLinkableResource("title")?.link?.takeIf { it.isClickable() }?.let { link ->
             title.setOnClickListener {
                 clickHandler.onClickLink(
                     context,
@@ -198,12 +200,12 @@ internal class InteractionCollectionMediaView(
                 else -> MeasureSpec.getSize(parentWidthMeasureSpec)
             } - (paddingLeft + paddingRight + (child.marginLeft + child.marginRight) + widthUsed)
 
-            val textMeasureParams = TextViewUtils.toTextMeasurementParams(title).copy(maxWidthDp = width)
+            val textMeasureParams = title.toTextMeasurementParams().copy(width = width)
 
             val slots = resolvedAd.slots
             val titles = slots.mapNotNull { it.getResolvedLabelResource("title")?.text }
             // get max line count from titles
-            val maxLine = titles.maxOfOrNull { TextViewUtils.getTextLineCount(textMeasureParams, it) }
+            val maxLine = titles.maxOfOrNull { textMeasureParams.getTextLineCount(it) }
 
             // get height
             val height = ((maxLine ?: 1).coerceIn(1, 2) * TITLE_VIEW_HEIGHT_1LINE_DP)
@@ -279,7 +281,7 @@ internal class InteractionCollectionMediaView(
         slotsRenderer.render(
             context = context,
             renderingOptions = renderingOptions.copy(
-                media = media
+                mediaView = media
             ),
             callback = callback
         )

@@ -49,7 +49,7 @@ class InteractionCollectionRenderer(
         }
     }
 
-    override fun getMediaType(): GfpMediaType {
+    override val mediaType: GfpMediaType get() {
         return GfpMediaType.RICH_MEDIA
     }
 
@@ -66,7 +66,7 @@ class InteractionCollectionRenderer(
     override fun prepareLinkClickHandler(): AdRenderer.LinkClickHandler {
         val baseImpl: AdRenderer.LinkClickHandler = super.prepareLinkClickHandler()
         return object : AdRenderer.LinkClickHandler {
-            override val clickHandler: ClickHandler = baseImpl.clickHandler
+            override fun getClickHandler(): ClickHandler = baseImpl.getClickHandler()
 
             override fun onClickThrough(context: Context, link: NativeData.Link, arg: Map<String, Any>) {
                 // The base click-through always runs, whether or not a slot index is present.

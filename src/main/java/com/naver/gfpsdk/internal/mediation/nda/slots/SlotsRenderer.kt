@@ -39,7 +39,7 @@ class SlotsRenderer(
             .let(mediaView::addView)
     }
 
-    override fun getMediaType(): GfpMediaType {
+    override val mediaType: GfpMediaType get() {
         return GfpMediaType.RICH_MEDIA
     }
 

@@ -102,7 +102,7 @@ internal class SmartChannelSlotsView @JvmOverloads constructor(
             if (nativeSimpleBackgroundOption.getExtendedBottomBackgroundHeight(context, false) > 0) {
                 gradientImage.setCornerRadii(0F, dpToPixelsAsFloatCompat(this@SmartChannelSlotsView, it.radius), 0F, 0F)
             } else {
-                gradientImage.cornerRadius = dpToPixelsAsFloatCompat(this@SmartChannelSlotsView, it.radius)
+                gradientImage.setCornerRadius(dpToPixelsAsFloatCompat(this@SmartChannelSlotsView, it.radius))
             }
             // The gradient is pinned right with the same right margin and vertical margins as the
             // recycler view, so it covers that view's right edge.

@@ -9,7 +9,7 @@ import com.naver.gfpsdk.internal.services.adcall.Orientation
  * Precomputes, for each position, the span it starts at and the span group it falls in, from the
  * span sizes in the rendering options.
  */
-internal abstract class SpanGrid<T> protected constructor(
+abstract class SpanGrid<T> protected constructor(
     val renderingOptions: AdStyleSlotsRenderingOptions,
     items: List<T>
 ) {

@@ -97,25 +97,25 @@ internal class SpanSizeGrid(
     }
 
     override fun getSpaceRatioForSpanGroup(spanGroupIndex: Int): Float {
-        val totalSpace = getTotalSpaceForAllSpanGroups()
+        val totalSpace = totalSpaceForAllSpanGroups
         val spanGroupSpace = getSpaceForSpanGroup(spanGroupIndex)
         return spanGroupSpace / totalSpace
     }
 
     override fun getSpaceRatioForSpanSize(spanSize: Int): Float {
         val spaceForSpanSize = getSpaceForSpanSize(spanSize)
-        val totalSpaceForSpan = getTotalSpaceForSpan()
+        val totalSpaceForSpan = totalSpaceForSpan
         return spaceForSpanSize / totalSpaceForSpan
     }
 
-    override fun getTotalSpaceForAllSpanGroups(): Float {
+    override val totalSpaceForAllSpanGroups: Float get() {
         // Index 0 is always 0, so this equals the sum of all group sizes.
         val firstItem = cachedBordersForEachSpanGroup[0]
         val lastItem = cachedBordersForEachSpanGroup[spanGroupCount]
         return lastItem - firstItem
     }
 
-    override fun getTotalSpaceForSpan(): Float {
+    override val totalSpaceForSpan: Float get() {
         return cachedSpacePerSpan * spanCount
     }
 }

@@ -21,7 +21,7 @@ import kotlin.math.min
 /**
  * Utility class to calculate the expected (intrinsic required) size of a slot with span rendering options.
  */
-internal class SpanSlotGrid(
+class SpanSlotGrid(
     viewGroup: ViewGroup,
     val slotsType: AdStyleSlotsType,
     items: List<ResolvedAdForTemplate>
@@ -812,7 +812,7 @@ internal class SpanSlotGrid(
                         // Set the card size in relation to the span size
                         val expectedHeight = DeviceUtils.dpToPixels(
                             applicationContext,
-                            baseSpanSizeGrid.getTotalSpaceForSpan()
+                            baseSpanSizeGrid.totalSpaceForSpan
                         )
                         // maxHeight caps the height only when it is positive and below the
                         // expected height.

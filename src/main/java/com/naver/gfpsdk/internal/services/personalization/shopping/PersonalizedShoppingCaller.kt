@@ -7,7 +7,7 @@ import org.json.JSONObject
 class PersonalizedShoppingCaller(
     requestFactory: PersonalizedShoppingRequest.Factory,
     cancellationToken: CancellationToken?,
-    tags: Map<*, *>
+    tags: Map<Any, Any>
 ) : BaseCaller<PersonalizedShoppingResponse>(requestFactory, cancellationToken, tags) {
 
     /**
@@ -15,6 +15,6 @@ class PersonalizedShoppingCaller(
      * response is created.
      */
     override fun parseBody(body: String): PersonalizedShoppingResponse {
-        return PersonalizedShoppingResponse.createFromJSONObject(JSONObject(body))
+        return checkNotNull(PersonalizedShoppingResponse.createFromJSONObject(JSONObject(body)))
     }
 }

@@ -12,7 +12,7 @@ import com.naver.ads.network.raw.HttpUrlBuilder
 import com.naver.ads.util.Validate
 import com.naver.gfpsdk.internal.InternalGfpSdk
 
-internal data class PersonalizedShoppingRequest(
+data class PersonalizedShoppingRequest(
     private val requestUrl: String,
     private val cancellationToken: CancellationToken?
 ) : BaseRequest(cancellationToken) {
@@ -34,7 +34,7 @@ internal data class PersonalizedShoppingRequest(
                 HttpHeaders().apply {
                     // The Cookie header is sent only when the user properties hold a cookie, and
                     // its value is read when the request is constructed.
-                    InternalGfpSdk.getUserProperties().cookie?.let { cookie ->
+                    InternalGfpSdk.userProperties.birthday?.let { cookie ->
                         addHeader("Cookie", cookie)
                     }
                 }
@@ -45,7 +45,7 @@ internal data class PersonalizedShoppingRequest(
     /**
      * Every create builds a new request for the same URL, with that call's cancellation token.
      */
-    internal class Factory(
+    class Factory(
         private val requestUrl: String
     ) : Request.Factory {
         override fun create(cancellationToken: CancellationToken?): Request {

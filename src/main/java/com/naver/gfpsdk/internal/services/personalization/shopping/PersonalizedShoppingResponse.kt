@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 
 @Parcelize
-internal data class PersonalizedShoppingResponse(
+data class PersonalizedShoppingResponse(
     val product: List<Product>,
     val mall: List<Mall>
 ) : Parcelable {
@@ -22,7 +22,7 @@ internal data class PersonalizedShoppingResponse(
                 Product(
                     optString("mallPId"),
                     // Converts each object of the array with the given factory
-                    c(optJSONArray("results")) { Value.createFromJSONObject(it) }
+                    optJSONArray("results").unmarshalList { Value.createFromJSONObject(it) }
                 )
             }?.getOrNull()
         }
@@ -38,7 +38,7 @@ internal data class PersonalizedShoppingResponse(
             override fun createFromJSONObject(jsonObject: JSONObject?): Mall? = jsonObject?.runCatching {
                 Mall(
                     optString("accountId"),
-                    c(optJSONArray("results")) { Value.createFromJSONObject(it) }
+                    optJSONArray("results").unmarshalList { Value.createFromJSONObject(it) }
                 )
             }?.getOrNull()
         }
@@ -68,8 +68,8 @@ internal data class PersonalizedShoppingResponse(
         @JvmStatic
         override fun createFromJSONObject(jsonObject: JSONObject?): PersonalizedShoppingResponse? = jsonObject?.runCatching {
             PersonalizedShoppingResponse(
-                c(optJSONArray("product")) { Product.createFromJSONObject(it) },
-                c(optJSONArray("mall")) { Mall.createFromJSONObject(it) }
+                optJSONArray("product").unmarshalList { Product.createFromJSONObject(it) },
+                optJSONArray("mall").unmarshalList { Mall.createFromJSONObject(it) }
             )
         }?.getOrNull()
     }

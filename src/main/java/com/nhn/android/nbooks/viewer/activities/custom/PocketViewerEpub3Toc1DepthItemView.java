@@ -60,10 +60,10 @@ public class PocketViewerEpub3Toc1DepthItemView extends NaverBooksBaseView {
 			} else {
 				title.setTextColor(getResources().getColor(R.color._45_49_55));
 				// A page number of 0 or less shows the spinner instead of a number.
-				if(item.pageNo() > 0){
+				if(item.getPageNo() > 0){
 					loading.setVisibility(View.GONE);
 					pageNum.setVisibility(View.VISIBLE);
-					pageNum.setText(String.valueOf(item.pageNo()));
+					pageNum.setText(String.valueOf(item.getPageNo()));
 				}else{
 					loading.setVisibility(View.VISIBLE);
 					pageNum.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ public class PocketViewerEpub3Toc1DepthItemView extends NaverBooksBaseView {
 			}
 			title.setText(item.title);
 			// Both branches set the background, so a reused row never keeps an old highlight.
-			if (null != epv && epv.isCurrentTocPage(item.id, false)) {
+			if (null != epv && epv.isCurrentTocPage(item.order, false)) {
 				layout.setBackgroundResource(R.drawable.list_item_focused_bg);
 			} else {
 				layout.setBackgroundResource(R.drawable.list_item_white_bg);

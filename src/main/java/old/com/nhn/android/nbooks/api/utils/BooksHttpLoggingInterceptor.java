@@ -1,5 +1,7 @@
 package old.com.nhn.android.nbooks.api.utils;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -10,11 +12,11 @@ public class BooksHttpLoggingInterceptor implements Interceptor {
 	public BooksHttpLoggingInterceptor() {
 		loggingInterceptor = new HttpLoggingInterceptor();
 		// With Level.NONE the wrapped logger is set to log nothing.
-		loggingInterceptor.d(HttpLoggingInterceptor.Level.NONE);
+		loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 	}
 
 	@Override
-	public Response intercept(Chain chain) {
+	public Response intercept(Chain chain) throws IOException {
 		return loggingInterceptor.intercept(chain);
 	}
 }

@@ -14,7 +14,7 @@ public class CallUtils {
     // API 서비스 콜
     //==============================================================================================
 	private static void enqueueWithRetry(final Call call, final Callback callback, RequestType requestType) {
-        DebugLogger.verbose(TAG, "[enqueue] call is canceled ? " + call.isCanceled() + " : url=" + call.request().k().toString());
+        DebugLogger.verbose(TAG, "[enqueue] call is canceled ? " + call.isCanceled() + " : url=" + call.request().url().toString());
 
         //매니저에 콜 추가
         ApiCallManager.getInstance().addCall(requestType, call);
@@ -24,7 +24,7 @@ public class CallUtils {
 			@Override
 			public void onFailure(final Call call, final Throwable throwable) {
 				super.onFailure(call, throwable);
-				DebugLogger.verbose(TAG, "[onFailure] call is canceled ? " + call.isCanceled() + " : url=" + call.request().k().toString());
+				DebugLogger.verbose(TAG, "[onFailure] call is canceled ? " + call.isCanceled() + " : url=" + call.request().url().toString());
 				DebugLogger.verbose(TAG, "[onFailure].. err=" + throwable.getMessage());
 
 				// Only the third failure reaches the caller; the first two were re-enqueued by
@@ -45,7 +45,7 @@ public class CallUtils {
 
 			@Override
 			public void onResponse(final Call call, final Response response) {
-				DebugLogger.verbose(TAG, "[onResponse] call is canceled ? " + call.isCanceled() + " : url=" + call.request().k().toString());
+				DebugLogger.verbose(TAG, "[onResponse] call is canceled ? " + call.isCanceled() + " : url=" + call.request().url().toString());
 
 				// Same cancel and alive checks as failures, with no retry.
 				if (!call.isCanceled()) {

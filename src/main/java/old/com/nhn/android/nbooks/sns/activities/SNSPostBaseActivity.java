@@ -252,7 +252,7 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
             public void run() {
                 DebugLogger.error("SNSPostBaseActivity", ">> Failed posting on SNS!!!()");
 
-                if (!NetworkStater.getInstance().isNetworkConnected()) {
+                if (!NetworkStater.getInstance().isMobileConnected2()) {
                     showDialog(2300);
                 } else {
                     showDialog(2310);
@@ -313,11 +313,11 @@ public abstract class SNSPostBaseActivity extends BaseActivity {
         // Runs before every show, so the service name in the message follows the current type.
         switch (dialogId) {
             case 2300: {
-                DialogHelper.changeMessage(dialog, String.format(getResources().getString(R.string.sns_dialog_posting_network_failed), getSnsName()));
+                DialogHelper.setDialogMessage(dialog, String.format(getResources().getString(R.string.sns_dialog_posting_network_failed), getSnsName()));
             }
             break;
             case 2310: {
-                DialogHelper.changeMessage(dialog, String.format(getResources().getString(R.string.sns_dialog_posting_failed), getSnsName()));
+                DialogHelper.setDialogMessage(dialog, String.format(getResources().getString(R.string.sns_dialog_posting_failed), getSnsName()));
             }
             break;
         }

@@ -329,7 +329,7 @@ public class PocketViewerBookmarkListActivity extends PocketViewerBaseActivity i
                 PocketViewerBookmarkListActivity.this.setEditMode(false);
             }
         };
-        return DialogHelper.createDialogByCode2(302, this, positive, null, null);
+        return DialogHelper.createDialogByCode(302, this, positive, null, null);
     }
 
     private void setupAdapter() {
@@ -433,7 +433,7 @@ public class PocketViewerBookmarkListActivity extends PocketViewerBaseActivity i
                 // Which dialog is built depends on errorMessage at that moment. onPrepareDialog
                 // fills in the message text each time it is shown.
                 if (!TextUtils.isEmpty(this.errorMessage)) {
-                    return DialogHelper.createDialogByCode3(id, this, this.syncInfoListener, null, null, this.cancelListener);
+                    return DialogHelper.createDialogByCodeWithCancel(id, this, this.syncInfoListener, null, null, this.cancelListener);
                 }
                 DialogInterface.OnClickListener positive = new DialogInterface.OnClickListener() {
                     @Override
@@ -447,19 +447,19 @@ public class PocketViewerBookmarkListActivity extends PocketViewerBaseActivity i
                         dialog.dismiss();
                     }
                 };
-                return DialogHelper.createDialogByCode3(id, this, positive, null, null, cancel);
+                return DialogHelper.createDialogByCodeWithCancel(id, this, positive, null, null, cancel);
             case 302:
                 return createDeleteConfirmDialog();
             case 401:
                 return createLoginRequiredDialog();
             case 1202:
-                return DialogHelper.createDialogByCode3(id, this, this.dismissListener, this.syncInfoListener, null, this.cancelListener);
+                return DialogHelper.createDialogByCodeWithCancel(id, this, this.dismissListener, this.syncInfoListener, null, this.cancelListener);
             case 1203:
-                return DialogHelper.createDialogByCode3(id, this, this.dismissListener, this.syncSaveListener, null, this.cancelListener);
+                return DialogHelper.createDialogByCodeWithCancel(id, this, this.dismissListener, this.syncSaveListener, null, this.cancelListener);
             case 1204:
-                return DialogHelper.createDialogByCode3(id, this, null, null, null, null);
+                return DialogHelper.createDialogByCodeWithCancel(id, this, null, null, null, null);
             case 1206:
-                return DialogHelper.createDialogByCode3(id, this, this.pendingRetryListener, this.dismissListener, null, this.cancelListener);
+                return DialogHelper.createDialogByCodeWithCancel(id, this, this.pendingRetryListener, this.dismissListener, null, this.cancelListener);
             default:
                 return super.onCreateDialog(id);
         }
@@ -668,7 +668,7 @@ public class PocketViewerBookmarkListActivity extends PocketViewerBaseActivity i
      */
     private boolean trySync(PocketViewerServerSyncController.SyncType type, Object params) {
         boolean ret = false;
-        if (!NetworkStater.getInstance().isMobileConnected()) {
+        if (!NetworkStater.getInstance().isMobileConnected2()) {
             showDialogById(106);
             return false;
         }
@@ -785,7 +785,7 @@ public class PocketViewerBookmarkListActivity extends PocketViewerBaseActivity i
             ProgressDialogHelper.dismiss();
         }
         dismissToast();
-        if (!NetworkStater.getInstance().isMobileConnected()) {
+        if (!NetworkStater.getInstance().isMobileConnected2()) {
             showDialogById(106);
             return;
         }

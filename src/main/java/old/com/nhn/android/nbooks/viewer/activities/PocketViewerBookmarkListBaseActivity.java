@@ -271,7 +271,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
 	private boolean isOverScrapLimit( final int newScrapCount ){
 	    PocketViewerScrapList scrapList = PocketViewerScrapList.getInstance();
 	    // 새로 받아올 스크랩 포함하여 전체 저장된 스크랩 개수 확인
-	    int total = newScrapCount + scrapList.getScrapCount( contentId, volume, userId );
+	    int total = newScrapCount + scrapList.countUnsynced( contentId, volume, userId );
 	    if( total > 500 ){
             return true;
 	    }
@@ -294,7 +294,7 @@ public abstract class PocketViewerBookmarkListBaseActivity extends PocketViewerB
 	private boolean hasUnsyncedScrap(){
 	    PocketViewerScrapList scrapList = PocketViewerScrapList.getInstance();
 	    // 동기화되지 않은 스크랩이 있는지 확인
-	    return scrapList.getScrapCount( contentId, volume, userId ) > 0;
+	    return scrapList.countUnsynced( contentId, volume, userId ) > 0;
 	}
 
 	/**

@@ -1582,8 +1582,8 @@ public class PocketViewerCardBookActivity extends PocketViewerOnlyActivity imple
 			// cached and no location is set yet.
 			if (!TextUtils.isEmpty(cachedLocation)) {
 				currentLocation = cachedLocation;
-			} else if (PocketViewerViewingContentInfo.getInstance().getCoverUrl() != null && currentLocation == null){
-				currentLocation = PocketViewerViewingContentInfo.getInstance().getCoverUrl();
+			} else if (PocketViewerViewingContentInfo.getInstance().getRecentLocation() != null && currentLocation == null){
+				currentLocation = PocketViewerViewingContentInfo.getInstance().getRecentLocation();
 			}
 			
 			drmTypeName = PocketViewerViewingContentInfo.getInstance().getTitle();

@@ -1659,8 +1659,8 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
         scheduleHideControls(0);
         if (footnotePopup != null) {
-            footnotePopup.setContent(selectInnerHtml, selText);
-            footnotePopup.setPosition(x, y, top, bottom, true);
+            footnotePopup.showFootnote(selectInnerHtml, selText);
+            footnotePopup.showAt(x, y, top, bottom, true);
             footnotePopup.showAtLocation(viewerLayout, Gravity.NO_GRAVITY, 0, 0);
             footnotePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
@@ -1964,8 +1964,8 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
 
         LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
         footnotePopup = new PocketViewerFootnotePopupView(this, inflater.inflate(com.naver.series.R.layout.viewer_footnote_popupview, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        footnotePopup.setContent(selectInnerHtml, selText);
-        footnotePopup.setPosition(x, y, top, bottom, true);
+        footnotePopup.showFootnote(selectInnerHtml, selText);
+        footnotePopup.showAt(x, y, top, bottom, true);
         footnotePopup.showAtLocation(viewerLayout, Gravity.NO_GRAVITY, 0, 0);
     }
 
@@ -2277,7 +2277,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
     @Override
     protected Dialog onCreateDialog(int id) {
         if (id == 1205) {
-            return DialogHelper.createDialog(id, this, new DialogInterface.OnClickListener() {
+            return DialogHelper.createDialogByCode(id, this, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -2285,7 +2285,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             }, null, null);
         }
         if (id == 2202) {
-            return DialogHelper.createDialog(id, this, new DialogInterface.OnClickListener() {
+            return DialogHelper.createDialogByCode(id, this, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     removeHighlight(selectedScrapKey);
@@ -2303,7 +2303,7 @@ public abstract class PocketViewerEpubBaseActivity extends PocketViewerOnlyActiv
             }, null);
         }
         if (id == 2203) {
-            return DialogHelper.createDialog(id, this, new DialogInterface.OnClickListener() {
+            return DialogHelper.createDialogByCode(id, this, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     clearSelection();

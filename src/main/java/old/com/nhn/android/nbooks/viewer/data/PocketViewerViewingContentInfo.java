@@ -66,7 +66,7 @@ public class PocketViewerViewingContentInfo {
 	 * Returns null when there is no library data, when getLastAccessDate() is 0, or when
 	 * getLastReadPage() is null or empty. Otherwise it returns getLastReadPage() unchanged.
 	 */
-	public String getCoverUrl() {
+	public String getRecentLocation() {
 		if (libraryData == null) {
 			return null;
 		}

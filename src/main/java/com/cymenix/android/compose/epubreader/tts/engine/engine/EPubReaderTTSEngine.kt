@@ -10,17 +10,17 @@ public interface EPubReaderTTSEngine {
 
     public fun setOnEngineStateChangedListener(listener: OnEngineStateChangedListener?)
 
-    public fun getEngineInfo(): EPubReaderTTSEngineInfo
+    public val engineInfo: EPubReaderTTSEngineInfo
 
     /**
-     * startOffset is the index in text to start speaking from; each prefetched entry pairs a
-     * speech index with its text.
+     * startOffset is the index in text to start speaking from; prefetchedTextList holds the texts
+     * that follow.
      */
     public fun speak(
         index: EPubReaderTTSSpeechIndex,
         text: String,
         startOffset: Int,
-        prefetchedTextList: List<Pair<EPubReaderTTSSpeechIndex, String>>,
+        prefetchedTextList: List<String>,
     )
 
     public fun setSpeed(speed: Float)

@@ -1,5 +1,5 @@
 package com.cymenix.android.compose.epubreader.tts.engine.exception
 
 internal class PlayerEngineErrorInPlayingException(
-    message: String,
+    message: String?,
 ) : IllegalStateException(message)

@@ -2,7 +2,7 @@ package com.cymenix.android.compose.epubreader.tts.engine.model
 
 import com.cymenix.android.compose.epubreader.tts.model.TTSSpeechNode
 
-internal data class Sentence(
+data class Sentence(
     val text: String,
     val range: IntRange,
     val originalText: String,

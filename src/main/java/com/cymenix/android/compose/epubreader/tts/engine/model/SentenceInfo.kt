@@ -3,7 +3,7 @@ package com.cymenix.android.compose.epubreader.tts.engine.model
 /**
  * sentenceIndex is stored beside the sentence, which does not carry its own index.
  */
-internal data class SentenceInfo(
+data class SentenceInfo(
     val sentence: Sentence,
     val sentenceIndex: Int,
 )

@@ -147,8 +147,8 @@ class SystemEPubReaderTTSEngine(
 
                 // Set only after speak() is queued, so latestOffset starts at startOffset.
                 currentUtterance = EPubReaderTTSEngineUtterance(
-                    utteranceId = utteranceId,
-                    textSpeechIndex = index,
+                    id = utteranceId,
+                    index = index,
                     text = text,
                     startOffset = startOffset,
                     latestOffset = startOffset

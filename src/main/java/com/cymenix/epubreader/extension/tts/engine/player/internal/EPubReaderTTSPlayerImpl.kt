@@ -58,7 +58,7 @@ internal class EPubReaderTTSPlayerImpl(
     private val sentenceDelegate: EPubReaderTTSPlayerSentenceDelegate by lazy {
         EPubReaderTTSPlayerSentenceDelegateImpl(
             textProcessor = textProcessor,
-            errorListenerCallback = this::onError
+            onError = this::onError
         )
     }
     /**
@@ -106,7 +106,7 @@ internal class EPubReaderTTSPlayerImpl(
         setInternalState(
             EPubReaderTTSInternalState.Done(
                 runningInfo = runningInfo,
-                lastTextNodeIndex = sentenceDelegate.lastTextNodeIndex
+                lastTextNodeIndex = sentenceDelegate.getLastTextNodeIndex()
             )
         )
     }
@@ -188,7 +188,7 @@ internal class EPubReaderTTSPlayerImpl(
                     it.getSpeechTextNodeInfo(
                         cfi = cfi,
                         onSuccess = { continuation.resume(it) },
-                        onError = { exception ->
+                        onFail = { exception ->
                             onError(PlayerFatalException("getSpeechTextNodeInfo Failed.", exception))
                             continuation.cancel()
                         }
@@ -243,7 +243,7 @@ internal class EPubReaderTTSPlayerImpl(
         setInternalState(
             EPubReaderTTSInternalState.Play(
                 runningInfo = EPubReaderTTSInternalState.RunningInfo(index, startOffset, sentence),
-                lastTextNodeIndex = sentenceDelegate.lastTextNodeIndex
+                lastTextNodeIndex = sentenceDelegate.getLastTextNodeIndex()
             )
         )
         updateHighlight(sentence)
@@ -256,7 +256,7 @@ internal class EPubReaderTTSPlayerImpl(
         playbackJob = scope.launch {
             val sentenceList = sentenceDelegate.getSentenceList(index.textNodeIndex)
             if (sentenceList == null) {
-                onError(PlayerFatalException("textNode sentence list is null(${index.textNodeIndex}/${sentenceDelegate.lastTextNodeIndex})."))
+                onError(PlayerFatalException("textNode sentence list is null(${index.textNodeIndex}/${sentenceDelegate.getLastTextNodeIndex()})."))
                 return@launch
             }
 
@@ -273,7 +273,7 @@ internal class EPubReaderTTSPlayerImpl(
             // A sentenceIndex outside the node's list is fatal and releases the player.
             val sentence = sentenceList.getOrNull(index.sentenceIndex)
             if (sentence == null) {
-                onError(PlayerFatalException("textNode sentence is null(${index.textNodeIndex}/${sentenceDelegate.lastTextNodeIndex})."))
+                onError(PlayerFatalException("textNode sentence is null(${index.textNodeIndex}/${sentenceDelegate.getLastTextNodeIndex()})."))
                 return@launch
             }
 
@@ -537,7 +537,7 @@ internal class EPubReaderTTSPlayerImpl(
                     setInternalState(
                         EPubReaderTTSInternalState.Pause(
                             runningInfo = runningInfo,
-                            lastTextNodeIndex = sentenceDelegate.lastTextNodeIndex
+                            lastTextNodeIndex = sentenceDelegate.getLastTextNodeIndex()
                         )
                     )
                 } else {
@@ -547,7 +547,7 @@ internal class EPubReaderTTSPlayerImpl(
                     setInternalState(
                         EPubReaderTTSInternalState.Pause(
                             runningInfo = runningInfo,
-                            lastTextNodeIndex = sentenceDelegate.lastTextNodeIndex
+                            lastTextNodeIndex = sentenceDelegate.getLastTextNodeIndex()
                         )
                     )
                 }

@@ -212,10 +212,10 @@ internal class EPubReaderTTSPlayerSentenceDelegateImpl(
         // split.
         val offsetSentence = Sentence(
             text = offsetProcessedText.text,
-            highlightRange = offsetHighlightRange,
+            range = offsetHighlightRange,
             originalText = restProcessedText.originalText,
-            textNode = textNode,
-            textNodeOffset = offset,
+            originalTextNode = textNode,
+            slicedOffset = offset,
         )
 
         // processedTextIndex is the sentence index within the full node, usable with

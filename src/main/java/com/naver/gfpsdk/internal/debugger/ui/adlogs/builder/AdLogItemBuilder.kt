@@ -47,8 +47,8 @@ internal class AdLogItemBuilder(
     }
 
     private fun lifecycleCategory(checker: EventChecker) = GfpAdDebuggerListViewAdapter.ChecklistCategory(
-        categoryName = getString(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_ad_lifecycle),
-        items = listOf(
+        name = getString(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_ad_lifecycle),
+        events = listOf(
             GfpAdDebuggerListViewAdapter.ChecklistEvent("sc/1", "Loaded", checker.hasEventTracking("ACK_IMPRESSION")),
             GfpAdDebuggerListViewAdapter.ChecklistEvent("sc/10", "View Attached", checker.hasEventTracking("ATTACHED")),
             GfpAdDebuggerListViewAdapter.ChecklistEvent("sc/11", "Rendered", checker.hasEventTracking("RENDERED_IMPRESSION")),
@@ -63,8 +63,8 @@ internal class AdLogItemBuilder(
         if (!hasCacheEvents) return null
 
         return GfpAdDebuggerListViewAdapter.ChecklistCategory(
-            categoryName = getString(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_cache_events),
-            items = listOf(
+            name = getString(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_cache_events),
+            events = listOf(
                 GfpAdDebuggerListViewAdapter.ChecklistEvent("cache_attempt", "Cache Load Attempt", events.any { it.type == AdCallEventType.CACHE_LOAD_ATTEMPT }),
                 GfpAdDebuggerListViewAdapter.ChecklistEvent("cache_hit", "Cache Hit", events.any { it.type == AdCallEventType.CACHE_HIT }),
                 GfpAdDebuggerListViewAdapter.ChecklistEvent("cache_miss", "Cache Miss", events.any { it.type == AdCallEventType.CACHE_MISS }),
@@ -76,8 +76,8 @@ internal class AdLogItemBuilder(
     }
 
     private fun errorsCategory(checker: EventChecker) = GfpAdDebuggerListViewAdapter.ChecklistCategory(
-        categoryName = getString(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_errors),
-        items = listOf(
+        name = getString(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_errors),
+        events = listOf(
             GfpAdDebuggerListViewAdapter.ChecklistEvent("sc/91", "Load Error", checker.hasEventTracking("LOAD_ERROR")),
             GfpAdDebuggerListViewAdapter.ChecklistEvent("sc/92", "Start Error", checker.hasEventTracking("START_ERROR")),
             GfpAdDebuggerListViewAdapter.ChecklistEvent("client", "Lazy Render Failed", checker.hasEventTracking("LAZY_RENDER_MEDIA_FAILED")),
@@ -86,16 +86,16 @@ internal class AdLogItemBuilder(
 
     private fun rewardedInterstitialCategory(checker: EventChecker) =
         GfpAdDebuggerListViewAdapter.ChecklistCategory(
-            categoryName = getString(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_rewarded_interstitial),
-            items = listOf(
+            name = getString(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_rewarded_interstitial),
+            events = listOf(
                 GfpAdDebuggerListViewAdapter.ChecklistEvent("sc/4", "Reward Complete", checker.hasEventTracking("COMPLETED")),
                 GfpAdDebuggerListViewAdapter.ChecklistEvent("close", "Closed", checker.hasEventTracking("CLOSED")),
             ),
         )
 
     private fun userActionsCategory(checker: EventChecker) = GfpAdDebuggerListViewAdapter.ChecklistCategory(
-        categoryName = getString(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_user_actions),
-        items = listOf(
+        name = getString(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_user_actions),
+        events = listOf(
             GfpAdDebuggerListViewAdapter.ChecklistEvent("sc/3", "Clicked", checker.hasAdapterEvent("CLICKED")),
             GfpAdDebuggerListViewAdapter.ChecklistEvent("sc/5", "Ad Opt-Out", checker.hasAdapterEvent("MUTED")),
             GfpAdDebuggerListViewAdapter.ChecklistEvent("admute", "Ad Opt-Out Tracking", checker.hasEventTracking("MUTED")),
@@ -105,8 +105,8 @@ internal class AdLogItemBuilder(
     )
 
     private fun viewabilityCategory(checker: EventChecker) = GfpAdDebuggerListViewAdapter.ChecklistCategory(
-        categoryName = getString(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_viewability),
-        items = listOf(
+        name = getString(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_viewability),
+        events = listOf(
             GfpAdDebuggerListViewAdapter.ChecklistEvent("vimp1px", "1px Impression", checker.hasEventTracking("V_IMP_1PX")),
             GfpAdDebuggerListViewAdapter.ChecklistEvent("vimp100", "100% Impression", checker.hasEventTracking("V_IMP_100")),
             GfpAdDebuggerListViewAdapter.ChecklistEvent("vimp100p", "100%+1s Impression", checker.hasEventTracking("V_IMP_100P")),
@@ -274,10 +274,9 @@ internal class AdLogItemBuilder(
 
             val formattedLabel = if (errorSuffix != null) "[$label] $errorSuffix" else label
             GfpAdDebuggerListViewAdapter.Item.TextFoldable(
-                header = formattedLabel,
-                timestamp = formatTime(event.timeMillis),
-                body = event.json.trim().takeIf { it.isNotEmpty() && it != "{}" }?.let { highlightJson(event.json) },
-                isInitiallyExpanded = false,
+                text1 = formattedLabel,
+                text2 = formatTime(event.timeMillis),
+                more = event.json.trim().takeIf { it.isNotEmpty() && it != "{}" }?.let { highlightJson(event.json) },
             )
         }
     }
@@ -320,9 +319,9 @@ internal class AdLogItemBuilder(
             val header = if (trackingType.isNotEmpty()) "[$trackingType] $urlDisplay" else urlDisplay
 
             GfpAdDebuggerListViewAdapter.Item.TextFoldable(
-                header = header,
-                timestamp = formatTime(event.timeMillis),
-                body = highlightJson(event.json),
+                text1 = header,
+                text2 = formatTime(event.timeMillis),
+                more = highlightJson(event.json),
             )
         }
     }
@@ -413,9 +412,9 @@ internal class AdLogItemBuilder(
             }
             EventTimelineItemView.TimelineEvent(
                 name = event.displayName,
-                timestamp = formatTime(event.timeMillis),
-                dotColorRes = colorRes,
-                isBold = index == lastIndex,
+                timeText = formatTime(event.timeMillis),
+                colorRes = colorRes,
+                isLast = index == lastIndex,
             )
         }
     }

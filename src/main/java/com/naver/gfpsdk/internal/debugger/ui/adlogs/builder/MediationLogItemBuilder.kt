@@ -165,10 +165,10 @@ internal class MediationLogItemBuilder(
             // 마지막 = 최신 어댑터, 에러면 경계선 제외
             val isLast = index == lastIndex && !isError
             LatencyBarChartItemView.LatencyBarData(
-                adapterLabel = group.adapterClass.substringAfterLast('.'),
-                latencyMs = latencyMs,
+                adapterName = group.adapterClass.substringAfterLast('.'),
+                latencyMillis = latencyMs,
                 isError = isError,
-                lastAdapterDiff = isLast,
+                isLast = isLast,
             )
         }.reversed()
     }

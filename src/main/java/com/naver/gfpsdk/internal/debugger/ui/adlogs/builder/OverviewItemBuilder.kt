@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.debugger.ui.adlogs.builder
 import android.net.Uri
 import com.naver.gfpsdk.GfpResponseInfo
 import com.naver.gfpsdk.R
-import com.naver.gfpsdk.internal.debugger.sortedByTimestamp
+import com.naver.gfpsdk.internal.debugger.sortByTimestamp
 import com.naver.gfpsdk.internal.debugger.data.AdCallEvent
 import com.naver.gfpsdk.internal.debugger.data.AdCallEventType
 import com.naver.gfpsdk.internal.debugger.formatter.AdCallEventFormatter
@@ -40,7 +40,7 @@ internal class OverviewItemBuilder(
         // With no events there is no state section either; the tab gets an empty list.
         if (events.isEmpty()) return emptyList()
 
-        val sorted = events.sortedByTimestamp()
+        val sorted = events.sortByTimestamp()
         // Every builder below reads the filtered list, so when a cache load attempt exists, events
         // from any other ad call ID never reach the summary, request, waterfall, lazy or error
         // output.
@@ -166,9 +166,9 @@ internal class OverviewItemBuilder(
             ?: getString(R.string.gfp__ad__debugger_ad_log_tab_see_request_logs)
         val subText = requestEvent?.let { formatTime(it.timeMillis) }
         return Item.TextFoldable(
-            mainText = mainText,
-            subText = subText,
-            detailText = uri?.replace("&amp;", "&"),
+            text1 = mainText,
+            text2 = subText,
+            more = uri?.replace("&amp;", "&"),
         )
     }
 
@@ -227,9 +227,9 @@ internal class OverviewItemBuilder(
             JSONObject(waterfallEvent.json).optString("rawJson", "").takeIf { it.isNotEmpty() }
         } catch (_: Exception) { return null } ?: return null
         return Item.TextFoldable(
-            mainText = getString(R.string.gfp__ad__debugger_ad_log_tab_waterfall_list),
-            subText = null,
-            detailText = highlightJson(rawJson),
+            text1 = getString(R.string.gfp__ad__debugger_ad_log_tab_waterfall_list),
+            text2 = null,
+            more = highlightJson(rawJson),
         )
     }
 
@@ -243,7 +243,7 @@ internal class OverviewItemBuilder(
         val (labelRes, colorRes) = AdCallEventFormatter.getStateDisplay(summary.state)
         val title = getString(R.string.gfp__ad__debugger_overview_state)
         val items = buildList<SectionItem> {
-            add(SectionItem.KeyValue(title, getString(labelRes), colorRes = colorRes))
+            add(SectionItem.KeyValue(title, getString(labelRes), valueColorRes = colorRes))
             val resolvedUnitId = summary.unitId
             // The navigation row needs all four conditions; resolvedUnitId is a local val so the
             // action captures a non-null unit ID.
@@ -254,8 +254,8 @@ internal class OverviewItemBuilder(
             ) {
                 add(
                     SectionItem.Navigable(
-                        text = getString(R.string.gfp__ad__debugger_overview_view_cached_ad),
-                        action = { onNavigateToCachedAd.invoke(resolvedUnitId) },
+                        label = getString(R.string.gfp__ad__debugger_overview_view_cached_ad),
+                        onClickAction = { onNavigateToCachedAd.invoke(resolvedUnitId) },
                     )
                 )
             }
@@ -277,7 +277,7 @@ internal class OverviewItemBuilder(
      *   7. Error (only when lazy load failed)
      */
     private fun buildLazyLoadingSection(events: List<AdCallEvent>): Item.Section? {
-        val sorted = events.sortedByTimestamp()
+        val sorted = events.sortByTimestamp()
         val startEvent = sorted.firstOrNull { it.type == AdCallEventType.LAZY_LOAD_START } ?: return null
         // Success and failure only count at or after the first start event, so outcomes
         // timestamped earlier do not set the result.
@@ -339,7 +339,7 @@ internal class OverviewItemBuilder(
                             SectionItem.KeyValue(
                                 key = "Viewable #12",
                                 value = "Suppressed",
-                                colorRes = R.color.gfp__ad__debugger_color_error,
+                                valueColorRes = R.color.gfp__ad__debugger_color_error,
                             )
                         )
                     heldEvent ->
@@ -347,7 +347,7 @@ internal class OverviewItemBuilder(
                             SectionItem.KeyValue(
                                 key = "Viewable #12",
                                 value = "Held until lazy media completes",
-                                colorRes = R.color.gfp__ad__debugger_color_cached,
+                                valueColorRes = R.color.gfp__ad__debugger_color_cached,
                             )
                         )
                 }
@@ -357,8 +357,7 @@ internal class OverviewItemBuilder(
                             SectionItem.KeyValue(
                                 key = "Error",
                                 value = it,
-                                colorRes = R.color.gfp__ad__debugger_color_error,
-                                monospace = true,
+                                valueColorRes = R.color.gfp__ad__debugger_color_error,
                             )
                         )
                     }
@@ -467,14 +466,14 @@ internal class OverviewItemBuilder(
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_ad_log_tab_error_code),
                     value = errorCodeDisplay,
-                    colorRes = R.color.gfp__ad__debugger_color_error,
+                    valueColorRes = R.color.gfp__ad__debugger_color_error,
                 )
             )
             add(
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_ad_log_tab_error_message),
                     value = errorMessage,
-                    colorRes = R.color.gfp__ad__debugger_color_error,
+                    valueColorRes = R.color.gfp__ad__debugger_color_error,
                 )
             )
 
@@ -511,8 +510,7 @@ internal class OverviewItemBuilder(
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_ad_log_tab_error_message),
                     value = errorMessage,
-                    colorRes = R.color.gfp__ad__debugger_color_error,
-                    monospace = true,
+                    valueColorRes = R.color.gfp__ad__debugger_color_error,
                 )
             )
 
@@ -531,7 +529,7 @@ internal class OverviewItemBuilder(
                 "mediaSize" to "Media Size",
             ).forEach { (key, label) ->
                 val value = json?.optString(key, "")?.takeIf { it.isNotBlank() } ?: return@forEach
-                add(SectionItem.KeyValue(label, value, monospace = true))
+                add(SectionItem.KeyValue(label, value))
             }
         }
     }
@@ -548,17 +546,17 @@ internal class OverviewItemBuilder(
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_ad_log_tab_error_code),
                     value = errorCode,
-                    colorRes = R.color.gfp__ad__debugger_color_error,
+                    valueColorRes = R.color.gfp__ad__debugger_color_error,
                 )
             )
             add(
                 SectionItem.KeyValue(
                     key = getString(R.string.gfp__ad__debugger_ad_log_tab_error_message),
                     value = errorMessage,
-                    colorRes = R.color.gfp__ad__debugger_color_error,
+                    valueColorRes = R.color.gfp__ad__debugger_color_error,
                 )
             )
-            cause?.let { add(SectionItem.KeyValue(key = "Cause", value = it, colorRes = R.color.gfp__ad__debugger_color_error)) }
+            cause?.let { add(SectionItem.KeyValue(key = "Cause", value = it, valueColorRes = R.color.gfp__ad__debugger_color_error)) }
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.core.net.toUri
 import com.naver.ads.persistence.NasConsentFlags
 import com.naver.gfpsdk.R
 import com.naver.gfpsdk.internal.InternalGfpSdk
-import com.naver.gfpsdk.internal.debugger.booleanToString
+import com.naver.gfpsdk.internal.debugger.toSchemaBool
 import com.naver.gfpsdk.internal.debugger.data.AdCallEvent
 import com.naver.gfpsdk.internal.debugger.data.AdCallEventType
 import com.naver.gfpsdk.internal.debugger.ui.widget.GfpAdDebuggerListViewAdapter.Item
@@ -103,8 +103,8 @@ internal class ParamsItemBuilder(
         }
 
         val displayText = DebuggerFormatUtils.buildTitleSubtitle(
-            title = requestTimeoutSecondsText,
-            subTitle = sourceText
+            primary = requestTimeoutSecondsText,
+            subtitle = sourceText
         )
 
         if (!isActive) {
@@ -389,7 +389,7 @@ internal class ParamsItemBuilder(
             val providerType = cleaned.substring(0, commaIndex)
             val providerData = cleaned.substring(commaIndex + 1)
             if (providerType.isNotBlank() && providerData.isNotBlank()) {
-                SectionItem.TextFoldable(PROVIDER_DISPLAY_NAMES[providerType] ?: providerType, providerData, isExpanded = false)
+                SectionItem.TextFoldable(PROVIDER_DISPLAY_NAMES[providerType] ?: providerType, providerData, showCopyButton = false)
             } else {
                 null
             }
@@ -523,8 +523,8 @@ internal class ParamsItemBuilder(
             SectionItem.KeyValue(
                 key = info.providerName,
                 value = DebuggerFormatUtils.buildTitleSubtitle(
-                    title = formatMillis(info.adapterLoadTimeoutMillis),
-                    subTitle = serverResponseSource
+                    primary = formatMillis(info.adapterLoadTimeoutMillis),
+                    subtitle = serverResponseSource
                 )
             )
         }
@@ -545,7 +545,7 @@ internal class ParamsItemBuilder(
             SectionItem.KeyValue(
                 key = adFormat.displayName,
                 value = formatTimeoutValue(timeoutInfos, adFormat, adFormat.fallbackTimeout(sdkProperties), isActive),
-                valueColorResId = if (isActive) R.color.gfp__ad__debugger_color_cached else R.color.gfp__ad__debugger_color_on_surface
+                valueColorRes = if (isActive) R.color.gfp__ad__debugger_color_cached else R.color.gfp__ad__debugger_color_on_surface
             )
         }
 
@@ -566,8 +566,8 @@ internal class ParamsItemBuilder(
             SectionItem.KeyValue(
                 key = "Default",
                 value = DebuggerFormatUtils.buildTitleSubtitle(
-                    title = formatSeconds(8000L),
-                    subTitle = videoDefaultSource
+                    primary = formatSeconds(8000L),
+                    subtitle = videoDefaultSource
                 )
             )
         )
@@ -578,8 +578,8 @@ internal class ParamsItemBuilder(
                 items += SectionItem.KeyValue(
                     key = "Server Override",
                     value = DebuggerFormatUtils.buildTitleSubtitle(
-                        title = formatMillis(info.videoLoadTimeoutMillis),
-                        subTitle = serverResponseSource
+                        primary = formatMillis(info.videoLoadTimeoutMillis),
+                        subtitle = serverResponseSource
                     )
                 )
             }
@@ -601,8 +601,8 @@ internal class ParamsItemBuilder(
             SectionItem.KeyValue(
                 key = "S2S Callback",
                 value = DebuggerFormatUtils.buildTitleSubtitle(
-                    title = formatMillis(s2sTimeout),
-                    subTitle = "Default: 1000ms"
+                    primary = formatMillis(s2sTimeout),
+                    subtitle = "Default: 1000ms"
                 )
             )
         )
@@ -629,7 +629,7 @@ internal class ParamsItemBuilder(
         val items = mutableListOf<SectionItem>(
             SectionItem.KeyValue(
                 key = "GFP",
-                value = booleanToString(InternalGfpSdk.testProperties.testMode != 0)
+                value = (InternalGfpSdk.testProperties.count != 0).toSchemaBool()
             )
         )
 
@@ -640,7 +640,7 @@ internal class ParamsItemBuilder(
 
                 SectionItem.KeyValue(
                     key = providerDisplayName(providerOption.providerType),
-                    value = booleanToString(isTestMode)
+                    value = isTestMode.toSchemaBool()
                 )
             }
             .forEach(items::add)
@@ -652,7 +652,7 @@ internal class ParamsItemBuilder(
         val items = listOf(
             SectionItem.KeyValue(
                 key = "Mute Audio",
-                value = booleanToString(sdkProperties.isDebugMode)
+                value = sdkProperties.isMuted.toSchemaBool()
             ),
             SectionItem.KeyValue(
                 key = "Theme",
@@ -662,7 +662,7 @@ internal class ParamsItemBuilder(
             ),
             SectionItem.KeyValue(
                 key = "Video Buffer Duration",
-                value = sdkProperties.bufferDurations.toString()
+                value = sdkProperties.bufferDurationsMs.toString()
             )
         )
 
@@ -697,8 +697,8 @@ internal class ParamsItemBuilder(
     private fun buildPrivacySection(userProperties: UserProperties): Item.Section {
         // Only 1 and 0 are mapped. Any other value, including unset, shows "N/A".
         val gdprApplies = when (NasConsentFlags.getTcfGdprApply()) {
-            1 -> booleanToString(true)
-            0 -> booleanToString(false)
+            1 -> true.toSchemaBool()
+            0 -> false.toSchemaBool()
             else -> "N/A"
         }
         // Blank strings are shown as "N/A", the same as absent ones.
@@ -716,8 +716,8 @@ internal class ParamsItemBuilder(
             ?: "N/A"
 
         val items = listOf(
-            SectionItem.KeyValue(DebuggerFormatUtils.buildTitleSubtitle("Child Direct", "tfcd"), userProperties.privacyConsent?.let { booleanToString(it) } ?: "N/A"),
-            SectionItem.KeyValue(DebuggerFormatUtils.buildTitleSubtitle("Under Age of Consent", "tfua"), userProperties.marketingConsent?.let { booleanToString(it) } ?: "N/A"),
+            SectionItem.KeyValue(DebuggerFormatUtils.buildTitleSubtitle("Child Direct", "tfcd"), userProperties.privacyConsent?.let { it.toSchemaBool() } ?: "N/A"),
+            SectionItem.KeyValue(DebuggerFormatUtils.buildTitleSubtitle("Under Age of Consent", "tfua"), userProperties.marketingConsent?.let { it.toSchemaBool() } ?: "N/A"),
             SectionItem.KeyValue(DebuggerFormatUtils.buildTitleSubtitle("GDPR Applies", "IABTCF_gdprApplies"), gdprApplies),
             SectionItem.KeyValue(DebuggerFormatUtils.buildTitleSubtitle("TC String", "IABTCF_TCString"), tcfTcString, showCopyButton = true),
             SectionItem.KeyValue(DebuggerFormatUtils.buildTitleSubtitle("US Privacy String", "IABUSPRIVACY_String"), usPrivacyString, showCopyButton = true),
@@ -733,13 +733,13 @@ internal class ParamsItemBuilder(
 
     companion object {
         private val AD_FORMAT_ROWS_BY_KEY = mapOf(
-            "BANNER" to AdFormatRow("BANNER", "Banner", listOf("BANNER")) { it.maxLoadIntervalMillis },
-            "UNIFIED" to AdFormatRow("UNIFIED", "Unified", listOf("UNIFIED")) { it.readTimeoutMillis },
-            "NATIVE" to AdFormatRow("NATIVE", "Native", listOf("UNIFIED")) { it.readTimeoutMillis },
-            "NATIVE_SIMPLE" to AdFormatRow("NATIVE_SIMPLE", "Native Simple", listOf("UNIFIED")) { it.readTimeoutMillis },
-            "INTERSTITIAL" to AdFormatRow("INTERSTITIAL", "Interstitial", listOf("INTERSTITIAL")) { it.retryIntervalMillis },
-            "REWARDED" to AdFormatRow("REWARDED", "Rewarded Video", listOf("REWARDED")) { it.minLoadIntervalMillis },
-            "INSTREAM_VIDEO" to AdFormatRow("INSTREAM_VIDEO", "Instream Video", listOf("INSTREAM_VIDEO")) { it.connectTimeoutMillis }
+            "BANNER" to AdFormatRow("BANNER", "Banner", listOf("BANNER")) { it.bannerAdRequestTimeoutMillis },
+            "UNIFIED" to AdFormatRow("UNIFIED", "Unified", listOf("UNIFIED")) { it.unifiedAdRequestTimeoutMillis },
+            "NATIVE" to AdFormatRow("NATIVE", "Native", listOf("UNIFIED")) { it.unifiedAdRequestTimeoutMillis },
+            "NATIVE_SIMPLE" to AdFormatRow("NATIVE_SIMPLE", "Native Simple", listOf("UNIFIED")) { it.unifiedAdRequestTimeoutMillis },
+            "INTERSTITIAL" to AdFormatRow("INTERSTITIAL", "Interstitial", listOf("INTERSTITIAL")) { it.interstitialAdRequestTimeoutMillis },
+            "REWARDED" to AdFormatRow("REWARDED", "Rewarded Video", listOf("REWARDED")) { it.rewardedAdRequestTimeoutMillis },
+            "INSTREAM_VIDEO" to AdFormatRow("INSTREAM_VIDEO", "Instream Video", listOf("INSTREAM_VIDEO")) { it.videoAdRequestTimeoutMillis }
         )
 
         /**

@@ -17,7 +17,7 @@ import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNative
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplate
 import com.naver.gfpsdk.internal.mediation.nda.slots.SpanSlotGrid
 
-internal class AdRecyclerAdapter(
+class AdRecyclerAdapter(
     private val clickHandler: ClickHandler,
     private val nativeAdOptions: GfpNativeAdOptions,
     internal val slotGrid: SpanSlotGrid,
@@ -96,7 +96,7 @@ internal class AdRecyclerAdapter(
             runCatching {
                 val resolvedAdForTemplate = getItem(position)
                 val nonNullNativeAdView: GfpNativeAdView = Validate.checkNotNull(view)
-                val slotNativeTemplateView: SlotNativeTemplateView = Validate.checkNotNull(holder.slotNativeTemplateView)
+                val slotNativeTemplateView: SlotNativeTemplateView<*> = Validate.checkNotNull(holder.slotNativeTemplateView)
                 val nativeNormalAd =
                     NativeNormalAd.resolve(resolvedAdForTemplate, nativeAdOptions)
                 nativeNormalAd.setAdEventListener(callback)
@@ -113,7 +113,7 @@ internal class AdRecyclerAdapter(
                     nonNullNativeAdView.context,
                     NativeNormalAdRenderingOptions(
                         clickHandler,
-                        nonNullNativeAdView.getClickableViews(),
+                        nonNullNativeAdView.clickableViews,
                         nonNullNativeAdView,
                         nativeAdOptions,
                         adCallId = nativeNormalAd.adCallId
@@ -123,7 +123,7 @@ internal class AdRecyclerAdapter(
                 // Any failure in resolving, binding or rendering becomes one
                 // NATIVE_RENDERING_ERROR, and the thrown cause is not passed on.
                 callback.onAdError(
-                    GfpError.a(
+                    GfpError.create(
                         GfpErrorType.NATIVE_RENDERING_ERROR,
                         "GFP_FAILED_TO_BIND_SLOT_VIEW",
                         "Failed to bind SlotViewHolder"
@@ -136,7 +136,7 @@ internal class AdRecyclerAdapter(
 
     private fun updateItemSize(holder: SlotViewHolder, position: Int) {
         // Prefer the expected size from slotGrid, falling back to the item's cached size
-        val expectedSize = slotGrid.getExpectedSizeItems()?.getOrNull(position)
+        val expectedSize = slotGrid.expectedSizeItems?.getOrNull(position)
             ?: (getItem(position)).cachedSize
 
         // If neither size is available, the layout params are left untouched. toInt truncates, so

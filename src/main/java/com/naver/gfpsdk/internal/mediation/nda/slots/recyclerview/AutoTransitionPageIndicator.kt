@@ -90,9 +90,9 @@ class AutoTransitionPageIndicator(
                 getLinearLayoutManager(recyclerView)?.let { layoutManager ->
                     getSnapHelper(recyclerView)?.let { snapHelper ->
                         snapHelper
-                            .h(layoutManager)
+                            .findSnapView(layoutManager)
                             ?.let { snapView ->
-                                snapHelper.c(layoutManager, snapView)
+                                snapHelper.calculateDistanceToFinalSnap(layoutManager, snapView)
                             }
                     }
                 }
@@ -107,7 +107,7 @@ class AutoTransitionPageIndicator(
         private fun getSnapPosition(recyclerView: RecyclerView): Int {
             val layoutManager = getLinearLayoutManager(recyclerView) ?: return RecyclerView.NO_POSITION
             val snapView =
-                getSnapHelper(recyclerView)?.h(layoutManager)
+                getSnapHelper(recyclerView)?.findSnapView(layoutManager)
                     ?: return RecyclerView.NO_POSITION
             return layoutManager.getPosition(snapView)
         }
@@ -687,7 +687,7 @@ class AutoTransitionPageIndicator(
         ) : AccessibilityInfo {
             override fun onPopulateNodeForVirtualView(node: AccessibilityNodeInfoCompat) {
                 // index + 1 makes the spoken page number start at 1.
-                node.p0(
+                node.setContentDescription(
                     context.getString(
                         R.string.gfp__ad__recycler_view_auto_transition_indicator_description,
                         index + 1,
@@ -696,8 +696,8 @@ class AutoTransitionPageIndicator(
                 val rectBounds = Rect()
                 // roundOut rounds outward so the integer bounds enclose the whole dot.
                 bounds.roundOut(rectBounds)
-                node.g0(rectBounds)
-                node.w0(true)
+                node.setBoundsInParent(rectBounds)
+                node.setFocusable(true)
             }
 
             /**

@@ -6,13 +6,13 @@ import com.naver.gfpsdk.internal.mediation.nda.AsyncNativeAdViewStub
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNativeTemplateView
 import com.naver.gfpsdk.mediation.nda.R
 
-internal class SlotViewHolder(
+class SlotViewHolder(
     private val viewStub: AsyncNativeAdViewStub
 ) : RecyclerView.ViewHolder(viewStub) {
     /**
      * The action runs when the stub inflates, not when this is called.
      */
-    fun onInflated(action: (SlotViewHolder, GfpNativeAdView) -> Unit) {
+    fun onInflated(action: (SlotViewHolder, GfpNativeAdView?) -> Unit) {
         viewStub.addOnInflateListener {
             action(this, it)
         }

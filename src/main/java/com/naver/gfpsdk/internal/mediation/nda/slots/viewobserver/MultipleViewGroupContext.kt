@@ -23,7 +23,7 @@ internal class MultipleViewGroupContext(
     }, viewGroupImpressionContexts)
 
     override fun internalCheck(observerEntry: ViewGroupObserverEntry) {
-        observerEntry.filter { it.entry.i() }
+        observerEntry.filter { it.entry.isIntersecting }
             .takeIf { it.isNotEmpty() }?.let { fire(it) }
     }
 

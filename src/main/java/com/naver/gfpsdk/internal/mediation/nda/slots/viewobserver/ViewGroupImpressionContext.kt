@@ -49,8 +49,8 @@ internal class ViewGroupImpressionContext(
      */
     @VisibleForTesting
     internal fun checkVisibility(entry: ViewObserverEntryWithId) =
-        (if (visibilityPx == Int.MIN_VALUE) (entry.entry.e() >= visibilityRatio)
-        else (entry.entry.d() >= visibilityPx)) &&
+        (if (visibilityPx == Int.MIN_VALUE) (entry.entry.intersectingRatio >= visibilityRatio)
+        else (entry.entry.intersectingPx >= visibilityPx)) &&
                 (!oneTime || childImpressionMap[entry.id] != true)
 
     /**

@@ -1,5 +1,7 @@
 package old.com.nhn.android.nbooks.extlib.nineoldandroids.animation;
 
+import com.nineoldandroids.animation.TypeEvaluator;
+
 /**
  * This evaluator can be used to perform type interpolation between float values.
  */

@@ -141,8 +141,8 @@ public class PocketViewerFootnotePopupView extends PopupWindow implements View.O
 				useAnimation = false;
 			} else {
 				centeredTop = getCenteredTop();
-				collapseAnim = ObjectAnimator.K(this, "footnotePopupMargin", centeredTop, popupY);
-				expandAnim = ObjectAnimator.K(this, "footnotePopupSize", expandedHeight, collapsedHeight);
+				collapseAnim = ObjectAnimator.ofInt(this, "footnotePopupMargin", centeredTop, popupY);
+				expandAnim = ObjectAnimator.ofInt(this, "footnotePopupSize", expandedHeight, collapsedHeight);
 			}
 		} else {
 			if (expandedHeight <= 0) {
@@ -151,8 +151,8 @@ public class PocketViewerFootnotePopupView extends PopupWindow implements View.O
 
 			popupGravity = Gravity.CENTER;
 			centeredTop = getCenteredTop();
-			collapseAnim = ObjectAnimator.K(this, "footnotePopupMargin", popupY, centeredTop);
-			expandAnim = ObjectAnimator.K(this, "footnotePopupSize", collapsedHeight, expandedHeight);
+			collapseAnim = ObjectAnimator.ofInt(this, "footnotePopupMargin", popupY, centeredTop);
+			expandAnim = ObjectAnimator.ofInt(this, "footnotePopupSize", collapsedHeight, expandedHeight);
 		}
 
 		if (useAnimation) {
@@ -160,9 +160,9 @@ public class PocketViewerFootnotePopupView extends PopupWindow implements View.O
 			footnotePopup.setGravity(popupGravity);
 
 			AnimatorSet animSet = new AnimatorSet();
-			animSet.f(350);
-			animSet.q(collapseAnim, expandAnim);
-			animSet.g();
+			animSet.setDuration(350);
+			animSet.playTogether(collapseAnim, expandAnim);
+			animSet.start();
 		} else {
 			// Without animation the popup is placed through margins. Width is MATCH_PARENT on
 			// phones and half the shorter screen side on tablets.

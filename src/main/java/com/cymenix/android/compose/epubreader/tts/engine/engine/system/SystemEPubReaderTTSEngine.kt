@@ -106,8 +106,8 @@ class SystemEPubReaderTTSEngine(
         try {
             TextToSpeechWrapper(
                 context = appContext,
-                engineName = font.engine,
-                onSuccess = { tts, voices ->
+                engine = font.engine,
+                onSuccessInit = { tts, voices ->
                     try {
                         // Installed first so progress callbacks reach this engine.
                         setTextToSpeech(tts)
@@ -151,7 +151,7 @@ class SystemEPubReaderTTSEngine(
         stopSpeaking()
 
         job = scope.launch {
-            val utteranceId = "${index.chapterIndex}:${index.sentenceIndex}"
+            val utteranceId = "${index.textNodeIndex}:${index.sentenceIndex}"
             try {
                 // startOffset outside 0..text.length makes substring throw, which is reported as
                 // Error. QUEUE_ADD appends to anything still queued.

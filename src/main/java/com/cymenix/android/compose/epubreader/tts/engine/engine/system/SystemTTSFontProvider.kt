@@ -108,11 +108,11 @@ class SystemTTSFontProvider(
         onSuccess: (MutableSet<Voice>) -> Unit,
         onError: (Exception) -> Unit
     ) {
-        TextToSpeechWrapper.loadVoices(
+        TextToSpeechWrapper.initialize(
             context = appContext,
-            engineName = engine,
+            engine = engine,
             onSuccess = {
-                onSuccess(it)
+                onSuccess(it.toMutableSet())
             },
             onFail = {
                 onError(it)

@@ -147,12 +147,12 @@ internal class EPubReaderTTSPlayerSentenceDelegateImpl(
             return SentenceInfo(
                 sentence = Sentence(
                     text = targetSentence.text,
-                    highlightRange = range,
+                    range = range,
                     originalText = orgTargetSentence.originalText,
-                    speechNode = orgTextNode,
-                    offset = offset,
+                    originalTextNode = orgTextNode,
+                    slicedOffset = offset,
                 ),
-                startIndex = sentenceStartIndex,
+                sentenceIndex = sentenceStartIndex,
             )
         }
         return null
@@ -172,9 +172,9 @@ internal class EPubReaderTTSPlayerSentenceDelegateImpl(
         return textProcessor.process(text).map {
             Sentence(
                 text = it.text,
-                highlightRange = it.highlightRange,
+                range = it.highlightRange,
                 originalText = it.originalText,
-                speechNode = this,
+                originalTextNode = this,
             )
         }
     }

@@ -4,7 +4,7 @@ import com.cymenix.android.compose.epubreader.core.decompressor.EPub3ZipFileRead
 import com.cymenix.android.compose.epubreader.core.logger.EPubLogger
 import com.cymenix.android.compose.epubreader.core.webview.EPubContentsFileInputStreamProvider
 import com.cymenix.android.compose.epubreader.epubparser.model.NbooksUriType
-import com.cymenix.android.compose.epubreader.epubparser.model.Toc
+import com.cymenix.android.compose.epubreader.epubparser.model.ContentPlayOrder as Toc
 import com.cymenix.android.compose.epubreader.epubparser.processor.ChapterMaker
 import com.cymenix.android.compose.epubreader.epubparser.processor.Dom
 import com.cymenix.android.compose.epubreader.epubparser.processor.EPubParser
@@ -65,7 +65,7 @@ class NativeSpeechTextNodesDelegateImpl(
         // Reopening is skipped for the same key while a reader exists. Dom's cache is cleared
         // whenever the reader is replaced.
         if (cachedContentsKey == contentsKey && inputStreamProvider.entryFileReader != null) return
-        Dom.peekInstance().clearCache()
+        Dom.instance.clearCache()
         inputStreamProvider.entryFileReader = EPub3ZipFileReader(contentsFile)
         cachedContentsKey = contentsKey
     }
@@ -116,7 +116,7 @@ class NativeSpeechTextNodesDelegateImpl(
             // This stays 2 unless the error callback reports a spine index.
             var parsedSpineNodeIndex = 2
 
-            EPubParser.parse(contentsFile) {
+            EPubParser.parseWith(contentsFile) {
                 setProgressCallback { tableOfContentsItems ->
                     parsedTocItems = tableOfContentsItems
                 }
@@ -204,7 +204,7 @@ class NativeSpeechTextNodesDelegateImpl(
         // change rebuilds the chapters, but the table of contents stays reusable.
         if (currentSpeechController != null && this@NativeSpeechTextNodesDelegateImpl.contentsKey == contentsKey && showCover == currentShowCover) {
             return@withContext currentSpeechController
-                .getSpeechTextNodeInfo(resolvedCfi)
+                .findTextNodeInfo(resolvedCfi)
                 .toTtsSpeechNodeInfo()
         }
 
@@ -218,7 +218,7 @@ class NativeSpeechTextNodesDelegateImpl(
         )
         val chapterResult = chapterMaker
             .makeChapters(
-                tableOfContents = tableOfContents,
+                tableOfContentsItems = tableOfContents,
                 showCover = currentShowCover,
             )
         val nextUriConverter = UriConverter(
@@ -228,7 +228,7 @@ class NativeSpeechTextNodesDelegateImpl(
         val nextSpeechController = SpeechController(
             chapters = chapterResult.chapters,
             originalChapters = chapterResult.originalChapters,
-            startSpineIndex = spineNodeIndex,
+            spineNodeIndex = spineNodeIndex,
         )
 
         // The instance fields are set first, then the process-wide cache. Another instance with
@@ -247,7 +247,7 @@ class NativeSpeechTextNodesDelegateImpl(
             uriConverter = nextUriConverter,
         )
 
-        nextSpeechController.getSpeechTextNodeInfo(resolvedCfi).toTtsSpeechNodeInfo()
+        nextSpeechController.findTextNodeInfo(resolvedCfi).toTtsSpeechNodeInfo()
     }
 
     private data class SharedSpeechControllerCache(

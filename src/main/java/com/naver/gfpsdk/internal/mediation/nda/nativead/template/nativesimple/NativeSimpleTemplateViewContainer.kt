@@ -25,9 +25,9 @@ internal class NativeSimpleTemplateViewContainer(
         // Dark or light is decided against nativeAdView's context, from the theme resolved out of
         // nativeAdOptions.
         nativeSimpleTemplateView.bind(
-            adView = nativeAdView,
+            nativeAdView = nativeAdView,
             nativeAssetProvider = resolvedAd.toNativeAssetProvider(),
-            isDarkTheme = theme.isDarkTheme(nativeAdView.context),
+            isDarkMode = theme.isDarkTheme(nativeAdView.context),
         )
 
         // Options are built after bind, so nativeAdView.clickableViews is read once the template
@@ -38,7 +38,6 @@ internal class NativeSimpleTemplateViewContainer(
                 clickableViews = nativeAdView.clickableViews,
                 adView = nativeAdView,
                 nativeAdOptions = nativeAdOptions,
-                alwaysShownMediaViewVisible = false,
                 adCallId = nativeNormalAd.adCallId,
             )
         nativeNormalAd.render(nativeAdView.context, options)

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.naver.ads.ui.NasFrameLayout
-import com.naver.ads.util.MeasureUtils.measureExactly
+import com.naver.ads.util.measureExactly
 import com.naver.gfpsdk.GfpMediaView
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplate
@@ -45,8 +45,7 @@ internal class InteractionCollectionSlideView @JvmOverloads constructor(
     /**
      * Null or blank descriptions are dropped, giving an empty string when the media has none.
      */
-    override val customContentDescription: CharSequence
-        get() = listOf(
+    override fun getCustomContentDescription(): CharSequence = listOf(
             media.contentDescription,
         ).mapNotNull { it?.takeIf { text -> text.isNotBlank() } }
             .joinToString(" ")
@@ -61,7 +60,7 @@ internal class InteractionCollectionSlideView @JvmOverloads constructor(
         val image = resolvedAdForTemplate.getResolvedImageResource("main_image")
 
         nativeAdView.mediaView = media
-        media.contentDescription = image?.getAltText()
+        media.contentDescription = image?.altText
     }
 
     override fun measureAllChildrenWithRatio(width: Int, height: Int) {

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot
 
+import com.naver.ads.util.TextViewUtils.getTextLineCount
 import android.content.Context
 import android.text.TextPaint
 import android.util.AttributeSet
@@ -12,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.naver.ads.ui.NasFrameLayout
 import com.naver.ads.ui.NasTextView
 import com.naver.ads.util.DeviceUtils
-import com.naver.ads.util.MeasureUtils.measureExactly
+import com.naver.ads.util.measureExactly
 import com.naver.ads.util.TextViewUtils
 import com.naver.ads.util.TextViewUtils.toTextMeasurementParams
 import com.naver.gfpsdk.GfpMediaView
@@ -37,7 +38,7 @@ class Shopping1Plus3View @JvmOverloads constructor(
     private var mediaViewRadius: Float = 0f
         set(value) {
             field = value
-            mediaContainer.cornerRadius = value
+            mediaContainer.setCornerRadius(value)
         }
 
     private val mediaContainer: NasFrameLayout
@@ -83,7 +84,7 @@ class Shopping1Plus3View @JvmOverloads constructor(
         val image = resolvedAdForTemplate.getResolvedImageResource("main_image")
         val productLabel = resolvedAdForTemplate.getResolvedLabelResource("title")
 
-        media.contentDescription = image?.getAltText()
+        media.contentDescription = image?.altText
         // Reset on every bind so a reused view never keeps a previous product. The product, and
         // the titleView registration, happen only for a product case with a title.
         product.visibility = GONE
@@ -98,8 +99,7 @@ class Shopping1Plus3View @JvmOverloads constructor(
     /**
      * trim drops the separating space when either part is empty.
      */
-    override val customContentDescription: CharSequence
-        get() = buildString {
+    override fun getCustomContentDescription(): CharSequence = buildString {
             append(media.contentDescription)
             append(" ")
             append(product.text)
@@ -267,15 +267,13 @@ class Shopping1Plus3View @JvmOverloads constructor(
             // The 1.25 multiplier equals PRODUCT_TEXT_LINE_SPACING_MULTIPLIER.
             val textMeasurementParansForTitle = textMeasurementParams.copy(
                 textPaint = textPaint,
-                viewMaxWidth = slotWidth,
+                width = slotWidth,
                 lineSpacingMultiplier = 1.25f,
             )
             val titleString =
                 resolvedAd.getResolvedLabelResource("title")?.text
             val titleLineCount = if (titleString != null) {
-                TextViewUtils.getTextLineCount(
-                    textMeasurementParansForTitle,
-                    titleString,
+                textMeasurementParansForTitle.getTextLineCount(titleString,
                 )
             } else {
                 null

@@ -38,7 +38,7 @@ internal class Shopping1PlusNView @JvmOverloads constructor(
         isDarkMode: Boolean,
         isMediaOverlayDimEnabled: Boolean
     ) {
-        nativeAdView.setMediaView(media)
+        nativeAdView.mediaView = media
         // Uses the main image's alt text, or the generic image description if there is none. This
         // is also returned as the view's custom description.
         media.contentDescription = resolvedAdForTemplate.getResolvedImageResource("main_image")?.altText

@@ -1,5 +1,7 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot
 
+import com.naver.ads.util.TextViewUtils.toTextMeasurementParams
+import com.naver.ads.util.TextViewUtils.getTextLineCount
 import android.content.Context
 import android.text.TextPaint
 import android.util.AttributeSet
@@ -78,7 +80,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
     ) {
         // The media view is registered before any field, so it is bound even when every text
         // resource is missing.
-        nativeAdView.setMediaView(media)
+        nativeAdView.mediaView = media
         val subtleColor1 = if (isDarkMode) {
             ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_dark)
         } else {
@@ -105,7 +107,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
             resolvedAdForTemplate.getResolvedLabelResource(EXTRA_TEXT_KEY_INSTALLATION_FEE)
 
         // Null when there is no main image, which leaves the media without a description.
-        media.contentDescription = imageResource?.getAltText()
+        media.contentDescription = imageResource?.altText
 
         // Product
         product.isGone = true
@@ -113,7 +115,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
         // previous ad's content showing.
         if (productResource != null) {
             product.isVisible = true
-            product.text = productResource.getText()
+            product.text = productResource.text
             product.setTextColor(subtleColor1)
             nativeAdView.titleView = product
         }
@@ -123,7 +125,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
         // Discount is shown only together with a price. A discount without a price stays hidden.
         if (priceResource != null && discountResource != null) {
             discount.isVisible = true
-            discount.text = discountResource.getText()
+            discount.text = discountResource.text
             val negativeColor = if (isDarkMode) {
                 ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_function_common_negative_default_dark)
             } else {
@@ -137,7 +139,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
         price.isGone = true
         if (priceResource != null) {
             price.isVisible = true
-            price.text = priceResource.getText()
+            price.text = priceResource.text
             price.setTextColor(subtleColor1)
             nativeAdView.bodyView = price
         }
@@ -154,7 +156,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
         if (deliveryFeeResource != null) {
             deliveryFeeIcon.isVisible = true
             deliveryFee.isVisible = true
-            deliveryFee.text = deliveryFeeResource.getText()
+            deliveryFee.text = deliveryFeeResource.text
             deliveryFee.setTextColor(subtleColor3)
             nativeAdView.setCustomView(EXTRA_TEXT_KEY_DELIVERY_FEE, deliveryFee)
         }
@@ -163,7 +165,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
         installationFee.isGone = true
         if (installationFeeResource != null) {
             installationFee.isVisible = true
-            installationFee.text = installationFeeResource.getText()
+            installationFee.text = installationFeeResource.text
             installationFee.setTextColor(subtleColor3)
             nativeAdView.setCustomView(EXTRA_TEXT_KEY_INSTALLATION_FEE, installationFee)
         }
@@ -174,9 +176,9 @@ internal class ShoppingNdaView @JvmOverloads constructor(
         // is registered under its own key.
         if (couponResource != null) {
             badge.isVisible = true
-            badge.text = couponResource.getText()
+            badge.text = couponResource.text
 
-            val labelOption = couponResource.getLabelOption()
+            val labelOption = couponResource.labelOption
             // A color from the label option overrides the theme default. Otherwise the default
             // follows dark mode.
             val textColor =
@@ -197,9 +199,9 @@ internal class ShoppingNdaView @JvmOverloads constructor(
             nativeAdView.setCustomView(EXTRA_TEXT_KEY_COUPON, badge)
         } else if (badgeResource != null) {
             badge.isVisible = true
-            badge.text = badgeResource.getText()
+            badge.text = badgeResource.text
 
-            val labelOption = badgeResource.getLabelOption()
+            val labelOption = badgeResource.labelOption
             val textColor =
                 labelOption.getTextColor(context) ?: getColorCompat(
                     if (isDarkMode) {
@@ -228,9 +230,9 @@ internal class ShoppingNdaView @JvmOverloads constructor(
         // default depends on dark mode. This view is not registered with nativeAdView.
         if (overlayBadgeResource != null) {
             overlayBadge.isVisible = true
-            overlayBadge.text = overlayBadgeResource.getText()
+            overlayBadge.text = overlayBadgeResource.text
 
-            val labelOption = overlayBadgeResource.getLabelOption()
+            val labelOption = overlayBadgeResource.labelOption
             val textColor = labelOption.getTextColor(context)
                 ?: getColorCompat(R.color.gfp__ad__bon_ui_foreground_static_white)
             val bgColor =
@@ -515,7 +517,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
                         getMediaSizeViaAdStyleSlotsType(adStyleSlotsType) + 0.5f
                     )
 
-            val textMeasurementParams = TextViewUtils.toTextMeasurementParams(NasTextView(context))
+            val textMeasurementParams = NasTextView(context).toTextMeasurementParams()
             // Must stay equal to the product font size used in measureAllChildrenWithRatio, or the
             // predicted line count and the drawn one can differ.
             val productTextSize = 16.5f
@@ -524,19 +526,19 @@ internal class ShoppingNdaView @JvmOverloads constructor(
             }
 
             val resolvedTextMeasurementParams = textMeasurementParams.copy(
-                resolvedTextPaint = resolvedTextPaint,
-                maxWidthInPixels = mediaWidthInPixels,
-                lineSpacingExtraInPixels = context.resources.getDimension(PRODUCT_TEXT_LINE_SPACING_EXTRA_DIMEN)
+                textPaint = resolvedTextPaint,
+                width = mediaWidthInPixels,
+                lineSpacingExtra = context.resources.getDimension(PRODUCT_TEXT_LINE_SPACING_EXTRA_DIMEN)
             )
             val product =
                 resolvedAd
                     .getResolvedLabelResource("title")
-                    ?.getText()
+                    ?.text
             val productLineCount =
                 product?.let {
                     // Capped at 2 because only 1- and 2-line heights exist. A missing title gives
                     // 0 and adds no height.
-                    TextViewUtils.getTextLineCount(resolvedTextMeasurementParams, it).coerceAtMost(2)
+                    resolvedTextMeasurementParams.getTextLineCount(it).coerceAtMost(2)
                 } ?: 0
             val price = resolvedAd.getResolvedLabelResource("body")
             val deliveryFee =

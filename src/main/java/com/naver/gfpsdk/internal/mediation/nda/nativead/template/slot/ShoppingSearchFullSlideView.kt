@@ -125,7 +125,7 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
         val resolvedSaveCount = resolvedAdForTemplate.getResolvedLabelResource(EXTRA_TEXT_KEY_SAVE)
 
         nativeAdView.mediaView = media
-        media.contentDescription = resolvedMainImage?.let { getAltText(it) }
+        media.contentDescription = resolvedMainImage?.altText
         // Every optional view is reset here before binding, so rebinding an ad without that asset
         // does not leave the previous ad's content showing.
         label.isVisible = false
@@ -197,7 +197,7 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
         storeBadge.isVisible = false
         if (resolvedStoreIcon != null) {
             storeIconContainer.isVisible = true
-            storeIcon.contentDescription = getAltText(resolvedStoreIcon)
+            storeIcon.contentDescription = resolvedStoreIcon.altText
             // The dimmed overlay on the store icon follows the media overlay setting rather than
             // the icon's own asset.
             storeIconDimmedView.isVisible = isMediaOverlayDimEnabled
@@ -308,23 +308,23 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
         // List order is the spoken order. Null or blank entries, such as hidden or empty views,
         // are dropped before joining with single spaces.
         return listOf(
-            label.contentText,
+            label.getContentText(),
             media.contentDescription,
-            product.contentText,
-            discount.contentText,
-            price.contentText,
+            product.getContentText(),
+            discount.getContentText(),
+            price.getContentText(),
             deliveryFeeIcon.contentDescription,
-            deliveryFeeText.contentText,
-            installationFee.contentText,
+            deliveryFeeText.getContentText(),
+            installationFee.getContentText(),
             storeIcon.contentDescription,
-            storeText.contentText,
-            storeBadge.contentText,
-            purchaseBadge.contentText,
-            starBadge.contentText
+            storeText.getContentText(),
+            storeBadge.getContentText(),
+            purchaseBadge.getContentText(),
+            starBadge.getContentText()
                 ?.replace(Regex("""\{star\}"""), starContentDescription)
                 ?.replace(Regex("""\{dot\}"""), reviewContentDescription),
-            reviewBadge.contentText,
-            saveBadge.contentText,
+            reviewBadge.getContentText(),
+            saveBadge.getContentText(),
         )
             .filterNot {
                 it.isNullOrBlank()
@@ -355,7 +355,7 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
      * width but 1.5 times the base height gets scale 1.5.
      */
     private fun calcScale(width: Int, height: Int): Float =
-        min(width / baseWidthInPixels, height / baseHeightInPixels)
+        min(width.toFloat() / baseWidthInPixels, height.toFloat() / baseHeightInPixels)
 
     private fun measureMedia(scale: Float): Size {
         val widthScaled = toScaled(MEDIA_BASE_WIDTH_IN_DP, scale).roundToInt()
@@ -480,10 +480,10 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
             spannableString.setSpan(
                 CenteredImageSpan(
                     context = context,
-                    drawableId = R.drawable.gfp__ad__badge_rating_star,
-                    size = Rect(0, 0, starSize, starSize),
-                    center = PointF(0f, starOffsetY.toFloat()),
-                    endPadding = margin,
+                    drawableRes = R.drawable.gfp__ad__badge_rating_star,
+                    drawableBound = Rect(0, 0, starSize, starSize),
+                    drawableOffset = PointF(0f, starOffsetY.toFloat()),
+                    marginRight = margin,
                 ),
                 0,
                 6,
@@ -494,10 +494,10 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
             spannableString.setSpan(
                 CenteredImageSpan(
                     context = context,
-                    drawableId = dotDrawableResId,
-                    size = Rect(0, 0, dotSize, dotSize),
-                    startPadding = margin,
-                    endPadding = margin,
+                    drawableRes = dotDrawableResId,
+                    drawableBound = Rect(0, 0, dotSize, dotSize),
+                    marginLeft = margin,
+                    marginRight = margin,
                 ),
                 9,
                 14,
@@ -599,7 +599,7 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
         nextLeft = left
         nextTop = lastViewBottom + toScaled(storeSectionTopPaddingInDp, scale).toInt()
         storeIconContainer.layoutCompat(nextLeft, nextTop)
-        currentRight = storeIconContainer.getMeasuredWidthCompat()
+        currentRight = storeIconContainer.measuredWidthCompat
         // When the icon container has no width, the store name starts at the left edge with no
         // gap.
         nextLeft += if (currentRight > 0) {
@@ -609,7 +609,7 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
         }
         storeText.layoutCompat(nextLeft, nextTop)
 
-        currentRight = storeText.getMeasuredWidthCompat()
+        currentRight = storeText.measuredWidthCompat
         nextLeft += if (currentRight > 0) {
             toScaled(STORE_BADGE_MARGIN_LEFT_IN_DP, scale).toInt() + currentRight
         } else {
@@ -618,7 +618,7 @@ internal class ShoppingSearchFullSlideView @JvmOverloads constructor(
         // Badges are vertically centred within the store name's row height.
         val badgeLayoutHeight = storeText.measuredHeight
         storeBadge.layoutBadge(nextLeft, nextTop, badgeLayoutHeight)
-        nextLeft += storeBadge.getMeasuredWidthCompat()
+        nextLeft += storeBadge.measuredWidthCompat
         badgeBar.layout(scale, nextLeft, nextTop, badgeLayoutHeight)
     }
 

@@ -1,5 +1,7 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot
 
+import com.naver.ads.util.TextViewUtils.toTextMeasurementParams
+import com.naver.ads.util.TextViewUtils.getTextLineCount
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -150,8 +152,8 @@ class ShoppingSearchView @JvmOverloads constructor(
         val labelReview = resolvedAdForTemplate.getResolvedLabelResource(EXTRA_TEXT_KEY_REVIEW)
         val labelSave = resolvedAdForTemplate.getResolvedLabelResource(EXTRA_TEXT_KEY_SAVE)
 
-        nativeAdView.setMediaView(media)
-        media.contentDescription = imageMain?.getAltText()
+        nativeAdView.mediaView = media
+        media.contentDescription = imageMain?.altText
 
         label.visibility = View.GONE
         // Both label kinds share one view. When both resolve, labelPurchase is bound last, so its
@@ -169,7 +171,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         if (labelTitle != null) {
             // The subtle colour applies only when the title resource carries no colour of its own.
             bind(product, labelTitle, subtleTextColor)
-            nativeAdView.setTitleView(product)
+            nativeAdView.titleView = product
         }
 
         discount.visibility = View.GONE
@@ -181,7 +183,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         price.visibility = View.GONE
         if (labelBody != null) {
             bind(price, labelBody)
-            nativeAdView.setBodyView(price)
+            nativeAdView.bodyView = price
         }
 
         deliveryFeeIcon.visibility = View.GONE
@@ -208,7 +210,7 @@ class ShoppingSearchView @JvmOverloads constructor(
 
         if (imageIcon != null) {
             storeIconContainer.visibility = View.VISIBLE
-            storeIcon.contentDescription = imageIcon.getAltText()
+            storeIcon.contentDescription = imageIcon.altText
 
             // The dim overlay is shown only when the caller enables media overlay dimming.
             storeIconDimmedView.visibility = if (isMediaOverlayDimEnabled) View.VISIBLE else View.GONE
@@ -228,12 +230,12 @@ class ShoppingSearchView @JvmOverloads constructor(
                     }
                 }
             )
-            nativeAdView.setIconView(storeIcon)
+            nativeAdView.iconView = storeIcon
         }
 
         if (labelAdvertiser != null) {
             bind(storeText, labelAdvertiser)
-            nativeAdView.setAdvertiserView(storeText)
+            nativeAdView.advertiserView = storeText
         }
 
         if (labelOfficial != null) {
@@ -648,7 +650,7 @@ class ShoppingSearchView @JvmOverloads constructor(
                 starBadgeContext,
                 starBadgeDotIcon,
                 Rect(0, 0, starBadgeDotSize, starBadgeDotSize),
-                null,
+                PointF(0f, 0f),
                 starBadgeHorizontalPadding,
                 starBadgeHorizontalPadding
             ),
@@ -1004,7 +1006,7 @@ class ShoppingSearchView @JvmOverloads constructor(
             val mediaWidthForMeasure = resolvedAd.cachedSize?.width?.toInt()?.takeIf { it > 0 }
                 ?: DeviceUtils.dpToPixels(context, MEDIA_BASE_SIZE_IN_DP + 0.5f)
 
-            val paramsBase = TextViewUtils.toTextMeasurementParams(NasTextView(context))
+            val paramsBase = NasTextView(context).toTextMeasurementParams()
             val paintLocal = TextPaint().apply {
                 // Uses the same 16.5dp size that measureAllChildrenWithRatio gives the product
                 // text, so the line count matches the drawn title.
@@ -1013,14 +1015,14 @@ class ShoppingSearchView @JvmOverloads constructor(
 
             val textMeasurementParams = paramsBase.copy(
                 textPaint = paintLocal,
-                maxWidth = mediaWidthForMeasure,
-                spacingAdd = context.resources.getDimension(PRODUCT_TEXT_LINE_SPACING_EXTRA_DIMEN)
+                width = mediaWidthForMeasure,
+                lineSpacingExtra = context.resources.getDimension(PRODUCT_TEXT_LINE_SPACING_EXTRA_DIMEN)
             )
 
             // Capped at 2 to match the two height steps. It is 0 when there is no title.
             val productLines =
                 resolvedAd.getResolvedLabelResource("title")?.text?.let { title ->
-                    TextViewUtils.getTextLineCount(textMeasurementParams, title)
+                    textMeasurementParams.getTextLineCount(title)
                         .coerceAtMost(2)
                 } ?: 0
 

@@ -17,7 +17,7 @@ enum class SlotNativeTemplate(
     override val visualKey: String,
     @LayoutRes override val layoutId: Int,
     val viewType: Int,
-    val getAspectRatioCase: (ViewGroup, ResolvedAdForTemplate) -> SlotNativeTemplateView.AspectRatioCase
+    val getAspectRatioCase: (ViewGroup, ResolvedAdForTemplate) -> SlotNativeTemplateView.AspectRatioCase?
 ) : NativeTemplate {
     SHOPPING_NDA(
         "1",

@@ -339,12 +339,12 @@ internal class TravellingNdaView @JvmOverloads constructor(
     override fun getCustomContentDescription(): CharSequence {
         val values: List<CharSequence?> = listOf(
             media.contentDescription,
-            title.contentText,
-            price.contentText,
-            overlayDiscountBadge.contentText,
-            overlayAddressBadge.contentText,
-            starBadge.contentText,
-            reviewBadge.contentText
+            title.getContentText(),
+            price.getContentText(),
+            overlayDiscountBadge.getContentText(),
+            overlayAddressBadge.getContentText(),
+            starBadge.getContentText(),
+            reviewBadge.getContentText()
         )
         return values.filterNot { it.isNullOrBlank() }.joinToString(separator = " ")
     }

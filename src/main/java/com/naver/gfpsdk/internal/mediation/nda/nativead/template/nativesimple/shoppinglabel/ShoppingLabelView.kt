@@ -120,7 +120,7 @@ internal class ShoppingLabelView @JvmOverloads constructor(
         )
 
         // Media
-        nativeAdView.setMediaView(media)
+        nativeAdView.mediaView = media
 
         // Body
         this.body.visibility = View.GONE
@@ -128,7 +128,7 @@ internal class ShoppingLabelView @JvmOverloads constructor(
             this.body.visibility = View.VISIBLE
             this.body.text = body.text
             this.body.setTextColor(textColorConsideringDarkMode)
-            nativeAdView.setBodyView(this.body)
+            nativeAdView.bodyView = this.body
         }
 
         // Badge
@@ -297,7 +297,7 @@ internal class ShoppingLabelView @JvmOverloads constructor(
         }
 
         // AdChoices
-        nativeAdView.setAdChoicesView(adChoicesView)
+        nativeAdView.adChoicesView = adChoicesView
     }
 
     private var cachedCase: ShoppingLabelViewCase? = null
@@ -317,11 +317,11 @@ internal class ShoppingLabelView @JvmOverloads constructor(
         }
     }
 
-    override fun getBaseWidthInDp(): Float {
+    override val baseWidthInDp: Float get() {
         return this.case.baseWidthInDp
     }
 
-    override fun getBaseHeightInDp(): Float {
+    override val baseHeightInDp: Float get() {
         return this.case.baseHeightInDp
     }
 

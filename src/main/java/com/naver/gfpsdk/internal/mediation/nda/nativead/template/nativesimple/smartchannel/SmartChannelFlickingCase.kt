@@ -1,5 +1,7 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead.template.nativesimple.smartchannel
 
+import com.naver.ads.util.TextViewUtils.toTextMeasurementParams
+import com.naver.ads.util.TextViewUtils.getStaticLayout
 import android.content.Context
 import android.text.TextPaint
 import android.view.ViewGroup
@@ -128,14 +130,14 @@ internal class SmartChannelFlickingCase(
         // 2. 미리 구한 measuredWidth 지정 및 최대 2줄 제한.
         var lineHeight: Float
 
-        val textMeasurementParams = TextViewUtils.toTextMeasurementParams(NasTextView(context)).copy(
-            paint = TextPaint().apply {
+        val textMeasurementParams = NasTextView(context).toTextMeasurementParams().copy(
+            textPaint = TextPaint().apply {
                 textSize = productFontSizeInPixel
             },
-            wrappingWidth = measuredWidth.toInt()
+            width = measuredWidth.toInt()
         )
 
-        val staticLayout = TextViewUtils.getStaticLayout(textMeasurementParams, productText)
+        val staticLayout = textMeasurementParams.getStaticLayout(productText)
         // The line count is capped at 2, and the view uses it as its max lines.
         productLineCount = staticLayout.lineCount.coerceAtMost(2)
 

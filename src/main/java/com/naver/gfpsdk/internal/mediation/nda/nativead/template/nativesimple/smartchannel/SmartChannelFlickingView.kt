@@ -45,7 +45,7 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
         isMediaOverlayDimEnabled: Boolean
     ) {
 
-        nativeAdView.setMediaView(media)
+        nativeAdView.mediaView = media
 
         // The product stays GONE unless the ad has a "title" label. Only then is it shown and
         // registered as the title view.
@@ -65,7 +65,7 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
                     )
                 )
             }
-            nativeAdView.setTitleView(product)
+            nativeAdView.titleView = product
         }
     }
 

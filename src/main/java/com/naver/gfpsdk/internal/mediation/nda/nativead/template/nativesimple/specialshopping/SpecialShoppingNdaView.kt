@@ -157,7 +157,7 @@ internal class SpecialShoppingNdaView @JvmOverloads constructor(
 
         // The AdChoices view is still registered with the ad view while hidden.
         adChoices.isVisible = false
-        nativeAdView.setAdChoicesView(adChoices)
+        nativeAdView.adChoicesView = adChoices
     }
 
     /**
@@ -185,11 +185,11 @@ internal class SpecialShoppingNdaView @JvmOverloads constructor(
     private val secondLineAssetViews: List<NasTextView>
         get() = listOf(discount, price, labelBadge, starBadge)
 
-    override fun getBaseHeightInDp(): Float {
+    override val baseHeightInDp: Float get() {
         return case.baseHeightInDp
     }
 
-    override fun getBaseWidthInDp(): Float {
+    override val baseWidthInDp: Float get() {
         // Large cases scale to whatever width they are given. Normal cases use a fixed base width.
         return when (val case = case) {
             is SpecialShoppingNdaCase.Normal -> case.baseWidthInDp

@@ -124,7 +124,7 @@ internal class SpecialTravellingNdaView @JvmOverloads constructor(
             )
         }
 
-        nativeAdView.setMediaView(media)
+        nativeAdView.mediaView = media
         // Each text view is hidden first and shown only when its asset exists, so rebinding with
         // fewer assets leaves no stale text.
         title.setVisibility(GONE)
@@ -170,10 +170,10 @@ internal class SpecialTravellingNdaView @JvmOverloads constructor(
             }
         }
         arrowIconShadow.apply {
-            setShadowXOffset(BASE_ARROW_ICON_SHADOW_OFFSET_X)
-            setShadowYOffset(BASE_ARROW_ICON_SHADOW_OFFSET_Y)
-            setShadowAlpha(BASE_ARROW_ICON_SHADOW_ALPHA)
-            setBlurRadius(BASE_ARROW_ICON_SHADOW_BLUR)
+            shadowXOffset = BASE_ARROW_ICON_SHADOW_OFFSET_X
+            shadowYOffset = BASE_ARROW_ICON_SHADOW_OFFSET_Y
+            shadowAlpha = BASE_ARROW_ICON_SHADOW_ALPHA
+            blurRadius = BASE_ARROW_ICON_SHADOW_BLUR
         }
         arrowIcon.setImageResource(
             if (isDarkMode) {
@@ -184,7 +184,7 @@ internal class SpecialTravellingNdaView @JvmOverloads constructor(
         )
         // AdChoices starts hidden and is handed to nativeAdView, which decides whether to show it.
         adChoices.setVisibility(GONE)
-        nativeAdView.setAdChoicesView(adChoices)
+        nativeAdView.adChoicesView = adChoices
     }
 
     override val baseHeightInDp: Float
@@ -329,7 +329,7 @@ internal class SpecialTravellingNdaView @JvmOverloads constructor(
         val scaledArrowIconSizeInPx = case.scaledArrowIconSizeInPx.toInt()
         // The shadow offsets, alpha and blur are set once in bind. The case's scale factor is
         // passed here on every measure.
-        arrowIconShadow.setShadowScaleFactor(case.scaleFactor)
+        arrowIconShadow.shadowScaleFactor = case.scaleFactor
         MeasureUtils.measureExactly(arrowIconContainer, scaledArrowIconSizeInPx, scaledArrowIconSizeInPx)
 
         // The arrow icon is shown only when the free width leaves the threshold margin on both sides

@@ -1,5 +1,7 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.navertoday
 
+import com.naver.ads.util.TextViewUtils.getTextLineCount
+import com.naver.ads.util.TextViewUtils.toTextMeasurementParams
 import android.content.Context
 import android.graphics.Path
 import android.graphics.PointF
@@ -74,7 +76,7 @@ internal class NaverTodayCase constructor(
         }
     }
 
-    private val baseWidthInDp: Float =
+    override val baseWidthInDp: Float =
         DeviceUtils.pixelsToDpAsFloat(context, maxWidthInPixels)
 
     private val titleTextSizeInPixels: Float =
@@ -121,8 +123,8 @@ internal class NaverTodayCase constructor(
     private val clipPathCornerRadius: Int
     internal val titleLineCount: Int
     internal val mediaHeightInPixels: Float
-    private val aspectRatio: Float
-    private val baseHeightInDp: Float
+    override val aspectRatio: Float
+    override val baseHeightInDp: Float
     internal val titleViewHeightInPixels: Float
 
     init {
@@ -154,7 +156,7 @@ internal class NaverTodayCase constructor(
                 lineSpacingExtra = titleTextLineSpacingExtraInPixels
             )
             val titleTextLineCount =
-                TextViewUtils.getTextLineCount(titleTextMeasurementParams, titleText)
+                titleTextMeasurementParams.getTextLineCount(titleText)
             // Capped at two lines, and the media stays square at full width. With two lines the
             // total is 393 + 40 + 42 + 10 = 485.
             this.titleLineCount = titleTextLineCount.coerceAtMost(2)
@@ -173,12 +175,6 @@ internal class NaverTodayCase constructor(
     private fun getHeightExceptMedia(): Float {
         return ctaHeightInPixels + titleViewHeightInPixels + mediaTopMarginInPixels
     }
-
-    override fun getAspectRatio() = aspectRatio
-
-    override fun getBaseHeightInDp() = baseHeightInDp
-
-    override fun getBaseWidthInDp() = baseWidthInDp
 
     /**
      * Adds three shapes: the title strip, a rounded rect over media and CTA anchored to the item

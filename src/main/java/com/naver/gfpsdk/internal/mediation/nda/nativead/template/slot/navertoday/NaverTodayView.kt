@@ -12,9 +12,11 @@ import androidx.annotation.VisibleForTesting
 import com.naver.ads.animation.CubicBezierInterpolator
 import com.naver.ads.util.MeasureUtils
 import com.naver.ads.visibility.ViewObserver
+import com.naver.ads.visibility.ViewObserver.Companion.addInterestObserver
 import com.naver.gfpsdk.GfpMediaView
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNativeTemplateView
+import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplate
 import com.naver.gfpsdk.internal.util.ViewExtensions
 import com.naver.gfpsdk.mediation.nda.R
 import java.lang.ref.WeakReference
@@ -38,7 +40,7 @@ internal class NaverTodayView @JvmOverloads constructor(
     // Fades the non-highlighted CTA out.
     private val ctaHighlightAnimator = ValueAnimator.ofFloat(1f, 0f).apply {
         duration = 400L
-        interpolator = CubicBezierInterpolator.presetI
+        interpolator = CubicBezierInterpolator.easeOut
         addUpdateListener {
             ctaNotHighlighted.alpha = it.animatedValue as Float
         }
@@ -78,18 +80,18 @@ internal class NaverTodayView @JvmOverloads constructor(
     ) {
         hideMissingElements(resolvedAdForTemplate)
         with(nativeAdView) {
-            setMediaView(media)
-            setCallToActionView(ctaContainer)
-            setTitleView(title)
+            mediaView = media
+            callToActionView = ctaContainer
+            titleView = title
         }
         media.contentDescription =
-            resolvedAdForTemplate.getResolvedImageResource("main_image")?.getAltText()
+            resolvedAdForTemplate.getResolvedImageResource("main_image")?.altText
 
         val ctaLabel = resolvedAdForTemplate.getResolvedLabelResource("call_to_action")
 
         with(ctaNotHighlighted) {
             setLabelResource(ctaLabel)
-            setHighlighted(false)
+            highlighted = false
             // A previous bind may have left this button faded, so each bind starts it fully
             // visible.
             alpha = 1f
@@ -97,9 +99,9 @@ internal class NaverTodayView @JvmOverloads constructor(
         with(ctaHighlighted) {
             // The highlighted CTA is always DARK; only the non-highlighted one follows the theme
             // in ThemeResource.apply.
-            setStyle(NaverTodayCtaButton.Style.DARK)
+            style = NaverTodayCtaButton.Style.DARK
             setLabelResource(ctaLabel)
-            setHighlighted(true)
+            highlighted = true
         }
 
         // Drop the observer from an earlier bind so rebinding never leaves two callbacks driving
@@ -108,10 +110,9 @@ internal class NaverTodayView @JvmOverloads constructor(
         // The callback holds the view only weakly, so a live observer does not keep a discarded
         // view in memory.
         val weakRef = WeakReference(this)
-        impressionObserver = ViewObserver.addInterestObserver(
-            view = this,
-            interestRatio = 0.5,
-            interestTimeMs = CTA_HIGHLIGHT_TRIGGER_TIME_MS,
+        impressionObserver = this.addInterestObserver(
+            visibilityRatio = 0.5,
+            visibilityTimeMillis = CTA_HIGHLIGHT_TRIGGER_TIME_MS,
         ) { _, entry ->
             val self = weakRef.get() ?: return@addInterestObserver
             // Leaving view puts the faded CTA back to full alpha, so every new entry replays the
@@ -165,7 +166,7 @@ internal class NaverTodayView @JvmOverloads constructor(
         return listOf(
             title.text,
             media.contentDescription,
-            ctaNotHighlighted.text,
+            ctaNotHighlighted.getText(),
         )
             .filter { !it.isNullOrBlank() }
             .joinToString(separator = " ")
@@ -228,7 +229,7 @@ internal class NaverTodayView @JvmOverloads constructor(
         val ctaStyle: NaverTodayCtaButton.Style
 
         fun apply(target: NaverTodayView) {
-            target.ctaNotHighlighted.setStyle(ctaStyle)
+            target.ctaNotHighlighted.style = ctaStyle
         }
 
         object Light : ThemeResource {
@@ -259,8 +260,8 @@ internal class NaverTodayView @JvmOverloads constructor(
             resolvedAd: ResolvedAdForTemplate,
         ): NaverTodayCase {
             return NaverTodayCase.create(
-                parent = parent,
-                title = getTitle(resolvedAd),
+                viewGroup = parent,
+                titleText = getTitle(resolvedAd),
             )
         }
 
