@@ -314,6 +314,7 @@ import com.naver.webtoon.comment.sdk.fragment.CommentsFragment;
 import com.naver.webtoon.comment.sdk.fragment.CommentsFragment_GeneratedInjector;
 import com.naver.webtoon.event.EventDispatcher;
 
+import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -363,7 +364,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SeriesApplication_HiltComponents {
   @ViewScoped
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          
+      }
+  )
   public static abstract class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * This builder adds nothing to ViewWithFragmentComponentBuilder, so the view given to it is
@@ -382,7 +387,11 @@ public final class SeriesApplication_HiltComponents {
    * factory used by these fragments.
    */
   @FragmentScoped
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          ViewWithFragmentCBuilderModule.class
+      }
+  )
   public static abstract class FragmentC implements BenefitListFragment_GeneratedInjector, ConcernSuggestionPopup_GeneratedInjector, CommonImageDialogFragment_GeneratedInjector, CommonInfoDialogFragment_GeneratedInjector, OsNotificationDialogFragment_GeneratedInjector, EventPushDialogProcessFragment_GeneratedInjector, GnbFragment_GeneratedInjector, GnbToolBarFragment_GeneratedInjector, RewardFortuneCookiePopup_GeneratedInjector, ViewerEndPromotionBannerDialogFragment_GeneratedInjector, ViewerEndRecommendBannerDialogFragment_GeneratedInjector, ViewerStarterFragment_GeneratedInjector, AuthorOthersFragment_GeneratedInjector, ContentsDetailInfoFragment_GeneratedInjector, OnBoardingFragment_GeneratedInjector, EventFragment_GeneratedInjector, EventBannerFragment_GeneratedInjector, GenreCollectionPageFragment_GeneratedInjector, MyCommentFragment_GeneratedInjector, DailyFreeParticipationListFragment_GeneratedInjector, FreeBoxFragment_GeneratedInjector, FreeBoxTabFragment_GeneratedInjector, GiftBoxTabFragment_GeneratedInjector, HomeFragment_GeneratedInjector, RankingFragment_GeneratedInjector, RankingBridgeFragment_GeneratedInjector, RankingGroupFragment_GeneratedInjector, FrontBannerDialogFragment_GeneratedInjector, HomeOsNotificationDialogFragment_GeneratedInjector, StoryTabFragment_GeneratedInjector, FavoriteContentsFragment_GeneratedInjector, RecentReadFragment_GeneratedInjector, RightContentFragment_GeneratedInjector, LockerReadingNotesFragment_GeneratedInjector, LockerReadingNotesDetailFragment_GeneratedInjector, LockerReadingNotesEditFragment_GeneratedInjector, PurchaseHistoryFragment_GeneratedInjector, PurchaseHistoryVolumesFragment_GeneratedInjector, SearchFragment_GeneratedInjector, SearchAutoCompleteFragment_GeneratedInjector, SearchIntroFragment_GeneratedInjector, SearchResultFragment_GeneratedInjector, SearchResultTabFragment_GeneratedInjector, TicketDetailPageFragment_GeneratedInjector, ComicViewerOnboardingDialogFragment_GeneratedInjector, ComicViewerSettingsFragment_GeneratedInjector, EndViewFragment_GeneratedInjector, ImageExtractFragment_GeneratedInjector, LegacyViewerEndPromotionDialogFragment_GeneratedInjector, LegacyViewerEndRecommendDialogFragment_GeneratedInjector, MemoEditorFragment_GeneratedInjector, NovelViewerExtractDialogFragment_GeneratedInjector, NovelViewerOnboardingDialogFragment_GeneratedInjector, NovelViewerSettingsBottomBarInPromptModeFragment_GeneratedInjector, NovelViewerSettingsBottomBarInReadModeFragment_GeneratedInjector, NovelViewerSettingsInPromptModeFragment_GeneratedInjector, NovelViewerSettingsInReadModeFragment_GeneratedInjector, ViewerSettingsEpisodeListFragment_GeneratedInjector, ViewerSettingsMemoListFragment_GeneratedInjector, ViewerSettingsReadingNotesFragment_GeneratedInjector, ViewerSettingsScrapListFragment_GeneratedInjector, EventDetailPageFragment_GeneratedInjector, NewContentsListFragment_GeneratedInjector, LockerFragment_GeneratedInjector, StorageManagerFragment_GeneratedInjector, ContinuousPurchaseFragment_GeneratedInjector, PurchaseFragment_GeneratedInjector, RecommendFeedFragment_GeneratedInjector, CommentsFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     // Each inject method restates a method of the matching injector interface. Its name and
     // parameter type must stay in step with that interface, or @Override stops compiling. Renaming
@@ -605,7 +614,11 @@ public final class SeriesApplication_HiltComponents {
   }
 
   @ViewScoped
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          
+      }
+  )
   public static abstract class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * This builder adds nothing to ViewComponentBuilder, so the view given to it is the only seed
@@ -617,7 +630,116 @@ public final class SeriesApplication_HiltComponents {
   }
 
   @ViewModelScoped
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          com.naver.series.auth.terms.TermsAgreementViewModel_HiltModules.BindsModule.class,
+          com.naver.series.benefit.BenefitListViewModel_HiltModules.BindsModule.class,
+          com.naver.series.comment.CommentViewModel_HiltModules.BindsModule.class,
+          com.naver.series.common.device.ExcessDeviceManageViewModel_HiltModules.BindsModule.class,
+          com.naver.series.common.download.viewmodel.ViewerLaunchDownloadViewModel_HiltModules.BindsModule.class,
+          com.naver.series.common.ui.concern.ConcernSuggestionViewModel_HiltModules.BindsModule.class,
+          com.naver.series.common.ui.footer.FooterViewModel_HiltModules.BindsModule.class,
+          com.naver.series.common.ui.purchase.PurchaseViewModel_HiltModules.BindsModule.class,
+          com.naver.series.common.ui.push.EventPushDialogProcessViewModel_HiltModules.BindsModule.class,
+          com.naver.series.common.ui.toolbar.GnbViewModel_HiltModules.BindsModule.class,
+          com.naver.series.common.ui.viewer.RewardFortuneViewModel_HiltModules.BindsModule.class,
+          com.naver.series.common.ui.viewer.ViewerViewModel_HiltModules.BindsModule.class,
+          com.naver.series.common.ui.viewer.banner.ViewerEndPromotionBannerViewModel_HiltModules.BindsModule.class,
+          com.naver.series.common.ui.viewer.banner.ViewerEndRecommendBannerViewModel_HiltModules.BindsModule.class,
+          com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel_HiltModules.BindsModule.class,
+          com.naver.series.download.list.DownloadListViewModel_HiltModules.BindsModule.class,
+          com.naver.series.entrance.OnBoardingViewModel_HiltModules.BindsModule.class,
+          com.naver.series.event.EventLNBMenuViewModel_HiltModules.BindsModule.class,
+          com.naver.series.event.banner.EventBannerViewModel_HiltModules.BindsModule.class,
+          com.naver.series.event.progress.EventProgressStatusViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.bridge.viewmodel.BridgeCollectionViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.comment.my.MyCommentViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.contents.home.ContentsHomeViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.contents.home.bundle.ContentsHomeBundleViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.contents.home.bundle.purchase.ContentsHomeBundlePurchaseViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.contents.home.single.download.viewmodel.ContentsHomeDownloadViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.contents.home.single.recommend.ContentsHomeRecommendViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.cookie.charge.CookieChargeViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.cookie.charge.CookiePinViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.cookie.charge.shop.CookieShopViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.cookie.history.CookieChargeHistoryViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.dailyfree.DailyFreeParticipationListViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.freebox.FreeBoxTabViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.freebox.FreeBoxViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.freebox.giftbox.GiftBoxViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.freebox.hourlyfree.HourlyFreePushViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.freebox.hourlyfree.HourlyFreeStateViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.home.home.HomeLNBMenuViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.home.ranking.RankingViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.home.ranking.bridge.RankingBridgeViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.home.ranking.group.RankingGroupViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.home.recommend.RecommendHomeViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.home.recommend.popup.HomePopupViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.home.storytab.StoryTabViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.locker.LockerViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.locker.common.LockerFilterViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.locker.favorite.FavoriteEditViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.locker.favorite.FavoriteViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.locker.recentread.RecentReadViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.locker.rental.RightContentsListViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.locker.scrap.contents.LockerReadingNotesViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.locker.scrap.detail.LockerReadingNotesDetailActivityViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.locker.scrap.detail.LockerReadingNotesDetailFragmentViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.locker.scrap.detail.edit.LockerReadingNotesEditFragmentViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.main.viewmodel.MainViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.member.MemberViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.my.MyViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.oven.CookieOvenSettingsViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.purchase.multi.viewmodel.MultiPurchaseCheckoutViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.purchase.multi.viewmodel.MultiPurchaseViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.purchasehistory.PurchaseHistoryViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.purchasehistory.detail.DetailMultiPurchaseInfoViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.purchasehistory.volumes.PurchaseHistoryVolumesViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.savednotification.SavedNotificationViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.search.SearchViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.search.autocomplete.SearchAutoCompleteViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.search.intro.SearchIntroViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.search.result.SearchResultTabViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.search.result.SearchResultViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.ticket.vm.TicketCancelViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.ticket.vm.TicketDetailViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.ticket.vm.TicketViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.viewer.comic.ui.onboarding.ComicViewerOnboardingViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.viewer.comic.ui.setting.ComicViewerEventViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.viewer.comic.ui.setting.ComicViewerSettingsViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.viewer.common.end.EndViewViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.viewer.common.proxy.ViewerSchemeProxyViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.ImageExtractViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.MemoEditorViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.NovelViewerOnboardingViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.NovelViewerPromptViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsBottomBarInReadModeViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel_HiltModules.BindsModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel_HiltModules.BindsModule.class,
+          com.naver.series.home.EntranceViewModel_HiltModules.BindsModule.class,
+          com.naver.series.home.content.event.detail.viewmodel.EventDetailListViewModel_HiltModules.BindsModule.class,
+          com.naver.series.home.content.event.detail.viewmodel.EventDetailViewModel_HiltModules.BindsModule.class,
+          com.naver.series.home.seriesonly.SeriesOnlyWebtoonViewModel_HiltModules.BindsModule.class,
+          com.naver.series.my.refund.MultiPurchaseRefundViewModel_HiltModules.BindsModule.class,
+          com.naver.series.my.refund.TicketUseRefundViewModel_HiltModules.BindsModule.class,
+          com.naver.series.my.setting.SettingViewModel_HiltModules.BindsModule.class,
+          com.naver.series.my.setting.alarm.SettingAlarmViewModel_HiltModules.BindsModule.class,
+          com.naver.series.my.setting.developer.DeveloperMenuViewModel_HiltModules.BindsModule.class,
+          com.naver.series.my.setting.device.DeviceManagementViewModel_HiltModules.BindsModule.class,
+          com.naver.series.reward.RewardViewModel_HiltModules.BindsModule.class,
+          com.naver.series.reward.history.RewardPieceHistoryViewModel_HiltModules.BindsModule.class,
+          com.naver.webtoon.comment.presenter.ui.CommentSdkViewModel_HiltModules.BindsModule.class,
+          com.naver.webtoon.comment.presenter.ui.best.BestCommentViewModel_HiltModules.BindsModule.class,
+          com.naver.webtoon.comment.presenter.ui.commentaction.CommentActionViewModel_HiltModules.BindsModule.class,
+          com.naver.webtoon.comment.presenter.ui.commentaction.WriteCommentViewModel_HiltModules.BindsModule.class,
+          com.naver.webtoon.comment.presenter.ui.comments.CommentsViewModel_HiltModules.BindsModule.class,
+          com.naver.webtoon.comment.presenter.ui.fan.FanCommentViewModel_HiltModules.BindsModule.class,
+          com.naver.webtoon.comment.presenter.ui.newest.NewestCommentViewModel_HiltModules.BindsModule.class,
+          com.naver.webtoon.comment.presenter.ui.replycomments.ReplyCommentViewModel_HiltModules.BindsModule.class,
+          dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class
+      }
+  )
   public static abstract class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     /**
      * This builder adds nothing to ViewModelComponentBuilder, so each ViewModelC is seeded only
@@ -637,7 +759,16 @@ public final class SeriesApplication_HiltComponents {
    * needs to build ViewModels for the activity.
    */
   @ActivityScoped
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          com.naver.series.di.UtilityActivityModule.class,
+          dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+          dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+          old.com.nhn.android.nbooks.sns.SNSDialogModule.class,
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class
+      }
+  )
   public static abstract class ActivityC implements WidgetConfigureActivity_GeneratedInjector, TermsAgreementActivity_GeneratedInjector, BenefitListActivity_GeneratedInjector, CommentActivity_GeneratedInjector, ExcessDeviceManageActivity_GeneratedInjector, ContentsIntroductionActivity_GeneratedInjector, CookiePolicyAgreeActivity_GeneratedInjector, NPaymentActivity_GeneratedInjector, DownloadListActivity_GeneratedInjector, EventProgressStatusActivity_GeneratedInjector, BridgeCollectionActivity_GeneratedInjector, RankingBridgeActivity_GeneratedInjector, GenreCollectionActivity_GeneratedInjector, MyCommentActivity_GeneratedInjector, ContentsHomeActivity_GeneratedInjector, ContentsHomeBundlePurchaseActivity_GeneratedInjector, ContentsHomePreviewsActivity_GeneratedInjector, CookieChargeActivity_GeneratedInjector, CookieChargeBaseActivity_GeneratedInjector, CookieHistoryActivity_GeneratedInjector, BundleUsingCancelActivity_GeneratedInjector, CookieUsingCancelActivity_GeneratedInjector, CookieRefundActivity_GeneratedInjector, DailyFreeParticipationListActivity_GeneratedInjector, LegendActivity_GeneratedInjector, FavoriteEditActivity_GeneratedInjector, LockerReadingNotesDetailActivity_GeneratedInjector, LockerReadingNotesEditActivity_GeneratedInjector, MainActivity_GeneratedInjector, MyActivity_GeneratedInjector, OpenSourceLicenseActivity_GeneratedInjector, FreeMultiPurchaseActivity_GeneratedInjector, PaidMultiPurchaseActivity_GeneratedInjector, PurchaseHistoryActivity_GeneratedInjector, DetailMultiPurchaseInfoActivity_GeneratedInjector, DetailMultiPurchaseRefundInfoActivity_GeneratedInjector, SavedNotificationActivity_GeneratedInjector, TicketActivity_GeneratedInjector, TicketCancelActivity_GeneratedInjector, TicketDetailActivity_GeneratedInjector, ComicViewerActivity_GeneratedInjector, ImageExtractActivity_GeneratedInjector, MemoEditorActivity_GeneratedInjector, NovelViewerActivity_GeneratedInjector, EntranceActivity_GeneratedInjector, EventDetailActivity_GeneratedInjector, BestLeagueRankingActivity_GeneratedInjector, NewContentsListActivity_GeneratedInjector, TagContentsListActivity_GeneratedInjector, ComixSeriesOnlyActivity_GeneratedInjector, DownloadManagementActivity_GeneratedInjector, ContentFileStorageActivity_GeneratedInjector, MultiPurchaseRefundActivity_GeneratedInjector, TicketUseRefundActivity_GeneratedInjector, SettingActivity_GeneratedInjector, SettingAlarmActivity_GeneratedInjector, DeveloperMenuActivity_GeneratedInjector, DeviceManagementActivity_GeneratedInjector, AppInformationActivity_GeneratedInjector, ScreenStyleSettingActivity_GeneratedInjector, NotificationActionDelegatorActivity_GeneratedInjector, RewardActivity_GeneratedInjector, RewardPieceHistoryActivity_GeneratedInjector, SchemeProxyActivity_GeneratedInjector, ViewerSchemeProxyActivity_GeneratedInjector, InAppBrowserActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // As with FragmentC, each method mirrors a method on an activity's injector interface, and its
     // parameter type must match that activity exactly.
@@ -847,7 +978,120 @@ public final class SeriesApplication_HiltComponents {
   }
 
   @ActivityRetainedScoped
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          com.naver.series.auth.terms.TermsAgreementViewModel_HiltModules.KeyModule.class,
+          com.naver.series.benefit.BenefitListViewModel_HiltModules.KeyModule.class,
+          com.naver.series.comment.CommentViewModel_HiltModules.KeyModule.class,
+          com.naver.series.common.device.ExcessDeviceManageViewModel_HiltModules.KeyModule.class,
+          com.naver.series.common.download.viewmodel.ViewerLaunchDownloadViewModel_HiltModules.KeyModule.class,
+          com.naver.series.common.ui.concern.ConcernSuggestionViewModel_HiltModules.KeyModule.class,
+          com.naver.series.common.ui.footer.FooterViewModel_HiltModules.KeyModule.class,
+          com.naver.series.common.ui.purchase.PurchaseViewModel_HiltModules.KeyModule.class,
+          com.naver.series.common.ui.push.EventPushDialogProcessViewModel_HiltModules.KeyModule.class,
+          com.naver.series.common.ui.toolbar.GnbViewModel_HiltModules.KeyModule.class,
+          com.naver.series.common.ui.viewer.RewardFortuneViewModel_HiltModules.KeyModule.class,
+          com.naver.series.common.ui.viewer.ViewerViewModel_HiltModules.KeyModule.class,
+          com.naver.series.common.ui.viewer.banner.ViewerEndPromotionBannerViewModel_HiltModules.KeyModule.class,
+          com.naver.series.common.ui.viewer.banner.ViewerEndRecommendBannerViewModel_HiltModules.KeyModule.class,
+          com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel_HiltModules.KeyModule.class,
+          com.naver.series.di.RepositoryActivityRetainedModule.class,
+          com.naver.series.download.list.DownloadListViewModel_HiltModules.KeyModule.class,
+          com.naver.series.entrance.OnBoardingViewModel_HiltModules.KeyModule.class,
+          com.naver.series.event.EventLNBMenuViewModel_HiltModules.KeyModule.class,
+          com.naver.series.event.banner.EventBannerViewModel_HiltModules.KeyModule.class,
+          com.naver.series.event.progress.EventProgressStatusViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.bridge.viewmodel.BridgeCollectionViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.comment.my.MyCommentViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.contents.home.ContentsHomeViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.contents.home.bundle.ContentsHomeBundleViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.contents.home.bundle.purchase.ContentsHomeBundlePurchaseViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.contents.home.single.download.viewmodel.ContentsHomeDownloadViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.contents.home.single.recommend.ContentsHomeRecommendViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.cookie.charge.CookieChargeViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.cookie.charge.CookiePinViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.cookie.charge.shop.CookieShopViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.cookie.history.CookieChargeHistoryViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.dailyfree.DailyFreeParticipationListViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.freebox.FreeBoxTabViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.freebox.FreeBoxViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.freebox.giftbox.GiftBoxViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.freebox.hourlyfree.HourlyFreePushViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.freebox.hourlyfree.HourlyFreeStateViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.home.home.HomeLNBMenuViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.home.ranking.RankingViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.home.ranking.bridge.RankingBridgeViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.home.ranking.group.RankingGroupViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.home.recommend.RecommendHomeViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.home.recommend.popup.HomePopupViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.home.storytab.StoryTabViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.locker.LockerViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.locker.common.LockerFilterViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.locker.favorite.FavoriteEditViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.locker.favorite.FavoriteViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.locker.recentread.RecentReadViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.locker.rental.RightContentsListViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.locker.scrap.contents.LockerReadingNotesViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.locker.scrap.detail.LockerReadingNotesDetailActivityViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.locker.scrap.detail.LockerReadingNotesDetailFragmentViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.locker.scrap.detail.edit.LockerReadingNotesEditFragmentViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.main.viewmodel.MainViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.member.MemberViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.my.MyViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.oven.CookieOvenSettingsViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.purchase.multi.viewmodel.MultiPurchaseCheckoutViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.purchase.multi.viewmodel.MultiPurchaseViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.purchasehistory.PurchaseHistoryViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.purchasehistory.detail.DetailMultiPurchaseInfoViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.purchasehistory.volumes.PurchaseHistoryVolumesViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.savednotification.SavedNotificationViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.search.SearchViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.search.autocomplete.SearchAutoCompleteViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.search.intro.SearchIntroViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.search.result.SearchResultTabViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.search.result.SearchResultViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.ticket.vm.TicketCancelViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.ticket.vm.TicketDetailViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.ticket.vm.TicketViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.viewer.comic.ui.onboarding.ComicViewerOnboardingViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.viewer.comic.ui.setting.ComicViewerEventViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.viewer.comic.ui.setting.ComicViewerSettingsViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.viewer.common.end.EndViewViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.viewer.common.proxy.ViewerSchemeProxyViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.ImageExtractViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.MemoEditorViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.NovelViewerOnboardingViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.NovelViewerPromptViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsBottomBarInReadModeViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel_HiltModules.KeyModule.class,
+          com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel_HiltModules.KeyModule.class,
+          com.naver.series.home.EntranceViewModel_HiltModules.KeyModule.class,
+          com.naver.series.home.content.event.detail.viewmodel.EventDetailListViewModel_HiltModules.KeyModule.class,
+          com.naver.series.home.content.event.detail.viewmodel.EventDetailViewModel_HiltModules.KeyModule.class,
+          com.naver.series.home.seriesonly.SeriesOnlyWebtoonViewModel_HiltModules.KeyModule.class,
+          com.naver.series.my.refund.MultiPurchaseRefundViewModel_HiltModules.KeyModule.class,
+          com.naver.series.my.refund.TicketUseRefundViewModel_HiltModules.KeyModule.class,
+          com.naver.series.my.setting.SettingViewModel_HiltModules.KeyModule.class,
+          com.naver.series.my.setting.alarm.SettingAlarmViewModel_HiltModules.KeyModule.class,
+          com.naver.series.my.setting.developer.DeveloperMenuViewModel_HiltModules.KeyModule.class,
+          com.naver.series.my.setting.device.DeviceManagementViewModel_HiltModules.KeyModule.class,
+          com.naver.series.reward.RewardViewModel_HiltModules.KeyModule.class,
+          com.naver.series.reward.history.RewardPieceHistoryViewModel_HiltModules.KeyModule.class,
+          com.naver.webtoon.comment.presenter.ui.CommentSdkViewModel_HiltModules.KeyModule.class,
+          com.naver.webtoon.comment.presenter.ui.best.BestCommentViewModel_HiltModules.KeyModule.class,
+          com.naver.webtoon.comment.presenter.ui.commentaction.CommentActionViewModel_HiltModules.KeyModule.class,
+          com.naver.webtoon.comment.presenter.ui.commentaction.WriteCommentViewModel_HiltModules.KeyModule.class,
+          com.naver.webtoon.comment.presenter.ui.comments.CommentsViewModel_HiltModules.KeyModule.class,
+          com.naver.webtoon.comment.presenter.ui.fan.FanCommentViewModel_HiltModules.KeyModule.class,
+          com.naver.webtoon.comment.presenter.ui.newest.NewestCommentViewModel_HiltModules.KeyModule.class,
+          com.naver.webtoon.comment.presenter.ui.replycomments.ReplyCommentViewModel_HiltModules.KeyModule.class,
+          dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule.class,
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class
+      }
+  )
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     /**
      * This builder adds nothing to ActivityRetainedComponentBuilder, so no app-specific inputs are
@@ -864,7 +1108,11 @@ public final class SeriesApplication_HiltComponents {
    * injected service left off this list fails when Hilt casts the component to its injector.
    */
   @ServiceScoped
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          
+      }
+  )
   public static abstract class ServiceC implements WidgetService_GeneratedInjector, DrmDownloadService_GeneratedInjector, NovelViewerTTSService_GeneratedInjector, WebtoonTTSFileDownloadService_GeneratedInjector, FCMService_GeneratedInjector, ServiceComponent, GeneratedComponent {
     /**
      * This builder adds nothing to ServiceComponentBuilder, so the service passed to it is the
@@ -876,7 +1124,74 @@ public final class SeriesApplication_HiltComponents {
   }
 
   @Singleton
-  @Component
+  @Component(
+      modules = {
+          androidx.hilt.work.HiltWrapper_WorkerFactoryModule.class,
+          com.naver.series.ViewerRecentReadCountCheckWorker_HiltModule.class,
+          com.naver.series.analytics.external.core.SendLogWorker_HiltModule.class,
+          com.naver.series.analytics.internal.di.ClientLogDatabaseModule.class,
+          com.naver.series.analytics.internal.di.LoggerApiServiceModule.class,
+          com.naver.series.auth.SeriesLoginManagerModule.class,
+          com.naver.series.auth.di.RejoinUserModule.class,
+          com.naver.series.common.ui.viewer.SavePendingReadRecordWorker_HiltModule.class,
+          com.naver.series.common.ui.viewer.ViewerScrapSyncWorker_HiltModule.class,
+          com.naver.series.cookie.recovery.di.PurchaseRecoveryModule.class,
+          com.naver.series.core.coroutine.CoroutineDispatcherModule.class,
+          com.naver.series.core.database.di.DatabaseModule.class,
+          com.naver.series.core.network.di.JsonModule.class,
+          com.naver.series.core.network.di.RetrofitModule.class,
+          com.naver.series.data.applicationproperty.repository.DIModule.class,
+          com.naver.series.data.cookie.CookieChargeRepositoryModule.class,
+          com.naver.series.data.developersetting.DIModule.class,
+          com.naver.series.data.login.repository.DIModule.class,
+          com.naver.series.data.novelviewer.DIModule.class,
+          com.naver.series.di.AnalyticsModule.class,
+          com.naver.series.di.ApiServiceModule.class,
+          com.naver.series.di.AuthModule.class,
+          com.naver.series.di.CacheModule.class,
+          com.naver.series.di.ClientLoggerModule.class,
+          com.naver.series.di.DaoModule.class,
+          com.naver.series.di.DrmModule.class,
+          com.naver.series.di.EBookModule.class,
+          com.naver.series.di.EnvironmentModule.class,
+          com.naver.series.di.FirebaseModule.class,
+          com.naver.series.di.GfpModule.class,
+          com.naver.series.di.LoggerModule.class,
+          com.naver.series.di.NetworkModule.class,
+          com.naver.series.di.NotificationModule.class,
+          com.naver.series.di.RepositoryModule.class,
+          com.naver.series.di.ResourcesModule.class,
+          com.naver.series.di.SecurityModule.class,
+          com.naver.series.di.SeriesBuildConfigModule.class,
+          com.naver.series.di.SeriesFileProviderModule.class,
+          com.naver.series.di.ServerTimeManagerModule.class,
+          com.naver.series.di.SharedPreferencesModule.class,
+          com.naver.series.di.SystemServiceModule.class,
+          com.naver.series.di.TermsAgreementHolderModule.class,
+          com.naver.series.di.UtilityModule.class,
+          com.naver.series.di.WorkManagerModule.class,
+          com.naver.series.download.SingleDownloadWorker_HiltModule.class,
+          com.naver.series.feature.contents.home.bundle.ContentsHomeBundleDownloadWorker_HiltModule.class,
+          com.naver.series.feature.contents.home.single.download.RetentionVolumeDownloadWorker_HiltModule.class,
+          com.naver.series.feature.locker.recentread.RecentReadDataSyncWorker_HiltModule.class,
+          com.naver.series.feature.locker.rental.work.RightContentsDataSyncWorker_HiltModule.class,
+          com.naver.series.feature.purchase.multi.polling.BackgroundPollingWorker_HiltModule.class,
+          com.naver.series.feature.viewer.novel.worker.CleanUpOutdatedWebtoonTTSFileWorker_HiltModule.class,
+          com.naver.series.feature.viewer.novel.worker.NovelViewerLiveUpdateWorker_HiltModule.class,
+          com.naver.series.home.content.event.di.EventModule.class,
+          com.naver.series.viewer.di.ViewerBindModule.class,
+          com.naver.series.viewer.di.ViewerModule.class,
+          com.naver.webtoon.comment.data.di.RepositoryModule.class,
+          com.naver.webtoon.comment.data.local.di.LocalDataSourceModule.class,
+          com.naver.webtoon.comment.data.network.di.HiltWrapper_GsonProvider.class,
+          com.naver.webtoon.comment.data.network.di.NetworkProvider.class,
+          com.naver.webtoon.comment.data.remote.di.HiltWrapper_RemoteDataSourceProvider.class,
+          dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+          dagger.hilt.android.internal.modules.ApplicationContextModule.class,
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class
+      }
+  )
   public static abstract class SingletonC implements SeriesApplication_GeneratedInjector, ClientLoggerEntryPoint, ClientLoggerRepositoryEntryPoints, SLoginEntryPoint, DownloadNotificationBroadCastReceiver_GeneratedInjector, ApplicationEntryPoint, NavigatorEntryPoint, HiltWrapper_CommentsEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
     @Override
     @NotNull
@@ -1027,38 +1342,52 @@ public final class SeriesApplication_HiltComponents {
     public abstract WriteCleanBotDialogController writeCleanBotDialogController();
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewModelC.class)
   @DisableInstallInCheck
   interface ViewModelCBuilderModule {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewWithFragmentC.class)
   @DisableInstallInCheck
   interface ViewWithFragmentCBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = FragmentC.class)
   @DisableInstallInCheck
   interface FragmentCBuilderModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityC.class)
   @DisableInstallInCheck
   interface ActivityCBuilderModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewC.class)
   @DisableInstallInCheck
   interface ViewCBuilderModule {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityRetainedC.class)
   @DisableInstallInCheck
   interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ServiceC.class)
   @DisableInstallInCheck
   interface ServiceCBuilderModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 }

@@ -11,7 +11,7 @@ import timber.log.Timber
 
 object AirsLogManager {
 
-    private val airsLogDao = SeriesDatabase.getInstance().airsLogDao
+    private val airsLogDao = SeriesDatabase.getInstance().airsLogDao()
     internal val repository = AirsLogRepository(airsLogDao, SeriesApiRepository.service)
 
     /**

@@ -1,7 +1,7 @@
 package com.naver.series.audible
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import com.naver.series.audible.model.AudiblePlayData
 import com.naver.series.end.model.VolumeModel
@@ -41,7 +41,7 @@ class AudibleContentsRepository @Inject constructor() {
                 if (it is SeriesApiException) {
                     erroLiveData.value = it.apiError
                 } else {
-                    networkStateLiveData.value = NetworkState.error(it)
+                    networkStateLiveData.value = NetworkState.fromError(it)
                 }
             })
 
@@ -54,7 +54,7 @@ class AudibleContentsRepository @Inject constructor() {
         val volumes = LivePagedListBuilder(factory, pageSize).build()
         // Each invalidation creates a new data source, so switchMap keeps the network state
         // following the current one.
-        val networksStates = Transformations.switchMap(factory.sourceLiveData) {
+        val networksStates = factory.sourceLiveData.switchMap {
             it.networkState
         }
 

@@ -29,7 +29,7 @@ class AudibleVolumeDataSource(val contentsNo: Int) : ItemKeyedDataSource<Int, Vo
             endReached = !volumeListResponse.hasMore
             networkStateLiveData.postValue(NetworkState.LOADED)
         } catch (e: IOException) {
-            networkStateLiveData.postValue(NetworkState.error(e))
+            networkStateLiveData.postValue(NetworkState.fromError(e))
         }
     }
 
@@ -52,7 +52,7 @@ class AudibleVolumeDataSource(val contentsNo: Int) : ItemKeyedDataSource<Int, Vo
             endReached = !volumeListResponse.hasMore
             networkStateLiveData.postValue(NetworkState.LOADED)
         } catch (e: IOException) {
-            networkStateLiveData.postValue(NetworkState.error(e))
+            networkStateLiveData.postValue(NetworkState.fromError(e))
         }
     }
 

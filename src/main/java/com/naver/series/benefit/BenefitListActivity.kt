@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class BenefitListActivity : AppCompatActivity() {
+class BenefitListActivity : Hilt_BenefitListActivity() {
 
     /**
      * serviceTypes fixes the tab order: pager position 0 is NOVEL and 1 is COMIC in the adapter,
@@ -49,7 +49,7 @@ class BenefitListActivity : AppCompatActivity() {
 
         // distinctUntilChanged skips repeated equal results, and collection runs only while the
         // lifecycle is at least STARTED.
-        benefitViewModel.state.distinctUntilChanged()
+        benefitViewModel.state
             .flowWithLifecycle(lifecycle)
             .onEach { result ->
                 if (result.isSuccess) {
@@ -76,18 +76,18 @@ class BenefitListActivity : AppCompatActivity() {
 
     private fun setupViewPager(binding: ActivityBenefitListBinding) {
         // The adapter null check keeps the mediator and page callback from being attached twice.
-        if (binding.benefitViewpager.adapter == null) {
-            binding.benefitViewpager.adapter = PagerAdapter(this)
-            TabLayoutMediator(binding.benefitTabLayout, binding.benefitViewpager) { tab, position ->
+        if (binding.benefitViewPager.adapter == null) {
+            binding.benefitViewPager.adapter = PagerAdapter(this)
+            TabLayoutMediator(binding.benefitTabLayout, binding.benefitViewPager) { tab, position ->
                 configureTab(tab, position)
             }.attach()
 
-            binding.benefitViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            binding.benefitViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
                         // Records the tab only once scrolling settles, not on every intermediate
                         // page.
-                        benefitViewModel.setSelectedKey(serviceTypes[binding.benefitViewpager.currentItem].name)
+                        benefitViewModel.setSelectedKey(serviceTypes[binding.benefitViewPager.currentItem].name)
                     }
                 }
             })
@@ -112,17 +112,17 @@ class BenefitListActivity : AppCompatActivity() {
 
         // Jumps right away only when the pager is laid out with no pending layout; otherwise waits
         // for the next layout pass.
-        if (binding.benefitViewpager.isLaidOut && !binding.benefitViewpager.isLayoutRequested) {
-            binding.benefitViewpager.setCurrentItem(index, false)
+        if (binding.benefitViewPager.isLaidOut && !binding.benefitViewPager.isLayoutRequested) {
+            binding.benefitViewPager.setCurrentItem(index, false)
         } else {
-            binding.benefitViewpager.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            binding.benefitViewPager.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     view: View, left: Int, top: Int, right: Int, bottom: Int,
                     oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
                 ) {
                     // Removed first so the jump happens once, not on every later layout.
                     view.removeOnLayoutChangeListener(this)
-                    binding.benefitViewpager.setCurrentItem(index, false)
+                    binding.benefitViewPager.setCurrentItem(index, false)
                 }
             })
         }

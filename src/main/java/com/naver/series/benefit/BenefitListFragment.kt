@@ -74,7 +74,6 @@ class BenefitListFragment : Hilt_BenefitListFragment(R.layout.fragment_benefit_l
         // The state is shared with the activity. Repeated equal states are skipped, and
         // non-success states leave the current list in place.
         activityViewModels<BenefitListViewModel>().value.state
-            .distinctUntilChanged()
             .onEach { state ->
                 if (state.isSuccess) {
                     // A null or unrecognized service type gives a null list, which clears the

@@ -9,5 +9,5 @@ public final class BenefitListViewModel_HiltModules_BindsModule_Binds_LazyMapKey
   /**
    * Must equal BenefitListViewModel's full name; shrinkers may rewrite it along with the class.
    */
-  public static String className = "com.naver.series.benefit.BenefitListViewModel";
+  public static String lazyClassKeyName = "com.naver.series.benefit.BenefitListViewModel";
 }

@@ -15,10 +15,10 @@ public final class BenefitListViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   /**
-   * KeyModule.isEnabled() always returns true, so every get() yields Boolean.TRUE by autoboxing.
+   * KeyModule.provide() always returns true, so every get() yields Boolean.TRUE by autoboxing.
    */
   public static boolean provide() {
-    return BenefitListViewModel_HiltModules.KeyModule.isEnabled();
+    return BenefitListViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

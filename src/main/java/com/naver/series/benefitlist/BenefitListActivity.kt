@@ -13,12 +13,12 @@ import com.naver.series.domain.model.ServiceType
 import com.naver.series.extension.beginTabUpdate
 import com.naver.series.extension.endTabUpdate
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityBenefitListBinding
+import com.naver.series.databinding.ActivityBenefitListBinding
 import layoutstate.LayoutAnimator
 import preference.ServicePreference
 import resource.ResourceState
 import resource.data
-import resource.isSuccess
+import com.naver.series.core.architecture.usecase.isSuccess
 import servicetype.ServiceTypeMapper
 
 @AndroidEntryPoint
@@ -35,16 +35,16 @@ class BenefitListActivity : Hilt_BenefitListActivity() {
     private fun setupViewPager(binding: ActivityBenefitListBinding) {
         // handleState runs on every successful emission. This check keeps the adapter, the tab
         // mediator and the page callback from being attached more than once.
-        if (binding.benefitViewpager.adapter == null) {
-            binding.benefitViewpager.adapter = ServiceTypeAdapter(this)
-            TabLayoutMediator(binding.tabLayout, binding.benefitViewpager, ::configureTab).attach()
+        if (binding.benefitViewPager.adapter == null) {
+            binding.benefitViewPager.adapter = ServiceTypeAdapter(this)
+            TabLayoutMediator(binding.tabLayout, binding.benefitViewPager, ::configureTab).attach()
 
-            binding.benefitViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            binding.benefitViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     // The selection is reported only after a swipe settles, so pages passed over
                     // mid-scroll are never sent.
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                        viewModel.selectServiceType(serviceTypes[binding.benefitViewpager.currentItem].name)
+                        viewModel.selectServiceType(serviceTypes[binding.benefitViewPager.currentItem].name)
                     }
                 }
             })
@@ -89,7 +89,7 @@ class BenefitListActivity : Hilt_BenefitListActivity() {
         val index = serviceTypes.indexOf(ServiceType.findByName(serviceType))
             .coerceIn(0, serviceTypes.size - 1)
 
-        with(binding.benefitViewpager) {
+        with(binding.benefitViewPager) {
             // Until the pager has been laid out, the page change is deferred to its first layout
             // change. The listener removes itself so it runs only once.
             if (isLaidOut && !isLayoutRequested) {
@@ -99,7 +99,7 @@ class BenefitListActivity : Hilt_BenefitListActivity() {
                     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int,
                                                 oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                         v.removeOnLayoutChangeListener(this)
-                        binding.benefitViewpager.setCurrentItem(index, false)
+                        binding.benefitViewPager.setCurrentItem(index, false)
                     }
                 })
             }

@@ -22,7 +22,7 @@ import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.extension.autoCleared
 import com.naver.series.extension.startUriActivity
 import com.naver.series.recommend.model.BenefitPanelItem
-import com.naver.series.recommend.viewholder.top.BenefitPanelClickHandler
+import com.naver.series.benefit.BenefitPanelClickHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -60,7 +60,7 @@ class BenefitListFragment : Hilt_BenefitListFragment(R.layout.fragment_benefit_l
                 AdjustEventHelper.benefitMoreImpression(itemSect?.trackingInfo)
             }
         }
-        binding.benefitRecyclerview.apply {
+        binding.benefitRecyclerView.apply {
             this.layoutManager = layoutManager
             this.adapter = adapter
             setGridItemOffset(
@@ -76,7 +76,7 @@ class BenefitListFragment : Hilt_BenefitListFragment(R.layout.fragment_benefit_l
 
         // Non-successful results are ignored, leaving the previously shown list in place.
         viewModel.benefitListResult.observe(viewLifecycleOwner) { result ->
-            if (result.succeeded) {
+            if (result.succeeded()) {
                 // An unrecognised service type yields null, which clears the list and shows the
                 // empty state.
                 val benefitPanelItemList = when (ServiceType.getType(serviceType)) {

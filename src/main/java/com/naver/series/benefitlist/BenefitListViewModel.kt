@@ -9,8 +9,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import logging.Logger
-import model.BenefitList
+import com.naver.series.logging.Logger
+import com.naver.series.domain.model.benefit.BenefitList
 import usecase.Result2
 
 class BenefitListViewModel @Inject constructor(

@@ -33,14 +33,14 @@ class BlockUserDelegateImpl @Inject constructor(
 
         // A success with null data emits nothing, and a failure without an exception emits nothing
         // either.
-        if (response.succeeded) {
+        if (response.succeeded()) {
             response.data?.let {
                 // Setting value must happen on the main thread, so this must be called from a
                 // main-thread coroutine.
                 blockUserResultLiveData.value = Event(it)
             }
         } else {
-            response.exception?.let {
+            response.exception()?.let {
                 blockUserExceptionLiveData.value = Event(it)
             }
         }

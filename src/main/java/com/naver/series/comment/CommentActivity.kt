@@ -1,5 +1,7 @@
 package com.naver.series.comment
 
+import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.comment.CommentTicket
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,7 +23,7 @@ import com.naver.series.domain.member.ListenLoginStateUseCase
 import com.naver.series.domain.model.comment.ContentsVolumeId
 import com.naver.series.extension.android.showSnackbar
 import com.naver.series.web.InAppBrowserActivity
-import com.naver.webtoon.comment.manager.Comment
+import com.naver.series.domain.model.comment.Comment
 import com.naver.webtoon.comment.model.AppBarContentColor
 import com.naver.webtoon.comment.model.CommentSdkService
 import com.naver.webtoon.comment.model.CommentTab
@@ -32,7 +34,7 @@ import com.naver.webtoon.comment.state.CoreActionState
 import com.naver.webtoon.comment.state.CoreState
 import com.naver.webtoon.comment.state.EpisodeNameState
 import com.naver.webtoon.comment.state.LoggingState
-import com.naver.webtoon.comment.state.LoginState
+import com.naver.series.domain.model.login.LoginState
 import com.naver.webtoon.comment.state.RepliesState
 import com.naver.webtoon.comment.state.UserHomeState
 import com.naver.series.R
@@ -145,7 +147,7 @@ class CommentActivity : Hilt_CommentActivity() {
         // isLogin is always true here. onRequestLogin suspends until the login flow reports
         // loggedIn, with no timeout, and only then calls onSuccess.
         val loginState = LoginState(
-            isLogin = true,
+            didOnceLogin = true,
             onRequestLogin = { _, onSuccess ->
                 listenLoginStateUseCase.run(Unit)
                     .filter { it.loggedIn }
@@ -155,14 +157,14 @@ class CommentActivity : Hilt_CommentActivity() {
         )
 
         val coreActionState = CoreActionState(
-            showToast = ::showToast,
+            onShowToast = ::showToast,
             showConfirmDialog = ::showConfirmDialog,
             showConfirmDialogWithTitle = ::showConfirmDialogWithTitle,
-            showDeleteDialog = ::showDeleteDialog,
+            onShowDeletePopup = ::showDeleteDialog,
             openInAppBrowser = { context, comment, umonUrl, onLoadComplete ->
                 weakOpenInAppBrowser(context, comment, umonUrl, onLoadComplete)
             },
-            showBlockDialog = ::showBlockDialog,
+            onShowBlockPopup = ::showBlockDialog,
             removeComment = ::removeComment
         )
 
@@ -268,7 +270,7 @@ class CommentActivity : Hilt_CommentActivity() {
     private fun trackReplyPageView(pageId: String) {
         clientLogger.onPageView(
             pageType = "COMMENT_REPLY",
-            pageLabel = pageId.toCommentLogParams(),
+            pageName = pageId.toCommentLogParams(),
         )
     }
 
@@ -285,7 +287,7 @@ class CommentActivity : Hilt_CommentActivity() {
                 // the name "ALL".
                 CommentTab.FAN -> return
             },
-            pageLabel = pageId.toCommentLogParams(),
+            pageName = pageId.toCommentLogParams(),
         )
     }
 
@@ -306,6 +308,18 @@ class CommentActivity : Hilt_CommentActivity() {
     }
 
     companion object {
+
+        /**
+         * Opens the comments of a work (volumeNo null) or of one volume; the page and service ticket ids are the ones
+         * onCreate requires, the title is shown in the bar.
+         */
+        fun createActivityIntent(context: Context, contentsNo: Int, volumeNo: Int?, serviceType: String?, title: String?): Intent {
+            val type = ServiceType.findByName(serviceType)
+            return Intent(context, CommentActivity::class.java)
+                .putExtra("pageId", CommentPageId.createPageId(type, contentsNo, volumeNo))
+                .putExtra("serviceTicketId", CommentTicket.toTicketId(type))
+                .putExtra("titleName", title)
+        }
 
         private fun showConfirmDialog(
             context: Context,

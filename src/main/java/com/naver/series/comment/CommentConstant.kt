@@ -10,7 +10,7 @@ val PARSE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.KOREA)
 val DISPLAY_FORMAT = SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.KOREA)
 const val COMMENT_PAGE_SIZE = 20
 
-fun calculateDateFormat(serverTimeMills: Long, commentRegTimeGmt: String): Pair<TimeFormat, Long?>? =
+internal fun calculateDateFormat(serverTimeMills: Long, commentRegTimeGmt: String): Pair<TimeFormat, Long?>? =
     try {
         // Elapsed time in seconds. A date that parses to null counts as epoch zero, and a parse
         // failure returns null.

@@ -5,7 +5,7 @@ import androidx.paging.ItemKeyedDataSource
 import com.naver.series.comment.model.CommentCount
 import com.naver.series.comment.model.CommentFilter
 import com.naver.series.comment.model.CommentItem
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.comment.model.CommentResult
 import com.naver.series.comment.model.SortOrder
 import com.naver.series.comment.model.getCommentApiResultOrThrow
@@ -66,7 +66,7 @@ class CommentDataSource(
             }
         } catch (e: java.lang.Exception) {
             Timber.w(e)
-            networkState.postValue(NetworkState.error(e))
+            networkState.postValue(NetworkState.fromError(e))
         }
     }
 
@@ -104,7 +104,7 @@ class CommentDataSource(
             }
         } catch (e: java.lang.Exception) {
             Timber.w(e)
-            networkState.postValue(NetworkState.error(e))
+            networkState.postValue(NetworkState.fromError(e))
         }
     }
 
@@ -134,7 +134,7 @@ class CommentDataSource(
             }
         } catch (e: java.lang.Exception) {
             Timber.w(e)
-            networkState.postValue(NetworkState.error(e))
+            networkState.postValue(NetworkState.fromError(e))
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.paging.ItemKeyedDataSource
 import com.naver.series.comment.model.CommentCount
 import com.naver.series.comment.model.CommentFilter
 import com.naver.series.comment.model.CommentItem
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.comment.model.CommentResult
 import com.naver.series.common.livedata.Event
 import com.naver.series.domain.model.badge.ServiceType

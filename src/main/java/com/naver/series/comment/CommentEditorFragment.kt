@@ -1,6 +1,6 @@
 package com.naver.series.comment
 
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
-import databinding.CommentEditorBinding
-import logging.Logger
+import com.naver.series.databinding.CommentEditorFragmentBinding as CommentEditorBinding
+import com.naver.series.logging.Logger
 
 class CommentEditorFragment : BaseFragment() {
     private val viewModel: CommentWriteViewModel by activityViewModels()
@@ -30,9 +30,9 @@ class CommentEditorFragment : BaseFragment() {
         // CommentWriteViewModel with CommentReplyActivity.
         binding?.setViewModel(viewModel)
 
-        binding?.commentEditText?.let { commentEditText ->
+        binding?.commentEditor?.let { commentEditText ->
             commentEditText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
-                binding?.setHasFocus(hasFocus)
+                binding?.setIsFocus(hasFocus)
 
                 // Losing focus hides the soft keyboard. This also runs when the reset event calls
                 // clearFocus().
@@ -54,7 +54,7 @@ class CommentEditorFragment : BaseFragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     Logger.log("CommentEditorFragment count : ${s?.length}")
                     // A null CharSequence passes a null length to the binding rather than 0.
-                    binding?.setTextLength(s?.length)
+                    binding?.setCurrentCount(s?.length)
                 }
             })
             if (arguments?.getBoolean("requestFocus") == true) {
@@ -67,7 +67,7 @@ class CommentEditorFragment : BaseFragment() {
         viewModel.editorResetEvent().observe(viewLifecycleOwner) { event ->
             val shouldClearContent = event.getContentIfNotHandled() ?: return@observe
 
-            binding?.commentEditText?.apply {
+            binding?.commentEditor?.apply {
                 clearFocus()
                 if (shouldClearContent) {
                     setText(null)

@@ -5,23 +5,23 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.comment.model.CommentResult
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.repository.remote.model.NetworkState
-import event.Event
+import com.naver.series.common.livedata.Event
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import login.ListenLoginStateUseCase
-import result.exceptionOrNull
-import result.isSuccess
+import com.naver.series.domain.member.ListenLoginStateUseCase
+import com.naver.series.core.architecture.usecase.exceptionOrNull
+import com.naver.series.core.architecture.usecase.isSuccess
 import result.valueOrNull
 import service.ServiceKey
-import usecase.WriteCommentUseCase
+import com.naver.series.comment.usecase.WriteCommentUseCase
 
 /**
  * Holds the target of a new comment; the setters must run before submitComment, which reads the

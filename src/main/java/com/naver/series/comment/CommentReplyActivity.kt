@@ -1,6 +1,6 @@
 package com.naver.series.comment
 
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,7 +12,7 @@ import com.naver.series.domain.model.ServiceType
 import com.naver.series.extension.handleError
 import com.nhn.android.nbooks.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CommentReplyBinding
+import com.naver.series.databinding.CommentReplyActivityBinding as CommentReplyBinding
 import dialog.LoadingDialog
 import task.TaskState
 

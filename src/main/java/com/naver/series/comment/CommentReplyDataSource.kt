@@ -5,7 +5,7 @@ import androidx.paging.ItemKeyedDataSource
 import com.naver.series.comment.model.CommentCount
 import com.naver.series.comment.model.CommentFilter
 import com.naver.series.comment.model.CommentItem
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.comment.model.CommentResult
 import com.naver.series.comment.model.SortOrder
 import com.naver.series.comment.model.getCommentApiResultOrThrow
@@ -69,7 +69,7 @@ class CommentReplyDataSource(
             networkState.postValue(NetworkState.LOADED)
         } catch (e: Exception) {
             Timber.d(e)
-            networkState.postValue(NetworkState.error(e))
+            networkState.postValue(NetworkState.fromError(e))
         }
     }
 
@@ -121,7 +121,7 @@ class CommentReplyDataSource(
             hasMore =
                 (responseModel.count?.reply ?: 0) > (responseModel.commentList?.size ?: 0)
         } catch (e: Exception) {
-            networkState.postValue(NetworkState.error(e))
+            networkState.postValue(NetworkState.fromError(e))
         }
     }
 

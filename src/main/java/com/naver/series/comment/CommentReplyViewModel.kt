@@ -6,16 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.comment.model.CommentResult
 import com.naver.series.domain.model.badge.ServiceType
-import event.Event
+import com.naver.series.common.livedata.Event
 import javax.inject.Inject
 import refresh.RefreshTrigger
-import result.exceptionOrNull
-import result.isSuccess
+import com.naver.series.core.architecture.usecase.exceptionOrNull
+import com.naver.series.core.architecture.usecase.isSuccess
 import result.valueOrNull
-import usecase.GetLivePagedCommentsUseCase
+import com.naver.series.comment.usecase.GetLivePagedCommentsUseCase
 
 class CommentReplyViewModel @Inject constructor(
     private val getLivePagedCommentsUseCase: GetLivePagedCommentsUseCase,

@@ -5,7 +5,7 @@ import android.view.View
 import com.naver.series.comment.model.CommentItem
 import com.naver.series.comment.model.ReportUrl
 import com.naver.series.common.constants.ServiceType
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.web.InAppBrowserActivity
 
 /**

@@ -2,7 +2,7 @@ package com.naver.series.comment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.naver.series.comment.model.CommentBlockUserResult
@@ -12,7 +12,7 @@ import com.naver.series.comment.model.CommentDeleteResult
 import com.naver.series.comment.model.CommentItem
 import com.naver.series.comment.model.CommentItemType
 import com.naver.series.comment.model.CommentPagedListResult
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.comment.model.CommentResult
 import com.naver.series.comment.model.CommentVoteResult
 import com.naver.series.comment.model.SortOrder
@@ -161,7 +161,7 @@ class CommentRepository @Inject constructor(
         parameters: GetLivePagedCommentsUseCase.Params
     ): CommentCountPagedListResult {
         val dataSourceFactory = CommentDataSourceFactory(
-            commentService = commentService,
+            commentNewApiService = commentService,
             serviceType = parameters.serviceType,
             objectId = parameters.objectId,
             categoryId = parameters.categoryId,
@@ -198,7 +198,7 @@ class CommentRepository @Inject constructor(
         parameters: MyCommentGetListUseCase.Params
     ): CommentPagedListResult<CommentItem> {
         val dataSourceFactory = MyCommentsDataSourceFactory(
-            commentService = commentService,
+            commentNewApiService = commentService,
             serviceType = parameters.serviceType
         )
         val sourceLiveData = dataSourceFactory.sourceLiveData
@@ -215,8 +215,8 @@ class CommentRepository @Inject constructor(
 
         // switchMap follows the current data source, so state keeps updating after the factory
         // creates a new source on invalidation.
-        val networkState = Transformations.switchMap(sourceLiveData) { it.networkState }
-        val totalCount = Transformations.switchMap(sourceLiveData) { it.totalCount }
+        val networkState = sourceLiveData.switchMap { it.networkState }
+        val totalCount = sourceLiveData.switchMap { it.totalCount }
         return CommentPagedListResult(
             pagedList,
             networkState,
@@ -289,7 +289,7 @@ class CommentRepository @Inject constructor(
      */
     private fun List<CommentItem>.applyTimeFormat() {
         forEach { comment ->
-            comment.timeFormat = calculateDateFormat(ServerTimeManager.getServerTime(), comment.regTime)
+            comment.timeFormat = calculateDateFormat(ServerTimeManager.getCurrentTimeMillis(), comment.regTime)
         }
     }
 

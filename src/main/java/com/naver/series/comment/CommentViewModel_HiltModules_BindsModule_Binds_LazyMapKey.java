@@ -9,5 +9,5 @@ public final class CommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Must equal CommentViewModel's fully qualified name, or the key lookup misses.
    */
-  public static String VIEW_MODEL_KEY = "com.naver.series.comment.CommentViewModel";
+  public static String lazyClassKeyName = "com.naver.series.comment.CommentViewModel";
 }

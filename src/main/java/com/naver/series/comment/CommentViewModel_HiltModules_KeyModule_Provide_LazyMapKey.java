@@ -9,5 +9,5 @@ public final class CommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Same fully qualified name as the binds key. Both must change together on rename.
    */
-  public static String VIEW_MODEL_KEY = "com.naver.series.comment.CommentViewModel";
+  public static String lazyClassKeyName = "com.naver.series.comment.CommentViewModel";
 }

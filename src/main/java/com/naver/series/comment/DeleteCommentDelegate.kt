@@ -2,7 +2,7 @@ package com.naver.series.comment
 
 import androidx.lifecycle.LiveData
 import com.naver.series.comment.model.CommentDeleteResult
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.common.livedata.Event
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.repository.remote.model.NetworkState

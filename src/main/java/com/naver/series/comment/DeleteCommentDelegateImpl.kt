@@ -3,7 +3,7 @@ package com.naver.series.comment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.naver.series.comment.model.CommentDeleteResult
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.comment.usecase.DeleteCommentUseCase
 import com.naver.series.common.livedata.Event
 import com.naver.series.core.architecture.usecase.data
@@ -58,14 +58,14 @@ class DeleteCommentDelegateImpl @Inject constructor(
             val result = deleteCommentUseCase(DeleteCommentUseCase.Params(serviceType, objectId, commentNo, categoryId))
 
             // Success with null data posts nothing, and so does failure without an exception.
-            if (result.succeeded) {
+            if (result.succeeded()) {
                 with(result.data) {
                     if (this != null) {
                         mutableDeleteResponse.value = Event(this)
                     }
                 }
             } else {
-                with(result.exception) {
+                with(result.exception()) {
                     if (this != null) {
                         mutableDeleteException.value = Event(this)
                     }

@@ -1,6 +1,6 @@
 package com.naver.series.comment
 
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,13 +8,13 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import com.nhn.android.nbooks.R
-import com.naver.series.data.model.comment.CommentItemVO
+import com.naver.series.comment.model.CommentItem
 import com.naver.series.domain.model.ServiceType
 import com.naver.series.domain.model.comment.CommentTicketType
 import commentbuffer.CommentBufferAppFragment
 import converter.ContentIdConverter
-import databinding.MyCommentBinding
-import extensions.observeEvent
+import com.naver.series.databinding.MyCommentActivityBinding as MyCommentBinding
+import com.naver.series.common.livedata.observeEvent
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -102,7 +102,7 @@ class MyCommentActivity : Hilt_MyCommentActivity() {
         }
     }
 
-    private fun openCommentReply(context: Context, item: CommentItemVO) {
+    private fun openCommentReply(context: Context, item: CommentItem) {
         // A ticket on the comment decides the service type; only without one does the screen's own
         // type apply.
         val serviceType = item.ticket?.let { CommentTicketType.serviceTypeOf(it) } ?: viewModel.serviceType
@@ -110,9 +110,9 @@ class MyCommentActivity : Hilt_MyCommentActivity() {
             from = context,
             contentId = ContentIdConverter.convert(serviceType, item.objectId),
             categoryId = item.categoryId?.runCatching(String::toInt)?.getOrNull(),
-            searchCommentNo = item.parentCommentNo,
+            parentCommentNo = item.parentCommentNo,
             contentTitle = serviceType.name,
-            titleName = item.title?.takeIf { item.categoryId == null } ?: item.volumeName,
+            title = item.title?.takeIf { item.categoryId == null } ?: item.volumeName,
             description = item.volumeName,
             webtoonLinkedOut = item.replyCount == 0
         )

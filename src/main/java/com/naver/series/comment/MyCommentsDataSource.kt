@@ -3,7 +3,7 @@ package com.naver.series.comment
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.naver.series.comment.model.CommentItem
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.comment.model.UserCommentListResult
 import com.naver.series.common.constants.CommentTicket
 import com.naver.series.core.network.retrofit.getApiResultOrThrow
@@ -45,7 +45,7 @@ class MyCommentsDataSource(
                 networkStateLiveData.postValue(NetworkState.LOADED)
             }
         } catch (e: Exception) {
-            networkStateLiveData.postValue(NetworkState.error(e))
+            networkStateLiveData.postValue(NetworkState.fromError(e))
         }
     }
 

@@ -175,7 +175,7 @@ class ReplyFragment : Hilt_ReplyFragment() {
                 event.getContentIfNotHandled()?.let { result ->
                     adapter.currentList?.forEachIndexed { idx, item ->
                         if (item.userIdNo == result.idNo) {
-                            item.isUserBlocked = true
+                            item.userBlocked = true
                             adapter.notifyItemChanged(idx)
                         }
                     }

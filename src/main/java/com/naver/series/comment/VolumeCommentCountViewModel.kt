@@ -10,13 +10,13 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.repository.remote.model.NetworkState
-import exception.HttpException
+import retrofit2.HttpException
 import kotlinx.coroutines.launch
 import network.ApiProvider
 import network.CountSource
 import network.CountState
 import param.CommentCategory
-import param.CommentObjectId
+import com.naver.series.common.constants.CommentObjectId
 
 class VolumeCommentCountViewModel(
     private val serviceType: ServiceType,
@@ -58,7 +58,7 @@ class VolumeCommentCountViewModel(
                 if (e is HttpException) {
                     countSource.errorData().value = e.error
                 } else {
-                    countSource.loadingData().value = NetworkState.error(e)
+                    countSource.loadingData().value = NetworkState.fromError(e)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.naver.series.comment
 
 import androidx.lifecycle.LiveData
 import com.naver.series.comment.model.CommentItem
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.comment.model.CommentVoteResult
 import com.naver.series.comment.model.VoteStatus
 import com.naver.series.common.livedata.Event

@@ -3,7 +3,7 @@ package com.naver.series.comment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.naver.series.comment.model.CommentItem
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.comment.model.CommentVoteResult
 import com.naver.series.comment.model.VoteStatus
 import com.naver.series.comment.usecase.VoteCommentUseCase
@@ -68,7 +68,7 @@ class VoteCommentDelegateImpl @Inject constructor(
           commentNo = commentItem.commentNo
         )
       )
-      if (result.succeeded) {
+      if (result.succeeded()) {
         val voteComment = result.data?.result?.comment
         if (voteComment != null) {
           // Updates the caller's item in place, so the list shows the server's counts without
@@ -78,11 +78,12 @@ class VoteCommentDelegateImpl @Inject constructor(
             antipathyCount = voteComment.antipathyCount
             sympathy = voteComment.sympathy
             antipathy = voteComment.antipathy
+            notifyChange()
           }
         }
         result.data?.let { mutableVoteResponse.value = Event(it) }
       } else {
-        result.exception?.let { mutableVoteException.value = Event(it) }
+        result.exception()?.let { mutableVoteException.value = Event(it) }
       }
       // Posted after both success and failure. Without it, LOADING would stay set and block every
       // later vote.

@@ -11,7 +11,7 @@ import com.naver.series.extension.adjustTabs
 import com.naver.series.extension.setTabTextStyle
 import com.naver.series.extension.setupTabs
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityContentsDetailBinding
+import com.naver.series.databinding.ActivityContentsDetailBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -8,7 +8,7 @@ import com.naver.series.core.architecture.usecase.succeeded
 import com.naver.series.core.architecture.usecase.succeededData
 import com.naver.series.end.usecase.ProvideEndContentsUseCase
 import com.naver.series.login.SeriesLoginManager
-import com.naver.series.repository.model.EndContentsModel
+import com.naver.series.data.model.viewer.end.EndContentsModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -39,8 +39,8 @@ class ContentsDetailViewModel @AssistedInject constructor(
             // A logged-out user is requested with an empty userId.
             val userId = seriesLoginManager.getUserId() ?: ""
             val result = provideEndContentsUseCase(ProvideEndContentsUseCase.EndContentsKey(contentsNo, userId))
-            if (result.succeeded) {
-                emit(result.succeededData.contents)
+            if (result.succeeded()) {
+                emit(result.succeededData().contents)
             }
         }
     }

@@ -47,6 +47,6 @@ public final class AnalyticsModule_ProvidesDeviceIdFactory implements Factory<Lo
   public static LoggerInfo proxyProvidesDeviceId(AnalyticsModule instance, Interceptor interceptor,
       DeviceIdProvider deviceIdProvider, SeriesLoginManager loginManager,
       SeriesBuildConfig config) {
-    return Preconditions.d(instance.providesDeviceId(interceptor, deviceIdProvider, loginManager, config));
+    return Preconditions.checkNotNullFromProvides(instance.providesDeviceId(interceptor, deviceIdProvider, loginManager, config));
   }
 }

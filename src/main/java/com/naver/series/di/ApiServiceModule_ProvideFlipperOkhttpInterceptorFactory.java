@@ -35,6 +35,6 @@ public final class ApiServiceModule_ProvideFlipperOkhttpInterceptorFactory imple
   // Static entry point; the module's result passes through Preconditions.d before being returned.
   public static Interceptor proxyProvideFlipperOkhttpInterceptor(ApiServiceModule instance,
       NetworkFlipperPlugin plugin) {
-    return Preconditions.d(instance.provideFlipperOkhttpInterceptor(plugin));
+    return Preconditions.checkNotNullFromProvides(instance.provideFlipperOkhttpInterceptor(plugin));
   }
 }

@@ -35,6 +35,6 @@ public final class ApiServiceModule_ProvideLegacySeriesApiServiceFactory impleme
   // through Preconditions.d.
   public static LegacySeriesApiService proxyProvideLegacySeriesApiService(ApiServiceModule instance,
       SeriesApiRepository repository) {
-    return Preconditions.d(instance.provideLegacySeriesApiService(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLegacySeriesApiService(repository));
   }
 }

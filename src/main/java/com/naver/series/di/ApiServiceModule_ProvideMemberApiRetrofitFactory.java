@@ -35,6 +35,6 @@ public final class ApiServiceModule_ProvideMemberApiRetrofitFactory implements F
   // Static entry point; the builder returned by the module passes through Preconditions.d first.
   public static Retrofit.Builder proxyProvideMemberApiRetrofit(ApiServiceModule instance,
       SeriesApiRepository repository) {
-    return Preconditions.d(instance.provideMemberApiRetrofit(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideMemberApiRetrofit(repository));
   }
 }

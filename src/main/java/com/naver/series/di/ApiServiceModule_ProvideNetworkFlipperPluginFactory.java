@@ -29,6 +29,6 @@ public final class ApiServiceModule_ProvideNetworkFlipperPluginFactory implement
 
   // The result passes through Preconditions.d before it is returned.
   public static NetworkFlipperPlugin proxyProvideNetworkFlipperPlugin(ApiServiceModule instance) {
-    return Preconditions.d(instance.provideNetworkFlipperPlugin());
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkFlipperPlugin());
   }
 }

@@ -35,6 +35,6 @@ public final class ApiServiceModule_ProvideNidApiServiceFactory implements Facto
   // Preconditions.d.
   public static NidApiService proxyProvideNidApiService(ApiServiceModule instance,
       RetrofitServices services) {
-    return Preconditions.d(instance.provideNidApiService(services));
+    return Preconditions.checkNotNullFromProvides(instance.provideNidApiService(services));
   }
 }

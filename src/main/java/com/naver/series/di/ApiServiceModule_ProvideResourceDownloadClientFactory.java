@@ -36,6 +36,6 @@ public final class ApiServiceModule_ProvideResourceDownloadClientFactory impleme
   // return.
   public static OkHttpClient proxyProvideResourceDownloadClient(ApiServiceModule instance,
       RetrofitServices services) {
-    return Preconditions.d(instance.provideResourceDownloadClient(services));
+    return Preconditions.checkNotNullFromProvides(instance.provideResourceDownloadClient(services));
   }
 }

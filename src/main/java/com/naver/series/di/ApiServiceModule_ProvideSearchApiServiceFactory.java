@@ -34,6 +34,6 @@ public final class ApiServiceModule_ProvideSearchApiServiceFactory implements Fa
   // Static, so no factory instance is needed; the module's result passes through Preconditions.d.
   public static SearchApiService proxyProvideSearchApiService(ApiServiceModule instance,
       SeriesApiRepository repository) {
-    return Preconditions.d(instance.provideSearchApiService(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchApiService(repository));
   }
 }

@@ -34,6 +34,6 @@ public final class ApiServiceModule_ProvideSeriesApiServiceFactory implements Fa
   // Static entry point; the result passes through Preconditions.d before being returned.
   public static SeriesApiService proxyProvideSeriesApiService(ApiServiceModule instance,
       RetrofitServices services) {
-    return Preconditions.d(instance.provideSeriesApiService(services));
+    return Preconditions.checkNotNullFromProvides(instance.provideSeriesApiService(services));
   }
 }

@@ -35,6 +35,6 @@ public final class ApiServiceModule_ProvideSlowLegacySeriesApiServiceFactory imp
   // Preconditions.d.
   public static LegacySeriesApiService proxyProvideSlowLegacySeriesApiService(
       ApiServiceModule instance, SeriesApiRepository repository) {
-    return Preconditions.d(instance.provideSlowLegacySeriesApiService(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSlowLegacySeriesApiService(repository));
   }
 }

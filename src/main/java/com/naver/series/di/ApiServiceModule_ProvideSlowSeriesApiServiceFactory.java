@@ -34,6 +34,6 @@ public final class ApiServiceModule_ProvideSlowSeriesApiServiceFactory implement
   // Static entry point; the module's result goes through Preconditions.d before return.
   public static SeriesApiService proxyProvideSlowSeriesApiService(ApiServiceModule instance,
       RetrofitServices services) {
-    return Preconditions.d(instance.provideSlowSeriesApiService(services));
+    return Preconditions.checkNotNullFromProvides(instance.provideSlowSeriesApiService(services));
   }
 }

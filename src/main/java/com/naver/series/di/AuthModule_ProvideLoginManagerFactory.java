@@ -28,6 +28,6 @@ public final class AuthModule_ProvideLoginManagerFactory implements Factory<SLog
   }
 
   public static SLoginManager proxyProvideLoginManager(AuthModule instance) {
-    return Preconditions.d(instance.provideLoginManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginManager());
   }
 }

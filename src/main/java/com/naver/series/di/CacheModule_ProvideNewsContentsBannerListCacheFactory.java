@@ -27,6 +27,6 @@ public final class CacheModule_ProvideNewsContentsBannerListCacheFactory impleme
   }
 
   public static SingleEntryTTLCache proxyProvideNewsContentsBannerListCache(CacheModule instance) {
-    return Preconditions.d(instance.provideNewsContentsBannerListCache());
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsContentsBannerListCache());
   }
 }

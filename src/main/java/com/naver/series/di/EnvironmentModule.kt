@@ -24,7 +24,9 @@ class EnvironmentModule {
             override val userAgent: String = UserAgent.instance.getUserAgent()
             override val appVersion: String = "26.101.0"
             override val applicationId: String = "com.example.bookapp"
-            override val apiBaseUrl: String = "https://api.app.example/"
+            // series.api.baseUrl points the app at another server (the local API stand-in on a
+            // development machine or in tests).
+            override val apiBaseUrl: String = System.getProperty("series.api.baseUrl") ?: "https://api.app.example/"
             override val onboardingUrl: String = "https://m.store.example/promotion/onboarding"
             override val buildType: String = "release"
             override val beta = false

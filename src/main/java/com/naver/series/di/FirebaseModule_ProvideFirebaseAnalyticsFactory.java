@@ -31,6 +31,6 @@ public final class FirebaseModule_ProvideFirebaseAnalyticsFactory implements Fac
 
   public static FirebaseAnalytics provideFirebaseAnalytics(FirebaseModule instance,
       Context context) {
-    return Preconditions.d(instance.provideFirebaseAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseAnalytics(context));
   }
 }

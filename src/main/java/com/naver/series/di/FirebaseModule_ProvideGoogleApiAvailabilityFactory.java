@@ -26,6 +26,6 @@ public final class FirebaseModule_ProvideGoogleApiAvailabilityFactory implements
   }
 
   public static GoogleApiAvailability provideGoogleApiAvailability(FirebaseModule instance) {
-    return Preconditions.d(instance.provideGoogleApiAvailability());
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleApiAvailability());
   }
 }

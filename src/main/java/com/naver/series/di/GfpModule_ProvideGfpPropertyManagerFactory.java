@@ -26,6 +26,6 @@ public final class GfpModule_ProvideGfpPropertyManagerFactory implements Factory
    * Static entry point, so callers that already hold the module can skip creating a factory.
    */
   public static GfpPropertyManager provideGfpPropertyManager(GfpModule instance) {
-    return Preconditions.d(instance.provideGfpPropertyManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideGfpPropertyManager());
   }
 }

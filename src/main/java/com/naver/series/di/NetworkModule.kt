@@ -25,9 +25,9 @@ class NetworkModule {
     @Reusable
     fun provideOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .d(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
-            .L(READ_TIMEOUT, TimeUnit.MILLISECONDS)
-            .N(WRITE_TIMEOUT, TimeUnit.MILLISECONDS)
+            .connectTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
+            .readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS)
+            .writeTimeout(WRITE_TIMEOUT, TimeUnit.MILLISECONDS)
             .build()
     }
 }

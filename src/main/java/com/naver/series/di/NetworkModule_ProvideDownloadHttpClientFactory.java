@@ -24,6 +24,6 @@ public final class NetworkModule_ProvideDownloadHttpClientFactory implements Fac
   }
 
   public static OkHttpClient provideDownloadHttpClient(NetworkModule instance) {
-    return Preconditions.d(instance.provideDownloadHttpClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadHttpClient());
   }
 }

@@ -26,6 +26,6 @@ public final class NotificationModule_ProvideNotificationFactoryFactory implemen
    * The result of the module call goes through Preconditions.d before it is returned.
    */
   public static NotificationFactory provideNotificationFactory(NotificationModule instance) {
-    return Preconditions.d(instance.provideNotificationFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationFactory());
   }
 }

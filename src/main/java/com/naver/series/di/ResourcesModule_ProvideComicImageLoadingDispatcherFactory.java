@@ -25,6 +25,6 @@ public final class ResourcesModule_ProvideComicImageLoadingDispatcherFactory imp
   }
 
   public static CoroutineDispatcher provideComicImageLoadingDispatcher(ResourcesModule instance) {
-    return Preconditions.d(instance.provideComicImageLoadingDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.provideComicImageLoadingDispatcher());
   }
 }

@@ -35,6 +35,6 @@ public final class ResourcesModule_ProvideComicResourceProviderFactory implement
    */
   public static ComicResourceProvider provideComicResourceProvider(ResourcesModule instance,
       ResourceProviderFactory factory) {
-    return Preconditions.d(instance.provideComicResourceProvider(factory));
+    return Preconditions.checkNotNullFromProvides(instance.provideComicResourceProvider(factory));
   }
 }

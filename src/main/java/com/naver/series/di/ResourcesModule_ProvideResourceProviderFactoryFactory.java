@@ -25,6 +25,6 @@ public final class ResourcesModule_ProvideResourceProviderFactoryFactory impleme
   }
 
   public static ResourceProviderFactory provideResourceProviderFactory(ResourcesModule instance) {
-    return Preconditions.d(instance.provideResourceProviderFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideResourceProviderFactory());
   }
 }

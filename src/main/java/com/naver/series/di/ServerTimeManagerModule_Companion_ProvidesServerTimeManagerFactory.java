@@ -26,7 +26,7 @@ public final class ServerTimeManagerModule_Companion_ProvidesServerTimeManagerFa
    * instance.
    */
   public static ServerTimeManager providesServerTimeManager() {
-    return Preconditions.d(ServerTimeManagerModule.Companion.providesServerTimeManager());
+    return Preconditions.checkNotNullFromProvides(ServerTimeManagerModule.Companion.providesServerTimeManager());
   }
 
   private static final class InstanceHolder {

@@ -26,6 +26,6 @@ public final class SharedPreferencesModule_ProvideAppPreferencesFactory implemen
    * The module call's result passes through Preconditions.d before being returned.
    */
   public static SeriesPreference provideAppPreferences(SharedPreferencesModule instance) {
-    return Preconditions.d(instance.provideAppPreferences());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppPreferences());
   }
 }

@@ -34,6 +34,6 @@ public final class SharedPreferencesModule_ProvideDeveloperMenuConfigFactory imp
    */
   public static DeveloperMenuConfiguration provideDeveloperMenuConfig(SharedPreferencesModule instance,
       Context context) {
-    return Preconditions.d(instance.provideDeveloperMenuConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeveloperMenuConfig(context));
   }
 }

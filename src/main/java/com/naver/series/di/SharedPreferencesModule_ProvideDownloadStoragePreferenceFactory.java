@@ -26,6 +26,6 @@ public final class SharedPreferencesModule_ProvideDownloadStoragePreferenceFacto
 
   public static DownloadStoragePreference provideDownloadStoragePreference(
       SharedPreferencesModule instance) {
-    return Preconditions.d(instance.provideDownloadStoragePreference());
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadStoragePreference());
   }
 }

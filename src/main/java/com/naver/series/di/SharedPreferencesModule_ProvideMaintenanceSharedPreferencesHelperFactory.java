@@ -35,6 +35,6 @@ public final class SharedPreferencesModule_ProvideMaintenanceSharedPreferencesHe
    */
   public static MaintenanceSharedPreferencesHelper provideMaintenanceSharedPreferencesHelper(
       SharedPreferencesModule instance, Context context) {
-    return Preconditions.d(instance.provideMaintenanceSharedPreferencesHelper(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideMaintenanceSharedPreferencesHelper(context));
   }
 }

@@ -27,6 +27,6 @@ public final class SharedPreferencesModule_ScreenStyleSharedPreferenceHelperFact
 
   public static ScreenStyleSharedPreferencesHelper provideScreenStyleSharedPreferenceHelper(
       SharedPreferencesModule instance) {
-    return Preconditions.d(instance.screenStyleSharedPreferenceHelper());
+    return Preconditions.checkNotNullFromProvides(instance.screenStyleSharedPreferenceHelper());
   }
 }

@@ -31,6 +31,6 @@ public final class SystemServiceModule_AccessibilityManagerFactory implements Fa
 
   public static AccessibilityManager provideAccessibilityManager(SystemServiceModule instance,
       Context context) {
-    return Preconditions.d(instance.accessibilityManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.accessibilityManager(context));
   }
 }

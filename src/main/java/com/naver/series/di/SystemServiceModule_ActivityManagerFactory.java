@@ -30,6 +30,6 @@ public final class SystemServiceModule_ActivityManagerFactory implements Factory
 
   public static ActivityManager provideActivityManager(SystemServiceModule instance,
       Context context) {
-    return Preconditions.d(instance.activityManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.activityManager(context));
   }
 }

@@ -30,6 +30,6 @@ public final class SystemServiceModule_ConnectivityFactory implements Factory<Co
 
   public static ConnectivityManager provideConnectivityManager(SystemServiceModule instance,
       Context context) {
-    return Preconditions.d(instance.connectivity(context));
+    return Preconditions.checkNotNullFromProvides(instance.connectivity(context));
   }
 }

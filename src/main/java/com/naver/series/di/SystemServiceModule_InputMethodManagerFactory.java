@@ -30,6 +30,6 @@ public final class SystemServiceModule_InputMethodManagerFactory implements Fact
 
   public static InputMethodManager provideInputMethodManager(SystemServiceModule instance,
       Context context) {
-    return Preconditions.d(instance.inputMethodManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.inputMethodManager(context));
   }
 }

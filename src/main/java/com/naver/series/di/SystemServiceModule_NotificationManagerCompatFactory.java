@@ -31,6 +31,6 @@ public final class SystemServiceModule_NotificationManagerCompatFactory implemen
 
   public static NotificationManagerCompat provideNotificationManagerCompat(
       SystemServiceModule instance, Context context) {
-    return Preconditions.d(instance.notificationManagerCompat(context));
+    return Preconditions.checkNotNullFromProvides(instance.notificationManagerCompat(context));
   }
 }

@@ -29,6 +29,6 @@ public final class SystemServiceModule_NotificationManagerFactory implements Fac
 
   public static NotificationManager provideNotificationManager(SystemServiceModule instance,
       Context context) {
-    return Preconditions.d(instance.notificationManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.notificationManager(context));
   }
 }

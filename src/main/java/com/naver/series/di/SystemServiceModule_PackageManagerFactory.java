@@ -31,6 +31,6 @@ public final class SystemServiceModule_PackageManagerFactory implements Factory<
 
   public static PackageManager providePackageManager(SystemServiceModule instance,
       Context context) {
-    return Preconditions.d(instance.packageManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.packageManager(context));
   }
 }

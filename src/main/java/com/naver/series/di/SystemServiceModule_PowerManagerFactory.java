@@ -29,6 +29,6 @@ public final class SystemServiceModule_PowerManagerFactory implements Factory<Po
   }
 
   public static PowerManager providePowerManager(SystemServiceModule instance, Context context) {
-    return Preconditions.d(instance.powerManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.powerManager(context));
   }
 }

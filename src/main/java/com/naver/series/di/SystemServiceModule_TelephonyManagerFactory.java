@@ -30,6 +30,6 @@ public final class SystemServiceModule_TelephonyManagerFactory implements Factor
 
   public static TelephonyManager provideTelephonyManager(SystemServiceModule instance,
       Context context) {
-    return Preconditions.d(instance.telephonyManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.telephonyManager(context));
   }
 }

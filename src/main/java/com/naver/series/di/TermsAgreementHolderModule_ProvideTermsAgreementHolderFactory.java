@@ -34,6 +34,6 @@ public final class TermsAgreementHolderModule_ProvideTermsAgreementHolderFactory
    */
   public static TermsAgreementHolder provideTermsAgreementHolder(TermsAgreementHolderModule instance,
       TermsAgreementHolderImpl impl) {
-    return Preconditions.d(instance.provideTermsAgreementHolder(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideTermsAgreementHolder(impl));
   }
 }

@@ -26,6 +26,6 @@ public final class TermsAgreementHolderModule_ProvideTermsAgreementHolderImplFac
 
   public static TermsAgreementHolderImpl provideTermsAgreementHolderImpl(
       TermsAgreementHolderModule instance) {
-    return Preconditions.d(instance.provideTermsAgreementHolderImpl());
+    return Preconditions.checkNotNullFromProvides(instance.provideTermsAgreementHolderImpl());
   }
 }

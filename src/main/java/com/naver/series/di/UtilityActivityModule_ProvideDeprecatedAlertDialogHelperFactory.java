@@ -37,6 +37,6 @@ public final class UtilityActivityModule_ProvideDeprecatedAlertDialogHelperFacto
 
   public static DeprecatedAlertDialogHelper provideDeprecatedAlertDialogHelper(
       UtilityActivityModule instance, DeprecatedAlertDialogHelperImpl impl) {
-    return Preconditions.d(instance.provideDeprecatedAlertDialogHelper(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeprecatedAlertDialogHelper(impl));
   }
 }

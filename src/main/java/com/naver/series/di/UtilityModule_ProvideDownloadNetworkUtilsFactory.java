@@ -44,6 +44,6 @@ public final class UtilityModule_ProvideDownloadNetworkUtilsFactory implements F
    */
   public static DownloadNetworkUtils provideDownloadNetworkUtils(UtilityModule instance,
       NetworkStateChecker checker, DefaultSharedPreference preference) {
-    return Preconditions.d(instance.provideDownloadNetworkUtils(checker, preference));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadNetworkUtils(checker, preference));
   }
 }

@@ -28,6 +28,6 @@ public final class UtilityModule_ProvideEventDispatcherFactory implements Factor
   }
 
   public static EventDispatcher provideEventDispatcher(UtilityModule instance) {
-    return Preconditions.d(instance.provideEventDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.provideEventDispatcher());
   }
 }

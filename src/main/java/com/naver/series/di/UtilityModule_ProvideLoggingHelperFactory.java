@@ -28,6 +28,6 @@ public final class UtilityModule_ProvideLoggingHelperFactory implements Factory<
   }
 
   public static LoggingHelper provideLoggingHelper(UtilityModule instance) {
-    return Preconditions.d(instance.provideLoggingHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoggingHelper());
   }
 }

@@ -38,6 +38,6 @@ public final class UtilityModule_ProvideNeloHttpClientFactory implements Factory
    * entirely.
    */
   public static NeloHttpClient provideNeloHttpClient(UtilityModule instance, ApplicationInfo info) {
-    return Preconditions.d(instance.provideNeloHttpClient(info));
+    return Preconditions.checkNotNullFromProvides(instance.provideNeloHttpClient(info));
   }
 }

@@ -28,6 +28,6 @@ public final class UtilityModule_ProvideNotificationManagerHelperFactory impleme
   }
 
   public static NotificationManagerHelper provideNotificationManagerHelper(UtilityModule instance) {
-    return Preconditions.d(instance.provideNotificationManagerHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationManagerHelper());
   }
 }

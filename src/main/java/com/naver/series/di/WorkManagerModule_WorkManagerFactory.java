@@ -36,6 +36,6 @@ public final class WorkManagerModule_WorkManagerFactory implements Factory<WorkM
    * Callers of the static must use the shorter name.
    */
   public static WorkManager workManager(WorkManagerModule instance, Context context) {
-    return Preconditions.d(instance.provideWorkManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkManager(context));
   }
 }

@@ -14,23 +14,23 @@ import api.ApiProvider
 import cert.CertUpdateException
 import com.naver.series.data.model.contents.ContentsVO
 import com.naver.series.download.model.Download
-import com.naver.series.download.model.DownloadRequest
+import com.naver.series.domain.model.download.DownloadRequest
 import com.naver.series.download.model.DownloadVolume
 import com.naver.series.end.model.VolumeModelVO
 import com.naver.series.extension.PairZipper
 import com.naver.series.extension.observeOnMain
 import com.naver.series.extension.showToast
 import com.naver.series.extension.subscribeAndForget
-import com.naver.series.extension.subscribeOnIo
+import com.naver.series.common.legacy.utils.subscribeOnIo
 import com.naver.series.extension.subscribeWithCallbacks
 import com.naver.series.extension.toSingle
 import com.naver.series.repository.database.SeriesDatabase
 import com.nhn.android.nbooks.R
-import contents.ContentsRepository
-import dao.DownloadDao
-import dao.DownloadRequestDao
-import dao.DownloadSessionDao
-import dao.DownloadVolumeDao
+import com.naver.series.contents.ContentsRepository
+import com.naver.series.download.dao.DownloadDao
+import com.naver.series.download.dao.DownloadRequestDao
+import com.naver.series.download.dao.DownloadSessionDao
+import com.naver.series.download.dao.DownloadVolumeDao
 import device.DeviceRegisterException
 import event.ErrorEvent
 import java.util.concurrent.Callable
@@ -43,13 +43,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import login.LoginState
+import com.naver.series.domain.model.login.LoginState
 import settings.UserStorageSetting
-import status.DownloadStatus
-import storage.DownloadStorage
+import com.naver.series.download.model.DownloadStatus
+import com.naver.series.download.DownloadStorage
 import t30.v_2
-import usecase.ListenLoginStateUseCase
-import v70.a_2
+import com.naver.series.domain.member.ListenLoginStateUseCase
+import timber.log.Timber
 
 class DownloadManager(
     private val downloadRequestDao: DownloadRequestDao,
@@ -82,7 +82,7 @@ class DownloadManager(
                 emit(null)
             }
         } else {
-            a_2.j("AllDownloadRequest changeDownloadRequest ${request.contentsNo}")
+            Timber.d("AllDownloadRequest changeDownloadRequest ${request.contentsNo}")
             downloadDao.getFirstPriorityDownload(request.id)
         }
 
@@ -112,21 +112,21 @@ class DownloadManager(
         // Each new first-priority request replaces the download stream of the previous one. A null
         // request maps to a single null download, which triggers the cleanup branch below.
         firstPriorityVolume = firstPriorityRequest.transformLatest {
-            a_2.v("DOWNLOAD").a("change download request : $it")
+            Timber.tag("DOWNLOAD").d("change download request : $it")
             emitAll(changeDownloadRequest(it))
         }
 
         // Every non-null request change runs the cleanup, so a request whose volumes all finished
         // before the switch is still deleted.
         firstPriorityRequest.onEach {
-            a_2.v("DOWNLOAD").a("onChange firstPriorityRequest. $it")
+            Timber.tag("DOWNLOAD").d("onChange firstPriorityRequest. $it")
             if (it != null) {
                 cleanupOrphanVolumes(it.id).subscribeOnIo().subscribeAndForget()
             }
         }.launchIn(lifecycleOwner.lifecycle.coroutineScope)
 
         firstPriorityVolume.onEach {
-            a_2.v("DOWNLOAD").a("change download volume : $it")
+            Timber.tag("DOWNLOAD").d("change download volume : $it")
 
             // No download is left for the current request, so the request itself is checked for
             // removal.
@@ -172,7 +172,7 @@ class DownloadManager(
                 // to startService.
                 ContextCompat.startForegroundService(context, intent)
                 v_2.i {
-                    a_2.v("DOWNLOAD").a("updateSessionState")
+                    Timber.tag("DOWNLOAD").d("updateSessionState")
                     val userId = userState.value?.userId ?: ""
 
                     downloadSessionDao.updateSessionState(userId, it.contentsNo)
@@ -190,12 +190,12 @@ class DownloadManager(
                 .k {
                 val pending = downloadDao.countPendingDownloads(it)
 
-                a_2.v("DOWNLOAD").a("pending downloads for request $requestId")
+                Timber.tag("DOWNLOAD").d("pending downloads for request $requestId")
 
                 // For example, a request for 3 volumes with 2 finished has 1 pending and is kept.
                 // It is deleted once the count reaches 0.
                 if (pending == 0) {
-                    a_2.v("DOWNLOAD").a("not exists download volumes. delete $it")
+                    Timber.tag("DOWNLOAD").d("not exists download volumes. delete $it")
                     downloadRequestDao.deleteById(it)
                 }
             }
@@ -215,7 +215,7 @@ class DownloadManager(
                 context.showToast(R.string.cert_update_error_message)
             }
             else -> {
-                a_2.v("DOWNLOAD").d(e)
+                Timber.tag("DOWNLOAD").d(e)
 
                 errorEvent.q(e)
             }
@@ -253,7 +253,7 @@ class DownloadManager(
                     })
                 }.e {
 
-                    a_2.j(
+                    Timber.d(
                         "AllDownloadRequest insertDownloadRequest ${contents.contentsNo} $it"
                     )
 
@@ -487,7 +487,7 @@ class DownloadManager(
         }.subscribeOnIo().subscribeWithCallbacks(
             {},
             {
-                a_2.v("DOWNLOAD").d(it)
+                Timber.tag("DOWNLOAD").d(it)
             }
         )
     }
@@ -498,7 +498,7 @@ class DownloadManager(
         }.subscribeOnIo().subscribeWithCallbacks(
             {},
             {
-                a_2.v("DOWNLOAD").d(it)
+                Timber.tag("DOWNLOAD").d(it)
             }
         )
     }
@@ -513,13 +513,13 @@ class DownloadManager(
             .subscribeWithCallbacks(
                 {},
                 {
-                    a_2.v("DOWNLOAD").d(it)
+                    Timber.tag("DOWNLOAD").d(it)
                 }
             )
     }
 
     fun addSingleDownload(contentsNo: Int, volumeNo: Int, openViewer: Boolean = false, onCompleted: (() -> Unit)? = null) {
-        a_2.v("DOWNLOAD").a("addSingleDownload: $contentsNo / $volumeNo. openViewer : $openViewer")
+        Timber.tag("DOWNLOAD").d("addSingleDownload: $contentsNo / $volumeNo. openViewer : $openViewer")
 
         // Contents and volume are fetched in parallel and zipped. If either fails, nothing is
         // inserted and the error is only logged.
@@ -541,7 +541,7 @@ class DownloadManager(
                 }
                 pair
             }.q(
-                v30.a_2.a()
+                v30.Timber.d()
             )
         }.h { (contents, volume) ->
             createDownloadObservable(contents, arrayOf(volume), openViewer)
@@ -552,13 +552,13 @@ class DownloadManager(
                     onCompleted?.invoke()
                 },
                 {
-                    a_2.v("DOWNLOAD").d(it)
+                    Timber.tag("DOWNLOAD").d(it)
                 }
             )
     }
 
     fun addVolumeDownload(volume: VolumeModelVO, openViewer: Boolean) {
-        a_2.v("DOWNLOAD").a("addSingleDownload: ${volume.contentsNo} / ${volume.volumeNo} openViewer : $openViewer")
+        Timber.tag("DOWNLOAD").d("addSingleDownload: ${volume.contentsNo} / ${volume.volumeNo} openViewer : $openViewer")
 
         contentsRepo
             .getContents(volume.contentsNo)
@@ -572,7 +572,7 @@ class DownloadManager(
                 }
                 it
             }.q(
-                v30.a_2.a()
+                v30.Timber.d()
             )
         }.h { contents ->
             createDownloadObservable(contents, arrayOf(volume), openViewer)
@@ -580,7 +580,7 @@ class DownloadManager(
             .subscribeWithCallbacks(
                 {},
                 {
-                    a_2.v("DOWNLOAD").d(it)
+                    Timber.tag("DOWNLOAD").d(it)
                 }
             )
     }

@@ -1,5 +1,7 @@
 package com.naver.series.download
 
+import timber.log.Timber
+
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -13,17 +15,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import com.naver.series.download.model.Download
-import com.naver.series.download.model.DownloadRequest
-import com.naver.series.download.model.DownloadSession
+import com.naver.series.domain.model.download.DownloadRequest
+import com.naver.series.domain.model.download.DownloadSession
 import com.naver.series.extension.isNoSpaceLeft
 import com.naver.series.extension.runSafely
-import com.naver.series.notification.DownloadNotificationFactory
+import com.naver.series.common.download.notification.DownloadNotificationFactory
 import com.navercorp.nid.login.NidLoginManager
 import config.DownloadConfig
 import dagger.hilt.android.AndroidEntryPoint
-import data.DownloadRequestDao
-import data.DownloadSessionDao
-import data.DownloadStateDao
+import com.naver.series.download.dao.DownloadRequestDao
+import com.naver.series.download.dao.DownloadSessionDao
+import com.naver.series.core.database.download.DownloadStateDao
 import data.DownloadStateTracker
 import domain.CancelUseCase
 import exception.DownloadException
@@ -40,13 +42,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.HttpException
-import status.DownloadStatus
+import retrofit2.HttpException
+import com.naver.series.download.model.DownloadStatus
 import storage.DownloadDirectoryProvider
 import storage.StorageType
 import storage.StorageUnavailableException
-import usecase.CancelDownloadUseCase
-import usecase.DownloadVolumeUseCase
+import com.naver.series.download.usecase.CancelDownloadUseCase
+import com.naver.series.download.usecase.DownloadVolumeUseCase
 
 @AndroidEntryPoint
 class DownloadService : Hilt_DownloadService() {
@@ -112,10 +114,10 @@ class DownloadService : Hilt_DownloadService() {
                 context: CoroutineContext,
                 exception: Throwable,
             ) {
-                v70.a_2.v("DOWNLOAD").d(exception)
+                Timber.tag("DOWNLOAD").d(exception)
                 if (exception is FileNotFoundException) {
                     val storagePermission = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-                    v70.a_2.v("DOWNLOAD").e(exception, "download directory not found. storagePermission=$storagePermission, storageState=${Environment.getExternalStorageState()}")
+                    Timber.tag("DOWNLOAD").e(exception, "download directory not found. storagePermission=$storagePermission, storageState=${Environment.getExternalStorageState()}")
                 }
                 val bundle =
                     Bundle().apply {
@@ -131,14 +133,14 @@ class DownloadService : Hilt_DownloadService() {
 
     private fun startDownload(request: DownloadRequest) {
         scope.launch(exceptionHandler) {
-            v70.a_2.v("DOWNLOAD").a("start download service command. request=$request")
+            Timber.tag("DOWNLOAD").d("start download service command. request=$request")
             showForegroundNotification(request.userId, request.contentsNo)
 
             val downloadState =
                 withContext(Dispatchers.IO) {
                     downloadStateDao.getDownload(request.userId, request.contentsNo, volumeNo)
                 }
-            v70.a_2.v("DOWNLOAD").a("downloadState=$downloadState")
+            Timber.tag("DOWNLOAD").d("downloadState=$downloadState")
 
             // Stops the foreground state before throwing, so the exception handler reports the
             // failure and finishes up.
@@ -176,7 +178,7 @@ class DownloadService : Hilt_DownloadService() {
                         resultReceiver?.send(200, Bundle())
                         finishIncompleteDownloads()
                     } catch (e: CancellationException) {
-                        v70.a_2.v("DOWNLOAD").k(e)
+                        Timber.tag("DOWNLOAD").w(e)
                         // This coroutine is already cancelled, so suspending calls here would
                         // throw; cleanup runs in a fresh launch on scope instead.
                         scope.launch(exceptionHandler) {
@@ -196,7 +198,7 @@ class DownloadService : Hilt_DownloadService() {
                             finishIncompleteDownloads()
                         }
                     } catch (e: DownloadException) {
-                        v70.a_2.v("DOWNLOAD").d(e)
+                        Timber.tag("DOWNLOAD").d(e)
                         scope.launch(exceptionHandler) {
                             withContext(Dispatchers.IO) {
                                 deleteDownloadFiles(downloadState)
@@ -212,7 +214,7 @@ class DownloadService : Hilt_DownloadService() {
                             finishIncompleteDownloads(e)
                         }
                     } catch (e: Exception) {
-                        v70.a_2.v("DOWNLOAD").d(e)
+                        Timber.tag("DOWNLOAD").d(e)
                         scope.launch(exceptionHandler) {
                             withContext(Dispatchers.IO) {
                                 deleteDownloadFiles(downloadState)
@@ -254,7 +256,7 @@ class DownloadService : Hilt_DownloadService() {
 
         val incompleteCount = runSafely { downloadRequestDao.countIncomplete(userId) } ?: 0L
         if (incompleteCount == 0L) {
-            v70.a_2.a("stopService(incompleteCount=0)")
+            Timber.d("stopService(incompleteCount=0)")
             stopSelf()
         }
     }
@@ -263,7 +265,7 @@ class DownloadService : Hilt_DownloadService() {
         withContext(Dispatchers.IO) {
             NotificationManagerCompat.from(applicationContext).apply {
                 downloadSessionDao.getSession(userId, contentsNo)?.run {
-                    v70.a_2.v("DOWNLOAD").a("startForeground")
+                    Timber.tag("DOWNLOAD").d("startForeground")
                     // Progress notifications use contentsNo as their id and result notifications
                     // use contentsNo * -1, so the two never overwrite each other.
                     cancel(this.contentsNo)
@@ -325,8 +327,8 @@ class DownloadService : Hilt_DownloadService() {
         if (session.resultNotified) return
         scope.launch {
             NotificationManagerCompat.from(applicationContext).apply {
-                v70.a_2.v("DOWNLOAD").a("download session=$session")
-                v70.a_2.v("DOWNLOAD").a("download error=$e")
+                Timber.tag("DOWNLOAD").d("download session=$session")
+                Timber.tag("DOWNLOAD").d("download error=$e")
                 // Only a finished session gets a result. For example, total 5 with succeed 3 and
                 // failure 1 gives 4, which is not 5, so only the progress notification is
                 // refreshed.
@@ -338,7 +340,7 @@ class DownloadService : Hilt_DownloadService() {
                     // When there is no exception, this is false and the success or failure
                     // branches below decide the notification.
                     if (e?.let { isNoSpaceLeft(it) } == true) {
-                        v70.a_2.v("DOWNLOAD").a("notifyDownloadingNotification error : NoSpaceLeftException. $session")
+                        Timber.tag("DOWNLOAD").d("notifyDownloadingNotification error : NoSpaceLeftException. $session")
                         notify(session.contentsNo * -1, DownloadNotificationFactory.createNoSpaceNotification(applicationContext, session.total, session.failure, session.contentsNo))
                         cancel(session.contentsNo)
                     } else {
@@ -347,12 +349,12 @@ class DownloadService : Hilt_DownloadService() {
                             // any result.
                             session.total == 0 -> NotificationManagerCompat.from(this@DownloadService).cancel(session.contentsNo)
                             session.failure <= 0 -> {
-                                v70.a_2.v("DOWNLOAD").a("notifyDownloadingNotification success. $session")
+                                Timber.tag("DOWNLOAD").d("notifyDownloadingNotification success. $session")
                                 notify(session.contentsNo * -1, DownloadNotificationFactory.createSuccessNotification(applicationContext, session.contentsNo, session.succeed))
                                 cancel(session.contentsNo)
                             }
                             else -> {
-                                v70.a_2.v("DOWNLOAD").a("notifyDownloadingNotification failure. $session")
+                                Timber.tag("DOWNLOAD").d("notifyDownloadingNotification failure. $session")
                                 val volume =
                                     withContext(Dispatchers.IO) {
                                         downloadStateDao.getFailedVolume(session.userId, session.contentsNo, session.startReqId, session.endReqId)
@@ -388,13 +390,13 @@ class DownloadService : Hilt_DownloadService() {
             // Reset after the delete so that a resumed state does not count bytes that are gone.
             downloadState.downloadLength = 0L
         } catch (e: Exception) {
-            v70.a_2.s(e)
+            Timber.e(e)
         }
     }
 
     override fun onCreate() {
         super.onCreate()
-        v70.a_2.v("DOWNLOAD").a("onCreate DownloadService")
+        Timber.tag("DOWNLOAD").d("onCreate DownloadService")
         requestStateLiveData.observe(
             this,
             Observer { state ->
@@ -409,7 +411,7 @@ class DownloadService : Hilt_DownloadService() {
         super.onDestroy()
         // Removes the foreground notification when the service goes away.
         stopForeground(true)
-        v70.a_2.a("onDestroy")
+        Timber.d("onDestroy")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -443,7 +445,7 @@ class DownloadService : Hilt_DownloadService() {
                         this@DownloadService,
                         Observer {
                             it?.let {
-                                v70.a_2.v("DOWNLOAD").a("observer - DownloadStateLiveData updated: $it")
+                                Timber.tag("DOWNLOAD").d("observer - DownloadStateLiveData updated: $it")
                                 sendDownloadProgress(this@run, it)
                             }
                         },
@@ -453,7 +455,7 @@ class DownloadService : Hilt_DownloadService() {
                 }
             }
             "com.naver.series.download.DownloadService.ACTION_PAUSE" -> {
-                v70.a_2.v("DOWNLOAD").a("pause action.")
+                Timber.tag("DOWNLOAD").d("pause action.")
                 scope.launch {
                     request?.run {
                         val contentNo = intent.getIntExtra("contentsNo", -1)
@@ -466,7 +468,7 @@ class DownloadService : Hilt_DownloadService() {
                 }
             }
             "com.naver.series.download.DownloadService.ACTION_CANCEL" -> {
-                v70.a_2.v("DOWNLOAD").a("cancel action.")
+                Timber.tag("DOWNLOAD").d("cancel action.")
                 scope.launch {
                     val userId = intent.getStringExtra("userId") ?: ""
                     val contentsNo = intent.getIntExtra("contentsNo", -1).takeIf { it != -1 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import m30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_DownloadNotificationBroadCastReceiver extends BroadcastReceiver {
   /**
@@ -22,8 +22,8 @@ public abstract class Hilt_DownloadNotificationBroadCastReceiver extends Broadca
       synchronized (lock) {
         // Checked again under the lock so two concurrent onReceive calls inject only once.
         if (!injected) {
-          ((DownloadNotificationEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context))
-              .injectDownloadNotificationBroadCastReceiver((DownloadNotificationBroadCastReceiver) e_2.a(this));
+          ((DownloadNotificationBroadCastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
+              .injectDownloadNotificationBroadCastReceiver(UnsafeCasts.<DownloadNotificationBroadCastReceiver>unsafeCast(this));
           injected = true;
         }
       }

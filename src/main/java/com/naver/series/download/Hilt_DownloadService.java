@@ -4,19 +4,19 @@ import androidx.lifecycle.LifecycleService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import m30.c_2;
-import m30.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DownloadService extends LifecycleService implements c_2 {
+public abstract class Hilt_DownloadService extends LifecycleService implements GeneratedComponentManagerHolder {
   Hilt_DownloadService() {}
 
   @Override
-  public final Object r0() {
-    return S0().r0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
-   * Volatile plus the second null check in S0 make sure only one manager is ever created, even
+   * Volatile plus the second null check in componentManager make sure only one manager is ever created, even
    * across threads.
    */
   private volatile ServiceComponentManager componentManager;
@@ -28,7 +28,7 @@ public abstract class Hilt_DownloadService extends LifecycleService implements c
   }
 
   @Override
-  public final ServiceComponentManager S0() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -45,7 +45,7 @@ public abstract class Hilt_DownloadService extends LifecycleService implements c
     if (!injected) {
       // The flag is set before injecting, so a failed injection is never retried.
       injected = true;
-      ((DownloadServiceEntryPoint) r0()).injectDownloadService((DownloadService) e_2.a(this));
+      ((DownloadService_GeneratedInjector) generatedComponent()).injectDownloadService(UnsafeCasts.<DownloadService>unsafeCast(this));
     }
   }
 

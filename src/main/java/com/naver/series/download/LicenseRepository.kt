@@ -102,7 +102,7 @@ class LicenseRepository @Inject constructor(
     val downloadVolumeDao =
       SeriesDatabase.getInstance().getDownloadVolumeDao()
     val downloadVolume =
-      downloadVolumeDao.getVolume(SLoginManager.getUserIdOrEmpty(), contentsNo, volNo)
+      downloadVolumeDao.getVolume(SLoginManager.getUserIdOrEmptyString(), contentsNo, volNo)
 
     downloadVolume?.let {
       Timber.d(

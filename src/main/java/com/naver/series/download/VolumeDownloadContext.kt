@@ -3,8 +3,8 @@ package com.naver.series.download
 import android.os.Parcel
 import android.os.Parcelable
 import com.naver.series.download.model.Download
-import com.naver.series.download.model.DownloadRequest
-import status.DownloadStatus
+import com.naver.series.domain.model.download.DownloadRequest
+import com.naver.series.download.model.DownloadStatus
 
 /**
  * Pairs a request with its current download state so both can travel together through a Parcel.

@@ -199,7 +199,7 @@ fun ComponentActivity.enableEdgeToEdgeDefault() {
             rootTarget.applyPadding(barInsets)
             firstChildTarget.applyTopInset(barInsets.top)
         } else {
-            rootTarget.applyPadding(barInsets, includeTop = true)
+            rootTarget.applyPadding(barInsets, applyTop = true)
         }
         // Consumed, so descendants of the root get no insets after the root or first child has
         // taken them.
@@ -314,9 +314,9 @@ fun applyRootInsets(rootView: View) {
         val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         // The root pads all four sides, including top, with system bar insets only, without
         // cutout.
-        target.applyPadding(barInsets, includeTop = true)
+        target.applyPadding(barInsets, applyTop = true)
         WindowInsetsCompat.Builder(insets)
-            .c(WindowInsetsCompat.Type.systemBars(), Insets.NONE)
+            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.NONE)
             .build()
     }
     rootView.requestInsetsWhenAttached()
@@ -504,7 +504,7 @@ fun setupEdgeToEdgeInsets(
         val selectedContentInsets = insets.getInsets(contentTypes)
         // Content takes the top inset only when the owner is TopInsetOwner.Content. Its padding
         // uses contentTypes, while the horizontal and top targets use insetTypes.
-        contentTarget.applyPadding(selectedContentInsets, includeTop = contentOwnsTopInset)
+        contentTarget.applyPadding(selectedContentInsets, applyTop = contentOwnsTopInset)
         horizontalTargets.forEach { it.applyHorizontalInsets(contentInsets) }
 
         if (consumeTopInset) {
@@ -515,7 +515,7 @@ fun setupEdgeToEdgeInsets(
 
         if (contentIsWebView) {
             WindowInsetsCompat.Builder(insets)
-                .c(WindowInsetsCompat.Type.systemBars(), Insets.NONE)
+                .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.NONE)
                 .build()
         } else {
             // For non-WebView content the insets are returned unchanged, so descendants still
@@ -679,7 +679,7 @@ private fun View.isNotDescendantOf(other: View): Boolean {
 
 private fun View.requestInsetsWhenAttached() {
     if (isAttachedToWindow) {
-        ViewCompat.k0(this)
+        ViewCompat.requestApplyInsets(this)
         return
     }
 
@@ -688,7 +688,7 @@ private fun View.requestInsetsWhenAttached() {
             override fun onViewAttachedToWindow(view: View) {
                 // The listener removes itself, so the request runs once, on the first attach.
                 view.removeOnAttachStateChangeListener(this)
-                ViewCompat.k0(view)
+                ViewCompat.requestApplyInsets(view)
             }
 
             override fun onViewDetachedFromWindow(view: View) = Unit
@@ -780,7 +780,7 @@ private fun ViewGroup.applyInsetTypesToGroup(insetTypes: Int) {
         // see no bottom for any of these types, since this group already takes the merged bottom.
         splitTypes.forEach { singleType ->
             val forChild = insets.getInsets(singleType)
-            builder.c(
+            builder.setInsets(
                 singleType,
                 Insets.of(forChild.left, forChild.top, forChild.right, 0)
             )

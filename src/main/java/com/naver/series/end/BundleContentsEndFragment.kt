@@ -341,7 +341,7 @@ class BundleContentsEndFragment : Hilt_BundleContentsEndFragment() {
 
     private fun launchBundlePurchase() {
         bundlePurchaseLauncher.launch(
-            BundlePurchaseActivity.createActivityIntent(
+            BundlePurchaseActivity.create(
                 requireContext(),
                 endViewModel.contentsNo
             )

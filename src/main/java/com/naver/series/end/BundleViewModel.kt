@@ -13,30 +13,30 @@ import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.end.bundle.BundleUiState
 import com.naver.series.end.bundle.CheckNonSerialInBundlePurchaseHistoryUseCase
 import com.naver.series.end.bundle.ExtendBundleVolumePagedListUseCase
-import com.naver.series.end.bundle.GetBundleVolumePagedListUseCase
+import com.naver.series.domain.contents.home.GetBundleVolumePagedListUseCase
 import com.naver.series.end.model.EndContentsResponse
-import com.naver.series.end.model.NonSerialPurchaseRight
+import com.naver.series.domain.model.contentshome.NonSerialPurchaseRight
 
-import agecheck.AgeRestrictionCheckUseCase
+import com.naver.series.domain.contents.agerestriction.AgeRestrictionCheckUseCase
 
-import agetype.AgeRestrictionTypeMapper
+import com.naver.series.data.mapper.contents.AgeRestrictionTypeMapper
 
-import commentcount.CommentCountUseCase
+import com.naver.series.comment.usecase.CommentCountUseCase
 
 import contentsaccess.ContentsAccessRequest
 
 import contentsid.ContentsIdResolver
 
 import dagger.assisted.Assisted
-import com.naver.series.end.AssistedFactory
+import com.naver.series.end.bundle.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import endcontents.InsertEndContentsUseCase
-import endcontents.ProvideEndContentsUseCase
+import com.naver.series.end.usecase.ProvideEndContentsUseCase
 
 import expansion.ExpansionState
 
-import io.FlushCommonImpressionAirsLogUseCase
+import com.naver.series.domain.logging.airs.FlushCommonImpressionAirsLogUseCase
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -52,15 +52,15 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import servertime.ServerTimeManager
+import com.naver.series.common.manager.ServerTimeManager
 
-import usecase.errorOrNull
-import usecase.exceptionOrNull
+import com.naver.series.core.architecture.usecase.errorOrNull
+import com.naver.series.core.architecture.usecase.exceptionOrNull
 import usecase.getOrNull
-import usecase.isSuccess
-import usecase.requireData
+import com.naver.series.core.architecture.usecase.isSuccess
+import com.naver.series.core.architecture.usecase.requireData
 
-import v70.a_2
+import timber.log.Timber
 
 import volume.VolumeSelector
 
@@ -152,7 +152,7 @@ class BundleViewModel @AssistedInject constructor(
             )
             // A failed count is logged and shown as 0, so it never stops the UI state from
             // building.
-            useCaseResult.exceptionOrNull()?.let { a_2.a.s(it) }
+            useCaseResult.exceptionOrNull()?.let { Timber.e(it) }
             useCaseResult.getOrNull()?.result?.count ?: 0
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 
 import kotlin.math.min
 
-import logging.Logger
+import com.naver.series.logging.Logger
 
 /**
  * Its first child is taller than this view. Being scrolled to the child's bottom counts as

@@ -3,12 +3,12 @@ package com.naver.series.end
 import androidx.lifecycle.LiveDataScope
 import apiresult.getError
 import apiresult.getResponse
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.domain.model.badge.ServiceType
-import com.naver.series.repository.model.EndContentsModel
-import commentcount.CommentCountUseCase
+import com.naver.series.data.model.viewer.end.EndContentsModel
+import com.naver.series.comment.usecase.CommentCountUseCase
 import destination.DestinationIdFactory
-import logging.Logger
+import com.naver.series.logging.Logger
 
 class CommentCountLoader(
     private val viewModel: EndViewModel
@@ -28,7 +28,7 @@ class CommentCountLoader(
             )
         ).let { apiResult ->
             apiResult.getResponse<CommentResponse>()?.result?.let { result ->
-                collector.emit(result.count)
+                collector.emit(result.count())
             } ?: collector.emit(0)
             // Errors are only logged, after 0 has been emitted; they are never rethrown.
             apiResult.getError()?.let {

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import domain.getExceptionOrNull
 import domain.getValueOrNull
-import domain.isSuccess
+import com.naver.series.core.architecture.usecase.isSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import usecase.SetConcernSuggestionPopupExposedUseCase
-import usecase.UpdateConcernUseCase
-import logging.Logger
+import com.naver.series.domain.concern.SetConcernSuggestionPopupExposedUseCase
+import com.naver.series.domain.concern.UpdateConcernUseCase
+import com.naver.series.logging.Logger
 
 class ConcernSuggestionViewModel @Inject constructor(
     private val setConcernSuggestionPopupExposedUseCase: SetConcernSuggestionPopupExposedUseCase,

@@ -6,7 +6,7 @@ import com.naver.series.di.FragmentScoped
 import com.naver.series.di.ViewModelKey
 import com.naver.series.footer.FooterViewModel
 import com.naver.series.purchase.PurchaseFragment
-import com.naver.series.purchase.PurchaseViewModel
+import com.naver.series.common.ui.purchase.PurchaseViewModel
 import com.naver.series.viewer.starter.ViewerStarterFragment
 import com.naver.series.viewer.starter.ViewerStarterViewModel
 import dagger.Binds

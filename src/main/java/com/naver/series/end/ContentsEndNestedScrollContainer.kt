@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 
-import com.naver.series.AppResources
+import com.naver.series.R
 
-import logging.Logger
+import com.naver.series.logging.Logger
 
 class ContentsEndNestedScrollContainer @JvmOverloads constructor(
     context: Context,
@@ -25,7 +25,7 @@ class ContentsEndNestedScrollContainer @JvmOverloads constructor(
     init {
         // Index 0 is the anchor view id and index 1 the height offset in pixels. Both default to
         // 0.
-        val array = context.obtainStyledAttributes(attrs, AppResources.ContentsEndNestedScrollContainer, defStyle, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.ContentsEndNestedScrollContainer, defStyle, 0)
         anchorViewId = array.getResourceId(0, 0)
         heightOffset = array.getDimensionPixelSize(1, 0)
         Logger.info("anchorViewId $anchorViewId")

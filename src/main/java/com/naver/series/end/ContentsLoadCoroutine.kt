@@ -14,7 +14,7 @@ private suspend fun EndViewModel.ContentsLoadCoroutine(scope: LiveDataScope<EndC
     val contentsResult = receivePlusFreeUseCase.execute(contentsNo)
     // On failure nothing is emitted, so the scope keeps its previous value.
     if (!ApiResultUtils.isSuccess(contentsResult)) {
-        isDailyFreeDialogVisibleUseCase.setState(NetworkState.error(ApiResultUtils.getError(contentsResult)))
+        isDailyFreeDialogVisibleUseCase.setState(NetworkState.fromError(ApiResultUtils.getError(contentsResult)))
         return
     }
     val endContents: EndContentsResponse = ApiResultUtils.getData(contentsResult)
@@ -35,7 +35,7 @@ private suspend fun EndViewModel.ContentsLoadCoroutine(scope: LiveDataScope<EndC
         isDailyFreeDialogVisibleUseCase.setState(NetworkState.success())
     } else {
         // The error comes from the access check, not the contents call.
-        isDailyFreeDialogVisibleUseCase.setState(NetworkState.error(ApiResultUtils.getError(checkAccessResult)))
+        isDailyFreeDialogVisibleUseCase.setState(NetworkState.fromError(ApiResultUtils.getError(checkAccessResult)))
     }
 
 }

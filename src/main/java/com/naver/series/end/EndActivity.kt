@@ -1,6 +1,6 @@
 package com.naver.series.end
 
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -15,19 +15,19 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import api.ApiException
-import applog.Logger
-import clientlog.ClientLogger
+import com.naver.series.logging.Logger
+import com.naver.series.analytics.external.core.ClientLogger
 import com.appsflyer.AppsFlyerLib
 import com.naver.series.auth.terms.TermsAgreementActivity
-import com.naver.series.auth.terms.model.TermsType
-import com.naver.series.data.model.viewer.end.ViewerEndRecommendBannerIssueResponse
+import com.naver.series.cookie.model.TermsType
+import com.naver.series.data.model.network.viewer.end.ViewerEndRecommendBannerIssueResponse
 import com.naver.series.extension.showToast
 import com.nhn.android.nbooks.R
 import contents.ContentsType
 import contents.PurchaseResult
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EndBinding
-import dialog.DialogHelper
+import com.naver.series.dialog.DialogHelper
 import errorcode.ErrorCode
 import gift.PresentBox
 import javax.inject.Inject
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import livedata.observeNonNull
-import loading.LoadingDialog
+import com.naver.series.core.ui.dialog.LoadingDialogManager as LoadingDialog
 import purchase.PurchaseException
 import response.ResponseUtils
 
@@ -44,7 +44,7 @@ import response.ResponseUtils
 class EndActivity : Hilt_EndActivity() {
 
     companion object {
-        fun createIntent(
+        fun createActivityIntent(
             context: Context,
             contentsNo: Int,
             viewerEndRecommendInfo: ViewerEndRecommendBannerIssueResponse? = null,

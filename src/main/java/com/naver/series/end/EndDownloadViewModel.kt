@@ -13,13 +13,13 @@ import androidx.work.WorkManager
 
 import com.naver.series.download.DownloadManager
 import com.naver.series.download.model.Download
-import com.naver.series.download.model.DownloadRequest
-import com.naver.series.download.model.DownloadSession
+import com.naver.series.domain.model.download.DownloadRequest
+import com.naver.series.domain.model.download.DownloadSession
 import com.naver.series.end.model.VolumeModelVO
 import com.naver.series.extension.observeOnMain
-import com.naver.series.extension.subscribeOnIo
+import com.naver.series.common.legacy.utils.subscribeOnIo
 
-import db.DownloadDao
+import com.naver.series.download.dao.DownloadDao
 import db.DownloadRequestDao
 import db.DownloadSessionDao
 
@@ -27,10 +27,10 @@ import downloadstatus.DownloadStatus
 import downloadstatus.isDownloadCompleted
 import downloadstatus.isDownloadFailed
 
-import downloadusecase.DeleteLocalDownloadUseCase
-import downloadusecase.GetLocalDownloadUseCase
+import com.naver.series.domain.download.DeleteLocalDownloadUseCase
+import com.naver.series.domain.download.GetLocalDownloadUseCase
 
-import downloadwork.DownloadWorkType
+import com.naver.series.end.uistate.DownloadWorkType
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.l_2
@@ -52,13 +52,13 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-import logger.Logger
+import com.naver.series.logging.Logger
 
-import loginmodel.LoginState
+import com.naver.series.domain.model.login.LoginState
 
-import loginusecase.ListenLoginStateUseCase
+import com.naver.series.domain.member.ListenLoginStateUseCase
 
-import settingusecase.UpdateMobileDataAlertSettingUseCase
+import com.naver.series.domain.setting.UpdateMobileDataAlertSettingUseCase
 
 import usecase.getOrNull
 

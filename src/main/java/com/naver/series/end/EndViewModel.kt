@@ -1,8 +1,8 @@
 package com.naver.series.end
 
-import ageinfo.AgeRestrictionTypeMapper
-import agerestriction.AgeRestrictionCheckUseCase
-import airs.FlushCommonImpressionAirsLogUseCase
+import com.naver.series.data.mapper.contents.AgeRestrictionTypeMapper
+import com.naver.series.domain.contents.agerestriction.AgeRestrictionCheckUseCase
+import com.naver.series.domain.logging.airs.FlushCommonImpressionAirsLogUseCase
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -27,36 +27,36 @@ import com.naver.series.end.model.EndVolumeSection
 import com.naver.series.end.model.Notice
 import com.naver.series.end.model.VolumeModelVO
 import com.naver.series.extension.distinctValue
-import com.naver.series.repository.model.EndContentsModel
+import com.naver.series.data.model.viewer.end.EndContentsModel
 import com.naver.series.repository.remote.model.NetworkState
-import comment.CommentCountUseCase
+import com.naver.series.comment.usecase.CommentCountUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import dailyfree.GetAutoDownloadAfterPurchaseUseCase
-import dailyfree.IsDailyFreeDialogVisibleUseCase
+import com.naver.series.domain.purchase.GetAutoDownloadAfterPurchaseUseCase
+import com.naver.series.domain.contents.home.IsDailyFreeDialogVisibleUseCase
 import dailyfree.IsEndTutorialShownUseCase
 import dailyfree.ListenRewardedAdvertisementGuideUseCase
 import dailyfree.ParticipateDailyFreeUseCase
-import dailyfree.SetDailyFreeDialogVisibilityUseCase
+import com.naver.series.domain.contents.home.SetDailyFreeDialogVisibilityUseCase
 import dailyfree.StopDailyFreeUseCase
-import enddomain.GetDownloadListCountUseCase
-import enddomain.GetPromotionModelUseCase
-import enddomain.GetServiceIndexUseCase
-import enddomain.GetVolumeListUseCase
+import com.naver.series.domain.download.GetDownloadListCountUseCase
+import com.naver.series.domain.contents.home.GetPromotionModelUseCase
+import com.naver.series.domain.contents.home.GetServiceIndexUseCase
+import com.naver.series.end.usecase.GetVolumeListUseCase
 import enddomain.InsertEndContentsUseCase
-import enddomain.ListenDownloadListByContentsUseCase
-import enddomain.ListenDownloadVolumeWithRightUseCase
-import enddomain.ListenReadHistoryUseCase
-import enddomain.ParticipateCrmAbscondPromotionUseCase
-import enddomain.ProvideEndContentsUseCase
-import endstate.EndEventType
+import com.naver.series.domain.download.ListenDownloadListByContentsUseCase
+import com.naver.series.domain.download.ListenDownloadVolumeWithRightUseCase
+import com.naver.series.domain.contents.home.ListenReadHistoryUseCase
+import com.naver.series.domain.contents.home.ParticipateCrmAbscondPromotionUseCase
+import com.naver.series.end.usecase.ProvideEndContentsUseCase
+import com.naver.series.end.uistate.EndEventType
 import endstate.EndExpandState
 import endui.EndPageUiState
-import favoritepush.ChangeFavoritePushUseCase
-import giftbox.ReceiveGiftBoxUseCase
-import hourlyfree.GetHourlyFreeNoticeUseCase
-import induce.GetInduceRatingPropertiesUseCase
-import induce.UpdateLastInduceRatingTimeUseCase
+import com.naver.series.domain.locker.ChangeFavoritePushUseCase
+import com.naver.series.domain.freebox.ReceiveGiftBoxUseCase
+import com.naver.series.domain.freebox.hourlyfree.GetHourlyFreeNoticeUseCase
+import com.naver.series.domain.inducerating.GetInduceRatingPropertiesUseCase
+import com.naver.series.domain.inducerating.UpdateLastInduceRatingTimeUseCase
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -81,49 +81,49 @@ import paging.PageConfig
 import paging.PageItem
 import paging.PageState
 import paging.PageViewModel
-import paging.dataOrNull
+import com.naver.series.core.architecture.usecase.dataOrNull
 import paging.items
-import plusfree.ReceivePlusFreeUseCase
+import com.naver.series.domain.freebox.ReceivePlusFreeUseCase
 import pushmodel.PushSetting
 import pushpreference.GetPushSettingsPreferenceUseCase
-import pushsetting.UpdatePushSettingUseCase
-import readtime.GetLatestReadTimeUseCase
-import recent.GetRecentReadUseCase
+import com.naver.series.domain.alarm.UpdatePushSettingUseCase
+import com.naver.series.viewer.usecase.GetLatestReadTimeUseCase
+import com.naver.series.domain.recentread.GetRecentReadUseCase
 import rightdate.RightDateChecker
-import servertime.ServerTimeManager
+import com.naver.series.common.manager.ServerTimeManager
 import timber.log.Timber
-import usecase.errorOrNull
-import usecase.exceptionOrNull
+import com.naver.series.core.architecture.usecase.errorOrNull
+import com.naver.series.core.architecture.usecase.exceptionOrNull
 import usecase.getOrNull
-import usecase.isSuccess
-import usecase.requireData
+import com.naver.series.core.architecture.usecase.isSuccess
+import com.naver.series.core.architecture.usecase.requireData
 import volumeorder.VolumeOrderConverter
 
 class EndViewModel @AssistedInject constructor(
     @Assisted val contentsNo: Int,
-    private val getPromotionModelUseCase: GetPromotionModelUseCase,
+    internal val getPromotionModelUseCase: GetPromotionModelUseCase,
     private val participateCrmAbscondPromotionUseCase: ParticipateCrmAbscondPromotionUseCase,
-    private val commentCountUseCase: CommentCountUseCase,
+    internal val commentCountUseCase: CommentCountUseCase,
     private val flushCommonImpressionAirsLogUseCase: FlushCommonImpressionAirsLogUseCase,
-    private val serverTimeManager: ServerTimeManager,
+    internal val serverTimeManager: ServerTimeManager,
     private val provideEndContentsUseCase: ProvideEndContentsUseCase,
     private val ageRestrictionCheckUseCase: AgeRestrictionCheckUseCase,
-    private val insertEndContentsUseCase: InsertEndContentsUseCase,
+    internal val insertEndContentsUseCase: InsertEndContentsUseCase,
     private val getRecentReadUseCase: GetRecentReadUseCase,
     getLatestReadTimeUseCase: GetLatestReadTimeUseCase,
-    private val termsAgreementHolder: TermsAgreementHolder,
+    internal val termsAgreementHolder: TermsAgreementHolder,
     private val ageRestrictionTypeMapper: AgeRestrictionTypeMapper,
-    private val receivePlusFreeUseCase: ReceivePlusFreeUseCase,
+    internal val receivePlusFreeUseCase: ReceivePlusFreeUseCase,
     private val receiveGiftBoxUseCase: ReceiveGiftBoxUseCase,
     private val updatePushSettingUseCase: UpdatePushSettingUseCase,
-    private val participateDailyFreeUseCase: ParticipateDailyFreeUseCase,
+    internal val participateDailyFreeUseCase: ParticipateDailyFreeUseCase,
     private val stopDailyFreeUseCase: StopDailyFreeUseCase,
-    private val getVolumeListUseCase: GetVolumeListUseCase,
+    internal val getVolumeListUseCase: GetVolumeListUseCase,
     listenDownloadListByContentsUseCase: ListenDownloadListByContentsUseCase,
     listenDownloadVolumeWithRightUseCase: ListenDownloadVolumeWithRightUseCase,
     listenReadHistoryUseCase: ListenReadHistoryUseCase,
     private val getAutoDownloadAfterPurchaseUseCase: GetAutoDownloadAfterPurchaseUseCase,
-    private val isDailyFreeDialogVisibleUseCase: IsDailyFreeDialogVisibleUseCase,
+    internal val isDailyFreeDialogVisibleUseCase: IsDailyFreeDialogVisibleUseCase,
     private val setDailyFreeDialogVisibilityUseCase: SetDailyFreeDialogVisibilityUseCase,
     private val isEndTutorialShownUseCase: IsEndTutorialShownUseCase,
     private val getPushSettingsPreferenceUseCase: GetPushSettingsPreferenceUseCase,
@@ -304,7 +304,7 @@ class EndViewModel @AssistedInject constructor(
         if (error is ServerException) {
             NetworkStateHelper.post(serverError, error.errorInfo)
         } else {
-            _networkState.postValue(NetworkState.error(error))
+            _networkState.postValue(NetworkState.fromError(error))
         }
     }
 
@@ -373,7 +373,7 @@ class EndViewModel @AssistedInject constructor(
     suspend fun enablePush() = runCatching {
         updatePushSettingUseCase(PushSetting(true)).getOrNull()
     }.onFailure {
-        _networkState.postValue(NetworkState.error(Exception()))
+        _networkState.postValue(NetworkState.fromError(Exception()))
     }.getOrNull()
 
     fun receivePlusFree(sequence: Long) {
@@ -439,7 +439,7 @@ class EndViewModel @AssistedInject constructor(
                 runCatching {
                     updatePushSettingUseCase(PushSetting(dailyFreePushEnabled = true))
                 }.onFailure {
-                    _networkState.postValue(NetworkState.error(Exception()))
+                    _networkState.postValue(NetworkState.fromError(Exception()))
                 }
             }
         }
@@ -479,7 +479,7 @@ class EndViewModel @AssistedInject constructor(
         if (!result.isSuccess()) {
             val exception = result.exceptionOrNull()
             if (exception != null) {
-                _networkState.value = NetworkState.error(exception)
+                _networkState.value = NetworkState.fromError(exception)
                 onError(exception)
             }
             isInitialLoad = false

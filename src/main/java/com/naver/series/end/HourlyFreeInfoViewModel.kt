@@ -29,12 +29,12 @@ class HourlyFreeInfoViewModel @Inject constructor(
             val result = getHourlyFreeInfoUseCase(Unit)
             // A failure or null data emits nothing, so the value stays null and a later
             // invalidateIfNeed call fetches again.
-            if (result.succeeded) {
+            if (result.succeeded()) {
                 result.data?.let {
                     emit(it)
                 }
             } else {
-                Timber.tag(TAG).e(result.exception)
+                Timber.tag(TAG).e(result.exception())
             }
         }
     }

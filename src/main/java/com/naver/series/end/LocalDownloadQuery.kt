@@ -12,6 +12,6 @@ class LocalDownloadQuery(
      * Reads from the shared database instance. The result may be null.
      */
     override fun invoke(): Download? {
-        return SeriesDatabase.getInstance().downloadDao.getDownload(userId, contentsNo, volumeNo)
+        return SeriesDatabase.getInstance().downloadDao().getDownload(userId, contentsNo, volumeNo)
     }
 }

@@ -82,15 +82,15 @@ class NoServiceVolumesViewModel @AssistedInject constructor(
                 offlineModeFlow.first()
             )
             val result = getVolumeListUseCase(params)
-            if (result.succeeded) {
+            if (result.succeeded()) {
                 // Stored before onSuccess, so a next page requested from that callback already
                 // sees the new flag.
-                offlineModeFlow.emit(result.succeededData.isOfflineModeData)
-                onSuccess(result.succeededData.endVolumeSectionList, 0)
+                offlineModeFlow.emit(result.succeededData().isOfflineModeData)
+                onSuccess(result.succeededData().endVolumeSectionList, 0)
             } else {
                 // A failed result with a null error updates neither the network state nor onError.
-                result.error?.let {
-                    getNetworkState().value = NetworkState.error(it)
+                result.error()?.let {
+                    getNetworkState().value = NetworkState.fromError(it)
                     onError(it)
                 }
             }

@@ -21,7 +21,7 @@ import com.naver.series.download.DownloadManager
 import com.naver.series.download.DownloadNetworkUtils
 import com.naver.series.download.DownloadStorageUtils
 import com.naver.series.download.model.Download
-import com.naver.series.download.model.DownloadRequest
+import com.naver.series.domain.model.download.DownloadRequest
 import com.naver.series.download.model.DownloadStatus
 import com.naver.series.download.state.NoSpaceLeftException
 import com.naver.series.end.adapter.NoServiceVolumesRecyclerViewAdapter
@@ -37,8 +37,8 @@ import com.naver.series.paging.PagingScrollDetector
 import com.naver.series.paging.PagingState
 import com.naver.series.repository.database.SeriesDatabase
 import com.naver.series.repository.remote.model.Status
-import com.naver.series.viewer.comic.ComicViewerActivity
-import com.naver.series.viewer.ui.novel.NovelViewerActivity
+import com.naver.series.feature.viewer.comic.ui.viewer.ComicViewerActivity
+import com.naver.series.feature.viewer.novel.activity.NovelViewerActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -150,7 +150,7 @@ class NoneServiceVolumeFragment : Hilt_NoneServiceVolumeFragment() {
         // On reorder, the list is cleared and the same adapter is set again before the new order
         // is stored and paging reloads, so no rows from the old order stay on screen.
         binding.layoutEndVolumeHeader.presenter = NoServiceVolumeSoringViewPresenter(
-            volumeOrder = noServiceVolumesViewModel.volumeOrder,
+            order = noServiceVolumesViewModel.volumeOrder,
             availableVolumeCount = availableVolumeCount,
             volumeSortingViewBinding = binding.layoutEndVolumeHeader,
             volumeOrderUpdatable = noServiceVolumesViewModel,
@@ -187,7 +187,7 @@ class NoneServiceVolumeFragment : Hilt_NoneServiceVolumeFragment() {
      * The database query runs on the IO context, off the main thread.
      */
     private suspend fun getLocalDownload(userId: String, contentsNo: Int, volumeNo: Int): Download? = withSafetyIOContext {
-        SeriesDatabase.getInstance().downloadDao.getDownload(userId, contentsNo, volumeNo)
+        SeriesDatabase.getInstance().downloadDao().getDownload(userId, contentsNo, volumeNo)
     }
 
     private fun NoneServiceVolumeFragmentLayoutBinding.addPagingScrollDetector() {

@@ -31,7 +31,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.naver.series.R
 import com.naver.series.analytics.AdjustEventHelper
 import com.naver.series.auth.SLoginManager
-import com.naver.series.common.OSNotificationSettings
+import com.naver.series.common.ui.dialog.OSNotificationSettings
 import com.naver.series.common.livedata.observeEvent
 import com.naver.series.common.network.SystemNetworkState
 import com.naver.series.common.preferences.SeriesPreference
@@ -56,7 +56,7 @@ import com.naver.series.download.DownloadManager
 import com.naver.series.download.DownloadNetworkUtils
 import com.naver.series.download.list.DownloadListActivity
 import com.naver.series.download.model.Download
-import com.naver.series.download.model.DownloadRequest
+import com.naver.series.domain.model.download.DownloadRequest
 import com.naver.series.download.model.DownloadStatus
 import com.naver.series.download.model.isCompleted
 import com.naver.series.download.state.NoSpaceLeftException
@@ -101,17 +101,17 @@ import com.naver.series.my.ticket.TicketDetailActivity
 import com.naver.series.navigator.CookiePolicyType
 import com.naver.series.paging.PagingScrollDetector
 import com.naver.series.paging.getDataOrNull
-import com.naver.series.purchase.PurchaseViewModel
+import com.naver.series.common.ui.purchase.PurchaseViewModel
 import com.naver.series.purchase.addPurchaseFragment
 import com.naver.series.recommend.OsNotificationDialogFragment
 import com.naver.series.repository.database.SeriesDatabase
-import com.naver.series.repository.model.EndContentsModel
+import com.naver.series.data.model.viewer.end.EndContentsModel
 import com.naver.series.repository.remote.model.Status
-import com.naver.series.viewer.comic.ComicViewerActivity
-import com.naver.series.viewer.model.ViewerEndRecommendBannerIssueResponse
+import com.naver.series.feature.viewer.comic.ui.viewer.ComicViewerActivity
+import com.naver.series.data.model.network.viewer.end.ViewerEndRecommendBannerIssueResponse
 import com.naver.series.viewer.starter.ViewerStarterViewModel
 import com.naver.series.viewer.starter.addViewerStarterFragment
-import com.naver.series.viewer.ui.novel.NovelViewerActivity
+import com.naver.series.feature.viewer.novel.activity.NovelViewerActivity
 import com.naver.series.web.InAppBrowserActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -140,19 +140,19 @@ class NormalContentsEndFragment : Hilt_NormalContentsEndFragment(R.layout.normal
     @Inject
     lateinit var downloadManager: DownloadManager
 
-    private val contentsNo: Int by lazy { arguments?.getInt("contentsNo") ?: -1 }
+    internal val contentsNo: Int by lazy { arguments?.getInt("contentsNo") ?: -1 }
     
     val endViewModel: EndViewModel by activityViewModels {
         EndViewModel.provideFactory(endViewModelFactory, contentsNo)
     }
-    private val concernSuggestionViewModel: ConcernSuggestionViewModel by activityViewModels()
+    internal val concernSuggestionViewModel: ConcernSuggestionViewModel by activityViewModels()
     
-    private val endDownloadViewModel: EndDownloadViewModel by viewModels()
+    internal val endDownloadViewModel: EndDownloadViewModel by viewModels()
     private val purchaseViewModel: PurchaseViewModel by activityViewModels()
-    private val viewerStarterViewModel: ViewerStarterViewModel by activityViewModels()
+    internal val viewerStarterViewModel: ViewerStarterViewModel by activityViewModels()
     private val footerViewModel: FooterViewModel by viewModels()
     
-    private var binding: NormalContentsEndFragmentBinding by autoCleared()
+    internal var binding: NormalContentsEndFragmentBinding by autoCleared()
     
     @Inject
     lateinit var itemClickHandler: ItemClickHandler
@@ -200,7 +200,7 @@ class NormalContentsEndFragment : Hilt_NormalContentsEndFragment(R.layout.normal
      * right then goes by the state of its local download.
      */
     fun selectVolume(volume: VolumeModelVO, openViewer: Boolean) {
-        val userId = SLoginManager.getUserIdOrEmpty()
+        val userId = SLoginManager.getUserIdOrEmptyString()
         val contentsNo = volume.contentsNo
         val volumeNo = volume.volumeNo
         val volumeFree = volume.free
@@ -274,7 +274,7 @@ class NormalContentsEndFragment : Hilt_NormalContentsEndFragment(R.layout.normal
                     // The stale row is deleted before the new download request. Both steps run in
                     // order inside this coroutine.
                     lifecycleScope.launch {
-                        removeDownload(SLoginManager.getUserIdOrEmpty(), contentsNo, volumeNo)
+                        removeDownload(SLoginManager.getUserIdOrEmptyString(), contentsNo, volumeNo)
                         observeDownload(endDownloadViewModel.downloadVolume(volume, openViewer))
                     }
                 }
@@ -311,13 +311,13 @@ class NormalContentsEndFragment : Hilt_NormalContentsEndFragment(R.layout.normal
     private suspend fun getLocalDownload(userId: String, contentsNo: Int, volumeNo: Int): Download? {
         // Returns the single row for this user, contents and volume, or null when there is none.
         return withSafetyIOContext {
-            SeriesDatabase.getInstance().downloadDao.getDownload(userId, contentsNo, volumeNo)
+            SeriesDatabase.getInstance().downloadDao().getDownload(userId, contentsNo, volumeNo)
         }
     }
     
     suspend fun removeDownload(userId: String, contentsNo: Int, volumeNo: Int) {
         withIO {
-            SeriesDatabase.getInstance().downloadDao.deleteDownload(userId, contentsNo, volumeNo)
+            SeriesDatabase.getInstance().downloadDao().deleteDownload(userId, contentsNo, volumeNo)
         }
     }
     
@@ -326,7 +326,7 @@ class NormalContentsEndFragment : Hilt_NormalContentsEndFragment(R.layout.normal
      * openViewer is set, and it never touches the network.
      */
     suspend fun downloadVolume(contentsNo: Int, volumeNo: Int, openViewer: Boolean) {
-        val userId = SLoginManager.getUserIdOrEmpty()
+        val userId = SLoginManager.getUserIdOrEmptyString()
         val prevDownload = getLocalDownload(userId, contentsNo, volumeNo)
 
         // prevDownload may be null here when the volume was never downloaded.
@@ -613,7 +613,7 @@ class NormalContentsEndFragment : Hilt_NormalContentsEndFragment(R.layout.normal
         }
     }
 
-    private fun showNotificationEnableAlertIfNecessary(onComplete: (suspend () -> Unit)? = null): Job {
+    internal fun showNotificationEnableAlertIfNecessary(onComplete: (suspend () -> Unit)? = null): Job {
         return lifecycleScope.launch {
             // When concern push is already on, the app-level prompt is skipped.
             val isConcernPushEnabled = if (seriesPreference.isConcernPush()) {
@@ -1223,7 +1223,7 @@ class NormalContentsEndFragment : Hilt_NormalContentsEndFragment(R.layout.normal
     }
     
     private fun collectReadHistory() {
-        val downloadDao = SeriesDatabase.getInstance().downloadDao
+        val downloadDao = SeriesDatabase.getInstance().downloadDao()
         val userId = seriesLoginManager.getUserId()
         // A logged-out user reads history under an empty id. flowWithLifecycle collects only while
         // the fragment is at least STARTED.
@@ -1365,7 +1365,7 @@ class NormalContentsEndFragment : Hilt_NormalContentsEndFragment(R.layout.normal
             // 다운로드 리스트
             R.id.menu_download_list -> {
                 val intent =
-                    ContentFileStorageActivity.createActivityIntent(
+                    ContentFileStorageActivity.createIntent(
                         requireContext(),
                         endViewModel.getContentsNo(),
                         endViewModel.contents.value?.title.orEmpty()
@@ -1490,7 +1490,7 @@ class NormalContentsEndFragment : Hilt_NormalContentsEndFragment(R.layout.normal
         }
     }
     
-    private fun showApiError(error: ApiError?) {
+    internal fun showApiError(error: ApiError?) {
         // A null error shows nothing.
         if (error != null) {
             requireContext().run {

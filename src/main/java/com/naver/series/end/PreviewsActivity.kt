@@ -8,7 +8,7 @@ import api.PurchaseException
 import bc0.f_2
 import com.nhn.android.nbooks.R
 import databinding.ActivityPreviewsBinding
-import dialog.DialogHelper
+import com.naver.series.dialog.DialogHelper
 import ec0.b_2
 import java.net.ConnectException
 import network.NetworkChecker
@@ -25,7 +25,7 @@ class PreviewsActivity : Hilt_PreviewsActivity() {
         private const val CONTENTS_NO = "contentsNo"
         private const val PREVIEW_URL = "previewUrl"
 
-        fun createIntent(context: Context, contentsNo: Int, previewUrl: String? = null) =
+        fun createActivityIntent(context: Context, contentsNo: Int, previewUrl: String? = null) =
             Intent(context, PreviewsActivity::class.java).apply {
                 putExtra(CONTENTS_NO, contentsNo)
                 putExtra(PREVIEW_URL, previewUrl)

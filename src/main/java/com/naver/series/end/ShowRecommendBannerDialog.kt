@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import com.naver.series.databinding.ViewerEndRecommendBannerIssueDialogBinding
 import com.naver.series.extension.setOnSingleClickListener
-import com.naver.series.viewer.model.ViewerEndRecommendBannerIssueResponse
+import com.naver.series.data.model.network.viewer.end.ViewerEndRecommendBannerIssueResponse
 
 /**
  * Fills the recommend-banner dialog and wires its close and start buttons.

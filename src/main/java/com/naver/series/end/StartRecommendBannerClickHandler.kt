@@ -3,7 +3,7 @@ package com.naver.series.end
 import android.app.Dialog
 import android.view.View
 import com.naver.series.domain.model.badge.ServiceType
-import com.naver.series.viewer.model.ViewerEndRecommendBannerIssueResponse
+import com.naver.series.data.model.network.viewer.end.ViewerEndRecommendBannerIssueResponse
 
 internal class StartRecommendBannerClickHandler(
     private val dialog: Dialog,

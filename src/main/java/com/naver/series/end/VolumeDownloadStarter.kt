@@ -9,7 +9,7 @@ suspend fun NormalContentsEndFragment.startVolumeDownload(
     volumeModel: VolumeModelVO,
     openViewer: Boolean
 ) {
-    val userId: String = SLoginManager.getUserIdOrEmpty()
+    val userId: String = SLoginManager.getUserIdOrEmptyString()
     // This is awaited before the download starts, so any earlier record for this volume is removed
     // first.
     removeDownload(userId, contentsNo, volumeNo)

@@ -1,6 +1,6 @@
 package com.naver.series.end
 
-import com.naver.series.purchase.PurchaseViewModel
+import com.naver.series.common.ui.purchase.PurchaseViewModel
 
 internal class VolumeDownloadTask(
     private val fragment: NormalContentsEndFragment,

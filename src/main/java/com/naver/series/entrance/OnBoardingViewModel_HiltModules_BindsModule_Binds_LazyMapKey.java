@@ -9,5 +9,5 @@ public final class OnBoardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey 
   /**
    * This string key must equal the view model's fully qualified class name.
    */
-  public static String className = "com.naver.series.entrance.OnBoardingViewModel";
+  public static String lazyClassKeyName = "com.naver.series.entrance.OnBoardingViewModel";
 }

@@ -59,7 +59,7 @@ class EventFragment : Hilt_EventFragment(
     }
 
     private fun setupViewPager() {
-        binding.viewpager.offscreenPageLimit = 1
+        binding.viewPager.offscreenPageLimit = 1
     }
 
     private fun setupNetworkErrorView() {
@@ -102,11 +102,11 @@ class EventFragment : Hilt_EventFragment(
         // the tabs are hidden.
         val isTabEnabled = viewModel.uiState.value.menuList.size > 1
 
-        binding.viewpager.isUserInputEnabled = isTabEnabled
+        binding.viewPager.isUserInputEnabled = isTabEnabled
         binding.tabLayout.isVisible = isTabEnabled
 
         binding.tabLayout.applyEdgeToEdgeInsets(top = true, bottom = true)
-        binding.viewpager.applyPaddingFromInsets(bottom = true)
+        binding.viewPager.applyPaddingFromInsets(bottom = true)
     }
 
     /**
@@ -134,7 +134,7 @@ class EventFragment : Hilt_EventFragment(
         // A menu index becomes page index + 1. Index 0 is already page 1, and -1 means no banner,
         // so both leave the page unchanged.
         if (index > 0) {
-            binding.viewpager.setCurrentItem(index + 1, false)
+            binding.viewPager.setCurrentItem(index + 1, false)
         }
     }
 
@@ -144,25 +144,25 @@ class EventFragment : Hilt_EventFragment(
     ) {
         // The adapter is rebuilt only when the menu list changes, so repeated emissions of the
         // same list keep the current page and its fragments.
-        if ((binding.viewpager.adapter as? EventFragmentPagerAdapter)?.menuList != lnbUiState.menuList) {
-            binding.viewpager.adapter = EventFragmentPagerAdapter(
+        if ((binding.viewPager.adapter as? EventFragmentPagerAdapter)?.menuList != lnbUiState.menuList) {
+            binding.viewPager.adapter = EventFragmentPagerAdapter(
                 menuList = lnbUiState.menuList,
                 fragment = this,
-                serviceTypeName = viewModel.getServiceType().name,
+                serviceType = viewModel.getServiceType().name,
             )
             // On a fresh view, start on page 1, the first menu. After recreation, the restored
             // page is kept.
             if (savedInstanceState == null) {
-                binding.viewpager.setCurrentItem(1, false)
+                binding.viewPager.setCurrentItem(1, false)
             }
         }
 
         val isTabEnabled = lnbUiState.menuList.size > 1
-        binding.viewpager.isUserInputEnabled = isTabEnabled
+        binding.viewPager.isUserInputEnabled = isTabEnabled
         binding.tabLayout.isVisible = isTabEnabled
 
         attachLoopingViewPager2(
-            viewPager = binding.viewpager,
+            viewPager = binding.viewPager,
             lifecycle = viewLifecycleOwner.lifecycle,
             tabLayout = binding.tabLayout,
         )
@@ -194,7 +194,7 @@ class EventFragment : Hilt_EventFragment(
 
         TabLayoutMediator(
             binding.tabLayout,
-            binding.viewpager,
+            binding.viewPager,
             /* autoRefresh = */ true,
             /* smoothScroll = */ false,
         ) { tab: TabLayout.Tab, position: Int ->
@@ -246,11 +246,11 @@ class EventFragment : Hilt_EventFragment(
         tab.view.setOnClickListener {
             clientLogger.onClick(
                 logFilterKey = "ITEM",
-                area = "LNB",
+                areaName = "LNB",
                 integrationLogList = menu?.integrationLogList,
             )
             // tab.position is the adapter position, so it passes straight to the pager.
-            binding.viewpager.setCurrentItem(tab.position, false)
+            binding.viewPager.setCurrentItem(tab.position, false)
         }
         tab.view.isVisible = !tab.text.isNullOrEmpty()
 
@@ -273,7 +273,7 @@ class EventFragment : Hilt_EventFragment(
             lifecycle = viewLifecycleOwner.lifecycle,
             handler = {
                 if (binding.tabLayout.selectedTabPosition != 1) {
-                    binding.viewpager.setCurrentItem(1, false)
+                    binding.viewPager.setCurrentItem(1, false)
                     true
                 } else {
                     false

@@ -37,10 +37,10 @@ class EventLNBMenuViewModel @Inject constructor(
      * The service type is part of the cache key, so each service type caches its own state.
      */
     private val uiStateWrapper = MemoryCachedStateFlowWrapper(
-        cacheKey = "EventLNBMenuViewModel_uiState_$serviceType",
+        key = "EventLNBMenuViewModel_uiState_$serviceType",
         default = EventLNBMenuUiState()
     )
-    private val uiState = uiStateWrapper.getState()
+    internal val uiState = uiStateWrapper.getState()
 
     fun getUiState(): StateFlow<EventLNBMenuUiState> {
         return uiState

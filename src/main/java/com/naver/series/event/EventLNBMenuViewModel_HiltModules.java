@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = EventLNBMenuViewModel.class
@@ -15,6 +21,12 @@ public final class EventLNBMenuViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(EventLNBMenuViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(EventLNBMenuViewModel vm);
+
   }
 
   @dagger.Module
@@ -23,7 +35,11 @@ public final class EventLNBMenuViewModel_HiltModules {
     /**
      * This is always true, so the view model key is always registered.
      */
-    public static boolean isEnabled() {
+    @Provides
+    @IntoMap
+    @LazyClassKey(EventLNBMenuViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       return true;
     }
   }

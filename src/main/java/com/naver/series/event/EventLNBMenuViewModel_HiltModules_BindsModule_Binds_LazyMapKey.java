@@ -9,5 +9,5 @@ public final class EventLNBMenuViewModel_HiltModules_BindsModule_Binds_LazyMapKe
   /**
    * This string key must equal the view model's fully qualified class name.
    */
-  public static String className = "com.naver.series.event.EventLNBMenuViewModel";
+  public static String lazyClassKeyName = "com.naver.series.event.EventLNBMenuViewModel";
 }

@@ -15,11 +15,11 @@ public final class EventLNBMenuViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   /**
-   * Returns the value of KeyModule.isEnabled(), which is fixed to true. get() boxes it into a
+   * Returns the value of KeyModule.provide(), which is fixed to true. get() boxes it into a
    * Boolean on every call.
    */
   public static boolean provide() {
-    return EventLNBMenuViewModel_HiltModules.KeyModule.isEnabled();
+    return EventLNBMenuViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.google.auto.service.AutoService
 import com.naver.series.navigator.FragmentProvider
 
-@AutoService
+@AutoService(FragmentProvider::class)
 class EventProvider : FragmentProvider {
     override val uniqueName = FragmentProvider.UniqueName.EVENT
 

@@ -98,12 +98,12 @@ fun toBundle(vararg params: Pair<String, Any?>): Bundle {
 fun Fragment.showToast(@StringRes messageRes: Int) {
     // Does nothing when the fragment is not attached and has no context.
     context?.run {
-        toast(this, this@showToast.getString(messageRes))
+        toast(this@showToast.getString(messageRes))
     }
 }
 
 fun Fragment.showToastMessage(message: String) {
     context?.run {
-        toast(this, message)
+        toast(message)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.naver.series.common.livedata.InitialValueLiveData
 import com.naver.series.common.livedata.SingleObserveLiveData
 import com.naver.series.core.architecture.usecase.DataResult
@@ -75,7 +75,7 @@ fun <X, Y> LiveData<X>.mapToInitialValue(body: (X)-> Y): InitialValueLiveData<Y>
 }
 
 fun <X> LiveData<X>.distinctUntilChanged(): LiveData<X> {
-    return Transformations.distinctUntilChanged(this)
+    return this.distinctUntilChanged()
 }
 
 fun <T> LiveData<T>.toSingleLiveEvent(): LiveData<T> {

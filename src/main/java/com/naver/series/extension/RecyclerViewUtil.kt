@@ -66,7 +66,7 @@ fun RecyclerView.setHeaderElevation(
                 completelyVisibleItemPosition != 0 && currentElevation == 0f -> {
                     ViewCompat.setElevation(
                         target,
-                        recyclerView.context.dpToPx(headerElevation)
+                        recyclerView.context.dpToPx(headerElevation).toFloat()
                     )
                 }
             }

@@ -58,7 +58,7 @@ fun <T> Flowable<T>.observeOnMain(): Flowable<T> = observeOn(AndroidSchedulers.m
  * complete has no default, so callers must pass it, even as null. Each callback runs only if it is
  * non-null.
  */
-fun <T> Maybe<T>.subscribeMaybe(
+fun <T : Any> Maybe<T>.subscribeMaybe(
         success: ((T) -> Unit)? = null,
         complete: (() -> Unit)?,
         failure: ((Throwable) -> Unit)? = null) {
@@ -79,7 +79,7 @@ fun <T> Maybe<T>.subscribeMaybe(
 
 fun <T> Flowable<T>.subscribeOnIO(): Flowable<T> = subscribeOn(Schedulers.io())
 
-fun <T> Single<T>.subscribeSingle(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) {
+fun <T : Any> Single<T>.subscribeSingle(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) {
     this.subscribe(object: SingleObserver<T> {
         override fun onSubscribe(d: Disposable) {
         }
@@ -93,7 +93,7 @@ fun <T> Single<T>.subscribeSingle(onSuccess: (T) -> Unit, onError: (Throwable) -
 }
 
 // Errors are ignored by this variant.
-fun <T> Single<T>.subscribeSingle(success: ((T) -> Unit)? = null) {
+fun <T : Any> Single<T>.subscribeSingle(success: ((T) -> Unit)? = null) {
     this.subscribe(object: SingleObserver<T> {
         override fun onError(e: Throwable) {
         }

@@ -133,7 +133,6 @@ class EntranceActivity : Hilt_EntranceActivity() {
 
         viewModel.run {
             state
-                .distinctUntilChanged()
                 .flowWithLifecycle(lifecycle)
                 .onEach {
                     // The 10-second warning is cancelled once the login container has been shown.

@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = EntranceViewModel.class
@@ -12,6 +18,12 @@ public final class EntranceViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(EntranceViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(EntranceViewModel vm);
+
   }
 
   @dagger.Module
@@ -21,6 +33,10 @@ public final class EntranceViewModel_HiltModules {
      * The value only marks EntranceViewModel as present. It is always true and carries no other
      * meaning.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(EntranceViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

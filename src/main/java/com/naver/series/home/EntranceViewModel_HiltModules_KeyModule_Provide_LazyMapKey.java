@@ -7,7 +7,7 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class EntranceViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
-   * This must equal the fully qualified name of EntranceViewModel, matching the binds key above.
+   * This must equal the fully qualified name of EntranceViewModel, matching the binds lazyClassKeyName above.
    */
-  public static String key = "com.naver.series.home.EntranceViewModel";
+  public static String lazyClassKeyName = "com.naver.series.home.EntranceViewModel";
 }

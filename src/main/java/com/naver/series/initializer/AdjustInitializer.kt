@@ -7,7 +7,7 @@ import androidx.startup.Initializer
 import app.AppState
 import com.nhn.android.nbooks.R
 import dagger.hilt.EntryPoints
-import entrypoint.ApplicationEntryPoint
+import com.naver.series.di.ApplicationEntryPoint
 import logging.Logger
 import push.PushPreferences
 
@@ -26,7 +26,7 @@ class AdjustInitializer : Initializer<Unit> {
 
     fun initAdjust(context: Context) {
         val adjustEntryPoint = EntryPoints.get(context, ApplicationEntryPoint::class.java)
-        val applicationLifecycleObserver = adjustEntryPoint.seriesApplicationLifecycleObserver()
+        val applicationLifecycleObserver = adjustEntryPoint.appLifecycleObserver()
 
         // The listener returns true only for a naverbooks-scheme or network URL while
         // AppState.canOpenDeeplink() holds. Any other scheme returns false without further

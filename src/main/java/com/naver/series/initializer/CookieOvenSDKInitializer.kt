@@ -34,7 +34,7 @@ class CookieOvenSDKInitializer : Initializer<Unit> {
         val entryPoint = EarlyEntryPoints.get(context, ApplicationEntryPoint::class.java)
         val seriesKeybox = entryPoint.seriesKeybox
         CookieOven.initialize(
-            SeriesApplication.applicationContext(),
+            SeriesApplication.context,
             seriesKeybox.vellezoKey(),
         )
         CookieOven.setApiGwConsumer("series-app")
@@ -50,11 +50,11 @@ class CookieOvenSDKInitializer : Initializer<Unit> {
 
         Vellezo.setLifeCycleListener(
             object : LifeCycleListener {
-                // This is a no-op. Only b() sends a log.
-                override fun a() = Unit
+                // This is a no-op. Only onOfferwallLaunched() sends a log.
+                override fun onFinishOfwActivity() = Unit
 
                 // 쿠키오븐 페이지뷰 로그
-                override fun b() {
+                override fun onOfferwallLaunched() {
                     logger.onPageView("COOKIEOVEN")
                 }
             },

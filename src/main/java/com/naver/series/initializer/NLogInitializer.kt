@@ -13,7 +13,7 @@ import timber.log.Timber
 class NLogInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
-        NTracker.a(context, "YOUR_NTRACKER_SERVICE_ID", NTrackerPhase.RELEASE)
+        NTracker.configure(context, "YOUR_NTRACKER_SERVICE_ID", NTrackerPhase.RELEASE)
 
         // collectorUrl can be null. In that case no cookie handler is set, only a warning is
         // logged, and startup continues.

@@ -7,7 +7,7 @@ import com.naver.series.common.coroutine.AppScope
 import com.naver.series.di.ApplicationEntryPoint
 import com.naver.series.domain.model.login.LoginControl
 import com.navercorp.nid.login.NaverLoginSdk
-import com.navercorp.nid.login.ext.e
+import com.navercorp.nid.login.ext.initialize
 import com.nhn.webkit.CookieSyncManager
 import dagger.hilt.android.EarlyEntryPoints
 import kotlinx.coroutines.launch
@@ -29,14 +29,14 @@ class SLoginManagerInitializer : Initializer<Unit> {
 
         // onFinish is not a coroutine, so the suspend handle call is launched in AppScope rather
         // than run on the callback's thread.
-        NaverLoginSdk.e(context, "YOUR_LOGIN_SERVICE_ID", "009", true, object : NaverLoginSdk.MigrationCallback {
+        NaverLoginSdk.initialize(context, "YOUR_LOGIN_SERVICE_ID", "009", true, object : NaverLoginSdk.MigrationCallback {
             override fun onFinish() {
                 AppScope.launch {
                     entryPoint.loginRepository.handle(LoginControl.MigrationCompleted)
                 }
             }
         })
-        CookieSyncManager.a(context)
+        CookieSyncManager.initialize(context)
 
         Timber.d("Initialized : ${SLoginManagerInitializer::class.simpleName}")
     }

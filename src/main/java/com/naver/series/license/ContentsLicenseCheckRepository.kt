@@ -29,7 +29,7 @@ import timber.log.Timber
 class ContentsLicenseCheckRepository {
 
     private val licenseCacheDao = SeriesMemoryDatabase.getInstance().ebookLicenseDao
-    private val downloadVolumeDao: DownloadVolumeDao = SeriesDatabase.getInstance().downloadVolumeDao
+    private val downloadVolumeDao: DownloadVolumeDao = SeriesDatabase.getInstance().downloadVolumeDao()
 
     private var disposables = CompositeDisposable()
 

@@ -36,7 +36,7 @@ class ContentsLicenseViewModel : ViewModel() {
         // value is null or no user is logged in.
         licenseLiveData = mediatorLiveData.switchMap {
             licenseRepository.loadVolumeLicense(
-                userId = SLoginManager.instance.getUserId() ?: "",
+                userId = SLoginManager.getUserId() ?: "",
                 contentsNo = contentsNoLiveData.value ?: 0,
                 volumeNo = volumeNoLiveData.value ?: 0
             )

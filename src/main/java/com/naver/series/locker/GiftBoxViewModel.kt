@@ -75,11 +75,11 @@ class GiftBoxViewModel : ViewModel(), LifecycleObserver {
                     receiveResponse.postValue(item to response.body())
                 } else {
                     // A non-success HTTP response posts an error that has no cause attached.
-                    networkState.postValue(NetworkState.error(null))
+                    networkState.postValue(NetworkState.fromError(null))
                 }
             } catch (e: Exception) {
                 Timber.e(e)
-                networkState.postValue(NetworkState.error(e))
+                networkState.postValue(NetworkState.fromError(e))
             }
         }
     }

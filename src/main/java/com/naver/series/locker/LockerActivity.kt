@@ -26,7 +26,7 @@ import com.naver.series.freebox.FreeBoxActivity
 import com.naver.series.oven.CookieOvenHelper
 import com.naver.series.oven.CookieOvenSettingViewModel
 import com.naver.series.oven.model.CookieOvenSettings
-import com.naver.series.purchase.PurchaseViewModel
+import com.naver.series.common.ui.purchase.PurchaseViewModel
 import com.naver.series.purchase.addPurchaseFragment
 import com.naver.series.viewer.starter.ViewerStarterViewModel
 import com.naver.series.viewer.starter.addViewerStarterFragment

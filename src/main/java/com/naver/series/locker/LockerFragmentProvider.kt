@@ -7,7 +7,7 @@ import com.naver.series.navigator.FragmentProvider
 /**
  * AutoService registers this as a FragmentProvider service, found by LOCKER.
  */
-@AutoService
+@AutoService(FragmentProvider::class)
 class LockerFragmentProvider : FragmentProvider {
     override val uniqueName: FragmentProvider.UniqueName = FragmentProvider.UniqueName.LOCKER
     /**

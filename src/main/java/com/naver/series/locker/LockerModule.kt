@@ -7,7 +7,7 @@ import com.naver.series.di.ViewModelKey
 import com.naver.series.locker.favorite.FavoriteContentsFragment
 import com.naver.series.locker.favorite.FavoriteViewModel
 import com.naver.series.purchase.PurchaseFragment
-import com.naver.series.purchase.PurchaseViewModel
+import com.naver.series.common.ui.purchase.PurchaseViewModel
 import com.naver.series.viewer.starter.ViewerStarterFragment
 import com.naver.series.viewer.starter.ViewerStarterViewModel
 

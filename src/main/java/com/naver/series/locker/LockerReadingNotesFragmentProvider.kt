@@ -8,7 +8,7 @@ import com.naver.series.navigator.FragmentProvider
 /**
  * AutoService registers this provider, so READING_NOTES resolves here without a direct reference.
  */
-@AutoService
+@AutoService(FragmentProvider::class)
 class LockerReadingNotesFragmentProvider : FragmentProvider {
     override val uniqueName: FragmentProvider.UniqueName = FragmentProvider.UniqueName.READING_NOTES
     /**

@@ -8,7 +8,7 @@ import com.naver.series.navigator.FragmentProvider
 /**
  * AutoService registers this provider under STORAGE_MANAGER for service lookup.
  */
-@AutoService
+@AutoService(FragmentProvider::class)
 class StorageManagerFragmentProvider : FragmentProvider {
     override val uniqueName: FragmentProvider.UniqueName = FragmentProvider.UniqueName.STORAGE_MANAGER
     /**

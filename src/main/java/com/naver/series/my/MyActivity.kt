@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.naver.series.data.model.recommend.PromotionBannerDataVO
 import com.naver.series.extension.getAutoPassConfigJson
-import com.naver.series.extension.parseColor
+import com.naver.series.extension.android.ui.parseColor
 import com.naver.series.extension.setOnThrottledClick
 import com.naver.series.extension.startActivity
 import com.naver.series.my.cookie.CookieHistoryActivity
@@ -26,21 +26,21 @@ import com.nhn.android.nbooks.R
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
 import ek.ExternalLinkLauncher
-import h00.CookieOvenNavigationHandler
+import com.naver.series.feature.oven.CookieOvenNavigationHandler
 import h00.CookieOvenViewModel
-import h30.AutoPassPaymentType
-import h30.AutoPassStateType
-import hg0.Logger
+import com.naver.series.my.model.AutoPassPaymentType
+import com.naver.series.my.model.AutoPassStateType
+import com.naver.series.logging.Logger
 import javax.inject.Inject
 import jn.load
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import pl.getData
-import pl.isSuccess
+import com.naver.series.core.architecture.usecase.isSuccess
 import ss.MyBinding
-import ss.PromotionBannerBinding
+import com.naver.series.databinding.PromotionBannerBinding
 import yi.LoginManager
-import ym.Analytics
+import com.naver.series.logging.Analytics
 import ym.ClickLogEvent
 
 @AndroidEntryPoint

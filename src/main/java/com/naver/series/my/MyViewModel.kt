@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import notification.GetPushSettingsPreferenceUseCase
-import notification.IsNotificationNewDotVisibleUseCase
+import com.naver.series.my.GetPushSettingsPreferenceUseCase
+import com.naver.series.domain.my.IsNotificationNewDotVisibleUseCase
 import resource.Resource
 
 class MyViewModel @Inject constructor(

@@ -9,7 +9,7 @@ interface FragmentProvider {
      */
     val uniqueName: UniqueName
 
-    fun getFragment(parameter: Any?): Fragment
+    fun <T> getFragment(parameter: T?): Fragment
 
     /**
      * A name with no registered provider makes createFragment throw.

@@ -12,6 +12,8 @@ class StackPriorityHandlerManager @Inject constructor() {
     object EventName {
     }
 
+    private data class Key(val eventName: String)
+
     /**
      * Handlers for each event, kept in registration order; the last one registered counts as the
      * top of the stack.

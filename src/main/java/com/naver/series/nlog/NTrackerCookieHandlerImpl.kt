@@ -11,7 +11,7 @@ class NTrackerCookieHandlerImpl(private val cookieUrl: String) : NTrackerCookieH
      * Read once when the handler is built; toSet() copies the names, so later changes to that list
      * are not picked up.
      */
-    private val cookieNames = NTracker.b().toSet()
+    private val cookieNames = NTracker.nlogManagedCookieList.toSet()
 
     /**
      * Takes the name from "name=value; attrs". For example, " sid=1; Path=/" gives "sid".
@@ -20,14 +20,14 @@ class NTrackerCookieHandlerImpl(private val cookieUrl: String) : NTrackerCookieH
         return cookieSegment.substringBefore(";").substringBefore("=").trim()
     }
 
-    override fun a(cookieString: String) {
+    override fun setCookie2(cookieString: String) {
         val name = extractCookieName(cookieString)
         // Cookies with any other name are dropped without notice.
         if (name in cookieNames)
             CookieManager.getInstance().setCookie(cookieUrl, cookieString)
     }
 
-    override fun b(): String? {
+    override fun getCookie2(): String? {
         return CookieManager.getInstance().getCookie(cookieUrl)
     }
 }

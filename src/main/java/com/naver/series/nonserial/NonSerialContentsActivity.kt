@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.naver.series.R
 import com.naver.series.common.constants.ServiceTypeUiState
 import com.naver.series.common.livedata.observeEvent
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.ndsapp.NdsEventModel
 import com.naver.series.common.ui.AlertDialogHelper
 import com.naver.series.common.widget.extension.setSpanPosition

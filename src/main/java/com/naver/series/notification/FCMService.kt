@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FCMService : FirebaseMessagingService() {
+class FCMService : Hilt_FCMService() {
     @Inject
     lateinit var registerPushTokenUseCase: RegisterPushTokenUseCase
 

@@ -87,7 +87,7 @@ class NotificationActionDelegatorActivity : Hilt_NotificationActionDelegatorActi
                 ActionType.CUSTOMER_CENTER ->
                     startWithBackStack(
                         Intent(this, InAppBrowserActivity::class.java).apply {
-                            putExtra("url", SeriesPreference.instance.getAlarmHelpUrl())
+                            putExtra("url", SeriesPreference.getAlarmHelpUrl())
                         }
                     )
 

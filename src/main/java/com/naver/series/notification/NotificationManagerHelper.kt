@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.naver.series.R
 import com.naver.series.analytics.sendImpTrackingPush
 import com.naver.series.common.preferences.SeriesPreference
-import com.naver.series.end.model.PurchasePromotionResult
+import com.naver.series.data.model.purchase.PurchasePromotionResult
 import com.naver.series.extension.getNotificationContentType
 import com.naver.series.extension.getTrackingNotificationList
 import com.naver.series.notification.model.PushPayload

@@ -55,7 +55,7 @@ object NotificationManagerHelperImpl : NotificationManagerHelper {
         createChannel(context, NotificationChannelType.DOWNLOAD)
         createChannel(context, NotificationChannelType.INFO)
         // Logs only whether a push token exists, never its value.
-        Timber.d("fcm token : ${if (SeriesPreference.instance.getPushToken().isNullOrEmpty()) "empty" else "present"}")
+        Timber.d("fcm token : ${if (SeriesPreference.pushToken.isNullOrEmpty()) "empty" else "present"}")
     }
 
     private fun createChannel(context: Context, channelType: NotificationChannelType) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.naver.series.common.preferences.SeriesPreference
@@ -33,7 +33,7 @@ class CookieOvenSettingViewModel : ViewModel(), LifecycleObserver {
 
     val ovenTooltipVisibility: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
-            addSource(Transformations.map(cookieOvenSettingsData) { it?.icon }) { applyIconVisibility(this, it) }
+            addSource(cookieOvenSettingsData.map { it?.icon }) { applyIconVisibility(this, it) }
             addSource(tooltipVisibilityData) { applyTooltipVisibility(this, it) }
         }
 

@@ -23,10 +23,10 @@ abstract class BasePagingViewModel<T>(private val config: PagingConfig) : ViewMo
         )
     )
 
-    private val state = MutableStateFlow<PagingState>(PagingState.NotInitialized())
-    val stateFlow: StateFlow<PagingState> = state.asStateFlow()
+    private val state = MutableStateFlow<PagingState<PagingItem<T>>>(PagingState.NotInitialized())
+    val stateFlow: StateFlow<PagingState<PagingItem<T>>> = state.asStateFlow()
 
-    private val items = MutableStateFlow<List<PagingItem>>(emptyList())
+    private val items = MutableStateFlow<List<PagingItem<T>>>(emptyList())
 
     protected abstract suspend fun loadItems(
         offset: Int,
@@ -52,10 +52,10 @@ abstract class BasePagingViewModel<T>(private val config: PagingConfig) : ViewMo
      * leaving other work in viewModelScope running.
      */
     private val scope = CoroutineScope(viewModelScope.coroutineContext + Job())
-    protected val isPaged: Boolean get() = parameters.value.isPlaceHolderEnabled
+    protected val isPaged: Boolean get() = parameters.value.placeHolderEnabled
 
 
-    override fun loadInitial(initial: Boolean) {
+    override fun loadData(initial: Boolean) {
         if (initial) {
             // The initial load runs once, from NotInitialized; repeat calls are ignored until
             // reload resets the state.
@@ -132,9 +132,9 @@ abstract class BasePagingViewModel<T>(private val config: PagingConfig) : ViewMo
                         prevLoadPosition = it.prevLoadPosition - (pageSize - list.size)
                     )
                 }
-            }, {
+            }, { e ->
                 state.update {
-                    PagingState.Error(it)
+                    PagingState.Error(e)
                 }
             })
         }
@@ -142,7 +142,7 @@ abstract class BasePagingViewModel<T>(private val config: PagingConfig) : ViewMo
 
     protected fun setLoadingBefore(result: Boolean) {
         parameters.update {
-            it.copy(isPlaceHolderEnabled = result)
+            it.copy(placeHolderEnabled = result)
         }
     }
 
@@ -216,12 +216,12 @@ abstract class BasePagingViewModel<T>(private val config: PagingConfig) : ViewMo
         // spans the whole total.
         val position = if (isPaged) index ?: startOffset else leadingCount + (index ?: startOffset)
         initProperties(position, false)
-        loadInitial(false)
+        loadData(false)
     }
 
     fun reload() {
         initProperties(initState = true)
-        loadInitial(true)
+        loadData(true)
     }
 
     override fun moveToPage(value: Int) {
@@ -230,7 +230,7 @@ abstract class BasePagingViewModel<T>(private val config: PagingConfig) : ViewMo
         }
     }
 
-    override fun loadBefore() {
+    override fun invalidate() {
         val leading = leadingCount
         if (leading > 0) {
             // Non-paged mode drops this call while a load runs, because results are prepended.
@@ -238,6 +238,7 @@ abstract class BasePagingViewModel<T>(private val config: PagingConfig) : ViewMo
             if (!isPaged) {
                 when (stateFlow.value) {
                     is PagingState.Loading -> return
+                    else -> {}
                 }
             }
 
@@ -283,9 +284,9 @@ abstract class BasePagingViewModel<T>(private val config: PagingConfig) : ViewMo
                             PagingState.Loaded(items.value, false, 0)
                         }
                     },
-                    onError = {
+                    onError = { e ->
                         state.update {
-                            PagingState.Error(it)
+                            PagingState.Error(e)
                         }
                     }
                 )
@@ -323,7 +324,7 @@ abstract class BasePagingViewModel<T>(private val config: PagingConfig) : ViewMo
         }
     }
 
-    override fun loadMore() {
+    override fun loadNextPage() {
         if (hasNext != false) {
             // The same rule applies here: non-paged loads never overlap, while paged loads write
             // fixed slots and may overlap.
@@ -376,9 +377,9 @@ abstract class BasePagingViewModel<T>(private val config: PagingConfig) : ViewMo
                             if (!isPaged && hasNext != null) {
                                 setPrefetchDistance(totalCount - (pageSize - list.size))
                             }
-                        }, {
+                        }, { e ->
                             state.update {
-                                PagingState.Error(it)
+                                PagingState.Error(e)
                             }
                         })
                     }

@@ -5,7 +5,8 @@ package com.naver.series.paging
 /**
  * Returns null for a placeholder and also for an item holding null data.
  */
-fun PagingItem<*>.getItemData() = when (this) {
-    is PagingItem.Item<*> -> data
+fun <T> PagingItem<T>.getItemData(): T? = when (this) {
+    is PagingItem.Item -> data
+
     is PagingItem.PlaceHolder -> null
 }

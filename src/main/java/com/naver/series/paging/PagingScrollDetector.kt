@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * recyclerview 스크롤을 감지하여 데이터를 pagination 한다.
  */
 class PagingScrollDetector(
-    private val adapter: BasePagingAdapter,
+    private val adapter: BasePagingAdapter<*, *>,
     private val pagination: Pagination,
 ) : RecyclerView.OnScrollListener() {
 
@@ -19,7 +19,7 @@ class PagingScrollDetector(
      * Read once at construction, so later changes to the paging config's page size are not picked
      * up here.
      */
-    private val pageSize = pagination.pagingConfig.pageSize
+    private val pageSize = pagination.pagingConfig.limit
 
     init {
 

@@ -27,7 +27,7 @@ class ContinuousPurchaseFragment : Hilt_ContinuousPurchaseFragment() {
      * Otherwise the base toast is shown.
      */
     override fun showPurchaseCompletedToast() {
-        if (viewModel.isActive && viewModel.selectedBuyType != null) {
+        if (viewModel.isActive() && viewModel.selectedBuyType != null) {
             val buyType = viewModel.selectedBuyType
             // Any type other than BUY uses the lend purchase type.
             val purchaseType = if (buyType == BuyTypeRequest.BUY) viewModel.buyPurchaseType else viewModel.lendPurchaseType
@@ -105,15 +105,15 @@ class ContinuousPurchaseFragment : Hilt_ContinuousPurchaseFragment() {
             // The callback runs before the dialog is dismissed. The analytics event is logged
             // afterwards.
             onComplete(BuyTypeRequest.BUY).apply { dialog.dismiss() }
-            NdsEventLogger.eventOnPurchaseScreen(if (purchaseViewModel.isLimitLatestVolume) "limPurchase" else "Purchase")
+            NdsEventLogger.eventOnPurchaseScreen(if (purchaseViewModel.isLimitLatestVolume()) "limPurchase" else "Purchase")
         }
         binding.purchaseLendLayout.setOnClickListener {
             onComplete(BuyTypeRequest.LEND).apply { dialog.dismiss() }
-            NdsEventLogger.eventOnPurchaseScreen(if (purchaseViewModel.isLimitLatestVolume) "limRent" else "Rent")
+            NdsEventLogger.eventOnPurchaseScreen(if (purchaseViewModel.isLimitLatestVolume()) "limRent" else "Rent")
         }
         binding.cookieCountText.text = getString(R.string.retention_cookie_count, purchaseViewModel.passCount)
         // The title shows when lending is possible or lending uses tickets.
-        binding.textviewTitle.isVisible = purchaseViewModel.isLendPossible || purchaseViewModel.lendPurchaseType == PurchaseTypeResponse.TICKET
+        binding.textviewTitle.isVisible = purchaseViewModel.isLendPossible() || purchaseViewModel.lendPurchaseType == PurchaseTypeResponse.TICKET
         binding.purchaseLendPriceText.text = getString(R.string.purchase_fee,
             if (purchaseViewModel.lendPurchaseType == PurchaseTypeResponse.TICKET) getFreeTicketName(purchaseViewModel.lendFreeTicketType) else getString(R.string.pass_type),
             purchaseViewModel.lendCount,
@@ -124,12 +124,12 @@ class ContinuousPurchaseFragment : Hilt_ContinuousPurchaseFragment() {
             purchaseViewModel.buyCount,
             ordinalUnitName(purchaseViewModel.buyPurchaseType)
         )
-        binding.messageTicketRestrction.isVisible = purchaseViewModel.isLimitLatestVolume
+        binding.messageTicketRestrction.isVisible = purchaseViewModel.isLimitLatestVolume()
         // This fires only on back press or an outside touch. dismiss() from the buttons never
         // calls onCancel.
         dialog.setOnCancelListener {
             onCancel()
-            NdsEventLogger.eventOnPurchaseScreen(if (purchaseViewModel.isLimitLatestVolume) "limPayCancel" else "PayCancel")
+            NdsEventLogger.eventOnPurchaseScreen(if (purchaseViewModel.isLimitLatestVolume()) "limPayCancel" else "PayCancel")
         }
         val purchaseDiscount = purchaseViewModel.multiPurchaseDiscount
         // Opens the multi-purchase screen for this content and resets the purchase state instead

@@ -42,7 +42,7 @@ import com.naver.series.data.model.network.purchase.PurchaseTypeResponse
 import com.naver.series.data.model.network.right.FreeTicketTypeResponse
 import com.naver.series.data.model.network.shared.common.ApiError
 import com.naver.series.domain.model.common.NetworkState
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 import com.naver.series.extension.android.toStyledText
 import com.naver.series.extension.android.ui.setViewContent
 import com.naver.series.extension.android.ui.showAlertDialogSafely
@@ -235,7 +235,7 @@ open class PurchaseFragment
                 NotificationManagerHelperImpl.showPurchaseNotification(
                     context = it,
                     response = response,
-                    intent = navigator.getIntent(it, IntentProvider.UniqueName.MAIN)
+                    activityIntent = navigator.getIntent(it, IntentProvider.UniqueName.MAIN)
                 )
             }
         }
@@ -369,9 +369,9 @@ open class PurchaseFragment
                 // Picks the event name from onlyBuy and isLimitLatestVolume. For example, onlyBuy
                 // with a limited latest volume logs "limPurOk".
                 val googleAnalyticsEventName = if (onlyBuy) {
-                    if (purchaseViewModel.isLimitLatestVolume) "limPurOk" else "PurchaseOk"
+                    if (purchaseViewModel.isLimitLatestVolume()) "limPurOk" else "PurchaseOk"
                 } else {
-                    if (purchaseViewModel.isLimitLatestVolume) "limPurchase" else "Purchase"
+                    if (purchaseViewModel.isLimitLatestVolume()) "limPurchase" else "Purchase"
                 }
                 // runCatching keeps a logging failure from skipping the NDS event below.
                 runCatching {
@@ -396,7 +396,7 @@ open class PurchaseFragment
                         params = purchaseViewModel.integrationLogs
                     )
                 }
-                val nPayEventNameIfApplicable = if (purchaseViewModel.isLimitLatestVolume) "limRent" else null
+                val nPayEventNameIfApplicable = if (purchaseViewModel.isLimitLatestVolume()) "limRent" else null
                 NdsEventLogger.eventOnPurchaseScreen(nPayEventNameIfApplicable ?: "Rent")
             }
 
@@ -415,9 +415,9 @@ open class PurchaseFragment
                     )
                 }
                 val googleAnalyticsEventName = if (onlyBuy) {
-                    if (purchaseViewModel.isLimitLatestVolume) "limPurCancel" else "PurchaseCancel"
+                    if (purchaseViewModel.isLimitLatestVolume()) "limPurCancel" else "PurchaseCancel"
                 } else {
-                    if (purchaseViewModel.isLimitLatestVolume) "limPayCancel" else "PayCancel"
+                    if (purchaseViewModel.isLimitLatestVolume()) "limPayCancel" else "PayCancel"
                 }
                 NdsEventLogger.eventOnPurchaseScreen(googleAnalyticsEventName)
             }
@@ -428,7 +428,7 @@ open class PurchaseFragment
                 rewardedAdvertisementUrl = loadRewardedAd()
             }
 
-            binding.buttonRewardedAdvertisement.root.isVisible = purchaseViewModel.advertisementRewardCount > 0 && !purchaseViewModel.isLimitLatestVolume
+            binding.buttonRewardedAdvertisement.root.isVisible = purchaseViewModel.advertisementRewardCount > 0 && !purchaseViewModel.isLimitLatestVolume()
             binding.buttonRewardedAdvertisement.rewardedAdvertisementButton.setOnClickListener {
                 lifecycleScope.launch {
                     try {
@@ -500,7 +500,7 @@ open class PurchaseFragment
                 purchaseViewModel.buyCount,
                 buyingTypeUnit
             ).toStyledText()
-            binding.textviewCaption.isVisible = purchaseViewModel.isLimitLatestVolume
+            binding.textviewCaption.isVisible = purchaseViewModel.isLimitLatestVolume()
 
             val multiPurchaseDiscount = purchaseViewModel.multiPurchaseDiscount
 

@@ -15,7 +15,7 @@ import com.naver.series.domain.recentread.InsertRecentReadUseCase
 import com.naver.series.exception.AuthException
 import com.naver.series.home.model.Contents
 import com.naver.series.repository.database.end.ReadHistoryDao
-import com.naver.series.repository.model.EndContentsModel
+import com.naver.series.data.model.viewer.end.EndContentsModel
 import com.naver.series.viewer.model.ViewerData
 
 import javax.inject.Inject
@@ -46,8 +46,8 @@ class OldRecentOpenContentsRepository @Inject constructor(
         return OldRecentOpenContents(
             userId = userId,
             contentsNo = viewerData.contentsNo,
-            title = viewerData.title.orEmpty(),
-            writeAuthorName = viewerData.writeAuthorName.orEmpty(),
+            titleName = viewerData.title.orEmpty(),
+            displayAuthor = viewerData.writeAuthorName.orEmpty(),
             genreName = viewerData.genreName.orEmpty(),
             stateBadge = StateBadge.NONE,
             totalVolumeCount = 0,
@@ -64,7 +64,7 @@ class OldRecentOpenContentsRepository @Inject constructor(
             contentsType = viewerData.contentsType,
             lastReadVolumeNo = viewerData.volumeNo,
             lastReadVolumeName = viewerData.displayVolumeName,
-            lastReadLandingType = LastReadLandingType.LAST_READ.name,
+            landingType = LastReadLandingType.LAST_READ.name,
             subtitle = viewerData.subtitle
         )
     }
@@ -99,15 +99,15 @@ class OldRecentOpenContentsRepository @Inject constructor(
         // returned.
         val recentRead = when {
             contents != null -> RecentRead(
-                userId = SLoginManager.getUserIdOrEmpty(),
+                userId = SLoginManager.getUserIdOrEmptyString(),
                 contentsNo = contents.contentsNo,
-                lastVolumeNo = volumeNo,
+                volumeNo = volumeNo,
                 serviceType = serviceType,
                 title = contents.title,
                 thumbnailUrl = contents.thumbnail,
-                writeAuthorName = contents.displayAuthorName,
-                lastVolumeName = displayVolumeName!!,
-                lastReadDate = ServerTimeManager.serverTime,
+                displayAuthor = contents.displayAuthorName,
+                latestVolumeDisplayName = displayVolumeName!!,
+                viewDate = ServerTimeManager.serverTime,
                 rightBottomBadgeList = contents.rightBottomBadgeList.orEmpty().filterNotNull()
                     .takeIf { it.isNotEmpty() }
                     ?: listOf(RightBottomBadge.NONE),
@@ -116,23 +116,23 @@ class OldRecentOpenContentsRepository @Inject constructor(
                     ?: listOf(PropertyBadge.NONE),
                 stateBadge = contents.stateBadge ?: StateBadge.NONE,
                 exclusive = contents.exclusive,
-                ageRestrictionType = restrictionTypeMapper.map(contents.ageRestrictionTypeV2),
+                ageRestriction = restrictionTypeMapper.map(contents.ageRestrictionTypeV2),
             )
             endContents != null -> RecentRead(
-                userId = SLoginManager.getUserIdOrEmpty(),
+                userId = SLoginManager.getUserIdOrEmptyString(),
                 contentsNo = endContents.contentsNo,
-                lastVolumeNo = volumeNo,
+                volumeNo = volumeNo,
                 serviceType = serviceType,
                 title = endContents.title,
                 thumbnailUrl = endContents.thumbnailUrl,
-                writeAuthorName = endContents.displayAuthor,
-                lastVolumeName = displayVolumeName!!,
-                lastReadDate = ServerTimeManager.serverTime,
+                displayAuthor = endContents.displayAuthor,
+                latestVolumeDisplayName = displayVolumeName!!,
+                viewDate = ServerTimeManager.serverTime,
                 rightBottomBadgeList = listOf(RightBottomBadge.NONE),
                 propertyBadgeList = listOf(PropertyBadge.NONE),
                 stateBadge = StateBadge.NONE,
                 exclusive = false,
-                ageRestrictionType = restrictionTypeMapper.map(endContents.ageRestrictionTypeV2)
+                ageRestriction = restrictionTypeMapper.map(endContents.ageRestrictionTypeV2)
             )
             else -> {
                 null
@@ -174,7 +174,7 @@ class OldRecentOpenContentsRepository @Inject constructor(
     fun updateRecentPage(contentsNo: Int, volumeNo: Int, page: String, lastPage: Boolean) {
         readHistoryDao.updateRecentReadPage(contentsNo, volumeNo, page)
 
-        val userId = SLoginManager.getUserIdOrEmpty()
+        val userId = SLoginManager.getUserIdOrEmptyString()
 
         recentOpenContentDao.get(userId, contentsNo)?.apply {
             recentOpenContentDao.update(listOf(this))
@@ -185,4 +185,4 @@ class OldRecentOpenContentsRepository @Inject constructor(
 /**
  * Gives "" instead of null when no user id is set.
  */
-fun SLoginManager.getUserIdOrEmpty(): String = this.userId.orEmpty()
+fun SLoginManager.getUserIdOrEmptyString(): String = this.userId.orEmpty()

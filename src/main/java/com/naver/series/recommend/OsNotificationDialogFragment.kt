@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 
 import com.naver.series.R
-import com.naver.series.common.OSNotificationSettings
+import com.naver.series.common.ui.dialog.OSNotificationSettings
 import com.naver.series.extension.fromHtml
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +19,7 @@ class OsNotificationDialogFragment : Hilt_OsNotificationDialogFragment() {
      */
     private fun onConfirmClick(di: DialogInterface?, i: Int) {
         confirm()
-        OSNotificationSettings.moveToSystemNotificationSettings(requireContext())
+        OSNotificationSettings.openNotificationSettings(requireContext())
     }
 
     /**

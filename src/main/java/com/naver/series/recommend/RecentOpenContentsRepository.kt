@@ -20,7 +20,7 @@ import com.naver.series.home.model.StateBadge
 import com.naver.series.locker.recentOpen.RecentOpenViewModel
 import com.naver.series.repository.database.end.ReadHistoryDao
 import com.naver.series.repository.database.locker.LockerUserRecentOpenContentsDao
-import com.naver.series.repository.model.EndContentsModel
+import com.naver.series.data.model.viewer.end.EndContentsModel
 import com.naver.series.repository.model.RecentOpenContents
 import com.naver.series.repository.remote.SeriesApiRepository
 import com.naver.series.repository.remote.model.NetworkState
@@ -45,9 +45,9 @@ class RecentOpenContentsRepository @Inject constructor(
         get() = networkState
 
 
-    fun getWidgetRecentContents() = lockerUserRecentOpenContentsDao.getListForWidget(SLoginManager.getUserIdOrEmpty())
+    fun getWidgetRecentContents() = lockerUserRecentOpenContentsDao.getListForWidget(SLoginManager.getUserIdOrEmptyString())
 
-    fun getRecommendRecentContents() = lockerUserRecentOpenContentsDao.getListForRecommend(SLoginManager.getUserIdOrEmpty())
+    fun getRecommendRecentContents() = lockerUserRecentOpenContentsDao.getListForRecommend(SLoginManager.getUserIdOrEmptyString())
 
     /* 이어읽기 정보 업데이트 후 해당 작품의 최근 본 정보 반환 */
     fun updateContinuousReadAndSelect(
@@ -82,7 +82,7 @@ class RecentOpenContentsRepository @Inject constructor(
         val newData = when {
             contents != null ->
                 RecentOpenContents(
-                        SLoginManager.getUserIdOrEmpty(),
+                        SLoginManager.getUserIdOrEmptyString(),
                         contents.contentsNo,
                         contents.title,
                         contents.displayAuthorName,
@@ -108,7 +108,7 @@ class RecentOpenContentsRepository @Inject constructor(
             // defaults are used.
             endContents != null ->
                 RecentOpenContents(
-                        SLoginManager.getUserIdOrEmpty(),
+                        SLoginManager.getUserIdOrEmptyString(),
                         endContents.contentsNo,
                         endContents.title,
                         endContents.displayAuthor,
@@ -146,9 +146,9 @@ class RecentOpenContentsRepository @Inject constructor(
         // Author and age restriction come from endContents when present, otherwise "" and 0.
         // Volume data comes from the currently selected volume.
         val newData = RecentOpenContents(
-                userId = SLoginManager.getUserIdOrEmpty(),
+                userId = SLoginManager.getUserIdOrEmptyString(),
                 contentsNo = audibleContents.audibleContents.contentsNo,
-                title = audibleContents.title,
+                titleName = audibleContents.title,
                 displayAuthor = endContents?.displayAuthor ?: "",
                 genreName = audibleContents.genreName ?: "",
                 state = StateBadge.NONE,
@@ -206,7 +206,7 @@ class RecentOpenContentsRepository @Inject constructor(
         // The continuous-read fields change only on an API success and only if a row exists for
         // the current user.
         response.getApiResultIfSucceed()?.let {
-            lockerUserRecentOpenContentsDao.get(SLoginManager.getUserIdOrEmpty(), contentsNo)?.apply {
+            lockerUserRecentOpenContentsDao.get(SLoginManager.getUserIdOrEmptyString(), contentsNo)?.apply {
                 setContinuousReadProperties(it)
                 lockerUserRecentOpenContentsDao.update(listOf(this))
             }
@@ -217,7 +217,7 @@ class RecentOpenContentsRepository @Inject constructor(
      * 추천용 새로고침
      */
     fun refreshForRecommend(): Maybe<List<RecentOpenContents>> =
-            Maybe.fromCallable { lockerUserRecentOpenContentsDao.getListForRecommendRefresh(SLoginManager.getUserIdOrEmpty()) }
+            Maybe.fromCallable { lockerUserRecentOpenContentsDao.getListForRecommendRefresh(SLoginManager.getUserIdOrEmptyString()) }
                     .flatMap { updateRemoteData(it) }
 
     fun updateRemoteData(entities: List<RecentOpenContents>): Maybe<List<RecentOpenContents>> {
@@ -252,7 +252,7 @@ class RecentOpenContentsRepository @Inject constructor(
                 .doOnError {
                     Timber.tag(RecentOpenViewModel::class.java.name)
                     Timber.e(it.message)
-                    networkStateLiveData.postValue(NetworkState.error(it))
+                    networkStateLiveData.postValue(NetworkState.fromError(it))
                 }.map {
                     entities
                 }

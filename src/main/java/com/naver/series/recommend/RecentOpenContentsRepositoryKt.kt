@@ -73,6 +73,6 @@ fun RecentOpenContents.setContinuousReadProperties(
 /**
  * A null userId becomes "", so DAO lookups always get a non-null key.
  */
-fun SLoginManager.getUserIdOrEmpty(): String {
+fun SLoginManager.getUserIdOrEmptyString(): String {
     return userId ?: ""
 }

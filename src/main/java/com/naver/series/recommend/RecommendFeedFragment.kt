@@ -51,7 +51,7 @@ import com.naver.series.core.ui.widget.recyclerview.TopScroller
 import com.naver.series.domain.model.benefit.BenefitPanelItem
 import com.naver.series.domain.model.contents.Contents
 import com.naver.series.domain.model.contents.ranking.RankedContents
-import com.naver.series.domain.model.log.integration.GenreParameters
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.log.integration.IntegrationLogAreaName
 import com.naver.series.domain.model.push.PushInfo
 import com.naver.series.domain.model.recentread.RecentRead
@@ -159,7 +159,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     private var layoutManagerState: Parcelable? = null
     private var topScroller: TopScroller? = null
 
-    private val recommendHomeViewModel by viewModels<RecommendHomeViewModel>()
+    internal val recommendHomeViewModel by viewModels<RecommendHomeViewModel>()
     /**
      * Scoped to the activity, so the popup queue and push info outlive this fragment's view.
      */
@@ -180,7 +180,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     /**
      * Starts false. It is set from the scroll offset on first draw and on every scroll.
      */
-    private val scrollTopVisibleState = MutableStateFlow(false)
+    internal val scrollTopVisibleState = MutableStateFlow(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The factory has to be set before super.onCreate, because super.onCreate restores child
@@ -217,7 +217,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         recommendHomeViewModel.requestRankingRefresh()
         // Re-read on every resume, because the system notification setting can change while the
         // app is in the background.
-        homePopupViewModel.updateOsNotificationState(OSNotificationSettings.isEnabled(requireContext()))
+        homePopupViewModel.updateOsNotificationState(OSNotificationSettings.isEnablePushFromSystem(requireContext()))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -225,10 +225,10 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         // and the top scroller state are still saved. If the adapter is not a
         // RecommendFeedAdapter, null is stored under STATE_ADAPTER.
         runCatching {
-            binding?.recyclerview?.layoutManager?.onSaveInstanceState()?.let {
+            binding?.recyclerView?.layoutManager?.onSaveInstanceState()?.let {
                 outState.putParcelable(STATE_LAYOUT_MANAGER, it)
             }
-            val adapter = binding?.recyclerview?.adapter as? RecommendFeedAdapter
+            val adapter = binding?.recyclerView?.adapter as? RecommendFeedAdapter
             outState.putBundle(STATE_ADAPTER, adapter?.saveState())
         }
         super.onSaveInstanceState(outState)
@@ -353,10 +353,10 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
      * is returned and nothing scrolls.
      */
     private fun onGnbClickScrollToTop(): Boolean =
-        if (binding?.recyclerview?.computeVerticalScrollOffset() == 0) {
+        if (binding?.recyclerView?.computeVerticalScrollOffset() == 0) {
             false
         } else {
-            binding?.recyclerview?.smoothScrollToPosition(0)
+            binding?.recyclerView?.smoothScrollToPosition(0)
             true
         }
 
@@ -366,7 +366,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     ) {
         val binding = binding ?: return
 
-        val recyclerView = binding.recyclerview.apply {
+        val recyclerView = binding.recyclerView.apply {
             layoutManager = ChildViewVisibleOnScreenLinearLayoutManager(requireActivity())
             descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
             adapter = createAdapter(savedInstanceState, spanCount)
@@ -393,9 +393,9 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         // initial visibility from the current offset.
         recyclerView.doOnPreDraw {
             scrollTopVisibleState.value =
-                binding.recyclerview.computeVerticalScrollOffset() >= minDisplacement
+                binding.recyclerView.computeVerticalScrollOffset() >= minDisplacement
         }
-        binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Visible exactly when the vertical offset is at least minDisplacement. At 29 px
                 // on a 3.0 density screen it stays false, and at 30 px it becomes true.
@@ -416,19 +416,19 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
                         // A new adapter is built on pull-to-refresh, or when the Error branch has
                         // cleared it. It gets null saved state, so adapter state saved before
                         // recreation is not applied again to a fresh list.
-                        if (binding?.swipeContainer?.isRefreshing == true || binding?.recyclerview?.adapter == null) {
-                            binding?.recyclerview?.adapter = createAdapter(
+                        if (binding?.swipeContainer?.isRefreshing == true || binding?.recyclerView?.adapter == null) {
+                            binding?.recyclerView?.adapter = createAdapter(
                                 savedInstanceState = null,
                                 spanCount = spanCount,
                             )
                         }
 
-                        (binding?.recyclerview?.adapter as? RecommendFeedAdapter)?.submitList(uiState.list)
+                        (binding?.recyclerView?.adapter as? RecommendFeedAdapter)?.submitList(uiState.list)
 
                         // Applied once and then cleared, so later Loaded emissions do not jump
                         // back to the restored position.
                         layoutManagerState?.let {
-                            binding?.recyclerview?.layoutManager?.onRestoreInstanceState(it)
+                            binding?.recyclerView?.layoutManager?.onRestoreInstanceState(it)
                             layoutManagerState = null
                         }
 
@@ -441,7 +441,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
                         binding?.swipeContainer?.isRefreshing = false
                         // The adapter is cleared on error, so the next Loaded state always builds
                         // a new adapter through the null-adapter check above.
-                        binding?.recyclerview?.adapter = null
+                        binding?.recyclerView?.adapter = null
                     }
 
                     RecommendFeedUiState.Idle -> Unit
@@ -502,7 +502,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             onPrivacyPolicyClick = footerViewModel::onPrivacyPolicyClick,
             onUsageTermsClick = footerViewModel::onUsageTermsClick,
             onInquiryClick = ::openInAppBrowser,
-            onCookiePolicyClick = ::openCookiePolicy,
+            onClickCookiePolicy = ::openCookiePolicy,
         ),
         createItemToItemListParams(spanCount),
         viewLifecycleOwner.lifecycleScope,
@@ -527,8 +527,8 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
 
     private fun createShortCutBannerParams() =
         ShortCutBannerVHParams(
-            onItemClick = ::onShortCutBannerClick,
-            logImpression = ::logShortCutBannerImpression,
+            onClickItem = ::onShortCutBannerClick,
+            onImpression = ::logShortCutBannerImpression,
         )
 
     private fun onShortCutBannerClick(
@@ -540,7 +540,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "SHORTCUT_BANNER",
             position = "ITEM",
-            logGenreList = seed.integrationLogList,
+            integrationLogList = seed.integrationLogList,
         )
         // index is zero-based, so the logged number starts at index + 1.
         NdsEventLogger.eventOnCurrentScreen("shortCut${(index + 1).padWithZeros(2)}")
@@ -551,13 +551,13 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "SHORTCUT_BANNER",
             position = "ITEM",
-            logGenreList = seed.integrationLogList,
+            integrationLogList = seed.integrationLogList,
         )
     }
 
     private fun createPromotionBannerParams() = PromotionBannerVHParams(
-        onItemClick = ::onPromotionBannerClick,
-        logImpression = ::logPromotionBannerImpression,
+        onClickItem = ::onPromotionBannerClick,
+        onImpression = ::logPromotionBannerImpression,
     )
 
     private fun onPromotionBannerClick(promotionBanner: RecommendFeedItemUiState.HomePromotionBanner) {
@@ -570,7 +570,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "PROMOTION_BANNER",
             position = "ITEM",
-            logGenreList = promotionBanner.items,
+            integrationLogList = promotionBanner.items,
         )
 
         NdsEventLogger.eventOnCurrentScreen("homePromotionBanner")
@@ -587,14 +587,14 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "PROMOTION_BANNER",
             position = "ITEM",
-            logGenreList = promotionBanner.items,
+            integrationLogList = promotionBanner.items,
         )
     }
 
     private fun createAgeGroupParams() = AgeGroupVHParams(
-        onItemClick = ::onAgeGroupItemClick,
-        onMoreClick = ::onAgeGroupMoreClick,
-        logImpression = ::logAgeGroupImpression,
+        onClickItem = ::onAgeGroupItemClick,
+        onClickMore = ::onAgeGroupMoreClick,
+        onImpression = ::logAgeGroupImpression,
         logToggleItemImpression = ::onAgeGroupFilterClick,
     )
 
@@ -602,51 +602,51 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         return ItemToItemListVHParams(
             spanCount = spanCount,
             isAgreedTerm = TermsAgreementHolderImpl.instance.value.isAllTermsAgreed(),
-            onItemClick = ::onItemToItemClick,
+            onClickItem = ::onItemToItemClick,
             onReloadItemClick = ::onItemToItemReloadClick,
-            logImpression = ::logItemToItemImpression,
+            onImpression = ::logItemToItemImpression,
         )
     }
 
     private fun createNewToItemParams(spanCount: Int) = NewToItemParams(
-        onItemClick = ::onNewToItemClick,
+        onClickItem = ::onNewToItemClick,
         spanCount = spanCount,
-        logImpression = ::logNewToItemImpression,
-        onMoreClick = ::onNewToItemMoreClick,
+        onImpression = ::logNewToItemImpression,
+        onClickMore = ::onNewToItemMoreClick,
     )
 
     private fun createUserToItemListParams(spanCount: Int) = UserToItemListVHParams(
         spanCount = spanCount,
-        onItemClick = ::onUserToItemClick,
-        logImpression = ::logUserToItemImpression,
-        onMoreClick = ::onUserToItemMoreClick,
+        onClickItem = ::onUserToItemClick,
+        onImpression = ::logUserToItemImpression,
+        onClickMore = ::onUserToItemMoreClick,
     )
 
     private fun createHotTrendRankingParams() = HotTrendRankingVHParams(
-        onItemClick = ::onHotTrendRankingItemClick,
-        onMoreClick = ::onHotTrendRankingMoreClick,
-        logImpression = ::logHotTrendRankingImpression,
+        onClickItem = ::onHotTrendRankingItemClick,
+        onClickMore = ::onHotTrendRankingMoreClick,
+        onImpression = ::logHotTrendRankingImpression,
     )
 
     private fun createRankingContentsParams() = RankingContentsVHParams(
-        onItemClick = ::onRankingItemClick,
+        onClickItem = ::onRankingItemClick,
         onClickMore = ::onRankingMoreClick,
-        onExpand = ::onRankingExpand,
-        onCollapse = ::onRankingCollapse,
-        logImpression = ::logRankedContentsImpression,
+        onClickExpand = ::onRankingExpand,
+        onClickCollapse = ::onRankingCollapse,
+        onImpression = ::logRankedContentsImpression,
     )
 
     private fun createDeepExplorationRecommendParams() = DeepExplorationRecommendVHParams(
-        onViewerClick = ::onDeepExplorationNewViewerClick,
+        onClickViewer = ::onDeepExplorationNewViewerClick,
         onFavoriteClick = ::onDeepExplorationNewFavoriteClick,
         onItemClick = ::onDeepExplorationNewItemClick,
-        logImpression = ::logDeepExplorationNewImpression,
+        onImpressionItem = ::logDeepExplorationNewImpression,
     )
 
     private fun createDeepExplorationRemindParams() = DeepExplorationRemindVHParams(
         onNewToItemClick = ::onDeepExplorationRemindClick,
-        onViewerClick = ::onDeepExplorationRemindViewerClick,
-        logImpression = ::logDeepExplorationRemindImpression,
+        onClickViewer = ::onDeepExplorationRemindViewerClick,
+        onImpressionItem = ::logDeepExplorationRemindImpression,
     )
 
     private fun createCurationBannerParams() = CurationBannerVHParams(
@@ -655,26 +655,26 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     )
 
     private fun createEventBannerParams() = EventBannerVHParams(
-        onItemClick = ::onEventItemClick,
-        onMoreClick = ::onEventMoreClick,
-        logImpression = ::logEventImpression,
+        onClickItem = ::onEventItemClick,
+        onClickMore = ::onEventMoreClick,
+        onImpressionItem = ::logEventImpression,
     )
 
     private fun getTopBannerVHParams() = BenefitPanelVHParams(
-        onItemClick = ::onBenefitPanelItemClick,
-        onMoreClick = ::onBenefitPanelMoreClick,
-        logImpression = ::logBenefitPanelImpression,
+        onClickItem = ::onBenefitPanelItemClick,
+        onClickMore = ::onBenefitPanelMoreClick,
+        onImpression = ::logBenefitPanelImpression,
     )
 
     private fun onDeepExplorationNewViewerClick(
         landingVolumeInfo: RecentRead.LandingVolumeInfo,
-        logGenreList: List<GenreParameters>?,
+        logGenreList: List<IntegrationLog>?,
     ) {
         onClick(
             clientLogger = clientLogger,
             coverType = "DEEP_EXPLORATION_NEW",
             position = "VIEWER",
-            logGenreList = logGenreList,
+            integrationLogList = logGenreList,
         )
         viewerStarterViewModel.startViewerFromLanding(landingVolumeInfo)
     }
@@ -684,20 +684,20 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "DEEP_EXPLORATION_REMIND",
             position = "ITEM",
-            logGenreList = item.integrationLogList,
+            integrationLogList = item.integrationLogList,
         )
         openContentsHome(item.contentsNo)
     }
 
     private fun onDeepExplorationRemindViewerClick(
         landingVolumeInfo: RecentRead.LandingVolumeInfo,
-        logGenreList: List<GenreParameters>?,
+        logGenreList: List<IntegrationLog>?,
     ) {
         onClick(
             clientLogger = clientLogger,
             coverType = "DEEP_EXPLORATION_REMIND",
             position = "VIEWER",
-            logGenreList = logGenreList,
+            integrationLogList = logGenreList,
         )
         viewerStarterViewModel.startViewerFromLanding(landingVolumeInfo)
     }
@@ -709,7 +709,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "DEEP_EXPLORATION_NEW",
             position = "FAVORITE",
-            logGenreList = item.integrationLogList,
+            integrationLogList = item.integrationLogList,
             additionalParams = mapOf("favorite" to item.isConcerned.not().toString()),
         )
         recommendHomeViewModel.updateConcern(item.contentsNo, item.isConcerned)
@@ -720,20 +720,20 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "DEEP_EXPLORATION_NEW",
             position = "ITEM",
-            logGenreList = item.integrationLogList,
+            integrationLogList = item.integrationLogList,
         )
         openContentsHome(item.contentsNo)
     }
 
     private fun onCurationAccentClick(
         deepLink: String,
-        logGenreList: List<GenreParameters>,
+        logGenreList: List<IntegrationLog>,
     ) {
         onClick(
             clientLogger = clientLogger,
             coverType = "CURATION_ACCENT_LIST",
             position = "ITEM",
-            logGenreList = logGenreList,
+            integrationLogList = logGenreList,
         )
         startUriActivity(deepLink)
     }
@@ -743,7 +743,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "AGE",
             position = "ITEM",
-            logGenreList = item.genres,
+            integrationLogList = item.genres,
         )
         openContentsHome(item.totalCount)
     }
@@ -753,7 +753,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "AGE",
             position = "MORE",
-            logGenreList = null,
+            integrationLogList = null,
         )
         // If parsing fails, nothing is posted. The click has already been logged by then.
         runCatching {
@@ -764,12 +764,12 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             }
     }
 
-    private fun onAgeGroupFilterClick(logGenreList: List<GenreParameters>) {
+    private fun onAgeGroupFilterClick(logGenreList: List<IntegrationLog>) {
         onClick(
             clientLogger = clientLogger,
             coverType = "AGE",
             position = "FILTER",
-            logGenreList = logGenreList,
+            integrationLogList = logGenreList,
         )
     }
 
@@ -779,19 +779,19 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "NEW_TO_ITEM",
             position = "ITEM",
-            logGenreList = item.integrationLogList,
+            integrationLogList = item.integrationLogList,
         )
     }
 
     private fun onHotTrendRankingItemClick(
         contentsNo: Int,
-        logGenreList: List<GenreParameters>?,
+        logGenreList: List<IntegrationLog>?,
     ) {
         onClick(
             clientLogger = clientLogger,
             coverType = "RANKING_TRENDING",
             position = "ITEM",
-            logGenreList = logGenreList,
+            integrationLogList = logGenreList,
         )
         openContentsHome(contentsNo)
     }
@@ -805,7 +805,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = genreGroup.orEmpty(),
             position = "EXPAND",
-            logGenreList = uiState.moreContents,
+            integrationLogList = uiState.moreContents,
         )
         recommendHomeViewModel.setRankingExpandedCollapsed(uiState, true)
     }
@@ -818,7 +818,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = genreGroup.orEmpty(),
             position = "COLLAPSE",
-            logGenreList = uiState.moreContents,
+            integrationLogList = uiState.moreContents,
         )
         recommendHomeViewModel.setRankingExpandedCollapsed(uiState, false)
     }
@@ -826,7 +826,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     private fun onUserToItemClick(item: UserToItemUiState) {
         openContentsHome(item.contentsNo)
         NdsEventLogger.event(
-            eventModel = NdsEventModel(null, "airsUserNew"),
+            ndsEventModel = NdsEventModel(null, "airsUserNew"),
         )
 
         // The Firebase position is always 0 here. The contents number goes into the bundle
@@ -842,7 +842,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "USER_TO_ITEM",
             position = "ITEM",
-            logGenreList = item.integrationLogList,
+            integrationLogList = item.integrationLogList,
         )
     }
 
@@ -851,7 +851,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "RANKING_TRENDING",
             position = "MORE",
-            logGenreList = null,
+            integrationLogList = null,
         )
         startUriActivity(uiState.deepLink)
     }
@@ -862,7 +862,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "USER_TO_ITEM",
             position = "MORE",
-            logGenreList = uiState.integrationLogList,
+            integrationLogList = uiState.integrationLogList,
         )
     }
 
@@ -877,7 +877,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = tag.orEmpty(),
             position = "MORE",
-            logGenreList = uiState.moreContents,
+            integrationLogList = uiState.moreContents,
         )
 
         Timber.tag("RANKING_TEST").d("onClickMore() uiState.moreInfo = ${uiState.moreInfo}")
@@ -900,7 +900,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = tag.orEmpty(),
             position = "ITEM",
-            logGenreList = item.tags,
+            integrationLogList = item.tags,
         )
 
         openContentsHome(contentsNo = item.contentsId)
@@ -911,20 +911,20 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "EVENT",
             position = "MORE",
-            logGenreList = null,
+            integrationLogList = null,
         )
         moveToEvent()
     }
 
     private fun onEventItemClick(
         eventNo: Long,
-        logGenreList: List<GenreParameters>?,
+        logGenreList: List<IntegrationLog>?,
     ) {
         onClick(
             clientLogger = clientLogger,
             coverType = "EVENT",
             position = "ITEM",
-            logGenreList = logGenreList,
+            integrationLogList = logGenreList,
         )
 
         // The event detail screen receives a list with exactly one event id.
@@ -950,7 +950,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "BENEFIT_PANEL",
             position = "MORE",
-            logGenreList = emptyList(),
+            integrationLogList = emptyList(),
         )
 
         NdsEventLogger.event(phase = "feed", action = "benefitPanelMore")
@@ -978,7 +978,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "BENEFIT_PANEL",
             position = "ITEM",
-            logGenreList = seed.integrationLogList,
+            integrationLogList = seed.integrationLogList,
         )
         FirebaseAnalytics.getInstance(requireContext())
             .logClickItemWithPosition(
@@ -1014,12 +1014,12 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         )
     }
 
-    private fun openRewardEntry(integrationLogList: List<GenreParameters>) {
+    private fun openRewardEntry(integrationLogList: List<IntegrationLog>) {
         onClick(
             clientLogger = clientLogger,
             coverType = "REWARD_ENTRY",
             position = "ITEM",
-            logGenreList = integrationLogList,
+            integrationLogList = integrationLogList,
         )
         startActivity(
             navigator.getIntent(
@@ -1035,7 +1035,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "NEW_TO_ITEM",
             position = "MORE",
-            logGenreList = null,
+            integrationLogList = null,
         )
         runCatching {
             Uri.parse(deepLink)
@@ -1070,7 +1070,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     private fun onItemToItemClick(item: ItemToItemUiState) {
         openContentsHome(item.contentsNo)
         NdsEventLogger.event(
-            eventModel = NdsEventModel(null, "airsItemNew"),
+            ndsEventModel = NdsEventModel(null, "airsItemNew"),
         )
 
         // Same logging as the user-to-item click: a fixed position 0, with the contents number in
@@ -1086,7 +1086,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "ITEM_TO_ITEM",
             position = "ITEM",
-            logGenreList = item.integrationLogList,
+            integrationLogList = item.integrationLogList,
         )
     }
 
@@ -1100,7 +1100,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "ITEM_TO_ITEM",
             position = "RELOAD_ITEM",
-            logGenreList = item.integrationLogList,
+            integrationLogList = item.integrationLogList,
         )
     }
 
@@ -1257,13 +1257,13 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     }
 
     private fun createRecentReadParams() = RecentReadVHParams(
-        onItemClick = ::onRecentReadContentsClick,
-        onMoreClick = ::onRecentReadMoreClick,
+        onClickItem = ::onRecentReadContentsClick,
+        onClickMore = ::onRecentReadMoreClick,
         onContentsItemClick = ::onRecentReadItemClick,
-        onMoreItemClick = ::onRecentReadMoreItemClick,
-        logImpression = ::logRecentReadImpression,
-        currentTimeProvider = ::getCurrentServiceTime,
-        logTabClick = ::onRecentReadTabClick,
+        onClickMoreItem = ::onRecentReadMoreItemClick,
+        onImpression = ::logRecentReadImpression,
+        currentTime = ::getCurrentServiceTime,
+        onClickTab = ::onRecentReadTabClick,
         onTabSelected = ::onRecentReadTabSelected,
         onPositionChanged = ::onItemPositionChanged,
     )
@@ -1290,7 +1290,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = integrationLogAreaName.name,
             position = "VIEWER",
-            logGenreList = contents.integrationLogList,
+            integrationLogList = contents.integrationLogList,
             additionalParams = when (currentTab) {
                 RecentReadSectionTab.RECENT_READ -> {
                     // Extra parameters are sent only on the recent-read tab. Each key is added
@@ -1318,7 +1318,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "RECENT",
             position = "MORE",
-            logGenreList = emptyList(),
+            integrationLogList = emptyList(),
         )
         // The recent library link is built from the scheme string plus the fixed path
         // library/recent.
@@ -1339,7 +1339,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = integrationLogAreaName.name,
             position = "ITEM",
-            logGenreList = contents.integrationLogList,
+            integrationLogList = contents.integrationLogList,
             additionalParams = when (currentTab) {
                 RecentReadSectionTab.RECENT_READ -> {
                     buildMap {
@@ -1372,7 +1372,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "RECENT",
             position = "MORE_ITEM",
-            logGenreList = emptyList(),
+            integrationLogList = emptyList(),
         )
 
         startUriActivity(requireContext().getString(R.string.scheme_naverbooks) + "://library/recent")
@@ -1381,7 +1381,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     private fun onRecentReadTabClick(
         targetSectionTab: RecentReadSectionTab,
         currentTab: RecentReadSectionTab,
-        genreParameters: List<GenreParameters>?,
+        genreParameters: List<IntegrationLog>?,
     ) {
         // Tapping the tab that is already selected logs nothing and changes nothing.
         if (targetSectionTab == currentTab) {
@@ -1398,7 +1398,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = integrationLogAreaName.name,
             position = "TAB",
-            logGenreList = genreParameters,
+            integrationLogList = genreParameters,
         )
         recommendHomeViewModel.setRecentReadSectionCurrentTab(targetSectionTab)
     }
@@ -1420,7 +1420,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             activity = requireActivity(),
             horizontalPadding = horizontalPadding,
             defaultSpacing = defaultSpacing,
-            maxWidth = maxWidth,
+            itemMaxWidth = maxWidth,
         ).spanCount
     }
 
@@ -1462,30 +1462,30 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         }
     }
 
-    private fun logDeepExplorationRemindImpression(logGenreList: List<GenreParameters>?) {
+    private fun logDeepExplorationRemindImpression(logGenreList: List<IntegrationLog>?) {
         onImpression(
             clientLogger = clientLogger,
             coverType = "DEEP_EXPLORATION_REMIND",
             position = "ITEM",
-            logGenreList = logGenreList,
+            integrationLogList = logGenreList,
         )
     }
 
-    private fun logDeepExplorationNewImpression(logGenreList: List<GenreParameters>?) {
+    private fun logDeepExplorationNewImpression(logGenreList: List<IntegrationLog>?) {
         onImpression(
             clientLogger = clientLogger,
             coverType = "DEEP_EXPLORATION_NEW",
             position = "ITEM",
-            logGenreList = logGenreList,
+            integrationLogList = logGenreList,
         )
     }
 
-    private fun logCurationAccentImpression(logGenreList: List<GenreParameters>) {
+    private fun logCurationAccentImpression(logGenreList: List<IntegrationLog>) {
         onImpression(
             clientLogger = clientLogger,
             coverType = "CURATION_ACCENT_LIST",
             position = "ITEM",
-            logGenreList = logGenreList,
+            integrationLogList = logGenreList,
         )
     }
 
@@ -1502,7 +1502,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = integrationLogAreaName.name,
             position = "ITEM",
-            logGenreList = contents.integrationLogList,
+            integrationLogList = contents.integrationLogList,
             additionalParams = when (currentTab) {
                 RecentReadSectionTab.RECENT_READ -> {
                     buildMap {
@@ -1525,7 +1525,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "AGE",
             position = "ITEM",
-            logGenreList = impContents.genres,
+            integrationLogList = impContents.genres,
         )
     }
 
@@ -1534,16 +1534,16 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "BENEFIT_PANEL",
             position = "ITEM",
-            logGenreList = seed.integrationLogList,
+            integrationLogList = seed.integrationLogList,
         )
     }
 
-    private fun logEventImpression(logGenreList: List<GenreParameters>?) {
+    private fun logEventImpression(logGenreList: List<IntegrationLog>?) {
         onImpression(
             clientLogger = clientLogger,
             coverType = "EVENT",
             position = "ITEM",
-            logGenreList = logGenreList,
+            integrationLogList = logGenreList,
         )
     }
 
@@ -1552,7 +1552,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "ITEM_TO_ITEM",
             position = "ITEM",
-            logGenreList = impContents.integrationLogList,
+            integrationLogList = impContents.integrationLogList,
         )
     }
 
@@ -1561,7 +1561,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "NEW_TO_ITEM",
             position = "ITEM",
-            logGenreList = contents.integrationLogList,
+            integrationLogList = contents.integrationLogList,
         )
     }
 
@@ -1570,16 +1570,16 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "USER_TO_ITEM",
             position = "ITEM",
-            logGenreList = impContents.integrationLogList,
+            integrationLogList = impContents.integrationLogList,
         )
     }
 
-    private fun logHotTrendRankingImpression(logGenreList: List<GenreParameters>?) {
+    private fun logHotTrendRankingImpression(logGenreList: List<IntegrationLog>?) {
         onImpression(
             clientLogger = clientLogger,
             coverType = "RANKING_TRENDING",
             position = "ITEM",
-            logGenreList = logGenreList,
+            integrationLogList = logGenreList,
         )
     }
 
@@ -1591,7 +1591,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = tag.orEmpty(),
             position = "ITEM",
-            logGenreList = item.genres,
+            integrationLogList = item.genres,
         )
     }
 }

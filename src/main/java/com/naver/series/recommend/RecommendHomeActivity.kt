@@ -73,7 +73,7 @@ import com.naver.series.navigator.CookiePolicyType
 import com.naver.series.notification.NotificationManagerHelper
 import com.naver.series.oven.CookieOvenHelper
 import com.naver.series.oven.CookieOvenSettingViewModel
-import com.naver.series.purchase.PurchaseViewModel
+import com.naver.series.common.ui.purchase.PurchaseViewModel
 import com.naver.series.purchase.addPurchaseFragment
 import com.naver.series.recommend.model.BenefitChatData
 import com.naver.series.recommend.model.EventPushPromotion
@@ -148,7 +148,7 @@ class RecommendHomeActivity : ProgressActivity() {
      * finishes the activity.
      */
     private var isBackPressPending: Boolean = false
-    private lateinit var adapter: RecommendHomeAdapter
+    internal lateinit var adapter: RecommendHomeAdapter
     private var layoutManager: ChildViewVisibleOnScreenLinearLayoutManager? = null
     private val recommendViewModel: RecommendHomeViewModel by viewModels()
     private val homePromotionViewModel: HomePromotionViewModel by viewModels()
@@ -269,7 +269,7 @@ class RecommendHomeActivity : ProgressActivity() {
                 onImpression = { refresh ->
                     recommendViewModel.showNewToItemInformation(refresh)
                 },
-                initSpanCount = initSpanCount,
+                spanCount = initSpanCount,
                 initRowCount = getString(R.string.item_to_content_seed_desc),
                 initHighlightKeyword = getString(R.string.item_to_content_seed_desc_accent),
                 saveNewToSeed = true,
@@ -485,15 +485,15 @@ class RecommendHomeActivity : ProgressActivity() {
             firstUserViewModel.also { firstUserRecommendViewModel ->
                 viewerStarterViewModel.also { viewerStarter ->
                     FooterParams(
-                        footerLinkUrls = footerViewModel.footerUrls,
+                        footerUrls = footerViewModel.footerUrls,
                         onPrivacyClick = footerViewModel::onPrivacyClick,
-                        onWebLinkClick = footerViewModel::onWebLinkClick,
+                        onClickWebLink = footerViewModel::onWebLinkClick,
                         onArrowClick = footerViewModel::updateFooterExpansion,
-                        getIsExpand = { footerViewModel.footerExpanded },
+                        isFooterExpanded = { footerViewModel.footerExpanded },
                         onOpenDetail = { url ->
                             startActivity(InAppBrowserActivity.createIntent(this@RecommendHomeActivity, url))
                         },
-                        viewCookiePolicy = {
+                        onClickCookiePolicy = {
                             startActivity(
                                 Intent(this@RecommendHomeActivity, CookiePolicyAgreeActivity::class.java).putExtra(
                                     "AGREEMENT_TYPE",
@@ -609,7 +609,7 @@ class RecommendHomeActivity : ProgressActivity() {
             if (enable) {
                 // The user id may be empty when no one is logged in; the worker still starts with
                 // it.
-                val userId = SLoginManager.getUserIdOrEmpty()
+                val userId = SLoginManager.getUserIdOrEmptyString()
                 ExpiredFileRemoveWorker.start(this@RecommendHomeActivity, userId)
             }
         }
@@ -735,7 +735,7 @@ class RecommendHomeActivity : ProgressActivity() {
             parent = findViewById<ViewGroup>(R.id.swipeContainerCover),
             layoutId = R.layout.network_error_cover_home,
             tag = R.id.network_error_cover,
-            isShow = show
+            show = show
         ) {
             // The retry reloads without resetting the new-to-item seed.
             recommendViewModel.refresh()
@@ -755,7 +755,7 @@ class RecommendHomeActivity : ProgressActivity() {
             this,
             getPushAgreeMessage(
                 this,
-                pushConfig = result.pushConfig,
+                pushInfo = result.pushConfig,
                 promotionIssued = result.issued,
                 originIssueCount = homePromotion?.eventPushPromotion?.issueCount
             ),
@@ -842,9 +842,9 @@ class RecommendHomeActivity : ProgressActivity() {
         fun onClickCookieOven(view: View, eventCategory: String) {
             CookieOvenHelper.openCookieOven(
                 context = view.context,
-                logEvent = NdsEventModel(
-                    category = "feed",
-                    action = eventCategory
+                ndsEvent = NdsEventModel(
+                    eventCategory = "feed",
+                    eventAction = eventCategory
                 )
             )
         }

@@ -1,7 +1,7 @@
 package com.naver.series.recommend
 
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
-import com.naver.series.common.OSNotificationSettings
+import com.naver.series.common.ui.dialog.OSNotificationSettings
 import com.naver.series.common.ui.DialogResult
 import com.naver.series.common.ui.SuspendableConfirmDialogFragment
 import com.naver.series.recommend.model.HomePromotion

@@ -27,7 +27,7 @@ import com.naver.series.databinding.RecommendFirstUserRecommendBinding
 import com.naver.series.databinding.RecommendFreeSerialContentsListBinding
 import com.naver.series.databinding.RecommendHomeShortcutBannersBinding
 import com.naver.series.databinding.RecommendHorizontalContentsListBinding
-import com.naver.series.databinding.RecommendNonSerialListBinding
+import com.naver.series.feature.home.databinding.RecommendNonSerialListBinding
 import com.naver.series.databinding.RecommendSeriesOnlyWebtoonContentsListBinding
 import com.naver.series.databinding.RecommendTopBannerBinding
 import com.naver.series.databinding.SectionRecentReadContentsListBinding
@@ -384,7 +384,7 @@ class RecommendHomeAdapter(
                     binding = binding,
                     bottomMarginResId = R.dimen.recommend_margin_bottom_large,
                     loadImage = loadImageS,
-                    onClickViewMore = onClickViewMore
+                    onClickMore = onClickViewMore
                 )
             }
             R.id.view_type_recommend_first_user -> {
@@ -392,7 +392,7 @@ class RecommendHomeAdapter(
                 FirstUserRecommendVH(
                     activity = activity,
                     binding = binding,
-                    firstUserRecommendViewModel = firstUserRecommendViewModel,
+                    viewModel = firstUserRecommendViewModel,
                     itemClickHandler = itemClickHandler
                 )
             }

@@ -89,11 +89,11 @@ class RecommendHomeViewModel @Inject constructor(
     private val disposables = CompositeDisposable()
 
     private val networkStateSource = MutableLiveData<NetworkState>()
-    private val networkState: LiveData<NetworkState> = networkStateSource
+    internal val networkState: LiveData<NetworkState> = networkStateSource
 
     private val apiError: MutableLiveData<ApiError> = MutableLiveData()
 
-    private val userId = MutableLiveData(SLoginManager.getUserIdOrEmpty())
+    private val userId = MutableLiveData(SLoginManager.getUserIdOrEmptyString())
 
     // 동기화가 끝나면 최근 읽은 콘텐츠를 다시 조회하도록 트리거합니다.
     private val syncDoneFlow = MutableSharedFlow<Unit>()
@@ -164,7 +164,7 @@ class RecommendHomeViewModel @Inject constructor(
                 } catch (e: Exception) {
                     // Nothing is emitted on failure, so the previously loaded list stays on
                     // screen.
-                    networkStateSource.value = NetworkState.error(e)
+                    networkStateSource.value = NetworkState.fromError(e)
                     Timber.tag(TAG).e(e)
                 }
             }
@@ -183,7 +183,7 @@ class RecommendHomeViewModel @Inject constructor(
             addSource(itemListSource, ::forwardSourceList)
         }
 
-    private val recommendItemList: LiveData<List<RecommendHomeItem>> = itemListMediator
+    internal val recommendItemList: LiveData<List<RecommendHomeItem>> = itemListMediator
 
     // "홈" 화면의 로그를 서버와 공유하기 위한 공통된 pageId입니다.
     private var pageId: String = createPageId()
@@ -325,14 +325,14 @@ class RecommendHomeViewModel @Inject constructor(
     /**
      * Page ids come from server time, so each load gets a distinct id.
      */
-    private fun createPageId(): String = "home-${ServerTimeManager.getServerTime()}"
+    private fun createPageId(): String = "home-${ServerTimeManager.getCurrentTimeMillis()}"
 
     private fun extractResultList(value: RecommendHomeResult): List<RecommendHomeItem> = value.list
 
     fun refresh() {
         // Reassigning the id triggers a reload through switchMap even when the user has not
         // changed.
-        userId.value = SLoginManager.getUserIdOrEmpty()
+        userId.value = SLoginManager.getUserIdOrEmptyString()
         syncRecentRead()
     }
 

@@ -24,7 +24,7 @@ class RecommendRefusalMigrationWork @AssistedInject constructor(
 
     override suspend fun doWork(): Result {
         // An empty id is passed on as is, since no login check happens here.
-        val userNo = SLoginManager.getUserIdOrEmpty()
+        val userNo = SLoginManager.getUserIdOrEmptyString()
         val targetCount = remoteConfig.getMigrationRefusalRecommendSize()
         val remains = repository.moveRefusalRecommendations(userNo, targetCount)
         LoggingHelper.withRecommendRefusalCount(remains) {

@@ -33,7 +33,7 @@ internal class RewardBannerImpressionContent(private val fragment: RecommendFeed
             key = Unit,
             onImpression = {
                 fragment.clientLogger.onImpression(
-                    area = "REWARD_ENTRY",
+                    areaName = "REWARD_ENTRY",
                     itemType = "ITEM",
                     itemId = banner.id,
                 )

@@ -31,7 +31,7 @@ internal class PushAgreementItem(
              */
             RewardPushAgreementSection(
                 model = model,
-                onAllowClick = { onIntent(RewardIntent.ClickRewardPushAgreementAllow) },
+                onClickAllow = { onIntent(RewardIntent.ClickRewardPushAgreementAllow) },
             )
         }
     }

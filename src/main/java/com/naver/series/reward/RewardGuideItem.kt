@@ -29,7 +29,7 @@ internal class RewardGuideItem(
              * 리워드 이용안내 섹션
              */
             RewardGuideSection(
-                guide = model.usageGuide,
+                usageGuide = model.usageGuide,
             )
         }
     }

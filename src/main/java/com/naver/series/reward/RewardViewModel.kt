@@ -91,7 +91,7 @@ class RewardViewModel @Inject constructor(
     private val listenCurrentServiceTypeUseCase: ListenUserCurrentServiceTypeUseCase,
     private val updateCrmViewTimeUseCase: UpdateCrmBottomSheetViewTimeUseCase,
     private val autoDownloadUseCase: GetAutoDownloadAfterPurchaseUseCase,
-    private val serviceClock: ServiceClock,
+    internal val serviceClock: ServiceClock,
     private val participateContentsChurnUseCase: ParticipateContentsChurnUseCase,
     private val rewardedAdCoordinator: RewardedAdMissionCoordinator,
 ) : ViewModel() {
@@ -119,14 +119,14 @@ class RewardViewModel @Inject constructor(
     // 마지막으로 credit 처리한 세션 id. 같은 세션의 중복 처리를 막는다.
     private var lastCreditedSessionId: Long? = null
 
-    private val uiState = MutableStateFlow(RewardUiState())
+    internal val uiState = MutableStateFlow(RewardUiState())
     val uiStateFlow: StateFlow<RewardUiState> = uiState.asStateFlow()
 
     /**
      * UNLIMITED capacity means trySend never fails and effects wait until collected. receiveAsFlow
      * hands each effect to exactly one collector.
      */
-    private val effectChannel = Channel<RewardEffect>(Channel.UNLIMITED)
+    internal val effectChannel = Channel<RewardEffect>(Channel.UNLIMITED)
     val effectFlow: Flow<RewardEffect> = effectChannel.receiveAsFlow()
 
     /**
@@ -548,7 +548,7 @@ class RewardViewModel @Inject constructor(
                     rewardedAdCoordinator.release()
                     return@launch
                 }
-                effectChannel.trySend(RewardEffect.StartAd(adId = adId, adToken = mintedToken))
+                effectChannel.trySend(RewardEffect.StartAd(adId = adId, adWatchToken = mintedToken))
             } catch (e: CancellationException) {
                 // The session was cancelled while the token was being fetched. Release the
                 // coordinator before rethrowing so it does not keep the pending ad.
@@ -895,7 +895,7 @@ class RewardViewModel @Inject constructor(
         return copy(userFeedback = null)
     }
 
-    private fun RewardUiState.addStreakCompletedState(pieceCount: Int): RewardUiState {
+    internal fun RewardUiState.addStreakCompletedState(pieceCount: Int): RewardUiState {
         // At most one StreakCompleted is queued, and later taps keep the first piece count.
         if (pendingDialogs.any { it is RewardUiState.UserFeedback.AsDialog.StreakCompleted }) return this
         return copy(pendingDialogs = pendingDialogs.add(RewardUiState.UserFeedback.AsDialog.StreakCompleted(pieceCount)))

@@ -14,5 +14,5 @@ public final class RewardViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * The map key is stored as the class's fully qualified name. It must keep matching
    * RewardViewModel's real name if the class is moved or renamed.
    */
-  public static String className = "com.naver.series.reward.RewardViewModel";
+  public static String lazyClassKeyName = "com.naver.series.reward.RewardViewModel";
 }

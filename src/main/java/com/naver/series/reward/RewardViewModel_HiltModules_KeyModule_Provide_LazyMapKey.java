@@ -14,5 +14,5 @@ public final class RewardViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
    * The key module uses the same qualified class name as the binds key. Both must name
    * RewardViewModel identically.
    */
-  public static String className = "com.naver.series.reward.RewardViewModel";
+  public static String lazyClassKeyName = "com.naver.series.reward.RewardViewModel";
 }

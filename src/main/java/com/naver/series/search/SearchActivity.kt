@@ -1,6 +1,10 @@
 package com.naver.series.search
 
-import analytics.Analytics
+import android.content.Intent
+
+import android.content.Context
+
+import com.naver.series.logging.Analytics
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,17 +16,17 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import autocomplete.SearchAutoCompleteFragment
+import com.naver.series.search.autocomplete.SearchAutoCompleteFragment
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.search.history.SearchIntroViewModel
 import com.naver.series.search.result.SearchCountViewModel
 import com.nhn.android.nbooks.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SearchActivityBinding
+import com.naver.series.databinding.SearchActivityBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import searchhome.SearchHomeFragment
-import searchresult.SearchResultFragment
+import com.naver.series.search.result.SearchResultFragment
 import javax.inject.Inject
 
 /**
@@ -272,5 +276,9 @@ class SearchActivity : Hilt_SearchActivity() {
         private const val TAG_SEARCH_AUTO_COMPLETE = "SEARCH_AUTO_COMPLETE"
         private const val TAG_SEARCH_RESULT = "SEARCH_RESULT"
         private const val EXTRA_TAB_INDEX = "EXTRA_TAB_INDEX"
+
+        /** Opens search on the tab of the given service (null: the default tab). */
+        fun createActivityIntent(context: Context, serviceType: ServiceType?): Intent =
+            Intent(context, SearchActivity::class.java).putExtra(KEY_SERVICE_TYPE, serviceType?.name)
     }
 }

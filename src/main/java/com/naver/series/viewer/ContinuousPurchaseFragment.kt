@@ -17,7 +17,7 @@ import com.naver.series.end.makeFreeTicketJoinedString
 import com.naver.series.extension.dataBinding
 import com.naver.series.extension.showSafe
 import com.naver.series.extension.toast
-import com.naver.series.purchase.PurchaseViewModel
+import com.naver.series.common.ui.purchase.PurchaseViewModel
 import com.naver.series.right.model.PurchaseType
 import dagger.hilt.android.AndroidEntryPoint
 

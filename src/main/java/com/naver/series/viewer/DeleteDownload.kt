@@ -6,7 +6,7 @@ internal suspend fun deleteDownload(
     params: NovelViewerSetupPresenter.ViewerSetupParams
 ) {
     // Removes the download record keyed by user, contents and volume.
-    SeriesDatabase.getInstance().downloadDao.delete(
+    SeriesDatabase.getInstance().downloadDao().delete(
         params.userId, params.contentsNo, params.volumeNo
     )
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
 import com.naver.series.common.widget.recyclerview.BaseListAdapter
 import com.naver.series.core.nstat.NdsEventLogger
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 import com.naver.series.extension.setOnSingleClickListener
 import com.naver.series.home.model.MetaVolumeItem
 import timber.log.Timber

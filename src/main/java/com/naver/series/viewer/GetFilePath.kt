@@ -9,7 +9,7 @@ internal suspend fun getFilePath(
     volumeNo: Int
 ): String {
     // A missing download and a null path both throw IOException.
-    SeriesDatabase.getInstance().downloadDao.getDownload(
+    SeriesDatabase.getInstance().downloadDao().getDownload(
         userId, contentsNo, volumeNo
     )?.path?.let { return it } ?: throw IOException("invalid download path")
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import com.naver.series.R
 import com.naver.series.comment.CommentActivity
 import com.naver.series.common.constants.ServiceType
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.ui.AlertDialogHelper
 import com.naver.series.databinding.ViewerLastPageBinding
 import com.naver.series.databinding.ViewerRecommendContentsItemBinding

@@ -26,6 +26,6 @@ internal suspend fun ViewerViewModel.loadContentsViewUiState(
             scope.emit(contentsViewUiState)
             contentsViewUiStateFlow.emit(contentsViewUiState)
         }
-        else -> networkState.value = NetworkState.error(result.exception)
+        else -> networkState.value = NetworkState.fromError(result.exception)
     }
 }

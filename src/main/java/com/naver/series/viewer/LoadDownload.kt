@@ -7,7 +7,7 @@ internal suspend fun loadDownload(
     params: NovelViewerSetupPresenter.ViewerSetupParams
 ): Download? {
     // Null when the DAO finds no download for this user, contents and volume.
-    return SeriesDatabase.getInstance().downloadDao.getDownload(
+    return SeriesDatabase.getInstance().downloadDao().getDownload(
         params.userId, params.contentsNo, params.volumeNo
     )
 }

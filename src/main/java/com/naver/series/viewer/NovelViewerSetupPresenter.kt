@@ -43,7 +43,7 @@ import com.naver.series.extension.getOfflineLimitMessage
 import com.naver.series.extension.setStatusBarVisibility
 import com.naver.series.extension.showSafe
 import com.naver.series.home.model.MetaVolumeItem
-import com.naver.series.purchase.PurchaseViewModel
+import com.naver.series.common.ui.purchase.PurchaseViewModel
 import com.naver.series.viewer.ViewerViewModel.ViewerSetupDownloadState
 import com.naver.series.viewer.ViewerViewModel.ViewerSetupLicenseState
 import com.naver.series.viewer.data.datasource.local.impl.NovelViewerSettingsPreferenceImpl
@@ -136,7 +136,7 @@ internal class NovelViewerSetupPresenter(
         // otherwise.
         this.isFirstSetup = isFirstSetup
 
-        val viewerSetupParams = ViewerSetupParams(SLoginManager.getUserIdOrEmpty(), contentsNo, volumeNo, requiredRightUpdate, purchaseParams)
+        val viewerSetupParams = ViewerSetupParams(SLoginManager.getUserIdOrEmptyString(), contentsNo, volumeNo, requiredRightUpdate, purchaseParams)
         lifecycleScope.launch(exceptionHandler) {
             checkDownload(viewerSetupParams, isFirstSetup).let { downloaded ->
                 if (!downloaded) {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.naver.series.data.model.viewer.scrap.ViewerScrapSyncRequestBody
 import com.naver.series.domain.model.ServiceType
-import ev.ViewerScrapEntity
+import com.naver.series.data.model.database.scrap.ViewerScrapEntity
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import sm.apiList

@@ -10,15 +10,15 @@ import com.naver.series.download.model.Download
 import com.naver.series.extension.distinctUntilChanged
 import com.naver.series.extension.filter
 import com.naver.series.extension.toLiveData
-import dao.DownloadDao
+import com.naver.series.download.dao.DownloadDao
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import setting.UpdateMobileDataAlertSettingUseCase
+import com.naver.series.domain.setting.UpdateMobileDataAlertSettingUseCase
 import status.DownloadStatus
-import login.ListenLoginStateUseCase
-import account.LoginState
+import com.naver.series.domain.member.ListenLoginStateUseCase
+import com.naver.series.domain.model.login.LoginState
 
 /**
  * 뷰어에서 권별 다운로드 상태를 다루는 viewmodel.

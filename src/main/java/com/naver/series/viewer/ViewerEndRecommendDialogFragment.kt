@@ -156,7 +156,7 @@ class ViewerEndRecommendDialogFragment : Hilt_ViewerEndRecommendDialogFragment()
                 startActivity(
                     EndActivity.createActivityIntent(
                         context = binding.root.context,
-                        displayContentsNo = currentRecommendBannerResponse.contentsNo,
+                        contentsNo = currentRecommendBannerResponse.contentsNo,
                         currentRecommendBannerModel = currentRecommendBannerResponse,
                     )
                 )

@@ -41,7 +41,7 @@ import com.naver.series.download.ebook.EBookDownloadContext
 import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
 import com.naver.series.edgetoedge.getDefaultBarStyle
 import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
-import com.naver.series.extension.android.showDialogSafely
+import com.naver.series.extension.android.ui.showDialogSafely
 import com.naver.series.extension.android.withSafetyIOContext
 import com.naver.series.feature.locker.ebook.EBookViewerStarter
 import com.naver.series.feature.viewer.common.proxy.ViewerSchemeProxyViewModel
@@ -112,7 +112,7 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
         }
     }
 
-    private suspend fun checkValidation(
+    internal suspend fun checkValidation(
         contentNo: Int,
         volumeNo: Int,
         serviceType: String,
@@ -437,17 +437,17 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
             DownloadVolumeEntity(
                 userId = userId,
                 contentID = contentID.toInt(),
-                contentType = 1, // ebook
-                contentName = title,
+                serviceContentsFileType = 1, // ebook
+                contentsNo = title,
                 image = thumbnailURL,
                 volumeName = title,
-                thumbnailURL = thumbnailURL ?: "",
+                thumbnail = thumbnailURL ?: "",
                 serviceType = "EBOOK",
                 updateTime = 0L,
-                createdTime = 0L,
+                genreName = 0L,
                 lastReadEpisodeNo = null,
                 contentRightType = "BUY",
-                contentRightName = "권",
+                rightEndDate = "권",
                 null,
                 null,
                 null,

@@ -6,8 +6,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import login.ListenLoginStateUseCase
-import account.LoginState
+import com.naver.series.domain.member.ListenLoginStateUseCase
+import com.naver.series.domain.model.login.LoginState
 
 /**
  * 로그인 상태를 제공하는 viewModel

@@ -23,7 +23,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.naver.series.R
 import com.naver.series.auth.SLoginManager
 import com.naver.series.common.livedata.getContentFirstOrNullIfNotHandled
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.preferences.SeriesPreference
 import com.naver.series.common.ui.AlertDialogHelper
 import com.naver.series.data.model.braze.MoshiBrazeEventEntity
@@ -42,7 +42,7 @@ import com.naver.series.extension.getOfflineLimitMessage
 import com.naver.series.extension.setStatusBarVisibility
 import com.naver.series.extension.showSafe
 import com.naver.series.home.model.MetaVolumeItem
-import com.naver.series.purchase.PurchaseViewModel
+import com.naver.series.common.ui.purchase.PurchaseViewModel
 import com.naver.series.recommend.getUserIdOrEmpty
 import com.naver.series.viewer.data.datasource.local.impl.NovelViewerSettingsPreferenceImpl
 import com.naver.series.viewer.ui.novel.NovelViewerSettingsViewModel

@@ -62,7 +62,7 @@ import com.naver.series.viewer.domain.usecase.PutStarScoreUseCase
 import com.naver.series.viewer.model.ContentsPassEventResult
 import com.naver.series.viewer.model.EndViewItem
 import com.naver.series.viewer.model.ViewerEndPromotionBannerResponseData
-import com.naver.series.viewer.model.ViewerEndRecommendBannerIssueResponse
+import com.naver.series.data.model.network.viewer.end.ViewerEndRecommendBannerIssueResponse
 import com.naver.series.viewer.model.ViewerEndRecommendBannerResponseData
 import com.naver.series.viewer.model.ViewerSetupModel
 import com.naver.series.viewer.ui.novel.extract.NovelViewerExtractData
@@ -101,7 +101,7 @@ class ViewerViewModel @AssistedInject constructor(
     private val repository: ViewerInfoRepository,
     private val pushSettingRepo: PushSettingRepository,
     private val appPreferences: SeriesPreference,
-    private val provideContentsViewerDataUseCase: ProvideContentsViewerDataUseCase,
+    internal val provideContentsViewerDataUseCase: ProvideContentsViewerDataUseCase,
     private val getCommentCountUseCase: CommentCountUseCase,
     private val putStarScoreUseCase: PutStarScoreUseCase,
     private val saveReadRecordUseCase: SaveReadRecordUseCase,
@@ -113,7 +113,7 @@ class ViewerViewModel @AssistedInject constructor(
     private val syncRecentReadListUseCase: SyncRecentReadListUseCase,
     private val getViewerExtractEnabledUseCase: GetViewerExtractEnabledUseCase,
     private val restrictionTypeMapper: AgeRestrictionTypeMapper,
-    private val licenseRepository: LicenseRepository,
+    internal val licenseRepository: LicenseRepository,
     @Assisted val serviceType: ServiceType,
 ) : ViewModel() {
 
@@ -165,7 +165,7 @@ class ViewerViewModel @AssistedInject constructor(
     }
 
     /* 뷰어 전용 UI 상태 */
-    private val contentsViewUiStateFlow = MutableSharedFlow<ContentsViewUiState>()
+    internal val contentsViewUiStateFlow = MutableSharedFlow<ContentsViewUiState>()
 
     /* contentsViewUiState 에서 파생되어진 값들 */
     val dailyFreePromotion: LiveData<DailyFreePromotionModel?> =
@@ -345,7 +345,7 @@ class ViewerViewModel @AssistedInject constructor(
             try {
                 repository.checkContentsPassMissionPushReceived(targetKey)
             } catch (e: Exception) {
-                networkState.postValue(NetworkState.error(e))
+                networkState.postValue(NetworkState.fromError(e))
                 Timber.tag("REWARD").e(e)
             }
         }
@@ -359,7 +359,7 @@ class ViewerViewModel @AssistedInject constructor(
      */
     fun checkDownload(params: NovelViewerSetupPresenter.ViewerSetupParams) {
         viewModelScope.launch {
-            val isDisconnected = SystemNetworkState.getState().value == ConnectionState.DISCONNECTED
+            val isDisconnected = SystemNetworkState.state.value == ConnectionState.DISCONNECTED
             val download = withIOSuspend { yukino.getDownload(params.contentsNo, params.volumeNo) }
             if (isDisconnected && download.isCompleted) {
                 downloadStateEvent.setEvent(ViewerSetupDownloadStateData(STATE_DOWNLOAD_COMPLETE))
@@ -398,7 +398,7 @@ class ViewerViewModel @AssistedInject constructor(
      */
     suspend fun checkLicense(contentsNo: Int, volumeNo: Int, requiredLicenseUpdate: Boolean = true) {
         Timber.tag(getTAG()).d("openContent")
-        val userId = SLoginManager.getUserIdOrEmpty()
+        val userId = SLoginManager.getUserIdOrEmptyString()
         val path = getFilePath(userId, contentsNo, volumeNo)
         Timber.tag(getTAG()).d("path : $path")
 
@@ -457,7 +457,7 @@ class ViewerViewModel @AssistedInject constructor(
                 ),
             )
             val data = result.data
-            if (result.succeeded && data != null) {
+            if (result.succeeded() && data != null) {
                 extractionCheckedFlow.emit(data)
             } else {
                 extractionCheckedFlow.emit(ViewerExtractResult.UndefinedError)
@@ -530,11 +530,11 @@ class ViewerViewModel @AssistedInject constructor(
     fun putStarScore(score: Int) = viewModelScope.launch {
         val result = putStarScoreUseCase(PutStarScoreUseCase.Params(contentsNo, score))
 
-        if (result.succeeded) {
+        if (result.succeeded()) {
             refresh()
         } else {
-            Timber.tag(getTAG()).w("error on putStartScore. ${result.exception}")
-            networkState.setValue(NetworkState.error(result.exception))
+            Timber.tag(getTAG()).w("error on putStartScore. ${result.exception()}")
+            networkState.setValue(NetworkState.fromError(result.exception()))
         }
     }
 

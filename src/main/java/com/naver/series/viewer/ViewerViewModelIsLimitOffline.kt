@@ -12,6 +12,6 @@ suspend fun ViewerViewModel.isLimitOffline(contentsNo: Int, volumeNo: Int): Bool
     if (!FirebaseRemoteConfig.getInstance().isEnableOfflineLimit()) {
         return false
     }
-    val entity = SeriesDatabase.getInstance().downloadVolumeDao.getVolume(SLoginManager.getUserIdOrEmpty(), contentsNo, volumeNo)
+    val entity = SeriesDatabase.getInstance().downloadVolumeDao().getVolume(SLoginManager.getUserIdOrEmptyString(), contentsNo, volumeNo)
     return entity?.limitOffline != null
 }

@@ -163,7 +163,7 @@ class InAppBrowserFragment : Fragment() {
             loadWithOverviewMode = true //웹 페이지 width에 맞게 스크린 크기 조절
             useWideViewPort = true
             builtInZoomControls = true //줌 기능 여부
-            supportZoom = true //줌 가능 여부
+            supportZoom() = true //줌 가능 여부
             displayZoomControls = false //줌 컨트롤 true: Controller, false: Gesture
             savePassword = false
             defaultTextEncodingName = "EUC-KR"

@@ -14,7 +14,7 @@ class AirsLogCleanUseCase @Inject constructor(
     override suspend fun execute(parameters: Unit) {
         // The user id is read on every run, not at injection, so the clean follows whoever is
         // logged in at that moment.
-        val currentUserId = SLoginManager.getUserIdOrEmpty()
+        val currentUserId = SLoginManager.getUserIdOrEmptyString()
         repo.cleanLogs(currentUserId)
     }
 }

@@ -1,7 +1,7 @@
 package com.naver.series.architecture.usecase
 
 import com.naver.series.architecture.DataResult
-import com.naver.series.domain.contents.ContentsAccessDeniedException
+import com.naver.series.core.exception.ContentsAccessDeniedException
 import com.naver.series.exception.AuthException
 
 abstract class CoroutineUseCase<in P, R> {

@@ -97,9 +97,9 @@ class AudibleNotiReceiver : BroadcastReceiver() {
             val audiblePlayLog = AudiblePlayLog(
                     contentsNo = playData.contents.audibleContents.contentsNo,
                     volumeNo = volumeNo,
-                    audibleSequence = audibleSequence,
+                    audioSequence = audibleSequence,
                     volumeName = displayVolumeName,
-                    totalDuration = playTime.toLong(),
+                    duration = playTime.toLong(),
                     timeSpot = 0,
                     latestEdited = System.currentTimeMillis()
             )

@@ -35,7 +35,7 @@ import com.naver.series.databinding.AudiblePlayerActivityBinding
 import com.naver.series.end.EndActivity
 import com.naver.series.extension.inBackStack
 import com.naver.series.extension.showSafe
-import com.naver.series.home.novel.webnovel.putArgs
+import com.naver.series.extension.putArgs
 import timber.log.Timber
 
 /**

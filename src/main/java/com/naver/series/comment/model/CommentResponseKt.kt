@@ -3,6 +3,7 @@
 package com.naver.series.comment.model
 
 import com.naver.series.core.network.retrofit.getApiResultOrThrow
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.repository.remote.CommentApiException
 import retrofit2.Response
 import timber.log.Timber
@@ -16,7 +17,7 @@ fun <T> Response<CommentResponse<T>>.getCommentApiResultOrThrow(): CommentRespon
   return apiResult
     .takeIf { it.success && it.result != null }
     ?: run {
-      val commentApiException = CommentApiException(apiResult, raw().request().url().toString())
+      val commentApiException = CommentApiException(apiResult, raw().request.url.toString())
       Timber.e(commentApiException)
       throw commentApiException
     }

@@ -1,7 +1,7 @@
 package com.naver.series.comment.usecase
 
 import com.naver.series.comment.CommentRepository
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.comment.model.CommentResult
 import com.naver.series.common.usecase.UseCase
 import com.naver.series.domain.model.badge.ServiceType

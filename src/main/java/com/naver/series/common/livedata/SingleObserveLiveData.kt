@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 class SingleObserveLiveData<T : Any?> : MediatorLiveData<T>() {
     private var pendingObserver: Observer<in T>? = null
     private val internalObserver = object : Observer<T> {
-        override fun onChanged(event: T?) {
+        override fun onChanged(event: T) {
             pendingObserver?.let { observer ->
                 observer.onChanged(event)
                 // Detaches after one delivery; later values wait for the next observe() call.

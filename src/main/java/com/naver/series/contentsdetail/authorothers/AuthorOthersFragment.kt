@@ -58,7 +58,7 @@ class AuthorOthersFragment : Hilt_AuthorOthersFragment() {
 
         adapter = VerticalListWithSmallPortraitThumbnailAdapter(
             VerticalListWithSmallPortraitThumbnailParams(
-                currentTime = ServerTimeManager.getServerTime(),
+                currentTime = ServerTimeManager.getCurrentTimeMillis(),
                 loadThumbnail = { image, url, adult ->
                     image.loadThumbnailByUrl(url, adult, ThumbnailType.SMALL)
                 },

@@ -10,7 +10,7 @@ import com.naver.series.common.log.TAG
 import com.naver.series.extension.subscribeSingle
 import com.naver.series.extension.unwrapResponse
 import com.naver.series.repository.database.SeriesDatabase
-import com.naver.series.repository.model.EndContentsModel
+import com.naver.series.data.model.viewer.end.EndContentsModel
 import com.naver.series.repository.remote.SeriesApiRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -31,7 +31,7 @@ class ContentsIntroViewModel : ViewModel() {
      */
     val titleModel: LiveData<EndContentsModel> = trigger.switchMap {
         updateContents(contentsNoData.value ?: 0, userId.value ?: "")
-        SeriesDatabase.getInstance().endContentsDao.getLiveDataModel(userId.value ?: "", contentsNoData.value ?: 0)
+        SeriesDatabase.getInstance().endContentsDao().getLiveDataModel(userId.value ?: "", contentsNoData.value ?: 0)
     }
 
     fun getContentsNo(): MutableLiveData<Int> {
@@ -47,7 +47,7 @@ class ContentsIntroViewModel : ViewModel() {
                     // contents number.
                     this.userId = userId
                     // This runs before observeOn, so the insert happens on the io scheduler.
-                    SeriesDatabase.getInstance().endContentsDao.insert(this)
+                    SeriesDatabase.getInstance().endContentsDao().insert(this)
                 }
             }
             .subscribeOn(Schedulers.io())

@@ -68,7 +68,7 @@ class AuthorOthersFragment : Hilt_AuthorOthersFragment() {
             VerticalListWithSmallPortraitThumbnailParams(
                 serverTimeMillis = serverTimeMillis,
                 bindThumbnailListener = ::bindThumbnail,
-                onItemClickListener = ::onContentsClicked,
+                onClickItem = ::onContentsClicked,
                 onItemsUpdatedListener = ::onItemsUpdated,
             ),
         )

@@ -3,7 +3,7 @@ package com.naver.series.cookie.charge
 import chargestatus.ChargeStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import logging.Logger
+import com.naver.series.logging.Logger
 
 /**
  * Null and any status other than the two below do nothing.

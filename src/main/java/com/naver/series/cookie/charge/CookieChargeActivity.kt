@@ -16,17 +16,17 @@ import com.naver.series.cookie.model.ProductIdByProvider
 import com.naver.series.extension.confirmDialog
 import com.naver.series.extension.errorDialog
 import com.naver.series.extension.successDialog
-import com.naver.series.extension.toSpanned
+import com.naver.series.extension.android.toSpanned
 import com.nhn.android.nbooks.R
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogHelper
+import com.naver.series.dialog.DialogHelper
 import errordialog.ErrorDialogs
-import event.observeEvent
+import com.naver.series.common.livedata.observeEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger
+import com.naver.series.logging.Logger
 
 @AndroidEntryPoint(CookieChargeBaseActivity::class)
 class CookieChargeActivity : Hilt_CookieChargeActivity() {

@@ -1,6 +1,6 @@
 package com.naver.series.cookie.charge
 
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 import analytics.TabbarLogCmd
 import android.content.Intent
 import android.os.Build
@@ -37,7 +37,7 @@ import com.naver.series.extension.showTextMessage
 import com.naver.series.extension.showTextNotice
 import com.naver.series.extension.showToast
 import com.naver.series.extension.startActivitySafely
-import com.naver.series.extension.toColorIntOrNull
+import com.naver.series.extension.android.ui.toColorIntOrNull
 import com.naver.series.extension.toStyledText
 import com.naver.series.my.cookie.CookieHistoryActivity
 import com.naver.series.web.InAppBrowserActivity
@@ -46,12 +46,12 @@ import common.logBrazeEvents
 import common.openScheme
 import com.naver.series.cookie.charge.FooterBinding
 import com.naver.series.cookie.charge.NetworkErrorBinding
-import cookieoven.CookieOvenNavigationHandler
+import com.naver.series.feature.oven.CookieOvenNavigationHandler
 import cookieoven.CookieOvenViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.naver.series.cookie.charge.CookieChargeActivityBinding
 import com.naver.series.cookie.charge.GeneralListBinding
-import databinding.ItemMyCookieBinding
+import com.naver.series.databinding.ItemMyCookieBinding
 import com.naver.series.cookie.charge.PinInputBinding
 import com.naver.series.cookie.charge.UsageGuideBinding
 import decoration.DividerDecoration
@@ -66,8 +66,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.ValueEnvelope
 import livedata.observeLiveData
-import loading.LoadingDialog
-import logging.Logger
+import com.naver.series.core.ui.dialog.LoadingDialogManager as LoadingDialog
+import com.naver.series.logging.Logger
 import pager.PagerAdapter
 import payment.NPayRequiredException
 import payment.PolicyRequiredException
@@ -94,7 +94,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
      * observers against this activity. In onCreate the first access is updateDeficientLayout,
      * before setContentView.
      */
-    private val binding by lazy {
+    internal val binding by lazy {
         CookieChargeActivityBinding.inflate(layoutInflater).apply {
             itemMyCookie.bindMyCookieItem()
             generalList.setupGeneralList()

@@ -21,7 +21,7 @@ import com.naver.series.cookie.section.SpecialCookiePackageViewHolder
 import com.naver.series.databinding.CookieChargeAutoPassBannerBinding
 import com.naver.series.databinding.CookieChargeGeneralListBinding
 import com.naver.series.databinding.CookieChargeHeaderBinding
-import com.naver.series.databinding.CookieChargeUsageGuideBinding
+import com.naver.series.feature.cookie.databinding.CookieChargeUsageGuideBinding
 import com.naver.series.databinding.ItemCookieSerialInputBinding
 import com.naver.series.databinding.ItemMyCookieBinding
 import com.naver.series.extension.startActivityClass

@@ -15,9 +15,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
-import com.naver.series.extension.showDialog
+import com.naver.series.common.ui.compose.component.dialog.showDialog
 import com.nhn.android.nbooks.R
-import databinding.ActivityNpaymentBinding
+import com.naver.series.databinding.ActivityNpaymentBinding
 
 class NPaymentActivity : Hilt_NPaymentActivity() {
     companion object {

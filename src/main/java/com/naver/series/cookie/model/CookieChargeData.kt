@@ -1,8 +1,8 @@
 package com.naver.series.cookie.model
 
 import androidx.annotation.Keep
-import y90.Json
-import y90.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

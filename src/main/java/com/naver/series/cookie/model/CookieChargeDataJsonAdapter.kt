@@ -1,10 +1,10 @@
 package com.naver.series.cookie.model
 
-import aa0.Util
-import y90.JsonAdapter
-import y90.JsonReader
-import y90.JsonWriter
-import y90.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 @Suppress("unused", "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER", "ClassName", "REDUNDANT_PROJECTION", "DEPRECATION", "USELESS_CAST", "JSON_FORMAT_REDUNDANT", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "LocalVariableName", "RedundantExplicitType", "PrivatePropertyName")
 public class CookieChargeDataJsonAdapter(moshi: Moshi) :

@@ -2,7 +2,7 @@ package com.naver.series.cookie.model
 
 import androidx.annotation.Keep
 import status.ChargeStatus
-import y90.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

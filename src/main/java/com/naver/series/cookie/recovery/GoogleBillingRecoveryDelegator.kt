@@ -13,6 +13,6 @@ class GoogleBillingRecoveryDelegator @Inject constructor(
     override suspend fun recover(): List<BrazeEvent>? {
         val result = useCase(Unit)
         // Any failure is reduced to null, and the error itself is not passed on.
-        return if (result.succeeded) result.succeededData else null
+        return if (result.succeeded()) result.succeededData() else null
     }
 }

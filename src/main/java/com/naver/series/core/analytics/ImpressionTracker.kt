@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -51,7 +51,7 @@ class ImpressionTracker(
         // onStart and attach then starts tracking twice.
         job?.cancel()
         // Without a ViewTreeLifecycleOwner no job starts.
-        job = ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch(Dispatchers.IO) {
+        job = view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
             startTrackingScheduler()
         }
     }
@@ -88,13 +88,13 @@ class ImpressionTracker(
 
     override fun onViewAttachedToWindow(v: View) {
         Timber.v("onViewAttachedToWindow")
-        ViewTreeLifecycleOwner.get(view)?.lifecycle?.addObserver(this)
+        view.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this)
         startTracking()
     }
 
     override fun onViewDetachedFromWindow(v: View) {
         Timber.v("onViewDetachedFromWindow")
-        ViewTreeLifecycleOwner.get(view)?.lifecycle?.removeObserver(this)
+        view.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this)
         stopTracking()
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Single state repository.
  */
-interface SingleStateRepository<I : Any, O : Any> {
+interface SingleStateRepository<I, O> {
 
     fun listen(): Flow<O>
 

@@ -26,6 +26,6 @@ public final class CoroutineDispatcherModule_ProvidesDefaultDispatcherFactory im
       CoroutineDispatcherModule instance) {
     // The module is asked on every call and the result is cast to CoroutineDispatcher. No copy is
     // kept between calls.
-    return (CoroutineDispatcher) Preconditions.d(instance.providesDefaultDispatcher());
+    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(instance.providesDefaultDispatcher());
   }
 }

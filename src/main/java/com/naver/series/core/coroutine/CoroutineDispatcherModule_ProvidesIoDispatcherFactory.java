@@ -25,6 +25,6 @@ public final class CoroutineDispatcherModule_ProvidesIoDispatcherFactory impleme
   public static CoroutineDispatcher proxyProvidesIoDispatcher(CoroutineDispatcherModule instance) {
     // The module is asked on every call and the result is cast to CoroutineDispatcher. No copy is
     // kept.
-    return (CoroutineDispatcher) Preconditions.d(instance.providesIoDispatcher());
+    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(instance.providesIoDispatcher());
   }
 }

@@ -25,6 +25,6 @@ public final class CoroutineDispatcherModule_ProvidesMainDispatcherFactory imple
   public static CoroutineDispatcher proxyProvidesMainDispatcher(CoroutineDispatcherModule instance) {
     // The module is asked on every call and the result is cast to CoroutineDispatcher. No copy is
     // kept.
-    return (CoroutineDispatcher) Preconditions.d(instance.providesMainDispatcher());
+    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(instance.providesMainDispatcher());
   }
 }

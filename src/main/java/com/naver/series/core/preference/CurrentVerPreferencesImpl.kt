@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import com.naver.series.core.architecture.SeriesBuildConfig
-import com.naver.series.extension.android.putBoolean
+import com.naver.series.extension.android.setBoolean
 import javax.inject.Singleton
 
 @Singleton
@@ -46,7 +46,7 @@ class CurrentVerPreferencesImpl(
 
     var isShownEventPagingCoach: Boolean
         get() = prefs.getBoolean(KEY_SHOWN_EVENT_PAGING_COACH, false)
-        set(flag) = prefs.putBoolean(KEY_SHOWN_EVENT_PAGING_COACH, flag)
+        set(flag) = prefs.setBoolean(KEY_SHOWN_EVENT_PAGING_COACH, flag)
 
     companion object {
 

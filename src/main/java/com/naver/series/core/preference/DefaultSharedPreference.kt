@@ -70,7 +70,7 @@ interface DefaultSharedPreference {
     var novelViewerUpdateInfo: NovelViewerUpdateInfoItemResponse?
     val doNotShowEventPushPopupDateFlow: Flow<Long>
     fun setCookieOvenSettings(response: CookieOvenSettingsResponse?)
-    fun getCookieOvenSettingsLiveData(): LiveData<CookieOvenSettingsResponse?>
+    fun getCookieOvenSettingsLiveData(): LiveData<CookieOvenSettingsResponse>
     fun getCookieOvenVisibilityLiveData(): LiveData<Boolean>
     fun getDeleteExpiredContentsLiveData(): LiveData<Boolean>
     fun getBusinessInfoFlow(): Flow<GetBusinessInfoResponse>

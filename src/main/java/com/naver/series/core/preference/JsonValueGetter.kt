@@ -1,10 +1,10 @@
 package com.naver.series.core.preference
 
 import android.content.SharedPreferences
-import com.naver.series.extension.android.getJson
+import com.naver.series.extension.android.getObject
 
 /**
- * Falls back to defaultValue when getJson yields null for the key.
+ * Falls back to defaultValue when getObject yields null for the key.
  */
 class JsonValueGetter<T>(private val defaultValue: Any?,private val type:Class<*>) : SharedPreferencesValueGetter<T> {
 
@@ -12,6 +12,6 @@ class JsonValueGetter<T>(private val defaultValue: Any?,private val type:Class<*
         sharedPreferences: SharedPreferences,
         key: String
     ): Any? {
-        return sharedPreferences.getJson(key,type) ?: defaultValue
+        return sharedPreferences.getObject(key, type) ?: defaultValue
     }
 }

@@ -231,7 +231,7 @@ class SeriesApiRepository(
          */
         private fun createLegacyLongService(repo: SeriesApiRepository): LegacySeriesApiService {
             return Retrofit.Builder()
-                .baseUrl("https://api.ebookstore.example/")
+                .baseUrl(System.getProperty("series.api.baseUrl") ?: "https://api.ebookstore.example/")
                 .addConverterFactory(ResultUnwrapConverterFactory())
                 .addConverterFactory(MoshiConverterFactory.create(repo.polymorphicMoshi))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -241,7 +241,7 @@ class SeriesApiRepository(
 
         private fun createLegacyService(repo: SeriesApiRepository): LegacySeriesApiService {
             return Retrofit.Builder()
-                .baseUrl("https://api.ebookstore.example/")
+                .baseUrl(System.getProperty("series.api.baseUrl") ?: "https://api.ebookstore.example/")
                 .addConverterFactory(ResultUnwrapConverterFactory())
                 .addConverterFactory(MoshiConverterFactory.create(repo.polymorphicMoshi))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -255,7 +255,7 @@ class SeriesApiRepository(
          */
         private fun createEBookService(repo: SeriesApiRepository): EBookService {
             return Retrofit.Builder()
-                .baseUrl("https://api.ebookstore.example/api/")
+                .baseUrl((System.getProperty("series.api.baseUrl") ?: "https://api.ebookstore.example/") + "api/")
                 .addConverterFactory(SimpleXmlConverterFactory.create())
                 .client(repo.getApiClient())
                 .build().create(EBookService::class.java)
@@ -266,7 +266,7 @@ class SeriesApiRepository(
          */
         private fun createSearchService(repo: SeriesApiRepository): SearchApiService {
             return Retrofit.Builder()
-                .baseUrl("https://api.ebookstore.example/")
+                .baseUrl(System.getProperty("series.api.baseUrl") ?: "https://api.ebookstore.example/")
                 .addConverterFactory(MoshiConverterFactory.create(repo.searchMoshi))
                 .client(repo.getApiClient())
                 .build().create(SearchApiService::class.java)

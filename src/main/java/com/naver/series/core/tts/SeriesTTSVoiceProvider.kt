@@ -85,15 +85,15 @@ class SeriesTTSVoiceProvider @Inject constructor(
                 }
             }
             .requestFonts(
-                useCache = true,
-                completion = { fonts: List<SystemTTSFont> ->
+                forceRefresh = false,
+                onSuccess = { fonts: List<SystemTTSFont> ->
                     voices = fonts
                         .let { filterKoreanFonts(it) }
                         .let { filterNonLocalFonts(it) }
                         .let { filterOutDefaultFonts(it) }
                         .let { mapToSeriesTTSVoice(it) }
                 },
-                onFailed = { e -> Timber.e(e) }
+                onFail = { e -> Timber.e(e) }
             )
     }
 

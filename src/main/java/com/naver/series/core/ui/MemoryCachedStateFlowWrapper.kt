@@ -14,19 +14,19 @@ import kotlinx.coroutines.flow.update
  */
 class MemoryCachedStateFlowWrapper<T>(
     private val key: String,
-    initialValue: T?
+    initialValue: T
 ) {
-    private val mutableState: MutableStateFlow<T?> =
+    private val mutableState: MutableStateFlow<T> =
         MutableStateFlow(
-            MemoryCacheStateFlowLruCacheManager.instance.getCached(key) as? T ?: initialValue
+            (MemoryCacheStateFlowLruCacheManager.getCached(key) ?: initialValue) as T
         )
 
-    val state: StateFlow<T?> get() = mutableState
+    val state: StateFlow<T> get() = mutableState
 
     fun <T1> combineFlow(
         flow1: Flow<T1>,
-        transform: suspend (T?, T1) -> T?
-    ): Flow<T?> =
+        transform: suspend (T, T1) -> T
+    ): Flow<T> =
         flow1
             .map { a -> transform(state.value, a) }
             .onEach { emitAndCache(it) }
@@ -35,20 +35,20 @@ class MemoryCachedStateFlowWrapper<T>(
         flow1: Flow<T1>,
         flow2: Flow<T2>,
         flow3: Flow<T3>,
-        transform: suspend (T?, T1, T2, T3) -> T?
-    ): Flow<T?> =
+        transform: suspend (T, T1, T2, T3) -> T
+    ): Flow<T> =
         combine(flow1, flow2, flow3) { a, b, c ->
             transform(state.value, a, b, c)
         }.onEach { emitAndCache(it) }
 
-    suspend fun emitAndCache(value: T?) {
+    suspend fun emitAndCache(value: T) {
         mutableState.emit(value)
         // Null is never cached; removing the entry lets the next wrapper fall back to its
         // initialValue.
         if (value == null) {
-            MemoryCacheStateFlowLruCacheManager.instance.removeCached(key)
+            MemoryCacheStateFlowLruCacheManager.removeCached(key)
         } else {
-            MemoryCacheStateFlowLruCacheManager.instance.putCached(key, value)
+            MemoryCacheStateFlowLruCacheManager.putCached(key, value)
         }
     }
 
@@ -57,30 +57,30 @@ class MemoryCachedStateFlowWrapper<T>(
      * result equals the current value.
      */
     fun mapState(
-        transform: suspend (T?) -> T?
-    ): Flow<T?> =
+        transform: suspend (T) -> T
+    ): Flow<T> =
         state
             .map(transform)
             .onEach { emitAndCache(it) }
 
-    fun updateState(update: (T?) -> T?) {
+    fun updateState(update: (T) -> T) {
         mutableState.update(update)
         state.value.also {
             if (it == null) {
-                MemoryCacheStateFlowLruCacheManager.instance.removeCached(key)
+                MemoryCacheStateFlowLruCacheManager.removeCached(key)
             } else {
-                MemoryCacheStateFlowLruCacheManager.instance.putCached(key, it)
+                MemoryCacheStateFlowLruCacheManager.putCached(key, it)
             }
         }
     }
 
     companion object {
         fun removeFromCache(key: String) {
-            MemoryCacheStateFlowLruCacheManager.instance.removeCached(key)
+            MemoryCacheStateFlowLruCacheManager.removeCached(key)
         }
 
         fun clearCache() {
-            MemoryCacheStateFlowLruCacheManager.instance.clearAll()
+            MemoryCacheStateFlowLruCacheManager.clearAll()
         }
     }
 }

@@ -25,7 +25,7 @@ internal class CurationBridgePagingSource(
         // An empty contentsList gives an empty page.
         val resultList = api.contentsList.map { json -> mapper.map(json) }
         return PagingApiResponse(
-            contents = resultList,
+            data = resultList,
             hasMore = api.hasMore
         )
     }

@@ -24,7 +24,7 @@ class ItemToItemBridgePagingSource(
         val resultList = api.contentsList.map { json -> bridgeContentsItemMapper.map(json) }
         // hasMore is always false, so the full list is reported as the last page.
         return PagingApiResponse(
-            contents = resultList,
+            data = resultList,
             hasMore = false
         )
     }

@@ -32,7 +32,7 @@ class NonSerialBridgePagingSource(
         // valid empty page.
         val resultList = response.contentsList.map { mapper.map(it) }
         return PagingApiResponse(
-            contents = resultList,
+            data = resultList,
             hasMore = response.hasMore
         )
     }

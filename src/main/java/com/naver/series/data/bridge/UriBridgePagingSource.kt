@@ -19,7 +19,7 @@ class UriBridgePagingSource(
      */
     override suspend fun loadPage(offset: Int, limit: Int): PagingApiResponse<BridgeContentsItem> =
         seriesApiService.getBridgeContents(
-            apiUri = path,
+            path = path,
             params = params,
             offset = offset,
             limit = limit

@@ -27,7 +27,7 @@ class UserToItemBridgePagingSource(
                 // the whole list arrives at once, so there is never a next page
                 PagingApiResponse(
                     data = contentsList.map(bridgeContentsItemMapper::map),
-                    hasNext = false
+                    hasMore = false
                 )
             }
 }

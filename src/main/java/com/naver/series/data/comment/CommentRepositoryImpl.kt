@@ -6,6 +6,7 @@ import com.naver.series.data.comment.my.CommentPageId
 import com.naver.series.data.comment.my.MyCommentsPagingSource
 import com.naver.series.data.mapper.comment.CommentMapper
 import com.naver.series.data.mapper.comment.CommentTitleVolumeNameMapMapper
+import com.naver.series.domain.model.comment.CommentTitleVolumeName
 import com.naver.series.data.model.network.comment.PostContentsVolumesNamesRequest
 import com.naver.series.domain.model.comment.CommentTicket
 import com.naver.series.domain.model.comment.ContentsVolumeId
@@ -69,9 +70,9 @@ class CommentRepositoryImpl(
      * Sends one request item per volume. bodyOrThrow throws instead of returning an empty map when
      * the call fails.
      */
-    override suspend fun getCommentVolumeName(volumes: List<ContentsVolumeId>): Map<String, String> {
+    override suspend fun getCommentVolumeName(volumes: List<ContentsVolumeId>): Map<ContentsVolumeId, CommentTitleVolumeName> {
         val response = seriesApiService
-            .postVolumeNames(volumes.map { PostContentsVolumesNamesRequest.Item(it.contentsId, it.volumeId) }
+            .getContentsVolumeName(volumes.map { PostContentsVolumesNamesRequest.Item(it.contentsId, it.volumeNo) }
                 .let(::PostContentsVolumesNamesRequest))
             .bodyOrThrow()
         return commentTitleVolumeNameMapMapper.map(response.volumeTableMap)

@@ -23,19 +23,19 @@ class ConcernRepositoryImpl(
         // The charset in the media type makes the JSON string encode as UTF-8.
         val body = requestParams.toString()
             .toRequestBody("application/json; charset=utf-8".toMediaType())
-        val response = seriesApiService.putContentsConcerns(body).bodyOrThrow<EmptyResponse>()
+        val response = seriesApiService.putConcernsContents(body).bodyOrThrow<EmptyResponse>()
         // Returns only the server's message text; no separate success flag reaches the caller.
         return response.message
 
     }
 
     override suspend fun concernSuggestionPopupExposed(contentsNo: Int): String {
-        val response = seriesApiService.postConcernSuggestion(contentsNo).bodyOrThrow<EmptyResponse>()
+        val response = seriesApiService.postConcernsSuggestion(contentsNo).bodyOrThrow<EmptyResponse>()
         return response.message
     }
 
     override suspend fun setConcernOn(contentsNo: Int): String {
-        val response = seriesApiService.addContentsConcern(contentsNo).bodyOrThrow<EmptyResponse>()
+        val response = seriesApiService.postConcernsContents(contentsNo).bodyOrThrow<EmptyResponse>()
         return response.message
     }
 }

@@ -48,7 +48,7 @@ class ComicContentsRepositoryImpl @Inject constructor(
             .getApiResultOrThrow()
             .map { genreVO ->
                 genreMapper.map(
-                    vo = genreVO
+                    source = genreVO
                 )
             }
     }
@@ -59,7 +59,7 @@ class ComicContentsRepositoryImpl @Inject constructor(
             .getApiResultOrThrow()
             .map { bannerVO ->
                 bannerMapper.map(
-                    vo = bannerVO
+                    source = bannerVO
                 )
             }
     }
@@ -92,7 +92,7 @@ class ComicContentsRepositoryImpl @Inject constructor(
         }
         return ContentsHomeList(
             bodyList = contentsHomeItemsVOs.map { contentsHomeItemVO ->
-                contentsHomeItemMapper.map(vo = contentsHomeItemVO)
+                contentsHomeItemMapper.map(source = contentsHomeItemVO)
             },
             hasMore = result.hasMore
         )
@@ -122,12 +122,12 @@ class ComicContentsRepositoryImpl @Inject constructor(
             }
             if (homeMenu.menuType == HomeMenuType.WEBTOON) {
                 // WEBTOON always gets an empty GenreList item, whatever genres were fetched.
-                add(ContentsHomeItem.GenreList(list = emptyList()))
+                add(ContentsHomeItem.GenreList(data = emptyList()))
             } else {
                 if (genreList.isNotEmpty()) {
                     // An entry with no 0 and code ALL is put first, but only when the server
                     // returned at least one genre.
-                    add(ContentsHomeItem.GenreList(list = mutableListOf<Genre>().apply {
+                    add(ContentsHomeItem.GenreList(data = mutableListOf<Genre>().apply {
                         add(Genre(no = 0, code = "ALL", name = "전체"))
                         addAll(genreList)
                     }.toList()))

@@ -13,6 +13,7 @@ import com.naver.series.data.model.common.PagedListResult
 import com.naver.series.domain.model.common.ServiceType
 import javax.inject.Inject
 import javax.inject.Singleton
+import com.naver.series.domain.model.common.NetworkState
 
 @Singleton
 class NewContentsRepositoryImpl @Inject constructor(

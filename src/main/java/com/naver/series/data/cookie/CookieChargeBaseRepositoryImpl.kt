@@ -30,14 +30,14 @@ abstract class CookieChargeBaseRepositoryImpl constructor(
     override fun getPlatformGroupType(): String {
         // The stored value wins. The same default is repeated after ?: because getString is
         // declared nullable even when a non-null default is given.
-        return defaultSharedPreference.preferences.getString(
+        return defaultSharedPreference.servicePreferences.getString(
             "url_agree_npay",
             "https://alpha-m.pay.example/mobile/agree" + "?url=https%3A%2F%2Fdev-m.bookstore.example%2Fcommon%2FcloseWebView.nhn" + "&notBack=true"
         ) ?: ("https://alpha-m.pay.example/mobile/agree" + "?url=https%3A%2F%2Fdev-m.bookstore.example%2Fcommon%2FcloseWebView.nhn" + "&notBack=true")
     }
 
     override suspend fun getCookieCount(contentsNo: Int?): Int {
-        val response = seriesApiService.getPassCounts(contentsNo).bodyOrThrow()
+        val response = seriesApiService.getPassCount(contentsNo).bodyOrThrow()
         return response.totalPassCount
     }
 
@@ -53,13 +53,13 @@ abstract class CookieChargeBaseRepositoryImpl constructor(
 
     override suspend fun submitCookieSerial(serial: String): CookiePinCharge {
         try {
-            val responseBody = seriesApiService.issueStringPass(serial).bodyOrThrow()
+            val responseBody = seriesApiService.postPassesIssueString(serial).bodyOrThrow()
             // Reading and parsing the body happens off the caller's thread.
             return withContext(Dispatchers.IO) {
                 // string() reads the whole body stream, which can be read only once. A decoding
                 // failure is not a SeriesApiException, so it is not wrapped below.
                 val response = jsonSerialization.decodeFromString<CookiePinChargeResponse>(responseBody.string())
-                cookiePinChargeMapper.toPinCharge(response.result, response.message)
+                cookiePinChargeMapper.map(response.result, response.message)
             }
         } catch (exception: SeriesApiException) {
             throw CookiePinChargeException(exception.apiError.code, exception.apiError.message)
@@ -77,7 +77,7 @@ abstract class CookieChargeBaseRepositoryImpl constructor(
             2002 -> SafetyMeasureRequiredException(
                 BlockedUserException(seriesApiException.apiError.message, seriesApiException),
                 seriesApiException.apiError.message,
-                defaultSharedPreference.refreshToken
+                defaultSharedPreference.safetyMeasureUrl
             )
             2003 -> AlreadyBuySpecialPassException(seriesApiException.apiError.message)
             else -> IllegalStateException(seriesApiException.apiError.message)

@@ -53,7 +53,7 @@ internal class CookieChargeOnestoreRepositoryImpl @Inject constructor(
         try {
             val request = CookieChargeValidationRequest(productId, passPlatformGroupType)
             // The device ID is read on every call and sent alongside the request, not cached here.
-            val deviceId = deviceIdProvider.getDeviceId()
+            val deviceId = deviceIdProvider.deviceId
 
             val response = apiService.validateOneStorePayment(request, deviceId)
                 .bodyOrThrow()
@@ -81,7 +81,7 @@ internal class CookieChargeOnestoreRepositoryImpl @Inject constructor(
                 reserveMarketInfoRequestMapper(marketInfo),
                 externalTransactionToken,
             )
-            val deviceId = deviceIdProvider.getDeviceId()
+            val deviceId = deviceIdProvider.deviceId
             val response = apiService.createOneStorePayment(request, deviceId).bodyOrThrow()
             paymentMapper(response)
         } catch (e: SeriesApiException) {

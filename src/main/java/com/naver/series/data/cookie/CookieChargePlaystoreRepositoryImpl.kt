@@ -52,7 +52,7 @@ internal class CookieChargePlaystoreRepositoryImpl @Inject constructor(
         try {
             val request = CookieChargeValidationRequest(productId, passPlatformGroupType)
             // A fresh device ID is fetched on each call and passed with the validation request.
-            val deviceId = deviceIdProvider.getDeviceId()
+            val deviceId = deviceIdProvider.deviceId
             val response = apiService.validatePlayStorePayment(request, deviceId).bodyOrThrow()
             cookieChargeValidationMapper(
                 CookieChargeValidationMapper.Source.API(response),
@@ -78,7 +78,7 @@ internal class CookieChargePlaystoreRepositoryImpl @Inject constructor(
                 reserveMarketInfoRequestMapper(marketInfo),
                 externalTransactionToken,
             )
-            val deviceId = deviceIdProvider.getDeviceId()
+            val deviceId = deviceIdProvider.deviceId
             val response = apiService.createPlayStorePayment(request, deviceId).bodyOrThrow()
             paymentMapper(response)
         } catch (e: SeriesApiException) {

@@ -20,7 +20,7 @@ class CookieRepositoryImpl(
         position: Int,
         pageSize: Int,
         passType: String?
-    ) = seriesApiService.getExpiringCharges(position, pageSize, passType).bodyOrNull()?.let {
+    ) = seriesApiService.getPassChargeExpire(position, pageSize, passType).bodyOrNull()?.let {
         cookieChargeListMapper.map(it)
     }
 
@@ -34,7 +34,7 @@ class CookieRepositoryImpl(
     override suspend fun getCookieFreeChargeList(
         position: Int,
         pageSize: Int
-    ) = seriesApiService.getFreeCharges(position, pageSize).bodyOrNull()?.let {
+    ) = seriesApiService.getPassFreeCharges(position, pageSize).bodyOrNull()?.let {
         cookieChargeListMapper.map(it)
     }
 }

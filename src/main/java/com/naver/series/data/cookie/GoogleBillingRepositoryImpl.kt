@@ -34,15 +34,15 @@ class GoogleBillingRepositoryImpl(
         // InvalidPurchaseReceiptException with that code attached, so unknown server codes still
         // reach the caller.
         return when (apiException.apiError.code) {
-            // 2002 wraps a BlockedUserException and attaches the stored refresh token, so the
-            // handler gets both the cause and the token.
+            // 2002 wraps a BlockedUserException and attaches the stored safety-measure URL, so the
+            // handler gets both the cause and the URL.
             2002 -> SafetyMeasureRequiredException(
                 BlockedUserException(
                     apiException.apiError.message,
                     apiException
                 ),
                 apiException.apiError.message,
-                defaultSharedPreference.getRefreshToken()
+                defaultSharedPreference.safetyMeasureUrl
             )
             2006 -> AlreadyInProgressException(apiException.apiError.message)
             2003 -> AlreadyBuySpecialPassException(apiException.apiError.message)
@@ -63,15 +63,15 @@ class GoogleBillingRepositoryImpl(
         purchasePrice: Double?,
         purchaseCurrency: String?
     ) = try {
-        seriesApiService.validateGoogleReceipt(
-            googlePassPaymentRequest = GooglePassPaymentRequest(
+        seriesApiService.postPassPaymentGoogle(
+            paymentBody = GooglePassPaymentRequest(
                 packageName = packageName,
                 productId = productId,
                 purchaseToken = purchaseToken,
                 purchasePrice = purchasePrice,
                 purchaseCurrency = purchaseCurrency
             ),
-            deviceId = deviceIdProvider.getDeviceId()
+            deviceId = deviceIdProvider.deviceId
         ).getApiResultOrThrow().let {
             googleReceiptValidationResultMapper.map(it)
         }
@@ -84,12 +84,12 @@ class GoogleBillingRepositoryImpl(
      * constructor defaults.
      */
     override suspend fun checkGoogleProductValidation(packageName: String?, productId: String?) = try {
-        seriesApiService.validateGooglePassPayment(
-            googlePassPaymentRequest = GooglePassPaymentRequest(
+        seriesApiService.postPassPaymentGoogleValidation(
+            paymentBody = GooglePassPaymentRequest(
                 packageName = packageName,
                 productId = productId
             ),
-            deviceId = deviceIdProvider.getDeviceId()
+            deviceId = deviceIdProvider.deviceId
         ).getApiResultOrThrow().let {
             cookieChargeValidationMapper.map(CookieChargeValidationMapper.Source.API(it))
         }

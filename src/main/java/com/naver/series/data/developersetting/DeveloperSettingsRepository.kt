@@ -44,7 +44,7 @@ class DeveloperSettingsRepository @Inject constructor(
 
             is NovelViewerExternalUrl -> developerMenuConfiguration.setNovelViewerExternalUrl(input.url)
             is VisibilityOfGuidelineInImageExtract -> developerMenuConfiguration.setImageExtractShowGuideline(
-                input.visible
+                input.isVisible
             )
         }
 

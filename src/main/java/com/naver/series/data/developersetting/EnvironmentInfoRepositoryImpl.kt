@@ -21,7 +21,7 @@ class EnvironmentInfoRepositoryImpl @Inject constructor(
     fun getEnvironmentInfo(): EnvironmentInfo {
         // A missing push token or installer becomes an empty string, so neither field is null.
         return EnvironmentInfo(
-            fcmToken = seriesPreferences.getPushToken().orEmpty(),
+            fcmToken = seriesPreferences.pushToken.orEmpty(),
             installerPackageOrigin = getInstallerPackageName().orEmpty()
         )
     }

@@ -13,6 +13,6 @@ class DeviceIdRepositoryImpl @Inject constructor(
      * Passes the provider's ID through without caching or changing it.
      */
     override fun getDeviceId(): String {
-        return deviceIdProvider.getDeviceId()
+        return deviceIdProvider.deviceId
     }
 }

@@ -22,7 +22,7 @@ internal class DeviceManagementRepositoryImpl @Inject constructor(
      */
     @Throws(DeviceRegistrationException::class)
     override suspend fun getDeviceList() = try {
-        val deviceResponse = seriesApiService.getDevice(deviceId = deviceIDProvider.getDeviceId())
+        val deviceResponse = seriesApiService.getDevices(deviceId = deviceIDProvider.deviceId)
             .bodyOrThrow()
 
         deviceListMapper.map(deviceResponse)
@@ -52,8 +52,8 @@ internal class DeviceManagementRepositoryImpl @Inject constructor(
      * Unlike the other calls, failures here are not wrapped in DeviceRegistrationException.
      */
     suspend fun deleteDevice(targetDeviceIds: List<String>) = run {
-        val deviceResponse = seriesApiService.deleteDevice(
-            deviceId = deviceIDProvider.getDeviceId(),
+        val deviceResponse = seriesApiService.deleteDevices(
+            deviceId = deviceIDProvider.deviceId,
             targetDeviceIds = targetDeviceIds
         ).bodyOrThrow()
 

@@ -19,7 +19,7 @@ class OldDeviceManagementRepositoryImpl @Inject constructor(
 ) {
     // Current device first, then the most recently registered ones.
     suspend fun getDeviceList(): DeviceResponse {
-        val response = seriesApiService.getDevice(deviceId = deviceIDProvider.getDeviceId()).bodyOrThrow()
+        val response = seriesApiService.getDevices(deviceId = deviceIDProvider.deviceId).bodyOrThrow()
         // Copies the response with only the device list reordered; the other fields pass through.
         return DeviceResponse(
             response.addible,
@@ -48,8 +48,8 @@ class OldDeviceManagementRepositoryImpl @Inject constructor(
      * Returns the raw response, without the sorting getDeviceList applies.
      */
     suspend fun deleteDevice(targetDeviceIds: List<String>) =
-        seriesApiService.deleteDevice(
-            deviceId = deviceIDProvider.getDeviceId(),
+        seriesApiService.deleteDevices(
+            deviceId = deviceIDProvider.deviceId,
             targetDeviceIds = targetDeviceIds
         ).bodyOrThrow()
 }

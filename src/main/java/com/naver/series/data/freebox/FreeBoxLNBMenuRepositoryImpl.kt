@@ -4,7 +4,7 @@ import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.freebox.FreeBoxLNBMenuMapper
 import com.naver.series.domain.model.common.ServiceType
-import com.naver.series.domain.model.freebox.FreeBoxLNBMenu
+import com.naver.series.domain.model.freebox.FreeBoxLNBMenuList
 import com.naver.series.domain.repository.freebox.FreeBoxLNBMenuRepository
 
 internal class FreeBoxLNBMenuRepositoryImpl(
@@ -15,8 +15,8 @@ internal class FreeBoxLNBMenuRepositoryImpl(
      * A null serviceType is passed on as a null name rather than replaced with a default. Errors
      * from bodyOrThrow propagate uncaught.
      */
-    override suspend fun getFreeBoxLnbMenu(serviceType: ServiceType?): List<FreeBoxLNBMenu> {
-        val dto = seriesApiService.getFreeBoxLnbs(serviceType?.name).bodyOrThrow()
+    override suspend fun getFreeBoxLnbMenu(serviceType: ServiceType?): FreeBoxLNBMenuList {
+        val dto = seriesApiService.getGnbsFreeBoxLnbs(serviceType?.name).bodyOrThrow()
         return freeBoxLNBMenuMapper.map(dto)
     }
 }

@@ -28,14 +28,14 @@ class FreeBoxPagingSource(
      * the latest response's values.
      */
     override suspend fun loadPage(offset: Int, limit: Int): PagingApiResponse<FreeBoxContents> {
-        val response = seriesApiService.getFreeBoxComponentContents(
+        val response = seriesApiService.getFreeBoxLnbsComponentsContents(
             lnbId = lnbId,
             componentsId = componentsId,
             offset = offset,
             limit = limit,
             genreNo = genreNo,
-            sortModeCode = sortType,
-            showTerminatedOnly = showTerminatedOnly,
+            sortType = sortType,
+            termination = showTerminatedOnly,
             serviceType = serviceType.name
         ).bodyOrThrow()
         // Metadata is emitted before the contents are mapped, so it is already published if

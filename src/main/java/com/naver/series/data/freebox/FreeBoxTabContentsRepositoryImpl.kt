@@ -29,7 +29,7 @@ internal class FreeBoxTabContentsRepositoryImpl(
         PagingMetadataMediator<FreeBoxMetadataIdentifier, FreeBoxPagingMetadata>()
 
     override suspend fun getFreeBoxTabInfo(lnbId: Long, serviceType: ServiceType): List<FreeBoxComponents> {
-        return seriesApiService.getFreeBoxLnbComponents(lnbId, serviceType.name).bodyOrThrow().map {
+        return seriesApiService.getFreeBoxLnbsComponents(lnbId, serviceType.name).bodyOrThrow().map {
             freeBoxComponentsMapper.map(it)
         }
     }

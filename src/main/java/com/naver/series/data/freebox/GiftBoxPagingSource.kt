@@ -31,12 +31,12 @@ class GiftBoxPagingSource(
         offset: Int,
         limit: Int
     ): PagingApiResponse<GiftBoxContents> {
-        val response = seriesApiService.getFreeBoxComponentContentsNoOffset(
+        val response = seriesApiService.getFreeBoxLnbsComponentsContentsNoOffset(
             lnbId = lnbId,
             componentsId = componentsId,
             genreNo = genreNo,
-            sortModeCode = sortType,
-            showTerminatedOnly = showTerminatedOnly,
+            sortType = sortType,
+            termination = showTerminatedOnly,
             serviceType = serviceType.name
         ).bodyOrThrow()
 

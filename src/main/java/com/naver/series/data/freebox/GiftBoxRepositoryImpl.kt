@@ -10,7 +10,9 @@ import com.naver.series.data.mapper.freebox.giftbox.ReceiveGiftBoxMapper
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.repository.freebox.GiftBoxRepository
 import kotlinx.coroutines.flow.Flow
+import com.naver.series.domain.model.freebox.giftbox.FreeBoxPagingMetadata
 import com.naver.series.domain.model.freebox.giftbox.GiftBoxContents
+import com.naver.series.domain.model.freebox.giftbox.GiftBoxIssueResult
 
 class GiftBoxRepositoryImpl(
   private val seriesApiService: SeriesApiService,
@@ -23,14 +25,14 @@ class GiftBoxRepositoryImpl(
    * Shared by every GiftBoxPagingSource built here and read by observeGiftBoxContents; separate
    * instances would keep paging metadata from reaching observers.
    */
-  private val pagingMetadataMediator = PagingMetadataMediator()
+  private val pagingMetadataMediator = PagingMetadataMediator<GiftBoxMetadataIdentifier, FreeBoxPagingMetadata>()
 
   override fun observeGiftBoxContents(
     lnbId: Long,
     componentsId: Long,
     serviceType: ServiceType,
     genreNo: Int?
-  ): Flow<List<GiftBoxMetaData>> {
+  ): Flow<FreeBoxPagingMetadata> {
     // The key leaves out sortType and showTerminatedOnly, so lists that differ only in sort or
     // filter share one metadata stream.
     return pagingMetadataMediator.getMetadataStream(
@@ -69,9 +71,9 @@ class GiftBoxRepositoryImpl(
   override suspend fun useGiftBoxFreeTicket(
     contentsNo: Int,
     contentsFreeTicketSequence: Long
-  ): GiftBoxReceiveResponse {
+  ): GiftBoxIssueResult {
     return receiveGiftBoxMapper.map(
-      seriesApiService.issueGiftBoxTicket(
+      seriesApiService.issueFreeTicket(
         contentsNo,
         contentsFreeTicketSequence
       ).bodyOrThrow()

@@ -1,5 +1,7 @@
 package com.naver.series.data.freebox
 
+import com.naver.series.domain.model.freebox.FreeBoxNotice
+import com.naver.series.domain.model.freebox.hourlyfree.HourlyFreeState
 import androidx.core.content.edit
 import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.network.service.SeriesApiService
@@ -33,7 +35,7 @@ class HourlyFreeRepositoryImpl(
     return channelFlow {
       // A missing key counts as disabled and sends false. A non-Boolean value under the key sends
       // nothing, so the last value stands.
-      defaultSharedPreferences.getPreferences().observeAll().collectLatest { map ->
+      defaultSharedPreferences.servicePreferences.observeAll().collectLatest { map ->
         when {
           map.containsKey(PREF_KEY_HOURLY_FREE_POPUP_CONFIRM) -> {
             (map[PREF_KEY_HOURLY_FREE_POPUP_CONFIRM] as? Boolean)
@@ -52,7 +54,7 @@ class HourlyFreeRepositoryImpl(
    * the value once the write lands.
    */
   override fun setHourlyFreeEnabled(value: Boolean) {
-    defaultSharedPreferences.getPreferences().edit {
+    defaultSharedPreferences.servicePreferences.edit {
       putBoolean(PREF_KEY_HOURLY_FREE_POPUP_CONFIRM, value)
     }
   }
@@ -61,7 +63,7 @@ class HourlyFreeRepositoryImpl(
     return channelFlow {
       // Same missing-key and non-Boolean rules as observeHourlyFreeEnabled, for
       // PREF_KEY_HOURLY_FREE_PUSH_CHECK.
-      defaultSharedPreferences.getSharedPreferences().observeAll().collectLatest { map ->
+      defaultSharedPreferences.settingPreferences.observeAll().collectLatest { map ->
         when {
           map.containsKey(PREF_KEY_HOURLY_FREE_PUSH_CHECK) -> {
             (map[PREF_KEY_HOURLY_FREE_PUSH_CHECK] as? Boolean)
@@ -75,13 +77,13 @@ class HourlyFreeRepositoryImpl(
     }.distinctUntilChanged()
   }
 
-  override suspend fun fetchHourlyFreeInfo(): HourlyFreeInfo {
+  override suspend fun fetchHourlyFreeInfo(): HourlyFreeState {
     return hourlyFreeStateMapper.map(
       seriesApiService.getHourlyFreeUserTicket().bodyOrThrow()
     )
   }
 
-  override suspend fun receiveHourlyFreeReward(): HourlyFreeNotice {
+  override suspend fun receiveHourlyFreeReward(): FreeBoxNotice {
     return hourlyFreeNoticeMapper.map(
       seriesApiService.getHourlyFreeNotice().bodyOrThrow()
     )

@@ -28,7 +28,7 @@ class HomeAirsRepositoryImpl @Inject constructor(
             ).bodyOrThrow().let(contentsChurnParticipateMapper::map)
     } catch (e: SeriesApiException) {
         // The original exception is kept as the cause.
-        throw ServiceOperationError(e.error.message, e)
+        throw ServiceOperationError(e.apiError.message, e)
     }
 
     /**
@@ -37,6 +37,6 @@ class HomeAirsRepositoryImpl @Inject constructor(
     override suspend fun participateDestiny(preferGenreType: String) = try {
         seriesApiService.participateDestiny(preferGenreType).bodyOrThrow().let(destinyInfoMapper::map)
     } catch (e: SeriesApiException) {
-        throw ServiceOperationError(e.error.message, e)
+        throw ServiceOperationError(e.apiError.message, e)
     }
 }

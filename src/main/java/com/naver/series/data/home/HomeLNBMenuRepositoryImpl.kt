@@ -17,7 +17,7 @@ class HomeLNBMenuRepositoryImpl @Inject constructor(
      * reach the caller.
      */
     override suspend fun getHomeLNBMenuList(serviceType: ServiceType) =
-        seriesApiService.getHomeTabs(serviceType = serviceType.name)
+        seriesApiService.getHomeLNBList(serviceType = serviceType.name)
             .bodyOrThrow()
             .let(mapper::map)
 }

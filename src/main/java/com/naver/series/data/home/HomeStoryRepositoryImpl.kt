@@ -19,5 +19,5 @@ class HomeStoryRepositoryImpl @Inject constructor(
      * empty body gives an empty result.
      */
     override suspend fun getStoryTabList(serviceType: ServiceType, tabId: String?) =
-        seriesApiService.getStoryTabs(serviceType = serviceType.name, tabId = tabId).bodyOrThrow().map(storyTabMapper::map)
+        seriesApiService.getHomesTabsStoryTab(serviceType = serviceType.name, storyTabSubId = tabId).bodyOrThrow().map(storyTabMapper::map)
 }

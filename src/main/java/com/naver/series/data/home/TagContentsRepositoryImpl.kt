@@ -17,6 +17,7 @@ import com.naver.series.data.model.common.ListOptions
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import com.naver.series.domain.model.common.NetworkState
 
 @Singleton
 class TagContentsRepositoryImpl @Inject constructor(

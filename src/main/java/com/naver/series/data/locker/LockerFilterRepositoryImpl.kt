@@ -147,8 +147,8 @@ class LockerFilterRepositoryImpl(
                     runCatching { ContentsDisplayFilterType.valueOf(name) }.getOrNull()
                 }.toSet(),
                 genreFilter = genreFilterTypes,
-                comicGenreFilter = comicFilters,
-                novelGenreFilter = novelFilters
+                comicGenreList = comicFilters,
+                novelGenreList = novelFilters
             )
         }
     }

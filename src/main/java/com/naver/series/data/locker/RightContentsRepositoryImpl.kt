@@ -55,7 +55,7 @@ class RightContentsRepositoryImpl @Inject constructor(
 
     override suspend fun unhideRightContents(contentsNoList: List<Int>) {
         // Changes only the server state. Local rows change on a later sync.
-        bodyOrThrow(seriesApiService.deleteHiddenContents(contentsNoList))
+        seriesApiService.deleteHiddenContents(contentsNoList).bodyOrThrow()
     }
 
     override fun getPagingData(
@@ -103,7 +103,7 @@ class RightContentsRepositoryImpl @Inject constructor(
         lastSyncTime: Long,
         sequence: Long
     ): RightContentsSync {
-        val response = bodyOrThrow(slowSeriesApiService.getRightContents(lastSyncTime, sequence))
+        val response = slowSeriesApiService.getRightContents(lastSyncTime, sequence).bodyOrThrow()
         val list = response.syncList?.map {
             rightContentsEntityMapper.map(RightContentsEntityMapper.Source.Response(userId, it))
         } ?: emptyList()
@@ -136,7 +136,7 @@ class RightContentsRepositoryImpl @Inject constructor(
         val request = DeleteRightContentsRequest(method = "DELETE", seqNo = contentsNoListToDelete)
         // The local rows are deleted only after the server call succeeds. A failed call throws and
         // leaves the database unchanged.
-        bodyOrThrow(seriesApiService.trashRights(request))
+        seriesApiService.trashRights(request).bodyOrThrow()
         rightContentsDao.deleteContentsList(userId, contentsNoListToDelete)
     }
 
@@ -147,7 +147,7 @@ class RightContentsRepositoryImpl @Inject constructor(
         val chunks = contentsNoList.chunked(100)
         for (chunk in chunks) {
             try {
-                val response = bodyOrThrow(slowSeriesApiService.getRightsFieldMigration(chunk))
+                val response = slowSeriesApiService.getV3RightsContentsFieldMigration(chunk).bodyOrThrow()
                 val entities = response
                     .map {
                         rightContentsBackfillUpdateEntityMapper
@@ -210,7 +210,7 @@ class RightContentsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun hideRightContents(contentsNoList: List<Int>) {
-        bodyOrThrow(seriesApiService.hideLibraryContents(contentsNoList))
+        seriesApiService.hideContents(contentsNoList).bodyOrThrow()
     }
 
     companion object

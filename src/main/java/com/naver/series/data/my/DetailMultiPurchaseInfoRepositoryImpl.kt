@@ -39,7 +39,7 @@ class DetailMultiPurchaseInfoRepositoryImpl(
         (it as? SeriesApiException)?.let { exception ->
             this.error.value = exception.apiError
         } ?: run {
-            networkState.value = NetworkState.fromException(it)
+            networkState.value = NetworkState.failed(it)
         }
     }
 

@@ -17,6 +17,6 @@ class MyAutoPassRepositoryImpl(
 
     // 정기구독 배너 데이터 요청
     override suspend fun getAutoPassBanner() = autoPassBannerMapper.map(
-            seriesApi.getAutoPassBanner().bodyOrThrow()
+            seriesApi.getBannersPromotion("MY").bodyOrThrow()
     )
 }

@@ -38,7 +38,7 @@ internal class CookieOvenSettingsRepositoryImpl(
         return try {
             // The raw response is saved to preferences before mapping, so the fallback below can
             // use it on a later failure.
-            bodyOrThrow(seriesApiService.getOvenSetup()).also {
+            seriesApiService.getCookieOvenSettings().bodyOrThrow().also {
                 seriesPreference.saveSettings(it)
             }.run(cookieOvenSettingsMapper::map)?.also {
                 this.cachedSettings = it

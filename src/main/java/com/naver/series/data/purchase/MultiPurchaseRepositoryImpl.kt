@@ -23,7 +23,7 @@ import com.naver.series.data.mapper.purchase.MultiPurchaseValidationMapper
 import com.naver.series.data.model.database.contentshome.MultiPurchaseVolumeEntity
 import com.naver.series.data.model.network.purchase.PostMultiPurchaseRequestBody
 import com.naver.series.data.model.network.purchase.PostMultiPurchaseValidateRequest
-import com.naver.series.domain.model.contentshome.MultiPurchaseDiscountList
+import com.naver.series.domain.model.contentshome.MultiPurchaseDiscountInfoList
 import com.naver.series.domain.model.contentshome.MultiPurchaseVolume
 import com.naver.series.domain.model.contentshome.VolumeOrder
 import com.naver.series.domain.model.download.BlockedUserException
@@ -68,12 +68,12 @@ class MultiPurchaseRepositoryImpl(
         // offsets 0, 100 and 200, three calls in all.
         var offset = 0
         do {
-            val volumes = seriesApiService.getContentsVolumes(
+            val volumes = seriesApiService.getContentsNoVolumesV3(
                 contentsNo = contentsNo,
                 offset = offset,
                 limit = MAX_COUNT_PER_API,
-                order = "FIRST",
-                serviceName = serviceName
+                sortType = "FIRST",
+                filter = serviceName
             ).bodyOrThrow()
             val list = volumes.volumes.map {
                 multiPurchaseVolumeEntityMapper.map(
@@ -81,7 +81,7 @@ class MultiPurchaseRepositoryImpl(
                         userId = userId,
                         contentsNo = contentsNo,
                         purchaseType = purchaseType,
-                        source = it
+                        response = it
                     )
                 )
             }
@@ -112,13 +112,13 @@ class MultiPurchaseRepositoryImpl(
                 seriesApiService.purchaseFreeBuy(
                     contentsNo = contentsNo,
                     freePurchaseBody = body,
-                    deviceId = deviceIDProvider.getDeviceId()
+                    deviceId = deviceIDProvider.deviceId
                 )
             } else {
                 seriesApiService.purchaseContentsMulti(
                     contentsNo = contentsNo,
                     postPurchaseBody = body,
-                    deviceId = deviceIDProvider.getDeviceId()
+                    deviceId = deviceIDProvider.deviceId
                 )
             }
             mapper.map(response.bodyOrThrow())
@@ -133,7 +133,7 @@ class MultiPurchaseRepositoryImpl(
         return multiPurchaseEvents.map { it[contentsNo] }.distinctUntilChanged()
     }
 
-    override suspend fun getDiscountList(contentsNo: Int): MultiPurchaseDiscountList {
+    override suspend fun getDiscountList(contentsNo: Int): MultiPurchaseDiscountInfoList {
         return multiPurchaseDiscountListMapper.map(
             seriesApiService.getMultiDiscounts(contentsNo = contentsNo).bodyOrThrow()
         )
@@ -242,13 +242,13 @@ class MultiPurchaseRepositoryImpl(
             seriesApiService.validateFreeBuy(
                 contentsNo = contentsNo,
                 freeValidatePurchaseBody = body,
-                deviceId = deviceIDProvider.getDeviceId()
+                deviceId = deviceIDProvider.deviceId
             )
         } else {
             seriesApiService.validateContentsMultiPurchase(
                 contentsNo = contentsNo,
                 postPurchaseBody = body,
-                deviceId = deviceIDProvider.getDeviceId()
+                deviceId = deviceIDProvider.deviceId
             )
         }
         // The request is made outside this try, so only errors raised by bodyOrThrow are

@@ -23,13 +23,13 @@ class PurchaseRepositoryImpl(
     private val brazeRepository: BrazeRepository,
 ) : PurchaseRepository {
     /**
-     * flowOf reads the country when this method is called, not on collection; the flow emits that
+     * flowOf reads the URL when this method is called, not on collection; the flow emits that
      * single value and completes.
      */
     override fun observePurchases(): Flow<PaymentPrerequisites> {
         return flowOf(
             PaymentPrerequisites(
-                defaultPreference.getCountry(),
+                defaultPreference.nPayAgreeUrl,
             ),
         )
     }
@@ -40,10 +40,10 @@ class PurchaseRepositoryImpl(
      * either way.
      */
     override suspend fun purchaseFreeContents(contentsNo: Int, volumeNo: Int): RightsInfo =
-        seriesApiService.grantFreeRights(
+        seriesApiService.purchaseContentsFreeGrant(
             contentsNo,
             volumeNo,
-            deviceIdProvider.getDeviceId(),
+            deviceIdProvider.deviceId,
         )
             .bodyOrThrow<RightsResponse>()
             .let { rightInfoMapper.map(RightsInfoMapper.Source.API(it)) }

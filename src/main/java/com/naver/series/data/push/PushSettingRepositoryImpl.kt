@@ -129,7 +129,7 @@ class PushSettingRepositoryImpl(
             .bodyOrNull()
             ?.let {
                 Timber.tag("PUSH_SETTINGS").d("getPushInfo Result : $it")
-                pushInfoMapper.toPushInfo(it)
+                pushInfoMapper.map(it)
             }
     } catch (ex: Exception) {
         null
@@ -190,11 +190,11 @@ class PushSettingRepositoryImpl(
         val deviceId = deviceIDProvider.deviceId
         // first() suspends until the flow emits once, then stops collecting. If it never emits,
         // the update never reaches the server.
-        val deviceIds = deviceIDProvider.getDeviceIds().first()
+        val deviceIds = deviceIDProvider.deviceIds.first()
         val brazeDeviceId = deviceIds
         val body = buildRequestBody(deviceId, token, pushSettings, brazeDeviceId)
         val result = apiService.updatePushInfo(body).bodyOrThrow()
-        return pushInfoMapper.toPushInfo(result)
+        return pushInfoMapper.map(result)
     }
 
     companion object {

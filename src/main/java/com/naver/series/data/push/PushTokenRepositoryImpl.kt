@@ -38,21 +38,21 @@ class PushTokenRepositoryImpl(
     ) {
         // Only the first emission of the device ID flow is used. The call suspends until that
         // value exists.
-        val deviceIds = deviceIDProvider.getDeviceIds().first()
+        val deviceIds = deviceIDProvider.deviceIds.first()
         val json = PushRequest.buildPushRequestJson(deviceId, deviceIds, token, platformType).apply {
             put("userId", userId)
         }.toString()
 
         val body = json.toRequestBody(contentType = "application/json; charset=utf-8".toMediaType())
-        seriesApiService.deletePush(body).bodyOrThrow()
+        seriesApiService.deletePushInfo(body).bodyOrThrow()
     }
 
     override suspend fun registerPushToken(deviceId: String, token: String, platformType: String): PushInfo {
-        val deviceIds = deviceIDProvider.getDeviceIds().first()
+        val deviceIds = deviceIDProvider.deviceIds.first()
         val json = PushRequest.buildPushRequestJson(deviceId, deviceIds, token, platformType).toString()
         val body = json.toRequestBody(contentType = "application/json; charset=utf-8".toMediaType())
-        val result = seriesApiService.registerPush(body).bodyOrThrow()
-        return pushInfoMapper.toPushInfo(result)
+        val result = seriesApiService.postPushInfo(body).bodyOrThrow()
+        return pushInfoMapper.map(result)
     }
 
     /**

@@ -48,7 +48,7 @@ class RewardMissionViewerCloseRepositoryImpl(
         // Cancellation is rethrown so the coroutine still stops; a ClassCastException is dropped
         // without logging, and any other failure is logged.
         val response = runCatching {
-            bodyOrThrow(seriesApiService.getViewerCloseMission())
+            seriesApiService.getRewardMissionViewerClose().bodyOrThrow()
         }.getOrElse { throwable ->
             when (throwable) {
                 is CancellationException -> throw throwable

@@ -55,19 +55,19 @@ internal class RewardRepositoryImpl(
      * domain conversion used by the mission and cookie piece calls.
      */
     override suspend fun getRewardPage() =
-        rewardPageMapper.toRewardPage(
-            response = bodyOrThrow(seriesApiService.getRewardHome()),
+        rewardPageMapper.map(
+            source = seriesApiService.getRewardHomeV2().bodyOrThrow(),
         )
 
     override suspend fun getFloatingBanner() =
         floatingBannerMapper.map(
-            response = bodyOrThrow(seriesApiService.getRewardFloatingBanner()),
+            source = seriesApiService.getRewardFloatingBanner().bodyOrThrow(),
         )
 
     override suspend fun postMissionViewerCloseShown(totalBingeReadCount: Int?) {
         // The body is read only so that bodyOrThrow throws on an error response; its value is
         // discarded.
-        bodyOrThrow(seriesApiService.postViewerCloseShown(totalBingeReadCount))
+        seriesApiService.postRewardMissionViewerClosePassShown(totalBingeReadCount).bodyOrThrow()
     }
 
     /**
@@ -78,13 +78,11 @@ internal class RewardRepositoryImpl(
         limit: Int?,
         cursor: String?,
     ) = historyMapper.map(
-        response = bodyOrThrow(
-            seriesApiService.getCookiePieceHistory(
-                filter = filter?.name,
+        source = seriesApiService.getRewardCookiePieceHistory(
+                filterType = filter?.name,
                 limit = limit,
                 cursor = cursor,
-            ),
-        ),
+            ).bodyOrThrow(),
     )
 
     override suspend fun postMissionAdWatch(
@@ -93,15 +91,13 @@ internal class RewardRepositoryImpl(
         adWatchToken: String,
     ) = try {
         adWatchResultMapper.map(
-            response = bodyOrThrow(
-                seriesApiService.postRewardAdWatch(
+            source = seriesApiService.postRewardAdWatch(
                     rewardAdBody = PostRewardMissionAdWatchRequest(
                         adId = adId,
                         adCompletedAt = adCompletedAt,
                         adWatchToken = adWatchToken,
                     ),
-                ),
-            ),
+                ).bodyOrThrow(),
         )
     } catch (exception: CancellationException) {
         // Coroutine cancellation must be rethrown as is. Without this clause, the catch-all
@@ -135,7 +131,7 @@ internal class RewardRepositoryImpl(
 
     // Returns the token wrapped by the response value class.
     override suspend fun getMissionAdToken(adId: String) = try {
-        bodyOrThrow(seriesApiService.getRewardAdToken(adId)).token
+        seriesApiService.getRewardAdWatchToken(adId).bodyOrThrow().token
     } catch (exception: CancellationException) {
         throw exception
     } catch (exception: SeriesApiException) {
@@ -160,14 +156,12 @@ internal class RewardRepositoryImpl(
         step: Int?,
     ) = try {
         receiveResultMapper.map(
-            response = bodyOrThrow(
-                seriesApiService.receiveCookiePiece(
+            source = seriesApiService.receiveCookiePiece(
                     PostRewardCookiePieceReceiveRequest(
                         missionId = missionId,
                         step = step,
                     ),
-                ),
-            ),
+                ).bodyOrThrow(),
         )
     } catch (exception: CancellationException) {
         throw exception
@@ -183,9 +177,7 @@ internal class RewardRepositoryImpl(
 
     override suspend fun exchangeCookiePiece() = try {
         exchangeResultMapper.map(
-            response = bodyOrThrow(
-                seriesApiService.exchangeCookiePiece(),
-            ),
+            source = seriesApiService.exchangeCookiePiece().bodyOrThrow(),
         )
     } catch (exception: CancellationException) {
         throw exception

@@ -25,7 +25,7 @@ class ContentsRightRepositoryImpl(
         try {
             // The mapping runs inside the try, so a mapper failure is also reported as
             // ContentsRightCheckException.
-            with(seriesApiService.getContentsRights(contentsNo, volumeNo, deviceId).bodyOrThrow()) {
+            with(seriesApiService.getRightContentsContentsNoVolumesNo(contentsNo, volumeNo, deviceId).bodyOrThrow()) {
                 rightMapper.map(this)
             }
         } catch (throwable: SeriesApiException) {

@@ -17,8 +17,8 @@ class ScreenStyleRepositoryImpl(
      * null, means light mode.
      */
     override fun isDarkModeEnabled(): Boolean {
-        return preference.getUserName() == "DARK" ||
-            (preference.getUserName()  == "DEFAULT" && isSystemDarkMode())
+        return preference.screenStyle == "DARK" ||
+            (preference.screenStyle  == "DEFAULT" && isSystemDarkMode())
     }
 
     /**

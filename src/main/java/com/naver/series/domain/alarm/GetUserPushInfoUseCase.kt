@@ -7,11 +7,11 @@ import javax.inject.Inject
 
 class GetUserPushInfoUseCase @Inject constructor(
     private val pushSettingRepository: PushSettingRepository,
-) : CoroutineUseCase<Unit, PushInfo>() {
+) : CoroutineUseCase<Unit, PushInfo?>() {
     /**
      * Takes no input. The result comes only from the repository's fetchPushSettings.
      */
-    override suspend fun execute(parameters: Unit): PushInfo {
-        return pushSettingRepository.fetchPushSettings()
+    override suspend fun execute(parameters: Unit): PushInfo? {
+        return pushSettingRepository.fetch()
     }
 }

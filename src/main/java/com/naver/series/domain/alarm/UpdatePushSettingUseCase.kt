@@ -8,11 +8,11 @@ import javax.inject.Inject
 
 class UpdatePushSettingUseCase @Inject constructor(
     private val pushSettingRepository: PushSettingRepository,
-) : CoroutineUseCase<PushSettings, PushInfo>() {
+) : CoroutineUseCase<PushSettings, PushInfo?>() {
     /**
      * Returns the PushInfo that updatePushSettings gives back, not the settings passed in.
      */
-    override suspend fun execute(parameters: PushSettings): PushInfo {
+    override suspend fun execute(parameters: PushSettings): PushInfo? {
         return pushSettingRepository.updatePushSettings(parameters)
     }
 }

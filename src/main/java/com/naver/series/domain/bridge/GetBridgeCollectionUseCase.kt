@@ -8,8 +8,8 @@ import javax.inject.Inject
 
 class GetBridgeCollectionUseCase @Inject constructor(
     private val repository: BridgeCollectionRepository
-) : UseCase<GetBridgeCollectionUseCase.Parameters, Flow<ContentsCollection>>() {
-    override fun execute(parameters: Parameters): Flow<ContentsCollection> {
+) : UseCase<GetBridgeCollectionUseCase.Parameters, Flow<ContentsCollection?>>() {
+    override fun execute(parameters: Parameters): Flow<ContentsCollection?> {
         // Each request asks for 30 items from the given offset. The Flow is returned uncollected,
         // so nothing is fetched until a collector subscribes.
         return repository.getCollection(parameters.path, parameters.keyValueArgs, parameters.offset, 30)

@@ -103,7 +103,7 @@ class ListenBridgeDataUseCase(
          */
         return loginRepository.state // 로그인 정보 변경시 api 다시 호출하도록
             .flatMapLatest { loginState ->
-                termsAgreementCacheRepository.observeTermsAgreement()
+                termsAgreementCacheRepository.listenAgreeAdultAppointed()
                     .flatMapLatest { termsAgreement ->
                         flow {
                             emit(
@@ -150,9 +150,10 @@ class ListenBridgeDataUseCase(
                                             // data is empty, and all items come from the pager.
                                             val data = BridgeData(
                                                 topFixContentsList = listOf(),
-                                                tabList = null,
-                                                topImageLink = null,
+                                                headerTitle = null,
+                                                headerDescription = null,
                                                 title = ""
+
                                             )
                                             val pager = createPager(parameters.pageSize, parameters.initialKey) {
                                                 pagedUriBridge(parameters.path, parameters.keyValueArgs)

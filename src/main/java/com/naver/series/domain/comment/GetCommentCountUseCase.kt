@@ -11,9 +11,9 @@ class GetCommentCountUseCase(
         // The string picks the call. "a_b" has no third "_"-separated part and goes as pageId,
         // while "a_b_c" goes as volumeId.
         return if (parameters.isWithoutVolume()) {
-            commentRepository.fetchPageComments(pageId = parameters)
+            commentRepository.getAllCommentCount(pageId = parameters)
         } else {
-            commentRepository.fetchCommentPage(volumeId = parameters)
+            commentRepository.getVolumeCommentCount(pageId = parameters)
         }
     }
 

@@ -15,6 +15,6 @@ class GetCommentVolumeNameUseCase(
      */
     override suspend fun execute(parameters: List<ContentsVolumeId>)
             : Map<ContentsVolumeId, CommentTitleVolumeName> {
-        return commentRepository.removeComments(parameters)
+        return commentRepository.getCommentVolumeName(parameters)
     }
 }

@@ -13,6 +13,6 @@ class GetMyCommentCountUseCase constructor(
      * here.
      */
     override suspend fun execute(parameters: ServiceType): Int {
-        return commentRepository.fetchCommentSummary(parameters)
+        return commentRepository.getMyCommentCount(parameters)
     }
 }

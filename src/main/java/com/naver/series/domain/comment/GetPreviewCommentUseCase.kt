@@ -14,7 +14,7 @@ class GetPreviewCommentUseCase constructor(
      * caller because nothing is caught here.
      */
     override suspend fun execute(parameters: Params): PreviewComment {
-        return commentRepository.fetchVolumeComments(
+        return commentRepository.getBestComment(
             serviceType = parameters.serviceType,
             contentsNo = parameters.contentsNo,
             volumeNo = parameters.volumeNo,

@@ -9,5 +9,5 @@ class SetConcernSuggestionPopupExposedUseCase(private val concernSuggestionRepos
      * Passes the Int straight to ConcernRepository.fetchConcern and returns its String result
      * unchanged.
      */
-    protected suspend fun setSuggestionPopupExposed(parameters: Int) = concernSuggestionRepository.fetchConcern(parameters)
+    protected suspend fun setSuggestionPopupExposed(parameters: Int) = concernSuggestionRepository.concernSuggestionPopupExposed(parameters)
 }

@@ -10,7 +10,7 @@ class UpdateConcernUseCase(private val repository: ConcernRepository) : Coroutin
      * contents can be turned off in one call.
      */
     protected override suspend fun execute(parameters: Parameters) = when (parameters) {
-        is Parameters.Enable -> repository.toggleConcern(contentsNo = parameters.contentsNo)
-        is Parameters.Disable -> repository.fetchConcernContents(contentsNoList = parameters.contentsNo)
+        is Parameters.Enable -> repository.setConcernOn(contentsNo = parameters.contentsNo)
+        is Parameters.Disable -> repository.setConcernOff(contentsNoList = parameters.contentsNo)
     }
 }

@@ -18,7 +18,7 @@ class UpdateConcernWithPushUseCase(
         if (parameters.enableConcern) {
             // The concern is saved before the push is turned on. Its result is returned even when
             // the push step fails.
-            val result = concernRepository.toggleConcern(contentsNo = parameters.contentsNo)
+            val result = concernRepository.setConcernOn(contentsNo = parameters.contentsNo)
             enableFavoritePushBestEffort(contentsNo = parameters.contentsNo)
             return result
         }
@@ -26,12 +26,12 @@ class UpdateConcernWithPushUseCase(
          * Disabling never touches the favorite push. The single contentsNo is wrapped in a
          * one-element list.
          */
-        return concernRepository.fetchConcernContents(contentsNoList = listOf(parameters.contentsNo))
+        return concernRepository.setConcernOff(contentsNoList = listOf(parameters.contentsNo))
     }
 
     private suspend fun enableFavoritePushBestEffort(contentsNo: Int) {
         try {
-            favoriteContentsRepository.addFavoriteContents(contentsNo = contentsNo, enableFavoritePush = true)
+            favoriteContentsRepository.changeFavoritePush(contentsNo = contentsNo, enableFavoritePush = true)
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: Exception) {

@@ -20,9 +20,9 @@ class GetContentsHomeDataUseCase @Inject constructor(
     private val webNovelContentsRepository: WebNovelContentsRepository,
     private val comicContentsRepository: ComicContentsRepository,
     private val genreRepository: GenreRepository
-) : CoroutineUseCase<GetContentsHomeDataUseCase.Params, ContentsHomeList>() {
+) : CoroutineUseCase<GetContentsHomeDataUseCase.Params, ContentsHomeList?>() {
 
-    override suspend fun execute(parameters: Params): ContentsHomeList {
+    override suspend fun execute(parameters: Params): ContentsHomeList? {
         // A null homeMenu or an unlisted menu type falls to the else branch and returns an empty
         // ContentsHomeList without calling any repository.
         return when (parameters.homeMenu?.menuType) {

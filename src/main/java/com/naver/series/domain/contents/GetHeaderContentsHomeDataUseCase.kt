@@ -20,9 +20,9 @@ class GetHeaderContentsHomeDataUseCase @Inject constructor(
     private val nonSerialContentsRepository: NonSerialContentsRepository,
     private val genreNovelContentsRepository: GenreNovelContentsRepository,
     private val genreRepository: GenreRepository
-) : CoroutineUseCase<GetHeaderContentsHomeDataUseCase.Params, List<ContentsHomeItem>>() {
+) : CoroutineUseCase<GetHeaderContentsHomeDataUseCase.Params, List<ContentsHomeItem>?>() {
 
-    override suspend fun execute(parameters: Params): List<ContentsHomeItem> {
+    override suspend fun execute(parameters: Params): List<ContentsHomeItem>? {
         // A null homeMenu gives a null subject, which only the else branch takes.
         return when (parameters.homeMenu?.menuType) {
             HomeMenuType.DAILY_FREE -> {

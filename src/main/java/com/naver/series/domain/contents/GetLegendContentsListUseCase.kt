@@ -15,6 +15,6 @@ class GetLegendContentsListUseCase(private val repository: LegendRepository,) : 
      * fetchLegendContents to handle.
      */
     override suspend fun execute(parameters: Parameters): LegendContentsList = with(parameters) {
-        repository.fetchLegendContents(serviceType, landingType, offset, limit)
+        repository.getContents(serviceType, landingType, offset, limit)
     }
 }

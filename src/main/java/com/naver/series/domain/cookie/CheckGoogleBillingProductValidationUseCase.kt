@@ -21,7 +21,7 @@ class CheckGoogleBillingProductValidationUseCase(
      * is returned unchanged as the validation.
      */
     override suspend fun execute(parameters: Parameters): CookieChargeValidation {
-        return repository.consumePurchase(
+        return repository.checkGoogleProductValidation(
             parameters.packageName,
             parameters.productId
         )

@@ -27,7 +27,7 @@ class CheckGoogleBillingReceiptValidationUseCase(
      * Arguments are passed by name, so reordering fields here cannot swap them.
      */
     override suspend fun execute(parameters: Parameters): GoogleBillingReceiptValidationResult {
-        return repository.verifyPurchase(
+        return repository.checkGoogleReceiptValidation(
             packageName = parameters.packageName,
             productId = parameters.productId,
             purchaseToken = parameters.purchaseToken,

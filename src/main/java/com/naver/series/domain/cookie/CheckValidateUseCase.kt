@@ -19,7 +19,7 @@ class CheckValidateUseCase(
      * name, so renaming a constant changes what is sent.
      */
     override suspend fun execute(parameters: Params): CookieChargeValidation {
-        return repository.requestCookieCharge(
+        return repository.validatePassPayment(
             productId = parameters.productId ?: "",
             passPlatformGroupType = parameters.passPlatformGroupType.name
         )

@@ -9,12 +9,12 @@ import com.naver.series.domain.repository.cookie.CookieRepository
  */
 class GetCookieChargeListUseCase(
     private val repository: CookieRepository
-) : CoroutineUseCase<Int, CookieChargeList>() {
+) : CoroutineUseCase<Int, CookieChargeList?>() {
 
     /**
      * The Int parameter is passed straight to getCookieChargeList; no range check is done here.
      */
-    override suspend fun execute(parameters: Int): CookieChargeList {
+    override suspend fun execute(parameters: Int): CookieChargeList? {
         return repository.getCookieChargeList(parameters)
     }
 }

@@ -9,9 +9,9 @@ import com.naver.series.domain.repository.cookie.CookieChargeRepository
 class GetCookieCountUseCase(private val repository: CookieChargeRepository) : CoroutineUseCase<Int, Int>() {
 
     /**
-     * The Int is forwarded to getCookieChargeForContents and its count is returned unchanged.
+     * The Int is forwarded to getCookieCount and its count is returned unchanged.
      */
     override suspend fun execute(parameters: Int): Int {
-        return repository.getCookieChargeForContents(parameters)
+        return repository.getCookieCount(parameters)
     }
 }

@@ -9,7 +9,7 @@ import com.naver.series.domain.repository.cookie.CookieRepository
  */
 class GetCookieExpireChargeListUseCase(
     private val cookieRepository: CookieRepository
-) : CoroutineUseCase<GetCookieExpireChargeListUseCase.Parameters, CookieChargeList>() {
+) : CoroutineUseCase<GetCookieExpireChargeListUseCase.Parameters, CookieChargeList?>() {
 
     data class Parameters(
         val position: Int,
@@ -20,7 +20,7 @@ class GetCookieExpireChargeListUseCase(
      * Position is passed positionally and passType by name; a null passType is forwarded as null
      * rather than replaced.
      */
-    override suspend fun execute(parameters: Parameters): CookieChargeList {
+    override suspend fun execute(parameters: Parameters): CookieChargeList? {
         return cookieRepository.getCookieExpireChargeList(parameters.position, passType = parameters.passType)
     }
 }

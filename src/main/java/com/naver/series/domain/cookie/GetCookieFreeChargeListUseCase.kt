@@ -9,12 +9,12 @@ import com.naver.series.domain.repository.cookie.CookieRepository
  */
 class GetCookieFreeChargeListUseCase(
     private val repository: CookieRepository
-) : CoroutineUseCase<Int, CookieChargeList>() {
+) : CoroutineUseCase<Int, CookieChargeList?>() {
 
     /**
      * The Int is forwarded unchecked to getCookieFreeChargeList and the list is returned as-is.
      */
-    override suspend fun execute(parameters: Int): CookieChargeList {
+    override suspend fun execute(parameters: Int): CookieChargeList? {
         return repository.getCookieFreeChargeList(parameters)
     }
 }

@@ -14,6 +14,6 @@ class GetCookieShopPackageUseCase(private val repository: CookieChargeRepository
      * Takes no input; every call asks the repository again, so nothing is cached here.
      */
     override suspend fun execute(parameters: Unit): CookieShopPackage {
-        return repository.getCookieChargeProducts()
+        return repository.getCookieShopPackage()
     }
 }

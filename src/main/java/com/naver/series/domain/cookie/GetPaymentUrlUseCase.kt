@@ -26,12 +26,12 @@ class GetPaymentUrlUseCase(
         val productId = parameters.productId
         val passPlatformGroupType = parameters.passPlatformGroupType
         /**
-         * Fetched before completing the charge, so a failure here means completeCookieCharge is
+         * Fetched before completing the charge, so a failure here means getPaymentUrl is
          * never called.
          */
-        val deviceInfo = deviceInfoRepository.getDeviceInfo()
+        val deviceInfo = deviceInfoRepository.getMarketInfo()
         val externalTransactionToken = parameters.externalTransactionToken
-        return cookieChargeRepository.completeCookieCharge(
+        return cookieChargeRepository.getPaymentUrl(
             productId,
             passPlatformGroupType,
             deviceInfo,

@@ -20,7 +20,7 @@ class SubmitCookieSerialUseCase(
         // Handled before the serial is redeemed; the redeem request is sent only after this call
         // returns.
         loginRepository.handle(LoginControl.ValidateTerms)
-        return cookieChargeRepository.redeemSerialCode(parameters).apply {
+        return cookieChargeRepository.submitCookieSerial(parameters).apply {
             // A result with a null message throws IllegalStateException, so callers may rely on
             // message being set.
             check(this.message != null) { "message is null" }

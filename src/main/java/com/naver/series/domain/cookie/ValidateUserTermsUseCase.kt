@@ -14,6 +14,6 @@ class ValidateUserTermsUseCase(
      * The balance is requested and its result discarded; nothing is returned to callers.
      */
     override suspend fun execute(parameters: Unit) {
-        repository.getCookieBalance()
+        repository.validateTermsOfUse()
     }
 }

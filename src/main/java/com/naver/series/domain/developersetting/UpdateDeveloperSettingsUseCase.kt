@@ -2,9 +2,10 @@ package com.naver.series.domain.developersetting
 
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
+import com.naver.series.domain.developersetting.model.DeveloperSettings
 import com.naver.series.domain.developersetting.model.UpdateDeveloperSettings
 
-class UpdateDeveloperSettingsUseCase(private val developerSettingRepository: SingleStateRepository) : CoroutineUseCase<UpdateDeveloperSettings, Unit>() {
+class UpdateDeveloperSettingsUseCase(private val developerSettingRepository: SingleStateRepository<UpdateDeveloperSettings, DeveloperSettings>) : CoroutineUseCase<UpdateDeveloperSettings, Unit>() {
     override suspend fun execute(parameters: UpdateDeveloperSettings) {
         // The sealed update is passed through whole, so each new subtype must also be handled by
         // the repository.

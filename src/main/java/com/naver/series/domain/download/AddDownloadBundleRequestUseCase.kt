@@ -28,7 +28,7 @@ class AddDownloadBundleRequestUseCase(
     private val downloadVolumeRepository: DownloadVolumeRepository,
     drmDownloadStateRepository: DownloadStateRepository,
     logger: Logger,
-) : UpdateDownloadSessionUseCase<AddDownloadBundleRequestUseCase.Parameters, DownloadRequest>(
+) : UpdateDownloadSessionUseCase<AddDownloadBundleRequestUseCase.Parameters, DownloadRequest?>(
     drmDownloadStateRepository = drmDownloadStateRepository,
     downloadSessionRepository = downloadSessionRepository,
     logger = logger,
@@ -41,7 +41,7 @@ class AddDownloadBundleRequestUseCase(
         val preferenceStorage: String,
     )
 
-    override suspend fun execute(parameters: Parameters): DownloadRequest {
+    override suspend fun execute(parameters: Parameters): DownloadRequest? {
         return with(parameters) {
             // Suspends until a login state with a non-null userId is emitted, then takes only that
             // first one.
@@ -49,12 +49,12 @@ class AddDownloadBundleRequestUseCase(
                 .mapNotNull { it.userId }
                 .first()
 
-            val contentsMetadata = contentsMetadataRepository.fetchContentsMetadata(contentsNo)
+            val contentsMetadata = contentsMetadataRepository.getContentsMetadata(contentsNo)
 
-            // Volumes for which deleteDownloadStateVolume returns true are dropped and get no
+            // Volumes for which isDownloadedOrInProgress returns true are dropped and get no
             // volume record or state below.
             val targetVolumes = volumeList
-                .filterNot { downloadStateRepository.deleteDownloadStateVolume(userId, it.contentsNo, it.volumeNo) }
+                .filterNot { downloadStateRepository.isDownloadedOrInProgress(userId, it.contentsNo, it.volumeNo) }
 
             with(contentsMetadata) {
 
@@ -122,8 +122,8 @@ class AddDownloadBundleRequestUseCase(
             // A new session spanning only this request is saved when no session was returned or
             // the returned one has no remaining results. If the returned session still has
             // remaining results, nothing is saved here.
-            downloadSessionRepository.deleteDownloadSessions(userId, contentsNo)?.let { session ->
-                if (!session.hasRemainingResults()) {
+            downloadSessionRepository.getDownloadSession(userId, contentsNo)?.let { session ->
+                if (!session.hasRemainingResults) {
                     downloadSessionRepository.saveDownloadSession(
                         DownloadSession(
                             userId,
@@ -148,7 +148,7 @@ class AddDownloadBundleRequestUseCase(
             updateDownloadSession(userId, contentsNo, downloadReqId)
 
             // The result of deleting the request is what execute returns.
-            downloadRequestRepository.deleteDownloadRequest(downloadReqId)
+            downloadRequestRepository.getPendingDownloadRequest(downloadReqId)
         }
     }
 }

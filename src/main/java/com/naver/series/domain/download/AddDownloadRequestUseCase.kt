@@ -15,19 +15,21 @@ import com.naver.series.domain.repository.volume.DownloadVolumeRepository
 import com.naver.series.domain.repository.volume.VolumeMetadataRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 /**
  * Queues one volume for download: stores its volume record, a pending request, and a session for
  * the user and contents.
  */
 class AddDownloadRequestUseCase(
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRequestRepository: DownloadRequestRepository,
     private val downloadSessionRepository: DownloadSessionRepository,
     private val contentsMetadataRepository: ContentsMetadataRepository,
     private val volumeMetadataRepository: VolumeMetadataRepository,
     private val downloadVolumeRepository: DownloadVolumeRepository
-) : CoroutineUseCase<AddDownloadRequestUseCase.Parameters, DownloadRequest>() {
+) : CoroutineUseCase<AddDownloadRequestUseCase.Parameters, DownloadRequest?>() {
 
     data class Parameters(
         val contentsNo: Int,
@@ -36,13 +38,13 @@ class AddDownloadRequestUseCase(
         val preferenceStorage: String
     )
 
-    override suspend fun execute(parameters: Parameters): DownloadRequest {
+    override suspend fun execute(parameters: Parameters): DownloadRequest? {
         /**
          * Suspends until the login state carries a non-null userId, so it waits rather than
          * failing while no user is logged in.
          */
         val userId = loginRepository.state.mapNotNull { it.userId }.first()
-        val contentsMetadata = contentsMetadataRepository.fetchContentsMetadata(parameters.contentsNo)
+        val contentsMetadata = contentsMetadataRepository.getContentsMetadata(parameters.contentsNo)
         val volumeMetadata = volumeMetadataRepository.getVolumeMetadata(parameters.contentsNo, parameters.volumeNo)
         /**
          * Positional zeros and nulls keep their initial values. A missing volumeUnitName is stored
@@ -106,7 +108,7 @@ class AddDownloadRequestUseCase(
          * back below. Example: a removed session with startReqId 10, endReqId 12 and total 3
          * becomes 10, reqId, 4.
          */
-        val removedDownloadSession = downloadSessionRepository.deleteDownloadSessions(userId, parameters.contentsNo)
+        val removedDownloadSession = downloadSessionRepository.getDownloadSession(userId, parameters.contentsNo)
         // Extend the previous session if it still has pending results, otherwise start a new one
         val session = removedDownloadSession?.takeIf(DownloadSession::hasRemainingResults)
             ?.copy(endReqId = reqId, total = removedDownloadSession.total + 1)
@@ -121,6 +123,6 @@ class AddDownloadRequestUseCase(
         /**
          * The session is saved before this delete, so it still refers to reqId.
          */
-        return downloadRequestRepository.deleteDownloadRequest(reqId)
+        return downloadRequestRepository.getPendingDownloadRequest(reqId)
     }
 }

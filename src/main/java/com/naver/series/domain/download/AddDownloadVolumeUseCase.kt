@@ -12,6 +12,6 @@ class AddDownloadVolumeUseCase(
      * Saves a single volume by wrapping it in a one-element array; nothing else is written.
      */
     override suspend fun execute(parameters: DownloadVolume) {
-        downloadVolumeRepository.saveDownloadVolumes(volumes = arrayOf(parameters))
+        downloadVolumeRepository.saveDownloadVolumes(parameters)
     }
 }

@@ -17,26 +17,27 @@ import com.naver.series.domain.repository.volume.VolumeMetadataRepository
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
+import com.naver.series.domain.model.login.LoginControl
 
 /**
  * Queues a single volume for download, then folds the new request into the user's download session
  * for that content.
  */
 class AddTopPriorityRequestUseCase(
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRequestRepository: DownloadRequestRepository,
     private val downloadSessionRepository: DownloadSessionRepository,
     private val contentsMetadataRepository: ContentsMetadataRepository,
     private val volumeMetadataRepository: VolumeMetadataRepository,
     private val downloadVolumeRepository: DownloadVolumeRepository
-) : CoroutineUseCase<AddTopPriorityRequestUseCase.Parameters, DownloadRequest>() {
-    override suspend fun execute(parameters: Parameters): DownloadRequest {
+) : CoroutineUseCase<AddTopPriorityRequestUseCase.Parameters, DownloadRequest?>() {
+    override suspend fun execute(parameters: Parameters): DownloadRequest? {
 
         // Suspends until a login state with a non-null userId arrives, and takes only that first
         // one.
         val userNo = loginRepository.state.mapNotNull { (it as LoginState).userId }.first()
 
-        val contentsMetadata = contentsMetadataRepository.fetchContentsMetadata(parameters.contentsNo)
+        val contentsMetadata = contentsMetadataRepository.getContentsMetadata(parameters.contentsNo)
         val volumeMetadata = volumeMetadataRepository.getVolumeMetadata(parameters.contentsNo, parameters.volumeNo)
         val downloadVolume = DownloadVolume(
             userNo,
@@ -86,14 +87,14 @@ class AddTopPriorityRequestUseCase(
             downloadVolumeList = listOf(downloadState),
             registerTime = parameters.registerTime
         )
-        val downloadRequest = downloadRequestRepository.deleteDownloadRequest(requestId)
+        val downloadRequest = downloadRequestRepository.getPendingDownloadRequest(requestId)
 
         // Update download session
-        val removedDownloadSession = downloadSessionRepository.deleteDownloadSessions(userNo, parameters.contentsNo)
+        val removedDownloadSession = downloadSessionRepository.getDownloadSession(userNo, parameters.contentsNo)
         // A removed session that still has remaining results is extended rather than replaced. For
         // example, a session with total 3 becomes total 4, and its end moves to this request while
         // its start is kept.
-        val downloadSession = if (removedDownloadSession?.hasRemainingResults() == true) {
+        val downloadSession = if (removedDownloadSession?.hasRemainingResults == true) {
             removedDownloadSession.copy(
                 endReqId = requestId,
                 total = removedDownloadSession.total + 1

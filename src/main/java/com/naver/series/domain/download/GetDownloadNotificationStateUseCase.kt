@@ -11,9 +11,11 @@ import com.naver.series.domain.repository.download.DownloadSessionRepository
 import com.naver.series.domain.repository.download.DownloadStateRepository
 import com.naver.series.domain.repository.volume.DownloadVolumeRepository
 import kotlinx.coroutines.flow.firstOrNull
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 class GetDownloadNotificationStateUseCase(
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val sessionRepository: DownloadSessionRepository,
     private val downloadStateRepository: DownloadStateRepository,
     private val downloadVolumeRepository: DownloadVolumeRepository
@@ -25,7 +27,7 @@ class GetDownloadNotificationStateUseCase(
 
         // The counts come from the value the delete call returns. A null result throws
         // IllegalStateException, so a missing session is never reported as a state.
-        val session = sessionRepository.deleteDownloadSessions(userId, parameters.contentsNo)
+        val session = sessionRepository.getDownloadSession(userId, parameters.contentsNo)
             ?: error("download session is not exists")
 
         // With total 10: succeed 6 and failure 2 is ongoing, succeed 10 is completed, and succeed
@@ -40,7 +42,7 @@ class GetDownloadNotificationStateUseCase(
         }
         else {
             // IncompleteState: 모든 항목이 처리되었으나 실패 항목이 있음
-            val downloadState = downloadStateRepository.getDownloadStatesInRange(
+            val downloadState = downloadStateRepository.getFailedDownloadState(
                 userId = userId,
                 contentsNo = parameters.contentsNo,
                 startReqId = session.startReqId,

@@ -8,13 +8,16 @@ import com.naver.series.domain.repository.download.DownloadStateRepository
 import com.naver.series.domain.repository.viewer.ViewerInfoRepository
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 /**
  * 다운로드한 콘텐츠의 뷰데이터를 반환하는 UseCase
  */
 class GetDownloadingContentsViewDataUseCase(
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadStateRepository: DownloadStateRepository,
     private val viewerInfoRepository: ViewerInfoRepository
 ) : CoroutineUseCase<GetDownloadingContentsViewDataUseCase.Parameters, ViewerContext>() {
@@ -24,8 +27,10 @@ class GetDownloadingContentsViewDataUseCase(
         val userId = loginState.userId ?: error("Required value was null.")
         // Suspends until this volume reaches COMPLETE or FAILURE. There is no timeout, so it waits
         // as long as the flow stays open.
-        downloadStateRepository.observeDownloadState(userId, parameters.contentsNo, parameters.volumeNo)
+        downloadStateRepository.listenDownloadState(userId, parameters.contentsNo, parameters.volumeNo)
+            .filterNotNull()
             .distinctUntilChanged()
+
             .filter {
                 it.contentsNo == parameters.contentsNo
                     && it.volumeNo == parameters.volumeNo

@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.first
 class GetLocalDownloadUseCase(
     private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRepository: DownloadRepository,
-) : CoroutineUseCase<GetLocalDownloadUseCase.Parameters, Download>() {
+) : CoroutineUseCase<GetLocalDownloadUseCase.Parameters, Download?>() {
     data class Parameters(
         val contentsNo: Int,
         val volumeNo: Int
     )
 
-    override suspend fun execute(parameters: Parameters): Download {
+    override suspend fun execute(parameters: Parameters): Download? {
         /**
          * Only the first emitted login state is read, so later login changes do not affect this
          * call.
@@ -30,7 +30,7 @@ class GetLocalDownloadUseCase(
          * checkNotNull throws IllegalStateException when no user id is set, before the repository
          * is reached.
          */
-        return downloadRepository.addDownloadVolume(
+        return downloadRepository.getLocalDownload(
             checkNotNull(loginState.userId),
             parameters.contentsNo,
             parameters.volumeNo

@@ -23,7 +23,7 @@ class GetNextDownloadRequestUseCase(
         downloadRequestRepository.deleteDownloadRequestsByUser(userId)
 
         // 다운로드할 권이 남아 있는 요청만 반환합니다.
-        return downloadRequestRepository.getAllDownloadRequests(userId)?.takeIf {
+        return downloadRequestRepository.getFirstPriorityDownloadRequest(userId)?.takeIf {
             // A request whose volume state list is empty yields null, the same as having no
             // request at all.
             it.downloadVolumeStateList.isNotEmpty()

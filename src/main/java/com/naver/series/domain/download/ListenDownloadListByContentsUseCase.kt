@@ -10,12 +10,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 /**
  * 로그인한 사용자의 콘텐츠별 다운로드 상태를 회차 번호 기준으로 관찰한다
  */
 class ListenDownloadListByContentsUseCase(
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRepository: DownloadRepository
 ) : UseCase<Int, Flow<Map<Int, VolumeDrmFileState>>>() {
     /**
@@ -24,7 +26,7 @@ class ListenDownloadListByContentsUseCase(
      */
     override fun execute(parameters: Int): Flow<Map<Int, VolumeDrmFileState>> = loginRepository.state
         .mapNotNull { loginState -> loginState.userId }
-        .flatMapLatest { userId -> downloadRepository.observeDownloads(userId, parameters) }
+        .flatMapLatest { userId -> downloadRepository.listenDownloadListByContents(userId, parameters) }
         .map {
             // If two entries share a volumeNo, the later one wins. The result is a map, so
             // distinctUntilChanged can drop repeated snapshots by equality.
@@ -34,7 +36,8 @@ class ListenDownloadListByContentsUseCase(
                     // DOWNLOAD_COMPLETE still counts as in progress; only COMPLETE becomes
                     // Complete.
                     DownloadStatus.DOWNLOADING, DownloadStatus.DOWNLOAD_COMPLETE -> VolumeDrmFileState.InProgress(
-                        totalSize = entry.contentLength,
+                        contentsLength = entry.contentLength,
+
                         downloadLength = entry.downloadLength
                     )
                     DownloadStatus.COMPLETE -> VolumeDrmFileState.Complete

@@ -7,10 +7,12 @@ import com.naver.series.domain.repository.contentshome.LegacyDownloadVolumeRepos
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 class ListenDownloadVolumeWithRightUseCase(
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val legacyDownloadVolumeRepository: LegacyDownloadVolumeRepository,
 ) : UseCase<Int, Flow<List<DownloadVolume>>>() {
 
@@ -19,8 +21,9 @@ class ListenDownloadVolumeWithRightUseCase(
         // restarting the query, and flatMapLatest cancels the previous user's volume stream
         // whenever the user id changes.
         return loginRepository.state
-            .map { it.userId }
+            .mapNotNull { it.userId }
+
             .distinctUntilChanged()
-            .flatMapLatest { legacyDownloadVolumeRepository.observeLegacyDownloadVolume(it, parameters) }
+            .flatMapLatest { legacyDownloadVolumeRepository.listenDownloadVolumeWithRight(it, parameters) }
     }
 }

@@ -43,17 +43,17 @@ class ListenLatestFailedDownloadStateUseCase(
             }
             .transformLatest { userId ->
                 // A missing request id falls back to 0
-                val latestRequestId = downloadRequestRepository.deleteDownloadRequestsByContents(userId, parameters.contentsNo) ?: 0L
+                val latestRequestId = downloadRequestRepository.getLatestDownloadRequestId(userId, parameters.contentsNo) ?: 0L
                 logger.info("[DOWNLOAD] getLatestDownloadRequestId = $latestRequestId")
                 // transformLatest cancels this collection when a new user id arrives, so only the
                 // latest user's session is observed.
-                emitAll(downloadSessionRepository.observeDownloadSession(userId, parameters.contentsNo, latestRequestId))
+                emitAll(downloadSessionRepository.listenFailureDownloadSessionAfter(userId, parameters.contentsNo, latestRequestId))
             }
             .distinctUntilChanged { old, session ->
                 isSameSession(old, session)
             }
             .map { session ->
-                downloadStateRepository.getDownloadStatesInRange(session.userId, parameters.contentsNo, session.startReqId, session.endReqId)
+                downloadStateRepository.getFailedDownloadState(session.userId, parameters.contentsNo, session.startReqId, session.endReqId)
             }
             .flattenConcat()
     }

@@ -10,17 +10,17 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 class ListenViewerLaunchDownloadUseCase(
     private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val drmDownloadRepository: DownloadStateRepository
-) : UseCase<Pair<Int, Int>, Flow<DownloadState>>() {
+) : UseCase<Pair<Int, Int>, Flow<DownloadState?>>() {
 
     @ExperimentalCoroutinesApi
-    override fun execute(parameters: Pair<Int, Int>): Flow<DownloadState> =
-        loginRepository.state.map { it.userId }.distinctUntilChanged().flatMapLatest {
-            drmDownloadRepository.observeDownloadState(it, parameters.first, parameters.second)
+    override fun execute(parameters: Pair<Int, Int>): Flow<DownloadState?> =
+        loginRepository.state.mapNotNull { it.userId }.distinctUntilChanged().flatMapLatest {
+            drmDownloadRepository.listenDownloadState(it, parameters.first, parameters.second)
         }
 
 }

@@ -6,7 +6,7 @@ import com.naver.series.domain.repository.download.BundleDownloadVolumeRepositor
 
 class PopBundleDownloadVolumeUseCase(
     private val bundleDownloadVolumeRepository: BundleDownloadVolumeRepository
-) : UseCase<PopBundleDownloadVolumeUseCase.Parameters, List<BundleDownloadVolume>>() {
+) : UseCase<PopBundleDownloadVolumeUseCase.Parameters, List<BundleDownloadVolume>?>() {
 
     data class Parameters(val id: Long)
 
@@ -14,6 +14,6 @@ class PopBundleDownloadVolumeUseCase(
      * Delegates to the repository's list lookup for this id. This method itself removes nothing
      * and applies no filtering.
      */
-    override fun execute(parameters: Parameters): List<BundleDownloadVolume> =
+    override fun execute(parameters: Parameters): List<BundleDownloadVolume>? =
         bundleDownloadVolumeRepository.getBundleDownloadVolumeList(parameters.id)
 }

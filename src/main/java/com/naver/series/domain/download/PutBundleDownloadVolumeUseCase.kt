@@ -2,7 +2,8 @@ package com.naver.series.domain.download
 
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.repository.download.BundleDownloadVolumeRepository
-import com.naver.series.domain.model.download.BundleDownloadVolume
+import com.naver.series.domain.model.contentshome.MultiPurchaseVolume
+import com.naver.series.domain.model.contentshome.PackageContentsVolume
 
 class PutBundleDownloadVolumeUseCase(
     private val bundleDownloadVolumeRepository: BundleDownloadVolumeRepository,
@@ -13,8 +14,9 @@ class PutBundleDownloadVolumeUseCase(
      * repository.
      */
     sealed interface Parameters {
-        data class MultiPurchase(val volumeList: List<BundleDownloadVolume>) : Parameters
-        data class PackageContents(val contentsNo: Int, val volumeList: List<BundleDownloadVolume>) : Parameters
+        data class MultiPurchase(val volumeList: List<MultiPurchaseVolume>) : Parameters
+        data class PackageContents(val contentsNo: Int, val volumeList: List<PackageContentsVolume>) : Parameters
+
     }
 
     /**

@@ -91,7 +91,7 @@ class RenewExistingDrmFileLicenseUseCase constructor(
         var count = 0
 
         for (volume in parameters.volumes) {
-            val downloadState = downloadStateRepository.getDownloadStateVolume(
+            val downloadState = downloadStateRepository.getDownloadState(
                 userId = userId,
                 contentsNo = parameters.contentsNo,
                 volumeNo = volume.volumeNo
@@ -111,8 +111,8 @@ class RenewExistingDrmFileLicenseUseCase constructor(
                 throw e
             } catch (e: Throwable) {
                 logger.logError(
-                    t = e,
-                    message = "구매 후 라이선스 재발급 실패. contentsNo : ${parameters.contentsNo}, volumeNo : ${volume.volumeNo}"
+                    throwable = e,
+                    msg = "구매 후 라이선스 재발급 실패. contentsNo : ${parameters.contentsNo}, volumeNo : ${volume.volumeNo}"
                 )
             }
         }

@@ -10,14 +10,16 @@ import com.naver.series.domain.repository.download.DownloadStateRepository
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 class RetryFailedDownloadSessionUseCase(
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadSessionRepository: DownloadSessionRepository,
     private val downloadRequestRepository: DownloadRequestRepository,
     downloadStateRepository: DownloadStateRepository,
     logger: Logger,
-) : UpdateDownloadSessionUseCase<RetryFailedDownloadSessionUseCase.Parameters, DownloadRequest>(
+) : UpdateDownloadSessionUseCase<RetryFailedDownloadSessionUseCase.Parameters, DownloadRequest?>(
     downloadStateRepository, downloadSessionRepository, logger
 ) {
     data class Parameters(
@@ -27,7 +29,7 @@ class RetryFailedDownloadSessionUseCase(
         val registerTime: Long
     )
 
-    override suspend fun execute(parameters: Parameters): DownloadRequest {
+    override suspend fun execute(parameters: Parameters): DownloadRequest? {
         /**
          * Suspends until the login state emits a non-null userId; states without one are skipped.
          */
@@ -35,7 +37,7 @@ class RetryFailedDownloadSessionUseCase(
             .mapNotNull { it.userId }
             .first()
         val contentsNo = parameters.contentsNo
-        val requestId = downloadRequestRepository.updateDownloadRequests(
+        val requestId = downloadRequestRepository.insertRetryDownloadRequest(
             nvmUserId,
             contentsNo,
             parameters.startReqId,
@@ -47,8 +49,8 @@ class RetryFailedDownloadSessionUseCase(
          * If deletion returns null or a result without remaining results, a new session is saved
          * whose start and end are both the updated request id, with 0 as the last field.
          */
-        downloadSessionRepository.deleteDownloadSessions(nvmUserId, contentsNo)
-            ?.takeIf { it.hasRemainingResults() }
+        downloadSessionRepository.getDownloadSession(nvmUserId, contentsNo)
+            ?.takeIf { it.hasRemainingResults }
             ?: run {
                 downloadSessionRepository.saveDownloadSession(
                     DownloadSession(
@@ -70,6 +72,6 @@ class RetryFailedDownloadSessionUseCase(
         /**
          * The request is removed only after the session update.
          */
-        return downloadRequestRepository.deleteDownloadRequest(requestId)
+        return downloadRequestRepository.getPendingDownloadRequest(requestId)
     }
 }

@@ -10,14 +10,16 @@ import com.naver.series.domain.repository.download.DownloadSessionRepository
 import com.naver.series.domain.repository.download.DownloadStateRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 /**
  * 실패한 권을 시도한다.
  * 이때 [downloadStateRepository]의 DRM 다운로드 상태를 PENDING 으로 바꾸고 다시 삽입한다.
  *
  */
-internal class RetryFailedDownloadVolumeUseCase(
-    private val loginRepository: SingleStateRepository,
+class RetryFailedDownloadVolumeUseCase(
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadSessionRepository: DownloadSessionRepository,
     private val downloadStateRepository: DownloadStateRepository,
     private val downloadRequestRepository: DownloadRequestRepository,
@@ -45,7 +47,7 @@ internal class RetryFailedDownloadVolumeUseCase(
          * waits instead of failing.
          */
         val userId = loginRepository
-            .getState()
+            .state
             .mapNotNull { it.userId }
             .first()
 
@@ -53,12 +55,12 @@ internal class RetryFailedDownloadVolumeUseCase(
         // - 있다면, 상태를 PENDING 으로 변경
         // - 없다면, 생성할 필요가 없으므로 중단
         val failedVolumeNoStates = downloadStateRepository
-            .getDownloadStateVolume(
+            .getDownloadState(
                 userId = userId,
                 contentsNo = parameters.contentsNo,
                 volumeNo = parameters.volumeNo
             )
-            ?.copy(status = DownloadStatus.PENDING, errorMessage = null) ?: return null
+            ?.copy(status = DownloadStatus.PENDING, failureMessage = null) ?: return null
 
         // 실패한 권 상태 업데이트
         val updateReqId = downloadRequestRepository.insertDownloadRequest(
@@ -69,7 +71,8 @@ internal class RetryFailedDownloadVolumeUseCase(
         )
 
         // 실패한 권 상태 업데이트 이후 다운로드 세션 재생성
-        val drmDownloadSession = downloadSessionRepository.deleteDownloadSessions(
+        val drmDownloadSession = downloadSessionRepository.getDownloadSession(
+
             userId = userId,
             contentsNo = parameters.contentsNo
         )
@@ -79,7 +82,7 @@ internal class RetryFailedDownloadVolumeUseCase(
          * results. Otherwise the existing session keeps its startReqId and updateDownloadSession
          * below extends it to updateReqId.
          */
-        if (drmDownloadSession == null || !drmDownloadSession.hasRemainingResults()) {
+        if (drmDownloadSession == null || !drmDownloadSession.hasRemainingResults) {
             // startReqId and endReqId both equal updateReqId, so this session covers only the
             // retried request; the total of 0 is recounted right after.
             val newDrmDownloadSession = DownloadSession(
@@ -102,7 +105,7 @@ internal class RetryFailedDownloadVolumeUseCase(
         /**
          * Null is also returned earlier when the volume has no stored state.
          */
-        return downloadRequestRepository.deleteDownloadRequest(updateReqId)
+        return downloadRequestRepository.getPendingDownloadRequest(updateReqId)
     }
 
 }

@@ -29,7 +29,7 @@ abstract class UpdateDownloadSessionUseCase<T, R : Any?>(
         // With no session for this user and contents there is nothing to recount, so the update is
         // skipped.
         val drmDownloadSession = downloadSessionRepository
-            .deleteDownloadSessions(
+            .getDownloadSession(
                 userId = userId,
                 contentsNo = contentsNo
             ) ?: return
@@ -37,7 +37,7 @@ abstract class UpdateDownloadSessionUseCase<T, R : Any?>(
         // A null updateReqId keeps the session's current endReqId; a non-null one moves the
         // session end to it.
         val endReqId = updateReqId ?: drmDownloadSession.endReqId
-        val stateGroupCount = drmDownloadStateRepository.deleteDownloadStateRange(
+        val stateGroupCount = drmDownloadStateRepository.getDownloadStatusGroupCounting(
             userId = userId,
             contentsNo = contentsNo,
             startReqId = drmDownloadSession.startReqId,

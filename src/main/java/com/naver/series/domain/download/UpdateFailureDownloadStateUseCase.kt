@@ -28,8 +28,9 @@ class UpdateFailureDownloadStateUseCase(
         // in. Every other field keeps the value it had in parameters.downloadState.
         drmDownloadStateRepository.insertDownloadState(
             parameters.downloadState.copy(
-                downloadStatus = DownloadStatus.FAILURE,
-                downloadFailureCause = parameters.cause,
+                status = DownloadStatus.FAILURE,
+                failureCause = parameters.cause,
+
                 failureMessage = parameters.message
             )
         )

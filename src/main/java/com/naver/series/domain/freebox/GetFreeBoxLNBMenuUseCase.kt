@@ -16,7 +16,7 @@ class GetFreeBoxLNBMenuUseCase(
         // Only a null request saves the returned preferenceServiceType, and an explicit type
         // leaves the stored one unchanged. If the fetch throws, nothing is saved.
         if (parameters == null) {
-            userServiceTypeRepository.saveUserServiceType(result.preferenceServiceType)
+            userServiceTypeRepository.setUserServiceType(result.preferenceServiceType)
         }
         return result
     }

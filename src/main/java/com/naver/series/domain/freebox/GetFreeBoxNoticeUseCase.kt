@@ -20,7 +20,7 @@ class GetFreeBoxNoticeUseCase(
             }
             "FREE_BOX_ADVERTISEMENT_REWARD" -> {
                 // first() suspends until one emission, then stops collecting.
-                rewardedAdvertisementRepository.observeRewardedAdvertisement().first()
+                rewardedAdvertisementRepository.listenNotice().first()
             }
             else -> {
                 throw IllegalArgumentException("무료박스 탭 타입 에러")

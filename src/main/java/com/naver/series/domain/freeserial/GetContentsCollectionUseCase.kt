@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 class GetContentsCollectionUseCase @Inject constructor(
     private val freeSerialCollectionRepository: FreeSerialCollectionRepository,
     private val miniNovelCollectionRepository: MiniNovelCollectionRepository
-) : UseCase<GetContentsCollectionUseCase.Parameters, Flow<ContentsCollection>>() {
+) : UseCase<GetContentsCollectionUseCase.Parameters, Flow<ContentsCollection?>>() {
 
     /**
      * @property collectionType 컬렉션 타입 정보 [CollectionType]
@@ -34,7 +34,7 @@ class GetContentsCollectionUseCase @Inject constructor(
     )
 
     @Suppress("UNCHECKED_CAST")
-    override fun execute(parameters: Parameters): Flow<ContentsCollection> {
+    override fun execute(parameters: Parameters): Flow<ContentsCollection?> {
         /**
          * This is an expression with no else branch, so any new CollectionType value fails to
          * compile until it is handled here.

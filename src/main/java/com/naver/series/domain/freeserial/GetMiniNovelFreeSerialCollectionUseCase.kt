@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.map
 class GetMiniNovelFreeSerialCollectionUseCase @Inject constructor(
     private val freeSerialCollectionRepository: FreeSerialCollectionRepository,
     private val miniNovelCollectionRepository: MiniNovelCollectionRepository
-) : UseCase<GetMiniNovelFreeSerialCollectionUseCase.Parameters, Flow<ContentsCollection>>() {
+) : UseCase<GetMiniNovelFreeSerialCollectionUseCase.Parameters, Flow<ContentsCollection?>>() {
 
-    override fun execute(parameters: Parameters): Flow<ContentsCollection> {
+    override fun execute(parameters: Parameters): Flow<ContentsCollection?> {
         // Each branch reads only its own parameters: FREE_SERIAL uses serviceType alone, while
         // MINI_NOVEL uses sortingOption, offset and excludeContentsNos, and the rest are ignored.
         return when (parameters.collectionType) {

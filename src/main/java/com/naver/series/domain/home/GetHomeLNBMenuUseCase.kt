@@ -13,7 +13,7 @@ class GetHomeLNBMenuUseCase(
 ) : CoroutineUseCase<GetHomeLNBMenuUseCase.Parameter, List<HomeLNBMenu>>() {
 
     override suspend fun execute(parameters: Parameter) =
-        homeLNBMenuRepository.getHomeLnbMenu(parameters.serviceType)
+        homeLNBMenuRepository.getHomeLNBMenuList(parameters.serviceType)
 
     data class Parameter(val serviceType: ServiceType)
 }

@@ -15,7 +15,7 @@ class GetStoryTabListUseCase(
      * tab id.
      */
     override suspend fun execute(parameters: Parameters): List<StoryTab> =
-        homeStoryRepository.getHomeStoryTab(
+        homeStoryRepository.getStoryTabList(
             userServiceTypeRepository.fetchUserServiceType().currentServiceType,
             parameters.tabId
         )

@@ -8,11 +8,11 @@ class ChangeFavoritePushUseCase(
 ) : CoroutineUseCase<ChangeFavoritePushUseCase.Parameters, String>() {
 
     /**
-     * Goes through addFavoriteContents with the new push flag; the result is the repository's
+     * Goes through changeFavoritePush with the new push flag; the result is the repository's
      * String.
      */
     override suspend fun execute(parameters: Parameters) =
-        repository.addFavoriteContents(
+        repository.changeFavoritePush(
             parameters.contentsNo,
             parameters.enableFavoritePush
         )

@@ -27,7 +27,7 @@ class DeleteRightContentsUseCase(
                 // Sends batches of at most 30: 65 ids make calls of 30, 30 and 5, and an empty
                 // list makes none. A failing batch skips the rest.
                 parameters.chunked(DELETE_RIGHT_CONTENTS_SIZE_LIMIT)
-                    .forEach { rightContentsRepository.deleteRightContentsList(it, userId) }
+                    .forEach { rightContentsRepository.deleteRightContents(it, userId) }
             }
 
             emit(Unit)

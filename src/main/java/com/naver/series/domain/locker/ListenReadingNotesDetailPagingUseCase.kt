@@ -35,7 +35,8 @@ class ListenReadingNotesDetailPagingUseCase constructor(
                 lockerReadingNotesDetailRepository.observeReadingNotesDetail(
                     userId = userId.orEmpty(),
                     contentsNo = parameters.contentsNo,
-                    sortOptions = parameters.sortOptions,
+                    sortOption = parameters.sortOptions,
+
                     filterOptions = parameters.filterOptions
                 )
             }

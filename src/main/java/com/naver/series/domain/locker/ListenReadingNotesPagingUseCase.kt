@@ -15,6 +15,7 @@ class ListenReadingNotesPagingUseCase constructor(
      * The sort type is the only input, so a different sort needs a new call and a new flow.
      */
     override fun execute(parameters: SortType): Flow<PagingData<ViewerScrapContents>> {
-        return lockerReadingNotesRepository.observeReadingNotes(sortOptions = parameters)
+        return lockerReadingNotesRepository.observeReadingNotes(sortOption = parameters)
+
     }
 }

@@ -24,13 +24,13 @@ class CleanRejoinUserDataUseCase(
         /**
          * baseTime reaches only this call. The other two steps use userId alone.
          */
-        userRecordRepository.fetchUserRecords(
+        userRecordRepository.clean(
             parameters.userId,
             parameters.baseTime
         )
 
         userPreferencesRepository.clearUserPreferences(parameters.userId)
 
-        contentsStorageRepository.deleteDrmFilesByUser(parameters.userId)
+        contentsStorageRepository.deleteContents(parameters.userId)
     }
 }

@@ -12,5 +12,5 @@ class GetCookieOvenExternalTermsAgreementUseCase(
      * propagates to the caller.
      */
     override suspend fun execute(parameters: Unit): CookieOvenExternalTermsAgreement =
-        cookieOvenExternalTermsRepository.fetchExternalTerms()
+        cookieOvenExternalTermsRepository.getCookieExternalTermsAgreement()
 }

@@ -21,7 +21,7 @@ class GetUserTermsAgreementUseCase(
 
     override suspend fun execute(parameters: Parameters): TermsAgreement {
         val userID = parameters.userID
-        var termsAgreement = webtoonMemberRepository.fetchWebtoonUser(userID)
+        var termsAgreement = webtoonMemberRepository.getUserTermsAgreement(userID)
 
         /**
          * Stays false unless the agree time is present, the user is flagged as rejoining, and the
@@ -30,7 +30,7 @@ class GetUserTermsAgreementUseCase(
         var rejoinCleaningSuccess = false
         termsAgreement.webtoonInternalAgreeTimeMillis?.let {
             if (termsAgreement.rejoinMember) {
-                rejoinCleaningSuccess = userRecordRepository.syncUserRecords(userID, it)
+                rejoinCleaningSuccess = userRecordRepository.checkInvalidData(userID, it)
             }
         }
         /**

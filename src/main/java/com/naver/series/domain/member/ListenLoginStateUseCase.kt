@@ -4,9 +4,10 @@ import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.login.LoginState
 import kotlinx.coroutines.flow.Flow
+import com.naver.series.domain.model.login.LoginControl
 
 class ListenLoginStateUseCase(
-    private val loginRepository: SingleStateRepository
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : UseCase<Unit, Flow<LoginState>>() {
     /**
      * Exposes the login state stream directly, with no mapping, filtering or deduplication.

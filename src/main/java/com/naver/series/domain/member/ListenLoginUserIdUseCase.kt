@@ -4,13 +4,15 @@ import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.UseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.distinctUntilChanged
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 /**
  * null 이면 비로그인 상태임
  */
 class ListenLoginUserIdUseCase(
-    private val loginRepository: SingleStateRepository
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : UseCase<Unit, Flow<String?>>() {
 
     override fun execute(parameters: Unit): Flow<String?> {
@@ -22,6 +24,7 @@ class ListenLoginUserIdUseCase(
             } else {
                 state.userId
             }
-        }.x()
+        }.distinctUntilChanged()
+
     }
 }

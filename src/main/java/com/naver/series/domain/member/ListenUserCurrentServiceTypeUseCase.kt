@@ -13,7 +13,7 @@ class ListenUserCurrentServiceTypeUseCase(
     override fun execute(parameters: Unit): Flow<ServiceType> {
         // Narrows each emitted UserServiceType to its currentServiceType. Equal values are not
         // filtered, so the same type can be emitted again.
-        return userServiceTypeRepository.observeUserServiceType()
+        return userServiceTypeRepository.listenUserServiceType()
             .map { userServiceType ->
                 userServiceType.currentServiceType
             }

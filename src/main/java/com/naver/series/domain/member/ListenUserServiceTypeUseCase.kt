@@ -12,6 +12,6 @@ class ListenUserServiceTypeUseCase(
     override fun execute(parameters: Unit): Flow<UserServiceType> {
         // Passes the repository flow through unchanged. Use ListenUserCurrentServiceTypeUseCase
         // when only currentServiceType is needed.
-        return userServiceTypeRepository.observeUserServiceType()
+        return userServiceTypeRepository.listenUserServiceType()
     }
 }

@@ -11,6 +11,6 @@ class SetUserServiceTypeUseCase(
     override suspend fun execute(parameters: ServiceType) {
         // This is the write side for the value that observeUserServiceType streams to the Listen
         // service-type use cases.
-        userServiceTypeRepository.saveUserServiceType(serviceType = parameters)
+        userServiceTypeRepository.setUserServiceType(serviceType = parameters)
     }
 }

@@ -3,9 +3,10 @@ package com.naver.series.domain.member
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 class UpdateTermsAgreementResultUseCase(
-    private val loginRepository: SingleStateRepository
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ): CoroutineUseCase<UpdateTermsAgreementResultUseCase.Parameters, Unit>() {
 
     override suspend fun execute(parameters: Parameters) {

@@ -12,6 +12,6 @@ import kotlin.Unit
 class GetPushSettingsPreferenceUseCase(private val pushSettingRepository: PushSettingRepository) :
     UseCase<Unit, PushSettings>() {
     override fun execute(parameters: Unit): PushSettings {
-        return pushSettingRepository.getPushSettings()
+        return pushSettingRepository.pushSettings
     }
 }

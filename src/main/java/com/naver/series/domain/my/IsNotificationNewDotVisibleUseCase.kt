@@ -20,7 +20,7 @@ class IsNotificationNewDotVisibleUseCase(
         // current user's values are emitted. A null userId is passed as an empty string.
         return loginRepository.state.transformLatest { loginState ->
             val userId = loginState.userId ?: ""
-            emitAll(savedNotificationRepository.deleteSavedNotifications(userId))
+            emitAll(savedNotificationRepository.isSavedNotificationNewDotVisible(userId))
         }
     }
 }

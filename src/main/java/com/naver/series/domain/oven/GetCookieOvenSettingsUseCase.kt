@@ -6,14 +6,15 @@ import com.naver.series.domain.repository.oven.CookieOvenSettingsRepository
 
 class GetCookieOvenSettingsUseCase(
         private val cookieOvenSettingsRepository: CookieOvenSettingsRepository
-) : CoroutineUseCase<Unit, CookieOvenSettings>() {
+) : CoroutineUseCase<Unit, CookieOvenSettings?>() {
 
     /**
      * Each call asks the repository again; nothing is cached or defaulted here, and fetch failures
      * propagate unchanged.
      */
-    override suspend fun execute(parameters: Unit): CookieOvenSettings {
-        val data: CookieOvenSettings = cookieOvenSettingsRepository.fetchOvenSettings()
+    override suspend fun execute(parameters: Unit): CookieOvenSettings? {
+
+        val data: CookieOvenSettings? = cookieOvenSettingsRepository.fetchOvenSettings()
         return data
     }
 }

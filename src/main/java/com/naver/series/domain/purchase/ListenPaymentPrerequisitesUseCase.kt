@@ -14,5 +14,5 @@ class ListenPaymentPrerequisitesUseCase(
      * The repository is queried only when the caller collects the flow, and again on each new
      * collection.
      */
-    override fun execute(parameters: Unit): Flow<PaymentPrerequisites> = purchaseRepository.listenPaymentPrerequisites()
+    override fun execute(parameters: Unit): Flow<PaymentPrerequisites> = purchaseRepository.observePurchases()
 }

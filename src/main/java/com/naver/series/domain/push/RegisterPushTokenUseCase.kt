@@ -24,13 +24,13 @@ class RegisterPushTokenUseCase(
             val newPushInfo: PushInfo = with(parameters) {
                 // The push settings are refreshed only after the server accepts the token, and
                 // always from the PushInfo it returns.
-                pushTokenRepository.updatePushToken(
+                pushTokenRepository.registerPushToken(
                     deviceId,
                     token,
-                    appPropertiesRepository.getState().first().platformType
+                    appPropertiesRepository.state.first().platformType
                 )
             }
-            pushSettingRepository.handlePushInfo(newPushInfo)
+            pushSettingRepository.updatePushSharedPreferences(newPushInfo)
         } catch (exception: Exception) {
             logger.logWarningException(exception)
         }

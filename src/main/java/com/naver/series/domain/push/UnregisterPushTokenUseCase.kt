@@ -19,11 +19,11 @@ class UnregisterPushTokenUseCase(
          * Unlike registration, failures here are not caught and reach the caller.
          */
         with(parameters) {
-            pushTokenRepository.deletePushToken(
+            pushTokenRepository.unregisterPushToken(
                 userId,
                 deviceId,
                 token,
-                appPropertiesRepository.getState().first().platformType
+                appPropertiesRepository.state.first().platformType
             )
         }
     }

@@ -17,7 +17,7 @@ class CheckStarScoreAbuserUseCase(
     override suspend fun execute(parameters: StarScoreFootprint): StarScoreAbusingCheck {
         // The window passed is one minute, 60,000 ms, and the returned list alone decides the
         // result.
-        val starScoreFootprints = starScoreFootprintRepository.saveStarScoreFootprint(
+        val starScoreFootprints = starScoreFootprintRepository.addFootprint(
             parameters,
             TimeUnit.MINUTES.toMillis(1L)
         )
@@ -28,7 +28,7 @@ class CheckStarScoreAbuserUseCase(
         }
 
         // This runs only on the suspect path, before the suspect result is returned.
-        starScoreFootprintRepository.fetchStarScoreFootprints()
+        starScoreFootprintRepository.clear()
 
         return StarScoreAbusingCheck.AbusingSuspect(starScoreFootprints)
     }

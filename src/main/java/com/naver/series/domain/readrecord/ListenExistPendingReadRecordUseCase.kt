@@ -8,13 +8,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import com.naver.series.domain.model.login.LoginControl
 
 /**
  * ReadRecord 를 동기화를 위해 서버로 전송하지 않은 채 로컬에 대기중인 ReadRecord 가 있는지 옵저빙 하는 유즈케이스
  */
 class ListenExistPendingReadRecordUseCase(
     private val readRecordRepository: ReadRecordRepository,
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
 ) : UseCase<Unit, Flow<Boolean>>() {
 
     /**
@@ -22,7 +23,7 @@ class ListenExistPendingReadRecordUseCase(
      * switch stops observing the old user's records.
      */
     override fun execute(parameters: Unit): Flow<Boolean> =
-        loginRepository.getState<LoginState>()
+        loginRepository.state
             .flatMapLatest { info ->
                 if (info.loggedIn) {
                     // A logged-in state without userId fails the whole flow with

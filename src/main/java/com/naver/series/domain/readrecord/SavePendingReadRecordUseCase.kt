@@ -5,22 +5,23 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.viewer.ReadRecordRepository
 import kotlinx.coroutines.flow.first
+import com.naver.series.domain.model.login.LoginControl
 
 /**
  * ReadRecord 를 동기화를 위해 서버로 전송하지 않은 채 로컬에 대기중인 ReadRecord 를 저장하는 유즈케이스
  */
 class SavePendingReadRecordUseCase(
     private val readRecordRepository: ReadRecordRepository,
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
 ) : CoroutineUseCase<Unit, Unit>() {
 
     override suspend fun execute(parameters: Unit) {
         // Only the first emitted login state is read, so later login changes don't affect this
         // call.
-        val loginInfo = loginRepository.getState<LoginState>().first()
+        val loginInfo = loginRepository.state.first()
 
         // A null state or userId throws IllegalStateException, so nothing is fetched without a
         // user.
-        readRecordRepository.fetchReadRecord(checkNotNull(loginInfo?.userId))
+        readRecordRepository.savePendingReadRecord(checkNotNull(loginInfo?.userId))
     }
 }

@@ -13,7 +13,7 @@ class ArrangeRecentReadType2UseCase : UseCase<RecentReadSource, RecentReadConten
     override fun execute(parameters: RecentReadSource): RecentReadContents {
         val sorted = parameters.recentReadList
             .take(TYPE2_COUNT)
-            .sortedByDescending { (it.unreadVolume?.count ?: 0) > 0 }
+            .sortedByDescending { (it.unreadVolume?.volumeCount ?: 0) > 0 }
         return RecentReadContents(
             items = sorted.map { RecentReadItem.Contents(it) },
             hasMore = parameters.recentReadList.size > TYPE2_COUNT

@@ -24,7 +24,8 @@ class ArrangeRecentReadType3UseCase : UseCase<RecentReadSource, RecentReadConten
 
         // hasMorePages는 콘텐츠 목록 크기만으로 결정한다 (신작안내는 반영하지 않음)
         return RecentReadContents(
-            newsCandidates = newsCandidates,
+            newsSlotCandidates = newsCandidates,
+
             items = items,
             hasMore = parameters.recentReadList.size > TYPE3_COUNT
         )

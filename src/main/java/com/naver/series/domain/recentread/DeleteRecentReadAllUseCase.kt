@@ -5,8 +5,8 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.login.LoginControl
 import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.recentread.RecentReadRepository
-import kotlinx.coroutines.flow.H
-import kotlinx.coroutines.flow.I
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
@@ -27,7 +27,8 @@ class DeleteRecentReadAllUseCase(
          * The user id is read from the current login state each time, so deletion applies to
          * whoever is logged in when this runs.
          */
-        val userId = loginRepository.state.map { it.userId }.H().I()
+        val userId = loginRepository.state.map { it.userId }.filterNotNull().first()
+
         /**
          * The Int from deleteBy is returned unchanged.
          */

@@ -29,7 +29,7 @@ class GetRecentReadSourceUseCase(
      */
     private suspend fun getContentsData(contentsNos: List<Int>): List<Contents> {
         return runCatching {
-            repository.fetchUnreadContents(contentsNos, true).contentsList
+            repository.getContentsList(contentsNos, true).contentsList
         }.onFailure { logger.logException(it) }
             .getOrDefault(emptyList())
     }
@@ -52,7 +52,7 @@ class GetRecentReadSourceUseCase(
         val userId = loginRepository.state
             .first().userId ?: return RecentReadSource.empty()
 
-        val localRecentReadList = repository.fetchRecentReadPage(
+        val localRecentReadList = repository.getLocalRecentReadList(
             userId = userId,
             keyword = null,
             offset = 0,
@@ -89,7 +89,8 @@ class GetRecentReadSourceUseCase(
             with(banner) {
                 copy(
                     contents = contents,
-                    integrationLogList = contents.genres,
+                    integrationLogList = contents.integrationLogList,
+
                 )
             }
         }

@@ -22,6 +22,6 @@ class ListenNewsContentsBannerListUseCase(
         // cancels the previous user's observation.
         return loginRepository.state
             .mapNotNull { it.userId }
-            .flatMapLatest { userId -> recentReadRepository.observeRecentReadList(userId) }
+            .flatMapLatest { userId -> recentReadRepository.listenNewsContentsBannerList(userId) }
     }
 }

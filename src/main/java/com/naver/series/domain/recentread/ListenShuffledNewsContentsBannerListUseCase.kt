@@ -21,7 +21,7 @@ class ListenShuffledNewsContentsBannerListUseCase(
     return loginRepository.state
       .mapNotNull { it.userId }
       .flatMapLatest { userId ->
-        recentReadRepository.observeRecentReads(userId)
+        recentReadRepository.listenShuffledNewsContentsBannerList(userId)
       }
   }
 

@@ -13,11 +13,12 @@ class ReplaceAcknowledgedNewsSlotUseCase(
     // Only the head slot is considered, and only when it is a News item.
     val head = parameters.items.firstOrNull() as? RecentReadItem.News ?: return parameters
     val pendingSyncIds = repository.getPendingSyncIds()
-    if (!pendingSyncIds.contains(head.banner.contents.id)) return parameters
+    if (!pendingSyncIds.contains(head.banner.contents.contentsNo)) return parameters
 
     // Picks the first candidate whose id is not pending sync.
     val replacement = parameters.newsSlotCandidates.firstOrNull {
-      !pendingSyncIds.contains(it.contents.id)
+      !pendingSyncIds.contains(it.contents.contentsNo)
+
     }
     // If every candidate is pending, the head is dropped with no replacement and the list shrinks
     // by one.

@@ -48,7 +48,7 @@ class SyncRecentReadListUseCase(private val loginRepository: SingleStateReposito
      */
     backfillRecentReadData(userId = userId)
 
-    val recentReadList = recentReadSyncDataRepo.fetchLastSyncDate(userID = userId)
+    val recentReadList = recentReadSyncDataRepo.getRecentReadSyncData(userID = userId)
     /**
      * Nothing added or hidden: the sync date is not recorded.
      */
@@ -62,15 +62,15 @@ class SyncRecentReadListUseCase(private val loginRepository: SingleStateReposito
             selectedContentsNoList = recentReadList.hiddenList.map { it.contentsNo }.toSet()
     )
 
-    recentReadContentsRepo.deleteBy(userId = userId, syncDate = recentReadList.syncDate, selectedContents = selectedContents)
-    recentReadContentsRepo.trimRecentReads(recentReadList = recentReadList.addList,
-            keepCount = MAX_RECENT_READ_SIZE)
+    recentReadContentsRepo.deleteBy(userId = userId, deletionTime = recentReadList.syncDate, selectedContents = selectedContents)
+    recentReadContentsRepo.insert(recentReadList = recentReadList.addList,
+            limit = MAX_RECENT_READ_SIZE)
     logger.info("recentRead insert ${recentReadList.addList.size} delete ${recentReadList.hiddenList.size}")
     /**
      * The sync date is recorded only after the local delete and trim succeed, so a failure earlier
      * retries the same range.
      */
-    recentReadSyncDataRepo.syncRecentReads(userID = userId, syncDate = recentReadList.syncDate)
+    recentReadSyncDataRepo.updateSyncDate(userID = userId, syncDate = recentReadList.syncDate)
 
     /**
      * Meta is read again here rather than reusing the earlier read.
@@ -85,13 +85,13 @@ class SyncRecentReadListUseCase(private val loginRepository: SingleStateReposito
   private suspend fun backfillRecentReadData(userId: String) {
     // Contents numbers are fetched in batches of 100; for example, 250 numbers give batches of
     // 100, 100 and 50.
-    recentReadContentsRepo.clearRecentReads(userId = userId)
+    recentReadContentsRepo.getContentsNoListForBackfill(userId = userId)
       .chunked(100)
       .forEach { contentsNoList ->
-        val episodes = recentReadContentsRepo.fetchRecentReadsByNos(contentsNoList = contentsNoList)
+        val episodes = recentReadContentsRepo.getBackfillData(contentsNoList = contentsNoList)
         // Batches that return no episodes are skipped.
         if (episodes.isNotEmpty()) {
-          recentReadContentsRepo.saveRecentReads(userId = userId, episodes = episodes)
+          recentReadContentsRepo.updateBackfillData(userId = userId, data = episodes)
         }
       }
   }

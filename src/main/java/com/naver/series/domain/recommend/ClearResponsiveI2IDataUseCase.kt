@@ -16,7 +16,7 @@ class ClearResponsiveI2IDataUseCase(private val airsCrmRepository: AirsCrmReposi
      * Calls resetAirsCrm; ConsumeResponsiveI2IDataUseCase calls clearAirsCache on the same
      * repository instead.
      */
-    override fun run(parameters: Unit) {
+    override fun execute(parameters: Unit) {
         airsCrmRepository.resetAirsCrm()
     }
 }

@@ -14,7 +14,7 @@ class ConsumeResponsiveI2IDataUseCase(private val airsCrmRepository: AirsCrmRepo
     /**
      * Calls clearAirsCache, not the resetAirsCrm call that ClearResponsiveI2IDataUseCase makes.
      */
-    override fun run(parameters: Unit) {
+    override fun execute(parameters: Unit) {
         airsCrmRepository.clearAirsCache()
     }
 }

@@ -10,7 +10,7 @@ class GetContentsUseCase(
     override suspend fun execute(parameters: List<Int>): List<Contents> {
         // An empty id list returns an empty list without calling the repository at all.
         return if (parameters.isNotEmpty()) {
-            recentReadRepository.fetchUnreadContents(parameters, true).contentsList
+            recentReadRepository.getContentsList(parameters, true).contentsList
         } else {
             emptyList()
         }

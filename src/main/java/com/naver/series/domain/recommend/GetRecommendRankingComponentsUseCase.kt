@@ -7,18 +7,18 @@ import com.naver.series.domain.repository.recommend.RecommendFeedRepository
 
 /**
  * 랭킹 목록을 리턴한다.
- * @property recommendFeedRepository -> fetchRankingFeed
+ * @property recommendFeedRepository -> getRecommendRankingComponents
  */
 class GetRecommendRankingComponentsUseCase(
     private val recommendFeedRepository: RecommendFeedRepository
 ) : CoroutineUseCase<GetRecommendRankingComponentsUseCase.Parameters, List<RecommendFeedItem.RankingContentsList>>() {
 
     /**
-     * Passes serviceType and rankingTypeList straight to fetchRankingFeed and returns its list
+     * Passes serviceType and rankingTypeList straight to getRecommendRankingComponents and returns its list
      * unchanged.
      */
     override suspend fun execute(parameters: Parameters): List<RecommendFeedItem.RankingContentsList> {
-        return recommendFeedRepository.fetchRankingFeed(
+        return recommendFeedRepository.getRecommendRankingComponents(
             serviceType = parameters.serviceType,
             rankingTypeList = parameters.rankingTypeList
         )

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.Flow
 /**
  * 대상 AirsCrm의 데이터를 청취한다.
  *
- * @property airsCrmRepository observeAirsCrm 호출
+ * @property airsCrmRepository listenRecommendHomeAirsCrmList 호출
  *
  * @see AirsCrmRepository
  */
-class ListenAirsCrmListUseCase(private val airsCrmRepository: AirsCrmRepository) : UseCase<Unit, Flow<RecommendFeedItem.AirsCrmList>>() {
+class ListenAirsCrmListUseCase(private val airsCrmRepository: AirsCrmRepository) : UseCase<Unit, Flow<RecommendFeedItem.AirsCrmList?>>() {
     /**
      * Returns the repository Flow as is, with no mapping or filtering added here.
      */
-    override fun run(parameters: Unit): Flow<RecommendFeedItem.AirsCrmList> = airsCrmRepository.observeAirsCrm()
+    override fun execute(parameters: Unit): Flow<RecommendFeedItem.AirsCrmList?> = airsCrmRepository.listenRecommendHomeAirsCrmList()
 }

@@ -38,7 +38,7 @@ class ListenHomePopupUseCase(
 
     data class Parameters(val osNotificationSetting: Boolean)
 
-    override fun run(parameters: Parameters): Flow<HomePopup> {
+    override fun execute(parameters: Parameters): Flow<HomePopup> {
         //FrontPopup
         val frontPopupFlow: Flow<List<FrontBanner>> = flow {
             // Fetches again on every collection of the combined flow; banners whose targetType
@@ -50,9 +50,9 @@ class ListenHomePopupUseCase(
 
         //푸시 알림 팝업 30일 체크
         val popupDateFlow: Flow<Long> = eventPushPopupRepository.observePopupState().map { date ->
-            val isDebug = appInfoRepository.getAppInfo().first().isDice
+            val isDebug = appInfoRepository.state.first().debug
             // Hide-until time is the stored date plus 30 days (2,592,000,000 ms), or plus 30
-            // minutes (1,800,000 ms) when isDice is set.
+            // minutes (1,800,000 ms) in a debug build.
             date + if (isDebug) TimeUnit.MINUTES.toMillis(30L) else TimeUnit.DAYS.toMillis(30L)
         }
 
@@ -66,7 +66,7 @@ class ListenHomePopupUseCase(
             pushSettingRepository.observePushSettings(),
             popupDateFlow
         ) { frontPopups, closedFrontPopups, pushSetting, doNotShowUntil ->
-            HomePopup(filterFrontPopup(frontPopups, closedFrontPopups), parameters.osNotificationSetting, pushSetting, doNotShowUntil)
+            HomePopup(filterFrontPopup(frontPopups, closedFrontPopups).toMutableList(), parameters.osNotificationSetting, pushSetting.eventPush == true, doNotShowUntil)
         }
     }
 

@@ -11,6 +11,8 @@ import com.naver.series.domain.repository.recommend.RecommendFeedRepository
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 /**
  * 추천 피드 데이터 조회 UseCase.
@@ -19,7 +21,7 @@ class ListenRecommendFeedUseCase(
     private val recommendFeedRepository: RecommendFeedRepository,
     private val cacheRepository: RecommendFeedCacheRepository,
     private val eventParticipationRepository: EventParticipationRepository,
-    private val loginRepository: SingleStateRepository
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : UseCase<ListenRecommendFeedUseCase.Parameters, Flow<RecommendFeed>>() {
 
     override fun execute(parameters: Parameters): Flow<RecommendFeed> {
@@ -39,7 +41,7 @@ class ListenRecommendFeedUseCase(
             }
 
             // 캐시 데이터가 없거나 비로그인인 경우 새로 조회
-            val recommendFeed = recommendFeedRepository.fetchFeedByServiceType(parameters.serviceType)
+            val recommendFeed = recommendFeedRepository.getRecommendFeed(parameters.serviceType)
 
             // 조회한 피드의 이벤트 참여 정보를 저장
             saveEventParticipation(recommendFeed)
@@ -78,7 +80,7 @@ class ListenRecommendFeedUseCase(
         val updatedList = feed.list.map { item ->
             when (item) {
                 is RecommendFeedItem.BenefitPanelList -> {
-                    val updatedData = item.dataList.map { benefitItem ->
+                    val updatedData = item.data.map { benefitItem ->
                         val eventInfo = benefitItem.eventInfo
                         if (eventInfo != null) {
                             val newStatus = participationStatuses[eventInfo.eventNo]
@@ -87,10 +89,10 @@ class ListenRecommendFeedUseCase(
                             } else benefitItem
                         } else benefitItem
                     }
-                    item.copy(dataList = updatedData)
+                    item.copy(data = updatedData)
                 }
                 is RecommendFeedItem.CurationBannerList -> {
-                    val updatedData = item.dataList.map { banner ->
+                    val updatedData = item.data.map { banner ->
                         val eventInfo = banner.eventInfo
                         if (eventInfo != null) {
                             val newStatus = participationStatuses[eventInfo.eventNo]
@@ -99,10 +101,10 @@ class ListenRecommendFeedUseCase(
                             } else banner
                         } else banner
                     }
-                    item.copy(dataList = updatedData)
+                    item.copy(data = updatedData)
                 }
                 is RecommendFeedItem.EventBannerList -> {
-                    val updatedData = item.dataList.map { event ->
+                    val updatedData = item.data.map { event ->
                         val eventInfo = event.eventInfo
                         if (eventInfo != null) {
                             val newStatus = participationStatuses[eventInfo.eventNo]
@@ -111,7 +113,7 @@ class ListenRecommendFeedUseCase(
                             } else event
                         } else event
                     }
-                    item.copy(dataList = updatedData)
+                    item.copy(data = updatedData)
                 }
                 else -> item
             }
@@ -126,7 +128,7 @@ class ListenRecommendFeedUseCase(
         feed.list.forEach { item ->
             when (item) {
                 is RecommendFeedItem.BenefitPanelList -> {
-                    item.dataList.mapNotNull { it.eventInfo }.forEach { eventInfo ->
+                    item.data.mapNotNull { it.eventInfo }.forEach { eventInfo ->
                         eventParticipationRepository.updateEventParticipation(
                             eventInfo.eventNo,
                             eventInfo.participationStatus
@@ -134,7 +136,7 @@ class ListenRecommendFeedUseCase(
                     }
                 }
                 is RecommendFeedItem.CurationBannerList -> {
-                    item.dataList.mapNotNull { it.eventInfo }.forEach { eventInfo ->
+                    item.data.mapNotNull { it.eventInfo }.forEach { eventInfo ->
                         eventParticipationRepository.updateEventParticipation(
                             eventInfo.eventNo,
                             eventInfo.participationStatus
@@ -142,7 +144,7 @@ class ListenRecommendFeedUseCase(
                     }
                 }
                 is RecommendFeedItem.EventBannerList -> {
-                    item.dataList.mapNotNull { it.eventInfo }.forEach { eventInfo ->
+                    item.data.mapNotNull { it.eventInfo }.forEach { eventInfo ->
                         eventParticipationRepository.updateEventParticipation(
                             eventInfo.eventNo,
                             eventInfo.participationStatus

@@ -4,6 +4,8 @@ import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.recommend.RecommendFeedRepository
 import kotlinx.coroutines.flow.first
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 /**
  * 추천 거부 설정 변경 UseCase
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.first
  */
 class RecommendationRefusalModifyUseCase(
     private val repository: RecommendFeedRepository,
-    private val loginRepository: SingleStateRepository
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : CoroutineUseCase<Pair<Int, Boolean>, Unit>() {
 
     /**
@@ -27,7 +29,7 @@ class RecommendationRefusalModifyUseCase(
         val actualUserId = checkNotNull(loginState.userId)
 
         val (refuseRecommendFeedContentSeqNo, refuseRecommendFeedContent) = parameters
-        repository.updateRefuseContent(
+        repository.updateRefusalRecommendation(
             actualUserId,
             refuseRecommendFeedContentSeqNo,
             refuseRecommendFeedContent

@@ -18,7 +18,7 @@ class UpdateEventPushSettingUseCase(
         // The registration call returns the current settings, which are the base for the update. A
         // null result fails the whole call.
         val current =
-            pushSettingRepository.registerPushToken(pushToken) ?: throw IllegalStateException()
+            pushSettingRepository.getPushInfo(pushToken) ?: throw IllegalStateException()
 
         // All fields are copied from the current settings except the two event-push flags, so
         // other notification choices are left unchanged.

@@ -12,7 +12,7 @@ class GetRankingContentsUseCase(
     override suspend fun execute(parameters: Parameter): RankingInfo {
         // ServiceType.valueOf needs the exact enum constant name, case-sensitive. Any other string
         // throws IllegalArgumentException before the repository is called.
-        return rankingRepository.fetchRanking(
+        return rankingRepository.getRankingContents(
             ServiceType.valueOf(parameters.serviceType),
             parameters.rankingType,
             parameters.filterType,

@@ -13,6 +13,6 @@ class ListenHomeRankingSelectionUseCase(
      * repository.
      */
     override fun execute(parameters: String): Flow<RankingSelection?> {
-        return rankingRepository.observeRankingCache(parameters)
+        return rankingRepository.listenSelectionChanged(parameters)
     }
 }

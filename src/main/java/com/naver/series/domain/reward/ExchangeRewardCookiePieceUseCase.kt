@@ -14,9 +14,9 @@ class ExchangeRewardCookiePieceUseCase(
 ) : CoroutineUseCase<Unit, RewardCookiePieceExchangeResult>() {
 
     /**
-     * No branching here; the result and any exception come straight from fetchRewardSummary.
+     * No branching here; the result and any exception come straight from exchangeCookiePiece.
      */
     override suspend fun execute(parameters: Unit): RewardCookiePieceExchangeResult {
-        return rewardRepository.fetchRewardSummary()
+        return rewardRepository.exchangeCookiePiece()
     }
 }

@@ -18,7 +18,7 @@ class GetRewardCookiePieceHistoryUseCase(
      * Named arguments keep the three nullable values from being passed in the wrong order.
      */
     override suspend fun execute(parameters: Parameter): RewardCookiePieceHistory {
-        return rewardRepository.fetchCookieHistory(
+        return rewardRepository.getCookiePieceHistory(
             filter = parameters.filter,
             limit = parameters.limit,
             cursor = parameters.cursor

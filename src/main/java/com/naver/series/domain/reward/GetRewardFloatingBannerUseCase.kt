@@ -14,9 +14,9 @@ class GetRewardFloatingBannerUseCase(
 ) : CoroutineUseCase<Unit, RewardFloatingBanner>() {
 
     /**
-     * Delegates to fetchRewardBalance; a repository failure reaches the caller unchanged.
+     * Delegates to getFloatingBanner; a repository failure reaches the caller unchanged.
      */
     override suspend fun execute(parameters: Unit): RewardFloatingBanner {
-        return rewardRepository.fetchRewardBalance()
+        return rewardRepository.getFloatingBanner()
     }
 }

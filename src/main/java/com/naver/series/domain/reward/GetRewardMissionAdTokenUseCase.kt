@@ -11,5 +11,5 @@ class GetRewardMissionAdTokenUseCase(
     /**
      * Not a UseCase subclass, so callers call getAdToken directly.
      */
-    suspend fun getAdToken(adId: String): String = rewardRepository.fetchAdReward(adId)
+    suspend fun getAdToken(adId: String): String = rewardRepository.getMissionAdToken(adId)
 }

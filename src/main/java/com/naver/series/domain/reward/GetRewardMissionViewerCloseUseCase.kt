@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
  * 쿠키조각 보상 미션(뷰어 종료형) UseCase.
  *
  *  1. 로그인 유저 ID 해석 (loginRepository.state.first())
- *  2. 유저 ID 가 있으면 마크 호출 (markViewerClosed)
+ *  2. 유저 ID 가 있으면 마크 호출 (fetchAndCache)
  *  3. finally 에서 suppress 상태 해제
  */
 class GetRewardMissionViewerCloseUseCase(
@@ -29,7 +29,7 @@ class GetRewardMissionViewerCloseUseCase(
             val userId = loginState.userId
             // With no user ID nothing is marked, but suppression is still released.
             if (userId != null) {
-                repository.markViewerClosed(userId)
+                repository.fetchAndCache(userId)
             }
         } finally {
             // 어떻게 끝났든 코루틴이 활성 상태이면 suppress 상태를 해제한다.

@@ -16,7 +16,7 @@ class GetRewardPageUseCase(
 ) : CoroutineUseCase<Unit, RewardPage>() {
 
     override suspend fun execute(parameters: Unit): RewardPage {
-        val rewardPage = rewardRepository.fetchRewardConfig()
+        val rewardPage = rewardRepository.getRewardPage()
         // If any push is not explicitly on, pushAgreement from the response is kept; only all
         // three on clears it.
         if (hasAnyPushDisabled()) return rewardPage
@@ -24,7 +24,7 @@ class GetRewardPageUseCase(
     }
 
     private fun hasAnyPushDisabled(): Boolean {
-        val pushSettings = pushSettingRepository.getPushSettings()
+        val pushSettings = pushSettingRepository.pushSettings
         // `!= true` treats a null setting as disabled, so an unset value also keeps pushAgreement.
         return pushSettings.rewardCookiePieceBalancePush != true ||
                 pushSettings.rewardCookiePieceMissionPush != true ||

@@ -9,7 +9,7 @@ class PostRewardMissionAdWatchUseCase(
 ) : CoroutineUseCase<PostRewardMissionAdWatchUseCase.Parameter, RewardMissionAdWatchResult>() {
 
     override suspend fun execute(parameters: Parameter): RewardMissionAdWatchResult {
-        return rewardRepository.reportAdCompletion(
+        return rewardRepository.postMissionAdWatch(
             parameters.adId,
             parameters.adCompletedAt,
             parameters.adWatchToken

@@ -10,7 +10,7 @@ class PostRewardMissionViewerCloseShownUseCase(
     override suspend fun execute(parameters: Parameter) {
         // Showing the viewer close triggers the binge-read reward claim; a null count is forwarded
         // unchanged.
-        rewardRepository.claimBingeReadReward(parameters.totalBingeReadCount)
+        rewardRepository.postMissionViewerCloseShown(parameters.totalBingeReadCount)
     }
 
     data class Parameter(

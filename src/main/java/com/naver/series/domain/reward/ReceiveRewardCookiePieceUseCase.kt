@@ -9,11 +9,11 @@ class ReceiveRewardCookiePieceUseCase(
 ) : CoroutineUseCase<ReceiveRewardCookiePieceUseCase.Parameters, ReceiveRewardCookiePieceResult>() {
 
     override suspend fun execute(parameters: Parameters): ReceiveRewardCookiePieceResult {
-        return rewardRepository.completeMissionStep(parameters.missionId, parameters.step)
+        return rewardRepository.receiveCookiePiece(parameters.missionId, parameters.step)
     }
 
     /**
-     * step is nullable; a null step reaches completeMissionStep without any default being applied
+     * step is nullable; a null step reaches receiveCookiePiece without any default being applied
      * here.
      */
     data class Parameters(

@@ -15,7 +15,7 @@ class ShouldShowRewardPushEnableDialogUseCase(
         if (oneTimePreferenceRepository.hasPendingDot()) {
             return false
         }
-        return !pushSettingRepository.getPushSettings().areRewardPushSettingsEnabled()
+        return !pushSettingRepository.pushSettings.areRewardPushSettingsEnabled()
     }
 
     /**

@@ -8,10 +8,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 class ListenViewerScrapUseCase(
     private val scrapRepository: ViewerScrapRepository,
-    private val loginRepository: SingleStateRepository
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) : UseCase<ListenViewerScrapUseCase.Parameters, Flow<List<ViewerScrap>>>() {
 
     override fun execute(parameters: Parameters): Flow<List<ViewerScrap>> {

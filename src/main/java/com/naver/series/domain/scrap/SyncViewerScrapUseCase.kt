@@ -9,7 +9,7 @@ class SyncViewerScrapUseCase(
     /**
      * Both lists go to the repository in one call, with no filtering or reordering here.
      */
-    suspend fun sync(insertList: List<ViewerScrap>, deleteList: List<ViewerScrap>) {
+    suspend fun sync(insertList: List<ViewerScrap>, deleteList: List<ViewerScrap.PrimaryKey>) {
         scrapRepository.syncViewerScraps(insertList, deleteList)
     }
 }

@@ -13,6 +13,6 @@ class DeleteRecentSearchQueryUseCase(
      * identify the entry.
      */
     override suspend fun execute(parameters: SearchHistory) {
-        searchIntroRepository.deleteSearchHistory(parameters)
+        searchIntroRepository.deleteSearchHistoryItem(parameters)
     }
 }

@@ -10,7 +10,7 @@ class GetSearchGenreTagUseCase(
 ) : CoroutineUseCase<GetSearchGenreTagUseCase.Parameters, SearchGenreTag>() {
 
     override suspend fun execute(parameters: Parameters): SearchGenreTag {
-        return repository.fetchSearchKeywords(
+        return repository.getSearchGenreTag(
             parameters.query,
             parameters.serviceType
         )

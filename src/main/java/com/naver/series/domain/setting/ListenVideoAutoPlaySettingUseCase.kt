@@ -14,5 +14,5 @@ class ListenVideoAutoPlaySettingUseCase(
      * Emits each video setting change the repository reports as a VideoAutoPlaySetting value.
      */
     override fun execute(parameters: Unit): Flow<VideoAutoPlaySetting> =
-        settingRepository.observeVideoSettingChanges()
+        settingRepository.listenVideoAutoPlaySetting()
 }

@@ -25,7 +25,7 @@ class CheckLicenseValidationUseCase(
         // Every lookup below is keyed by user, so a missing id aborts before any repository call.
         val userId = loginRepository.state.first().userId ?: throw IllegalStateException("User ID is null")
 
-        val downloadState = downloadStateRepository.getDownloadStateVolume(
+        val downloadState = downloadStateRepository.getDownloadState(
             userId,
             parameters.contentsNo,
             parameters.volumeNo

@@ -17,7 +17,7 @@ class PrepareDrmFileReplacementIfRecoverableUseCase(
     override suspend fun execute(parameters: Parameters): Boolean {
         // Recovery is tried only for a no-rights license error, and only once. If drmFileReplaced
         // is already true, false is returned without preparing again.
-        if (parameters.error.hasNoRights() && !parameters.drmFileReplaced) {
+        if (parameters.error.hasNoRights && !parameters.drmFileReplaced) {
             logger.verbose("DRM 파일 교체로 복구를 시도한다. errorReason : ${parameters.error.errorReason}")
             prepareDrmFileReplacementUseCase
                 .executeSafely(

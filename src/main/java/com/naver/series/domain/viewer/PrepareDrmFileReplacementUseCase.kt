@@ -22,7 +22,7 @@ class PrepareDrmFileReplacementUseCase(
         // or when the volume has no download state.
         val userId = loginRepository.state.first().userId ?: error("User ID is null")
         val downloadState =
-            downloadStateRepository.getDownloadStateVolume(
+            downloadStateRepository.getDownloadState(
                 userId,
                 parameters.contentsNo,
                 parameters.volumeNo

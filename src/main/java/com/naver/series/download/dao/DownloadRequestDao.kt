@@ -9,7 +9,7 @@ import androidx.room.Transaction
 import androidx.room.Update
 
 import com.naver.series.common.room.BaseDao
-import com.naver.series.download.model.DownloadRequest
+import com.naver.series.domain.model.download.DownloadRequest
 
 import io.reactivex.Flowable
 import io.reactivex.Maybe

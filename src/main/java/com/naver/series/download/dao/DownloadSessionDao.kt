@@ -10,7 +10,7 @@ import androidx.room.Transaction
 import androidx.room.Update
 
 import com.naver.series.common.room.BaseDao
-import com.naver.series.download.model.DownloadSession
+import com.naver.series.domain.model.download.DownloadSession
 import com.naver.series.download.model.DownloadStatus
 import com.naver.series.repository.database.SeriesDatabase
 
@@ -59,7 +59,7 @@ abstract class DownloadSessionDao : BaseDao<DownloadSession> {
         } else {
             // Unfinished session: widen the range to the new id and recount, e.g. startReqId 5 and
             // new id 9 counts ids 5..9.
-            val totalCount = SeriesDatabase.instance.downloadDao.selectTotalCount(
+            val totalCount = SeriesDatabase.getInstance().downloadDao().selectTotalCount(
                 userId,
                 contentsNo,
                 oldSession.startReqId,
@@ -85,14 +85,14 @@ abstract class DownloadSessionDao : BaseDao<DownloadSession> {
         val oldSession = selectSession(userId, contentsNo)
 
         oldSession?.let {
-            it.total = SeriesDatabase.instance.downloadDao.selectTotalCountBySession(
+            it.total = SeriesDatabase.getInstance().downloadDao().selectTotalCountBySession(
                 userId,
                 contentsNo,
                 it.startReqId,
                 it.endReqId
             )
 
-            it.succeed = SeriesDatabase.instance.downloadDao.selectDownloadCountBySession(
+            it.succeed = SeriesDatabase.getInstance().downloadDao().selectDownloadCountBySession(
                 userId,
                 contentsNo,
                 it.startReqId,
@@ -100,7 +100,7 @@ abstract class DownloadSessionDao : BaseDao<DownloadSession> {
                 DownloadStatus.COMPLETE
             )
 
-            it.failure = SeriesDatabase.instance.downloadDao.selectDownloadCountBySession(
+            it.failure = SeriesDatabase.getInstance().downloadDao().selectDownloadCountBySession(
                 userId,
                 contentsNo,
                 it.startReqId,
@@ -150,7 +150,7 @@ abstract class DownloadSessionDao : BaseDao<DownloadSession> {
     ) {
         // A new session starts with the range holding just this request id, with nothing yet
         // succeeded or failed.
-        val totalCount = SeriesDatabase.instance.downloadDao.selectTotalCount(
+        val totalCount = SeriesDatabase.getInstance().downloadDao().selectTotalCount(
             userId,
             contentsNo,
             downloadReqId,

@@ -46,7 +46,7 @@ class DRMLicenseDownloadState(
                         } else {
                             // The device id goes into the message so a failed certificate update
                             // can be traced in logs.
-                            throw CertificationUpdateException("download cert result : $result, hasKeystore $hasKeystore, deviceId ${DeviceIdGenerator.generateDeviceId(SeriesApplication.getContext(), "com.nhn.android.nbooks")}")
+                            throw CertificationUpdateException("download cert result : $result, hasKeystore $hasKeystore, deviceId ${DeviceIdGenerator.generateDeviceId(SeriesApplication.context, "com.nhn.android.nbooks")}")
                         }
                     } else {
                         Timber.d("bootstrap has valid cert file.")

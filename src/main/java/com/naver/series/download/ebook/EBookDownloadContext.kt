@@ -31,7 +31,7 @@ class EBookDownloadContext(
      * Stays null until startFlow publishes a value.
      */
     private val mutableState: MutableStateFlow<DownloadProgress?> = MutableStateFlow(null)
-    private val state: StateFlow<DownloadProgress?> = mutableState
+    internal val state: StateFlow<DownloadProgress?> = mutableState
 
     private suspend fun deleteDownloads() = withSafetyIOContext {
         deleteDownloadRecords()
@@ -39,7 +39,7 @@ class EBookDownloadContext(
 
     // Removes the downloaded file and its download/volume records.
     private fun deleteDownloadRecords() {
-        SeriesDatabase.instance.downloadStateDao.getDownloadLegacy(userId, contentsNo, volumeNo)
+        SeriesDatabase.getInstance().downloadStateDao.getDownloadLegacy(userId, contentsNo, volumeNo)
             ?.run {
                 // An empty path is skipped, so no File is built from it.
                 if (!TextUtils.isEmpty(path)) {
@@ -47,11 +47,11 @@ class EBookDownloadContext(
                 }
             }
 
-        SeriesDatabase.instance.downloadStateDao.deleteLegacy(
+        SeriesDatabase.getInstance().downloadStateDao.deleteLegacy(
             userId, contentsNo, volumeNo
         )
 
-        SeriesDatabase.instance.downloadVolumeDao.delete(userId = userId, seriesNo = contentsNo,
+        SeriesDatabase.getInstance().downloadVolumeDao.delete(userId = userId, seriesNo = contentsNo,
             volumeNo = volumeNo)
     }
 
@@ -76,7 +76,7 @@ class EBookDownloadContext(
 
             // Mark the stored download as failed, if one exists.
             val downloadEntity = try {
-                SeriesDatabase.instance.downloadStateDao.getDownloadLegacy(
+                SeriesDatabase.getInstance().downloadStateDao.getDownloadLegacy(
                     userId, contentsNo, volumeNo
                 )
             } catch (e: Exception) {
@@ -87,7 +87,7 @@ class EBookDownloadContext(
             downloadEntity?.apply {
                 status =
                     "FAILURE"
-                SeriesDatabase.instance.downloadStateDao.insertDownloadState(this)
+                SeriesDatabase.getInstance().downloadStateDao.insertDownloadState(this)
             }
         }
     }
@@ -107,7 +107,7 @@ class EBookDownloadContext(
     }
 
     private fun fetchDownloadEntity(userId: String, contentsNo: Int, volumeNo: Int): DownloadEntity? {
-        return SeriesDatabase.instance.run {
+        return SeriesDatabase.getInstance().run {
             downloadStateDao.getDownloadLegacy(userId, contentsNo, volumeNo)
         }
     }

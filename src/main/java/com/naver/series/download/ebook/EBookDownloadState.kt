@@ -34,7 +34,7 @@ class EBookDownloadState(
     private val superJob = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Main + superJob)
 
-    private val observableDownload = SeriesDatabase.instance.downloadStateDao.getObservableDownload(
+    private val observableDownload = SeriesDatabase.getInstance().downloadStateDao.getObservableDownload(
         userId = seriesInfoGettable.userId,
         contentsNo = seriesInfoGettable.contentsNo,
         volumeNo = seriesInfoGettable.volumeNo
@@ -118,7 +118,7 @@ class EBookDownloadState(
         contentLength: Long?
     ): Boolean {
         return withSafetyIOContext {
-            with(SeriesDatabase.instance.downloadStateDao) {
+            with(SeriesDatabase.getInstance().downloadStateDao) {
                 val download = getDownloadLegacy(userId, contentsNo, volumeNo)
                 // Both "DOWNLOAD_COMPLETE" and "COMPLETE" count as already downloaded.
                 if (download?.status == "DOWNLOAD_COMPLETE" || download?.status == "COMPLETE") return@withSafetyIOContext false

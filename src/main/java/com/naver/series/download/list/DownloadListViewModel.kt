@@ -13,6 +13,6 @@ class DownloadListViewModel @Inject constructor(
      * Queried once at construction, so every call returns the same object for the ViewModel's
      * lifetime.
      */
-    private val downloadingList = downloadDao.getDownloadingList()
+    internal val downloadingList = downloadDao.getDownloadingList()
     fun getDownloadingList() = downloadingList
 }

@@ -12,5 +12,5 @@ public final class DownloadListViewModel_HiltModules_BindsModule_Binds_LazyMapKe
   /**
    * Fully qualified view model name, kept as a string for the map-key lookup.
    */
-  public static String className = "com.naver.series.download.list.DownloadListViewModel";
+  public static String lazyClassKeyName = "com.naver.series.download.list.DownloadListViewModel";
 }

@@ -12,5 +12,5 @@ public final class DownloadListViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * Holds the same class name as the binds key. Both must name DownloadListViewModel.
    */
-  public static String className = "com.naver.series.download.list.DownloadListViewModel";
+  public static String lazyClassKeyName = "com.naver.series.download.list.DownloadListViewModel";
 }

@@ -2,7 +2,7 @@ package com.naver.series.download.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import status.DownloadStatus
+import com.naver.series.download.model.DownloadStatus
 import storage.StorageType
 import java.io.File
 

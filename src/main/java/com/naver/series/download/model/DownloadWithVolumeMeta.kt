@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.naver.series.data.model.download.DownloadVolumeEntity
 
-import downloadstatus.DownloadStatus
+import com.naver.series.download.model.DownloadStatus
 
 @Keep
 data class DownloadWithVolumeMeta(

@@ -1,7 +1,7 @@
 package com.naver.series.download.model
 
 import androidx.annotation.Keep
-import status.DownloadStatus
+import com.naver.series.download.model.DownloadStatus
 
 @Keep
 data class VolumeDownloadTask(

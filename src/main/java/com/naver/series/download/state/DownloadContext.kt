@@ -92,7 +92,7 @@ class DownloadContext(
 		// A paused volume is put back to pending rather than recorded as failed.
 		if (paused) {
 			val pause = Maybe.fromCallable {
-				SeriesDatabase.getInstance().downloadDao.updateToPendingVolume(
+				SeriesDatabase.getInstance().downloadDao().updateToPendingVolume(
 					userId,
 					contentsNo,
 					volumeNo
@@ -114,18 +114,18 @@ class DownloadContext(
 	private fun onCompletedDownload(error: Throwable?) {
 		Single.fromCallable {
 			if (error != null) {
-				SeriesDatabase.getInstance().downloadDao.getDownload(userId, contentsNo, volumeNo)
+				SeriesDatabase.getInstance().downloadDao().getDownload(userId, contentsNo, volumeNo)
 					?.let {
 						// An InterruptedException leaves the volume PENDING; any other error marks
 						// it FAILURE.
 						it.status = if (error is InterruptedException)
 							DownloadStatus.PENDING else DownloadStatus.FAILURE
-						SeriesDatabase.getInstance().downloadDao.updateDownloadContents(it)
+						SeriesDatabase.getInstance().downloadDao().updateDownloadContents(it)
 					}
 			}
 
 			var volCount =
-				SeriesDatabase.getInstance().downloadDao.getPendingOrInProgressRequests(reqId)
+				SeriesDatabase.getInstance().downloadDao().getPendingOrInProgressRequests(reqId)
 			// The request is marked completed only when the count is exactly 0. A null count
 			// leaves it unchanged.
 			volCount?.takeIf { it == 0 }?.also {
@@ -175,7 +175,7 @@ class DownloadContext(
 		contentsNo: Int,
 		volumeNo: Int
 	): Download? = withSafetyIOContext {
-		SeriesDatabase.getInstance().downloadDao.getDownload(userId, contentsNo, volumeNo)
+		SeriesDatabase.getInstance().downloadDao().getDownload(userId, contentsNo, volumeNo)
 	}
 
 	fun cancel() {

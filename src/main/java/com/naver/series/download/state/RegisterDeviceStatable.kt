@@ -67,7 +67,7 @@ class RegisterDeviceStatable(val doOnNext: () -> Unit,
                                                 // the cause.
                                                 doOnError(
                                                     RegisterDeviceException(
-                                                        SeriesApplication.getContext().getString(R.string.device_register_fail)
+                                                        SeriesApplication.context.getString(R.string.device_register_fail)
                                                 ))
                                                 Timber.e(t)
                                             }
@@ -83,14 +83,14 @@ class RegisterDeviceStatable(val doOnNext: () -> Unit,
                                                     } else {
                                                         doOnError(
                                                             RegisterDeviceException(
-                                                                SeriesApplication.getContext().getString(R.string.device_register_fail)
+                                                                SeriesApplication.context.getString(R.string.device_register_fail)
                                                             )
                                                         )
                                                     }
                                                 } else {
                                                     doOnError(
                                                         RegisterDeviceException(
-                                                            SeriesApplication.getContext().getString(R.string.device_register_fail)
+                                                            SeriesApplication.context.getString(R.string.device_register_fail)
                                                         )
                                                     )
                                                 }
@@ -102,14 +102,14 @@ class RegisterDeviceStatable(val doOnNext: () -> Unit,
                             // message as the final branch.
                             doOnError(
                                 RegisterDeviceException(
-                                    SeriesApplication.getContext().getString(R.string.device_register_fail)
+                                    SeriesApplication.context.getString(R.string.device_register_fail)
                                 )
                             )
                         }
                         else {
                             doOnError(
                                 RegisterDeviceException(
-                                    SeriesApplication.getContext().getString(R.string.device_register_fail)
+                                    SeriesApplication.context.getString(R.string.device_register_fail)
                                 )
                             )
                         }
@@ -118,7 +118,7 @@ class RegisterDeviceStatable(val doOnNext: () -> Unit,
                     // Only exceptions thrown synchronously in this callback are caught, including
                     // ones from doOnNext; the nested add callbacks run later, outside this try.
                     doOnError(RegisterDeviceException(
-                                        SeriesApplication.getContext().getString(R.string.device_register_fail)))
+                                        SeriesApplication.context.getString(R.string.device_register_fail)))
                     Timber.e(e)
                 }
             }

@@ -73,7 +73,7 @@ class SetUpApiState(private val doOnNext: () -> Unit, val doOnError: (Throwable)
                     // The setup row is inserted before the volume and download rows are touched.
                     SeriesDatabase.getInstance().viewerSetupModelDao.insert(this@viewerSetup)
                     var dvolume = try {
-                        SeriesDatabase.getInstance().downloadVolumeDao.getVolume(stateInfo.getUserId(), stateInfo.getContentsNo(), stateInfo.getVolumeNo())
+                        SeriesDatabase.getInstance().downloadVolumeDao().getVolume(stateInfo.getUserId(), stateInfo.getContentsNo(), stateInfo.getVolumeNo())
                     } catch (e: Exception) {
                         Timber.e(e)
                         null
@@ -87,11 +87,11 @@ class SetUpApiState(private val doOnNext: () -> Unit, val doOnError: (Throwable)
                             Timber.d(CancelException("setupApi-2"))
                             return@async
                         }
-                        SeriesDatabase.getInstance().downloadVolumeDao.update(this)
+                        SeriesDatabase.getInstance().downloadVolumeDao().update(this)
                     }
 
                     var download = try {
-                        SeriesDatabase.getInstance().downloadDao.getDownload(stateInfo.getUserId(), stateInfo.getContentsNo(), stateInfo.getVolumeNo())
+                        SeriesDatabase.getInstance().downloadDao().getDownload(stateInfo.getUserId(), stateInfo.getContentsNo(), stateInfo.getVolumeNo())
                     } catch (e: Exception) {
                         Timber.e(e)
                         null
@@ -103,7 +103,7 @@ class SetUpApiState(private val doOnNext: () -> Unit, val doOnError: (Throwable)
                             Timber.d(CancelException("setupApi-3"))
                             return@async
                         }
-                        SeriesDatabase.getInstance().downloadDao.updateDownloadContents(this)
+                        SeriesDatabase.getInstance().downloadDao().updateDownloadContents(this)
                     }
 
                 }

@@ -10,7 +10,7 @@ import com.naver.series.download.dao.DownloadSessionDao
 import com.naver.series.download.dao.DownloadVolumeDao
 import com.naver.series.download.model.ContentRight
 import com.naver.series.download.model.Download
-import com.naver.series.download.model.DownloadRequest
+import com.naver.series.domain.model.download.DownloadRequest
 import com.naver.series.download.model.DownloadStatus
 import com.naver.series.download.state.RegisterDeviceException
 import com.naver.series.end.util.EndItemUtils
@@ -114,7 +114,7 @@ class DownloadVolumeUseCase @Inject constructor(
                     useType = checkRight.useType
                     limitOffline = checkRight.limitOffline
                 }
-                SeriesDatabase.getInstance().downloadVolumeDao.update(it)
+                SeriesDatabase.getInstance().downloadVolumeDao().update(it)
             }
         } catch (e: Exception) {
             Timber.e(e)

@@ -18,7 +18,7 @@ import com.naver.series.databinding.EndContentsItemFooterBinding
 import com.naver.series.databinding.ItemTerminatedUsageInfoBinding
 import com.naver.series.databinding.ItemUsageInfoBinding
 import com.naver.series.extension.getMultiPurchaseDueDateGuide
-import com.naver.series.repository.model.EndContentsModel
+import com.naver.series.data.model.viewer.end.EndContentsModel
 
 /**
  * Always a single footer row. The model and expansion state are read through lambdas at bind time,

@@ -29,10 +29,10 @@ class EndRecyclerViewAdapter constructor(
     private val itemClickHandler: ItemClickHandler
 ) : BasePagingAdapter<EndVolumeSection, RecyclerView.ViewHolder>(
     PagingItemDiffCallback(
-        areItemsTheSame = { oldItem, newItem ->
+        areItemsTheSameCallback = { oldItem, newItem ->
             oldItem.volumeNo == newItem.volumeNo
         },
-        areContentsTheSame = { oldItem, newItem ->
+        areContentsTheSameCallback = { oldItem, newItem ->
             oldItem == newItem
         }
     )

@@ -22,6 +22,6 @@ class BundleDownloadRepository @Inject constructor(
      * Null when no stored download matches this user, contents and volume.
      */
     fun getDownload(userId: String, contentsNo: Int, volumeNo: Int): Download? {
-        return seriesDatabase.downloadDao.getDownload(userId, contentsNo, volumeNo)
+        return seriesDatabase.downloadDao().getDownload(userId, contentsNo, volumeNo)
     }
 }

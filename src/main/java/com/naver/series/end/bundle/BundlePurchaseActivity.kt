@@ -1,7 +1,7 @@
 package com.naver.series.end.bundle
 
-import alert.DialogHelper
-import analytics.Analytics
+import com.naver.series.dialog.DialogHelper
+import com.naver.series.logging.Analytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,7 +13,7 @@ import api.PurchaseException
 import com.appsflyer.AppsFlyerLib
 import com.naver.series.cookie.model.UsableAndRequiredCookie
 import com.naver.series.extension.label
-import com.naver.series.extension.launch
+import com.naver.series.extension.android.launch
 import com.naver.series.extension.showToast
 import com.naver.series.navigator.NavigationTargets
 import com.naver.series.navigator.Navigator
@@ -21,9 +21,9 @@ import com.nhn.android.nbooks.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BundlePurchaseBinding
 import javax.inject.Inject
-import livedata.observeEvent
-import loading.LoadingDialog
-import logging.Logger
+import com.naver.series.common.livedata.observeEvent
+import com.naver.series.core.ui.dialog.LoadingDialogManager as LoadingDialog
+import com.naver.series.logging.Logger
 import mapper.mapPurchaseInfo
 import purchaseinfo.PurchaseInfo
 import purchasestate.PurchaseResult

@@ -16,13 +16,13 @@ import event.updateValue
 
 import kotlinx.coroutines.launch
 
-import logging.Logger
+import com.naver.series.logging.Logger
 
-import preferences.SeriesPreferences
+import com.naver.series.common.preferences.SeriesPreferences
 
-import results.exceptionOrNull
+import com.naver.series.core.architecture.usecase.exceptionOrNull
 import results.getOrNull
-import results.isSuccess
+import com.naver.series.core.architecture.usecase.isSuccess
 
 class BundlePurchaseViewModel(
     val contentsNo: Int,

@@ -41,7 +41,7 @@ class AudibleVolumeListDataSource(
             val response = fetchVolumeList(null)
 
             if (!response.isSuccessful) {
-                networkStateLiveData.postValue(NetworkState.error(IOException(ErrorUtils.parse(response).message)))
+                networkStateLiveData.postValue(NetworkState.fromError(IOException(ErrorUtils.parse(response).message)))
                 // A failed response still completes the load, with an empty list.
                 callback.onResult(listOf())
                 return
@@ -61,7 +61,7 @@ class AudibleVolumeListDataSource(
 
             networkStateLiveData.postValue(NetworkState.LOADED)
         } catch (e: IOException) {
-            networkStateLiveData.postValue(NetworkState.error(e))
+            networkStateLiveData.postValue(NetworkState.fromError(e))
         }
     }
     override fun loadAfter(
@@ -80,7 +80,7 @@ class AudibleVolumeListDataSource(
             val response = fetchVolumeList(params.key)
 
             if (!response.isSuccessful) {
-                networkStateLiveData.postValue(NetworkState.error(IOException(ErrorUtils.parse(response).message)))
+                networkStateLiveData.postValue(NetworkState.fromError(IOException(ErrorUtils.parse(response).message)))
                 callback.onResult(listOf())
                 return
             }
@@ -95,7 +95,7 @@ class AudibleVolumeListDataSource(
 
             networkStateLiveData.postValue(NetworkState.LOADED)
         } catch (e: IOException) {
-            networkStateLiveData.postValue(NetworkState.error(e))
+            networkStateLiveData.postValue(NetworkState.fromError(e))
         }
     }
 

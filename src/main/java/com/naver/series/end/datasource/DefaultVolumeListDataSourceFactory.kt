@@ -23,7 +23,7 @@ class DefaultVolumeListDataSourceFactory(
             userId = userId,
             uniqueId = uniqueId,
             contentsNo = contentsNo,
-            order = sortOrder,
+            sortOrder = sortOrder,
             event = event,
             publishVolumeCount = publishVolumeCount
         )

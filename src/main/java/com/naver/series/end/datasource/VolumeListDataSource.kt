@@ -134,7 +134,7 @@ class VolumeListDataSource(
                 networkStateLiveData.postValue(NetworkState.LOADED)
             }
         } catch (e: Exception) {
-            networkStateLiveData.postValue(NetworkState.error(e))
+            networkStateLiveData.postValue(NetworkState.fromError(e))
             Timber.tag(TAG).w(e)
         }
     }
@@ -171,7 +171,7 @@ class VolumeListDataSource(
                 return
             }
         } catch (e: Exception) {
-            networkStateLiveData.postValue(NetworkState.error(e))
+            networkStateLiveData.postValue(NetworkState.fromError(e))
             Timber.tag(TAG).w(e)
         }
     }
@@ -260,7 +260,7 @@ class VolumeListDataSource(
                 .insert(responseVolumes.map { it.convertToTempVolumeModel(instanceId) })
             // Keyed by volumeNo so each downloaded volume can find its fresh rights info.
             val volumes = responseVolumes.toMap { it.volumeNo }
-            SeriesDatabase.getInstance().downloadVolumeDao
+            SeriesDatabase.getInstance().downloadVolumeDao()
                 .getVolumes(userId, contentsNo, *(responseVolumes.map { it.volumeNo }.toTypedArray()))
                 .onEach { downloadVolume ->
                     val volumeModel = volumes[downloadVolume.volumeNo]
@@ -273,14 +273,14 @@ class VolumeListDataSource(
                         downloadVolume.useType = rightsInfo?.useType
                         downloadVolume.limitOffline = rightsInfo?.limitOffline
                     }
-                }.also { SeriesDatabase.getInstance().downloadVolumeDao.update(it) }
+                }.also { SeriesDatabase.getInstance().downloadVolumeDao().update(it) }
         }
 
         @Throws(IOException::class)
         override fun getRemoteRepos(params: RequestParams): VolumeListResponse? {
             networkStateLiveData.postValue(NetworkState.LOADING)
             SeriesApiRepository.service.getVolumeList(
-                contentsNo = contentsNo,
+                contentNo = contentsNo,
                 offset = params.offset,
                 limit = params.limit,
                 order = order.name,
@@ -299,7 +299,7 @@ class VolumeListDataSource(
                 } else {
                     // A failed HTTP status is reported through networkStateLiveData and gives null
                     // rather than throwing.
-                    networkStateLiveData.postValue(NetworkState.error(SeriesApiException(it)))
+                    networkStateLiveData.postValue(NetworkState.fromError(SeriesApiException(it)))
                 }
             }
             return null

@@ -27,15 +27,15 @@ import com.naver.series.extension.toColorString
 import com.naver.series.extension.withStateBundle
 import com.nhn.android.nbooks.R
 import databinding.ActivityDownloadSelectBinding
-import dialog.DialogHelper
+import com.naver.series.dialog.DialogHelper
 import downloadselect.DownloadSelectState
-import downloadselect.FilterType
-import downloadselect.Navigator
+import com.naver.series.end.download.viewmodel.FilterType
+import com.naver.series.navigator.Navigator
 import downloadselect.RecentReadViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import loading.LoadingDialog
-import logging.Logger
+import com.naver.series.core.ui.dialog.LoadingDialogManager as LoadingDialog
+import com.naver.series.logging.Logger
 import mapper.VolumeModelMapper
 import preferences.CurrentVersionPreferences
 import saletype.purchase

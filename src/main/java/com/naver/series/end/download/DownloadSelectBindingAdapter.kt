@@ -32,7 +32,7 @@ fun setExpiredVolume(expiredView: View, info: VolumeModelVO?) {
         info?.expiredRight != null -> View.VISIBLE
         info?.availableRight == null -> View.GONE
         // A missing end date is taken as 0L before comparing against server time.
-        info.availableRight?.rightEndDate ?: 0L < ServerTimeManager.getServerTime() -> View.VISIBLE
+        info.availableRight?.rightEndDate ?: 0L < ServerTimeManager.getCurrentTimeMillis() -> View.VISIBLE
         else -> View.GONE
     }
 }

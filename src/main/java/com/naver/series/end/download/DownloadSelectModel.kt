@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.naver.series.data.model.viewer.end.EndContentsModel
 import freeticket.FreeTicketInfo
-import y90.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 다운로드 권수 선택화면의 선행 연출에 필요한 데이터 모델 클래스

@@ -1,10 +1,10 @@
 package com.naver.series.end.download
 
-import aa0.Util
-import y90.JsonAdapter
-import y90.JsonReader
-import y90.JsonWriter
-import y90.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class DownloadSelectModelJsonAdapter(moshi: Moshi) : JsonAdapter<DownloadSelectModel>() {
     /**

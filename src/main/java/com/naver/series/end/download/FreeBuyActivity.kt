@@ -8,7 +8,7 @@ import androidx.fragment.app.l_2
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.InfoDialog
 import filter.ServiceFilterType
-import order.VolumeOrder
+import com.naver.series.end.constants.VolumeOrder
 
 /**
  * [DownloadSelectActivity]를 상속하여 이벤트 소장에 맞게 변경하는 [FreeBuyActivity]

@@ -2,7 +2,7 @@ package com.naver.series.end.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import purchase.UseType
+import com.naver.series.end.constants.UseType
 
 @JsonClass(generateAdapter = true)
 @Keep

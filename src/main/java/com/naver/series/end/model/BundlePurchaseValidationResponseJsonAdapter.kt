@@ -1,11 +1,11 @@
 package com.naver.series.end.model
 
-import util.Util
-import purchase.UseType
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.naver.series.end.constants.UseType
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class BundlePurchaseValidationResponseJsonAdapter(
     moshi: Moshi

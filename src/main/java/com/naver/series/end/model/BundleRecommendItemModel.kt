@@ -6,7 +6,7 @@ import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEnt
 import com.naver.series.domain.model.ServiceType
 import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.StateBadge
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * When a key is absent, displayAuthorName falls back to "" and stateBadge to NONE. The badge lists

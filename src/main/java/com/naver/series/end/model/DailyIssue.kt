@@ -1,7 +1,6 @@
 package com.naver.series.end.model
 
 import androidx.annotation.Keep
-
 import com.squareup.moshi.JsonClass
 
 /**
@@ -21,3 +20,10 @@ data class DailyIssue(
     val issuedDayCount: Int?,
     val stateType: DailyIssueStateType,
 )
+
+/**
+ * A null receiver yields false for both checks, since null never equals an enum constant.
+ */
+fun DailyIssue?.isCurrentParticipated() = this?.stateType == DailyIssueStateType.PARTICIPATED
+
+fun DailyIssue?.isParticipatableState() = this?.stateType == DailyIssueStateType.STARTABLE

@@ -1,7 +1,7 @@
 package com.naver.series.end.model
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so any key may be absent or null.

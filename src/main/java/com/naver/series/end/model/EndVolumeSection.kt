@@ -2,7 +2,7 @@ package com.naver.series.end.model
 
 import androidx.annotation.Keep
 import com.naver.series.data.model.contents.event.EventVO
-import drm.VolumeDrmFileState
+import com.naver.series.domain.model.contentshome.VolumeDrmFileState
 
 @Keep
 sealed class EndVolumeSection {

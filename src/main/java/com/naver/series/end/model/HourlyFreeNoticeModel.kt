@@ -1,7 +1,7 @@
 package com.naver.series.end.model
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties are non-null, so JSON lacking either one fails to parse.

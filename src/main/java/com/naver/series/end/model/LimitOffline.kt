@@ -3,7 +3,7 @@ package com.naver.series.end.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Both fields are required in JSON, since neither has a default value.

@@ -5,7 +5,7 @@ import com.naver.series.data.model.download.DownloadVolumeEntity
 import com.naver.series.data.model.end.RightsInfoVO
 import com.naver.series.extension.RightContentsEditViewModel
 import rights.RightsChecker
-import servertime.ServerTimeManager
+import com.naver.series.common.manager.ServerTimeManager
 
 @Keep
 data class LocalVolumeMeta(

@@ -1,7 +1,7 @@
 package com.naver.series.end.model
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Content may be absent, but the title and exposeEndDate must be present.

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import androidx.room.Ignore
 import com.naver.series.data.model.braze.MoshiBrazeEventEntity
 import com.squareup.moshi.JsonClass
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * useType and both dates are required in JSON. The other two are null when absent, and Room

@@ -1,7 +1,7 @@
 package com.naver.series.end.model
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing publishVolumeCount becomes 0; volumes and hasMore must be present.

@@ -18,7 +18,7 @@ import com.naver.series.end.model.PlusFreePromotionModel
 import com.naver.series.end.uistate.EndEventType
 import com.naver.series.extension.dataBinding
 import com.naver.series.extension.showSafe
-import com.naver.series.repository.model.EndContentsModel
+import com.naver.series.data.model.viewer.end.EndContentsModel
 
 /**
  * Binds the contents-info clicks; title clicks go unchanged to the delegate, so the delegate holds

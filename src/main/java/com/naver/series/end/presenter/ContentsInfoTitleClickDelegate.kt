@@ -1,7 +1,7 @@
 package com.naver.series.end.presenter
 
 import android.view.View
-import com.naver.series.repository.model.EndContentsModel
+import com.naver.series.data.model.viewer.end.EndContentsModel
 
 /**
  * Clicks in the title area, split out so screens can share one handler.

@@ -7,7 +7,7 @@ import com.naver.series.contentsdetail.ContentsDetailActivity
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.end.EndActivity
 import com.naver.series.end.PreviewsActivity
-import com.naver.series.repository.model.EndContentsModel
+import com.naver.series.data.model.viewer.end.EndContentsModel
 
 /**
  * Open so a screen can override single clicks while reusing the rest.

@@ -6,13 +6,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.EndContentsItemFooterBinding
 import com.naver.series.end.EndViewModel
 import com.naver.series.end.util.EndItemUtils
 import com.naver.series.extension.getMultiPurchaseDueDateGuide
 import com.naver.series.home.novel.section.FooterClickHandler
-import com.naver.series.repository.model.EndContentsModel
+import com.naver.series.data.model.viewer.end.EndContentsModel
 
 class FooterPresenter(
     val lifecycleOwner: LifecycleOwner,

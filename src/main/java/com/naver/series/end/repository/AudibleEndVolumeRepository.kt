@@ -1,6 +1,6 @@
 package com.naver.series.end.repository
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 
 import com.naver.series.end.constants.VolumeOrder
@@ -22,7 +22,7 @@ class AudibleEndVolumeRepository(
         val data = LivePagedListBuilder(dataSourceFactory!!, PAGE_SIZE).build()
         // switchMap follows whichever data source the factory publishes last, so network state
         // tracks the current source.
-        val networkState = Transformations.switchMap(dataSourceFactory!!.sourceLiveData) {
+        val networkState = dataSourceFactory!!.sourceLiveData.switchMap {
             it.networkStateLiveData
         }
         return PagedListResult(data, networkState)

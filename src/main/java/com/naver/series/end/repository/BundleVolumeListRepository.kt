@@ -1,6 +1,6 @@
 package com.naver.series.end.repository
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.naver.series.end.bundle.EndBundleVolumeListDataSourceFactory
@@ -26,7 +26,7 @@ class BundleVolumeListRepository @Inject constructor(
         val pagedList = LivePagedListBuilder(dataSourceFactory, pagedConfig).build()
         // switchMap follows whichever data source the factory currently exposes, so networkState
         // keeps tracking a replaced source.
-        val networkState = Transformations.switchMap(dataSourceFactory.dataSource) {
+        val networkState = dataSourceFactory.dataSource.switchMap {
             it.networkState
         }
 

@@ -10,7 +10,7 @@ class DeleteTempVolumes(
     suspend operator fun invoke() {
         // Any error from the delete is only logged, never rethrown to the caller.
         try {
-            SeriesMemoryDatabase.instance.tempVolumeModelDao.delete(
+            SeriesMemoryDatabase.getInstance().tempVolumeModelDao.delete(
                 repository.userId,
                 repository.uniqueId,
                 repository.contentsNo

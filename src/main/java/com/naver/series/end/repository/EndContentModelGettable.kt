@@ -1,7 +1,7 @@
 package com.naver.series.end.repository
 
 import com.naver.series.recommend.model.RecommendInfo
-import com.naver.series.repository.model.EndContentsModel
+import com.naver.series.data.model.viewer.end.EndContentsModel
 
 import retrofit2.Response
 

@@ -22,7 +22,7 @@ class FetchApiHasVolumes(
         if (offset == 0 && it.volumes.isEmpty()) {
             // The placeholder sits at position 0 and is keyed by this repository's uniqueId,
             // userId and contentsNo.
-            SeriesMemoryDatabase.instance.tempVolumeModelDao.insert(
+            SeriesMemoryDatabase.getInstance().tempVolumeModelDao.insert(
                 listOf(
                     TempVolumeModel.getDefaultVolumeModel(
                         repository.uniqueId,

@@ -12,7 +12,7 @@ class FetchApiOnError(
      */
     override fun invoke(e: Throwable) {
         Timber.tag("RightsOnlyRepository").w(e)
-        repository.networkState.postValue(NetworkState.error(e))
+        repository.networkState.postValue(NetworkState.fromError(e))
     }
 
 }

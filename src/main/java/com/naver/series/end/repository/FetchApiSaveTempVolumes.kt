@@ -12,7 +12,7 @@ class FetchApiSaveTempVolumes(
      * list.
      */
     override fun invoke(response: VolumeListV2Response) {
-        SeriesMemoryDatabase.instance.tempVolumeModelDao.insert(
+        SeriesMemoryDatabase.getInstance().tempVolumeModelDao.insert(
             response.volumes.map { it.convertToTempVolumeModel(repository.uniqueId) }
         )
     }

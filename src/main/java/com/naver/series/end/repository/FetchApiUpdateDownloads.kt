@@ -13,7 +13,7 @@ class FetchApiUpdateDownloads(
         // Lets each stored download look up its fetched volume by volumeNo.
         val volumeMap = list.toMap(VolumeMapKeySelector)
         val volumeNoList = list.toElementList(VolumeNoSelector)
-        SeriesDatabase.instance.downloadVolumeDao
+        SeriesDatabase.getInstance().downloadVolumeDao()
             .getVolumes(
                 repository.userId,
                 repository.contentsNo,
@@ -32,7 +32,7 @@ class FetchApiUpdateDownloads(
                         it.limitOffline = availableRight?.limitOffline
                     }
                 }
-                SeriesDatabase.instance.downloadVolumeDao.update(this)
+                SeriesDatabase.getInstance().downloadVolumeDao().update(this)
             }
     }
 

@@ -23,7 +23,7 @@ class RemoteEndVolumeRepositoryImpl @Inject constructor(
     ): List<VolumeModelVO> {
         // Checking connectivity first means offline callers get NetworkStateError and no request
         // is attempted.
-        if (networkStateChecker.isOffline()) {
+        if (networkStateChecker.isOffline) {
             throw RemoteEndVolumeRepository.NetworkStateError()
         }
 

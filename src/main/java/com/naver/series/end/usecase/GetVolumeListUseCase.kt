@@ -60,7 +60,7 @@ class GetVolumeListUseCase @Inject constructor(
                     it
                 }
             }
-        }, offlineMode = isOfflineMode)
+        }, isOfflineModeData = isOfflineMode)
     }
 
     private suspend fun getLocalVolumeList(

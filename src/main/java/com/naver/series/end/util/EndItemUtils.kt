@@ -12,7 +12,7 @@ import com.naver.series.SeriesApplication
 import com.naver.series.common.manager.ServerTimeManager
 import com.naver.series.data.model.end.RightsInfoVO
 import com.naver.series.end.constants.UseType
-import com.naver.series.end.model.PriceInfoGettable
+import com.naver.series.data.model.viewer.end.PriceInfoGettable
 import com.naver.series.extension.getDayDateStringEndDot
 
 import java.text.NumberFormat
@@ -40,17 +40,17 @@ class EndItemUtils {
             // A null contents gives null rather than empty text.
             return contents?.let {
                 SpannableStringBuilder().apply {
-                    if (contents.isAllLendFree) {
+                    if (contents.isAllLendFree()) {
                         append(context.getString(R.string.price_all_lend_free))
                         // This leaves only the apply block, so the all-free text goes out alone,
                         // without the price notice appended at the end.
                         return@apply
                     }
-                    if (contents.isRentalAvailable && contents.lendPrice != null) {
+                    if (contents.isRentalAvailable() && contents.lendPrice != null) {
                         val resourceId = if (textHighlight) R.string.price_rental_colored else R.string.price_rental_basic
                         val rentalString = context.getString(resourceId, contents.actualPriceForRental)
                         append(parseHtml(rentalString))
-                        if (contents.isRentalOnSale) {
+                        if (contents.isRentalOnSale()) {
                             append(" ")
                             val priceStart = this.length
                             append(context.getString(R.string.price_regular, contents.lendPrice))
@@ -69,7 +69,7 @@ class EndItemUtils {
                         }
                     }
 
-                    if (contents.isBuyingAvailable) {
+                    if (contents.isBuyingAvailable()) {
                         // The buy line starts on a new line only when rental text was already
                         // written.
                         if (length > 0) append("\n")
@@ -77,7 +77,7 @@ class EndItemUtils {
                         val buyString = context.getString(resourceId, contents.actualPriceForBuying)
                         append(parseHtml(buyString))
 
-                        if (contents.isBuyingOnSale) {
+                        if (contents.isBuyingOnSale()) {
                             append(" ")
                             val priceStart = this.length
                             append(context.getString(R.string.price_regular, contents.buyPrice))
@@ -146,7 +146,7 @@ class EndItemUtils {
 
         @JvmStatic
         fun getChargeSpecialRemainDate(endDate: Long): String {
-            val addCalendar = endDate - ServerTimeManager.getServerTime()
+            val addCalendar = endDate - ServerTimeManager.getCurrentTimeMillis()
             return longToRemainDate(addCalendar)
         }
 
@@ -154,7 +154,7 @@ class EndItemUtils {
         fun isExpired(endData: Long?): Boolean {
             // A null end date counts as expired. An end date equal to server time is not yet
             // expired.
-            return endData == null || endData < ServerTimeManager.getServerTime()
+            return endData == null || endData < ServerTimeManager.getCurrentTimeMillis()
         }
 
         @JvmStatic
@@ -168,7 +168,7 @@ class EndItemUtils {
                     SeriesApplication.context.getString(R.string.end_volume_rights_expired)
                 }
                 else -> {
-                    val remained = endDate - ServerTimeManager.getServerTime()
+                    val remained = endDate - ServerTimeManager.getCurrentTimeMillis()
 
                     if (remained <= 0) SeriesApplication.context.getString(R.string.end_volume_rights_expired)
                     else longToRemainDate(remained)

@@ -21,7 +21,7 @@ class EventBannerContainerViewHolder(
         val recyclerView = binding.recyclerView
 
         // Tablet Layout (Grid + Horizontal Padding)
-        val isTablet = binding.root.context.isTablet
+        val isTablet = binding.root.context.isTablet()
         // On tablets the banners form a grid; otherwise the layout manager set by the layout is
         // kept.
         if (isTablet) {

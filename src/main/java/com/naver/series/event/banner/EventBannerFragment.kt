@@ -137,7 +137,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
             if (eventBannerViewModel.uiState.value.loading.not()) {
                 clientLogger.onClick(
                     section = "LIST",
-                    area = "GENRE",
+                    areaName = "GENRE",
                     properties = preferredFilterType.integrationLogList,
                 )
                 eventBannerViewModel.selectPreferredFilter(preferredFilterType.type)
@@ -281,7 +281,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
         val intent = navigator.getIntent(requireContext(), IntentProvider.UniqueName.EVENT_DETAIL)
             .putParcelableListExtra(
                 "eventList", arrayListOf<Parcelable>(
-                    EventIdParcelable(eventId = eventNo),
+                    EventIdParcelable(eventNo = eventNo),
                 )
             )
         intent.startActivity(requireContext())
@@ -351,49 +351,49 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
     private fun setupAdapters() {
         eventParticipationHeaderAdapter = EventParticipationHeaderAdapter(
             onCheckedChange = { checked ->
-                eventBannerViewModel.setEventFiltered(eventFiltered = checked)
+                eventBannerViewModel.setEventFiltered(filtered = checked)
             },
             lifecycle = viewLifecycleOwner.lifecycle,
         )
         onlyYouEventBannerAdapter = OnlyYouEventBannerAdapter(
             viewLifecycleOwner.lifecycleScope,
-            onItemClick = { eventNo: Long, properties ->
+            onClickItem = { eventNo: Long, properties ->
                 clientLogger.onClick(
                     section = "TARGETING_LIST",
-                    area = "ITEM",
+                    areaName = "ITEM",
                     properties = properties,
                 )
                 openEventDetail(eventNo)
             },
-            onItemImpression = { properties ->
+            onImpressionItem = { properties ->
                 clientLogger.onImpression(
                     section = "TARGETING_LIST",
-                    area = "ITEM",
+                    areaName = "ITEM",
                     properties = properties,
                 )
             },
         )
         eventBannerAdapter = EventBannerAdapter(
             viewLifecycleOwner.lifecycleScope,
-            onItemClick = { eventNo: Long, properties ->
+            onClickItem = { eventNo: Long, properties ->
                 clientLogger.onClick(
                     section = "LIST",
-                    area = "ITEM",
+                    areaName = "ITEM",
                     properties = properties,
                 )
                 openEventDetail(eventNo)
             },
-            onItemImpression = { properties ->
+            onImpressionItem = { properties ->
                 clientLogger.onImpression(
                     section = "LIST",
-                    area = "ITEM",
+                    areaName = "ITEM",
                     properties = properties,
                 )
             },
         )
         commonFooterAdapter = CommonFooterAdapter(
-            params = FooterParams(
-                urls = footerViewModel.footerUrls,
+            footerParams = FooterParams(
+                footerUrls = footerViewModel.footerUrls,
                 getCompanyName = footerViewModel::getCompanyName,
                 getBusinessInfo = footerViewModel::getBusinessInfo,
                 isExpanded = footerViewModel::isExpanded,

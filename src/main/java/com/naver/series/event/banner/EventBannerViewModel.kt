@@ -48,7 +48,7 @@ class EventBannerViewModel @Inject constructor(
                     serviceType = serviceType,
                     preferredGenreType = preferredFilterType ?: uiState.value.selectedPreferredFilter?.type,
                     resetPreferredGenre = filtered != null && filtered != uiState.value.eventFiltered,
-                    filtered = (filtered ?: uiState.value.eventFiltered)
+                    eventFiltered = (filtered ?: uiState.value.eventFiltered)
                 )
 
                 val result = useCase.executeSafely(parameter)

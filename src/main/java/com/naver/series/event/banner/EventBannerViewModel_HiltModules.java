@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
         topLevelClass = EventBannerViewModel.class
@@ -16,6 +22,12 @@ public final class EventBannerViewModel_HiltModules {
     @Module
     @InstallIn({ViewModelComponent.class})
     public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(EventBannerViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(EventBannerViewModel vm);
+
     }
 
     /**
@@ -26,6 +38,10 @@ public final class EventBannerViewModel_HiltModules {
     @InstallIn({ActivityRetainedComponent.class})
     public static final class KeyModule {
         // Always returns true.
+        @Provides
+        @IntoMap
+        @LazyClassKey(EventBannerViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

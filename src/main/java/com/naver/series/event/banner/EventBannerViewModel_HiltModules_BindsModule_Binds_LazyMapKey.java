@@ -10,5 +10,5 @@ public final class EventBannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey
      * Fully qualified class name of the view model; it must match if the class is moved or
      * renamed.
      */
-    public static String viewModelName = "com.naver.series.event.banner.EventBannerViewModel";
+    public static String lazyClassKeyName = "com.naver.series.event.banner.EventBannerViewModel";
 }

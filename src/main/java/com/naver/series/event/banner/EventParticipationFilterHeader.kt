@@ -45,7 +45,7 @@ fun EventParticipationHeader(
         Row(
             modifier = Modifier
                 .clickable {
-                    clientLogger.onClick(type = "LIST", area = "FILTER")
+                    clientLogger.onClick(type = "LIST", areaName = "FILTER")
                     // Sends the negation of the value this composition was built with, not a
                     // toggle kept here.
                     onClickFilter(!checked)

@@ -22,7 +22,7 @@ class OnlyYouEventBannerViewHolder(
      * The list is configured once per holder, not on every bind.
      */
     init {
-        val isTablet = binding.root.context.isTablet
+        val isTablet = binding.root.context.isTablet()
         // Only tablets switch to a grid. Phones keep the layout manager from the inflated layout.
         if (isTablet) {
             binding.recyclerView.apply {

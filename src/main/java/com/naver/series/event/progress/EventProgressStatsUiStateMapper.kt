@@ -21,7 +21,7 @@ class EventProgressStatsUiStateMapper :
             progressType = source.progressType,
             progressList = source.progressList,
             eventProgressDetailList = source.eventContentsPurchaseHistoryList,
-            eventProgressDetailListHeaderVisible = source.isRewardConditionExist,
+            eventProgressDetailListHeaderVisibility = source.isRewardConditionExist,
             noticeList = source.noticeList.splitByNewline(),
         )
     }

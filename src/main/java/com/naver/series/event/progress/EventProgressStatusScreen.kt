@@ -61,7 +61,7 @@ fun EventProgressStatusScreen(
 
         LazyColumn(
             modifier = Modifier.fillMaxWidth()
-                .background(color = localSeriesColor.current.b09_0d7)
+                .background(color = localSeriesColor.current.b09)
                 .padding(safeDrawingPaddingWithoutTop()),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -89,7 +89,7 @@ fun EventProgressStatusScreen(
             if (eventProgressDetailListHeaderVisible) {
                 item { EventProgressDetailListItemHeader(
                     onClick = { isExpanded = !isExpanded },
-                    isExpanded = isExpanded,
+                    expanded = isExpanded,
                     isDetailVisible = eventProgressDetailList.isNotEmpty(),
                 ) }
             }
@@ -103,14 +103,14 @@ fun EventProgressStatusScreen(
                     val replaceString = "${it.volumeNo}${it.volumeUnitName}"
                     EventProgressDetailListItem(
                         imageUrl = it.originalThumbnailUrl,
-                        title = it.title,
+                        contentsTitle = it.title,
                         volumeInfo = stringResource(
                             R.string.event_progress_detail_list_item_volume_info_format,
                             formatDateTimeInZone(it.useDate, seoulZone),
                             replaceString,
                             stringResource(if (it.useType == UseType.LEND) R.string.lend else R.string.buy)
                         ),
-                        purchaseType = it.purchaseTypeDescription
+                        purchaseMethod = it.purchaseTypeDescription
                     )
                 }
             }

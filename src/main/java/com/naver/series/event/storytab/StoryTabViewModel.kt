@@ -1,11 +1,11 @@
 package com.naver.series.event.storytab
 
 import ah.Result2
-import ah.dataOrNull
-import ah.exceptionOrNull
+import com.naver.series.core.architecture.usecase.dataOrNull
+import com.naver.series.core.architecture.usecase.exceptionOrNull
 import ah.failureOrNull
-import ah.isSuccess
-import ah.requireData
+import com.naver.series.core.architecture.usecase.isSuccess
+import com.naver.series.core.architecture.usecase.requireData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import ch.defaultSharingStarted
 import dr.toUiModel
 import ir.Event
-import ir.setEvent
+import com.naver.series.common.livedata.setEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,8 +33,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ln.GetEventLNBStoryTabListUseCase
 import mo.EventStoryTab
-import pn.UpdateConcernUseCase
-import wn.GetUserCurrentServiceTypeUseCase
+import com.naver.series.domain.concern.UpdateConcernUseCase
+import com.naver.series.domain.member.GetUserCurrentServiceTypeUseCase
 
 class StoryTabViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,

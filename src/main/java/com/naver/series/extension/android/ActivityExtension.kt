@@ -101,7 +101,7 @@ fun Activity.makeSnackbar(text: CharSequence): Snackbar? {
         }
         if (originalSnackbarViewMargin != null) {
             ViewCompat.setOnApplyWindowInsetsListener(snackbar.view) { snackbarView, insets ->
-                val barInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.i())
+                val barInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 snackbarView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     leftMargin = originalSnackbarViewMargin.left + barInsets.left
                     rightMargin = originalSnackbarViewMargin.right + barInsets.right
@@ -113,7 +113,7 @@ fun Activity.makeSnackbar(text: CharSequence): Snackbar? {
 
             // This applies the insets the root already reports right away. The listener above only
             // handles later dispatches.
-            ViewCompat.getRootWindowInsets(contentView)?.getInsets(WindowInsetsCompat.Type.i())?.let { sys ->
+            ViewCompat.getRootWindowInsets(contentView)?.getInsets(WindowInsetsCompat.Type.systemBars())?.let { sys ->
                 snackbar.view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     leftMargin = originalSnackbarViewMargin.left + sys.left
                     rightMargin = originalSnackbarViewMargin.right + sys.right
@@ -142,7 +142,7 @@ fun Activity.showSnackbar(text: CharSequence) {
  * 쿼리 파라미터를 인텐트 내부의 Extra로 교체
  */
 fun Activity.putQueryParamsToExtras(
-    vararg queryParamToExtra: QueryParamMapping,
+    vararg queryParamToExtra: QueryParamMapping<*>,
 ) {
     // Nothing happens without a data URI. A parameter that is absent or converts to null is
     // skipped.

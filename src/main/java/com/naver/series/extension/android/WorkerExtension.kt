@@ -20,7 +20,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 private suspend fun <T> awaitListenableFuture(future: ListenableFuture<T>): T =
     suspendCancellableCoroutine { cont ->
         Futures.addCallback(future, object : FutureCallback<T> {
-            override fun onSuccess(result: T?) {
+            override fun onSuccess(result: T) {
                 if (result != null) {
                     cont.resume(result)
                 } else {

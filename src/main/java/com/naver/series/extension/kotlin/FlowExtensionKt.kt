@@ -1,11 +1,12 @@
 package com.naver.series.extension.kotlin
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 suspend fun Flow<Any?>.toList(): Any? {
-    return FlowKt.I(FlowKt.H(this))
+    return filterNotNull().first()
 }
 
 /**

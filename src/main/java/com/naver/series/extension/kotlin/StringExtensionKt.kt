@@ -5,7 +5,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-private val SEOUL_ZONE: ZoneId = ZoneId.of("Asia/Seoul")
+val seoulZone: ZoneId = ZoneId.of("Asia/Seoul")
 
 /**
  * DateTimeFormatter is immutable and thread-safe, so these are shared across calls.
@@ -50,8 +50,9 @@ fun Long.formatDateTimeWithSeconds(timeZone: ZoneId? = null): String = Instant.o
     .atZone(timeZone ?: ZoneId.systemDefault())
     .format(SEC_REG_EXP)
 
+@JvmName("getSeoulZoneFunction")
 fun getSeoulZone() =
-    SEOUL_ZONE
+    seoulZone
 
 /**
  * 한국어, 영어, 숫자, 일본어 사이에만 zwsp 문자 삽입

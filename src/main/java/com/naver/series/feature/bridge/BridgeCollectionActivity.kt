@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.naver.series.analytics.external.core.ClientLogger
-import com.naver.series.analytics.external.core.ClientLoggerBase
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.analytics.integration.onImpression
 import com.naver.series.common.ui.compose.theme.SeriesTheme
@@ -48,13 +48,13 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
     private lateinit var bridgeFeatureSpec: BridgeFeatureSpec
     private var lazyGridState: LazyGridState? = null
 
-    private fun onClickCollectionItem(contentNo: Int, integrationLogList: List<ClientLoggerBase.IntegrationLog>) {
+    private fun onClickCollectionItem(contentNo: Int, integrationLogList: List<IntegrationLog>) {
         // The click is logged before navigation starts, using the integration logs supplied by the
         // item.
         clientLogger.onClick(
             areaName = "CONTENTS_LIST",
             elementName = "ITEM",
-            logList = integrationLogList
+            integrationLogList = integrationLogList
         )
 
         navigator.getIntent(this, IntentProvider.UniqueName.CONTENTS_HOME)
@@ -68,12 +68,12 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
 
     private fun onClickCollectionTopFixedItem(
         contentNo: Int,
-        integrationLogList: List<ClientLoggerBase.IntegrationLog>
+        integrationLogList: List<IntegrationLog>
     ) {
         clientLogger.onClick(
             areaName = "RECOMMEND_CONTENTS_LIST",
             elementName = "ITEM",
-            logList = integrationLogList
+            integrationLogList = integrationLogList
         )
 
         navigator.getIntent(this, IntentProvider.UniqueName.CONTENTS_HOME)
@@ -85,21 +85,21 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
         }
     }
 
-    private fun onImpressionCollectionItem(integrationLogList: List<ClientLoggerBase.IntegrationLog>) {
+    private fun onImpressionCollectionItem(integrationLogList: List<IntegrationLog>) {
         clientLogger.onImpression(
             areaName = "CONTENTS_LIST",
             elementName = "ITEM",
-            logList = integrationLogList
+            integrationLogList = integrationLogList
         )
     }
 
     private fun onImpressionCollectionTopFixedItem(
-        integrationLogList: List<ClientLoggerBase.IntegrationLog>
+        integrationLogList: List<IntegrationLog>
     ) {
         clientLogger.onImpression(
             areaName = "RECOMMEND_CONTENTS_LIST",
             elementName = "ITEM",
-            logList = integrationLogList
+            integrationLogList = integrationLogList
         )
     }
 
@@ -254,8 +254,8 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
             // the screen comes back to the foreground. first() takes only the first valid
             // arguments emitted on each run.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                val arguments = viewModel.getValidArguments().first()
-                val ndsCode = arguments.getNdsCode()
+                val arguments = viewModel.validArguments.first()
+                val ndsCode = arguments.ndsCode
 
                 // Arguments without an NDS code send no site event.
                 if (ndsCode != null) {
@@ -279,7 +279,7 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
         }
 
         enableEdgeToEdgeCompose(
-            statusBarColor = ResourcesCompat.getColor(resources, R.color.b09, theme)
+            navigationBarBackgroundColor = ResourcesCompat.getColor(resources, R.color.b09, theme)
         ) {
             // The state is kept in a field so onSaveInstanceState can read the scroll position
             // outside composition.

@@ -28,7 +28,7 @@ class RankingBridgeActivity: Hilt_RankingBridgeActivity() {
      */
     private val serviceType: ServiceType by lazy {
         parseServiceType(intent?.data)
-            ?: serviceTypeMapper.toServiceType(intent.getStringExtra("serviceType"))
+            ?: serviceTypeMapper.map(intent.getStringExtra("serviceType"))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,8 +51,7 @@ class RankingBridgeActivity: Hilt_RankingBridgeActivity() {
             val rankingType =
                 intent?.data?.getQueryParameter("type")?.uppercase()
                     ?: run {
-                        showMessageAlert(
-                            AlertDialog.Builder(this),
+                        AlertDialog.Builder(this).showMessageAlert(
                             R.string.common_invalid_param_message
                         ) { finish() }
                         return

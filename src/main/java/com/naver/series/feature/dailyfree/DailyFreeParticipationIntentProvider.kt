@@ -9,7 +9,7 @@ import com.naver.series.navigator.IntentProvider
  * AutoService registers this class for ServiceLoader. The navigator can then find it under
  * DAILY_FREE without referencing this module.
  */
-@AutoService
+@AutoService(IntentProvider::class)
 class DailyFreeParticipationIntentProvider : IntentProvider {
     override val uniqueName: IntentProvider.UniqueName = IntentProvider.UniqueName.DAILY_FREE
 

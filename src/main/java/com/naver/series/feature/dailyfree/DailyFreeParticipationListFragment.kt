@@ -83,8 +83,8 @@ class DailyFreeParticipationListFragment : Hilt_DailyFreeParticipationListFragme
 
         val headerAdapter = DailyFreeHeaderAdapter(
             onClickItem = { openNotificationSettings() },
-            isVisible = { isHeaderVisible() },
-            isBannerVisible = { isBannerVisible() }
+            visible = { isHeaderVisible() },
+            bannerVisible = { isBannerVisible() }
         )
 
         val itemAdapter = DailyFreeParticipationAdapter {

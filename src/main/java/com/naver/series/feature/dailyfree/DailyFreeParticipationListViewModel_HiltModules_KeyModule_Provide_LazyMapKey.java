@@ -10,5 +10,5 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class DailyFreeParticipationListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // Class name used as the lazy map key
-  public static String viewModelClassName = "com.naver.series.feature.dailyfree.DailyFreeParticipationListViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.dailyfree.DailyFreeParticipationListViewModel";
 }

@@ -35,7 +35,7 @@ class DailyFreeParticipationViewHolder(
             text = model.title,
             stateResId = *arrayOf(
                 selectBadgeResId(
-                    isAdult = model.ageRestrictionTypeV2.isAppointedRestriction(),
+                    adult = model.ageRestrictionTypeV2.isAppointedRestriction(),
                     isSelfRestriction = model.ageRestrictionTypeV2.isSelfRestriction(),
                 ),
                 StateBadgeResource.from(model.stateBadge).badgeResId,

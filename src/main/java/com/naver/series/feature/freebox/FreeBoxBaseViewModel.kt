@@ -52,7 +52,7 @@ abstract class FreeBoxBaseViewModel(
     private val headerComponents =
         MemoryCachedStateFlowWrapper(
             key = "FreeBoxTabViewModel_headerComponents_${tabData.lnbId}_${tabData.serviceType}",
-            defaultValue = listOf()
+            initialValue = listOf()
         ).combineFlow(refreshFlow) { cachedComponents, refreshRequired ->
             if (refreshRequired || cachedComponents.isNullOrEmpty()) {
                 // dataOrNull turns a failed fetch into null, which lets uiState fall back to the
@@ -78,7 +78,7 @@ abstract class FreeBoxBaseViewModel(
      */
     val uiState = MemoryCachedStateFlowWrapper<List<FreeBoxTabHeaderUiState>?>(
         key = "FreeBoxTabViewModel_headerUiState_${tabData.lnbId}_${tabData.serviceType}",
-        defaultValue = null
+        initialValue = null
     ).combineFlows(
         headerComponents.combine(refreshFlow) { components, _ -> components },
         userStateMap,
@@ -135,7 +135,7 @@ abstract class FreeBoxBaseViewModel(
             componentId = contentsHeader.id,
             genreNo = userState?.currentGenre?.genreNo ?: contentsHeader.genreList.firstOrNull()?.genreNo,
             sortType = userState?.currentSortType?.type ?: contentsHeader.sortTypeList.firstOrNull()?.type,
-            showTerminatedOnly = userState?.showTerminatedOnly ?: contentsHeader.isShowTerminatedOnly
+            showTerminatedOnly = userState?.showTerminatedOnly ?: contentsHeader.showTerminatedOnly
         )
     }.distinctUntilChanged().shareIn(
         scope = viewModelScope,
@@ -144,7 +144,7 @@ abstract class FreeBoxBaseViewModel(
 
     val noticeFlow = MemoryCachedStateFlowWrapper<FreeBoxNotice?>(
         key = "FreeBoxTabViewModel_notice_${tabData.lnbId}_${tabData.serviceType}",
-        defaultValue = null
+        initialValue = null
     ).mapState { cached ->
         cached ?: getFreeBoxNoticeUseCase.executeSafely(tabData.tabType).dataOrNull()
     }
@@ -165,7 +165,7 @@ abstract class FreeBoxBaseViewModel(
         return FreeBoxContentsUiStateMapper.Parameters(
             tabType = tabData.tabType,
             sortType = sortType,
-            currentTime = getCurrentTimeUseCase.run(Unit)
+            currentTime = getCurrentTimeUseCase.invoke(Unit)
         )
     }
 

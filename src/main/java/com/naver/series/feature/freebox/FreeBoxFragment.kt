@@ -168,11 +168,11 @@ class FreeBoxFragment : Hilt_FreeBoxFragment(
                 when {
                     // A network error takes precedence over the loading flag, so the dialog is
                     // dismissed rather than shown.
-                    uiState.isNetworkError -> {
+                    uiState.networkError -> {
                         binding.networkErrorView.root.visibility = View.VISIBLE
                         dismissLoadingDialog()
                     }
-                    uiState.isLoading -> {
+                    uiState.loading -> {
                         binding.networkErrorView.root.visibility = View.GONE
                         showLoadingDialog()
                     }
@@ -195,8 +195,8 @@ class FreeBoxFragment : Hilt_FreeBoxFragment(
                 // is out of range, the click is logged with a null log list.
                 val menuItemEntity = viewModel.uiState.value.menuList.getOrNull(nextPageIndex - 1)
                 clientLogger.onClick(
-                    logCode = "FLOATING_BUTTON",
-                    itemType = "ITEM",
+                    areaName = "FLOATING_BUTTON",
+                    elementName = "ITEM",
                     integrationLogList = menuItemEntity?.integrationLogList
                 )
                 setCurrentPage(nextPageIndex)
@@ -225,7 +225,7 @@ class FreeBoxFragment : Hilt_FreeBoxFragment(
     }
 
     private fun setupTabLayout(lnbUiState: FreeBoxLNBMenuUiState) {
-        tabLayoutMediator?.b()
+        tabLayoutMediator?.detach()
         // A mediator is rebuilt on every render so tab titles follow the latest menu list.
         tabLayoutMediator = TabLayoutMediator(
             binding.freeboxTablayout,
@@ -235,17 +235,17 @@ class FreeBoxFragment : Hilt_FreeBoxFragment(
         ) { tab, index ->
             // 무한 스크롤이므로 -1 때줌.
             val menuItemEntity = lnbUiState.menuList.getOrNull(index - 1)
-            tab.u(menuItemEntity?.title)
+            tab.text = menuItemEntity?.title
             tab.removeTooltip()
-            tab.i.setOnClickListener {
+            tab.view.setOnClickListener {
                 clientLogger.onClick(
-                    logCode = "LNB",
-                    itemType = "ITEM",
+                    areaName = "LNB",
+                    elementName = "ITEM",
                     integrationLogList = menuItemEntity?.integrationLogList
                 )
-                binding.freeboxViewpager.setCurrentItem(tab.g(), false)
+                binding.freeboxViewpager.setCurrentItem(tab.position, false)
             }
-        }.also { it.a() }
+        }.also { it.attach() }
 
         with(binding.freeboxTablayout) {
             // Existing listeners are cleared first so typeface listeners do not pile up across
@@ -255,8 +255,8 @@ class FreeBoxFragment : Hilt_FreeBoxFragment(
             hideFirstAndLastTabViews()
         }
         // 해당 위치의 탭 글꼴을 굵게 표시함.
-        binding.freeboxViewpager.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+        binding.freeboxViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 binding.freeboxTablayout.getTabAt(position)?.setTabTypeface(Typeface.BOLD)
             }
         })

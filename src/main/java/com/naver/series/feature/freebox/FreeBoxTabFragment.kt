@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FreeBoxTabFragment : FreeBoxTabBaseFragment<FragmentFreeBoxTabBinding, FreeBoxTabBody, FreeBoxTabBodyPagingAdapter, FreeBoxContentsUiState>() {
+internal class FreeBoxTabFragment : Hilt_FreeBoxTabFragment() {
 
     override val viewModel: FreeBoxTabViewModel by viewModels()
     private val hourlyFreeStateViewModel: HourlyFreeStateViewModel by viewModels()
@@ -174,13 +174,13 @@ class FreeBoxTabFragment : FreeBoxTabBaseFragment<FragmentFreeBoxTabBinding, Fre
         viewModel.cachedPagingData
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { pagingData ->
-                contentsPagingAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
+                pagingAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         memberViewModel.adultCertState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach { contentsPagingAdapter.placeholderVisible = it }
+            .onEach { pagingAdapter.placeholderVisible = it }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -237,14 +237,14 @@ class FreeBoxTabFragment : FreeBoxTabBaseFragment<FragmentFreeBoxTabBinding, Fre
         return getLayoutManager().findLastVisibleItemPosition()
     }
 
-    override val contentsPagingAdapter: FreeBoxTabBodyPagingAdapter by lazy {
+    override val pagingAdapter: FreeBoxTabBodyPagingAdapter by lazy {
         FreeBoxTabBodyPagingAdapter(
             ::onClickContents,
             ::onImpressionContents
         )
     }
 
-    override fun getFirstVisibleItemPosition(): Int {
+    override val firstVisibleItemPosition: Int get() {
         return getLayoutManager().findFirstVisibleItemPosition()
     }
 

@@ -63,13 +63,13 @@ class FreeBoxTabViewModel @Inject constructor(
                 componentsId = it.componentId,
                 genreNo = it.genreNo,
                 sortType = it.sortType,
-                showTerminatedOnly = it.isShowTerminatedOnly,
+                showTerminatedOnly = it.showTerminatedOnly,
                 bookType = tabData.serviceType,
                 initialKey = tabData.initialKey,
                 pageSize = 30,
             )
         }
-        .map { params -> contentsUseCase.run(params) }
+        .map { params -> contentsUseCase.invoke(params) }
         .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
 
     /**

@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class FreeBoxTabViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String viewModelClassName = "com.naver.series.feature.freebox.FreeBoxTabViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.freebox.FreeBoxTabViewModel";
 }

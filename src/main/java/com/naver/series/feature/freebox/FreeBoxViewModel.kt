@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.naver.series.core.architecture.usecase.exceptionOrNull
-import com.naver.series.core.architecture.usecase.getOrNull
+import com.naver.series.core.architecture.usecase.dataOrNull
 import com.naver.series.core.ui.MemoryCachedStateFlowWrapper
 import com.naver.series.data.mapper.string.StringToServiceTypeMapper
 import com.naver.series.domain.freebox.GetFreeBoxLNBMenuUseCase
@@ -31,7 +31,7 @@ class FreeBoxViewModel @Inject constructor(
     /**
      * Construction throws if the "serviceType" argument is missing.
      */
-    val serviceType: ServiceType = stringToServiceTypeMapper.toServiceType(
+    val serviceType: ServiceType = stringToServiceTypeMapper.map(
         requireNotNull(savedStateHandle.get<String>("serviceType"))
     )
 
@@ -64,7 +64,7 @@ class FreeBoxViewModel @Inject constructor(
                     }
                 }
                 // A success with no value throws here and ends as a network error.
-                val getFreeBoxLNBMenuResult = requireNotNull(baseStreamDomainModel.getOrNull())
+                val getFreeBoxLNBMenuResult = requireNotNull(baseStreamDomainModel.dataOrNull())
                 uiStateWrapper.emitAndCache(
                     FreeBoxLNBMenuUiState(
                         loading = false,

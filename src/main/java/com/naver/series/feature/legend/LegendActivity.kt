@@ -192,9 +192,9 @@ class LegendActivity : Hilt_LegendActivity() {
         }) {
             clientLogger.onClick(
                 areaName = "CONTENTS_LIST",
-                label = "ITEM",
-                payloadExtras = null,
-                targetExtras = mapOf(
+                elementName = "ITEM",
+                integrationLogList = null,
+                properties = mapOf(
                     "content_type" to it.serviceType.name,
                     "title_no" to it.totalCount.toString()
                 )
@@ -240,7 +240,7 @@ class LegendActivity : Hilt_LegendActivity() {
                     else -> ServiceType.NOVEL
                 }
             )
-            clientLogger.onClick(areaName = "FLOATING_BUTTON", label = "ITEM", payloadExtras = null)
+            clientLogger.onClick(areaName = "FLOATING_BUTTON", elementName = "ITEM", integrationLogList = null)
             // The list scrolls to the top and is cleared, so the new service type starts from the
             // header.
             binding.recyclerView.scrollToPosition(0)

@@ -21,7 +21,7 @@ public final class LegendActivity_MembersInjector implements MembersInjector<Leg
 
   public static void injectViewModelFactory(LegendActivity instance,
       LegendViewModel.LegendViewModelFactory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.legendViewModelFactory = viewModelFactory;
   }
 
   public static void injectNavigator(LegendActivity instance, Navigator navigator) {

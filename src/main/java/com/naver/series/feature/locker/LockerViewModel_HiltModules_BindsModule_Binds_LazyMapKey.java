@@ -7,8 +7,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class LockerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
-   * The key is the fully qualified class name. If LockerViewModel is renamed or moved, this string
+   * The lazyClassKeyName is the fully qualified class name. If LockerViewModel is renamed or moved, this string
    * must change with it.
    */
-  public static String key = "com.naver.series.feature.locker.LockerViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.LockerViewModel";
 }

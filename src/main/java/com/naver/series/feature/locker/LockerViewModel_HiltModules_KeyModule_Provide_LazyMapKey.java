@@ -7,8 +7,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class LockerViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
-   * Same class-name key as in the binds module. Both strings must stay equal to LockerViewModel's
+   * Same class-name lazyClassKeyName as in the binds module. Both strings must stay equal to LockerViewModel's
    * real name.
    */
-  public static String key = "com.naver.series.feature.locker.LockerViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.LockerViewModel";
 }

@@ -54,7 +54,7 @@ import com.naver.series.edgetoedge.applyEdgeToEdgeActions
 import com.naver.series.edgetoedge.applyNavigationBarColor
 import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
 import com.naver.series.extension.android.EdgeToEdgeSnackbarInsetOwner
-import com.naver.series.extension.android.isEntryPoint
+import com.naver.series.extension.android.entryPoint
 import com.naver.series.extension.android.showMessage
 import com.naver.series.extension.android.toPageName
 import com.naver.series.extension.android.ui.showSafely
@@ -81,6 +81,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -112,7 +113,7 @@ class MainActivity :
 
     private val mainViewModel by viewModels<MainViewModel>()
 
-    private val visibilityViewModel by viewModels<VisibilityViewModel>()
+    private val visibilityViewModel by viewModels<VisibilityViewModel<Unit>>()
 
     private var exitPending = false
 
@@ -273,7 +274,7 @@ class MainActivity :
     private fun handleLaunchIntent(savedInstanceState: Bundle?) {
         // Entry-point intents and recreated activities skip this, so a restored activity does not
         // replay the launch deep link.
-        if (!intent.isEntryPoint() && savedInstanceState == null) {
+        if (!intent.entryPoint() && savedInstanceState == null) {
             intent?.data?.let { uri ->
                 handleDeepLink(uri)
             }
@@ -359,7 +360,9 @@ class MainActivity :
     }
 
     private fun subscribeNewDot() {
-        mainViewModel.newDotTypes.flowWithLifecycle(lifecycle)
+        mainViewModel.gnbVisitState
+            .map { visited -> visited.mapNotNull { it.toIntOrNull() }.toSet() }
+            .flowWithLifecycle(lifecycle)
             .onEach { menuIds ->
                 newDotMenuIds.forEach {
                     val menuItem = binding.bottomNavigation.findViewById<ViewGroup>(it)
@@ -423,7 +426,7 @@ class MainActivity :
         // 퍼미션 체크
         if (needsStoragePermission(this)) {
             Timber.tag("STORAGE_PERMISSION").e("needPermission")
-            DownloadStorageUtils.showPermissionGuide(this)
+            DownloadStorageUtils.logStorageDetail(this)
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -443,7 +446,7 @@ class MainActivity :
         // back to the permission check; any other error reports that no permission is needed. The
         // probe file is left in place.
         return try {
-            val dir = DownloadPathUtils.getDownloadDir(context, DownloadStorage.DEVICE)
+            val dir = DownloadPathUtils.getDownloadDirectory(context, DownloadStorage.DEVICE)
             if (!dir.exists()) {
                 dir.mkdirs()
             }
@@ -472,7 +475,7 @@ class MainActivity :
         actionNegative: ((DialogInterface) -> Unit)? = null,
     ) {
         Timber.tag("STORAGE_PERMISSION").e("showStoragePermissionDeniedAlert")
-        DownloadStorageUtils.showPermissionGuide(context)
+        DownloadStorageUtils.logStorageDetail(context)
         AlertDialog.Builder(context)
             .setMessage(R.string.storage_permission_denied_alert_message)
             .setPositiveButton(R.string.storage_permission_denied_alert_settings) { dialog, _ ->
@@ -515,7 +518,7 @@ class MainActivity :
             Timber.w("Not enough space in disk")
             // The fixed id 1 makes repeated low-space checks replace the same notification instead
             // of adding more.
-            NotificationManagerCompat.from(this).notify(1, notificationFactory.createLowStorageNotification(this))
+            NotificationManagerCompat.from(this).notify(1, notificationFactory.createNotification(this))
         }
     }
 
@@ -560,7 +563,7 @@ class MainActivity :
             }
 
             if (menuItem.itemId in newDotMenuIds) {
-                mainViewModel.clearHomeRankingSelection(menuItem.itemId)
+                mainViewModel.recordGnbVisit(menuItem.itemId)
             }
 
             when (menuItem.itemId) {
@@ -705,7 +708,7 @@ class MainActivity :
         // Service-type dependent tabs get one tag per type in the form
         // "<UniqueName>_<ServiceType>", for example HOMES plus a type T gives "HOMES_T". Other
         // tabs use the bare name, so they share one instance across types.
-        val tag = if (newFragment.isServiceTypeDependent()) getFragmentTag(uniqueName, serviceType) else uniqueName.name
+        val tag = if (newFragment.isServiceToolbar()) getFragmentTag(uniqueName, serviceType) else uniqueName.name
         // When the visible tab already has this tag and the call is not forced, nothing is
         // committed, so the tab keeps its state.
         if (isSameFragment(currentFragment?.tag, tag, force)) {

@@ -20,7 +20,7 @@ class MemberViewModel @Inject constructor(
     /**
      * Lazily: holds false until something first collects it.
      */
-    val adultCertState: StateFlow<Boolean> = listenAdultCertUseCase.run(Unit)
+    val adultCertState: StateFlow<Boolean> = listenAdultCertUseCase.invoke(Unit)
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     /**

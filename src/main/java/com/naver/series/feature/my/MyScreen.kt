@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.naver.series.feature.my
 
 import android.graphics.Rect
@@ -231,8 +233,8 @@ private fun MyUserNameRow(
                 .weight(1f)
                 .padding(top = 16.dp),
             text = userName,
-            style = SeriesTextAppearance.BODY2,
-            fontWeight = FontWeight.Bold
+            appearance = SeriesTextAppearance.BODY2,
+            weight = FontWeight.Bold
         )
         // The click modifier comes before padding, so the padding is part of the touch target.
         Row(
@@ -244,7 +246,7 @@ private fun MyUserNameRow(
             SeriesText(
                 text = stringResource(R.string.my_toolbar_setting),
                 color = seriesColor.b01,
-                style = SeriesTextAppearance.CAPTION1
+                appearance = SeriesTextAppearance.CAPTION1
             )
             SeriesImage(
                 modifier = Modifier
@@ -338,7 +340,7 @@ private fun FreeCookieTooltip(onFreeCookieTooltipClick: () -> Unit, modifier: Mo
         SeriesText(
             modifier = Modifier.padding(padding),
             text = stringResource(id = R.string.free_cookie),
-            style = SeriesTextAppearance.BODY4,
+            appearance = SeriesTextAppearance.BODY4,
             color = colorResource(id = R.color.cookie_oven_text_color)
         )
     }
@@ -363,7 +365,7 @@ private fun MyCookieRow(
         SeriesText(
             modifier = Modifier.padding(start = 4.dp),
             text = stringResource(R.string.my_pass_count, cookieCount),
-            style = SeriesTextAppearance.BODY3,
+            appearance = SeriesTextAppearance.BODY3,
         )
         Spacer(modifier = Modifier.weight(1f))
         CookieChargeButton(
@@ -394,7 +396,7 @@ private fun MyNotificationMenuRow(
     ) {
         SeriesText(
             text = stringResource(R.string.my_menu_notification_history),
-            style = SeriesTextAppearance.BODY3,
+            appearance = SeriesTextAppearance.BODY3,
         )
         if (hasNewNotification) {
             SeriesImage(
@@ -412,7 +414,7 @@ private fun MyNotificationMenuRow(
                 text = stringResource(R.string.my_menu_missing_benefit),
                 modifier = Modifier.padding(end = 3.dp, bottom = 1.dp),
                 color = seriesColor.t03,
-                style = SeriesTextAppearance.CAPTION1,
+                appearance = SeriesTextAppearance.CAPTION1,
             )
         }
         SeriesImage(
@@ -444,7 +446,7 @@ private fun MyMenuRow(
         SeriesText(
             modifier = Modifier.weight(1f),
             text = text,
-            style = SeriesTextAppearance.BODY3,
+            appearance = SeriesTextAppearance.BODY3,
         )
         SeriesImage(
             modifier = Modifier.size(12.dp),

@@ -1,5 +1,6 @@
 package com.naver.series.feature.my
 
+import com.naver.series.data.model.network.my.CookieCountResponse
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.naver.series.common.ui.compose.component.cookie.CookieAutoChargeMenuRowState
@@ -52,12 +53,12 @@ class MyViewModel @Inject constructor(
             initialValue = null
         )
 
-    private val cookieCountMutableState = MutableStateFlow<DataResult<MyCookie>>(DataResult.Loading)
+    private val cookieCountMutableState = MutableStateFlow<DataResult<CookieCountResponse>>(DataResult.Loading)
     /**
      * Unlike the banner, this exposes the whole DataResult, so the UI can tell loading apart from
      * a loaded count.
      */
-    val cookieCountState: StateFlow<DataResult<MyCookie>> = cookieCountMutableState.asStateFlow()
+    val cookieCountState: StateFlow<DataResult<CookieCountResponse>> = cookieCountMutableState.asStateFlow()
 
     /**
      * Null means no value has arrived yet, as opposed to false. With no stop timeout, the upstream

@@ -11,5 +11,5 @@ import dagger.internal.IdentifierNameString;
 })
 public final class MyViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // Must equal MyViewModel's fully qualified name, the same string as in the KeyModule key.
-  public static String viewModelClassName = "com.naver.series.feature.my.MyViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.my.MyViewModel";
 }

@@ -12,5 +12,5 @@ import dagger.internal.IdentifierNameString;
 public final class MyViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // Must stay identical to the BindsModule key string so both bindings refer to the same view
   // model.
-  public static String viewModelClassName = "com.naver.series.feature.my.MyViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.my.MyViewModel";
 }

@@ -45,7 +45,7 @@ class CookieOvenSettingsViewModel @Inject constructor(
      * before the first mapping.
      */
     val tooltipVisibility: StateFlow<Boolean?> = mutableSettings.map {
-        val canShow = getCookieOvenTooltipUseCase.run(Unit)
+        val canShow = getCookieOvenTooltipUseCase.invoke(Unit)
         canShow && it?.showMenuIcon() == true
     }.stateIn(
         viewModelScope,

@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = CookieOvenSettingsViewModel.class
@@ -20,6 +26,10 @@ public final class CookieOvenSettingsViewModel_HiltModules {
     /**
      * Always returns true; there is no input or branch.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CookieOvenSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -28,5 +38,11 @@ public final class CookieOvenSettingsViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(CookieOvenSettingsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CookieOvenSettingsViewModel vm);
+
   }
 }

@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class CookieOvenSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String className = "com.naver.series.feature.oven.CookieOvenSettingsViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.oven.CookieOvenSettingsViewModel";
 }

@@ -3,7 +3,7 @@ package com.naver.series.feature.purchasehistory
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.core.ui.recyclerview.viewholder.BindingViewHolder
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 import com.naver.series.extension.android.ui.setBulletText
 import com.naver.series.feature.purchasehistory.databinding.MyPurchaseHistoryFooterBinding
 

@@ -141,7 +141,7 @@ class PurchaseHistoryFragment : Hilt_PurchaseHistoryFragment() {
                     attachAdapters(uiState.hasMoreButtonVisibility)
                 }
             }
-            loadingDialogManager?.setShowing(uiState.isLoadingDialogVisibility)
+            loadingDialogManager?.showOrDismiss(uiState.isLoadingDialogVisibility)
 
             layoutEmpty.isVisible = uiState.emptyViewVisibility
         }
@@ -242,7 +242,7 @@ class PurchaseHistoryFragment : Hilt_PurchaseHistoryFragment() {
         refundable: Boolean
     ) {
         if (refundable) {
-            clientLogger.onClick(src = "LIST", dst = "REFUND")
+            clientLogger.onClick(areaName = "LIST", elementName = "REFUND")
             NdsEventLogger.eventOnCurrentScreen("myContentsCancel")
 
             // Both events are already logged when no activity is attached, but nothing is
@@ -278,7 +278,7 @@ class PurchaseHistoryFragment : Hilt_PurchaseHistoryFragment() {
     }
 
     private fun onClickTitle(contentsNo: Int) {
-        clientLogger.onClick(src = "LIST", dst = "ITEM")
+        clientLogger.onClick(areaName = "LIST", elementName = "ITEM")
         NdsEventLogger.eventOnCurrentScreen("myContentsEnd")
 
         val intent =

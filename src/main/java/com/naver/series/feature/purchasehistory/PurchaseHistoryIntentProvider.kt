@@ -8,7 +8,7 @@ import com.naver.series.navigator.IntentProvider
 /**
  * Screens ask for this activity by uniqueName. The class itself is registered through AutoService.
  */
-@AutoService
+@AutoService(IntentProvider::class)
 class PurchaseHistoryIntentProvider : IntentProvider {
     override val uniqueName = IntentProvider.UniqueName.PURCHASE_HISTORY
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.core.ui.recyclerview.viewholder.BindingViewHolder
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 import com.naver.series.feature.purchasehistory.databinding.MyPurchaseHistoryItemMoreBinding
 
 internal class PurchaseHistoryMoreButtonAdapter(

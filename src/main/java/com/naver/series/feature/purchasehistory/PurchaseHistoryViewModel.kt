@@ -47,7 +47,7 @@ internal class PurchaseHistoryViewModel @Inject constructor(
             val params = GetPurchaseHistoryUseCase.Params(
                 serviceType = _uiState.value.selectedFilter.takeIf { it != ListOptions.SortTypeUiState.ALL }?.name,
                 contentsNo = contentsNo,
-                startOver = startOver
+                isInitialLoading = startOver
             )
             when (val result = purchaseHistoryUseCase.executeSafely(params)) {
                 is DataResult.Error -> {

@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = PurchaseHistoryViewModel.class
@@ -16,6 +22,10 @@ public final class PurchaseHistoryViewModel_HiltModules {
      * The boolean carries no data; its presence under this view model's key marks the class as a
      * Hilt view model.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PurchaseHistoryViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -25,5 +35,11 @@ public final class PurchaseHistoryViewModel_HiltModules {
   @InstallIn(ViewModelComponent.class)
   @SuppressWarnings("deprecation")
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(PurchaseHistoryViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PurchaseHistoryViewModel vm);
+
   }
 }

@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class PurchaseHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static String viewModelClassName = "com.naver.series.feature.purchasehistory.PurchaseHistoryViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.purchasehistory.PurchaseHistoryViewModel";
 }

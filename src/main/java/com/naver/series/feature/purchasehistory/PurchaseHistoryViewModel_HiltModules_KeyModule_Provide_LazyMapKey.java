@@ -9,5 +9,5 @@ public final class PurchaseHistoryViewModel_HiltModules_KeyModule_Provide_LazyMa
   /**
    * The name must stay the fully qualified name of the view model class.
    */
-  public static String viewModelClassName = "com.naver.series.feature.purchasehistory.PurchaseHistoryViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.purchasehistory.PurchaseHistoryViewModel";
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.paging.PagedListAdapter
 import com.naver.series.data.model.database.notification.SavedNotificationDataEntity
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 import com.naver.series.feature.savednotification.databinding.ItemSavedNotificationBinding
 
 class SavedNotificationAdapter(

@@ -58,7 +58,7 @@ class SavedNotificationViewModel @Inject constructor(
      * Eagerly starts collecting when the ViewModel is created; the value is null until the first
      * login state arrives.
      */
-    val userIdFlow: StateFlow<String?> = listenLoginStateUseCase.run(Unit)
+    val userIdFlow: StateFlow<String?> = listenLoginStateUseCase.invoke(Unit)
         .map { it.userId }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 

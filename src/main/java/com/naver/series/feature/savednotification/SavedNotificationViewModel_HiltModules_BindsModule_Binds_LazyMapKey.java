@@ -10,5 +10,5 @@ public final class SavedNotificationViewModel_HiltModules_BindsModule_Binds_Lazy
    * Must equal the fully qualified ViewModel class name. Renaming or moving the class means
    * updating it.
    */
-  public static String viewModelClassName = "com.naver.series.feature.savednotification.SavedNotificationViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.savednotification.SavedNotificationViewModel";
 }

@@ -19,7 +19,7 @@ public final class SavedNotificationViewModel_HiltModules_KeyModule_ProvideFacto
    * Static path that returns the module's constant without needing a factory instance.
    */
   public static boolean provideKeyEnabled() {
-    return SavedNotificationViewModel_HiltModules.KeyModule.Provide();
+    return SavedNotificationViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -9,5 +9,5 @@ public final class SavedNotificationViewModel_HiltModules_KeyModule_Provide_Lazy
   /**
    * Must name the same class as the BindsModule key, or the two registrations will not match.
    */
-  public static String viewModelClassName = "com.naver.series.feature.savednotification.SavedNotificationViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.savednotification.SavedNotificationViewModel";
 }

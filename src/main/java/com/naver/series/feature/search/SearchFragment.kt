@@ -91,13 +91,13 @@ class SearchFragment : Hilt_SearchFragment(
 
     private fun setupEdgeToEdge() {
         binding.searchInputBoxContainer.applyEdgeToEdgeInsets(
-            isRight = true
+            right = true
         )
         binding.searchFragmentContainer.applyEdgeToEdgeInsets(
-            isRight = true
+            right = true
         )
         binding.searchAutocompleteFragmentContainer.applyEdgeToEdgeInsets(
-            isRight = true
+            right = true
         )
     }
 

@@ -10,5 +10,5 @@ public final class SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Must equal SearchViewModel's fully qualified name. Moving or renaming the class breaks the
    * lookup.
    */
-  public static String viewModelClassName = "com.naver.series.feature.search.SearchViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.search.SearchViewModel";
 }

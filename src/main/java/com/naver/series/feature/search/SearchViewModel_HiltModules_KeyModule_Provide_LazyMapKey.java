@@ -9,5 +9,5 @@ public final class SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must equal SearchViewModel's fully qualified name. Renaming the class breaks the key.
    */
-  public static String viewModelClassName = "com.naver.series.feature.search.SearchViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.search.SearchViewModel";
 }

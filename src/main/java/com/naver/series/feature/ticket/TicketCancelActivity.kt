@@ -23,7 +23,7 @@ import com.naver.series.feature.ticket.vm.TicketCancelViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TicketCancelActivity : BaseActivity() {
+class TicketCancelActivity : Hilt_TicketCancelActivity() {
 
     /**
      * Filled from the launch intent in observeData and sent to both the validation load and the

@@ -8,7 +8,7 @@ import com.naver.series.feature.ticket.databinding.MyTicketDetailActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TicketDetailActivity : BaseActivity() {
+class TicketDetailActivity : Hilt_TicketDetailActivity() {
     private val binding: MyTicketDetailActivityBinding by lazy {
         MyTicketDetailActivityBinding.inflate(layoutInflater)
     }

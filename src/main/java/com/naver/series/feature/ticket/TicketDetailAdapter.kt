@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.core.device.clock.ServiceClock
 import com.naver.series.data.model.network.ticket.TicketDetailItemResponse
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 import com.naver.series.extension.kotlin.safeDecrement
 import com.naver.series.feature.ticket.databinding.MyTicketDetailListItemBinding
 import com.naver.series.feature.ticket.databinding.MyTicketDetailListMoreItemBinding

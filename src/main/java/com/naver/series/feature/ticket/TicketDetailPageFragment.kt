@@ -92,7 +92,7 @@ class TicketDetailPageFragment : Hilt_TicketDetailPageFragment() {
 
     private fun bindListeners() {
         binding.titleLayout.setOnClickListener {
-            clientLogger.onClick(category = "CONTENTS", areaName = "ITEM", item = null)
+            clientLogger.onClick(areaName = "CONTENTS", elementName = "ITEM", integrationLogList = null)
             startActivity(
                 navigator.getIntent(requireActivity(), IntentProvider.UniqueName.CONTENTS_HOME)
                     .putExtra("contentsNo", contentsNo)

@@ -46,7 +46,7 @@ internal class TicketListItemViewHolder(
         )
 
         // 종료 된 경우, 회색으로 표시
-        val dueDateTextColor = if ((ticketDetailItem.endDate).isExpired(serviceClock)) {
+        val dueDateTextColor = if ((ticketDetailItem.endDate).expired(serviceClock)) {
             // The same colour is applied to both the use type label and the due date text.
             itemView.context.getColor(R.color.t03)
         } else {

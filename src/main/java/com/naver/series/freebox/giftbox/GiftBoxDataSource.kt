@@ -42,7 +42,7 @@ class GiftBoxDataSource(val issuableFreeTicketCount: MutableLiveData<Int>,
             // params.requestedStartPosition.
             callback.onResult(items, position)
         } catch (exception: Exception) {
-            val error = NetworkState.error(exception)
+            val error = NetworkState.fromError(exception)
             networkState.postValue(error)
             initialLoad.postValue(error)
 

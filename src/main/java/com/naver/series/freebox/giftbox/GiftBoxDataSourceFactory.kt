@@ -2,7 +2,7 @@ package com.naver.series.freebox.giftbox
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.DataSource
 import com.naver.series.home.model.GiftBox
 
@@ -13,7 +13,7 @@ class GiftBoxDataSourceFactory(val issuableFreeTicketCount: MutableLiveData<Int>
      * switchMap follows the newest data source, so after an invalidate isEmpty comes from the
      * fresh source.
      */
-    val isEmpty: LiveData<Boolean> = Transformations.switchMap(sourceLiveData) {
+    val isEmpty: LiveData<Boolean> = sourceLiveData.switchMap {
         it.isEmpty
     }
 

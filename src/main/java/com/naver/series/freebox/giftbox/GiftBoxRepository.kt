@@ -1,7 +1,7 @@
 package com.naver.series.freebox.giftbox
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.naver.series.home.model.GiftBox
@@ -28,7 +28,7 @@ class GiftBoxRepository {
         val liveData = LivePagedListBuilder(sourceFactory, config).build()
         // switchMap follows the newest data source, so networkState keeps reporting after the
         // factory creates a new source.
-        val networkState = Transformations.switchMap(sourceFactory.sourceLiveData) { it.networkState }
+        val networkState = sourceFactory.sourceLiveData.switchMap { it.networkState }
         return PagedListResult(liveData, networkState, empty = sourceFactory.isEmpty)
     }
 

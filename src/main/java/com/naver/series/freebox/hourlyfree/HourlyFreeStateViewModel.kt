@@ -111,8 +111,8 @@ class HourlyFreeStateViewModel @Inject constructor(
 
     suspend fun updateHourlyFreePushSetting(value: Boolean): Boolean {
         val result = pushSettingUseCase(value)
-        result.error?.let { Timber.e(it) }
-        return result.succeeded
+        result.error()?.let { Timber.e(it) }
+        return result.succeeded()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -122,7 +122,7 @@ class HourlyFreeStateViewModel @Inject constructor(
             // On failure the previous state and fetch time are kept, and the timer still starts
             // from them.
             stateFetchingUseCase(Unit)
-                .takeIf { it.succeeded }
+                .takeIf { it.succeeded() }
                 ?.data
                 ?.let { state ->
                     lastUpdateTime = SystemClock.elapsedRealtime()

@@ -64,7 +64,7 @@ class HourlyFreeViewModel @Inject constructor(
                 // Falls back to 5 recommended contents when no size has been set
                 val params = HourlyFreeListUseCase.Params(serviceTypeMediator.value?.name, recommendContentsSizeData.value ?: 5)
                 val loadResult = hourlyFreeListUseCase.invoke(params)
-                if (loadResult.succeeded) {
+                if (loadResult.succeeded()) {
                     loadResult.data?.let { emit(it) }
                 } else {
                     (loadResult as? DataResult.Error)?.exception?.let {
@@ -142,10 +142,10 @@ class HourlyFreeViewModel @Inject constructor(
     suspend fun enableConcernPushSetting(): DataResult<Unit> {
         networkStateMediator.value = NetworkState.LOADING
         val result = enableEnableConcernPushSettingUseCase(Unit)
-        if (result.succeeded) {
+        if (result.succeeded()) {
             networkStateMediator.value = NetworkState.LOADED
         } else {
-            result.exception?.let {
+            result.exception()?.let {
                 exceptionSource.value = Event(it)
             }
         }
@@ -170,7 +170,7 @@ class HourlyFreeViewModel @Inject constructor(
         viewModelScope.launch {
             val param = ConcernUseCase.ConcernUseCaseParam(contentsNo, value)
             val response = concernUseCase(param)
-            if (response.succeeded) {
+            if (response.succeeded()) {
                 favoriteChangeSource.postEvent(Triple(contentsNo, value, response.data?.message))
             } else {
                 (response as? DataResult.Error)?.exception?.let {

@@ -20,10 +20,10 @@ import com.naver.series.extension.isLastItemVisible
 import com.naver.series.extension.setSpanSizeLookup
 import com.naver.series.extension.toRoundedInt
 import com.nhn.android.nbooks.R
-import com.naver.series.home.collection.ContentsCollectionActivityBinding
-import analytics.Analytics
+import com.naver.series.databinding.ContentsCollectionActivityBinding
+import com.naver.series.logging.Analytics
 import uistate.CollectionUiState
-import viewmodel.BridgeCollectionViewModel
+import com.naver.series.home.collection.viewmodel.BridgeCollectionViewModel
 import adapter.ContentAdapter
 import adapter.FooterAdapter
 import adapter.PlaceholderAdapter
@@ -179,7 +179,7 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
 
     private fun startEndActivity(contentsNo: Int) {
         startActivity(
-            EndActivity.createIntent(this, contentsNo)
+            EndActivity.createActivityIntent(this, contentsNo)
         )
         val ndsCode = arguments.ndsCode
         if (ndsCode != null) {

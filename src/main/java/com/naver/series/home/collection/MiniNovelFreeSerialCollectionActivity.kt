@@ -20,7 +20,7 @@ import adapter.FooterAdapter
 import adapter.SortAdapter
 import adapter.TitleAdapter
 import adapter.TopFixAdapter
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.end.EndActivity
@@ -34,7 +34,7 @@ import com.nhn.android.nbooks.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import com.naver.series.home.collection.ContentsCollectionActivityBinding
+import com.naver.series.databinding.ContentsCollectionActivityBinding
 
 import grid.GridSpec
 
@@ -49,7 +49,7 @@ import loading.LoadingIndicator
 import notification.NotificationSettings
 import toast.Toasts
 import uistate.CollectionUiState
-import uistate.SortOrder
+import com.naver.series.comment.model.SortOrder
 import viewmodel.CollectionViewModel
 
 @AndroidEntryPoint

@@ -69,8 +69,8 @@ class ComicContentsViewModel constructor(
         repository.getComicHomeData(
             comicCategory = comicCategory,
             subGenre = subGenreNo.value?.takeIf { it != 0 },
-            completion = completionFilter.value?.takeIf { isVisibleCompletionFilter },
-            sort = sortType.value ?: ListOptions.Default.defaultSort,
+            completionOnly = completionFilter.value?.takeIf { isVisibleCompletionFilter },
+            sortType = sortType.value ?: ListOptions.Default.defaultSort,
         )
     }
 

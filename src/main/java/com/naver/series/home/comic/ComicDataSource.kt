@@ -11,7 +11,7 @@ import com.naver.series.extension.subscribeOnIO
 import com.naver.series.extension.subscribeSingle
 import com.naver.series.home.common.InitialDataCache
 import com.naver.series.home.common.ListOptions
-import com.naver.series.home.model.Banner
+import com.naver.series.domain.model.contents.Banner
 import com.naver.series.home.model.Genre
 import com.naver.series.home.model.SectionType
 import com.naver.series.home.novel.webnovel.model.ContentsHomeItem
@@ -27,7 +27,7 @@ class ComicDataSource(
     private val comicCategory: ComicCategory,
     val genreNo: Int?,
     val completion: Boolean?,
-    val sortType: ListOptions.SortType,
+    val sortType: ListOptions.SortTypeUiState,
     val position: Int = 0,
     private val initialDataCache: InitialDataCache
 ) : PageKeyedDataSource<Int, ContentsHomeItem>() {
@@ -78,7 +78,7 @@ class ComicDataSource(
             {
                 // On failure, an empty page with a null key ends paging for this source.
                 callback.onResult(emptyList(), null)
-                val networkState = NetworkState.error(it)
+                val networkState = NetworkState.fromError(it)
                 // `this.` is needed because the local val shadows the property.
                 this.networkState.postValue(networkState)
                 pagingState.postValue(networkState)
@@ -161,7 +161,7 @@ class ComicDataSource(
             },
             {
                 callback.onResult(emptyList(), null, null)
-                val nsError = NetworkState.error(it)
+                val nsError = NetworkState.fromError(it)
                 networkState.postValue(nsError)
                 pagingState.postValue(nsError)
             }

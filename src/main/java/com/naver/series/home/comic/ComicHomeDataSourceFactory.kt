@@ -11,7 +11,7 @@ class ComicHomeDataSourceFactory(
     private val category: ComicCategory,
     val genreNo: Int?,
     val completion: Boolean?,
-    val sortType: ListOptions.SortType,
+    val sortType: ListOptions.SortTypeUiState,
     val position: Int = 0,
     private val cache: InitialDataCache
 ) : DataSource.Factory<Int, ContentsHomeItem>() {

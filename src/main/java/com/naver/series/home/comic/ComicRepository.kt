@@ -1,6 +1,6 @@
 package com.naver.series.home.comic
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -27,13 +27,13 @@ class ComicRepository @Inject constructor() {
     /**
      * Each call builds a new factory, but the same initialDataCache is shared by every call.
      */
-    fun getComicHomeData(comicCategory: ComicCategory, genreNo: Int?, completionOnly: Boolean?, sortType: ListOptions.SortType): PagedListResultWithSubMenu {
+    fun getComicHomeData(comicCategory: ComicCategory, genreNo: Int?, completionOnly: Boolean?, sortType: ListOptions.SortTypeUiState): PagedListResultWithSubMenu {
         val source = ComicHomeDataSourceFactory(comicCategory, genreNo, completionOnly, sortType, cache = initialDataCache)
 
         return PagedListResultWithSubMenu(
             pagedList = LivePagedListBuilder(source, config).build(),
-            networkState = Transformations.switchMap(source.sourceLiveData) { it.networkState },
-            subMenu = Transformations.switchMap(source.sourceLiveData) { it.subMenu }
+            networkState = source.sourceLiveData.switchMap { it.networkState },
+            subMenu = source.sourceLiveData.switchMap { it.subMenu }
         )
     }
 }

@@ -24,7 +24,7 @@ abstract class FilterContentsViewModel : ViewModel() {
      * Sort type and sub-genre have no value until set, while the completion filter starts as
      * false.
      */
-    val sortType = MutableLiveData<ListOptions.SortType>()
+    val sortType = MutableLiveData<ListOptions.SortTypeUiState>()
     val completionFilter = MutableLiveData(false)
     val subGenreNo = MutableLiveData<Int>()
 

@@ -114,7 +114,7 @@ abstract class HeaderFooterPagedListAdapter<T, VH : RecyclerView.ViewHolder>(
      * For example, 10 content items with a header and a visible footer gives 12.
      */
     override fun getItemCount(): Int {
-        var count = differ?.f() ?: 0
+        var count = differ?.itemCount ?: 0
         if (headerEnabled) count++
         if (footerEnabled) count++
         return count
@@ -137,25 +137,25 @@ abstract class HeaderFooterPagedListAdapter<T, VH : RecyclerView.ViewHolder>(
                 return if (headerEnabled) plus(1) else this
             }
 
-            override fun a(start: Int, count: Int, payload: Any?) {
-                adapterUpdateCallback?.a(start.headerIndexConverted(), count, payload)
+            override fun onChanged(start: Int, count: Int, payload: Any?) {
+                adapterUpdateCallback?.onChanged(start.headerIndexConverted(), count, payload)
             }
 
-            override fun b(position: Int, count: Int) {
-                adapterUpdateCallback?.b(position.headerIndexConverted(), count)
+            override fun onInserted(position: Int, count: Int) {
+                adapterUpdateCallback?.onInserted(position.headerIndexConverted(), count)
             }
 
-            override fun c(position: Int, count: Int) {
-                adapterUpdateCallback?.c(position.headerIndexConverted(), count)
+            override fun onRemoved(position: Int, count: Int) {
+                adapterUpdateCallback?.onRemoved(position.headerIndexConverted(), count)
             }
 
-            override fun d(fromPosition: Int, toPosition: Int) {
+            override fun onMoved(fromPosition: Int, toPosition: Int) {
                 // Both ends of a move are shifted by the same offset.
-                adapterUpdateCallback?.d(fromPosition.headerIndexConverted(), toPosition.headerIndexConverted())
+                adapterUpdateCallback?.onMoved(fromPosition.headerIndexConverted(), toPosition.headerIndexConverted())
             }
         }
 
-        val config = AsyncDifferConfig.Builder(diffCallback).a()
+        val config = AsyncDifferConfig.Builder(diffCallback).build()
         differ = AsyncPagedListDiffer(
             callback,
             config
@@ -168,11 +168,11 @@ abstract class HeaderFooterPagedListAdapter<T, VH : RecyclerView.ViewHolder>(
     override fun e(pagedList: PagedList<T>?) {
         // Routes through the differ built in setUp, so updates pass through the header-shifting
         // callback.
-        differ?.l(pagedList)
+        differ?.submitList(pagedList)
     }
 
     override fun f(pagedList: PagedList<T>?, commitCallback: Runnable?) {
-        differ?.m(pagedList, commitCallback)
+        differ?.submitList(pagedList, commitCallback)
     }
 
     /**
@@ -184,7 +184,7 @@ abstract class HeaderFooterPagedListAdapter<T, VH : RecyclerView.ViewHolder>(
             headerEnabled && position == 0 -> null
             footerEnabled && (position == itemCount - 1) -> null
             // 헤더가 있으면 컨텐츠 인덱스는 한 칸 앞이다
-            else -> differ?.e(position - (if (headerEnabled) 1 else 0))
+            else -> differ?.getItem(position - (if (headerEnabled) 1 else 0))
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.naver.series.R
 import com.naver.series.common.LoadingDialogManager
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.ui.NavigationBaseActivity
 import com.naver.series.common.widget.Vp2PageDraggingListener
 import com.naver.series.databinding.ActivityHomeBinding
@@ -48,7 +48,7 @@ abstract class HomeActivity : NavigationBaseActivity() {
 
         binding.fragmentPager.registerOnPageChangeCallback(Vp2PageDraggingListener { direction ->
             runCatching {
-                NdsApp.flickOnCurrenScreen("menuFl", direction)
+                NdsApp.flickOnCurrentScreen("menuFl", direction)
             }
         })
 

@@ -1,7 +1,7 @@
 package com.naver.series.home.common
 
 import com.naver.series.home.common.promotion.model.PromotionHomeItem
-import com.naver.series.home.model.Banner
+import com.naver.series.domain.model.contents.Banner
 import com.naver.series.home.model.Genre
 import com.naver.series.home.model.HomeSubGenreResult
 import com.naver.series.home.novel.webnovel.model.WebNovelHomeBannersResult

@@ -50,12 +50,12 @@ object LNBContainer {
                         this.comicLNBModel = it
                     }
                 },
-                onError = { error.postValue(NetworkState.error(it)) },
+                onError = { error.postValue(NetworkState.fromError(it)) },
             )
         }
         // This method never posts a value to complete.
         return ObservableResult(
-            liveData = liveData, error = error,
+            data = liveData, error = error,
             complete = MutableLiveData()
         )
     }

@@ -7,7 +7,7 @@ import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.core.ui.home.adapter.ContentsDiffCallback
 import com.naver.series.databinding.ContentsItemLandscapeThumbnailForVerticalListBinding
 import com.naver.series.domain.model.contents.Contents
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 
 /**
  * ContentsDiffCallback decides which items are the same when a new list is submitted.

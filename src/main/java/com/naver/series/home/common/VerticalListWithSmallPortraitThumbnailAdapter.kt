@@ -27,7 +27,7 @@ class VerticalListWithSmallPortraitThumbnailAdapter(
             binding = ContentsItemSmallPortraitThumbnailForVerticalListBinding.inflate(
                 parent.context.getLayoutInflater(), parent, false
             ),
-            loadThumbnail = params.loadThumbnail,
+            loadImage = params.loadThumbnail,
             onClickItem = params.onClickItem
         )
     }

@@ -56,7 +56,7 @@ class VerticalPagedListWithSmallPortraitThumbnailAdapter(
             binding = ContentsItemSmallPortraitThumbnailForVerticalListBinding.inflate(
                 inflater, parent, false
             ),
-            loadThumbnail = params.loadThumbnail,
+            loadImage = params.loadThumbnail,
             onClickItem = params.onClickItem
         )
     }

@@ -53,7 +53,7 @@ class ContentsHomeFragmentPagerAdapter(
             else  -> {
                 // Every other menu type, including any added later, falls back to this fragment.
                 NovelComicContentsFragment.newInstance(
-                    menu = menu,
+                    homeMenu = menu,
                     serviceType = serviceType,
                     screenName = menu.ndsAppEventScreenName
                 )

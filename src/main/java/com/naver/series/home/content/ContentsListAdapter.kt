@@ -23,7 +23,7 @@ import com.naver.series.databinding.SectionCountableHorizontalListBinding
 import com.naver.series.databinding.SectionCurationListBinding
 import com.naver.series.databinding.SectionEventListBinding
 import com.naver.series.databinding.SectionGenreRankBinding
-import com.naver.series.databinding.SectionHorizontalListWithPortraitThumbnailBinding
+import com.naver.series.common.ui.databinding.SectionHorizontalListWithPortraitThumbnailBinding
 import com.naver.series.databinding.SectionLegendBannerBinding
 import com.naver.series.databinding.SectionNovelHomeGenreListBinding
 import com.naver.series.databinding.SectionVerticalListWithLandscapeThumbnailBinding
@@ -166,7 +166,7 @@ class ContentsListAdapter(
                         onFlickHorizontal = { pageDirection ->
                             NdsEventLogger.flickOnCurrentScreen(
                                 getString = "bannerFl",
-                                pageDirection = pageDirection
+                                direction = pageDirection
                             )
                         }
                     )
@@ -182,7 +182,7 @@ class ContentsListAdapter(
                 ).let {
                     ContentsItemLandscapeThumbnailForVerticalListViewHolder(
                         binding = it,
-                        loadImageMedium = contentsListParams.loadImageMedium
+                        loadImage = contentsListParams.loadImageMedium
                     )
                 }
             }
@@ -194,7 +194,7 @@ class ContentsListAdapter(
                 ).let {
                     ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
                         binding = it,
-                        loadImageSmall = contentsListParams.loadImageSmall,
+                        loadImage = contentsListParams.loadImageSmall,
                         onClickItem = contentsListParams.onClickItem
                     )
                 }
@@ -211,7 +211,7 @@ class ContentsListAdapter(
                         { pageDirection ->
                             NdsEventLogger.flickOnCurrentScreen(
                                 getString = "tdFl",
-                                pageDirection = pageDirection
+                                direction = pageDirection
                             )
                         },
                         contentsListParams.loadImageMedium
@@ -235,7 +235,7 @@ class ContentsListAdapter(
                         onFlickHorizontal = { pageDirection ->
                             NdsEventLogger.flickOnCurrentScreen(
                                 getString = "eventFl",
-                                pageDirection = pageDirection
+                                direction = pageDirection
                             )
                         },
                         startUriActivity = contentsListParams.startUriActivity
@@ -256,10 +256,10 @@ class ContentsListAdapter(
                         onFlickHorizontal = { pageDirection ->
                             NdsEventLogger.flickOnCurrentScreen(
                                 getString = "pubFl",
-                                pageDirection = pageDirection
+                                direction = pageDirection
                             )
                         },
-                        loadImageMedium = contentsListParams.loadImageMedium
+                        loadImage = contentsListParams.loadImageMedium
                     )
                 }
             }
@@ -272,8 +272,8 @@ class ContentsListAdapter(
                 ).let {
                     WebNovelBestLeagueViewHolder(
                         binding = it,
-                        updateExpansionState = contentsListParams.updateExpansionState,
-                        loadImageSmall = contentsListParams.loadImageSmall
+                        updateBestLeagueExpansionState = contentsListParams.updateExpansionState,
+                        loadImage = contentsListParams.loadImageSmall
                     )
                 }
             }
@@ -314,9 +314,9 @@ class ContentsListAdapter(
                         verticalListWithLandscapeThumbnailAdapter = VerticalListWithLandscapeThumbnailAdapter(
                             listType = "seriesList",
                             isBadgeVisible = true,
-                            loadImageMedium = contentsListParams.loadImageMedium
+                            loadImage = contentsListParams.loadImageMedium
                         ),
-                        onClickMoreMenu = { _, sectionMoreInfo ->
+                        onClickMore = { _, sectionMoreInfo ->
                             ExclusiveContentsListActivity.createActivityIntent(
                                 parent.context,
                                 sectionMoreInfo.moreInfoNo
@@ -346,7 +346,7 @@ class ContentsListAdapter(
                                 onClickItem = contentsListParams.onClickItem
                             )
                         ),
-                        onClickMoreMenu = { title, sectionMoreInfo ->
+                        onClickMore = { title, sectionMoreInfo ->
                             ThemeContentsListActivity.createActivityIntent(
                                 parent.context,
                                 sectionMoreInfo.moreInfoNo,
@@ -369,9 +369,9 @@ class ContentsListAdapter(
                         verticalListWithLandscapeThumbnailAdapter = VerticalListWithLandscapeThumbnailAdapter(
                             listType = "freeList",
                             isBadgeVisible = false,
-                            loadImageMedium = contentsListParams.loadImageMedium
+                            loadImage = contentsListParams.loadImageMedium
                         ),
-                        onClickMoreMenu = { _, sectionMoreInfo ->
+                        onClickMore = { _, sectionMoreInfo ->
                             contentsListParams.onClickOtherMenu(
                                 LNBMenuSelection.DailyFreeMenuSelection(
                                     days = sectionMoreInfo.moreInfoNo
@@ -390,7 +390,7 @@ class ContentsListAdapter(
                     false
                 )
                 GenreHomeTagRecommendViewHolder(
-                    view = view
+                    itemView = view
                 )
             }
             is ContentsViewType.GenreRankListType -> {
@@ -401,8 +401,8 @@ class ContentsListAdapter(
                     .let {
                         GenreRankViewHolder(
                             binding = it,
-                            loadImageSmall = contentsListParams.loadImageSmall,
-                            onClickMoreMenu = {
+                            loadImage = contentsListParams.loadImageSmall,
+                            onClickMore = {
                                 contentsListParams.onClickOtherMenu(
                                     LNBMenuSelection.RankingMenuSelection(
                                         contentsListParams.getGenreNo(),
@@ -425,7 +425,7 @@ class ContentsListAdapter(
                     SectionHorizontalListWithPortraitThumbnailViewHolder(
                         it,
                         HorizontalListWithPortraitThumbnailAdapter(
-                            loadImageSmall = contentsListParams.loadImageSmall
+                            loadImage = contentsListParams.loadImageSmall
                         ),
                         false,
                         { _, sectionMoreInfo ->
@@ -468,9 +468,9 @@ class ContentsListAdapter(
                     .let {
                         RankingContentsVH(
                             binding = it,
-                            defaultMarginBottomRes = R.dimen.non_serial_tab_component_margin_bottom,
-                            loadImageSmall = contentsListParams.loadImageSmall,
-                            onClickMoreMenu = { _, _ ->
+                            bottomMarginResId = R.dimen.non_serial_tab_component_margin_bottom,
+                            loadImage = contentsListParams.loadImageSmall,
+                            onClickMore = { _, _ ->
                                 contentsListParams.onClickOtherMenu(
                                     LNBMenuSelection.RankingMenuSelection(
                                         null,
@@ -495,7 +495,7 @@ class ContentsListAdapter(
                     SectionHorizontalListWithPortraitThumbnailViewHolder(
                         it,
                         HorizontalListWithPortraitThumbnailAdapter(
-                            loadImageSmall = contentsListParams.loadImageMedium
+                            loadImage = contentsListParams.loadImageMedium
                         ),
                         true,
                         { _, sectionMoreInfo ->
@@ -521,7 +521,7 @@ class ContentsListAdapter(
                             { pageDirection ->
                                 NdsEventLogger.flickOnCurrentScreen(
                                     getString = "dayFl",
-                                    pageDirection = pageDirection
+                                    direction = pageDirection
                                 )
                             },
                             contentsListParams.loadImageMedium
@@ -535,7 +535,7 @@ class ContentsListAdapter(
                     .let {
                         CurationListViewHolder(
                             binding = it,
-                            loadImageMedium = contentsListParams.loadImageMedium,
+                            loadImage = contentsListParams.loadImageMedium,
                             startUriActivity = contentsListParams.startUriActivity
                         )
                     }
@@ -581,7 +581,7 @@ class ContentsListAdapter(
                     is ContentsViewType.BasicContentsType, is ContentsViewType.RemainTimeContentsType -> {
                         (holder as ContentsItemLandscapeThumbnailForVerticalListViewHolder).bind(
                             LandscapeThumbnailForVerticalListParams(
-                                _contents = item.data,
+                                contents = item.data,
                                 isBadgeVisible = false,
                                 isDailyFreeHome = contentsListParams.homeMenuType == HomeMenuType.DAILY_FREE,
                                 displayRemainTime = displayRemainTime,
@@ -698,7 +698,7 @@ class ContentsListAdapter(
             is ContentsHomeItemUiState.CurationList -> {
                 (holder as CurationListViewHolder).bind(
                     model = item,
-                    defaultMarginBottomRes = runCatching {
+                    bottomMarginResId = runCatching {
                         // Chooses the bottom margin from the next row. If the next row is a
                         // Footer, the recommend default margin is used; otherwise the non-serial
                         // tab margin. For the last row, getItem(position + 1) throws

@@ -73,12 +73,12 @@ class ContentsViewModel(
                 genreNo
             )
         ).let { response ->
-            if (response.succeeded) {
-                ContentsHeaderUiState.Success(response.succeededData)
+            if (response.succeeded()) {
+                ContentsHeaderUiState.Success(response.succeededData())
             } else {
                 // A Failure is kept only when it is the first result. Afterwards the reduce below
                 // drops it.
-                ContentsHeaderUiState.Failure(response.error)
+                ContentsHeaderUiState.Failure(response.error())
             }
         }
     }.runningReduce { prev, next ->
@@ -104,10 +104,10 @@ class ContentsViewModel(
                 it.offset
             )
         ).let { response ->
-            if (response.succeeded) {
-                ContentsBodyUiState.Success(response.succeededData.bodyList, response.succeededData.hasMore)
+            if (response.succeeded()) {
+                ContentsBodyUiState.Success(response.succeededData().bodyList, response.succeededData().hasMore)
             } else {
-                ContentsBodyUiState.Failure(response.error)
+                ContentsBodyUiState.Failure(response.error())
             }
         }
     }.runningReduce { prev, next ->

@@ -78,7 +78,7 @@ class NovelComicContentsFragment : Hilt_NovelComicContentsFragment(), ScreenName
 
     @Inject
     lateinit var contentsViewModelFactoryBuilder: ContentsViewModel.Factory.Builder
-    private lateinit var viewModel: ContentsViewModel
+    internal lateinit var viewModel: ContentsViewModel
     private val serviceType: ServiceType by lazy {
         ServiceType.getType(arguments?.getString("serviceType"))
     }
@@ -306,7 +306,7 @@ class NovelComicContentsFragment : Hilt_NovelComicContentsFragment(), ScreenName
                     InAppBrowserActivity.createIntent(context, url)
                 )
             },
-            openCookiePolicyAgree = {
+            onClickCookiePolicy = {
                 startActivity(
                     Intent(requireContext(), CookiePolicyAgreeActivity::class.java)
                         .putExtra("AGREEMENT_TYPE", CookiePolicyType.ONLY_TERMS.name)
@@ -370,20 +370,20 @@ class NovelComicContentsFragment : Hilt_NovelComicContentsFragment(), ScreenName
         }
         return ContentsListAdapter(
             header,
-            params = ContentsListParams(
+            contentsListParams = ContentsListParams(
                 menuType = homeMenu?.menuType,
                 serviceType = serviceType,
-                isWebNovelBestLeagueExpanded = viewModel.webNovelBestLeagueExpanded,
-                serverTime = ServerTimeManager.getServerTime(),
+                isExpanded = viewModel.webNovelBestLeagueExpanded,
+                serverTime = ServerTimeManager.getCurrentTimeMillis(),
                 webNovelBestLeagueExpandToggleCallback = viewModel::updateWebNovelBestLeagueExpanded,
-                selectedSubGenreNoResolver = { viewModel.parametersFlow.value.genreNo },
+                getGenreNo = { viewModel.parametersFlow.value.genreNo },
                 novelSerialListMenuClickCallback = lnbViewModel::onMenuClicked,
-                onClickNovelSeasonChallengeBanner = this::handleBanner,
+                onClickBanner = this::handleBanner,
                 onClickNovelSeasonChallengeMore = this::startUriActivity,
                 onClickSeasonChallengeRankItem = this::openContents
             ),
             newToItemParams = NewToItemParams(
-                onRefreshSeed = { rankType ->
+                onClickRefresh = { rankType ->
                     NdsEventLogger.eventOnCurrentScreen("${rankType}Refresh")
                     viewModel.updateNewToItemListSeed()
                 },
@@ -402,9 +402,9 @@ class NovelComicContentsFragment : Hilt_NovelComicContentsFragment(), ScreenName
                 showRankNo = false,
                 showBoostIcon = false,
                 showItemNoInNonRankType = true,
-                bottomMarginResource = R.dimen.non_serial_tab_component_margin_bottom,
+                bottomMarginResId = R.dimen.non_serial_tab_component_margin_bottom,
             ),
-            footer = footerParams,
+            footerParams = footerParams,
         )
     }
 
@@ -483,7 +483,7 @@ class NovelComicContentsFragment : Hilt_NovelComicContentsFragment(), ScreenName
     private fun showNetworkErrorView(isShow: Boolean) {
         // This assumes the fragment's root view is a ViewGroup. Retry on the cover reloads through
         // refresh().
-        InstantCoverView.handleView(view as ViewGroup, isShow = isShow) {
+        InstantCoverView.handleView(view as ViewGroup, show = isShow) {
             viewModel.refresh()
         }
     }

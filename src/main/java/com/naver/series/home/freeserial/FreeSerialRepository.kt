@@ -1,6 +1,6 @@
 package com.naver.series.home.freeserial
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -22,11 +22,11 @@ class FreeSerialRepository @Inject constructor() {
     val data = LivePagedListBuilder(sourceFactory, config).build()
 
     // State follows the source the factory last posted and emits nothing before create runs.
-    val networkState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+    val networkState = sourceFactory.sourceLiveData.switchMap {
       it.networkState
     }
 
-    val error = Transformations.switchMap(sourceFactory.sourceLiveData) {
+    val error = sourceFactory.sourceLiveData.switchMap {
       it.apiError
     }
 

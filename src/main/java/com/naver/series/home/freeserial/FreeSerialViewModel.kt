@@ -2,7 +2,8 @@ package com.naver.series.home.freeserial
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 
@@ -23,17 +24,17 @@ class FreeSerialViewModel @Inject constructor(val repository: FreeSerialReposito
   /**
    * Every serviceType change builds a fresh result; a null value falls back to NOVEL.
    */
-  private val repoResult: LiveData<ObservableResult<PagedList<FreeSerialItem>>> = Transformations.map(serviceType) {
+  private val repoResult: LiveData<ObservableResult<PagedList<FreeSerialItem>>> = serviceType.map {
     repository.getFreeSerials(serviceType.value ?: ServiceType.NOVEL)
   }
 
   /**
    * switchMap stops observing the previous list once a new result arrives.
    */
-  val freeSerialList: LiveData<PagedList<FreeSerialItem>> = Transformations.switchMap(repoResult) {
+  val freeSerialList: LiveData<PagedList<FreeSerialItem>> = repoResult.switchMap {
     it.data
   }
-  val networkState: LiveData<NetworkState> = Transformations.switchMap(repoResult) {
+  val networkState: LiveData<NetworkState> = repoResult.switchMap {
     it.networkState
   }
 }

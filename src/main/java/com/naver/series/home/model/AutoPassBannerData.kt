@@ -2,7 +2,7 @@ package com.naver.series.home.model
 
 import androidx.annotation.Keep
 import com.naver.series.data.model.recommend.PromotionBannerDataVO
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Kept from shrinking; data is null when the JSON omits it.

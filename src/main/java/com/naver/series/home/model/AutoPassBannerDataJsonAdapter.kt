@@ -1,10 +1,10 @@
 package com.naver.series.home.model
 
 import com.naver.series.data.model.recommend.PromotionBannerDataVO
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AutoPassBannerDataJsonAdapter(
   moshi: Moshi

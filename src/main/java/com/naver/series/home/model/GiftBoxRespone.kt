@@ -1,7 +1,7 @@
 package com.naver.series.home.model
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * hasMore becomes false when absent; the other two fields are required.

@@ -15,7 +15,7 @@ enum class TargetType {
         @SuppressLint("DefaultLocale")
         fun getType(type: String?): TargetType = try {
             type?.let {
-                valueOf(it.toUpperCase())
+                valueOf(it.uppercase())
             } ?: CONTENTS
         } catch (e: Exception) {
             CONTENTS

@@ -36,7 +36,7 @@ class NovelHomeFragmentPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter
             HomeMenuType.RANKING -> RankingFragment.newInstance(
                 serviceType = ServiceType.NOVEL,
                 genreNo = StaticGenre.ALL.genreNo,
-                ndsAppEventScreenName = menu.ndsAppEventScreenName
+                screenName = menu.ndsAppEventScreenName
             )
             HomeMenuType.DAILY_FREE -> DailyFreeHomeFragment.newInstance(ServiceType.NOVEL, menu.ndsAppEventScreenName)
             HomeMenuType.STORY -> StoryTabContainerFragment.newInstance(ServiceType.NOVEL)

@@ -1,6 +1,6 @@
 package com.naver.series.home.repo
 
-import com.naver.series.core.network.retrofit.getApiResultIfSucceed
+import com.naver.series.extension.getApiResultIfSucceed
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.home.model.Genre
 import com.naver.series.home.model.HomeSubGenreResult

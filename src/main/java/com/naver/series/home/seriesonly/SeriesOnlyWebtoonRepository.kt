@@ -1,6 +1,6 @@
 package com.naver.series.home.seriesonly
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 
 import com.naver.series.home.common.Paging
@@ -21,7 +21,7 @@ class SeriesOnlyWebtoonRepository @Inject constructor() {
         val data = LivePagedListBuilder(sourceFactory, config).build()
         // switchMap follows whichever data source the factory last posted, so the state stays
         // empty until create() runs.
-        val networkState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+        val networkState = sourceFactory.sourceLiveData.switchMap {
             it.networkState
         }
         return PagedListResult(data, networkState)

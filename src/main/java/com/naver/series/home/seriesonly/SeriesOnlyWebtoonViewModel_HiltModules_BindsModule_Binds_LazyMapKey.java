@@ -13,5 +13,5 @@ public final class SeriesOnlyWebtoonViewModel_HiltModules_BindsModule_Binds_Lazy
   /**
    * Generated key string for the Binds method of the bindings module.
    */
-  public static String viewModelClassName = "com.naver.series.home.seriesonly.SeriesOnlyWebtoonViewModel";
+  public static String lazyClassKeyName = "com.naver.series.home.seriesonly.SeriesOnlyWebtoonViewModel";
 }

@@ -13,5 +13,5 @@ public final class SeriesOnlyWebtoonViewModel_HiltModules_KeyModule_Provide_Lazy
   /**
    * Generated key string for the Provides method of the key module.
    */
-  public static String viewModelClassName = "com.naver.series.home.seriesonly.SeriesOnlyWebtoonViewModel";
+  public static String lazyClassKeyName = "com.naver.series.home.seriesonly.SeriesOnlyWebtoonViewModel";
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieComposition
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.naver.series.R
-import com.naver.series.common.OSNotificationSettings
+import com.naver.series.common.ui.dialog.OSNotificationSettings
 import com.naver.series.common.preferences.SeriesPreference
 import com.naver.series.common.ui.AlertDialogHelper
 import com.naver.series.common.widget.InstantCoverView
@@ -40,7 +40,6 @@ import com.naver.series.recommend.OsNotificationDialogFragment
 import com.naver.series.repository.remote.model.NetworkState
 import com.naver.series.repository.remote.model.Status
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.locker_favorite_list_fragment.coverView
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -118,7 +117,7 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
                 // The empty cover needs both a finished load and a list of size 0. A null list
                 // never shows it.
                 InstantCoverView.handleViewForLocker(
-                    coverView,
+                    binding.root.findViewById(R.id.coverView),
                     it.networkState.value == NetworkState.LOADED && list?.size == 0
                 )
             }

@@ -1,6 +1,6 @@
 package com.naver.series.locker.favorite
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -27,7 +27,7 @@ class FavoriteContentsRepository @Inject constructor(){
         val factory = FavoriteDataSourceFactory(serviceType, sortType)
         return PagedListResult(
             pagedList = LivePagedListBuilder(factory, config).build(),
-            networkState = Transformations.switchMap(factory.sourceLiveData) { it.networkState }
+            networkState = factory.sourceLiveData.switchMap { it.networkState }
         )
     }
 

@@ -2,7 +2,8 @@ package com.naver.series.locker.favorite
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.naver.series.core.network.model.response.EmptyResponse
@@ -45,15 +46,15 @@ class FavoriteEditViewModel(
      * Each value from options starts a new fetch, and the value itself is ignored. The query uses
      * the constructor arguments, never sortServiceType or sortOrderType.
      */
-    private val pagedListResult = Transformations.map(options) {
+    private val pagedListResult = options.map {
         fetchContents(serviceType, sortType, it)
     }
     /**
      * Both switchMaps read the same result, so the list and its network state always come from one
      * fetch.
      */
-    val favoriteListLiveData = Transformations.switchMap(pagedListResult, ::toPagedList)
-    val networkState = Transformations.switchMap(pagedListResult, ::toNetworkState)
+    val favoriteListLiveData = pagedListResult.switchMap(::toPagedList)
+    val networkState = pagedListResult.switchMap(::toNetworkState)
 
     private fun fetchContents(
         serviceType: String?,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.paging.PagedList
@@ -59,9 +59,9 @@ class FavoriteViewModel @Inject constructor(
      * repository query.
      */
     val favoriteListLiveData: LiveData<PagedList<FavoriteItem>> =
-        Transformations.switchMap(favoriteResult, ::selectPagedList)
+        favoriteResult.switchMap(::selectPagedList)
 
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(favoriteResult, ::selectNetworkState)
+    val networkState: LiveData<NetworkState> = favoriteResult.switchMap(::selectNetworkState)
 
     private fun selectPagedList(result: PagedListResult<FavoriteItem>): LiveData<PagedList<FavoriteItem>> {
         return result.pagedList

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.ndsapp.NdsEventModel
 import com.naver.series.common.ui.AlertDialogHelper
 import com.naver.series.common.ui.NavigationBaseActivity

@@ -44,7 +44,7 @@ class GiftBoxDataSource(val issuableFreeTicketCount: MutableLiveData<Int>, val p
             val list = response.body()?.giftBoxItemList ?: listOf()
             callback.onResult(list, position)
         } catch (e: Exception) {
-            val networkState = NetworkState.error(e)
+            val networkState = NetworkState.fromError(e)
 
             this@GiftBoxDataSource.networkState.postValue(networkState)
             this@GiftBoxDataSource.initialLoad.postValue(networkState)

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.ItemGiftBoxListBinding
 import com.naver.series.home.model.GiftBox
 import com.naver.series.locker.GiftBoxViewModel

@@ -1,7 +1,7 @@
 package com.naver.series.locker.giftbox
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -31,7 +31,7 @@ class GiftBoxRepository {
         val pagedList = LivePagedListBuilder(factory, pagedListConfig).build()
         // refreshState switches to the network state of whichever source the factory created last,
         // so it follows sources created after invalidation.
-        val refreshState = Transformations.switchMap(factory.sourceLiveData, {
+        val refreshState = factory.sourceLiveData.switchMap({
             it.networkState
         })
         return PagedListResult(pagedList, refreshState)

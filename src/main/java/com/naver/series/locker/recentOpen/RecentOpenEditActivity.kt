@@ -18,7 +18,6 @@ import com.naver.series.locker.LockerEditTransition
 import com.naver.series.locker.finishWithTitleFadeOut
 import com.naver.series.repository.database.SeriesDatabase
 import com.naver.series.repository.model.RecentOpenContents
-import kotlinx.android.synthetic.main.locker_recent_open_edit_activity.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.ui.startActivityForResultWithTransition
 import com.naver.series.common.widget.InstantCoverView
 import com.naver.series.databinding.LockerRecentOpenFragmentBinding
@@ -160,14 +160,14 @@ class RecentOpenFragment : Fragment() {
 
         binding?.viewModel = viewModel
         binding?.serviceTypeHandler =
-            ServiceTypeWithoutEBookSortHandler { sortType: ListOptions.SortType ->
+            ServiceTypeWithoutEBookSortHandler { sortType: ListOptions.SortTypeUiState ->
                 requireView().findViewById<Button>(R.id.btn_sort).text =
                     resources.getString(sortType.labelResId)
                 // Only COMIC and NOVEL become a filter. Any other sort type clears it back to
                 // null.
                 val nameString = when (sortType) {
-                    ListOptions.SortType.COMIC -> "COMIC"
-                    ListOptions.SortType.NOVEL -> "NOVEL"
+                    ListOptions.SortTypeUiState.COMIC -> "COMIC"
+                    ListOptions.SortTypeUiState.NOVEL -> "NOVEL"
                     else -> null
                 }
                 viewModel.sortOption.value = nameString

@@ -9,7 +9,7 @@ class RecentOpenItemUtils {
         @JvmStatic
         fun calculatePreviousDate(targetDate: Long): String = readableDateFormat(targetDate) + " 본"
 
-        fun readableDateFormat(targetDate: Long, now: Long = ServerTimeManager.instance.serverTime): String {
+        fun readableDateFormat(targetDate: Long, now: Long = ServerTimeManager.getCurrentTimeMillis()): String {
             // 한 시간 이내는 '방금'으로 표시
             val gapInMillis = now - targetDate
             val thresholdMillis = TimeUnit.HOURS.toMillis(1L)

@@ -2,7 +2,7 @@ package com.naver.series.locker.recentOpen
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -20,22 +20,22 @@ class RecentOpenViewModel : ViewModel() {
     private val className = javaClass.name
     private val disposables = CompositeDisposable()
     private val repository = RecentOpenContentsRepository(
-            SeriesDatabase.instance.lockerUserRecentOpenContentDao,
-            SeriesDatabase.instance.readHistoryDao)
+            SeriesDatabase.getInstance().lockerUserRecentOpenContentDao,
+            SeriesDatabase.getInstance().readHistoryDao())
     val sortOption = MutableLiveData<String>()
     /**
      * switchMap emits nothing until sortOption is set once; each new value builds a fresh paged
      * list.
      */
-    val modelList: LiveData<PagedList<RecentOpenContents>> = Transformations.switchMap(sortOption) { getRecentContents() }
+    val modelList: LiveData<PagedList<RecentOpenContents>> = sortOption.switchMap { getRecentContents() }
     val networkStateLiveData: MutableLiveData<NetworkState> = repository.networkStateLiveData
 
     private fun getRecentContents(): LiveData<PagedList<RecentOpenContents>> {
 
         // A null sort option loads all contents; a missing user id is passed as an empty string.
         val daoData = sortOption.value?.let {
-            SeriesDatabase.instance.lockerUserRecentOpenContentDao.getContentsByServiceType(SLoginManager.getUserId() ?: "", it)
-        } ?: SeriesDatabase.instance.lockerUserRecentOpenContentDao.getAll(SLoginManager.getUserId() ?: "")
+            SeriesDatabase.getInstance().lockerUserRecentOpenContentDao.getContentsByServiceType(SLoginManager.getUserId() ?: "", it)
+        } ?: SeriesDatabase.getInstance().lockerUserRecentOpenContentDao.getAll(SLoginManager.getUserId() ?: "")
 
         /**
          * 페이지를 불러올 때마다 해당 목록으로 리모트 데이터 갱신 요청

@@ -96,17 +96,17 @@ class RecentReadContentsDataSource @AssistedInject constructor(
             // postValue is used because loads run off the main thread.
             mutableNetworkState.postValue(NetworkState.LOADING)
             val loadResult = loadPage(params.requestedStartPosition, params.requestedLoadSize)
-            if (loadResult.succeeded) {
+            if (loadResult.succeeded()) {
                 val totalCount = totalCount
                 mutableNetworkState.postValue(NetworkState.LOADED)
                 // Passing the total count lets the list show placeholders for rows not yet loaded.
-                callback.onResult(loadResult.succeededData, params.requestedStartPosition, totalCount)
+                callback.onResult(loadResult.succeededData(), params.requestedStartPosition, totalCount)
             } else {
-                mutableNetworkState.postValue(NetworkState.error(loadResult.error))
+                mutableNetworkState.postValue(NetworkState.fromError(loadResult.error()))
             }
         } catch (e: Exception) {
             Timber.tag(TAG).e(e)
-            mutableNetworkState.postValue(NetworkState.error(e))
+            mutableNetworkState.postValue(NetworkState.fromError(e))
         }
     }
 
@@ -114,15 +114,15 @@ class RecentReadContentsDataSource @AssistedInject constructor(
         try {
             mutableNetworkState.postValue(NetworkState.LOADING)
             val loadResult = loadPage(params.startPosition, params.loadSize)
-            if (loadResult.succeeded) {
+            if (loadResult.succeeded()) {
                 mutableNetworkState.postValue(NetworkState.LOADED)
-                callback.onResult(loadResult.succeededData)
+                callback.onResult(loadResult.succeededData())
             } else {
-                mutableNetworkState.postValue(NetworkState.error(loadResult.error))
+                mutableNetworkState.postValue(NetworkState.fromError(loadResult.error()))
             }
         } catch (e: Exception) {
             Timber.tag(TAG).e(e)
-            mutableNetworkState.postValue(NetworkState.error(e))
+            mutableNetworkState.postValue(NetworkState.fromError(e))
         }
     }
 

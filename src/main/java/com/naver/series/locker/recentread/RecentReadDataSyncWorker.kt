@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import bw.MigrateLegacyRecentReadContentsToCloudUseCase
 import kotlinx.coroutines.delay
 import pl.ResourceState
-import pl.exceptionOrNull
+import com.naver.series.core.architecture.usecase.exceptionOrNull
 import timber.log.Timber
 import vv.SyncRecentReadListUseCase
 import yi.LoginManager

@@ -85,10 +85,10 @@ class EBookDownloadRunnerImpl @AssistedInject constructor(
             seriesLoginManager.userId.orEmpty(),
             mediaId = contentsNo,
             // right contents type 인 경우 volume은 항상 1
-            volumeNumber = VOLUME_NO,
-            mediaTitle = title,
+            volumeNo = VOLUME_NO,
+            title = title,
             mediaThumbnailUrl = thumbnail,
-            volumeTitle = title,
+            volumeUnitName = title,
             volumeThumbnailUrl = thumbnail,
             downloadType = "EBOOK",
             addDateTime = 0,

@@ -205,7 +205,7 @@ class EbookDownloadWorker(val context: Context, val lifecycleOwner: LifecycleOwn
     }
 
     private fun needDownload(content: RightContents, volume: DownloadVolume): Boolean? {
-        val downloadDao = SeriesDatabase.getInstance().downloadDao
+        val downloadDao = SeriesDatabase.getInstance().downloadDao()
         val download = downloadDao
             .getDownload(
                 userNo = SLoginManager.getUserId() ?: "",
@@ -225,8 +225,8 @@ class EbookDownloadWorker(val context: Context, val lifecycleOwner: LifecycleOwn
         } else {
             // A partial or missing record is cleared and the volume row written again, so each
             // download starts fresh. Volume is always 1.
-            SeriesDatabase.getInstance().downloadDao.delete(SLoginManager.getUserId() ?: "", content.contentsNo, 1)
-            SeriesDatabase.getInstance().downloadVolumeDao.insert(volume)
+            SeriesDatabase.getInstance().downloadDao().delete(SLoginManager.getUserId() ?: "", content.contentsNo, 1)
+            SeriesDatabase.getInstance().downloadVolumeDao().insert(volume)
             true
         }
     }

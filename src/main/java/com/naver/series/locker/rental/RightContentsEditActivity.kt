@@ -11,7 +11,7 @@ import com.nhn.android.nbooks.R
 import pj.CheckedSelection
 import pj.SelectionMode
 import ss.RightContentsEditBinding
-import wj.DialogHelper
+import com.naver.series.dialog.DialogHelper
 
 /**
  * Open base class; subclasses pass the ActionType that picks the title, button label and confirm

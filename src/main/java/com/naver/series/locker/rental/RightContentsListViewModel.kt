@@ -27,14 +27,14 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import logging.Logger
+import com.naver.series.logging.Logger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.reactivestreams.Publisher
 import session.UserSession
-import sorting.SortOptions.SortType
+import com.naver.series.domain.model.common.SortType
 import usecase.toApiResult
 
 class RightContentsListViewModel @Inject constructor(

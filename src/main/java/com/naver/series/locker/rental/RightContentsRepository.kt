@@ -160,7 +160,7 @@ class RightContentsRepository(private val contentsUpdate: Boolean? = true) {
 
     private fun onSyncError(error: Throwable) {
         Timber.e(error)
-        networkState.value = NetworkState.error(error)
+        networkState.value = NetworkState.fromError(error)
 
     }
 

@@ -44,7 +44,7 @@ class DownloadManagementActivity : Hilt_DownloadManagementActivity() {
      * replaced.
      */
     private val checkStateManager = CheckStateManager(
-        keySelector = { t: DownloadContentsEntity -> t.contentsNo }
+        keyExtractor = { t: DownloadContentsEntity -> t.contentsNo }
     )
 
     private lateinit var binding: LockerStorageManageActivityBinding

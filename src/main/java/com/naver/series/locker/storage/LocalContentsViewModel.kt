@@ -89,7 +89,7 @@ class LocalContentsViewModel(
 	}
 
 	private fun getExpiredContentsCount(downloadStorage: DownloadStorage) : LiveData<Int> {
-		val loginId = SLoginManager.instance.getUserIdOrEmpty()
+		val loginId = SLoginManager.getUserIdOrEmptyString()
 		// Expiry is judged against server time, not the device clock.
 		return downloadStateDao.getExpiredContentsCount(loginId, downloadStorageLiveData.value ?: DownloadStorage.getDefault(), ServerTimeManager.getCurrentTimeMillis())
 	}
@@ -97,7 +97,7 @@ class LocalContentsViewModel(
 	private fun createPagedListResult(): LocalContentsPagedListResult {
 		val builder = PagedList.Config.Builder().setPageSize(100)
 		val dataSourceFactory = downloadStateDao.getSortedDownloadContents(
-			SLoginManager.instance.getUserIdOrEmpty(),
+			SLoginManager.getUserIdOrEmptyString(),
 			serviceTypeLiveData.value ?: ServiceType.ALL,
 			sortTypeLiveData.value,
 			downloadStorageLiveData.value?.name ?: ""
@@ -121,12 +121,12 @@ class LocalContentsViewModel(
 		// in the storage.
 		return if (serviceTypeLiveData.value != null && serviceTypeLiveData.value != ServiceType.ALL) {
 			downloadStateDao.getFilteredDownloadContentsCount(
-				SLoginManager.instance.getUserIdOrEmpty(),
+				SLoginManager.getUserIdOrEmptyString(),
 				serviceTypeLiveData.value!!.name,
 				currentDownloadStorage,
 			)
 		} else {
-			downloadStateDao.getDownloadContentsCount(SLoginManager.instance.getUserIdOrEmpty(), currentDownloadStorage)
+			downloadStateDao.getDownloadContentsCount(SLoginManager.getUserIdOrEmptyString(), currentDownloadStorage)
 		}
 	}
 
@@ -142,7 +142,7 @@ class LocalContentsViewModel(
 		viewModelScope.launch(Dispatchers.IO) {
 			// Deletes need a real user id and stop without one, while the list queries fall back
 			// to an empty id.
-			val loginId = SLoginManager.instance.userId ?: return@launch
+			val loginId = SLoginManager.userId ?: return@launch
 			try {
 				val currentDownloadStorage = downloadStorageLiveData.value ?: return@launch
 				val currentServiceType = serviceTypeLiveData.value
@@ -177,7 +177,7 @@ class LocalContentsViewModel(
 						context = context,
 						downloadStorage = currentDownloadStorage,
 						downloadList = downloadStateDao.getDownloadListForDelete(
-							SLoginManager.instance.getUserIdOrEmpty(),
+							SLoginManager.getUserIdOrEmptyString(),
 							contentNo,
 							currentDownloadStorage
 						)
@@ -192,7 +192,7 @@ class LocalContentsViewModel(
 	fun deleteExpiredItems(context: Context) {
 		viewModelScope.launch {
 			try {
-				val loginId = SLoginManager.instance.userId ?: return@launch
+				val loginId = SLoginManager.userId ?: return@launch
 				val currentDownloadStorage = downloadStorageLiveData.value ?: return@launch
 				downloadStateDao.deleteExpiredItems(
 					context,
@@ -212,7 +212,7 @@ class LocalContentsViewModel(
 	 */
 	fun deleteWithoutByContentsNo(context: Context, without: List<Int>) {
 		viewModelScope.launch(Dispatchers.IO) {
-			val loginId = SLoginManager.instance.userId ?: return@launch
+			val loginId = SLoginManager.userId ?: return@launch
 			try {
 				val currentDownloadStorage = downloadStorageLiveData.value ?: return@launch
 				val currentServiceType = serviceTypeLiveData.value
@@ -267,7 +267,7 @@ class LocalContentsViewModel(
 			)
 
 			// Keyed by contentsNo and storage, not volumeNo.
-			downloadStateDao.deleteStateByContentsNo(SLoginManager.instance.getUserIdOrEmpty(), download.contentsNo, downloadStorage)
+			downloadStateDao.deleteStateByContentsNo(SLoginManager.getUserIdOrEmptyString(), download.contentsNo, downloadStorage)
 		}
 	}
 

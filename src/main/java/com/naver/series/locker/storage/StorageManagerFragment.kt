@@ -80,7 +80,7 @@ class StorageManagerFragment : Hilt_StorageManagerFragment() {
         // Only refreshes the cover when the adapter already holds a list. A null list leaves the
         // cover as the empty-state observer last set it.
         adapter?.currentList?.let { list ->
-            InstantCoverView.showCover(binding.sectionCoverview, list.isEmpty())
+            InstantCoverView.showCover(binding.sectionCoverView, list.isEmpty())
         }
 
         NdsEventLogger.site("libraryDownload")
@@ -224,7 +224,7 @@ class StorageManagerFragment : Hilt_StorageManagerFragment() {
      * usable so another filter can be chosen.
      */
     private fun bindCoverVisibility(isEmpty: Boolean) {
-        InstantCoverView.showCover(binding.sectionCoverview, isEmpty)
+        InstantCoverView.showCover(binding.sectionCoverView, isEmpty)
         binding.btnEdit.isEnabled = isEmpty.not()
         binding.sortButton.isEnabled = isEmpty.not()
         binding.sortButton.alpha = if (isEmpty) 0.5f else 1f

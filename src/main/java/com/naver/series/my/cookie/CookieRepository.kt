@@ -1,6 +1,6 @@
 package com.naver.series.my.cookie
 
-import com.naver.series.core.network.retrofit.getApiResultIfSucceed
+import com.naver.series.extension.getApiResultIfSucceed
 import com.naver.series.repository.remote.SeriesApiRepository
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.naver.series.my.dailyfree
 
 import android.os.Bundle
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 import binding.DailyFreeParticipationListBinding
 import com.nhn.android.nbooks.R
 import dagger.hilt.android.AndroidEntryPoint

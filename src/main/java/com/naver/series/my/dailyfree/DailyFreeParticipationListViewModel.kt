@@ -1,14 +1,14 @@
 package com.naver.series.my.dailyfree
 
-import apiresult.exceptionOrNull
-import apiresult.isSuccess
+import com.naver.series.core.architecture.usecase.exceptionOrNull
+import com.naver.series.core.architecture.usecase.isSuccess
 import apiresult.resultValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
-import event.Event
+import com.naver.series.common.livedata.Event
 import javax.inject.Inject
 import livedata.LiveDataFactory
 

@@ -1,8 +1,8 @@
 package com.naver.series.my.model
 
 import androidx.annotation.Keep
-import autopass.AutoPassPaymentType
-import autopass.AutoPassStateType
+import com.naver.series.my.model.AutoPassPaymentType
+import com.naver.series.my.model.AutoPassStateType
 import com.squareup.moshi.JsonClass
 
 /**

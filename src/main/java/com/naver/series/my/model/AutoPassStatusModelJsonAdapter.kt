@@ -1,7 +1,7 @@
 package com.naver.series.my.model
 
-import autopass.AutoPassPaymentType
-import autopass.AutoPassStateType
+import com.naver.series.my.model.AutoPassPaymentType
+import com.naver.series.my.model.AutoPassStateType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -2,7 +2,7 @@ package com.naver.series.my.model
 
 import androidx.annotation.Keep
 import com.naver.series.my.refund.RefundLayoutBindingModel
-import y90.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Keep stops code shrinking from removing or renaming this class and its members.

@@ -1,35 +1,35 @@
 package com.naver.series.my.model
 
-import aa0.b_2
-import y90.h_2
-import y90.m_2
-import y90.q_2
-import y90.t_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * MultiPurchaseRefundValidateResult 클래스의 JSON 데이터를 객체와 객체를 JSON 데이터로 변환하는 어댑터
  */
-class MultiPurchaseRefundValidateResultJsonAdapter(moshi: t_2) : h_2<MultiPurchaseRefundValidateResult>() {
+class MultiPurchaseRefundValidateResultJsonAdapter(moshi: Moshi) : JsonAdapter<MultiPurchaseRefundValidateResult>() {
     /**
-     * The position of each name here is the index handled in the when block of d, from 0 for
+     * The position of each name here is the index handled in the when block of fromJson, from 0 for
      * volumeCount to 15 for lendRightDayCount. Reordering or inserting a name without renumbering
      * the branches sends values into the wrong fields.
      */
-    private val options: m_2.b_2 = m_2.b_2.a("volumeCount", "purchaseDate", "usePassCount", "useTicketCount", "usageVolumeCount", "usagePassCount", "usageTicketCount", "invalidRefundPassCount", "invalidRefundTicketCount", "refundPassCount", "refundTicketCount", "title", "volumeUnitName", "useType", "refundable", "lendRightDayCount")
+    private val options: JsonReader.Options = JsonReader.Options.of("volumeCount", "purchaseDate", "usePassCount", "useTicketCount", "usageVolumeCount", "usagePassCount", "usageTicketCount", "invalidRefundPassCount", "invalidRefundTicketCount", "refundPassCount", "refundTicketCount", "title", "volumeUnitName", "useType", "refundable", "lendRightDayCount")
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(), "volumeCount")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "volumeCount")
 
-    private val longAdapter: h_2<Long> = moshi.f(Long::class.java, emptySet(), "purchaseDate")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "purchaseDate")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val booleanAdapter: h_2<Boolean> = moshi.f(Boolean::class.java, emptySet(), "refundable")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "refundable")
 
     /**
      * lendRightDayCount is the only nullable property, so it gets its own adapter for the boxed
      * Int type instead of sharing intAdapter.
      */
-    private val integerAdapter: h_2<Int?> = moshi.f(Int::class.javaObjectType, emptySet(), "lendRightDayCount")
+    private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "lendRightDayCount")
 
     /**
      * JSON 데이터 리더를 이용해서 MultiPurchaseRefundValidateResult 클래스의 객체로 데이터 변환하는 메서드
@@ -38,8 +38,8 @@ class MultiPurchaseRefundValidateResultJsonAdapter(moshi: t_2) : h_2<MultiPurcha
      *
      * @return MultiPurchaseRefundValidateResult 클래스의 인스턴스
      */
-    override fun d(reader: m_2): MultiPurchaseRefundValidateResult {
-        reader.m()
+    override fun fromJson(reader: JsonReader): MultiPurchaseRefundValidateResult {
+        reader.beginObject()
 
         // Every local starts as null so that, after the loop, a key that never appeared in the
         // JSON can still be told apart from one that was read.
@@ -66,99 +66,99 @@ class MultiPurchaseRefundValidateResultJsonAdapter(moshi: t_2) : h_2<MultiPurcha
 
         // When a key appears more than once, each occurrence is read again and the last value
         // overwrites the earlier ones.
-        while (reader.z()) {
-            when (reader.D0(options)) {
-                // A value that reads as null for a required field fails here through b_2.w. A
-                // missing key fails later through b_2.o.
-                0 -> volumeCount = intAdapter.d(reader)
-                    ?: throw b_2.w("volumeCount", "volumeCount", reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // A value that reads as null for a required field fails here through Util.unexpectedNull. A
+                // missing key fails later through Util.missingProperty.
+                0 -> volumeCount = intAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("volumeCount", "volumeCount", reader)
 
-                1 -> purchaseDate = longAdapter.d(reader) ?: throw b_2.w(
+                1 -> purchaseDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "purchaseDate",
                     "purchaseDate",
                     reader
                 )
 
-                2 -> usePassCount = intAdapter.d(reader)
-                    ?: throw b_2.w("usePassCount", "usePassCount", reader)
+                2 -> usePassCount = intAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("usePassCount", "usePassCount", reader)
 
-                3 -> useTicketCount = intAdapter.d(reader)
-                    ?: throw b_2.w("useTicketCount", "useTicketCount", reader)
+                3 -> useTicketCount = intAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("useTicketCount", "useTicketCount", reader)
 
-                4 -> usageVolumeCount = intAdapter.d(reader) ?: throw b_2.w(
+                4 -> usageVolumeCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "usageVolumeCount",
                     "usageVolumeCount",
                     reader
                 )
-                5 -> usagePassCount = intAdapter.d(reader)
-                    ?: throw b_2.w("usagePassCount", "usagePassCount", reader)
+                5 -> usagePassCount = intAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("usagePassCount", "usagePassCount", reader)
 
-                6 -> usageTicketCount = intAdapter.d(reader) ?: throw b_2.w(
+                6 -> usageTicketCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "usageTicketCount",
                     "usageTicketCount",
                     reader
                 )
-                7 -> invalidRefundPassCount = intAdapter.d(reader) ?: throw b_2.w(
+                7 -> invalidRefundPassCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "invalidRefundPassCount",
                     "invalidRefundPassCount",
                     reader
                 )
-                8 -> invalidRefundTicketCount = intAdapter.d(reader) ?: throw b_2.w(
+                8 -> invalidRefundTicketCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "invalidRefundTicketCount",
                     "invalidRefundTicketCount",
                     reader
                 )
-                9 -> refundPassCount = intAdapter.d(reader)
-                    ?: throw b_2.w("refundPassCount", "refundPassCount", reader)
+                9 -> refundPassCount = intAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("refundPassCount", "refundPassCount", reader)
 
-                10 -> refundTicketCount = intAdapter.d(reader) ?: throw b_2.w(
+                10 -> refundTicketCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "refundTicketCount",
                     "refundTicketCount",
                     reader
                 )
-                11 -> title = stringAdapter.d(reader)
-                    ?: throw b_2.w("title", "title", reader)
+                11 -> title = stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
 
-                12 -> volumeUnitName = stringAdapter.d(reader) ?: throw b_2.w(
+                12 -> volumeUnitName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "volumeUnitName",
                     "volumeUnitName",
                     reader
                 )
-                13 -> useType = stringAdapter.d(reader)
-                    ?: throw b_2.w("useType", "useType", reader)
+                13 -> useType = stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("useType", "useType", reader)
 
-                14 -> refundable = booleanAdapter.d(reader)
-                    ?: throw b_2.w("refundable", "refundable", reader)
+                14 -> refundable = booleanAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("refundable", "refundable", reader)
 
                 // No null check here: an explicit null and a missing key both leave
                 // lendRightDayCount as null.
-                15 -> lendRightDayCount = integerAdapter.d(reader)
+                15 -> lendRightDayCount = integerAdapter.fromJson(reader)
                 -1 -> {
-                    reader.J0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
-        // Each required field that never appeared throws through b_2.o, naming that field. For
+        // Each required field that never appeared throws through Util.missingProperty, naming that field. For
         // example, JSON without "title" fails here even when all the other fields are present.
         return MultiPurchaseRefundValidateResult(
-            volumeCount = volumeCount ?: throw b_2.o("volumeCount", "volumeCount", reader),
-            purchaseDate = purchaseDate ?: throw b_2.o("purchaseDate", "purchaseDate", reader),
-            usePassCount = usePassCount ?: throw b_2.o("usePassCount", "usePassCount", reader),
-            useTicketCount = useTicketCount ?: throw b_2.o("useTicketCount", "useTicketCount", reader),
-            usageVolumeCount = usageVolumeCount ?: throw b_2.o("usageVolumeCount", "usageVolumeCount", reader),
-            usagePassCount = usagePassCount ?: throw b_2.o("usagePassCount", "usagePassCount", reader),
-            usageTicketCount = usageTicketCount ?: throw b_2.o("usageTicketCount", "usageTicketCount", reader),
-            invalidRefundPassCount = invalidRefundPassCount ?: throw b_2.o("invalidRefundPassCount", "invalidRefundPassCount", reader),
-            invalidRefundTicketCount = invalidRefundTicketCount ?: throw b_2.o("invalidRefundTicketCount", "invalidRefundTicketCount", reader),
-            refundPassCount = refundPassCount ?: throw b_2.o("refundPassCount", "refundPassCount", reader),
-            refundTicketCount = refundTicketCount ?: throw b_2.o("refundTicketCount", "refundTicketCount", reader),
-            title = title ?: throw b_2.o("title", "title", reader),
-            volumeUnitName = volumeUnitName ?: throw b_2.o("volumeUnitName", "volumeUnitName", reader),
-            useType = useType ?: throw b_2.o("useType", "useType", reader),
-            refundable = refundable ?: throw b_2.o("refundable", "refundable", reader),
+            volumeCount = volumeCount ?: throw Util.missingProperty("volumeCount", "volumeCount", reader),
+            purchaseDate = purchaseDate ?: throw Util.missingProperty("purchaseDate", "purchaseDate", reader),
+            usePassCount = usePassCount ?: throw Util.missingProperty("usePassCount", "usePassCount", reader),
+            useTicketCount = useTicketCount ?: throw Util.missingProperty("useTicketCount", "useTicketCount", reader),
+            usageVolumeCount = usageVolumeCount ?: throw Util.missingProperty("usageVolumeCount", "usageVolumeCount", reader),
+            usagePassCount = usagePassCount ?: throw Util.missingProperty("usagePassCount", "usagePassCount", reader),
+            usageTicketCount = usageTicketCount ?: throw Util.missingProperty("usageTicketCount", "usageTicketCount", reader),
+            invalidRefundPassCount = invalidRefundPassCount ?: throw Util.missingProperty("invalidRefundPassCount", "invalidRefundPassCount", reader),
+            invalidRefundTicketCount = invalidRefundTicketCount ?: throw Util.missingProperty("invalidRefundTicketCount", "invalidRefundTicketCount", reader),
+            refundPassCount = refundPassCount ?: throw Util.missingProperty("refundPassCount", "refundPassCount", reader),
+            refundTicketCount = refundTicketCount ?: throw Util.missingProperty("refundTicketCount", "refundTicketCount", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            volumeUnitName = volumeUnitName ?: throw Util.missingProperty("volumeUnitName", "volumeUnitName", reader),
+            useType = useType ?: throw Util.missingProperty("useType", "useType", reader),
+            refundable = refundable ?: throw Util.missingProperty("refundable", "refundable", reader),
             lendRightDayCount = lendRightDayCount
         )
 
@@ -171,65 +171,65 @@ class MultiPurchaseRefundValidateResultJsonAdapter(moshi: t_2) : h_2<MultiPurcha
      * @param value_ MultiPurchaseRefundValidateResult 클래스의 객체
      *
      */
-    override fun k(writer: q_2, value_: MultiPurchaseRefundValidateResult?) {
+    override fun toJson(writer: JsonWriter, value_: MultiPurchaseRefundValidateResult?) {
         // A null object is rejected rather than written. Nullable values need the wrapped form the
         // message names.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All sixteen keys are always written, in the same order as options.
-        writer.n()
-        writer.I("volumeCount")
-        intAdapter.k(writer, value_.volumeCount)
+        writer.beginObject()
+        writer.name("volumeCount")
+        intAdapter.toJson(writer, value_.volumeCount)
 
-        writer.I("purchaseDate")
-        longAdapter.k(writer, value_.purchaseDate)
+        writer.name("purchaseDate")
+        longAdapter.toJson(writer, value_.purchaseDate)
 
-        writer.I("usePassCount")
-        intAdapter.k(writer, value_.usePassCount)
+        writer.name("usePassCount")
+        intAdapter.toJson(writer, value_.usePassCount)
 
-        writer.I("useTicketCount")
-        intAdapter.k(writer, value_.useTicketCount)
+        writer.name("useTicketCount")
+        intAdapter.toJson(writer, value_.useTicketCount)
 
-        writer.I("usageVolumeCount")
-        intAdapter.k(writer, value_.usageVolumeCount)
+        writer.name("usageVolumeCount")
+        intAdapter.toJson(writer, value_.usageVolumeCount)
 
-        writer.I("usagePassCount")
-        intAdapter.k(writer, value_.usagePassCount)
+        writer.name("usagePassCount")
+        intAdapter.toJson(writer, value_.usagePassCount)
 
-        writer.I("usageTicketCount")
-        intAdapter.k(writer, value_.usageTicketCount)
+        writer.name("usageTicketCount")
+        intAdapter.toJson(writer, value_.usageTicketCount)
 
-        writer.I("invalidRefundPassCount")
-        intAdapter.k(writer, value_.invalidRefundPassCount)
+        writer.name("invalidRefundPassCount")
+        intAdapter.toJson(writer, value_.invalidRefundPassCount)
 
-        writer.I("invalidRefundTicketCount")
-        intAdapter.k(writer, value_.invalidRefundTicketCount)
+        writer.name("invalidRefundTicketCount")
+        intAdapter.toJson(writer, value_.invalidRefundTicketCount)
 
-        writer.I("refundPassCount")
-        intAdapter.k(writer, value_.refundPassCount)
+        writer.name("refundPassCount")
+        intAdapter.toJson(writer, value_.refundPassCount)
 
-        writer.I("refundTicketCount")
-        intAdapter.k(writer, value_.refundTicketCount)
+        writer.name("refundTicketCount")
+        intAdapter.toJson(writer, value_.refundTicketCount)
 
-        writer.I("title")
-        stringAdapter.k(writer, value_.title)
+        writer.name("title")
+        stringAdapter.toJson(writer, value_.title)
 
-        writer.I("volumeUnitName")
-        stringAdapter.k(writer, value_.volumeUnitName)
+        writer.name("volumeUnitName")
+        stringAdapter.toJson(writer, value_.volumeUnitName)
 
-        writer.I("useType")
-        stringAdapter.k(writer, value_.useType)
+        writer.name("useType")
+        stringAdapter.toJson(writer, value_.useType)
 
-        writer.I("refundable")
-        booleanAdapter.k(writer, value_.refundable)
+        writer.name("refundable")
+        booleanAdapter.toJson(writer, value_.refundable)
 
         // lendRightDayCount is handed to integerAdapter even when it is null, so the key is never
         // skipped.
-        writer.I("lendRightDayCount")
-        integerAdapter.k(writer, value_.lendRightDayCount)
+        writer.name("lendRightDayCount")
+        integerAdapter.toJson(writer, value_.lendRightDayCount)
 
-        writer.A()
+        writer.endObject()
     }
 
     /**

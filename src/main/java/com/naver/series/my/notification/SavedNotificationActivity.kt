@@ -2,7 +2,7 @@ package com.naver.series.my.notification
 
 import alarmstate.AlarmStateInitializer
 import alarmstate.AlarmStateViewModel
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import bc0.t_2
 import com.naver.series.data.model.SavedNotificationData
 import com.naver.series.end.EndActivity
-import com.naver.series.extension.setDebouncedClickListener
+import com.naver.series.extension.android.ui.setDebouncedClickListener
 import com.naver.series.extension.setTextResource
 import com.naver.series.extension.startSafely
 import com.naver.series.home.content.event.detail.EventDetailActivity
@@ -21,13 +21,13 @@ import com.naver.series.navigator.Navigator
 import com.naver.series.repository.database.SeriesDatabase
 import com.nhn.android.nbooks.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySavedNotificationBinding
+import com.naver.series.databinding.ActivitySavedNotificationBinding
 import fortune.FortunePopupFragment
 import fortune.FortuneViewModel
 import javax.inject.Inject
 import link.ExternalLinkIntents
 import link.ExternalLinkLauncher
-import logging.Logger
+import com.naver.series.logging.Logger
 import permission.NotificationPermissionChecker
 import reactive.applySchedulers
 import reactive.subscribeResult
@@ -153,7 +153,7 @@ class SavedNotificationActivity : Hilt_SavedNotificationActivity() {
                 val contentsSeriesId = targetKey.toIntOrNull()
                 val contentsId = contentsSeriesId.takeIf { it != 0 }
                 if (contentsId != null) {
-                    intent = EndActivity.createIntent(this@SavedNotificationActivity, contentsId)
+                    intent = EndActivity.createActivityIntent(this@SavedNotificationActivity, contentsId)
                 }
             }
 

@@ -3,7 +3,7 @@ package com.naver.series.my.notification
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import com.naver.series.databinding.ItemSavedNotificationBinding
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 import com.naver.series.repository.model.SavedNotificationData
 
 class SavedNotificationAdapter(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.nhn.android.nbooks.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PurchaseHistoryBinding
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 
 @AndroidEntryPoint
 class PurchaseHistoryActivity : Hilt_PurchaseHistoryActivity() {

@@ -52,7 +52,7 @@ class PurchaseHistoryRepository @Inject constructor(
         return PurchaseHistoryRepoResult(
             isEmpty = isEmpty,
             totalCount = totalCount,
-            pagedHistory = getPurchaseHistoryList(contentsNo),
+            pagedListObservable = getPurchaseHistoryList(contentsNo),
             networkState = networkState
         )
     }
@@ -111,7 +111,7 @@ class PurchaseHistoryRepository @Inject constructor(
         }.doOnError {
             // Only an IOException is shown as an error; any other failure just ends the loading
             // state.
-            networkState.postValue(if (it is IOException) NetworkState.error(it) else NetworkState.LOADED)
+            networkState.postValue(if (it is IOException) NetworkState.fromError(it) else NetworkState.LOADED)
         }.doOnSuccess {
             networkState.postValue(NetworkState.LOADED)
             // True once the stored count equals the server total, for example 0 of 0 or 30 of 30.

@@ -9,12 +9,12 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.naver.series.extension.observeOnMain
 import com.naver.series.extension.runSafely
-import com.naver.series.extension.subscribeOnIo
+import com.naver.series.common.legacy.utils.subscribeOnIo
 import com.naver.series.extension.subscribeSafely
 import com.naver.series.my.purchase.model.PurchaseHistory
 import com.naver.series.repository.remote.model.NetworkState
 import kotlinx.coroutines.launch
-import paging.PagedList
+import androidx.paging.PagedList
 import purchasetype.PurchaseHistoryQuery
 import javax.inject.Inject
 

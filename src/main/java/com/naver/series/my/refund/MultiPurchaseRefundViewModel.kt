@@ -65,7 +65,7 @@ constructor(
         },
         onError = {
           Timber.tag("MultiPurchaseRefund").w(it)
-          networkStateLiveData.value = NetworkState.error(it)
+          networkStateLiveData.value = NetworkState.failed(it)
         }
       )
 
@@ -91,7 +91,7 @@ constructor(
       .observeOnMain()
       .subscribe(
         { pollingStateLiveData.value = it },
-        { Timber.tag("MultiPurchaseRefund").w(it); networkStateLiveData.value = NetworkState.error(it) }
+        { Timber.tag("MultiPurchaseRefund").w(it); networkStateLiveData.value = NetworkState.failed(it) }
       )
 
     disposables.c(d)

@@ -1,7 +1,7 @@
 package com.naver.series.my.refund
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Keep stops the shrinker removing this class. Only refundDate and lendRightDayCount may be

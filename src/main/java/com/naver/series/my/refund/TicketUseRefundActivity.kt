@@ -109,7 +109,7 @@ class TicketUseRefundActivity : Hilt_TicketUseRefundActivity() {
     }
 
     binding.textviewMyTicketCancelConfirm.setOnClickListener {
-      clientLogger.onClick(area = "LIST", item = "REFUND", extra = null)
+      clientLogger.onClick(areaName = "LIST", item = "REFUND", extra = null)
       NdsEventLogger.eventOnCurrentScreen("ok")
       AlertDialogHelper.showConfirmDialog(
         this,

@@ -150,7 +150,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
         binding.let {
             // Rechecked on every resume, because the user may change notification or battery
             // settings in system settings and come back.
-            val visibility = if (!OSNotificationSettings.isNotificationEnabled(this)) {
+            val visibility = if (!OSNotificationSettings.isEnablePushFromSystem(this)) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -261,7 +261,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
         }
     }
 
-    private fun deleteTempAndUselessData(dialogInterface: DialogInterface) {
+    internal fun deleteTempAndUselessData(dialogInterface: DialogInterface) {
         lifecycleScope.launch {
             loadingDialogManager.showWithOption {
                 setCanceledOnTouchOutside(false)
@@ -536,7 +536,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
     }
 
     private fun openOsNotificationSettings() {
-        OSNotificationSettings.openSettings(this)
+        OSNotificationSettings.openNotificationSettings(this)
     }
 
     private fun initAccessibility() {
@@ -648,7 +648,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
 
     private fun openNoticePage() {
         WebtoonNotice.showPopupNotifications(this)
-        WebtoonNotice.c(this)
+        WebtoonNotice.showNoticeBoard(this)
         NdsEventLogger.eventOnCurrentScreen("notice")
     }
 
@@ -739,11 +739,11 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
             onPicked = {
                 selectedItem = it
             },
-            onDismiss = {
+            onDismissRequest = {
                 selectedItem = null
                 settingViewModel.clearActiveBottomSheet()
             },
-            onConfirm = { newSetting ->
+            onConfirmClick = { newSetting ->
                 if (newSetting != null) {
                     // A null confirmation is ignored. Otherwise the pick is cleared, so the sheet
                     // shows the stored value afterwards.

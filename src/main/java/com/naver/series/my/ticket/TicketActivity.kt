@@ -1,6 +1,6 @@
 package com.naver.series.my.ticket
 
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider

@@ -9,14 +9,14 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import com.naver.series.extension.formatDate
 import com.naver.series.extension.setBulletList
-import com.naver.series.extension.showDialog
+import com.naver.series.common.ui.compose.component.dialog.showDialog
 import com.naver.series.extension.showSimpleToast
 import com.naver.series.my.ticket.model.TicketCancelValidation
 import com.naver.series.my.ticket.vm.TicketCancelViewModel
 import com.nhn.android.nbooks.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityTicketCancelBinding
-import dialog.DialogHelper
+import com.naver.series.dialog.DialogHelper
 
 /**
  * 쿠키 환불 시 팝업메시지를 제공한다.

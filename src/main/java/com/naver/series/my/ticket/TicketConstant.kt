@@ -29,7 +29,7 @@ fun isLend(useType: String) =
  */
 fun isExpired(endDate: Long?) = when (endDate) {
     null -> false
-    else -> ServerTimeManager.getServerTime() > endDate
+    else -> ServerTimeManager.getCurrentTimeMillis() > endDate
 }
 
 /**

@@ -32,7 +32,7 @@ class TicketDataSource(val useable: Boolean, val position: Int = 0) :
             callback.onResult(response.body()?.contentsList ?: emptyList(), position)
         } catch (e: Exception) {
             // The error state wraps the exception so observers of networkState can show it.
-            val state = NetworkState.error(e)
+            val state = NetworkState.fromError(e)
             networkState.postValue(state)
             loadStateLiveData.postValue(state)
         }
@@ -49,7 +49,7 @@ class TicketDataSource(val useable: Boolean, val position: Int = 0) :
             loadStateLiveData.postValue(NetworkState.LOADED)
             callback.onResult(response.body()?.contentsList ?: emptyList())
         } catch (e: Exception) {
-            val state = NetworkState.error(e)
+            val state = NetworkState.fromError(e)
             networkState.postValue(state)
             loadStateLiveData.postValue(state)
         }

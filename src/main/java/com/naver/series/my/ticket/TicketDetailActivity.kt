@@ -1,5 +1,9 @@
 package com.naver.series.my.ticket
 
+import android.content.Intent
+
+import android.content.Context
+
 import android.os.Bundle
 import com.naver.series.extension.withArgs
 import com.nhn.android.nbooks.R
@@ -35,5 +39,10 @@ class TicketDetailActivity : Hilt_TicketDetailActivity() {
         setSupportActionBar(binding.toolbar)
 
         addTicketFragment(savedInstanceState)
+    }
+
+    companion object {
+        fun createActivityIntent(context: Context, contentsNo: Int): Intent =
+            Intent(context, TicketDetailActivity::class.java).putExtra("contentsNo", contentsNo)
     }
 }

@@ -83,7 +83,7 @@ class TicketDetailPageFragment : Fragment() {
         adapter = TicketDetailAdapter(requireActivity(), viewModel, contentsNo).apply {
             cancelAction = {
                 it.userCostTicketSequence?.let {
-                    startActivity(TicketCancelActivity.createActivityIntent(requireActivity(), it.toLong()))
+                    startActivity(TicketCancelActivity.createIntent(requireActivity(), it.toLong()))
                 }
             }
         }

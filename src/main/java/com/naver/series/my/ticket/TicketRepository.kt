@@ -1,7 +1,7 @@
 package com.naver.series.my.ticket
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -50,7 +50,7 @@ class TicketRepository {
         ).build()
         // Each invalidation creates a new data source, so network state follows whichever source
         // is current.
-        val networkState = Transformations.switchMap(sourceFactory.sourceLiveData, this::toNetworkState)
+        val networkState = sourceFactory.sourceLiveData.switchMap(this::toNetworkState)
         return PagedListResult(pagingList, networkState,endOfListState = endOfListState)
     }
 

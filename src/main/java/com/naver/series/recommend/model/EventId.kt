@@ -3,7 +3,7 @@ package com.naver.series.recommend.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * chatSequence defaults to null when it is absent from the JSON.

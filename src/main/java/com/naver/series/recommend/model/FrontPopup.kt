@@ -61,7 +61,7 @@ data class FrontPopup(
 }
 
 fun isAvailable(banner: FrontPopup): Boolean {
-    val now = ServerTimeManager.getServerTime()
+    val now = ServerTimeManager.getCurrentTimeMillis()
     // Both bounds are exclusive. When now equals exposeStartDate or exposeEndDate, the banner is
     // not available.
     return banner.exposeStartDate < now && now < banner.exposeEndDate

@@ -13,7 +13,7 @@ class RecommendationRefusalModifyUseCase @Inject constructor(
         // The user ID comes from the login session, not the parameters. `first` is the series ID
         // and `second` the refusal value sent.
         recommendHomeRepository.updateRefusalRecommendation(
-            userId = SLoginManager.getUserIdOrEmpty(),
+            userId = SLoginManager.getUserIdOrEmptyString(),
             seriesId = parameters.first,
             value = parameters.second
         )

@@ -12,8 +12,8 @@ import com.naver.series.common.widget.extension.setItemOffset
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.data.model.contents.ContentsVO
-import com.naver.series.databinding.RecommendNonSerialItemBinding
-import com.naver.series.databinding.RecommendNonSerialListBinding
+import com.naver.series.feature.home.databinding.RecommendNonSerialItemBinding
+import com.naver.series.feature.home.databinding.RecommendNonSerialListBinding
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.end.EndActivity
 import com.naver.series.extension.startActivity

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
 import com.naver.series.common.constants.ServiceTypeUiState
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.ndsapp.NdsEventModel
 import com.naver.series.common.widget.PopupMenuHelper
 import com.naver.series.common.widget.extension.setBottomDivider

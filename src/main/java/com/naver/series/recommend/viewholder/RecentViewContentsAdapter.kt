@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.ContentsItemRecommendRecentBinding
 import com.naver.series.databinding.RecommendRecentViewMoreItemBinding
 import com.naver.series.domain.model.recentread.RecentRead

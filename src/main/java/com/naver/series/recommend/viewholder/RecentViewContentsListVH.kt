@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.naver.series.R
 import com.naver.series.analytics.sendEventHFling
 import com.naver.series.analytics.sendEventItemView
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.widget.ScrollDirectionDetector
 import com.naver.series.common.widget.extension.setItemOffset
 import com.naver.series.databinding.RecommendRecentViewContentsListBinding

@@ -1,5 +1,7 @@
 package com.naver.series.recommend.viewholder
 
+import com.naver.series.core.ui.widget.viewpager.PageDirection
+
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
@@ -25,7 +27,7 @@ class SeriesOnlyWebtoonContentsListVH(
             setItemOffset(R.dimen.recommend_recent_section_offset, R.dimen.recommend_recent_section_offset)
             onBindMore(
                 layoutId = R.layout.recommend_series_only_webtoon_contents_item,
-                imageLayoutId = R.layout.recommend_horizontal_contents_list_item_more,
+                bindingLayout = R.layout.recommend_horizontal_contents_list_item_more,
                 itemBinder = {item, it ->
                     (it.binding as RecommendSeriesOnlyWebtoonContentsItemBinding).run {
                         contents = item
@@ -42,9 +44,9 @@ class SeriesOnlyWebtoonContentsListVH(
             addOnScrollListener(object : ScrollDirectionDetector() {
                 override fun onScrollSettling(direction: Int) {
                     if(direction > 0) {
-                        NdsEventLogger.flick("feed","onlycomicFl", NdsEventLogger.PageDirection.NEXT)
+                        NdsEventLogger.flick("feed","onlycomicFl", PageDirection.NEXT)
                     } else if(direction < 0) {
-                        NdsEventLogger.flick("feed","onlycomicFl", NdsEventLogger.PageDirection.PREV)
+                        NdsEventLogger.flick("feed","onlycomicFl", PageDirection.PREV)
                     }
                 }
             })

@@ -19,7 +19,7 @@ abstract class SeriesMemoryDatabase : RoomDatabase() {
             // Room keeps this database in memory only, so all three DAOs start with empty tables
             // after every process restart.
             Room.inMemoryDatabaseBuilder(
-                SeriesApplication.getContext(),
+                SeriesApplication.context,
                 SeriesMemoryDatabase::class.java
             ).build()
         }

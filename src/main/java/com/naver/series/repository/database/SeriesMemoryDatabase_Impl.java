@@ -23,8 +23,8 @@ import java.util.Set;
 import license.LicenseDao;
 import license.LicenseDao_Impl;
 
-import recentread.RecentReadDao;
-import recentread.RecentReadDao_Impl;
+import com.naver.series.repository.database.locker.RecentReadDao;
+import com.naver.series.core.database.locker.RecentReadDao_Impl;
 
 import tempvolume.TempVolumeDao;
 import tempvolume.TempVolumeDao_Impl;

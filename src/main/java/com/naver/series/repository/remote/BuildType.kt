@@ -18,7 +18,7 @@ enum class BuildType {
         fun getHostType(hostType: String): BuildType =
             try {
                 // The ROOT locale keeps upper-casing the same whatever the device language is.
-                BuildType.valueOf(hostType.toUpperCase(Locale.ROOT))
+                BuildType.valueOf(hostType.uppercase(Locale.ROOT))
             } catch (e: Exception) {
                 Timber.tag(TAG).e(e.message ?: e.toString())
                 RELEASE

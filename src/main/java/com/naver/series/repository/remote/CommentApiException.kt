@@ -1,6 +1,6 @@
 package com.naver.series.repository.remote
 
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 
 /**
  * The message joins the request URL with the server code and message.

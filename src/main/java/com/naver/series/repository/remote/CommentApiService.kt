@@ -3,7 +3,7 @@ package com.naver.series.repository.remote
 import com.naver.series.comment.model.CommentBlockUserResult
 import com.naver.series.comment.model.CommentCountResult
 import com.naver.series.comment.model.CommentDeleteResult
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.comment.model.CommentResult
 import com.naver.series.comment.model.CommentVoteResult
 import com.naver.series.comment.model.UserCommentListResult

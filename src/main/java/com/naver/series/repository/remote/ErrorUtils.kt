@@ -46,7 +46,7 @@ class ErrorUtils
 
         private fun resolveRequestUrl(response: Response<*>): String
         {
-            return response.raw().request().url().toString()
+            return response.raw().request.url.toString()
         }
     }
 }

@@ -34,7 +34,7 @@ import com.naver.series.end.model.HourlyFreeNoticeModel
 import com.naver.series.end.model.MultiPurchaseModel
 import com.naver.series.end.model.MultiPurchaseValidateModel
 import com.naver.series.end.model.NonSerialPurchaseRightResponse
-import com.naver.series.end.model.PurchasePromotionResult
+import com.naver.series.data.model.purchase.PurchasePromotionResult
 import com.naver.series.end.model.ServiceIndexModel
 import com.naver.series.end.model.VolumeListResponse
 import com.naver.series.end.model.VolumeModelVO
@@ -87,7 +87,7 @@ import com.naver.series.repository.model.VolumesNameRequestBody
 import com.naver.series.right.model.PurchaseResult
 import com.naver.series.right.model.PurchaseType
 import com.naver.series.right.model.RightHistory
-import com.naver.series.right.model.ValidateCheckResult
+import com.naver.series.data.model.right.ValidateCheckResult
 import com.naver.series.search.model.SearchResult
 import com.naver.series.search.model.SearchResultCount
 import com.naver.series.search.model.SearchType
@@ -96,7 +96,7 @@ import com.naver.series.viewer.model.ContentsPassEventResult
 import com.naver.series.viewer.model.LastReadModel
 import com.naver.series.viewer.model.StartScoreResult
 import com.naver.series.viewer.model.ViewerContentsVO
-import com.naver.series.viewer.model.ViewerEndRecommendBannerIssueResponse
+import com.naver.series.data.model.network.viewer.end.ViewerEndRecommendBannerIssueResponse
 import com.naver.series.viewer.model.ViewerPromotions
 import com.naver.series.viewer.model.ViewerScrapDeleteResultModel
 import com.naver.series.viewer.model.ViewerScrapInsertResultModel

@@ -3,7 +3,7 @@ package com.naver.series.repository.remote
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
 import com.facebook.flipper.plugins.network.NetworkFlipperPlugin
 import com.naver.series.core.network.okhttp.ApiQueryParamInterceptor
-import com.naver.series.core.network.okhttp.HMACInterceptor
+import com.naver.series.repository.remote.interceptor.HMACInterceptor
 import com.naver.series.core.network.okhttp.UserAgentRequestInterceptor
 import com.naver.series.core.network.okhttp.WebCookieJar
 import com.naver.series.core.network.retrofit.converter.ResultUnwrapConverterFactory

@@ -21,7 +21,7 @@ import com.naver.series.end.model.EndPromotionResponse
 import com.naver.series.end.model.FreeMultiPurchaseModel
 import com.naver.series.end.model.MultiPurchaseModel
 import com.naver.series.end.model.MultiPurchaseValidateModel
-import com.naver.series.end.model.PurchasePromotionResult
+import com.naver.series.data.model.purchase.PurchasePromotionResult
 import com.naver.series.end.model.RightsInfo
 import com.naver.series.end.model.ServiceIndexModel
 import com.naver.series.end.model.VolumeListResponse
@@ -39,7 +39,7 @@ import com.naver.series.home.common.ranking.RankingType
 import com.naver.series.home.common.ranking.model.RankingHomeItemResult
 import com.naver.series.home.freeserial.model.FreeSerialResult
 import com.naver.series.home.model.AutoPassBannerData
-import com.naver.series.home.model.Banner
+import com.naver.series.domain.model.contents.Banner
 import com.naver.series.home.model.ComicHomeSubGenreResult
 import com.naver.series.home.model.ContentsList
 import com.naver.series.home.model.Event
@@ -90,7 +90,7 @@ import com.naver.series.repository.remote.model.EmptyResponse
 import com.naver.series.right.model.PurchaseResult
 import com.naver.series.right.model.PurchaseType
 import com.naver.series.right.model.RightHistory
-import com.naver.series.right.model.ValidateCheckResult
+import com.naver.series.data.model.right.ValidateCheckResult
 import com.naver.series.search.model.SearchResult
 import com.naver.series.search.model.SearchResultCount
 import com.naver.series.search.model.SearchType
@@ -99,7 +99,7 @@ import com.naver.series.viewer.model.ContentsPassEventResult
 import com.naver.series.viewer.model.LastReadModel
 import com.naver.series.viewer.model.StartScoreResult
 import com.naver.series.viewer.model.ViewerContentsResponse
-import com.naver.series.viewer.model.ViewerEndRecommendBannerIssueResponse
+import com.naver.series.data.model.network.viewer.end.ViewerEndRecommendBannerIssueResponse
 import com.naver.series.viewer.model.ViewerPromotionsModel
 import com.naver.series.viewer.model.ViewerSetupModel
 import com.naver.series.web.event.model.NightEventPushPromotionResult
@@ -308,7 +308,7 @@ interface SeriesApiService {
         @Path("comicCategory") category: ComicCategory,
         @Query("genreNo") genreNo: Int?,
         @Query("termination") termination: Boolean?,
-        @Query("sortType") sortType: ListOptions.SortType,
+        @Query("sortType") sortType: ListOptions.SortTypeUiState,
         @Query("offset") offset: Int = 0,
         @Query("limit") limit: Int = 30
     ): Single<ContentsHomeResult>
@@ -316,7 +316,7 @@ interface SeriesApiService {
     @GET("main/comic/daily-free")
     fun getDailyFreeContentsComic(
         @Query("genreNo") genreNo: Int?,
-        @Query("sortType") sortType: ListOptions.SortType,
+        @Query("sortType") sortType: ListOptions.SortTypeUiState,
         @Query("offset") offset: Int = 0,
         @Query("limit") limit: Int = 30
     ): Call<DailyFreeHomeResult>
@@ -324,7 +324,7 @@ interface SeriesApiService {
     @GET("main/novel/daily-free")
     fun getDailyFreeContentsNovel(
         @Query("genreNo") genreNo: Int?,
-        @Query("sortType") sortType: ListOptions.SortType,
+        @Query("sortType") sortType: ListOptions.SortTypeUiState,
         @Query("offset") offset: Int = 0,
         @Query("limit") limit: Int = 30
     ): Call<DailyFreeHomeResult>
@@ -394,7 +394,7 @@ interface SeriesApiService {
         @Path("genreNo") genreNo: Int,
         @Path("subGenreNo") subGenreNo: Int,
         @Query("termination") termination: Boolean?,
-        @Query("sortType") sortType: ListOptions.SortType,
+        @Query("sortType") sortType: ListOptions.SortTypeUiState,
         @Query("offset") offset: Int = 0,
         @Query("limit") limit: Int = 30,
         @Query("serviceType") serviceType: ServiceType
@@ -420,7 +420,7 @@ interface SeriesApiService {
     fun getNewNovelList(
         @Path("serviceType") serviceType: ServiceType,
         @Query("genreNo") genreNo: Int?,
-        @Query("sortType") sortType: ListOptions.SortType,
+        @Query("sortType") sortType: ListOptions.SortTypeUiState,
         @Query("termination") termination: Boolean?,
         @Query("offset") offset: Int = 0,
         @Query("limit") limit: Int = 30
@@ -509,7 +509,7 @@ interface SeriesApiService {
     fun getTimeDealContentsList(
         @Path("serviceType") serviceType: ServiceType,
         @Query("genreNo") genreNo: Int?,
-        @Query("sortType") sortType: ListOptions.SortType,
+        @Query("sortType") sortType: ListOptions.SortTypeUiState,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
     ): Call<ContentsList>
@@ -517,7 +517,7 @@ interface SeriesApiService {
     @GET("contents/exclusive/{genreNo}")
     fun getExclusiveContentsList(
         @Path("genreNo") genreNo: Int,
-        @Query("sortType") sortType: ListOptions.SortType,
+        @Query("sortType") sortType: ListOptions.SortTypeUiState,
         @Query("termination") termination: Boolean?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
@@ -754,7 +754,7 @@ interface SeriesApiService {
         @Path("tagSeq") tagSeq: Int,
         @Query("genreNo") genreNo: Int?,
         @Query("termination") completion: Boolean?,
-        @Query("sortType") sortType: ListOptions.SortType,
+        @Query("sortType") sortType: ListOptions.SortTypeUiState,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
     ): Call<TagContentsResult>
@@ -766,7 +766,7 @@ interface SeriesApiService {
     fun getThemeContentsList(
         @Path("themeNo") themeNo: Int,
         @Query("termination") completion: Boolean?,
-        @Query("sortType") sortType: ListOptions.SortType,
+        @Query("sortType") sortType: ListOptions.SortTypeUiState,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
     ): Call<ContentsList>

@@ -13,7 +13,7 @@ import okhttp3.HttpUrl
 internal class WebCookieJar : CookieJar {
     override fun saveFromResponse(url: HttpUrl?, cookies: List<Cookie>?) {
         cookies?.forEach {
-            CookieManager.getInstance().setCookie(url?.host()  ?: "", it.toString())
+            CookieManager.getInstance().setCookie(url?.host  ?: "", it.toString())
         }
         // Before Lollipop, CookieManager changes are persisted only after an explicit sync.
         if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -23,7 +23,7 @@ internal class WebCookieJar : CookieJar {
 
     override fun loadForRequest(url: HttpUrl?): MutableList<Cookie>
     {
-        val cookieManger = CookieManager.getInstance().getCookie(url?.host())
+        val cookieManger = CookieManager.getInstance().getCookie(url?.host)
         val savedCookies = mutableListOf<Cookie>()
 
         cookieManger?.split(";")?.map {

@@ -124,7 +124,7 @@ fun RewardEntryBanner(
                 }
         ) {
             SeriesAnimatedImage(
-                drawableId = R.drawable.cat_intro,
+                drawable = R.drawable.cat_intro,
                 modifier = Modifier.fillMaxSize(),
                 placeholderId = R.drawable.cat_intro,
                 contentDescription = null,

@@ -40,7 +40,7 @@ internal class SearchIntroRepositoryImpl @Inject constructor(
         searchHistoryDao.insertAndMaintainDataLimit(
             SearchHistoryData(
                 query,
-                ServerTimeManager.getServerTime()
+                ServerTimeManager.getCurrentTimeMillis()
             )
         )
     }

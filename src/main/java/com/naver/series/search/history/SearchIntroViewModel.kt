@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-import adultcert.ListenAdultCertUseCase
+import com.naver.series.domain.member.ListenAdultCertUseCase
 
 import servicetype.ServiceType
 
-import uistate.SearchIntroUiState
+import com.naver.series.search.history.SearchIntroUiState
 
 import introitem.SearchIntroItem
 

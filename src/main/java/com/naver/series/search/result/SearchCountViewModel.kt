@@ -8,8 +8,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import searchdata.SearchRepository
-import searchoptions.SearchType
+import com.naver.series.domain.repository.search.SearchRepository
+import com.naver.series.search.model.SearchType
 
 class SearchCountViewModel @Inject constructor(
     private val repository: SearchRepository,

@@ -1,7 +1,7 @@
 package com.naver.series.search.result
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.naver.series.data.model.contents.ContentsVO
@@ -35,6 +35,6 @@ class SearchResultRepository {
 
         // switchMap makes networkState follow whichever data source the factory created last, so
         // it keeps working after invalidation.
-        return PagedListResult(dataList = databuild, networkState = Transformations.switchMap(dataSourceFactory.dataSource) { it.networkState })
+        return PagedListResult(pagedList = databuild, networkState = dataSourceFactory.dataSource.switchMap { it.networkState })
     }
 }

@@ -1,6 +1,6 @@
 package com.naver.series.search.result
 
-import adult.GetUserTermsAgreementCacheUseCase
+import com.naver.series.domain.member.GetUserTermsAgreementCacheUseCase
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import searchcontents.SearchContents
 import searchitem.SearchItemSort
-import searchresult.SearchResult
-import searchresult.SearchResultUiState
+import com.naver.series.search.model.SearchResult
+import com.naver.series.feature.search.result.SearchResultUiState
 import searchsort.SearchSort
-import searchusecase.GetSearchGenreTagUseCase
-import searchusecase.ListenSearchContentsUseCase
+import com.naver.series.domain.search.GetSearchGenreTagUseCase
+import com.naver.series.domain.search.ListenSearchContentsUseCase
 import servicetype.ServiceType
 import usecase.UseCaseErrors
 import usecase.UseCaseResult
@@ -93,7 +93,7 @@ class SearchResultViewModel @Inject constructor(
 
                 emit(
                     SearchResultUiState.Success(
-                        searchResult = searchResult,
+                        searchResultCount = searchResult,
                         contents = listenSearchContentsUseCase(
                             ListenSearchContentsUseCase.Params(
                                 searchQuery = query,

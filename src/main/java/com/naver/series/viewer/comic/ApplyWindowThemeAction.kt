@@ -4,7 +4,7 @@ import android.app.Dialog
 
 import com.naver.series.extension.setSystemBarStyle
 
-import theme.ViewerTheme
+import com.naver.series.feature.viewer.common.compose.theme.ViewerTheme
 
 private class ApplyWindowThemeAction(private val activity: ComicViewerActivity) : (Dialog) -> Unit {
 

@@ -1,5 +1,7 @@
 package com.naver.series.viewer.comic
 
+import timber.log.Timber
+
 import network.ApiException
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -15,7 +17,7 @@ internal class ComicViewerExceptionHandler(
      * Every failure is logged under the ComicViewer tag before an error is shown.
      */
     override fun handleException(context: CoroutineContext, e: Throwable) {
-        v70.a_2.a.v("ComicViewer").d(e)
+        Timber.tag("ComicViewer").d(e)
         if (e is ApiException) {
             val error = e.error
             // The flag is true only when the error code is 2002.

@@ -5,7 +5,7 @@ import com.naver.series.di.FragmentScoped
 import com.naver.series.di.ViewModelKey
 import com.naver.series.end.ConcernSuggestionPopup
 import com.naver.series.end.ConcernSuggestionViewModel
-import com.naver.series.purchase.PurchaseViewModel
+import com.naver.series.common.ui.purchase.PurchaseViewModel
 import com.naver.series.viewer.ContinuousPurchaseFragment
 import com.naver.series.viewer.ViewerDownloadViewModel
 import com.naver.series.viewer.ViewerEndPromotionDialogFragment

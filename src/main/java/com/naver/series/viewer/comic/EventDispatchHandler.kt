@@ -2,7 +2,7 @@ package com.naver.series.viewer.comic
 
 import event.ViewerEvent
 import event.formatEvent
-import logging.Logger
+import com.naver.series.logging.Logger
 
 internal class EventDispatchHandler(
     private val context: ComicViewerActivity

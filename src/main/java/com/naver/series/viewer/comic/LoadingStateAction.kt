@@ -1,6 +1,6 @@
 package com.naver.series.viewer.comic
 
-import contents.ContentsViewModel
+import com.naver.series.home.content.ContentsViewModel
 
 private class LoadingStateAction(
     private val activity: ComicViewerActivity,

@@ -1,6 +1,6 @@
 package com.naver.series.viewer.comic
 
-import com.naver.series.viewer.worker.SavePendingReadRecordWorker
+import com.naver.series.common.ui.viewer.SavePendingReadRecordWorker
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Starts the pending read-record worker on each emitted value. */

@@ -3,7 +3,7 @@ package com.naver.series.viewer.comic
 import com.naver.series.download.model.ContentRight
 import com.naver.series.home.model.MetaVolumeItem
 import com.naver.series.repository.database.SeriesDatabase
-import logging.Logger
+import com.naver.series.logging.Logger
 import retrofit2.Response
 
 internal class RightsUpdateCoroutine(

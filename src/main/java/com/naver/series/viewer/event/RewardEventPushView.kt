@@ -11,10 +11,10 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.naver.series.extension.setOnThrottleClickListener
+import com.naver.series.extension.android.ui.setOnThrottleClickListener
 import com.naver.series.viewer.model.ResultPushInfo
 import com.nhn.android.nbooks.R
-import databinding.RewardEventPushBinding
+import com.naver.series.common.ui.databinding.RewardEventPushBinding
 
 class RewardEventPushView @JvmOverloads constructor(
     context: Context,

@@ -7,10 +7,10 @@ import com.naver.series.viewer.model.NotificationItem
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import com.naver.series.logging.Logger
 import reward.DatabaseRepository
 import reward.FortuneDetail
-import reward.RewardRepository
+import com.naver.series.domain.repository.reward.RewardRepository
 
 class RewardFortuneViewModel @Inject constructor(
     val repository: RewardRepository,

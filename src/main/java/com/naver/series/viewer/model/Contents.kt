@@ -6,9 +6,9 @@ import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEnt
 import com.naver.series.data.model.scrap.ViewerScrapVO
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.download.model.DownloadVolume
-import com.naver.series.repository.model.EndContentsModel
+import com.naver.series.data.model.viewer.end.EndContentsModel
 import com.squareup.moshi.JsonClass
-import recent.RecentRead
+import com.naver.series.domain.model.recentread.RecentRead
 
 @Keep
 @JsonClass(generateAdapter = true)

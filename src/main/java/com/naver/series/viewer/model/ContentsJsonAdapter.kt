@@ -2,11 +2,11 @@ package com.naver.series.viewer.model
 
 import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity
 import com.naver.series.domain.model.badge.ServiceType
-import q10.JsonAdapter
-import q10.JsonReader
-import q10.JsonWriter
-import q10.Moshi
-import s10.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

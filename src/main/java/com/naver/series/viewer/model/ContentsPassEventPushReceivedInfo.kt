@@ -1,7 +1,7 @@
 package com.naver.series.viewer.model
 
 import androidx.annotation.Keep
-import q10.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so absent fields decode as null.

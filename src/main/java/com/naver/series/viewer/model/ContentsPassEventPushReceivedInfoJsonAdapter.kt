@@ -1,9 +1,9 @@
 package com.naver.series.viewer.model
 
-import q10.JsonAdapter
-import q10.JsonReader
-import q10.JsonWriter
-import q10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Every property is nullable and has no default, so this adapter needs no mask or reflective

@@ -2,7 +2,7 @@ package com.naver.series.viewer.model
 
 import androidx.annotation.Keep
 import com.naver.series.data.model.braze.MoshiBrazeEventEntity
-import q10.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * brazeEventList falls back to null when the JSON omits it.

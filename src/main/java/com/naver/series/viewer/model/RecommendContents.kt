@@ -5,7 +5,7 @@ import com.naver.series.data.model.badge.ExtraBadgeEntity
 import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity
 import com.naver.series.domain.model.badge.PropertyBadge
 import com.squareup.moshi.JsonClass
-import contents.ContentsInfo
+import com.naver.series.data.model.contents.ContentsInfo
 
 /**
  * Fields with defaults fall back to them when absent from the JSON; a missing non-null field

@@ -2,7 +2,7 @@ package com.naver.series.viewer.model
 
 import androidx.annotation.Keep
 import com.naver.series.home.model.MetaVolumeItem
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

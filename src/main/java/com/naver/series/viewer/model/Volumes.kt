@@ -1,7 +1,7 @@
 package com.naver.series.viewer.model
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three neighbours are nullable, so absent keys deserialize to null.

@@ -2,7 +2,7 @@ package com.naver.series.viewer.novel
 
 import com.naver.series.R
 import com.naver.series.auth.SLoginManager
-import com.naver.series.common.log.getTAG
+import com.naver.series.extension.getTAG
 import com.naver.series.download.LicenseRepository
 import com.naver.series.drm.CertificationUpdateException
 import com.naver.series.extension.withSafetyIOContext

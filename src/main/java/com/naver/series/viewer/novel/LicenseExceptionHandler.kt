@@ -2,7 +2,7 @@ package com.naver.series.viewer.novel
 
 import com.dalrinex.m.license.ExpiredLicenseException
 import com.dalrinex.m.license.NotStartedLicenseException
-import com.naver.epub.drm.exception.DRMFileInitializingException
+import com.naver.series.core.viewer.drm.DRMFileInitializingException
 import com.naver.series.R
 import com.naver.series.common.log.TAG
 import com.nhncorp.nelo2.android.NeloLog

@@ -15,7 +15,7 @@ internal suspend fun NovelViewerActivity.loadNovel(userId: String?, requiredRigh
     // A null user maps to an empty key, so the lookup and the later delete hit the same row.
     val userIdOrEmpty = userId ?: ""
     val download = withContext(Dispatchers.IO) {
-        SeriesDatabase.getInstance().downloadDao.getDownload(userIdOrEmpty, contentsNo, volumeNo)
+        SeriesDatabase.getInstance().downloadDao().getDownload(userIdOrEmpty, contentsNo, volumeNo)
     }
 
     // `download` may be null here. Any record that is not completed takes the network path.
@@ -35,7 +35,7 @@ internal suspend fun NovelViewerActivity.loadNovel(userId: String?, requiredRigh
         }.getApiResultOrThrow()
 
         withContext(Dispatchers.IO) {
-            SeriesDatabase.getInstance().downloadDao.delete(userIdOrEmpty, contentsNo, volumeNo)
+            SeriesDatabase.getInstance().downloadDao().delete(userIdOrEmpty, contentsNo, volumeNo)
         }
 
         // This uses the record read before the delete. A completed download whose file is gone,

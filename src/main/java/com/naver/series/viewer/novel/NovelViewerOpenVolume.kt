@@ -12,8 +12,8 @@ internal suspend fun NovelViewerActivity.openVolumeIfDownloaded(volume: MetaVolu
     // The lookup is keyed by user id, which is empty when nobody is logged in, plus contents and
     // volume.
     val volumeDownload = withIO {
-        SeriesDatabase.getInstance().downloadDao.getDownload(
-            SLoginManager.getUserIdOrEmpty(),
+        SeriesDatabase.getInstance().downloadDao().getDownload(
+            SLoginManager.getUserIdOrEmptyString(),
             contentsNo,
             volume.volumeNo
         )

@@ -37,7 +37,7 @@ class NovelViewerSettingsFragment : DaggerFragment() {
     var keepShowing: Boolean = false
     private var openSettingsOption: Boolean = false
 
-    private lateinit var settingsViewModel: NovelViewerSettingsViewModel
+    internal lateinit var settingsViewModel: NovelViewerSettingsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.map
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -130,12 +130,10 @@ object NovelViewerSettingsPreference {
         }
 
     val textAlign
-        get() = Transformations.map(
-            preferencesSources.getStringSharedPreference(
+        get() = (preferencesSources.getStringSharedPreference(
                 KEY_TEXT_ALIGN,
                 TextAlignType.LEFT.name
-            )
-        ) {
+            )).map {
             TextAlignType.getType(it)
         }
 
@@ -163,12 +161,10 @@ object NovelViewerSettingsPreference {
         }
 
     val viewerTheme: LiveData<ThemeType>
-        get() = Transformations.map(
-            preferencesSources.getStringSharedPreference(
+        get() = (preferencesSources.getStringSharedPreference(
                 KEY_THEME_TYPE,
                 viewerPreset?.theme ?: ThemeType.WHITE.name
-            )
-        ) {
+            )).map {
             ThemeType.type(it)
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.naver.series.common.livedata.InitialValueLiveData
@@ -164,7 +164,7 @@ class NovelViewerSettingsViewModel(
      * viewerTypeLiveData directly.
      */
     val isEnableVolumeKeyMove: LiveData<Boolean> =
-        Transformations.map(NovelViewerSettingsPreference.viewerTypeLiveData) {
+        NovelViewerSettingsPreference.viewerTypeLiveData.map {
             it !is EpubViewerType.SCROLL
         }
 

@@ -5,7 +5,7 @@ import com.naver.epub.drm.pasoo.PasooDRMFactory
 import com.naver.series.auth.SLoginManager
 import com.naver.series.common.log.Nelo2Helper
 import com.naver.series.common.log.TAG
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.preferences.SeriesPreferences
 import com.naver.series.extension.isEPubTempCleanerEnable
 import com.naver.series.extension.withIO
@@ -18,7 +18,7 @@ import timber.log.Timber
 private suspend fun NovelViewerActivity.openFileCoroutine() {
     val openSuccess = withIO {
         // Throws NullPointerException when getFilePath returns null.
-        val filePath = getFilePath(SLoginManager.getUserIdOrEmpty(), contentsNo, volumeNo)!!
+        val filePath = getFilePath(SLoginManager.getUserIdOrEmptyString(), contentsNo, volumeNo)!!
         // Size reporting is best effort. A failure is only logged and does not stop the open.
         runCatching { Nelo2Helper.setDRMSize(filePath, File(filePath).length()) }
             .onFailure { Timber.w(it) }
@@ -31,7 +31,7 @@ private suspend fun NovelViewerActivity.openFileCoroutine() {
 
         // With the cleaner disabled, both previous values are null, so no previous path is built.
         val (prevContentsNo, prevVolumeNo) = SeriesPreferences.latestViewNovel.takeIf { isEPubTempCleanerEnable } ?: null to null
-        val prevFilePath = if (prevContentsNo != null && prevVolumeNo != null) getFilePath(SLoginManager.getUserIdOrEmpty(), prevContentsNo, prevVolumeNo) else null
+        val prevFilePath = if (prevContentsNo != null && prevVolumeNo != null) getFilePath(SLoginManager.getUserIdOrEmptyString(), prevContentsNo, prevVolumeNo) else null
         removeEpubCacheFile(filePath, prevFilePath)
 
         // Saved after the cleanup, so the next open treats this volume as the previous one.

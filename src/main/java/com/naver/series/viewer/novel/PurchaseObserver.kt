@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.naver.series.common.log.TAG
 import com.naver.series.common.preferences.SeriesPreferences
 import com.naver.series.download.DownloadNetworkUtils
-import com.naver.series.purchase.PurchaseViewModel
+import com.naver.series.common.ui.purchase.PurchaseViewModel
 import timber.log.Timber
 
 class PurchaseObserver(private val activity: NovelViewerActivity) :

@@ -51,14 +51,14 @@ class RequestCheckRightCallback(
 
         activity.defaultScope.safetySingleIO {
             Timber.d("update downloadVolume on requestVolume ${activity.contentsNo}, ${volume.volumeNo}")
-            val downloadVolume = SeriesDatabase.getInstance().downloadVolumeDao.getVolume(SLoginManager.getUserId()
+            val downloadVolume = SeriesDatabase.getInstance().downloadVolumeDao().getVolume(SLoginManager.getUserId()
                 ?: "", activity.contentsNo, volume.volumeNo)
             // Only an existing downloaded volume row is updated; none is created.
             if (downloadVolume != null) {
                 // A missing body or endDate stores 0 as the right end date.
                 downloadVolume.rightEndDate = response.body()?.endDate ?: 0
                 downloadVolume.useType = response.body()?.useType
-                SeriesDatabase.getInstance().downloadVolumeDao.update(downloadVolume)
+                SeriesDatabase.getInstance().downloadVolumeDao().update(downloadVolume)
             }
         }
 

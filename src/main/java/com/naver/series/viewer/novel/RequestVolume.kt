@@ -12,7 +12,7 @@ internal suspend fun NovelViewerActivity.requestVolume(volume: MetaVolumeItem, s
     // user id or an empty string when none is set.
     val download = withSafetyIOContext {
         SeriesDatabase.getInstance()
-            .downloadDao
+            .downloadDao()
             .getDownload(
                 SLoginManager.getUserId() ?: "",
                 contentsNo,

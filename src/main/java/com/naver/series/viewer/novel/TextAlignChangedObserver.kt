@@ -1,7 +1,7 @@
 package com.naver.series.viewer.novel
 
 import androidx.lifecycle.Observer
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.novel.EpubSettings
 import com.naver.series.novel.TextAlignType
 

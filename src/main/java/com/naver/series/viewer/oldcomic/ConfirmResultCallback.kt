@@ -1,6 +1,6 @@
 package com.naver.series.viewer.oldcomic
 
-import viewer.ViewerState.ViewerResult
+import com.naver.series.common.ui.viewer.ViewerResult
 
 class ConfirmResultCallback(private val activity: OldComicViewerActivity, private val result : ViewerResult) : (Boolean?) -> Unit {
 	override fun invoke(confirmed: Boolean?) {

@@ -2,7 +2,7 @@ package com.naver.series.viewer.oldcomic
 
 import com.naver.series.data.model.download.DownloadEntity
 import com.naver.series.repository.database.SeriesDatabase
-import iv.DeviceIdProvider
+import com.naver.series.core.device.id.DeviceIdProvider
 
 /**
  * Suspending form of the download lookup, keyed by user, contents number and device id.

@@ -1,7 +1,7 @@
 package com.naver.series.viewer.oldcomic
 
 import com.naver.series.data.model.download.DownloadEntity
-import download.DownloadRequest
+import com.naver.series.domain.model.download.DownloadRequest
 
 class DownloadSaveAction(
     private val activity: OldComicViewerActivity,

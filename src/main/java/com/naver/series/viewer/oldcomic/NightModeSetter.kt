@@ -1,6 +1,6 @@
 package com.naver.series.viewer.oldcomic
 
-import ym.Analytics
+import com.naver.series.logging.Analytics
 
 /**
  * Stores the night-mode setting, then logs an event matching the new value.

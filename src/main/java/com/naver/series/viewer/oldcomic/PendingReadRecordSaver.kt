@@ -1,6 +1,6 @@
 package com.naver.series.viewer.oldcomic
 
-import com.naver.series.viewer.worker.SavePendingReadRecordWorker
+import com.naver.series.common.ui.viewer.SavePendingReadRecordWorker
 import kotlinx.coroutines.flow.FlowCollector
 
 class PendingReadRecordSaver(private val activity: OldComicViewerActivity) : FlowCollector<Boolean> {

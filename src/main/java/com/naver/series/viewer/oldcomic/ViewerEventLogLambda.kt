@@ -1,6 +1,6 @@
 package com.naver.series.viewer.oldcomic
 
-import logging.Logger
+import com.naver.series.logging.Logger
 import event.EventFormatter
 import event.ViewerEvent
 

@@ -2,7 +2,7 @@ package com.naver.series.viewer.oldcomic
 
 import com.naver.series.data.model.right.ContentsRightResponse
 import com.naver.series.repository.database.SeriesDatabase
-import download.DownloadRequest
+import com.naver.series.domain.model.download.DownloadRequest
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 

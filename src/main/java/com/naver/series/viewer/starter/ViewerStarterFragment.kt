@@ -14,10 +14,10 @@ import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.download.DownloadNetworkUtils
 import com.naver.series.extension.TAG
 import com.naver.series.extension.toast
-import com.naver.series.purchase.PurchaseViewModel
-import com.naver.series.viewer.comic.ComicViewerActivity
+import com.naver.series.common.ui.purchase.PurchaseViewModel
+import com.naver.series.feature.viewer.comic.ui.viewer.ComicViewerActivity
 import com.naver.series.viewer.starter.ViewerStarterViewModel.TaskStatus
-import com.naver.series.viewer.ui.novel.NovelViewerActivity
+import com.naver.series.feature.viewer.novel.activity.NovelViewerActivity
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 

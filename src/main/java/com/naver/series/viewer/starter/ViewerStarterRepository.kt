@@ -65,11 +65,11 @@ class ViewerStarterRepository @Inject constructor(
 
             // Fall back to the license period stored with the downloaded volume
             downloadVolumeDao.getVolume(
-                userNo = SLoginManager.userIdOrEmpty,
+                userId = SLoginManager.userIdOrEmpty,
                 contentsNo = contentsNo,
                 volumeNo = volumeNo
             )?.let { entity ->
-                val serverTime = ServerTimeManager.getServerTime()
+                val serverTime = ServerTimeManager.getCurrentTimeMillis()
                 // Both bounds are exclusive, so a server time exactly at the start or end date
                 // counts as unlicensed. A missing downloaded volume also gives false.
                 serverTime > entity.rightStartDate && serverTime < entity.rightEndDate
@@ -94,7 +94,7 @@ class ViewerStarterRepository @Inject constructor(
 
 
         val endContents = endContentsDao.get(
-            userNo = SLoginManager.userIdOrEmpty,
+            userId = SLoginManager.userIdOrEmpty,
             contentsNo = contentsNo
         )
 

@@ -21,20 +21,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import ah.dataOrDefault
-import ah.dataOrNull
+import com.naver.series.core.architecture.usecase.dataOrNull
 import ap.ContentsVolume
-import aq.DownloadDao
+import com.naver.series.download.dao.DownloadDao
 import cq.isDownloaded
 import er.NoDataException
 import ir.Event
-import lx.CheckLicenseUseCase
-import lx.GetContentsPurchasingUseCase
-import lx.GetVolumeFreeUseCase
-import q60.Logger
-import vp.UpdateMobileDataAlertSettingUseCase
-import wn.ListenLoginStateUseCase
-import xn.LoginState
-import yw.ViewerResult
+import com.naver.series.viewer.usecase.CheckLicenseUseCase
+import com.naver.series.viewer.usecase.GetContentsPurchasingUseCase
+import com.naver.series.viewer.usecase.GetVolumeFreeUseCase
+import com.naver.series.logging.Logger
+import com.naver.series.domain.setting.UpdateMobileDataAlertSettingUseCase
+import com.naver.series.domain.member.ListenLoginStateUseCase
+import com.naver.series.domain.model.login.LoginState
+import com.naver.series.common.ui.viewer.ViewerResult
 
 class ViewerStarterViewModel @Inject constructor(
     private val downloadDao: DownloadDao,

@@ -9,12 +9,12 @@ import com.naver.series.viewer.update.model.Version
 import de0.Interceptor
 import de0.OkHttpClient
 import de0.Request
-import hg0.Logger
+import com.naver.series.logging.Logger
 import java.io.File
 import java.util.concurrent.TimeUnit
 import n40.ViewerFileStore
 import sm.payload
-import uj.SeriesPreferences
+import com.naver.series.common.preferences.SeriesPreferences
 import y30.SeriesApiService
 
 class NovelViewerLiveUpdateWorker(

@@ -34,7 +34,7 @@ class GetViewerExtractEnabledUseCase @Inject constructor(
         if (parameters.text.length > MAX_LENGTH) {
             return ViewerExtractResult.LimitExceededError(
                 textLength = parameters.text.length,
-                maxLength = MAX_LENGTH
+                lengthLimit = MAX_LENGTH
             )
         }
         return try {

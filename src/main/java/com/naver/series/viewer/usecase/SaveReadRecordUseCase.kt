@@ -52,7 +52,7 @@ class SaveReadRecordUseCase @Inject constructor(
                 propertyBadgeList = cachedRecentRead?.propertyBadgeList ?: listOf(PropertyBadge.NONE),
                 stateBadge = cachedRecentRead?.stateBadge ?: StateBadge.NONE,
                 exclusive = exclusive,
-                ageRestrictionType = ageRestrictionType
+                ageRestriction = ageRestrictionType
             )
         }
         if (readHistory != null) {

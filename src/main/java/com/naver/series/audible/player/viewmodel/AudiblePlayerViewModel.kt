@@ -6,7 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -73,7 +74,7 @@ class AudiblePlayerViewModel @Inject constructor(
     val starScoreAverage = MutableLiveData<Float>()
 
     // Repo 를 거치며 가공 없이 얻을 수 있는 데이터
-    val result: LiveData<ObservableResult<AudiblePlayData>> = Transformations.map(contentsVolumeId) {
+    val result: LiveData<ObservableResult<AudiblePlayData>> = contentsVolumeId.map {
         // The contents number is read only when a new volume id arrives, so contentsNoLiveData
         // must be set before openContents. If it is unset, 0 is sent. The map runs only while
         // result has an active observer.
@@ -82,12 +83,12 @@ class AudiblePlayerViewModel @Inject constructor(
 
     // Repo 를 통해 얻은 데이터를 각 결과에 따라 접근 할 수 있도록 프로퍼티화
     // 데이터가 잘 넘어오면 null 체크하지 않고 강제 언래핑..
-    val audiblePlayData = Transformations.switchMap(result) { it.data }!!
-    val apiError = Transformations.switchMap(result) { it.error }!!
-    val networkState = Transformations.switchMap(result) { it.networkState }!!
+    val audiblePlayData = result.switchMap { it.data }!!
+    val apiError = result.switchMap { it.error }!!
+    val networkState = result.switchMap { it.networkState }!!
 
     // 현재 재생 우데이터
-    val currentVolume = Transformations.map(audiblePlayData) { it.volumes.curVolume }!!
+    val currentVolume = audiblePlayData.map { it.volumes.curVolume }!!
 
     // 연속 듣기 여부
     val continuousPlay = MutableLiveData<Boolean>()
@@ -139,12 +140,12 @@ class AudiblePlayerViewModel @Inject constructor(
     // Window 노출 여부
     val playerVisibility = MutableLiveData<Boolean>()
 
-    val latestListenVolume = Transformations.switchMap(contentsNoLiveData) {
-        SeriesDatabase.instance.audiblePlayLogDao.getLatestListenVolume(it)
+    val latestListenVolume = contentsNoLiveData.switchMap {
+        SeriesDatabase.getInstance().audiblePlayLogDao.getLatestListenVolume(it)
     }!!
 
-    val listenVolumeList = Transformations.switchMap(contentsNoLiveData) {
-        SeriesDatabase.instance.audiblePlayLogDao.getLogList(it)
+    val listenVolumeList = contentsNoLiveData.switchMap {
+        SeriesDatabase.getInstance().audiblePlayLogDao.getLogList(it)
     }!!
 
     // SoriPlayer 초기 상태 설정
@@ -238,7 +239,7 @@ class AudiblePlayerViewModel @Inject constructor(
 
     // TODO 컨텐츠 정보 보내는 부분 리펙토링 하기
     private fun saveToRecentOpenHistory(contentsNo: Int, audiblePlayData: AudiblePlayData) {
-        val lockerEndContents = SeriesDatabase.instance.endContentsDao.get(getUserIdOrEmpty(SLoginManager), contentsNo)
+        val lockerEndContents = SeriesDatabase.getInstance().endContentsDao().get(getUserIdOrEmpty(SLoginManager), contentsNo)
         recentOpenContentsRepository.addRecentContents(audiblePlayData, lockerEndContents)
     }
 
@@ -295,10 +296,10 @@ class AudiblePlayerViewModel @Inject constructor(
                     val log = AudiblePlayLog(
                         contentsNo = contentsNoLiveData.value ?: 0,
                         volumeNo = volumeNo,
-                        sequence = audibleSequence,
-                        displayVolumeName = displayVolumeName,
-                        soriDuration = snapshot.duration,
-                        soriPosition = snapshot.position,
+                        audioSequence = audibleSequence,
+                        volumeName = displayVolumeName,
+                        duration = snapshot.duration,
+                        position = snapshot.position,
                         savedDateTime = System.currentTimeMillis()
                     )
                     savePlayLogOnLocalDB(log)
@@ -311,7 +312,7 @@ class AudiblePlayerViewModel @Inject constructor(
         // Insert failures are only logged, so a failed save never reaches the caller.
         withContext(Dispatchers.IO) {
             try {
-                SeriesDatabase.instance.audiblePlayLogDao.insert(log)
+                SeriesDatabase.getInstance().audiblePlayLogDao.insert(log)
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -369,8 +370,8 @@ class AudiblePlayerViewModel @Inject constructor(
          */
         override fun <T : ViewModel?> create(modelClass: Class<T>): T = AudiblePlayerViewModel(
             RecentOpenContentsRepository(
-                SeriesDatabase.instance.lockerUserRecentOpenContentDao,
-                SeriesDatabase.instance.readHistoryDao
+                SeriesDatabase.getInstance().lockerUserRecentOpenContentDao,
+                SeriesDatabase.getInstance().readHistoryDao()
             ),
             AudibleContentsRepository()
         ) as T

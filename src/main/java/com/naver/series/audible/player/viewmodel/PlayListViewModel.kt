@@ -16,7 +16,7 @@ class PlayListViewModel(val contentsNo: Int) : ViewModel() {
      * The list request is made once, when the ViewModel is built, so it survives configuration
      * changes and loads 30 items per page.
      */
-    val result: PagedListResult<VolumeModel> = repository.getAudibleVolumeList(contendId = contentsNo, pageSize = PAGE_SIZE)
+    val result: PagedListResult<VolumeModel> = repository.getAudibleVolumeList(contentsNo = contentsNo, pageSize = PAGE_SIZE)
     val pagedList: LiveData<PagedList<VolumeModel>> = result.pagedList
 
     companion object {

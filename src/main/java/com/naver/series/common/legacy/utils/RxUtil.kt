@@ -10,7 +10,7 @@ import retrofit2.Response
 
 fun <T : Any> Single<T>.observeOnMain(): Single<T> = this.observeOn(AndroidSchedulers.mainThread())
 
-fun <T : Any> Single<T>.subscribeOnIo(): Single<T> = this.subscribeOn(Schedulers.c())
+fun <T : Any> Single<T>.subscribeOnIo(): Single<T> = this.subscribeOn(Schedulers.io())
 
 /**
  * onError does nothing, so a failure gives no callback, and no Disposable is kept.

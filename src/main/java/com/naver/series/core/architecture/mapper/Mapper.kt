@@ -7,6 +7,8 @@ package com.naver.series.core.architecture.mapper
 interface Mapper<S, R> {
     fun map(source: S): R
 
+    operator fun invoke(source: S): R = map(source)
+
     fun mapOrNull(source: S?): R? = source?.let { map(it) }
 
     /**

@@ -1,6 +1,8 @@
 package com.naver.series.core.architecture.mapper
 
 /**
- * Declares no members; type parameters name two sources and a result.
+ * Maps two sources to R.
  */
-interface MapperPair<S1, S2, R>
+interface MapperPair<S1, S2, R> {
+    fun map(source1: S1, source2: S2): R
+}

@@ -1,6 +1,8 @@
 package com.naver.series.core.architecture.mapper
 
 /**
- * Declares no members; type parameters name four sources and a result.
+ * Maps four sources to R.
  */
-interface MapperQuadruple<S1, S2, S3, S4, R>
+interface MapperQuadruple<S1, S2, S3, S4, R> {
+    fun map(source1: S1, source2: S2, source3: S3, source4: S4): R
+}

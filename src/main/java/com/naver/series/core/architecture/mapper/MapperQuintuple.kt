@@ -1,6 +1,8 @@
 package com.naver.series.core.architecture.mapper
 
 /**
- * Declares no members; type parameters name five sources and a result.
+ * Maps five sources to R.
  */
-interface MapperQuintuple<S1, S2, S3, S4, S5, R>
+interface MapperQuintuple<S1, S2, S3, S4, S5, R> {
+    fun map(source1: S1, source2: S2, source3: S3, source4: S4, source5: S5): R
+}

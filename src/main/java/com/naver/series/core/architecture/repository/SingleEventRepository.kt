@@ -13,7 +13,7 @@ abstract class SingleEventRepository<IO> {
 
     suspend fun emit(input: IO) = eventFlow.emit(input)
 
-    protected val eventFlow: MutableSharedFlow<IO>
+    protected open val eventFlow: MutableSharedFlow<IO>
         get() = mutableEventFlow
 
     fun sharedFlow(): SharedFlow<IO> = eventFlow

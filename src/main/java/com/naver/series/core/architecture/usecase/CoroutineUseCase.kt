@@ -42,4 +42,6 @@ abstract class CoroutineUseCase<in P, R> {
             DataResult.Error(e)
         }
     }
+
+    suspend fun executeSafely(parameters: P): DataResult<R> = invoke(parameters)
 }

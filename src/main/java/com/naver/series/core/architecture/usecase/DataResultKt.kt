@@ -28,8 +28,8 @@ fun DataResult<*>.succeeded(): Boolean {
  */
 fun DataResult<*>.succeededData(): Any = checkNotNull(data) { "data should not be null" }
 
-fun DataResult<*>.getOrDefault(fallback: Any?): Any? {
-    return if (this is DataResult.Success<*>) {
+fun <T> DataResult<T>.getOrDefault(fallback: T): T {
+    return if (this is DataResult.Success<T>) {
         this.data ?: fallback
     } else {
         fallback
@@ -63,6 +63,7 @@ fun DataResult<*>.errorOrNull(): Exception? = exceptionOrNull
 val DataResult<*>.isSuccess: Boolean
     get() = this is DataResult.Success<*>
 
+@JvmName("isSuccessFunction")
 fun DataResult<*>.isSuccess(): Boolean = isSuccess
 
 /**

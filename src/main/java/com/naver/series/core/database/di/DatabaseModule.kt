@@ -19,7 +19,7 @@ internal class DatabaseModule {
      * saved scraps unread. The application context keeps no activity alive.
      */
     @Provides
-    fun provideViewerScrapDatabase(
+    fun provideNovelViewerScrapDatabase(
         @ApplicationContext
         context: Context,
     ): ViewerScrapDatabase =
@@ -27,7 +27,7 @@ internal class DatabaseModule {
             .build()
 
     @Provides
-    fun provideViewerScrapDao(novelViewerScrapDatabase: ViewerScrapDatabase): ViewerScrapDao =
+    fun provideNovelViewerScrapDao(novelViewerScrapDatabase: ViewerScrapDatabase): ViewerScrapDao =
         novelViewerScrapDatabase.getViewerScrapDao()
 
     companion object

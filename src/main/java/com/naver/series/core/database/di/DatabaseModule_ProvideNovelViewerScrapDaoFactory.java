@@ -35,6 +35,6 @@ public final class DatabaseModule_ProvideNovelViewerScrapDaoFactory implements F
    */
   public static ViewerScrapDao proxyProvideNovelViewerScrapDao(DatabaseModule instance,
       ViewerScrapDatabase database) {
-    return Preconditions.d(instance.provideNovelViewerScrapDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideNovelViewerScrapDao(database));
   }
 }

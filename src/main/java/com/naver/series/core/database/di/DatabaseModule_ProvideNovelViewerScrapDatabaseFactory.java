@@ -36,6 +36,6 @@ public final class DatabaseModule_ProvideNovelViewerScrapDatabaseFactory impleme
    */
   public static ViewerScrapDatabase proxyProvideNovelViewerScrapDatabase(DatabaseModule instance,
       Context context) {
-    return Preconditions.d(instance.provideNovelViewerScrapDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNovelViewerScrapDatabase(context));
   }
 }

@@ -150,7 +150,7 @@ public class DownloadRequestDao_Impl(
       _result
   }
 
-  public override suspend fun insertDownloadEntity(downloadEntity: Array<DownloadEntity>) {
+  public override suspend fun insertDownloadEntity(vararg downloadEntity: DownloadEntity) {
     performSuspending(__db, false, true) { _connection ->
       __insertAdapterOfDownloadEntity.insert(_connection, downloadEntity)
     }

@@ -127,7 +127,7 @@ abstract class DownloadStateDao {
     abstract fun getDownloadLegacy(userId: String, contentsNo: Int, volumeNo: Int): DownloadEntity?
 
     @Query("SELECT * FROM download WHERE userId = :userId AND contentsNo = :contentsNo AND volumeNo = :volumeNo")
-    abstract suspend fun getDownload(userId: String, contentsNo: Int, volumeNo: Int): DownloadEntity
+    abstract suspend fun getDownload(userId: String, contentsNo: Int, volumeNo: Int): DownloadEntity?
 
     /**
      * SUM yields NULL when no row matches, hence Long?.
@@ -167,7 +167,7 @@ abstract class DownloadStateDao {
         serviceType: ServiceType,
         sortOption: ListOptions.SortTypeUiState?,
         storage: String,
-    ): DataSource.Factory<Int, DownloadContentsEntity?> {
+    ): DataSource.Factory<Int, DownloadContentsEntity> {
 
         // ALL adds no filter; any other value compares against the enum name, the same form used
         // by queryDownloadContentsByServiceType.
@@ -203,7 +203,7 @@ abstract class DownloadStateDao {
      * DownloadVolume alone does not refresh the paged list.
      */
     @RawQuery(observedEntities = [DownloadEntity::class])
-    protected abstract fun queryDownloadContentsDataSource(query: SimpleSQLiteQuery): DataSource.Factory<Int, DownloadContentsEntity?>
+    protected abstract fun queryDownloadContentsDataSource(query: SimpleSQLiteQuery): DataSource.Factory<Int, DownloadContentsEntity>
 
     /**
      * The LEFT JOIN keeps volumes never read; viewDate is then null. offset and limit page over
@@ -300,7 +300,7 @@ abstract class DownloadStateDao {
         WHERE Download.userId = :userId AND Download.status in ('COMPLETE', 'FAILURE') AND Download.storage = 
         :storage GROUP BY Download.contentsNo"""
     )
-    abstract fun getDownloadContentsCount(userId: String,storage: DownloadStorage): LiveData<Int>
+    abstract fun getDownloadContentsCount(userId: String,storage: DownloadStorage): LiveData<Int?>
 
     @Query(
         """SELECT COUNT(*) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND 
@@ -312,7 +312,7 @@ abstract class DownloadStateDao {
         userId: String,
         filter: String,
         storage: DownloadStorage,
-    ): LiveData<Int>
+    ): LiveData<Int?>
 
 
     /**
@@ -327,7 +327,7 @@ abstract class DownloadStateDao {
         userId: String,
         contentsNo: Int,
         storage: DownloadStorage,
-    ): LiveData<Int>
+    ): LiveData<Int?>
 
 
     /**
@@ -343,7 +343,7 @@ abstract class DownloadStateDao {
         userId: String,
         storage: DownloadStorage,
         serverTime: Long
-    ): LiveData<Int>
+    ): LiveData<Int?>
 
     @Query(
         """SELECT COUNT(*) FROM Download INNER JOIN DownloadVolume ON Download.userId = DownloadVolume.userId AND 
@@ -356,7 +356,7 @@ abstract class DownloadStateDao {
         contentsNo: Int,
         storage: DownloadStorage,
         serverTime: Long
-    ): LiveData<Int>
+    ): LiveData<Int?>
 
     /**
      * Removes rows of every status, but only in the given storage.
@@ -371,8 +371,8 @@ abstract class DownloadStateDao {
     /**
      * Reads paths of every user; a path shared by several rows appears once per row.
      */
-    @get:Query("SELECT path FROM download")
-    abstract val allPath: List<String>
+    @Query("SELECT path FROM download")
+    abstract fun getAllPath(): List<String>?
 
     /**
      * Groups over all users first, then keeps paths used by exactly one row. A path still used by
@@ -457,7 +457,7 @@ abstract class DownloadStateDao {
     abstract fun getObservableDownload(userId: String,contentsNo: Int, volumeNo: Int): LiveData<DownloadEntity?>
 
     @RawQuery(observedEntities = [DownloadEntity::class])
-    abstract fun getDownloadFinishedVolumes(query: SimpleSQLiteQuery): DataSource.Factory<Int, DownloadWithVolumeMetaEntity?>
+    abstract fun getDownloadFinishedVolumes(query: SimpleSQLiteQuery): DataSource.Factory<Int, DownloadWithVolumeMetaEntity>
 
     /**
      * Both reqId bounds are inclusive. This returns the earliest failure of the range, with ties
@@ -473,7 +473,7 @@ abstract class DownloadStateDao {
         contentsNo: Int,
         reqIdStart: Long,
         reqIdEnd: Long
-    ): DownloadEntity
+    ): DownloadEntity?
 
     /**
      * Both bounds are inclusive. A status with no rows in the range is absent from the list, not
@@ -491,5 +491,5 @@ abstract class DownloadStateDao {
      * Returns the highest reqId recorded for the content, across all statuses.
      */
     @Query("SELECT reqId FROM download WHERE userId = :userId AND contentsNo = :contentsNo ORDER BY reqId DESC LIMIT 1")
-    abstract suspend fun getLatestDownloadRequestId(userId: String, contentsNo: Int): Long
+    abstract suspend fun getLatestDownloadRequestId(userId: String, contentsNo: Int): Long?
 }

@@ -174,73 +174,63 @@ public class DownloadStateDao_Impl(
         statement.bindLong(17, entity.volumeNo.toLong())
       }
     }
-    // Partial update for a running download. Only path, downloadLength, contentLength, status,
-    // drmType and reqId change; downloadSeq, storage, timestamp and both failure columns keep
-    // their stored values. The key is bound last, at 7 to 9, because the WHERE clause follows the
+    // Partial update for a running download. Only downloadLength, contentLength, status, path and
+    // failureCause change; drmType, reqId, downloadSeq, storage, timestamp and failureMessage keep
+    // their stored values. The key is bound last, at 9 to 11, because the WHERE clause follows the
     // SET list.
     this.__inProgressDownloadUpdateEntityAdapterOfInProgressDownloadUpdateEntity = object : EntityDeleteOrUpdateAdapter<InProgressDownloadUpdateEntity>() {
-      protected override fun createQuery(): String = "UPDATE OR REPLACE `Download` SET `path` = ?,`downloadLength` = ?,`contentLength` = ?,`status` = ?,`drmType` = ?,`reqId` = ? WHERE `userId` = ? AND `contentsNo` = ? AND `volumeNo` = ?"
+      protected override fun createQuery(): String = "UPDATE OR REPLACE `Download` SET `contentsNo` = ?,`volumeNo` = ?,`userId` = ?,`downloadLength` = ?,`contentLength` = ?,`status` = ?,`path` = ?,`failureCause` = ? WHERE `userId` = ? AND `contentsNo` = ? AND `volumeNo` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: InProgressDownloadUpdateEntity) {
-        statement.bindText(1, entity.path)
-        statement.bindLong(2, entity.downloadLength)
+        statement.bindLong(1, entity.contentsNo.toLong())
+        statement.bindLong(2, entity.volumeNo.toLong())
+        statement.bindText(3, entity.userId)
+        statement.bindLong(4, entity.downloadLength)
         val _tmpContentLength: Long? = entity.contentLength
         if (_tmpContentLength == null) {
-          statement.bindNull(3)
-        } else {
-          statement.bindLong(3, _tmpContentLength)
-        }
-        statement.bindText(4, entity.status)
-        val _tmpDrmType: String? = entity.drmType
-        if (_tmpDrmType == null) {
           statement.bindNull(5)
         } else {
-          statement.bindText(5, _tmpDrmType)
+          statement.bindLong(5, _tmpContentLength)
         }
-        statement.bindLong(6, entity.reqId)
-        statement.bindText(7, entity.userId)
-        statement.bindLong(8, entity.contentsNo.toLong())
-        statement.bindLong(9, entity.volumeNo.toLong())
-      }
-    }
-    // Partial update for a failed download: the in-progress columns plus failureCause and
-    // failureMessage. A null cause or message writes NULL and clears any earlier value.
-    // downloadSeq, storage and timestamp are left as stored.
-    this.__failureDownloadUpdateEntityAdapterOfFailureDownloadUpdateEntity = object : EntityDeleteOrUpdateAdapter<FailureDownloadUpdateEntity>() {
-      protected override fun createQuery(): String = "UPDATE OR REPLACE `Download` SET `path` = ?,`downloadLength` = ?,`contentLength` = ?,`status` = ?,`drmType` = ?,`reqId` = ?,`failureCause` = ?,`failureMessage` = ? WHERE `userId` = ? AND `contentsNo` = ? AND `volumeNo` = ?"
-
-      protected override fun bind(statement: SQLiteStatement, entity: FailureDownloadUpdateEntity) {
-        statement.bindText(1, entity.path)
-        statement.bindLong(2, entity.downloadLength)
-        val _tmpContentLength: Long? = entity.contentLength
-        if (_tmpContentLength == null) {
-          statement.bindNull(3)
-        } else {
-          statement.bindLong(3, _tmpContentLength)
-        }
-        statement.bindText(4, entity.status)
-        val _tmpDrmType: String? = entity.drmType
-        if (_tmpDrmType == null) {
-          statement.bindNull(5)
-        } else {
-          statement.bindText(5, _tmpDrmType)
-        }
-        statement.bindLong(6, entity.reqId)
+        statement.bindText(6, entity.status)
+        statement.bindText(7, entity.path)
         val _tmpFailureCause: String? = entity.failureCause
         if (_tmpFailureCause == null) {
-          statement.bindNull(7)
-        } else {
-          statement.bindText(7, _tmpFailureCause)
-        }
-        val _tmpFailureMessage: String? = entity.failureMessage
-        if (_tmpFailureMessage == null) {
           statement.bindNull(8)
         } else {
-          statement.bindText(8, _tmpFailureMessage)
+          statement.bindText(8, _tmpFailureCause)
         }
         statement.bindText(9, entity.userId)
         statement.bindLong(10, entity.contentsNo.toLong())
         statement.bindLong(11, entity.volumeNo.toLong())
+      }
+    }
+    // Partial update for a failed download: status, failureCause and failureMessage. A null cause
+    // or message writes NULL and clears any earlier value. The other columns keep their stored
+    // values.
+    this.__failureDownloadUpdateEntityAdapterOfFailureDownloadUpdateEntity = object : EntityDeleteOrUpdateAdapter<FailureDownloadUpdateEntity>() {
+      protected override fun createQuery(): String = "UPDATE OR REPLACE `Download` SET `contentsNo` = ?,`volumeNo` = ?,`userId` = ?,`status` = ?,`failureCause` = ?,`failureMessage` = ? WHERE `userId` = ? AND `contentsNo` = ? AND `volumeNo` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: FailureDownloadUpdateEntity) {
+        statement.bindLong(1, entity.contentsNo.toLong())
+        statement.bindLong(2, entity.volumeNo.toLong())
+        statement.bindText(3, entity.userId)
+        statement.bindText(4, entity.status)
+        val _tmpFailureCause: String? = entity.failureCause
+        if (_tmpFailureCause == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindText(5, _tmpFailureCause)
+        }
+        val _tmpFailureMessage: String? = entity.failureMessage
+        if (_tmpFailureMessage == null) {
+          statement.bindNull(6)
+        } else {
+          statement.bindText(6, _tmpFailureMessage)
+        }
+        statement.bindText(7, entity.userId)
+        statement.bindLong(8, entity.contentsNo.toLong())
+        statement.bindLong(9, entity.volumeNo.toLong())
       }
     }
   }
@@ -440,23 +430,25 @@ public class DownloadStateDao_Impl(
       // false runs page loads outside a transaction; true registers the table observer as soon as
       // the source is built instead of on its first load.
       return object : LimitOffsetDataSource<DownloadContentsEntity>(__db, query, false, true, *tables) {
-        // The caller's query must return userId, contentsNo, title, titleThumbnail and serviceType
-        // under these names, or getColumnIndexOrThrow throws on the first page. title may be NULL;
-        // titleThumbnail and serviceType are read as non-null.
+        // The caller's query must return contentsNo, title, titleThumbnail, volumeUnitName,
+        // volumeCount and diskSpace under these names, or getColumnIndexOrThrow throws on the
+        // first page.
         protected override fun convertRows(cursor: Cursor): List<DownloadContentsEntity> {
-          val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(cursor, "userId")
           val _cursorIndexOfContentsNo: Int = getColumnIndexOrThrow(cursor, "contentsNo")
           val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(cursor, "title")
           val _cursorIndexOfTitleThumbnail: Int = getColumnIndexOrThrow(cursor, "titleThumbnail")
-          val _cursorIndexOfServiceType: Int = getColumnIndexOrThrow(cursor, "serviceType")
+          val _cursorIndexOfVolumeUnitName: Int = getColumnIndexOrThrow(cursor, "volumeUnitName")
+          val _cursorIndexOfVolumeCount: Int = getColumnIndexOrThrow(cursor, "volumeCount")
+          val _cursorIndexOfDiskSpace: Int = getColumnIndexOrThrow(cursor, "diskSpace")
           val _res: MutableList<DownloadContentsEntity> = mutableListOf()
           while (cursor.moveToNext()) {
-            val _tmpUserId: String = cursor.getString(_cursorIndexOfUserId)
             val _tmpContentsNo: Int = cursor.getInt(_cursorIndexOfContentsNo)
-            val _tmpTitle: String? = if (cursor.isNull(_cursorIndexOfTitle)) null else cursor.getString(_cursorIndexOfTitle)
+            val _tmpTitle: String = cursor.getString(_cursorIndexOfTitle)
             val _tmpTitleThumbnail: String = cursor.getString(_cursorIndexOfTitleThumbnail)
-            val _tmpServiceType: String = cursor.getString(_cursorIndexOfServiceType)
-            _res.add(DownloadContentsEntity(_tmpUserId,_tmpContentsNo,_tmpTitle,_tmpTitleThumbnail,_tmpServiceType))
+            val _tmpVolumeUnitName: String = cursor.getString(_cursorIndexOfVolumeUnitName)
+            val _tmpVolumeCount: Int = cursor.getInt(_cursorIndexOfVolumeCount)
+            val _tmpDiskSpace: Long = cursor.getLong(_cursorIndexOfDiskSpace)
+            _res.add(DownloadContentsEntity(_tmpContentsNo,_tmpTitle,_tmpTitleThumbnail,_tmpVolumeUnitName,_tmpVolumeCount,_tmpDiskSpace))
           }
           return _res
         }
@@ -952,7 +944,7 @@ public class DownloadStateDao_Impl(
   /**
    * Paths of every user's rows, duplicates kept, in no defined order.
    */
-  public override fun getAllPath(): List<String> {
+  public override fun getAllPath(): List<String>? {
     val _sql: String = "SELECT path FROM download"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -3298,6 +3290,8 @@ public class DownloadStateDao_Impl(
       }
     }
   }
+
+  internal fun getLimitOfflineTypeConverter(): LimitOfflineTypeConverter = __limitOfflineTypeConverter
 
   public companion object {
     /**

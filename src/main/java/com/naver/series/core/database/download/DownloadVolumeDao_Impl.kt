@@ -822,7 +822,7 @@ public class DownloadVolumeDao_Impl(
    * All entities are written in one transaction, each with INSERT OR REPLACE. If two entries share
    * a key, the later one in the array wins; an empty array writes nothing.
    */
-  public override suspend fun insert(downloadVolume: Array<DownloadVolumeEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insert(vararg downloadVolume: DownloadVolumeEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDownloadVolumeEntity.insert(_connection, downloadVolume)
   }
 
@@ -995,7 +995,7 @@ public class DownloadVolumeDao_Impl(
    * nothing and raises no error. If any statement throws, the exception leaves this block and the
    * transaction is not committed.
    */
-  public override suspend fun updateDownloadVolumeRight(updateEntity: Array<DownloadVolumeRightUpdateEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun updateDownloadVolumeRight(vararg updateEntity: DownloadVolumeRightUpdateEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfDownloadVolumeRightUpdateEntity.handleMultiple(_connection, updateEntity)
   }
 
@@ -1003,7 +1003,7 @@ public class DownloadVolumeDao_Impl(
    * The same transaction rules as updateDownloadVolumeRight apply here, but limitOffline is left
    * untouched.
    */
-  public override suspend fun updateVolumeRight(volumeRightInfo: Array<VolumeRightUpdateEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun updateVolumeRight(vararg volumeRightInfo: VolumeRightUpdateEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfVolumeRightUpdateEntity.handleMultiple(_connection, volumeRightInfo)
   }
 

@@ -123,9 +123,8 @@ public class EndContentsDao_Impl(
         } else {
           statement.bindText(24, _tmpPreviewImageUrl)
         }
-        // The tag list itself is never null, but the converter may return null. Column 25 can
-        // therefore still hold NULL.
-        val _tmp_3: List<TagItemEntity> = entity.tags
+        // A null tag list, or a converter returning null, writes NULL to column 25.
+        val _tmp_3: List<TagItemEntity>? = entity.tags
         val _tmp_4: String? = __typeConverter.toJsonFromTagItemArray(_tmp_3)
         if (_tmp_4 == null) {
           statement.bindNull(25)
@@ -325,15 +324,15 @@ public class EndContentsDao_Impl(
           } else {
             _tmpPreviewImageUrl = _stmt.getText(_columnIndexOfPreviewImageUrl)
           }
-          val _tmpTags: List<TagItemEntity>
+          val _tmpTags: List<TagItemEntity>?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfTags)) {
             _tmp_2 = null
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfTags)
           }
-          // Unlike related contents, the converter is called even when the column is NULL, because
-          // the property is a non-null list. The converter decides what NULL becomes.
+          // Unlike related contents, the converter is called even when the column is NULL. The
+          // converter decides what NULL becomes.
           _tmpTags = __typeConverter.fromJsonToTagItemArray(_tmp_2)
           val _tmpLendRightDayCount: Int
           _tmpLendRightDayCount = _stmt.getLong(_columnIndexOfLendRightDayCount).toInt()

@@ -31,7 +31,7 @@ interface ReadHistoryDao {
     suspend fun select(userID: String, contentsNo: Int, volumeNo: Int): ReadHistoryEntity?
 
     @Query("SELECT updateTime FROM ReadHistoryModel WHERE userId = :userID AND contentsNo = :contentsNo ORDER BY updateTime DESC LIMIT 1")
-    fun selectLatestUpdateTime(userID: String, contentsNo: Int): Flow<Long>
+    fun selectLatestUpdateTime(userID: String, contentsNo: Int): Flow<Long?>
 
     /**
      * Removes every contents and volume record of this user in one statement.

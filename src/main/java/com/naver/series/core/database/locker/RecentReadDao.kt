@@ -139,7 +139,7 @@ interface RecentReadDao {
     @Query("SELECT contentsNo FROM recentOpenContents WHERE userId = :userId ORDER BY viewDate DESC")
     suspend fun getContentsNoListBy(
         userId: String
-    ): List<Int>?
+    ): List<Int>
 
     @Query(
         """

@@ -927,10 +927,10 @@ class RecentReadDao_Impl(
     // Runs the interface's default implementation inside a single transaction.
     override suspend fun getRecentReadSummariesAndDelete(
         userId: String,
-        serviceType: String,
+        serviceType: String?,
         nonserialOnly: Boolean,
         genreFilter: List<Int>,
-        selectedContents: SelectedContents,
+        selectedContents: SelectedContents?,
     ): List<RecentReadSummaryEntity> {
         // Any exception from the default body rolls back every statement it ran, so no partial
         // result of it is committed.

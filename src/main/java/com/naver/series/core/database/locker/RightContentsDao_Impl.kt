@@ -22,6 +22,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import com.naver.series.data.model.database.converter.Converters
 import com.naver.series.data.model.database.recentread.RightContentsBackfillUpdateEntity
 import com.naver.series.data.model.database.rental.RightContentsEntity
+import com.naver.series.data.model.network.shared.contents.ContentsResponse
 import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.StateBadge
 
@@ -405,13 +406,13 @@ public class RightContentsDao_Impl : RightContentsDao {
     }
   }
 
-  public override suspend fun updateBackfill(vararg backFillUpdate: RightContentsBackfillUpdateEntity): Int {
+  public override suspend fun updateBackfill(backFillUpdate: Array<RightContentsBackfillUpdateEntity>): Int {
     return performSuspending(database, false, true) { _connection ->
       backfillUpdateAdapter.handleMultiple(_connection, backFillUpdate)
     }
   }
 
-  public override suspend fun upsertAll(vararg entities: RightContentsEntity) {
+  public override suspend fun upsertAll(entities: Array<RightContentsEntity>) {
     return performSuspending(database, false, true) { _connection ->
       upsertAdapter.upsert(_connection, entities)
     }
@@ -1026,9 +1027,9 @@ public class RightContentsDao_Impl : RightContentsDao {
    * Runs the RightContentsDao default body in one transaction, so a failure part way rolls back
    * every update in the batch.
    */
-  public override suspend fun updateContentsDataList(contentsDataList: Collection<RightContentsEntity>) {
+  public override suspend fun updateContentsDataList(data: Collection<ContentsResponse>) {
     performInTransactionSuspending(database) {
-      super@RightContentsDao_Impl.updateContentsDataList(contentsDataList)
+      super@RightContentsDao_Impl.updateContentsDataList(data)
     }
   }
 

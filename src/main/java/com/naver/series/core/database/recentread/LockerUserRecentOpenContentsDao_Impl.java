@@ -16,7 +16,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.naver.series.core.database.converter.RecentOpenTypeConverter;
-import com.naver.series.data.model.recentread.OldRecentOpenContents;
+import com.naver.series.data.model.recentread.OldRecentReadContents;
 import com.naver.series.domain.model.badge.PropertyBadge;
 import com.naver.series.domain.model.badge.RightBottomBadge;
 import com.naver.series.domain.model.badge.ServiceType;
@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO over the LockerUserRecentOpenContents table, mapping each row to OldRecentOpenContents.
+ * Room DAO over the LockerUserRecentOpenContents table, mapping each row to OldRecentReadContents.
  * Every statement filters rows by userId, and the delete and update adapters match a single row by
  * userId plus contentsNo. Suspending methods run through CoroutinesRoom; update, delete and get
  * block the calling thread.
@@ -47,11 +47,11 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
    */
   private final RecentOpenTypeConverter typeConverter = new RecentOpenTypeConverter();
 
-  private final EntityInsertionAdapter<OldRecentOpenContents> __insertionAdapterOfOldRecentOpenContents;
+  private final EntityInsertionAdapter<OldRecentReadContents> __insertionAdapterOfOldRecentOpenContents;
 
-  private final EntityDeletionOrUpdateAdapter<OldRecentOpenContents> __deletionAdapterOfOldRecentOpenContents;
+  private final EntityDeletionOrUpdateAdapter<OldRecentReadContents> __deletionAdapterOfOldRecentOpenContents;
 
-  private final EntityDeletionOrUpdateAdapter<OldRecentOpenContents> __updateAdapterOfOldRecentOpenContents;
+  private final EntityDeletionOrUpdateAdapter<OldRecentReadContents> __updateAdapterOfOldRecentOpenContents;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByUserId;
 
@@ -63,7 +63,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
     this.__db = __db;
     // Writes whole rows. On a conflict with an existing row the old row is replaced, so every
     // column, checked included, takes the value from the new object; nothing is merged.
-    this.__insertionAdapterOfOldRecentOpenContents = new EntityInsertionAdapter<OldRecentOpenContents>(__db) {
+    this.__insertionAdapterOfOldRecentOpenContents = new EntityInsertionAdapter<OldRecentReadContents>(__db) {
       @Override
       public String createQuery() {
         // The 25 placeholders follow the column order listed here, and bind below must use the
@@ -77,7 +77,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
       // never matches NULL.
       @Override
       public void bind(SupportSQLiteStatement stmt,
-          OldRecentOpenContents value) {
+          OldRecentReadContents value) {
         if (value.getUserId() == null) {
           stmt.bindNull(1);
         } else {
@@ -198,7 +198,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
     };
     // Deletes by key only; the other fields of the passed objects are ignored. A null userId binds
     // NULL and so deletes nothing.
-    this.__deletionAdapterOfOldRecentOpenContents = new EntityDeletionOrUpdateAdapter<OldRecentOpenContents>(__db) {
+    this.__deletionAdapterOfOldRecentOpenContents = new EntityDeletionOrUpdateAdapter<OldRecentReadContents>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `LockerUserRecentOpenContents` WHERE `userId` = ? AND `contentsNo` = ?";
@@ -206,7 +206,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
 
       @Override
       public void bind(SupportSQLiteStatement stmt,
-          OldRecentOpenContents value) {
+          OldRecentReadContents value) {
         if (value.getUserId() == null) {
           stmt.bindNull(1);
         } else {
@@ -218,7 +218,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
     // Updates the row whose userId and contentsNo equal the object's own. If no such row exists,
     // nothing is written and no row is inserted. OR ABORT means a constraint failure aborts this
     // statement, and the exception then rolls back the surrounding transaction.
-    this.__updateAdapterOfOldRecentOpenContents = new EntityDeletionOrUpdateAdapter<OldRecentOpenContents>(__db) {
+    this.__updateAdapterOfOldRecentOpenContents = new EntityDeletionOrUpdateAdapter<OldRecentReadContents>(__db) {
       @Override
       public String createQuery() {
         // Positions 1 to 25 are the SET values in the same order as the insert; positions 26 and
@@ -228,7 +228,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
 
       @Override
       public void bind(SupportSQLiteStatement stmt,
-          OldRecentOpenContents value) {
+          OldRecentReadContents value) {
         if (value.getUserId() == null) {
           stmt.bindNull(1);
         } else {
@@ -389,7 +389,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
    * true flag makes CoroutinesRoom run the block as a transaction on Room's transaction executor.
    */
   @Override
-  public Object insert(final OldRecentOpenContents[] contents,
+  public Object insert(final OldRecentReadContents[] contents,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -411,7 +411,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
    * number of rows removed. Objects with no matching row add 0, and an empty list returns 0.
    */
   @Override
-  public int delete(final List<OldRecentOpenContents> contents) {
+  public int delete(final List<OldRecentReadContents> contents) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -518,7 +518,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
    * it was. Objects with no matching row are skipped silently.
    */
   @Override
-  public void update(final List<OldRecentOpenContents> contents) {
+  public void update(final List<OldRecentReadContents> contents) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -581,7 +581,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
    * userId is null.
    */
   @Override
-  public OldRecentOpenContents get(final String userId, final int contentsNo) {
+  public OldRecentReadContents get(final String userId, final int contentsNo) {
     final String _sql = "SELECT * FROM LockerUserRecentOpenContents WHERE userId = ? AND contentsNo = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -622,7 +622,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
       final int _cursorIndexOfLandingType = CursorUtil.getColumnIndexOrThrow(_cursor, "landingType");
       final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
       final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
-      final OldRecentOpenContents _result;
+      final OldRecentReadContents _result;
       // Only the first row is read; any further matches are ignored.
       if(_cursor.moveToFirst()) {
         final String _tmpUserId;
@@ -769,7 +769,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
         // checked isn't a constructor parameter, so it is set on the built object afterwards.
         // Without this step checked would keep whatever value the constructor leaves it with, not
         // the stored one.
-        _result = new OldRecentOpenContents(_tmpUserId,_tmpContentsNo,_tmpTitleName,_tmpDisplayAuthor,_tmpGenreName,_tmpState,_tmpAgeRestriction,_tmpThumbnailUrl,_tmpSquareThumbnailUrl,_tmpLastReadDate,_tmpLastReadVolumeNo,_tmpLastReadVolumeName,_tmpVolumeUnitName,_tmpPropertyBadgeList,_tmpRightBottomBadgeList,_tmpServiceType,_tmpExclusive,_tmpContentsType,_tmpReadCount,_tmpContinuousReadVolumeNo,_tmpContinuousReadVolumeName,_tmpContinuousReadVolumeFree,_tmpLandingType,_tmpSubtitle);
+        _result = new OldRecentReadContents(_tmpUserId,_tmpContentsNo,_tmpTitleName,_tmpDisplayAuthor,_tmpGenreName,_tmpState,_tmpAgeRestriction,_tmpThumbnailUrl,_tmpSquareThumbnailUrl,_tmpLastReadDate,_tmpLastReadVolumeNo,_tmpLastReadVolumeName,_tmpVolumeUnitName,_tmpPropertyBadgeList,_tmpRightBottomBadgeList,_tmpServiceType,_tmpExclusive,_tmpContentsType,_tmpReadCount,_tmpContinuousReadVolumeNo,_tmpContinuousReadVolumeName,_tmpContinuousReadVolumeFree,_tmpLandingType,_tmpSubtitle);
         final boolean _tmpChecked;
         final int _tmp_6;
         _tmp_6 = _cursor.getInt(_cursorIndexOfChecked);
@@ -790,7 +790,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
    */
   @Override
   public Object getSuspend(final String userId, final int contentsNo,
-      Continuation<? super OldRecentOpenContents> $completion) {
+      Continuation<? super OldRecentReadContents> $completion) {
     final String _sql = "SELECT * FROM LockerUserRecentOpenContents WHERE userId = ? AND contentsNo = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -802,9 +802,9 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
     _argIndex = 2;
     _statement.bindLong(_argIndex, contentsNo);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<OldRecentOpenContents>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<OldRecentReadContents>() {
       @Override
-      public OldRecentOpenContents call() throws Exception {
+      public OldRecentReadContents call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
@@ -832,7 +832,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
           final int _cursorIndexOfLandingType = CursorUtil.getColumnIndexOrThrow(_cursor, "landingType");
           final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
           final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
-          final OldRecentOpenContents _result;
+          final OldRecentReadContents _result;
           if(_cursor.moveToFirst()) {
             final String _tmpUserId;
             if (_cursor.isNull(_cursorIndexOfUserId)) {
@@ -970,7 +970,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
             } else {
               _tmpSubtitle = _cursor.getString(_cursorIndexOfSubtitle);
             }
-            _result = new OldRecentOpenContents(_tmpUserId,_tmpContentsNo,_tmpTitleName,_tmpDisplayAuthor,_tmpGenreName,_tmpState,_tmpAgeRestriction,_tmpThumbnailUrl,_tmpSquareThumbnailUrl,_tmpLastReadDate,_tmpLastReadVolumeNo,_tmpLastReadVolumeName,_tmpVolumeUnitName,_tmpPropertyBadgeList,_tmpRightBottomBadgeList,_tmpServiceType,_tmpExclusive,_tmpContentsType,_tmpReadCount,_tmpContinuousReadVolumeNo,_tmpContinuousReadVolumeName,_tmpContinuousReadVolumeFree,_tmpLandingType,_tmpSubtitle);
+            _result = new OldRecentReadContents(_tmpUserId,_tmpContentsNo,_tmpTitleName,_tmpDisplayAuthor,_tmpGenreName,_tmpState,_tmpAgeRestriction,_tmpThumbnailUrl,_tmpSquareThumbnailUrl,_tmpLastReadDate,_tmpLastReadVolumeNo,_tmpLastReadVolumeName,_tmpVolumeUnitName,_tmpPropertyBadgeList,_tmpRightBottomBadgeList,_tmpServiceType,_tmpExclusive,_tmpContentsType,_tmpReadCount,_tmpContinuousReadVolumeNo,_tmpContinuousReadVolumeName,_tmpContinuousReadVolumeFree,_tmpLandingType,_tmpSubtitle);
             final boolean _tmpChecked;
             final int _tmp_6;
             _tmp_6 = _cursor.getInt(_cursorIndexOfChecked);
@@ -994,7 +994,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
    * The false flag means the query is not wrapped in a transaction.
    */
   @Override
-  public LiveData<OldRecentOpenContents> getRecentContentsObservable(final String userId,
+  public LiveData<OldRecentReadContents> getRecentContentsObservable(final String userId,
       final int contentsNo) {
     final String _sql = "SELECT * FROM LockerUserRecentOpenContents WHERE userId = ? AND contentsNo = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -1006,9 +1006,9 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, contentsNo);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"LockerUserRecentOpenContents"}, false, new Callable<OldRecentOpenContents>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"LockerUserRecentOpenContents"}, false, new Callable<OldRecentReadContents>() {
       @Override
-      public OldRecentOpenContents call() throws Exception {
+      public OldRecentReadContents call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
@@ -1036,7 +1036,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
           final int _cursorIndexOfLandingType = CursorUtil.getColumnIndexOrThrow(_cursor, "landingType");
           final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
           final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
-          final OldRecentOpenContents _result;
+          final OldRecentReadContents _result;
           if(_cursor.moveToFirst()) {
             final String _tmpUserId;
             if (_cursor.isNull(_cursorIndexOfUserId)) {
@@ -1174,7 +1174,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
             } else {
               _tmpSubtitle = _cursor.getString(_cursorIndexOfSubtitle);
             }
-            _result = new OldRecentOpenContents(_tmpUserId,_tmpContentsNo,_tmpTitleName,_tmpDisplayAuthor,_tmpGenreName,_tmpState,_tmpAgeRestriction,_tmpThumbnailUrl,_tmpSquareThumbnailUrl,_tmpLastReadDate,_tmpLastReadVolumeNo,_tmpLastReadVolumeName,_tmpVolumeUnitName,_tmpPropertyBadgeList,_tmpRightBottomBadgeList,_tmpServiceType,_tmpExclusive,_tmpContentsType,_tmpReadCount,_tmpContinuousReadVolumeNo,_tmpContinuousReadVolumeName,_tmpContinuousReadVolumeFree,_tmpLandingType,_tmpSubtitle);
+            _result = new OldRecentReadContents(_tmpUserId,_tmpContentsNo,_tmpTitleName,_tmpDisplayAuthor,_tmpGenreName,_tmpState,_tmpAgeRestriction,_tmpThumbnailUrl,_tmpSquareThumbnailUrl,_tmpLastReadDate,_tmpLastReadVolumeNo,_tmpLastReadVolumeName,_tmpVolumeUnitName,_tmpPropertyBadgeList,_tmpRightBottomBadgeList,_tmpServiceType,_tmpExclusive,_tmpContentsType,_tmpReadCount,_tmpContinuousReadVolumeNo,_tmpContinuousReadVolumeName,_tmpContinuousReadVolumeFree,_tmpLandingType,_tmpSubtitle);
             final boolean _tmpChecked;
             final int _tmp_6;
             _tmp_6 = _cursor.getInt(_cursorIndexOfChecked);
@@ -1208,7 +1208,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
    */
   @Override
   public Object getByUserId(final String userId, final int limit,
-      Continuation<? super List<OldRecentOpenContents>> $completion) {
+      Continuation<? super List<OldRecentReadContents>> $completion) {
     final String _sql = "SELECT * FROM LockerUserRecentOpenContents WHERE userId = ? ORDER BY lastReadDate DESC limit ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -1220,9 +1220,9 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
     _argIndex = 2;
     _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<OldRecentOpenContents>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<OldRecentReadContents>>() {
       @Override
-      public List<OldRecentOpenContents> call() throws Exception {
+      public List<OldRecentReadContents> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
@@ -1251,9 +1251,9 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
           final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
           final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
           // Sized to the row count up front. The list is empty, never null, when nothing matches.
-          final List<OldRecentOpenContents> _result = new ArrayList<OldRecentOpenContents>(_cursor.getCount());
+          final List<OldRecentReadContents> _result = new ArrayList<OldRecentReadContents>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final OldRecentOpenContents _item;
+            final OldRecentReadContents _item;
             final String _tmpUserId;
             if (_cursor.isNull(_cursorIndexOfUserId)) {
               _tmpUserId = null;
@@ -1390,7 +1390,7 @@ public final class LockerUserRecentOpenContentsDao_Impl extends LockerUserRecent
             } else {
               _tmpSubtitle = _cursor.getString(_cursorIndexOfSubtitle);
             }
-            _item = new OldRecentOpenContents(_tmpUserId,_tmpContentsNo,_tmpTitleName,_tmpDisplayAuthor,_tmpGenreName,_tmpState,_tmpAgeRestriction,_tmpThumbnailUrl,_tmpSquareThumbnailUrl,_tmpLastReadDate,_tmpLastReadVolumeNo,_tmpLastReadVolumeName,_tmpVolumeUnitName,_tmpPropertyBadgeList,_tmpRightBottomBadgeList,_tmpServiceType,_tmpExclusive,_tmpContentsType,_tmpReadCount,_tmpContinuousReadVolumeNo,_tmpContinuousReadVolumeName,_tmpContinuousReadVolumeFree,_tmpLandingType,_tmpSubtitle);
+            _item = new OldRecentReadContents(_tmpUserId,_tmpContentsNo,_tmpTitleName,_tmpDisplayAuthor,_tmpGenreName,_tmpState,_tmpAgeRestriction,_tmpThumbnailUrl,_tmpSquareThumbnailUrl,_tmpLastReadDate,_tmpLastReadVolumeNo,_tmpLastReadVolumeName,_tmpVolumeUnitName,_tmpPropertyBadgeList,_tmpRightBottomBadgeList,_tmpServiceType,_tmpExclusive,_tmpContentsType,_tmpReadCount,_tmpContinuousReadVolumeNo,_tmpContinuousReadVolumeName,_tmpContinuousReadVolumeFree,_tmpLandingType,_tmpSubtitle);
             final boolean _tmpChecked;
             final int _tmp_6;
             _tmp_6 = _cursor.getInt(_cursorIndexOfChecked);

@@ -32,7 +32,7 @@ abstract class LockerUserRecentReadContentsDao {
     abstract suspend fun getByUserId(userId: String, limit: Int): List<OldRecentReadContentsEntity>
 
     @Query("SELECT * FROM LockerUserRecentOpenContents WHERE userId = :userId AND contentsNo = :contentsNo")
-    abstract fun getRecentReadContentsObservable(userId: String, contentsNo: Int): LiveData<OldRecentReadContentsEntity>
+    abstract fun getRecentReadContentsObservable(userId: String, contentsNo: Int): LiveData<OldRecentReadContentsEntity?>
 
     @Query("SELECT * FROM LockerUserRecentOpenContents WHERE userId = :userId AND contentsNo = :contentsNo")
     abstract fun get(userId: String, contentsNo: Int): OldRecentReadContentsEntity?

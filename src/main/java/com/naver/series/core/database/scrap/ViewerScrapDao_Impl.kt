@@ -16,6 +16,7 @@ import androidx.sqlite.SQLiteStatement
 import com.naver.series.data.model.database.converter.ServiceTypeConverter
 import com.naver.series.data.model.database.scrap.ViewerScrapContentsEntity
 import com.naver.series.data.model.database.scrap.ViewerScrapEntity
+import com.naver.series.domain.model.scrap.ViewerScrap
 import com.naver.series.domain.model.common.ServiceType
 
 import kotlin.reflect.KClass
@@ -1350,7 +1351,7 @@ class ViewerScrapDao_Impl(
    * row of that call. Each element goes through the OR REPLACE statement, so an element matching
    * an existing row replaces it. An empty array writes nothing.
    */
-  public override suspend fun insert(ePubMetaVO: Array<ViewerScrapEntity>): Unit = performSuspending(database, false, true) { _connection ->
+  public override suspend fun insert(vararg ePubMetaVO: ViewerScrapEntity): Unit = performSuspending(database, false, true) { _connection ->
     insertAdapter.insert(_connection, ePubMetaVO)
   }
 
@@ -1497,7 +1498,7 @@ class ViewerScrapDao_Impl(
    * Runs the interface's own update body inside one transaction, so its writes to scraps and
    * contents are committed together or rolled back together.
    */
-  public override suspend fun update(scraps: List<ViewerScrapEntity>, contents: List<ViewerScrapEntity>): Unit = performInTransactionSuspending(database) {
+  public override suspend fun update(scraps: List<ViewerScrapEntity>, contents: List<ViewerScrap.PrimaryKey>): Unit = performInTransactionSuspending(database) {
     super@ViewerScrapDao_Impl.update(scraps, contents)
   }
 

@@ -8,7 +8,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import timber.log.Timber
 
-internal object DeviceIdGenerator {
+object DeviceIdGenerator {
 
     private const val MAC_ADDRESS = "00000000FF:FF:FF:FF:FF:FF"
     private const val DEVICE_ID = "settings.device.id"

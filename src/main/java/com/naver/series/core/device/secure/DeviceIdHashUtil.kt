@@ -7,7 +7,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import timber.log.Timber
 
-internal object DeviceIdHashUtil {
+object DeviceIdHashUtil {
 
     // Android ID + 앱 특화 정보를 조합하여 해시값 생성
     @Throws(NoSuchAlgorithmException::class)

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonBuilder
 @InstallIn(SingletonComponent::class)
 class JsonModule {
     @Provides
-    fun createJson(): Json {
+    fun provideJsonSerialization(): Json {
         return Json {
             configureJson(this)
         }

@@ -26,6 +26,6 @@ public final class JsonModule_ProvideJsonSerializationFactory implements Factory
   }
 
   public static Json proxyProvideJsonSerialization(JsonModule instance) {
-    return Preconditions.d(instance.provideJsonSerialization());
+    return Preconditions.checkNotNullFromProvides(instance.provideJsonSerialization());
   }
 }

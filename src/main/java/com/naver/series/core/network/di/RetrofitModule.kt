@@ -17,7 +17,7 @@ class RetrofitModule {
      */
     @Provides
     @Singleton
-    fun provideMemberApiService(
+    fun providesMemberApiService(
         retrofitServices: RetrofitServices
     ):MemberApiService {
         return retrofitServices.memberApiService

@@ -35,6 +35,6 @@ public final class RetrofitModule_ProvidesMemberApiServiceFactory implements Fac
    */
   public static MemberApiService proxyProvidesMemberApiService(RetrofitModule instance,
       RetrofitServices services) {
-    return Preconditions.d(instance.providesMemberApiService(services));
+    return Preconditions.checkNotNullFromProvides(instance.providesMemberApiService(services));
   }
 }

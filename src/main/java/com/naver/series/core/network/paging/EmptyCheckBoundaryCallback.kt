@@ -7,7 +7,7 @@ import androidx.paging.PagedList
  * Reports through isEmpty whether the paged list has items. It is true only after
  * onZeroItemsLoaded.
  */
-class EmptyCheckBoundaryCallback<T>(
+class EmptyCheckBoundaryCallback<T : Any>(
     isEmpty: MutableLiveData<Boolean>
 ) : PagedList.BoundaryCallback<T>() {
     private val isEmptyLiveData = isEmpty

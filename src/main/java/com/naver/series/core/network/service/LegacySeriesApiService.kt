@@ -309,8 +309,8 @@ interface LegacySeriesApiService {
     @GET("purchase/history/{purchaseSequence}/volumes")
     suspend fun getPurchaseHistoryVolumes(
         @Path("purchaseSequence") purchaseSequence: Long,
-        @Query("purchaseHistoryStateType") purchaseHistoryStateType: String,
-        @Query("sortType") volumeOrder: String,
+        @Query("purchaseHistoryStateType") purchaseHistoryStateType: String?,
+        @Query("sortType") volumeOrder: String?,
     ): Response<PurchaseHistoryVolumesResultResponse>
 
     @GET("purchase/history/{purchaseSequence}/volumes")

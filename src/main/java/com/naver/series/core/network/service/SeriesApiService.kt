@@ -1,5 +1,19 @@
 package com.naver.series.core.network.service
 
+import com.naver.series.data.model.home.HomeMenuListVO
+import com.naver.series.data.model.mininovel.MiniNovelCollectionVO
+import com.naver.series.data.model.freeserial.FreeSerialCollectionVO
+import com.naver.series.data.model.contents.genre.ComicHomeSubGenreResult
+import com.naver.series.data.model.contents.genre.NovelHomeSubGenreResult
+import com.naver.series.data.model.contents.promotion.DailyFreeHomeResultVO
+import com.naver.series.data.model.contents.ContentsHomeItemVO
+import com.naver.series.data.model.contents.BannerVO
+import com.naver.series.data.model.contents.genre.GenreMenuVO
+import com.naver.series.data.model.contents.genre.GenreHomeResultVO
+import com.naver.series.data.model.contents.ContentsHomeResultVO
+import com.naver.series.data.model.collection.BridgeCollectionVO
+import com.naver.series.core.network.model.request.AirsImpressionLogRequest
+import com.naver.series.core.network.model.request.AirsClickLogRequest
 import com.naver.series.core.network.model.EmptyResponse
 import com.naver.series.data.model.common.Genre
 import com.naver.series.data.model.network.advertisement.GetAdvertisementRewardNoticeResponse
@@ -287,7 +301,7 @@ interface SeriesApiService {
      */
     @GET("search/genre-tag")
     suspend fun getSearchGenreTags(
-        @Query("query") query: String,
+        @Query("query") query: String?,
         @Query("serviceType") serviceType: String?,
     ): Response<SearchGenreTagResponse>
 
@@ -366,7 +380,7 @@ interface SeriesApiService {
     @GET("bridge/{bridgeType}")
     suspend fun getBridgeContents(
         @Path(encoded = true, value = "bridgeType") path: String,
-        @QueryMap params: Map<String, String>,
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
     ): Response<GetBridgeContentsResponse>
@@ -765,7 +779,7 @@ interface SeriesApiService {
     @GET("v1/homes/tabs/story-tab")
     suspend fun getHomesTabsStoryTab(
         @Query("serviceType") serviceType: String,
-        @Query("storyTabSubId") storyTabSubId: String,
+        @Query("storyTabSubId") storyTabSubId: String?,
     ): Response<List<GetHomesTabsStoryTabResponse>>
 
     @POST("home/exclude")
@@ -1065,4 +1079,97 @@ interface SeriesApiService {
 
     @GET("oven/nbt-corp/setup")
     suspend fun getCookieOvenSettings(): Response<CookieOvenSettingsResponse>
+
+    @POST("airs/click-log")
+    suspend fun postAirsClickLog(
+        @Body body: AirsClickLogRequest,
+    ): Response<EmptyResponse>
+
+    @POST("airs/impression-log")
+    suspend fun postAirsImpressionLog(
+        @Body body: AirsImpressionLogRequest,
+    ): Response<EmptyResponse>
+
+    @GET("{bridgePath}")
+    suspend fun getBridgeCollection(
+        @Path(encoded = true, value = "bridgePath") path: String,
+        @QueryMap arguments: Map<String, String>,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Response<BridgeCollectionVO>
+
+    @GET("main/comic/{menuCode}")
+    suspend fun getComicContents(
+        @Path("menuCode") menuCode: String,
+        @Query("genreNo") genreNo: Int?,
+        @Query("sortType") sortType: String,
+        @Query("termination") termination: Boolean?,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Response<ContentsHomeResultVO>
+
+    @GET("main/novel/{genreNo}")
+    suspend fun getGenreNovelContents(
+        @Path("genreNo") genreNo: Int,
+    ): Response<GenreHomeResultVO>
+
+    @GET("genres")
+    suspend fun getGenreMenus(
+        @Query("serviceType") serviceType: String,
+    ): Response<List<GenreMenuVO>>
+
+    @GET("banners/{serviceType}/section/{sectionType}")
+    suspend fun getHomeBanners(
+        @Path("serviceType") serviceType: String,
+        @Path("sectionType") sectionType: String,
+    ): Response<List<BannerVO>>
+
+    @GET("main/{serviceType}/non-serial")
+    suspend fun getNonSerialContents(
+        @Path("serviceType") serviceType: String,
+    ): Response<List<ContentsHomeItemVO>>
+
+    @GET("main/{serviceType}/daily-free")
+    suspend fun getDailyFreeContents(
+        @Path("serviceType") serviceType: String,
+        @Query("genreNo") genreNo: Int?,
+        @Query("sortType") sortType: String,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Response<DailyFreeHomeResultVO>
+
+    @GET("v2/main/novel/genres/{groupType}")
+    suspend fun getNovelGenreList(
+        @Path("groupType") groupType: String,
+    ): Response<NovelHomeSubGenreResult>
+
+    @GET("main/comic/genres/{groupType}")
+    suspend fun getComicGenreList(
+        @Path("groupType") groupType: String,
+    ): Response<ComicHomeSubGenreResult>
+
+    @GET("v2/home/recommendation")
+    suspend fun getEndRecommendation(
+        @Query("contentsNo") contentsNo: Int,
+        @Query("adultYn") adultYn: Boolean,
+    ): Response<EndRecommendResponse>
+
+    @GET("contents/free-serial/{serviceType}")
+    suspend fun getFreeSerialList(
+        @Path("serviceType") serviceType: String,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Response<FreeSerialCollectionVO>
+
+    @GET("contents/mini-novel")
+    suspend fun getMiniNovelCollection(
+        @Query("offset") offset: Int,
+        @Query("sortOption") sortOption: String,
+        @Query("exceptContentsNos") exceptContentsNos: String,
+    ): Response<MiniNovelCollectionVO>
+
+    @GET("v2/homes/menus")
+    suspend fun getHomeMenuList(
+        @Query("serviceType") serviceType: String,
+    ): Response<HomeMenuListVO>
 }

@@ -3,6 +3,7 @@ package com.naver.series.core.network.source
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PositionalDataSource
 import com.naver.series.core.network.exception.ErrorUtils
+import com.naver.series.data.model.network.shared.common.ApiError
 import com.naver.series.data.model.network.shared.common.PageAwareResponse
 import com.naver.series.domain.model.common.NetworkState
 import retrofit2.Response
@@ -15,7 +16,7 @@ import java.io.IOException
 abstract class SeriesApiDataSource <R : Any, T : Any> : PositionalDataSource<T>() {
 
     val networkState = MutableLiveData<NetworkState>()
-    val error = MutableLiveData<Any>()
+    val error = MutableLiveData<ApiError>()
     val empty = MutableLiveData<Boolean>()
     /**
      * Starts true and changes only when a body implements PageAwareResponse; once false, loadRange

@@ -13,14 +13,12 @@ internal class NetworkStateCheckerImpl(
     private val connectivityManager: ConnectivityManager
 ) : NetworkStateChecker {
 
-    override val isConnected: Boolean
-        get() = state == ConnectionState.DISCONNECTED
+    override fun isConnected(): Boolean = state == ConnectionState.CONNECTED
 
-    override val isMetered: Boolean
-        get() = with(connectivityManager.activeNetworkInfo) {
-            return@with this?.type == ConnectivityManager.TYPE_WIFI ||
-                    this?.type == ConnectivityManager.TYPE_WIMAX
-        }
+    override fun isMetered(): Boolean = with(connectivityManager.activeNetworkInfo) {
+        return@with this?.type != ConnectivityManager.TYPE_WIFI &&
+                this?.type != ConnectivityManager.TYPE_WIMAX
+    }
 
     /**
      * CONNECTED whenever the system reports any active network, whatever its type.

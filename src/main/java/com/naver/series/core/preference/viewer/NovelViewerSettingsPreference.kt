@@ -7,7 +7,6 @@ import com.naver.series.core.viewer.novel.setting.model.CoreNovelViewerTextAlign
 import com.naver.series.core.viewer.novel.setting.model.CoreNovelViewerTouchSection
 import com.naver.series.core.viewer.novel.setting.model.CoreNovelViewerViewerType
 import com.naver.series.core.viewer.novel.setting.model.CoreViewerThemeType
-
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -15,51 +14,65 @@ import kotlinx.coroutines.flow.StateFlow
  * them all together as one snapshot.
  */
 interface NovelViewerSettingsPreference {
-    /**
-     * Values are star-projected, so callers must check or cast each entry's type themselves.
-     */
-    val all: Map<String, *>
-    /**
-     * The value may be null, so collectors must handle a null as well as a State.
-     */
-    val state: StateFlow<State?>
+    var isBrightnessAuto: Boolean
 
-    fun reset()
+    var isVolumeKeyMove: Boolean
 
-    fun restoreDefaults()
-
-    var textAlignType: CoreNovelViewerTextAlignType
-    var themeType: CoreViewerThemeType
-    var fontFamilyType: CoreNovelViewerFontFamilyType
     var fontSize: Float
-    var lineSpacing: Float
-    var horizontalPadding: Int
-    var verticalPadding: Int
-    var nightMode: Boolean
 
-    var previewComment: Boolean
-    var coverPageHidden: Boolean
+    var pageEffect: CoreNovelViewerPageEffect
+
+    var lineSpacing: Float
+
+    var screenOrientation: Int
+
+    var horizontalPadding: Int
+
+    var viewerType: CoreNovelViewerViewerType
+
+    var isLandscapePageSpread: Boolean
+
+    var isUnfoldedPageSpread: Boolean
+
+    var isCoverPageHidden: Boolean
+
+    var themeType: CoreViewerThemeType?
+
+    var verticalPadding: Int
+
+    var isNightMode: Boolean
 
     /**
      * Declared val and nullable, so callers cannot assign it here and must handle null besides
      * true and false.
      */
     val statusBarVisible: Boolean?
-    var viewerType: CoreNovelViewerViewerType
-    var pageEffect: CoreNovelViewerPageEffect
-    var touchSection: CoreNovelViewerTouchSection
 
-    var brightnessValue: Float
-    var brightnessAuto: Boolean
-    var volumeKeyMove: Boolean
-    var screenOrientation: Int
-    var landscapePageSpread: Boolean
-    var unfoldedPageSpread: Boolean
-    var fontScaleByGesture: Boolean
+    fun restoreDefaults()
+
+    var promptSpeed: Float
 
     var ttsSpeed: Float
+
+    var fontFamilyType: CoreNovelViewerFontFamilyType
+
     var promptModeStyle: CoreNovelViewerPromptModeStyle
-    var promptSpeed: Float
+
+    fun getAll(): Map<String, *>
+
+    fun getState(): StateFlow<NovelViewerSettingsPreference.State>
+
+    var isFontScaleByGesture: Boolean
+
+    var textAlignType: CoreNovelViewerTextAlignType
+
+    var brightnessValue: Float
+
+    var touchSection: CoreNovelViewerTouchSection
+
+    var isPreviewComment: Boolean
+
+    fun reset()
 
     /**
      * Mirrors the properties under some different names (fontFamilyType becomes
@@ -92,5 +105,4 @@ interface NovelViewerSettingsPreference {
         val promptSpeed: Float,
         val isStatusBarVisible: Boolean?,
     )
-
 }

@@ -65,7 +65,7 @@ class NovelViewerSettingsPreferenceImpl(
   init {
     // Users who already have a preset are switched to justified alignment once
     if (preset != null && !preferences.getBoolean(KEY_TEXT_ALIGN_UPDATE, false)) {
-      textAlignType = CoreNovelViewerTextAlignType.JUSTIFY
+      preferences.edit { putString(KEY_TEXT_ALIGN, CoreNovelViewerTextAlignType.JUSTIFY.name) }
     }
 
     // The flag is set even when no preset exists, so users without a preset are never switched
@@ -166,7 +166,7 @@ class NovelViewerSettingsPreferenceImpl(
 
   // A stored 0 means unset, so the dataset default is used
   override var fontSize : Float
-    get() = preferences.getFloat(KEY_FONT_SIZE, 0f).takeIf { it != 0f } ?: dataset.fontSizes[5]
+    get() = preferences.getFloat(KEY_FONT_SIZE, 0f).takeIf { it != 0f } ?: dataset.getFontSizes()[5]
     set(value) {
       preferences.edit {
         putFloat(KEY_FONT_SIZE, value)
@@ -189,10 +189,10 @@ class NovelViewerSettingsPreferenceImpl(
     }
 
   /**
-   * A stored 0 means unset, so writing 0 reads back as dataset.lineSpacings[3].
+   * A stored 0 means unset, so writing 0 reads back as dataset.getLineSpacings()[3].
    */
   override var lineSpacing : Float
-    get() = preferences.getFloat(KEY_LINE_SPACING, 0f).takeIf { it != 0f } ?: dataset.lineSpacings[3]
+    get() = preferences.getFloat(KEY_LINE_SPACING, 0f).takeIf { it != 0f } ?: dataset.getLineSpacings()[3]
     set(value) {
       preferences.edit {
         putFloat(KEY_LINE_SPACING, value)

@@ -1,7 +1,7 @@
 package com.naver.series.core.preference.viewer
 
 import android.content.SharedPreferences
-import com.naver.series.extension.android.commitOrApply
+import com.naver.series.extension.android.applyOrCommit
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -43,7 +43,7 @@ class SelectedEngineDelegate<T : Any>(
                 is Boolean -> putBoolean(key, value)
                 else -> throw RuntimeException("This type isn't supported.")
             }
-        }.commitOrApply(commit)
+        }.applyOrCommit(commit)
 
         // Called on every write, even when the value equals the stored one.
         onChanged?.invoke(value)

@@ -3,7 +3,7 @@ package com.naver.series.core.ui.footer
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.core.ui.databinding.ItemFooterBinding
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 
 class CommonFooterAdapter(
     private val footerParams: FooterParams,

@@ -52,7 +52,7 @@ class FooterViewHolder(
     }
 
     private fun bindCopyrightNotice(context: Context, info: BusinessInfo?) {
-        binding.copyrightNotice.text = info?.copyrightNotice
+        binding.footerCopyrightNotice.text = info?.copyrightNotice
             ?: context.getString(R.string.copyright_notice_default)
     }
 
@@ -87,13 +87,12 @@ class FooterViewHolder(
             companyMailAddress
         )
 
-        binding.footerTalkTalk.setDrawableHorizontal(
+        binding.footerTalkCounselor.setDrawableHorizontal(
             ResourcesCompat.getDrawable(
                 context.resources,
                 R.drawable.icon_footer_talktalk,
                 context.theme
-            ),
-            scale = 1.0f
+            )
         )
     }
 
@@ -108,25 +107,25 @@ class FooterViewHolder(
             footerYouthPolicyInfo.setOnClickListener {
                 logEventAndOpenUrl(it.id, "footerYouth", params.footerUrls.youthPolicyUrl)
             }
-            helpCs.setOnClickListener {
+            footerCustomerCenter.setOnClickListener {
                 // These links come from string resources, not from params.footerUrls.
                 logEventAndOpenUrlResource(context, it.id, "footerHelp", R.string.url_help_cs)
             }
-            footerTalkTalk.setOnClickListener {
+            footerTalkCounselor.setOnClickListener {
                 logEventAndOpenUrlResource(context, it.id, "footerTalktalk", R.string.url_talk_talk)
             }
-            helpPay.setOnClickListener {
+            footerErrorReport.setOnClickListener {
                 logEventAndOpenUrlResource(context, it.id, "footerReport", R.string.url_help_pay)
             }
-            helpPayReport.setOnClickListener {
+            footerPayReport.setOnClickListener {
                 logEventAndOpenUrlResource(context, it.id, "footerSteal", R.string.url_help_pay_report)
             }
-            helpTermsNwebtoon.setOnClickListener {
+            footerWebtoonMemberTerms.setOnClickListener {
                 logEventAndOpenUrlResource(context, it.id, "footerAgree", R.string.url_help_terms_nwebtoon)
             }
             // Cookie policy opens no URL. It logs like the other links, then hands off to
             // params.onClickCookiePolicy.
-            helpTermsCookie.setOnClickListener {
+            footerTermsCookie.setOnClickListener {
                 sendNdsAppEvent?.invoke(it.id)
                 NdsEventLogger.eventOnCurrentScreen("footerCookie")
                 params.onClickCookiePolicy()

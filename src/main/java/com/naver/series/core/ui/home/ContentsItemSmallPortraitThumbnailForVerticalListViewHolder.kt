@@ -26,7 +26,7 @@ class ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
         with(binding) {
             // The listener is replaced on every bind, so a click uses the current item's event and
             // contents number.
-            layoutContentsItem.setOnClickListener {
+            container.setOnClickListener {
                 NdsEventLogger.event(params.ndsAppEvent)
                 onClickItem(params.contentsNo)
             }

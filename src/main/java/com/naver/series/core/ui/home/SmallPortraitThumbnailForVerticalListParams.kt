@@ -99,6 +99,6 @@ sealed class SmallPortraitThumbnailForVerticalListParams(
         val rankBadge = contents.rankBadge
         val totalRank = contents.totalRank
         val totalRankDiff = contents.totalRankDiff
-        val ageRestrictionTypeV2 = contents.ageRestrictionTypeV2
+        val ageRestrictionTypeV2 = contents.ageRestriction
     }
 }

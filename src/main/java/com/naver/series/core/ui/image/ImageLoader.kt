@@ -48,7 +48,7 @@ fun ImageView.loadImage(requestManager: RequestManager, url: String?, fallbackDr
     }
 }
 
-fun ImageView.loadImageWithDefault(url: String?, fallbackDrawable: Drawable?) {
+fun ImageView.loadImageWithDefault(url: String?, fallbackDrawable: Drawable? = null) {
     // Glide.with(context) ties the request to that context's lifecycle.
     val requestManager = Glide.with(context)
     loadImage(requestManager, url, fallbackDrawable)

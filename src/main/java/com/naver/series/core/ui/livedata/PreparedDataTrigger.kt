@@ -69,7 +69,7 @@ class PreparedDataTrigger : MediatorLiveData<Unit>() {
         .filterNotNull()
         .forEach { data ->
           trigger.addSource(data) {
-            trigger.value = Unit
+            trigger.setValue(Unit)
           }
         }
       return trigger

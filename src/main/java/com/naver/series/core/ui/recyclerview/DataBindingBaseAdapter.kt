@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.naver.series.core.ui.recyclerview.viewholder.DataBindingViewHolder
 import com.naver.series.core.ui.recyclerview.viewholder.ImpressionTrackerViewHolder
-import com.naver.series.extension.android.getLayoutInflater
-import com.naver.series.extension.android.ui.getAbsoluteAdapterPositionOrNull
+import com.naver.series.extension.getLayoutInflater
+import com.naver.series.extension.android.ui.absoluteAdapterPositionOrNull
 
 /*
   DataBinding 기본 Adapter
@@ -52,7 +52,7 @@ open class DataBindingBaseAdapter<T : ViewBinding, V> : RecyclerView.Adapter<Dat
             false
         )
     ) { vh ->
-      vh.getAbsoluteAdapterPositionOrNull()?.let { items?.getOrNull(it)?.let { item -> onItemClick?.invoke(item) } }
+      vh.absoluteAdapterPositionOrNull?.let { items?.getOrNull(it)?.let { item -> onItemClick?.invoke(item) } }
     }
 
   override fun onBindViewHolder(holder: DataBindingViewHolder<T>, position: Int) {

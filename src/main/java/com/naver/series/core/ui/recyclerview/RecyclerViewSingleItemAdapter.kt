@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
  * */
 abstract class RecyclerViewSingleItemAdapter<T, VH : RecyclerView.ViewHolder>: RecyclerView.Adapter<VH>() {
 
-    private var item: T? = null
+    protected var item: T? = null
+        private set
 
+    @JvmName("getCurrentItem")
     protected fun getItem(): T? = item
 
     /**
@@ -18,7 +20,7 @@ abstract class RecyclerViewSingleItemAdapter<T, VH : RecyclerView.ViewHolder>: R
 
     open fun isVisible(item: T) = true
 
-    abstract fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, item: T)
+    abstract fun onBindItemViewHolder(holder: VH, item: T)
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         item?.let { onBindItemViewHolder(holder, it) }

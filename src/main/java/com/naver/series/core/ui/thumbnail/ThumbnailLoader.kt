@@ -29,9 +29,8 @@ fun ImageView.setThumbnail(
         }
 
         loadImageWithDefault(
-            this,
             thumbnailUrl,
-            defaultDrawable = ContextCompat.getDrawable(context, placeholderDrawableId)
+            ContextCompat.getDrawable(context, placeholderDrawableId)
         )
     }
 }

@@ -81,7 +81,7 @@ class PaddingScalableTabLayout @JvmOverloads constructor(
         // With edge padding, both outer edges together take one extra share, since each share is
         // split into two sides.
         val divider = if (isEdgeEqualPadding) visibilityTabCount + 1 else visibilityTabCount
-        val minSpace = intDpToPx(TAB_MIN_SPACE_DP).roundToInt()
+        val minSpace = TAB_MIN_SPACE_DP.intDpToPx().roundToInt()
 
         // Example without edge padding: width 360, content 200 and 3 tabs give 160 / 6 = 26 per
         // side. Each tab then gets a minimum of its width plus 52.

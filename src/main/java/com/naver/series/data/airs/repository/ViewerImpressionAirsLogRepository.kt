@@ -57,7 +57,7 @@ class ViewerImpressionAirsLogRepository @Inject constructor(
             try {
                 seriesApiService.postAirsImpressionLog(networkModel)
                 // Sent logs are kept until the user changes.
-                sentLogs.addAll(pendingLogs.map { it.also { log -> log.isSent = true } })
+                sentLogs.addAll(pendingLogs.map { it.also { log -> log.sent = true } })
                 pendingLogs.clear()
             } catch (e: Exception) {
                 Timber.w(e)

@@ -48,7 +48,7 @@ class MyCommentsPagingSource(
             val posts = myPosts.posts
             val volumeTableMap = getCommentTitleVolumeNameMap(posts)
             val comments = posts.map {
-                commentMapper.toComment(volumeTableMap[buildVolumeKey(it)], it)
+                commentMapper.map(volumeTableMap[buildVolumeKey(it)], it)
             }
             val nextKey = myPosts.pagination.next
             val prevKey = myPosts.pagination.prev
@@ -86,7 +86,7 @@ class MyCommentsPagingSource(
         }
 
         return try {
-            val volumeNamesResponse = seriesApiService.postVolumeNames(mapRequest)
+            val volumeNamesResponse = seriesApiService.getContentsVolumeName(mapRequest)
             volumeNamesResponse.bodyOrThrow().volumeTableMap
         } catch (e: Exception) {
             // A failed volume-name request is only logged. Comments still load, and their map

@@ -23,8 +23,8 @@ internal class EventParticipationRepositoryImpl @Inject constructor(
      */
     private val progressFlow = MutableStateFlow<Map<Long, ParticipationStatus>>(emptyMap())
 
-    override suspend fun getEventParticipationProgress(eventNo: Long): ParticipationStatus {
-        val response = seriesApiService.getEventParticipationProgress(eventNo).bodyOrThrow()
+    override suspend fun getEventParticipationProgress(eventNo: Long): com.naver.series.domain.model.event.EventParticipationProgress {
+        val response = seriesApiService.getEventsParticipationProgress(eventNo).bodyOrThrow()
         return eventParticipationProgressMapper.map(EventParticipationProgressMapper.Source.API(response))
     }
 

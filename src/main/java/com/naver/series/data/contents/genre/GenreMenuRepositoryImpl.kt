@@ -23,7 +23,7 @@ class GenreMenuRepositoryImpl @Inject constructor(
     override fun getGenreMenuList(serviceType: ServiceType): Flow<List<GenreMenu>> = flow {
         // Sends the enum constant's name, so renaming a ServiceType constant changes the request.
         val response = seriesApiService.getGenreMenus(serviceType.name)
-        val result = getApiResultOrThrow(response)
+        val result = response.getApiResultOrThrow()
         emit(result.map { mapper.map(it) })
     }
 }

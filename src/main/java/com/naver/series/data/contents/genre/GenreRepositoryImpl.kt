@@ -28,6 +28,6 @@ class GenreRepositoryImpl @Inject constructor(
         }
         // Both endpoints feed this shared mapping, so each must yield a result with genreTypeList.
         // Genre order is kept.
-        return getApiResultOrThrow(response).genreTypeList.map { genreMapper.map(it) }
+        return response.getApiResultOrThrow().genreTypeList.map { genreMapper.map(it) }
     }
 }

@@ -12,7 +12,7 @@ import com.naver.series.data.model.network.contents.GetContentsVolumesServiceInd
 import com.naver.series.data.model.network.contents.PostPromotionsCrmAbscondResponse
 import com.naver.series.domain.model.contentshome.ContentsHomePromotion
 import com.naver.series.domain.model.crm.AlreadyParticipateCrmException
-import com.naver.series.domain.model.crm.CrmAbscondParticipation
+import com.naver.series.domain.model.contentshome.CrmAbscondParticipation
 import com.naver.series.domain.model.crm.TerminatedCrmException
 import com.naver.series.domain.repository.contentshome.ContentsHomeRepository
 
@@ -42,16 +42,16 @@ class ContentsHomeRepositoryImpl(
     }
 
     override suspend fun getServiceIndex(contentsNo: Int, volumeNo: Int): String? {
-        val response = seriesApiService.getVolumeServiceIndex(contentsNo, volumeNo)
+        val response = seriesApiService.getContentsNoVolumeNoServiceIndex(contentsNo, volumeNo)
         val body = response.bodyOrThrow<GetContentsVolumesServiceIndexResponse>()
-        return body.serviceIndex
+        return body.serviceIndex?.toString()
     }
 
     override suspend fun participateCrmAbscondPromotion(contentsNo: Int, ticketSequence: Long, offlineMode: Boolean): CrmAbscondParticipation? {
         // In offline mode no request is sent and the result is always null, so callers must treat
         // null as "did not participate".
         if (offlineMode) return null
-        val response = seriesApiService.postCrmAbscond(contentsNo, ticketSequence)
+        val response = seriesApiService.postCrmTimeReAlarm(contentsNo, ticketSequence)
         val body = response.bodyOrThrow<PostPromotionsCrmAbscondResponse>()
         return crmAbscondParticipationMapper.map(body)
     }

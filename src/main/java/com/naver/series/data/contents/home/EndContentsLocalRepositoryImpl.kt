@@ -53,7 +53,7 @@ internal class EndContentsLocalRepositoryImpl @Inject constructor(
         endContentsDao.insert(
             endContentsEntityMapper.map(
                 EndContentsEntityMapper.Source.Domain(
-                    contentsHome = contentsHome,
+                    model = contentsHome,
                     userId = userId,
                 )
             )

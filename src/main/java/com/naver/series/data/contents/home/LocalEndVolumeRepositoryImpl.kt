@@ -4,7 +4,7 @@ import com.naver.series.core.database.download.DownloadStateDao
 import com.naver.series.data.mapper.contentshome.VolumeModelEntityMapper
 import com.naver.series.data.mapper.contentshome.VolumeModelMapper
 import com.naver.series.data.model.database.contentshome.RightsInfoEntity
-import com.naver.series.domain.model.contentshome.VolumeModel
+import com.naver.series.domain.model.end.VolumeModel
 import com.naver.series.domain.model.contentshome.VolumeOrder
 import com.naver.series.domain.repository.contentshome.LocalEndVolumeRepository
 import java.util.Calendar

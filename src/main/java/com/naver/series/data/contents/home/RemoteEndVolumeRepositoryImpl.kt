@@ -10,7 +10,7 @@ import com.naver.series.data.mapper.contentshome.VolumesFilterRequestMapper
 import com.naver.series.domain.common.NetworkStateChecker
 import com.naver.series.domain.model.contents.VolumeList
 import com.naver.series.domain.model.contentshome.FreeMultiPurchase
-import com.naver.series.domain.model.contentshome.VolumeModel
+import com.naver.series.domain.model.end.VolumeModel
 import com.naver.series.domain.model.contentshome.VolumeOrder
 import com.naver.series.domain.model.contentshome.VolumesFilter
 import com.naver.series.domain.repository.contentshome.RemoteEndVolumeRepository
@@ -37,7 +37,7 @@ internal class RemoteEndVolumeRepositoryImpl(
     ): List<FreeMultiPurchase> = legacySeriesApiService.grantFreeRightsMulti(
         contentsNo = contentsNo,
         volumeNoList = volumeNoList,
-        deviceId = deviceIdProvider.getDeviceId()
+        deviceId = deviceIdProvider.deviceId
     ).bodyOrThrow().map { freeMultiPurchaseMapper.map(it) }
 
     override suspend fun getVolumeList(

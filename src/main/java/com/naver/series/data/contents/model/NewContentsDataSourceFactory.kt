@@ -44,7 +44,7 @@ class NewContentsDataSourceFactory(
         private val legacySeriesApiService: LegacySeriesApiService
     ) : SeriesApiDataSource<GetContentsPagingResponse, Contents>() {
         // Only completed titles are filtered explicitly; otherwise the filter is omitted.
-        override fun requestPage(start: Int, size: Int): Response<GetContentsPagingResponse> =
+        override fun request(start: Int, size: Int): Response<GetContentsPagingResponse> =
             legacySeriesApiService.getNewContents(
                 serviceType,
                 genreNo,

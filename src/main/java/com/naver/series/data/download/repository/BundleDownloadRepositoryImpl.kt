@@ -5,7 +5,7 @@ import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.network.service.LegacySeriesApiService
 import com.naver.series.data.mapper.contentshome.ContentsBundleVolumesMapper
 import com.naver.series.data.mapper.download.DownloadMapper
-import com.naver.series.domain.model.contentshome.ContentsBundleVolumes
+import com.naver.series.domain.model.contentshome.PackageContentsVolumes
 import com.naver.series.domain.model.download.Download
 import com.naver.series.domain.repository.download.BundleDownloadRepository
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class BundleDownloadRepositoryImpl @Inject constructor(
         contentsNo: Int,
         offset: Int,
         limit: Int
-    ): ContentsBundleVolumes {
+    ): PackageContentsVolumes {
         val response = apiService.getContentsBundleVolumes(
             contentsNo = contentsNo,
             offset = offset,

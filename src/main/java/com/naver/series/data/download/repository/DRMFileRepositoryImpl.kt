@@ -59,7 +59,7 @@ class DRMFileRepositoryImpl @Inject constructor(
      */
     override suspend fun resolveDRM(path: String): RandomAccessFile? = withContext(Dispatchers.Default) {
         try {
-            drmFactory.createResolver(dcfManagerProvider.getManager()).resolve(path)
+            drmFactory.createResolver(dcfManagerProvider.getManager()).openFile(path)
         } catch (e: Exception) {
             Timber.e(e)
             null

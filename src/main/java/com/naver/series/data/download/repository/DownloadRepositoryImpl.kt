@@ -39,7 +39,7 @@ class DownloadRepositoryImpl @Inject constructor(
         return flow
     }
 
-    override suspend fun deleteDownloads(userId: String, contentsNo: Int) =
+    override suspend fun getDownloadListCount(userId: String, contentsNo: Int) =
         downloadDao.getDownloadListCount(
             userId, contentsNo
         )

@@ -22,7 +22,7 @@ class DownloadRequestRepositoryImpl @Inject constructor(
      * The new request row always starts with id 0L and both flags false, and is sent together with
      * the startReqId..endReqId range.
      */
-    override suspend fun updateDownloadRequests(
+    override suspend fun insertRetryDownloadRequest(
         userId: String,
         contentsNo: Int,
         startReqId: Long,
@@ -39,7 +39,7 @@ class DownloadRequestRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun deleteDownloadRequestsByContents(userId: String, contentsNo: Int) =
+    override suspend fun getLatestDownloadRequestId(userId: String, contentsNo: Int) =
         downloadStateDao.getLatestDownloadRequestId(
             userId, contentsNo
         )

@@ -6,7 +6,7 @@ import com.naver.series.data.mapper.download.DownloadSessionMapper
 import com.naver.series.domain.model.download.DownloadSession
 import com.naver.series.domain.repository.download.DownloadSessionRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.H
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
@@ -26,7 +26,7 @@ class DownloadSessionRepositoryImpl(
     override fun listenDownloadSession(userId: String, contentsNo: Int): Flow<DownloadSession?> {
         return downloadSessionDao
             .getDownloadSessionStream(userId, contentsNo)
-            .H()
+            .filterNotNull()
             .map { downloadSessionMapper.map(it) }
     }
 
@@ -37,7 +37,7 @@ class DownloadSessionRepositoryImpl(
     ): Flow<DownloadSession?> {
         return downloadSessionDao
             .getFailureDownloadSessionAfter(userId, contentsNo, reqId)
-            .H()
+            .filterNotNull()
             .map { downloadSessionMapper.map(it) }
     }
 

@@ -109,7 +109,7 @@ class DownloadStateRepositoryImpl(
         // Returns nothing: it moves the download with this request id from in-progress back to
         // pending.
         dao.updateInProgressDownloadToPending(
-            id = requestId,
+            requestId = requestId,
         )
     }
 

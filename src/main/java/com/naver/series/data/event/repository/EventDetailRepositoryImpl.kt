@@ -33,7 +33,7 @@ internal class EventDetailRepositoryImpl(
     private val eventParticipationMapper: EventParticipationMapper
 ) : EventDetailRepository {
     override fun getEventDetail(eventNo: Long, contentsNo: Long?): Flow<EventDetail> = flow {
-        seriesApiService.getEventContents(eventNo, contentsNo)
+        seriesApiService.getEventsContents(eventNo, contentsNo)
             .bodyOrThrow()
             .let(eventDetailMapper::map)
             .let { emit(it) }
@@ -60,7 +60,7 @@ internal class EventDetailRepositoryImpl(
         // Only SeriesApiException is translated; any other exception, including cancellation,
         // propagates as is.
         try {
-            val response = seriesApiService.participateTicketEvent(eventNo, contentsNo, ticketSequence)
+            val response = seriesApiService.postTicketEventParticipate(eventNo, contentsNo, ticketSequence)
                 .bodyOrThrow()
 
             return ticketEventResultMapper.map(response)
@@ -76,7 +76,7 @@ internal class EventDetailRepositoryImpl(
 
     override suspend fun postRandomEvent(eventNo: Long): RandomEvent {
         try {
-            val response = seriesApiService.joinPassEvent(eventNo)
+            val response = seriesApiService.postEventPassParticipate(eventNo)
                 .bodyOrThrow()
             return randomEventMapper.map(response)
         } catch (e: SeriesApiException) {
@@ -91,7 +91,7 @@ internal class EventDetailRepositoryImpl(
 
     override suspend fun getEventParticipationStatus(eventNo: Long): EventParticipation? {
         // A null body yields null instead of reaching the mapper.
-        return seriesApiService.getEventParticipationStatus(eventNo)
+        return seriesApiService.getEventsParticipationStatus(eventNo)
             .bodyOrThrow()
             ?.let {
                 eventParticipationMapper.map(EventParticipationMapper.Source(it))
@@ -100,7 +100,7 @@ internal class EventDetailRepositoryImpl(
 
     override suspend fun postEventParticipation(eventNo: Long) {
         try {
-            seriesApiService.joinEvent(eventNo).bodyOrThrow()
+            seriesApiService.postParticipation(eventNo).bodyOrThrow()
         } catch (e: Exception) {
             // Non-API exceptions, including CancellationException, are rethrown unchanged so
             // coroutine cancellation still propagates.

@@ -6,7 +6,7 @@ import com.naver.series.data.mapper.event.EventLNBBannerMapper
 import com.naver.series.data.mapper.event.EventLNBMenuMapper
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.event.EventBannerList
-import com.naver.series.domain.model.event.EventLnbMenuList
+import com.naver.series.domain.model.event.EventLNBMenu
 import com.naver.series.domain.repository.event.EventLNBRepository
 import javax.inject.Singleton
 
@@ -27,7 +27,7 @@ internal class EventLNBRepositoryImpl(
         emptyList()
     )
 
-    override suspend fun getMenuList(serviceType: ServiceType): EventLnbMenuList {
+    override suspend fun getMenuList(serviceType: ServiceType): List<EventLNBMenu> {
         return seriesApiService.getGnbsEventLnbs()
             .bodyOrThrow()
             .let {
@@ -37,7 +37,7 @@ internal class EventLNBRepositoryImpl(
 
     override suspend fun getBannerList(
         serviceType: ServiceType,
-        genreType: String,
+        genreType: String?,
         useCache: Boolean
     ): EventBannerList {
         // A cache hit needs both the service type and the genre to match; otherwise the banners

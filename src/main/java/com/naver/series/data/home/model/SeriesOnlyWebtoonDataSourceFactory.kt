@@ -33,7 +33,7 @@ class SeriesOnlyWebtoonDataSourceFactory constructor(
         private val legacySeriesApiService: LegacySeriesApiService
     ) : SeriesApiDataSource<SeriesOnlyWebtoonResponse, SeriesOnlyWebtoonItemResponse>() {
 
-        override fun requestPage(start: Int, size: Int): Response<SeriesOnlyWebtoonResponse> =
+        override fun request(start: Int, size: Int): Response<SeriesOnlyWebtoonResponse> =
             legacySeriesApiService.getSeriesOnlyWebtoon(start, size).execute()
 
         /**

@@ -28,7 +28,7 @@ class TagContentsDataSource constructor(
     val tagLiveData: MutableLiveData<List<*>> = MutableLiveData()
     val integrationLogLiveData: MutableLiveData<List<*>?> = MutableLiveData()
 
-    override fun requestPage(start: Int, size: Int): Response<TagContentsResponse> {
+    override fun request(start: Int, size: Int): Response<TagContentsResponse> {
         return legacySeriesApiService.getTagContents(
             tagSeq,
             genreNo,

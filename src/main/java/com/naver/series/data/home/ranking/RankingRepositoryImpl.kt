@@ -54,13 +54,13 @@ class RankingRepositoryImpl @Inject constructor(
     ): RankingInfo {
         val response = seriesApiService.getRankingContents(
             homeRankingType = rankingType,
-            serviceType = serviceTypeToStringMapper.toName(serviceType),
+            serviceType = serviceTypeToStringMapper.map(serviceType),
             homeRankingFilterType = filterType,
             page = null,
             termination = termination,
             adultFilterChecked = includeAdultContents,
         ).bodyOrThrow()
-        return rankingContentsMapper.toRankingInfo(
+        return rankingContentsMapper.map(
             source = RankingContentsMapper.Source.API(
                 response = response,
             ),

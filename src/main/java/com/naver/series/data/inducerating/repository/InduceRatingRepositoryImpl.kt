@@ -28,6 +28,6 @@ class InduceRatingRepositoryImpl @Inject constructor(
      * return.
      */
     override fun dismissInduceRating() {
-        defaultPreference.sessionTime = serviceClock.currentTimeMillis
+        defaultPreference.sessionTime = serviceClock.getCurrentTimeMillis()
     }
 }

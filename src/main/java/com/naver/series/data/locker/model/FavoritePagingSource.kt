@@ -49,7 +49,7 @@ class FavoritePagingSource(
             // "ALL" is sent as null rather than as a service type value.
             val finalServiceType = if (serviceType == "ALL") null else serviceType
             
-            val response = seriesApiService.getConcernContents(
+            val response = seriesApiService.getConcernsContents(
                 serviceType = finalServiceType,
                 sortType = sortType,
                 offset = adjustedKey,

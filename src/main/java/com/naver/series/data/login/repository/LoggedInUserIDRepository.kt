@@ -17,7 +17,7 @@ class LoggedInUserIDRepository @Inject constructor(
      * collection; control does nothing.
      */
     override fun listen(): Flow<String?> = flow {
-        emit(seriesLoginManager.userId)
+        emit(seriesLoginManager.getUserId())
     }
 
     override suspend fun control(input: Unit) { }

@@ -19,7 +19,7 @@ import com.naver.series.login.SeriesLoginManager
 import com.navercorp.nid.login.NaverLoginSdk
 import com.navercorp.nid.login.NidLoginManager
 import com.navercorp.nid.login.broadcast.NidStateCallback
-import com.navercorp.nid.login.ext.f
+import com.navercorp.nid.login.ext.registerStateCallback
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +44,7 @@ internal class LoginRepository(
     private val stateFlow = MutableStateFlow(
         LoginState(
             userId = null,
-            didOnceLogin = defaultSharedPreference.isNightMode,
+            didOnceLogin = defaultSharedPreference.didOnceLogin,
             didTermsAgree = false,
             didAgree3rdNBT = false,
             loginProcessStatus = LoginProcessStatus.NOT_INITIALIZED,
@@ -82,13 +82,13 @@ internal class LoginRepository(
         override fun onLogoutFinish() {
             stateFlow.value = stateFlow.value.copy(
                 userId = null,
-                didOnceLogin = defaultSharedPreference.isNightMode,
+                didOnceLogin = defaultSharedPreference.didOnceLogin,
                 hasNaverSession = isLoggedIn()
             )
         }
     }.also {
         // The callback is registered with the SDK once, when this repository is constructed.
-        NaverLoginSdk.f(context, it)
+        NaverLoginSdk.registerStateCallback(context, it)
     }
 
     /**
@@ -111,27 +111,27 @@ internal class LoginRepository(
      * 설정 값과 로그인 진행 상태의 변화를 구독해 상태에 반영한다.
      */
     private fun initialize() {
-        // Each emission also rereads isNightMode into didOnceLogin, keeping that field current on
+        // Each emission also rereads didOnceLogin, keeping that field current on
         // every settings change.
-        defaultSharedPreference.observeTheme().onEach { didAgree3rdNBT ->
+        defaultSharedPreference.agree3rdNBTFlow.onEach { didAgree3rdNBT ->
             stateFlow.value = stateFlow.value.copy(
-                didOnceLogin = defaultSharedPreference.isNightMode, didAgree3rdNBT = didAgree3rdNBT
+                didOnceLogin = defaultSharedPreference.didOnceLogin, didAgree3rdNBT = didAgree3rdNBT
             )
         }.launchIn(AppScope)
 
-        defaultSharedPreference.observeAccount().onEach { didTermsAgree ->
+        defaultSharedPreference.termsAgreementFlow.onEach { didTermsAgree ->
             stateFlow.value = stateFlow.value.copy(
-                didOnceLogin = defaultSharedPreference.isNightMode, didTermsAgree = didTermsAgree
+                didOnceLogin = defaultSharedPreference.didOnceLogin, didTermsAgree = didTermsAgree
             )
         }.launchIn(AppScope)
 
         // This is the only place loginProcessStatus changes. Until it emits, every state stays
         // hidden by the filter.
-        loginManager.loginStatusFlow.onEach { loginProcessStatus ->
+        loginManager.getLoginStatusFlow().onEach { loginProcessStatus ->
             stateFlow.update {
                 stateFlow.value.copy(
                     userId = findEffectiveId(),
-                    didOnceLogin = defaultSharedPreference.isNightMode,
+                    didOnceLogin = defaultSharedPreference.didOnceLogin,
                     loginProcessStatus = loginProcessStatus,
                     hasNaverSession = isLoggedIn()
                 )
@@ -160,9 +160,9 @@ internal class LoginRepository(
 
     override suspend fun handle(input: LoginControl) {
         when (input) {
-            Login -> loginManager.initialize(context = context)
+            Login -> loginManager.login(context = context)
             LoginOtherId -> loginManager.refreshUserInfo(context = context)
-            Logout -> loginManager.login(context = context)
+            Logout -> loginManager.logout(context = context)
             ValidateTerms -> loginManager.checkSession(context = context)
             ChangeLoginStateDeviceRegister -> loginManager.completeLogin(
                 completeStatus = LoginProcessStatus.REGISTER_DEVICE,
@@ -173,7 +173,7 @@ internal class LoginRepository(
                 // Settings and login-status observation start only here. Until MigrationCompleted
                 // is handled, only SDK callbacks and UpdateUserId change the state.
                 initialize()
-                loginManager.logout(context = context)
+                loginManager.initialize(context = context)
             }
 
             UpdateUserId -> {
@@ -184,7 +184,7 @@ internal class LoginRepository(
 
             is UpdateTermsAgreementResult -> {
                 loginManager.onLoginResult(
-                    activity = context, success = input.success
+                    context = context, success = input.success
                 )
             }
         }

@@ -12,8 +12,8 @@ import javax.inject.Singleton
  */
 @Singleton
 class PropertyBadgeListToStringMapper @Inject constructor() :
-        Mapper<List<PropertyBadge>?, String> {
-    override fun map(source: List<PropertyBadge>?): String {
+        Mapper<List<PropertyBadge>?, String?> {
+    override fun map(source: List<PropertyBadge>?): String? {
         return Converters.fromPropertyBadgeList(source)
     }
 }

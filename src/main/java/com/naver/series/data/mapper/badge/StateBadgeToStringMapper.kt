@@ -11,8 +11,8 @@ import javax.inject.Singleton
  * StateBadge, including a null badge.
  */
 @Singleton
-class StateBadgeToStringMapper @Inject constructor() : Mapper<StateBadge?, String> {
-    override fun map(source: StateBadge?): String {
+class StateBadgeToStringMapper @Inject constructor() : Mapper<StateBadge?, String?> {
+    override fun map(source: StateBadge?): String? {
         return Converters.fromStateBadge(source)
     }
 }

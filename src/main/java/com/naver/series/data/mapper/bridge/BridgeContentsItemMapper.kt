@@ -41,7 +41,7 @@ class BridgeContentsItemMapper @Inject constructor(
             contentsNo = source.contentsNo,
             displayAuthorName = source.displayAuthorName,
             editedByAdmin = source.editedByAdmin,
-            isNew = false, // 파라미터가 존재하지 않음.
+            exclusive = source.exclusive,
             extraBadgeList = source.extraBadgeList.map(extraBadgeMapper::map),
             freeSerial = source.freeSerial,
             genreName = source.genreName,

@@ -18,7 +18,7 @@ class BridgeDataMapper @Inject constructor(
         return BridgeData(
             topFixContentsList = source.contentsList.map(bridgeContentsItemMapper::map),
             headerDescription = source.mainDescription,
-            subDescription = source.subDescription,
+            headerTitle = source.subDescription,
             title = source.title,
         )
     }

@@ -23,7 +23,7 @@ class CommentTitleVolumeNameMapMapper @Inject constructor(
         // parts after the second are ignored. A key without "_" or with non-numeric parts becomes
         // null before toNonNullKeys.
         return source
-            .mapKeys { runCatching { it.key.split("_").run { ContentsVolumeId(contentsId = get(0).toInt(), volumeId = get(1).toInt()) } }.getOrNull() }
+            .mapKeys { runCatching { it.key.split("_").run { ContentsVolumeId(contentsId = get(0).toInt(), volumeNo = get(1).toInt()) } }.getOrNull() }
             .mapValues { commentTitleVolumeNameMapper.map(it.value) }
             .toNonNullKeys()
     }

@@ -28,7 +28,7 @@ class EventBannerContentMapper @Inject constructor(
                 integrationLogList = integrationLogList.map {
                     // Each raw log is wrapped as Source.API before mapping, so list order and size
                     // are kept.
-                    integrationLogMapper.map(IntegrationLogMapper.Source.API(value = it))
+                    integrationLogMapper.map(IntegrationLogMapper.Source.API(response = it))
                 },
                 eventInfo = eventInfo?.let {
                     // eventInfo stays null when the response has none.

@@ -22,7 +22,7 @@ class MiniBannerDataMapper @Inject constructor(
                 integrationLogList = integrationLogList?.map {
                     // A null integrationLogList stays null rather than becoming an empty list.
                     // Each entry is wrapped as Source.API, as in EventBannerContentMapper.
-                    integrationLogMapper.map(IntegrationLogMapper.Source.API(value = it))
+                    integrationLogMapper.map(IntegrationLogMapper.Source.API(response = it))
                 },
             )
         }

@@ -26,7 +26,7 @@ class StyledTextSpanMapper @Inject constructor() : Mapper<StyledTextSpanResponse
     }
 
     fun toSpanList(source: List<StyledTextSpanResponse>): List<StyledTextSpan> {
-        return source.mapList()
+        return mapList(source).orEmpty()
     }
 
     /**

@@ -19,7 +19,7 @@ class AgeRestrictionMapper @Inject constructor() : Mapper<AgeRestrictionMapper.S
             is Source.API -> {
                 with(source.response) {
                     val ageType = restrictionType
-                    val age = restrictionAge.orZero()
+                    val age = restrictionAge.orZero
                     when {
                         // A null restrictionType never equals either constant, so it falls through
                         // to the else branch.
@@ -38,7 +38,7 @@ class AgeRestrictionMapper @Inject constructor() : Mapper<AgeRestrictionMapper.S
             is Source.Property -> {
                 with(source) {
                     val ageType = restrictionType
-                    val age = restrictionAge.orZero()
+                    val age = restrictionAge.orZero
                     when {
                         ageType.equals(RULE_TYPE_APPOINTED, ignoreCase = true) -> {
                             AgeRestriction.AppointedRestriction(age)

@@ -31,7 +31,7 @@ class BundlePurchaseResultMapper(
                 // events go to their mapper directly. Either list stays null when absent.
                 moshiBrazeEventMapper.map(
                     BrazeEventMapper.Source.API(
-                        brazeEvent = it,
+                        response = it,
                     ),
                 )
             },

@@ -82,7 +82,7 @@ class ContentsHomeContentsMapper @Inject constructor(
                     synopsis = synopsis,
                     synopsisTitle = synopsisTitle,
                     synopsisContent = synopsisContent,
-                    tag = tags?.map { tagItemMapper.map(TagItemMapper.Source.API(it)) },
+                    tags = tags?.map { tagItemMapper.map(TagItemMapper.Source.API(it)) },
                     termination = termination,
                     thumbnailUrl = thumbnailUrl,
                     timeDeal = timeDeal?.let(contentsHomeContentsTimeDealMapper::map),
@@ -99,7 +99,7 @@ class ContentsHomeContentsMapper @Inject constructor(
                 // lendRightDayCount alone. The age restriction is derived from the rule type plus
                 // the restriction age, and saleVolumeCount takes the entity's saleCount.
                 ContentsHome.Contents(
-                    restrictionType = ageRestrictionMapper.map(
+                    ageRestriction = ageRestrictionMapper.map(
                         AgeRestrictionMapper.Source.Property(
                             restrictionType = ageRestrictionRuleType,
                             restrictionAge = restrictionAge
@@ -138,7 +138,7 @@ class ContentsHomeContentsMapper @Inject constructor(
                     synopsis = synopsis,
                     synopsisTitle = synopsisTitle,
                     synopsisContent = synopsisContent,
-                    tag = tags?.map { tagItemMapper.map(TagItemMapper.Source.Database(it)) },
+                    tags = tags?.map { tagItemMapper.map(TagItemMapper.Source.Database(it)) },
                     termination = termination,
                     thumbnailUrl = thumbnailUrl,
                     timeDeal = null,

@@ -33,7 +33,7 @@ class ContentsHomeRecommendMapper(
                         // Only this branch passes contentsNo through, along with title and
                         // description.
                         ContentsHomeRecommendItem.ItemToItem(
-                            itemToItem = it.data.map { ItemToItemContentsResponse ->
+                            data = it.data.map { ItemToItemContentsResponse ->
                                 itemToItemContentsMapper.map(ItemToItemContentsResponse)
                             },
                             title = it.title,
@@ -44,7 +44,7 @@ class ContentsHomeRecommendMapper(
                     is EndRecommendItemResponse.ReadingToItemResponse -> {
                         // Reading-based items carry only the title; no description is passed on.
                         ContentsHomeRecommendItem.ReadingToItem(
-                            readingToItem = it.data.map { readingToItemContentsResponse ->
+                            data = it.data.map { readingToItemContentsResponse ->
                                 readingToItemContentsMapper.map(readingToItemContentsResponse)
                             },
                             title = it.title
@@ -53,7 +53,7 @@ class ContentsHomeRecommendMapper(
                     is EndRecommendItemResponse.UserToItemResponse -> {
                         // User-based items carry title and description but no contentsNo.
                         ContentsHomeRecommendItem.UserToItem(
-                            userToItem = it.data.map { userToItemContentsResponse ->
+                            data = it.data.map { userToItemContentsResponse ->
                                 userToItemContentsMapper.map(userToItemContentsResponse)
                             },
                             title = it.title,
@@ -64,7 +64,7 @@ class ContentsHomeRecommendMapper(
                         // Author items reuse the general ContentsMapper and carry no title or
                         // description.
                         ContentsHomeRecommendItem.AuthorOther(
-                            authorOther = it.data.map { authorOthersContentsResponse ->
+                            data = it.data.map { authorOthersContentsResponse ->
                                 contentsMapper.map(authorOthersContentsResponse)
                             }
                         )

@@ -19,11 +19,11 @@ class ContentsPriceTagMapper : Mapper<GetContentsHomeResponse.Contents.ContentsP
                 // required; every lend and discount field may be absent and then yields a null
                 // range.
                 ContentsPriceTag.Remote(
-                    lendPriceRange = source.lendPrice?.toIntRange(),
+                    lendPrice = source.lendPrice?.toIntRange(),
                     lendPricePassCountRange = source.lendPricePassCount?.toIntRange(),
                     discountedLendPrice = source.discountedLendPrice?.toIntRange(),
                     discountedLendCookieCount = source.discountedLendPassCount?.toIntRange(),
-                    buyPriceRange = source.buyPrice.toIntRange(),
+                    buyPrice = source.buyPrice.toIntRange(),
                     buyPricePassCountRange = source.buyPricePassCount.toIntRange(),
                     discountedBuyPrice = source.discountedBuyPrice?.toIntRange(),
                     discountedBuyCookieCount = source.discountedBuyPassCount?.toIntRange(),
@@ -38,11 +38,11 @@ class ContentsPriceTagMapper : Mapper<GetContentsHomeResponse.Contents.ContentsP
                 // with a null max falls back to 0, e.g. min 300 and no max gives 300..0, an empty
                 // range. The discount period likewise becomes start..0L without an end date.
                 ContentsPriceTag.Remote(
-                    lendPriceRange = source.minLendPrice?.let { IntRange(it, source.maxLendPrice ?: 0) },
+                    lendPrice = source.minLendPrice?.let { IntRange(it, source.maxLendPrice ?: 0) },
                     lendPricePassCountRange = source.minLendPricePassCount?.let { IntRange(it, source.maxLendPricePassCount ?: 0) },
                     discountedLendPrice = source.minDiscountedLendPrice?.let { IntRange(it, source.maxDiscountedLendPrice ?: 0) },
                     discountedLendCookieCount = source.minDiscountedLendPassCount?.let { IntRange(it, source.maxDiscountedLendPassCount ?: 0) },
-                    buyPriceRange = IntRange(source.minBuyPrice, source.maxBuyPrice),
+                    buyPrice = IntRange(source.minBuyPrice, source.maxBuyPrice),
                     buyPricePassCountRange = IntRange(source.minBuyPricePassCount, source.maxBuyPricePassCount),
                     discountedBuyPrice = source.minDiscountedBuyPrice?.let { IntRange(it, source.maxDiscountedBuyPrice ?: 0) },
                     discountedBuyCookieCount = source.minDiscountedBuyPassCount?.let { IntRange(it, source.maxDiscountedBuyPassCount ?: 0) },

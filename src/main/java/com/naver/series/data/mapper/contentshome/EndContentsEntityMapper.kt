@@ -49,7 +49,7 @@ class EndContentsEntityMapper @Inject constructor(
                     synopsis = synopsis,
                     synopsisTitle = synopsisTitle,
                     synopsisContent = synopsisContent,
-                    termination = isTermination,
+                    termination = termination,
                     saleCount = saleVolumeCount,
                     starScoreAverage = starScoreAverage,
                     publishVolumeCount = publishVolumeCount,
@@ -57,7 +57,7 @@ class EndContentsEntityMapper @Inject constructor(
                     volumeSuffix = volumeSuffix,
                     relatedContents = relatedContents?.let { relatedContentsEntityMapper.map(it) },
                     previewImageUrl = previewImageUrl,
-                    tagItemList = tags?.map { tagItemEntityMapper.map(it) },
+                    tags = tags?.map { tagItemEntityMapper.map(it) },
                     lendRightDayCount = contentsPriceTag.lendRightDayCount,
                     contentsType = contentsType,
                     originalThumbnailUrl = originalThumbnailUrl,
@@ -65,7 +65,7 @@ class EndContentsEntityMapper @Inject constructor(
                     ageRestrictionDescription = ageRestrictionDescription,
                     ageRestrictionRuleType = ageRestrictionRuleTypeMapper.map(ageRestriction),
                     restrictionAge = ageRestriction.restrictionAge,
-                    serial = isSerial,
+                    serial = serial,
                 )
             }
         }

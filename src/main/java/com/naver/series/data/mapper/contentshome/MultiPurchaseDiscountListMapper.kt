@@ -12,7 +12,7 @@ class MultiPurchaseDiscountListMapper(private val discountMapper: MultiPurchaseD
         // A missing discountList becomes an empty list before mapping, so the domain list is never
         // null. The max counts and unit name pass through as received.
         return MultiPurchaseDiscountInfoList(
-            discountList = discountMapper.mapList(source.discountList.orEmpty()),
+            discountList = source.discountList.orEmpty().map(discountMapper::map),
             maxDiscountPassCount = source.maxDiscountPassCount,
             maxPurchaseVolumeCount = source.maxPurchaseVolumeCount,
             volumeUnitName = source.volumeUnitName

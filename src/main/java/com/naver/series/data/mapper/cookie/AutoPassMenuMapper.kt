@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class AutoPassMenuMapper @Inject constructor(
+class AutoPassMenuMapper @Inject constructor(
     private val styledTextSpanMapper: StyledTextSpanMapper
 ) : Mapper<ApiAutoPassMenuResponse, AutoPassMenu> {
     /**
@@ -25,7 +25,7 @@ internal class AutoPassMenuMapper @Inject constructor(
             },
             title = source.title,
             styledDescriptionList = styledTextSpanMapper.toSpanListChecked(source.styledDescriptionList),
-            directUrl = source.deeplink
+            deeplink = source.deeplink
         )
 
 

@@ -11,7 +11,7 @@ import javax.inject.Singleton
  * call.
  */
 @Singleton
-internal class CookieChargeItemMapper @Inject constructor(
+class CookieChargeItemMapper @Inject constructor(
     private val cookieChargeTypeMapper: CookieChargeTypeMapper
 ) : Mapper<CookieChargeItemResponse, CookieChargeItem> {
     /**

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class CookieChargeTypeMapper @Inject constructor() : Mapper<CookieTypeResponse, CookieChargeType> {
+class CookieChargeTypeMapper @Inject constructor() : Mapper<CookieTypeResponse, CookieChargeType> {
     override fun map(source: CookieTypeResponse): CookieChargeType =
         when (source) {
             CookieTypeResponse.COST -> CookieChargeType.COST

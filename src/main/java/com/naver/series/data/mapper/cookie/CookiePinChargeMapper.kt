@@ -12,12 +12,12 @@ class CookiePinChargeMapper @Inject constructor(
     private val appsFlyerEventMapper: AppsFlyerEventMapper
 ) : MapperPair<CookiePinChargeResultResponse?, String?, CookiePinCharge> {
     /**
-     * A null source gives a null appsFlyerEventList, not an empty one. The message is kept even
-     * when source is null.
+     * A null source1 gives a null appsFlyerEventList, not an empty one. The message (source2) is
+     * kept even when source1 is null.
      */
-    override fun toPinCharge(source: CookiePinChargeResultResponse?, message: String?): CookiePinCharge =
+    override fun map(source1: CookiePinChargeResultResponse?, source2: String?): CookiePinCharge =
         CookiePinCharge(
-            appsFlyerEventList = source?.appsFlyerEventList?.map(appsFlyerEventMapper::map),
-            message = message
+            appsFlyerEventList = source1?.appsFlyerEventList?.map(appsFlyerEventMapper::map),
+            message = source2
         )
 }

@@ -17,7 +17,7 @@ class GoogleBillingReceiptValidationResultMapper @Inject constructor(
      * Either event list stays null when the response omits it rather than becoming empty. Each
      * element is mapped one to one, in the received order.
      */
-    override fun map(source: GoogleBillingReceiptValidationResponse) =
+    override fun map(source: GoogleBillingReceiptValidationResponse): GoogleBillingReceiptValidationResult =
         GoogleBillingReceiptValidationResult(
             brazeEventList = source.brazeEventList?.map {
                 // Braze events are wrapped in BrazeEventMapper.Source.API before mapping, while

@@ -29,7 +29,7 @@ class DownloadMapper @Inject constructor() : Mapper<DownloadEntity, Download> {
             failureCause = failureCause,
             failureMessage = failureMessage,
             cachedIsExist = cachedIsExist,
-            isExist = isExist,
+            isExist = isExist(),
             isCompleted = isCompleted
         )
     }

@@ -15,7 +15,7 @@ class BenefitChatSectionMapper :
         val messages = source.chatList?.let {
             EventDetailChatMessages(
                 dataType = it.dataType,
-                items = it.data,
+                data = it.data,
             )
         }
         return EventDetailSection.BenefitChatSection(

@@ -50,9 +50,9 @@ class ContentsGroupSectionMapper(
         displayAuthorName = this.displayAuthorName,
         displayPublishCompanyName = this.displayPublishCompanyName,
         freeVolumeCount = this.freeVolumeCount,
-        isWebtoon = this.webtoon,
+        webtoon = this.webtoon,
         webNovel = this.webNovel,
-        isExclusive = this.exclusive,
+        exclusive = this.exclusive,
         ageRestriction = ageRestrictionMapper.map(
             AgeRestrictionMapper.Source.API(ageRestrictionTypeV2)
         ),
@@ -80,8 +80,8 @@ class ContentsGroupSectionMapper(
                 eventNo = eventNo,
                 contentsNo = this.contentsNo,
                 ticketSequence = it.ticketSequence,
-                issued = it.issueCount,
-                issueCount = it.issued,
+                issued = it.issued,
+                issueCount = it.issueCount,
             )
         },
         integrationLogList = this.integrationLogList?.map {

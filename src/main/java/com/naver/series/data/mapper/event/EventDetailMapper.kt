@@ -37,7 +37,7 @@ class EventDetailMapper(
                     is GetEventsContentsResponse.Section.ContentsGroup -> {
                         // Unlike the other sections, a contents group also needs the event number
                         // from the enclosing response, not just its own section data.
-                        contentsGroupSectionMapper.toContentsGroupSection(
+                        contentsGroupSectionMapper.map(
                             source = section.data,
                             eventNo = source.eventNo
                         )

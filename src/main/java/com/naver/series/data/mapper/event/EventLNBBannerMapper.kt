@@ -33,7 +33,7 @@ class EventLNBBannerMapper(
         // have their contents flattened into one list, and a banner with no contents adds nothing.
         return EventBannerList(
             serviceType = serviceType,
-            selectedFilter = preferredGenreType ?: source.filterList?.get(0)?.filterType,
+            selectedPreferredGenreType = preferredGenreType ?: source.filterList?.get(0)?.filterType,
             preferredFilterList = source.filterList?.mapNotNull { it.toPreferredFilter() },
             onlyYouEventBanner = onlyYouEventBanner,
             eventBannerContentList = source.bannerList?.filter { it.title == null }

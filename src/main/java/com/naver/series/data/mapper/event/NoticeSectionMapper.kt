@@ -16,7 +16,7 @@ class NoticeSectionMapper :
     override fun map(source: GetEventsContentsResponse.Section.NoticeText.Data): EventDetailSection.NoticeSection {
         return EventDetailSection.NoticeSection(
             title = source.title,
-            data = source.data.map {
+            textList = source.data.map {
                 NoticeText(
                     label = it.label,
                     description = it.description

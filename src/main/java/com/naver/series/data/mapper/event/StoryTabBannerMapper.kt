@@ -7,7 +7,7 @@ import com.naver.series.domain.model.contents.storytab.StoryTabBanner
 import javax.inject.Singleton
 
 @Singleton
-internal class StoryTabBannerMapper(
+class StoryTabBannerMapper(
     private val integrationLogMapper: IntegrationLogMapper
 ) : Mapper<GetHomesTabsStoryTabResponse.Data.Section.Banner.Component, StoryTabBanner> {
     /**

@@ -7,7 +7,7 @@ import com.naver.series.domain.model.contents.storytab.StoryTabImage
 import javax.inject.Singleton
 
 @Singleton
-internal class StoryTabImageMapper(
+class StoryTabImageMapper(
     private val integrationLogMapper: IntegrationLogMapper
 ) : Mapper<GetHomesTabsStoryTabResponse.Data.Section.Image.Item, StoryTabImage> {
     /**

@@ -9,7 +9,7 @@ import com.naver.series.domain.model.contents.storytab.StoryTabMainContents
 import javax.inject.Singleton
 
 @Singleton
-internal class StoryTabMainContentsMapper(
+class StoryTabMainContentsMapper(
     private val ageRestrictionMapper: AgeRestrictionMapper,
     private val integrationLogMapper: IntegrationLogMapper
 ) : Mapper<GetHomesTabsStoryTabResponse.Data.Section.MainContents.Component, StoryTabMainContents> {

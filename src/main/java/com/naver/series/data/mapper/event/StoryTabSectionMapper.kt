@@ -6,7 +6,7 @@ import com.naver.series.domain.model.contents.storytab.StoryTabSection
 import javax.inject.Singleton
 
 @Singleton
-internal class StoryTabSectionMapper(
+class StoryTabSectionMapper(
     private val storyTabImageMapper: StoryTabImageMapper,
     private val storyTabVideoMapper: StoryTabVideoMapper,
     private val storyTabMainContentsMapper: StoryTabMainContentsMapper,

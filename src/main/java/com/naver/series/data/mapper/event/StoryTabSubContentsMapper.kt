@@ -9,7 +9,7 @@ import com.naver.series.domain.model.contents.storytab.StoryTabSubContents
 import javax.inject.Singleton
 
 @Singleton
-internal class StoryTabSubContentsMapper(
+class StoryTabSubContentsMapper(
     private val ageRestrictionMapper: AgeRestrictionMapper,
     private val integrationLogMapper: IntegrationLogMapper
 ) : Mapper<GetHomesTabsStoryTabResponse.Data.Section.SubContents.Component, StoryTabSubContents> {

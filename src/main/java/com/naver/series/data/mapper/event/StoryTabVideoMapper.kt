@@ -12,7 +12,7 @@ import javax.inject.Singleton
  * does not become an empty list.
  */
 @Singleton
-internal class StoryTabVideoMapper @Inject constructor(
+class StoryTabVideoMapper @Inject constructor(
     private val integrationLogMapper: IntegrationLogMapper
 ) : Mapper<GetHomesTabsStoryTabResponse.Data.Section.Video.Component, StoryTabVideo> {
     override fun map(source: GetHomesTabsStoryTabResponse.Data.Section.Video.Component): StoryTabVideo {

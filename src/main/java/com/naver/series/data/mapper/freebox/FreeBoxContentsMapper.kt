@@ -96,7 +96,7 @@ class FreeBoxContentsMapper @Inject constructor(
                     // as in the other free-box mappers.
                     integrationLogMapper.map(
                         IntegrationLogMapper.Source.API(
-                            data = it
+                            response = it
                         )
                     )
                 },

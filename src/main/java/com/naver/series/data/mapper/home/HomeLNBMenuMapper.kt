@@ -50,7 +50,7 @@ class HomeLNBMenuMapper @Inject constructor(
                         HomeLNBMenu.Story(
                             lnbType = response.lnbType,
                             tabName = response.tabName,
-                            tabId = it,
+                            id = it,
                             iconImage = response.tabIconImage,
                             integrationLogList = integrationLogList
                         )

@@ -31,7 +31,7 @@ class FavoriteContentsMapper(
      */
     override fun map(source: FavoriteContentsResponse) = FavoriteContents(
         contentsNo = source.contentsNo,
-        serviceType = stringToServiceTypeMapper.toServiceType(source.serviceType),
+        serviceType = stringToServiceTypeMapper.map(source.serviceType),
         title = source.title,
         thumbnail = source.thumbnail,
         displayAuthorName = source.displayAuthorName,

@@ -61,7 +61,7 @@ class RightContentsEntityMapper(
             // them null.
             RightContentsEntity(
                 contentsNo = contentsNo,
-                serviceType = serviceTypeMapper.toName(serviceType),
+                serviceType = serviceTypeMapper.map(serviceType),
                 genreNo = genreNo,
                 title = title,
                 thumbnail = thumbnail,

@@ -41,7 +41,7 @@ class RightContentsMapper(
             // false.
             RightContents(
                 contentsNo = contentsNo,
-                serviceType =  serviceTypeMapper.toServiceType(serviceType),
+                serviceType =  serviceTypeMapper.map(serviceType),
                 title = title,
                 genreNo = genreNo ?: 0,
                 thumbnail = thumbnail,

@@ -6,7 +6,7 @@ import com.naver.series.domain.model.purchase.PurchaseHistory
 import javax.inject.Singleton
 
 @Singleton
-internal class PurchaseHistoryMapper : Mapper<PurchaseHistoryResponse, PurchaseHistory> {
+class PurchaseHistoryMapper : Mapper<PurchaseHistoryResponse, PurchaseHistory> {
 
     /**
      * A plain field-for-field copy with no defaults or conversion, so each field keeps the

@@ -6,7 +6,7 @@ import com.naver.series.domain.model.purchase.PurchaseVolume
 import javax.inject.Singleton
 
 @Singleton
-internal class PurchaseVolumeMapper : Mapper<PurchaseVolumeResponse, PurchaseVolume> {
+class PurchaseVolumeMapper : Mapper<PurchaseVolumeResponse, PurchaseVolume> {
 
     /**
      * Copies the three display fields unchanged, and rightEndDate keeps the response's format.

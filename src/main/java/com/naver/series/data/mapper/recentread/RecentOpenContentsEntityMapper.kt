@@ -32,7 +32,7 @@ class RecentOpenContentsEntityMapper @Inject constructor() :
             rightBottomBadgeList = source.rightBottomBadgeList,
             propertyBadgeList = source.propertyBadgeList,
             stateBadge = source.stateBadge,
-            exclusive = source.isExclusive,
+            exclusive = source.exclusive,
             ageRestrictionRuleType = when (source.ageRestriction) {
                 is AgeRestriction.AppointedRestriction -> "APPOINTED_RESTRICTION"
                 is AgeRestriction.SelfRestriction -> "SELF_RESTRICTION"
@@ -40,7 +40,7 @@ class RecentOpenContentsEntityMapper @Inject constructor() :
             },
             restrictionAge = source.ageRestriction.restrictionAge,
             genreNo = source.genreNo,
-            serial = source.isSerial
+            serial = source.serial
         )
     }
 

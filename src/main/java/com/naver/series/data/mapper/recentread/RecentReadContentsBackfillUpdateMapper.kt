@@ -14,7 +14,7 @@ class RecentReadContentsBackfillUpdateMapper :
         return RecentReadContentsBackfillUpdateEntity(
             contentsNo = source.backfillData.contentsNo,
             userId = source.userId,
-            serial = source.backfillData.isSerial,
+            serial = source.backfillData.serial,
             genreNo = source.backfillData.genreNo
         )
     }

@@ -32,7 +32,7 @@ class DestinyMapper @Inject constructor(
                 AirsCrm.ParticipationStatus.valueOf(this)
             }?.getOrNull() ?: AirsCrm.ParticipationStatus.BEFORE,
             title = data.title?.map { text -> styledTextMapper.map(text) },
-            destinyPreferGenreTypeList = data.preferGenreTypeList?.let { data ->
+            preferGenreTypeList = data.preferGenreTypeList?.let { data ->
                 DestinyPreferGenreTypeList(
                     novel = data.novel.map { type -> PreferGenreType(type.type, type.description) }
                         .toImmutableList(),

@@ -44,7 +44,7 @@ class PassPaybackMapper @Inject constructor(
                     contentsNo = contentsNo,
                     serviceType = stringToServiceTypeMapper.map(serviceType),
                     title = title,
-                    contentsCardImageUrl = thumbnail,
+                    thumbnail = thumbnail,
                     propertyBadgeList = propertyBadgeList?.map(propertyBadgeMapper::map).orEmpty(),
                     stateBadge = stateBadgeMapper.map(stateBadge),
                     displayAuthorName = displayAuthorName,

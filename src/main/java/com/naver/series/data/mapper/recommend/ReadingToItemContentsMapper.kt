@@ -37,7 +37,7 @@ class ReadingToItemContentsMapper @Inject constructor(
             contentsNo = contentsNo,
             serviceType = stringToServiceTypeMapper.map(serviceType),
             title = title,
-            contentsCardImageUrl = thumbnail,
+            thumbnail = thumbnail,
             propertyBadgeList = propertyBadgeList.map { PropertyBadge.findByName(it) },
             stateBadge = StateBadge.getBadge(stateBadge),
             displayAuthorName = displayAuthorName,

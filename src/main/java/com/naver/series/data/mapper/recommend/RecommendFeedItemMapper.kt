@@ -74,7 +74,7 @@ class RecommendFeedItemMapper(
             is RecommendFeedItemResponse.AgeGroupListResponse -> RecommendFeedItem.AirsItemToContentsListGroup(
                 id = generateId(),
                 title = source.title.orEmpty(),
-                contentsListForAgeGroups = source.data?.map { ageGroupResponse ->
+                data = source.data?.map { ageGroupResponse ->
                     ContentsListForAgeGroup(
                         title = ageGroupResponse.title.orEmpty(),
                         contentsList = ageGroupResponse.data?.map(contentsMapper::map)
@@ -98,7 +98,7 @@ class RecommendFeedItemMapper(
 
             is RecommendFeedItemResponse.AirsCrmListResponse -> RecommendFeedItem.AirsCrmList(
                 id = generateId(),
-                crmList = source.data
+                data = source.data
                     ?.mapNotNull(airsCrmMapper::map)
             )
 
@@ -112,7 +112,7 @@ class RecommendFeedItemMapper(
 
             is RecommendFeedItemResponse.AirsItemToItemListResponse -> RecommendFeedItem.AirsItemToItemList(
                 id = generateId(),
-                airsItemToItems = source.data.map {
+                data = source.data.map {
                     // Each group keeps its own integration log list, separate from any list on the
                     // feed item. A null list stays null.
                     AirsItemToItem(
@@ -129,7 +129,7 @@ class RecommendFeedItemMapper(
             is RecommendFeedItemResponse.AirsLegendToItemListResponse ->
                 RecommendFeedItem.AirsLegendToItemList(
                     id = generateId(),
-                    contentsList = source.data.map(airsLegendToItemMapper::map),
+                    data = source.data.map(airsLegendToItemMapper::map),
                     title = source.title,
                     moreInfo = legendMoreInfoMapper.map(source.moreInfo),
                     integrationLogList = source.integrationLogList?.map {
@@ -139,7 +139,7 @@ class RecommendFeedItemMapper(
 
             is RecommendFeedItemResponse.AirsNewToItemListResponse -> RecommendFeedItem.AirsNewToItemList(
                 id = generateId(),
-                contentsList = source.data.map(airsNewToItemContentsMapper::map),
+                data = source.data.map(airsNewToItemContentsMapper::map),
                 title = source.title,
                 information = source.information,
                 integrationLogList = source.integrationLogList?.map {
@@ -150,7 +150,7 @@ class RecommendFeedItemMapper(
 
             is RecommendFeedItemResponse.AirsUserToItemListResponse -> RecommendFeedItem.AirsUserToItemList(
                 id = generateId(),
-                contentsList = source.data.map(airsUserToItemContentsMapper::map),
+                data = source.data.map(airsUserToItemContentsMapper::map),
                 title = source.title,
                 description = source.description,
                 integrationLogList = source.integrationLogList?.map {
@@ -163,25 +163,25 @@ class RecommendFeedItemMapper(
                 id = generateId(),
                 dataType = source.dataType,
                 panelImageType = source.panelImageType,
-                panelList = source.data.map(benefitPanelItemMapper::map),
+                data = source.data.map(benefitPanelItemMapper::map),
             )
 
             is RecommendFeedItemResponse.CurationBannerListResponse -> RecommendFeedItem.CurationBannerList(
                 id = generateId(),
-                curationBannerList = source.data.map(curationBannerMapper::map),
+                data = source.data.map(curationBannerMapper::map),
                 title = source.title,
             )
 
             is RecommendFeedItemResponse.CurationContentsListResponse -> RecommendFeedItem.CurationContents(
                 id = generateId(),
-                contentsList = source.data.map(contentsMapper::map),
+                data = source.data.map(contentsMapper::map),
                 title = source.title,
                 moreInfo = moreInfoMapper.map(source.moreInfo)
             )
 
             is RecommendFeedItemResponse.DailyFreeContentsListResponse -> RecommendFeedItem.DailyFree(
                 id = generateId(),
-                contentsList = source.data.map(contentsMapper::map),
+                data = source.data.map(contentsMapper::map),
                 title = source.title,
                 moreInfo = moreInfoMapper.map(source.moreInfo),
                 integrationLogList = source.integrationLogList?.map {
@@ -223,12 +223,12 @@ class RecommendFeedItemMapper(
 
             is RecommendFeedItemResponse.EventBannerListResponse -> RecommendFeedItem.EventBannerList(
                 id = generateId(),
-                eventBannerContentList = source.data.map(eventBannerContentMapper::map)
+                data = source.data.map(eventBannerContentMapper::map)
             )
 
             is RecommendFeedItemResponse.FreeSerialContentsListResponse -> RecommendFeedItem.FreeSerial(
                 id = generateId(),
-                contentsList = source.data.map(contentsMapper::map),
+                data = source.data.map(contentsMapper::map),
                 title = source.title,
                 moreInfo = moreInfoMapper.map(source.moreInfo),
                 integrationLogList = source.integrationLogList?.map {
@@ -240,13 +240,13 @@ class RecommendFeedItemMapper(
                 id = generateId(),
                 styledTitleList = source.styledTitleList.map(styledTextSpanMapper::map),
                 deepLink = source.data.moreInfo.deepLink,
-                hotTrendContentsList = source.data.rankingContentsList?.map(rankingItemMapper::map)
+                data = source.data.rankingContentsList?.map(rankingItemMapper::map)
                     ?: emptyList()
             )
 
             is RecommendFeedItemResponse.HourlyFreeContentsListResponse -> RecommendFeedItem.HourlyFree(
                 id = generateId(),
-                contentsList = source.data.map(contentsMapper::map),
+                data = source.data.map(contentsMapper::map),
                 title = source.title,
                 moreInfo = moreInfoMapper.map(source.moreInfo),
                 integrationLogList = source.integrationLogList?.map {
@@ -256,7 +256,7 @@ class RecommendFeedItemMapper(
 
             is RecommendFeedItemResponse.NonSerialContentListResponse -> RecommendFeedItem.NonSerial(
                 id = generateId(),
-                contentsList = source.data.map(contentsMapper::map),
+                data = source.data.map(contentsMapper::map),
                 moreInfo = moreInfoMapper.map(source.moreInfo),
                 integrationLogList = source.integrationLogList?.map {
                     integrationLogMapper.map(IntegrationLogMapper.Source.API(it))
@@ -294,7 +294,7 @@ class RecommendFeedItemMapper(
 
             is RecommendFeedItemResponse.SeriesOnlyWebtoonContentsListResponse -> RecommendFeedItem.SeriesOnly(
                 id = generateId(),
-                contentsList = source.data.map(contentsMapper::map),
+                data = source.data.map(contentsMapper::map),
                 title = source.title,
                 integrationLogList = source.integrationLogList?.map {
                     integrationLogMapper.map(IntegrationLogMapper.Source.API(it))
@@ -304,7 +304,7 @@ class RecommendFeedItemMapper(
 
             is RecommendFeedItemResponse.ShortCutBannerListResponse -> RecommendFeedItem.ShortCutBannerList(
                 id = generateId(),
-                shortCutList = source.data.map(shortCutBannerItemMapper::map)
+                data = source.data.map(shortCutBannerItemMapper::map)
             )
 
             is RecommendFeedItemResponse.AirsUserToItemListV4Response -> RecommendFeedItem.AirsUserToItemListV4(
@@ -373,7 +373,7 @@ class RecommendFeedItemMapper(
     ): RecommendFeedItem.DeepExplorationNew.DeepExplorationCopy =
         RecommendFeedItem.DeepExplorationNew.DeepExplorationCopy(
             title = deepExplorationCopy.title,
-            body = deepExplorationCopy.content,
+            content = deepExplorationCopy.content,
             aiGenerated = deepExplorationCopy.aiGenerated,
         )
 

@@ -23,7 +23,7 @@ class RemindItemMapper @Inject constructor(
             contentsNo = contentsNo,
             serviceType = serviceType,
             title = title,
-            contentsCardImageUrl = thumbnail,
+            thumbnail = thumbnail,
             propertyBadgeList = propertyBadgeList.orEmpty(),
             stateBadge = with(stateBadge){
                 // A null, empty or unmatched stateBadge name falls back to StateBadge.NONE.

@@ -31,7 +31,7 @@ class UserToItemContentsMapper(
             // forms. The author shown is the response's display author name.
             UserToItemContents(
                     contentsNo = contentsNo,
-                    serviceType = stringToServiceTypeMapper.toServiceType(serviceType),
+                    serviceType = stringToServiceTypeMapper.map(serviceType),
                     title = title,
                     thumbnail = thumbnail,
                     propertyBadgeList = propertyBadgeList.map(propertyBadgeMapper::map),

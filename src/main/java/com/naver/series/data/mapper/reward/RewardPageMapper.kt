@@ -466,7 +466,7 @@ class RewardPageMapper @Inject constructor(
             title = usageGuide.title,
             notices = usageGuide.notices.map { notice ->
                 RewardUsageGuide.Notice(
-                    sectionTitle = notice.sectionTitle,
+                    title = notice.sectionTitle,
                     items = notice.items
                 )
             }

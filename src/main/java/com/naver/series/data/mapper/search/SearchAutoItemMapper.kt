@@ -14,20 +14,20 @@ class SearchAutoItemMapper :
         return when (source) {
             is SearchAutoItemResponse.SearchAutoContentsResponse -> {
                 SearchAutoItem.SearchAutoContents(
-                    keyword = source.name,
+                    name = source.name,
                     category = source.category,
-                    key = source.contentsNo
+                    contentsNo = source.contentsNo
                 )
             }
             is SearchAutoItemResponse.SearchAutoAuthorsResponse -> {
                 SearchAutoItem.SearchAutoAuthors(
-                    keyword = source.name,
-                    key = source.authorsNo
+                    name = source.name,
+                    authorsNo = source.authorsNo
                 )
             }
             is SearchAutoItemResponse.SearchAutoPublisherResponse -> {
                 // Publishers carry only a name. They get no key, unlike contents and authors.
-                SearchAutoItem.SearchAutoPublisher(keyword = source.name)
+                SearchAutoItem.SearchAutoPublisher(name = source.name)
             }
             is SearchAutoItemResponse.Undefined -> SearchAutoItem.Undefined()
         }

@@ -27,13 +27,13 @@ class SearchGenreTagMapper(
     override fun map(source: SearchGenreTagResponse): SearchGenreTag = SearchGenreTag(
         genreList = source.genreList.map { response ->
             SearchGenre(
-                item = SearchGenreItem(
+                genre = SearchGenreItem(
                     genreNo = response.genre.genreNo,
                     genreName = response.genre.genreName,
-                    serviceType = serviceTypeMapper.toServiceType(response.genre.serviceType)
+                    serviceType = serviceTypeMapper.map(response.genre.serviceType)
                 ),
                 genreMeta = SearchGenreMeta(
-                    genreLevel = genreLevelMapper.toGenreLevel(response.genreMetaData.genreLevel),
+                    genreLevel = genreLevelMapper.map(response.genreMetaData.genreLevel),
                     parentGenreNo = response.genreMetaData.parentGenreNo,
                     parentGenreName = response.genreMetaData.parentGenreName
                 ),
@@ -46,9 +46,9 @@ class SearchGenreTagMapper(
         },
         tagList = source.tagList.map { response ->
             SearchTag(
-                item = SearchTagItem(
+                tag = SearchTagItem(
                     tagSeq = response.tag.tagSeq,
-                    serviceType = serviceTypeMapper.toServiceType(response.tag.serviceType),
+                    serviceType = serviceTypeMapper.map(response.tag.serviceType),
                     hashTagName = response.tag.hashTagName,
                     editDate = response.tag.editDate,
                     registrationDate = response.tag.registrationDate,

@@ -46,7 +46,7 @@ class SearchIntroSectionMapper(
                             source.preferenceServiceType.orEmpty()
                         )
                     }.getOrDefault(ServiceType.NOVEL),
-                    data = shortCutDataMapper.toShortCutData(source.data)
+                    data = shortCutDataMapper.map(source.data)
                 )
             }
             is SearchIntroSectionResponse.AirsReadingToItemResponse -> {

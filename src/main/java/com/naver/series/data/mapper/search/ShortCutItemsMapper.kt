@@ -15,7 +15,7 @@ class ShortCutItemsMapper(
         // Items and logs are mapped separately. Each keeps its order and length, and an empty
         // response list gives an empty list.
         return ShortCutItems(
-            list = source.items.map { shortCutMapper.map(it) },
+            items = source.items.map { shortCutMapper.map(it) },
             integrationLogList = source.integrationLogList.map {
                 integrationLogMapper.map(
                     IntegrationLogMapper.Source.API(it)

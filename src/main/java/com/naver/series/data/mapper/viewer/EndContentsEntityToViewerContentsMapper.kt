@@ -18,14 +18,14 @@ class EndContentsEntityToViewerContentsMapper : Mapper<EndContentsEntity, Viewer
         return ViewerContentsResponse(
             id = source.contentsNo,
             genreName = source.genreName.orEmpty(),
-            genreCode = source.genreNo,
+            genreNo = source.genreNo,
             comicAuthor = source.displayAuthor.takeIf {
                 // comicAuthor is set only for COMIC. Any other serviceType, including null, leaves
                 // it null.
                 source.serviceType == "COMIC"
             },
             title = source.title,
-            thumbnailUrl = source.thumbnailUrl,
+            titleThumbnailUrl = source.thumbnailUrl,
             novelAuthor = source.displayAuthor.takeIf {
                 // novelAuthor is set only for NOVEL, so at most one of the two author fields is
                 // non-null.

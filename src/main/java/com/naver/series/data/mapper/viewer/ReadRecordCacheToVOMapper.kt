@@ -16,7 +16,7 @@ class ReadRecordCacheToVOMapper @Inject constructor() :
         return ReadRecordVO(
                 contentsNo = source.contentsNo,
                 volumeNo = source.volumeNo,
-                contentsReadRecordType = ReadRecordType.of(source.contentsReadRecordType),
+                contentsReadRecordType = ReadRecordType.fromName(source.contentsReadRecordType),
                 hidden = false,
                 viewDate = source.viewDate.toZonedDateFormat(),
                 lastPage = source.lastPage,

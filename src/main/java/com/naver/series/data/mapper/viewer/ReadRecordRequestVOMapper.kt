@@ -22,7 +22,7 @@ class ReadRecordRequestVOMapper @Inject constructor() : Mapper<ReadRecord, ReadR
                     contentsReadRecordType = ReadRecordType.VIEW_POSITION_UPDATE,
                     hidden = false,
                     viewDate = source.viewDate.toZonedDateFormat(),
-                    lastPage = source.lastPage,
+                    lastPage = source.isLastPage,
                     viewPosition = ViewPositionVO(
                         nbooks = source.nbooksUri,
                         cfi = ""
@@ -37,7 +37,7 @@ class ReadRecordRequestVOMapper @Inject constructor() : Mapper<ReadRecord, ReadR
                     contentsReadRecordType = ReadRecordType.VIEW_POSITION_UPDATE,
                     hidden = false,
                     viewDate = source.viewDate.toZonedDateFormat(),
-                    lastPage = source.lastPage,
+                    lastPage = source.isLastPage,
                     viewPosition = ViewPositionVO(
                         nbooks = source.nbooksUri,
                         cfi = source.cfi

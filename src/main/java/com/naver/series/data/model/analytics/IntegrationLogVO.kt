@@ -15,5 +15,5 @@ import kotlinx.serialization.Serializable
 class IntegrationLogVO(
     val actionType: String,
     val elementName: String?,
-    val properties: Map<String, String?>?
+    val properties: Map<String, String>?
 ) : Parcelable

@@ -11,7 +11,7 @@ import com.naver.series.domain.model.common.NetworkState
  * start as MutableLiveData without a value.
  */
 @Deprecated(message = ":domain:model의 FlowPagedListResult를 활용할 것")
-open class PagedListResult<T>(
+open class PagedListResult<T : Any>(
     var pagedList: LiveData<PagedList<T>>,
     val networkState: LiveData<NetworkState>,
     val apiError: LiveData<ApiError> = MutableLiveData(),

@@ -1,6 +1,5 @@
 package com.naver.series.data.model.contents
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonClassDiscriminator
 import com.naver.series.data.model.contents.genre.GenreVO
@@ -26,13 +25,6 @@ import com.naver.series.data.model.home.AirsNewToItemContentsVO
 @Serializable(with = ContentsHomeItemVOSerializer::class)
 @JsonClassDiscriminator("dataType")
 sealed class ContentsHomeItemVO {
-    companion object {
-        /**
-         * Each call builds a new ContentsHomeItemVOSerializer.
-         */
-        fun serializer(): KSerializer<ContentsHomeItemVO> = ContentsHomeItemVOSerializer()
-    }
-
     /** 일반 콘텐츠 섹션 */
     @Serializable
     data class BasicContents(

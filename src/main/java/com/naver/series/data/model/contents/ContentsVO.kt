@@ -89,8 +89,8 @@ data class ContentsVO(
                 extraBadgeList = null,
                 rightBottomBadgeList = null,
                 ageRestrictionTypeV2 = AgeRestrictionTypeEntity(
-                    ruleType = AgeRestrictionRuleTypeEntity.NONE,
-                    limitAge = 0
+                    restrictionType = AgeRestrictionRuleTypeEntity.NONE,
+                    restrictionAge = 0
                 ),
                 editedByAdmin = null,
                 genreNo = null,

@@ -2,7 +2,6 @@ package com.naver.series.data.model.freebox
 
 import com.naver.series.data.model.freebox.hourlyfree.HourlyFreeStateResponse
 import com.naver.series.data.model.network.response.MiniBannerResponse
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,14 +12,6 @@ import kotlinx.serialization.Serializable
 sealed interface FreeBoxComponentsVO {
     val id: Long
     val paging: Boolean
-
-    companion object {
-        /**
-         * Declared so that FreeBoxComponentsVO.serializer() returns the same custom serializer
-         * named in the annotation.
-         */
-        fun serializer(): KSerializer<FreeBoxComponentsVO> = FreeBoxComponentsVOSerializer()
-    }
 
     @Serializable
     object Undefined : FreeBoxComponentsVO {

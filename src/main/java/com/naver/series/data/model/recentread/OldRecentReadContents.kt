@@ -65,3 +65,8 @@ data class OldRecentReadContents(
      */
     var checked: Boolean = false
 }
+
+/**
+ * The same LockerUserRecentOpenContents row under the name the open-contents callers use.
+ */
+typealias OldRecentOpenContents = OldRecentReadContents

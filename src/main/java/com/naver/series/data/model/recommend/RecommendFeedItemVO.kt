@@ -1,5 +1,11 @@
 package com.naver.series.data.model.recommend
 
+import com.naver.series.data.model.home.AirsLegendToItemContentsVO
+import com.naver.series.data.model.benefit.BenefitPanelItemVO
+import com.naver.series.data.model.home.AirsNewToItemContentsVO
+import com.naver.series.data.model.network.response.EventBannerContentResponse
+import com.naver.series.data.model.analytics.IntegrationLogVO
+import com.naver.series.data.model.contents.ContentsVO
 import com.naver.series.data.model.home.RecommendInfoVO
 import com.squareup.moshi.JsonClass
 import kotlinx.serialization.Serializable
@@ -12,27 +18,27 @@ sealed class RecommendFeedItemVO {
 
     @JsonClass(generateAdapter = true)
     data class MiniNovelContentsListVO(
-        val data: List<Any?>,
+        val data: List<ContentsVO>,
         val title: String,
         val moreInfo: MoreInfoVO?,
-        val integrationLogList: List<Any?>?
+        val integrationLogList: List<IntegrationLogVO>?
     ) : RecommendFeedItemVO()
 
     @JsonClass(generateAdapter = true)
     data class SeriesOnlyWebtoonContentsListVO(
-        val data: List<Any?>,
+        val data: List<ContentsVO>,
         val title: String,
         val moreInfo: SeriesOnlyWebtoonMoreInfoVO?,
-        val integrationLogList: List<Any?>?
+        val integrationLogList: List<IntegrationLogVO>?
     ) : RecommendFeedItemVO()
 
     @JsonClass(generateAdapter = true)
     data class DailyFreeContentsListVO(
-        val data: List<Any?>,
+        val data: List<ContentsVO>,
         val title: String,
         val description: String?,
         val moreInfo: DailyFreeMoreInfoVO?,
-        val integrationLogList: List<Any?>?
+        val integrationLogList: List<IntegrationLogVO>?
     ) : RecommendFeedItemVO()
 
     /**
@@ -62,7 +68,7 @@ sealed class RecommendFeedItemVO {
     data class BenefitPanelResultVO(
         val dataType: String?,
         val panelImageType: String?,
-        val data: List<Any?>
+        val data: List<BenefitPanelItemVO>
     ) : RecommendFeedItemVO()
 
     /**
@@ -71,44 +77,44 @@ sealed class RecommendFeedItemVO {
      */
     @JsonClass(generateAdapter = true)
     class ShortCutBannerListVO(
-        val data: List<Any?>
+        val data: List<ShortCutBannerItemVO>
     ) : RecommendFeedItemVO()
 
     @JsonClass(generateAdapter = true)
     data class CurationBannerListVO(
-        val data: List<Any?>,
+        val data: List<CurationBannerVO>,
         val title: String,
     ) : RecommendFeedItemVO()
 
     @JsonClass(generateAdapter = true)
     data class AirsItemToItemListV2VO(
-        val data: List<Any?>,
+        val data: List<AirsItemToItemV2VO>,
         val recommendInfo: RecommendInfoVO?
     ) : RecommendFeedItemVO()
 
     @JsonClass(generateAdapter = true)
     data class AirsLegendToItemListVO(
-        val data: List<Any?>,
+        val data: List<AirsLegendToItemContentsVO>,
         val title: String,
         val moreInfo: LegendMoreInfoVO?,
-        val integrationLogList: List<Any?>?
+        val integrationLogList: List<IntegrationLogVO>?
     ) : RecommendFeedItemVO()
 
     @JsonClass(generateAdapter = true)
     data class AirsNewToItemListVO(
-        val data: List<Any?>,
+        val data: List<AirsNewToItemContentsVO>,
         val imageUrl: String?,
         val title: String?,
         val information: String?,
-        val integrationLogList: List<Any?>?
+        val integrationLogList: List<IntegrationLogVO>?
     ) : RecommendFeedItemVO()
 
     @JsonClass(generateAdapter = true)
     data class FreeSerialContentsListVO(
-        val data: List<Any?>,
+        val data: List<ContentsVO>,
         val title: String,
         val moreInfo: MoreInfoVO?,
-        val integrationLogList: List<Any?>?
+        val integrationLogList: List<IntegrationLogVO>?
     ) : RecommendFeedItemVO()
 
     @JsonClass(generateAdapter = true)
@@ -118,7 +124,7 @@ sealed class RecommendFeedItemVO {
 
     @JsonClass(generateAdapter = true)
     data class AirsItemToContentsListVO(
-        val data: List<Any?>,
+        val data: List<ContentsVO>,
         val title: String,
         val description: String,
         val contentsNo: Int,
@@ -136,15 +142,15 @@ sealed class RecommendFeedItemVO {
      */
     @JsonClass(generateAdapter = true)
     data class HourlyFreeContentsListVO(
-        val data: List<Any?>,
+        val data: List<ContentsVO>,
         val title: String,
         val moreInfo: MoreInfoVO,
-        val integrationLogList: List<Any?>?
+        val integrationLogList: List<IntegrationLogVO>?
     ) : RecommendFeedItemVO()
 
     @JsonClass(generateAdapter = true)
     data class AirsUserToItemListVO(
-        val data: List<Any?>,
+        val data: List<AirsUserToItemContentsVO>,
         val title: String,
         val description: String,
         val information: String,
@@ -152,12 +158,12 @@ sealed class RecommendFeedItemVO {
 
     @JsonClass(generateAdapter = true)
     data class EventBannerListVO(
-        val data: List<Any?>,
+        val data: List<EventBannerContentResponse>,
     ) : RecommendFeedItemVO()
 
     @JsonClass(generateAdapter = true)
     data class CurationContentsListVO(
-        val data: List<Any?>,
+        val data: List<ContentsVO>,
         val title: String,
         val moreInfo: CurationContentsMoreInfoVO
     ) : RecommendFeedItemVO()
@@ -165,16 +171,16 @@ sealed class RecommendFeedItemVO {
     @JsonClass(generateAdapter = true)
     data class AgeGroupListVO(
         val title: String?,
-        val data: List<Any?>?
+        val data: List<ContentsListForAgeGroupVO>?
     ) : RecommendFeedItemVO()
 
     @JsonClass(generateAdapter = true)
     data class NonSerialContentListVO(
-        val data: List<Any?>,
+        val data: List<ContentsVO>,
         val title: String,
         val description: String?,
         val moreInfo: MoreInfoVO?,
-        val integrationLogList: List<Any?>?
+        val integrationLogList: List<IntegrationLogVO>?
     ) : RecommendFeedItemVO()
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every property lacks a default, so any missing key fails decoding.
  */
 @Serializable
-internal data class SearchGenreItemResponse(
+data class SearchGenreItemResponse(
     val genreNo: Int,
     val genreName: String,
     val serviceType: String,

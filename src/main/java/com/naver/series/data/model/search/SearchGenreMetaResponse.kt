@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Parent number and name may be null; genreLevel cannot be.
  */
 @Serializable
-internal data class SearchGenreMetaResponse(
+data class SearchGenreMetaResponse(
     val genreLevel: String,
     val parentGenreNo: Int?,
     val parentGenreName: String?,

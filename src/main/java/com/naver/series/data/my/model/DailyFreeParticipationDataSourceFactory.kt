@@ -28,7 +28,7 @@ internal class DailyFreeParticipationDataSourceFactory(
     class DailyFreeParticipationDataSource(
         private val seriesApiService: LegacySeriesApiService,
     ) : SeriesApiDataSource<DailyFreeParticipationResponse, DailyFreeParticipationItemResponse>() {
-        override fun requestPage(
+        override fun request(
             start: Int,
             size: Int,
         ): Response<DailyFreeParticipationResponse> {
@@ -36,7 +36,7 @@ internal class DailyFreeParticipationDataSourceFactory(
             return seriesApiService.getDailyFreeParticipation(start, size).execute()
         }
 
-        override fun extractItems(result: DailyFreeParticipationResponse): List<DailyFreeParticipationItemResponse> {
+        override fun extractItems(result: DailyFreeParticipationResponse): List<DailyFreeParticipationItemResponse>? {
             return result.dailyFreeParticipationList
         }
     }

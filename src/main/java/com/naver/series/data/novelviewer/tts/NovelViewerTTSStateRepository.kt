@@ -70,7 +70,7 @@ internal class NovelViewerTTSStateRepository(
     }
 
     private fun buildVoiceList(): List<NovelViewerTTSVoice> {
-        val hasLogin = seriesFileProvider.tempDir != null
+        val hasLogin = seriesFileProvider.getTempDir() != null
         return ttsVoiceProvider.voices.map { voice ->
             novelViewerTTSVoiceMapper.map(NovelViewerTTSVoiceMapper.Source.TTSVoice(voice, hasLogin))
         }

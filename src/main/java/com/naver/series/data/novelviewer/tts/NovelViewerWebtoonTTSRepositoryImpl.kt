@@ -56,7 +56,7 @@ class NovelViewerWebtoonTTSRepositoryImpl(
     }
 
     private fun cleanUpLegacyDictionaryFiles(): Int {
-        val dictionaryDir = seriesFileProvider.getFilesDir2()
+        val dictionaryDir = seriesFileProvider.filesDir2
         if (!dictionaryDir.exists()) {
             return 0
         }
@@ -189,7 +189,7 @@ class NovelViewerWebtoonTTSRepositoryImpl(
                 withContext(NonCancellable) {
                     downloadState.emit(
                         WebtoonTTSDownloadState.Failed(
-                            throwable = exception,
+                            error = exception,
                             isUpdate = isUpdate
                         )
                     )
@@ -201,7 +201,7 @@ class NovelViewerWebtoonTTSRepositoryImpl(
             } catch (exception: Exception) {
                 downloadState.emit(
                     WebtoonTTSDownloadState.Failed(
-                        throwable = exception,
+                        error = exception,
                         isUpdate = isUpdate
                     )
                 )
@@ -222,7 +222,7 @@ class NovelViewerWebtoonTTSRepositoryImpl(
             // the caller see it.
             downloadState.emit(
                 WebtoonTTSDownloadState.Failed(
-                    throwable = exception,
+                    error = exception,
                     isUpdate = isUpdate
                 )
             )

@@ -31,7 +31,7 @@ class OneTimePreferenceRepositoryImpl(
 
     override fun observeAllFlags(): Flow<Boolean> = preference.listenHasShownLockerTutorial()
 
-    override fun setFeatureSeen(value: Boolean) = preference.setHasShownLockerTutorial(value)
+    override fun setFeatureSeen(value: Boolean) = preference.setShowingLockerTutorial(value)
 
     override fun setOneTimeFlag(value: Boolean) = preference.setHasShownWebtoonTtsDownloadDialog(value)
 

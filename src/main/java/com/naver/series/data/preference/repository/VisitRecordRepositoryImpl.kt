@@ -10,7 +10,7 @@ class VisitRecordRepositoryImpl(
 ) : VisitRecordRepository {
 
     override fun observeVisitRecord(recordKey: String): Flow<Set<String>> {
-        return oneTimePreference.listenVisitRecordSet(recordKey)
+        return oneTimePreference.getVisitRecordSetFlow(recordKey)
     }
 
     /**

@@ -83,10 +83,10 @@ class RecentReadRepositoryImpl(
     override suspend fun deleteBy(
         userId: String,
         deletionTime: Long,
-        serviceType: String,
+        serviceType: String?,
         nonserialOnly: Boolean,
         genreFilter: List<String>,
-        selectedContents: SelectedContents,
+        selectedContents: SelectedContents?,
     ): Int {
         // The deleted rows are returned so they can be reported to the server as hidden.
         val recentReadList = recentReadDao.getRecentReadSummariesAndDelete(
@@ -107,13 +107,13 @@ class RecentReadRepositoryImpl(
 
     override fun listenShuffledNewsContentsBannerList(userId: String): Flow<List<NewsContentsBanner>> {
         // filterNotNull holds back emissions until the cache has a value for this user.
-        return newsContentsBannerListCache.listen(userId, serviceClock::currentTimeMillis)
+        return newsContentsBannerListCache.listen(userId, serviceClock::getCurrentTimeMillis)
             .filterNotNull()
             .map { it.shuffled }
     }
 
     override suspend fun getBackfillData(contentsNoList: List<Int>): List<RecentReadContentsBackfill> {
-            return seriesApi.getLatestFieldMigration(contentsNoList)
+            return seriesApi.getContentsLatestFieldMigration(contentsNoList)
                 .bodyOrThrow()
                 .map { recentReadContentsBackfillMapper.map(it) }
     }
@@ -124,7 +124,7 @@ class RecentReadRepositoryImpl(
         offset: Int,
         limit: Int
     ): List<RecentRead> {
-        return recentReadDao.getListByWithDefaults(userId, serviceType, offset, limit)
+        return recentReadDao.getListBy(userId, serviceType, offset, limit)
             .map { recentReadMapper.map(RecentReadMapper.Source.Database(it)) }
     }
 
@@ -137,7 +137,7 @@ class RecentReadRepositoryImpl(
 
     override fun listenNewsContentsBannerList(userId: String): Flow<List<NewsContentsBanner>> {
         // Same cache entry as the shuffled listener, but this one exposes the server order.
-        return newsContentsBannerListCache.listen(userId, serviceClock::currentTimeMillis)
+        return newsContentsBannerListCache.listen(userId, serviceClock::getCurrentTimeMillis)
             .filterNotNull()
             .map { it.original }
     }
@@ -187,11 +187,11 @@ class RecentReadRepositoryImpl(
 
     override suspend fun loadNewsContentsBannerList(userId: String) {
         // A fresh entry means no network call; a missing or stale entry triggers a fetch.
-        val banners = newsContentsBannerListCache.getIfFresh(userId, serviceClock.currentTimeMillis())
+        val banners = newsContentsBannerListCache.getIfFresh(userId, serviceClock.getCurrentTimeMillis())
         if (banners != null) {
             return
         }
-        val serverBanners = seriesApi.getNewsContentsBanners().bodyOrThrow().newsContentsBanner
+        val serverBanners = seriesApi.getNewsContentsBanner().bodyOrThrow().newsContentsBanner
             .mapNotNull(newsContentsBannerMapper::map)
         cacheNewsContentsBanners(userId, serverBanners)
     }
@@ -224,7 +224,7 @@ class RecentReadRepositoryImpl(
                 RecentReadContentsSyncItemRequest(recentRead.contentsNo, recentRead.volumeNo, recentRead.viewDate)
             })
         // bodyOrThrow makes a failed sync surface to the caller as an exception.
-        seriesApi.syncRecentRead(request).bodyOrThrow()
+        seriesApi.makeLatest(request).bodyOrThrow()
     }
 
     override suspend fun getContentsNoListForBackfill(userId: String): List<Int> {
@@ -263,12 +263,12 @@ class RecentReadRepositoryImpl(
         // Deleted entries are reported in batches of CHUNK_SIZE; 800 entries become requests of
         // 350, 350 and 100.
         val chunkList = recentReadList.chunked(CHUNK_SIZE) {
-            ReadRecordsRequest(deviceIdProvider.deviceId, it.map { entity -> readRecordItemRequestMapper.toRequest(entity, deletionTime) })
+            ReadRecordsRequest(deviceIdProvider.deviceId, it.map { entity -> readRecordItemRequestMapper.map(entity, deletionTime) })
         }
         // Each batch is sent on its own, so a failed batch does not stop the rest from being sent.
         chunkList.forEach  {  request ->
             try {
-                seriesApi.postReadRecordAsync(request).bodyOrThrow()
+                seriesApi.postContentsReadRecord(request).bodyOrThrow()
             } catch (e: Exception) {
                 Timber.e(e)
                 // Keep the failed requests locally so they can be sent again later.
@@ -284,7 +284,7 @@ class RecentReadRepositoryImpl(
     }
 
     private fun cacheNewsContentsBanners(userId: String, banners: List<NewsContentsBanner>) {
-        val now = serviceClock.currentTimeMillis()
+        val now = serviceClock.getCurrentTimeMillis()
         val cachedBanners = newsContentsBannerListCache.getCached(userId)
         // When the server list equals the cached one, only the timestamp is renewed; the previous
         // shuffled order is kept, so listeners do not see a reshuffle on every refresh.
@@ -299,7 +299,7 @@ class RecentReadRepositoryImpl(
                 original = banners,
                 shuffled = banners.shuffled(),
             ),
-            now = now,
+            currentTimeMillis = now,
         )
     }
 

@@ -19,5 +19,5 @@ constructor(
     // no remote merge.
     override fun fetchRecentReadsSync(userId: String, offset: Int, limit: Int): List<RecentRead> =
         recentReadDao.getListWithoutSuspend(userId, offset, limit)
-            .map { recentReadMapper.map(RecentReadMapper.Source.Database((it))) }
+            .mapNotNull { recentReadMapper.map(RecentReadMapper.Source.Database((it))) }
 }

@@ -36,7 +36,7 @@ class SyncRecentReadRepositoryImpl(
             recentReadSyncDateTime = syncDate,
         )
 
-        userMetaDao.insert(userMetaEntityMapper.toEntity(userMeta))
+        userMetaDao.insert(userMetaEntityMapper.map(userMeta))
     }
 
     override suspend fun getRecentReadSyncData(userID: String): SyncRecentReadList {
@@ -50,8 +50,8 @@ class SyncRecentReadRepositoryImpl(
         return runCatching {
             userMetaDao.selectByUserID(userID)
         }.getOrNull()?.let {
-            userMetaMapper.toDomain(it)
-        } ?: UserMeta.create(userID)
+            userMetaMapper.map(it)
+        } ?: UserMeta.ofUserId(userID)
     }
 
     private suspend fun getSyncRecentReadList(userMeta: UserMeta): SyncRecentReadList {
@@ -65,9 +65,9 @@ class SyncRecentReadRepositoryImpl(
             // the last page.
             var syncDateTime = userMeta.recentReadSyncDateTime
             do {
-                val response = serviceApi.getLatestRecentRead(
-                    deviceId = deviceIDProvider.deviceId,
-                    lastSyncDateTime = syncDateTime.formatIsoDateTimeSeoul(),
+                val response = serviceApi.getLatest(
+                    deviceID = deviceIDProvider.deviceId,
+                    latestSyncDate = syncDateTime.formatIsoDateTimeSeoul(),
                     offset = offset,
                     limit = limit,
                 ).bodyOrThrow()
@@ -79,7 +79,7 @@ class SyncRecentReadRepositoryImpl(
                         isLegacyRecentReadMigrated = false,
                         recentReadSyncDateTime = 0L,
                     )
-                    userMetaDao.insert(userMetaEntityMapper.toEntity(modifiedUserMeta))
+                    userMetaDao.insert(userMetaEntityMapper.map(modifiedUserMeta))
                     throw NeedToReUploadLegacyRecentReadException()
                 }
                 isMore = response.more

@@ -25,11 +25,11 @@ internal class FrontPopupRepositoryImpl @Inject constructor(
     override fun observeFrontPopups(): Flow<Set<String>> = flow {
         // When the key is absent, no set will come from the preferences below, so an empty set is
         // emitted first to give collectors a starting value.
-        if (!defaultSharedPreference.getPreferences().contains(PREFERENCES_KEY_DONT_SHOW_AGAIN)) {
+        if (!defaultSharedPreference.servicePreferences.contains(PREFERENCES_KEY_DONT_SHOW_AGAIN)) {
             emit(setOf())
         }
 
-        val preferences = defaultSharedPreference.getPreferences()
+        val preferences = defaultSharedPreference.servicePreferences
         val flow = callbackFlow {
             preferences
                 .observeAll()

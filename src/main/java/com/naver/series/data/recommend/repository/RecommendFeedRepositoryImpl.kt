@@ -39,7 +39,7 @@ class RecommendFeedRepositoryImpl(
     override suspend fun updateCrmBottomSheetViewTime(time: Long, mlCrmType: MlCrmType) {
         try {
             val body = AirsCrmViewTimeRequest(time, mlCrmType.name)
-            apiService.reportViewTime(body).bodyOrThrow()
+            apiService.postHomeAfter(body).bodyOrThrow()
         } catch (e: Exception) {
             // Failures are logged and swallowed, so callers never see a reporting error.
             Timber.e(e, "updateCrmBottomSheetViewTime failed")
@@ -48,7 +48,7 @@ class RecommendFeedRepositoryImpl(
 
     override suspend fun updateRefusalRecommendation(userId: String, contentsNo: Int, refuse: Boolean) {
         try {
-            apiService.setHomeExclusion(contentsNo, refuse).bodyOrThrow()
+            apiService.postContentsHome(contentsNo, refuse).bodyOrThrow()
             // bodyOrThrow throws on a failed call, so the local filter row is deleted only after
             // the server confirms. Otherwise the error is only logged.
             recommendFilterDao.delete(RecommendFilterEntity(userId, contentsNo))
@@ -72,7 +72,7 @@ class RecommendFeedRepositoryImpl(
     }
 
     override suspend fun getRecommendFeed(serviceType: String): RecommendFeed {
-        return recommendFeedMapper.toFeed(
+        return recommendFeedMapper.map(
             legacySeriesApiService.getHome(serviceType).bodyOrThrow()
         ) { newFeedSessionId() }
     }

@@ -8,5 +8,5 @@ interface GenreRepository {
     /**
      * groupType is a plain String; a null list must be handled apart from an empty one.
      */
-    suspend fun getGenreList(serviceType: ServiceType, groupType: String): List<Genre>?
+    suspend fun getGenreList(serviceType: ServiceType, groupType: String): List<Genre>
 }

@@ -20,26 +20,26 @@ class UserMetaRepositoryImpl(
      * Uses the same insert as deleteUserMeta, which relies on it overwriting the stored row.
      */
     override suspend fun saveUserMeta(userMeta: UserMeta) {
-        userMetaDao.insert(userMetaEntityMapper.toEntity(userMeta))
+        userMetaDao.insert(userMetaEntityMapper.map(userMeta))
     }
 
     // Overwrites the stored meta with the default meta for this user.
     override suspend fun deleteUserMeta(userID: String) {
-        userMetaDao.insert(userMetaEntityMapper.toEntity(UserMeta.createDefault(userID)))
+        userMetaDao.insert(userMetaEntityMapper.map(UserMeta.ofUserId(userID)))
     }
 
     override fun listen(userID: String): Flow<UserMeta?> =
-        userMetaDao.listenOneByUserID(userID)
+        userMetaDao.getUserMetaStream(userID)
             .map {
-                userMetaMapper.toDomain(it)
+                userMetaMapper.mapOrNull(it)
             }
 
     /**
      * A failed lookup, or one that finds nothing, yields the default meta for userID, so this
      * always returns a UserMeta; exceptions are not rethrown.
      */
-    override suspend fun selectByUserID(userID: String?): UserMeta =
+    override suspend fun selectByUserID(userID: String): UserMeta =
         runCatching {
             userMetaDao.selectByUserID(userID)
-        }.getOrNull()?.let { userMetaMapper.toDomain(it) } ?: UserMeta.createDefault(userID)
+        }.getOrNull()?.let { userMetaMapper.map(it) } ?: UserMeta.ofUserId(userID)
 }

@@ -10,7 +10,7 @@ interface ViewerReadHistoryRepository {
     /**
      * Comic history is a plain Int, while novel history is a nullable ReadHistory.
      */
-    suspend fun getComicReadHistory(userId: String, contentsNo: Int, volumeNo: Int): Int
+    suspend fun getComicReadHistory(userId: String, contentsNo: Int, volumeNo: Int): Int?
 
     suspend fun getNovelReadHistory(
         userId: String,

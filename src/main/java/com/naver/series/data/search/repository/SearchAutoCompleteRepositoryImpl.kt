@@ -4,7 +4,7 @@ import com.naver.series.core.environment.ApplicationInfo
 import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.network.service.SearchApiService
 import com.naver.series.data.mapper.search.SearchAutoCompleteMapper
-import com.naver.series.domain.model.search.SearchAutoCompleteKeywords
+import com.naver.series.domain.model.search.SearchAutoComplete
 import com.naver.series.domain.repository.search.SearchAutoCompleteRepository
 
 class SearchAutoCompleteRepositoryImpl(
@@ -20,7 +20,7 @@ class SearchAutoCompleteRepositoryImpl(
     private val autoCompleteEndpoint: String =
         if (applicationInfo.isTablet) "autoCompleteFull" else "autoComplete"
 
-    override suspend fun fetchAutoCompleteKeywords(searchQuery: String): SearchAutoCompleteKeywords {
+    override suspend fun fetchAutoCompleteKeywords(searchQuery: String): SearchAutoComplete {
         // Nothing is caught here, so any exception from the call or from bodyOrThrow reaches the
         // caller.
         val response = searchApiService.searchAutoComplete(

@@ -42,7 +42,7 @@ class SearchContentsPagingSource(
 
         return try {
             val response =
-                seriesApiService.searchContents(
+                seriesApiService.getSearchContents(
                     query,
                     serviceType,
                     searchType,

@@ -16,7 +16,7 @@ class SearchCountRepositoryImpl(
     override suspend fun fetchSearchCount(query: String, searchType: SearchType): SearchResultCount {
         // The enum constant's name is sent as-is, so renaming a SearchType constant changes the
         // request value.
-        val response = apiService.getSearchCounts(query, searchType.name).bodyOrNull()
+        val response = apiService.getSearchCount(query, searchType.name).bodyOrNull()
         return if (response == null) {
             // Missing body falls back to all-zero counts
             searchResultCountMapper.map(

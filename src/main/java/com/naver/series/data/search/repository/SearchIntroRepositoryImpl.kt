@@ -32,7 +32,7 @@ class SearchIntroRepositoryImpl(
         searchHistoryDao.insertAndMaintainDataLimit(
             SearchHistoryEntity(
                 query,
-                serviceClock.getCurrentTimeMillisAsDate()
+                serviceClock.getCurrentTimeMillis()
             )
         )
     }

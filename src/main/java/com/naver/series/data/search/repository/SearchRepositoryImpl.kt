@@ -27,12 +27,10 @@ class SearchRepositoryImpl(
      */
     override suspend fun getSearchGenreTag(query: String?, serviceType: ServiceType?) =
         genreTagMapper.map(
-            bodyOrThrow(
-                seriesApiService.searchGenreTag(
-                    query = query,
-                    fixedServiceCode = serviceType?.let { serviceTypeMapper.toName(it) }
-                )
-            )
+            seriesApiService.getSearchGenreTags(
+                query = query,
+                serviceType = serviceType?.let { serviceTypeMapper.map(it) }
+            ).bodyOrThrow()
         )
 
     /**
@@ -48,8 +46,8 @@ class SearchRepositoryImpl(
     ) =
         SearchContentsPagingSource(
             query = query,
-            serviceType = serviceType?.let { serviceTypeMapper.toName(it) },
-            searchType = searchTypeMapper.toName(searchType),
+            serviceType = serviceType?.let { serviceTypeMapper.map(it) },
+            searchType = searchTypeMapper.map(searchType),
             sortType = sortTypeMapper.map(sortType),
             pageSize = pageSize,
             seriesApiService = seriesApiService,

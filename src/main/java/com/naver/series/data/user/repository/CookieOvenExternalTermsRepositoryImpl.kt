@@ -15,5 +15,5 @@ class CookieOvenExternalTermsRepositoryImpl(
      * so every call makes a new request.
      */
     override suspend fun getCookieExternalTermsAgreement() =
-        agreementMapper.map(bodyOrThrow(memberApiService.getCookieOvenAgreementInfo()))
+        agreementMapper.map(memberApiService.getCookieOvenAgreementInfo().bodyOrThrow())
 }

@@ -17,7 +17,7 @@ class SavedNotificationRepositoryImpl(
      */
     override suspend fun fetchSavedNotifications() {
         defaultSharedPreferences
-            .setSyncTime(serviceClock.getCurrentTimeMillis())
+            .lastSavedNotificationVisitTime = serviceClock.getCurrentTimeMillis()
     }
 
     override suspend fun isSavedNotificationNewDotVisible(userId: String?): Flow<Boolean> {
@@ -27,7 +27,7 @@ class SavedNotificationRepositoryImpl(
 
                 // The dot shows only when the latest received time exceeds the stored value. With
                 // no time, 0 is used, so the dot stays hidden unless the stored value is negative.
-                currentTime > defaultSharedPreferences.getRetryCount()
+                currentTime > defaultSharedPreferences.lastSavedNotificationVisitTime
             }
     }
 }

@@ -3,7 +3,7 @@ package com.naver.series.data.user.repository
 import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.network.service.MemberApiService
 import com.naver.series.data.mapper.terms.TermsAgreementMapper
-import com.naver.series.domain.model.terms.TermsAgreement
+import com.naver.series.domain.model.member.TermsAgreement
 import com.naver.series.domain.repository.user.WebtoonUserRepository
 
 class WebtoonUserRepositoryImpl(
@@ -14,6 +14,6 @@ class WebtoonUserRepositoryImpl(
      * Nothing is caught here: whatever bodyOrThrow or the mapper throws reaches the caller.
      */
     override suspend fun getUserTermsAgreement(userID: String): TermsAgreement {
-        return mapper.toTermsAgreement(memberApiService.getTermsAgreementInfo().bodyOrThrow(), userID)
+        return mapper.map(memberApiService.getTermsAgreementInfo().bodyOrThrow(), userID)
     }
 }

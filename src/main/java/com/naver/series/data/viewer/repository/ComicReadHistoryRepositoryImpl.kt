@@ -3,7 +3,7 @@ package com.naver.series.data.viewer.repository
 import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.viewer.ViewerLastReadLocationMapper
-import com.naver.series.domain.model.viewer.ViewerLastReadLocation
+import com.naver.series.domain.model.viewer.common.ViewerLastReadLocation
 import com.naver.series.domain.repository.viewer.ComicReadHistoryRepository
 
 /**
@@ -18,7 +18,7 @@ class ComicReadHistoryRepositoryImpl(
     override suspend fun getLastReadLocation(contentsNo: Int, volumeNo: Int): ViewerLastReadLocation {
         // Any failure raised by bodyOrThrow reaches the caller unchanged, so no default read
         // location is ever returned.
-        return mapper.toDomain(
+        return mapper.map(
             seriesApiService.getViewerLastRead(
                 contentsNo,
                 volumeNo

@@ -172,17 +172,17 @@ class ComicViewerSettingsRepositoryImpl(
     override fun listenSettings(): Flow<ComicViewerSettings> {
         return comicViewerSettingsPreference.observeAll().map { map ->
             ComicViewerSettings(
-                isTapToTurnEnabled = map[KEY_BRIGHTNESS_AUTO] as? Boolean ?: true,
+                useSystemBrightness = map[KEY_BRIGHTNESS_AUTO] as? Boolean ?: true,
                 brightness = map[KEY_BRIGHTNESS_VALUE] as? Float ?: 50f,
                 useVolumeMove = map[KEY_VOLUME_MOVE] as? Boolean ?: false,
-                isFullScreenEnabled = map[KEY_NIGHT_MODE] as? Boolean ?: false,
+                useNightMode = map[KEY_NIGHT_MODE] as? Boolean ?: false,
                 screenOrientation = map[KEY_SCREEN_ORIENTATION] as? Int ?: defaultOrientation(),
-                isAutoHideToolbar = map[KEY_PREVIEW_COMMENT] as? Boolean ?: true,
+                previewComment = map[KEY_PREVIEW_COMMENT] as? Boolean ?: true,
                 transitionType = map[KEY_PAGE_TRANSITION_TYPE] as? Int,
                 splitPagesInLandscape = map[KEY_SPLIT_PAGES_IN_LANDSCAPE] as? Boolean ?: context.isTablet(),
                 touchSection = map[KEY_TOUCH_SECTION] as? Int,
                 splitPagesWhenUnfolded = map[KEY_SPLIT_PAGES_WHEN_UNFOLDED] as? Boolean ?: false,
-                isKeepScreenOn = map[KEY_OPTIMAL_WIDTH] as? Boolean ?: false
+                optimalWidth = map[KEY_OPTIMAL_WIDTH] as? Boolean ?: false
             )
         }
     }

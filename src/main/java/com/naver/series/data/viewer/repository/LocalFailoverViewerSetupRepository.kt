@@ -35,7 +35,7 @@ constructor(
         // The specific catch clauses must stay above the generic Exception catch.
         return try {
             val remoteData = seriesApiService.getViewerSetup(contentsNo, volumeNo).bodyOrThrow()
-            viewerSetupResponseMapper.toViewerSetupData(contentsNo, volumeNo, remoteData)
+            viewerSetupResponseMapper.map(contentsNo, volumeNo, remoteData)
         } catch (e: SeriesApiException) {
             // An API error is rethrown unchanged, so it is never hidden behind stored data.
             throw e

@@ -38,7 +38,7 @@ constructor(
         userID: String,
         readRecord: ReadRecord.NovelComicReadLocation,
     ) {
-        readHistoryDao.insert(readRecordHistoryMapper.toEntity(readRecord, userID))
+        readHistoryDao.insert(readRecordHistoryMapper.map(readRecord, userID))
     }
 
     suspend fun getNovelLastReadLocation(

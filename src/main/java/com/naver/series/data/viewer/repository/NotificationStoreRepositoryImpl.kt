@@ -34,7 +34,7 @@ constructor(
                 targetType = TargetType.fromString(targetType?.name),
                 serviceType = ServiceType.ALL,
                 userId = userId,
-                timeStamp = serviceClock.currentTimeMillis,
+                timeStamp = serviceClock.getCurrentTimeMillis(),
                 isReadable = true,
             )
         }

@@ -37,7 +37,7 @@ internal class NovelReadLocationRepositoryImpl(
     }
 
     private suspend fun getSpeechHistory(userId: String, contentsNo: Int, volumeNo: Int): SpeechHistory? {
-        return speechHistoryDao.get(userId, contentsNo, volumeNo)?.let { speechHistoryMapper.toSpeechHistory(it) }
+        return speechHistoryDao.get(userId, contentsNo, volumeNo)?.let { speechHistoryMapper.map(it) }
     }
 
     /**
@@ -87,7 +87,7 @@ internal class NovelReadLocationRepositoryImpl(
                 NovelViewerLastReadLocation.Remote(
                     remoteLocation = requireNotNull(remoteLastRead.location),
                     localLocation = localReadLocation,
-                    localReadTime = remoteLastRead.readDate ?: 0L,
+                    savedDate = remoteLastRead.readDate ?: 0L,
                 )
             }
             else -> NovelViewerLastReadLocation.Local(localReadLocation)

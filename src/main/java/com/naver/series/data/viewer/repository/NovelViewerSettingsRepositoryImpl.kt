@@ -200,8 +200,8 @@ internal class NovelViewerSettingsRepositoryImpl(
      */
     override fun getSettableSettings(): NovelViewerSettableSettings {
         return NovelViewerSettableSettings(
-            lineSpaceScales = NovelViewerSettableScales.fromFloatArray(settableDataset.lineSpacings),
-            letterSpacing = NovelViewerSettableScales.fromFloatArray(settableDataset.letterSpacings),
+            lineSpaceScales = NovelViewerSettableScales.fromFloatArray(settableDataset.getLineSpacings()),
+            letterSpacing = NovelViewerSettableScales.fromFloatArray(settableDataset.getLetterSpacings()),
             horizontalPaddings = NovelViewerSettableScales.fromIntArray(
                 settableDataset.getHorizontalMargins(context.isTablet())
             ),

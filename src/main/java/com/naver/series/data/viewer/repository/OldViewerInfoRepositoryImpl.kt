@@ -40,7 +40,7 @@ class OldViewerInfoRepositoryImpl(
      */
     override suspend fun checkContentsPassMissionPushReceived(targetKey: String) =
         contentsPassEventPushReceivedInfoMapper.map(
-            seriesApiService.postEventPushReceived(targetKey).bodyOrThrow(),
+            seriesApiService.postEventPush(targetKey).bodyOrThrow(),
         )
 
     /**
@@ -49,7 +49,7 @@ class OldViewerInfoRepositoryImpl(
      */
     override suspend fun checkRight(contentsNo: Int, volumeNo: Int) =
         contentRightMapper.map(
-            seriesApiService.getContentsRights(contentsNo, volumeNo, deviceIDProvider.getDeviceId())
+            seriesApiService.getRightContentsContentsNoVolumesNo(contentsNo, volumeNo, deviceIDProvider.deviceId)
                 .bodyOrThrow(),
         )
 
@@ -57,7 +57,7 @@ class OldViewerInfoRepositoryImpl(
     override suspend fun getEpisodeList(contentsNo: Int, userId: String?) =
         (
             try {
-                seriesApiService.getTableVolumes(contentsNo).bodyOrThrow()
+                seriesApiService.getContentsNoTableVolumes(contentsNo).bodyOrThrow()
             } catch (e: Exception) {
                 Timber.e(e)
                 // The fallback swallows its own errors and returns null, so getEpisodeList never
@@ -93,11 +93,11 @@ class OldViewerInfoRepositoryImpl(
     }
 
     override suspend fun hidePromotionBanner(bannerNo: Int) {
-        seriesApiService.hidePromotionBanner(bannerNo).bodyOrThrow()
+        seriesApiService.postHideBanner(bannerNo).bodyOrThrow()
     }
 
     override suspend fun hideRecommendBanner(recommendBannerNo: Int, mappingContentsNo: Int) {
-        seriesApiService.hideRecommendBanner(
+        seriesApiService.postRecommendBannerHide(
             recommendBannerNo, mappingContentsNo,
         ).bodyOrThrow()
     }
@@ -109,7 +109,7 @@ class OldViewerInfoRepositoryImpl(
         if (recommendBannerInfo == null) {
             null
         } else {
-            seriesApiService.issueViewerEndRecommendBanner(
+            seriesApiService.postViewerEndRecommendBannerIssue(
                 recommendBannerInfo.recommendBannerNo, recommendBannerInfo.mappingContentsNo,
             ).bodyOrThrow()
         }

@@ -36,7 +36,7 @@ class ReadRecordRepositoryImpl(
         // Any failure is logged and swallowed. The record is kept in the cache under this user so
         // that savePendingReadRecord can resend it later.
         try {
-            seriesApiService.postReadRecordAsync(body).bodyOrThrow()
+            seriesApiService.postContentsReadRecord(body).bodyOrThrow()
         } catch (e: Exception) {
             Timber.e(e)
 

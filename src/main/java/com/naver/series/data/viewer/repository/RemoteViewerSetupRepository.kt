@@ -4,7 +4,7 @@ import com.naver.series.core.network.exception.SeriesApiException
 import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.viewer.common.ViewerSetupResponseMapper
-import com.naver.series.domain.model.viewer.ViewerSetup
+import com.naver.series.domain.model.viewer.ViewerSetupData
 import com.naver.series.domain.model.viewer.ViewerSetupException
 import com.naver.series.domain.repository.viewer.ViewerSetupRepository
 
@@ -12,10 +12,10 @@ class RemoteViewerSetupRepository(
     private val seriesApiService: SeriesApiService,
     private val viewerSetupResponseMapper: ViewerSetupResponseMapper
 ) : ViewerSetupRepository {
-    override suspend fun getViewerSetup(
+    override suspend fun fetchViewerSetup(
         contentsNo: Int,
         volumeNo: Int
-    ): ViewerSetup = try {
+    ): ViewerSetupData = try {
         val response = seriesApiService.getViewerSetup(contentsNo, volumeNo).bodyOrThrow()
         viewerSetupResponseMapper.map(contentsNo, volumeNo, response)
     } catch (e: SeriesApiException) {

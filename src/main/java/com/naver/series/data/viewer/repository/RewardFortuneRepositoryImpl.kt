@@ -4,7 +4,7 @@ import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.viewer.FortunePopupResultMapper
 import com.naver.series.data.model.network.viewer.fortune.FortunePopupResponse
-import com.naver.series.domain.model.viewer.fortune.FortunePopupResult
+import com.naver.series.domain.model.viewer.FortunePopupResult
 import com.naver.series.domain.repository.viewer.RewardFortuneRepository
 import com.squareup.moshi.Moshi
 import javax.inject.Singleton
@@ -23,7 +23,7 @@ class RewardFortuneRepositoryImpl(
         val response = Moshi.Builder().build().adapter(FortunePopupResponse::class.java).fromJson(rawResponse)
             ?: return null
 
-        return fortunePopupResultMapper.toResult(response, rawResponse)
+        return fortunePopupResultMapper.map(response, rawResponse)
     }
 
     /**

@@ -31,10 +31,10 @@ class ViewerExtractRepositoryImpl @Inject constructor(
         // Only SeriesApiException is translated; any other failure from the call propagates
         // unchanged.
         try {
-            seriesApiService.extractViewerText(
+            seriesApiService.postExtractAssets(
                 contentsNo = contentsNo,
                 volumeNo = volumeNo,
-                body = ViewerExtractRequest(
+                viewerExtractRequest = ViewerExtractRequest(
                     viewPosition = viewPositionMapper.map(viewPosition),
                     deviceId = deviceIDProvider.deviceId,
                     text = text,

@@ -47,7 +47,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Singleton
 
 @Singleton
-internal class ViewerInfoRepositoryImpl constructor(
+class ViewerInfoRepositoryImpl constructor(
     private val setupRepository: ViewerSetupRepository,
     private val contentRightMapper: ContentRightMapper,
     private val contentsMapper: ContentsMapper,
@@ -102,7 +102,7 @@ internal class ViewerInfoRepositoryImpl constructor(
         // When the volume table cannot be fetched for any reason, the failure is logged and the
         // downloaded volumes of this contents are returned instead, so the result may cover only
         // downloaded volumes.
-        seriesApiService.getTableVolumes(contentsNo)
+        seriesApiService.getContentsNoTableVolumes(contentsNo)
             .bodyOrThrow()
             .volumes
             .map(metaVolumeMapper::map)
@@ -114,13 +114,13 @@ internal class ViewerInfoRepositoryImpl constructor(
     override suspend fun getRecommendBannerMapping(
         recommendBannerNo: Int,
         mappingContentsNo: Int,
-    ) = seriesApiService.issueRecommendBanner(
+    ) = seriesApiService.postViewerEndRecommendBannerIssue(
         recommendBannerNo,
         mappingContentsNo
     ).bodyOrThrow().let(viewerEndRecommendBannerIssueMapper::map)
 
     override suspend fun fetchViewerTargetInfo(contentsNoOrTargetSlug: String) =
-        seriesApiService.postEventPushReceived(contentsNoOrTargetSlug)
+        seriesApiService.postEventPush(contentsNoOrTargetSlug)
             .bodyOrThrow().let(contentsPassEventPushReceivedInfoMapper::map)
 
     override suspend fun fetchViewerVolumeDetail(
@@ -128,7 +128,7 @@ internal class ViewerInfoRepositoryImpl constructor(
         volumeNo: Int,
     ) = try {
         val deviceId = deviceIdRepository.getDeviceId()
-        seriesApiService.getContentsRights(
+        seriesApiService.getRightContentsContentsNoVolumesNo(
             contentsNo = contentsNo,
             volumeNo = volumeNo,
             deviceId = deviceId
@@ -183,7 +183,7 @@ internal class ViewerInfoRepositoryImpl constructor(
      */
     override suspend fun fetchViewerBanner(bannerNo: Int) {
         try {
-            seriesApiService.hidePromotionBanner(bannerNo)
+            seriesApiService.postHideBanner(bannerNo)
                 .bodyOrThrow()
         } catch (exception: Exception) {
             Timber.e(exception)
@@ -224,7 +224,7 @@ internal class ViewerInfoRepositoryImpl constructor(
     }
 
     override suspend fun submitViewerScore(contentsNo: Int, volumeNo: Int, userScore: Int) =
-        seriesApiService.postStarScore(contentsNo, volumeNo, userScore)
+        seriesApiService.postStarScoreForViewerEnd(contentsNo, volumeNo, userScore)
             .bodyOrThrow()
             .let(starScoreMapper::map)
 
@@ -232,7 +232,7 @@ internal class ViewerInfoRepositoryImpl constructor(
         recommendBannerNo: Int,
         mappingContentsNo: Int,
     ) {
-        seriesApiService.hideRecommendBanner(recommendBannerNo, mappingContentsNo)
+        seriesApiService.postRecommendBannerHide(recommendBannerNo, mappingContentsNo)
             .bodyOrThrow()
     }
 
@@ -255,7 +255,7 @@ internal class ViewerInfoRepositoryImpl constructor(
         // server-reported error and a cancelled coroutine are rethrown unchanged, and those two
         // catches must stay ahead of the Exception catch, which would otherwise swallow them.
         return try {
-            seriesApiService.getViewerEndContents(contentsNo, volNo).bodyOrThrow()
+            seriesApiService.getViewerContents(contentsNo, volNo).bodyOrThrow()
         } catch (exception: SeriesApiException) {
             throw exception
         } catch (exception: CancellationException) {
@@ -361,7 +361,7 @@ internal class ViewerInfoRepositoryImpl constructor(
     ): GetContentsViewerPromotionsResponse? = runCatching {
         // Any failure is logged and turned into null, so promotions never stop the viewer from
         // loading.
-        seriesApiService.getViewerPromotions(contentsNo).bodyOrThrow()
+        seriesApiService.getContentsPromotionForViewer(contentsNo).bodyOrThrow()
     }.onFailure {
         Timber.w(it)
     }.getOrNull()

@@ -61,7 +61,7 @@ class ViewerScrapApiRepositoryImpl @Inject constructor(
     }
 
     override suspend fun addScrap(parameters: ViewerScrap) =
-        viewerScrapInsertResultMapper.toDomain(
+        viewerScrapInsertResultMapper.map(
             apiService.addViewerScrap(createSyncRequestBody(parameters)).bodyOrThrow()
         )
 
@@ -71,8 +71,8 @@ class ViewerScrapApiRepositoryImpl @Inject constructor(
      */
     override suspend fun deleteScrap(parameters: List<ViewerScrap>) =
         parameters.map { ScrapDeleteRequestItem(it.scrapSequence, it.serviceType) }.let { items ->
-            viewerScrapDeleteResultMapper.toDomain(
-                apiService.deleteViewerScrapBatch(createDeleteRequestBody(items)).bodyOrThrow()
+            viewerScrapDeleteResultMapper.map(
+                apiService.deleteViewerScrap(createDeleteRequestBody(items)).bodyOrThrow()
             )
         }
 

@@ -18,17 +18,17 @@ class ViewerScrapSyncRepositoryImpl @Inject constructor(
      * where this fetch resumes.
      */
     suspend fun getViewerScrap(
-        serviceType: ServiceType?,
+        serviceType: ServiceType,
         lastUpdate: Long?,
         lastScrapSequence: Long?
     ) = apiService.getViewerScrap(serviceType, lastUpdate, lastScrapSequence).bodyOrThrow()
 
-    fun getSyncPageParams(userId: String): ViewerScrapSyncPageParams =
-        preference.getScrapSyncParams(userId)
+    fun getSyncPageParams(userId: String): ViewerScrapSyncPageParams? =
+        preference.getViewerScrapSyncPageParams(userId)
 
     /**
      * Saves the resume point for this userId, which getSyncPageParams later reads back.
      */
     fun updateSyncState(userId: String, time: Long, sequence: Long) =
-        preference.saveSyncState(userId, time, sequence)
+        preference.saveViewerScrapSyncPageParams(userId, time, sequence)
 }

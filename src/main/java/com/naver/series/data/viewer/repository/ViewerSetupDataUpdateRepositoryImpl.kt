@@ -15,6 +15,6 @@ class ViewerSetupDataUpdateRepositoryImpl @Inject constructor(
      * insert.
      */
     override suspend fun updateViewerSetupData(viewerSetupData: ViewerSetupData) {
-        viewerSetupModelDao.insert(viewerSetupToEntityMapper.toEntity(viewerSetupData))
+        viewerSetupModelDao.insert(viewerSetupToEntityMapper.map(viewerSetupData))
     }
 }

@@ -20,7 +20,7 @@ class ViewerSpeechHistoryRepositoryImpl(
         // Builds the entity from the arguments in the constructor's parameter order, so cfi and
         // viewDate must stay in this order.
         speechHistoryDAO.insert(
-            speechHistoryEntity = SpeechHistoryEntity(userID, contentsNo, volumeNo, cfi, viewDate)
+            item = SpeechHistoryEntity(userID, contentsNo, volumeNo, cfi, viewDate)
         )
     }
 
@@ -34,6 +34,6 @@ class ViewerSpeechHistoryRepositoryImpl(
         contentsNo: Int,
         volumeNo: Int
     ) = speechHistoryDAO.get(userID, contentsNo, volumeNo)?.run {
-        speechHistoryMapper.toSpeechHistory(this)
+        speechHistoryMapper.map(this)
     }
 }

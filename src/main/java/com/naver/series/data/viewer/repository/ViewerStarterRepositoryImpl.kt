@@ -40,7 +40,7 @@ class ViewerStarterRepositoryImpl(
             seriesApiService.getContentsRight(
                 contentsNo = contentsNo,
                 volumeNo = volumeNo,
-                deviceId = deviceIDProvider.getDeviceId()
+                deviceId = deviceIDProvider.deviceId
             ).execute().bodyOrThrow()
         }
     }
@@ -68,7 +68,7 @@ class ViewerStarterRepositoryImpl(
                         volumeNo = volumeNo,
                         title = it.title,
                         volumeName = volumeName,
-                        volumeSuffix = it.volumeUnitName ?: "",
+                        unitName = it.volumeUnitName ?: "",
                         genreNo = it.genreNo ?: 0,
                         serviceType = ServiceType.findByName(it.serviceType),
                         free = free,
@@ -128,7 +128,7 @@ class ViewerStarterRepositoryImpl(
                 volumeNo = volumeNo,
                 title = endContentsEntity.title,
                 volumeName = volumeName,
-                volumeSuffix = endContentsEntity.volumeSuffix,
+                unitName = endContentsEntity.volumeSuffix,
                 genreNo = endContentsEntity.genreNo,
                 serviceType = ServiceType.findByName(endContentsEntity.serviceType),
                 free = free,

@@ -28,7 +28,7 @@ class DownloadVolumeRepositoryImpl(
         )?.let { downloadVolumeMapper.map(it) }
     }
 
-    override suspend fun saveDownloadVolumes(downloadVolume: Array<DownloadVolume>) {
+    override suspend fun saveDownloadVolumes(vararg downloadVolume: DownloadVolume) {
         // Maps each volume to an entity and spreads them into the vararg insert. An empty array
         // calls insert with no entities.
         downloadVolumeDao.insert(*downloadVolume.map { downloadVolumeEntityMapper.map(it) }
@@ -44,7 +44,7 @@ class DownloadVolumeRepositoryImpl(
         // A single right is wrapped in a one-element array for the batch update. A null
         // limitOffline is stored as a null entity. userId is written to userNo.
         downloadVolumeDao.updateDownloadVolumeRight(
-            arrayOf(
+            *arrayOf(
                 DownloadVolumeRightUpdateEntity(
                     contentsNo = contentsNo,
                     volumeNo = volumeNo,
@@ -67,7 +67,7 @@ class DownloadVolumeRepositoryImpl(
         // An empty list passes an empty array. The rightStartDate and rightEndDate fields are
         // copied as given.
         downloadVolumeDao.updateVolumeRight(
-            volumeRightList.map {
+            *volumeRightList.map {
                 VolumeRightUpdateEntity(
                     contentsNo = it.contentsNo,
                     volumeNo = it.volumeNo,

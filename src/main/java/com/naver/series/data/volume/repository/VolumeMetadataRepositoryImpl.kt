@@ -3,7 +3,7 @@ package com.naver.series.data.volume.repository
 import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.contentshome.VolumeModelMapper
-import com.naver.series.domain.model.contentshome.VolumeModel
+import com.naver.series.domain.model.end.VolumeModel
 import com.naver.series.domain.repository.volume.VolumeMetadataRepository
 
 class VolumeMetadataRepositoryImpl(

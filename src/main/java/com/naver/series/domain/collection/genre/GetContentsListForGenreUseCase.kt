@@ -20,7 +20,7 @@ class GetContentsListForGenreUseCase(
      */
     override suspend fun execute(parameters: Parameters): ContentsList = when (parameters) {
         is Parameters.ExclusiveCollectionParameters ->
-            exclusiveCollectionRepository.fetchExclusiveCollection(
+            exclusiveCollectionRepository.getCollection(
                 genreNo = parameters.genreNo,
                 sortType = parameters.sortType,
                 termination = parameters.termination,
@@ -28,7 +28,7 @@ class GetContentsListForGenreUseCase(
                 limit = parameters.limit
             )
         is Parameters.HighRatedAdultCollectionParameters ->
-            highRatedAdultCollectionRepository.fetchHighRatedAdultCollection(
+            highRatedAdultCollectionRepository.getCollection(
                 serviceType = parameters.serviceType,
                 genreNo = parameters.genreNo,
                 sortType = parameters.sortType,
@@ -37,7 +37,7 @@ class GetContentsListForGenreUseCase(
                 limit = parameters.limit
             )
         is Parameters.SubGenreCollectionParameters ->
-            subGenreCollectionRepository.fetchSubGenreCollection(
+            subGenreCollectionRepository.getCollection(
                 serviceType = parameters.serviceType,
                 genreNo = parameters.genreNo,
                 subGenreNo = parameters.subGenreNo,

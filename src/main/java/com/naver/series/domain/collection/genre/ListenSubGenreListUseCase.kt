@@ -22,14 +22,14 @@ class ListenSubGenreListUseCase(
     override fun execute(parameters: Parameters): Flow<List<SubGenre>> = flow<List<SubGenre>> {
         val subGenres = when(parameters) {
             is Parameters.ExclusiveContentsListParameter -> {
-                exclusiveGenreRepository.fetchExclusiveGenres()
+                exclusiveGenreRepository.getGenreList()
             }
             is Parameters.HighRatedAdultGenreListParameter -> {
-                highRatedAdultGenreRepository.fetchHighRatedAdultGenres(parameters.serviceType)
+                highRatedAdultGenreRepository.getGenreList(parameters.serviceType)
             }
             is Parameters.SubGenreListParameter -> {
                 // Arguments are positional here: parent genre first, then service type.
-                normalGenreRepository.fetchSubGenres(parameters.parentGenreNo, parameters.serviceType)
+                normalGenreRepository.getSubGenreList(parameters.parentGenreNo, parameters.serviceType)
             }
         }
         emit(subGenres)

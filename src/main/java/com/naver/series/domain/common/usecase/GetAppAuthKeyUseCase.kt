@@ -10,5 +10,5 @@ class GetAppAuthKeyUseCase(
    * The parameter goes straight to fetchNidUrl, and the returned string is the result.
    */
   override suspend fun execute(parameters: String): String =
-    repository.fetchNidUrl(parameters)
+    repository.getAuthKey(parameters)
 }

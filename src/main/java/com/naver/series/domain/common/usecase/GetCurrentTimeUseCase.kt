@@ -8,7 +8,7 @@ class GetCurrentTimeUseCase(private val dateTimeRepository: DateTimeRepository) 
   /**
    * Any exception yields 0L, so callers receive epoch zero instead of an error.
    */
-  override fun run(parameters: Unit): Long = try {
+  override fun execute(parameters: Unit): Long = try {
     dateTimeRepository.getCurrentTime()
   } catch (e: Exception) {
     0L

@@ -7,7 +7,7 @@ class GetSafetyMeasureUrlUseCase(private val staticUrlRepository: StaticUrlRepos
   /**
    * Unlike GetCurrentTimeUseCase, there is no try/catch around the repository call.
    */
-  override fun run(parameters: Unit): String {
+  override fun execute(parameters: Unit): String {
     return staticUrlRepository.getStaticUrl()
   }
 }

@@ -10,5 +10,5 @@ class GetSuspicionUrlUseCase(
   /**
    * Synchronous lookup that returns the repository's StolenSuspicionUrl unchanged.
    */
-  override fun run(parameters: Unit): StolenSuspicionUrl = staticUrlRepository.getStolenSuspicionUrl()
+  override fun execute(parameters: Unit): StolenSuspicionUrl = staticUrlRepository.getStolenSuspicionUrl()
 }

@@ -11,5 +11,5 @@ class ListenApplicationPropertiesUseCase(
   /**
    * Returns the repository's state flow as is; collectors receive each BuildProperties it emits.
    */
-  override fun run(parameters: Unit): Flow<BuildProperties> = repository.state
+  override fun execute(parameters: Unit): Flow<BuildProperties> = repository.state
 }

@@ -8,5 +8,5 @@ class ListenDeepLinkUriUseCase(private val deepLinkRepository: DeepLinkRepositor
   /**
    * Passes the repository's flow through unmapped; each emission is a deep link string.
    */
-  override fun run(parameters: Unit): Flow<String> = deepLinkRepository.observeDeepLink()
+  override fun execute(parameters: Unit): Flow<String> = deepLinkRepository.observeDeepLink()
 }

@@ -16,7 +16,7 @@ class ParticipateContentsChurnUseCase(
     override suspend fun execute(
         parameters: Parameters
     ): ContentsChurnParticipate =
-        homeAirsRepository.getHomeAirsContents(parameters.selectType, parameters.contentsNo)
+        homeAirsRepository.participateContentsChurn(parameters.selectType, parameters.contentsNo)
 
     data class Parameters(
         val selectType: ContentsChurn.SelectType,

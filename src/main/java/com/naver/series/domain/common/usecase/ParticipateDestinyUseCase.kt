@@ -13,11 +13,11 @@ class ParticipateDestinyUseCase(
 ) : CoroutineUseCase<ParticipateDestinyUseCase.Parameters, DestinyInfo>() {
     override suspend fun execute(parameters: Parameters): DestinyInfo {
         // A null preference type is passed on as a null type, not rejected.
-        val destinyInfo = homeAirsRepository.getPreferGenreAirs(parameters.preferGenreType?.type)
+        val destinyInfo = homeAirsRepository.participateDestiny(parameters.preferGenreType?.type)
         // The CRM campaign is fetched only when a recommendation came back. Either way the same
         // destiny info is returned, so callers never see the campaign result.
         if (destinyInfo.recommendInfo != null) {
-            airsCrmRepository.fetchAirsCrmCampaign(parameters.serviceType)
+            airsCrmRepository.loadAirsCrmListWithKeepSeeds(parameters.serviceType)
         }
         return destinyInfo
     }

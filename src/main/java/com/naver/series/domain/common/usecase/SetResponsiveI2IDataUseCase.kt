@@ -20,7 +20,7 @@ class SetResponsiveI2IDataUseCase(
         // Without a user id the fetch is skipped and execute returns silently, so callers cannot
         // tell a skip from a fetch.
         val userId = loginState.userId ?: return
-        airsCrmRepository.fetchRecommendedContents(seriesToolType, userId, seriesId)
+        airsCrmRepository.loadAirsCrmList(seriesToolType, userId, seriesId)
     }
 
     data class Params(val contentsNo: Int, val serviceType: ServiceType)

@@ -12,7 +12,7 @@ class UpdateCrmBottomSheetViewTimeUseCase(
      * The view time goes to the feed fetch together with the CRM type; nothing is stored here.
      */
     override suspend fun execute(parameters: Parameters) {
-        recommendFeedRepository.fetchMlCrmFeed(parameters.time, parameters.mlCrmType)
+        recommendFeedRepository.updateCrmBottomSheetViewTime(parameters.time, parameters.mlCrmType)
     }
 
     data class Parameters(val time: Long, val mlCrmType: MlCrmType)

@@ -4,7 +4,7 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionCheckInfo
 import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionCheckResult
 import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionCheckType
-import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionType
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import javax.inject.Inject
 
 class AgeRestrictionCheckUseCase @Inject constructor(
@@ -27,12 +27,12 @@ class AgeRestrictionCheckUseCase @Inject constructor(
     override suspend fun execute(parameters: AgeRestrictionCheckInfo): AgeRestrictionCheckResult {
         // NoneRestriction passes without looking at birth date or agreements.
         val result = when (parameters.contentsAgeRestriction) {
-            is AgeRestrictionType.NoneRestriction -> AgeRestrictionCheckResult(
+            is AgeRestriction.NoneRestriction -> AgeRestrictionCheckResult(
                 type = AgeRestrictionCheckType.VIEW_OK,
                 restrictedAge = parameters.contentsAgeRestriction.restrictionAge
             )
-            is AgeRestrictionType.SelfRestriction -> selfAdultChecker.isAgePassed(parameters)
-            is AgeRestrictionType.AppointedRestriction -> appointedAgeChecker.isAgePassed(parameters)
+            is AgeRestriction.SelfRestriction -> selfAdultChecker.isAgePassed(parameters)
+            is AgeRestriction.AppointedRestriction -> appointedAgeChecker.isAgePassed(parameters)
         }
 
         if (result.type != AgeRestrictionCheckType.VIEW_OK) {

@@ -13,6 +13,6 @@ class CheckNonSerialInBundlePurchaseHistoryUseCase(
 ) : CoroutineUseCase<Int, NonSerialPurchaseRight?>() {
 
     override suspend fun execute(parameters: Int): NonSerialPurchaseRight? {
-        return bundlePurchaseRepository.fetchBundlePurchaseStatus(parameters)
+        return bundlePurchaseRepository.checkNonSerialInBundlePurchaseHistory(parameters)
     }
 }

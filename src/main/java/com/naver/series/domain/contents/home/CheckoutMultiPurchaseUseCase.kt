@@ -24,7 +24,7 @@ class CheckoutMultiPurchaseUseCase(
 
     override suspend fun execute(parameters: Parameters): MultiPurchaseCheckoutResult {
         return try {
-            repository.purchaseVolumes(
+            repository.purchase(
                 parameters.contentsNo,
                 parameters.volumeNoList,
                 parameters.isBuying,
@@ -39,8 +39,8 @@ class CheckoutMultiPurchaseUseCase(
                     // The original exception stays attached, together with its user message and
                     // the static URL, so the caught type changes but the detail is kept.
                     throw SafetyMeasureRequiredException(
-                        exception = exception,
-                        userMessage = exception.getUserMessage(),
+                        cause = exception,
+                        userMessage = exception.userMessage,
                         safetyMeasureUrl = staticUrlRepository.getStaticUrl()
                     )
                 }
@@ -50,7 +50,8 @@ class CheckoutMultiPurchaseUseCase(
                     // into the new exception.
                     val stolenSuspicionUrl = staticUrlRepository.getStolenSuspicionUrl()
                     throw RequiredTermsAgreeForStolenSuspicionException(
-                        url = stolenSuspicionUrl.suspicionUrl,
+                        suspicionUrl = stolenSuspicionUrl.suspicionUrl,
+
                         memberPlatformType = stolenSuspicionUrl.memberPlatformType
                     )
                 }

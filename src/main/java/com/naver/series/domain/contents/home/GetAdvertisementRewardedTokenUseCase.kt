@@ -12,7 +12,7 @@ class GetAdvertisementRewardedTokenUseCase(
      * result string is returned as is.
      */
     override suspend fun execute(parameters: Parameters): String {
-        return rewardedAdvertisementRepository.claimRewardedAdvertisement(
+        return rewardedAdvertisementRepository.getAdvertisementRewardToken(
             parameters.uniqueAdKey,
             parameters.contentNo,
             parameters.volumeNo

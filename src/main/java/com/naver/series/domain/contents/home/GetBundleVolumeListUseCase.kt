@@ -19,7 +19,7 @@ class GetBundleVolumeListUseCase(
         return flow {
             var offset = parameters.offset
             do {
-                val response = bundleDownloadRepository.getBundleDownloadList(
+                val response = bundleDownloadRepository.getBundleVolumeList(
                     contentsNo = parameters.bundleContentsNo,
                     offset = offset,
                     parameters.limit)
@@ -28,12 +28,12 @@ class GetBundleVolumeListUseCase(
                 // rather than one combined list.
                 emit(response.volumes)
                 // The offset moves forward by limit after every page. With offset 0 and limit 20,
-                // requests start at 0, 20, 40 until isHasMore is false.
+                // requests start at 0, 20, 40 until hasMore is false.
                 offset += parameters.limit
-            } while (response.isHasMore)
+            } while (response.hasMore)
         }.map { volumes ->
             volumes.filter { volume ->
-                val bundleDownload = bundleDownloadRepository.requestBundleDownload(
+                val bundleDownload = bundleDownloadRepository.getDownload(
                     parameters.userId,
                     parameters.originalContentsNo,
                     volume.volumeNo
@@ -42,7 +42,7 @@ class GetBundleVolumeListUseCase(
                 // list.
                 bundleDownload?.isCompleted != true
             }
-        }.flowOn(Dispatchers.b())
+        }.flowOn(Dispatchers.IO)
     }
 
     data class Params(

@@ -5,9 +5,9 @@ import com.naver.series.domain.repository.contentshome.ContentsHomeRepository
 
 class GetMaxReadVolumeOrderNoUseCase(
     private val repository: ContentsHomeRepository
-) : CoroutineUseCase<Int, Int>() {
+) : CoroutineUseCase<Int, Int?>() {
 
-    override suspend fun execute(parameters: Int): Int {
+    override suspend fun execute(parameters: Int): Int? {
         return fetchMaxReadVolumeOrderNo(parameters)
     }
 
@@ -17,7 +17,7 @@ class GetMaxReadVolumeOrderNoUseCase(
      */
     protected open suspend fun fetchMaxReadVolumeOrderNo(
         contentsNo: Int
-    ): Int {
-        return repository.fetchContentsHomeInfo(contentsNo)
+    ): Int? {
+        return repository.getMaxReadVolumeOrderNo(contentsNo)
     }
 }

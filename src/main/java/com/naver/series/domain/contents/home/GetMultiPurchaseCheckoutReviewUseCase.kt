@@ -19,12 +19,12 @@ class GetMultiPurchaseCheckoutReviewUseCase(
         val contentsNo: Int,
         val useType: String,
         val multiPurchaseType: MultiPurchaseType,
-        val volumeList: List<Any>
+        val volumeList: List<Int>
     )
 
     override suspend fun execute(parameters: Parameters): CheckoutReviewData {
         val validation = try {
-            multiPurchaseRepository.useMultiPurchaseTicket(
+            multiPurchaseRepository.getMultiPurchaseValidation(
                 parameters.contentsNo,
                 parameters.volumeList,
                 parameters.useType,

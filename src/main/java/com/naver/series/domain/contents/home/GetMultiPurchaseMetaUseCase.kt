@@ -31,7 +31,7 @@ class GetMultiPurchaseMetaUseCase(
     data class Metadata(
         val contentsHome: ContentsHome,
         val discountList: MultiPurchaseDiscountInfoList,
-        val promotion: ContentsHomePromotion,
+        val promotion: ContentsHomePromotion?,
         val maxReadVolumeOrderNo: Int?,
     )
 
@@ -49,13 +49,13 @@ class GetMultiPurchaseMetaUseCase(
             .first()
 
         val multiPurchaseInfoAsync = async {
-            multiPurchaseRepository.fetchMultiPurchaseInfo(parameter.contentsNo)
+            multiPurchaseRepository.getDiscountList(parameter.contentsNo)
         }
         val contentsHomeAsync = async {
             endContentsRepository.fetchEndContentsRemote(parameter.contentsNo, loginState)
         }
         val promotionInfoAsync = async {
-            contentsHomeRepository.fetchContentsHome(parameter.contentsNo)
+            contentsHomeRepository.getPromotionModel(parameter.contentsNo)
         }
 
         /**
@@ -65,7 +65,7 @@ class GetMultiPurchaseMetaUseCase(
         val maxReadVolumeOrderNoAsync = when (parameter.multiPurchaseType) {
             MultiPurchaseType.FOR_PAID -> async {
                 try {
-                    contentsHomeRepository.fetchContentsHomeInfo(parameter.contentsNo)
+                    contentsHomeRepository.getMaxReadVolumeOrderNo(parameter.contentsNo)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {

@@ -50,13 +50,13 @@ class GetMultiPurchaseVolumeListUseCase(
 			is Parameters.SelectAll -> {
 				// SelectAll always starts from VolumeOrder.FIRST and passes null for both the base
 				// volume and the limit.
-				multiPurchaseRepository.fetchOwnedVolumes(
+				multiPurchaseRepository.getVolumeList(
 					userId = userId,
 					contentsNo = parameters.contentsNo,
-					fromRecentReadVolume = VolumeOrder.FIRST,
+					order = VolumeOrder.FIRST,
 					purchaseType = parameters.filterType,
 					includeExpiredRights = parameters.includeExpiredVolume,
-					startFromLatestReadVolume = parameters.fromRecentReadVolume,
+					fromRecentReadVolume = parameters.fromRecentReadVolume,
 					maxReadVolumeOrderNo = parameters.maxReadVolumeOrderNo,
 					baseVolumeOrderNo = null,
 					limit = null
@@ -65,13 +65,13 @@ class GetMultiPurchaseVolumeListUseCase(
 
 			is Parameters.SelectByCount -> {
 				// Order, base volume and limit are forwarded exactly as given, including nulls.
-				multiPurchaseRepository.fetchOwnedVolumes(
+				multiPurchaseRepository.getVolumeList(
 					userId = userId,
 					contentsNo = parameters.contentsNo,
-					fromRecentReadVolume = parameters.order,
+					order = parameters.order,
 					purchaseType = parameters.filterType,
 					includeExpiredRights = parameters.includeExpiredVolume,
-					startFromLatestReadVolume = parameters.fromRecentReadVolume,
+					fromRecentReadVolume = parameters.fromRecentReadVolume,
 					maxReadVolumeOrderNo = parameters.maxReadVolumeOrderNo,
 					baseVolumeOrderNo = parameters.baseVolumeOrderNo,
 					limit = parameters.limit

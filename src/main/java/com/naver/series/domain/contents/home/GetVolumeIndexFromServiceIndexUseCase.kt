@@ -3,14 +3,16 @@ package com.naver.series.domain.contents.home
 import com.naver.series.core.architecture.usecase.UseCase
 import com.naver.series.domain.model.contentshome.EndVolume
 import com.naver.series.domain.model.contentshome.VolumeOrder
+import com.naver.series.paging.PagingItem
 import com.naver.series.paging.PagingState
+
 import com.naver.series.paging.getItemData
 import com.naver.series.paging.listOrEmpty
 
-class GetVolumeIndexFromServiceIndexUseCase : UseCase<Parameters, Int>() {
+class GetVolumeIndexFromServiceIndexUseCase : UseCase<GetVolumeIndexFromServiceIndexUseCase.Parameters, Int>() {
 
     data class Parameters(
-        val pagingList: PagingState,
+        val pagingList: PagingState<PagingItem<EndVolume>>,
         val serviceIndex: Int,
         val rightVolumeFilter: Boolean,
         val volumeSorting: VolumeOrder,

@@ -13,18 +13,20 @@ import com.naver.series.domain.repository.contentshome.RemoteEndVolumeRepository
 import com.naver.series.domain.repository.volume.DownloadVolumeRepository
 
 import kotlinx.coroutines.flow.first
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 /**
  * Loads one page of volumes, from the server or the local store. Pages from the server also have
  * their rights saved locally.
  */
 class GetVolumeListUseCase(
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val dateTimeRepository: DateTimeRepository,
     private val downloadVolumeRepository: DownloadVolumeRepository,
     private val localEndVolumeRepository: LocalEndVolumeRepository,
     private val remoteEndVolumeRepository: RemoteEndVolumeRepository
-) : CoroutineUseCase<Params, EndVolumeListAndNetworkInfo>() {
+) : CoroutineUseCase<GetVolumeListUseCase.Params, EndVolumeListAndNetworkInfo>() {
 
     data class Params(
         val contentsNo: Int,

@@ -60,7 +60,7 @@ class ListenContentsHomeUseCase(
          * A non-positive number completes without emitting and makes no repository call.
          */
         if (parameters.contentsNo <= 0) {
-            logger.d("contents no가 유효하지 않습니다.")
+            logger.debug("contents no가 유효하지 않습니다.")
             return emptyFlow()
         }
 
@@ -103,18 +103,18 @@ class ListenContentsHomeUseCase(
     private fun fetchEndContentsWithFallback(contentsNo: Int) = listenUserId()
         .flatMapLatest { userId ->
             endContentsRemoteRepository
-                .fetchEndContentsRemote(contentsNo, userId)
+                .observeEndContentsRemote(contentsNo, userId)
                 .map { ContentsHomeAndNetworkInfo(contentsHome = it, isOfflineModeData = false) }
                 .catch { remoteThrowable ->
                     // fall back to the locally saved contents unless the server answered with an error
-                    logger.w(remoteThrowable)
+                    logger.logWarningException(remoteThrowable)
                     // An APIException means the server answered, so it is passed on unchanged. Any
                     // other failure switches to the saved copy. If that load also fails, including
                     // the not-found case, the original remote error is rethrown rather than the
                     // local one.
                     when (remoteThrowable) {
                         is APIException -> throw remoteThrowable
-                        else -> emitAll(loadLocalEndContents(contentsNo).catch { logger.w(it); throw remoteThrowable })
+                        else -> emitAll(loadLocalEndContents(contentsNo).catch { logger.logWarningException(it); throw remoteThrowable })
                     }
                 }
         }
@@ -126,7 +126,7 @@ class ListenContentsHomeUseCase(
     private fun loadLocalEndContents(contentsNo: Int) = listenUserId()
         .flatMapLatest { userId ->
             endContentsLocalRepository
-                .loadEndContents(userId, contentsNo)
+                .observeEndContentsLocal(userId, contentsNo)
         }
         .map { endContents ->
             endContents ?: throw ContentsNotFoundException()
@@ -143,7 +143,7 @@ class ListenContentsHomeUseCase(
             val userId = listenUserId().first()
             endContentsLocalRepository.saveEndContents(userId, contentsHome)
         } catch (exception: Exception) {
-            logger.e(exception)
+            logger.logException(exception)
         }
     }
 
@@ -152,7 +152,8 @@ class ListenContentsHomeUseCase(
      * until a user id exists instead of failing.
      */
     private fun listenUserId() = loginRepository
-            .observeLoginState()
+            .state
+
             .map { it.userId }
             .filterNotNull()
 
@@ -183,8 +184,8 @@ class ListenContentsHomeUseCase(
                 contentsNo = contentsNo,
                 volumeSuffix = volumeSuffix,
                 volume = lastReadLandingVolume,
-                needToCheckEpisode = false,
-                isRedirectToTop = true
+                firstVolume = false,
+                hasLastRead = true
             )
         }
 
@@ -193,8 +194,8 @@ class ListenContentsHomeUseCase(
             return ContentsHome.QuickView.fromRecentRead(
                 serviceType = serviceType,
                 volumeSuffix = volumeSuffix,
-                landingVolumeInfo = landingVolumeInfo,
-                isRedirectToTop = hasLastRead
+                recentRead = landingVolumeInfo,
+                hasLastRead = hasLastRead
             )
         }
 
@@ -204,8 +205,8 @@ class ListenContentsHomeUseCase(
                 contentsNo = contentsNo,
                 volumeSuffix = volumeSuffix,
                 volume = first,
-                needToCheckEpisode = true,
-                isRedirectToTop = hasLastRead
+                firstVolume = true,
+                hasLastRead = hasLastRead
             )
         }
 
@@ -223,7 +224,7 @@ class ListenContentsHomeUseCase(
         ageRestrictionCheckInfo: AgeRestrictionCheckInfo
     ): AgeRestrictionCheckResult {
         // The check uses the last user id stored in preferences, not the current login state.
-        val lastUserId = userPreferencesRepository.getLastUserId()
+        val lastUserId = userPreferencesRepository.getLastUsedUserId()
         val ageRestrictionCheckResult = when (ageRestrictionCheckInfo.contentsAgeRestriction) {
             is AgeRestriction.SelfRestriction -> {
                 selfAdultChecker.checkAge(lastUserId, ageRestrictionCheckInfo)
@@ -241,7 +242,7 @@ class ListenContentsHomeUseCase(
         // for other denial types.
         if (ageRestrictionCheckResult.type != AgeRestrictionCheckType.VIEW_OK) {
             throw ContentsAccessDeniedException(
-                restrictionAge = ageRestrictionCheckResult.restrictedAge,
+                requiredAge = ageRestrictionCheckResult.restrictedAge,
                 isTermsCheckNeededForAppointedAdult = ageRestrictionCheckResult.type == AgeRestrictionCheckType.NEED_TO_CHECK_TERMS_ADULT_APPOINTED,
                 isTermsCheckNeededForSelfCertifiedAdult = ageRestrictionCheckResult.type == AgeRestrictionCheckType.NEED_TO_CHECK_TERMS_ADULT_SELF,
                 viewForbidden = ageRestrictionCheckResult.type == AgeRestrictionCheckType.VIEW_FORBIDDEN
@@ -254,7 +255,7 @@ class ListenContentsHomeUseCase(
     private suspend fun checkAgeRestrictionForEndContents(contentsHome: ContentsHome) {
         // Terms are read once as a snapshot, so later agreement changes do not re-run the check
         // for this emission.
-        val termsAgreement = termsAgreementRepository.observeTermsAgreement().first()
+        val termsAgreement = termsAgreementRepository.listen().first()
         checkAgeRestriction(
             AgeRestrictionCheckInfo(
                 contentsAgeRestriction = contentsHome.contents.ageRestriction,

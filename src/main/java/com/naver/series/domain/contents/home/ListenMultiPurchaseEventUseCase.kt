@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
 
 class ListenMultiPurchaseEventUseCase(
     private val repository: MultiPurchaseRepository
-) : UseCase<Int, Flow<MultiPurchaseEvent>>() {
+) : UseCase<Int, Flow<MultiPurchaseEvent?>>() {
     /**
      * Returns the repository's flow for this number unchanged, with no filtering or mapping added.
      */
-    override fun execute(parameters: Int): Flow<MultiPurchaseEvent> =
-        repository.observeMultiPurchase(parameters)
+    override fun execute(parameters: Int): Flow<MultiPurchaseEvent?> =
+        repository.listenMultiPurchaseEvent(parameters)
 }

@@ -10,9 +10,11 @@ import com.naver.series.domain.repository.purchase.MultiPurchaseRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 class ListenMultiPurchaseVolumePagingUseCase(
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val multiPurchaseRepository: MultiPurchaseRepository
 ) : UseCase<ListenMultiPurchaseVolumePagingUseCase.Parameters, Flow<PagingData<MultiPurchaseVolume>>>() {
 
@@ -23,7 +25,7 @@ class ListenMultiPurchaseVolumePagingUseCase(
         return loginRepository.state
             .mapNotNull { it.userId }
             .flatMapLatest { userId ->
-                multiPurchaseRepository.observeOwnedVolumes(
+                multiPurchaseRepository.getVolumePagingData(
                     userId = userId,
                     contentsNo = parameters.contentsNo,
                     order = parameters.order,

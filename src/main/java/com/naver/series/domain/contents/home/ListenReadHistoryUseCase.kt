@@ -8,9 +8,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 class ListenReadHistoryUseCase(
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val downloadRepository: DownloadRepository
 ) : UseCase<Int, Flow<List<ReadHistory>>>() {
 
@@ -21,7 +23,7 @@ class ListenReadHistoryUseCase(
             .map { it.userId }
             .distinctUntilChanged()
             .flatMapLatest { userId ->
-                downloadRepository.observeDownloadStatus(userId, parameters)
+                downloadRepository.listenReadHistory(userId, parameters)
             }
     }
 }

@@ -16,6 +16,6 @@ class ListenRewardedAdvertisementGuide(
 
     override fun execute(parameters: Unit): Flow<FreeBoxNotice> {
         // Errors from the repository are swallowed; the flow simply completes.
-        return rewardedAdvertisementRepository.observeRewardedAdvertisement().catch { }
+        return rewardedAdvertisementRepository.listenNotice().catch { }
     }
 }

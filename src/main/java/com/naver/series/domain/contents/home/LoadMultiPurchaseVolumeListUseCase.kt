@@ -28,6 +28,6 @@ class LoadMultiPurchaseVolumeListUseCase(
          * this call does not return while the user is logged out.
          */
         val userId = loginRepository.state.mapNotNull { it.userId }.first()
-        multiPurchaseRepository.verifyMultiPurchase(userId, parameters.contentsNo, parameters.listType)
+        multiPurchaseRepository.loadVolumeList(userId, parameters.contentsNo, parameters.listType)
     }
 }

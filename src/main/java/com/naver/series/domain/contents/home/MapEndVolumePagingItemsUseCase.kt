@@ -37,7 +37,7 @@ class MapEndVolumePagingItemsUseCase : UseCase<MapEndVolumePagingItemsUseCase.Pa
                 it.copy(
                         volume = volume,
                         isRead = it.isRead || ((readHistory?.updateTime ?: 0L) > 0),
-                        download = (download)
+                        volumeDrmFileState = download
                 )
             }
 

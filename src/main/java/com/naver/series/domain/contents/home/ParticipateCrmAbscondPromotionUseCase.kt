@@ -9,7 +9,7 @@ import com.naver.series.domain.repository.contentshome.ContentsHomeRepository
  */
 class ParticipateCrmAbscondPromotionUseCase(
         private val contentsHomeRepository: ContentsHomeRepository
-) : CoroutineUseCase<ParticipateCrmAbscondPromotionUseCase.Parameters, CrmAbscondParticipation>() {
+) : CoroutineUseCase<ParticipateCrmAbscondPromotionUseCase.Parameters, CrmAbscondParticipation?>() {
     data class Parameters(
             val contentsNo: Int,
             val ticketSequence: Long,
@@ -20,10 +20,10 @@ class ParticipateCrmAbscondPromotionUseCase(
      * Passes contentsNo, ticketSequence and offlineMode to the ticket fetch unchanged and returns
      * its participation result as is.
      */
-    override suspend fun execute(parameters: Parameters): CrmAbscondParticipation {
+    override suspend fun execute(parameters: Parameters): CrmAbscondParticipation? {
         return parameters
                 .let {
-                    contentsHomeRepository.fetchContentsHomeTicket(it.contentsNo, it.ticketSequence, it.offlineMode)
+                    contentsHomeRepository.participateCrmAbscondPromotion(it.contentsNo, it.ticketSequence, it.offlineMode)
                 }
     }
 }

@@ -9,7 +9,7 @@ import com.naver.series.domain.repository.contentshome.DailyFreeRepository
  */
 class ParticipateDailyFreeUseCase(
         private val repository: DailyFreeRepository
-) : CoroutineUseCase<ParticipateDailyFreeUseCase.Params, DailyFreeParticipate>() {
+) : CoroutineUseCase<ParticipateDailyFreeUseCase.Params, DailyFreeParticipate?>() {
 
     data class Params(
             val contentsNo: Int,
@@ -20,7 +20,7 @@ class ParticipateDailyFreeUseCase(
      * Spends the daily free ticket for this content and sequence, and returns the repository's
      * result unchanged.
      */
-    override suspend fun execute(parameters: Params): DailyFreeParticipate {
-        return parameters.let { repository.useDailyFreeTicket(it.contentsNo, it.ticketSequence) }
+    override suspend fun execute(parameters: Params): DailyFreeParticipate? {
+        return parameters.let { repository.participateDailyFree(it.contentsNo, it.ticketSequence) }
     }
 }

@@ -26,7 +26,7 @@ class ParticipatePassPaybackUseCase(
      * ever available.
      */
     override suspend fun execute(parameters: Parameters) {
-        repository.fetchContentsHomePassPayback(parameters.contentsNo, parameters.passPaybackType)
+        repository.participatePassPayback(parameters.contentsNo, parameters.passPaybackType)
         val loginState = loginRepository.state.mapNotNull { it.userId }
         /**
          * Suspends until the login state emits a non-null userId; if that never happens, the
@@ -37,6 +37,6 @@ class ParticipatePassPaybackUseCase(
          * Reset runs before the fetch, always in this order.
          */
         airsCrmRepository.resetAirsCrm()
-        airsCrmRepository.fetchRecommendedContents(parameters.serviceType, userId, parameters.contentsNo)
+        airsCrmRepository.loadAirsCrmList(parameters.serviceType, userId, parameters.contentsNo)
     }
 }

@@ -19,7 +19,7 @@ class PurchaseBundleContentsUseCase(
     override suspend fun execute(contentsNo: Int): BundlePurchaseResult {
         return withContext(Dispatchers.IO) {
             try {
-                repository.purchaseBundle(contentsNo)
+                repository.purchaseBundleContents(contentsNo)
             } catch (e: Exception) {
                 throw convertStolenSuspicionException(e)
             }

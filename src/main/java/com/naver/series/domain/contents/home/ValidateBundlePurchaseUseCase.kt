@@ -20,7 +20,7 @@ class ValidateBundlePurchaseUseCase(
     override suspend fun execute(contentsNo: Int): BundlePurchaseValidation {
         return withContext(Dispatchers.IO) {
             try {
-                repository.checkBundlePurchase(contentsNo)
+                repository.validateBundlePurchase(contentsNo)
             } catch (e: Exception) {
                 throw convertStolenSuspicionException(e)
             }

@@ -26,7 +26,7 @@ class GetEventLNBBannerListUseCase(
     )
 
     override suspend fun execute(parameters: Parameter): EventBannerList {
-        val eventBannerList = eventLNBRepository.getEventLnbMenuByGenre(parameters.serviceType, parameters.genreType, parameters.useCache)
+        val eventBannerList = eventLNBRepository.getBannerList(parameters.serviceType, parameters.genreType, parameters.useCache)
         /**
          * Server statuses are written to the local store before the snapshot below is taken. Both
          * banner groups are persisted; null lists write nothing.

@@ -15,7 +15,7 @@ class GetEventLNBMenuUseCase(
     override suspend fun execute(parameters: ServiceType): List<EventLNBMenu> {
         // Saves the menu ids under EVENT_STORY for this service type. Null ids are skipped and
         // duplicates collapse into the set. GetEventStoryHiddenNewDotsUseCase reads the same key.
-        return eventLNBRepository.getEventLnbMenu(parameters).also {
+        return eventLNBRepository.getMenuList(parameters).also {
             oneTimePreferenceRepository.saveIds(NewDotFeature.EVENT_STORY, parameters, it.mapNotNull { item -> item.id }.toSet())
         }
     }

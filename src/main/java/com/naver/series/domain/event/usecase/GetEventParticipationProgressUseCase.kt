@@ -13,6 +13,6 @@ class GetEventParticipationProgressUseCase(
     override suspend fun execute(parameters: Long): EventParticipationProgress {
         // The Long parameter goes straight to the repository. The result is returned as is, with
         // no merge against local participation records.
-        return eventParticipationRepository.fetchEventParticipation(parameters)
+        return eventParticipationRepository.getEventParticipationProgress(parameters)
     }
 }

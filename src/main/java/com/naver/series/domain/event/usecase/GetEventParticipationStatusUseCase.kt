@@ -9,15 +9,15 @@ import com.naver.series.domain.repository.event.EventDetailRepository
  */
 class GetEventParticipationStatusUseCase(
     private val eventDetailRepository: EventDetailRepository
-): CoroutineUseCase<GetEventParticipationStatusUseCase.Params, EventParticipation>() {
+): CoroutineUseCase<GetEventParticipationStatusUseCase.Params, EventParticipation?>() {
     data class Params(val eventNo: Long)
 
-    override suspend fun execute(parameters: Params): EventParticipation {
+    override suspend fun execute(parameters: Params): EventParticipation? {
         /**
-         * Calls joinEvent rather than a read, so each execution is not a plain lookup. The
+         * Calls getEventParticipationStatus rather than a read, so each execution is not a plain lookup. The
          * returned EventParticipation comes from that call.
          */
-        return eventDetailRepository.joinEvent(parameters.eventNo)
+        return eventDetailRepository.getEventParticipationStatus(parameters.eventNo)
     }
 
 }

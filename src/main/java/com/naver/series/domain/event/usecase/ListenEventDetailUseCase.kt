@@ -24,7 +24,7 @@ class ListenEventDetailUseCase(
         return with(parameters) {
             // map is typed to EventDetailState so catch can emit Failure into the same flow. After
             // a Failure the flow completes, and a new collection is needed to observe again.
-            eventDetailRepository.observeEventChat(eventNo, chatSequence)
+            eventDetailRepository.getEventDetail(eventNo, chatSequence)
                 .map<EventDetail, EventDetailState> { EventDetailState.Success(it) }
                 .catch { emit(EventDetailState.Failure(it)) }
         }

@@ -9,9 +9,10 @@ class ParticipateRandomEventUseCase(
 ) : CoroutineUseCase<Long, RandomEvent>() {
 
     /**
-     * The parameter is the event number; the result is whatever getEventDetail returns for it.
+     * The parameter is the event number; the result is whatever postRandomEvent returns for it.
+
      */
     override suspend fun execute(parameters: Long): RandomEvent {
-        return repo.getEventDetail(parameters)
+        return repo.postRandomEvent(parameters)
     }
 }

@@ -17,7 +17,7 @@ class ParticipateTicketEventUseCase(
      */
     override suspend fun execute(parameters: Params): TicketEventResult {
         return parameters.run {
-            repo.useEventTicket(ticket.eventNo, ticket.contentsNo, ticket.ticketSequence)
+            repo.postTicketEvent(ticket.eventNo, ticket.contentsNo, ticket.ticketSequence)
         }
     }
 }

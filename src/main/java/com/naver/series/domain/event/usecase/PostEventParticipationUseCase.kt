@@ -15,13 +15,13 @@ class PostEventParticipationUseCase(
     override suspend fun execute(parameters: Params) =
         with(parameters) {
             /**
-             * The reward is claimed before joining. If joinEvent then returns null, nothing here
+             * The reward is claimed before joining. If getEventParticipationStatus then returns null, nothing here
              * undoes the claim, and null is returned.
              */
-            eventDetailRepository.claimEventReward(eventNo)
-            val eventParticipation = eventDetailRepository.joinEvent(eventNo)
+            eventDetailRepository.postEventParticipation(eventNo)
+            val eventParticipation = eventDetailRepository.getEventParticipationStatus(eventNo)
             /**
-             * The stored participation status is updated only when joinEvent returns a result.
+             * The stored participation status is updated only when getEventParticipationStatus returns a result.
              */
             if (eventParticipation != null) {
                 eventParticipationRepository.updateEventParticipation(eventNo, eventParticipation.participationStatus)

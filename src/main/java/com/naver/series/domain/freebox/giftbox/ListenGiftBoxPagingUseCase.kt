@@ -34,7 +34,7 @@ class ListenGiftBoxPagingUseCase(private val repository: GiftBoxRepository) : Us
         val pagingData = Pager(
             config = PagingConfig(0),
             pagingSourceFactory = {
-                repository.issuableItemsPagingSource(
+                repository.pagedGiftBoxContents(
                     lnbId = parameters.lnbId,
                     componentsId = parameters.componentsId,
                     serviceType = parameters.serviceType,
@@ -50,7 +50,7 @@ class ListenGiftBoxPagingUseCase(private val repository: GiftBoxRepository) : Us
          */
         return GiftBoxPagingResult(
             pagingData = pagingData,
-            metadata = repository.metadata(
+            metadata = repository.observeGiftBoxContents(
             lnbId = parameters.lnbId,
             componentsId = parameters.componentsId,
             serviceType = parameters.serviceType,

@@ -18,8 +18,8 @@ class ReceiveGiftUseCase(private val repository: GiftBoxRepository) : CoroutineU
     )
 
     /**
-     * No checks here; both values go to receiveGift as given.
+     * No checks here; both values go to useGiftBoxFreeTicket as given.
      */
     override suspend fun execute(parameters: Params): GiftBoxIssueResult =
-        repository.receiveGift(parameters.contentsNo, parameters.ticketSequence)
+        repository.useGiftBoxFreeTicket(parameters.contentsNo, parameters.ticketSequence)
 }

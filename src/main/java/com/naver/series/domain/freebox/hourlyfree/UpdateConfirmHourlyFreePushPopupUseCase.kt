@@ -6,6 +6,6 @@ import com.naver.series.domain.repository.freebox.HourlyFreeRepository
 class UpdateConfirmHourlyFreePushPopupUseCase(private val repository: HourlyFreeRepository) : UseCase<Boolean, Unit>() {
     override fun execute(parameters: Boolean) {
         // The flag is passed through unchanged, so false is stored as well as true.
-        repository.setPopupConfirmed(parameters)
+        repository.setHourlyFreeEnabled(parameters)
     }
 }

@@ -10,6 +10,6 @@ class UpdateHourlyFreePushSettingUseCase(private val repository: PushSettingRepo
      */
     override suspend fun execute(parameters: Boolean) {
         // Only the hourly-free push flag is set; all other settings keep their defaults
-        repository.updatePushSettings(PushSettings(hourlyFree = parameters))
+        repository.updatePushSettings(PushSettings(hourlyFreePush = parameters))
     }
 }

@@ -6,11 +6,13 @@ import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.repository.recentread.RecentReadRepository
 import com.naver.series.domain.repository.user.UserMetaRepository
 import kotlinx.coroutines.flow.first
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 class MigrateLegacyRecentReadContentsToCloudUseCase(
     private val userMetaRepo: UserMetaRepository,
     private val recentReadRepository: RecentReadRepository,
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val logger: Logger,
 ) : CoroutineUseCase<Unit, Unit>() {
     /**
@@ -34,16 +36,16 @@ class MigrateLegacyRecentReadContentsToCloudUseCase(
         }
 
         // 1000건 까지만.
-        val list = recentReadRepository.fetchLatestRecentReads(
+        val list = recentReadRepository.getByUserId(
             userId,
             1000,
         )
 
-        // The flag is saved only after updateRecentReads returns, so a failed upload leaves it
+        // The flag is saved only after updateRecentReadContents returns, so a failed upload leaves it
         // false and the migration is retried on a later call.
         if (list.isNotEmpty()) {
             // 클라우드 반영.
-            recentReadRepository.updateRecentReads(list)
+            recentReadRepository.updateRecentReadContents(list)
             logger.info("Migrate Success. ${list.size}")
             userMetaRepo.saveUserMeta(
                 meta.copy(

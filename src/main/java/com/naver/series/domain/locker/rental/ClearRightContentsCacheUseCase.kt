@@ -10,9 +10,9 @@ class ClearRightContentsCacheUseCase(
     private val rightContentsRepository: RightContentsRepository,
 ) : CoroutineUseCase<Unit, Unit>() {
     /**
-     * The only work is loadAllRightContents on the repository.
+     * The only work is clearUpdatedContentsSet on the repository.
      */
     override suspend fun execute(parameters: Unit) {
-        rightContentsRepository.loadAllRightContents()
+        rightContentsRepository.clearUpdatedContentsSet()
     }
 }

@@ -25,7 +25,7 @@ class ListenAllRightContentsNoListUseCase(
      * numbers.
      */
     override fun execute(parameters: Parameters): Flow<List<Int>> {
-        return rightContentsRepository.observeFilteredRightContents(
+        return rightContentsRepository.listenAllRightContentsNoList(
             parameters.lockerFilterState,
             parameters.searchQuery,
         )

@@ -6,12 +6,14 @@ import com.naver.series.domain.repository.locker.RightContentsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 
 /**
  * 대여 컨텐츠 업데이트 시간을 가져온다.
  */
 class ListenRightContentsLastSyncTimeUseCase(
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val rightContentsRepository: RightContentsRepository,
 ) : UseCase<Unit, Flow<Long>>() {
 

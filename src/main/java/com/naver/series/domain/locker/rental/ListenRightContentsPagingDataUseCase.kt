@@ -27,11 +27,11 @@ class ListenRightContentsPagingDataUseCase(
      * Arguments are passed by name, so reordering Params fields cannot swap them.
      */
     override fun execute(parameters: Params): Flow<PagingData<RightContents>> {
-        return rightContentsRepository.observeSearchRightContents(
-            query = parameters.query,
-            sort = parameters.sortType,
-            initialPosition = parameters.initialLoadPosition,
-            filterState = parameters.filterState,
+        return rightContentsRepository.getPagingData(
+            searchQuery = parameters.query,
+            sortType = parameters.sortType,
+            initialLoadPosition = parameters.initialLoadPosition,
+            lockerFilterState = parameters.filterState,
         )
     }
 }

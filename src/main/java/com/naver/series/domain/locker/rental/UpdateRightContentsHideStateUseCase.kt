@@ -13,14 +13,15 @@ class UpdateRightContentsHideStateUseCase(
      */
     override suspend fun execute(parameters: Params) {
         if (parameters.hide) {
-            rightContentsRepository.restoreRightContents(parameters.contentsList)
+            rightContentsRepository.hideRightContents(parameters.contentsList)
         } else {
-            rightContentsRepository.refreshRightContents(parameters.contentsList)
+            rightContentsRepository.unhideRightContents(parameters.contentsList)
         }
     }
 
     data class Params(
-        val contentsList: List<Any>,
+        val contentsList: List<Int>,
+
         val hide: Boolean
     )
 }

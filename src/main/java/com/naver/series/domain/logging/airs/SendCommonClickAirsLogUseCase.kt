@@ -28,7 +28,7 @@ class SendCommonClickAirsLogUseCase @Inject constructor(
             parameters.sessionID,
             parameters.itemID,
             parameters.itemKey,
-            dateTimeRepository.getCurrentTime(),
+            dateTimeRepository.currentTime,
             parameters.areaCode,
             parameters.page ?: 1,
             parameters.byPassData,

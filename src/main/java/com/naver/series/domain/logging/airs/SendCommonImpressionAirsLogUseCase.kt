@@ -29,7 +29,7 @@ class SendCommonImpressionAirsLogUseCase @Inject constructor(
             parameters.sessionID,
             parameters.itemID,
             parameters.itemKey,
-            dateTimeRepository.getCurrentTime(),
+            dateTimeRepository.currentTime,
             parameters.areaCode,
             parameters.page ?: 1,
             parameters.byPassData,

@@ -27,7 +27,7 @@ class SendViewerImpressionAirsLogUseCase @Inject constructor(
             sessionID = parameters.sessionID,
             itemID = parameters.itemID,
             itemKey = parameters.itemKey,
-            timestamp = dateTimeRepository.getCurrentTime(),
+            timestamp = dateTimeRepository.currentTime,
             areaCode = parameters.areaCode,
             page = parameters.page,
             byPassData = parameters.byPassData,

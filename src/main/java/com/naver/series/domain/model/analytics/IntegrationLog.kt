@@ -5,7 +5,7 @@ import java.io.Serializable
 class IntegrationLog(
     val actionType: String,
     val elementName: String?,
-    val properties: Map<*, *>
+    val properties: Map<String, String>
 ) : Serializable {
 
     /**

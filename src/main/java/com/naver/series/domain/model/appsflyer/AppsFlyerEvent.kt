@@ -2,7 +2,7 @@ package com.naver.series.domain.model.appsflyer
 
 class AppsFlyerEvent(
     val eventName: String,
-    val properties: Map<*, *>
+    val properties: Map<String, String?>
 ) {
 
     /**

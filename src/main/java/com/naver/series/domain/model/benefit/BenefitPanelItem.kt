@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.benefit
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.EventInfo
 
 /**
@@ -12,6 +13,6 @@ data class BenefitPanelItem(
     val benefitPanelConfig: BenefitPanelConfig,
     val benefitPanelTarget: BenefitPanelTarget,
     val trackingInfo: Map<String, String>?,
-    val integrationLogList: List<Map<String, String>>?,
+    val integrationLogList: List<IntegrationLog>?,
     val eventInfo: EventInfo?
 )

@@ -1,5 +1,10 @@
 package com.naver.series.domain.model.bridge
 
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.badge.ExtraBadge
+import com.naver.series.domain.model.badge.PromotionBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
@@ -14,14 +19,14 @@ data class BridgeContentsItem(
     val displayAuthorName: String?,
     val editedByAdmin: Boolean,
     val exclusive: Boolean,
-    val extraBadgeList: List<*>,
+    val extraBadgeList: List<ExtraBadge>,
     val freeSerial: Boolean,
     val genreName: String?,
-    val integrationLogList: List<*>?,
-    val promotionBadgeList: List<*>,
-    val propertyBadgeList: List<*>,
+    val integrationLogList: List<IntegrationLog>?,
+    val promotionBadgeList: List<PromotionBadge>,
+    val propertyBadgeList: List<PropertyBadge>,
     val rank: Int?,
-    val rightBottomBadgeList: List<*>,
+    val rightBottomBadgeList: List<RightBottomBadge>,
     val saleVolumeCountDescription: String?,
     val starScoreAverage: Float?,
     val stateBadge: StateBadge?,

@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.common
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+
 data class EventBannerContent(
     val eventNo: Long,
     val bannerType: String,
@@ -10,6 +12,6 @@ data class EventBannerContent(
     val copyright: String?,
     val remainDayString: String,
     val onlyForYou: Boolean,
-    val integrationLogList: List<String>,
+    val integrationLogList: List<IntegrationLog>,
     val eventInfo: EventInfo?
 )

@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.common
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+
 /**
  * Unlike EventBannerContent, integrationLogList here may be null.
  */
@@ -9,5 +11,5 @@ data class MiniBannerData(
     val deeplink: String,
     val subTitleColor: String,
     val thumbnailUrl: String,
-    val integrationLogList: List<String>?
+    val integrationLogList: List<IntegrationLog>?
 )

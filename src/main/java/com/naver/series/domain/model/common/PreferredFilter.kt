@@ -1,10 +1,12 @@
 package com.naver.series.domain.model.common
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+
 data class PreferredFilter(
     val serviceType: ServiceType,
     val type: String,
     val name: String,
-    val integrationLogList: List<String>?
+    val integrationLogList: List<IntegrationLog>?
 ) {
     /**
      * Equality ignores integrationLogList, so filters differing only in log data are equal.

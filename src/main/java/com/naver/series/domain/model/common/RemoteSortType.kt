@@ -1,6 +1,7 @@
 package com.naver.series.domain.model.common
 
 import java.io.Serializable
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * Serializable; the log list may be null, and so may each entry in it.
@@ -8,5 +9,5 @@ import java.io.Serializable
 data class RemoteSortType(
     val title: String,
     val type: String,
-    val integrationLogList: List<SeriesIntegrationDomain?>?
+    val integrationLogList: List<IntegrationLog?>?
 ) : Serializable

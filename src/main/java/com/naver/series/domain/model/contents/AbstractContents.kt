@@ -1,5 +1,10 @@
 package com.naver.series.domain.model.contents
 
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.badge.ExtraBadge
+import com.naver.series.domain.model.badge.PromotionBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
@@ -16,14 +21,14 @@ abstract class AbstractContents {
     abstract val displayAuthorName: String
     abstract val freeVolumeCount: Int
     abstract val ageRestriction: AgeRestriction
-    abstract val propertyBadgeList: List<*>?
+    abstract val propertyBadgeList: List<PropertyBadge>?
     abstract val stateBadge: StateBadge?
     abstract val saleVolumeCountDescription: String?
     abstract val volumeUnitName: String?
-    abstract val promotionBadgeList: List<*>?
-    abstract val extraBadgeList: List<*>?
-    abstract val rightBottomBadgeList: List<*>?
-    abstract val integrationLogList: List<*>?
+    abstract val promotionBadgeList: List<PromotionBadge>?
+    abstract val extraBadgeList: List<ExtraBadge?>?
+    abstract val rightBottomBadgeList: List<RightBottomBadge>?
+    abstract val integrationLogList: List<IntegrationLog>?
 
     open val totalCount: Int get() = contentsNo
     open val authorName: String? get() = displayAuthorName

@@ -1,5 +1,10 @@
 package com.naver.series.domain.model.contents
 
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.badge.ExtraBadge
+import com.naver.series.domain.model.badge.PromotionBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
@@ -25,7 +30,7 @@ data class Contents internal constructor(
     val webtoon: Boolean = false,
     val webNovel: Boolean = false,
     val exclusive: Boolean = false,
-    override val propertyBadgeList: List<Any>?,
+    override val propertyBadgeList: List<PropertyBadge>?,
     override val stateBadge: StateBadge? = StateBadge.NONE,
     val timeDealEndDate: Long = 0L,
     val dailyFreeEndDate: Long = 0L,
@@ -33,9 +38,9 @@ data class Contents internal constructor(
     override val volumeUnitName: String?,
     val genreName: String?,
     val termination: Boolean = false,
-    override val promotionBadgeList: List<Any>?,
-    override val extraBadgeList: List<Any>?,
-    override val rightBottomBadgeList: List<Any>?,
+    override val promotionBadgeList: List<PromotionBadge>?,
+    override val extraBadgeList: List<ExtraBadge>?,
+    override val rightBottomBadgeList: List<RightBottomBadge>?,
     override val ageRestriction: AgeRestriction,
     val editedByAdmin: Boolean?,
     val genreNo: Int?,
@@ -44,7 +49,7 @@ data class Contents internal constructor(
     val totalVolumeCount: Int = 0,
     val newLegend: Boolean?,
     val unreadVolume: UnreadVolume?,
-    override val integrationLogList: List<Any>?,
+    override val integrationLogList: List<IntegrationLog>?,
     val starScoreAverage: Float?,
     val saleVolumeCount: Long? = null,
     val promotionalText: String? = null,

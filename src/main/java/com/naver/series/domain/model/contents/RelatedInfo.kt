@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.contents
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.EventInfo
 
 /**
@@ -12,5 +13,5 @@ data class RelatedInfo (
         val deeplink : String,
         val type : BannerType?,
         val eventInfo: EventInfo?,
-        val integrationLogList : List<*>?
+        val integrationLogList : List<IntegrationLog>?
 )

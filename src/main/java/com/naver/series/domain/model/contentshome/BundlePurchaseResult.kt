@@ -1,5 +1,8 @@
 package com.naver.series.domain.model.contentshome
 
+import com.naver.series.domain.model.braze.BrazeEvent
+import com.naver.series.domain.model.appsflyer.AppsFlyerEvent
+
 /**
  * Only deficientPassCount and the two event lists may be null; other counts are always set.
  */
@@ -11,6 +14,6 @@ data class BundlePurchaseResult(
         val purchaseDate: Long,
         val purchaseSequence: Long,
         val usablePassCount: Int,
-        val brazeEventList: List<BrazeEventType>?,
-        val appsFlyerEventList: List<AppsFlyerEventType>?
+        val brazeEventList: List<BrazeEvent>?,
+        val appsFlyerEventList: List<AppsFlyerEvent>?
 )

@@ -1,5 +1,11 @@
 package com.naver.series.domain.model.contentshome
 
+import com.naver.series.domain.model.badge.RightBottomBadge
+import com.naver.series.domain.model.contents.genre.Tag
+import com.naver.series.domain.model.badge.ExtraBadge
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.contents.RelatedInfo
+import com.naver.series.domain.model.appsflyer.AppsFlyerEvent
 import com.naver.series.domain.model.badge.LastReadLandingType
 import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.StateBadge
@@ -10,7 +16,7 @@ import com.naver.series.domain.model.recentread.RecentRead
 
 data class ContentsHome(
     val advertisement: Map<String, String>?,
-    val appsFlyerEventList: List<String>?,
+    val appsFlyerEventList: List<AppsFlyerEvent>?,
     val concern: Boolean,
     val concernSuggestion: Boolean?,
     val contents: Contents,
@@ -23,9 +29,9 @@ data class ContentsHome(
     val offerContents: OfferContents?,
     val push: Boolean,
     val quickView: QuickView?,
-    val relatedInfoList: List<String>?,
+    val relatedInfoList: List<RelatedInfo>?,
     val deepInsight: List<DeepInsight>?,
-    val integrationLogList: List<String>?,
+    val integrationLogList: List<IntegrationLog>?,
     val userId: String,
     val adultCertified: Boolean,
 ) {
@@ -52,8 +58,8 @@ data class ContentsHome(
             contentsNo,
             title,
             thumbnail,
-            ServiceType.fromName(serviceType),
-            propertyBadgeList?.map { PropertyBadge.fromName(it) } ?: emptyList(),
+            ServiceType.findByName(serviceType),
+            propertyBadgeList?.map { PropertyBadge.findByName(it) } ?: emptyList(),
             displayAuthorName,
             ageRestriction,
             StateBadge.getBadge(stateBadge),
@@ -119,7 +125,7 @@ data class ContentsHome(
         val propertyBadgeList: List<PropertyBadge>?,
         val publishVolumeCount: Int,
         val relatedContents: EndRelatedContents?,
-        val rightBottomBadgeList: List<PropertyBadge>?,
+        val rightBottomBadgeList: List<RightBottomBadge>?,
         val saleVolumeCount: Long?,
         val serviceStateType: String,
         val serviceType: ServiceType,
@@ -129,7 +135,7 @@ data class ContentsHome(
         val synopsis: String?,
         val synopsisTitle: String?,
         val synopsisContent: String?,
-        val tags: List<String>?,
+        val tags: List<Tag>?,
         val termination: Boolean,
         val thumbnailUrl: String,
         val timeDeal: TimeDeal?,
@@ -164,7 +170,7 @@ data class ContentsHome(
             val displayAuthorName: String,
             val ageRestriction: AgeRestriction,
             val stateBadge: String?,
-            val extraBadgeList: List<String>?,
+            val extraBadgeList: List<ExtraBadge>?,
         )
     }
 
@@ -262,7 +268,7 @@ data class ContentsHome(
                         landingType = volume.landingType ?: LastReadLandingType.NONE,
                         displayVolumeName = volume.displayVolumeName,
                         subTitle = volume.subtitle,
-                        free = volume.isFree,
+                        free = volume.free,
                         firstVolume = firstVolume,
                     ),
                     volumeSuffix,

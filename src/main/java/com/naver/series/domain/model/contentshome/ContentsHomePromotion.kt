@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.contentshome
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+
 /**
  * Every field defaults to null, so any subset of promotions can be built and callers must treat
  * each one as absent until checked.
@@ -37,6 +39,6 @@ data class ContentsHomePromotion(
         val achievementTimeLimitHours: Int,
         val requiredVolumeCount: Int,
         val passCount: Int,
-        val integrationLogList: List<*>?
+        val integrationLogList: List<IntegrationLog>?
     )
 }

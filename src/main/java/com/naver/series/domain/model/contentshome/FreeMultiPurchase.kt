@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.contentshome
 
+import com.naver.series.domain.model.braze.BrazeEvent
+
 /**
  * useType is a raw String here; brazeEventList elements are untyped and may be null.
  */
@@ -8,5 +10,5 @@ data class FreeMultiPurchase(
         val rightStartDate: Long,
         val useType: String,
         val volumeNo: Int,
-        val brazeEventList: List<*>?
+        val brazeEventList: List<BrazeEvent>?
 )

@@ -18,11 +18,11 @@ data class Volume(
     val availableRight: RightsInfo?,
     val expiredRight: RightsInfo?,
     val volumeIndex: Int,
-    val landingType: LastReadLandingType?,
+    val landingType: LastReadLandingType? = null,
     val volumeOrderNo: Int?,
     val viewDate: String?,
-    val buyPassCount: Int?,
-    val lendPassCount: Int?,
+    val buyPassCount: Int? = null,
+    val lendPassCount: Int? = null,
     val consistentPrice: Boolean
 ) {
 

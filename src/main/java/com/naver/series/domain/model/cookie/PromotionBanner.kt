@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.cookie
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+
 /**
  * integrationLogList is the only required field; every other value may be null.
  */
@@ -11,5 +13,5 @@ data class PromotionBanner(
     val targetValue: String?,
     val trackingInfo: Map<String, String>?,
     val deeplink: String?,
-    val integrationLogList: List<String>,
+    val integrationLogList: List<IntegrationLog>,
 )

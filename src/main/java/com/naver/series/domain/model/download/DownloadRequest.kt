@@ -10,5 +10,5 @@ data class DownloadRequest(
     val contentsNo: Int,
     val completed: Boolean,
     val paused: Boolean,
-    val downloadVolumeStateList: List<DownloadVolumeState>
+    val downloadVolumeStateList: List<DownloadState>
 )

@@ -6,7 +6,7 @@ import com.naver.series.domain.model.analytics.IntegrationLog
  */
 data class EventDetail(
         val eventNo: Long,
-        val sectionList: List<SectionList>,
+        val sectionList: List<EventDetailSection>,
         val eventEndDate: Long?,
         val eventErrorMessage: String?,
         val eventParticipation: EventParticipation?,

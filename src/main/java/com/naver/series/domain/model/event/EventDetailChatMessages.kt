@@ -5,5 +5,5 @@ package com.naver.series.domain.model.event
  */
 data class EventDetailChatMessages(
         val dataType: String,
-        val data: List<RoomMessage>
+        val data: List<String>
 )

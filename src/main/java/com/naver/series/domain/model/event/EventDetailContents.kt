@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.event
 
+import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.AbstractContents
@@ -29,7 +30,7 @@ data class EventDetailContents(
     val webNovel: Boolean,
     val exclusive: Boolean,
     override val ageRestriction: AgeRestriction,
-    override val propertyBadgeList: List<ContentsPropertyBadge>,
+    override val propertyBadgeList: List<PropertyBadge>,
     override val stateBadge: StateBadge?,
     val timeDealEndDate: Long,
     val dailyFreeEndDate: Long,

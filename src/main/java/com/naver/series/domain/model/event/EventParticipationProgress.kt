@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.event
 
+import com.naver.series.domain.model.common.StyledTextSpan
 import com.naver.series.domain.model.common.UseType
 
 /** Per-event participation/progress state. */
@@ -10,9 +11,9 @@ data class EventParticipationProgress(
     val currentProgressText: String,
     /** Progress state type. */
     val progressType: ProgressType,
-    val progressList: List<*>,
-    val eventContentsPurchaseHistoryList: List<*>,
-    val noticeList: List<*>,
+    val progressList: List<EventProgress>,
+    val eventContentsPurchaseHistoryList: List<EventContentsPurchaseHistory>,
+    val noticeList: List<StyledTextSpan>,
     val rewardConditionExist: Boolean
 ) {
     /**
@@ -24,14 +25,10 @@ data class EventParticipationProgress(
         COMPLETE
     }
 
-    /**
-     * progressList is declared List<*>, so readers must cast its elements; nothing enforces that
-     * they are EventProgress.
-     */
     data class EventProgress(
         val progressText: String,
         val subText: String,
-        val rewardText: List<*>,
+        val rewardText: List<StyledTextSpan>,
         val complete: Boolean
     )
 

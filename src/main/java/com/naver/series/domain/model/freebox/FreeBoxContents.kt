@@ -14,14 +14,13 @@ data class FreeBoxContents(
     /**
      * These getters read from contents on every access and store nothing.
      */
-    val contentsId: Long get() = contents.dailyFreeEndDate
-    val contentsTitle: String get() = contents.authorName
-    val contentsNo: Long get() = contents.timeDealEndDate
+    val contentsId: Long get() = contents.contentsNo.toLong()
+    val contentsTitle: String get() = contents.title
+    val contentsNo: Long get() = contents.contentsNo.toLong()
 
     /**
      * Restriction check is delegated entirely to the wrapped contents.
      */
-    override fun isAppointedRestriction(): Boolean {
-        return contents.isAppointedRestriction()
-    }
+    override val isAppointedRestriction: Boolean
+        get() = contents.isAppointedRestriction
 }

@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.freebox
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+
 /**
  * Description and integration logs may be null; the next tab title may not.
  */
@@ -9,5 +11,5 @@ data class FreeBoxLNBMenu(
     val description: String?,
     val nextLNBTitle: String,
     val type: String,
-    val integrationLogList: List<Any>?
+    val integrationLogList: List<IntegrationLog>?
 )

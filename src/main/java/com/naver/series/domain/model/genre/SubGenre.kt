@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.genre
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.ServiceType
 
 /**
@@ -10,5 +11,5 @@ data class SubGenre(
     val genreName: String,
     val serviceType: ServiceType,
     val ndsEventCategory: String?,
-    val integrationLogList: List<*>?
+    val integrationLogList: List<IntegrationLog>?
 )

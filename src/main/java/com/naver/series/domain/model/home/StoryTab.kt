@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.home
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.contents.storytab.StoryTabSection
 import com.naver.series.domain.model.contents.storytab.ContentsMainButtonInfo
 
 /**
@@ -9,7 +11,7 @@ import com.naver.series.domain.model.contents.storytab.ContentsMainButtonInfo
 data class StoryTab(
         val type:String?,
         val data:Data?,
-        val integrationLogList:List<*>?
+        val integrationLogList:List<IntegrationLog>?
 ){
         data class Data(
                 val backgroundColorForSubTab:String,
@@ -18,7 +20,7 @@ data class StoryTab(
                 val exposeStartDate:Long,
                 val fontColorForSubTab:String,
                 val sectionCount:Int,
-                val sectionList:List<*>,
+                val sectionList:List<StoryTabSection>,
                 val subTabId:String,
                 val tabName:String,
                 val themeColorForSubTab:String

@@ -1,5 +1,10 @@
 package com.naver.series.domain.model.locker
 
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.badge.ExtraBadge
+import com.naver.series.domain.model.badge.PromotionBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.AbstractContents
@@ -20,7 +25,7 @@ class FavoriteContents(
         val webtoon:Boolean = false,
         val webNovel:Boolean = false,
         val original:Boolean = false,
-        override val propertyBadgeList:List<*>?,
+        override val propertyBadgeList:List<PropertyBadge>?,
         override val stateBadge: StateBadge?,
         var push:Boolean = false,
         override val saleVolumeCountDescription:String?,
@@ -32,10 +37,10 @@ class FavoriteContents(
         override val volumeUnitName:String?,
         val genreName:String?,
         val termination:Boolean = false,
-        override val promotionBadgeList:List<*>?,
-        override val extraBadgeList:List<*>?,
-        override val rightBottomBadgeList:List<*>?,
-        override val integrationLogList:List<*>? = null
+        override val promotionBadgeList:List<PromotionBadge>?,
+        override val extraBadgeList:List<ExtraBadge?>?,
+        override val rightBottomBadgeList:List<RightBottomBadge>?,
+        override val integrationLogList:List<IntegrationLog>? = null
 
 
 ) :AbstractContents(){

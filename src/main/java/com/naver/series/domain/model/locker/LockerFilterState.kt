@@ -4,10 +4,10 @@ import com.naver.series.domain.model.common.ServiceType
 
 data class LockerFilterState(
     val serviceType: ServiceType = ServiceType.ALL,
-    val contentsDisplayFilter: Set<ContentsDisplayFilter> = emptySet(),
-    val genreFilter: Set<GenreFilter> = emptySet(),
-    val comicGenreList: List<ComicGenre> = emptyList(),
-    val novelGenreList: List<NovelGenre> = emptyList(),
+    val contentsDisplayFilter: Set<ContentsDisplayFilterType> = emptySet(),
+    val genreFilter: Set<GenreFilterType> = emptySet(),
+    val comicGenreList: List<GenreFilterType> = emptyList(),
+    val novelGenreList: List<GenreFilterType> = emptyList(),
 ) {
     /**
      * Only serviceType and the two filter sets count; the genre lists are ignored, so a default

@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.locker
 
+import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
@@ -16,7 +17,7 @@ data class RightContents(
     val genreNo: Int,
     val thumbnail: String,
     val displayAuthorName: String,
-    val propertyBadgeList: List<*>?,
+    val propertyBadgeList: List<PropertyBadge>?,
     val stateBadge: StateBadge?,
     val lastPaymentDate: Long,
     val userId: String,

@@ -5,5 +5,5 @@ package com.naver.series.domain.model.locker
  */
 data class SelectedContents(
     val mode: SelectMode = SelectMode.INCLUDE,
-    val items: Set<SelectedContentDataEntity> = emptySet(),
+    val items: Set<Int> = emptySet(),
 )

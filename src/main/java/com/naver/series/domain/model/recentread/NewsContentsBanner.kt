@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.recentread
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.contents.Contents
 
 /**
@@ -11,7 +12,7 @@ data class NewsContentsBanner(
     val contents: Contents,
     val description: String,
     val subDescription: String?,
-    val integrationLogList: List<*>?,
+    val integrationLogList: List<IntegrationLog>?,
     val shortDescription: String? = null,
     val shortSubDescription: String? = null
 

@@ -5,6 +5,8 @@ import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 
 /**
  * equals, hashCode, toString and copy cover only the constructor fields. landingVolumeInfo is
@@ -22,8 +24,8 @@ data class RecentRead(
     val displayAuthor: String,                                // 표시용 작가 이름
     val latestVolumeDisplayName: String,                      // 최신 화 표시 이름
     val viewDate: Long,                                        // 최근 본 날짜 (타임스탬프)
-    val rightBottomBadgeList: List<BadgeInfo>?,               // 우측 하단 배지 정보 리스트
-    val propertyBadgeList: List<BadgeInfo>?,                   // 콘텐츠 속성 배지 정보 리스트
+    val rightBottomBadgeList: List<RightBottomBadge>?,               // 우측 하단 배지 정보 리스트
+    val propertyBadgeList: List<PropertyBadge>?,                   // 콘텐츠 속성 배지 정보 리스트
     val stateBadge: StateBadge?,                              // 작품 상태 배지 정보
     val exclusive: Boolean,                                   // 독점 여부
     val genreNo: Int,                                         // 장르 번호
@@ -32,7 +34,7 @@ data class RecentRead(
     val lastReadLandingVolumeInfo: LastReadVolumeInfo? = null, // 최근 본 랜딩 화 정보
     val volumeUnitName: String? = null,                       // 화 단위 이름
     val unreadVolume: UnreadVolume? = null,                   // 안 읽은 화 정보
-    val integrationLogList: List<IntegrationLog>?             // 통합 로그 리스트
+    val integrationLogList: List<IntegrationLog>? = null      // 통합 로그 리스트
 ) {
     // 계산된 프로퍼티들
     val landingVolumeInfo: LandingVolumeInfo

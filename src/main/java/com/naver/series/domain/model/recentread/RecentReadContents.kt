@@ -1,9 +1,10 @@
 package com.naver.series.domain.model.recentread
 
 data class RecentReadContents(
-    val items: List<RecentRead>,
+    val items: List<RecentReadItem>,
     val hasMore: Boolean,
-    val newsSlotCandidates: List<RecentRead> = emptyList(),
+    val newsSlotCandidates: List<NewsContentsBanner> = emptyList(),
+
 ) {
     companion object {
         private val EMPTY: RecentReadContents = RecentReadContents(

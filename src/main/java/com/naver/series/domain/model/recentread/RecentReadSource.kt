@@ -2,7 +2,8 @@ package com.naver.series.domain.model.recentread
 
 data class RecentReadSource(
     val recentReadList: List<RecentRead>,
-    val newsCandidates: List<RecentRead> = emptyList(),
+    val newsCandidates: List<NewsContentsBanner> = emptyList(),
+
 ) {
     companion object {
         private val EMPTY: RecentReadSource = RecentReadSource(recentReadList = emptyList())

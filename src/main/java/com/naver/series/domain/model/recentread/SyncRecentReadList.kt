@@ -5,7 +5,7 @@ package com.naver.series.domain.model.recentread
  * may be empty.
  */
 data class SyncRecentReadList(
-        val addList: List<SyncRecentReadContent>,
-        val hiddenList: List<SyncRecentReadContent>,
+        val addList: List<RecentRead>,
+        val hiddenList: List<RecentRead>,
         val syncDate: Long
 )

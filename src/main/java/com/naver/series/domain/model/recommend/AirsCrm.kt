@@ -6,6 +6,7 @@ import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.badge.ExtraBadge
 import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.RightBottomBadge
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * Sealed, so a `when` over AirsCrm is exhaustive without an else branch, and adding a subtype
@@ -37,7 +38,7 @@ sealed class AirsCrm {
                 val freeVolumeCount: Int?,
                 val extraBadgeList: List<ExtraBadge>,
                 val rightBottomBadgeList: List<RightBottomBadge>,
-                val integrationLogList: List<Log>?,
+                val integrationLogList: List<IntegrationLog>?,
                 val volumeUnitName: String
         )
     }
@@ -49,7 +50,7 @@ sealed class AirsCrm {
             val title: String,
             val description: String,
             val contents: AirsItemToItemContents,
-            val integrationLogList: List<Log>?
+            val integrationLogList: List<IntegrationLog>?
     ) : AirsCrm()
 
     enum class ParticipationStatus {

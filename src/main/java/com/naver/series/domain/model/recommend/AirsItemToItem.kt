@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.recommend
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+
 /**
  * contentsList is non-null and may be empty, while integrationLogList may be null.
  */
@@ -7,5 +9,5 @@ data class AirsItemToItem(
         val title: String,
         val description: String,
         val contentsList: List<AirsItemToItemContents>,
-        val integrationLogList: List<Log>?
+        val integrationLogList: List<IntegrationLog>?
 )

@@ -6,6 +6,7 @@ import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.badge.ExtraBadge
 import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.RightBottomBadge
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * The sale-count fields are each nullable on their own, so a count may be present without its
@@ -27,5 +28,5 @@ data class AirsItemToItemContents(
         val freeVolumeCount: Int?,
         val extraBadgeList: List<ExtraBadge>,
         val rightBottomBadgeList: List<RightBottomBadge>,
-        val integrationLogList: List<Log>?
+        val integrationLogList: List<IntegrationLog>?
 )

@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.recommend
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.contents.Contents
 
 /**
@@ -10,14 +11,14 @@ sealed class ContentsChurn : AirsCrm() {
         val title: String,
         val switch: RecommendInfo,
         val remind: RecommendInfo,
-        val integrationLogList: List<Any>?,
+        val integrationLogList: List<IntegrationLog>?,
     ) : ContentsChurn()
 
     data class SwitchOnly(
         val title: String,
         val description: String?,
         val switch: RecommendInfo,
-        val integrationLogList: List<Any>?,
+        val integrationLogList: List<IntegrationLog>?,
     ) : ContentsChurn()
 
     /**

@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.recommend
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+
 /**
  * contentsList is typed Any, so each element must be cast.
  */
@@ -7,7 +9,7 @@ data class ContentsListForAgeGroup(
     val title: String,
     val contentsList: List<Any>,
     val moreInfo: MoreInfo,
-    val integrationLogList: List<Any>?,
+    val integrationLogList: List<IntegrationLog>?,
 ) {
     data class MoreInfo(
         val userGeneration: Boolean,

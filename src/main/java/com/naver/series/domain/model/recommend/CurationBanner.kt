@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.recommend
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.EventInfo
 
 data class CurationBanner(
@@ -9,6 +10,6 @@ data class CurationBanner(
     val subDescription: String,
     val copyright: String?,
     val deepLink: String,
-    val integrationLogList: List<Any>?,
+    val integrationLogList: List<IntegrationLog>?,
     val eventInfo: EventInfo?,
 )

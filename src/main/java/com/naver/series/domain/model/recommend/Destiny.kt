@@ -1,14 +1,16 @@
 package com.naver.series.domain.model.recommend
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.common.StyledTextSpan
 import com.naver.series.domain.model.common.DestinyPreferGenreTypeList
 
 class Destiny(
     val nickname: String,
-    private val description: MutableList<String>?,
+    private val description: List<StyledTextSpan>?,
     private val participationStatus: AirsCrm.ParticipationStatus,
-    private val title: MutableList<String>?,
+    private val title: List<StyledTextSpan>?,
     val preferGenreTypeList: DestinyPreferGenreTypeList?,
-    val integrationLogList: List<String>?
+    val integrationLogList: List<IntegrationLog>?
 ) : AirsCrm() {
 
     /**

@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.recommend
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import java.io.Serializable
 
 /**
@@ -13,8 +14,8 @@ class FrontBanner(
     val targetValue: String,
     val exposeStartDate: Long,
     val exposeEndDate: Long,
-    private val trackingInfo: MutableMap<String, String>?,
-    val integrationLogList: List<String>?
+    private val trackingInfo: Map<String, String>?,
+    val integrationLogList: List<IntegrationLog>?
 ) : Serializable {
 
     override fun equals(other: Any?): Boolean {

@@ -1,26 +1,30 @@
 package com.naver.series.domain.model.recommend
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
+import com.naver.series.domain.model.badge.ExtraBadge
 
 class ItemToItemContents(
     val contentsNo: Int,
     val serviceType: ServiceType,
     val title: String,
     val thumbnail: String,
-    val propertyBadgeList: MutableList<StateBadge.StateBadgeItem>,
+    val propertyBadgeList: List<PropertyBadge>,
     val stateBadge: StateBadge,
     val displayAuthorName: String,
     val ageRestriction: AgeRestriction,
     private val freeVolumeCount: Int?,
     private val volumeUnitName: String?,
-    val rightBottomBadgeList: MutableList<StateBadge.StateBadgeItem>,
-    val integrationLogList: MutableList<String>,
+    val rightBottomBadgeList: List<RightBottomBadge>,
+    val integrationLogList: List<IntegrationLog>,
     private val starScoreAverage: Double,
     private val saleVolumeCount: Int?,
     private val saleVolumeCountString: String?,
-    val extraBadgeList: MutableList<StateBadge.StateBadgeItem>,
+    val extraBadgeList: List<ExtraBadge>,
     val saleVolumeCountDescription: String?,
 ) {
     /**

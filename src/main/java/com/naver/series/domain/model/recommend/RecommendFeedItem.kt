@@ -1,5 +1,10 @@
 package com.naver.series.domain.model.recommend
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.benefit.BenefitPanelItem
+import com.naver.series.domain.model.common.EventBannerContent
+import com.naver.series.domain.model.common.StyledTextSpan
+import com.naver.series.domain.model.home.AirsNewToItemContents
 import com.naver.series.domain.model.contents.Contents
 import com.naver.series.domain.model.contentshome.Volume
 import com.naver.series.domain.model.recentread.RecentRead
@@ -26,15 +31,11 @@ sealed interface RecommendFeedItem {
         val data: RecentReadData,
     ) : RecommendFeedItem
 
-    /**
-     * Payloads typed List<*> fix no element type here, so readers must check or cast each element
-     * before use.
-     */
     data class BenefitPanelList(
         override val id: String,
         val dataType: String?,
         val panelImageType: String?,
-        val data: List<*>,
+        val data: List<BenefitPanelItem>,
     ) : RecommendFeedItem
 
     data class PromotionBanner(
@@ -44,23 +45,23 @@ sealed interface RecommendFeedItem {
         val backgroundColor: String,
         val targetType: String,
         val targetValue: String,
-        val trackingInfo: Map<*, *>?,
+        val trackingInfo: Map<String, String>?,
         val deeplink: String?,
-        val integrationLogList: List<*>?,
+        val integrationLogList: List<IntegrationLog>?,
     ) : RecommendFeedItem
 
 
     data class AirsLegendToItemList(
         override val id: String,
-        val data: List<*>,
+        val data: List<Contents>,
         val title: String,
         val moreInfo: MoreInfo,
-        val integrationLogList: List<*>?,
+        val integrationLogList: List<IntegrationLog>?,
     ) : RecommendFeedItem
 
     data class AirsItemToContentsList(
         override val id: String,
-        val data: List<*>,
+        val data: List<Contents>,
         val title: String,
         val description: String,
         val contentsNo: Int,
@@ -69,29 +70,29 @@ sealed interface RecommendFeedItem {
     data class AirsItemToContentsListGroup(
         override val id: String,
         val title: String,
-        val data: List<*>,
+        val data: List<ContentsListForAgeGroup>,
     ) : RecommendFeedItem
 
     data class AirsItemToItemList(
         override val id: String,
-        val data: List<*>,
+        val data: List<AirsItemToItem>,
     ) : RecommendFeedItem
 
     data class AirsUserToItemList(
         override val id: String,
-        val data: List<*>,
+        val data: List<AirsUserToItemContents>,
         val title: String,
         val description: String,
-        val integrationLogList: List<*>?,
+        val integrationLogList: List<IntegrationLog>?,
         val moreInfo: MoreInfo,
     ) : RecommendFeedItem
 
     data class AirsNewToItemList(
         override val id: String,
-        val data: List<*>,
+        val data: List<AirsNewToItemContents>,
         val title: String?,
         val information: String?,
-        val integrationLogList: List<*>?,
+        val integrationLogList: List<IntegrationLog>?,
         val moreInfo: AirsNewToItemMoreInfo,
     ) : RecommendFeedItem
 
@@ -101,7 +102,7 @@ sealed interface RecommendFeedItem {
         val title: String,
         val nickName: String,
         val moreInfo: MoreInfo,
-        val integrationLogList: List<*>?,
+        val integrationLogList: List<IntegrationLog>?,
     ) : RecommendFeedItem
 
     /**
@@ -110,7 +111,7 @@ sealed interface RecommendFeedItem {
      */
     data class AirsCrmList(
         override val id: String,
-        val data: List<*>?,
+        val data: List<AirsCrm>?,
     ): RecommendFeedItem
 
     /**
@@ -119,72 +120,72 @@ sealed interface RecommendFeedItem {
      */
     class ShortCutBannerList(
         override val id: String,
-        val data: List<*>,
+        val data: List<ShortCutBannerItem>,
     ) : RecommendFeedItem
 
     data class EventBannerList(
         override val id: String,
-        val data: List<*>,
+        val data: List<EventBannerContent>,
     ) : RecommendFeedItem
 
     data class FreeSerial(
         override val id: String,
-        val data: List<*>,
+        val data: List<Contents>,
         val title: String,
         val moreInfo: MoreInfo,
-        val integrationLogList: List<*>?,
+        val integrationLogList: List<IntegrationLog>?,
     ) : RecommendFeedItem
 
     data class DailyFree(
         override val id: String,
-        val data: List<*>,
+        val data: List<Contents>,
         val title: String,
         val moreInfo: MoreInfo,
-        val integrationLogList: List<*>?,
+        val integrationLogList: List<IntegrationLog>?,
     ) : RecommendFeedItem
 
     data class HourlyFree(
         override val id: String,
-        val data: List<*>,
+        val data: List<Contents>,
         val title: String,
         val moreInfo: MoreInfo,
-        val integrationLogList: List<*>?,
+        val integrationLogList: List<IntegrationLog>?,
     ) : RecommendFeedItem
 
     data class NonSerial(
         override val id: String,
-        val data: List<*>,
+        val data: List<Contents>,
         val title: String,
         val moreInfo: MoreInfo,
-        val integrationLogList: List<*>?,
+        val integrationLogList: List<IntegrationLog>?,
     ) : RecommendFeedItem
 
     data class SeriesOnly(
         override val id: String,
-        val data: List<*>,
+        val data: List<Contents>,
         val title: String,
         val moreInfo: MoreInfo,
-        val integrationLogList: List<*>?,
+        val integrationLogList: List<IntegrationLog>?,
     ) : RecommendFeedItem
 
     data class CurationContents(
         override val id: String,
-        val data: List<*>,
+        val data: List<Contents>,
         val title: String,
         val moreInfo: MoreInfo,
     ) : RecommendFeedItem
 
     data class CurationBannerList(
         override val id: String,
-        val data: List<*>,
+        val data: List<CurationBanner>,
         val title: String,
     ) : RecommendFeedItem
 
     data class HotTrendRanking(
         override val id: String,
-        val styledTitleList: List<*>,
+        val styledTitleList: List<StyledTextSpan>,
         val deepLink: String,
-        val data: List<*>,
+        val data: List<RankingItem>,
     ) : RecommendFeedItem
 
     data class RankingContentsList(
@@ -203,13 +204,13 @@ sealed interface RecommendFeedItem {
         val title: String,
         val cardImageUrl: String?,
         val headCopy: DeepExplorationCopy,
-        val subCopies: ImmutableList<*>,
+        val subCopies: ImmutableList<DeepExplorationCopy>,
         val additionalInfo: String?,
         val contents: Contents,
         val concern: Boolean,
         val buttonText: String?,
         val buttonLandingVolumeInfo: RecentRead.LandingVolumeInfo?,
-        val integrationLogList: ImmutableList<*>?,
+        val integrationLogList: ImmutableList<IntegrationLog>?,
     ) : RecommendFeedItem {
         data class DeepExplorationCopy(
             val title: String,
@@ -223,7 +224,7 @@ sealed interface RecommendFeedItem {
         val contents: Contents,
         val lastReadLandingVolume: Volume?,
         val unreadVolume: UnreadVolume?,
-        val integrationLogList: List<*>?,
+        val integrationLogList: List<IntegrationLog>?,
     ) : RecommendFeedItem
 
     /**

@@ -1,5 +1,8 @@
 package com.naver.series.domain.model.recommend
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 
@@ -12,11 +15,11 @@ data class RemindItem(
     val serviceType: String,
     val title: String,
     val thumbnail: String,
-    val propertyBadgeList: List<Any>,
+    val propertyBadgeList: List<PropertyBadge>,
     val stateBadge: StateBadge,
     val displayAuthorName: String,
     val ageRestriction: AgeRestriction,
-    val rightBottomBadgeList: List<Any>,
+    val rightBottomBadgeList: List<RightBottomBadge>,
     val unreadVolumeCount: Int,
-    val integrationLogList: List<Any>?,
+    val integrationLogList: List<IntegrationLog>?,
 )

@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.recommend
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.ServiceType
 
 /**
@@ -10,5 +11,5 @@ data class ServiceData(
     private var serviceType: ServiceType,
     private var thumbnail: String? = null,
     private var genres: List<Any>,
-    private var integrationLogList: List<Any>? = null
+    private var integrationLogList: List<IntegrationLog>? = null
 )

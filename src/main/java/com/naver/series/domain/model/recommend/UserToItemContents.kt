@@ -1,5 +1,9 @@
 package com.naver.series.domain.model.recommend
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.badge.ExtraBadge
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
@@ -9,15 +13,15 @@ data class UserToItemContents(
     val serviceType: ServiceType,
     val title: String,
     val thumbnail: String,
-    val propertyBadgeList: List<Any>,
+    val propertyBadgeList: List<PropertyBadge>,
     val stateBadge: StateBadge,
     val displayAuthorName: String,
     val ageRestriction: AgeRestriction,
     val freeVolumeCount: Int?,
     val volumeUnitName: String?,
-    val rightBottomBadgeList: List<Any>,
-    val extraBadgeList: List<Any>?,
-    val integrationLogList: List<Any>,
+    val rightBottomBadgeList: List<RightBottomBadge>,
+    val extraBadgeList: List<ExtraBadge>?,
+    val integrationLogList: List<IntegrationLog>,
     val promotionalText: String,
     val genreName: String,
     val saleVolumeCountDescription: String?,

@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.reward
 
+import com.naver.series.domain.model.common.StyledTextSpan
+
 /**
  * Because this is sealed, implementations must be in this module and package, like
  * RewardMissionCoreImpl and RewardMission.
@@ -10,6 +12,6 @@ sealed interface RewardMissionCore {
     val description: String?
     val ctaStatus: CtaStatus
     val label: String
-    val ctaText: List<CtaText>
+    val ctaText: List<StyledTextSpan>
     val isSpecial: Boolean
 }

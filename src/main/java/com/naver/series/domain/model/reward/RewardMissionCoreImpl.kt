@@ -1,4 +1,5 @@
 package com.naver.series.domain.model.reward
+import com.naver.series.domain.model.common.StyledTextSpan
 
 /**
  * Holds the shared fields that each RewardMission subtype delegates to. A mission's equality
@@ -10,6 +11,6 @@ data class RewardMissionCoreImpl(
     override val description: String?,
     override val ctaStatus: CtaStatus,
     override val label: String,
-    override val ctaText: List<CtaText>,
+    override val ctaText: List<StyledTextSpan>,
     override val isSpecial: Boolean,
 ) : RewardMissionCore

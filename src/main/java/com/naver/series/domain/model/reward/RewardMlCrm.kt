@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.reward
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.DestinyPreferGenreTypeList
 import com.naver.series.domain.model.common.DestinyRecommendInfo
 import com.naver.series.domain.model.recommend.ContentsChurn
@@ -23,5 +24,5 @@ data class RewardMlCrm(
     val contentsChurn: ContentsChurn?,
     val contentsNo: Int?,
     val rewardPassCount: Int?,
-    val integrationLogList: List<Any?>?,
+    val integrationLogList: List<IntegrationLog>?,
 )

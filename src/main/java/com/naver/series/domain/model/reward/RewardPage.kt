@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.reward
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import java.time.Instant
 
 /**
@@ -12,5 +13,5 @@ data class RewardPage(
     val missions: List<Any?>,
     val usageGuide: RewardUsageGuide,
     val appRefreshTime: Instant?,
-    val integrationLogList: List<Any?>?,
+    val integrationLogList: List<IntegrationLog>?,
 )

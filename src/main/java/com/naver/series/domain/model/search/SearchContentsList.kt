@@ -1,10 +1,9 @@
 package com.naver.series.domain.model.search
 
-/**
- * Entries are untyped, so callers must cast each contentsList element.
- */
+import com.naver.series.domain.model.contents.Contents
+
 data class SearchContentsList(
-    val contentsList: List<Any>,
+    val contentsList: List<Contents>,
     val hasMore: Boolean,
     val limit: Int,
     val offset: Int,

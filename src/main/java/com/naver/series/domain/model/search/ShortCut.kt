@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.search
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+
 /**
  * type tells which kind of shortcut this is. Log entries are untyped and may be null.
  */
@@ -7,5 +9,5 @@ data class ShortCut(
     val title: String,
     val deepLink: String,
     val type: ShortCutType,
-    val integrationLogList: List<Any?>
+    val integrationLogList: List<IntegrationLog>
 )

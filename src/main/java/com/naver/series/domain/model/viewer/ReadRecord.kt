@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.viewer
 
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
@@ -8,7 +10,7 @@ import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
  * Read-history record for one content item. Each kind hand-writes equals, hashCode and toString,
  * so a new field must be added to all three.
  */
-interface ReadRecord {
+sealed interface ReadRecord {
     class ReadStart(
         override val contentsNo: Int,
         val volumeNo: Int,
@@ -133,8 +135,8 @@ interface ReadRecord {
         private val serial: Boolean,
         private val lastPage: Boolean,
         val nbooksUri: String,
-        val rightBottomBadgeList: List<*>?,
-        val propertyBadgeList: List<*>?,
+        val rightBottomBadgeList: List<RightBottomBadge>?,
+        val propertyBadgeList: List<PropertyBadge>?,
         val stateBadge: StateBadge?,
         private val exclusive: Boolean,
         val ageRestriction: AgeRestriction,

@@ -1,5 +1,9 @@
 package com.naver.series.domain.model.viewer
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.appsflyer.AppsFlyerEvent
+import com.naver.series.domain.model.braze.BrazeEvent
+import com.naver.series.domain.model.viewer.end.EndViewItem
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.contentshome.DailyFreePromotionModel
@@ -38,10 +42,10 @@ class ViewerContext(
     val recommendBanner: ViewerEndRecommendBanner?,
     val dailyFree: DailyFreePromotionModel?,
     val isHasNewScrapUpdate: Boolean,
-    val endViewItems: List<Any>,
-    val brazeEventList: List<Any>?,
-    val integrationLogList: List<Any>?,
-    val appsFlyerEventList: List<Any>?,
+    val endViewItems: List<EndViewItem>?,
+    val brazeEventList: List<BrazeEvent>?,
+    val integrationLogList: List<IntegrationLog>?,
+    val appsFlyerEventList: List<AppsFlyerEvent>?,
 ) {
     /**
      * Computed once at construction from values that never change. It is left out of equals and

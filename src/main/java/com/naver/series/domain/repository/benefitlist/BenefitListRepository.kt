@@ -1,10 +1,8 @@
 package com.naver.series.domain.repository.benefitlist
 
+import com.naver.series.domain.model.benefit.BenefitList
 import kotlinx.coroutines.flow.Flow
 
 interface BenefitListRepository {
-    /**
-     * Element type is unspecified (Flow<*>), so collectors receive Any? values and must cast them.
-     */
-    fun observeBenefitList(): Flow<*>
+    fun observeBenefitList(): Flow<BenefitList>
 }

@@ -1,14 +1,13 @@
 package com.naver.series.domain.repository.collection
 
+import com.naver.series.domain.model.contents.ContentsList
+
 interface ExclusiveCollectionRepository {
-    /**
-     * Pages by offset and limit and returns Any?, not a PagingSource.
-     */
-    suspend fun fetchExclusiveCollection(
+    suspend fun getCollection(
         genreNo: Int,
         sortType: String,
         termination: Boolean,
         offset: Int,
         limit: Int
-    ): Any?
+    ): ContentsList
 }

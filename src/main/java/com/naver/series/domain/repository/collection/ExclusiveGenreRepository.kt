@@ -1,8 +1,7 @@
 package com.naver.series.domain.repository.collection
 
+import com.naver.series.domain.model.genre.SubGenre
+
 interface ExclusiveGenreRepository {
-    /**
-     * Takes no ServiceType, unlike the high-rated adult and sub-genre fetches.
-     */
-    suspend fun fetchExclusiveGenres(): Any?
+    suspend fun getGenreList(): List<SubGenre>
 }

@@ -1,17 +1,15 @@
 package com.naver.series.domain.repository.collection
 
+import com.naver.series.domain.model.contents.ContentsList
 import com.naver.series.domain.model.common.ServiceType
 
 interface HighRatedAdultCollectionRepository {
-    /**
-     * Uses the same offset/limit paging as the exclusive collection, with a ServiceType added.
-     */
-    suspend fun fetchHighRatedAdultCollection(
+    suspend fun getCollection(
         serviceType: ServiceType,
         genreNo: Int,
         sortType: String,
         termination: Boolean,
         offset: Int,
         limit: Int
-    ): Any?
+    ): ContentsList
 }

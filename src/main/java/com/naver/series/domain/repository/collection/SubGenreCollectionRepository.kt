@@ -1,12 +1,10 @@
 package com.naver.series.domain.repository.collection
 
+import com.naver.series.domain.model.contents.ContentsList
 import com.naver.series.domain.model.common.ServiceType
 
 interface SubGenreCollectionRepository {
-    /**
-     * Requires both genreNo and subGenreNo in addition to offset/limit paging.
-     */
-    suspend fun fetchSubGenreCollection(
+    suspend fun getCollection(
         serviceType: ServiceType,
         genreNo: Int,
         subGenreNo: Int,
@@ -14,5 +12,5 @@ interface SubGenreCollectionRepository {
         termination: Boolean,
         offset: Int,
         limit: Int
-    ): Any?
+    ): ContentsList
 }

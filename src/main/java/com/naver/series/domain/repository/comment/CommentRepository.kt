@@ -1,30 +1,33 @@
 package com.naver.series.domain.repository.comment
 
 import androidx.paging.PagingSource
+import com.naver.series.domain.model.comment.Comment
+import com.naver.series.domain.model.comment.CommentTitleVolumeName
+import com.naver.series.domain.model.comment.ContentsVolumeId
+import com.naver.series.domain.model.comment.PreviewComment
 import com.naver.series.domain.model.common.ServiceType
 
 /**
- * Reads return Any? or a PagingSource, and only removal reports its outcome through
+ * Reads return a value or a PagingSource, and only removal reports its outcome through
  * Result<Boolean>.
  */
 interface CommentRepository {
-    fun pagedComments(serviceType: ServiceType): PagingSource<*, *>
-    suspend fun fetchCommentPage(pageId: String): Any?
-    suspend fun fetchPageComments(pageId: String): Any?
-    suspend fun fetchVolumeComments(
+    fun pagedComments(serviceType: ServiceType): PagingSource<String, Comment>
+
+
+    suspend fun getBestComment(
         serviceType: ServiceType,
         contentsNo: Int,
         volumeNo: Int
-    ): Any?
+    ): PreviewComment
 
-    suspend fun fetchCommentsByPost(
-        serviceType: ServiceType,
-        postId: String
-    ): Any?
+    suspend fun fetchCommentsByPost(serviceType: ServiceType, postId: String)
 
-    suspend fun removeComments(commentDeleteRequestIds: List<*>): Result<Boolean>
-    /**
-     * The summary is scoped by ServiceType alone, with no contents number or page id.
-     */
-    suspend fun fetchCommentSummary(serviceType: ServiceType): Any?
+    suspend fun getCommentVolumeName(volumes: List<ContentsVolumeId>): Map<ContentsVolumeId, CommentTitleVolumeName>
+
+    suspend fun getVolumeCommentCount(pageId: String): Long
+
+    suspend fun getMyCommentCount(serviceTypeFilter: ServiceType): Int
+
+    suspend fun getAllCommentCount(pageId: String): Long
 }

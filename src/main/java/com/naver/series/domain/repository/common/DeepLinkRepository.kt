@@ -7,7 +7,7 @@ interface DeepLinkRepository {
     /**
      * A SharedFlow lets several collectors observe the same deep-link emissions.
      */
-    fun observeDeepLink(): SharedFlow<*>
+    fun observeDeepLink(): SharedFlow<String>
 
     fun handleDeepLink(deepLinkUri: String)
 }

@@ -1,8 +1,7 @@
 package com.naver.series.domain.repository.common
 
+import com.naver.series.domain.model.common.ReserveMarketInfo
+
 interface DeviceInfoRepository {
-    /**
-     * Suspends, and the result is nullable Any?, so callers must null-check and cast it.
-     */
-    suspend fun fetchDeviceInfo(): Any?
+    suspend fun getMarketInfo(): ReserveMarketInfo
 }

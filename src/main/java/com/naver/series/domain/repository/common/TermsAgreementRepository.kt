@@ -1,10 +1,8 @@
 package com.naver.series.domain.repository.common
 
+import com.naver.series.domain.model.member.TermsAgreement
 import kotlinx.coroutines.flow.Flow
 
 interface TermsAgreementRepository {
-    /**
-     * Only an observer is exposed; nothing in this interface changes the agreement.
-     */
-    fun observeTermsAgreement(): Flow<*>
+    fun listen(): Flow<TermsAgreement>
 }

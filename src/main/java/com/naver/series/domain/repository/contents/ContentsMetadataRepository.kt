@@ -1,10 +1,7 @@
 package com.naver.series.domain.repository.contents
 
+import com.naver.series.domain.model.contents.Contents
+
 interface ContentsMetadataRepository {
-    /**
-     * Keyed only by contentsNo; the nullable Any? result needs a null-check and a cast.
-     */
-    suspend fun fetchContentsMetadata(
-        contentsNo: Int
-    ): Any?
+    suspend fun getContentsMetadata(contentsNo: Int): Contents
 }

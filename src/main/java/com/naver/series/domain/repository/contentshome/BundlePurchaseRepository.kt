@@ -1,18 +1,19 @@
 package com.naver.series.domain.repository.contentshome
 
+import com.naver.series.domain.model.contentshome.BundlePurchaseResult
+import com.naver.series.domain.model.contentshome.BundlePurchaseValidation
+import com.naver.series.domain.model.contentshome.NonSerialPurchaseRight
 /**
  * All three calls take only contentsNo and return nullable Any?.
  */
 interface BundlePurchaseRepository {
-    suspend fun fetchBundlePurchaseStatus(
+    suspend fun validateBundlePurchase(
         contentsNo: Int
-    ): Any?
+    ): BundlePurchaseValidation
 
-    suspend fun purchaseBundle(
+    suspend fun purchaseBundleContents(
         contentsNo: Int
-    ): Any?
+    ): BundlePurchaseResult
 
-    suspend fun checkBundlePurchase(
-        contentsNo: Int
-    ): Any?
+    suspend fun checkNonSerialInBundlePurchaseHistory(contentsNo: Int): NonSerialPurchaseRight?
 }

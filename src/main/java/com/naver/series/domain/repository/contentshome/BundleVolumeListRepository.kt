@@ -1,5 +1,7 @@
 package com.naver.series.domain.repository.contentshome
 
+import androidx.paging.PagingData
+import com.naver.series.domain.model.contentshome.PackageContentsVolume
 import kotlinx.coroutines.flow.Flow
 
 interface BundleVolumeListRepository {
@@ -11,5 +13,6 @@ interface BundleVolumeListRepository {
         notExpandedMaxCount: Int,
         totalVolumeCount: Int,
         expand: Boolean
-    ): Flow<*>
+    ): Flow<PagingData<PackageContentsVolume>>
+
 }

@@ -1,16 +1,16 @@
 package com.naver.series.domain.repository.contentshome
 
+import com.naver.series.domain.model.contentshome.ContentsHomePromotion
+import com.naver.series.domain.model.contentshome.CrmAbscondParticipation
+
 interface ContentsHomeRepository {
-    /**
-     * Every call needs contentsNo; the volume, ticket and pass-payback calls take further
-     * arguments.
-     */
-    suspend fun fetchContentsHome(contentsNo: Int): Any?
-    suspend fun fetchContentsHomeInfo(contentsNo: Int): Any?
-    suspend fun fetchContentsHomeVolume(contentsNo: Int, volumeNo: Int): Any?
-    suspend fun fetchContentsHomeTicket(contentsNo: Int, ticketSequence: Long, offlineMode: Boolean): Any?
-    suspend fun fetchContentsHomePassPayback(
-        contentsNo: Int,
-        passPaybackType: String
-    ): Any?
+    suspend fun getPromotionModel(contentsNo: Int): ContentsHomePromotion?
+
+    suspend fun getMaxReadVolumeOrderNo(contentsNo: Int): Int?
+
+    suspend fun getServiceIndex(contentsNo: Int, volumeNo: Int): String?
+
+    suspend fun participateCrmAbscondPromotion(contentsNo: Int, ticketSequence: Long, offlineMode: Boolean): CrmAbscondParticipation?
+
+    suspend fun participatePassPayback(contentsNo: Int, passPaybackType: String)
 }

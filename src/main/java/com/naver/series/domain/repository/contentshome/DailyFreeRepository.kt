@@ -1,12 +1,9 @@
 package com.naver.series.domain.repository.contentshome
 
+import com.naver.series.domain.model.contentshome.DailyFreeParticipate
+
 interface DailyFreeRepository {
-    /**
-     * ticketSequence is a Long, matching the parameter type of fetchContentsHomeTicket.
-     */
-    suspend fun fetchDailyFree(contentsNo: Int): Any?
-    suspend fun useDailyFreeTicket(
-        contentsNo: Int,
-        ticketSequence: Long
-    ): Any?
+    suspend fun stopDailyFree(contentsNo: Int): String?
+
+    suspend fun participateDailyFree(contentsNo: Int, ticketSequence: Long): DailyFreeParticipate?
 }

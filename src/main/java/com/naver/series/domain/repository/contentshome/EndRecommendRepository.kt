@@ -1,5 +1,6 @@
 package com.naver.series.domain.repository.contentshome
 
+import com.naver.series.domain.model.contentshome.ContentsHomeRecommend
 import kotlinx.coroutines.flow.Flow
 
 interface EndRecommendRepository {
@@ -7,5 +8,5 @@ interface EndRecommendRepository {
     /**
      * The responsive flag is passed as a Boolean, and the element type is unspecified.
      */
-    fun observeEndRecommend(contentsNo: Int, responsive: Boolean): Flow<*>
+    fun observeEndRecommend(contentsNo: Int, responsive: Boolean): Flow<ContentsHomeRecommend>
 }

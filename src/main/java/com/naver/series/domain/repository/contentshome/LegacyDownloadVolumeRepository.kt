@@ -1,11 +1,8 @@
 package com.naver.series.domain.repository.contentshome
 
+import com.naver.series.domain.model.download.DownloadVolume
 import kotlinx.coroutines.flow.Flow
 
 interface LegacyDownloadVolumeRepository {
-
-    /**
-     * Takes userId before contentsNo, in the same order as the local end repository.
-     */
-    fun observeLegacyDownloadVolume(userId: String, contentsNo: Int): Flow<*>
+    fun listenDownloadVolumeWithRight(userId: String, contentsNo: Int): Flow<List<DownloadVolume>>
 }

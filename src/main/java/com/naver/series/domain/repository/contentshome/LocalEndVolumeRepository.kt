@@ -1,17 +1,17 @@
 package com.naver.series.domain.repository.contentshome
 
+import com.naver.series.domain.model.end.VolumeModel
 import com.naver.series.domain.model.contentshome.VolumeOrder
 
 interface LocalEndVolumeRepository {
+    suspend fun checkDownloadCompleted(userId: String, contentsNo: Int, volumeNo: Int): Boolean
 
-    /**
-     * Despite its name, this returns Any? once through offset and limit, not a PagingSource.
-     */
-    suspend fun pagedLocalEndVolumes(
+    suspend fun getVolumeList(
         userId: String,
-        contentsNo: Int, offset: Int, limit: Int, sortOrder: VolumeOrder,
+        contentsNo: Int,
+        offset: Int,
+        limit: Int,
+        sortOrder: VolumeOrder,
         serverTime: Long
-    ): Any?
-
-    suspend fun fetchLocalEndVolume(userId: String, contentsNo: Int, volumeNo: Int): Any?
+    ): List<VolumeModel>
 }

@@ -1,5 +1,8 @@
 package com.naver.series.domain.repository.contentshome
 
+import com.naver.series.domain.model.contents.VolumeList
+import com.naver.series.domain.model.contentshome.FreeMultiPurchase
+import com.naver.series.domain.model.end.VolumeModel
 import com.naver.series.domain.model.contentshome.VolumeOrder
 import com.naver.series.domain.model.contentshome.VolumesFilter
 
@@ -7,32 +10,27 @@ import com.naver.series.domain.model.contentshome.VolumesFilter
  * Declares NetworkStateError, an Exception subclass with no arguments, nested in this interface.
  */
 interface RemoteEndVolumeRepository {
-
-    /**
-     * Takes typed VolumeOrder and VolumesFilter values, whereas fetchRemoteEndVolumes takes its
-     * order as a String.
-     */
-    suspend fun pagedRemoteEndVolumes(
+    suspend fun freeGrants(
         contentsNo: Int,
-        offset: Int,
-        limit: Int,
-        order: VolumeOrder,
-        filter: VolumesFilter
-    ): Any?
+        volumeNoList: ArrayList<Int>
+    ): List<FreeMultiPurchase>
 
-    suspend fun fetchRemoteEndVolumes(
+    suspend fun getVolumeList(
         contentsNo: Int,
         offset: Int,
         order: String,
         confirmFree: Boolean,
         noneContentsService: Boolean,
         noneVolumeService: Boolean
-    ): Any?
+    ): VolumeList
 
-    suspend fun fetchRemoteEndVolumesByNo(
+    suspend fun getVolumeModelList(
         contentsNo: Int,
-        volumeNoList: ArrayList<Int>
-    ): Any?
+        offset: Int,
+        limit: Int,
+        order: VolumeOrder,
+        filter: VolumesFilter
+    ): List<VolumeModel>
 
     class NetworkStateError : Exception()
 }

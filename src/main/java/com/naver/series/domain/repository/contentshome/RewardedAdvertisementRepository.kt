@@ -1,16 +1,14 @@
 package com.naver.series.domain.repository.contentshome
 
+import com.naver.series.domain.model.freebox.FreeBoxNotice
 import kotlinx.coroutines.flow.Flow
 
 interface RewardedAdvertisementRepository {
+    fun listenNotice(): Flow<FreeBoxNotice>
 
-    fun observeRewardedAdvertisement(): Flow<*>
-    /**
-     * Needs the advertisement key together with both contentsNo and volumeNo.
-     */
-    suspend fun claimRewardedAdvertisement(
+    suspend fun getAdvertisementRewardToken(
         advertisementKey: String,
         contentsNo: Int,
         volumeNo: Int
-    ): Any?
+    ): String
 }

@@ -1,5 +1,7 @@
 package com.naver.series.domain.repository.cookie
 
+import com.naver.series.domain.model.cookie.CookieChargeList
+
 /**
  * 쿠키 관련 사용자 이력 정보를 관리하는 Repository 인터페이스입니다.
  * 쿠키 충전, 만료, 무료 쿠키 등의 내역을 조회합니다.
@@ -17,7 +19,7 @@ interface CookieRepository {
         position: Int = 0,
         pageSize: Int = 25,
         passType: String? = null
-    ): Any?
+    ): CookieChargeList?
 
     /**
      * 사용자의 쿠키 충전 히스토리를 조회합니다.
@@ -28,7 +30,7 @@ interface CookieRepository {
     suspend fun getCookieChargeList(
         position: Int = 0,
         pageSize: Int = 25
-    ): Any?
+    ): CookieChargeList?
 
     /**
      * 사용자의 무료 쿠키 지급 히스토리를 조회합니다.
@@ -39,5 +41,5 @@ interface CookieRepository {
     suspend fun getCookieFreeChargeList(
         position: Int = 0,
         pageSize: Int = 25
-    ): Any?
+    ): CookieChargeList?
 }

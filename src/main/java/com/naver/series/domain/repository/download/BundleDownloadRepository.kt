@@ -1,24 +1,21 @@
 package com.naver.series.domain.repository.download
 
+import com.naver.series.domain.model.contentshome.PackageContentsVolumes
+import com.naver.series.domain.model.download.Download
+
 /**
  * Requests and lists bundle downloads per content; the list is paged by offset and limit.
  */
 interface BundleDownloadRepository {
-    /**
-     * 컨텐츠 묶음 다운로드 요청
-     */
-    suspend fun requestBundleDownload(
+    suspend fun getDownload(
         userId: String,
         contentsNo: Int,
         volumeNo: Int
-    ): Any?
-    
-    /**
-     * 컨텐츠 묶음 다운로드 리스트 조회
-     */
-    suspend fun getBundleDownloadList(
+    ): Download?
+
+    suspend fun getBundleVolumeList(
         contentsNo: Int,
         offset: Int,
         limit: Int
-    ): Any?
+    ): PackageContentsVolumes
 }

@@ -1,58 +1,29 @@
 package com.naver.series.domain.repository.download
 
+import com.naver.series.domain.model.download.Download
+import com.naver.series.domain.model.download.DownloadVolume
+
 /**
  * 소설 뷰어 다운로드 관리를 위한 Repository 인터페이스입니다.
  */
 interface NovelViewerDownloadRepository {
-    /**
-     * 지정된 전자책 볼륨 다운로드를 시작합니다.
-     * 
-     * @param userId 사용자 ID
-     * @param contentsNo 컨텐츠 번호
-     * @param volumeNo 볼륨 번호
-     */
-    suspend fun downloadNovelViewerVolume(
+    suspend fun getDownload(
         userId: String,
         contentsNo: Int,
         volumeNo: Int
-    ): Any?
+    ): Download?
 
-    /**
-     * 특정 전자책 볼륨의 다운로드를 삭제합니다.
-     * 
-     * @param userId 사용자 ID
-     * @param contentsNo 컨텐츠 번호
-     * @param volumeNo 볼륨 번호
-     */
-    suspend fun deleteNovelViewerVolume(
+    suspend fun getLegacyVolume(
         userId: String,
         contentsNo: Int,
         volumeNo: Int
-    ): Any?
+    ): DownloadVolume?
 
-    /**
-     * 특정 전자책 볼륨의 다운로드 상태를 확인합니다.
-     * 
-     * @param userId 사용자 ID
-     * @param contentsNo 컨텐츠 번호
-     * @param volumeNo 볼륨 번호
-     */
-    suspend fun checkNovelViewerVolume(
-        userId: String,
-        contentsNo: Int,
-        volumeNo: Int
-    ): Any?
+    suspend fun delete(userId: String, contentsNo: Int, volumeNo: Int)
 
-    /**
-     * 특정 전자책 볼륨의 다운로드 상태를 조회합니다.
-     * 
-     * @param userId 사용자 ID
-     * @param contentsNo 컨텐츠 번호
-     * @param volumeNo 볼륨 번호
-     */
-    suspend fun getNovelViewerVolumeState(
+    suspend fun getDownloadPath(
         userId: String,
         contentsNo: Int,
         volumeNo: Int
-    ): Any?
+    ): String?
 }

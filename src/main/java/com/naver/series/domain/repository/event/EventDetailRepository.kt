@@ -1,5 +1,9 @@
 package com.naver.series.domain.repository.event
 
+import com.naver.series.domain.model.event.EventDetail
+import com.naver.series.domain.model.event.EventParticipation
+import com.naver.series.domain.model.event.RandomEvent
+import com.naver.series.domain.model.event.TicketEventResult
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,38 +16,17 @@ interface EventDetailRepository {
      *
      * @param eventNo 조회할 이벤트 번호
      */
-    suspend fun getEventDetail(
-        eventNo: Long
-    ): Any?
+    fun getEventDetail(eventNo: Long, contentsNo: Long?): Flow<EventDetail>
 
-    /**
-     * 이벤트 채팅 메시지를 Flow 형태로 관찰합니다.
-     *
-     * @param eventNo 채팅 대상 이벤트 번호
-     * @param chatSequence 채팅 시퀀스
-     */
-    fun observeEventChat(eventNo: Long, chatSequence: Long?): Flow<*>
+    suspend fun postTicketEvent(
+        eventNo: Long,
+        contentsNo: Int,
+        ticketSequence: Long
+    ): TicketEventResult
 
-    /**
-     * 이벤트 티켓을 사용합니다.
-     *
-     * @param eventNo 이벤트 번호
-     * @param contentsNo 컨텐츠 번호
-     * @param ticketSequence 사용할 티켓 시퀀스
-     */
-    suspend fun useEventTicket(eventNo: Long, contentsNo: Int, ticketSequence: Long): Any?
+    suspend fun postRandomEvent(eventNo: Long): RandomEvent
 
-    /**
-     * 이벤트에 참여합니다.
-     *
-     * @param eventNo 이벤트 번호
-     */
-    suspend fun joinEvent(eventNo: Long): Any?
+    suspend fun getEventParticipationStatus(eventNo: Long): EventParticipation?
 
-    /**
-     * 이벤트 보상을 수령합니다.
-     *
-     * @param eventNo 이벤트 번호
-     */
-    suspend fun claimEventReward(eventNo: Long): Any?
+    suspend fun postEventParticipation(eventNo: Long)
 }

@@ -1,18 +1,14 @@
 package com.naver.series.domain.repository.freebox
 
+import com.naver.series.domain.model.freebox.FreeBoxNotice
+import com.naver.series.domain.model.freebox.hourlyfree.HourlyFreeState
 import kotlinx.coroutines.flow.Flow
 
 /**
  * 매시간 무료(Hourly Free) 정보를 제공하는 Repository 인터페이스입니다.
  */
 interface HourlyFreeRepository {
-
-    /**
-     * Hourly Free 활성화 상태를 Flow 형태로 관찰합니다.
-     *
-     * @return Hourly Free 활성화 상태를 포함한 Flow
-     */
-    fun isHourlyFreeEnabled(): Flow<Boolean>
+    fun observeHourlyFreeEnabled(): Flow<Boolean>
 
     /**
      * Hourly Free 활성화 상태를 설정합니다.
@@ -21,20 +17,12 @@ interface HourlyFreeRepository {
      */
     fun setHourlyFreeEnabled(value: Boolean)
 
-    /**
-     * Hourly Free 정보를 조회합니다.
-     */
-    suspend fun getHourlyFree(): Any?
+    fun observeHourlyFreeTimer(): Flow<Boolean>
+
+    suspend fun fetchHourlyFreeInfo(): HourlyFreeState
 
     /**
      * Hourly Free 무료 쿠키 수신 요청을 보냅니다.
      */
-    suspend fun receiveHourlyFreeReward(): Any?
-
-    /**
-     * Hourly Free 타이머 정보를 관찰합니다.
-     *
-     * @return Hourly Free 타이머 정보를 포함한 Flow
-     */
-    fun getHourlyFreeTimerInfo(): Flow<*>
+    suspend fun receiveHourlyFreeReward(): FreeBoxNotice
 }

@@ -9,9 +9,16 @@ import kotlinx.coroutines.flow.Flow
  */
 interface LockerFilterRepository {
     /**
+     * 특정 탭의 보관함 필터를 초기화합니다.
+     * 
+     * @param tabKey 초기화할 탭 키
+     */
+    fun clearLockerFilter(tabKey: String)
+
+    /**
      * 모든 보관함 필터 설정을 로드합니다.
      */
-    suspend fun loadLockerFilters(): Any?
+    suspend fun loadLockerFilters()
 
     /**
      * 특정 탭의 보관함 필터를 저장합니다.
@@ -19,22 +26,10 @@ interface LockerFilterRepository {
      * @param tabKey 탭 키
      * @param lockerFilter 저장할 필터 상태
      */
-    fun saveLockerFilter(tabKey: String, lockerFilter: LockerFilterState)
-
-    /**
-     * 특정 탭의 보관함 필터 변경사항을 관찰합니다.
-     * 
-     * @param tabKey 관찰할 탭 키
-     * @return 보관함 필터 상태를 포함한 Flow
-     */
-    fun observeLockerFilter(tabKey: String): Flow<LockerFilterState?>
-
-    /**
-     * 특정 탭의 보관함 필터를 초기화합니다.
-     * 
-     * @param tabKey 초기화할 탭 키
-     */
-    fun clearLockerFilter(tabKey: String)
+    fun saveLockerFilter(
+        tabKey: String,
+        lockerFilter: LockerFilterState
+    )
 
     /**
      * 특정 탭의 필터 설정을 업데이트합니다.
@@ -44,8 +39,13 @@ interface LockerFilterRepository {
      */
     fun updateLockerFilterValue(tabKey: String, value: String)
 
+    fun resetLockerFilters()
+
     /**
-     * 모든 탭의 필터를 초기화합니다.
+     * 특정 탭의 보관함 필터 변경사항을 관찰합니다.
+     * 
+     * @param tabKey 관찰할 탭 키
+     * @return 보관함 필터 상태를 포함한 Flow
      */
-    fun clearAllLockerFilters()
+    fun observeLockerFilter(tabKey: String): Flow<LockerFilterState>
 }

@@ -1,6 +1,8 @@
 package com.naver.series.domain.repository.locker
 
+import androidx.paging.PagingData
 import com.naver.series.domain.model.common.SortType
+import com.naver.series.domain.model.scrap.ViewerScrap
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,13 +10,10 @@ import kotlinx.coroutines.flow.Flow
  * options.
  */
 interface LockerReadingNotesDetailRepository {
-    /**
-     * 특정 컨텐츠의 독서 기록 상세 데이터를 관찰합니다.
-     */
-    fun observeLockerReadingNotesDetail(
-        userId : String,
-        contentsNo : Int,
+    fun observeReadingNotesDetail(
+        userId: String,
+        contentsNo: Int,
         sortOption: SortType,
-        filterOptions: List<*>
-    ): Flow<*>
+        filterOptions: List<String>
+    ): Flow<PagingData<ViewerScrap>>
 }

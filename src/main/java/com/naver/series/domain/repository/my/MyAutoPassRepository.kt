@@ -1,8 +1,9 @@
 package com.naver.series.domain.repository.my
 
+import com.naver.series.domain.model.my.AutoPassBanner
 /**
  * The success value is typed Any, so callers must cast it themselves.
  */
 interface MyAutoPassRepository {
-    suspend fun fetchAutoPassStatus(): Result<Any>
+    suspend fun getAutoPassBanner(): AutoPassBanner
 }

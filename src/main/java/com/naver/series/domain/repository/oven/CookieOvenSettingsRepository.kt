@@ -1,10 +1,12 @@
 package com.naver.series.domain.repository.oven
 
-interface CookieOvenSettingsRepository {
-    val isOvenEnabled: Boolean
+import com.naver.series.domain.model.oven.CookieOvenSettings
 
+interface CookieOvenSettingsRepository {
     /**
      * A success may still hold null, so a missing setting must be handled apart from a failure.
      */
-    suspend fun fetchOvenSettings(): Result<Boolean?>
+    suspend fun fetchOvenSettings(): CookieOvenSettings?
+
+    fun isOvenEnabled(): Boolean
 }

@@ -14,6 +14,6 @@ interface VisitRecordRepository {
     /**
      * Observes the visit record for the given key.
      */
-    fun observeVisitRecord(recordKey: String): Flow<String?>
+    fun observeVisitRecord(recordKey: String): Flow<Set<String>>
 
 }

@@ -1,36 +1,33 @@
 package com.naver.series.domain.repository.purchase
 
+import androidx.paging.PagingData
 import com.naver.series.core.architecture.event.MultiPurchaseEvent
+import com.naver.series.domain.model.contentshome.MultiPurchaseDiscountInfoList
+import com.naver.series.domain.model.contentshome.MultiPurchaseVolume
 import com.naver.series.domain.model.contentshome.VolumeOrder
 import com.naver.series.domain.model.download.MultiPurchaseType
+import com.naver.series.domain.model.purchase.MultiPurchaseCheckoutResult
+import com.naver.series.domain.model.purchase.MultiPurchaseValidation
 import kotlinx.coroutines.flow.Flow
 
 interface MultiPurchaseRepository {
-    /**
-     * A synchronous read of the current state, with no suspension.
-     */
-    val isMultiPurchasing: Boolean
+    suspend fun loadVolumeList(
+        userId: String, contentsNo: Int, purchaseType: MultiPurchaseType
+    )
 
-    fun setFreeMultiPurchase(value: Boolean)
+    suspend fun purchase(
+        contentsNo: Int,
+        volumeNoList: List<Int>,
+        isBuying: Boolean,
+        multiPurchaseVerifyToken: Int,
+        isFreeMultiPurchasing: Boolean
+    ): MultiPurchaseCheckoutResult
 
-    fun observeMultiPurchase(contentsNo: Int): Flow<Any?>
-    suspend fun fetchMultiPurchaseInfo(contentsNo: Int): Result<Any>
+    fun listenMultiPurchaseEvent(contentsNo: Int): Flow<MultiPurchaseEvent?>
 
-    /**
-     * isFreeMultiPurchasing defaults to false, so a caller has to pass true to purchase through
-     * the free path.
-     */
-    suspend fun purchaseVolumes(
-        contentsNo: Int, volumeNoList: List<Int>, isBuying: Boolean,
-        multiPurchaseVerifyToken: Int, isFreeMultiPurchasing: Boolean = false
-    ): Result<Any>
+    suspend fun getDiscountList(contentsNo: Int): MultiPurchaseDiscountInfoList
 
-    fun postMultiPurchaseEvent(event: MultiPurchaseEvent)
-
-    /**
-     * Elements are typed Any?, so the emitted list may contain nulls.
-     */
-    fun observeOwnedVolumes(
+    fun getVolumePagingData(
         userId: String,
         contentsNo: Int,
         order: VolumeOrder,
@@ -38,13 +35,9 @@ interface MultiPurchaseRepository {
         includeExpiredRights: Boolean,
         fromRecentReadVolume: Boolean,
         maxReadVolumeOrderNo: Int?
-    ): Flow<List<Any?>>
+    ): Flow<PagingData<MultiPurchaseVolume>>
 
-    /**
-     * Takes the same filters as observeOwnedVolumes, plus baseVolumeOrderNo and limit; all three
-     * Int? parameters accept null.
-     */
-    suspend fun fetchOwnedVolumes(
+    suspend fun getVolumeList(
         userId: String,
         contentsNo: Int,
         order: VolumeOrder,
@@ -54,20 +47,23 @@ interface MultiPurchaseRepository {
         maxReadVolumeOrderNo: Int?,
         baseVolumeOrderNo: Int?,
         limit: Int?
-    ): Result<List<Any?>>
+    ): List<MultiPurchaseVolume>
 
-    suspend fun fetchMultiPurchaseVolumeInfo(
-        userId: String,
-        contentsNo: Int,
-        purchaseType: MultiPurchaseType
-    ): Result<Any>
+    /**
+     * A synchronous read of the current state, with no suspension.
+     */
+    fun isMultiPurchasing(): Boolean
 
-    suspend fun useMultiPurchaseTicket(
+    fun postMultiPurchaseEvent(event: MultiPurchaseEvent)
+
+    suspend fun getMultiPurchaseValidation(
         contentsNo: Int,
-        volumeNoList: List<Int>,
+        volumeNoList: List<Int>?,
         useType: String,
         multiPurchaseType: MultiPurchaseType
-    ): Result<Any>
+    ): MultiPurchaseValidation
+
+    fun setFreeMultiPurchase(value: Boolean)
 
     /**
      * Clears state for a single contentsNo.

@@ -1,27 +1,17 @@
 package com.naver.series.domain.repository.push
 
+import com.naver.series.domain.model.push.PushInfo
 import org.json.JSONException
 
 interface PushTokenRepository {
-    val pushToken: String
-
-    /**
-     * Upload requires a userId, but updatePushToken does not take one.
-     */
-    suspend fun uploadPushToken(
+    suspend fun unregisterPushToken(
         userId: String,
         deviceId: String,
         token: String,
         platformType: String
-    ): Result<Unit>
+    )
 
-    /**
-     * JSONException is declared as thrown, so it can escape instead of arriving inside the Result.
-     */
-    @Throws(JSONException::class)
-    suspend fun updatePushToken(
-        deviceId: String,
-        token: String,
-        platformType: String
-    ): Result<Unit>
+    suspend fun registerPushToken(deviceId: String, token: String, platformType: String): PushInfo
+
+    fun getPushToken(): String?
 }

@@ -1,31 +1,27 @@
 package com.naver.series.domain.repository.ranking
 
 import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.ranking.RankingInfo
+import com.naver.series.domain.model.ranking.RankingSelection
 import kotlinx.coroutines.flow.Flow
 
 interface RankingRepository {
+    fun clearRankingCache()
 
-    /**
-     * The flow may emit null.
-     */
-    fun observeRankingCache(cacheKey: String): Flow<Any?>
+    suspend fun getRankingContents(
+        serviceType: ServiceType?,
+        rankingType: String?,
+        filterType: String?,
+        termination: Boolean,
+        includeAdultContents: Boolean,
+    ): RankingInfo
+
     fun saveRankingCache(
         cacheKey: String,
-        rankingType: String,
-        filterType: String,
-        termination: Boolean
+        rankingType: String?,
+        filterType: String?,
+        termination: Boolean,
     )
 
-    /**
-     * includeAdultContents is taken only by this fetch, never by saveRankingCache.
-     */
-    suspend fun fetchRanking(
-        serviceType: ServiceType,
-        rankingType: String,
-        filterType: String,
-        termination: Boolean,
-        includeAdultContents: Boolean
-    ): Result<Any>
-
-    fun clearRankingCache()
+    fun listenSelectionChanged(cacheKey: String): Flow<RankingSelection>
 }

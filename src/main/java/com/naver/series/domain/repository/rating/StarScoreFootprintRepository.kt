@@ -3,13 +3,10 @@ package com.naver.series.domain.repository.rating
 import com.naver.series.domain.model.rating.StarScoreFootprint
 
 interface StarScoreFootprintRepository {
-    /**
-     * Success carries only Unit, so the caller learns nothing beyond completion or failure.
-     */
-    suspend fun saveStarScoreFootprint(
+    suspend fun addFootprint(
         log: StarScoreFootprint,
-        limitMillis: Long
-    ): Result<Unit>
+        limitMillis: Long,
+    ): List<StarScoreFootprint>
 
-    suspend fun fetchStarScoreFootprints(): Result<List<StarScoreFootprint>>
+    suspend fun clear()
 }

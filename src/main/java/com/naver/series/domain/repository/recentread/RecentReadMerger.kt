@@ -1,6 +1,5 @@
 package com.naver.series.domain.repository.recentread
 
-import com.naver.series.core.architecture.mapper.MapperPair
 import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.contents.Contents
@@ -11,35 +10,35 @@ import com.naver.series.domain.model.recentread.RecentRead
  * Overlays contents data onto a recent-read entry; fields not set in copy keep their recentRead
  * values.
  */
-class RecentReadMerger : MapperPair<RecentRead, Contents, RecentRead> {
+class RecentReadMerger {
     /**
      * Badge lists drop null items and fall back to a single NONE entry when the source is null or
      * empty, so they are never empty. volumeUnitName keeps the old value when contents has none. A
      * null lastReadLandingVolume sets the landing info to null.
      */
-    override fun merge(recentRead: RecentRead, contents: Contents): RecentRead = recentRead.copy(
+    fun merge(recentRead: RecentRead, contents: Contents): RecentRead = recentRead.copy(
         title = contents.title,
         thumbnailUrl = contents.thumbnailUrl,
         squareThumbnailUrl = contents.squareThumbnailUrl,
-        displayAuthor = contents.synopsis,
-        rightBottomBadgeList = contents.coupons?.filterNotNull()?.takeIf { it.isNotEmpty() }
+        displayAuthor = contents.displayAuthorName,
+        rightBottomBadgeList = contents.rightBottomBadgeList?.filterNotNull()?.takeIf { it.isNotEmpty() }
             ?: listOf(RightBottomBadge.NONE),
-        propertyBadgeList = contents.authors?.filterNotNull()?.takeIf { it.isNotEmpty() }
+        propertyBadgeList = contents.propertyBadgeList?.filterNotNull()?.takeIf { it.isNotEmpty() }
             ?: listOf(PropertyBadge.NONE),
         stateBadge = contents.stateBadge,
-        exclusive = contents.isExclusive,
+        exclusive = contents.exclusive,
         ageRestriction = contents.ageRestriction,
         lastReadLandingVolumeInfo = contents.lastReadLandingVolume?.let { volume ->
             LastReadVolumeInfo(
                 landingType = volume.landingType,
-                landingId = volume.contentsNo,
-                seqNo = volume.volumeNo,
+                contentsNo = volume.contentsNo,
+                volumeNo = volume.volumeNo,
                 displayVolumeName = volume.displayVolumeName,
-                free = volume.isFree
+                free = volume.free
             )
         },
         volumeUnitName = contents.volumeUnitName ?: recentRead.volumeUnitName,
         unreadVolume = contents.unreadVolume,
-        integrationLogList = contents.genres,
+        integrationLogList = contents.integrationLogList,
     )
 }

@@ -1,46 +1,19 @@
 package com.naver.series.domain.repository.recentread
 
+import com.naver.series.domain.model.contents.ContentsList
 import androidx.paging.PagingSource
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.locker.SelectedContents
+import com.naver.series.domain.model.recentread.NewsContentsBanner
 import com.naver.series.domain.model.recentread.RecentRead
+import com.naver.series.domain.model.recentread.RecentReadContentsBackfill
 import kotlinx.coroutines.flow.Flow
 
 interface RecentReadRepository {
-    suspend fun get(userId: String, contentsNo: Int): Result<RecentRead>
-    suspend fun fetchRecentReadsByNos(contentsNoList: List<Int>): Result<List<RecentRead>>
-    /**
-     * Unlike the other fetches, success is typed Any, so callers must cast it.
-     */
-    suspend fun fetchRecentReadPage(
-        userId: String,
-        serviceType: String,
-        offset: Int,
-        limit: Int
-    ): Result<Any>
-    suspend fun fetchLatestRecentReads(userId: String, limit: Int): Result<List<RecentRead>>
-    suspend fun fetchUnreadContents(
-        contentsNos: List<Int>,
-        containUnreadVolume: Boolean
-    ): Result<List<RecentRead>>
+    fun removeRecentRead(contentsNo: Int)
 
-    fun observeRecentReads(userId: String): Flow<List<RecentRead>>
-    fun observeRecentReadList(userId: String): Flow<List<RecentRead>>
-    fun observeRecentReadsByServiceType(userId: String, serviceType: ServiceType): Flow<List<RecentRead>>
+    suspend fun insertRecentReads(recentReadList: List<RecentRead>)
 
-    /**
-     * saveRecentReads and mergeRecentReads are separate operations taking the same list type.
-     */
-    suspend fun saveRecentReads(recentReadList: List<RecentRead>)
-    suspend fun mergeRecentReads(recentReadList: List<RecentRead>)
-
-    /**
-     * Not a suspend function, so it can be called outside a coroutine.
-     */
-    fun invalidate(contentsNo: Int)
-    suspend fun clearRecentReads(userId: String)
-    suspend fun countRecentReads(userId: String): Int
-    suspend fun updateRecentReads(userId: String, data: List<RecentRead>)
     /**
      * With the defaults, no serviceType, genre or selection filter applies, and nonserialOnly is
      * false.
@@ -51,8 +24,43 @@ interface RecentReadRepository {
         serviceType: String? = null,
         nonserialOnly: Boolean = false,
         genreFilter: List<String> = emptyList(),
-        selectedContents: SelectedContents? = null
-    ): Result<Unit>
+        selectedContents: SelectedContents? = null,
+    ): Int
+
+    fun listenShuffledNewsContentsBannerList(userId: String): Flow<List<NewsContentsBanner>>
+
+    suspend fun getBackfillData(contentsNoList: List<Int>): List<RecentReadContentsBackfill>
+
+    suspend fun getLocalRecentReadList(
+        userId: String,
+        serviceType: String,
+        offset: Int,
+        limit: Int
+    ): List<RecentRead>
+
+    fun getPendingSyncIds(): Set<Int>
+
+    suspend fun get(userId: String, contentsNo: Int): RecentRead?
+
+    fun listenNewsContentsBannerList(userId: String): Flow<List<NewsContentsBanner>>
+
+    suspend fun updateBackfillData(userId: String, data: List<RecentReadContentsBackfill>): Int
+
+    suspend fun getByUserId(userId: String, limit: Int): List<RecentRead>
+
+    suspend fun insert(recentReadList: List<RecentRead>, limit: Int)
+
+    suspend fun loadNewsContentsBannerList(userId: String)
+
+    fun observeRecentReadsByService(userId: String, serviceType: ServiceType?): Flow<Int>
+
+    fun observeAllRecentReads(): Flow<Unit>
+
+    suspend fun getContentsList(contentsNos: List<Int>, containUnreadVolume: Boolean): ContentsList
+
+    suspend fun updateRecentReadContents(recentReadList: List<RecentRead>)
+
+    suspend fun getContentsNoListForBackfill(userId: String): List<Int>
 
     /**
      * The key type is a star projection, so callers cannot depend on the page key type.
@@ -63,17 +71,6 @@ interface RecentReadRepository {
         nonserialOnly: Boolean,
         genreFilter: List<String>,
         containUnreadVolume: Boolean
-    ): PagingSource<*, RecentRead>
-
-    fun observeAllRecentReads(): Flow<List<RecentRead>>
-    /**
-     * A synchronous snapshot of ids, read without suspending.
-     */
-    val pendingSyncIds: Set<Int>
-
-    suspend fun trimRecentReads(
-        recentReadList: List<RecentRead>,
-        limit: Int
-    )
+    ): PagingSource<Int, RecentRead>
 
 }

@@ -1,9 +1,9 @@
 package com.naver.series.domain.repository.recentread
 
+import com.naver.series.domain.model.recentread.SyncRecentReadList
+
 interface SyncRecentReadRepository {
-    /**
-     * syncDate is a Long, the same type fetchLastSyncDate returns.
-     */
-    suspend fun syncRecentReads(userID: String, syncDate: Long): Result<Unit>
-    suspend fun fetchLastSyncDate(userID: String): Result<Long>
+    suspend fun updateSyncDate(userID: String, syncDate: Long)
+
+    suspend fun getRecentReadSyncData(userID: String): SyncRecentReadList
 }

@@ -1,23 +1,21 @@
 package com.naver.series.domain.repository.recommend
 
 import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.recommend.RecommendFeedItem
 import kotlinx.coroutines.flow.Flow
 
 interface AirsCrmRepository {
-    suspend fun fetchRecommendedContents(
+    suspend fun loadAirsCrmList(
         serviceType: ServiceType,
         userId: String,
-        seedContentsNo: Int
-    ): Result<Any>
-    suspend fun fetchAirsCrmCampaign(
-        serviceType: ServiceType
-    ): Result<Any>
+        seedContentsNo: Int,
+    )
 
-    /**
-     * The flow may emit null; resetAirsCrm and clearAirsCache are separate calls.
-     */
-    fun observeAirsCrm(): Flow<Any?>
-    fun resetAirsCrm()
     fun clearAirsCache()
 
+    fun listenRecommendHomeAirsCrmList(): Flow<RecommendFeedItem.AirsCrmList?>
+
+    suspend fun loadAirsCrmListWithKeepSeeds(serviceType: ServiceType)
+
+    fun resetAirsCrm()
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface EventPushPopupRepository {
 
-    fun observePopupState(): Flow<Any?>
+    fun observePopupState(): Flow<Long>
 
     /**
      * The date is stored as a Long; clearPopupDateTime is the separate way to unset it.

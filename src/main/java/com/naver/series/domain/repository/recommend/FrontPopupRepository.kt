@@ -1,5 +1,7 @@
 package com.naver.series.domain.repository.recommend
 
+import com.naver.series.domain.model.recommend.FrontBanner
+
 import kotlinx.coroutines.flow.Flow
 
 interface FrontPopupRepository {
@@ -7,6 +9,6 @@ interface FrontPopupRepository {
     /**
      * The flow may emit null, but a successful fetchFrontPopup always holds a list.
      */
-    fun observeFrontPopups(): Flow<List<Any>?>
-    suspend fun fetchFrontPopup(): Result<List<Any>>
+    fun observeFrontPopups(): Flow<Set<String>>
+    suspend fun fetchFrontPopup(): List<FrontBanner>
 }

@@ -1,32 +1,19 @@
 package com.naver.series.domain.repository.recommend
 
 import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.recommend.RecommendFeed
+import com.naver.series.domain.model.recommend.RecommendFeedItem
 import com.naver.series.domain.model.reward.MlCrmType
 
 interface RecommendFeedRepository {
-    suspend fun updateRefuseContent(
-        userId: String,
-        contentsNo: Int,
-        refuse: Boolean
-    ): Result<Unit>
+    suspend fun updateCrmBottomSheetViewTime(time: Long, mlCrmType: MlCrmType)
 
-    suspend fun fetchRankingFeed(
+    suspend fun updateRefusalRecommendation(userId: String, contentsNo: Int, refuse: Boolean)
+
+    suspend fun getRecommendRankingComponents(
         serviceType: ServiceType,
-        rankingTypeList: List<String>
-    ): Result<List<Any>>
+        rankingTypeList: List<String>,
+    ): List<RecommendFeedItem.RankingContentsList>
 
-    /**
-     * time is passed as a Long.
-     */
-    suspend fun fetchMlCrmFeed(
-        time: Long,
-        mlCrmType: MlCrmType
-    ): Result<Any>
-
-    /**
-     * serviceType is a String here, while fetchRankingFeed takes a ServiceType.
-     */
-    suspend fun fetchRecommendFeed(
-        serviceType: String
-    ): Result<Any>
+    suspend fun getRecommendFeed(serviceType: String): RecommendFeed
 }

@@ -1,5 +1,6 @@
 package com.naver.series.domain.repository.reward
 
+import com.naver.series.domain.model.reward.RewardMissionViewerClose
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,10 +12,7 @@ interface RewardMissionViewerCloseRepository {
 
     fun resetViewerCloseState()
 
-    /**
-     * The user ID is nullable, so the implementation must accept a call with no user.
-     */
-    suspend fun markViewerClosed(userId: String?)
+    suspend fun fetchAndCache(userId: String)
 
-    fun observeViewerClose(): Flow<Boolean>
+    fun observeViewerClose(): Flow<RewardMissionViewerClose?>
 }

@@ -1,17 +1,38 @@
 package com.naver.series.domain.repository.reward
 
+import com.naver.series.domain.model.reward.ReceiveRewardCookiePieceResult
 import com.naver.series.domain.model.reward.RewardCookieHistoryFilter
+import com.naver.series.domain.model.reward.RewardCookiePieceExchangeResult
+import com.naver.series.domain.model.reward.RewardCookiePieceHistory
+import com.naver.series.domain.model.reward.RewardFloatingBanner
+import com.naver.series.domain.model.reward.RewardMissionAdWatchResult
+import com.naver.series.domain.model.reward.RewardPage
 
-/**
- * Every call suspends and returns Any?, so callers must check or cast the result type themselves.
- */
 interface RewardRepository {
-    suspend fun fetchRewardSummary(): Any?
-    suspend fun fetchRewardBalance(): Any?
-    suspend fun claimBingeReadReward(totalBingeReadCount: Int?): Any?
-    suspend fun completeMissionStep(missionId: String, step: Int?): Any?
-    suspend fun fetchRewardConfig(): Any?
-    suspend fun reportAdCompletion(adId: String, adCompletedAt: Long, adWatchToken: String): Any?
-    suspend fun fetchCookieHistory(filter: RewardCookieHistoryFilter, limit: Int?, cursor: String?): Any?
-    suspend fun fetchAdReward(adId: String): Any?
+    suspend fun getRewardPage(): RewardPage
+
+    suspend fun getFloatingBanner(): RewardFloatingBanner
+
+    suspend fun postMissionViewerCloseShown(totalBingeReadCount: Int?)
+
+    suspend fun getCookiePieceHistory(
+        filter: RewardCookieHistoryFilter?,
+        limit: Int?,
+        cursor: String?,
+    ): RewardCookiePieceHistory
+
+    suspend fun postMissionAdWatch(
+        adId: String,
+        adCompletedAt: Long,
+        adWatchToken: String,
+    ): RewardMissionAdWatchResult
+
+    suspend fun getMissionAdToken(adId: String): String
+
+    suspend fun receiveCookiePiece(
+        missionId: String,
+        step: Int?,
+    ): ReceiveRewardCookiePieceResult
+
+    suspend fun exchangeCookiePiece(): RewardCookiePieceExchangeResult
 }

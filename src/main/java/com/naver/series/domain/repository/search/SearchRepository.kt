@@ -1,6 +1,8 @@
 package com.naver.series.domain.repository.search
 
+import com.naver.series.domain.model.search.SearchGenreTag
 import androidx.paging.PagingSource
+import com.naver.series.domain.model.contents.Contents
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.search.SearchSortType
 import com.naver.series.domain.model.search.SearchType
@@ -10,13 +12,13 @@ import com.naver.series.domain.model.search.SearchType
  * projections, so callers must cast.
  */
 interface SearchRepository {
-    suspend fun fetchSearchKeywords(query: String, serviceType: ServiceType): Any?
+    suspend fun getSearchGenreTag(query: String?, serviceType: ServiceType?): SearchGenreTag
 
     fun createSearchPagingSource(
         query: String,
-        serviceType: ServiceType,
+        serviceType: ServiceType?,
         searchType: SearchType,
         sortType: SearchSortType,
         pageSize: Int
-    ): PagingSource<*, *>
+    ): PagingSource<Int, Contents>
 }

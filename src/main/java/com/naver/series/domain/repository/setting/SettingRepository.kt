@@ -8,13 +8,16 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SettingRepository {
     fun setAutoPlayEnabled(enable: Boolean)
+
     fun setVideoAutoPlaySetting(setting: VideoAutoPlaySetting)
-    fun observeVideoAutoPlaySetting(): Flow<VideoAutoPlaySetting>
+
+    fun observeVideoAutoPlaySetting(): Flow<String>
+
     fun setAutoPlayGuideShown(show: Boolean)
-    fun observeAutoPlayEnabled(): Flow<Boolean>
-    /**
-     * Emits Unit only, so collectors must read the current values themselves.
-     */
-    fun observeVideoSettingChanges(): Flow<Unit>
+
     fun isAutoPlayEnabled(): Boolean
+
+    fun observeAutoPlayEnabled(): Flow<Boolean>
+
+    fun listenVideoAutoPlaySetting(): Flow<VideoAutoPlaySetting>
 }

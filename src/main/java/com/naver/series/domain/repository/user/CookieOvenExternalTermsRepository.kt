@@ -1,8 +1,6 @@
 package com.naver.series.domain.repository.user
 
+import com.naver.series.domain.model.member.CookieOvenExternalTermsAgreement
 interface CookieOvenExternalTermsRepository {
-    /**
-     * Takes no arguments and returns an untyped result for the caller to check.
-     */
-    suspend fun fetchExternalTerms(): Any?
+    suspend fun getCookieExternalTermsAgreement(): CookieOvenExternalTermsAgreement
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Offers a synchronous non-null read alongside a Flow of TermsAgreement.
  */
 interface TermsAgreementCacheRepository {
-    fun observeTermsAgreement(): Flow<TermsAgreement>
+    fun listenAgreeAdultAppointed(): Flow<Boolean>
+
     fun getTermsAgreement(): TermsAgreement
 }

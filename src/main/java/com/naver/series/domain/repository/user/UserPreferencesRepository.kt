@@ -3,7 +3,7 @@ package com.naver.series.domain.repository.user
 import kotlinx.coroutines.flow.Flow
 
 interface UserPreferencesRepository {
-    suspend fun clearUserPreferences(userID: String): Any?
+    suspend fun clearUserPreferences(userID: String)
 
     fun isContentsVisible(contentsNo: Int): Boolean
 

@@ -1,10 +1,7 @@
 package com.naver.series.domain.repository.user
 
 interface UserRecordRepository {
-    /**
-     * Fetch and sync both take the same user ID and baseTime pair.
-     */
-    suspend fun fetchUserRecords(userID: String, baseTime: Long): Any?
+    suspend fun clean(userID: String, baseTime: Long)
 
-    suspend fun syncUserRecords(userID: String, baseTime: Long): Any?
+    suspend fun checkInvalidData(userID: String, baseTime: Long): Boolean
 }

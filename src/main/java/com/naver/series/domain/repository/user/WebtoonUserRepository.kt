@@ -1,8 +1,7 @@
 package com.naver.series.domain.repository.user
 
+import com.naver.series.domain.model.member.TermsAgreement
+
 interface WebtoonUserRepository {
-    /**
-     * Looks up one user by ID. The result is untyped and may be null.
-     */
-    suspend fun fetchWebtoonUser(userID: String): Any?
+    suspend fun getUserTermsAgreement(userID: String): TermsAgreement
 }

@@ -1,8 +1,7 @@
 package com.naver.series.domain.repository.viewer
 
+import com.naver.series.domain.model.viewer.common.ViewerLastReadLocation
+
 interface ComicReadHistoryRepository {
-    /**
-     * A read is recorded for one volume, given by contentsNo and volumeNo together.
-     */
-    suspend fun recordComicRead(contentsNo: Int, volumeNo: Int): Any?
+    suspend fun getLastReadLocation(contentsNo: Int, volumeNo: Int): ViewerLastReadLocation
 }

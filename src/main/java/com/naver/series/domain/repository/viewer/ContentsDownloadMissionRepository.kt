@@ -1,8 +1,10 @@
 package com.naver.series.domain.repository.viewer
 
+import com.naver.series.domain.model.viewer.ContentsDownloadMissionResult
+
 interface ContentsDownloadMissionRepository {
-    /**
-     * Completes the mission for one volume, given by contentsNo and volumeNo.
-     */
-    suspend fun completeDownloadMission(contentsNo: Int, volumeNo: Int): Any?
+    suspend fun participateMission(
+        contentsNo: Int,
+        volumeNo: Int
+    ): ContentsDownloadMissionResult
 }

@@ -30,5 +30,5 @@ interface LicenseRepository {
         userId: String
     ): Any?
 
-    suspend fun verifyLicense(filePath: String, userId: String): Any?
+    suspend fun verifyLicense(filePath: String, userId: String): Boolean
 }

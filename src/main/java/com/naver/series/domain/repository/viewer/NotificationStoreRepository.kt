@@ -6,5 +6,5 @@ interface NotificationStoreRepository {
     /**
      * The item is nullable, so the implementation must handle a null message.
      */
-    suspend fun saveNotification(notificationItem: InAppMessageContent?): Any?
+    suspend fun saveNotification(notificationItem: InAppMessageContent)
 }

@@ -1,18 +1,17 @@
 package com.naver.series.domain.repository.viewer
 
+import com.naver.series.domain.model.viewer.novel.NovelViewerLastReadLocation
+
 interface NovelReadLocationRepository {
-    /**
-     * Fetch and save take the same user, contents and volume key.
-     */
-    suspend fun fetchNovelReadLocation(
+    suspend fun getLocalLastReadLocation(
         userId: String,
         contentsNo: Int,
-        volumeNo: Int
-    ): Any?
+        volumeNo: Int,
+    ): NovelViewerLastReadLocation
 
-    suspend fun saveNovelReadLocation(
-        userID: String,
+    suspend fun getLastReadLocation(
+        userId: String,
         contentsNo: Int,
-        volumeNo: Int
-    ): Any?
+        volumeNo: Int,
+    ): NovelViewerLastReadLocation
 }

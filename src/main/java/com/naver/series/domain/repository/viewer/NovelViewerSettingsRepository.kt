@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.Flow
  * synchronous, and each read may return null.
  */
 interface NovelViewerSettingsRepository {
-    suspend fun saveSelectedSettings(settings: NovelViewerSelectedSettings?): Any?
+    suspend fun saveSelectedSettings(settings: NovelViewerSelectedSettings)
 
-    fun getSelectedSettings(): NovelViewerSelectedSettings?
+    fun getSelectedSettings(): NovelViewerSelectedSettings
 
-    fun getViewerTheme(defaultTheme: ViewerThemeType?): ViewerThemeType?
+    fun getViewerTheme(defaultTheme: ViewerThemeType): ViewerThemeType
 
-    fun getSettableSettings(): NovelViewerSettableSettings?
+    fun getSettableSettings(): NovelViewerSettableSettings
 
-    fun observeNovelViewerSettings(): Flow<NovelViewerSelectedSettings?>?
+    fun observeNovelViewerSettings(): Flow<NovelViewerSelectedSettings>
 
-    suspend fun resetNovelViewerSettings(): Any?
+    suspend fun resetNovelViewerSettings()
 }

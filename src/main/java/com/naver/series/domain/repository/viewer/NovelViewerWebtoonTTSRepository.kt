@@ -4,45 +4,40 @@ import com.naver.series.domain.model.viewer.NovelViewerResourceVersion
 import com.naver.series.domain.model.viewer.novel.WebtoonTTSModelFileUpdateInfoItem
 import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSVoice
 import com.naver.series.domain.model.viewer.novel.tts.WebtoonTTSDownloadState
+import com.naver.series.domain.model.viewer.novel.tts.WebtoonTTSFileState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Download, update check, deletion, info fetch and state update suspend. Voice, version, size and
  * downloaded checks are synchronous.
  */
 interface NovelViewerWebtoonTTSRepository {
-    /**
-     * Reports the outcome of the download as a Boolean.
-     */
-    suspend fun downloadTtsModelFile(
+    fun observeTtsDownloadProgress(): StateFlow<WebtoonTTSDownloadState>
+
+    suspend fun downloadFile(
         downloadInfo: WebtoonTTSModelFileUpdateInfoItem,
         isUpdate: Boolean
-    ): Boolean
+    )
 
-    suspend fun checkTtsModelUpdate(
+    suspend fun getWebtoonTTSFileUpdateInfo(
         isUpdate: Boolean,
         ttsSdkMajorVersion: Int
-    ): Any?
+    ): WebtoonTTSModelFileUpdateInfoItem
 
-    fun getSelectedTtsVoice(): NovelViewerTTSVoice
+    fun getSelectedTtsVoice(): NovelViewerTTSVoice?
 
-    fun getDefaultTtsVoice(): NovelViewerTTSVoice
+    fun getDefaultTtsVoice(): NovelViewerTTSVoice?
 
-    suspend fun deleteTtsModelFiles(isOnlyDeleteTempFile: Boolean)
+    suspend fun deleteWebtoonTTSFiles(tmpOnly: Boolean)
 
-    fun getTtsResourceVersion(): NovelViewerResourceVersion
+    fun getTtsResourceVersion(): NovelViewerResourceVersion?
 
-    /**
-     * Both download observers may return null instead of a Flow, and progress elements are
-     * untyped.
-     */
-    fun observeTtsDownloadState(): Flow<WebtoonTTSDownloadState>?
+    fun listenWebtoonTTSFileState(): Flow<WebtoonTTSFileState?>
 
     fun isTtsModelDownloaded(): Boolean
 
-    suspend fun fetchTtsModelInfo(): Any?
-
-    fun observeTtsDownloadProgress(): Flow<*>?
+    suspend fun deleteOutdatedWebtoonTTSFiles()
 
     fun getTtsModelSize(): Long
 

@@ -1,15 +1,10 @@
 package com.naver.series.domain.repository.viewer
 
+import com.naver.series.domain.model.viewer.FortunePopupResult
 import java.io.IOException
 
 interface RewardFortuneRepository {
-    /**
-     * Both calls declare IOException, so Java callers must handle it. Kotlin callers are not
-     * forced to.
-     */
-    @Throws(IOException::class)
-    suspend fun claimRewardFortune(targetKey: String): Any?
+    suspend fun getRewardFortunePopupResult(targetKey: String): FortunePopupResult?
 
-    @Throws(IOException::class)
-    suspend fun fetchRewardFortune(targetKey: String): Any?
+    suspend fun getRewardFortunePopupData(targetKey: String): String
 }

@@ -4,14 +4,11 @@ import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.viewer.ViewPosition
 
 interface ViewerExtractRepository {
-    /**
-     * Takes the text together with its service type, volume and ViewPosition in one call.
-     */
-    suspend fun extractViewerText(
+    suspend fun assertViewerExtractEnabled(
         serviceType: ServiceType,
         contentsNo: Int,
         volumeNo: Int,
         viewPosition: ViewPosition,
         text: String
-    ): Any?
+    )
 }

@@ -1,6 +1,13 @@
 package com.naver.series.domain.repository.viewer
 
+import com.naver.series.domain.model.contentshome.DailyFreeParticipate
+import com.naver.series.domain.model.contentshome.RecommendBannerPassIssue
 import com.naver.series.domain.model.download.DownloadVolume
+import com.naver.series.domain.model.right.ContentsRight
+import com.naver.series.domain.model.viewer.ContentsPassEventPushReceivedInfo
+import com.naver.series.domain.model.viewer.MetaVolume
+import com.naver.series.domain.model.viewer.StarScore
+import com.naver.series.domain.model.viewer.ViewerContext
 
 /**
  * All calls suspend except getDownloadVolume, which reads synchronously and may return null.
@@ -14,31 +21,31 @@ interface ViewerInfoRepository {
         userId: String,
         contentsNo: Int,
         volumeNo: Int
-    ): Any?
+    ): ViewerContext
 
     suspend fun consumeViewerTicket(
         contentsNo: Int,
         ticketSequence: Long
-    ): Any?
+    ): DailyFreeParticipate
 
     suspend fun fetchViewerContentsStatus(
         userId: String,
         contentsNo: Int
-    ): Any?
+    ): List<MetaVolume>
 
     suspend fun getRecommendBannerMapping(
         recommendBannerNo: Int,
         mappingContentsNo: Int
-    ): Any?
+    ): RecommendBannerPassIssue
 
     suspend fun fetchViewerTargetInfo(
         targetKey: String
-    ): Any?
+    ): ContentsPassEventPushReceivedInfo
 
     suspend fun fetchViewerVolumeDetail(
         contentsNo: Int,
         volumeNo: Int
-    ): Any?
+    ): ContentsRight
 
     suspend fun checkViewerVolumeOwned(
         contentsNo: Int,
@@ -52,16 +59,16 @@ interface ViewerInfoRepository {
 
     suspend fun fetchViewerBanner(
         bannerNo: Int
-    ): Any?
+    )
 
     suspend fun submitViewerScore(
         contentsNo: Int,
         volumeNo: Int,
         score: Int
-    ): Any?
+    ): StarScore
 
     suspend fun updateRecommendBannerMapping(
         recommendBannerNo: Int,
         mappingContentsNo: Int
-    ): Any?
+    )
 }

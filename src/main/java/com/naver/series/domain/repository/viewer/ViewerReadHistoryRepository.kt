@@ -7,16 +7,19 @@ import kotlinx.coroutines.flow.Flow
  * The user ID is nullable in every call, and observing may return null instead of a Flow.
  */
 interface ViewerReadHistoryRepository {
-    fun observeViewerReadHistory(userID: String?, contentsNo: Int): Flow<*>?
-
-    suspend fun saveViewerReadHistory(
-        userId: String?,
+    fun observeViewerReadHistory(
+        userID: String,
         contentsNo: Int,
-        volumeNo: Int
-    ): Any?
+    ): Flow<Long?>
+
+    suspend fun getComicLastReadLocation(
+        userId: String,
+        contentsNo: Int,
+        volumeNo: Int,
+    ): Int?
 
     suspend fun saveReadLocation(
-        userID: String?,
-        readRecord: ReadRecord.NovelComicReadLocation?
-    ): Any?
+        userID: String,
+        readRecord: ReadRecord.NovelComicReadLocation,
+    )
 }

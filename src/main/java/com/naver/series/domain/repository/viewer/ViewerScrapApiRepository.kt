@@ -1,12 +1,11 @@
 package com.naver.series.domain.repository.viewer
 
 import com.naver.series.domain.model.scrap.ViewerScrap
+import com.naver.series.domain.model.viewer.novel.scrap.ViewerScrapDeleteResult
+import com.naver.series.domain.model.viewer.novel.scrap.ViewerScrapInsertResult
 
 interface ViewerScrapApiRepository {
-    /**
-     * The single scrap, the batch list and the list's elements may all be null.
-     */
-    suspend fun uploadViewerScrap(parameters: ViewerScrap?): Any?
+    suspend fun addScrap(parameters: ViewerScrap): ViewerScrapInsertResult
 
-    suspend fun uploadViewerScrapBatch(parameters: List<ViewerScrap?>?): Any?
+    suspend fun deleteScrap(parameters: List<ViewerScrap>): ViewerScrapDeleteResult
 }

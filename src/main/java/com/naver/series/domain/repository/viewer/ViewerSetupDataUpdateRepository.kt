@@ -6,5 +6,5 @@ interface ViewerSetupDataUpdateRepository {
     /**
      * Setup data is nullable, so the implementation must handle null.
      */
-    suspend fun updateViewerSetupData(viewerSetupData: ViewerSetupData?): Any?
+    suspend fun updateViewerSetupData(viewerSetupData: ViewerSetupData)
 }

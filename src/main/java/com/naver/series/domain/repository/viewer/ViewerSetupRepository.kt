@@ -1,11 +1,10 @@
 package com.naver.series.domain.repository.viewer
 
+import com.naver.series.domain.model.viewer.ViewerSetupData
+
 interface ViewerSetupRepository {
-    /**
-     * Setup is fetched per volume, and no user ID is passed.
-     */
     suspend fun fetchViewerSetup(
         contentsNo: Int,
         volumeNo: Int
-    ): Any?
+    ): ViewerSetupData
 }

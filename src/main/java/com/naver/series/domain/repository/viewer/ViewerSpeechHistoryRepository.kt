@@ -5,10 +5,10 @@ interface ViewerSpeechHistoryRepository {
      * User ID and cfi may both be null. viewDate is passed as a Long.
      */
     suspend fun saveSpeechHistory(
-        userID: String?,
+        userID: String,
         contentsNo: Int,
         volumeNo: Int,
-        cfi: String?,
+        cfi: String,
         viewDate: Long
-    ): Any?
+    )
 }

@@ -1,28 +1,30 @@
 package com.naver.series.domain.repository.viewer
 
+import com.naver.series.domain.model.purchase.PurchaseTaskStatus
+
 /**
  * Fetch and start accept a null user ID. resetViewerStarter needs only the volume and returns
  * nothing.
  */
 interface ViewerStarterRepository {
-    suspend fun fetchViewerStartInfo(
-        userId: String?,
+    suspend fun checkLicense(
+        userId: String,
         contentsNo: Int,
         volumeNo: Int
-    ): Any?
+    ): Boolean
 
-    suspend fun startViewer(
-        userId: String?,
+    suspend fun getContentsPurchasing(
+        userId: String,
         contentsNo: Int,
         volumeNo: Int,
-        volumeName: String?,
+        volumeName: String,
         free: Boolean,
-        location: String?,
+        location: String,
         addParentWhenOpeningViewer: Boolean
-    ): Any?
+    ): PurchaseTaskStatus.Purchasing?
 
-    suspend fun resetViewerStarter(
+    suspend fun getVolumeFree(
         contentsNo: Int,
         volumeNo: Int
-    )
+    ): Boolean
 }

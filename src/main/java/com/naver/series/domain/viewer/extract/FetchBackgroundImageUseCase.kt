@@ -10,6 +10,6 @@ class FetchBackgroundImageUseCase @Inject constructor(
     /**
      * Suspends until the repository returns the background image as a File.
      */
-    suspend operator fun invoke(backgroundUrl: String): File =
+    suspend operator fun invoke(backgroundUrl: String): File? =
         repository.fetchBackgroundImage(backgroundUrl)
 }

@@ -64,7 +64,7 @@ class CheckAgeRestrictionUseCase(
     override suspend fun execute(parameters: Parameters) {
         // Only the current agreement snapshot is read. A later agreement change does not re-run
         // this check.
-        val termsAgreement = termsAgreementRepository.observeTermsAgreement().first()
+        val termsAgreement = termsAgreementRepository.listen().first()
         checkAgeRestriction(
             AgeRestrictionCheckInfo(
                 parameters.ageRestriction,

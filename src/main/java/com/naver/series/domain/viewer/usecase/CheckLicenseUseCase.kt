@@ -24,7 +24,7 @@ class CheckLicenseUseCase(
         // here.
         val userId = loginState.userId ?: ""
 
-        repository.fetchViewerStartInfo(
+        repository.checkLicense(
             userId = userId,
             contentsNo = params.contentsNo,
             volumeNo = params.volumeNo

@@ -91,7 +91,7 @@ class GetBackgroundPlayableContentsViewDataUseCase(
             throw SafetyMeasureRequiredException(
                 cause = e,
                 userMessage = e.userMessage,
-                staticUrl = staticUrlRepository.staticUrl
+                safetyMeasureUrl = staticUrlRepository.getStaticUrl()
             )
         }
     }
@@ -122,8 +122,8 @@ class GetBackgroundPlayableContentsViewDataUseCase(
                 )
             }.onFailure {
                 logger.logError(
-                    cause = it,
-                    message = "라이선스 업데이트 실패. 기존 유효한 라이선스로 폴백합니다. " +
+                    throwable = it,
+                    msg = "라이선스 업데이트 실패. 기존 유효한 라이선스로 폴백합니다. " +
                             "userId: $userId " +
                             "contentsNo: ${downloadState.contentsNo}, volumeNo: ${downloadState.volumeNo}"
                 )
@@ -143,8 +143,8 @@ class GetBackgroundPlayableContentsViewDataUseCase(
                 // InvalidLicenseFailException reporting no rights while the network is
                 // unavailable; only that case rethrows the original failure.
                 throwable !is InvalidLicenseFailException
-                        || throwable.hasNoRights().not()
-                        || networkStateRepository.isNetworkAvailable -> throw NoContentsRightException()
+                        || throwable.hasNoRights.not()
+                        || networkStateRepository.isNetworkAvailable() -> throw NoContentsRightException()
 
                 else -> throw throwable
             }
@@ -158,7 +158,7 @@ class GetBackgroundPlayableContentsViewDataUseCase(
     }
 
     private suspend fun checkLimitOffline(userId: String, contentsNo: Int, volumeNo: Int) {
-        if (networkStateRepository.isNetworkAvailable.not()) return
+        if (networkStateRepository.isNetworkAvailable().not()) return
 
         val downloadedVolume = downloadVolumeRepository.getDownloadVolume(userId, contentsNo, volumeNo)
         val limitOfflineStartDate = downloadedVolume?.limitOfflineStartDate
@@ -177,7 +177,7 @@ class GetBackgroundPlayableContentsViewDataUseCase(
     }
 
     private fun checkNetworkConnection() {
-        check(networkStateRepository.isNetworkAvailable.not()) {
+        check(networkStateRepository.isNetworkAvailable().not()) {
             "네트워크 연결을 확인해주세요."
         }
     }
@@ -187,11 +187,11 @@ class GetBackgroundPlayableContentsViewDataUseCase(
     }
 
     private suspend fun getDownloadState(userId: String, contentsNo: Int, volumeNo: Int): DownloadState {
-        return downloadStateRepository.getDownloadStateVolume(userId, contentsNo, volumeNo)
+        return downloadStateRepository.getDownloadState(userId, contentsNo, volumeNo)
     }
 
     private suspend fun isDownloaded(userId: String, contentsNo: Int, volumeNo: Int): Boolean {
-        val download = downloadRepository.addDownloadVolume(userId, contentsNo, volumeNo)
+        val download = downloadRepository.getLocalDownload(userId, contentsNo, volumeNo)
         // A null record, an incomplete download or a missing file all count as not downloaded.
         return download?.isCompleted == true && download.isExist
     }

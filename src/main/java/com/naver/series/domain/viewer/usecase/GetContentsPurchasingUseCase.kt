@@ -9,10 +9,11 @@ import com.naver.series.domain.repository.viewer.ViewerStarterRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import com.naver.series.domain.model.login.LoginControl
 
 class GetContentsPurchasingUseCase(
     private val repository: ViewerStarterRepository,
-    private val loginRepository: SingleStateRepository
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
 ) :
     CoroutineUseCase<GetContentsPurchasingUseCase.Params, PurchaseTaskStatus.Purchasing>() {
     data class Params(
@@ -40,7 +41,7 @@ class GetContentsPurchasingUseCase(
              * A null result becomes ContentsPurchasingNullException, so callers always get a
              * non-null status.
              */
-            return@withContext repository.startViewer(
+            return@withContext repository.getContentsPurchasing(
                 userId,
                 params.contentsNo,
                 params.volumeNo,

@@ -6,13 +6,13 @@ import com.naver.series.domain.repository.viewer.ViewerInfoRepository
 
 class GetDownloadVolumeUseCase(
     private val viewerInfoRepository: ViewerInfoRepository
-) : UseCase<GetDownloadVolumeUseCase.Params, DownloadVolume>() {
+) : UseCase<GetDownloadVolumeUseCase.Params, DownloadVolume?>() {
 
     /**
      * Runs on the caller's thread, with no dispatcher switch, and passes the repository result
      * through unchanged.
      */
-    override fun execute(parameters: Params): DownloadVolume {
+    override fun execute(parameters: Params): DownloadVolume? {
         return viewerInfoRepository.getDownloadVolume(parameters.contentsNo, parameters.volumeNo)
     }
 

@@ -6,14 +6,15 @@ import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.viewer.MetaVolume
 import com.naver.series.domain.repository.viewer.ViewerInfoRepository
 import kotlinx.coroutines.flow.first
+import com.naver.series.domain.model.login.LoginControl
 
 class GetNextVolumeUseCase(
     private val viewerInfoRepository: ViewerInfoRepository,
-    private val loginRepository: SingleStateRepository
-) : CoroutineUseCase<GetNextVolumeUseCase.Parameter, MetaVolume>() {
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>
+) : CoroutineUseCase<GetNextVolumeUseCase.Parameter, MetaVolume?>() {
 
     /**
-     * Returns null, although the declared result type is MetaVolume, when no user is logged in or
+     * Returns null when no user is logged in or
      * no next volume exists.
      */
     override suspend fun execute(parameters: Parameter): MetaVolume? {

@@ -11,11 +11,11 @@ class GetVolumeFreeUseCase(
     data class Params(val contentsNo: Int, val volumeNo: Int)
 
     /**
-     * The result is whatever resetViewerStarter reports for this volume, and the call runs on the
+     * The result is whatever getVolumeFree reports for this volume, and the call runs on the
      * IO dispatcher.
      */
     override suspend fun execute(params: Params): Boolean = withContext(Dispatchers.IO) {
-        return@withContext repository.resetViewerStarter(
+        return@withContext repository.getVolumeFree(
             params.contentsNo,
             params.volumeNo
         )

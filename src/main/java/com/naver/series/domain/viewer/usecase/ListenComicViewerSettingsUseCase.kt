@@ -12,6 +12,6 @@ class ListenComicViewerSettingsUseCase(private val comicViewerSettingsRepository
      * deduplication added here.
      */
     override fun execute(parameters: Unit): Flow<ComicViewerSettings> {
-        return comicViewerSettingsRepository.observeComicViewerSettings()
+        return comicViewerSettingsRepository.listenSettings()
     }
 }

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.map
 
 class ListenLatestReadTimeUseCase(private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
                                   private val viewerReadHistoryRepository: ViewerReadHistoryRepository
-): UseCase<Int, Flow<Long>>() {
+): UseCase<Int, Flow<Long?>>() {
 
-    override fun execute(parameters: Int): Flow<Long> {
+    override fun execute(parameters: Int): Flow<Long?> {
         // distinctUntilChanged keeps repeated login states for the same user from restarting the
         // query; flatMapLatest drops the previous user's history stream when the user changes.
         return loginRepository.state.map { it.userId }.distinctUntilChanged().flatMapLatest { userId ->

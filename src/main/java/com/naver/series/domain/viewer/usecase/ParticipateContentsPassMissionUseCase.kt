@@ -14,10 +14,10 @@ class ParticipateContentsPassMissionUseCase(
     )
 
     /**
-     * Arguments go to completeDownloadMission by position, contentsNo first and volumeNo second,
+     * Arguments go to participateMission by position, contentsNo first and volumeNo second,
      * so the order must match its parameters.
      */
     override suspend fun execute(parameters: Parameter): ContentsDownloadMissionResult {
-        return contentsDownloadMissionRepository.completeDownloadMission(parameters.contentsNo, parameters.volumeNo)
+        return contentsDownloadMissionRepository.participateMission(parameters.contentsNo, parameters.volumeNo)
     }
 }

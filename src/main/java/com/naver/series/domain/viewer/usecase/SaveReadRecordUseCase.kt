@@ -51,9 +51,11 @@ class SaveReadRecordUseCase(
                 genreNo = parameters.genreNo,
                 serial = parameters.isSerial,
                 ageRestriction = parameters.ageRestriction,
-                lastReadLandingVolumeInfo = null
+                lastReadLandingVolumeInfo = null,
+                integrationLogList = recentRead?.integrationLogList
+
             )
-            recentReadRepository.trimRecentReads(listOf(newRecentRead), 1000)
+            recentReadRepository.insert(listOf(newRecentRead), 1000)
         }
 
         // A failed read record save is only logged, so the read location below is still saved.

@@ -17,12 +17,12 @@ class ViewerScrapDeleteUseCase(
 
     override suspend fun execute(parameters: List<ViewerScrap>) {
         logger.info("try scrapDelete ${parameters.size}")
-        if (networkStateChecker.isConnected()) {
+        if (!networkStateChecker.isConnected()) {
             throw IOException("Network is offline")
         }
         // The batch upload acts as the delete request. Local rows are removed only after it
         // returns, so a thrown error keeps every local scrap.
-        val result = apiRepository.uploadViewerScrapBatch(parameters)
+        val result = apiRepository.deleteScrap(parameters)
         deleteScrap(parameters, result.failedScrapSequenceList)
     }
 

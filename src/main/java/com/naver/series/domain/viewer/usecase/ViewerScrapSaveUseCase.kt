@@ -14,13 +14,13 @@ class ViewerScrapSaveUseCase(
 ) : CoroutineUseCase<ViewerScrap, Unit>() {
 
     override suspend fun execute(parameters: ViewerScrap) {
-        if (networkStateChecker.isConnected()) {
+        if (!networkStateChecker.isConnected()) {
             throw IOException("Network is offline")
         }
 
         when (parameters.scrapType) {
             "HIGHLIGHT", "MEMO" -> {
-                val result = apiRepository.uploadViewerScrap(parameters)
+                val result = apiRepository.addScrap(parameters)
                 // The stored copy takes the sequence returned by the server in place of the one
                 // that was sent.
                 val successfulScrap = parameters.copy(scrapSequence = result.scrapSequence)
@@ -42,7 +42,7 @@ class ViewerScrapSaveUseCase(
                     }
 
                 if (deleteList != null) {
-                    val apiResult = apiRepository.uploadViewerScrapBatch(deleteList)
+                    val apiResult = apiRepository.deleteScrap(deleteList)
                     // The list holds one entry, so this means that deletion failed. The method
                     // then returns without saving or deleting anything locally.
                     if (apiResult.failedScrapSequenceList?.size == deleteList.size) {
@@ -60,7 +60,7 @@ class ViewerScrapSaveUseCase(
             }
             else -> {
                 // Other types are inserted directly, with no opposite-type removal.
-                val result = apiRepository.uploadViewerScrap(parameters)
+                val result = apiRepository.addScrap(parameters)
                 val successfulScrap = parameters.copy(scrapSequence = result.scrapSequence)
                 scrapRepository.insertViewerScrap(successfulScrap)
             }

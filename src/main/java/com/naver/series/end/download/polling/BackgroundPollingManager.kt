@@ -37,7 +37,7 @@ class BackgroundPollingManager(
     }
 
     private fun insertPurchaseData(data: MultiPurchaseData) {
-        SeriesDatabase.getInstance().multiPurchaseDao.insertMultiPurcahseData(data)
+        SeriesDatabase.getInstance().multiPurchaseDao().insertMultiPurcahseData(data)
     }
 
     private fun pollingPurchases(purchases: List<MultiPurchaseData>, isRetryFails: Boolean) {
@@ -48,7 +48,7 @@ class BackgroundPollingManager(
             }
             // Failed records are written back with the flag cleared before polling, so each one
             // fails again only on a fresh error.
-            SeriesDatabase.getInstance().multiPurchaseDao.insertMultiPurcahseDataList(failedPurchase)
+            SeriesDatabase.getInstance().multiPurchaseDao().insertMultiPurcahseDataList(failedPurchase)
             failedPurchase
         } else purchases
         for (data in polls)
@@ -57,7 +57,7 @@ class BackgroundPollingManager(
     }
 
     private fun loadAndPollPurchases(userId: String, isRetryFails: Boolean) {
-        pollingPurchases(SeriesDatabase.getInstance().multiPurchaseDao.getMultiPurchaseData(userId), isRetryFails)
+        pollingPurchases(SeriesDatabase.getInstance().multiPurchaseDao().getMultiPurchaseData(userId), isRetryFails)
     }
 
     fun clear() {

@@ -67,17 +67,17 @@ class MultiPurchaseProcess {
         when (it?.syncResponseType) {
             ResponsePollingType.START -> {}
             ResponsePollingType.COMPLETE -> {
-                SeriesDatabase.getInstance().multiPurchaseDao.deleteCompletedPurchase(data.hashKey, data.userId)
+                SeriesDatabase.getInstance().multiPurchaseDao().deleteCompletedPurchase(data.hashKey, data.userId)
                 doOnComplete?.invoke(data, it)
             }
 
             ResponsePollingType.ERROR -> {
-                SeriesDatabase.getInstance().multiPurchaseDao.deleteCompletedPurchase(data.hashKey, data.userId)
+                SeriesDatabase.getInstance().multiPurchaseDao().deleteCompletedPurchase(data.hashKey, data.userId)
                 doOnFail?.invoke(data)
             }
 
             ResponsePollingType.INVALID -> {
-                SeriesDatabase.getInstance().multiPurchaseDao.deleteCompletedPurchase(data.hashKey, data.userId)
+                SeriesDatabase.getInstance().multiPurchaseDao().deleteCompletedPurchase(data.hashKey, data.userId)
             }
 
             else -> {
@@ -95,7 +95,7 @@ class MultiPurchaseProcess {
         // Requires a logged-in user.
         val userId = SLoginManager.getUserId()!!
         // Any stored record for this user counts as a duplicate, whatever its content.
-        val hasDuplicate = SeriesDatabase.getInstance().multiPurchaseDao.getMultiPurchaseDataCount(userId) > 0
+        val hasDuplicate = SeriesDatabase.getInstance().multiPurchaseDao().getMultiPurchaseDataCount(userId) > 0
         if (hasDuplicate) {
             onDuplicatePurchase()
             // Schedules a worker that retries only the records marked as failed.

@@ -19,7 +19,7 @@ import com.naver.series.end.download.viewmodel.MultiPurchaseResult
 import com.naver.series.end.model.MultiPurchaseModel
 import com.naver.series.end.model.MultiPurchaseValidateModel
 import com.naver.series.extension.getUsageNotice
-import com.naver.series.extension.launch
+import com.naver.series.extension.android.launch
 import com.naver.series.extension.showToast
 import com.naver.series.extension.withInstanceState
 import com.naver.series.my.model.AsyncMultiPurchaseResult
@@ -29,16 +29,16 @@ import com.nhn.android.nbooks.R
 import dagger.hilt.android.AndroidEntryPoint
 import ek.ErrorDialogs
 import ek.PurchaseInfoBinder
-import gn.LoadingDialog
-import cj.AnalyticsEventManager
+import com.naver.series.core.ui.dialog.LoadingDialogManager as LoadingDialog
+import com.naver.series.analytics.AnalyticsEventManager
 import ck.DownloadNetworkUtils
 import mu.PurchaseType2
 import sw.FreeServiceInfoDialog
 import sw.PaidServiceInfoDialog
-import vw.FilterType
-import vw.MultiPurchaseViewModel
-import vw.PurchaseState
-import wj.DialogHelper
+import com.naver.series.end.download.viewmodel.FilterType
+import com.naver.series.end.download.viewmodel.MultiPurchaseViewModel
+import com.naver.series.end.download.viewmodel.MultiPurchaseState as PurchaseState
+import com.naver.series.dialog.DialogHelper
 import yt.PurchaseResult
 import pm.PurchaseException
 import ss.MultiPurchaseBinding

@@ -8,8 +8,8 @@ import com.naver.series.end.model.v2.VolumeCheckedModel
 import com.naver.series.end.model.v2.VolumeListV2Response
 import com.naver.series.repository.database.SeriesDatabase
 import login.LoginManager
-import moshi.JsonClass
-import reactivex.Flowable
+import com.squareup.moshi.JsonClass
+import io.reactivex.Flowable
 import rxutil.applyTransform
 import volumefilter.VolumeFilterType
 import volumelist.VolumeListType

@@ -38,7 +38,7 @@ class MultiPurchaseRepository @Inject constructor(
     private val deviceIDProvider: DeviceIDProvider
 ) {
     private fun cancelPollingFailed(hashKey: String, userId: String) {
-        SeriesDatabase.getInstance().multiPurchaseDao.updatePollingFailedByCancel(hashKey, userId)
+        SeriesDatabase.getInstance().multiPurchaseDao().updatePollingFailedByCancel(hashKey, userId)
     }
 
     /**
@@ -81,7 +81,7 @@ class MultiPurchaseRepository @Inject constructor(
             result.data.value = it
             result.networkState.value = NetworkState.LOADED
         }, {
-            result.networkState.value = NetworkState.error(it)
+            result.networkState.value = NetworkState.fromError(it)
         })
         // Returns at once; data and network state arrive later through the LiveData.
         return result.toImmutable()
@@ -90,8 +90,8 @@ class MultiPurchaseRepository @Inject constructor(
     fun insertMultiPurchaseData(hashKey: String, userId: String, contentsNo: Int, title: String): MultiPurchaseData {
         // The timestamp comes from server time rather than the device clock, and the insert runs
         // on the calling thread.
-        return MultiPurchaseData(hashKey, userId, ServerTimeManager.getServerTime(), contentsNo, title).also {
-            SeriesDatabase.getInstance().multiPurchaseDao.insertMultiPurcahseData(it)
+        return MultiPurchaseData(hashKey, userId, ServerTimeManager.getCurrentTimeMillis(), contentsNo, title).also {
+            SeriesDatabase.getInstance().multiPurchaseDao().insertMultiPurcahseData(it)
         }
     }
 

@@ -74,8 +74,8 @@ class DownloadSelectViewModel constructor(
         downloadSelectDao.getVolumeCountByOrderNoObservable(
             contentsNo = contentsNo,
             order = volumeOrder.value ?: VolumeOrder.FIRST,
-            isWithExpired = includeExpiredVolume.value ?: false,
-            volumeOrderNo = it ?: 0
+            includeExpired = includeExpiredVolume.value ?: false,
+            volumeOrder = it ?: 0
         )
     }
 
@@ -103,7 +103,7 @@ class DownloadSelectViewModel constructor(
     val checkedItemOrderNosInLoaded = orderTrigger.switchMap {
         downloadSelectDao.getCheckedItemOrderNo(
             contentsNo = contentsNo,
-            order = volumeOrder.value ?: VolumeOrder.FIRST,
+            volumeOrder = volumeOrder.value ?: VolumeOrder.FIRST,
             currentVolume = lastestVolumeOrderNo.value ?: 0
         )
     }

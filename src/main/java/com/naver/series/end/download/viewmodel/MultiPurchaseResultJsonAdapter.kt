@@ -9,7 +9,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import refund.CookieRefundViewModel
 
 class MultiPurchaseResultJsonAdapter(
     moshi: Moshi
@@ -21,8 +20,8 @@ class MultiPurchaseResultJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("state", "brazeEventList", "appsFlyerEventList")
 
-    private val stateAdapter: JsonAdapter<CookieRefundViewModel.State> =
-        moshi.adapter(CookieRefundViewModel.State::class.java, emptySet(), "state")
+    private val stateAdapter: JsonAdapter<MultiPurchaseState> =
+        moshi.adapter(MultiPurchaseState::class.java, emptySet(), "state")
 
     private val brazeEventListAdapter: JsonAdapter<List<BrazeEventEntity>> = moshi.adapter(
         Types.newParameterizedType(
@@ -48,7 +47,7 @@ class MultiPurchaseResultJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(MultiPurchaseResult)"
 
     override fun fromJson(reader: JsonReader): MultiPurchaseResult {
-        var result: CookieRefundViewModel.State? = null
+        var result: MultiPurchaseState? = null
         var brazeEventList: List<BrazeEventEntity>? = null
         var appsFlyerEventList: List<AppsFlyerEventVO>? = null
 
@@ -95,7 +94,7 @@ class MultiPurchaseResultJsonAdapter(
             // The defaults constructor takes the mask and a marker. Bits still set make it apply
             // the default for that list. It is looked up once and then cached.
             val constructor = constructorRef ?: MultiPurchaseResult::class.java.getDeclaredConstructor(
-                CookieRefundViewModel.State::class.java,
+                MultiPurchaseState::class.java,
                 List::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,

@@ -22,15 +22,14 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import login.ListenLoginStateUseCase
+import com.naver.series.domain.member.ListenLoginStateUseCase
 import logging.EventLogger
 import logging.LogEvent
 import mediator.PurchaseStateMerger
-import preferences.SeriesPreferences
-import purchase.FilterType
-import purchase.PurchaseStatus
-import repository.MultiPurchaseRepository
-import setting.UpdateMobileDataAlertSettingUseCase
+import com.naver.series.common.preferences.SeriesPreferences
+import com.naver.series.end.download.viewmodel.FilterType
+import com.naver.series.end.download.repository.MultiPurchaseRepository
+import com.naver.series.domain.setting.UpdateMobileDataAlertSettingUseCase
 
 class MultiPurchaseViewModel @Inject constructor(
     private val multiPurchaseRepository: MultiPurchaseRepository,
@@ -89,7 +88,7 @@ class MultiPurchaseViewModel @Inject constructor(
      * buildRequest returns a pair: the first source carries the validation result and the second
      * carries its error.
      */
-    val verifyToken = purchaseRequest.switchMap { it.first }
+    val verifyToken = purchaseRequest.switchMap { it.first() }
     val purchaseError = purchaseRequest.switchMap { it.second }
 
     val session = SeriesPreferences.sessionLiveData()
@@ -139,7 +138,7 @@ class MultiPurchaseViewModel @Inject constructor(
         // Without a hash key or a logged-in user, the purchase fails here before any repository
         // call.
         if (hashKey == null || loginState.value?.isLoggedIn != true) {
-            purchaseResult.value = MultiPurchaseResult(PurchaseStatus.PURCHASE_FAIL)
+            purchaseResult.value = MultiPurchaseResult(MultiPurchaseState.PURCHASE_FAIL)
             return
         }
 
@@ -163,7 +162,7 @@ class MultiPurchaseViewModel @Inject constructor(
             return
         }
         _asyncPurchaseData.value = data
-        purchaseResult.value = MultiPurchaseResult(PurchaseStatus.ASYNC_PURCHASE)
+        purchaseResult.value = MultiPurchaseResult(MultiPurchaseState.ASYNC_PURCHASE)
 
         // The callbacks map to ASYNC_SUCCESS, then ASYNC_FAIL, then ASYNC_NETWORK_FAIL, in that
         // order.
@@ -172,7 +171,7 @@ class MultiPurchaseViewModel @Inject constructor(
                 data,
                 { _, response ->
                     purchaseResult.value = MultiPurchaseResult(
-                            PurchaseStatus.ASYNC_SUCCESS,
+                            MultiPurchaseState.ASYNC_SUCCESS,
                         response?.datas?.mapNotNull { dataResponse ->
                             dataResponse.brazeEventList
                         }?.flatten(),
@@ -182,10 +181,10 @@ class MultiPurchaseViewModel @Inject constructor(
                     asyncResult.value = response
                 },
                 {
-                    purchaseResult.value = MultiPurchaseResult(PurchaseStatus.ASYNC_FAIL)
+                    purchaseResult.value = MultiPurchaseResult(MultiPurchaseState.ASYNC_FAIL)
                 },
                 {
-                    purchaseResult.value = MultiPurchaseResult(PurchaseStatus.ASYNC_NETWORK_FAIL)
+                    purchaseResult.value = MultiPurchaseResult(MultiPurchaseState.ASYNC_NETWORK_FAIL)
                 }
             )
         }
@@ -199,7 +198,7 @@ class MultiPurchaseViewModel @Inject constructor(
         contentsTitle: String,
         filterType: FilterType?
     ) {
-        purchaseResult.value = MultiPurchaseResult(PurchaseStatus.PURCHASE_START)
+        purchaseResult.value = MultiPurchaseResult(MultiPurchaseState.PURCHASE_START)
 
         // Falls back to token 0 when validation has not produced a model.
         val purchaseToken = (verifyToken.value as MultiPurchaseValidateModel?)?.multiPurchaseVerifyToken ?: 0
@@ -218,7 +217,7 @@ class MultiPurchaseViewModel @Inject constructor(
                     } else {
                         purchaseResult.postValue(
                             MultiPurchaseResult(
-                                PurchaseStatus.PURCHASE_SUCCESS,
+                                MultiPurchaseState.PURCHASE_SUCCESS,
                                 it.datas?.mapNotNull { dataResponse ->
                                     dataResponse.brazeEventList
                                 }?.flatten(),

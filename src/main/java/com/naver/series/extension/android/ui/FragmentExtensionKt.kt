@@ -118,12 +118,12 @@ fun FragmentManager.refreshFragment(tag: String) {
 fun Fragment.showToast(@StringRes messageId: Int) {
     // Nothing is shown while the fragment has no context.
     context?.run {
-        showToast(this, this@showToast.getString(messageId))
+        showToast(this@showToast.getString(messageId))
     }
 }
 
 fun Fragment.showToastText(message: String) {
     context?.run {
-        showToast(this, message)
+        showToast(message)
     }
 }

@@ -13,7 +13,7 @@ import kotlin.math.tan
 
 fun ConcatAdapter.removeAllAdapters() {
     for (adapter in adapters) {
-        f(adapter)
+        removeAdapter(adapter)
     }
 }
 

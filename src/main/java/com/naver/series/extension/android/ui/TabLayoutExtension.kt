@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.TooltipCompat
 import androidx.core.view.children
 import com.google.android.material.tabs.TabLayout
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 import com.naver.series.extension.android.ui.databinding.CustomTabViewBinding
 
 /**
@@ -19,13 +19,13 @@ import com.naver.series.extension.android.ui.databinding.CustomTabViewBinding
  */
 fun TabLayout.addTabTypefaceListener() {
     addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
-        override fun a(tab: TabLayout.Tab) {
+        override fun onTabSelected(tab: TabLayout.Tab) {
             tab.setTabTypeface(Typeface.BOLD)
         }
-        override fun b(tab: TabLayout.Tab) {
+        override fun onTabUnselected(tab: TabLayout.Tab) {
             tab.setTabTypeface(Typeface.NORMAL)
         }
-        override fun c(tab: TabLayout.Tab) {
+        override fun onTabReselected(tab: TabLayout.Tab) {
             tab.setTabTypeface(Typeface.BOLD)
         }
     })
@@ -63,7 +63,7 @@ fun TabLayout.hideFirstAndLastTabViews() {
 fun TabLayout.isTabPressed(tab: TabLayout.Tab): Boolean {
     val tabGroupElement =
         getChildAt(0) as? ViewGroup ?: return false
-    return tabGroupElement.getChildAt(tab.g())?.isPressed ?: false
+    return tabGroupElement.getChildAt(tab.position)?.isPressed ?: false
 }
 
 

@@ -13,7 +13,7 @@ import androidx.core.text.HtmlCompat
 
 import com.naver.series.extension.android.dpToPixels
 import com.naver.series.extension.android.dpToPx
-import com.naver.series.extension.android.toStyledText
+import com.naver.series.extension.android.toSpanned
 
 /**
  * Width left between the text's end and this view's right edge in parent coordinates. Only the
@@ -38,12 +38,12 @@ fun TextView.setBulletText(
     if (bulletTextList == null) return
 
     // Converted once and truncated to whole pixels, then shared by every item.
-    val lineSpace = paragraphLineSpaceDP?.let { dpToPx(it).toInt() }
+    val lineSpace = paragraphLineSpaceDP?.let { it.dpToPx().toInt() }
     text = bulletTextList.joinTo(
         buffer = Editable.Factory.getInstance().newEditable(""),
         separator = "\n",
         transform = {
-            SpannableString.valueOf(it.toStyledText()).apply {
+            SpannableString.valueOf(it.toSpanned()).apply {
                 lineSpace?.let { setSpan(LineSpaceSpan(it), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
                 // Spans cover only this item, not the newline separators. A null radius or gap
                 // falls back to 2 and 4.

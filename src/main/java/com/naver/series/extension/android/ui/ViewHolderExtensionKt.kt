@@ -62,3 +62,7 @@ val RecyclerView.ViewHolder.absoluteAdapterPositionOrNull: Int?
 
 val RecyclerView.ViewHolder.bindingAdapterPositionOrNull: Int?
     get() = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+
+// The colour of the string with its alpha set to the given fraction; null when it is no colour.
+private fun parseColorWithAlpha(color: String, alpha: Float): Int? =
+    color.toColorIntOrNull()?.let { androidx.core.graphics.ColorUtils.setAlphaComponent(it, (alpha * 255).toInt()) }

@@ -39,7 +39,7 @@ fun BridgeCollectionHeader(
                 color = LocalSeriesColor.current.t16,
                 maxLines = 1,
                 appearance = SeriesTextAppearance.BODY1,
-                fontWeight = FontWeight.Bold
+                weight = FontWeight.Bold
             )
         }
         // The 4dp gap stays even when title or subtitle is null, so a subtitle without a title

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.naver.series.feature.bridge.compose
 
 import androidx.compose.foundation.layout.Arrangement
@@ -39,7 +41,7 @@ import com.naver.series.common.ui.compose.extension.legacyGetByScreenWidth
 import com.naver.series.common.ui.compose.extension.legacyGetCommonSpanCount
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.core.nstat.NdsEventLogger
-import com.naver.series.domain.model.bridge.BridgeContentsItem
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.feature.bridge.BridgeFeatureSpec
 import com.naver.series.feature.bridge.BridgeSortingOption
 import com.naver.series.feature.bridge.uistate.BridgeUiState
@@ -54,10 +56,10 @@ internal fun BridgeCollectionScreen(
     viewModel: BridgeCollectionViewModel,
     bridgeFeatureSpec: BridgeFeatureSpec,
     onClickNavigation: () -> Unit,
-    onClickItem: (position: Int, filteredComics: List<BridgeContentsItem>) -> Unit,
-    onImpressionItem: (filteredComics: List<BridgeContentsItem>) -> Unit,
-    onClickTopFixedItem: (position: Int, filteredComics: List<BridgeContentsItem>) -> Unit,
-    onImpressionTopFixedItem: (filteredComics: List<BridgeContentsItem>) -> Unit,
+    onClickItem: (contentsNo: Int, integrationLogList: List<IntegrationLog>?) -> Unit,
+    onImpressionItem: (integrationLogList: List<IntegrationLog>?) -> Unit,
+    onClickTopFixedItem: (contentsNo: Int, integrationLogList: List<IntegrationLog>?) -> Unit,
+    onImpressionTopFixedItem: (integrationLogList: List<IntegrationLog>?) -> Unit,
 ) {
     val seriesColor = LocalSeriesColor.current
     // The toolbar collapses on upward scroll and returns on any downward scroll. The Scaffold's
@@ -138,7 +140,7 @@ internal fun BridgeCollectionScreen(
                 scrollBehavior = topAppBarScrollBehavior,
             )
         },
-        containerColor = seriesColor.b09_0d7,
+        containerColor = seriesColor.b09,
         content = { innerPadding ->
             val layoutDirection = LocalLayoutDirection.current
             Box(
@@ -196,7 +198,7 @@ internal fun BridgeCollectionScreen(
                                             }
                                         BridgeCollectionHeader(
                                             title = title,
-                                            description = description,
+                                            subtitle = description,
                                         )
                                     }
                                 }
@@ -213,14 +215,14 @@ internal fun BridgeCollectionScreen(
                                             val sortingOptions = BridgeSortingOption.entries
                                             SortingMenu(
                                                 options = sortingOptions,
-                                                currentSortingOption = sortingOptions.firstOrNull {
+                                                selected = sortingOptions.firstOrNull {
                                                     // sortingState holds the option's name. A name that
                                                     // matches no entry selects the first entry.
                                                     it.name == selectedSortingOption
                                                 } ?: sortingOptions.first(),
-                                                onClickMenu = { sortingSelect ->
+                                                onSelect = { sortingSelect ->
                                                     viewModel.setSorting(sortingSelect)
-                                                    NdsEventLogger.eventOnCurrentScreen(name = sortingSelect.ndsClickName)
+                                                    NdsEventLogger.eventOnCurrentScreen(sortingSelect.ndsClickName)
                                                 },
                                             )
                                         }
@@ -237,8 +239,8 @@ internal fun BridgeCollectionScreen(
                                         },
                                     ) {
                                         BridgeTopFixContents(
-                                            filteredComics = state.topFixContentsList,
-                                            isAgreeAdultAppointed = state.agreeAdultAppointed,
+                                            contentsList = state.topFixContentsList,
+                                            hideAppointedRestriction = state.agreeAdultAppointed,
                                             bridgeFeatureSpec = bridgeFeatureSpec,
                                             onClick = onClickTopFixedItem,
                                             onImpression = onImpressionTopFixedItem,
@@ -259,16 +261,16 @@ internal fun BridgeCollectionScreen(
                         BridgeContentItem(
                             item = item,
                             bridgeFeatureSpec = bridgeFeatureSpec,
-                            isAgreeAdult = (uiState as? BridgeUiState.Loaded)?.agreeAdultAppointed == true,
-                            onClick = { position, filteredComics -> onClickItem(position, filteredComics) },
-                            onImpression = { filteredComics -> onImpressionItem(filteredComics) },
+                            hideAgeRestriction = (uiState as? BridgeUiState.Loaded)?.agreeAdultAppointed == true,
+                            onClick = onClickItem,
+                            onImpression = onImpressionItem,
                         )
                     }
                 }
             }
 
             SeriesLoadingDialog(
-                isLoading = isLoadingVisible && isErrorVisible.not(),
+                visible = isLoadingVisible && isErrorVisible.not(),
             )
             if (isErrorVisible) {
                 // Drawn after the grid so it covers the list. innerPadding keeps it below the
@@ -281,7 +283,7 @@ internal fun BridgeCollectionScreen(
                     // Retry goes through viewModel.refresh(). The loading dialog stays hidden
                     // while this error screen is visible.
                     SeriesNetworkError(
-                        onClickRetry = {
+                        onRefresh = {
                             viewModel.refresh()
                         },
                     )

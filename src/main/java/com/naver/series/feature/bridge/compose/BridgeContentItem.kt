@@ -29,7 +29,7 @@ import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnail
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.common.ui.extension.formatKoreanNumber
 import com.naver.series.domain.model.bridge.BridgeContentsItem
-import com.naver.series.domain.model.common.GubunLog
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.extension.android.toAnnotatedString
 import com.naver.series.extension.kotlin.anyNotNull
 import com.naver.series.extension.kotlin.floatOrZero
@@ -44,15 +44,15 @@ fun BridgeContentItem(
     item: BridgeContentsItem,
     bridgeFeatureSpec: BridgeFeatureSpec,
     hideAgeRestriction: Boolean,
-    onClick: (String, List<GubunLog>) -> Unit,
-    onImpression: (List<GubunLog>) -> Unit
+    onClick: (Int, List<IntegrationLog>?) -> Unit,
+    onImpression: (List<IntegrationLog>?) -> Unit
 ) {
     SeriesContents(
         modifier = Modifier.padding(bottom = 15.dp),
-        properties = SeriesContentsProperties(
+        item = SeriesContentsProperties(
             thumbnail = SeriesThumbnailProperties(
                 url = item.thumbnailUrl,
-                isAdult = hideAgeRestriction.not() && item.isAppointedRestriction,
+                isAdultBlock = hideAgeRestriction.not() && item.appointedRestriction,
                 topLeftBadge = when {
                     // Rank wins over the recommend and property badges. A recommend badge needs
                     // both the spec flag and an admin-edited item.
@@ -79,24 +79,24 @@ fun BridgeContentItem(
             textArea = SeriesContentsTextAreaProperties(
                 itemList = listOf(
                     Item.Title(
-                        title = item.title.toAnnotatedString(),
+                        annotatedString = item.title.toAnnotatedString(),
                         adultBadge = item.ageRestriction.toContentsTextAreaTitleAdultBadge(),
                         extraBadge = item.stateBadge.toContentsTextAreaTitleExtraBadge()
                     ),
                     Item.Spacer(height = 1.dp),
                     Item.Description(
-                        text = getTextInfo1(item, bridgeFeatureSpec),
-                        singleLine = true
+                        annotatedString = getTextInfo1(item, bridgeFeatureSpec),
+                        maxLine = 1
                     ),
                     Item.Description(
-                        text = getTextInfo2(item, bridgeFeatureSpec)
+                        annotatedString = getTextInfo2(item, bridgeFeatureSpec)
                     )
                 )
             ),
             onClick = { onClick(item.contentsNo, item.integrationLogList) },
             onImpression = { onImpression(item.integrationLogList) }
         ),
-        Modifier.offset(y = (-2).dp)
+        textAreaModifier = Modifier.offset(y = (-2).dp)
     )
 }
 

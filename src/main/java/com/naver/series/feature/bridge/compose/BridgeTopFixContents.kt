@@ -1,5 +1,6 @@
 package com.naver.series.feature.bridge.compose
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -54,8 +55,8 @@ fun BridgeTopFixContents(
     contentsList: List<BridgeContentsItem>,
     hideAppointedRestriction: Boolean,
     bridgeFeatureSpec: BridgeFeatureSpec,
-    onClick: (contentsNo: String, logList: List<SeriesLog>) -> Unit,
-    onImpression: (List<SeriesLog>) -> Unit,
+    onClick: (contentsNo: Int, logList: List<IntegrationLog>?) -> Unit,
+    onImpression: (List<IntegrationLog>?) -> Unit,
     itemSpacing: Dp,
 ) {
     val density = LocalDensity.current
@@ -100,14 +101,14 @@ fun BridgeTopFixContents(
                 placeable.place(0, 0)
             }
         },
-        properties = SeriesBasicCarouselProperties(
-            getItem = itemCount,
+        data = SeriesBasicCarouselProperties(
+            totalItem = itemCount,
             decoration = decoration,
-            itemContent = {
+            getItem = {
                 val contents = contentsList[it]
                 val thumbnail = SeriesThumbnailProperties(
                     url = contents.thumbnailUrl,
-                    isRestricted = !hideAppointedRestriction && contents.isAppointedRestriction,
+                    isAdultBlock = !hideAppointedRestriction && contents.appointedRestriction,
 
                     topLeftBadge = (contents.rank?.let {
                         // The rank badge wins whenever rank is non-null. The recommend badge, and
@@ -134,16 +135,16 @@ fun BridgeTopFixContents(
                 val contentsTextArea = SeriesContentsTextAreaProperties(
                     itemList = listOf(
                         Item.Title(
-                            text = contents.title.toAnnotatedString(),
+                            annotatedString = contents.title.toAnnotatedString(),
                             adultBadge = contents.ageRestriction.toContentsTextAreaTitleAdultBadge(),
                             extraBadge = contents.stateBadge.toContentsTextAreaTitleExtraBadge(),
                         ),
                         Item.Spacer(height = 1.dp),
                         Item.Description(
-                            text = getTextInfo1(contents, bridgeFeatureSpec = bridgeFeatureSpec),
+                            annotatedString = getTextInfo1(contents, bridgeFeatureSpec = bridgeFeatureSpec),
                         ),
                         Item.Description(
-                            text = getTextInfo2(contents, bridgeFeatureSpec = bridgeFeatureSpec),
+                            annotatedString = getTextInfo2(contents, bridgeFeatureSpec = bridgeFeatureSpec),
                         ),
                     )
                 )

@@ -54,7 +54,7 @@ internal fun SortingMenu(
         SeriesTextDropDown(
             expanded = expanded,
             onExpandedChange = { expanded = it },
-            anchor = {
+            selectedItem = {
                 val t04 = LocalSeriesColor.current.t04
                 Row(
                     modifier = Modifier
@@ -68,19 +68,19 @@ internal fun SortingMenu(
                     SeriesText(
                         text = stringResource(selected.labelResId),
                         color = t04,
-                        overrideTypography = SeriesTextAppearance.CAPTION1
+                        appearance = SeriesTextAppearance.CAPTION1
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     SeriesSvgImage(
                         modifier = Modifier.size(12.dp),
-                        drawableRes = R.drawable.ic_arrow_filled_open_12,
+                        resId = R.drawable.ic_arrow_filled_open_12,
                         colorFilter = ColorFilter.tint(t04)
                     )
                 }
             },
-            itemList = options.map { stringResource(it.labelResId) },
-            values = options,
-            selectedItem = onSelect
+            textList = options.map { stringResource(it.labelResId) },
+            itemList = options.map { it.name },
+            onClickItem = { name -> onSelect(options.first { it.name == name }) }
         )
     }
 }

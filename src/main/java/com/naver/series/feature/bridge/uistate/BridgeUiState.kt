@@ -1,6 +1,7 @@
 package com.naver.series.feature.bridge.uistate
 
 import androidx.paging.Pager
+import com.naver.series.domain.model.bridge.BridgeContentsItem
 
 internal sealed interface BridgeUiState {
 	data object Loading : BridgeUiState
@@ -8,12 +9,12 @@ internal sealed interface BridgeUiState {
 	 * Holds the Pager rather than loaded pages; items load only once its flow is collected.
 	 */
 	data class Loaded(
-		val topFixContentsList: List<BridgeItem>,
+		val topFixContentsList: List<BridgeContentsItem>,
 		val headerTitle: String?,
 		val headerDescription: String?,
 		val title: String?,
 		val agreeAdultAppointed: Boolean,
-		val pager: Pager<BridgeContents.Cursor, BridgeItem>
+		val pager: Pager<Int, BridgeContentsItem>
 	) : BridgeUiState
 
 	data class Error(val cause: Throwable) : BridgeUiState

@@ -65,8 +65,8 @@ public class BridgeCollectionViewModel @Inject constructor(
 
       is BridgeArguments.UriBridgeArguments -> {
         ListenBridgeDataUseCase.Parameters.UriBridgeParameters(
-          uri = arguments.path,
-          queryParams = arguments.queryParams,
+          path = arguments.path,
+          keyValueArgs = arguments.queryParams,
           pageSize = BRIDGE_PAGE_SIZE,
           initialKey = initialKey,
         )
@@ -75,12 +75,16 @@ public class BridgeCollectionViewModel @Inject constructor(
       is BridgeArguments.UserToItemBridgeArguments -> {
         ListenBridgeDataUseCase.Parameters.UserToItemBridgeParameters(
           serviceType = arguments.serviceType,
+          pageSize = BRIDGE_PAGE_SIZE,
+          initialKey = initialKey,
         )
       }
 
       is BridgeArguments.ItemToItemBridgeArguments -> {
         ListenBridgeDataUseCase.Parameters.ItemToItemBridgeParameters(
           contentsNo = arguments.contentsNo,
+          pageSize = BRIDGE_PAGE_SIZE,
+          initialKey = initialKey,
         )
       }
 
@@ -93,15 +97,15 @@ public class BridgeCollectionViewModel @Inject constructor(
    * transformLatest cancels the previous use-case flow whenever parameters change. Failures become
    * an Error state instead of ending uiState, which stays Loading until its first subscriber.
    */
-  public val uiState: StateFlow<BridgeUiState> = parameters.transformLatest { parameters ->
+  internal val uiState: StateFlow<BridgeUiState> = parameters.transformLatest { parameters ->
     emitAll(
       @Suppress("CheckResult")
       listenBridgeDataUseCase(parameters).map { pagerParams ->
         BridgeUiState.Loaded(
-          bridgeData = pagerParams.bridgeData.items,
-          hasNext = pagerParams.bridgeData.hasNext,
-          bridgeArguments = pagerParams.bridgeData.bridgeArguments,
-          adultAgreed = pagerParams.bridgeData.adultAgreed,
+          topFixContentsList = pagerParams.bridgeData.topFixContentsList,
+          headerTitle = pagerParams.bridgeData.headerTitle,
+          headerDescription = pagerParams.bridgeData.headerDescription,
+          title = pagerParams.bridgeData.title,
           agreeAdultAppointed = pagerParams.agreeAdultAppointed,
           pager = pagerParams.pager,
         )

@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = BridgeCollectionViewModel.class
@@ -17,6 +23,10 @@ public final class BridgeCollectionViewModel_HiltModules {
      * The value is not read here; the binding itself registers BridgeCollectionViewModel as a Hilt
      * view model.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(BridgeCollectionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -28,5 +38,11 @@ public final class BridgeCollectionViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(BridgeCollectionViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(BridgeCollectionViewModel vm);
+
   }
 }

@@ -9,5 +9,5 @@ public final class BridgeCollectionViewModel_HiltModules_BindsModule_Binds_LazyM
   /**
    * Must equal the view model's fully qualified class name, even after renames.
    */
-  public static String className = "com.naver.series.feature.bridge.viewmodel.BridgeCollectionViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.bridge.viewmodel.BridgeCollectionViewModel";
 }

@@ -85,7 +85,7 @@ internal class GenreCollectionActivity : Hilt_GenreCollectionActivity() {
         setContentView(binding.root)
         binding.root.applyRootInsets()
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // On bad arguments the alert finishes the screen. UI setup and the lazy viewModel are
         // skipped, so the factory never sees missing values.
         if (!loadArguments(savedInstanceState)) return
@@ -134,18 +134,18 @@ internal class GenreCollectionActivity : Hilt_GenreCollectionActivity() {
         ) { tab, position ->
             val genre = adapter.tabGenreList[position]
             tab.tag = genre
-            tab.u(genre.genreName)
-            removeTooltip(tab)
+            tab.text = genre.genreName
+            tab.removeTooltip()
             // This listener only sends the click log. Tab selection is still handled by
             // TabLayoutMediator.
-            tab.i.setOnClickListener { // For integration log
+            tab.view.setOnClickListener { // For integration log
                 clientLogger.onClick(
-                    logButton = "LNB",
-                    logTag = "ITEM",
-                    logMetadata = genre.integrationLogList
+                    areaName = "LNB",
+                    elementName = "ITEM",
+                    integrationLogList = genre.integrationLogList
                 )
             }
-        }.a()
+        }.attach()
 
         if (subGenreList.hasMultipleSubGenres()) {
             binding.tabs.visibility = View.VISIBLE

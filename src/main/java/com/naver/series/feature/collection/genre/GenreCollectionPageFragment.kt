@@ -12,7 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import com.naver.series.analytics.external.core.ClientLogger
-import com.naver.series.common.analytics.integration.IntegrationLog
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.analytics.integration.onImpression
 import com.naver.series.common.analytics.integration.onPageView
@@ -345,8 +345,9 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
             },
         )
         clientLogger.onClick(
-            category = "ITEM",
             pageName = "CONTENTS_LIST",
+            areaName = "ITEM",
+            elementName = "ITEM",
             integrationLogList = integrationLogList,
         )
     }
@@ -355,8 +356,9 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
         integrationLogList: List<IntegrationLog>?,
     ) {
         clientLogger.onImpression(
-            category = "ITEM",
             pageName = "CONTENTS_LIST",
+            areaName = "ITEM",
+            elementName = "ITEM",
             integrationLogList = integrationLogList,
         )
     }

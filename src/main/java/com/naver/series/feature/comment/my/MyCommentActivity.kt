@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyCommentActivity : AppCompatActivity() {
+class MyCommentActivity : Hilt_MyCommentActivity() {
 
     lateinit var binding: MyCommentActivityBinding
 

@@ -69,7 +69,7 @@ class MyCommentFragment : Hilt_MyCommentFragment() {
     private fun createAdapter() = MyCommentAdapter(
         deleteListener = { itemUi ->
             val messageResId = when {
-                itemUi.isReply -> R.string.reply_delete_alert_message
+                itemUi.reply -> R.string.reply_delete_alert_message
                 else -> R.string.comment_delete_alert_message
             }
 

@@ -64,7 +64,7 @@ class MyCommentViewModel @Inject constructor(
             serviceTypeFilter,
         ) { _, serviceType -> serviceType }
             .flatMapLatest { serviceType ->
-                getMyCommentsPagingUseCase.run(serviceType)
+                getMyCommentsPagingUseCase.invoke(serviceType)
                     .cachedIn(viewModelScope)
             }
 

@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = MyCommentViewModel.class
@@ -16,6 +22,10 @@ public final class MyCommentViewModel_HiltModules {
     /**
      * Always true; only the existence of this binding matters to the retained component.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MyCommentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -24,5 +34,11 @@ public final class MyCommentViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(MyCommentViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MyCommentViewModel vm);
+
   }
 }

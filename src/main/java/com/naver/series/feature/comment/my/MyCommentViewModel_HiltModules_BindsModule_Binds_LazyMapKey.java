@@ -11,5 +11,5 @@ public final class MyCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Fully qualified class name used as a map key. It must change if MyCommentViewModel is renamed
    * or moved.
    */
-  public static String viewModelClassName = "com.naver.series.feature.comment.my.MyCommentViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.comment.my.MyCommentViewModel";
 }

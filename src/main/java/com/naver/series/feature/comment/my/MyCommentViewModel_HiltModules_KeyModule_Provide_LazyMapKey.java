@@ -10,5 +10,5 @@ public final class MyCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must be the same string as the BindsModule map key; both name MyCommentViewModel.
    */
-  public static String viewModelClassName = "com.naver.series.feature.comment.my.MyCommentViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.comment.my.MyCommentViewModel";
 }

@@ -15,6 +15,12 @@ import com.naver.series.common.ui.dialog.OSNotificationSettings
 import com.naver.series.common.ui.dialog.OsNotificationDialogFragment
 import com.naver.series.common.ui.edgetoedge.enableEdgeToEdgeCompose
 import com.naver.series.common.ui.extension.showNetworkErrorToast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import com.naver.series.paging.PagingState
+import com.naver.series.feature.contents.home.uistate.ContentsHomeUiState
+import com.naver.series.feature.contents.home.uistate.VolumeListUiState
 import com.naver.series.common.ui.inducerating.InduceRatingPopup
 import com.naver.series.common.ui.purchase.PurchaseViewModel
 import com.naver.series.common.ui.viewer.ViewerResult
@@ -65,9 +71,9 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
     @Inject
     lateinit var clientLogger: ClientLogger
 
-    private val contentsHomeViewModel by viewModels<ContentsHomeViewModel>()
-    private val contentsHomeRecommendViewModel by viewModels<ContentsHomeRecommendViewModel>()
-    private val loadingDialogManager by lazy { LoadingDialogManager(this) }
+    internal val contentsHomeViewModel by viewModels<ContentsHomeViewModel>()
+    internal val contentsHomeRecommendViewModel by viewModels<ContentsHomeRecommendViewModel>()
+    internal val loadingDialogManager by lazy { LoadingDialogManager(this) }
 
     @Inject
     internal lateinit var notificationManagerHelper: NotificationManagerHelper
@@ -78,8 +84,8 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
     @Inject
     internal lateinit var fragmentCreator: FragmentCreator
 
-    private val viewerStarterViewModel: ViewerStarterViewModel by viewModels()
-    private val purchaseViewModel: PurchaseViewModel by viewModels()
+    internal val viewerStarterViewModel: ViewerStarterViewModel by viewModels()
+    internal val purchaseViewModel: PurchaseViewModel by viewModels()
 
     /**
      * Registered as a field initializer because activity result launchers must be registered
@@ -122,10 +128,10 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
         showInduceRatingPopupIfReceivedGift()
 
         enableEdgeToEdgeCompose(
-            statusBarColor = ResourcesCompat.getColor(resources, R.color.b09, theme),
+            navigationBarBackgroundColor = ResourcesCompat.getColor(resources, R.color.b09, theme),
         ) {
             SeriesTheme {
-                ContentsHomeContent(this)
+                ContentsHomeActivityOnCreateContent(this)
             }
         }
     }
@@ -133,12 +139,12 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        val result = ViewerResult.create(intent)
+        val result = ViewerResult.fromIntent(intent)
         // Only reaching the last volume of non-bundle contents switches to the recommend tab and
         // reloads it. If contents are not loaded yet, nothing changes.
         if (result.isLastVolume) {
             val contents = contentsHomeViewModel.uiState.value.contents
-            if (contents != null && !contents.isBundleContents()) {
+            if (contents != null && !contents.isBundleContents) {
                 contentsHomeViewModel.selectTab(ContentsHomeTabType.RECOMMEND)
                 contentsHomeRecommendViewModel.refresh()
             }
@@ -159,10 +165,10 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
             is ContentsAccessDeniedException -> {
                 // Both terms cases reopen the agreement screen, and the outcome is handled by
                 // termsAgreementLauncher.
-                if (error.isTermsCheckNeededForAppointedAdult()) {
+                if (error.isTermsCheckNeededForAppointedAdult) {
                     val intent = navigator.getIntent(this, IntentProvider.UniqueName.TERMS_AGREEMENT).putExtra("type", "TERMS_ADULT_APPOINTED")
                     termsAgreementLauncher.launch(intent)
-                } else if (error.isTermsCheckNeededForSelfCertifiedAdult()) {
+                } else if (error.isTermsCheckNeededForSelfCertifiedAdult) {
                     val intent = navigator.getIntent(this, IntentProvider.UniqueName.TERMS_AGREEMENT).putExtra("type", "TERMS_ADULT_SELF")
                     termsAgreementLauncher.launch(intent)
                 } else {
@@ -192,6 +198,34 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
         }
     }
 
+    /**
+     * Reloads the work each time the screen comes back to STARTED, so purchases and reading done
+     * elsewhere show on return.
+     */
+    internal suspend fun loadRemoteResource(owner: LifecycleOwner) {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            contentsHomeViewModel.refreshAll()
+        }
+    }
+
+    /**
+     * The loading dialog covers the screen while the first volume page of a loaded work is on its
+     * way; a failed volume load shows the network error toast.
+     */
+    internal fun showVolumeLoadErrorIfNeeded(volumeListUiState: VolumeListUiState, uiState: ContentsHomeUiState) {
+        val pagingState = volumeListUiState.pagingState
+        val loading = pagingState is PagingState.Loading || pagingState is PagingState.NotInitialized
+        loadingDialogManager.showOrDismiss(uiState.contents != null && loading && volumeListUiState.volumeList.isNullOrEmpty())
+        if (pagingState is PagingState.Error) {
+            showNetworkErrorToast()
+        }
+    }
+
+    internal fun onContentsChanged(uiState: ContentsHomeUiState) {
+        val contents = uiState.contents ?: return
+        clientLogger.onPageView(if (contents.isBundleContents) "BUNDLE_HOME" else "CONTENTS_HOME", null)
+    }
+
     private fun showErrorMessage(errorMessage: String) {
         // With nothing loaded there is nothing to show, so the dialog closes the screen. If
         // contents are already on screen, the screen stays and only a toast appears.
@@ -207,7 +241,7 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
         // true.
         if (intent.getBooleanExtra("receivedGift", false)) {
             lifecycleScope.launch {
-                val properties = contentsHomeViewModel.getInduceRatingProperties()
+                val properties = contentsHomeViewModel.induceRatingProperties
 
                 when (InduceRatingPopup.showIfCan(
                     activity = this@ContentsHomeActivity,
@@ -227,23 +261,23 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
 
     fun showNotificationEnableAlertIfNecessary() {
         lifecycleScope.launch {
-            if (!contentsHomeViewModel.isPushNotificationEnabled()) {
+            if (!contentsHomeViewModel.isAlarmEnabled) {
                 // The in-app push setting is asked first. The OS-level check below still runs even
                 // if this dialog is cancelled.
-                if (deprecatedAlertDialogHelper.showNotificationEnableAlert() == DialogResult.OK) {
-                    clientLogger.onClick(areaName = "POPUP_NOTIFICATION", item = "OK", extra = null)
-                    val pushInfo: PushInfo? = contentsHomeViewModel.enablePushNotification()
+                if (deprecatedAlertDialogHelper.awaitUserConfirmation() == DialogResult.OK) {
+                    clientLogger.onClick(areaName = "POPUP_NOTIFICATION", elementName = "OK", integrationLogList = null, properties = null)
+                    val pushInfo: PushInfo? = contentsHomeViewModel.enableConcernPushSetting()
                     // A null result means the setting was not updated, so no confirmation toast is
                     // shown.
                     if (pushInfo != null) {
                         showToast(this@ContentsHomeActivity, R.string.update_alarm_setting_message)
                     }
                 } else {
-                    clientLogger.onClick(areaName = "POPUP_NOTIFICATION", item = "CANCEL", extra = null)
+                    clientLogger.onClick(areaName = "POPUP_NOTIFICATION", elementName = "CANCEL", integrationLogList = null, properties = null)
                 }
             }
             // Ask for the OS-level permission only when notifications are still disabled
-            if (OSNotificationSettings.isNotificationEnabled(baseContext)) {
+            if (OSNotificationSettings.isEnablePushFromSystem(baseContext)) {
                 return@launch
             }
             val dialog: SuspendableConfirmDialogFragment = OsNotificationDialogFragment()

@@ -23,6 +23,8 @@ import com.naver.series.data.model.network.viewer.end.ViewerEndRecommendBannerIs
 import com.naver.series.feature.contents.home.bundle.ContentsHomeBundleScreen
 import com.naver.series.feature.contents.home.single.ContentsHomeSingleScreen
 import com.naver.series.feature.contents.home.single.ui.tab.ContentsHomeTabType
+import com.naver.series.common.ui.extension.showNetworkErrorToast
+import timber.log.Timber
 
 /**
  * Content set by [ContentsHomeActivity] in onCreate: shows the bundle screen or the single
@@ -39,7 +41,7 @@ internal fun ContentsHomeActivityOnCreateContent(activity: ContentsHomeActivity)
     // removal only takes effect if this key matches the one the state was cached under.
     BackHandler {
         // clear the cached ui state of these contents before leaving
-        MemoryCachedStateFlowWrapper.remove("ContentsHomeViewModel_" + activity.contentsHomeViewModel.contentsNo + "_uiState")
+        MemoryCachedStateFlowWrapper.removeFromCache("ContentsHomeViewModel_" + activity.contentsHomeViewModel.contentsNo + "_uiState")
         activity.finish()
     }
 
@@ -52,7 +54,10 @@ internal fun ContentsHomeActivityOnCreateContent(activity: ContentsHomeActivity)
     // Keyed on the error value, so the same error is not shown twice; it shows again only when the
     // error changes.
     LaunchedEffect(uiState.networkState.error) {
-        showNetworkError(context, uiState)
+        uiState.networkState.error?.let { error ->
+            Timber.e(error)
+            context.showNetworkErrorToast()
+        }
     }
 
     // Re-checks for a volume load error on every new volume list state.
@@ -94,12 +99,12 @@ internal fun ContentsHomeActivityOnCreateContent(activity: ContentsHomeActivity)
     // Composed before the Box, so both the bundle and the single screen share these coordinators.
     ViewerStarterCoordinator(
         activity.downloadNetworkUtils,
-        activity.networkStateChecker,
+        activity.networkStateCheckerImpl,
         activity.deprecatedAlertDialogHelper,
         activity.viewerStarterViewModel,
         activity.purchaseViewModel
     )
-    PurchaseCoordinator(activity.purchaseViewModel, activity.purchaseNavigator)
+    PurchaseCoordinator(activity.purchaseViewModel, activity.notificationManagerHelper)
 
     Box(modifier = Modifier.fillMaxSize()) {
         when (isBundleMode) {
@@ -118,7 +123,7 @@ internal fun ContentsHomeActivityOnCreateContent(activity: ContentsHomeActivity)
                 val contentsHomeViewModel = activity.contentsHomeViewModel
                 val viewerStarterViewModel = activity.viewerStarterViewModel
                 val downloadNetworkUtils = activity.downloadNetworkUtils
-                val networkStateChecker = activity.networkStateChecker
+                val networkStateChecker = activity.networkStateCheckerImpl
                 val serviceClock = activity.serviceClock
                 val deprecatedAlertDialogHelper = activity.deprecatedAlertDialogHelper
                 val snsDialogBuilder = activity.snsDialogBuilder

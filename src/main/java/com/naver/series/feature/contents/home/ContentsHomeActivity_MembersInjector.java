@@ -99,7 +99,7 @@ public final class ContentsHomeActivity_MembersInjector implements MembersInject
 
   public static void injectNetworkStateChecker(ContentsHomeActivity instance,
       NetworkStateChecker networkStateChecker) {
-    instance.networkStateChecker = networkStateChecker;
+    instance.networkStateCheckerImpl = networkStateChecker;
   }
 
   public static void injectServiceClock(ContentsHomeActivity instance, ServiceClock serviceClock) {

@@ -11,6 +11,6 @@ private class ContentsHomeUiStateCollector(
      * Passes true once the state is no longer loading, and false while it loads.
      */
     override suspend fun emit(value: ContentsHomeUiState) {
-        viewModel.applyUiState(!value.isLoading)
+        viewModel.applyUiState(!value.loading)
     }
 }

@@ -126,7 +126,7 @@ internal class ContentsHomeViewModel @Inject constructor(
     private val setDailyFreeDialogVisibilityUseCase: SetDailyFreeDialogVisibilityUseCase,
     private val setResponsiveI2IDataUseCase: SetResponsiveI2IDataUseCase,
     private val stopDailyFreeUseCase: StopDailyFreeUseCase,
-    private val updateConcernUseCase: UpdateConcernUseCase,
+    internal val updateConcernUseCase: UpdateConcernUseCase,
     private val updateLastInduceRatingTimeUseCase: UpdateLastInduceRatingTimeUseCase,
     private val updatePushSettingUseCase: UpdatePushSettingUseCase,
     private val setConcernSuggestionPopupExposedUseCase: SetConcernSuggestionPopupExposedUseCase,
@@ -148,7 +148,7 @@ internal class ContentsHomeViewModel @Inject constructor(
 
     // The cache key embeds contentsNo, so each contents number gets its own key. Every screen
     // opened without the argument shares the "-1" key.
-    private val uiStateWrapper = MemoryCachedStateFlowWrapper(
+    internal val uiStateWrapper = MemoryCachedStateFlowWrapper(
         "ContentsHomeViewModel_${contentsNo}_uiState",
         ContentsHomeUiState()
     )
@@ -160,7 +160,7 @@ internal class ContentsHomeViewModel @Inject constructor(
     // drop(1) skips the value present at subscription, so only later read-time changes become
     // events. Repeated equal values are dropped.
     val latestReadTimeEvent =
-        listenLatestReadTimeUseCase.run(contentsNo).drop(1).distinctUntilChanged()
+        listenLatestReadTimeUseCase.invoke(contentsNo).drop(1).distinctUntilChanged()
             .toEventStateFlow(viewModelScope)
 
     val homeEvent = EventStateFlow<ContentsHomeEventType>()
@@ -168,7 +168,7 @@ internal class ContentsHomeViewModel @Inject constructor(
 
     // Fires once when the concern suggestion, the loaded contents and the promotion are all available
     val popupSequencesTrigger = combine(
-        concernEvent.receiveAsFlow().filterNotNull(),
+        concernEvent.state.map { it?.item }.filterNotNull(),
         uiState.map { it.contents }.filterNotNull().map { it.id },
         uiState.map { it.promotionModel }.filterNotNull().map { it.hourlyFreePromotion != null },
     ) { concernSuggestion, _, _ ->
@@ -180,14 +180,14 @@ internal class ContentsHomeViewModel @Inject constructor(
     val volumeListUiState = combine(
         uiState.filter { it.contentsHome is UiLoadState.Success },
         pagingState,
-        listenDownloadVolumeWithRightUseCase.run(contentsNo).distinctUntilChanged()
+        listenDownloadVolumeWithRightUseCase.invoke(contentsNo).distinctUntilChanged()
             .map { volumes -> volumes.associateBy { it.volumeNo } },
-        listenDownloadListByContentsUseCase.run(contentsNo).distinctUntilChanged(),
-        listenReadHistoryUseCase.run(contentsNo).distinctUntilChanged(),
+        listenDownloadListByContentsUseCase.invoke(contentsNo).distinctUntilChanged(),
+        listenReadHistoryUseCase.invoke(contentsNo).distinctUntilChanged(),
     ) { _, volumePagingState, downloadVolumes, drmFileStates, readHistories ->
         val items =
             if (volumePagingState is PagingState.Loaded || volumePagingState is PagingState.Complete) {
-                mapEndVolumePagingItemsUseCase.run(
+                mapEndVolumePagingItemsUseCase.invoke(
                     MapEndVolumePagingItemsUseCase.Parameters(
                         volumePagingState.listOrEmpty(),
                         downloadVolumes,
@@ -210,7 +210,7 @@ internal class ContentsHomeViewModel @Inject constructor(
 
     init {
         refreshContents()
-        listenRewardedAdvertisementGuide.run(Unit)
+        listenRewardedAdvertisementGuide.invoke(Unit)
             .catch { Timber.w(it) }
             .onEach { guide ->
                 uiStateWrapper.updateState {
@@ -227,8 +227,8 @@ internal class ContentsHomeViewModel @Inject constructor(
 
                 if (concernUpdateFrom == ContentsHomeUiState.ConcernUpdateFrom.USER) return@collect
 
-                if (state.isConcern || concernUpdateFrom == ContentsHomeUiState.ConcernUpdateFrom.CONTENTS_API) {
-                    updateLastInduceRatingTimeUseCase.run(Unit)
+                if (state.concern || concernUpdateFrom == ContentsHomeUiState.ConcernUpdateFrom.CONTENTS_API) {
+                    updateLastInduceRatingTimeUseCase.invoke(Unit)
                 }
             }
         }
@@ -241,29 +241,29 @@ internal class ContentsHomeViewModel @Inject constructor(
 
     // Property initializers and init blocks run in declaration order. This property and the ones
     // below are assigned after init, so init must not read them.
-    val safetyMeasureUrl = getSafetyMeasureUrlUseCase.run(Unit)
+    val safetyMeasureUrl = getSafetyMeasureUrlUseCase.invoke(Unit)
 
     val tabTypeEvent = EventStateFlow<ContentsHomeTabType?>(null)
 
     val multiPurchaseEvent =
-        listenMultiPurchaseEventUseCase.run(contentsNo)
+        listenMultiPurchaseEventUseCase.invoke(contentsNo)
 
     val induceRatingProperties: InduceRatingProperties
-        get() = getInduceRatingPropertiesUseCase.run(Unit)
+        get() = getInduceRatingPropertiesUseCase.invoke(Unit)
 
     val isAutoDownloadAfterPurchase: Boolean
-        get() = getAutoDownloadAfterPurchaseUseCase.run(Unit)
+        get() = getAutoDownloadAfterPurchaseUseCase.invoke(Unit)
 
     // Re-read on every access. An unset preference (null) counts as enabled.
     val isAlarmEnabled: Boolean
-        get() = getPushSettingsPreferenceUseCase.run(Unit).concernPush ?: true
+        get() = getPushSettingsPreferenceUseCase.invoke(Unit).concernPush ?: true
 
     val isDailyFreeDialogVisible: Boolean
-        get() = isDailyFreeDialogVisibleUseCase.run(contentsNo)
+        get() = isDailyFreeDialogVisibleUseCase.invoke(contentsNo)
 
     // Same rule as isAlarmEnabled: null counts as enabled.
     val isFavoritePushEnabled: Boolean
-        get() = getPushSettingsPreferenceUseCase.run(Unit).dailyFreePush ?: true
+        get() = getPushSettingsPreferenceUseCase.invoke(Unit).dailyFreePush ?: true
 
     fun refreshCommentCount() {
         viewModelScope.launch {
@@ -290,7 +290,7 @@ internal class ContentsHomeViewModel @Inject constructor(
             try {
                 // Only the first recommend emission is used. An empty flow gives null, and thrown
                 // errors are only logged.
-                val recommend = listenRecommendUseCase.run(
+                val recommend = listenRecommendUseCase.invoke(
                     ListenRecommendUseCase.Parameters(contentsNo, true)
                 ).firstOrNull()
 
@@ -298,7 +298,7 @@ internal class ContentsHomeViewModel @Inject constructor(
                 // passed as an empty string.
                 val datas = recommend?.data?.firstOrNull()?.toResponsivePresentationData(
                     uiState.value.contents?.originTitle ?: "",
-                    getUserTermsAgreementCacheUseCase.run(Unit).agreeAdultAppointed
+                    getUserTermsAgreementCacheUseCase.invoke(Unit).agreeAdultAppointed
                 )
 
                 // isFreeSeries becomes true even when datas is null. resetState turns it back off.
@@ -326,7 +326,7 @@ internal class ContentsHomeViewModel @Inject constructor(
     // Without a tag, errors are logged under "ContentsHomeViewModel".
     private fun handleError(error: Throwable?, tag: String? = null) {
         Timber.tag(tag ?: "ContentsHomeViewModel").e(error)
-        uiStateWrapper.updateState { it.copy(networkState = NetworkState.error(error)) }
+        uiStateWrapper.updateState { it.copy(networkState = NetworkState.failed(error)) }
     }
 
     /**
@@ -390,7 +390,7 @@ internal class ContentsHomeViewModel @Inject constructor(
         // The stopped-volume filter overrides the right filter and the premium flag, passing
         // false, true, false in their places.
         val params =
-            if (uiState.value.isStoppedVolumeFilter) GetVolumeListUseCase.Params(
+            if (uiState.value.stoppedVolumeFilter) GetVolumeListUseCase.Params(
                 contentsNo,
                 offset,
                 limit,
@@ -399,17 +399,17 @@ internal class ContentsHomeViewModel @Inject constructor(
                 true,
                 false,
                 uiState.value.isInitialLoading,
-                uiState.value.isOfflineMode,
+                uiState.value.offlineMode,
             ) else GetVolumeListUseCase.Params(
                 contentsNo,
                 offset,
                 limit,
                 uiState.value.volumeSorting,
-                uiState.value.isRightVolumeFilter,
+                uiState.value.rightVolumeFilter,
                 false,
                 uiState.value.isPremiumSeries,
                 uiState.value.isInitialLoading,
-                uiState.value.isOfflineMode,
+                uiState.value.offlineMode,
             )
 
         val result = getVolumeListUseCase.executeSafely(params)
@@ -417,7 +417,7 @@ internal class ContentsHomeViewModel @Inject constructor(
         if (result.isSuccess) {
             uiStateWrapper.updateState {
                 it.copy(
-                    isOfflineMode = result.requireData().isOfflineModeData,
+                    offlineMode = result.requireData().isOfflineModeData,
                     networkState = NetworkState.success(),
                 )
             }
@@ -431,13 +431,13 @@ internal class ContentsHomeViewModel @Inject constructor(
                         .dataOrNull() ?: 0
                 }
 
-                uiState.value.isPremiumSeries || uiState.value.isStoppedVolumeFilter -> {
+                uiState.value.isPremiumSeries || uiState.value.stoppedVolumeFilter -> {
                     // firstNotNull suspends until contents is loaded, so a page load can wait for
                     // refreshContents to finish.
                     uiState.map { it.contents }.firstNotNull().availableVolumeCount.orZero
                 }
 
-                uiState.value.isRightVolumeFilter -> {
+                uiState.value.rightVolumeFilter -> {
                     0
                 }
 
@@ -459,7 +459,7 @@ internal class ContentsHomeViewModel @Inject constructor(
             if (exception != null) {
                 uiStateWrapper.updateState {
                     it.copy(
-                        networkState = NetworkState.error(exception),
+                        networkState = NetworkState.failed(exception),
                     )
                 }
 
@@ -475,7 +475,7 @@ internal class ContentsHomeViewModel @Inject constructor(
     }
 
     fun clearMultiPurchaseEvent() {
-        clearMultiPurchaseEventUseCase.run(contentsNo)
+        clearMultiPurchaseEventUseCase.invoke(contentsNo)
     }
 
     fun requestCrmAbscondParticipate(crmSequence: Long) {
@@ -484,13 +484,13 @@ internal class ContentsHomeViewModel @Inject constructor(
                 ParticipateCrmAbscondPromotionUseCase.Parameters(
                     contentsNo,
                     crmSequence,
-                    uiState.value.isOfflineMode
+                    uiState.value.offlineMode
                 )
             )
 
             result.errorOrNull()?.let { error -> Timber.e(error) }
             result.dataOrNull()?.let { crmData ->
-                homeEvent.send(
+                homeEvent.post(
                     ContentsHomeEventType.ShowCrmAbscondDialog(
                         crmData
                     )
@@ -517,7 +517,7 @@ internal class ContentsHomeViewModel @Inject constructor(
 
             if (promotionResult.isSuccess) {
                 val message = promotionResult.requireData().issueDescription
-                homeEvent.send(
+                homeEvent.post(
                     if (volume != null && isDownload != null) {
                         // The volume-selecting event is used only when both volume and isDownload
                         // are given.
@@ -533,7 +533,7 @@ internal class ContentsHomeViewModel @Inject constructor(
 
             // This runs after both success and failure. A dailyFreePush value the user never set
             // (null) is switched on, and an explicit choice is left alone.
-            if (getPushSettingsPreferenceUseCase.run(Unit).dailyFreePush == null) {
+            if (getPushSettingsPreferenceUseCase.invoke(Unit).dailyFreePush == null) {
                 val pushSettingResult =
                     updatePushSettingUseCase.executeSafely(PushSettings(dailyFreePush = true))
                 if (!pushSettingResult.isSuccess) {
@@ -553,7 +553,7 @@ internal class ContentsHomeViewModel @Inject constructor(
         } catch (e: Throwable) {
             uiStateWrapper.updateState {
                 it.copy(
-                    networkState = NetworkState.error(Exception()),
+                    networkState = NetworkState.failed(Exception()),
                 )
             }
 
@@ -567,7 +567,7 @@ internal class ContentsHomeViewModel @Inject constructor(
             val result = stopDailyFreeUseCase.executeSafely(contentsNo)
 
             if (result.isSuccess) {
-                homeEvent.send(
+                homeEvent.post(
                     ContentsHomeEventType.ShowDailyFreeStoppedSnackbar(
                         result.requireData()
                     )
@@ -588,18 +588,18 @@ internal class ContentsHomeViewModel @Inject constructor(
             try {
                 // Only the first emission is used. If the flow completes empty, first() throws,
                 // and the catch below stores it as an Error state.
-                val contents = listenContentsHomeUseCase.run(
+                val contents = listenContentsHomeUseCase.invoke(
                     ListenContentsHomeUseCase.Parameters(contentsNo, true, true, true, true)
                 ).first()
 
                 // This is sent before the state update. It is one of the three inputs that
                 // popupSequencesTrigger waits for.
-                concernEvent.send(contents.contentsHome.concernSuggestion)
+                concernEvent.post(contents.contentsHome.concernSuggestion)
 
                 // The old offline flag must be read before applyContentsHome overwrites it.
                 // Otherwise the comparison below would always find them equal.
-                val wasOfflineMode = uiState.value.isOfflineMode
-                val isOfflineMode = contents.isOfflineMode
+                val wasOfflineMode = uiState.value.offlineMode
+                val isOfflineMode = contents.offlineMode
                 uiStateWrapper.updateState { oldState -> oldState.applyContentsHome(contents, isOfflineMode) }
 
                 // This is called after the new state is applied, because it reads serviceType and
@@ -641,10 +641,10 @@ internal class ContentsHomeViewModel @Inject constructor(
                 runCatching { VolumeOrder.valueOf(it) }.getOrNull()
             }
             ?: VolumeOrder.LAST,
-        isOfflineMode = isOfflineMode,
-        isConcern = contents.contentsHome.isConcern,
+        offlineMode = isOfflineMode,
+        concern = contents.contentsHome.concern,
         concernUpdateFrom = ContentsHomeUiState.ConcernUpdateFrom.CONTENTS_API,
-        push = contents.contentsHome.isPush,
+        push = contents.contentsHome.push,
         pushUpdateFrom = ContentsHomeUiState.PushUpdateFrom.CONTENTS_API,
     )
 
@@ -656,7 +656,7 @@ internal class ContentsHomeViewModel @Inject constructor(
     }
 
     fun setDailyFreeDialogVisibility(isVisible: Boolean) {
-        setDailyFreeDialogVisibilityUseCase.run(
+        setDailyFreeDialogVisibilityUseCase.invoke(
             SetDailyFreeDialogVisibilityUseCase.Parameters(
                 contentsNo,
                 isVisible,
@@ -683,7 +683,7 @@ internal class ContentsHomeViewModel @Inject constructor(
     // class sets it back to false.
     fun markPaybackShownAndReload() {
         uiStateWrapper.updateState {
-            it.copy(isStoppedVolumeFilter = true)
+            it.copy(stoppedVolumeFilter = true)
         }
         refresh()
     }
@@ -728,7 +728,7 @@ internal class ContentsHomeViewModel @Inject constructor(
                     // The USER source makes the init collector skip the induce-rating update for
                     // this change.
                     it.copy(
-                        isConcern = on,
+                        concern = on,
                         concernUpdateFrom = ContentsHomeUiState.ConcernUpdateFrom.USER,
                     )
                 }
@@ -741,7 +741,7 @@ internal class ContentsHomeViewModel @Inject constructor(
     fun toggleFlagAndRefresh() {
         uiStateWrapper.updateState {
             // While isStoppedVolumeFilter is true, this toggle has no effect on the loaded list.
-            it.copy(isRightVolumeFilter = it.isRightVolumeFilter.not())
+            it.copy(rightVolumeFilter = it.rightVolumeFilter.not())
         }
         refresh()
     }
@@ -757,12 +757,12 @@ internal class ContentsHomeViewModel @Inject constructor(
 
     fun triggerEvent(contentsHomeEventType: ContentsHomeEventType) {
         viewModelScope.launch {
-            homeEvent.send(contentsHomeEventType)
+            homeEvent.post(contentsHomeEventType)
         }
     }
 
     fun updateLastInduceRatingTime() {
-        updateLastInduceRatingTimeUseCase.run(Unit)
+        updateLastInduceRatingTimeUseCase.invoke(Unit)
     }
 
     fun setLoadingState() {
@@ -791,7 +791,7 @@ internal class ContentsHomeViewModel @Inject constructor(
         // nor a load is sent.
         val volumeIndex = getVolumeIndexFromServiceIndex(serviceIndex)
         if (volumeIndex != -1) {
-            volumeIndexMoveEvent.send(
+            volumeIndexMoveEvent.post(
                 VolumeIndexMoveEvent(volumeIndex, centerItem)
             )
             if (refresh) {
@@ -802,7 +802,7 @@ internal class ContentsHomeViewModel @Inject constructor(
     }
 
     fun selectTab(tabType: ContentsHomeTabType) {
-        tabTypeEvent.send(tabType)
+        tabTypeEvent.post(tabType)
     }
 
     // Returns null both when the lookup request fails and when the index does not map into the
@@ -818,11 +818,11 @@ internal class ContentsHomeViewModel @Inject constructor(
     // The result depends on the current paging state, filter, sorting and total, so the same
     // service index can map differently after a reload.
     private fun getVolumeIndexFromServiceIndex(serviceIndex: Int): Int =
-        getVolumeIndexFromServiceIndexUseCase.run(
+        getVolumeIndexFromServiceIndexUseCase.invoke(
             GetVolumeIndexFromServiceIndexUseCase.Parameters(
                 pagingState.value,
                 serviceIndex,
-                uiState.value.isRightVolumeFilter,
+                uiState.value.rightVolumeFilter,
                 uiState.value.volumeSorting,
                 uiState.value.volumeTotal,
             )
@@ -872,7 +872,7 @@ internal class ContentsHomeViewModel @Inject constructor(
             )
 
             // The snackbar is sent on success too. A null exception is what marks success.
-            homeEvent.send(ContentsHomeEventType.ShowPassPaybackSnackbar(result.exceptionOrNull()))
+            homeEvent.post(ContentsHomeEventType.ShowPassPaybackSnackbar(result.exceptionOrNull()))
         }
     }
 
@@ -886,7 +886,7 @@ internal class ContentsHomeViewModel @Inject constructor(
             )
 
             if (result.isSuccess) {
-                homeEvent.send(ContentsHomeEventType.GiftBox(
+                homeEvent.post(ContentsHomeEventType.GiftBox(
                     result.requireData()
                 ))
                 refreshPromotion()

@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class ContentsHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static String viewModelClassName = "com.naver.series.feature.contents.home.ContentsHomeViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.contents.home.ContentsHomeViewModel";
 }

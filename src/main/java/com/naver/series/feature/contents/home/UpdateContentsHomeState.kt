@@ -32,14 +32,14 @@ internal fun updateContentsHomeState(
             if (this?.contentsType == "CONTENTS") {
                 // Set only for CONTENTS type. For other types or null contents, the dialog state
                 // is left unchanged.
-                activity.loadingDialogManager.isShown =
+                activity.loadingDialogManager.shown =
                     isVolumeLoading && isEmptyVolume
             }
         }
         // The snackbar event fires on every call while in error, whether or not offline mode
         // applies.
         if (volumeListState.value.pagingState is PagingState.Error) {
-            if (isOfflineMode) {
+            if (offlineMode) {
                 activity.contentsHomeViewModel.fetchOfflineContentsHome()
             }
             activity.contentsHomeViewModel.onEventTriggered(ContentsHomeEventType.ShowNetworkErrorSnackbar)

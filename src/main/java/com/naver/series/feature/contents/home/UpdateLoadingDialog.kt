@@ -16,5 +16,5 @@ internal fun updateLoadingDialog(
     // Keeps the dialog open until contents exist. After that, close runs on every call.
     if (uiState.value.contents == null) return
 
-    activity.loadingDialogManager.close()
+    activity.loadingDialogManager.dismiss()
 }

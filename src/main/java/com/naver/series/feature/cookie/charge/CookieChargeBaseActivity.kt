@@ -49,7 +49,7 @@ import com.naver.series.extension.android.ui.makeNotFocusable
 import com.naver.series.extension.android.ui.message
 import com.naver.series.extension.android.ui.messageRes
 import com.naver.series.extension.android.ui.messageWithAction
-import com.naver.series.extension.android.ui.onClickWithThrottle
+import com.naver.series.extension.android.ui.setThrottledClickListener
 import com.naver.series.extension.android.ui.setTextList
 import com.naver.series.feature.cookie.R
 import com.naver.series.feature.cookie.charge.billing.CookieChargeEvent
@@ -85,7 +85,7 @@ import kotlin.coroutines.resume
  * class owns the shared views, the collectors and the PIN charge flow.
  */
 @AndroidEntryPoint
-abstract class CookieChargeBaseActivity : AppCompatActivity() {
+abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
 
     @Inject
     lateinit var cookieOvenNavigationHandler: CookieOvenNavigationHandler
@@ -217,9 +217,9 @@ abstract class CookieChargeBaseActivity : AppCompatActivity() {
         binding.apply {
             cookieOvenGroup.isFocusable = true
             cookieOvenGroup.makeNotFocusable()
-            cookieOvenTooltip.apply { onClickWithThrottle(lifecycleScope) { openCookieOven() } }
-            btnCookieOven.apply { onClickWithThrottle(lifecycleScope) { openCookieOven() } }
-            cookieOvenGroup.apply { onClickWithThrottle(lifecycleScope) { openCookieOven() } }
+            cookieOvenTooltip.apply { setThrottledClickListener(lifecycleScope) { openCookieOven() } }
+            btnCookieOven.apply { setThrottledClickListener(lifecycleScope) { openCookieOven() } }
+            cookieOvenGroup.apply { setThrottledClickListener(lifecycleScope) { openCookieOven() } }
         }
     }
 
@@ -334,7 +334,7 @@ abstract class CookieChargeBaseActivity : AppCompatActivity() {
             if (pinInputBinding.pinInputEditText.length() == 0) {
                 AlertDialog.Builder(this).messageRes(R.string.input_cookie_serial_hint)
             } else {
-                pinViewModel.applyCookiePin(pinInputBinding.pinInputEditText.text.toString())
+                pinViewModel.submitCookiePinNumber(pinInputBinding.pinInputEditText.text.toString())
             }
 
             // Logged on every submit tap, including taps with an empty input.
@@ -642,7 +642,7 @@ abstract class CookieChargeBaseActivity : AppCompatActivity() {
     }
 
     private fun collectCookiePinChargeUiState() {
-        pinViewModel.uiState
+        pinViewModel.state
             .flowWithLifecycle(lifecycle)
             .distinctUntilChanged()
             .onEach { uiState ->
@@ -657,12 +657,12 @@ abstract class CookieChargeBaseActivity : AppCompatActivity() {
                     }
 
                     is CookiePinChargeUiState.Result -> {
-                        uiState.action.alert?.let {
+                        uiState.action.message?.let {
                             AlertDialog.Builder(this).messageWithAction(it) {
                                 // The Result state is cleared only from the alert's action. Until
                                 // the user acts, the state stays Result, and the shop reloads only
                                 // after that action.
-                                pinViewModel.clearUiState()
+                                pinViewModel.changeCookiePinChargeStateToIdle()
                                 shopViewModel.reload()
                             }
                         }
@@ -673,8 +673,8 @@ abstract class CookieChargeBaseActivity : AppCompatActivity() {
 
                         // Only "af_spent_credits" events are forwarded to AppsFlyer. Any other
                         // event names in the list are ignored.
-                        uiState.action.appsFlyerEvents?.filter { it.eventName == "af_spent_credits" }?.forEach {
-                            AppsFlyerLib.getInstance().logEvent(this, it.eventName, it.eventValues)
+                        uiState.action.appsFlyerEventList?.filter { it.eventName == "af_spent_credits" }?.forEach {
+                            AppsFlyerLib.getInstance().logEvent(this, it.eventName, it.properties)
                         }
                     }
 
@@ -703,7 +703,7 @@ abstract class CookieChargeBaseActivity : AppCompatActivity() {
                         }
                         // Errors are cleared right away, whichever branch handled them, so the
                         // same error is not handled twice.
-                        pinViewModel.clearUiState()
+                        pinViewModel.changeCookiePinChargeStateToIdle()
                         Timber.w(uiState.throwable)
                     }
                 }

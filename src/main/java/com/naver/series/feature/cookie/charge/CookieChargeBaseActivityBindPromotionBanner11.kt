@@ -37,9 +37,9 @@ internal class CookieChargeBaseActivityBindPromotionBanner11(
     ) {
         // Uses the same layoutType and objectType as the click log below; keep the two in step.
         activity.clientLogger.onImpression(
-            layoutType = "PROMOTION_BANNER",
-            objectType = "ITEM",
-            logs = banner.integrationLogList
+            areaName = "PROMOTION_BANNER",
+            elementName = "ITEM",
+            integrationLogList = banner.integrationLogList
         )
     }
     private fun handleBannerClick(
@@ -48,9 +48,9 @@ internal class CookieChargeBaseActivityBindPromotionBanner11(
     ) {
         // The click is logged before the target check, so it is recorded even when nothing opens.
         activity.clientLogger.onClick(
-            layoutType = "PROMOTION_BANNER",
-            objectType = "ITEM",
-            logs = banner.integrationLogList
+            areaName = "PROMOTION_BANNER",
+            elementName = "ITEM",
+            integrationLogList = banner.integrationLogList
         )
         // Only URI-scheme targets navigate; any other target type is logged but opens nothing.
         if (banner.targetType == "URISCHEME") {

@@ -3,7 +3,7 @@ package com.naver.series.feature.cookie.charge
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.naver.series.common.billing.logChargeFailure
+import com.naver.series.common.billing.logProcessingError
 import com.naver.series.core.architecture.event.EventStateFlow
 import com.naver.series.core.architecture.usecase.dataOrNull
 import com.naver.series.core.architecture.usecase.exceptionOrNull
@@ -37,7 +37,7 @@ import timber.log.Timber
  * Shared cookie charge flow. Subclasses supply platformGroupType, which is sent with both the
  * validation request and the payment URL request.
  */
-abstract class CookieChargeBaseViewModel(
+internal abstract class CookieChargeBaseViewModel(
     private val getCookieCountUseCase: GetCookieCountUseCase,
     private val checkValidateUseCase: CheckValidateUseCase,
     getNPayAgreementUrlUseCase: GetNPayAgreementUrlUseCase,
@@ -131,37 +131,37 @@ abstract class CookieChargeBaseViewModel(
 
         val step = resolveTermsAgreeStep(throwable) ?: when (throwable) {
             is AlreadyInProgressException -> {
-                logChargeFailure(GooglePurchaseProcessingException.Failure.PURCHASE_ALREADY_IN_PROGRESS, throwable.toString())
+                logProcessingError(GooglePurchaseProcessingException.Failure.PURCHASE_ALREADY_IN_PROGRESS, throwable.toString())
                 sendNdsEvent(NDS_ERROR_INCOMPLETE)
                 CookieChargeStep.Error(throwable.message)
             }
             is AlreadyBuySpecialPassException -> {
                 // Like the non-Google path, this case sends no NDS event.
-                logChargeFailure(GooglePurchaseProcessingException.Failure.ALREADY_BUY_SPECIAL_PASS, throwable.toString())
+                logProcessingError(GooglePurchaseProcessingException.Failure.ALREADY_BUY_SPECIAL_PASS, throwable.toString())
                 CookieChargeStep.AlreadyBuySpecialPassError(throwable.message)
             }
             is CookieAlreadyCancelledException -> {
-                logChargeFailure(GooglePurchaseProcessingException.Failure.COOKIE_ALREADY_CANCELLED, throwable.toString())
+                logProcessingError(GooglePurchaseProcessingException.Failure.COOKIE_ALREADY_CANCELLED, throwable.toString())
                 sendNdsEvent(NDS_ERROR_INCOMPLETE)
                 CookieChargeStep.Error(throwable.message)
             }
             is CookieAlreadyIssuedException -> {
-                logChargeFailure(GooglePurchaseProcessingException.Failure.COOKIE_ALREADY_ISSUED, throwable.toString())
+                logProcessingError(GooglePurchaseProcessingException.Failure.COOKIE_ALREADY_ISSUED, throwable.toString())
                 sendNdsEvent(NDS_ERROR_INCOMPLETE)
                 CookieChargeStep.Error(throwable.message)
             }
             is InvalidPurchaseReceiptException -> {
-                logChargeFailure(GooglePurchaseProcessingException.Failure.RECEIPT_VALIDATION_FAILED, throwable.toString())
+                logProcessingError(GooglePurchaseProcessingException.Failure.RECEIPT_VALIDATION_FAILED, throwable.toString())
                 sendNdsEvent(NDS_ERROR_INCOMPLETE)
                 CookieChargeStep.Error(throwable.message)
             }
             is PurchaseUserNotMatchesException -> {
-                logChargeFailure(GooglePurchaseProcessingException.Failure.PURCHASE_USER_MISMATCH, throwable.toString())
+                logProcessingError(GooglePurchaseProcessingException.Failure.PURCHASE_USER_MISMATCH, throwable.toString())
                 sendNdsEvent(NDS_ERROR_INCOMPLETE)
                 CookieChargeStep.Error(throwable.message)
             }
             else -> {
-                logChargeFailure(GooglePurchaseProcessingException.Failure.CHARGE_FLOW_UNHANDLED_ERROR, throwable.toString())
+                logProcessingError(GooglePurchaseProcessingException.Failure.CHARGE_FLOW_UNHANDLED_ERROR, throwable.toString())
                 sendNdsEvent(NDS_ERROR_INCOMPLETE)
                 CookieChargeStep.Error()
             }

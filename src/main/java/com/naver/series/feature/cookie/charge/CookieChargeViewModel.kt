@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @HiltViewModel
-class CookieChargeViewModel @Inject constructor(
+internal class CookieChargeViewModel @Inject constructor(
     getCookieCountUseCase: GetCookieCountUseCase,
     checkValidateUseCase: CheckValidateUseCase,
     getNPayAgreementUrlUseCase: GetNPayAgreementUrlUseCase,

@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = CookieChargeViewModel.class
@@ -12,6 +18,12 @@ public final class CookieChargeViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(CookieChargeViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CookieChargeViewModel vm);
+
   }
 
   @dagger.Module
@@ -20,6 +32,10 @@ public final class CookieChargeViewModel_HiltModules {
     /**
      * The binding only marks the class as a Hilt view model, so the returned value is always true.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CookieChargeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -13,5 +13,5 @@ public final class CookieChargeViewModel_HiltModules_BindsModule_Binds_LazyMapKe
    * Must equal CookieChargeViewModel's fully qualified name. Moving or renaming the class requires
    * this string to change with it.
    */
-  public static String viewModelClassName = "com.naver.series.feature.cookie.charge.CookieChargeViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.cookie.charge.CookieChargeViewModel";
 }

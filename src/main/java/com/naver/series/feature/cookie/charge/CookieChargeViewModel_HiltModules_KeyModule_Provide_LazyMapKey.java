@@ -13,5 +13,5 @@ public final class CookieChargeViewModel_HiltModules_KeyModule_Provide_LazyMapKe
    * Must equal CookieChargeViewModel's fully qualified name, the same string as the binds-module
    * key.
    */
-  public static String viewModelClassName = "com.naver.series.feature.cookie.charge.CookieChargeViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.cookie.charge.CookieChargeViewModel";
 }

@@ -13,5 +13,5 @@ public final class CookiePinViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Must equal CookiePinViewModel's fully qualified name. Moving or renaming the class requires
    * this string to change with it.
    */
-  public static String viewModelClassName = "com.naver.series.feature.cookie.charge.CookiePinViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.cookie.charge.CookiePinViewModel";
 }

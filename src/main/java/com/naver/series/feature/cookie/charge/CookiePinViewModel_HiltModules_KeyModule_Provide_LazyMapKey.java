@@ -12,5 +12,5 @@ public final class CookiePinViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must equal CookiePinViewModel's fully qualified name, the same string as the binds-module key.
    */
-  public static String viewModelClassName = "com.naver.series.feature.cookie.charge.CookiePinViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.cookie.charge.CookiePinViewModel";
 }

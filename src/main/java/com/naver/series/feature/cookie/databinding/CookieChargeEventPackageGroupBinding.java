@@ -46,7 +46,7 @@ public final class CookieChargeEventPackageGroupBinding implements ViewBinding {
   public final ConstraintLayout innerItem;
 
   @NonNull
-  public final RecyclerView eventPackageRecyclerView;
+  public final RecyclerView recyclerviewEventPackage;
 
   @NonNull
   public final TextView subtitle;
@@ -59,7 +59,7 @@ public final class CookieChargeEventPackageGroupBinding implements ViewBinding {
       @NonNull ConstraintLayout guideLayout, @NonNull TextView guideDescription,
       @NonNull ComposeView guideDetailComposeView, @NonNull ConstraintLayout guideHeader,
       @NonNull ImageView guideMore, @NonNull ConstraintLayout innerItem,
-      @NonNull RecyclerView eventPackageRecyclerView, @NonNull TextView subtitle,
+      @NonNull RecyclerView recyclerviewEventPackage, @NonNull TextView subtitle,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.cardLayout = cardLayout;
@@ -70,7 +70,7 @@ public final class CookieChargeEventPackageGroupBinding implements ViewBinding {
     this.guideHeader = guideHeader;
     this.guideMore = guideMore;
     this.innerItem = innerItem;
-    this.eventPackageRecyclerView = eventPackageRecyclerView;
+    this.recyclerviewEventPackage = recyclerviewEventPackage;
     this.subtitle = subtitle;
     this.title = title;
   }
@@ -89,7 +89,7 @@ public final class CookieChargeEventPackageGroupBinding implements ViewBinding {
     // the first absent view.
     missingId: {
       // Several field names differ from their ids: card is stored as cardLayout, guide as
-      // guideLayout, and recyclerview_event_package as eventPackageRecyclerView.
+      // guideLayout, and recyclerview_event_package as recyclerviewEventPackage.
       id = R.id.card;
       ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
@@ -139,8 +139,8 @@ public final class CookieChargeEventPackageGroupBinding implements ViewBinding {
       }
 
       id = R.id.recyclerview_event_package;
-      RecyclerView eventPackageRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (eventPackageRecyclerView == null) {
+      RecyclerView recyclerviewEventPackage = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerviewEventPackage == null) {
         break missingId;
       }
 
@@ -159,7 +159,7 @@ public final class CookieChargeEventPackageGroupBinding implements ViewBinding {
       // Casting the root throws ClassCastException unless the layout root is a ConstraintLayout.
       return new CookieChargeEventPackageGroupBinding((ConstraintLayout) rootView, cardLayout,
           graphic, guideLayout, guideDescription, guideDetailComposeView, guideHeader, guideMore,
-          innerItem, eventPackageRecyclerView, subtitle, title);
+          innerItem, recyclerviewEventPackage, subtitle, title);
     }
     // Only reached through break; the message carries the resource name of the id that was not
     // found.

@@ -33,7 +33,7 @@ public final class MyBundleCancelActivityBinding implements ViewBinding {
   public final MyCookieCancelBundleBinding layoutCancelBundle;
 
   @NonNull
-  public final TextView textviewUsageInfo;
+  public final TextView textViewUsageInfo;
 
   @NonNull
   public final TextView textviewMyCookieCancelFooterTitle;
@@ -44,13 +44,13 @@ public final class MyBundleCancelActivityBinding implements ViewBinding {
   private MyBundleCancelActivityBinding(@NonNull CoordinatorLayout rootView,
       @NonNull TextView close, @NonNull ComposeView composeViewCancel,
       @NonNull MyCookieCancelBundleBinding layoutCancelBundle,
-      @NonNull TextView textviewUsageInfo, @NonNull TextView textviewMyCookieCancelFooterTitle,
+      @NonNull TextView textViewUsageInfo, @NonNull TextView textviewMyCookieCancelFooterTitle,
       @NonNull Toolbar toolbarMyTicket) {
     this.rootView = rootView;
     this.close = close;
     this.composeViewCancel = composeViewCancel;
     this.layoutCancelBundle = layoutCancelBundle;
-    this.textviewUsageInfo = textviewUsageInfo;
+    this.textViewUsageInfo = textViewUsageInfo;
     this.textviewMyCookieCancelFooterTitle = textviewMyCookieCancelFooterTitle;
     this.toolbarMyTicket = toolbarMyTicket;
   }
@@ -108,11 +108,11 @@ public final class MyBundleCancelActivityBinding implements ViewBinding {
       }
       MyCookieCancelBundleBinding binding_layoutCancelBundle = MyCookieCancelBundleBinding.bind(layoutCancelBundle);
 
-      // The id name text_view_usage_info differs from the field name textviewUsageInfo. Lookups
+      // The id name text_view_usage_info differs from the field name textViewUsageInfo. Lookups
       // must use the id as spelled.
       id = R.id.text_view_usage_info;
-      TextView textviewUsageInfo = ViewBindings.findChildViewById(rootView, id);
-      if (textviewUsageInfo == null) {
+      TextView textViewUsageInfo = ViewBindings.findChildViewById(rootView, id);
+      if (textViewUsageInfo == null) {
         break missingId;
       }
 
@@ -129,7 +129,7 @@ public final class MyBundleCancelActivityBinding implements ViewBinding {
       }
 
       return new MyBundleCancelActivityBinding((CoordinatorLayout) rootView, close, composeViewCancel,
-          binding_layoutCancelBundle, textviewUsageInfo, textviewMyCookieCancelFooterTitle,
+          binding_layoutCancelBundle, textViewUsageInfo, textviewMyCookieCancelFooterTitle,
           toolbarMyTicket);
     }
     // id names the last outer lookup that returned null. Failures inside the nested bind never

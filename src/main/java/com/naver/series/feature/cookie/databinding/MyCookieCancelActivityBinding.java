@@ -33,7 +33,7 @@ public final class MyCookieCancelActivityBinding implements ViewBinding {
   public final MyCookieCancelNormalBinding layoutCancelNormal;
 
   @NonNull
-  public final TextView textviewUsageInfo;
+  public final TextView textViewUsageInfo;
 
   @NonNull
   public final TextView textviewMyCookieCancelConfirm;
@@ -50,14 +50,14 @@ public final class MyCookieCancelActivityBinding implements ViewBinding {
   private MyCookieCancelActivityBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ConstraintLayout buttonContainer, @NonNull TextView close,
       @NonNull MyCookieCancelNormalBinding layoutCancelNormal,
-      @NonNull TextView textviewUsageInfo, @NonNull TextView textviewMyCookieCancelConfirm,
+      @NonNull TextView textViewUsageInfo, @NonNull TextView textviewMyCookieCancelConfirm,
       @NonNull TextView textviewMyCookieCancelFooterTitle, @NonNull Toolbar toolbarMyTicket,
       @NonNull TextView toolbarMyTicketTitle) {
     this.rootView = rootView;
     this.buttonContainer = buttonContainer;
     this.close = close;
     this.layoutCancelNormal = layoutCancelNormal;
-    this.textviewUsageInfo = textviewUsageInfo;
+    this.textViewUsageInfo = textViewUsageInfo;
     this.textviewMyCookieCancelConfirm = textviewMyCookieCancelConfirm;
     this.textviewMyCookieCancelFooterTitle = textviewMyCookieCancelFooterTitle;
     this.toolbarMyTicket = toolbarMyTicket;
@@ -123,11 +123,11 @@ public final class MyCookieCancelActivityBinding implements ViewBinding {
       }
       MyCookieCancelNormalBinding binding_layoutCancelNormal = MyCookieCancelNormalBinding.bind(layoutCancelNormal);
 
-      // The id is text_view_usage_info while the field is textviewUsageInfo. Searches must use the
+      // The id is text_view_usage_info while the field is textViewUsageInfo. Searches must use the
       // id as spelled.
       id = R.id.text_view_usage_info;
-      TextView textviewUsageInfo = ViewBindings.findChildViewById(rootView, id);
-      if (textviewUsageInfo == null) {
+      TextView textViewUsageInfo = ViewBindings.findChildViewById(rootView, id);
+      if (textViewUsageInfo == null) {
         break missingId;
       }
 
@@ -156,7 +156,7 @@ public final class MyCookieCancelActivityBinding implements ViewBinding {
       }
 
       return new MyCookieCancelActivityBinding((CoordinatorLayout) rootView, buttonContainer, close,
-          binding_layoutCancelNormal, textviewUsageInfo, textviewMyCookieCancelConfirm,
+          binding_layoutCancelNormal, textViewUsageInfo, textviewMyCookieCancelConfirm,
           textviewMyCookieCancelFooterTitle, toolbarMyTicket, toolbarMyTicketTitle);
     }
     // id holds the outer lookup that returned null, since it is set before each search. Errors

@@ -76,7 +76,7 @@ class CookieChargeHistoryViewModel @Inject constructor(
 				setErrorState()
 				return@launch
 			}
-			appendItems(cookieChargeList.items, cookieChargeList.isHasMore)
+			appendItems(cookieChargeList.items, cookieChargeList.hasMore)
 		}
 	}
 

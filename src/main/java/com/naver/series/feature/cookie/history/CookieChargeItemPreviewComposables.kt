@@ -10,10 +10,10 @@ import androidx.compose.ui.unit.dp
  */
 private val SampleSuccessListItemPreview: @Composable () -> Unit = {
     CookieHistoryScreen(
-        isLoading = false,
+        loading = false,
         isRefreshing = false,
         uiState = CookieListUiState.Success(CookieChargeItemPreviewData.previewItems),
-        isPagingEnabled = true,
+        pagingEnabled = true,
         onFirstAction = {},
         onSecondAction = {},
         onThirdAction = {},

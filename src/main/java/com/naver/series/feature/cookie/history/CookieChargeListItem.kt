@@ -39,7 +39,7 @@ import com.naver.series.resource.R
 
 // ─── 쿠키 만료일 표시 상태 ─────────────────────────────────────────────────────
 
-private enum class ExpireLineState { NORMAL, URGENT, EXPIRED }
+internal enum class ExpireLineState { NORMAL, URGENT, EXPIRED }
 
 /**
  * 형광펜(highlight) 스타일을 적용할 수 있는 만료일 텍스트 블록 1줄.
@@ -239,7 +239,7 @@ private fun rememberCostRestCookieAmountText(
 
         // A negative freeRestCount matches neither bonus branch and falls through to the plain
         // total text.
-        item.isCostFreeIssueAvailable && item.freeRestCount > 0 -> {
+        item.costFreeIssueAvailable && item.freeRestCount > 0 -> {
             val text = stringResource(
                 R.string.rest_cookie_state_bonus_with_free,
                 item.totalRestCount,
@@ -257,7 +257,7 @@ private fun rememberCostRestCookieAmountText(
             highlightTargets(text, highlightColor, *targets)
         }
 
-        item.isCostFreeIssueAvailable && item.freeRestCount == 0 -> {
+        item.costFreeIssueAvailable && item.freeRestCount == 0 -> {
             val text = stringResource(
                 R.string.rest_cookie_state_bonus_only_cost,
                 item.totalRestCount,
@@ -470,7 +470,7 @@ private fun CookieChargeItemTrailingContent(
             SeriesText(
                 text = cookieAmountText(item),
                 appearance = SeriesTextAppearance.BODY2,
-                fontWeight = FontWeight.Bold,
+                weight = FontWeight.Bold,
             )
             when {
                 // REFUND is checked before isRefundable, so a refunded item never shows the refund
@@ -486,7 +486,7 @@ private fun CookieChargeItemTrailingContent(
                     )
                 }
 
-                item.isRefundable -> {
+                item.refundable -> {
                     RefundBadge(
                         text = stringResource(R.string.ticket_cancel),
                         color = color.t01,
@@ -597,7 +597,7 @@ private fun RefundBadge(
             text = text,
             color = color,
             appearance = SeriesTextAppearance.CAPTION5,
-            fontWeight = FontWeight.Bold,
+            weight = FontWeight.Bold,
         )
     }
 }

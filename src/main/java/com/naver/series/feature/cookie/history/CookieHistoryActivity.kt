@@ -46,7 +46,7 @@ class CookieHistoryActivity : Hilt_CookieHistoryActivity() {
         // is stored.
         super.onCreate(savedInstanceState)
 
-        enableEdgeToEdgeCompose(statusBarColor = ResourcesCompat.getColor(resources, R.color.b09, theme)) {
+        enableEdgeToEdgeCompose(navigationBarBackgroundColor = ResourcesCompat.getColor(resources, R.color.b09, theme)) {
             SeriesTheme {
                 val form =
                     viewModel.onlyFreeCheck.collectAsStateWithLifecycle().value

@@ -83,7 +83,7 @@ private fun CookieHistoryCountRow(
                 text = stringResource(R.string.cookie_buy),
                 color = seriesColor.t05,
                 appearance = SeriesTextAppearance.CAPTION1,
-                fontWeight = FontWeight.Bold
+                weight = FontWeight.Bold
             )
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.naver.series.feature.cookie.history
 
 import androidx.compose.foundation.layout.WindowInsets

@@ -60,7 +60,7 @@ fun CookieHistoryScreen(
 
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         LazyColumn(
-            modifier = Modifier.fillMaxSize().background(color = seriesColor.b09_0d7),
+            modifier = Modifier.fillMaxSize().background(color = seriesColor.b09),
             contentPadding = contentPadding,
         ) {
             // The header is always the first row, even when the list is empty.

@@ -1,6 +1,6 @@
 package com.naver.series.feature.cookie.history
 
-data class ExpireLine(
+internal data class ExpireLine(
     val text: String,
     val highlightTarget: String,
     val state: ExpireLineState,

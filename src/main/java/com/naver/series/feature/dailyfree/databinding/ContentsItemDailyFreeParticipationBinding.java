@@ -36,7 +36,7 @@ public final class ContentsItemDailyFreeParticipationBinding implements ViewBind
   public final ImageView imageViewRightArrow;
 
   @NonNull
-  public final RoundImageView imageViewTitleThumbnail;
+  public final RoundImageView imageviewTitleThumbnail;
 
   @NonNull
   public final ImageView propertyBadge;
@@ -59,7 +59,7 @@ public final class ContentsItemDailyFreeParticipationBinding implements ViewBind
   private ContentsItemDailyFreeParticipationBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView authorName, @NonNull ImageView badgeExclusive,
       @NonNull ConstraintLayout containerDate, @NonNull ImageView imageViewRightArrow,
-      @NonNull RoundImageView imageViewTitleThumbnail, @NonNull ImageView propertyBadge,
+      @NonNull RoundImageView imageviewTitleThumbnail, @NonNull ImageView propertyBadge,
       @NonNull ConstraintLayout textContainer, @NonNull TextView textviewDailyFreePeriod,
       @NonNull TextView textviewMiddleDot, @NonNull TextView textviewStartDate,
       @NonNull TextView textviewTitle) {
@@ -68,7 +68,7 @@ public final class ContentsItemDailyFreeParticipationBinding implements ViewBind
     this.badgeExclusive = badgeExclusive;
     this.containerDate = containerDate;
     this.imageViewRightArrow = imageViewRightArrow;
-    this.imageViewTitleThumbnail = imageViewTitleThumbnail;
+    this.imageviewTitleThumbnail = imageviewTitleThumbnail;
     this.propertyBadge = propertyBadge;
     this.textContainer = textContainer;
     this.textviewDailyFreePeriod = textviewDailyFreePeriod;
@@ -132,8 +132,8 @@ public final class ContentsItemDailyFreeParticipationBinding implements ViewBind
       }
 
       id = R.id.imageview_title_thumbnail;
-      RoundImageView imageViewTitleThumbnail = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewTitleThumbnail == null) {
+      RoundImageView imageviewTitleThumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (imageviewTitleThumbnail == null) {
         break missingId;
       }
 
@@ -176,7 +176,7 @@ public final class ContentsItemDailyFreeParticipationBinding implements ViewBind
       // The root itself must be a ConstraintLayout. Any other root type fails this cast with
       // ClassCastException rather than the missing-view error.
       return new ContentsItemDailyFreeParticipationBinding((ConstraintLayout) rootView, authorName,
-          badgeExclusive, containerDate, imageViewRightArrow, imageViewTitleThumbnail,
+          badgeExclusive, containerDate, imageViewRightArrow, imageviewTitleThumbnail,
           propertyBadge, textContainer, textviewDailyFreePeriod, textviewMiddleDot,
           textviewStartDate, textviewTitle);
     }

@@ -2,7 +2,7 @@ package com.naver.series.feature.freebox.adapter
 
 import android.view.ViewGroup
 import com.naver.series.core.ui.recyclerview.RecyclerViewSingleItemAdapter
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 import com.naver.series.feature.freebox.R
 import com.naver.series.feature.freebox.databinding.ItemFreeBoxFooterBinding
 import com.naver.series.feature.freebox.viewholder.FreeBoxFooterViewHolder

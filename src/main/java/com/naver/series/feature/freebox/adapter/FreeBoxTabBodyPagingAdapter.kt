@@ -16,7 +16,7 @@ internal class FreeBoxTabBodyPagingAdapter(
 ) : PagingDataAdapter<FreeBoxContentsUiState, ContentsViewHolder>(
     diffCallback = FreeBoxContentsDiffCallback(),
 ) {
-    private var placeholderVisible: Boolean = false
+    internal var placeholderVisible: Boolean = false
 
     /**
      * Every row shares one view type, so any recycled ContentsViewHolder can serve any position.

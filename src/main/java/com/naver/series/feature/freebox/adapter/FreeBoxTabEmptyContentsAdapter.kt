@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.core.ui.recyclerview.RecyclerViewSingleItemAdapter
 import com.naver.series.core.ui.widget.recyclerview.SimpleViewHolder
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 import com.naver.series.feature.freebox.R
 import com.naver.series.feature.freebox.databinding.CoverEmptyContentsFreeBoxBinding
 

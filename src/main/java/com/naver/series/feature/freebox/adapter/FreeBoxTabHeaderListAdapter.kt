@@ -15,7 +15,7 @@ import com.naver.series.common.ui.databinding.ItemMiniBannerBinding
 import com.naver.series.core.ui.recyclerview.state.ViewHolderState
 import com.naver.series.core.ui.recyclerview.state.ViewHolderStateDelegator
 import com.naver.series.core.ui.widget.recyclerview.SimpleViewHolder
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 import com.naver.series.feature.freebox.databinding.ItemFreeBoxItemFilterBinding
 import com.naver.series.feature.freebox.databinding.ItemHourlyFreeTicketBinding
 import com.naver.series.feature.freebox.uistate.FreeBoxTabData
@@ -128,7 +128,7 @@ internal class FreeBoxTabHeaderListAdapter(
             is CurationViewHolder -> {
                 holder.bind(
                     uiState = item as FreeBoxTabHeaderUiState.Curation,
-                    isVisible = curationVisible,
+                    visible = curationVisible,
                 )
             }
             is FreeBoxItemFilterViewHolder -> {

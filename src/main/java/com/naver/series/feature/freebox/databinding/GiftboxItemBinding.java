@@ -19,7 +19,7 @@ import com.naver.series.feature.freebox.R;
 
 /**
  * Binds one giftbox_item row. Most field names drop the textview_ or imageview_ prefix of their
- * ids; for example, giftboxTitle comes from textview_giftbox_title.
+ * ids; for example, textviewGiftboxTitle comes from textview_giftbox_title.
  */
 public final class GiftboxItemBinding implements ViewBinding {
   @NonNull
@@ -53,7 +53,7 @@ public final class GiftboxItemBinding implements ViewBinding {
   public final TextView giftboxReceiveCount;
 
   @NonNull
-  public final TextView giftboxTitle;
+  public final TextView textviewGiftboxTitle;
 
   private GiftboxItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ComposeView composeViewGiftboxReceive,
@@ -61,7 +61,7 @@ public final class GiftboxItemBinding implements ViewBinding {
       @NonNull RoundImageView giftboxThumbnail, @NonNull ConstraintLayout giftboxContainer,
       @NonNull ConstraintLayout layoutGiftboxTitle, @NonNull ImageView propertyBadge,
       @NonNull TextView giftboxDescription, @NonNull TextView giftboxGenreAndAuthor,
-      @NonNull TextView giftboxReceiveCount, @NonNull TextView giftboxTitle) {
+      @NonNull TextView giftboxReceiveCount, @NonNull TextView textviewGiftboxTitle) {
     this.rootView = rootView;
     this.composeViewGiftboxReceive = composeViewGiftboxReceive;
     this.freeVolumeBadge = freeVolumeBadge;
@@ -72,7 +72,7 @@ public final class GiftboxItemBinding implements ViewBinding {
     this.giftboxDescription = giftboxDescription;
     this.giftboxGenreAndAuthor = giftboxGenreAndAuthor;
     this.giftboxReceiveCount = giftboxReceiveCount;
-    this.giftboxTitle = giftboxTitle;
+    this.textviewGiftboxTitle = textviewGiftboxTitle;
   }
 
   @Override
@@ -155,8 +155,8 @@ public final class GiftboxItemBinding implements ViewBinding {
       }
 
       id = R.id.textview_giftbox_title;
-      TextView giftboxTitle = ViewBindings.findChildViewById(rootView, id);
-      if (giftboxTitle == null) {
+      TextView textviewGiftboxTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textviewGiftboxTitle == null) {
         break missingId;
       }
 
@@ -164,7 +164,7 @@ public final class GiftboxItemBinding implements ViewBinding {
       return new GiftboxItemBinding((ConstraintLayout) rootView, composeViewGiftboxReceive,
           binding_freeVolumeBadge, giftboxThumbnail, giftboxContainer, layoutGiftboxTitle,
           propertyBadge, giftboxDescription, giftboxGenreAndAuthor, giftboxReceiveCount,
-          giftboxTitle);
+          textviewGiftboxTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -69,7 +69,7 @@ class GiftBoxViewModel @Inject constructor(
             componentsId = it.componentId,
             genreNo = it.genreNo,
             sortType = it.sortType,
-            includeFinished = it.isShowTerminatedOnly,
+            includeFinished = it.showTerminatedOnly,
             tabName = tabData.tabName
         )
     }.map(listenGiftBoxPagingUseCase::run).shareIn(viewModelScope, SharingStarted.Eagerly, 1)
@@ -117,7 +117,7 @@ class GiftBoxViewModel @Inject constructor(
      */
     fun fetchInduceRatingProperties() {
         viewModelScope.launch {
-            ratingPropertiesState.emit(getInduceRatingPropertiesUseCase.run(Unit))
+            ratingPropertiesState.emit(getInduceRatingPropertiesUseCase.invoke(Unit))
         }
     }
 
@@ -150,7 +150,7 @@ class GiftBoxViewModel @Inject constructor(
 
     fun updateLastInduceRatingTime() {
         // Runs on the caller's thread, not in viewModelScope.
-        updateLastInduceRatingTimeUseCase.run(Unit)
+        updateLastInduceRatingTimeUseCase.invoke(Unit)
     }
 
 }

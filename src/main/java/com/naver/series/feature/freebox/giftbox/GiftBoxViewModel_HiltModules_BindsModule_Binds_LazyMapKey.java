@@ -12,5 +12,5 @@ public final class GiftBoxViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Must equal GiftBoxViewModel's fully qualified name, so a move or rename has to update it.
    */
-  public static String viewModelClassName = "com.naver.series.feature.freebox.giftbox.GiftBoxViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.freebox.giftbox.GiftBoxViewModel";
 }

@@ -32,11 +32,11 @@ class HourlyFreePushViewModel @Inject constructor(
      * Starts as null until the use case emits, so observers can tell "not yet known" apart from
      * false.
      */
-    val dialogVisible = listenHourlyFreePushDialogVisibleUseCase.run(Unit)
+    val dialogVisible = listenHourlyFreePushDialogVisibleUseCase.invoke(Unit)
         .stateIn(viewModelScope, SharingStarted.c(), null)
 
     fun hideDialog() {
-        viewModelScope.launch { updateConfirmHourlyFreePushPopupUseCase.run(true) }
+        viewModelScope.launch { updateConfirmHourlyFreePushPopupUseCase.invoke(true) }
     }
 
     fun updatePushSetting(pushOn: Boolean) {

@@ -13,5 +13,5 @@ public final class HourlyFreePushViewModel_HiltModules_BindsModule_Binds_LazyMap
    * Must equal HourlyFreePushViewModel's fully qualified name, so a move or rename has to update
    * it.
    */
-  public static String viewModelClassName = "com.naver.series.feature.freebox.hourlyfree.HourlyFreePushViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.freebox.hourlyfree.HourlyFreePushViewModel";
 }

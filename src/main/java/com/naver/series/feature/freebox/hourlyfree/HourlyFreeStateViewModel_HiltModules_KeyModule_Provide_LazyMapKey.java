@@ -13,5 +13,5 @@ public final class HourlyFreeStateViewModel_HiltModules_KeyModule_Provide_LazyMa
    * Must equal HourlyFreeStateViewModel's fully qualified name, so a move or rename has to update
    * it.
    */
-  public static String viewModelClassName = "com.naver.series.feature.freebox.hourlyfree.HourlyFreeStateViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.freebox.hourlyfree.HourlyFreeStateViewModel";
 }

@@ -13,7 +13,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.analytics.external.core.ClientLogger
-import com.naver.series.common.analytics.integration.IntegrationLog
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.analytics.integration.onImpression
 import com.naver.series.common.analytics.integration.onPageView
@@ -95,17 +95,17 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
             maxContentWidth
         )
     }
-    abstract fun getViewModel(): FreeBoxBaseViewModel
-    abstract fun getPagingAdapter(): PagingDataAdapter<*, *>
+    abstract val viewModel: FreeBoxBaseViewModel
+    abstract val pagingAdapter: PagingDataAdapter<*, *>
     /**
      * Refreshes both sources: the view model's header data and the paging body.
      */
     protected open fun reload() {
-        getViewModel().refresh(true)
-        getPagingAdapter().refresh()
+        viewModel.refresh(true)
+        pagingAdapter.refresh()
     }
 
-    protected abstract fun getFirstVisibleItemPosition(): Int
+    protected abstract val firstVisibleItemPosition: Int
 
     @Inject
     lateinit var stackPriorityHandlerManager: StackPriorityHandlerManager
@@ -130,7 +130,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
 
         clientLogger.onPageView(
             "FREEBOX",
-            integrationLogList = getViewModel().tabData.integrationLogList
+            integrationLogList = viewModel.tabData.integrationLogList
         )
     }
 
@@ -156,7 +156,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
         collectLoadState()
         collectAdultAgreement()
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            getViewModel().refresh(false)
+            viewModel.refresh(false)
         }
     }
 
@@ -166,9 +166,9 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Waits for the first finished body refresh, then for the first Success state, before
             // submitting the header list once.
-            getPagingAdapter().loadStateFlow
+            pagingAdapter.loadStateFlow
                 .first { it.refresh is LoadState.NotLoading }
-            val success = getViewModel().uiState.filterIsInstance<FreeBoxTabUiState.Success>().first()
+            val success = viewModel.uiState.filterIsInstance<FreeBoxTabUiState.Success>().first()
             getHeaderAdapter()?.submitList(success.header)
         }
     }
@@ -188,7 +188,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
             // not reuse an id for different layouts. Order is header, paging body, empty-body row,
             // footer.
             adapter = ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
-                headerAdapter, getPagingAdapter(), emptyContentsAdapter, footerAdapter)
+                headerAdapter, pagingAdapter, emptyContentsAdapter, footerAdapter)
         }
     }
 
@@ -200,7 +200,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
             val nextTabName = arguments?.getString("next_lnb_title")
             binding.recyclerview.addOnScrollListener(object : OnScrollValueChangeListener<Boolean>() {
                 override fun readValue(recyclerView: RecyclerView): Boolean? {
-                    val firstVisibleItemPosition = getFirstVisibleItemPosition()
+                    val firstVisibleItemPosition = this@FreeBoxBaseFragment.firstVisibleItemPosition
                     // A negative position, such as no item laid out, yields null and leaves the
                     // button as it is. The button shows from position 3 on, e.g. first visible 3
                     // shows it and 2 hides it.
@@ -241,7 +241,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
     }
 
     protected open fun collectUiState(forceSubmit: Boolean) {
-        getViewModel().uiState
+        viewModel.uiState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { uiState ->
                 when (uiState) {
@@ -266,17 +266,17 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
                 // Snapshot indexes match paging adapter positions. Only restricted items are
                 // rebound, so their thumbnails pick up the new adult cert state in
                 // setThumbnailImage.
-                getPagingAdapter().snapshot().withIndex().filter { (_, adapter) ->
+                pagingAdapter.snapshot().withIndex().filter { (_, adapter) ->
                     (adapter as ContentsProperties?)?.isAppointedRestriction() == true
                 }.forEach {
-                    getPagingAdapter().notifyItemChanged(it.index)
+                    pagingAdapter.notifyItemChanged(it.index)
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun collectLoadState() {
-        getPagingAdapter().loadStateFlow
+        pagingAdapter.loadStateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 when (val refreshLoadState = it.refresh) {
@@ -291,7 +291,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
                         finishLoading()
                         // A missing header adapter counts as not empty here.
                         val isSectionsEmpty = headerListAdapter?.itemCount == 0
-                        val isBodyEmpty = getPagingAdapter().itemCount == 0
+                        val isBodyEmpty = pagingAdapter.itemCount == 0
 
                         binding.coverNetworkError.root.visibility = View.GONE
                         // The full-screen empty cover shows only when both parts are empty. A
@@ -325,7 +325,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
     private fun updateFooterTitle(isBodyEmpty: Boolean) {
         // The footer shows the first Contents header's title. It is null when the body is empty or
         // the state is not Success.
-        val contentsTitle = (getViewModel().uiState.value as? FreeBoxTabUiState.Success)
+        val contentsTitle = (viewModel.uiState.value as? FreeBoxTabUiState.Success)
             ?.takeIf { !isBodyEmpty }
             ?.header
             ?.filterIsInstance<FreeBoxTabHeaderUiState.Contents>()
@@ -336,15 +336,15 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
 
     private fun showInformationDialog() {
         viewLifecycleOwner.lifecycleScope.launch {
-            if (!getViewModel().tabData.isKnownTabType()) return@launch
+            if (!viewModel.tabData.knownTabType()) return@launch
             // Only these two tab types have an icon. Any other type shows no dialog.
-            val iconRes = when (getViewModel().tabData.tabType) {
+            val iconRes = when (viewModel.tabData.tabType) {
                 "FREE_BOX_HOURLY_FREE" -> R.drawable.icon_fp_15
                 "FREE_BOX_ADVERTISEMENT_REWARD" -> R.drawable.ic_contents_home_info_adfree
                 else -> return@launch
             }
             // Only the current notice is taken. A null notice shows nothing.
-            getViewModel().noticeFlow.first()?.let {
+            viewModel.noticeFlow.first()?.let {
                 CommonInfoDialogFragment
                     .showInfoDialog(childFragmentManager, it.title, it.messages, iconRes)
             }
@@ -357,7 +357,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
 
         return FreeBoxTabHeaderListAdapter(
             adapterState = state,
-            freeBoxTabData = getViewModel().tabData,
+            freeBoxTabData = viewModel.tabData,
             lifecycleScope = scope,
             navigator = navigator,
             clientLogger = clientLogger,
@@ -377,23 +377,23 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
     }
 
     protected fun logContentsImpression(integrationLogList: List<IntegrationLog>?) {
-        clientLogger.onImpression(areaName = "CONTENTS_LIST", item = "ITEM", integrationLogList = integrationLogList)
+        clientLogger.onImpression(areaName = "CONTENTS_LIST", elementName = "ITEM", integrationLogList = integrationLogList)
     }
 
     private fun openContentsHome(view: View, contentsNo: Int, integrationLogList: List<IntegrationLog>?) {
-        clientLogger.onClick(areaName = "CONTENTS_LIST", item = "ITEM", integrationLogList = integrationLogList)
+        clientLogger.onClick(areaName = "CONTENTS_LIST", elementName = "ITEM", integrationLogList = integrationLogList)
         navigator.getIntent(view.context, IntentProvider.UniqueName.CONTENTS_HOME)
             .putExtra("contentsNo", contentsNo)
             .startActivity(view.context)
     }
 
     private fun openMiniBanner(deepLink: String, integrationLogList: List<IntegrationLog>?) {
-        clientLogger.onClick(areaName = "MINI_BANNER", item = "ITEM", integrationLogList = integrationLogList)
+        clientLogger.onClick(areaName = "MINI_BANNER", elementName = "ITEM", integrationLogList = integrationLogList)
         startUriActivity(deepLink)
     }
 
     private fun logMiniBannerImpression(integrationLogList: List<IntegrationLog>?) {
-        clientLogger.onImpression(areaName = "MINI_BANNER", item = "ITEM", integrationLogList = integrationLogList)
+        clientLogger.onImpression(areaName = "MINI_BANNER", elementName = "ITEM", integrationLogList = integrationLogList)
     }
 
     private fun showSortMenu(view: View, contentsHeader: FreeBoxTabHeaderUiState.Contents) {
@@ -407,9 +407,9 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
             val contentsId = contentsHeader.id
             // The index comes from the list built from sortTypeList, so it maps back one to one.
             val sortType = contentsHeader.sortTypeList[index]
-            clientLogger.onClick(areaName = "CONTENTS_LIST", item = "SORT", integrationLogList = sortType.integrationLogList)
+            clientLogger.onClick(areaName = "CONTENTS_LIST", elementName = "SORT", integrationLogList = sortType.integrationLogList)
 
-            val currentUserState = getViewModel().userStateMap.value[contentsId] as? FreeBoxTabUserState.Contents
+            val currentUserState = viewModel.userStateMap.value[contentsId] as? FreeBoxTabUserState.Contents
             // Jumps to the top only when the chosen sort differs from the current one, including
             // when there is no current state yet.
             if (currentUserState?.currentSortType != sortType) {
@@ -423,12 +423,12 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
                     currentGenre = null,
                     showTerminatedOnly = null
                 )
-            getViewModel().updateUserState(contentsId, newUserState)
+            viewModel.updateUserState(contentsId, newUserState)
         }
     }
 
     private fun toggleCompletedFilter(componentId: Long) {
-        val currentUserState = getViewModel().userStateMap.value[componentId] as? FreeBoxTabUserState.Contents
+        val currentUserState = viewModel.userStateMap.value[componentId] as? FreeBoxTabUserState.Contents
         // A missing flag counts as false, so the first toggle always turns the completed-only
         // filter on.
         var newUserState = currentUserState?.copy(showTerminatedOnly = !(currentUserState.showTerminatedOnly ?: false))
@@ -437,7 +437,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
                 currentSortType = null,
                 showTerminatedOnly = true
             )
-        getViewModel().updateUserState(componentId, newUserState)
+        viewModel.updateUserState(componentId, newUserState)
         newUserState.showTerminatedOnly?.let {
             clientLogger.onClick(null, "CONTENTS_LIST", "FILTER_COMPLETED", mapOf("completed" to it.toString()))
         }
@@ -448,7 +448,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
     private fun showLoadError() {
         // The error cover is used only when there is no body to keep showing. Otherwise a snackbar
         // leaves the loaded items visible.
-        if (getPagingAdapter().itemCount == 0) {
+        if (pagingAdapter.itemCount == 0) {
             binding.coverNetworkError.root.visibility = View.VISIBLE
             binding.coverEmptyContents.root.visibility = View.GONE
         } else {
@@ -502,15 +502,15 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
                         }
                     }
                 val genre = position?.let { contents.genreList.getOrNull(it) }
-                val currentUserState = getViewModel().userStateMap.value[contents.id] as? FreeBoxTabUserState.Contents
+                val currentUserState = viewModel.userStateMap.value[contents.id] as? FreeBoxTabUserState.Contents
                 val newUserState = currentUserState?.copy(currentGenre = genre)
                     ?: FreeBoxTabUserState.Contents(
                         currentGenre = genre,
                         currentSortType = null,
                         showTerminatedOnly = null
                     )
-                getViewModel().updateUserState(contents.id, newUserState)
-                clientLogger.onClick(areaName = "CONTENTS_LIST", item = "GENRE", integrationLogList = genre?.integrationLogList)
+                viewModel.updateUserState(contents.id, newUserState)
+                clientLogger.onClick(areaName = "CONTENTS_LIST", elementName = "GENRE", integrationLogList = genre?.integrationLogList)
             }
         )
     }
@@ -524,7 +524,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
             image = thumbnailUrl,
             type = ThumbnailType.SMALL,
             isAppointedRestrictionContents = isAppointedRestriction,
-            isAdultCert = memberViewModel.isAdultCert()
+            adultCert = memberViewModel.isAdultCert()
         )
     }
 

@@ -109,7 +109,7 @@ internal class GiftBoxTabFragment : Hilt_GiftBoxTabFragment() {
                     activity = requireActivity(),
                     breadcrumb = "presentBox",
                     logGroup = "present",
-                    isFullVersion = ratingProperties.isFullVersion,
+                    isFullVersion = ratingProperties.fullVersion,
                     lastRatingInducedTime = ratingProperties.lastRatingInducedTime
                 )
                 // Both Cancel and Ok mean the popup was shown, so both record the time. CannotShow
@@ -175,9 +175,9 @@ internal class GiftBoxTabFragment : Hilt_GiftBoxTabFragment() {
     private fun onClickGift(giftBoxContents: GiftBoxContents) {
         viewModel.requestGift(giftBoxContents)
         clientLogger.onClick(
-            name = "CONTENTS_LIST",
-            category = "RECEIVING_GIFT",
-            data = giftBoxContents.contentsCategories
+            areaName = "CONTENTS_LIST",
+            elementName = "RECEIVING_GIFT",
+            integrationLogList = giftBoxContents.contentsCategories
         )
     }
 

@@ -37,14 +37,14 @@ class CurationViewHolder(
     val carouselView: SeriesBasicCarouselView get() = itemView as SeriesBasicCarouselView
 
     private fun openContents(contents: Contents) {
-        clientLogger.onClick(areaName = "CURATION_CONTENTS_LIST", item = "ITEM", value = contents.genres)
+        clientLogger.onClick(areaName = "CURATION_CONTENTS_LIST", elementName = "ITEM", integrationLogList = contents.genres)
         navigator.getIntent(carouselView.context, IntentProvider.UniqueName.CONTENTS_HOME)
             .putExtra("contentsNo", contents.totalCount)
             .startActivity(carouselView.context)
     }
 
     private fun logImpression(contents: Contents) {
-        clientLogger.onImpression(areaName = "CURATION_CONTENTS_LIST", item = "ITEM", value = contents.genres)
+        clientLogger.onImpression(areaName = "CURATION_CONTENTS_LIST", elementName = "ITEM", integrationLogList = contents.genres)
     }
 
     /**

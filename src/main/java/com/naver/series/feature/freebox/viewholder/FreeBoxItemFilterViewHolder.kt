@@ -36,7 +36,7 @@ class FreeBoxItemFilterViewHolder(
     init {
         bindClickListeners(lifecycleScope)
 
-        binding.buttonInformation.visibility = if (freeBoxTabData.isKnownTabType) View.VISIBLE else View.GONE
+        binding.buttonInformation.visibility = if (freeBoxTabData.knownTabType) View.VISIBLE else View.GONE
     }
 
     private fun bindClickListeners(lifecycleScope: LifecycleCoroutineScope) {
@@ -71,8 +71,8 @@ class FreeBoxItemFilterViewHolder(
         binding.titleComposeView.setContents {
             // With a bold title, the recommend tab shows it first; other tabs show it after the plain title.
             val titleTokens = when {
-                uiState.hasBoldTitle && freeBoxTabData.isRecommendTab -> uiState.boldTitle to uiState.title
-                uiState.hasBoldTitle && !freeBoxTabData.isRecommendTab -> uiState.title to uiState.boldTitle
+                uiState.hasBoldTitle && freeBoxTabData.recommendTab -> uiState.boldTitle to uiState.title
+                uiState.hasBoldTitle && !freeBoxTabData.recommendTab -> uiState.title to uiState.boldTitle
                 else -> uiState.title to null
             }
             val (t1, t2) = titleTokens
@@ -83,12 +83,12 @@ class FreeBoxItemFilterViewHolder(
                 ) {
                     t1?.let {
                         // t1 is the bold token only on the recommend tab with a bold title.
-                        val weight = if (uiState.hasBoldTitle && freeBoxTabData.isRecommendTab) FontWeight.Bold else FontWeight.Normal
+                        val weight = if (uiState.hasBoldTitle && freeBoxTabData.recommendTab) FontWeight.Bold else FontWeight.Normal
                         SeriesText(
                             text = it,
                             modifier = Modifier.alignBy(LastBaseline).weight(1f, fill = false),
                             appearance = SeriesTextAppearance.BODY1,
-                            fontWeight = weight,
+                            weight = weight,
                         )
                     }
 
@@ -97,12 +97,12 @@ class FreeBoxItemFilterViewHolder(
                     t2?.let {
                         // t2 is non-null only with a bold title. On non-recommend tabs it is the
                         // bold token; on the recommend tab it is the plain title.
-                        val weight = if (!freeBoxTabData.isRecommendTab) FontWeight.Bold else FontWeight.Normal
+                        val weight = if (!freeBoxTabData.recommendTab) FontWeight.Bold else FontWeight.Normal
                         SeriesText(
                             text = it,
                             modifier = Modifier.alignBy(LastBaseline),
                             appearance = SeriesTextAppearance.BODY1,
-                            fontWeight = weight,
+                            weight = weight,
                         )
                     }
                 }
@@ -110,7 +110,7 @@ class FreeBoxItemFilterViewHolder(
         }
 
         binding.groupTerminateFilter.visibility = if (uiState.hasFilterTypesOf) View.VISIBLE else View.GONE
-        binding.terminateSwitch.isChecked = uiState.isShowTerminatedOnly
+        binding.terminateSwitch.isChecked = uiState.showTerminatedOnly
 
         // Shown only when the terminate filter group and the sort button are both visible.
         binding.divider.visibility = if (uiState.hasFilterTypesOf && uiState.hasMultipleSortTypesOf) View.VISIBLE else View.GONE

@@ -105,7 +105,7 @@ class GiftBoxContentsViewHolder(
         binding.composeViewGiftboxReceive.setContent {
             SeriesTheme {
                 GiftBoxReceiveButton(
-                    isIssued = item.isIssued,
+                    issued = item.issued,
                     onClick = { onClickReceiveGiftBox(bindingAdapterPosition) }
                 )
             }

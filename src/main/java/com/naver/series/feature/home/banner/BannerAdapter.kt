@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.naver.series.domain.model.contents.Banner
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 import com.naver.series.feature.home.databinding.BannerItemBinding
 
 class BannerAdapter protected constructor() : ListAdapter<Banner, BannerItemViewHolder>(BANNER_DIFF_CALLBACK) {

@@ -34,7 +34,7 @@ class HomeLNBMenuViewModel @Inject constructor(
      * The "serviceType" argument must be in the saved state, or construction throws
      * IllegalArgumentException.
      */
-    val serviceType = stringToServiceTypeMapper.toServiceType(requireNotNull(savedStateHandle.get<String>("serviceType")))
+    val serviceType = stringToServiceTypeMapper.map(requireNotNull(savedStateHandle.get<String>("serviceType")))
 
     /**
      * With no replay and no buffer, a deep link emitted while nothing collects is lost.
@@ -45,7 +45,7 @@ class HomeLNBMenuViewModel @Inject constructor(
     // 서비스 별로 uiState를 분리
     private val uiStateWrapper = MemoryCachedStateFlowWrapper(
         key = "HomeLNBMenuViewModel_uiState_$serviceType",
-        initialUiState = HomeLNBMenuUiState())
+        initialValue = HomeLNBMenuUiState())
     val uiState = uiStateWrapper.state
 
     fun refresh(initialHomeLNBMenuSelection: String) {

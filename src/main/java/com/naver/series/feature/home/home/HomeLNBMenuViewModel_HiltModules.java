@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = HomeLNBMenuViewModel.class
@@ -13,6 +19,12 @@ public final class HomeLNBMenuViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(HomeLNBMenuViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(HomeLNBMenuViewModel vm);
+
   }
 
   @Module
@@ -21,6 +33,10 @@ public final class HomeLNBMenuViewModel_HiltModules {
     /**
      * Always returns true; this is supplied as the value for this view model's key.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(HomeLNBMenuViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

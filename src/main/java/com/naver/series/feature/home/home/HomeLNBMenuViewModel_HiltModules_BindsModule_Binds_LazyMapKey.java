@@ -10,5 +10,5 @@ public final class HomeLNBMenuViewModel_HiltModules_BindsModule_Binds_LazyMapKey
    * Must equal HomeLNBMenuViewModel's fully qualified name; change it if the class is renamed or
    * moved.
    */
-  public static String viewModelClassName = "com.naver.series.feature.home.home.HomeLNBMenuViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.home.home.HomeLNBMenuViewModel";
 }

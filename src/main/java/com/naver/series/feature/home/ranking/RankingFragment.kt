@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.naver.series.feature.home.ranking
 
 import android.net.Uri
@@ -58,9 +60,9 @@ class RankingFragment : Hilt_RankingFragment() {
 
     private fun onFilterCompleted(isCompleted: Boolean) {
         clientLogger.onClick(
-            target = "CONTENTS_LIST",
-            action = "FILTER_COMPLETED",
-            logger = null
+            areaName = "CONTENTS_LIST",
+            elementName = "FILTER_COMPLETED",
+            integrationLogList = null
         )
         viewModel.changeTermination(isCompleted)
     }
@@ -73,18 +75,18 @@ class RankingFragment : Hilt_RankingFragment() {
         // Reads the mini banner from the current state at click time; a null banner gives a null
         // logger and a null deeplink.
         clientLogger.onClick(
-            target = "MINI_BANNER",
-            action = "ITEM",
-            logger = viewModel.uiState.value.miniBanner?.integrationLogList
+            areaName = "MINI_BANNER",
+            elementName = "ITEM",
+            integrationLogList = viewModel.uiState.value.miniBanner?.integrationLogList
         )
         startUriActivity(viewModel.uiState.value.miniBanner?.deeplink)
     }
 
     private fun onImpressionMiniBanner() {
         clientLogger.onImpression(
-            target = "MINI_BANNER",
-            action = "ITEM",
-            logger = viewModel.uiState.value.miniBanner?.integrationLogList
+            areaName = "MINI_BANNER",
+            elementName = "ITEM",
+            integrationLogList = viewModel.uiState.value.miniBanner?.integrationLogList
         )
     }
 

@@ -44,7 +44,7 @@ class RankingViewModel @Inject constructor(
      */
     private val uiStateWrapper = MemoryCachedStateFlowWrapper(
         key = "RankingViewModel_${serviceType}_${rankingType}_uiState",
-        initialState = RankingUiState(),
+        initialValue = RankingUiState(),
     )
     val uiState: StateFlow<RankingUiState> = uiStateWrapper.state
     val scrollToTopEvent = EventStateFlow<Unit>()
@@ -64,7 +64,7 @@ class RankingViewModel @Inject constructor(
     init {
         // Each emission of the stored selection for this service and ranking pair updates the
         // filter and termination, then refetches. A null filterType keeps the current filter.
-        listenHomeRankingSelectionUseCase.run("${serviceType}_$rankingType")
+        listenHomeRankingSelectionUseCase.invoke("${serviceType}_$rankingType")
             .onEach {
                 uiStateWrapper.emitAndCache(
                     uiState.value.copy(
@@ -80,7 +80,7 @@ class RankingViewModel @Inject constructor(
     private fun fetchRanking(shouldScrollToTop: Boolean) {
         // The loading flag is set right away in its own coroutine, ahead of the delayed fetch.
         viewModelScope.launch {
-            uiStateWrapper.emitAndCache(state = uiState.value.copy(isLoading = true))
+            uiStateWrapper.emitAndCache(state = uiState.value.copy(loading = true))
         }
 
         // Only the network work goes through the 300 ms debouncer. Filter and termination are read
@@ -111,12 +111,12 @@ class RankingViewModel @Inject constructor(
                     scrollToTopEvent.emit(Unit)
                 }
 
-                val isAdultAppointed = termsAgreementCacheUseCase.run(Unit).agreeAdultAppointed
+                val isAdultAppointed = termsAgreementCacheUseCase.invoke(Unit).agreeAdultAppointed
 
                 uiStateWrapper.emitAndCache(
                     uiState.value.copy(
-                        isLoading = false,
-                        isNetworkError = false,
+                        loading = false,
+                        networkError = false,
                         selectedServiceType = updatedServiceType,
                         selectedFilterType = updatedFilterType,
                         preferredFilterList = rankingInfo.preferredFilterList.toImmutableList(),
@@ -136,7 +136,7 @@ class RankingViewModel @Inject constructor(
                 Timber.e(e)
 
                 errorEvent.emit(Unit)
-                uiStateWrapper.emitAndCache(uiState.value.copy(isLoading = false, isNetworkError = true))
+                uiStateWrapper.emitAndCache(uiState.value.copy(loading = false, networkError = true))
             }
         }
     }
@@ -148,7 +148,7 @@ class RankingViewModel @Inject constructor(
     fun changePreferredFilterType(preferredFilterType: String) {
         viewModelScope.launch {
             updateHomeRankingSelectionUseCase.executeSafely(
-                parameter = UpdateHomeRankingSelectionUseCase.Parameter.FilterType(
+                parameters = UpdateHomeRankingSelectionUseCase.Parameter.FilterType(
                     serviceType = ServiceType.valueOf(serviceType),
                     rankingType = rankingType,
                     filterType = preferredFilterType,
@@ -165,7 +165,7 @@ class RankingViewModel @Inject constructor(
     fun changeTermination(termination: Boolean) {
         viewModelScope.launch {
             updateHomeRankingSelectionUseCase.executeSafely(
-                parameter = UpdateHomeRankingSelectionUseCase.Parameter.FilterType(
+                parameters = UpdateHomeRankingSelectionUseCase.Parameter.FilterType(
                     serviceType = ServiceType.valueOf(serviceType),
                     rankingType = rankingType,
                     filterType = currentFilterType,

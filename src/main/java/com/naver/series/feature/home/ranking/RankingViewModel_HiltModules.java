@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(topLevelClass = RankingViewModel.class)
 public final class RankingViewModel_HiltModules {
@@ -14,6 +20,12 @@ public final class RankingViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(RankingViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RankingViewModel vm);
+
   }
 
   @Module
@@ -22,6 +34,10 @@ public final class RankingViewModel_HiltModules {
     /**
      * Always true, so the entry carries nothing beyond its key.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RankingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -19,8 +19,8 @@ private fun mergeRankingAndAirsCrm(
 
             // An AirsCrm item without any data is dropped from the feed
             is RecommendFeedItem.AirsCrmList ->
-                updatedAirsCrm?.takeIf { crm -> !crm.dataList.isNullOrEmpty() }
-                    ?: item.takeIf { current -> !current.dataList.isNullOrEmpty() }
+                updatedAirsCrm?.takeIf { crm -> !crm.data.isNullOrEmpty() }
+                    ?: item.takeIf { current -> !current.data.isNullOrEmpty() }
 
             else -> item
         }

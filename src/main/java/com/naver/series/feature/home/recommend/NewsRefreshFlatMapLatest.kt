@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 
-class NewsRefreshFlatMapLatest(
+internal class NewsRefreshFlatMapLatest(
     private val viewModel: RecommendHomeViewModel
 ): suspend (FlowCollector<Any?>, NewsRefreshPolicy) -> Unit {
 

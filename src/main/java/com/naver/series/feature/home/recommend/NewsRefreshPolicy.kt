@@ -3,4 +3,4 @@ package com.naver.series.feature.home.recommend
 /**
  * File-private: only code in this file can use these values.
  */
-private enum class NewsRefreshPolicy { UNKNOWN, FOLLOW, NONE }
+internal enum class NewsRefreshPolicy { UNKNOWN, FOLLOW, NONE }

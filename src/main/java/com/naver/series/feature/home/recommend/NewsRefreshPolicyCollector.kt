@@ -3,7 +3,7 @@ package com.naver.series.feature.home.recommend
 import com.naver.series.domain.model.recentread.RecentReadDataType
 import kotlinx.coroutines.flow.FlowCollector
 
-class NewsRefreshPolicyCollector<T>(
+internal class NewsRefreshPolicyCollector<T>(
     private val collector: FlowCollector<NewsRefreshPolicy>
 ): FlowCollector<T> {
 

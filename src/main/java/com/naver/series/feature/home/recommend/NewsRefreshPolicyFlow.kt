@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collection collects the upstream anew, and each data type becomes one policy.
  */
-class NewsRefreshPolicyFlow(
+internal class NewsRefreshPolicyFlow(
     private val flow: Flow<RecentReadDataType?>
 ): Flow<NewsRefreshPolicy> {
 

@@ -3,7 +3,7 @@ package com.naver.series.feature.home.recommend
 import com.naver.series.feature.home.recommend.RecommendHomeViewModel.RecommendFeedLoadState
 import kotlinx.coroutines.flow.FlowCollector
 
-class NonLoadingRecommendFeedCollector(
+internal class NonLoadingRecommendFeedCollector(
     private val collector: FlowCollector<RecommendFeedLoadState>
 ) : FlowCollector<RecommendFeedLoadState> {
     override suspend fun emit(value: RecommendFeedLoadState) {

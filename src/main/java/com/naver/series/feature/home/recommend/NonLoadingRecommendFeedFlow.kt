@@ -4,7 +4,7 @@ import com.naver.series.feature.home.recommend.RecommendHomeViewModel.RecommendF
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class NonLoadingRecommendFeedFlow(
+internal class NonLoadingRecommendFeedFlow(
     private val flow: Flow<RecommendFeedLoadState>
 ): Flow<RecommendFeedLoadState> {
     /**

@@ -14,7 +14,7 @@ class RecentReadDataTypeCollector<T>(
      */
     override suspend fun emit(value: T) {
         collector.emit((value as? RecommendHomeViewModel.RecommendFeedLoadState.DataLoaded)?.list?.let {
-            it.filterIsInstance<RecommendFeedItem.RecentReadContentsList>().firstOrNull()?.recentReadData?.dataType
+            it.filterIsInstance<RecommendFeedItem.RecentReadContentsList>().firstOrNull()?.data?.dataType
         })
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each feed load state to a recent-read data type, one emission per upstream state.
  */
-class RecentReadDataTypeFlow(
+internal class RecentReadDataTypeFlow(
     private val flow: Flow<RecommendHomeViewModel.RecommendFeedLoadState>
 ): Flow<RecentReadDataType?> {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
 
-class RecommendFeedFlatMapLatest(
+internal class RecommendFeedFlatMapLatest(
     private val viewModel: RecommendHomeViewModel
 ): suspend (FlowCollector<RecommendHomeViewModel.RecommendFeedLoadState>, Long) -> Unit {
 
@@ -22,7 +22,7 @@ class RecommendFeedFlatMapLatest(
                 // state.
                 return@run flowOf(RecommendHomeViewModel.RecommendFeedLoadState.Error(e))
             }
-            val listenRecommendFeed = viewModel.listenRecommendFeedUseCase.run(
+            val listenRecommendFeed = viewModel.listenRecommendFeedUseCase.invoke(
                 ListenRecommendFeedUseCase.Parameters(
                     snapshotId = value,
                     serviceType = serviceType

@@ -5,7 +5,7 @@ import com.naver.series.feature.home.recommend.RecommendHomeViewModel.RecommendF
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class RecommendFeedUiStateMappedFlow(
+internal class RecommendFeedUiStateMappedFlow(
     private val flow: Flow<RecommendFeed>
 ): Flow<RecommendFeedLoadState> {
     /**

@@ -4,7 +4,7 @@ import com.naver.series.domain.model.recommend.RecommendFeed
 import com.naver.series.feature.home.recommend.RecommendHomeViewModel.RecommendFeedLoadState
 import kotlinx.coroutines.flow.FlowCollector
 
-class RecommendFeedUiStateMappingCollector<T>(
+internal class RecommendFeedUiStateMappingCollector<T>(
     private val collector: FlowCollector<RecommendFeedLoadState>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
@@ -14,9 +14,9 @@ class RecommendFeedUiStateMappingCollector<T>(
 
         collector.emit(
             RecommendFeedLoadState.DataLoaded(
-                feedList = recommendFeed.list,
-                feedMeta = recommendFeed.meta,
-                integration = recommendFeed.integrationLogList
+                list = recommendFeed.list,
+                meta = recommendFeed.meta,
+                integrationLogList = recommendFeed.integrationLogList
             )
         )
     }

@@ -113,22 +113,22 @@ class RecommendHomeViewModel @Inject constructor(
     private val arrangeRecentReadType1UseCase: ArrangeRecentReadType1UseCase,
     private val arrangeRecentReadType2UseCase: ArrangeRecentReadType2UseCase,
     private val arrangeRecentReadType3UseCase: ArrangeRecentReadType3UseCase,
-    private val replaceAcknowledgedNewsSlotUseCase: ReplaceAcknowledgedNewsSlotUseCase,
+    internal val replaceAcknowledgedNewsSlotUseCase: ReplaceAcknowledgedNewsSlotUseCase,
     private val getRecommendRankingComponentsUseCase: GetRecommendRankingComponentsUseCase,
     private val getUserCurrentServiceTypeUseCase: GetUserCurrentServiceTypeUseCase,
-    private val listenRecommendFeedUseCase: ListenRecommendFeedUseCase,
+    internal val listenRecommendFeedUseCase: ListenRecommendFeedUseCase,
     private val listenUserCurrentServiceTypeUseCase: ListenUserCurrentServiceTypeUseCase,
     private val recommendFeedItemUiStateMapper: RecommendFeedItemUiStateMapper,
     private val refusalModifyUseCase: RecommendationRefusalModifyUseCase,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val serviceClock: ServiceClock,
     private val syncRecentReadListUseCase: SyncRecentReadListUseCase,
     private val participateDestinyUseCase: ParticipateDestinyUseCase,
     listenExistPendingReadRecordUseCase: ListenExistPendingReadRecordUseCase,
     private val updateCrmBottomSheetViewTimeUseCase: UpdateCrmBottomSheetViewTimeUseCase,
-    private val getRewardFloatingBannerUseCase: GetRewardFloatingBannerUseCase,
+    internal val getRewardFloatingBannerUseCase: GetRewardFloatingBannerUseCase,
     private val rewardInAppMessageHandler: RewardInAppMessageHandler,
-    private val updateConcernWithPushUseCase: UpdateConcernWithPushUseCase,
+    internal val updateConcernWithPushUseCase: UpdateConcernWithPushUseCase,
     private val participateContentsChurnUseCase: ParticipateContentsChurnUseCase,
     private val listenShuffledNewsContentsBannerListUseCase: ListenShuffledNewsContentsBannerListUseCase,
     private val acknowledgeNewsContentsBannerUseCase: AcknowledgeNewsContentsBannerUseCase,
@@ -433,7 +433,7 @@ class RecommendHomeViewModel @Inject constructor(
     private val participateDestinyLoading = MutableStateFlow(false)
     val participateDestinyLoadingFlow: StateFlow<Boolean> = participateDestinyLoading
 
-    private sealed interface RecommendFeedLoadState {
+    internal sealed interface RecommendFeedLoadState {
         object DataLoading : RecommendFeedLoadState
 
         data class DataLoaded(

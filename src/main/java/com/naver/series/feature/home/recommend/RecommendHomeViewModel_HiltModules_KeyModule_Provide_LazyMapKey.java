@@ -10,5 +10,5 @@ public final class RecommendHomeViewModel_HiltModules_KeyModule_Provide_LazyMapK
    * Same class-name key as the Binds map key. The two must stay equal and match the real class
    * name.
    */
-  public static String viewModelClassName = "com.naver.series.feature.home.recommend.RecommendHomeViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.home.recommend.RecommendHomeViewModel";
 }

@@ -183,8 +183,8 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
                     onRefresh = { storyTabViewModel.refresh() },
                     onClickMainContentItem = { index, items ->
                         clientLogger.onClick(
-                            section = "CONTENTS",
-                            type = "ITEM",
+                            areaName = "CONTENTS",
+                            elementName = "ITEM",
                             integrationLogList = items,
                         )
                         launchContentsHome(index)
@@ -193,15 +193,15 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
                     },
                     onImpressMainContentItem = { items ->
                         clientLogger.onImpression(
-                            section = "CONTENTS",
-                            type = "ITEM",
+                            areaName = "CONTENTS",
+                            elementName = "ITEM",
                             integrationLogList = items,
                         )
                     },
                     onClickMainContentShare = { mainContentsUiState ->
                         clientLogger.onClick(
-                            section = "CONTENTS",
-                            type = "SHARE",
+                            areaName = "CONTENTS",
+                            elementName = "SHARE",
                             integrationLogList = mainContentsUiState.items,
                         )
                         showShareDialog(mainContentsUiState)
@@ -210,10 +210,10 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
                     },
                     onClickMainContentFavorite = { contentsNo, isToggled, items ->
                         clientLogger.onClick(
-                            section = "CONTENTS",
-                            type = "FAVORITE",
-                            integrationLogList = items,
                             pageName = mapOf("favorite" to isToggled.toString()),
+                            areaName = "CONTENTS",
+                            elementName = "FAVORITE",
+                            integrationLogList = items,
                         )
 
                         NdsEventLogger.eventOnCurrentScreen("mainContentFavorite")
@@ -223,38 +223,38 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
                     onClickSubContentItem = { index, items ->
                         NdsEventLogger.eventOnCurrentScreen("subContent")
                         clientLogger.onClick(
-                            section = "SUB_CONTENTS",
-                            type = "ITEM",
+                            areaName = "SUB_CONTENTS",
+                            elementName = "ITEM",
                             integrationLogList = items,
                         )
                         launchContentsHome(index)
                     },
                     onImpressSubContentItem = { items ->
                         clientLogger.onImpression(
-                            section = "SUB_CONTENTS",
-                            type = "ITEM",
+                            areaName = "SUB_CONTENTS",
+                            elementName = "ITEM",
                             integrationLogList = items,
                         )
                     },
                     onClickVideoItem = { view, videoUrl, items ->
                         clientLogger.onClick(
-                            section = "VIDEO",
-                            type = "ITEM",
+                            areaName = "VIDEO",
+                            elementName = "ITEM",
                             integrationLogList = items,
                         )
                         launchInAppBrowser(view, videoUrl)
                     },
                     onImpressVideoItem = { items ->
                         clientLogger.onImpression(
-                            section = "VIDEO",
-                            type = "ITEM",
+                            areaName = "VIDEO",
+                            elementName = "ITEM",
                             integrationLogList = items,
                         )
                     },
                     onClickImageItem = { index, items ->
                         clientLogger.onClick(
-                            section = "IMAGE",
-                            type = "ITEM",
+                            areaName = "IMAGE",
+                            elementName = "ITEM",
                             integrationLogList = items,
                         )
                         val intent = navigator.getIntent(requireContext(), IntentProvider.UniqueName.CONTENTS_HOME)
@@ -263,15 +263,15 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
                     },
                     onImpressImageItem = { items ->
                         clientLogger.onImpression(
-                            section = "IMAGE",
-                            type = "ITEM",
+                            areaName = "IMAGE",
+                            elementName = "ITEM",
                             integrationLogList = items,
                         )
                     },
                     onClickBannerItem = { url, items ->
                         clientLogger.onClick(
-                            section = "BANNER",
-                            type = "ITEM",
+                            areaName = "BANNER",
+                            elementName = "ITEM",
                             integrationLogList = items,
                         )
                         startUriActivity(uri = url)
@@ -280,16 +280,16 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
                     },
                     onImpressBannerItem = { items ->
                         clientLogger.onImpression(
-                            section = "BANNER",
-                            type = "ITEM",
+                            areaName = "BANNER",
+                            elementName = "ITEM",
                             integrationLogList = items,
                         )
                     },
                     onClickFloatingButton = { button ->
                         NdsEventLogger.eventOnCurrentScreen("mainButton")
                         clientLogger.onClick(
-                            section = "FLOATING_BUTTON",
-                            type = "ITEM",
+                            areaName = "FLOATING_BUTTON",
+                            elementName = "ITEM",
                             integrationLogList = button.integrationLogList,
                         )
                         launchContentsHome(button.contentsNo)

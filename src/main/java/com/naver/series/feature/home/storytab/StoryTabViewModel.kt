@@ -96,7 +96,7 @@ class StoryTabViewModel @Inject constructor(
                             StoryTabUiState.Success(
                                 cards = subTab.toSubTabUiState(overrides),
                                 integrationLogList = target.integrationLogList,
-                                isLoading = refreshing,
+                                loading = refreshing,
                             )
                         }
                 }

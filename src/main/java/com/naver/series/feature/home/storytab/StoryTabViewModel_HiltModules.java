@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = StoryTabViewModel.class
@@ -16,6 +22,12 @@ public final class StoryTabViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(StoryTabViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(StoryTabViewModel vm);
+
   }
 
   @dagger.Module
@@ -24,6 +36,10 @@ public final class StoryTabViewModel_HiltModules {
     /**
      * Always true. Only the key's presence matters, not the value.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(StoryTabViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

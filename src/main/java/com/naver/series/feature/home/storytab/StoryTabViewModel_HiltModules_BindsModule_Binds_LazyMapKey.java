@@ -10,5 +10,5 @@ public final class StoryTabViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Must equal StoryTabViewModel's fully qualified name. Moving or renaming the class requires
    * changing it.
    */
-  public static String viewModelClassName = "com.naver.series.feature.home.storytab.StoryTabViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.home.storytab.StoryTabViewModel";
 }

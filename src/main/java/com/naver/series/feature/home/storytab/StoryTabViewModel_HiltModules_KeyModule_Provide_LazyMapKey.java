@@ -9,5 +9,5 @@ public final class StoryTabViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must match StoryTabViewModel's fully qualified name, like the BindsModule key.
    */
-  public static String viewModelClassName = "com.naver.series.feature.home.storytab.StoryTabViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.home.storytab.StoryTabViewModel";
 }

@@ -22,11 +22,11 @@ import com.naver.series.feature.inappwebview.R;
 public final class InappwebviewActivityAdvertiseInAppWebviewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final CheckBox backCheckBox;
+  public final CheckBox buttonInappBrowserBack;
 
   public final ImageButton closeButton;
 
-  public final CheckBox forwardCheckBox;
+  public final CheckBox buttonInappBrowserForward;
 
   public final ImageButton moreButton;
 
@@ -34,26 +34,26 @@ public final class InappwebviewActivityAdvertiseInAppWebviewBinding implements V
 
   public final Guideline toolbarCenterGuideline;
 
-  public final ConstraintLayout toolbarLayout;
+  public final ConstraintLayout toolbarInappBrowser;
 
   public final WebView webView;
 
   public final FrameLayout webViewContainer;
 
   private InappwebviewActivityAdvertiseInAppWebviewBinding(ConstraintLayout rootView,
-      CheckBox backCheckBox, ImageButton closeButton,
-      CheckBox forwardCheckBox, ImageButton moreButton,
+      CheckBox buttonInappBrowserBack, ImageButton closeButton,
+      CheckBox buttonInappBrowserForward, ImageButton moreButton,
       InappwebviewLayoutErrorBinding errorLayout,
-      Guideline toolbarCenterGuideline, ConstraintLayout toolbarLayout,
+      Guideline toolbarCenterGuideline, ConstraintLayout toolbarInappBrowser,
       WebView webView, FrameLayout webViewContainer) {
     this.rootView = rootView;
-    this.backCheckBox = backCheckBox;
+    this.buttonInappBrowserBack = buttonInappBrowserBack;
     this.closeButton = closeButton;
-    this.forwardCheckBox = forwardCheckBox;
+    this.buttonInappBrowserForward = buttonInappBrowserForward;
     this.moreButton = moreButton;
     this.errorLayout = errorLayout;
     this.toolbarCenterGuideline = toolbarCenterGuideline;
-    this.toolbarLayout = toolbarLayout;
+    this.toolbarInappBrowser = toolbarInappBrowser;
     this.webView = webView;
     this.webViewContainer = webViewContainer;
   }
@@ -88,8 +88,8 @@ public final class InappwebviewActivityAdvertiseInAppWebviewBinding implements V
     // Children are checked in order. The first missing one aborts binding.
     missingId: {
       id = R.id.button_inapp_browser_back;
-      CheckBox backCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (backCheckBox == null) {
+      CheckBox buttonInappBrowserBack = ViewBindings.findChildViewById(rootView, id);
+      if (buttonInappBrowserBack == null) {
         break missingId;
       }
 
@@ -100,8 +100,8 @@ public final class InappwebviewActivityAdvertiseInAppWebviewBinding implements V
       }
 
       id = R.id.button_inapp_browser_forward;
-      CheckBox forwardCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (forwardCheckBox == null) {
+      CheckBox buttonInappBrowserForward = ViewBindings.findChildViewById(rootView, id);
+      if (buttonInappBrowserForward == null) {
         break missingId;
       }
 
@@ -127,8 +127,8 @@ public final class InappwebviewActivityAdvertiseInAppWebviewBinding implements V
       }
 
       id = R.id.toolbar_inapp_browser;
-      ConstraintLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarLayout == null) {
+      ConstraintLayout toolbarInappBrowser = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarInappBrowser == null) {
         break missingId;
       }
 
@@ -146,8 +146,8 @@ public final class InappwebviewActivityAdvertiseInAppWebviewBinding implements V
 
       // rootView must be a ConstraintLayout or this cast throws ClassCastException.
       return new InappwebviewActivityAdvertiseInAppWebviewBinding((ConstraintLayout) rootView,
-          backCheckBox, closeButton, forwardCheckBox, moreButton, binding_errorLayout,
-          toolbarCenterGuideline, toolbarLayout, webView, webViewContainer);
+          buttonInappBrowserBack, closeButton, buttonInappBrowserForward, moreButton, binding_errorLayout,
+          toolbarCenterGuideline, toolbarInappBrowser, webView, webViewContainer);
     }
     // Reached only through break missingId, so id is the view that was absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -38,7 +38,7 @@ internal class LegendItemAdapter(
     override fun onBindViewHolder(holder: LegendItemViewHolder, position: Int) {
         // A null item leaves the holder unbound for this position.
         getItemData(getItem(position))?.let {
-            holder.bind(item = it, isHighlighted = highlightEnabled)
+            holder.bind(item = it, highlighted = highlightEnabled)
         }
     }
 

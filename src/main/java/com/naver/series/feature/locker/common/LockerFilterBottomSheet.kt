@@ -111,7 +111,7 @@ fun LockerFilterBottomSheet(
                 SeriesText(
                     text = stringResource(id = R.string.locker_filter_category),
                     appearance = SeriesTextAppearance.BODY1,
-                    fontWeight = FontWeight.Bold
+                    weight = FontWeight.Bold
                 )
                 Spacer(modifier = Modifier.height(14.dp))
 
@@ -179,7 +179,7 @@ fun LockerFilterBottomSheet(
                     SeriesText(
                         text = stringResource(id = R.string.locker_filter_genre),
                         appearance = SeriesTextAppearance.BODY1,
-                        fontWeight = FontWeight.Bold,
+                        weight = FontWeight.Bold,
                     )
 
                     // Reset is enabled and shown as selected only when at least one genre is
@@ -192,8 +192,8 @@ fun LockerFilterBottomSheet(
                             },
                         selected = tempState.genreFilter != emptySet(),
                         label = stringResource(id = R.string.locker_filter_reset),
-                        isEnabled = tempState.genreFilter != emptySet(),
-                        isHighlighted = false,
+                        enabled = tempState.genreFilter != emptySet(),
+                        highlighted = false,
                         iconRes = R.drawable.ic_reload_grey_15,
                         appearance = SeriesTextAppearance.CAPTION2,
                         color = seriesColor.L02

@@ -35,7 +35,7 @@ class LockerFilterViewModel @Inject constructor(
      * Eagerly starts collecting at creation. An empty LockerFilterState() is exposed until the
      * first emission.
      */
-    private val filterState: StateFlow<LockerFilterState> = listenLockerFilterUseCase.run(
+    internal val filterState: StateFlow<LockerFilterState> = listenLockerFilterUseCase.invoke(
         ListenLockerFilterUseCase.Params(tab)
     ).stateIn(
         scope = viewModelScope,
@@ -47,13 +47,13 @@ class LockerFilterViewModel @Inject constructor(
      * Only the enum name is passed, so renaming a constant changes what the use case receives.
      */
     fun updateDisplayFilter(type: ContentsDisplayFilter) {
-        updateFilterUseCase.run(
+        updateFilterUseCase.invoke(
             UpdateLockerFilterUseCase.Parameters.UpdateDisplayFilterType(tab, type.name)
         )
     }
 
     fun updateLockerFilter(lockerFilter: LockerFilterState) {
-        updateFilterUseCase.run(
+        updateFilterUseCase.invoke(
             UpdateLockerFilterUseCase.Parameters.UpdateServiceTypeOrGenre(tab, lockerFilter)
         )
     }
@@ -61,6 +61,6 @@ class LockerFilterViewModel @Inject constructor(
     fun getFilterState() = filterState
 
     fun reset() {
-        updateFilterUseCase.run(UpdateLockerFilterUseCase.Parameters.Reset(tab))
+        updateFilterUseCase.invoke(UpdateLockerFilterUseCase.Parameters.Reset(tab))
     }
 }

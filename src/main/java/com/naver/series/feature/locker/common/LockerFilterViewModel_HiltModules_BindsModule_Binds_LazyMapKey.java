@@ -12,5 +12,5 @@ import dagger.internal.IdentifierNameString;
 public final class LockerFilterViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // Must equal LockerFilterViewModel's fully qualified name. Moving or renaming the class means
   // updating this string.
-  public static String className = "com.naver.series.feature.locker.common.LockerFilterViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.common.LockerFilterViewModel";
 }

@@ -11,5 +11,5 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class LockerFilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // Same name as the binds key. Both must change together with the ViewModel's package or name.
-  public static String className = "com.naver.series.feature.locker.common.LockerFilterViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.common.LockerFilterViewModel";
 }

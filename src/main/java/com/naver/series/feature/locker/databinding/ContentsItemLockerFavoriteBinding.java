@@ -23,7 +23,7 @@ import com.naver.series.feature.locker.R;
 public final class ContentsItemLockerFavoriteBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final AppCompatImageView alarmIcon;
+  public final AppCompatImageView layoutAlarm;
 
   public final ConstraintLayout captionLayout;
 
@@ -35,40 +35,40 @@ public final class ContentsItemLockerFavoriteBinding implements ViewBinding {
 
   public final ImageView rightBottomBadge;
 
-  public final TextView saveVolumeCountText;
+  public final TextView saveVolumeCountDescription;
 
-  public final TextView extraBadgeText;
+  public final TextView textExtraBadge;
 
   public final TextView freeVolumeCountText;
 
-  public final TextView terminationText;
+  public final TextView textTermination;
 
   public final TextView authorText;
 
-  public final TextView titleText;
+  public final TextView textviewTitle;
 
   public final RoundImageView thumbnail;
 
   private ContentsItemLockerFavoriteBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView alarmIcon, @NonNull ConstraintLayout captionLayout,
+      @NonNull AppCompatImageView layoutAlarm, @NonNull ConstraintLayout captionLayout,
       @NonNull TextView middleDot, @NonNull TextView middleDot2, @NonNull ImageView propertyBadge,
-      @NonNull ImageView rightBottomBadge, @NonNull TextView saveVolumeCountText,
-      @NonNull TextView extraBadgeText, @NonNull TextView freeVolumeCountText,
-      @NonNull TextView terminationText, @NonNull TextView authorText, @NonNull TextView titleText,
+      @NonNull ImageView rightBottomBadge, @NonNull TextView saveVolumeCountDescription,
+      @NonNull TextView textExtraBadge, @NonNull TextView freeVolumeCountText,
+      @NonNull TextView textTermination, @NonNull TextView authorText, @NonNull TextView textviewTitle,
       @NonNull RoundImageView thumbnail) {
     this.rootView = rootView;
-    this.alarmIcon = alarmIcon;
+    this.layoutAlarm = layoutAlarm;
     this.captionLayout = captionLayout;
     this.middleDot = middleDot;
     this.middleDot2 = middleDot2;
     this.propertyBadge = propertyBadge;
     this.rightBottomBadge = rightBottomBadge;
-    this.saveVolumeCountText = saveVolumeCountText;
-    this.extraBadgeText = extraBadgeText;
+    this.saveVolumeCountDescription = saveVolumeCountDescription;
+    this.textExtraBadge = textExtraBadge;
     this.freeVolumeCountText = freeVolumeCountText;
-    this.terminationText = terminationText;
+    this.textTermination = textTermination;
     this.authorText = authorText;
-    this.titleText = titleText;
+    this.textviewTitle = textviewTitle;
     this.thumbnail = thumbnail;
   }
 
@@ -100,8 +100,8 @@ public final class ContentsItemLockerFavoriteBinding implements ViewBinding {
       // Lookups run in field order, so with both alarm and caption missing, only layout_alarm is
       // named. Later ids are not checked once one fails.
       id = R.id.layout_alarm;
-      AppCompatImageView alarmIcon = ViewBindings.findChildViewById(rootView, id);
-      if (alarmIcon == null) {
+      AppCompatImageView layoutAlarm = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAlarm == null) {
         break missingId;
       }
 
@@ -136,14 +136,14 @@ public final class ContentsItemLockerFavoriteBinding implements ViewBinding {
       }
 
       id = R.id.save_volume_count_description;
-      TextView saveVolumeCountText = ViewBindings.findChildViewById(rootView, id);
-      if (saveVolumeCountText == null) {
+      TextView saveVolumeCountDescription = ViewBindings.findChildViewById(rootView, id);
+      if (saveVolumeCountDescription == null) {
         break missingId;
       }
 
       id = R.id.text_extra_badge;
-      TextView extraBadgeText = ViewBindings.findChildViewById(rootView, id);
-      if (extraBadgeText == null) {
+      TextView textExtraBadge = ViewBindings.findChildViewById(rootView, id);
+      if (textExtraBadge == null) {
         break missingId;
       }
 
@@ -154,8 +154,8 @@ public final class ContentsItemLockerFavoriteBinding implements ViewBinding {
       }
 
       id = R.id.text_termination;
-      TextView terminationText = ViewBindings.findChildViewById(rootView, id);
-      if (terminationText == null) {
+      TextView textTermination = ViewBindings.findChildViewById(rootView, id);
+      if (textTermination == null) {
         break missingId;
       }
 
@@ -166,8 +166,8 @@ public final class ContentsItemLockerFavoriteBinding implements ViewBinding {
       }
 
       id = R.id.textview_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView textviewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textviewTitle == null) {
         break missingId;
       }
 
@@ -179,10 +179,10 @@ public final class ContentsItemLockerFavoriteBinding implements ViewBinding {
 
       // The root cast requires a ConstraintLayout root. A different root type fails here with
       // ClassCastException, not with the missing-view message.
-      return new ContentsItemLockerFavoriteBinding((ConstraintLayout) rootView, alarmIcon,
+      return new ContentsItemLockerFavoriteBinding((ConstraintLayout) rootView, layoutAlarm,
           captionLayout, middleDot, middleDot2, propertyBadge, rightBottomBadge,
-          saveVolumeCountText, extraBadgeText, freeVolumeCountText, terminationText, authorText,
-          titleText, thumbnail);
+          saveVolumeCountDescription, textExtraBadge, freeVolumeCountText, textTermination, authorText,
+          textviewTitle, thumbnail);
     }
     // id holds the first child that came back null, so the message names exactly one view even if
     // several are absent.

@@ -30,37 +30,37 @@ public final class ContentsItemLockerFavoriteEditBinding implements ViewBinding 
 
   public final TextView middleDot2;
 
-  public final TextView saveVolumeCountText;
+  public final TextView saveVolumeCountDescription;
 
   public final TextView extraBadgeText;
 
   public final TextView freeVolumeCountText;
 
-  public final TextView terminationText;
+  public final TextView textTermination;
 
   public final TextView authorText;
 
-  public final TextView titleText;
+  public final TextView textviewTitle;
 
   public final RoundImageView thumbnail;
 
   private ContentsItemLockerFavoriteEditBinding(@NonNull ConstraintLayout rootView,
       @NonNull CheckBox checkBox, @NonNull ConstraintLayout captionLayout,
       @NonNull TextView middleDot, @NonNull TextView middleDot2,
-      @NonNull TextView saveVolumeCountText, @NonNull TextView extraBadgeText,
-      @NonNull TextView freeVolumeCountText, @NonNull TextView terminationText,
-      @NonNull TextView authorText, @NonNull TextView titleText, @NonNull RoundImageView thumbnail) {
+      @NonNull TextView saveVolumeCountDescription, @NonNull TextView extraBadgeText,
+      @NonNull TextView freeVolumeCountText, @NonNull TextView textTermination,
+      @NonNull TextView authorText, @NonNull TextView textviewTitle, @NonNull RoundImageView thumbnail) {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.captionLayout = captionLayout;
     this.middleDot = middleDot;
     this.middleDot2 = middleDot2;
-    this.saveVolumeCountText = saveVolumeCountText;
+    this.saveVolumeCountDescription = saveVolumeCountDescription;
     this.extraBadgeText = extraBadgeText;
     this.freeVolumeCountText = freeVolumeCountText;
-    this.terminationText = terminationText;
+    this.textTermination = textTermination;
     this.authorText = authorText;
-    this.titleText = titleText;
+    this.textviewTitle = textviewTitle;
     this.thumbnail = thumbnail;
   }
 
@@ -114,8 +114,8 @@ public final class ContentsItemLockerFavoriteEditBinding implements ViewBinding 
       }
 
       id = R.id.save_volume_count_description;
-      TextView saveVolumeCountText = ViewBindings.findChildViewById(rootView, id);
-      if (saveVolumeCountText == null) {
+      TextView saveVolumeCountDescription = ViewBindings.findChildViewById(rootView, id);
+      if (saveVolumeCountDescription == null) {
         break missingId;
       }
 
@@ -132,8 +132,8 @@ public final class ContentsItemLockerFavoriteEditBinding implements ViewBinding 
       }
 
       id = R.id.text_termination;
-      TextView terminationText = ViewBindings.findChildViewById(rootView, id);
-      if (terminationText == null) {
+      TextView textTermination = ViewBindings.findChildViewById(rootView, id);
+      if (textTermination == null) {
         break missingId;
       }
 
@@ -144,8 +144,8 @@ public final class ContentsItemLockerFavoriteEditBinding implements ViewBinding 
       }
 
       id = R.id.textview_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView textviewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textviewTitle == null) {
         break missingId;
       }
 
@@ -158,8 +158,8 @@ public final class ContentsItemLockerFavoriteEditBinding implements ViewBinding 
       // The ConstraintLayout cast applies to the root only. Children were already typed by their
       // lookups.
       return new ContentsItemLockerFavoriteEditBinding((ConstraintLayout) rootView, checkBox,
-          captionLayout, middleDot, middleDot2, saveVolumeCountText, extraBadgeText,
-          freeVolumeCountText, terminationText, authorText, titleText, thumbnail);
+          captionLayout, middleDot, middleDot2, saveVolumeCountDescription, extraBadgeText,
+          freeVolumeCountText, textTermination, authorText, textviewTitle, thumbnail);
     }
     // Names the first missing id only. Fixing it may expose the next one on the following run.
     String missingId = rootView.getResources().getResourceName(id);

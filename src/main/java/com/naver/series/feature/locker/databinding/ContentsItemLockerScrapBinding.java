@@ -24,7 +24,7 @@ public final class ContentsItemLockerScrapBinding implements ViewBinding {
 
   public final ImageView arrowImage;
 
-  public final RoundImageView thumbnailImage;
+  public final RoundImageView imageviewThumbnail;
 
   public final TextView authorText;
 
@@ -33,12 +33,12 @@ public final class ContentsItemLockerScrapBinding implements ViewBinding {
   public final TextView titleText;
 
   private ContentsItemLockerScrapBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView arrowImage, @NonNull RoundImageView thumbnailImage,
+      @NonNull ImageView arrowImage, @NonNull RoundImageView imageviewThumbnail,
       @NonNull TextView authorText, @NonNull TextView readingNotesCountText,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.arrowImage = arrowImage;
-    this.thumbnailImage = thumbnailImage;
+    this.imageviewThumbnail = imageviewThumbnail;
     this.authorText = authorText;
     this.readingNotesCountText = readingNotesCountText;
     this.titleText = titleText;
@@ -76,8 +76,8 @@ public final class ContentsItemLockerScrapBinding implements ViewBinding {
       }
 
       id = R.id.imageview_thumbnail;
-      RoundImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
-      if (thumbnailImage == null) {
+      RoundImageView imageviewThumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (imageviewThumbnail == null) {
         break missingId;
       }
 
@@ -101,7 +101,7 @@ public final class ContentsItemLockerScrapBinding implements ViewBinding {
 
       // Casting the root fails with ClassCastException if the layout's root type changes.
       return new ContentsItemLockerScrapBinding((ConstraintLayout) rootView, arrowImage,
-          thumbnailImage, authorText, readingNotesCountText, titleText);
+          imageviewThumbnail, authorText, readingNotesCountText, titleText);
     }
     // The break leaves id at the failed lookup, whose resource name goes into the
     // NullPointerException message.

@@ -1,5 +1,6 @@
 package com.naver.series.feature.locker.ebook
 
+import com.naver.series.common.download.EBookErrorModel
 import com.naver.series.domain.model.locker.RightContents
 
 import kotlinx.coroutines.flow.SharedFlow
@@ -9,8 +10,8 @@ interface EBookDownloadRunner {
     /**
      * StateFlow always holds a latest value; events are a separate stream.
      */
-    val state: StateFlow<EBookDownloadState>
-    val events: SharedFlow<EbookDownloadEvent>
+    val state: StateFlow<EBookDownloadRunnerUiState>
+    val events: SharedFlow<EBookErrorModel>
     fun start(content: RightContents)
     fun cancel()
 }

@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FavoriteContentsFragment : Fragment() {
+class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
 
     private var binding by autoCleared<LockerFavoriteListFragmentBinding>()
 
@@ -297,7 +297,7 @@ class FavoriteContentsFragment : Fragment() {
         view.let { it as ViewGroup }.also {
             InstantCoverView.showNetworkError(
                 parent = it,
-                isErrorVisible = uiState is PageLoadUiState.Error,
+                errorVisible = uiState is PageLoadUiState.Error,
                 onRetry = { adapter.refresh() },
             )
         }
@@ -307,7 +307,7 @@ class FavoriteContentsFragment : Fragment() {
             is PageLoadUiState.Idle -> {
                 // Empty means the end of the list was reached with no items, so the empty cover
                 // does not flash while the first page is still idle with zero items.
-                val isEmpty = uiState.isEndOfList && adapter.itemCount < 1
+                val isEmpty = uiState.endOfList && adapter.itemCount < 1
                 setControlsEnabled(!isEmpty)
                 InstantCoverView.showLockerEmpty(binding.emptyView.coverView, isEmpty)
             }
@@ -317,7 +317,7 @@ class FavoriteContentsFragment : Fragment() {
     }
 
     private fun createAdapter() = FavoritePagingDataAdapter(
-        isAdultCertified = { viewModel.isAdultCertified.value },
+        adultCertified = { viewModel.isAdultCertified.value },
         alarmToggleAction = this::toggleAlarm,
         onClickItem = this::openContentsHome
     )

@@ -40,7 +40,7 @@ class FavoriteEditViewModel @Inject constructor(
     /**
      * Eager sharing collects from creation; reads false until the first value arrives.
      */
-    val adultCertState = listenAdultCertUseCase.run(Unit).stateIn(
+    val adultCertState = listenAdultCertUseCase.invoke(Unit).stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         false,

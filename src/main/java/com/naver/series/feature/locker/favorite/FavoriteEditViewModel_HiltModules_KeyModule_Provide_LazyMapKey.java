@@ -9,5 +9,5 @@ public final class FavoriteEditViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * Must stay equal to FavoriteEditViewModel's fully qualified name, including the package.
    */
-  public static String className = "com.naver.series.feature.locker.favorite.FavoriteEditViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.favorite.FavoriteEditViewModel";
 }

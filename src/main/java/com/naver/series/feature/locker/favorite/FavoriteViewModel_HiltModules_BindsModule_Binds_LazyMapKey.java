@@ -10,5 +10,5 @@ public final class FavoriteViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * The view model's fully qualified name is kept as a string and must change if the class is
    * renamed or moved.
    */
-  public static String className = "com.naver.series.feature.locker.favorite.FavoriteViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.favorite.FavoriteViewModel";
 }

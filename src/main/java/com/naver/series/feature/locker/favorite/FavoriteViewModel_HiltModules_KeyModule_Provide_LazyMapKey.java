@@ -9,5 +9,5 @@ public final class FavoriteViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must stay equal to FavoriteViewModel's fully qualified name, including the package.
    */
-  public static String className = "com.naver.series.feature.locker.favorite.FavoriteViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.favorite.FavoriteViewModel";
 }

@@ -56,7 +56,7 @@ class RecentReadDataSyncWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
         // Only the first emitted login state is read; a missing or empty user ID fails without
         // retry.
-        val userId = listenLoginStateUseCase.run(Unit).first().userId
+        val userId = listenLoginStateUseCase.invoke(Unit).first().userId
         if (userId.isNullOrEmpty()) {
             Timber.w("UserID_Empty SyncWorker")
             return Result.failure()
@@ -72,7 +72,7 @@ class RecentReadDataSyncWorker @AssistedInject constructor(
         delay(5_000L)
 
         // 마이그레이션 작업 동안 userID가 변경되지 않았는지 다시 확인한다.
-        val userIdAfterMigrationWork = listenLoginStateUseCase.run(Unit).first().userId
+        val userIdAfterMigrationWork = listenLoginStateUseCase.invoke(Unit).first().userId
         // A changed user retries the whole run instead of syncing for the old ID.
         if (userId != userIdAfterMigrationWork) {
             return retryOrFail()

@@ -83,7 +83,7 @@ class RecentReadViewModel @Inject constructor(
     /**
      * Starts eagerly with false, so content is treated as not certified until the use case emits.
      */
-    private val adultCertState = listenAdultCertUseCase.run(Unit)
+    private val adultCertState = listenAdultCertUseCase.invoke(Unit)
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
@@ -94,7 +94,7 @@ class RecentReadViewModel @Inject constructor(
      * Stays null until both the banner list and the certification state have emitted.
      */
     val newsContentsBannerList: StateFlow<NewsBannerList?> = listenNewsContentsBannerListUseCase
-        .run(Unit)
+        .invoke(Unit)
         .combine(adultCertState) { bannerList, isAdultCertified ->
             NewsBannerList(bannerList, isAdultCertified)
         }
@@ -110,9 +110,9 @@ class RecentReadViewModel @Inject constructor(
      * collectors in this scope and survive a new collector.
      */
     val pagingData = listenLockerFilterUseCase
-        .run(ListenLockerFilterUseCase.Params(tabType = lockerTabType))
+        .invoke(ListenLockerFilterUseCase.Params(tabType = lockerTabType))
         .flatMapLatest { filterState ->
-            listenRecentReadPagingUseCase.run(
+            listenRecentReadPagingUseCase.invoke(
                 ListenRecentReadPagingUseCase.Parameters(
                     pageSize = PAGE_SIZE,
                     serviceTypeFilter = filterState.serviceType,
@@ -140,12 +140,12 @@ class RecentReadViewModel @Inject constructor(
      * catch logs the error and ends the stream, so the state keeps its last value (false if
      * nothing came).
      */
-    val existPendingReadRecord = listenExistPendingReadRecordUseCase.run(Unit)
+    val existPendingReadRecord = listenExistPendingReadRecordUseCase.invoke(Unit)
         .catch { e -> Timber.e(e) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     init {
-        listenRecentReadIsUpdatedUseCase.run(ListenRecentReadIsUpdatedUseCase.Parameters())
+        listenRecentReadIsUpdatedUseCase.invoke(ListenRecentReadIsUpdatedUseCase.Parameters())
             .onEach { recentReadUpdatedFlow.emit(Unit) }
             .launchIn(viewModelScope)
     }

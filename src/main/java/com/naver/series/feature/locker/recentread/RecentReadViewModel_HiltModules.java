@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = RecentReadViewModel.class
@@ -12,6 +18,12 @@ public final class RecentReadViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(RecentReadViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RecentReadViewModel vm);
+
   }
 
   @dagger.Module
@@ -21,6 +33,10 @@ public final class RecentReadViewModel_HiltModules {
      * The value carries no data. Its presence in the activity-retained map marks the class as a
      * Hilt view model.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RecentReadViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -10,5 +10,5 @@ public final class RecentReadViewModel_HiltModules_BindsModule_Binds_LazyMapKey 
    * Fully qualified view model name; it must change with the class if the class is moved or
    * renamed.
    */
-  public static String viewModelClassName = "com.naver.series.feature.locker.recentread.RecentReadViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.recentread.RecentReadViewModel";
 }

@@ -9,5 +9,5 @@ public final class RecentReadViewModel_HiltModules_KeyModule_Provide_LazyMapKey 
   /**
    * Same class name as the binds-module key; both must name RecentReadViewModel exactly.
    */
-  public static String viewModelClassName = "com.naver.series.feature.locker.recentread.RecentReadViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.recentread.RecentReadViewModel";
 }

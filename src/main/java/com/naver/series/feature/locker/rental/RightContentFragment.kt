@@ -44,9 +44,9 @@ class RightContentFragment : Hilt_RightContentFragment() {
 	 */
 	private lateinit var eBookDownloadRunner: EBookDownloadRunner
 	private val viewModel: RightContentsListViewModel by viewModels()
-	private val visibilityViewModel: VisibilityViewModel by activityViewModels()
+	internal val visibilityViewModel: VisibilityViewModel by activityViewModels()
 	
-	private val lockerFilterViewModel: LockerFilterViewModel by viewModels()
+	internal val lockerFilterViewModel: LockerFilterViewModel by viewModels()
 	private val ebookListViewModel: RightContentsListViewModel by viewModels()
 	
 	override fun onCreateView(
@@ -125,7 +125,7 @@ class RightContentFragment : Hilt_RightContentFragment() {
 		EbookDialogManager.showErrorDialog(requireContext(), errorMessage)
 	}
 	
-	private fun onClickEbookContents(contents: RightContents) {
+	internal fun onClickEbookContents(contents: RightContents) {
 		// A new runner per click, tied to the view lifecycle, so download and cancel act on the
 		// contents just clicked.
 		eBookDownloadRunner = eBookDownloadRunnerFactory.create(viewLifecycleOwner, contents)

@@ -116,7 +116,7 @@ internal fun RightContentFragmentContent(fragment: RightContentFragment) {
                 fragment.sharedListViewModel.retrySync(true)
             }
 
-        baseListUiState.isLoading ->
+        baseListUiState.loading ->
             SeriesLoadingScreen()
 
         isEditDialogShown ->

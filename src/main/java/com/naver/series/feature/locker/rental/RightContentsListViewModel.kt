@@ -71,7 +71,7 @@ class RightContentsListViewModel @Inject constructor(
 
     private val uiStateWrapper = MemoryCachedStateFlowWrapper(
         key = "RightContentsListViewModel_uiState",
-        initialState = RightContentsListUiState(),
+        initialValue = RightContentsListUiState(),
     )
     val uiState: StateFlow<RightContentsListUiState> = uiStateWrapper.state
 
@@ -79,7 +79,7 @@ class RightContentsListViewModel @Inject constructor(
 
     private val scrollStateWrapper = MemoryCachedStateFlowWrapper(
         key = "RightContentsListViewModel_scrollUiState",
-        initialState = RightContentsScrollUiState(),
+        initialValue = RightContentsScrollUiState(),
     )
     private val scrollState: StateFlow<RightContentsScrollUiState> = scrollStateWrapper.state
 
@@ -101,7 +101,7 @@ class RightContentsListViewModel @Inject constructor(
                 },
         ) { index, latestUiState -> index to latestUiState }
         .flatMapLatest { (_, latestUiState) ->
-            listenRightContentsPagingDataUseCase.run(
+            listenRightContentsPagingDataUseCase.invoke(
                 ListenRightContentsPagingDataUseCase.Params(
                     contentsType = latestUiState.lockerFilterState,
                     initialLoadPosition = scrollState.value.firstVisibleItemIndex,
@@ -151,7 +151,7 @@ class RightContentsListViewModel @Inject constructor(
             }
             .launchIn(viewModelScope)
 
-        listenRightContentsLastSyncTimeUseCase.run(Unit)
+        listenRightContentsLastSyncTimeUseCase.invoke(Unit)
             .onEach { uiStateWrapper.updateState { state -> state.copy(lastSyncAt = it) } }
             .launchIn(viewModelScope)
 
@@ -159,7 +159,7 @@ class RightContentsListViewModel @Inject constructor(
         // previous one.
         uiState
             .flatMapLatest {
-                listenAllRightContentsNoListUseCase.run(
+                listenAllRightContentsNoListUseCase.invoke(
                     ListenAllRightContentsNoListUseCase.Parameters(
                         contentsType = it.lockerFilterState,
                         searchQuery = it.query,
@@ -169,11 +169,11 @@ class RightContentsListViewModel @Inject constructor(
             .onEach { uiStateWrapper.updateState { state -> state.copy(allContentsNo = it) } }
             .launchIn(viewModelScope)
 
-        listenLockerFilterUseCase.run(ListenLockerFilterUseCase.Params(lockerTab))
+        listenLockerFilterUseCase.invoke(ListenLockerFilterUseCase.Params(lockerTab))
             .onEach { uiStateWrapper.updateState { state -> state.copy(lockerFilterState = it) } }
             .launchIn(viewModelScope)
 
-        listenAdultCertUseCase.run(Unit)
+        listenAdultCertUseCase.invoke(Unit)
             .onEach { uiStateWrapper.updateState { state -> state.copy(isAdultCert = it) } }
             .launchIn(viewModelScope)
     }
@@ -212,7 +212,7 @@ class RightContentsListViewModel @Inject constructor(
     fun remove(removeItems: List<Int>) {
         viewModelScope.launch {
             try {
-                deleteRightContentsUseCase.run(removeItems).first()
+                deleteRightContentsUseCase.invoke(removeItems).first()
                 sync()
                 Timber.d("remove success.")
             } catch (e: CancellationException) {
@@ -231,7 +231,7 @@ class RightContentsListViewModel @Inject constructor(
     }
 
     fun setMobileDataAlert(notifyUsingDataNetwork: Boolean) {
-        updateMobileDataAlertSettingUseCase.run(notifyUsingDataNetwork)
+        updateMobileDataAlertSettingUseCase.invoke(notifyUsingDataNetwork)
     }
 
     fun saveSortType(sortType: ListOptions.SortTypeUiState) {

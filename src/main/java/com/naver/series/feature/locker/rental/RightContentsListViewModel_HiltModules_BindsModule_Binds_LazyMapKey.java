@@ -9,5 +9,5 @@ public final class RightContentsListViewModel_HiltModules_BindsModule_Binds_Lazy
   /**
    * Must equal the view model's fully qualified class name, which serves as the map key.
    */
-  public static String viewModelClassName = "com.naver.series.feature.locker.rental.RightContentsListViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.rental.RightContentsListViewModel";
 }

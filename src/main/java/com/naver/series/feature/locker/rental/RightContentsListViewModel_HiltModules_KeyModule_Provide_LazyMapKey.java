@@ -9,5 +9,5 @@ public final class RightContentsListViewModel_HiltModules_KeyModule_Provide_Lazy
   /**
    * Must stay identical to the class name string in the binds key.
    */
-  public static String viewModelClassName = "com.naver.series.feature.locker.rental.RightContentsListViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.rental.RightContentsListViewModel";
 }

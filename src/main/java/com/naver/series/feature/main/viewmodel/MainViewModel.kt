@@ -56,7 +56,7 @@ class MainViewModel @Inject constructor(
      * subscribes late still receives it.
      */
     val deepLinkUri: SharedFlow<String?> = listenDeepLinkUriUseCase
-        .run(Unit)
+        .invoke(Unit)
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     /**
@@ -64,10 +64,10 @@ class MainViewModel @Inject constructor(
      * lifetime.
      */
     val currentServiceType = listenUserCurrentServiceTypeUseCase
-        .run(Unit)
+        .invoke(Unit)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    val gnbVisitState: StateFlow<Set<String>> = listenVisitGNBUseCase.run(
+    val gnbVisitState: StateFlow<Set<String>> = listenVisitGNBUseCase.invoke(
         ListenVisitGNBUseCase.Parameters("GNB")
     ).stateIn(viewModelScope, SharingStarted.Lazily, emptySet())
 
@@ -80,14 +80,14 @@ class MainViewModel @Inject constructor(
     }
 
     fun clearDeepLinkUri() {
-        deepLinkUriUseCase.run("")
+        deepLinkUriUseCase.invoke("")
     }
 
     fun recordGnbVisit(visitedRecord: Int) {
         viewModelScope.launch {
             // Uses the same "GNB" key that gnbVisitState listens on; the Int is stored as its
             // decimal string.
-            visitRecordUseCase.run(
+            visitRecordUseCase.invoke(
                 SaveVisitRecordUseCase.Parameters("GNB", visitedRecord.toString())
             )
         }
@@ -95,7 +95,7 @@ class MainViewModel @Inject constructor(
 
     override fun onCleared() {
         clearHomeRankingSelection()
-        MemoryCachedStateFlowWrapper.clear()
+        MemoryCachedStateFlowWrapper.clearCache()
         super.onCleared()
     }
 }

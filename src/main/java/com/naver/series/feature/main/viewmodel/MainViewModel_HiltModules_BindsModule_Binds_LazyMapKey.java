@@ -9,5 +9,5 @@ public final class MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * MainViewModel's fully qualified name as a plain string; it does not follow a rename by itself.
    */
-  public static String mapKey = "com.naver.series.feature.main.viewmodel.MainViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.main.viewmodel.MainViewModel";
 }

@@ -58,7 +58,7 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
         super.onCreate(savedInstanceState)
 
         enableEdgeToEdgeCompose(
-            statusBarColor = ResourcesCompat.getColor(resources, com.naver.series.resource.R.color.b09, theme),
+            navigationBarBackgroundColor = ResourcesCompat.getColor(resources, com.naver.series.resource.R.color.b09, theme),
         ) {
             // Kept as a State rather than a delegated value, so the read happens inside
             // PurchaseContent.
@@ -228,9 +228,9 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
         // Callers that select volumes programmatically pass false, so only user clicks are logged.
         if (hasLogging) {
             clientLogger.onClick(
-                screenCode = "EPISODE",
-                areaName = "ITEM",
-                itemCode = null,
+                areaName = "EPISODE",
+                elementName = "ITEM",
+                integrationLogList = null,
             )
         }
         // Spread passes the array as varargs, and one call applies the same select flag to every
@@ -245,9 +245,9 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
     private fun toggleVolumeOrder() {
         // The click is logged before the order flips.
         clientLogger.onClick(
-            screenCode = "EPISODE",
-            areaName = "SORT",
-            itemCode = null,
+            areaName = "EPISODE",
+            elementName = "SORT",
+            integrationLogList = null,
         )
         multiPurchaseViewModel.toggleVolumeOrder()
     }

@@ -14,7 +14,7 @@ internal object FreeMultiPurchaseBuyButton {
         // Always disabled with an empty click handler, so the buy label shows but tapping does
         // nothing.
         MultiPurchaseCtaButton(
-            text = AnnotatedString(stringResource(id = R.string.multi_purchase_button_buy)),
+            label = AnnotatedString(stringResource(id = R.string.multi_purchase_button_buy)),
             enabled = false
         ) {
         }

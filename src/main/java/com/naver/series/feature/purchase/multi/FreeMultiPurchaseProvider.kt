@@ -8,7 +8,7 @@ import com.naver.series.domain.model.contentshome.VolumeOrder
 import com.naver.series.domain.model.download.MultiPurchaseType
 import com.naver.series.navigator.IntentProvider
 
-@AutoService
+@AutoService(IntentProvider::class)
 class FreeMultiPurchaseProvider : IntentProvider {
     /**
      * Lookup key for this provider. It must not collide with other IntentProvider implementations.

@@ -221,7 +221,7 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
         // Callers pass false to select volumes without recording a click, as in selections not
         // made by a direct tap.
         if (shouldLog) {
-            clientLogger.onClick(selectType = "EPISODE", action = "ITEM", extra = null)
+            clientLogger.onClick(areaName = "EPISODE", elementName = "ITEM", integrationLogList = null)
         }
         // The array is spread into the view model's vararg parameter.
         multiPurchaseViewModel.updateSelectedVolumes(*volumes, isSelected = isTicketSelected)
@@ -243,17 +243,17 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
     }
 
     private fun toggleExpiredFilter() {
-        clientLogger.onClick(selectType = "EPISODE", action = "FILTER_EXPIRED", extra = null)
+        clientLogger.onClick(areaName = "EPISODE", elementName = "FILTER_EXPIRED", integrationLogList = null)
         multiPurchaseViewModel.toggleIncludeExpiredVolume()
     }
 
     private fun toggleFromRecentReadVolumeOption() {
-        clientLogger.onClick(selectType = "START_FROM_RECENT", action = "ITEM", extra = null)
+        clientLogger.onClick(areaName = "START_FROM_RECENT", elementName = "ITEM", integrationLogList = null)
         multiPurchaseViewModel.toggleFromRecentReadVolumeOption()
     }
 
     private fun toggleVolumeOrder() {
-        clientLogger.onClick(selectType = "EPISODE", action = "SORT", extra = null)
+        clientLogger.onClick(areaName = "EPISODE", elementName = "SORT", integrationLogList = null)
         multiPurchaseViewModel.toggleVolumeOrder()
     }
 

@@ -7,7 +7,7 @@ import com.google.auto.service.AutoService
 import com.naver.series.domain.model.download.MultiPurchaseType
 import com.naver.series.navigator.IntentProvider
 
-@AutoService
+@AutoService(IntentProvider::class)
 class PaidMultiPurchaseIntentProvider : IntentProvider {
     override val uniqueName = IntentProvider.UniqueName.PAID_MULTI_PURCHASE
 

@@ -67,11 +67,11 @@ public final class ActivityDetailMultiPurchaseRefundInfoBinding implements ViewB
             // The include's id is checked before its nested bind runs. A missing include is
             // therefore reported as layout_cancel_info.
             id = R.id.layout_cancel_info;
-            View _cancelInfo = ViewBindings.findChildViewById(rootView, id);
-            if (_cancelInfo == null) {
+            View layoutCancelInfo = ViewBindings.findChildViewById(rootView, id);
+            if (layoutCancelInfo == null) {
                 break missingId;
             }
-            LayoutMultiPurchaseRefundBinding cancelInfo = LayoutMultiPurchaseRefundBinding.bind(_cancelInfo);
+            LayoutMultiPurchaseRefundBinding cancelInfo = LayoutMultiPurchaseRefundBinding.bind(layoutCancelInfo);
 
             // Other layouts use the same toolbar id. The search covers only rootView's
             // descendants, so they do not clash.

@@ -24,13 +24,13 @@ public final class MyPurchaseHistoryFooterBinding implements ViewBinding {
     public final TextView guideTitle;
 
     @NonNull
-    public final TextView purchaseHistoryInfo;
+    public final TextView textViewPurchaseHistoryInfo;
 
     private MyPurchaseHistoryFooterBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView guideTitle, @NonNull TextView purchaseHistoryInfo) {
+            @NonNull TextView guideTitle, @NonNull TextView textViewPurchaseHistoryInfo) {
         this.rootView = rootView;
         this.guideTitle = guideTitle;
-        this.purchaseHistoryInfo = purchaseHistoryInfo;
+        this.textViewPurchaseHistoryInfo = textViewPurchaseHistoryInfo;
     }
 
     @Override
@@ -61,16 +61,16 @@ public final class MyPurchaseHistoryFooterBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The field is named purchaseHistoryInfo while the id is
+            // The field is named textViewPurchaseHistoryInfo while the id is
             // text_view_purchase_history_info. Renaming the id must update this line.
             id = R.id.text_view_purchase_history_info;
-            TextView purchaseHistoryInfo = ViewBindings.findChildViewById(rootView, id);
-            if (purchaseHistoryInfo == null) {
+            TextView textViewPurchaseHistoryInfo = ViewBindings.findChildViewById(rootView, id);
+            if (textViewPurchaseHistoryInfo == null) {
                 break missingId;
             }
 
             return new MyPurchaseHistoryFooterBinding((ConstraintLayout) rootView, guideTitle,
-                    purchaseHistoryInfo);
+                    textViewPurchaseHistoryInfo);
         }
         // Reached only after a break, when id holds the first id whose lookup returned null.
         String missingId = rootView.getResources().getResourceName(id);

@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class DetailMultiPurchaseInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static String viewModelName = "com.naver.series.feature.purchasehistory.detail.DetailMultiPurchaseInfoViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.purchasehistory.detail.DetailMultiPurchaseInfoViewModel";
 }

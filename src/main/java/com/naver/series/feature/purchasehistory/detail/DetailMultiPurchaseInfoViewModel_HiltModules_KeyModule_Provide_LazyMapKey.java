@@ -9,5 +9,5 @@ public final class DetailMultiPurchaseInfoViewModel_HiltModules_KeyModule_Provid
   /**
    * Same key string as the BindsModule map key. Both must name the same class.
    */
-  public static String viewModelName = "com.naver.series.feature.purchasehistory.detail.DetailMultiPurchaseInfoViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.purchasehistory.detail.DetailMultiPurchaseInfoViewModel";
 }

@@ -10,5 +10,5 @@ public final class PurchaseHistoryVolumesViewModel_HiltModules_BindsModule_Binds
    * Must equal the fully qualified name of the ViewModel class. Renaming or moving the class means
    * updating this string.
    */
-  public static String viewModelClassName = "com.naver.series.feature.purchasehistory.volumes.PurchaseHistoryVolumesViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.purchasehistory.volumes.PurchaseHistoryVolumesViewModel";
 }

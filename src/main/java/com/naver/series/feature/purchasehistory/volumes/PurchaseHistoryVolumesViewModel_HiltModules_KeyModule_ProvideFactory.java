@@ -21,7 +21,7 @@ public final class PurchaseHistoryVolumesViewModel_HiltModules_KeyModule_Provide
    * Static path that returns the module's constant without needing a factory instance.
    */
   public static boolean provideKeyEnabled() {
-    return PurchaseHistoryVolumesViewModel_HiltModules.KeyModule.Provide();
+    return PurchaseHistoryVolumesViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

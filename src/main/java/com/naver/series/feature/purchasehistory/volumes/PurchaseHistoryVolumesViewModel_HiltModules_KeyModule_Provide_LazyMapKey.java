@@ -9,5 +9,5 @@ public final class PurchaseHistoryVolumesViewModel_HiltModules_KeyModule_Provide
   /**
    * Must name the same class as the BindsModule key, or the two registrations will not match.
    */
-  public static String viewModelClassName = "com.naver.series.feature.purchasehistory.volumes.PurchaseHistoryVolumesViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.purchasehistory.volumes.PurchaseHistoryVolumesViewModel";
 }

@@ -34,7 +34,7 @@ public final ImageView imageViewEmpty;
 public final EventPushEnableBinding eventPushEnable;
 
 @NonNull
-public final ConstraintLayout emptyLayout;
+public final ConstraintLayout layoutMySavedNotificationEmpty;
 
 @NonNull
 public final RecyclerView recyclerView;
@@ -56,13 +56,13 @@ public final TextView toolbarTitle;
 
 private ActivitySavedNotificationBinding(@NonNull CoordinatorLayout rootView,
     @NonNull ImageView imageViewEmpty, @NonNull EventPushEnableBinding eventPushEnable,
-    @NonNull ConstraintLayout emptyLayout, @NonNull RecyclerView recyclerView,
+    @NonNull ConstraintLayout layoutMySavedNotificationEmpty, @NonNull RecyclerView recyclerView,
     @NonNull ComposeView emptyButton, @NonNull TextView emptyContent, @NonNull TextView emptyTitle,
     @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle) {
   this.rootView = rootView;
   this.imageViewEmpty = imageViewEmpty;
   this.eventPushEnable = eventPushEnable;
-  this.emptyLayout = emptyLayout;
+  this.layoutMySavedNotificationEmpty = layoutMySavedNotificationEmpty;
   this.recyclerView = recyclerView;
   this.emptyButton = emptyButton;
   this.emptyContent = emptyContent;
@@ -118,8 +118,8 @@ public static ActivitySavedNotificationBinding bind(@NonNull View rootView) {
     EventPushEnableBinding eventPushEnable = EventPushEnableBinding.bind(layoutEventPushEnable);
 
     id = R.id.layout_my_saved_notification_empty;
-    ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-    if (emptyLayout == null) {
+    ConstraintLayout layoutMySavedNotificationEmpty = ViewBindings.findChildViewById(rootView, id);
+    if (layoutMySavedNotificationEmpty == null) {
       break missingId;
     }
     id = R.id.recyclerview_saved_notification;
@@ -156,7 +156,7 @@ public static ActivitySavedNotificationBinding bind(@NonNull View rootView) {
     // The cast assumes the layout root is a CoordinatorLayout. Any other root type throws
     // ClassCastException here.
     return new ActivitySavedNotificationBinding((CoordinatorLayout) rootView, imageViewEmpty,
-        eventPushEnable, emptyLayout, recyclerView, emptyButton, emptyContent, emptyTitle, toolbar,
+        eventPushEnable, layoutMySavedNotificationEmpty, recyclerView, emptyButton, emptyContent, emptyTitle, toolbar,
         toolbarTitle);
   }
   // Turns the numeric id into its resource name, in the form package:id/entry, so the error

@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class SearchAutoCompleteViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static String key = "com.naver.series.feature.search.autocomplete.SearchAutoCompleteViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.search.autocomplete.SearchAutoCompleteViewModel";
 }

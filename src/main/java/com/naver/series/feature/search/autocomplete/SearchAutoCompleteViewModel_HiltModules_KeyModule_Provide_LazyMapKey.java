@@ -7,7 +7,7 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class SearchAutoCompleteViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
-   * Same name string as the BindsModule key; both must follow the view model's class name.
+   * Same name string as the BindsModule lazyClassKeyName; both must follow the view model's class name.
    */
-  public static String key = "com.naver.series.feature.search.autocomplete.SearchAutoCompleteViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.search.autocomplete.SearchAutoCompleteViewModel";
 }

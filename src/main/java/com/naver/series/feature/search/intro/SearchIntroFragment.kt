@@ -23,7 +23,7 @@ import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.ui.recyclerview.GridLayoutCalculator
 import com.naver.series.core.ui.recyclerview.decoration.ItemMarginDecoration
 import com.naver.series.domain.model.common.ServiceType
-import com.naver.series.domain.model.integration.IntegrationLog
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.recommend.ReadingToItemContents
 import com.naver.series.domain.model.search.SearchHistory
 import com.naver.series.domain.model.search.ShortCut
@@ -248,7 +248,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
                 introViewModel.deleteAllRecentSearchQuery()
 
                 NdsEventLogger.eventOnCurrentScreen("historyDeleteAll")
-                clientLogger.onClick(areaName = "HISTORY", component = "DELETE_ALL", integrationLogList = null)
+                clientLogger.onClick(areaName = "HISTORY", elementName = "DELETE_ALL", integrationLogList = null)
             }
         )
     }
@@ -257,19 +257,19 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
         introViewModel.deleteRecentSearchQuery(item)
 
         NdsEventLogger.eventOnCurrentScreen("historyDelete")
-        clientLogger.onClick(areaName = "HISTORY", component = "DELETE", integrationLogList = null)
+        clientLogger.onClick(areaName = "HISTORY", elementName = "DELETE", integrationLogList = null)
     }
 
     private fun onClickMiniBanner(
         deepLink: String,
         integrationLogList: List<IntegrationLog>?
     ) {
-        clientLogger.onClick(areaName = "MINI_BANNER", component = "ITEM", integrationLogList = integrationLogList)
+        clientLogger.onClick(areaName = "MINI_BANNER", elementName = "ITEM", integrationLogList = integrationLogList)
         startUriActivity(deepLink)
     }
 
     private fun onImpressionMiniBanner(integrationLogList: List<IntegrationLog>?) {
-        clientLogger.onImpression(areaName = "MINI_BANNER", component = "ITEM", integrationLogList = integrationLogList)
+        clientLogger.onImpression(areaName = "MINI_BANNER", elementName = "ITEM", integrationLogList = integrationLogList)
     }
 
     private fun createUserToItemParams(): UserToItemParams {
@@ -280,19 +280,19 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
                     .startActivity(requireContext())
                 clientLogger.onClick(
                     areaName = "USER_TO_ITEM",
-                    component = "ITEM",
+                    elementName = "ITEM",
                     integrationLogList = it.integrationLogList
                 )
             },
             onImpression = {
                 clientLogger.onImpression(
                     areaName = "USER_TO_ITEM",
-                    component = "ITEM",
+                    elementName = "ITEM",
                     integrationLogList = it.integrationLogList
                 )
             },
             onClickMore = {
-                clientLogger.onClick(areaName = "USER_TO_ITEM", component = "MORE", integrationLogList = null)
+                clientLogger.onClick(areaName = "USER_TO_ITEM", elementName = "MORE", integrationLogList = null)
                 navigator.getIntent(
                     context = requireContext(),
                     uniqueName = IntentProvider.UniqueName.BRIDGE_USER_TO_ITEM
@@ -312,7 +312,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
     }
 
     private fun onClickRecentSearchQuery(query: String) {
-        clientLogger.onClick(areaName = "HISTORY", component = "ITEM", integrationLogList = null)
+        clientLogger.onClick(areaName = "HISTORY", elementName = "ITEM", integrationLogList = null)
 
         searchViewModel.searchWithQuery(SearchEventParams(query, null))
         NdsEventLogger.eventOnCurrentScreen("historyList")
@@ -320,7 +320,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
 
     private fun onClickShortCut(shortCut: ShortCut) {
         startUriActivity(shortCut.deepLink)
-        clientLogger.onClick(areaName = "SHORTCUT", component = "ITEM", integrationLogList = shortCut.integrationLogList)
+        clientLogger.onClick(areaName = "SHORTCUT", elementName = "ITEM", integrationLogList = shortCut.integrationLogList)
     }
 
     private fun onClickShortCutServiceTypeFilter(
@@ -328,7 +328,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
         integrationLogList: List<IntegrationLog>
     ) {
         introViewModel.updateShortCutServiceTypeFilter(serviceType)
-        clientLogger.onClick(areaName = "SHORTCUT", component = "TAB", integrationLogList = integrationLogList)
+        clientLogger.onClick(areaName = "SHORTCUT", elementName = "TAB", integrationLogList = integrationLogList)
     }
 
     private fun renderSections(state: SearchIntroUiState.Loaded) {
@@ -401,7 +401,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
             .startActivity(requireContext())
         clientLogger.onClick(
             areaName = "REMIND",
-            component = "ITEM",
+            elementName = "ITEM",
             integrationLogList = readingToItemContents.integrationLogList
         )
     }
@@ -409,7 +409,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
     private fun onImpressionReadingToItem(readingToItemContents: ReadingToItemContents) {
         clientLogger.onImpression(
             areaName = "REMIND",
-            component = "ITEM",
+            elementName = "ITEM",
             integrationLogList = readingToItemContents.integrationLogList
         )
     }

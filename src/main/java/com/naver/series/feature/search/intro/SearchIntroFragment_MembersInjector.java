@@ -34,7 +34,7 @@ public final class SearchIntroFragment_MembersInjector implements MembersInjecto
    * Static setters let one field be set without building this injector.
    */
   public static void injectLogger(SearchIntroFragment instance, ClientLogger logger) {
-    instance.logger = logger;
+    instance.clientLogger = logger;
   }
 
   public static void injectNavigator(SearchIntroFragment instance, Navigator navigator) {
@@ -43,6 +43,6 @@ public final class SearchIntroFragment_MembersInjector implements MembersInjecto
 
   public static void injectPriorityHandlerManager(SearchIntroFragment instance,
       StackPriorityHandlerManager priorityHandlerManager) {
-    instance.priorityHandlerManager = priorityHandlerManager;
+    instance.stackPriorityHandlerManager = priorityHandlerManager;
   }
 }

@@ -32,11 +32,11 @@ class SearchIntroViewModel @Inject constructor(
     private val searchIntroSectionUiStateMapper: SearchIntroSectionUiStateMapper,
 ) : ViewModel() {
 
-    private val recentSearchQueryListFlow = listenRecentSearchQueryListUseCase.run()
+    private val recentSearchQueryListFlow = listenRecentSearchQueryListUseCase.invoke()
 
-    private val searchIntroDataFlow = listenSearchIntroDataUseCase.run()
+    private val searchIntroDataFlow = listenSearchIntroDataUseCase.invoke()
 
-    private val adultCertFlow = listenAdultCertUseCase.run()
+    private val adultCertFlow = listenAdultCertUseCase.invoke()
 
     // NOTE: null 인 경우 숏컷 섹션의 기본 값(없으면 NOVEL)이 사용됨
     private val shortCutServiceTypeFilter = MutableStateFlow<ServiceType?>(null)

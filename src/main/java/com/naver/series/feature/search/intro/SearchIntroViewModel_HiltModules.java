@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = SearchIntroViewModel.class
@@ -15,6 +21,10 @@ public final class SearchIntroViewModel_HiltModules {
     /**
      * The constant true carries no data. The binding itself marks the view model's key.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SearchIntroViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -23,5 +33,11 @@ public final class SearchIntroViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(SearchIntroViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SearchIntroViewModel vm);
+
   }
 }

@@ -9,6 +9,6 @@ public final class SearchIntroViewModel_HiltModules_BindsModule_Binds_LazyMapKey
   /**
    * Map key by fully qualified name. It must match SearchIntroViewModel's real class name.
    */
-  public static String viewModelClassName =
+  public static String lazyClassKeyName =
       "com.naver.series.feature.search.intro.SearchIntroViewModel";
 }

@@ -60,9 +60,9 @@ internal class SearchResultContentsViewHolder(val binding: ContentsItemSearchRes
                     append(it)
                 }
             } else {
-                if (contents?.serviceType == ServiceType.NOVEL && contents.isWebNovel) {
+                if (contents?.serviceType == ServiceType.NOVEL && contents.webNovel) {
                     append(context.getString(R.string.webnovel))
-                } else if (contents?.serviceType == ServiceType.COMIC && contents.isWebtoon) {
+                } else if (contents?.serviceType == ServiceType.COMIC && contents.webtoon) {
                     append(context.getString(R.string.webtoon))
                 }
             }
@@ -100,7 +100,7 @@ internal class SearchResultContentsViewHolder(val binding: ContentsItemSearchRes
 
         // The first dot appears only when a free count is shown and something follows it, either
         // the author or the termination label.
-        binding.middleDot1.visibility = if (contents != null && freeVolumeCount != 0 && (contents.authorName != null || contents.isTermination)) {
+        binding.middleDot1.visibility = if (contents != null && freeVolumeCount != 0 && (contents.authorName != null || contents.termination)) {
             View.VISIBLE
         } else {
             View.GONE
@@ -114,13 +114,13 @@ internal class SearchResultContentsViewHolder(val binding: ContentsItemSearchRes
         }
 
         // The second dot separates author and termination, so it needs both.
-        binding.middleDot2.visibility = if (contents != null && contents.authorName != null && contents.isTermination) {
+        binding.middleDot2.visibility = if (contents != null && contents.authorName != null && contents.termination) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        binding.textviewTermination.visibility = if (contents != null && contents.isTermination) {
+        binding.textviewTermination.visibility = if (contents != null && contents.termination) {
             View.VISIBLE
         } else {
             View.GONE

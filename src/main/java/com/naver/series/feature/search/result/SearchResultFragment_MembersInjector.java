@@ -23,6 +23,6 @@ public final class SearchResultFragment_MembersInjector implements MembersInject
   }
 
   public static void injectLogger(SearchResultFragment instance, ClientLogger logger) {
-    instance.logger = logger;
+    instance.clientLogger = logger;
   }
 }

@@ -10,7 +10,7 @@ import com.naver.series.feature.search.databinding.SearchResultGenreTagItemBindi
 /**
  * Row adapter for the genre and tag chips; showServiceType is handed to every holder it creates.
  */
-class SearchResultGenreTagListAdapter(
+internal class SearchResultGenreTagListAdapter(
     private val showServiceType: Boolean,
     private val onClickItem: (SearchResultGenreTagItemUiState) -> Unit
 ) : ListAdapter<SearchResultGenreTagItemUiState, SearchResultGenreTagItemViewHolder>(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.feature.search.databinding.ContentsItemSearchResultBinding
 
-class SearchResultPagingAdapter(
+internal class SearchResultPagingAdapter(
     private val currentServiceType: ServiceType?,
     private val loadThumbnail: (file: CustomGlide, imageView: AppCompatImageView, imageUrl: String?) -> Unit,
     private val onClickContents: (SearchResultContentsUiState) -> Unit,

@@ -329,8 +329,8 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
             .startActivity(requireContext())
         clientLogger.onClick(
             pageName = "SEARCH_RESULT",
-            logSection = "CONTENTS_LIST",
-            areaName = "ITEM",
+            areaName = "CONTENTS_LIST",
+            elementName = "ITEM",
             integrationLogList = contentsUiState.contents.integrationLogList,
         )
     }

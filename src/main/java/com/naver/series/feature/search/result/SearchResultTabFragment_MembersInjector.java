@@ -34,7 +34,7 @@ public final class SearchResultTabFragment_MembersInjector implements MembersInj
    * Static setters let one field be set without building this injector.
    */
   public static void injectLogger(SearchResultTabFragment instance, ClientLogger logger) {
-    instance.logger = logger;
+    instance.clientLogger = logger;
   }
 
   public static void injectNavigator(SearchResultTabFragment instance, Navigator navigator) {
@@ -43,6 +43,6 @@ public final class SearchResultTabFragment_MembersInjector implements MembersInj
 
   public static void injectPriorityHandlerManager(SearchResultTabFragment instance,
       StackPriorityHandlerManager priorityHandlerManager) {
-    instance.priorityHandlerManager = priorityHandlerManager;
+    instance.stackPriorityHandlerManager = priorityHandlerManager;
   }
 }

@@ -85,7 +85,7 @@ class SearchResultTabViewModel @Inject constructor(
                                     query = query,
                                     genreTag = genreTagLoadResult.data
                                 ),
-                                contentsList = listenSearchContentsUseCase.run(
+                                contentsList = listenSearchContentsUseCase.invoke(
                                     ListenSearchContentsUseCase.Parameters(
                                         contentsSearchKeyword = query,
                                         serviceType = serviceType,

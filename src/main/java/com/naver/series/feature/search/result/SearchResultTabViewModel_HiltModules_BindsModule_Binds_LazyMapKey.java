@@ -9,6 +9,6 @@ public final class SearchResultTabViewModel_HiltModules_BindsModule_Binds_LazyMa
   /**
    * Map key by fully qualified name. It must match SearchResultTabViewModel's real class name.
    */
-  public static String viewModelClassName =
+  public static String lazyClassKeyName =
       "com.naver.series.feature.search.result.SearchResultTabViewModel";
 }

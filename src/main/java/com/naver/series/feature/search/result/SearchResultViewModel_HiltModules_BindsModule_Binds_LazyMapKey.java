@@ -9,5 +9,5 @@ public final class SearchResultViewModel_HiltModules_BindsModule_Binds_LazyMapKe
   /**
    * Key string for the view model's map entry; must match its fully qualified class name.
    */
-  public static String viewModelName = "com.naver.series.feature.search.result.SearchResultViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.search.result.SearchResultViewModel";
 }

@@ -16,11 +16,11 @@ public final class SearchResultViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   /**
-   * Exposes KeyModule.isEnabled() unchanged; get() boxes the same value, so both paths report one
+   * Exposes KeyModule.provide() unchanged; get() boxes the same value, so both paths report one
    * flag.
    */
   public static boolean provideFlag() {
-    return SearchResultViewModel_HiltModules.KeyModule.isEnabled();
+    return SearchResultViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -9,5 +9,5 @@ public final class SearchResultViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * Same key string as the Binds module uses; the two must stay identical.
    */
-  public static String viewModelName = "com.naver.series.feature.search.result.SearchResultViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.search.result.SearchResultViewModel";
 }

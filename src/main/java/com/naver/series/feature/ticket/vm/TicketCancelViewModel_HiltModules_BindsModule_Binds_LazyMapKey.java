@@ -13,5 +13,5 @@ public final class TicketCancelViewModel_HiltModules_BindsModule_Binds_LazyMapKe
    * Must equal TicketCancelViewModel's fully qualified name. Moving or renaming the class without
    * regenerating leaves this key unmatched.
    */
-  public static String className = "com.naver.series.feature.ticket.vm.TicketCancelViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.ticket.vm.TicketCancelViewModel";
 }

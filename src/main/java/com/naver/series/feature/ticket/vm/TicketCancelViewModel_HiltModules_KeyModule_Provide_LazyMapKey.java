@@ -9,5 +9,5 @@ public final class TicketCancelViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * Same fully qualified name as the BindsModule key. Both must change together with the class.
    */
-  public static String className = "com.naver.series.feature.ticket.vm.TicketCancelViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.ticket.vm.TicketCancelViewModel";
 }

@@ -13,5 +13,5 @@ public final class TicketDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKe
    * Must match TicketDetailViewModel's fully qualified name, or the key no longer identifies the
    * class.
    */
-  public static String className = "com.naver.series.feature.ticket.vm.TicketDetailViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.ticket.vm.TicketDetailViewModel";
 }

@@ -9,5 +9,5 @@ public final class TicketDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * Kept identical to the BindsModule key and the class's fully qualified name.
    */
-  public static String className = "com.naver.series.feature.ticket.vm.TicketDetailViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.ticket.vm.TicketDetailViewModel";
 }

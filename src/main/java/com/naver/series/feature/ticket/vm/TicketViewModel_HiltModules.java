@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = TicketViewModel.class
@@ -17,6 +23,10 @@ public final class TicketViewModel_HiltModules {
   @Module
   @InstallIn({ActivityRetainedComponent.class})
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(TicketViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -28,5 +38,11 @@ public final class TicketViewModel_HiltModules {
   @Module
   @InstallIn({ViewModelComponent.class})
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(TicketViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(TicketViewModel vm);
+
   }
 }

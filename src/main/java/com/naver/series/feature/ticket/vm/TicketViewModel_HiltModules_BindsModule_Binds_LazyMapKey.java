@@ -13,5 +13,5 @@ public final class TicketViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Must stay equal to TicketViewModel's fully qualified name. A rename or package move without
    * regenerating breaks the match.
    */
-  public static String className = "com.naver.series.feature.ticket.vm.TicketViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.ticket.vm.TicketViewModel";
 }

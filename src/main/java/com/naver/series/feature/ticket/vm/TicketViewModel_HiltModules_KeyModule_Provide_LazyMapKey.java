@@ -9,5 +9,5 @@ public final class TicketViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Same string as the BindsModule key. Both must follow the class's fully qualified name.
    */
-  public static String className = "com.naver.series.feature.ticket.vm.TicketViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.ticket.vm.TicketViewModel";
 }

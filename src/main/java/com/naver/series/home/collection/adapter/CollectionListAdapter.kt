@@ -125,7 +125,7 @@ class CollectionListAdapter(
                 },
                 item.title,
                 null,
-                1.dp
+                1.dp()
             )
             // The listener is set again on every bind so it captures this item, not one bound to
             // the holder before it was recycled.

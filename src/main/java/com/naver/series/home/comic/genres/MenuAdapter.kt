@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.naver.series.common.databinding.BindingViewHolder
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.SectionComicHomeGenreListItemBinding
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.home.comic.genres.model.GenreMenu

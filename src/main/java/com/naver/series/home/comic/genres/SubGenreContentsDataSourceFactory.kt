@@ -15,7 +15,7 @@ import retrofit2.Response
 class SubGenreContentsDataSourceFactory(
     val genreNo: Int,
     val subGenreNo: Int,
-    val sortType: ListOptions.SortType,
+    val sortType: ListOptions.SortTypeUiState,
     val termination: Boolean,
     val serviceType: ServiceType
 ) : DataSource.Factory<Int, Contents>() {
@@ -33,7 +33,7 @@ class SubGenreContentsDataSourceFactory(
     class SubGenreContentsDataSource(
         val genreNo: Int,
         val subGenreNo: Int,
-        val sortType: ListOptions.SortType,
+        val sortType: ListOptions.SortTypeUiState,
         val termination: Boolean,
         val serviceType: ServiceType
     ) : SeriesApiDataSource<ContentsList, Contents>() {

@@ -1,6 +1,6 @@
 package com.naver.series.home.comic.genres
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.home.common.ListOptions
@@ -13,7 +13,7 @@ class SubGenreContentsRepository {
     fun getContents(
         genreNo: Int,
         subGenreNo: Int,
-        sortType: ListOptions.SortType,
+        sortType: ListOptions.SortTypeUiState,
         termination: Boolean,
         serviceType: ServiceType
     ): PagedListResult<Contents> {
@@ -24,9 +24,9 @@ class SubGenreContentsRepository {
         val pagedList = LivePagedListBuilder(factory, options).build()
         // switchMap follows the factory's current data source, so these states keep tracking the
         // source that replaces an invalidated one.
-        val networkState = Transformations.switchMap(factory.sourceLiveData) { it.networkState }
-        val apiError = Transformations.switchMap(factory.sourceLiveData) { it.apiError }
-        val endOfList = Transformations.switchMap(factory.sourceLiveData) { it.endOfList }
+        val networkState = factory.sourceLiveData.switchMap { it.networkState }
+        val apiError = factory.sourceLiveData.switchMap { it.apiError }
+        val endOfList = factory.sourceLiveData.switchMap { it.endOfList }
 
         return PagedListResult(pagedList, networkState, apiError, endOfList)
     }

@@ -1,7 +1,8 @@
 package com.naver.series.home.comic.genres
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
@@ -26,7 +27,7 @@ class SubGenreContentsViewModel constructor(
      * An unset sort falls back to the sub-genre default, and an unset completion flag falls back
      * to false.
      */
-    private val repoResult: LiveData<PagedListResult<Contents>> = Transformations.map(options) {
+    private val repoResult: LiveData<PagedListResult<Contents>> = options.map {
         repository.getContents(genreNo, newSubGenreNo,
                 sortType.value ?: ListOptions.ComicSubGenreContents.defaultSort,
                 completion.value ?: false,
@@ -36,10 +37,10 @@ class SubGenreContentsViewModel constructor(
     /**
      * Observers keep these same LiveData objects while switchMap moves them to the newest result.
      */
-    val newContentsList: LiveData<PagedList<Contents>> = Transformations.switchMap(repoResult) { it.pagedList }
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it.networkState }
-    val apiError: LiveData<ApiError> = Transformations.switchMap(repoResult) { it.apiError }
-    val endOfList: LiveData<Boolean> = Transformations.switchMap(repoResult) { it.endOfList }
+    val newContentsList: LiveData<PagedList<Contents>> = repoResult.switchMap { it.pagedList }
+    val networkState: LiveData<NetworkState> = repoResult.switchMap { it.networkState }
+    val apiError: LiveData<ApiError> = repoResult.switchMap { it.apiError }
+    val endOfList: LiveData<Boolean> = repoResult.switchMap { it.endOfList }
 
     init {
         // Seeds the sort so that the first query uses the sub-genre list default.

@@ -28,7 +28,7 @@ class ComicPromotionHomeFragment : DailyFreeHomeFragment() {
             // A null sort type is ignored, and a missing adapter skips the update, so the
             // remaining-time display keeps its previous setting.
             it?.let { sortType ->
-                adapter?.displayRemainTime = sortType == ListOptions.SortType.REMAINING_TIME
+                adapter?.displayRemainTime = sortType == ListOptions.SortTypeUiState.REMAINING_TIME
             }
         }
     }

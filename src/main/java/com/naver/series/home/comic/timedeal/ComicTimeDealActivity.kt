@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.naver.series.R
@@ -13,7 +12,7 @@ import com.naver.series.common.constants.ServiceType
 import com.naver.series.home.common.StaticGenre
 import com.naver.series.home.novel.timedeal.NovelTimeDealListActivity
 
-import kotlinx.android.synthetic.main.activity_home.*
+import com.naver.series.databinding.ActivityHomeBinding
 
 class ComicTimeDealActivity : AppCompatActivity() {
 
@@ -35,9 +34,10 @@ class ComicTimeDealActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_home)
+        val binding = ActivityHomeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        setSupportActionBar(toolbar as Toolbar?)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // A value from saved state takes precedence over the launch intent's extra.
@@ -45,14 +45,14 @@ class ComicTimeDealActivity : AppCompatActivity() {
                 ?: intent.getStringExtra("serviceType")
 
         // Requires "serviceType" from one of the two sources; if both lack it, this throws.
-        fragmentPager.adapter = NovelTimeDealListActivity.TimeDealTabAdapter(this, serviceType!!)
-        toolbarTitle.text = getString(R.string.timedeal)
+        binding.fragmentPager.adapter = NovelTimeDealListActivity.TimeDealTabAdapter(this, serviceType!!)
+        title = getString(R.string.timedeal)
 
-        TabLayoutMediator(tabs, fragmentPager) { tab, position ->
+        TabLayoutMediator(binding.tabs, binding.fragmentPager) { tab, position ->
             val staticGenre = StaticGenre.values()[position]
-            tab.text = tabs.context.getString(staticGenre.labelResId)
+            tab.text = binding.tabs.context.getString(staticGenre.labelResId)
         }.attach()
-        tabs.getTabAt(0)?.select()
+        binding.tabs.getTabAt(0)?.select()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
 import com.naver.series.common.databinding.BindingViewHolder
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.ndsapp.NdsEventModel
 import com.naver.series.databinding.ContentsItemHomeDailyFreeBinding
 import com.naver.series.databinding.ItemFooterBinding
@@ -180,7 +180,7 @@ class DailyFreeHomeViewAdapter(
                 BannerListViewHolder(
                     SectionBannerRecyclerViewBinding.inflate(inflater, parent, false),
                     bannerAdapter
-                ) { type -> NdsApp.flickOnCurrenScreen("bannerFl", type) }
+                ) { type -> NdsApp.flickOnCurrentScreen("bannerFl", type) }
             }
             is DailyFreeViewType.GenreListType -> {
                 HomeDailyFreeHeaderHolder(
@@ -225,7 +225,7 @@ class DailyFreeHomeViewAdapter(
                 CountableHorizontalListViewHolder(
                     SectionCountableHorizontalListBinding.inflate(inflater, parent, false),
                     "dayList"
-                ) { type -> NdsApp.flickOnCurrenScreen("dayFl", type) }
+                ) { type -> NdsApp.flickOnCurrentScreen("dayFl", type) }
             }
             DailyFreeViewType.FooterType -> {
                 FooterViewHolder(

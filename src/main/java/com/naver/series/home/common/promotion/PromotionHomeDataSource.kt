@@ -24,7 +24,7 @@ class PromotionHomeDataSource(
     private val scope: CoroutineScope,
     val serviceType: ServiceType,
     val genreNo: Int?,
-    val sortType: ListOptions.SortType,
+    val sortType: ListOptions.SortTypeUiState,
     val position: Int,
     val initialDataCache: InitialDataCache
 ) : PageKeyedDataSource<Int, PromotionHomeItem>() {
@@ -85,7 +85,7 @@ class PromotionHomeDataSource(
                     callback.onResult(this, if (result.hasMore) params.key + 1 else null)
                 }
             } catch (e: Exception) {
-                networkState.postValue(NetworkState.error(e))
+                networkState.postValue(NetworkState.fromError(e))
                 Timber.tag(TAG).e(e)
             }
         }
@@ -174,7 +174,7 @@ class PromotionHomeDataSource(
             } catch (e: Exception) {
                 // An empty result with null keys ends paging, so only the error state is shown.
                 callback.onResult(emptyList(), null, null)
-                networkState.postValue(NetworkState.error(e))
+                networkState.postValue(NetworkState.fromError(e))
                 Timber.tag(TAG).e(e)
             }
         }

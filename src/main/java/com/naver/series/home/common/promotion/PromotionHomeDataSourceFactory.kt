@@ -12,7 +12,7 @@ class PromotionHomeDataSourceFactory(
     private val scope: CoroutineScope,
     var serviceType: ServiceType,
     val genreNo: Int?,
-    val sortType: ListOptions.SortType,
+    val sortType: ListOptions.SortTypeUiState,
     val position: Int = 0,
     private val initialDataCache: InitialDataCache
 ) : DataSource.Factory<Int, PromotionHomeItem>() {

@@ -1,6 +1,6 @@
 package com.naver.series.home.common.promotion
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.naver.series.domain.model.badge.ServiceType
@@ -18,7 +18,7 @@ class PromotionHomeRepository {
         scope: CoroutineScope,
         serviceType: ServiceType,
         genreNo: Int?,
-        sortType: ListOptions.SortType
+        sortType: ListOptions.SortTypeUiState
     ): DailyFreePagedListResult {
 
         // Pages of 30, fetching more when 5 items remain. With placeholders off, the list grows
@@ -38,8 +38,8 @@ class PromotionHomeRepository {
         // is live after invalidation.
         return DailyFreePagedListResult(
             pagedList,
-            Transformations.switchMap(dataSourceFactory.sourceLiveData, PromotionHomeDataSource::networkState),
-            Transformations.switchMap(dataSourceFactory.sourceLiveData, PromotionHomeDataSource::subMenu)
+            dataSourceFactory.sourceLiveData.switchMap(PromotionHomeDataSource::networkState),
+            dataSourceFactory.sourceLiveData.switchMap(PromotionHomeDataSource::subMenu)
         )
     }
 }

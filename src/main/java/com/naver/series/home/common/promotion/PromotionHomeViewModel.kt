@@ -16,7 +16,7 @@ import com.naver.series.repository.remote.model.NetworkState
 
 class PromotionHomeViewModel(val serviceType: ServiceType) : ViewModel() {
     private val repository = PromotionHomeRepository()
-    val sortType = MutableLiveData<ListOptions.SortType>().apply {
+    val sortType = MutableLiveData<ListOptions.SortTypeUiState>().apply {
         value = if (serviceType == ServiceType.NOVEL) {
             ListOptions.NovelPromotionHome.defaultSort
         } else {

@@ -1,6 +1,6 @@
 package com.naver.series.home.common.ranking
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.home.common.Paging
@@ -26,9 +26,9 @@ class ContentsRankingRepository(val serviceType: ServiceType) {
         // newest source after an invalidation, not the first one.
         return PagedListResult(
             rankingContents,
-            Transformations.switchMap(factory.sourceLiveData, RankingDataSource::networkState),
-            Transformations.switchMap(factory.sourceLiveData, RankingDataSource::apiError),
-            Transformations.switchMap(factory.sourceLiveData, RankingDataSource::endOfList)
+            factory.sourceLiveData.switchMap(RankingDataSource::networkState),
+            factory.sourceLiveData.switchMap(RankingDataSource::apiError),
+            factory.sourceLiveData.switchMap(RankingDataSource::endOfList)
         )
     }
 
@@ -44,9 +44,9 @@ class ContentsRankingRepository(val serviceType: ServiceType) {
         val rankingContents = LivePagedListBuilder(factory, Paging.defaultConfig()).build()
         return PagedListResult(
             rankingContents,
-            Transformations.switchMap(factory.sourceLiveData, BestLeagueRankingDataSource::networkState),
-            Transformations.switchMap(factory.sourceLiveData, BestLeagueRankingDataSource::apiError),
-            Transformations.switchMap(factory.sourceLiveData, BestLeagueRankingDataSource::endOfList)
+            factory.sourceLiveData.switchMap(BestLeagueRankingDataSource::networkState),
+            factory.sourceLiveData.switchMap(BestLeagueRankingDataSource::apiError),
+            factory.sourceLiveData.switchMap(BestLeagueRankingDataSource::endOfList)
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.ndsapp.NdsEventModel
 import com.naver.series.common.widget.PopupMenuHelper
 import com.naver.series.databinding.ContentsItemRankingBinding

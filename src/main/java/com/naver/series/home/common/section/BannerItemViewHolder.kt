@@ -4,7 +4,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
-import com.naver.series.common.databinding.loadImage
+import com.naver.series.core.ui.image.loadImage
 import com.naver.series.common.databinding.loadImageWithMedium
 import com.naver.series.common.databinding.loadImageWithSmall
 import com.naver.series.databinding.BannerItemBinding

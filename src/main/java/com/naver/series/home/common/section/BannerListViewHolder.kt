@@ -1,5 +1,7 @@
 package com.naver.series.home.common.section
 
+import com.naver.series.core.ui.widget.viewpager.PageDirection
+
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
@@ -22,7 +24,7 @@ import timber.log.Timber
 class BannerListViewHolder(
     private val binding: SectionBannerRecyclerViewBinding,
     private val bannerAdapter: BannerAdapter,
-    pageChangeAction : ((NdsEventLogger.PageDirection) -> Unit)? = null
+    pageChangeAction : ((PageDirection) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val layoutManager =

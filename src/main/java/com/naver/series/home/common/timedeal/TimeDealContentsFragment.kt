@@ -75,7 +75,7 @@ class TimeDealContentsFragment: Hilt_TimeDealContentsFragment() {
         // Server time is read once per view creation and stays fixed while this view is shown.
         val params = VerticalListWithSmallPortraitThumbnailParams(
             isChallenge = true,
-            serverTime = ServerTimeManager.getServerTime(),
+            serverTime = ServerTimeManager.getCurrentTimeMillis(),
             thumbnailLogHandler = { imageView, url, isEpisodeThumbnail ->
                 loadThumbnailByUrl(imageView, url, isEpisodeThumbnail, ThumbnailType.SMALL)
             },
@@ -86,8 +86,8 @@ class TimeDealContentsFragment: Hilt_TimeDealContentsFragment() {
 
         val footerParams = FooterParams(
             companyLinks = footerViewModel.footerUrls,
-            companyNameProvider = footerViewModel::getCompanyName,
-            businessInfoProvider = footerViewModel::getBusinessInfo,
+            getCompanyName = footerViewModel::getCompanyName,
+            getBusinessInfo = footerViewModel::getBusinessInfo,
             footerExpansionStateProvider = footerViewModel::isExpanded,
             toggleFooterExpanded = footerViewModel::updateExpansionState,
             openUrl = {

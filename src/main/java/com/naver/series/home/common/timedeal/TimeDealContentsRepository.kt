@@ -1,6 +1,6 @@
 package com.naver.series.home.common.timedeal
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import com.naver.series.data.mapper.contents.ContentsMapper
 import com.naver.series.domain.model.badge.ServiceType
@@ -28,9 +28,9 @@ class TimeDealContentsRepository @Inject constructor(
         val data = LivePagedListBuilder(factory, config).build()
         // switchMap follows whichever data source the factory currently publishes, so after
         // invalidation these states come from the new source.
-        val networkState = Transformations.switchMap(factory.dataSource) { it.networkState }
-        val apiError = Transformations.switchMap(factory.dataSource) { it.apiError }
-        val endOfList = Transformations.switchMap(factory.dataSource) { it.endOfList }
+        val networkState = factory.dataSource.switchMap { it.networkState }
+        val apiError = factory.dataSource.switchMap { it.apiError }
+        val endOfList = factory.dataSource.switchMap { it.endOfList }
         return PagedListResult(data, networkState, apiError, endOfList)
     }
 }

@@ -1,7 +1,8 @@
 package com.naver.series.home.common.timedeal
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
@@ -32,23 +33,23 @@ class TimeDealViewModel @AssistedInject constructor(
      * Each emission of options starts a new load; the switchMaps below drop the previous result's
      * streams and follow the new one's.
      */
-    val result: LiveData<PagedListResult<Contents>> = Transformations.map(options) { options ->
+    val result: LiveData<PagedListResult<Contents>> = options.map { options ->
         fetchContents(this@TimeDealViewModel, options)
     }
 
-    val contentsList: LiveData<PagedList<Contents>> = Transformations.switchMap(result) {
+    val contentsList: LiveData<PagedList<Contents>> = result.switchMap {
         it.pagedList
     }
 
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(result) {
+    val networkState: LiveData<NetworkState> = result.switchMap {
         it.networkState
     }
 
-    val apiError: LiveData<ApiError> = Transformations.switchMap(result) {
+    val apiError: LiveData<ApiError> = result.switchMap {
         it.apiError
     }
 
-    val endOfList: LiveData<Boolean> = Transformations.switchMap(result) {
+    val endOfList: LiveData<Boolean> = result.switchMap {
         it.endOfList
     }
 

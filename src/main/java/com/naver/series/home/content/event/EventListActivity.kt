@@ -1,5 +1,7 @@
 package com.naver.series.home.content.event
 
+import android.content.Context
+
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -13,7 +15,7 @@ import com.naver.series.extension.startActivitySafely
 import com.naver.series.home.content.event.detail.EventDetailActivity
 import com.naver.series.web.InAppBrowserActivity
 import com.nhn.android.nbooks.R
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 import databinding.ActivityEventListBinding
 import footer.EventListConfig
 import agreement.AgreementType
@@ -129,5 +131,12 @@ class EventListActivity : Hilt_EventListActivity() {
 
     companion object {
         private const val INVALID_GENRE_NO = -1
+
+        fun createActivityIntent(context: Context, serviceType: ServiceType, eventFilterType: String?, genreNo: Int? = null): Intent =
+            Intent(context, EventListActivity::class.java).apply {
+                putExtra("serviceType", serviceType)
+                putExtra("eventFilterType", eventFilterType)
+                genreNo?.let { putExtra("genreNo", it) }
+            }
     }
 }

@@ -39,7 +39,7 @@ class EventPushDialogProcessFragment : Hilt_EventPushDialogProcessFragment() {
     private fun Long?.getEventPushAgreeDate(): String {
         val simpleDateFormat =
             SimpleDateFormat(context?.getString(R.string.format_push_agree_date), Locale.KOREA)
-        return simpleDateFormat.format(this ?: ServerTimeManager.getServerTime())
+        return simpleDateFormat.format(this ?: ServerTimeManager.getCurrentTimeMillis())
     }
 
     private fun collectEventPushDialogData() {

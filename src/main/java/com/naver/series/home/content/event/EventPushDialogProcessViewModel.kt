@@ -2,18 +2,18 @@ package com.naver.series.home.content.event
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import push.GetUserPushInfoUseCase
-import push.UpdatePushSettingUseCase
+import com.naver.series.domain.alarm.GetUserPushInfoUseCase
+import com.naver.series.domain.alarm.UpdatePushSettingUseCase
 import usecase.promotionFailureOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import eventpush.EventPushDialogState
-import eventpush.EventPushDialogType
-import eventpush.EventPushDialogType.DEVICE_OS_PUSH_DIALOG
-import eventpush.EventPushDialogType.EVENT_PUSH_AGREE_COMPLETE_DIALOG
-import eventpush.EventPushDialogType.EVENT_PUSH_ALREADY_AGREED_DIALOG
+import com.naver.series.home.content.event.model.EventPushDialogType
+import com.naver.series.home.content.event.model.EventPushDialogType.DEVICE_OS_PUSH_DIALOG
+import com.naver.series.home.content.event.model.EventPushDialogType.EVENT_PUSH_AGREE_COMPLETE_DIALOG
+import com.naver.series.home.content.event.model.EventPushDialogType.EVENT_PUSH_ALREADY_AGREED_DIALOG
 import pushsetting.UpdatePushSettingParams
 import javax.inject.Inject
 

@@ -7,7 +7,7 @@ import com.naver.series.core.ui.databinding.ItemFooterBinding
 import com.naver.series.core.ui.footer.FooterParams
 import com.naver.series.core.ui.footer.FooterViewHolder
 import com.naver.series.databinding.EventListItemBinding
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 
 class EventRecyclerViewAdapter(
     private val viewModel: EventViewModel,

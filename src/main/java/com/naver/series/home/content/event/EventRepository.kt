@@ -33,7 +33,7 @@ class EventRepository {
 
     private fun handleError(networkState: MutableLiveData<NetworkState>, e: Throwable) {
         // A thrown failure only updates networkState; data and error are left unset.
-        networkState.postValue(NetworkState.error(e))
+        networkState.postValue(NetworkState.fromError(e))
         Timber.w(e)
     }
 

@@ -42,7 +42,7 @@ class ContentsHomeItemUiStateMapper @Inject constructor(
             // falls back to transparent instead of failing.
             ContentsHomeItemUiState.CurationList(
                 cardContentBackground = if (source.isTopCuration()) runCatching { Color.parseColor("#${source.backgroundColor}") }.getOrDefault(Color.TRANSPARENT) else Color.TRANSPARENT,
-                items = source.data.map {
+                itemList = source.data.map {
                     // The list code is built from ndsCode, so an ndsCode of "abc" gives "abcList".
                     // The last argument is 1 for a top curation and 2 otherwise.
                     PortraitThumbnailForHorizontalListUiState(
@@ -128,7 +128,7 @@ class ContentsHomeItemUiStateMapper @Inject constructor(
             // colour is applied without any top-curation check.
             ContentsHomeItemUiState.WebNovelHomeBannerList(
                 title = source.data.title,
-                bgColor = runCatching { Color.parseColor("#${source.data.backgroundColor}") }.getOrDefault(Color.TRANSPARENT),
+                backgroundColor = runCatching { Color.parseColor("#${source.data.backgroundColor}") }.getOrDefault(Color.TRANSPARENT),
                 contents = source.data.contentsList.map {
                     PortraitThumbnailForHorizontalListUiState(
                         it,

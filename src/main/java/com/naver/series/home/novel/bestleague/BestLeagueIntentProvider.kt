@@ -9,7 +9,7 @@ import com.naver.series.navigator.IntentProvider
  * Registered through AutoService as an IntentProvider under BEST_LEAGUE; the intent opens the best
  * league ranking screen.
  */
-@AutoService
+@AutoService(IntentProvider::class)
 class BestLeagueIntentProvider : IntentProvider {
     override val uniqueName: IntentProvider.UniqueName = IntentProvider.UniqueName.BEST_LEAGUE
 

@@ -8,7 +8,7 @@ import com.naver.series.R
 import com.naver.series.common.ui.databinding.ContentsItemSmallPortraitThumbnailForVerticalListBinding
 import com.naver.series.common.ui.home.parameter.SmallPortraitThumbnailForVerticalListParams
 import com.naver.series.common.ui.home.viewholder.ContentsItemSmallPortraitThumbnailForVerticalListViewHolder
-import com.naver.series.common.ui.ranking.RankingItemDiffCallback
+import com.naver.series.recommend.viewholder.RankingItemDiffCallback
 import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.core.ui.recyclerview.EmptyViewHolder
 import com.naver.series.core.ui.recyclerview.UndefinedViewHolder
@@ -83,7 +83,7 @@ internal class BestLeagueRankingAdapter(
                 // gives "Dlist", and a null code gives "Rlist".
                 holder.bind(
                     SmallPortraitThumbnailForVerticalListParams.RankedContentsItem(
-                        content = item as RankedContents,
+                        contents = item as RankedContents,
                         isShowCounterBadge = false,
                         eventModel = NdsEventModel(
                             null,

@@ -2,7 +2,6 @@ package com.naver.series.home.novel.bestleague
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.naver.series.core.ui.livedata.PreparedDataTrigger

@@ -1,6 +1,6 @@
 package com.naver.series.home.novel.bestleague
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.model.contents.ContentsHomeItemVO
@@ -23,9 +23,9 @@ class BestLeagueRankingRepository @Inject constructor(
         val data = LivePagedListBuilder(dataSourceFactory, config).build()
         // switchMap follows the latest data source, so after invalidation the state, error and
         // end-of-list streams come from the new source.
-        val networkState = Transformations.switchMap(dataSourceFactory.sourceLiveData) { it.networkState }
-        val apiError = Transformations.switchMap(dataSourceFactory.sourceLiveData) { it.apiError }
-        val endOfList = Transformations.switchMap(dataSourceFactory.sourceLiveData) { it.endOfList }
+        val networkState = dataSourceFactory.sourceLiveData.switchMap { it.networkState }
+        val apiError = dataSourceFactory.sourceLiveData.switchMap { it.apiError }
+        val endOfList = dataSourceFactory.sourceLiveData.switchMap { it.endOfList }
 
         return PagedListResult(data, networkState, apiError, endOfList)
     }

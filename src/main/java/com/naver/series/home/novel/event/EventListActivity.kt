@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.naver.series.common.constants.getNdsAppName
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.core.network.exception.ApiError
 import com.naver.series.databinding.EventListActivityBinding
 import com.naver.series.domain.model.badge.ServiceType

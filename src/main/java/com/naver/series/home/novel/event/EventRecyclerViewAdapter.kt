@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.naver.series.databinding.EventListItemBinding
 import com.naver.series.databinding.ItemFooterBinding
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 import com.naver.series.footer.BusinessInfo
 import com.naver.series.footer.FooterUrls
 import com.naver.series.home.common.ItemClickHandler

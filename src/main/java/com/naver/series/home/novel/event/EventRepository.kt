@@ -48,7 +48,7 @@ class EventRepository {
                     }
                 },
                 { throwable: Throwable ->
-                    networkState.postValue(NetworkState.error(throwable))
+                    networkState.postValue(NetworkState.fromError(throwable))
                     // Transport failures reach only networkState, and error stays unset for them.
                     Timber.w(throwable)
                 }

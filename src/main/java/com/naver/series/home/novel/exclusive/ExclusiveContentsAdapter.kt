@@ -34,7 +34,7 @@ class ExclusiveContentsAdapter(
             holder.bind(
                 LandscapeThumbnailForVerticalListParams(
                     it,
-                    ndsEventModel = NdsEventModel(null, "list")
+                    ndsAppEvent = NdsEventModel(null, "list")
                 )
             )
         }
@@ -49,7 +49,7 @@ class ExclusiveContentsAdapter(
         val binding = ContentsItemLandscapeThumbnailForVerticalListBinding.inflate(inflater, parent, false)
 
         return ContentsItemLandscapeThumbnailForVerticalListViewHolder(
-            loadImageMedium = params.loadImageMedium,
+            loadImage = params.loadImageMedium,
             binding = binding
         )
     }

@@ -32,7 +32,7 @@ class ExclusiveContentsDataSourceFactory(
          */
         override fun request(start: Int, size: Int): Response<ContentsListVO> {
             return SeriesApiRepository.service.getExclusiveContentsList(
-                genre = genreNo,
+                genreNo = genreNo,
                 sortType = sortType,
                 story = if (termination) true else null,
                 page = start,

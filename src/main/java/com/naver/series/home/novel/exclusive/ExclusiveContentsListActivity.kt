@@ -1,5 +1,7 @@
 package com.naver.series.home.novel.exclusive
 
+import android.content.Context
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -143,6 +145,9 @@ class ExclusiveContentsListActivity : Hilt_ExclusiveContentsListActivity() {
     }
 
     companion object {
+        fun createActivityIntent(context: Context, genreNo: Int): Intent =
+            Intent(context, ExclusiveContentsListActivity::class.java).putExtra("genreNo", genreNo)
+
         private fun onToggleClicked(
             activity: ExclusiveContentsListActivity,
             contentsListViewModel: ContentsListViewModel,

@@ -1,7 +1,7 @@
 package com.naver.series.home.novel.exclusive
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import com.naver.series.data.mapper.contents.ContentsMapper
 import com.naver.series.domain.model.contents.Contents
@@ -28,9 +28,9 @@ class ExclusiveContentsRepository @Inject constructor(
 
         return PagedListResult(
             pagedList = LivePagedListBuilder(factory, Paging.defaultConfig()).build(),
-            networkState = Transformations.switchMap(factory.dataSource) { it.networkState },
-            apiError = Transformations.switchMap(factory.dataSource) { it.apiError },
-            endOfList = Transformations.switchMap(factory.dataSource) { it.endOfList },
+            networkState = factory.dataSource.switchMap { it.networkState },
+            apiError = factory.dataSource.switchMap { it.apiError },
+            endOfList = factory.dataSource.switchMap { it.endOfList },
         )
     }
 }

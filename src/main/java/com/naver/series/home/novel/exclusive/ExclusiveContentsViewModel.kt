@@ -1,7 +1,8 @@
 package com.naver.series.home.novel.exclusive
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
@@ -44,15 +45,15 @@ class ExclusiveContentsViewModel @AssistedInject constructor(
     /**
      * Every options emission starts a fresh fetch with its own paged list.
      */
-    val result: LiveData<PagedListResult<Contents>> = Transformations.map(options) { fetchResult(it) }
+    val result: LiveData<PagedListResult<Contents>> = options.map { fetchResult(it) }
 
     /**
      * switchMap drops the streams of the previous result once the options change.
      */
-    val pagedList: LiveData<PagedList<Contents>> = Transformations.switchMap(result) { it.pagedList }
-    val endOfList: LiveData<Boolean> = Transformations.switchMap(result) { it.endOfList }
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(result) { it.networkState }
-    val apiError: LiveData<ApiError> = Transformations.switchMap(result) { it.apiError }
+    val pagedList: LiveData<PagedList<Contents>> = result.switchMap { it.pagedList }
+    val endOfList: LiveData<Boolean> = result.switchMap { it.endOfList }
+    val networkState: LiveData<NetworkState> = result.switchMap { it.networkState }
+    val apiError: LiveData<ApiError> = result.switchMap { it.apiError }
 
     init {
         // Set at construction so that the first fetch already uses the default sort.

@@ -3,98 +3,96 @@ package com.naver.series.home.novel.exclusive;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class Hilt_ExclusiveContentsListActivity extends AppCompatActivity implements m30.c_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_ExclusiveContentsListActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  private boolean injected = false;
+
   Hilt_ExclusiveContentsListActivity() {
-    initContextAvailableListener();
+    super();
+    _initHiltInternal();
   }
 
-  // Injects as soon as a context is available to the activity.
-  private void initContextAvailableListener() {
-    // The listener fires during super.onCreate, so injected fields are set before the subclass's
-    // onCreate body runs.
-    addOnContextAvailableListener(new c.b_2() {
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
-        Hilt_ExclusiveContentsListActivity.this.inject();
+      public void onContextAvailable(@NonNull Context context) {
+        inject();
       }
     });
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
   }
-
-  @Override
-  public final Object r0() {
-    return S0().r0();
-  }
-
-  private volatile ActivityComponentManager activityComponentManager;
-
-  private final Object componentLock = new Object();
 
   protected ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
   }
 
   @Override
-  public final ActivityComponentManager S0() {
-    // Second check under the lock keeps a single manager when S0 races on several threads.
-    if (activityComponentManager == null) {
-      synchronized (componentLock) {
-        if (activityComponentManager == null) {
-          activityComponentManager = createComponentManager();
-        }
-      }
-    }
-    return activityComponentManager;
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ExclusiveContentsListActivity_GeneratedInjector) this.generatedComponent()).injectExclusiveContentsListActivity(UnsafeCasts.<ExclusiveContentsListActivity>unsafeCast(this));
+    }
+  }
 
-  private void initSavedStateHandles() {
-    // When the application fails this check the holder stays null, which onDestroy allows for.
-    if (getApplication() instanceof m30.b_2) {
-      savedStateHandleHolder = S0().getSavedStateHandleHolder();
-      // Extras are supplied only while the holder reports invalid, so an existing holder keeps its
-      // own.
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private boolean injected = false;
-
-  protected void inject() {
-    if (!injected) {
-      // Flagged first, so the listener and any direct call inject at most once, with no retry
-      // after a failure.
-      injected = true;
-      ((ExclusiveContentsListEntryPoint) r0()).injectExclusiveContentsListActivity((ExclusiveContentsListActivity) m30.e_2.a(this));
-    }
-  }
-
-  @Override
-  protected void onCreate(Bundle bundle) {
-    super.onCreate(bundle);
-    // Runs after super.onCreate, so injection has already happened by this point.
-    initSavedStateHandles();
-  }
-
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = savedStateHandleHolder;
-    // Null whenever initSavedStateHandles skipped setup or onCreate never ran.
-    if (holder != null) {
-      holder.clear();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

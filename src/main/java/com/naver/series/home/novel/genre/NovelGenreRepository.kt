@@ -3,7 +3,7 @@ package com.naver.series.home.novel.genre
 import com.naver.series.core.network.retrofit.getApiResultOrThrow
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.extension.subscribeOnIO
-import com.naver.series.home.model.Banner
+import com.naver.series.domain.model.contents.Banner
 import com.naver.series.home.novel.genre.model.GenreHomeItem
 import com.naver.series.home.novel.genre.model.GenreHomeResult
 import com.naver.series.repository.remote.SeriesApiRepository

@@ -3,7 +3,7 @@ package com.naver.series.home.novel.genre
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.naver.series.home.novel.genre.model.GenreHomeItem
@@ -21,7 +21,7 @@ class NovelGenreViewModel(var genreNo: Int, var sectionType: String) : ViewModel
      */
     private val refreshTrigger = MutableLiveData<Unit>()
     val genreNovelLiveData: LiveData<List<GenreHomeItem>> =
-        Transformations.switchMap(refreshTrigger) { createGenreNovelLiveData() }
+        refreshTrigger.switchMap { createGenreNovelLiveData() }
 
     val networkState = MutableLiveData<NetworkState>()
 
@@ -36,7 +36,7 @@ class NovelGenreViewModel(var genreNo: Int, var sectionType: String) : ViewModel
                 Timber.w(e)
                 // This runs after observeOn, so it is on the main thread, which setting value
                 // requires.
-                networkState.value = NetworkState.error(e)
+                networkState.value = NetworkState.fromError(e)
             }
             .doOnComplete { networkState.value = NetworkState.LOADED }
 

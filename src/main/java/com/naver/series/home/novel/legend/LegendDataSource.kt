@@ -36,7 +36,7 @@ class LegendDataSource(val serviceType: ServiceType, val position: Int = 0) : Pa
         } catch (exception: Exception) {
             // A thrown exception is only reported through the two states, and the callback is not
             // called.
-            val error = NetworkState.error(exception)
+            val error = NetworkState.fromError(exception)
             networkState.postValue(error)
             initialLoad.postValue(error)
         }
@@ -68,7 +68,7 @@ class LegendDataSource(val serviceType: ServiceType, val position: Int = 0) : Pa
                     }
                 }
         } catch (exception: Exception) {
-            val error = NetworkState.error(exception)
+            val error = NetworkState.fromError(exception)
             networkState.postValue(error)
             initialLoad.postValue(error)
         }

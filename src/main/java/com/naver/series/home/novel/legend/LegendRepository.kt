@@ -1,6 +1,6 @@
 package com.naver.series.home.novel.legend
 
-import androidx.lifecycle.Transformations.switchMap
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.home.common.Paging
@@ -17,8 +17,8 @@ class LegendRepository {
                 .build()
                 .let { pagedList ->
                     PagedListResult(
-                        dataList = pagedList,
-                        networkState = switchMap(sourceFactory.sourceLiveData) { it.networkState }
+                        pagedList = pagedList,
+                        networkState = sourceFactory.sourceLiveData.switchMap { it.networkState }
                     )
                 }
         }

@@ -2,7 +2,8 @@ package com.naver.series.home.novel.legend
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import com.naver.series.domain.model.badge.ServiceType
@@ -19,12 +20,12 @@ class LegendViewModel : ViewModel() {
      * Each new serviceType value builds a fresh PagedListResult from the repository.
      */
     private val legendData: LiveData<PagedListResult<LegendItem>> =
-        Transformations.map(serviceType) { repository.getLegendData(it) }
+        serviceType.map { repository.getLegendData(it) }
     /**
      * Because of switchMap, the old list and state stop being observed once a new result arrives.
      */
     val dataList: LiveData<PagedList<LegendItem>> =
-        Transformations.switchMap(legendData) { it.pagedList }
+        legendData.switchMap { it.pagedList }
     val networkState: LiveData<NetworkState> =
-        Transformations.switchMap(legendData) { it.networkState }
+        legendData.switchMap { it.networkState }
 }

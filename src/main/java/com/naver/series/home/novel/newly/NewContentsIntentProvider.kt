@@ -9,7 +9,7 @@ import com.naver.series.navigator.IntentProvider
  * AutoService generates a service registration so this provider can be discovered through
  * ServiceLoader.
  */
-@AutoService
+@AutoService(IntentProvider::class)
 class NewContentsIntentProvider : IntentProvider {
 
     override val uniqueName: IntentProvider.UniqueName = IntentProvider.UniqueName.NEW_CONTENTS

@@ -1,5 +1,9 @@
 package com.naver.series.home.novel.newly
 
+import android.content.Intent
+
+import android.content.Context
+
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -75,5 +79,10 @@ class NewContentsListActivity : Hilt_NewContentsListActivity() {
             // The ordinal works as a tab index because pages follow enum order.
             binding.tabs.getTabAt(it.ordinal)?.select()
         }
+    }
+
+    companion object {
+        fun createActivityIntent(context: Context, genreNo: Int): Intent =
+            Intent(context, NewContentsListActivity::class.java).putExtra("genreNo", genreNo)
     }
 }

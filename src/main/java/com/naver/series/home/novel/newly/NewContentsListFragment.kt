@@ -96,13 +96,13 @@ class NewContentsListFragment : Hilt_NewContentsListFragment() {
             postCurationClick = { _ -> }
         )
         val footerParams = FooterParams(
-            footerUrlModel = footerViewModel.footerUrls,
-            companyName = footerViewModel::getCompanyName,
-            businessInfo = footerViewModel::getBusinessInfo,
-            isExpanded = footerViewModel::isExpanded,
+            footerUrls = footerViewModel.footerUrls,
+            getCompanyName = footerViewModel::getCompanyName,
+            getBusinessInfo = footerViewModel::getBusinessInfo,
+            isFooterExpanded = footerViewModel::isExpanded,
             setExpanded = footerViewModel::updateExpansionState,
             openInAppBrowser = { url -> startActivity(InAppBrowserActivity.createIntent(requireContext(), url)) },
-            openCookiePolicy = {
+            onClickCookiePolicy = {
                 startActivity(
                     Intent(requireContext(), CookiePolicyAgreeActivity::class.java)
                         .putExtra("AGREEMENT_TYPE", "ONLY_TERMS")

@@ -1,6 +1,6 @@
 package com.naver.series.home.novel.newly
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import com.naver.series.data.mapper.contents.ContentsMapper
 import com.naver.series.domain.model.badge.ServiceType
@@ -28,10 +28,10 @@ class NewContentsRepository @Inject constructor(
         // switchMap on sourceLiveData keeps these states tied to the newest source after
         // invalidation. States from a discarded source are dropped.
         val networkState =
-            Transformations.switchMap(factory.sourceLiveData) { it.networkState }
+            factory.sourceLiveData.switchMap { it.networkState }
         val apiError =
-            Transformations.switchMap(factory.sourceLiveData) { it.apiError }
-        val endOfList = Transformations.switchMap(factory.sourceLiveData) { it.endOfList }
+            factory.sourceLiveData.switchMap { it.apiError }
+        val endOfList = factory.sourceLiveData.switchMap { it.endOfList }
 
         return PagedListResult(pagedList, networkState, apiError, endOfList)
     }

@@ -1,5 +1,7 @@
 package com.naver.series.home.novel.section
 
+import com.naver.series.core.ui.widget.viewpager.PageDirection
+
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -11,7 +13,7 @@ import com.naver.series.databinding.SectionCountableHorizontalListBinding
 class CountableHorizontalListViewHolder(
     private val binding: SectionCountableHorizontalListBinding,
     clickCode: String,
-    snapDragAction: ((NdsEventLogger.PageDirection) -> Unit)? = null,
+    snapDragAction: ((PageDirection) -> Unit)? = null,
     loadImage: (ImageView, String, Boolean) -> Unit
 ) : HorizontalSnapListViewHolder(binding.root, snapDragAction, clickCode, loadImage) {
 

@@ -3,7 +3,7 @@ package com.naver.series.home.novel.section
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.SectionDailyFreeAndPopularityBinding
 import com.naver.series.home.common.lnb.uistate.LNBMenuSelection
 import com.naver.series.home.model.Contents

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.home.model.Contents
 import com.naver.series.home.novel.exclusive.ExclusiveContentsListActivity
 import com.naver.series.home.novel.genre.model.ExclusiveContentMore

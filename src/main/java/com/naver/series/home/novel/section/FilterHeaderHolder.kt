@@ -2,7 +2,7 @@ package com.naver.series.home.novel.section
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.widget.PopupMenuHelper
 import com.naver.series.databinding.SectionHomeFilterHeaderBinding
 import com.naver.series.domain.model.badge.ServiceType

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.preferences.SeriesPreferences
 import com.naver.series.cookie.CookiePolicyAgreeActivity
 import com.naver.series.web.InAppBrowserActivity

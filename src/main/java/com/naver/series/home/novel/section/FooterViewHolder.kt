@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.cookie.CookiePolicyAgreeActivity
 import com.naver.series.databinding.ItemFooterBinding
 import com.naver.series.footer.BusinessInfo

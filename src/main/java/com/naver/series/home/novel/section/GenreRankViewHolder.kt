@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.ndsapp.NdsEventModel
 import com.naver.series.common.widget.ItemMarginDecoration
 import com.naver.series.common.widget.Vp2PageDraggingListener
 import com.naver.series.databinding.ContentsItemHomeRankingChartBinding
 import com.naver.series.databinding.SectionGenreRankBinding
 import com.naver.series.databinding.SectionGenreRankRecyclerViewBinding
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 import com.naver.series.home.common.ItemClickHandler
 import com.naver.series.home.model.RankedContents
 import com.naver.series.home.novel.genre.model.GenreHomeItem
@@ -34,7 +34,7 @@ class GenreRankViewHolder(
       registerOnPageChangeCallback(
         Vp2PageDraggingListener {
           // Any exception from logging is swallowed so that paging keeps working.
-          runCatching { NdsApp.flickOnCurrenScreen("rankingFl", it) }
+          runCatching { NdsApp.flickOnCurrentScreen("rankingFl", it) }
         }
       )
       // Keeps one neighbouring page laid out, so the peeking page is already drawn.

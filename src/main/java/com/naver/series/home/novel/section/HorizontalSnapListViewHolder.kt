@@ -1,5 +1,7 @@
 package com.naver.series.home.novel.section
 
+import com.naver.series.core.ui.widget.viewpager.PageDirection
+
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,7 +18,7 @@ import com.naver.series.home.novel.common.HorizontalSnapper
 
 abstract class HorizontalSnapListViewHolder(
     itemView: View,
-    private val snapDragAction: ((pageDirection: NdsEventLogger.PageDirection) -> Unit)?,
+    private val snapDragAction: ((pageDirection: PageDirection) -> Unit)?,
     private val clickCode: String,
     private val loadImage: (ImageView, String, Boolean) -> Unit
 ) : RecyclerView.ViewHolder(itemView) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
 import com.naver.series.common.databinding.BindingViewHolder
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.ContentsItemHomeNewWorksBinding
 import com.naver.series.databinding.SectionNewWorksBinding
 import com.naver.series.home.common.ItemClickHandler

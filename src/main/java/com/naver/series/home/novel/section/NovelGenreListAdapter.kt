@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.SectionNovelHomeGenreListItemBinding
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.home.comic.genres.SubGenreListActivity

@@ -2,7 +2,7 @@ package com.naver.series.home.novel.section
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.databinding.SectionHorizontalListWithPortraitThumbnailBinding
+import com.naver.series.common.ui.databinding.SectionHorizontalListWithPortraitThumbnailBinding
 import com.naver.series.domain.model.contents.section.SectionMoreInfo
 import com.naver.series.home.common.HorizontalListWithPortraitThumbnailAdapter
 import com.naver.series.home.content.SectionHorizontalListWithPortraitThumbnailUiState

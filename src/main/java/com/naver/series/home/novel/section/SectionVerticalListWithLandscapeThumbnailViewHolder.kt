@@ -7,7 +7,7 @@ import com.naver.series.domain.model.contents.Contents
 import com.naver.series.domain.model.contents.section.SectionMoreInfo
 import com.naver.series.home.common.VerticalListWithLandscapeThumbnailAdapter
 
-class SectionVerticalListWithLandscapeThumbnailViewHolder(
+internal class SectionVerticalListWithLandscapeThumbnailViewHolder(
     private val binding: SectionVerticalListWithLandscapeThumbnailBinding,
     private val adapter: VerticalListWithLandscapeThumbnailAdapter,
     private val onClickMore: (String, SectionMoreInfo) -> Unit

@@ -3,7 +3,7 @@ package com.naver.series.home.novel.section
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.widget.PageDirection
 import com.naver.series.common.widget.SnapScrollDraggingListener
 import com.naver.series.databinding.SectionEventListBinding

@@ -1,5 +1,7 @@
 package com.naver.series.home.novel.section
 
+import com.naver.series.core.ui.widget.viewpager.PageDirection
+
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +16,7 @@ import com.naver.series.home.content.uistate.ContentsHomeItemUiState
 
 class WebNovelBannerViewHolder(
     private val binding: SectionWebnovelBannerBinding,
-    private val swipeAction: (NdsEventLogger.PageDirection) -> Unit,
+    private val swipeAction: (PageDirection) -> Unit,
     loadImage: (ImageView, String, Boolean) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
@@ -38,8 +40,8 @@ class WebNovelBannerViewHolder(
             // A positive direction maps to NEXT; zero or a negative direction maps to PREV.
             override fun onScrollSettling(direction: Int) {
                 val scrollDirection =
-                    if (direction > 0) NdsEventLogger.PageDirection.NEXT
-                    else NdsEventLogger.PageDirection.PREV
+                    if (direction > 0) PageDirection.NEXT
+                    else PageDirection.PREV
 
                 swipeAction(scrollDirection)
             }

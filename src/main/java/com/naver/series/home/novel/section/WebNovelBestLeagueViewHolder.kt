@@ -34,13 +34,13 @@ class WebNovelBestLeagueViewHolder(
     private val primaryRankingAdapter = RankingItemAdapter(
         includeRankingChain = false,
         loadImage = loadImage,
-        ndsEventModel = { NdsEventModel(NdsEventLogger.currentScreen, "brklist15") }
+        ndsEventAction = { NdsEventModel(NdsEventLogger.currentScreen, "brklist15") }
     )
 
     private val secondaryRankingAdapter = RankingItemAdapter(
         includeRankingChain = false,
         loadImage = loadImage,
-        ndsEventModel = { NdsEventModel(NdsEventLogger.currentScreen, "brklist610") }
+        ndsEventAction = { NdsEventModel(NdsEventLogger.currentScreen, "brklist610") }
     )
 
     /**

@@ -82,7 +82,7 @@ class StoryTabViewModel @AssistedInject constructor(
     }.onEach {
         // Sent for every load, including null on success, so storyError clears after a good
         // reload.
-        errorChannel.trySend(it.error)
+        errorChannel.trySend(it.error())
     }.map {
         it.data
     }.shareIn(
@@ -158,7 +158,7 @@ class StoryTabViewModel @AssistedInject constructor(
     fun requestFavoriteOnOff(contentsNo: Int, value: Boolean) {
         viewModelScope.launch {
             val result = concernUseCase(ConcernUseCase.ConcernUseCaseParam(contentsNo, value))
-            if (result.succeeded) {
+            if (result.succeeded()) {
                 favoriteChangeMutable.setEvent(
                     Triple(
                         value,
@@ -168,7 +168,7 @@ class StoryTabViewModel @AssistedInject constructor(
                 )
             } else {
                 // A failure without an exception reports nothing.
-                result.exception?.run {
+                result.exception()?.run {
                     exceptionMutable.setEvent(this)
                 }
             }

@@ -42,7 +42,7 @@ class TagContentsDataSource(
             tagSeq = tagSeq,
             genreNo = genreNo,
             termination = if (termination) true else null,
-            sort = sortType,
+            sortType = sortType,
             start = start,
             size = size
         ).execute()

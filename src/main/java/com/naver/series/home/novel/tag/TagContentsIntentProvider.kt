@@ -6,7 +6,7 @@ import android.content.Intent
 import com.google.auto.service.AutoService
 import com.naver.series.navigator.IntentProvider
 
-@AutoService
+@AutoService(IntentProvider::class)
 class TagContentsIntentProvider: IntentProvider {
     /**
      * Returns an Intent for TagContentsListActivity that carries no extras.

@@ -116,7 +116,7 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
                 viewModel.tagSeqLiveData.value = tag.tagSequence
                 binding.toolbarTitle.text = tag.tagName
                 clientLogger.onClick(
-                    area = "RELATED_TAG",
+                    areaName = "RELATED_TAG",
                     item = "ITEM",
                     integrationLogList = tag.integrationLogList,
                 )
@@ -140,14 +140,14 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
                         ).putExtra("contentsNo", contentsNo).startActivity(view.context)
 
                         clientLogger.onClick(
-                            area = "CONTENTS_LIST",
+                            areaName = "CONTENTS_LIST",
                             item = "ITEM",
                             integrationLogList = integrationLogList,
                         )
                     },
                     onImpression = { integrationLogList ->
                         clientLogger.onImpression(
-                            area = "CONTENTS_LIST",
+                            areaName = "CONTENTS_LIST",
                             item = "ITEM",
                             integrationLogList = integrationLogList,
                         )
@@ -155,14 +155,14 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
                 ),
                 FooterParams(
                     footerUrls = footerViewModel.footerUrls,
-                    companyName = footerViewModel::getCompanyName,
-                    businessInfo = footerViewModel::getBusinessInfo,
-                    isExpanded = footerViewModel::isExpanded,
-                    updateExpansionState = footerViewModel::updateExpansionState,
+                    getCompanyName = footerViewModel::getCompanyName,
+                    getBusinessInfo = footerViewModel::getBusinessInfo,
+                    isFooterExpanded = footerViewModel::isExpanded,
+                    updateFooterExpansionState = footerViewModel::updateExpansionState,
                     onIntentWebView = { url ->
                         startActivity(InAppBrowserActivity.createIntent(this@TagContentsListActivity, url))
                     },
-                    onIntentCookiePolicyAgree = {
+                    onClickCookiePolicy = {
                         startActivity(
                             Intent(
                                 this@TagContentsListActivity,
@@ -323,5 +323,14 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
         }
 
         override fun getItemCount(): Int = tags.size
+    }
+
+    companion object {
+        fun createActivityIntent(context: Context, tagSeq: Int, tagName: String?, genreNo: Int?): Intent =
+            Intent(context, TagContentsListActivity::class.java).apply {
+                putExtra("tagSeq", tagSeq)
+                putExtra("tagName", tagName)
+                genreNo?.let { putExtra("genreNo", it) }
+            }
     }
 }

@@ -1,6 +1,6 @@
 package com.naver.series.home.novel.tag
 
-import androidx.lifecycle.Transformations.switchMap
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import com.naver.series.data.mapper.contents.ContentsMapper
 import com.naver.series.domain.model.contents.Contents
@@ -39,20 +39,20 @@ class TagContentsRepository @Inject constructor(
 
         // switchMap moves to the newest data source after each invalidation, so state always comes
         // from the list being shown. Nothing emits before the first create().
-        val networkState = switchMap(contentsTagDataSourceFactory.dataSource) {
+        val networkState = contentsTagDataSourceFactory.dataSource.switchMap {
             it.networkState
         }
 
-        val apiError = switchMap(contentsTagDataSourceFactory.dataSource) {
+        val apiError = contentsTagDataSourceFactory.dataSource.switchMap {
             it.apiError
         }
 
-        val endOfList = switchMap(contentsTagDataSourceFactory.dataSource) {
+        val endOfList = contentsTagDataSourceFactory.dataSource.switchMap {
             it.endOfList
         }
 
         // Until the first page is mapped, this emits nothing.
-        val tagList = switchMap(contentsTagDataSourceFactory.dataSource) {
+        val tagList = contentsTagDataSourceFactory.dataSource.switchMap {
             it.tagList
         }
 

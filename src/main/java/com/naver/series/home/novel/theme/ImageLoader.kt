@@ -1,7 +1,7 @@
 package com.naver.series.home.novel.theme
 
 import android.widget.ImageView
-import image.loadImage
+import com.naver.series.core.ui.image.loadImage
 import thumbnail.ThumbnailSize
 
 /**

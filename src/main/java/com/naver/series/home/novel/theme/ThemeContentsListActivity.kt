@@ -1,6 +1,8 @@
 package com.naver.series.home.novel.theme
 
-import adapter.ContentsListAdapter
+import android.content.Context
+
+import com.naver.series.home.content.ContentsListAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.naver.series.common.ui.footer.FooterViewModel
 import com.naver.series.cookie.CookiePolicyAgreeActivity
-import com.naver.series.extension.launch
+import com.naver.series.extension.android.launch
 import com.naver.series.navigator.AgreementType
 import com.naver.series.navigator.Destination
 import com.naver.series.navigator.Navigator
@@ -17,7 +19,7 @@ import com.nhn.android.nbooks.R
 import content.ContentsType
 import cover.CoverHelper
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ThemeContentsListActivityBinding
+import com.naver.series.databinding.ThemeContentsListActivityBinding
 import episode.Episode
 import footer.FooterProxy
 import javax.inject.Inject
@@ -162,5 +164,12 @@ class ThemeContentsListActivity : Hilt_ThemeContentsListActivity() {
         // model. The switch itself changes when the terminateChecked observer runs.
         val checked = !binding.listOption.terminateSwitch.isChecked
         activity.viewModel.terminateChecked.p(checked)
+    }
+
+    companion object {
+        fun createActivityIntent(context: Context, themeNo: Int, themeName: String?): Intent =
+            Intent(context, ThemeContentsListActivity::class.java)
+                .putExtra("themeNo", themeNo)
+                .putExtra("themeName", themeName)
     }
 }

@@ -1,6 +1,6 @@
 package com.naver.series.home.novel.theme
 
-import androidx.lifecycle.Transformations.switchMap
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import com.naver.series.data.mapper.contents.ContentsMapper
 import com.naver.series.domain.model.contents.Contents
@@ -35,15 +35,15 @@ class ThemeContentsRepository @Inject constructor(
 
         // Each switchMap follows the newest ThemeDataSource, so state stays tied to the list shown
         // after invalidation.
-        val networkState = switchMap(themeDataSourceFactory.dataSource) {
+        val networkState = themeDataSourceFactory.dataSource.switchMap {
             it.networkState
         }
 
-        val apiError = switchMap(themeDataSourceFactory.dataSource) {
+        val apiError = themeDataSourceFactory.dataSource.switchMap {
             it.apiError
         }
 
-        val endOfList = switchMap(themeDataSourceFactory.dataSource) {
+        val endOfList = themeDataSourceFactory.dataSource.switchMap {
             it.endOfList
         }
 

@@ -1,7 +1,8 @@
 package com.naver.series.home.novel.theme
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
@@ -21,7 +22,7 @@ class ThemeContentsViewModel @AssistedInject constructor(
      * Every options emission builds a whole new paged list. A null termination falls back to
      * false, and a null sortType falls back to the generic default sort.
      */
-    private val repoResult = Transformations.map(options) {
+    private val repoResult = options.map {
         repository.loadThemeContentsList(
             themeNo = themeNo,
             termination = termination.value ?: false,
@@ -32,11 +33,11 @@ class ThemeContentsViewModel @AssistedInject constructor(
     /**
      * switchMap drops the previous result's paged list when options change.
      */
-    private val pagedList = Transformations.switchMap(repoResult) {
+    private val pagedList = repoResult.switchMap {
         it.pagedList
     }
 
-    val endOfList = Transformations.switchMap(repoResult) {
+    val endOfList = repoResult.switchMap {
         it.endOfList
     }
 

@@ -32,7 +32,7 @@ class ThemeDataSource(
         return SeriesApiRepository.service.getThemeContentsList(
             themeNo = themeNo,
             termination = if (termination) true else null,
-            sort = sortType,
+            sortType = sortType,
             start = start,
             size = size
         ).execute()

@@ -1,6 +1,10 @@
 package com.naver.series.home.novel.timedeal
 
-import analytics.Analytics
+import android.content.Intent
+
+import android.content.Context
+
+import com.naver.series.logging.Analytics
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -16,7 +20,7 @@ import com.naver.series.extension.TabExtensions
 import com.naver.series.extension.withArgs
 import com.nhn.android.nbooks.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityHomeBinding
+import com.naver.series.databinding.ActivityHomeBinding
 import mapper.DirectionMapper
 import model.TimeDealTab
 import pager.LambdaConsumer
@@ -29,6 +33,11 @@ class NovelTimeDealListActivity : Hilt_NovelTimeDealListActivity() {
         private const val EXTRA_SERVICE_TYPE = "serviceType"
         private const val EXTRA_GENRE_NO = "genreNo"
         private const val EXTRA_NOVEL_GENRE_NO_DEFAULT = 0
+
+        fun createActivityIntent(context: Context, serviceType: ServiceType, genreNo: Int = EXTRA_NOVEL_GENRE_NO_DEFAULT): Intent =
+            Intent(context, NovelTimeDealListActivity::class.java)
+                .putExtra(EXTRA_SERVICE_TYPE, serviceType.name)
+                .putExtra(EXTRA_GENRE_NO, genreNo)
     }
 
     lateinit var binding: ActivityHomeBinding

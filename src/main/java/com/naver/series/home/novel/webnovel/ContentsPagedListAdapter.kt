@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
 import com.naver.series.common.databinding.BindingViewHolder
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.ndsapp.NdsEventModel
 import com.naver.series.databinding.ItemFooterBinding
 import com.naver.series.databinding.SectionBannerRecyclerViewBinding
@@ -155,7 +155,7 @@ class ContentsPagedListAdapter(
                 BannerListViewHolder(binding, bannerAdapter) {
                     // Flick events from the banner list are reported under "bannerFl", with the
                     // holder's callback argument forwarded unchanged.
-                    NdsApp.flickOnCurrenScreen("bannerFl", it)
+                    NdsApp.flickOnCurrentScreen("bannerFl", it)
                 }
             }
 
@@ -182,7 +182,7 @@ class ContentsPagedListAdapter(
                 CountableHorizontalListViewHolder(binding, "themeList") {
                     // Theme-list flicks are reported under "tdFl", and the holder is tagged
                     // "themeList".
-                    NdsApp.flickOnCurrenScreen("tdFl", it)
+                    NdsApp.flickOnCurrentScreen("tdFl", it)
                 }
             }
             WebNovelViewType.EventType == WebNovelViewType.typeOf(viewType) -> {
@@ -192,7 +192,7 @@ class ContentsPagedListAdapter(
                 binding.root.setPadding(0, 0, 0, parent.context.resources.getDimensionPixelSize(R.dimen.webnovel_event_banner_bottom))
                 SmallBannerListViewHolder(binding) {
                     // Event-list flicks are reported under "eventFl".
-                    NdsApp.flickOnCurrenScreen("eventFl", it)
+                    NdsApp.flickOnCurrentScreen("eventFl", it)
                 }
             }
             WebNovelViewType.WebNovelHomeBannerType == WebNovelViewType.typeOf(viewType) -> {
@@ -204,7 +204,7 @@ class ContentsPagedListAdapter(
 
                 WebNovelBannerViewHolder(binding) {
                     // Web novel banner flicks are reported under "pubFl".
-                    NdsApp.flickOnCurrenScreen("pubFl", it)
+                    NdsApp.flickOnCurrentScreen("pubFl", it)
                 }
             }
             WebNovelViewType.WebNovelRankingBestLeagueType == WebNovelViewType.typeOf(viewType) -> {

@@ -2,7 +2,8 @@ package com.naver.series.home.novel.webnovel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
@@ -46,13 +47,13 @@ class WebNovelContentsViewModel: FilterContentsViewModel() {
         initGenreList()
 
         // Stays empty until initGenreList posts a result.
-        genreList = Transformations.switchMap(genreListLiveData) { it.data }
-        genreNetworkState = Transformations.switchMap(genreListLiveData) { it.networkState }
+        genreList = genreListLiveData.switchMap { it.data }
+        genreNetworkState = genreListLiveData.switchMap { it.networkState }
 
         // genreList is a trigger source, so home data waits for the genre fetch.
         preparedDataTrigger = PreparedDataTrigger.sources(sortType, completionFilter, subGenreNo, genreList)
 
-        pagedListResult = Transformations.map(preparedDataTrigger) {
+        pagedListResult = preparedDataTrigger.map {
             // Reads each source's current value; any `!!` throws if that source is still null when
             // the trigger emits.
             repository.getWebNovelHomeData(completionFilter.value!!, sortType.value!!, subGenreNo.value!!, genreList.value!!)

@@ -21,7 +21,7 @@ import timber.log.Timber
  */
 class WebNovelDataSource(
     val completion: Boolean,
-    val sortType: ListOptions.SortType,
+    val sortType: ListOptions.SortTypeUiState,
     val genreNo: Int,
     val position: Int = 0,
     private val genreList: List<Genre>,
@@ -71,7 +71,7 @@ class WebNovelDataSource(
                 list
             }
             .subscribeSingle({ it?.let { list -> callback.onResult(list, null, 0) } }, {
-                val error = NetworkState.error(it)
+                val error = NetworkState.fromError(it)
                 Timber.e(it)
                 networkState.postValue(error)
                 initialLoad.postValue(error)
@@ -120,7 +120,7 @@ class WebNovelDataSource(
                 callback.onResult(it, params.key + 1)
             }
         }, {
-            val error = NetworkState.error(it)
+            val error = NetworkState.fromError(it)
             networkState.postValue(error)
             initialLoad.postValue(error)
         })

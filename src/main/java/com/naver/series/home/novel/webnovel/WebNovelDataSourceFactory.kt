@@ -13,7 +13,7 @@ import com.naver.series.home.novel.webnovel.model.ContentsHomeItem
  */
 class WebNovelDataSourceFactory(
     val completion: Boolean,
-    val sortType: ListOptions.SortType,
+    val sortType: ListOptions.SortTypeUiState,
     val genreNo: Int,
     val position: Int = 0,
     private val genreList: List<Genre>,

@@ -1,6 +1,6 @@
 package com.naver.series.home.novel.webnovel
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.naver.series.core.network.exception.SeriesApiException
@@ -57,14 +57,14 @@ class WebNovelRepository() {
                         networkState.postValue(NetworkState.LOADED)
                     } catch (e: Exception) {
                         Timber.e(e)
-                        networkState.postValue(NetworkState.error(e))
+                        networkState.postValue(NetworkState.fromError(e))
                     }
                 }
                 .toImmutable()
         }
 
     fun getWebNovelHomeData(completionOnly: Boolean,
-                            sortType: ListOptions.SortType,
+                            sortType: ListOptions.SortTypeUiState,
                             genreNo: Int,
                             genreList: List<Genre>,
                             position: Int = 0
@@ -74,8 +74,8 @@ class WebNovelRepository() {
 
         return PagedListResultWithSubMenu(
             pagedList = LivePagedListBuilder(factory, config).build(),
-            networkState = Transformations.switchMap(factory.sourceLiveData) { it.networkState },
-            subMenu = Transformations.switchMap(factory.sourceLiveData) { it.subMenu }
+            networkState = factory.sourceLiveData.switchMap { it.networkState },
+            subMenu = factory.sourceLiveData.switchMap { it.subMenu }
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.naver.series.data.model.badge.ExtraBadgeEntity
 import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity
 import com.naver.series.domain.model.badge.PropertyBadge
-import xo.ContentSummary
+import com.naver.series.data.model.contents.ContentSummary
 import y90.i_2
 import yt.ContentsType
 

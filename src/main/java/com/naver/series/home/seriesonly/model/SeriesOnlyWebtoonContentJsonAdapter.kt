@@ -1,16 +1,16 @@
 package com.naver.series.home.seriesonly.model
 
-import aa0.Util
-import aa0.Util.missingProperty
-import aa0.Util.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.naver.series.data.model.badge.ExtraBadgeEntity
 import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity
 import java.lang.reflect.Constructor
-import y90.JsonAdapter
-import y90.JsonReader
-import y90.JsonWriter
-import y90.Moshi
-import y90.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import yt.ContentsType
 
 /**

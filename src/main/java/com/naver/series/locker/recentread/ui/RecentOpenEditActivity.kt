@@ -22,7 +22,7 @@ import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.locker.LockerEditTransition
 import com.naver.series.locker.finishWithTitleFadeOut
-import com.naver.series.viewer.worker.SavePendingReadRecordWorker
+import com.naver.series.common.ui.viewer.SavePendingReadRecordWorker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

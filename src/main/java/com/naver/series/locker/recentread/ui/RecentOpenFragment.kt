@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.ui.startActivityForResultWithTransition
 import com.naver.series.common.widget.InstantCoverView
 import com.naver.series.databinding.LockerRecentOpenFragmentBinding
@@ -166,9 +166,9 @@ class RecentOpenFragment : Hilt_RecentOpenFragment() {
         // ServiceType.getType.
         binding.serviceTypeHandler = ServiceTypeWithoutEBookSortHandler { type ->
             val temp = when (type) {
-                ListOptions.SortType.ALL -> "ALL"
-                ListOptions.SortType.NOVEL -> "NOVEL"
-                ListOptions.SortType.COMIC -> "COMIC"
+                ListOptions.SortTypeUiState.ALL -> "ALL"
+                ListOptions.SortTypeUiState.NOVEL -> "NOVEL"
+                ListOptions.SortTypeUiState.COMIC -> "COMIC"
                 else -> null
             }
             viewModel.sortOption.value = ServiceType.getType(temp)

@@ -77,7 +77,7 @@ class RecentOpenViewModel @Inject constructor(
             // With no logged-in user the sync is skipped, and the list and guide are not
             // refreshed.
             val userId = sLoginManager.getUserId() ?: return@launch
-            val parameters = SyncRecentReadListUseCase.Parameters(userId = userId)
+            val parameters = SyncRecentReadListUseCase.Parameters(userID = userId)
             syncRecentReadListUseCase.invoke(parameters)
             // Invalidating the current data source makes the paged list reload with the synced
             // data; if no list has loaded yet, the chain is a no-op.

@@ -13,7 +13,7 @@ fun setCalculatedPreviousDate(view: TextView, targetDate: Long?) {
         ""
     } else {
         // Measured against server time, not the device clock.
-        RecentReadDate.calculate(targetDate, ServerTimeManager.getServerTime())
+        RecentReadDate.calculate(targetDate, ServerTimeManager.getCurrentTimeMillis())
             .getString(view.context)
     }
 }

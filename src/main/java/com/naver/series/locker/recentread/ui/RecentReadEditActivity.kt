@@ -1,6 +1,6 @@
 package com.naver.series.locker.recentread.ui
 
-import adapter.RecentReadAdapter
+import com.naver.series.recommend.viewholder.RecentReadAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -10,13 +10,13 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.naver.series.domain.model.ServiceType
-import com.naver.series.viewer.worker.SavePendingReadRecordWorker
+import com.naver.series.common.ui.viewer.SavePendingReadRecordWorker
 import common.CheckedSelection
 import common.SelectionMode
-import common.ServerTimeManager
+import com.naver.series.common.manager.ServerTimeManager
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RecentReadEditBinding
-import dialog.DialogHelper
+import com.naver.series.dialog.DialogHelper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import loading.LoadingDialog
+import com.naver.series.core.ui.dialog.LoadingDialogManager as LoadingDialog
 import login.LoginManager
 import model.RecentReadItems
 

@@ -119,7 +119,7 @@ class RecentReadEditViewModel @AssistedInject constructor(
         launchWithLoading {
             val res = deleteRecentWithoutContentsUseCase.invoke(
                 DeleteRecentReadNotInUseCase.Params(
-                    userId = userID,
+                    userID = userID,
                     recentReadTime = deletionTime,
                     serviceType = serviceType ?: ServiceType.ALL,
                     removeNotContentNoList = list

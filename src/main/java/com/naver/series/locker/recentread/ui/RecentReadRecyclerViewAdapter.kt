@@ -6,7 +6,7 @@ import androidx.paging.PagedListAdapter
 import com.naver.series.R
 import com.naver.series.databinding.ContentsItemLockerRecentReadBinding
 import com.naver.series.domain.model.recentread.RecentRead
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 import com.naver.series.recommend.viewholder.RecentReadUiState
 
 class RecentReadRecyclerViewAdapter(

@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import nt.RecentReadState
 import nt.RecentReadStateMapper
-import pp.ListenRecentReadIsUpdatedUseCase
-import pp.ListenRecentReadPagingUseCase
+import com.naver.series.domain.recentread.ListenRecentReadIsUpdatedUseCase
+import com.naver.series.domain.recentread.ListenRecentReadPagingUseCase
 import pp.SyncRecentReadListUseCase
-import wn.ListenLoginStateUseCase
+import com.naver.series.domain.member.ListenLoginStateUseCase
 
 class RecentReadViewModel @Inject constructor(
     private val listenRecentReadPagingUseCase: ListenRecentReadPagingUseCase,

@@ -20,6 +20,6 @@ class GetLocalRecentReadContentsUseCase @Inject constructor(
         // With no logged-in user id, the result is empty and the repository is not queried.
         val userId = seriesLoginManager.getUserId() ?: return emptyList()
         // A null list from the repository is also treated as empty.
-        return repository.getLocalRecentReadList(userId = userId, limit = limit) ?: emptyList()
+        return repository.getLocalRecentReadList(userID = userId, limit = limit) ?: emptyList()
     }
 }

@@ -11,7 +11,7 @@ class GetRecentReadContentsForRecommendUseCase @Inject constructor(
 ) : CoroutineUseCase<String, List<RecentRead>>() {
     override suspend fun execute(parameters: String): List<RecentRead> {
         // parameters is the user id. At most 11 local items are read.
-        val recentReads = repository.getLocalRecentReadList(userId = parameters, limit = 11)
+        val recentReads = repository.getLocalRecentReadList(userID = parameters, limit = 11)
         if (recentReads.isEmpty()) {
             return emptyList()
         }
@@ -19,7 +19,7 @@ class GetRecentReadContentsForRecommendUseCase @Inject constructor(
         // If the remote call fails, the unmerged local list is returned as is.
         val apiResponse = try {
             repository.getRemoteRecentReadList(
-                contentsNoList = recentReads.map { recentRead -> recentRead.contentsNo },
+                contentsNos = recentReads.map { recentRead -> recentRead.contentsNo },
                 includePrice = true
             )
         } catch (e: Exception) {

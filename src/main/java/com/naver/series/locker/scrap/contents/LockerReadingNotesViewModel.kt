@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import login.ListenLoginStateUseCase
+import com.naver.series.domain.member.ListenLoginStateUseCase
 import scrap.ScrapRepository
 import scrap.ScrapUiState
 import sort.ScrapSortOptions

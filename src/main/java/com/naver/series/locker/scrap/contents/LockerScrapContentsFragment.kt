@@ -121,7 +121,7 @@ class LockerScrapContentsFragment : Hilt_LockerScrapContentsFragment() {
             // No item animations, so replacing the whole list on a sort change redraws without
             // animating.
             recyclerView.itemAnimator = null
-            if (requireContext().isTablet) {
+            if (requireContext().isTablet()) {
                 // Two columns on tablets; the span count passed to the decoration below must stay
                 // equal to this one.
                 recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)

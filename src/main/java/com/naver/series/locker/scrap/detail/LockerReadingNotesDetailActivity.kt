@@ -1,6 +1,6 @@
 package com.naver.series.locker.scrap.detail
 
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,10 +16,10 @@ import databinding.ActivityLockerReadingNotesDetailBinding
 import dialog.ErrorDialogs
 import factory.ViewModelFactory
 import javax.inject.Inject
-import logging.Logger
-import navigation.Navigator
+import com.naver.series.logging.Logger
+import com.naver.series.navigator.Navigator
 import navigation.observeNavigation
-import purchase.PurchaseViewModel
+import com.naver.series.common.ui.purchase.PurchaseViewModel
 import readingnotes.ReadingNotesTab
 import settings.ViewerSettings
 

@@ -1,6 +1,6 @@
 package com.naver.series.locker.scrap.detail
 
-import account.LoginState
+import com.naver.series.domain.model.login.LoginState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import livedata.LiveDataMerger
-import login.ListenLoginStateUseCase
+import com.naver.series.domain.member.ListenLoginStateUseCase
 import memo.MemoScrap
-import rating.InduceRatingProperties
-import ratingusecase.GetInduceRatingPropertiesUseCase
-import ratingusecase.UpdateLastInduceRatingTimeUseCase
+import com.naver.series.domain.model.inducerating.InduceRatingProperties
+import com.naver.series.domain.inducerating.GetInduceRatingPropertiesUseCase
+import com.naver.series.domain.inducerating.UpdateLastInduceRatingTimeUseCase
 import sort.ScrapSortOptions
 
 @HiltViewModel

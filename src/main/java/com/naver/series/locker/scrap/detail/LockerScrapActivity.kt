@@ -12,7 +12,7 @@ import com.naver.series.common.preferences.SeriesPreference
 import com.naver.series.databinding.LockerScrapActivityBinding
 import com.naver.series.extension.TAG
 import com.naver.series.extension.sendBrazePurchaseEventWithEntity
-import com.naver.series.purchase.PurchaseViewModel
+import com.naver.series.common.ui.purchase.PurchaseViewModel
 import com.naver.series.purchase.addPurchaseFragment
 import com.naver.series.viewer.starter.ViewerStarterViewModel
 import com.naver.series.viewer.starter.addViewerStarterFragment

@@ -73,7 +73,7 @@ open class LockerScrapTabViewModel @Inject constructor(
     }
 
     fun setParams(contentsNo: Int, editMode: Boolean) {
-        mutableParams.value = Params(SLoginManager.getUserIdOrEmpty(), contentsNo, editMode)
+        mutableParams.value = Params(SLoginManager.getUserIdOrEmptyString(), contentsNo, editMode)
     }
 
     fun setSortOption(sortOption: ListOptions.SortTypeUiState?) {

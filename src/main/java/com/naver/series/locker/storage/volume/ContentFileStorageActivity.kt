@@ -180,7 +180,7 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
                     if (download.isEntityCompleted()) {
                         startViewer(this@ContentFileStorageActivity, item.volume)
                     } else {
-                        if (SystemNetworkState.isNetworkConnected()) {
+                        if (SystemNetworkState.isConnectedInTime()) {
                             AlertDialogHelper.showPositiveDialog(
                                 this@ContentFileStorageActivity,
                                 R.string.download_file_deleted_goto_contents_home_message
@@ -341,9 +341,9 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
             onClickItem(it)
         }
         adapter.setHasStableIds(true)
-        binding.recyclerview.adapter = adapter
-        binding.recyclerview.itemAnimator = null
-        binding.recyclerview.addMaxWidthDecoration()
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.itemAnimator = null
+        binding.recyclerView.addMaxWidthDecoration()
 
         binding.enterSelectModeView.setOnClickListener { enterSelectMode(it) }
 
@@ -394,7 +394,7 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
         binding.viewModel = viewModel
         val subBinding = binding.subMenu
         floatingSubMenu =
-                StorageSDCardMenuManager.showStorageMenu(this, binding.recyclerview, subBinding.root) {
+                StorageSDCardMenuManager.showStorageMenu(this, binding.recyclerView, subBinding.root) {
                     onStorageChanged(it)
                 }
     }

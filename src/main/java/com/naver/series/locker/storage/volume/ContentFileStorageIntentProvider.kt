@@ -5,7 +5,7 @@ import android.content.Intent
 import com.google.auto.service.AutoService
 import com.naver.series.navigator.IntentProvider
 
-@AutoService
+@AutoService(IntentProvider::class)
 class ContentFileStorageIntentProvider : IntentProvider {
     override val uniqueName: IntentProvider.UniqueName = IntentProvider.UniqueName.CONTENTS_FILE_STORAGE
     /**

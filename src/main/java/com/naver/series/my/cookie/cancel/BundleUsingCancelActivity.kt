@@ -7,16 +7,16 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 import com.naver.series.extension.formatDate
 import com.naver.series.extension.setBulletedTextList
-import com.naver.series.extension.showDialog
+import com.naver.series.common.ui.compose.component.dialog.showDialog
 import com.naver.series.extension.showToast
 import com.naver.series.my.cookie.model.BundleCancelValidation
 import com.nhn.android.nbooks.R
 import cookiecancel.BundleCancelViewModel
 import databinding.BundleUsingCancelBinding
-import dialog.DialogHelper
+import com.naver.series.dialog.DialogHelper
 import errordialog.ErrorDialogs
 import javax.inject.Inject
 

@@ -119,12 +119,12 @@ class CookieUsingCancelActivity : Hilt_CookieUsingCancelActivity() {
 
 
     private fun onCancelClicked() {
-        tracking.Analytics.logClick("cancel")
+        com.naver.series.logging.Analytics.logClick("cancel")
         finish()
     }
 
     private fun onRefundClicked() {
-        tracking.Analytics.logClick("ok")
+        com.naver.series.logging.Analytics.logClick("ok")
         AlertDialog.Builder(this)
             .h(R.string.alert_cancel_message)
             .o(R.string.yes, ::onAlertOkClicked)
@@ -134,13 +134,13 @@ class CookieUsingCancelActivity : Hilt_CookieUsingCancelActivity() {
     }
 
     private fun onAlertOkClicked(dialog: DialogInterface, which: Int) {
-        tracking.Analytics.logClick("alertOK")
+        com.naver.series.logging.Analytics.logClick("alertOK")
         viewModel.requestCancel()
         backPressHelper.showDialog()
     }
 
     private fun onAlertCancelClicked(dialog: DialogInterface, which: Int) {
-        tracking.Analytics.logClick("alertCancel")
+        com.naver.series.logging.Analytics.logClick("alertCancel")
     }
 
     private fun readCancelSequence(savedInstanceState: Bundle?) {
@@ -184,7 +184,7 @@ class CookieUsingCancelActivity : Hilt_CookieUsingCancelActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        tracking.Analytics.logScreen("my_contents_refund")
+        com.naver.series.logging.Analytics.logScreen("my_contents_refund")
 
         // Must run before observeViewModel: the viewModels factory reads cancelSequence the first
         // time viewModel is accessed, so a later read would build the view model with 0.

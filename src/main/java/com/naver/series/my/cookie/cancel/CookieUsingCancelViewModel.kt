@@ -59,7 +59,7 @@ class CookieUsingCancelViewModel(private val useSequence: Long) : ViewModel() {
                     SeriesMemoryDatabase.getInstance().purchaseHistoryDao.updateToCanceled(useSequence) { purchaseHistory ->
                         purchaseHistory.changeToRefunded(
                             ServerTimeManager.getInstance().serverTime,
-                            ResourceProvider(SeriesApplication.getContext())
+                            ResourceProvider(SeriesApplication.context)
                         )
                     }
                 } else {

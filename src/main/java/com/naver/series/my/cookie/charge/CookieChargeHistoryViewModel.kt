@@ -4,9 +4,9 @@ import apiresult.resultValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.naver.series.my.cookie.CookieHistoryViewModel
-import cookiecharge.GetCookieChargeListUseCase
-import cookiecharge.GetCookieFreeChargeListUseCase
-import cookiecount.GetCookieCountUseCase
+import com.naver.series.my.cookie.usecase.GetCookieChargeListUseCase
+import com.naver.series.my.cookie.usecase.GetCookieFreeChargeListUseCase
+import com.naver.series.domain.cookie.GetCookieCountUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.naver.series.my.cookie.model
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 쿠키 환불 검증 응답

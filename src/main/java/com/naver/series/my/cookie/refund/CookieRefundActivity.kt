@@ -1,13 +1,13 @@
 package com.naver.series.my.cookie.refund
 
-import alert.DialogHelper
+import com.naver.series.dialog.DialogHelper
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import com.naver.series.extension.loadState
-import com.naver.series.extension.setBulletText
+import com.naver.series.extension.android.ui.setBulletText
 import com.naver.series.extension.showSafely
 import com.naver.series.extension.showToast
 import com.naver.series.extension.toDisplayDate
@@ -16,7 +16,7 @@ import com.nhn.android.nbooks.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCookieRefundBinding
 import javax.inject.Inject
-import loading.LoadingDialog
+import com.naver.series.core.ui.dialog.LoadingDialogManager as LoadingDialog
 
 @AndroidEntryPoint
 class CookieRefundActivity : Hilt_CookieRefundActivity() {
@@ -37,8 +37,8 @@ class CookieRefundActivity : Hilt_CookieRefundActivity() {
      */
     private val viewModel by viewModels<CookieRefundViewModel> {
         CookieRefundViewModel.provideFactory(
-            factory = viewModelFactory,
-            chargeSequence = chargeSequence,
+            assistedFactory = viewModelFactory,
+            paySequence = chargeSequence,
             platformGroupTypeName = platformGroupTypeName
         )
     }

@@ -71,7 +71,7 @@ class CookieRefundViewModel @AssistedInject constructor(
                 if (e is SeriesApiException) {
                     apiError.postValue(e.apiError)
                 } else {
-                    networkState.postValue(NetworkState.error(e))
+                    networkState.postValue(NetworkState.fromError(e))
                 }
             }
         }

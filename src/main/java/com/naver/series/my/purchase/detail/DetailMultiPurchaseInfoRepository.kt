@@ -33,7 +33,7 @@ class DetailMultiPurchaseInfoRepository @Inject constructor(
                 if (it is SeriesApiException) {
                     result.error.value = it.apiError
                 } else {
-                    result.networkState.value = NetworkState.error(it)
+                    result.networkState.value = NetworkState.fromError(it)
                 }
             })
         return result.toImmutable()

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import errors.showDefaultError
 import binding.DetailMultiPurchaseRefundInfoBinding
 import binding.LayoutCancelInfoBinding
-import dialog.DialogHelper
+import com.naver.series.dialog.DialogHelper
 import javax.inject.Inject
 import result.PurchaseResult
 

@@ -3,104 +3,96 @@ package com.naver.series.my.purchase.detail;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-/**
- * Extends AppCompatActivity directly, and injection follows the same constructor-listener and
- * onCreate steps.
- */
-public abstract class Hilt_DetailMultiPurchaseRefundInfoActivity extends AppCompatActivity implements ub0.c_2 {
-    private h_2 activityComponentManager;
-    private volatile a_2 componentManager;
-    private final Object componentManagerLock = new Object();
-    private boolean injected = false;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-    // Injects the activity as soon as a context is available.
-    class InjectingContextListener implements d.b_2 {
-        InjectingContextListener() {
+public abstract class Hilt_DetailMultiPurchaseRefundInfoActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  Hilt_DetailMultiPurchaseRefundInfoActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(@NonNull Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
         }
-
-        @Override
-        public void a(Context context) {
-            Hilt_DetailMultiPurchaseRefundInfoActivity.this.injectActivity();
-        }
+      }
     }
+    return componentManager;
+  }
 
-    /**
-     * The listener is registered here so injection runs once the context first becomes available.
-     */
-    Hilt_DetailMultiPurchaseRefundInfoActivity() {
-        this.addContextListener();
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((DetailMultiPurchaseRefundInfoActivity_GeneratedInjector) this.generatedComponent()).injectDetailMultiPurchaseRefundInfoActivity(UnsafeCasts.<DetailMultiPurchaseRefundInfoActivity>unsafeCast(this));
     }
+  }
 
-    private void addContextListener() {
-        this.addOnContextAvailableListener(new Hilt_DetailMultiPurchaseRefundInfoActivity.InjectingContextListener());
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
     }
+  }
 
-    private void injectIfNeeded() {
-        if(this.getApplication() instanceof ub0.b_2) {
-            this.activityComponentManager = this.R0().b();
-            if(this.activityComponentManager.b()) {
-                this.activityComponentManager.c(this.getDefaultViewModelCreationExtras());
-            }
-        }
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
     }
+  }
 
-    @Override
-    public final a_2 R0() {
-        if(this.componentManager == null) {
-            synchronized(this.componentManagerLock) {
-                // Rechecked inside the lock. With the volatile field, the unlocked check only ever
-                // returns a fully built manager, and createComponentManager runs at most once
-                // here.
-                if(this.componentManager == null) {
-                    this.componentManager = this.createComponentManager();
-                }
-            }
-        }
-
-        return this.componentManager;
-    }
-
-    protected a_2 createComponentManager() {
-        return new a_2(this);
-    }
-
-    protected void injectActivity() {
-        // Setting the flag first means a second context callback returns without injecting.
-        if(!this.injected) {
-            this.injected = true;
-            ((DetailMultiPurchaseRefundInfoActivityInjector)this.n0()).injectDetailMultiPurchaseRefundInfoActivity(((DetailMultiPurchaseRefundInfoActivity)ub0.e_2.a(this)));
-        }
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sb0.a_2.a(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public final Object n0() {
-        return this.R0().n0();
-    }
-
-    @Override
-    protected void onCreate(Bundle bundle0) {
-        super.onCreate(bundle0);
-        this.injectIfNeeded();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        h_2 manager = this.activityComponentManager;
-        // Null when the application is not ub0.b_2 or injectIfNeeded never ran.
-        if(manager != null) {
-            manager.a();
-        }
-    }
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
 }

@@ -9,7 +9,7 @@ import com.naver.series.extension.subscribe
 import com.naver.series.my.model.PurchaseHistoryVolumesResult
 import com.naver.series.repository.remote.model.NetworkState
 import javax.inject.Inject
-import logging.Logger
+import com.naver.series.logging.Logger
 import network.PurchaseVolumesService
 import request.VolumesRequest
 

@@ -3,7 +3,7 @@ package com.naver.series.my.setting.alarm
 import android.annotation.SuppressLint
 import com.naver.series.common.preferences.SeriesPreference
 import com.naver.series.core.device.id.DeviceIDProvider
-import com.naver.series.core.network.retrofit.getApiResultIfSucceed
+import com.naver.series.extension.getApiResultIfSucceed
 import com.naver.series.core.network.retrofit.getApiResultOrThrow
 import com.naver.series.data.mapper.alarm.PushInfoMapper
 import com.naver.series.data.repository.alarm.PushSettingRepository
@@ -70,7 +70,7 @@ class PushSettingRepositoryImpl @Inject constructor(
         // apart.
         return try {
             deviceIDProvider.deviceID.let {
-                apiService.getPushInfo(it, token = token).getApiResultIfSucceed()?.let {
+                apiService.getPushInfo(it, pushToken = token).getApiResultIfSucceed()?.let {
                     Timber.tag("PUSH_SETTINGS").d("getPushInfo Result : $it")
                     pushInfoMapper.map(it)
                 }

@@ -78,7 +78,7 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
         // OS-notification prompt is shown only on a fresh start.
         if (savedInstanceState != null) return
 
-        if (!OSNotificationSettings.isNotificationEnabled(this)) {
+        if (!OSNotificationSettings.isEnablePushFromSystem(this)) {
             OsNotificationDialogFragment().show(supportFragmentManager, null)
         }
     }
@@ -94,7 +94,7 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
         super.onResume()
         // Re-read the OS notification permission on every resume, because the user may return from
         // the system settings opened by alarmDeviceLayout.
-        viewModel.setPushEnabled(OSNotificationSettings.isNotificationEnabled(this))
+        viewModel.setPushEnabled(OSNotificationSettings.isEnablePushFromSystem(this))
     }
 
     override fun onStart() {
@@ -190,7 +190,7 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
         // 야간 이벤트 알림
         binding.timeAlarmSwitch.isChecked = uiState.eventAtNightPushEnabled
         // The night switch needs both the event push and device notifications to be on.
-        binding.timeAlarmSwitch.isEnabled = uiState.isEventPushAndDeviceEnabled
+        binding.timeAlarmSwitch.isEnabled = uiState.isEventPushAndDeviceEnabled()
         // The overlay is shown only when device notifications are on but the event push is off.
         // Its click shows the night-event notice.
         binding.buttonSettingEventTimeAlarm.visibility = if (!uiState.eventPushEnabled && isDeviceEnabled) View.VISIBLE else View.GONE
@@ -306,7 +306,7 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
             // Returning from the system settings triggers onResume, which updates
             // deviceAlarmEnabled.
             NdsEventLogger.eventOnCurrentScreen("osSetting")
-            OSNotificationSettings.openSettings(this)
+            OSNotificationSettings.openNotificationSettings(this)
         }
 
         // 이벤트 알림

@@ -10,5 +10,5 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class SettingAlarmViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // Class name of the view model, used as the map key.
-  public static String viewModelKey = "com.naver.series.my.setting.alarm.SettingAlarmViewModel";
+  public static String lazyClassKeyName = "com.naver.series.my.setting.alarm.SettingAlarmViewModel";
 }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DeveloperMenuActivity : BaseActivity() {
+class DeveloperMenuActivity : Hilt_DeveloperMenuActivity() {
 
     private val viewModel: DeveloperMenuViewModel by viewModels()
 
@@ -84,7 +84,7 @@ class DeveloperMenuActivity : BaseActivity() {
     private fun initViewModel() {
         // distinctUntilChanged keeps repeated equal settings from calling setText again, which
         // would overwrite text being typed in the URL input.
-        viewModel.developerSettings.distinctUntilChanged().onEach { developerSettings ->
+        viewModel.developerSettings.onEach { developerSettings ->
             binding.installerPackageDeveloperConfigText.text =
                 getString(
                     R.string.developer_menu_config_installer_package,

@@ -9,5 +9,5 @@ public final class DeveloperMenuViewModel_HiltModules_KeyModule_Provide_LazyMapK
   /**
    * Must name DeveloperMenuViewModel exactly; it is the lookup key by class name.
    */
-  public static String viewModelClassName = "com.naver.series.my.setting.developer.DeveloperMenuViewModel";
+  public static String lazyClassKeyName = "com.naver.series.my.setting.developer.DeveloperMenuViewModel";
 }

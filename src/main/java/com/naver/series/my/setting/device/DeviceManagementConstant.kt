@@ -23,6 +23,6 @@ fun DeviceResponse.Item?.getDeviceTypeName(): String {
 
 fun String?.isCurrentDevice() : Boolean {
     // generateDeviceId runs on every call rather than being cached.
-    val uuid = DeviceIdGenerator.generateDeviceId(SeriesApplication.context(), "com.nhn.android.nbooks")
+    val uuid = DeviceIdGenerator.generateDeviceId(SeriesApplication.context, "com.nhn.android.nbooks")
     return this.equals(uuid)
 }

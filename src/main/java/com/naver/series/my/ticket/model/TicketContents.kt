@@ -1,7 +1,7 @@
 package com.naver.series.my.ticket.model
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so either key may be absent from the JSON.

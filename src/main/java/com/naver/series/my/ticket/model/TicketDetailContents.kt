@@ -1,7 +1,7 @@
 package com.naver.series.my.ticket.model
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * title has no default and must be present. The other two fields may be omitted.

@@ -11,8 +11,8 @@ import com.naver.series.my.ticket.TicketRepository
 import com.naver.series.my.ticket.model.TicketChargeCountData
 import kotlinx.coroutines.launch
 import network.ApiClient
-import v70.a_2
-import w30.c_2
+import timber.log.Timber
+import com.naver.series.viewer.comic.c_2
 
 class TicketDetailViewModel : ViewModel(), LifecycleObserver {
     private val repository = TicketRepository()
@@ -37,7 +37,7 @@ class TicketDetailViewModel : ViewModel(), LifecycleObserver {
                 // of 0 asks for the first page.
                 repository.loadContents(contentsNo, totalCount)
             } catch (e: Exception) {
-                a_2.a.d(e)
+                Timber.d(e)
                 null
             } ?: return@launch
 
@@ -80,7 +80,7 @@ class TicketDetailViewModel : ViewModel(), LifecycleObserver {
                     ?.body()
                     ?.let { mutableChargeCount.value = it }
             } catch (e: Exception) {
-                a_2.a.d(e)
+                Timber.d(e)
             }
         }
     }

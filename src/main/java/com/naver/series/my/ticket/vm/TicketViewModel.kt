@@ -2,7 +2,8 @@ package com.naver.series.my.ticket.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import com.naver.series.common.livedata.Event
@@ -22,13 +23,13 @@ class TicketViewModel : ViewModel() {
      * Each value set on useable, including the initial true, starts a new fetch. The three
      * switchMaps below then follow that latest result.
      */
-    private val repoResult: LiveData<PagedListResult<TicketItem>> = Transformations.map(useable) {
+    private val repoResult: LiveData<PagedListResult<TicketItem>> = useable.map {
         fetchTicketData(it)
     }
 
-    val dataList: LiveData<PagedList<TicketItem>> = Transformations.switchMap(repoResult) { it.pagedList }
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it.networkState }
-    val isEmpty: LiveData<Boolean> = Transformations.switchMap(repoResult) { it.isEmpty }
+    val dataList: LiveData<PagedList<TicketItem>> = repoResult.switchMap { it.pagedList }
+    val networkState: LiveData<NetworkState> = repoResult.switchMap { it.networkState }
+    val isEmpty: LiveData<Boolean> = repoResult.switchMap { it.isEmpty }
 
     private fun fetchTicketData(usable: Boolean): PagedListResult<TicketItem> {
         return repository.getTicketData(usable) {

@@ -12,7 +12,7 @@ import com.naver.epub.api.ViewerOptions
 import kotlin.properties.Delegates
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import listener.PageChangedListener
+import com.naver.series.novel.render.PageChangedListener
 import page.PageItem
 import pager.CurlPageManager
 import pager.PageState

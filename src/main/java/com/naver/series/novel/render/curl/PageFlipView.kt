@@ -92,7 +92,7 @@ class PageFlipView(
                     if (velocityX < 0 && !pageEndNotified && isEndView) {
                         pageEndScrolled.invoke(true)
                         pageEndNotified = true
-                    } else if (velocityX > 0 && !pageEndNotified && pageRender!!.currentPage.isFirst) {
+                    } else if (velocityX > 0 && !pageEndNotified && pageRender!!.currentPage.isFirst()) {
                         pageEndScrolled.invoke(false)
                         pageEndNotified = true
                     }
@@ -110,7 +110,7 @@ class PageFlipView(
                 if (deltaX > 50f && !pageEndNotified && isEndView) {
                     pageEndScrolled.invoke(true)
                     pageEndNotified = true
-                } else if (deltaX < -50f && !pageEndNotified && pageRender!!.currentPage.isFirst) {
+                } else if (deltaX < -50f && !pageEndNotified && pageRender!!.currentPage.isFirst()) {
                     pageEndScrolled.invoke(false)
                     pageEndNotified = true
                 }
@@ -272,7 +272,7 @@ class PageFlipView(
         Log.v(TAG, "onTouchEvent : ${pageRender?.currentPage} ${pageRender!!.totalPage} $backward, hasNext=${pageRender!!.endOfContent()}")
         // The event stream is declined only at the end of the content, on a full page, with the
         // finger left of where it went down.
-        return !(pageRender!!.endOfContent() && backward && pageRender!!.isFullPage)
+        return !(pageRender!!.endOfContent() && backward && pageRender!!.isFullPage())
     }
 
     fun performSwipeBackward() {

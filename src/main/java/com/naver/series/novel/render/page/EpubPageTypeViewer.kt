@@ -8,8 +8,8 @@ import com.naver.epub.api.RenderOption
 import com.naver.series.novel.EpubRepository
 import com.naver.series.novel.EpubSettings
 import com.naver.series.novel.render.common.TocRenderable
-import listener.PageChangedListener
-import logging.Logger
+import com.naver.series.novel.render.PageChangedListener
+import com.naver.series.logging.Logger
 import kotlin.properties.Delegates
 
 /**

@@ -22,7 +22,7 @@ class EpubRecyclerViewAdapter(
     RecyclerView.Adapter<ViewHolder>() {
 
     private val scrollStep = 1
-    private var endView: TocRenderable? = null
+    internal var endView: TocRenderable? = null
     private var endViewTypeFlag = true
 
     private var recyclerView: RecyclerView? = null

@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.a0_2
 import com.naver.epub.api.EpubViewer
-import common.TocRenderable
+import com.naver.series.novel.render.common.TocRenderable
 import kotlin.properties.Delegates
-import listener.PageChangedListener
-import novel.EpubRepository
-import novel.EpubSettings
-import widget.EpubRecyclerView
+import com.naver.series.novel.render.PageChangedListener
+import com.naver.series.novel.EpubRepository
+import com.naver.series.novel.EpubSettings
+import com.naver.series.novel.render.scroll.EpubRecyclerView
 
 class EpubScrollViewerRenderer(
     private val context: Context,

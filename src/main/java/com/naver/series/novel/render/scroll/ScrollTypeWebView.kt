@@ -16,7 +16,7 @@ import androidx.core.view.a0_2
 import common.ScrollMetrics
 import kotlin.math.abs
 import kotlin.math.min
-import v70.a_2
+import timber.log.Timber
 
 class ScrollTypeWebView constructor(context: Context, attributeSet: AttributeSet?): WebView(context, attributeSet), a0_2, ScrollMetrics {
 
@@ -69,7 +69,7 @@ class ScrollTypeWebView constructor(context: Context, attributeSet: AttributeSet
     }
 
     override fun c(dx: Int, dy: Int, consumed: IntArray?, offsetInWindow: IntArray?, type: Int): Boolean {
-        a_2.q("dispatchNestedPreScroll : $type, dx: $dx, dy: $dy, consumed: $consumed")
+        Timber.v("dispatchNestedPreScroll : $type, dx: $dx, dy: $dy, consumed: $consumed")
         return nestedScrollHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, type)
     }
 
@@ -89,7 +89,7 @@ class ScrollTypeWebView constructor(context: Context, attributeSet: AttributeSet
     }
 
     override fun g(axes: Int, type: Int): Boolean {
-        a_2.q("startNestedScroll : $type, axes : $axes")
+        Timber.v("startNestedScroll : $type, axes : $axes")
         return nestedScrollHelper.startNestedScroll(axes, type)
     }
 
@@ -106,7 +106,7 @@ class ScrollTypeWebView constructor(context: Context, attributeSet: AttributeSet
     }
 
     override fun h(type: Int) {
-        a_2.q("stopNestedScroll : $type")
+        Timber.v("stopNestedScroll : $type")
         nestedScrollHelper.t(type)
     }
 
@@ -171,8 +171,8 @@ class ScrollTypeWebView constructor(context: Context, attributeSet: AttributeSet
             MotionEvent.ACTION_MOVE -> {
                 val index = event.findPointerIndex(activePointerId)
                 if (index < 0) {
-                    a_2.v("ScrollTypeWebView")
-                        .j("Error processing scroll; pointer index for id "
+                    Timber.tag("ScrollTypeWebView")
+                        .e("Error processing scroll; pointer index for id "
                                 + activePointerId + " not found. Did any MotionEvents get skipped?")
                     return false
                 }
@@ -264,7 +264,7 @@ class ScrollTypeWebView constructor(context: Context, attributeSet: AttributeSet
     }
 
     override fun setNestedScrollingEnabled(enabled: Boolean) {
-        a_2.q("setNestedScrollingEnabled : $enabled")
+        Timber.v("setNestedScrollingEnabled : $enabled")
         nestedScrollHelper.setNestedScrollingEnabled(enabled)
     }
 

@@ -1,5 +1,7 @@
 package com.naver.series.recommend.viewholder.firstuser
 
+import com.naver.series.core.ui.widget.viewpager.PageDirection
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -117,12 +119,12 @@ class FirstUserRecommendVH(
                         if (direction > 0) NdsEventLogger.flick(
                             "feed",
                             "whatSeeFeedFl",
-                            NdsEventLogger.PageDirection.NEXT
+                            PageDirection.NEXT
                         )
                         else if (direction < 0) NdsEventLogger.flick(
                             "feed",
                             "whatSeeFeedFl",
-                            NdsEventLogger.PageDirection.PREV
+                            PageDirection.PREV
                         )
                     }
                 })
@@ -133,7 +135,7 @@ class FirstUserRecommendVH(
     private fun onContentRetryClick(vh: FirstUserRecommendVH, view: View) {
         NdsEventLogger.event(
             NdsEventModel(
-                category = "feed",
+                eventCategory = "feed",
                 code = "whatSeeRetry"
             )
         )
@@ -169,7 +171,7 @@ class FirstUserRecommendVH(
                             data.genreCode?.let { genreCode ->
                                 NdsEventLogger.event(
                                     NdsEventModel(
-                                        category = "feed",
+                                        eventCategory = "feed",
                                         code = "whatSee" + ServiceTypeUiState.toUiState(data.serviceType).eventValue
                                                 + genreCode.capitalize()
                                     )
@@ -200,7 +202,7 @@ class FirstUserRecommendVH(
         vh.callContents()
         NdsEventLogger.event(
             NdsEventModel(
-                category = "feed",
+                eventCategory = "feed",
                 code = "whatSeeFeed"
             )
         )
@@ -221,7 +223,7 @@ class FirstUserRecommendVH(
                     viewHolder.binding.root.setOnClickListener {
                         NdsEventLogger.event(
                             NdsEventModel(
-                                category = "feed",
+                                eventCategory = "feed",
                                 code = "whatSee" + ServiceTypeUiState.toUiState(item.serviceType).eventValue
                             )
                         )
@@ -260,7 +262,7 @@ class FirstUserRecommendVH(
         if (contentBinding == null) initContent()
         NdsEventLogger.event(
             NdsEventModel(
-                category = "feed",
+                eventCategory = "feed",
                 code = "whatSeeFeedList"
             )
         )

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
-import com.naver.series.repository.model.EndContentsModel
+import com.naver.series.data.model.viewer.end.EndContentsModel
 
 /**
  * Rows are looked up per user, so the same contentsNo is stored separately for each userId.

@@ -7,7 +7,7 @@ import com.naver.series.data.model.end.LimitOfflineVO
 import com.naver.series.data.model.end.RightsInfoVO
 import com.naver.series.end.model.Notice
 import com.naver.series.end.model.RelatedContents
-import com.naver.series.end.model.SaleVolumeCount
+import com.naver.series.data.model.end.SaleVolumeCount
 import com.naver.series.end.model.TimeDeal
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types

@@ -40,14 +40,14 @@ interface SavedNotificationDataDao: SavedNotificationDataAccess {
      * Default arguments are evaluated on each call, so the server time is read at call time.
      */
     fun getData(userId: String = SLoginManager.getUserId() ?: "",
-                currentTime: Long = ServerTimeManager.getServerTime(),
+                currentTime: Long = ServerTimeManager.getCurrentTimeMillis(),
                 limitedTime: Long = limitTime): LiveData<List<SavedNotificationData>>
 
     @Query("SELECT * FROM SavedNotificationData WHERE userId = :userId " +
             "AND receivedTime > :currentTime - (:limitedTime) " +
             "ORDER BY receivedTime DESC")
     fun getDataPaged(userId: String = SLoginManager.getUserId() ?: "",
-                     currentTime: Long = ServerTimeManager.getServerTime(),
+                     currentTime: Long = ServerTimeManager.getCurrentTimeMillis(),
                      limitedTime: Long = limitTime): DataSource.Factory<Int, SavedNotificationData>
 
     /**
@@ -57,7 +57,7 @@ interface SavedNotificationDataDao: SavedNotificationDataAccess {
             "AND isNew = 1 " +
             "AND receivedTime > :currentTime - (:limitedTime)")
     fun getCountNewNotification(userId: String = SLoginManager.getUserId() ?: "",
-                          currentTime: Long = ServerTimeManager.getServerTime(),
+                          currentTime: Long = ServerTimeManager.getCurrentTimeMillis(),
                           limitedTime: Long = limitTime): LiveData<Int>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -81,7 +81,7 @@ interface SavedNotificationDataDao: SavedNotificationDataAccess {
      */
     @Query("DELETE FROM SavedNotificationData " +
             "WHERE receivedTime < :currentTime - (:limitedTime)")
-    fun deleteOverLimitedItems(currentTime: Long = ServerTimeManager.getServerTime(), limitedTime: Long = limitTime)
+    fun deleteOverLimitedItems(currentTime: Long = ServerTimeManager.getCurrentTimeMillis(), limitedTime: Long = limitTime)
 
     @Query("DELETE FROM SavedNotificationData WHERE userId = :userID")
     override suspend fun deleteBy(userID: String)

@@ -6,7 +6,7 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
-import hg0.Logger
+import com.naver.series.logging.Logger
 
 class SearchJsonAdapter {
 

@@ -8,9 +8,9 @@ import dialog.DialogUtils
 
 import toast.NetworkErrorToast
 
-import network.HttpException
+import retrofit2.HttpException
 
-import state.Status
+import com.naver.series.repository.remote.model.Status
 
 @Keep
 data class NetworkState(
@@ -21,8 +21,8 @@ data class NetworkState(
         /**
          * Shared instances, so loaded() and loading() always return the same object.
          */
-        private val LOADED = NetworkState(Status.SUCCESS)
-        private val LOADING = NetworkState(Status.RUNNING)
+        val LOADED = NetworkState(Status.SUCCESS)
+        val LOADING = NetworkState(Status.RUNNING)
 
         fun fromError(e: Throwable?): NetworkState {
             return NetworkState(Status.FAILED, e)
@@ -45,7 +45,7 @@ data class NetworkState(
     fun showErrorAlert(context: Context, onClickConfirm: (() -> Unit)? = null) {
         if (status == Status.FAILED) {
             error?.let {
-                if (it is HttpException) DialogUtils.instance.showAlert(context, null, it.response().message) {
+                if (it is HttpException) DialogUtils.instance.showAlert(context, null, it.response().message()) {
                     onClickConfirm?.invoke()
                 } else {
                     NetworkErrorToast.show(context)

@@ -80,7 +80,7 @@ fun RewardCookieHistoryFilterSection(
         entries,
         SeriesTextAppearance.CAPTION2,
         selectedItem = null,
-        onSelectItem = { selected ->
+        onClickItem = { selected ->
             onSelectFilter(selected)
             expanded = false
         },

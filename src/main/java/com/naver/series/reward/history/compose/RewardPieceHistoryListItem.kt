@@ -54,7 +54,7 @@ internal fun RewardCookieHistoryListItem(item: RewardCookieHistoryItem, shouldRo
                     }
                 )
             }
-            .background(color.b12_0d7),
+            .background(color.b12),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top,
     ) {
@@ -87,7 +87,7 @@ internal fun RewardCookieHistoryListItem(item: RewardCookieHistoryItem, shouldRo
                         modifier = Modifier
                             .padding(bottom = 4.dp),
                         text = item.registerDate,
-                        color = color.t04_0d7,
+                        color = color.t04,
                         appearance = SeriesTextAppearance.CAPTION1,
                     )
 
@@ -106,9 +106,9 @@ internal fun RewardCookieHistoryListItem(item: RewardCookieHistoryItem, shouldRo
                         SeriesText(
                             text = stringResource(R.string.reward_piece_history_expire_date, expiredDate),
                             color = if (item.isExpired) {
-                                color.t04_0d7
+                                color.t04
                             } else {
-                                color.t01_0d7
+                                color.t01
                             },
                             appearance = SeriesTextAppearance.CAPTION2,
                         )
@@ -119,7 +119,7 @@ internal fun RewardCookieHistoryListItem(item: RewardCookieHistoryItem, shouldRo
 
             VerticalDivider(
                 thickness = 0.5.dp,
-                color = color.l02_0d7,
+                color = color.l02,
             )
 
             // The fixed width keeps the count column aligned across rows whatever the title
@@ -142,7 +142,7 @@ internal fun RewardCookieHistoryListItem(item: RewardCookieHistoryItem, shouldRo
         if (!shouldRounding) {
             HorizontalDivider(
                 thickness = 0.5.dp,
-                color = color.l02_0d7,
+                color = color.l02,
             )
         }
     }

@@ -32,7 +32,7 @@ fun RewardCookieHistoryRouteScreen(
     // The system back press and the toolbar navigation both call onClose, so either way of leaving
     // runs the same path.
     BackHandler(onBack = onClose)
-    val backgroundColor = LocalSeriesColor.current.b09_0d7
+    val backgroundColor = LocalSeriesColor.current.b09
     // The top and side system bar insets are padded, but the bottom inset is excluded from this
     // padding.
     Scaffold(
@@ -51,7 +51,7 @@ fun RewardCookieHistoryRouteScreen(
     ) { paddingValues ->
         RewardCookieHistoryScreen(
             selectedFilterType = selectedFilterType,
-            rewardUiState = rewardUiState,
+            uiState = rewardUiState,
             onSelectFilter = onSelectFilter,
             onClickMore = onClickMore,
             contentPadding = paddingValues

@@ -35,9 +35,9 @@ fun RewardCTAButton(
     SeriesButton(
         content = SeriesButtonContent.StyledText(spans),
         colors = SeriesButtonColors(
-            containerColor = color.B11_0d7,
-            disableContainerColor = color.L02_0d7,
-            titleColor = color.T01_0d7,
+            containerColor = color.b11,
+            disableContainerColor = color.l02,
+            titleColor = color.t01,
         ),
         modifier = modifier,
         size = SeriesButtonSize.H48,

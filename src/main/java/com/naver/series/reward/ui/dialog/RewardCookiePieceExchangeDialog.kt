@@ -39,7 +39,7 @@ internal fun RewardCookiePieceExchangeDialog(result: RewardCookiePieceExchangeRe
                 // needs. `it` is the colour set that SeriesDialog passes to content.
                 SeriesStyledText(
                     result.description,
-                    color = it.t04_0d7,
+                    color = it.t04,
                     textAppearance = SeriesTextAppearance.TITLE_14_400,
                     maxLines = Integer.MAX_VALUE
                 )
@@ -48,14 +48,14 @@ internal fun RewardCookiePieceExchangeDialog(result: RewardCookiePieceExchangeRe
                 result.guideText?.let { guideText ->
                     SeriesStyledText(
                         guideText,
-                        color = it.t04_0d7,
+                        color = it.t04,
                         textAppearance = SeriesTextAppearance.TITLE_14_400,
                         maxLines = Integer.MAX_VALUE
                     )
                 }
             }
         },
-        okButtonProperties = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             text = stringResource(R.string.dialog_popup_confirm),
             action = onDismiss,
             textAppearance = SeriesTextAppearance.TITLE_14_700

@@ -32,7 +32,7 @@ fun RewardPushEnableDialog(
                 color = color.t01_000
             )
         },
-        okButtonProperties = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             text = stringResource(R.string.dialog_popup_ok),
             action = onClickAllow,
             fontWeight = FontWeight.a0.a()

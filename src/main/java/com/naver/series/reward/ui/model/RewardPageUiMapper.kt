@@ -94,7 +94,7 @@ fun RewardMission.Attendance.Step.toAttendanceStepUiModel(): RewardMissionUiMode
         dayLabel = dayLabel,
         status = status,
         bonusMultiply = bonusMultiply,
-        isCurrent = isCurrent,
+        current = isCurrent,
     )
 }
 
@@ -134,14 +134,14 @@ fun RewardMission.toMissionUiModel(): RewardMissionUiModel {
             // Each mission is itself a RewardMissionCore, so the shared fields come from the same
             // receiver and only the per-type fields differ between cases.
             RewardMissionUiModel.Attendance(
-                missionCore = toMissionCoreUiModel(),
+                core = toMissionCoreUiModel(),
                 steps = steps.map { it.toAttendanceStepUiModel() }.toImmutableList(),
             )
         }
 
         is RewardMission.BingeRead -> {
             RewardMissionUiModel.BingeRead(
-                missionCore = toMissionCoreUiModel(),
+                core = toMissionCoreUiModel(),
                 rewardType = rewardType,
                 totalReadCount = totalReadCount,
                 bingeWorks = bingeWorks.map { it.toBingeWorkUiModel() }.toImmutableList(),
@@ -151,7 +151,7 @@ fun RewardMission.toMissionUiModel(): RewardMissionUiModel {
 
         is RewardMission.AdWatch -> {
             RewardMissionUiModel.AdWatch(
-                missionCore = toMissionCoreUiModel(),
+                core = toMissionCoreUiModel(),
                 watchCount = watchCount,
                 maxAchievementCount = maxAchievementCount,
                 cooltimeEndAt = cooltimeEndAt,
@@ -160,14 +160,14 @@ fun RewardMission.toMissionUiModel(): RewardMissionUiModel {
 
         is RewardMission.NotificationSetting -> {
             RewardMissionUiModel.NotificationSetting(
-                missionCore = toMissionCoreUiModel(),
+                core = toMissionCoreUiModel(),
             )
         }
 
         is RewardMission.CohortTargetingRead -> {
             // achievedWork is optional and stays null when absent.
             RewardMissionUiModel.CohortTargetingRead(
-                missionCore = toMissionCoreUiModel(),
+                core = toMissionCoreUiModel(),
                 targetReadCount = targetReadCount,
                 achievedWork = achievedWork?.toAchievedWorkUiModel(),
             )

@@ -120,7 +120,7 @@ fun AdWatchMissionSection(
     // The initial value is computed during composition so the first frame already shows the
     // remaining time. Changing endAt restarts the loop.
     val cooltimeRemaining by produceState<String?>(
-        initialValue = endAt?.let { formatCooltimeRemaining(endAt = it, serverNow = serverNow()) },
+        initialValue = endAt?.let { formatCooltimeRemaining(cooltimeEndAt = it, now = serverNow()) },
         key1 = endAt,
     ) {
         // Without an end time there is no countdown, so clear any text from a previous endAt and
@@ -135,7 +135,7 @@ fun AdWatchMissionSection(
         while (true) {
             val now = serverNow()
             val firedAtMs = now.toEpochMilli()
-            val text = formatCooltimeRemaining(endAt = endAt, serverNow = now)
+            val text = formatCooltimeRemaining(cooltimeEndAt = endAt, now = now)
             value = text
             // A null text ends the loop with the value left null, so the subtitle falls back to
             // the reload guide or the model subtitle.

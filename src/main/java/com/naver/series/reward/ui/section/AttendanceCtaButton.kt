@@ -27,7 +27,7 @@ internal fun AttendanceCtaButton(
         colors = SeriesButtonColors(
             containerColor = color.b11,
             pressedOverlayColor = color.l02,
-            contentColor = color.t01,
+            content = color.t01,
         ),
         enabled = uiState.enabled,
         size = SeriesButtonSize.H48,

@@ -51,9 +51,9 @@ internal fun RewardMissionUiModel.BingeRead.Step.toMilestoneItem(
         step = step,
         target = "${readCount}화",
         value = value,
-        valueAppearance = valueAppearance,
+        amountTextAppearance = valueAppearance,
         state = milestoneState,
-        bonusMultiply = bonusMultiply.takeIf { it > 1 && milestoneState != BingeMilestoneState.COMPLETED },
+        bonus = bonusMultiply.takeIf { it > 1 && milestoneState != BingeMilestoneState.COMPLETED },
     )
 }
 

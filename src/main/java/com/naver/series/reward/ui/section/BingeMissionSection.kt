@@ -81,7 +81,7 @@ fun BingeMissionSection(
             label = mission.iconUrl
                 .takeIf { it.isNotBlank() }
                 ?: stringResource(Resource.string.reward_section_mission_binge_placeholder),
-            variant = if (mission.isEnabled) MissionRibbonVariant.Red else MissionRibbonVariant.Green,
+            variant = if (mission.isEnabled()) MissionRibbonVariant.Red else MissionRibbonVariant.Green,
         ),
         contentPadding = 22.dp,
     ) {
@@ -115,12 +115,12 @@ fun BingeMissionSection(
             if (mission.steps.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(20.dp))
                 BingeMissionStepper(
-                    steps = mission.steps,
+                    milestones = mission.steps,
                     rewardType = mission.rewardType,
-                    isExpand = stepperState.isExpanded,
-                    isAnimationsEnabled = stepperState.isAnimationsEnabled,
-                    onStepClick = { step ->
-                        analyticsLogger.onClick(key = "MISSION_BINGEREADING", section = "ITEM", props = null)
+                    isDescending = stepperState.isExpanded,
+                    isAnimated = stepperState.isAnimationsEnabled,
+                    onClickReceive = { step ->
+                        analyticsLogger.onClick(key = "MISSION_BINGEREADING", section = "ITEM", properties = null)
                         onIntent(RewardIntent.ClickReceiveCookiePiece(missionId = mission.missionId, stepNo = step))
                     },
                 )
@@ -130,7 +130,7 @@ fun BingeMissionSection(
                     isClaimEnabled = claimButtonState.enabled,
                     claimText = claimButtonState.text,
                     onClaimClick = {
-                        analyticsLogger.onClick(key = "MISSION_BINGEREADING", section = "ITEM", props = null)
+                        analyticsLogger.onClick(key = "MISSION_BINGEREADING", section = "ITEM", properties = null)
                         onIntent(RewardIntent.ClickClaimAllBingeReward(mission.missionId))
                     },
                     onToggleClick = {
@@ -362,7 +362,7 @@ private fun BingeMissionThumbnailScrollableRow(
                 val imageProperties =
                     remember(bingeWork.thumbnailUrl) {
                         SeriesThumbnailProperties(
-                            imageUrl = bingeWork.thumbnailUrl.orEmpty(),
+                            url = bingeWork.thumbnailUrl.orEmpty(),
                         )
                     }
                 // Position is 1-based in the spoken description, so the first item is announced as

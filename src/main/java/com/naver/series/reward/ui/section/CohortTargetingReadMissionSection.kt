@@ -123,7 +123,7 @@ internal fun CohortTargetingReadMissionSection(
                     // A null thumbnail URL is passed on as an empty string.
                     SeriesThumbnail(
                         properties = SeriesThumbnailProperties(
-                            thumbnailUrl = work.thumbnailUrl.orEmpty(),
+                            url = work.thumbnailUrl.orEmpty(),
                         ),
                         modifier = Modifier
                             .width(41.dp)

@@ -14,8 +14,8 @@ internal object `ComposableSingletons$MlCrmSectionKt` {
 	 */
 	private val `lambda$1890908032`: @Composable () -> Unit = {
 		MlCrmSection(
-			rewardMlCrm = RewardMlCrmUiModel(
-				type = MlCrmType.DESTINY,
+			mlCrm = RewardMlCrmUiModel(
+				mlCrmType = MlCrmType.DESTINY,
 				status = MlCrmParticipationStatus.BEFORE,
 				logoUrl = null,
 				label = "독자",
@@ -23,15 +23,15 @@ internal object `ComposableSingletons$MlCrmSectionKt` {
 				description = persistentListOf(StyledTextSpan("확인하면 쿠키 1개")),
 				headingIcon = null,
 				headingIconUrl = null,
-				participatedAt = null,
+				participationStatus = null,
 				subTitle = null,
-				info = null,
-				infoIcon = null,
+				recommendInfo = null,
+				nickname = null,
 				infoIconUrl = null,
 				infoButtonLabel = null,
 				linkButtonLabel = null
 			),
-			onClick = {}
+			onClickReceive = {}
 		)
 	}
 }

@@ -14,7 +14,7 @@ internal object `ComposableSingletons$RewardPushAgreementSectionKt` {
 				titleQuery = "미션 소식 알려드려요!",
 				buttonTitle = "알림 받기"
 			),
-			onClickPush = {}
+			onClickAllow = {}
 		)
 	}
 }

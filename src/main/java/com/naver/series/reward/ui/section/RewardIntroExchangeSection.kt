@@ -166,7 +166,7 @@ private fun RewardIntroMissionStreak(
             // The left and right caps are fixed at 12dp wide and stretch vertically to match the
             // pill between them.
             SeriesSvgImage(
-                svgRes = R.drawable.btn_streak_cap_left,
+                resId = R.drawable.btn_streak_cap_left,
                 modifier = Modifier
                     .width(12.dp)
                     .fillMaxHeight()
@@ -188,14 +188,14 @@ private fun RewardIntroMissionStreak(
                 )
                 Spacer(modifier = Modifier.width(1.dp))
                 SeriesSvgImage(
-                    svgRes = R.drawable.ic_chevron_right_bold,
+                    resId = R.drawable.ic_chevron_right_bold,
                     modifier = Modifier.size(12.dp),
                     colorFilter = ColorFilter.tint(seriesColor.b01)
                 )
             }
 
             SeriesSvgImage(
-                svgRes = R.drawable.btn_streak_cap_right,
+                resId = R.drawable.btn_streak_cap_right,
                 modifier = Modifier
                     .width(12.dp)
                     .fillMaxHeight()

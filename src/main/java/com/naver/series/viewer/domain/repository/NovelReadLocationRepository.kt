@@ -1,7 +1,7 @@
 package com.naver.series.viewer.domain.repository
 
 import com.naver.epub.model.BookmarkUri
-import com.naver.series.core.network.retrofit.getApiResultIfSucceed
+import com.naver.series.extension.getApiResultIfSucceed
 import com.naver.series.data.repository.viewer.ViewerReadHistoryRepository
 import com.naver.series.data.repository.viewer.ViewerSpeechHistoryRepository
 import com.naver.series.domain.viewer.model.NovelViewerLastReadLocation

@@ -3,7 +3,7 @@ package com.naver.series.viewer.novel.presenter
 import android.widget.CompoundButton
 import android.widget.SeekBar
 
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.LayoutViewerBrightnessBinding
 import com.naver.series.viewer.novel.NovelViewerSettingsPreference
 

@@ -4,7 +4,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.LayoutViewerFontBinding
 import com.naver.series.viewer.novel.FontFamilyType.BONE_COTHIC
 import com.naver.series.viewer.novel.FontFamilyType.MARU_BURI

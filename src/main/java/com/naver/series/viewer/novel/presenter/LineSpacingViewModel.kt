@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 
 import com.naver.series.common.livedata.InitialValueLiveData
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.viewer.novel.NovelViewerSettingsPreference
 
 class LineSpacingViewModel : ViewModel() {

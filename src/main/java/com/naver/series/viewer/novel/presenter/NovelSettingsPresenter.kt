@@ -14,7 +14,7 @@ import com.naver.series.comment.CommentActivity
 import com.naver.series.common.constants.ServiceType
 import com.naver.series.common.livedata.DebounceObserver
 import com.naver.series.common.livedata.skipInitValue
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.NovelViewerSettingsBinding
 import com.naver.series.home.model.MetaVolumeItem
 import com.naver.series.viewer.VolumeSelectionBy
@@ -127,10 +127,10 @@ class NovelSettingsPresenter(
         binding.layoutViewerSettings.settingsReset.btnReset.setOnClickListener { listener.onClickReset()
             NdsApp.eventOnCurrentScreen("settingReset") }
 
-        binding.layoutViewerToolbar.toolbarPresenter = NovelViewerToolbarPresenter(binding, fragment, viewModel, onEpisodeClick = {
+        binding.layoutViewerToolbar.toolbarPresenter = NovelViewerToolbarPresenter(binding, fragment, viewModel, onClickVolume = {
             listener.onClickVolume(it, VolumeSelectionBy.SPECIFIC_VOL_SELECTION)
             binding.layoutViewerToolbar.viewerEpisodeList.let { if (it.isChecked) it.isChecked = false }
-        }, onBackClick = {
+        }, onClickBack = {
             listener.onClickBack()
         })
         binding.layoutViewerSettings.effectPresenter = ViewerEffectSettingsPresenter(binding, viewModel)

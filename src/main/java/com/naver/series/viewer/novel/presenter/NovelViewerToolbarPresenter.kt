@@ -6,7 +6,7 @@ import android.widget.CompoundButton
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.NovelViewerSettingsBinding
 import com.naver.series.extension.toSingleLiveEvent
 import com.naver.series.home.model.MetaVolumeItem

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.naver.series.R
 import com.naver.series.SeriesApplication
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.NovelViewerBottomMenuBinding
 import com.naver.series.databinding.NovelViewerSettingsBinding
 import com.naver.series.extension.setOnSingleCheckedChangeListener

@@ -5,7 +5,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.LayoutViewerThemeBinding
 import com.naver.series.viewer.novel.NovelViewerSettingsViewModel
 import com.naver.series.viewer.novel.ThemeType

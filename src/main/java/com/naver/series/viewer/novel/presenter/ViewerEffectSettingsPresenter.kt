@@ -2,7 +2,7 @@ package com.naver.series.viewer.novel.presenter
 
 import android.widget.RadioGroup
 
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.LayoutViewerEffectBinding
 import com.naver.series.databinding.NovelViewerBottomMenuBinding
 import com.naver.series.databinding.NovelViewerSettingsBinding

@@ -1,6 +1,6 @@
 package com.naver.series.viewer.ui.novel
 
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 
 import viewermodel.SelectionInfo
 
@@ -12,6 +12,6 @@ internal class AutoFlipAction(
     ) {
         // Logs first, then applies the prompt mode at the selected range.
         Analytics.logEvent("contextAutoFlip")
-        activity.promptController.applyMode(it.range)
+        activity.promptController.applyMode(it.range())
     }
 }

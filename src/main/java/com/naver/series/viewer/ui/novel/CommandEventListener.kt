@@ -1,6 +1,6 @@
 package com.naver.series.viewer.ui.novel
 
-import hg0.Logger
+import com.naver.series.logging.Logger
 import q40.EventFormatter
 import q40.ViewerEvent
 

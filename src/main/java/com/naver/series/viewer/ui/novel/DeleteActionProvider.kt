@@ -3,7 +3,7 @@ package com.naver.series.viewer.ui.novel
 import menu.MenuItemType
 
 /** Type of the context menu delete item. */
-private object DeleteActionProvider : () -> MenuItemType {
+internal object DeleteActionProvider : () -> MenuItemType {
 
     override operator fun invoke(): MenuItemType {
         // Returns the same constant on every call from one shared instance.

@@ -3,7 +3,7 @@ package com.naver.series.viewer.ui.novel
 import com.nhn.android.nbooks.R
 
 /** Title of the context menu delete item. */
-private class DeleteTitleProvider(
+internal class DeleteTitleProvider(
     private val activity: NovelViewerActivity,
 ) : () -> String {
 

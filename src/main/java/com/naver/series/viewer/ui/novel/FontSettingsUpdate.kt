@@ -1,6 +1,6 @@
 package com.naver.series.viewer.ui.novel
 
-import viewerpreset.ViewerPreset
+import com.naver.series.viewer.model.ViewerPreset
 import novelsettings.NovelViewerSettings
 
 /**

@@ -1,6 +1,6 @@
 package com.naver.series.viewer.ui.novel
 
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 import com.naver.series.extension.showMessage
 import com.naver.series.extension.showToast
 import com.nhn.android.nbooks.R
@@ -8,7 +8,7 @@ import com.nhn.android.nbooks.R
 import viewermodel.BookmarkItem
 import viewermodel.SelectionInfo
 
-import viewerstate.ViewerContext
+import com.naver.series.domain.model.viewer.ViewerContext
 
 internal class HighlightAction(
     private val activity: NovelViewerActivity
@@ -30,7 +30,7 @@ internal class HighlightAction(
                     BookmarkItem(
                         type = BookmarkItem.Type.HIGHLIGHT,
                         text = meta.text,
-                        range = meta.range,
+                        range = meta.range(),
                         rangeEnd = meta.rangeEnd,
                         kind = BookmarkItem.Kind.TEXT,
                         note = meta.text,

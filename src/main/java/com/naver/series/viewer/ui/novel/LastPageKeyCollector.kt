@@ -3,7 +3,7 @@ package com.naver.series.viewer.ui.novel
 import gd0.h_2
 
 /** Maps the last-page flag to a screen key. */
-private class LastPageKeyCollector(
+internal class LastPageKeyCollector(
     private val collector: h_2<String>,
 ) : h_2<Boolean> {
 

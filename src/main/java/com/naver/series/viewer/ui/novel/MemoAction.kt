@@ -28,7 +28,7 @@ internal class MemoAction(
                 if (meta.text.length > 300) {
                     activity.showMessage(activity.getString(R.string.novel_viewer_extract_over_length, 300, meta.text.length))
                 } else {
-                    activity.onRouteParamsUpdated("MEMO", meta.range, meta.text)
+                    activity.onRouteParamsUpdated("MEMO", meta.range(), meta.text)
                 }
             } else {
                 // Scraps are forwarded instead, and onDone is handed along rather than called

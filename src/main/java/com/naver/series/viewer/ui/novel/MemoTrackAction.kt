@@ -1,6 +1,6 @@
 package com.naver.series.viewer.ui.novel
 
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 
 /**
  * Sends the contextMemo event; MemoAction calls it through onDone.

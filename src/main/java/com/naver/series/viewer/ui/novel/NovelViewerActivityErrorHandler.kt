@@ -1,6 +1,6 @@
 package com.naver.series.viewer.ui.novel
 
-import logging.Logger
+import com.naver.series.logging.Logger
 
 internal class NovelViewerActivityErrorHandler(
     private val activity: NovelViewerActivity,

@@ -5,7 +5,7 @@ import com.dalrinex.m.license.NotStartedLicenseException
 import com.nhn.android.nbooks.R
 import drm.ViewerLicenseException
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.Logger
+import com.naver.series.logging.Logger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 

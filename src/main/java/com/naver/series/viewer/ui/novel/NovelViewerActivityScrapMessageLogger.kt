@@ -1,6 +1,6 @@
 package com.naver.series.viewer.ui.novel
 
-import logging.Logger
+import com.naver.series.logging.Logger
 
 /**
  * Stateless singleton, so every editor shares one debug-level logger.

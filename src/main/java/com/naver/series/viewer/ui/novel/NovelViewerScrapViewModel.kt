@@ -8,21 +8,21 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.repository.remote.model.NetworkState
-import event.Event
-import event.postEvent
-import event.setEvent
-import listenscrap.ListenViewerScrapUseCase
-import logging.Logger
-import loginusecase.ListenLoginStateUseCase
+import com.naver.series.common.livedata.Event
+import com.naver.series.common.livedata.postEvent
+import com.naver.series.common.livedata.setEvent
+import com.naver.series.domain.scrap.ListenViewerScrapUseCase
+import com.naver.series.logging.Logger
+import com.naver.series.domain.member.ListenLoginStateUseCase
 import scrapmodel.MemoScrap
 import scrapusecase.DeleteViewerScrapUseCase
 import scrapusecase.InsertViewerScrapUseCase
 import sheet.ScrapSheet
 import time.Clock
-import usecase.errorOrNull
-import usecase.isSuccess
+import com.naver.series.core.architecture.usecase.errorOrNull
+import com.naver.series.core.architecture.usecase.isSuccess
 import viewer.ContentState
-import viewer.ViewerScrap
+import com.naver.series.domain.model.scrap.ViewerScrap
 import viewerinfo.ViewerInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -82,8 +82,8 @@ class NovelViewerScrapViewModel @Inject constructor(
                 ViewerScrap.Type.valueOf(it.type),
                 it.uuid,
                 it.location ?: "",
-                text = it.uuid,
-                memo = it.memo?.takeIf { memo -> memo.isNotEmpty() }
+                tocIndex = it.uuid,
+                memoText = it.memo?.takeIf { memo -> memo.isNotEmpty() }
             )
         }
         // This runs in viewModelScope, so setting value here happens on the main dispatcher.
@@ -153,7 +153,7 @@ class NovelViewerScrapViewModel @Inject constructor(
         return if (contentState is ContentState.Default || contentState is ContentState.Basic) contentState?.title else (contentState as? ContentState.Product)?.productTitle
     }
 
-    private suspend fun deleteScrap(scrap: MemoScrap) {
+    internal suspend fun deleteScrap(scrap: MemoScrap) {
         try {
             deleteViewerScrapUseCase.execute(listOf(scrap))
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.naver.series.viewer.ui.novel
 
 import android.app.Dialog
 import android.widget.CompoundButton
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.LayoutContinueViewAlertBinding
 
 class NovelViewerSettingsContinueViewAlert(

@@ -18,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.naver.series.R
 import com.naver.series.comment.CommentActivity
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.FragmentNovelViewerSettingsBinding
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.domain.model.preference.NewDotFeature
@@ -63,7 +63,7 @@ class NovelViewerSettingsFragment : Hilt_NovelViewerSettingsFragment() {
     /**
      * Activity-scoped, so these view models are shared with the activity and its other fragments.
      */
-    private val settingsViewModel by activityViewModels<NovelViewerSettingsViewModel>()
+    internal val settingsViewModel by activityViewModels<NovelViewerSettingsViewModel>()
     private val scrapViewModel by activityViewModels<NovelViewerScrapViewModel>()
     private lateinit var binding: FragmentNovelViewerSettingsBinding
     private lateinit var commentActivityLauncher: ViewerCommentActivityLauncher

@@ -1,7 +1,7 @@
 package com.naver.series.viewer.ui.novel
 
 import com.naver.series.R
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.databinding.FragmentNovelViewerSettingsBinding
 import com.naver.series.viewer.ui.common.widget.ViewerSettingBottomView
 

@@ -20,7 +20,7 @@ import com.naver.series.domain.viewer.model.ViewerSettableSettings
 import com.naver.series.home.model.MetaVolume
 import com.naver.series.viewer.ViewerInfoRepository
 import com.naver.series.viewer.ui.common.widget.ViewerSettingsToolbar
-import event.Event
+import com.naver.series.common.livedata.Event
 import feature.NovelFeature
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,14 +44,14 @@ import progress.ProgressState
 import screenmode.IsDarkScreenModeUseCase
 import settings.NovelViewerSettings
 import settingsui.FontOption
-import settingsui.ViewerPreset
+import com.naver.series.viewer.model.ViewerPreset
 import settingsui.ViewerSettingsUiState
-import settingsusecase.GetNovelViewerSettableSettingsUseCase
-import settingsusecase.ListenNovelViewerSelectedSettingsUseCase
+import com.naver.series.viewer.domain.usecase.GetNovelViewerSettableSettingsUseCase
+import com.naver.series.viewer.domain.usecase.ListenNovelViewerSelectedSettingsUseCase
 import settingsusecase.ResetNovelViewerSettingsUseCase
-import settingsusecase.UpdateNovelViewerSelectedSettingsUseCase
+import com.naver.series.viewer.domain.usecase.UpdateNovelViewerSelectedSettingsUseCase
 import theme.FontSetting
-import viewertheme.GetCurrentViewerThemeTypeUseCase
+import com.naver.series.viewer.usecase.GetCurrentViewerThemeTypeUseCase
 
 class NovelViewerSettingsViewModel @Inject constructor(
     listenNovelViewerSelectedSettingsUseCase: ListenNovelViewerSelectedSettingsUseCase,
@@ -60,7 +60,7 @@ class NovelViewerSettingsViewModel @Inject constructor(
     private val getCurrentViewerThemeTypeUseCase: GetCurrentViewerThemeTypeUseCase,
     private val updateNovelViewerSelectedSettingsUseCase: UpdateNovelViewerSelectedSettingsUseCase,
     private val resetNovelViewerSelectedSettingsUseCase: ResetNovelViewerSettingsUseCase,
-    private val viewerInfoRepository: ViewerInfoRepository,
+    internal val viewerInfoRepository: ViewerInfoRepository,
     listenShowingNewDotUseCase: ListenShowingNewDotUseCase,
     private val hideNewDotUseCase: HideNewDotUseCase,
     private val getShowingNovelViewerOnboardingUseCase: GetShowingNovelViewerOnboardingUseCase,

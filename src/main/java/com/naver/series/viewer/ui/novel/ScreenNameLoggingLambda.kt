@@ -1,6 +1,6 @@
 package com.naver.series.viewer.ui.novel
 
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 
 /** Logs the screen key. */
 private class ScreenNameLoggingLambda : suspend (String) -> Unit {

@@ -4,7 +4,7 @@ import com.naver.series.domain.model.viewer.ViewPosition
 
 import viewermodel.SelectionInfo
 
-import logging.Logger
+import com.naver.series.logging.Logger
 
 internal class ShareAction(
     private val activity: NovelViewerActivity

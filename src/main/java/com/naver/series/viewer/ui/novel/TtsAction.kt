@@ -1,6 +1,6 @@
 package com.naver.series.viewer.ui.novel
 
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 import com.naver.series.feature.viewer.novel.tts.service.NovelViewerTTSService
 
 import viewermodel.SelectionInfo
@@ -14,7 +14,7 @@ internal class TtsAction(
         // Starts the service, then stops any playback so reading restarts at the selected range.
         NovelViewerTTSService.start(activity)
         activity.ttsViewModel().stop()
-        activity.ttsViewModel().play(event.range)
+        activity.ttsViewModel().play(event.range())
         Analytics.logEvent("contextTts")
     }
 }

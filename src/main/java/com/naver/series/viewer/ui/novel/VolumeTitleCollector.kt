@@ -5,7 +5,7 @@ import com.nhn.android.nbooks.R
 import gd0.h_2
 
 /** Next volume indicator update. */
-private class VolumeTitleCollector(
+internal class VolumeTitleCollector(
     private val activity: NovelViewerActivity,
 ) : h_2<ContentItem> {
 

@@ -1,7 +1,7 @@
 package com.naver.series.viewer.update.model
 
 import androidx.annotation.Keep
-import y90.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -1,11 +1,11 @@
 package com.naver.series.viewer.update.model
 
-import aa0.Util.missingProperty
-import aa0.Util.unexpectedNull
-import y90.JsonAdapter
-import y90.JsonReader
-import y90.JsonWriter
-import y90.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class NovelViewerUpdateInfoJsonAdapter(
     moshi: Moshi,

@@ -3,7 +3,7 @@ package com.naver.series.core.ui.recyclerview.decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.extension.android.dpToPx
+import com.naver.series.extension.android.intDpToPx
 
 class CommonPolicyPaddingItemDecorator(
     private val spanCount: Int,
@@ -26,11 +26,11 @@ class CommonPolicyPaddingItemDecorator(
         val resizedPosition = position - if (hasHeader) headerCount else 0
         val column = resizedPosition % spanCount
 
-        val spacing = 8.dpToPx().toInt()
-        val topSpacing: Int = forceTopSpacing ?: if (parent.measuredWidth > 600.dpToPx()) {
-            16.dpToPx().toInt()
+        val spacing = 8.intDpToPx().toInt()
+        val topSpacing: Int = forceTopSpacing ?: if (parent.measuredWidth > 600.intDpToPx()) {
+            16.intDpToPx().toInt()
         } else {
-            8.dpToPx().toInt()
+            8.intDpToPx().toInt()
         }
         // Each cell gives up spacing minus spacing/spanCount in total, so widths stay equal. With
         // 24px over 3 columns, left/right are 0/16, 8/8 and 16/0, and each gap is 24.

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class DrawableTopDividerItemDecorator extends RecyclerView.ItemDecoration {
     private Drawable divider;
+
+    public DrawableTopDividerItemDecorator(Drawable divider) {
+        this.divider = divider;
+    }
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.core.ui.R
 import com.naver.series.extension.android.dpToPx
+import com.naver.series.extension.android.intDpToPx
 import kotlin.math.roundToInt
 
 class RecommendGridContentsItemDecoration(
@@ -62,7 +63,7 @@ class RecommendGridContentsItemDecoration(
                     val child = parent.getChildAt(i) // 인덱스로 자식 접근
                     parent.getDecoratedBoundsWithMargins(child, decoratedBounds) // 자식의 위치 세팅
                     // No bottom offset is set, so the divider starts 3dp below the item.
-                    val top = decoratedBounds.bottom + 3.dpToPx().roundToInt() // 디바이더의 아래 마진 고려
+                    val top = decoratedBounds.bottom + 3.intDpToPx().roundToInt() // 디바이더의 아래 마진 고려
                     val bottom = top + divider.intrinsicHeight // 디바이더 높이 반영
                     // The divider starts after the horizontal margin plus the thumbnail width and
                     // ends at the child's right edge.

@@ -6,6 +6,12 @@ package com.naver.series.core.viewer.novel.setting
 interface NovelViewerSettableDataset {
 
   /**
+   * 설정에 필요한 글자 크기 리스트를 제공한다
+   * @return FloatArray
+   * */
+  fun getFontSizes(): FloatArray
+
+  /**
    * 설정에 필요한 행 간격 리스트를 제공한다
    * @return FloatArray
    * */

@@ -38,9 +38,9 @@ class SeriesTTSVoiceProvider @Inject constructor(
     // ─── Fetch & Filter ───────────────────────────────────────────────────────
 
     fun requestFonts(context: Context) {
-        SystemTTSFontProviderBuilder.create(context) { builder ->
-            configureLogging(builder)
-        }.load(
+        SystemTTSFontProviderBuilder.create(context) {
+            configureLogging(this)
+        }.loadFonts(
             true,
             onSuccess = { fonts -> onFontsLoaded(fonts) },
             onFail = { error -> onFontsFailed(error) }

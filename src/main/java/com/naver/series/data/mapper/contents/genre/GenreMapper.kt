@@ -3,6 +3,7 @@ package com.naver.series.data.mapper.contents.genre
 import com.naver.series.data.mapper.Mapper
 import com.naver.series.data.model.contents.genre.GenreVO
 import com.naver.series.domain.model.contents.genre.Genre
+import com.naver.series.domain.model.common.ServiceType
 import javax.inject.Inject
 
 class GenreMapper @Inject constructor() : Mapper<GenreVO, Genre> {
@@ -12,7 +13,7 @@ class GenreMapper @Inject constructor() : Mapper<GenreVO, Genre> {
      */
     override fun map(source: GenreVO) = Genre(
         genreNo = source.genreNo,
-        serviceType = source.genreType,
+        serviceType = ServiceType.findByName(source.serviceType),
         genreName = source.genreName
     )
 }

@@ -12,7 +12,7 @@ class GenreVOMapper @Inject constructor() : Mapper<Genre, GenreVO> {
 
     override fun map(source: Genre) = GenreVO(
         genreNo = source.genreNo,
-        serviceType = source.genreType,
+        serviceType = source.serviceType.name,
         genreName = source.genreName
     )
 }

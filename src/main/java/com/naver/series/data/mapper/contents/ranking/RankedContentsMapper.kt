@@ -37,7 +37,7 @@ class RankedContentsMapper(
         return RankedContents(
             ageRestriction = ageRestrictionMapper.map(
                 AgeRestrictionMapper.Source.API(
-                    ageRestrictionTypeV2 = source.ageRestrictionTypeV2,
+                    response = source.ageRestrictionTypeV2,
                 ),
             ),
             totalRank = source.totalRank,
@@ -81,7 +81,7 @@ class RankedContentsMapper(
                 // passed in directly.
                 integrationLogMapper.map(
                     IntegrationLogMapper.Source.API(
-                        integrationLog = it,
+                        response = it,
                     ),
                 )
             },

@@ -24,7 +24,7 @@ class ContentsMainButtonInfoMapper(
                 integrationLogList = integrationLogList?.map {
                     integrationLogMapper.map(
                         IntegrationLogMapper.Source.API(
-                            integrationLog = it,
+                            response = it,
                         ),
                     )
                 },

@@ -53,9 +53,9 @@ class ViewerDataMapper @Inject constructor(
         title = viewerContentsData.meta.contents.title,
         subtitle = viewerSetup.subtitle,
         displayVolumeName = viewerSetup.displayVolumeName,
-        scrollViewYn = viewerSetup.scrollViewYn,
+        scrollViewYn = viewerSetup.isScrollViewYn,
         thumbnailUrl = viewerSetup.thumbnailUrl,
-        viewTypeFixedYn = viewerSetup.viewTypeFixedYn,
+        viewTypeFixedYn = viewerSetup.isViewTypeFixedYn,
         viewerType = viewerSetup.viewerType,
         mobileFileSize = viewerSetup.mobileFileSize,
         drmFileState = drmFileState?.let { downloadStateMapper.map(it) },
@@ -87,7 +87,7 @@ class ViewerDataMapper @Inject constructor(
             // present. Otherwise it is null.
             dailyFreePromotionModelMapper.map(it)
         },
-        hasNewScrapUpdateUpdate = (viewerContentsData.meta.scrapLastUpdateTime ?: 0L) >
+        hasNewScrapUpdate = (viewerContentsData.meta.scrapLastUpdateTime ?: 0L) >
                 (lastUpdateTime ?: 0L),
         contentsList = viewerContentsData.list,
         brazeEventList = viewerContentsData.brazeEventList?.map { brazeEvent ->

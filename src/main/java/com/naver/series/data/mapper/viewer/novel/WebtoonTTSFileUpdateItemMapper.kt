@@ -20,7 +20,7 @@ class WebtoonTTSFileUpdateItemMapper :
     override fun map(source: Source): WebtoonTTSModelFileUpdateInfoItem {
         return when (source) {
             is Source.API -> WebtoonTTSModelFileUpdateInfoItem(
-                source = source.response.src,
+                src = source.response.src,
                 size = source.response.size,
                 version = source.response.version,
             )

@@ -11,5 +11,5 @@ class GenreVO(
     val genreNo: Int,
     val genreName: String,
     val serviceType: String,
-    val integrationLogList: List<IntegrationLogVO>?
+    val integrationLogList: List<IntegrationLogVO>? = null
 )

@@ -3,11 +3,11 @@ package com.naver.series.data.model.network.cookie
 import kotlinx.serialization.Serializable
 
 /**
- * Only packageName is non-null; productId has no default, so callers must pass it.
+ * packageName and productId have no default, so callers must pass them.
  */
 @Serializable
 data class GooglePassPaymentRequest(
-    val packageName: String,
+    val packageName: String?,
     val productId: String?,
     val purchaseToken: String? = null,
     val purchasePrice: Double? = null,

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JsonClass(generateAdapter = true)
-internal data class RankingContentsTabResponse(
+data class RankingContentsTabResponse(
     val contentsList: List<RankedContentsResponse>,
     val integrationLogList: List<IntegrationLogResponse>?
 )

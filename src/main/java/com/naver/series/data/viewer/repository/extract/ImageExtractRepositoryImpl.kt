@@ -6,7 +6,7 @@ import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.core.preference.viewer.ImageExtractPreference
 import com.naver.series.data.mapper.viewer.novel.extract.ImageExtractAssetMapper
-import com.naver.series.domain.model.viewer.novel.extract.ImageExtractAsset
+import com.naver.series.domain.model.viewer.extract.ImageExtractAsset
 import com.naver.series.domain.model.viewer.novel.extract.NovelViewerImageExtractSettings
 import com.naver.series.domain.repository.viewer.extract.ImageExtractRepository
 import kotlinx.coroutines.Dispatchers
@@ -31,10 +31,10 @@ class ImageExtractRepositoryImpl(
      */
     override fun getSettings(): NovelViewerImageExtractSettings {
         return NovelViewerImageExtractSettings(
-            backgroundImageIndex = preference.backgroundImageIndex2,
-            fontFamilyIndex = preference.fontFamilyIndex2,
-            fontScaleLevel = preference.fontScaleLevel2,
-            sizeInfoIndex = preference.sizeInfoIndex2,
+            backgroundImageIndex = preference.backgroundImageIndex,
+            fontFamilyIndex = preference.fontFamilyIndex,
+            fontScaleLevel = preference.fontScaleLevel,
+            sizeInfoIndex = preference.sizeInfoIndex,
         )
     }
 
@@ -107,7 +107,7 @@ class ImageExtractRepositoryImpl(
 
     override suspend fun getImageExtractAssetList(): List<ImageExtractAsset> {
         return seriesApiService.getExtractBackgroundImages().bodyOrThrow().map {
-            imageExtractAssetMapper.toAsset(it)
+            imageExtractAssetMapper.map(it)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.contents.genre
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.ServiceType
 
 import java.io.Serializable
@@ -12,5 +13,5 @@ data class Genre(
     val genreNo: Int,
     val genreName: String,
     val serviceType: ServiceType,
-    val integrationLogList: List<Any>?
+    val integrationLogList: List<IntegrationLog>? = null
 ) : Serializable

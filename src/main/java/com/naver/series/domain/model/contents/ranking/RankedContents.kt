@@ -1,5 +1,10 @@
 package com.naver.series.domain.model.contents.ranking
 
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.badge.ExtraBadge
+import com.naver.series.domain.model.badge.PromotionBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.AbstractContents
@@ -25,7 +30,7 @@ class RankedContents(
     private val webNovel: Boolean,
     private val exclusive: Boolean,
     override val ageRestriction: AgeRestriction,
-    override val propertyBadgeList: List<Any>?,
+    override val propertyBadgeList: List<PropertyBadge>?,
     override val stateBadge: StateBadge?,
     private val timeDealEndDate: Long,
     private val dailyFreeEndDate: Long,
@@ -33,10 +38,10 @@ class RankedContents(
     override val volumeUnitName: String?,
     private val genreName: String?,
     private val termination: Boolean,
-    override val promotionBadgeList: List<Any>?,
-    override val extraBadgeList: List<Any>?,
-    override val rightBottomBadgeList: List<Any>?,
-    override val integrationLogList: List<Any>?,
+    override val promotionBadgeList: List<PromotionBadge>?,
+    override val extraBadgeList: List<ExtraBadge>?,
+    override val rightBottomBadgeList: List<RightBottomBadge>?,
+    override val integrationLogList: List<IntegrationLog>?,
 ) : AbstractContents() {
 
     /**

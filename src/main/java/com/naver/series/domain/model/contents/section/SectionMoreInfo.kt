@@ -1,6 +1,6 @@
 package com.naver.series.domain.model.contents.section
 
 /**
- * Has no properties, and as a plain class its instances compare by identity.
+ * Carries the number the "more" link opens; as a plain class its instances compare by identity.
  */
-class SectionMoreInfo
+open class SectionMoreInfo(val moreInfoNo: Int)

@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.contents.storytab
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+
 /**
  * integrationLogList is nullable, so a null list and an empty list stay distinct.
  */
@@ -8,5 +10,5 @@ data class ContentsMainButtonInfo(
     val buttonColor: String,
     val fontColor: String,
     val contentsNo: Int,
-    val integrationLogList: List<Integer>?
+    val integrationLogList: List<IntegrationLog>?
 )

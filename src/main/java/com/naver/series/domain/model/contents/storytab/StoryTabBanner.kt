@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.contents.storytab
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+
 /**
  * Only deeplink, trackingInfo and integrationLogList may be null.
  */
@@ -9,5 +11,5 @@ data class StoryTabBanner(
     val deeplink: String?,
     val backgroundColor: String,
     val trackingInfo: Map<String, String>?,
-    val integrationLogList: List<Integer>?
+    val integrationLogList: List<IntegrationLog>?
 )

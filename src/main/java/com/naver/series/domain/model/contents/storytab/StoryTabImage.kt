@@ -1,5 +1,7 @@
 package com.naver.series.domain.model.contents.storytab
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+
 /**
  * contentsNo is nullable here, unlike the Int contentsNo of other models.
  */
@@ -8,6 +10,6 @@ data class StoryTabImage(
     val imageUrl: String,
     val width: Int,
     val height: Int,
-    val contentsNo: Integer?,
-    val integrationLogList: List<Integer>?
+    val contentsNo: Int?,
+    val integrationLogList: List<IntegrationLog>?
 )

@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.contents.storytab
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 
@@ -17,5 +18,5 @@ data class StoryTabMainContents(
     val concern: Boolean,
     val trackingInfo: Map<String, String>?,
     val ageRestriction: AgeRestriction,
-    val integrationLogList: List<Integer>?
+    val integrationLogList: List<IntegrationLog>?
 )

@@ -15,7 +15,7 @@ sealed class StoryTabSection {
 
     data class StoryTabSubContentsSection(
         val sectionTitle: String?,
-        val componentList: List<ContentsSubItem?>,
+        val componentList: List<StoryTabSubContents?>,
         val componentCount: Int
     ) : StoryTabSection()
 

@@ -1,5 +1,6 @@
 package com.naver.series.domain.model.viewer.end
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.contents.RelatedInfo
 import com.naver.series.domain.model.viewer.ViewerVolumes
 
@@ -10,7 +11,7 @@ sealed class EndViewItem {
     object Undefined : EndViewItem()
 
     data class Meta(val data: Data) : EndViewItem() {
-        data class Data(val contents: ViewerContents?, val volumes: ViewerVolumes?, val relatedInfo: RelatedInfo?, val isOnline: Boolean, val concern: Boolean?, val integrationLogList: List<*>?)
+        data class Data(val contents: ViewerContents?, val volumes: ViewerVolumes?, val relatedInfo: RelatedInfo?, val isOnline: Boolean, val concern: Boolean?, val integrationLogList: List<IntegrationLog>?)
     }
 
     data class Ad(val data: Map<*, *>) : EndViewItem()

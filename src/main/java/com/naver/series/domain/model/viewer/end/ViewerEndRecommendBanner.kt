@@ -1,7 +1,7 @@
 package com.naver.series.domain.model.viewer.end
 
 /**
- * trackingInfo alone may be null and has untyped keys and values.
+ * trackingInfo alone may be null.
  */
 data class ViewerEndRecommendBanner(
     val exposeEndDate: Long,
@@ -11,6 +11,6 @@ data class ViewerEndRecommendBanner(
     val mappingContentsNo: Int,
     val thumbnail: String,
     val title: String,
-    val trackingInfo: Map<*, *>?,
+    val trackingInfo: Map<String, String>?,
     val useType: String
 )

@@ -1,5 +1,9 @@
 package com.naver.series.domain.model.viewer.end
 
+import com.naver.series.domain.model.badge.ExtraBadge
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.PromotionBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 
 /**
@@ -12,7 +16,7 @@ data class ViewerRecommendContents(
         var displayAuthorName: String,
         var exclusive: Boolean,
         var freeVolumeCount: Int,
-        var propertyBadgeList: List<*>?,
+        var propertyBadgeList: List<PropertyBadge>?,
         var serviceType: String,
         var stateBadge: String?,
         var synopsis: String?,
@@ -26,8 +30,8 @@ data class ViewerRecommendContents(
         var displayPublishCompanyName: String?,
         var webNovel: Boolean,
         var genreName: String?,
-        var promotionBadgeList: List<*>,
-        var extraBadgeList: List<*>,
-        var rightBottomBadgeList: List<*>,
+        var promotionBadgeList: List<PromotionBadge>,
+        var extraBadgeList: List<ExtraBadge>,
+        var rightBottomBadgeList: List<RightBottomBadge>,
         var ageRestriction: AgeRestriction
 )

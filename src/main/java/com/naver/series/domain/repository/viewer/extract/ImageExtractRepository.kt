@@ -1,16 +1,17 @@
 package com.naver.series.domain.repository.viewer.extract
 
+import com.naver.series.domain.model.viewer.extract.ImageExtractAsset
 import com.naver.series.domain.model.viewer.novel.extract.NovelViewerImageExtractSettings
+import java.io.File
 
 interface ImageExtractRepository {
     fun getSettings(): NovelViewerImageExtractSettings
+
     fun setSettings(newSettings: NovelViewerImageExtractSettings)
 
-    /**
-     * Only adding and clearing backgrounds suspend; the settings calls and saving the URL list are
-     * synchronous.
-     */
-    suspend fun addBackgroundImage(backgroundUrl: String)
+    suspend fun fetchBackgroundImage(url: String): File
+
     fun saveBackgroundImageUrls(backgroundImageUrlList: List<String>)
-    suspend fun clearBackgroundImages()
+
+    suspend fun getImageExtractAssetList(): List<ImageExtractAsset>
 }

@@ -86,9 +86,9 @@ class UpdateNovelTTSStateUseCase @Inject constructor(
                 currentState.copy(
                     status = NovelViewerTTSState.Status.PAUSE,
                     currentIndex = parameters.currentIndex,
-                    lastIndex = parameters.lastIndex,
+                    totalIndex = parameters.lastIndex,
                     cfi = parameters.cfi,
-                    isReadCompleted = false
+                    didReadCompleted = false
                 )
             }
 
@@ -96,9 +96,9 @@ class UpdateNovelTTSStateUseCase @Inject constructor(
                 currentState.copy(
                     status = NovelViewerTTSState.Status.PLAYING,
                     currentIndex = parameters.currentIndex,
-                    lastIndex = parameters.lastIndex,
+                    totalIndex = parameters.lastIndex,
                     cfi = parameters.cfi,
-                    isReadCompleted = false
+                    didReadCompleted = false
                 )
             }
 
@@ -129,19 +129,19 @@ class UpdateNovelTTSStateUseCase @Inject constructor(
 
             is Parameters.UpdateTimer -> {
                 currentState.copy(
-                    timerTime = parameters.instant
+                    stopAt = parameters.instant
                 )
             }
 
             Parameters.ReadCompleted -> {
                 currentState.copy(
-                    isReadCompleted = true
+                    didReadCompleted = true
                 )
             }
 
             Parameters.ClearReadCompleted -> {
                 currentState.copy(
-                    isReadCompleted = false
+                    didReadCompleted = false
                 )
             }
 

@@ -32,11 +32,11 @@ class GetComicReadingStartPositionUseCase(
         /**
          * No local record counts as page 0.
          */
-        val localPageNo = localReadHistoryRepository.saveViewerReadHistory(
+        val localPageNo = localReadHistoryRepository.getComicLastReadLocation(
             userId, parameters.contentsNo, parameters.volumeNo
         ) ?: 0
         return try {
-            val comicReadInfo = remoteReadHistoryRepository.recordComicRead(parameters.contentsNo, parameters.volumeNo)
+            val comicReadInfo = remoteReadHistoryRepository.getLastReadLocation(parameters.contentsNo, parameters.volumeNo)
             val comicRemotePageNo = comicReadInfo.location?.toInt() ?: 0
             // Ties go to local: local 30 and remote 30 give LocalHistory at 30, while local 12 and
             // remote 30 give RemoteHistory at 30.

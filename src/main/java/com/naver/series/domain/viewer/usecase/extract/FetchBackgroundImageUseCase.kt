@@ -9,5 +9,5 @@ class FetchBackgroundImageUseCase(
      * A null backgroundUrl is not rejected here and is forwarded as is.
      */
     suspend fun fetchBackgroundImage(backgroundUrl: String?) =
-        repository.addBackgroundImage(backgroundUrl)
+        repository.fetchBackgroundImage(backgroundUrl)
 }

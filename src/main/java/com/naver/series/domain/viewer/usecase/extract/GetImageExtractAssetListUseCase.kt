@@ -13,6 +13,6 @@ class GetImageExtractAssetListUseCase(
      * called.
      */
     fun getImageExtractAssetList(): Flow<List<NovelViewerImageExtractAsset>> = flow {
-        emit(imageExtractRepository.clearBackgroundImages())
+        emit(imageExtractRepository.getImageExtractAssetList())
     }
 }

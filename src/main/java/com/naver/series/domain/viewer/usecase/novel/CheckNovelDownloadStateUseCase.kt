@@ -22,7 +22,7 @@ class CheckNovelDownloadStateUseCase(
          */
         val userId = parameters.userId ?: return NovelDownloadCheckResult(NovelDownloadState.NETWORK_ERROR)
 
-        val download = downloadRepository.downloadNovelViewerVolume(
+        val download = downloadRepository.getDownload(
             userId, parameters.contentsNo, parameters.volumeNo
         )
 

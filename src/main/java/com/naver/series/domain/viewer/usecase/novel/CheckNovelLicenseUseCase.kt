@@ -44,7 +44,7 @@ class CheckNovelLicenseUseCase : CoroutineUseCase<CheckNovelLicenseUseCase.Param
     lateinit var getDownloadPathUseCase: GetDownloadPathUseCase
 
     private suspend fun checkLimitOffline(userId: String, contentsNo: Int, volumeNo: Int): Boolean {
-        val deletedNovelViewerVolume: DownloadVolume? = novelViewerDownloadRepository.deleteNovelViewerVolume(userId, contentsNo, volumeNo)
+        val deletedNovelViewerVolume: DownloadVolume? = novelViewerDownloadRepository.getLegacyVolume(userId, contentsNo, volumeNo)
         return deletedNovelViewerVolume?.limitOfflineStartDate != null
     }
 

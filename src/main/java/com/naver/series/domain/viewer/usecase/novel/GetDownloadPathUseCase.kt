@@ -6,9 +6,9 @@ import javax.inject.Inject
 
 class GetDownloadPathUseCase @Inject constructor(
     private val downloadRepository: NovelViewerDownloadRepository
-) : CoroutineUseCase<GetDownloadPathUseCase.Params, String>() {
+) : CoroutineUseCase<GetDownloadPathUseCase.Params, String?>() {
     data class Params(val userId: String, val contentsNo: Int, val volumeNo: Int)
 
     override suspend fun execute(parameters: Params): String? =
-        downloadRepository.getNovelViewerVolumeState(parameters.userId, parameters.contentsNo, parameters.volumeNo)
+        downloadRepository.getDownloadPath(parameters.userId, parameters.contentsNo, parameters.volumeNo)
 }

@@ -8,5 +8,5 @@ import javax.inject.Inject
 class GetNovelViewerSelectedSettingsUseCase @Inject constructor(
     private val novelViewerSettingsRepository: NovelViewerSettingsRepository,
 ) : UseCase<Unit, NovelViewerSelectedSettings>() {
-    override fun execute(parameters: Unit) = novelViewerSettingsRepository.selectedSettings
+    override fun execute(parameters: Unit) = novelViewerSettingsRepository.getSelectedSettings()
 }

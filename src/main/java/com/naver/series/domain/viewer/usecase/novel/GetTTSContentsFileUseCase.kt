@@ -29,10 +29,10 @@ class GetTTSContentsFileUseCase(
         return withContext(Dispatchers.IO) {
             // firstOrNull with a predicate suspends until a LOADING state is emitted, and gives
             // null only if the flow completes first.
-            val ttsState = ttsStateRepository.getState().firstOrNull { it.status == NovelViewerTTSState.Status.LOADING }
+            val ttsState = ttsStateRepository.state.firstOrNull { it.status == NovelViewerTTSState.Status.LOADING }
                 ?: return@withContext null
 
-            val downloadState = downloadRepository.getNovelViewerVolumeState(
+            val downloadState = downloadRepository.getDownload(
                 userId = userId,
                 contentsNo = ttsState.contentsNo,
                 volumeNo = ttsState.volumeNo
@@ -40,7 +40,7 @@ class GetTTSContentsFileUseCase(
 
             return@withContext downloadState
         }?.let {
-            drmFileRepository.deleteDrmFile(it)
+            drmFileRepository.resolveDRM(it)
         }
     }
 }

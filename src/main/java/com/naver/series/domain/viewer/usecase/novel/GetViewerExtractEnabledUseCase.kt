@@ -29,7 +29,7 @@ class GetViewerExtractEnabledUseCase(
         if (parameters.text.length > EXTRACT_LIMIT) {
             ViewerExtractResult.LimitExceededError(parameters.text.length, EXTRACT_LIMIT)
         } else {
-            repository.extractViewerText(
+            repository.assertViewerExtractEnabled(
                 serviceType = parameters.serviceType,
                 contentsNo = parameters.contentsNo,
                 volumeNo = parameters.volumeNo,

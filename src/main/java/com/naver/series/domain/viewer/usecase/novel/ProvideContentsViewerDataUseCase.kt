@@ -58,7 +58,7 @@ class ProvideContentsViewerDataUseCase(
     }
 
     private suspend fun checkAgeRestriction(contentsViewData: ViewerContext): AgeRestrictionCheckResult {
-        val termsAgreement = termsAgreementRepository.termsAgreement.first()
+        val termsAgreement = termsAgreementRepository.listen().first()
         val ageRestrictionCheckInfo = AgeRestrictionCheckInfo(
             contentsViewData.ageRestriction,
             termsAgreement.agreeAdultAppointed,
@@ -93,7 +93,7 @@ class ProvideContentsViewerDataUseCase(
                 requiredAge = result.restrictedAge,
                 isTermsCheckNeededForAppointedAdult = result.type == AgeRestrictionCheckType.NEED_TO_CHECK_TERMS_ADULT_APPOINTED,
                 isTermsCheckNeededForSelfCertifiedAdult = result.type == AgeRestrictionCheckType.NEED_TO_CHECK_TERMS_ADULT_SELF,
-                needAdultAuth = result.type == AgeRestrictionCheckType.VIEW_FORBIDDEN
+                viewForbidden = result.type == AgeRestrictionCheckType.VIEW_FORBIDDEN
             )
         }
 

@@ -21,7 +21,7 @@ class ProvideNovelReadLocationUseCase(
     )
 
     /**
-     * When localOnly is false, the call goes through saveNovelReadLocation and returns its result.
+     * When localOnly is false, the call goes through getLocalLastReadLocation and returns its result.
      * When it is true, the location is only fetched.
      */
     override suspend fun execute(parameters: Parameters): NovelViewerLastReadLocation {
@@ -32,13 +32,13 @@ class ProvideNovelReadLocationUseCase(
         val loginState = loginRepository.state.map { it.userId }.firstOrNull()
 
         return if (!parameters.localOnly) {
-            novelReadLocationRepository.saveNovelReadLocation(
+            novelReadLocationRepository.getLocalLastReadLocation(
                 loginState ?: "",
                 parameters.contentsNo,
                 parameters.volumeNo
             )
         } else {
-            novelReadLocationRepository.fetchNovelReadLocation(
+            novelReadLocationRepository.getLastReadLocation(
                 loginState ?: "",
                 parameters.contentsNo,
                 parameters.volumeNo

@@ -16,7 +16,7 @@ import com.naver.series.paging.getItemData
  * Pages contents items into small portrait thumbnails and reports impressions through
  * onImpressionItem.
  */
-class GenreCollectionItemAdapter(
+internal class GenreCollectionItemAdapter(
     private val loadThumbnail: (ImageView, String, Boolean) -> Unit,
     private val onClickItem: (View, Int, ServiceType, ImageView?) -> Unit,
     private val onImpressionItem: (List<Thumbnail>) -> Unit

@@ -52,7 +52,7 @@ class ContentsHomeBundleDownloadWorker @AssistedInject constructor(
         try {
             // The flow may emit several lists of up to 100 volumes each, and every emitted list is
             // handled separately.
-            getBundleVolumeListUseCase.run(
+            getBundleVolumeListUseCase.invoke(
                 GetBundleVolumeListUseCase.Params(
                     userId = userId ?: "",
                     originalContentsNo = originalContentsNo,
@@ -62,7 +62,7 @@ class ContentsHomeBundleDownloadWorker @AssistedInject constructor(
                 )
             ).collect { volumeList ->
                 val transactionId =
-                    putBundleDownloadVolumeUseCase.run(
+                    putBundleDownloadVolumeUseCase.invoke(
                         PutBundleDownloadVolumeUseCase.Parameters.PackageContents(
                             contentsNo = originalContentsNo,
                             volumeList = volumeList

@@ -235,7 +235,7 @@ fun ContentsHomeBundleScreen(
         },
         readClickAction = {
             val endBundle = uiState.endBundle ?: return@ContentsHomeBundleUI
-            if (endBundle.isBundlePurchased) {
+            if (endBundle.bundlePurchased) {
                 // If contents or serviceType is missing, the tap does nothing and nothing is
                 // logged.
                 val contents = uiState.contents ?: return@ContentsHomeBundleUI
@@ -267,7 +267,7 @@ fun ContentsHomeBundleScreen(
         },
         moveToContentsHomeAction = {
             val endBundle = uiState.endBundle ?: return@ContentsHomeBundleUI
-            if (endBundle.isBundlePurchased) {
+            if (endBundle.bundlePurchased) {
                 // Only a purchased bundle moves to the original contents home. It uses
                 // originalContentsNo, not this screen's contentsNo.
                 val intent = navigator.getIntent(context, IntentProvider.UniqueName.CONTENTS_HOME)

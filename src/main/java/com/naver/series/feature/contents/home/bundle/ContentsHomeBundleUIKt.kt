@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.naver.series.feature.contents.home.bundle
 
 import android.app.Activity
@@ -162,7 +164,7 @@ private fun ContentsInfoArea(
         val dividerHeight = 5.dp
         HorizontalDivider(
             thickness = dividerHeight,
-            color = colors.b10_0d7
+            color = colors.b10
         )
     }
 }
@@ -181,7 +183,7 @@ private fun ContentsInfoAreaHorizontalDivider(
         HorizontalDivider(
             modifier = Modifier.padding(start = dividerPadding),
             thickness = 0.5.dp,
-            color = colors.l02_0d7
+            color = colors.l02
         )
     }
 }
@@ -222,7 +224,7 @@ private fun ContentsInfoPriceArea(bundle: EndBundle) {
             Image(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_contents_home_info_cookie),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(colors.t01_0d7)
+                colorFilter = ColorFilter.tint(colors.t01)
             )
 
             Spacer(modifier = Modifier.width(6.dp))
@@ -232,11 +234,11 @@ private fun ContentsInfoPriceArea(bundle: EndBundle) {
             // gets all of it.
             val bundlePriceTextModifier = Modifier.weight(2f)
             val priceText = buildAnnotatedString {
-                withStyle(SpanStyle(color = colors.t01_0d7)) {
+                withStyle(SpanStyle(color = colors.t01)) {
                     append(stringResource(R.string.bundle_contents_home_info_price_title))
                     append(" ")
                 }
-                withStyle(SpanStyle(color = colors.t16_0d7)) {
+                withStyle(SpanStyle(color = colors.t16)) {
                     append(
                         stringResource(
                             R.string.bundle_contents_home_info_price_cookie,
@@ -250,11 +252,11 @@ private fun ContentsInfoPriceArea(bundle: EndBundle) {
                     // The "SPACE_2" id is only a placeholder. It renders as a gap only if the text
                     // composable supplies inline content for that id.
                     appendInlineContent("SPACE_2")
-                    withStyle(SpanStyle(color = colors.t04_0d7)) {
+                    withStyle(SpanStyle(color = colors.t04)) {
                         append(stringResource(R.string.middle_dot))
                     }
                     appendInlineContent("SPACE_2")
-                    withStyle(SpanStyle(color = colors.p04_0d7)) {
+                    withStyle(SpanStyle(color = colors.p04)) {
                         append(
                             stringResource(
                                 R.string.bundle_contents_home_info_discount,
@@ -270,17 +272,17 @@ private fun ContentsInfoPriceArea(bundle: EndBundle) {
                 modifier = bundlePriceTextModifier,
                 text = priceText,
                 appearance = SeriesTextAppearance.BODY4,
-                autoSize = TextAutoSize.StepBased(minFontSize = 8.sp, maxFontSize = 13.sp)
+                size = TextAutoSize.StepBased(minFontSize = 8.sp, maxFontSize = 13.sp)
             )
 
             bundle.endDateString?.let { endDateString ->
                 SeriesText(
                     modifier = Modifier.weight(1f),
                     text = endDateString,
-                    color = colors.t04_0d7,
+                    color = colors.t04,
                     appearance = SeriesTextAppearance.BODY4,
                     textAlign = TextAlign.End,
-                    autoSize = TextAutoSize.StepBased(minFontSize = 8.sp, maxFontSize = 13.sp)
+                    size = TextAutoSize.StepBased(minFontSize = 8.sp, maxFontSize = 13.sp)
                 )
             }
 
@@ -291,7 +293,7 @@ private fun ContentsInfoPriceArea(bundle: EndBundle) {
                     id = if (isOpen) R.drawable.ic_arrow_close_12 else R.drawable.ic_arrow_open_12
                 ),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(color = colors.t04_0d7)
+                colorFilter = ColorFilter.tint(color = colors.t04)
             )
         }
 
@@ -309,7 +311,7 @@ private fun ContentsInfoPriceArea(bundle: EndBundle) {
                         R.string.bundle_contents_home_info_price_total_volume,
                         (bundle.needPassCount + bundle.discountPassCount)
                     ),
-                    color = colors.t03_0d7,
+                    color = colors.t03,
                     maxLines = Int.MAX_VALUE,
                     appearance = SeriesTextAppearance.BODY4,
                 )
@@ -334,7 +336,7 @@ fun ContentsInfoQuickViewArea(
     val discountRate = quickViewItem.bundleInfo?.discountRate ?: 0
 
     val volumeUnitName = quickViewItem.volumeUnitName
-    val isLastRead = quickViewItem.isLastRead
+    val isLastRead = quickViewItem.lastRead
 
     // Branch order matters. An unpurchased bundle wins over any last-read landing type. A null
     // bundleInfo does not match the first branch, because null == false is false. When nothing
@@ -395,7 +397,7 @@ fun ContentsInfoQuickViewArea(
 
     SeriesButtonBottomBar(
         modifier = SeriesLargeScreenDefaults.itemModifier()
-            .background(colors.b11_0d7)
+            .background(colors.b11)
             .consumeSafeDrawingHorizontalPadding()
     ) {
         SeriesButton(
@@ -442,7 +444,7 @@ private fun ContentsInfoSynopsisArea(
             Image(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_contents_home_info_info),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(color = colors.t01_0d7)
+                colorFilter = ColorFilter.tint(color = colors.t01)
             )
 
             Spacer(modifier = Modifier.width(6.dp))
@@ -465,7 +467,7 @@ private fun ContentsInfoSynopsisArea(
                     if (isExpanded) R.drawable.ic_arrow_close_12 else R.drawable.ic_arrow_open_12
                 ),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(color = colors.t04_0d7)
+                colorFilter = ColorFilter.tint(color = colors.t04)
             )
         }
 
@@ -482,7 +484,7 @@ private fun ContentsInfoSynopsisArea(
                     SeriesText(
                         modifier = Modifier.fillMaxWidth(),
                         text = contents.synopsisContent.orEmpty(),
-                        color = colors.t03_0d7,
+                        color = colors.t03,
                         maxLines = Int.MAX_VALUE,
                         appearance = SeriesTextAppearance.BODY4,
                     )
@@ -497,19 +499,19 @@ private fun ContentsInfoSynopsisArea(
                     ) {
                         SeriesText(
                             text = stringResource(R.string.contents_detail_age_restriction),
-                            color = colors.t03_0d7,
+                            color = colors.t03,
                             appearance = SeriesTextAppearance.BODY4,
                         )
 
                         Image(
                             painter = painterResource(R.drawable.ic_divbar_p01),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(colors.b05_0d7)
+                            colorFilter = ColorFilter.tint(colors.b05)
                         )
 
                         SeriesText(
                             text = contents.synopsis.orEmpty(),
-                            color = colors.t03_0d7,
+                            color = colors.t03,
                             appearance = SeriesTextAppearance.BODY4,
                         )
                     }
@@ -537,7 +539,7 @@ private fun ContentsInfoSynopsisArea(
                             modifier = Modifier
                                 .padding(end = genreItemSpacing)
                                 .clip(RoundedCornerShape(16.dp))
-                                .background(colors.p08_0d7)
+                                .background(colors.p08)
                                 .padding(horizontal = 8.dp)
                                 .clickable(
                                     onClick = {
@@ -557,7 +559,7 @@ private fun ContentsInfoSynopsisArea(
                             SeriesText(
                                 text = "#${genreItem.genreName}",
                                 modifier = Modifier.padding(vertical = 4.dp),
-                                color = colors.b01_0d7,
+                                color = colors.b01,
                                 appearance = SeriesTextAppearance.BODY4,
                             )
                         }
@@ -605,7 +607,7 @@ private fun VolumeItem(
                 .align(Alignment.BottomCenter),
             text = volume.subtitle,
             appearance = SeriesTextAppearance.CAPTION2,
-            color = colors.p02_0d7
+            color = colors.p02
         )
     }
 }
@@ -630,8 +632,8 @@ private fun VolumeItemExpandButton(isExpand: Boolean, onClick: (isExpand: Boolea
         size = SeriesButtonSize.H40,
         width = SeriesButtonWidth.Fill,
         colors = SeriesButtonDefaults.line(
-            containerColor = colors.l01_0d7,
-            contentColor = colors.t04_0d7
+            containerColor = colors.l01,
+            contentColor = colors.t04
         ),
         onClick = {
             onClick.invoke(!isExpand)
@@ -715,7 +717,7 @@ fun ContentsHomeBundleUI(
         // Worked example: at a density of 2.5, 52dp is 130px, so a 65px offset gives alpha 0.5.
         // Once any later item is first, the title stays fully opaque.
         val alpha = if (firstItemIsVisible) {
-            firstVisibleItemScrollOffset / 52.dp.toLocalDensityPx()
+            firstVisibleItemScrollOffset / toLocalDensityPx(52.dp)
         } else {
             1f
         }
@@ -747,7 +749,7 @@ fun ContentsHomeBundleUI(
         Column(
             modifier = SeriesLargeScreenDefaults.screenModifier()
                 .padding(contentPadding)
-                .background(colors.b09_0d7)
+                .background(colors.b09)
                 .safeDrawingHorizontalPadding(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -768,13 +770,13 @@ fun ContentsHomeBundleUI(
                     modifier = Modifier
                         .fillMaxSize()
                         .weight(1f)
-                        .background(colors.b09_0d7)
+                        .background(colors.b09)
                 ) {}
             } else {
                 LazyColumn(
                     modifier = SeriesLargeScreenDefaults.itemModifier()
                         .weight(1f)
-                        .background(colors.b11_0d7),
+                        .background(colors.b11),
                     state = listState,
                     contentPadding = WindowInsets.navigationBars
                         .only(WindowInsetsSides.Bottom)
@@ -813,7 +815,7 @@ fun ContentsHomeBundleUI(
                                         .align(Alignment.TopStart)
                                         .padding(start = 16.dp, top = 10.dp),
                                     text = stringResource(R.string.ads),
-                                    color = colors.t06_0d7,
+                                    color = colors.t06,
                                     appearance = SeriesTextAppearance.CAPTION3,
                                 )
                             }
@@ -886,7 +888,7 @@ fun ContentsHomeBundleUI(
                     item(key = "ContentsHomeFooter_" + contents.contentsNo) {
                         Column {
                             SeriesFooter(
-                                modifier = Modifier.background(colors.b09_0d7),
+                                modifier = Modifier.background(colors.b09),
                                 txtBrandName = contents.brandName,
                                 txtRomanceName = contents.romanceName,
                                 txtAgeGradeCode = contents.ageGradeCode,

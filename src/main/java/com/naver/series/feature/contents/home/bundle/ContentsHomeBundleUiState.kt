@@ -56,7 +56,7 @@ data class ContentsHomeBundleUiState(
         // Null when the contents has no bundle.
         val bundleInfo = contentsHome.contents.bundle?.let {
             ContentsHome.QuickView.BundleInfo(
-                purchased = it.isBundlePurchased,
+                purchased = it.bundlePurchased,
                 discountRate = it.discountRate,
             )
         }

@@ -60,8 +60,8 @@ class ContentsHomeBundleViewModel @Inject constructor(
             .filter { it.notExpandedMaxCount > 0 && it.contents != null && it.contents!!.publishVolumeCount > 0 }
             .distinctUntilChanged { old, new -> isSameDisplayState(old, new) }
             .flatMapLatest {
-                getBundleVolumePagedListUseCase.run(
-                    param = GetBundleVolumePagedListUseCase.Parameters(
+                getBundleVolumePagedListUseCase.invoke(
+                    parameters = GetBundleVolumePagedListUseCase.Parameters(
                         bundleNo = it.contents?.contentsNo ?: it.contentsNo,
                         notExpandedMaxCount = it.notExpandedMaxCount,
                         totalVolumeCount = it.contents?.publishVolumeCount ?: 0,
@@ -148,7 +148,7 @@ class ContentsHomeBundleViewModel @Inject constructor(
                 // Only the first emission is taken. The listen stream is not kept after the
                 // reload.
                 val contentsHomeAndNetworkInfo =
-                    listenContentsHomeUseCase.run(
+                    listenContentsHomeUseCase.invoke(
                         ListenContentsHomeUseCase.Parameters(
                             contentsNo = uiState.value.contentsNo,
                             forceReloadCommon = true,

@@ -10,5 +10,5 @@ public final class ContentsHomeBundleViewModel_HiltModules_KeyModule_Provide_Laz
    * Must equal the view model's fully qualified name. Moving or renaming the class needs this
    * string updated too.
    */
-  public static String className = "com.naver.series.feature.contents.home.bundle.ContentsHomeBundleViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.contents.home.bundle.ContentsHomeBundleViewModel";
 }

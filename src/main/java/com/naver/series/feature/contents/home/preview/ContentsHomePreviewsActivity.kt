@@ -34,7 +34,7 @@ class ContentsHomePreviewsActivity : Hilt_ContentsHomePreviewsActivity() {
     private var disposable: Disposable? = null
 
     @Inject
-    lateinit var legacySeriesApiException: LegacySeriesApiService
+    lateinit var legacySeriesApi: LegacySeriesApiService
 
     @Inject
     lateinit var networkStateCheckerImpl: NetworkStateChecker
@@ -79,7 +79,7 @@ class ContentsHomePreviewsActivity : Hilt_ContentsHomePreviewsActivity() {
                 } ?: run {
                     // execute() blocks, which is acceptable here only because this runs on the io
                     // thread.
-                    val response = legacySeriesApiException.getContentsPreviews(contentsNo).execute()
+                    val response = legacySeriesApi.getContentsPreviews(contentsNo).execute()
                     if (response.isSuccessful) response.body()!!
                     else throw SeriesApiException(ErrorUtils.parseApiError(response))
                 }

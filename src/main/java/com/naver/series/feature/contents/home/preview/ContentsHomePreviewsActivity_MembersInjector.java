@@ -33,7 +33,7 @@ public final class ContentsHomePreviewsActivity_MembersInjector implements Membe
 
   public static void injectNetworkStateChecker(ContentsHomePreviewsActivity instance,
       NetworkStateChecker networkStateChecker) {
-    instance.networkStateChecker = networkStateChecker;
+    instance.networkStateCheckerImpl = networkStateChecker;
   }
 
   public static void injectLegacySeriesApiService(ContentsHomePreviewsActivity instance,

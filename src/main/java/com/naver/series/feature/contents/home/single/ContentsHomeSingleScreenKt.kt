@@ -96,7 +96,7 @@ import timber.log.Timber
 /**
  * 단권 콘텐츠홈 Composable.
  */
-@Composable
+internal @Composable
 fun ContentsHomeSingleScreen(
     contentsHomeRecommendViewModel: ContentsHomeRecommendViewModel,
     purchaseViewModel: PurchaseViewModel,
@@ -580,7 +580,7 @@ private suspend fun processCompletedVolume(
  * viewer only when the flag is true; with the flag false it returns with nothing done. Otherwise
  * the network prompt must be accepted before the service is updated.
  */
-private suspend fun downloadVolume(
+internal suspend fun downloadVolume(
     downloadNetworkUtils: DownloadNetworkUtils,
     context: Context,
     contentsHomeDownloadViewModel: ContentsHomeDownloadViewModel,
@@ -708,7 +708,7 @@ private fun shouldShowDailyFreeStartDialog(
     if (volume.purchased == true) return false
     if (volume.availableRight != null) return false
     if (dailyIssue == null) return false
-    if (!dailyIssue.isIssued && !dailyIssue.isExpired) {
+    if (!dailyIssue.issued && !dailyIssue.expired) {
         return viewModel.isDailyFreeStartDialogEnabled()
     }
     return false
@@ -1121,7 +1121,7 @@ private fun onPurchaseResultRefresh(
  * on every STARTED, so each pending value must be cleared once shown or it repeats on every return
  * to the screen.
  */
-private fun showPendingPopups(
+internal fun showPendingPopups(
     viewModel: ContentsHomeViewModel,
     recommendBannersState: MutableState<ViewerEndRecommendBannerIssueResponse?>,
     recommendTabFromState: MutableState<String?>
@@ -1165,7 +1165,7 @@ private fun showPendingPopups(
     } else {
         // An inactive model is only reported as exposed. Returning here also skips the concern
         // suggestion for this start.
-        if (crmAbscondModel != null && !crmAbscondModel.isActive()) {
+        if (crmAbscondModel != null && !crmAbscondModel.active()) {
             viewModel.crmAbscondPopupExposed(crmAbscondModel.promotionNo)
             return
         }
@@ -1197,7 +1197,7 @@ private fun showSnsPostPopup(
  * A two-button alert in which both buttons log a click under POPUP_BLACKLIST. Only MORE opens
  * blacklistUrl in the in-app browser.
  */
-private fun showBlacklistPopup(
+internal fun showBlacklistPopup(
     context: Context,
     logger: ClientLogger,
     navigator: Navigator,
@@ -1209,8 +1209,8 @@ private fun showBlacklistPopup(
         message,
         {
             logger.onClick(
-                elementName = "POPUP_BLACKLIST",
-                buttonName = "MORE"
+                areaName = "POPUP_BLACKLIST",
+                elementName = "MORE"
             )
             navigator.getIntent(
                 context,
@@ -1222,8 +1222,8 @@ private fun showBlacklistPopup(
         },
         {
             logger.onClick(
-                elementName = "POPUP_BLACKLIST",
-                buttonName = "CANCEL"
+                areaName = "POPUP_BLACKLIST",
+                elementName = "CANCEL"
             )
         }
     )

@@ -37,7 +37,7 @@ import com.naver.series.feature.contents.home.ContentsHomeViewModel
 import com.naver.series.feature.contents.home.single.download.viewmodel.ContentsHomeDownloadViewModel
 import com.naver.series.feature.contents.home.single.recommend.ContentsHomeRecommendViewModel
 import com.naver.series.feature.contents.home.single.recommend.RecommendProperties
-import com.naver.series.feature.contents.home.single.ui.bottommenus.ContentsQuickViewBottomSheetHeight
+import com.naver.series.feature.contents.home.single.ui.bottommenus.QuickViewHeight
 import com.naver.series.feature.contents.home.single.ui.nestedscroll.rememberContentsNestedScrollConnection
 import com.naver.series.feature.contents.home.single.ui.tab.ContentsHomeTabType
 import com.naver.series.feature.contents.home.single.ui.toolbar.ContentsToolbar
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
 @Suppress("ComplexMethod", "LongMethod")
-@Composable
+internal @Composable
 fun ContentsHomeUI(
     contentsDownloadViewModel: ContentsHomeDownloadViewModel,
     contentsHomeRecommendViewModel: ContentsHomeRecommendViewModel,
@@ -98,7 +98,7 @@ fun ContentsHomeUI(
     val quickViewBottomSheetHeight = if (contentsHomeUiState.hideQuickView) {
         0.dp
     } else {
-        ContentsQuickViewBottomSheetHeight
+        QuickViewHeight
     }
 
     val familyPromotionThrottler = Throttler(3.seconds)
@@ -175,9 +175,9 @@ fun ContentsHomeUI(
 
     // The effect restarts when isPush changes. On every resume, the view model gets the push flag
     // and the banner page shown at that moment.
-    LifecycleResumeEffect(contentsHomeUiState.isPush) {
+    LifecycleResumeEffect(contentsHomeUiState.push) {
         coroutineScope.launch {
-            contentsHomeViewModel.onResume(contentsHomeUiState.isPush, bannerPagerState.currentPage)
+            contentsHomeViewModel.onResume(contentsHomeUiState.push, bannerPagerState.currentPage)
         }
         onPauseOrDispose { }
     }
@@ -218,9 +218,9 @@ fun ContentsHomeUI(
         containerColor = seriesColor.b11,
         contentColor = seriesColor.b11,
         topBar = {
-            LaunchedEffect(contentsHomeUiState.isConcern) {
+            LaunchedEffect(contentsHomeUiState.concern) {
                 // A null value means the state is not known yet, and nothing is reported for it.
-                val isConcern = contentsHomeUiState.isConcern ?: return@LaunchedEffect
+                val isConcern = contentsHomeUiState.concern ?: return@LaunchedEffect
                 setActivityResultAtConcern(isConcern)
                 // Only a true value goes on to the non-forced notification alert and the rating
                 // prompt.

@@ -149,7 +149,7 @@ internal class ContentsHomeUiContent(
             val accessVolume = properties.accessVolume
             val checkIfNeedGetServerTime = properties.checkIfNeedGetServerTime
             // This is called on every recomposition of the column, not cached.
-            val isTermsAgreed = recommendViewModel.isTermsAgreed()
+            val isTermsAgreed = recommendViewModel.termsAgreed()
             // Reading the state value here makes this composable recompose when the related info
             // list changes.
             val relatedInfoList = relatedInfoState.value
@@ -246,8 +246,8 @@ internal class ContentsHomeUiContent(
         val retryDownloadSession = properties.retryDownloadSession
         val onDownloadClick = properties.onDownloadClick
         val openDownloadList = properties.openDownloadList
-        val isOfflineMode = uiState.isOfflineMode
-        val isRightVolumeFilter = uiState.isRightVolumeFilter
+        val isOfflineMode = uiState.offlineMode
+        val isRightVolumeFilter = uiState.rightVolumeFilter
         ContentsBottomMenus(
             ContentsBottomMenusProperties(
                 bottomMenuModifier,

@@ -14,7 +14,7 @@ import com.naver.series.feature.contents.home.R
 import com.naver.series.navigator.Navigator
 import kotlinx.coroutines.flow.FlowCollector
 
-class DownloadFailureCollector(
+internal class DownloadFailureCollector(
     private val context: Context,
     private val helper: DeprecatedAlertDialogHelper,
     private val logger: ClientLogger,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Acts only on Completed states; every other state passes through untouched.
  */
-class DrmDownloadStateCollector(
+internal class DrmDownloadStateCollector(
     private val owner: LifecycleOwner,
     private val viewerModel: ViewerLaunchDownloadViewModel,
     private val model: ContentsHomeViewModel,

@@ -4,7 +4,7 @@ import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.feature.contents.home.uistate.ContentsHomeUiState
 
 fun logPushUpdate(state: ContentsHomeUiState, onEmptyPush: (doOnDismiss: suspend () -> Unit) -> Unit) {
-    val isPush = state.isPush
+    val isPush = state.push
     // Only user-made push changes prompt or log.
     if (state.pushUpdateFrom != ContentsHomeUiState.PushUpdateFrom.USER) return
     if (isPush) {

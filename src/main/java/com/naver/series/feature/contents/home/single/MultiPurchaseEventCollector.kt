@@ -5,7 +5,7 @@ import com.naver.series.feature.contents.home.ContentsHomeViewModel
 import com.naver.series.feature.contents.home.single.ui.tab.ContentsHomeTabType
 import kotlinx.coroutines.CoroutineScope
 
-class MultiPurchaseEventCollector(
+internal class MultiPurchaseEventCollector(
     private val model: ContentsHomeViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.naver.series.core.architecture.event.UiEvent
 import com.naver.series.feature.contents.home.ContentsHomeViewModel
 
-class PendingPopupEventHandler(
+internal class PendingPopupEventHandler(
     private val model: ContentsHomeViewModel,
     private val firstState: MutableState<Boolean>,
     private val secondState: MutableState<Boolean>,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class PurchaseEventCollector(
+internal class PurchaseEventCollector(
     private val purchaseViewModel: PurchaseViewModel,
     private val model: ContentsHomeViewModel,
     private val scope: CoroutineScope,
@@ -41,7 +41,7 @@ class PurchaseEventCollector(
 
         // Paid purchases download only when auto-download after purchase is on; this return also
         // skips the Braze events below.
-        if (!purchasingContext.isFree() && !model.isAutoDownloadAfterPurchase()) return
+        if (!purchasingContext.free() && !model.isAutoDownloadAfterPurchase()) return
 
         // Launched so emit does not wait for the download; the Braze events are sent right away.
         scope.launch {
@@ -50,7 +50,7 @@ class PurchaseEventCollector(
                 launcher, viewerModel,
                 purchasingContext.contentsNo,
                 purchasingContext.volumeNo,
-                purchasingContext.isForViewing,
+                purchasingContext.forViewing,
             )
         }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Scrolls only when the event holds a tab; the scroll itself is delegated to scrollToTab with the
  * given scope.
  */
-fun scrollToTabOnEvent(event: UiEvent<ContentsHomeTabType>, scope: CoroutineScope, pagerState: SeriesShimmerHorizontalPagerState, scrollState: ScrollState) {
+internal fun scrollToTabOnEvent(event: UiEvent<ContentsHomeTabType>, scope: CoroutineScope, pagerState: SeriesShimmerHorizontalPagerState, scrollState: ScrollState) {
     // A null tab means there is nothing to scroll to.
     val tabType = event.peekContent() ?: return
     scrollToTab(scope, pagerState, scrollState, tabType)

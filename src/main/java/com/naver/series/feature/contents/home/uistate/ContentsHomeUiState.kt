@@ -22,7 +22,7 @@ data class ContentsHomeUiState(
     val volumeSorting: VolumeOrder = VolumeOrder.LAST,
     val rewardedAdvertisementGuide: FreeBoxNotice? = null,
     val offlineMode: Boolean = false,
-    val networkState: NetworkState = NetworkState.error,
+    val networkState: NetworkState = NetworkState.success,
     val rightVolumeFilter: Boolean = false,
     val isInitialLoading: Boolean = true,
     val stoppedVolumeFilter: Boolean = false,
@@ -56,17 +56,17 @@ data class ContentsHomeUiState(
     /**
      * This and the values below stay null unless contentsHome holds a success value.
      */
-    val contents: ContentsHome.Contents? = successValueOrNull(contentsHome)?.contents
+    val contents: ContentsHome.Contents? = contentsHome.successValueOrNull()?.contents
 
-    val quickView: ContentsHome.QuickView? = successValueOrNull(contentsHome)?.quickView
+    val quickView: ContentsHome.QuickView? = contentsHome.successValueOrNull()?.quickView
 
-    val notice: ContentsHome.Notice? = successValueOrNull(contentsHome)?.firstNotice
+    val notice: ContentsHome.Notice? = contentsHome.successValueOrNull()?.firstNotice
 
     val volumeTotal = contents?.publishVolumeCount
 
-    val volumeList = successValueOrNull(contentsHome)?.appsFlyerEventList
+    val appsFlyerEvents = contentsHome.successValueOrNull()?.appsFlyerEventList
 
-    val lastReadVolumeNo = successValueOrNull(contentsHome)?.lastRead?.lastReadVolumeNo
+    val lastReadVolumeNo = contentsHome.successValueOrNull()?.lastRead?.lastReadVolumeNo
 
     /**
      * Before contents load, isFreeSeries and isPremiumSeries are both false.
@@ -82,20 +82,20 @@ data class ContentsHomeUiState(
 
     val endBundleCount = contents?.bundle?.originalContentsNo
 
-    val totalCount = successValueOrNull(contentsHome)?.maxDiscountPassCount
+    val totalCount = contentsHome.successValueOrNull()?.maxDiscountPassCount
 
     // Unknown or missing badge names fall back to NONE once the home is loaded
-    val stateBadge = successValueOrNull(contentsHome)?.contentsStateBadgeType
+    val stateBadge = contentsHome.successValueOrNull()?.contentsStateBadgeType
         ?.let { try { enumValueOf<StateBadge>(it) } catch (e: Exception) { null } }
-        ?: StateBadge.NONE.takeIf { successValueOrNull(contentsHome) != null}
+        ?: StateBadge.NONE.takeIf { contentsHome.successValueOrNull() != null}
 
-    val freeVolumes = successValueOrNull(contentsHome)?.relatedInfoList
+    val freeVolumes = contentsHome.successValueOrNull()?.relatedInfoList
 
-    val sectionList = successValueOrNull(contentsHome)?.deepInsight
+    val sectionList = contentsHome.successValueOrNull()?.deepInsight
 
-    val promotionList = successValueOrNull(contentsHome)?.integrationLogList
+    val promotionList = contentsHome.successValueOrNull()?.integrationLogList
 
-    val categoryMap = successValueOrNull(contentsHome)?.advertisement
+    val categoryMap = contentsHome.successValueOrNull()?.advertisement
 
     /**
      * crmAbscondModel and airsPassPayback depend only on promotionModel, not on whether

@@ -6,7 +6,7 @@ import com.naver.series.domain.model.cookie.CookieShopPackage
  * Only step is required. Every other field has an empty default, which is how the mapper builds an
  * event when no charge is in progress.
  */
-data class CookieChargeEvent(
+internal data class CookieChargeEvent(
     val productIdByProvider: CookieShopPackage.ProductIdByProvider? = null,
     val chargeCount: Int = 0,
     val retryCount: Int = 0,

@@ -2,7 +2,7 @@ package com.naver.series.feature.cookie.charge.billing
 
 import android.content.Context
 import com.naver.series.common.billing.GoogleBillingEvent
-import com.naver.series.common.billing.logObservationFailure
+import com.naver.series.common.billing.observationError
 import com.naver.series.common.billing.toLogString
 import com.naver.series.core.architecture.mapper.MapperPair
 import com.naver.series.core.exception.GooglePurchaseObservationException
@@ -49,10 +49,10 @@ class CookieChargeEventMapper(
                     )
                 } ?: run {
                     // Without a charge, the error is logged and produces no step.
-                    logObservationFailure(
+                    observationError(
                         observation = GooglePurchaseObservationException.Observation.ERROR_IGNORED_NO_CHARGE,
                         detail = "throwable=${googleBillingEvent.throwable::class.simpleName}: ${googleBillingEvent.throwable.message}",
-                        false,
+                        duringReceiptValidation = false,
                     )
                     null
                 }

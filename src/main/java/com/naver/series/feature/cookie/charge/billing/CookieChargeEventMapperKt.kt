@@ -6,7 +6,7 @@ import com.naver.series.common.billing.PurchaseConsumeSource
 import com.naver.series.common.billing.PurchaseQueryOrigin
 import com.naver.series.common.billing.QueryRequestId
 import com.naver.series.common.billing.isNetworkError
-import com.naver.series.common.billing.logObservationFailure
+import com.naver.series.common.billing.observationError
 import com.naver.series.core.exception.GoogleBillingException
 import com.naver.series.core.exception.GoogleBillingServerException
 import com.naver.series.core.exception.GooglePurchaseObservationException
@@ -133,10 +133,10 @@ private fun logIgnoredQueryResult(
         else -> GooglePurchaseObservationException.Observation.QUERY_RESULT_IGNORED_FOREIGN
     }
 
-    logObservationFailure(
+    observationError(
         observation = observation,
         detail = describeQueryResult(input, currentEvent, expectedRequestId),
-        false,
+        duringReceiptValidation = false,
     )
 }
 
@@ -176,10 +176,10 @@ internal fun mapConsumePurchasesStep(
     return when (input.source) {
         // Consumption from recovery never drives the charge flow. It is only logged.
         PurchaseConsumeSource.RECOVER -> {
-        logObservationFailure(
+        observationError(
             observation = GooglePurchaseObservationException.Observation.CONSUME_RESULT_IGNORED_RECOVER,
             detail = describeConsumeResult(input),
-            false,
+            duringReceiptValidation = false,
         )
         null
     }
@@ -194,10 +194,10 @@ internal fun mapConsumePurchasesStep(
                 abortCause = input.abortCause,
             )
         } else {
-            logObservationFailure(
+            observationError(
                 observation = GooglePurchaseObservationException.Observation.CONSUME_RESULT_IGNORED_NO_CHARGE,
                 detail = describeConsumeResult(input),
-                false,
+                duringReceiptValidation = false,
             )
             null
         }

@@ -1,7 +1,7 @@
 package com.naver.series.feature.cookie.charge.shop
 
 import com.android.billingclient.api.ProductDetails
-import com.naver.series.common.billing.isRetryableStatus
+import com.naver.series.common.billing.isRetryable
 import com.naver.series.domain.model.cookie.CookieShopPackage
 
 /**
@@ -14,7 +14,7 @@ data class CookieShopInfo(
     val cookieShopPackage: CookieShopPackage? = null,
     val productDetailsMap: Map<String, ProductDetails> = emptyMap(),
     val unfetchedProductStatusMap: Map<String, Int> = emptyMap(),
-    val step: CookieShopLoadingStep = CookieShopLoadingStep.CookieShopPackageRequired,
+    val loadingStep: CookieShopLoadingStep = CookieShopLoadingStep.CookieShopPackageRequired,
 ) {
 
     /**
@@ -82,8 +82,8 @@ data class CookieShopInfo(
      */
     fun withPackageLoaded(cookieShopPackage: CookieShopPackage): CookieShopInfo = copy(
         cookieShopPackage = cookieShopPackage,
-        unfetchedProductStatusMap = unfetchedProductStatusMap.filterValues { !isRetryableStatus(it) },
-        step = CookieShopLoadingStep.CookieShopPackageLoaded,
+        unfetchedProductStatusMap = unfetchedProductStatusMap.filterValues { !isRetryable(it) },
+        loadingStep = CookieShopLoadingStep.CookieShopPackageLoaded,
     )
 
     /**
@@ -96,10 +96,10 @@ data class CookieShopInfo(
                 // This is read from the copy, because derived properties are recomputed from the
                 // new package.
                 refreshed.needsProductDetails -> CookieShopLoadingStep.ProductDetailsRequired
-                step == CookieShopLoadingStep.NetworkError -> CookieShopLoadingStep.CookieShopPackageLoaded
-                else -> step
+                loadingStep == CookieShopLoadingStep.NetworkError -> CookieShopLoadingStep.CookieShopPackageLoaded
+                else -> loadingStep
             }
-            refreshed.copy(step = nextStep)
+            refreshed.copy(loadingStep = nextStep)
         }
 
     /**
@@ -112,5 +112,5 @@ data class CookieShopInfo(
     override fun toString(): String =
         "CookieShopInfo(cookieCount=$cookieCount, cookieShopPackage=$cookieShopPackage, " +
             "productDetailsMap=$productDetailsMap, unfetchedProductStatusMap=$unfetchedProductStatusMap, " +
-            "step=$step)"
+            "loadingStep=$loadingStep)"
 }

@@ -2,7 +2,7 @@ package com.naver.series.feature.cookie.charge.shop
 
 import com.android.billingclient.api.UnfetchedProduct
 import com.naver.series.common.billing.GoogleBillingEvent
-import com.naver.series.common.billing.formatStatusMap
+import com.naver.series.common.billing.formatUnfetchedProductStatuses
 import com.naver.series.common.billing.formatUnfetchedProducts
 import com.naver.series.common.billing.toLogString
 import com.naver.series.core.architecture.mapper.MapperTriple
@@ -31,7 +31,7 @@ class CookieShopInfoMapper : MapperTriple<GoogleBillingEvent, CookieShopInfo, Bo
                 if (cookieShopInfo.needsProductDetails) {
                     // 새로 조회 가능한 상품이 있음
                     Timber.tag("GoogleBilling").d(
-                        "CookieShopInfoMapper → ProductDetailsRequired (요청=${cookieShopInfo.productIds}, 조회완료=${cookieShopInfo.productDetailsMap.keys}, 미조회=${cookieShopInfo.unfetchedProductStatusMap.formatStatusMap()})"
+                        "CookieShopInfoMapper → ProductDetailsRequired (요청=${cookieShopInfo.productIds}, 조회완료=${cookieShopInfo.productDetailsMap.keys}, 미조회=${formatUnfetchedProductStatuses(cookieShopInfo.unfetchedProductStatusMap)})"
                     )
                     cookieShopInfo.copy(
                         loadingStep = CookieShopLoadingStep.ProductDetailsRequired,

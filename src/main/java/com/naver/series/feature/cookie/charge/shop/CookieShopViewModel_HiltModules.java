@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(topLevelClass = CookieShopViewModel.class)
 public final class CookieShopViewModel_HiltModules {
@@ -18,6 +24,10 @@ public final class CookieShopViewModel_HiltModules {
     /**
      * Returns a constant; no path here ever yields false.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CookieShopViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -26,5 +36,11 @@ public final class CookieShopViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(CookieShopViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CookieShopViewModel vm);
+
   }
 }

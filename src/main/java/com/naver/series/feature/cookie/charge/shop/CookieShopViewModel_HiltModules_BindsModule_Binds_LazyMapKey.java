@@ -9,5 +9,5 @@ public final class CookieShopViewModel_HiltModules_BindsModule_Binds_LazyMapKey 
   /**
    * Class name kept as text; the annotation lets a shrinker rewrite it when the class is renamed.
    */
-  public static String className = "com.naver.series.feature.cookie.charge.shop.CookieShopViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.cookie.charge.shop.CookieShopViewModel";
 }

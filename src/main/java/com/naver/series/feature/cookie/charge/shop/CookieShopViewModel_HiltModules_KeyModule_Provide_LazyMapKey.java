@@ -9,5 +9,5 @@ public final class CookieShopViewModel_HiltModules_KeyModule_Provide_LazyMapKey 
   /**
    * Same class name as text; the annotation lets a shrinker rewrite it on rename.
    */
-  public static String className = "com.naver.series.feature.cookie.charge.shop.CookieShopViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.cookie.charge.shop.CookieShopViewModel";
 }

@@ -17,7 +17,7 @@ fun SpecialPassPassItem.toPurchaseButtonUiState(): SpecialPassPurchaseButtonUiSt
             R.string.purchase_selection_limited
         }
         // Without a tier state, only an item explicitly marked purchasable stays open
-        null -> if (passItem.isPurchasable == true) null else R.string.purchase_completed
+        null -> if (passItem.purchasable == true) null else R.string.purchase_completed
     }
     // A label always forces the button off; otherwise isPurchaseEnabled alone decides, with no
     // label.

@@ -109,7 +109,7 @@ class BundleUsingCancelActivity : Hilt_BundleUsingCancelActivity() {
 
     // 환불 신청 dialog
     private fun onClickCancel() {
-        clientLogger.onClick(data = "LIST", target = "REFUND", extra = null)
+        clientLogger.onClick(areaName = "LIST", elementName = "REFUND", integrationLogList = null)
 
         AlertDialog.Builder(this)
             .setMessage(R.string.alert_cancel_message)

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.google.auto.service.AutoService
 import com.naver.series.navigator.IntentProvider
 
-@AutoService
+@AutoService(IntentProvider::class)
 class BundleUsingCancelIntentProvider : IntentProvider {
     override val uniqueName = IntentProvider.UniqueName.BUNDLE_CANCEL
 

@@ -140,8 +140,8 @@ class CookieUsingCancelActivity : Hilt_CookieUsingCancelActivity() {
         }
         binding.textviewMyCookieCancelConfirm.setOnClickListener {
             clientLogger.onClick(
-                label = "REFUND",
-                areaName = "LIST"
+                areaName = "REFUND",
+                elementName = "LIST"
             )
             NdsEventLogger.eventOnCurrentScreen("ok")
             AlertDialog.Builder(this)

@@ -23,7 +23,7 @@ import com.naver.series.feature.cookie.history.refund.CookieRefundError.Stage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CookieRefundActivity : AppCompatActivity() {
+class CookieRefundActivity : Hilt_CookieRefundActivity() {
     private val binding: MyCookieRefundActivityBinding by lazy { inflateBinding() }
     /**
      * The factory lambda runs on first access and reads chargeSequence and platformGroupTypeName,

@@ -26,7 +26,7 @@ import kotlinx.collections.immutable.toImmutableList
  * 전달받은 ranking 페이지 목록을 보여주고, 닫으면 액티비티를 종료한다.
  */
 @AndroidEntryPoint
-class RankingBridgeFragment : Fragment() {
+class RankingBridgeFragment : Hilt_RankingBridgeFragment() {
 
     /**
      * viewModels() scopes the view model to this fragment, so pages and selection outlive

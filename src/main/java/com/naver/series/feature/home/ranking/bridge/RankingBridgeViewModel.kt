@@ -58,12 +58,12 @@ class RankingBridgeViewModel @Inject constructor(
      * single entry page until the menu is fetched again.
      */
     private val pages = MutableStateFlow(buildPages())
-    private val pagesState: StateFlow<List<BridgePage>> = pages.asStateFlow()
+    internal val pagesState: StateFlow<List<BridgePage>> = pages.asStateFlow()
     /**
      * findSelectedIndex reads pages.value, so this must stay declared after pages.
      */
     private val selectedIndex = MutableStateFlow(findSelectedIndex())
-    private val selectedIndexState: StateFlow<Int> = selectedIndex.asStateFlow()
+    internal val selectedIndexState: StateFlow<Int> = selectedIndex.asStateFlow()
     /**
      * These three maps are keyed by filterKey: the service type in group mode, the page key
      * otherwise.

@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(topLevelClass = RankingBridgeViewModel.class)
 public final class RankingBridgeViewModel_HiltModules {
@@ -14,6 +20,12 @@ public final class RankingBridgeViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(RankingBridgeViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RankingBridgeViewModel vm);
+
   }
 
   @Module
@@ -22,6 +34,10 @@ public final class RankingBridgeViewModel_HiltModules {
     /**
      * Always true, so only the key of this entry carries meaning.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RankingBridgeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,5 +7,5 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class RankingBridgeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // Fully qualified ViewModel class name used as the map key.
-  public static String viewModelClassName = "com.naver.series.feature.home.ranking.bridge.RankingBridgeViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.home.ranking.bridge.RankingBridgeViewModel";
 }

@@ -8,7 +8,7 @@ object `ComposableSingletons$RankingContentsTerminationNoticeKt` {
    */
   private val packageRankingEnabledNotice: @Composable () -> Unit = {
     RankingContentsTerminationNotice(
-        isVisible = true,
+        visible = true,
         hasPackageIcon = false,
         enablePackageRanking = true,
         packageContentsCount = "총 100개의 작품",
@@ -22,7 +22,7 @@ object `ComposableSingletons$RankingContentsTerminationNoticeKt` {
    */
   private val packageRankingDisabledNotice: @Composable () -> Unit = {
     RankingContentsTerminationNotice(
-        isVisible = true,
+        visible = true,
         hasPackageIcon = false,
         enablePackageRanking = false,
         packageContentsCount = "총 100개의 작품",

@@ -48,7 +48,7 @@ internal class RankingGroupFragment : Hilt_RankingGroupFragment() {
             SeriesTheme {
                 SeriesNetworkError {
                     // Falls back to "RECOMMENDATION" when the parent has no current menu.
-                    val homeMenuType = homeLnbMenuViewModel.currentMenu ?: "RECOMMENDATION"
+                    val homeMenuType = homeLnbMenuViewModel.getCurrentMenu() ?: "RECOMMENDATION"
                     homeLnbMenuViewModel.refresh(homeMenuType)
                 }
             }

@@ -45,7 +45,7 @@ import timber.log.Timber
  * 헤더 관련 메뉴 상태(메뉴 목록, 선택 인덱스)와 각 랭킹 페이지의 UI 상태를 관리한다.
  */
 @HiltViewModel
-class RankingGroupViewModel @Inject constructor(
+internal class RankingGroupViewModel @Inject constructor(
     state: SavedStateHandle,
     private val updateHomeRankingSelectionUseCase: UpdateHomeRankingSelectionUseCase,
     private val getRankingContentsUseCase: GetRankingContentsUseCase,
@@ -73,7 +73,7 @@ class RankingGroupViewModel @Inject constructor(
     private val menuGroupStateWrapper: MemoryCachedStateFlowWrapper<RankingGroupState> =
         MemoryCachedStateFlowWrapper(
             key = "${groupKey}_menuGroupState",
-            defaultValue =
+            initialValue =
                 RankingGroupState(
                     menuItems = listOf(RankingMenu(rankingType = rankingType, displayName = "")),
                 ),
@@ -96,7 +96,7 @@ class RankingGroupViewModel @Inject constructor(
             val wrapper = uiStateWrappers.getOrPut(rankingType) {
                 MemoryCachedStateFlowWrapper(
                     key = "${groupKey}_$rankingType",
-                    defaultValue = RankingPageUiState(),
+                    initialValue = RankingPageUiState(),
                 )
             }
             // Each page flow starts from the memory-cached state of its wrapper. Only
@@ -106,8 +106,8 @@ class RankingGroupViewModel @Inject constructor(
             // Any failure here, including the cast, is swallowed and the cached
             // isAgreeAdultAppointed value is kept.
             runCatching {
-                val agreeAdult = (getUserTermsAgreementCacheUseCase.run(Unit) as TermsAgreement).agreeAdultAppointed
-                flow.update { state -> state.copy(isAgreeAdultAppointed = agreeAdult) }
+                val agreeAdult = (getUserTermsAgreementCacheUseCase.invoke(Unit) as TermsAgreement).agreeAdultAppointed
+                flow.update { state -> state.copy(agreeAdultAppointed = agreeAdult) }
             }
             flow
         }
@@ -150,7 +150,7 @@ class RankingGroupViewModel @Inject constructor(
                 }
             val items =
                 rankingInfo.contentsList
-                    .map { contents -> contents.toRankingItemUiModel(currentUiState.isAgreeAdultAppointed) }
+                    .map { contents -> contents.toRankingItemUiModel(currentUiState.agreeAdultAppointed) }
                     .toImmutableList()
             emitAndSync(
                 rankingType,
@@ -441,7 +441,7 @@ class RankingGroupViewModel @Inject constructor(
         }
 
         // 그룹 레벨 선택 변경 감지 -> 메뉴 선택 상태만 업데이트 (UI 로딩 표시는 refreshAll에서 처리)
-        listenHomeRankingSelectionUseCase.run(groupKey)
+        listenHomeRankingSelectionUseCase.invoke(groupKey)
             .onEach { selection ->
                 menuGroupStateWrapper.updateState { state -> withSelection(selection, state) }
                 // 필터 변경 시 전체 페이지 새로고침 (즉시 로딩 표시)

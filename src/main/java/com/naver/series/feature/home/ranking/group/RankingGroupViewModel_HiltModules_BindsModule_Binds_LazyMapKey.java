@@ -10,5 +10,5 @@ public final class RankingGroupViewModel_HiltModules_BindsModule_Binds_LazyMapKe
    * This holds the fully qualified class name as a plain string. Nothing checks it at compile
    * time, so it must change if the class is renamed or moved.
    */
-  public static String viewModelClassName = "com.naver.series.feature.home.ranking.group.RankingGroupViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.home.ranking.group.RankingGroupViewModel";
 }

@@ -10,5 +10,5 @@ public final class RankingGroupViewModel_HiltModules_KeyModule_Provide_LazyMapKe
    * Same class-name key as the Binds map key. The two must stay equal and match the real class
    * name.
    */
-  public static String viewModelClassName = "com.naver.series.feature.home.ranking.group.RankingGroupViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.home.ranking.group.RankingGroupViewModel";
 }

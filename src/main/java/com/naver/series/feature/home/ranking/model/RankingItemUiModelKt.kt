@@ -22,7 +22,7 @@ internal fun RankingItem.toRankingItemUiModel(agreeAdultAppointed: Boolean): Ran
         contentsNo = this.contentsNo,
         thumbnail = SeriesThumbnailProperties(
             url = this.thumbnailUrl ?: "",
-            isAgeRestriction = ageRestriction is AgeRestriction.AppointedRestriction && !agreeAdultAppointed,
+            ageRestriction = ageRestriction is AgeRestriction.AppointedRestriction && !agreeAdultAppointed,
             topLeft = propertyBadgeList.toThumbnailTopLeftBadge(),
             bottomRight = rightBottomBadgeList.toThumbnailBottomRightBadge()
         ),

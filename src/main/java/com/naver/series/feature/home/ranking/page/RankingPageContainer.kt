@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.naver.series.feature.home.ranking.page
 
 import androidx.compose.foundation.layout.Box
@@ -156,7 +158,7 @@ private fun RankingPageSwitcher(
                 id = R.string.ranking_bridge_switch_suffix,
             ),
             onClick = {
-                clientLogger.onClick(elementName = "FLOATING_BUTTON", itemType = "ITEM", itemId = null)
+                clientLogger.onClick(areaName = "FLOATING_BUTTON", elementName = "ITEM", integrationLogList = null)
                 onSelectPage(nextIndex)
             },
             modifier = modifier,
@@ -168,7 +170,7 @@ private fun RankingPageSwitcher(
             items = labels,
             selectedIndex = selectedIndex,
             onSelect = { nextIndex ->
-                clientLogger.onClick(elementName = "FLOATING_BUTTON_TIME", itemType = "ITEM", itemId = null)
+                clientLogger.onClick(areaName = "FLOATING_BUTTON_TIME", elementName = "ITEM", integrationLogList = null)
                 onSelectPage(nextIndex)
             },
             modifier = modifier,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.naver.series.feature.home.ranking.page
 
 import android.net.Uri
@@ -136,8 +138,8 @@ fun RankingPageRouter(
                 uiState.value.preferredFilterList.getOrNull(position)?.let {
                     rankingPageHost.updateFilter(
                         type = it.type,
-                        termination = uiState.value.isTermination,
-                        includeAdultContents = uiState.value.isIncludeAdultContents,
+                        termination = uiState.value.termination,
+                        includeAdultContents = uiState.value.includeAdultContents,
                     )
                     // The click is logged only after the update request, and only for a valid
                     // position.
@@ -173,32 +175,32 @@ fun RankingPageRouter(
         onClickTerminate = { isTerminate ->
             clientLogger.onClick(
                 areaName = "CONTENTS_LIST",
-                section = "FILTER_COMPLETED",
-                items = null,
+                elementName = "FILTER_COMPLETED",
+                integrationLogList = null,
             )
             rankingPageHost.updateFilter(
                 type = uiState.value.selectedPreferredFilter?.type,
                 termination = isTerminate,
-                includeAdultContents = uiState.value.isIncludeAdultContents,
+                includeAdultContents = uiState.value.includeAdultContents,
             )
         },
         onClickIncludeAdultContents = { isIncludeAdultContents ->
             clientLogger.onClick(
                 areaName = "CONTENTS_LIST",
-                section = "FILTER_ADULT",
-                items = null,
+                elementName = "FILTER_ADULT",
+                integrationLogList = null,
             )
             rankingPageHost.updateFilter(
                 type = uiState.value.selectedPreferredFilter?.type,
-                termination = uiState.value.isTermination,
+                termination = uiState.value.termination,
                 includeAdultContents = isIncludeAdultContents,
             )
         },
         onClickMiniBanner = {
             clientLogger.onClick(
                 areaName = "MINI_BANNER",
-                section = "ITEM",
-                items = uiState.value.miniBanner?.integrationLogList,
+                elementName = "ITEM",
+                integrationLogList = uiState.value.miniBanner?.integrationLogList,
             )
             context.openUriString(
                 uri = uiState.value.miniBanner?.deeplink,
@@ -207,8 +209,8 @@ fun RankingPageRouter(
         onImpressionMiniBanner = {
             clientLogger.onImpression(
                 areaName = "MINI_BANNER",
-                section = "ITEM",
-                items = uiState.value.miniBanner?.integrationLogList,
+                elementName = "ITEM",
+                integrationLogList = uiState.value.miniBanner?.integrationLogList,
             )
         },
         onClickMoveToRecommendTab = {
@@ -234,7 +236,7 @@ fun RankingPageRouter(
     )
 }
 
-private val preferredFilters = listOf(
+internal val preferredFilters = listOf(
     PreferredFilter(ServiceType.NOVEL, "", "판타지", emptyList()),
     PreferredFilter(ServiceType.NOVEL, "", "현대판타지", emptyList()),
     PreferredFilter(ServiceType.NOVEL, "", "무협", emptyList()),
@@ -310,9 +312,9 @@ fun RankingPageScreen(
                     RankingContentsSuccessScreen(
                         items = screenState.contentsList,
                         miniBanner = uiState.miniBanner,
-                        isTerminated = uiState.isTermination,
-                        onClickIncludeAdultContents = uiState.isIncludeAdultContents,
-                        isAdultFilterShown = uiState.isAdultOptionVisible,
+                        isTerminated = uiState.termination,
+                        onClickIncludeAdultContents = uiState.includeAdultContents,
+                        isAdultFilterShown = uiState.adultOptionVisible,
                         noticeText = uiState.periodNotice,
                         lazyGridState = lazyGridState,
                         onClickItem = onClickItem,
@@ -347,9 +349,9 @@ fun RankingPageScreen(
                     // can widen the filters or go to the recommendation tab.
                     RankingEmptyContentsScreen(
                         miniBanner = uiState.miniBanner,
-                        isIncludeAdultChecked = uiState.isTermination,
-                        onClickIncludeAdultContents = uiState.isIncludeAdultContents,
-                        isAdultFilterVisible = uiState.isAdultOptionVisible,
+                        isIncludeAdultChecked = uiState.termination,
+                        onClickIncludeAdultContents = uiState.includeAdultContents,
+                        adultFilterVisible = uiState.adultOptionVisible,
                         periodNotice = uiState.periodNotice,
                         onClickTerminate = onClickTerminate,
                         showIncludeAdultFilter = onClickIncludeAdultContents,

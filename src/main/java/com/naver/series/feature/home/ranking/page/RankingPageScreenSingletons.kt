@@ -3,7 +3,7 @@ package com.naver.series.feature.home.ranking.page
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Surface
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import com.naver.series.common.ui.compose.component.ShimmerItem
 import kotlinx.collections.immutable.toImmutableList

@@ -30,7 +30,7 @@ import com.naver.series.resource.R
  * Shows an age group feed as a pager kept in step with a tab layout, with one tab and one page per
  * entry in contentsListOfGender.
  */
-class AgeGroupFeedVH(
+internal class AgeGroupFeedVH(
     private val binding: RecommendAgeGroupFeedBinding,
     private val ageGroupFeedVHParams: AgeGroupVHParams,
 ) : RecyclerView.ViewHolder(binding.root), ViewHolderStateDelegator {

@@ -46,7 +46,7 @@ internal class AgeGroupRecyclerViewAdapter(
                     imagePath = item.thumbnailUrl,
                     defaultThumbnailType = ThumbnailType.SMALL,
                     showBlurAdult = item.isAppointedRestriction(),
-                    isAdultCertified = isAdultCertified
+                    adultCertified = isAdultCertified
                 )
 
             binding.propertyBadge

@@ -29,7 +29,7 @@ import com.naver.series.common.ui.compose.extension.consumeNestedScroll
 import com.naver.series.common.ui.compose.extension.legacyGetBySW600dp
 import com.naver.series.common.ui.compose.logger.LocalClientLogger
 import com.naver.series.common.ui.compose.theme.LocalNavigator
-import com.naver.series.domain.model.contents.agerestriction.isAdult
+import com.naver.series.domain.model.contents.agerestriction.adult
 import com.naver.series.domain.model.recommend.AirsCrm
 import com.naver.series.extension.android.startActivity
 import com.naver.series.navigator.IntentProvider
@@ -42,8 +42,8 @@ fun AirsCrmCardList(
     val clientLogger = LocalClientLogger.current
     // The horizontal padding feeds the page-width math below; changing it alters every card's
     // width.
-    val paddingHorizontal = 16.dp.legacyGetBySW600dp(24.dp)
-    val nextContentsWidth = 22.dp.legacyGetBySW600dp(14.dp)
+    val paddingHorizontal = legacyGetBySW600dp(16.dp, 24.dp)
+    val nextContentsWidth = legacyGetBySW600dp(22.dp, 14.dp)
     val dividerWidth = 8.dp
     val spanCount = integerResource(R.integer.event_item_span_count)
     // For example, with spanCount 1 this is 8dp, one gap for the spacing before the peeking card.
@@ -72,7 +72,7 @@ fun AirsCrmCardList(
         // These values repeat paddingHorizontal. Keep them equal, or the computed page width no
         // longer fits the row.
         val cardListPaddingValues = PaddingValues(
-            horizontal = 16.dp.legacyGetBySW600dp(24.dp),
+            horizontal = legacyGetBySW600dp(16.dp, 24.dp),
             vertical = 0.dp
         )
 
@@ -103,7 +103,7 @@ fun AirsCrmCardList(
                             contents.stateBadge,
                             SeriesThumbnailProperties(
                                 contents.thumbnailUrl,
-                                !uiState.isAdultCertified && contents.ageRestriction.isAdult(),
+                                !uiState.adultCertified && contents.ageRestriction.adult(),
                                 contents.propertyBadge.toThumbnailTopLeftBadge(),
                                 extraBadge = contents.extraBadgeType.toThumbnailExtraBadge(),
                                 bottomRightBadge = contents.rightBottomBadge.toThumbnailBottomRightBadge(),
@@ -131,7 +131,7 @@ fun AirsCrmCardList(
                             contents.description,
                             SeriesThumbnailProperties(
                                 contents.thumbnailUrl,
-                                !uiState.isAdultCertified && contents.ageRestriction.isAdult(),
+                                !uiState.adultCertified && contents.ageRestriction.adult(),
                                 contents.propertyBadge.toThumbnailTopLeftBadge(),
                                 extraBadge = contents.extraBadgeType.toThumbnailExtraBadge(),
                                 bottomRightBadge = contents.rightBottomBadge.toThumbnailBottomRightBadge(),
@@ -141,8 +141,8 @@ fun AirsCrmCardList(
                                 // starting the activity fails.
                                 clientLogger.onClick(
                                     areaName = "RESPONSIVE_ITEM_TO_ITEM",
-                                    type = "ITEM",
-                                    value = contents.logValue,
+                                    elementName = "ITEM",
+                                    integrationLogList = contents.logValue,
                                 )
                                 // The receiving screen reads the contents number from the
                                 // "contentsNo" extra.
@@ -155,8 +155,8 @@ fun AirsCrmCardList(
                                 // shown, using the same area and value as the click.
                                 clientLogger.onImpression(
                                     areaName = "RESPONSIVE_ITEM_TO_ITEM",
-                                    type = "ITEM",
-                                    value = contents.logValue,
+                                    elementName = "ITEM",
+                                    integrationLogList = contents.logValue,
                                 )
                             },
                         ),

@@ -65,8 +65,8 @@ fun PassPaybackContents(
         onImpression = {
             clientLogger.onImpression(
                 areaName = "PASS_PAYBACK",
-                item = "ITEM",
-                logData = properties.logData,
+                elementName = "ITEM",
+                integrationLogList = properties.logData,
             )
         },
     ) {
@@ -79,8 +79,8 @@ fun PassPaybackContents(
                 .clickable {
                     clientLogger.onClick(
                         areaName = "PASS_PAYBACK",
-                        item = "ITEM",
-                        logData = properties.logData,
+                        elementName = "ITEM",
+                        integrationLogList = properties.logData,
                     )
                     // Navigation starts only after the click log call returns, so the click is
                     // recorded even if the screen is left right away. The reward type goes along
@@ -132,7 +132,7 @@ fun PassPaybackContents(
                     SeriesText(
                         text = properties.title,
                         appearance = SeriesTextAppearance.CAPTION2,
-                        fontWeight = FontWeight.Bold,
+                        weight = FontWeight.Bold,
                         modifier = Modifier.weight(1f, fill = false),
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
@@ -178,7 +178,7 @@ fun PassPaybackContents(
                     },
                     maxLines = 2,
                     appearance = SeriesTextAppearance.BODY3,
-                    fontWeight = FontWeight.Bold,
+                    weight = FontWeight.Bold,
                 )
 
                 Spacer(
@@ -203,7 +203,7 @@ fun PassPaybackContents(
                         SeriesText(
                             text = properties.body,
                             appearance = SeriesTextAppearance.CAPTION2,
-                            fontWeight = FontWeight.Bold,
+                            weight = FontWeight.Bold,
                         )
 
                         Image(
@@ -239,7 +239,7 @@ fun PassPaybackContents(
                             text = properties.body,
                             color = theme.t05,
                             appearance = SeriesTextAppearance.CAPTION2,
-                            fontWeight = FontWeight.Bold,
+                            weight = FontWeight.Bold,
                         )
                     }
                 }

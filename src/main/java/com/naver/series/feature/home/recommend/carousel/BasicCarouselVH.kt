@@ -105,7 +105,7 @@ class BasicCarouselVH(
                         )
                     },
             ),
-            itemCount = items.size,
+            getItem = items.size,
             getContentsProperties = { index ->
                 val item = items[index]
                 val textInfo = item.getTextInfo(uiState).takeIf { it.text.isNotBlank() }
@@ -119,9 +119,9 @@ class BasicCarouselVH(
                     )
                 }
                 SeriesContentsProperties(
-                    thumbnailProperties = item.toThumbnailProperties(uiState.isAdultCertified),
-                    contentsTextAreaProperties = SeriesContentsTextAreaProperties(
-                        items = listOfNotNull(
+                    thumbnail = item.toThumbnailProperties(uiState.isAdultCertified),
+                    textArea = SeriesContentsTextAreaProperties(
+                        itemList = listOfNotNull(
                             // Title
                             item.toContentsTextAreaTitle(),
 
@@ -251,9 +251,9 @@ class BasicCarouselVH(
             // separately.
             if(integrationLogAreaName != null) {
                 clientLogger.onClick(
-                    area = integrationLogAreaName.name,
-                    section = "ITEM",
-                    extraValue = integrationLogList,
+                    areaName = integrationLogAreaName.name,
+                    elementName = "ITEM",
+                    integrationLogList = integrationLogList,
                 )
             }
 
@@ -276,9 +276,9 @@ class BasicCarouselVH(
             deeplink?.let { startUriActivity(Uri.parse(it)) }
             if(integrationLogAreaName != null) {
                 clientLogger.onClick(
-                    area = integrationLogAreaName.name,
-                    section = "MORE_ITEM",
-                    extraValue = integrationLogList
+                    areaName = integrationLogAreaName.name,
+                    elementName = "MORE_ITEM",
+                    integrationLogList = integrationLogList
                 )
             }
         }
@@ -292,9 +292,9 @@ class BasicCarouselVH(
             deeplink?.let { startUriActivity(Uri.parse(it)) }
             if(integrationLogAreaName != null) {
                 clientLogger.onClick(
-                    area = integrationLogAreaName.name,
-                    section = "MORE",
-                    extraValue = integrationLogList,
+                    areaName = integrationLogAreaName.name,
+                    elementName = "MORE",
+                    integrationLogList = integrationLogList,
                 )
             }
         }
@@ -306,9 +306,9 @@ class BasicCarouselVH(
             // Without an area name, no impression is sent at all.
             if(integrationLogAreaName != null) {
                 clientLogger.onImpression(
-                    area = integrationLogAreaName.name,
-                    section = "ITEM",
-                    extraValue = integrationLogList
+                    areaName = integrationLogAreaName.name,
+                    elementName = "ITEM",
+                    integrationLogList = integrationLogList
                 )
             }
         }
@@ -343,7 +343,7 @@ internal fun Contents.getTextInfo(uiState: RecommendFeedItemUiState.BasicCarouse
         // This runs after all appends, so end = length colours the whole caption. An empty caption
         // gives the range 0 to 0.
         addStyle(
-            style = SpanStyle(color = LocalSeriesColor.current.t03_0d7),
+            style = SpanStyle(color = LocalSeriesColor.current.t03),
             start = 0,
             end = length
         )

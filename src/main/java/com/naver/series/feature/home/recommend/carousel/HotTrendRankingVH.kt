@@ -80,7 +80,7 @@ internal class HotTrendRankingVH(
                     thumbnail = SeriesThumbnailProperties(
                         url = item.thumbnailUrl.orEmpty(),
                         // Restricted content stays marked as adult until the user is certified
-                        isAdult = with(item) {
+                        adult = with(item) {
                             // Only AppointedRestriction marks the thumbnail as adult. Other
                             // restriction kinds never set it, and adult certification always
                             // clears it.

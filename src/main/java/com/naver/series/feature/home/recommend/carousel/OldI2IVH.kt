@@ -71,8 +71,8 @@ class OldI2IVH(
             startEndActivity(contents.totalCount)
             clientLogger.onClick(
                 areaName = logAreaName.name,
-                logAreaType = "ITEM",
-                contentsGenres = contents.genres
+                elementName = "ITEM",
+                integrationLogList = contents.genres
             )
             // Logged under "free_serial" with the position fixed at 0, whatever the item's index
             // in the carousel.
@@ -84,8 +84,8 @@ class OldI2IVH(
         fun onImpression(contents: Contents) {
             clientLogger.onImpression(
                 areaName = logAreaName.name,
-                logAreaType = "ITEM",
-                contentsGenres = contents.genres
+                elementName = "ITEM",
+                integrationLogList = contents.genres
             )
         }
 
@@ -116,7 +116,7 @@ class OldI2IVH(
         // Blank description or title is dropped before joining, so "" and "Title" give "Title"
         // rather than " Title".
         carouselView.setContentState(
-            isExclusion = uiState.isExclusion,
+            isExclusion = uiState.exclusion,
             state = SeriesBasicCarouselProperties(
                 totalItem = SeriesHeaderState(
                     leading = SeriesHeaderLeading.Emphasis(

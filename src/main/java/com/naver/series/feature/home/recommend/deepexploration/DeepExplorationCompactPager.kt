@@ -176,11 +176,11 @@ fun RecommendFeedItemUiState.DeepExplorationNewUiState.hasVisibleCopy(
     // Large screens show any AI copy. On compact screens page 0 depends on the head copy and every
     // other page on the sub copies.
     return if (isLargeScreen) {
-        headCopy.isAiGenerated || subCopies.any { it.isAiGenerated }
+        headCopy.aiGenerated || subCopies.any { it.aiGenerated }
     } else if (currentPage == 0) {
-        headCopy.isAiGenerated
+        headCopy.aiGenerated
     } else {
-        subCopies.any { it.isAiGenerated }
+        subCopies.any { it.aiGenerated }
     }
 }
 
@@ -264,7 +264,7 @@ private fun DeepExplorationPageLabel(
         SeriesText(
             text = label,
             color = primaryColor,
-            style = SeriesTextAppearance.CAPTION_11_500,
+            appearance = SeriesTextAppearance.CAPTION_11_500,
             textAlign = TextAlign.Center,
         )
     }
@@ -298,7 +298,7 @@ fun DeepExplorationSummaryLabel(
         SeriesText(
             text = stringResource(R.string.deep_exploration_summary_label),
             color = textColor,
-            style = SeriesTextAppearance.CAPTION_11_500,
+            appearance = SeriesTextAppearance.CAPTION_11_500,
         )
     }
 }

@@ -70,7 +70,7 @@ internal fun DeepExplorationRemindItem(
             .clip(RoundedCornerShape(8.dp))
             .background(seriesColor.b12)
             .padding(start = 16.dp, top = 14.dp, bottom = 14.dp),
-        isEditMode = false,
+        editMode = false,
         onClickItem = onClickItem,
         // 뷰어 이동은 연속 클릭을 막기 위해 throttler 를 거침
         onClickViewer = remember(landingVolumeInfo, throttler, onClickViewer) {

@@ -122,7 +122,7 @@ private fun DeepExplorationInfoBlock(
         // all candidates.
         SeriesText(
             text = title,
-            actualColor = seriesColor.t01,
+            color = seriesColor.t01,
             maxLines = 1,
             appearance = SeriesTextAppearance.CAPTION_12_700,
             overflow = TextOverflow.Ellipsis,

@@ -34,7 +34,7 @@ internal class ItemToItemListVH(
                             emphasisText = uiState.description
                         )
                     ),
-                    contentPadding = PaddingValues(horizontal = 16.dp.legacyGetBySW600dp(20.dp)),
+                    contentPadding = PaddingValues(horizontal = legacyGetBySW600dp(16.dp, 20.dp)),
                     modifier = Modifier.fillMaxWidth()
                 )
             }

@@ -3,6 +3,7 @@ package com.naver.series.feature.home.recommend.new2item
 import com.naver.series.common.ui.tile.NormalDescriptionInfo
 import com.naver.series.common.ui.tile.TileContents
 import com.naver.series.domain.model.badge.StateBadge
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * Tile state for one new-to-item recommendation. integrationLogList is the only field outside

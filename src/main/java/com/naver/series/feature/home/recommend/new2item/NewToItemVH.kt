@@ -45,7 +45,7 @@ class NewToItemVH(
                         leading = SeriesHeaderLeading.Default(uiState.title.orEmpty()),
                         trailing = SeriesHeaderTrailing.Icon(
                             iconRes = R.drawable.ic_chevron_right_bold_18,
-                            tint = { localSeriesColor.current.b20_0d7 },
+                            tint = { localSeriesColor.current.b20 },
                             // "More" label followed by the title, if the title isn't blank
                             contentDescription = listOfNotNull(
                                 binding.root.context.getString(R.string.more),

@@ -152,18 +152,18 @@ class FrontBannerDialogFragment(
 
         ImpressionTracker(viewBinding.root) {
             clientLogger.onImpression(
-                action = "ITEM",
-                layer5 = "POPUP_BANNER",
-                logList = frontBanner.integrationLogList
+                areaName = "ITEM",
+                elementName = "POPUP_BANNER",
+                integrationLogList = frontBanner.integrationLogList
             )
         }
     }
 
     private fun handleBannerClick(frontBanner: FrontBanner) {
         clientLogger.onClick(
-            action = "ITEM",
-            layer5 = "POPUP_BANNER",
-            logList = frontBanner.integrationLogList ?: emptyList()
+            areaName = "ITEM",
+            elementName = "POPUP_BANNER",
+            integrationLogList = frontBanner.integrationLogList ?: emptyList()
         )
         // toInt()/toLong() throw on a non-numeric targetValue. The catch below logs the error and
         // shows a toast, and the dialog stays open.

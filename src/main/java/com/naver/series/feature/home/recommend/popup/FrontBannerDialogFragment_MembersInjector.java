@@ -37,6 +37,6 @@ public final class FrontBannerDialogFragment_MembersInjector implements MembersI
 
   public static void injectDefaultSharedPreference(FrontBannerDialogFragment instance,
       DefaultSharedPreference defaultSharedPreference) {
-    instance.defaultSharedPreference = defaultSharedPreference;
+    instance.sharedPreference = defaultSharedPreference;
   }
 }

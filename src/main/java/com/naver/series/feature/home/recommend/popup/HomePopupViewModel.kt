@@ -46,7 +46,7 @@ class HomePopupViewModel @Inject constructor(
      * notification setting changes; it starts from false.
      */
     private val eventPushFlow = osNotificationSettingState.flatMapLatest {
-        listenHomePromotionUseCase.run(ListenHomePopupUseCase.Parameters(osNotificationSetting = it))
+        listenHomePromotionUseCase.invoke(ListenHomePopupUseCase.Parameters(osNotificationSetting = it))
     }
 
     /**
@@ -176,7 +176,7 @@ class HomePopupViewModel @Inject constructor(
     }
 
     fun updateDoNotShowPopupDate() {
-        updateDoNotShowPopupDateUseCase.run(
+        updateDoNotShowPopupDateUseCase.invoke(
             UpdateDoNotShowPopupDateUseCase.Parameters(
                 doNotShowPopupDate = serviceClock.currentTimeMillis
             )

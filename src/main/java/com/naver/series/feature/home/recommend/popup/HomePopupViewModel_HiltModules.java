@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(topLevelClass = HomePopupViewModel.class)
 public final class HomePopupViewModel_HiltModules {
@@ -14,7 +20,11 @@ public final class HomePopupViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
-    public static boolean provideKey() {
+    @Provides
+    @IntoMap
+    @LazyClassKey(HomePopupViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       return true;
     }
   }
@@ -25,5 +35,11 @@ public final class HomePopupViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(HomePopupViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(HomePopupViewModel vm);
+
   }
 }

@@ -9,5 +9,5 @@ public final class HomePopupViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Fully qualified class name used as the key. It must match HomePopupViewModel's real name.
    */
-  public static String viewModelClassName = "com.naver.series.feature.home.recommend.popup.HomePopupViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.home.recommend.popup.HomePopupViewModel";
 }

@@ -15,7 +15,7 @@ public final class HomePopupViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static boolean provideKey() {
-    return HomePopupViewModel_HiltModules.KeyModule.provideKey();
+    return HomePopupViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

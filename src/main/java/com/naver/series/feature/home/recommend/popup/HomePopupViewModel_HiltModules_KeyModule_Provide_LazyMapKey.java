@@ -9,5 +9,5 @@ public final class HomePopupViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Key string. It must equal HomePopupViewModel's fully qualified name.
    */
-  public static String viewModelClassName = "com.naver.series.feature.home.recommend.popup.HomePopupViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.home.recommend.popup.HomePopupViewModel";
 }

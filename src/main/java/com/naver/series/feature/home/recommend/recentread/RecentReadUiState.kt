@@ -7,6 +7,7 @@ import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.recentread.NewsContentsBanner
 import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.extension.android.toInstant
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * Rows of the recent-read list: a content item or the More entry.

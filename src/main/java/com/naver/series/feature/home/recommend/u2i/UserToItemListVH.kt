@@ -41,7 +41,7 @@ class UserToItemListVH(
                         emphasisText = uiState.title,
                         secondaryText = uiState.description
                     ),
-                    trailing = uiState.moreInfo.isVisible.trueOrNull()?.let {
+                    trailing = uiState.moreInfo.visible.trueOrNull()?.let {
                         // Reads as the "more" string followed by the header text, e.g. title "A",
                         // description "" gives "A" after trim, so the label becomes "<more> A".
                         val contentDescription = binding.root.context.getString(R.string.more).let { moreText ->

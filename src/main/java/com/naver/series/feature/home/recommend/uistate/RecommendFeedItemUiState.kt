@@ -22,6 +22,7 @@ import com.naver.series.feature.home.recommend.recentread.SectionRecentReadTabUi
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 sealed interface RecommendFeedItemUiState {
 
@@ -63,7 +64,7 @@ sealed interface RecommendFeedItemUiState {
         private val shortCutBannerList: RecommendFeedItem.ShortCutBannerList
     ) : RecommendFeedItemUiState {
 
-        val items: List<ShortCutBannerItem> = shortCutBannerList.dataList
+        val items: List<ShortCutBannerItem> = shortCutBannerList.data
     }
 
     data class ItemToItemList(
@@ -260,7 +261,7 @@ sealed interface RecommendFeedItemUiState {
                 contentTitleStateBadge = contentTitleStateBadge,
                 contentThumbnailProperties = SeriesThumbnailProperties(
                     url = "",
-                    placeholder = { ColorPainter(LocalSeriesColor.current.b42_0d7) },
+                    placeholder = { ColorPainter(LocalSeriesColor.current.b42) },
                 ),
                 contentStarScore = 9.8f,
                 contentDescriptions = listOf(
@@ -424,7 +425,7 @@ sealed interface RecommendFeedItemUiState {
             get() = oldAirsItemToContentsList.description
 
         val contentsList
-            get() = oldAirsItemToContentsList.dataList
+            get() = oldAirsItemToContentsList.data
 
         val description
             get() = oldAirsItemToContentsList.title
@@ -442,7 +443,7 @@ sealed interface RecommendFeedItemUiState {
         // The list is filtered again on every read. An item is kept when any of its images has
         // type "NEW_SQUARE", and an empty dataList yields an empty list.
         val newSquareItems: List<BenefitPanelItem>
-            get() = benefitPanelResult.dataList.filter {
+            get() = benefitPanelResult.data.filter {
                 it.benefitPanelConfig.images.any { item ->
                     item.type == "NEW_SQUARE"
                 }

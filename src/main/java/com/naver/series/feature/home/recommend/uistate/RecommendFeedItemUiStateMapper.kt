@@ -61,23 +61,23 @@ class RecommendFeedItemUiStateMapper(
          */
         return when (recommendFeedItem) {
             is RecommendFeedItem.RecentReadContentsList -> RecommendFeedItemUiState.RecentRead(
-                id = recommendFeedItem.itemId,
+                id = recommendFeedItem.id,
                 isAdultCertified = parameter.adultCertified,
                 recentReadTab = SectionRecentReadTabUiState(
                     homeRecentReadTabUiState = parameter.recentReadSection.recentReadTab,
-                    integrationLogList = recommendFeedItem.recentReadData.recentReadTab.integrationLogList,
-                    bucketId = recommendFeedItem.recentReadData.recentReadTab.bucketId,
+                    integrationLogList = recommendFeedItem.data.recentReadTab.integrationLogList,
+                    bucketId = recommendFeedItem.data.recentReadTab.bucketId,
                 ),
                 remindTab = SectionRecentReadTabUiState(
                     homeRecentReadTabUiState = parameter.recentReadSection.remindTab,
-                    integrationLogList = recommendFeedItem.recentReadData.remindTab?.integrationLogList,
-                    bucketId = recommendFeedItem.recentReadData.remindTab?.bucketId,
+                    integrationLogList = recommendFeedItem.data.remindTab?.integrationLogList,
+                    bucketId = recommendFeedItem.data.remindTab?.bucketId,
                 ),
                 currentTab = parameter.recentReadSection.currentTab,
             )
 
             is RecommendFeedItem.DeepExplorationRemind -> RecommendFeedItemUiState.DeepExplorationRemind(
-                title = recommendFeedItem.itemId,
+                title = recommendFeedItem.id,
                 totalCount = recommendFeedItem.contents.totalCount,
                 serviceType = recommendFeedItem.contents.serviceType,
                 thumbnailProperties = SeriesThumbnailProperties(
@@ -94,7 +94,7 @@ class RecommendFeedItemUiStateMapper(
                 starScore = recommendFeedItem.contents.starScoreAverage,
                 authorName = recommendFeedItem.contents.authorName,
                 totalVolumeCount = recommendFeedItem.contents.totalVolumeCount,
-                termination = recommendFeedItem.contents.isTermination,
+                termination = recommendFeedItem.contents.termination,
                 volumeUnitName = recommendFeedItem.contents.volumeUnitName,
                 landingVolumeInfo = recommendFeedItem.lastReadLandingVolume?.let {
                     // A null landingType defaults to LAST_READ. The total count and service type
@@ -105,7 +105,7 @@ class RecommendFeedItemUiStateMapper(
                         volumeNo = it.volumeNo,
                         serviceType = recommendFeedItem.contents.serviceType,
                         displayVolumeName = it.displayVolumeName,
-                        free = it.isFree,
+                        free = it.free,
                     )
                 },
                 unreadVolumeCount = recommendFeedItem.unreadVolume?.count ?: 0,
@@ -114,7 +114,7 @@ class RecommendFeedItemUiStateMapper(
 
             is RecommendFeedItem.AirsCrmList -> RecommendFeedItemUiState.AirsCrmList(
                 id = "airs_crm_list",
-                airsCrmList = recommendFeedItem.dataList?.map {
+                airsCrmList = recommendFeedItem.data?.map {
                     // Each entry is wrapped together with the adult flag. A null dataList stays
                     // null rather than becoming an empty list.
                     AirsCrmUiState(
@@ -125,23 +125,23 @@ class RecommendFeedItemUiStateMapper(
             )
 
             is RecommendFeedItem.BenefitPanelList -> RecommendFeedItemUiState.BenefitPanel(
-                id = recommendFeedItem.itemId,
+                id = recommendFeedItem.id,
                 data = recommendFeedItem,
             )
 
             is RecommendFeedItem.AirsItemToContentsList -> RecommendFeedItemUiState.OldItemToItemList(
-                id = recommendFeedItem.itemId,
+                id = recommendFeedItem.id,
                 isAdultCertified = parameter.adultCertified,
-                exclusion = (parameter.userUiStateMap[recommendFeedItem.itemId] as? RecommendFeedUserState.OldItemToItem)?.exclusion
+                exclusion = (parameter.userUiStateMap[recommendFeedItem.id] as? RecommendFeedUserState.OldItemToItem)?.exclusion
                     ?: false,
                 data = recommendFeedItem,
             )
 
             is RecommendFeedItem.AirsItemToContentsListGroup -> RecommendFeedItemUiState.AgeGroupFeed(
-                id = recommendFeedItem.itemId,
+                id = recommendFeedItem.id,
                 title = recommendFeedItem.title,
                 showAdultMark = parameter.adultCertified,
-                dataList = recommendFeedItem.dataList,
+                dataList = recommendFeedItem.data,
             )
 
             is RecommendFeedItem.AirsItemToItemList -> {
@@ -149,16 +149,16 @@ class RecommendFeedItemUiStateMapper(
                 // is no entry or it is of another type. dataList must hold more than index
                 // entries, so an empty list or a stale seedIndex throws IndexOutOfBoundsException
                 // here.
-                val index = (parameter.userUiStateMap[recommendFeedItem.itemId] as? RecommendFeedUserState.ItemToItemList)?.seedIndex ?: 0
+                val index = (parameter.userUiStateMap[recommendFeedItem.id] as? RecommendFeedUserState.ItemToItemList)?.seedIndex ?: 0
                 // Only the seed at the chosen index is rendered. totalSize still reports every
                 // seed so the UI can page between them.
-                val items = recommendFeedItem.dataList[index]
+                val items = recommendFeedItem.data[index]
                 // Contents are capped at spreadGridDoubled. Each child repeats the seed index so
                 // its logging and clicks can be tied back to the selected seed.
                 RecommendFeedItemUiState.ItemToItemList(
-                    itemId = recommendFeedItem.itemId,
+                    itemId = recommendFeedItem.id,
                     id = index,
-                    totalSeedCount = recommendFeedItem.dataList.size,
+                    totalSeedCount = recommendFeedItem.data.size,
                     showAdultMark = parameter.adultCertified,
                     title = items.title,
                     description = items.description,
@@ -188,11 +188,11 @@ class RecommendFeedItemUiStateMapper(
             }
 
             is RecommendFeedItem.AirsUserToItemList -> RecommendFeedItemUiState.UserToItemList(
-                id = recommendFeedItem.itemId,
+                id = recommendFeedItem.id,
                 isAdultCertified = parameter.adultCertified,
                 title = recommendFeedItem.title,
                 description = recommendFeedItem.description,
-                listData = recommendFeedItem.dataList.take(parameter.uiConfig.spreadGridDoubled).map { contents ->
+                listData = recommendFeedItem.data.take(parameter.uiConfig.spreadGridDoubled).map { contents ->
                     UserToItemUiState(
                         itemId = contents.contentsNo,
                         thumbnail = contents.thumbnail,
@@ -218,22 +218,22 @@ class RecommendFeedItemUiStateMapper(
             )
 
             is RecommendFeedItem.PromotionBanner -> RecommendFeedItemUiState.HomePromotionBanner(
-                id = recommendFeedItem.itemId,
+                id = recommendFeedItem.id,
                 item = recommendFeedItem,
-                impressionLogged = (parameter.userUiStateMap[recommendFeedItem.itemId] as? RecommendFeedUserState.PromotionBanner)?.impressionLogged
+                impressionLogged = (parameter.userUiStateMap[recommendFeedItem.id] as? RecommendFeedUserState.PromotionBanner)?.impressionLogged
                     ?: false,
             )
 
             is RecommendFeedItem.Footer -> RecommendFeedItemUiState.Footer(
-                id = recommendFeedItem.itemId,
+                id = recommendFeedItem.id,
                 item = recommendFeedItem,
             )
 
             is RecommendFeedItem.RankingContentsList -> {
                 // A user state of another type gives null, so the list starts collapsed.
-                val userState = parameter.userUiStateMap[recommendFeedItem.itemId] as? RecommendFeedUserState.RankingFeed
+                val userState = parameter.userUiStateMap[recommendFeedItem.id] as? RecommendFeedUserState.RankingFeed
                 RecommendFeedItemUiState.RankingFeed(
-                    id = recommendFeedItem.itemId,
+                    id = recommendFeedItem.id,
                     primaryItemCount = parameter.uiConfig.rankingPrimaryItemCount,
                     serviceType = ServiceType.findByName(parameter.selectedServiceType.name),
                     isAdultCertified = parameter.adultCertified,
@@ -244,14 +244,14 @@ class RecommendFeedItemUiStateMapper(
             }
 
             is RecommendFeedItem.ShortCutBannerList -> RecommendFeedItemUiState.ShortCutBanner(
-                id = recommendFeedItem.itemId,
+                id = recommendFeedItem.id,
                 item = recommendFeedItem,
             )
 
             is RecommendFeedItem.AirsNewToItemList -> RecommendFeedItemUiState.NewToItemList(
-                itemId = recommendFeedItem.itemId,
+                itemId = recommendFeedItem.id,
                 spanCount = parameter.uiConfig.spreadGridSpanCount,
-                data = recommendFeedItem.dataList.take(parameter.uiConfig.spreadGridDoubled).map { contents ->
+                data = recommendFeedItem.data.take(parameter.uiConfig.spreadGridDoubled).map { contents ->
                     newToItemUiStateMapper.toUiState(contents, parameter.adultCertified)
                 },
                 title = recommendFeedItem.title,
@@ -262,9 +262,9 @@ class RecommendFeedItemUiStateMapper(
             )
 
             is RecommendFeedItem.AirsLegendToItemList -> RecommendFeedItemUiState.BasicCarousel(
-                id = recommendFeedItem.itemId,
+                id = recommendFeedItem.id,
                 isAdultCertified = parameter.adultCertified,
-                data = recommendFeedItem.dataList,
+                data = recommendFeedItem.data,
                 title = recommendFeedItem.title,
                 moreInfo = recommendFeedItem.moreInfo,
                 integrationLogList = recommendFeedItem.integrationLogList,
@@ -272,14 +272,14 @@ class RecommendFeedItemUiStateMapper(
             )
 
             is RecommendFeedItem.CurationBannerList -> RecommendFeedItemUiState.CurationBannerList(
-                title = recommendFeedItem.itemId,
-                data = recommendFeedItem.dataList,
+                title = recommendFeedItem.id,
+                data = recommendFeedItem.data,
                 styledTitleList = recommendFeedItem.styledTitleList,
             )
 
             is RecommendFeedItem.EventBannerList -> RecommendFeedItemUiState.EventBannerList(
-                id = recommendFeedItem.itemId,
-                data = recommendFeedItem.dataList,
+                id = recommendFeedItem.id,
+                data = recommendFeedItem.data,
             )
 
             is RecommendFeedItem.DeepExplorationNew -> {
@@ -294,21 +294,21 @@ class RecommendFeedItemUiStateMapper(
                 // it would round to 8.0. A blank synopsis falls back to the card title, and a
                 // blank button text becomes null so no button label is produced.
                 RecommendFeedItemUiState.DeepExplorationNewUiState(
-                    id = recommendFeedItem.itemId,
+                    id = recommendFeedItem.id,
                     totalCount = recommendFeedItem.contents.totalCount,
                     title = recommendFeedItem.title,
                     image = image,
                     headCopy = RecommendFeedItemUiState.DeepExplorationNewUiState.Copy(
                         title = recommendFeedItem.headCopy.title,
                         content = recommendFeedItem.headCopy.content,
-                        aiGenerated = recommendFeedItem.headCopy.isAiGenerated,
+                        aiGenerated = recommendFeedItem.headCopy.aiGenerated,
                     ),
                     subCopies =
                         recommendFeedItem.subCopies.map { copy ->
                             RecommendFeedItemUiState.DeepExplorationNewUiState.Copy(
                                 title = copy.title,
                                 content = copy.content,
-                                aiGenerated = copy.isAiGenerated,
+                                aiGenerated = copy.aiGenerated,
                             )
                         }.toImmutableList(),
                     rateNum = recommendFeedItem.additionalInfo.trimToNull(),
@@ -325,7 +325,7 @@ class RecommendFeedItemUiStateMapper(
                             .nullIfHidden(isAdultBlockedContent),
                         placeHolder = {
                             ColorPainter(
-                                LocalSeriesColor.current.b42_0d7
+                                LocalSeriesColor.current.b42
                             )
                         },
                     ),
@@ -336,29 +336,29 @@ class RecommendFeedItemUiStateMapper(
                     subStatusList = buildSubStatusList(recommendFeedItem.contents),
                     buttonText = recommendFeedItem.buttonText?.takeIf { it.isNotBlank() },
                     buttonLandingVolumeInfo = recommendFeedItem.buttonLandingVolumeInfo,
-                    isConcerned = recommendFeedItem.isConcern,
+                    isConcerned = recommendFeedItem.concern,
                     integrationLogList = recommendFeedItem.integrationLogList,
                 )
             }
 
             is RecommendFeedItem.CurationContents -> RecommendFeedItemUiState.BasicCarousel(
-                id = recommendFeedItem.itemId,
+                id = recommendFeedItem.id,
                 isAdultCertified = parameter.adultCertified,
-                data = recommendFeedItem.dataList,
+                data = recommendFeedItem.data,
                 title = recommendFeedItem.title,
                 moreInfo = recommendFeedItem.moreInfo,
-                contentsDescriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.GenreAndAuthor,
+                descriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.GenreAndAuthor,
                 integrationLogList = null,
                 integrationLogAreaName = IntegrationLogAreaName.CURATION_LIST,
             )
 
             is RecommendFeedItem.DailyFree -> RecommendFeedItemUiState.BasicCarousel(
-                itemId = recommendFeedItem.itemId,
+                itemId = recommendFeedItem.id,
                 isAdultCertified = parameter.adultCertified,
-                data = recommendFeedItem.dataList,
+                data = recommendFeedItem.data,
                 title = recommendFeedItem.title,
                 moreInfo = recommendFeedItem.moreInfo,
-                contentsDescriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Custom { contents, separator ->
+                descriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Custom { contents, separator ->
                     contents.joinNonBlank(separator)
                 },
                 integrationLogList = recommendFeedItem.integrationLogList,
@@ -367,46 +367,46 @@ class RecommendFeedItemUiStateMapper(
             )
 
             is RecommendFeedItem.FreeSerial -> RecommendFeedItemUiState.BasicCarousel(
-                itemId = recommendFeedItem.itemId,
+                itemId = recommendFeedItem.id,
                 isAdultCertified = parameter.adultCertified,
-                data = recommendFeedItem.dataList,
+                data = recommendFeedItem.data,
                 title = recommendFeedItem.title,
                 moreInfo = recommendFeedItem.moreInfo,
-                contentsDescriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Author,
+                descriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Author,
                 integrationLogList = recommendFeedItem.integrationLogList,
                 integrationLogAreaName = IntegrationLogAreaName.FREE_SERIAL,
                 id = "free_serial",
             )
 
             is RecommendFeedItem.HourlyFree -> RecommendFeedItemUiState.BasicCarousel(
-                id = recommendFeedItem.itemId,
+                id = recommendFeedItem.id,
                 isAdultCertified = parameter.adultCertified,
-                data = recommendFeedItem.dataList,
+                data = recommendFeedItem.data,
                 title = recommendFeedItem.title,
                 moreInfo = recommendFeedItem.moreInfo,
-                contentsDescriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Author,
+                descriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Author,
                 integrationLogList = recommendFeedItem.integrationLogList,
                 integrationLogAreaName = IntegrationLogAreaName.FREE_PASS,
             )
 
             is RecommendFeedItem.NonSerial -> RecommendFeedItemUiState.BasicCarousel(
-                id = recommendFeedItem.itemId,
+                id = recommendFeedItem.id,
                 isAdultCertified = parameter.adultCertified,
-                data = recommendFeedItem.dataList,
+                data = recommendFeedItem.data,
                 title = recommendFeedItem.title,
                 moreInfo = recommendFeedItem.moreInfo,
-                contentsDescriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Author,
+                descriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Author,
                 integrationLogList = recommendFeedItem.integrationLogList,
                 integrationLogAreaName = IntegrationLogAreaName.NONSERIAL,
             )
 
             is RecommendFeedItem.SeriesOnly -> RecommendFeedItemUiState.BasicCarousel(
-                id = recommendFeedItem.itemId,
+                id = recommendFeedItem.id,
                 isAdultCertified = parameter.adultCertified,
-                data = recommendFeedItem.dataList,
+                data = recommendFeedItem.data,
                 title = recommendFeedItem.title,
                 moreInfo = recommendFeedItem.moreInfo,
-                contentsDescriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Author,
+                descriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Author,
                 integrationLogList = recommendFeedItem.integrationLogList,
                 integrationLogAreaName = IntegrationLogAreaName.SERIES_ONLY,
             )
@@ -415,9 +415,9 @@ class RecommendFeedItemUiStateMapper(
                 // The StarScoreWithSales description reads starScoreAverage and saleVolumeCount,
                 // so both must be copied below.
                 RecommendFeedItemUiState.BasicCarousel(
-                    id = recommendFeedItem.itemId,
+                    id = recommendFeedItem.id,
                     isAdultCertified = parameter.adultCertified,
-                    data = recommendFeedItem.dataList.map {
+                    data = recommendFeedItem.data.map {
                         // V4 entries are converted into Contents so they can share the
                         // BasicCarousel path. Any field not copied here keeps its Contents.empty()
                         // value, and promotionalText is carried in rankStyleText.
@@ -440,22 +440,22 @@ class RecommendFeedItemUiStateMapper(
                     title = recommendFeedItem.title,
                     nickName = recommendFeedItem.nickName,
                     moreInfo = recommendFeedItem.moreInfo,
-                    contentsDescriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.StarScoreWithSales,
+                    descriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.StarScoreWithSales,
                     integrationLogList = recommendFeedItem.integrationLogList,
                     integrationLogAreaName = IntegrationLogAreaName.USER_TO_ITEM_V2,
                 )
             }
 
             is RecommendFeedItem.HotTrendRanking -> RecommendFeedItemUiState.HotTrendRankingList(
-                id = recommendFeedItem.itemId,
+                id = recommendFeedItem.id,
                 isAdultCertified = parameter.adultCertified,
                 styledTitleList = recommendFeedItem.styledTitleList,
-                data = recommendFeedItem.dataList,
+                data = recommendFeedItem.data,
                 infoUrl = recommendFeedItem.deepLink,
             )
 
             is RecommendFeedItem.Undefined -> RecommendFeedItemUiState.UndefinedSection(
-                id = recommendFeedItem.itemId
+                id = recommendFeedItem.id
             )
         }
     }
@@ -615,7 +615,7 @@ class RecommendFeedItemUiStateMapper(
         contents: com.naver.series.domain.model.contents.Contents,
     ): String? {
         // Gives null unless the content is terminated.
-        return context.getString(R.string.contents_home_terminated).takeIf { contents.isTermination }
+        return context.getString(R.string.contents_home_terminated).takeIf { contents.termination }
     }
 
     private fun Float.roundToOneDecimal(): Float {

@@ -52,9 +52,9 @@ fun StoryTab.Data.toSubTabUiState(concernMap: Map<String, Boolean>): SubTabUiSta
  */
 fun StoryTabSection.StoryTabBannerSection.toBannerGroup(
 	subTab: StoryTab.Data,
-) = componentList.mapIndexed { idx, component ->
+) = componentList.filterNotNull().mapIndexed { idx, component ->
 	SubTabSectionUiState.BannerUiState(
-		content = component,
+		banner = component,
 		// 타이틀은 섹션의 대표 인덱스에만 표시된다.
 		sectionTitle = if (idx == 0) sectionTitle else null,
 		themeColor = subTab.themeColorForSubTab,
@@ -63,14 +63,14 @@ fun StoryTabSection.StoryTabBannerSection.toBannerGroup(
 
 fun StoryTabSection.StoryTabImageSection.toImageGroup(
 	subTab: StoryTab.Data,
-) = componentList.mapIndexed { idx, component ->
-	SubTabSectionUiState.ImageUiState(content = component, rank = idx, themeColor = subTab.themeColorForSubTab)
+) = componentList.filterNotNull().mapIndexed { idx, component ->
+	SubTabSectionUiState.ImageUiState(storyTabImage = component, imageNo = idx, themeColor = subTab.themeColorForSubTab)
 }.let(SectionUiStateGroup::ImageGroup)
 
 fun StoryTabSection.StoryTabMainContentsSection.toMainContentsGroup(
 	subTab: StoryTab.Data,
 	concernMap: Map<String, Boolean>,
-) = componentList.mapIndexed { idx, component ->
+) = componentList.filterNotNull().mapIndexed { idx, component ->
 	SubTabSectionUiState.MainContentsUiState(
 		mainContents = component.run {
 			// A map entry overrides the component's concern flag. For example, {"123" to true}
@@ -88,7 +88,7 @@ fun StoryTabSection.StoryTabMainContentsSection.toMainContentsGroup(
 
 fun StoryTabSection.StoryTabSubContentsSection.toSubContentsGroup(
 	subTab: StoryTab.Data,
-) = componentList.mapIndexed { idx, component ->
+) = componentList.filterNotNull().mapIndexed { idx, component ->
 	SubTabSectionUiState.SubContentsUiState(
 		subContents = component,
 		// 타이틀은 섹션의 대표 인덱스에만 표시된다.
@@ -99,9 +99,9 @@ fun StoryTabSection.StoryTabSubContentsSection.toSubContentsGroup(
 
 fun StoryTabSection.StoryTabVideoSection.toVideoGroup(
 	subTab: StoryTab.Data,
-) = componentList.mapIndexed { idx, component ->
+) = componentList.filterNotNull().mapIndexed { idx, component ->
 	SubTabSectionUiState.VideoUiState(
-		content = component,
+		video = component,
 		// 타이틀은 섹션의 대표 인덱스에만 표시된다.
 		sectionTitle = if (idx == 0) sectionTitle else null,
 		themeColor = subTab.themeColorForSubTab,

@@ -1,6 +1,7 @@
 package com.naver.series.feature.home.storytab.ui
 
 import androidx.compose.runtime.Immutable
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 @Immutable
 sealed interface StoryTabUiState {

@@ -4,7 +4,7 @@ import android.graphics.Color
 
 import androidx.compose.runtime.Immutable
 
-import com.naver.series.common.ui.common.ServiceTypeState
+import com.naver.series.common.ui.common.ServiceTypeState.Companion.findByServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.contents.storytab.StoryTabBanner
 import com.naver.series.domain.model.contents.storytab.StoryTabImage
@@ -76,7 +76,7 @@ sealed interface SubTabSectionUiState {
          * Null becomes an empty string; hasDescription holds the presence check.
          */
         val descriptionText = mainContents.saleVolumeCountDescription ?: ""
-        val isNew = mainContents.isConcern
+        val isNew = mainContents.concern
         val hasSectionTitle = !sectionTitle.isNullOrEmpty()
 
         /**
@@ -84,7 +84,7 @@ sealed interface SubTabSectionUiState {
          * Color.parseColor throws IllegalArgumentException on anything else, so building this
          * state fails.
          */
-        private val isDarkTheme = isDark(Color.parseColor("#$themeColor"))
+        private val isDarkTheme = Color.parseColor("#$themeColor").isDark()
         /**
          * Dark themes dim the content to 30% opacity, while light themes keep it fully opaque.
          */
@@ -113,14 +113,14 @@ sealed interface SubTabSectionUiState {
         val subtitle = subContents.contentsTitle
         val description = subContents.displayAuthorName
         val descriptionText = subContents.saleVolumeCountDescription ?: ""
-        val stringResId = ServiceTypeState.findByServiceType(subContents.serviceType).stringResId
+        val stringResId = subContents.serviceType.findByServiceType().stringResId
 
         val hasSectionTitle = !sectionTitle.isNullOrEmpty()
 
         /**
          * A malformed themeColor throws here too, so this state can't be built from it.
          */
-        private val isDarkTheme = isDark(Color.parseColor("#$themeColor"))
+        private val isDarkTheme = Color.parseColor("#$themeColor").isDark()
         val alpha = if (isDarkTheme) 0.3f else 1f
 
         private val ageRestriction = subContents.ageRestriction

@@ -17,5 +17,5 @@ data class SubTabUiState(
     val backgroundColor: String,
     val fontColor: String,
     private val themeColor: String,
-    val sectionUiStateList: List<SubTabSectionUiState>,
+    val sectionUiStateList: List<SectionUiStateGroup>,
 )

@@ -54,7 +54,7 @@ internal fun SelectedItemsDeleteButton(
             ),
             modifier = Modifier.weight(1f),
             size = SeriesButtonSize.H48,
-            isEnable = count > 0,
+            enable = count > 0,
             width = SeriesButtonWidth.Fill,
             onClick = onClick,
         )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.naver.series.feature.locker.common.toolbar
 
 import androidx.compose.foundation.clickable
@@ -45,7 +47,7 @@ fun LockerToolbar(
                     )
                 }
             ),
-            navigation = ToolbarNavigationProperties(iconOnClick = onExit),
+            navigation = ToolbarNavigationProperties(onClick = onExit),
             actions = listOf(
                 ToolbarActionProperties {
                     // All items selected: offer to clear the selection instead of selecting all

@@ -55,17 +55,17 @@ fun NewsBannerItem(
     val context = LocalContext.current
     val clientLogger = LocalLogger.current
     SeriesGlobalImpressionTrack(properties, onImpression = {
-        clientLogger.onImpression(sectionType = "BANNER",
-                                  unitType = "ITEM",
-                                  impressionLogList = properties.integrationLogList)
+        clientLogger.onImpression(areaName = "BANNER",
+                                  elementName = "ITEM",
+                                  integrationLogList = properties.integrationLogList)
     }) {
         Row(modifier = Modifier
             .clickable {
                 // The click is logged first, then the content home screen is started with
                 // contentsNo under the "contentsNo" extra.
-                clientLogger.onClick(sectionType = "BANNER",
-                                     unitType = "ITEM",
-                                     clickLogList = properties.integrationLogList)
+                clientLogger.onClick(areaName = "BANNER",
+                                     elementName = "ITEM",
+                                     integrationLogList = properties.integrationLogList)
                 navigator
                     .getIntent(context, IntentProvider.UniqueName.CONTENTS_HOME)
                     .putExtra("contentsNo", properties.contentsNo)
@@ -101,7 +101,7 @@ fun NewsBannerItem(
                     // below; the icon ends the caption.
                     appendInlineContent(properties.bannerType.name)
                 }
-                SeriesText(textContent, appearance = SeriesTextAppearance.CAPTION2, inlineContents = buildNewsIconInlineContentMap())
+                SeriesText(textContent, appearance = SeriesTextAppearance.CAPTION2, inlineContent = buildNewsIconInlineContentMap())
                 Spacer(modifier = Modifier.height(4.dp))
                 val title = buildAnnotatedString {
                     val ageRestrictionContents = properties.ageRestriction.toAgeRestrictionInlineContents()
@@ -122,7 +122,7 @@ fun NewsBannerItem(
                 SeriesText(title,
                            maxLines = 1,
                            appearance = SeriesTextAppearance.BODY3,
-                           fontWeight = FontWeight.Bold)
+                           weight = FontWeight.Bold)
                 Spacer(modifier = Modifier.height(4.dp))
                 val sub = buildAnnotatedString {
                     append(properties.serviceType.displayText)

@@ -50,7 +50,7 @@ fun RecentReadEditItem(
         // weight(1f) gives the card all width left after the checkbox. Clipping before background
         // gives the background rounded corners.
         seriesContinueViewingCardContent(
-            properties = recentRead.toContinueViewingCardProperties(isHorizontal = false),
+            properties = recentRead.toContinueViewingCardProperties(horizontal = false),
             modifier = Modifier
                 .weight(1f)
                 .clip(RoundedCornerShape(4.dp))

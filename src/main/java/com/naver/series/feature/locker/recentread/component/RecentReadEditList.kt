@@ -38,7 +38,7 @@ internal fun RecentReadEditList(
         ),
         modifier = modifier
             .fillMaxSize()
-            .background(b09_0d7),
+            .background(b09),
         // While the list is empty and paging is not idle, a throwaway state leaves the caller's scroll position alone
         state = if (recentReadItems.itemCount == 0 && !recentReadItems.loadState.isIdle) {
             LazyGridState(0, 0)

@@ -91,8 +91,8 @@ internal fun RecentReadItem(
         // used by the other logs.
         clientLogger.onClick(
             areaName = "CONTENTS_LIST",
-            pageName = "VIEWER",
-            logs = states.integrationLogList
+            elementName = "VIEWER",
+            integrationLogList = states.integrationLogList
         )
 
         onClickLandingVolumeInfo(states.landingVolumeInfo)
@@ -146,7 +146,7 @@ internal fun Preview(
             columns = GridCells.Fixed(columns),
             modifier = Modifier
                 .fillMaxSize()
-                .background(colors.b09_0d7),
+                .background(colors.b09),
             contentPadding = PaddingValues(
                 start = horizontalPadding,
                 end = horizontalPadding,

@@ -26,6 +26,6 @@ fun RecentReadItemPlaceholder(
             .fillMaxWidth()
             .height(ItemHeight)
             .clip(shape = RoundedCornerShape(4.dp))
-            .background(colors.b12_0d7)
+            .background(colors.b12)
     )
 }

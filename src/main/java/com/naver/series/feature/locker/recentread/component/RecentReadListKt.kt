@@ -73,7 +73,7 @@ internal fun ColumnScope.RecentReadList(
             .weight(1f)
             .padding(horizontal = horizontalPadding)
             .background(
-                color = scheme.b09_0d7
+                color = scheme.b09
             ),
         columns = GridCells.Fixed(
             columnCount,
@@ -104,7 +104,7 @@ internal fun ColumnScope.RecentReadList(
                         horizontalPadding = horizontalPadding
                     )
                     .interceptClick()
-                    .background(scheme.b09_0d7)
+                    .background(scheme.b09)
                     .padding(
                         horizontal = horizontalPadding
                     )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.naver.series.feature.locker.recentread.screen
 
 import androidx.compose.foundation.layout.Arrangement
@@ -85,7 +87,7 @@ fun RecentReadScreen(
         }
     }
 
-    val itemHeightPx = getItemHeight().toLocalDensityPx().roundToInt()
+    val itemHeightPx = toLocalDensityPx(getItemHeight()).roundToInt()
     val firstItemOffset = remember {
         mutableIntStateOf(0)
     }

@@ -4,6 +4,7 @@ import com.naver.series.common.ui.compose.component.text.SeriesTextInlineContent
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailProperties
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.recentread.RecentRead
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 data class RecentReadUiState(
     val userId: String,

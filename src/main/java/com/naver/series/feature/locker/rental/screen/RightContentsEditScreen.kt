@@ -130,7 +130,7 @@ fun RightContentsEditScreen(
                     ),
                     modifier = Modifier.weight(1f),
                     width = SeriesButtonWidth.Fill,
-                    isEnabled = selectedContents.isNotEmpty(),
+                    enabled = selectedContents.isNotEmpty(),
                     onClick = {
                         isHideDialogVisible = true
                         logger.onClick(null, "BOTTOMBAR", "HIDE", null)
@@ -148,7 +148,7 @@ fun RightContentsEditScreen(
                     ),
                     modifier = Modifier.weight(1f),
                     width = SeriesButtonWidth.Fill,
-                    isEnabled = selectedContents.isNotEmpty(),
+                    enabled = selectedContents.isNotEmpty(),
                     onClick = {
                         isDeleteDialogVisible = true
                         logger.onClick(null, "BOTTOMBAR", "DELETE", null)

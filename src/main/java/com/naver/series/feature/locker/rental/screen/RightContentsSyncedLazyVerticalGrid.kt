@@ -40,7 +40,7 @@ import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailPro
 import com.naver.series.common.ui.compose.extension.calculateCommonSpanCount
 import com.naver.series.common.ui.compose.extension.getBySW600dp
 import com.naver.series.common.ui.compose.logger.clientLoggerLocal
-import com.naver.series.common.ui.compose.theme.localNavigator
+import com.naver.series.common.ui.compose.theme.LocalNavigator
 import com.naver.series.common.ui.compose.theme.localSeriesColor
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.isAppointedRestriction
@@ -64,7 +64,7 @@ fun RightContentsSyncedLazyVerticalGrid(
     query: String,
     topPadding: Dp,
 ) {
-    val navigator = localNavigator.current
+    val navigator = LocalNavigator.current
     val context = LocalContext.current
     val clientLogger = clientLoggerLocal.current
 
@@ -111,7 +111,7 @@ fun RightContentsSyncedLazyVerticalGrid(
                     properties = SeriesContentsProperties(
                         thumbnail = SeriesThumbnailProperties(
                             url = contents.thumbnail,
-                            isAdult = (contents.ageRestriction?.isAppointedRestriction() == true) && !isAdultAllowed,
+                            adult = (contents.ageRestriction?.isAppointedRestriction() == true) && !isAdultAllowed,
                             null,
                             null,
                             null,
@@ -186,10 +186,10 @@ fun RightContentsSyncedLazyVerticalGrid(
                                 // with each value it captures, so it is rebuilt when any of them
                                 // changes.
                                 clientLogger.onClick(
-                                    channel = null,
+                                    integrationLogList = null,
                                     areaName = "CONTENTS_LIST",
-                                    index = "ITEM",
-                                    elementName = mapOf(
+                                    elementName = "ITEM",
+                                    properties = mapOf(
                                         "content_type" to contents.serviceType.name,
                                         "title_no" to contents.contentsNo.toString()
                                     )

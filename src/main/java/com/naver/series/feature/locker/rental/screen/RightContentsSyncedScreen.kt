@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.naver.series.feature.locker.rental.screen
 
 import androidx.compose.foundation.layout.Box
@@ -72,7 +74,7 @@ fun RightContentsSyncedScreen(
     val pullToRefreshState = rememberPullToRefreshState()
 
     // 검색어 header 높이
-    val searchHeaderHeightPx = 48.dp.toLocalDensityPx()
+    val searchHeaderHeightPx = toLocalDensityPx(48.dp)
     // Saved across recreation. After that, initialOffsetPx only seeds the first value.
     var searchBarOffsetPx by rememberSaveable { mutableFloatStateOf(initialOffsetPx) }
     // Created once with no keys, so it keeps the header height and callback from the first

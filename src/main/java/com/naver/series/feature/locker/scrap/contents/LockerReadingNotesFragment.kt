@@ -195,13 +195,13 @@ class LockerReadingNotesFragment : Hilt_LockerReadingNotesFragment() {
             binding.sectionCoverview,
             layoutId = R.layout.locker_scrap_cover_sync,
             viewId = R.id.root_cover_sync_scrap,
-            isVisible = isLoading,
+            visible = isLoading,
         )
         InstantCoverView.showNetworkError(
             binding.sectionCoverview,
             layoutId = R.layout.locker_scrap_empty_default,
             viewId = R.id.root_cover_empty,
-            isVisible = !isLoading && isEmpty,
+            visible = !isLoading && isEmpty,
         )
         binding.recyclerView.isVisible = !isLoading && !isEmpty
         binding.btnSort.isVisible = !(isLoading || isEmpty)

@@ -10,5 +10,5 @@ public final class LockerReadingNotesViewModel_HiltModules_BindsModule_Binds_Laz
    * Fully qualified class name kept as a string. It must be updated if the view model is renamed
    * or moved.
    */
-  public static String viewModelClassName = "com.naver.series.feature.locker.scrap.contents.LockerReadingNotesViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.scrap.contents.LockerReadingNotesViewModel";
 }

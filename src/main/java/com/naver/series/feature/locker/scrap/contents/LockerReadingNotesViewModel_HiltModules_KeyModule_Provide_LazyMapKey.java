@@ -9,5 +9,5 @@ public final class LockerReadingNotesViewModel_HiltModules_KeyModule_Provide_Laz
   /**
    * Same class-name string as the BindsModule key. The two must stay identical.
    */
-  public static String viewModelClassName = "com.naver.series.feature.locker.scrap.contents.LockerReadingNotesViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.scrap.contents.LockerReadingNotesViewModel";
 }

@@ -7,11 +7,12 @@ import androidx.paging.PagingDataAdapter
 import com.naver.series.core.ui.recyclerview.viewholder.DataBindingViewHolder
 import com.naver.series.domain.model.scrap.ViewerScrap
 import com.naver.series.feature.locker.databinding.LockerScrapBookmarkItemBinding
+import com.naver.series.feature.viewer.novel.adapter.diffcallback.ViewerScrapDiffCallback
 
 /**
  * editMode is fixed for the adapter's lifetime, so switching modes takes a new adapter.
  */
-open class BaseLockerReadingNotesDetailAdapter(private val editMode : Boolean) : PagingDataAdapter<ViewerScrap, DataBindingViewHolder<LockerScrapBookmarkItemBinding>>(NovelViewerScrapDiffUtil()) {
+open class BaseLockerReadingNotesDetailAdapter(private val editMode : Boolean) : PagingDataAdapter<ViewerScrap, DataBindingViewHolder<LockerScrapBookmarkItemBinding>>(ViewerScrapDiffCallback()) {
     // 메모는 MEMO 타입에서만, 화살표는 편집 모드가 아닌 북마크에서만, 더보기는 편집 모드가 아닌 북마크 외 타입에서만 노출
     private fun updateScrapViews(binding : LockerScrapBookmarkItemBinding, scrapType : String?){
         val isMemo = scrapType == "MEMO"

@@ -119,7 +119,7 @@ class LockerReadingNotesDetailActivity : Hilt_LockerReadingNotesDetailActivity()
                 purchaseViewModel.resetPurchaseState()
 
                 // 무료이거나 구매 후 자동 다운로드인 경우에만 뷰어 실행
-                if (!context.isFree && !readingNotesViewModel.isAutoDownloadAfterPurchase) {
+                if (!context.free && !readingNotesViewModel.isAutoDownloadAfterPurchase) {
                     return@observe
                 }
 

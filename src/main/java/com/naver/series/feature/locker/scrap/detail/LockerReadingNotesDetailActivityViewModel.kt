@@ -17,5 +17,5 @@ class LockerReadingNotesDetailActivityViewModel @Inject constructor(
      * true -> 자동 다운로드 o
      * false -> 자동 다운로드 x
      */
-    fun isAutoDownloadAfterPurchase() = getAutoDownloadAfterPurchaseUseCase.run(Unit)
+    fun isAutoDownloadAfterPurchase() = getAutoDownloadAfterPurchaseUseCase.invoke(Unit)
 }

@@ -10,5 +10,5 @@ public final class LockerReadingNotesDetailActivityViewModel_HiltModules_BindsMo
    * Fully qualified class name as a string. It must be changed whenever the view model class is
    * renamed or moved.
    */
-  public static String viewModelClassName = "com.naver.series.feature.locker.scrap.detail.LockerReadingNotesDetailActivityViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.scrap.detail.LockerReadingNotesDetailActivityViewModel";
 }

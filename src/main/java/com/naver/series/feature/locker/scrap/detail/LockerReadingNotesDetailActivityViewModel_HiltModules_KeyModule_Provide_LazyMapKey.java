@@ -9,5 +9,5 @@ public final class LockerReadingNotesDetailActivityViewModel_HiltModules_KeyModu
   /**
    * Must match the BindsModule key string exactly, since both name the same class.
    */
-  public static String viewModelClassName = "com.naver.series.feature.locker.scrap.detail.LockerReadingNotesDetailActivityViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.scrap.detail.LockerReadingNotesDetailActivityViewModel";
 }

@@ -198,7 +198,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
         if (savedInstanceState == null) {
             viewModel.updateParams(
                 contentsNo = contentsNo,
-                newList = false,
+                editMode = false,
                 filterOptions = if (tab == LockerReadingNotesDetailTab.HIGHLIGHT_AND_MEMO) {
                     allScrapTypes
                 } else {
@@ -238,7 +238,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
 
                 // containsAll ignores order, unlike the == checks on the filter label. Null params
                 // count as not having all types.
-                val hasAllScrapTypes = viewModel.paramsState.value?.filterOptions?.containsAll(allScrapTypes) == true
+                val hasAllScrapTypes = viewModel.paramsState.value?.filterOption?.containsAll(allScrapTypes) == true
                 // On the highlight-and-memo tab with a narrowed filter, the empty view never
                 // shows, so the header and its filter button stay reachable even when the list is
                 // empty.
@@ -274,7 +274,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
             .filterNotNull()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
-                val filterOptions = it.filterOptions
+                val filterOptions = it.filterOption
                 // List equality is order-sensitive. Only lists built from the constants below
                 // match, so any other order or combination, including bookmarkTypes, leaves the
                 // label unchanged.
@@ -314,7 +314,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
                 context = requireContext(),
                 contentsNo = contentsNo,
                 sortOption = viewModel.paramsState.value?.sortOption?.name,
-                filterOptions = viewModel.paramsState.value?.filterOptions?.map { it.name }?.toTypedArray() ?: emptyArray()
+                filterOptions = viewModel.paramsState.value?.filterOption?.map { it.name }?.toTypedArray() ?: emptyArray()
             )
         )
 
@@ -367,7 +367,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
 
         viewModel.updateParams(
             contentsNo = contentsNo,
-            newList = false,
+            editMode = false,
             filterOptions = filterOptions
         )
     }

@@ -56,7 +56,7 @@ open class LockerReadingNotesDetailFragmentViewModel @Inject constructor(
             val sort = it.sortOption.toSortType()
             val filters = it.filterOption.map { type -> type.name }
             emitAll(
-                listenReadingNotesDetailPagingUseCase.run(
+                listenReadingNotesDetailPagingUseCase.invoke(
                     ListenReadingNotesDetailPagingUseCase.Params(contentsNo, sort, filters)
                 )
             )
@@ -82,7 +82,7 @@ open class LockerReadingNotesDetailFragmentViewModel @Inject constructor(
     }
 
     // 별점 유도 UseCase
-    fun getInduceRatingProperties(): InduceRatingProperties = getInduceRatingPropertiesUseCase.run(Unit)
+    fun getInduceRatingProperties(): InduceRatingProperties = getInduceRatingPropertiesUseCase.invoke(Unit)
 
     fun updateParams(
         contentsNo: Int,
@@ -113,7 +113,7 @@ open class LockerReadingNotesDetailFragmentViewModel @Inject constructor(
     }
 
     fun updateLastInduceRatingTime() {
-        updateLastInduceRatingTimeUseCase.run(Unit)
+        updateLastInduceRatingTimeUseCase.invoke(Unit)
     }
 
     /**

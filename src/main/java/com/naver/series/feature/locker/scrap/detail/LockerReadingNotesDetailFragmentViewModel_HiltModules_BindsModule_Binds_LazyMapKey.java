@@ -10,5 +10,5 @@ public final class LockerReadingNotesDetailFragmentViewModel_HiltModules_BindsMo
    * Fully qualified class name kept as a string. It has to follow any rename or move of the view
    * model.
    */
-  public static String viewModelClassName = "com.naver.series.feature.locker.scrap.detail.LockerReadingNotesDetailFragmentViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.scrap.detail.LockerReadingNotesDetailFragmentViewModel";
 }

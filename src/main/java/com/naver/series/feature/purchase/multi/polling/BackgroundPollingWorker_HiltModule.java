@@ -3,6 +3,11 @@ package com.naver.series.feature.purchase.multi.polling;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Empty module in the singleton component that ties BackgroundPollingWorker into the app-wide
@@ -14,4 +19,8 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = BackgroundPollingWorker.class
 )
 public interface BackgroundPollingWorker_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.naver.series.feature.purchase.multi.polling.BackgroundPollingWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(BackgroundPollingWorker_AssistedFactory factory);
 }

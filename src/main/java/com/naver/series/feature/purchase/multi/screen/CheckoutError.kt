@@ -16,7 +16,7 @@ import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.ui.compose.component.dialog.BlockedUserDialog
 import com.naver.series.common.ui.compose.component.dialog.MessageDialog
 import com.naver.series.common.ui.compose.logger.clientLoggerLocal
-import com.naver.series.common.ui.compose.theme.localNavigator
+import com.naver.series.common.ui.compose.theme.LocalNavigator
 import com.naver.series.core.exception.CookieTermsAgreeRequiredException
 import com.naver.series.core.exception.RequiredTermsAgreeForStolenSuspicionException
 import com.naver.series.core.exception.ServiceOperationError
@@ -31,7 +31,7 @@ internal fun CheckoutError(
     reload: () -> Unit,
     navigationBack: () -> Unit,
 ) {
-    val navigator = localNavigator.current
+    val navigator = LocalNavigator.current
     val context = LocalContext.current
     val clientLogger = clientLoggerLocal.current
 
@@ -139,9 +139,9 @@ private fun openSafetyMeasureUrl(
                 putExtra("url", (error as SafetyMeasureRequiredException).safetyMeasureUrl)
             },
     )
-    clientLogger.onClick(id = "POPUP_BLACKLIST", areaName = "MORE", extra = null)
+    clientLogger.onClick(areaName = "POPUP_BLACKLIST", elementName = "MORE", integrationLogList = null)
 }
 
 private fun logPopupCancel(clientLogger: ClientLogger) {
-    clientLogger.onClick(id = "POPUP_BLACKLIST", areaName = "CANCEL", extra = null)
+    clientLogger.onClick(areaName = "POPUP_BLACKLIST", elementName = "CANCEL", integrationLogList = null)
 }

@@ -25,7 +25,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Surface
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -63,12 +63,12 @@ import com.naver.series.domain.model.purchase.MultiPurchaseDiscountDetail
 import com.naver.series.extension.android.toBulletAnnotatedString
 import com.naver.series.extension.android.toSpanned
 import com.naver.series.feature.purchase.multi.R
-import com.naver.series.feature.purchase.multi.component.list.MultiPurchaseBottomButton
+import com.naver.series.feature.purchase.multi.component.list.MultiPurchaseCtaButton
 import com.naver.series.feature.purchase.multi.model.CheckoutReviewUiState
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
 
-@Composable
+internal @Composable
 fun CheckoutReviewLoaded(
     properties: CheckoutReviewProperties,
     downloadAfterPurchaseCheck: SeriesCheckBoxState
@@ -103,7 +103,7 @@ fun CheckoutReviewLoaded(
             SeriesText(
                 text = properties.contentsTitle,
                 size = SeriesTextAppearance.H4,
-                fontWeight = FontWeight.Bold
+                weight = FontWeight.Bold
             )
             Spacer(Modifier.height(7.dp))
             // The day suffix appears only for lending with a positive day count. Buying, or a
@@ -154,7 +154,7 @@ fun CheckoutReviewLoaded(
             SeriesText(
                 text = stringResource(R.string.multi_purchase_accept),
                 size = SeriesTextAppearance.BODY4,
-                fontWeight = FontWeight.Bold
+                weight = FontWeight.Bold
             )
             Spacer(Modifier.height(10.dp))
             val dueDateGuideString = stringResource(
@@ -201,11 +201,12 @@ fun CheckoutReviewLoaded(
                 .align(Alignment.BottomCenter)
                 .background(color = color.b09)
         ) {
-            MultiPurchaseBottomButton(
-                text = AnnotatedString(buttonText),
-                isPositive = true,
+            MultiPurchaseCtaButton(
+                label = AnnotatedString(buttonText),
+                enabled = true,
+                highlight = true,
                 onClick = {
-                    logger.onClick(category = "PURCHASE", viewType = "ITEM")
+                    logger.onClick(areaName = "PURCHASE", elementName = "ITEM")
                     if (properties.deficientCookieAmount > 0) {
                         cookieChargeLauncher.launch(
                             getCookieChargeIntent(context, navigator, properties)
@@ -258,7 +259,7 @@ private fun toggleDownloadCheck(
  * One plan line shows the volume count, the passes per use, the number of uses and their product
  * as the discount.
  */
-@Composable
+internal @Composable
 fun DiscountDetail(discountPlan: MultiPurchaseDiscountDetail, volumeUnitName: String) {
     val color = LocalSeriesColor.current
     Row(
@@ -311,7 +312,7 @@ fun DiscountDetail(discountPlan: MultiPurchaseDiscountDetail, volumeUnitName: St
  * The payment method section shows an optional ticket line, the cookie line, and an optional
  * shortfall line under a divider.
  */
-@Composable
+internal @Composable
 fun PaymentMethodDetail(properties: CheckoutReviewProperties) {
     val color = LocalSeriesColor.current
     val shape = RoundedCornerShape(4.dp)
@@ -376,7 +377,7 @@ fun PaymentMethodDetail(properties: CheckoutReviewProperties) {
                         ),
                         color = color.t16,
                         size = SeriesTextAppearance.BODY4,
-                        fontWeight = FontWeight.Bold
+                        weight = FontWeight.Bold
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     SeriesText(
@@ -386,7 +387,7 @@ fun PaymentMethodDetail(properties: CheckoutReviewProperties) {
                         ),
                         color = color.t16,
                         size = SeriesTextAppearance.BODY4,
-                        fontWeight = FontWeight.Bold
+                        weight = FontWeight.Bold
                     )
                 }
             }
@@ -397,7 +398,7 @@ fun PaymentMethodDetail(properties: CheckoutReviewProperties) {
 /**
  * Method name on the left and amount pushed to the right edge by a weighted spacer.
  */
-@Composable
+internal @Composable
 fun PriceByPaymentMethod(paymentMethod: String, amount: String) {
     Row(
         modifier = Modifier
@@ -422,7 +423,7 @@ fun PriceByPaymentMethod(paymentMethod: String, amount: String) {
  * The price section shows an optional breakdown of the original price and discounts, followed by
  * the total that is always shown.
  */
-@Composable
+internal @Composable
 fun PriceDetail(properties: CheckoutReviewProperties) {
     SeriesHeader(
         state = SeriesHeaderState(
@@ -484,7 +485,7 @@ fun PriceDetail(properties: CheckoutReviewProperties) {
                         ),
                         color = color.t16,
                         size = SeriesTextAppearance.BODY4,
-                        fontWeight = FontWeight.Bold
+                        weight = FontWeight.Bold
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     SeriesText(
@@ -494,7 +495,7 @@ fun PriceDetail(properties: CheckoutReviewProperties) {
                         ),
                         color = color.t16,
                         size = SeriesTextAppearance.BODY4,
-                        fontWeight = FontWeight.Bold
+                        weight = FontWeight.Bold
                     )
                 }
                 Spacer(Modifier.height(13.dp))
@@ -519,7 +520,7 @@ fun PriceDetail(properties: CheckoutReviewProperties) {
                 SeriesText(
                     text = stringResource(R.string.multi_purchase_cookie_prix_info_total),
                     size = SeriesTextAppearance.BODY4,
-                    fontWeight = FontWeight.Bold
+                    weight = FontWeight.Bold
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 // The total shows neededPriceAmount as given. It is not computed here from the
@@ -530,7 +531,7 @@ fun PriceDetail(properties: CheckoutReviewProperties) {
                         properties.neededPriceAmount
                     ),
                     size = SeriesTextAppearance.BODY4,
-                    fontWeight = FontWeight.Bold
+                    weight = FontWeight.Bold
                 )
             }
         }
@@ -563,7 +564,7 @@ private fun getCookieChargeIntent(context: Context, navigator: Navigator, proper
  * itself. Every price and amount field comes from validationResult. The callbacks are passed
  * through unchanged.
  */
-fun CheckoutReviewUiState.Success.toCheckoutReviewProperties(
+internal fun CheckoutReviewUiState.Success.toCheckoutReviewProperties(
     confirmCheckout: (Boolean) -> Unit,
     reload: () -> Unit
 ): CheckoutReviewProperties {

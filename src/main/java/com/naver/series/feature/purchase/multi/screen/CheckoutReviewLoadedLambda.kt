@@ -11,7 +11,7 @@ import com.naver.series.domain.model.purchase.MultiPurchaseDiscountDetail
 @Composable
 private fun CheckoutReviewLoaded() {
     // The checkbox starts unchecked, so the preview renders its default unchecked look.
-    val rememberedState = rememberSeriesCheckBoxState(isChecked = false)
+    val rememberedState = rememberSeriesCheckBoxState(checked = false)
     val multiPurchaseType = MultiPurchaseType.FOR_PAID
     // Two entries, both UseType.BUY, so the preview covers a list with more than one discount
     // detail rather than a single one.

@@ -64,10 +64,10 @@ fun FreeMultiPurchaseScreen(
             // Disabled while nothing is selected. The click logs PURCHASE/BUY first, then always
             // reports isCoinPayment as true.
             MultiPurchaseCtaButton(
-                text = AnnotatedString(stringResource(id = R.string.multi_purchase_button_buy)),
+                label = AnnotatedString(stringResource(id = R.string.multi_purchase_button_buy)),
                 enabled = selectedItems.isNotEmpty(),
                 onClick = {
-                    clientLogger.onClick(areaName = "PURCHASE", item = "BUY", extra = null)
+                    clientLogger.onClick(areaName = "PURCHASE", elementName = "BUY", integrationLogList = null, properties = null)
                     onClickPurchase(true)
                 },
             )

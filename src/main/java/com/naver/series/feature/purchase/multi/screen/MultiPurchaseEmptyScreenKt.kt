@@ -88,7 +88,7 @@ fun MultiPurchaseEmptyScreen(
 
     Box(
         modifier = Modifier.background(
-            color = seriesColor.b09_0d7,
+            color = seriesColor.b09,
         ),
         contentAlignment = Alignment.TopCenter
     ) {

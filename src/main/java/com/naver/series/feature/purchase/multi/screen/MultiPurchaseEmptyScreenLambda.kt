@@ -13,7 +13,7 @@ private fun Footer() {
     // its footer CTA turned off.
     MultiPurchaseEmptyScreen {
         MultiPurchaseCtaButton(
-            text = AnnotatedString(stringResource(id = R.string.multi_purchase_button_buy)),
+            label = AnnotatedString(stringResource(id = R.string.multi_purchase_button_buy)),
             enabled = false,
             onClick = {},
         )

@@ -12,7 +12,7 @@ import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.domain.model.contentshome.VolumeOrder
 import com.naver.series.feature.purchase.multi.R
 import com.naver.series.feature.purchase.multi.component.filter.MultiPurchaseVolumeFilterHeader
-import com.naver.series.feature.purchase.multi.component.list.PlaceholderCover
+import com.naver.series.feature.purchase.multi.component.list.MultiPurchasePlaceholderCover
 import com.naver.series.feature.purchase.multi.component.stepper.MultiPurchaseStepperHeader
 
 import kotlin.time.Duration.Companion.seconds
@@ -39,7 +39,7 @@ fun MultiPurchaseLoadingScreen(
             // Placeholder header with a zero count, fixed order and a no-op click, so nothing can
             // be changed before data arrives.
             MultiPurchaseVolumeFilterHeader(
-                isLoading = true,
+                loading = true,
                 volumeCount = 0,
                 recentRead = recentRead,
                 showExpired = showExpired,
@@ -54,7 +54,7 @@ fun MultiPurchaseLoadingScreen(
                 onIncrease = {},
                 onDecrease = {}
             )
-            PlaceholderCover()
+            MultiPurchasePlaceholderCover()
         }
         SeriesLoadingScreen(backgroundColor = color.b17)
     }

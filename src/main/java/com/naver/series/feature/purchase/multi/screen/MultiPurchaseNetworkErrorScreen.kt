@@ -16,7 +16,7 @@ internal fun MultiPurchaseNetworkErrorScreen(
     // Min constraints from the caller apply to the Box only, so the error view keeps its own size
     // and stays centered.
     Box(
-        modifier = Modifier.background(colors.b09_0d7),
+        modifier = Modifier.background(colors.b09),
         contentAlignment = Alignment.Center,
         propagateMinConstraints = false
     ) {

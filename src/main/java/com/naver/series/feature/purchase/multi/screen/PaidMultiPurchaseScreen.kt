@@ -82,11 +82,11 @@ fun PaidMultiPurchaseScreen(
                 // Enabled as soon as one volume is selected. isPurchaseEnabled goes only to the
                 // list, not to this button.
                 MultiPurchaseCtaButton(
-                    text = AnnotatedString(stringResource(id = R.string.multi_purchase_button_lend)),
+                    label = AnnotatedString(stringResource(id = R.string.multi_purchase_button_lend)),
                     enabled = selectedItems.isNotEmpty(),
                     isLending = true,
                     onClick = {
-                        clientLogger.onClick(elocLayer = "PURCHASE", elocType = "LEND")
+                        clientLogger.onClick(areaName = "PURCHASE", elementName = "LEND")
                         onClickPurchase(false)
                     }
                 )
@@ -95,10 +95,10 @@ fun PaidMultiPurchaseScreen(
             // Logged as BUY and reported as true, the opposite of the lend button.
             if (saleType?.buyable == true) {
                 MultiPurchaseCtaButton(
-                    text = AnnotatedString(stringResource(id = R.string.multi_purchase_button_buy)),
+                    label = AnnotatedString(stringResource(id = R.string.multi_purchase_button_buy)),
                     enabled = selectedItems.isNotEmpty(),
                     onClick = {
-                        clientLogger.onClick(elocLayer = "PURCHASE", elocType = "BUY")
+                        clientLogger.onClick(areaName = "PURCHASE", elementName = "BUY")
                         onClickPurchase(true)
                     }
                 )

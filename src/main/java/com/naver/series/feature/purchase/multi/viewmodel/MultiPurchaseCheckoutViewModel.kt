@@ -64,7 +64,7 @@ class MultiPurchaseCheckoutViewModel @Inject constructor(
      * Started eagerly with a null initial value, so startAsyncCheckout can read the login state
      * synchronously. Until the first emission it counts as logged out.
      */
-    private val loginState = listenLoginStateUseCase.run(Unit)
+    private val loginState = listenLoginStateUseCase.invoke(Unit)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     fun resetCheckout() {
@@ -141,7 +141,7 @@ class MultiPurchaseCheckoutViewModel @Inject constructor(
     }
 
     fun sendEvent(event: MultiPurchaseEvent) {
-        putEventUseCase.run(event)
+        putEventUseCase.invoke(event)
     }
 
     private fun startAsyncCheckout(hashKey: String?, contentsNo: Int, contentsTitle: String) {

@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the two modules that register MultiPurchaseCheckoutViewModel with the Hilt view model
@@ -19,6 +25,12 @@ public final class MultiPurchaseCheckoutViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(MultiPurchaseCheckoutViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MultiPurchaseCheckoutViewModel vm);
+
   }
 
   @dagger.Module
@@ -27,6 +39,10 @@ public final class MultiPurchaseCheckoutViewModel_HiltModules {
     /**
      * Only the presence of this entry matters. The value is always true.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MultiPurchaseCheckoutViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

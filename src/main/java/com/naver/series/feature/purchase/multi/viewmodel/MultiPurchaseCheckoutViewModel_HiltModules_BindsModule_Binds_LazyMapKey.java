@@ -10,5 +10,5 @@ public final class MultiPurchaseCheckoutViewModel_HiltModules_BindsModule_Binds_
    * Full class name used as the map key. Renaming or moving the view model class needs this string
    * to change with it.
    */
-  public static String viewModelName = "com.naver.series.feature.purchase.multi.viewmodel.MultiPurchaseCheckoutViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.purchase.multi.viewmodel.MultiPurchaseCheckoutViewModel";
 }

@@ -9,5 +9,5 @@ public final class MultiPurchaseCheckoutViewModel_HiltModules_KeyModule_Provide_
   /**
    * Must be the same class name as the binds key, so both maps point at one view model.
    */
-  public static String viewModelName = "com.naver.series.feature.purchase.multi.viewmodel.MultiPurchaseCheckoutViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.purchase.multi.viewmodel.MultiPurchaseCheckoutViewModel";
 }

@@ -103,7 +103,7 @@ class MultiPurchaseViewModel @Inject constructor(
      * single stream, so every Success state shares it.
      */
     private val pagingData = pagingParamsFlow.flatMapLatest { parameters ->
-        listenVolumePagingUseCase.run(parameters)
+        listenVolumePagingUseCase.invoke(parameters)
     }.cachedIn(viewModelScope)
 
     private val volumeComparator = compareBy<MultiPurchaseVolume> { it.volumeOrderNo }
@@ -173,7 +173,7 @@ class MultiPurchaseViewModel @Inject constructor(
     }
 
     fun disableMobileDataAlert() {
-        updateMobileDataAlertUseCase.run(false)
+        updateMobileDataAlertUseCase.invoke(false)
     }
 
     fun setScreenState(screen: ScreenState) {
@@ -258,7 +258,7 @@ class MultiPurchaseViewModel @Inject constructor(
     }
 
     fun setDownloadAfterPurchaseOption(isChecked: Boolean) {
-        setDownloadAfterPurchaseOptionUseCase.run(isChecked)
+        setDownloadAfterPurchaseOptionUseCase.invoke(isChecked)
     }
 
     fun toggleIncludeExpiredVolume() {

@@ -9,5 +9,5 @@ public final class MultiPurchaseViewModel_HiltModules_BindsModule_Binds_LazyMapK
   /**
    * Full class name used as the key. It changes if the class is renamed or moved.
    */
-  public static String viewModelName = "com.naver.series.feature.purchase.multi.viewmodel.MultiPurchaseViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.purchase.multi.viewmodel.MultiPurchaseViewModel";
 }

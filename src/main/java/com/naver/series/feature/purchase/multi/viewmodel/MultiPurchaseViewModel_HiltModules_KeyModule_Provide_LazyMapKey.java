@@ -9,5 +9,5 @@ public final class MultiPurchaseViewModel_HiltModules_KeyModule_Provide_LazyMapK
   /**
    * Must equal the binds key string for the same view model.
    */
-  public static String viewModelName = "com.naver.series.feature.purchase.multi.viewmodel.MultiPurchaseViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.purchase.multi.viewmodel.MultiPurchaseViewModel";
 }

@@ -37,23 +37,23 @@ public final class ComicViewerBottomMenuBinding implements ViewBinding {
   public final Button viewerPrev;
 
   @NonNull
-  public final SeekBar viewerSeekBar;
+  public final SeekBar viewerSeekbar;
 
   @NonNull
-  public final TextView viewerSeekBarPercent;
+  public final TextView viewerSeekbarPercent;
 
   private ComicViewerBottomMenuBinding(@NonNull ConstraintLayout rootView,
       @NonNull ToggleButton continueViewing, @NonNull ToggleButton toggleViewType,
       @NonNull TextView viewerComment, @NonNull Button viewerNext, @NonNull Button viewerPrev,
-      @NonNull SeekBar viewerSeekBar, @NonNull TextView viewerSeekBarPercent) {
+      @NonNull SeekBar viewerSeekbar, @NonNull TextView viewerSeekbarPercent) {
     this.rootView = rootView;
     this.continueViewing = continueViewing;
     this.toggleViewType = toggleViewType;
     this.viewerComment = viewerComment;
     this.viewerNext = viewerNext;
     this.viewerPrev = viewerPrev;
-    this.viewerSeekBar = viewerSeekBar;
-    this.viewerSeekBarPercent = viewerSeekBarPercent;
+    this.viewerSeekbar = viewerSeekbar;
+    this.viewerSeekbarPercent = viewerSeekbarPercent;
   }
 
   @Override
@@ -100,22 +100,22 @@ public final class ComicViewerBottomMenuBinding implements ViewBinding {
       }
 
       id = R.id.viewer_seekbar;
-      SeekBar viewerSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (viewerSeekBar == null) {
+      SeekBar viewerSeekbar = ViewBindings.findChildViewById(rootView, id);
+      if (viewerSeekbar == null) {
         break missingId;
       }
 
       id = R.id.viewer_seekbar_percent;
-      TextView viewerSeekBarPercent = ViewBindings.findChildViewById(rootView, id);
-      if (viewerSeekBarPercent == null) {
+      TextView viewerSeekbarPercent = ViewBindings.findChildViewById(rootView, id);
+      if (viewerSeekbarPercent == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException instead of
       // reporting a missing view.
       return new ComicViewerBottomMenuBinding((ConstraintLayout) rootView, continueViewing,
-          toggleViewType, viewerComment, viewerNext, viewerPrev, viewerSeekBar,
-          viewerSeekBarPercent);
+          toggleViewType, viewerComment, viewerNext, viewerPrev, viewerSeekbar,
+          viewerSeekbarPercent);
     }
     // The resource name has the form package:id/entry, for example "...:id/viewer_seekbar" when
     // the seek bar is absent.

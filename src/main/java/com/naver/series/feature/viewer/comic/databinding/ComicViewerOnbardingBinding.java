@@ -21,13 +21,13 @@ public final class ComicViewerOnbardingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton btnClose;
 
   @NonNull
   public final Space centerSpace;
 
   @NonNull
-  public final ImageButton okButton;
+  public final ImageButton btnOk;
 
   @NonNull
   public final IndicatorLayout indicatorLayout;
@@ -40,12 +40,12 @@ public final class ComicViewerOnbardingBinding implements ViewBinding {
    * constructor and the call in bind depend on that order.
    */
   private ComicViewerOnbardingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageButton closeButton, @NonNull ImageButton okButton,
+      @NonNull ImageButton btnClose, @NonNull ImageButton btnOk,
       @NonNull IndicatorLayout indicatorLayout, @NonNull RecyclerView recyclerView,
       @NonNull Space centerSpace) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
-    this.okButton = okButton;
+    this.btnClose = btnClose;
+    this.btnOk = btnOk;
     this.indicatorLayout = indicatorLayout;
     this.recyclerView = recyclerView;
     this.centerSpace = centerSpace;
@@ -76,14 +76,14 @@ public final class ComicViewerOnbardingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      ImageButton okButton = ViewBindings.findChildViewById(rootView, id);
-      if (okButton == null) {
+      ImageButton btnOk = ViewBindings.findChildViewById(rootView, id);
+      if (btnOk == null) {
         break missingId;
       }
 
@@ -108,7 +108,7 @@ public final class ComicViewerOnbardingBinding implements ViewBinding {
       }
 
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ComicViewerOnbardingBinding((ConstraintLayout) rootView, closeButton, okButton,
+      return new ComicViewerOnbardingBinding((ConstraintLayout) rootView, btnClose, btnOk,
           indicatorLayout, recyclerView, centerSpace);
     }
     // id holds the first child that failed the lookup, so only that one is named.

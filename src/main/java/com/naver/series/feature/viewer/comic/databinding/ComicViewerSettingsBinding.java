@@ -25,41 +25,41 @@ public final class ComicViewerSettingsBinding implements ViewBinding {
   public final View backgroundView;
 
   @NonNull
-  public final ComicViewerBottomMenuBinding bottomMenu;
+  public final ComicViewerBottomMenuBinding comicViewerBottomMenu;
 
   @NonNull
-  public final LayoutViewerComicVolumeListBinding episodeListLayout;
+  public final LayoutViewerComicVolumeListBinding layoutViewerComicEpisodeList;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout layoutViewerHeader;
 
   @NonNull
-  public final LayoutComicViewerSettingsBinding settingsLayout;
+  public final LayoutComicViewerSettingsBinding layoutViewerSettings;
 
   @NonNull
-  public final LayoutComicViewerToolbarBinding toolbarLayout;
+  public final LayoutComicViewerToolbarBinding layoutViewerToolbar;
 
   /**
    * This is the only nullable field. Code reading it must handle its absence, unlike every other
    * field here.
    */
   @Nullable
-  public final ConstraintLayout settingsContainer;
+  public final ConstraintLayout viewerSettingsLayout;
 
   private ComicViewerSettingsBinding(@NonNull FrameLayout rootView, @NonNull View backgroundView,
-      @NonNull ComicViewerBottomMenuBinding bottomMenu,
-      @NonNull LayoutViewerComicVolumeListBinding episodeListLayout,
-      @NonNull ConstraintLayout headerLayout, @NonNull LayoutComicViewerSettingsBinding settingsLayout,
-      @NonNull LayoutComicViewerToolbarBinding toolbarLayout,
-      @Nullable ConstraintLayout settingsContainer) {
+      @NonNull ComicViewerBottomMenuBinding comicViewerBottomMenu,
+      @NonNull LayoutViewerComicVolumeListBinding layoutViewerComicEpisodeList,
+      @NonNull ConstraintLayout layoutViewerHeader, @NonNull LayoutComicViewerSettingsBinding layoutViewerSettings,
+      @NonNull LayoutComicViewerToolbarBinding layoutViewerToolbar,
+      @Nullable ConstraintLayout viewerSettingsLayout) {
     this.rootView = rootView;
     this.backgroundView = backgroundView;
-    this.bottomMenu = bottomMenu;
-    this.episodeListLayout = episodeListLayout;
-    this.headerLayout = headerLayout;
-    this.settingsLayout = settingsLayout;
-    this.toolbarLayout = toolbarLayout;
-    this.settingsContainer = settingsContainer;
+    this.comicViewerBottomMenu = comicViewerBottomMenu;
+    this.layoutViewerComicEpisodeList = layoutViewerComicEpisodeList;
+    this.layoutViewerHeader = layoutViewerHeader;
+    this.layoutViewerSettings = layoutViewerSettings;
+    this.layoutViewerToolbar = layoutViewerToolbar;
+    this.viewerSettingsLayout = viewerSettingsLayout;
   }
 
   @Override
@@ -98,7 +98,7 @@ public final class ComicViewerSettingsBinding implements ViewBinding {
       }
       // The nested bind runs before the later lookups. A child missing inside the bottom menu is
       // therefore reported ahead of a missing header or toolbar.
-      ComicViewerBottomMenuBinding bottomMenu = ComicViewerBottomMenuBinding.bind(comicViewerBottomMenu);
+      ComicViewerBottomMenuBinding comicViewerBottomMenu = ComicViewerBottomMenuBinding.bind(comicViewerBottomMenu);
 
       id = R.id.layout_viewer_comic_episode_list;
       View layoutViewerComicEpisodeList = ViewBindings.findChildViewById(rootView, id);
@@ -107,11 +107,11 @@ public final class ComicViewerSettingsBinding implements ViewBinding {
       }
       // The view under this id must satisfy every required child of
       // LayoutViewerComicVolumeListBinding, or that bind throws.
-      LayoutViewerComicVolumeListBinding episodeListLayout = LayoutViewerComicVolumeListBinding.bind(layoutViewerComicEpisodeList);
+      LayoutViewerComicVolumeListBinding layoutViewerComicEpisodeList = LayoutViewerComicVolumeListBinding.bind(layoutViewerComicEpisodeList);
 
       id = R.id.layout_viewer_header;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      ConstraintLayout layoutViewerHeader = ViewBindings.findChildViewById(rootView, id);
+      if (layoutViewerHeader == null) {
         break missingId;
       }
 
@@ -122,21 +122,21 @@ public final class ComicViewerSettingsBinding implements ViewBinding {
       }
       // The view under this id must satisfy every required child of
       // LayoutComicViewerSettingsBinding, or that bind throws.
-      LayoutComicViewerSettingsBinding settingsLayout = LayoutComicViewerSettingsBinding.bind(layoutViewerSettings);
+      LayoutComicViewerSettingsBinding layoutViewerSettings = LayoutComicViewerSettingsBinding.bind(layoutViewerSettings);
 
       id = R.id.layout_viewer_toolbar;
       View layoutViewerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutViewerToolbar == null) {
         break missingId;
       }
-      LayoutComicViewerToolbarBinding toolbarLayout = LayoutComicViewerToolbarBinding.bind(layoutViewerToolbar);
+      LayoutComicViewerToolbarBinding layoutViewerToolbar = LayoutComicViewerToolbarBinding.bind(layoutViewerToolbar);
 
       // Optional child: may be absent in some layout variants.
-      ConstraintLayout settingsContainer = ViewBindings.findChildViewById(rootView, R.id.viewer_settings_layout);
+      ConstraintLayout viewerSettingsLayout = ViewBindings.findChildViewById(rootView, R.id.viewer_settings_layout);
 
       // The layout root must be a FrameLayout, or this cast throws ClassCastException.
-      return new ComicViewerSettingsBinding((FrameLayout) rootView, backgroundView, bottomMenu,
-          episodeListLayout, headerLayout, settingsLayout, toolbarLayout, settingsContainer);
+      return new ComicViewerSettingsBinding((FrameLayout) rootView, backgroundView, comicViewerBottomMenu,
+          layoutViewerComicEpisodeList, layoutViewerHeader, layoutViewerSettings, layoutViewerToolbar, viewerSettingsLayout);
     }
     // Only ids checked at this level reach this line. Failures inside nested layouts were already
     // thrown by their own bind.

@@ -30,16 +30,16 @@ public final class LayoutComicViewerBrightnessNightModeBinding implements ViewBi
   public final CheckBox brightnessAutoCheckBox;
 
   @NonNull
-  public final SeekBar brightnessSeekBar;
+  public final SeekBar viewerBrightnessSeekbar;
 
   private LayoutComicViewerBrightnessNightModeBinding(@NonNull ConstraintLayout rootView,
       @NonNull CheckBox blueLightFilter, @NonNull TextView brightnessText,
-      @NonNull CheckBox brightnessAutoCheckBox, @NonNull SeekBar brightnessSeekBar) {
+      @NonNull CheckBox brightnessAutoCheckBox, @NonNull SeekBar viewerBrightnessSeekbar) {
     this.rootView = rootView;
     this.blueLightFilter = blueLightFilter;
     this.brightnessText = brightnessText;
     this.brightnessAutoCheckBox = brightnessAutoCheckBox;
-    this.brightnessSeekBar = brightnessSeekBar;
+    this.viewerBrightnessSeekbar = viewerBrightnessSeekbar;
   }
 
   @Override
@@ -74,15 +74,15 @@ public final class LayoutComicViewerBrightnessNightModeBinding implements ViewBi
       }
 
       id = R.id.viewer_brightness_seekbar;
-      SeekBar brightnessSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (brightnessSeekBar == null) {
+      SeekBar viewerBrightnessSeekbar = ViewBindings.findChildViewById(rootView, id);
+      if (viewerBrightnessSeekbar == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException rather than
       // the missing-view error.
       return new LayoutComicViewerBrightnessNightModeBinding((ConstraintLayout) rootView,
-          blueLightFilter, brightnessText, brightnessAutoCheckBox, brightnessSeekBar);
+          blueLightFilter, brightnessText, brightnessAutoCheckBox, viewerBrightnessSeekbar);
     }
     // The message carries the full resource name of the missing child, such as
     // "...:id/viewer_brightness_seekbar".

@@ -26,16 +26,16 @@ public final class ContentsItemEndViewHorizontalBinding implements ViewBinding {
   public final ImageView thumbnail;
 
   @NonNull
-  public final TextView title;
+  public final TextView textviewTitle;
 
   @NonNull
   public final TextView type;
 
   private ContentsItemEndViewHorizontalBinding(@NonNull RoundConstraintLayout rootView,
-      @NonNull ImageView thumbnail, @NonNull TextView title, @NonNull TextView type) {
+      @NonNull ImageView thumbnail, @NonNull TextView textviewTitle, @NonNull TextView type) {
     this.rootView = rootView;
     this.thumbnail = thumbnail;
-    this.title = title;
+    this.textviewTitle = textviewTitle;
     this.type = type;
   }
 
@@ -70,8 +70,8 @@ public final class ContentsItemEndViewHorizontalBinding implements ViewBinding {
       }
 
       id = R.id.textview_title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView textviewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textviewTitle == null) {
         break missingId;
       }
 
@@ -82,7 +82,7 @@ public final class ContentsItemEndViewHorizontalBinding implements ViewBinding {
       }
 
       return new ContentsItemEndViewHorizontalBinding((RoundConstraintLayout) rootView, thumbnail,
-          title, type);
+          textviewTitle, type);
     }
     // This turns the int ID into a readable resource name. It throws NotFoundException for an
     // unknown ID.

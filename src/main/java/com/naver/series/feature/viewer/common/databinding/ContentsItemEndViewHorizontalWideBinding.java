@@ -26,16 +26,16 @@ public final class ContentsItemEndViewHorizontalWideBinding implements ViewBindi
   public final ImageView thumbnail;
 
   @NonNull
-  public final TextView title;
+  public final TextView textviewTitle;
 
   @NonNull
   public final TextView type;
 
   private ContentsItemEndViewHorizontalWideBinding(@NonNull RoundConstraintLayout rootView,
-      @NonNull ImageView thumbnail, @NonNull TextView title, @NonNull TextView type) {
+      @NonNull ImageView thumbnail, @NonNull TextView textviewTitle, @NonNull TextView type) {
     this.rootView = rootView;
     this.thumbnail = thumbnail;
-    this.title = title;
+    this.textviewTitle = textviewTitle;
     this.type = type;
   }
 
@@ -60,7 +60,7 @@ public final class ContentsItemEndViewHorizontalWideBinding implements ViewBindi
   @NonNull
   public static ContentsItemEndViewHorizontalWideBinding bind(@NonNull View rootView) {
     int id;
-    // The three views are checked in order: thumbnail, title, type. Only the first missing one is
+    // The three views are checked in order: thumbnail, textviewTitle, type. Only the first missing one is
     // reported.
     missingId: {
       id = R.id.imageview_thumbnail;
@@ -70,8 +70,8 @@ public final class ContentsItemEndViewHorizontalWideBinding implements ViewBindi
       }
 
       id = R.id.textview_title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView textviewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textviewTitle == null) {
         break missingId;
       }
 
@@ -82,7 +82,7 @@ public final class ContentsItemEndViewHorizontalWideBinding implements ViewBindi
       }
 
       return new ContentsItemEndViewHorizontalWideBinding((RoundConstraintLayout) rootView,
-          thumbnail, title, type);
+          thumbnail, textviewTitle, type);
     }
     // The message names the ID left in id when the block was exited early.
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,7 +23,7 @@ public final class EndViewHorizontalContentsListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerview;
 
   /**
    * Despite its name, this field holds a HorizontalNestedScrollableHost, not a RecyclerView.
@@ -38,11 +38,11 @@ public final class EndViewHorizontalContentsListBinding implements ViewBinding {
   public final TextView titlePrefix;
 
   private EndViewHorizontalContentsListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView,
+      @NonNull RecyclerView recyclerview,
       @NonNull HorizontalNestedScrollableHost sectionRecyclerView, @NonNull TextView title,
       @NonNull TextView titlePrefix) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.recyclerview = recyclerview;
     this.sectionRecyclerView = sectionRecyclerView;
     this.title = title;
     this.titlePrefix = titlePrefix;
@@ -72,8 +72,8 @@ public final class EndViewHorizontalContentsListBinding implements ViewBinding {
     // check.
     missingId: {
       id = R.id.recyclerview;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
         break missingId;
       }
 
@@ -96,7 +96,7 @@ public final class EndViewHorizontalContentsListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EndViewHorizontalContentsListBinding((ConstraintLayout) rootView, recyclerView,
+      return new EndViewHorizontalContentsListBinding((ConstraintLayout) rootView, recyclerview,
           sectionRecyclerView, title, titlePrefix);
     }
     // The message reports the first ID in the order above that was not found.

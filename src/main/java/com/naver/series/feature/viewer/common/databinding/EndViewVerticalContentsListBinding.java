@@ -42,18 +42,18 @@ public final class EndViewVerticalContentsListBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final TextView titleDescription;
+  public final TextView textviewTitleDescription;
 
   private EndViewVerticalContentsListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout containerRecyclerView,
       @NonNull RecyclerView contentsRecyclerView, @NonNull ComposeView sectionRefresh,
-      @NonNull TextView title, @NonNull TextView titleDescription) {
+      @NonNull TextView title, @NonNull TextView textviewTitleDescription) {
     this.rootView = rootView;
     this.containerRecyclerView = containerRecyclerView;
     this.contentsRecyclerView = contentsRecyclerView;
     this.sectionRefresh = sectionRefresh;
     this.title = title;
-    this.titleDescription = titleDescription;
+    this.textviewTitleDescription = textviewTitleDescription;
   }
 
   @Override
@@ -105,13 +105,13 @@ public final class EndViewVerticalContentsListBinding implements ViewBinding {
       }
 
       id = R.id.textview_title_description;
-      TextView titleDescription = ViewBindings.findChildViewById(rootView, id);
-      if (titleDescription == null) {
+      TextView textviewTitleDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textviewTitleDescription == null) {
         break missingId;
       }
 
       return new EndViewVerticalContentsListBinding((ConstraintLayout) rootView,
-          containerRecyclerView, contentsRecyclerView, sectionRefresh, title, titleDescription);
+          containerRecyclerView, contentsRecyclerView, sectionRefresh, title, textviewTitleDescription);
     }
     // The resource name comes from the ID left in id by the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -69,6 +69,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 @Deprecated("Fragment는 적절하지 않으므로 RecyclerView로 변경")
 @AndroidEntryPoint
@@ -242,7 +243,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
 
     private fun createAuthorContentsParams(): EndViewAuthorToContentsListVHParams {
         return EndViewAuthorToContentsListVHParams(
-            isTermsAgreed = viewModel.isTermsAgreed(),
+            termsAgreed = viewModel.isTermsAgreed(),
             onClickItem = {
                 onAuthorContentsClick(it)
             },
@@ -279,7 +280,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
         meta: EndViewSectionUiState.MetaSection
     ): EndViewRelatedContentsListVHParams {
         return EndViewRelatedContentsListVHParams(
-            isTermsAgreed = viewModel.isTermsAgreed(),
+            termsAgreed = viewModel.isTermsAgreed(),
             itemType = meta.serviceType,
             isLastVolume = meta.isLastVolume,
             onClickItem = {
@@ -521,7 +522,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
         )
     }
 
-    private fun openStarScore(
+    internal fun openStarScore(
         contentsNo: Int,
         volumeNo: Int,
         list: List<ClientLogger.IntegrationLog>
@@ -726,7 +727,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
                 is EndViewSectionUiState.AirsItemToContentsSection -> {
                     (concatAdapter.adapters.getOrNull(index) as? EndViewAirsItemToContentsAdapter
                         ?: EndViewAirsItemToContentsAdapter(
-                            isTermsAgreed = viewModel.isTermsAgreed(),
+                            termsAgreed = viewModel.isTermsAgreed(),
                             onClickItem = { contentsNo, integrationLogList ->
                                 openItemToItemContents(contentsNo, integrationLogList)
                             },
@@ -743,7 +744,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
                 is EndViewSectionUiState.AirsUserToContentsSection -> {
                     (concatAdapter.adapters.getOrNull(index) as? EndViewAirsUserToContentsAdapter
                         ?: EndViewAirsUserToContentsAdapter(
-                            isTermsAgreed = viewModel.isTermsAgreed(),
+                            termsAgreed = viewModel.isTermsAgreed(),
                             onClickItem = { contentsNo ->
                                 openRelatedContents(contentsNo)
                             }
@@ -754,7 +755,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
                 is EndViewSectionUiState.RemindSection -> {
                     (concatAdapter.adapters.getOrNull(index) as? EndViewRemindAdapter
                         ?: EndViewRemindAdapter(
-                            isTermsAgreed = viewModel.isTermsAgreed(),
+                            termsAgreed = viewModel.isTermsAgreed(),
                             clientLogger = clientLogger,
                             navigator = navigator
                         ).also {
@@ -832,7 +833,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             putExtras(
                 ViewerResult.createIntent(
-                    state.indexOfMetaSection()?.isLastVolume ?: false
+                    state.indexOfMetaSection()?.lastVolume ?: false
                 )
             )
         }.startActivity(requireContext())

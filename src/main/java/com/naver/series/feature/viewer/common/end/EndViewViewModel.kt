@@ -82,7 +82,7 @@ internal class EndViewViewModel @Inject constructor(
      * `endViewUiState` stays `Loading` until `setShowPreviewComment` has been called at least
      * once.
      */
-    private val showPreviewCommentFlow = MutableSharedFlow<Boolean>()
+    internal val showPreviewCommentFlow = MutableSharedFlow<Boolean>()
 
     /**
      * Starts as null and then holds the latest loaded service type.
@@ -105,7 +105,7 @@ internal class EndViewViewModel @Inject constructor(
      * Reads as `ALWAYS_OFF` until the setting use case first emits.
      */
     private val autoPlaySettingState: StateFlow<VideoAutoPlaySetting> = listenVideoAutoPlaySettingUseCase
-        .run(Unit)
+        .invoke(Unit)
         .stateIn(viewModelScope, SharingStarted.Eagerly, VideoAutoPlaySetting.ALWAYS_OFF)
 
     /**
@@ -147,14 +147,14 @@ internal class EndViewViewModel @Inject constructor(
 
                 val metaSection = oldMetaSection
                     ?.copy(
-                        isJoinStarScore = starScore?.isJoinStarScore
-                            ?: oldMetaSection.isJoinStarScore,
+                        joinStarScore = starScore?.isJoinStarScore
+                            ?: oldMetaSection.joinStarScore,
                         starScoreAverage = starScore?.starScoreAverage
                             ?: oldMetaSection.starScoreAverage,
                         commentCount = previewComment?.totalCommentCount ?: 0L,
                         previewCommentUiState = previewComment
                             ?.let{ previewCommentUiStateMapper.map(it) },
-                        isShowPreviewComment = isShowPreviewComment,
+                        showPreviewComment = isShowPreviewComment,
                     )
 
                 if (metaSection != null) {
@@ -183,7 +183,7 @@ internal class EndViewViewModel @Inject constructor(
      * Read once at construction. A later change to the agreement is not seen by this instance.
      */
     private val termsAgreed = getUserTermsAgreementCacheUseCase
-        .run(Unit).agreeAdultAppointed
+        .invoke(Unit).agreeAdultAppointed
 
     fun isTermsAgreed() = termsAgreed
 
@@ -191,7 +191,7 @@ internal class EndViewViewModel @Inject constructor(
      * Re-runs the use case on every access.
      */
     val inducedRatingProperties: InduceRatingProperties
-        get() = getInduceRatingPropertiesUseCase.run(Unit)
+        get() = getInduceRatingPropertiesUseCase.invoke(Unit)
 
     private suspend fun applyConcernToSection(concerned: Boolean) {
         updateMetaSection { oldMetaSection ->
@@ -399,7 +399,7 @@ internal class EndViewViewModel @Inject constructor(
      * Runs synchronously on the caller's thread.
      */
     fun updateLastInduceRatingTime() {
-        updateLastInduceRatingTimeUseCase.run(Unit)
+        updateLastInduceRatingTimeUseCase.invoke(Unit)
     }
 
     fun viewerRefresh() {

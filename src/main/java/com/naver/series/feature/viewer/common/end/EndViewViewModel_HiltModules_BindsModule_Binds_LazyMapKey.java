@@ -13,6 +13,6 @@ public final class EndViewViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Class name of the view model, used as its map key.
    */
-  public static String viewModelClassName =
+  public static String lazyClassKeyName =
       "com.naver.series.feature.viewer.common.end.EndViewViewModel";
 }

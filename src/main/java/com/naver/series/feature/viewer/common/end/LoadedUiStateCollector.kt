@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 전달받은 값이 [EndViewUiState.LoadedUiState] 인 경우에만
  * [collector] 로 [FlowCollector.emit] 을 호출하는 FlowCollector
  */
-private class LoadedUiStateCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
+internal class LoadedUiStateCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Any other value, including null, is dropped without emitting anything downstream.
         if (value is EndViewUiState.LoadedUiState) {

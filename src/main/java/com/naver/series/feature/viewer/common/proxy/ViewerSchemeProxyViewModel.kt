@@ -21,7 +21,7 @@ class ViewerSchemeProxyViewModel @Inject constructor(
      * Null means the login state is not known yet; collection starts with the first subscriber and
      * lasts as long as the view model.
      */
-    val loginState = listenLoginStateUseCase.run(Unit)
+    val loginState = listenLoginStateUseCase.invoke(Unit)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
-    val safetyMeasureUrl: String? = getSafetyMeasureUrlUseCase.run(Unit)
+    val safetyMeasureUrl: String? = getSafetyMeasureUrlUseCase.invoke(Unit)
 }

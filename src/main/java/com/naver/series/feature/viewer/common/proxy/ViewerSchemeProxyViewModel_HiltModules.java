@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ViewerSchemeProxyViewModel.class
@@ -15,6 +21,12 @@ public final class ViewerSchemeProxyViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ViewerSchemeProxyViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ViewerSchemeProxyViewModel vm);
+
   }
 
   @dagger.Module
@@ -24,6 +36,10 @@ public final class ViewerSchemeProxyViewModel_HiltModules {
      * This always returns true. The value only marks the view model class as keyed in the
      * activity-retained component.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ViewerSchemeProxyViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -10,5 +10,5 @@ public final class ViewerSchemeProxyViewModel_HiltModules_KeyModule_Provide_Lazy
    * This must equal the view model's fully qualified name, so renaming or moving the class must
    * update it.
    */
-  public static String className = "com.naver.series.feature.viewer.common.proxy.ViewerSchemeProxyViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.viewer.common.proxy.ViewerSchemeProxyViewModel";
 }

@@ -23,6 +23,7 @@ import com.naver.series.feature.viewer.novel.databinding.ActivityMemoEditorBindi
 import com.naver.series.feature.viewer.novel.viewmodel.MemoEditorViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.naver.series.common.analytics.integration.onClick
 
 @AndroidEntryPoint
 class MemoEditorActivity : Hilt_MemoEditorActivity() {

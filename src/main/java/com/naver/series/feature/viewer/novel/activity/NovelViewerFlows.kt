@@ -12,4 +12,4 @@ internal fun Flow<NovelViewerUiData>.observePerformanceTraceStarted() =
  * Only true passes the filter. False and null never reach collectors.
  */
 internal fun Flow<NovelViewerUiData>.observePendingReadRecord() =
-    map { data -> data.isExistPendingReadRecord }.filter { it == true }
+    map { data -> data.existPendingReadRecord }.filter { it == true }

@@ -6,7 +6,7 @@ import com.naver.series.domain.model.viewer.novel.scrap.NovelViewerPageState
 /**
  * Every state logs a page event, but only Paging carries a page position.
  */
-private fun NovelViewerActivity.handlePageStateChange(state: NovelViewerPageState) {
+internal fun NovelViewerActivity.handlePageStateChange(state: NovelViewerPageState) {
     when (state) {
         is NovelViewerPageState.Paging -> {
             NdsEventLogger.eventOnCurrentScreen(
@@ -16,7 +16,7 @@ private fun NovelViewerActivity.handlePageStateChange(state: NovelViewerPageStat
             )
             // Reaching the viewer popup page also marks the read point.
             if (state.isViewerPopupPage) {
-                getNovelViewerViewModel().requestMarkForReadPoint()
+                getNovelViewerViewModel().mark()
             }
         }
         else -> {

@@ -86,7 +86,7 @@ internal class SetupComposeEpubViewContent(
             },
             onWebtoonTTSDownloadError = activity::handleWebtoonTTSDownloadException,
             onWebtoonTTSDownloadStart = activity::startWebtoonTTSFileDownloadService,
-            onWebtoonTTSDownloadCancel = activity::cancelTtsDownload,
+            onWebtoonTTSDownloadCancel = activity::cancelWebtoonTTSDownload,
         )
     }
 
@@ -151,11 +151,11 @@ internal class SetupComposeEpubViewContent(
     }
 
     private fun onPlayTtsRequested(text: String) {
-        activity.getPromptViewModel().speak(text)
+        activity.getPromptViewModel().play(text)
     }
 
     private fun onTtsEnded() {
-        activity.getPromptViewModel().complete()
+        activity.getPromptViewModel().markDone()
     }
 
     private fun onTtsPromptStateChanged(state: NovelViewerPromptState) {
@@ -163,8 +163,8 @@ internal class SetupComposeEpubViewContent(
             NovelViewerPromptState.PLAYING -> activity.getPromptViewModel().play()
             NovelViewerPromptState.PAUSE -> activity.getPromptViewModel().pause()
             // DONE completes the prompt the same way onTtsEnded does.
-            NovelViewerPromptState.DONE -> activity.getPromptViewModel().complete()
-            NovelViewerPromptState.STOP -> activity.getPromptViewModel().stop()
+            NovelViewerPromptState.DONE -> activity.getPromptViewModel().markDone()
+            NovelViewerPromptState.STOP -> activity.getPromptViewModel().release()
         }
     }
 
@@ -244,22 +244,22 @@ internal class SetupComposeEpubViewContent(
     }
 
     private fun addTtsListener(adapter: ComposeEPubReaderTTSAdapter) {
-        activity.ttsBinder.addListener(adapter)
+        activity.ttsBinder.setAdapter(adapter)
     }
 
     /**
-     * Removes every listener on the binder, not only adapters added through addTtsListener.
+     * Releases the adapter held by the binder, whichever added it.
      */
     private fun clearTtsListeners() {
-        activity.ttsBinder.clearListeners()
+        activity.ttsBinder.release()
     }
 
     private fun onKeepScreenOnChanged(keepScreenOn: Boolean) {
         activity.isKeepScreenOn = keepScreenOn
-        // The status bar follows keepScreenOn only while TTS is running, the TTS view model has
+        // The status bar follows keepScreenOn only while TTS is running, the prompt view model has
         // not marked it visible, and the activity is not in multi-window mode.
         if (activity.getTtsViewModel().uiState.value is NovelViewerTTSViewModel.UiState.TTSRunning
-            && !activity.getTtsViewModel().isStatusBarVisible
+            && !activity.getPromptViewModel().isStatusBarVisible
             && !activity.isInMultiWindowMode
         ) {
             activity.window?.setStatusBarVisible(keepScreenOn)
@@ -285,14 +285,14 @@ internal class SetupComposeEpubViewContent(
     }
 
     private fun onEndViewVisibilityChanged(isShowing: Boolean, chapterId: Int?, contentId: Int?) {
-        // While a contents volume is pending, end view visibility only recomputes
-        // requiredRightUpdate through the coordinator instead of being applied.
+        // While a contents volume is pending, end view visibility only recomputes the deferred
+        // end view showing through the coordinator instead of being applied.
         if (activity.pendingContentsVolume != null) {
-            activity.requiredRightUpdate = EndViewShowingLoadCoordinator.resolveEndViewShowing(
-                requiredRightUpdate = activity.requiredRightUpdate,
-                pendingContentsVolume = activity.pendingContentsVolume,
-                chapterId = chapterId,
-                activeContentLoadKey = contentId,
+            activity.deferredEndViewShowing = EndViewShowingLoadCoordinator.resolveEndViewShowing(
+                currentDeferredEndViewShowing = activity.deferredEndViewShowing,
+                activeContentLoadKey = activity.pendingContentsVolume,
+                callbackContentsNo = chapterId,
+                callbackVolumeNo = contentId,
                 showing = isShowing,
             )
         } else {
@@ -305,7 +305,7 @@ internal class SetupComposeEpubViewContent(
         val lastPageShowing = activity.getNovelViewerViewModel().uiState.value.pageState?.isLastPageShowing ?: false
         // The whole viewer reloads only on the last page with continue mode on; otherwise just the
         // current page reloads.
-        if (lastPageShowing && activity.settingsViewModelOf().continueModeFlow.value) {
+        if (lastPageShowing && activity.settingsViewModelOf().continueModeFlow.value == true) {
             activity.reloadViewerFromActivity()
         } else {
             activity.reloadPage()

@@ -1,7 +1,7 @@
 package com.naver.series.feature.viewer.novel.activity
 
 import androidx.lifecycle.lifecycleScope
-import com.naver.series.extension.android.parseHtml
+import com.naver.series.extension.fromHtml
 import com.naver.series.extension.android.showToast
 import com.naver.series.feature.viewer.novel.R
 import com.naver.series.feature.viewer.novel.viewmodel.uistate.ViewerSetupEvent
@@ -47,8 +47,8 @@ internal class ViewerSetupEventCollector(
                     // Suspends until the user answers, then passes the answer on as applyRemote
                     // with both locations.
                     val applyRemote = activity.dialogDelegate.confirmRemoteLocation(event.remoteDate)
-                    activity.novelViewerViewModel.applySyncResult(
-                        applyRemote = applyRemote,
+                    activity.novelViewerViewModel.confirmSyncLocation(
+                        useRemote = applyRemote,
                         contentsNo = event.contentsNo,
                         volumeNo = event.volumeNo,
                         remoteLocation = event.remoteLocation,
@@ -162,7 +162,7 @@ internal class ViewerSetupEventCollector(
                 // contains a br tag. The result may still be null.
                 val message = event.message?.let { msg ->
                     if (msg.contains("<br/>") || msg.contains("<br>")) {
-                        msg.parseHtml()
+                        msg.fromHtml()
                     } else {
                         msg
                     }
@@ -177,17 +177,17 @@ internal class ViewerSetupEventCollector(
                 // Adult-appointed is checked before adult-self. Otherwise the age limit is shown
                 // in a toast and the viewer closes.
                 when {
-                    event.exception.isAdultAppointed -> {
+                    event.exception.isTermsCheckNeededForAppointedAdult -> {
                         activity.forwardTerms("TERMS_ADULT_APPOINTED")
                     }
-                    event.exception.isAdultSelf -> {
+                    event.exception.isTermsCheckNeededForSelfCertifiedAdult -> {
                         activity.forwardTerms("TERMS_ADULT_SELF")
                     }
                     else -> {
                         activity.showToast(
                             activity.getString(
                                 R.string.msg_not_available_under,
-                                event.exception.ageLimit
+                                event.exception.requiredAge
                             )
                         )
                         activity.finish()
@@ -206,7 +206,7 @@ internal class ViewerSetupEventCollector(
     }
 
     private fun finishOnError(event: ViewerSetupEvent.ShowError) {
-        if (event.isFinishActivity) {
+        if (event.finishActivity) {
             activity.finish()
         }
     }

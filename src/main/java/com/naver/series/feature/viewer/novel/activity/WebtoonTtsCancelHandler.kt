@@ -3,6 +3,6 @@ package com.naver.series.feature.viewer.novel.activity
 /**
  * Cancelling only clears the pending model file update item.
  */
-private fun NovelViewerActivity.cancelWebtoonTTSDownload() {
+internal fun NovelViewerActivity.cancelWebtoonTTSDownload() {
     getTtsViewModel().resetPendingModelFileUpdateItem()
 }

@@ -1,4 +1,4 @@
 package com.naver.series.feature.viewer.novel.activity
 
-private fun NovelViewerActivity.handleWebtoonTTSDownloadException(exception: Throwable) {
+internal fun NovelViewerActivity.handleWebtoonTTSDownloadException(exception: Throwable) {
 }

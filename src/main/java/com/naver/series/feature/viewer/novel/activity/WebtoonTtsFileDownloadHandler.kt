@@ -5,7 +5,7 @@ import com.naver.series.domain.model.viewer.novel.WebtoonTTSModelFileUpdateInfoI
 /**
  * The name mentions a service, but this only notifies the TTS view model.
  */
-private fun NovelViewerActivity.startWebtoonTTSFileDownloadService(
+internal fun NovelViewerActivity.startWebtoonTTSFileDownloadService(
     modelFileInfo: WebtoonTTSModelFileUpdateInfoItem,
     modelFileUnzip: Boolean
 ) {

@@ -8,7 +8,7 @@ internal suspend fun NovelViewerActivity.collectContentsViewUiStateDistinct() {
     novelViewerViewModel.e1()
         .filterNotNull()
         .distinctUntilChanged { old, new ->
-            old.contentsNo == new.contentsNo && old.isEndReached == new.isEndReached
+            old.contentsNo == new.contentsNo && old.endReached == new.endReached
         }
         .collect(SuccessStateCollector(this))
 }

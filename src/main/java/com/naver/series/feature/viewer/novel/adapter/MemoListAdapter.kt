@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.ListAdapter
 import com.naver.series.domain.model.scrap.ViewerScrap
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 import com.naver.series.feature.viewer.novel.adapter.diffcallback.ViewerScrapDiffCallback
 import com.naver.series.feature.viewer.novel.adapter.viewholder.MemoViewHolder
 import com.naver.series.feature.viewer.novel.databinding.LayoutViewerMemoListItemBinding

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.ui.widget.recyclerview.BaseListAdapter
 import com.naver.series.domain.model.scrap.ViewerScrap
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 import com.naver.series.feature.viewer.novel.adapter.viewholder.ScrapViewHolder
 import com.naver.series.feature.viewer.novel.databinding.LayoutViewerScrapListItemBinding
 

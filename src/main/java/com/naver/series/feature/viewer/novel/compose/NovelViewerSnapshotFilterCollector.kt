@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * FlowCollector wrapper that filters out snapshots with null/empty CFI.
  */
-private class NovelViewerSnapshotFilterCollector(
+internal class NovelViewerSnapshotFilterCollector(
     private val collector: FlowCollector<PageStateSnapshot>,
 ) : FlowCollector<PageStateSnapshot> {
     override suspend fun emit(value: PageStateSnapshot) {

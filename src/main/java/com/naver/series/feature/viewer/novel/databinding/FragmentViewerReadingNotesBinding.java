@@ -18,16 +18,16 @@ import com.naver.series.feature.viewer.novel.R;
 public final class FragmentViewerReadingNotesBinding implements ViewBinding {
   private final ConstraintLayout root;
 
-  public final TabLayout tabLayout;
+  public final TabLayout tablayoutList;
 
   public final ViewPager2 viewPager;
 
   public final ConstraintLayout contentLayout;
 
-  private FragmentViewerReadingNotesBinding(ConstraintLayout root, TabLayout tabLayout,
+  private FragmentViewerReadingNotesBinding(ConstraintLayout root, TabLayout tablayoutList,
       ViewPager2 viewPager, ConstraintLayout contentLayout) {
     this.root = root;
-    this.tabLayout = tabLayout;
+    this.tablayoutList = tablayoutList;
     this.viewPager = viewPager;
     this.contentLayout = contentLayout;
   }
@@ -53,8 +53,8 @@ public final class FragmentViewerReadingNotesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tablayout_list;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      TabLayout tablayoutList = ViewBindings.findChildViewById(rootView, id);
+      if (tablayoutList == null) {
         break missingId;
       }
 
@@ -68,7 +68,7 @@ public final class FragmentViewerReadingNotesBinding implements ViewBinding {
       // ClassCastException only when the tab layout and pager are present.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      return new FragmentViewerReadingNotesBinding((ConstraintLayout) rootView, tabLayout, viewPager,
+      return new FragmentViewerReadingNotesBinding((ConstraintLayout) rootView, tablayoutList, viewPager,
           contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

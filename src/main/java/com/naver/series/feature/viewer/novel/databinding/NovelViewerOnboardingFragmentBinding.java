@@ -26,10 +26,10 @@ public final class NovelViewerOnboardingFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageButton buttonClose;
+    public final ImageButton btnClose;
 
     @NonNull
-    public final ImageButton buttonOk;
+    public final ImageButton btnOk;
 
     @NonNull
     public final IndicatorLayout indicatorLayout;
@@ -41,12 +41,12 @@ public final class NovelViewerOnboardingFragmentBinding implements ViewBinding {
     public final Space spaceCenter;
 
     private NovelViewerOnboardingFragmentBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ImageButton buttonClose, @NonNull ImageButton buttonOk,
+            @NonNull ImageButton btnClose, @NonNull ImageButton btnOk,
             @NonNull IndicatorLayout indicatorLayout, @NonNull RecyclerView recyclerView,
             @NonNull Space spaceCenter) {
         this.rootView = rootView;
-        this.buttonClose = buttonClose;
-        this.buttonOk = buttonOk;
+        this.btnClose = btnClose;
+        this.btnOk = btnOk;
         this.indicatorLayout = indicatorLayout;
         this.recyclerView = recyclerView;
         this.spaceCenter = spaceCenter;
@@ -63,16 +63,16 @@ public final class NovelViewerOnboardingFragmentBinding implements ViewBinding {
         // The "missingId" is used as a GOTO label to break out of nested scopes.
         int id;
         missingId: {
-            // Field names buttonClose and buttonOk map to the ids btn_close and btn_ok.
+            // Field names btnClose and btnOk map to the ids btn_close and btn_ok.
             id = R.id.btn_close;
-            ImageButton buttonClose = ViewBindings.findChildViewById(rootView, id);
-            if (buttonClose == null) {
+            ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_ok;
-            ImageButton buttonOk = ViewBindings.findChildViewById(rootView, id);
-            if (buttonOk == null) {
+            ImageButton btnOk = ViewBindings.findChildViewById(rootView, id);
+            if (btnOk == null) {
                 break missingId;
             }
 
@@ -98,7 +98,7 @@ public final class NovelViewerOnboardingFragmentBinding implements ViewBinding {
 
             // The root is cast only after all five children are found.
             return new NovelViewerOnboardingFragmentBinding((ConstraintLayout) rootView,
-                    buttonClose, buttonOk, indicatorLayout, recyclerView, spaceCenter);
+                    btnClose, btnOk, indicatorLayout, recyclerView, spaceCenter);
         }
         // id holds whichever lookup returned null.
         String missingId = rootView.getResources().getResourceName(id);

@@ -25,22 +25,22 @@ public final class NovelViewerSettingsBottombarInReadModeFragmentBinding impleme
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView commentButton;
+  public final TextView buttonComment;
 
   @NonNull
-  public final TextView marathonModeButton;
+  public final TextView buttonMarathonMode;
 
   @NonNull
-  public final TextView nextButton;
+  public final TextView buttonNext;
 
   @NonNull
-  public final TextView previousButton;
+  public final TextView buttonPrevious;
 
   @NonNull
-  public final TextView startAutoReadModeButton;
+  public final TextView buttonStartAutoReadMode;
 
   @NonNull
-  public final TextView ttsButton;
+  public final TextView buttonTts;
 
   @NonNull
   public final View dividerTop;
@@ -52,41 +52,41 @@ public final class NovelViewerSettingsBottombarInReadModeFragmentBinding impleme
   public final Guideline guideline;
 
   @NonNull
-  public final SeekBar seekBar;
+  public final SeekBar seekbar;
 
   @NonNull
-  public final Space bottomSpace;
+  public final Space spaceBottom;
 
   @NonNull
-  public final Space topSpace;
+  public final Space spaceTop;
 
   @NonNull
-  public final Space topFromButtonsSpace;
+  public final Space spaceTopFromButtons;
 
   @NonNull
-  public final TextView seekbarPercentText;
+  public final TextView textSeekbarPercent;
 
   private NovelViewerSettingsBottombarInReadModeFragmentBinding(
-      @NonNull ConstraintLayout rootView, @NonNull TextView commentButton,
-      @NonNull TextView marathonModeButton, @NonNull TextView nextButton,
-      @NonNull TextView previousButton, @NonNull TextView startAutoReadModeButton,
-      @NonNull TextView ttsButton, @NonNull View dividerTop, @Nullable Guideline guideline,
-      @NonNull SeekBar seekBar, @NonNull Space bottomSpace, @NonNull Space topSpace,
-      @NonNull Space topFromButtonsSpace, @NonNull TextView seekbarPercentText) {
+      @NonNull ConstraintLayout rootView, @NonNull TextView buttonComment,
+      @NonNull TextView buttonMarathonMode, @NonNull TextView buttonNext,
+      @NonNull TextView buttonPrevious, @NonNull TextView buttonStartAutoReadMode,
+      @NonNull TextView buttonTts, @NonNull View dividerTop, @Nullable Guideline guideline,
+      @NonNull SeekBar seekbar, @NonNull Space spaceBottom, @NonNull Space spaceTop,
+      @NonNull Space spaceTopFromButtons, @NonNull TextView textSeekbarPercent) {
     this.rootView = rootView;
-    this.commentButton = commentButton;
-    this.marathonModeButton = marathonModeButton;
-    this.nextButton = nextButton;
-    this.previousButton = previousButton;
-    this.startAutoReadModeButton = startAutoReadModeButton;
-    this.ttsButton = ttsButton;
+    this.buttonComment = buttonComment;
+    this.buttonMarathonMode = buttonMarathonMode;
+    this.buttonNext = buttonNext;
+    this.buttonPrevious = buttonPrevious;
+    this.buttonStartAutoReadMode = buttonStartAutoReadMode;
+    this.buttonTts = buttonTts;
     this.dividerTop = dividerTop;
     this.guideline = guideline;
-    this.seekBar = seekBar;
-    this.bottomSpace = bottomSpace;
-    this.topSpace = topSpace;
-    this.topFromButtonsSpace = topFromButtonsSpace;
-    this.seekbarPercentText = seekbarPercentText;
+    this.seekbar = seekbar;
+    this.spaceBottom = spaceBottom;
+    this.spaceTop = spaceTop;
+    this.spaceTopFromButtons = spaceTopFromButtons;
+    this.textSeekbarPercent = textSeekbarPercent;
   }
 
   @Override
@@ -120,38 +120,38 @@ public final class NovelViewerSettingsBottombarInReadModeFragmentBinding impleme
     int id;
     missingId: {
       id = R.id.button_comment;
-      TextView commentButton = ViewBindings.findChildViewById(rootView, id);
-      if (commentButton == null) {
+      TextView buttonComment = ViewBindings.findChildViewById(rootView, id);
+      if (buttonComment == null) {
         break missingId;
       }
 
       id = R.id.button_marathon_mode;
-      TextView marathonModeButton = ViewBindings.findChildViewById(rootView, id);
-      if (marathonModeButton == null) {
+      TextView buttonMarathonMode = ViewBindings.findChildViewById(rootView, id);
+      if (buttonMarathonMode == null) {
         break missingId;
       }
 
       id = R.id.button_next;
-      TextView nextButton = ViewBindings.findChildViewById(rootView, id);
-      if (nextButton == null) {
+      TextView buttonNext = ViewBindings.findChildViewById(rootView, id);
+      if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.button_previous;
-      TextView previousButton = ViewBindings.findChildViewById(rootView, id);
-      if (previousButton == null) {
+      TextView buttonPrevious = ViewBindings.findChildViewById(rootView, id);
+      if (buttonPrevious == null) {
         break missingId;
       }
 
       id = R.id.button_start_auto_read_mode;
-      TextView startAutoReadModeButton = ViewBindings.findChildViewById(rootView, id);
-      if (startAutoReadModeButton == null) {
+      TextView buttonStartAutoReadMode = ViewBindings.findChildViewById(rootView, id);
+      if (buttonStartAutoReadMode == null) {
         break missingId;
       }
 
       id = R.id.button_tts;
-      TextView ttsButton = ViewBindings.findChildViewById(rootView, id);
-      if (ttsButton == null) {
+      TextView buttonTts = ViewBindings.findChildViewById(rootView, id);
+      if (buttonTts == null) {
         break missingId;
       }
 
@@ -167,39 +167,39 @@ public final class NovelViewerSettingsBottombarInReadModeFragmentBinding impleme
       // The guideline lookup above never assigns id, so a missing guideline can never reach the
       // throw, and id is set afresh here before the next check.
       id = R.id.seekbar;
-      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
-      if (seekBar == null) {
+      SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
+      if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.space_bottom;
-      Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSpace == null) {
+      Space spaceBottom = ViewBindings.findChildViewById(rootView, id);
+      if (spaceBottom == null) {
         break missingId;
       }
 
       id = R.id.space_top;
-      Space topSpace = ViewBindings.findChildViewById(rootView, id);
-      if (topSpace == null) {
+      Space spaceTop = ViewBindings.findChildViewById(rootView, id);
+      if (spaceTop == null) {
         break missingId;
       }
 
       id = R.id.space_top_from_buttons;
-      Space topFromButtonsSpace = ViewBindings.findChildViewById(rootView, id);
-      if (topFromButtonsSpace == null) {
+      Space spaceTopFromButtons = ViewBindings.findChildViewById(rootView, id);
+      if (spaceTopFromButtons == null) {
         break missingId;
       }
 
       id = R.id.text_seekbar_percent;
-      TextView seekbarPercentText = ViewBindings.findChildViewById(rootView, id);
-      if (seekbarPercentText == null) {
+      TextView textSeekbarPercent = ViewBindings.findChildViewById(rootView, id);
+      if (textSeekbarPercent == null) {
         break missingId;
       }
 
       return new NovelViewerSettingsBottombarInReadModeFragmentBinding((ConstraintLayout) rootView,
-          commentButton, marathonModeButton, nextButton, previousButton, startAutoReadModeButton,
-          ttsButton, dividerTop, guideline, seekBar, bottomSpace, topSpace, topFromButtonsSpace,
-          seekbarPercentText);
+          buttonComment, buttonMarathonMode, buttonNext, buttonPrevious, buttonStartAutoReadMode,
+          buttonTts, dividerTop, guideline, seekbar, spaceBottom, spaceTop, spaceTopFromButtons,
+          textSeekbarPercent);
     }
     // id names the failing lookup, never the guideline, because only required views set it.
     String missingId = rootView.getResources().getResourceName(id);

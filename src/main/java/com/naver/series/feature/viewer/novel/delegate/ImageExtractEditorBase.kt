@@ -36,7 +36,7 @@ abstract class ImageExtractEditorBase(
     private val extractData: NovelViewerExtractData,
     private val showGuideline: Boolean
 ) {
-    private lateinit var bitmap: Bitmap
+    internal lateinit var bitmap: Bitmap
     protected lateinit var canvas: Canvas
         private set
     protected lateinit var editorUiState: NovelViewerImageExtractEditorUiState
@@ -186,7 +186,7 @@ abstract class ImageExtractEditorBase(
         )
     }
 
-    private fun render() {
+    internal fun render() {
         drawBackgroundImage()
         drawLogo()
         if (showGuideline) drawGuideline()

@@ -74,13 +74,13 @@ class ImageExtractFragment : Hilt_ImageExtractFragment(R.layout.fragment_image_e
     private var binding: FragmentImageExtractBinding by autoCleared()
     private val viewModelLazy: ImageExtractViewModel by activityViewModels()
 
-    private lateinit var editor: ImageExtractEditor
+    internal lateinit var editor: ImageExtractEditor
 
     /**
      * Save and share both write the editor bitmap. The lock keeps two compress-and-write passes
      * from running at once.
      */
-    private val saveMutex = Mutex()
+    internal val saveMutex = Mutex()
     /**
      * Lazy because requireContext needs an attached fragment. It is first used in onViewCreated.
      */
@@ -181,7 +181,7 @@ class ImageExtractFragment : Hilt_ImageExtractFragment(R.layout.fragment_image_e
         editor = ImageExtractEditor(
             context = requireContext(),
             data = extractData,
-            isDebugEnabled = viewModelLazy.debugEnabledFlow.first(),
+            debugEnabled = viewModelLazy.debugEnabledFlow.first(),
         )
     }
 

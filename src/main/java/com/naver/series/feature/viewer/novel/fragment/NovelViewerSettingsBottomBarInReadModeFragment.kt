@@ -163,17 +163,17 @@ class NovelViewerSettingsBottomBarInReadModeFragment : Hilt_NovelViewerSettingsB
 
 
         with(uiState.comment) {
-            commentButton.text = count.toString()
-            commentButton.contentDescription = getString(com.naver.series.resource.R.string.contents_home_comment_count_content_description, count.toString())
-            commentButton.isEnabled = hasContentAndVolume
+            buttonComment.text = count.toString()
+            buttonComment.contentDescription = getString(com.naver.series.resource.R.string.contents_home_comment_count_content_description, count.toString())
+            buttonComment.isEnabled = hasContentAndVolume
             // Listeners are set again on every emission, so each click uses the uiState that was
             // bound most recently.
-            commentButton.setOnClickListener {
+            buttonComment.setOnClickListener {
                 clientLogger.onClick(
-                    category = "BOTTOMBAR",
-                    action = "COMMENT",
-                    from = emptyList(),
-                    extras = mapOf("content_type" to "NOVEL"),
+                    areaName = "BOTTOMBAR",
+                    elementName = "COMMENT",
+                    integrationLogList = emptyList(),
+                    properties = mapOf("content_type" to "NOVEL"),
                 )
                 openComment(uiState.comment)
             }
@@ -189,10 +189,10 @@ class NovelViewerSettingsBottomBarInReadModeFragment : Hilt_NovelViewerSettingsB
             applyButtonState()
         }
 
-        with(marathonModeButton) {
+        with(buttonMarathonMode) {
             // The button is enabled only when binge mode is available and the bottom menu is
             // enabled.
-            isEnabled = uiState.bingeMode.isEnabled && uiState.isBottomMenuEnabled
+            isEnabled = uiState.bingeMode.enable && uiState.isBottomMenuEnabled
             applyButtonState(uiState.bingeMode.status == NovelViewerSettingsBottomBarInReadModeViewModel.UiState.BindgeMode.Status.ON)
             setOnClickListener {
                 // Turning the mode off happens at once. Turning it on goes through the confirm
@@ -207,21 +207,21 @@ class NovelViewerSettingsBottomBarInReadModeFragment : Hilt_NovelViewerSettingsB
                     }
                 }
                 clientLogger.onClick(
-                    category = "BOTTOMBAR",
-                    action = "CONTINUOUS_MODE",
-                    from = emptyList(),
-                    extras = mapOf("content_type" to "NOVEL"),
+                    areaName = "BOTTOMBAR",
+                    elementName = "CONTINUOUS_MODE",
+                    integrationLogList = emptyList(),
+                    properties = mapOf("content_type" to "NOVEL"),
                 )
             }
         }
 
 
-        with(previousButton) {
+        with(buttonPrevious) {
             isEnabled = uiState.existenceOfPreviousVolume
             applyButtonState()
         }
         // 다음 권 버튼
-        with(nextButton) {
+        with(buttonNext) {
             isEnabled = uiState.existenceOfNextVolume
             applyButtonState()
         }
@@ -241,7 +241,7 @@ class NovelViewerSettingsBottomBarInReadModeFragment : Hilt_NovelViewerSettingsB
         textSeekbarPercent.linkTo(buttonTts)
 
         listOf(buttonTts, buttonStartAutoReadMode,
-            marathonModeButton, commentButton, previousButton, nextButton).forEach {
+            buttonMarathonMode, buttonComment, buttonPrevious, buttonNext).forEach {
             it.expandTouchArea()
         }
 
@@ -251,10 +251,10 @@ class NovelViewerSettingsBottomBarInReadModeFragment : Hilt_NovelViewerSettingsB
 
         buttonTts.setOnClickListener {
             clientLogger.onClick(
-                category = "BOTTOMBAR",
-                action = "SPEECH",
-                from = emptyList(),
-                extras = mapOf("content_type" to "NOVEL"),
+                areaName = "BOTTOMBAR",
+                elementName = "SPEECH",
+                integrationLogList = emptyList(),
+                properties = mapOf("content_type" to "NOVEL"),
             )
             // The service is started before playback is requested.
             NovelViewerTTSService.startService(requireContext())
@@ -267,29 +267,29 @@ class NovelViewerSettingsBottomBarInReadModeFragment : Hilt_NovelViewerSettingsB
         }
         buttonStartAutoReadMode.setOnClickListener {
             clientLogger.onClick(
-                category = "BOTTOMBAR",
-                action = "PROMPT",
-                from = emptyList(),
-                extras = mapOf("content_type" to "NOVEL"),
+                areaName = "BOTTOMBAR",
+                elementName = "PROMPT",
+                integrationLogList = emptyList(),
+                properties = mapOf("content_type" to "NOVEL"),
             )
             NdsEventLogger.eventOnCurrentScreen("autoFlip")
             promptViewModel.toggleAutoFlip()
         }
-        previousButton.setOnClickListener {
+        buttonPrevious.setOnClickListener {
             clientLogger.onClick(
-                category = "BOTTOMBAR",
-                action = "PREV",
-                from = emptyList(),
-                extras = mapOf("content_type" to "NOVEL"),
+                areaName = "BOTTOMBAR",
+                elementName = "PREV",
+                integrationLogList = emptyList(),
+                properties = mapOf("content_type" to "NOVEL"),
             )
             settingsViewModel.moveToPreviousVolume()
         }
-        nextButton.setOnClickListener {
+        buttonNext.setOnClickListener {
             clientLogger.onClick(
-                category = "BOTTOMBAR",
-                action = "NEXT",
-                from = emptyList(),
-                extras = mapOf("content_type" to "NOVEL"),
+                areaName = "BOTTOMBAR",
+                elementName = "NEXT",
+                integrationLogList = emptyList(),
+                properties = mapOf("content_type" to "NOVEL"),
             )
             settingsViewModel.moveToNextVolume()
         }

@@ -72,7 +72,7 @@ internal class ViewerSettingsEpisodeListFragment : Hilt_ViewerSettingsEpisodeLis
             .filterNotNull()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
-                adapter.setVolumeNo(it.isEndReached)
+                adapter.setVolumeNo(it.endReached)
                 // setVolumeNo changes adapter state without changing the submitted list, so every
                 // row is redrawn to show it.
                 adapter.notifyDataSetChanged()

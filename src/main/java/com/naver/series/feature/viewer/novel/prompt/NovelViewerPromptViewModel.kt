@@ -70,7 +70,7 @@ class NovelViewerPromptViewModel @Inject constructor() : ViewModel() {
     private val mutableState = MutableStateFlow<PlaybackState>(PlaybackState.Stopped)
     private var title = ""
     private var speed = ReadingSpeed(1f)
-    private var highlightStyle = HighlightStyle.BACKGROUND
+    internal var highlightStyle = HighlightStyle.BACKGROUND
     private var progress = 0f
 
     val state: StateFlow<PlaybackState> = mutableState

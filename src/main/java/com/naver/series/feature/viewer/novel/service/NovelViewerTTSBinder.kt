@@ -4,6 +4,7 @@ import android.os.Binder
 import com.naver.series.feature.viewer.novel.adapter.ComposeEPubReaderTTSAdapter
 import com.cymenix.android.compose.epubreader.tts.adapter.EPubReaderTTSAdapter
 import com.cymenix.android.compose.epubreader.tts.engine.model.Sentence
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
@@ -13,7 +14,7 @@ import javax.inject.Singleton
  *
  */
 @Singleton
-class NovelViewerTTSBinder : Binder() {
+class NovelViewerTTSBinder @Inject constructor() : Binder() {
     private var adapter: EPubReaderTTSAdapter? = null
 
     private var sentence: Sentence? = null

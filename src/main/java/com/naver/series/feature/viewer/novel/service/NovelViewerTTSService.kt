@@ -136,7 +136,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
         BitmapFactory.decodeResource(resources, R.drawable.ic_series_original)
     }
 
-    private var mediaSession: MediaSessionCompat? = null
+    internal var mediaSession: MediaSessionCompat? = null
     private var timerEndTime: Instant? = null
     private var contentsKey: NovelViewerContentsKey? = null
 
@@ -154,7 +154,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
     private var audioFocusRequest: AudioFocusRequest? = null
 
     // Silent MediaPlayer: 이어폰에서 MEDIA_PLAY/PAUSE 키를 수신하기 위해 MediaSession을 활성 상태로 유지한다.
-    private var silentPlayer: MediaPlayer? = null
+    internal var silentPlayer: MediaPlayer? = null
 
     private val mutex = Mutex()
     private var thumbnailUrl: String? = null
@@ -472,7 +472,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                     return@onEach
                 }
                 val appState = if (binder.isBackground()) "BACKGROUND" else null
-                val continuous = if (ttsState.isContinuousPlay) "ON" else "OFF"
+                val continuous = if (ttsState.continuousPlay) "ON" else "OFF"
                 clientLogger.onSpeech(
                     "VIEWER",
                     mapOf(
@@ -530,7 +530,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
             }.launchIn(scope)
     }
 
-    private fun processControlEvent(control: NovelViewerTTSControl) {
+    internal fun processControlEvent(control: NovelViewerTTSControl) {
         when (control) {
             is NovelViewerTTSControl.Play -> {
                 // A Play while the player is already in the Play state is ignored. Otherwise the
@@ -725,7 +725,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
         timerEndTime = ttsState.timerEndTime
     }
 
-    private fun requestAudioFocus() {
+    internal fun requestAudioFocus() {
         // Built once and reused, because abandonAudioFocusRequest needs the same request object
         // that was granted.
         if (audioFocusRequest == null) {
@@ -967,7 +967,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                 subTitle = viewerContext.nextTitle ?: "",
                 drmKey = viewerContext.drmKey,
                 status = NovelViewerTTSState.Status.LOADING,
-                isAd = false,
+                ad = false,
                 adInfo = viewerContext.adInfo,
                 nextVolumeTitle = viewerContext.nextTitle,
                 thumbnailUrl = viewerContext.thumbnailUrl,
@@ -985,8 +985,8 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
      * With continuous play off, or with no next volume, the state is marked completed and the
      * player stopped.
      */
-    private suspend fun handleReadComplete(ttsState: NovelViewerTTSState) {
-        if (ttsState.isContinuousPlay.not()) {
+    internal suspend fun handleReadComplete(ttsState: NovelViewerTTSState) {
+        if (ttsState.continuousPlay.not()) {
             updateNovelTTSStateUseCase.executeSafely(UpdateNovelTTSStateUseCase.Parameters.ReadCompleted())
             stopPlayer()
             return
@@ -1335,7 +1335,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
             }
     }
 
-    private fun saveReadLocation(
+    internal fun saveReadLocation(
         isLastPage: Boolean,
         capturedState: NovelViewerTTSState? = null
     ) {

@@ -75,13 +75,13 @@ internal class NovelViewerTTSServiceSaveReadLocation(
                         ttsState.author,
                         info.displayVolumeName.orEmpty(),
                         info.genreNo,
-                        info.isSerial,
+                        info.serial,
                         isLastPage,
                         contentText,
                         null,
                         null,
                         null,
-                        info.isExclusive,
+                        info.exclusive,
                         info.ageRestriction,
                         cfi
                     )

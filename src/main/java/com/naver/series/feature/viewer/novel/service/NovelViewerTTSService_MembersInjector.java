@@ -166,7 +166,7 @@ public final class NovelViewerTTSService_MembersInjector implements MembersInjec
 
   public static void injectGetTTSContentsFileUseCase(NovelViewerTTSService instance,
       GetTTSContentsFileUseCase getTTSContentsFileUseCase) {
-    instance.getTTSContentsFileUseCase = getTTSContentsFileUseCase;
+    instance.getTTSStateContentsFileUseCase = getTTSContentsFileUseCase;
   }
 
   public static void injectListenWebtoonTTSFileStateUseCase(NovelViewerTTSService instance,

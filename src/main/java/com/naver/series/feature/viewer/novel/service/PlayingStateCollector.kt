@@ -4,7 +4,7 @@ import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSState
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PlayingStateCollector(private val collector: FlowCollector<NovelViewerTTSState>) :
+internal class PlayingStateCollector(private val collector: FlowCollector<NovelViewerTTSState>) :
     FlowCollector<NovelViewerTTSState> {
     /**
      * Forwards only PLAYING states; states with any other status are dropped without a log.

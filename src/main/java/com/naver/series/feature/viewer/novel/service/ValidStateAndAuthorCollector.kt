@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import timber.log.Timber
 
-private class ValidStateAndAuthorCollector(
+internal class ValidStateAndAuthorCollector(
     private val collector: FlowCollector<NovelViewerTTSState>,
     private val service: NovelViewerTTSService
 ) :
@@ -17,7 +17,7 @@ private class ValidStateAndAuthorCollector(
         }
         // Unlike ValidStateCollector, this also drops states with valid ids while
         // service.binder.isAvailable() is false; only zero-id drops are logged.
-        if (value.contentsNo != 0 && value.volumeNo != 0 && service.binder.isAvailable()) {
+        if (value.contentsNo != 0 && value.volumeNo != 0 && service.binder.available()) {
             collector.emit(value)
         }
     }

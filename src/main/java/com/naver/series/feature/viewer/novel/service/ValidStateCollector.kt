@@ -10,7 +10,7 @@ import timber.log.Timber
  * Passes a state downstream only when contentsNo and volumeNo are both nonzero; any other state is
  * logged as a warning and dropped.
  */
-private class ValidStateCollector(private val collector: FlowCollector<NovelViewerTTSState>) :
+internal class ValidStateCollector(private val collector: FlowCollector<NovelViewerTTSState>) :
     FlowCollector<NovelViewerTTSState> {
     override suspend fun emit(value: NovelViewerTTSState) {
         if (value.contentsNo == 0 || value.volumeNo == 0) {

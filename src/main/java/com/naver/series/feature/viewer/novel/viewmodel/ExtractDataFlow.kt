@@ -29,7 +29,7 @@ class ExtractDataFlow(
                         nextPageCfi = extractData.cfi,
                         contentsSubtitle = state.contentsSubtitle,
                         contentsNo = state.contentsNo,
-                        isEndReached = state.isEndReached,
+                        endReached = state.isEndReached,
                         volumeUnitName = state.seriesName,
                         title = state.contentsTitle
                     )

@@ -62,7 +62,7 @@ class ImageExtractViewModel @Inject constructor(
         )
 
     val debugEnabledFlow: Flow<Boolean> =
-        listenDeveloperSettingsUseCase.run(Unit)
+        listenDeveloperSettingsUseCase.invoke(Unit)
             .map { it.installerPackageDebugging }
 
     private val mutableSettingsState = MutableStateFlow(

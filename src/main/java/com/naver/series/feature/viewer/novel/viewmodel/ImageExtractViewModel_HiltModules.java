@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * BindsModule holds no bindings. KeyModule supplies the key entry for ImageExtractViewModel.
@@ -16,6 +22,12 @@ public final class ImageExtractViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ImageExtractViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ImageExtractViewModel vm);
+
   }
 
   @Module
@@ -24,6 +36,10 @@ public final class ImageExtractViewModel_HiltModules {
     /**
      * Always true. Only the presence of the entry is used, not its value.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ImageExtractViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -9,5 +9,5 @@ public final class ImageExtractViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * Must equal ImageExtractViewModel's fully qualified name after any move.
    */
-  public static String viewModelClassName = "com.naver.series.feature.viewer.novel.viewmodel.ImageExtractViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.viewer.novel.viewmodel.ImageExtractViewModel";
 }

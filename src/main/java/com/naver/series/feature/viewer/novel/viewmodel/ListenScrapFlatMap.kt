@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.emitAll
  * Forwards every value the scrap use case emits and returns only after that flow completes.
  */
 private suspend fun FlowCollector<Any?>.listenScrapFlatMap(model: NovelViewerViewModel, parameters: ListenViewerScrapUseCase.Parameters) = emitAll(
-    model.listenScrapUseCase.run(parameters)
+    model.listenScrapUseCase.invoke(parameters)
 )

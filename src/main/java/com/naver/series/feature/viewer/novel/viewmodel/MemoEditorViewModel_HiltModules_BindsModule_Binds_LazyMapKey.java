@@ -9,5 +9,5 @@ public final class MemoEditorViewModel_HiltModules_BindsModule_Binds_LazyMapKey 
   /**
    * Must equal MemoEditorViewModel's fully qualified name after any move.
    */
-  public static String viewModelClassName = "com.naver.series.feature.viewer.novel.viewmodel.MemoEditorViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.viewer.novel.viewmodel.MemoEditorViewModel";
 }

@@ -23,7 +23,7 @@ class NovelViewerOnboardingViewModel @Inject constructor(
     /**
      * Reads false until the use case emits. The upstream stops when no one collects.
      */
-    val isNewUser: StateFlow<Boolean?> = listenIsNewUserUseCase.run(Unit)
+    val isNewUser: StateFlow<Boolean?> = listenIsNewUserUseCase.invoke(Unit)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     /**

@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * BindsModule holds no bindings. KeyModule supplies the key entry for
@@ -17,6 +23,12 @@ public final class NovelViewerOnboardingViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(NovelViewerOnboardingViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(NovelViewerOnboardingViewModel vm);
+
   }
 
   @Module
@@ -25,6 +37,10 @@ public final class NovelViewerOnboardingViewModel_HiltModules {
     /**
      * Always true. Only the presence of the entry is used, not its value.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(NovelViewerOnboardingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -9,5 +9,5 @@ public final class NovelViewerOnboardingViewModel_HiltModules_BindsModule_Binds_
   /**
    * Must equal NovelViewerOnboardingViewModel's fully qualified name after any move.
    */
-  public static String viewModelClassName = "com.naver.series.feature.viewer.novel.viewmodel.NovelViewerOnboardingViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.viewer.novel.viewmodel.NovelViewerOnboardingViewModel";
 }

@@ -168,7 +168,7 @@ class NovelViewerPromptViewModel @Inject constructor(
         syncState.update { it.copy(wasPromptActive = false) }
     }
 
-    private var highlightStyle: NovelViewerPromptHighlightStyle =
+    internal var highlightStyle: NovelViewerPromptHighlightStyle =
         NovelViewerPromptHighlightStyle.BACKGROUND
     fun setHighlightStyle(style: NovelViewerPromptHighlightStyle) {
         highlightStyle = style

@@ -65,7 +65,7 @@ class NovelViewerSettingsViewModel @Inject constructor(
     private val getShowingNovelViewerOnboardingUseCase: GetShowingNovelViewerOnboardingUseCase,
     private val hideNewDotUseCase: HideNewDotUseCase,
     private val isDarkScreenModeUseCase: GetIsDarkModeUseCase,
-    private val listenLoginStateUseCase: ListenLoginStateUseCase,
+    internal val listenLoginStateUseCase: ListenLoginStateUseCase,
     private val resetNovelViewerSelectedSettingsUseCase: ResetNovelViewerSelectedSettingsUseCase,
     private val updateNovelViewerSelectedSettingsUseCase: UpdateNovelViewerSelectedSettingsUseCase,
     private val viewerInfoRepository: ViewerInfoRepository,

@@ -39,9 +39,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 @HiltViewModel
-class NovelViewerTTSViewModel @Inject constructor(
+internal class NovelViewerTTSViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val controlUseCase: ControlNovelViewerTTSUseCase,
     private val updateStateUseCase: UpdateNovelTTSStateUseCase,

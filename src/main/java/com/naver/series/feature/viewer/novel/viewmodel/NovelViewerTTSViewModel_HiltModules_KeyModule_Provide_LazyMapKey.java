@@ -10,5 +10,5 @@ public final class NovelViewerTTSViewModel_HiltModules_KeyModule_Provide_LazyMap
    * Must stay the exact fully qualified name of the view model class, or the key no longer matches
    * it.
    */
-  public static String viewModelClassName = "com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel";
 }

@@ -15,5 +15,5 @@ import dagger.internal.IdentifierNameString;
 public final class NovelViewerViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // Must name NovelViewerViewModel exactly. The annotation lets the shrinker rewrite this string
   // when the class is renamed.
-  public static String className = "com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel";
 }

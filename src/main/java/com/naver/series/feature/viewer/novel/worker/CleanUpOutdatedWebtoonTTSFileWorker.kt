@@ -22,7 +22,7 @@ class CleanUpOutdatedWebtoonTTSFileWorker @AssistedInject constructor(
 ) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
-        if (NovelViewerTTSService.isConnected) {
+        if (NovelViewerTTSService.connected) {
             // 접속중이면 패스
             return Result.success()
         }

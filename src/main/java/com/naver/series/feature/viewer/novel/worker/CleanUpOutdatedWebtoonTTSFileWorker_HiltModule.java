@@ -3,6 +3,11 @@ package com.naver.series.feature.viewer.novel.worker;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * This module is empty and installed in the singleton component. It adds no bindings of its own.
@@ -13,4 +18,8 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = CleanUpOutdatedWebtoonTTSFileWorker.class
 )
 public interface CleanUpOutdatedWebtoonTTSFileWorker_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.naver.series.feature.viewer.novel.worker.CleanUpOutdatedWebtoonTTSFileWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(CleanUpOutdatedWebtoonTTSFileWorker_AssistedFactory factory);
 }

@@ -6,5 +6,5 @@ import com.naver.series.home.common.ListOptions
 
 @Keep
 data class TimeDealMoreInfo(
-    val sortType: ListOptions.SortType?
+    val sortType: ListOptions.SortTypeUiState?
 )

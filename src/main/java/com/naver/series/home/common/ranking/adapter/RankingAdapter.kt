@@ -119,7 +119,7 @@ class RankingAdapter(
                 ).let {
                     FilterHeaderViewHolder(
                         binding = it,
-                        filterParams = filterParams
+                        params = filterParams
                     ).apply { setPopupMenusClickListener(this) }
                 }
             }

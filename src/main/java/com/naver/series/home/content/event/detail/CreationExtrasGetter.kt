@@ -1,6 +1,5 @@
 package com.naver.series.home.content.event.detail
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -17,7 +16,7 @@ class CreationExtrasGetter(
         if (creationExtras != null) {
             return creationExtras
         }
-        val owner = FragmentViewModelLazyKt.b(ownerLazy)
+        val owner = ownerLazy.value
         // Owners without a default factory fall through to CreationExtras.Empty instead of
         // throwing.
         val hasDefaultViewModelProviderFactory = owner as? HasDefaultViewModelProviderFactory

@@ -32,9 +32,9 @@ fun EventDetailContentsButton(
     if (isTicketReceived) {
         SeriesButton(
             content = SeriesButtonContent.TextOnly(text = stringResource(R.string.goto_contents_home)),
-            colorSet = SeriesButtonDefaults.solid(
-                backColor = LocalSeriesColor.current.b01_0d7,
-                contentColor = LocalSeriesColor.current.t05_0d7,
+            colors = SeriesButtonDefaults.solid(
+                backColor = LocalSeriesColor.current.b01,
+                contentColor = LocalSeriesColor.current.t05,
             ),
             width = SeriesButtonWidth.Fixed(buttonWidth),
             size = SeriesButtonSize.H32,
@@ -45,7 +45,7 @@ fun EventDetailContentsButton(
         // The label is formatted with ticketCount, so the count appears in the text.
         SeriesButton(
             content = SeriesButtonContent.TextOnly(text = stringResource(R.string.event_receive_ticket, ticketCount)),
-            colorSet = SeriesButtonDefaults.solid(),
+            colors = SeriesButtonDefaults.solid(),
             width = SeriesButtonWidth.Fixed(buttonWidth),
             size = SeriesButtonSize.H32,
             modifier = modifier,

@@ -9,7 +9,7 @@ import com.naver.series.navigator.IntentProvider
  * AutoService registers this class as an IntentProvider service; uniqueName identifies which
  * screen it opens.
  */
-@AutoService
+@AutoService(IntentProvider::class)
 class EventDetailIntentProvider : IntentProvider {
     override val uniqueName: IntentProvider.UniqueName = IntentProvider.UniqueName.EVENT_DETAIL
     override fun getIntent(context: Context): Intent {

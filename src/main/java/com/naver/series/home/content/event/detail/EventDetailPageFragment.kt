@@ -35,13 +35,13 @@ import com.naver.series.core.architecture.usecase.DataResult
 import com.naver.series.core.architecture.usecase.requireData
 import com.naver.series.core.architecture.usecase.succeeded
 import com.naver.series.core.exception.CookieTermsAgreeRequiredException
-import com.naver.series.core.exception.RandomEventParticipationException
+import com.naver.series.domain.exception.event.RandomEventParticipationException
 import com.naver.series.core.exception.ServiceOperationError
 import com.naver.series.core.exception.TicketEventParticipationException
 import com.naver.series.databinding.EventDetailPageBinding
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.event.EventDetailContents
-import com.naver.series.extension.android.fromHtml
+import com.naver.series.extension.fromHtml
 import com.naver.series.extension.android.start
 import com.naver.series.extension.android.ui.autoCleared
 import com.naver.series.extension.android.ui.showBlockingMessage
@@ -148,7 +148,7 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
             .onEach { dataResult ->
                 when {
                     // Results that are neither success nor Error are ignored.
-                    dataResult.succeeded -> {
+                    dataResult.succeeded() -> {
                         showToastText(dataResult.requireData().message)
                     }
                     dataResult is DataResult.Error -> {
@@ -168,7 +168,7 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { dataResult ->
                 when {
-                    dataResult.succeeded -> {
+                    dataResult.succeeded() -> {
                         // Braze events are sent only after a successful participation and only
                         // when the list is non-null.
                         AlertDialog.Builder(requireContext())
@@ -188,11 +188,11 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
     private fun initEventDetailRecyclerView() {
         with(binding.rvEventDetail) {
             sectionAdapter = EventDetailPageSectionAdapter(
-                onBannerClick = ::handleBannerClick,
-                onTicketEventClick = ::handleTicketEvent,
-                onLogImpression = ::logImpression,
-                onContentsHomeClick = ::openContentsHome,
-                requestManager = Glide.with(requireContext()),
+                onClickBanner = ::handleBannerClick,
+                onClickTicketButton = ::handleTicketEvent,
+                onImpressionContents = ::logImpression,
+                onClickContents = ::openContentsHome,
+                glideRequestManager = Glide.with(requireContext()),
                 lifecycleScope = viewLifecycleOwner.lifecycleScope
             )
             adapter = ConcatAdapter(sectionAdapter)
@@ -219,7 +219,7 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
                                 footerViewModel::onServiceManagementRegulationsClick,
                             onSiteMapClick = footerViewModel::onSiteMapClick,
                             onPartnershipInquiryClick = { openFooterUrl(it) },
-                            onCookiePolicyClick = { openCookiePolicy() }
+                            onClickCookiePolicy = { openCookiePolicy() }
                         )
                     )
                 )
@@ -269,7 +269,7 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
     private fun syncNotificationSetting() {
         // Event push is set to match the current OS notification permission, so turning it on from
         // a banner has no effect while OS notifications are off.
-        val isNotificationAllow = OSNotificationSettings.areNotificationsEnabled(requireContext())
+        val isNotificationAllow = OSNotificationSettings.isEnablePushFromSystem(requireContext())
         eventPushDialogProcessViewModel.enableEventPush(isNotificationAllow)
     }
 

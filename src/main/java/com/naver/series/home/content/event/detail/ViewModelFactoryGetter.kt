@@ -1,7 +1,6 @@
 package com.naver.series.home.content.event.detail
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -16,7 +15,7 @@ class ViewModelFactoryGetter(
 
     // Prefers the owner's default factory and falls back to the fragment's.
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = FragmentViewModelLazyKt.b(ownerLazy)
+        val owner = ownerLazy.value
         // The as? cast yields null for owners lacking a default factory, so the fragment's factory
         // is used.
         val hasDefaultViewModelProviderFactory = owner as? HasDefaultViewModelProviderFactory

@@ -1,6 +1,5 @@
 package com.naver.series.home.content.event.detail
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -8,6 +7,6 @@ class ViewModelStoreHolder(private val ownerLazy: Lazy<ViewModelStoreOwner>) : (
 
     override fun invoke(): ViewModelStore {
         // No store is cached here; it is looked up again on every call.
-        return FragmentViewModelLazyKt.b(ownerLazy).viewModelStore
+        return ownerLazy.value.viewModelStore
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.naver.series.R
 import com.naver.series.analytics.AdjustEventHelper
 import com.naver.series.auth.SLoginManager
-import com.naver.series.common.ndsapp.NdsApp
+import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.common.ui.AlertDialogHelper
 import com.naver.series.common.ui.LoopingFragmentStateAdapter
 import com.naver.series.common.widget.Vp2PageDraggingListener
@@ -75,7 +75,7 @@ class EventDetailActivity : Hilt_EventDetailActivity() {
 
         // When a target user is given and differs from the logged-in user, a non-cancelable dialog
         // closes the screen. Returning here skips all pager setup.
-        if (!userId.isNullOrEmpty() && userId != SLoginManager.getUserIdOrEmpty()){
+        if (!userId.isNullOrEmpty() && userId != SLoginManager.getUserIdOrEmptyString()){
             AlertDialogHelper.showConfirmDialogNoCancelable(this, R.string.none_event_message) {
                 finish()
             }

@@ -18,7 +18,7 @@ import com.naver.series.analytics.AdjustEventModelHelper
 import com.naver.series.architecture.DataResult
 import com.naver.series.architecture.succeeded
 import com.naver.series.architecture.succeededData
-import com.naver.series.common.OSNotificationSettings
+import com.naver.series.common.ui.dialog.OSNotificationSettings
 import com.naver.series.common.ui.AlertDialogHelper
 import com.naver.series.cookie.CookiePolicyAgreeActivity
 import com.naver.series.data.model.cookie.CookieTermsAgreeRequiredException
@@ -104,8 +104,8 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
                     footerUrls = footerViewModel.footerUrls,
                     getCompanyName = footerViewModel::getCompanyName,
                     getBusinessInfo = footerViewModel::getBusinessInfo,
-                    isExpanded = footerViewModel::isExpanded,
-                    updateExpansionState = footerViewModel::updateExpansionState,
+                    isFooterExpanded = footerViewModel::isExpanded,
+                    updateFooterExpansionState = footerViewModel::updateExpansionState,
                 ),
             )
         }
@@ -140,7 +140,7 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
                 onClickBanner = { bannerSectionUiState ->
                     onClickBanner(bannerSectionUiState)
                 },
-                onClickContentsTicket = { contents ->
+                onClickTicketButton = { contents ->
                     onClickContentsTicket(contents)
                 },
             ).also {
@@ -188,7 +188,7 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
             AdjustEventHelper.sendEvent(
                 AdjustEventModelHelper.createEventDetailClickEvent(
                     eventNo = it,
-                    eventDetailContents = null,
+                    contents = null,
                 ),
             )
         }
@@ -200,7 +200,7 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
         AdjustEventHelper.sendEvent(
             AdjustEventModelHelper.createEventDetailClickEvent(
                 eventNo = contents.eventNo,
-                eventDetailContents = contents,
+                contents = contents,
             ),
         )
         // Participation and the click event are sent before this point for every service type.

@@ -3,7 +3,7 @@ package com.naver.series.home.novel.event.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
@@ -33,7 +33,7 @@ class EventDetailViewModel @Inject constructor(
      * Each new id starts a fresh load, and the previous one is cancelled. Observers see Loading
      * first, then the use case's result.
      */
-    val eventDetailResult: LiveData<DataResult<EventDetailModel>> = Transformations.switchMap(eventIdSource) { id ->
+    val eventDetailResult: LiveData<DataResult<EventDetailModel>> = eventIdSource.switchMap { id ->
         liveData {
             emit(DataResult.Loading)
             emit(loadEventDetailUseCase(id))

@@ -17,7 +17,7 @@ abstract class EventModule {
      */
     @Binds
     @Singleton
-    abstract fun bindsEventRepository(
+    internal abstract fun bindsEventRepository(
         eventRepository: EventDetailRepositoryImpl
     ): EventDetailRepository
 }

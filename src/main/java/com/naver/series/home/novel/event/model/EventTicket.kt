@@ -6,7 +6,7 @@ import androidx.databinding.Bindable
 data class EventTicket(
     val ticketSequence: Long,
     val issueCount: Int,
-    private var issued: Boolean
+    internal var issued: Boolean
 ) : BaseObservable() {
 
     /**

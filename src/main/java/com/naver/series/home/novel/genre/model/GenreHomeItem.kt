@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.naver.series.common.model.TagItem
 import com.naver.series.home.comic.genres.model.GenreMenu
-import com.naver.series.home.model.Banner
+import com.naver.series.domain.model.contents.Banner
 import com.naver.series.home.model.Contents
 import com.naver.series.home.model.Event
 import com.naver.series.home.model.EventMore

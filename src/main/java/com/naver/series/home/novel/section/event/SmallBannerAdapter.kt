@@ -6,7 +6,7 @@ import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.databinding.SmallBannerItemBinding
 import com.naver.series.domain.model.contents.event.Event
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 import com.naver.series.extension.startActivity
 import com.naver.series.home.content.event.detail.EventDetailActivity
 
@@ -30,7 +30,7 @@ class SmallBannerAdapter : RecyclerView.Adapter<SmallBannerViewHolder>() {
                 parent,
                 false
             ),
-            onItemClick = { context, eventNo ->
+            onClickItem = { context, eventNo ->
                 EventDetailActivity.createSingleEventIntent(context, eventNo)
                     .startActivity(context)
                 NdsEventLogger.event(

@@ -1,5 +1,7 @@
 package com.naver.series.home.novel.section.event
 
+import com.naver.series.core.ui.widget.viewpager.PageDirection
+
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +17,7 @@ import com.naver.series.home.novel.common.HorizontalSnapper
 
 class SmallBannerListViewHolder(
     private val binding: SectionEventListBinding,
-    snapDragAction: ((direction: NdsEventLogger.PageDirection) -> Unit)?,
+    snapDragAction: ((direction: PageDirection) -> Unit)?,
     private val startUriActivity: (String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -37,7 +39,7 @@ class SmallBannerListViewHolder(
             if (snapDragAction != null) {
                 binding.eventRecyclerView.addOnScrollListener(
                     SnapScrollDraggingListener(
-                        horizontalSnapHelper = this,
+                        pageSnapHelper = this,
                         action = snapDragAction
                     )
                 )

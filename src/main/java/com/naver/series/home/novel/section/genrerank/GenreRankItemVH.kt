@@ -12,7 +12,7 @@ import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.databinding.ContentsItemHomeRankingChartBinding
 import com.naver.series.end.EndActivity
 import com.naver.series.extension.startActivity
-import com.naver.series.recommend.viewholder.ranking.RankingItemUiState
+import com.naver.series.common.ui.ranking.RankingItemUiState
 
 class GenreRankItemVH(
     private val binding: ContentsItemHomeRankingChartBinding,

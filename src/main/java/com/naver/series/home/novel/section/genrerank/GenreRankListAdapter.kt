@@ -8,8 +8,8 @@ import com.naver.series.R
 import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.databinding.ContentsItemHomeRankingChartBinding
 import com.naver.series.domain.model.contents.ranking.RankedContents
-import com.naver.series.recommend.viewholder.ranking.RankingItemDiffCallback
-import com.naver.series.recommend.viewholder.ranking.RankingItemUiState
+import com.naver.series.recommend.viewholder.RankingItemDiffCallback
+import com.naver.series.common.ui.ranking.RankingItemUiState
 
 class GenreRankListAdapter(private val loadImage: (ImageView, String, Boolean) -> Unit) :
     ListAdapter<RankedContents, GenreRankItemVH>(RankingItemDiffCallback()) {

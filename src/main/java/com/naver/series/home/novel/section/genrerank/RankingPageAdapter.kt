@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.databinding.SectionGenreRankRecyclerViewBinding
 import com.naver.series.domain.model.contents.ranking.RankedContents
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 import kotlin.math.ceil
 import kotlin.math.min
 

@@ -27,7 +27,7 @@ internal fun StoryTabSection.StoryTabImageSection.mapToUiState(subTab: StoryTabS
         SubTabSectionUiState.ImageUiState(
             image = item,
             componentIndex = index,
-            themeColorForSubTab = subTab.themeColorForSubTab
+            themeColor = subTab.themeColorForSubTab
         )
     })
 }
@@ -36,7 +36,7 @@ internal fun StoryTabSection.StoryTabMainContentsSection.mapToUiState(subTab: St
     // As with banners, only index 0 gets sectionTitle. Later items get null.
     return SectionUiStateGroup.MainContentsGroup(componentList.mapIndexed { index, item ->
         SubTabSectionUiState.MainContentsUiState(
-            contents = item,
+            mainContents = item,
             sectionTitle = sectionTitle.takeIf { index == 0 },
             subTab.themeColorForSubTab
         )
@@ -47,7 +47,7 @@ internal fun StoryTabSection.StoryTabSubContentsSection.mapToUiState(subTab: Sto
     // Only the first item gets sectionTitle. The rest get null.
     return SectionUiStateGroup.SubContentsGroup(componentList.mapIndexed { index, item ->
         SubTabSectionUiState.SubContentsUiState(
-            contents = item,
+            subContents = item,
             sectionTitle = sectionTitle.takeIf { index == 0 },
             subTab.themeColorForSubTab
         )

@@ -2,7 +2,7 @@ package com.naver.series.home.novel.webnovel.model
 
 import androidx.annotation.Keep
 
-import com.naver.series.home.model.Banner
+import com.naver.series.domain.model.contents.Banner
 import com.naver.series.home.model.Contents
 import com.naver.series.home.model.Event
 import com.naver.series.home.model.EventMore

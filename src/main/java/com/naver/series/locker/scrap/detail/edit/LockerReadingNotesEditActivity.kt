@@ -1,6 +1,6 @@
 package com.naver.series.locker.scrap.detail.edit
 
-import analytics.Analytics
+import com.naver.series.logging.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.naver.series.locker.scrap.detail.LockerReadingNotesDetailViewModel
-import com.naver.series.locker.scrap.detail.LockerReadingNotesRepository
-import event.Event
-import event.setEvent
+import com.naver.series.domain.repository.locker.LockerReadingNotesRepository
+import com.naver.series.common.livedata.Event
+import com.naver.series.common.livedata.setEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger
-import login.ListenLoginStateUseCase
+import com.naver.series.logging.Logger
+import com.naver.series.domain.member.ListenLoginStateUseCase
 import memo.MemoScrap.MemoScrapId
-import rating.GetInduceRatingPropertiesUseCase
-import rating.UpdateLastInduceRatingTimeUseCase
+import com.naver.series.domain.inducerating.GetInduceRatingPropertiesUseCase
+import com.naver.series.domain.inducerating.UpdateLastInduceRatingTimeUseCase
 import viewer.DeleteViewerScrapUseCase
 
 class LockerReadingNotesEditViewModel @Inject constructor(

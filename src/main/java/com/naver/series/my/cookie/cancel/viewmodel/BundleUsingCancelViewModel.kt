@@ -82,7 +82,7 @@ class BundleUsingCancelViewModel @AssistedInject constructor(
                     if (e is SeriesApiException) {
                         apiError.postValue(e.apiError)
                     } else {
-                        networkState.postValue(NetworkState.error(e))
+                        networkState.postValue(NetworkState.fromError(e))
                         Timber.e(e)
                     }
                 }

@@ -70,7 +70,7 @@ class CookieUsingCancelViewModel @AssistedInject constructor(
                     if (exception is SeriesApiException) {
                         apiError.postValue(exception.apiError)
                     } else {
-                        networkState.postValue(NetworkState.error(exception))
+                        networkState.postValue(NetworkState.fromError(exception))
                         Timber.e(exception)
                     }
                 }

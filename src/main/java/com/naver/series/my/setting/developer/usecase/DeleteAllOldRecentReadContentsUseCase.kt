@@ -16,6 +16,6 @@ class DeleteAllOldRecentReadContentsUseCase(
         val loginState = loginRepository.getState().first()
         // A null userId is passed as an empty string rather than skipping the delete.
         val userId = loginState.userId ?: ""
-        repository.deleteAll(userId = userId)
+        repository.deleteAll(userID = userId)
     }
 }

@@ -18,7 +18,7 @@ import com.naver.series.common.ui.AlertDialogHelper
 import com.naver.series.common.ui.DialogResult
 import com.naver.series.common.widget.ItemMarginDecoration
 import com.naver.series.core.network.exception.SeriesApiException
-import com.naver.series.databinding.FragmentEndViewBinding
+import com.naver.series.feature.viewer.common.databinding.FragmentEndViewBinding
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.end.ConcernSuggestionViewModel
 import com.naver.series.end.ConcernedStatus

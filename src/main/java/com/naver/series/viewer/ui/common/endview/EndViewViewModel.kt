@@ -1,6 +1,6 @@
 package com.naver.series.viewer.ui.common.endview
 
-import abuse.CheckStarScoreAbuserUseCase
+import com.naver.series.domain.rating.CheckStarScoreAbuserUseCase
 import abusecheck.StarScoreCheckResult
 import abusecheck.StarScoreSubmitRecord
 import androidx.lifecycle.LiveData
@@ -8,30 +8,30 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import bestcomment.GetBestCommentUseCase
-import clock.ServiceClock
+import com.naver.series.core.device.clock.ServiceClock
 import com.naver.series.comment.model.CommentResult
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.repository.remote.model.NetworkState
 import com.naver.series.viewer.model.StarScoreResult
 import commentkey.CommentKey
-import concern.UpdateConcernUseCase
-import contentsview.ContentsViewUiState
+import com.naver.series.domain.concern.UpdateConcernUseCase
+import com.naver.series.viewer.ui.state.ContentsViewUiState
 import endviewstate.ContentsViewState
-import endviewstate.EndViewSectionUiState.EndViewUiState
+import com.naver.series.viewer.ui.common.endview.EndViewUiState
 import endviewstate.EndViewSectionUiStateListMapper
-import event.Event
+import com.naver.series.common.livedata.Event
 import event.post
 import impression.SendImpressionLogUseCase
-import logging.Logger
-import ratingmodel.InduceRatingProperties
-import ratingusecase.GetInduceRatingPropertiesUseCase
+import com.naver.series.logging.Logger
+import com.naver.series.domain.model.inducerating.InduceRatingProperties
+import com.naver.series.domain.inducerating.GetInduceRatingPropertiesUseCase
 import ratingusecase.UpdateInduceRatingTimeUseCase
-import starscore.PutStarScoreUseCase
-import terms.GetUserTermsAgreementCacheUseCase
-import usecase.exceptionOrNull
+import com.naver.series.viewer.domain.usecase.PutStarScoreUseCase
+import com.naver.series.domain.member.GetUserTermsAgreementCacheUseCase
+import com.naver.series.core.architecture.usecase.exceptionOrNull
 import usecase.getOrThrow
 import usecase.getValueOrNull
-import usecase.isSuccess
+import com.naver.series.core.architecture.usecase.isSuccess
 import usecase.throwableOrNull
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -73,7 +73,7 @@ class EndViewViewModel @Inject constructor(
      * No replay with Eagerly sharing, so a collector that subscribes after a Content state was set
      * does not see that service type until the next Content emission.
      */
-    private val serviceType: SharedFlow<ServiceType> = flow {
+    internal val serviceType: SharedFlow<ServiceType> = flow {
         _contentsViewState.collect { state ->
             if (state is ContentsViewState.Content) {
                 emit(state.serviceType)
@@ -87,7 +87,7 @@ class EndViewViewModel @Inject constructor(
     private val ratingVisible: Flow<Boolean> = _ratingVisibleState
 
     private val _networkState: MutableLiveData<Event<NetworkState>> = MutableLiveData()
-    private val networkState: LiveData<Event<NetworkState>> = _networkState
+    internal val networkState: LiveData<Event<NetworkState>> = _networkState
 
     private val _commentResultState: MutableStateFlow<CommentResult?> = MutableStateFlow(null)
     private val _starScoreResultState: MutableStateFlow<StarScoreResult?> = MutableStateFlow(null)
@@ -185,7 +185,7 @@ class EndViewViewModel @Inject constructor(
             }
         } else {
             Logger.error("error on putStartScore", putResult.throwableOrNull())
-            _networkState.post(NetworkState.error(putResult.throwableOrNull()))
+            _networkState.post(NetworkState.fromError(putResult.throwableOrNull()))
         }
     }
 
@@ -259,7 +259,7 @@ class EndViewViewModel @Inject constructor(
             // the UI keeps its pre-toggle state.
             if (!result.isSuccess) {
                 Logger.exception(result.exceptionOrNull())
-                _networkState.post(NetworkState.error(result.exceptionOrNull()))
+                _networkState.post(NetworkState.fromError(result.exceptionOrNull()))
                 return@launch
             }
             updateConcerned(concerned)

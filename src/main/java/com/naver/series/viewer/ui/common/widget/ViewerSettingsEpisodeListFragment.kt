@@ -44,7 +44,7 @@ class ViewerSettingsEpisodeListFragment : Hilt_ViewerSettingsEpisodeListFragment
     private val episodeListAdapter: EpisodeListAdapter by lazy {
         // Removes "location" from the activity's intent, which outlives this fragment, before the
         // new volume is selected.
-        EpisodeListAdapter(0, onItemClick = { selectedVolume ->
+        EpisodeListAdapter(0, onClickVolume = { selectedVolume ->
             requireActivity().intent.removeExtra("location")
             viewerViewModel.selectVolume(selectedVolume)
         })

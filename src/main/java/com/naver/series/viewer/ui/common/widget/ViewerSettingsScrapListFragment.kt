@@ -19,7 +19,7 @@ import com.naver.series.databinding.LayoutViewerScrapListItemBinding
 import com.naver.series.databinding.LayoutViewerScrapNoticeBinding
 import com.naver.series.domain.model.scrap.ViewerScrap
 import com.naver.series.extension.autoCleared
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 import com.naver.series.extension.setOnSingleClickListener
 import com.naver.series.extension.toast
 import com.naver.series.locker.LockerActivity

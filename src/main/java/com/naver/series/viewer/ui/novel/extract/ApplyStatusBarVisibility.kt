@@ -1,7 +1,7 @@
 package com.naver.series.viewer.ui.novel.extract
 
 import android.app.Dialog
-import com.naver.series.extension.isAvailable
+import com.naver.series.recommend.model.isAvailable
 import statusbar.StatusBars
 
 private class ApplyStatusBarVisibility(

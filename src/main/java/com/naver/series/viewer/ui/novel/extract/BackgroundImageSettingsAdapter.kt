@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.naver.series.databinding.ItemImageExtractSettingsBackgroundImageBinding
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 import com.naver.series.viewer.ui.novel.extract.model.ImageExtractAssetUiState
 
 class BackgroundImageSettingsAdapter(

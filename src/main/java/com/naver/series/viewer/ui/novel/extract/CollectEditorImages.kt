@@ -4,7 +4,7 @@ import com.naver.series.extension.showToast
 import com.nhn.android.nbooks.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
-import logging.Logger
+import com.naver.series.logging.Logger
 
 private suspend fun ImageExtractFragment.collectEditorImages(scope: CoroutineScope) =
     viewModel.editorImages

@@ -7,9 +7,9 @@ import androidx.activity.viewModels
 import com.nhn.android.nbooks.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
-import databinding.ActivityImageExtractBinding
-import dialog.DialogHelper
-import analytics.Analytics
+import com.naver.series.feature.viewer.novel.databinding.ActivityImageExtractBinding
+import com.naver.series.dialog.DialogHelper
+import com.naver.series.logging.Analytics
 
 @AndroidEntryPoint
 class ImageExtractActivity : Hilt_ImageExtractActivity() {

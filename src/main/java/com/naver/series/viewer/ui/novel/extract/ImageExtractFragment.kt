@@ -28,17 +28,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.databinding.FragmentImageExtractBinding
+import com.naver.series.feature.viewer.novel.databinding.FragmentImageExtractBinding
 import com.naver.series.extension.bindingDelegate
-import com.naver.series.extension.setOnThrottleClickListener
+import com.naver.series.extension.android.ui.setOnThrottleClickListener
 import com.naver.series.extension.showSafely
 import com.naver.series.extension.toast
 import com.naver.series.extension.withIO
 import com.naver.series.feature.viewer.novel.widget.NovelViewerSettingsLevelView
 import com.nhn.android.nbooks.R
 import ek.isPermissionDenied
-import gn.LoadingDialog
-import hg0.Logger
+import com.naver.series.core.ui.dialog.LoadingDialogManager as LoadingDialog
+import com.naver.series.logging.Logger
 import java.io.File
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -49,26 +49,26 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import p10.BackgroundAdapter
 import r10.ExtractSettings
-import ym.Analytics
+import com.naver.series.logging.Analytics
 
 class ImageExtractFragment : ExtractBaseFragment(R.layout.fragment_image_extract) {
-    private var binding: FragmentImageExtractBinding by bindingDelegate()
+    internal var binding: FragmentImageExtractBinding by bindingDelegate()
     
-    private val viewModel: ImageExtractViewModel by activityViewModels()
+    internal val viewModel: ImageExtractViewModel by activityViewModels()
     
     /**
      * Serializes writes of editor.bitmap, so a save and a share running together never compress
      * into their streams at the same time.
      */
-    private val saveMutex = Mutex()
+    internal val saveMutex = Mutex()
     
-    private lateinit var editor: ImageEditor
+    internal lateinit var editor: ImageEditor
     
     /**
      * Lazy because requireContext() only works once the fragment is attached. The lambda given to
      * LoadingDialog finishes the host activity.
      */
-    private val popupDialog by lazy {
+    internal val popupDialog by lazy {
         LoadingDialog(requireContext(), R.style.Theme_Series_ImageExtract_PopupDialog) {
             requireActivity().finish()
         }
@@ -300,7 +300,7 @@ class ImageExtractFragment : ExtractBaseFragment(R.layout.fragment_image_extract
         }
     }
     
-    private fun scrollToSelected(recyclerView: RecyclerView, useUserImage: Boolean, backgroundIndex: Int) {
+    internal fun scrollToSelected(recyclerView: RecyclerView, useUserImage: Boolean, backgroundIndex: Int) {
         // The user image sits right after the import item; backgrounds follow both adapters
         val position = if (useUserImage) 1
         else importAdapter.itemCount + userImageAdapter.itemCount + backgroundIndex

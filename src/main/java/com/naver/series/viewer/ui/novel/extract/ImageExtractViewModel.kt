@@ -8,7 +8,7 @@ import `in`.ListenDeveloperSettingsUseCase
 import gx.ImageAsset
 import gx.ImageAssetMapper
 import gx.ImageExtractResult
-import gx.ImageExtractSettings
+import com.naver.series.domain.model.viewer.extract.ImageExtractSettings
 import gx.ImageSize
 import gx.toImageExtractSettings
 import gx.toUpdateParams

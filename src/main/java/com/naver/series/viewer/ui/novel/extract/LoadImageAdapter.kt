@@ -3,7 +3,7 @@ package com.naver.series.viewer.ui.novel.extract
 import android.view.ViewGroup
 import com.naver.series.common.ui.RecyclerViewSingleItemAdapter
 import com.naver.series.databinding.ItemImageExtractLoadImageBinding
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 
 class LoadImageAdapter(
     private val onClickItem: () -> Unit

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import com.naver.series.common.ui.RecyclerViewSingleItemAdapter
 import com.naver.series.databinding.ItemImageExtractUserImageBinding
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 
 class UserImageAdapter(
     private val onClickItem: (item: Uri) -> Unit,

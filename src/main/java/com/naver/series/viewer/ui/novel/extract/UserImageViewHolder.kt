@@ -3,7 +3,7 @@ package com.naver.series.viewer.ui.novel.extract
 import android.net.Uri
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.common.databinding.loadImage
+import com.naver.series.core.ui.image.loadImage
 import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.databinding.ItemImageExtractUserImageBinding
 

@@ -11,9 +11,9 @@ import com.naver.series.feature.viewer.novel.scrap.ViewerScrapParcelable
 import com.nhn.android.nbooks.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import si.ClientLogger
+import com.naver.series.analytics.external.core.ClientLogger
 import ss.MemoEditorBinding
-import wj.DialogHelper
+import com.naver.series.dialog.DialogHelper
 
 @AndroidEntryPoint
 class MemoEditorActivity : Hilt_MemoEditorActivity() {

@@ -1,12 +1,12 @@
 package com.naver.series.viewer.ui.novel.memo
 
 import ah.exceptionOf
-import ah.isSuccess
+import com.naver.series.core.architecture.usecase.isSuccess
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.naver.series.extension.displayText
-import com.naver.series.extension.normalizeText
+import com.naver.series.extension.android.normalizeText
 import com.naver.series.feature.viewer.novel.scrap.ViewerScrapParcelable
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dp.MemoScrap
@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import lx.DeleteViewerScrapUseCase
 import lx.InsertViewerScrapUseCase
-import rh.ServiceClock
-import tp.GetViewerScrapUseCase
+import com.naver.series.core.device.clock.ServiceClock
+import com.naver.series.domain.scrap.GetViewerScrapUseCase
 import xw.ScrapType
 
 @HiltViewModel

@@ -16,7 +16,7 @@ enum class NovelViewerOnboardingItem(val drawableResId: Int) {
             context: Context,
             isNewUser: Boolean
         ): List<NovelViewerOnboardingItem> {
-            return if (context.isTablet) {
+            return if (context.isTablet()) {
                 listOf(EXTRACT)
             } else if (isNewUser) {
                 listOf(EXTRACT)

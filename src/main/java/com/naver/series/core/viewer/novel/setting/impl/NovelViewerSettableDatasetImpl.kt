@@ -6,6 +6,11 @@ import javax.inject.Singleton
 
 @Singleton
 class NovelViewerSettableDatasetImpl : NovelViewerSettableDataset {
+    /**
+     * Ten steps in sp; the preference default is the sixth, 17.
+     */
+    override fun getFontSizes(): FloatArray = floatArrayOf(12f, 13f, 14f, 15f, 16f, 17f, 18f, 20f, 22f, 24f)
+
     override fun getLineSpacings(): FloatArray {
         // The same array is returned on every call; do not modify it.
         return lineSpacings

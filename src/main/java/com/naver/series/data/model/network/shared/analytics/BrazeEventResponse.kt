@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.naver.series.data.model.network.shared.serializer.AnySerializer
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Readable by both Moshi and kotlinx.serialization; property values are untyped, so kotlinx needs
@@ -14,5 +15,5 @@ import kotlinx.parcelize.Parcelize
 @kotlinx.serialization.Serializable
 data class BrazeEventResponse(
     val eventName: String,
-    val properties: Map<String, @kotlinx.serialization.Serializable(with = AnySerializer::class) Any?>? = null,
+    val properties: Map<String, @RawValue @kotlinx.serialization.Serializable(with = AnySerializer::class) Any?>? = null,
 ) :Parcelable

@@ -13,5 +13,5 @@ import kotlinx.parcelize.Parcelize
 class IntegrationLogResponse(
     val actionType: String,
     val elementName: String?,
-    val properties: Map<String,String?>?
+    val properties: Map<String, String>?
 ) :Parcelable

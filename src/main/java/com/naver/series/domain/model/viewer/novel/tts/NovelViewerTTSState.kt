@@ -4,6 +4,7 @@ import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.viewer.MetaVolume
 import java.time.Instant
 import kotlin.math.roundToInt
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 data class NovelViewerTTSState(
     val status: Status,
@@ -23,7 +24,7 @@ data class NovelViewerTTSState(
     val isContinueMode: Boolean,
     val didReadCompleted: Boolean,
     val continueNextVolumeState: ContinueNextVolumeState? = null,
-    val integrationLogList: List<IntegrationLogHandler.ReportLog>?,
+    val integrationLogList: List<IntegrationLog>?,
     val contentsDetailInfo: ContentsDetailInfo?,
 ) {
     /**

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.first
 
 class ChangeTTSVoiceUseCase(
     private val webtoonTTSRepository: NovelViewerWebtoonTTSRepository,
-    private val ttsControlEventRepository: SingleEventRepository,
-    private val ttsStateRepository: SingleStateRepository
+    private val ttsControlEventRepository: SingleEventRepository<NovelViewerTTSControl>,
+    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>
 ) : CoroutineUseCase<ChangeTTSVoiceUseCase.Params, Unit>() {
 
     override suspend fun execute(params: Params) {
@@ -28,7 +28,7 @@ class ChangeTTSVoiceUseCase(
                 )
             )
             // Wait until the voice model download either fails or succeeds
-            val ttsDownloadState = webtoonTTSRepository.getTTSState().filter {
+            val ttsDownloadState = webtoonTTSRepository.observeTtsDownloadProgress().filter {
                 // Failed is matched by type and Success by equality, so any other download state
                 // keeps the wait going.
                 it is WebtoonTTSDownloadState.Failed || it == WebtoonTTSDownloadState.Success
@@ -56,13 +56,13 @@ class ChangeTTSVoiceUseCase(
     }
 
     private suspend fun getDownloadTTSFileInfo(ttsSdkMajorVersion: Int): WebtoonTTSModelFileUpdateInfoItem =
-        webtoonTTSRepository.checkTtsModelUpdate(false, ttsSdkMajorVersion).item
+        webtoonTTSRepository.getWebtoonTTSFileUpdateInfo(false, ttsSdkMajorVersion).item
 
     private suspend fun changeVoice(voice: NovelViewerTTSVoice) {
         ttsControlEventRepository.emit(NovelViewerTTSControl.ChangeVoice(voice = voice))
         // Takes the current state and replaces just its voice, keeping the other fields.
         ttsStateRepository.handle(
-            ttsStateRepository.getState()
+            ttsStateRepository.state
                 .first<NovelViewerTTSState>().copy(voice = voice)
         )
     }

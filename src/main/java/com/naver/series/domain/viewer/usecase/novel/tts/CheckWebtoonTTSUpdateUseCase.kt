@@ -25,7 +25,7 @@ class CheckWebtoonTTSUpdateUseCase(
      */
     private suspend fun getUpdateTTSFileInfo(ttsSdkMajorVersion: Int): WebtoonTTSModelFileUpdateInfoItem? {
         return try {
-            val updateInfo: WebtoonTTSFileUpdateInfo = webtoonTTSRepository.checkTtsModelUpdate(true, ttsSdkMajorVersion)
+            val updateInfo: WebtoonTTSFileUpdateInfo = webtoonTTSRepository.getWebtoonTTSFileUpdateInfo(true, ttsSdkMajorVersion)
             val currentVersion = webtoonTTSRepository.getTtsResourceVersion()
             if (currentVersion != null && NovelViewerResourceVersion.isNewerThan(currentVersion, NovelViewerResourceVersion.parse(updateInfo.item.version))) updateInfo.item else null
         } catch (e: Exception) {

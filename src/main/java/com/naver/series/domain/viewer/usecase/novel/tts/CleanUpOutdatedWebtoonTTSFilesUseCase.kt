@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
  * TTS 상태가 RELEASE일 때만 정리한다.
  */
 class CleanUpOutdatedWebtoonTTSFilesUseCase(
-    private val ttsStateRepository: SingleStateRepository,
+    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
     private val webtoonTTSRepository: NovelViewerWebtoonTTSRepository,
 ) : CoroutineUseCase<Unit, Unit>() {
 
@@ -21,6 +21,6 @@ class CleanUpOutdatedWebtoonTTSFilesUseCase(
         val state = ttsStateRepository.state.first() as NovelViewerTTSState?
         if (state?.status != NovelViewerTTSState.Status.RELEASE) return
         // Reached only in RELEASE status; the cleanup is left to this repository call.
-        webtoonTTSRepository.fetchTtsModelInfo()
+        webtoonTTSRepository.deleteOutdatedWebtoonTTSFiles()
     }
 }

@@ -8,7 +8,7 @@ import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSControl
  * TTS 제어 이벤트 전송 UseCase
  */
 class ControlNovelViewerTTSUseCase(
-    private val ttsControlEventRepository: SingleEventRepository
+    private val ttsControlEventRepository: SingleEventRepository<NovelViewerTTSControl>
 ) : CoroutineUseCase<NovelViewerTTSControl, Unit>() {
     /**
      * Passes the control on unchanged as a single event, with no check or state lookup here.

@@ -10,11 +10,11 @@ class DeleteTTSFileUseCase(
     private val novelViewerWebtoonTTSRepository: NovelViewerWebtoonTTSRepository
 ) : CoroutineUseCase<DeleteTTSFileUseCase.Params, Unit>() {
     override suspend fun execute(parameters: Params) {
-        novelViewerWebtoonTTSRepository.deleteTtsModelFiles(parameters.isOnlyDeleteTempFile)
+        novelViewerWebtoonTTSRepository.deleteWebtoonTTSFiles(parameters.isOnlyDeleteTempFile)
     }
 
     /**
-     * The flag goes straight to deleteTtsModelFiles; this use case adds no checks or state
+     * The flag goes straight to deleteWebtoonTTSFiles; this use case adds no checks or state
      * changes.
      */
     data class Params(

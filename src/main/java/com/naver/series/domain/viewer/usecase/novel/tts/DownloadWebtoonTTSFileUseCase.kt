@@ -12,11 +12,11 @@ class DownloadWebtoonTTSFileUseCase(
 ) : CoroutineUseCase<DownloadWebtoonTTSFileUseCase.Params, Unit>() {
 
     override suspend fun execute(parameters: Params) {
-        novelViewerWebtoonTTSRepository.downloadTtsModelFile(parameters.downloadInfo, parameters.isUpdate)
+        novelViewerWebtoonTTSRepository.downloadFile(parameters.downloadInfo, parameters.isUpdate)
     }
 
     /**
-     * Both fields go to downloadTtsModelFile unchanged. The item has the same type as the one
+     * Both fields go to downloadFile unchanged. The item has the same type as the one
      * carried by UpdateRequired.
      */
     data class Params(

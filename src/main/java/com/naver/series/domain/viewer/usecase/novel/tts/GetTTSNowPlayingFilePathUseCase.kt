@@ -6,10 +6,11 @@ import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSState
 import com.naver.series.domain.repository.download.NovelViewerDownloadRepository
 import kotlinx.coroutines.flow.firstOrNull
+import com.naver.series.domain.model.login.LoginControl
 
 class GetTTSNowPlayingFilePathUseCase(
-    private val loginRepository: SingleStateRepository,
-    private val ttsStateRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
+    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
     private val downloadRepository: NovelViewerDownloadRepository
 ) : CoroutineUseCase<Unit, String?>() {
     /**
@@ -21,10 +22,10 @@ class GetTTSNowPlayingFilePathUseCase(
         // Also returns null when no TTS state exists yet, so callers cannot tell which lookup
         // failed.
         val nowPlaying =
-            ttsStateRepository.getState().firstOrNull() as NovelViewerTTSState? ?: return null
+            ttsStateRepository.state.firstOrNull() as NovelViewerTTSState? ?: return null
 
         // Looks up the volume for the current user and the now-playing contents and volume.
-        return downloadRepository.getNovelViewerVolumeState(
+        return downloadRepository.getDownloadPath(
             userId = userId,
             contentsNo = nowPlaying.contentsNo,
             volumeNo = nowPlaying.volumeNo

@@ -6,12 +6,12 @@ import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSControl
 import kotlinx.coroutines.flow.Flow
 
 class ListenNovelViewerTTSControlEventUseCase(
-    private val ttsControlEventRepository: SingleEventRepository
+    private val ttsControlEventRepository: SingleEventRepository<NovelViewerTTSControl>
 ) : UseCase<Unit, Flow<NovelViewerTTSControl>>() {
     /**
      * Hands back the control event stream unchanged, with no filtering or mapping.
      */
     override fun execute(parameters: Unit): Flow<NovelViewerTTSControl> {
-        return ttsControlEventRepository.listenningEvent()
+        return ttsControlEventRepository.sharedFlow()
     }
 }

@@ -6,13 +6,13 @@ import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSState
 import kotlinx.coroutines.flow.Flow
 
 class ListenNovelViewerTTSStateUseCase(
-    private val ttsStateRepository: SingleStateRepository
+    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>
 ) : UseCase<Unit, Flow<NovelViewerTTSState>>() {
     /**
      * Observes every TTS state change rather than reading the state once like the suspend use
      * cases.
      */
     override fun execute(parameters: Unit): Flow<NovelViewerTTSState> {
-        return ttsStateRepository.getState()
+        return ttsStateRepository.state
     }
 }

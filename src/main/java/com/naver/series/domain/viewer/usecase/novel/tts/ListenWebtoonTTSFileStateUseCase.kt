@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 
 class ListenWebtoonTTSFileStateUseCase(
         private val novelViewerWebtoonTTSRepository: NovelViewerWebtoonTTSRepository
-) : UseCase<Unit, Flow<WebtoonTTSFileState>>() {
+) : UseCase<Unit, Flow<WebtoonTTSFileState?>>() {
         /**
-         * Passes observeTtsDownloadState through unchanged; its values are WebtoonTTSFileState,
+         * Passes listenWebtoonTTSFileState through unchanged; its values are WebtoonTTSFileState,
          * separate from the observeTtsDownloadProgress stream.
          */
-        override fun execute(parameters: Unit): Flow<WebtoonTTSFileState> {
-                return novelViewerWebtoonTTSRepository.observeTtsDownloadState()
+        override fun execute(parameters: Unit): Flow<WebtoonTTSFileState?> {
+                return novelViewerWebtoonTTSRepository.listenWebtoonTTSFileState()
         }
 }

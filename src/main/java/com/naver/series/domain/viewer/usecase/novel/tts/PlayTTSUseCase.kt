@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.firstOrNull
 internal class PlayTTSUseCase(
     private val oneTimePreferenceRepository: OneTimePreferenceRepository,
     private val webtoonTTSRepository: NovelViewerWebtoonTTSRepository,
-    private val ttsStateRepository: SingleStateRepository,
-    private val ttsControlEventRepository: SingleEventRepository,
+    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>,
+    private val ttsControlEventRepository: SingleEventRepository<NovelViewerTTSControl>,
     private val networkStateChecker: NetworkStateChecker,
 ) {
 
     suspend fun execute(currentCfi: String, isContinueMode: Boolean, ttsSdkMajorVersion: Int) {
-        val isFirstDownload = oneTimePreferenceRepository.isNewDotEnabled.not()
+        val isFirstDownload = oneTimePreferenceRepository.isNewDotEnabled().not()
         val initialState = ttsStateRepository.state.first()
 
         // TTS가 가장 처음 실행되었거나 플레이 가능한 음성이 없으면서, 네트워크 연결상태가 아닐 경우
@@ -55,7 +55,7 @@ internal class PlayTTSUseCase(
                         else -> {
                             // On Success, switch to the default voice. If there is none, mark the
                             // latest state as an initialization error. Either way the wait ends.
-                            webtoonTTSRepository.defaultTtsVoice?.also {
+                            webtoonTTSRepository.getDefaultTtsVoice()?.also {
                                 changeVoice(it)
                             } ?: ttsStateRepository.state.firstOrNull()?.also {
                                 reportInitializeError(it)
@@ -84,9 +84,9 @@ internal class PlayTTSUseCase(
             }
 
             // WebtoonVoice가 설정되어있지만 ModelFile이 없는 경우 대비
-            if (currentState.voice is NovelViewerTTSVoice.WebtoonVoice && !webtoonTTSRepository.ttsModelDownloaded) {
+            if (currentState.voice is NovelViewerTTSVoice.WebtoonVoice && !webtoonTTSRepository.isTtsModelDownloaded()) {
                 // Play is still emitted after the error is reported.
-                webtoonTTSRepository.selectedTtsVoice?.also {
+                webtoonTTSRepository.getSelectedTtsVoice()?.also {
                     changeVoice(it)
                 } ?: reportInitializeError(currentState)
             }
@@ -109,7 +109,7 @@ internal class PlayTTSUseCase(
     }
 
     private suspend fun getDownloadTTSFileInfo(ttsSdkMajorVersion: Int): WebtoonTTSModelFileUpdateInfoItem {
-        return webtoonTTSRepository.checkTtsModelUpdate(
+        return webtoonTTSRepository.getWebtoonTTSFileUpdateInfo(
             false,
             ttsSdkMajorVersion
         ).item

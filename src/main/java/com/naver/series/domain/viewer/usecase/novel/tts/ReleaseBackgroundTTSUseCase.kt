@@ -8,15 +8,15 @@ import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSState
 import kotlinx.coroutines.flow.firstOrNull
 
 class ReleaseBackgroundTTSUseCase(
-    private val ttsControlRepository: SingleEventRepository,
-    private val ttsStateRepository: SingleStateRepository
+    private val ttsControlRepository: SingleEventRepository<NovelViewerTTSControl>,
+    private val ttsStateRepository: SingleStateRepository<NovelViewerTTSState, NovelViewerTTSState>
 ) : CoroutineUseCase<Unit, Unit>() {
     override suspend fun execute(parameters: Unit) {
         // The Release event is emitted first and always, even when no TTS state exists.
         ttsControlRepository.emit(NovelViewerTTSControl.Release)
         // Only an existing state is rewritten: status becomes RELEASE, the next-volume state is
         // cleared, and other fields are kept.
-        val nowPlaying = ttsStateRepository.getState().firstOrNull() as NovelViewerTTSState?
+        val nowPlaying = ttsStateRepository.state.firstOrNull() as NovelViewerTTSState?
         nowPlaying?.copy(
             status = NovelViewerTTSState.Status.RELEASE,
             continueNextVolumeState = null

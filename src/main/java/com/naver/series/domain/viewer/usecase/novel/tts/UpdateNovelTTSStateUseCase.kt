@@ -1,5 +1,6 @@
 package com.naver.series.domain.viewer.usecase.novel.tts
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.core.architecture.Logger
 import com.naver.series.core.architecture.repository.SingleStateRepository
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
@@ -89,7 +90,7 @@ class UpdateNovelTTSStateUseCase(
             // Copies the voice selected in the repository at call time; later changes there are
             // not reflected until this runs again.
             Parameters.UpdateSystemDefaultVoice -> state.copy(
-                voice = webtoonTTSRepository.selectedTtsVoice
+                voice = webtoonTTSRepository.getSelectedTtsVoice()
             )
             // Only the status changes; volume, position and voice stay in the state.
             Parameters.Release -> state.copy(status = NovelViewerTTSState.Status.RELEASE)
@@ -127,7 +128,7 @@ class UpdateNovelTTSStateUseCase(
             val ageRestriction: AgeRestriction,
             val genreNo: Int,
             val serial: Boolean,
-            val integrationLogList: List<Any>? = null
+            val integrationLogList: List<IntegrationLog>? = null
         ) : Parameters()
         /**
          * The default null continueNextVolumeState replaces any pending one, so a plain

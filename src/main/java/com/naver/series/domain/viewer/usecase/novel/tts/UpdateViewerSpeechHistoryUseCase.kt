@@ -6,10 +6,11 @@ import com.naver.series.domain.model.login.LoginState
 import com.naver.series.domain.repository.common.DateTimeRepository
 import com.naver.series.domain.repository.viewer.ViewerSpeechHistoryRepository
 import kotlinx.coroutines.flow.firstOrNull
+import com.naver.series.domain.model.login.LoginControl
 
 class UpdateViewerSpeechHistoryUseCase(
     private val speechHistoryRepository: ViewerSpeechHistoryRepository,
-    private val loginRepository: SingleStateRepository,
+    private val loginRepository: SingleStateRepository<LoginControl, LoginState>,
     private val dateTimeRepository: DateTimeRepository
 ) : CoroutineUseCase<UpdateViewerSpeechHistoryUseCase.Params, Unit>() {
     override suspend fun execute(parameters: Params) {
@@ -25,7 +26,7 @@ class UpdateViewerSpeechHistoryUseCase(
             contentsNo = parameters.contentsNo,
             volumeNo = parameters.volumeNo,
             cfi = parameters.cfi,
-            timeMills = dateTimeRepository.getCurrentTime()
+            viewDate = dateTimeRepository.getCurrentTime()
         )
     }
 

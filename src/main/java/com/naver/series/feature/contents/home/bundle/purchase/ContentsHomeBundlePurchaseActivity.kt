@@ -166,7 +166,7 @@ class ContentsHomeBundlePurchaseActivity : Hilt_ContentsHomeBundlePurchaseActivi
         binding.buttonText.setOnClickListener {
             // Before validation arrives, feature is null, so the tap purchases directly instead of
             // opening the charge screen.
-            if (feature?.isNotEnough == true) {
+            if (feature?.notEnough == true) {
                 navigateToCookieCharge()
             } else {
                 viewModel.purchaseBundleContents()
@@ -188,7 +188,7 @@ class ContentsHomeBundlePurchaseActivity : Hilt_ContentsHomeBundlePurchaseActivi
         with(binding) {
             multiPurchaseCookieInfo.text =
                 getString(R.string.multi_purchase_cookie_prix_info_unit, feature.price)
-            groupPassDeficient.isVisible = feature.isNotEnough
+            groupPassDeficient.isVisible = feature.notEnough
 
             multiPurchaseCurrencyCookie1.text =
                 getString(R.string.multi_purchase_currency_cookie_unit, feature.quantity)
@@ -263,13 +263,13 @@ class ContentsHomeBundlePurchaseActivity : Hilt_ContentsHomeBundlePurchaseActivi
                         this,
                         exception.apiError.message,
                         {
-                            clientLogger.onClick(action = "MORE", pageName = "POPUP_BLACKLIST", extra = null)
+                            clientLogger.onClick(areaName = "POPUP_BLACKLIST", elementName = "MORE", integrationLogList = null, properties = null)
                             val intent = navigator.getIntent(this, IntentProvider.UniqueName.IN_APP_BROWSER)
                             intent.putExtra("url", viewModel.safetyMeasureUrl)
                             startActivity(intent)
                         },
                         {
-                            clientLogger.onClick(action = "CANCEL", pageName = "POPUP_BLACKLIST", extra = null)
+                            clientLogger.onClick(areaName = "POPUP_BLACKLIST", elementName = "CANCEL", integrationLogList = null, properties = null)
                         },
                         {
                             finish()

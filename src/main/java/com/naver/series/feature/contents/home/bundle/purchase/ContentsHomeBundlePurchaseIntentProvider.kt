@@ -9,7 +9,7 @@ import com.naver.series.navigator.IntentProvider
  * AutoService registers this for ServiceLoader lookup; callers reach the activity through the
  * BUNDLE_PURCHASE name.
  */
-@AutoService
+@AutoService(IntentProvider::class)
 class ContentsHomeBundlePurchaseIntentProvider : IntentProvider {
 
     override val uniqueName: IntentProvider.UniqueName = IntentProvider.UniqueName.BUNDLE_PURCHASE

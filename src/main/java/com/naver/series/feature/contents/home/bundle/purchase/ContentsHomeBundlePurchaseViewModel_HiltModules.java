@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Hilt modules generated for {@link ContentsHomeBundlePurchaseViewModel}.
@@ -19,6 +25,12 @@ public final class ContentsHomeBundlePurchaseViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ContentsHomeBundlePurchaseViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ContentsHomeBundlePurchaseViewModel vm);
+
   }
 
   @Module
@@ -28,6 +40,10 @@ public final class ContentsHomeBundlePurchaseViewModel_HiltModules {
      * Only the presence of this binding marks the view model as injectable. The constant true
      * carries no decision of its own.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ContentsHomeBundlePurchaseViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

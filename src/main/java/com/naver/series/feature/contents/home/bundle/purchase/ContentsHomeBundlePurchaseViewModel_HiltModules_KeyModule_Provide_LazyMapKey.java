@@ -10,5 +10,5 @@ public final class ContentsHomeBundlePurchaseViewModel_HiltModules_KeyModule_Pro
    * Must equal the purchase view model's fully qualified name. Update it whenever that class
    * moves.
    */
-  public static String className = "com.naver.series.feature.contents.home.bundle.purchase.ContentsHomeBundlePurchaseViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.contents.home.bundle.purchase.ContentsHomeBundlePurchaseViewModel";
 }

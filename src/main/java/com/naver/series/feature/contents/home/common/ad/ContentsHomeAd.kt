@@ -137,7 +137,7 @@ fun ContentsHomeAd(
             // 70dp case is 140px.
             val height = if (maxWidth < 360.dp) 61.dp else 70.dp
             // View layout params take pixels, so the height is converted and truncated to an int.
-            val heightPx = height.toLocalDensityPx().toInt()
+            val heightPx = toLocalDensityPx(height).toInt()
 
             // Until an ad has arrived, update binds nothing and the view stays empty at its fixed
             // height.

@@ -24,7 +24,7 @@ import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.logger.clientLoggerLocal
-import com.naver.series.common.ui.compose.theme.localNavigator
+import com.naver.series.common.ui.compose.theme.LocalNavigator
 import com.naver.series.common.ui.compose.theme.localSeriesColor
 import com.naver.series.feature.contents.home.R
 import com.naver.series.navigator.IntentProvider
@@ -35,7 +35,7 @@ internal fun ContentsDescription(
     properties: ContentsDescriptionProperties
 ) {
     val context = LocalContext.current
-    val navigator = localNavigator.current
+    val navigator = LocalNavigator.current
 
     val seriesColor = localSeriesColor.current
     val clientLogger = clientLoggerLocal.current
@@ -93,7 +93,7 @@ internal fun ContentsDescription(
                 authorText,
                 Modifier.weight(1f, false),
                 appearance = textAppearance,
-                textDecoration = TextDecoration.Underline
+                decoration = TextDecoration.Underline
             )
             // The arrow is decorative, so contentDescription is null.
             Icon(
@@ -119,8 +119,8 @@ private fun onAuthorClick(
     // The click is logged before navigation starts.
     clientLogger.onClick(
         areaName = "CONTENTS_INFO",
-        part = "AUTHOR",
-        extra = null,
+        elementName = "AUTHOR",
+        integrationLogList = null,
     )
 
     openAuthorOtherWorks(

@@ -87,7 +87,7 @@ fun ContentsInfo(
                         // The click is logged before navigating, and returning true reports the
                         // action as handled to accessibility services.
                         onClick {
-                            logger.onClick(screenName = "CONTENTS_INFO", partName = "AUTHOR")
+                            logger.onClick(areaName = "CONTENTS_INFO", elementName = "AUTHOR")
                             context.openAuthorOtherWorks(navigator, contents.contentsNo)
                             true
                         }
@@ -111,7 +111,7 @@ fun ContentsInfo(
                         totalVolumeCount = contents.publishVolumeCount,
                         freeVolumeCount = contents.freeVolumeCount,
                         volumeSuffix = contents.volumeSuffix,
-                        termination = contents.isTermination,
+                        termination = contents.termination,
                         bundleTypeLabel = properties.bundleTypeLabel,
                         isBundle = properties.isBundle,
                         bundleComposition = properties.bundleComposition

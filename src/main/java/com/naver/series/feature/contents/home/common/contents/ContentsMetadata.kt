@@ -165,9 +165,9 @@ private fun ContentsCommentCount(
         modifier = Modifier
             .clickable {
                 logger.onClick(
-                    group = "CONTENTS_INFO",
-                    pageName = "COMMENT",
-                    path = null
+                    areaName = "CONTENTS_INFO",
+                    elementName = "COMMENT",
+                    integrationLogList = null
                 )
                 launchComments(
                     properties = properties,
@@ -204,7 +204,7 @@ private fun launchComments(
     val intent = navigator.getIntent(context, IntentProvider.UniqueName.COMMENT).apply {
         putExtras(
             bundleOf(
-                "pageId" to CommentPageId.of(serviceType, intOrZero(contentsNo), null),
+                "pageId" to CommentPageId.of(serviceType, contentsNo.intOrZero(), null),
                 "titleName" to properties.contents.title,
                 "serviceTicketId" to CommentTicket.fromCategory(serviceType)
             )

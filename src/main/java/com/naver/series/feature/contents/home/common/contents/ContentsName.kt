@@ -29,6 +29,6 @@ fun ContentsName(
         },
         maxLines = 2,
         appearance = SeriesTextAppearance.BODY2,
-        fontWeight = FontWeight.Bold
+        weight = FontWeight.Bold
     )
 }

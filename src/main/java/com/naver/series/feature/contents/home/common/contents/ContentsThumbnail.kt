@@ -55,7 +55,7 @@ private fun onThumbnailClick(
 ) {
     // The click is logged before the launch, so it is recorded even if starting the activity
     // throws.
-    logger.onClick(label = "CONTENTS_INFO", type = "THUMBNAIL")
+    logger.onClick(areaName = "CONTENTS_INFO", elementName = "THUMBNAIL")
     openPreviewActivity(context, properties)
 }
 

@@ -34,7 +34,7 @@ internal fun UsageInfo(
     ) {
         SeriesText(
             text = stringResource(R.string.contents_home_footer_usage_info_title),
-            style = SeriesTextAppearance.CAPTION2
+            appearance = SeriesTextAppearance.CAPTION2
         )
 
         // The arrow shows the close icon while expanded and the open icon while collapsed. It is

@@ -104,7 +104,7 @@ private fun UsageInfoTitle(
     SeriesText(
         text = stringResource(id = textId),
         modifier = modifier,
-        style = textAppearance,
+        appearance = textAppearance,
     )
 }
 
@@ -121,6 +121,6 @@ private fun UsageInfoDescription(
         modifier = modifier,
         color = colors.t03,
         maxLines = Int.MAX_VALUE,
-        style = textAppearance,
+        appearance = textAppearance,
     )
 }

@@ -102,7 +102,7 @@ private fun DeepExplorationFeedback(
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 4.dp),
-            textColor = color.t03,
+            color = color.t03,
             maxLines = 1,
             appearance = SeriesTextAppearance.CAPTION_10_500,
         )
@@ -118,8 +118,8 @@ private fun DeepExplorationFeedback(
                     if (feedbackType != DeepExplorationFeedbackType.LIKE) {
                         feedbackType = DeepExplorationFeedbackType.LIKE
                         logger.onClick(
-                            pCode = "DEEP_EXPLORATION",
-                            pText = "LIKE",
+                            areaName = "DEEP_EXPLORATION",
+                            elementName = "LIKE",
                             integrationLogList = integrationLogList,
                         )
                     }
@@ -134,8 +134,8 @@ private fun DeepExplorationFeedback(
                         feedbackType = DeepExplorationFeedbackType.NEEDS_IMPROVEMENT
                         // This option is logged with the text "DISLIKE", not its enum name.
                         logger.onClick(
-                            pCode = "DEEP_EXPLORATION",
-                            pText = "DISLIKE",
+                            areaName = "DEEP_EXPLORATION",
+                            elementName = "DISLIKE",
                             integrationLogList = integrationLogList,
                         )
                     }
@@ -163,7 +163,7 @@ private fun DeepExplorationFeedbackButton(
             .border(width = 1.dp, color = color.l02, shape = shape)
             .clickable(role = Role.Button, onClick = onClick)
             .padding(horizontal = 8.dp, vertical = 6.dp),
-        textColor = if (selected) color.t16 else color.t01,
+        color = if (selected) color.t16 else color.t01,
         appearance = SeriesTextAppearance.CAPTION_11_500,
     )
 }
@@ -183,7 +183,7 @@ private fun DeepExplorationInfoBlock(
         // 분석 카테고리
         SeriesText(
             text = title,
-            textColor = color.t01,
+            color = color.t01,
             maxLines = 1,
             appearance = SeriesTextAppearance.CAPTION_12_700,
         )
@@ -191,7 +191,7 @@ private fun DeepExplorationInfoBlock(
         // 분석 내용
         SeriesText(
             text = content,
-            textColor = color.t01,
+            color = color.t01,
             maxLines = Int.MAX_VALUE,
             appearance = SeriesTextAppearance.BODY_13_400,
         )
@@ -204,7 +204,7 @@ private fun DeepExplorationInfoBlock(
             val keywordHashTagFormat = stringResource(R.string.deep_exploration_keyword_hashtag)
             SeriesText(
                 text = keywords.joinToString(" ") { keyword -> String.format(keywordHashTagFormat, keyword) },
-                textColor = color.t03,
+                color = color.t03,
                 maxLines = Int.MAX_VALUE,
                 appearance = SeriesTextAppearance.CAPTION_12_500,
             )

@@ -86,9 +86,9 @@ internal fun ContentsHomeDialogScreen(
                 title = event.message,
                 onConfirmed = {
                     clientLogger.onClick(
-                        contentViewType = "POPUP_BLACKLIST",
-                        clickTrigger = "MORE",
-                        extra = null,
+                        areaName = "POPUP_BLACKLIST",
+                        elementName = "MORE",
+                        integrationLogList = null,
                     )
                     val intent = navigator.getIntent(
                         context,
@@ -99,9 +99,9 @@ internal fun ContentsHomeDialogScreen(
                 },
                 onCancelled = {
                     clientLogger.onClick(
-                        contentViewType = "POPUP_BLACKLIST",
-                        clickTrigger = "CANCEL",
-                        extra = null,
+                        areaName = "POPUP_BLACKLIST",
+                        elementName = "CANCEL",
+                        integrationLogList = null,
                     )
                 },
                 onDismiss = {
@@ -158,17 +158,17 @@ internal fun ContentsHomeDialogScreen(
             RetentionDownloadDialog(
                 onConfirmed = { removeAlreadyDownloaded ->
                     clientLogger.onClick(
-                        contentViewType = "POPUP_DOWNLOAD_ALL",
-                        clickTrigger = "OK",
-                        extra = null,
+                        areaName = "POPUP_DOWNLOAD_ALL",
+                        elementName = "OK",
+                        integrationLogList = null,
                     )
                     properties.startRetentionDownloadWork(removeAlreadyDownloaded)
                 },
                 onDismiss = {
                     clientLogger.onClick(
-                        contentViewType = "POPUP_DOWNLOAD_ALL",
-                        clickTrigger = "CANCEL",
-                        extra = null,
+                        areaName = "POPUP_DOWNLOAD_ALL",
+                        elementName = "CANCEL",
+                        integrationLogList = null,
                     )
                 },
                 onClickCancel = {
@@ -207,7 +207,7 @@ internal fun ContentsHomeDialogScreen(
                             volumeNo = recommendBannerBoard.volumeNo,
                             serviceType = ServiceType.findByName(recommendBannerBoard.serviceType),
                             volumeName = recommendBannerBoard.displayVolumeName,
-                            isFree = recommendBannerBoard.free
+                            defaultFree = recommendBannerBoard.free
                         )
                     },
                     onDismiss = {

@@ -73,9 +73,9 @@ fun PassPaybackBottomSheetDialog(
                     key = properties,
                     onImpression = {
                         clientLogger.onImpression(
-                            elementName = "POPUP_PASS_PAYBACK",
-                            scheme = "ITEM",
-                            data = properties.integrationLogList
+                            areaName = "POPUP_PASS_PAYBACK",
+                            elementName = "ITEM",
+                            integrationLogList = properties.integrationLogList
                         )
                     }
                 ) {
@@ -83,9 +83,9 @@ fun PassPaybackBottomSheetDialog(
                     // impression, so both events share one key.
                     Contents(properties = properties) {
                         clientLogger.onClick(
-                            elementName = "POPUP_PASS_PAYBACK",
-                            scheme = "ITEM",
-                            data = properties.integrationLogList
+                            areaName = "POPUP_PASS_PAYBACK",
+                            elementName = "ITEM",
+                            integrationLogList = properties.integrationLogList
                         )
                         // Hide the sheet first, then remove it from the composition
                         coroutineScope.launch {
@@ -115,9 +115,9 @@ private fun Contents(
         Modifier
             .fillMaxWidth()
             .padding(
-                start = 16.dp.legacyGetBySW600dp(24.dp),
+                start = legacyGetBySW600dp(16.dp, 24.dp),
                 top = 28.dp,
-                end = 16.dp.legacyGetBySW600dp(24.dp),
+                end = legacyGetBySW600dp(16.dp, 24.dp),
                 bottom = 8.dp
             ),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -140,7 +140,7 @@ private fun Contents(
                 properties.requiredVolumeCount
             ),
             appearance = SeriesTextAppearance.H4,
-            fontWeight = FontWeight.Bold,
+            weight = FontWeight.Bold,
         )
 
         Row {
@@ -152,13 +152,13 @@ private fun Contents(
                 ) + " ",
                 color = seriesColor.P03,
                 appearance = SeriesTextAppearance.H4,
-                fontWeight = FontWeight.Bold,
+                weight = FontWeight.Bold,
             )
 
             SeriesText(
                 text = stringResource(id = R.string.pass_payback_description3),
                 appearance = SeriesTextAppearance.H4,
-                fontWeight = FontWeight.Bold,
+                weight = FontWeight.Bold,
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
@@ -191,7 +191,7 @@ private fun Contents(
                     .wrapContentSize(align = Alignment.Center),
                 appearance = SeriesTextAppearance.BODY2,
                 textAlign = TextAlign.Center,
-                fontWeight = FontWeight.Bold,
+                weight = FontWeight.Bold,
                 color = seriesColor.P01
             )
         }

@@ -78,7 +78,7 @@ class RetentionVolumeDownloadWorker @AssistedInject constructor(
                 isNoneContentsService
             )
             // Only the first emission is used; later emissions from the use case are ignored.
-            val retentionVolume = useCase.run(parameters)
+            val retentionVolume = useCase.invoke(parameters)
                 .first()
             val data = Data.Builder()
                 .putInt("FIRST_VOLUME_NO", retentionVolume.firstDownloadVolumeNo)

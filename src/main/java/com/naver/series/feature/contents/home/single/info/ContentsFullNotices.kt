@@ -38,9 +38,10 @@ fun ContentsFullNotices(notices: List<ContentsHome.Notice>) {
         notices,
         onImpression = {
             clientLogger.onImpression(
-                pageName = "NOTICE",
-                target = "ITEM",
-                extra = null,
+                areaName = "NOTICE",
+                elementName = "ITEM",
+                integrationLogList = null,
+                properties = null,
             )
         }
     ) {
@@ -52,7 +53,7 @@ fun ContentsFullNotices(notices: List<ContentsHome.Notice>) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            SeriesText(text = stringResource(R.string.setting_contact_notice), appearance = SeriesTextAppearance.BODY2, fontWeight = FontWeight.i())
+            SeriesText(text = stringResource(R.string.setting_contact_notice), appearance = SeriesTextAppearance.BODY2, weight = FontWeight.i())
             Spacer(modifier = Modifier.height(3.dp))
             // Each entry draws its own divider below it, so the last notice is also followed by
             // one.
@@ -72,7 +73,7 @@ private fun NoticeItem(colors: SeriesColor, notice: ContentsHome.Notice) {
         Modifier.padding(top = 8.dp),
         maxLines = Int.MAX_VALUE,
         appearance = appearance,
-        fontWeight = FontWeight.i(),
+        weight = FontWeight.i(),
     )
 
     // 내용이 있는 경우에만 노출

@@ -26,7 +26,7 @@ import com.naver.series.feature.contents.home.single.recommend.ContentsHomeError
 import com.naver.series.feature.contents.home.single.ui.banner.EventBanner
 import com.naver.series.feature.contents.home.single.ui.banner.EventBannerProperties
 
-@Composable
+internal @Composable
 fun ContentsInfoTabContent(
     contentsInfoTabContentProperties: ContentsInfoTabContentProperties,
     seriesFooterProperties: SeriesFooterProperties,
@@ -74,9 +74,9 @@ fun ContentsInfoTabContent(
                         Unit,
                         onImpression = {
                             logger.onImpression(
-                                position = "DEEP_EXPLORATION",
-                                itemType = "ITEM",
-                                integrationLog = contentsInfoTabContentProperties.integrationLogList,
+                                areaName = "DEEP_EXPLORATION",
+                                elementName = "ITEM",
+                                integrationLogList = contentsInfoTabContentProperties.integrationLogList,
                             )
                         }
                     ) {

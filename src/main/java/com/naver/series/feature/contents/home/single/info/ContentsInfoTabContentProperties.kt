@@ -2,6 +2,7 @@ package com.naver.series.feature.contents.home.single.info
 
 import com.naver.series.domain.model.contents.RelatedInfo
 import com.naver.series.domain.model.contents.genre.Tag
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * A null deepInsightList or notices list is tolerated by ContentsInfoTabContent. offlineMode

@@ -34,9 +34,9 @@ fun ContentsInfoTags(
     fun onTagClick(tag: Tag) {
         // Tag clicks send no integration log, unlike the deep exploration impression.
         logger.onClick(
-            position = "RELATED_TAG",
-            itemType = "ITEM",
-            integrationLog = null,
+            areaName = "RELATED_TAG",
+            elementName = "ITEM",
+            integrationLogList = null,
         )
         onClickTag(tag)
     }

@@ -39,7 +39,7 @@ fun ContentsIntroduction(
     val color = LocalSeriesColor.current
     // Shared by the column and the divider so the line's inset matches the text; 16.dp, with 24.dp
     // as the legacyGetBySW600dp alternative.
-    val horizontalPadding = 16.dp.legacyGetBySW600dp(24.dp)
+    val horizontalPadding = legacyGetBySW600dp(16.dp, 24.dp)
     Column(
         modifier = Modifier.padding(horizontal = horizontalPadding, vertical = 16.dp),
         verticalArrangement = Arrangement.Top,

@@ -48,7 +48,7 @@ class ContentsHomeRecommendViewModel @Inject constructor(
         .distinctUntilChanged { _, _ -> mutableUiState.value !is ContentsHomeRecommendUiState.Error }
         .flatMapLatest {
             // A newer refresh cancels this load.
-            listenRecommendUseCase.run(ListenRecommendUseCase.Parameters(contentsNo.value, false))
+            listenRecommendUseCase.invoke(ListenRecommendUseCase.Parameters(contentsNo.value, false))
                 .map { recommend ->
                     ContentsHomeRecommendUiState.Success(
                         recommend.items.map { item ->
@@ -65,7 +65,7 @@ class ContentsHomeRecommendViewModel @Inject constructor(
      * Read once when the ViewModel is created; later agreement changes are not picked up.
      */
     val termsAgreed: Boolean =
-        getUserTermsAgreementCacheUseCase.run(Unit).agreeAdultAppointed
+        getUserTermsAgreementCacheUseCase.invoke(Unit).agreeAdultAppointed
 
     fun refresh() {
         viewModelScope.launch {

@@ -9,5 +9,5 @@ public final class ContentsHomeRecommendViewModel_HiltModules_BindsModule_Binds_
   /**
    * Holds the view model's fully qualified class name as a key string.
    */
-  public static String PREFIX = "com.naver.series.feature.contents.home.single.recommend.ContentsHomeRecommendViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.contents.home.single.recommend.ContentsHomeRecommendViewModel";
 }

@@ -87,7 +87,7 @@ internal fun RecommendHeader(
                         .alignBy(FirstBaseline)
                         .weight(1f, false),
                     appearance = seriesAppearance,
-                    fontWeight = if (topTextSpec.isTitleBold) FontWeight.Bold else FontWeight.Normal,
+                    weight = if (topTextSpec.titleBold) FontWeight.Bold else FontWeight.Normal,
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 // A null description renders as an empty string, so both texts still share one
@@ -97,7 +97,7 @@ internal fun RecommendHeader(
                     modifier = Modifier
                         .alignBy(FirstBaseline),
                     appearance = seriesAppearance,
-                    fontWeight = if (topTextSpec.isDescriptionBold) FontWeight.Bold else FontWeight.Normal,
+                    weight = if (topTextSpec.descriptionBold) FontWeight.Bold else FontWeight.Normal,
                 )
             }
             // The row is shown only when topTextSpec.isMoreVisible is set. Clicks hand back the

@@ -33,7 +33,7 @@ import com.naver.series.feature.contents.home.common.footer.ContentsHomeFooterPr
 import com.naver.series.feature.contents.home.single.recommend.uistate.ContentsHomeRecommendUiState
 import com.naver.series.feature.contents.home.single.recommend.uistate.RecommendUiState
 
-@Composable
+internal @Composable
 fun RecommendTabContentsScreen(
     seriesFooterProperties: SeriesFooterProperties,
     recommendProperties: RecommendProperties,
@@ -84,7 +84,7 @@ fun RecommendTabContentsScreen(
                                 RecommendHeader(it) {
                                     // The header "more" click logs the fixed area "ITEM_TO_ITEM",
                                     // not the areaName value that item clicks use.
-                                    clientLogger.onClick(areaName = "ITEM_TO_ITEM", component = "MORE", component2 = null)
+                                    clientLogger.onClick(areaName = "ITEM_TO_ITEM", elementName = "MORE", integrationLogList = null)
                                     recommendProperties.onClickItemToItemMore(it)
                                 }
                             }
@@ -99,7 +99,7 @@ fun RecommendTabContentsScreen(
                                 LazyVerticalGrid(
                                     columns = GridCells.Fixed(commonSpanCount),
                                     modifier = SeriesLargeScreenDefaults.itemModifier()
-                                        .background(seriesColor.b11_0d7)
+                                        .background(seriesColor.b11)
                                         .wrapContentHeight()
                                         .heightIn(
                                             min = Dp(0F),
@@ -118,15 +118,15 @@ fun RecommendTabContentsScreen(
                                             index,
                                             uiState = it,
                                             recommendItemUiState = recommendItemUiState,
-                                            isAdultCertified = recommendProperties.isAdultCertified,
+                                            adultCertified = recommendProperties.isAdultCertified,
                                             onClickContents = {
                                                 if (areaName != null) {
                                                     // The thumbnail URL is sent as component2 to tell
                                                     // apart which tile was clicked.
                                                     clientLogger.onClick(
                                                         areaName = areaName.name,
-                                                        component = "ITEM",
-                                                        component2 = recommendItemUiState.thumbnailUrl
+                                                        elementName = "ITEM",
+                                                        integrationLogList = recommendItemUiState.thumbnailUrl
                                                     )
                                                 }
                                                 recommendProperties.onClickRecommendItem(recommendItemUiState)
@@ -137,8 +137,8 @@ fun RecommendTabContentsScreen(
                                                     // area and component values as the click.
                                                     clientLogger.onImpression(
                                                         areaName = areaName.name,
-                                                        component = "ITEM",
-                                                        component2 = recommendItemUiState.thumbnailUrl
+                                                        elementName = "ITEM",
+                                                        integrationLogList = recommendItemUiState.thumbnailUrl
                                                     )
                                                 }
                                             }
@@ -151,7 +151,7 @@ fun RecommendTabContentsScreen(
                                 RecommendHeader(it) {
                                     // Every non-item-to-item section's header logs area "AUTHOR"
                                     // and calls onClickAuthorMore, whatever its subtype.
-                                    clientLogger.onClick(areaName = "AUTHOR", component = "MORE", component2 = null)
+                                    clientLogger.onClick(areaName = "AUTHOR", elementName = "MORE", integrationLogList = null)
                                     recommendProperties.onClickAuthorMore(it)
                                 }
                             }
@@ -163,8 +163,8 @@ fun RecommendTabContentsScreen(
                                         if (areaName != null) {
                                             clientLogger.onClick(
                                                 areaName = areaName.name,
-                                                component = "ITEM",
-                                                component2 = contentItem.thumbnailUrl
+                                                elementName = "ITEM",
+                                                integrationLogList = contentItem.thumbnailUrl
                                             )
                                         }
                                         recommendProperties.onClickRecommendItem(contentItem)
@@ -173,8 +173,8 @@ fun RecommendTabContentsScreen(
                                         if (areaName != null) {
                                             clientLogger.onImpression(
                                                 areaName = areaName.name,
-                                                component = "ITEM",
-                                                component2 = contentItem.thumbnailUrl
+                                                elementName = "ITEM",
+                                                integrationLogList = contentItem.thumbnailUrl
                                             )
                                         }
                                     }
@@ -201,7 +201,7 @@ fun RecommendTabContentsScreen(
             Column(
                 modifier = SeriesLargeScreenDefaults.itemModifier()
                     .offset(y = (-14).dp)
-                    .background(seriesColor.b11_0d7),
+                    .background(seriesColor.b11),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

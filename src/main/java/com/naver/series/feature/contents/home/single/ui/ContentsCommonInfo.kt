@@ -51,7 +51,7 @@ fun ContentsCommonInfo(properties: ContentsCommonInfoProperties) {
         // Branch order matters. Offline mode wins over premium, and either one replaces the whole
         // notice, price, time-deal and ticket block.
         when {
-            properties.uiState.isOfflineMode -> {
+            properties.uiState.offlineMode -> {
                 ContentsOfflineNotice(
                     ContentsOfflineNoticeProperties(
                         properties.reload

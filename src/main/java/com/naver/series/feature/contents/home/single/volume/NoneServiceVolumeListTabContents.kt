@@ -18,7 +18,7 @@ import com.naver.series.feature.contents.home.single.volume.sort.NoneServiceVolu
  * Lays out the sort header, an optional divider, then the fast-scroll list. Both footer property
  * objects go to the list container unchanged.
  */
-@Composable
+internal @Composable
 fun NoneServiceVolumeListTabContent(
     properties: NoneServiceVolumeListTabContentsProperties,
     seriesFooterProperties: SeriesFooterProperties,
@@ -60,10 +60,10 @@ fun NoneServiceVolumeListTabContent(
                 properties.onVisibleRangeChanged,
                 currentTimeProvider = properties.currentTimeProvider,
                 pagination = properties.pagination,
-                isLoading = properties.isLoading,
+                loading = properties.loading,
                 tabs = properties.tabs,
                 responsiveItemPagerState = properties.pagerState,
-                isAdultCertified = properties.isAdult,
+                isAdultCertified = properties.adult,
                 isBlocked = properties.isBlocked,
                 volumeListHeaderCount = properties.volumeListHeaderCount,
                 serviceType = properties.serviceType,

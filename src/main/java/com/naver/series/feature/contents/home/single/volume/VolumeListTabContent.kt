@@ -38,12 +38,12 @@ internal fun VolumeListTabContent(
                 VolumeSortHeader(
                     VolumeSortHeaderProperties(
                         contentsNo = contentsNo,
-                        rightVolumeFilter = isRightVolumeFilter,
+                        rightVolumeFilter = rightVolumeFilter,
                         toggleRightVolumeFilter = toggleRightVolumeFilter,
                         orderByFirst = volumeOrder == VolumeOrder.FIRST,
                         toggleVolumeOrder = toggleVolumeOrder,
                         maxDiscountPassCount = maxDiscountPassCount,
-                        offlineMode = isOfflineMode,
+                        offlineMode = offlineMode,
                     ),
                 )
 

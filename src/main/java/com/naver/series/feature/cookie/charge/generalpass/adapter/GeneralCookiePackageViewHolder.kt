@@ -6,7 +6,7 @@ import com.naver.series.domain.model.cookie.CookieShopPackage
 import com.naver.series.extension.android.toDisplayText
 import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 import com.naver.series.feature.cookie.R
-import com.naver.series.feature.cookie.charge.component.PurchaseButton
+import com.naver.series.feature.cookie.charge.component.CookiePackagePurchaseButton
 import com.naver.series.feature.cookie.databinding.CookieChargeGeneralItemBinding
 import java.text.DecimalFormat
 
@@ -31,8 +31,8 @@ class GeneralCookiePackageViewHolder(
             SeriesTheme(darkTheme = false) {
                 // The position is read at click time. If the holder is no longer bound it is null
                 // and the click is dropped.
-                PurchaseButton(
-                    text = priceText,
+                CookiePackagePurchaseButton(
+                    price = priceText,
                     enabled = isPurchaseEnabled,
                     onClick = {
                         getBindingAdapterPositionOrNull()?.let(onClickCookieCharge)

@@ -161,7 +161,7 @@ class SpecialPassSectionGroupBinder(
                         .map { AnnotatedString(it) }
                         .toImmutableList(),
                     textAppearance = SeriesTextAppearance.TITLE_13_400,
-                    textColor = LocalSeriesColor.current.t03_0d7
+                    textColor = LocalSeriesColor.current.t03
                 )
             }
         }

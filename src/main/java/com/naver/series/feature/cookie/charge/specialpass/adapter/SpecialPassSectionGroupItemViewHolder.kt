@@ -68,7 +68,7 @@ class SpecialPassSectionGroupItemViewHolder(
         // A missing sale price leaves the button text empty.
         val priceFormatted = item.passItem.salePrice?.let { formatPrice(it.toInt()) }.orEmpty()
         binding.composeViewPay.setContent {
-            SeriesTheme(isDark = false) {
+            SeriesTheme(dark = false) {
                 val label = purchaseState.labelResId?.let { stringResource(it) }
                 // the click handler is remembered per view holder and reports the current adapter position
                 val onClickButton = remember(this@SpecialPassSectionGroupItemViewHolder) {

@@ -266,7 +266,7 @@ private fun RecentReadMoreItem(
         SeriesText(
             modifier = Modifier.padding(top = 6.dp),
             text = description,
-            textAppearance = SeriesTextAppearance.CAPTION_12_500,
+            appearance = SeriesTextAppearance.CAPTION_12_500,
             color = LocalSeriesColor.current.t04,
             maxLines = 1,
         )

@@ -15,12 +15,12 @@ class LockerReadingNotesEditAdapter(
      * The checked state is not stored in the adapter. It is asked from isCheckedItem on every
      * bind.
      */
-    override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DataBindingViewHolder<LockerScrapBookmarkItemBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
 
         (getItem(position) as ViewerScrap?)?.also { scrapItem ->
-            (holder.binding as LockerScrapBookmarkItemBinding).setChecked(isCheckedItem(scrapItem.primaryKey))
-            (holder.binding as LockerScrapBookmarkItemBinding).root.setOnClickListener {
+            holder.binding.setChecked(isCheckedItem(scrapItem.primaryKey))
+            holder.binding.root.setOnClickListener {
                 onClickItem(scrapItem.primaryKey)
                 // Rebinding this row makes setChecked read the selection that onClickItem just
                 // changed.

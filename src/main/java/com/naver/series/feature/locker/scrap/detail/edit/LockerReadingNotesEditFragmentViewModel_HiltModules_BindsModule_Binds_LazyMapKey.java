@@ -11,5 +11,5 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 public final class LockerReadingNotesEditFragmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // Fully qualified class name of the view model, used as its map key.
-  public static String viewModelClassName = "com.naver.series.feature.locker.scrap.detail.edit.LockerReadingNotesEditFragmentViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.locker.scrap.detail.edit.LockerReadingNotesEditFragmentViewModel";
 }

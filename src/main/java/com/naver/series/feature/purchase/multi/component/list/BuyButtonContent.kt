@@ -13,7 +13,7 @@ internal fun BuyButtonContent(
     // The caller's RowScope is passed through so this button is laid out inside that row.
     MultiPurchaseCtaButton(
         rowScope = rowScope,
-        text = AnnotatedString(stringResource(R.string.multi_purchase_button_buy)),
+        label = AnnotatedString(stringResource(R.string.multi_purchase_button_buy)),
         enabled = true,
         onClick = ::onBuyClick
     )

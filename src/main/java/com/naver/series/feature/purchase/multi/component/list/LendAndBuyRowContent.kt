@@ -13,7 +13,7 @@ internal fun LendAndBuyRowContent(
     // Lend comes first and is the only one marked highlighted; buy keeps the default.
     MultiPurchaseCtaButton(
         rowScope = rowScope,
-        text = AnnotatedString(stringResource(R.string.multi_purchase_button_lend)),
+        label = AnnotatedString(stringResource(R.string.multi_purchase_button_lend)),
         enabled = true,
         highlighted = true,
         onClick = ::onLendClick
@@ -21,7 +21,7 @@ internal fun LendAndBuyRowContent(
     // Both buttons share one rowScope, so they sit in the same row.
     MultiPurchaseCtaButton(
         rowScope = rowScope,
-        text = AnnotatedString(stringResource(R.string.multi_purchase_button_buy)),
+        label = AnnotatedString(stringResource(R.string.multi_purchase_button_buy)),
         enabled = true,
         onClick = ::onBuyClick
     )

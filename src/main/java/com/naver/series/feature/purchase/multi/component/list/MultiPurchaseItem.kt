@@ -180,7 +180,7 @@ internal fun MultiPurchaseItem(
                     maxLines = Int.MAX_VALUE,
                     appearance = SeriesTextAppearance.CAPTION3,
                     textAlign = TextAlign.Center,
-                    fontWeight = FontWeight.Bold
+                    weight = FontWeight.Bold
                 )
                 Spacer(modifier = Modifier.width(0.dp.getBySW600dp(8.dp)))
             }
@@ -199,7 +199,7 @@ internal fun buildPurchaseInfoText(
 ) = buildString {
     // Prices are omitted when the volume's price is consistent, and null or zero counts are
     // omitted too.
-    val priceVolume = volume.isConsistentPrice
+    val priceVolume = volume.consistentPrice
     volume.lendPassCount?.let { lend ->
         if (!priceVolume && lend > 0) {
             append(stringResource(R.string.volume_price_lend, lend))
@@ -213,7 +213,7 @@ internal fun buildPurchaseInfoText(
             append(stringResource(R.string.volume_price_buy, buy))
         }
     }
-    if (showTicketRestriction && volume.isLimitLatestVolume) {
+    if (showTicketRestriction && volume.limitLatestVolume) {
         if (isNotEmpty()) append(stringResource(id = R.string.middle_dot_margin))
         append(stringResource(R.string.ticket_restriction_message))
     }

@@ -27,7 +27,7 @@ fun MultiPurchaseItemPlaceholder() {
     SeriesImage(
         model = painterResource(R.drawable.ic_item_list_pre_load),
         modifier = SeriesLargeScreenDefaults.itemModifier()
-            .background(color.b09_0d7)
+            .background(color.b09)
             .padding(start = getBySW600dp(0.dp, 8.dp))
             .fillMaxWidth()
             .defaultMinSize(minHeight = 88.dp),

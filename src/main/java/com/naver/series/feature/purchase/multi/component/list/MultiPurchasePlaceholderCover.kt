@@ -41,7 +41,7 @@ fun MultiPurchasePlaceholderCover() {
     // spans the full width.
     Box(
         SeriesLargeScreenDefaults.itemModifier()
-            .background(color.b09_0d7)
+            .background(color.b09)
             .padding(start = getBySW600dp(0.dp, 8.dp))
             .fillMaxSize()
             .background(brush)

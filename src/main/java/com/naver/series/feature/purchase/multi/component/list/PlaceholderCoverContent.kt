@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun PlaceholderCoverContent() {
     // Takes no parameters, so the cover placeholder can be rendered on its own.
-    PlaceholderCover()
+    MultiPurchasePlaceholderCover()
 }

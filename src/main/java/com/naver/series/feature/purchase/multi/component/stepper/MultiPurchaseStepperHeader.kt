@@ -164,7 +164,7 @@ private fun RowScope.DownloadSelectStepperItem(
             text = text,
             maxLines = Int.MAX_VALUE,
             textAlign = TextAlign.Center,
-            seriesTextAppearance = SeriesTextAppearance.BODY4,
+            appearance = SeriesTextAppearance.BODY4,
         )
     }
     // The divider fills the row height only because the header row measures at intrinsic height.

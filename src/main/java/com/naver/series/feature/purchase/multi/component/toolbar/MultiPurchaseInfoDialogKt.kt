@@ -82,7 +82,7 @@ fun DownloadSelectInfoDialog(
                             .toFormattedString()
                             .toSpanned(),
                         maxLines = Int.MAX_VALUE,
-                        textAppearance = SeriesTextAppearance.CAPTION1
+                        appearance = SeriesTextAppearance.CAPTION1
                     )
                 }
             }

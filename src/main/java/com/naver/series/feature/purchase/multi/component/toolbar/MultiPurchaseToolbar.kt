@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.naver.series.feature.purchase.multi.component.toolbar
 
 import androidx.compose.foundation.clickable
@@ -64,7 +66,7 @@ fun MultiPurchaseToolbar(
                     .padding(start = 4.dp, top = 2.dp)
                     .clickable {
                         // Logged on every tap, before the flag is set.
-                        logger.onClick(areaName = "TOPBAR", target = "INFO")
+                        logger.onClick(areaName = "TOPBAR", elementName = "INFO", integrationLogList = null)
                         showInfoDialog.value = true
                     }
             ),

@@ -61,7 +61,7 @@ class ReadingToItemSectionViewHolder(
             SeriesTheme {
                 val seriesColor = LocalSeriesColor.current
                 SeriesGridContentsList(
-                    modifier = Modifier.padding(horizontal = 12.dp.legacyGetBySW600dp(20.dp)),
+                    modifier = Modifier.padding(horizontal = legacyGetBySW600dp(12.dp, 20.dp)),
                     properties = SeriesGridContentsListProperties(
                         headerState = SeriesHeaderState(
                             leading = SeriesHeaderLeading.Default(sectionData.description),
@@ -106,7 +106,7 @@ class ReadingToItemSectionViewHolder(
             SeriesContentsProperties(
                 thumbnailProperties = SeriesThumbnailProperties(
                     thumbnail = thumbnail,
-                    adultBadge = !isAdultCertified && isAppointedRestriction,
+                    adultBadge = !isAdultCertified && appointedRestriction,
                     topLeftBadge = propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomRightBadge = rightBottomBadgeList.toThumbnailBottomRightBadge(),
                 ),
@@ -118,7 +118,7 @@ class ReadingToItemSectionViewHolder(
                                 // The color covers the whole unread text, from 0 to its full
                                 // length.
                                 builder.addStyle(
-                                    style = SpanStyle(color = seriesColor.t16_0d7),
+                                    style = SpanStyle(color = seriesColor.t16),
                                     start = 0,
                                     end = unreadVolumeDescription.length,
                                 )

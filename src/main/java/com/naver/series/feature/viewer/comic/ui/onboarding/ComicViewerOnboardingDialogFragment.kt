@@ -18,7 +18,7 @@ import com.naver.series.feature.viewer.comic.databinding.ComicViewerOnbardingBin
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ComicViewerOnboardingDialogFragment : DialogFragment() {
+class ComicViewerOnboardingDialogFragment : Hilt_ComicViewerOnboardingDialogFragment() {
 
     private val viewModel by viewModels<ComicViewerOnboardingViewModel>()
     private var binding by autoCleared<ComicViewerOnbardingBinding>()

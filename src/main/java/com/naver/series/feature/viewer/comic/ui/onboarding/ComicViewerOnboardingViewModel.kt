@@ -23,7 +23,7 @@ class ComicViewerOnboardingViewModel @Inject constructor(
      * arrived yet.
      */
     val onboardingShowingState: StateFlow<ComicViewerOnboardingShowingState?> =
-        listenShowingComicViewerOnboardingUseCase.run(Unit).stateIn(
+        listenShowingComicViewerOnboardingUseCase.invoke(Unit).stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
             null
@@ -32,12 +32,12 @@ class ComicViewerOnboardingViewModel @Inject constructor(
     /**
      * Read once at construction, so later setting changes are not seen by this instance.
      */
-    val isStatusBarVisible: Boolean = isViewerStatusBarVisibleUseCase.run(Unit)
+    val isStatusBarVisible: Boolean = isViewerStatusBarVisibleUseCase.invoke(Unit)
 
     fun hideComicViewerOnBoarding() {
         // Cancelled if the view model is cleared before the call finishes.
         viewModelScope.launch {
-            hideComicViewerOnBoardingUseCase.run(Unit)
+            hideComicViewerOnBoardingUseCase.invoke(Unit)
         }
     }
 }

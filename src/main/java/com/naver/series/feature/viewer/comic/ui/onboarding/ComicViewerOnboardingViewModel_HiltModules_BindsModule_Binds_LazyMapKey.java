@@ -13,9 +13,9 @@ public final class ComicViewerOnboardingViewModel_HiltModules_BindsModule_Binds_
    * Must equal the view model's fully qualified name. A rename or package move has to update this
    * string too.
    */
-  public static String className;
+  public static String lazyClassKeyName;
 
   static {
-    className = "com.naver.series.feature.viewer.comic.ui.onboarding.ComicViewerOnboardingViewModel";
+    lazyClassKeyName = "com.naver.series.feature.viewer.comic.ui.onboarding.ComicViewerOnboardingViewModel";
   }
 }

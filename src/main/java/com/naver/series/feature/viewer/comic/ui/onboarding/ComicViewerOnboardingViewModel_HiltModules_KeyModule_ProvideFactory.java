@@ -19,7 +19,7 @@ public final class ComicViewerOnboardingViewModel_HiltModules_KeyModule_ProvideF
   // Delegates to the key module, so the factory and the module report the same value, which is
   // always true.
   public static boolean provideEnabled() {
-    return ComicViewerOnboardingViewModel_HiltModules.KeyModule.provideEnabled();
+    return ComicViewerOnboardingViewModel_HiltModules.KeyModule.provide();
   }
 
   @Override

@@ -13,9 +13,9 @@ public final class ComicViewerOnboardingViewModel_HiltModules_KeyModule_Provide_
    * Must equal the view model's fully qualified name. It changes with any rename or package move
    * of that class.
    */
-  public static String className;
+  public static String lazyClassKeyName;
 
   static {
-    className = "com.naver.series.feature.viewer.comic.ui.onboarding.ComicViewerOnboardingViewModel";
+    lazyClassKeyName = "com.naver.series.feature.viewer.comic.ui.onboarding.ComicViewerOnboardingViewModel";
   }
 }

@@ -59,7 +59,7 @@ class ComicViewerEventViewModel @Inject constructor(
         ) { baseState, commentCount, progress, viewerType, continueViewingMode ->
             BottomToolbarUiState(
                 viewerType = viewerType,
-                isViewerTypeFixed = baseState.data.viewTypeFixedYn,
+                viewerTypeFixed = baseState.data.viewTypeFixedYn,
                 progress = progress,
                 continueViewingMode = continueViewingMode,
                 comment = BottomToolbarUiState.Comment(
@@ -175,7 +175,7 @@ class ComicViewerEventViewModel @Inject constructor(
                 // Persisting needs the loaded state's contentsNo, so before
                 // updateLoadedViewerUiState it is skipped, yet ChangeViewerType is still emitted.
                 viewerUiStateFlow.value?.let {
-                    setComicViewerTypeUseCase.run(
+                    setComicViewerTypeUseCase.invoke(
                         SetComicViewerTypeUseCase.Params(
                             it.contentsNo,
                             type

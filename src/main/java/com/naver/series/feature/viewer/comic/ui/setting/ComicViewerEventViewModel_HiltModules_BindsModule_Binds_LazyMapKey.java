@@ -9,11 +9,11 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class ComicViewerEventViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static String className;
+  public static String lazyClassKeyName;
 
   static {
     // Must equal the view model's fully qualified name. A rename or package move requires updating
     // this string.
-    className = "com.naver.series.feature.viewer.comic.ui.setting.ComicViewerEventViewModel";
+    lazyClassKeyName = "com.naver.series.feature.viewer.comic.ui.setting.ComicViewerEventViewModel";
   }
 }

@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
 public final class ComicViewerEventViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   public static boolean provideEnabled() {
     // Delegates to the key module, so both always report the same value, true.
-    return ComicViewerEventViewModel_HiltModules.KeyModule.provideEnabled();
+    return ComicViewerEventViewModel_HiltModules.KeyModule.provide();
   }
 
   @Override

@@ -9,10 +9,10 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class ComicViewerEventViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String className;
+  public static String lazyClassKeyName;
 
   static {
     // Must match the view model's fully qualified name whenever the class is renamed or moved.
-    className = "com.naver.series.feature.viewer.comic.ui.setting.ComicViewerEventViewModel";
+    lazyClassKeyName = "com.naver.series.feature.viewer.comic.ui.setting.ComicViewerEventViewModel";
   }
 }

@@ -580,10 +580,10 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                 // reach clientLogger. NdsEventLogger below runs on every change.
                 if (buttonView.isPressed) {
                     clientLogger.onClick(
-                        pageName = "TOPBAR",
-                        section = "SETTING",
-                        items = emptyList(),
-                        metaData = mapOf("content_type" to "COMIC"),
+                        areaName = "TOPBAR",
+                        elementName = "SETTING",
+                        integrationLogList = emptyList(),
+                        properties = mapOf("content_type" to "COMIC"),
                     )
                 }
                 NdsEventLogger.eventOnCurrentScreen("setting")
@@ -594,10 +594,10 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                 updateMenuVisibility(buttonView, this, isChecked)
                 if (buttonView.isPressed) {
                     clientLogger.onClick(
-                        pageName = "TOPBAR",
-                        section = "EPISODE",
-                        items = emptyList(),
-                        metaData = mapOf("content_type" to "COMIC"),
+                        areaName = "TOPBAR",
+                        elementName = "EPISODE",
+                        integrationLogList = emptyList(),
+                        properties = mapOf("content_type" to "COMIC"),
                     )
                 }
                 NdsEventLogger.eventOnCurrentScreen("volumeList")
@@ -614,9 +614,9 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
         volumeListBinding.episodeList.adapter = ViewerVolumeListAdapter(viewLifecycleOwner.lifecycleScope) {
             clientLogger.onClick(
                 pageName = "VIEWER",
-                section = "EPISODE_LIST",
-                action = "ITEM",
-                metaData = mapOf(
+                areaName = "EPISODE_LIST",
+                elementName = "ITEM",
+                integrationLogList = mapOf(
                     "content_type" to "COMIC",
                 ),
             )
@@ -799,10 +799,10 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                     ComicViewerType.SLIDE -> {
                         NdsEventLogger.eventOnCurrentScreen("layoutPage")
                         clientLogger.onClick(
-                            pageName = "BOTTOMBAR",
-                            section = "PAGE",
-                            items = emptyList(),
-                            metaData = mapOf(
+                            areaName = "BOTTOMBAR",
+                            elementName = "PAGE",
+                            integrationLogList = emptyList(),
+                            properties = mapOf(
                                 "content_type" to "COMIC",
                             ),
                         )
@@ -810,10 +810,10 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                     ComicViewerType.SCROLL -> {
                         NdsEventLogger.eventOnCurrentScreen("layoutScroll")
                         clientLogger.onClick(
-                            pageName = "BOTTOMBAR",
-                            section = "SCROLL",
-                            items = emptyList(),
-                            metaData = mapOf(
+                            areaName = "BOTTOMBAR",
+                            elementName = "SCROLL",
+                            integrationLogList = emptyList(),
+                            properties = mapOf(
                                 "content_type" to "COMIC",
                             ),
                         )
@@ -843,10 +843,10 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
             .throttleFirst(1000L)
             .onEach {
                 clientLogger.onClick(
-                    pageName = "BOTTOMBAR",
-                    section = "PREV",
-                    items = emptyList(),
-                    metaData = mapOf(
+                    areaName = "BOTTOMBAR",
+                    elementName = "PREV",
+                    integrationLogList = emptyList(),
+                    properties = mapOf(
                         "content_type" to "COMIC",
                     ),
                 )
@@ -858,10 +858,10 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
             .throttleFirst(1000L)
             .onEach {
                 clientLogger.onClick(
-                    pageName = "BOTTOMBAR",
-                    section = "NEXT",
-                    items = emptyList(),
-                    metaData = mapOf(
+                    areaName = "BOTTOMBAR",
+                    elementName = "NEXT",
+                    integrationLogList = emptyList(),
+                    properties = mapOf(
                         "content_type" to "COMIC",
                     ),
                 )
@@ -1020,13 +1020,13 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
         if (isChecked) {
             topMenuView.isVisible = true
             parentViews.filter { it != parentView }
-                .forEach { it.isChecked = false }
+                .forEach { it.checked = false }
         } else {
             topMenuView.isVisible = false
         }
 
         binding.comicViewerBottomMenu.root.isVisible =
-            parentViews.all { !it.isChecked }
+            parentViews.all { !it.checked }
         binding.comicViewerBottomMenu.viewerSeekbarPercent
             .requestLayout()
     }
@@ -1167,10 +1167,10 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
         // latest comment state.
         bottomMenuBinding.comment.setOnClickListener {
             clientLogger.onClick(
-                pageName = "BOTTOMBAR",
-                section = "COMMENT",
-                items = emptyList(),
-                metaData = mapOf(
+                areaName = "BOTTOMBAR",
+                elementName = "COMMENT",
+                integrationLogList = emptyList(),
+                properties = mapOf(
                     "content_type" to "COMIC",
                 ),
             )
@@ -1211,10 +1211,10 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
 
                 // Logged for every click, whichever branch ran.
                 clientLogger.onClick(
-                    pageName = "BOTTOMBAR",
-                    section = "CONTINUOUS_MODE",
-                    items = emptyList(),
-                    metaData = mapOf(
+                    areaName = "BOTTOMBAR",
+                    elementName = "CONTINUOUS_MODE",
+                    integrationLogList = emptyList(),
+                    properties = mapOf(
                         "content_type" to "COMIC",
                     ),
                 )

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * @see UpdateComicViewerSettingsUseCase
  */
 @HiltViewModel
-class ComicViewerSettingsViewModel @Inject constructor(
+internal class ComicViewerSettingsViewModel @Inject constructor(
     listenComicViewerSettingsUseCase: ListenComicViewerSettingsUseCase,
     private val updateComicViewerSettingsUseCase: UpdateComicViewerSettingsUseCase,
     private val getAutoDownloadAfterPurchaseUseCase: GetAutoDownloadAfterPurchaseUseCase,
@@ -50,7 +50,7 @@ class ComicViewerSettingsViewModel @Inject constructor(
      * Eagerly starts loading at construction. The value is null until the first settings arrive.
      */
     private val settings: StateFlow<ComicViewerSettings?> =
-        listenComicViewerSettingsUseCase.run(Unit)
+        listenComicViewerSettingsUseCase.invoke(Unit)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -142,7 +142,7 @@ class ComicViewerSettingsViewModel @Inject constructor(
     private val volumes = contentsNo
         .filter { it > -1 }
         .flatMapLatest {
-            listenViewerVolumeListUseCase.run(
+            listenViewerVolumeListUseCase.invoke(
                 ListenViewerVolumeListUseCase.Parameter(contentsNo = it)
             )
         }
@@ -163,7 +163,7 @@ class ComicViewerSettingsViewModel @Inject constructor(
                     volumeNo = it.volumeNo,
                     free = it.free,
                     limitLatestVolume = it.limitLatestVolume,
-                    isOpen = it.volumeNo == volumeNo
+                    open = it.volumeNo == volumeNo
                 )
             }
         )
@@ -211,7 +211,7 @@ class ComicViewerSettingsViewModel @Inject constructor(
      * A cold flow, so the use case runs again on every collection.
      */
     fun downloadAfterPurchase() = flow {
-        emit(getAutoDownloadAfterPurchaseUseCase.run(Unit))
+        emit(getAutoDownloadAfterPurchaseUseCase.invoke(Unit))
     }
 
     /**
@@ -220,13 +220,13 @@ class ComicViewerSettingsViewModel @Inject constructor(
     fun currentScreenOrientation() = settings.value?.screenOrientation
 
     fun updatePreviewComment(enable: Boolean) {
-        updateComicViewerSettingsUseCase.run(
+        updateComicViewerSettingsUseCase.invoke(
             UpdateComicViewerSettingsUseCase.Parameters.PreviewComment(enable)
         )
     }
 
     fun resetSettings() {
-        updateComicViewerSettingsUseCase.run(
+        updateComicViewerSettingsUseCase.invoke(
             UpdateComicViewerSettingsUseCase.Parameters.Reset
         )
     }
@@ -243,63 +243,63 @@ class ComicViewerSettingsViewModel @Inject constructor(
     }
 
     fun updateCustomBrightness(brightness: Float) {
-        updateComicViewerSettingsUseCase.run(
+        updateComicViewerSettingsUseCase.invoke(
             UpdateComicViewerSettingsUseCase.Parameters.UpdateCustomBrightness(brightness)
         )
     }
 
     fun updateOptimalWidth(enable: Boolean) {
-        updateComicViewerSettingsUseCase.run(
+        updateComicViewerSettingsUseCase.invoke(
             UpdateComicViewerSettingsUseCase.Parameters.UpdateOptimalWidth(enable)
         )
     }
 
     fun updateOrientation(orientation: Int) {
-        updateComicViewerSettingsUseCase.run(
+        updateComicViewerSettingsUseCase.invoke(
             UpdateComicViewerSettingsUseCase.Parameters.UpdateOrientation(orientation)
         )
     }
 
     fun updateSplitPagesInLandscape(isCheck: Boolean) {
-        updateComicViewerSettingsUseCase.run(
+        updateComicViewerSettingsUseCase.invoke(
             UpdateComicViewerSettingsUseCase.Parameters.UpdateSplitPagesInLandscape(isCheck)
         )
     }
 
     fun updateSplitPagesWhenUnfolded(isCheck: Boolean) {
-        updateComicViewerSettingsUseCase.run(
+        updateComicViewerSettingsUseCase.invoke(
             UpdateComicViewerSettingsUseCase.Parameters.UpdateSplitPagesWhenUnfolded(isCheck)
         )
     }
 
     fun updateTouchSection(touchSection: ComicViewerTouchSection) {
         // Saved as an ordinal, matching the index lookup in touchSection.
-        updateComicViewerSettingsUseCase.run(
+        updateComicViewerSettingsUseCase.invoke(
             UpdateComicViewerSettingsUseCase.Parameters.UpdateTouchSection(touchSection.ordinal)
         )
     }
 
     fun updateTransitionType(transitionType: TransitionType) {
         // Saved as an ordinal, matching the index lookup in transitionType.
-        updateComicViewerSettingsUseCase.run(
+        updateComicViewerSettingsUseCase.invoke(
             UpdateComicViewerSettingsUseCase.Parameters.UpdateTransitionType(transitionType.ordinal)
         )
     }
 
     fun updateUseNightMode(enable: Boolean) {
-        updateComicViewerSettingsUseCase.run(
+        updateComicViewerSettingsUseCase.invoke(
             UpdateComicViewerSettingsUseCase.Parameters.UseNightMode(enable)
         )
     }
 
     fun updateUseSystemBrightness(enable: Boolean) {
-        updateComicViewerSettingsUseCase.run(
+        updateComicViewerSettingsUseCase.invoke(
             UpdateComicViewerSettingsUseCase.Parameters.UseSystemBrightness(enable)
         )
     }
 
     fun updateUseVolumeMove(enable: Boolean) {
-        updateComicViewerSettingsUseCase.run(
+        updateComicViewerSettingsUseCase.invoke(
             UpdateComicViewerSettingsUseCase.Parameters.UseVolumeMove(enable)
         )
     }

@@ -9,11 +9,11 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class ComicViewerSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static String className;
+  public static String lazyClassKeyName;
 
   static {
     // Must equal the view model's fully qualified name. A rename or package move has to update
     // this string too.
-    className = "com.naver.series.feature.viewer.comic.ui.setting.ComicViewerSettingsViewModel";
+    lazyClassKeyName = "com.naver.series.feature.viewer.comic.ui.setting.ComicViewerSettingsViewModel";
   }
 }

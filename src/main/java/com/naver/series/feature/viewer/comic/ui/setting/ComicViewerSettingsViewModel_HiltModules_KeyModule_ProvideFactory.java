@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
 public final class ComicViewerSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   public static boolean provideEnabled() {
     // Delegates to the key module, so the factory and the module always agree on the value, true.
-    return ComicViewerSettingsViewModel_HiltModules.KeyModule.provideEnabled();
+    return ComicViewerSettingsViewModel_HiltModules.KeyModule.provide();
   }
 
   @Override

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Narrows each spread-state and layout pair to just its spread state, discarding the triple.
  */
-class ComicViewerActivityCollectSettingsMap3(
+internal class ComicViewerActivityCollectSettingsMap3(
     private val flow: Flow<Any?>,
 ) : Flow<ComicPageSpreadState?> {
     override suspend fun collect(collector: FlowCollector<ComicPageSpreadState?>) {

@@ -1,22 +1,23 @@
 package com.naver.series.feature.viewer.comic.ui.viewer
 
 import com.naver.series.common.ui.dialog.CommonAlertDialogHelper
-import com.naver.series.extension.android.ui.showDialogSafely
 
-import kotlinx.coroutines.flow.first
-
-internal suspend fun ComicViewerActivity.showDailyFreePromotionParticipateDialog(
+/**
+ * Shows the daily-free participation result; the push choice made in the dialog is stored before
+ * [action] runs.
+ */
+internal fun ComicViewerActivity.showDailyFreePromotionParticipateDialog(
+    description: String,
     action: () -> Unit
 ) {
-    // Suspends for the first promotion end date before the dialog is built and shown.
     showDialogSafely(
         CommonAlertDialogHelper
             .createEndDailyFreeDialog(
                 context = this,
-                promotionEndDate = viewerViewModel.promotionEndDate.first(),
-                isCheckBoxCheckedOnInit = viewerViewModel.isDailyFreePromotionChecked()
+                description = description,
+                isDailyFreePushEnabled = viewerViewModel.getDailyFreePushSetting()
             ) { checkedState ->
-                viewerViewModel.setDailyFreePromotionChecked(checkedState)
+                viewerViewModel.updateDailyFreePushSetting(checkedState)
                 // Runs only after the chosen checkbox state is stored.
                 action()
             }

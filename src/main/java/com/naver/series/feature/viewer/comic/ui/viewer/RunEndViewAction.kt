@@ -13,7 +13,7 @@ internal suspend fun ComicViewerActivity.runEndViewAction(
         // Every status other than OFF runs the action at once.
         if (it.continueViewingMode.status == BottomToolbarUiState.ContinueViewingMode.Status.OFF) {
             seriesToonViewerDecorator
-                .showEndView(fragmentCreator) {
+                .scrollToEndViewAndInvoke {
                     action()
                 }
         } else action()

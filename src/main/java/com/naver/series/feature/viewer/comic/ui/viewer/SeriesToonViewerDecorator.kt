@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
  * Wraps ToonViewer so callers work with cut indexes, and keeps the trailing end view out of
  * content counts.
  */
-class SeriesToonViewerDecorator(
+internal class SeriesToonViewerDecorator(
     private val context: Context,
     private val toonViewer: ToonViewer,
     private val provideWatermarkPainter: suspend () -> Any?
@@ -51,7 +51,7 @@ class SeriesToonViewerDecorator(
         comicResourceProvider: ComicResourceProvider,
         setEndView: () -> Unit,
     ) {
-        comicResourceProvider.open(randomAccessComicFile)
+        comicResourceProvider.load(randomAccessComicFile)
         val imageInfos = comicResourceProvider.images
         // Spread side alternates by index and follows the direction at load time: in LTR, index 0
         // is LEFT and index 1 is RIGHT; RTL swaps them. Set the direction before loading.
@@ -258,7 +258,7 @@ class SeriesToonViewerDecorator(
         toonViewer.addItem(
             CutItemModel(
                 layoutItem = EndViewData,
-                itemPresenter = endViewItem
+                presenter = endViewItem
             ), callback = { onLoaded() }
         )
     }
@@ -293,7 +293,7 @@ class SeriesToonViewerDecorator(
     val currentCutIndex get() = currentIndex.coerceIn(0, maxIndex)
     val itemCount get() = toonViewer.itemCount
     val hasItems: Boolean get() = itemCount > 0
-    val isScaled: Boolean get() = toonViewer.isScrollable()
+    val isScaled: Boolean get() = toonViewer.scrollable()
 
     /**
      * 끝까지 스크롤되었는지 여부

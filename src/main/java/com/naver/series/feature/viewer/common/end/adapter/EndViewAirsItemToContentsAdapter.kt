@@ -10,6 +10,7 @@ import com.naver.series.core.ui.recyclerview.RecyclerViewSingleItemAdapter
 import com.naver.series.feature.viewer.common.R
 import com.naver.series.feature.viewer.common.databinding.EndViewVerticalContentsListBinding
 import com.naver.series.feature.viewer.common.end.viewholder.EndViewVerticalListVH
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * Single-section adapter for the vertical recommendation list. It is always visible and passes

@@ -20,7 +20,7 @@ import com.naver.series.common.ui.compose.component.button.SeriesButtonWidth
 import com.naver.series.common.ui.compose.logger.clientLoggerLocal
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.feature.viewer.common.R
-import com.naver.series.feature.viewer.common.compose.theme.attrColor
+import com.naver.series.feature.viewer.common.compose.theme.viewerThemeColor
 import com.naver.series.common.ui.R as CommonUI
 
 /**
@@ -35,11 +35,11 @@ fun EndViewFooter(
     val context = LocalContext.current
     val seriesColors = LocalSeriesColor.current
 
-    val fontColorInt = context.attrColor(
+    val fontColorInt = context.viewerThemeColor(
         R.attr.v_t11,
         seriesColors.t01
     )
-    val strokeColorInt = context.attrColor(
+    val strokeColorInt = context.viewerThemeColor(
         R.attr.v_l11,
         seriesColors.l02
     )

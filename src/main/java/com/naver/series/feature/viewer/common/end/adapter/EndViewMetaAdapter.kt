@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.naver.series.common.ui.extension.showNetworkErrorToast
 import com.naver.series.core.ui.recyclerview.RecyclerViewSingleItemAdapter
 import com.naver.series.domain.model.common.ServiceType
-import com.naver.series.domain.model.log.integration.IntegrationLog
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.log.integration.IntegrationLogElementName
 import com.naver.series.feature.viewer.common.databinding.LayoutViewerEndViewMetaBinding
 import com.naver.series.feature.viewer.common.end.model.EndViewSectionUiState
@@ -90,7 +90,7 @@ internal class EndViewMetaAdapter(
                     // one shown.
                     onClickConcern(
                         it.contentsNo,
-                        !it.isConcern,
+                        !it.concern,
                         it.integrationLogList
                     )
                 }
@@ -115,7 +115,7 @@ internal class EndViewMetaAdapter(
             onClickTitle = {
                 item?.let {
                     // `isLastVolume` goes out as the `lastVolumeYn` flag.
-                    onClickTitle(it.contentsNo, it.isLastVolume)
+                    onClickTitle(it.contentsNo, it.lastVolume)
                 }
             },
             onImpressionRelatedInfo = {

@@ -65,9 +65,9 @@ class EndViewItemListToEndViewSectionUiStateListMapper(
                     val writeAuthorName = contents.writeAuthorName
                     val squareThumbnailUrl = contents.squareThumbnailUrl
                     val serviceType = contents.serviceType
-                    val isExclusive = contents.isExclusive
+                    val isExclusive = contents.exclusive
                     val contentsType = contents.contentsType
-                    val isTermination = contents.isTermination
+                    val isTermination = contents.termination
                     val displayAuthorName = contents.displayAuthorName
                     // The user's own score takes precedence over the current volume's average,
                     // then 0.0f. The same order applies to isJoinStarScore.
@@ -77,8 +77,8 @@ class EndViewItemListToEndViewSectionUiStateListMapper(
                         ?: data.volumes?.curVolume?.joinStarScore ?: false
                     // The caller-supplied value overrides the one in the item data, so an updated
                     // concern state is not reverted by stale data.
-                    val isConcern = this.isConcern ?: data.isConcern ?: false
-                    val isFree = data.isFree
+                    val isConcern = this.isConcern ?: data.concern ?: false
+                    val isFree = data.free
                     val nextVolume = data.volumes?.nextVolume
                     val preVolume = data.volumes?.preVolume
                     val curVolume = data.volumes?.curVolume
@@ -110,7 +110,7 @@ class EndViewItemListToEndViewSectionUiStateListMapper(
                         termination = isTermination,
                         displayAuthorName = displayAuthorName,
                         isConcern = isConcern,
-                        isFree = isFree,
+                        free = isFree,
                         nextVolume = nextVolume,
                         preVolume = preVolume,
                         curVolume = curVolume,

@@ -123,7 +123,7 @@ class EndViewItemResponseListToEndViewSectionUiStateListMapper(
                         integrationLogList = response.data.integrationLogList?.map { log ->
                             integrationLogMapper.map(IntegrationLogMapper.Source.API(log))
                         },
-                        isPrefer = response.data.volumes?.nextVolume == null
+                        prefer = response.data.volumes?.nextVolume == null
                     )
                 }
                 is EndViewItemResponse.RelatedContents -> {

@@ -13,7 +13,7 @@ class PreviewCommentUiStateMapper :
      */
     override fun map(source: PreviewComment): EndViewSectionUiState.MetaSection.PreviewCommentUiState {
         return source.contents?.let {
-            if (source.isBest) {
+            if (source.best) {
                 EndViewSectionUiState.MetaSection.PreviewCommentUiState.BestComment(it)
             } else {
                 EndViewSectionUiState.MetaSection.PreviewCommentUiState.GeneralComment(it)

@@ -22,7 +22,7 @@ import com.naver.series.extension.android.ui.setHtmlText
 import com.naver.series.extension.kotlin.unescapeHtml
 import com.naver.series.feature.viewer.common.R
 import com.naver.series.feature.viewer.common.compose.component.EndViewStarScoreButton
-import com.naver.series.feature.viewer.common.compose.theme.attrColor
+import com.naver.series.feature.viewer.common.compose.theme.viewerThemeColor
 import com.naver.series.feature.viewer.common.databinding.LayoutViewerEndViewMetaBinding
 import com.naver.series.feature.viewer.common.end.model.EndViewSectionUiState
 
@@ -111,7 +111,7 @@ internal class EndViewMetaVH(
             // The preview is shown only when previews are enabled and a comment exists; with
             // previews disabled and a comment present, neither the preview nor the empty text
             // shows.
-            textviewCommentContent.isVisible = metaUiState.isShowCommentPreview && metaUiState.previewCommentUiState !is EndViewSectionUiState.MetaSection.PreviewCommentUiState.None
+            textviewCommentContent.isVisible = metaUiState.showCommentPreview && metaUiState.previewCommentUiState !is EndViewSectionUiState.MetaSection.PreviewCommentUiState.None
             textviewCommentEmpty.isVisible = metaUiState.previewCommentUiState is EndViewSectionUiState.MetaSection.PreviewCommentUiState.None
 
             val previewCommentUiState = metaUiState.previewCommentUiState
@@ -250,9 +250,9 @@ internal class EndViewMetaVH(
     private fun bindStarScore(metaUiState: EndViewSectionUiState.MetaSection) {
         binding.starScore.apply {
             root.isVisible = metaUiState.isOnline
-            starScoreText.isEnabled = metaUiState.isJoinStarScore
+            starScoreText.isEnabled = metaUiState.joinStarScore
             starScoreText.text = itemView.context.getString(R.string.contents_home_star_score_count, metaUiState.starScoreAverage)
-            starScoreClickable.isEnabled = metaUiState.isJoinStarScore
+            starScoreClickable.isEnabled = metaUiState.joinStarScore
             // Each bind replaces the composition, so the join state and callback always match the
             // current item.
             composeView.setContent {
@@ -260,9 +260,9 @@ internal class EndViewMetaVH(
                 isViewerInDarkTheme(context).let { isDarkTheme ->
                     SeriesTheme(isDarkTheme) {
                         EndViewStarScoreButton(
-                            metaUiState.isJoinStarScore,
-                            context.attrColor(R.attr.v_l12, LocalSeriesColor.current.l01),
-                            context.attrColor(R.attr.v_t11, LocalSeriesColor.current.t01),
+                            metaUiState.joinStarScore,
+                            context.viewerThemeColor(R.attr.v_l12, LocalSeriesColor.current.l01),
+                            context.viewerThemeColor(R.attr.v_t11, LocalSeriesColor.current.t01),
                             onClick = onClickStarScore
                         )
                     }

@@ -13,7 +13,7 @@ import com.naver.series.core.ui.R
 import com.naver.series.core.ui.recyclerview.decoration.RecommendGridContentsItemDecoration
 import com.naver.series.extension.android.ui.removeItemAnimator
 import com.naver.series.feature.viewer.common.compose.component.EndViewAirsRefreshButton
-import com.naver.series.feature.viewer.common.compose.theme.attrColor
+import com.naver.series.feature.viewer.common.compose.theme.viewerThemeColor
 import com.naver.series.feature.viewer.common.databinding.EndViewVerticalContentsListBinding
 import com.naver.series.feature.viewer.common.R as ViewerR
 import com.naver.series.resource.R as ResourceR
@@ -104,16 +104,16 @@ class EndViewVerticalListVH(
             )
 
             sectionRefresh.setContent {
-                SeriesTheme(isDarkTheme = context.isViewerInDarkTheme()) {
+                SeriesTheme(darkTheme = context.isViewerInDarkTheme()) {
                     val seriesColor = LocalSeriesColor.current
 
-                    val seedMessageColor = context.attrColor(
+                    val seedMessageColor = context.viewerThemeColor(
                         ViewerR.attr.v_t11,
-                        seriesColor.t01_0d7
+                        seriesColor.t01
                     )
-                    val refreshButtonColor = context.attrColor(
+                    val refreshButtonColor = context.viewerThemeColor(
                         ViewerR.attr.v_l11,
-                        seriesColor.l02_0d7
+                        seriesColor.l02
                     )
 
                     EndViewAirsRefreshButton(

@@ -215,10 +215,10 @@ private fun AirsRecommendHeader(
         SeriesText(
             text = title,
             modifier = if (!description.isNullOrBlank()) Modifier.weight(1f, fill = false) else Modifier,
-            color = colors.a(),
+            color = colors.textPrimary,
             maxLines = 1,
             appearance = SeriesTextAppearance.BODY1,
-            fontWeight = FontWeight.Bold,
+            weight = FontWeight.Bold,
             overflow = TextOverflow.Ellipsis,
         )
         // A blank description, as in the user sample, drops both the text and its 4dp gap.
@@ -226,7 +226,7 @@ private fun AirsRecommendHeader(
             Spacer(modifier = Modifier.width(4.dp))
             SeriesText(
                 text = description,
-                color = colors.a(),
+                color = colors.textPrimary,
                 maxLines = 1,
                 appearance = SeriesTextAppearance.BODY1,
                 overflow = TextOverflow.Ellipsis,
@@ -279,7 +279,7 @@ private fun AirsRecommendSection(
                         Divider(
                             modifier = Modifier.padding(start = 82.dp, top = 4.dp, bottom = 4.dp),
                             thickness = 0.5.dp,
-                            color = colors.k()
+                            color = colors.outline
                         )
                     } else {
                         // 8.5dp is the divider's full height (4dp top padding + 0.5dp line + 4dp
@@ -298,8 +298,8 @@ private fun AirsRecommendSection(
                 description = stringResource(R.string.viewer_end_view_airs_seed_message),
                 currentCount = feature.visibleCount + 1,
                 total = feature.rank + 1,
-                contentColor = colors.q(),
-                strokeColor = colors.k(),
+                contentColor = colors.contentColor,
+                strokeColor = colors.outline,
                 contentDescription = stringResource(
                     R.string.airs_refresh_content_description,
                     stringResource(R.string.airs_item_to_content_seed_desc),
@@ -325,7 +325,7 @@ private fun AirsContentsItem(
     val context = LocalContext.current
     // The age-restriction overlay applies only when the item is marked as restricted and the user
     // has not agreed as an adult.
-    val showContentsRestriction = feature.isAppointedRestriction && !isAgreedAdult
+    val showContentsRestriction = feature.appointedRestriction && !isAgreedAdult
     // The impression id is built from contentsNo, so two rows with the same contentsNo share one
     // id.
     SeriesGlobalImpressionTrack(
@@ -349,17 +349,17 @@ private fun AirsContentsItem(
             SeriesThumbnail(
                 properties = SeriesThumbnailProperties(
                     url = feature.thumbnailUrl,
-                    isAgeRestriction = showContentsRestriction,
+                    ageRestriction = showContentsRestriction,
                     topLeftBadge = feature.propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomRightBadge = feature.rightBottomBadgeList.toThumbnailBottomRightBadge(),
-                    paintProvider = { ColorPainter(colors.g()) },
+                    paintProvider = { ColorPainter(colors.thumbnailPlaceholder) },
                     shouldDrawPlaceholder = false,
                 ),
                 modifier = Modifier
                     .width(68.dp)
                     .height(92.dp)
                     .clip(roundedShape)
-                    .border(width = 0.5.dp, color = seriesColor.l03_0d7, shape = roundedShape),
+                    .border(width = 0.5.dp, color = seriesColor.l03, shape = roundedShape),
             )
             Column(
                 modifier = Modifier
@@ -402,7 +402,7 @@ private fun AirsContentsItem(
                         feature.serviceType.displayText,
                         feature.displayAuthorName
                     ),
-                    color = colors.b(),
+                    color = colors.textSecondary,
                     maxLines = 1,
                     appearance = SeriesTextAppearance.CAPTION2,
                     overflow = TextOverflow.Ellipsis,
@@ -429,7 +429,7 @@ private fun TopStyleText(style: ContentsRecommendItemFeature.TopStyle?) {
                         appendInlineContent("SPACE_1")
                         append(stringResource(R.string.contents_recommend_star_score, style.value))
                     },
-                    color = colors.r(),
+                    color = colors.accent,
                     appearance = SeriesTextAppearance.CAPTION2
                 )
             }
@@ -439,7 +439,7 @@ private fun TopStyleText(style: ContentsRecommendItemFeature.TopStyle?) {
         is ContentsRecommendItemFeature.TopStyle.ExpectedPreferences -> {
             SeriesText(
                 text = stringResource(R.string.contents_recommend_expected_preferences, style.value),
-                color = colors.r(),
+                color = colors.accent,
                 appearance = SeriesTextAppearance.CAPTION2,
             )
         }
@@ -447,7 +447,7 @@ private fun TopStyleText(style: ContentsRecommendItemFeature.TopStyle?) {
         is ContentsRecommendItemFeature.TopStyle.Text -> {
             SeriesText(
                 text = style.value,
-                color = colors.r(),
+                color = colors.accent,
                 appearance = SeriesTextAppearance.CAPTION2,
             )
         }

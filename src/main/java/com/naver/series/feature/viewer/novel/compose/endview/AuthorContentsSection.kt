@@ -28,7 +28,7 @@ fun AuthorContentsSection(
     val viewerColors = ViewerTheme.colors
     EndViewHorizontalSection(
         dataList = uiState.data,
-        isExpanded = isExpanded,
+        expanded = isExpanded,
         getContents = {
             if (uiState.title.isNotBlank()) {
                 // Shown only for a non-blank title. weight(1f, false) lets the title take at most
@@ -38,9 +38,9 @@ fun AuthorContentsSection(
                     modifier = Modifier.weight(1f, false),
                     color = viewerColors.titleText,
                     maxLines = 1,
-                    textAppearance = SeriesTextAppearance.H5,
-                    fontWeight = FontWeight.Companion.a(),
-                    overFlow = TextOverflow.Companion.b()
+                    appearance = SeriesTextAppearance.H5,
+                    weight = FontWeight.Companion.a(),
+                    overflow = TextOverflow.Companion.b()
                 )
                 // The gap sits inside the title branch, so no stray space appears before the
                 // suffix when the title is blank.
@@ -51,7 +51,7 @@ fun AuthorContentsSection(
                 text = stringResource(R.string.viewer_end_view_author_to_contents_title_surfix),
                 color = viewerColors.titleText,
                 maxLines = 1,
-                textAppearance = SeriesTextAppearance.H5
+                appearance = SeriesTextAppearance.H5
             )
         },
         subjectMapper = Contents::identityContents,

@@ -93,7 +93,7 @@ fun MetaSection(
             // since the callback needs its volume number.
             StarScoreSection(
                 starScore = section.starScoreAverage,
-                isJoined = section.isJoinStarScore,
+                isJoined = section.joinStarScore,
                 onClickStarScore = {
                     section.curVolume?.let {
                         // The rated volume is the current one, not the next one.
@@ -107,7 +107,7 @@ fun MetaSection(
         CommentSection(
             commentCount = section.commentCount,
             previewComment = section.previewCommentUiState,
-            isShowCommentPreview = section.isShowCommentPreview,
+            isShowCommentPreview = section.showCommentPreview,
             isOnline = section.isOnline,
             onClickComment = {
                 callbacks.onMetaElementClick(
@@ -328,7 +328,7 @@ private fun CommentSection(
                 stringResource(R.string.viewer_end_view_comment),
                 modifier = Modifier.alignByBaseline(),
                 appearance = SeriesTextAppearance.BODY3,
-                fontWeight = FontWeight.SemiBold,
+                weight = FontWeight.SemiBold,
                 color = colors.textPrimary,
             )
             SeriesText(
@@ -462,7 +462,7 @@ private fun RelatedInfoSection(
                 SeriesText(
                     category,
                     appearance = SeriesTextAppearance.BODY3,
-                    fontWeight = FontWeight.SemiBold,
+                    weight = FontWeight.SemiBold,
                     color = if (isEvent) colors.accent else colors.textPrimary,
                 )
                 Spacer(modifier = Modifier.width(6.dp))
@@ -552,7 +552,7 @@ private fun NetworkErrorSection(
                     modifier = Modifier.weight(1f).padding(horizontal = 14.dp),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
-                    fontWeight = FontWeight.SemiBold,
+                    weight = FontWeight.SemiBold,
                     color = colors.textPrimary,
                     appearance = SeriesTextAppearance.BODY2,
                 )
@@ -602,7 +602,7 @@ private fun NextVolumeSection(
                         nextVolume.displayVolumeName.orEmpty(),
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
-                        fontWeight = FontWeight.SemiBold,
+                        weight = FontWeight.SemiBold,
                         appearance = SeriesTextAppearance.BODY2,
                         color = colors.textPrimary,
                     )
@@ -779,6 +779,6 @@ private fun createPreviewVolume(): ViewerVolume {
         limitLatestVolume = false,
         starScoreAverage = 9.45f,
         contentsNo = 100,
-        isUpdated = false
+        updated = false
     )
 }

@@ -28,11 +28,11 @@ fun RelatedContentsSection(
     // are ignored here.
     EndViewHorizontalSection(
         items = section.data,
-        isVisible = isVisible,
+        visible = isVisible,
         title = {
             SeriesText(
                 text = stringResource(R.string.viewer_end_view_related_contents_title),
-                textAppearance = SeriesTextAppearance.H5,
+                appearance = SeriesTextAppearance.H5,
                 color = semanticColors.textPrimary,
             )
         },
@@ -57,7 +57,7 @@ fun previewRelatedContentsSection() = getPreviewSection()
  * Two items with different relation descriptions and content numbers, so the preview shows the row
  * with more than one card.
  */
-private fun getPreviewSection() = EndViewSectionUiState.RelatedContentsSection(
+internal fun getPreviewSection() = EndViewSectionUiState.RelatedContentsSection(
     data = listOf(
         RelatedContentsItem(
             relationDescription = "함께 보면 좋은 작품",

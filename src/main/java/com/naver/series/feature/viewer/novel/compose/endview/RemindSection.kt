@@ -84,7 +84,7 @@ internal fun RemindSection(
         return SeriesContentsProperties(
             thumbnail = SeriesThumbnailProperties(
                 url = item.thumbnail,
-                isAdultAppointed = agreeAdultAppointed.not() && isAppointedRestriction(item.ageRestriction),
+                isAdultAppointed = agreeAdultAppointed.not() && appointedRestriction(item.ageRestriction),
                 topLeftBadge = item.propertyBadgeList?.filterIsInstance<PropertyBadge>().toThumbnailTopLeftBadge(),
                 bottomRightBadge = item.rightBottomBadgeList?.filterIsInstance<RightBottomBadge>().toThumbnailBottomRightBadge(),
                 unavailableContent = {

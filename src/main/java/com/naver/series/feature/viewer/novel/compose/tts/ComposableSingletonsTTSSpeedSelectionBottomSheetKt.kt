@@ -13,7 +13,7 @@ object ComposableSingletonsTTSSpeedSelectionBottomSheetKt {
   public val `lambda-1`: @Composable (NovelViewerTTSSpeed, Boolean) -> Unit = { speed, isSelected ->
     SpeedItemContent(
       speedLabel = speed.label,
-      isSelected = isSelected
+      selected = isSelected
     )
   }
 

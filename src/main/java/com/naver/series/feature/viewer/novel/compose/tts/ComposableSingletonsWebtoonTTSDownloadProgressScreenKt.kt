@@ -16,7 +16,7 @@ object ComposableSingletonsWebtoonTTSDownloadProgressScreenKt {
     SeriesText(
       text = stringResource(id = R.string.novel_viewer_webtoon_tts_download_cancel),
       color = LocalSeriesColor.current.t11,
-      fontWeight = FontWeight.a0.a()
+      weight = FontWeight.a0.a()
     )
   }
 

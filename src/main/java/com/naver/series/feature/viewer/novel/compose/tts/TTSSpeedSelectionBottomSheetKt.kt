@@ -12,7 +12,7 @@ import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSSpeed
 import com.naver.series.feature.viewer.novel.R
 
 @Composable
-private fun SpeedItemContent(title: String, selected: Boolean) {
+internal fun SpeedItemContent(title: String, selected: Boolean) {
     // The selected row differs from the others only by bold weight; the colour is the same for all
     // rows.
     Text(title, color = localSeriesColor.current.t01, fontSize = 16.sp, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)

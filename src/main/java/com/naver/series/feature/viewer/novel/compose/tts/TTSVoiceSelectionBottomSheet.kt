@@ -71,7 +71,7 @@ private fun VoiceItemContent(voice: NovelViewerTTSVoice, isSelected: Boolean) {
             } else {
                 voice.displayName
             },
-            color = LocalSeriesColor.current.t01_0d7,
+            color = LocalSeriesColor.current.t01,
             fontSize = 16.sp,
             fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal
         )

@@ -33,6 +33,8 @@ import com.naver.series.common.ui.compose.logger.clientLoggerLocal
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.feature.viewer.novel.R
 import kotlin.math.ceil
+import com.naver.series.common.analytics.integration.onClick
+import com.naver.series.common.analytics.integration.onImpression
 
 @Composable
 fun WebtoonTTSDownloadProgressScreen(
@@ -63,7 +65,7 @@ fun WebtoonTTSDownloadProgressScreen(
         // The key is Unit, so it stays the same across progress updates.
         SeriesGlobalImpressionTrack(
             Unit,
-            onImpression = { logger.onImpression(domain = "VIEWER", areaName = "POPUP_SPEECH_VOICE_DOWNLOAD", label = "ITEM", value = null) }
+            onImpression = { logger.onImpression(pageName = "VIEWER", areaName = "POPUP_SPEECH_VOICE_DOWNLOAD", elementName = "ITEM", integrationLogList = null) }
         ) {
             Column(
                 modifier = modifier
@@ -91,7 +93,7 @@ fun WebtoonTTSDownloadProgressScreen(
                         text = "${progress.coerceIn(0, 100)}%",
                         color = LocalSeriesColor.current.t07,
                         appearance = SeriesTextAppearance.H2,
-                        fontWeight = FontWeight.Bold,
+                        weight = FontWeight.Bold,
                     )
                     Spacer(modifier = Modifier.height(2.dp))
                     SeriesText(
@@ -100,7 +102,7 @@ fun WebtoonTTSDownloadProgressScreen(
                         appearance = SeriesTextAppearance.BODY3,
                         textAlign = TextAlign.Center,
                         maxLines = 2,
-                        fontWeight = FontWeight.Bold,
+                        weight = FontWeight.Bold,
                     )
                 }
 
@@ -116,7 +118,7 @@ fun WebtoonTTSDownloadProgressScreen(
                             height = 37.dp
                         ),
                     onClick = {
-                        logger.onClick(domain = "VIEWER", areaName = "POPUP_SPEECH_VOICE_DOWNLOAD", label = "CANCEL", value = null)
+                        logger.onClick(pageName = "VIEWER", areaName = "POPUP_SPEECH_VOICE_DOWNLOAD", elementName = "CANCEL", integrationLogList = null)
                         onCancel()
                     },
                     shape = RoundedCornerShape(5.dp),
@@ -127,7 +129,7 @@ fun WebtoonTTSDownloadProgressScreen(
                         SeriesText(
                             text = stringResource(R.string.novel_viewer_common_cancel),
                             appearance = SeriesTextAppearance.BODY1,
-                            fontWeight = FontWeight.Normal,
+                            weight = FontWeight.Normal,
                         )
                     }
                 )

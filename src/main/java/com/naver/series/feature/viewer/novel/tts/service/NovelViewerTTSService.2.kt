@@ -101,7 +101,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
     private val audioManager by lazy { getSystemService(Context.AUDIO_SERVICE) as AudioManager }
     private var scope: CoroutineScope? = null
     private var ttsEngine: TTSPlayer? = null
-    private var mediaSession: MediaSessionCompat? = null
+    internal var mediaSession: MediaSessionCompat? = null
     private var stopTime: Instant? = null
     private var resumeOnFocusGain = false
     private var audioFocusRequest: AudioFocusRequest? = null
@@ -653,7 +653,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
         }
     }
 
-    private fun requestAudioFocus() {
+    internal fun requestAudioFocus() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The request is built once and reused, so the same listener object receives all focus
             // changes.

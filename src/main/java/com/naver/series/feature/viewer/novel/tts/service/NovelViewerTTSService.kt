@@ -35,7 +35,7 @@ class NovelViewerTTSService : MediaBrowserServiceCompat() {
     val publishTtsControlUseCase: UseCase<NovelViewerTTSControl> by inject()
     private val getCoverImageUseCase: GetCoverImageUseCase by inject()
 
-    private var mediaSession: MediaSessionCompat? = null
+    internal var mediaSession: MediaSessionCompat? = null
 
     private var mediaPlayer: MediaPlayer? = null
 

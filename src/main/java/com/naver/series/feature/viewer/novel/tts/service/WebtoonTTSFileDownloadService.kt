@@ -119,7 +119,7 @@ class WebtoonTTSFileDownloadService : Hilt_WebtoonTTSFileDownloadService() {
         listenJob = null
 
         lifecycleScope.launch {
-            deleteTTSFileUseCase.executeSafely(DeleteTTSFileUseCase.Params(isCancel = true))
+            deleteTTSFileUseCase.executeSafely(DeleteTTSFileUseCase.Params(cancel = true))
         }
 
         stopForeground(Service.STOP_FOREGROUND_REMOVE)

@@ -9,7 +9,7 @@ import com.naver.series.core.ui.recyclerview.viewholder.BindingViewHolder
 import com.naver.series.databinding.EventDetailChatDueDateBinding
 import com.naver.series.databinding.EventDetailChatMessageBinding
 import com.naver.series.databinding.EventDetailChatProfileMessageBinding
-import com.naver.series.extension.android.formatMessage
+import com.naver.series.core.exception.formatMessage
 import com.naver.series.home.content.event.detail.adapter.diff.ChatMessageDiffCallback
 import com.naver.series.home.content.event.detail.uistate.ChatMessageUiState
 

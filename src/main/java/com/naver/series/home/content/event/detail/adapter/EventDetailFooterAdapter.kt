@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.ui.footer.FooterParams
 import com.naver.series.common.ui.footer.FooterViewHolder
 import com.naver.series.core.ui.databinding.ItemFooterBinding
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 
 /**
  * Always exposes exactly one footer row. Its content comes from the footerParams fixed at

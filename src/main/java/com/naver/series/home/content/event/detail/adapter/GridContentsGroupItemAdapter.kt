@@ -3,7 +3,7 @@ package com.naver.series.home.content.event.detail.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.naver.series.domain.model.event.EventDetailContents
-import com.naver.series.home.content.event.detail.adapter.diff.ContentsItemDiffCallBack
+import com.naver.series.home.novel.event.detail.adapter.diff.ContentsItemDiffCallBack
 import com.naver.series.home.content.event.detail.adapter.viewholder.GridContentsGroupItemViewHolder
 
 /**
@@ -23,8 +23,8 @@ class GridContentsGroupItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GridContentsGroupItemViewHolder {
         return GridContentsGroupItemViewHolder(
             context = parent.context,
-            onClickContents = onClickContents,
-            onImpressionContents = onImpressionContents,
+            onClick = onClickContents,
+            onImpression = onImpressionContents,
         )
     }
 

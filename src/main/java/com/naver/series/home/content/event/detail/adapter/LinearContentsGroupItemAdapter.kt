@@ -9,7 +9,7 @@ import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.databinding.ContentsItemEventDetailListTypeBinding
 import com.naver.series.domain.model.event.EventDetailContents
 import com.naver.series.home.content.event.detail.EventDetailContentsButton
-import com.naver.series.home.content.event.detail.adapter.diff.ContentsItemDiffCallBack
+import com.naver.series.home.novel.event.detail.adapter.diff.ContentsItemDiffCallBack
 import com.naver.series.home.content.event.detail.adapter.viewholder.LinearContentsGroupItemViewHolder
 
 /**
@@ -49,8 +49,8 @@ class LinearContentsGroupItemAdapter(
                         // The remember keys rebuild the button lambdas only when the adapter or
                         // the bound item changes, not on every recomposition.
                         EventDetailContentsButton(
-                            isTicketIssued = data.ticket?.isIssued == true,
-                            issueCount = data.ticket?.issueCount ?: 0,
+                            isTicketReceived = data.ticket?.isIssued == true,
+                            ticketCount = data.ticket?.issueCount ?: 0,
                             onClickBuyButton = remember(this@LinearContentsGroupItemAdapter, data) { { onClickTicketButton(data) } },
                             onClickIssueButton = remember(this@LinearContentsGroupItemAdapter, data) {
                                 {

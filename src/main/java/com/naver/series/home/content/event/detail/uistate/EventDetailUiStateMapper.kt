@@ -88,7 +88,7 @@ class EventDetailUiStateMapper : Mapper<EventDetailUiStateMapper.Parameters, Eve
         return EventSectionUiState.ChatSectionUiState(
             sectionId = sectionId,
             chatBackgroundColor = chatSection.chatBackgroundColor,
-            chatMessages = createChatMessages(
+            messageList = createChatMessages(
                 chatMessages = chatSection.chatList,
                 remainingTime = chatSection.chatEndDate?.minus(currentTime)
             )
@@ -107,10 +107,10 @@ class EventDetailUiStateMapper : Mapper<EventDetailUiStateMapper.Parameters, Eve
             subDescription = bannerSection.subDescription,
             copyright = bannerSection.copyright,
             backgroundColor = bannerSection.backgroundColor,
-            bannerType = bannerSection.bannerType,
-            imageUrl = bannerSection.imageUrl,
-            imageWidth = bannerSection.imageWidth,
-            imageHeight = bannerSection.imageHeight,
+            eventDetailBannerType = bannerSection.bannerType,
+            eventDetailImageUrl = bannerSection.imageUrl,
+            eventDetailImageWidth = bannerSection.imageWidth,
+            eventDetailImageHeight = bannerSection.imageHeight,
             hasBenefitChatSection = hasBenefitChatSection,
             scheme = bannerSection.appScheme
         )

@@ -9,5 +9,5 @@ public final class EventDetailListViewModel_HiltModules_BindsModule_Binds_LazyMa
   /**
    * Must equal the view model's fully qualified class name.
    */
-  public static String key = "com.naver.series.home.content.event.detail.viewmodel.EventDetailListViewModel";
+  public static String lazyClassKeyName = "com.naver.series.home.content.event.detail.viewmodel.EventDetailListViewModel";
 }

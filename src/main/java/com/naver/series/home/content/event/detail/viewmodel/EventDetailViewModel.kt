@@ -96,9 +96,9 @@ class EventDetailViewModel @Inject constructor(
                     eventDetailUiStateMapper.map(
                         EventDetailUiStateMapper.Parameters(
                             eventDetail = state.eventDetail,
-                            tickets = tickets,
+                            issuedTickets = tickets,
                             currentTime = currentTime,
-                            adultCertResult = adultCertResult
+                            isAdultCert = adultCertResult
                         )
                     )
                 }

@@ -9,5 +9,5 @@ public final class EventDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey
   /**
    * Must equal the view model's fully qualified class name.
    */
-  public static String key = "com.naver.series.home.content.event.detail.viewmodel.EventDetailViewModel";
+  public static String lazyClassKeyName = "com.naver.series.home.content.event.detail.viewmodel.EventDetailViewModel";
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.naver.series.databinding.ItemFooterBinding
-import com.naver.series.extension.layoutInflater
+import com.naver.series.extension.android.layoutInflater
 import com.naver.series.footer.BusinessInfo
 import com.naver.series.footer.FooterUrls
 import com.naver.series.home.novel.section.FooterViewHolder

@@ -55,7 +55,7 @@ class EventDetailUiStateMapper @Inject constructor() :
         subDescription = bannerSection.subDescription,
         copyright = bannerSection.copyright,
         backgroundColor = bannerSection.backgroundColor,
-        eventBannerType = bannerSection.eventDetailBannerType,
+        eventDetailBannerType = bannerSection.eventDetailBannerType,
         bannerUrl = bannerSection.eventDetailImageUrl,
         bannerWidth = bannerSection.eventDetailImageWidth,
         bannerHeight = bannerSection.eventDetailImageHeight,
@@ -72,8 +72,8 @@ class EventDetailUiStateMapper @Inject constructor() :
 
         return EventSectionUiState.ChatSectionUiState(
             sectionId = sectionId,
-            backgroundColor = chatSection.chatBackgroundColor,
-            messages = buildChatMessages(
+            chatBackgroundColor = chatSection.chatBackgroundColor,
+            messageList = buildChatMessages(
                 messages,
                 chatSection.chatEndDate?.let { it - currentTime }
             )

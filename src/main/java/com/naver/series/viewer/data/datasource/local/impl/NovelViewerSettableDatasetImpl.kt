@@ -46,7 +46,7 @@ class NovelViewerSettableDatasetImpl @Inject constructor(
      * are 16 apart, phone steps 10.
      */
     override val horizontalPaddings: IntArray
-        get() = if (!context.isTablet) {
+        get() = if (!context.isTablet()) {
             intArrayOf(16, 26, 36, 46, 56, 66, 76)
         } else {
             intArrayOf(16, 32, 48, 64, 80, 96, 112)
@@ -56,7 +56,7 @@ class NovelViewerSettableDatasetImpl @Inject constructor(
      * The tablet series starts at 32, not 16, and steps by 16.
      */
     override val verticalPaddings: IntArray
-        get() = if (!context.isTablet) {
+        get() = if (!context.isTablet()) {
             intArrayOf(16, 26, 36, 46, 56, 66, 76)
         } else {
             intArrayOf(32, 48, 64, 80, 96, 112, 128)

@@ -265,7 +265,7 @@ object NovelViewerSettingsPreferenceImpl : NovelViewerSettingsPreference {
         }
 
     private fun getDefaultScreenOrientation(): Int {
-        return if (SeriesApplication.context.isTablet) {
+        return if (SeriesApplication.context.isTablet()) {
             FirebaseRemoteConfig.getInstance().getViewerNovelScreenOrientationTablet()
         } else {
             FirebaseRemoteConfig.getInstance().getViewerNovelScreenOrientationPhone()

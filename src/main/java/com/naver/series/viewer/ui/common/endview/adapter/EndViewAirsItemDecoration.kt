@@ -49,7 +49,7 @@ class EndViewAirsItemDecoration : RecyclerView.ItemDecoration() {
                 parent.getDecoratedBoundsWithMargins(child, bounds)
                 // The divider sits 3dp below the decorated top and follows the child's translation
                 // during moves.
-                val top = bounds.top + child.translationY.roundToInt() + 3.dp.roundToInt()
+                val top = bounds.top + child.translationY.roundToInt() + 3.dp().roundToInt()
                 val bottom = top + divider.intrinsicHeight
                 // Starts after the horizontal margin plus the thumbnail width and runs to the
                 // child's right edge.

@@ -39,8 +39,8 @@ class EndViewMetaAdapter(
     private var volumeUnitName: String? = null
     private var commentResult: EndViewViewModel.CommentResult? = null
 
-    private var showPreviewComment: Boolean = false
-    private var isConcern: Boolean = false
+    internal var showPreviewComment: Boolean = false
+    internal var isConcern: Boolean = false
 
     init {
         setSingleItem(item)
@@ -97,7 +97,7 @@ class EndViewMetaAdapter(
         // True for zero comments even with preview off. With preview on, it is also true when
         // there is no best comment: count 5, preview on and no best content gives true.
         holder.binding.isShowEmptyComment = commentResult?.let { result ->
-            result.count == 0 || (showPreviewComment && !result.isContainBestCommentContent)
+            result.count() == 0 || (showPreviewComment && !result.isContainBestCommentContent)
         } ?: false
         holder.binding.isShowUserCommentBlocked = commentResult?.let { result ->
             showPreviewComment && result.bestComment?.userBlocked == true

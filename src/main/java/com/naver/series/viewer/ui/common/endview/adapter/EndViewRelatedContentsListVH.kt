@@ -9,7 +9,7 @@ import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.home.common.ConcatEventModel
 import com.naver.series.home.common.ItemClickHandler
 import com.naver.series.viewer.model.EndViewItem
-import com.naver.series.viewer.model.RelatedContentsItem
+import com.naver.series.domain.model.viewer.end.RelatedContentsItem
 
 /**
  * Horizontal row of contents related to the one just read, shown on the viewer end page. Click

@@ -88,7 +88,7 @@ class ContentsHomeDownloadViewModel @Inject constructor(
     /**
      * Starts on the first subscriber and then keeps running for the lifetime of the view model.
      */
-    private val downloadBarUiState: StateFlow<DownloadSessionUiState> =
+    internal val downloadBarUiState: StateFlow<DownloadSessionUiState> =
         downloadSessionFlow.combine(workInfoFlow) { session, workInfo ->
             val isPreparing = workInfo?.state == WorkInfo.State.ENQUEUED || workInfo?.state == WorkInfo.State.RUNNING
             // The bar is shown only for sessions of more than one item, and stays while unfinished

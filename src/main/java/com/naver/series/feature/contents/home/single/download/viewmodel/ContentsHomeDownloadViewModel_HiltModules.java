@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ContentsHomeDownloadViewModel.class
@@ -15,6 +21,12 @@ public final class ContentsHomeDownloadViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ContentsHomeDownloadViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ContentsHomeDownloadViewModel vm);
+
   }
 
   @dagger.Module
@@ -23,6 +35,10 @@ public final class ContentsHomeDownloadViewModel_HiltModules {
     /**
      * Always true; only the existence of this binding matters, not its value.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ContentsHomeDownloadViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -9,5 +9,5 @@ public final class ContentsHomeDownloadViewModel_HiltModules_BindsModule_Binds_L
   /**
    * Holds the view model's fully qualified class name as a key string.
    */
-  public static String PREFIX = "com.naver.series.feature.contents.home.single.download.viewmodel.ContentsHomeDownloadViewModel";
+  public static String lazyClassKeyName = "com.naver.series.feature.contents.home.single.download.viewmodel.ContentsHomeDownloadViewModel";
 }

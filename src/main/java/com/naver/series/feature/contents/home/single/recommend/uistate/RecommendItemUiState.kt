@@ -3,6 +3,7 @@ package com.naver.series.feature.contents.home.single.recommend.uistate
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
+import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
  * The last three fields default to null so builders may omit them. saleVolumeCountDescription is

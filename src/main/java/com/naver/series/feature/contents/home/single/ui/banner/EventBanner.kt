@@ -163,7 +163,7 @@ fun EventBanner(
                                 .padding(start = 4.dp),
                             color = color.p04,
                             appearance = SeriesTextAppearance.BODY4,
-                            fontWeight = FontWeight.Bold
+                            weight = FontWeight.Bold
                         )
                     }
                     ParticipationStatus.PARTICIPATED -> {
@@ -173,7 +173,7 @@ fun EventBanner(
                                 .padding(start = 4.dp),
                             color = color.p03,
                             appearance = SeriesTextAppearance.BODY4,
-                            fontWeight = FontWeight.Bold
+                            weight = FontWeight.Bold
                         )
                     }
                     else -> {
@@ -199,8 +199,8 @@ private fun logImpression(
     // The related-info area is always "ITEM", and the log list is null when relatedInfo is null.
     clientLogger.onImpression(
         areaName = areaName.name,
-        relatedInfoAreaName = "ITEM",
-        logList = properties.relatedInfo?.integrationLogList
+        elementName = "ITEM",
+        integrationLogList = properties.relatedInfo?.integrationLogList
     )
 }
 
@@ -212,8 +212,8 @@ private fun logClick(
 ) {
     clientLogger.onClick(
         areaName = areaName.name,
-        relatedInfoAreaName = "ITEM",
-        logList = properties.relatedInfo?.integrationLogList
+        elementName = "ITEM",
+        integrationLogList = properties.relatedInfo?.integrationLogList
     )
     // The click is logged before the deeplink is opened, so the log is sent even if opening does
     // not go through.

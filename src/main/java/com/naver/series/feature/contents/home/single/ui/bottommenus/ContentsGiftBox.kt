@@ -33,7 +33,7 @@ fun ContentsGiftBox(properties: ContentsGiftBoxProperties) {
     val giftBox = properties.giftBox
     // Nothing is drawn when there is no gift box or it has already been issued, so the chip
     // disappears once the gift is received.
-    if (giftBox == null || giftBox.isIssued) return
+    if (giftBox == null || giftBox.issued) return
     val color = LocalSeriesColor.current
     val shape = RoundedCornerShape(24.dp)
     val composition by rememberLottieComposition(
@@ -73,7 +73,7 @@ fun ContentsGiftBox(properties: ContentsGiftBoxProperties) {
             modifier = Modifier.padding(start = 4.dp),
             text = stringResource(R.string.get_gift),
             color = color.p03,
-            fontWeight = FontWeight.Bold,
+            weight = FontWeight.Bold,
         )
     }
 }

@@ -46,7 +46,7 @@ fun ContentsQuickView(properties: ContentsQuickViewProperties) {
     // taller one.
     SeriesButtonBottomBar(
         SeriesLargeScreenDefaults.getSeriesItemHorizontalPaddingValue()
-            .background(seriesColor.b11_0d7)
+            .background(seriesColor.b11)
             .interceptClick()
             .defaultMinSize(minHeight = QuickViewHeight)
             .height(IntrinsicSize.Max)

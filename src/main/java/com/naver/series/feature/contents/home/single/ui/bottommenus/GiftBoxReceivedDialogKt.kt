@@ -55,8 +55,8 @@ fun GiftBoxReceivedDialog(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 maxLines = Int.MAX_VALUE,
-                style = SeriesTextAppearance.BODY3,
-                textAlignment = TextAlign.Center
+                appearance = SeriesTextAppearance.BODY3,
+                textAlign = TextAlign.Center
             )
 
             // 날짜 표시
@@ -72,8 +72,8 @@ fun GiftBoxReceivedDialog(
                         .padding(horizontal = 16.dp),
                     color = seriesColor.t04,
                     maxLines = Int.MAX_VALUE,
-                    style = SeriesTextAppearance.BODY3,
-                    textAlignment = TextAlign.Center
+                    appearance = SeriesTextAppearance.BODY3,
+                    textAlign = TextAlign.Center
                 )
             }
 
@@ -85,8 +85,8 @@ fun GiftBoxReceivedDialog(
                     .padding(horizontal = 16.dp),
                 color = seriesColor.t04,
                 maxLines = Int.MAX_VALUE,
-                style = SeriesTextAppearance.BODY3,
-                textAlignment = TextAlign.Center
+                appearance = SeriesTextAppearance.BODY3,
+                textAlign = TextAlign.Center
             )
         },
         positiveProperties = SeriesDialogButtonProperties(

@@ -76,7 +76,7 @@ fun ContentsDefaultNotice(properties: ContentsDefaultNoticeProperties) {
     Row(
         modifier = Modifier
             .clickable(isExpandable) {
-                defaultNoticeClientLogger.onClick(logName = "NOTICE", logCategory = "ITEM")
+                defaultNoticeClientLogger.onClick(areaName = "NOTICE", elementName = "ITEM")
                 properties.onClickNotice()
             }
             .defaultMinSize(minHeight = 39.dp)
@@ -89,7 +89,7 @@ fun ContentsDefaultNotice(properties: ContentsDefaultNoticeProperties) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Small pixel offsets that line the icons up with the text baseline.
-        val noticeIconOffset = 3.dp.toLocalDensityPx().toInt()
+        val noticeIconOffset = toLocalDensityPx(3.dp).toInt()
         SeriesImage(
             painter = painterResource(id = R.drawable.ic_contents_home_info_notice),
             modifier = Modifier
@@ -122,7 +122,7 @@ fun ContentsDefaultNotice(properties: ContentsDefaultNoticeProperties) {
             },
         )
         if (isExpandable) {
-            val arrowIconOffset = 2.dp.toLocalDensityPx().toInt()
+            val arrowIconOffset = toLocalDensityPx(2.dp).toInt()
             SeriesImage(
                 painter = painterResource(
                     id = if (properties.showNoticeDetails.value) R.drawable.ic_arrow_close_12

@@ -74,6 +74,6 @@ internal fun ContentsNoticeDetails(properties: ContentsNoticeDetailsProperties) 
  * The click is logged before the callback runs, so it is recorded even if the callback throws.
  */
 private fun onNoticeMoreClick(logger: ClientLogger, properties: ContentsNoticeDetailsProperties) {
-    logger.onClick(view = "NOTICE", consumer = "MORE", pageName = null)
+    logger.onClick(areaName = "NOTICE", elementName = "MORE", integrationLogList = null)
     properties.onClickNoticeMore()
 }

@@ -37,7 +37,7 @@ internal fun ContentsOfflineNotice(properties: ContentsOfflineNoticeProperties) 
     // centered inside that slot.
     Row(
         modifier = Modifier
-            .padding(horizontal = 16.dp.legacyGetBySW600dp(24.dp))
+            .padding(horizontal = legacyGetBySW600dp(16.dp, 24.dp))
             .fillMaxWidth()
             .height(40.dp)
             .wrapContentHeight(),
@@ -62,7 +62,7 @@ internal fun ContentsOfflineNotice(properties: ContentsOfflineNoticeProperties) 
             text = stringResource(id = R.string.network_retry),
             color = seriesColor.p03,
             appearance = SeriesTextAppearance.CAPTION2,
-            fontWeight = FontWeight.Bold
+            weight = FontWeight.Bold
         )
     }
 

@@ -61,7 +61,7 @@ internal fun ContentsDefaultPrice(properties: ContentsDefaultPriceProperties) {
         modifier = Modifier
             .clickable { onPriceClick(logger, properties) }
             .defaultMinSize(minHeight = 39.dp)
-            .padding(horizontal = 16.dp.legacyGetBySW600dp(24.dp))
+            .padding(horizontal = legacyGetBySW600dp(16.dp, 24.dp))
             .withA11ySemantics(
                 description = stringResource(
                     id = R.string.contents_home_price_content_description,
@@ -227,9 +227,9 @@ private fun buildPriceString(
  */
 private fun onPriceClick(logger: ClientLogger, properties: ContentsDefaultPriceProperties) {
     logger.onClick(
-        source = "PRICE",
-        section = "ITEM",
-        extra = null
+        areaName = "PRICE",
+        elementName = "ITEM",
+        integrationLogList = null
     )
 
     properties.onClickPrice()

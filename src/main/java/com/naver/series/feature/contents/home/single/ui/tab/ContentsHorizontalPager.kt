@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit
  * Shows the tab row above a pager whose page index selects volume list, info or recommend content,
  * each by enum ordinal.
  */
-@Composable
+internal @Composable
 fun ContentsHorizontalPager(
     properties: ContentsHorizontalPagerProperties,
     seriesFooterProperties: SeriesFooterProperties,
@@ -133,7 +133,7 @@ fun ContentsHorizontalPager(
                                     getServerTime = properties.serverTime,
                                     pagination = properties.pagination,
                                     isAdultCertified = properties.isAdultCertified,
-                                    offlineMode = properties.uiState.isOfflineMode,
+                                    offlineMode = properties.uiState.offlineMode,
                                     responsiveRecommendItemList = properties.responsiveRecommendItemList,
                                     responsiveItemPagerState = properties.responsiveItemPagerState,
                                     volumeListHeaderCount = properties.volumeListHeaderCount,
@@ -216,7 +216,7 @@ fun ContentsHorizontalPager(
                                     }
                                     NdsEventLogger.eventOnCurrentScreen("tag")
                                 },
-                                offlineMode = properties.uiState.isOfflineMode,
+                                offlineMode = properties.uiState.offlineMode,
                                 hasLastRead = !properties.uiState.lastRead.isNullOrEmpty(),
                             ),
                             seriesFooterProperties,
@@ -234,10 +234,10 @@ fun ContentsHorizontalPager(
                     }
                 }
                 // Takes the leftover column height below the tab content and paints it with
-                // b11_0d7.
+                // b11.
                 Spacer(
                     modifier = SeriesLargeScreenDefaults.itemModifier().weight(1f)
-                        .background(LocalSeriesColor.current.b11_0d7)
+                        .background(LocalSeriesColor.current.b11)
                 )
             }
         },

@@ -17,7 +17,7 @@ import com.naver.series.paging.Pagination
  * data class, equality compares every field, and the lambdas compare by identity. A freshly
  * created callback therefore makes two otherwise identical instances unequal.
  */
-data class ContentsHorizontalPagerProperties(
+internal data class ContentsHorizontalPagerProperties(
     val accessVolume: (VolumeListItemUiState, VolumeListItemUiModifier) -> Unit,
     val cancelDownload: (VolumeListItemUiState, VolumeListItemUiModifier) -> Unit,
     val getServerTime: () -> Long,

@@ -103,8 +103,8 @@ internal fun ContentsTabRow(properties: ContentsTabRowProperties) {
         }
         clientLogger.onClick(
             areaName = "TAB",
-            nClickArea = elementName.name,
-            extra = null,
+            elementName = elementName.name,
+            integrationLogList = null,
         )
         properties.moveToTab(tab)
     }

@@ -20,9 +20,9 @@ internal object ComposableSingletonsContentsDefaultTicket {
    * Covers a downloaded free-box count of zero.
    */
   private val ticketLambdaAt153: @Composable () -> kotlin.Unit = {
-    PreviewTicket(false, false, downloadedFreeBoxTicketCount = 0, true)
+    PreviewTicket(false, false, totalTicketCount = 0, true)
   }
   private val ticketLambdaAt166: @Composable () -> kotlin.Unit = {
-    PreviewTicket(false, true, downloadedFreeBoxTicketCount = 3, false)
+    PreviewTicket(false, true, totalTicketCount = 3, false)
   }
 }

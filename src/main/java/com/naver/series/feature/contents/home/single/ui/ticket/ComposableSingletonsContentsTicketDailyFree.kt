@@ -34,7 +34,7 @@ internal object ComposableSingletonsContentsTicketDailyFree {
         UseType.BUY
     ), DailySpecial(
         issued = 0,
-        isParticipated = false
+        participated = false
     ))
     val properties = ContentsTicketDailyFreeProperties(
       3,

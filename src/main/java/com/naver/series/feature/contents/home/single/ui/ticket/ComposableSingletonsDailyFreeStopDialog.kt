@@ -31,7 +31,7 @@ internal object ComposableSingletonsDailyFreeStopDialog {
                   .padding(horizontal = 16.dp)
                   .padding(top = 12.dp),
               maxLines = Int.MAX_VALUE,
-              textAppearance = SeriesTextAppearance.BODY3,
+              appearance = SeriesTextAppearance.BODY3,
               textAlign = TextAlign.Center
         )
   }

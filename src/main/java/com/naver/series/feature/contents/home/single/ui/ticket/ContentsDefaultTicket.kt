@@ -146,7 +146,7 @@ private fun ClientLogger.onStartDailyFreeClick(properties: ContentsDefaultTicket
 }
 
 @Composable
-private fun PreviewTicket(
+internal fun PreviewTicket(
     showTicketDetails: Boolean,
     hasTicketDetails: Boolean,
     totalTicketCount: Int,

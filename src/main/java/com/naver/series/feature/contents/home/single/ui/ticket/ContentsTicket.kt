@@ -37,7 +37,7 @@ fun ContentsTicket(
             // startDailyFree only when a ticket sequence exists and does nothing otherwise.
             ContentsDefaultTicket(
                 properties = ContentsDefaultTicketProperties(
-                    isExpanded = isExpanded.value,
+                    expanded = isExpanded.value,
                     showExpandImage = listOf(
                         dailyFreePromotion,
                         hourlyFreePromotion,

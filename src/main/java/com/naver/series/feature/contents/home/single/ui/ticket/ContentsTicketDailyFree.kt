@@ -106,7 +106,7 @@ fun ContentsTicketDailyFree(
                             onDailyFreeInfoClick(clientLogger, properties)
                         }
                     ),
-                colorFilter = ColorFilter.tint(seriesColor.t04_0d7)
+                colorFilter = ColorFilter.tint(seriesColor.t04)
             )
         }
 
@@ -119,7 +119,7 @@ fun ContentsTicketDailyFree(
                 DailyIssueStateType.PARTICIPATED -> {
                     withStyle(
                         style = SpanStyle(
-                            color = seriesColor.t02_0d7,
+                            color = seriesColor.t02,
                             textDecoration = TextDecoration.Underline,
                         )
                     ) {
@@ -129,7 +129,7 @@ fun ContentsTicketDailyFree(
                 DailyIssueStateType.STOPPED -> {
                     withStyle(
                         style = SpanStyle(
-                            color = seriesColor.t04_0d7,
+                            color = seriesColor.t04,
                         )
                     ) {
                         append(stringResource(R.string.contents_home_daily_free_stopped))
@@ -153,7 +153,7 @@ fun ContentsTicketDailyFree(
             text = pauseText,
             modifier = modifier,
             appearance = SeriesTextAppearance.CAPTION2,
-            fontWeight = FontWeight.Bold,
+            weight = FontWeight.Bold,
         )
     }
 }
@@ -212,7 +212,7 @@ private fun AnnotatedString.Builder.appendMiddleDot(
 ) {
     withStyle(
         style = SpanStyle(
-            color = seriesColor.t14_0d7,
+            color = seriesColor.t14,
         )
     ) {
         append(stringResource(R.string.middle_dot_margin))
@@ -225,7 +225,7 @@ private fun AnnotatedString.Builder.appendMiddleDot(
  */
 private fun onDailyFreeInfoClick(clientLogger: ClientLogger, properties: ContentsTicketDailyFreeProperties) {
     clientLogger.onClick(
-        attr = "TICKET_INFO",
+        areaName = "TICKET_INFO",
         elementName = "DAILY_FREE",
     )
     properties.onClickInfo()
@@ -233,7 +233,7 @@ private fun onDailyFreeInfoClick(clientLogger: ClientLogger, properties: Content
 
 private fun onStopDailyFreeClick(clientLogger: ClientLogger, properties: ContentsTicketDailyFreeProperties) {
     clientLogger.onClick(
-        attr = "TICKET_INFO",
+        areaName = "TICKET_INFO",
         elementName = "STOP_DAILY_FREE",
     )
     properties.onClickStopDailyFree()

@@ -43,8 +43,8 @@ fun ContentsTicketHourlyFree(properties: ContentsTicketHourlyFreeProperties) {
         modifier = Modifier
             .defaultMinSize(minHeight = 28.dp)
             .padding(
-                start = 16.dp.legacyGetBySW600dp(24.dp),
-                end = 16.dp.legacyGetBySW600dp(24.dp),
+                start = legacyGetBySW600dp(16.dp, 24.dp),
+                end = legacyGetBySW600dp(16.dp, 24.dp),
                 bottom = 8.dp
             ),
         verticalAlignment = Alignment.CenterVertically
@@ -142,7 +142,7 @@ private fun AnnotatedString.Builder.appendTicketUnitByServiceType(
 private fun ContentsTicketHourlyFreeProperties.onInfoClick(clientLogger: ClientLogger) {
     clientLogger.onClick(
         areaName = "TICKET_INFO",
-        section = "FREE_PASS"
+        elementName = "FREE_PASS"
     )
     onClickInfo()
 }

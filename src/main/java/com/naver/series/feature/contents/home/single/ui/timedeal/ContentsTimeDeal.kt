@@ -44,7 +44,7 @@ internal fun ContentsTimeDeal(
         Row(
             modifier = Modifier
                 .defaultMinSize(minHeight = 39.dp)
-                .padding(horizontal = 16.dp.legacyGetBySW600dp(24.dp)),
+                .padding(horizontal = legacyGetBySW600dp(16.dp, 24.dp)),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -87,13 +87,13 @@ internal fun ContentsTimeDeal(
                         )
                     }
                 },
-                textAppearance = SeriesTextAppearance.BODY4,
+                appearance = SeriesTextAppearance.BODY4,
             )
         }
         // The start padding matches the row's horizontal padding, so the divider lines up with the
         // icon.
         Divider(
-            modifier = Modifier.padding(start = 16.dp.legacyGetBySW600dp(24.dp)),
+            modifier = Modifier.padding(start = legacyGetBySW600dp(16.dp, 24.dp)),
             color = LocalSeriesColor.current.l02,
             thickness = 0.5.dp,
         )

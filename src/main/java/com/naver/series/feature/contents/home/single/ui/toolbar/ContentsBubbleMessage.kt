@@ -56,8 +56,8 @@ fun ContentsBubbleMessage(
     bubbleDrawable.setBounds(
         0,
         0,
-        MaxWidth.toLocalDensityPx().roundToInt(),
-        bubbleProperties.height.toLocalDensityPx().roundToInt(),
+        toLocalDensityPx(MaxWidth).roundToInt(),
+        toLocalDensityPx(bubbleProperties.height).roundToInt(),
     )
 
     // isVisible decides whether the Popup exists at all. isShown drives the fade-out inside it.
@@ -84,8 +84,8 @@ fun ContentsBubbleMessage(
         return
     }
 
-    val endMargin = EndMargin.toLocalDensityPx().roundToInt()
-    val toolbarOverlap = ToolbarOverlap.toLocalDensityPx().roundToInt()
+    val endMargin = toLocalDensityPx(EndMargin).roundToInt()
+    val toolbarOverlap = toLocalDensityPx(ToolbarOverlap).roundToInt()
     val density = LocalDensity.current
     val layoutDirection = LocalLayoutDirection.current
     val horizontalInsets = WindowInsets.systemBars

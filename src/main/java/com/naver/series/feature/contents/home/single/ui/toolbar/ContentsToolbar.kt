@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.naver.series.feature.contents.home.single.ui.toolbar
 
 import androidx.compose.animation.AnimatedVisibility
@@ -41,7 +43,7 @@ fun ContentsToolbar(
     // example, 28dp of scroll gives 0.5, and anything from 56dp up gives 1, so the title fades in
     // over the first toolbar height of scrolling.
     val ratio = (scrollState.value.toLocalDensityDp() / toolbarHeight).coerceIn(0f, 1f)
-    val isConcern = properties.contentsHomeUiState.isConcern
+    val isConcern = properties.contentsHomeUiState.concern
     var toolbarBubbleProperties: ContentsBubbleProperties? by remember {
         mutableStateOf(null)
     }
@@ -54,13 +56,13 @@ fun ContentsToolbar(
         // Only show the bubble for changes made by the user
         if (update != ContentsHomeUiState.ConcernUpdateFrom.USER) return@LaunchedEffect
         // Only one bubble is held, so a later favorite or alarm change replaces an earlier bubble.
-        toolbarBubbleProperties = if (properties.contentsHomeUiState.isConcern) {
+        toolbarBubbleProperties = if (properties.contentsHomeUiState.concern) {
             ContentsBubbleProperties.EnableFavorite(message.toSpanned().toAnnotatedString())
         } else {
             ContentsBubbleProperties.DisableFavorite(message.toSpanned().toAnnotatedString())
         }
     }
-    val isPush = properties.contentsHomeUiState.isPush
+    val isPush = properties.contentsHomeUiState.push
     // Same rules as the favorite bubble: there must be a message, and the change must come from
     // the user.
     LaunchedEffect(isPush) {
@@ -78,7 +80,7 @@ fun ContentsToolbar(
             ContentsFavoriteIcon(
                 isFavorite = isConcern,
                 onClick = {
-                    logger.onClick(menu = "TOPBAR", button = "FAVORITE", extra = null)
+                    logger.onClick(areaName = "TOPBAR", elementName = "FAVORITE", integrationLogList = null)
                     properties.updateIsFavorite(!isConcern)
                 }
             )
@@ -87,7 +89,7 @@ fun ContentsToolbar(
             // The alarm toggle is shown only while the contents are favorited.
             AnimatedVisibility(isConcern) {
                 ContentsAlarmIcon(isSetAlarm = isPush, onClick = {
-                    logger.onClick(menu = "TOPBAR", button = "NOTIFICATION", extra = null)
+                    logger.onClick(areaName = "TOPBAR", elementName = "NOTIFICATION", integrationLogList = null)
                     properties.updateIsSetAlarm(!isPush)
                 })
             }
@@ -96,18 +98,18 @@ fun ContentsToolbar(
     // listOfNotNull drops the free-purchase entry when there is no free volume.
     val dropdownMenus = listOfNotNull(
         ToolbarDropdownProperties(textResId = R.string.contents_home_menu_share) {
-            logger.onClick(menu = "MORE", button = "SHARE", extra = null)
+            logger.onClick(areaName = "MORE", elementName = "SHARE", integrationLogList = null)
             // Sharing does nothing until contents are loaded.
             properties.contentsHomeUiState.contents?.let { contents ->
                 properties.showSnsPostPopup(contents)
             }
         },
         ToolbarDropdownProperties(textResId = R.string.contents_home_menu_purchase_history) {
-            logger.onClick(menu = "MORE", button = "PURCHASE_HISTORY", extra = null)
+            logger.onClick(areaName = "MORE", elementName = "PURCHASE_HISTORY", integrationLogList = null)
             properties.startPurchaseHistoryActivity()
         },
         ToolbarDropdownProperties(textResId = R.string.contents_home_menu_voucher) {
-            logger.onClick(menu = "MORE", button = "TICKET_HISTORY", extra = null)
+            logger.onClick(areaName = "MORE", elementName = "TICKET_HISTORY", integrationLogList = null)
             navigator
                 .getIntent(context, IntentProvider.UniqueName.TICKET_DETAIL)
                 .putExtra("contentsNo", properties.contentsHomeUiState.contents?.contentsNo)
@@ -124,13 +126,13 @@ fun ContentsToolbar(
             }
         },
         ToolbarDropdownProperties(textResId = R.string.contents_home_menu_download_all) {
-            logger.onClick(menu = "MORE", button = "DOWNLOAD_ALL", extra = null)
+            logger.onClick(areaName = "MORE", elementName = "DOWNLOAD_ALL", integrationLogList = null)
             properties.downloadRetentionVolumes()
             NdsEventLogger.eventOnCurrentScreen("topbarKeepdown")
         },
         if (properties.hasFreeVolume) {
             ToolbarDropdownProperties(textResId = R.string.contents_home_menu_free_multi_purchase) {
-                logger.onClick(menu = "MORE", button = "BUY_FREE_VOLUME", extra = null)
+                logger.onClick(areaName = "MORE", elementName = "BUY_FREE_VOLUME", integrationLogList = null)
                 properties.startFreeMultiPurchaseActivity()
                 NdsEventLogger.eventOnCurrentScreen("topbarFreepuch")
             }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
-class FastScroller(
+internal class FastScroller(
     private val properties: FastScrollerProperties,
 ) {
 

@@ -26,7 +26,7 @@ import com.naver.series.paging.getItemData
 import kotlinx.coroutines.yield
 import kotlin.math.max
 
-@Composable
+internal @Composable
 fun FastScrollerContainer(
     properties: FastScrollerContainerProperties,
     seriesFooterProperties: SeriesFooterProperties,
@@ -102,7 +102,7 @@ private fun LazyListScope.buildVolumeList(
 }
 
 // Scrolls so that the item at [index] lands in the vertical center of the viewport.
-suspend fun LazyListState.scrollToCenteredItem(index: Int) {
+internal suspend fun LazyListState.scrollToCenteredItem(index: Int) {
     val containerHeight = this.layoutInfo.viewportSize.height
     val itemHeight =
         this.layoutInfo.visibleItemsInfo.firstOrNull { it.contentType in listOf(ITEM_PROGRESS, ITEM_CONTENT) }?.size.intOrZero()

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.naver.series.common.ui.compose.extension.toLocalDensityDp
 import com.naver.series.common.ui.compose.extension.toLocalDensityPx
 import com.naver.series.feature.contents.home.R
-import com.naver.series.feature.contents.home.single.ui.bottommenus.getQuickViewHeight
+import com.naver.series.feature.contents.home.single.ui.bottommenus.QuickViewHeight
 import com.naver.series.feature.contents.home.single.volume.item.getItemWidth
 import kotlin.math.roundToInt
 
@@ -48,17 +48,17 @@ internal fun buildFastScroller(
     )
     // Thumb height in px includes top and bottom padding, so its travel leaves room for both.
     val imageHeightPx =
-        (thumbImagePainter.intrinsicSize.height.toLocalDensityDp() +
-            padding.calculateTopPadding() + padding.calculateBottomPadding()).toLocalDensityPx()
+        toLocalDensityPx(thumbImagePainter.intrinsicSize.height.toLocalDensityDp() +
+            padding.calculateTopPadding() + padding.calculateBottomPadding())
             .roundToInt()
-    val quickViewHeight = getQuickViewHeight()
-    val quickViewHeightPx = quickViewHeight.toLocalDensityPx().roundToInt()
+    val quickViewHeight = QuickViewHeight
+    val quickViewHeightPx = toLocalDensityPx(quickViewHeight).roundToInt()
     // offset(padding 값) 을 제외한 유효한 스크롤 길이
     val validScrollLength = scrollLength.getIntState() - quickViewHeightPx - imageHeightPx
     if (validScrollLength <= 0)
         return null
 
-    val itemWidthPx = getItemWidth().toLocalDensityPx()
+    val itemWidthPx = toLocalDensityPx(getItemWidth())
 
     // 아이템 개수 기준의 대략적인 전체 컨텐츠 길이
     val approxContentsHeight = lazyListItemCount * itemWidthPx

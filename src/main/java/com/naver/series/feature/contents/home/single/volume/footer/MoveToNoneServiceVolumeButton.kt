@@ -33,13 +33,13 @@ fun MoveToNoneServiceVolumeButton(properties: MoveToNoneServiceVolumeButtonPrope
     Row(
         modifier = Modifier
             .padding(top = 24.dp)
-            .padding(horizontal = 16.dp.legacyGetBySW600dp(24.dp))
+            .padding(horizontal = legacyGetBySW600dp(16.dp, 24.dp))
             .clickable { properties.onClickButton() },
         verticalAlignment = Alignment.CenterVertically,
     ) {
         SeriesText(
             text = stringResource(id = R.string.has_stopped_volume),
-            textAppearance = SeriesTextAppearance.CAPTION2,
+            appearance = SeriesTextAppearance.CAPTION2,
         )
 
         SeriesImage(

@@ -34,12 +34,12 @@ fun MoveToRecommendTabButton(onClickButton: () -> Unit) {
             elementColor = color.t01,
         ),
         modifier = Modifier
-            .padding(horizontal = 16.dp.legacyGetBySW600dp(24.dp))
+            .padding(horizontal = legacyGetBySW600dp(16.dp, 24.dp))
             .padding(top = 8.dp),
         size = SeriesButtonSize.H40,
         width = SeriesButtonWidth.Fill,
         onClick = {
-            logger.onClick(areaName = "EPISODE", item = "RECOMMENDATION_GO", pageName = null)
+            logger.onClick(pageName = null, areaName = "EPISODE", elementName = "RECOMMENDATION_GO", integrationLogList = null)
             onClickButton()
         },
     )

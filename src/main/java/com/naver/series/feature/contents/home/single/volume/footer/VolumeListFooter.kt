@@ -19,7 +19,7 @@ import com.naver.series.feature.contents.home.single.ui.tab.ContentsHomeTabType
  * button when contents is present, then the shared contents-home and series footers, stacked top
  * to bottom in that order.
  */
-@Composable
+internal @Composable
 fun VolumeListFooter(
     properties: VolumeListFooterProperties,
     contentsHomeFooterProperties: ContentsHomeFooterProperties,
@@ -40,7 +40,7 @@ fun VolumeListFooter(
                 MoveToNoneServiceVolumeButtonProperties(
                     isInService = it.isServiceStateOpen,
                     hasAvailableVolume = it.availableVolumeCount.intOrZero() > 0,
-                    hasStoppedVolume = it.isStoppedVolumeExist,
+                    hasStoppedVolume = it.stoppedVolumeExist,
                     showNoneServiceVolume = { properties.showNoneServiceVolume?.invoke() },
                 ),
             )

@@ -94,7 +94,7 @@ fun VolumeItem(properties: VolumeItemProperties) {
         VolumeItemDrmFileStateProperties(downloadState = endVolumeItem.volumeDrmFileState)
     val rightStatusProperties =
         VolumeItemRightStatusProperties(
-            free = volume.isFree,
+            free = volume.free,
             availableRight = volume.availableRight,
             expiredRight = volume.expiredRight,
             downloadState = endVolumeItem.volumeDrmFileState,
@@ -204,7 +204,7 @@ fun VolumeItem(properties: VolumeItemProperties) {
                             contentDescription = volumeContentDescription
                         },
                 color = seriesColor.t01,
-                seriesTextAppearance = SeriesTextAppearance.BODY2,
+                appearance = SeriesTextAppearance.BODY2,
             )
 
             // A missing file size is shown as 0 rather than hiding the description.
@@ -253,7 +253,7 @@ fun VolumeItem(properties: VolumeItemProperties) {
                                 properties.accessVolume.invoke(
                                     volume,
                                     volumeDrmFileState == VolumeDrmFileState.Complete &&
-                                        volume.isAvailableRightSet,
+                                        volume.availableRightSet,
                                 )
 
                             // While a download is queued or running, tapping this column cancels

@@ -45,7 +45,7 @@ internal fun VolumeItemDrmFileState(
                 color = seriesColor.t16,
                 appearance = SeriesTextAppearance.CAPTION1,
                 textAlign = TextAlign.Center,
-                fontWeight = FontWeight.Bold,
+                weight = FontWeight.Bold,
             )
         }
 

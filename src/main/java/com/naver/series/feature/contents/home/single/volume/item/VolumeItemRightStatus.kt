@@ -106,7 +106,7 @@ internal fun VolumeItemRightStatus(
 			maxLines = Int.MAX_VALUE,
 			appearance = SeriesTextAppearance.CAPTION3,
 			textAlign = TextAlign.Center,
-			fontWeight = FontWeight.Bold
+			weight = FontWeight.Bold
 		)
 	}
 }

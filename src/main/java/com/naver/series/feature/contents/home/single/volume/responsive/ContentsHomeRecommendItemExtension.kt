@@ -27,7 +27,7 @@ internal fun ContentsHomeRecommendItem.toResponsivePresentationData(contentsTitl
                 contentsNo = contents.contentsNo,
                 thumbnailProperties = SeriesThumbnailProperties(
                     url = contents.thumbnail,
-                    isAgeRestriction = !isAdultCertified && contents.appointedRestriction,
+                    ageRestriction = !isAdultCertified && contents.appointedRestriction,
                     topLeftBadges = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomLeftBadges = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
                     bottomRightBadges = contents.rightBottomBadgeList.toThumbnailBottomRightBadge()
@@ -47,7 +47,7 @@ internal fun ContentsHomeRecommendItem.toResponsivePresentationData(contentsTitl
                 contentsNo = contents.contentsNo,
                 thumbnailProperties = SeriesThumbnailProperties(
                     url = contents.thumbnail,
-                    isAgeRestriction = !isAdultCertified && contents.appointedRestriction,
+                    ageRestriction = !isAdultCertified && contents.appointedRestriction,
                     topLeftBadges = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomLeftBadges = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
                     bottomRightBadges = contents.rightBottomBadgeList.toThumbnailBottomRightBadge()
@@ -67,7 +67,7 @@ internal fun ContentsHomeRecommendItem.toResponsivePresentationData(contentsTitl
                 contentsNo = contents.contentsNo,
                 thumbnailProperties = SeriesThumbnailProperties(
                     url = contents.thumbnail,
-                    isAgeRestriction = !isAdultCertified && contents.appointedRestriction,
+                    ageRestriction = !isAdultCertified && contents.appointedRestriction,
                     topLeftBadges = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomLeftBadges = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
                     bottomRightBadges = contents.rightBottomBadgeList.toThumbnailBottomRightBadge()

@@ -32,7 +32,7 @@ import com.naver.series.common.ui.compose.component.text.mapper.toStateBadgeInli
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnail
 import com.naver.series.common.ui.compose.component.thumbnail.thumbnailShape
 import com.naver.series.common.ui.compose.logger.clientLoggerLocal
-import com.naver.series.common.ui.compose.theme.localNavigator
+import com.naver.series.common.ui.compose.theme.LocalNavigator
 import com.naver.series.common.ui.compose.theme.localSeriesColor
 import com.naver.series.domain.model.log.integration.IntegrationLogAreaName
 import com.naver.series.extension.android.startActivity
@@ -44,7 +44,7 @@ fun ResponsiveRecommendItem(
     item: ResponsiveRecommendPresentationData,
 ) = with(item) {
     val localColor = localSeriesColor.current
-    val navigator = localNavigator.current
+    val navigator = LocalNavigator.current
     val context = LocalContext.current
     val clientLogger = clientLoggerLocal.current
     // The same area name is used for the impression and the click log, so both events for one card
@@ -62,8 +62,8 @@ fun ResponsiveRecommendItem(
         onImpression = {
             clientLogger.onImpression(
                 areaName = logAreaName.name,
-                targetType = "ITEM",
-                logMap = integrationLogList
+                elementName = "ITEM",
+                integrationLogList = integrationLogList
             )
         },
     ) {
@@ -76,8 +76,8 @@ fun ResponsiveRecommendItem(
                     // The click is logged before the content home screen is launched.
                     clientLogger.onClick(
                         areaName = logAreaName.name,
-                        targetType = "ITEM",
-                        logMap = integrationLogList
+                        elementName = "ITEM",
+                        integrationLogList = integrationLogList
                     )
                     // The content home screen reads the work to open from the "contentsNo" extra.
                     navigator.getIntent(context, IntentProvider.UniqueName.CONTENTS_HOME)
@@ -128,8 +128,8 @@ fun ResponsiveRecommendItem(
                         }
                         append(title)
                     },
-                    textStyle = SeriesTextAppearance.BODY3,
-                    fontWeight = FontWeight.Bold,
+                    appearance = SeriesTextAppearance.BODY3,
+                    weight = FontWeight.Bold,
                     maxLines = 2
                 )
                 Spacer(modifier = Modifier.height(2.dp))
@@ -144,7 +144,7 @@ fun ResponsiveRecommendItem(
                             append(authorName)
                         }
                     },
-                    textStyle = SeriesTextAppearance.CAPTION2,
+                    appearance = SeriesTextAppearance.CAPTION2,
                     color = localColor.t03,
                 )
             }

@@ -28,7 +28,7 @@ internal object ResponsiveRecommendItemPreview {
                 contentsNo = 10,
                 thumbnailProperties = SeriesThumbnailProperties(
                     url = "",
-                    isAgeRestriction = false,
+                    ageRestriction = false,
                     topLeftBadges = null,
                     bottomLeftBadges = null,
                     bottomRightBadges = null),

@@ -38,7 +38,7 @@ fun NoneServiceVolumeSortHeader(
         SeriesText(
             text = stringResource(R.string.service_volume_count, properties.serviceVolumeCount),
             modifier = Modifier
-                .padding(start = 16.dp.legacyGetBySW600dp(24.dp))
+                .padding(start = legacyGetBySW600dp(16.dp, 24.dp))
         )
         // The weighted spacer takes all leftover width, so the sort control is pushed to the
         // trailing edge.

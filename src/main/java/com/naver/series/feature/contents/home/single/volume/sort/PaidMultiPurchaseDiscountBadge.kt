@@ -88,8 +88,8 @@ fun PaidMultiPurchaseDiscountBadge(maxDiscount: Int) {
                         bottom = 0.dp
                     ),
                 color = seriesColor.t10,
-                style = SeriesTextAppearance.CAPTION2,
-                fontWeight = FontWeight.W700,
+                appearance = SeriesTextAppearance.CAPTION2,
+                weight = FontWeight.W700,
                 text = discountText,
             )
         }

@@ -45,8 +45,8 @@ fun VolumeSortHeader(properties: VolumeSortHeaderProperties) {
                 enabled = leadingEnabled,
                 onClick = {
                     clientLogger.onClick(
-                        action = "MULTI_PURCHASE",
-                        label = "EPISODE",
+                        areaName = "MULTI_PURCHASE",
+                        elementName = "EPISODE",
                     )
                     context.startActivity(
                         navigator.getIntent(
@@ -75,8 +75,8 @@ fun VolumeSortHeader(properties: VolumeSortHeaderProperties) {
                         enabled = controlEnabled,
                         onCheckedChange = {
                             clientLogger.onClick(
-                                action = "PURCHASED_EPISODE",
-                                label = "EPISODE",
+                                areaName = "PURCHASED_EPISODE",
+                                elementName = "EPISODE",
                             )
                             properties.toggleRightVolumeFilter()
                         },
@@ -93,8 +93,8 @@ fun VolumeSortHeader(properties: VolumeSortHeaderProperties) {
                         ),
                         onClick = {
                             clientLogger.onClick(
-                                action = "SORT",
-                                label = "EPISODE",
+                                areaName = "SORT",
+                                elementName = "EPISODE",
                             )
                             properties.toggleVolumeOrder()
                         },

@@ -42,7 +42,7 @@ fun VolumeSortOrder(
             .clickable {
                 // The click is logged before the caller's handler runs, so it is recorded even if
                 // that handler throws or recomposes the row.
-                logger.onClick(areaName = "SORT", pageName = "EPISODE", extra = null)
+                logger.onClick(pageName = "EPISODE", areaName = "SORT", elementName = "ITEM", integrationLogList = null, properties = null)
                 onClickSortOrder()
             },
         horizontalArrangement = Arrangement.Start,
@@ -63,7 +63,7 @@ fun VolumeSortOrder(
                 if (isFirstSort) R.string.contents_home_sort_first
                 else R.string.contents_home_sort_new
             ),
-            style = SeriesTextAppearance.CAPTION1,
+            appearance = SeriesTextAppearance.CAPTION1,
         )
     }
 }

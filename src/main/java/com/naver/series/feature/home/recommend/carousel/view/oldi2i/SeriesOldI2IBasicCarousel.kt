@@ -44,7 +44,7 @@ private fun OldI2IRecommendRefusal(modifier: Modifier = Modifier, onUndoClick: (
             stringResource(R.string.deny_contents_recommendation),
             modifier = Modifier.padding(horizontal = 16.dp),
             color = LocalSeriesColor.current.t03,
-            textStyle = SeriesTextAppearance.BODY3
+            appearance = SeriesTextAppearance.BODY3
         )
 
         // Takes all leftover width so the undo label always sits at the row's end, whatever the
@@ -58,7 +58,7 @@ private fun OldI2IRecommendRefusal(modifier: Modifier = Modifier, onUndoClick: (
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .clickable { onUndoClick() },
-            textStyle = SeriesTextAppearance.BODY3
+            appearance = SeriesTextAppearance.BODY3
         )
 
     }

@@ -7,11 +7,11 @@ import com.naver.webtoon.toonviewer.resource.sound.SoundLoader
  * Calls success at once on the calling thread with no failure path, so callers always get success.
  */
 class ComicDummySoundLoader : SoundLoader<SoundInfo> {
-    override fun a(
+    override fun play(
         soundInfo: SoundInfo,
-        success: (url: String?, soundInfo: SoundInfo) -> Unit
+        success: (path: String?, soundInfo: SoundInfo) -> Unit
     ) {
         // 실제 로드 없이 사운드 정보의 문자열을 그대로 전달
-        success(soundInfo.d().toString(), soundInfo)
+        success(soundInfo.uri.toString(), soundInfo)
     }
 }

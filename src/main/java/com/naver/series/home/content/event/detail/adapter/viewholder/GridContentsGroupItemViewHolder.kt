@@ -58,15 +58,15 @@ class GridContentsGroupItemViewHolder(
                 SeriesContents(
                     modifier = Modifier.padding(start = 4.dp, end = 4.dp, bottom = 18.dp),
                     SeriesContentsProperties(
-                        thumbnailProperties = SeriesThumbnailProperties(
-                            thumbnailUrl = contents.thumbnailUrl,
+                        thumbnail = SeriesThumbnailProperties(
+                            url = contents.thumbnailUrl,
                             isDimmed = !isAdultCert && contents.isAppointedRestriction(),
                             topLeftBadge = contents.authors.toThumbnailTopLeftBadge(),
                             topRightBadge = contents.tags.toThumbnailTopRightBadge(),
-                            bottomLeftBadge = contents.hasEpisodes.trueOrNull()?.let { contents.episodes.toThumbnailBottomLeftBadge() },
-                            bottomRightBadge = contents.hasCoupons.trueOrNull()?.let { contents.coupons.toThumbnailBottomRightBadge() },
+                            bottomLeftBadge = contents.hasEpisodes().trueOrNull()?.let { contents.episodes.toThumbnailBottomLeftBadge() },
+                            bottomRightBadge = contents.hasCoupons().trueOrNull()?.let { contents.coupons.toThumbnailBottomRightBadge() },
                         ),
-                        textAreaProperties = SeriesContentsTextAreaProperties(
+                        textArea = SeriesContentsTextAreaProperties(
                             listOf(
                                 SeriesContentsTextAreaProperties.Item.Title(
                                     text = contents.synopsis.toStyledText(),

@@ -6,7 +6,7 @@ import com.naver.series.common.ui.compose.extension.toAnnotatedString
 import com.naver.series.databinding.EventDetailContentsGroupGridBinding
 import com.naver.series.extension.android.toSpanned
 import com.naver.series.home.content.event.detail.adapter.GridContentsGroupItemAdapter
-import com.naver.series.home.content.event.detail.uistate.ContentsUiState
+import com.naver.series.home.content.ContentsUiState
 import com.naver.series.home.content.event.detail.uistate.EventSectionUiState.ContentsGroupSectionUiState
 
 class GridContentsGroupViewHolder(
@@ -21,8 +21,8 @@ class GridContentsGroupViewHolder(
      * it.
      */
     private val itemAdapter = GridContentsGroupItemAdapter(
-        onClickItem = onClickContents,
-        onImpressionItem = onImpressionContents,
+        onClickContents = onClickContents,
+        onImpressionContents = onImpressionContents,
     )
 
     init {

@@ -28,8 +28,8 @@ class ImageBannerSectionViewHolder(
         // The aspect ratio comes from the section's own width and height and is set before any
         // image load is started.
         binding.imageTypeBanner.setAspectRatio(
-            imageWidth = section.eventDetailImageWidth,
-            imageHeight = section.eventDetailImageHeight
+            width = section.eventDetailImageWidth,
+            height = section.eventDetailImageHeight
         )
 
         // The banner image is loaded in a posted task rather than directly during binding.

@@ -6,7 +6,7 @@ import com.naver.series.common.ui.compose.extension.toAnnotatedString
 import com.naver.series.databinding.EventDetailContentsGroupLinearBinding
 import com.naver.series.extension.android.toSpanned
 import com.naver.series.home.content.event.detail.adapter.LinearContentsGroupItemAdapter
-import com.naver.series.home.content.event.detail.uistate.ContentsUiState
+import com.naver.series.home.content.ContentsUiState
 import com.naver.series.home.content.event.detail.uistate.EventSectionUiState.ContentsGroupSectionUiState
 
 class LinearContentGroupViewHolder(
@@ -22,7 +22,7 @@ class LinearContentGroupViewHolder(
     private val itemAdapter = LinearContentsGroupItemAdapter(
         onClickTicketButton = onClickTicketButton,
         onImpressionContents = onImpressionContents,
-        onClickItem = onClickContents,
+        onClickContents = onClickContents,
     )
 
     init {

@@ -25,11 +25,11 @@ class TemplateBannerSectionViewHolder(
 
         // The view is sized from the section's dimensions before the thumbnail URL is set.
         binding.imageEventBanner.setAspectRatio(
-            imageWidth = section.eventDetailImageWidth,
-            imageHeight = section.eventDetailImageHeight,
+            width = section.eventDetailImageWidth,
+            height = section.eventDetailImageHeight,
         )
         binding.imageEventBanner.setThumbnailUrl(
-            thumbnailUrl = section.eventDetailImageUrl,
+            url = section.eventDetailImageUrl,
         )
         // All three texts are assigned on every bind, so a recycled view never keeps an earlier
         // section's copy.

@@ -22,8 +22,8 @@ class GridContentsGroupViewHolder(
      * ItemClickHandler and an Adjust click event built from that item's eventNo.
      */
     private val contentsAdapter = SimpleListAdapter<EventDetailContents, ContentsItemEventDetailGridTypeBinding>(
-        layoutId = R.layout.contents_item_event_detail_grid_type,
-        itemCallback =  ContentsItemDiffCallBack(),
+        itemLayoutId = R.layout.contents_item_event_detail_grid_type,
+        itemDiffCallback =  ContentsItemDiffCallBack(),
         bindingAction = { contents, binding ->
             binding.contents = contents
             binding.itemClickHandler = ItemClickHandler()

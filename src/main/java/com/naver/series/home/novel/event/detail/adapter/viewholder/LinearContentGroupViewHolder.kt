@@ -25,8 +25,8 @@ class LinearContentGroupViewHolder(
      * Items are matched by contentsNo, so a rebind with a changed list updates rows in place.
      */
     private val contentsAdapter = SimpleListAdapter<EventDetailContents, ContentsItemEventDetailListTypeBinding>(
-        layoutId = R.layout.contents_item_event_detail_list_type,
-        itemCallback = ContentsItemDiffCallBack(),
+        itemLayoutId = R.layout.contents_item_event_detail_list_type,
+        itemDiffCallback = ContentsItemDiffCallBack(),
         bindingAction = { contents, binding ->
             binding.contents = contents
             binding.itemClickHandler = ItemClickHandler()

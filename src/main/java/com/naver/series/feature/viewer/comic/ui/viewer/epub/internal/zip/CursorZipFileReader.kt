@@ -35,7 +35,7 @@ internal class CursorZipFileReader(file: CursorReader) : StreamReader, Closeable
         return zipUtility.readInt(directoryEndRecord, 16)
     }
 
-    private fun findCentralDirectoryOffset(useLoop: Boolean): Int {
+    internal fun findCentralDirectoryOffset(useLoop: Boolean): Int {
         // 22 is the size of an end record with no archive comment. With useLoop the scan moves
         // back one byte at a time to step over a comment, and position 0 is never tried.
         var position = cursorReader.length() - 22

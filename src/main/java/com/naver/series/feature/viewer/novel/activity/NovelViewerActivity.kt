@@ -1,0 +1,279 @@
+package com.naver.series.feature.viewer.novel.activity
+
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.naver.series.analytics.external.core.ClientLogger
+import com.naver.series.auth.terms.TermsAgreementActivity
+import com.naver.series.domain.model.auth.Terms
+import com.naver.series.common.ui.dialog.DownloadNetworkUtils
+import com.naver.series.common.ui.viewer.event.ViewerBrazeEventDispatcher
+import com.naver.series.core.viewer.drm.DCFManagerProvider
+import com.naver.series.core.viewer.novel.tts.SeriesTTSVoiceProvider
+import com.naver.series.domain.common.SeriesFileProvider
+import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.log.integration.IntegrationLogPageName
+import com.naver.series.domain.model.viewer.novel.NovelViewerPromptState
+import com.naver.series.domain.model.viewer.novel.scrap.NovelViewerPageState
+import com.naver.series.feature.viewer.novel.compose.endview.EndViewCallbacks
+import com.naver.series.feature.viewer.novel.dialog.NovelViewerDialogDelegate
+import com.naver.series.feature.viewer.novel.event.NovelViewerAppsFlyerDispatcher
+import com.naver.series.feature.viewer.novel.event.NovelViewerEventDispatcher
+import com.naver.series.feature.viewer.novel.event.NovelViewerFirebaseAnalytics
+import com.naver.series.feature.viewer.novel.service.NovelViewerTTSBinder
+import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerPromptViewModel
+import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsBottomBarInReadModeViewModel
+import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsViewModel
+import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel
+import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel
+import com.naver.series.navigator.FragmentCreator
+import com.naver.series.navigator.Navigator
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Compose EPUB viewer of novels. Started with the extras "contentsNo" and "volumeNo" (and
+ * optionally "REQUIRED_RIGHT_UPDATE"); the screen is [SetupComposeEpubViewContent], the state is
+ * held by [NovelViewerViewModel] and its sibling view models.
+ *
+ * Work in progress: the members the split-out helpers of this package still call (showViewerAt,
+ * loadVolumeContent, prepareVolume, applyContents, addScraps, ...) are listed in the feature
+ * part's handover notes.
+ */
+@AndroidEntryPoint
+class NovelViewerActivity : Hilt_NovelViewerActivity() {
+
+    @Inject lateinit var logger: ClientLogger
+    @Inject lateinit var dcfManagerProvider: DCFManagerProvider
+    @Inject lateinit var downloadNetworkUtils: DownloadNetworkUtils
+    @Inject lateinit var fragmentCreator: FragmentCreator
+    @Inject lateinit var navigator: Navigator
+    @Inject lateinit var appsFlyerDispatcher: NovelViewerAppsFlyerDispatcher
+    @Inject lateinit var eventDispatcher: NovelViewerEventDispatcher
+    @Inject lateinit var firebaseAnalytics: NovelViewerFirebaseAnalytics
+    @Inject lateinit var fileProvider: SeriesFileProvider
+    @Inject lateinit var ttsBinder: NovelViewerTTSBinder
+    @Inject lateinit var ttsVoiceProvider: SeriesTTSVoiceProvider
+    @Inject lateinit var brazeEventDispatcher: ViewerBrazeEventDispatcher
+
+    internal val novelViewerViewModel: NovelViewerViewModel by viewModels()
+    private val settingsViewModel: NovelViewerSettingsViewModel by viewModels()
+    private val ttsViewModel: NovelViewerTTSViewModel by viewModels()
+    private val promptViewModel: NovelViewerPromptViewModel by viewModels()
+    private val bottomBarViewModel: NovelViewerSettingsBottomBarInReadModeViewModel by viewModels()
+
+    internal fun getNovelViewerViewModel(): NovelViewerViewModel = novelViewerViewModel
+    internal fun settingsViewModelOf(): NovelViewerSettingsViewModel = settingsViewModel
+    internal fun getTtsViewModel(): NovelViewerTTSViewModel = ttsViewModel
+    internal fun getPromptViewModel(): NovelViewerPromptViewModel = promptViewModel
+    internal fun getNovelViewerAppsFlyerDispatcher(): NovelViewerAppsFlyerDispatcher = appsFlyerDispatcher
+
+    internal lateinit var dialogDelegate: NovelViewerDialogDelegate
+
+    // Viewer state shared with the split-out helpers of this package.
+    internal var downloadJob: Job? = null
+    internal var ttsPromptState: NovelViewerPromptState? = null
+    internal var requiredRightUpdate: Boolean = false
+    // (contentsNo, volumeNo) of the volume being loaded; end view visibility reported meanwhile
+    // is kept in deferredEndViewShowing.
+    internal var pendingContentsVolume: Pair<Int, Int>? = null
+    internal var deferredEndViewShowing: Boolean? = null
+    internal val pendingSectionItems: MutableSet<Any> = mutableSetOf()
+    internal var isPromptDialogShown: Boolean = false
+    internal var isPromptDialogShowing: Boolean = false
+    // first = isRefreshContent, second = isPurchasedByClick of the reload after a purchase.
+    internal var pendingPurchaseInfo: Pair<Boolean, Boolean>? = null
+    internal var isTtsAutoPlay: Boolean = false
+    internal var isAutoReadEnabled: Boolean = false
+
+    internal var isKeepScreenOn: Boolean = false
+        set(value) {
+            field = value
+            if (value) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            else window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dialogDelegate = NovelViewerDialogDelegate(
+            activity = this,
+            lifecycleScope = lifecycleScope,
+            getCurrentThemeResId = { 0 },
+            getCurrentThemeType = { settingsViewModel.themeTypeFlow.value },
+            getDownloadUiState = { null },
+            onDownloadCancel = { downloadJob?.cancel() },
+            isFirstSetup = { savedInstanceState == null },
+            onFinish = ::finish,
+            clientLogger = logger,
+        )
+        val contentsNo = intent.getIntExtra(EXTRA_CONTENTS_NO, 0)
+        val volumeNo = intent.getIntExtra(EXTRA_VOLUME_NO, 0)
+        requiredRightUpdate = intent.getBooleanExtra(EXTRA_REQUIRED_RIGHT_UPDATE, false)
+        settingsViewModel.setContentNo(contentsNo)
+        if (savedInstanceState == null) {
+            novelViewerViewModel.requestViewerSetup(
+                contentsNo = contentsNo,
+                volumeNo = volumeNo,
+                loadVolumeInfo = true,
+                drmFileReplaced = false,
+                finishOnError = true,
+                playTTS = false,
+                playPromptMode = false,
+                forceFirstPage = false,
+                providedUserId = null,
+                currentVolume = null,
+                isFirstSetup = true,
+            )
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { novelViewerViewModel.viewerSetupEventFlow.collect(ViewerSetupEventCollector(this@NovelViewerActivity)) }
+                val bottomBarEventHandler = NovelViewerActivityObserveSettingsBottomBarInReadModeEventHandler(this@NovelViewerActivity)
+                bottomBarViewModel.eventFlow.collectEvent { bottomBarEventHandler(it.item) }
+            }
+        }
+        val content = SetupComposeEpubViewContent(this)
+        setContent { content.Content() }
+    }
+
+    internal fun updatePageState(state: NovelViewerPageState) {
+        novelViewerViewModel.updatePageState(state)
+        settingsViewModel.setPageState(state)
+    }
+
+    /**
+     * Actions of the read-mode bottom bar (continue viewing, previous/next volume, refresh,
+     * progress seek).
+     */
+    internal suspend fun processSettingsBottomBarInReadModeEvent(event: NovelViewerSettingsBottomBarInReadModeViewModel.Event) {
+        when (event) {
+            NovelViewerSettingsBottomBarInReadModeViewModel.Event.StartContinueViewingMode -> settingsViewModel.saveContinueMode(true)
+            NovelViewerSettingsBottomBarInReadModeViewModel.Event.StopContinueViewingMode -> settingsViewModel.saveContinueMode(false)
+            NovelViewerSettingsBottomBarInReadModeViewModel.Event.MoveNextVolume -> novelViewerViewModel.selectNextVolume()
+            NovelViewerSettingsBottomBarInReadModeViewModel.Event.MovePreviousVolume -> novelViewerViewModel.selectPreviousVolume()
+            NovelViewerSettingsBottomBarInReadModeViewModel.Event.RefreshNovelViewer -> reloadViewerFromActivity()
+            is NovelViewerSettingsBottomBarInReadModeViewModel.Event.ChangeEPubProgress -> novelViewerViewModel.requestMoveToProgress(event.progress)
+        }
+    }
+
+    internal fun applyEndViewShowing(isShowing: Boolean) {
+        novelViewerViewModel.setShowingEndView(isShowing)
+    }
+
+    /**
+     * Reloads the state of the shown volume (contents and volume state), keeping the reader.
+     */
+    internal fun reloadPage() {
+        novelViewerViewModel.refresh()
+    }
+
+    /**
+     * Sets the viewer up again for the shown volume; after a purchase isRefreshContent also
+     * reloads the volume info.
+     */
+    internal fun reloadViewerFromActivity(isRefreshContent: Boolean = false, isPurchasedByClick: Boolean = false) {
+        val success = novelViewerViewModel.uiStateFlow.value ?: return
+        pendingPurchaseInfo = null
+        novelViewerViewModel.requestViewerSetup(
+            contentsNo = success.contentsNo,
+            volumeNo = success.volumeNo,
+            loadVolumeInfo = isRefreshContent || isPurchasedByClick,
+            drmFileReplaced = false,
+            finishOnError = false,
+            playTTS = false,
+            playPromptMode = false,
+            forceFirstPage = false,
+            providedUserId = success.userId,
+            currentVolume = null,
+            isFirstSetup = false,
+        )
+    }
+
+    internal fun showErrorDialog(message: CharSequence?, onDismiss: () -> Unit) {
+        dialogDelegate.showErrorDialog(message, onDismiss)
+    }
+
+    /**
+     * A blocked user cannot read: the message is shown and the viewer closes on dismissal.
+     */
+    internal fun showBlockedUserDialog(message: String?) {
+        dialogDelegate.showErrorDialog(message, null)
+    }
+
+    /**
+     * The volume could not be loaded: the default failure message is shown and the viewer closes
+     * on dismissal.
+     */
+    internal fun handleVolumeLoadFailure() {
+        dialogDelegate.showErrorDialog(null, null)
+    }
+
+    /**
+     * The contents need an adult terms agreement first ([Terms] name): the agreement screen is
+     * opened in place of the viewer.
+     */
+    internal fun forwardTerms(termsName: String) {
+        TermsAgreementActivity.start(this, Terms.valueOf(termsName))
+        finish()
+    }
+
+    internal fun onBackRequested() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    internal fun getEndViewCallbacks(): EndViewCallbacks = EndViewCallbacks()
+
+    internal fun clearPendingDialog() {
+        isPromptDialogShown = false
+    }
+
+    /**
+     * Data the TTS service needs about the open volume.
+     */
+    data class TtsContentInfo(
+        val contentsNo: Int,
+        val volumeNo: Int,
+        val volumeName: String?,
+        val savedVolumeName: String?,
+        val savedEpisode: String?,
+        val authorName: String?,
+        val contentsList: List<*>?,
+        val contentsTitle: String?,
+        val contentsSubtitle: String?,
+        val isFreeOnPeriod: Boolean,
+        val ageRestrict: Any?,
+        val pageCountForDailyMission: Int,
+        val isEnd: Boolean,
+    )
+
+    /**
+     * Volume whose end view is refreshed.
+     */
+    data class EndViewRefreshInfo(
+        val contentsNo: Int,
+        val volumeNo: Int,
+        val volumeUnitName: String?,
+    )
+
+    /**
+     * Page-view log of the viewer.
+     */
+    data class PageViewInfo(
+        val pageName: IntegrationLogPageName,
+        val serviceType: ServiceType,
+        val productNo: Int,
+        val isEndOfContent: Boolean,
+    )
+
+    companion object {
+        const val EXTRA_CONTENTS_NO = "contentsNo"
+        const val EXTRA_VOLUME_NO = "volumeNo"
+        const val EXTRA_REQUIRED_RIGHT_UPDATE = "REQUIRED_RIGHT_UPDATE"
+    }
+}

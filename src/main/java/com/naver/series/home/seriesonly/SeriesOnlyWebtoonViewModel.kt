@@ -1,0 +1,21 @@
+package com.naver.series.home.seriesonly
+
+import androidx.lifecycle.ViewModel
+import com.naver.series.data.home.SeriesOnlyWebtoonRepositoryImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * The paged list of series-only webtoons and its loading state, loaded once per view model.
+ */
+@HiltViewModel
+class SeriesOnlyWebtoonViewModel @Inject constructor(
+    repository: SeriesOnlyWebtoonRepositoryImpl
+) : ViewModel() {
+
+    private val result = repository.getPagedListResult()
+
+    val pagedList = result.pagedList
+
+    val networkState = result.networkState
+}

@@ -1,0 +1,13 @@
+package com.naver.series.my.refund;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn({ActivityComponent.class})
+@OriginatingElement(topLevelClass = MultiPurchaseRefundActivity.class)
+public interface MultiPurchaseRefundActivity_GeneratedInjector {
+    void injectMultiPurchaseRefundActivity(MultiPurchaseRefundActivity multiPurchaseRefundActivity);
+}
