@@ -3,6 +3,7 @@ package com.naver.series.analytics
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.naver.series.BuildConfig
+import com.naver.series.common.widget.PageDirection
 import com.naver.series.core.nstat.NdsEventLogger
 import timber.log.Timber
 
@@ -550,10 +551,10 @@ class AdjustEventHelper {
             }
         }
 
-        fun flickBenefitChatEvent(direction: NdsEventLogger.PageDirection) {
+        fun flickBenefitChatEvent(direction: PageDirection) {
             trackEvent(eventSet.benefitChatEventFlick) {
                 // Only NEXT maps to "right"; every other direction is reported as "left".
-                addParameter(it, PARAM_ITEM_TYPE, if (direction == NdsEventLogger.PageDirection.NEXT) "right" else "left")
+                addParameter(it, PARAM_ITEM_TYPE, if (direction == PageDirection.NEXT) "right" else "left")
             }
         }
 

@@ -3,6 +3,7 @@ package com.naver.series.analytics
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import com.naver.series.common.analytics.firebase.FirebaseAction
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.naver.series.analytics.FirebaseAnalyticsHelper.Companion.PARAM_CONTENTS_NO
 import com.naver.series.analytics.FirebaseAnalyticsHelper.Companion.PARAM_DIRECTION
@@ -12,7 +13,7 @@ import com.naver.series.analytics.FirebaseAnalyticsHelper.Companion.PARAM_VIEWER
 import com.naver.series.analytics.FirebaseAnalyticsHelper.Companion.PARAM_VIEWER_FONT_SIZE
 import com.naver.series.analytics.FirebaseAnalyticsHelper.Companion.PARAM_VIEWER_THEME
 import com.naver.series.analytics.FirebaseAnalyticsHelper.Companion.PARAM_VOLUME_NO
-import com.naver.series.viewer.data.datasource.local.impl.NovelViewerSettingsPreferenceImpl
+import com.naver.series.core.preference.viewer.NovelViewerSettingsPreference
 
 /**
  * The event name is built from viewName, e.g. "home" gives "click_item_home". A position of 3 is
@@ -26,14 +27,14 @@ fun FirebaseAnalytics.sendEventItemClick(viewName: String, position: Int? = null
     })
 }
 
-fun FirebaseAnalytics.sendEventNovelView(contentsNo: Int, volumeNo: Int) {
+fun FirebaseAnalytics.sendEventNovelView(contentsNo: Int, volumeNo: Int, settings: NovelViewerSettingsPreference) {
     logEvent("entrance_novel_viewer", Bundle().apply {
         putInt(PARAM_CONTENTS_NO, contentsNo)
         putInt(PARAM_VOLUME_NO, volumeNo)
         // Viewer settings are read when the event is sent. A null themeType puts a null string
         // under the theme key.
-        with(NovelViewerSettingsPreferenceImpl) {
-            putString(PARAM_VIEWER_FONT_FAMILY, novelViewerFontFamilyType.name)
+        with(settings) {
+            putString(PARAM_VIEWER_FONT_FAMILY, fontFamilyType.name)
             putFloat(PARAM_VIEWER_FONT_SIZE, fontSize)
             putString(PARAM_VIEWER_THEME, themeType?.name)
         }
@@ -129,7 +130,7 @@ class FirebaseAnalyticsHelper {
         const val EVENT_USE_COOKIE = "USE_COOKIE"
         const val EVENT_USE_TICKET = "USE_TICKET"
 
-        fun pushTrack(context: Context, action: SeriesAnalyticsHelper.Action, title: String, message: String, sequence: Long?) {
+        fun pushTrack(context: Context, action: FirebaseAction, title: String, message: String, sequence: Long?) {
             val b = Bundle().apply {
                 putString(PARAM_TITLE, title)
                 putString(PARAM_MESSAGE, message)

@@ -40,7 +40,6 @@ import com.naver.series.extension.android.withSafetyIOContext
 import com.naver.series.login.SeriesLoginManager
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
-import com.naver.series.oven.CookieOvenUtil
 import com.naver.webtoon.event.EventDispatcher
 import com.navercorp.nid.login.NLoginConfigurator
 import com.navercorp.nid.login.NaverLoginSdk
@@ -48,7 +47,7 @@ import com.navercorp.nid.login.NidLoginManager
 import com.navercorp.nid.login.api.model.LoginResult
 import com.navercorp.nid.login.callback.LogoutEventCallback
 import com.navercorp.nid.login.callback.SSOLoginCallback
-import com.navercorp.nid.login.ext.c
+import com.navercorp.nid.login.ext.enableAutofill
 import com.nhncorp.nelo2.android.NeloLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -206,7 +205,7 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
             context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         (context.applicationContext as Application).registerActivityLifecycleCallbacks(this)
 
-        NaverLoginSdk.c()
+        NaverLoginSdk.enableAutofill()
         NLoginConfigurator.setUseGroupId(false)
     }
 
@@ -604,6 +603,8 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
                 }
                 return null
             }
+
+            DataResult.Loading -> Unit
         }
         return null
     }
@@ -632,7 +633,7 @@ object SLoginManager : SeriesLoginManager, Application.ActivityLifecycleCallback
             CookieOven.setGender(CookieOvenUtil.parseGender(userSex))
             newAgreementInfo.agreeTerm.let { agreeTerm ->
                 if (agreeTerm) completeLogin(LoginProcessStatus.AGREEMENT, context)
-                else TermsAgreementActivity.start(context = context, initialPage = Terms.TERMS_OF_USE)
+                else TermsAgreementActivity.start(context = context, type = Terms.TERMS_OF_USE)
             }
         }
     }

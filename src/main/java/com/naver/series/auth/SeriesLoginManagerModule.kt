@@ -11,8 +11,8 @@ import dagger.hilt.components.SingletonComponent
 @Module
 class SeriesLoginManagerModule {
     /**
-     * Unscoped, so each injection reads SLoginManager.instance again.
+     * Unscoped; every injection gets the one SLoginManager object.
      */
     @Provides
-    fun provideLoginManager(): SeriesLoginManager = SLoginManager.instance
+    fun provideLoginManager(): SeriesLoginManager = SLoginManager
 }

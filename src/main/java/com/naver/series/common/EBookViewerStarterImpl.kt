@@ -48,7 +48,7 @@ class EBookViewerStarterImpl : EBookViewerStarter {
             }
 
             // An incomplete download also fails with a null message.
-            val isCompleted = isEntityCompleted(downloadEntity)
+            val isCompleted = downloadEntity.isEntityCompleted()
 
             if (!isCompleted) {
                 return@launch failCallback(null)

@@ -5,13 +5,13 @@ import android.content.Intent
 import com.naver.series.SeriesApplication
 import com.naver.series.auth.SLoginManager
 import com.naver.series.domain.model.badge.ServiceType
-import com.naver.series.download.model.Download
+import com.naver.series.domain.model.download.Download
 import com.naver.series.download.model.isCompleted
 import com.naver.series.extension.DefaultScope
 import com.naver.series.extension.TAG
 import com.naver.series.extension.safetyAsyncIO
 import com.naver.series.extension.withSafetyIOContext
-import com.naver.series.repository.database.SeriesDatabase
+import com.naver.series.core.database.SeriesDatabase
 import kotlinx.coroutines.launch
 import old.com.nhn.android.nbooks.utils.ViewerUtil
 import old.com.nhn.android.nbooks.viewer.activities.PocketViewerCardBookActivity

@@ -12,8 +12,8 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.naver.series.common.manager.ServerTimeManager
-import com.naver.series.download.DownloadStorageUtils
-import com.naver.series.repository.database.SeriesDatabase
+import com.naver.series.common.download.DownloadStorageUtils
+import com.naver.series.core.database.SeriesDatabase
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 

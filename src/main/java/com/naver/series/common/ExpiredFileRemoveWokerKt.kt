@@ -2,7 +2,7 @@ package com.naver.series.common
 
 import android.content.Context
 import com.naver.series.contents.ContentsFileManager
-import com.naver.series.download.DownloadStorage
+import com.naver.series.data.model.common.DownloadStorage
 import com.naver.series.download.dao.DownloadDao
 import com.naver.series.extension.withIO
 import java.io.File

@@ -15,12 +15,12 @@ class NbooksUriManagerImpl : NbooksUriManager {
         val localBookmarkPosition = BookmarkUri(localSavedLocation)
         val localBookmark = localBookmarkPosition.bookmark
         val cloudBookmark2 = cloudBookmarkPosition.bookmark
-        return if (cloudBookmark2.changedPageNo == 0 && cloudBookmark2.offset == 0) {
+        return if (cloudBookmark2.pageIndex == 0 && cloudBookmark2.offset == 0) {
             false
-        } else if (cloudBookmark2.changedPageNo == localBookmark.changedPageNo) {
+        } else if (cloudBookmark2.pageIndex == localBookmark.pageIndex) {
             cloudBookmark2.offset > localBookmark.offset
         } else {
-            cloudBookmark2.changedPageNo > localBookmark.changedPageNo
+            cloudBookmark2.pageIndex > localBookmark.pageIndex
         }
     }
 }

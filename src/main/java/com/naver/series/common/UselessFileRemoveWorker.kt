@@ -62,7 +62,7 @@ class UselessFileRemoveWorker(
 
     override fun doWork(): Result {
         Timber.tag("UselessFileRemoveWorker").i("UselessFileRemoveWorker start")
-        val downloadState = SeriesDatabase.getInstance().downloadStateDao()
+        val downloadState = SeriesDatabase.getInstance().getDownloadStateDao()
         val allPath = downloadState.getAllPath()
 
         // With no tracked paths, both the directory scan and the usage report are skipped.

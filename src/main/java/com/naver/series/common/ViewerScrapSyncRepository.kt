@@ -4,7 +4,7 @@ import com.naver.series.common.preferences.SeriesPreference
 import com.naver.series.core.network.retrofit.getApiResultOrThrow
 import com.naver.series.core.network.service.SlowApiService
 import com.naver.series.domain.model.badge.ServiceType
-import com.naver.series.repository.remote.LegacySeriesApiService
+import com.naver.series.core.network.service.LegacySeriesApiService
 import com.naver.series.viewer.model.ViewerScrapSyncResponse
 import javax.inject.Inject
 

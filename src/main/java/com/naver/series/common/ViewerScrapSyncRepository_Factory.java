@@ -1,7 +1,7 @@
 package com.naver.series.common;
 
 import com.naver.series.common.preferences.SeriesPreference;
-import com.naver.series.repository.remote.LegacySeriesApiService;
+import com.naver.series.core.network.service.LegacySeriesApiService;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

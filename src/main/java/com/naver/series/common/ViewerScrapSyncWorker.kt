@@ -11,12 +11,12 @@ import androidx.work.WorkerParameters
 import com.naver.series.domain.model.ServiceType
 import com.naver.series.extension.observeWork
 import com.navercorp.nid.login.NidLoginManager
-import entity.ViewerScrapEntity
+import com.naver.series.data.model.database.scrap.ViewerScrapEntity
 import logging.Logger
 import repository.ViewerScrapRepository
 import result.ViewerScrapSyncResult
-import sync.ViewerScrapSyncType
-import usecase.SyncViewerScrapUseCase
+import com.naver.series.domain.model.viewer.novel.scrap.ViewerScrapSyncType
+import com.naver.series.domain.scrap.SyncViewerScrapUseCase
 
 /**
  * 서버 → 로컬 스크랩 동기화 Worker

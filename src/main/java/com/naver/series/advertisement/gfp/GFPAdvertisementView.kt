@@ -282,7 +282,7 @@ class GFPAdvertisementView : FrameLayout {
 
         // 요청마다 식별자를 올려, 이전 요청에서 온 콜백은 무시한다.
         val requestId = ++this.requestId
-        val nativeAdOptions = toNativeAdOptions(videoAutoPlayBehavior).g()
+        val nativeAdOptions = videoAutoPlayBehavior.toNativeAdOptions().g()
             .c(
                 Rect(
                     16,

@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 
-internal class GFPRewardedAdvertisementManager(
+class GFPRewardedAdvertisementManager(
     private val getAdvertiseInAppWebViewActivityIntent: (url: String) -> Intent?,
     private val adUnitId: String,
     private val rewardedAdManagerFactory: GfpRewardedAdManagerFactory

@@ -29,8 +29,8 @@ internal fun bindFeedNativeAd(
             }
         }
 
-    adView.setMediaView(binding.gfpNativeAdMedia)
-    adView.setCallToActionView(binding.gfpNativeAdCtaContainer)
+    adView.mediaView = binding.gfpNativeAdMedia
+    adView.callToActionView = binding.gfpNativeAdCtaContainer
 
     nativeAd.callToAction?.takeIf(String::isNotBlank)?.let(binding.gfpNativeAdCta::setText)
 

@@ -26,9 +26,9 @@ fun bindNativeAdAssets(
     callToActionView: View,
     callToActionTextView: TextView
 ) {
-    nativeAdView.setAdChoicesView(binding.choices)
-    nativeAdView.setAdvertiserView(binding.gfpNativeAdAdvertiser)
-    nativeAdView.setBodyView(binding.gfpNativeAdBody)
+    nativeAdView.adChoicesView = binding.choices
+    nativeAdView.advertiserView = binding.gfpNativeAdAdvertiser
+    nativeAdView.bodyView = binding.gfpNativeAdBody
     // The icon is clipped to its outline, and the border drawable is set as the foreground so it
     // draws above the image.
     binding.gfpNativeAdIcon.clipToOutline = true
@@ -39,7 +39,7 @@ fun bindNativeAdAssets(
     // The icon view is registered with the ad view only when a drawable exists.
     nativeAd.icon?.getDrawable()?.let {
         binding.gfpNativeAdIcon.setImageDrawable(it)
-        nativeAdView.setIconView(binding.gfpNativeAdIcon)
+        nativeAdView.iconView = binding.gfpNativeAdIcon
     } ?: run {
         binding.gfpNativeAdIcon.isInvisible = true
     }

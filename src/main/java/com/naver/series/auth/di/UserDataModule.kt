@@ -7,7 +7,7 @@ import com.naver.series.core.database.readrecord.ReadHistoryDataAccess
 import com.naver.series.core.database.recentread.RecentReadDataAccess
 import com.naver.series.core.database.rightcontents.RightContentsDataAccess
 import com.naver.series.core.database.user.UserMetaDataAccess
-import com.naver.series.repository.database.SeriesDatabase
+import com.naver.series.core.database.SeriesDatabase
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

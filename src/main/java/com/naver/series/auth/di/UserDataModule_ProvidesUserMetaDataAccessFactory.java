@@ -1,7 +1,7 @@
 package com.naver.series.auth.di;
 
 import com.naver.series.core.database.user.UserMetaDataAccess;
-import com.naver.series.repository.database.SeriesDatabase;
+import com.naver.series.core.database.SeriesDatabase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

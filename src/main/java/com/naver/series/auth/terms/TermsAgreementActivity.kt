@@ -21,9 +21,9 @@ import com.naver.series.common.ui.widget.InstantCoverView
 import com.naver.series.databinding.ActivityTermsAgreementBinding
 import com.naver.series.domain.model.auth.Terms
 import com.naver.series.edgetoedge.applyRootInsets
-import com.naver.series.edgetoedge.enableEdgeToEdge
-import com.naver.series.edgetoedge.getDefaultBarStyle
-import com.naver.series.extension.android.showToast
+import androidx.activity.enableEdgeToEdge
+import com.naver.series.edgetoedge.defaultBarStyle
+import com.naver.series.extension.android.showToastRes
 import com.naver.series.R
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
@@ -57,14 +57,14 @@ class TermsAgreementActivity : Hilt_TermsAgreementActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge(getDefaultBarStyle())
+        enableEdgeToEdge(defaultBarStyle)
 
         setContentView(binding.root)
 
-        binding.root.applyRootInsets()
+        applyRootInsets(binding.root)
 
         if (intent == null) {
-            showToast(R.string.error_no_terms)
+            showToastRes(R.string.error_no_terms)
             finish()
             return
         }
@@ -153,21 +153,21 @@ class TermsAgreementActivity : Hilt_TermsAgreementActivity() {
                         when (termsType) {
                             Terms.TERMS_OF_USE -> viewModel.updateTermsAgreementResult(isSuccess)
                             Terms.TERMS_ADULT_APPOINTED -> {
-                                SeriesPreference.setAgreeAdultAppointed(isSuccess)
+                                SeriesPreference.isAgreeAdultAppointed = isSuccess
                                 TermsAgreementHolderImpl.setAdultAppointed(isSuccess)
                                 if (isSuccess) {
                                     setResult(333)
                                 }
                             }
                             Terms.TERMS_ADULT_SELF -> {
-                                SeriesPreference.setAgreeAdultSelf(isSuccess)
+                                SeriesPreference.isAgreeAdultSelf = isSuccess
                                 TermsAgreementHolderImpl.setAdultSelf(isSuccess)
                                 if (isSuccess) {
                                     setResult(333)
                                 }
                             }
                             Terms.TERMS_3RD_NBT_COOKIEOVEN -> {
-                                SeriesPreference.setAgree3rdNBT(isSuccess)
+                                SeriesPreference.isAgree3rdNBT = isSuccess
                                 if (isSuccess) {
                                     setResult(333)
                                 }
@@ -266,7 +266,7 @@ class TermsAgreementActivity : Hilt_TermsAgreementActivity() {
 
     private fun setCoverVisible(show: Boolean, reloader: () -> Unit = {}) {
         InstantCoverView.showNetworkError(
-            binding.agreementRoot,
+            binding.root,
             show = show,
             reloader = reloader
         )

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.google.auto.service.AutoService
 import com.naver.series.navigator.IntentProvider
 
-@AutoService
+@AutoService(IntentProvider::class)
 internal class TermsAgreementIntentProvider : IntentProvider {
 
     override val uniqueName = IntentProvider.UniqueName.TERMS_AGREEMENT

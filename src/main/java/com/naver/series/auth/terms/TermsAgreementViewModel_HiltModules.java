@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = TermsAgreementViewModel.class
@@ -15,6 +21,12 @@ public final class TermsAgreementViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(TermsAgreementViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(TermsAgreementViewModel vm);
+
   }
 
   // Marks the view model as available in the activity-retained scope.
@@ -24,7 +36,11 @@ public final class TermsAgreementViewModel_HiltModules {
     /**
      * Always true, so the view model is always marked available.
      */
-    public static boolean isEnabled() {
+    @Provides
+    @IntoMap
+    @LazyClassKey(TermsAgreementViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       return true;
     }
   }

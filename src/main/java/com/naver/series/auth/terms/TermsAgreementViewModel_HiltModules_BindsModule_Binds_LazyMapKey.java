@@ -9,5 +9,5 @@ public final class TermsAgreementViewModel_HiltModules_BindsModule_Binds_LazyMap
   /**
    * Must equal TermsAgreementViewModel's full name; shrinkers may rewrite it along with the class.
    */
-  public static String className = "com.naver.series.auth.terms.TermsAgreementViewModel";
+  public static String lazyClassKeyName = "com.naver.series.auth.terms.TermsAgreementViewModel";
 }

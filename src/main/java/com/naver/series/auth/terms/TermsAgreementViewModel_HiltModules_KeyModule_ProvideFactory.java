@@ -15,10 +15,10 @@ public final class TermsAgreementViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   /**
-   * KeyModule.isEnabled() always returns true, so every get() yields Boolean.TRUE by autoboxing.
+   * KeyModule.provide() always returns true, so every get() yields Boolean.TRUE by autoboxing.
    */
   public static boolean provide() {
-    return TermsAgreementViewModel_HiltModules.KeyModule.isEnabled();
+    return TermsAgreementViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

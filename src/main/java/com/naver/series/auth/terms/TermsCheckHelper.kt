@@ -3,7 +3,7 @@ package com.naver.series.auth.terms
 import android.content.Context
 
 import com.naver.series.R
-import com.naver.series.auth.terms.model.Terms
+import com.naver.series.domain.model.auth.Terms
 import com.naver.series.common.preferences.SeriesPreferences
 import com.naver.series.extension.toast
 
@@ -26,12 +26,12 @@ object TermsCheckHelper {
     fun isPreventedFromAdultTerms(context: Context, forAdult: Boolean? = false): Boolean {
         // Only an explicit false skips the check; null is treated as requiring adult terms.
         if (forAdult == false) return false
-        if(TermsAgreementHolder.value.agree_adult_appointed)
+        if(TermsAgreementHolder.value.agreeAdultAppointed)
             return false
         // Users 19 or older are sent to the agreement screen, younger ones only see a toast; both
         // block the caller.
-        if (SeriesPreferences.getAge() >= 19) {
-            TermsAgreementActivity.startActivity(context, Terms.TERMS_ADULT_APPOINTED)
+        if (SeriesPreferences.age >= 19) {
+            TermsAgreementActivity.start(context, Terms.TERMS_ADULT_APPOINTED)
         } else {
             context.toast(R.string.msg_not_available_under_19)
         }

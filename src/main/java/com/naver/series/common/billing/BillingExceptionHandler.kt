@@ -14,6 +14,6 @@ internal class BillingExceptionHandler(
      * it raises no error event.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        lifecycle.reportErrorFor(exception)
+        lifecycle.reportError(exception)
     }
 }

@@ -10,6 +10,6 @@ internal class ConnectionEndHandler(
      * The cause is ignored, so the same call runs for every cause passed in, null included.
      */
     override fun invoke(cause: Throwable?) {
-        client.b()
+        client.endConnection()
     }
 }

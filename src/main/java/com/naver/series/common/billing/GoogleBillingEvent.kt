@@ -2,11 +2,12 @@ package com.naver.series.common.billing
 
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.UnfetchedProduct
 
 /**
  * Sealed, so an exhaustive when over these events must be updated whenever a case is added.
  */
-internal sealed interface GoogleBillingEvent {
+sealed interface GoogleBillingEvent {
     data object StartBillingClientConnection : GoogleBillingEvent
     data class CompleteConsumePurchases(
         val totalCount: Int,
@@ -18,7 +19,7 @@ internal sealed interface GoogleBillingEvent {
 
     data class CompleteQueryProductDetails(
         val productDetailsList: List<ProductDetails>,
-        val unfetchedProductList: List<Product>,
+        val unfetchedProductList: List<UnfetchedProduct>,
     ) : GoogleBillingEvent
 
     data class CompleteQueryPurchases(

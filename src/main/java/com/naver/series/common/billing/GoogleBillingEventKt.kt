@@ -15,7 +15,7 @@ internal fun GoogleBillingEvent.toLogString(): String = when (this) {
             "count=${productDetailsList.size}, " +
             "productIds=${productDetailsList.map { it.productId }}, " +
             "unfetchedCount=${unfetchedProductList.size}, " +
-            "unfetched=${formatUnfetchedProducts(unfetchedProductList)}" +
+            "unfetched=${unfetchedProductList.formatUnfetchedProducts()}" +
             ")"
     is GoogleBillingEvent.CompleteQueryPurchases ->
         "CompleteQueryPurchases(" +

@@ -19,6 +19,7 @@ import com.android.billingclient.api.UserChoiceBillingListener
 import com.android.billingclient.api.UserChoiceDetails
 import com.android.billingclient.api.consumePurchase
 import com.naver.series.core.architecture.event.EventStateFlow
+import com.naver.series.core.architecture.event.UiEvent
 import com.naver.series.core.exception.BillingClientStateException
 import com.naver.series.core.exception.CookieRecoveryAbortedException
 import com.naver.series.core.exception.GoogleBillingServerException
@@ -110,11 +111,11 @@ class GoogleBillingLifecycle(
         PurchaseAnalyticsSender(context),
     )
 
-    fun activeProcessingCount(): Int = livePurchaseTracker.activeCount
+    val livePurchaseCount: Int get() = livePurchaseTracker.completedViewedPurchaseCount()
 
-    fun isPurchaseProcessing(): Boolean = livePurchaseTracker.isProcessing
+    fun isPurchaseProcessing(): Boolean = livePurchaseTracker.isPipelineInFlight()
 
-    fun isLivePurchaseProcessing(): Boolean = livePurchaseTracker.isLiveProcessing
+    fun isLivePurchaseProcessing(): Boolean = livePurchaseTracker.isLiveInFlight()
 
     fun isBillingClientReady(): Boolean {
         val client = billingClient
@@ -252,7 +253,7 @@ class GoogleBillingLifecycle(
                 }.onSuccess {
                     val purchaseQueryResult = GoogleBillingEvent.CompleteQueryPurchases(
                         purchaseList,
-                        PurchaseQueryOrigin.Query(requestId, null)
+                        PurchaseQueryOrigin.Query(requestId)
                     )
                     emitEvent(purchaseQueryResult)
                     // The callback can arrive after the caller was cancelled. The isActive checks
@@ -365,7 +366,7 @@ class GoogleBillingLifecycle(
         Timber.tag("GoogleBilling").d("retryConsume() 검증 완료: validatedPurchases=${validatedPurchases.size}건")
 
         if (validatedPurchases.isEmpty()) {
-            logRecoveryAborted(
+            recoveryAborted(
                 CookieRecoveryAbortedException.AbortReason.RECOVERY_NO_VALIDATED_PURCHASE,
                 "검증에 성공한 미처리 구매 항목 없음: orderIds=$orderIds, purchaseTokenPrefixes=$tokenPrefixes",
             )
@@ -409,7 +410,7 @@ class GoogleBillingLifecycle(
         } else {
             Timber.tag("GoogleBilling").logException(
                 Log.ERROR,
-                newProcessingException(
+                processingError(
                     GooglePurchaseProcessingException.Failure.PURCHASE_CONSUME_FAILED,
                     Operation.RECOVER,
                     "productIds=$productIds, orderIds=$finalOrderIds, " +
@@ -456,8 +457,8 @@ class GoogleBillingLifecycle(
                     GoogleConsumeParam(
                         purchase.purchaseToken,
                         purchase.orderId,
-                        group.any { it.needsHandling() },
-                        group.any { it.shouldConsume() }
+                        group.any { it.needsHandling },
+                        group.any { it.shouldConsume }
                     )
                 }
 
@@ -512,7 +513,7 @@ class GoogleBillingLifecycle(
      * 같은 구매 토큰이 이미 처리 중이면 새로 검증·소비하지 않고 진행 중인 결과를 기다립니다.
      * 직접 맡은 구매는 처리 후(실패 시 NoConfirmedItems 로) 기다리는 쪽에 결과를 넘기고 등록을 해제합니다.
      */
-    suspend fun processLivePurchaseList(purchasedList: List<Purchase>): PurchaseProcessingResult {
+    suspend fun processPurchases(purchasedList: List<Purchase>): PurchaseProcessingResult {
         val runningDeferredTracks = mutableListOf<CompletableDeferred<PurchaseProcessingResult>>()
         // Whoever registers a token first owns it. A token repeated inside purchasedList is owned
         // by its first occurrence only. Tokens already registered by another call go to
@@ -607,7 +608,7 @@ class GoogleBillingLifecycle(
                 "SETUP",
                 "NO_BILLING_RESULT",
                 null,
-                toAppReason(NoBillingResultReason.CONNECTION_TIMEOUT)
+                NoBillingResultReason.CONNECTION_TIMEOUT.toAppReason()
             )
         }
     }
@@ -658,7 +659,7 @@ class GoogleBillingLifecycle(
                         "SETUP",
                         "NO_BILLING_RESULT",
                         null,
-                        toAppReason(NoBillingResultReason.SERVICE_DISCONNECTED_BEFORE_SETUP)
+                        NoBillingResultReason.SERVICE_DISCONNECTED_BEFORE_SETUP.toAppReason()
                     )
                 )
             }
@@ -767,7 +768,7 @@ class GoogleBillingLifecycle(
             return
         }
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            processLivePurchaseList(purchasedItems)
+            processPurchases(purchasedItems)
         }
     }
 
@@ -829,7 +830,7 @@ class GoogleBillingLifecycle(
             .build()
     }
 
-    private fun handleProductDetailsResult(
+    internal fun handleProductDetailsResult(
         billingResult: BillingResult,
         queryProductDetailsResult: QueryProductDetailsResult,
         observationOperation: Operation
@@ -919,7 +920,7 @@ class GoogleBillingLifecycle(
                     purchase.purchaseToken,
                     purchase.orderId,
                     true,
-                    group.any { it.shouldConsume() }
+                    group.any { it.shouldConsume }
                 )
             }
         Timber.tag("GoogleBilling").d("consumePurchases() ${consumeParamList.size}건 소비 시작")
@@ -952,7 +953,7 @@ class GoogleBillingLifecycle(
                     GooglePurchaseObservationException(
                         GooglePurchaseObservationException.Observation.LIVE_CONSUME_SUCCEEDED,
                         "CONSUME",
-                        toConsumeReason(consumeParam, billingResult)
+                        consumeParam.toConsumeReason(billingResult)
                     )
                 )
                 true
@@ -964,9 +965,9 @@ class GoogleBillingLifecycle(
                     Log.WARN,
                     BillingClientStateException(
                         "CONSUME",
-                        billingResult.errorName(),
+                        billingResult.errorName,
                         billingResult.responseCode,
-                        toConsumeReason(consumeParam, billingResult)
+                        consumeParam.toConsumeReason(billingResult)
                     )
                 )
                 true
@@ -975,9 +976,9 @@ class GoogleBillingLifecycle(
             else -> {
                 val failure = BillingClientStateException(
                     "CONSUME",
-                    billingResult.errorName(),
+                    billingResult.errorName,
                     billingResult.responseCode,
-                    toConsumeReason(consumeParam, billingResult)
+                    consumeParam.toConsumeReason(billingResult)
                 )
                 Timber.tag("GoogleBilling").logException(
                     if (!consumeParam.alreadySettled) Log.ERROR else Log.WARN,
@@ -1041,7 +1042,7 @@ class GoogleBillingLifecycle(
         if (responseCode == BillingClient.BillingResponseCode.OK) return
 
         val operationName = operation.name
-        val failureCode = result.errorName()
+        val failureCode = result.errorName
         val reason = result.toReason()
         // FEATURE_NOT_SUPPORTED maps to a Play Store version problem, ERROR and
         // SERVICE_UNAVAILABLE to a server error, USER_CANCELED to a cancel, BILLING_UNAVAILABLE to
@@ -1071,15 +1072,15 @@ class GoogleBillingLifecycle(
         operation.name,
         "NO_BILLING_RESULT",
         null,
-        toAppReason(reason)
+        reason.toAppReason()
     )
 
-    private fun emitEvent(newEvent: GoogleBillingEvent) {
-        Timber.tag("GoogleBilling").d("emitEvent() → ${toLogString(newEvent)}")
+    internal fun emitEvent(newEvent: GoogleBillingEvent) {
+        Timber.tag("GoogleBilling").d("emitEvent() → ${newEvent.toLogString()}")
         eventFlow.post(newEvent)
     }
 
-    fun observeEvents(block: suspend (GoogleBillingEvent) -> Unit): Flow<GoogleBillingEvent> = eventFlow.observe(block)
+    fun observeEvents(block: suspend (GoogleBillingEvent) -> Unit): Flow<UiEvent<GoogleBillingEvent>> = eventFlow.onEachEvent(block)
 
     /**
      * Does not set up a client. If setup never succeeded, launching fails with CLIENT_NOT_READY.
@@ -1087,7 +1088,7 @@ class GoogleBillingLifecycle(
     private fun requireBillingClient(): BillingClient =
         billingClient ?: throwNoBillingResult(NoBillingResultReason.CLIENT_NOT_READY, Operation.LAUNCH_BILLING_FLOW)
 
-    private fun reportError(throwable: Throwable?) {
+    internal fun reportError(throwable: Throwable?) {
         if (throwable == null) return
         logThrowable(
             throwable,
@@ -1097,6 +1098,6 @@ class GoogleBillingLifecycle(
     }
 
     private fun logThrowable(throwable: Throwable, priority: Int) {
-        logException(Timber.tag("GoogleBilling"), priority, throwable)
+        Timber.tag("GoogleBilling").logException(priority, throwable)
     }
 }

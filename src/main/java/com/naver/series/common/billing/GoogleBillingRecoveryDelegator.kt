@@ -42,7 +42,7 @@ class GoogleBillingRecoveryDelegator @Inject constructor(
     }
 
     override fun recoverPurchases() {
-        Timber.tag(TAG).d("GoogleBillingRecoveryDelegator.recover() 호출, billingClient.isReady=${billingLifecycle.isBillingClientReady}, 억제 수=${suppressCount.get()}")
+        Timber.tag(TAG).d("GoogleBillingRecoveryDelegator.recover() 호출, billingClient.isReady=${billingLifecycle.isBillingClientReady()}, 억제 수=${suppressCount.get()}")
 
         // 쿠키 충전 화면 활성 중(억제)이면 대기열에 등록 후 종료
         val suppressed = suppressCount.get()
@@ -90,7 +90,7 @@ class GoogleBillingRecoveryDelegator @Inject constructor(
                             failure = GooglePurchaseProcessingException.Failure.RECOVERY_FAILED,
                             operation = Operation.RECOVER,
                         )
-                    Timber.tag(TAG).logAsError(Log.ERROR, error)
+                    Timber.tag(TAG).logException(Log.ERROR, error)
                 }
             } finally {
                 recoveryRunning.set(false)

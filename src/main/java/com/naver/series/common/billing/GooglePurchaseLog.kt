@@ -19,7 +19,7 @@ fun processingError(
     GooglePurchaseProcessingException(
         failure = failure,
         operation = operation.name,
-        reason = Reason.App(detail = detail),
+        reason = Reason.App(description = detail),
     )
 
 /**
@@ -31,7 +31,7 @@ fun logProcessingError(
     priority: Int = Log.WARN,
 ) {
     val error = processingError(failure, Operation.CHARGE_FLOW, detail)
-    Timber.tag(TAG_BILLING).logAsError(priority, error)
+    Timber.tag(TAG_BILLING).logException(priority, error)
 }
 
 /**
@@ -41,9 +41,9 @@ fun recoveryAborted(abortReason: CookieRecoveryAbortedException.AbortReason, det
     val error = CookieRecoveryAbortedException(
         abortReason = abortReason,
         operation = Operation.RECOVER.name,
-        reason = Reason.App(detail = detail),
+        reason = Reason.App(description = detail),
     )
-    Timber.tag(TAG_BILLING).logAsError(Log.WARN, error)
+    Timber.tag(TAG_BILLING).logException(Log.WARN, error)
 }
 
 fun purchaseEventDropped(detail: String) {
@@ -52,7 +52,7 @@ fun purchaseEventDropped(detail: String) {
         operation = Operation.VALIDATE_RECEIPT,
         detail = detail,
     )
-    Timber.tag(TAG_BILLING).logAsError(Log.WARN, error)
+    Timber.tag(TAG_BILLING).logException(Log.WARN, error)
 }
 
 fun observationError(
@@ -68,9 +68,9 @@ fun observationError(
             } else {
                 Operation.CHARGE_FLOW
             }).name,
-        reason = Reason.App(detail = detail),
+        reason = Reason.App(description = detail),
     )
-    Timber.tag(TAG_BILLING).logAsError(Log.WARN, error)
+    Timber.tag(TAG_BILLING).logException(Log.WARN, error)
 }
 
 /**

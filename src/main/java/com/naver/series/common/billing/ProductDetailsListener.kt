@@ -24,7 +24,7 @@ internal class ProductDetailsListener(
         // no longer active.
         ref.element = queryProductDetailsResult.unfetchedProductList.isNotEmpty()
         val productDetailsResult =
-            lifecycle.handleProductDetailsResultFor(billingResult, queryProductDetailsResult, operation)
+            lifecycle.handleProductDetailsResult(billingResult, queryProductDetailsResult, operation)
         // Skips a continuation that was already cancelled or resumed, because a second resume
         // throws IllegalStateException.
         if (continuation.isActive) {

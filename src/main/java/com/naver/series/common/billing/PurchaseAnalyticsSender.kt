@@ -12,7 +12,7 @@ class PurchaseAnalyticsSender(private val context: Context) {
         withContext(Dispatchers.Main.immediate) {
             // A null Braze list sends nothing.
             validationResult.brazeEventList?.let {
-                sendBrazeCustomEvents(context, it)
+                context.sendBrazeCustomEvents(it)
             }
             // Only af_spent_credits events reach AppsFlyer; all others are dropped.
             validationResult.appsFlyerEventList?.filter { it.eventName == "af_spent_credits" }

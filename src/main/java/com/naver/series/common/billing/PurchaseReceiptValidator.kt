@@ -66,11 +66,10 @@ internal class PurchaseReceiptValidator(
             is AlreadyBuySpecialPassException -> GooglePurchaseProcessingException.Failure.ALREADY_BUY_SPECIAL_PASS to Log.WARN
             else -> GooglePurchaseProcessingException.Failure.RECEIPT_VALIDATION_FAILED to Log.ERROR
         }
-        val exception = toProcessingException(
-            throwable = throwable,
+        val exception = throwable.toProcessingErrorOrOriginal(
             failure = failure,
             operation = operation,
-            reason = "orderId=${purchase.orderId}, 원인=$throwable",
+            detail = "orderId=${purchase.orderId}, 원인=$throwable",
         )
         Timber.tag("GoogleBilling").logException(tier, exception)
     }
@@ -102,8 +101,8 @@ internal class PurchaseReceiptValidator(
             packageName = purchase.packageName,
             productId = productId,
             purchaseToken = purchase.purchaseToken,
-            price = price,
-            currencyCode = currencyCode,
+            purchasePrice = price,
+            purchaseCurrency = currencyCode,
         )
 
         val result = checkGoogleBillingReceiptValidationUseCase(parameters)
@@ -130,11 +129,10 @@ internal class PurchaseReceiptValidator(
                     // An invalid receipt is logged here but returned as success with both flags
                     // false. It never reaches the caller's error and the purchase is neither
                     // consumed nor acknowledged.
-                    val exception = toProcessingException(
-                        throwable = error,
+                    val exception = error.toProcessingErrorOrOriginal(
                         failure = GooglePurchaseProcessingException.Failure.RECEIPT_VALIDATION_FAILED,
                         operation = operation,
-                        reason = buildString {
+                        detail = buildString {
                             append("productId=")
                             append(productId)
                             append(", orderId=")
@@ -153,8 +151,8 @@ internal class PurchaseReceiptValidator(
                         PurchaseValidationItem(
                             purchase = purchase,
                             productId = productId,
-                            needsConsume = false,
-                            needsAcknowledge = false,
+                            consumeRequired = false,
+                            succeedValidate = false,
                         ),
                     )
                 }
@@ -178,8 +176,8 @@ internal class PurchaseReceiptValidator(
             PurchaseValidationItem(
                 purchase = purchase,
                 productId = productId,
-                needsConsume = true,
-                needsAcknowledge = true,
+                consumeRequired = true,
+                succeedValidate = true,
             ),
         )
     }
@@ -191,11 +189,10 @@ internal class PurchaseReceiptValidator(
         purchase: Purchase,
         failure: GooglePurchaseProcessingException.Failure,
     ): Result<PurchaseValidationItem> {
-        val exception = toProcessingException(
-            throwable = e,
+        val exception = e.toProcessingErrorOrOriginal(
             failure = failure,
             operation = operation,
-            reason = "productId=$productId, orderId=${purchase.orderId}",
+            detail = "productId=$productId, orderId=${purchase.orderId}",
         )
         Timber.tag("GoogleBilling").logException(
             Log.WARN,
@@ -207,8 +204,8 @@ internal class PurchaseReceiptValidator(
             PurchaseValidationItem(
                 purchase = purchase,
                 productId = productId,
-                needsConsume = false,
-                needsAcknowledge = true,
+                consumeRequired = false,
+                succeedValidate = true,
             ),
         )
     }
@@ -297,7 +294,7 @@ internal class PurchaseReceiptValidator(
             }
         }
 
-        Timber.tag("GoogleBilling").d("validate() 검증 완료: ${items.size}건, 소비 대상=${items.count { it.needsHandling() }}건")
+        Timber.tag("GoogleBilling").d("validate() 검증 완료: ${items.size}건, 소비 대상=${items.count { it.needsHandling }}건")
         return PurchaseValidationOutcome(items, firstError)
     }
 

@@ -22,7 +22,7 @@ internal suspend fun validatePurchases(purchases: List<Purchase>, lifecycle: Goo
         }
         is PurchaseProcessingResult.Aborted -> {
             // Only an abort reaches subscribers, and its cause travels inside the event.
-            lifecycle.emitEventFor(
+            lifecycle.emitEvent(
                 GoogleBillingEvent.PurchaseValidationAborted(processingResult.cause)
             )
         }

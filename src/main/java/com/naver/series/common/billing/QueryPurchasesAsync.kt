@@ -5,7 +5,7 @@ package com.naver.series.common.billing
  *
  * @param origin 조회 트리거 출처.
  */
-internal suspend fun queryPurchasesAsync(lifecycle: GoogleBillingLifecycle,origin: String) {
+internal suspend fun queryPurchasesAsync(lifecycle: GoogleBillingLifecycle, origin: QueryRequestId?) {
     // Only forwards to the lifecycle, with origin passed on unchanged to tag the query.
     lifecycle.queryPurchases(origin)
 }

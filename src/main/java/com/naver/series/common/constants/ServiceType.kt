@@ -2,7 +2,7 @@ package com.naver.series.common.constants
 
 import androidx.annotation.StringRes
 import com.naver.series.R
-import com.naver.series.home.common.ListOptions
+import com.naver.series.domain.model.common.SortType
 import timber.log.Timber
 
 enum class ServiceType(val displayName: String, @StringRes val stringResId: Int, val eventValue: String) {
@@ -23,11 +23,11 @@ enum class ServiceType(val displayName: String, @StringRes val stringResId: Int,
         fun getType(string: String?): ServiceType {
             return try {
                 when (string) {
-                    // Both this enum's names and ListOptions.SortType names map to the same type.
+                    // Both this enum's names and SortType names map to the same type.
                     // Null or any other string gives ALL.
-                    NOVEL.name, ListOptions.SortType.NOVEL.name -> NOVEL
-                    COMIC.name, ListOptions.SortType.COMIC.name -> COMIC
-                    EBOOK.name, ListOptions.SortType.EBOOK.name -> EBOOK
+                    NOVEL.name, SortType.NOVEL.name -> NOVEL
+                    COMIC.name, SortType.COMIC.name -> COMIC
+                    EBOOK.name, SortType.EBOOK.name -> EBOOK
                     else -> ALL
                 }
             } catch (e: Exception) {

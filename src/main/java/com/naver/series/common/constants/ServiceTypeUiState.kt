@@ -34,6 +34,10 @@ enum class ServiceTypeUiState(
         }
 
         @JvmStatic
+        @JvmName("toUiStateOf")
+        fun toUiState(serviceType: ServiceType?): ServiceTypeUiState = serviceType.toUiState()
+
+        @JvmStatic
         fun toUiState(name: String?): ServiceTypeUiState {
             // Exact ServiceType name match; null or unknown names also default to NOVEL.
             return values().find { it.serviceType.name == name } ?: NOVEL

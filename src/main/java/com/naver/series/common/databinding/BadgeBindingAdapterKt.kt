@@ -16,8 +16,8 @@ import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
  */
 fun adultBadgeResId(restriction: AgeRestrictionResponse?): Int {
     return selectBadgeResId(
-        restriction?.isAppointedRestriction ?: false,
-        restriction?.isSelfRestriction ?: false
+        restriction?.isAppointedRestriction() ?: false,
+        restriction?.isSelfRestriction() ?: false
     )
 }
 
@@ -48,7 +48,7 @@ fun bindBadge(
     badgeHeight: Float?,
     topMargin: Float?
 ) {
-    setBadgeResources(textView, badgeText, badgeHeight, topMargin, badgeFirst, badgeSecond)
+    textView.setBadgeResources(badgeText, badgeHeight, topMargin, badgeFirst, badgeSecond)
 }
 
 fun bindResponseBadge(

@@ -87,7 +87,7 @@ fun ImageView.setContentsResponseThumbnail(contents: AbstractContentsResponse?) 
 
     this.setThumbnailWithRestriction(
         thumbnailUrl = contents.thumbnail,
-        isAppointedRestricted = contents.ageRestrictionTypeV2.isAppointedRestriction,
+        isAppointedRestricted = contents.ageRestrictionTypeV2.isAppointedRestriction(),
         defaultThumbnailType = ThumbnailType.MEDIUM
     )
 }
@@ -115,7 +115,7 @@ fun ImageView.setThumbnailWithRestriction(
     scaleType = ImageView.ScaleType.CENTER_CROP
 
     // Restricted thumbnails are hidden behind the placeholder until the terms are agreed
-    if (isAppointedRestricted && !TermsAgreementHolderImpl.instance.value.isAgreed()) {
+    if (isAppointedRestricted && !TermsAgreementHolderImpl.value.agreeAdultAppointed) {
         val placeholder = ContextCompat.getDrawable(context, R.drawable.placeholder_thumbnail)
 
         // Clearing cancels any pending load so it cannot later replace the placeholder.
@@ -155,3 +155,23 @@ fun TextView.setFileSizeText(space: Long) {
     // Units and rounding follow the platform Formatter and the context locale.
     text = Formatter.formatFileSize(context, space)
 }
+
+/**
+ * Loads [url]; while loading, or when it fails, the default thumbnail of the size is shown.
+ */
+private fun ImageView.loadImageWithDefault(url: String?, type: com.naver.series.common.databinding.ThumbnailType) {
+    val placeholder = ContextCompat.getDrawable(context, type.defaultDrawableId)
+    if (url == null) {
+        setImageDrawable(placeholder)
+        return
+    }
+    loadImageWithFallback(url = url, placeholder = placeholder)
+}
+
+fun ImageView.loadImageWithSmall(url: String?) = loadImageWithDefault(url, com.naver.series.common.databinding.ThumbnailType.SMALL)
+
+fun ImageView.loadImageWithSamll(url: String?) = loadImageWithDefault(url, com.naver.series.common.databinding.ThumbnailType.SMALL)
+
+fun ImageView.loadImageWithMedium(url: String?) = loadImageWithDefault(url, com.naver.series.common.databinding.ThumbnailType.MEDIUM)
+
+fun ImageView.loadImageWithLarge(url: String?) = loadImageWithDefault(url, com.naver.series.common.databinding.ThumbnailType.LARGE)

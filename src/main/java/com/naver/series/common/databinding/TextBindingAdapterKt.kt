@@ -57,3 +57,10 @@ private fun Long.roundUpMinutes(): Long {
         minutes
     }
 }
+
+/**
+ * Sets [html] rendered as HTML, or [fallback] when it is null.
+ */
+fun TextView.setTextHtmlIfNull(html: String?, fallback: String?) {
+    text = html?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) } ?: fallback
+}

@@ -2,6 +2,7 @@
 
 package com.naver.series.common.databinding
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -58,9 +59,9 @@ fun ImageView.bindThumbnailBadgeIcon(badgeList: List<ThumbnailBadge?>?) {
     // Only the first non-null badge counts; an unmatched type hides the icon.
     val firstBadgeSuppressed = badgeList?.firstOrNull { it != null }
     val resource: ThumbnailBadgeResource? = when (firstBadgeSuppressed) {
-        is PropertyBadge -> PropertyBadgeResource.from(firstBadgeSuppressed)
-        is RightBottomBadge -> RightBottomBadgeResource.from(firstBadgeSuppressed)
-        is PromotionBadge -> PromotionBadgeResource.from(firstBadgeSuppressed)
+        is PropertyBadge -> PropertyBadgeResource.fromBadge(firstBadgeSuppressed)
+        is RightBottomBadge -> RightBottomBadgeResource.fromBadge(firstBadgeSuppressed)
+        is PromotionBadge -> PromotionBadgeResource.fromPromotionBadge(firstBadgeSuppressed)
         else -> null
     }
     setBadgeIcon(resource?.badgeResId)
@@ -70,4 +71,25 @@ private fun ImageView.setBadgeIcon(iconResId: Int?) {
     // A null id keeps the old image but hides the view.
     iconResId?.let(::setImageResource)
     isVisible = iconResId != null
+}
+
+/**
+ * Shows the icon of the first badge that has one (property, promotion or right-bottom badges);
+ * with none the view is hidden.
+ */
+fun ImageView.setThumbnailBadgeList(badgeList: List<*>?) {
+    val resId = badgeList.orEmpty().firstNotNullOfOrNull { badge ->
+        when (badge) {
+            is PropertyBadge -> PropertyBadgeResource.fromBadge(badge).badgeResId
+            is PromotionBadge -> PromotionBadgeResource.fromPromotionBadge(badge).badgeResId
+            is RightBottomBadge -> RightBottomBadgeResource.fromBadge(badge).badgeResId
+            else -> null
+        }?.takeIf { it != 0 }
+    }
+    if (resId == null) {
+        visibility = View.GONE
+    } else {
+        setImageResource(resId)
+        visibility = View.VISIBLE
+    }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import android.telephony.TelephonyManager.SIM_STATE_READY
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.naver.series.cookie.model.ReserveMarketInfo
+import com.naver.series.domain.model.common.ReserveMarketInfo
 import com.naver.series.core.preference.developer.DeveloperMenuConfiguration
 import com.naver.series.extension.withIO
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -54,6 +54,6 @@ class DeviceInfoRepository @Inject constructor(
         Market.ONESTORE.name,
         adId = getAdID(),
         simOperator = getSimOperator(),
-        installerPackage = installerPackageName,
+        installerPackageName = installerPackageName,
     )
 }

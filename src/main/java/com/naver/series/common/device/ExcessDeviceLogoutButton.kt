@@ -26,12 +26,12 @@ internal fun ExcessDeviceLogoutButton(
         // weight(1f) lets the single button take all width in the bar's content scope.
         SeriesButton(
             SeriesButtonContent.TextOnly(stringResource(R.string.logout)),
-            colorAttribute = SeriesButtonDefaults.solid(
+            colors = SeriesButtonDefaults.solid(
                 b01, t05
             ),
-            Modifier.weight(1f),
-            sizeAttribute = SeriesButtonSize.H48,
-            widthAttribute = SeriesButtonWidth.Fill,
+            modifier = Modifier.weight(1f),
+            size = SeriesButtonSize.H48,
+            width = SeriesButtonWidth.Fill,
             onClick = onClick
         )
     }

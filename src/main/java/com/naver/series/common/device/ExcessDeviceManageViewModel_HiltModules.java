@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ExcessDeviceManageViewModel.class
@@ -16,6 +22,12 @@ public final class ExcessDeviceManageViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ExcessDeviceManageViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ExcessDeviceManageViewModel vm);
+
   }
 
   @Module
@@ -24,6 +36,10 @@ public final class ExcessDeviceManageViewModel_HiltModules {
     /**
      * Always true. The value only marks the ViewModel as injectable through its key.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ExcessDeviceManageViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

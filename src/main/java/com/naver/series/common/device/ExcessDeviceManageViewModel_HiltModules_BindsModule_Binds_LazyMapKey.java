@@ -9,5 +9,5 @@ public final class ExcessDeviceManageViewModel_HiltModules_BindsModule_Binds_Laz
   /**
    * Must equal ExcessDeviceManageViewModel's fully qualified name, or lookup fails.
    */
-  public static String VIEW_MODEL_KEY = "com.naver.series.common.device.ExcessDeviceManageViewModel";
+  public static String lazyClassKeyName = "com.naver.series.common.device.ExcessDeviceManageViewModel";
 }

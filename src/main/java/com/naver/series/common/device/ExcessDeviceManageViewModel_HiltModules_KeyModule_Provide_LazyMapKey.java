@@ -9,5 +9,5 @@ public final class ExcessDeviceManageViewModel_HiltModules_KeyModule_Provide_Laz
   /**
    * Paired with the binds key. Renaming the ViewModel means updating both strings.
    */
-  public static String VIEW_MODEL_KEY = "com.naver.series.common.device.ExcessDeviceManageViewModel";
+  public static String lazyClassKeyName = "com.naver.series.common.device.ExcessDeviceManageViewModel";
 }

@@ -5,7 +5,7 @@ import com.naver.series.domain.model.download.Download
 import java.io.File
 
 fun DownloadEntity?.isEntityCompleted(): Boolean {
-    return this?.isCompleted() == true
+    return this?.isCompleted == true
 }
 
 /**

@@ -3,7 +3,7 @@ package com.naver.series.common.download
 import android.os.Parcel
 import android.os.Parcelable
 import com.naver.series.domain.model.badge.LastReadLandingType
-import contents.ContentsItem
+import com.naver.series.data.model.database.contentshome.VolumeModelEntity
 
 data class DownloadVolumeParcel(
     val userId: String,
@@ -72,9 +72,9 @@ data class DownloadVolumeParcel(
         val CREATOR: Parcelable.Creator<DownloadVolumeParcel> = ParcelCreator()
 
         /**
-         * Copies every ContentsItem field so the volume can be passed through a Parcel.
+         * Copies the volume's fields so the volume can be passed through a Parcel.
          */
-        fun create(source: ContentsItem) = source.run {
+        fun create(source: VolumeModelEntity) = source.run {
             DownloadVolumeParcel(
                 userId,
                 contentsNo,

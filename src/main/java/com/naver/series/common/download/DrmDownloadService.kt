@@ -353,7 +353,7 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                 startForegroundNotification(contentsNo)
                 val bundleId = intent.getLongExtraOrNull(EXTRA_BUNDLE_ID)
                 val volumeList = bundleId?.let {
-                    getBundleDownloadVolumeUseCase.run(parameters = PopBundleDownloadVolumeUseCase.Parameters(bundleId))
+                    getBundleDownloadVolumeUseCase(PopBundleDownloadVolumeUseCase.Parameters(bundleId))
                 } ?: run {
                     Timber.e("VolumeList is null")
                     resultReceiver?.send(RESULT_CODE_ADD_DOWNLOAD_BUNDLE_FAIL, bundleOf())
@@ -366,13 +366,13 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                 }
                 startForegroundNotification(contentsNo)
                 lifecycleScope.launch {
-                    val storagePreference = getDownloadStoragePreferenceUseCase.run(Unit)
+                    val storagePreference = getDownloadStoragePreferenceUseCase.invoke(Unit)
                     addDownloadBundleRequestUseCase.executeSafely(
                         AddDownloadBundleRequestUseCase.Parameters(
                             contentsNo = contentsNo,
                             volumeList = volumeList,
-                            reqTime = clock.getCurrentTimeMillis(),
-                            storage = storagePreference,
+                            registerTime = clock.getCurrentTimeMillis(),
+                            preferenceStorage = storagePreference,
                         ),
                     ).dataOrNull()?.let {
                         notifyDownloadState(it.contentsNo)
@@ -394,7 +394,7 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                 startForegroundNotification(contentsNo)
 
                 lifecycleScope.launch {
-                    val storagePreference = getDownloadStoragePreferenceUseCase.run(Unit)
+                    val storagePreference = getDownloadStoragePreferenceUseCase.invoke(Unit)
 
                     Timber.d(
                         "DRM 다운로드 요청 등록. contentsNo : $contentsNo, volumeNo : $volumeNo, storage : $storagePreference",
@@ -403,8 +403,8 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                         AddDownloadRequestUseCase.Parameters(
                             contentsNo = contentsNo,
                             volumeNo = volumeNo,
-                            reqTime = clock.getCurrentTimeMillis(),
-                            storage = storagePreference,
+                            registerTime = clock.getCurrentTimeMillis(),
+                            preferenceStorage = storagePreference,
                         ),
                     ).dataOrNull()?.let {
                         notifyDownloadState(it.contentsNo)
@@ -427,7 +427,7 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                         RetryFailedDownloadVolumeUseCase.Parameters(
                             contentsNo = contentsNo,
                             volumeNo = volumeNo,
-                            reqTime = clock.getCurrentTimeMillis(),
+                            registerTime = clock.getCurrentTimeMillis(),
                         ),
                     ).dataOrNull()?.let {
                         notifyDownloadState(it.contentsNo)
@@ -455,7 +455,7 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                             contentsNo = contentsNo,
                             startReqId = startReqId,
                             endReqId = endReqId,
-                            reqTime = clock.getCurrentTimeMillis(),
+                            registerTime = clock.getCurrentTimeMillis(),
                         ),
                     ).dataOrNull()?.let {
                         notifyDownloadState(it.contentsNo)
@@ -475,15 +475,15 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                 startForegroundNotification(contentsNo)
 
                 lifecycleScope.launch {
-                    val storagePreference = getDownloadStoragePreferenceUseCase.run(Unit)
+                    val storagePreference = getDownloadStoragePreferenceUseCase.invoke(Unit)
 
                     // If the top-priority request cannot be added, nothing is interrupted.
                     val downloadState = addTopPriorityRequestUseCase.executeSafely(
                         AddTopPriorityRequestUseCase.Parameters(
                             contentsNo = contentsNo,
                             volumeNo = volumeNo,
-                            reqTime = clock.getCurrentTimeMillis(),
-                            storage = storagePreference,
+                            registerTime = clock.getCurrentTimeMillis(),
+                            preferenceStorage = storagePreference,
                         ),
                     ).dataOrNull() ?: return@launch
 
@@ -644,7 +644,7 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
         return caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
     }
 
-    private fun SignalStrength.describeForMonitoring(): String {
+    internal fun SignalStrength.describeForMonitoring(): String {
         // getLevel()은 안드로이드에서 제공하는 신호 레벨(0~4)
         val level = level
         var rsrpLte: Int? = null
@@ -690,8 +690,8 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
             var currentState = downloadState
             val prepareResult = prepareDownloadUseCase.executeSafely(
                 PrepareDownloadUseCase.Parameters(
-                    downloadState = currentState,
-                    reqTime = clock.getCurrentTimeMillis(),
+                    downloadVolumeState = currentState,
+                    downloadStartTime = clock.getCurrentTimeMillis(),
                 ),
             )
             // The use case's own error is thrown when there is one. Otherwise an
@@ -747,7 +747,7 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                     if (givenContentLength != headerContentLength) {
                         Timber.w(
                             "Content-Length header wrong.(${drmResult.drmFileUrl}) " +
-                                "totalLength in api : $givenContentLength, content-length header : ${response.v()}",
+                                "totalLength in api : $givenContentLength, content-length header : ${response.headersContentLength()}",
                         )
                         // The header value replaces the API value, so the space check and the
                         // progress ratio use the size actually being sent.
@@ -757,7 +757,7 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                 }
 
                 // 다운로드 디렉토리를 기준으로 디스크 가용 용량을 확인
-                val availableSize = DownloadStorageUtils.getAvailableSize(downloadFile.absolutePath)
+                val availableSize = DownloadStorageUtils.getAvailableBytes(downloadFile.absolutePath)
                 // Unknown free space counts as 0, so the check below fails for any positive
                 // content length.
                 val availableLength = availableSize ?: 0L
@@ -766,9 +766,9 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                 // content throws at once, with no file left behind.
                 if (availableLength < currentState.contentLength) {
                     throw NoSpaceLeftException(
-                        filePath = currentState.path,
-                        availableSize = availableSize,
-                        requestedSize = currentState.contentLength,
+                        downloadDirPath = currentState.path,
+                        availableBytes = availableSize,
+                        contentLength = currentState.contentLength,
                     )
                 }
 
@@ -849,8 +849,8 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                 val licenseResult = licenseUpdateUseCase.executeSafely(
                     LicenseUpdateUseCase.Parameters(
                         drmFilePath = volumeFile.absolutePath,
-                        cid = drmResult.contentsRight.cid,
-                        checkExpired = true,
+                        purchaseSequence = drmResult.contentsRight.purchaseSequence,
+                        forceUpdate = true,
                     ),
                 )
                 // A license failure is thrown into the catch below, so the downloaded file is
@@ -882,9 +882,9 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                 // for 6,000,000.
                 if (isNoSpaceLeftError(e)) {
                     throw NoSpaceLeftException(
-                        filePath = downloadFile.path,
-                        availableSize = DownloadStorageUtils.getAvailableSize(downloadFile.absolutePath),
-                        requestedSize = currentState.contentLength - downloadedLength,
+                        downloadDirPath = downloadFile.path,
+                        availableBytes = DownloadStorageUtils.getAvailableBytes(downloadFile.absolutePath),
+                        contentLength = currentState.contentLength - downloadedLength,
                         cause = e,
                     )
                 }
@@ -1020,7 +1020,7 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                 // a wrapped network error is classified before the exception's own type is
                 // considered.
                 val (cause, message) = when {
-                    e.cause?.isJavaNetException() == true -> {
+                    e.cause?.isJavaNetException == true -> {
                         DownloadFailureCause.NETWORK_CONNECTION_ERROR to null
                     }
                     e is NoSpaceLeftException -> {
@@ -1047,8 +1047,8 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
                 }
                 val failureDownloadState = UpdateFailureDownloadStateUseCase.Parameters(
                     downloadState = state,
-                    reason = cause,
-                    userMessage = message,
+                    cause = cause,
+                    message = message,
                 )
                 updateFailureDownloadStateUseCase.executeSafely(failureDownloadState)
 
@@ -1071,7 +1071,7 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
         if (job.isCancelled) {
             deleteDownloadStateUseCase.executeSafely(
                 DeleteDownloadStateUseCase.Parameters(
-                    downloadState = state,
+                    downloadVolumeState = state,
                 ),
             )
         }
@@ -1088,7 +1088,7 @@ class DrmDownloadService : Hilt_DrmDownloadService() {
      */
     private suspend fun notifyDownloadState(contentsNo: Int) {
         getDownloadNotificationDataUseCase.executeSafely(
-            params = GetDownloadNotificationStateUseCase.Parameters(
+            parameters = GetDownloadNotificationStateUseCase.Parameters(
                 contentsNo = contentsNo,
             ),
         ).dataOrNull()?.let { state ->

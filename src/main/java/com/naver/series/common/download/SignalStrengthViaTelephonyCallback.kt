@@ -24,7 +24,7 @@ internal suspend fun DrmDownloadService.getSignalStrengthViaTelephonyCallback():
                 // Skips the resume if the continuation was already cancelled.
                 if (cont.isActive)
                     cont.resume(
-                        signalStrengthDesc(signalStrength),
+                        signalStrength.describeForMonitoring(),
                         onCancellation = { _, _, _ ->
                             // ignore parameters
                         }

@@ -10,7 +10,7 @@ internal class JobTriggerObserver<T>(
     /**
      * Events are dropped, not queued, until ready turns true.
      */
-    override fun onChanged(event: T?) {
+    override fun onChanged(event: T) {
         if (ready) observer.onChanged(event)
     }
 }

@@ -2,6 +2,7 @@ package com.naver.series.common.livedata
 
 import androidx.annotation.AnyThread
 import androidx.annotation.MainThread
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer

@@ -8,7 +8,7 @@ internal class SourceObserverWrapper<T>(
 
     var prepared = false
 
-    override fun onChanged(event: T?) {
+    override fun onChanged(event: T) {
         // Set before forwarding so the trigger's readiness check already counts this source.
         prepared = true
         observer.onChanged(event)

@@ -7,7 +7,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.naver.series.auth.SLoginManager
-import com.naver.series.extension.getDebugUser
+import com.naver.series.extension.debugUser
 import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -33,7 +33,7 @@ class RemoteLogManager @Inject constructor(private val firebaseRemoteConfig: Laz
 
     private fun isCurrentUserInDebugList(): Boolean {
         return firebaseRemoteConfig.get()
-            .getDebugUser()
+            .debugUser
             .let {
                 // The config value is parsed as a JSON array of DebugUser. A null result makes the
                 // check false.

@@ -7,30 +7,30 @@ import timber.log.Timber
 @Singleton
 class TimberWrapper : Logger {
     override fun verbose(message: String) {
-        Timber.w(message)
+        Timber.v(message)
     }
 
     override fun debug(message: String) {
-        Timber.e(message)
+        Timber.d(message)
     }
 
     override fun info(message: String) {
-        Timber.d(message)
+        Timber.i(message)
     }
 
     /**
      * args are passed to Timber as format arguments, so message uses String.format placeholders.
      */
-    override fun logError(throwable: Throwable, message: String, vararg args: String) =
-        Timber.w(throwable, message, *args)
+    override fun logError(throwable: Throwable, message: String, vararg args: String?) =
+        Timber.e(throwable, message, *args)
 
     /**
      * Logs the throwable alone, with no message.
      */
-    override fun logException(throwable: Throwable) = Timber.w(throwable)
+    override fun logException(throwable: Throwable) = Timber.e(throwable)
 
-    override fun logWarning(throwable: Throwable, message: String, vararg args: String) =
-        Timber.e(throwable, message, *args)
+    override fun logWarning(throwable: Throwable, message: String, vararg args: String?) =
+        Timber.w(throwable, message, *args)
 
-    override fun logWarningException(throwable: Throwable) = Timber.e(throwable)
+    override fun logWarningException(throwable: Throwable) = Timber.w(throwable)
 }

@@ -38,7 +38,7 @@ public class CheckStateManager<T, K>(private val keyExtractor: (T) -> K) {
      * Runs after every toggle and after changeCheckedAll; result.resultList is this same list, so
      * it is already updated here.
      */
-    private val checkableList: CheckableList<K> = CheckableList { list, isAllClicked ->
+    private val checkableList: CheckableList<K> = CheckableList<K> { list, isAllClicked ->
         result.state = if (getTotalCount() == list.size) {
             // 모든 항목이 개별 선택되면 목록을 비우고 전체 상태로 전환한다
             list.clear()

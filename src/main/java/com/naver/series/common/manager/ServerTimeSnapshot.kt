@@ -1,8 +1,8 @@
 package com.naver.series.common.manager
 
 /**
- * Pairs a server time with elapsedRealtime taken at the same moment, so later readings can
- * extrapolate.
+ * The server time at the last sync together with the device's elapsed realtime at that moment, so
+ * the current server time can be derived without asking again.
  */
 internal data class ServerTimeSnapshot(
     val serverTimeAtSync: Long,

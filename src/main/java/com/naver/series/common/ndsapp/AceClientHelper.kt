@@ -25,7 +25,7 @@ class AceClientHelper private constructor() {
         val statLogClientFactory = StatLogClientFactory(context, "YOUR_ACE_SERVICE_NAME")
         val aceClient = statLogClientFactory.createAceClient("https://stats.example")
         this.aceClient = aceClient
-        Ace.init(aceClient)
+        Ace.setInstance(aceClient)
     }
 
     fun onPause() {
@@ -35,6 +35,6 @@ class AceClientHelper private constructor() {
     }
 
     private fun saveLastEventTime() {
-        Ace.client().saveLastEventTime()
+        Ace.getInstance().saveLastEventTime()
     }
 }

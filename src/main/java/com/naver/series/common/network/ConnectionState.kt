@@ -4,6 +4,6 @@ package com.naver.series.common.network
  * Result of getState: connected with a network type, or disconnected.
  */
 sealed class ConnectionState {
-    class CONNECTED(type: Int) : ConnectionState()
-    class DISCONNECTED : ConnectionState()
+    data class CONNECTED(val type: Int) : ConnectionState()
+    object DISCONNECTED : ConnectionState()
 }

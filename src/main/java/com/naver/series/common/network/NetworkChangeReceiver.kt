@@ -8,6 +8,6 @@ class NetworkChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Context and intent are ignored, so every broadcast this receiver gets triggers the same
         // shared network-state refresh.
-        SystemNetworkState.instance.onNetworkChanged()
+        SystemNetworkState.onNetworkChanged()
     }
 }

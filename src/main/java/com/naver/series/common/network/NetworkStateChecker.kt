@@ -8,6 +8,6 @@ class NetworkStateChecker @Inject constructor(var connectivityManager: Connectiv
         // No active network info means disconnected; otherwise reports the active network's type.
         return connectivityManager.activeNetworkInfo?.let {
             ConnectionState.CONNECTED(it.type)
-        } ?: ConnectionState.DISCONNECTED()
+        } ?: ConnectionState.DISCONNECTED
     }
 }

@@ -8,7 +8,7 @@ import androidx.paging.PagedList
  *
  */
 
-class EmptyCheckBoundaryCallback<T>(val isEmpty: MutableLiveData<Boolean>) : PagedList.BoundaryCallback<T>() {
+class EmptyCheckBoundaryCallback<T : Any>(val isEmpty: MutableLiveData<Boolean>) : PagedList.BoundaryCallback<T>() {
     /**
      * Only the initial empty load posts true; any item later loaded at either end resets the flag
      * to false.

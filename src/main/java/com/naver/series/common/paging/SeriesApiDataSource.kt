@@ -2,9 +2,9 @@ package com.naver.series.common.paging
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PositionalDataSource
-import com.naver.series.core.network.exception.ApiError
+import com.naver.series.data.model.network.shared.common.ApiError
 import com.naver.series.core.network.exception.ErrorUtils
-import com.naver.series.repository.remote.model.NetworkState
+import com.naver.series.domain.model.common.NetworkState
 import retrofit2.Response
 import timber.log.Timber
 import java.io.IOException
@@ -13,7 +13,7 @@ import java.io.IOException
  * 페이징 서버 데이터를 불러오는 PositionalDataSource
  * (R: 결과로 받는 타입, T: 최종적으로 사용될 타입)
  */
-abstract class SeriesApiDataSource<R, T> : PositionalDataSource<T>() {
+abstract class SeriesApiDataSource<R, T : Any> : PositionalDataSource<T>() {
 
     val networkState: MutableLiveData<NetworkState> = MutableLiveData()
     val apiError: MutableLiveData<ApiError> = MutableLiveData()
@@ -42,7 +42,7 @@ abstract class SeriesApiDataSource<R, T> : PositionalDataSource<T>() {
             callback.onResult(emptyList())
             return
         }
-        networkState.postValue(NetworkState.LOADING)
+        networkState.postValue(NetworkState.running)
         try {
             // An IOException or any other exception from request lands in the catch as an error
             // state.
@@ -68,16 +68,16 @@ abstract class SeriesApiDataSource<R, T> : PositionalDataSource<T>() {
             } else {
                 // HTTP errors go to apiError without calling back; networkState still ends as
                 // LOADED.
-                apiError.postValue(ErrorUtils.parse(response))
+                apiError.postValue(ErrorUtils.parseApiError(response))
             }
-            networkState.postValue(NetworkState.LOADED)
+            networkState.postValue(NetworkState.success)
         } catch (e: Exception) {
-            networkState.postValue(NetworkState.error(e))
+            networkState.postValue(NetworkState.failed(e))
         }
     }
 
     override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<T>) {
-        networkState.postValue(NetworkState.LOADING)
+        networkState.postValue(NetworkState.running)
         try {
             val response = request(params.requestedStartPosition, params.requestedLoadSize)
 
@@ -114,12 +114,12 @@ abstract class SeriesApiDataSource<R, T> : PositionalDataSource<T>() {
                     }
                 } ?: callback.onResult(mappedList, params.requestedStartPosition)
             } else {
-                apiError.postValue(ErrorUtils.parse(response))
+                apiError.postValue(ErrorUtils.parseApiError(response))
             }
-            networkState.postValue(NetworkState.LOADED)
+            networkState.postValue(NetworkState.success)
         } catch (e: Exception) {
             Timber.w(e, "Remote DataSource Error.")
-            networkState.postValue(NetworkState.error(e))
+            networkState.postValue(NetworkState.failed(e))
         }
     }
 

@@ -2,9 +2,9 @@ package com.naver.series.common.paging
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import com.naver.series.core.network.exception.ApiError
+import com.naver.series.data.model.network.shared.common.ApiError
 import com.naver.series.core.network.exception.ErrorUtils
-import com.naver.series.repository.remote.model.NetworkState
+import com.naver.series.domain.model.common.NetworkState
 import retrofit2.Response
 import timber.log.Timber
 import java.io.IOException
@@ -14,7 +14,7 @@ import java.io.IOException
  * (R: 결과로 받는 타입, T: 최종적으로 사용될 타입)
  */
 
-abstract class SeriesApiPagedKeyDataSource<R, T> : PageKeyedDataSource<Int, T>() {
+abstract class SeriesApiPagedKeyDataSource<R, T : Any> : PageKeyedDataSource<Int, T>() {
     val networkState: MutableLiveData<NetworkState> = MutableLiveData()
     val apiError: MutableLiveData<ApiError> = MutableLiveData()
 
@@ -32,7 +32,7 @@ abstract class SeriesApiPagedKeyDataSource<R, T> : PageKeyedDataSource<Int, T>()
 
     private fun loadPage(
         pageNum: Int, size: Int, callback: (List<T>) -> Unit) {
-        networkState.postValue(NetworkState.LOADING)
+        networkState.postValue(NetworkState.running)
         // Keys are page indexes turned into item offsets: page 2 with size 20 requests start 40.
         val currentPage = pageNum * size
         try {
@@ -58,12 +58,12 @@ abstract class SeriesApiPagedKeyDataSource<R, T> : PageKeyedDataSource<Int, T>()
 
                 callback(mappedList)
             } else {
-                apiError.postValue(ErrorUtils.parse(response))
+                apiError.postValue(ErrorUtils.parseApiError(response))
             }
-            networkState.postValue(NetworkState.LOADED)
+            networkState.postValue(NetworkState.success)
 
         } catch (e: Exception) {
-            networkState.postValue(NetworkState.error(e))
+            networkState.postValue(NetworkState.failed(e))
         }
     }
 

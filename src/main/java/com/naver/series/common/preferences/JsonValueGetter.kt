@@ -1,6 +1,7 @@
 package com.naver.series.common.preferences
 
 import android.content.SharedPreferences
+import com.naver.series.extension.android.getObject
 
 /**
  * json객체 getter
@@ -8,6 +9,6 @@ import android.content.SharedPreferences
 internal class JsonValueGetter<T : Any>(private val defaultValue: T?, val type: Class<T>) : SharedPreferencesValueGetter<T> {
     override fun getValue(sharedPreferences: SharedPreferences, key: String): T? {
         // Missing or unparseable JSON falls back to defaultValue, which may itself be null.
-        return sharedPreferences.fromJson(key, type) ?: defaultValue
+        return sharedPreferences.getObject(key, type) ?: defaultValue
     }
 }

@@ -9,7 +9,7 @@ class ScreenStyleSharedPreferencesHelper(private val sharedPreferences: SeriesPr
 
     fun getScreenStyleValue(): Int {
         return when (
-            sharedPreferences.serviceKeysToRemove?.let {
+            sharedPreferences.screenStyle.let {
                 // A stored name matching no ScreenStyle constant makes valueOf throw; that case
                 // and a null value both fall back to DEFAULT.
                 try {

@@ -8,8 +8,6 @@ import androidx.lifecycle.asFlow
 import com.naver.series.auth.terms.TermsAgreementHolderImpl
 import com.naver.series.common.manager.ServerTimeManager
 import com.naver.series.core.preference.DefaultSharedPreference
-import com.naver.series.core.preference.JsonValueGetter
-import com.naver.series.core.preference.PreferencesSources
 import com.naver.series.data.model.network.business.GetBusinessInfoResponse
 import com.naver.series.data.model.network.oven.CookieOvenSettingsResponse
 import com.naver.series.data.model.network.viewer.NovelViewerUpdateInfoItemResponse
@@ -385,7 +383,7 @@ object SeriesPreference : DefaultSharedPreference {
      */
     var businessInfo: GetBusinessInfoResponse
         get() = JsonValueGetter<GetBusinessInfoResponse>(GetBusinessInfoResponse(), GetBusinessInfoResponse::class.java)
-            .readValue(_servicePreferences, "business_info") as GetBusinessInfoResponse?
+            .getValue(_servicePreferences, "business_info")
             ?: GetBusinessInfoResponse()
         set(info) {
             _servicePreferences.setObject("business_info", info)
@@ -582,26 +580,26 @@ object SeriesPreference : DefaultSharedPreference {
     }
 
     override fun getCookieOvenSettingsLiveData() =
-        preferencesSources.observeJson<CookieOvenSettingsResponse?>("cookie_oven_settings", null, CookieOvenSettingsResponse::class.java)
+        preferencesSources.getJsonSharedPreference("cookie_oven_settings", null, CookieOvenSettingsResponse::class.java)
 
     override fun getCookieOvenVisibilityLiveData() =
-        preferencesSources.observeBoolean("cookie_oven_visibility", true)
+        preferencesSources.getBooleanSharedPreference("cookie_oven_visibility", true)
 
     override fun getDeleteExpiredContentsLiveData() =
-        settingPreferencesSources.observeBoolean("delete_expired_contents", true)
+        settingPreferencesSources.getBooleanSharedPreference("delete_expired_contents", true)
 
     fun getAutoDownloadAfterPurchaseLiveData() =
-        settingPreferencesSources.observeBoolean("auto_download_after_purchase", true)
+        settingPreferencesSources.getBooleanSharedPreference("auto_download_after_purchase", true)
 
     /**
      * Converts the LiveData to a Flow. A missing value reads as a default GetBusinessInfoResponse.
      */
     override fun getBusinessInfoFlow() =
-        preferencesSources.observeJson<GetBusinessInfoResponse>("business_info", GetBusinessInfoResponse(), GetBusinessInfoResponse::class.java)
+        preferencesSources.getJsonSharedPreference("business_info", GetBusinessInfoResponse(), GetBusinessInfoResponse::class.java)
             .asFlow()
 
     fun getScreenStyleFlow() =
-        settingPreferencesSources.observeString("screen_style", "DEFAULT").asFlow()
+        settingPreferencesSources.getStringSharedPreference("screen_style", "DEFAULT").asFlow()
 
     override fun getWebtoonTtsModelVersion(): String? {
         return webtoonTtsModelVersionValue

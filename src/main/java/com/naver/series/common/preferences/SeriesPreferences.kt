@@ -304,10 +304,7 @@ object SeriesPreferences {
     var cookieOvenSettings: CookieOvenSettings?
         get() = servicePreferences.fromJson("cookie_oven_settings", CookieOvenSettings::class.java)
         set(value) = servicePreferences.saveToJson("cookie_oven_settings", value)
-    /**
-     * Emits null while no settings are stored.
-     */
-    val cookieOvenSettingsData: LiveData<CookieOvenSettings?>
+    val cookieOvenSettingsData: LiveData<CookieOvenSettings>
         get() = preferencesSources.getJsonSharedPreference("cookie_oven_settings", null, CookieOvenSettings::class.java)
 
     var cookieOvenTooltipVisibility: Boolean

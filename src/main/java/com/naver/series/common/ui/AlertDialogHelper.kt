@@ -10,13 +10,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.naver.series.common.ui.databinding.CommonConfirmCancelDialogBinding
-import com.naver.series.extension.android.toDisplayText
+import com.naver.series.extension.android.toSpanned
 import com.naver.series.extension.android.ui.DialogResult
 import com.naver.series.extension.android.ui.dismissIfShowing
 import com.naver.series.extension.android.ui.setViewContent
 import com.naver.series.extension.android.ui.showAlertDialogSafely
 import com.naver.series.extension.android.ui.showDialogSafely
-import com.naver.series.navigator.makeUriIntent
+import com.naver.series.navigator.buildViewIntent
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -354,7 +354,7 @@ class AlertDialogHelper {
                     // CLEAR_TOP with SINGLE_TOP brings back an existing storage screen in the task
                     // instead of stacking a new one.
                     context.startActivity(
-                        makeUriIntent(context, "${context.getString(R.string.scheme_naverbooks)}://library/storage")
+                        context.buildViewIntent("${context.getString(R.string.scheme_naverbooks)}://library/storage")
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     )
                 }
@@ -387,7 +387,7 @@ class AlertDialogHelper {
         suspend fun suspendShowUpdateAlarmDialog(context: Context): DialogResult {
             return suspendShowChooserDialog(
                 context = context,
-                message = context.getString(R.string.change_update_alarm_setting_message).toDisplayText(),
+                message = context.getString(R.string.change_update_alarm_setting_message).toSpanned(),
                 positiveTextId = com.naver.series.common.R.string.favorite_settings_change_alert_button_text,
                 negativeTextId = com.naver.series.common.R.string.no
             )

@@ -30,7 +30,7 @@ class CollapsingDragSelectTouchListener(
         Timber.tag("DOWNLOAD_SELECT").d("collapsingHeight=$collapsingHeight, offset=$offset")
         // The bottom hotspot is recomputed on every intercept, so changes to collapsingHeight or
         // offset apply from the next event.
-        originListener.setHotspotOffsetBottom(collapsingHeight + offset)
+        originListener.hotspotOffsetBottom = collapsingHeight + offset
         val ret = originListener.onInterceptTouchEvent(rv, e)
 
         // Intercept and touch both report completion, so dragCompleted can run from either path.

@@ -3,6 +3,7 @@ package com.naver.series.common.ui
 import android.content.Context
 import android.content.DialogInterface
 import com.naver.series.common.ui.dialog.DeprecatedAlertDialogHelper
+import com.naver.series.extension.android.ui.DialogResult
 import dagger.hilt.android.scopes.ActivityScoped
 
 /**
@@ -18,18 +19,18 @@ class DeprecatedAlertDialogHelperImpl(
         actionPositive: ((DialogInterface) -> Unit)?,
         actionNegative: ((DialogInterface) -> Unit)?
     ) {
-        AlertDialogHelper.showConfirmDialog(context, message, actionPositive, actionNegative)
+        AlertDialogHelper.showPositiveAndCancelDialog(context, message, actionPositive, actionNegative)
     }
 
     override fun showMessageDialog(message: String, blockingAction: () -> Unit) {
-        AlertDialogHelper.showMessageDialog(context, message, blockingAction)
+        AlertDialogHelper.showBlockingMessageDialog(context, message, blockingAction)
     }
 
-    override suspend fun awaitUserConfirmation(): Boolean {
-        return AlertDialogHelper.awaitUserConfirmation(context)
+    override suspend fun awaitUserConfirmation(): DialogResult {
+        return AlertDialogHelper.suspendShowUpdateAlarmDialog(context)
     }
 
     override fun showDownloadNoSpaceLeftDialog(onClickPositive: (() -> Unit)?) {
-        AlertDialogHelper.showDownloadNoSpaceLeftDialog(context, onClickPositive)
+        AlertDialogHelper.showNoSpaceLeftDialog(context, onClickPositive)
     }
 }

@@ -15,9 +15,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.Keep;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.naver.series.AppResources;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
-import s3.c_2;
+import com.nhn.android.nbooks.R;
+
 
 /**
  * RecyclerView의 스크롤바를 간편하게 기능을 추가할 수 있도록 하는 클래스.
@@ -46,7 +48,7 @@ public class FastScroller extends LinearLayout {
     public FastScroller(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.FastScroller);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FastScroller);
         // Integer.MIN_VALUE marks a missing id; findRecyclerView then does nothing, and
         // setRecyclerView must be called directly.
         thumbViewId = typedArray.getResourceId(0, Integer.MIN_VALUE);
@@ -350,7 +352,7 @@ public class FastScroller extends LinearLayout {
         // "offsetX" resolves to getOffsetX/setOffsetX by reflection; animating to 0 slides the
         // thumb back into place.
         showAnimator = ObjectAnimator.ofInt(this, "offsetX", 0);
-        showAnimator.setInterpolator(new c_2());
+        showAnimator.setInterpolator(new LinearOutSlowInInterpolator());
         showAnimator.setDuration(200);
         showAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -374,7 +376,7 @@ public class FastScroller extends LinearLayout {
 
             // Slides the thumb sideways by its own width.
             hideAnimator = ObjectAnimator.ofInt(this, "offsetX", thumbView.getWidth());
-            hideAnimator.setInterpolator(new s3.a_2());
+            hideAnimator.setInterpolator(new FastOutLinearInInterpolator());
             hideAnimator.setDuration(200);
             hideAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override

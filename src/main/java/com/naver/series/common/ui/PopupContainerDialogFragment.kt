@@ -62,7 +62,7 @@ class PopupContainerDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        childFragmentManager.n {
+        childFragmentManager.addOnBackStackChangedListener {
             dismissIfBackStackEmpty()
         }
     }
@@ -76,9 +76,9 @@ class PopupContainerDialogFragment : DialogFragment() {
         val sequence = createSequence()
         lifecycleScope.launch {
             sequence.asReversed().forEach { (fragment, tag) ->
-                childFragmentManager.s().run {
-                    u(binding.fragmentContainer.id, fragment, tag).addToBackStack(tag)
-                    i()
+                childFragmentManager.beginTransaction().run {
+                    replace(binding.fragmentContainer.id, fragment, tag).addToBackStack(tag)
+                    commit()
                 }
             }
         }
@@ -88,8 +88,8 @@ class PopupContainerDialogFragment : DialogFragment() {
     }
 
     private fun dismissIfBackStackEmpty() {
-        Timber.d("backStackEntryCount: ${childFragmentManager.x0()}")
-        if (childFragmentManager.x0() == 0) {
+        Timber.d("backStackEntryCount: ${childFragmentManager.backStackEntryCount}")
+        if (childFragmentManager.backStackEntryCount == 0) {
             this@PopupContainerDialogFragment.dismiss()
         }
     }

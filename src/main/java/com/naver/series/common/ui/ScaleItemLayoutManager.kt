@@ -48,7 +48,7 @@ class ScaleItemLayoutManager(
             val ratioScaleFit: Float = 1 - (scaleFactor * dLeft / centralPoint)
             // When scrolling has settled, the scale is rounded to two decimals
             val ratio = if (scaleToFit) {
-                round(ratioScaleFit, 2)
+                ratioScaleFit.round(2)
             } else {
                 ratioScaleFit
             }

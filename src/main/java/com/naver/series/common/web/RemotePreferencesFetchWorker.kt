@@ -20,12 +20,12 @@ class RemotePreferencesFetchWorker(context: Context, workerParameters: WorkerPar
 
     private fun fetchBusinessInfo() {
         try {
-            val businessInfo = SeriesApiRepository.getSeriesService()
+            val businessInfo = SeriesApiRepository.getLegacyService()
                 .getBusinessInfo()
                 .execute()
                 .bodyOrThrow()
             // A null body throws here and is only logged, so nothing is saved.
-            SeriesPreference.saveBusinessInfo(businessInfo!!)
+            SeriesPreference.businessInfo = businessInfo!!
         } catch (e: Exception) {
             Timber.w(e)
         }
@@ -33,24 +33,24 @@ class RemotePreferencesFetchWorker(context: Context, workerParameters: WorkerPar
 
     private fun fetchStaticUrls() {
         try {
-            val staticUrls = SeriesApiRepository.getSeriesService()
+            val staticUrls = SeriesApiRepository.getLegacyService()
                 .getStaticUrls()
                 .execute()
                 .bodyOrThrow()
-            SeriesPreference.setNPayAgreeUrl(staticUrls.naverPayAgreeUrl)
-            SeriesPreference.setErrorReportUrl(staticUrls.errorReportUrl)
-            SeriesPreference.setCustomerCenterUrl(staticUrls.customerCenterUrl)
-            SeriesPreference.setWebtoonMemberTermsUrl(staticUrls.webtoonMemberTermsUrl)
-            SeriesPreference.setCommentErrorReportUrl(staticUrls.commentErrorReportUrl)
-            SeriesPreference.setPrivacyPolicyUrl(staticUrls.privacyPolicyUrl)
-            SeriesPreference.setYouthPolicyUrl(staticUrls.youthPolicyUrl)
-            SeriesPreference.setBusinessInfoUrl(staticUrls.businessInfoUrl)
-            SeriesPreference.setNaverTalkCounselorUrl(staticUrls.naverTalkCounselorUrl)
+            SeriesPreference.nPayAgreeUrl = staticUrls.naverPayAgreeUrl
+            SeriesPreference.errorReportUrl = staticUrls.errorReportUrl
+            SeriesPreference.customerCenterUrl = staticUrls.customerCenterUrl
+            SeriesPreference.webtoonMemberTermsUrl = staticUrls.webtoonMemberTermsUrl
+            SeriesPreference.commentErrorReportUrl = staticUrls.commentErrorReportUrl
+            SeriesPreference.privacyPolicyUrl = staticUrls.privacyPolicyUrl
+            SeriesPreference.youthPolicyUrl = staticUrls.youthPolicyUrl
+            SeriesPreference.businessInfoUrl = staticUrls.businessInfoUrl
+            SeriesPreference.naverTalkCounselorUrl = staticUrls.naverTalkCounselorUrl
             // Only payReportUrl has a fallback when absent; the other values are stored as
             // received.
-            SeriesPreference.setPayReportUrl(staticUrls.payReportUrl ?: "https://support.example/report")
-            SeriesPreference.setSuspicionUrl(staticUrls.suspicionUrl)
-            SeriesPreference.setSafetyMeasureUrl(staticUrls.safetyMeasureUrl)
+            SeriesPreference.payReportUrl = staticUrls.payReportUrl ?: "https://support.example/report"
+            SeriesPreference.suspicionUrl = staticUrls.suspicionUrl
+            SeriesPreference.safetyMeasureUrl = staticUrls.safetyMeasureUrl
         } catch (e: Exception) {
             Timber.w(e)
         }

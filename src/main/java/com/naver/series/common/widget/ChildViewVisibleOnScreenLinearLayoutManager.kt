@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.extension.android.ui.isVisibleOnScreen
+import com.naver.series.extension.isVisibleOnScreen
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.children
-import com.naver.series.Styleable
 import com.nhn.android.nbooks.R
 
 class DrawableDividerHorizontalScrollView @JvmOverloads constructor(
@@ -22,7 +21,7 @@ class DrawableDividerHorizontalScrollView @JvmOverloads constructor(
     private val extraWidth: Int
 
     init {
-        typedArray = context.obtainStyledAttributes(attrs, Styleable.DrawableDividerHorizontalScrollView, defStyleAttr, 0)
+        typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawableDividerHorizontalScrollView, defStyleAttr, 0)
         extraWidth = typedArray.getDimensionPixelSize(0, 0)
     }
 

@@ -1,5 +1,6 @@
 package com.naver.series.common.widget
 
+import android.graphics.Typeface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -44,17 +45,17 @@ class FixedFloatingSubMenu(recyclerView: RecyclerView, val subMenu: View) {
             layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 // Reselecting a tab only restyles it; tabSelectListener is not called.
                 override fun onTabReselected(tab: TabLayout.Tab) {
-                    layout.selected(layout, position = tab.position, selected = true)
+                    layout.selected(layout, position = tab.position, typefaceStyle = Typeface.BOLD)
                 }
 
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    layout.selected(layout, position = tab.position, selected = true)
+                    layout.selected(layout, position = tab.position, typefaceStyle = Typeface.BOLD)
 
                     tabSelectListener(tab)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
-                    layout.selected(layout, position = tab.position, selected = false)
+                    layout.selected(layout, position = tab.position, typefaceStyle = Typeface.NORMAL)
                 }
             })
         }

@@ -1,5 +1,6 @@
 package com.naver.series.common.widget
 
+import android.graphics.Typeface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -64,17 +65,17 @@ class FloatingSubMenu(recyclerView: RecyclerView, val subMenu: View) {
                 // Reselecting a tab also calls tabSelectListener, so the same tab can be acted on
                 // again.
                 override fun onTabReselected(tab: TabLayout.Tab) {
-                    layout.selected(layout, position = tab.position, selected = true)
+                    layout.selected(layout, position = tab.position, typefaceStyle = Typeface.BOLD)
                     tabSelectListener(tab)
                 }
 
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    layout.selected(layout, position = tab.position, selected = true)
+                    layout.selected(layout, position = tab.position, typefaceStyle = Typeface.BOLD)
                     tabSelectListener(tab)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
-                    layout.selected(layout, position = tab.position, selected = false)
+                    layout.selected(layout, position = tab.position, typefaceStyle = Typeface.NORMAL)
                 }
             })
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.naver.series.R
 import com.naver.series.common.ui.animateEmptyLayout
 import com.naver.series.databinding.LockerEmptyBinding
-import com.naver.series.databinding.LockerEmptyDefaultBinding
+import com.naver.series.common.ui.databinding.LockerEmptyDefaultBinding
 
 object InstantCoverView {
 
@@ -37,8 +37,8 @@ object InstantCoverView {
 
     fun handleViewForLocker(root: ViewGroup, show: Boolean, lockerType: LockerType = LockerType.DEFAULT){
         // The duplicate check and removal both depend on the inflated root carrying
-        // R.id.emptyLayout.
-        val oldView = root.findViewById<View>(R.id.emptyLayout)
+        // R.id.empty_layout.
+        val oldView = root.findViewById<View>(R.id.empty_layout)
         if(show){
             if(oldView != null){
                 return
@@ -64,7 +64,7 @@ object InstantCoverView {
      */
     fun handleViewForLocker(root: ViewGroup, lockerType: LockerType, show: Boolean, reloader: () -> Unit){
 
-        val oldView = root.findViewById<View>(R.id.emptyLayout)
+        val oldView = root.findViewById<View>(R.id.empty_layout)
 
         if(show){
             if(oldView != null){

@@ -7,7 +7,7 @@ import com.naver.series.core.nstat.NdsEventLogger
  * Calls action only when a user drag selects the page right next to the previous one.
  */
 class PageDraggingListener(
-    val action: (direction: NdsEventLogger.PageDirection) -> Unit
+    val action: (direction: PageDirection) -> Unit
 ) : ViewPager.OnPageChangeListener {
 
     var dragging: Boolean = false
@@ -26,10 +26,10 @@ class PageDraggingListener(
                 // Multi-page jumps, selections made while not dragging, and the first selection
                 // (null position) report nothing but still update currentPosition.
                 if (newPosition + 1 == it) {
-                    action(NdsEventLogger.PageDirection.PREV)
+                    action(PageDirection.PREV)
                 }
                 if (newPosition - 1 == it) {
-                    action(NdsEventLogger.PageDirection.NEXT)
+                    action(PageDirection.NEXT)
                 }
             }
         }

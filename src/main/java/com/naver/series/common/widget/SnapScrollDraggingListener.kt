@@ -8,7 +8,7 @@ import com.naver.series.core.nstat.NdsEventLogger
 // snapHelper 로 interaction 감지
 class SnapScrollDraggingListener(
     private val pageSnapHelper: PagerSnapHelper,
-    val action: (NdsEventLogger.PageDirection) -> Unit
+    val action: (PageDirection) -> Unit
 ) : RecyclerView.OnScrollListener() {
 
     /**
@@ -25,9 +25,9 @@ class SnapScrollDraggingListener(
                 val targetPosition = getSnapPosition(recyclerView)
                 if (dragging && startPosition != null && targetPosition != null) {
                     if (targetPosition > startPosition!!) {
-                        action(NdsEventLogger.PageDirection.NEXT)
+                        action(PageDirection.NEXT)
                     } else if (targetPosition < startPosition!!) {
-                        action(NdsEventLogger.PageDirection.PREV)
+                        action(PageDirection.PREV)
                     }
                 }
                 // Reset on every idle so a later programmatic scroll is not reported.

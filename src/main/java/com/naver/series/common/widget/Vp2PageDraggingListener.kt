@@ -7,7 +7,7 @@ import com.naver.series.core.nstat.NdsEventLogger
  * ViewPager2 version of PageDraggingListener with the same rules.
  */
 class Vp2PageDraggingListener(
-    val action: (direction: NdsEventLogger.PageDirection) -> Unit
+    val action: (direction: PageDirection) -> Unit
 ) : ViewPager2.OnPageChangeCallback() {
 
     var dragging: Boolean = false
@@ -19,10 +19,10 @@ class Vp2PageDraggingListener(
                 // Only a drag onto an adjacent page reports; other selections just update
                 // currentPosition.
                 if (newPosition + 1 == it) {
-                    action(NdsEventLogger.PageDirection.PREV)
+                    action(PageDirection.PREV)
                 }
                 if (newPosition - 1 == it) {
-                    action(NdsEventLogger.PageDirection.NEXT)
+                    action(PageDirection.NEXT)
                 }
             }
         }

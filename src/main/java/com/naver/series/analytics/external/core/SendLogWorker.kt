@@ -31,7 +31,7 @@ class SendLogWorker @AssistedInject constructor(
          * Runs only while a network is connected.
          */
         private val constraints = Constraints.Builder()
-            .d(true)
+            .setRequiresBatteryNotLow(true)
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 

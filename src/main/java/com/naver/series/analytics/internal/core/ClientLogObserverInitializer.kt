@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.Initializer
 import com.naver.series.common.coroutine.AppScope
-import kotlinx.coroutines.flow.l
-import kotlinx.coroutines.flow.u
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
 class ClientLogObserverInitializer : Initializer<Unit> {
@@ -20,19 +20,19 @@ class ClientLogObserverInitializer : Initializer<Unit> {
         val observer = object : DefaultLifecycleObserver {
 
             override fun onStart(owner: LifecycleOwner) {
-                ProcessLifecycleOwner.get().lifecycle.d(this)
+                ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
                 // Collection runs in AppScope, so it outlives this observer, and each batch it
                 // receives goes to flushLogs.
                 AppScope.launch {
                     loggerRepository.logFlow
-                        .u(1000)
-                        .l { logs ->
+                        .debounce(1000)
+                        .collect { logs ->
                             loggerRepository.flushLogs(logs)
                         }
                 }
             }
         }
-        ProcessLifecycleOwner.get().lifecycle.a(observer)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
     }
 
     /**

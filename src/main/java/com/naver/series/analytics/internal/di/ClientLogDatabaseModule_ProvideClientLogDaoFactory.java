@@ -29,6 +29,6 @@ public final class ClientLogDatabaseModule_ProvideClientLogDaoFactory implements
 
   public static ClientLogDao provideClientLogDao(ClientLogDatabaseModule instance,
       ClientLogDatabase database) {
-    return Preconditions.d(instance.provideClientLogDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideClientLogDao(database));
   }
 }

@@ -30,6 +30,6 @@ public final class ClientLogDatabaseModule_ProvideClientLogDatabaseFactory imple
 
   public static ClientLogDatabase provideClientLogDatabase(ClientLogDatabaseModule instance,
       Context context) {
-    return Preconditions.d(instance.provideClientLogDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideClientLogDatabase(context));
   }
 }

@@ -24,6 +24,6 @@ public final class LoggerApiServiceModule_ProvideClientLoggerCoroutineScopeFacto
   }
 
   public static CoroutineScope provideClientLoggerCoroutineScope(LoggerApiServiceModule instance) {
-    return Preconditions.d(instance.provideClientLoggerCoroutineScope());
+    return Preconditions.checkNotNullFromProvides(instance.provideClientLoggerCoroutineScope());
   }
 }

@@ -30,6 +30,6 @@ public final class LoggerApiServiceModule_ProvideLoggerApiServiceFactory impleme
 
   public static LoggerApiService provideLoggerApiService(LoggerApiServiceModule instance,
       LoggerRetrofitServices services) {
-    return Preconditions.d(instance.provideLoggerApiService(services));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoggerApiService(services));
   }
 }

@@ -9,10 +9,10 @@ import com.naver.series.domain.model.auth.Terms
  */
 fun Terms.toDisplayText(): String =
     when (this) {
-        Terms.TERMS_OF_USE -> TermsAgreementHolderImpl.get().termsInfo.general
-        Terms.TERMS_ADULT_APPOINTED -> TermsAgreementHolderImpl.get().termsInfo.adultAppointed
-        Terms.TERMS_ADULT_SELF -> TermsAgreementHolderImpl.get().termsInfo.adultSelf
-        Terms.TERMS_3RD_NBT_COOKIEOVEN -> TermsAgreementHolderImpl.get().termsInfo.cookieOven
+        Terms.TERMS_OF_USE -> TermsAgreementHolderImpl.value.appUrls.termUrl
+        Terms.TERMS_ADULT_APPOINTED -> TermsAgreementHolderImpl.value.appUrls.adultAppointedUrl
+        Terms.TERMS_ADULT_SELF -> TermsAgreementHolderImpl.value.appUrls.adultSelfUrl
+        Terms.TERMS_3RD_NBT_COOKIEOVEN -> TermsAgreementHolderImpl.value.appUrls.external3rdUrl
         Terms.TERMS_3RD_NBT_COOKIEOVEN_EXTERNAL -> ""
         Terms.TERMS_STOLEN_SUSPICION_USER -> ""
     }

@@ -37,7 +37,7 @@ fun ClientLogger.onClick(
     pageName: String? = null,
     areaName: String,
     elementName: String,
-    integrationLogList: List<IntegrationLog>?,
+    integrationLogList: List<IntegrationLog>? = null,
     properties: Map<String, String>? = null,
 ) {
     this.onClick(

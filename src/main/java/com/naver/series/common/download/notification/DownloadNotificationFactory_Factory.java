@@ -16,7 +16,11 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class DownloadNotificationFactory_Factory implements Factory<DownloadNotificationFactory> {
-  private Provider<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
+
+  public DownloadNotificationFactory_Factory(Provider<Navigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
 
   // Every call builds a new factory and then sets its navigator. Nothing is cached between calls.
   @Override
@@ -24,6 +28,10 @@ public final class DownloadNotificationFactory_Factory implements Factory<Downlo
     DownloadNotificationFactory instance = newInstance();
     DownloadNotificationFactory_MembersInjector.injectNavigator(instance, navigatorProvider.get());
     return instance;
+  }
+
+  public static DownloadNotificationFactory_Factory create(Provider<Navigator> navigatorProvider) {
+    return new DownloadNotificationFactory_Factory(navigatorProvider);
   }
 
   // Returns an object whose navigator is still unset; the caller has to inject it afterwards.

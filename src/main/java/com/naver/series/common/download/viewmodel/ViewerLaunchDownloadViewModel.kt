@@ -36,7 +36,7 @@ class ViewerLaunchDownloadViewModel @Inject constructor(
         volumeFlow
             .flatMapLatest { volume ->
                 if (volume.first != -1 && volume.second != -1) {
-                    listenViewerLaunchDownloadUseCase.run(volume).map {
+                    listenViewerLaunchDownloadUseCase.invoke(volume).map {
                         // A null download state has no status, so it falls to Idle.
                         when (it?.status) {
                             DownloadStatus.COMPLETE -> {

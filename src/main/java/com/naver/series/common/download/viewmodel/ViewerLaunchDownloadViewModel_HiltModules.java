@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ViewerLaunchDownloadViewModel.class
@@ -17,6 +23,12 @@ public final class ViewerLaunchDownloadViewModel_HiltModules
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule 
    {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ViewerLaunchDownloadViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ViewerLaunchDownloadViewModel vm);
+
   }
 
   @dagger.Module
@@ -26,7 +38,11 @@ public final class ViewerLaunchDownloadViewModel_HiltModules
     /**
      * Always true, so the key module always registers this view model's key.
      */
-    public static boolean isEnabled() {
+    @Provides
+    @IntoMap
+    @LazyClassKey(ViewerLaunchDownloadViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       return true;
     } }
 }

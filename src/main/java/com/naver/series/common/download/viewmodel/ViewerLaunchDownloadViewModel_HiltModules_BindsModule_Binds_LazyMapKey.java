@@ -10,5 +10,5 @@ public final class ViewerLaunchDownloadViewModel_HiltModules_BindsModule_Binds_L
    * Must equal ViewerLaunchDownloadViewModel's fully qualified name; moving or renaming that class
    * needs this string changed too.
    */
-  public static String viewModelClassName = "com.naver.series.common.download.viewmodel.ViewerLaunchDownloadViewModel";
+  public static String lazyClassKeyName = "com.naver.series.common.download.viewmodel.ViewerLaunchDownloadViewModel";
 }

@@ -20,7 +20,7 @@ public final class ViewerLaunchDownloadViewModel_HiltModules_KeyModule_ProvideFa
   }
 
   public static boolean provideKeyModule() {
-    return ViewerLaunchDownloadViewModel_HiltModules.KeyModule.isEnabled();
+    return ViewerLaunchDownloadViewModel_HiltModules.KeyModule.provide();
   }
 
   // The JVM initialises the holder class once, on first access, so one shared instance is created

@@ -7,13 +7,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-inline fun <T> MutableLiveData<T>.mutateValue(setPropertyBlock: T.() -> Unit) {
+inline fun <T> MutableLiveData<T>.mutateValue(setPropertyBlock: (T) -> Unit) {
     // Does nothing while value is null. It reassigns the same instance so observers are notified
     // of the in-place change.
     val liveData = this
 
     liveData.value?.let {
-        it.setPropertyBlock()
+        setPropertyBlock(it)
         liveData.value = it
     }
 }

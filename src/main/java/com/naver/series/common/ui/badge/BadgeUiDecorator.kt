@@ -26,7 +26,7 @@ import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.ThumbnailBadge
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.contents.ranking.RankBadge
-import com.naver.series.extension.android.dpToPixels
+import com.naver.series.extension.dpToPx
 
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -130,8 +130,8 @@ fun ImageView.applyThumbnailBadge(badgeList: List<ThumbnailBadge?>?) {
     // Only the first non-null badge is considered. A null list or an unknown badge type hides the
     // image.
     val thumbnailBadge = when (val badge = badgeList?.filterNotNull()?.firstOrNull()) {
-        is PropertyBadge -> PropertyBadgeResource.fromPropertyBadge(badge)
-        is RightBottomBadge -> RightBottomBadgeResource.fromRightBottomBadge(badge)
+        is PropertyBadge -> PropertyBadgeResource.fromBadge(badge)
+        is RightBottomBadge -> RightBottomBadgeResource.fromBadge(badge)
         is PromotionBadge -> PromotionBadgeResource.fromPromotionBadge(badge)
         else -> null
     }
@@ -164,7 +164,7 @@ fun TextView.setBadgeDrawables(
     val metrics = paint.fontMetrics
     val badgeDrawable = createBadgeDrawable(context, metrics, badgeHeight, topMargin, *badges)
     // With no badge drawable, the text is set unchanged, and a null text becomes empty.
-    text = badgeDrawable.prependBadge(badgeText.orEmpty(), context)
+    text = badgeDrawable.prependBadge(badgeText ?: "", context)
 }
 
 // 리소스로 배지 표시
@@ -235,7 +235,7 @@ private fun createBadgeDrawable(
     // topMargin are added below.
     val iconDefaultHeight = (abs(metrics.ascent) - height) / 2
 
-    val additionalTopMargin = dpToPixels(context, 1.5f) + (topMargin ?: 0f)
+    val additionalTopMargin = context.dpToPx(1.5f) + (topMargin ?: 0f)
     val finalTopMargin =
         (textFontHeight + iconDefaultHeight + additionalTopMargin).roundToInt()
 

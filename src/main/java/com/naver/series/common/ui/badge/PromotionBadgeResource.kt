@@ -13,6 +13,7 @@ enum class PromotionBadgeResource(@DrawableRes override val badgeResId: Int) :
     ThumbnailBadgeResource {
 
     CONTEST(R.drawable.ic_thumb_top_cup),
+    SUPER_CASTING(R.drawable.badge_supercasting),
     NONE(0),
     ;
 
@@ -21,6 +22,9 @@ enum class PromotionBadgeResource(@DrawableRes override val badgeResId: Int) :
         fun fromPromotionBadge(promotionBadge: PromotionBadge) = when (promotionBadge) {
 
             PromotionBadge.CONTEST -> CONTEST
+
+            PromotionBadge.SUPER_CASTING -> SUPER_CASTING
+
 
             PromotionBadge.NONE -> NONE
         }

@@ -15,7 +15,7 @@ class MiniBannerAdapter(
     private val setHorizontalPadding: Boolean = true,
     private val bottomPadding: Int = 0
 ): RecyclerViewSingleItemAdapter<MiniBannerData, MiniBannerViewHolder>() {
-    override fun onBindItemViewHolder(holder: MiniBannerViewHolder, item: MiniBannerData?) {
+    override fun onBindItemViewHolder(holder: MiniBannerViewHolder, item: MiniBannerData) {
         holder.bindItem(item)
     }
 
@@ -42,5 +42,5 @@ class MiniBannerAdapter(
     /**
      * A null item is reported as not visible.
      */
-    override fun isVisible(item: MiniBannerData?) = item != null
+    override fun isVisible(item: MiniBannerData) = item != null
 }

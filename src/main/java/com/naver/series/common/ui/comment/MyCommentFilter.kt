@@ -14,5 +14,5 @@ enum class MyCommentFilter(val serviceType: ServiceType) {
         /**
          * The label comes from ServiceTypeState; COMIX maps to ServiceType.COMIC.
          */
-        @StringRes get() = ServiceTypeState.findByServiceType(serviceType).stringResId
+        @StringRes get() = with(ServiceTypeState) { serviceType.findByServiceType() }.stringResId
 }

@@ -40,10 +40,10 @@ import com.naver.series.common.ui.R
 import com.naver.series.common.ui.a11y.withA11ySemantics
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
-import com.naver.series.common.ui.compose.extension.NavigationBarHeight
-import com.naver.series.common.ui.compose.extension.ScreenHeight
-import com.naver.series.common.ui.compose.extension.ScreenWidth
-import com.naver.series.common.ui.compose.extension.StatusBarHeight
+import com.naver.series.common.ui.compose.extension.getNavigationBarHeight
+import com.naver.series.common.ui.compose.extension.getScreenHeight
+import com.naver.series.common.ui.compose.extension.getScreenWidth
+import com.naver.series.common.ui.compose.extension.getStatusBarHeight
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.common.ui.compose.theme.SeriesColor
 import kotlin.ranges.coerceAtMost
@@ -71,7 +71,7 @@ fun SeriesModalBottomSheet(
     val colors = LocalSeriesColor.current
     // Width is the smaller of the dimension resource and the screen width. For example, a 640dp
     // resource on a 411dp-wide screen gives 411dp, so the sheet never exceeds the screen.
-    val sheetWidth = Dp(dimensionResource(id = R.dimen.bottom_sheet_max_width).value.coerceAtMost(ScreenWidth.value))
+    val sheetWidth = Dp(dimensionResource(id = R.dimen.bottom_sheet_max_width).value.coerceAtMost(getScreenWidth().value))
     val scrollState = rememberScrollState()
     // Fixed height of the scrolling Column, never taller than the screen area between the system
     // bars.
@@ -197,9 +197,9 @@ private fun Header(
 private fun getAdaptiveSheetHeight(
     maxHeight: Dp,
 ): Dp {
-    val screenHeight = ScreenHeight
-    val statusBarHeight = StatusBarHeight
-    val navigationBarHeight = NavigationBarHeight
+    val screenHeight = getScreenHeight()
+    val statusBarHeight = getStatusBarHeight()
+    val navigationBarHeight = getNavigationBarHeight()
 
     val safeScreenHeight = screenHeight - statusBarHeight - navigationBarHeight
 

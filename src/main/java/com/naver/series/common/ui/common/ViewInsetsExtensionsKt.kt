@@ -19,17 +19,17 @@ fun View.applyToolBarInsets() {
 }
 
 private fun View.applyInsetsPadding(insets: WindowInsetsCompat): WindowInsetsCompat {
-    val systemBars = insets.getInsets(WindowInsetsCompat.Type.h())
+    val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
     val origRootInsets = ViewCompat.getRootWindowInsets(this)
     val origSystemBars =
-        origRootInsets?.getInsets(WindowInsetsCompat.Type.i())
+        origRootInsets?.getInsets(WindowInsetsCompat.Type.displayCutout())
     val rootSystemBars =
-        origRootInsets?.getInsets(WindowInsetsCompat.Type.h())
+        origRootInsets?.getInsets(WindowInsetsCompat.Type.systemBars())
     val activity = context.findActivity()
     val isMultiWindowMode = activity?.isInMultiWindowMode ?: false
 
-    // When every side of the Type.i() insets is zero, top, left and right padding are cleared and
+    // When every side of the display cutout insets is zero, top, left and right padding are cleared and
     // only the bottom padding is kept.
     if (origSystemBars != null && origSystemBars.top == 0 && origSystemBars.bottom == 0 && origSystemBars.left == 0 && origSystemBars.right == 0) {
         setPadding(0, 0, 0, paddingBottom)
@@ -58,7 +58,7 @@ private fun View.applyInsetsPadding(insets: WindowInsetsCompat): WindowInsetsCom
             viewTreeObserver.removeOnPreDrawListener(this)
             val origRootInsets = ViewCompat.getRootWindowInsets(this@applyInsetsPadding)
             val origSystemBars =
-                origRootInsets?.getInsets(WindowInsetsCompat.Type.i())
+                origRootInsets?.getInsets(WindowInsetsCompat.Type.displayCutout())
             if (origSystemBars != null && origSystemBars.top == 0 && origSystemBars.bottom == 0 && origSystemBars.left == 0 && origSystemBars.right == 0) {
                 return true
             }

@@ -21,7 +21,7 @@ import com.naver.series.core.network.exception.SeriesApiException
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.domain.model.concern.ConcernedState
 import com.naver.series.domain.model.concern.ConcernedStatus
-import com.naver.series.extension.android.ui.showMessageTextAlertDefaults
+import com.naver.series.extension.android.ui.showMessageTextAlert
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -68,7 +68,7 @@ class ConcernSuggestionPopup : Hilt_ConcernSuggestionPopup() {
 
         // The popup only closes on success. On error it stays open with an alert, so the user can
         // retry.
-        viewModel.switchFavorite(showAlert = true, ::onConcernSuccess, ::onConcernError)
+        viewModel.switchFavorite(isRegister = true, ::onConcernSuccess, ::onConcernError)
     }
 
     private fun onConcernSuccess(`in`: Boolean, message: String) {
@@ -93,7 +93,7 @@ class ConcernSuggestionPopup : Hilt_ConcernSuggestionPopup() {
                 context?.let {
                     AlertDialog
                         .Builder(it)
-                        .showMessageTextAlertDefaults(message)
+                        .showMessageTextAlert(message)
                 }
             }
     }

@@ -52,7 +52,7 @@ class ConcernSuggestionViewModel @Inject constructor(
         viewModelScope.launch {
             // Failures are only logged; the caller gets no result or error.
             setConcernSuggestionPopupExposedUseCase(
-                param = getPassCount(),
+                parameters = getPassCount(),
             ).errorOrNull()?.let { Timber.e(it) }
         }
     }
@@ -67,7 +67,7 @@ class ConcernSuggestionViewModel @Inject constructor(
 
     fun switchFavorite(
         isRegister: Boolean,
-        callback: (Boolean, Any?) -> Unit,
+        callback: (Boolean, String) -> Unit,
         errorCallback: (Exception) -> Unit,
     ) {
         viewModelScope.launch {

@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ConcernSuggestionViewModel.class
@@ -12,6 +18,12 @@ public final class ConcernSuggestionViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ConcernSuggestionViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ConcernSuggestionViewModel vm);
+
   }
 
   @dagger.Module
@@ -20,7 +32,11 @@ public final class ConcernSuggestionViewModel_HiltModules {
     /**
      * Always returns true; the provide factory passes this value on unchanged.
      */
-    public static boolean Provide() {
+    @Provides
+    @IntoMap
+    @LazyClassKey(ConcernSuggestionViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       return true;
     }
   }

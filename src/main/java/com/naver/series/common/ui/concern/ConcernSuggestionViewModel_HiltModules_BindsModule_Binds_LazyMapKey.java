@@ -10,5 +10,5 @@ public final class ConcernSuggestionViewModel_HiltModules_BindsModule_Binds_Lazy
    * Must equal ConcernSuggestionViewModel's fully qualified name; renaming the class breaks the
    * match.
    */
-  public static String viewModelClassName = "com.naver.series.common.ui.concern.ConcernSuggestionViewModel";
+  public static String lazyClassKeyName = "com.naver.series.common.ui.concern.ConcernSuggestionViewModel";
 }

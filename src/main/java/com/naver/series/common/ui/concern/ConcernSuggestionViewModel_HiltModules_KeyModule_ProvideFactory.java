@@ -20,7 +20,7 @@ public final class ConcernSuggestionViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   public static boolean provide() {
-    return ConcernSuggestionViewModel_HiltModules.KeyModule.Provide();
+    return ConcernSuggestionViewModel_HiltModules.KeyModule.provide();
   }
 
   // One shared stateless instance, created the first time InstanceHolder is accessed.

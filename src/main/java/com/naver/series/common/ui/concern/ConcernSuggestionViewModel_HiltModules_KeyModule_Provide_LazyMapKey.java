@@ -9,5 +9,5 @@ public final class ConcernSuggestionViewModel_HiltModules_KeyModule_Provide_Lazy
   /**
    * Same class name as the BindsModule key; keep both in step.
    */
-  public static String viewModelClassName = "com.naver.series.common.ui.concern.ConcernSuggestionViewModel";
+  public static String lazyClassKeyName = "com.naver.series.common.ui.concern.ConcernSuggestionViewModel";
 }

@@ -38,7 +38,7 @@ public final class CommonConfirmCancelDialogBinding implements ViewBinding {
   public final View dividerCenterView;
 
   @NonNull
-  public final ConstraintLayout dontShowAgainGroup;
+  public final ConstraintLayout groupDontShowAgain;
 
   @NonNull
   public final ConstraintLayout sectionHeader;
@@ -50,25 +50,25 @@ public final class CommonConfirmCancelDialogBinding implements ViewBinding {
   public final TextView messageText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textviewTitle;
 
   private CommonConfirmCancelDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull CheckBox dontShowAgainCheckBox, @NonNull TextView negativeButton,
       @NonNull TextView positiveButton, @NonNull View dividerView, @NonNull View dividerCenterView,
-      @NonNull ConstraintLayout dontShowAgainGroup, @NonNull ConstraintLayout sectionHeader,
+      @NonNull ConstraintLayout groupDontShowAgain, @NonNull ConstraintLayout sectionHeader,
       @NonNull TextView dontShowAgainText, @NonNull TextView messageText,
-      @NonNull TextView titleText) {
+      @NonNull TextView textviewTitle) {
     this.rootView = rootView;
     this.dontShowAgainCheckBox = dontShowAgainCheckBox;
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;
     this.dividerView = dividerView;
     this.dividerCenterView = dividerCenterView;
-    this.dontShowAgainGroup = dontShowAgainGroup;
+    this.groupDontShowAgain = groupDontShowAgain;
     this.sectionHeader = sectionHeader;
     this.dontShowAgainText = dontShowAgainText;
     this.messageText = messageText;
-    this.titleText = titleText;
+    this.textviewTitle = textviewTitle;
   }
 
   @Override
@@ -138,8 +138,8 @@ public final class CommonConfirmCancelDialogBinding implements ViewBinding {
       }
 
       id = R.id.group_dont_show_again;
-      ConstraintLayout dontShowAgainGroup = ViewBindings.findChildViewById(rootView, id);
-      if (dontShowAgainGroup == null) {
+      ConstraintLayout groupDontShowAgain = ViewBindings.findChildViewById(rootView, id);
+      if (groupDontShowAgain == null) {
         break missingId;
       }
 
@@ -162,14 +162,14 @@ public final class CommonConfirmCancelDialogBinding implements ViewBinding {
       }
 
       id = R.id.textview_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView textviewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textviewTitle == null) {
         break missingId;
       }
 
       return new CommonConfirmCancelDialogBinding((ConstraintLayout) rootView,
           dontShowAgainCheckBox, negativeButton, positiveButton, dividerView, dividerCenterView,
-          dontShowAgainGroup, sectionHeader, dontShowAgainText, messageText, titleText);
+          groupDontShowAgain, sectionHeader, dontShowAgainText, messageText, textviewTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

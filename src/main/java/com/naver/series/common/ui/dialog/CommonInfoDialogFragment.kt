@@ -44,7 +44,7 @@ class CommonInfoDialogFragment : Hilt_CommonInfoDialogFragment(R.layout.common_i
             drawableRes?.let { binding.iconImage.setImageResource(it) }
         }
 
-        binding.close.setDebouncedClickListener(viewLifecycleOwner.lifecycleScope) {
+        binding.closeButton.setDebouncedClickListener(viewLifecycleOwner.lifecycleScope) {
             dismiss()
         }
 

@@ -1,6 +1,8 @@
 package com.naver.series.common.ui.dialog
 
+import android.content.DialogInterface
 import androidx.annotation.StringRes
+import com.naver.series.extension.android.ui.DialogResult
 
 /**
  * This is kept only for refactoring, and new code should call CommonAlertDialogHelper.
@@ -9,11 +11,11 @@ import androidx.annotation.StringRes
 interface DeprecatedAlertDialogHelper {
     fun showConfirmDialog(
         @StringRes message: Int,
-        actionPositive: ((Any?) -> Unit)? = null,
-        actionNegative: ((Any?) -> Unit)? = null
+        actionPositive: ((DialogInterface) -> Unit)? = null,
+        actionNegative: ((DialogInterface) -> Unit)? = null
     )
 
     fun showDownloadNoSpaceLeftDialog(onClickPositive: (() -> Unit)? = null)
-    suspend fun awaitUserConfirmation(): Any?
+    suspend fun awaitUserConfirmation(): DialogResult
     fun showMessageDialog(message: String, blockingAction: () -> Unit)
 }

@@ -50,14 +50,15 @@ class DownloadNetworkUtils(
         disableCallback: (() -> Unit)? = null,
     ) {
         // This branch toasts and declines immediately, so no dialog is created.
-        if (networkStateChecker.isConnected()) {
+        if (!networkStateChecker.isConnected()) {
             context.showNetworkErrorToast()
             disableCallback?.invoke()
             return
         }
 
-        // Ask for confirmation before downloading, with a "don't show again" option
-        if (defaultSharedPreference.isLoggedIn && (!defaultSharedPreference.isLoggedIn || !networkStateChecker.isMetered())) {
+        // On mobile data, with the alert setting on, ask for confirmation before downloading, with
+        // a "don't show again" option
+        if (defaultSharedPreference.notifyUsingDataNetwork && networkStateChecker.isMetered()) {
             Dialog(context).apply {
                 val binding = CommonConfirmCancelDialogBinding.inflate(
                     layoutInflater

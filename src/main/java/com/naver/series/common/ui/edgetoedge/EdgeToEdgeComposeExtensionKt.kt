@@ -5,7 +5,7 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import com.naver.series.edgetoedge.darkBarStyle
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.edgetoedge.setActivityBackgroundColor
 
 fun ComponentActivity.enableEdgeToEdgeCompose(
@@ -15,7 +15,7 @@ fun ComponentActivity.enableEdgeToEdgeCompose(
 ) {
     // Edge-to-edge styles are applied before the content is set. The navigation bar colour is
     // applied last, as the activity background.
-    enableEdgeToEdgeStyles(statusBarStyle = statusBarStyle, fitNavigationBar = true)
+    enableEdgeToEdgeWithStyle(statusBarStyle = statusBarStyle, drawsNavigationBarBackground = true)
     this.setContent(content = content)
     setActivityBackgroundColor(navigationBarBackgroundColor)
 }

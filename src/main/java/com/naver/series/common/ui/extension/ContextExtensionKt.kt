@@ -12,9 +12,9 @@ import com.naver.series.common.ui.market.AppMarket
 import com.naver.series.data.model.network.shared.analytics.BrazeEventResponse
 import com.naver.series.domain.model.braze.BrazeEvent
 import com.naver.series.extension.android.showToastRes
-import com.naver.series.extension.android.ui.showMessageAlertDefaults
+import com.naver.series.extension.android.ui.showMessageAlert
 import com.naver.series.extension.kotlin.filterNotNullValues
-import com.naver.series.navigator.createUriIntent
+import com.naver.series.extension.createUriIntent
 import com.naver.series.resource.R
 import java.math.BigDecimal
 import timber.log.Timber
@@ -43,7 +43,7 @@ fun Context.invokeOrShowError(action: () -> Unit) {
         action()
     } catch (e: Exception) {
         Timber.e(e)
-        AlertDialog.Builder(this).showMessageAlertDefaults(R.string.unknown_scheme_alert_message)
+        AlertDialog.Builder(this).showMessageAlert(R.string.unknown_scheme_alert_message)
     }
 }
 
@@ -67,9 +67,9 @@ fun Context.isPermissionNotGranted(permission: String): Boolean {
 fun Context.sendBrazeCustomEvents(brazeEventList: List<BrazeEvent>) {
     // The whole batch is recorded once, before any event is sent.
     BrazeEventVolumeMonitor.recordBatch(
-        logTag = "sendBrazeCustomEvent",
-        data = brazeEventList,
-        eventNameExtractor = { it.eventName }
+        source = "sendBrazeCustomEvent",
+        events = brazeEventList,
+        eventName = { it.eventName }
     )
     with(Braze.getInstance(this)) {
         for (brazeEvent in brazeEventList) {
@@ -86,9 +86,9 @@ fun Context.sendBrazeCustomEvents(brazeEventList: List<BrazeEvent>) {
 
 fun Context.sendBrazeCustomEventResponses(brazeEventList: List<BrazeEventResponse>) {
     BrazeEventVolumeMonitor.recordBatch(
-        logTag = "sendBrazeCustomEventWithEntity",
-        data = brazeEventList,
-        eventNameExtractor = { it.eventName }
+        source = "sendBrazeCustomEventWithEntity",
+        events = brazeEventList,
+        eventName = { it.eventName }
     )
     with(Braze.getInstance(this)) {
         for (brazeEvent in brazeEventList) {
@@ -106,9 +106,9 @@ fun Context.sendBrazeCustomEventResponses(brazeEventList: List<BrazeEventRespons
 
 fun Context.sendBrazePurchaseEvents(brazeEventList: List<BrazeEvent>) {
     BrazeEventVolumeMonitor.recordBatch(
-        logTag = "sendBrazePurchaseEvent",
-        data = brazeEventList,
-        eventNameExtractor = { it.eventName }
+        source = "sendBrazePurchaseEvent",
+        events = brazeEventList,
+        eventName = { it.eventName }
     )
     with(Braze.getInstance(this)) {
         for (brazeEvent in brazeEventList) {
@@ -138,9 +138,9 @@ fun Context.sendBrazePurchaseEvents(brazeEventList: List<BrazeEvent>) {
 
 fun Context.sendBrazePurchaseEventResponses(brazeEventList: List<BrazeEventResponse>) {
     BrazeEventVolumeMonitor.recordBatch(
-        logTag = "sendBrazePurchaseEventWithEntity",
-        data = brazeEventList,
-        eventNameExtractor = { it.eventName }
+        source = "sendBrazePurchaseEventWithEntity",
+        events = brazeEventList,
+        eventName = { it.eventName }
     )
     with(Braze.getInstance(this)) {
         for (brazeEvent in brazeEventList) {

@@ -23,7 +23,7 @@ fun List<StyledTextSpan>.splitByNewline(): List<StyledTextSpan> {
         list.addAll(
             span.text.split("\n")
                 .filter { it.isNotEmpty() }
-                .map { StyledTextSpan(it, span.isBold, span.isEllipsis, span.color) }
+                .map { StyledTextSpan(it, span.bold, span.ellipsis, span.color) }
         )
     }
     return list
@@ -37,14 +37,14 @@ fun List<StyledTextSpan>.toListText(lineSpacing: Float, bullet: Boolean, color: 
 
     val textStyle = getDefaultSeriesTextStyle(
         color = initialColor,
-        seriesTextAppearance = SeriesTextAppearance.BODY3
+        appearance = SeriesTextAppearance.BODY3
     )
 
     val builder = AnnotatedString.Builder()
 
     forEachIndexed { index, span ->
         val mergeColor = span.color?.let { colors.findColorByName(it) } ?: textStyle.color
-        val mergeWeight = if (span.isBold) FontWeight.Bold else textStyle.fontWeight
+        val mergeWeight = if (span.bold) FontWeight.Bold else textStyle.fontWeight
 
         builder.withStyle(style = SpanStyle(color = mergeColor, fontWeight = mergeWeight)) {
             if (bullet) append("\u00b7 ")

@@ -15,7 +15,7 @@ class PreferredFilterTypeAdapter(private val onClick: (PreferredFilter) -> Unit)
         set(value) {
             // Re-assigning the current selection triggers no rebinds.
             if (field != value) {
-                val oldItemPositionProvider = {
+                val oldItemPositionProvider = oldItemPositionProvider@{
                     val itemCount = itemCount
                     var index: Int? = null
                     for (i in 0 until itemCount) {
@@ -29,7 +29,7 @@ class PreferredFilterTypeAdapter(private val onClick: (PreferredFilter) -> Unit)
                     return@oldItemPositionProvider index
                 }
 
-                val newItemPositionProvider = {
+                val newItemPositionProvider = newItemPositionProvider@{
                     val itemCount = itemCount
                     var index: Int? = null
                     for (i in 0 until itemCount) {

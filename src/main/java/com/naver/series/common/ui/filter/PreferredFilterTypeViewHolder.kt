@@ -49,11 +49,11 @@ class PreferredFilterTypeViewHolder(
                     SeriesFilterItem(
                         modifier = Modifier.clickable { onClick(preferredFilter) },
                         selected = selected,
-                        title = preferredFilter.name,
+                        text = preferredFilter.name,
                         null,
                         false,
                         false,
-                        Role.b.h()
+                        Role.RadioButton
                     )
                 }
             }

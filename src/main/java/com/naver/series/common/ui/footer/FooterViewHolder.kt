@@ -94,7 +94,7 @@ class FooterViewHolder(
             context.theme
         )
 
-        binding.footerNaverTalkCounselor.setDrawablesWithDpInsets(start = drawable, sizeDp = 1F)
+        binding.footerTalkCounselor.setDrawablesWithDpInsets(drawableStart = drawable, insetTopDp = 1F)
     }
 
     private fun bindClickListeners() {
@@ -114,7 +114,7 @@ class FooterViewHolder(
             reportLinkClick(it.id, "customerCenter", params.footerUrls.customerCenterUrl)
         }
 
-        binding.footerNaverTalkCounselor.setOnClickListener {
+        binding.footerTalkCounselor.setOnClickListener {
             reportLinkClick(it.id, "naverTalkCounselor", params.footerUrls.naverTalkCounselorUrl)
         }
 

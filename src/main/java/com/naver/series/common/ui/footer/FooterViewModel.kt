@@ -26,7 +26,7 @@ class FooterViewModel @Inject constructor(
      * Eagerly starts collecting at construction, so the value is current even with no collector.
      * It stays null until the preference flow emits, and a null response maps to null.
      */
-    private val businessInfo: StateFlow<BusinessInfo?> = appPreference.observeUpdates()
+    private val businessInfo: StateFlow<BusinessInfo?> = appPreference.getBusinessInfoFlow()
         .map { response ->
             response?.let {
                 with(it) {
@@ -52,14 +52,14 @@ class FooterViewModel @Inject constructor(
      */
     val footerUrls = with(appPreference) {
         FooterLinkUrls(
-            accessToken = getAccessToken(),
-            version = getVersion(),
-            nickname = getNickname(),
-            deviceToken = getDeviceToken(),
-            pushKey = getPushKey(),
-            deviceId = getDeviceId(),
-            userNo = getUserId(),
-            ssoSession = getSessionId(),
+            businessInfoUrl = businessInfoUrl,
+            privacyPolicyUrl = privacyPolicyUrl,
+            youthPolicyUrl = youthPolicyUrl,
+            customerCenterUrl = customerCenterUrl,
+            errorReportUrl = errorReportUrl,
+            webtoonMemberTermsUrl = webtoonMemberTermsUrl,
+            naverTalkCounselorUrl = naverTalkCounselorUrl,
+            payReportUrl = payReportUrl,
         )
     }
 

@@ -9,5 +9,5 @@ public final class FooterViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Must match FooterViewModel's fully qualified name if that class is moved or renamed.
    */
-  public static String viewModelClassName = "com.naver.series.common.ui.footer.FooterViewModel";
+  public static String lazyClassKeyName = "com.naver.series.common.ui.footer.FooterViewModel";
 }

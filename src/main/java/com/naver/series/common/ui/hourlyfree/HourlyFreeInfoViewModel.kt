@@ -2,13 +2,13 @@ package com.naver.series.common.ui.hourlyfree
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import hourlyfreedomain.GetHourlyFreeNoticeUseCase
-import hourlyfreemodel.HourlyFreeNotice
+import com.naver.series.core.architecture.usecase.DataResult
+import com.naver.series.domain.freebox.hourlyfree.GetHourlyFreeNoticeUseCase
+import com.naver.series.domain.model.freebox.FreeBoxNotice
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import usecase.UseCaseResult
 
 class HourlyFreeInfoViewModel @Inject constructor(
     private val getHourlyFreeNoticeUseCase: GetHourlyFreeNoticeUseCase,
@@ -18,8 +18,8 @@ class HourlyFreeInfoViewModel @Inject constructor(
      * No replay and no buffer: emit suspends until collectors take the result, and results emitted
      * with no collector are lost.
      */
-    private val noticeEvents = MutableSharedFlow<UseCaseResult<HourlyFreeNotice>>()
-    val noticeFlow: i_2<UseCaseResult<HourlyFreeNotice>> = noticeEvents
+    private val noticeEvents = MutableSharedFlow<DataResult<FreeBoxNotice>>()
+    val noticeFlow: SharedFlow<DataResult<FreeBoxNotice>> = noticeEvents
 
     /**
      * Each call starts its own fetch; overlapping calls each emit a result.

@@ -31,10 +31,10 @@ internal suspend fun awaitRewardedAdvertisementStart(
         // A logging failure is swallowed so it cannot stop the ad start.
         runCatching {
             clientLogger.onClick(
-                viewModel.getPageName(),
+                viewModel.pageName,
                 "POPUP_PURCHASE",
                 "REWARD_AD",
-                viewModel.getIntegrationLogs()
+                viewModel.integrationLogs
             )
         }
         viewModel.requestStartRewardedAdvertisement(requireNotNull(componentKey.element))

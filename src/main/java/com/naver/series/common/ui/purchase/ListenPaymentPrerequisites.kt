@@ -5,11 +5,11 @@ import com.naver.series.domain.purchase.ListenPaymentPrerequisitesUseCase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
-private suspend fun listenPaymentPrerequisites(
+internal suspend fun listenPaymentPrerequisites(
     listenPaymentPrerequisites: ListenPaymentPrerequisitesUseCase,
     viewModel: PurchaseViewModel,
 ) {
-    val prerequisitesFlow = listenPaymentPrerequisites.run(Unit)
+    val prerequisitesFlow = listenPaymentPrerequisites.invoke(Unit)
     // Suspends until the first emission, then stops collecting; later emissions are ignored and an
     // empty flow throws NoSuchElementException.
     val prerequisites: PaymentPrerequisites = prerequisitesFlow.first()

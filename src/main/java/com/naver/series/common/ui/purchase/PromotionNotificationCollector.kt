@@ -27,8 +27,8 @@ class PromotionNotificationCollector(
         // The notification carries the navigator's MAIN intent.
         notificationManagerHelper.showPurchaseNotification(
             context = context,
-            response = response,
-            intent = navigator.getIntent(
+            purchase = response,
+            activityIntent = navigator.getIntent(
                 context = context,
                 uniqueName = IntentProvider.UniqueName.MAIN
             )

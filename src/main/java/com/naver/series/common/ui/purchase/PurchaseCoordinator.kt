@@ -22,6 +22,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -36,6 +37,7 @@ import com.naver.series.common.ui.cookie.UsableAndRequiredCookie
 import com.naver.series.common.ui.databinding.LayoutDuplicatePurchaseConfirmDialogBinding
 import com.naver.series.common.ui.databinding.LayoutPurchaseTypeChooseDialogBinding
 import com.naver.series.common.ui.dialog.CommonAlertDialogHelper
+import com.naver.series.common.ui.extension.showNetworkErrorToast
 import com.naver.series.core.notification.NotificationManagerHelper
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.ui.dialog.LoadingDialogManager
@@ -43,7 +45,7 @@ import com.naver.series.data.model.network.purchase.BuyTypeRequest
 import com.naver.series.data.model.network.purchase.PurchaseTypeResponse
 import com.naver.series.data.model.network.right.FreeTicketTypeResponse
 import com.naver.series.data.model.network.shared.common.ApiError
-import com.naver.series.extension.android.fromHtml
+import com.naver.series.extension.fromHtml
 import com.naver.series.extension.android.launch
 import com.naver.series.extension.android.layoutInflater
 import com.naver.series.extension.android.showToastRes
@@ -59,7 +61,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-private fun showPurchaseError(
+internal fun showPurchaseError(
     navigator: Navigator,
     context: Context,
     model: PurchaseViewModel,
@@ -95,8 +97,8 @@ private fun showPurchaseError(
             // Activity.
             val intent = navigator.getIntent(context, IntentProvider.UniqueName.TERMS_AGREEMENT).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                putExtra("termsUrl", model.suspicionUrl.termsUrl)
-                putExtra("TERMS_STOLEN_SUSPICION_MEMBER_PLATFORM_TYPE", model.suspicionUrl.platformType)
+                putExtra("termsUrl", model.suspicionUrl.suspicionUrl)
+                putExtra("TERMS_STOLEN_SUSPICION_MEMBER_PLATFORM_TYPE", model.suspicionUrl.memberPlatformType)
                 putExtra("type", "TERMS_STOLEN_SUSPICION_USER")
             }
             context.startActivity(intent)
@@ -145,7 +147,7 @@ private suspend fun loadRewardedAdvertisement(
     }
 }
 
-private fun startCookieCharge(
+internal fun startCookieCharge(
     navigator: Navigator,
     context: Context,
     purchaseContentLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
@@ -172,7 +174,7 @@ private fun startCookieCharge(
     }
 }
 
-private fun startCookiePolicy(
+internal fun startCookiePolicy(
     navigator: Navigator,
     context: Context,
     launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
@@ -181,7 +183,7 @@ private fun startCookiePolicy(
     intent.launch(launcher)
 }
 
-private fun startNPayment(
+internal fun startNPayment(
     model: PurchaseViewModel,
     navigator: Navigator,
     context: Context,
@@ -194,7 +196,7 @@ private fun startNPayment(
         .launch(nPaymentActivityLauncher)
 }
 
-private fun showRewardedAdError(context: Context) {
+internal fun showRewardedAdError(context: Context) {
     val builder = AlertDialog.Builder(context)
         .setMessage(R.string.error_message_in_rewarded_advertisement)
         .setPositiveButton(R.string.confirm) { dialog, _ ->
@@ -203,7 +205,7 @@ private fun showRewardedAdError(context: Context) {
     builder.showAlertDialogSafely()
 }
 
-private fun logPurchaseCompleted(model: PurchaseViewModel, context: Context) {
+internal fun logPurchaseCompleted(model: PurchaseViewModel, context: Context) {
     run {
         val mainPreviewMode = model.purchasingContextLiveData.value?.contentsNo
         val previewMode = model.purchasingContextLiveData.value?.volumeNo
@@ -220,7 +222,7 @@ private fun logPurchaseCompleted(model: PurchaseViewModel, context: Context) {
     context.showToastRes(R.string.purchase_completed_toast)
 }
 
-private fun showDuplicatePurchaseConfirm(
+internal fun showDuplicatePurchaseConfirm(
     context: Context,
     onPayAgain: () -> Unit,
     onCancel: () -> Unit,
@@ -254,7 +256,7 @@ private fun showDuplicatePurchaseConfirm(
     dialog.showDialogSafely()
 }
 
-private fun showPurchaseTypeChooserDialog(
+internal fun showPurchaseTypeChooserDialog(
     context: Context,
     scope: CoroutineScope,
     logger: ClientLogger,
@@ -295,11 +297,11 @@ private fun showPurchaseTypeChooserDialog(
         // The event name depends on two flags, isLatest and isLimitLatestVolume, giving four
         // variants. The cancel path below follows the same scheme.
         val logEventValue = if (isLatest) {
-            if (purchaseModel.isLimitLatestVolume) {
+            if (purchaseModel.isLimitLatestVolume()) {
                 "limPurOk"
             } else "PurchaseOk"
         } else {
-            if (purchaseModel.isLimitLatestVolume) {
+            if (purchaseModel.isLimitLatestVolume()) {
                 "limPurchase"
             } else "Purchase"
         }
@@ -318,7 +320,7 @@ private fun showPurchaseTypeChooserDialog(
         } catch (ex: Throwable) {
             // do nothing...
         }
-        val logEventValue = if (purchaseModel.isLimitLatestVolume) "limRent" else "Rent"
+        val logEventValue = if (purchaseModel.isLimitLatestVolume()) "limRent" else "Rent"
         NdsEventLogger.eventOnPurchaseScreen(logEventValue)
     }
     // This runs only on a real cancel, not on dismiss(). The buy, lend and discount paths
@@ -333,11 +335,11 @@ private fun showPurchaseTypeChooserDialog(
             // do nothing...
         }
         val logEventValue = if (isLatest) {
-            if (purchaseModel.isLimitLatestVolume) {
+            if (purchaseModel.isLimitLatestVolume()) {
                 "limPurCancel"
             } else "PurchaseCancel"
         } else {
-            if (purchaseModel.isLimitLatestVolume) {
+            if (purchaseModel.isLimitLatestVolume()) {
                 "limPayCancel"
             } else "PayCancel"
         }
@@ -350,12 +352,12 @@ private fun showPurchaseTypeChooserDialog(
     }
     // The rewarded button is shown only when at least one reward is available and the volume is
     // not a limited latest volume.
-    binding.buttonRewardedAdvertisement.root.visibility = if (purchaseModel.advertisementRewardCount > 0 && !purchaseModel.isLimitLatestVolume) {
+    binding.buttonRewardedAdvertisement.root.visibility = if (purchaseModel.advertisementRewardCount > 0 && !purchaseModel.isLimitLatestVolume()) {
         View.VISIBLE
     } else {
         View.GONE
     }
-    binding.buttonRewardedAdvertisement.buttonRewardedAdvertisement.setOnClickListener {
+    binding.buttonRewardedAdvertisement.button.setOnClickListener {
         scope.launch {
             purchaseModel.purchase(BuyTypeRequest.BUY)
         }
@@ -382,7 +384,7 @@ private fun showPurchaseTypeChooserDialog(
     binding.layoutPurchaseLend.visibility = if (isLatest) View.GONE else View.VISIBLE
     binding.purchaseLendPrice.text = context.getString(R.string.purchase_fee, freeTicketNameForLend, purchaseModel.lendCount, ordinalSuffixForLend).fromHtml()
     binding.purchaseBuyPrice.text = context.getString(R.string.purchase_fee, freeTicketNameForBuy, purchaseModel.buyCount, ordinalSuffixForBuy).fromHtml()
-    binding.textviewCaption.visibility = if (purchaseModel.isLimitLatestVolume) View.VISIBLE else View.GONE
+    binding.textviewCaption.visibility = if (purchaseModel.isLimitLatestVolume()) View.VISIBLE else View.GONE
     val discount = purchaseModel.multiPurchaseDiscount
     binding.purchaseDiscount.apply {
         root.setOnClickListener {
@@ -402,12 +404,12 @@ private fun showPurchaseTypeChooserDialog(
             dialog.dismiss()
         }
         val color = ResourcesCompat.getColor(context.resources, R.color.b22, context.theme)
-        imageviewIcon.setColorFilter(color)
+        iconCookie.setColorFilter(color)
         // 할인 권수
         val discountCount = discount?.purchaseVolumeCount ?: 0
         root.visibility = if (discountCount > 0) View.VISIBLE else View.GONE
         val halfOff = discount?.discountPassCount ?: 0
-        textviewDiscount.text = context.getString(R.string.viewer_end_view_discount_2, halfOff)
+        titleDiscount2.text = context.getString(R.string.viewer_end_view_discount_2, halfOff)
     }
     dialog.showDialogSafely()
 
@@ -429,11 +431,11 @@ fun PurchaseCoordinator(purchaseViewModel: PurchaseViewModel, notificationManage
     val gfpRewardedAdvertisementManager = remember {
         GFPRewardedAdvertisementManager(
             // 시리즈 내부 웹뷰 연동
-            iBaseAdAction = { url -> navigator
+            getAdvertiseInAppWebViewActivityIntent = { url -> navigator
                     .getIntent(context, IntentProvider.UniqueName.ADVERTISE_IN_APP_WEB_VIEW)
                     .putExtra("url", url) },
-            adUnit = "aos_series_rv",
-            gfpRewardedAdManagerFactory = DefaultGfpRewardedAdManagerFactory
+            adUnitId = "aos_series_rv",
+            rewardedAdManagerFactory = DefaultGfpRewardedAdManagerFactory
         )
     }
     // Any result other than RESULT_OK clears the purchase state, so a half-started purchase is not
@@ -473,6 +475,30 @@ fun PurchaseCoordinator(purchaseViewModel: PurchaseViewModel, notificationManage
     val uiStateState = purchaseViewModel.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(key1 = Unit) {
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            launch {
+                PurchaseStateObserver(
+                    purchaseViewModel, scope, context, logger, activity, gfpRewardedAdvertisementManager, uiStateState,
+                    loadingDialogManager, navigator, nPaymentActivityLauncher, purchaseContentLauncher, lendContentLauncher
+                ).observe()
+            }
+            launch { PromotionNotificationObserver(purchaseViewModel, notificationManagerHelper, context, navigator).observe() }
+            launch { PurchaseErrorObserver(purchaseViewModel, navigator, context, logger).observe() }
+            launch {
+                // A rewarded ad failure gets its own message; any other failure shows the network
+                // error toast. Both reset the purchase state.
+                purchaseViewModel.networkStateLiveData.asFlow().collect { networkState ->
+                    when {
+                        networkState?.error is PurchaseViewModel.RewardedAdvertisementException -> {
+                            showRewardedAdError(context)
+                            purchaseViewModel.resetPurchaseState()
+                        }
+                        networkState != null -> {
+                            context.showNetworkErrorToast()
+                            purchaseViewModel.resetPurchaseState()
+                        }
+                    }
+                }
+            }
         }
     }
 

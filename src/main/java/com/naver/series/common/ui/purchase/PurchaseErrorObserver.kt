@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.lifecycle.asFlow
 import com.naver.series.analytics.external.core.ClientLogger
 import com.naver.series.navigator.Navigator
-import kotlinx.coroutines.flow.filterNotNull
+import com.naver.series.data.model.network.shared.common.ApiError
+import kotlinx.coroutines.flow.filterIsInstance
 
 class PurchaseErrorObserver(
     private val viewModel: PurchaseViewModel,
@@ -19,7 +20,7 @@ class PurchaseErrorObserver(
     suspend fun observe() {
         viewModel.errorLiveData
             .asFlow()
-            .filterNotNull()
+            .filterIsInstance<ApiError>()
             .collect(
                 PurchaseErrorCollector(
                     viewModel = viewModel,

@@ -14,7 +14,7 @@ class PurchaseRewardedAdvertisementAction(
             // A null activity throws here and lands in the catch below, so the purchase state is
             // cleared rather than left waiting for an ad.
             val activity = requireNotNull(activity)
-            advertisementManager.showAd(activity) {
+            advertisementManager.start(activity) {
                 viewModel.purchaseFromRewardedAdvertisement()
             }
         } catch (e: Exception) {

@@ -2,7 +2,9 @@ package com.naver.series.common.ui.purchase
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.State
 import com.appsflyer.AppsFlyerLib
 import com.naver.series.advertisement.gfp.GFPRewardedAdvertisementManager
@@ -25,12 +27,12 @@ class PurchaseStateCollector(
     private val logger: ClientLogger,
     private val activity: Activity?,
     private val advertisementManager: GFPRewardedAdvertisementManager,
-    private val state: State<*>,
+    private val state: State<PurchaseUiState>,
     private val loadingDialogManager: LoadingDialogManager,
     private val navigator: Navigator,
-    private val agreementLauncher: ManagedActivityResultLauncher<*, *>,
-    private val cookieChargeLauncher: ManagedActivityResultLauncher<*, *>,
-    private val cookieChargeFallbackLauncher: ManagedActivityResultLauncher<*, *>
+    private val agreementLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val cookieChargeLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val cookieChargeFallbackLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) : FlowCollector<PurchaseViewModel.PurchasingContext> {
     override suspend fun emit(value: PurchaseViewModel.PurchasingContext) {
         handlePurchasingContext(value)
@@ -44,8 +46,9 @@ class PurchaseStateCollector(
             // Confirming re-runs the availability check; cancelling clears the state so no
             // purchase stays pending.
             PurchaseViewModel.PurchaseState.PURCHASE_STATE_CONFIRM_DUPLICATION -> {
-                context.showDuplicatePurchaseConfirm(
-                    onConfirm = { viewModel.checkAvailablePurchase() },
+                showDuplicatePurchaseConfirm(
+                    context = context,
+                    onPayAgain = { viewModel.checkAvailablePurchase() },
                     onCancel = { viewModel.clearPurchaseState() }
                 )
             }
@@ -56,36 +59,38 @@ class PurchaseStateCollector(
             // differs only in passing true.
             PurchaseViewModel.PurchaseState.PURCHASE_STATE_CHOICE_LEND_BUY,
             PurchaseViewModel.PurchaseState.PURCHASE_STATE_CHOICE_TICKET -> {
-                context.showPurchaseTypeChooser(
+                showPurchaseTypeChooserDialog(
+                    context = context,
                     scope = scope,
                     logger = logger,
-                    viewModel = viewModel,
+                    model = viewModel,
                     activity = activity,
-                    advertisementManager = advertisementManager,
-                    showFreePassSection = state,
+                    gfpRewardedAdvertisementManager = advertisementManager,
+                    uiStateValue = state,
                     loadingDialogManager = loadingDialogManager,
                     navigator = navigator,
-                    viewModelProvider = viewModel,
-                    isEpisode = false,
+                    purchaseModel = viewModel,
+                    isLatest = false,
                     contentsNo = purchasingContext.contentsNo,
-                    purchaseRequest = viewModel::purchase,
+                    onPurchaseTypeChanged = viewModel::purchase,
                     onCancel = { viewModel.clearPurchaseState() }
                 )
             }
             PurchaseViewModel.PurchaseState.PURCHASE_STATE_CHOICE_BUY -> {
-                context.showPurchaseTypeChooser(
+                showPurchaseTypeChooserDialog(
+                    context = context,
                     scope = scope,
                     logger = logger,
-                    viewModel = viewModel,
+                    model = viewModel,
                     activity = activity,
-                    advertisementManager = advertisementManager,
-                    showFreePassSection = state,
+                    gfpRewardedAdvertisementManager = advertisementManager,
+                    uiStateValue = state,
                     loadingDialogManager = loadingDialogManager,
                     navigator = navigator,
-                    viewModelProvider = viewModel,
-                    isEpisode = true,
+                    purchaseModel = viewModel,
+                    isLatest = true,
                     contentsNo = purchasingContext.contentsNo,
-                    purchaseRequest = viewModel::purchase,
+                    onPurchaseTypeChanged = viewModel::purchase,
                     onCancel = { viewModel.clearPurchaseState() }
                 )
             }
@@ -101,26 +106,26 @@ class PurchaseStateCollector(
                 startCookieCharge(
                     navigator = navigator,
                     context = context,
-                    cookieChargeLauncher = cookieChargeLauncher,
-                    cookieChargeFallbackLauncher = cookieChargeFallbackLauncher,
+                    purchaseContentLauncher = cookieChargeLauncher,
+                    lendContentLauncher = cookieChargeFallbackLauncher,
                     contentsNo = purchasingContext.contentsNo,
-                    currentCookieCount = viewModel.passCount,
-                    remainedItemNeedCookieBuyTypeCount = viewModel.lendCount,
-                    deficientCookieCount = viewModel.lendDeficientCount,
-                    buyTypeRequest = BuyTypeRequest.LEND
+                    hasAccessToken = viewModel.passCount,
+                    usableCookieCount = viewModel.lendCount,
+                    requiredCookieCount = viewModel.lendDeficientCount,
+                    paidRecommendYn = BuyTypeRequest.LEND
                 )
             }
             PurchaseViewModel.PurchaseState.PURCHASE_STATE_NEED_TO_CHARGE_COOKIE_BUY_TYPE -> {
                 startCookieCharge(
                     navigator = navigator,
                     context = context,
-                    cookieChargeLauncher = cookieChargeLauncher,
-                    cookieChargeFallbackLauncher = cookieChargeFallbackLauncher,
+                    purchaseContentLauncher = cookieChargeLauncher,
+                    lendContentLauncher = cookieChargeFallbackLauncher,
                     contentsNo = purchasingContext.contentsNo,
-                    currentCookieCount = viewModel.passCount,
-                    remainedItemNeedCookieBuyTypeCount = viewModel.buyCount,
-                    deficientCookieCount = viewModel.buyDeficientCount,
-                    buyTypeRequest = BuyTypeRequest.BUY
+                    hasAccessToken = viewModel.passCount,
+                    usableCookieCount = viewModel.buyCount,
+                    requiredCookieCount = viewModel.buyDeficientCount,
+                    paidRecommendYn = BuyTypeRequest.BUY
                 )
             }
             PurchaseViewModel.PurchaseState.PURCHASE_STATE_COMPLETED -> {
@@ -140,7 +145,7 @@ class PurchaseStateCollector(
 
                 // Free purchases skip the completion log; the AppsFlyer events above are still
                 // sent.
-                if (!purchasingContext.isFree) {
+                if (!purchasingContext.free) {
                     logPurchaseCompleted(viewModel, context)
                 }
             }

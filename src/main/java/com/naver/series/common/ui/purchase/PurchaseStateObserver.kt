@@ -2,7 +2,9 @@ package com.naver.series.common.ui.purchase
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.State
 import androidx.lifecycle.asFlow
 import com.naver.series.advertisement.gfp.GFPRewardedAdvertisementManager
@@ -23,12 +25,12 @@ class PurchaseStateObserver(
     private val logger: ClientLogger,
     private val activity: Activity?,
     private val advertisementManager: GFPRewardedAdvertisementManager,
-    private val state: State<*>,
+    private val state: State<PurchaseUiState>,
     private val loadingDialogManager: LoadingDialogManager,
     private val navigator: Navigator,
-    private val agreementLauncher: ManagedActivityResultLauncher<*, *>,
-    private val cookieChargeLauncher: ManagedActivityResultLauncher<*, *>,
-    private val cookieChargeFallbackLauncher: ManagedActivityResultLauncher<*, *>
+    private val agreementLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val cookieChargeLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val cookieChargeFallbackLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
     /**
      * Suspends until the calling coroutine is cancelled. Null contexts are skipped. A value the

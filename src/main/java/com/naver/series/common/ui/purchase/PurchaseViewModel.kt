@@ -80,7 +80,7 @@ class PurchaseViewModel @Inject constructor(
         seriesBuildConfig: SeriesBuildConfig
 ) : ViewModel() {
 
-    private val uiStateFlow = MutableStateFlow(PurchaseUiState(isDebug = seriesBuildConfig.isDebug, isStaging = seriesBuildConfig.isStaging))
+    internal val uiStateFlow = MutableStateFlow(PurchaseUiState(platformType = seriesBuildConfig.platformName, versionName = seriesBuildConfig.versionName))
     val uiState: StateFlow<PurchaseUiState> = uiStateFlow.asStateFlow()
 
     /**
@@ -100,7 +100,8 @@ class PurchaseViewModel @Inject constructor(
 
     private var active = false
 
-    private var selectedBuyType: BuyTypeRequest? = null
+    var selectedBuyType: BuyTypeRequest? = null
+        private set
     var pendingBuyType: BuyTypeRequest? = null
         private set
     /**
@@ -129,13 +130,13 @@ class PurchaseViewModel @Inject constructor(
     /**
      * Both URLs are resolved once, when the ViewModel is created.
      */
-    val suspicionUrl: StolenSuspicionUrl = getSuspicionUrlUseCase.run(Unit)
-    val safetyMeasureUrl: String = getSafetyMeasureUrlUseCase.run(Unit)
+    val suspicionUrl: StolenSuspicionUrl = getSuspicionUrlUseCase(Unit)
+    val safetyMeasureUrl: String = getSafetyMeasureUrlUseCase(Unit)
 
     init {
         // The prerequisites are observed for the whole life of viewModelScope.
         viewModelScope.launch {
-            listenPaymentPrerequisitesUseCase.observePaymentPrerequisites(this@PurchaseViewModel)
+            listenPaymentPrerequisites(listenPaymentPrerequisitesUseCase, this@PurchaseViewModel)
         }
     }
 
@@ -150,7 +151,7 @@ class PurchaseViewModel @Inject constructor(
     private suspend fun purchasePaidContents(contentsNo: Int, volumeNo: Int, buyType: BuyTypeRequest, purchaseType: PurchaseTypeResponse) {
         try {
             val response = seriesApiService
-                    .purchaseVolume(
+                    .postPurchaseContentsNoVolumeNoV4(
                             contentsNo,
                             volumeNo,
                             PurchaseRequestBody(purchaseToken, purchaseType, buyType)
@@ -206,7 +207,7 @@ class PurchaseViewModel @Inject constructor(
                     else -> errorLiveData.value = e.apiError
                 }
             } else {
-                networkStateLiveData.value = NetworkState.error(e)
+                networkStateLiveData.value = NetworkState.failed(e)
             }
         }
     }
@@ -277,9 +278,9 @@ class PurchaseViewModel @Inject constructor(
                         limitOffline = right.limitOffline?.let { limitOfflineEntityMapper.map(it) },
                         genreNo = contents.genreNo,
                         genreName = contents.genreName,
-                        null,
-                        ageRestrictionRule = ageRestrictionRuleTypeMapper.map(rule),
-                        ageRestrictionAge = rule.restrictionAge
+                        serial = null,
+                        ageRestrictionRuleType = ageRestrictionRuleTypeMapper.map(rule),
+                        restrictionAge = rule.restrictionAge
                 )
         )
     }
@@ -359,8 +360,8 @@ class PurchaseViewModel @Inject constructor(
         // The payment type comes from the last validation response, or PASS if there is none. Buy
         // types other than LEND and BUY are ignored.
         val purchaseType = when (buyType) {
-            BuyTypeRequest.LEND -> getLendPurchaseType()
-            BuyTypeRequest.BUY -> getBuyPurchaseType()
+            BuyTypeRequest.LEND -> lendPurchaseType
+            BuyTypeRequest.BUY -> buyPurchaseType
             else -> return
         }
 
@@ -386,7 +387,7 @@ class PurchaseViewModel @Inject constructor(
      * suspend function may run off the main thread.
      */
     suspend fun purchaseFreeContent(contentsNo: Int, volumeNo: Int) = try {
-        val rights = seriesApiService.grantFreeRights(contentsNo, volumeNo, deviceIDProvider.deviceId).bodyOrThrow()
+        val rights = seriesApiService.purchaseContentsFreeGrant(contentsNo, volumeNo, deviceIDProvider.deviceId).bodyOrThrow()
         addDownloadVolume(contentsNo, volumeNo, rights)
         rights.brazeEventList?.let {
             // MutableSharedFlow() has no replay and no buffer, so emit waits for current
@@ -409,7 +410,7 @@ class PurchaseViewModel @Inject constructor(
         if (e is SeriesApiException) {
             errorLiveData.postValue(e.apiError)
         } else {
-            networkStateLiveData.postValue(NetworkState.error(e))
+            networkStateLiveData.postValue(NetworkState.failed(e))
         }
         null
     }
@@ -431,8 +432,8 @@ class PurchaseViewModel @Inject constructor(
                 val context = purchasingContextLiveData.value
                         ?: throw IllegalArgumentException("Required value was null.")
                 val rewardParams = GetAdvertisementRewardedTokenUseCase.Parameters(
-                        advertisementKey = advertisementKey,
-                        contentsNo = context.contentsNo,
+                        uniqueAdKey = advertisementKey,
+                        contentNo = context.contentsNo,
                         volumeNo = context.volumeNo
                 )
                 val result = getAdvertisementRewardedTokenUseCase.executeSafely(rewardParams)
@@ -449,7 +450,7 @@ class PurchaseViewModel @Inject constructor(
                 Timber.e(e)
                 // The cause is wrapped so that rewarded-advertisement failures can be told apart
                 // from other network errors.
-                networkStateLiveData.value = NetworkState.error(RewardedAdvertisementException(e))
+                networkStateLiveData.value = NetworkState.failed(RewardedAdvertisementException(e))
                 clearPurchaseState()
             }
         }
@@ -494,15 +495,15 @@ class PurchaseViewModel @Inject constructor(
                 if (e is SeriesApiException) {
                     errorLiveData.value = e.apiError
                 } else {
-                    networkStateLiveData.value = NetworkState.error(e)
+                    networkStateLiveData.value = NetworkState.failed(e)
                 }
             }
         }
     }
 
-    private suspend fun checkDuplicatePurchase(context: PurchasingContext) {
+    internal suspend fun checkDuplicatePurchase(context: PurchasingContext) {
         try {
-            val response = seriesApiService.getRightHistory(
+            val response = seriesApiService.getRightContentsByContentsNoVolumesNoHistory(
                     contentsNo = context.contentsNo,
                     volumeNo = context.volumeNo
             ).bodyOrThrow()
@@ -514,7 +515,7 @@ class PurchaseViewModel @Inject constructor(
             if (e is SeriesApiException) {
                 errorLiveData.value = e.apiError
             } else {
-                networkStateLiveData.value = NetworkState.error(e)
+                networkStateLiveData.value = NetworkState.failed(e)
             }
         }
     }
@@ -533,7 +534,7 @@ class PurchaseViewModel @Inject constructor(
     fun startPurchaseProcess() {
         val value = purchasingContextLiveData.value ?: return
         viewModelScope.launch {
-            checkDuplicatePurchase(value)
+            startPurchaseProcess(value, this@PurchaseViewModel)
         }
     }
 
@@ -561,7 +562,7 @@ class PurchaseViewModel @Inject constructor(
      * Each getter below falls back to a neutral value until checkAvailablePurchase has stored a
      * response.
      */
-    fun getAdvertisementRewardCount(): Int {
+    val advertisementRewardCount: Int get() {
         return validateCheckResponse?.advertisementRewardCount ?: 0
     }
 
@@ -569,14 +570,14 @@ class PurchaseViewModel @Inject constructor(
      * The count applies only to PASS purchases. TICKET, or no validation yet, gives 1. For
      * example, buy = TICKET with count 3 returns 1.
      */
-    fun getBuyCount(): Int {
+    val buyCount: Int get() {
         return validateCheckResponse?.buy?.let {
             val count = if (it.purchaseType === PASS) it.count else null
             count
         } ?: 1
     }
 
-    fun getBuyPurchaseType(): PurchaseTypeResponse {
+    val buyPurchaseType: PurchaseTypeResponse get() {
         return validateCheckResponse?.buy?.purchaseType ?: PASS
     }
 
@@ -587,30 +588,30 @@ class PurchaseViewModel @Inject constructor(
     /**
      * Same rule as getBuyCount, applied to the lend option.
      */
-    fun getLendCount(): Int {
+    val lendCount: Int get() {
         return validateCheckResponse?.lend?.run {
             val count = takeIf { it.purchaseType === PASS }?.count
             count
         } ?: 1
     }
 
-    fun getLendPurchaseType(): PurchaseTypeResponse {
+    val lendPurchaseType: PurchaseTypeResponse get() {
         return validateCheckResponse?.lend?.purchaseType ?: PASS
     }
 
-    fun getBuyDeficientCount(): Int {
+    val buyDeficientCount: Int get() {
         return validateCheckResponse?.buy?.deficientCount ?: 0
     }
 
-    fun getLendDeficientCount(): Int {
+    val lendDeficientCount: Int get() {
         return validateCheckResponse?.lend?.deficientCount ?: 0
     }
 
-    fun getIntegrationLogs() =
+    val integrationLogs get() =
             validateCheckResponse?.integrationLogList?.map { integrationLogMapper.map(IntegrationLogMapper.Source.API(it)) }
                     ?: emptyList()
 
-    fun getLendFreeTicketType(): FreeTicketTypeResponse? {
+    val lendFreeTicketType: FreeTicketTypeResponse? get() {
         return validateCheckResponse?.lend?.freeTicketType
     }
 
@@ -628,15 +629,15 @@ class PurchaseViewModel @Inject constructor(
         resetPurchaseState()
     }
 
-    fun getMultiPurchaseDiscount(): DiscountResponse? {
+    val multiPurchaseDiscount: DiscountResponse? get() {
         return validateCheckResponse?.multiPurchaseDiscount
     }
 
-    fun getPassCount(): Int {
+    val passCount: Int get() {
         return validateCheckResponse?.passCount ?: 0
     }
 
-    fun getGfpAdvertisement(): Map<String, Any?>? {
+    val gfpAdvertisement: Map<String, String>? get() {
         return validateCheckResponse?.gfpAdvertisement
     }
 

@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Groups the Hilt modules that register PurchaseViewModel with Hilt's view-model machinery.
@@ -20,6 +26,10 @@ public final class PurchaseViewModel_HiltModules {
     /**
      * Only the binding's presence matters; the value is always true.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PurchaseViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -28,5 +38,11 @@ public final class PurchaseViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(PurchaseViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PurchaseViewModel vm);
+
   }
 }

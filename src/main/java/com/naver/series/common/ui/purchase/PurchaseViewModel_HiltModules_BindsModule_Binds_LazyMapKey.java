@@ -10,5 +10,5 @@ public final class PurchaseViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Must equal PurchaseViewModel's fully qualified name, because this string serves as the lookup
    * key for the view model.
    */
-  public static String className = "com.naver.series.common.ui.purchase.PurchaseViewModel";
+  public static String lazyClassKeyName = "com.naver.series.common.ui.purchase.PurchaseViewModel";
 }

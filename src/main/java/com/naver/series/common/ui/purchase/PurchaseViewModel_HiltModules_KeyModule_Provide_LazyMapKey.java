@@ -9,5 +9,5 @@ public final class PurchaseViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must match PurchaseViewModel's fully qualified name exactly, or the key lookup misses.
    */
-  public static String className = "com.naver.series.common.ui.purchase.PurchaseViewModel";
+  public static String lazyClassKeyName = "com.naver.series.common.ui.purchase.PurchaseViewModel";
 }

@@ -2,8 +2,8 @@ package com.naver.series.common.ui.purchase
 
 import com.naver.series.common.legacy.utils.mutateValue
 
-private suspend fun startPurchaseProcess(context:  PurchaseViewModel.PurchasingContext, viewModel: PurchaseViewModel) = if (!context.isFree) {
-    viewModel.callCheckDuplicatePurchase(context)
+internal suspend fun startPurchaseProcess(context:  PurchaseViewModel.PurchasingContext, viewModel: PurchaseViewModel) = if (!context.free) {
+    viewModel.checkDuplicatePurchase(context)
 } else {
     // Free content skips the duplicate-purchase check; the context is marked completed only on a
     // non-null result.

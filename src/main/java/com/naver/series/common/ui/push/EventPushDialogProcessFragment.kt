@@ -76,9 +76,9 @@ internal class EventPushDialogProcessFragment : Hilt_EventPushDialogProcessFragm
             when (eventPushDialogType) {
                 EVENT_PUSH_AGREE_COMPLETE_DIALOG -> {
                     Timber.d("show push dialog")
-                    awaitConfirm(requireContext(), requireContext().getString(R.string.push_popup_msg_allow, formatPushAgreeDate(pushAgreeDate)))
+                    requireContext().awaitConfirm(requireContext().getString(R.string.push_popup_msg_allow, formatPushAgreeDate(pushAgreeDate)))
                 }
-                EVENT_PUSH_ALREADY_AGREED_DIALOG -> awaitConfirm(requireContext(), requireContext().getString(R.string.push_popup_msg_agree_already))
+                EVENT_PUSH_ALREADY_AGREED_DIALOG -> requireContext().awaitConfirm(requireContext().getString(R.string.push_popup_msg_agree_already))
                 DEVICE_OS_PUSH_DIALOG -> {
                     Timber.d("show os push dialog")
                     // Suspends until the OS notification dialog is dismissed, keeping the dialogs

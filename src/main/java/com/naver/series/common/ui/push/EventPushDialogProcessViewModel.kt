@@ -58,7 +58,7 @@ internal class EventPushDialogProcessViewModel @Inject constructor(
             val currentEventPush = userPushInfo.dataOrNull?.isEventPush
             val newEventPushAgreeDate = if (currentEventPush != true) {
                 updatePushSettingUseCase.executeSafely(
-                    param = PushSettings(
+                    parameters = PushSettings(
                         eventPush = true
                     )
                 ).dataOrNull?.pushAgreeDate

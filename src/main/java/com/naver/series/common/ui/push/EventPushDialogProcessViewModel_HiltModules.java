@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Groups the Hilt modules that register EventPushDialogProcessViewModel with Hilt's view-model
@@ -21,6 +27,10 @@ public final class EventPushDialogProcessViewModel_HiltModules {
     /**
      * Only the binding's presence matters; the returned value is always true.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(EventPushDialogProcessViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -29,5 +39,11 @@ public final class EventPushDialogProcessViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(EventPushDialogProcessViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(EventPushDialogProcessViewModel vm);
+
   }
 }

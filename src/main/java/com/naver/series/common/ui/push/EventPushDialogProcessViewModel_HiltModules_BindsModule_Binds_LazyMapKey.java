@@ -10,5 +10,5 @@ public final class EventPushDialogProcessViewModel_HiltModules_BindsModule_Binds
    * Must equal EventPushDialogProcessViewModel's fully qualified name, since this string is the
    * lookup key.
    */
-  public static String className = "com.naver.series.common.ui.push.EventPushDialogProcessViewModel";
+  public static String lazyClassKeyName = "com.naver.series.common.ui.push.EventPushDialogProcessViewModel";
 }

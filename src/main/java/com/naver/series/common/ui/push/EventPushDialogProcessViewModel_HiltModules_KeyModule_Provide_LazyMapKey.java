@@ -10,5 +10,5 @@ public final class EventPushDialogProcessViewModel_HiltModules_KeyModule_Provide
    * Must match EventPushDialogProcessViewModel's fully qualified name exactly, or the key lookup
    * misses.
    */
-  public static String className = "com.naver.series.common.ui.push.EventPushDialogProcessViewModel";
+  public static String lazyClassKeyName = "com.naver.series.common.ui.push.EventPushDialogProcessViewModel";
 }

@@ -7,7 +7,7 @@ import com.naver.series.common.ui.databinding.ContentsItemHomeRankingChartBindin
 import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.core.ui.widget.RoundImageView
 import com.naver.series.domain.model.contents.ranking.RankedContents
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 
 /**
  * Binds each RankedContents to a RankingItemVH. The diff callback decides which rows rebind when a

@@ -87,12 +87,14 @@ internal class RankingItemVH(
             View.IMPORTANT_FOR_ACCESSIBILITY_YES
         }
         binding.titleName.setBadgeResources(
-            mainTitle = uiState.title,
-            badgeRes = selectBadgeResId(
+            uiState.title,
+            null,
+            null,
+            selectBadgeResId(
                 uiState.appointedRestriction,
                 uiState.adult
             ),
-            stateBadgeRes = StateBadgeResource.from(uiState.stateBadge).badgeResId
+            StateBadgeResource.fromBadge(uiState.stateBadge).badgeResId
         )
         binding.freeVolumeCount.visibility = if (uiState.showFreeVolumeCount) View.VISIBLE else View.GONE
         binding.middleDot.visibility = if (uiState.showFreeVolumeCount) View.VISIBLE else View.GONE

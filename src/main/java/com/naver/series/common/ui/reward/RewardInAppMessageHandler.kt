@@ -32,7 +32,7 @@ class RewardInAppMessageHandler(
     private val slotState = MutableStateFlow<RewardInAppMessageSlot?>(value = null)
 
     fun observeSlot(scope: CoroutineScope): StateFlow<RewardInAppMessageSlot?> {
-        return listenUseCase.run(Unit)
+        return listenUseCase.invoke(Unit)
             .map { close ->
                 close?.let {
                     // Equal consecutive values are dropped above, so the same message does not get
@@ -74,12 +74,12 @@ class RewardInAppMessageHandler(
         // Set before consuming, so the slot stays shown if the source then emits null.
         slotState.value = slot
         try {
-            consumeUseCase.run(Unit)
+            consumeUseCase.invoke(Unit)
             postShownUseCase
                 .executeSafely(
                     PostRewardMissionViewerCloseShownUseCase.Parameter(
-                        bingeEpisodeId = if (slot.data.messageType == RewardMissionViewerCloseMessageType.BINGE_READ_ONE_MORE_EPISODE) {
-                            slot.data.bingeEpisodeId
+                        totalBingeReadCount = if (slot.data.messageType == RewardMissionViewerCloseMessageType.BINGE_READ_ONE_MORE_EPISODE) {
+                            slot.data.totalBingeReadCount
                         } else {
                             null
                         },

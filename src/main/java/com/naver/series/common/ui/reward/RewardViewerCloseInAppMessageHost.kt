@@ -17,17 +17,16 @@ fun RewardViewerCloseInAppMessageHost(
     onDismiss: (Long) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Runs for each new slot before the check below, so a slot with no in-app message is still
-    // reported as shown.
+    // Runs for each new slot.
     LaunchedEffect(slot) { slot?.let(onShown) }
-    if (slot == null || slot.data.notification.inAppMessage == null) return
+    if (slot == null) return
     val context = LocalContext.current
     AutoDismissInAppMessage(
-        message = slot.data.notification,
-        sessionId = slot.sessionId,
-        onMessageClick = { onMessageClick(context, onDismiss, slot, it) },
+        inAppMessage = slot.data.inAppMessage,
+        messageId = slot.sessionId,
+        onClickMessage = { onMessageClick(context, onDismiss, slot, it) },
         modifier = modifier,
-        onClose = onDismiss,
+        onDismiss = onDismiss,
     )
 }
 
@@ -38,7 +37,7 @@ private fun onMessageClick(
     inAppMessage: InAppMessage,
 ) {
     // Without a deeplink the click does nothing and the message stays.
-    val deeplink = inAppMessage.deeplinkTargetKey ?: return
+    val deeplink = inAppMessage.deeplinkTargetKey() ?: return
     context.openUriString(deeplink)
     // The message is dismissed only after the deeplink has been opened.
     onDismiss(slot.sessionId)

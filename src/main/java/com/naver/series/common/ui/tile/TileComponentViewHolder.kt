@@ -103,18 +103,18 @@ abstract class TileComponentViewHolder<T : TileContents>(
                                         ) 16 else 0
                                     ).dp
                                 ),
-                            properties = SeriesContentsProperties(
-                                thumbnailProperties = SeriesThumbnailProperties(
-                                    source = tileContents.thumbnail,
-                                    badgeBlurOverlay = !tileContents.isAdultCertified && tileContents.isAppointedRestriction,
+                            item = SeriesContentsProperties(
+                                thumbnail = SeriesThumbnailProperties(
+                                    url = tileContents.thumbnail,
+                                    isAdultBlock = !tileContents.isAdultCertified && tileContents.isAppointedRestriction,
                                     topLeftBadge = tileContents.propertyBadgeList.toThumbnailTopLeftBadge(),
                                     bottomLeftBadge = tileContents.extraBadgeList.toThumbnailBottomLeftBadge(),
                                     bottomRightBadge = tileContents.rightBottomBadgeList.toThumbnailBottomRightBadge()
                                 ),
-                                textAreaProperties = SeriesContentsTextAreaProperties(
-                                    items = listOfNotNull(
+                                textArea = SeriesContentsTextAreaProperties(
+                                    itemList = listOfNotNull(
                                         SeriesContentsTextAreaProperties.Item.Title(
-                                            text = tileContents.title.toAnnotatedString(),
+                                            annotatedString = tileContents.title.toAnnotatedString(),
                                             adultBadge = when {
                                                 // Self restriction is checked first, so it wins when
                                                 // both restriction flags are set.
@@ -140,8 +140,8 @@ abstract class TileComponentViewHolder<T : TileContents>(
                                             // getTextInfo(). listOfNotNull drops absent
                                             // descriptions, so the title always comes first.
                                             SeriesContentsTextAreaProperties.Item.Description(
-                                                text = tileContents.getTextInfo(),
-                                                ellipsis = true,
+                                                annotatedString = tileContents.getTextInfo(),
+                                                maxLine = 1,
                                                 contentDescription = tileContents.getTextInfoContentDescription()
                                             )
                                         },
@@ -149,7 +149,7 @@ abstract class TileComponentViewHolder<T : TileContents>(
                                             // The highlight description is added only when
                                             // highlightDescription is non-null.
                                             SeriesContentsTextAreaProperties.Item.Description(
-                                                text = buildAnnotatedString {
+                                                annotatedString = buildAnnotatedString {
                                                     append(it)
                                                     // The colour span runs from 0 to the string's
                                                     // length, so the whole highlight text takes the t16
@@ -162,7 +162,7 @@ abstract class TileComponentViewHolder<T : TileContents>(
                                                         end = it.length
                                                     )
                                                 },
-                                                ellipsis = true
+                                                maxLine = 1
                                             )
                                         }
                                     )
@@ -174,7 +174,7 @@ abstract class TileComponentViewHolder<T : TileContents>(
                                     onImpressionContents?.invoke(tileContents)
                                 }
                             ),
-                            Modifier.offset(y = (-2).dp)
+                            textAreaModifier = Modifier.offset(y = (-2).dp)
                         )
 
                     }
@@ -208,7 +208,7 @@ fun TileContents.getTextInfo(): AnnotatedString? {
             append(
                 context.getString(
                     R.string.star_score_contents_item,
-                    descriptionInfo.starScoreAverage.floatOrZero
+                    descriptionInfo.starScoreAverage.floatOrZero()
                 )
             )
             // The star score variant lists only the sale volume, so with blank sales the star
@@ -273,7 +273,7 @@ fun TileContents.getTextInfoContentDescription(): String? {
                     if (isStarScoreAboveEight) {
                         context.getString(
                             R.string.star_score_content_description,
-                            starScoreAverage.floatOrZero
+                            starScoreAverage.floatOrZero()
                         )
                     } else {
                         null
@@ -302,4 +302,4 @@ private fun getSaleVolumeContentDescription(
  * Strictly greater than 8, so a score of exactly 8.0 gets no star, and the star score is then
  * neither shown nor spoken.
  */
-private val StarScoreWithSales.isStarScoreAboveEight get() = starScoreAverage.floatOrZero > 8f
+private val StarScoreWithSales.isStarScoreAboveEight get() = starScoreAverage.floatOrZero() > 8f

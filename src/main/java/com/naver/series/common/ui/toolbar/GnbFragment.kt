@@ -61,7 +61,7 @@ abstract class GnbFragment(
         super.onViewCreated(view, savedInstanceState)
         // Relies on addFragmentIfAbsent to avoid a second toolbar after the view is recreated.
         childFragmentManager.addFragmentIfAbsent(
-            containerViewId = toolbarContainerId,
+            id = toolbarContainerId,
             fragmentClass = GnbToolBarFragment::class.java,
             args = null,
         )

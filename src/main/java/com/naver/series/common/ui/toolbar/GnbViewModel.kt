@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import com.naver.series.domain.model.user.UserServiceType
 
 @HiltViewModel
 class GnbViewModel @Inject constructor(
@@ -32,8 +33,8 @@ class GnbViewModel @Inject constructor(
      * Lazily starts the upstream on the first collector and never stops it; null means no service
      * type has arrived yet.
      */
-    val userServiceTypeState: StateFlow<ServiceType?> =
-        listenUserServiceTypeUseCase.run(Unit).stateIn(
+    val userServiceTypeState: StateFlow<UserServiceType?> =
+        listenUserServiceTypeUseCase.invoke(Unit).stateIn(
             scope = viewModelScope,
             initialValue = null,
             started = SharingStarted.Lazily
@@ -53,9 +54,9 @@ class GnbViewModel @Inject constructor(
      * Null when no new-dot feature is set. Eagerly with replay 1 keeps the latest visit state
      * ready for collectors that subscribe later.
      */
-    val visitedNewDotState: SharedFlow<Boolean>? =
+    val visitedNewDotState: SharedFlow<Set<ServiceType>>? =
         newDotServiceType?.let {
-            listenVisitServiceType.run(
+            listenVisitServiceType.invoke(
                 ListenVisitServiceTypeUseCase.Parameters(it.identifier)
             ).shareIn(
                 viewModelScope,
@@ -67,7 +68,7 @@ class GnbViewModel @Inject constructor(
     /**
      * WhileSubscribed stops the upstream when no one collects; null means not yet known.
      */
-    val notificationNewDotVisibleState = isNotificationNewDotVisibleUseCase.run(Unit).stateIn(
+    val notificationNewDotVisibleState = isNotificationNewDotVisibleUseCase.invoke(Unit).stateIn(
         scope = viewModelScope,
         initialValue = null,
         started = SharingStarted.WhileSubscribed()
@@ -79,7 +80,7 @@ class GnbViewModel @Inject constructor(
             // The visit record is written only after setUserServiceType returns, and is stored
             // under the feature identifier with the chosen service type name.
             if (newDotServiceType != null) {
-                saveVisitRecord.run(
+                saveVisitRecord(
                     SaveVisitRecordUseCase.Parameters(
                         newDotServiceType.identifier,
                         serviceType.name

@@ -9,5 +9,5 @@ public final class GnbViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Fully qualified class name used as a map key. It must match GnbViewModel's package and name.
    */
-  public static String viewModelClassName = "com.naver.series.common.ui.toolbar.GnbViewModel";
+  public static String lazyClassKeyName = "com.naver.series.common.ui.toolbar.GnbViewModel";
 }

@@ -10,5 +10,5 @@ public final class GnbViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
    * Same class-name key as the binds module. Both strings must change together if GnbViewModel
    * moves.
    */
-  public static String viewModelClassName = "com.naver.series.common.ui.toolbar.GnbViewModel";
+  public static String lazyClassKeyName = "com.naver.series.common.ui.toolbar.GnbViewModel";
 }

@@ -5,7 +5,7 @@ import com.naver.series.data.comment.my.CommentPageId
 import com.naver.series.domain.model.common.ServiceType
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CommentCountCollector(
+internal class CommentCountCollector(
         private val collector: FlowCollector<Long>,
         private val model: ViewerViewModel
 ) : FlowCollector<ViewerUiState> {
@@ -15,8 +15,8 @@ private class CommentCountCollector(
         // When dataOrNull() gives null, 0L is emitted, so zero comments and a failed lookup look
         // alike.
         collector.emit(
-                model.commentCountUseCase.executeSafely(
-                        CommentPageId.create(
+                model.getCommentCountUseCase.executeSafely(
+                        CommentPageId.createPageId(
                                 ServiceType.COMIC,
                                 value.contentsNo,
                                 value.volumeNo

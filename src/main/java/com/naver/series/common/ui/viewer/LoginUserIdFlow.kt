@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 private class LoginUserIdFlow(
         private val flow: Flow<LoginState>
-) : Flow<String> {
-    override suspend fun collect(collector: FlowCollector<String>) {
+) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         // One String per LoginState, in upstream order, for each collector.
         flow.collect(LoginUserIdCollector(collector))
     }

@@ -2,7 +2,7 @@ package com.naver.series.common.ui.viewer
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ReloadFilterCollector(
+internal class ReloadFilterCollector(
         private val collector: FlowCollector<ViewerUiState.Loaded>
 ) : FlowCollector<ViewerUiState> {
     override suspend fun emit(value: ViewerUiState) {

@@ -88,7 +88,7 @@ class RewardFortuneCookiePopup : Hilt_RewardFortuneCookiePopup() {
     private fun calculateScale(rootHeight: Int): Float {
         val dialogHeightPx =
             context?.resources?.getDimensionPixelSize(R.dimen.reward_fortune_dialog_height) ?: 0
-        val bottomMarginPx = context?.run { dpToPixels(this, 44f) } ?: 0
+        val bottomMarginPx = context?.run { this.dpToPixels(44f) } ?: 0
         return if (rootHeight < dialogHeightPx + bottomMarginPx) {
             (rootHeight - bottomMarginPx).toFloat() / dialogHeightPx
         } else {

@@ -4,6 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(topLevelClass = RewardFortuneViewModel.class)
 public final class RewardFortuneViewModel_HiltModules {
@@ -12,7 +18,11 @@ public final class RewardFortuneViewModel_HiltModules {
     @InstallIn({ActivityRetainedComponent.class})
     public static final class KeyModule {
         // This always returns true, so the view model is always listed as available.
-        public static boolean isEnabled() {
+        @Provides
+        @IntoMap
+        @LazyClassKey(RewardFortuneViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
             return true;
         }
     }
@@ -20,5 +30,11 @@ public final class RewardFortuneViewModel_HiltModules {
     @dagger.Module
     @InstallIn({ViewModelComponent.class})
     public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(RewardFortuneViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RewardFortuneViewModel vm);
+
     }
 }

@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class RewardFortuneViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    public static String className = "com.naver.series.common.ui.viewer.RewardFortuneViewModel";
+    public static String lazyClassKeyName = "com.naver.series.common.ui.viewer.RewardFortuneViewModel";
 }

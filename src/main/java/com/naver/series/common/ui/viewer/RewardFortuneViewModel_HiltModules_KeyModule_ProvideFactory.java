@@ -14,7 +14,7 @@ public final class RewardFortuneViewModel_HiltModules_KeyModule_ProvideFactory i
      * KeyModule.isEnabled.
      */
     public static boolean provideEnabled() {
-        return RewardFortuneViewModel_HiltModules.KeyModule.isEnabled();
+        return RewardFortuneViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override

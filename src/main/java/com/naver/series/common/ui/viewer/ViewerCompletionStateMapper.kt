@@ -11,7 +11,7 @@ internal fun toViewerCompletionState(
     isEndVolume: Boolean,
 ): ViewerCompletionState {
     return ViewerCompletionState(
-        isEndVolume = isEndVolume,
+        endViewShow = isEndVolume,
         contentsNo = it.contentsNo,
         volumeNo = it.volumeNo,
         integrationLogList = it.data.integrationLogList,

@@ -18,11 +18,11 @@ class ViewerPostLoadingCollector<T>(
             is ViewerUiState.Loading -> {
                 // The viewer type is resolved for every Loading state, including next-volume
                 // loads.
-                val viewerType = viewModel.comicViewerTypeUseCase.run(
+                val viewerType = viewModel.getComicViewerTypeUseCase(
                     GetComicViewerTypeUseCase.Params(
                         contentsNo = viewerUiState.contentsNo,
-                        isViewTypeFixed = viewerUiState.data.viewTypeFixedYn,
-                        isScrollViewType = viewerUiState.data.scrollViewYn,
+                        viewTypeFixed = viewerUiState.data.viewTypeFixedYn,
+                        scrollViewTypeRecommended = viewerUiState.data.scrollViewYn,
                     )
                 )
                 // A missing key gives null, so the fetched position is used instead.
@@ -32,18 +32,18 @@ class ViewerPostLoadingCollector<T>(
                     ComicReadingStartPosition.NoHistory(
                         contentsNo = viewerUiState.contentsNo,
                         volumeNo = viewerUiState.targetVolumeNo,
-                        readPercentage = 0,
+                        pageNo = 0,
                     )
                 } else if(readPosition != null) {
                     ComicReadingStartPosition.LocalHistory(
                         contentsNo = viewerUiState.contentsNo,
                         volumeNo = viewerUiState.targetVolumeNo,
-                        startPagePosition = readPosition,
+                        pageNo = readPosition,
                     )
                 } else {
                     // If the fetch fails or has no data, the volume opens at 0% instead of
                     // failing.
-                    viewModel.comicReadingStartPositionUseCase.executeSafely(
+                    viewModel.getReadingStartPositionUseCase.executeSafely(
                         GetComicReadingStartPositionUseCase.Parameters(
                             contentsNo = viewerUiState.contentsNo,
                             volumeNo = viewerUiState.targetVolumeNo
@@ -51,14 +51,14 @@ class ViewerPostLoadingCollector<T>(
                     ).dataOrNull ?: ComicReadingStartPosition.NoHistory(
                         contentsNo = viewerUiState.contentsNo,
                         volumeNo = viewerUiState.targetVolumeNo,
-                        readPercentage = 0
+                        pageNo = 0
                     )
                 }
 
                 ComicViewerPostLoadingUiState(
                     viewerType = viewerType,
-                    startPosition = startPosition,
-                    volumeNo = viewerUiState.targetVolumeNo,
+                    readingStartPosition = startPosition,
+                    targetVolumeNo = viewerUiState.targetVolumeNo,
                 )
             }
             else -> null

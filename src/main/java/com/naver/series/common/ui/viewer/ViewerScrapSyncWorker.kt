@@ -61,20 +61,20 @@ class ViewerScrapSyncWorker @AssistedInject constructor(
                     volumeNo = it.volumeNo,
                     serviceType = serviceType,
                     scrapType = it.scrapType.name,
-                    scrapLocation = ViewerScrap.createUniqueLocation(it.cfi, it.location),
+                    uniqueLocation = ViewerScrap.joinLocation(it.cfi, it.location),
                     location = it.location,
                     cfi = it.cfi,
-                    additionalInfo = it.scrapAdditionalInfo,
-                    bookmarkType = it.bookmarkType ?: "TEXT",
-                    memo = it.memo,
+                    selectedText = it.scrapAdditionalInfo,
+                    selectedType = it.bookmarkType ?: "TEXT",
+                    memoText = it.memo,
                     registerDate = it.registerDate,
-                    updateDate = it.updateDate,
-                    contentsTitle = it.contentsTitle,
-                    volumeTitle = it.displayAuthorName,
-                    subVolumeTitle = it.displayVolumeName,
-                    thumbnail = it.thumbnail,
-                    scrapPercent = it.scrapPercent ?: 0,
-                    tableOfContents = it.tableOfContents,
+                    scrapDate = it.updateDate,
+                    title = it.contentsTitle,
+                    authorName = it.displayAuthorName,
+                    displayVolumeName = it.displayVolumeName,
+                    thumbnailUrl = it.thumbnail,
+                    progress = it.scrapPercent ?: 0,
+                    tocIndex = it.tableOfContents,
                 )
             }
 
@@ -86,7 +86,7 @@ class ViewerScrapSyncWorker @AssistedInject constructor(
                     contentsNo = it.contentsNo,
                     volumeNo = it.volumeNo,
                     scrapType = it.scrapType.name,
-                    scrapLocation = ViewerScrap.createUniqueLocation(it.cfi, it.location),
+                    uniqueLocation = ViewerScrap.joinLocation(it.cfi, it.location),
                 )
             }
 
@@ -105,7 +105,7 @@ class ViewerScrapSyncWorker @AssistedInject constructor(
      * Any exception ends the work as failure, not retry, so WorkManager does not reschedule it.
      */
     override suspend fun doWork(): Result = try {
-        val loginState = listenLoginStateUseCase.run(Unit).first()
+        val loginState = listenLoginStateUseCase.invoke(Unit).first()
         val userId = loginState.userId ?: ""
         var lastSyncState = repository.getSyncPageParams(userId)
 
@@ -121,14 +121,14 @@ class ViewerScrapSyncWorker @AssistedInject constructor(
             )
             repository.updateSyncState(
                 userId = userId,
-                lastUpdateTime = lastSyncState.lastUpdateTime,
-                lastUpdateSequence = lastSyncState.lastUpdateSequence,
+                time = lastSyncState.lastUpdateTime,
+                sequence = lastSyncState.lastUpdateSequence,
             )
         }
 
         // The cursor is saved after every page, so an interrupted run resumes from the last
         // applied page.
-        while (lastSyncState.hasMore) {
+        while (lastSyncState?.hasMore == true) {
             lastSyncState = syncScrap(
                 userId = userId,
                 lastUpdateTime = lastSyncState.lastUpdateTime,
@@ -137,8 +137,8 @@ class ViewerScrapSyncWorker @AssistedInject constructor(
 
             repository.updateSyncState(
                 userId = userId,
-                lastUpdateTime = lastSyncState.lastUpdateTime,
-                lastUpdateSequence = lastSyncState.lastUpdateSequence,
+                time = lastSyncState.lastUpdateTime,
+                sequence = lastSyncState.lastUpdateSequence,
             )
         }
 

@@ -81,8 +81,8 @@ class ViewerViewModel @Inject constructor(
     listenLoginStateUseCase: ListenLoginStateUseCase,
     private val checkContentsPassMissionPushReceivedUseCase: CheckContentsPassMissionPushReceivedUseCase,
     private val checkLicenseUseCase: CheckLicenseValidationUseCase,
-    private val getComicViewerTypeUseCase: GetComicViewerTypeUseCase,
-    private val getCommentCountUseCase: GetCommentCountUseCase,
+    internal val getComicViewerTypeUseCase: GetComicViewerTypeUseCase,
+    internal val getCommentCountUseCase: GetCommentCountUseCase,
     getSafetyMeasureUrlUseCase: GetSafetyMeasureUrlUseCase,
     private val getDownloadVolumeUseCase: GetDownloadVolumeUseCase,
     private val getRewardMissionViewerCloseUseCase: GetRewardMissionViewerCloseUseCase,
@@ -90,14 +90,14 @@ class ViewerViewModel @Inject constructor(
     private val listenExistPendingReadRecordUseCase: ListenExistPendingReadRecordUseCase,
     private val getParticipateContentsPassMissionUseCase: ParticipateContentsPassMissionUseCase,
     private val getPushSettingsPreferenceUseCase: GetPushSettingsPreferenceUseCase,
-    private val getReadingStartPositionUseCase: GetComicReadingStartPositionUseCase,
+    internal val getReadingStartPositionUseCase: GetComicReadingStartPositionUseCase,
     private val hasRightUseCase: HasContentsRightsUseCase,
     private val isDailyFreeDialogVisibleUseCase: IsDailyFreeDialogVisibleUseCase,
     private val networkStateCheckerImpl: NetworkStateChecker,
     private val participateDailyFreeUseCase: ParticipateDailyFreeUseCase,
     private val prepareDrmFileReplacementIfRecoverableUseCase: PrepareDrmFileReplacementIfRecoverableUseCase,
     private val saveReadRecordUseCase: SaveReadRecordUseCase,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val serviceClock: ServiceClock,
     private val setDailyFreeDialogVisibilityUseCase: SetDailyFreeDialogVisibilityUseCase,
     private val setResponsiveI2IDataUseCase: SetResponsiveI2IDataUseCase,
@@ -124,7 +124,7 @@ class ViewerViewModel @Inject constructor(
     /**
      * 스크롤 완료 상태 표시
      */
-    private val didFullyScrolled = MutableStateFlow<ViewerDidFullyScrolledUiState>(ViewerDidFullyScrolledUiState.NotYet)
+    internal val didFullyScrolled = MutableStateFlow<ViewerDidFullyScrolledUiState>(ViewerDidFullyScrolledUiState.NotYet)
     private val restoredPosition = MutableStateFlow<ComicReadingStartPosition?>(null)
 
     // viewerUiStateFlow와 endViewShowState 값을 조합하여 최종 상태를 만들기 때문에 두 값을 관리한다.
@@ -172,7 +172,7 @@ class ViewerViewModel @Inject constructor(
     // Each distinct Loaded value records the clock time at which it arrived; the value is 0L
     // before any load.
     val loadedVolumeState = viewerUiState.filterIsInstance<ViewerUiState.Loaded>().map {
-        serviceClock.currentTimeMillis
+        serviceClock.getCurrentTimeMillis()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
 
     /**
@@ -199,8 +199,8 @@ class ViewerViewModel @Inject constructor(
                         volumeNo = loaded.volumeNo,
                         promotionBanner = loaded.data.promotionBanner,
                         recommendBanner = loaded.data.recommendBanner,
-                        shouldServiceReviewRequest = loaded.data.concernSuggestion == true,
-                        showedTimeStamp = serviceClock.currentTimeMillis,
+                        hasConcernSuggestion = loaded.data.concernSuggestion == true,
+                        currentTime = serviceClock.getCurrentTimeMillis(),
                     )
                 } else {
                     ViewerEndPopupUiState.PopupHiding
@@ -316,8 +316,8 @@ class ViewerViewModel @Inject constructor(
                 viewerInfoRepositoryImpl.getContentsViewDataWithDrm(
                     userId = userId,
                     contentsNo = contentsNo,
-                    volumeNo = volumeNo,
-                    drmEnable = true,
+                    startVolumeNo = volumeNo,
+                    loadPartsDrmState = true,
                 )
             } catch (e: Exception) {
                 viewerUiState.emit(
@@ -325,7 +325,7 @@ class ViewerViewModel @Inject constructor(
                         contentsNo = contentsNo,
                         currentVolumeNo = previousLoadedState?.volumeNo,
                         targetVolumeNo = volumeNo,
-                        throwable = e,
+                        exception = e,
                     )
                 )
                 return@launch
@@ -340,7 +340,7 @@ class ViewerViewModel @Inject constructor(
                         contentsNo = contentsNo,
                         currentVolumeNo = previousLoadedState?.volumeNo,
                         targetVolumeNo = volumeNo,
-                        throwable = throwable,
+                        exception = throwable,
                     )
                 )
                 return@launch
@@ -368,7 +368,7 @@ class ViewerViewModel @Inject constructor(
                             ViewerRightCheckState.BlockedUserError(
                                 contentsNo = contentsNo,
                                 volumeNo = volumeNo,
-                                message = safetyMeasureRequiredException.userMessage,
+                                userMessage = safetyMeasureRequiredException.userMessage,
                                 safetyMeasureUrl = safetyMeasureRequiredException.safetyMeasureUrl
                             )
                         }
@@ -398,9 +398,9 @@ class ViewerViewModel @Inject constructor(
                     currentVolumeNo = currentVolumeNo,
                     targetVolumeNo = volumeNo,
                     data = viewerDataWithDrm,
-                    viewerRightCheckState = viewerRightCheckState,
+                    rightCheckState = viewerRightCheckState,
                     isFirstSetup = previousLoadedState == null,
-                    isNextStartContents = previousLoadedState?.data?.volumes?.nextVolume?.volumeNo == volumeNo,
+                    isNextVolumeLoading = previousLoadedState?.data?.volumes?.nextVolume?.volumeNo == volumeNo,
                 )
             }
             viewerUiState.emit(uiState)
@@ -479,7 +479,7 @@ class ViewerViewModel @Inject constructor(
             val result = participateDailyFreeUseCase(
                 ParticipateDailyFreeUseCase.Params(
                     contentsNo = loaded.contentsNo,
-                    newTicketSequenceNo = ticketSequence,
+                    ticketSequence = ticketSequence,
                 )
             )
             try {
@@ -491,7 +491,7 @@ class ViewerViewModel @Inject constructor(
                     contentsNo = loaded.contentsNo,
                     currentVolumeNo = loaded.volumeNo,
                     targetVolumeNo = loaded.volumeNo,
-                    throwable = e,
+                    exception = e,
                 ))
             }
 
@@ -578,21 +578,21 @@ class ViewerViewModel @Inject constructor(
                 ReadRecord.NovelComicReadLocation(
                     contentsNo = viewingData.contentsNo,
                     volumeNo = viewingData.volumeNo,
-                    readTime = serviceClock.currentTimeMillis,
-                    favorite = false,
+                    viewDate = serviceClock.getCurrentTimeMillis(),
+                    hidden = false,
                     serviceType = viewingData.serviceType,
                     title = viewingData.title.orEmpty(),
                     thumbnailUrl = viewingData.thumbnailUrl,
                     squareThumbnailUrl = viewingData.squareThumbnailUrl,
-                    authorNames = buildAuthorNames(viewingData),
-                    displayTitle = viewingData.displayVolumeName.orEmpty(),
+                    displayAuthor = buildAuthorNames(viewingData),
+                    latestVolumeDisplayName = viewingData.displayVolumeName.orEmpty(),
                     genreNo = viewingData.genreNo,
                     serial = viewingData.serial,
-                    lastRead = lastRead,
+                    lastPage = lastRead,
                     nbooksUri = nbooksUri,
-                    scrollPosition = null,
-                    scrollPositionOffset = null,
-                    scrollPositionState = null,
+                    rightBottomBadgeList = null,
+                    propertyBadgeList = null,
+                    stateBadge = null,
                     exclusive = viewingData.exclusive,
                     ageRestriction = viewingData.ageRestriction,
                     cfi = cfi
@@ -617,7 +617,7 @@ class ViewerViewModel @Inject constructor(
                 ReadRecord.ReadStart(
                     contentsNo = contentsNo,
                     volumeNo = volumeNo,
-                    timestamp = serviceClock.currentTimeMillis,
+                    viewDate = serviceClock.getCurrentTimeMillis(),
                     nbooksUri = nbooksUri,
                     cfi = cfi,
                 )
@@ -688,11 +688,29 @@ class ViewerViewModel @Inject constructor(
                             contentsNo = loading.contentsNo,
                             currentVolumeNo = loading.currentVolumeNo,
                             targetVolumeNo = loading.targetVolumeNo,
-                            throwable = e,
+                            exception = e,
                         )
                     )
                 }
             }
+        }
+    }
+
+    /**
+     * A viewer reports that opening the file or checking its license failed: a Loading state
+     * becomes Error, like the failures of internalLoadContent.
+     */
+    fun onViewerLoadFailed() {
+        viewModelScope.launch {
+            val loading = viewerUiStateFlow.value as? ViewerUiState.Loading ?: return@launch
+            viewerUiState.emit(
+                ViewerUiState.Error(
+                    contentsNo = loading.contentsNo,
+                    currentVolumeNo = loading.currentVolumeNo,
+                    targetVolumeNo = loading.targetVolumeNo,
+                    exception = IllegalStateException("viewer load failed"),
+                )
+            )
         }
     }
 
@@ -772,13 +790,13 @@ class ViewerViewModel @Inject constructor(
             val state = if (shouldLimitOffline) {
                 ViewerSetupLicenseState.LimitOffline(contentsNo, volumeNo)
             } else {
-                val currentTime = serviceClock.currentTimeMillis
+                val currentTime = serviceClock.getCurrentTimeMillis()
                 val result = checkLicenseUseCase(
                     CheckLicenseValidationUseCase.Parameters(
                         contentsNo = contentsNo,
                         volumeNo = volumeNo,
-                        forceReCheck = forceReCheck,
-                        isOfflineReader = isOfflineReader,
+                        forceUpdate = forceReCheck,
+                        isOffline = isOfflineReader,
                         currentTime = currentTime
                     )
                 )

@@ -14,7 +14,7 @@ public final class ViewerViewModel_HiltModules_KeyModule_ProvideFactory implemen
      * KeyModule.isEnabled.
      */
     public static boolean provideEnabled() {
-        return ViewerViewModel_HiltModules.KeyModule.isEnabled();
+        return ViewerViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override

@@ -10,5 +10,5 @@ public final class ViewerViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
      * The same class name as the binds key. It is kept in step with the class by the same shrinker
      * rule.
      */
-    public static String className = "com.naver.series.common.ui.viewer.ViewerViewModel";
+    public static String lazyClassKeyName = "com.naver.series.common.ui.viewer.ViewerViewModel";
 }

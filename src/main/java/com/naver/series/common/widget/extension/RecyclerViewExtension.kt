@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.common.widget.DrawableBottomDividerItemDecorator
-import com.naver.series.common.widget.DrawableTopDividerItemDecorator
+import com.naver.series.core.ui.recyclerview.decoration.DrawableBottomDividerItemDecorator
+import com.naver.series.core.ui.recyclerview.decoration.DrawableTopDividerItemDecorator
 
 /**
  * [ConcatAdapter] 에 특정 타입의 adapter 를 유지하기 위한 extension 함수

@@ -13,7 +13,7 @@ import kotlinx.serialization.Transient
  */
 @Serializable
 @Entity(primaryKeys = ["eventId", "eventTimestamp"])
-internal data class ClientLog @OptIn(ExperimentalTime::class) constructor(
+data class ClientLog @OptIn(ExperimentalTime::class) constructor(
     @Transient
     val userId: String = "",
     @SerialName("event_id")

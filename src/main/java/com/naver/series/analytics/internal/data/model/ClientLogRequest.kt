@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Batch wrapper: logs serialize under event_info_list, each without userId.
  */
 @Serializable
-internal data class ClientLogRequest(
+data class ClientLogRequest(
     @SerialName("event_info_list")
     val eventInfoList: List<ClientLog>
 )

@@ -9,7 +9,7 @@ import com.naver.series.analytics.internal.data.model.ClientLog
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface ClientLogDao {
+interface ClientLogDao {
     @Query("SELECT * FROM ClientLog")
     fun getAll(): Flow<List<ClientLog>>
     @Insert(onConflict = OnConflictStrategy.IGNORE)

@@ -8,6 +8,6 @@ import com.naver.series.analytics.internal.data.model.ClientLog
  * Any change to ClientLog columns or keys needs a higher version and a migration.
  */
 @Database(entities = [ClientLog::class], exportSchema = true, version = 1)
-internal abstract class ClientLogDatabase : RoomDatabase() {
+abstract class ClientLogDatabase : RoomDatabase() {
     abstract fun clientLogDao(): ClientLogDao
 }

@@ -5,7 +5,7 @@ import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface LoggerApiService {
+interface LoggerApiService {
     /**
      * Path is relative; Retrofit resolves it against the base URL of the service.
      */

@@ -4,16 +4,19 @@ import okhttp3.CookieJar
 import okhttp3.Interceptor
 
 interface LoggerInfo {
-    fun getPlatform(): String
-    fun getUserAgent(): String
-    fun getAppVersion(): String
+    val platform: String
+    val userAgent: String
     /**
-     * Returns a function, not a value, so each call reads a fresh timestamp.
+     * The log API's paths are resolved against it.
      */
-    fun getTimestampProvider(): () -> Long
-    fun getCookieJar(): CookieJar?
-    fun getDeviceId(): String
-    fun getNetworkInterceptor(): Interceptor?
+    val baseUrl: String
+    /**
+     * A function, not a value, so each call reads the current user id (null when logged out).
+     */
+    val getUserId: () -> String?
+    val cookieJar: CookieJar
+    val deviceId: String
+    val networkInterceptor: Interceptor
 
-    fun isLoggingEnabled(): Boolean
+    val isLoggingEnabled: Boolean
 }

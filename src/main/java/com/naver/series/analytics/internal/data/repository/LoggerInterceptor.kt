@@ -9,12 +9,12 @@ internal class LoggerInterceptor(private val loggerInfo: LoggerInfo) : Intercept
         // addQueryParameter appends, so an existing platform parameter gains a second value.
         val url = orgRequest.url
             .newBuilder()
-            .addQueryParameter("platform", loggerInfo.getPlatform())
+            .addQueryParameter("platform", loggerInfo.platform)
             .build()
         // header() replaces existing values, overriding any caller-set headers.
         val request = orgRequest.newBuilder()
-            .header("User-Agent", loggerInfo.getUserAgent())
-            .header("Device-Id", loggerInfo.getDeviceId())
+            .header("User-Agent", loggerInfo.userAgent)
+            .header("Device-Id", loggerInfo.deviceId)
             .url(url)
             .build()
         return chain.proceed(request)

@@ -38,8 +38,8 @@ class LoggerRepository(
 
     // Sends and deletes saved logs batch by batch until no (full) batch is left.
     private suspend fun sendSavedLogs(limit: Int, hasExactLimit: Boolean) {
-        // Without a value from timestamp(), nothing is read or sent.
-        val userId = loggerInfo.timestamp() ?: return
+        // Without a user id, nothing is read or sent.
+        val userId = loggerInfo.getUserId() ?: return
         runCatching {
             while (true) {
                 val logs = clientLogDao.getBy(userId, limit)
@@ -56,8 +56,8 @@ class LoggerRepository(
         }.onFailure { Timber.e(it) }
     }
 
-    suspend fun enqueueLog(eventId: String, payload: String) {
-        val userId = loggerInfo.timestamp() ?: return
+    suspend fun enqueueLog(eventId: String, payload: String?) {
+        val userId = loggerInfo.getUserId() ?: return
         runCatching {
             mutex.withLock {
                 clientLogDatabase.withTransaction {
@@ -69,7 +69,7 @@ class LoggerRepository(
     }
 
     suspend fun flushLogs(clientLogs: List<ClientLog>) {
-        val userId = loggerInfo.timestamp() ?: return
+        val userId = loggerInfo.getUserId() ?: return
         runCatching {
             // Logs of other users are not sent, but they are still deleted below.
             val currentUserLogs = clientLogs.filter { it.userId == userId }

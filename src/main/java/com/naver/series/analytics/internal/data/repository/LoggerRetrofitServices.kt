@@ -25,18 +25,18 @@ class LoggerRetrofitServices(
     private val okHttpClient: OkHttpClient =
         OkHttpClient
             .Builder()
-            .e(loggerInfo.cookieJar)
+            .cookieJar(loggerInfo.cookieJar)
             .apply {
                 // BODY level logs the full request and response bodies, so it is added only when
                 // logging is enabled.
-                if (loggerInfo.isLoggingEnabled) a(HttpLoggingInterceptor().d(HttpLoggingInterceptor.Level.BODY))
+                if (loggerInfo.isLoggingEnabled) addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
             }
-            .b(loggerInfo.networkInterceptor)
-            .a(LoggerInterceptor(loggerInfo))
-            .d(20, TimeUnit.SECONDS)
-            .N(20, TimeUnit.SECONDS)
-            .L(20, TimeUnit.SECONDS)
-            .c()
+            .addNetworkInterceptor(loggerInfo.networkInterceptor)
+            .addInterceptor(LoggerInterceptor(loggerInfo))
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(20, TimeUnit.SECONDS)
+            .writeTimeout(20, TimeUnit.SECONDS)
+            .build()
 
     /**
      * Built on the first getApiService call, then the same service instance is returned every
@@ -46,7 +46,7 @@ class LoggerRetrofitServices(
         lazy {
             Retrofit
                 .Builder()
-                .baseUrl(loggerInfo.appVersion)
+                .baseUrl(loggerInfo.baseUrl)
                 .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                 .client(okHttpClient)
                 .build()

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import com.naver.series.common.ui.R
 
 /**
- * Fixed empty-state content. Both lambdas use the same 20.dp height and image. Only the filter
+ * Fixed empty-state content. Both lambdas use the same 20.dp top padding and image. Only the filter
  * variant adds a description and an onClick, and that onClick is a no-op, so tapping does nothing.
  */
 object ComposableSingletonsSeriesCover {
@@ -16,11 +16,11 @@ object ComposableSingletonsSeriesCover {
     private val emptyInFilterLambda: @Composable () -> Unit = {
 
         SeriesCoverDetail(
-            height = 20.dp,
+            topPadding = 20.dp,
             onClick = {},
             imageRes = R.drawable.img_character_page_empty,
-            message = stringResource(id = R.string.empty_in_filter_description),
-            description =
+            title = stringResource(id = R.string.empty_in_filter_description),
+            subtitle =
             stringResource(id = R.string.right_contents_hide_description)
         )
     }
@@ -30,9 +30,9 @@ object ComposableSingletonsSeriesCover {
      */
     private val emptyFavoriteMessageLambda: @Composable () -> Unit = {
         SeriesCover(
-            height = 20.dp,
+            topPadding = 20.dp,
             imageRes = R.drawable.img_character_page_empty,
-            message = stringResource(id = R.string.empty_favorite_message_rights)
+            text = stringResource(id = R.string.empty_favorite_message_rights)
         )
     }
 }

@@ -22,6 +22,13 @@ import kotlinx.collections.immutable.persistentListOf
  */
 object ComposableSingletonsSeriesUsageGuideMessageList {
     /**
+     * Sample messages shared by the first and the fifth case.
+     */
+    private val messages = persistentListOf(
+        AnnotatedString("First usage guide message"),
+        AnnotatedString("Second usage guide message"),
+    )
+    /**
      * 1. 기본 유형 — textAppearance/textColor는 기본값을 그대로 사용.
      */
     private val defaultMessageListLambda: @Composable () -> Unit = {
@@ -44,7 +51,7 @@ object ComposableSingletonsSeriesUsageGuideMessageList {
             modifier = Modifier.background(LocalSeriesColor.current.b11),
             contentAlignment = Alignment.TopStart
         ) {
-            // showBullet = false removes the bullet. textAppearance and colour stay at their
+            // showDot = false removes the bullet. appearance and colour stay at their
             // defaults.
             SeriesUsageGuideMessageList(
                 messages = persistentListOf(
@@ -52,7 +59,7 @@ object ComposableSingletonsSeriesUsageGuideMessageList {
                     AnnotatedString("두 번째 줄도 동일한 textAppearance / textColor"),
                 ),
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-                showBullet = false,
+                showDot = false,
             )
         }
     }
@@ -116,7 +123,7 @@ object ComposableSingletonsSeriesUsageGuideMessageList {
             SeriesUsageGuideMessageList(
                 messages = messages,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-                textAppearance = SeriesTextAppearance.CAPTION1,
+                appearance = SeriesTextAppearance.CAPTION1,
                 color = LocalSeriesColor.current.t01,
             )
         }

@@ -24,7 +24,7 @@ open class SeriesComposeLayout : FrameLayout {
             field = value
             contents?.let {
                 composeView.setContent {
-                    SeriesTheme(darkMode = value ?: isSeriesInDarkTheme()) {
+                    SeriesTheme(darkTheme = value ?: isSeriesInDarkTheme()) {
                         it()
                     }
                 }
@@ -73,7 +73,7 @@ open class SeriesComposeLayout : FrameLayout {
         // Kept so a later isDarkMode change can re-wrap the same content in a new theme.
         this.contents = contents
         composeView.setContent {
-            SeriesTheme(darkMode = isDarkMode ?: isSeriesInDarkTheme()) {
+            SeriesTheme(darkTheme = isDarkMode ?: isSeriesInDarkTheme()) {
                 contents()
             }
         }

@@ -145,8 +145,8 @@ fun SeriesCoverDetail(
                 stringResource(id = R.string.clear_filter_button_text)
             ),
             colors = SeriesButtonDefaults.solid(
-                containerColor = seriesColor.b01,
-                contentColor = seriesColor.t05
+                fill = seriesColor.b01,
+                content = seriesColor.t05
             ),
             size = SeriesButtonSize.H38,
             onClick = onClick

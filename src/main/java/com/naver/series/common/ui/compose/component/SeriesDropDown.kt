@@ -40,7 +40,7 @@ fun SeriesTextDropDown(
     appearance: SeriesTextAppearance = SeriesTextAppearance.CAPTION1,
     textPadding: Dp = 13.dp,
     itemPadding: Dp = 12.dp,
-    dividerContent: @Composable (() -> Unit)? = { SeriesDivider() },
+    dividerContent: @Composable (() -> Unit)? = ComposableSingletonsSeriesDropDown.dividerLambda,
     itemTextList: List<String>? = null,
     onClickItem: (String) -> Unit,
 ) {
@@ -53,7 +53,7 @@ fun SeriesTextDropDown(
         selectedItem()
 
         // Item height: height of the first text plus vertical padding on both sides
-        val itemHeight = measureTextDpSize(text = textList.first(), textAppearance = appearance).height + textPadding * 2
+        val itemHeight = measureTextDpSize(text = textList.first(), appearance = appearance).height + textPadding * 2
 
         val density = LocalDensity.current
 
@@ -63,7 +63,7 @@ fun SeriesTextDropDown(
                 with(density) {
                     // The widest text sets the menu width. An empty textList already fails at
                     // first() above, so maxOfOrNull never returns null here.
-                    measureTextDpSize(text = it, textAppearance = appearance).width.roundToPx()
+                    measureTextDpSize(text = it, appearance = appearance).width.roundToPx()
                 }
             }
         )
@@ -83,7 +83,7 @@ fun SeriesTextDropDown(
                 shape = RoundedCornerShape(4.dp)
             )
             .crop(
-                bottomRatio = 8.dp,
+                vertical = 8.dp,
             )
 
         DropdownMenu(

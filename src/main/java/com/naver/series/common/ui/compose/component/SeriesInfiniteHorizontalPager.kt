@@ -115,19 +115,19 @@ fun SeriesInfiniteHorizontalPager(
 }
 
 /**
- * Only initialPageOffsetFraction is a key, so changing initialPage alone keeps the saved state.
+ * Only pageCount is a key, so changing initialPage alone keeps the saved state.
  */
 @Composable
 fun rememberSeriesInfiniteHorizontalPagerState(
     initialPage: Int = 0,
-    initialPageOffsetFraction: Int = 0
+    pageCount: Int = 0
 ): SeriesInfiniteHorizontalPagerState =
     rememberSaveable(
-        inputs = *arrayOf(initialPageOffsetFraction),
-        saver = SeriesInfiniteHorizontalPagerState.SAVER
+        inputs = *arrayOf(pageCount),
+        saver = SeriesInfiniteHorizontalPagerState.saver()
     ) {
         SeriesInfiniteHorizontalPagerState(
-            initialPage = initialPage,
-            initialPageOffsetFraction = initialPageOffsetFraction
+            startItemIndex = initialPage,
+            itemCount = pageCount
         )
     }

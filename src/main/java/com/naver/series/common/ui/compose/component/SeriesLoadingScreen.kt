@@ -14,14 +14,14 @@ import androidx.compose.ui.graphics.Color
  */
 @Composable
 fun SeriesLoadingScreen(
-    background: Color = Color.b.e(),
+    background: Color = Color.Transparent,
 ) {
     Box(
         modifier =
             Modifier
                 .fillMaxSize()
                 .background(background),
-        contentAlignment = Alignment.a.e(),
+        contentAlignment = Alignment.Center,
     ) {
         SeriesLoading()
     }

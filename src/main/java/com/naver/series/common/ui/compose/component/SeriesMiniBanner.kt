@@ -37,7 +37,7 @@ fun SeriesMiniBanner(
 
     // Impressions are reported through the tracker; when onImpression is null they are ignored.
     SeriesGlobalImpressionTrack(
-        properties = properties,
+        key = properties,
         modifier = Modifier.then(modifier),
         onImpression = {
             properties.onImpression?.invoke()
@@ -60,8 +60,8 @@ fun SeriesMiniBanner(
                     }.background(
                         color = seriesColor.b06,
                     ),
-            horizontalArrangement = Arrangement.a.h(),
-            verticalAlignment = Alignment.a.i(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // Padding comes before size, so the 36dp thumbnail sits 10dp in from the start edge
             // with rounded corners.
@@ -73,14 +73,14 @@ fun SeriesMiniBanner(
                         .size(36.dp)
                         .clip(RoundedCornerShape(2.dp))
                         .fillMaxSize(),
-                contentScale = ContentScale.a.a(),
+                contentScale = ContentScale.Crop,
             )
 
             // The end padding keeps truncated text 10dp from the banner edge.
             Column(
                 modifier = Modifier.padding(start = 8.dp, end = 10.dp),
-                verticalArrangement = Arrangement.a.i(),
-                horizontalAlignment = Alignment.a.k(),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.Start,
             ) {
                 // One line each for title and subtitle keeps the content inside the fixed 52dp
                 // height.
@@ -89,14 +89,14 @@ fun SeriesMiniBanner(
                     modifier = Modifier.fillMaxWidth(),
                     maxLines = 1,
                     appearance = SeriesTextAppearance.BODY4,
-                    weight = FontWeight.a0.a(),
+                    weight = FontWeight.Bold,
                 )
 
                 Spacer(modifier = Modifier.height(2.dp))
 
                 Row(
-                    horizontalArrangement = Arrangement.a.h(),
-                    verticalAlignment = Alignment.a.i(),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // Falls back to the theme's t01 when no subtitle color is given; the arrow
                     // uses the same color so both match.

@@ -49,7 +49,7 @@ fun SeriesShimmerHorizontalPager(
     // not on every page change.
     val isPageInRangeState = remember {
         derivedStateOf {
-            state.currentPage in 1..state.itemCount
+            state.currentPage in 1..state.maxPage
         }
     }
 
@@ -62,8 +62,8 @@ fun SeriesShimmerHorizontalPager(
         delay(300L)
         when {
             // With itemCount 5, page 0 animates to page 5 and page 6 animates to page 1.
-            state.currentPage < 1 -> state.animateScrollToPage(state.itemCount)
-            state.currentPage > state.itemCount -> state.animateScrollToPage(1)
+            state.currentPage < 1 -> state.animateScrollToPage(state.maxPage)
+            state.currentPage > state.maxPage -> state.animateScrollToPage(1)
             else -> Unit
         }
     }
@@ -89,7 +89,7 @@ fun SeriesShimmerHorizontalPager(
         // Page 3 renders item index 2; content lambdas receive zero-based indexes.
         when {
             // PageIndex 1 ~ max page index 범위에서 실제 보여지는 데이터 전달
-            it in 1..state.itemCount -> pageContent(it - 1)
+            it in 1..state.maxPage -> pageContent(it - 1)
             // 범위 밖의 PageIndex 는 Shimmer 를 보여줌
             else -> ShimmerContent()
         }
@@ -106,5 +106,5 @@ fun rememberSeriesShimmerHorizontalPagerState(
     maxPage: Int = 0,
 ): SeriesShimmerHorizontalPagerState =
     rememberSaveable(saver = SeriesShimmerHorizontalPagerState.Saver) {
-        SeriesShimmerHorizontalPagerState(initialPage = initialPage, maxPage = maxPage)
+        SeriesShimmerHorizontalPagerState(startItemIndex = initialPage, totalItemCount = maxPage)
     }

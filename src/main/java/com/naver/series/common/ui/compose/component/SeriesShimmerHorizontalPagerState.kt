@@ -7,7 +7,7 @@ import androidx.compose.runtime.saveable.listSaver
 /**
  * 의도적으로 버퍼링을 위한 별도의 페이지를 사용하고 있기 때문에, 해당 클래스를 사용하고 있습니다.
  */
-internal class SeriesShimmerHorizontalPagerState(
+class SeriesShimmerHorizontalPagerState(
     private val startItemIndex: Int,
     private val totalItemCount: Int
 ) : PagerState(currentPage = startItemIndex.coerceIn(1, totalItemCount)) {

@@ -21,7 +21,7 @@ import com.naver.series.common.ui.R
  * Horizontal inset applied to the whole column, so the image and both text bars share the same
  * left edge.
  */
-private val horizontalPadding = 4.dp
+internal val shimmerItemHorizontalPadding = 4.dp
 
 @Preview
 @Composable
@@ -30,7 +30,7 @@ fun ShimmerItem() {
     val shimmerColor = colorResource(id = R.color.color_looper_shimmer_item_color)
 
     Column(
-        modifier = Modifier.padding(horizontal = horizontalPadding)
+        modifier = Modifier.padding(horizontal = shimmerItemHorizontalPadding)
     ) {
         // The height follows the width at a fixed ratio. A 100dp-wide item gets a placeholder
         // about 144dp tall.

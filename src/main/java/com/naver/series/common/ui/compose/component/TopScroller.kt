@@ -26,7 +26,7 @@ import com.naver.series.common.ui.R
 import com.naver.series.common.ui.a11y.withA11ySemantics
 import com.naver.series.common.ui.compose.component.image.SeriesImage
 import com.naver.series.common.ui.compose.component.text.SeriesText
-import com.naver.series.common.ui.compose.extension.toPx
+import com.naver.series.common.ui.compose.extension.toLocalDensityPx
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.common.ui.compose.theme.SeriesTheme
 
@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun BoxScope.TopScroller(onClick: () -> Unit = {}, scrollOffset: Int) {
     // Converted to pixels so it can be compared with scrollOffset, which callers pass in pixels.
-    val offset: Float = dimensionResource(id = R.dimen.scroll_top_min_offset).toPx()
+    val offset: Float = toLocalDensityPx(dimensionResource(id = R.dimen.scroll_top_min_offset))
     // Hidden only while the offset is strictly below the minimum. With a 100px minimum, 99 hides
     // the button and 100 shows it.
     if (offset.roundToInt() > scrollOffset) {
@@ -91,7 +91,7 @@ private fun Preview() {
                 onClick = {
                     currentOffset = 0.dp
                 },
-                scrollOffset = currentOffset.toPx().roundToInt(),
+                scrollOffset = toLocalDensityPx(currentOffset).roundToInt(),
             )
         }
     }

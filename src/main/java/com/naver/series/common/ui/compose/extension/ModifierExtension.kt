@@ -96,7 +96,7 @@ fun Modifier.crop(horizontal: Dp = 0.dp, vertical: Dp = 0.dp) = layout { measura
     // child is not clipped here.
     layout(
         width = (placeable.width - (horizontal * 2).toPx().toInt()).coerceAtLeast(0),
-        height = (placeable.height - (2 * vertical).toPx().toInt()).coerceAtLeast(0)
+        height = (placeable.height - (vertical * 2).toPx().toInt()).coerceAtLeast(0)
     ) {
         placeable.place(
             x = -horizontal.toPx().toInt(),

@@ -37,11 +37,11 @@ fun isOverSW600dp(): Boolean = isScreenWidthOver600dp() && isScreenHeightOver600
 
 @Composable
 @ReadOnlyComposable
-fun getScreenWidth(): Dp = containerSize.width.toDp()
+fun getScreenWidth(): Dp = containerSize.width.toLocalDensityDp()
 
 @Composable
 @ReadOnlyComposable
-fun getScreenHeight(): Dp = containerSize.height.toDp()
+fun getScreenHeight(): Dp = containerSize.height.toLocalDensityDp()
 
 @Composable
 @ReadOnlyComposable
@@ -103,7 +103,7 @@ fun getStatusBarHeight(): Dp {
                 val result = context.resources.getIdentifier("status_bar_height", "dimen", "android")
                 if (result > 0) context.resources.getDimensionPixelSize(result) else 0
             }
-            return@run intValue.toDp()
+            return@run intValue.toLocalDensityDp()
         }
 }
 
@@ -118,7 +118,7 @@ fun getNavigationBarHeight(): Dp {
 fun getSmallestScreenWidth(): Dp {
     // Takes the shorter side, so the result is the same in portrait and landscape.
     val size = containerSize
-    return minOf(size.width.toDp(), size.height.toDp())
+    return minOf(size.width.toLocalDensityDp(), size.height.toLocalDensityDp())
 }
 
 /**

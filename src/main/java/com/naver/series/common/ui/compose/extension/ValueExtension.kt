@@ -1,6 +1,7 @@
 package com.naver.series.common.ui.compose.extension
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -15,13 +16,15 @@ fun toLocalDensityPx(value: Dp): Float {
 }
 
 @Composable
-fun toLocalDensityDp(value: Int): Dp {
-    return with(LocalDensity.current) { value.toDp() }
+@ReadOnlyComposable
+fun Int.toLocalDensityDp(): Dp {
+    return with(LocalDensity.current) { this@toLocalDensityDp.toDp() }
 }
 
 @Composable
-fun toLocalDensityDp(value: Float): Dp {
-    return with(LocalDensity.current) { value.toDp() }
+@ReadOnlyComposable
+fun Float.toLocalDensityDp(): Dp {
+    return with(LocalDensity.current) { this@toLocalDensityDp.toDp() }
 }
 
 /**

@@ -46,7 +46,7 @@ fun SeriesTheme(
     // The fallback keeps logger reads from reaching the throwing default in the logger local.
     val clientLogger = remember {
         runCatching {
-            val clientLogger = EntryPoints.get(appContext, ClientLoggerEntryPoint::class.java).clientLogger
+            val clientLogger = EntryPoints.get(appContext, ClientLoggerEntryPoint::class.java).getClientLogger()
             clientLogger
         }.getOrElse {
             Timber.e("ClientLogger not initialized.")
@@ -91,4 +91,5 @@ fun Modifier.reportBoundsToOverlayMap(overlayMap: MutableMap<Int, Rect>): Modifi
         overlayMap[layoutCoordinates.hashCode()] = layoutCoordinates.boundsInParent()
     }
 
+@get:JvmName("getLocalSeriesColorAlias")
 val localSeriesColor get() = LocalSeriesColor

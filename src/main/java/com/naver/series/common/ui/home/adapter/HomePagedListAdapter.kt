@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.ui.footer.FooterParams
 import com.naver.series.common.ui.footer.FooterViewHolder
 import com.naver.series.core.ui.databinding.ItemFooterBinding
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 
 /**
  * Appends an optional footer row after the paged items; subclasses supply content view types and

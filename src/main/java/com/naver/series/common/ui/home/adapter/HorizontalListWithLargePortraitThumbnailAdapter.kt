@@ -9,7 +9,7 @@ import com.naver.series.common.ui.home.uistate.LargePortraitThumbnailForHorizont
 import com.naver.series.common.ui.home.viewholder.ContentsItemLargePortraitThumbnailForHorizontalListViewHolder
 import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.domain.model.contents.Contents
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 
 /**
  * Horizontal row of large portrait thumbnails; the section id, badge flag and event model are

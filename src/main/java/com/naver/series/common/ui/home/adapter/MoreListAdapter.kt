@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.naver.series.core.analytics.ImpressionTracker
 import com.naver.series.core.ui.recyclerview.viewholder.DataBindingViewHolder
-import com.naver.series.extension.android.ui.bindingAdapterPositionOrNull
+import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 
 internal class MoreListAdapter<V : ViewBinding, M : ViewBinding, T> : RecyclerView.Adapter<DataBindingViewHolder<*>>() {
 
@@ -45,7 +45,7 @@ internal class MoreListAdapter<V : ViewBinding, M : ViewBinding, T> : RecyclerVi
             // stale positions.
             onImpression?.let { impressionCallback ->
                 ImpressionTracker(itemView) { _ ->
-                    bindingAdapterPositionOrNull()?.let { position ->
+                    getBindingAdapterPositionOrNull()?.let { position ->
                         items.getOrNull(position)?.let { item -> impressionCallback(item) }
                     }
                 }

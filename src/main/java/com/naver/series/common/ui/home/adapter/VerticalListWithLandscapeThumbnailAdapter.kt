@@ -1,5 +1,6 @@
 package com.naver.series.common.ui.home.adapter
 
+import com.naver.series.core.ui.home.adapter.ContentsDiffCallback
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.naver.series.common.ui.databinding.ContentsItemLandscapeThumbnailForVerticalListBinding
@@ -7,7 +8,7 @@ import com.naver.series.common.ui.home.uistate.LandscapeThumbnailForVerticalList
 import com.naver.series.common.ui.home.viewholder.ContentsItemLandscapeThumbnailForVerticalListViewHolder
 import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.domain.model.contents.Contents
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 
 internal class VerticalListWithLandscapeThumbnailAdapter protected constructor(
 ) : ListAdapter<Contents, ContentsItemLandscapeThumbnailForVerticalListViewHolder>(

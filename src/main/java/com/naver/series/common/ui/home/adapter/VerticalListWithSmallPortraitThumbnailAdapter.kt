@@ -1,5 +1,6 @@
 package com.naver.series.common.ui.home.adapter
 
+import com.naver.series.core.ui.home.adapter.ContentsDiffCallback
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.naver.series.common.ui.databinding.ContentsItemSmallPortraitThumbnailForVerticalListBinding
@@ -7,7 +8,7 @@ import com.naver.series.common.ui.home.parameter.SmallPortraitThumbnailForVertic
 import com.naver.series.common.ui.home.parameter.VerticalListWithSmallPortraitThumbnailParams
 import com.naver.series.common.ui.home.viewholder.ContentsItemSmallPortraitThumbnailForVerticalListViewHolder
 import com.naver.series.domain.model.contents.Contents
-import com.naver.series.extension.android.getLayoutInflater
+import com.naver.series.extension.getLayoutInflater
 
 internal class VerticalListWithSmallPortraitThumbnailAdapter(
     private val params: VerticalListWithSmallPortraitThumbnailParams

@@ -1,5 +1,6 @@
 package com.naver.series.common.ui.home.adapter
 
+import com.naver.series.core.ui.home.adapter.ContentsDiffCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.naver.series.common.ui.databinding.ContentsItemSmallPortraitThumbnailForVerticalListBinding

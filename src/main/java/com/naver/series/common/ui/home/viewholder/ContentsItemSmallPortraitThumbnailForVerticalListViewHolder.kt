@@ -78,7 +78,7 @@ internal class ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
             null,
             null,
             selectBadgeResId(params.isAppointedRestriction, params.isPaid),
-            StateBadgeResource.from(params.stateBadge).badgeResId
+            StateBadgeResource.fromBadge(params.stateBadge).badgeResId
         )
 
         val context = root.context
@@ -128,7 +128,7 @@ internal class ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
             null,
             null,
             params.rankBadge.getAdultBadgeResId(),
-            StateBadgeResource.from(params.stateBadge).badgeResId
+            StateBadgeResource.fromBadge(params.stateBadge).badgeResId
         )
         authorName.text = params.getContentInformation()
         mainDescription.isVisible = true

@@ -39,7 +39,7 @@ private fun ageRestrictionDescription(context: Context, ageRestriction: AgeRestr
 }
 
 private fun stateBadgeDescription(context: Context, stateBadge: StateBadge): String? =
-    when (StateBadgeResource.from(stateBadge)) {
+    when (StateBadgeResource.fromBadge(stateBadge)) {
         StateBadgeResource.NEW -> context.getString(R.string.contents_title_badge_new_content_description)
         StateBadgeResource.UP -> context.getString(R.string.contents_title_badge_up_content_description)
         StateBadgeResource.IN -> context.getString(R.string.contents_title_badge_in_content_description)

@@ -126,9 +126,9 @@ class ViewerEndPromotionBannerDialogFragment :
                 args.getParcelable<Parcelable>(KEY_PROMOTION_BANNER) as? ViewerEndPromotionBannerParcel
             }
         }?.let { promotionBanner ->
-            binding.imageviewPopup.loadImageWithResId(
-                imageUrl = promotionBanner.imageUrl,
-                placeholderResId = R.drawable.placeholder_thumbnail,
+            binding.imageViewPopup.loadImageWithResId(
+                url = promotionBanner.imageUrl,
+                fallbackDrawableResId = R.drawable.placeholder_thumbnail,
             )
 
             // Hiding is recorded as soon as the banner is shown, whichever way the dialog later
@@ -138,10 +138,10 @@ class ViewerEndPromotionBannerDialogFragment :
             with(binding) {
                 // Throttled listeners are tied to the view lifecycle, so they stop when the view
                 // is destroyed.
-                btnClose.setOnThrottleClickListener(viewLifecycleOwner.lifecycleScope) {
+                closeButton.setOnThrottleClickListener(viewLifecycleOwner.lifecycleScope) {
                     dismissOnClick(it)
                 }
-                imageviewPopup.setOnThrottleClickListener(viewLifecycleOwner.lifecycleScope) { v: View ->
+                imageViewPopup.setOnThrottleClickListener(viewLifecycleOwner.lifecycleScope) { v: View ->
                     handleImageClick(promotionBanner, v)
                 }
             }

@@ -25,6 +25,6 @@ public final class ViewerEndPromotionBannerViewModel_HiltModules_KeyModule_Provi
     }
 
     public static boolean provideEnabledValue() {
-        return ViewerEndPromotionBannerViewModel_HiltModules.KeyModule.provideEnabled();
+        return ViewerEndPromotionBannerViewModel_HiltModules.KeyModule.provide();
     }
 }

@@ -130,8 +130,8 @@ class ViewerEndRecommendBannerDialogFragment :
 
     private fun collectIssuedResult() {
         // Collection runs only while the view is at least STARTED. Each Issued or Error result
-        // calls consumeIssueState once handled.
-        viewModel.passIssueState
+        // calls consumePassIssueUiState once handled.
+        viewModel.passIssueUiState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 when (state) {
@@ -151,14 +151,14 @@ class ViewerEndRecommendBannerDialogFragment :
                                     "viewerEndRecommendInfo",
                                     ViewerEndRecommendBannerIssueResponse(
                                         contentsNo = state.issuedPassResult.contentsNo,
-                                        title = state.issuedPassResult.title,
-                                        thumbnailUrl = state.issuedPassResult.thumbnailUrl,
-                                        type = state.issuedPassResult.type.name,
-                                        expireAt = state.issuedPassResult.expireAt,
-                                        author = state.issuedPassResult.author,
-                                        genre = state.issuedPassResult.genre,
                                         issueCount = state.issuedPassResult.issueCount,
-                                        rewardPoint = state.issuedPassResult.rewardPoint,
+                                        title = state.issuedPassResult.title,
+                                        useType = state.issuedPassResult.useType.name,
+                                        volumeUnitName = state.issuedPassResult.volumeUnitName,
+                                        displayVolumeName = state.issuedPassResult.displayVolumeName,
+                                        free = state.issuedPassResult.free,
+                                        serviceType = state.issuedPassResult.serviceType,
+                                        volumeNo = state.issuedPassResult.volumeNo,
                                     ),
                                 )
                         startActivity(issuedCheckIntent)
@@ -166,7 +166,7 @@ class ViewerEndRecommendBannerDialogFragment :
                         // does not return to it.
                         activity?.finish()
 
-                        viewModel.consumeIssueState()
+                        viewModel.consumePassIssueUiState()
                     }
                     is RecommendBannerPassIssueUiState.Error -> {
                         enableCloseAndBody()
@@ -186,7 +186,7 @@ class ViewerEndRecommendBannerDialogFragment :
                                 }
                         }
 
-                        viewModel.consumeIssueState()
+                        viewModel.consumePassIssueUiState()
                     }
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -199,12 +199,12 @@ class ViewerEndRecommendBannerDialogFragment :
      */
     private fun bindBanner(banner: ViewerEndRecommendBannerParcel) {
         binding?.apply {
-            imageViewPopup.loadImageWithResId(banner.imageUrl, R.drawable.placeholder_thumbnail)
+            imageViewPopup.loadImageWithResId(banner.thumbnail, R.drawable.placeholder_thumbnail)
             textViewMappingTitle.setBadgeResources(
-                banner.badgeText,
+                banner.mappingTitle,
                 null,
                 null,
-                defaultLayoutId = R.drawable.viewer_end_recommend_pop_up_badge,
+                R.drawable.viewer_end_recommend_pop_up_badge,
             )
             textViewTitle.text = banner.title
             // Fills the string with the label for banner.useType and banner.issueCount.
@@ -216,14 +216,14 @@ class ViewerEndRecommendBannerDialogFragment :
                 )
 
             // Close reports the click and then dismisses. A body click only reports, and the next
-            // step comes from passIssueState.
+            // step comes from passIssueUiState.
             recommendClose.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) {
-                viewModel.onCloseClick(banner.contentsNo, banner.issueNo)
+                viewModel.saveRecommendBannerHiding(banner.recommendBannerNo, banner.mappingContentsNo)
                 dismiss()
             }
 
             recommendBody.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) {
-                viewModel.onBodyClick(banner.contentsNo, banner.issueNo)
+                viewModel.issueRecommendBannerPass(banner.recommendBannerNo, banner.mappingContentsNo)
             }
         }
     }

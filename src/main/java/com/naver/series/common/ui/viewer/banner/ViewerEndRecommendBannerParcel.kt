@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * and types set the parcel layout. trackingInfo may be null.
  */
 @Parcelize
-internal data class ViewerEndRecommendBannerParcel(
+data class ViewerEndRecommendBannerParcel(
     val exposeEndDate: Long,
     val issueCount: Int,
     val mappingTitle: String,

@@ -39,17 +39,17 @@ class ViewerEndRecommendBannerViewModel @Inject constructor(
     fun issueRecommendBannerPass(recommendBannerNo: Int, mappingContentsNo: Int) {
         viewModelScope.launch {
             issueRecommendBannerPassUseCase.executeSafely(
-                param = IssueRecommendBannerPassUseCase.Parameter(
+                parameters = IssueRecommendBannerPassUseCase.Parameter(
                     recommendBannerNo = recommendBannerNo,
                     mappingContentsNo = mappingContentsNo,
                 ),
             ).let { result ->
                 val uiStateEvent = if (result.isSuccess) {
                     // requireData is reached only after the isSuccess check.
-                    RecommendBannerPassIssueUiState.Issued(passCount = result.requireData())
+                    RecommendBannerPassIssueUiState.Issued(issuedPassResult = result.requireData())
                 } else {
                     // errorOrNull may still yield null, so Error can carry no cause.
-                    RecommendBannerPassIssueUiState.Error(error = result.errorOrNull())
+                    RecommendBannerPassIssueUiState.Error(cause = result.errorOrNull())
                 }
                 mutableUiState.emit(uiStateEvent)
             }
@@ -62,7 +62,7 @@ class ViewerEndRecommendBannerViewModel @Inject constructor(
     fun saveRecommendBannerHiding(recommendBannerNo: Int, mappingContentsNo: Int) {
         viewModelScope.launch {
             saveRecommendBannerHidingUseCase.executeSafely(
-                param = SaveRecommendBannerHidingUseCase.Parameter(
+                parameters = SaveRecommendBannerHidingUseCase.Parameter(
                     recommendBannerNo = recommendBannerNo,
                     mappingContentsNo = mappingContentsNo,
                 ),

@@ -5,6 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(topLevelClass = ViewerEndRecommendBannerViewModel.class)
 public final class ViewerEndRecommendBannerViewModel_HiltModules {
@@ -15,6 +21,12 @@ public final class ViewerEndRecommendBannerViewModel_HiltModules {
     @InstallIn({ViewModelComponent.class})
     @Module
     public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ViewerEndRecommendBannerViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ViewerEndRecommendBannerViewModel vm);
+
     }
 
     @Module
@@ -22,7 +34,11 @@ public final class ViewerEndRecommendBannerViewModel_HiltModules {
     public static final class KeyModule {
         // Always true. The key module contributes this flag for the recommend view model in the
         // activity-retained component.
-        public static boolean provideEnabled() {
+        @Provides
+        @IntoMap
+        @LazyClassKey(ViewerEndRecommendBannerViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
             return true;
         }
     }

@@ -9,5 +9,5 @@ public final class ViewerEndRecommendBannerViewModel_HiltModules_BindsModule_Bin
     /**
      * Fully qualified name of the view model class, held as a string for use as a map key.
      */
-    public static String viewModelKey = "com.naver.series.common.ui.viewer.banner.ViewerEndRecommendBannerViewModel";
+    public static String lazyClassKeyName = "com.naver.series.common.ui.viewer.banner.ViewerEndRecommendBannerViewModel";
 }

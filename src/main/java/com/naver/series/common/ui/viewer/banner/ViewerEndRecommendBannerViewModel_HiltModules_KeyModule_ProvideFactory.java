@@ -25,6 +25,6 @@ public final class ViewerEndRecommendBannerViewModel_HiltModules_KeyModule_Provi
     }
 
     public static boolean provideEnabledValue() {
-        return ViewerEndRecommendBannerViewModel_HiltModules.KeyModule.provideEnabled();
+        return ViewerEndRecommendBannerViewModel_HiltModules.KeyModule.provide();
     }
 }

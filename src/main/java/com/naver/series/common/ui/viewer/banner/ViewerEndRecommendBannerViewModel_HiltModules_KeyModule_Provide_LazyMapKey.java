@@ -9,5 +9,5 @@ public final class ViewerEndRecommendBannerViewModel_HiltModules_KeyModule_Provi
     /**
      * Same string as the binds-module key, naming the same recommend view model class.
      */
-    public static String viewModelKey = "com.naver.series.common.ui.viewer.banner.ViewerEndRecommendBannerViewModel";
+    public static String lazyClassKeyName = "com.naver.series.common.ui.viewer.banner.ViewerEndRecommendBannerViewModel";
 }

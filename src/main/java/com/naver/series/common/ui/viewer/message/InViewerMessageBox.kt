@@ -40,10 +40,9 @@ fun InViewerMessageBox(
                 // different values, and a rebuilt list yields new ones.
                 AutoDismissInAppMessage(
                     inAppMessage,
-                    System.identityHashCode(inAppMessage),
+                    System.identityHashCode(inAppMessage).toLong(),
                     inViewerPushMessageBoxProperties.onClickMessage,
-                    onAutoDismiss = onAutoDismiss,
-                    isViewer = true
+                    onToggle = onAutoDismiss,
                 )
             }
     }

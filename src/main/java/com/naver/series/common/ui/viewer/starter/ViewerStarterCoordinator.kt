@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import com.naver.series.common.ui.R
-import com.naver.series.common.ui.compose.theme.localNavigator
+import com.naver.series.common.ui.compose.theme.LocalNavigator
 import com.naver.series.common.ui.dialog.DeprecatedAlertDialogHelper
 import com.naver.series.common.ui.dialog.DownloadNetworkUtils
 import com.naver.series.common.ui.purchase.PurchaseViewModel
@@ -31,6 +31,7 @@ import com.naver.series.extension.android.unwrapActivity
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
 
+import kotlinx.coroutines.flow.collect
 import timber.log.Timber
 
 @Composable
@@ -42,14 +43,14 @@ internal fun ViewerStarterCoordinator(
     purchaseViewModel: PurchaseViewModel,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    val navigator = localNavigator.current
+    val navigator = LocalNavigator.current
     val context = LocalContext.current
     val activity = context.unwrapActivity()
 
     // Results without RESULT_OK or without data leave the viewer result unchanged.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
         if (activityResult.resultCode == RESULT_OK && activityResult.data != null) {
-            viewerStarterViewModel.setViewerResult(ViewerResult.fromIntent(activityResult.data!!))
+            viewerStarterViewModel.submitViewerResult(ViewerResult.fromIntent(activityResult.data!!))
         }
     }
 
@@ -59,17 +60,17 @@ internal fun ViewerStarterCoordinator(
         // Collection is cancelled when the lifecycle drops below STARTED and restarted on return,
         // so dialogs and launches only run while the screen is at least started.
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewerStarterViewModel.eventFlow.collect {
+            viewerStarterViewModel.eventFlow.onEachEvent {
                 when (it) {
                     is PurchaseTaskStatus.Purchasing -> purchaseViewModel.startByViewerStarter(it)
                     is PurchaseTaskStatus.DownloadCheck -> viewerStarterViewModel.checkDownloadState(it)
                     is PurchaseTaskStatus.OpenViewer -> {
                         if (it.needDownload) {
-                            if (networkStateCheckerImpl.getState() == ConnectionState.CONNECTED) {
+                            if (networkStateCheckerImpl.state == ConnectionState.CONNECTED) {
                                 // The viewer starts whatever the confirmation result is; only a
                                 // true result also dismisses the mobile data alert.
                                 downloadNetworkUtils.checkNetworkAndConfirm(context = context,
-                                    runnable = { confirmed ->
+                                    enableCallback = { confirmed ->
                                         if (confirmed == true) {
                                             viewerStarterViewModel.dismissMobileDataAlert()
                                         }
@@ -79,8 +80,8 @@ internal fun ViewerStarterCoordinator(
                                 // Without a connection the viewer is not opened; only the message
                                 // dialog is shown.
                                 deprecatedAlertDialogHelper.showConfirmDialog(
-                                    messageStringResourceId = R.string.download_file_deleted_network_disconnected_message,
-                                    clickListener = { it.dismiss() }
+                                    message = R.string.download_file_deleted_network_disconnected_message,
+                                    actionPositive = { it.dismiss() }
                                 )
                             }
                         } else {
@@ -88,14 +89,14 @@ internal fun ViewerStarterCoordinator(
                         }
                     }
                     is PurchaseTaskStatus.Error -> {
-                        context.showToastRes(res = R.string.network_error_message)
+                        context.showToastRes(messageId = R.string.network_error_message)
                         Timber.d("error: ${it.message}")
                     }
                     else -> {
                         // nothing to do
                     }
                 }
-            }
+            }.collect()
         }
     }
 }

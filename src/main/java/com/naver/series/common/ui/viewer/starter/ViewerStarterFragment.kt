@@ -45,7 +45,7 @@ class ViewerStarterFragment : Hilt_ViewerStarterFragment() {
     @Inject
     lateinit var deprecatedAlertDialogHelper: DeprecatedAlertDialogHelper
 
-    private fun createViewerIntent(contentsNo: Int, volumeNo: Int, serviceType: ServiceType, location: String): Intent {
+    private fun createViewerIntent(contentsNo: Int, volumeNo: Int, serviceType: ServiceType, location: String?): Intent {
         return when (serviceType) {
             ServiceType.COMIC -> {
                 navigator.getIntent(
@@ -87,7 +87,7 @@ class ViewerStarterFragment : Hilt_ViewerStarterFragment() {
         if (activityResult.resultCode == Activity.RESULT_OK) {
             // A result with no data intent sets no viewer result.
             activityResult.data?.let { intent ->
-                starterViewModel.setViewerResult(ViewerResult.fromIntent(intent))
+                starterViewModel.submitViewerResult(ViewerResult.fromIntent(intent))
             }
         }
     }
@@ -170,10 +170,10 @@ class ViewerStarterFragment : Hilt_ViewerStarterFragment() {
         // keeps a re-collected event from being acted on twice.
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                starterViewModel.eventFlow.collect {
-                    // A null from getContentIfNotHandled matches no branch, so an event that was
-                    // already handled does nothing.
-                    when (val status = it.getContentIfNotHandled()) {
+                starterViewModel.eventFlow.state.collect {
+                    // consume() gives null for an event that was already handled, which matches no
+                    // branch, so it does nothing.
+                    when (val status = it?.let { starterViewModel.eventFlow.consume() }) {
                         is PurchaseTaskStatus.Purchasing -> {
                             purchaseViewModel.startByViewerStarter(status)
                         }
@@ -186,17 +186,16 @@ class ViewerStarterFragment : Hilt_ViewerStarterFragment() {
                                 // disconnected, a dialog is shown and the viewer is not opened.
                                 if (networkStateCheckerImpl.state == ConnectionState.CONNECTED) {
                                     downloadNetworkUtils.checkNetworkAndConfirm(
-                                        requireContext()
-                                    ) { isOkCallback ->
+                                        requireContext(), enableCallback = { isOkCallback ->
                                         if (isOkCallback == true) {
                                             starterViewModel.dismissMobileDataAlert()
                                         }
                                         startViewer(status)
-                                    }
+                                    })
                                 } else {
                                     deprecatedAlertDialogHelper.showConfirmDialog(
-                                        messageId = R.string.download_file_deleted_network_disconnected_message,
-                                        rejectButtonOnClickListener = { dl ->
+                                        message = R.string.download_file_deleted_network_disconnected_message,
+                                        actionPositive = { dl ->
                                             dl.dismiss()
                                         }
                                     )
@@ -209,6 +208,7 @@ class ViewerStarterFragment : Hilt_ViewerStarterFragment() {
                             showToast(R.string.network_error_message)
                             Timber.d("error: ${status.message}")
                         }
+                        else -> Unit
                     }
                 }
             }

@@ -59,7 +59,7 @@ class ViewerStarterViewModel @Inject constructor(
 
     fun dismissMobileDataAlert() {
         // This writes the setting as disabled. Nothing in this class turns it back on.
-        updateMobileDataAlertSettingUseCase.setMobileDataAlertEnabled(false)
+        updateMobileDataAlertSettingUseCase(false)
     }
 
     fun checkDownloadState(downloadCheckTask: PurchaseTaskStatus.DownloadCheck) {
@@ -70,7 +70,7 @@ class ViewerStarterViewModel @Inject constructor(
                 // true.
                 downloadDao.getDownloadLegacy(loginStateFlow.value?.userId ?: "", downloadCheckTask.contentsNo, downloadCheckTask.volumeNo)?.isCompleted ?: false
             }
-            eventFlow.postEvent(PurchaseTaskStatus.OpenViewer(
+            eventFlow.post(PurchaseTaskStatus.OpenViewer(
                 downloadCheckTask.serviceType, downloadCheckTask.contentsNo, downloadCheckTask.volumeNo,
                 !isDownloadLegacyCompleted, downloadCheckTask.location, downloadCheckTask.addParentWhenOpeningViewer
             ))
@@ -86,7 +86,7 @@ class ViewerStarterViewModel @Inject constructor(
     ) {
         // The addContentsHomeToParent argument becomes the DownloadCheck's
         // addParentWhenOpeningViewer.
-        eventFlow.postEvent(PurchaseTaskStatus.DownloadCheck(serviceType, contentsNo, volumeNo, location, addContentsHomeToParent))
+        eventFlow.post(PurchaseTaskStatus.DownloadCheck(serviceType, contentsNo, volumeNo, location, addContentsHomeToParent))
     }
 
     fun setPendingAction(action: () -> Unit) {
@@ -110,13 +110,13 @@ class ViewerStarterViewModel @Inject constructor(
         }
 
         // This is posted synchronously, before the license and purchase lookups start.
-        eventFlow.postEvent(PurchaseTaskStatus.PreparingContext())
+        eventFlow.post(PurchaseTaskStatus.PreparingContext())
 
         viewModelScope.launch {
             try {
                 // dataOrNull gives null when the check fails, so only an explicit true skips the
                 // purchase path. Null or false both go on to the free and purchasing lookups.
-                val hasLicense = dataOrNull(checkLicenseUseCase.executeSafely(CheckLicenseUseCase.Params(contentsNo = contentsNo, volumeNo = volumeNo)))
+                val hasLicense = (checkLicenseUseCase.executeSafely(CheckLicenseUseCase.Params(contentsNo = contentsNo, volumeNo = volumeNo))).dataOrNull()
                 val task = if (hasLicense == true) {
                     PurchaseTaskStatus.DownloadCheck(serviceType, contentsNo, volumeNo, location, addParentWhenOpeningViewer)
                 } else {
@@ -125,20 +125,20 @@ class ViewerStarterViewModel @Inject constructor(
                     // that as an Error event.
                     val isFree = requireNotNull(getVolumeFreeUseCase.executeSafely(GetVolumeFreeUseCase.Params(contentsNo, volumeNo))
                             .getOrDefault(defaultFree))
-                    val contentsPurchasing = dataOrNull(getContentsPurchasingUseCase.executeSafely(GetContentsPurchasingUseCase.Params(
+                    val contentsPurchasing = (getContentsPurchasingUseCase.executeSafely(GetContentsPurchasingUseCase.Params(
                             contentsNo = contentsNo, volumeNo = volumeNo, volumeName = volumeName,
-                            isFree = isFree, location = location,
+                            free = isFree, location = location,
                             addParentWhenOpeningViewer = addParentWhenOpeningViewer
-                    ))) ?: throw ContentsPurchasingNullException()
+                    ))).dataOrNull() ?: throw ContentsPurchasingNullException()
                     contentsPurchasing
                 }
                 // This is either a DownloadCheck for licensed content or the purchasing task built
                 // from the use case.
-                eventFlow.postEvent(task)
+                eventFlow.post(task)
             } catch (e: CancellationException) {
                 // NOP
             } catch (throwable: Exception) {
-                eventFlow.postEvent(PurchaseTaskStatus.Error("viewer starting error. $contentsNo", throwable))
+                eventFlow.post(PurchaseTaskStatus.Error("viewer starting error. $contentsNo", throwable))
             }
         }
     }

@@ -9,5 +9,5 @@ public final class ViewerStarterViewModel_HiltModules_BindsModule_Binds_LazyMapK
   /**
    * Fully qualified view model class name used as a key; it must match the class.
    */
-  public static String viewModelClassName = "com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel";
+  public static String lazyClassKeyName = "com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel";
 }

@@ -9,5 +9,5 @@ public final class ViewerStarterViewModel_HiltModules_KeyModule_Provide_LazyMapK
   /**
    * Must name the same class as the binds module key.
    */
-  public static String viewModelClassName = "com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel";
+  public static String lazyClassKeyName = "com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel";
 }

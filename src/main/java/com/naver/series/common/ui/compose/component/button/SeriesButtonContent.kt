@@ -2,6 +2,7 @@ package com.naver.series.common.ui.compose.component.button
 
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.text.AnnotatedString
+import com.naver.series.domain.model.common.StyledTextSpan
 
 import kotlin.jvm.JvmInline
 
@@ -14,17 +15,17 @@ import kotlinx.collections.immutable.ImmutableList
 sealed interface SeriesButtonContent {
     @JvmInline
     @Immutable
-    value class TextOnly(val label: AnnotatedString) : SeriesButtonContent {
+    value class TextOnly(val text: AnnotatedString) : SeriesButtonContent {
         /**
          * Plain String label is wrapped in an AnnotatedString with no styling.
          */
-        constructor(label: String) : this(AnnotatedString(label))
+        constructor(text: String) : this(AnnotatedString(text))
     }
 
-    /** [label] with static [leading] / [trailing] slots; at least one slot is required. */
+    /** [text] with static [leading] / [trailing] slots; at least one slot is required. */
     @Immutable
     data class TextElement(
-        val label: AnnotatedString,
+        val text: AnnotatedString,
         val leading: SeriesButtonElement? = null,
         val trailing: SeriesButtonElement? = null,
     ) : SeriesButtonContent {
@@ -32,10 +33,10 @@ sealed interface SeriesButtonContent {
          * Delegates to the primary constructor, so the init check also runs for String labels.
          */
         constructor(
-            label: String,
+            text: String,
             leading: SeriesButtonElement? = null,
             trailing: SeriesButtonElement? = null,
-        ) : this(AnnotatedString(label), leading, trailing)
+        ) : this(AnnotatedString(text), leading, trailing)
 
         /**
          * Both slots null throws IllegalArgumentException at construction; a label with no slots
@@ -50,11 +51,11 @@ sealed interface SeriesButtonContent {
 
     @Immutable
     data class TextSubtext(
-        val label: AnnotatedString,
+        val text: AnnotatedString,
         val subtext: AnnotatedString,
     ) : SeriesButtonContent {
-        constructor(label: String, subtext: String) : this(
-            label = AnnotatedString(label),
+        constructor(text: String, subtext: String) : this(
+            text = AnnotatedString(text),
             subtext = AnnotatedString(subtext),
         )
     }
@@ -71,5 +72,5 @@ sealed interface SeriesButtonContent {
      */
     @JvmInline
     @Immutable
-    value class StyledText(val spans: ImmutableList<SeriesButtonSpan>) : SeriesButtonContent
+    value class StyledText(val spans: ImmutableList<StyledTextSpan>) : SeriesButtonContent
 }

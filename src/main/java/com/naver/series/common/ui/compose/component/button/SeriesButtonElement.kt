@@ -19,5 +19,7 @@ sealed interface SeriesButtonElement {
 
     @JvmInline
     @Immutable
-    value class Subtext(val text: AnnotatedString) : SeriesButtonElement
+    value class Subtext(val text: AnnotatedString) : SeriesButtonElement {
+        constructor(text: String) : this(AnnotatedString(text))
+    }
 }

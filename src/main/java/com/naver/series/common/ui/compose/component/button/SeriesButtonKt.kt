@@ -113,15 +113,15 @@ private fun SeriesButtonContentLayout(
         is SeriesButtonContent.TextOnly -> ButtonLabel(
             SeriesButtonTypography.getBoldTextAppearance(buttonSize),
             contentColor,
-            content.label,
+            content.text,
             Modifier,
         )
 
         is SeriesButtonContent.StyledText -> SeriesStyledText(
             spans = content.spans,
             color = contentColor,
-            textAppearance = SeriesButtonTypography.getBoldTextAppearance(buttonSize),
-            horizontalAlignment = Alignment.CenterHorizontally,
+            appearance = SeriesButtonTypography.getBoldTextAppearance(buttonSize),
+            horizontal = Alignment.CenterHorizontally,
         )
 
         is SeriesButtonContent.TextSubtext -> Column(
@@ -131,7 +131,7 @@ private fun SeriesButtonContentLayout(
             ButtonLabel(
                 SeriesButtonTypography.getLabelTextAppearance(buttonSize),
                 contentColor,
-                content.label,
+                content.text,
                 Modifier,
             )
             ButtonLabel(
@@ -154,7 +154,7 @@ private fun SeriesButtonContentLayout(
             ButtonLabel(
                 SeriesButtonTypography.getBoldTextAppearance(buttonSize),
                 contentColor,
-                content.label,
+                content.text,
                 Modifier.weight(1f, fill = false),
             )
             content.trailing?.let { element ->

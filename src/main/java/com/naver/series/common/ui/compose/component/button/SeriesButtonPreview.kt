@@ -9,16 +9,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.naver.series.common.ui.compose.theme.SeriesComposeTheme
+import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.common.ui.compose.theme.localSeriesColor
 
 /**
- * Reads localSeriesColor inside SeriesComposeTheme, so the b11 background follows the theme;
+ * Reads localSeriesColor inside SeriesTheme, so the b11 background follows the theme;
  * previews stack from the start edge with 8dp between items.
  */
 @Composable
 private fun PreviewContainer(content: @Composable () -> Unit) {
-    SeriesComposeTheme {
+    SeriesTheme {
         Column(
             modifier = Modifier
                 .background(localSeriesColor.current.b11)

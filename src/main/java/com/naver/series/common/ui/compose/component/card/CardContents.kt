@@ -40,7 +40,7 @@ fun CardContents(properties: CardContentsProperties) {
 
     // Impressions are reported only through properties.onImpression.
     SeriesGlobalImpressionTrack(
-        properties = properties,
+        key = properties,
         onImpression = { properties.onImpression() }
     ) {
         with(properties) {
@@ -59,12 +59,14 @@ fun CardContents(properties: CardContentsProperties) {
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
-                // The badge and border are always dropped here, whatever thumbnailProperties
-                // holds. The image is fixed at 65x93dp.
+                // The badges are always dropped here, whatever thumbnailProperties holds. The
+                // image is fixed at 65x93dp.
                 SeriesThumbnail(
                     properties = properties.thumbnailProperties.copy(
-                        badge = null,
-                        showBorder = false
+                        topLeftBadge = null,
+                        topRightBadge = null,
+                        bottomLeftBadge = null,
+                        bottomRightBadge = null,
                     ),
                     modifier = Modifier
                         .clip(thumbnailShape)

@@ -16,7 +16,7 @@ internal object ComposableSingletonsCardContents {
    */
   private val cardLambda: @Composable () -> Unit = {
     CardContents(
-        cardContentsProperties = CardContentsProperties(
+        properties = CardContentsProperties(
             contentsNo = 0,
             contentsTitle = "회귀한 공작가의 막내도련님 단행본 오픈 이벤트",
             title = "그랜드 피날레",
@@ -25,7 +25,7 @@ internal object ComposableSingletonsCardContents {
             stateBadge = StateBadge.NEW,
             serviceType = ServiceType.NOVEL,
             authorName = "홍길동",
-            thumbnailProperties = SeriesThumbnailProperties(imageUrl = ""),
+            thumbnailProperties = SeriesThumbnailProperties(url = ""),
             onClick = {},
             onImpression = {}
         )

@@ -40,14 +40,14 @@ fun SeriesContents(
                 .withA11ySemantics(accessibilityLabel),
         ) {
             SeriesThumbnail(
-                item = item.thumbnail,
+                properties = item.thumbnail,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(ThumbnailRatio),
             )
             Spacer(modifier = Modifier.height(5.dp))
             SeriesContentsTextArea(
-                item = item.textArea,
+                properties = item.textArea,
                 modifier = textAreaModifier,
             )
         }

@@ -268,7 +268,7 @@ private fun ContentsInfo(
             is SeriesContinueViewingCardProperties.Description.RecentRead -> {
                 // The relative date is computed from nowMillis() during composition. It changes
                 // only when this recomposes.
-                append(RecentReadDate.fromViewDate(description.viewDate, nowMillis()).toDisplayText(context))
+                append(RecentReadDate.fromTimestamps(description.viewDate, nowMillis()).toDisplayText(context))
             }
 
             is SeriesContinueViewingCardProperties.Description.DeepExplorationRemind -> Unit
@@ -387,7 +387,7 @@ fun SeriesContinueViewingCardProperties.buildAccessibilityLabel(
                 titleBadgeContentDescription(ageRestrictionBadge),
                 titleBadgeContentDescription(stateBadge),
             ) +
-            badgeContentDescriptions(thumbnail) +
+            thumbnail.badgeContentDescriptions() +
             descriptionAccessibilityParts(nowMillis, context) +
             listOfNotNull(description.unreadVolumeCountContentDescription())
         )
@@ -404,7 +404,7 @@ private fun SeriesContinueViewingCardProperties.descriptionAccessibilityParts(
         value.author
             .takeIf { it.isNotBlank() }
             ?.let { stringResource(id = ResourceR.string.ranking_author_name_content_description, it) },
-        RecentReadDate.fromViewDate(value.viewDate, nowMillis()).toDisplayText(context),
+        RecentReadDate.fromTimestamps(value.viewDate, nowMillis()).toDisplayText(context),
     )
 
     is SeriesContinueViewingCardProperties.Description.DeepExplorationRemind -> listOfNotNull(

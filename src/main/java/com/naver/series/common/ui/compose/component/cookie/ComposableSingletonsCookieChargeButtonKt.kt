@@ -29,8 +29,8 @@ object ComposableSingletonsCookieChargeButtonKt {
             val color = LocalSeriesColor.current
             CookieChargeButton(
                 colors = SeriesButtonDefaults.solid(
-                    containerColor = color.b01,
-                    contentColor = color.t05,
+                    fill = color.b01,
+                    content = color.t05,
                 ),
                 onClick = { },
             )

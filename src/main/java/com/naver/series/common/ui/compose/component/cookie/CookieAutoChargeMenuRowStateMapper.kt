@@ -13,7 +13,7 @@ import com.naver.series.domain.model.cookie.AutoPassMenu
 private fun List<StyledTextSpan>?.buildStyledText(): AnnotatedString {
     val builder = androidx.compose.ui.text.AnnotatedString.Builder()
     this?.forEach { span ->
-        if (span.isBold) {
+        if (span.bold) {
             // Pop in finally so the bold style stays scoped to this span, even if append throws.
             val index = builder.pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
             try {

@@ -33,7 +33,7 @@ fun BlockedUserDialog(
     // never cut short.
     SeriesDialog(
         properties = SeriesDialogProperties(dismissOnClickOutside = false),
-        customContent = {
+        content = {
             SeriesText(
                 text = message.toSpanned().toAnnotatedString(),
                 modifier = Modifier
@@ -42,18 +42,18 @@ fun BlockedUserDialog(
                     .padding(top = 12.dp),
                 maxLines = Int.MAX_VALUE,
                 appearance = SeriesTextAppearance.CAPTION1,
-                textAlign = TextAlign.b.a()
+                textAlign = TextAlign.Center
             )
         },
-        positiveButton = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             text = stringResource(id = R.string.blocked_user_dialog_contact),
-            color = seriesColor.t01,
-            fontWeight = FontWeight.a0.a(),
-            onClick = onClickPositive
+            textColor = seriesColor.t01,
+            fontWeight = FontWeight.Bold,
+            action = onClickPositive
         ),
-        negativeButton = SeriesDialogButtonProperties(
+        negativeProperties = SeriesDialogButtonProperties(
             text = stringResource(id = R.string.dialog_close),
-            onClick = onClickNegative
+            action = onClickNegative
         ),
         onDismiss = onDismiss
     )

@@ -31,7 +31,7 @@ fun BulletTextDialog(
             text = title,
             iconResId = iconResId
         ),
-        customContent = {
+        content = {
             val displayMessages: List<CharSequence> = if (spanned) {
                 // When spanned is true, each message's markup is parsed into styled text before
                 // the bullets are added, and list order is kept.
@@ -54,9 +54,9 @@ fun BulletTextDialog(
                 appearance = SeriesTextAppearance.CAPTION1
             )
         },
-        positiveButton = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             text = stringResource(id = R.string.dialog_ok),
-            onClick = actionComplete
+            action = actionComplete
         )
     )
 }

@@ -16,10 +16,10 @@ object ComposableSingletonsBlockedUserDialogKt {
     private val blockedUserDialogContent: @Composable () -> Unit = {
         Column(modifier = Modifier.padding(16.dp)) {
             BlockedUserDialog(
-                blockReason = "이용 제한된 계정입니다.<br/>고객센터로 문의해주세요.",
+                message = "이용 제한된 계정입니다.<br/>고객센터로 문의해주세요.",
                 onDismiss = { },
-                onContactClick = { },
-                onConfirmClick = { },
+                onClickPositive = { },
+                onClickNegative = { },
             )
         }
     }

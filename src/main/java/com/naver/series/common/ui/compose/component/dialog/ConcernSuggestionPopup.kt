@@ -41,21 +41,21 @@ fun ConcernSuggestionPopup(
             R.drawable.favorite_alarm_popup_heart,
             63.dp
         ),
-        cancelButtonProperties = SeriesDialogButtonProperties(
+        negativeProperties = SeriesDialogButtonProperties(
             stringResource(R.string.contents_home_favorite_popup_cancel),
             {
                 onCancelClicked(logger, actionNegative)
             }
         ),
-        positiveButtonProperties = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             stringResource(R.string.contents_home_favorite_popup_ok),
             {
                 onOkClicked(logger, actionPositive)
             },
             FontWeight.Bold
         ),
-        onDismissRequest = onDismiss,
-        content = popupContent
+        onDismiss = onDismiss,
+        content = ComposableSingletonsConcernSuggestionPopupKt.popupContent
     )
 }
 

@@ -11,7 +11,7 @@ import com.naver.series.common.ui.R
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.extension.toAnnotatedString
-import com.naver.series.extension.android.toHtml
+import com.naver.series.extension.android.toSpanned
 
 @Composable
 fun MessageDialog(
@@ -25,7 +25,7 @@ fun MessageDialog(
         content = {
             SeriesText(
                 text = message
-                    .toHtml()
+                    .toSpanned()
                     .toAnnotatedString(),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -36,10 +36,10 @@ fun MessageDialog(
                 textAlign = TextAlign.Center
             )
         },
-        positiveButtonProperties = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             stringResource(R.string.dialog_ok),
             onClickPositive
         ),
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     )
 }

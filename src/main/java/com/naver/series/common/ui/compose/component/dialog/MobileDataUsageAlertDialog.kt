@@ -37,7 +37,7 @@ fun MobileDataUsageAlertDialog(
     val confirmButton = SeriesDialogButtonProperties(
         text = stringResource(id = R.string.confirm),
         action = {
-            onConfirmed(checkState.checked)
+            onConfirmed(checkState.isChecked)
         }
     )
 
@@ -59,7 +59,7 @@ fun MobileDataUsageAlertDialog(
                     .clickable {
                         // The whole row toggles the box, so tapping the label works as well as
                         // tapping the box.
-                        checkState.checked = !checkState.checked
+                        checkState.isChecked = !checkState.isChecked
                     },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -72,8 +72,8 @@ fun MobileDataUsageAlertDialog(
                 )
             }
         },
-        confirmButton = confirmButton,
-        cancelButton = cancelButton,
+        positiveProperties = confirmButton,
+        negativeProperties = cancelButton,
         onDismiss = onDismiss
     )
 }

@@ -27,8 +27,8 @@ internal fun NetworkErrorRefreshButton(
         size = SeriesButtonSize.H38,
         content = SeriesButtonContent.TextOnly(text = stringResource(R.string.network_retry)),
         colors = SeriesButtonDefaults.solid(
-            contentColor = color.b01,
-            containerColor = color.t05,
+            content = color.b01,
+            fill = color.t05,
         ),
         onClick = onClick,
     )

@@ -36,7 +36,7 @@ fun SeriesFilterSelectRow(
 ) {
     val scope = rememberCoroutineScope()
     val guideSpacerWidth = 16.dp
-    val guideSpacerWidthPx = guideSpacerWidth.toLocalDensityPx().roundToInt()
+    val guideSpacerWidthPx = toLocalDensityPx(guideSpacerWidth).roundToInt()
     // Negative so scrolling to an item leaves the guide gap before it; at density 3, 16dp becomes
     // 48px and the offset is -48.
     val minusPaddingWidthPx = -guideSpacerWidthPx
@@ -96,7 +96,7 @@ fun SeriesFilterSelectRow(
                             }
                         },
                     selected = selectedIndex == index,
-                    label = item,
+                    text = item,
                 )
             }
         }

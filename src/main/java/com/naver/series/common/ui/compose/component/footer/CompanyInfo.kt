@@ -34,7 +34,7 @@ fun CompanyInfo(footerViewModel: FooterViewModel, isExpanded: Boolean, toggleSho
             .clickable { toggleShowDetails() },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val companyName = footerViewModel.companyName ?: stringResource(id = R.string.company_name_default)
+        val companyName = footerViewModel.getCompanyName() ?: stringResource(id = R.string.company_name_default)
         SeriesText(
             text = stringResource(id = R.string.footer_company_info, companyName), appearance = SeriesTextAppearance.CAPTION2)
         SeriesImage(

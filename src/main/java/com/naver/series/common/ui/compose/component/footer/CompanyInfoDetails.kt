@@ -23,7 +23,7 @@ import com.naver.series.common.ui.footer.FooterViewModel
 @Composable
 fun CompanyInfoDetails(viewModel: FooterViewModel, onClickLink: (url: String) -> Unit) {
     val color = LocalSeriesColor.current
-    val businessInfo = viewModel.businessInfo
+    val businessInfo = viewModel.getBusinessInfo()
     val representativeName = businessInfo?.representativeName ?: stringResource(id = R.string.representative_name_default)
     val corporateRegistrationNumber = businessInfo?.corporateRegistrationNumber ?: stringResource(id = R.string.corporate_registration_number_default)
     val onlineMarketingBusinessNumber = businessInfo?.onlineMarketingBusinessNumber ?: stringResource(id = R.string.online_marketing_business_number_default)

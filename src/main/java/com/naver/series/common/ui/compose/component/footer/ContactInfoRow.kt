@@ -57,10 +57,12 @@ private fun ContactInfoText(color: SeriesColor, property: ContactInfoTextPropert
         val iconVector = property.iconVectorRes?.let {
             painterResource(id = it)
         }
-        SeriesImage(
-            painter = iconVector,
-            modifier = Modifier.padding(top = 1.dp, end = 3.dp)
-        )
+        iconVector?.let {
+            SeriesImage(
+                painter = it,
+                modifier = Modifier.padding(top = 1.dp, end = 3.dp)
+            )
+        }
         SeriesText(
             text = stringResource(id = property.stringRes),
             color = color.t03,

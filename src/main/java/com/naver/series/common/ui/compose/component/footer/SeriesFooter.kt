@@ -13,8 +13,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.naver.series.common.ui.compose.theme.localNavigator
-import com.naver.series.common.ui.compose.theme.localSeriesColor
+import com.naver.series.common.ui.compose.theme.LocalNavigator
+import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.common.ui.footer.FooterViewModel
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
@@ -25,37 +25,37 @@ fun SeriesFooter(properties: SeriesFooterProperties, model: FooterViewModel = vi
     // activity recreation.
     val isExpanded = rememberSaveable { mutableStateOf(false) }
     val context = LocalContext.current
-    val navigator = localNavigator.current
+    val navigator = LocalNavigator.current
     // The background is applied before the caller's modifier and padding, so the color also fills
     // the 16/30 dp padding area.
     Column(
         modifier = Modifier
-            .background(localSeriesColor.current.b11)
+            .background(LocalSeriesColor.current.b11)
             .then(
                 properties.modifier.fillMaxWidth()
                     .padding(start = 16.dp, top = 30.dp, end = 16.dp, bottom = 30.dp)
             )
     ) {
         CompanyInfo(
-            model = model,
+            footerViewModel = model,
             isExpanded = isExpanded.value,
-            toggleExpanded = { isExpanded.value = !isExpanded.value }
+            toggleShowDetails = { isExpanded.value = !isExpanded.value }
         )
         // The details appear only while expanded. ContactInfoList gets the same flag, so both stay
         // in step.
         if (isExpanded.value) {
             CompanyInfoDetails(
                 model,
-                onCompanyLinkClick = {
+                onClickLink = {
                     context.launchInAppBrowser(navigator, it)
                 }
             )
         }
         ContactInfoList(
-            urls = model.footerUrls,
-            onFooterLinkClick = { context.launchInAppBrowser(navigator, it) },
-            onCookiePolicyClick = { context.launchCookieOnlyPolicy(navigator) },
-            isCompanyInfoExpanded = isExpanded.value
+            footerLinkUrls = model.footerUrls,
+            onClickLink = { context.launchInAppBrowser(navigator, it) },
+            onClickCookiePolicy = { context.launchCookieOnlyPolicy(navigator) },
+            largeSpacing = isExpanded.value
         )
     }
 }

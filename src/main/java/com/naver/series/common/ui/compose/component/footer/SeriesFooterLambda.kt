@@ -10,5 +10,5 @@ private object SeriesFooterLambda {
      * The lambda is created once, and each composition builds a footer with the large-screen item
      * modifier.
      */
-    val Content: @Composable () -> Unit = { SeriesFooter(SeriesFooterProperties(itemModifier = SeriesLargeScreenDefaults.itemModifier())) }
+    val Content: @Composable () -> Unit = { SeriesFooter(SeriesFooterProperties(modifier = SeriesLargeScreenDefaults.itemModifier())) }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.dp
 import com.naver.series.common.ui.compose.component.contents.SeriesContents
 import com.naver.series.common.ui.compose.component.header.SeriesHeader
@@ -35,7 +35,7 @@ fun SeriesGridContentsList(
     Column(modifier = Modifier.fillMaxWidth().then(modifier)) {
         // The header is optional and is skipped when headerState is null.
         if (properties.headerState != null) {
-            SeriesHeader(properties = properties.headerState, contentPadding = PaddingValues(start = 4.dp))
+            SeriesHeader(state = properties.headerState, contentPadding = PaddingValues(start = 4.dp))
         }
         LazyVerticalGrid(
             columns = GridCells.Fixed(columnCount),
@@ -47,11 +47,11 @@ fun SeriesGridContentsList(
                 SeriesContents(
                     modifier = Modifier
                         .padding(start = 4.dp, end = 4.dp, bottom = 18.dp)
-                        .onRemeasured {
+                        .onSizeChanged {
                             // item height times the number of rows
                             spacing = (it.height * (properties.itemCount.toFloat() / columnCount).ceilToInt()).dp
                         },
-                    properties = properties.getItem(index)
+                    item = properties.getItem(index)
                 )
             }
         }

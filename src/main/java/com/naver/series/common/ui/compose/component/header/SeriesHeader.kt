@@ -102,7 +102,7 @@ private fun SeriesHeaderControlGroup(
                     options = control.options,
                     expanded = control.expanded,
                     onExpandedChange = control.onExpandedChange,
-                    onSelect = control.onSelect,
+                    onSelect = { control.onSelect(control.options[it]) },
                 )
 
                 is SeriesHeaderControl.Order -> SeriesHeaderOrder(
@@ -169,14 +169,14 @@ private fun SeriesHeaderLeadingContent(
 
             is SeriesHeaderLeading.Action -> {
                 // 비활성이면 텍스트와 화살표 모두 t04로 그린다.
-                val textColor = if (leading.isEnabled) t01 else LocalSeriesColor.current.t04
+                val textColor = if (leading.enabled) t01 else LocalSeriesColor.current.t04
                 // The click area covers both the text and the arrow. When disabled, clicks are
                 // ignored and both parts turn t04 together.
                 Row(
                     modifier = Modifier
                         .weight(1f, fill = false)
                         .clickable(
-                            enabled = leading.isEnabled,
+                            enabled = leading.enabled,
                             role = Role.Button,
                             onClick = leading.onClick,
                         ),
@@ -232,7 +232,7 @@ private fun SeriesHeaderLeadingContent(
                     }
 
                     // isEmphasisFirst면 강조 텍스트를 앞에 둔다.
-                    if (leading.isEmphasisFirst) {
+                    if (leading.emphasisFirst) {
                         emphasis()
                         Spacer(modifier = Modifier.width(2.dp))
                         secondary()
@@ -304,7 +304,7 @@ private fun SeriesHeaderLeadingContent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // The title and subtitle flags change color only. Neither part is clickable.
-                    val titleColor = if (leading.isTitleEnabled) t01 else LocalSeriesColor.current.t04
+                    val titleColor = if (leading.titleEnabled) t01 else LocalSeriesColor.current.t04
                     SeriesText(
                         text = leading.title,
                         color = titleColor,
@@ -315,7 +315,7 @@ private fun SeriesHeaderLeadingContent(
                     Spacer(modifier = Modifier.width(4.dp))
 
                     val subtitleColor =
-                        if (leading.isSubtitleEnabled) t01 else LocalSeriesColor.current.t04
+                        if (leading.subtitleEnabled) t01 else LocalSeriesColor.current.t04
                     // The title is unweighted and the subtitle is weighted, so only the subtitle
                     // gives up width when the row is short.
                     SeriesText(
@@ -383,7 +383,7 @@ private fun SeriesHeaderTrailingContent(
             val iconContent: @Composable () -> Unit = {
                 Box(
                     modifier = Modifier
-                        .size(SeriesHeaderDefaults.IconSize)
+                        .size(trailing.iconSize)
                         .focusRequester(expandedRequester)
                         .then(
                             trailing.onClick?.let {
@@ -425,10 +425,10 @@ private fun SeriesHeaderTrailingContent(
                             expandedRequester.requestFocus()
                         }
                     },
-                    items = dropdown.options,
-                    selectedItemIndex = dropdown.options.indices.toList(),
-                    onSelectedItemIndexChange = dropdown.onSelect,
-                    trailingIcon = iconContent,
+                    selectedItem = iconContent,
+                    textList = dropdown.options,
+                    itemList = dropdown.options.indices.map { it.toString() },
+                    onClickItem = { dropdown.onSelect(it.toInt()) },
                 )
             } ?: iconContent()
         }
@@ -465,7 +465,7 @@ private fun SeriesHeaderTrailingContent(
                         SeriesSvgImage(
                             modifier = Modifier.size(12.dp),
                             resId = iconRes,
-                            colorFilter = trailing.tint?.let { ColorFilter.tint(it()) },
+                            colorFilter = trailing.iconTint?.let { ColorFilter.tint(it()) },
                         )
                         Spacer(modifier = Modifier.width(2.dp))
                     }
@@ -479,7 +479,7 @@ private fun SeriesHeaderTrailingContent(
                 }
 
                 // isIconTrailing이면 텍스트 뒤에 아이콘을 둔다.
-                if (trailing.isIconTrailing) {
+                if (trailing.iconAfterText) {
                     textContent()
                     iconContent()
                 } else {

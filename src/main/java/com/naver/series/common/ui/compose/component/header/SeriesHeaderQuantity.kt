@@ -51,11 +51,11 @@ fun SeriesHeaderQuantity(
                 // Expanded state and selection come from the caller, and changes go back through
                 // its callbacks; nothing is remembered here.
                 SeriesHeaderDropdown(
-                    label = sort.selectedLabel,
+                    selectedLabel = sort.selectedLabel,
                     options = sort.options,
                     expanded = sort.expanded,
                     onExpandedChange = sort.onExpandedChange,
-                    onSelect = sort.onSelect,
+                    onSelect = { sort.onSelect(sort.options[it]) },
                 )
             }
         }

@@ -33,13 +33,13 @@ fun SeriesHeaderDropdown(
     onSelect: (Int) -> Unit,
 ) {
     val colors = LocalSeriesColor.current
-    // itemIds are the indices of options, so picking "B" from ["A", "B", "C"] reports 1, and
+    // itemList holds the indices of options, so picking "B" from ["A", "B", "C"] reports 1, and
     // repeated labels stay distinguishable.
     SeriesTextDropDown(
         modifier = modifier,
         expanded = expanded,
         onExpandedChange = onExpandedChange,
-        dropDownTrigger = {
+        selectedItem = {
             Row(
                 modifier = Modifier.clickable(
                     role = Role.Button,
@@ -63,8 +63,8 @@ fun SeriesHeaderDropdown(
                 )
             }
         },
-        items = options,
-        itemIds = options.indices.toList(),
-        onClick = onSelect
+        textList = options,
+        itemList = options.indices.map { it.toString() },
+        onClickItem = { onSelect(it.toInt()) }
     )
 }

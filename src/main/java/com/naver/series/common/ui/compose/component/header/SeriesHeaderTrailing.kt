@@ -1,6 +1,7 @@
 package com.naver.series.common.ui.compose.component.header
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import kotlinx.collections.immutable.ImmutableList
@@ -16,7 +17,7 @@ sealed class SeriesHeaderTrailing {
     data class Icon(
         val iconRes: Int? = null,
         val iconSize: Dp = SeriesHeaderDefaults.iconSizeLarge,
-        val tint: @Composable (() -> Unit)? = null,
+        val tint: @Composable (() -> Color)? = null,
         val contentScale: ContentScale = ContentScale.Fit,
         val contentDescription: String? = null,
         val onClick: (() -> Unit)? = null,
@@ -43,13 +44,13 @@ sealed class SeriesHeaderTrailing {
      * Each entry is a composable slot that the caller supplies whole.
      */
     data class Control(
-        val controls: ImmutableList<@Composable () -> Unit>
+        val controls: ImmutableList<SeriesHeaderControl>
     ) : SeriesHeaderTrailing()
 
     data class TextWithIcon(
         val text: String,
         val iconRes: Int? = null,
-        val iconTint: @Composable (() -> Unit)? = null,
+        val iconTint: @Composable (() -> Color)? = null,
         val iconAfterText: Boolean = false,
         val contentDescription: String? = null,
         val onClick: (() -> Unit)? = null,

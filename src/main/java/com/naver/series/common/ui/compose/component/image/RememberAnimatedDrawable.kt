@@ -39,15 +39,15 @@ fun rememberAnimatedDrawable(
             return@LaunchedEffect
         }
         val imageRequest = ImageRequest.Builder(context)
-            .d(url)
+            .data(url)
             .decoderFactory(ImageDecoderDecoder.Factory())
-            .g(url)
+            .diskCacheKey(url)
             .apply {
                 // Without a key the cached image may be reused; with a key the cache is only written.
                 if (key == null) {
-                    i(url)
+                    memoryCacheKey(url)
                 } else {
-                    j(CachePolicy.WRITE_ONLY)
+                    memoryCachePolicy(CachePolicy.WRITE_ONLY)
                 }
             }
             .build()

@@ -24,7 +24,7 @@ fun SeriesAnimatedImage(
     @DrawableRes fallbackResId: Int? = null,
     colorFilter: ColorFilter? = null,
     contentDescription: String? = null,
-    contentScale: ContentScale = ContentScale.a.e(),
+    contentScale: ContentScale = ContentScale.Fit,
     crossfade: Boolean? = null,
 ) {
     // ImageDecoderDecoder relies on ImageDecoder, available from API 28 (P); below that a given
@@ -33,11 +33,11 @@ fun SeriesAnimatedImage(
         val context = LocalContext.current
         ImageRequest
             .Builder(context)
-            .d(resId)
+            .data(resId)
             .decoderFactory(ImageDecoderDecoder.Factory())
             .apply {
-                // b is called only for a non-null crossfade; null leaves the builder's default.
-                crossfade?.let { b(it) }
+                // crossfade is set only when non-null; null leaves the builder's default.
+                crossfade?.let { crossfade(it) }
             }
             .build()
     } else if (fallbackResId != null) {
@@ -47,10 +47,10 @@ fun SeriesAnimatedImage(
         val context = LocalContext.current
         ImageRequest
             .Builder(context)
-            .d(resId)
+            .data(resId)
             .decoderFactory(GifDecoder.Factory())
             .apply {
-                crossfade?.let { b(it) }
+                crossfade?.let { crossfade(it) }
             }
             .build()
     }
@@ -70,7 +70,7 @@ fun SeriesAnimatedImage(
     modifier: Modifier = Modifier,
     colorFilter: ColorFilter? = null,
     contentDescription: String? = null,
-    contentScale: ContentScale = ContentScale.a.e(),
+    contentScale: ContentScale = ContentScale.Fit,
 ) {
     // A null drawable draws nothing: the function returns before SeriesImage.
     val painter = drawable?.let {

@@ -63,12 +63,12 @@ fun AutoDismissInAppMessage(
             onToggleState.value(messageId, true)
             onDispose { onToggleState.value(messageId, false) }
         }
-        seriesInAppMessage(
+        SeriesInAppMessage(
             inAppMessage = inAppMessage,
             onClickMessage = onClickMessage,
             modifier = modifier,
-            isClickable = isClickable,
-            onDismiss = { visible = false },
+            showArrow = isClickable,
+            onClose = { visible = false },
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Private to this file; the top and bottom corner radii are both 15.dp.
  */
-private object SeriesInAppMessageDefaults {
+internal object SeriesInAppMessageDefaults {
     val topCornerRadius = 15.dp
     val bottomCornerRadius = 15.dp
     val buttonHeight = 38.dp

@@ -31,7 +31,7 @@ private fun seriesPreview() {
             )
         )
 
-        seriesInAppMessage(message, {})
+        SeriesInAppMessage(message, {})
         // A fixed 12.dp gap keeps the two previewed messages apart inside the padded column.
         Spacer(Modifier.size(12.dp))
         val message2 = InAppMessage(
@@ -48,6 +48,6 @@ private fun seriesPreview() {
             )
         )
 
-        seriesInAppMessage(message2, {})
+        SeriesInAppMessage(message2, {})
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.material3.SnackbarHostState
  *
  * `SnackbarHost` 에 지정한 `SnackbarHostState` 를 관리하여 스낵바를 띄울 수 있도록 작성
  */
-internal class SeriesSnackbarHostStateWrapper {
+class SeriesSnackbarHostStateWrapper {
     /**
      * [SeriesSnackbarHost]에 전달할 스낵바 상태 [SnackbarHostState]
      */

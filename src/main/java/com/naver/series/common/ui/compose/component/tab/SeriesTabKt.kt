@@ -3,6 +3,7 @@ package com.naver.series.common.ui.compose.component.tab
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
@@ -32,7 +33,7 @@ fun seriesTab(
     tabInfo: SeriesTabInfo,
     selected: Boolean,
     onClickTab: () -> Unit,
-    width: Dp,
+    height: Dp,
     selectedContentColor: Color,
     unselectedContentColor: Color,
     onTextLayout: (IntSize) -> Unit,
@@ -42,7 +43,7 @@ fun seriesTab(
     Tab(
         selected = selected,
         onClick = onClickTab,
-        modifier = Modifier.width(width),
+        modifier = Modifier.height(height),
         selectedContentColor = selectedContentColor,
         unselectedContentColor = unselectedContentColor,
     ) {
@@ -88,11 +89,13 @@ private fun seriesTabContent(
             selected = selected,
             onTextLayout = onTextLayout,
         )
-        SeriesImage(
-            painter = painter,
-            modifier = Modifier.padding(start = iconSpacing),
-            contentDescription = info.iconContentDescription,
-        )
+        painter?.let {
+            SeriesImage(
+                painter = it,
+                modifier = Modifier.padding(start = iconSpacing),
+                contentDescription = info.iconContentDescription,
+            )
+        }
     }
 }
 

@@ -59,11 +59,11 @@ fun SeriesTabRow(
             seriesTab(
                 tabInfo = seriesTabInfo,
                 selected = index == selectedTabIndex,
-                onClick = { onSelectTab(index) },
+                onClickTab = { onSelectTab(index) },
                 height = height,
-                selectedColor = selectedColor,
-                unSelectedColor = unselectedColor,
-                onTabSizeUpdated = {
+                selectedContentColor = selectedColor,
+                unselectedContentColor = unselectedColor,
+                onTextLayout = {
                    tabWidths[index] = it
                 }
             )

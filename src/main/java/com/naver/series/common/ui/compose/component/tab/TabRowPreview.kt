@@ -29,10 +29,10 @@ private object TabRowPreview {
                 SeriesTabInfo(name = "Tab3"),
             )
             Text("기본 테스트")
-            seriesTabRow(
-                tabs = tabs1,
+            SeriesTabRow(
+                tabInfos = tabs1,
                 selectedTabIndex = tabIndex,
-                onTabSelected = { index ->
+                onSelectTab = { index ->
                     tabIndex = index
                 },
             )
@@ -54,10 +54,10 @@ private object TabRowPreview {
                 SeriesTabInfo(name = "Tab3"),
             )
             Text("아이콘 테스트")
-            seriesTabRow(
-                tabs = tabs2,
+            SeriesTabRow(
+                tabInfos = tabs2,
                 selectedTabIndex = iconTabIndex,
-                onTabSelected = { index ->
+                onSelectTab = { index ->
                     iconTabIndex = index
                 },
             )

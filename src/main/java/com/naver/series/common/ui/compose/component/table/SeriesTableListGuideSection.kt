@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.naver.series.common.ui.compose.component.SeriesUsageGuideMessageList
@@ -14,6 +15,7 @@ import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * A bold title followed by a left-aligned list of guide messages.
@@ -44,11 +46,11 @@ fun SeriesTableListGuideSection(
         // The messages start 9dp below the title. They are drawn in t03 and passed a
         // paragraphSpacing of 5dp.
         SeriesUsageGuideMessageList(
-            messages = messages,
+            messages = messages.map { AnnotatedString(it) }.toImmutableList(),
             modifier = Modifier.padding(top = 9.dp),
             appearance = SeriesTextAppearance.CAPTION1,
             color = color.t03,
-            paragraphSpacing = paragraphSpacing,
+            spacing = paragraphSpacing,
         )
     }
 }

@@ -43,7 +43,7 @@ fun SeriesStyledText(
 ) {
     val colorPalette = LocalSeriesColor.current
     val baseStyle = getDefaultSeriesTextStyle(color = color, appearance = appearance)
-    val ellipsisIndex = spans.indexOfFirst { it.isEllipsis }
+    val ellipsisIndex = spans.indexOfFirst { it.ellipsis }
     // The split layout is used only when the ellipsis span is not last. When it is last, a single
     // Text with TextOverflow.Ellipsis does the job. When there is none, the text is clipped.
     if (ellipsisIndex >= 0 && ellipsisIndex < spans.size - 1) {
@@ -74,7 +74,7 @@ fun SeriesStyledText(
         style = baseStyle,
         maxLines = maxLines,
         softWrap = multiline,
-        overflow = if (spans.lastOrNull()?.isEllipsis == true) TextOverflow.Ellipsis else TextOverflow.Clip,
+        overflow = if (spans.lastOrNull()?.ellipsis == true) TextOverflow.Ellipsis else TextOverflow.Clip,
         textAlign = when (horizontal) {
             // Any other Horizontal value falls back to Start.
             Alignment.CenterHorizontally -> TextAlign.Center
@@ -92,7 +92,7 @@ private fun buildStyledSpans(
 ): AnnotatedString = buildAnnotatedString {
     spans.forEach { span ->
         val spanColor = span.color?.let { colorPalette.findColorByName(it) } ?: baseStyle.color
-        val spanWeight = if (span.isBold) FontWeight.Bold else baseStyle.fontWeight
+        val spanWeight = if (span.bold) FontWeight.Bold else baseStyle.fontWeight
         withStyle(
             SpanStyle(
                 color = spanColor,

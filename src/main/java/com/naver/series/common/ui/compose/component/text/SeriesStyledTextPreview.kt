@@ -25,14 +25,14 @@ private fun SeriesStyledTextPreview() {
             ) {
                 // A short title, bold and tagged first span, followed by a plain span, checks
                 // mixed styles on one line.
-                StyledText(
+                SeriesStyledText(
                     modifier = Modifier.fillMaxWidth(),
                     spans = listOf(
                         StyledTextSpan(
                             text = "김수한무",
-                            isTitle = true,
-                            isBold = true,
-                            fontAppearanceTag = "p03"
+                            ellipsis = true,
+                            bold = true,
+                            color = "p03"
                         ),
                         StyledTextSpan(
                             text = "님의 운명의 작품은?"
@@ -41,39 +41,39 @@ private fun SeriesStyledTextPreview() {
                 )
                 // The styles are swapped: a long bold span comes first, so the title span must
                 // wrap after it.
-                StyledText(
+                SeriesStyledText(
                     modifier = Modifier.fillMaxWidth(),
                     spans = listOf(
                         StyledTextSpan(
                             text = "김수한무 거북이와 두루미 삼천갑자 동방삭 치치카포",
-                            isBold = true
+                            bold = true
                         ),
                         StyledTextSpan(
                             text = "님의 운명의 작품은?",
-                            isTitle = true,
-                            fontAppearanceTag = "p03"
+                            ellipsis = true,
+                            color = "p03"
                         )
                     )
                 )
                 // This uses three spans with only the middle one bold. The next case lengthens the
                 // leading span so that the bold run crosses the line break.
-                StyledText(
+                SeriesStyledText(
                     modifier = Modifier.fillMaxWidth(),
                     spans = listOf(
                         StyledTextSpan(
                             text = "과연 ",
-                            fontAppearanceTag = "p03"
+                            color = "p03"
                         ),
                         StyledTextSpan(
                             text = "김수한무 거북이와 두루미 삼천갑자 동방삭 치치카포",
-                            isBold = true
+                            bold = true
                         ),
                         StyledTextSpan(
                             text = "님의 운명의 작품은?"
                         )
                     )
                 )
-                StyledText(
+                SeriesStyledText(
                     modifier = Modifier.fillMaxWidth(),
                     spans = listOf(
                         StyledTextSpan(
@@ -81,7 +81,7 @@ private fun SeriesStyledTextPreview() {
                         ),
                         StyledTextSpan(
                             text = "김수한무 거북이와 두루미 삼천갑자 동방삭 치치카포",
-                            isBold = true
+                            bold = true
                         ),
                         StyledTextSpan(
                             text = "님의 운명의 작품은?"
@@ -90,12 +90,12 @@ private fun SeriesStyledTextPreview() {
                 )
                 // This is the same text, but the emphasis moves to a tagged leading span and the
                 // bold flag is dropped, so the tag is seen on its own.
-                StyledText(
+                SeriesStyledText(
                     modifier = Modifier.fillMaxWidth(),
                     spans = listOf(
                         StyledTextSpan(
                             text = "과연 두구두구두구두구두구두구두구두구두구",
-                            fontAppearanceTag = "p03"
+                            color = "p03"
                         ),
                         StyledTextSpan(
                             text = "김수한무 거북이와 두루미 삼천갑자 동방삭 치치카포"
@@ -106,7 +106,7 @@ private fun SeriesStyledTextPreview() {
                     )
                 )
                 // maxLines = 2 with more text than fits, so the trailing bold span gets cut off.
-                StyledText(
+                SeriesStyledText(
                     modifier = Modifier.fillMaxWidth(),
                     spans = listOf(
                         StyledTextSpan(
@@ -114,17 +114,17 @@ private fun SeriesStyledTextPreview() {
                         ),
                         StyledTextSpan(
                             text = "김수한무 거북이와 두루미 삼천갑자 동방삭 치치카포",
-                            fontAppearanceTag = "p03"
+                            color = "p03"
                         ),
                         StyledTextSpan(
                             text = "님의 운명의 작품은? 두구두구두구두구두구두구두구두구두구",
-                            isBold = true
+                            bold = true
                         )
                     ),
                     maxLines = 2
                 )
                 // Centre alignment with short spans that fit on one line.
-                StyledText(
+                SeriesStyledText(
                     modifier = Modifier.fillMaxWidth(),
                     spans = listOf(
                         StyledTextSpan(
@@ -132,26 +132,26 @@ private fun SeriesStyledTextPreview() {
                         ),
                         StyledTextSpan(
                             text = "위한 운명의 작품",
-                            fontAppearanceTag = "p03"
+                            color = "p03"
                         )
                     ),
-                    alignment = Alignment.CenterHorizontally
+                    horizontal = Alignment.CenterHorizontally
                 )
                 // Centre alignment when a long bold run with no spaces is wider than the line.
-                StyledText(
+                SeriesStyledText(
                     modifier = Modifier.fillMaxWidth(),
                     spans = listOf(
                         StyledTextSpan(
                             text = "홍길동홍길동홍길동홍길동홍길동홍길동홍길홍길동동홍길동홍길동홍길동",
-                            isBold = true
+                            bold = true
                         ),
                         StyledTextSpan(
                             text = "님을 위한 운명의 작품",
-                            isTitle = true,
-                            fontAppearanceTag = "p03"
+                            ellipsis = true,
+                            color = "p03"
                         )
                     ),
-                    alignment = Alignment.CenterHorizontally
+                    horizontal = Alignment.CenterHorizontally
                 )
             }
         }

@@ -47,7 +47,7 @@ fun SeriesText(
     val nonBreakingStyleText = text.toNonBreakingText()
 
     SeriesText(
-        annotatedString = buildAnnotatedString { append(nonBreakingStyleText) },
+        text = buildAnnotatedString { append(nonBreakingStyleText) },
         modifier = modifier,
         color = color,
         maxLines = maxLines,
@@ -66,7 +66,7 @@ fun SeriesText(
 
 @Composable
 fun SeriesText(
-    annotatedString: AnnotatedString,
+    text: AnnotatedString,
     modifier: Modifier = Modifier,
     color: Color = LocalSeriesColor.current.t01,
     maxLines: Int = 1,
@@ -101,7 +101,7 @@ fun SeriesText(
     // newlines and maxLines only matters for multi-line input.
     BasicText(
         modifier = modifier,
-        text = annotatedString,
+        text = text,
         style = style,
         softWrap = false,
         color = colorProducer,
@@ -146,8 +146,8 @@ private fun getInlineTextContentBuilder(contents: SeriesTextInlineContents): @Co
         // Placeholder sizes take TextUnit, so the dp sizes from the enum go through dpToSp.
         InlineTextContent(
             placeholder = Placeholder(
-                width = dpToSp(contents.width),
-                height = dpToSp(contents.height),
+                width = dpToSp(contents.width.value),
+                height = dpToSp(contents.height.value),
                 placeholderVerticalAlign = PlaceholderVerticalAlign.Center
             )
         ) {

@@ -49,9 +49,9 @@ class SeriesTextView : SeriesComposeLayout {
 
     // Attribute value 1 maps to a(). Both 0 and any other value map to d().
     private fun toFontWeight(i: Int) = when (i) {
-        0 -> FontWeight.a0.d()
-        1 -> FontWeight.a0.a()
-        else -> FontWeight.a0.d()
+        0 -> FontWeight.Normal
+        1 -> FontWeight.Bold
+        else -> FontWeight.Normal
     }
     var fontWeight: FontWeight? = null
         set(value) {
@@ -160,7 +160,7 @@ class SeriesTextView : SeriesComposeLayout {
     // annotatedString renders as empty text.
     private fun updateContents() {
         contentReady = true
-        contents = {
+        setContents {
             SeriesText(
                 text = annotatedString ?: AnnotatedString.Builder().toAnnotatedString(),
                 color = Color(color = textColor),

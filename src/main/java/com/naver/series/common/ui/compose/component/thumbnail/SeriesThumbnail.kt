@@ -48,7 +48,7 @@ fun SeriesThumbnail(
         val placeholder = properties.getThumbnailPlaceholder()
         SeriesImage(
             // Adult-blocked thumbnails show the placeholder instead of the image
-            data = placeholder.takeIf { properties.isAdultBlock.trueOrNull() != null } ?: properties.url,
+            model = placeholder.takeIf { properties.isAdultBlock.trueOrNull() != null } ?: properties.url,
             modifier = Modifier
                 .clip(shape = RoundedCornerShape(4.dp))
                 .fillMaxSize(),

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.naver.series.common.ui.compose.component.toolbar
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -48,7 +50,7 @@ internal object ComposableSingletons {
                                         )
                                     })
                             ),
-                            dropdowns = listOf(
+                            dropdownMenus = listOf(
                                     ToolbarDropdownProperties(R.string.contents_home_menu_share) {},
                                     ToolbarDropdownProperties(R.string.contents_home_menu_purchase_history) {}
                             )
@@ -62,7 +64,7 @@ internal object ComposableSingletons {
 
     private val favoriteActionLambda: @Composable RowScope.() -> Unit = {
         SeriesIcon(
-                resourceId = R.drawable.icon_end_view_favorite_off,
+                resId = R.drawable.icon_end_view_favorite_off,
                 onClick = {}
         )
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.naver.series.common.ui.compose.component.toolbar
 
 import androidx.compose.foundation.layout.Row
@@ -78,7 +80,7 @@ fun SeriesToolbar(
         navigationIcon = {
             properties.navigation?.let { navigation ->
                 SeriesIcon(
-                    iconRes = R.drawable.ic_nav_back,
+                    resId = R.drawable.ic_nav_back,
                     contentDescription = stringResource(id = com.naver.series.resource.R.string.common_a11y_navigate_back),
                     onClick = { navigation.onClick() },
                 )
@@ -88,23 +90,23 @@ fun SeriesToolbar(
             properties.actions.forEach { it.content.invoke(this) }
             if (properties.dropdownMenus.isNotEmpty()) {
                 // The +4dp offset here and the -4dp offset on the anchor cancel out, leaving the
-                // icon's horizontal position unchanged. Labels and click handlers come from the
-                // same list, so their indices match.
+                // icon's horizontal position unchanged. Each item reports its index in
+                // dropdownMenus, whose onClick then runs.
                 SeriesTextDropDown(
                     modifier = Modifier
                         .size(IconSize)
                         .offset(x = 4.dp),
-                    isExpanded = expanded,
-                    onFocusChanged = {
+                    expanded = expanded,
+                    onExpandedChange = {
                         expanded = it
                         // Hand focus back to the more button once the menu closes
                         if (!it) {
                             focusRequester.requestFocus()
                         }
                     },
-                    anchorContent = {
+                    selectedItem = {
                         SeriesIcon(
-                            iconRes = R.drawable.ic_action_more_24,
+                            resId = R.drawable.ic_action_more_24,
                             contentDescription = stringResource(id = com.naver.series.resource.R.string.more),
                             modifier = Modifier
                                 .offset(x = (-4).dp, y = 1.dp)
@@ -114,13 +116,11 @@ fun SeriesToolbar(
                             },
                         )
                     },
-                    labels = properties.dropdownMenus.map { stringResource(id = it.textResId) },
-                    onClicks = properties.dropdownMenus.map { it.onClick },
-                    labelTextAppearance = SeriesTextAppearance.BODY1,
+                    textList = properties.dropdownMenus.map { stringResource(id = it.textResId) },
+                    itemList = properties.dropdownMenus.indices.map { it.toString() },
+                    appearance = SeriesTextAppearance.BODY1,
                     itemPadding = 12.dp,
-                    xOffset = 16.dp,
-                    backgroundColor = null,
-                    onItemClick = { onClick -> onClick() },
+                    onClickItem = { index -> properties.dropdownMenus[index.toInt()].onClick() },
                 )
             }
         },

@@ -24,8 +24,8 @@ object ComposableSingletonsSeriesFloatingTooltipAnchorKt {
       SeriesFloatingTooltipAnchor(
         "AI 기술로 작품을 분석해 요약하였으며, 일부 부정확한 내용이 포함될 수 있습니다.",
         true,
-        onDismiss = {},
-        content = visiblePreviewAnchorLabel
+        onDismissRequest = {},
+        anchorContent = visiblePreviewAnchorLabel
       )
     }
   }
@@ -42,8 +42,8 @@ object ComposableSingletonsSeriesFloatingTooltipAnchorKt {
     SeriesFloatingTooltipAnchor(
       "AI 기술로 작품을 분석해 요약하였으며, 일부 부정확한 내용이 포함될 수 있습니다.",
       false,
-      onDismiss = {},
-      content = hiddenPreviewAnchorLabel
+      onDismissRequest = {},
+      anchorContent = hiddenPreviewAnchorLabel
     )
   }
 }

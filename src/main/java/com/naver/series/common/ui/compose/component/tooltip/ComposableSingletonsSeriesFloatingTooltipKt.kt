@@ -11,7 +11,7 @@ object ComposableSingletonsSeriesFloatingTooltipKt {
     private val preview: @Composable () -> Unit = {
         SeriesFloatingTooltip(
             "AI 기술로 작품을 분석해 요약하였으며, 일부 부정확한 내용이 포함될 수 있습니다.",
-            onDismiss = {}
+            onClickClose = {}
         )
     }
 }

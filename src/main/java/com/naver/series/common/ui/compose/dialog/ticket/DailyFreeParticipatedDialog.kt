@@ -42,7 +42,7 @@ fun DailyFreeParticipatedDialog(
     // The OK action reports true only when the checkbox is both shown and checked. When
     // participated is true the box is hidden and the result is always false.
     SeriesDialog(
-        title = SeriesDialogTitleProperties(
+        titleProperties = SeriesDialogTitleProperties(
             text = stringResource(id = R.string.contents_home_daily_free_participated_dialog_title),
             iconResId = R.drawable.ic_popup_10free,
         ),
@@ -82,7 +82,7 @@ fun DailyFreeParticipatedDialog(
                 }
             }
         },
-        positiveButton = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             text = stringResource(id = R.string.dialog_ok),
             action = {
                 actionComplete(flag.value && checkBoxState.isChecked)

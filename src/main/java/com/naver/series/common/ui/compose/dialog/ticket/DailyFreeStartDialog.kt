@@ -37,7 +37,7 @@ fun DailyFreeStartDialog(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
         ),
-        title = SeriesDialogTitleProperties(
+        titleProperties = SeriesDialogTitleProperties(
             text = stringResource(id = R.string.daily_free_start_alert_title),
             iconResId = R.drawable.ic_popup_10free,
         ),
@@ -70,11 +70,11 @@ fun DailyFreeStartDialog(
                 )
             }
         },
-        positiveButton = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             text = stringResource(id = R.string.daily_free_start_alert_positive),
             action = actionPositive
         ),
-        negativeButton = SeriesDialogButtonProperties(
+        negativeProperties = SeriesDialogButtonProperties(
             text = stringResource(id = R.string.daily_free_start_alert_negative),
             action = actionNegative
         ),

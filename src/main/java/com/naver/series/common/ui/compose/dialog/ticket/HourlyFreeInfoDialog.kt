@@ -15,9 +15,9 @@ fun HourlyFreeInfoDialog(
     actionComplete: () -> Unit,
 ) {
     BulletTextDialog(
-        icon = R.drawable.icon_fp_15,
+        iconResId = R.drawable.icon_fp_15,
         title = title,
         messages = messages,
-        complete = actionComplete,
+        actionComplete = actionComplete,
     )
 }

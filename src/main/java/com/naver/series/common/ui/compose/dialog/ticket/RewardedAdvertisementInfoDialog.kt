@@ -15,9 +15,9 @@ fun RewardedAdvertisementInfoDialog(
     actionComplete: () -> Unit
 ) {
     BulletTextDialog(
-        icon = R.drawable.ic_contents_home_info_adfree,
+        iconResId = R.drawable.ic_contents_home_info_adfree,
         title = title,
         messages = messages,
-        complete = actionComplete,
+        actionComplete = actionComplete,
     )
 }

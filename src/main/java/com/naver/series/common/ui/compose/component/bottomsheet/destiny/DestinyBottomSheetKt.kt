@@ -135,7 +135,7 @@ fun DestinyBottomSheet(
                                     showConfirmButton = false,
                                 ) {
                                     DestinyBottomSheetLoadingContent(
-                                        destinyBottomSheetLoadingProperties = DestinyBottomSheetLoadingProperties(
+                                        properties = DestinyBottomSheetLoadingProperties(
                                             nickname = nickname,
                                         )
                                     )
@@ -175,7 +175,7 @@ fun DestinyBottomSheet(
                                                 volumeCount = contents.totalCount,
                                                 synopsis = contents.synopsis,
                                                 thumbnailProperties = SeriesThumbnailProperties(
-                                                    thumbnailUrl = contents.thumbnailUrl,
+                                                    url = contents.thumbnailUrl,
                                                     topLeftBadge = contents.authors?.toThumbnailTopLeftBadge(),
                                                     bottomLeftBadge = contents.episodes?.toThumbnailBottomLeftBadge(),
                                                 ),

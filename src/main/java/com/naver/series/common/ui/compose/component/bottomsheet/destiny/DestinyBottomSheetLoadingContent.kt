@@ -98,7 +98,7 @@ fun DestinyBottomSheetLoadingContent(
                 )
 
                 SeriesAnimatedImage(
-                    id = R.drawable.destiny_star1,
+                    drawable = R.drawable.destiny_star1,
                     modifier = Modifier.layoutId("star1")
                 )
 
@@ -109,12 +109,12 @@ fun DestinyBottomSheetLoadingContent(
                 )
 
                 SeriesAnimatedImage(
-                    id = R.drawable.destiny_cat,
+                    drawable = R.drawable.destiny_cat,
                     modifier = Modifier.layoutId("image_cat")
                 )
 
                 SeriesAnimatedImage(
-                    id = R.drawable.destiny_star2,
+                    drawable = R.drawable.destiny_star2,
                     modifier = Modifier.layoutId("star2")
                 )
 

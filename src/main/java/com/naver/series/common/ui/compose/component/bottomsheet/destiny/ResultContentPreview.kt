@@ -39,7 +39,7 @@ private fun ResultContent() {
                 rivalWinRateText = "가나다라마바사가나다라마바사",
                 0,
                 title = "게임속 바바리안으로 살아남기[독점]",
-                thumbnailProperties = SeriesThumbnailProperties(imageUrl = ""),
+                thumbnailProperties = SeriesThumbnailProperties(url = ""),
                 serviceType = ServiceType.NOVEL,
                 productFirstVolume = DestinyFirstVolume(
                     volumeNo = 0,

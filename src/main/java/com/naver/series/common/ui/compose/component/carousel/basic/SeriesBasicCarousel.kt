@@ -20,7 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
@@ -92,7 +92,7 @@ fun SeriesBasicCarousel(
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = carouselHeight.value)
-                .onRemeasured { onCarouselRemeasured(carouselSize, density, carouselHeight, it) },
+                .onSizeChanged { onCarouselRemeasured(carouselSize, density, carouselHeight, it) },
             state = state,
             content = { buildCarouselItems(carouselSize, data, width.value, horizontalPadding, itemModifier, this) }
         )

@@ -23,7 +23,7 @@ open class SeriesBasicCarouselView : SeriesNestedScrollableLayout {
             // cleared.
             if (value != null) {
                 contents = @Composable {
-                    SeriesBasicCarousel(properties = value)
+                    SeriesBasicCarousel(data = value)
                 }
             }
             field = value

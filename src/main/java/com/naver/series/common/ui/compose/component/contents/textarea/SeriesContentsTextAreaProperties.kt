@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.component.text.SeriesTextInlineContents
-import com.naver.series.common.ui.compose.extension.measureAnnotatedTextDpSize
+import com.naver.series.common.ui.compose.extension.measureTextDpSize
 import com.naver.series.resource.R
 
 /**
@@ -131,9 +131,9 @@ data class SeriesContentsTextAreaProperties(
                         // 0.dp. A Title adds the width of its CAPTION1 measurement twice plus
                         // 3.dp, so a measured 16.dp adds 35.dp. The badges take no part in this
                         // sum.
-                        measureAnnotatedTextDpSize(
+                        measureTextDpSize(
                             annotatedString = item.annotatedString,
-                            seriesTextAppearance = SeriesTextAppearance.CAPTION1,
+                            appearance = SeriesTextAppearance.CAPTION1,
                         ).width.times(2).plus(3.dp)
                     }
 
@@ -142,12 +142,12 @@ data class SeriesContentsTextAreaProperties(
                         // Description is still measured and scaled by maxLine rather than skipped.
                         // Its CAPTION2 size is multiplied by maxLine, so 14.dp with maxLine 2 adds
                         // 28.dp. A maxLine of 0 makes it add nothing.
-                        measureAnnotatedTextDpSize(
+                        measureTextDpSize(
                             annotatedString = item.annotatedString ?: AnnotatedString.Builder().let {
                                 it.append("")
                                 it
                             }.toAnnotatedString(),
-                            seriesTextAppearance = SeriesTextAppearance.CAPTION2
+                            appearance = SeriesTextAppearance.CAPTION2
                         ).width.times(item.maxLine)
                     }
 

@@ -29,8 +29,8 @@ object TitleHighlighter {
                         SpanStyle(
                             color = LocalSeriesColor.current.t16
                         ),
-                        startIndex = it,
-                        endIndex = it + nonBreakingQuery.length
+                        start = it,
+                        end = it + nonBreakingQuery.length
                     )
                 }
             }
