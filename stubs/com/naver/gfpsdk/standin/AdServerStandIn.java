@@ -5,18 +5,18 @@
  * markup is a plain placeholder page; every other request gets an empty JSON object. */
 package com.naver.gfpsdk.standin;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,17 +26,16 @@ public final class AdServerStandIn implements AutoCloseable {
     public static final String SERVER_URL_PROPERTY = "gfp.server.url";
     static final String PLACEHOLDER_MARKUP = "<html><body style=\"margin:0;background:#DDDDDD\">Ad</body></html>";
 
-    private final ServerSocket serverSocket;
+    private final HttpServer server;
     private final boolean placeholderAds;
     /** Request lines ("GET /gfp/v1?...") in the order they arrived. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private AdServerStandIn(boolean placeholderAds) throws IOException {
         this.placeholderAds = placeholderAds;
-        serverSocket = new ServerSocket(0, 16, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(this::serve, "ad-server-stand-in");
-        thread.setDaemon(true);
-        thread.start();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 16);
+        server.createContext("/", this::serve);
+        server.start();
     }
 
     /** Starts a stand-in that answers every ad call with no fill, and points the SDK at it. */
@@ -51,35 +50,23 @@ public final class AdServerStandIn implements AutoCloseable {
     }
 
     public String getUrl() {
-        return "http://localhost:" + serverSocket.getLocalPort() + "/";
+        return "http://localhost:" + server.getAddress().getPort() + "/";
     }
 
-    private void serve() {
-        while (!serverSocket.isClosed()) {
-            try (Socket socket = serverSocket.accept()) {
-                BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                String requestLine = reader.readLine();
-                if (requestLine == null) {
-                    continue;
-                }
-                // The headers are read up to the blank line; no call of the SDK sends a body.
-                String header;
-                while ((header = reader.readLine()) != null && !header.isEmpty()) {
-                    // skipped
-                }
-                String target = requestLine.split(" ").length > 1 ? requestLine.split(" ")[1] : "/";
-                requests.add(requestLine.replaceFirst(" HTTP/1\\.[01]$", ""));
-                byte[] body = answer(target).getBytes(StandardCharsets.UTF_8);
-                OutputStream out = socket.getOutputStream();
-                out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json; charset=utf-8\r\n"
-                        + "Content-Length: " + body.length + "\r\nConnection: close\r\n\r\n")
-                        .getBytes(StandardCharsets.US_ASCII));
-                out.write(body);
-                out.flush();
-            } catch (IOException | JSONException e) {
-                // A closed socket ends the loop; a broken connection only drops that request.
-            }
+    private void serve(HttpExchange exchange) throws IOException {
+        // No call of the SDK sends a body.
+        String target = exchange.getRequestURI().toString();
+        requests.add(exchange.getRequestMethod() + " " + target);
+        byte[] body;
+        try {
+            body = answer(target).getBytes(StandardCharsets.UTF_8);
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 
@@ -121,6 +108,6 @@ public final class AdServerStandIn implements AutoCloseable {
     @Override
     public void close() throws IOException {
         System.clearProperty(SERVER_URL_PROPERTY);
-        serverSocket.close();
+        server.stop(0);
     }
 }
