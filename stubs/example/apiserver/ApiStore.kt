@@ -1,0 +1,235 @@
+// Stand-in for the state behind the app's API servers: the works on sale with their volumes, and the
+// signed-in user's cookie balance, owned volumes and favourite works. It is loaded from
+// example/apiserver/data/store.json and changed by the requests that change it (favourites here);
+// every answer is computed from it, in the JSON shapes the app's Retrofit services decode (the app's
+// Json ignores unknown keys and takes a missing nullable field as null).
+package example.apiserver
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+
+class ApiStore private constructor(data: JsonObject, private val baseUrl: String) {
+
+    class Work(private val json: JsonObject) {
+        private fun text(name: String) = json.getValue(name).jsonPrimitive.content
+        val contentsNo = json.getValue("contentsNo").jsonPrimitive.int
+        val serviceType = text("serviceType")
+        val title = text("title")
+        val author = text("author")
+        val publisher = text("publisher")
+        val genreNo = json.getValue("genreNo").jsonPrimitive.int
+        val genreName = text("genreName")
+        val synopsis = text("synopsis")
+        val termination = text("termination").toBoolean()
+        val starScore = text("starScore").toFloat()
+        val sales = json.getValue("sales").jsonPrimitive.long
+        val volumeCount = json.getValue("volumes").jsonPrimitive.int
+        val freeVolumeCount = json.getValue("free").jsonPrimitive.int
+        val price = json.getValue("price").jsonPrimitive.int
+        val volumeSuffix = text("volumeSuffix")
+        val serviceDate = json.getValue("serviceDate").jsonPrimitive.long
+    }
+
+    private val tabList: JsonArray = data.getValue("tabs").jsonArray
+    val works: List<Work> = data.getValue("works").jsonArray.map { Work(it.jsonObject) }
+    private val user = data.getValue("user").jsonObject
+    val userId = user.getValue("userId").jsonPrimitive.content
+    var cookies = user.getValue("cookies").jsonPrimitive.int
+    val owned: MutableMap<Int, MutableSet<Int>> = user.getValue("owned").jsonObject
+        .entries.associate { (no, volumes) -> no.toInt() to volumes.jsonArray.map { it.jsonPrimitive.int }.toMutableSet() }
+        .toMutableMap()
+    val concerns: MutableList<Int> = user.getValue("concerns").jsonArray.map { it.jsonPrimitive.int }.toMutableList()
+
+    private fun work(contentsNo: Int) = works.firstOrNull { it.contentsNo == contentsNo }
+        ?: throw ApiError(404, NO_CONTENTS, "no contents $contentsNo")
+
+    private fun ofService(serviceType: String?) =
+        works.filter { serviceType == null || serviceType == "ALL" || it.serviceType == serviceType }
+
+    fun empty(): JsonElement = JsonObject(emptyMap())
+
+    fun tabs(): JsonElement = buildJsonObject { put("tabList", tabList) }
+
+    /** One work as the list endpoints give it (the fields of the contents, ranking and favourite items). */
+    private fun item(work: Work): JsonObject = buildJsonObject {
+        put("contentsNo", work.contentsNo)
+        put("serviceType", work.serviceType)
+        put("title", work.title)
+        put("synopsis", work.synopsis)
+        put("thumbnail", thumbnail(work.contentsNo))
+        put("displayAuthorName", work.author)
+        put("displayPublishCompanyName", work.publisher)
+        put("freeVolumeCount", work.freeVolumeCount)
+        put("genreNo", work.genreNo)
+        put("genreName", work.genreName)
+        put("termination", work.termination)
+        put("totalVolumeCount", work.volumeCount)
+        put("buyVolumeCount", owned[work.contentsNo]?.size ?: 0)
+        put("starScoreAverage", work.starScore)
+        put("saleVolumeCount", work.sales)
+        put("contentsType", "CONTENTS")
+        put("serial", work.volumeCount > 1)
+        putJsonObject("ageRestrictionTypeV2") { put("restrictionType", "NONE"); put("restrictionAge", 0) }
+    }
+
+    private fun thumbnail(contentsNo: Int) = "${baseUrl}thumbnails/$contentsNo.png"
+
+    private fun page(items: List<JsonObject>, offset: Int, limit: Int, listName: String = "contentsList") = buildJsonObject {
+        put(listName, JsonArray(items.drop(offset).take(limit)))
+        put("offset", offset)
+        put("limit", limit)
+        put("hasMore", offset + limit < items.size)
+        put("totalCount", items.size)
+    }
+
+    fun contentsList(contentsNos: List<Int>): JsonElement = buildJsonObject {
+        putJsonArray("contentsList") {
+            contentsNos.mapNotNull { no -> works.firstOrNull { it.contentsNo == no } }
+                .forEach { add(buildJsonObject { put("data", item(it)) }) }
+        }
+    }
+
+    /** A work's page: the work, its first volume, what the user read last and whether it is a favourite. */
+    fun contentsHome(contentsNo: Int): JsonElement {
+        val work = work(contentsNo)
+        return buildJsonObject {
+            put("concern", work.contentsNo in concerns)
+            put("push", false)
+            put("firstVolume", volume(work, 1))
+            putJsonObject("contents") {
+                put("contentsNo", work.contentsNo)
+                put("serviceType", work.serviceType)
+                put("serviceStateType", "Y")
+                put("title", work.title)
+                put("displayPublisher", work.publisher)
+                put("thumbnailUrl", thumbnail(work.contentsNo))
+                put("genreNo", work.genreNo)
+                put("genreName", work.genreName)
+                put("displayAuthor", work.author)
+                put("displayAuthor2", "")
+                put("synopsis", work.synopsis)
+                put("termination", work.termination)
+                put("saleVolumeCount", work.sales)
+                put("starScoreAverage", work.starScore)
+                put("publishVolumeCount", work.volumeCount)
+                put("freeVolumeCount", work.freeVolumeCount)
+                put("volumeSuffix", work.volumeSuffix)
+                put("contentsType", "CONTENTS")
+                putJsonObject("contentsPriceTag") {
+                    put("priceTagType", "CONSISTENT")
+                    put("buyPrice", work.price * COOKIE_PRICE)
+                    put("buyPricePassCount", work.price)
+                    put("lendRightDayCount", 0)
+                }
+                putJsonObject("ageRestrictionTypeV2") { put("restrictionType", "NONE"); put("restrictionAge", 0) }
+                put("serial", work.volumeCount > 1)
+            }
+        }
+    }
+
+    private fun volume(work: Work, volumeNo: Int): JsonObject = buildJsonObject {
+        put("contentsNo", work.contentsNo)
+        put("userId", userId)
+        put("volumeNo", volumeNo)
+        put("volumeIndex", volumeNo - 1)
+        put("volumeOrderNo", volumeNo)
+        put("thumbnailUrl", thumbnail(work.contentsNo))
+        put("displayVolumeName", "$volumeNo ${work.volumeSuffix}")
+        put("serviceDate", work.serviceDate + (volumeNo - 1) * DAY)
+        put("free", volumeNo <= work.freeVolumeCount)
+        put("buyPassCount", if (volumeNo <= work.freeVolumeCount) 0 else work.price)
+        if (owned[work.contentsNo]?.contains(volumeNo) == true) {
+            putJsonObject("availableRight") {
+                put("useType", "BUY")
+                put("rightStartDate", work.serviceDate)
+                put("rightEndDate", UNLIMITED)
+            }
+        }
+    }
+
+    /**
+     * A work's volumes, FIRST (oldest first) or LAST, paged. The filters SERVICE_RIGHT and RIGHT keep the
+     * volumes the user owns, NONSERVICE_RIGHT none (every volume here is on sale); any other filter keeps all.
+     */
+    fun volumes(contentsNo: Int, offset: Int, limit: Int, sortType: String, filter: String?): JsonElement {
+        val work = work(contentsNo)
+        val mine = owned[contentsNo].orEmpty()
+        val numbers = (1..work.volumeCount).filter {
+            when (filter) {
+                "SERVICE_RIGHT", "RIGHT" -> it in mine
+                "NONSERVICE_RIGHT" -> false
+                else -> true
+            }
+        }.let { if (sortType == "LAST") it.reversed() else it }
+        return buildJsonObject {
+            put("volumes", JsonArray(numbers.drop(offset).take(limit).map { volume(work, it) }))
+            put("publishVolumeCount", work.volumeCount)
+            put("hasMore", offset + limit < numbers.size)
+        }
+    }
+
+    /** The works of a service ranked by sales (or by star score for a ranking type that names it), finished ones only if asked. */
+    fun ranking(rankingType: String?, serviceType: String?, terminationOnly: Boolean): JsonElement {
+        val ranked = ofService(serviceType).filter { !terminationOnly || it.termination }
+            .sortedByDescending { if (rankingType?.contains("STAR") == true) it.starScore.toDouble() else it.sales.toDouble() }
+        return buildJsonObject {
+            put("serviceType", serviceType)
+            put("termination", terminationOnly)
+            put("rankingContentsList", JsonArray(ranked.mapIndexed { index, work ->
+                JsonObject(item(work) + ("ranking" to buildJsonObject { put("rank", index + 1); put("rankDiff", 0); put("rankDiffType", "NONE") }))
+            }))
+        }
+    }
+
+    /** Works whose title or author contains the query (case ignored), newest or best-selling first, paged. */
+    fun search(query: String, serviceType: String?, sortType: String?, offset: Int, limit: Int): JsonElement {
+        val words = query.trim()
+        val found = if (words.isEmpty()) emptyList() else ofService(serviceType).filter {
+            it.title.contains(words, ignoreCase = true) || it.author.contains(words, ignoreCase = true)
+        }
+        val sorted = if (sortType == "NEW" || sortType == "SERVICE_DATE") found.sortedByDescending { it.serviceDate } else found.sortedByDescending { it.sales }
+        return page(sorted.map(::item), offset, limit)
+    }
+
+    fun concerns(serviceType: String?, offset: Int, limit: Int): JsonElement {
+        val items = concerns.mapNotNull { no -> ofService(serviceType).firstOrNull { it.contentsNo == no } }
+            .map { buildJsonObject { put("type", "CONTENTS"); put("data", item(it)) } }
+        return page(items, offset, limit)
+    }
+
+    fun addConcern(contentsNo: Int): JsonElement {
+        work(contentsNo)
+        if (contentsNo !in concerns) concerns.add(0, contentsNo)
+        return empty()
+    }
+
+    fun removeConcerns(contentsNos: List<Int>): JsonElement {
+        concerns.removeAll(contentsNos.toSet())
+        return empty()
+    }
+
+    companion object {
+        /** The error code of an unknown work. */
+        const val NO_CONTENTS = 1001
+        private const val COOKIE_PRICE = 100
+        private const val DAY = 24 * 60 * 60 * 1000L
+        private const val UNLIMITED = 253402214400000L
+
+        fun load(baseUrl: String): ApiStore = ApiStore(
+            ApiStore::class.java.classLoader.getResourceAsStream("example/apiserver/data/store.json")!!
+                .use { Json.parseToJsonElement(it.readBytes().toString(Charsets.UTF_8)).jsonObject },
+            baseUrl,
+        )
+    }
+}
