@@ -1,0 +1,15 @@
+// The README's start command: mvn test -Dtest=AppStart [-Dstart.uri=naverbooks://...] starts the app as
+// Android does from the home screen, or from the given link, and prints the screen it reached.
+package example.start
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+    @Test
+    fun start() {
+        println(AppStarter.start(System.getProperty("start.uri")))
+    }
+}
