@@ -12,8 +12,8 @@ import android.widget.SeekBar
 import com.naver.series.R
 import com.naver.series.common.preferences.SeriesPreference
 import com.naver.series.databinding.AppwidgetActivityConfigureBinding
-import com.naver.series.edgetoedge.applyEdgeToEdgeInsets
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.applySystemBarInsets
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -28,9 +28,9 @@ class WidgetConfigureActivity : Hilt_WidgetConfigureActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdgeStyles()
+        enableEdgeToEdgeWithStyle()
         setContentView(binding.root)
-        applyEdgeToEdgeInsets(binding.root, applyBottom = true)
+        binding.root.applySystemBarInsets()
 
         setSupportActionBar(binding.toolbar)
         // If the extra is absent, the field keeps its initial -1. That value is echoed back in the
@@ -41,7 +41,7 @@ class WidgetConfigureActivity : Hilt_WidgetConfigureActivity() {
 
         // Below API 27 the preview image sits on top of the current wallpaper drawable.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-            binding.secondImage.background = WallpaperManager.getInstance(this).drawable
+            binding.imageView6.background = WallpaperManager.getInstance(this).drawable
         }
 
         binding.toolbar.setNavigationOnClickListener {
@@ -87,8 +87,8 @@ class WidgetConfigureActivity : Hilt_WidgetConfigureActivity() {
             R.id.button_appwidget_con_finish -> {
                 // Falls back to fully transparent and the white theme if the binding values are
                 // null.
-                SeriesPreference.updateAppWidgetAlpha(binding.floatValue ?: 0f)
-                SeriesPreference.updateAppWidgetTheme(binding.booleanValue ?: true)
+                SeriesPreference.setAppWidgetAlpha(binding.floatValue ?: 0f)
+                SeriesPreference.setAppWidgetThemeWhite(binding.booleanValue ?: true)
                 val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(this)
                 val appWidgetIds = appWidgetManager.getAppWidgetIds(ComponentName(this, WidgetProvider::class.java))
                 // Redraws every placed instance, not only appWidgetId, because the alpha and theme
@@ -111,8 +111,8 @@ class WidgetConfigureActivity : Hilt_WidgetConfigureActivity() {
     }
 
     private fun saveAndFinish() {
-        SeriesPreference.updateAppWidgetAlpha(binding.floatValue ?: 0f)
-        SeriesPreference.updateAppWidgetTheme(binding.booleanValue ?: true)
+        SeriesPreference.setAppWidgetAlpha(binding.floatValue ?: 0f)
+        SeriesPreference.setAppWidgetThemeWhite(binding.booleanValue ?: true)
         val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(this)
         val appWidgetIds = appWidgetManager.getAppWidgetIds(ComponentName(this, WidgetProvider::class.java))
         for (appWidgetId in appWidgetIds) {

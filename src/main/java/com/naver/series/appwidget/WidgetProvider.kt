@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.naver.series.R
 import com.naver.series.common.preferences.SeriesPreference
 import com.naver.series.feature.contents.home.ContentsHomeActivity
-import com.naver.series.navigator.createUriIntent
+import com.naver.series.extension.createUriIntent
 import timber.log.Timber
 
 class WidgetProvider : AppWidgetProvider() {

@@ -85,10 +85,10 @@ class WidgetViewsFactory @Inject constructor(
         // loads the thumbnail synchronously
         try {
             // Loads the thumbnail synchronously on the factory's calling thread.
-            val bitmap: Bitmap = Glide.t(context)
-                .f()
-                .E0(recentRead.thumbnailUrl)
-                .I0()
+            val bitmap: Bitmap = Glide.with(context)
+                .asBitmap()
+                .load(recentRead.thumbnailUrl)
+                .submit()
                 .get()
             remoteViews.setImageViewBitmap(R.id.imageview_appwidget_thumb, roundCorners(bitmap, 12f))
         } catch (e: Exception) {

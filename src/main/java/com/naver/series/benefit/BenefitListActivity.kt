@@ -12,18 +12,19 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.naver.series.common.ui.common.ServiceTypeState
+import com.naver.series.common.ui.common.ServiceTypeState.Companion.findByServiceType
 import com.naver.series.common.ui.widget.InstantCoverView
 import com.naver.series.core.architecture.usecase.dataOrNull
 import com.naver.series.core.architecture.usecase.isSuccess
 import com.naver.series.databinding.ActivityBenefitListBinding
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.edgetoedge.TopInsetOwner
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import com.naver.series.extension.android.ui.removeTooltip
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -42,15 +43,16 @@ class BenefitListActivity : Hilt_BenefitListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdgeStyles()
+        enableEdgeToEdgeWithStyle()
         setContentView(binding.root)
-        setupEdgeToEdgeInsets(binding.root, TopInsetOwner.FixedTopBar(binding.toolbar), consumeInsets = true)
+        setupEdgeToEdgeInsets(binding.root, TopInsetOwner.FixedTopBar(binding.toolbar))
         setSupportActionBar(binding.toolbar)
 
         // distinctUntilChanged skips repeated equal results, and collection runs only while the
         // lifecycle is at least STARTED.
         benefitViewModel.state
             .flowWithLifecycle(lifecycle)
+            .filterNotNull()
             .onEach { result ->
                 if (result.isSuccess) {
                     // Runs on every success; setupViewPager does its setup only once.
@@ -64,8 +66,8 @@ class BenefitListActivity : Hilt_BenefitListActivity() {
                 } else {
                     // The refresh action requests the data again and removes the error cover.
                     InstantCoverView.showNetworkError(
-                        binding.layoutBenefitList, autoHide = true,
-                        onRefresh = {
+                        binding.layoutBenefitList, show = true,
+                        reloader = {
                             benefitViewModel.refresh()
                             InstantCoverView.removeLayoutById(binding.layoutBenefitList)
                         }
@@ -87,7 +89,7 @@ class BenefitListActivity : Hilt_BenefitListActivity() {
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
                         // Records the tab only once scrolling settles, not on every intermediate
                         // page.
-                        benefitViewModel.setSelectedKey(serviceTypes[binding.benefitViewPager.currentItem].name)
+                        benefitViewModel.selectedKey = serviceTypes[binding.benefitViewPager.currentItem].name
                     }
                 }
             })
@@ -97,7 +99,7 @@ class BenefitListActivity : Hilt_BenefitListActivity() {
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         // A position outside serviceTypes leaves the tab without text.
         serviceTypes.getOrNull(position)?.let { serviceType ->
-            tab.text = resources.getString(ServiceTypeState.findByServiceType(serviceType).stringResId)
+            tab.text = resources.getString(serviceType.findByServiceType().stringResId)
         }
         tab.removeTooltip()
     }

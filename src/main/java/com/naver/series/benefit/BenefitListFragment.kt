@@ -28,6 +28,7 @@ import com.naver.series.extension.android.ui.addGridSpacing
 import com.naver.series.extension.android.ui.autoCleared
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -38,7 +39,7 @@ class BenefitListFragment : Hilt_BenefitListFragment(R.layout.fragment_benefit_l
 
     private var serviceType: String? = null
 
-    private fun openUri(uri: String) {
+    private fun openUri(uri: String?) {
         this.startUriActivity(uri)
     }
 
@@ -55,7 +56,7 @@ class BenefitListFragment : Hilt_BenefitListFragment(R.layout.fragment_benefit_l
         serviceType = arguments?.getString("serviceType") ?: savedInstanceState?.getString("serviceType")
         binding = FragmentBenefitListBinding.bind(view)
 
-        val benefitListAdapter = BenefitListRecyclerviewAdapter { uri: String ->
+        val benefitListAdapter = BenefitListRecyclerviewAdapter { uri: String? ->
             openUri(uri)
         }
 
@@ -74,6 +75,7 @@ class BenefitListFragment : Hilt_BenefitListFragment(R.layout.fragment_benefit_l
         // The state is shared with the activity. Repeated equal states are skipped, and
         // non-success states leave the current list in place.
         activityViewModels<BenefitListViewModel>().value.state
+            .filterNotNull()
             .onEach { state ->
                 if (state.isSuccess) {
                     // A null or unrecognized service type gives a null list, which clears the
@@ -105,14 +107,14 @@ class BenefitListFragment : Hilt_BenefitListFragment(R.layout.fragment_benefit_l
 
     private class BenefitListViewHolder(
         private val binding: ItemBenefitListBinding,
-        startUriActivity: (uri: String) -> Unit
+        startUriActivity: (uri: String?) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Built once per holder. The item is supplied with each click instead.
          */
         private val clickHandler = BenefitPanelClickHandler(
-            itemClickLog = { benefitPanelItem ->
+            appendClickAction = { benefitPanelItem ->
                 logItemClick(benefitPanelItem)
             },
             startUriActivity = startUriActivity
@@ -120,13 +122,13 @@ class BenefitListFragment : Hilt_BenefitListFragment(R.layout.fragment_benefit_l
 
         fun bind(item: BenefitPanelItem) {
             // Uses the first NEW_SQUARE image. If there is none, a null URL is passed.
-            val imageUrl = item.benefitPanelConfig.panelImages.find { it.type == "NEW_SQUARE" }?.mainImageUrl
+            val imageUrl = item.benefitPanelConfig.image.find { it.type == "NEW_SQUARE" }?.mainImageUrl
 
             binding.benefitBannerImage.loadImageWithDefault(imageUrl)
             binding.benefitBannerImage.contentDescription = item.benefitPanelTitle
 
             // A null badge flag counts as no badge.
-            binding.icNew.isVisible = item.benefitPanelConfig.hasNewBadge == true
+            binding.icNew.isVisible = item.benefitPanelConfig.newBadge == true
             // The listener is replaced on every bind, so a recycled holder opens its current item.
             binding.benefitBannerRoot.setOnClickListener {
                 onBannerClick(
@@ -184,7 +186,7 @@ class BenefitListFragment : Hilt_BenefitListFragment(R.layout.fragment_benefit_l
     }
 
     private class BenefitListRecyclerviewAdapter(
-        private val onUriClick: (String) -> Unit,
+        private val onUriClick: (String?) -> Unit,
     ) : ListAdapter<BenefitPanelItem, BenefitListViewHolder>(BenefitDiffUtil()) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BenefitListViewHolder {
             val binding = ItemBenefitListBinding.inflate(LayoutInflater.from(parent.context), parent, false)

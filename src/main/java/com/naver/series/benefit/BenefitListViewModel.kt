@@ -28,7 +28,7 @@ class BenefitListViewModel @Inject constructor(
    * Replay of one plus the initial emit makes the first load start as soon as state is collected,
    * without a refresh() call.
    */
-  private val trigger: MutableSharedFlow<Unit> = MutableSharedFlow(replay = 1).apply { tryEmit(Unit) }
+  private val trigger: MutableSharedFlow<Unit> = MutableSharedFlow<Unit>(replay = 1).apply { tryEmit(Unit) }
 
   fun refresh() {
     trigger.tryEmit(Unit)
@@ -37,7 +37,7 @@ class BenefitListViewModel @Inject constructor(
   @OptIn(ExperimentalCoroutinesApi::class)
   val state: StateFlow<DataResult<BenefitList>?> = trigger
     .flatMapLatest {
-      benefitListUseCase.run(Unit)
+      benefitListUseCase(Unit)
         .map<BenefitList, DataResult<BenefitList>> { DataResult.Success(it) }
         .catch { e -> emit(DataResult.Error(Exception(e))) }
     }

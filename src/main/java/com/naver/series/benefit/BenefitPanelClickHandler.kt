@@ -17,11 +17,11 @@ class BenefitPanelClickHandler(
     appendClickAction?.invoke(item)
 
     // Other types are ignored. A null EVENT id opens id 0; a non-numeric one throws from toLong().
-    when (item.benefitPanelTarget.type) {
+    when (item.benefitPanelTarget.targetType) {
       "EVENT" ->
         view.context.startActivity(
-          EventDetailActivity.newIntent(view.context, item.benefitPanelTarget.id?.toLong() ?: 0L))
-      "URISCHEME" -> startUriActivity(item.benefitPanelTarget.id)
+          EventDetailActivity.newIntent(view.context, item.benefitPanelTarget.targetValue?.toLong() ?: 0L))
+      "URISCHEME" -> startUriActivity(item.benefitPanelTarget.targetValue)
     }
   }
 }

@@ -7,9 +7,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
-import com.naver.series.extension.adjustTabs
-import com.naver.series.extension.setTabTextStyle
-import com.naver.series.extension.setupTabs
+import com.naver.series.extension.android.ui.removeAllTooltips
+import com.naver.series.extension.android.ui.setTabTypefaceAt
 import dagger.hilt.android.AndroidEntryPoint
 import com.naver.series.databinding.ActivityContentsDetailBinding
 import javax.inject.Inject
@@ -29,7 +28,7 @@ class ContentsDetailActivity : Hilt_ContentsDetailActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ContentsDetailViewModel.Factory
+    lateinit var viewModelFactory: ContentsDetailViewModel.ContentsDetailViewModelFactory
 
     private var contentsNo = 0
 
@@ -51,7 +50,7 @@ class ContentsDetailActivity : Hilt_ContentsDetailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.toolbarContentsDetail)
 
         // This must run before the first use of viewModel, because its factory reads contentsNo
         // when the model is first created. A missing extra gives -1.
@@ -60,31 +59,30 @@ class ContentsDetailActivity : Hilt_ContentsDetailActivity() {
         else
             intent.getIntExtra("contentsNo", -1)
 
-        viewModel.uiState.flowWithLifecycle(lifecycle).onEach {
-            binding.titleText.text = it.title
+        viewModel.contentsDetailUiState.flowWithLifecycle(lifecycle).onEach {
+            binding.textviewIntroToolbarTitle.text = it.toolbarTitle
         }.launchIn(lifecycleScope)
 
-        binding.viewPager.adapter = ContentsDetailPagerAdapter(viewModel.tabCount, supportFragmentManager)
+        binding.introFragmentPager.adapter = ContentsDetailFragmentPagerAdapter(viewModel.contentsNo, supportFragmentManager)
 
         binding.introTabs.apply {
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    binding.introTabs.setTabTextStyle(tab.position, 1)
+                    binding.introTabs.setTabTypefaceAt(tab.position, 1)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
-                    binding.introTabs.setTabTextStyle(tab.position, 0)
+                    binding.introTabs.setTabTypefaceAt(tab.position, 0)
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab) {
-                    binding.introTabs.setTabTextStyle(tab.position, 1)
+                    binding.introTabs.setTabTypefaceAt(tab.position, 1)
                 }
             })
             // Added before setupWithViewPager so the tabs it creates and selects also get their
             // selected or unselected text style.
-            setupWithViewPager(binding.viewPager)
-            setupTabs()
-            adjustTabs()
+            setupWithViewPager(binding.introFragmentPager)
+            removeAllTooltips()
         }
 
 

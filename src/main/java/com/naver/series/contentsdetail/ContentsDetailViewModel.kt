@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.naver.series.contentsdetail.authorothers.ContentsIntroUiState
+import com.naver.series.common.model.TagItem
+import com.naver.series.core.architecture.usecase.requireData
 import com.naver.series.core.architecture.usecase.succeeded
-import com.naver.series.core.architecture.usecase.succeededData
 import com.naver.series.end.usecase.ProvideEndContentsUseCase
 import com.naver.series.login.SeriesLoginManager
 import com.naver.series.data.model.viewer.end.EndContentsModel
@@ -40,7 +41,7 @@ class ContentsDetailViewModel @AssistedInject constructor(
             val userId = seriesLoginManager.getUserId() ?: ""
             val result = provideEndContentsUseCase(ProvideEndContentsUseCase.EndContentsKey(contentsNo, userId))
             if (result.succeeded()) {
-                emit(result.succeededData().contents)
+                emit(result.requireData()!!.contents)
             }
         }
     }
@@ -56,13 +57,13 @@ class ContentsDetailViewModel @AssistedInject constructor(
 
     val contentsIntroUiState : StateFlow<ContentsIntroUiState> = contents.map {
         ContentsIntroUiState(
-            title = it.title,
-            authorString = it.displayAuthor2,
-            publisher = it.displayPublisher,
-            ageRestriction = it.ageRestrictionDescriptionV2,
+            contentsTitle = it.title,
+            displayAuthorName = it.displayAuthor2,
+            displayPublisherName = it.displayPublisher,
+            ageRestrictionDescription = it.ageRestrictionDescriptionV2,
             synopsisTitle = it.synopsisTitle,
             synopsis = it.synopsis,
-            tags = it.tags,
+            hashTag = it.tags?.map { tag -> TagItem(tag.tagSequence, tag.tagName) },
             genreNo = it.genreNo
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ContentsIntroUiState())
@@ -73,7 +74,7 @@ class ContentsDetailViewModel @AssistedInject constructor(
         ): ViewModelProvider.Factory {
             return object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // Ignores modelClass and always returns a ContentsDetailViewModel for the
                     // given contentsNo.
                     return assistedFactory.create(contentsNo) as T

@@ -6,7 +6,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.naver.series.databinding.ActivityContentsIntroductionBinding
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import com.naver.series.extension.android.ui.removeAllTooltips
 import com.naver.series.extension.android.ui.setTabTypefaceAt
@@ -37,9 +37,9 @@ class ContentsIntroductionActivity : Hilt_ContentsIntroductionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdgeStyles()
+        enableEdgeToEdgeWithStyle()
         setContentView(binding.root)
-        setupEdgeToEdgeInsets(binding.root, applyBottomInset = true)
+        setupEdgeToEdgeInsets(binding.root)
         setSupportActionBar(binding.toolbarContentsDetail)
 
         // restore the contents number after recreation, otherwise take it from the intent
@@ -51,7 +51,7 @@ class ContentsIntroductionActivity : Hilt_ContentsIntroductionActivity() {
         }
 
         // First access to viewModel. It must stay after contentsNo is assigned above.
-        viewModel.uiState
+        viewModel.introductionState
             .flowWithLifecycle(lifecycle)
             .onEach { state ->
                 binding.introToolbarTitle.text = state.title

@@ -46,13 +46,13 @@ class ContentsIntroductionViewModel @AssistedInject constructor(
      * running until viewModelScope is cleared. Its null initial value marks that nothing has
      * loaded yet.
      */
-    private val contentsFlow = listenContentsHomeUseCase.run(
+    private val contentsFlow = listenContentsHomeUseCase(
         ListenContentsHomeUseCase.Parameters(
             contentsNo = contentsNo,
-            isAdult = false,
-            isLogin = false,
-            isOnlyThumbnail = false,
-            isMyContents = false,
+            checkAgeRestriction = false,
+            saveResultToLocal = false,
+            includeQuickViewItem = false,
+            includeFirstNoticeItem = false,
         )
     ).map { it.contentsHome.contents }
         .catch {
@@ -83,12 +83,12 @@ class ContentsIntroductionViewModel @AssistedInject constructor(
     val detailInfoState = contentsFlow.filterNotNull()
         .map {
             ContentsDetailInfoUiState(
-                title = it.title,
-                author = it.displayAuthor,
-                publisher = it.displayPublisher,
+                contentsTitle = it.title,
+                displayAuthorName = it.displayAuthor,
+                displayPublisherName = it.displayPublisher,
                 ageRestrictionDescription = it.ageRestrictionDescription,
                 synopsis = it.synopsisContent,
-                thumbnailUrl = it.thumbnailUrl,
+                hashTag = it.tags,
                 genreNo = it.genreNo
             )
         }.stateIn(

@@ -3,6 +3,7 @@ package com.naver.series.di
 import com.naver.series.analytics.internal.data.repository.LoggerInfo
 import com.naver.series.core.architecture.SeriesBuildConfig
 import com.naver.series.core.device.id.DeviceIdProvider
+import com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor
 import com.naver.series.core.network.okhttp.WebCookieJar
 import com.naver.series.core.remote.interceptor.UserAgent
 import com.naver.series.login.SeriesLoginManager
@@ -23,25 +24,25 @@ class AnalyticsModule {
      */
     @Provides
     fun providesDeviceId(
-        @FlipperInterceptor flipperOkhttpInterceptor: Interceptor,
+        @FlipperOkhttpInterceptor flipperOkhttpInterceptor: Interceptor,
         deviceIdProvider: DeviceIdProvider,
         seriesLoginManager: SeriesLoginManager,
         buildConfig: SeriesBuildConfig
     ): LoggerInfo {
         return object : LoggerInfo {
-            override val isLoggingEnabled = buildConfig.b()
+            override val isLoggingEnabled = buildConfig.isDebug
             override val cookieJar: CookieJar =
                 WebCookieJar()
             override val networkInterceptor = flipperOkhttpInterceptor
-            override val userAgent = UserAgent.instance.getUserAgent()
+            override val userAgent = UserAgent.userAgent
             override val deviceId = deviceIdProvider.deviceId
-            override val appVersion = buildConfig.e()
-            override val platform = buildConfig.d()
+            override val baseUrl = buildConfig.baseUrl
+            override val platform = buildConfig.platformName
             /**
              * A method reference, not a captured value, so the user id is looked up on each call
              * and follows later logins and logouts.
              */
-            override val getUserId: () -> String =
+            override val getUserId: () -> String? =
                 seriesLoginManager::getUserId
         }
     }

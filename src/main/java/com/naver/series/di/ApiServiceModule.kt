@@ -2,6 +2,7 @@ package com.naver.series.di
 
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
 import com.facebook.flipper.plugins.network.NetworkFlipperPlugin
+import com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor
 import com.naver.series.core.network.retrofit.RetrofitServices
 import com.naver.series.core.network.service.LegacySeriesApiService
 import com.naver.series.core.network.service.NidApiService
@@ -58,7 +59,7 @@ class ApiServiceModule {
     @Provides
     @Reusable
     fun provideSearchApiService(repository: SeriesApiRepository): SearchApiService {
-        return repository.searchService
+        return repository.getSearchService()
     }
 
     @Provides
@@ -66,7 +67,7 @@ class ApiServiceModule {
     fun provideLegacySeriesApiService(
         repository: SeriesApiRepository
     ): LegacySeriesApiService {
-        return repository.legacyService
+        return repository.getLegacyService()
     }
 
     @Provides
@@ -74,7 +75,7 @@ class ApiServiceModule {
     fun provideLegacySeriesApiServiceSecondary(
         repository: SeriesApiRepository
     ): LegacySeriesApiService {
-        return repository.legacyLongService
+        return repository.getLegacyLongService()
     }
 
     /**
@@ -87,7 +88,7 @@ class ApiServiceModule {
     }
 
     @Provides
-    @FlipperInterceptor
+    @FlipperOkhttpInterceptor
     fun provideFlipperInterceptor(plugin: NetworkFlipperPlugin): Interceptor {
         return FlipperOkhttpInterceptor(plugin)
     }

@@ -7,6 +7,8 @@ import com.naver.series.analytics.external.core.ClientLogger
 import com.naver.series.common.preferences.MaintenanceSharedPreferencesHelper
 import com.naver.series.common.preferences.ScreenStyleSharedPreferencesHelper
 import com.naver.series.core.architecture.repository.SingleStateRepository
+import com.naver.series.domain.model.login.LoginControl
+import com.naver.series.domain.model.login.LoginState
 import com.naver.series.core.device.clock.ServiceClock
 import com.naver.series.core.device.id.DeviceIdProvider
 import com.naver.series.core.environment.ApplicationInfo
@@ -42,7 +44,7 @@ interface ApplicationEntryPoint {
     fun defaultSharedPreference(): DefaultSharedPreference
     fun seriesLoginManager(): SeriesLoginManager
     fun deviceIDProvider(): DeviceIdProvider
-    val loginRepository: SingleStateRepository
+    val loginRepository: SingleStateRepository<LoginControl, LoginState>
     val seriesApiService: SeriesApiService
     val seriesApiRepository: SeriesApiRepository
     val serviceClock: ServiceClock

@@ -50,22 +50,22 @@ class DaoModule {
      */
     @Provides
     fun provideEndContentsDao(database: SeriesDatabase): EndContentsDao {
-        return database.endContentsDao
+        return database.getEndContentsDao()
     }
 
     @Provides
     fun provideMultiPurchaseVolumeDao(database: SeriesDatabase): MultiPurchaseVolumeDAO {
-        return database.multiPurchaseVolumeDao
+        return database.getMultiPurchaseVolumeDao()
     }
 
     @Provides
     fun provideMultiPurchaseCheckoutDao(database: SeriesDatabase): MultiPurchaseCheckoutDao {
-        return database.multiPurchaseCheckoutDao
+        return database.getMultiPurchaseCheckoutDao()
     }
 
     @Provides
     fun provideRightContentsDao(database: SeriesDatabase): RightContentsDao {
-        return database.rightContentsDao
+        return database.getRightContentsDao()
     }
 
     /**
@@ -74,27 +74,27 @@ class DaoModule {
      */
     @Provides
     fun provideUserMetaDao(): UserMetaDao {
-        return SeriesDatabase.getInstance().userMetaDao
+        return SeriesDatabase.getInstance().getUserMetaDao()
     }
 
     @Provides
     fun provideRecentReadDao(database: SeriesDatabase): RecentReadDao {
-        return database.recentReadDao
+        return database.getRecentReadDao()
     }
 
     @Provides
     fun provideDownloadStateDao(database: SeriesDatabase): DownloadStateDao {
-        return database.downloadStateDao
+        return database.getDownloadStateDao()
     }
 
     @Provides
     fun provideDownloadVolumeDao(database: SeriesDatabase): DownloadVolumeDao {
-        return database.downloadVolumeDao
+        return database.getDownloadVolumeDao()
     }
 
     @Provides
     fun provideDownloadRequestDao(database: SeriesDatabase): DownloadRequestDao {
-        return database.downloadRequestDao
+        return database.getDownloadRequestDao()
     }
 
     /**
@@ -106,8 +106,8 @@ class DaoModule {
         SeriesMemoryDatabase.getInstance()
 
     /**
-     * SeriesMemoryDatabase exposes its DAOs as methods, while SeriesDatabase DAOs are read as
-     * properties.
+     * SeriesMemoryDatabase exposes its DAOs as plain methods, while SeriesDatabase names them
+     * getXxxDao().
      */
     @Provides
     fun provideDownloadSessionDao(database: SeriesMemoryDatabase): DownloadSessionDao {
@@ -116,22 +116,22 @@ class DaoModule {
 
     @Provides
     fun provideSavedNotificationDataDao(database: SeriesDatabase): SavedNotificationDataDao {
-        return database.savedNotificationDataDao
+        return database.getSavedNotificationDataDao()
     }
 
     @Provides
     fun provideSearchHistoryDao(database: SeriesDatabase): SearchHistoryDao {
-        return database.searchHistoryDao
+        return database.getSearchHistoryDao()
     }
 
     @Provides
     fun provideSpeechHistoryDao(database: SeriesDatabase): SpeechHistoryDAO {
-        return database.speechHistoryDao
+        return database.getSpeechHistoryDao()
     }
 
     @Provides
     fun provideViewerSetupModelDao(database: SeriesDatabase): ViewerSetupModelDao {
-        return database.viewerSetupModelDao
+        return database.getViewerSetupModelDao()
     }
 
     @Provides
@@ -141,17 +141,17 @@ class DaoModule {
 
     @Provides
     fun provideReadHistoryDao(database: SeriesDatabase): ReadHistoryDao =
-        database.readHistoryDao
+        database.getReadHistoryDao()
 
     @Provides
     fun provideReadRecordCacheDao(database: SeriesDatabase): ReadRecordCacheDAO =
-        database.readRecordCacheDao
+        database.getReadRecordCacheDao()
 
     @Provides
     fun provideRecommendFilterDao(database: SeriesDatabase): RecommendFilterDao =
-        database.recommendFilterDao
+        database.getRecommendFilterDao()
 
     @Provides
     fun provideLockerUserRecentReadContentsDao(database: SeriesDatabase): LockerUserRecentReadContentsDao =
-        database.lockerUserRecentReadContentsDao
+        database.getLockerUserRecentReadContentsDao()
 }

@@ -21,7 +21,7 @@ class DrmModule {
      */
     @Provides
     fun provideDrmService(): DRMService {
-        return DRMServiceFactory.getInstance(DrmType.DALRINEX)
+        return DRMServiceFactory.createService(DrmType.DALRINEX)
     }
 
     @Provides

@@ -1,13 +1,19 @@
 package com.naver.series.di
 
+import android.content.Context
 import android.os.Build
+import android.telephony.TelephonyManager
+import com.naver.series.core.device.id.DeviceIdProvider
 import com.naver.series.core.environment.ApplicationInfo
 import com.naver.series.core.remote.interceptor.UserAgent
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import java.io.File
+import java.util.Locale
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -15,34 +21,52 @@ class EnvironmentModule {
 
     @Provides
     @Reusable
-    internal fun provideApplicationInfo(): ApplicationInfo {
+    internal fun provideApplicationInfo(
+        @ApplicationContext context: Context,
+        deviceIdProvider: DeviceIdProvider
+    ): ApplicationInfo {
         return object : ApplicationInfo {
 
-            val flavor = "general"
-
-            override val debug: Boolean = false
-            override val userAgent: String = UserAgent.instance.getUserAgent()
+            override val isDebugBuild: Boolean = false
+            override val userAgent: String = UserAgent.userAgent
             override val appVersion: String = "26.101.0"
             override val applicationId: String = "com.example.bookapp"
             // series.api.baseUrl points the app at another server (the local API stand-in on a
             // development machine or in tests).
             override val apiBaseUrl: String = System.getProperty("series.api.baseUrl") ?: "https://api.app.example/"
-            override val onboardingUrl: String = "https://m.store.example/promotion/onboarding"
             override val buildType: String = "release"
-            override val beta = false
-
-            /**
-             * True only when flavor is "full". With flavor fixed to "general" this is false, so
-             * productId takes the general product id.
-             */
-            override val fullVersion: Boolean = flavor == "full"
-
-            override val entry: String = "SERIES_NORMAL"
-            override val osType: String = "app_and"
-            override val clientId: String = "YOUR_CLIENT_ID"
             override val osVersion: String = Build.VERSION.RELEASE
             override val deviceModel: String = Build.MODEL
-            override val productId = if (fullVersion) "series-android-app-full-product" else "series-android-app-general-product"
+
+            /**
+             * A smallest width of 600dp or more counts as a tablet, as the sw600dp layouts do.
+             */
+            override val isTablet: Boolean
+                get() = context.resources.configuration.smallestScreenWidthDp >= 600
+
+            override val deviceId: String?
+                get() = deviceIdProvider.deviceId
+
+            /**
+             * Rooted when an su binary sits in one of the usual system paths.
+             */
+            override val isRooted: Boolean
+                get() = SU_PATHS.any { File(it).exists() }
+
+            override val locale: String?
+                get() = Locale.getDefault().language
+
+            override val countryCode: String?
+                get() = Locale.getDefault().country.takeIf { it.isNotEmpty() }
+
+            override val carrierName: String?
+                get() = context.getSystemService(TelephonyManager::class.java)
+                    ?.networkOperatorName
+                    ?.takeIf { it.isNotEmpty() }
         }
+    }
+
+    private companion object {
+        val SU_PATHS = listOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sd/xbin/su")
     }
 }

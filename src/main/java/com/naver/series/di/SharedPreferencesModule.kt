@@ -51,7 +51,7 @@ class SharedPreferencesModule {
     ): MaintenanceSharedPreferencesHelper {
         // The SharedPreferences comes from the application context, so this singleton holds no
         // Activity reference.
-        val sharedPreferences = MaintenanceSharedPreferencesHelper.getSharedPreferences(context)
+        val sharedPreferences = MaintenanceSharedPreferencesHelper.getPreferences(context)
         return MaintenanceSharedPreferencesHelper(sharedPreferences)
     }
 

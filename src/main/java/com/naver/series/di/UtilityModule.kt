@@ -49,10 +49,10 @@ class UtilityModule {
     @Singleton
     fun provideNeloHttpClient(applicationInfo: ApplicationInfo): NeloHttpClient {
         val neloProperties = NeloProperties(
-            hashId = applicationInfo.deviceId,
-            appVersion = applicationInfo.appVersion,
-            osVersion = "Android" + Build.VERSION.RELEASE,
-            device = applicationInfo.deviceModel
+            projectName = applicationInfo.applicationId,
+            projectVersion = applicationInfo.appVersion,
+            platform = "Android" + Build.VERSION.RELEASE,
+            deviceModel = applicationInfo.deviceModel
         )
         return NeloHttpClient(neloProperties)
     }

@@ -127,11 +127,11 @@ class CollapsingNestedScrollView @JvmOverloads constructor(
             // The listener fires only when the state changes, not on every scroll.
             !collapsed && t >= maxHeight -> {
                 collapsed = true
-                collapsingListener?.onCollapsingChanged(true)
+                collapsingListener?.onChangedCollapsing(true)
             }
             collapsed && t < maxHeight -> {
                 collapsed = false
-                collapsingListener?.onCollapsingChanged(false)
+                collapsingListener?.onChangedCollapsing(false)
             }
         }
     }

@@ -27,8 +27,8 @@ class ConcernSuggestionPopup : Hilt_ConcernSuggestionPopup() {
         // Runs once the popup first reaches STARTED, recording in the activity-scoped view model
         // that the suggestion was shown.
         lifecycleScope.launchWhenStarted {
-            viewModel.setConcernSuggestionOn()
-            viewModel.setConcernedState(ConcernedState(ConcernedStatus.SHOWN))
+            viewModel.reportPopupExposed()
+            viewModel.setState(ConcernedState(ConcernedStatus.SHOWN))
         }
     }
 
@@ -41,10 +41,10 @@ class ConcernSuggestionPopup : Hilt_ConcernSuggestionPopup() {
         NdsEventLogger.eventOnCurrentScreen("FavPopupY")
         // On success, publishes CONCERNED with the returned message before closing. On failure the
         // popup stays open and shows the error.
-        viewModel.switchFavorite(
-            newValue = true,
-            onNext = { _, message ->
-                viewModel.setConcernedState(
+        viewModel.updateConcern(
+            isRegister = true,
+            callback = { _, message ->
+                viewModel.setState(
                     ConcernedState(
                         ConcernedStatus.CONCERNED,
                         message
@@ -52,7 +52,7 @@ class ConcernSuggestionPopup : Hilt_ConcernSuggestionPopup() {
                 )
                 dismiss()
             },
-            onFailure = ::showError,
+            errorCallback = ::showError,
         )
     }
 

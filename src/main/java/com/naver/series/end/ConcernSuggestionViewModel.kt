@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import domain.getExceptionOrNull
-import domain.getValueOrNull
+import com.naver.series.core.architecture.usecase.dataOrNull
+import com.naver.series.core.architecture.usecase.exceptionOrNull
 import com.naver.series.core.architecture.usecase.isSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -23,25 +23,25 @@ class ConcernSuggestionViewModel @Inject constructor(
     /**
      * Starts at NONE so observers get a value as soon as they subscribe.
      */
-    private val mutableState = MutableLiveData<ConcernState>().apply {
-        value = ConcernState(status = ConcernStatus.NONE)
+    private val mutableState = MutableLiveData<ConcernedState>().apply {
+        value = ConcernedState(status = ConcernedStatus.NONE)
     }
     /**
      * Read-only view. Only setState changes the state.
      */
-    val state = mutableState as LiveData<ConcernState>
+    val state = mutableState as LiveData<ConcernedState>
 
     // Failures are only logged.
     fun reportPopupExposed() {
         viewModelScope.launch {
-            setConcernSuggestionPopupExposedUseCase.execute(getConcernCount())
-                .getExceptionOrNull()?.let { error ->
+            setConcernSuggestionPopupExposedUseCase(getConcernCount())
+                .exceptionOrNull()?.let { error ->
                     Logger.d(error)
                 }
         }
     }
 
-    fun setState(state: ConcernState) {
+    fun setState(state: ConcernedState) {
         // LiveData.setValue must be called on the main thread.
         mutableState.value = state
     }
@@ -65,22 +65,22 @@ class ConcernSuggestionViewModel @Inject constructor(
         // that happens first.
         viewModelScope.launch {
             val result = if (isRegister.not()) {
-                updateConcernUseCase.execute(
-                    UpdateConcernUseCase.Param.DeleteConcerns(
-                        ids = listOf(getConcernCount())
+                updateConcernUseCase(
+                    UpdateConcernUseCase.Parameters.Disable(
+                        contentsNo = listOf(getConcernCount())
                     )
                 )
             } else {
-                updateConcernUseCase.execute(
-                    UpdateConcernUseCase.Param.AddConcern(id = getConcernCount())
+                updateConcernUseCase(
+                    UpdateConcernUseCase.Parameters.Enable(contentsNo = getConcernCount())
                 )
             }
             // A failed result without an exception calls neither callback. On success the toast
             // message may be null.
             if (result.isSuccess()) {
-                callback.invoke(isRegister, result.getValueOrNull())
+                callback.invoke(isRegister, result.dataOrNull())
             } else {
-                result.getExceptionOrNull()?.let { exception ->
+                result.exceptionOrNull()?.let { exception ->
                     errorCallback.invoke(exception)
                 }
             }

@@ -68,7 +68,7 @@ class EndActivity : Hilt_EndActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: EndViewModel.Factory
+    lateinit var viewModelFactory: EndViewModel.EndViewModelFactory
 
     @Inject
     lateinit var clientLogger: ClientLogger

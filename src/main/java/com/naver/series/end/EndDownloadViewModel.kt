@@ -20,12 +20,10 @@ import com.naver.series.extension.observeOnMain
 import com.naver.series.common.legacy.utils.subscribeOnIo
 
 import com.naver.series.download.dao.DownloadDao
-import db.DownloadRequestDao
-import db.DownloadSessionDao
+import com.naver.series.download.dao.DownloadRequestDao
+import com.naver.series.download.dao.DownloadSessionDao
 
-import downloadstatus.DownloadStatus
-import downloadstatus.isDownloadCompleted
-import downloadstatus.isDownloadFailed
+import com.naver.series.download.model.DownloadStatus
 
 import com.naver.series.domain.download.DeleteLocalDownloadUseCase
 import com.naver.series.domain.download.GetLocalDownloadUseCase
@@ -60,7 +58,7 @@ import com.naver.series.domain.member.ListenLoginStateUseCase
 
 import com.naver.series.domain.setting.UpdateMobileDataAlertSettingUseCase
 
-import usecase.getOrNull
+import com.naver.series.core.architecture.usecase.dataOrNull
 
 class EndDownloadViewModel @Inject constructor(
     private val workManager: WorkManager,
@@ -110,10 +108,10 @@ class EndDownloadViewModel @Inject constructor(
      * A new contentsNo swaps the observed session source; the user id is read when the switch
      * happens, not when this property is created.
      */
-    val downloadSessionLiveData: LiveData<DownloadSession> =
+    val downloadSessionLiveData: LiveData<DownloadSession?> =
         contentsNoLiveData.switchMap { contentsNo ->
             val userId = loginStateFlow.value?.userId ?: ""
-            downloadSessionDao.getDownloadSession(userId, contentsNo)
+            downloadSessionDao.selectSessionLiveData(userId, contentsNo)
         }
 
     val volumeNoLiveData = MutableLiveData<Int>()
@@ -122,7 +120,7 @@ class EndDownloadViewModel @Inject constructor(
         // Emits the volume number only when the volume is already downloaded; otherwise observers
         // get nothing.
         if (downloadManager.isDownloaded(contentsNo, volumeNo)) {
-            volumeNoLiveData.q(volumeNo)
+            volumeNoLiveData.value = volumeNo
         }
     }
 
@@ -133,7 +131,7 @@ class EndDownloadViewModel @Inject constructor(
 
 
     suspend fun deleteLocalDownload(contentsNo: Int, volumeNo: Int) {
-        deleteLocalDownloadUseCase.execute(DeleteLocalDownloadUseCase.Params(contentsNo, volumeNo))
+        deleteLocalDownloadUseCase(DeleteLocalDownloadUseCase.Parameters(contentsNo, volumeNo))
     }
 
     /**
@@ -164,7 +162,7 @@ class EndDownloadViewModel @Inject constructor(
     }
 
     fun resetMobileDataAlert() {
-        updateMobileDataAlertSettingUseCase.execute(false)
+        updateMobileDataAlertSettingUseCase(false)
     }
 
     fun getButtonVisibility(): MediatorLiveData<Boolean> {
@@ -179,20 +177,20 @@ class EndDownloadViewModel @Inject constructor(
      * contentsNo argument.
      */
     fun downloadVolume(contentsNo: Int, volumeNo: Int, openViewer: Boolean):LiveData<Pair<DownloadRequest, Download>>{
-        downloadManager.requestDownload(contentsNo, volumeNo, openViewer)
+        downloadManager.addSingleDownload(contentsNo, volumeNo, openViewer)
 
         return loadVolumeDownload(volumeNo)
 
     }
     fun downloadVolumeModel(volume: VolumeModelVO, openViewer: Boolean): LiveData<Pair<DownloadRequest, Download>> {
-        downloadManager.requestVolumeDownload(volume, openViewer)
+        downloadManager.addVolumeDownload(volume, openViewer)
         return loadVolumeDownload(volume.volumeNo)
     }
 
     suspend fun getLocalDownload(contentsNo: Int, volumeNo: Int): Download? {
-        return getLocalDownloadUseCase.execute(
-            GetLocalDownloadUseCase.Params(contentsNo, volumeNo)
-        ).getOrNull()
+        return getLocalDownloadUseCase(
+            GetLocalDownloadUseCase.Parameters(contentsNo, volumeNo)
+        ).dataOrNull()
     }
 
 
@@ -266,7 +264,7 @@ class EndDownloadViewModel @Inject constructor(
      * Eager sharing keeps value current for synchronous reads; it stays null until the first login
      * state is emitted.
      */
-    val loginStateFlow: StateFlow<LoginState?> = listenLoginStateUseCase.execute(Unit)
+    val loginStateFlow: StateFlow<LoginState?> = listenLoginStateUseCase(Unit)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private fun fetchRequestForDownload(
@@ -295,7 +293,7 @@ class EndDownloadViewModel @Inject constructor(
         liveData: MutableLiveData<Pair<DownloadRequest, Download>>,
         pair: Pair<DownloadRequest, Download>
     ) {
-        liveData.q(pair)
+        liveData.value = pair
     }
 
     // Load errors are ignored.
@@ -309,14 +307,14 @@ class EndDownloadViewModel @Inject constructor(
         val isAlreadyCompleteDownload =
             downloadSessionLiveData.value?.isDownloadCompleted() == true
 
-        mediator.q(isAlreadyCompleteDownload || b == true)
+        mediator.value = isAlreadyCompleteDownload || b == true
     }
 
     private fun updateEnabledOnSession(mediator: MediatorLiveData<Boolean>, d: DownloadSession?) {
 
         val isMobileData = mobileDataAlertLiveData.value == true
 
-        mediator.q(d?.isDownloadCompleted() == true || isMobileData)
+        mediator.value = d?.isDownloadCompleted() == true || isMobileData
 
     }
 
@@ -325,7 +323,7 @@ class EndDownloadViewModel @Inject constructor(
             isDownloadRunning = b == true,
             downloadSession = downloadSessionLiveData.value
         )
-        mediator.q(status)
+        mediator.value = status
     }
 
     private fun updateStatusOnSession(mediator: MediatorLiveData<DownloadStatus>, d: DownloadSession?) {
@@ -333,7 +331,7 @@ class EndDownloadViewModel @Inject constructor(
             isDownloadRunning = mobileDataAlertLiveData.value == true,
             downloadSession = d
         )
-        mediator.q(status)
+        mediator.value = status
     }
 
     override fun onCleared() {

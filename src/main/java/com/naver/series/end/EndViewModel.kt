@@ -16,7 +16,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import apierror.ServerException
+import com.naver.series.core.network.exception.SeriesApiException
 import com.naver.series.auth.terms.TermsAgreementHolder
 import com.naver.series.data.model.contents.event.EventVO
 import com.naver.series.data.model.end.RightsInfoVO
@@ -26,7 +26,7 @@ import com.naver.series.end.model.EndContentsResponse
 import com.naver.series.end.model.EndVolumeSection
 import com.naver.series.end.model.Notice
 import com.naver.series.end.model.VolumeModelVO
-import com.naver.series.extension.distinctValue
+import com.naver.series.extension.distinctUntilChanged
 import com.naver.series.data.model.viewer.end.EndContentsModel
 import com.naver.series.repository.remote.model.NetworkState
 import com.naver.series.comment.usecase.CommentCountUseCase
@@ -34,16 +34,16 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import com.naver.series.domain.purchase.GetAutoDownloadAfterPurchaseUseCase
 import com.naver.series.domain.contents.home.IsDailyFreeDialogVisibleUseCase
-import dailyfree.IsEndTutorialShownUseCase
-import dailyfree.ListenRewardedAdvertisementGuideUseCase
-import dailyfree.ParticipateDailyFreeUseCase
+import com.naver.series.end.usecase.IsEndTutorialShownUseCase
+import com.naver.series.domain.contents.home.ListenRewardedAdvertisementGuide
+import com.naver.series.domain.end.ParticipateDailyFreeUseCase
 import com.naver.series.domain.contents.home.SetDailyFreeDialogVisibilityUseCase
-import dailyfree.StopDailyFreeUseCase
+import com.naver.series.domain.end.StopDailyFreeUseCase
 import com.naver.series.domain.download.GetDownloadListCountUseCase
 import com.naver.series.domain.contents.home.GetPromotionModelUseCase
 import com.naver.series.domain.contents.home.GetServiceIndexUseCase
 import com.naver.series.end.usecase.GetVolumeListUseCase
-import enddomain.InsertEndContentsUseCase
+import com.naver.series.end.usecase.InsertEndContentsUseCase
 import com.naver.series.domain.download.ListenDownloadListByContentsUseCase
 import com.naver.series.domain.download.ListenDownloadVolumeWithRightUseCase
 import com.naver.series.domain.contents.home.ListenReadHistoryUseCase
@@ -76,16 +76,16 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import livedata.CombinedLiveData
-import network.NetworkStateHelper
-import paging.PageConfig
-import paging.PageItem
-import paging.PageState
-import paging.PageViewModel
+import com.naver.series.paging.BasePagingViewModel
+import com.naver.series.paging.PagingConfig
+import com.naver.series.paging.PagingItem
+import com.naver.series.paging.PagingState
+import com.naver.series.paging.getItemData
+import com.naver.series.paging.listOrEmpty
 import com.naver.series.core.architecture.usecase.dataOrNull
-import paging.items
 import com.naver.series.domain.freebox.ReceivePlusFreeUseCase
-import pushmodel.PushSetting
-import pushpreference.GetPushSettingsPreferenceUseCase
+import com.naver.series.domain.model.notification.PushSettings
+import com.naver.series.domain.my.GetPushSettingsPreferenceUseCase
 import com.naver.series.domain.alarm.UpdatePushSettingUseCase
 import com.naver.series.viewer.usecase.GetLatestReadTimeUseCase
 import com.naver.series.domain.recentread.GetRecentReadUseCase
@@ -94,10 +94,9 @@ import com.naver.series.common.manager.ServerTimeManager
 import timber.log.Timber
 import com.naver.series.core.architecture.usecase.errorOrNull
 import com.naver.series.core.architecture.usecase.exceptionOrNull
-import usecase.getOrNull
 import com.naver.series.core.architecture.usecase.isSuccess
 import com.naver.series.core.architecture.usecase.requireData
-import volumeorder.VolumeOrderConverter
+import com.naver.series.end.constants.VolumeOrder
 
 class EndViewModel @AssistedInject constructor(
     @Assisted val contentsNo: Int,
@@ -130,11 +129,11 @@ class EndViewModel @AssistedInject constructor(
     private val getServiceIndexUseCase: GetServiceIndexUseCase,
     private val changeFavoritePushUseCase: ChangeFavoritePushUseCase,
     private val getDownloadListCountUseCase: GetDownloadListCountUseCase,
-    listenRewardedAdvertisementGuide: ListenRewardedAdvertisementGuideUseCase,
+    listenRewardedAdvertisementGuide: ListenRewardedAdvertisementGuide,
     private val getInduceRatingPropertiesUseCase: GetInduceRatingPropertiesUseCase,
     private val updateLastInduceRatingTimeUseCase: UpdateLastInduceRatingTimeUseCase,
     private val getHourlyFreeNoticeUseCase: GetHourlyFreeNoticeUseCase,
-) : PageViewModel(PageConfig()), LifecycleEventObserver {
+) : BasePagingViewModel<EndVolumeSection>(PagingConfig()), LifecycleEventObserver {
 
     var isVolumeFiltered: Boolean = false
 
@@ -152,7 +151,7 @@ class EndViewModel @AssistedInject constructor(
                 // constructor has set up _ageRestriction. The restriction is set before the
                 // response is emitted, so observers see it first.
                 _ageRestriction.value =
-                    ageRestrictionCheckUseCase(ageRestrictionTypeMapper(response.contents)).getOrNull()
+                    ageRestrictionCheckUseCase(ageRestrictionTypeMapper(response.contents)).dataOrNull()
                 insertEndContentsUseCase(response.contents)
                 emit(response)
             } else {
@@ -164,13 +163,13 @@ class EndViewModel @AssistedInject constructor(
     private val _ageRestriction = MutableLiveData<Any?>()
     val ageRestriction: LiveData<Any?> = _ageRestriction
 
-    val endContents: LiveData<EndContentsModel> = endContentsResponse.map { it.contents }
+    val contents: LiveData<EndContentsModel> = endContentsResponse.map { it.contents }
 
     val endInfo = endContentsResponse.map { it.info }
 
     val recentRead = endContentsResponse.switchMap { response ->
         liveData {
-            emit(getRecentReadUseCase(response.contents.contentsNo).getOrNull())
+            emit(getRecentReadUseCase(response.contents.contentsNo).dataOrNull())
         }
     }
 
@@ -181,13 +180,13 @@ class EndViewModel @AssistedInject constructor(
     val endRecommend = endContentsResponse.map { it.recommend }
 
     // First notice that is still exposed at the current server time
-    val exposedNotice: LiveData<Notice?> = endContents.map { newContents ->
+    val exposedNotice: LiveData<Notice?> = contents.map { newContents ->
         newContents.notices?.firstOrNull { it.exposeEndDate > serverTimeManager.getServerTime() }
     }
 
     // The volume order and the available-only flag come from this source. It is seeded by the
-    // response, and setVolumeOrder overrides it only until the source emits again.
-    private val distinctEndContentsResponse = endContentsResponse.distinctValue()
+    // response, and setVolumeSorting overrides it only until the source emits again.
+    private val distinctEndContentsResponse = endContentsResponse.distinctUntilChanged()
 
     private val isAvailableVolumeOnly: Flow<Boolean> =
         distinctEndContentsResponse.map { it.isAvailableVolumeOnly }.asFlow()
@@ -195,36 +194,36 @@ class EndViewModel @AssistedInject constructor(
     val latestReadTime: SharedFlow<*> =
         getLatestReadTimeUseCase(contentsNo).shareIn(viewModelScope, SharingStarted.Lazily)
 
-    private val volumeOrderLiveData = MediatorLiveData<VolumeOrderConverter>().apply {
+    private val volumeOrderLiveData = MediatorLiveData<VolumeOrder>().apply {
         addSource(distinctEndContentsResponse) { value = it.volumeOrder }
     }
 
-    val promotion = MutableLiveData<Any?>()
+    val promotionModel = MutableLiveData<Any?>()
 
-    val hasPromotion = promotion.map { it != null }
+    val hasPromotion = promotionModel.map { it != null }
 
     // A failed notice lookup becomes null, and the outer filterNotNull drops it, so collectors
     // keep the last notice they saw. Lazily starts on the first collector and never stops.
-    val hourlyFreeNotice = promotion.asFlow()
+    val hourlyFreeNotice = promotionModel.asFlow()
         .filterNotNull()
-        .map { getHourlyFreeNoticeUseCase(it).getOrNull() }
+        .map { getHourlyFreeNoticeUseCase(it).dataOrNull() }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
         .filterNotNull()
 
-    private val commentCountTrigger = CombinedLiveData.of(endContents)
+    private val commentCountTrigger = CombinedLiveData.of(contents)
 
     val commentCount = commentCountTrigger.switchMap {
         liveData {
-            emit(commentCountUseCase(contentsNo).getOrNull())
+            emit(commentCountUseCase(contentsNo).dataOrNull())
         }
     }
 
     val endContentsFlow: Flow<EndContentsModel> = endContentsResponse.asFlow().map { it.contents }
 
-    // replay = 1 hands the last event to a collector that subscribes later. clearEndEvent drops it
+    // replay = 1 hands the last event to a collector that subscribes later. onEventDialogConfirmed drops it
     // so it is not delivered twice.
     private val _endEvent = MutableSharedFlow<EndEventType>(replay = 1)
-    val endEvent: SharedFlow<EndEventType> = _endEvent.asSharedFlow()
+    val endEventSharedFlow: SharedFlow<EndEventType> = _endEvent.asSharedFlow()
 
     val readHistory = listenReadHistoryUseCase(contentsNo)
 
@@ -234,15 +233,15 @@ class EndViewModel @AssistedInject constructor(
     val rewardedAdvertisementGuide =
         listenRewardedAdvertisementGuide(Unit).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    val eventWithPromotion = CombinedLiveData.of(event, hasPromotion).distinctValue()
+    val eventWithPromotion = CombinedLiveData.of(event, hasPromotion).distinctUntilChanged()
 
     private val _networkState = MutableLiveData<NetworkState>()
     val networkState: LiveData<NetworkState> = _networkState
 
     val serverError = MutableLiveData<Any?>()
 
-    private val _isDownloadedOnly = MutableStateFlow(false)
-    val isDownloadedOnly: StateFlow<Boolean> = _isDownloadedOnly
+    private val _offlineMode = MutableStateFlow(false)
+    val offlineMode: StateFlow<Boolean> = _offlineMode
 
     // Sent with the next page request and cleared after every load, even a failed one. Only the
     // first request after creation or a refresh counts as initial.
@@ -260,17 +259,17 @@ class EndViewModel @AssistedInject constructor(
     // Recomputed whenever the page state or either download map changes. Items are built only for
     // Loaded and Appending, otherwise null. Collectors see Loading until the first combination.
     val pageUiState: StateFlow<EndPageUiState> = combine(
-        pageState,
+        stateFlow,
         downloadVolumeMap,
         downloadMap
     ) { state, volumeRightMap, downloadMap ->
-        val items = if (state is PageState.Loaded || state is PageState.Appending) {
-            mapPagingItems(state.items(), volumeRightMap, downloadMap)
+        val items = if (state is PagingState.Loaded || state is PagingState.Complete) {
+            mapPagingItems(state.listOrEmpty(), volumeRightMap, downloadMap)
         } else {
             null
         }
         EndPageUiState(state, items)
-    }.stateIn(viewModelScope, SharingStarted.Lazily, EndPageUiState(PageState.Loading()))
+    }.stateIn(viewModelScope, SharingStarted.Lazily, EndPageUiState(PagingState.Loading))
 
     private fun updateExpandState(
         isSynopsisExpanded: Boolean? = null,
@@ -301,22 +300,22 @@ class EndViewModel @AssistedInject constructor(
     // postValue lets callers use any thread.
     private fun handleError(error: Throwable?, tag: String? = null) {
         Timber.tag(tag ?: "EndViewModel").d(error)
-        if (error is ServerException) {
-            NetworkStateHelper.post(serverError, error.errorInfo)
+        if (error is SeriesApiException) {
+            serverError.postValue(error.apiError)
         } else {
             _networkState.postValue(NetworkState.fromError(error))
         }
     }
 
     private suspend fun mapPagingItems(
-        pagingItems: List<PageItem>,
+        pagingItems: List<PagingItem<EndVolumeSection>>,
         volumeRightMap: Map<Int?, DownloadVolume>,
         downloadMap: Map<Int?, Download>,
-    ): List<PageItem> {
+    ): List<PagingItem<EndVolumeSection>> {
         // Suspends until the contents response has emitted at least once.
         val event = endContentsResponse.asFlow().first().event
         val showEvent = event != null &&
-            !isDownloadedOnly.first() &&
+            !offlineMode.first() &&
             !isAvailableVolumeOnly.first() &&
             !isVolumeFiltered
         // The event is attached to the last item of a short list, otherwise to the seventh
@@ -324,11 +323,11 @@ class EndViewModel @AssistedInject constructor(
         // An empty list gives eventIndex -1, so no item gets the event. For example, 10 items put
         // it on index 9 and 11 items put it on index 6.
         return pagingItems.mapIndexed { index, item ->
-            val volume = item.dataOrNull() as EndVolumeSection.EndVolume?
+            val volume = item.getItemData() as EndVolumeSection.EndVolume?
             applyVolumeState(
                 item,
                 volumeRightMap[volume?.volumeNo],
-                downloadMap[(item.dataOrNull() as EndVolumeSection.EndVolume?)?.volumeNo],
+                downloadMap[(item.getItemData() as EndVolumeSection.EndVolume?)?.volumeNo],
                 event,
                 showEvent && index == eventIndex
             )
@@ -336,13 +335,13 @@ class EndViewModel @AssistedInject constructor(
     }
 
     private fun applyVolumeState(
-        pagingItem: PageItem,
+        pagingItem: PagingItem<EndVolumeSection>,
         volumeWithRight: DownloadVolume?,
         download: Download?,
         event: EventVO?,
         isVolumeWithEvent: Boolean,
-    ): PageItem = when (pagingItem) {
-        is PageItem.Data -> {
+    ): PagingItem<EndVolumeSection> = when (pagingItem) {
+        is PagingItem.Item -> {
             // Every Data item must hold an EndVolume, or this cast throws.
             val volume = pagingItem.data as EndVolumeSection.EndVolume
             // An unlimited end date counts as "BUY", any other as "LEND". Rights with rightEndDate
@@ -364,23 +363,23 @@ class EndViewModel @AssistedInject constructor(
             } else {
                 newVolume
             }
-            PageItem.Data(section)
+            PagingItem.Item(section)
         }
-        PageItem.Placeholder -> pagingItem
+        PagingItem.PlaceHolder -> pagingItem
     }
 
     // Only a thrown exception posts an error. A failed result just returns null.
-    suspend fun enablePush() = runCatching {
-        updatePushSettingUseCase(PushSetting(true)).getOrNull()
+    suspend fun enableConcernPushSetting() = runCatching {
+        updatePushSettingUseCase(PushSettings(concernPush = true)).dataOrNull()
     }.onFailure {
         _networkState.postValue(NetworkState.fromError(Exception()))
     }.getOrNull()
 
-    fun receivePlusFree(sequence: Long) {
+    fun requestPlusFree(sequence: Long) {
         viewModelScope.launch {
             val result = receivePlusFreeUseCase(ReceivePlusFreeUseCase.Params(contentsNo, sequence))
             if (result.isSuccess()) {
-                _endEvent.emit(EndEventType.PlusFreeReceived(result.requireData()))
+                _endEvent.emit(EndEventType.PlusFree(result.requireData()))
             } else {
                 handleError(result.errorOrNull())
             }
@@ -388,19 +387,19 @@ class EndViewModel @AssistedInject constructor(
     }
 
     fun setDailyFreeDialogVisibility(isVisible: Boolean) {
-        setDailyFreeDialogVisibilityUseCase(SetDailyFreeDialogVisibilityUseCase.Params(contentsNo, isVisible))
+        setDailyFreeDialogVisibilityUseCase(SetDailyFreeDialogVisibilityUseCase.Parameters(contentsNo, isVisible))
     }
 
     fun isAutoDownloadAfterPurchase(): Boolean = getAutoDownloadAfterPurchaseUseCase(Unit)
 
-    fun setVolumeOrder(value: VolumeOrderConverter) {
+    fun setVolumeSorting(value: VolumeOrder) {
         volumeOrderLiveData.value = value
     }
 
-    fun changeFavoritePush(isOn: Boolean, onChangedAlarm: (Boolean, Any?) -> Unit) {
+    fun switchAlarmSetting(isOn: Boolean, onChangedAlarm: (Boolean, Any?) -> Unit) {
         viewModelScope.launch {
             // onChangedAlarm runs only on success. A failure without an error stays silent.
-            val result = changeFavoritePushUseCase(ChangeFavoritePushUseCase.Params(contentsNo, isOn))
+            val result = changeFavoritePushUseCase(ChangeFavoritePushUseCase.Parameters(contentsNo, isOn))
             if (result.isSuccess()) {
                 onChangedAlarm(isOn, result.requireData())
                 return@launch
@@ -427,7 +426,7 @@ class EndViewModel @AssistedInject constructor(
         updateExpandState(isUsageInfoExpanded = !_expandState.value.isUsageInfoExpanded)
     }
 
-    fun sendEndEvent(endEventType: EndEventType) {
+    fun triggerEndEvent(endEventType: EndEventType) {
         viewModelScope.launch {
             _endEvent.emit(endEventType)
         }
@@ -437,14 +436,14 @@ class EndViewModel @AssistedInject constructor(
         if (dailyFreePushEnable) {
             viewModelScope.launch {
                 runCatching {
-                    updatePushSettingUseCase(PushSetting(dailyFreePushEnabled = true))
+                    updatePushSettingUseCase(PushSettings(dailyFreePush = true))
                 }.onFailure {
                     _networkState.postValue(NetworkState.fromError(Exception()))
                 }
             }
         }
         // Promotion reloads whatever the flag is, without waiting for the push update.
-        loadPromotion()
+        refreshPromotion()
     }
 
     fun updateLastInduceRatingTime() {
@@ -453,10 +452,10 @@ class EndViewModel @AssistedInject constructor(
 
     fun getInduceRatingProperties() = getInduceRatingPropertiesUseCase(Unit)
 
-    override suspend fun loadPage(
+    override suspend fun loadItems(
         offset: Int,
         limit: Int,
-        onSuccess: (List<PageItem>, Int, Any?) -> Unit,
+        onSuccess: (list: List<EndVolumeSection>, total: Int, hasNext: Boolean?) -> Unit,
         onError: (Exception) -> Unit,
     ) {
         // If no order is set yet, this waits for the first contents response to provide one.
@@ -468,10 +467,12 @@ class EndViewModel @AssistedInject constructor(
                 limit,
                 order,
                 isVolumeFiltered,
+                // The event is attached in mapPagingItems, so the use case is given none.
+                null,
                 false,
                 isAvailableVolumeOnly.first(),
                 isInitialLoad,
-                _isDownloadedOnly.first()
+                _offlineMode.first()
             )
         )
         // onError runs only when the result carries an exception. A failure without one ends the
@@ -486,34 +487,34 @@ class EndViewModel @AssistedInject constructor(
             return
         }
         // The server decides the downloaded-only mode, and the count below follows it.
-        _isDownloadedOnly.emit(result.requireData().isDownloadedOnly)
+        _offlineMode.emit(result.requireData().isOfflineModeData)
         _networkState.value = NetworkState.success()
         // Checked in order: downloaded-only uses the local download count (0 if that fails),
         // available-only uses availableVolumeCount, a filtered list reports 0, and otherwise
         // publishVolumeCount.
-        val totalCount = if (result.requireData().isDownloadedOnly) {
-            getDownloadListCountUseCase(contentsNo).getOrNull() ?: 0
+        val totalCount = if (result.requireData().isOfflineModeData) {
+            getDownloadListCountUseCase(contentsNo).dataOrNull() ?: 0
         } else if (isAvailableVolumeOnly.first()) {
-            endContents.asFlow().first().availableVolumeCount ?: 0
+            contents.asFlow().first().availableVolumeCount ?: 0
         } else if (isVolumeFiltered) {
             0
         } else {
-            endContents.asFlow().first().publishVolumeCount
+            contents.asFlow().first().publishVolumeCount
         }
-        onSuccess(result.requireData().items, totalCount, null)
+        onSuccess(result.requireData().endVolumeSectionList, totalCount, null)
         isInitialLoad = false
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             // Promotion reloads on every resume, not only the first.
-            Lifecycle.Event.ON_RESUME -> loadPromotion()
+            Lifecycle.Event.ON_RESUME -> refreshPromotion()
             Lifecycle.Event.ON_DESTROY -> cleanAirsLog()
             else -> Unit
         }
     }
 
-    fun findPosition(serviceIndex: Int): Int {
+    fun getVolumeIndexFromServiceIndex(serviceIndex: Int): Int {
         // -1 means no position and is passed straight back.
         if (serviceIndex == -1) {
             return serviceIndex
@@ -521,12 +522,12 @@ class EndViewModel @AssistedInject constructor(
         if (isVolumeFiltered) {
             // Volume numbers are turned into zero-based indexes. The binary search expects them
             // sorted in the current order, ascending for FIRST and descending for LAST.
-            val volumeIndexes = pageState.value.items()
-                .mapNotNull { (it.dataOrNull() as EndVolumeSection.EndVolume?)?.volumeNo }
+            val volumeIndexes = stateFlow.value.listOrEmpty()
+                .mapNotNull { (it.getItemData() as EndVolumeSection.EndVolume?)?.volumeNo }
                 .map { it - 1 }
             val direction = when (getVolumeOrder()) {
-                VolumeOrderConverter.FIRST -> 1
-                VolumeOrderConverter.LAST -> -1
+                VolumeOrder.FIRST -> 1
+                VolumeOrder.LAST -> -1
             }
             val index = volumeIndexes.binarySearch { (it - serviceIndex) * direction }
             // When absent, the insertion point is returned. For example, FIRST with indexes [0, 2,
@@ -534,32 +535,32 @@ class EndViewModel @AssistedInject constructor(
             return if (index >= 0) index else -index - 1
         }
         return when (getVolumeOrder()) {
-            VolumeOrderConverter.FIRST -> serviceIndex
+            VolumeOrder.FIRST -> serviceIndex
             // Counts from the end. For example, 10 published volumes and serviceIndex 2 give 7.
             // Returns -1 while contents are not loaded.
-            VolumeOrderConverter.LAST -> endContents.value?.let { it.publishVolumeCount - serviceIndex - 1 } ?: -1
+            VolumeOrder.LAST -> contents.value?.let { it.publishVolumeCount - serviceIndex - 1 } ?: -1
         }
     }
 
     // LAST until the contents response provides an order.
-    fun getVolumeOrder(): VolumeOrderConverter = volumeOrderLiveData.value ?: VolumeOrderConverter.LAST
+    fun getVolumeOrder(): VolumeOrder = volumeOrderLiveData.value ?: VolumeOrder.LAST
 
-    fun refreshCommentCount() {
+    fun invalidateCommentCount() {
         commentCountTrigger.refresh()
     }
 
     // No saved preference counts as enabled.
-    fun isPushEnabled(): Boolean = getPushSettingsPreferenceUseCase(Unit).pushEnabled ?: true
+    fun isPushEnabled(): Boolean = getPushSettingsPreferenceUseCase(Unit).concernPush ?: true
 
     fun isDailyFreeDialogVisible(): Boolean = isDailyFreeDialogVisibleUseCase(contentsNo)
 
-    fun isDailyFreePushEnabled(): Boolean = getPushSettingsPreferenceUseCase(Unit).dailyFreePushEnabled ?: true
+    fun isDailyFreePushEnabled(): Boolean = getPushSettingsPreferenceUseCase(Unit).dailyFreePush ?: true
 
     fun isEndTutorialShown(): Boolean = isEndTutorialShownUseCase(Unit)
 
     // False until contents load. Any state other than "Y" counts as stopped.
-    fun isServiceStopped(): Boolean =
-        endContents.value != null && endContents.value?.serviceStateType != "Y"
+    fun isNoneServiceContents(): Boolean =
+        contents.value != null && contents.value?.serviceStateType != "Y"
 
     fun sendFlagEvent(flag: Boolean) {
         viewModelScope.launch {
@@ -570,28 +571,28 @@ class EndViewModel @AssistedInject constructor(
     fun moveToServiceIndex(volumeNo: Int) {
         viewModelScope.launch {
             val serviceIndex = getServiceIndexUseCase(
-                GetServiceIndexUseCase.Params(contentsNo, volumeNo)
-            ).getOrNull() ?: return@launch
-            val position = findPosition(serviceIndex)
+                GetServiceIndexUseCase.Parameters(contentsNo, volumeNo)
+            ).dataOrNull() ?: return@launch
+            val position = getVolumeIndexFromServiceIndex(serviceIndex)
             if (position == -1) {
                 return@launch
             }
-            moveToPosition(position)
+            refresh(position)
         }
     }
 
-    fun clearEndEvent() {
+    fun onEventDialogConfirmed() {
         _endEvent.resetReplayCache()
     }
 
-    fun reloadEndContents() {
+    fun refreshContents() {
         refreshTrigger.value = Unit
     }
 
-    fun loadPromotion() {
+    fun refreshPromotion() {
         viewModelScope.launch {
-            val result = getPromotionModelUseCase(GetPromotionModelUseCase.Params(contentsNo))
-            promotion.value = result.getOrNull()
+            val result = getPromotionModelUseCase(GetPromotionModelUseCase.Parameters(contentsNo))
+            promotionModel.value = result.dataOrNull()
             result.errorOrNull()?.let { Timber.d(it) }
         }
     }
@@ -600,7 +601,7 @@ class EndViewModel @AssistedInject constructor(
         // Set before super.refresh so the first reloaded page is requested as initial.
         isInitialLoad = true
         refreshTrigger.value = Unit
-        loadPromotion()
+        refreshPromotion()
         super.refresh()
     }
 
@@ -611,34 +612,34 @@ class EndViewModel @AssistedInject constructor(
     }
 
     // Errors are only logged, and the caller gets null.
-    suspend fun participateCrmAbscondPromotion(ticketSequence: Long): Any? {
+    suspend fun requestCrmAbscondParticipate(ticketSequence: Long): Any? {
         val result = participateCrmAbscondPromotionUseCase(
-            ParticipateCrmAbscondPromotionUseCase.Params(contentsNo, ticketSequence, isDownloadedOnly.first())
+            ParticipateCrmAbscondPromotionUseCase.Parameters(contentsNo, ticketSequence, offlineMode.first())
         )
         result.errorOrNull()?.let { Timber.d(it) }
-        return result.getOrNull()
+        return result.dataOrNull()
     }
 
-    fun participateDailyFree(sequence: Long, volumeModel: VolumeModelVO? = null, shouldOpen: Boolean? = null) {
+    fun requestDailyFreeParticipate(sequence: Long, volumeModel: VolumeModelVO? = null, shouldOpen: Boolean? = null) {
         viewModelScope.launch {
             val result = participateDailyFreeUseCase(ParticipateDailyFreeUseCase.Params(contentsNo, sequence))
             if (result.isSuccess()) {
-                val message = result.requireData().message
+                val message = result.requireData()?.issueDescription.orEmpty()
                 // The volume event is sent only when both volumeModel and shouldOpen are given.
                 val event = if (volumeModel != null && shouldOpen != null) {
-                    EndEventType.DailyFreeWithVolume(message, volumeModel, shouldOpen)
+                    EndEventType.StartDailyFreeWithSelectVolume(message, volumeModel, shouldOpen)
                 } else {
-                    EndEventType.DailyFree(message)
+                    EndEventType.StartDailyFree(message)
                 }
                 _endEvent.emit(event)
             } else {
                 handleError(result.errorOrNull(), "DAILY_FREE")
             }
             // Turn the daily free push on only if the user never chose a setting
-            if (getPushSettingsPreferenceUseCase(Unit).dailyFreePushEnabled != null) {
+            if (getPushSettingsPreferenceUseCase(Unit).dailyFreePush != null) {
                 return@launch
             }
-            val updateResult = updatePushSettingUseCase(PushSetting(dailyFreePushEnabled = true))
+            val updateResult = updatePushSettingUseCase(PushSettings(dailyFreePush = true))
             if (!updateResult.isSuccess()) {
                 Timber.d(updateResult.exceptionOrNull())
             }
@@ -646,7 +647,7 @@ class EndViewModel @AssistedInject constructor(
     }
 
     // callback runs only on success. Errors go to handleError.
-    fun stopDailyFree(volumeNo: Int, callback: (Any?) -> Unit) {
+    fun requestDailyFreeStop(volumeNo: Int, callback: (Any?) -> Unit) {
         viewModelScope.launch {
             val result = stopDailyFreeUseCase(volumeNo)
             if (result.isSuccess()) {
@@ -657,25 +658,25 @@ class EndViewModel @AssistedInject constructor(
         }
     }
 
-    fun receiveGiftBox(sequence: Long) {
+    fun requestGiftBox(sequence: Long) {
         viewModelScope.launch {
             val result = receiveGiftBoxUseCase(ReceiveGiftBoxUseCase.Params(contentsNo, sequence))
             if (result.isSuccess()) {
-                _endEvent.emit(EndEventType.GiftBoxReceived(result.requireData()))
+                _endEvent.emit(EndEventType.GiftBox(result.requireData()))
             } else {
                 handleError(result.errorOrNull())
             }
         }
     }
 
-    @com.naver.series.end.AssistedFactory
-    interface AssistedFactory {
+    @dagger.assisted.AssistedFactory
+    interface EndViewModelFactory {
         fun create(contentsNo: Int): EndViewModel
     }
 
     companion object {
         fun provideFactory(
-            assistedFactory: AssistedFactory,
+            assistedFactory: EndViewModelFactory,
             contentsNo: Int
         ): ViewModelProvider.Factory {
             // modelClass is ignored, so this factory must only be asked for an EndViewModel, or

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class EndViewModelFactory(
-    private val assistedFactory: EndViewModel.AssistedFactory,
+    private val assistedFactory: EndViewModel.EndViewModelFactory,
     private val contentsNo: Int
 ) : ViewModelProvider.Factory {
     /**

@@ -1,27 +1,36 @@
 package com.naver.series.end;
 
-import com.naver.series.auth.SLoginManager;
 import com.naver.series.auth.terms.TermsAgreementHolder;
 import com.naver.series.comment.usecase.CommentCountUseCase;
 import com.naver.series.common.manager.ServerTimeManager;
-import com.naver.series.common.preferences.SeriesPreference;
 import com.naver.series.data.mapper.contents.AgeRestrictionTypeMapper;
-import com.naver.series.data.repository.alarm.PushSettingRepository;
 import com.naver.series.domain.alarm.UpdatePushSettingUseCase;
 import com.naver.series.domain.contents.agerestriction.AgeRestrictionCheckUseCase;
+import com.naver.series.domain.contents.home.GetPromotionModelUseCase;
+import com.naver.series.domain.contents.home.GetServiceIndexUseCase;
+import com.naver.series.domain.contents.home.IsDailyFreeDialogVisibleUseCase;
+import com.naver.series.domain.contents.home.ListenReadHistoryUseCase;
+import com.naver.series.domain.contents.home.ListenRewardedAdvertisementGuide;
+import com.naver.series.domain.contents.home.ParticipateCrmAbscondPromotionUseCase;
+import com.naver.series.domain.contents.home.SetDailyFreeDialogVisibilityUseCase;
+import com.naver.series.domain.download.GetDownloadListCountUseCase;
+import com.naver.series.domain.download.ListenDownloadListByContentsUseCase;
+import com.naver.series.domain.download.ListenDownloadVolumeWithRightUseCase;
 import com.naver.series.domain.end.ParticipateDailyFreeUseCase;
 import com.naver.series.domain.end.StopDailyFreeUseCase;
 import com.naver.series.domain.freebox.ReceiveGiftBoxUseCase;
 import com.naver.series.domain.freebox.ReceivePlusFreeUseCase;
+import com.naver.series.domain.freebox.hourlyfree.GetHourlyFreeNoticeUseCase;
+import com.naver.series.domain.inducerating.GetInduceRatingPropertiesUseCase;
+import com.naver.series.domain.inducerating.UpdateLastInduceRatingTimeUseCase;
+import com.naver.series.domain.locker.ChangeFavoritePushUseCase;
 import com.naver.series.domain.logging.airs.FlushCommonImpressionAirsLogUseCase;
-import com.naver.series.domain.logging.airs.SendCommonImpressionAirsLogUseCase;
+import com.naver.series.domain.my.GetPushSettingsPreferenceUseCase;
+import com.naver.series.domain.purchase.GetAutoDownloadAfterPurchaseUseCase;
 import com.naver.series.domain.recentread.GetRecentReadUseCase;
-import com.naver.series.download.repository.DownloadRepository;
-import com.naver.series.end.bundle.CheckNonSerialInBundlePurchaseHistoryUseCase;
-import com.naver.series.end.repository.BundleVolumeListRepository;
-import com.naver.series.end.repository.EndModelRepository;
-import com.naver.series.end.repository.LegacyDownloadVolumeRepository;
 import com.naver.series.end.usecase.GetVolumeListUseCase;
+import com.naver.series.end.usecase.InsertEndContentsUseCase;
+import com.naver.series.end.usecase.IsEndTutorialShownUseCase;
 import com.naver.series.end.usecase.ProvideEndContentsUseCase;
 import com.naver.series.viewer.usecase.GetLatestReadTimeUseCase;
 
@@ -35,21 +44,13 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class EndViewModel_Factory {
-  /**
-   * All providers are final and set once in the constructor. None of them is resolved until
-   * get(int) runs.
-   */
-  private final Provider<EndModelRepository> endModelRepositoryProvider;
+  private final Provider<GetPromotionModelUseCase> getPromotionModelUseCaseProvider;
 
-  private final Provider<PushSettingRepository> pushSettingRepositoryProvider;
+  private final Provider<ParticipateCrmAbscondPromotionUseCase> participateCrmAbscondPromotionUseCaseProvider;
 
   private final Provider<CommentCountUseCase> commentCountUseCaseProvider;
 
-  private final Provider<SendCommonImpressionAirsLogUseCase> sendImpressionAirsLogUseCaseProvider;
-
-  private final Provider<FlushCommonImpressionAirsLogUseCase> flushImpressionAirsLogUseCaseProvider;
-
-  private final Provider<SeriesPreference> seriesPreferenceProvider;
+  private final Provider<FlushCommonImpressionAirsLogUseCase> flushCommonImpressionAirsLogUseCaseProvider;
 
   private final Provider<ServerTimeManager> serverTimeManagerProvider;
 
@@ -57,23 +58,13 @@ public final class EndViewModel_Factory {
 
   private final Provider<AgeRestrictionCheckUseCase> ageRestrictionCheckUseCaseProvider;
 
-  private final Provider<SLoginManager> sLoginManagerProvider;
-
-  private final Provider<BundleVolumeListRepository> bundleVolumeListRepositoryProvider;
-
-  private final Provider<CheckNonSerialInBundlePurchaseHistoryUseCase> nonSerialBundlePurchaseUseCaseProvider;
+  private final Provider<InsertEndContentsUseCase> insertEndContentsUseCaseProvider;
 
   private final Provider<GetRecentReadUseCase> getRecentReadUseCaseProvider;
 
   private final Provider<GetLatestReadTimeUseCase> getLatestReadTimeUseCaseProvider;
 
   private final Provider<TermsAgreementHolder> termsAgreementHolderProvider;
-
-  /**
-   * This has the same type as seriesPreferenceProvider. The compiler cannot catch the two being
-   * swapped, so it must stay 16th in the constructor, in create and in get(int).
-   */
-  private final Provider<SeriesPreference> secondSeriesPreferenceProvider;
 
   private final Provider<AgeRestrictionTypeMapper> ageRestrictionTypeMapperProvider;
 
@@ -89,30 +80,51 @@ public final class EndViewModel_Factory {
 
   private final Provider<GetVolumeListUseCase> getVolumeListUseCaseProvider;
 
-  private final Provider<DownloadRepository> downloadRepositoryProvider;
+  private final Provider<ListenDownloadListByContentsUseCase> listenDownloadListByContentsUseCaseProvider;
 
-  private final Provider<LegacyDownloadVolumeRepository> legacyDownloadVolumeRepositoryProvider;
+  private final Provider<ListenDownloadVolumeWithRightUseCase> listenDownloadVolumeWithRightUseCaseProvider;
+
+  private final Provider<ListenReadHistoryUseCase> listenReadHistoryUseCaseProvider;
+
+  private final Provider<GetAutoDownloadAfterPurchaseUseCase> getAutoDownloadAfterPurchaseUseCaseProvider;
+
+  private final Provider<IsDailyFreeDialogVisibleUseCase> isDailyFreeDialogVisibleUseCaseProvider;
+
+  private final Provider<SetDailyFreeDialogVisibilityUseCase> setDailyFreeDialogVisibilityUseCaseProvider;
+
+  private final Provider<IsEndTutorialShownUseCase> isEndTutorialShownUseCaseProvider;
+
+  private final Provider<GetPushSettingsPreferenceUseCase> getPushSettingsPreferenceUseCaseProvider;
+
+  private final Provider<GetServiceIndexUseCase> getServiceIndexUseCaseProvider;
+
+  private final Provider<ChangeFavoritePushUseCase> changeFavoritePushUseCaseProvider;
+
+  private final Provider<GetDownloadListCountUseCase> getDownloadListCountUseCaseProvider;
+
+  private final Provider<ListenRewardedAdvertisementGuide> listenRewardedAdvertisementGuideProvider;
+
+  private final Provider<GetInduceRatingPropertiesUseCase> getInduceRatingPropertiesUseCaseProvider;
+
+  private final Provider<UpdateLastInduceRatingTimeUseCase> updateLastInduceRatingTimeUseCaseProvider;
+
+  private final Provider<GetHourlyFreeNoticeUseCase> getHourlyFreeNoticeUseCaseProvider;
 
   /**
-   * Arguments are matched by position only. create and get(int) pass them in this exact order, so
-   * inserting, removing or reordering a parameter means updating all three lists together.
+   * Arguments are matched by position only, in the order of the EndViewModel constructor after
+   * its assisted contentsNo.
    */
-  public EndViewModel_Factory(Provider<EndModelRepository> endModelRepositoryProvider,
-      Provider<PushSettingRepository> pushSettingRepositoryProvider,
+  public EndViewModel_Factory(Provider<GetPromotionModelUseCase> getPromotionModelUseCaseProvider,
+      Provider<ParticipateCrmAbscondPromotionUseCase> participateCrmAbscondPromotionUseCaseProvider,
       Provider<CommentCountUseCase> commentCountUseCaseProvider,
-      Provider<SendCommonImpressionAirsLogUseCase> sendImpressionAirsLogUseCaseProvider,
-      Provider<FlushCommonImpressionAirsLogUseCase> flushImpressionAirsLogUseCaseProvider,
-      Provider<SeriesPreference> seriesPreferenceProvider,
+      Provider<FlushCommonImpressionAirsLogUseCase> flushCommonImpressionAirsLogUseCaseProvider,
       Provider<ServerTimeManager> serverTimeManagerProvider,
       Provider<ProvideEndContentsUseCase> provideEndContentsUseCaseProvider,
       Provider<AgeRestrictionCheckUseCase> ageRestrictionCheckUseCaseProvider,
-      Provider<SLoginManager> sLoginManagerProvider,
-      Provider<BundleVolumeListRepository> bundleVolumeListRepositoryProvider,
-      Provider<CheckNonSerialInBundlePurchaseHistoryUseCase> nonSerialBundlePurchaseUseCaseProvider,
+      Provider<InsertEndContentsUseCase> insertEndContentsUseCaseProvider,
       Provider<GetRecentReadUseCase> getRecentReadUseCaseProvider,
       Provider<GetLatestReadTimeUseCase> getLatestReadTimeUseCaseProvider,
       Provider<TermsAgreementHolder> termsAgreementHolderProvider,
-      Provider<SeriesPreference> secondSeriesPreferenceProvider,
       Provider<AgeRestrictionTypeMapper> ageRestrictionTypeMapperProvider,
       Provider<ReceivePlusFreeUseCase> receivePlusFreeUseCaseProvider,
       Provider<ReceiveGiftBoxUseCase> receiveGiftBoxUseCaseProvider,
@@ -120,24 +132,32 @@ public final class EndViewModel_Factory {
       Provider<ParticipateDailyFreeUseCase> participateDailyFreeUseCaseProvider,
       Provider<StopDailyFreeUseCase> stopDailyFreeUseCaseProvider,
       Provider<GetVolumeListUseCase> getVolumeListUseCaseProvider,
-      Provider<DownloadRepository> downloadRepositoryProvider,
-      Provider<LegacyDownloadVolumeRepository> legacyDownloadVolumeRepositoryProvider) {
-    this.endModelRepositoryProvider = endModelRepositoryProvider;
-    this.pushSettingRepositoryProvider = pushSettingRepositoryProvider;
+      Provider<ListenDownloadListByContentsUseCase> listenDownloadListByContentsUseCaseProvider,
+      Provider<ListenDownloadVolumeWithRightUseCase> listenDownloadVolumeWithRightUseCaseProvider,
+      Provider<ListenReadHistoryUseCase> listenReadHistoryUseCaseProvider,
+      Provider<GetAutoDownloadAfterPurchaseUseCase> getAutoDownloadAfterPurchaseUseCaseProvider,
+      Provider<IsDailyFreeDialogVisibleUseCase> isDailyFreeDialogVisibleUseCaseProvider,
+      Provider<SetDailyFreeDialogVisibilityUseCase> setDailyFreeDialogVisibilityUseCaseProvider,
+      Provider<IsEndTutorialShownUseCase> isEndTutorialShownUseCaseProvider,
+      Provider<GetPushSettingsPreferenceUseCase> getPushSettingsPreferenceUseCaseProvider,
+      Provider<GetServiceIndexUseCase> getServiceIndexUseCaseProvider,
+      Provider<ChangeFavoritePushUseCase> changeFavoritePushUseCaseProvider,
+      Provider<GetDownloadListCountUseCase> getDownloadListCountUseCaseProvider,
+      Provider<ListenRewardedAdvertisementGuide> listenRewardedAdvertisementGuideProvider,
+      Provider<GetInduceRatingPropertiesUseCase> getInduceRatingPropertiesUseCaseProvider,
+      Provider<UpdateLastInduceRatingTimeUseCase> updateLastInduceRatingTimeUseCaseProvider,
+      Provider<GetHourlyFreeNoticeUseCase> getHourlyFreeNoticeUseCaseProvider) {
+    this.getPromotionModelUseCaseProvider = getPromotionModelUseCaseProvider;
+    this.participateCrmAbscondPromotionUseCaseProvider = participateCrmAbscondPromotionUseCaseProvider;
     this.commentCountUseCaseProvider = commentCountUseCaseProvider;
-    this.sendImpressionAirsLogUseCaseProvider = sendImpressionAirsLogUseCaseProvider;
-    this.flushImpressionAirsLogUseCaseProvider = flushImpressionAirsLogUseCaseProvider;
-    this.seriesPreferenceProvider = seriesPreferenceProvider;
+    this.flushCommonImpressionAirsLogUseCaseProvider = flushCommonImpressionAirsLogUseCaseProvider;
     this.serverTimeManagerProvider = serverTimeManagerProvider;
     this.provideEndContentsUseCaseProvider = provideEndContentsUseCaseProvider;
     this.ageRestrictionCheckUseCaseProvider = ageRestrictionCheckUseCaseProvider;
-    this.sLoginManagerProvider = sLoginManagerProvider;
-    this.bundleVolumeListRepositoryProvider = bundleVolumeListRepositoryProvider;
-    this.nonSerialBundlePurchaseUseCaseProvider = nonSerialBundlePurchaseUseCaseProvider;
+    this.insertEndContentsUseCaseProvider = insertEndContentsUseCaseProvider;
     this.getRecentReadUseCaseProvider = getRecentReadUseCaseProvider;
     this.getLatestReadTimeUseCaseProvider = getLatestReadTimeUseCaseProvider;
     this.termsAgreementHolderProvider = termsAgreementHolderProvider;
-    this.secondSeriesPreferenceProvider = secondSeriesPreferenceProvider;
     this.ageRestrictionTypeMapperProvider = ageRestrictionTypeMapperProvider;
     this.receivePlusFreeUseCaseProvider = receivePlusFreeUseCaseProvider;
     this.receiveGiftBoxUseCaseProvider = receiveGiftBoxUseCaseProvider;
@@ -145,31 +165,41 @@ public final class EndViewModel_Factory {
     this.participateDailyFreeUseCaseProvider = participateDailyFreeUseCaseProvider;
     this.stopDailyFreeUseCaseProvider = stopDailyFreeUseCaseProvider;
     this.getVolumeListUseCaseProvider = getVolumeListUseCaseProvider;
-    this.downloadRepositoryProvider = downloadRepositoryProvider;
-    this.legacyDownloadVolumeRepositoryProvider = legacyDownloadVolumeRepositoryProvider;
+    this.listenDownloadListByContentsUseCaseProvider = listenDownloadListByContentsUseCaseProvider;
+    this.listenDownloadVolumeWithRightUseCaseProvider = listenDownloadVolumeWithRightUseCaseProvider;
+    this.listenReadHistoryUseCaseProvider = listenReadHistoryUseCaseProvider;
+    this.getAutoDownloadAfterPurchaseUseCaseProvider = getAutoDownloadAfterPurchaseUseCaseProvider;
+    this.isDailyFreeDialogVisibleUseCaseProvider = isDailyFreeDialogVisibleUseCaseProvider;
+    this.setDailyFreeDialogVisibilityUseCaseProvider = setDailyFreeDialogVisibilityUseCaseProvider;
+    this.isEndTutorialShownUseCaseProvider = isEndTutorialShownUseCaseProvider;
+    this.getPushSettingsPreferenceUseCaseProvider = getPushSettingsPreferenceUseCaseProvider;
+    this.getServiceIndexUseCaseProvider = getServiceIndexUseCaseProvider;
+    this.changeFavoritePushUseCaseProvider = changeFavoritePushUseCaseProvider;
+    this.getDownloadListCountUseCaseProvider = getDownloadListCountUseCaseProvider;
+    this.listenRewardedAdvertisementGuideProvider = listenRewardedAdvertisementGuideProvider;
+    this.getInduceRatingPropertiesUseCaseProvider = getInduceRatingPropertiesUseCaseProvider;
+    this.updateLastInduceRatingTimeUseCaseProvider = updateLastInduceRatingTimeUseCaseProvider;
+    this.getHourlyFreeNoticeUseCaseProvider = getHourlyFreeNoticeUseCaseProvider;
   }
 
   /**
-   * Static entry point that forwards the 25 providers unchanged and in the same order to the
-   * constructor.
+   * Builds a view model for one contentsNo, resolving every provider again.
    */
-  public static EndViewModel_Factory create(
-      Provider<EndModelRepository> endModelRepositoryProvider,
-      Provider<PushSettingRepository> pushSettingRepositoryProvider,
+  public EndViewModel get(int contentsNo) {
+    return newInstance(contentsNo, getPromotionModelUseCaseProvider.get(), participateCrmAbscondPromotionUseCaseProvider.get(), commentCountUseCaseProvider.get(), flushCommonImpressionAirsLogUseCaseProvider.get(), serverTimeManagerProvider.get(), provideEndContentsUseCaseProvider.get(), ageRestrictionCheckUseCaseProvider.get(), insertEndContentsUseCaseProvider.get(), getRecentReadUseCaseProvider.get(), getLatestReadTimeUseCaseProvider.get(), termsAgreementHolderProvider.get(), ageRestrictionTypeMapperProvider.get(), receivePlusFreeUseCaseProvider.get(), receiveGiftBoxUseCaseProvider.get(), updatePushSettingUseCaseProvider.get(), participateDailyFreeUseCaseProvider.get(), stopDailyFreeUseCaseProvider.get(), getVolumeListUseCaseProvider.get(), listenDownloadListByContentsUseCaseProvider.get(), listenDownloadVolumeWithRightUseCaseProvider.get(), listenReadHistoryUseCaseProvider.get(), getAutoDownloadAfterPurchaseUseCaseProvider.get(), isDailyFreeDialogVisibleUseCaseProvider.get(), setDailyFreeDialogVisibilityUseCaseProvider.get(), isEndTutorialShownUseCaseProvider.get(), getPushSettingsPreferenceUseCaseProvider.get(), getServiceIndexUseCaseProvider.get(), changeFavoritePushUseCaseProvider.get(), getDownloadListCountUseCaseProvider.get(), listenRewardedAdvertisementGuideProvider.get(), getInduceRatingPropertiesUseCaseProvider.get(), updateLastInduceRatingTimeUseCaseProvider.get(), getHourlyFreeNoticeUseCaseProvider.get());
+  }
+
+  public static EndViewModel_Factory create(Provider<GetPromotionModelUseCase> getPromotionModelUseCaseProvider,
+      Provider<ParticipateCrmAbscondPromotionUseCase> participateCrmAbscondPromotionUseCaseProvider,
       Provider<CommentCountUseCase> commentCountUseCaseProvider,
-      Provider<SendCommonImpressionAirsLogUseCase> sendImpressionAirsLogUseCaseProvider,
-      Provider<FlushCommonImpressionAirsLogUseCase> flushImpressionAirsLogUseCaseProvider,
-      Provider<SeriesPreference> seriesPreferenceProvider,
+      Provider<FlushCommonImpressionAirsLogUseCase> flushCommonImpressionAirsLogUseCaseProvider,
       Provider<ServerTimeManager> serverTimeManagerProvider,
       Provider<ProvideEndContentsUseCase> provideEndContentsUseCaseProvider,
       Provider<AgeRestrictionCheckUseCase> ageRestrictionCheckUseCaseProvider,
-      Provider<SLoginManager> sLoginManagerProvider,
-      Provider<BundleVolumeListRepository> bundleVolumeListRepositoryProvider,
-      Provider<CheckNonSerialInBundlePurchaseHistoryUseCase> nonSerialBundlePurchaseUseCaseProvider,
+      Provider<InsertEndContentsUseCase> insertEndContentsUseCaseProvider,
       Provider<GetRecentReadUseCase> getRecentReadUseCaseProvider,
       Provider<GetLatestReadTimeUseCase> getLatestReadTimeUseCaseProvider,
       Provider<TermsAgreementHolder> termsAgreementHolderProvider,
-      Provider<SeriesPreference> secondSeriesPreferenceProvider,
       Provider<AgeRestrictionTypeMapper> ageRestrictionTypeMapperProvider,
       Provider<ReceivePlusFreeUseCase> receivePlusFreeUseCaseProvider,
       Provider<ReceiveGiftBoxUseCase> receiveGiftBoxUseCaseProvider,
@@ -177,46 +207,58 @@ public final class EndViewModel_Factory {
       Provider<ParticipateDailyFreeUseCase> participateDailyFreeUseCaseProvider,
       Provider<StopDailyFreeUseCase> stopDailyFreeUseCaseProvider,
       Provider<GetVolumeListUseCase> getVolumeListUseCaseProvider,
-      Provider<DownloadRepository> downloadRepositoryProvider,
-      Provider<LegacyDownloadVolumeRepository> legacyDownloadVolumeRepositoryProvider) {
-    return new EndViewModel_Factory(endModelRepositoryProvider, pushSettingRepositoryProvider, commentCountUseCaseProvider, sendImpressionAirsLogUseCaseProvider, flushImpressionAirsLogUseCaseProvider, seriesPreferenceProvider, serverTimeManagerProvider, provideEndContentsUseCaseProvider, ageRestrictionCheckUseCaseProvider, sLoginManagerProvider, bundleVolumeListRepositoryProvider, nonSerialBundlePurchaseUseCaseProvider, getRecentReadUseCaseProvider, getLatestReadTimeUseCaseProvider, termsAgreementHolderProvider, secondSeriesPreferenceProvider, ageRestrictionTypeMapperProvider, receivePlusFreeUseCaseProvider, receiveGiftBoxUseCaseProvider, updatePushSettingUseCaseProvider, participateDailyFreeUseCaseProvider, stopDailyFreeUseCaseProvider, getVolumeListUseCaseProvider, downloadRepositoryProvider, legacyDownloadVolumeRepositoryProvider);
+      Provider<ListenDownloadListByContentsUseCase> listenDownloadListByContentsUseCaseProvider,
+      Provider<ListenDownloadVolumeWithRightUseCase> listenDownloadVolumeWithRightUseCaseProvider,
+      Provider<ListenReadHistoryUseCase> listenReadHistoryUseCaseProvider,
+      Provider<GetAutoDownloadAfterPurchaseUseCase> getAutoDownloadAfterPurchaseUseCaseProvider,
+      Provider<IsDailyFreeDialogVisibleUseCase> isDailyFreeDialogVisibleUseCaseProvider,
+      Provider<SetDailyFreeDialogVisibilityUseCase> setDailyFreeDialogVisibilityUseCaseProvider,
+      Provider<IsEndTutorialShownUseCase> isEndTutorialShownUseCaseProvider,
+      Provider<GetPushSettingsPreferenceUseCase> getPushSettingsPreferenceUseCaseProvider,
+      Provider<GetServiceIndexUseCase> getServiceIndexUseCaseProvider,
+      Provider<ChangeFavoritePushUseCase> changeFavoritePushUseCaseProvider,
+      Provider<GetDownloadListCountUseCase> getDownloadListCountUseCaseProvider,
+      Provider<ListenRewardedAdvertisementGuide> listenRewardedAdvertisementGuideProvider,
+      Provider<GetInduceRatingPropertiesUseCase> getInduceRatingPropertiesUseCaseProvider,
+      Provider<UpdateLastInduceRatingTimeUseCase> updateLastInduceRatingTimeUseCaseProvider,
+      Provider<GetHourlyFreeNoticeUseCase> getHourlyFreeNoticeUseCaseProvider) {
+    return new EndViewModel_Factory(getPromotionModelUseCaseProvider, participateCrmAbscondPromotionUseCaseProvider, commentCountUseCaseProvider, flushCommonImpressionAirsLogUseCaseProvider, serverTimeManagerProvider, provideEndContentsUseCaseProvider, ageRestrictionCheckUseCaseProvider, insertEndContentsUseCaseProvider, getRecentReadUseCaseProvider, getLatestReadTimeUseCaseProvider, termsAgreementHolderProvider, ageRestrictionTypeMapperProvider, receivePlusFreeUseCaseProvider, receiveGiftBoxUseCaseProvider, updatePushSettingUseCaseProvider, participateDailyFreeUseCaseProvider, stopDailyFreeUseCaseProvider, getVolumeListUseCaseProvider, listenDownloadListByContentsUseCaseProvider, listenDownloadVolumeWithRightUseCaseProvider, listenReadHistoryUseCaseProvider, getAutoDownloadAfterPurchaseUseCaseProvider, isDailyFreeDialogVisibleUseCaseProvider, setDailyFreeDialogVisibilityUseCaseProvider, isEndTutorialShownUseCaseProvider, getPushSettingsPreferenceUseCaseProvider, getServiceIndexUseCaseProvider, changeFavoritePushUseCaseProvider, getDownloadListCountUseCaseProvider, listenRewardedAdvertisementGuideProvider, getInduceRatingPropertiesUseCaseProvider, updateLastInduceRatingTimeUseCaseProvider, getHourlyFreeNoticeUseCaseProvider);
   }
 
-  /**
-   * Builds the view model from instances that are already resolved, without touching any provider.
-   * volumeId goes first, then the dependencies in the order this method passes them on. Two
-   * parameters share the SeriesPreference type, so a reordering can still compile while handing
-   * each slot the wrong preference object.
-   */
-  public static EndViewModel newInstance(int volumeId, EndModelRepository endModelRepository,
-      PushSettingRepository pushSettingRepository, CommentCountUseCase commentCountUseCase,
-      SendCommonImpressionAirsLogUseCase sendImpressionAirsLogUseCase,
-      FlushCommonImpressionAirsLogUseCase flushImpressionAirsLogUseCase,
-      SeriesPreference seriesPreference, ServerTimeManager serverTimeManager,
+  public static EndViewModel newInstance(int contentsNo,
+      GetPromotionModelUseCase getPromotionModelUseCase,
+      ParticipateCrmAbscondPromotionUseCase participateCrmAbscondPromotionUseCase,
+      CommentCountUseCase commentCountUseCase,
+      FlushCommonImpressionAirsLogUseCase flushCommonImpressionAirsLogUseCase,
+      ServerTimeManager serverTimeManager,
       ProvideEndContentsUseCase provideEndContentsUseCase,
-      AgeRestrictionCheckUseCase ageRestrictionCheckUseCase, SLoginManager sLoginManager,
-      BundleVolumeListRepository bundleVolumeListRepository,
-      CheckNonSerialInBundlePurchaseHistoryUseCase nonSerialBundlePurchaseUseCase,
+      AgeRestrictionCheckUseCase ageRestrictionCheckUseCase,
+      InsertEndContentsUseCase insertEndContentsUseCase,
       GetRecentReadUseCase getRecentReadUseCase,
-      GetLatestReadTimeUseCase getLatestReadTimeUseCase, TermsAgreementHolder termsAgreementHolder,
-      SeriesPreference secondSeriesPreference, AgeRestrictionTypeMapper ageRestrictionTypeMapper,
-      ReceivePlusFreeUseCase receivePlusFreeUseCase, ReceiveGiftBoxUseCase receiveGiftBoxUseCase,
+      GetLatestReadTimeUseCase getLatestReadTimeUseCase,
+      TermsAgreementHolder termsAgreementHolder,
+      AgeRestrictionTypeMapper ageRestrictionTypeMapper,
+      ReceivePlusFreeUseCase receivePlusFreeUseCase,
+      ReceiveGiftBoxUseCase receiveGiftBoxUseCase,
       UpdatePushSettingUseCase updatePushSettingUseCase,
       ParticipateDailyFreeUseCase participateDailyFreeUseCase,
-      StopDailyFreeUseCase stopDailyFreeUseCase, GetVolumeListUseCase getVolumeListUseCase,
-      DownloadRepository downloadRepository,
-      LegacyDownloadVolumeRepository legacyDownloadVolumeRepository) {
-    return new EndViewModel(volumeId, endModelRepository, pushSettingRepository, commentCountUseCase, sendImpressionAirsLogUseCase, flushImpressionAirsLogUseCase, seriesPreference, serverTimeManager, provideEndContentsUseCase, ageRestrictionCheckUseCase, sLoginManager, bundleVolumeListRepository, nonSerialBundlePurchaseUseCase, getRecentReadUseCase, getLatestReadTimeUseCase, termsAgreementHolder, secondSeriesPreference, ageRestrictionTypeMapper, receivePlusFreeUseCase, receiveGiftBoxUseCase, updatePushSettingUseCase, participateDailyFreeUseCase, stopDailyFreeUseCase, getVolumeListUseCase, downloadRepository, legacyDownloadVolumeRepository);
-  }
-
-  /**
-   * Calls get() on every provider for each view model built. Whether two view models share an
-   * instance is decided by each provider's binding, not here. volumeId is passed through
-   * unchecked, so any int, including zero or a negative value, reaches EndViewModel.
-   */
-  public EndViewModel get(int volumeId) {
-    // Providers are resolved left to right in field order. If one throws, construction stops and
-    // no EndViewModel is created.
-    return newInstance(volumeId, endModelRepositoryProvider.get(), pushSettingRepositoryProvider.get(), commentCountUseCaseProvider.get(), sendImpressionAirsLogUseCaseProvider.get(), flushImpressionAirsLogUseCaseProvider.get(), seriesPreferenceProvider.get(), serverTimeManagerProvider.get(), provideEndContentsUseCaseProvider.get(), ageRestrictionCheckUseCaseProvider.get(), sLoginManagerProvider.get(), bundleVolumeListRepositoryProvider.get(), nonSerialBundlePurchaseUseCaseProvider.get(), getRecentReadUseCaseProvider.get(), getLatestReadTimeUseCaseProvider.get(), termsAgreementHolderProvider.get(), secondSeriesPreferenceProvider.get(), ageRestrictionTypeMapperProvider.get(), receivePlusFreeUseCaseProvider.get(), receiveGiftBoxUseCaseProvider.get(), updatePushSettingUseCaseProvider.get(), participateDailyFreeUseCaseProvider.get(), stopDailyFreeUseCaseProvider.get(), getVolumeListUseCaseProvider.get(), downloadRepositoryProvider.get(), legacyDownloadVolumeRepositoryProvider.get());
+      StopDailyFreeUseCase stopDailyFreeUseCase,
+      GetVolumeListUseCase getVolumeListUseCase,
+      ListenDownloadListByContentsUseCase listenDownloadListByContentsUseCase,
+      ListenDownloadVolumeWithRightUseCase listenDownloadVolumeWithRightUseCase,
+      ListenReadHistoryUseCase listenReadHistoryUseCase,
+      GetAutoDownloadAfterPurchaseUseCase getAutoDownloadAfterPurchaseUseCase,
+      IsDailyFreeDialogVisibleUseCase isDailyFreeDialogVisibleUseCase,
+      SetDailyFreeDialogVisibilityUseCase setDailyFreeDialogVisibilityUseCase,
+      IsEndTutorialShownUseCase isEndTutorialShownUseCase,
+      GetPushSettingsPreferenceUseCase getPushSettingsPreferenceUseCase,
+      GetServiceIndexUseCase getServiceIndexUseCase,
+      ChangeFavoritePushUseCase changeFavoritePushUseCase,
+      GetDownloadListCountUseCase getDownloadListCountUseCase,
+      ListenRewardedAdvertisementGuide listenRewardedAdvertisementGuide,
+      GetInduceRatingPropertiesUseCase getInduceRatingPropertiesUseCase,
+      UpdateLastInduceRatingTimeUseCase updateLastInduceRatingTimeUseCase,
+      GetHourlyFreeNoticeUseCase getHourlyFreeNoticeUseCase) {
+    return new EndViewModel(contentsNo, getPromotionModelUseCase, participateCrmAbscondPromotionUseCase, commentCountUseCase, flushCommonImpressionAirsLogUseCase, serverTimeManager, provideEndContentsUseCase, ageRestrictionCheckUseCase, insertEndContentsUseCase, getRecentReadUseCase, getLatestReadTimeUseCase, termsAgreementHolder, ageRestrictionTypeMapper, receivePlusFreeUseCase, receiveGiftBoxUseCase, updatePushSettingUseCase, participateDailyFreeUseCase, stopDailyFreeUseCase, getVolumeListUseCase, listenDownloadListByContentsUseCase, listenDownloadVolumeWithRightUseCase, listenReadHistoryUseCase, getAutoDownloadAfterPurchaseUseCase, isDailyFreeDialogVisibleUseCase, setDailyFreeDialogVisibilityUseCase, isEndTutorialShownUseCase, getPushSettingsPreferenceUseCase, getServiceIndexUseCase, changeFavoritePushUseCase, getDownloadListCountUseCase, listenRewardedAdvertisementGuide, getInduceRatingPropertiesUseCase, updateLastInduceRatingTimeUseCase, getHourlyFreeNoticeUseCase);
   }
 }

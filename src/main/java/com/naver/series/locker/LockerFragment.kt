@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.naver.series.R
 import com.naver.series.common.ui.toolbar.ToolbarType
 import com.naver.series.databinding.FragmentLockerBinding
-import com.naver.series.locker.favorite.FavoriteContentsFragment
+import com.naver.series.feature.locker.favorite.FavoriteContentsFragment
 import com.naver.series.locker.model.LockerTab
 import com.naver.series.navigator.FragmentCreator
 import com.naver.series.navigator.FragmentProvider

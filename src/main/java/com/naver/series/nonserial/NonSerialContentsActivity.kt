@@ -22,7 +22,7 @@ import com.naver.series.nonserial.adapter.NonSerialContentsAdapter
 import com.naver.series.nonserial.adapter.NonSerialContentsHeaderAdapter
 import com.naver.series.nonserial.adapter.NonSerialHorizontalListAdapter
 import com.naver.series.nonserial.ui.NonSerialContentsFeature
-import com.naver.series.repository.remote.model.Status
+import com.naver.series.domain.model.common.RunningStatus
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import java.util.Locale
@@ -83,6 +83,7 @@ class NonSerialContentsActivity : Hilt_NonSerialContentsActivity() {
                         contentsFeature.title
                     )
                 }
+                NonSerialContentsFeature.NonSerialUndefinedFeature -> Unit
             }
         }
         // Runs after the adapters are added, so the decoration receives the contentsAdapter
@@ -107,7 +108,7 @@ class NonSerialContentsActivity : Hilt_NonSerialContentsActivity() {
             this,
             rv.resources.getInteger(R.integer.single_contents_item_span_count)
         ).apply {
-            setSpanPosition(this) { position ->
+            setSpanPosition { position ->
                 Timber.v("position = $position, viewType = ${concatAdapter.getItemViewType(position)}")
                 // view type 100 takes a single span, every other type fills the row
                 when (concatAdapter.getItemViewType(position)) {
@@ -130,7 +131,7 @@ class NonSerialContentsActivity : Hilt_NonSerialContentsActivity() {
             addFeatures(resultFeature.featureList)
         }
         networkState.observe(this@NonSerialContentsActivity) { state ->
-            if (state.status == Status.FAILED) {
+            if (state.status == RunningStatus.FAILED) {
                 // Also true when contentsAdapter is still null. With nothing on screen, a
                 // non-cancelable dialog closes the screen; otherwise a toast keeps the loaded
                 // items.
@@ -176,7 +177,7 @@ class NonSerialContentsActivity : Hilt_NonSerialContentsActivity() {
         super.onStart()
         // A null type or UI state is interpolated as the text "null".
         val serviceType =
-            viewModel.preferredServiceType?.let { ServiceTypeUiState.toUiState(it)?.ndsAppCapitalizeName }
+            viewModel.preferredServiceType?.let { ServiceTypeUiState.toUiState(it).getNdsAppCapitalizeName() }
         NdsApp.site("nonSerial$serviceType" + "List")
     }
 

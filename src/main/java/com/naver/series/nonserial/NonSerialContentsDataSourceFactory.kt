@@ -12,7 +12,7 @@ import com.naver.series.nonserial.model.NonSerialItem
 import com.naver.series.nonserial.model.mapToFeature
 import com.naver.series.nonserial.ui.NonSerialContentsResultFeature
 import com.naver.series.repository.remote.LegacySeriesApiService
-import com.naver.series.repository.remote.model.NetworkState
+import com.naver.series.domain.model.common.NetworkState
 import retrofit2.Response
 
 class NonSerialContentsDataSourceFactory(val seriesApiService: LegacySeriesApiService, val serviceType: ServiceType) :

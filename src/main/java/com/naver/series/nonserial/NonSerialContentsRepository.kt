@@ -8,7 +8,7 @@ import com.naver.series.nonserial.model.NonSerialContents
 import com.naver.series.nonserial.ui.NonSerialContentsResultFeature
 import com.naver.series.repository.remote.LegacySeriesApiService
 import com.naver.series.repository.remote.PagedListResult
-import com.naver.series.repository.remote.model.NetworkState
+import com.naver.series.domain.model.common.NetworkState
 import javax.inject.Inject
 
 class NonSerialContentsRepository @Inject constructor(

@@ -7,9 +7,9 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
-import com.naver.series.architecture.data
-import com.naver.series.architecture.exception
-import com.naver.series.architecture.succeeded
+import com.naver.series.core.architecture.usecase.dataOrNull
+import com.naver.series.core.architecture.usecase.exceptionOrNull
+import com.naver.series.core.architecture.usecase.isSuccess
 import com.naver.series.common.livedata.Event
 import com.naver.series.common.livedata.setEvent
 import com.naver.series.domain.model.badge.ServiceType
@@ -17,7 +17,7 @@ import com.naver.series.nonserial.model.NonSerialContents
 import com.naver.series.nonserial.ui.NonSerialContentsFeature
 import com.naver.series.nonserial.ui.NonSerialContentsResultFeature
 import com.naver.series.nonserial.usecase.GetSingleContentsListUseCase
-import com.naver.series.repository.remote.model.NetworkState
+import com.naver.series.domain.model.common.NetworkState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -46,13 +46,13 @@ class NonSerialContentsViewModel @Inject constructor(
         serviceTypeLiveData.switchMap { serviceType ->
             liveData {
                 val result = getSingleContentsListUseCase(serviceType)
-                if (result.succeeded) {
+                if (result.isSuccess) {
                     // A success with null data emits nothing.
-                    result.data?.let { emit(it) }
+                    result.dataOrNull?.let { emit(it) }
                 } else {
                     // Errors go out only through exceptionEvent, wrapped in Event so each error is
                     // handled once.
-                    result.exception?.let { exceptionEvent setEvent it }
+                    result.exceptionOrNull?.let { exceptionEvent.setEvent(it) }
                 }
             }
         }

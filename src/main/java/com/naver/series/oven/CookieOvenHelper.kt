@@ -22,7 +22,7 @@ object CookieOvenHelper {
 
     fun openCookieOven(context: Context, ndsEvent: NdsEventModel?) {
         // When a notice is enabled, show it instead of opening the oven
-        SeriesPreference.cookieOvenSettings?.takeIf { it.notice }?.ovenNotice?.let { notice ->
+        SeriesPreference.getCookieOvenSettings()?.takeIf { it.notice }?.ovenNotice?.let { notice ->
             AlertDialogHelper.showConfirmDialog(context, notice.title, notice.content)
             // Leaves early, so the tooltip flag stays set and no event is logged.
             return

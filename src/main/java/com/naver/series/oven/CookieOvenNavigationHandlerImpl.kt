@@ -12,9 +12,9 @@ import javax.inject.Singleton
 @Singleton
 class CookieOvenNavigationHandlerImpl : CookieOvenNavigationHandler {
 
-    override fun handleNavigationEvent(context: Context, ndsEvent: NdsEventModel?) {
+    override fun handleNavigationEvent(context: Context, ndsEvent: NdsEventModel) {
         // A notice counts only when settings exist and their notice flag is set.
-        val cookieOvenSettings = SeriesPreference.cookieOvenSettings?.takeIf { it.notice }
+        val cookieOvenSettings = SeriesPreference.getCookieOvenSettings()?.takeIf { it.notice }
         val ovenNotice = cookieOvenSettings?.ovenNotice
 
         // While a notice is shown, CookieOven stays closed and ndsEvent is not logged.
@@ -32,7 +32,7 @@ class CookieOvenNavigationHandlerImpl : CookieOvenNavigationHandler {
     private fun showCookieOvenAndLog(ndsEvent: NdsEventModel?) {
         CookieOven.showCookieOven()
         // Opening CookieOven hides the tooltip from then on.
-        SeriesPreference.setCookieOvenTooltipVisibility(false)
+        SeriesPreference.cookieOvenTooltipVisibility = false
         ndsEvent?.let { event -> NdsEventLogger.event(event) }
     }
 }

@@ -62,7 +62,7 @@ import com.naver.series.extension.startUriActivity
 import com.naver.series.extension.toast
 import com.naver.series.feature.footer.FooterViewModel
 import com.naver.series.freebox.FreeBoxActivity
-import com.naver.series.home.collection.MiniNovelFreeSerialCollectionActivity
+import com.naver.series.home.collection.ContentsCollectionActivity
 import com.naver.series.home.common.ItemClickHandler
 import com.naver.series.home.common.TopScroller
 import com.naver.series.home.content.ContentsHomeActivity
@@ -119,7 +119,7 @@ private fun initPerformanceCollection() {
 }
 
 @AndroidEntryPoint
-class RecommendHomeActivity : ProgressActivity() {
+class RecommendHomeActivity : Hilt_RecommendHomeActivity() {
 
     companion object {
 
@@ -394,7 +394,7 @@ class RecommendHomeActivity : ProgressActivity() {
                 // The collection opens only when a service type is present, but the log event
                 // below is always sent.
                 if (item.moreInfo?.serviceType != null) {
-                    MiniNovelFreeSerialCollectionActivity.newMiniNovelCollectionIntent(this).startActivity(this)
+                    ContentsCollectionActivity.newMiniNovelCollectionIntent(this).startActivity(this)
                 }
                 NdsEventLogger.event("feed", "miniNovelMore")
             }

@@ -1,7 +1,7 @@
 package com.naver.series.recommend
 
 import android.widget.ImageView
-import com.naver.series.common.databinding.loadThumbnailByUrl
+import com.naver.series.core.ui.thumbnail.setThumbnail
 import com.naver.series.core.ui.thumbnail.ThumbnailType
 
 /**
@@ -9,6 +9,6 @@ import com.naver.series.core.ui.thumbnail.ThumbnailType
  */
 class RecommendHomeActivityOnCreate7 : Function3<ImageView, String?, Boolean, Unit> {
     override fun invoke(imageView: ImageView, url: String?, isAdult: Boolean) {
-        imageView.loadThumbnailByUrl(url, isAdult, ThumbnailType.MEDIUM)
+        imageView.setThumbnail(url, ThumbnailType.MEDIUM, isAdult, false)
     }
 }

@@ -10,7 +10,7 @@ import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.core.ui.menu.PopupMenuHelper
 import com.naver.series.domain.model.home.HomeMenuType
 import com.naver.series.extension.startActivity
-import com.naver.series.home.collection.MiniNovelFreeSerialCollectionActivity
+import com.naver.series.home.collection.ContentsCollectionActivity
 import com.naver.series.home.content.ContentsHomeActivity
 import com.naver.series.home.seriesonly.SeriesOnlyWebtoonActivity
 import com.naver.series.recommend.ui.RecommendHomeSectionFeature
@@ -37,7 +37,7 @@ class RecommendItemPresenter(val viewModel: RecommendHomeViewModel) {
         contents: RecommendHomeSectionFeature.FreeSerialContentsListFeature
     ) {
         view.context.apply {
-            MiniNovelFreeSerialCollectionActivity.newFreeSerialCollectionIntent(
+            ContentsCollectionActivity.newFreeSerialCollectionIntent(
                 this, contents.moreServiceType
             ).startActivity(view.context)
         }

@@ -66,12 +66,12 @@ internal class MlCrmItem(
             // onLog checks logArea again, so a null area sends no impression whatever the tracker
             // does with it.
             SeriesGlobalImpressionTrack(
-                logArea = logArea,
-                onLog = {
+                key = logArea,
+                onImpression = {
                     if (logArea != null) {
                         logger.onImpression(
                             areaName = logArea,
-                            objectType = "ITEM",
+                            elementName = "ITEM",
                             integrationLogList = model.integrationLogList,
                         )
                     }

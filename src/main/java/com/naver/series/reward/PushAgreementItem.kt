@@ -30,7 +30,7 @@ internal class PushAgreementItem(
              * 푸시 알림 동의 섹션
              */
             RewardPushAgreementSection(
-                model = model,
+                pushAgreement = model,
                 onClickAllow = { onIntent(RewardIntent.ClickRewardPushAgreementAllow) },
             )
         }

@@ -123,7 +123,7 @@ fun RewardScreen(
                     onJumpConsumed = { onIntent(RewardIntent.JumpConsumed) },
                     onIntent = onIntent,
                     showLoading = loadStatus.isRefreshing,
-                    showRefreshing = uiState.showRefreshingOverlay,
+                    showRefreshing = uiState.hasLoadingOverlay,
                     overlayHeight = overlayHeight,
                     contentPadding = PaddingValues(bottom = 8.dp),
                     listState = listState,
@@ -179,19 +179,19 @@ fun RewardScreen(
                     onClickHistory = { onIntent(RewardIntent.ClickCookiePieceHistory) },
                     listState = listState,
                     modifier = Modifier.align(Alignment.TopCenter),
-                    historyEnabled = !uiState.showRefreshingOverlay,
+                    historyEnabled = !uiState.hasLoadingOverlay,
                     onToggle = onPushDismiss
                 )
 
-                val feedback = uiState.userFeedback
+                val feedback = uiState.currentInAppMessage
                 if (feedback is RewardUiState.UserFeedback.AsInAppMessage) {
                     val inAppMessage = feedback.inAppMessage
                     // A message with no notification is not shown.
                     if (inAppMessage.notification != null) {
                         AutoDismissInAppMessage(
                             inAppMessage = inAppMessage,
-                            sessionId = feedback.sessionId,
-                            onClick = { clicked -> onIntent(RewardIntent.ClickInAppMessage(feedback.sessionId, clicked)) },
+                            messageId = feedback.sessionId,
+                            onClickMessage = { clicked -> onIntent(RewardIntent.ClickInAppMessage(feedback.sessionId, clicked)) },
                             modifier = Modifier
                                 .align(Alignment.TopCenter)
                                 .padding(start = 16.dp, top = toolbarHeight + topPadding + 8.dp, end = 16.dp)
@@ -474,18 +474,19 @@ private fun MissionSection(
             // Keying on clientLogger keeps the same callback across recompositions.
             val onEntered = remember(clientLogger) { {
                 clientLogger.onImpression(
-                    group = "MISSION_ATTENDANCE",
-                    item = "ITEM",
-                    metadata = null
+                    pageName = null,
+                    areaName = "MISSION_ATTENDANCE",
+                    elementName = "ITEM",
+                    properties = null
                 )
             } }
             SeriesGlobalImpressionTrack(
-                item = mission.missionType to mission.missionId,
-                onEntered = onEntered
+                key = mission.missionType to mission.missionId,
+                onImpression = onEntered
             ) {
                 AttendanceMissionSection(
-                    model = mission,
-                    onTapComplete = { onIntent(RewardIntent.ClickReceiveCookiePiece(mission.missionId)) },
+                    mission = mission,
+                    onClickReceive = { onIntent(RewardIntent.ClickReceiveCookiePiece(mission.missionId)) },
                 )
             }
         }
@@ -493,17 +494,18 @@ private fun MissionSection(
         is RewardMissionUiModel.BingeRead -> {
             val onEntered = remember(clientLogger) { {
                 clientLogger.onImpression(
-                    group = "MISSION_BINGEREADING",
-                    item = "ITEM",
-                    metadata = null
+                    pageName = null,
+                    areaName = "MISSION_BINGEREADING",
+                    elementName = "ITEM",
+                    properties = null
                 )
             } }
             SeriesGlobalImpressionTrack(
-                item = mission.missionType to mission.missionId,
-                onEntered = onEntered
+                key = mission.missionType to mission.missionId,
+                onImpression = onEntered
             ) {
                 BingeMissionSection(
-                    model = mission,
+                    mission = mission,
                     onIntent = onIntent,
                 )
             }
@@ -511,14 +513,15 @@ private fun MissionSection(
         is RewardMissionUiModel.AdWatch -> {
             val onEntered = remember(clientLogger) { {
                 clientLogger.onImpression(
-                    group = "MISSION_RV",
-                    item = "ITEM",
-                    metadata = null
+                    pageName = null,
+                    areaName = "MISSION_RV",
+                    elementName = "ITEM",
+                    properties = null
                 )
             } }
             SeriesGlobalImpressionTrack(
-                item = mission.missionType to mission.missionId,
-                onEntered = onEntered
+                key = mission.missionType to mission.missionId,
+                onImpression = onEntered
             ) {
                 AdWatchMissionSection(
                     mission,
@@ -541,11 +544,11 @@ private fun MissionSection(
                 )
             } }
             SeriesGlobalImpressionTrack(
-                item = mission.missionType to mission.missionId,
-                onEntered = onEntered
+                key = mission.missionType to mission.missionId,
+                onImpression = onEntered
             ) {
                 CohortTargetingReadMissionSection(
-                    model = mission,
+                    mission = mission,
                     onIntent = onIntent,
                 )
             }

@@ -48,7 +48,7 @@ import com.naver.series.domain.reward.ShouldShowRewardPushEnableDialogUseCase
 import com.naver.series.reward.ui.model.RewardIntroUiModel
 import com.naver.series.reward.ui.model.RewardMlCrmUiModel
 import com.naver.series.reward.ui.model.RewardPageUiModel
-import com.naver.series.reward.ui.model.toExchangedUiModel
+import com.naver.series.reward.ui.model.toCookiePieceExchangeResultUiModel
 import com.naver.series.reward.ui.model.toPageUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Instant
@@ -127,7 +127,7 @@ class RewardViewModel @Inject constructor(
      * hands each effect to exactly one collector.
      */
     internal val effectChannel = Channel<RewardEffect>(Channel.UNLIMITED)
-    val effectFlow: Flow<RewardEffect> = effectChannel.receiveAsFlow()
+    internal val effectFlow: Flow<RewardEffect> = effectChannel.receiveAsFlow()
 
     /**
      * No buffer and no replay. emit suspends until every current subscriber receives the event,
@@ -241,7 +241,7 @@ class RewardViewModel @Inject constructor(
                 uiState.update { current ->
                     current.copy(
                         loadStatus = RewardUiState.LoadStatus.Success(page = page, isRefreshing = false),
-                        pendingDialogs = current.pendingDialogs.addAll(0, dialogs),
+                        dialogQueue = current.dialogQueue.addAll(0, dialogs),
                     )
                 }
                 // Runs after the Success state is set, against the page that was just mapped.
@@ -268,7 +268,7 @@ class RewardViewModel @Inject constructor(
     // 달성했지만 아직 받지 않은 streak 보상을 받는다.
     private fun receiveStreakFor(streak: RewardIntroUiModel.Streak?) {
         // Nothing happens when there is no streak, it is not completed, or it is already received.
-        if (streak != null && streak.isCompleted && !streak.rewardReceived) {
+        if (streak != null && streak.completed && !streak.rewardReceived) {
             receiveCookiePiece(streak.missionId, null)
         }
     }
@@ -286,9 +286,9 @@ class RewardViewModel @Inject constructor(
                 val streak = intent.streak
                 when {
                     // 달성 + 미회수 → receive 경로.
-                    streak.isCompleted && !streak.rewardReceived -> receiveCookiePiece(streak.missionId, null)
+                    streak.completed && !streak.rewardReceived -> receiveCookiePiece(streak.missionId, null)
                     // 달성 + 회수됨 → 받은 쿠키 조각 안내 모달.
-                    streak.isCompleted && streak.rewardReceived -> {
+                    streak.completed && streak.rewardReceived -> {
                         // A completed streak with no pieces shows no modal and is only logged.
                         if (streak.pieceCount <= 0) {
                             Timber.tag("RewardViewModel").w(
@@ -327,7 +327,7 @@ class RewardViewModel @Inject constructor(
 
             is RewardIntent.ClickReceiveCookiePiece -> receiveCookiePiece(intent.missionId, intent.step)
             is RewardIntent.ClickBingeRecentContents ->
-                effectChannel.trySend(RewardEffect.NavigateToContentsHome(intent.customContentsNo))
+                effectChannel.trySend(RewardEffect.NavigateToContentsHome(intent.contentsNo))
             is RewardIntent.ClickClaimAllBingeReward -> receiveCookiePiece(intent.missionId, null)
 
             // 시청 세션 성공. 같은 세션 id는 한 번만 처리한다.
@@ -347,13 +347,13 @@ class RewardViewModel @Inject constructor(
                         refreshEvents.emit(Unit)
                         uiState.update {
                             it.copy(
-                                userFeedback = RewardUiState.UserFeedback.AsInAppMessage.MissionAdWatch(
-                                    sequence = nextSequenceValue(),
+                                currentInAppMessage = RewardUiState.UserFeedback.AsInAppMessage.MissionAdWatch(
+                                    sessionId = nextSequenceValue(),
                                     inAppMessage = intent.inAppMessage,
                                 ),
                             ).addPushEnableDialogState()
                         }
-                        rewardedAdCoordinator.onAdWatchCredited(intent.id)
+                        rewardedAdCoordinator.removeResult(intent.id)
                     }
                 }
             }
@@ -383,11 +383,11 @@ class RewardViewModel @Inject constructor(
             RewardIntent.ClickWatchAd -> startWatchAd()
 
             // 쿨타임 만료 시각이 바뀌었을 때만 저장 후 reload 1회
-            is RewardIntent.AdWatchCooltimeEnded -> handleCooltimeEnded(intent.refreshedEpochMillis)
+            is RewardIntent.AdWatchCooltimeEnded -> handleCooltimeEnded(intent.cooltimeEndAtEpochMs)
 
             is RewardIntent.AdLoaded -> onAdLoaded(intent.adId)
 
-            is RewardIntent.ClickAchievedWorkContents -> effectChannel.trySend(RewardEffect.NavigateToContentsHome(intent.customContentsNo))
+            is RewardIntent.ClickAchievedWorkContents -> effectChannel.trySend(RewardEffect.NavigateToContentsHome(intent.contentsNo))
         }
     }
 
@@ -410,7 +410,7 @@ class RewardViewModel @Inject constructor(
     private fun dismissMissionResetDialog() {
         uiState.update { current ->
             current.copy(
-                pendingDialogs = current.pendingDialogs.removeAll { dialog ->
+                dialogQueue = current.dialogQueue.removeAll { dialog ->
                     dialog is RewardUiState.UserFeedback.AsDialog.MissionReset
                 },
             )
@@ -423,7 +423,7 @@ class RewardViewModel @Inject constructor(
     private fun collectMissionResetTimer() {
         viewModelScope.launch {
             uiState
-                .map { (it.loadStatus as? RewardUiState.LoadStatus.Success)?.page?.missionResetAt }
+                .map { (it.loadStatus as? RewardUiState.LoadStatus.Success)?.page?.appRefreshTime }
                 .distinctUntilChanged()
                 .collectLatest { resetAt ->
                     if (resetAt == null) return@collectLatest
@@ -438,16 +438,16 @@ class RewardViewModel @Inject constructor(
 
     private fun checkMissionReset() {
         val current = uiState.value
-        val resetAt: Instant = (current.loadStatus as? RewardUiState.LoadStatus.Success)?.page?.missionResetAt ?: return
+        val resetAt: Instant = (current.loadStatus as? RewardUiState.LoadStatus.Success)?.page?.appRefreshTime ?: return
         val resetAtEpochMs = resetAt.toEpochMilli()
         // The saved epoch survives recreation, so one reset shows its dialog once. The dialog is
         // also skipped if one is already queued.
         if (missionResetLastShownEpochMs == resetAtEpochMs) return
-        if (current.pendingDialogs.any { it is RewardUiState.UserFeedback.AsDialog.MissionReset }) return
+        if (current.dialogQueue.any { it is RewardUiState.UserFeedback.AsDialog.MissionReset }) return
         missionResetLastShownEpochMs = resetAtEpochMs
         uiState.update { state ->
             state.copy(
-                pendingDialogs = state.pendingDialogs.add(0, RewardUiState.UserFeedback.AsDialog.MissionReset),
+                dialogQueue = state.dialogQueue.add(0, RewardUiState.UserFeedback.AsDialog.MissionReset),
             )
         }
     }
@@ -471,22 +471,22 @@ class RewardViewModel @Inject constructor(
                 contentsChurnBottomSheetState.value = when (churn) {
                     is ContentsChurn.SwitchOnly -> ContentsChurnBottomSheetUiState.SwitchOnly(
                         churn.title,
-                        churn.contents,
                         churn.description,
-                        churn.buttonText,
+                        churn.switch,
+                        churn.integrationLogList,
                     )
                     is ContentsChurn.SwitchWithRemind -> ContentsChurnBottomSheetUiState.RemindWithSwitch(
                         churn.title,
-                        churn.description,
-                        churn.buttonText,
-                        churn.contents,
+                        churn.switch,
+                        churn.remind,
+                        churn.integrationLogList,
                     )
                 }
             }
             MlCrmParticipationStatus.AFTER -> {
                 // AFTER without a contents number does nothing.
                 val contentsNo = mlCrm.contentsNo ?: return
-                effectChannel.trySend(RewardEffect.NavigateToContentsHome(contentsNo))
+                effectChannel.trySend(RewardEffect.NavigateToContentsHome(contentsNo.toLong()))
             }
         }
     }
@@ -495,9 +495,9 @@ class RewardViewModel @Inject constructor(
         when (mlCrm.participationStatus) {
             null -> Unit
             MlCrmParticipationStatus.BEFORE -> {
-                val preferGenreTypes: DestinyPreferGenreTypeList? = mlCrm.preferGenreTypes
+                val preferGenreTypes: DestinyPreferGenreTypeList? = mlCrm.preferGenreTypeList
                 if (preferGenreTypes != null) {
-                    destinyBottomSheetState.value = DestinyBottomSheetUiState.Onboarding(mlCrm.title, preferGenreTypes)
+                    destinyBottomSheetState.value = DestinyBottomSheetUiState.Onboarding(mlCrm.nickname, preferGenreTypes)
                 } else {
                     // Without genre choices, the user joins directly with no preferred genre.
                     participateDestiny(null)
@@ -575,7 +575,7 @@ class RewardViewModel @Inject constructor(
                 val dataResult = receiveCookiePieceUseCase(ReceiveRewardCookiePieceUseCase.Parameters(missionId, step))
             ) {
                 is DataResult.Success -> dataResult.data
-                is DataResult.Error -> throw dataResult.error
+                is DataResult.Error -> throw dataResult.exception
                 // invoke is not expected to return Loading. If it does, it is handled as an action
                 // error.
                 DataResult.Loading -> throw IllegalStateException("UseCase invoke 는 Loading 을 반환하지 않는다")
@@ -585,12 +585,12 @@ class RewardViewModel @Inject constructor(
             uiState.update { it.markStreakReceived(missionId) }
             // The result is returned as feedback, and launchAction adds it to state after the
             // refresh event.
-            delay(result.refreshDelayMillis)
+            delay(result.refreshDelay)
             refreshEvents.emit(Unit)
             when (result) {
                 is ReceiveRewardCookiePieceResult.InAppMessage ->
                     RewardUiState.UserFeedback.AsInAppMessage.ReceiveCookiePiece(
-                        sequence = nextSequenceValue(),
+                        sessionId = nextSequenceValue(),
                         inAppMessage = result.inAppMessage,
                     )
                 is ReceiveRewardCookiePieceResult.Popup ->
@@ -606,9 +606,9 @@ class RewardViewModel @Inject constructor(
             dataResult.exceptionOrNull()?.let { throw it }
             // A Success with null data throws here and is reported as a generic action error.
             val result: RewardCookiePieceExchangeResult = requireNotNull(dataResult.dataOrNull())
-            delay(result.refreshDelayMillis)
+            delay(result.refreshDelay)
             refreshEvents.emit(Unit)
-            RewardUiState.UserFeedback.AsDialog.CookiePieceExchanged(result.toExchangedUiModel())
+            RewardUiState.UserFeedback.AsDialog.CookiePieceExchanged(result.toCookiePieceExchangeResultUiModel())
         }
     }
 
@@ -706,11 +706,11 @@ class RewardViewModel @Inject constructor(
                 if (feedback is RewardUiState.UserFeedback.AsDialog) {
                     val followUp = followUpDialogOf(feedback)
                     uiState.update { current ->
-                        val dialogs = current.pendingDialogs.add(feedback)
-                        current.copy(pendingDialogs = if (followUp != null) dialogs.add(followUp) else dialogs)
+                        val dialogs = current.dialogQueue.add(feedback)
+                        current.copy(dialogQueue = if (followUp != null) dialogs.add(followUp) else dialogs)
                     }
                 } else if (feedback is RewardUiState.UserFeedback.AsInAppMessage) {
-                    uiState.update { it.copy(userFeedback = feedback) }
+                    uiState.update { it.copy(currentInAppMessage = feedback) }
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -766,7 +766,7 @@ class RewardViewModel @Inject constructor(
                         uiState.update { it.clearRewardPushAgreement() }
                         effectChannel.trySend(
                             RewardEffect.ShowRewardPushEnableAgreeMessage(
-                                currentTimestamp = serviceClock.getCurrentTimeMillis(),
+                                agreeDateMillis = serviceClock.getCurrentTimeMillis(),
                             ),
                         )
                     } else {
@@ -794,7 +794,7 @@ class RewardViewModel @Inject constructor(
                             uiState.update { it.clearRewardPushAgreement() }
                             effectChannel.trySend(
                                 RewardEffect.ShowRewardPushEnableAgreeMessage(
-                                    currentTimestamp = serviceClock.getCurrentTimeMillis(),
+                                    agreeDateMillis = serviceClock.getCurrentTimeMillis(),
                                 ),
                             )
                         } else {
@@ -802,7 +802,7 @@ class RewardViewModel @Inject constructor(
                         }
                     }
                     is DataResult.Error -> {
-                        Timber.w(result.error, "리워드 푸시 동의 처리 실패")
+                        Timber.w(result.exception, "리워드 푸시 동의 처리 실패")
                         effectChannel.trySend(RewardEffect.ShowRewardPushEnableAgreeErrorMessage)
                     }
                     DataResult.Loading -> Unit
@@ -852,13 +852,13 @@ class RewardViewModel @Inject constructor(
         if (!shouldShow) return this
         val pushEnable = RewardUiState.UserFeedback.AsDialog.RewardPushEnable
         // At most one RewardPushEnable is queued.
-        if (pendingDialogs.contains(pushEnable)) return this
-        return copy(pendingDialogs = pendingDialogs.add(pushEnable))
+        if (dialogQueue.contains(pushEnable)) return this
+        return copy(dialogQueue = dialogQueue.add(pushEnable))
     }
 
     private fun RewardUiState.clearRewardPushAgreement(): RewardUiState {
         val success = loadStatus as? RewardUiState.LoadStatus.Success ?: return this
-        return copy(loadStatus = success.copy(page = success.page.copy(rewardPushAgreement = null)))
+        return copy(loadStatus = success.copy(page = success.page.copy(pushAgreement = null)))
     }
 
     private fun RewardUiState.markRefreshing(): RewardUiState {
@@ -882,29 +882,29 @@ class RewardViewModel @Inject constructor(
     }
 
     private fun RewardUiState.dismissFirstDialog(): RewardUiState {
-        if (pendingDialogs.isEmpty()) return this
+        if (dialogQueue.isEmpty()) return this
         // The head of the queue is the dialog on screen. An empty queue is left unchanged.
-        return copy(pendingDialogs = pendingDialogs.removeAt(0))
+        return copy(dialogQueue = dialogQueue.removeAt(0))
     }
 
     private fun RewardUiState.dismissInAppMessage(sessionId: Long): RewardUiState {
-        val message = userFeedback
+        val message = currentInAppMessage
         // The id is the sequence assigned when the message was shown. A dismissal for an older
         // message is ignored.
-        if (message == null || message.sequence != sessionId) return this
-        return copy(userFeedback = null)
+        if (message == null || message.sessionId != sessionId) return this
+        return copy(currentInAppMessage = null)
     }
 
     internal fun RewardUiState.addStreakCompletedState(pieceCount: Int): RewardUiState {
         // At most one StreakCompleted is queued, and later taps keep the first piece count.
-        if (pendingDialogs.any { it is RewardUiState.UserFeedback.AsDialog.StreakCompleted }) return this
-        return copy(pendingDialogs = pendingDialogs.add(RewardUiState.UserFeedback.AsDialog.StreakCompleted(pieceCount)))
+        if (dialogQueue.any { it is RewardUiState.UserFeedback.AsDialog.StreakCompleted }) return this
+        return copy(dialogQueue = dialogQueue.add(RewardUiState.UserFeedback.AsDialog.StreakCompleted(pieceCount)))
     }
 
     private fun RewardUiState.addStreakGuide(streak: RewardIntroUiModel.Streak): RewardUiState {
         // At most one StreakGuide is queued.
-        if (pendingDialogs.any { it is RewardUiState.UserFeedback.AsDialog.StreakGuide }) return this
-        return copy(pendingDialogs = pendingDialogs.add(RewardUiState.UserFeedback.AsDialog.StreakGuide(streak)))
+        if (dialogQueue.any { it is RewardUiState.UserFeedback.AsDialog.StreakGuide }) return this
+        return copy(dialogQueue = dialogQueue.add(RewardUiState.UserFeedback.AsDialog.StreakGuide(streak)))
     }
 
     // 쿠키 조각 받기/교환 액션의 CookiePieceActionFailure인지 여부.

@@ -10,7 +10,7 @@ internal fun ViewerSchemeProxyActivity.handleDownloadProgress(
     viewBinding: LayoutDownloadProgressBinding?,
     dialog: Dialog,
     eBookId: Int,
-    isAdult: Boolean
+    isPreview: Boolean
 ) {
     // A null binding skips these view updates, but reaching 100 still opens the viewer.
     viewBinding?.progressBarDownload?.progress = progress.percentage
@@ -21,7 +21,7 @@ internal fun ViewerSchemeProxyActivity.handleDownloadProgress(
     if (progress.percentage == 100) {
         dialog.dismiss()
         eBookViewerStarter.open(
-            this, eBookId, isAdult, isNewIntent = true, ::showMessage, ::finish
+            this, eBookId, isPreview, clearTask = true, ::showErrorDialog, ::finish
         )
     }
 }

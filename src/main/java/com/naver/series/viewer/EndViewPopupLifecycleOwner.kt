@@ -15,9 +15,8 @@ class EndViewPopupLifecycleOwner : LifecycleOwner, LifecycleObserver {
     private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
     private var popupConsumed = false
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onViewerActivityCreate() {

@@ -8,9 +8,9 @@ import retrofit2.awaitResponse
 internal suspend fun ViewerSchemeProxyActivity.fetchContentsRight(
     contentId: Int, volumeNo: Int
 ): Response<ContentsRightResponse> {
-    val api = SeriesApiRepository.getLegacyApiService()
+    val api = SeriesApiRepository.getLegacyService()
     // Returns the raw Response unchecked, so callers must inspect the status and body themselves.
     return api.getContentsRight(
-        contentId, volumeNo, deviceIdProvider.getDeviceId()
+        contentId, volumeNo, deviceIDProvider.getDeviceID()
     ).awaitResponse()
 }

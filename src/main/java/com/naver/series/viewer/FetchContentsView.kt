@@ -7,7 +7,7 @@ import retrofit2.awaitResponse
 
 suspend fun fetchContentsView(contentsId: String): ContentsViewResponse {
     return SeriesApiRepository
-        .getInstance()
+        .getEBookService()
         .getContentsView(contentsId.toInt(), 1)
         .awaitResponse()
         .bodyOrThrow()

@@ -10,11 +10,11 @@ internal suspend fun ViewerSchemeProxyActivity.grantFreeRightsAndSendBrazeEvents
     contentId: Int,
     volumeNo: Int
 ) {
-    val api = SeriesApiRepository.getLegacyApiService()
+    val api = SeriesApiRepository.getLegacyService()
     val response = api.grantFreeRights(
         contentId,
         volumeNo,
-        deviceIdProvider.getDeviceId()
+        deviceIDProvider.getDeviceID()
     ).awaitResponse()
     // Response status is not checked here; bodyOrThrow is relied on to turn a failed call into an
     // exception.

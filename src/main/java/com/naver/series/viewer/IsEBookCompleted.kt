@@ -6,5 +6,5 @@ import com.naver.series.core.database.SeriesDatabase
 suspend fun isEBookCompleted(contentsId: String, volumeNo: String): Boolean {
     val downloadStateDao = SeriesDatabase.getInstance().getDownloadStateDao()
     val download = downloadStateDao.getDownload(contentsId, volumeNo.toInt(), 1)
-    return isEntityCompleted(download)
+    return download.isEntityCompleted()
 }

@@ -4,14 +4,14 @@ import com.naver.series.common.download.isEntityCompleted
 import com.naver.series.core.database.SeriesDatabase
 
 internal fun isEBookDownloadComplete(
-    serviceType: String,
+    userId: String,
     eBookId: Int,
     volumeNo: Int
 ): Boolean {
-    // Reads the locally recorded legacy download entry for this service type, book and volume.
-    SeriesDatabase.getInstance().downloadStateDao().run {
+    // Reads the locally recorded legacy download entry for this user, book and volume.
+    SeriesDatabase.getInstance().getDownloadStateDao().run {
         return getDownloadLegacy(
-            serviceType, eBookId, volumeNo
+            userId, eBookId, volumeNo
         ).isEntityCompleted()
     }
 }

@@ -16,9 +16,8 @@ class LastPagePopupLifecycleOwner : LifecycleObserver, LifecycleOwner {
 
     private var popupConsumed = false
 
-    override fun getLifecycle(): Lifecycle {
-        return registry
-    }
+    override val lifecycle: Lifecycle
+        get() = registry
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onViewerActivityCreate() {

@@ -38,14 +38,13 @@ import com.naver.series.data.model.network.shared.contents.ContentsResponse
 import com.naver.series.databinding.SchemeProxyActivityBinding
 import com.naver.series.domain.model.download.BlockedUserException
 import com.naver.series.download.ebook.EBookDownloadContext
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
-import com.naver.series.edgetoedge.getDefaultBarStyle
+import com.naver.series.edgetoedge.defaultBarStyle
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import com.naver.series.extension.android.ui.showDialogSafely
 import com.naver.series.extension.android.withSafetyIOContext
 import com.naver.series.feature.locker.ebook.EBookViewerStarter
 import com.naver.series.feature.viewer.common.proxy.ViewerSchemeProxyViewModel
-import com.naver.series.feature.viewer.novel.activity.NovelViewerActivity
 import com.naver.series.home.EntranceActivity
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
@@ -121,16 +120,16 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
             // Volume, contents and right are loaded one after another, each on IO. Any exception
             // from here on reaches handleError.
             val volumeModel = withContext(Dispatchers.IO) {
-                loadVolumeModel(contentNo, volumeNo)
+                fetchVolumeModel(contentNo, volumeNo)
             }
             val response = withContext(Dispatchers.IO) {
-                loadContents(contentNo)
+                fetchContentsPaging(contentNo)
             }
             // An empty contents list gives null here, which becomes the IllegalArgumentException
             // below and ends in the generic network error dialog.
             val contentsResponse = response.contentsList.getOrNull(0)?.data
             val contentRightResponse = withContext(Dispatchers.IO) {
-                loadContentRight(contentNo, volumeNo)
+                fetchContentsRight(contentNo, volumeNo)
             }
 
             // 2002 becomes the blocked-user dialog. 4005 is let through, and an unsuccessful
@@ -179,7 +178,7 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
 
             // A free volume is resumed before the viewer opens, so a failure here still goes
             // through handleError and the viewer never starts.
-            withContext(Dispatchers.IO) { resumeFreeContent(contentNo, volumeNo) }
+            withContext(Dispatchers.IO) { grantFreeRightsAndSendBrazeEvents(contentNo, volumeNo) }
             onCheckValidationSuccess(contentNo, volumeNo, serviceType)
         } catch (e: Exception) {
             Timber.e(e)
@@ -196,7 +195,9 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
                         this@ViewerSchemeProxyActivity,
                         R.style.fullScreenWhiteThemeDialogStyle
                     )
-                )
+                ),
+                null,
+                false
             )
             setContentView(view.root)
             window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
@@ -225,19 +226,19 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
             .appendPath("recommendation")
             .appendQueryParameter("serviceType", serviceType)
             .build()
-        val intent = buildViewIntent(this, uri)
+        val intent = buildViewIntent(uri)
         return TaskStackBuilder.create(this)
             .addNextIntent(intent)
             .addNextIntent(navigator.getIntent(this, IntentProvider.UniqueName.CONTENTS_HOME).putExtra("contentsNo", contentId))
     }
 
     private fun download(nid: Int, isSampleRead: Boolean) {
-        // bookType 1 matches contentType 1 used for ebooks in insertDownloadVolume. A missing
-        // login state gives an empty user id.
+        // An ebook is volume 1, as in insertDownloadVolume. A missing login state gives an empty
+        // user id.
         val context = EBookDownloadContext(
             viewModel.loginState.value?.userId ?: "",
-            episodeNo = nid,
-            bookType = 1,
+            contentsNo = nid,
+            volumeNo = 1,
             isPreview = isSampleRead
         )
 
@@ -256,7 +257,7 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
             .flowWithLifecycle(lifecycle)
             .distinctUntilChanged()
             .onEach { state ->
-                handleDownloadProgress(binding, this, dialog, nid, isSampleRead, state)
+                if (state != null) handleDownloadProgress(state, binding, dialog, nid, isSampleRead)
             }
             .launchIn(lifecycleScope)
 
@@ -286,7 +287,7 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
         val userId = viewModel.loginState.value?.userId ?: ""
         // A volume already completed opens straight away, with no network confirmation.
         val isCompleted = withContext(Dispatchers.IO) {
-            isVolumeCompleted(userId, nid, volumeNo)
+            isEBookDownloadComplete(userId, nid, volumeNo)
         }
         if (isCompleted) {
             openViewer(serviceType, nid, volumeNo)
@@ -311,12 +312,12 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
         // Only an explicit true turns off later download network alerts. The viewer opens either
         // way.
         if (positiveButtonClick == true) {
-            SeriesPreference.setShowDownloadNetworkAlert(false)
+            SeriesPreference.notifyUsingDataNetwork = false
         }
         openViewer(serviceType, nid, volumeNo)
     }
 
-    private fun showErrorDialog(message: String? = null) {
+    internal fun showErrorDialog(message: String? = null) {
         val dialog = AlertDialog.Builder(this)
             .setMessage(message ?: getString(R.string.download_fail))
             .setPositiveButton("확인") { d, _ -> d.dismiss() }
@@ -340,7 +341,7 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
                 }
             }
 
-            is BlockedUserException -> CommonAlertDialogHelper.showBlockedUserDialog(
+            is BlockedUserException -> CommonAlertDialogHelper.showConfirmCancelDialog(
                 this,
                 throwable.userMessage,
                 {
@@ -373,25 +374,25 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
             val isCompleted = withContext(Dispatchers.IO) {
                 isEBookCompleted(userId, contentsNo)
             }
-            // A completed ebook skips preparation and download. The viewer is asked to refresh
-            // rights, and a failure finishes the activity.
+            // A completed ebook skips preparation and download. A failure shows the error dialog,
+            // which finishes the activity; an opened viewer finishes it too.
             if (isCompleted) {
                 eBookViewerStarter.open(
                     this,
-                    nid = contentsNo.toInt(),
-                    isNeedRightUpdate = true,
-                    errorDialogHandler = {
-                        showErrorDialog(null)
+                    contentsNo.toInt(),
+                    failCallback = {
+                        showErrorDialog(it)
                     },
-                    onFailed = {
+                    completeCallback = {
                         finish()
                     }
                 )
                 return
             }
 
+            // The stale, incomplete download of this ebook is removed before downloading again.
             withContext(Dispatchers.IO) {
-                prepareEBookReader(userId, contentsNo)
+                deleteEBookDownload(userId, contentsNo)
             }
 
             downloadNetworkUtils.checkEnableNetwork(this)
@@ -402,7 +403,7 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
             }
 
             if (result.dontShowAgain == true) {
-                SeriesPreference.setShowDownloadNetworkAlert(false)
+                SeriesPreference.notifyUsingDataNetwork = false
             }
 
             startEbookDownload(contentsNo, title, isPreview)
@@ -413,7 +414,7 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
 
     private suspend fun startEbookDownload(contentsNo: String, title: String?, isPreview: Boolean) {
         try {
-            val contentsView = withContext(Dispatchers.IO) { loadContentsView(contentsNo) }
+            val contentsView = withContext(Dispatchers.IO) { fetchContentsView(contentsNo) }
             val thumbnailURL = contentsView.result.contentsView.volume.thumbnailURL
             val userId = viewModel.loginState.value?.userId ?: ""
 
@@ -430,31 +431,31 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
     }
 
     /**
-     * Both timestamps are written as 0 and contentRightType is always "BUY" for rows made here.
+     * Both timestamps are written as 0 and useType is always "BUY" for rows made here.
      */
     private fun insertDownloadVolume(userId: String, contentID: String, title: String?, thumbnailURL: String?) {
-        SeriesDatabase.getInstance().downloadVolumeDao().legacyInsert(
+        SeriesDatabase.getInstance().getDownloadVolumeDao().legacyInsert(
             DownloadVolumeEntity(
                 userId = userId,
-                contentID = contentID.toInt(),
-                serviceContentsFileType = 1, // ebook
-                contentsNo = title,
-                image = thumbnailURL,
-                volumeName = title,
-                thumbnail = thumbnailURL ?: "",
+                contentsNo = contentID.toInt(),
+                volumeNo = 1, // ebook
+                displayVolumeName = title,
+                thumbnail = thumbnailURL,
+                title = title,
+                titleThumbnail = thumbnailURL ?: "",
                 serviceType = "EBOOK",
-                updateTime = 0L,
-                genreName = 0L,
-                lastReadEpisodeNo = null,
-                contentRightType = "BUY",
-                rightEndDate = "권",
-                null,
-                null,
-                null,
-                null,
-                false,
+                rightEndDate = 0L,
+                rightStartDate = 0L,
+                serviceContentsFileType = null,
+                useType = "BUY",
+                volumeUnitName = "권",
+                subtitle = null,
+                limitOffline = null,
+                genreNo = null,
+                genreName = null,
+                serial = false,
                 ageRestrictionRuleType = ageRestrictionRuleTypeMapper.map(null),
-                0
+                restrictionAge = 0
             )
         )
     }
@@ -469,7 +470,9 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
                 .putExtra("REQUIRED_RIGHT_UPDATE",true)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         } else {
-            NovelViewerActivity.createIntent(this, nid, volumeNo)
+            navigator.getIntent(this, IntentProvider.UniqueName.NOVEL_VIEWER)
+                .putExtra("contentsNo", nid)
+                .putExtra("volumeNo", volumeNo)
         }
 
         // The viewer goes on top of the recommendation stack, and the proxy finishes so it never
@@ -494,7 +497,7 @@ class ViewerSchemeProxyActivity : Hilt_ViewerSchemeProxyActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdgeStyles(getDefaultBarStyle())
+        enableEdgeToEdgeWithStyle(defaultBarStyle)
         setContentView(binding.root)
         setupEdgeToEdgeInsets(binding.root)
 

@@ -10,6 +10,7 @@ import com.naver.series.common.ui.badge.setBadgeResources
 import com.naver.series.data.model.network.shared.contents.AgeRestrictionResponse
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
+import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionType
 
 /**
  * A null restriction counts as neither appointed nor self restricted.
@@ -96,4 +97,44 @@ fun bindRestrictionFlagBadge(
         badgeHeight,
         topMargin
     )
+}
+
+/**
+ * Sets the title with the adult badge and then the state badge in front of it.
+ */
+fun TextView.setItemBadgeText(
+    text: CharSequence?,
+    isAppointedRestriction: Boolean,
+    isSelfRestriction: Boolean,
+    stateBadge: StateBadge?,
+    badgeHeight: Float? = null,
+    topMargin: Float? = null
+) {
+    bindRestrictionFlagBadge(this, text, isAppointedRestriction, isSelfRestriction, stateBadge, badgeHeight, topMargin)
+}
+
+fun TextView.setItemBadgeText(
+    text: CharSequence?,
+    ageRestrictionType: AgeRestrictionType?,
+    stateBadge: StateBadge?,
+    badgeHeight: Float? = null,
+    topMargin: Float? = null
+) {
+    setItemBadgeText(
+        text,
+        ageRestrictionType is AgeRestrictionType.AppointedRestriction,
+        ageRestrictionType is AgeRestrictionType.SelfRestriction,
+        stateBadge,
+        badgeHeight,
+        topMargin
+    )
+}
+
+fun setItemBadgeText(
+    textView: TextView,
+    text: CharSequence?,
+    ageRestrictionType: AgeRestrictionType?,
+    stateBadge: StateBadge?
+) {
+    textView.setItemBadgeText(text, ageRestrictionType, stateBadge)
 }

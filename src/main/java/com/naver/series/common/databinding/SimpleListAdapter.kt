@@ -41,10 +41,24 @@ class SimpleListAdapter<T : ViewDataBinding, V>(context: Context, private val it
         this.binder = binder
     }
 
+    /**
+     * Called with the item of a row once that row has been seen; null tracks nothing.
+     */
+    private var impressionListener: ((data: V) -> Unit)? = null
+
+    fun setImpressionListener(listener: ((data: V) -> Unit)?) {
+        this.impressionListener = listener
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<T> {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         val binding: T = DataBindingUtil.inflate(inflater, itemDataBinding, parent, false)
-        return DataBindingViewHolder(binding)
+        val listener = impressionListener ?: return DataBindingViewHolder(binding)
+        // The row's item is looked up when the impression fires, so a recycled holder reports
+        // the item it shows at that time.
+        return ImpressionTrackerViewHolder(binding) { holder ->
+            dataList?.getOrNull(holder.bindingAdapterPosition)?.let(listener)
+        }
     }
 
     /**

@@ -2,6 +2,7 @@
 
 package com.naver.series.common.databinding
 
+import android.graphics.Color
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import com.naver.series.common.R
@@ -63,4 +64,16 @@ private fun Long.roundUpMinutes(): Long {
  */
 fun TextView.setTextHtmlIfNull(html: String?, fallback: String?) {
     text = html?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) } ?: fallback
+}
+
+/**
+ * Sets the text colour from a "#RRGGBB" string; a null, blank or unparsable colour leaves it as it is.
+ */
+fun TextView.setTextColorByString(color: String?) {
+    parseColorOrNull(color)?.let { setTextColor(it) }
+}
+
+internal fun parseColorOrNull(color: String?): Int? {
+    if (color.isNullOrBlank()) return null
+    return runCatching { Color.parseColor(color) }.getOrNull()
 }

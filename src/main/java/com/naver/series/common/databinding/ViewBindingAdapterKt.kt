@@ -3,6 +3,8 @@
 package com.naver.series.common.databinding
 
 import android.view.View
+import androidx.core.graphics.ColorUtils
+import kotlin.math.roundToInt
 
 /**
  * Null counts as hidden; GONE also frees the layout space.
@@ -56,4 +58,20 @@ fun View.invisibleUnless(visible: Boolean?) {
 
 fun View.setViewSelected(selected: Boolean?) {
     isSelected = selected == true
+}
+
+/**
+ * Sets the background colour from a "#RRGGBB" string; a null, blank or unparsable colour leaves it as it is.
+ */
+fun View.setBackgroundColor(color: String?) {
+    parseColorOrNull(color)?.let { setBackgroundColor(it) }
+}
+
+/**
+ * Same as [setBackgroundColor] with the colour's alpha set to [alpha] (0..1); a null alpha is opaque.
+ */
+fun View.setBackgroundColorWithAlpha(color: String?, alpha: Float?) {
+    val parsed = parseColorOrNull(color) ?: return
+    val alphaValue = ((alpha ?: 1f).coerceIn(0f, 1f) * 255).roundToInt()
+    setBackgroundColor(ColorUtils.setAlphaComponent(parsed, alphaValue))
 }

@@ -381,6 +381,104 @@ class AlertDialogHelper {
         }
 
         /**
+         * OK-only dialog with a message resource. onConfirm runs on OK; back or outside touch just
+         * closes it.
+         */
+        fun showConfirmDialog(
+            context: Context,
+            @StringRes messageId: Int,
+            onConfirm: ((DialogInterface) -> Unit)? = null
+        ) {
+            showPositiveDialog(context, messageId, onConfirm)
+        }
+
+        fun showConfirmDialog(
+            context: Context,
+            message: String?,
+            onConfirm: ((DialogInterface) -> Unit)? = null
+        ) {
+            showConfirmDialog(context, null, message, onConfirm)
+        }
+
+        /**
+         * OK-only dialog with an optional title; a null title shows no title area.
+         */
+        fun showConfirmDialog(
+            context: Context,
+            title: String? = null,
+            message: String?,
+            onConfirm: ((DialogInterface) -> Unit)? = null
+        ) {
+            AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(com.naver.series.common.R.string.ok) { dialog, _ ->
+                    onConfirm?.invoke(dialog)
+                    dialog.dismiss()
+                }
+                .apply {
+                    title?.let { setTitle(it) }
+                }
+                .showAlertDialogSafely()
+        }
+
+        /**
+         * Same as the title/message form, with the message rendered as HTML.
+         */
+        fun showConfirmDialog(
+            context: Context,
+            title: String?,
+            html: CharSequence?
+        ) {
+            AlertDialog.Builder(context)
+                .setMessage(html?.toString()?.toSpanned())
+                .setPositiveButton(com.naver.series.common.R.string.ok) { dialog, _ ->
+                    dialog.dismiss()
+                }
+                .apply {
+                    title?.let { setTitle(it) }
+                }
+                .showAlertDialogSafely()
+        }
+
+        /**
+         * OK/Cancel dialog; each button runs its callback and closes the dialog. A null title shows
+         * no title area.
+         */
+        fun showConfirmDialog(
+            context: Context,
+            @StringRes title: Int?,
+            @StringRes message: Int,
+            onPositiveButtonClick: ((DialogInterface) -> Unit)? = null,
+            onNegativeButtonClick: ((DialogInterface) -> Unit)? = null
+        ) {
+            AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(com.naver.series.common.R.string.dialog_ok) { dialog, _ ->
+                    onPositiveButtonClick?.invoke(dialog)
+                    dialog.dismiss()
+                }
+                .setNegativeButton(com.naver.series.common.R.string.dialog_cancel) { dialog, _ ->
+                    onNegativeButtonClick?.invoke(dialog)
+                    dialog.dismiss()
+                }
+                .apply {
+                    title?.let { setTitle(it) }
+                }
+                .showAlertDialogSafely()
+        }
+
+        /**
+         * OK-only dialog that back and outside touch cannot close, so onConfirm is the only exit.
+         */
+        fun showConfirmDialogNoCancelable(
+            context: Context,
+            @StringRes message: Int,
+            onConfirm: (DialogInterface) -> Unit
+        ) {
+            showNonCancelableDialog(context, message, onConfirm)
+        }
+
+        /**
          * Suspends until the user answers: OK for the positive button, Cancel for No, back or
          * outside touch.
          */

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.naver.series.R
-import com.naver.series.common.databinding.loadThumbnailByUrl
+import com.naver.series.common.databinding.setThumbnailWithRestriction
 import com.naver.series.common.manager.ServerTimeManager
 import com.naver.series.common.widget.InstantCoverView
 import com.naver.series.core.ui.home.VerticalListWithSmallPortraitThumbnailParams
@@ -60,7 +60,7 @@ class AuthorOthersFragment : Hilt_AuthorOthersFragment() {
             VerticalListWithSmallPortraitThumbnailParams(
                 currentTime = ServerTimeManager.getCurrentTimeMillis(),
                 loadThumbnail = { image, url, adult ->
-                    image.loadThumbnailByUrl(url, adult, ThumbnailType.SMALL)
+                    image.setThumbnailWithRestriction(url, adult, ThumbnailType.SMALL)
                 },
                 onClickItem = {
                     startActivity(EndActivity.createActivityIntent(requireContext(), it))

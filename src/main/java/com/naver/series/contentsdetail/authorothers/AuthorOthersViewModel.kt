@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.naver.series.data.mapper.contents.ContentsMapper
-import com.naver.series.data.model.contents.ContentsListVO
+import com.naver.series.core.remote.SeriesApiRepository
+import com.naver.series.data.model.network.contents.GetContentsPagingResponse
 import com.naver.series.domain.model.contents.Contents
-import com.naver.series.repository.remote.SeriesApiRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -30,14 +30,14 @@ class AuthorOthersViewModel @AssistedInject constructor(
     init {
         // The request is sent once, at construction, and only for a positive contentsNo.
         if (contentsNo > 0) {
-            SeriesApiRepository.getService().getAuthorOthers(contentsNo, 0, 500).enqueue(object : Callback<ContentsListVO> {
+            SeriesApiRepository.getLegacyService().getAuthorOtherContents(contentsNo, 0, 500).enqueue(object : Callback<GetContentsPagingResponse> {
                 // Failures are only logged. The LiveData stays unset, so the screen shows neither
                 // items nor the empty cover.
-                override fun onFailure(call: Call<ContentsListVO>?, t: Throwable?) {
+                override fun onFailure(call: Call<GetContentsPagingResponse>?, t: Throwable?) {
                     Timber.w(t)
                 }
 
-                override fun onResponse(call: Call<ContentsListVO>?, response: Response<ContentsListVO>) {
+                override fun onResponse(call: Call<GetContentsPagingResponse>?, response: Response<GetContentsPagingResponse>) {
                     if (!response.isSuccessful) return
                     // Retrofit's Android callbacks run on the main thread, which setValue requires
                     // here.
@@ -54,7 +54,7 @@ class AuthorOthersViewModel @AssistedInject constructor(
         ): ViewModelProvider.Factory =
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // modelClass is ignored, so this factory only suits AuthorOthersViewModel.
                     return assistedFactory.create(contentsNo) as T
                 }

@@ -78,7 +78,7 @@ class ContentsIntroFragment : Hilt_ContentsIntroFragment() {
         tagList?.let {
             // A new adapter is built on every emission.
             val adapter = TagItemAdapter(binding.root.context, it, genreNo)
-            binding.hashtagIntro.adapter = adapter
+            binding.hashtagIntro.setAdapter(adapter)
             adapter.notifyDataSetChanged()
         }
     }

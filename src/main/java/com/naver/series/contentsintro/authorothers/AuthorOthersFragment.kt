@@ -7,15 +7,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import com.naver.series.common.databinding.setThumbnailWithRestriction
-import com.naver.series.common.ui.home.adapter.VerticalListWithSmallPortraitThumbnailAdapter
-import com.naver.series.common.ui.home.parameter.VerticalListWithSmallPortraitThumbnailParams
+import com.naver.series.core.ui.home.VerticalListWithSmallPortraitThumbnailParams
 import com.naver.series.core.device.clock.ServiceClock
 import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.databinding.FragmentContentsDetailAuthorOthersBinding
-import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.Contents
 import com.naver.series.extension.android.startActivity
 import com.naver.series.extension.android.ui.autoCleared
+import com.naver.series.home.common.VerticalListWithSmallPortraitThumbnailAdapter
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,10 +65,9 @@ class AuthorOthersFragment : Hilt_AuthorOthersFragment() {
 
         adapter = VerticalListWithSmallPortraitThumbnailAdapter(
             VerticalListWithSmallPortraitThumbnailParams(
-                serverTimeMillis = serverTimeMillis,
-                bindThumbnailListener = ::bindThumbnail,
-                onClickItem = ::onContentsClicked,
-                onItemsUpdatedListener = ::onItemsUpdated,
+                currentTime = serverTimeMillis,
+                loadThumbnail = ::bindThumbnail,
+                onClickItem = { onContentsClicked(binding.root, it) },
             ),
         )
         binding.authorOthersRecyclerView.adapter = adapter
@@ -81,25 +79,21 @@ class AuthorOthersFragment : Hilt_AuthorOthersFragment() {
         }
     }
 
-    private fun bindThumbnail(view: ImageView, url: String?, nameof: Boolean) {
+    private fun bindThumbnail(view: ImageView, url: String, nameof: Boolean) {
         view.setThumbnailWithRestriction(url, nameof, ThumbnailType.SMALL)
     }
 
-    private fun onContentsClicked(view: View, contentsNo: Int, serviceType: ServiceType, list: List<Contents?>?) {
+    private fun onContentsClicked(view: View, contentsNo: Int) {
         // This opens the home of the clicked item, which is not this fragment's own contents.
         navigator.getIntent(view.context, IntentProvider.UniqueName.CONTENTS_HOME)
             .putExtra("contentsNo", contentsNo)
             .startActivity(view.context)
     }
 
-    private fun onItemsUpdated(items: List<Contents?>?) {
-        // Nothing to do when the adapter's items change.
-    }
-
     private fun updateList(list: List<Contents>?) {
         adapter.submitList(list)
         // A null list counts as empty, so the empty view shows both when there are no results and
         // when the body held no list.
-        binding.emptyContents.root.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.layoutEmptyContents.root.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 }

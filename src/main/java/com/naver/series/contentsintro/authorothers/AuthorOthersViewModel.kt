@@ -47,8 +47,8 @@ class AuthorOthersViewModel @AssistedInject constructor(
         // Non-positive numbers make no request, so the LiveData stays unset.
         if (contentsNo > 0) {
             // This is one fixed request using 0 and 500, and no later pages are fetched.
-            SeriesApiRepository.getApi()
-                .getOtherContents(contentsNo, 0, 500)
+            SeriesApiRepository.getLegacyService()
+                .getAuthorOtherContents(contentsNo, 0, 500)
                 .enqueue(object : Callback<GetContentsPagingResponse> {
                     // Failures are only logged, so observers keep whatever they had.
                     override fun onFailure(call: Call<GetContentsPagingResponse>?, t: Throwable?) {

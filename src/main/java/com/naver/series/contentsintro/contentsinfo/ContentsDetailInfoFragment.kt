@@ -43,9 +43,11 @@ class ContentsDetailInfoFragment : Hilt_ContentsDetailInfoFragment() {
         // A null tag list leaves whatever adapter was set before in place; it does not clear the
         // tags.
         tags?.let {
-            binding.hashTags.adapter = TagItemAdapter(tags, genreNo) { view, tag, genreNo ->
+            TagItemAdapter(tags, genreNo) { view, tag, genreNo ->
                 openTagContentsListActivity(view, tag, genreNo)
             }.also { adapter ->
+                // The grid adds its children on the change notice, so it is sent after setAdapter.
+                binding.hashtagIntro.setAdapter(adapter)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -53,10 +55,10 @@ class ContentsDetailInfoFragment : Hilt_ContentsDetailInfoFragment() {
 
     private fun bindUiState(uiState: ContentsDetailInfoUiState) {
         with(binding) {
-            titleText.text = uiState.contentsTitle
-            authorLabel.text = uiState.displayAuthorName
-            publisherLabel.text = uiState.displayPublisherName
-            ageRestrictionLabel.text = uiState.ageRestrictionDescription
+            textviewIntroTitle.text = uiState.contentsTitle
+            textviewIntroAuthor.text = uiState.displayAuthorName
+            textviewIntroPublisher.text = uiState.displayPublisherName
+            textviewIntroAgeRestriction.text = uiState.ageRestrictionDescription
             textviewIntroSynopsis.text = uiState.synopsis
             // Only null hides the synopsis; an empty string keeps the view visible.
             textviewIntroSynopsis.isVisible = uiState.synopsis != null

@@ -11,7 +11,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.naver.series.SeriesApplication
-import com.naver.series.common.download.getStoragePath
+import com.naver.series.common.download.getPath
 import com.naver.series.common.download.DownloadStorageUtils
 import com.naver.series.core.database.download.DownloadRequestDao
 import com.naver.series.core.database.download.DownloadStateDao
@@ -281,8 +281,8 @@ private val migration13To14 = object : Migration(13, 14) {
             // Each storage path is matched as a prefix through LIKE 'path%'. Rows that match no
             // storage keep the default 'DEVICE'. If one storage path is a prefix of another, the
             // storage that comes later in the list wins, because its UPDATE runs last.
-            for (storage in DownloadStorageUtils.getStorages(SeriesApplication.context)) {
-                val path = storage.getStoragePath(SeriesApplication.context)
+            for (storage in DownloadStorageUtils.getEnabledStorages(SeriesApplication.context)) {
+                val path = storage.getPath(SeriesApplication.context)
                 execSQL("UPDATE download SET storage = ? WHERE path LIKE ?", arrayOf(storage.toString(), "$path%"))
             }
         }

@@ -34,7 +34,7 @@ class HomeAirsRepositoryImpl @Inject constructor(
     /**
      * Only SeriesApiException is converted. Any other failure reaches the caller unchanged.
      */
-    override suspend fun participateDestiny(preferGenreType: String) = try {
+    override suspend fun participateDestiny(preferGenreType: String?) = try {
         seriesApiService.participateDestiny(preferGenreType).bodyOrThrow().let(destinyInfoMapper::map)
     } catch (e: SeriesApiException) {
         throw ServiceOperationError(e.apiError.message, e)

@@ -11,9 +11,11 @@ import com.naver.series.domain.model.notification.PushSettings
 import com.naver.series.domain.model.push.PushInfo
 import com.naver.series.domain.repository.push.PushSettingRepository
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 
 import okhttp3.MediaType.Companion.toMediaType
@@ -33,7 +35,7 @@ import timber.log.Timber
  * Adds the device ID and app store type to the request sent to the server.
  */
 @Singleton
-class PushSettingRepositoryImpl(
+class PushSettingRepositoryImpl @Inject constructor(
     private val apiService: LegacySeriesApiService,
     private val appPreferences: DefaultSharedPreference,
     private val pushInfoMapper: PushInfoMapper,
@@ -71,17 +73,17 @@ class PushSettingRepositoryImpl(
 
         // Settings left unset fall back to the stored preferences.
         val updated = PushSettings(
-            concernPush = newSettings.concernPush ?: appPreferences.isAutoLoginEnabled,
-            concernEventPush = newSettings.concernEventPush ?: appPreferences.autoPlay,
-            eventPush = newSettings.eventPush ?: appPreferences.isFirstLaunch,
-            nightEventPush = newSettings.nightEventPush ?: appPreferences.isAdultAllowed,
-            extinctionFreeCookiePush = newSettings.extinctionFreeCookiePush ?: appPreferences.isMarketingAgreed,
-            dailyFreePush = newSettings.dailyFreePush ?: appPreferences.bannerShown,
-            autoPassPush = newSettings.autoPassPush ?: appPreferences.isNotificationsAllowed,
-            hourlyFreePush = newSettings.hourlyFreePush ?: appPreferences.isPushEnabled,
-            rewardCookiePieceBalancePush = newSettings.rewardCookiePieceBalancePush ?: appPreferences.isVerified,
-            rewardCookiePieceMissionPush = newSettings.rewardCookiePieceMissionPush ?: appPreferences.isDataSaver,
-            rewardCookiePieceStreakPush = newSettings.rewardCookiePieceStreakPush ?: appPreferences.isTutorialDone
+            concernPush = newSettings.concernPush ?: appPreferences.concernPushEnabled,
+            concernEventPush = newSettings.concernEventPush ?: appPreferences.concernEventPush,
+            eventPush = newSettings.eventPush ?: appPreferences.eventPushEnabled,
+            nightEventPush = newSettings.nightEventPush ?: appPreferences.eventPushAtNightEnabled,
+            extinctionFreeCookiePush = newSettings.extinctionFreeCookiePush ?: appPreferences.eventPushExtinctionFreeCookies,
+            dailyFreePush = newSettings.dailyFreePush ?: appPreferences.dailyFreePushConfig,
+            autoPassPush = newSettings.autoPassPush ?: appPreferences.autoPassPushConfig,
+            hourlyFreePush = newSettings.hourlyFreePush ?: appPreferences.hourlyFreePushConfig,
+            rewardCookiePieceBalancePush = newSettings.rewardCookiePieceBalancePush ?: appPreferences.rewardCookiePieceBalancePushConfig,
+            rewardCookiePieceMissionPush = newSettings.rewardCookiePieceMissionPush ?: appPreferences.rewardCookiePieceMissionPushConfig,
+            rewardCookiePieceStreakPush = newSettings.rewardCookiePieceStreakPush ?: appPreferences.rewardCookiePieceStreakPushConfig
         )
 
         // postApi goes through bodyOrThrow, so a failed response throws to the caller before any
@@ -99,21 +101,21 @@ class PushSettingRepositoryImpl(
         try {
             Timber.tag("PUSH_SETTINGS").d("updatePushSharedPreferences : $pushInfo")
             with(appPreferences) {
-                setDarkMode(pushInfo.isConcernPush)
-                setAutoPlay(pushInfo.isConcernEventPush)
-                setSoundEnabled(pushInfo.isEventPush)
-                setVibrationEnabled(pushInfo.isEventPushAtNight)
-                setTimeout(pushInfo.pushAgreeDate)
-                setTimestamp(pushInfo.eventPushAtNightAgreeDate)
-                setAdsAgreed(pushInfo.isEventFreePassExtinction)
-                setWifiOnly(pushInfo.isDailyFreePush)
-                setNotificationsAllowed(pushInfo.isAutoPassPush)
+                concernPushEnabled = pushInfo.isConcernPush
+                concernEventPush = pushInfo.isConcernEventPush
+                eventPushEnabled = pushInfo.isEventPush
+                eventPushAtNightEnabled = pushInfo.isEventPushAtNight
+                setEventPushAgreeDate(pushInfo.pushAgreeDate)
+                setEventPushAtNightAgreeDate(pushInfo.eventPushAtNightAgreeDate)
+                eventPushExtinctionFreeCookies = pushInfo.isEventFreePassExtinction
+                dailyFreePushConfig = pushInfo.isDailyFreePush
+                autoPassPushConfig = pushInfo.isAutoPassPush
                 // These four flags are nullable in PushInfo. A null leaves the stored value as it
                 // was rather than overwriting it.
-                pushInfo.isHourlyFreePush?.let { setOnboardingShown(it) }
-                pushInfo.isRewardCookiePieceBalancePush?.let { setPurchaseRestored(it) }
-                pushInfo.isRewardCookiePieceMissionPush?.let { setNewsEnabled(it) }
-                pushInfo.isRewardCookiePieceStreakPush?.let { setNotificationEnabled(it) }
+                pushInfo.isHourlyFreePush?.let { hourlyFreePushConfig = it }
+                pushInfo.isRewardCookiePieceBalancePush?.let { rewardCookiePieceBalancePushConfig = it }
+                pushInfo.isRewardCookiePieceMissionPush?.let { rewardCookiePieceMissionPushConfig = it }
+                pushInfo.isRewardCookiePieceStreakPush?.let { rewardCookiePieceStreakPushConfig = it }
             }
         } catch (ex: Exception) {
             Timber.w(ex)
@@ -142,21 +144,35 @@ class PushSettingRepositoryImpl(
     override val pushSettings: PushSettings
         get() = with(appPreferences) {
             PushSettings(
-                concernPush = isAutoLoginEnabled,
-                concernEventPush = autoPlay,
-                eventPush = isFirstLaunch,
-                nightEventPush = isAdultAllowed,
-                extinctionFreeCookiePush = isMarketingAgreed,
-                dailyFreePush = bannerShown,
-                autoPassPush = isNotificationsAllowed,
-                hourlyFreePush = isPushEnabled,
-                rewardCookiePieceBalancePush = isVerified,
-                rewardCookiePieceMissionPush = isDataSaver,
-                rewardCookiePieceStreakPush = isTutorialDone
+                concernPush = concernPushEnabled,
+                concernEventPush = concernEventPush,
+                eventPush = eventPushEnabled,
+                nightEventPush = eventPushAtNightEnabled,
+                extinctionFreeCookiePush = eventPushExtinctionFreeCookies,
+                dailyFreePush = dailyFreePushConfig,
+                autoPassPush = autoPassPushConfig,
+                hourlyFreePush = hourlyFreePushConfig,
+                rewardCookiePieceBalancePush = rewardCookiePieceBalancePushConfig,
+                rewardCookiePieceMissionPush = rewardCookiePieceMissionPushConfig,
+                rewardCookiePieceStreakPush = rewardCookiePieceStreakPushConfig
             )
         }
 
-    override fun observePushSettings(): Flow<PushSettings> = appPreferences.observeAds()
+    override fun observePushSettings(): Flow<PushSettings> = with(appPreferences) {
+        combine(
+            listenConcernPush(),
+            listenConcernEventPush(),
+            listenEventPush(),
+            listenEventPushAtNight(),
+            listenExtinctionFreeCookiesPush(),
+            listenDailyFreePush(false),
+            listenAutoPassPush(),
+            listenHourlyFreePush(),
+            listenRewardCookiePieceBalancePush(),
+            listenRewardCookiePieceMissionPush(),
+            listenRewardCookiePieceStreakPush(),
+        ) { pushSettings }
+    }
 
     /**
      * The JSON is encoded as UTF-8 to match the declared content type.

@@ -46,10 +46,10 @@ class GetContentsCollectionUseCase @Inject constructor(
                 freeSerialCollectionRepository.getCollection(parameters.serviceType)
                     .map {
                         // 상단 고정 콘텐츠가 3개 미만이면 노출하지 않는다
-                        val newFixContents = it.topFixContentsList.takeIf { list -> list.size >= 3 } ?: emptyList()
+                        val newFixContents = it?.topFixContentsList?.takeIf { list -> list.size >= 3 } ?: emptyList()
                         // copy keeps every other field. For example, 2 fixed items become an empty
                         // list, while 3 or more pass through unchanged.
-                        it.copy(topFixContentsList = newFixContents)
+                        it?.copy(topFixContentsList = newFixContents)
                     }
 
             }

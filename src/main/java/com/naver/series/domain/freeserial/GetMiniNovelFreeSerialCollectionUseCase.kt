@@ -24,7 +24,7 @@ class GetMiniNovelFreeSerialCollectionUseCase @Inject constructor(
             CollectionType.FREE_SERIAL -> {
                 // Top-fixed contents are only shown when there are at least three of them
                 freeSerialCollectionRepository.getCollection(parameters.serviceType)
-                    .map { item -> item.copy(topFixContentsList = item.topFixContentsList.takeIf { it.size >= 3 } ?: emptyList()) }
+                    .map { item -> item?.copy(topFixContentsList = item.topFixContentsList.takeIf { it.size >= 3 } ?: emptyList()) }
             }
             CollectionType.MINI_NOVEL -> {
                 miniNovelCollectionRepository.getCollection(

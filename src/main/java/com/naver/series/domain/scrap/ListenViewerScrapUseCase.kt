@@ -21,7 +21,7 @@ class ListenViewerScrapUseCase(
         // listener. flatMapLatest cancels the previous user's listen when the user changes, so old
         // scraps never reach a new user.
         return loginRepository.state
-            .map { it.userId }
+            .map { it.userId.orEmpty() }
             .distinctUntilChanged()
             .flatMapLatest { userId ->
                 scrapRepository.listen(

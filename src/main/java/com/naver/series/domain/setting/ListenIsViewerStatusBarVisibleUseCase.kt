@@ -10,8 +10,8 @@ class ListenIsViewerStatusBarVisibleUseCase(
     private val settingRepository: SettingRepository,
 ) : UseCase<Unit, Flow<Boolean>>() {
     /**
-     * Emits values from the repository's video auto-play setting flow as visibility values.
+     * Emits the stored viewer status bar visibility and each later change.
      */
     override fun execute(parameters: Unit) =
-        settingRepository.observeVideoAutoPlaySetting()
+        settingRepository.listenShowViewerStatusBar()
 }

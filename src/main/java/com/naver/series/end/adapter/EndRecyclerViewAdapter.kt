@@ -17,7 +17,7 @@ import com.naver.series.home.common.ItemClickHandler
 import com.naver.series.paging.BasePagingAdapter
 import com.naver.series.paging.PagingItem
 import com.naver.series.paging.PagingItemDiffCallback
-import com.naver.series.paging.getDataOrNull
+import com.naver.series.paging.getItemData
 
 /**
  * Rows are matched by volumeNo, so a volume whose fields change is redrawn in place; contents are
@@ -60,12 +60,12 @@ class EndRecyclerViewAdapter constructor(
     // the list give -1 and are skipped.
     private fun notifyVolumeItemChanged(volumeNo: Int) {
         currentList
-            .indexOfFirst { getDataOrNull(it)?.volumeNo == volumeNo }
+            .indexOfFirst { it.getItemData()?.volumeNo == volumeNo }
             .takeIf { it > -1 }
             ?.let(::notifyItemChanged)
     }
 
-    override fun createPagingItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         // Any unmatched view type, including the plain volume layout, gets an EndVolumeViewHolder.
         return when (viewType) {
@@ -105,7 +105,7 @@ class EndRecyclerViewAdapter constructor(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
-            is PagingItem.Data<EndVolumeSection> -> {
+            is PagingItem.Item -> {
                 // Read once so that every comparison during this bind uses the same value.
                 val latestReadVolumeNs = latestReadVolumeNo
                 // EndEmptyVolume rows reach the no-op branch and are never bound. A holder of the
@@ -128,10 +128,10 @@ class EndRecyclerViewAdapter constructor(
         }
     }
 
-    // The view type is the layout id, which createPagingItemViewHolder switches on, so both when
+    // The view type is the layout id, which createItemViewHolder switches on, so both when
     // blocks must stay in step.
-    override fun getPagingItemViewType(item: EndVolumeSection): Int {
-        return when (item) {
+    override fun getItemType(item: Any?): Int {
+        return when (item as EndVolumeSection) {
             is EndVolumeSection.EndVolume -> {
                 R.layout.end_contents_item_volume
             }

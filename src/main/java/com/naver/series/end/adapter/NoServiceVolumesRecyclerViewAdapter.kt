@@ -12,7 +12,7 @@ import com.naver.series.end.presenter.VolumeItemPresenter
 import com.naver.series.home.novel.section.EmptyViewHolder
 import com.naver.series.paging.BasePagingAdapter
 import com.naver.series.paging.PagingItemDiffCallback
-import com.naver.series.paging.getDataOrNull
+import com.naver.series.paging.getItemData
 import timber.log.Timber
 
 /**
@@ -35,7 +35,7 @@ class NoServiceVolumesRecyclerViewAdapter(
         // redrawn.
         val position = currentList
             .indexOfFirst {
-                getDataOrNull(it)?.volumeNo == volumeNo
+                it.getItemData()?.volumeNo == volumeNo
             }
             .takeIf { it > -1 }
 
@@ -57,9 +57,9 @@ class NoServiceVolumesRecyclerViewAdapter(
 
     open class EndVolumeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    override fun createPagingItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         /**
-         * viewType is the layout resource id from getPagingItemViewType, so it is inflated
+         * viewType is the layout resource id from getItemType, so it is inflated
          * directly.
          */
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), viewType, parent, false)
@@ -77,7 +77,7 @@ class NoServiceVolumesRecyclerViewAdapter(
         // Holders without a data binding, such as the placeholder, are left as they are.
         val binding = DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView) ?: return
 
-        val data = getDataOrNull(getItem(position)) ?: return
+        val data = getItem(position).getItemData() ?: return
 
         val isLatest = data.volumeNo == latestReadVolumeNo
         val item = data as? EndVolumeSection.EndVolume
@@ -97,8 +97,8 @@ class NoServiceVolumesRecyclerViewAdapter(
         binding.executePendingBindings()
     }
 
-    override fun getPagingItemViewType(item: EndVolumeSection): Int {
-        return when (item) {
+    override fun getItemType(item: Any?): Int {
+        return when (item as EndVolumeSection) {
             is EndVolumeSection.EndVolume -> com.naver.series.R.layout.end_contents_item_volume
             else -> com.naver.series.R.layout.end_contents_empty_item
         }

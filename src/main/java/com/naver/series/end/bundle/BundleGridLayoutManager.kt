@@ -19,13 +19,13 @@ class BundleGridLayoutManager(
 ) : GridLayoutManager(context, spanCount) {
 
     /**
-     * Set in N0 when given a non-null view. Any read before then throws, as the property is
+     * Set in onAttachedToWindow when given a non-null view. Any read before then throws, as the property is
      * lateinit.
      */
     private lateinit var recyclerView: RecyclerView
 
     private fun isTargetViewType(view: View): Boolean {
-        val absolutePosition = recyclerView.l0(view)
+        val absolutePosition = recyclerView.getChildAdapterPosition(view)
         val itemViewType = recyclerView.adapter?.getItemViewType(absolutePosition)
         return itemViewType != null && itemViewType == targetViewType
     }
@@ -36,7 +36,7 @@ class BundleGridLayoutManager(
      */
     private fun getRelativePosition(view: View): Int {
         return with(recyclerView) {
-            val absolutePositionIn = l0(view)
+            val absolutePositionIn = getChildAdapterPosition(view)
             val targetGroup =
                 (adapter as? ConcatAdapter)?.adapters?.firstOrNull {
                     it.getItemViewType(0) == targetViewType
@@ -44,52 +44,52 @@ class BundleGridLayoutManager(
 
             return (adapter as? ConcatAdapter)?.findRelativeAdapterPositionIn(
                 targetGroup,
-                n0(view),
+                getChildViewHolder(view),
                 absolutePositionIn
             ) ?: absolutePositionIn
         }
     }
 
-    override fun G0(view: View, left: Int, top: Int, right: Int, bottom: Int) {
+    override fun layoutDecoratedWithMargins(view: View, left: Int, top: Int, right: Int, bottom: Int) {
         with(view) {
             if (isTargetViewType(view)) {
                 val currentPosition = getRelativePosition(this)
                 val width = measuredWidth
 
-                // E.g. v0()=1000, outterMargin=20, d3()=4, width=200 gives (1000-40-800)/3 ≈ 53.3.
+                // E.g. layout width 1000, outterMargin=20, spanCount 4, width=200 gives (1000-40-800)/3 ≈ 53.3.
                 val innerMargin =
-                    (v0() - (outterMargin * 2.0f) - (d3() * width)) / (d3() - 1)
+                    (this@BundleGridLayoutManager.width - (outterMargin * 2.0f) - (spanCount * width)) / (spanCount - 1)
 
                 val calculatedLeft: Int
                 val calculatedRight: Int
-                // Remainder 0 is pinned to the left margin, remainder d3()-1 to the right margin,
+                // Remainder 0 is pinned to the left margin, remainder spanCount-1 to the right margin,
                 // and others are spaced from the left. With the numbers above, remainder 1 gives
                 // round(20+253.3)=273.
                 when {
-                    currentPosition % d3() == 0 -> {
+                    currentPosition % spanCount == 0 -> {
                         calculatedLeft = outterMargin
                         calculatedRight = calculatedLeft + width
                     }
-                    currentPosition % d3() == d3() - 1 -> {
-                        calculatedLeft = v0() - outterMargin - width
-                        calculatedRight = v0() - outterMargin
+                    currentPosition % spanCount == spanCount - 1 -> {
+                        calculatedLeft = this@BundleGridLayoutManager.width - outterMargin - width
+                        calculatedRight = this@BundleGridLayoutManager.width - outterMargin
                     }
                     else -> {
                         calculatedLeft =
-                            (outterMargin + currentPosition % d3() * (width + innerMargin)).roundToInt()
+                            (outterMargin + currentPosition % spanCount * (width + innerMargin)).roundToInt()
                         calculatedRight = calculatedLeft + width
                     }
                 }
                 // Only left and right change; top and bottom pass through.
                 layout(calculatedLeft, top, calculatedRight, bottom)
             } else {
-                super.G0(this, left, top, right, bottom)
+                super.layoutDecoratedWithMargins(this, left, top, right, bottom)
             }
         }
     }
 
-    override fun N0(view: RecyclerView?) {
-        super.N0(view)
+    override fun onAttachedToWindow(view: RecyclerView) {
+        super.onAttachedToWindow(view)
         if (view != null) {
             recyclerView = view
         }

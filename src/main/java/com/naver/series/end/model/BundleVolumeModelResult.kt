@@ -2,7 +2,7 @@ package com.naver.series.end.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import paging.PagedResult
+import com.naver.series.common.paging.PageAware
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -10,4 +10,4 @@ data class BundleVolumeModelResult(
     val volumes: List<BundleVolumeModel>,
     override val hasMore: Boolean,
     val publishVolumeCount: Int
-) : PagedResult
+) : PageAware

@@ -2,7 +2,7 @@ package com.naver.series.end.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import download.DownloadStatus
+import com.naver.series.download.model.DownloadStatus
 
 /**
  * Every property is non-null with no default, so any missing field fails parsing.

@@ -1,6 +1,6 @@
 package com.naver.series.end.model
 
-import download.DownloadStatus
+import com.naver.series.download.model.DownloadStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

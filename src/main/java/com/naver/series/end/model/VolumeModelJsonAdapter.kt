@@ -18,29 +18,29 @@ class VolumeModelJsonAdapter(moshi: Moshi) : JsonAdapter<VolumeModel>() {
         "mobileFileSize", "serviceDate", "free", "availableRight", "expiredRight", "volumeIndex",
         "landingType", "volumeOrderNo", "viewDate")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "userId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "userId")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "contentsNo")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "contentsNo")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "subtitle")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "subtitle")
 
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
         "limitLatestVolume")
 
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(),
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
         "mobileFileSize")
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "serviceDate")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "serviceDate")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "free")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "free")
 
-    private val rightsInfoAdapter = moshi.adapter(RightsInfo::class.java, emptySet(),
+    private val rightsInfoAdapter: JsonAdapter<RightsInfo?> = moshi.adapter(RightsInfo::class.java, emptySet(),
         "availableRight")
 
-    private val landingTypeAdapter = moshi.adapter(LastReadLandingType::class.java, emptySet(),
+    private val landingTypeAdapter: JsonAdapter<LastReadLandingType?> = moshi.adapter(LastReadLandingType::class.java, emptySet(),
         "landingType")
 
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
         "volumeOrderNo")
 
     /**

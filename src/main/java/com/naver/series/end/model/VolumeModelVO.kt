@@ -3,10 +3,10 @@ package com.naver.series.end.model
 import androidx.annotation.Keep
 import com.naver.series.data.model.end.RightsInfoVO
 import com.naver.series.domain.model.badge.LastReadLandingType
-import y90.i_2
+import com.squareup.moshi.JsonClass
 
 @Keep
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class VolumeModelVO(
     var userId: String = "",
     var contentsNo: Int = 0,

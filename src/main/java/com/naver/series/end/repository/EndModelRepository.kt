@@ -39,12 +39,8 @@ class EndModelRepository @Inject constructor(
                     // A failed cache write is only logged, so it cannot discard a good network
                     // result.
                     try {
-                        cache.contents.apply {
-                            // Stamped with the user so the fallback lookup by loginUserId finds
-                            // it.
-                            userId = loginUserId
-                            endContentsDao.insert(this)
-                        }
+                        // Stamped with the user so the fallback lookup by loginUserId finds it.
+                        endContentsDao.insert(cache.contents.copy(userId = loginUserId))
                     } catch (t: Throwable) {
                         Timber.tag(TAG).w(t)
                     }
@@ -58,7 +54,7 @@ class EndModelRepository @Inject constructor(
             // If nothing is cached or EndContentsResponse.of gives null, the original error is
             // rethrown.
             endContentsDao.get(loginUserId, contentsNo)?.let { contentsModel ->
-                EndContentsResponse.of(contentsModel)?.let { response ->
+                EndContentsResponse.createDefault(contentsModel).let { response ->
                     val lastRead = recentReadDataAccess.get(loginUserId, contentsNo)?.let {
                         // Only the volume number is known locally; the first field stays null.
                         LastRead(null, it.volumeNo)
@@ -66,7 +62,7 @@ class EndModelRepository @Inject constructor(
                     lastRead?.let {
                         response.copy(lastRead = it) // 로컬데이터에 마지막읽은 정보 넣기
                     } ?: response
-                } ?: throw e
+                }
             } ?: throw e
         }
         return result

@@ -1,10 +1,12 @@
 package com.naver.series.extension.android
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResultLauncher
+import timber.log.Timber
 
 fun Intent.getIntExtraOrNull(name:String, notExistsKey:(()->Unit)? = null): Int? {
     // Int.MIN_VALUE marks a missing extra, so a stored Int.MIN_VALUE also reads as null and runs
@@ -51,6 +53,17 @@ fun Intent.putParcelableListExtra(
 
 fun Intent.startActivity(context: Context) {
     context.startActivity(this)
+}
+
+/**
+ * Starts the activity; when no activity handles the intent, the failure is only logged.
+ */
+fun Intent.startActivitySafely(context: Context) {
+    try {
+        context.startActivity(this)
+    } catch (e: ActivityNotFoundException) {
+        Timber.w(e)
+    }
 }
 
 

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import com.naver.series.data.mapper.string.StringToServiceTypeMapper
 import com.naver.series.domain.model.common.ServiceType
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.ui.showMessageAlert
 import com.naver.series.navigator.FragmentCreator
 import com.naver.series.navigator.FragmentProvider
@@ -40,7 +40,7 @@ class RankingBridgeActivity: Hilt_RankingBridgeActivity() {
                 id = R.id.ranking_fragment_container
             }
 
-        enableEdgeToEdgeStyles()
+        enableEdgeToEdgeWithStyle()
         setContentView(fragmentContainerView)
 
         // After recreation the fragment manager restores the fragment, so adding it again would

@@ -4,8 +4,9 @@ import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.edgetoedge.addEdgeStripsWithColor
-import com.naver.series.edgetoedge.applyInsetsToRoot
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.applyRootInsets
+import com.naver.series.edgetoedge.defaultBarStyle
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.feature.dailyfree.databinding.MyDailyFreeParticipationListActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -18,12 +19,10 @@ class DailyFreeParticipationListActivity: Hilt_DailyFreeParticipationListActivit
 
         // Edge-to-edge is set up before the content view. Insets then pad the root, including the
         // bottom.
-        enableEdgeToEdgeStyles(
-            lightSystemBars = true
-        )
+        enableEdgeToEdgeWithStyle(defaultBarStyle)
         setContentView(binding.root)
-        applyInsetsToRoot(binding.root, applyBottomInset = true)
-        addEdgeStripsWithColor(binding.root, ResourcesCompat.getColor(resources, R.color.b09, theme))
+        applyRootInsets(binding.root)
+        binding.root.addEdgeStripsWithColor(ResourcesCompat.getColor(resources, R.color.b09, theme))
 
         setSupportActionBar(binding.toolbar)
 

@@ -80,7 +80,7 @@ class FreeBoxTabViewModel @Inject constructor(
         .map { pagingData ->
             val params = createContentsParameters()
             // Parameters are built once per PagingData emission and shared by every item in it.
-            pagingData.map { contentsUiStateMapper.toUiState(it, params) }
+            pagingData.map { contentsUiStateMapper.map(it, params) }
         }
         .cachedIn(viewModelScope)
 

@@ -18,8 +18,9 @@ import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.legend.LegendItem
 import com.naver.series.domain.model.contents.legend.LegendLandingType
 import com.naver.series.edgetoedge.addEdgeStripsWithColor
-import com.naver.series.edgetoedge.setupEdgeToEdge
-import com.naver.series.edgetoedge.applySystemBarsPadding
+import com.naver.series.edgetoedge.defaultBarStyle
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
+import com.naver.series.edgetoedge.applySystemBarInsets
 import com.naver.series.extension.android.ui.removeItemAnimator
 import com.naver.series.extension.android.ui.setOnThrottledClickListener
 import com.naver.series.extension.android.getStringExtra2
@@ -253,11 +254,10 @@ class LegendActivity : Hilt_LegendActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupEdgeToEdge(darkIcons = true)
+        enableEdgeToEdgeWithStyle(defaultBarStyle)
         setContentView(binding.root)
-        applySystemBarsPadding(binding.root, applyNavigationBarPadding = true)
-        addEdgeStripsWithColor(
-            binding.root,
+        binding.root.applySystemBarInsets()
+        binding.root.addEdgeStripsWithColor(
             ResourcesCompat.getColor(resources, R.color.b09, theme)
         )
         setSupportActionBar(binding.toolbarHome)

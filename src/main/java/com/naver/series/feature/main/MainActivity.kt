@@ -52,7 +52,7 @@ import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.log.integration.IntegrationLogElementName
 import com.naver.series.edgetoedge.applyEdgeToEdgeActions
 import com.naver.series.edgetoedge.applyNavigationBarColor
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.EdgeToEdgeSnackbarInsetOwner
 import com.naver.series.extension.android.entryPoint
 import com.naver.series.extension.android.showMessage
@@ -132,9 +132,8 @@ class MainActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The edge-to-edge styles are applied before setContentView inflates the layout.
-        enableEdgeToEdgeStyles(
+        enableEdgeToEdgeWithStyle(
             SystemBarStyle.dark(ResourcesCompat.getColor(resources, R.color.p01, theme)),
-            navigationBarContrastEnforced = true,
         )
         setContentView(binding.root)
         setupBottomNavigation()

@@ -7,13 +7,9 @@ import com.naver.series.navigator.IntentProvider
 
 @AutoService(IntentProvider::class)
 class MyIntentProvider : IntentProvider {
-	private val uniqueName = IntentProvider.UniqueName.MY
+	override val uniqueName = IntentProvider.UniqueName.MY
 
 	override fun getIntent(context: Context): Intent {
 		return Intent(context, MyActivity::class.java)
-	}
-
-	override fun getUniqueName(): IntentProvider.UniqueName {
-		return uniqueName
 	}
 }

@@ -7,7 +7,8 @@ import com.naver.series.analytics.external.core.ClientLogger
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.edgetoedge.addEdgeStripsWithColor
 import com.naver.series.edgetoedge.applySystemBarInsets
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.defaultBarStyle
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.feature.purchasehistory.databinding.ActivityMyPurchaseBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -31,12 +32,12 @@ class PurchaseHistoryActivity : Hilt_PurchaseHistoryActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        enableEdgeToEdgeStyles(lightSystemBars = true)
+        enableEdgeToEdgeWithStyle(defaultBarStyle)
         setContentView(binding.root)
         // Bottom insets are applied to the root, so the last list rows are not drawn under the
         // navigation bar.
-        applySystemBarInsets(binding.root, applyBottom = true)
-        binding.root.addEdgeStripsWithColor(ResourcesCompat.d(resources, R.color.b09, theme))
+        binding.root.applySystemBarInsets()
+        binding.root.addEdgeStripsWithColor(ResourcesCompat.getColor(resources, R.color.b09, theme))
 
         with(binding.toolbar) {
             setNavigationOnClickListener(::onNavigationClick)

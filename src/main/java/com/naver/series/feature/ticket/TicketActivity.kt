@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.ui.extension.showNetworkErrorToast
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.edgetoedge.addEdgeStripsWithColor
-import com.naver.series.edgetoedge.applyEdgeToEdgeLayout
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.applyRootInsets
+import com.naver.series.edgetoedge.defaultBarStyle
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.feature.ticket.databinding.MyTicketActivityBinding
 import com.naver.series.feature.ticket.vm.TicketViewModel
 import com.naver.series.navigator.IntentProvider
@@ -37,9 +38,9 @@ class TicketActivity : Hilt_TicketActivity() {
         super.onCreate(savedInstanceState)
         binding = MyTicketActivityBinding.inflate(layoutInflater)
 
-        enableEdgeToEdgeStyles(darkIcons = true)
+        enableEdgeToEdgeWithStyle(defaultBarStyle)
         setContentView(binding.root)
-        binding.root.applyEdgeToEdgeLayout(null, consumeBottom = true)
+        applyRootInsets(binding.root)
         binding.root.addEdgeStripsWithColor(ResourcesCompat.getColor(resources, R.color.b09, theme))
 
         setSupportActionBar(binding.toolbar)

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.naver.series.data.model.network.shared.common.ApiError
 import com.naver.series.data.model.network.ticket.TicketCancelValidationResponse
 import com.naver.series.edgetoedge.applyRootInsets
-import com.naver.series.edgetoedge.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.naver.series.extension.android.showToast
 import com.naver.series.extension.android.ui.setBulletText
 import com.naver.series.extension.android.ui.showAlertDialogSafely

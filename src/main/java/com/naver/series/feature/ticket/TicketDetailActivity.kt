@@ -2,7 +2,7 @@ package com.naver.series.feature.ticket
 
 import android.os.Bundle
 import com.naver.series.edgetoedge.applyRootInsets
-import com.naver.series.edgetoedge.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.naver.series.extension.android.ui.withArguments
 import com.naver.series.feature.ticket.databinding.MyTicketDetailActivityBinding
 import dagger.hilt.android.AndroidEntryPoint

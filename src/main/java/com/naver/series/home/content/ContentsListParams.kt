@@ -1,7 +1,7 @@
 package com.naver.series.home.content
 
 import android.widget.ImageView
-import com.naver.series.common.databinding.loadThumbnailByUrl
+import com.naver.series.core.ui.thumbnail.setThumbnail
 import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.domain.model.contents.Banner
@@ -29,18 +29,20 @@ class ContentsListParams(
      * unchanged.
      */
     val loadImageSmall: (ImageView, String?, Boolean) -> Unit = { view, url, isDummy ->
-        view.loadThumbnailByUrl(
+        view.setThumbnail(
             url,
-            isDummy,
             ThumbnailType.SMALL,
+            isDummy,
+            false,
         )
     }
 
     val loadImageMedium: (ImageView, String?, Boolean) -> Unit = { view, url, isDummy ->
-        view.loadThumbnailByUrl(
+        view.setThumbnail(
             url,
-            isDummy,
             ThumbnailType.MEDIUM,
+            isDummy,
+            false,
         )
     }
 }

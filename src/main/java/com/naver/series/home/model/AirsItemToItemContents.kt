@@ -35,8 +35,8 @@ data class AirsItemToItemContents(
 
     /**
      * Built once at construction from the raw strings; a null list stays null, and each entry is
-     * mapped on its own by getBadge.
+     * mapped on its own by findByName.
      */
-    val propertyBadgeModelList: List<PropertyBadge>? = propertyBadgeList?.map { PropertyBadge.getBadge(it) }
-    val rightBottomBadgeModelList: List<RightBottomBadge>? = rightBottomBadgeList?.map { RightBottomBadge.getBadge(it) }
+    val propertyBadgeModelList: List<PropertyBadge>? = propertyBadgeList?.map { PropertyBadge.findByName(it) }
+    val rightBottomBadgeModelList: List<RightBottomBadge>? = rightBottomBadgeList?.map { RightBottomBadge.findByName(it) }
 }

@@ -34,12 +34,12 @@ data class FirstRecommendContent(
      * These lists are mapped once, at construction. Later edits to the mutable source lists are
      * not reflected. A null source list gives null, and an empty one gives an empty list.
      */
-    val propertyBadgeModelList =  propertyBadgeList?.map { PropertyBadge.getBadge(it) }
+    val propertyBadgeModelList =  propertyBadgeList?.map { PropertyBadge.findByName(it) }
     /**
      * promotionBadgeList below always returns null, so this list is always null too.
      */
-    val promotionBadgeModelList = promotionBadgeList?.map { PromotionBadge.getBadge(it) }
-    val rightBottomBadgeModelList = rightBottomBadgeList?.map { RightBottomBadge.getBadge(it) }
+    val promotionBadgeModelList = promotionBadgeList?.map { name -> PromotionBadge.values().firstOrNull { it.name == name } ?: PromotionBadge.NONE }
+    val rightBottomBadgeModelList = rightBottomBadgeList?.map { RightBottomBadge.findByName(it) }
 
     // Fixed values; assignments are ignored.
     override var dailyFreeEndDate: Long

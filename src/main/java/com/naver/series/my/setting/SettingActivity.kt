@@ -58,9 +58,8 @@ import com.naver.series.edgetoedge.enableEdgeToEdgeDefault
 import com.naver.series.extension.android.showSnackbarRes
 import com.naver.series.extension.android.showToastRes
 import com.naver.series.extension.android.startActivitySafely
-import com.naver.series.extension.android.ui.markAccessibilityFocusable
-import com.naver.series.extension.android.ui.markAccessibilityHeading
-import com.naver.series.extension.android.ui.showMessageAlertDefaults
+import com.naver.series.extension.android.ui.setAccessibilityFocusable
+import com.naver.series.extension.android.ui.showMessageAlert
 import com.naver.series.extension.android.ui.showMessageDialogWithText
 import com.naver.series.extension.kotlin.formatMegabytes
 import com.naver.series.home.EntranceActivity
@@ -116,9 +115,9 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SettingsActivityBinding.inflate(layoutInflater)
-        enableEdgeToEdgeDefault(isLightSystemBars = true)
+        enableEdgeToEdgeDefault()
         setContentView(binding.root)
-        binding.root.applyRootInsets(applyBottomInset = true)
+        applyRootInsets(binding.root)
         binding.root.addEdgeStripsWithColor(ResourcesCompat.getColor(resources, R.color.b09, theme))
         setSupportActionBar(binding.toolbarSetting)
 
@@ -163,7 +162,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
             } else {
                 R.string.setting_off
             }
-            it.batteryOptimizationOnOffText.setText(battery)
+            it.textviewBatteryOptimizationIgnoreOnOff.setText(battery)
         }
     }
 
@@ -197,18 +196,18 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
                 }
 
                 // 설정 목록의 웹툰 TTS 파일 삭제하기 옵션 초기화
-                binding.webtoonTtsFileInfoText.let {
+                binding.textviewSettingWebtoonTtsFileInfo.let {
                     // A null TTS info gives an empty string, and the row's size text is then
                     // hidden.
                     val info = userAndWithdraw.webtoonTTSFilesInfo?.run {
-                        "${totalSize.formatMegabytes()}, ${modelVersion.displayText}"
+                        "${totalSize.formatMegabytes()}, ${modelVersion.toVersionString()}"
                     }
                     it.text = info.orEmpty()
                     it.isVisible = !info.isNullOrEmpty()
                 }
             }.launchIn(lifecycleScope)
 
-        settingViewModel.getSnackBarEvents()
+        settingViewModel.snackBarEvents
             .flowWithLifecycle(lifecycle)
             .onEach {
                 when (it) {
@@ -218,7 +217,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
                 }
             }.launchIn(lifecycleScope)
 
-        settingViewModel.getWithdrawAuthKeyEvents()
+        settingViewModel.withdrawAuthKeyEvents
             .flowWithLifecycle(lifecycle)
             .onEach {
                 when (it) {
@@ -235,21 +234,21 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
                     is WithdrawPageAuthKey.Error -> {
                         // Any error result shows the generic unknown-error alert.
                         AlertDialog.Builder(this)
-                            .showMessageAlertDefaults(R.string.common_unknown_error)
+                            .showMessageAlert(R.string.common_unknown_error)
                     }
                 }
             }
             .launchIn(lifecycleScope)
 
-        settingViewModel.getViewerStatusBarVisible()
+        settingViewModel.viewerStatusBarVisible
             .flowWithLifecycle(lifecycle)
             .onEach {
-                binding.showViewerStatusbarCheckbox.isChecked = it
+                binding.checkboxShowViewerStatusbar.isChecked = it
             }.launchIn(lifecycleScope)
     }
 
     private fun updateDownloadPathDesc() {
-        binding.downloadPathText.text = getString(
+        binding.textViewDownloadPath.text = getString(
             R.string.setting_download_path_desc,
             settingViewModel.getStorageName(),
         )
@@ -263,9 +262,9 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
 
     internal fun deleteTempAndUselessData(dialogInterface: DialogInterface) {
         lifecycleScope.launch {
-            loadingDialogManager.showWithOption {
-                setCanceledOnTouchOutside(false)
-                setOnCancelListener {
+            loadingDialogManager.showWithOption { dialog ->
+                dialog.setCanceledOnTouchOutside(false)
+                dialog.setOnCancelListener {
                     Timber.tag("CONTENTS_FILE").d("onCancel")
                     // Cancelling the loading dialog cancels this coroutine. The delete steps stop
                     // at their next suspension point and control jumps to the catch above.
@@ -301,8 +300,8 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
                 return@withContext
             }
 
-            val fileList = DownloadStorageUtils.getAvailableStorages(this@SettingActivity).map { storageType ->
-                DownloadPathUtils.getDownloadDir(this@SettingActivity, storageType)
+            val fileList = DownloadStorageUtils.getEnabledStorages(this@SettingActivity).map { storageType ->
+                DownloadPathUtils.getDownloadDirectory(this@SettingActivity, storageType)
             }
 
             // Only the top-level entries of each storage's download directory are checked. Any
@@ -320,7 +319,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
     }
 
     private fun initFlow() {
-        settingViewModel.screenStyle
+        settingViewModel.screenStyleFlow
             .flowWithLifecycle(lifecycle)
             .onEach {
                 val description = when (it) {
@@ -328,7 +327,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
                     ScreenStyle.DARK -> R.string.setting_screen_style_dark
                     ScreenStyle.LIGHT -> R.string.setting_screen_style_light
                 }
-                binding.screenStyleDescriptionText.setText(description)
+                binding.textviewSettingScreenStyleDescription.setText(description)
             }.launchIn(lifecycleScope)
 
         settingViewModel.videoAutoPlaySetting
@@ -336,66 +335,66 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
             .onEach {
                 // A null setting leaves the previous description text in place.
                 if (it == null) return@onEach
-                binding.videoAutoPlaySettingDescriptionText.setText(it.titleResId())
+                binding.textviewVideoAutoPlaySettingDescription.setText(it.titleResId())
             }.launchIn(lifecycleScope)
     }
 
     private fun initUI() {
         bindBottomSheet()
-        binding.loginLayout.setOnClickListener {
+        binding.layoutSettingLogin.setOnClickListener {
             onLoginClick()
         }
-        binding.deviceManagementLayout.setOnClickListener {
+        binding.layoutSettingDeviceManagement.setOnClickListener {
             openDeviceManagement()
         }
-        binding.serviceCenterLayout.setOnClickListener {
+        binding.layoutSettingServiceCenter.setOnClickListener {
             openHelpPage()
         }
-        binding.bugReportLayout.setOnClickListener {
+        binding.layoutSettingBugReport.setOnClickListener {
             openHelpErrorPage()
         }
-        binding.noticeLayout.setOnClickListener {
+        binding.layoutSettingNotice.setOnClickListener {
             openNoticePage()
         }
-        binding.appInfoLayout.setOnClickListener {
+        binding.layoutSettingAppInfo.setOnClickListener {
             openAppInfo()
         }
-        binding.alarmLayout.setOnClickListener {
+        binding.layoutSettingAlarm.setOnClickListener {
             openNotificationSettings()
         }
         binding.let {
-            it.autoDownloadAfterPurchaseCheckbox.setOnCheckedChangeListener(::onBuyDownChecked)
-            it.usingDataCheckbox.setOnCheckedChangeListener(::onDataNotiChecked)
-            it.removeTempFilesLayout.setOnClickListener {
+            it.checkboxSettingAutoDownloadAfterPurchase.setOnCheckedChangeListener(::onBuyDownChecked)
+            it.checkboxSettingUsingData.setOnCheckedChangeListener(::onDataNotiChecked)
+            it.layoutSettingRemoveTempFiles.setOnClickListener {
                 onRemoveTempFilesClick()
             }
-            it.downloadPathLayout.setOnClickListener {
+            it.layoutSettingDownloadPath.setOnClickListener {
                 showDownloadStorageDialog()
             }
-            it.showViewerStatusbarCheckbox.setOnCheckedChangeListener(::onToggleChanged)
-            it.deleteExpiredContentSwitch.setOnCheckedChangeListener(::onAutoDeleteChecked)
+            it.checkboxShowViewerStatusbar.setOnCheckedChangeListener(::onToggleChanged)
+            it.switchDeleteExpiredContent.setOnCheckedChangeListener(::onAutoDeleteChecked)
             it.layoutSettingDeveloperMenu.setOnClickListener {
                 openDeveloperMenu()
             }
-            it.screenStyleLayout.setOnClickListener {
+            it.layoutSettingScreenStyle.setOnClickListener {
                 openScreenStyleSetting()
             }
-            it.videoAutoPlaySettingLayout.setOnClickListener {
+            it.layoutVideoAutoPlaySetting.setOnClickListener {
                 openVideoAutoPlaySetting()
             }
             it.layoutSettingOsNotification.setOnClickListener {
                 openOsNotificationSettings()
             }
-            it.privacyPolicyLayout.setOnClickListener {
+            it.layoutSettingPrivacyPolicy.setOnClickListener {
                 openInAppUrl()
             }
-            it.withdrawalLayout.setOnClickListener {
+            it.layoutSettingWithdrawal.setOnClickListener {
                 onAccountActionClick()
             }
-            it.batteryOptimizationLayout.setOnClickListener {
+            it.layoutBatteryOptimizationIgnore.setOnClickListener {
                 openAppDetailSettings()
             }
-            it.removeWebtoonTtsFileLayout.setOnClickListener {
+            it.layoutSettingRemoveWebtoonTtsFile.setOnClickListener {
                 showRemoveWebtoonTtsDialog()
             }
         }
@@ -436,7 +435,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
                     "datanotiOff"
                 },
             )
-            SeriesPreference.setUsingDataAlertEnabled(isChecked)
+            SeriesPreference.notifyUsingDataNetwork = isChecked
         }
     }
 
@@ -451,19 +450,19 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
                     "buydownOff"
                 },
             )
-            SeriesPreference.setAutoDownloadAfterPurchase(isChecked)
+            SeriesPreference.autoDownloadAfterPurchase = isChecked
         }
     }
 
     private fun onRemoveTempFilesClick() {
         // With two or more available storages, the confirm message names the SD card as well.
-        val msgId = if (DownloadStorageUtils.getAvailableStorages(this).size >= 2) {
+        val msgId = if (DownloadStorageUtils.getEnabledStorages(this).size >= 2) {
             R.string.message_remove_temp_files_sdcard
         } else {
             R.string.message_remove_temp_files
         }
 
-        AlertDialogHelper.showConfirmDialog(
+        AlertDialogHelper.showTitledDialog(
             this,
             R.string.confirm_remove_temp_files,
             msgId,
@@ -503,7 +502,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
         // Same isPressed filter, so updateAutoDeleteSwitch does not trigger a preference write or
         // a log event.
         if (buttonView.isPressed) {
-            SeriesPreference.setEnableDeleteExpiredContents(isChecked)
+            SeriesPreference.enableDeleteExpiredContents = isChecked
             NdsEventLogger.eventOnCurrentScreen(
                 if (isChecked) {
                     "autodelOn"
@@ -541,47 +540,47 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
 
     private fun initAccessibility() {
         listOf(
-            binding.userTitleText,
-            binding.notificationTitleText,
-            binding.serviceTitleText,
-            binding.storageTitleText,
-            binding.informTitleText,
+            binding.textviewSettingTitleUser,
+            binding.textviewSettingTitleNotification,
+            binding.textviewSettingTitleService,
+            binding.textviewSettingTitleStorage,
+            binding.textviewSettingTitleInform,
         ).forEach {
-            it.markAccessibilityHeading()
+            ViewCompat.setAccessibilityHeading(it, true)
         }
 
         listOf(
-            binding.loginLayout,
-            binding.alarmLayout,
+            binding.layoutSettingLogin,
+            binding.layoutSettingAlarm,
             binding.layoutSettingOsNotification,
-            binding.screenStyleLayout,
-            binding.deviceManagementLayout,
-            binding.videoAutoPlaySettingLayout,
-            binding.batteryOptimizationLayout,
-            binding.removeTempFilesLayout,
-            binding.downloadPathLayout,
-            binding.removeWebtoonTtsFileLayout,
-            binding.serviceCenterLayout,
-            binding.bugReportLayout,
-            binding.noticeLayout,
-            binding.appInfoLayout,
-            binding.privacyPolicyLayout,
+            binding.layoutSettingScreenStyle,
+            binding.layoutSettingDeviceManagement,
+            binding.layoutVideoAutoPlaySetting,
+            binding.layoutBatteryOptimizationIgnore,
+            binding.layoutSettingRemoveTempFiles,
+            binding.layoutSettingDownloadPath,
+            binding.layoutSettingRemoveWebtoonTtsFile,
+            binding.layoutSettingServiceCenter,
+            binding.layoutSettingBugReport,
+            binding.layoutSettingNotice,
+            binding.layoutSettingAppInfo,
+            binding.layoutSettingPrivacyPolicy,
         ).forEach {
-            it.markAccessibilityFocusable()
+            it.setAccessibilityFocusable()
         }
 
         // Since hideDeveloperMenu runs first in onCreate, this is false here. lastOne becomes
         // withdrawalLayout and secondLastOne the developer menu.
         val isDeveloper = binding.layoutSettingDeveloperMenu.isVisible
-        val lastOne = if (isDeveloper) binding.layoutSettingDeveloperMenu else binding.withdrawalLayout
+        val lastOne = if (isDeveloper) binding.layoutSettingDeveloperMenu else binding.layoutSettingWithdrawal
         // Whichever of the two rows is not last gets plain focusability. Only lastOne gets the
         // special traversal handling.
         val secondLastOne = if (lastOne == binding.layoutSettingDeveloperMenu) {
-            binding.withdrawalLayout
+            binding.layoutSettingWithdrawal
         } else {
             binding.layoutSettingDeveloperMenu
         }
-        secondLastOne.markAccessibilityFocusable()
+        secondLastOne.setAccessibilityFocusable()
 
         val isTalkBackEnabled = isTouchExplorationEnabled()
         if (isTalkBackEnabled) {
@@ -594,7 +593,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
             // Makes the final row a button that is traversed before the toolbar.
             lastOne.markAsAccessibilityButtonWithTraversalBefore(binding.toolbarSetting)
         } else {
-            lastOne.markAccessibilityFocusable()
+            lastOne.setAccessibilityFocusable()
         }
     }
 
@@ -605,7 +604,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
      * @param endView 마지막에 남아있을 요소
      */
     private fun View.markAsAccessibilityButtonWithTraversalBefore(endView: View) {
-        this.markAccessibilityFocusable()
+        this.setAccessibilityFocusable()
         // Read before replacing, so the earlier delegate's node setup still runs inside the
         // wrapper.
         val originAccessibilityDelegate = ViewCompat.getAccessibilityDelegate(this)
@@ -632,7 +631,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
         val intent = navigator.getIntent(
             this,
             IntentProvider.UniqueName.IN_APP_BROWSER,
-        ).putExtra("url", SeriesPreference.getHelpUrl())
+        ).putExtra("url", SeriesPreference.customerCenterUrl)
         startActivity(intent)
         NdsEventLogger.eventOnCurrentScreen("help")
     }
@@ -641,7 +640,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
         val intent = navigator.getIntent(
             this,
             IntentProvider.UniqueName.IN_APP_BROWSER,
-        ).putExtra("url", SeriesPreference.getHelpErrorUrl())
+        ).putExtra("url", SeriesPreference.errorReportUrl)
         startActivity(intent)
         NdsEventLogger.eventOnCurrentScreen("helpError")
     }
@@ -653,36 +652,36 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
     }
 
     private fun updatePushCheckbox() {
-        binding.usingDataCheckbox.isChecked = SeriesPreference.isUsingDataAlertEnabled()
+        binding.checkboxSettingUsingData.isChecked = SeriesPreference.notifyUsingDataNetwork
     }
 
     private fun updateDataNotiSwitch(screenStyle: Boolean?) {
         // This is driven by screenStyleLiveData and sets the purchase auto-download checkbox. A
         // null value shows it as unchecked.
-        binding.autoDownloadAfterPurchaseCheckbox.isChecked = screenStyle ?: false
+        binding.checkboxSettingAutoDownloadAfterPurchase.isChecked = screenStyle ?: false
     }
 
     private fun updateAutoDeleteSwitch(enableDeleteTempEpub: Boolean?) {
         // A null value shows the switch as unchecked.
-        binding.deleteExpiredContentSwitch.isChecked = enableDeleteTempEpub ?: false
+        binding.switchDeleteExpiredContent.isChecked = enableDeleteTempEpub ?: false
     }
 
     private fun updateAppVersionText() {
         val currentVersion = "26.101.0"
         // With no stored latest version, the app is treated as current. Any stored value other
         // than "26.101.0" selects the "old" text.
-        val prevVersion = SeriesPreference.getLatestAppVersion() ?: currentVersion
+        val prevVersion = SeriesPreference.latestAppVersion ?: currentVersion
         val description = if (currentVersion == prevVersion) {
             getString(R.string.setting_inform_app_info_current, currentVersion)
         } else {
             getString(R.string.setting_inform_app_info_old, currentVersion)
         }
-        binding.appInfoDescriptionText.text = description
+        binding.textviewSettingAppInfoDescription.text = description
     }
 
     private fun updateAccountText() {
         // This is read once at creation. A null user id leaves the description blank.
-        binding.loginDescriptionText.text = settingViewModel.uiState.value?.userId
+        binding.textviewSettingLoginDescription.text = settingViewModel.uiState.value?.userId
     }
 
     private fun openInAppUrl() {
@@ -690,7 +689,7 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
             .getIntent(
                 this,
                 IntentProvider.UniqueName.IN_APP_BROWSER,
-            ).putExtra("url", SeriesPreference.getPrivacyPolicyUrl())
+            ).putExtra("url", SeriesPreference.privacyPolicyUrl)
         startActivity(intent)
     }
 
@@ -708,12 +707,12 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
     private fun showRemoveWebtoonTtsDialog() {
         AlertDialog.Builder(this).showMessageDialogWithText(
             message = getString(R.string.setting_remove_webtoon_tts_file_dialog_message),
-            okText = getString(R.string.confirm),
-            cancelText = getString(R.string.cancel),
-            positiveClick = {
+            positiveText = getString(R.string.confirm),
+            negativeText = getString(R.string.cancel),
+            actionPositive = {
                 settingViewModel.deleteWebtoonTTSFile()
             },
-            negativeClick = {
+            actionNegative = {
                 // NO-OP
             },
             title = getString(R.string.setting_remove_webtoon_tts_file_dialog_title),
@@ -733,10 +732,10 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
         SelectionBottomSheet(
             title = title,
             items = VideoAutoPlaySetting.entries,
-            selected = displayedItem,
-            key = { it },
-            maxHeight = 272.dp,
-            onPicked = {
+            initialValue = displayedItem,
+            itemKey = { it },
+            sheetMaxHeight = 272.dp,
+            onItemSelected = {
                 selectedItem = it
             },
             onDismissRequest = {
@@ -751,8 +750,8 @@ class SettingActivity : Hilt_SettingActivity(), com.naver.series.auth.LoginLaunc
                     settingViewModel.setVideoAutoPlaySetting(newSetting)
                 }
             },
-            onChange = {},
-            item = { setting, isSelected ->
+            onClickClientLogEvent = {},
+            itemContent = { setting, isSelected ->
                 Text(
                     text = stringResource(setting.titleResId()),
                     color = LocalSeriesColor.current.t01,

@@ -61,7 +61,7 @@ class SettingViewModel @Inject constructor(
 ) : ViewModel() {
 
     val screenStyleLiveData = appPreferences.getAutoDownloadAfterPurchaseLiveData()
-    val appSettingLiveData = appPreferences.observeAppSetting()
+    val appSettingLiveData = appPreferences.getDeleteExpiredContentsLiveData()
 
     /**
      * valueOf throws for a stored name that is not a ScreenStyle. setScreenStyle stores only enum
@@ -80,12 +80,12 @@ class SettingViewModel @Inject constructor(
     private val mutableWithdrawAuthKeyEvents = MutableSharedFlow<WithdrawPageAuthKey>()
     val withdrawAuthKeyEvents = mutableWithdrawAuthKeyEvents
 
-    val viewerStatusBarVisible = listenIsViewerStatusBarVisibleUseCase.run(Unit)
+    val viewerStatusBarVisible = listenIsViewerStatusBarVisibleUseCase(Unit)
 
     /**
      * Eagerly starts collecting at creation. The value is null until the first setting arrives.
      */
-    val videoAutoPlaySetting = listenVideoAutoPlaySettingUseCase.run(Unit)
+    val videoAutoPlaySetting = listenVideoAutoPlaySettingUseCase(Unit)
         .map { it }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -120,7 +120,7 @@ class SettingViewModel @Inject constructor(
     init {
         // mapLatest cancels an unfinished block when a newer login state arrives, so only the
         // latest user's cleanup and emit complete.
-        listenLoginStateUseCase.run(Unit)
+        listenLoginStateUseCase(Unit)
             .mapLatest { loginState ->
                 val currentState = mutableUiState.value
                 val newUserId = loginState.userId
@@ -133,7 +133,7 @@ class SettingViewModel @Inject constructor(
                     else -> {
                         // 캐시 클리어 & 다른 아이디로 전환
                         Timber.w("아이디 변경 시도 : -> $newUserId").also {
-                            clearLockerAllFilterUseCase.run(Unit)
+                            clearLockerAllFilterUseCase(Unit)
                             clearRightContentsCacheUseCase.executeSafely(Unit)
                             loginOtherIdUseCase.executeSafely(Unit)
                         }
@@ -182,7 +182,7 @@ class SettingViewModel @Inject constructor(
         viewModelScope.launch {
             mutableUiState.update { old ->
                 old?.copy(
-                    webtoonTTSFilesInfo = getWebtoonTTSFileInfoUseCase.run(Unit)
+                    webtoonTTSFilesInfo = getWebtoonTTSFileInfoUseCase(Unit)
                 )
             }
         }
@@ -204,7 +204,7 @@ class SettingViewModel @Inject constructor(
         savedStateHandle[ACTIVE_BOTTOM_SHEET_STATE_KEY] = null
     }
 
-    fun getStorageName(): String = getStorageNameUseCase.getStorageName()
+    fun getStorageName(): String? = getStorageNameUseCase.getStorageName()
 
     fun getWithdrawAuthKey() {
         viewModelScope.launch {
@@ -238,16 +238,16 @@ class SettingViewModel @Inject constructor(
 
     fun setScreenStyle(screenStyle: ScreenStyle) {
         // Persisted before applying, so the stored style matches what setDefaultNightMode applies.
-        appPreferences.setScreenStyle(screenStyle.name)
+        appPreferences.screenStyle = screenStyle.name
         applyScreenStyle(screenStyle)
     }
 
     fun setVideoAutoPlaySetting(setting: VideoAutoPlaySetting) {
-        updateVideoAutoPlaySettingUseCase.run(setting)
+        updateVideoAutoPlaySettingUseCase(setting)
     }
 
     fun setViewerStatusBarVisible(show: Boolean) {
-        updateViewerStatusBarVisibleUseCase.run(show)
+        updateViewerStatusBarVisibleUseCase(show)
     }
 
     fun setActiveBottomSheet(bottomSheet: SettingBottomSheet) {

@@ -51,6 +51,21 @@ open class SeriesDialogBuilder(
         return this
     }
 
+    /**
+     * The base dialog has no buttons of its own: a builder whose content view has a confirm
+     * button wires the listener to it and calls super.
+     */
+    open fun setOnPositiveClick(positiveClickListener: (Dialog) -> Unit): SeriesDialogBuilder {
+        return this
+    }
+
+    /**
+     * Same as [setOnPositiveClick] for the cancel button of the content view.
+     */
+    open fun setOnNegativeClick(negativeClickListener: (Dialog) -> Unit): SeriesDialogBuilder {
+        return this
+    }
+
     open fun setContentView(view: View): SeriesDialogBuilder {
         dialog.setContentView(view)
         return this

@@ -18,5 +18,5 @@ fun NonSerialItem.mapToFeature() = when (this) {
  * Items are mapped one to one, so list order and size carry over.
  */
 fun NonSerialContentsResult.mapToFeature() = NonSerialContentsResultFeature(
-    contentsList = contentsList.map { it.mapToFeature() }
+    featureList = contentsList.map { it.mapToFeature() }
 )

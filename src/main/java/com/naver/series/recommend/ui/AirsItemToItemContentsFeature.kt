@@ -10,7 +10,7 @@ import com.naver.series.home.model.AirsItemToItemContents
 
 class AirsItemToItemContentsFeature(private val contents: AirsItemToItemContents, private val seedPos: Int) {
   val contentsNo = contents.contentsNo
-  val propertyBadgeList = contents.propertyBadgeList?.map { PropertyBadge.getBadge(it) }
+  val propertyBadgeList = contents.propertyBadgeList?.map { PropertyBadge.findByName(it) }
   /**
    * A sales string wins. Otherwise the score is shown with one decimal only when it is at least
    * 8.0, so 8.46 gives "8.5" and 7.9 gives null. The default locale picks the decimal separator.
@@ -41,7 +41,7 @@ class AirsItemToItemContentsFeature(private val contents: AirsItemToItemContents
       )
     }
   }
-  val rightBottomBadgeList = contents.rightBottomBadgeList?.map { RightBottomBadge.getBadge(it) }
+  val rightBottomBadgeList = contents.rightBottomBadgeList?.map { RightBottomBadge.findByName(it) }
   val hasExtraBadge: Boolean get() = extraBadgeList?.isNotEmpty() == true
   /**
    * This checks the raw list. A null list counts as no badge.

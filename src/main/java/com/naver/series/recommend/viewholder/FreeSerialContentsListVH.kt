@@ -14,7 +14,7 @@ import com.naver.series.databinding.RecommendFreeSerialContentsListBinding
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.extension.startActivity
 import com.naver.series.extension.toFormattedString
-import com.naver.series.home.collection.MiniNovelFreeSerialCollectionActivity
+import com.naver.series.home.collection.ContentsCollectionActivity
 import com.naver.series.home.common.ItemClickHandler
 import com.naver.series.recommend.ui.RecommendHomeSectionFeature
 import com.naver.series.recommend.ui.onBindMore
@@ -63,7 +63,7 @@ class FreeSerialContentsListVH(
                     // target. If the feature or moreServiceType is null, nothing opens, but both
                     // log calls above still run.
                     feature?.moreServiceType?.let { serviceType: ServiceType ->
-                        MiniNovelFreeSerialCollectionActivity.newFreeSerialCollectionIntent(
+                        ContentsCollectionActivity.newFreeSerialCollectionIntent(
                             context, serviceType
                         ).startActivity(context)
                     }

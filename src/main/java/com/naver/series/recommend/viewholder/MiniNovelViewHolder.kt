@@ -50,7 +50,7 @@ class MiniNovelViewHolder(
 
             // A null badge list is passed through as null, not as an empty list.
             setThumbnailBadgeList(propertyBadge, contents.propertyBadgeList?.map {
-                PropertyBadge.getBadge(it)
+                PropertyBadge.findByName(it)
             })
         }
     }

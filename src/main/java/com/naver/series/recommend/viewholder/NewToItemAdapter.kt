@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.naver.series.R
 import com.naver.series.common.databinding.DataBindingBaseAdapter
-import com.naver.series.common.databinding.loadThumbnailByUrl
+import com.naver.series.core.ui.thumbnail.setThumbnail
 import com.naver.series.common.databinding.setExtraBadgeList
 import com.naver.series.common.databinding.setItemBadgeText
 import com.naver.series.common.databinding.setServiceTypeAndAuthor
@@ -44,17 +44,17 @@ class NewToItemAdapter(
                     R.string.star_score_contents_item,
                     item.starScoreAverage
                 )
-                thumbnail.loadThumbnailByUrl(
+                thumbnail.setThumbnail(
                     item.thumbnail,
+                    ThumbnailType.MEDIUM,
                     item.isAppointedRestriction,
-                    ThumbnailType.MEDIUM
+                    false
                 )
                 authorText.setServiceTypeAndAuthor(
                     item.serviceType,
                     item.displayAuthorName
                 )
-                setItemBadgeText(
-                    titleText,
+                titleText.setItemBadgeText(
                     item.title,
                     item.ageRestrictionTypeV2,
                     item.stateBadge

@@ -17,7 +17,7 @@ import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.domain.model.home.HomeMenuType
 import com.naver.series.home.comic.ranking.ComicRankingActivity
 import com.naver.series.home.model.RankedContents
-import com.naver.series.home.novel.NovelHomeActivity
+import com.naver.series.home.content.ContentsHomeActivity
 import com.naver.series.recommend.ui.RecommendHomeSectionFeature.RankingContentsListFeature
 import java.util.Locale
 
@@ -142,7 +142,7 @@ class RankingContentsVH(
                 }
             }
         } else {
-            NovelHomeActivity.createActivityIntent(context, HomeMenuType.RANKING)
+            ContentsHomeActivity.createActivityIntent(context, ServiceType.NOVEL, HomeMenuType.RANKING)
         }
         context.startActivity(intent)
     }

@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.naver.series.R
 import com.naver.series.analytics.sendEventItemClick
-import com.naver.series.common.databinding.loadThumbnailByUrl
+import com.naver.series.core.ui.thumbnail.setThumbnail
 import com.naver.series.common.databinding.setItemBadgeText
 import com.naver.series.common.databinding.setThumbnailBadgeList
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.databinding.ContentsItemRecommendRecentReadBinding
 import com.naver.series.domain.model.badge.StateBadge
+import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionType
 import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.end.EndActivity
 import com.naver.series.extension.startActivity
@@ -38,7 +39,7 @@ class RecentReadContentsViewHolder(
             intent.startActivity(context)
         }
 
-        binding.thumbnail.loadThumbnailByUrl(uiState.squareThumbnailUrl, uiState.ageRestrictionType, ThumbnailType.SMALL)
+        binding.thumbnail.setThumbnail(uiState.squareThumbnailUrl, ThumbnailType.SMALL, uiState.ageRestrictionType is AgeRestrictionType.AppointedRestriction, false)
         binding.propertyBadge.setThumbnailBadgeList(uiState.propertyBadgeList)
         binding.rightBottomBadge.setThumbnailBadgeList(uiState.rightBottomBadgeList)
         binding.textTitle.setItemBadgeText(

@@ -4,8 +4,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Kept private so every screen reads the same cap through the getter.
+ * The same width cap for every section of the reward screens.
  */
-private val maxContentWidth = 540.dp
-
-fun getMaxContentWidth(): Dp = maxContentWidth
+val maxContentWidth: Dp = 540.dp

@@ -9,8 +9,8 @@ import com.naver.comicviewer.api.ViewMode
 import com.naver.series.SeriesApplication
 import com.naver.series.common.preferences.PreferencesSources
 import com.naver.series.extension.applyValue
-import com.naver.series.extension.getViewerComicScreenOrientationPhone
-import com.naver.series.extension.getViewerComicScreenOrientationTablet
+import com.naver.series.extension.viewerComicScreenOrientationPhone
+import com.naver.series.extension.viewerComicScreenOrientationTablet
 import com.naver.series.extension.isTablet
 
 /**
@@ -92,9 +92,9 @@ object ComicViewerSettingsPreference {
      */
     private val defaultScreenOrientation: Int
         get() = if (SeriesApplication.context.isTablet()) {
-            FirebaseRemoteConfig.getInstance().getViewerComicScreenOrientationTablet()
+            FirebaseRemoteConfig.getInstance().viewerComicScreenOrientationTablet
         } else {
-            FirebaseRemoteConfig.getInstance().getViewerComicScreenOrientationPhone()
+            FirebaseRemoteConfig.getInstance().viewerComicScreenOrientationPhone
         }
 
     /**

@@ -95,7 +95,7 @@ class AudibleContentsJsonAdapter(moshi: Moshi) : JsonAdapter<AudibleContents>() 
         reader.endObject()
         // Reflection runs once and the result is cached. The type list must match the primary
         // constructor order, followed by the Int mask and the marker.
-        val localConstructor: Constructor<AudibleContents> = this.constructorRef ?: AudibleContents::class.java.getDeclaredConstructor(*arrayOf<Class<*>>(Int::class.java, String::class.java, String::class.java, Long::class.java, String::class.java, String::class.java, String::class.java, Int::class.java, Int::class.java, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)).also { this.constructorRef = it!! }
+        val localConstructor: Constructor<AudibleContents> = this.constructorRef ?: AudibleContents::class.java.getDeclaredConstructor(Int::class.java, String::class.java, String::class.java, Long::class.java, String::class.java, String::class.java, String::class.java, Int::class.java, Int::class.java, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it!! }
         // 12 slots hold 10 fields, the mask and the marker.
         val args = arrayOfNulls<Any>(12)
         // Checked after endObject, so the whole object is consumed before failing.

@@ -9,6 +9,7 @@ import com.naver.series.download.model.DownloadVolume
 import com.naver.series.data.model.viewer.end.EndContentsModel
 import com.squareup.moshi.JsonClass
 import com.naver.series.domain.model.recentread.RecentRead
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 
 @Keep
 @JsonClass(generateAdapter = true)
@@ -39,18 +40,19 @@ data class Contents(
          * carries the name. A null title becomes "".
          */
         fun ofViewerScrap(viewerScrap: ViewerScrapVO): Contents {
+            val serviceType = ServiceType.findByName(viewerScrap.serviceType.name)
             return Contents(
                 contentsNo = viewerScrap.contentsNo,
                 genreName = null,
                 genreNo = null,
-                pictureAuthorName = if (viewerScrap.serviceType == ServiceType.COMIC) {
+                pictureAuthorName = if (serviceType == ServiceType.COMIC) {
                     viewerScrap.authorName
                 } else {
                     null
                 },
                 title = viewerScrap.title ?: "",
                 titleThumbnailUrl = viewerScrap.thumbnailUrl,
-                writeAuthorName = if (viewerScrap.serviceType == ServiceType.NOVEL) {
+                writeAuthorName = if (serviceType == ServiceType.NOVEL) {
                     viewerScrap.authorName
                 } else {
                     null
@@ -60,7 +62,7 @@ data class Contents(
                     0
                 ),
                 squareThumbnailUrl = viewerScrap.thumbnailUrl,
-                serviceType = viewerScrap.serviceType,
+                serviceType = serviceType,
                 exclusive = false,
                 contentsType = "CONTENTS",
                 termination = false,
@@ -134,24 +136,29 @@ data class Contents(
          * earlier stays restricted.
          */
         fun ofRecentRead(recentRead: RecentRead): Contents {
+            val serviceType = ServiceType.findByName(recentRead.serviceType.name)
             return Contents(
                 contentsNo = recentRead.contentsNo,
                 genreName = null,
                 genreNo = null,
-                pictureAuthorName = if (recentRead.serviceType == ServiceType.COMIC) recentRead.authorName else null,
+                pictureAuthorName = if (serviceType == ServiceType.COMIC) recentRead.displayAuthor else null,
                 title = recentRead.title,
                 titleThumbnailUrl = recentRead.thumbnailUrl,
-                writeAuthorName = if (recentRead.serviceType == ServiceType.NOVEL) recentRead.authorName else null,
+                writeAuthorName = if (serviceType == ServiceType.NOVEL) recentRead.displayAuthor else null,
                 ageRestrictionTypeV2 = AgeRestrictionTypeEntity(
-                    recentRead.ageRestrictionRuleType,
-                    recentRead.restrictionAge
+                    when (recentRead.ageRestriction) {
+                        is AgeRestriction.NoneRestriction -> AgeRestrictionRuleTypeEntity.NONE
+                        is AgeRestriction.AppointedRestriction -> AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION
+                        is AgeRestriction.SelfRestriction -> AgeRestrictionRuleTypeEntity.SELF_RESTRICTION
+                    },
+                    recentRead.ageRestriction.restrictionAge
                 ),
                 squareThumbnailUrl = recentRead.squareThumbnailUrl,
-                serviceType = recentRead.serviceType,
+                serviceType = serviceType,
                 exclusive = false,
                 contentsType = "CONTENTS",
                 termination = false,
-                displayAuthorName = recentRead.authorName
+                displayAuthorName = recentRead.displayAuthor
             )
         }
     }

@@ -6,7 +6,7 @@ import com.naver.series.data.model.recommend.AirsItemToItemContentsVO
 import com.naver.series.data.model.recommend.AirsUserToItemContentsVO
 import com.naver.series.data.model.recommend.RemindItemVO
 import com.squareup.moshi.JsonClass
-import recommend.RecommendInfo
+import com.naver.series.data.model.recommend.RecommendInfo
 
 /**
  * Keep stops shrinking from renaming or removing these types, since their JSON adapters are found

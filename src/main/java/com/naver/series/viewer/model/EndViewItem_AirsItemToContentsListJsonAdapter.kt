@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import recommend.RecommendInfo
+import com.naver.series.data.model.recommend.RecommendInfo
 
 /**
  * Reads and writes EndViewItem.AirsItemToContentsList as a JSON object. Every field except

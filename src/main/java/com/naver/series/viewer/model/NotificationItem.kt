@@ -2,7 +2,7 @@ package com.naver.series.viewer.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import notification.TargetType
+import com.naver.series.domain.model.contents.TargetType
 
 /**
  * Every field is nullable, so a missing or JSON-null key becomes null instead of failing.

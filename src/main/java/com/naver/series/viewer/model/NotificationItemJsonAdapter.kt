@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import notification.TargetType
+import com.naver.series.domain.model.contents.TargetType
 
 class NotificationItemJsonAdapter(
     moshi: Moshi,

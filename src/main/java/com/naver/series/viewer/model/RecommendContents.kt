@@ -42,5 +42,5 @@ data class RecommendContents(
      * Built once at construction and left out of equals and copy; a null badge list stays null
      * rather than becoming empty.
      */
-    val propertyBadgeModelList: List<PropertyBadge>? = propertyBadgeList?.map { PropertyBadge.create(it) }
+    val propertyBadgeModelList: List<PropertyBadge>? = propertyBadgeList?.map { PropertyBadge.findByName(it) }
 }

@@ -3,7 +3,7 @@ package com.naver.series.viewer.model
 import com.naver.series.data.model.braze.MoshiBrazeEventEntity
 import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity
 import com.naver.series.domain.model.badge.ServiceType
-import com.naver.series.end.model.DailyFreePromotionModel
+import com.naver.series.data.model.end.DailyFreePromotionModelVO
 import com.naver.series.end.model.Discount
 
 /**
@@ -36,7 +36,7 @@ data class ViewerData(
         val concernSuggestion: Boolean?,
         val promotionBanner: ViewerEndPromotionBannerResponseData? = null,
         val recommendBanner: ViewerEndRecommendBannerResponseData? = null,
-        val dailyFree: DailyFreePromotionModel? = null,
+        val dailyFree: DailyFreePromotionModelVO? = null,
         val hasNewScrapUpdate: Boolean,
         val endViewItems: List<EndViewItem>,
         val brazeEventList: List<MoshiBrazeEventEntity>? = null,

@@ -2,7 +2,7 @@ package com.naver.series.viewer.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import banner.TargetType
+import com.naver.series.domain.model.contents.TargetType
 
 /**
  * Only backgroundColor is nullable, and no field has a default, so every other key must be

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import enums.UseType
+import com.naver.series.end.constants.UseType
 
 /**
  * Moshi adapter for ViewerEndRecommendBannerIssueResponse. All nine fields are required, so

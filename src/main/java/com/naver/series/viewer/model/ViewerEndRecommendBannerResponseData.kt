@@ -2,7 +2,7 @@ package com.naver.series.viewer.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import enums.UseType
+import com.naver.series.end.constants.UseType
 
 /**
  * Kept from shrinking. trackingInfo is the only property that may be null or absent.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import enums.UseType
+import com.naver.series.end.constants.UseType
 
 /**
  * Moshi adapter for ViewerEndRecommendBannerResponseData. Seven fields are required; trackingInfo

@@ -11,9 +11,8 @@ import com.google.gson.Gson
 import com.naver.series.SeriesApplication
 import com.naver.series.common.preferences.PreferencesSources
 import com.naver.series.extension.applyValue
-import com.naver.series.extension.getViewerNovelScreenOrientationPhone
-import com.naver.series.extension.getViewerNovelScreenOrientationTablet
-import com.naver.series.extension.getViewerPreset
+import com.naver.series.extension.viewerNovelScreenOrientationPhone
+import com.naver.series.extension.viewerNovelScreenOrientationTablet
 import com.naver.series.extension.isTablet
 import com.naver.series.novel.TextAlignType
 import com.naver.series.novel.render.EpubViewerType
@@ -79,7 +78,7 @@ object NovelViewerSettingsPreference {
         viewerPreset
     }
 
-    private fun fetchRemotePreset(): String? = FirebaseRemoteConfig.getInstance()?.getViewerPreset()
+    private fun fetchRemotePreset(): String? = FirebaseRemoteConfig.getInstance()?.getString("viewer_preset")
 
     private var savedPreset: String?
         get() = preferences.getString(KEY_PRESET, null)
@@ -99,9 +98,9 @@ object NovelViewerSettingsPreference {
     private val defaultScreenOrientation: Int
         get() =
             if (SeriesApplication.context.isTablet()) {
-                FirebaseRemoteConfig.getInstance().getViewerNovelScreenOrientationTablet()
+                FirebaseRemoteConfig.getInstance().viewerNovelScreenOrientationTablet
             } else {
-                FirebaseRemoteConfig.getInstance().getViewerNovelScreenOrientationPhone()
+                FirebaseRemoteConfig.getInstance().viewerNovelScreenOrientationPhone
             }
 
     /**
@@ -112,7 +111,7 @@ object NovelViewerSettingsPreference {
         // TextAlign 디폴트값 변경 작업
         // savedPreset 값이 있다면 사용자가 이전에 사용했다는 뜻이므로 조건 추가
         if (savedPreset != null && !preferences.getBoolean(KEY_TEXT_ALIGN_UPDATE, false)) {
-            textAlignType = TextAlignType.JUSTIFY
+            this.textAlignType = TextAlignType.JUSTIFY
         }
         preferences.edit { putBoolean(KEY_TEXT_ALIGN_UPDATE, true) }
     }

@@ -25,6 +25,7 @@ import com.naver.series.data.model.database.rental.RightContentsEntity
 import com.naver.series.data.model.network.shared.contents.ContentsResponse
 import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.StateBadge
+import kotlin.reflect.KClass
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class RightContentsDao_Impl : RightContentsDao {
@@ -1218,5 +1219,7 @@ public class RightContentsDao_Impl : RightContentsDao {
 
   public companion object {
     public fun getEmptyList(): List<Any> = listOf()
+
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -13,22 +13,22 @@ import javax.inject.Inject
  * implementation runs.
  */
 class FreeSerialCollectionItemMapper @Inject constructor(
-    private val stateBadgeMapper: Mapper<String, StateBadge>,
+    private val stateBadgeMapper: Mapper<String?, StateBadge>,
     private val extraBadgeMapper: ExtraBadgeMapper,
     private val ageRestrictionTypeMapper: AgeRestrictionTypeMapper,
 ) : Mapper<ContentsCollectionItemVO, ContentsCollectionItem> {
     override fun map(source: ContentsCollectionItemVO): ContentsCollectionItem {
         return with(source) {
-            // genreName is filled from saleVolumeCountDescription, so the genre slot holds
-            // sale-volume text. Only property badges are dropped, and starScoreAverage is omitted,
+            // infoTextSecondary is filled from saleVolumeCountDescription, so the second info slot
+            // holds sale-volume text. Only property badges are dropped, and starScoreAverage is omitted,
             // so it takes its default.
             ContentsCollectionItem(
                 contentsNo = contentsNo,
                 title = title,
                 thumbnailUrl = thumbnail,
                 freeSerial = freeSerial,
-                authorName = displayAuthorName,
-                genreName = saleVolumeCountDescription,
+                infoTextPrimary = displayAuthorName,
+                infoTextSecondary = saleVolumeCountDescription,
                 stateBadge = stateBadgeMapper.map(stateBadge),
                 exclusive = exclusive,
                 editedByAdmin = editedByAdmin,

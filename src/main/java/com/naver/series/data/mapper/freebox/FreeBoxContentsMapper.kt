@@ -35,24 +35,21 @@ class FreeBoxContentsMapper @Inject constructor(
 
     /**
      * Null badge and log lists stay null rather than becoming empty. totalVolumeCount falls back
-     * to 0 when absent. soondongSerialSchedules is always null from this mapper.
+     * to 0 when absent. starScoreAverage and serial are always null from this mapper.
      */
     private fun FreeBoxContentsResponse.mapContents(): Contents {
-        // Several response fields are renamed on the way in: synopsis becomes introduction,
-        // displayAuthorName becomes authorNickname, webNovel becomes nweb, and
-        // ageRestrictionTypeV2 is passed as aprType.
         return Contents(
             contentsNo = contentsNo,
-            type = stringToServiceTypeMapper.map(serviceType),
+            serviceType = stringToServiceTypeMapper.map(serviceType),
             title = title,
-            introduction = synopsis,
+            synopsis = synopsis,
             thumbnail = thumbnail,
             squareThumbnailUrl = squareThumbnailUrl,
-            authorNickname = displayAuthorName,
-            publisherName = displayPublishCompanyName,
+            displayAuthorName = displayAuthorName,
+            displayPublishCompanyName = displayPublishCompanyName,
             freeVolumeCount = freeVolumeCount,
             webtoon = webtoon,
-            nweb = webNovel,
+            webNovel = webNovel,
             exclusive = exclusive,
             propertyBadgeList = propertyBadgeList
                 ?.map { propertyBadge -> PropertyBadge.findByName(propertyBadge) },
@@ -69,20 +66,19 @@ class FreeBoxContentsMapper @Inject constructor(
                 ?.map(extraBadgeMapper::map),
             rightBottomBadgeList = rightBottomBadgeList
                 ?.map(rightBottomBadgeMapper::map),
-            ageRestrictionType = ageRestrictionMapper.map(
+            ageRestriction = ageRestrictionMapper.map(
                 AgeRestrictionMapper.Source.API(
-                    aprType = ageRestrictionTypeV2
+                    response = ageRestrictionTypeV2
                 )
             ),
             editedByAdmin = editedByAdmin,
             genreNo = genreNo,
-            soondongSerialSchedules = null,
             contentsType = contentsType,
             lastReadLandingVolume = lastReadLandingVolume
                 ?.let { volume ->
                     volumeModelMapper.map(
                         VolumeModelMapper.Source.API(
-                            volume = volume
+                            response = volume
                         )
                     )
                 },
@@ -100,6 +96,8 @@ class FreeBoxContentsMapper @Inject constructor(
                         )
                     )
                 },
+            starScoreAverage = null,
+            serial = null,
         )
     }
 

@@ -3,38 +3,39 @@ package com.naver.series.data.setting.repository
 import com.naver.series.core.preference.DefaultSharedPreference
 import com.naver.series.domain.model.setting.VideoAutoPlaySetting
 import com.naver.series.domain.repository.setting.SettingRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class SettingRepositoryImpl(
+class SettingRepositoryImpl @Inject constructor(
     private val sharedPreference: DefaultSharedPreference
 ) : SettingRepository {
 
     override fun setAutoPlayEnabled(enable: Boolean) {
-        sharedPreference.setAutoPlayEnabled(enable)
+        sharedPreference.notifyUsingDataNetwork = enable
     }
 
     /**
      * Stores the constant's name string, so renaming a constant changes what is saved.
      */
     override fun setVideoAutoPlaySetting(setting: VideoAutoPlaySetting) {
-        sharedPreference.setUserToken(setting.name)
+        sharedPreference.videoAutoPlaySetting = setting.name
     }
 
     override fun observeVideoAutoPlaySetting(): Flow<String> {
-        return sharedPreference.observePurchases()
+        return sharedPreference.listenVideoAutoPlaySetting()
     }
 
     override fun setAutoPlayGuideShown(show: Boolean) {
-        sharedPreference.setReviewEnabled(show)
+        sharedPreference.isViewerStatusBarVisible = show
     }
 
     override fun isAutoPlayEnabled(): Boolean {
-        return sharedPreference.isPaymentPending()
+        return sharedPreference.isViewerStatusBarVisible
     }
 
     override fun observeAutoPlayEnabled(): Flow<Boolean> {
-        return sharedPreference.observeScrap()
+        return sharedPreference.getMobileDataUsageAlertSettingFlow()
     }
 
     /**
@@ -42,7 +43,7 @@ class SettingRepositoryImpl(
      * ALWAYS_ON, so this flow never emits null.
      */
     override fun listenVideoAutoPlaySetting(): Flow<VideoAutoPlaySetting> {
-        return sharedPreference.observeDownloads().map { settingName ->
+        return sharedPreference.listenVideoAutoPlaySetting().map { settingName ->
             settingName
                 ?.let {
                     // valueOf throws for an unknown name. Catching it keeps one bad stored value
@@ -55,5 +56,9 @@ class SettingRepositoryImpl(
                 }
                 ?: VideoAutoPlaySetting.ALWAYS_ON // default
         }
+    }
+
+    override fun listenShowViewerStatusBar(): Flow<Boolean> {
+        return sharedPreference.listenShowViewerStatusBar()
     }
 }

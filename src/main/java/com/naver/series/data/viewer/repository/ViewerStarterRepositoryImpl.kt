@@ -50,7 +50,7 @@ class ViewerStarterRepositoryImpl(
         volumeNo: Int,
         volumeName: String,
         free: Boolean,
-        location: String,
+        location: String?,
         addParentWhenOpeningViewer: Boolean
     ): PurchaseTaskStatus.Purchasing? {
         Timber.tag("PURCHASING")
@@ -112,7 +112,7 @@ class ViewerStarterRepositoryImpl(
         volumeNo: Int,
         volumeName: String,
         free: Boolean,
-        location: String,
+        location: String?,
         addParentWhenOpeningViewer: Boolean
     ): PurchaseTaskStatus.Purchasing? {
         Timber.tag("PURCHASING")

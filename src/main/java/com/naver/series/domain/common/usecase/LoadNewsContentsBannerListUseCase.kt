@@ -15,11 +15,11 @@ class LoadNewsContentsBannerListUseCase(
 
   override suspend fun execute(parameters: Unit) {
     // Suspends until a login state with a non-null userId arrives, skipping logged-out states,
-    // then counts that user's recent reads.
+    // then loads that user's news contents banners.
     val loginUserId = loginRepository.state
       .mapNotNull { it.userId }
       .first()
 
-    recentReadRepository.countRecentReads(loginUserId)
+    recentReadRepository.loadNewsContentsBannerList(loginUserId)
   }
 }

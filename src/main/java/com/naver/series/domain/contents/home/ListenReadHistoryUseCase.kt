@@ -17,10 +17,10 @@ class ListenReadHistoryUseCase(
 ) : UseCase<Int, Flow<List<ReadHistory>>>() {
 
     override fun execute(parameters: Int): Flow<List<ReadHistory>> {
-        // Here a null user id is passed to the repository. distinctUntilChanged keeps repeated
+        // A logged-out state reads as an empty user id. distinctUntilChanged keeps repeated
         // states for the same user from restarting the observation.
         return loginRepository.state
-            .map { it.userId }
+            .map { it.userId.orEmpty() }
             .distinctUntilChanged()
             .flatMapLatest { userId ->
                 downloadRepository.listenReadHistory(userId, parameters)

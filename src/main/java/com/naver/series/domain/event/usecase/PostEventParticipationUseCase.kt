@@ -8,7 +8,7 @@ import com.naver.series.domain.repository.event.EventDetailRepository
 class PostEventParticipationUseCase(
     private val eventDetailRepository: EventDetailRepository,
     private val eventParticipationRepository: EventParticipationRepository
-) : CoroutineUseCase<PostEventParticipationUseCase.Params, EventParticipation>() {
+) : CoroutineUseCase<PostEventParticipationUseCase.Params, EventParticipation?>() {
 
     data class Params(val eventNo: Long)
 

@@ -11,5 +11,5 @@ import com.naver.series.domain.model.recommend.ContentsChurn
 interface HomeAirsRepository {
     suspend fun participateContentsChurn(selectType: ContentsChurn.SelectType, contentsNo: Int): ContentsChurnParticipate
 
-    suspend fun participateDestiny(preferGenreType: String): DestinyInfo
+    suspend fun participateDestiny(preferGenreType: String?): DestinyInfo
 }

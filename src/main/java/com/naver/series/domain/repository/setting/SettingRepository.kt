@@ -20,4 +20,6 @@ interface SettingRepository {
     fun observeAutoPlayEnabled(): Flow<Boolean>
 
     fun listenVideoAutoPlaySetting(): Flow<VideoAutoPlaySetting>
+
+    fun listenShowViewerStatusBar(): Flow<Boolean>
 }

@@ -19,7 +19,7 @@ interface ViewerStarterRepository {
         volumeNo: Int,
         volumeName: String,
         free: Boolean,
-        location: String,
+        location: String?,
         addParentWhenOpeningViewer: Boolean
     ): PurchaseTaskStatus.Purchasing?
 

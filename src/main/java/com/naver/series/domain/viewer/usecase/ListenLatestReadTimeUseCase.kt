@@ -18,7 +18,7 @@ class ListenLatestReadTimeUseCase(private val loginRepository: SingleStateReposi
     override fun execute(parameters: Int): Flow<Long?> {
         // distinctUntilChanged keeps repeated login states for the same user from restarting the
         // query; flatMapLatest drops the previous user's history stream when the user changes.
-        return loginRepository.state.map { it.userId }.distinctUntilChanged().flatMapLatest { userId ->
+        return loginRepository.state.map { it.userId.orEmpty() }.distinctUntilChanged().flatMapLatest { userId ->
             viewerReadHistoryRepository.observeViewerReadHistory(userId, parameters)
         }
     }

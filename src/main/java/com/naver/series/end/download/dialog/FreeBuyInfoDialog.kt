@@ -12,7 +12,7 @@ import com.naver.series.extension.dataBinding
 
 class FreeBuyInfoDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return Dialog(requireContext()).dataBinding<FreeBuyInfoDialogBinding>(R.layout.free_buy_info_dialog) {
+        return Dialog(requireContext()).dataBinding<Dialog, FreeBuyInfoDialogBinding>(R.layout.free_buy_info_dialog) {
                 _, binding -> with(binding) {
                     serviceType = arguments?.getString("serviceType")?:ServiceType.NOVEL.name
                     buttonFreeBuyInfoOk.setOnClickListener {

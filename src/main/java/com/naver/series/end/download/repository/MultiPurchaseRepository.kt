@@ -54,9 +54,9 @@ class MultiPurchaseRepository @Inject constructor(
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
         return if (isFreeBuy) {
-            SeriesApiRepository.getService().doFreeBuy(contentsNo, body, deviceIDProvider.getDeviceID())
+            SeriesApiRepository.service.doFreeBuy(contentsNo, body, deviceIDProvider.getDeviceID())
         } else {
-            SeriesApiRepository.getService().doMultiPurchase(contentsNo, body, deviceIDProvider.getDeviceID())
+            SeriesApiRepository.service.doMultiPurchase(contentsNo, body, deviceIDProvider.getDeviceID())
         }
     }
 
@@ -73,9 +73,9 @@ class MultiPurchaseRepository @Inject constructor(
         result.networkState.postValue(NetworkState.LOADING)
         // Free purchases are validated through a separate endpoint
         (if (filterType == FilterType.SERVICE_NONRIGHT_FREE) {
-            SeriesApiRepository.getService().getFreeBuyValidate(contentsNo, body, deviceIDProvider.getDeviceID())
+            SeriesApiRepository.service.getFreeBuyValidate(contentsNo, body, deviceIDProvider.getDeviceID())
         } else {
-            SeriesApiRepository.getService().getMultiPurchaseValidate(contentsNo, body, deviceIDProvider.getDeviceID())
+            SeriesApiRepository.service.getMultiPurchaseValidate(contentsNo, body, deviceIDProvider.getDeviceID())
         }).unwrapResponse().subscribeOnIO().observeOnMain().subscribeSingle({
             // Callbacks are observed on main, so values are set directly rather than posted.
             result.data.value = it

@@ -52,7 +52,7 @@ fun BridgeContentItem(
         item = SeriesContentsProperties(
             thumbnail = SeriesThumbnailProperties(
                 url = item.thumbnailUrl,
-                isAdultBlock = hideAgeRestriction.not() && item.appointedRestriction,
+                isAdultBlock = hideAgeRestriction.not() && item.getIsAppointedRestriction(),
                 topLeftBadge = when {
                     // Rank wins over the recommend and property badges. A recommend badge needs
                     // both the spec flag and an admin-edited item.

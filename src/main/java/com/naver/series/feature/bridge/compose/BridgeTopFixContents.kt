@@ -108,7 +108,7 @@ fun BridgeTopFixContents(
                 val contents = contentsList[it]
                 val thumbnail = SeriesThumbnailProperties(
                     url = contents.thumbnailUrl,
-                    isAdultBlock = !hideAppointedRestriction && contents.appointedRestriction,
+                    isAdultBlock = !hideAppointedRestriction && contents.getIsAppointedRestriction(),
 
                     topLeftBadge = (contents.rank?.let {
                         // The rank badge wins whenever rank is non-null. The recommend badge, and

@@ -7,6 +7,7 @@ import com.google.auto.service.AutoService
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.feature.bridge.BridgeCollectionActivity
 import com.naver.series.navigator.IntentProvider
+import com.naver.series.navigator.IntentProvider.UniqueName
 
 /**
  * AutoService lists this class for ServiceLoader. It differs from the other bridge providers by

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.google.auto.service.AutoService
 import com.naver.series.feature.bridge.BridgeCollectionActivity
 import com.naver.series.navigator.IntentProvider
+import com.naver.series.navigator.IntentProvider.UniqueName
 
 /**
  * AutoService lists this class for ServiceLoader. All bridge providers open one activity, and only

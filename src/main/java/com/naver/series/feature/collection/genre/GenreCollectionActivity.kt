@@ -17,7 +17,7 @@ import com.naver.series.common.ui.compose.extension.setNetworkErrorRefreshButton
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.genre.SubGenre
 import com.naver.series.edgetoedge.applyRootInsets
-import com.naver.series.edgetoedge.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.naver.series.extension.android.getBooleanExtra2
 import com.naver.series.extension.android.getIntExtra2
 import com.naver.series.extension.android.getStringExtra2

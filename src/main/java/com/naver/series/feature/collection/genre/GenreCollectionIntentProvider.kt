@@ -12,5 +12,5 @@ import com.naver.series.navigator.IntentProvider
 @AutoService(IntentProvider::class)
 class GenreCollectionIntentProvider : IntentProvider {
 	override fun getIntent(context: Context): Intent = Intent(context, GenreCollectionActivity::class.java)
-	override fun getUniqueName(): IntentProvider.UniqueName = IntentProvider.UniqueName.GENRE_COLLECTION
+	override val uniqueName: IntentProvider.UniqueName = IntentProvider.UniqueName.GENRE_COLLECTION
 }

@@ -11,7 +11,7 @@ class CommentUiStateMapper : MapperQuadruple<Long, Boolean, Boolean, Comment, Co
      * serverTime, isDeleted and the prefix flag come from the caller rather than from the Comment,
      * so one source can map to differently flagged rows.
      */
-    override fun toUiState(
+    override fun map(
         serverTime: Long,
         isDeleted: Boolean,
         isServiceTypePrefixVisible: Boolean,

@@ -9,8 +9,9 @@ import androidx.lifecycle.withResumed
 
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.edgetoedge.addEdgeStripsWithColor
-import com.naver.series.edgetoedge.applyEdgeInsets
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
+import com.naver.series.edgetoedge.darkBarStyle
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.feature.comment.R
 import com.naver.series.feature.comment.databinding.MyCommentActivityBinding
 
@@ -26,9 +27,9 @@ class MyCommentActivity : Hilt_MyCommentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MyCommentActivityBinding.inflate(layoutInflater)
-        enableEdgeToEdgeStyles(isDark = true)
+        enableEdgeToEdgeWithStyle(darkBarStyle)
         setContentView(binding.root)
-        binding.root.applyEdgeInsets(applyIme = true)
+        setupEdgeToEdgeInsets(rootView = binding.root, applyImeInset = true)
         binding.root.addEdgeStripsWithColor(
             ResourcesCompat.getColor(resources, R.color.b09, theme)
         )

@@ -25,7 +25,7 @@ import com.naver.series.extension.android.showSnackbarRes
 import com.naver.series.extension.android.livedata.observeEvents
 import com.naver.series.extension.android.ui.PagingDataAdapterUiState
 import com.naver.series.extension.android.ui.setProgressOffset
-import com.naver.series.extension.android.ui.showMessageDialogWithTextDefaults
+import com.naver.series.extension.android.ui.showMessageDialogWithText
 import com.naver.series.extension.android.ui.uiStateFlow
 import com.naver.series.feature.comment.R
 import com.naver.series.feature.comment.databinding.MyCommentFragmentBinding
@@ -67,18 +67,18 @@ class MyCommentFragment : Hilt_MyCommentFragment() {
     }
 
     private fun createAdapter() = MyCommentAdapter(
-        deleteListener = { itemUi ->
+        onClickDelete = { itemUi ->
             val messageResId = when {
-                itemUi.reply -> R.string.reply_delete_alert_message
+                itemUi.isReply -> R.string.reply_delete_alert_message
                 else -> R.string.comment_delete_alert_message
             }
 
             AlertDialog.Builder(requireContext())
-                .showMessageDialogWithTextDefaults(
+                .showMessageDialogWithText(
                     getString(messageResId),
                     getString(R.string.confirm),
                     getString(R.string.cancel),
-                    { _ -> viewModel.deleteComment(itemUi.serviceType, itemUi.commentId) }
+                    { _ -> viewModel.deleteComment(itemUi.serviceType, itemUi.id) }
                 )
 
             NdsEventLogger.eventOnCurrentScreen("delete")
@@ -87,11 +87,11 @@ class MyCommentFragment : Hilt_MyCommentFragment() {
             openCommentPage(itemUi)
             NdsEventLogger.eventOnCurrentScreen("reply")
         },
-        onClickDelete = { itemUi ->
+        onClickOriginal = { itemUi ->
             openCommentPage(itemUi)
             NdsEventLogger.eventOnCurrentScreen("original")
         },
-        voteStatusClickedListener = { voteStatus ->
+        onClickVote = { voteStatus ->
             viewModel.postVoteStatus(voteStatus)
         }
     )
@@ -130,7 +130,7 @@ class MyCommentFragment : Hilt_MyCommentFragment() {
 
                 // Only SeriesApiException errors get a dialog with the server message. Other
                 // errors just show the disconnection layout.
-                val error = (state as? PagingDataAdapterUiState.Error)?.error
+                val error = (state as? PagingDataAdapterUiState.Error)?.e
                 if (error is SeriesApiException) {
                     AlertDialog.Builder(requireContext())
                         .setMessage(error.apiError.message)
@@ -194,8 +194,8 @@ class MyCommentFragment : Hilt_MyCommentFragment() {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.deleteCommentResult.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+        viewModel.deleteSuccessLiveData.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
                 // A delete made here goes through the same list as deletions returned from the
                 // comment page, so both are filtered the same way.
                 viewModel.addDeletedCommentIds(listOf(it))
@@ -231,7 +231,7 @@ class MyCommentFragment : Hilt_MyCommentFragment() {
             val selectedFilter = MyCommentFilter.values()[index]
             binding.textviewFilter.setText(getString(selectedFilter.stringResId))
             viewModel.setServiceTypeFilter(selectedFilter.serviceType)
-            NdsEventLogger.eventOnCurrentScreen("category" + ServiceTypeState.findByServiceType(selectedFilter.serviceType).ndsAppCapitalizeName)
+            NdsEventLogger.eventOnCurrentScreen("category" + with(ServiceTypeState) { selectedFilter.serviceType.findByServiceType() }.ndsAppCapitalizeName)
         }
     }
 
@@ -241,9 +241,9 @@ class MyCommentFragment : Hilt_MyCommentFragment() {
         intent.putExtra("goToReplyPage", true)
         // The title is passed only when there is no volumeNo. Otherwise the extra is null.
         intent.putExtra("titleName", if (commentUiState.volumeNo != null) null else commentUiState.contentsTitle)
-        intent.putExtra("serviceTicketId", CommentTicket.toServiceTicketId(commentUiState.serviceType))
+        intent.putExtra("serviceTicketId", CommentTicket.toTicketId(commentUiState.serviceType))
         // A reply opens its parent's thread. A top-level comment opens its own.
-        intent.putExtra("postId", commentUiState.parentId ?: commentUiState.commentId)
+        intent.putExtra("postId", commentUiState.parentId ?: commentUiState.id)
         intent.launch(activityResultLauncher)
     }
 }

@@ -15,6 +15,7 @@ import com.naver.series.domain.comment.GetMyCommentCountUseCase
 import com.naver.series.domain.comment.GetMyCommentsPagingUseCase
 import com.naver.series.domain.model.comment.Comment
 import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.extension.android.livedata.Event
 import com.naver.series.extension.android.livedata.setEventValue
 import com.naver.series.feature.comment.my.model.CommentVoteStatus
 import com.naver.series.feature.comment.presenter.DeleteCommentDelegate
@@ -76,17 +77,17 @@ class MyCommentViewModel @Inject constructor(
         // The time is read once per PagingData emission, so every item in that list shares the
         // same "now".
         pagingData.map { comment ->
-            CommentUiStateMapper().toUiState(
-                currentTimeMillis = currentTimeMillis,
+            CommentUiStateMapper().map(
+                serverTime = currentTimeMillis,
                 isDeleted = deletedCommentIds.contains(comment.id),
-                serverTime = serviceTypeFilter.first() == ServiceType.ALL,
-                comment = comment,
+                isServiceTypePrefixVisible = serviceTypeFilter.first() == ServiceType.ALL,
+                source = comment,
             )
         }
     }.cachedIn(viewModelScope)
 
-    private val voteStatusEvent = MutableLiveData<CommentVoteStatus>()
-    val voteStatus: LiveData<CommentVoteStatus> = voteStatusEvent
+    private val voteStatusEvent = MutableLiveData<Event<CommentVoteStatus>>()
+    val voteStatus: LiveData<Event<CommentVoteStatus>> = voteStatusEvent
 
     private val commentCount = MutableStateFlow(0)
 
@@ -96,12 +97,12 @@ class MyCommentViewModel @Inject constructor(
     ) { commentCount, serviceType ->
         MyCommentUiState(
             commentCount = commentCount,
-            serviceTypeFilter = ServiceTypeState.findByServiceType(serviceType),
+            serviceTypeFilter = with(ServiceTypeState) { serviceType.findByServiceType() },
         )
     }
 
     init {
-        setCoroutineScope(viewModelScope)
+        scope = viewModelScope
 
         // The count reloads on the same triggers as the list: refresh and filter changes.
         combine(

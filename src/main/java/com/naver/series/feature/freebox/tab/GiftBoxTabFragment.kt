@@ -15,7 +15,7 @@ import com.naver.series.domain.model.common.UseType
 import com.naver.series.domain.model.freebox.giftbox.GiftBoxContents
 import com.naver.series.domain.model.freebox.giftbox.GiftBoxIssueResult
 import com.naver.series.extension.android.showSnackbarRes
-import com.naver.series.extension.android.toDisplayText
+import com.naver.series.extension.android.toSpanned
 import com.naver.series.extension.android.ui.DialogResult
 import com.naver.series.extension.android.ui.setBindingContent
 import com.naver.series.extension.kotlin.formatDateWithPattern
@@ -148,7 +148,7 @@ internal class GiftBoxTabFragment : Hilt_GiftBoxTabFragment() {
                         UseType.BUY -> getString(R.string.buy)
                     },
                     receiveGiftBox.issueCount
-                ).toDisplayText()
+                ).toSpanned()
                 val endDate = receiveGiftBox.endDate
                 if (endDate != null) {
                     binding.textviewMessage.text = endDate.formatDateWithPattern(

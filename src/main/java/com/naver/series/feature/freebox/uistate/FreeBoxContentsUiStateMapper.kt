@@ -9,7 +9,7 @@ import com.naver.series.feature.freebox.R
 class FreeBoxContentsUiStateMapper(private val context: Context) :
     MapperPair<FreeBoxContents, FreeBoxContentsUiStateMapper.Parameters, FreeBoxContentsUiState> {
 
-    override fun toUiState(
+    override fun map(
         freeBoxContents: FreeBoxContents,
         parameters: Parameters
     ): FreeBoxContentsUiState {
@@ -46,7 +46,7 @@ class FreeBoxContentsUiStateMapper(private val context: Context) :
         // remainingTime.
         if (param.sortType == FREE_BOX_REMAINING_TIME_SORT) {
             return DescriptionResult(
-                text = getRemainingDaysText(context = context, remainTime = (input.contentsId - param.currentTime).takeIf { it >= 0 })
+                text = context.getRemainingDaysText(remainTime = (input.contentsId - param.currentTime).takeIf { it >= 0 })
             )
         }
         return DescriptionResult(text = input.contentsTitle, isSaleVolumeCount = true)
@@ -63,8 +63,7 @@ class FreeBoxContentsUiStateMapper(private val context: Context) :
         // A past end time gives a negative difference and yields null instead of text, e.g. end
         // 5000, now 6000 gives null.
         return (timeDealEndDate - currentTime).takeIf { it >= 0 }?.let {
-            getRemainingDaysText(
-                context = context,
+            context.getRemainingDaysText(
                 remainTime = it
             )
         }

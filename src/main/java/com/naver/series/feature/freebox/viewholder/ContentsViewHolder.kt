@@ -70,7 +70,7 @@ class ContentsViewHolder(
                             itemList = listOfNotNull(
                                 item.contents.toContentsTextAreaTitle(),
                                 SeriesContentsTextAreaProperties.Item.Description(
-                                    text = buildAnnotatedString {
+                                    annotatedString = buildAnnotatedString {
                                         // Only a null name skips the name and separator, so a
                                         // blank name is still shown here, unlike in the
                                         // description above.
@@ -83,7 +83,7 @@ class ContentsViewHolder(
                                     contentDescription = contentDescription,
                                 ),
                                 SeriesContentsTextAreaProperties.Item.Description(
-                                    text = buildAnnotatedString { append(item.contentsDescription.orEmpty()) },
+                                    annotatedString = buildAnnotatedString { append(item.contentsDescription.orEmpty()) },
                                     contentDescription = item.contentsDescriptionContentDescription,
                                 ),
                             )

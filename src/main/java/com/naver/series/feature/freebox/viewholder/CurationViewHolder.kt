@@ -96,7 +96,7 @@ class CurationViewHolder(
                                 itemList = listOf(
                                     contents.toContentsTextAreaTitle(),
                                     SeriesContentsTextAreaProperties.Item.Description(
-                                        text = buildAnnotatedString {
+                                        annotatedString = buildAnnotatedString {
                                             append(itemTitle)
                                         },
                                         contentDescription = description
@@ -106,7 +106,7 @@ class CurationViewHolder(
                                         // present. mapNotNull drops the null, leaving two or three
                                         // rows.
                                         SeriesContentsTextAreaProperties.Item.Description(
-                                            text = buildAnnotatedString {
+                                            annotatedString = buildAnnotatedString {
                                                 append(it)
                                             },
                                             contentDescription = item.manualContentsDescriptionContentDescription

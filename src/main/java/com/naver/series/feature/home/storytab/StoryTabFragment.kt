@@ -29,10 +29,9 @@ import com.naver.series.core.network.exception.SeriesApiException
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.extension.android.showToast
 import com.naver.series.extension.android.startActivity
-import com.naver.series.extension.android.toDisplayText
 import com.naver.series.extension.android.ui.showDialogSafely
 import com.naver.series.extension.android.ui.showToastText
-import com.naver.series.feature.home.storytab.compose.storyTabScreen
+import com.naver.series.feature.home.storytab.compose.StoryTabScreen
 import com.naver.series.feature.home.storytab.ui.StoryTabUiState
 import com.naver.series.feature.home.storytab.ui.SubTabSectionUiState
 import com.naver.series.feature.member.MemberViewModel
@@ -131,7 +130,7 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
                 storyTabViewModel.updateConcernState(contentsNo, result)
                 // The message is optional; a successful toggle with no message shows no toast.
                 message?.let {
-                    showToastText(text = it.toDisplayText().toString())
+                    showToastText(message = it.toString())
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)

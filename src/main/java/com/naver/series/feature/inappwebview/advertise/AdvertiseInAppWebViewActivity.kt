@@ -18,8 +18,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.naver.series.edgetoedge.TopInsetOwner
-import com.naver.series.edgetoedge.applyTopInsets
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.feature.inappwebview.R
 import com.naver.series.feature.inappwebview.databinding.InappwebviewActivityAdvertiseInAppWebviewBinding
 import timber.log.Timber
@@ -64,16 +64,15 @@ class AdvertiseInAppWebViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        enableEdgeToEdgeStyles()
+        enableEdgeToEdgeWithStyle()
 
         setContentView(binding.root)
 
-        applyTopInsets(
-            binding.root,
-            topView = TopInsetOwner.FixedTopBar(binding.toolbarInappBrowser),
-            bottomView = binding.webViewContainer,
-            applyBottomInsets = true,
-            applyImeInsets = true,
+        setupEdgeToEdgeInsets(
+            rootView = binding.root,
+            topInsetOwner = TopInsetOwner.FixedTopBar(binding.toolbarInappBrowser),
+            content = binding.webViewContainer,
+            applyImeInset = true,
         )
 
         setupMoreMenu()

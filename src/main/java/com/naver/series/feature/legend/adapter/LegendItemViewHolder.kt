@@ -72,15 +72,15 @@ internal class LegendItemViewHolder(
                 val contentsTextAreaProperties = SeriesContentsTextAreaProperties(
                     listOf(
                         SeriesContentsTextAreaProperties.Item.Title(
-                            title = item.info.title.toAnnotatedString(),
+                            annotatedString = item.info.title.toAnnotatedString(),
                             adultBadge = item.info.ageRestrictionType.toContentsTextAreaTitleAdultBadge(),
                             extraBadge = item.info.hasInBadge?.trueOrNull()?.let { SeriesContentsTextAreaProperties.Item.Title.ExtraBadge.IN }
                         ),
                         SeriesContentsTextAreaProperties.Item.Description(
-                            description = getTextInfo1(item)
+                            annotatedString = getTextInfo1(item)
                         ),
                         SeriesContentsTextAreaProperties.Item.Description(
-                            description = buildViewCountText(item)
+                            annotatedString = buildViewCountText(item)
                         )
                     )
                 )

@@ -15,8 +15,8 @@ import com.naver.series.core.architecture.usecase.errorOrNull
 import com.naver.series.core.architecture.usecase.isSuccess
 import com.naver.series.data.model.common.ListOptions
 import com.naver.series.domain.model.locker.FavoriteItem
-import com.naver.series.edgetoedge.applyEdgeToEdgeInsets
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.applySystemBarInsets
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.showToast
 import com.naver.series.extension.android.toEmphasizedText
 import com.naver.series.extension.android.ui.setViewContent
@@ -43,9 +43,9 @@ class FavoriteEditActivity() : Hilt_FavoriteEditActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityFavoriteEditBinding.inflate(layoutInflater)
 
-        enableEdgeToEdgeStyles()
+        enableEdgeToEdgeWithStyle()
         setContentView(binding.root)
-        applyEdgeToEdgeInsets(binding.root, applyBottomInset = true)
+        binding.root.applySystemBarInsets()
 
         setSupportActionBar(binding.homeToolbar)
         initView()

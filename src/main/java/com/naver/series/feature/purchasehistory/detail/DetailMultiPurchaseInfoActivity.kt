@@ -10,8 +10,8 @@ import com.naver.series.data.model.network.my.PurchaseHistoryDetailResponse
 import com.naver.series.data.model.network.purchase.PurchaseHistoryResponse
 import com.naver.series.domain.model.common.UseType
 import com.naver.series.edgetoedge.TopInsetOwner
-import com.naver.series.edgetoedge.applyTopInsets
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.ui.showBlockingMessage
 import com.naver.series.feature.purchasehistory.R
 import com.naver.series.feature.purchasehistory.databinding.ActivityDetailMultiPurchaseInfoBinding
@@ -30,11 +30,11 @@ class DetailMultiPurchaseInfoActivity : Hilt_DetailMultiPurchaseInfoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityDetailMultiPurchaseInfoBinding.inflate(layoutInflater)
-        enableEdgeToEdgeStyles(this)
+        enableEdgeToEdgeWithStyle()
         setContentView(binding.root)
-        binding.root.applyTopInsets(
-            topInset = TopInsetOwner.FixedTopBar(binding.toolbar),
-            applyBottomPadding = true
+        setupEdgeToEdgeInsets(
+            rootView = binding.root,
+            topInsetOwner = TopInsetOwner.FixedTopBar(binding.toolbar),
         )
         setSupportActionBar(binding.toolbar)
 

@@ -9,7 +9,7 @@ import com.naver.series.common.ui.purchase.bindRefundLayout
 import com.naver.series.common.ui.purchase.toRefundLayoutBindingModel
 import com.naver.series.edgetoedge.TopInsetOwner
 import com.naver.series.edgetoedge.applyEdgeToEdgeInsets
-import com.naver.series.edgetoedge.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.naver.series.extension.android.ui.showAlertDialogSafely
 import com.naver.series.extension.android.ui.showBlockingMessage
 import com.naver.series.feature.purchasehistory.databinding.ActivityDetailMultiPurchaseRefundInfoBinding

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import com.naver.series.R
 import com.naver.series.common.databinding.DataBindingViewHolder
-import com.naver.series.common.databinding.loadThumbnailByUrl
+import com.naver.series.core.ui.thumbnail.setThumbnail
 import com.naver.series.common.databinding.setBadgeText
 import com.naver.series.common.databinding.setThumbnailBadgeList
 import com.naver.series.core.ui.thumbnail.ThumbnailType
@@ -52,10 +52,11 @@ class CollectionListAdapter(
         val binding = holder.binding
         with(binding) {
             contents = item
-            thumbnail.loadThumbnailByUrl(
+            thumbnail.setThumbnail(
                 item.thumbnailUrl,
+                ThumbnailType.MEDIUM,
                 item.isAppointedRestriction,
-                ThumbnailType.MEDIUM
+                false
             )
             textInfo1.text = item.infoTextPrimary
             // Hidden when null or empty, so an empty line takes no space.

@@ -2,7 +2,7 @@ package com.naver.series.home.common.ranking
 
 import android.widget.ImageView
 
-import com.naver.series.common.databinding.loadThumbnailByUrl
+import com.naver.series.core.ui.thumbnail.setThumbnail
 import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.domain.model.home.HomeMenuType
@@ -25,6 +25,6 @@ class RankingParams(
      * Pins the thumbnail size to SMALL for ranked item rows.
      */
     val loadImageSmall: (ImageView, String?, Boolean) -> Unit = { iv, url, isR15 ->
-        loadThumbnailByUrl(iv, url, isR15 ,ThumbnailType.SMALL)
+        iv.setThumbnail(url, ThumbnailType.SMALL, isR15, false)
     }
 }

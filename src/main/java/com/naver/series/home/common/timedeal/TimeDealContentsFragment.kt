@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import com.naver.series.R
-import com.naver.series.common.databinding.loadThumbnailByUrl
+import com.naver.series.core.ui.thumbnail.setThumbnail
 import com.naver.series.common.manager.ServerTimeManager
 import com.naver.series.common.widget.InstantCoverView
 import com.naver.series.common.widget.attachSortingMenus
@@ -77,7 +77,7 @@ class TimeDealContentsFragment: Hilt_TimeDealContentsFragment() {
             isChallenge = true,
             serverTime = ServerTimeManager.getCurrentTimeMillis(),
             thumbnailLogHandler = { imageView, url, isEpisodeThumbnail ->
-                loadThumbnailByUrl(imageView, url, isEpisodeThumbnail, ThumbnailType.SMALL)
+                imageView.setThumbnail(url, ThumbnailType.SMALL, isEpisodeThumbnail, false)
             },
             goalDeeplinkHandler = {
                 startActivity(EndActivity.createActivityIntent(requireContext(), it))

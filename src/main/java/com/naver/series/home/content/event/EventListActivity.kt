@@ -16,7 +16,7 @@ import com.naver.series.home.content.event.detail.EventDetailActivity
 import com.naver.series.web.InAppBrowserActivity
 import com.nhn.android.nbooks.R
 import com.naver.series.logging.Analytics
-import databinding.ActivityEventListBinding
+import com.naver.series.databinding.ActivityEventListBinding
 import footer.EventListConfig
 import agreement.AgreementType
 import logging.AppLog

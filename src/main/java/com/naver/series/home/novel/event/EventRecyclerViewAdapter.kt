@@ -16,8 +16,8 @@ import com.naver.series.home.novel.section.FooterViewHolder
 class EventRecyclerViewAdapter(
     private val viewModel: EventViewModel,
     private val footerUrls: FooterUrls,
-    private val getCompanyName: () -> String,
-    private val getBusinessInfo: () -> BusinessInfo,
+    private val getCompanyName: () -> String?,
+    private val getBusinessInfo: () -> BusinessInfo?,
     private val isFooterExpanded: () -> Boolean,
     private val updateFooterExpansionState: (Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -31,7 +31,7 @@ class LegendViewHolder(
             loadImage.invoke(imageviewLegendNovelsThumbnail, contents)
             bottomBadge.setExtrabadgesEntity(contents.extraBadgeList)
             rightBottomBadge.setThumbnailBadgeList(
-                contents.rightBottomBadgeList?.map { RightBottomBadge.getBadge(it) }
+                contents.rightBottomBadgeList?.map { RightBottomBadge.findByName(it) }
             )
             // A null newLegend is treated like false, so no badge is shown.
             textviewLegendNovelsTitle.setBadgeTextById(

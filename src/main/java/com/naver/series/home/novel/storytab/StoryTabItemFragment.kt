@@ -11,7 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import com.naver.series.R
-import com.naver.series.common.databinding.loadThumbnailByUrl
+import com.naver.series.core.ui.thumbnail.setThumbnail
 import com.naver.series.common.databinding.setBackgroundColor
 import com.naver.series.common.databinding.setTextColorByString
 import com.naver.series.common.livedata.observeEvent
@@ -133,7 +133,7 @@ class StoryTabItemFragment : Hilt_StoryTabItemFragment() {
                     this::startEndActivityForResult,
                     this::showSnsPostPopup,
                     viewModel::requestFavoriteOnOff,
-                    { imageView, url, contentDescription -> imageView.loadThumbnailByUrl(url, contentDescription, ThumbnailType.MEDIUM) }
+                    { imageView, url, contentDescription -> imageView.setThumbnail(url, ThumbnailType.MEDIUM, contentDescription, false) }
                 ).also {
                     concatAdapter.addAdapter(idx, it)
                 }
@@ -147,7 +147,7 @@ class StoryTabItemFragment : Hilt_StoryTabItemFragment() {
                             NdsEventModel(null, "subContent")
                         )
                     },
-                    { imageView, url, contentDescription -> imageView.loadThumbnailByUrl(url, contentDescription, ThumbnailType.SMALL) }
+                    { imageView, url, contentDescription -> imageView.setThumbnail(url, ThumbnailType.SMALL, contentDescription, false) }
                 ).also {
                     concatAdapter.addAdapter(idx, it)
                 }

@@ -132,7 +132,7 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
         // Clear the selection so the next select mode starts empty. The count shown by the binding
         // goes back to 0 with it.
         checkStateManager.reset()
-        binding.count = 0
+        binding.setCount(0)
     }
 
     private fun onClickItem(item: DownloadWithVolumeMetaEntity) {
@@ -143,13 +143,13 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
                 // fall through to the purchase branch below, because the first matching when
                 // branch wins.
                 if (item.volume.rightEndDate == 0L) {
-                    AlertDialogHelper.showOkDialog(this, R.string.alert_license_expired)
+                    AlertDialogHelper.showPositiveDialog(this, R.string.alert_license_expired)
                     return
                 }
-                eBookViewerStarter.openWithUserId(
+                eBookViewerStarter.open(
                     this,
                     item.volume.contentsNo,
-                    onFailure = {
+                    failCallback = {
                         showViewingError(it)
                     }
                 )
@@ -188,7 +188,7 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
                                 startContentsHome(this@ContentFileStorageActivity, item.volume)
                             }
                         } else {
-                            AlertDialogHelper.showAlertDialog(
+                            AlertDialogHelper.showPositiveDialog(
                                 this@ContentFileStorageActivity,
                                 R.string.download_file_deleted_network_disconnected_message
                             ) {
@@ -202,7 +202,7 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
     }
 
     private fun showViewingError(exception: String?) {
-        AlertDialogHelper.showOkDialog(this, R.string.viewing_error_message)
+        AlertDialogHelper.showPositiveDialog(this, R.string.viewing_error_message)
     }
 
     private fun openContentsHomeOnBuy(item: DownloadWithVolumeMetaEntity, it: DialogInterface) {
@@ -236,7 +236,7 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
                 viewModel.processing.value = false
                 // The count in the message is the one read before deletion was requested.
                 val msg = getString(R.string.storage_delete_expired_success_message, count)
-                makeSnackbar(this, msg)?.apply {
+                makeSnackbar(msg)?.apply {
                     setAction(R.string.ok) {
                         dismiss()
                     }
@@ -247,16 +247,14 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
     }
 
     private fun onDeleteInfoClick(v: View) {
-        AlertDialogHelper.showOkDialog(this, R.string.msg_alert_contents_delete)
+        AlertDialogHelper.showPositiveDialog(this, R.string.msg_alert_contents_delete)
     }
 
     private fun onSortClick(v: View) {
-        showSortingMenu(
-            v,
+        v.showSortingMenu(
             ListOptions.DownloadFileSort.list,
             Gravity.END,
-            ::onSortSelected
-        )
+        ) { onSortSelected(it as ListOptions.SortTypeUiState) }
     }
 
     private fun onSortSelected(state: ListOptions.SortTypeUiState) {
@@ -391,7 +389,7 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
         viewModel.processing.observe(this) {
             onSelectionModeChanged(it)
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val subBinding = binding.subMenu
         floatingSubMenu =
                 StorageSDCardMenuManager.showStorageMenu(this, binding.recyclerView, subBinding.root) {
@@ -404,7 +402,7 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
     }
 
     private fun onCheckCountChanged(count: Int?) {
-        binding.count = count
+        binding.setCount(count)
     }
 
     private fun enterSelectMode(it: View) {

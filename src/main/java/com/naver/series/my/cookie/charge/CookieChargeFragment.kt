@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.naver.series.R
 import com.naver.series.common.livedata.DebounceObserver
 import com.naver.series.common.ui.animateEmptyLayout
-import com.naver.series.cookie.charge.CookieChargeActivity
+import com.naver.series.feature.cookie.charge.CookieChargeActivity
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.databinding.MyCookieFragmentBinding
 import com.naver.series.extension.startActivityForResult

@@ -17,8 +17,8 @@ import com.naver.series.R
 import com.naver.series.common.preferences.SeriesPreference
 import com.naver.series.common.ui.dialog.OSNotificationSettings
 import com.naver.series.common.ui.dialog.OsNotificationDialogFragment
-import com.naver.series.common.ui.extension.getPushNightPopupMessage
-import com.naver.series.common.ui.extension.getPushPopupMessage
+import com.naver.series.common.ui.extension.getEventPushNightPopupMessage
+import com.naver.series.common.ui.extension.getEventPushPopupMessage
 import com.naver.series.core.device.clock.ServiceClock
 import com.naver.series.core.network.exception.SeriesApiException
 import com.naver.series.core.nstat.NdsEventLogger
@@ -26,8 +26,8 @@ import com.naver.series.core.ui.dialog.LoadingDialogManager
 import com.naver.series.databinding.SettingAlarmActivityBinding
 import com.naver.series.domain.model.push.PushInfo
 import com.naver.series.edgetoedge.addEdgeStripsWithColor
-import com.naver.series.edgetoedge.applyEdgeInsets
-import com.naver.series.edgetoedge.enableEdgeToEdge
+import com.naver.series.edgetoedge.applySystemBarInsets
+import com.naver.series.edgetoedge.enableEdgeToEdgeDefault
 import com.naver.series.extension.android.showSnackbar
 import com.naver.series.extension.android.ui.showBlockingTextMessage
 import com.naver.series.extension.android.ui.showDialogSafely
@@ -59,9 +59,9 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge(transparentStatusBar = true)
+        enableEdgeToEdgeDefault()
         setContentView(binding.root)
-        binding.root.applyEdgeInsets(vertical = true)
+        binding.root.applySystemBarInsets()
         binding.root.addEdgeStripsWithColor(
             ResourcesCompat.getColor(resources, R.color.b09, theme)
         )
@@ -119,7 +119,7 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
         viewModel.nightPushFlow
             .flowWithLifecycle(lifecycle)
             .onEach { requestResult ->
-                showSnackbar(getPushNightPopupMessage(this, requestResult, serviceClock.getCurrentTimeMillis()))
+                showSnackbar(getEventPushNightPopupMessage(this, requestResult, serviceClock.getCurrentTimeMillis()))
             }
             .launchIn(lifecycleScope)
 
@@ -156,13 +156,13 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
         // A PushInfo without an agree date produces no snackbar.
         if (pushInfo.pushAgreeDate == null) return
 
-        showSnackbar(getPushPopupMessage(context, pushInfo))
+        showSnackbar(getEventPushPopupMessage(context, pushInfo))
     }
 
     private fun showLoadingDialogWithCancel(onCancel: () -> Unit) {
         // If the manager has not been created yet, no dialog is shown and no cancel path exists.
-        loadingDialogManager?.showWithOptions {
-            setOnCancelListener {
+        loadingDialogManager?.showWithOption { dialog ->
+            dialog.setOnCancelListener {
                 onCancel()
             }
         }
@@ -178,13 +178,13 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
         // While device notifications are off, each switch is disabled and its overlay button is
         // shown instead. Tapping the button opens the OS notification dialog.
         binding.eventAlarmSwitch.isEnabled = isDeviceEnabled
-        binding.buttonSettingEventAlarm.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
+        binding.eventAlarmButton.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
 
-        binding.textviewEventPushAgreeInfo.visibility = if (uiState.eventPushEnabled) View.VISIBLE else View.GONE
+        binding.eventPushAgreeInfo.visibility = if (uiState.eventPushEnabled) View.VISIBLE else View.GONE
         // When the agree date is null, the previous text stays in place. Only its visibility
         // follows eventPushEnabled.
         uiState.eventPushAgreeDate?.let { agreeDate ->
-            binding.textviewEventPushAgreeInfo.text = formatEventAgreeDate(agreeDate)
+            binding.eventPushAgreeInfo.text = formatEventAgreeDate(agreeDate)
         }
 
         // 야간 이벤트 알림
@@ -193,57 +193,57 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
         binding.timeAlarmSwitch.isEnabled = uiState.isEventPushAndDeviceEnabled()
         // The overlay is shown only when device notifications are on but the event push is off.
         // Its click shows the night-event notice.
-        binding.buttonSettingEventTimeAlarm.visibility = if (!uiState.eventPushEnabled && isDeviceEnabled) View.VISIBLE else View.GONE
+        binding.eventTimeAlarmButton.visibility = if (!uiState.eventPushEnabled && isDeviceEnabled) View.VISIBLE else View.GONE
 
-        binding.textviewSettingTimeAlarmInfo.visibility = if (uiState.eventAtNightPushEnabled) View.VISIBLE else View.GONE
+        binding.timeAlarmInfo.visibility = if (uiState.eventAtNightPushEnabled) View.VISIBLE else View.GONE
         uiState.eventPushAtNightAgreeDate?.let { agreeDate ->
-            binding.textviewSettingTimeAlarmInfo.text = formatEventAgreeDate(agreeDate)
+            binding.timeAlarmInfo.text = formatEventAgreeDate(agreeDate)
         }
 
         // 업데이트 알림
         binding.updateAlarmSwitch.isChecked = uiState.concernEventPushEnabled
         binding.updateAlarmSwitch.isEnabled = isDeviceEnabled
-        binding.buttonSettingUpdateAlarm.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
+        binding.updateAlarmButton.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
 
         // 관심 이벤트 알림
         binding.concernEventAlarmSwitch.isChecked = uiState.concernPushEnabled
         binding.concernEventAlarmSwitch.isEnabled = isDeviceEnabled
-        binding.buttonSettingConcernEventAlarm.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
+        binding.concernEventAlarmButton.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
 
         // 쿠키 소멸 알림
         binding.extinctionAlarmSwitch.isChecked = uiState.extinctionPushEnabled
         binding.extinctionAlarmSwitch.isEnabled = isDeviceEnabled
-        binding.buttonSettingExtinctionAlarm.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
+        binding.extinctionAlarmButton.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
 
         // 일일 무료 알림
         binding.dailyFreeAlarmSwitch.isChecked = uiState.dailyFreePushEnabled
         binding.dailyFreeAlarmSwitch.isEnabled = isDeviceEnabled
-        binding.buttonSettingDailyFreeAlarm.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
+        binding.dailyFreeAlarmButton.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
 
         // 시간 무료 알림
         binding.hourlyFreeAlarmSwitch.isChecked = uiState.hourlyFreePushEnabled
         binding.hourlyFreeAlarmSwitch.isEnabled = isDeviceEnabled
-        binding.buttonSettingHourlyFreeAlarm.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
+        binding.hourlyFreeAlarmButton.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
 
         // 오토패스 알림
         binding.autoPassAlarmSwitch.isChecked = uiState.autoPassPushEnabled
         binding.autoPassAlarmSwitch.isEnabled = isDeviceEnabled
-        binding.buttonSettingAutoPassAlarm.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
+        binding.autoPassAlarmButton.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
 
         // 리워드 잔액 알림
         binding.rewardBalanceAlarmSwitch.isChecked = uiState.rewardBalancePushEnabled
         binding.rewardBalanceAlarmSwitch.isEnabled = isDeviceEnabled
-        binding.buttonSettingRewardBalanceAlarm.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
+        binding.rewardBalanceAlarmButton.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
 
         // 리워드 미션 알림
         binding.rewardMissionAlarmSwitch.isChecked = uiState.rewardMissionPushEnabled
         binding.rewardMissionAlarmSwitch.isEnabled = isDeviceEnabled
-        binding.buttonSettingRewardMissionAlarm.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
+        binding.rewardMissionAlarmButton.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
 
         // 리워드 연속 달성 알림
         binding.rewardStreakAlarmSwitch.isChecked = uiState.rewardStreakPushEnabled
         binding.rewardStreakAlarmSwitch.isEnabled = isDeviceEnabled
-        binding.buttonSettingRewardStreakAlarm.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
+        binding.rewardStreakAlarmButton.visibility = if (isDeviceEnabled) View.GONE else View.VISIBLE
     }
 
     private fun formatEventAgreeDate(millis: Long): String {
@@ -324,7 +324,7 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
 
             }
         }
-        binding.buttonSettingEventAlarm.setOnClickListener { showDeviceAlarmOffDialog() }
+        binding.eventAlarmButton.setOnClickListener { showDeviceAlarmOffDialog() }
 
         // 야간 이벤트 알림
         binding.timeAlarmSwitch.setOnCheckedChangeListener { button, checked ->
@@ -339,15 +339,15 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
 
             }
         }
-        binding.buttonSettingEventTimeAlarm.setOnClickListener {
+        binding.eventTimeAlarmButton.setOnClickListener {
             // Reads the current uiState value rather than the last rendered one.
             if (!viewModel.uiState.value.deviceAlarmEnabled) {
                 showDeviceAlarmOffDialog()
             } else {
-                showDialogSafely(AlertDialog.Builder(this)
+                AlertDialog.Builder(this)
                     .setMessage(R.string.setting_alarm_notice_night_event)
                     .setPositiveButton(R.string.confirm, null)
-                    .create())
+                    .create().showDialogSafely()
             }
         }
 
@@ -362,7 +362,7 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
                 NdsEventLogger.eventOnCurrentScreen("upnoti" + checked.toOnOffString())
             }
         }
-        binding.buttonSettingUpdateAlarm.setOnClickListener { showDeviceAlarmOffDialog() }
+        binding.updateAlarmButton.setOnClickListener { showDeviceAlarmOffDialog() }
 
         // 관심 이벤트 알림
         binding.concernEventAlarmSwitch.setOnCheckedChangeListener { button, checked ->
@@ -375,7 +375,7 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
                 NdsEventLogger.eventOnCurrentScreen("favnoti" + checked.toOnOffString())
             }
         }
-        binding.buttonSettingConcernEventAlarm.setOnClickListener { showDeviceAlarmOffDialog() }
+        binding.concernEventAlarmButton.setOnClickListener { showDeviceAlarmOffDialog() }
 
         // 쿠키 소멸 알림
         binding.extinctionAlarmSwitch.setOnCheckedChangeListener { button, checked ->
@@ -388,7 +388,7 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
                 NdsEventLogger.eventOnCurrentScreen("cookienoti" + checked.toOnOffString())
             }
         }
-        binding.buttonSettingExtinctionAlarm.setOnClickListener { showDeviceAlarmOffDialog() }
+        binding.extinctionAlarmButton.setOnClickListener { showDeviceAlarmOffDialog() }
 
         // 일일 무료 알림
         binding.dailyFreeAlarmSwitch.setOnCheckedChangeListener { button, checked ->
@@ -401,7 +401,7 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
                 NdsEventLogger.eventOnCurrentScreen("fticketnoti" + checked.toOnOffString())
             }
         }
-        binding.buttonSettingDailyFreeAlarm.setOnClickListener { showDeviceAlarmOffDialog() }
+        binding.dailyFreeAlarmButton.setOnClickListener { showDeviceAlarmOffDialog() }
 
         // 시간 무료 알림
         binding.hourlyFreeAlarmSwitch.setOnCheckedChangeListener { button, checked ->
@@ -409,12 +409,12 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
 
 
                 applyCheckedChange(button, checked) {
-                    viewModel.setFreePassAlarm(checked)
+                    viewModel.setHourlyFreeAlarm(checked)
                 }
                 NdsEventLogger.eventOnCurrentScreen("freePassNoti" + checked.toOnOffString())
             }
         }
-        binding.buttonSettingHourlyFreeAlarm.setOnClickListener { showDeviceAlarmOffDialog() }
+        binding.hourlyFreeAlarmButton.setOnClickListener { showDeviceAlarmOffDialog() }
 
         // 오토패스 알림
         binding.autoPassAlarmSwitch.setOnCheckedChangeListener { button, checked ->
@@ -427,7 +427,7 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
                 NdsEventLogger.eventOnCurrentScreen("autoCookieNoti" + checked.toOnOffString())
             }
         }
-        binding.buttonSettingAutoPassAlarm.setOnClickListener { showDeviceAlarmOffDialog() }
+        binding.autoPassAlarmButton.setOnClickListener { showDeviceAlarmOffDialog() }
 
         // 리워드 잔액 알림
         binding.rewardBalanceAlarmSwitch.setOnCheckedChangeListener { button, checked ->
@@ -438,7 +438,7 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
                 }
             }
         }
-        binding.buttonSettingRewardBalanceAlarm.setOnClickListener { showDeviceAlarmOffDialog() }
+        binding.rewardBalanceAlarmButton.setOnClickListener { showDeviceAlarmOffDialog() }
 
         // 리워드 미션 알림
         binding.rewardMissionAlarmSwitch.setOnCheckedChangeListener { button, checked ->
@@ -448,7 +448,7 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
                 }
             }
         }
-        binding.buttonSettingRewardMissionAlarm.setOnClickListener { showDeviceAlarmOffDialog() }
+        binding.rewardMissionAlarmButton.setOnClickListener { showDeviceAlarmOffDialog() }
 
         // 리워드 연속 달성 알림
         binding.rewardStreakAlarmSwitch.setOnCheckedChangeListener { button, checked ->
@@ -458,10 +458,10 @@ class SettingAlarmActivity : Hilt_SettingAlarmActivity() {
                 }
             }
         }
-        binding.buttonSettingRewardStreakAlarm.setOnClickListener { showDeviceAlarmOffDialog() }
+        binding.rewardStreakAlarmButton.setOnClickListener { showDeviceAlarmOffDialog() }
 
         // 알림 도움말
-        binding.alarmHelpLayout.setOnClickListener {
+        binding.contactLayout.setOnClickListener {
             val intent = Intent(this, InAppBrowserActivity::class.java)
             // InAppBrowserActivity receives the help page address under the "url" extra.
             intent.putExtra("url", SeriesPreference.alarmHelpUrl)

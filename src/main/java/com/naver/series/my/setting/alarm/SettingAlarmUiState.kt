@@ -5,25 +5,25 @@ package com.naver.series.my.setting.alarm
  * enabled.
  */
 data class SettingAlarmUiState(
-    val isDeviceAlarmEnabled: Boolean = false,
-    val isEventPushEnabled: Boolean = false,
-    val isEventAtNightPushEnabled: Boolean = false,
+    val deviceAlarmEnabled: Boolean = false,
+    val eventPushEnabled: Boolean = false,
+    val eventAtNightPushEnabled: Boolean = false,
     val eventPushAgreeDate: Long? = null,
     val eventPushAtNightAgreeDate: Long? = null,
-    val isConcernPushEnabled: Boolean = false,
-    val isConcernEventPushEnabled: Boolean = false,
-    val isExtinctionPushEnabled: Boolean = false,
-    val isDailyFreePushEnabled: Boolean = false,
-    val isHourlyFreePushEnabled: Boolean = false,
-    val isAutoPassPushEnabled: Boolean = false,
-    val isRewardBalancePushEnabled: Boolean = false,
-    val isRewardMissionPushEnabled: Boolean = false,
-    val isRewardStreakPushEnabled: Boolean = false,
+    val concernPushEnabled: Boolean = false,
+    val concernEventPushEnabled: Boolean = false,
+    val extinctionPushEnabled: Boolean = false,
+    val dailyFreePushEnabled: Boolean = false,
+    val hourlyFreePushEnabled: Boolean = false,
+    val autoPassPushEnabled: Boolean = false,
+    val rewardBalancePushEnabled: Boolean = false,
+    val rewardMissionPushEnabled: Boolean = false,
+    val rewardStreakPushEnabled: Boolean = false,
 ) {
     /**
      * Event push counts as on only when the device alarm is also on; either being false gives
      * false.
      */
     fun isEventPushAndDeviceEnabled(): Boolean =
-        isEventPushEnabled && isDeviceAlarmEnabled
+        eventPushEnabled && deviceAlarmEnabled
 }

@@ -76,12 +76,12 @@ class SettingAlarmViewModel @Inject constructor(
      * changes only when its preference observer emits.
      */
     private suspend fun handleDataResultNoSuccess(
-        onUpdate: suspend () -> DataResult<PushInfo>,
+        onUpdate: suspend () -> DataResult<PushInfo?>,
     ) = getPushSettingResult(onUpdate, null)
 
     // Runs the update; on failure logs and publishes the error (except interruptions) and returns false.
     private suspend fun getPushSettingResult(
-        onUpdate: suspend () -> DataResult<PushInfo>,
+        onUpdate: suspend () -> DataResult<PushInfo?>,
         onSuccess: (suspend (PushInfo?) -> Unit)?,
     ): Boolean {
         // Any failed result returns false. InterruptedException is neither logged nor emitted, and
@@ -104,12 +104,12 @@ class SettingAlarmViewModel @Inject constructor(
     private fun fetchPushInfoIfTokenPresent() {
         // Without a stored push token there is nothing to fetch, so uiState keeps its defaults and
         // preference values.
-        val token = defaultSharedPreference.getPushToken() ?: return
+        val token = defaultSharedPreference.pushToken ?: return
         fetchPushInfo(token)
     }
 
     private fun observePreferences() {
-        defaultSharedPreference.observeSettings()
+        defaultSharedPreference.listenEventPush()
             .onEach { isOn ->
                 mutableUiState.update { state ->
                     // Turning event push off also turns the night event push off.
@@ -119,7 +119,7 @@ class SettingAlarmViewModel @Inject constructor(
                     )
                 }
             }.launchIn(viewModelScope)
-        defaultSharedPreference.observeLanguage()
+        defaultSharedPreference.listenEventPushAtNight()
             .onEach { isOn ->
                 mutableUiState.update { state ->
                     state.copy(
@@ -127,7 +127,7 @@ class SettingAlarmViewModel @Inject constructor(
                     )
                 }
             }.launchIn(viewModelScope)
-        defaultSharedPreference.observeGenres()
+        defaultSharedPreference.listenEventPushAgreeDate()
             .onEach {
                 mutableUiState.update { state ->
                     state.copy(
@@ -136,14 +136,14 @@ class SettingAlarmViewModel @Inject constructor(
                 }
             }
             .launchIn(viewModelScope)
-        defaultSharedPreference.observeEvents()
+        defaultSharedPreference.getEventPushAtNightAgreeDate()
             .onEach {
                 mutableUiState.update { state ->
                     state.copy(eventPushAtNightAgreeDate = it)
                 }
             }
             .launchIn(viewModelScope)
-        defaultSharedPreference.observeLoginState()
+        defaultSharedPreference.listenAutoPassPush()
             .onEach { isOn ->
                 mutableUiState.update { state ->
                     state.copy(
@@ -151,7 +151,7 @@ class SettingAlarmViewModel @Inject constructor(
                     )
                 }
             }.launchIn(viewModelScope)
-        defaultSharedPreference.observeBadges()
+        defaultSharedPreference.listenConcernPush()
             .onEach { isOn ->
                 mutableUiState.update { state ->
                     state.copy(
@@ -159,7 +159,7 @@ class SettingAlarmViewModel @Inject constructor(
                     )
                 }
             }.launchIn(viewModelScope)
-        defaultSharedPreference.observeReads()
+        defaultSharedPreference.listenConcernEventPush()
             .onEach { isOn ->
                 mutableUiState.update { state ->
                     state.copy(
@@ -167,7 +167,7 @@ class SettingAlarmViewModel @Inject constructor(
                     )
                 }
             }.launchIn(viewModelScope)
-        defaultSharedPreference.observeFlag(false)
+        defaultSharedPreference.listenDailyFreePush(false)
             .onEach { isOn ->
                 mutableUiState.update { state ->
                     state.copy(
@@ -175,7 +175,7 @@ class SettingAlarmViewModel @Inject constructor(
                     )
                 }
             }.launchIn(viewModelScope)
-        defaultSharedPreference.observeSequence()
+        defaultSharedPreference.listenHourlyFreePush()
             .onEach { isOn ->
                 mutableUiState.update { state ->
                     state.copy(
@@ -183,15 +183,15 @@ class SettingAlarmViewModel @Inject constructor(
                     )
                 }
             }.launchIn(viewModelScope)
-        defaultSharedPreference.observeLogin()
+        defaultSharedPreference.listenRewardCookiePieceMissionPush()
             .onEach { isOn ->
                 mutableUiState.update { state ->
                     state.copy(
-                        loginPushEnabled = isOn
+                        rewardMissionPushEnabled = isOn
                     )
                 }
             }.launchIn(viewModelScope)
-        defaultSharedPreference.observeBanner()
+        defaultSharedPreference.listenRewardCookiePieceBalancePush()
             .onEach { isOn ->
                 mutableUiState.update { state ->
                     state.copy(
@@ -199,19 +199,19 @@ class SettingAlarmViewModel @Inject constructor(
                     )
                 }
             }.launchIn(viewModelScope)
-        defaultSharedPreference.observeCoupons()
+        defaultSharedPreference.listenRewardCookiePieceStreakPush()
             .onEach { isOn ->
                 mutableUiState.update { state ->
                     state.copy(
-                        couponPushEnabled = isOn
+                        rewardStreakPushEnabled = isOn
                     )
                 }
             }.launchIn(viewModelScope)
-        defaultSharedPreference.observeCookies()
+        defaultSharedPreference.listenExtinctionFreeCookiesPush()
             .onEach { isOn ->
                 mutableUiState.update { state ->
                     state.copy(
-                        extinctionFreeCookiesEnabled = isOn
+                        extinctionPushEnabled = isOn
                     )
                 }
             }.launchIn(viewModelScope)

@@ -25,28 +25,28 @@ object BrazeTestInAppMessageFactory {
      * Disappears on its own after 5000 ms (5 s). No buttons are set.
      */
     fun createSlideupMessage(): IInAppMessage = InAppMessageSlideup().apply {
-        setMessage("Braze 슬라이드업 인앱 메시지 테스트입니다.")
-        setDismissType(DismissType.AUTO_DISMISS)
-        setDurationInMilliseconds(5000)
+        message = "Braze 슬라이드업 인앱 메시지 테스트입니다."
+        dismissType = DismissType.AUTO_DISMISS
+        durationInMilliseconds = 5000
     }
 
     /**
      * Modal and full-screen messages share the same two buttons from createButtons.
      */
     fun createModalMessage(): IInAppMessage = InAppMessageModal().apply {
-        setHeader("모달 테스트")
-        setMessage("Braze 모달 인앱 메시지 테스트입니다.")
-        setMessageButtons(createButtons())
+        header = "모달 테스트"
+        message = "Braze 모달 인앱 메시지 테스트입니다."
+        messageButtons = createButtons()
     }
 
     fun createFullScreenMessage(context: Context): IInAppMessage = InAppMessageFull().apply {
         // 캐시에 저장한 테스트 이미지의 경로를 지정한다.
-        d(saveTestImage(context)?.absolutePath)
+        localImageUrl = saveTestImage(context)?.absolutePath
         // Stays on screen until the user closes it, because no duration is set.
-        setDismissType(DismissType.MANUAL)
-        setHeader("풀스크린 테스트")
-        setMessage("Braze 풀스크린 인앱 메시지 테스트입니다.")
-        setMessageButtons(createButtons())
+        dismissType = DismissType.MANUAL
+        header = "풀스크린 테스트"
+        message = "Braze 풀스크린 인앱 메시지 테스트입니다."
+        messageButtons = createButtons()
     }
 
     /**
@@ -54,13 +54,13 @@ object BrazeTestInAppMessageFactory {
      * message class. Manual dismissal leaves closing to the page's own link.
      */
     fun createHtmlMessage(): IInAppMessage = InAppMessageHtml().apply {
-        setMessage(buildTestHtml(title = "HTML"))
-        setDismissType(DismissType.MANUAL)
+        message = buildTestHtml(title = "HTML")
+        dismissType = DismissType.MANUAL
     }
 
     fun createHtmlFullMessage(): IInAppMessage = InAppMessageHtmlFull().apply {
-        setMessage(buildTestHtml(title = "HTML Full"))
-        setDismissType(DismissType.MANUAL)
+        message = buildTestHtml(title = "HTML Full")
+        dismissType = DismissType.MANUAL
     }
 
     /**
@@ -70,12 +70,12 @@ object BrazeTestInAppMessageFactory {
         val none = ClickAction.NONE
         return listOf(
             MessageButton().apply {
-                setText("닫기")
-                setClickAction(none)
+                text = "닫기"
+                setClickBehavior(none)
             },
             MessageButton().apply {
-                setText("확인")
-                setClickAction(none)
+                text = "확인"
+                setClickBehavior(none)
             },
         )
     }

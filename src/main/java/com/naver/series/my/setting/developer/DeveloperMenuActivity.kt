@@ -17,15 +17,15 @@ import com.naver.series.common.ui.extension.openUriString
 import com.naver.series.core.ui.dialog.LoadingDialogManager
 import com.naver.series.databinding.DeveloperMenuActivityBinding
 import com.naver.series.edgetoedge.TopInsetOwner
-import com.naver.series.edgetoedge.applyEdgeInsets
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import com.naver.series.edgetoedge.defaultBarStyle
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyle
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.showToast
 import com.naver.series.extension.android.ui.showAlertDialogSafely
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
 import com.naver.series.web.InAppBrowserActivity
-import com.navercorp.nid.login.cookie.NidCookieManager
+import android.webkit.CookieManager
 import com.nhn.webkit.CookieSyncManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
@@ -34,6 +34,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
@@ -58,11 +59,11 @@ class DeveloperMenuActivity : Hilt_DeveloperMenuActivity() {
 
         binding = DeveloperMenuActivityBinding.inflate(layoutInflater).apply {
             // Prefills the app scheme followed by "://", so only the path needs typing.
-            deepLinkEdit.setText(StringBuilder(getString(R.string.scheme_naverbooks)).append("://"))
+            editTextDeepLink.setText(StringBuilder(getString(R.string.scheme_naverbooks)).append("://"))
         }
-        enableEdgeToEdgeStyle(defaultBarStyle)
+        enableEdgeToEdgeWithStyle(defaultBarStyle)
         setContentView(binding.root)
-        applyEdgeInsets(binding.root, TopInsetOwner.Content, isInsetTop = true, isInsetBottom = true)
+        setupEdgeToEdgeInsets(binding.root, TopInsetOwner.Content)
 
         initViewModel()
         bindClickListeners()
@@ -73,8 +74,8 @@ class DeveloperMenuActivity : Hilt_DeveloperMenuActivity() {
 
         // Saves whatever is typed when the screen is left, so inputs persist without a save
         // button.
-        viewModel.updateInstallerPackageForDebugging(binding.installerPackageInput.text.toString())
-        viewModel.updateNovelViewerExternalUrl(binding.novelViewerExternalUrlInput.text.toString())
+        viewModel.updateInstallerPackageForDebugging(binding.inputInstallerPackage.text.toString())
+        viewModel.updateNovelViewerExternalUrl(binding.inputNovelViewerExternalUrl.text.toString())
     }
 
     // endregion
@@ -84,19 +85,19 @@ class DeveloperMenuActivity : Hilt_DeveloperMenuActivity() {
     private fun initViewModel() {
         // distinctUntilChanged keeps repeated equal settings from calling setText again, which
         // would overwrite text being typed in the URL input.
-        viewModel.developerSettings.onEach { developerSettings ->
-            binding.installerPackageDeveloperConfigText.text =
+        viewModel.developerSettings.filterNotNull().distinctUntilChanged().onEach { developerSettings ->
+            binding.installerPackageDeveloperConfig.text =
                 getString(
                     R.string.developer_menu_config_installer_package,
                     developerSettings.installerPackageDebugging
                 )
-            binding.novelViewerExternalUrlInput.setText(developerSettings.novelViewerExternalUrl)
-            binding.showImageGuidelineSwitch.isChecked = developerSettings.imageExtractShowGuideline
+            binding.inputNovelViewerExternalUrl.setText(developerSettings.novelViewerExternalUrl)
+            binding.switchShowImageGuideline.isChecked = developerSettings.imageExtractShowGuideline
         }.flowWithLifecycle(lifecycle).launchIn(lifecycleScope)
 
         viewModel.environmentInfo.observe(this) { environment ->
-            binding.fcmTokenText.text = environment.fcmToken
-            binding.installerPackagePmText.text = getString(
+            binding.textFcmToken.text = environment.fcmToken
+            binding.installerPackagePm.text = getString(
                 R.string.developer_menu_pm_installer_package,
                 environment.installerPackageOrigin
             )
@@ -112,7 +113,7 @@ class DeveloperMenuActivity : Hilt_DeveloperMenuActivity() {
         // A null timestamp shows "-". Otherwise epoch millis are shown as ISO local date-time in
         // the device zone; 0 in a UTC zone gives 1970-01-01T00:00:00.
         viewModel.homePopupIdFlow.flowWithLifecycle(lifecycle).onEach { timestamp: Long? ->
-            binding.doNotShowPushPopupUntilText.text = timestamp?.let {
+            binding.textviewDoNotShowEventPushPopupUntil.text = timestamp?.let {
                 val dateTime: String = DateTimeFormatter.ISO_LOCAL_DATE_TIME
                     .withZone(ZoneId.systemDefault())
                     .format(Instant.ofEpochMilli(it))
@@ -132,7 +133,7 @@ class DeveloperMenuActivity : Hilt_DeveloperMenuActivity() {
         // device zone.
         val formatter = DateTimeFormatter.RFC_1123_DATE_TIME.withZone(ZoneId.of("GMT"))
         // If no ".naver.com" cookie exists nothing is set, but flush and sync still run.
-        NidCookieManager.getInstance().also { cookieManager ->
+        CookieManager.getInstance().also { cookieManager ->
             cookieManager.getCookie(".naver.com")?.let { cookie ->
                 cookieManager.setCookie(".naver.com", "$cookie; Expires=${formatter.format(renewedExpire)}")
             }
@@ -142,13 +143,13 @@ class DeveloperMenuActivity : Hilt_DeveloperMenuActivity() {
 
         // The label uses the device zone, so it can differ in hour from the GMT value written to
         // the cookie, and it updates even when no cookie was changed.
-        binding.nidCookieExpiresTimeText.text = DateTimeFormatter.ISO_DATE_TIME
+        binding.textviewNidCookieExpiresTime.text = DateTimeFormatter.ISO_DATE_TIME
             .withZone(ZoneId.systemDefault())
             .format(renewedExpire)
     }
 
     private fun showInAppMessage(inAppMessage: IInAppMessage) {
-        Timber.tag("DeveloperMenu").d("Braze 인앱 메시지 노출 요청. type=${inAppMessage.z()}")
+        Timber.tag("DeveloperMenu").d("Braze 인앱 메시지 노출 요청. type=${inAppMessage.messageType}")
         BrazeInAppMessageManager.getInstance().addInAppMessage(inAppMessage)
     }
 
@@ -156,24 +157,24 @@ class DeveloperMenuActivity : Hilt_DeveloperMenuActivity() {
 
     // region listeners
     private fun bindClickListeners() {
-        binding.deepLinkButton.setOnClickListener {
-            openUriString(this, binding.deepLinkEdit.text.toString())
+        binding.buttonDeepLink.setOnClickListener {
+            openUriString(binding.editTextDeepLink.text.toString())
         }
-        binding.inAppBrowserButton.setOnClickListener {
+        binding.buttonInAppBrowser.setOnClickListener {
             // isNetworkUrl accepts only http and https URLs; anything else stops here with a
             // toast.
-            if (!URLUtil.isNetworkUrl(binding.inAppBrowserEdit.text.toString())) {
+            if (!URLUtil.isNetworkUrl(binding.editTextInAppBrowser.text.toString())) {
                 showToast(getString(R.string.developer_menu_invalid_web_url))
                 return@setOnClickListener
             }
-            val url = binding.inAppBrowserEdit.text.toString()
+            val url = binding.editTextInAppBrowser.text.toString()
             startActivity(InAppBrowserActivity.createIntent(this, url))
         }
-        binding.logFcmTokenButton.setOnClickListener {
+        binding.buttonLogFcmToken.setOnClickListener {
             Timber.tag("DeveloperMenu").d("fcm token=${viewModel.environmentInfo.value?.fcmToken}")
             showToast(getString(R.string.developer_menu_print_fcm_token_at_logcat))
         }
-        binding.copyFcmTokenButton.setOnClickListener {
+        binding.buttonCopyFcmToken.setOnClickListener {
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(
                 ClipData.newPlainText(
@@ -183,15 +184,15 @@ class DeveloperMenuActivity : Hilt_DeveloperMenuActivity() {
             )
             showToast(getString(R.string.developer_menu_copy_fcm_token_to_clipboard))
         }
-        binding.sendFcmTokenToNeloButton.setOnClickListener {
+        binding.buttonSendFcmTokenToNelo.setOnClickListener {
             Timber.tag("DeveloperMenu").w(viewModel.environmentInfo.value?.fcmToken)
             showToast(getString(R.string.developer_menu_send_fcm_token_to_nelo))
         }
-        binding.logDeviceIdButton.setOnClickListener {
+        binding.buttonLogDeviceId.setOnClickListener {
             Timber.tag("DeveloperMenu").d("device id=${viewModel.deviceId}")
             showToast(getString(R.string.developer_menu_print_device_id_at_logcat))
         }
-        binding.copyDeviceIdButton.setOnClickListener {
+        binding.buttonCopyDeviceId.setOnClickListener {
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(
                 ClipData.newPlainText(
@@ -201,27 +202,27 @@ class DeveloperMenuActivity : Hilt_DeveloperMenuActivity() {
             )
             showToast(getString(R.string.developer_menu_copy_device_id_to_clipboard))
         }
-        binding.sendDeviceIdToNeloButton.setOnClickListener {
+        binding.buttonSendDeviceIdToNelo.setOnClickListener {
             Timber.tag("DeveloperMenu").w(viewModel.deviceId)
             showToast(getString(R.string.developer_menu_send_device_id_to_nelo))
         }
-        binding.listPackagesButton.setOnClickListener {
+        binding.btnListPackages.setOnClickListener {
             val dialog = AlertDialog.Builder(this)
                 .setItems(R.array.developer_menu_installer_packages) { dialogInterface, which ->
-                    binding.installerPackageInput.setText(
+                    binding.inputInstallerPackage.setText(
                         resources.getStringArray(R.array.developer_menu_installer_packages)[which]
                     )
                     dialogInterface.dismiss()
                 }
-            showAlertDialogSafely(dialog)
+            dialog.showAlertDialogSafely()
         }
-        binding.installerRestoreButton.setOnClickListener {
+        binding.btnInstallerRestore.setOnClickListener {
             // The input is cleared too; otherwise onPause would save the old text again as the
             // installer package.
             viewModel.updateInstallerPackageForDebugging(null)
-            binding.installerPackageInput.setText(null)
+            binding.inputInstallerPackage.setText(null)
         }
-        binding.scrapResetButton.setOnClickListener {
+        binding.buttonScrapReset.setOnClickListener {
             // With no login state the user id is empty, and that empty id is still passed on and
             // shown in the toast.
             val userId = viewModel.loginState.value?.userId.orEmpty()
@@ -230,47 +231,47 @@ class DeveloperMenuActivity : Hilt_DeveloperMenuActivity() {
                 getString(R.string.developer_menu_viewer_scrap_reset_message, userId)
             )
         }
-        binding.legacyRecentReadGeneralDataButton.setOnClickListener {
-            viewModel.populateLegacyRecentReadFromGeneralMock()
+        binding.buttonLegacyRecentReadContentsTestGeneralData.setOnClickListener {
+            viewModel.populateLegacyRecentReadContentsDBFromGeneralMock()
         }
-        binding.legacyRecentReadFullDataButton.setOnClickListener {
-            viewModel.clearLocalCacheData()
+        binding.buttonLegacyRecentReadContentsTestFullData.setOnClickListener {
+            viewModel.populateLegacyRecentReadContentsDBFromFullMock()
         }
-        binding.recentReadSyncMetaResetButton.setOnClickListener {
+        binding.buttonRecentReadContentsSyncMetaReset.setOnClickListener {
             val userId = viewModel.loginState.value?.userId.orEmpty()
             viewModel.resetRecentReadContentsSyncMeta(userId)
         }
-        binding.clearCloudServerSyncButton.setOnClickListener {
+        binding.buttonClearCloudServerSyncData.setOnClickListener {
             val userId = viewModel.loginState.value?.userId.orEmpty()
-            viewModel.resetRecentReadContentsCloud(userId)
+            viewModel.resetRecentReadContentsCloudDB(userId)
             showToast(
                 getString(R.string.developer_menu_recent_read_contents_cloud_reset_message, userId)
             )
         }
-        binding.clearCloudLocalSyncButton.setOnClickListener {
+        binding.buttonClearCloudLocalSyncData.setOnClickListener {
             val userId = viewModel.loginState.value?.userId.orEmpty()
             // Resets from the current time; userId is used only in the toast text.
-            viewModel.resetRecentReadContents(fromTimestamp = System.currentTimeMillis())
+            viewModel.resetRecentReadContents(deletionTime = System.currentTimeMillis())
             showToast(
                 getString(R.string.developer_menu_recent_read_contents_local_reset_message, userId)
             )
         }
-        binding.openEndButton.setOnClickListener {
+        binding.buttonOpenEnd.setOnClickListener {
             // Non-numeric or out-of-Int-range input, such as "12a", yields null, and nothing
             // opens.
-            binding.openEndContentsNoEdit.text.toString().toIntOrNull()?.let {
+            binding.edittextOpenEndContentsNo.text.toString().toIntOrNull()?.let {
                 startActivity(
                     navigator.getIntent(this, IntentProvider.UniqueName.CONTENTS_HOME)
                         .putExtra("contentsNo", it)
                 )
             }
         }
-        binding.oneTimeResetButton.setOnClickListener {
+        binding.buttonOneTimeReset.setOnClickListener {
             viewModel.resetOneTimePreference()
         }
         // Tapping the whole row toggles the switch and stores the new state in one step.
-        binding.imageExtractGuidelineLayout.setOnClickListener {
-            binding.showImageGuidelineSwitch.also { switchButton ->
+        binding.layoutImageExtractShowGuideline.setOnClickListener {
+            binding.switchShowImageGuideline.also { switchButton ->
                 val checked = !switchButton.isChecked
                 switchButton.isChecked = checked
                 viewModel.updateVisibilityOfGuidelineInImageExtract(checked)
@@ -278,35 +279,35 @@ class DeveloperMenuActivity : Hilt_DeveloperMenuActivity() {
         }
 
         // Negative offsets move the cookie expiry into the past; one minute is -60000 ms.
-        binding.time1MinAgoButton.setOnClickListener { shiftCookieExpiry(-TimeUnit.MINUTES.toMillis(1)) }
-        binding.time1HourAgoButton.setOnClickListener { shiftCookieExpiry(-TimeUnit.HOURS.toMillis(1)) }
-        binding.time1DayAgoButton.setOnClickListener { shiftCookieExpiry(-TimeUnit.DAYS.toMillis(1)) }
+        binding.buttonTime1minAgo.setOnClickListener { shiftCookieExpiry(-TimeUnit.MINUTES.toMillis(1)) }
+        binding.buttonTime1hAgo.setOnClickListener { shiftCookieExpiry(-TimeUnit.HOURS.toMillis(1)) }
+        binding.buttonTime1dAgo.setOnClickListener { shiftCookieExpiry(-TimeUnit.DAYS.toMillis(1)) }
 
         // Positive offsets move the expiry ahead, e.g. one day is 86400000 ms.
-        binding.time1MinLaterButton.setOnClickListener { shiftCookieExpiry(TimeUnit.MINUTES.toMillis(1)) }
-        binding.time1HourLaterButton.setOnClickListener { shiftCookieExpiry(TimeUnit.HOURS.toMillis(1)) }
-        binding.time1DayLaterButton.setOnClickListener { shiftCookieExpiry(TimeUnit.DAYS.toMillis(1)) }
+        binding.buttonTime1minLater.setOnClickListener { shiftCookieExpiry(TimeUnit.MINUTES.toMillis(1)) }
+        binding.buttonTime1hLater.setOnClickListener { shiftCookieExpiry(TimeUnit.HOURS.toMillis(1)) }
+        binding.buttonTime1dLater.setOnClickListener { shiftCookieExpiry(TimeUnit.DAYS.toMillis(1)) }
 
-        binding.resetDoNotShowButton.setOnClickListener {
+        binding.buttonResetDoNotShow.setOnClickListener {
             viewModel.removeEventPushPopupDate()
         }
-        binding.brazeInAppModalButton.setOnClickListener {
+        binding.buttonBrazeInAppMessageModal.setOnClickListener {
             showInAppMessage(BrazeTestInAppMessageFactory.createModalMessage())
         }
-        binding.brazeInAppFullButton.setOnClickListener {
+        binding.buttonBrazeInAppMessageFull.setOnClickListener {
             showInAppMessage(BrazeTestInAppMessageFactory.createFullScreenMessage(this))
         }
-        binding.brazeInAppSlideupButton.setOnClickListener {
+        binding.buttonBrazeInAppMessageSlideup.setOnClickListener {
             showInAppMessage(BrazeTestInAppMessageFactory.createSlideupMessage())
         }
-        binding.brazeInAppHtmlButton.setOnClickListener {
+        binding.buttonBrazeInAppMessageHtml.setOnClickListener {
             showInAppMessage(BrazeTestInAppMessageFactory.createHtmlMessage())
         }
-        binding.brazeInAppHtmlFullButton.setOnClickListener {
+        binding.buttonBrazeInAppMessageHtmlFull.setOnClickListener {
             showInAppMessage(BrazeTestInAppMessageFactory.createHtmlFullMessage())
         }
-        binding.brazeInAppJsonButton.setOnClickListener {
-            val jsonData = binding.brazeInAppJsonEdit.text.toString()
+        binding.buttonBrazeInAppMessageJson.setOnClickListener {
+            val jsonData = binding.editTextBrazeInAppMessageJson.text.toString()
             // Returns null for JSON that cannot be parsed into an in-app message; that case shows
             // a toast and stops.
             val message = Braze.getInstance(this).deserializeInAppMessageString(jsonData)

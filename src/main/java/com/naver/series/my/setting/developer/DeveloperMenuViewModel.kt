@@ -87,7 +87,7 @@ class DeveloperMenuViewModel @Inject constructor(
      * Read once at construction and may be null, so later changes to the device ID are not
      * reflected.
      */
-    val deviceId: String? = deviceIDProvider.getDeviceId()
+    val deviceId: String? = deviceIDProvider.getDeviceID()
 
     /**
      * Starts eagerly like the settings flow. Null means no login state has been received yet.
@@ -187,7 +187,7 @@ class DeveloperMenuViewModel @Inject constructor(
     fun resetViewerScrap(userId: String) {
         viewModelScope.launch {
             deleteAllViewerScrapUseCase.deleteAll(userId = userId)
-            SeriesPreference.setUserIdKey(userId)
+            SeriesPreference.clearViewerScrapSyncPageParams(userId)
         }
     }
 

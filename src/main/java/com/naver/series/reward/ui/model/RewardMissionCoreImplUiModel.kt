@@ -1,6 +1,7 @@
 package com.naver.series.reward.ui.model
 
 import androidx.compose.runtime.Immutable
+import com.naver.series.domain.model.common.StyledTextSpan
 import com.naver.series.domain.model.reward.CtaStatus
 import kotlinx.collections.immutable.ImmutableList
 
@@ -15,6 +16,6 @@ data class RewardMissionCoreImplUiModel(
     val description: String?,
     val ctaStatus: CtaStatus,
     val label: String,
-    val ctaText: ImmutableList<*>,
+    val ctaText: ImmutableList<StyledTextSpan>,
     val isSpecial: Boolean
 ) : RewardMissionCoreUiModel

@@ -1,6 +1,7 @@
 package com.naver.series.reward.ui.model
 
 import androidx.compose.runtime.Immutable
+import com.naver.series.domain.model.common.StyledTextSpan
 import com.naver.series.domain.model.reward.CtaStatus
 import com.naver.series.domain.model.reward.RewardMissionRewardType
 import com.naver.series.domain.model.reward.RewardMissionType
@@ -26,19 +27,19 @@ sealed interface RewardMissionUiModel : RewardMissionCoreUiModel {
          */
         override val missionType: RewardMissionType = RewardMissionType.ATTENDANCE
 
-        override fun getMissionId(): String = core.missionId
+        override val missionId: String get() = core.missionId
 
-        override fun getCtaStatus(): CtaStatus = core.ctaStatus
+        val ctaStatus: CtaStatus get() = core.ctaStatus
 
-        override fun getRewards(): ImmutableList<RewardMissionCoreUiModel.Reward> = core.ctaText
+        val rewards: ImmutableList<StyledTextSpan> get() = core.ctaText
 
-        override fun getSubtitle(): String? = core.description
+        val subtitle: String? get() = core.description
 
-        override fun getIconUrl(): String? = core.label
+        val iconUrl: String get() = core.label
 
-        override fun getActionUrl(): String = core.title
+        val actionUrl: String get() = core.title
 
-        override fun isEnabled(): Boolean = core.isSpecial
+        val isEnabled: Boolean get() = core.isSpecial
 
         @Immutable
         data class Step(
@@ -60,7 +61,7 @@ sealed interface RewardMissionUiModel : RewardMissionCoreUiModel {
     ) : RewardMissionUiModel {
         override val missionType: RewardMissionType = RewardMissionType.NOTIFICATION_SETTING
 
-        override fun getMissionId(): String = core.missionId
+        override val missionId: String get() = core.missionId
     }
 
     @Immutable
@@ -73,19 +74,19 @@ sealed interface RewardMissionUiModel : RewardMissionCoreUiModel {
     ) : RewardMissionUiModel {
         override val missionType: RewardMissionType = RewardMissionType.BINGE_READ
 
-        override fun getMissionId(): String = core.missionId
+        override val missionId: String get() = core.missionId
 
-        override fun getCtaStatus(): CtaStatus = core.ctaStatus
+        val ctaStatus: CtaStatus get() = core.ctaStatus
 
-        override fun getRewards(): ImmutableList<RewardMissionCoreUiModel.Reward> = core.ctaText
+        val rewards: ImmutableList<StyledTextSpan> get() = core.ctaText
 
-        override fun getSubtitle(): String? = core.description
+        val subtitle: String? get() = core.description
 
-        override fun getIconUrl(): String? = core.label
+        val iconUrl: String get() = core.label
 
-        override fun getActionUrl(): String = core.title
+        val actionUrl: String get() = core.title
 
-        override fun isEnabled(): Boolean = core.isSpecial
+        val isEnabled: Boolean get() = core.isSpecial
 
         /**
          * contentsNo is a Long here and in AchievedWork, while RewardMlCrmUiModel holds an Int
@@ -118,19 +119,19 @@ sealed interface RewardMissionUiModel : RewardMissionCoreUiModel {
     ) : RewardMissionUiModel {
         override val missionType: RewardMissionType = RewardMissionType.AD_WATCH
 
-        override fun getMissionId(): String = core.missionId
+        override val missionId: String get() = core.missionId
 
-        override fun getCtaStatus(): CtaStatus = core.ctaStatus
+        val ctaStatus: CtaStatus get() = core.ctaStatus
 
-        override fun getRewards(): ImmutableList<RewardMissionCoreUiModel.Reward> = core.ctaText
+        val rewards: ImmutableList<StyledTextSpan> get() = core.ctaText
 
-        override fun getSubtitle(): String? = core.description
+        val subtitle: String? get() = core.description
 
-        override fun getIconUrl(): String? = core.label
+        val iconUrl: String get() = core.label
 
-        override fun getActionUrl(): String = core.title
+        val actionUrl: String get() = core.title
 
-        override fun isEnabled(): Boolean = core.isSpecial
+        val isEnabled: Boolean get() = core.isSpecial
     }
 
     @Immutable
@@ -141,19 +142,19 @@ sealed interface RewardMissionUiModel : RewardMissionCoreUiModel {
     ) : RewardMissionUiModel {
         override val missionType: RewardMissionType = RewardMissionType.COHORT_TARGETING_READ
 
-        override fun getMissionId(): String = core.missionId
+        override val missionId: String get() = core.missionId
 
-        override fun getCtaStatus(): CtaStatus = core.ctaStatus
+        val ctaStatus: CtaStatus get() = core.ctaStatus
 
-        override fun getRewards(): ImmutableList<RewardMissionCoreUiModel.Reward> = core.ctaText
+        val rewards: ImmutableList<StyledTextSpan> get() = core.ctaText
 
-        override fun getSubtitle(): String? = core.description
+        val subtitle: String? get() = core.description
 
-        override fun getIconUrl(): String? = core.label
+        val iconUrl: String get() = core.label
 
-        override fun getActionUrl(): String = core.title
+        val actionUrl: String get() = core.title
 
-        override fun isEnabled(): Boolean = core.isSpecial
+        val isEnabled: Boolean get() = core.isSpecial
         @Immutable
         data class AchievedWork(
             val contentsNo: Long,

@@ -1,8 +1,10 @@
 package com.naver.series.reward.ui.model
 
 import androidx.compose.runtime.Immutable
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.DestinyPreferGenreTypeList
 import com.naver.series.domain.model.common.DestinyRecommendInfo
+import com.naver.series.domain.model.common.StyledTextSpan
 import com.naver.series.domain.model.recommend.ContentsChurn
 import com.naver.series.domain.model.reward.MlCrmChurnType
 import com.naver.series.domain.model.reward.MlCrmParticipationStatus
@@ -19,8 +21,8 @@ data class RewardMlCrmUiModel(
     val participationStatus: MlCrmParticipationStatus?,
     val churnType: MlCrmChurnType?,
     val nickname: String,
-    val title: ImmutableList<RewardMissionCoreUiModel.Reward>,
-    val description: ImmutableList<String?>,
+    val title: ImmutableList<StyledTextSpan>,
+    val description: ImmutableList<StyledTextSpan>,
     val preferGenreTypeList: DestinyPreferGenreTypeList?,
     val recommendInfo: DestinyRecommendInfo?,
     val body: String?,
@@ -29,5 +31,5 @@ data class RewardMlCrmUiModel(
     val contentsChurn: ContentsChurn?,
     val contentsNo: Int?,
     val rewardPassCount: Int?,
-    val integrationLogList: ImmutableList<String>?,
+    val integrationLogList: ImmutableList<IntegrationLog>?,
 )

@@ -1,5 +1,6 @@
 package com.naver.series.reward.ui.model
 
+import com.naver.series.domain.model.common.StyledTextSpan
 import com.naver.series.domain.model.reward.RewardCookiePieceExchangeResult
 import com.naver.series.domain.model.reward.RewardIntro
 import com.naver.series.domain.model.reward.RewardMission
@@ -74,13 +75,13 @@ fun RewardIntro.Streak.toStreakUiModel(): RewardIntroUiModel.Streak {
 
 /**
  * cookiePieceStatus is always present, while streak and announcement stay null when missing. An
- * empty shortCuts list maps to an empty list. bgImageUrl is exposed as backgroundImageUrl.
+ * empty shortCuts list maps to an empty list. backgroundImageUrl is passed on as is.
  */
 fun RewardIntro.toIntroUiModel(): RewardIntroUiModel {
     return RewardIntroUiModel(
         characterImageUrl = characterImageUrl,
         characterJumpImageUrl = characterJumpImageUrl,
-        backgroundImageUrl = bgImageUrl,
+        backgroundImageUrl = backgroundImageUrl,
         cookiePieceStatus = cookiePieceStatus.toCookiePieceStatusUiModel(),
         streak = streak?.toStreakUiModel(),
         announcement = announcement?.toAnnouncementUiModel(),
@@ -185,8 +186,8 @@ fun RewardMlCrm.toMlCrmUiModel(): RewardMlCrmUiModel {
         participationStatus = participationStatus,
         churnType = churnType,
         nickname = nickname,
-        title = title.toImmutableList(),
-        description = description.toImmutableList(),
+        title = title.filterIsInstance<StyledTextSpan>().toImmutableList(),
+        description = description.filterIsInstance<StyledTextSpan>().toImmutableList(),
         preferGenreTypeList = preferGenreTypeList,
         recommendInfo = recommendInfo,
         body = body,
@@ -207,7 +208,7 @@ fun RewardPage.toPageUiModel(): RewardPageUiModel {
     return RewardPageUiModel(
         intro = intro.toIntroUiModel(),
         mlCrm = mlCrm?.toMlCrmUiModel(),
-        missions = missions.map { it.toMissionUiModel() }.toImmutableList(),
+        missions = missions.filterIsInstance<RewardMission>().map { it.toMissionUiModel() }.toImmutableList(),
         pushAgreement = pushAgreement?.toPushAgreementUiModel(),
         usageGuide = usageGuide.toUsageGuideUiModel(),
         appRefreshTime = appRefreshTime,
@@ -220,6 +221,7 @@ fun RewardPushAgreement.toPushAgreementUiModel(): RewardPushAgreementUiModel {
         enabled = enabled,
         description = description,
         title = title,
+        buttonText = ctaText,
     )
 }
 

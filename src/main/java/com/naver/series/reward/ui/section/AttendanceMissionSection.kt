@@ -46,7 +46,7 @@ fun AttendanceMissionSection(
     val missionName = mission.iconUrl.ifBlank { stringResource(ResourceR.string.reward_section_attendance_placeholder) }
     val ribbon = MissionRibbon(
         missionName,
-        if (mission.isHighlighted) MissionRibbonVariant.Red else MissionRibbonVariant.Green
+        if (mission.isEnabled) MissionRibbonVariant.Red else MissionRibbonVariant.Green
     )
     missionCard(
         modifier = modifier,

@@ -81,7 +81,7 @@ fun BingeMissionSection(
             label = mission.iconUrl
                 .takeIf { it.isNotBlank() }
                 ?: stringResource(Resource.string.reward_section_mission_binge_placeholder),
-            variant = if (mission.isEnabled()) MissionRibbonVariant.Red else MissionRibbonVariant.Green,
+            variant = if (mission.isEnabled) MissionRibbonVariant.Red else MissionRibbonVariant.Green,
         ),
         contentPadding = 22.dp,
     ) {

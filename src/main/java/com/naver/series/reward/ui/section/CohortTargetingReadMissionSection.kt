@@ -54,7 +54,7 @@ internal fun CohortTargetingReadMissionSection(
         modifier = modifier,
         ribbon = MissionRibbon(
             label = title,
-            variant = if (mission.enabled) MissionRibbonVariant.Red else MissionRibbonVariant.Green,
+            variant = if (mission.isEnabled) MissionRibbonVariant.Red else MissionRibbonVariant.Green,
         ),
     ) {
         Column(

@@ -11,8 +11,8 @@ internal object `ComposableSingletons$RewardPushAgreementSectionKt` {
 		RewardPushAgreementSection(
 			pushAgreement = RewardPushAgreementUiModel(
 				title = "놓치면 아쉬운 쿠키조각",
-				titleQuery = "미션 소식 알려드려요!",
-				buttonTitle = "알림 받기"
+				description = "미션 소식 알려드려요!",
+				buttonText = "알림 받기"
 			),
 			onClickAllow = {}
 		)

@@ -63,14 +63,14 @@ fun MlCrmSection(mlCrm: RewardMlCrmUiModel, onClickReceive: () -> Unit, modifier
             horizontalAlignment = Alignment.Start,
         ) {
             SeriesStyledText(
-                text = mlCrm.title,
+                spans = mlCrm.title,
                 color = colors.t03,
                 appearance = SeriesTextAppearance.CAPTION_12_500,
                 maxLines = 1,
             )
             Spacer(Modifier.height(3.dp))
             SeriesStyledText(
-                text = mlCrm.description,
+                spans = mlCrm.description,
                 appearance = SeriesTextAppearance.TITLE_17_700,
                 maxLines = 1,
             )

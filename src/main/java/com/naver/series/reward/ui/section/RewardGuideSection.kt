@@ -51,7 +51,7 @@ fun RewardGuideSection(usageGuide: RewardUsageGuideUiModel, modifier: Modifier =
         // With no notices, only the title is shown above the bottom padding.
         usageGuide.notices.forEach { notice ->
             SeriesText(
-                text = notice.text,
+                text = notice.title,
                 modifier = Modifier.padding(vertical = noticeTopPadding),
                 color = LocalSeriesColor.current.t03,
                 maxLines = Int.MAX_VALUE,
@@ -61,8 +61,8 @@ fun RewardGuideSection(usageGuide: RewardUsageGuideUiModel, modifier: Modifier =
             // Keyed on the message list, so the AnnotatedString list is rebuilt only when those
             // messages change. The key also stops a cached list from being reused for a different
             // notice at the same position.
-            val messages = remember(notice.messages) {
-                notice.messages
+            val messages = remember(notice.items) {
+                notice.items
                     .map { AnnotatedString(it) }
                     .toImmutableList()
             }

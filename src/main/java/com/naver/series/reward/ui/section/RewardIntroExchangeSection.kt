@@ -136,7 +136,7 @@ private fun RewardIntroMissionStreak(
             R.drawable.ic_streak_start to
                 stringResource(id = R.string.reward_section_intro_streak_start)
         }
-        streak.isCompleted -> {
+        streak.completed -> {
             R.drawable.ic_streak_end to
                 stringResource(id = R.string.reward_section_intro_streak_end)
         }

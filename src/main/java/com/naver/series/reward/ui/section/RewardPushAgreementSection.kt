@@ -66,7 +66,7 @@ internal fun RewardPushAgreementSection(
             horizontalAlignment = Alignment.Start,
         ) {
             SeriesText(
-                text = pushAgreement.caption,
+                text = pushAgreement.description,
                 color = colors.t03,
                 appearance = SeriesTextAppearance.CAPTION_12_500,
             )

@@ -38,7 +38,7 @@ private fun ageRestrictionDescription(context: Context, ageRestriction: AgeRestr
     else -> null
 }
 
-private fun stateBadgeDescription(context: Context, stateBadge: StateBadge): String? =
+private fun stateBadgeDescription(context: Context, stateBadge: StateBadge?): String? =
     when (StateBadgeResource.fromBadge(stateBadge)) {
         StateBadgeResource.NEW -> context.getString(R.string.contents_title_badge_new_content_description)
         StateBadgeResource.UP -> context.getString(R.string.contents_title_badge_up_content_description)

@@ -50,8 +50,8 @@ class GiftBoxContentsMapper @Inject constructor(
     }
 
     /**
-     * Builds the shared Contents model for one gift box item. metadata and extraInfo are always
-     * null here, since paging metadata is mapped separately. totalVolumeCount defaults to 0.
+     * Builds the shared Contents model for one gift box item. starScoreAverage and serial are always
+     * null here. totalVolumeCount defaults to 0.
      * Absent list fields stay null rather than becoming empty lists.
      */
     private fun FreeBoxContentsResponse.toContents(): Contents {
@@ -92,8 +92,8 @@ class GiftBoxContentsMapper @Inject constructor(
                 unreadVolumeMapper.map(it)
             },
             integrationLogList = integrationLogList?.map { integrationLogMapper.map(IntegrationLogMapper.Source.API(it)) },
-            metadata = null,
-            extraInfo = null
+            starScoreAverage = null,
+            serial = null
         )
     }
 }

@@ -5,9 +5,6 @@ import com.naver.series.domain.repository.viewer.extract.ImageExtractRepository
 class FetchBackgroundImageUseCase(
     private val repository: ImageExtractRepository,
 ) {
-    /**
-     * A null backgroundUrl is not rejected here and is forwarded as is.
-     */
-    suspend fun fetchBackgroundImage(backgroundUrl: String?) =
+    suspend fun fetchBackgroundImage(backgroundUrl: String) =
         repository.fetchBackgroundImage(backgroundUrl)
 }

@@ -747,7 +747,7 @@ fun ContentsHomeBundleUI(
         contentWindowInsets = WindowInsets(0)
     ) { contentPadding ->
         Column(
-            modifier = SeriesLargeScreenDefaults.screenModifier()
+            modifier = SeriesLargeScreenDefaults.containerModifier()
                 .padding(contentPadding)
                 .background(colors.b09)
                 .safeDrawingHorizontalPadding(),

@@ -12,7 +12,7 @@ import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnail
 import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailTopLeftBadge
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.contentshome.BundleRecommendContents
-import com.naver.series.extension.android.toDisplayText
+import com.naver.series.extension.android.normalizeText
 import com.naver.series.navigator.Navigator
 import com.naver.series.navigator.openContentsHome
 
@@ -42,12 +42,12 @@ class RecommendContentsPropertiesFactory(
             contentsTextProperties = SeriesContentsTextAreaProperties(
                 listOf(
                     SeriesContentsTextAreaProperties.Item.Title(
-                        titleText = item.title.toDisplayText(),
+                        annotatedString = item.title.normalizeText(),
                         adultBadge = item.ageRestriction.toContentsTextAreaTitleAdultBadge(),
                         extraBadge = item.stateBadge.toContentsTextAreaTitleExtraBadge()
                     ),
                     SeriesContentsTextAreaProperties.Item.Description(
-                        descriptionText = AnnotatedString.Builder().apply {
+                        annotatedString = AnnotatedString.Builder().apply {
                             // The description holds only the author name, with no styling.
                             append(item.displayAuthorName)
                         }.toAnnotatedString()

@@ -7,8 +7,8 @@ import com.naver.series.core.network.exception.ErrorUtils
 import com.naver.series.core.network.exception.SeriesApiException
 import com.naver.series.core.network.service.LegacySeriesApiService
 import com.naver.series.domain.common.NetworkStateChecker
-import com.naver.series.edgetoedge.applySystemBarsPadding
-import com.naver.series.edgetoedge.setupEdgeToEdge
+import com.naver.series.edgetoedge.applySystemBarInsets
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.ui.safeShow
 import com.naver.series.feature.contents.home.R
 import com.naver.series.feature.contents.home.databinding.ActivityContentsHomePreviewsBinding
@@ -42,9 +42,9 @@ class ContentsHomePreviewsActivity : Hilt_ContentsHomePreviewsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupEdgeToEdge()
+        enableEdgeToEdgeWithStyle()
         setContentView(binding.root)
-        binding.root.applySystemBarsPadding()
+        binding.root.applySystemBarInsets()
 
         binding.viewPager.offscreenPageLimit = 2
         // Saved state takes precedence over the intent, so a recreated activity keeps the same

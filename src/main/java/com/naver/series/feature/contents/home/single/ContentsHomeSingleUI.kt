@@ -258,7 +258,7 @@ fun ContentsHomeUI(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(seriesColor.b09),
-            contentAlignment = SeriesLargeScreenDefaults.getCenterAlignment(),
+            contentAlignment = SeriesLargeScreenDefaults.centerAlignment,
         ) {
             ContentsHomeSingleContent(
                 contentPadding = contentsHomePaddingValues,

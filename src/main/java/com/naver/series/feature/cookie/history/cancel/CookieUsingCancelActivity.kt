@@ -11,8 +11,8 @@ import com.naver.series.common.ui.extension.showNetworkErrorToast
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.ui.dialog.LoadingDialogManager
 import com.naver.series.data.model.network.cookie.CookieCancelValidationResponse
-import com.naver.series.edgetoedge.applyEdgeInsets
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.applySystemBarInsets
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.showToast
 import com.naver.series.extension.android.ui.setBulletText
 import com.naver.series.extension.android.ui.showAlertDialogSafely
@@ -120,9 +120,9 @@ class CookieUsingCancelActivity : Hilt_CookieUsingCancelActivity() {
         // Edge-to-edge is enabled before the content is set, and insets are applied to the root
         // once it is attached.
         binding = MyCookieCancelActivityBinding.inflate(layoutInflater).also {
-            enableEdgeToEdgeStyles()
+            enableEdgeToEdgeWithStyle()
             setContentView(it.root)
-            it.root.applyEdgeInsets(useStatusBarHeight = true)
+            it.root.applySystemBarInsets()
 
             it.textViewUsageInfo.setBulletText(
                 resources.getStringArray(R.array.my_cookie_cancel_footer_message).toList(),

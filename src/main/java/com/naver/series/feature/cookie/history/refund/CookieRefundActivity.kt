@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
 import com.naver.series.core.ui.dialog.LoadingDialogManager
-import com.naver.series.edgetoedge.enableEdgeToEdge
-import com.naver.series.edgetoedge.setupEdgeToEdge
+import androidx.activity.enableEdgeToEdge
+import com.naver.series.edgetoedge.applySystemBarInsets
 import com.naver.series.extension.android.showToastRes
 import com.naver.series.extension.android.withSavedOrIntentExtras
 import com.naver.series.extension.android.ui.setBulletText
@@ -170,7 +170,7 @@ class CookieRefundActivity : Hilt_CookieRefundActivity() {
         enableEdgeToEdge()
 
         setContentView(binding.root)
-        binding.root.setupEdgeToEdge(applyBottomInset = true)
+        binding.root.applySystemBarInsets()
         setSupportActionBar(binding.toolbar)
 
         // This must run before observeViewModel, whose first viewModel access builds it from these

@@ -12,7 +12,7 @@ import com.naver.series.navigator.IntentProvider
  */
 @AutoService(IntentProvider::class)
 class CookieRefundIntentProvider : IntentProvider {
-    override fun getUniqueName() = IntentProvider.UniqueName.COOKIE_REFUND
+    override val uniqueName = IntentProvider.UniqueName.COOKIE_REFUND
 
     override fun getIntent(context: Context) = Intent(context, CookieRefundActivity::class.java)
 }

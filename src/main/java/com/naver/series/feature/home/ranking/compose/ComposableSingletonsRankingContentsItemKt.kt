@@ -21,7 +21,7 @@ object `ComposableSingletons$RankingContentsItemKt` {
   private val rankingContentsItem: @Composable () -> Unit = {
     RankingContentsItem(
         modifier = Modifier.size(109.dp),
-        properties = SeriesRankingContentsItemProperties(
+        item = SeriesRankingContentsItemProperties(
             thumbnail = SeriesThumbnailProperties(""),
             ranking = SeriesRankingContentsItemProperties.Ranking(999, SeriesRankingContentsItemProperties.Ranking.Diff.Increase(3)),
             textArea = SeriesContentsTextAreaProperties(

@@ -30,7 +30,7 @@ object `ComposableSingletons$RankingGridKt` {
         modifier = Modifier.padding(
             top = 16.dp
         ),
-        placeholder = false,
+        enabled = false,
         content = {
           items(count = 100, itemContent = shimmerItemContent)
         }
@@ -54,7 +54,7 @@ object `ComposableSingletons$RankingGridKt` {
         modifier = Modifier.padding(
             bottom = 18.dp
         ),
-        properties = SeriesRankingContentsItemProperties(
+        item = SeriesRankingContentsItemProperties(
             thumbnail = SeriesThumbnailProperties(""),
             ranking = SeriesRankingContentsItemProperties.Ranking(ranking,
                 SeriesRankingContentsItemProperties.Ranking.Diff.None

@@ -90,7 +90,7 @@ internal fun RankingContentsSuccessScreen(
                         // added as the last Description.
                         SeriesContentsTextAreaProperties(
                             itemList = rankingContent.textArea.itemList + SeriesContentsTextAreaProperties.Item.Description(
-                                value = buildAnnotatedString {
+                                annotatedString = buildAnnotatedString {
                                     append(rankingContent.promotionText)
                                     // The colour covers the whole promotion text, from index 0 to
                                     // its length, so the appended line is a single colour.

@@ -50,7 +50,7 @@ fun RankingContentsTerminationNotice(
             trailing = trailingText?.let {
                 // With null trailingText, no trailing element is built at all.
                 SeriesHeaderTrailing.TextWithIcon(
-                    label = it
+                    text = it
                 )
             }
         ),

@@ -10,7 +10,7 @@ internal class RankingGroupFragmentProvider : FragmentProvider {
 
     override val uniqueName: FragmentProvider.UniqueName = FragmentProvider.UniqueName.RANKING_GROUP
 
-    override fun <T : Any> getFragment(parameter: T?): Fragment {
+    override fun <T> getFragment(parameter: T?): Fragment {
         return RankingGroupFragment().apply {
             // A null or non-Bundle parameter leaves arguments null, which makes the fragment show
             // the network error.

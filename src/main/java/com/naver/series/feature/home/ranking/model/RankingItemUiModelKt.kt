@@ -38,7 +38,7 @@ internal fun RankingItem.toRankingItemUiModel(agreeAdultAppointed: Boolean): Ran
         textArea = SeriesContentsTextAreaProperties(
             listOfNotNull(
                 SeriesContentsTextAreaProperties.Item.Title(
-                    title = title.toAnnotatedString(),
+                    annotatedString = title.toAnnotatedString(),
                     adultBadge = ageRestriction.toContentsTextAreaTitleAdultBadge(),
                     extraBadge = stateBadge.toContentsTextAreaTitleExtraBadge()
                 )

@@ -13,10 +13,10 @@ interface RankingPageHost {
     fun observeState(pageKey: String): StateFlow<Any>
 
     /** pageKey에 해당하는 페이지의 이벤트 스트림을 반환한다. */
-    fun observeEvents(pageKey: String): EventStateFlow
+    fun observeEvents(pageKey: String): EventStateFlow<Unit>
 
     /** pageKey에 해당하는 페이지의 페이지 이벤트 스트림을 반환한다. */
-    fun observePageEvents(pageKey: String): EventStateFlow
+    fun observePageEvents(pageKey: String): EventStateFlow<Unit>
 
     /**
      * Takes no pageKey, so it acts on the host as a whole, unlike the per-page observe methods.

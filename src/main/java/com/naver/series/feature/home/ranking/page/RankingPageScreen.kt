@@ -381,7 +381,7 @@ private fun previewItem(rank: Int) = RankingItemUiModel(
     textArea = SeriesContentsTextAreaProperties(
         contentsItems = listOf(
             SeriesContentsTextAreaProperties.Item.Title(
-                title = AnnotatedString("작품 제목 $rank"),
+                annotatedString = AnnotatedString("작품 제목 $rank"),
             ),
         ),
     ),

@@ -114,7 +114,7 @@ class BasicCarouselVH(
                     // description row is dropped from the list.
                     val textInfoContentDescription = item.getTextInfoContentDescription(uiState)
                     SeriesContentsTextAreaProperties.Item.Description(
-                        text = textInfo,
+                        annotatedString = textInfo,
                         contentDescription = textInfoContentDescription
                     )
                 }
@@ -131,7 +131,7 @@ class BasicCarouselVH(
                             // Tile Promotional Text
                             item.tilePromotionalText?.let { promotionalText ->
                                 SeriesContentsTextAreaProperties.Item.Description(
-                                    text = buildAnnotatedString {
+                                    annotatedString = buildAnnotatedString {
                                         append(promotionalText)
                                         // The colour span covers the whole promotional text, from
                                         // 0 to its length.

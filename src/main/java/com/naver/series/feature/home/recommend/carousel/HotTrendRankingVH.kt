@@ -22,7 +22,7 @@ import com.naver.series.core.ui.recyclerview.state.restoreViewHolderState
 import com.naver.series.core.ui.recyclerview.state.saveViewHolderState
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.recommend.RankingItem
-import com.naver.series.extension.android.toDisplayText
+import com.naver.series.extension.android.normalizeText
 import com.naver.series.feature.home.R
 import com.naver.series.feature.home.ranking.model.SeriesRankingContentsItemProperties
 import com.naver.series.feature.home.recommend.uistate.RecommendFeedItemUiState
@@ -114,7 +114,7 @@ internal class HotTrendRankingVH(
                     textArea = SeriesContentsTextAreaProperties(
                         itemList = listOfNotNull(
                             SeriesContentsTextAreaProperties.Item.Title(
-                                text = item.title.toDisplayText(),
+                                annotatedString = item.title.normalizeText(),
                                 adultBadge = item.ageRestriction.toContentsTextAreaTitleAdultBadge(),
                                 extraBadge = item.stateBadge.toContentsTextAreaTitleExtraBadge()
                             ),
@@ -125,7 +125,7 @@ internal class HotTrendRankingVH(
                                     // rather than dropping the line.
                                     with(item.promotionInfo?.text.orEmpty()) {
                                         SeriesContentsTextAreaProperties.Item.Description(
-                                            text = buildAnnotatedString {
+                                            annotatedString = buildAnnotatedString {
                                                 // this@with is the promotion text, not the builder.
                                                 // The t03 style covers the whole text, so a
                                                 // 5-character text is styled over 0..5.
@@ -152,7 +152,7 @@ internal class HotTrendRankingVH(
                                     // These promotion kinds get the t16 colour and no custom
                                     // content description.
                                     SeriesContentsTextAreaProperties.Item.Description(
-                                        text = buildAnnotatedString {
+                                        annotatedString = buildAnnotatedString {
                                             // Inside the builder, with rebinds this to the
                                             // promotion text, so append and length both refer to
                                             // the string.

@@ -165,7 +165,7 @@ class OldI2IVH(
                             itemList = listOf(
                                 contents.toContentsTextAreaTitle(),
                                 SeriesContentsTextAreaProperties.Item.Description(
-                                    description = buildAnnotatedString {
+                                    annotatedString = buildAnnotatedString {
                                         appendTextPair(
                                             serviceType = serviceTypeName,
                                             secondText = contents.title

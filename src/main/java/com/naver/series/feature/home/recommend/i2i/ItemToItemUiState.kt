@@ -1,8 +1,11 @@
 package com.naver.series.feature.home.recommend.i2i
 
 import com.naver.series.common.ui.tile.NormalDescriptionInfo
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.common.ui.tile.TileContents
-import com.naver.series.domain.model.badge.Badge
+import com.naver.series.domain.model.badge.ExtraBadge
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 
 /**
@@ -15,13 +18,13 @@ data class ItemToItemUiState(
     override val title: String,
     override val normalDescriptionInfo: NormalDescriptionInfo?,
     override val stateBadge: StateBadge?,
-    override val propertyBadgeList: List<Badge>?,
-    override val extraBadgeList: List<Badge>?,
-    override val rightBottomBadgeList: List<Badge>?,
+    override val propertyBadgeList: List<PropertyBadge>?,
+    override val extraBadgeList: List<ExtraBadge>?,
+    override val rightBottomBadgeList: List<RightBottomBadge>?,
     override val isAppointedRestriction: Boolean,
     override val isSelfRestriction: Boolean,
     override val isAdultCertified: Boolean,
-    val integrationLogList: List<String>?,
+    val integrationLogList: List<IntegrationLog>?,
     val seedIndex: Int
 ) : TileContents {
     /**

@@ -14,7 +14,7 @@ class AirsNewToItemContentsUiStateMapper :
     /**
      * adultCertified is passed through unchanged as isAdultCertified.
      */
-    override fun toUiState(
+    override fun map(
         source: AirsNewToItemContents,
         adultCertified: Boolean
     ): AirsNewToItemContentsUiState {

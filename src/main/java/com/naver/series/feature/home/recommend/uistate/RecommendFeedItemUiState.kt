@@ -2,7 +2,6 @@ package com.naver.series.feature.home.recommend.uistate
 
 import androidx.compose.ui.graphics.painter.ColorPainter
 
-import com.naver.series.common.ui.banner.PromotionBannerUiState
 import com.naver.series.common.ui.common.ServiceTypeState
 import com.naver.series.common.ui.compose.component.text.SeriesTextInlineContents
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailProperties
@@ -14,10 +13,22 @@ import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.Contents
 import com.naver.series.domain.model.log.integration.IntegrationLogAreaName
 import com.naver.series.domain.model.recentread.RecentRead.LandingVolumeInfo
+import com.naver.series.domain.model.common.EventBannerContent
+import com.naver.series.domain.model.common.StyledTextSpan
+import com.naver.series.domain.model.recommend.ContentsListForAgeGroup
+import com.naver.series.domain.model.recommend.CurationBanner
 import com.naver.series.domain.model.recommend.MoreInfo
+import com.naver.series.domain.model.recommend.RankingItem
 import com.naver.series.domain.model.recommend.RecommendFeedItem
+import com.naver.series.domain.model.recommend.ShortCutBannerItem
+import com.naver.series.domain.model.contents.ranking.RankedContents
 import com.naver.series.domain.model.recommend.ranking.RankingContentsByServiceType
+import com.naver.series.feature.home.recommend.airscrm.AirsCrmUiState
+import com.naver.series.feature.home.recommend.i2i.ItemToItemUiState
+import com.naver.series.feature.home.recommend.new2item.AirsNewToItemContentsUiState
 import com.naver.series.feature.home.recommend.recentread.RecentReadSectionTab
+import com.naver.series.feature.home.recommend.recentread.RecentReadUiState
+import com.naver.series.feature.home.recommend.u2i.UserToItemUiState
 import com.naver.series.feature.home.recommend.recentread.SectionRecentReadTabUiState
 
 import kotlinx.collections.immutable.ImmutableList
@@ -48,7 +59,7 @@ sealed interface RecommendFeedItemUiState {
          * The when is exhaustive over RecentReadSectionTab, so a new tab value needs a branch
          * here.
          */
-        fun getTabContents(): List<RecommendRecentReadItem> = when (currentTab) {
+        fun getTabContents(): List<RecentReadUiState.Contents> = when (currentTab) {
             RecentReadSectionTab.RECENT_READ -> recentReadTab.list
             RecentReadSectionTab.REMIND -> remindTab.list
         }
@@ -56,7 +67,7 @@ sealed interface RecommendFeedItemUiState {
 
     data class AirsCrmList(
         override val id: String,
-        val data: List<RecommendItemComponentUiState>?
+        val data: List<AirsCrmUiState>?
     ) : RecommendFeedItemUiState
 
     data class ShortCutBanner(
@@ -74,19 +85,19 @@ sealed interface RecommendFeedItemUiState {
         val isAdultCertified: Boolean,
         val title: String,
         val description: String,
-        val contentsList: List<RecommendListContentsItem>,
+        val contentsList: List<ItemToItemUiState>,
         val integrationLogList: List<IntegrationLog>?
     ) : RecommendFeedItemUiState
 
     data class CurationBannerList(
         override val id: String,
-        val data: List<CurationBannerItem>,
+        val data: List<CurationBanner>,
         val title: String
     ) : RecommendFeedItemUiState
 
     data class EventBannerList(
         override val id: String,
-        val data: List<EventBannerItemV2>
+        val data: List<EventBannerContent>
     ) : RecommendFeedItemUiState
 
     data class BasicCarousel(
@@ -149,7 +160,7 @@ sealed interface RecommendFeedItemUiState {
     data class NewToItemList(
         override val id: String,
         val spanCount: Int,
-        val data: List<RecommendItemComponentUiState>,
+        val data: List<AirsNewToItemContentsUiState>,
         val title: String?,
         val integrationLogList: List<IntegrationLog>?,
         val information: String?,
@@ -295,7 +306,7 @@ sealed interface RecommendFeedItemUiState {
         override val id: String,
         val title: String,
         val isAdultCertified: Boolean,
-        val contentsListOfGender: List<List<AgeAndGenderRankUiState>>?
+        val contentsListOfGender: List<ContentsListForAgeGroup>?
     ) : RecommendFeedItemUiState
 
     data class UserToItemList(
@@ -303,7 +314,7 @@ sealed interface RecommendFeedItemUiState {
         val isAdultCertified: Boolean,
         val title: String,
         val description: String,
-        val listData: List<RecommendItemComponentUiState>,
+        val listData: List<UserToItemUiState>,
         val integrationLogList: List<IntegrationLog>?,
         val moreInfo: MoreInfo
     ) : RecommendFeedItemUiState
@@ -328,7 +339,7 @@ sealed interface RecommendFeedItemUiState {
          */
         val contentsKey: String = rankingContentsList.title
 
-        private val rankingByServiceType: RankingContentsByServiceType = rankingContentsList.rankingContents
+        private val rankingByServiceType: RankingContentsByServiceType = rankingContentsList.data
 
         /**
          * Built once, when the item is constructed.
@@ -346,7 +357,7 @@ sealed interface RecommendFeedItemUiState {
          * initialise in order, so moving it below them would build those names from a null
          * eventValue.
          */
-        private val eventValue = ServiceTypeState.findByServiceType(serviceType).eventValue
+        private val eventValue = with(ServiceTypeState) { serviceType.findByServiceType() }.eventValue
 
         val moreEventName = "ranking${eventValue}More"
 
@@ -359,7 +370,7 @@ sealed interface RecommendFeedItemUiState {
          * 15 items and primaryItemCount 10 the pages hold 10 and 5 items, and with 8 items the
          * second page is empty.
          */
-        val pagedContents: Pair<List<RecommendListContentsItem>, List<RecommendListContentsItem>>
+        val pagedContents: Pair<List<RankedContents>, List<RankedContents>>
             get() = allContents?.let { contents ->
                 val firstPage = contents.take(primaryItemCount)
                 // The size check leaves the second page null, and so empty, when everything fits
@@ -369,7 +380,7 @@ sealed interface RecommendFeedItemUiState {
 
                 firstPage to (secondPage.orEmpty())
 
-            } ?: (emptyList<RecommendListContentsItem>() to emptyList())
+            } ?: (emptyList<RankedContents>() to emptyList())
 
         /**
          * Declared in the body, so equals, hashCode and copy ignore it. copy starts again from
@@ -402,8 +413,8 @@ sealed interface RecommendFeedItemUiState {
     data class HotTrendRankingList(
         override val id: String,
         val isAdultCertified: Boolean,
-        val styledTitleList: List<RecommendSectionTitleItem>,
-        val data: List<RecommendItemComponentUiState>,
+        val styledTitleList: List<StyledTextSpan>,
+        val data: List<RankingItem>,
         val deepLink: String,
     ) : RecommendFeedItemUiState
 
@@ -444,7 +455,7 @@ sealed interface RecommendFeedItemUiState {
         // type "NEW_SQUARE", and an empty dataList yields an empty list.
         val newSquareItems: List<BenefitPanelItem>
             get() = benefitPanelResult.data.filter {
-                it.benefitPanelConfig.images.any { item ->
+                it.benefitPanelConfig.image.any { item ->
                     item.type == "NEW_SQUARE"
                 }
             }
@@ -458,12 +469,12 @@ sealed interface RecommendFeedItemUiState {
         override val id: String,
         val promotionBanner: RecommendFeedItem.PromotionBanner,
         var impressionLogged: Boolean
-    ) : RecommendFeedItemUiState, PromotionBannerUiState {
-        override val title: String
+    ) : RecommendFeedItemUiState {
+        val title: String
             get() = promotionBanner.backgroundColor
         val subTitle: String?
             get() = promotionBanner.deeplink
-        val items: List<IntegrationLog> = promotionBanner.integrationLogList
+        val items: List<IntegrationLog>? = promotionBanner.integrationLogList
 
         /**
          * Both null and "" count as no subtitle.
@@ -471,7 +482,7 @@ sealed interface RecommendFeedItemUiState {
         val hasSubTitle: Boolean
             get() = subTitle.isNullOrEmpty().not()
 
-        override val bannerImageUrl: String
+        val bannerImageUrl: String
             get() = promotionBanner.imageUrl
     }
 }

@@ -64,35 +64,33 @@ class RecommendFeedItemUiStateMapper(
                 id = recommendFeedItem.id,
                 isAdultCertified = parameter.adultCertified,
                 recentReadTab = SectionRecentReadTabUiState(
-                    homeRecentReadTabUiState = parameter.recentReadSection.recentReadTab,
-                    integrationLogList = recommendFeedItem.data.recentReadTab.integrationLogList,
-                    bucketId = recommendFeedItem.data.recentReadTab.bucketId,
+                    list = parameter.recentReadSection.recentReadTab,
+                    integrationLogList = recommendFeedItem.data.recentPage.integrationLogList,
+                    bucketId = recommendFeedItem.data.recentPage.bucketId,
                 ),
                 remindTab = SectionRecentReadTabUiState(
-                    homeRecentReadTabUiState = parameter.recentReadSection.remindTab,
-                    integrationLogList = recommendFeedItem.data.remindTab?.integrationLogList,
-                    bucketId = recommendFeedItem.data.remindTab?.bucketId,
+                    list = parameter.recentReadSection.remindTab,
+                    integrationLogList = recommendFeedItem.data.remind?.integrationLogList,
+                    bucketId = recommendFeedItem.data.remind?.bucketId,
                 ),
                 currentTab = parameter.recentReadSection.currentTab,
             )
 
             is RecommendFeedItem.DeepExplorationRemind -> RecommendFeedItemUiState.DeepExplorationRemind(
-                title = recommendFeedItem.id,
-                totalCount = recommendFeedItem.contents.totalCount,
+                id = recommendFeedItem.id,
+                contentsNo = recommendFeedItem.contents.contentsNo,
                 serviceType = recommendFeedItem.contents.serviceType,
                 thumbnailProperties = SeriesThumbnailProperties(
-                    url = recommendFeedItem.contents.thumbnailUrl,
-                    isShowAdultChip = !parameter.adultCertified && isAppointedRestriction(
-                        recommendFeedItem.contents.ageRestriction
-                    ),
+                    url = recommendFeedItem.contents.thumbnail,
+                    isAdultBlock = !parameter.adultCertified && recommendFeedItem.contents.ageRestriction.isAppointedRestriction,
                     topLeftBadge = recommendFeedItem.contents.propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomRightBadge = recommendFeedItem.contents.rightBottomBadgeList.toThumbnailBottomRightBadge(),
                 ),
                 ageRestrictionBadge = recommendFeedItem.contents.ageRestriction.toAgeRestrictionInlineContents(),
-                contentsNo = recommendFeedItem.contents.stateBadge.toStateBadgeInlineContents(),
-                synopsis = recommendFeedItem.contents.synopsis,
+                stateBadge = recommendFeedItem.contents.stateBadge.toStateBadgeInlineContents(),
+                title = recommendFeedItem.contents.title,
                 starScore = recommendFeedItem.contents.starScoreAverage,
-                authorName = recommendFeedItem.contents.authorName,
+                saleCountDescription = recommendFeedItem.contents.saleVolumeCountDescription,
                 totalVolumeCount = recommendFeedItem.contents.totalVolumeCount,
                 termination = recommendFeedItem.contents.termination,
                 volumeUnitName = recommendFeedItem.contents.volumeUnitName,
@@ -101,24 +99,24 @@ class RecommendFeedItemUiStateMapper(
                     // come from the card's contents, not from the landing volume.
                     RecentRead.LandingVolumeInfo(
                         landingType = it.landingType ?: LastReadLandingType.LAST_READ,
-                        contentsNo = recommendFeedItem.contents.totalCount,
+                        contentsNo = recommendFeedItem.contents.contentsNo,
                         volumeNo = it.volumeNo,
                         serviceType = recommendFeedItem.contents.serviceType,
                         displayVolumeName = it.displayVolumeName,
                         free = it.free,
                     )
                 },
-                unreadVolumeCount = recommendFeedItem.unreadVolume?.count ?: 0,
+                unreadVolumeCount = recommendFeedItem.unreadVolume?.volumeCount ?: 0,
                 integrationLogList = recommendFeedItem.integrationLogList,
             )
 
             is RecommendFeedItem.AirsCrmList -> RecommendFeedItemUiState.AirsCrmList(
                 id = "airs_crm_list",
-                airsCrmList = recommendFeedItem.data?.map {
+                data = recommendFeedItem.data?.map {
                     // Each entry is wrapped together with the adult flag. A null dataList stays
                     // null rather than becoming an empty list.
                     AirsCrmUiState(
-                        data = it,
+                        airsCrm = it,
                         isAdultCertified = parameter.adultCertified,
                     )
                 },
@@ -126,7 +124,7 @@ class RecommendFeedItemUiStateMapper(
 
             is RecommendFeedItem.BenefitPanelList -> RecommendFeedItemUiState.BenefitPanel(
                 id = recommendFeedItem.id,
-                data = recommendFeedItem,
+                benefitPanelResult = recommendFeedItem,
             )
 
             is RecommendFeedItem.AirsItemToContentsList -> RecommendFeedItemUiState.OldItemToItemList(
@@ -134,14 +132,14 @@ class RecommendFeedItemUiStateMapper(
                 isAdultCertified = parameter.adultCertified,
                 exclusion = (parameter.userUiStateMap[recommendFeedItem.id] as? RecommendFeedUserState.OldItemToItem)?.exclusion
                     ?: false,
-                data = recommendFeedItem,
+                oldAirsItemToContentsList = recommendFeedItem,
             )
 
             is RecommendFeedItem.AirsItemToContentsListGroup -> RecommendFeedItemUiState.AgeGroupFeed(
                 id = recommendFeedItem.id,
                 title = recommendFeedItem.title,
-                showAdultMark = parameter.adultCertified,
-                dataList = recommendFeedItem.data,
+                isAdultCertified = parameter.adultCertified,
+                contentsListOfGender = recommendFeedItem.data,
             )
 
             is RecommendFeedItem.AirsItemToItemList -> {
@@ -156,16 +154,16 @@ class RecommendFeedItemUiStateMapper(
                 // Contents are capped at spreadGridDoubled. Each child repeats the seed index so
                 // its logging and clicks can be tied back to the selected seed.
                 RecommendFeedItemUiState.ItemToItemList(
-                    itemId = recommendFeedItem.id,
-                    id = index,
+                    id = recommendFeedItem.id,
+                    currentSeedIndex = index,
                     totalSeedCount = recommendFeedItem.data.size,
-                    showAdultMark = parameter.adultCertified,
+                    isAdultCertified = parameter.adultCertified,
                     title = items.title,
                     description = items.description,
                     contentsList = items.contentsList.take(parameter.uiConfig.spreadGridDoubled)
                         .map { contents ->
                             ItemToItemUiState(
-                                itemId = contents.contentsNo,
+                                contentsNo = contents.contentsNo,
                                 thumbnail = contents.thumbnail,
                                 title = contents.title,
                                 normalDescriptionInfo = NormalDescriptionInfo.ServiceTypeWithSales(
@@ -194,7 +192,7 @@ class RecommendFeedItemUiStateMapper(
                 description = recommendFeedItem.description,
                 listData = recommendFeedItem.data.take(parameter.uiConfig.spreadGridDoubled).map { contents ->
                     UserToItemUiState(
-                        itemId = contents.contentsNo,
+                        contentsNo = contents.contentsNo,
                         thumbnail = contents.thumbnail,
                         title = contents.title,
                         highlightDescription = NormalDescriptionInfo.StarScoreWithSales(
@@ -219,14 +217,14 @@ class RecommendFeedItemUiStateMapper(
 
             is RecommendFeedItem.PromotionBanner -> RecommendFeedItemUiState.HomePromotionBanner(
                 id = recommendFeedItem.id,
-                item = recommendFeedItem,
+                promotionBanner = recommendFeedItem,
                 impressionLogged = (parameter.userUiStateMap[recommendFeedItem.id] as? RecommendFeedUserState.PromotionBanner)?.impressionLogged
                     ?: false,
             )
 
             is RecommendFeedItem.Footer -> RecommendFeedItemUiState.Footer(
                 id = recommendFeedItem.id,
-                item = recommendFeedItem,
+                data = recommendFeedItem,
             )
 
             is RecommendFeedItem.RankingContentsList -> {
@@ -239,26 +237,26 @@ class RecommendFeedItemUiStateMapper(
                     isAdultCertified = parameter.adultCertified,
                     dataType = recommendFeedItem.dataType,
                     listExpanded = userState?.listExpanded ?: false,
-                    item = recommendFeedItem,
+                    rankingContentsList = recommendFeedItem,
                 )
             }
 
             is RecommendFeedItem.ShortCutBannerList -> RecommendFeedItemUiState.ShortCutBanner(
                 id = recommendFeedItem.id,
-                item = recommendFeedItem,
+                shortCutBannerList = recommendFeedItem,
             )
 
             is RecommendFeedItem.AirsNewToItemList -> RecommendFeedItemUiState.NewToItemList(
-                itemId = recommendFeedItem.id,
+                id = recommendFeedItem.id,
                 spanCount = parameter.uiConfig.spreadGridSpanCount,
                 data = recommendFeedItem.data.take(parameter.uiConfig.spreadGridDoubled).map { contents ->
-                    newToItemUiStateMapper.toUiState(contents, parameter.adultCertified)
+                    newToItemUiStateMapper.map(contents, parameter.adultCertified)
                 },
                 title = recommendFeedItem.title,
                 integrationLogList = recommendFeedItem.integrationLogList.orEmpty(),
                 information = recommendFeedItem.information,
                 isAdultCertified = parameter.adultCertified,
-                id = recommendFeedItem.moreInfo.deeplink,
+                moreButtonDeeplink = recommendFeedItem.moreInfo.deepLink,
             )
 
             is RecommendFeedItem.AirsLegendToItemList -> RecommendFeedItemUiState.BasicCarousel(
@@ -272,9 +270,9 @@ class RecommendFeedItemUiStateMapper(
             )
 
             is RecommendFeedItem.CurationBannerList -> RecommendFeedItemUiState.CurationBannerList(
-                title = recommendFeedItem.id,
+                id = recommendFeedItem.id,
                 data = recommendFeedItem.data,
-                styledTitleList = recommendFeedItem.styledTitleList,
+                title = recommendFeedItem.title,
             )
 
             is RecommendFeedItem.EventBannerList -> RecommendFeedItemUiState.EventBannerList(
@@ -285,17 +283,17 @@ class RecommendFeedItemUiStateMapper(
             is RecommendFeedItem.DeepExplorationNew -> {
                 // 성인인증이 안 된 유저에게 연령제한 작품은 가림 처리
                 val isAdultBlockedContent =
-                    !parameter.adultCertified && isAppointedRestriction(recommendFeedItem.contents.ageRestriction)
+                    !parameter.adultCertified && recommendFeedItem.contents.ageRestriction.isAppointedRestriction
                 // The image is built once and reused for the thumbnail URL. For adult-blocked
                 // content both image URLs are null, so the thumbnail URL ends up as an empty
                 // string and the content's own thumbnail is not passed on.
                 val image = recommendFeedItem.buildImage(isAdultBlockedContent)
                 // The star score is filtered at 8 before rounding, so 7.96 is dropped even though
-                // it would round to 8.0. A blank synopsis falls back to the card title, and a
+                // it would round to 8.0. A blank contents title falls back to the card title, and a
                 // blank button text becomes null so no button label is produced.
                 RecommendFeedItemUiState.DeepExplorationNewUiState(
                     id = recommendFeedItem.id,
-                    totalCount = recommendFeedItem.contents.totalCount,
+                    contentsNo = recommendFeedItem.contents.contentsNo,
                     title = recommendFeedItem.title,
                     image = image,
                     headCopy = RecommendFeedItemUiState.DeepExplorationNewUiState.Copy(
@@ -311,29 +309,29 @@ class RecommendFeedItemUiStateMapper(
                                 aiGenerated = copy.aiGenerated,
                             )
                         }.toImmutableList(),
-                    rateNum = recommendFeedItem.additionalInfo.trimToNull(),
-                    synopsis = recommendFeedItem.contents.synopsis.ifBlank { recommendFeedItem.title },
-                    ageRestrictionInlineContents = recommendFeedItem.contents.ageRestriction.toAgeRestrictionInlineContents(),
-                    contentStarScore = recommendFeedItem.contents.stateBadge.toStateBadgeInlineContents(),
+                    additionalInfo = recommendFeedItem.additionalInfo.trimToNull(),
+                    contentTitle = recommendFeedItem.contents.title.ifBlank { recommendFeedItem.title },
+                    contentTitleAdultBadge = recommendFeedItem.contents.ageRestriction.toAgeRestrictionInlineContents(),
+                    contentTitleStateBadge = recommendFeedItem.contents.stateBadge.toStateBadgeInlineContents(),
                     contentThumbnailProperties = SeriesThumbnailProperties(
-                        url = image.imagePlaceholderUrl ?: "",
-                        isShowAdultChip = isAdultBlockedContent,
+                        url = image.contentThumbnail ?: "",
+                        isAdultBlock = isAdultBlockedContent,
                         topLeftBadge = recommendFeedItem.contents.propertyBadgeList.toThumbnailTopLeftBadge()
                             .nullIfHidden(isAdultBlockedContent),
-                        bottomLeftBadgeList = null,
+                        bottomLeftBadge = null,
                         bottomRightBadge = recommendFeedItem.contents.rightBottomBadgeList.toThumbnailBottomRightBadge()
                             .nullIfHidden(isAdultBlockedContent),
-                        placeHolder = {
+                        placeholder = {
                             ColorPainter(
                                 LocalSeriesColor.current.b42
                             )
                         },
                     ),
-                    starScoreAverage = recommendFeedItem.contents.starScoreAverage
+                    contentStarScore = recommendFeedItem.contents.starScoreAverage
                         ?.takeIf { it >= 8F }
                         ?.roundToOneDecimal(),
-                    statusList = buildStatusList(recommendFeedItem.contents),
-                    subStatusList = buildSubStatusList(recommendFeedItem.contents),
+                    contentDescriptions = buildStatusList(recommendFeedItem.contents),
+                    contentCoverDescriptions = buildSubStatusList(recommendFeedItem.contents),
                     buttonText = recommendFeedItem.buttonText?.takeIf { it.isNotBlank() },
                     buttonLandingVolumeInfo = recommendFeedItem.buttonLandingVolumeInfo,
                     isConcerned = recommendFeedItem.concern,
@@ -353,7 +351,7 @@ class RecommendFeedItemUiStateMapper(
             )
 
             is RecommendFeedItem.DailyFree -> RecommendFeedItemUiState.BasicCarousel(
-                itemId = recommendFeedItem.id,
+                id = recommendFeedItem.id,
                 isAdultCertified = parameter.adultCertified,
                 data = recommendFeedItem.data,
                 title = recommendFeedItem.title,
@@ -363,11 +361,11 @@ class RecommendFeedItemUiStateMapper(
                 },
                 integrationLogList = recommendFeedItem.integrationLogList,
                 integrationLogAreaName = IntegrationLogAreaName.DAILY_FREE,
-                id = "daily_free",
+                firebaseClickName = "daily_free",
             )
 
             is RecommendFeedItem.FreeSerial -> RecommendFeedItemUiState.BasicCarousel(
-                itemId = recommendFeedItem.id,
+                id = recommendFeedItem.id,
                 isAdultCertified = parameter.adultCertified,
                 data = recommendFeedItem.data,
                 title = recommendFeedItem.title,
@@ -375,7 +373,7 @@ class RecommendFeedItemUiStateMapper(
                 descriptionStrategy = BasicCarousel.ContentsDescriptionStrategy.Author,
                 integrationLogList = recommendFeedItem.integrationLogList,
                 integrationLogAreaName = IntegrationLogAreaName.FREE_SERIAL,
-                id = "free_serial",
+                firebaseClickName = "free_serial",
             )
 
             is RecommendFeedItem.HourlyFree -> RecommendFeedItemUiState.BasicCarousel(
@@ -417,7 +415,7 @@ class RecommendFeedItemUiStateMapper(
                 RecommendFeedItemUiState.BasicCarousel(
                     id = recommendFeedItem.id,
                     isAdultCertified = parameter.adultCertified,
-                    data = recommendFeedItem.data.map {
+                    data = recommendFeedItem.data.filterIsInstance<AirsUserToItemContents>().map {
                         // V4 entries are converted into Contents so they can share the
                         // BasicCarousel path. Any field not copied here keeps its Contents.empty()
                         // value, and promotionalText is carried in rankStyleText.
@@ -425,8 +423,8 @@ class RecommendFeedItemUiStateMapper(
                             contentsNo = it.contentsNo,
                             serviceType = it.serviceType,
                             title = it.title,
-                            thumbnailUrl = it.thumbnail,
-                            authorName = it.displayAuthorName,
+                            thumbnail = it.thumbnail,
+                            displayAuthorName = it.displayAuthorName,
                             propertyBadgeList = it.propertyBadgeList,
                             extraBadgeList = it.extraBadgeList,
                             rightBottomBadgeList = it.rightBottomBadgeList,
@@ -434,7 +432,7 @@ class RecommendFeedItemUiStateMapper(
                             integrationLogList = it.integrationLogList,
                             starScoreAverage = it.starScoreAverage,
                             saleVolumeCount = it.saleVolumeCount,
-                            rankStyleText = it.promotionalText,
+                            promotionalText = it.promotionalText,
                         )
                     },
                     title = recommendFeedItem.title,
@@ -451,7 +449,7 @@ class RecommendFeedItemUiStateMapper(
                 isAdultCertified = parameter.adultCertified,
                 styledTitleList = recommendFeedItem.styledTitleList,
                 data = recommendFeedItem.data,
-                infoUrl = recommendFeedItem.deepLink,
+                deepLink = recommendFeedItem.deepLink,
             )
 
             is RecommendFeedItem.Undefined -> RecommendFeedItemUiState.UndefinedSection(
@@ -510,7 +508,7 @@ class RecommendFeedItemUiStateMapper(
                 RecommendFeedItemUiState.DeepExplorationNewUiState.Image(
                     cardImageUrl = null,
                     coverImageUrl = null,
-                    adultPlaceholderRes = drawable.bg_adult_thumbnail_scrim,
+                    cardImageResId = drawable.bg_adult_thumbnail_scrim,
                     contentThumbnail = null,
                 )
             } else {
@@ -518,9 +516,9 @@ class RecommendFeedItemUiStateMapper(
                 // contentThumbnail both hold the content thumbnail.
                 RecommendFeedItemUiState.DeepExplorationNewUiState.Image(
                     cardImageUrl = cardImageUrl,
-                    coverImageUrl = cardImageUrl ?: contents.thumbnailUrl,
-                    adultPlaceholderRes = null,
-                    contentThumbnail = contents.thumbnailUrl,
+                    coverImageUrl = cardImageUrl ?: contents.thumbnail,
+                    cardImageResId = null,
+                    contentThumbnail = contents.thumbnail,
                 )
             }
         }
@@ -532,7 +530,7 @@ class RecommendFeedItemUiStateMapper(
         private fun Contents.joinNonBlank(separator: String): String {
             return arrayListOf(
                 title,
-                authorName,
+                displayAuthorName,
             ).filter { !it.isNullOrEmpty() }.joinToString(separator)
         }
     }
@@ -572,7 +570,7 @@ class RecommendFeedItemUiStateMapper(
         return contents.saleVolumeCount
             ?.takeIf { it >= 1_000 }
             ?.formatKoreanNumber()
-            ?: contents.authorName?.takeIf { it.isNotBlank() }
+            ?: contents.displayAuthorName.takeIf { it.isNotBlank() }
     }
 
     private fun totalVolumesText(

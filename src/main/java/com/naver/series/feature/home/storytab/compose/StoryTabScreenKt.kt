@@ -745,7 +745,7 @@ fun StoryTabScreen(
                     StoryTabFloatingButton(
                         buttonInfo = uiState.contentsMainButtonInfo,
                         onClick = onClickMainButton,
-                        modifier = SeriesLargeScreenDefaults.floatingButtonModifier().align(Alignment.BottomCenter),
+                        modifier = SeriesLargeScreenDefaults.itemModifier().align(Alignment.BottomCenter),
                     )
                 }
             }
@@ -776,7 +776,7 @@ private fun StoryTabSectionList(
             .fillMaxSize(),
         state = state,
         contentPadding = PaddingValues(bottom = 80.dp),
-        horizontalAlignment = SeriesLargeScreenDefaults.horizontalAlignment,
+        horizontalAlignment = SeriesLargeScreenDefaults.horizontalStart,
     ) {
         uiState.sectionUiStateList.forEachIndexed { sectionIndex, section ->
             if (sectionIndex > 0) {

@@ -33,7 +33,7 @@ import com.naver.series.common.ui.compose.extension.calculateCommonSpanCount
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.domain.model.contents.agerestriction.isAppointedRestriction
 import com.naver.series.domain.model.locker.RightContents
-import com.naver.series.extension.android.toDisplayText
+import com.naver.series.extension.android.normalizeText
 import com.naver.series.feature.locker.R
 
 @Composable
@@ -104,7 +104,7 @@ fun RightContentsEditLazyVerticalGrid(
                         textArea = SeriesContentsTextAreaProperties(
                             listOfNotNull(
                                 SeriesContentsTextAreaProperties.Item.Title(
-                                    title = rightContents.title.toDisplayText(),
+                                    annotatedString = rightContents.title.normalizeText(),
                                     adultBadge = rightContents.ageRestriction?.toContentsTextAreaTitleAdultBadge(),
                                     extraBadge = rightContents.stateBadge.toContentsTextAreaTitleExtraBadge()
                                 ),

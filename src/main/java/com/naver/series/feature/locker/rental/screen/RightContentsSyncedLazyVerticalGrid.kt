@@ -120,12 +120,12 @@ fun RightContentsSyncedLazyVerticalGrid(
                         textArea = SeriesContentsTextAreaProperties(
                             itemList = listOfNotNull(
                                 SeriesContentsTextAreaProperties.Item.Title(
-                                    title = TitleHighlighter.buildTitleHighlight(contents.title, query),
+                                    annotatedString = TitleHighlighter.buildTitleHighlight(contents.title, query),
                                     adultBadge = contents.ageRestriction?.toContentsTextAreaTitleAdultBadge(),
                                     extraBadge = contents.stateBadge.toContentsTextAreaTitleExtraBadge(),
                                 ),
                                 SeriesContentsTextAreaProperties.Item.Description(
-                                    title = buildAnnotatedString {
+                                    annotatedString = buildAnnotatedString {
                                         // Nothing is written when no volume is bought, so the
                                         // description is left empty.
                                         if (contents.buyVolumeCount > 0) {

@@ -13,7 +13,7 @@ import com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel
 import com.naver.series.common.ui.viewer.starter.addViewerStarterFragmentToActivity
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.edgetoedge.applyInsetsForKeyboard
-import com.naver.series.edgetoedge.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.naver.series.extension.android.ui.removeTooltip
 import com.naver.series.feature.locker.databinding.LockerReadingNotesDetailActivityBinding
 import com.naver.series.feature.locker.scrap.LockerReadingNotesDetailTab

@@ -87,7 +87,7 @@ fun CheckoutReviewLoaded(
         }
     )
     Box(
-        modifier = SeriesLargeScreenDefaults.contentModifier()
+        modifier = SeriesLargeScreenDefaults.itemModifier()
             .fillMaxSize()
             .background(MaterialTheme.colors.background),
         contentAlignment = Alignment.TopStart

@@ -17,7 +17,7 @@ import com.naver.series.feature.viewer.common.view.ViewerSettingSwitchView;
  * Every other field is non-null once an instance exists.
  */
 public final class LayoutComicViewerSettingsBinding implements ViewBinding {
-    public final LayoutComicViewerBrightnessNightModeBinding brightnessNightMode;
+    public final LayoutComicViewerBrightnessNightModeBinding layoutViewerBrightnessNightMode;
     public final View dividerCenter;
     public final LinearLayout optimalWidthContainer;
     private final LinearLayout rootView;
@@ -33,12 +33,12 @@ public final class LayoutComicViewerSettingsBinding implements ViewBinding {
     public final ViewerSettingSwitchView switchViewerPreviewComment;
     public final LayoutComicViewerSettingsTouchSectionBinding touchSection;
     public final LinearLayout touchSectionContainer;
-    public final LayoutComicViewerUnfoldedSplitPagesBinding unfoldedSplitPages;
-    public final LinearLayout unfoldedSplitPagesContainer;
-    public final LayoutViewerSettingsEffectBinding viewerEffect;
+    public final LayoutComicViewerUnfoldedSplitPagesBinding layoutUnfoldedSplitPages;
+    public final LinearLayout layoutUnfoldedSplitPagesContainer;
+    public final LayoutViewerSettingsEffectBinding layoutViewerEffect;
     public final LinearLayout viewerEffectContainer;
-    public final LayoutViewerSettingsResetBinding viewerReset;
-    public final LayoutViewerVolumeKeyBinding viewerVolumeKey;
+    public final LayoutViewerSettingsResetBinding layoutViewerReset;
+    public final LayoutViewerVolumeKeyBinding layoutViewerVolumeKey;
     public final LinearLayout volumeKeyContainer;
 
     /**
@@ -55,13 +55,13 @@ public final class LayoutComicViewerSettingsBinding implements ViewBinding {
         this.splitPagesContainer = linearLayout3;
         this.touchSection = layoutComicViewerSettingsTouchSectionBinding;
         this.touchSectionContainer = linearLayout4;
-        this.unfoldedSplitPages = layoutComicViewerUnfoldedSplitPagesBinding;
-        this.unfoldedSplitPagesContainer = linearLayout5;
-        this.brightnessNightMode = layoutComicViewerBrightnessNightModeBinding;
-        this.viewerEffect = layoutViewerSettingsEffectBinding;
+        this.layoutUnfoldedSplitPages = layoutComicViewerUnfoldedSplitPagesBinding;
+        this.layoutUnfoldedSplitPagesContainer = linearLayout5;
+        this.layoutViewerBrightnessNightMode = layoutComicViewerBrightnessNightModeBinding;
+        this.layoutViewerEffect = layoutViewerSettingsEffectBinding;
         this.viewerEffectContainer = linearLayout6;
-        this.viewerReset = layoutViewerSettingsResetBinding;
-        this.viewerVolumeKey = layoutViewerVolumeKeyBinding;
+        this.layoutViewerReset = layoutViewerSettingsResetBinding;
+        this.layoutViewerVolumeKey = layoutViewerVolumeKeyBinding;
         this.volumeKeyContainer = linearLayout7;
         this.settingLayout = linearLayout8;
         this.settingsContainer = verticalScrollNotifiableScrollView;

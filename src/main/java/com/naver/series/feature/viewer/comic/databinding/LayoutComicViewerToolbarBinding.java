@@ -18,9 +18,9 @@ import com.naver.series.feature.viewer.comic.R;
 public final class LayoutComicViewerToolbarBinding implements ViewBinding {
     public final ImageView backButton;
     public final TextView displayVolumeText;
-    public final CheckBox episodeListCheckBox;
+    public final CheckBox viewerEpisodeList;
     private final ConstraintLayout rootView;
-    public final CheckBox settingsCheckBox;
+    public final CheckBox viewerSettings;
     public final ConstraintLayout toolbar;
     public final TextView titleText;
 
@@ -29,8 +29,8 @@ public final class LayoutComicViewerToolbarBinding implements ViewBinding {
         this.toolbar = constraintLayout2;
         this.backButton = imageView;
         this.displayVolumeText = textView;
-        this.episodeListCheckBox = checkBox;
-        this.settingsCheckBox = checkBox2;
+        this.viewerEpisodeList = checkBox;
+        this.viewerSettings = checkBox2;
         this.titleText = textView2;
     }
 

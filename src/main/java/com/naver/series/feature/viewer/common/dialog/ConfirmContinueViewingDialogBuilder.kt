@@ -15,18 +15,18 @@ class ConfirmContinueViewingDialogBuilder(context: Context) : SeriesDialogBuilde
     private val binding = DialogConfirmContinueViewingBinding.inflate(LayoutInflater.from(context), null, false)
 
     init {
-        setView(binding.root)
+        setContentView(binding.root)
     }
 
     override fun setOnNegativeClick(negativeClickListener: (Dialog) -> Unit): SeriesDialogBuilder {
         // The listener runs before dismiss, so it still sees the open dialog; the confirm button
         // follows the same order.
-        binding.cancelButton.setOnClickListener { negativeClickListener(dialog()); dialog().dismiss() }
+        binding.cancelButton.setOnClickListener { negativeClickListener(getDialog()); getDialog().dismiss() }
         return super.setOnNegativeClick(negativeClickListener)
     }
 
     override fun setOnPositiveClick(positiveClickListener: (Dialog) -> Unit): SeriesDialogBuilder {
-        binding.confirmButton.setOnClickListener { positiveClickListener(dialog()); dialog().dismiss() }
+        binding.confirmButton.setOnClickListener { positiveClickListener(getDialog()); getDialog().dismiss() }
         return super.setOnPositiveClick(positiveClickListener)
     }
 }

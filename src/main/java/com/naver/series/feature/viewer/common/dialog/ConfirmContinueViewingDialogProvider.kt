@@ -12,7 +12,7 @@ import com.naver.series.navigator.dialog.SeriesDialogBuilder
 @AutoService(SeriesDialogProvider::class)
 class ConfirmContinueViewingDialogProvider : SeriesDialogProvider() {
 
-    override fun getUniqueName(): UniqueName = UniqueName.VIEWER_COMMON_CONFIRM_CONTINUE_MODE
+    override val uniqueName: UniqueName = UniqueName.VIEWER_COMMON_CONFIRM_CONTINUE_MODE
 
     override fun getBuilder(context: Context): SeriesDialogBuilder = ConfirmContinueViewingDialogBuilder(context)
 }

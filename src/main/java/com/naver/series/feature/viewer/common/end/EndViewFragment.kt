@@ -124,25 +124,25 @@ class EndViewFragment : Hilt_EndViewFragment() {
             addItemDecoration(
                 ItemMarginDecoration(
                     requireContext(),
-                    topMargin = R.dimen.end_view_item_margin,
-                    isTargetItem = this@EndViewFragment::isNotFirstItem
+                    topDimenId = R.dimen.end_view_item_margin,
+                    filter = this@EndViewFragment::isNotFirstItem
                 )
             )
             addItemDecoration(
                 ItemMarginDecoration(
                     requireContext(),
-                    topMargin = R.dimen.end_view_top_margin,
-                    isTargetItem = this@EndViewFragment::isFirstItem
+                    topDimenId = R.dimen.end_view_top_margin,
+                    filter = this@EndViewFragment::isFirstItem
                 )
             )
             addItemDecoration(
                 ItemMarginDecoration(
                     requireContext(),
-                    bottomMarginDimension = com.naver.series.feature.viewer.common.R.dimen.end_view_bottom_margin,
-                    isTargetItem = this@EndViewFragment::isLastItem
+                    bottomDimenId = com.naver.series.feature.viewer.common.R.dimen.end_view_bottom_margin,
+                    filter = this@EndViewFragment::isLastItem
                 )
             )
-            setOnBackgroundClickListener(this@EndViewFragment::onBackgroundClick)
+            onBackgroundClickListener = EndViewRecyclerView.OnBackgroundClickListener(this@EndViewFragment::onBackgroundClick)
             // No item animations run when sections are rebound or adapters are swapped.
             itemAnimator = null
         }
@@ -243,7 +243,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
 
     private fun createAuthorContentsParams(): EndViewAuthorToContentsListVHParams {
         return EndViewAuthorToContentsListVHParams(
-            termsAgreed = viewModel.isTermsAgreed(),
+            agreeAdultAppointed = viewModel.isTermsAgreed(),
             onClickItem = {
                 onAuthorContentsClick(it)
             },
@@ -267,7 +267,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
         )
     }
 
-    private fun onAuthorContentsImpression(list: List<ClientLogger.IntegrationLog>) {
+    private fun onAuthorContentsImpression(list: List<IntegrationLog>) {
         clientLogger.onImpression(
             "VIEWER_END",
             "AUTHOR",
@@ -280,8 +280,8 @@ class EndViewFragment : Hilt_EndViewFragment() {
         meta: EndViewSectionUiState.MetaSection
     ): EndViewRelatedContentsListVHParams {
         return EndViewRelatedContentsListVHParams(
-            termsAgreed = viewModel.isTermsAgreed(),
-            itemType = meta.serviceType,
+            agreeAdultAppointed = viewModel.isTermsAgreed(),
+            viewerServiceType = meta.serviceType,
             isLastVolume = meta.isLastVolume,
             onClickItem = {
                 onRelatedContentsClick(it)
@@ -306,7 +306,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
         viewModel.showPreviewCommentFlow.flowWithLifecycle(
             viewLifecycleOwner.lifecycle
         ).onEach {
-            binding.endView.setVerticalMode(it)
+            binding.endView.verticalMode = it
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.concernUpdatedFlow.flowWithLifecycle(
             viewLifecycleOwner.lifecycle
@@ -331,7 +331,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
             if (serviceType != null) {
                 // The lookup key is the service type name, the same string passed as gfpViewTag to
                 // EndViewGfpAdsViewAdapter. Until a service type is known, nothing is retried.
-                GFPAdvertisementView.viewMap[serviceType.name]?.apply {
+                GFPAdvertisementView.viewCache[serviceType.name]?.apply {
                     retryNativeAdRenderingIfFailed()
                 }
             }
@@ -370,7 +370,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
 
     private fun openContentsIntroduction(
         contentsNo: Int,
-        list: List<ClientLogger.IntegrationLog>
+        list: List<IntegrationLog>
     ) {
         clientLogger.onClick(
             "VIEWER_END",
@@ -389,7 +389,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
     private fun toggleFavorite(
         contentsNo: Int,
         checked: Boolean,
-        list: List<ClientLogger.IntegrationLog>
+        list: List<IntegrationLog>
     ) {
         clientLogger.onClick(
             "VIEWER_END",
@@ -405,7 +405,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
     private fun openNextVolume(
         serviceType: ServiceType,
         volume: MetaVolume,
-        list: List<ClientLogger.IntegrationLog>
+        list: List<IntegrationLog>
     ) {
         clientLogger.onClick(
             "VIEWER_END",
@@ -424,7 +424,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
     private fun openDeepLink(
         deepLink: String,
         type: String,
-        list: List<ClientLogger.IntegrationLog>
+        list: List<IntegrationLog>
     ) {
         // Any type other than BUNDLE is logged under EVENT.
         clientLogger.onClick(
@@ -455,7 +455,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
         activity?.finish()
     }
 
-    private fun logEpisodeNextImpression(list: List<ClientLogger.IntegrationLog>) {
+    private fun logEpisodeNextImpression(list: List<IntegrationLog>) {
         clientLogger.onImpression(
             "VIEWER_END",
             "EPISODE_NEXT",
@@ -464,7 +464,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
         )
     }
 
-    private fun logDeepLinkImpression(type: String, list: List<ClientLogger.IntegrationLog>) {
+    private fun logDeepLinkImpression(type: String, list: List<IntegrationLog>) {
         clientLogger.onImpression(
             "VIEWER_END",
             if (type == "BUNDLE") "BUNDLE" else "EVENT",
@@ -497,7 +497,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
         serviceType: ServiceType?,
         displayVolumeName: String?,
         subtitle: String?,
-        list: List<ClientLogger.IntegrationLog>,
+        list: List<IntegrationLog>,
         elementName: IntegrationLogElementName
     ) {
         // Meta가 없으면 contentsNo/volumeNo를 알 수없음
@@ -525,7 +525,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
     internal fun openStarScore(
         contentsNo: Int,
         volumeNo: Int,
-        list: List<ClientLogger.IntegrationLog>
+        list: List<IntegrationLog>
     ) {
         // Uses the fragment's lifecycleScope, not the view's, so this coroutine is tied to the
         // fragment while it suspends in showAndAwait.
@@ -727,14 +727,14 @@ class EndViewFragment : Hilt_EndViewFragment() {
                 is EndViewSectionUiState.AirsItemToContentsSection -> {
                     (concatAdapter.adapters.getOrNull(index) as? EndViewAirsItemToContentsAdapter
                         ?: EndViewAirsItemToContentsAdapter(
-                            termsAgreed = viewModel.isTermsAgreed(),
+                            agreeAdultAppointed = viewModel.isTermsAgreed(),
                             onClickItem = { contentsNo, integrationLogList ->
-                                openItemToItemContents(contentsNo, integrationLogList)
+                                openItemToItemContents(contentsNo, integrationLogList.orEmpty())
                             },
-                            onImpressionContents = { integrationLogList ->
-                                logItemToItemImpression(integrationLogList)
+                            onImpressionItem = { integrationLogList ->
+                                logItemToItemImpression(integrationLogList.orEmpty())
                             },
-                            onImpressionItem = {
+                            onClickMore = {
                                 logItemToItemMore()
                             }
                         ).also {
@@ -744,7 +744,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
                 is EndViewSectionUiState.AirsUserToContentsSection -> {
                     (concatAdapter.adapters.getOrNull(index) as? EndViewAirsUserToContentsAdapter
                         ?: EndViewAirsUserToContentsAdapter(
-                            termsAgreed = viewModel.isTermsAgreed(),
+                            agreeAdultAppointed = viewModel.isTermsAgreed(),
                             onClickItem = { contentsNo ->
                                 openRelatedContents(contentsNo)
                             }
@@ -755,7 +755,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
                 is EndViewSectionUiState.RemindSection -> {
                     (concatAdapter.adapters.getOrNull(index) as? EndViewRemindAdapter
                         ?: EndViewRemindAdapter(
-                            termsAgreed = viewModel.isTermsAgreed(),
+                            agreeAdultAppointed = viewModel.isTermsAgreed(),
                             clientLogger = clientLogger,
                             navigator = navigator
                         ).also {
@@ -787,7 +787,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
 
     private fun openItemToItemContents(
         contentsNo: Int,
-        list: List<ClientLogger.IntegrationLog>
+        list: List<IntegrationLog>
     ) {
         clientLogger.onClick(
             "VIEWER_END",
@@ -802,7 +802,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
         intent.startActivity(requireContext())
     }
 
-    private fun logItemToItemImpression(list: List<ClientLogger.IntegrationLog>) {
+    private fun logItemToItemImpression(list: List<IntegrationLog>) {
         clientLogger.onImpression(
             "VIEWER_END",
             "ITEM_TO_ITEM",

@@ -27,7 +27,7 @@ class EndViewRecyclerView(context: Context, attrs: AttributeSet?) :
     /**
      * EndViewRecyclerView의 배경(빈 영역) 터치 이벤트를 구분하기 위한 리스너
      */
-    interface OnBackgroundClickListener {
+    fun interface OnBackgroundClickListener {
         fun onBackgroundClick(section: BackgroundClickSection)
     }
 

@@ -13,7 +13,7 @@ import com.naver.series.feature.viewer.common.databinding.LayoutViewerSettingSwi
 
 class ViewerSettingSwitchView : ConstraintLayout {
 
-    interface OnCheckedChangeListener {
+    fun interface OnCheckedChangeListener {
         fun onCheckedChanged(isChecked: Boolean, isPressed: Boolean)
     }
 

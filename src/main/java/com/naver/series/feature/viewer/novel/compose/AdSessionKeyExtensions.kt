@@ -7,10 +7,10 @@ import com.naver.series.feature.viewer.common.end.model.EndViewSectionUiState
  */
 internal fun EndViewSectionUiState.AdSection.toSessionKeyPair(): Pair<Int, Int>? {
     val contentId = data["contentsNo"]
-        ?.toIntOrNull()
+        ?.toString()?.toIntOrNull()
         ?: return null
     val productNo = data["volumeNo"]
-        ?.toIntOrNull()
+        ?.toString()?.toIntOrNull()
         ?: return null
     return contentId to productNo
 }

@@ -2,6 +2,7 @@ package com.naver.series.feature.viewer.novel.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import com.naver.series.feature.viewer.novel.databinding.NovelViewerTtsHelpDialogBinding
 import com.naver.series.navigator.dialog.SeriesDialogBuilder
@@ -14,29 +15,29 @@ class NovelViewerTTSHelpDialogBuilder(context: Context) : SeriesDialogBuilder(co
         setContentView(binding.root)
     }
 
-    override fun setPositiveAction(action: (Dialog) -> Unit): SeriesDialogBuilder {
+    override fun setOnPositiveClick(action: (Dialog) -> Unit): SeriesDialogBuilder {
         // The action runs first, then the dialog is always dismissed, whatever the action did.
         binding.cancelButton.setOnClickListener {
-            action.invoke(dialog)
-            dialog.dismiss()
+            action.invoke(getDialog())
+            getDialog().dismiss()
         }
         // The base builder still receives the action, in addition to the click listener above.
-        return super.setPositiveAction(action)
+        return super.setOnPositiveClick(action)
     }
 
-    override fun setNegativeAction(action: (Dialog) -> Unit): SeriesDialogBuilder {
+    override fun setOnNegativeClick(action: (Dialog) -> Unit): SeriesDialogBuilder {
         binding.confirmButton.setOnClickListener {
-            action.invoke(dialog)
-            dialog.dismiss()
+            action.invoke(getDialog())
+            getDialog().dismiss()
         }
-        return super.setNegativeAction(action)
+        return super.setOnNegativeClick(action)
     }
 
-    override fun setOnDismissAction(action: () -> Unit): SeriesDialogBuilder {
+    override fun onDismissAction(action: (DialogInterface) -> Unit): SeriesDialogBuilder {
         // Base builder is not called; this replaces any dismiss listener set on the dialog
         // earlier.
-        dialog.setOnDismissListener {
-            action.invoke()
+        getDialog().setOnDismissListener {
+            action.invoke(it)
         }
         return this
     }

@@ -35,7 +35,7 @@ import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.ui.dialog.LoadingDialogManager
 import com.naver.series.extension.android.isTablet
 import com.naver.series.extension.android.ui.autoCleared
-import com.naver.series.extension.android.ui.setOnClickAction
+import com.naver.series.extension.android.ui.setThrottledClickListener
 import com.naver.series.extension.android.ui.showAlertDialogSafely
 import com.naver.series.extension.android.ui.showToast
 import com.naver.series.extension.kotlin.withIO
@@ -49,7 +49,6 @@ import com.naver.series.feature.viewer.novel.databinding.FragmentImageExtractBin
 import com.naver.series.feature.viewer.novel.extract.ImageExtractEditor
 import com.naver.series.feature.viewer.novel.viewmodel.ImageExtractViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerExtractData
-import com.naver.series.feature.viewer.novel.viewmodel.uistate.model.ImageExtractEditorUiState
 import com.naver.series.feature.viewer.novel.viewmodel.uistate.model.ImageExtractSettingsUiState
 import com.naver.series.feature.viewer.novel.widget.NovelViewerSettingsLevelView
 import dagger.hilt.android.AndroidEntryPoint
@@ -130,7 +129,7 @@ class ImageExtractFragment : Hilt_ImageExtractFragment(R.layout.fragment_image_e
     private fun setupViews() {
         with(binding) {
             levelFontScale.setMaxLevel(4)
-            with(backgroundImageLayout.recyclerView) {
+            with(backgroundImageLayout.backgroundImageContainer) {
                 adapter = concatAdapter
                 itemAnimator = null
             }
@@ -142,7 +141,7 @@ class ImageExtractFragment : Hilt_ImageExtractFragment(R.layout.fragment_image_e
                 nanumMyeongjoButton.typeface = editor.getFonts()[2]
                 maruBuriButton.typeface = editor.getFonts()[3]
             }
-            buttonSave.setOnClickAction(viewLifecycleOwner.lifecycleScope) {
+            buttonSave.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) {
                 // Below Android 10 writing to shared storage needs the legacy permission
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
                     requireContext().isPermissionNotGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -154,7 +153,7 @@ class ImageExtractFragment : Hilt_ImageExtractFragment(R.layout.fragment_image_e
                     saveImage()
                 }
             }
-            buttonShare.setOnClickAction(viewLifecycleOwner.lifecycleScope) {
+            buttonShare.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) {
                 shareImage()
             }
         }
@@ -181,7 +180,7 @@ class ImageExtractFragment : Hilt_ImageExtractFragment(R.layout.fragment_image_e
         editor = ImageExtractEditor(
             context = requireContext(),
             data = extractData,
-            debugEnabled = viewModelLazy.debugEnabledFlow.first(),
+            showGuideline = viewModelLazy.debugEnabledFlow.first(),
         )
     }
 
@@ -230,21 +229,18 @@ class ImageExtractFragment : Hilt_ImageExtractFragment(R.layout.fragment_image_e
                 // selected background sits at position 4.
                 loadImageAdapter.itemCount + userImageAdapter.itemCount + settingsState.backgroundImageIndex
             }
-            binding.backgroundImageLayout.recyclerView.scrollToPosition(backgroundOffset)
+            binding.backgroundImageLayout.backgroundImageContainer.scrollToPosition(backgroundOffset)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // CREATED keeps rendering while the view is stopped, for the whole view lifetime.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModelLazy.editorUiState.collect { editorState ->
-                    when (editorState) {
-                        is ImageExtractEditorUiState.Loading -> {
-                            loadingDialogManager.show()
-                        }
-                        is ImageExtractEditorUiState.Loaded -> {
-                            loadingDialogManager.dismiss()
-                            editor.render(editorState.settings)
-                        }
+                viewModelLazy.editorUiStateFlow.collect { editorState ->
+                    if (editorState == null) {
+                        loadingDialogManager.show()
+                    } else {
+                        loadingDialogManager.dismiss()
+                        editor.update(editorState)
                     }
                 }
             }
@@ -280,7 +276,7 @@ class ImageExtractFragment : Hilt_ImageExtractFragment(R.layout.fragment_image_e
                     when (it) {
                         is ImageExtractViewModel.UiEvent.ScrollToItem -> {
                             scrollToItem(
-                                recyclerView = binding.backgroundImageLayout.recyclerView,
+                                recyclerView = binding.backgroundImageLayout.backgroundImageContainer,
                                 useUserImage = it.useUserImage,
                                 backgroundIndex = it.backgroundImageIndex,
                             )
@@ -372,7 +368,7 @@ class ImageExtractFragment : Hilt_ImageExtractFragment(R.layout.fragment_image_e
         val shouldScroll = userImageAdapter.itemCount == 0
         userImageAdapter.setItem(contentUri)
         if (shouldScroll) {
-            binding.backgroundImageLayout.recyclerView.scrollToPosition(0)
+            binding.backgroundImageLayout.backgroundImageContainer.scrollToPosition(0)
         }
     }
 
@@ -583,10 +579,10 @@ class ImageExtractFragment : Hilt_ImageExtractFragment(R.layout.fragment_image_e
     private fun createLoadingDialogManager(): LoadingDialogManager {
         return LoadingDialogManager(
             context = requireContext(),
-            dialogThemeResId = R.style.Theme_Series_ImageExtract_PopupDialog,
-            onPreDismissListener = {
-                if (context.isTablet) {
-                    window?.setStatusBarVisible(false)
+            theme = R.style.Theme_Series_ImageExtract_PopupDialog,
+            applyOption = { dialog ->
+                if (dialog.context.isTablet()) {
+                    dialog.window?.setStatusBarVisible(false)
                 }
             },
         )

@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -97,9 +98,9 @@ class NovelViewerSettingsViewModel @Inject constructor(
         .filterNotNull()
         .flatMapLatest {
             flow {
-                // The content id is read when each content number arrives, not once at
-                // construction, so a later change to selectedContentId is used by the next fetch.
-                emit(Pair(viewerInfoRepository.selectedContentId, it))
+                // The user id is read when each content number arrives, not once at
+                // construction, so a later login is used by the next fetch.
+                emit(Pair(listenLoginStateUseCase(Unit).first().userId, it))
             }
         }
         .mapLatest { pair ->
@@ -182,10 +183,14 @@ class NovelViewerSettingsViewModel @Inject constructor(
      * These are wrapped as StateFlows only so selectedLevel can combine them with the settings.
      * Their values stay fixed.
      */
-    val fontScaleScales = MutableStateFlow(settableSettings.fontScales).asStateFlow()
-    val lineSpaceScales = MutableStateFlow(settableSettings.lineSpaceScales).asStateFlow()
-    val horizontalPaddingScales = MutableStateFlow(settableSettings.horizontalPaddings).asStateFlow()
-    val verticalPaddingScales = MutableStateFlow(settableSettings.verticalPaddings).asStateFlow()
+    @Suppress("UNCHECKED_CAST")
+    val fontScaleScales = MutableStateFlow(settableSettings.fontScales as NovelViewerSettableScales<Float>).asStateFlow()
+    @Suppress("UNCHECKED_CAST")
+    val lineSpaceScales = MutableStateFlow(settableSettings.lineSpaceScales as NovelViewerSettableScales<Float>).asStateFlow()
+    @Suppress("UNCHECKED_CAST")
+    val horizontalPaddingScales = MutableStateFlow(settableSettings.horizontalPaddings as NovelViewerSettableScales<Int>).asStateFlow()
+    @Suppress("UNCHECKED_CAST")
+    val verticalPaddingScales = MutableStateFlow(settableSettings.verticalPaddings as NovelViewerSettableScales<Int>).asStateFlow()
 
     /**
      * 설정창에서 선택한 preset
@@ -278,7 +283,7 @@ class NovelViewerSettingsViewModel @Inject constructor(
     }
 
     private fun <T> selectedLevel(
-        settableScales: StateFlow<NovelViewerSettableScales?>,
+        settableScales: StateFlow<NovelViewerSettableScales<*>?>,
         selectedScale: NovelViewerSelectedSettings.() -> T,
     ): StateFlow<Int?> {
         // Emits only once both inputs have a value. While the scales are null, or the selected
@@ -299,7 +304,7 @@ class NovelViewerSettingsViewModel @Inject constructor(
      * This reads coverPageHidden, not viewerType. isScrollViewer below checks viewerType instead.
      */
     private fun isScrollEnabled(selected: NovelViewerSelectedSettings): Boolean {
-        return selected.coverPageHidden
+        return selected.isCoverPageHidden
     }
     fun isScrollViewer() =
         selectedSettingsFlow.value?.viewerType == NovelViewerSelectedSettings.ViewerType.SCROLL
@@ -309,7 +314,7 @@ class NovelViewerSettingsViewModel @Inject constructor(
      * Prompt mode is derived from volumeKeyMove.
      */
     private fun isPromptMode(selected: NovelViewerSelectedSettings): Boolean {
-        return selected.volumeKeyMove
+        return selected.isVolumeKeyMove
     }
 
     private fun isFontScaleByGesture(selected: NovelViewerSelectedSettings): Boolean {
@@ -347,11 +352,11 @@ class NovelViewerSettingsViewModel @Inject constructor(
     private fun toBrightnessValue(selected: NovelViewerSelectedSettings): Float {
         // In auto mode this gives -1f instead of a fraction. Otherwise the stored 0..100 value
         // becomes a fraction, for example 40 gives 0.4f.
-        return if (selected.brightnessAuto) -1f else selected.brightnessValue / 100f
+        return if (selected.isBrightnessAuto) -1f else selected.brightnessValue / 100f
     }
 
     private fun isBrightnessAuto(selected: NovelViewerSelectedSettings): Boolean {
-        return selected.brightnessAuto
+        return selected.isBrightnessAuto
     }
 
     private fun resolveThemeType(selected: NovelViewerSelectedSettings): BindableViewerThemeType {
@@ -366,7 +371,7 @@ class NovelViewerSettingsViewModel @Inject constructor(
                 ?: getDefaultThemeType(),
             prompterType = selected.promptModeStyle,
             isNightMode = selected.nightMode,
-            novelViewerFontFamilyType = selected.fontFamilyType,
+            novelViewerFontFamilyType = selected.novelViewerFontFamilyType,
             fontScale = selected.fontSize,
             lineSpacing = selected.lineSpacing,
             viewerType = selected.viewerType,
@@ -387,7 +392,7 @@ class NovelViewerSettingsViewModel @Inject constructor(
     fun getDefaultThemeType(): BindableViewerThemeType {
         return viewerThemeTypeToBindableViewerThemeTypeMapper.map(
             getCurrentViewerThemeTypeUseCase.getCurrentTheme(
-                if (isDarkScreenModeUseCase.isDarkMode) ViewerThemeType.BLACK else ViewerThemeType.WHITE
+                if (isDarkScreenModeUseCase.isDarkMode()) ViewerThemeType.BLACK else ViewerThemeType.WHITE
             )
         )
     }
@@ -452,7 +457,7 @@ class NovelViewerSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             updateNovelViewerSelectedSettingsUseCase.update { old ->
                 old.copy(
-                    brightnessAuto = bright
+                    isBrightnessAuto = bright
                 )
             }
         }
@@ -482,7 +487,7 @@ class NovelViewerSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             updateNovelViewerSelectedSettingsUseCase.update { old ->
                 old.copy(
-                    coverPageHidden = hidden
+                    isCoverPageHidden = hidden
                 )
             }
         }
@@ -512,7 +517,7 @@ class NovelViewerSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             updateNovelViewerSelectedSettingsUseCase.update { old ->
                 old.copy(
-                    fontFamilyType = fontType
+                    novelViewerFontFamilyType = fontType
                 )
             }
         }
@@ -622,7 +627,7 @@ class NovelViewerSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             updateNovelViewerSelectedSettingsUseCase.update { old ->
                 old.copy(
-                    fontFamilyType = preset.novelViewerFontFamilyType,
+                    novelViewerFontFamilyType = preset.novelViewerFontFamilyType,
                     fontSize = selectedFontScale,
                     lineSpacing = selectedLineSpace,
                     horizontalPadding = selectedHorizontal,
@@ -690,7 +695,7 @@ class NovelViewerSettingsViewModel @Inject constructor(
      */
     fun downloadAfterPurchase(): Flow<Boolean> {
         return flow {
-            with(getAutoDownloadAfterPurchaseUseCase) { emit(run(Unit)) }
+            emit(getAutoDownloadAfterPurchaseUseCase(Unit))
         }
     }
 
@@ -735,7 +740,7 @@ class NovelViewerSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             updateNovelViewerSelectedSettingsUseCase.update { old ->
                 // 이전 뷰어 타입과 새 뷰어 타입을 이벤트로 전달
-                _viewerTypeEventFlow.emit(ChangedValue(old.viewerType, viewerType))
+                _viewerTypeEventFlow.post(ChangedValue(old.viewerType, viewerType))
                 old.copy(viewerType = viewerType)
             }
         }
@@ -745,7 +750,7 @@ class NovelViewerSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             updateNovelViewerSelectedSettingsUseCase.update { old ->
                 old.copy(
-                    volumeKeyMove = volumeKeyMove
+                    isVolumeKeyMove = volumeKeyMove
                 )
             }
         }
@@ -802,3 +807,10 @@ class NovelViewerSettingsViewModel @Inject constructor(
         private const val KEY_CONTINUE_MODE = "key_continue_mode"
     }
 }
+
+/**
+ * The 1-based level of this value among [scales], the numbering the level setters read back with
+ * scales[level - 1]; null when the value is not one of the scales.
+ */
+private fun Any.scaleToLevel(scales: NovelViewerSettableScales<*>): Int? =
+    scales.scales.indexOf(this).takeIf { it >= 0 }?.plus(1)

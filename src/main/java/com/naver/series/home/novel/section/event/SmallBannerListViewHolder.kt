@@ -10,7 +10,7 @@ import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.databinding.SectionEventListBinding
 import com.naver.series.extension.disallowInterceptHorizontalTouchEvent
 import com.naver.series.extension.startActivity
-import com.naver.series.home.content.event.EventListActivity
+import com.naver.series.home.novel.event.EventListActivity
 import com.naver.series.home.content.uistate.ContentsHomeItemUiState
 import com.naver.series.home.content.uistate.EventListMoreInfoType
 import com.naver.series.home.novel.common.HorizontalSnapper

@@ -28,8 +28,8 @@ import com.naver.series.domain.model.common.NetworkState
 import com.naver.series.domain.model.common.UseType
 import com.naver.series.domain.model.contentshome.BundlePurchaseValidation
 import com.naver.series.edgetoedge.TopInsetOwner
-import com.naver.series.edgetoedge.applyInsetOwner
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.launch
 import com.naver.series.extension.android.livedata.observeEvents
 import com.naver.series.extension.android.showToastRes
@@ -123,9 +123,9 @@ class ContentsHomeBundlePurchaseActivity : Hilt_ContentsHomeBundlePurchaseActivi
 
             // Edge-to-edge styling is enabled before the content is set. Insets are applied to
             // root only after it is attached.
-            enableEdgeToEdgeStyles()
+            enableEdgeToEdgeWithStyle()
             setContentView(root)
-            applyInsetOwner(root, TopInsetOwner.Content, applyBottomInset = true)
+            setupEdgeToEdgeInsets(rootView = root, topInsetOwner = TopInsetOwner.Content)
 
             // binding is assigned inside apply. observeViewModel and the bind functions after this
             // block depend on it being set.

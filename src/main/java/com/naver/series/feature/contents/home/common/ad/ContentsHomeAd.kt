@@ -115,7 +115,7 @@ fun ContentsHomeAd(
     }
 
     Box(
-        modifier = SeriesLargeScreenDefaults.modifier()
+        modifier = SeriesLargeScreenDefaults.itemModifier()
             .wrapContentSize()
             .background(color = LocalSeriesColor.current.b11),
         contentAlignment = Alignment.Center

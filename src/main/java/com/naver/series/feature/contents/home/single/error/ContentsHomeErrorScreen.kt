@@ -31,7 +31,7 @@ fun ContentsHomeErrorScreen(
     // The height is fixed at 240dp, so every error type takes the same space whatever its message
     // length.
     Box(
-        modifier = SeriesLargeScreenDefaults.contentModifier()
+        modifier = SeriesLargeScreenDefaults.itemModifier()
             .height(240.dp)
             .background(LocalSeriesColor.current.b11)
     ) {

@@ -59,13 +59,13 @@ fun RecommendTileContents(
     val textAreaProperties = SeriesContentsTextAreaProperties(
         listOfNotNull(
             SeriesContentsTextAreaProperties.Item.Title(
-                title = contents.title.toAnnotatedString(),
+                annotatedString = contents.title.toAnnotatedString(),
                 adultBadge = contents.ageRestriction.toContentsTextAreaTitleAdultBadge(),
                 extraBadge = contents.stateBadge.toContentsTextAreaTitleExtraBadge()
             ),
 
             SeriesContentsTextAreaProperties.Item.Description(
-                description = getContentsTileTextInfo1(uiState, contents)
+                annotatedString = getContentsTileTextInfo1(uiState, contents)
             )
         )
     )

@@ -26,7 +26,7 @@ fun NoneServiceVolumeListTabContent(
 ) {
     Column(
         modifier = SeriesLargeScreenDefaults.containerModifier(),
-        horizontalAlignment = SeriesLargeScreenDefaults.horizontalAlignment
+        horizontalAlignment = SeriesLargeScreenDefaults.horizontalStart
     ) {
         // The header's flag is true only for VolumeOrder.FIRST; every other order maps to false.
         NoneServiceVolumeSortHeader(

@@ -3,7 +3,7 @@ package com.naver.series.feature.cookie.charge.generalpass.adapter
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.domain.model.cookie.CookieShopPackage
-import com.naver.series.extension.android.toDisplayText
+import com.naver.series.extension.android.toSpanned
 import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 import com.naver.series.feature.cookie.R
 import com.naver.series.feature.cookie.charge.component.CookiePackagePurchaseButton
@@ -19,7 +19,7 @@ class GeneralCookiePackageViewHolder(
         cookieChargeData: CookieShopPackage.CookieShopGeneralSection.CookieChargeData,
         isPurchaseEnabled: Boolean
     ) {
-        binding.titleText.text = cookieChargeData.title.toDisplayText()
+        binding.titleText.text = cookieChargeData.title.toSpanned()
 
         val priceText = itemView.context.getString(
             R.string.cookie_charge_price,

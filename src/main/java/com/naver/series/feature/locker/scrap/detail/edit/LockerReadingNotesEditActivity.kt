@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import com.naver.series.core.nstat.NdsEventLogger
-import com.naver.series.edgetoedge.applyEdgeInsets
-import com.naver.series.edgetoedge.enableEdgeToEdge
+import com.naver.series.edgetoedge.applySystemBarInsets
+import androidx.activity.enableEdgeToEdge
 import com.naver.series.feature.locker.R
 import com.naver.series.feature.locker.databinding.LockerReadingNotesEditActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,7 +45,7 @@ class LockerReadingNotesEditActivity : Hilt_LockerReadingNotesEditActivity() {
         binding = LockerReadingNotesEditActivityBinding.inflate(layoutInflater)
         enableEdgeToEdge()
         setContentView(binding.root)
-        applyEdgeInsets(root = binding.root, bottom = true)
+        binding.root.applySystemBarInsets()
         binding.lifecycleOwner = this
 
         setSupportActionBar(binding.toolbarHome)

@@ -58,7 +58,7 @@ fun MultiPurchaseDiscountHeader(
     // The whole column is clickable, so a tap on the expanded rows also toggles the state.
     Column(
         modifier = modifier
-            .then(SeriesLargeScreenDefaults.largeScreenContentMinWidth())
+            .then(SeriesLargeScreenDefaults.itemModifier())
             .clickable { onClick() }
             .background(color.b14),
         verticalArrangement = Arrangement.Top,

@@ -26,7 +26,7 @@ import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.common.ui.compose.theme.SeriesColor
 import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.domain.model.recommend.ReadingToItemContents
-import com.naver.series.extension.android.toDisplayText
+import com.naver.series.extension.android.normalizeText
 import com.naver.series.feature.search.R
 import com.naver.series.feature.search.intro.SearchIntroSectionUiState
 
@@ -127,7 +127,7 @@ class ReadingToItemSectionViewHolder(
                         ),
                         SeriesContentsTextAreaProperties.Item.Spacer(3.dp),
                         SeriesContentsTextAreaProperties.Item.Title(
-                            title = title.toDisplayText(),
+                            annotatedString = title.normalizeText(),
                             adultBadge = ageRestriction.toContentsTextAreaTitleAdultBadge(),
                             extraBadge = stateBadge.toContentsTextAreaTitleExtraBadge(),
                         ),

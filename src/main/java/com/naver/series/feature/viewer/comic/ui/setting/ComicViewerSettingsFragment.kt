@@ -32,9 +32,9 @@ import com.naver.series.domain.model.comment.CommentTicket
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.viewer.ComicViewerType
 import com.naver.series.domain.model.viewer.comic.ComicViewerTouchSection
-import com.naver.series.extension.android.ui.attachOutsideTouch
+import com.naver.series.extension.applyTo
 import com.naver.series.extension.android.ui.autoCleared
-import com.naver.series.extension.android.ui.clicks
+import com.naver.series.extension.clicks
 import com.naver.series.extension.android.ui.hide
 import com.naver.series.extension.android.ui.postAndAwait
 import com.naver.series.extension.android.ui.setAccessibilityLabel
@@ -110,9 +110,8 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
      * Both checks are needed. The root is hidden at the end of the dismiss animation, before the
      * fragment is removed.
      */
-    override fun isToolbarVisible(): Boolean {
-        return isVisible && binding.root.isVisible
-    }
+    override val isToolbarVisible: Boolean
+        get() = isVisible && binding.root.isVisible
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -179,7 +178,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
 
     private fun attachOutsideTouchEffectTo() {
         binding.run {
-            outsideTouchListener.attachOutsideTouch(
+            outsideTouchListener.applyTo(
                 layoutViewerToolbar.root,
                 layoutViewerToolbar.viewerEpisodeList,
                 layoutViewerToolbar.viewerSettings,
@@ -222,12 +221,12 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
      * settingsViewModel.
      */
     private fun observeViewerData() {
-        eventViewModel.loadedStateFlow()
+        eventViewModel.viewerUiStateFlow
             .filterNotNull()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 showViewerData(it.data)
-                settingsViewModel.setVolumeNo(it.volumeNo)
+                settingsViewModel.setCurrentVolumeNo(it.volumeNo)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -247,7 +246,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     }
 
     private fun observeToolbarSettingUiState() {
-        viewerViewModel.completionState
+        viewerViewModel.endViewShowState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 // The settings button is disabled once completionState is true.
@@ -256,7 +255,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     }
 
     private fun observeOrientationUiState() {
-        settingsViewModel.orientationFlow()
+        settingsViewModel.screenOrientation
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 // Checked means fixed to portrait. The flow carries Configuration orientation
@@ -269,16 +268,16 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     }
 
     private fun observePreviewCommentUiState() {
-        settingsViewModel.previewCommentFlow()
+        settingsViewModel.previewComment
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
-                layoutViewerSettingsBinding.switchViewerPreviewComment.setCheckedValue(it)
+                layoutViewerSettingsBinding.switchViewerPreviewComment.checkedValue = it
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeVolumeKeyUiState() {
-        settingsViewModel.volumeKeyFlow()
+        settingsViewModel.useVolumeMove
             .filterNotNull()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
@@ -287,7 +286,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The volume-key option applies only to the SLIDE viewer; every other type greys it out.
-        eventViewModel.bottomToolbarUiStateFlow
+        eventViewModel.bottomToolbarUiState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .map { uiState -> uiState.viewerType == ComicViewerType.SLIDE }
             .distinctUntilChanged()
@@ -301,7 +300,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     }
 
     private fun observeNightModeUiState() {
-        settingsViewModel.nightModeFlow()
+        settingsViewModel.useNightMode
             .filterNotNull()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
@@ -313,17 +312,17 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     private fun observeUnfoldedSplitPages() {
         with(layoutViewerSettingsBinding.layoutUnfoldedSplitPagesContainer) {
             // The unfolded split-pages option is shown only on devices with a hinge angle sensor.
-            isVisible = requireContext().supportsHingeAngleSensor
+            isVisible = requireContext().supportsHingeAngleSensor()
         }
         with(layoutViewerSettingsBinding.root) {
             arrangeTwoColumnSettings(
-                settingViews = ComicTwoColumnSetting.entries,
+                menus = ComicTwoColumnSetting.entries,
                 resetId = R.id.layout_viewer_reset
             )
         }
         combine(
-            settingsViewModel.unfoldedSplitPagesFlow(),
-            eventViewModel.bottomToolbarUiStateFlow.map { uiState -> uiState.viewerType }.distinctUntilChanged()
+            settingsViewModel.splitPagesWhenUnfolded,
+            eventViewModel.bottomToolbarUiState.map { uiState -> uiState.viewerType }.distinctUntilChanged()
         ) { unfoldedSplitPages, viewerType ->
             unfoldedSplitPages to viewerType
         }.flowWithLifecycle(viewLifecycleOwner.lifecycle)
@@ -339,8 +338,8 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
 
     private fun observeOptimalWidth() {
         combine(
-            settingsViewModel.optimalWidthFlow(),
-            eventViewModel.bottomToolbarUiStateFlow.map { uiState -> uiState.viewerType }.distinctUntilChanged()
+            settingsViewModel.optimalWidth,
+            eventViewModel.bottomToolbarUiState.map { uiState -> uiState.viewerType }.distinctUntilChanged()
         ) { optimalWidth, viewerType ->
             optimalWidth to viewerType
         }.flowWithLifecycle(viewLifecycleOwner.lifecycle)
@@ -348,14 +347,14 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                 val isScrollViewer = viewerType == ComicViewerType.SCROLL
                 // Optimal width applies only to the SCROLL viewer.
                 layoutViewerSettingsBinding.switchViewerOptimalWidth.isEnabled = isScrollViewer
-                layoutViewerSettingsBinding.switchViewerOptimalWidth.setCheckedValue(optimalWidth)
+                layoutViewerSettingsBinding.switchViewerOptimalWidth.checkedValue = optimalWidth
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeTransitionType() {
         combine(
-            settingsViewModel.transitionTypeFlow(),
-            eventViewModel.bottomToolbarUiStateFlow.map { uiState -> uiState.viewerType != ComicViewerType.SCROLL }
+            settingsViewModel.transitionType,
+            eventViewModel.bottomToolbarUiState.map { uiState -> uiState.viewerType != ComicViewerType.SCROLL }
                 .distinctUntilChanged()
         ) { transitionType, isSlideViewer ->
             transitionType to isSlideViewer
@@ -382,15 +381,15 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
 
     private fun observeSplitPagesInLandscape() {
         combine(
-            settingsViewModel.splitPagesFlow(),
-            eventViewModel.bottomToolbarUiStateFlow.map { uiState -> uiState.viewerType == ComicViewerType.SLIDE }
+            settingsViewModel.splitPagesInLandscape,
+            eventViewModel.bottomToolbarUiState.map { uiState -> uiState.viewerType == ComicViewerType.SLIDE }
                 .distinctUntilChanged()
         ) { splitPages, isSlideViewer ->
             splitPages to isSlideViewer
         }.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { (splitPages, isSlideViewer) ->
                 layoutViewerSettingsBinding.splitPages!!.run {
-                    splitPagesContainer.isEnabled = isSlideViewer
+                    layoutViewerSettingsBinding.splitPagesContainer?.isEnabled = isSlideViewer
                     pageTypeCheckBox.isEnabled = isSlideViewer
                     pageTypeCheckBox.isChecked = splitPages
                 }
@@ -399,8 +398,8 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
 
     private fun observeTouchSection() {
         combine(
-            settingsViewModel.touchSectionFlow(),
-            eventViewModel.bottomToolbarUiStateFlow.map { uiState -> uiState.viewerType != ComicViewerType.SCROLL }
+            settingsViewModel.touchSection,
+            eventViewModel.bottomToolbarUiState.map { uiState -> uiState.viewerType != ComicViewerType.SCROLL }
                 .distinctUntilChanged()
         ) { touchSection, isSlideViewer ->
             touchSection to isSlideViewer
@@ -422,7 +421,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     }
 
     private fun observeVolumeListUiState() {
-        settingsViewModel.volumeListFlow()
+        settingsViewModel.volumeListUiState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 when (it) {
@@ -439,7 +438,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     }
 
     private fun observeBrightness() {
-        settingsViewModel.brightnessFlow()
+        settingsViewModel.systemBrightnessAndBrightness
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { (isAuto, brightness) ->
                 layoutViewerSettingsBinding.layoutViewerBrightnessNightMode.run {
@@ -453,7 +452,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     }
 
     private fun observeBottomMenu() {
-        eventViewModel.bottomToolbarUiStateFlow
+        eventViewModel.bottomToolbarUiState
             .onEach {
                 binding.comicViewerBottomMenu.run {
                     toggleViewType.isChecked = it.viewerType == ComicViewerType.SCROLL
@@ -463,8 +462,8 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                     // max is set before progress because ProgressBar clamps progress to the
                     // current max. With an old max of 10 and a new count of 40, setting
                     // contentNumber 25 first would store 10.
-                    viewerSeekbar.max = it.progress.count
-                    viewerSeekbar.progress = it.progress.contentNumber
+                    viewerSeekbar.max = it.progress.totalPage
+                    viewerSeekbar.progress = it.progress.currentPage
                     // The label is set inside postAndAwait. getString needs an attached context,
                     // so runCatching keeps a detach in the meantime from crashing the collector;
                     // the failure is only logged.
@@ -472,8 +471,8 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                         runCatching {
                             viewerSeekbarPercent.text = getString(
                                 R.string.viewer_settings_progress,
-                                it.progress.contentNumber,
-                                it.progress.count
+                                it.progress.currentPage,
+                                it.progress.totalPage
                             )
                         }.onFailure { throwable ->
                             Timber.tag("ComicViewerSettings")
@@ -483,27 +482,27 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                     continueViewing.isChecked =
                         it.continueViewingMode.status == BottomToolbarUiState.ContinueViewingMode.Status.ON
                     bindContinueViewingButton(it.continueViewingMode)
-                    comment.text = it.comment.count.toString()
-                    comment.isEnabled = it.comment.isEnabled
-                    comment.contentDescription = getString(
+                    viewerComment.text = it.comment.count.toString()
+                    viewerComment.isEnabled = it.comment.hasBothNumbers
+                    viewerComment.contentDescription = getString(
                         R.string.contents_home_comment_count_content_description,
                         it.comment.count.toString()
                     )
                     bindCommentButton(it.comment)
-                    prevVolume.isEnabled = it.existPreviousVolume
-                    nextVolume.isEnabled = it.existNextVolume
+                    viewerPrev.isEnabled = it.existPreviousVolume
+                    viewerNext.isEnabled = it.existNextVolume
                     // RTL makes the bar fill from the right when slide pages run in reverse order.
                     viewerSeekbar.setProgressBarDirection(
-                        it.viewerType == ComicViewerType.SLIDE && it.orderType == "REVERSE_ORDER"
+                        it.viewerType == ComicViewerType.SLIDE && it.viewerDirection == "REVERSE_ORDER"
                     )
                 }
             }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewerViewModel.completionState
+        viewerViewModel.endViewShowState
             .onEach {
                 // Continue viewing is disabled once completionState is true.
-                bottomMenuBinding.continueViewing.isEnabled = !viewerViewModel.completionState.value
+                bottomMenuBinding.continueViewing.isEnabled = !viewerViewModel.endViewShowState.value
             }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -514,10 +513,10 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
      * starts the delayed auto-hide; false dismisses immediately with animation.
      */
     private fun observeDismissEvent() {
-        settingsViewModel.dismissFlow()
+        settingsViewModel.settingsDismissed
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
-                settingsViewModel.resetDismiss()
+                settingsViewModel.clearReplayCache()
                 if (it) {
                     scheduleHideSettings()
                 } else {
@@ -557,7 +556,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     private fun bindHeaderTouchListener() {
         // Any press on the header area dismisses. Returning false lets the touch continue to
         // whatever handles it.
-        binding.viewerSettingsHeader.setOnTouchListener { _, event ->
+        binding.layoutViewerHeader.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 dismissSettingsAnimated()
             }
@@ -569,7 +568,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
         // Both buttons are hidden, but their listeners still run when code changes isChecked.
         toolbarBinding.viewerSettings.hide()
         toolbarBinding.viewerEpisodeList.hide()
-        toolbarBinding.toggleButton.setOnClickListener {
+        toolbarBinding.backButton.setOnClickListener {
             NdsEventLogger.eventOnCurrentScreen("topbarBack")
             activity?.finish()
         }
@@ -606,7 +605,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     }
 
     private fun bindVolumeList() {
-        volumeListBinding.toggleButton.setOnClickListener {
+        volumeListBinding.listLayout.setOnClickListener {
             dismissSettingsAnimated()
         }
         // Picking a volume switches to it, cancels the pending hide, and closes the episode list
@@ -616,11 +615,11 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                 pageName = "VIEWER",
                 areaName = "EPISODE_LIST",
                 elementName = "ITEM",
-                integrationLogList = mapOf(
+                properties = mapOf(
                     "content_type" to "COMIC",
                 ),
             )
-            eventViewModel.updateVolumeNo(it.toMetaVolume())
+            eventViewModel.moveVolume(it.toMetaVolume())
             cancelHideSettingsDelay()
             if (toolbarBinding.viewerEpisodeList.isChecked) {
                 toolbarBinding.viewerEpisodeList.isChecked = false
@@ -650,7 +649,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                 requireContext().createSettingLayerGradient()
             // Any scroll change marks the guide as fully scrolled; the position is not checked.
             settingsContainer?.setOnScrollChangeListener {
-                settingsViewModel.updateDidFullyScrolled(true)
+                viewerViewModel.updateDidFullyScrolled(true)
             }
             scrollGuide?.root?.setOnClickListener {
                 // Inside this with block, binding refers to the fragment's field.
@@ -664,7 +663,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
      */
     private fun bindNightModeSwitch(binding: LayoutComicViewerBrightnessNightModeBinding) {
         binding.blueLightFilter.setOnCheckedChangeListener { _, isChecked ->
-            settingsViewModel.updateNightMode(isChecked)
+            settingsViewModel.updateUseNightMode(isChecked)
             NdsEventLogger.eventOnCurrentScreen("settingNightMode" + isChecked.toOnOffString())
         }
     }
@@ -687,7 +686,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                     ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                 }
 
-                settingsViewModel.updateRotateFix(orientation)
+                settingsViewModel.updateOrientation(orientation)
             }
         }
     }
@@ -695,7 +694,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     private fun bindPreviewCommentSwitch(previewCommentBinding: ViewerSettingSwitchView) {
         previewCommentBinding.setOnCheckedChangedListener { isChecked, isPressed ->
             if (isPressed) {
-                settingsViewModel.updateEndReview(isChecked)
+                settingsViewModel.updatePreviewComment(isChecked)
                 NdsEventLogger.eventOnCurrentScreen("settingEndReview" + isChecked.toOnOffString())
             }
         }
@@ -719,7 +718,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     private fun bindVolumeKey(volumeKeyBinding: LayoutViewerVolumeKeyBinding) {
         volumeKeyBinding.volumeMoveCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
-                settingsViewModel.updateVolumeKey(isChecked)
+                settingsViewModel.updateUseVolumeMove(isChecked)
                 NdsEventLogger.eventOnCurrentScreen("settingVolumeKeyFlip" + isChecked.toOnOffString())
             }
         }
@@ -731,7 +730,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
         }
         binding.brightnessAutoCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
-                settingsViewModel.updateSystemBrightness(isChecked)
+                settingsViewModel.updateUseSystemBrightness(isChecked)
                 NdsEventLogger.eventOnCurrentScreen("settingSystemBright" + isChecked.toOnOffString())
             }
         }
@@ -740,7 +739,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                 // Only drags write back. Progress set from brightnessFlow must not feed into
                 // updateBrightness.
                 if (fromUser) {
-                    settingsViewModel.updateBrightness(progress)
+                    settingsViewModel.updateCustomBrightness(progress.toFloat())
                 }
             }
 
@@ -839,7 +838,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     }
 
     private fun bindMoveVolumeButtons() {
-        binding.comicViewerBottomMenu.prevVolume.clicks()
+        binding.comicViewerBottomMenu.viewerPrev.clicks()
             .throttleFirst(1000L)
             .onEach {
                 clientLogger.onClick(
@@ -854,7 +853,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                 eventViewModel.movePreviousVolume()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        binding.comicViewerBottomMenu.nextVolume.clicks()
+        binding.comicViewerBottomMenu.viewerNext.clicks()
             .throttleFirst(1000L)
             .onEach {
                 clientLogger.onClick(
@@ -892,14 +891,14 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
         // No isPressed check here, so the isChecked set from splitPagesFlow also calls
         // updateSplitPages with the same value.
         splitPages?.pageTypeCheckBox?.setOnCheckedChangeListener { _, isChecked ->
-            settingsViewModel.updateSplitPages(isChecked)
+            settingsViewModel.updateSplitPagesInLandscape(isChecked)
         }
     }
 
     private fun bindUnfoldedSplitPagesSwitch(unfoldedSplitPages: LayoutComicViewerUnfoldedSplitPagesBinding) {
         // Like split pages, programmatic isChecked changes from the flow are written back too.
         unfoldedSplitPages.pageTypeCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            settingsViewModel.updateUnfoldedSplitPages(isChecked)
+            settingsViewModel.updateSplitPagesWhenUnfolded(isChecked)
         }
     }
 
@@ -1020,13 +1019,13 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
         if (isChecked) {
             topMenuView.isVisible = true
             parentViews.filter { it != parentView }
-                .forEach { it.checked = false }
+                .forEach { it.isChecked = false }
         } else {
             topMenuView.isVisible = false
         }
 
         binding.comicViewerBottomMenu.root.isVisible =
-            parentViews.all { !it.checked }
+            parentViews.all { !it.isChecked }
         binding.comicViewerBottomMenu.viewerSeekbarPercent
             .requestLayout()
     }
@@ -1089,7 +1088,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     private fun resetSettingsScroll() {
         layoutViewerSettingsBinding.run {
             settingsContainer?.scrollTo(0, 0)
-            settingsViewModel.updateDidFullyScrolled(false)
+            viewerViewModel.updateDidFullyScrolled(false)
         }
     }
 
@@ -1113,10 +1112,10 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     }
 
     private fun observeDismissScrollGuideEvent() {
-        settingsViewModel.dismissScrollGuideFlow()
+        settingsViewModel.scrollGuideDismissed
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { isDismissed ->
-                val uiState = eventViewModel.bottomToolbarUiStateFlow.value
+                val uiState = eventViewModel.bottomToolbarUiState.value
                 // Under the same fixed-SCROLL condition the scroll guide is left untouched.
                 if (uiState.viewerType == ComicViewerType.SCROLL && uiState.viewerTypeFixed) return@onEach
                 layoutViewerSettingsBinding.scrollGuide?.root?.isVisible = !isDismissed
@@ -1133,13 +1132,13 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                 val serviceType = ServiceType.COMIC
                 putExtra(
                     "serviceTicketId",
-                    CommentTicket.from(serviceType)
+                    CommentTicket.toTicketId(serviceType)
                 )
                 putExtra(
                     "pageId",
-                    CommentPageId.from(
+                    CommentPageId.createPageId(
                         serviceType = serviceType,
-                        contentId = comment.contentNumber,
+                        contentsNo = comment.contentNumber,
                         volumeNo = comment.volumeNumber,
                     )
                 )
@@ -1165,7 +1164,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
     private fun bindCommentButton(comment: BottomToolbarUiState.Comment) {
         // The listener is replaced on every bottom-toolbar emission so it always captures the
         // latest comment state.
-        bottomMenuBinding.comment.setOnClickListener {
+        bottomMenuBinding.viewerComment.setOnClickListener {
             clientLogger.onClick(
                 areaName = "BOTTOMBAR",
                 elementName = "COMMENT",
@@ -1198,8 +1197,8 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                                 requireContext(),
                                 SeriesDialogProvider.UniqueName.VIEWER_COMMON_CONFIRM_CONTINUE_MODE
                             )
-                            .onPositive { uncheckButton() }
-                            .onNegative { uncheckButton() }
+                            .setOnPositiveClick { uncheckButton() }
+                            .setOnNegativeClick { uncheckButton() }
                             .onCancel {
                                 NdsEventLogger.eventOnCurrentScreen("continueOn")
                                 eventViewModel.startContinueViewingMode()

@@ -69,6 +69,7 @@ data class ViewerThemeColors(
     val textStrong: Color get() = t11
     val textSecondary: Color get() = endTextSub
     val subText: Color get() = endTextSub
+    val secondaryTextColor: Color get() = endTextSub
     val textTertiary: Color get() = t13
     val unreadVolumeText: Color get() = p13
     val textAccent: Color get() = p13
@@ -78,6 +79,7 @@ data class ViewerThemeColors(
     val iconSecondary: Color get() = t13
     val outline: Color get() = cardStroke
     val outlineColor: Color get() = cardStroke
+    val borderColor: Color get() = cardStroke
     val cardBorder: Color get() = cardStroke
     val cardBackground: Color get() = cardFill
     val divider: Color get() = dividerLine
@@ -94,4 +96,5 @@ data class ViewerThemeColors(
     val progressTrack: Color get() = bottomSheetDivider
     val thumbnailPlaceholder: Color get() = placeholder
     val imagePlaceholder: Color get() = placeholder
+    val placeholderColor: Color get() = placeholder
 }

@@ -18,7 +18,7 @@ import com.naver.series.domain.model.analytics.IntegrationLog
  */
 class EndViewAirsItemToContentsAdapter(
     private val agreeAdultAppointed: Boolean,
-    private val onClickItem: (contentsNo: ContentsNo, List<IntegrationLog>?) -> Unit,
+    private val onClickItem: (contentsNo: Int, List<IntegrationLog>?) -> Unit,
     private val onImpressionItem: (List<IntegrationLog>?) -> Unit,
     private val onClickMore: () -> Unit
 ) : RecyclerViewSingleItemAdapter<ContentsRecommendVerticalFeature, EndViewVerticalListVH>() {

@@ -17,7 +17,7 @@ import com.naver.series.feature.viewer.common.end.viewholder.EndViewVerticalList
  */
 class EndViewAirsUserToContentsAdapter(
     private val agreeAdultAppointed: Boolean,
-    private val onClickItem: (contentsNo: ContentsNo) -> Unit,
+    private val onClickItem: (contentsNo: Int) -> Unit,
 ) : RecyclerViewSingleItemAdapter<ContentsRecommendVerticalFeature, EndViewVerticalListVH>() {
     
     override fun isVisible(item: ContentsRecommendVerticalFeature): Boolean {

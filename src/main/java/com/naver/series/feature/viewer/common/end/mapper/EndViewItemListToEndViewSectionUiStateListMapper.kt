@@ -7,6 +7,9 @@ import com.naver.series.core.environment.ApplicationInfo
 import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.comment.PreviewComment
+import com.naver.series.domain.model.recommend.AirsItemToItemContents
+import com.naver.series.domain.model.recommend.AirsUserToItemContents
+import com.naver.series.domain.model.recommend.RemindItem
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.viewer.StarScore
 import com.naver.series.domain.model.viewer.end.EndViewItem
@@ -78,18 +81,18 @@ class EndViewItemListToEndViewSectionUiStateListMapper(
                     // The caller-supplied value overrides the one in the item data, so an updated
                     // concern state is not reverted by stale data.
                     val isConcern = this.isConcern ?: data.concern ?: false
-                    val isFree = data.free
+                    val isOnline = data.isOnline
                     val nextVolume = data.volumes?.nextVolume
                     val preVolume = data.volumes?.preVolume
                     val curVolume = data.volumes?.curVolume
                     val relatedInfo = data.relatedInfo
-                    val relatedList = data.relatedList
+                    val integrationLogList = data.integrationLogList
                     // Also true when volumes is null, since nextVolume is then null.
                     val isLatest = nextVolume == null
                     // Mapped whenever a preview comment exists, independent of showPreviewComment;
                     // visibility is left to that flag.
                     val previewCommentUiState = previewComment?.let {
-                        previewCommentUiStateMapper.toUiState(it)
+                        previewCommentUiStateMapper.map(it)
                     }
                     val showPreviewComment = this.showPreviewComment
 
@@ -110,7 +113,7 @@ class EndViewItemListToEndViewSectionUiStateListMapper(
                         termination = isTermination,
                         displayAuthorName = displayAuthorName,
                         isConcern = isConcern,
-                        free = isFree,
+                        isOnline = isOnline,
                         nextVolume = nextVolume,
                         preVolume = preVolume,
                         curVolume = curVolume,
@@ -118,7 +121,7 @@ class EndViewItemListToEndViewSectionUiStateListMapper(
                         commentCount = commentCount,
                         previewCommentUiState = previewCommentUiState,
                         showCommentPreview = showPreviewComment,
-                        relatedList = relatedList,
+                        integrationLogList = integrationLogList,
                         isLastVolume = isLatest,
                     )
                 }
@@ -127,7 +130,7 @@ class EndViewItemListToEndViewSectionUiStateListMapper(
                     // an empty one.
                     if (endViewItem.data.isNullOrEmpty())
                         return@mapNotNull null
-                    val remindItems = endViewItem.data?.map {
+                    val remindItems = endViewItem.data?.filterIsInstance<RemindItem>()?.map {
                         // ServiceType.valueOf throws IllegalArgumentException for a name with no
                         // matching enum constant, failing the whole list.
                         EndViewSectionUiState.RemindSection.Item(
@@ -136,13 +139,11 @@ class EndViewItemListToEndViewSectionUiStateListMapper(
                             it.title,
                             it.thumbnail,
                             it.unreadVolumeCount,
-                            it.propertyBadgeList.map {
-                                PropertyBadge.findByName(it)
-                            },
+                            it.propertyBadgeList,
                             it.stateBadge.name,
                             it.displayAuthorName,
                             it.ageRestriction,
-                            it.rightBottomBadgeList.map(RightBottomBadge::findByName),
+                            it.rightBottomBadgeList,
                             it.integrationLogList,
                         )
                     } ?: listOf()
@@ -157,23 +158,23 @@ class EndViewItemListToEndViewSectionUiStateListMapper(
                     // Seed indexes come from the parameters, not from the item, so every section
                     // of this type in one call gets the same value.
                     EndViewSectionUiState.AirsItemToContentsSection(
-                        contents = endViewItem.data,
+                        data = endViewItem.data.filterIsInstance<AirsItemToItemContents>(),
                         title = endViewItem.title,
                         description = endViewItem.description,
                         contentsNo = endViewItem.contentsNo,
                         information = endViewItem.information,
-                        seedIndex = itemToContentsSeedIndex,
+                        currentSeedIndex = itemToContentsSeedIndex,
                     )
                 }
                 is EndViewItem.AirsUserToContentsList -> {
                     // The title comes from a string resource, not from the item. The context is
                     // the application context, so no screen configuration applies.
                     EndViewSectionUiState.AirsUserToContentsSection(
-                        contents = endViewItem.data,
+                        data = endViewItem.data.filterIsInstance<AirsUserToItemContents>(),
                         title = context.getString(R.string.viewer_end_view_user_to_contents_title),
                         description = endViewItem.description,
                         information = endViewItem.information,
-                        seedIndex = userToContentsSeedIndex,
+                        currentSeedIndex = userToContentsSeedIndex,
                     )
                 }
                 is EndViewItem.RelatedContents -> {
@@ -187,12 +188,12 @@ class EndViewItemListToEndViewSectionUiStateListMapper(
                     EndViewSectionUiState.AdSection(
                         endViewItem.data,
                         applicationInfo.appVersion,
-                        applicationInfo.osVersion,
+                        applicationInfo.osVersion.orEmpty(),
                     )
                 }
                 is EndViewItem.AuthorOtherContents -> {
                     EndViewSectionUiState.AuthorsOtherContentsSection(
-                        contentsList = endViewItem.data,
+                        data = endViewItem.data,
                         title = endViewItem.title,
                     )
                 }

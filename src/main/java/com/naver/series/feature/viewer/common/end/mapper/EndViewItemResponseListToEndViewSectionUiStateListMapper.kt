@@ -49,14 +49,14 @@ class EndViewItemResponseListToEndViewSectionUiStateListMapper(
                     // The ad model is paired with the running app and OS versions taken from
                     // ApplicationInfo.
                     EndViewSectionUiState.AdSection(
-                        adUiModel = response.data,
-                        userAppVersion = applicationInfo.appVersion,
-                        versionName = applicationInfo.osVersion,
+                        data = response.data,
+                        platformType = applicationInfo.appVersion,
+                        versionName = applicationInfo.osVersion.orEmpty(),
                     )
                 }
                 is EndViewItemResponse.AirsItemToContentsList -> {
                     EndViewSectionUiState.AirsItemToContentsSection(
-                        contents = response.data.map { dto ->
+                        data = response.data.map { dto ->
                             airsItemToItemContentsMapper.map(dto)
                         },
                         title = response.title,
@@ -68,7 +68,7 @@ class EndViewItemResponseListToEndViewSectionUiStateListMapper(
                 is EndViewItemResponse.AirsUserToContentsList -> {
                     // The title comes from a local string resource rather than from the response.
                     EndViewSectionUiState.AirsUserToContentsSection(
-                        contents = airsUserToItemContentsMapper.mapList(response.data),
+                        data = airsUserToItemContentsMapper.mapList(response.data),
                         title = applicationContext.getString(R.string.viewer_end_view_user_to_contents_title),
                         description = response.description,
                         information = response.information
@@ -76,7 +76,7 @@ class EndViewItemResponseListToEndViewSectionUiStateListMapper(
                 }
                 is EndViewItemResponse.AuthorOtherContents -> {
                     EndViewSectionUiState.AuthorsOtherContentsSection(
-                        contents = contentsMapper.mapList(response.data),
+                        data = contentsMapper.mapList(response.data),
                         title = response.title,
                     )
                 }
@@ -95,14 +95,14 @@ class EndViewItemResponseListToEndViewSectionUiStateListMapper(
                         genreNo = contents.genreNo,
                         joinStarScore = response.data.volumes?.curVolume?.joinStarScore ?: false,
                         pictureAuthorName = contents.pictureAuthorName,
-                        score = response.data.volumes?.curVolume?.starScoreAverage ?: 0f,
+                        starScoreAverage = response.data.volumes?.curVolume?.starScoreAverage ?: 0f,
                         title = contents.title,
                         titleThumbnailUrl = contents.titleThumbnailUrl,
                         writeAuthorName = contents.writeAuthorName,
                         squareThumbnailUrl = contents.squareThumbnailUrl,
-                        contentsType = ServiceType.valueOf(contents.serviceType),
+                        serviceType = ServiceType.valueOf(contents.serviceType),
                         exclusive = contents.exclusive,
-                        serviceType = contents.contentsType,
+                        contentsType = contents.contentsType,
                         termination = contents.termination,
                         displayAuthorName = contents.displayAuthorName,
                         isConcern = response.data.concern ?: false,
@@ -116,19 +116,19 @@ class EndViewItemResponseListToEndViewSectionUiStateListMapper(
                         curVolume = response.data.volumes?.curVolume?.let { curVolume ->
                             viewerVolumeMapper.map(curVolume)
                         },
-                        relatedInfo = relatedInfoMapper.invoke(response.data.relatedInfo),
-                        0L,
-                        null,
-                        false,
+                        relatedInfo = response.data.relatedInfo?.let { relatedInfoMapper.invoke(it) },
+                        commentCount = 0L,
+                        previewCommentUiState = null,
+                        showCommentPreview = false,
                         integrationLogList = response.data.integrationLogList?.map { log ->
                             integrationLogMapper.map(IntegrationLogMapper.Source.API(log))
                         },
-                        prefer = response.data.volumes?.nextVolume == null
+                        isLastVolume = response.data.volumes?.nextVolume == null
                     )
                 }
                 is EndViewItemResponse.RelatedContents -> {
                     EndViewSectionUiState.RelatedContentsSection(
-                        items = relatedContentsItemMapper.mapList(response.data)
+                        data = relatedContentsItemMapper.mapList(response.data)
                     )
                 }
                 is EndViewItemResponse.Remind -> {

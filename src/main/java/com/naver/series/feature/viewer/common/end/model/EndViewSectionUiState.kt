@@ -100,7 +100,14 @@ sealed class EndViewSectionUiState {
          */
         override val seedCount: Int = seedList.lastIndex
         override val bottomTextType: ContentsRecommendFeature.BottomTextType.More = ContentsRecommendFeature.BottomTextType.More
-        override val topTextStyle: ContentsRecommendFeature.TopTextStyle = ContentsRecommendFeature.TopTextStyle(showTextTitle = false, showIconTitle = false)
+        override val topTextStyle: ContentsRecommendFeature.TopTextStyle = ContentsRecommendFeature.TopTextStyle(titleBold = false, descriptionBold = false)
+        // The list roles of a recommend feature, read from the seed pages: no badges of its own,
+        // pageSize slots, seedCount further pages, and the page shown with its first item.
+        override val badges: List<PropertyBadge>? = null
+        override val count: Int get() = pageSize
+        override val rank: Int get() = seedCount
+        override val position: Int get() = currentSeedIndex * pageSize
+        override val visibleCount: Int get() = currentSeedIndex
         /**
          * The Nothing? type allows only null, so integrationLogAreaName always receives null.
          */
@@ -117,11 +124,11 @@ sealed class EndViewSectionUiState {
                     title = item.title,
                     displayAuthorName = item.displayAuthorName,
                     serviceType = item.serviceType,
-                    expectedPreferences = item.expectedPreferences?.let {
+                    topStyle = item.expectedPreferences?.let {
                         ContentsRecommendItemFeature.TopStyle.ExpectedPreferences(it)
                     },
-                    promotionalText = item.promotionalText,
-                    isAppointedRestriction = item.ageRestriction.isAppointedRestriction(),
+                    thumbnailUrl = item.thumbnail,
+                    appointedRestriction = item.ageRestriction.isAppointedRestriction,
                     ageRestriction = item.ageRestriction,
                     stateBadge = item.stateBadge,
                     propertyBadgeList = item.propertyBadgeList.filterNot { it == PropertyBadge.NONE },
@@ -167,7 +174,14 @@ sealed class EndViewSectionUiState {
          */
         override val seedCount = seedList.lastIndex
         override val bottomTextType: ContentsRecommendFeature.BottomTextType.More = ContentsRecommendFeature.BottomTextType.More
-        override val topTextStyle: ContentsRecommendFeature.TopTextStyle = ContentsRecommendFeature.TopTextStyle(showTextTitle = true, showIconTitle = false)
+        override val topTextStyle: ContentsRecommendFeature.TopTextStyle = ContentsRecommendFeature.TopTextStyle(titleBold = true, descriptionBold = false)
+        // The list roles of a recommend feature, read from the seed pages: no badges of its own,
+        // pageSize slots, seedCount further pages, and the page shown with its first item.
+        override val badges: List<PropertyBadge>? = null
+        override val count: Int get() = pageSize
+        override val rank: Int get() = seedCount
+        override val position: Int get() = currentSeedIndex * pageSize
+        override val visibleCount: Int get() = currentSeedIndex
         val placeholder: Nothing? = null
 
         override val items: List<ContentsRecommendItemFeature?>
@@ -177,19 +191,19 @@ sealed class EndViewSectionUiState {
                     title = item.title,
                     displayAuthorName = item.displayAuthorName,
                     serviceType = item.serviceType,
-                    expectedPreferences = item.saleVolumeCountString?.let {
+                    topStyle = item.saleVolumeCountString?.let {
                         // A sale-volume text takes priority over the star score. The score is used
                         // only when there is no such text.
                         ContentsRecommendItemFeature.TopStyle.Text(
-                            text = it
+                            value = it
                         )
                     } ?: item.starScoreAverage?.toDouble()?.takeIf { score -> score >= 8 }?.let {
                         // Scores below 8 produce no top style. For example, 8.5 gives
                         // StarScore(8.5), but 7.9 gives null.
                         ContentsRecommendItemFeature.TopStyle.StarScore(it)
                     },
-                    promotionalText = item.thumbnail,
-                    isAppointedRestriction = item.ageRestriction is AgeRestriction.AppointedRestriction,
+                    thumbnailUrl = item.thumbnail,
+                    appointedRestriction = item.ageRestriction is AgeRestriction.AppointedRestriction,
                     ageRestriction = item.ageRestriction,
                     stateBadge = item.stateBadge,
                     propertyBadgeList = item.propertyBadgeList,

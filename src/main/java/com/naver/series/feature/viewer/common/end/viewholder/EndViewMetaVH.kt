@@ -17,7 +17,7 @@ import com.naver.series.core.analytics.ImpressionTracker
 import com.naver.series.core.ui.image.loadImageWithResId
 import com.naver.series.domain.model.common.ParticipationStatus
 import com.naver.series.domain.model.log.integration.IntegrationLogElementName
-import com.naver.series.extension.android.ui.setOnSingleClickListener
+import com.naver.series.extension.android.ui.setThrottledClickListener
 import com.naver.series.extension.android.ui.setHtmlText
 import com.naver.series.extension.kotlin.unescapeHtml
 import com.naver.series.feature.viewer.common.R
@@ -52,19 +52,19 @@ internal class EndViewMetaVH(
     private val volumeUnitName: String = volumeUnitName ?: itemView.context.getString(R.string.volume_unit_name_episode)
 
     init {
-        binding.volumeInfo.title.setOnClickListener {
+        binding.volumeInfo.viewerEndTitle.setOnClickListener {
             onClickTitle()
         }
 
-        binding.layoutComment.apply {
+        binding.comments.apply {
             // Every part of the comment block reports the same MORE element, so a tap anywhere in
             // it is logged and handled the same way.
             fun createElementClickListener(elementName: IntegrationLogElementName) = View.OnClickListener {
                 onClickComment(elementName)
             }
 
-            textviewCommentEmpty.setOnClickListener(createElementClickListener(IntegrationLogElementName.MORE))
-            textviewCommentContent.setOnClickListener(createElementClickListener(IntegrationLogElementName.MORE))
+            commentEmpty.setOnClickListener(createElementClickListener(IntegrationLogElementName.MORE))
+            commentContent.setOnClickListener(createElementClickListener(IntegrationLogElementName.MORE))
             viewerEndCommentCount.setOnClickListener(createElementClickListener(IntegrationLogElementName.MORE))
             viewerEndCommentMore.setOnClickListener(createElementClickListener(IntegrationLogElementName.MORE))
             viewerEndComment.setOnClickListener(createElementClickListener(IntegrationLogElementName.MORE))
@@ -78,13 +78,13 @@ internal class EndViewMetaVH(
 
         // Tied to the lifecycle scope so rapid repeated taps on the concern toggle collapse into
         // one call.
-        binding.noMoreVolume.concernClickable.setOnSingleClickListener(lifecycleScope) { onClickConcern() }
+        binding.noMoreVolume.concernClickable.setThrottledClickListener(lifecycleScope) { onClickConcern() }
 
         binding.networkError.apply {
-            reloadButton.setOnClickListener {
+            endRetry.setOnClickListener {
                 onClickReloadNetwork()
             }
-            nextVolumeButton.setOnClickListener { view ->
+            buttonNext.setOnClickListener { view ->
                 onClickNextVolume(view, true)
             }
         }
@@ -105,19 +105,19 @@ internal class EndViewMetaVH(
     }
 
     private fun bindComment(metaUiState: EndViewSectionUiState.MetaSection) {
-        binding.layoutComment.apply {
+        binding.comments.apply {
             viewerEndCommentCount.text = itemView.context.getString(R.string.comment_number_format, metaUiState.commentCount)
 
             // The preview is shown only when previews are enabled and a comment exists; with
             // previews disabled and a comment present, neither the preview nor the empty text
             // shows.
-            textviewCommentContent.isVisible = metaUiState.showCommentPreview && metaUiState.previewCommentUiState !is EndViewSectionUiState.MetaSection.PreviewCommentUiState.None
-            textviewCommentEmpty.isVisible = metaUiState.previewCommentUiState is EndViewSectionUiState.MetaSection.PreviewCommentUiState.None
+            commentContent.isVisible = metaUiState.showCommentPreview && metaUiState.previewCommentUiState !is EndViewSectionUiState.MetaSection.PreviewCommentUiState.None
+            commentEmpty.isVisible = metaUiState.previewCommentUiState is EndViewSectionUiState.MetaSection.PreviewCommentUiState.None
 
             val previewCommentUiState = metaUiState.previewCommentUiState
             if (previewCommentUiState is EndViewSectionUiState.MetaSection.PreviewCommentUiState.BestComment) {
-                val contents = unescapeHtml(previewCommentUiState.contents)
-                textviewCommentContent.setBadgeResources(
+                val contents = previewCommentUiState.contents.unescapeHtml()
+                commentContent.setBadgeResources(
                     contents,
                     itemView.resources.getDimension(R.dimen.comment_best_badge_height),
                     itemView.resources.getDimension(R.dimen.comment_best_badge_top_margin),
@@ -125,14 +125,14 @@ internal class EndViewMetaVH(
                 )
                 // Spoken description puts the best label before the text, since the badge itself
                 // is an image.
-                textviewCommentContent.contentDescription = itemView.context.getString(R.string.comment_list_best) + " " + contents
+                commentContent.contentDescription = itemView.context.getString(R.string.comment_list_best) + " " + contents
             } else if (previewCommentUiState is EndViewSectionUiState.MetaSection.PreviewCommentUiState.GeneralComment) {
-                textviewCommentContent.text = unescapeHtml(previewCommentUiState.contents)
+                commentContent.text = previewCommentUiState.contents.unescapeHtml()
                 // Cleared because holders are reused and a previous best comment would otherwise
                 // leave its description behind.
-                textviewCommentContent.contentDescription = null
+                commentContent.contentDescription = null
             } else {
-                textviewCommentContent.contentDescription = null
+                commentContent.contentDescription = null
             }
         }
     }
@@ -142,7 +142,7 @@ internal class EndViewMetaVH(
             // Offline shows only this block; the next-volume and no-more blocks both require being
             // online, so at most one of the three is visible.
             root.isVisible = !metaUiState.isOnline
-            message.text =
+            networkRetryText.text =
                 itemView.context.getString(R.string.viewer_end_network_error_next_view, volumeUnitName)
         }
     }
@@ -161,7 +161,7 @@ internal class EndViewMetaVH(
             } else {
                 R.string.viewer_next_view_title_with_none_free
             }
-            title.text = itemView.context.getString(titleResId, volumeUnitName)
+            titleNextContent.text = itemView.context.getString(titleResId, volumeUnitName)
 
             // Without a display name the number and unit are joined, e.g. volumeNo 12 with unit
             // "X" gives "12X".
@@ -170,15 +170,15 @@ internal class EndViewMetaVH(
             if (nextVolume.subtitle != null) {
                 subtitleText = itemView.context.getString(R.string.text2_template2, subtitleText, nextVolume.subtitle)
             }
-            subtitle.text = subtitleText
+            titleSubNextContent.text = subtitleText
         }
     }
 
     private fun bindNoMore(metaUiState: EndViewSectionUiState.MetaSection) {
         binding.noMoreVolume.apply {
             root.isVisible = metaUiState.nextVolume == null && metaUiState.isOnline
-            concernCheckBox.isChecked = metaUiState.isConcern
-            concernButton.isEnabled = metaUiState.isConcern
+            concernCheckbox.isChecked = metaUiState.isConcern
+            concernText.isEnabled = metaUiState.isConcern
             // A null termination flag is treated like an unfinished series.
             val id = if (metaUiState.termination == true) {
                 R.string.viewer_end_view_last_1
@@ -186,8 +186,8 @@ internal class EndViewMetaVH(
                 R.string.viewer_end_view_recent_1
             }
             titleNoMore1.setHtmlText(id)
-            concernCheckBox.isChecked = metaUiState.isConcern
-            concernButton.isEnabled = metaUiState.isConcern
+            concernCheckbox.isChecked = metaUiState.isConcern
+            concernText.isEnabled = metaUiState.isConcern
         }
     }
 
@@ -250,14 +250,14 @@ internal class EndViewMetaVH(
     private fun bindStarScore(metaUiState: EndViewSectionUiState.MetaSection) {
         binding.starScore.apply {
             root.isVisible = metaUiState.isOnline
-            starScoreText.isEnabled = metaUiState.joinStarScore
-            starScoreText.text = itemView.context.getString(R.string.contents_home_star_score_count, metaUiState.starScoreAverage)
-            starScoreClickable.isEnabled = metaUiState.joinStarScore
+            textviewScore.isEnabled = metaUiState.joinStarScore
+            textviewScore.text = itemView.context.getString(R.string.contents_home_star_score_count, metaUiState.starScoreAverage)
+            layoutAvgStar.isEnabled = metaUiState.joinStarScore
             // Each bind replaces the composition, so the join state and callback always match the
             // current item.
-            composeView.setContent {
+            composeViewStarScore.setContent {
                 val context = itemView.context
-                isViewerInDarkTheme(context).let { isDarkTheme ->
+                context.isViewerInDarkTheme().let { isDarkTheme ->
                     SeriesTheme(isDarkTheme) {
                         EndViewStarScoreButton(
                             metaUiState.joinStarScore,
@@ -273,7 +273,7 @@ internal class EndViewMetaVH(
 
     private fun bindTitleAndAuthor(metaUiState: EndViewSectionUiState.MetaSection) {
         binding.volumeInfo.apply {
-            title.text = SpannableString(metaUiState.title).apply {
+            viewerEndTitle.text = SpannableString(metaUiState.title).apply {
                 setSpan(UnderlineSpan(), 0, length, 0)
             }
 

@@ -49,7 +49,7 @@ private val adHeight = 120.dp
 fun AdSection(
     uiState: EndViewSectionUiState.AdSection,
     videoAutoPlayBehavior: GfpVideoAutoPlayBehavior,
-    expectedSession: Pair<UUID, String>? = null,
+    expectedSession: Pair<Int, Int>? = null,
     onUrlClick: (String) -> Unit = { _ -> },
     isDarkTheme: Boolean = false,
     isVisible: Boolean = true,
@@ -69,7 +69,7 @@ fun AdSection(
 
     // Restyles the cached view in place, without reloading it.
     LaunchedEffect(isCurrentDarkTheme) {
-        GFPAdvertisementView.getViewMap()["NOVEL"]?.refreshNativeAdTheme(isCurrentDarkTheme)
+        GFPAdvertisementView.viewCache["NOVEL"]?.refreshNativeAdTheme(isCurrentDarkTheme)
     }
 
     val adData = uiState.data
@@ -84,7 +84,7 @@ fun AdSection(
     // An already cached ad view is shown right away
     var isAdLayoutMeasured by remember(adData, adPlatformType, adVersionName, videoAutoPlayBehavior) {
         // A cached "NOVEL" view means the ad already exists, so every load delay below is skipped.
-        mutableStateOf(GFPAdvertisementView.getViewMap()["NOVEL"] != null)
+        mutableStateOf(GFPAdvertisementView.viewCache["NOVEL"] != null)
     }
     var shouldFireAt by remember(adData, adPlatformType, adVersionName, videoAutoPlayBehavior) {
         mutableLongStateOf(NOT_INITIALIZED_TIMESTAMP)
@@ -132,20 +132,20 @@ fun AdSection(
 
         while (isActive && !isAdLayoutMeasured) {
             val scheduledNow = SystemClock.uptimeMillis()
-            val gfpDelayRemaining = EndViewAdLoadController.remainingDelayMillis(
-                startTime = startTime,
-                currentTime = scheduledNow,
-                delayMillis = gfpLoadDelayMillis,
+            val gfpDelayRemaining = EndViewAdLoadController.computeRemainingDelay(
+                enterUptimeMillis = startTime,
+                nowUptimeMillis = scheduledNow,
+                minDelayMillis = gfpLoadDelayMillis,
             )
             // A non-positive delay means no visibility gating; Long.MAX_VALUE means "not ready"
             // while hidden or before a visible moment is known.
             val adLoadReadyTime = if (adLoadDelayMillis <= 0L) {
                 0L
             } else if (isVisible && shouldFireAt != NOT_INITIALIZED_TIMESTAMP) {
-                EndViewAdLoadController.remainingDelayMillis(
-                    startTime = shouldFireAt,
-                    currentTime = scheduledNow,
-                    delayMillis = adLoadDelayMillis,
+                EndViewAdLoadController.computeRemainingDelay(
+                    enterUptimeMillis = shouldFireAt,
+                    nowUptimeMillis = scheduledNow,
+                    minDelayMillis = adLoadDelayMillis,
                 )
             } else {
                 Long.MAX_VALUE
@@ -154,20 +154,20 @@ fun AdSection(
             val refreshAdInstanceDelay = if (refreshDelayMillis <= 0L || !prevVisible) {
                 Long.MAX_VALUE
             } else {
-                EndViewAdLoadController.remainingDelayMillis(
-                    startTime = startTime,
-                    currentTime = scheduledNow,
-                    delayMillis = refreshDelayMillis,
+                EndViewAdLoadController.computeRemainingDelay(
+                    enterUptimeMillis = startTime,
+                    nowUptimeMillis = scheduledNow,
+                    minDelayMillis = refreshDelayMillis,
                 )
             }
             // Once the refresh delay has passed, the ad is shown whatever the other delays say.
             if (
                 refreshAdInstanceDelay <= 0L ||
-                EndViewAdLoadController.isViewAvailableForRenderDelay(
-                    isDarkTheme = isDarkTheme,
-                    gfpDelayRemaining = gfpDelayRemaining,
-                    isVisible = isVisible,
-                    adLoadDelayRemaining = adLoadReadyTime,
+                EndViewAdLoadController.canLoadAd(
+                    isScrollInProgress = isDarkTheme,
+                    remainingDelayMillis = gfpDelayRemaining,
+                    isEndViewVisible = isVisible,
+                    remainingVisibilityDelayMillis = adLoadReadyTime,
                 )
             ) {
                 isAdLayoutMeasured = true
@@ -176,7 +176,7 @@ fun AdSection(
             }
 
             val hasUrgentDelay = isDarkTheme || adLoadReadyTime == Long.MAX_VALUE
-            val polling = EndViewAdLoadController.poll(
+            val polling = EndViewAdLoadController.computePollingDecision(
                 pollingIntervalMillis,
                 hasUrgentDelay,
                 gfpDelayRemaining,
@@ -186,7 +186,7 @@ fun AdSection(
                 MAX_POLLING_INTERVAL_MILLIS,
             )
             // Fed back into poll on the next pass.
-            pollingIntervalMillis = polling.nextPollDelayRemaining
+            pollingIntervalMillis = polling.nextPollingDelayMillis
 
             delay(polling.nextDelayMillis)
         }
@@ -252,17 +252,17 @@ private fun bindAdView(
     uiState: EndViewSectionUiState.AdSection,
     videoAutoPlayBehavior: GfpVideoAutoPlayBehavior,
     isDarkTheme: Boolean,
-    expectedSession: Pair<UUID, String>?,
+    expectedSession: Pair<Int, Int>?,
     gfpLoadDelayMillis: Long,
     onUrlClick: (String) -> Unit,
     shouldInitialize: Boolean,
 ) {
     val context = adContainer.context
-    val adView = GFPAdvertisementView.getViewMap()["NOVEL"]
+    val adView = GFPAdvertisementView.viewCache["NOVEL"]
 
     // When the policy rejects this state or session, the container is emptied instead of showing a
     // stale ad.
-    if (!EndViewAdSectionInitializationPolicy.evaluate(uiState, expectedSession).isAllowed) {
+    if (!EndViewAdSectionInitializationPolicy.decideInitialization(uiState, expectedSession).shouldInitialize) {
         if (adContainer.childCount > 0) {
             adContainer.removeAllViews()
         }
@@ -273,7 +273,7 @@ private fun bindAdView(
         return
     }
 
-    val resolvedAdView = adView ?: GFPAdvertisementView.getView("NOVEL", context)
+    val resolvedAdView = adView ?: GFPAdvertisementView.obtainView("NOVEL", context)
     if (shouldInitialize) {
         resolvedAdView.loadAd(
             adId = "NOVEL",

@@ -71,8 +71,8 @@ fun getUserToContentsSample(): EndViewSectionUiState.AirsUserToContentsSection =
     createUserToContentsSample()
 
 /**
- * The first two items cover the sale-volume and star-score variants. The rest use defaults. rank 1
- * makes the refresh button appear.
+ * The first two items cover the sale-volume and star-score variants. The rest use defaults. Six
+ * items make two seed pages, so the refresh button appears.
  */
 private fun createItemToContentsSample(): EndViewSectionUiState.AirsItemToContentsSection {
     val items = listOf(
@@ -84,11 +84,11 @@ private fun createItemToContentsSample(): EndViewSectionUiState.AirsItemToConten
         createItemToItemContents(6, "추천 작품 6"),
     )
     return EndViewSectionUiState.AirsItemToContentsSection(
-        items = items,
+        data = items,
         title = "이 작품과 비슷한 작품",
         description = "독자 PICK",
-        rank = 1,
-        rankSummary = "이 작품을 본 독자들이 많이 본 작품을 추천합니다",
+        contentsNo = 0,
+        information = "이 작품을 본 독자들이 많이 본 작품을 추천합니다",
     )
 }
 
@@ -130,10 +130,10 @@ private fun createUserToContentsSample(): EndViewSectionUiState.AirsUserToConten
         createUserToItemContents(2, "맞춤 추천 작품 2"),
     )
     return EndViewSectionUiState.AirsUserToContentsSection(
-        items = items,
+        data = items,
         title = "회원님을 위한 추천 작품",
         description = "",
-        rankSummary = "회원님의 감상 이력을 바탕으로 추천합니다",
+        information = "회원님의 감상 이력을 바탕으로 추천합니다",
     )
 }
 
@@ -258,11 +258,11 @@ private fun AirsRecommendSection(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // Slots run to feature.count, not to the size of badges. A missing item becomes a 92dp
+            // Slots run to feature.pageSize, not to the size of items. A missing item becomes a 92dp
             // spacer, the same height as a row, so the list keeps its height while items are
             // absent.
-            for (i in 0 until feature.count) {
-                val item = feature.badges.getOrNull(i)
+            for (i in 0 until feature.pageSize) {
+                val item = feature.items.getOrNull(i)
                 if (item != null) {
                     AirsContentsItem(
                         feature = item,
@@ -274,7 +274,7 @@ private fun AirsRecommendSection(
                     Spacer(modifier = Modifier.height(92.dp))
                 }
                 // Separators go only between slots, so there is none after the last one.
-                if (i < feature.count - 1) {
+                if (i < feature.pageSize - 1) {
                     if (item != null) {
                         Divider(
                             modifier = Modifier.padding(start = 82.dp, top = 4.dp, bottom = 4.dp),
@@ -290,21 +290,21 @@ private fun AirsRecommendSection(
                 }
             }
         }
-        // The refresh button shows only when rank is positive. The numbers shown are one-based:
-        // with rank 1 and visibleCount 0, the button gets current 1 and total 2.
-        if (feature.rank > 0) {
+        // The refresh button shows only when seedCount is positive. The numbers shown are one-based:
+        // with seedCount 1 and currentSeedIndex 0, the button gets current 1 and total 2.
+        if (feature.seedCount > 0) {
             Spacer(modifier = Modifier.height(8.dp))
             EndViewAirsRefreshButton(
                 description = stringResource(R.string.viewer_end_view_airs_seed_message),
-                currentCount = feature.visibleCount + 1,
-                total = feature.rank + 1,
+                currentCount = feature.currentSeedIndex + 1,
+                total = feature.seedCount + 1,
                 contentColor = colors.contentColor,
                 strokeColor = colors.outline,
                 contentDescription = stringResource(
                     R.string.airs_refresh_content_description,
                     stringResource(R.string.airs_item_to_content_seed_desc),
-                    feature.rank + 1,
-                    feature.visibleCount + 1,
+                    feature.seedCount + 1,
+                    feature.currentSeedIndex + 1,
                 ),
                 onClick = { onRefreshClick(callbacks, type) },
             )

@@ -1,7 +1,7 @@
 package com.naver.series.feature.viewer.novel.compose.endview
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -27,9 +27,9 @@ fun AuthorContentsSection(
 ) {
     val viewerColors = ViewerTheme.colors
     EndViewHorizontalSection(
-        dataList = uiState.data,
-        expanded = isExpanded,
-        getContents = {
+        items = uiState.data.filterIsInstance<Contents>(),
+        isRestricted = isExpanded,
+        title = {
             if (uiState.title.isNotBlank()) {
                 // Shown only for a non-blank title. weight(1f, false) lets the title take at most
                 // the space left, so the suffix text after it stays on the line.
@@ -39,12 +39,12 @@ fun AuthorContentsSection(
                     color = viewerColors.titleText,
                     maxLines = 1,
                     appearance = SeriesTextAppearance.H5,
-                    weight = FontWeight.Companion.a(),
-                    overflow = TextOverflow.Companion.b()
+                    weight = FontWeight.Bold,
+                    overflow = TextOverflow.Ellipsis
                 )
                 // The gap sits inside the title branch, so no stray space appears before the
                 // suffix when the title is blank.
-                Spacer(modifier = Modifier.y(4.dp))
+                Spacer(modifier = Modifier.width(4.dp))
             }
 
             SeriesText(
@@ -54,13 +54,13 @@ fun AuthorContentsSection(
                 appearance = SeriesTextAppearance.H5
             )
         },
-        subjectMapper = Contents::identityContents,
-        linkTextMapper = Contents::formatContentsTitle,
+        getContents = Contents::identityContents,
+        getDescription = Contents::formatContentsTitle,
         onImpression = remember(callbacks) {
-            callbacks.logAuthorContentsClick()
+            callbacks.openContents()
         },
         onClick = remember(callbacks) {
-            callbacks.openContents()
+            callbacks.logAuthorContentsClick()
         },
         modifier = modifier
     )
@@ -73,7 +73,7 @@ fun AuthorContentsSection(
 private fun Contents.formatContentsTitle(): String = buildString {
     append(serviceType.displayText)
 
-    author?.let {
+    authorName?.let {
         append(" ･ ")
         append(it)
     }
@@ -87,12 +87,12 @@ private fun EndViewCallbacks.logAuthorContentsClick() = fun(contents: Contents) 
     onClickContentsItem(
         contents.totalCount,
         IntegrationLogAreaName.AUTHOR,
-        contents.genre
+        contents.genres
     )
 }
 
 private fun EndViewCallbacks.openContents() = fun(contents: Contents) {
-    onImpressionAuthorContents(contents.genre)
+    onImpressionAuthorContents(contents.genres)
 }
 
 /**

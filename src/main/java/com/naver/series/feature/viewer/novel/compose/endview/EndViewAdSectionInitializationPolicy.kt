@@ -24,7 +24,7 @@ internal object EndViewAdSectionInitializationPolicy {
      */
     fun decideInitialization(
         uiState: EndViewSectionUiState.AdSection,
-        expectedSession: Pair<Long, Int>?,
+        expectedSession: Pair<Int, Int>?,
     ): Decision {
         if (expectedSession == null) {
             return Decision(shouldInitialize = true)

@@ -133,7 +133,7 @@ private fun EndViewHorizontalSectionItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Thumbnail
-            EndViewHorizontalThumbnail(contents.thumbnailUrl, contents.isAppointedRestriction() && !isRestricted)
+            EndViewHorizontalThumbnail(contents.thumbnailUrl, contents.isAppointedRestriction && !isRestricted)
 
             // Synopsis
             Column(
@@ -187,7 +187,7 @@ private fun EndViewHorizontalThumbnail(url: String, hideThumbnail: Boolean) {
     // row's 4dp rounded clip.
     SeriesImage(
         model = model,
-        painter = placeHolder,
+        placeholder = placeHolder,
         contentScale = ContentScale.Crop,
         modifier = Modifier
             .size(50.dp, 66.dp)
@@ -217,14 +217,12 @@ private fun PreviewHorizontalSectionTitle() {
  * Sample data for previews only. The empty string and the nulls fill positional Contents
  * parameters.
  */
-private fun createNovelContents(contentsNo: Int, title: String) = Contents(
-    contentsNo,
-    ServiceType.NOVEL,
-    title,
-    null,
-    "",
-    null,
-    totalCountText = "총 100화",
-    contentsType = "화",
+private fun createNovelContents(contentsNo: Int, title: String) = Contents.empty().copy(
+    contentsNo = contentsNo,
+    serviceType = ServiceType.NOVEL,
+    title = title,
+    synopsis = null,
+    saleVolumeCountDescription = "총 100화",
+    volumeUnitName = "화",
     ageRestriction = AgeRestriction.NoneRestriction(0),
 )

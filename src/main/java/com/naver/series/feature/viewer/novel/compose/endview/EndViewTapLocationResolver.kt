@@ -1,5 +1,7 @@
 package com.naver.series.feature.viewer.novel.compose.endview
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubClickLocation
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubPageTap
 
@@ -33,3 +35,14 @@ internal fun WebtoonEPubPageTap.resolveClickLocation(
 
     return WebtoonEPubClickLocation.CENTER
 }
+
+/**
+ * Same as above for a tap [offset] inside a box of [size], packed the way the Long form reads them.
+ */
+internal fun WebtoonEPubPageTap.resolveClickLocation(
+    offset: Offset,
+    size: IntSize,
+): WebtoonEPubClickLocation = resolveClickLocation(
+    offset = (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xffffffffL),
+    size = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL),
+)

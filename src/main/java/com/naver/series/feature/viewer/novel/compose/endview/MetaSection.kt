@@ -41,6 +41,7 @@ import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.extension.toAnnotatedString
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.common.ui.extension.showNetworkErrorToast
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.EventInfo
 import com.naver.series.domain.model.common.ParticipationStatus
 import com.naver.series.domain.model.common.ServiceType
@@ -110,7 +111,7 @@ fun MetaSection(
             isShowCommentPreview = section.showCommentPreview,
             isOnline = section.isOnline,
             onClickComment = {
-                callbacks.onMetaElementClick(
+                callbacks.onClickComment(
                     section.contentsNo,
                     section.curVolume?.volumeNo,
                     section.serviceType,
@@ -132,7 +133,7 @@ fun MetaSection(
                       // already known. Only when nextVolume is null does a tap fall back to the
                       // network error toast.
                       callbacks.onClickNextVolume(it.toMetaVolume(), section.integrationLogList)
-                    } ?: showNetworkErrorToast(context)
+                    } ?: context.showNetworkErrorToast()
                 },
             )
         }
@@ -199,10 +200,10 @@ private fun TitleInfo(
     title: String,
     authorName: String?,
     contentsNo: Int,
-    logList: List<Pair<String, String>>,
+    logList: List<IntegrationLog>?,
     isLastVolume: Boolean,
     onClickTitle: (Int, Boolean) -> Unit,
-    onClickAuthor: (Int, List<Pair<String, String>>) -> Unit,
+    onClickAuthor: (Int, List<Any?>?) -> Unit,
 ) {
     val colors = ViewerTheme.colors
     Column(
@@ -444,7 +445,7 @@ private fun RelatedInfoSection(
     // The tracking id includes the banner type name, so banners of different types get distinct
     // ids, for example "RelatedInfoSection_EVENT".
     SeriesGlobalImpressionTrack(
-        id = "RelatedInfoSection_${typeName}",
+        key = "RelatedInfoSection_${typeName}",
         onImpression = onImpression,
     ) {
         EndViewCard(
@@ -452,8 +453,8 @@ private fun RelatedInfoSection(
                 .fillMaxWidth()
                 .height(36.dp)
                 .throttleClick(onClick = onClick),
-            startGradientColor = startGradientColor,
-            endGradientColor = endGradientColor,
+            backgroundColor = startGradientColor,
+            borderColor = endGradientColor,
         ) {
             Row(
                 modifier = Modifier.fillMaxSize().padding(horizontal = 14.dp),
@@ -582,7 +583,7 @@ private fun NextVolumeSection(
     // The tracking id includes the next volume number, for example "NextVolumeSection_10", so a
     // different next volume gets a distinct id.
     SeriesGlobalImpressionTrack(
-        id = "NextVolumeSection_${nextVolume.volumeNo}",
+        key = "NextVolumeSection_${nextVolume.volumeNo}",
         onImpression = onImpression,
     ) {
         EndViewCard(
@@ -770,15 +771,15 @@ private fun createPreviewMetaSection(
 private fun createPreviewVolume(): ViewerVolume {
     // The long subtitle exercises the one-line ellipsis in NextVolumeSection.
     return ViewerVolume(
-        titleNo = 1,
+        contentsNo = 100,
         displayVolumeName = "10화",
         subtitle = "부제목 긴 경우 최대 한 줄 말줄임 처리합니다",
-        volumeName = "",
+        thumbnailUrl = "",
         volumeNo = 10,
-        isLocked = true,
+        free = false,
         limitLatestVolume = false,
         starScoreAverage = 9.45f,
-        contentsNo = 100,
-        updated = false
+        starScoreParticipationCount = 0,
+        joinStarScore = false,
     )
 }

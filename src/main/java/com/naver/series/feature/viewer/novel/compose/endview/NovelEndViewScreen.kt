@@ -40,7 +40,7 @@ fun ScrollEndViewScreen(
     contentsNo: Int,
     isConcern: Boolean,
     videoAdAutoPlayBehavior: GfpVideoAutoPlayBehavior?,
-    pairFlagsSingleAdVisibility: Pair<Flag, Flag>? = null,
+    pairFlagsSingleAdVisibility: Pair<Int, Int>? = null,
     callbacks: EndViewCallbacks,
     isShowingLastSection: Boolean = true,
     onBackgroundClick: () -> Unit = {},
@@ -98,10 +98,10 @@ fun ScrollEndViewScreen(
         // margin directly.
         Spacer(Modifier.height(itemMargin))
 
-        footerSection(
-            contentsNo = contentsNo,
-            isConcern = isConcern,
-            callbacks = callbacks,
+        FooterSection(
+            contentsNo,
+            isConcern,
+            callbacks,
             Modifier.applyLargeScreenWidth()
         )
         Spacer(Modifier.height(bottomMargin))
@@ -115,7 +115,7 @@ fun NovelEndViewScreen(
     contentsNo: Int,
     isConcern: Boolean,
     videoAdAutoPlayBehavior: GfpVideoAutoPlayBehavior?,
-    pairFlagsSingleAdVisibility: Pair<Flag, Flag>? = null,
+    pairFlagsSingleAdVisibility: Pair<Int, Int>? = null,
     callbacks: EndViewCallbacks,
     tap: WebtoonEPubPageTap = WebtoonEPubPageTap(),
     onClickLocation: (WebtoonEPubClickLocation) -> Unit = {},
@@ -133,7 +133,7 @@ fun NovelEndViewScreen(
                 // The detector is restarted when tap changes, so resolveClickLocation always uses
                 // the current tap. size is this Box's size in pixels.
                 detectTapGestures { offset ->
-                    val location = resolveClickLocation(tap, offset, size)
+                    val location = tap.resolveClickLocation(offset, size)
                     onClickLocation(location)
                 }
             },
@@ -193,10 +193,10 @@ fun NovelEndViewScreen(
             // footer.
             item(key = "footer") {
                 Spacer(Modifier.height(itemMargin))
-                footerSection(
-                    contentsNo = contentsNo,
-                    isConcern = isConcern,
-                    callbacks = callbacks,
+                FooterSection(
+                    contentsNo,
+                    isConcern,
+                    callbacks,
                     Modifier.applyLargeScreenWidth()
                 )
             }

@@ -17,13 +17,13 @@ import kotlinx.coroutines.delay
 @Composable
 fun NovelEndViewSectionItem(
     sectionUiState: EndViewSectionUiState,
-    onClickMoreEpisode: String?,
+    episodeTitle: String?,
     callbacks: EndViewCallbacks,
     deferRenderKey: Any,
     behavior: GfpVideoAutoPlayBehavior?,
-    layoutWidth: Pair<Int, Int>? = null,
-    viewportVisible: Boolean = false,
-    forced: Boolean = true,
+    pairFlagsSingleAdVisibility: Pair<Int, Int>? = null,
+    isScrollInProgress: Boolean = false,
+    isShowingLastSection: Boolean = true,
     minWidthDp: Long = 0L,
     inFlightCooldownMillis: Long = 250L,
     retryIntervalMillis: Long = 1000L,
@@ -56,7 +56,7 @@ fun NovelEndViewSectionItem(
         is EndViewSectionUiState.MetaSection -> {
             MetaSection(
                 section = sectionUiState,
-                onClickMoreEpisode = onClickMoreEpisode,
+                volumeUnitName = episodeTitle,
                 callbacks = callbacks,
                 modifier = modifier,
             )
@@ -67,27 +67,27 @@ fun NovelEndViewSectionItem(
             // without video.
             if (behavior == null) return // 광고 재생 동작이 없으면 그리지 않음
 
-            // viewportVisible drives playVideos and forced drives forceRender. minWidthDp and the
-            // three millisecond values are passed through unchanged.
+            // isScrollInProgress gates the ad load and isShowingLastSection its visibility.
+            // minWidthDp and the three millisecond values are passed through unchanged.
             AdSection(
-                section = sectionUiState,
+                uiState = sectionUiState,
                 videoAutoPlayBehavior = behavior,
-                layoutSize = layoutWidth,
-                onClickAd = callbacks.onClickAd,
-                playVideos = viewportVisible,
-                forceRender = forced,
-                adViewability = minWidthDp,
-                viewabilityCheckTimeMillis = inFlightCooldownMillis,
-                writePlayingWaitMillis = retryIntervalMillis,
-                painterWaitMillis = totalTimeoutMillis,
+                expectedSession = pairFlagsSingleAdVisibility,
+                onUrlClick = callbacks.onClickAd,
+                isDarkTheme = isScrollInProgress,
+                isVisible = isShowingLastSection,
+                adLoadDelayMillis = minWidthDp,
+                gfpLoadDelayMillis = inFlightCooldownMillis,
+                pollDelayMillis = retryIntervalMillis,
+                refreshDelayMillis = totalTimeoutMillis,
                 modifier = modifier,
             )
         }
 
         is EndViewSectionUiState.AuthorsOtherContentsSection -> {
             AuthorContentsSection(
-                section = sectionUiState,
-                onClickComment = callbacks.agreeAdultAppointed,
+                uiState = sectionUiState,
+                isExpanded = callbacks.agreeAdultAppointed,
                 callbacks = callbacks,
                 modifier = modifier,
             )
@@ -95,8 +95,8 @@ fun NovelEndViewSectionItem(
 
         is EndViewSectionUiState.RemindSection -> {
             RemindSection(
-                section = sectionUiState,
-                onClickComment = callbacks.agreeAdultAppointed,
+                uiState = sectionUiState,
+                agreeAdultAppointed = callbacks.agreeAdultAppointed,
                 callbacks = callbacks,
                 modifier = modifier,
             )
@@ -105,25 +105,25 @@ fun NovelEndViewSectionItem(
         is EndViewSectionUiState.RelatedContentsSection -> {
             RelatedContentsSection(
                 section = sectionUiState,
-                onClickComment = callbacks.agreeAdultAppointed,
+                isVisible = callbacks.agreeAdultAppointed,
                 callbacks = callbacks,
                 modifier = modifier,
             )
         }
 
         is EndViewSectionUiState.AirsItemToContentsSection -> {
-            airsItemToContentsSection(
-                section = sectionUiState,
-                onClickComment = callbacks.agreeAdultAppointed,
+            AirsItemToContentsSection(
+                uiState = sectionUiState,
+                isAgreedAdult = callbacks.agreeAdultAppointed,
                 callbacks = callbacks,
                 modifier = modifier,
             )
         }
 
         is EndViewSectionUiState.AirsUserToContentsSection -> {
-            airsUserToContentsSection(
-                section = sectionUiState,
-                onClickComment = callbacks.agreeAdultAppointed,
+            AirsUserToContentsSection(
+                uiState = sectionUiState,
+                isAgreedAdult = callbacks.agreeAdultAppointed,
                 callbacks = callbacks,
                 modifier = modifier,
             )

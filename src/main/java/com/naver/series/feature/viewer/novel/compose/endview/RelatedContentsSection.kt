@@ -27,8 +27,8 @@ fun RelatedContentsSection(
     // click is reported under the RELATED area, so logs attribute it to this section. Impressions
     // are ignored here.
     EndViewHorizontalSection(
-        items = section.data,
-        visible = isVisible,
+        items = section.data.filterIsInstance<RelatedContentsItem>(),
+        isRestricted = isVisible,
         title = {
             SeriesText(
                 text = stringResource(R.string.viewer_end_view_related_contents_title),
@@ -37,7 +37,7 @@ fun RelatedContentsSection(
             )
         },
         getContents = { it.contents },
-        getTitle = { it.relationDescription },
+        getDescription = { it.relationDescription },
         onClick = { item ->
             callbacks.onClickContentsItem(
                 item.contents.totalCount,
@@ -74,13 +74,13 @@ internal fun getPreviewSection() = EndViewSectionUiState.RelatedContentsSection(
  * Only the number and title vary between samples. Every other field is the same fixed value for
  * each sample.
  */
-private fun createSampleContents(contentsNo: Int, title: String) = Contents(
+private fun createSampleContents(contentsNo: Int, title: String) = Contents.empty().copy(
     contentsNo = contentsNo,
     serviceType = ServiceType.NOVEL,
     title = title,
     synopsis = null,
     thumbnail = "",
-    totalCountText = "총 100화",
-    lastReadLandingVolume = "화",
+    saleVolumeCountDescription = "총 100화",
+    volumeUnitName = "화",
     ageRestriction = AgeRestriction.NoneRestriction(0)
 )

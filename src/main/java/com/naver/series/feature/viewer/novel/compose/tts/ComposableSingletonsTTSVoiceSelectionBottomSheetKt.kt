@@ -11,7 +11,7 @@ object ComposableSingletonsTTSVoiceSelectionBottomSheetKt {
    * voice.
    */
   public val `lambda-1`: @Composable (NovelViewerTTSVoice, Boolean) -> Unit = { voice, isSelected ->
-    VoiceItem(voice = voice, isSelected = isSelected)
+    VoiceItemContent(voice = voice, isSelected = isSelected)
   }
 
   /**
@@ -22,40 +22,40 @@ object ComposableSingletonsTTSVoiceSelectionBottomSheetKt {
   public val `lambda-2`: @Composable () -> Unit = {
     // The selected voice is the same instance as the third list entry
     val selectedVoice = NovelViewerTTSVoice.WebtoonVoice(
-      packageName = "com.naver.series.tts",
-      voiceId = "geonil",
+      engine = "com.naver.series.tts",
+      key = "geonil",
       displayName = "건일",
       description = "깔끔하고 명확한",
       isDownloaded = true
     )
     TTSVoiceSelectionBottomSheet(
-      selectableVoices = selectedVoice,
-      voice = listOf<NovelViewerTTSVoice>(NovelViewerTTSVoice.WebtoonVoice(
-        packageName = "com.naver.series.tts",
-        voiceId = "jiyu",
+      voice = selectedVoice,
+      selectableVoices = listOf<NovelViewerTTSVoice>(NovelViewerTTSVoice.WebtoonVoice(
+        engine = "com.naver.series.tts",
+        key = "jiyu",
         displayName = "지유",
         description = "맑고 또랑또랑한",
         isDownloaded = true
       ), NovelViewerTTSVoice.WebtoonVoice(
-        packageName = "com.naver.series.tts",
-        voiceId = "eden",
+        engine = "com.naver.series.tts",
+        key = "eden",
         displayName = "이든",
         description = "중저음이 매력적인",
         isDownloaded = true
       ), selectedVoice, NovelViewerTTSVoice.SystemVoice(
-        packageName = "com.google.android.tts",
-        voiceId = "minsu",
+        engine = "com.google.android.tts",
+        key = "minsu",
         displayName = "민수",
         description = ""
       ), NovelViewerTTSVoice.SystemVoice(
-        packageName = "com.google.android.tts",
-        voiceId = "yuna",
+        engine = "com.google.android.tts",
+        key = "yuna",
         displayName = "유나",
         description = ""
       )),
       onVoiceSelected = {  },
       onDismissRequest = {  },
-      onConfirm = {  }
+      onClickClientLogEvent = {  }
     )
   }
 
@@ -74,40 +74,40 @@ object ComposableSingletonsTTSVoiceSelectionBottomSheetKt {
   public val `lambda-4`: @Composable () -> Unit = {
     // The selected voice is the same instance as the third list entry
     val selectedVoice = NovelViewerTTSVoice.WebtoonVoice(
-      packageName = "com.naver.series.tts",
-      voiceId = "geonil",
+      engine = "com.naver.series.tts",
+      key = "geonil",
       displayName = "건일",
       description = "깔끔하고 명확한",
       isDownloaded = true
     )
     TTSVoiceSelectionBottomSheet(
-      selectableVoices = selectedVoice,
-      voice = listOf<NovelViewerTTSVoice>(NovelViewerTTSVoice.WebtoonVoice(
-        packageName = "com.naver.series.tts",
-        voiceId = "jiyu",
+      voice = selectedVoice,
+      selectableVoices = listOf<NovelViewerTTSVoice>(NovelViewerTTSVoice.WebtoonVoice(
+        engine = "com.naver.series.tts",
+        key = "jiyu",
         displayName = "지유",
         description = "맑고 또랑또랑한",
         isDownloaded = true
       ), NovelViewerTTSVoice.WebtoonVoice(
-        packageName = "com.naver.series.tts",
-        voiceId = "eden",
+        engine = "com.naver.series.tts",
+        key = "eden",
         displayName = "이든",
         description = "중저음이 매력적인",
         isDownloaded = true
       ), selectedVoice, NovelViewerTTSVoice.SystemVoice(
-        packageName = "com.google.android.tts",
-        voiceId = "minsu",
+        engine = "com.google.android.tts",
+        key = "minsu",
         displayName = "민수",
         description = ""
       ), NovelViewerTTSVoice.SystemVoice(
-        packageName = "com.google.android.tts",
-        voiceId = "yuna",
+        engine = "com.google.android.tts",
+        key = "yuna",
         displayName = "유나",
         description = ""
       )),
       onVoiceSelected = {  },
       onDismissRequest = {  },
-      onConfirm = {  }
+      onClickClientLogEvent = {  }
     )
   }
 

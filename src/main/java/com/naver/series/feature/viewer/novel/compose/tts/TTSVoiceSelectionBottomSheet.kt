@@ -49,7 +49,7 @@ fun TTSVoiceSelectionBottomSheet(
 }
 
 @Composable
-private fun VoiceItemContent(voice: NovelViewerTTSVoice, isSelected: Boolean) {
+internal fun VoiceItemContent(voice: NovelViewerTTSVoice, isSelected: Boolean) {
     // Only WebtoonVoice entries get the AI mark before the name.
     val isAIAvatarVisible = voice is NovelViewerTTSVoice.WebtoonVoice
     Row(

@@ -10,8 +10,8 @@ import com.naver.series.domain.viewer.model.NovelViewerPageEffect
 import com.naver.series.domain.viewer.model.NovelViewerTextAlignType
 import com.naver.series.domain.viewer.model.NovelViewerViewerType
 import com.naver.series.extension.applyValue
-import com.naver.series.extension.getViewerNovelScreenOrientationPhone
-import com.naver.series.extension.getViewerNovelScreenOrientationTablet
+import com.naver.series.extension.viewerNovelScreenOrientationPhone
+import com.naver.series.extension.viewerNovelScreenOrientationTablet
 import com.naver.series.extension.isTablet
 import com.naver.series.viewer.data.datasource.local.NovelViewerSettableDataset
 import com.naver.series.viewer.data.datasource.local.NovelViewerSettingsPreference
@@ -57,7 +57,7 @@ object NovelViewerSettingsPreferenceImpl : NovelViewerSettingsPreference {
      */
     init {
         if (getPreset() != null && !preferences.getBoolean(KEY_TEXT_ALIGN_UPDATE, false)) {
-            textAlignType = NovelViewerTextAlignType.JUSTIFY
+            this.textAlignType = NovelViewerTextAlignType.JUSTIFY
         }
         // The flag is written even when there is no preset, so installs that start without one
         // never get their alignment overridden later.
@@ -266,9 +266,9 @@ object NovelViewerSettingsPreferenceImpl : NovelViewerSettingsPreference {
 
     private fun getDefaultScreenOrientation(): Int {
         return if (SeriesApplication.context.isTablet()) {
-            FirebaseRemoteConfig.getInstance().getViewerNovelScreenOrientationTablet()
+            FirebaseRemoteConfig.getInstance().viewerNovelScreenOrientationTablet
         } else {
-            FirebaseRemoteConfig.getInstance().getViewerNovelScreenOrientationPhone()
+            FirebaseRemoteConfig.getInstance().viewerNovelScreenOrientationPhone
         }
     }
 

@@ -41,7 +41,7 @@ fun ContentsDownloadSession(properties: ContentsDownloadSessionProperties) {
     // The whole bar is tappable without a ripple. The remember keys rebuild the handler when the
     // state or callbacks change, so it never reads a stale count.
     Column(
-        modifier = SeriesLargeScreenDefaults.itemModifier
+        modifier = SeriesLargeScreenDefaults.itemModifier()
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,

@@ -45,7 +45,7 @@ fun ContentsQuickView(properties: ContentsQuickViewProperties) {
     // while the buttons sit above it. IntrinsicSize.Max gives both buttons the height of the
     // taller one.
     SeriesButtonBottomBar(
-        SeriesLargeScreenDefaults.getSeriesItemHorizontalPaddingValue()
+        SeriesLargeScreenDefaults.itemModifier()
             .background(seriesColor.b11)
             .interceptClick()
             .defaultMinSize(minHeight = QuickViewHeight)

@@ -102,7 +102,7 @@ fun ContentsHorizontalPager(
         pageContent = { page ->
             Column(
                 verticalArrangement = Arrangement.Top,
-                horizontalAlignment = SeriesLargeScreenDefaults.horizontalAlignment,
+                horizontalAlignment = SeriesLargeScreenDefaults.horizontalStart,
             ) {
                 // A page index matching no ordinal renders only the spacer below.
                 when (page) {

@@ -12,7 +12,7 @@ import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.extension.toAnnotatedString
 import com.naver.series.common.ui.compose.theme.SeriesColor
-import com.naver.series.extension.android.decodeHtml
+import com.naver.series.extension.android.toSpanned
 
 /**
  * Composable lambda singletons for DailyFreeStopDialog; the message text of the stop dialog.
@@ -25,7 +25,7 @@ internal object ComposableSingletonsDailyFreeStopDialog {
    */
   internal val stopDialogLambda: @Composable (SeriesColor) -> kotlin.Unit = { it: SeriesColor ->
     SeriesText(
-              text = stringResource(R.string.contents_home_daily_free_stop_dialog_message).decodeHtml().toAnnotatedString(),
+              text = stringResource(R.string.contents_home_daily_free_stop_dialog_message).toSpanned().toAnnotatedString(),
               modifier = Modifier
                   .fillMaxWidth()
                   .padding(horizontal = 16.dp)

@@ -26,7 +26,7 @@ fun VolumeListFooter(
     seriesFooterProperties: SeriesFooterProperties,
 ) {
     Column(
-        modifier = SeriesLargeScreenDefaults.computeItemModifier()
+        modifier = SeriesLargeScreenDefaults.itemModifier()
             .background(localSeriesColor.current.b11),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
