@@ -66,6 +66,11 @@ class ApiServerStandIn private constructor(private val server: HttpServer) {
             method == "POST" && path.matches(Regex("v2/concerns/contents/\\d+")) -> store.addConcern(contentsNo!!)
             method == "PUT" && path == "v2/concerns/contents" ->
                 store.removeConcerns(Regex("\\d+").findAll(body).map { it.value.toInt() }.toList())
+            method == "GET" && path == "passes/counts" -> store.passCount()
+            method == "POST" && path.matches(Regex("v\\d+/purchase/contents/\\d+/volume/\\d+/validate")) ->
+                store.validateVolume(contentsNo!!, segments[5].toInt())
+            method == "POST" && path.matches(Regex("v\\d+/purchase/contents/\\d+/volume/\\d+")) ->
+                store.buyVolume(contentsNo!!, segments[5].toInt())
             method == "GET" && path == "terms" -> store.empty()
             else -> null
         }

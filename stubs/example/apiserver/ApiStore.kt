@@ -1,6 +1,6 @@
 // Stand-in for the state behind the app's API servers: the works on sale with their volumes, and the
 // signed-in user's cookie balance, owned volumes and favourite works. It is loaded from
-// example/apiserver/data/store.json and changed by the requests that change it (favourites here);
+// example/apiserver/data/store.json and changed by the requests that change it (favourites, purchases);
 // every answer is computed from it, in the JSON shapes the app's Retrofit services decode (the app's
 // Json ignores unknown keys and takes a missing nullable field as null).
 package example.apiserver
@@ -45,6 +45,8 @@ class ApiStore private constructor(data: JsonObject, private val baseUrl: String
     val works: List<Work> = data.getValue("works").jsonArray.map { Work(it.jsonObject) }
     private val user = data.getValue("user").jsonObject
     val userId = user.getValue("userId").jsonPrimitive.content
+    /** The user's password at the sign-in stand-in. */
+    val password = user.getValue("password").jsonPrimitive.content
     var cookies = user.getValue("cookies").jsonPrimitive.int
     val owned: MutableMap<Int, MutableSet<Int>> = user.getValue("owned").jsonObject
         .entries.associate { (no, volumes) -> no.toInt() to volumes.jsonArray.map { it.jsonPrimitive.int }.toMutableSet() }
@@ -219,9 +221,67 @@ class ApiStore private constructor(data: JsonObject, private val baseUrl: String
         return empty()
     }
 
+    /** The user's cookie balance (the app calls cookies passes). */
+    fun passCount(): JsonElement = buildJsonObject { put("totalPassCount", cookies) }
+
+    private fun price(work: Work, volumeNo: Int): Int {
+        if (volumeNo !in 1..work.volumeCount) throw ApiError(404, NO_CONTENTS, "no volume $volumeNo of ${work.contentsNo}")
+        return if (volumeNo <= work.freeVolumeCount) 0 else work.price
+    }
+
+    private fun retention(count: Int, deficient: Int, purchaseType: String?) = buildJsonObject {
+        put("purchaseType", purchaseType)
+        put("count", count)
+        put("deficientCount", deficient)
+        put("freeTicketType", null as String?)
+    }
+
+    /** Before buying one volume: its price in cookies, the balance and how many cookies are missing. */
+    fun validateVolume(contentsNo: Int, volumeNo: Int): JsonElement {
+        val price = price(work(contentsNo), volumeNo)
+        return buildJsonObject {
+            put("limitLatestVolume", false)
+            put("lendPossible", false)
+            put("passCount", cookies)
+            put("lend", retention(0, 0, null))
+            put("buy", retention(price, maxOf(0, price - cookies), "PASS"))
+        }
+    }
+
+    /** Buys one volume with cookies: too few cookies is the error 2005, which sends the app to charging. */
+    @Synchronized
+    fun buyVolume(contentsNo: Int, volumeNo: Int): JsonElement {
+        val price = price(work(contentsNo), volumeNo)
+        val mine = owned.getOrPut(contentsNo) { mutableSetOf() }
+        val cost = if (volumeNo in mine) 0 else price
+        if (cost > cookies) throw ApiError(400, NOT_ENOUGH_COOKIES, "not enough cookies: $cookies of $price")
+        cookies -= cost
+        mine += volumeNo
+        purchases++
+        return buildJsonObject {
+            put("volumeNo", volumeNo)
+            putJsonObject("availableRight") {
+                put("useType", "BUY")
+                put("rightStartDate", System.currentTimeMillis())
+                put("rightEndDate", UNLIMITED)
+            }
+            put("purchaseSequence", purchases)
+            put("purchaseType", "PASS")
+            put("useSequence", purchases)
+            put("freeTicketType", null as String?)
+            put("ticketType", null as String?)
+            put("adjustPassPrice", cost)
+            put("adjustTicketPrice", null as Int?)
+        }
+    }
+
+    private var purchases = 0L
+
     companion object {
         /** The error code of an unknown work. */
         const val NO_CONTENTS = 1001
+        /** The error code of a purchase the balance does not cover. */
+        const val NOT_ENOUGH_COOKIES = 2005
         private const val COOKIE_PRICE = 100
         private const val DAY = 24 * 60 * 60 * 1000L
         private const val UNLIMITED = 253402214400000L

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.naver.gfpsdk.standin.AdServerStandIn
 import example.apiserver.ApiServerStandIn
+import example.nidserver.NidLoginServerStandIn
 import example.ofwservice.OfwServiceStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,10 +30,11 @@ object AppStarter {
 
     /** Starts the stand-ins and the app, from [uri] when given, else from the launcher. */
     fun start(uri: String? = null, timeoutMillis: Long = 20_000): Screen {
-        ApiServerStandIn.start()
+        val api = ApiServerStandIn.start()
         AdServerStandIn.start()
         OfwServiceStandIn.start()
         val app = RuntimeEnvironment.getApplication()
+        NidLoginServerStandIn.install(mapOf(api.store.userId to api.store.password))
         val intent = if (uri == null) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         } else {
