@@ -26,6 +26,14 @@ public class FirebaseCrashlytics {
         Log.d("Crashlytics", "userId=" + identifier);
     }
 
+    public void log(String message) {
+        Log.d("Crashlytics", message);
+    }
+
+    public void recordException(Throwable throwable) {
+        Log.w("Crashlytics", "recorded", throwable);
+    }
+
     public synchronized Map<String, String> getCustomKeys() {
         return new LinkedHashMap<>(customKeys);
     }

@@ -4,7 +4,7 @@ import com.google.gson.GsonBuilder
 import com.naver.series.core.database.airs.AirsLogDao
 import com.naver.series.core.json.GsonAnnotationExclusionStrategy
 import com.naver.series.data.model.airs.AirsLog
-import com.naver.series.data.model.airs.EventType
+import com.naver.series.data.model.airs.AirsLog.EventType
 import com.naver.series.data.model.airs.annotation.ExcludeFromImpLog
 import com.naver.series.extension.TAG
 import com.naver.series.repository.remote.LegacySeriesApiService

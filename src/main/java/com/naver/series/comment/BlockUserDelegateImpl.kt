@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.naver.series.comment.model.CommentBlockUserResult
 import com.naver.series.comment.usecase.BlockUserUseCase
 import com.naver.series.common.livedata.Event
-import com.naver.series.core.architecture.usecase.data
+import com.naver.series.core.architecture.usecase.dataOrNull
 import com.naver.series.core.architecture.usecase.exception
 import com.naver.series.core.architecture.usecase.succeeded
 import com.naver.series.domain.model.badge.ServiceType
@@ -34,7 +34,7 @@ class BlockUserDelegateImpl @Inject constructor(
         // A success with null data emits nothing, and a failure without an exception emits nothing
         // either.
         if (response.succeeded()) {
-            response.data?.let {
+            response.dataOrNull?.let {
                 // Setting value must happen on the main thread, so this must be called from a
                 // main-thread coroutine.
                 blockUserResultLiveData.value = Event(it)

@@ -34,7 +34,7 @@ import com.naver.webtoon.comment.state.CoreActionState
 import com.naver.webtoon.comment.state.CoreState
 import com.naver.webtoon.comment.state.EpisodeNameState
 import com.naver.webtoon.comment.state.LoggingState
-import com.naver.series.domain.model.login.LoginState
+import com.naver.webtoon.comment.state.LoginState
 import com.naver.webtoon.comment.state.RepliesState
 import com.naver.webtoon.comment.state.UserHomeState
 import com.naver.series.R
@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
@@ -88,14 +89,14 @@ class CommentActivity : Hilt_CommentActivity() {
                 postId = postId,
             )
             val commentSdk = CommentSdk
-                .builder(
+                .newBuilder(
                     stateProvider = stateProvider,
-                    commentSdkService = CommentSdkService.SERIES
+                    service = CommentSdkService.SERIES
                 ).build()
 
-            // If the SDK cannot show its content, the activity simply finishes.
-            commentSdk.Content(
-                fallback = { finish() },
+            // Leaving the SDK's comment screen finishes the activity.
+            commentSdk.CommentRoute(
+                onNavBack = { finish() },
             )
         }
 
@@ -144,28 +145,31 @@ class CommentActivity : Hilt_CommentActivity() {
             pageGroupId = if (isSingleEpisode(pageId)) pageId else null,
         )
 
-        // isLogin is always true here. onRequestLogin suspends until the login flow reports
-        // loggedIn, with no timeout, and only then calls onSuccess.
+        // isLogin is always true here. onRequestLogin waits until the login flow reports
+        // loggedIn, with no timeout.
         val loginState = LoginState(
-            didOnceLogin = true,
-            onRequestLogin = { _, onSuccess ->
-                listenLoginStateUseCase.run(Unit)
-                    .filter { it.loggedIn }
-                    .first()
-                onSuccess()
+            isLogin = true,
+            onRequestLogin = { _, _, _ ->
+                lifecycleScope.launch {
+                    listenLoginStateUseCase(Unit)
+                        .filter { it.loggedIn }
+                        .first()
+                }
             }
         )
 
         val coreActionState = CoreActionState(
             onShowToast = ::showToast,
-            showConfirmDialog = ::showConfirmDialog,
-            showConfirmDialogWithTitle = ::showConfirmDialogWithTitle,
-            onShowDeletePopup = ::showDeleteDialog,
-            openInAppBrowser = { context, comment, umonUrl, onLoadComplete ->
-                weakOpenInAppBrowser(context, comment, umonUrl, onLoadComplete)
+            onShowAlert = { title, message, _, positiveAction ->
+                showConfirmDialogWithTitle(this, title, message, { positiveAction?.invoke() }, {})
             },
-            onShowBlockPopup = ::showBlockDialog,
-            removeComment = ::removeComment
+            onShowAlertTwoText = { title, message, _, _, positiveAction ->
+                showConfirmDialogWithTitle(this, title, message, { positiveAction?.invoke() }, {})
+            },
+            onShowDeletePopup = { _, _, deleteAction -> showDeleteDialog(this, deleteAction) },
+            onShowReportPopup = { _, _, _, reportAction -> reportAction() },
+            onShowBlockPopup = { _, message, blockAction -> showBlockDialog(this, message, blockAction) },
+            onDeleteCompleted = { commentNo, _ -> removeComment(commentNo) },
         )
 
         // Episode names are supplied only for single-episode pages. A failed lookup gives an empty
@@ -184,17 +188,20 @@ class CommentActivity : Hilt_CommentActivity() {
                 )
                     .dataOrNull()
                     ?.entries
-                    ?.associate { it.key.volumeNo to it.value?.getDisplayVolumeName() }
+                    ?.associate { it.key.volumeNo to it.value.displayVolumeName }
                     ?: emptyMap()
             }
         } else null
 
         val loggingState = LoggingState(
             onEnterTab = { commentTab ->
-                trackTabView(
-                    pageId = pageId,
-                    tab = commentTab
-                )
+                // The SDK names the tab; a name outside CommentTab logs nothing.
+                CommentTab.entries.find { it.name == commentTab }?.let { tab ->
+                    trackTabView(
+                        pageId = pageId,
+                        tab = tab
+                    )
+                }
             },
             onEnterRepliesCommentView = { _ ->
                 trackReplyPageView(pageId)
@@ -203,7 +210,6 @@ class CommentActivity : Hilt_CommentActivity() {
 
         val appBarState = AppBarState(
             appBarTitleName = titleName,
-            appBarColor = CommentSdk.defaultAppBarColor(),
             appBarContentColor = AppBarContentColor.WHITE
         )
 
@@ -248,15 +254,15 @@ class CommentActivity : Hilt_CommentActivity() {
         onLoadComplete()
     }
 
-    private fun showToast(context: Context, message: String) {
-        // Shown as a snackbar on this activity; the passed context is not used.
+    private fun showToast(message: String, isImportant: Boolean) {
+        // Shown as a snackbar on this activity, important or not.
         showSnackbar(message)
     }
 
-    private fun removeComment(context: Context, comment: Comment) {
+    private fun removeComment(commentNo: String) {
         // This only records the id. The view model's list is what reaches the caller as the
         // activity result.
-        viewModel.addDeletedCommentId(comment.getCommentId())
+        viewModel.addDeletedCommentId(commentNo)
     }
 
     private fun isSingleEpisode(pageId: String): Boolean {
@@ -269,8 +275,8 @@ class CommentActivity : Hilt_CommentActivity() {
 
     private fun trackReplyPageView(pageId: String) {
         clientLogger.onPageView(
-            pageType = "COMMENT_REPLY",
-            pageName = pageId.toCommentLogParams(),
+            pageName = "COMMENT_REPLY",
+            properties = pageId.toCommentLogParams(),
         )
     }
 
@@ -279,7 +285,7 @@ class CommentActivity : Hilt_CommentActivity() {
         tab: CommentTab,
     ) {
         clientLogger.onPageTabView(
-            pageType = "COMMENT",
+            pageName = "COMMENT",
             tabName = when (tab) {
                 CommentTab.BEST -> "BEST"
                 CommentTab.NEWEST -> "ALL"
@@ -287,24 +293,23 @@ class CommentActivity : Hilt_CommentActivity() {
                 // the name "ALL".
                 CommentTab.FAN -> return
             },
-            pageName = pageId.toCommentLogParams(),
+            properties = pageId.toCommentLogParams(),
         )
     }
 
-    private fun String.toCommentLogParams(): Map<String, String?> {
+    private fun String.toCommentLogParams(): Map<String, String> {
         val serviceType = CommentPageId.parseServiceType(this)
         val contentsNo = CommentPageId.parseContentsNo(this)
         val volumeNo = CommentPageId.parseVolumeNo(this)
-        // Missing parts are only logged. The map is still returned, with null values for those
-        // keys.
+        // Missing parts are only logged. The map is still returned, without those keys.
         if (serviceType == null || contentsNo == null) {
             Timber.e("serviceType or contentsNo is null. $serviceType|$contentsNo")
         }
-        return mapOf(
-            "content_type" to serviceType?.toString(),
-            "title_no" to contentsNo?.toString(),
-            "episode_no" to volumeNo?.toString(),
-        )
+        return buildMap {
+            serviceType?.let { put("content_type", it.toString()) }
+            contentsNo?.let { put("title_no", it.toString()) }
+            volumeNo?.let { put("episode_no", it.toString()) }
+        }
     }
 
     companion object {
@@ -331,7 +336,7 @@ class CommentActivity : Hilt_CommentActivity() {
                 context = context,
                 title = null,
                 message = message,
-                onPrimaryListener = { onConfirm() },
+                actionPositive = { onConfirm() },
             )
         }
 
@@ -346,59 +351,34 @@ class CommentActivity : Hilt_CommentActivity() {
                 context = context,
                 title = title,
                 message = description,
-                onPrimaryListener = { onConfirm() },
+                actionPositive = { onConfirm() },
             )
         }
 
         private fun showBlockDialog(
             context: Context,
-            comment: Comment,
+            message: String?,
             onAction: () -> Unit,
         ) {
-            val title: String
-            val message: String
-            val confirmText: String
-            // A blocked user gets unblock wording. Only the block title includes the writer's
-            // nickname, and the action colour differs between the two cases.
-            if (comment.isBlockedUser()) {
-                title = context.getString(R.string.comment_unblock_user_confirm_dialog_title)
-                message = context.getString(R.string.comment_unblock_user_confirm_dialog_message)
-                confirmText = context.getString(R.string.comment_unblock)
-            } else {
-                title = context.getString(
-                    R.string.comment_block_user_confirm_dialog_title,
-                    comment.getWriterNickname()
-                )
-                message = context.getString(R.string.comment_block_user_confirm_dialog_message)
-                confirmText = context.getString(R.string.comment_block)
-            }
-            AlertDialogHelper.showActionDialog(
+            // The SDK hands over the message to show; without one the block wording is used.
+            AlertDialogHelper.showConfirmCancelDialog(
                 context = context,
-                title = title,
-                message = message,
-                actionTextAndLambda = confirmText to { onAction() },
-                cancelTextAndLambda = context.getString(R.string.cancel) to null,
-                dispatchTextColor = if (comment.isBlockedUser()) R.color.p03 else R.color.p04,
+                message = message ?: context.getString(R.string.comment_block_user_confirm_dialog_message),
+                btnPositive = context.getString(R.string.comment_block) to { onAction() },
+                btnNegative = context.getString(R.string.cancel) to null,
+                positiveButtonColor = R.color.p04,
             )
         }
 
         private fun showDeleteDialog(
             context: Context,
-            comment: Comment,
             onDelete: () -> Unit
         ) {
-            // Replies and top-level comments get different delete confirmation messages.
-            val message = if (comment.isReply()) {
-                context.getString(R.string.reply_delete_alert_message)
-            } else {
-                context.getString(R.string.comment_delete_alert_message)
-            }
-            AlertDialogHelper.showMessageDialog(
+            AlertDialogHelper.showConfirmCancelDialog(
                 context = context,
-                message = message,
-                confirmText = context.getString(R.string.confirm),
-                cancelText = context.getString(R.string.cancel),
-                onConfirm = { onDelete() },
+                message = context.getString(R.string.comment_delete_alert_message),
+                btnPositive = context.getString(R.string.confirm) to { onDelete() },
+                btnNegative = context.getString(R.string.cancel) to null,
             )
         }
 

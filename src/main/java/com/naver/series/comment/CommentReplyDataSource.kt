@@ -59,7 +59,7 @@ class CommentReplyDataSource(
                 categoryId,
                 parentCommentNo
             )
-            val response = getCommentApiResultOrThrow(request.execute()).result
+            val response = request.execute().getCommentApiResultOrThrow().result
             // A null result returns without calling the callback or posting LOADED, so
             // networkState stays LOADING.
             response ?: return
@@ -92,17 +92,15 @@ class CommentReplyDataSource(
             // 1. Otherwise, or on a retry, the first page is fetched.
             val response = initialResponse?.getContentIfNotHandled()?.run {
                 if (this.result?.pageModel?.page == 1) this else null
-            } ?: getCommentApiResultOrThrow(
-                commentNewApiService.getCommentList(
-                    CommentTicket.getTicket(serviceType),
-                    objectId,
-                    null,
-                    null,
-                    params.requestedInitialKey,
-                    categoryId,
-                    parentCommentNo
-                ).execute()
-            )
+            } ?: commentNewApiService.getCommentList(
+                CommentTicket.getTicket(serviceType),
+                objectId,
+                null,
+                null,
+                params.requestedInitialKey,
+                categoryId,
+                parentCommentNo
+            ).execute().getCommentApiResultOrThrow()
             val responseModel = response.result ?: return
             val list = responseModel.commentList?.toMutableList()?.apply {
                 // The parent goes at index 0 so it shows above its replies.

@@ -106,7 +106,7 @@ class CommentRepository @Inject constructor(
         val best = commentService.getCommentList(
             ticket,
             params.objectId,
-            SortOrder.BEST.getOrderString(),
+            SortOrder.BEST.orderString,
             null,
             null,
             params.categoryId,
@@ -122,7 +122,7 @@ class CommentRepository @Inject constructor(
         val like = commentService.getCommentList(
             ticket,
             params.objectId,
-            SortOrder.LIKE.getOrderString(),
+            SortOrder.LIKE.orderString,
             null,
             null,
             params.categoryId,
@@ -136,7 +136,7 @@ class CommentRepository @Inject constructor(
         return commentService.getCommentList(
             ticket,
             params.objectId,
-            SortOrder.NEW.getOrderString(),
+            SortOrder.NEW.orderString,
             null,
             null,
             params.categoryId,
@@ -312,7 +312,7 @@ class CommentRepository @Inject constructor(
                 // Keys combine contents number and the raw category id, e.g. contentsNo 123 and
                 // categoryId "5" look up "123_5".
                 val volumesName = response.volumeTableMap["${contentsNo}_$volumesKey"]
-                comment.volumeName = volumesName?.getDisplayVolumeName()
+                comment.volumeName = volumesName?.displayVolumeName
                 comment.title = volumesName?.contentsTitle
             }
         } catch (e: Exception) {
@@ -344,7 +344,7 @@ class CommentRepository @Inject constructor(
                 // contentsNo 123 gives "123_0".
                 val volumesKey = it.categoryId ?: 0
                 val volumesName = response.volumeTableMap["${contentsNo}_$volumesKey"]
-                it.volumeName = volumesName?.getDisplayVolumeName()
+                it.volumeName = volumesName?.displayVolumeName
                 it.title = volumesName?.contentsTitle
             }
         } catch (e: Exception) {

@@ -6,7 +6,7 @@ import com.naver.series.comment.model.CommentDeleteResult
 import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.comment.usecase.DeleteCommentUseCase
 import com.naver.series.common.livedata.Event
-import com.naver.series.core.architecture.usecase.data
+import com.naver.series.core.architecture.usecase.dataOrNull
 import com.naver.series.core.architecture.usecase.exception
 import com.naver.series.core.architecture.usecase.succeeded
 import com.naver.series.domain.model.badge.ServiceType
@@ -59,7 +59,7 @@ class DeleteCommentDelegateImpl @Inject constructor(
 
             // Success with null data posts nothing, and so does failure without an exception.
             if (result.succeeded()) {
-                with(result.data) {
+                with(result.dataOrNull) {
                     if (this != null) {
                         mutableDeleteResponse.value = Event(this)
                     }

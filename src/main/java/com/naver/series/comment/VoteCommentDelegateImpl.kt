@@ -8,7 +8,7 @@ import com.naver.series.comment.model.CommentVoteResult
 import com.naver.series.comment.model.VoteStatus
 import com.naver.series.comment.usecase.VoteCommentUseCase
 import com.naver.series.common.livedata.Event
-import com.naver.series.core.architecture.usecase.data
+import com.naver.series.core.architecture.usecase.dataOrNull
 import com.naver.series.core.architecture.usecase.exception
 import com.naver.series.core.architecture.usecase.succeeded
 import com.naver.series.domain.model.badge.ServiceType
@@ -64,12 +64,12 @@ class VoteCommentDelegateImpl @Inject constructor(
         VoteCommentUseCase.Params(
           serviceType = serviceType,
           objectId = objectId,
-          voteCode = voteStatus.name,
+          voteStatus = voteStatus.name,
           commentNo = commentItem.commentNo
         )
       )
       if (result.succeeded()) {
-        val voteComment = result.data?.result?.comment
+        val voteComment = result.dataOrNull?.result?.comment
         if (voteComment != null) {
           // Updates the caller's item in place, so the list shows the server's counts without
           // reloading.
@@ -81,7 +81,7 @@ class VoteCommentDelegateImpl @Inject constructor(
             notifyChange()
           }
         }
-        result.data?.let { mutableVoteResponse.value = Event(it) }
+        result.dataOrNull?.let { mutableVoteResponse.value = Event(it) }
       } else {
         result.exception()?.let { mutableVoteException.value = Event(it) }
       }

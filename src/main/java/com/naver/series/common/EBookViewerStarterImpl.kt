@@ -97,7 +97,7 @@ class EBookViewerStarterImpl : EBookViewerStarter {
         onDownloadQueried: (DownloadEntity?) -> Unit
     ): DownloadVolumeEntity? {
         val downloadEntity =
-            SeriesDatabase.getInstance().downloadStateDao().getDownloadLegacy(
+            SeriesDatabase.getInstance().getDownloadStateDao().getDownloadLegacy(
                 NidLoginManager.getEffectiveId() ?: "",
                 contentNo,
                 1
@@ -105,7 +105,7 @@ class EBookViewerStarterImpl : EBookViewerStarter {
         onDownloadQueried(downloadEntity)
 
         val volumeEntity =
-            SeriesDatabase.getInstance().downloadVolumeDao().legacyGetVolume(
+            SeriesDatabase.getInstance().getDownloadVolumeDao().legacyGetVolume(
                 NidLoginManager.getEffectiveId() ?: "",
                 contentNo,
                 1
@@ -114,12 +114,12 @@ class EBookViewerStarterImpl : EBookViewerStarter {
     }
 
     private fun deleteLegacyDownloads(contentNo: Int) {
-        SeriesDatabase.getInstance().downloadStateDao().deleteLegacy(
+        SeriesDatabase.getInstance().getDownloadStateDao().deleteLegacy(
             NidLoginManager.getEffectiveId() ?: "",
             contentNo,
             1
         )
-        SeriesDatabase.getInstance().downloadVolumeDao().delete(
+        SeriesDatabase.getInstance().getDownloadVolumeDao().delete(
             NidLoginManager.getEffectiveId() ?: "",
             contentNo,
             1

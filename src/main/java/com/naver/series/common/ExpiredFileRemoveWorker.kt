@@ -43,8 +43,8 @@ class ExpiredFileRemoveWorker(
         // A counting error is only logged. The count keeps whatever was summed so far, and
         // deletion still runs.
         try {
-            for (path in DownloadStorageUtils.getDownloadStorages(appContext)) {
-                count += SeriesDatabase.getInstance().downloadStateDao().getExpiredDownloadCount(
+            for (path in DownloadStorageUtils.getEnabledStorages(appContext)) {
+                count += SeriesDatabase.getInstance().getDownloadStateDao().getExpiredDownloadCount(
                     userId,
                     path,
                     now - EXPIRY_MILLIS
@@ -59,9 +59,9 @@ class ExpiredFileRemoveWorker(
 
         // An exception here skips the remaining storages, but the counts are still logged below.
         try {
-            for (path in DownloadStorageUtils.getDownloadStorages(appContext)) {
+            for (path in DownloadStorageUtils.getEnabledStorages(appContext)) {
                 deletedCount += deleteExpiredItems(
-                    SeriesDatabase.getInstance().downloadStateDao(),
+                    SeriesDatabase.getInstance().getDownloadStateDao(),
                     appContext,
                     userId,
                     path,
@@ -103,7 +103,7 @@ class ExpiredFileRemoveWorker(
 
             val worker = OneTimeWorkRequest.Builder(ExpiredFileRemoveWorker::class.java)
                 .setInputData(Data.Builder().putString(KEY_USER_ID, userId).build())
-                .setConstraints(Constraints.Builder().d(true).build())
+                .setConstraints(Constraints.Builder().setRequiresDeviceIdle(true).build())
                 .build()
 
             // KEEP drops this request, including its user id, while work under the same name is
@@ -140,7 +140,7 @@ suspend fun deleteExpiredItems(
             if (file.exists()) {
                 // The DRM service removes the content before the file is deleted; a missing file
                 // skips both steps.
-                DRMServiceFactory.createService(DRMServiceFactory.parseDrmType(item.drmType)).deleteContent(file.absolutePath)
+                DRMServiceFactory.createService(DRMServiceFactory.parseDrmType(item.drmType)).deleteLicense(file.absolutePath)
                 if (file.isDirectory) {
                     file.deleteRecursively()
                 } else {

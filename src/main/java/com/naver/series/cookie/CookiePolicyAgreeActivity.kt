@@ -15,11 +15,11 @@ import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.remote.SeriesApiRepository
 import com.naver.series.databinding.CookiePolicyAgreeActivityBinding
 import com.naver.series.edgetoedge.TopInsetOwner
-import com.naver.series.edgetoedge.applyInsetOwner
-import com.naver.series.edgetoedge.enableEdgeToEdge
-import com.naver.series.extension.android.parseHtml
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import com.naver.series.extension.android.showToast
-import com.naver.series.extension.android.showToastById
+import com.naver.series.extension.android.showToastRes
+import com.naver.series.extension.fromHtml
 import com.naver.series.extension.android.withSavedOrIntentExtras
 import com.naver.series.extension.kotlin.withIO
 import com.naver.series.navigator.CookiePolicyType
@@ -53,7 +53,7 @@ class CookiePolicyAgreeActivity : Hilt_CookiePolicyAgreeActivity(), Callback<Emp
         binding.buttonDeny.isVisible = isAgreement
         binding.buttonAgree.isVisible = isAgreement
         val title = getString(if (isAgreement) R.string.agree_term_of_using_cookie_content_title else R.string.appinfo_terms_cookie)
-        binding.textViewContentTitle.text = parseHtml(title)
+        binding.textViewContentTitle.text = title.fromHtml()
     }
 
     private fun showError(e: Exception) {
@@ -75,16 +75,16 @@ class CookiePolicyAgreeActivity : Hilt_CookiePolicyAgreeActivity(), Callback<Emp
     }
 
     private fun loadTerms() {
-        SeriesApiRepository.api.cookiePolicyAgree().enqueue(this)
+        SeriesApiRepository.getLegacyService().getUserPassTerms().enqueue(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = CookiePolicyAgreeActivityBinding.inflate(layoutInflater)
-        enableEdgeToEdge()
+        enableEdgeToEdgeWithStyle()
         setContentView(binding.root)
-        applyInsetOwner(binding.root, topOwner = TopInsetOwner.FixedTopBar(binding.toolbar), applyBottom = true)
+        setupEdgeToEdgeInsets(rootView = binding.root, topInsetOwner = TopInsetOwner.FixedTopBar(binding.toolbar))
         setSupportActionBar(binding.toolbar)
 
         // Reads the type from the saved state on recreation, otherwise from the intent extras.
@@ -110,12 +110,12 @@ class CookiePolicyAgreeActivity : Hilt_CookiePolicyAgreeActivity(), Callback<Emp
                 // execute() blocks, so it must run on the IO dispatcher. bodyOrThrow turns an
                 // error response into an exception handled by showError.
                 withIO {
-                    SeriesApiRepository.api.cookiePolicyAgreeCall().execute().bodyOrThrow()
+                    SeriesApiRepository.getLegacyService().postUserPassTerms().execute().bodyOrThrow()
                 }
                 // RESULT_OK is set only after the server accepted the agreement. Deny just
                 // finishes with the default result.
                 setResult(RESULT_OK)
-                showToastById(R.string.complete_agree_term_of_using_pass)
+                showToastRes(R.string.complete_agree_term_of_using_pass)
                 finish()
             } catch (e: Exception) {
                 showError(e)
@@ -126,7 +126,7 @@ class CookiePolicyAgreeActivity : Hilt_CookiePolicyAgreeActivity(), Callback<Emp
     override fun onFailure(call: Call<EmptyResponse>, t: Throwable) {
         Timber.w(t)
         // The cover's retry action sends the same request again.
-        InstantCoverView.showNetworkError(binding.bodyLayout, show = true) {
+        InstantCoverView.showNetworkError(binding.agreeErrorContainer, show = true) {
             loadTerms()
         }
     }
@@ -137,7 +137,7 @@ class CookiePolicyAgreeActivity : Hilt_CookiePolicyAgreeActivity(), Callback<Emp
                 response.body()?.message.orEmpty(),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
-            InstantCoverView.showNetworkError(binding.bodyLayout, show = false)
+            InstantCoverView.showNetworkError(binding.agreeErrorContainer, show = false)
             observeScrollAndLayout()
         }
     }

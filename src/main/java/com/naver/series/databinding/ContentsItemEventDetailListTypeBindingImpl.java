@@ -17,6 +17,7 @@ import com.naver.series.common.databinding.CustomBindingAdapterKt;
 import com.naver.series.common.databinding.TextBindingAdapterKt;
 import com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt;
 import com.naver.series.common.databinding.ViewBindingAdapterKt;
+import com.naver.series.core.ui.thumbnail.ThumbnailType;
 import com.naver.series.core.ui.widget.RoundImageView;
 import com.naver.series.domain.model.badge.StateBadge;
 import com.naver.series.domain.model.common.ServiceType;
@@ -296,18 +297,20 @@ public class ContentsItemEventDetailListTypeBindingImpl extends ContentsItemEven
          // Joins the service type label and genre. The last two parts are left null.
          TextBindingAdapterKt.setJoinedText(this.typeText, serviceTypeText, genre, null, null);
          this.bottomBadge.setExtrabadges(bottomBadgeList);
-         ViewBindingAdapterKt.setComposeVisible(this.composeView, composeVisible);
+         ViewBindingAdapterKt.setVisible(this.composeView, composeVisible);
          BindingVolumeCountTerminateViewContentsBinding volumeBinding = this.mboundView7;
          volumeBinding.setFreeVolumeCount(volumeCount);
          volumeBinding.setVolumeUnitName(volumeUnitName);
          volumeBinding.setTermination(terminated);
          volumeBinding.setSaleVolumeCountDescription(terminateText);
-         ThumbnailBadgeBindingAdapterKt.setThumbnailBadge(this.thumbnailImage, thumbnailBadgeList);
-         ThumbnailBadgeBindingAdapterKt.setThumbnailBadge(this.badgeImage, iconBadgeList);
+         ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.thumbnailImage, thumbnailBadgeList);
+         ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.badgeImage, iconBadgeList);
          ViewBindingAdapterKt.setVisible(this.badgeImage, badgeVisible);
          // The cover receives the whole object, so it is also called with null.
-         CustomBindingAdapterKt.setEventContentsThumbnail(this.coverImage, eventDetail);
-         BadgeBindingAdapterKt.setTitleWithBadges(this.stateBadgeText, title, ageRestriction, stateBadge, null, null);
+         CustomBindingAdapterKt.setContentsThumbnail(this.coverImage, eventDetail, ThumbnailType.MEDIUM);
+         BadgeBindingAdapterKt.setItemBadgeText(this.stateBadgeText, title,
+               ageRestriction instanceof AgeRestriction.AppointedRestriction,
+               ageRestriction instanceof AgeRestriction.SelfRestriction, stateBadge, null, null);
       }
 
       // Includes run after their variables were set above, so badges and volume values apply in

@@ -1,5 +1,6 @@
 package com.naver.series.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +26,9 @@ public abstract class ContentsItemLockerDownloadBinding extends ViewDataBinding 
    public final TextView diskSpaceText;
    public final TextView titleText;
    public final TextView volumeCountText;
-   protected DownloadContentsEntity downloadEntity;
-   protected Boolean editMode;
-   protected Boolean checked;
+   protected DownloadContentsEntity mDownloadEntity;
+   protected Boolean mEditMode;
+   protected Boolean mChecked;
 
    protected ContentsItemLockerDownloadBinding(Object bindingComponent, View root, int localFieldCount, CheckBox selectBox, ImageView thumbnailImage, RoundImageView coverImage, TextView diskSpaceText, TextView titleText, TextView volumeCountText) {
       super(bindingComponent, root, localFieldCount);
@@ -55,7 +56,7 @@ public abstract class ContentsItemLockerDownloadBinding extends ViewDataBinding 
     * Only downloadEntity has a getter; editMode and checked can be set but not read back here.
     */
    public DownloadContentsEntity getDownloadEntity() {
-      return this.downloadEntity;
+      return this.mDownloadEntity;
    }
 
    public abstract void setDownloadEntity(DownloadContentsEntity downloadEntity);
@@ -63,4 +64,14 @@ public abstract class ContentsItemLockerDownloadBinding extends ViewDataBinding 
    public abstract void setEditMode(Boolean editMode);
 
    public abstract void setChecked(Boolean checked);
+
+  @Nullable
+  public Boolean getEditMode() {
+    return mEditMode;
+  }
+
+  @Nullable
+  public Boolean getChecked() {
+    return mChecked;
+  }
 }

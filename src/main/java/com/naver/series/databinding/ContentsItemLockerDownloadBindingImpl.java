@@ -101,7 +101,7 @@ public class ContentsItemLockerDownloadBindingImpl extends ContentsItemLockerDow
 
    @Override
    public void setDownloadEntity(DownloadContentsEntity downloadEntity) {
-      this.downloadEntity = downloadEntity;
+      this.mDownloadEntity = downloadEntity;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
@@ -112,7 +112,7 @@ public class ContentsItemLockerDownloadBindingImpl extends ContentsItemLockerDow
 
    @Override
    public void setEditMode(Boolean editMode) {
-      this.editMode = editMode;
+      this.mEditMode = editMode;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
@@ -123,7 +123,7 @@ public class ContentsItemLockerDownloadBindingImpl extends ContentsItemLockerDow
 
    @Override
    public void setChecked(Boolean checked) {
-      this.checked = checked;
+      this.mChecked = checked;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
@@ -140,9 +140,9 @@ public class ContentsItemLockerDownloadBindingImpl extends ContentsItemLockerDow
          this.mDirtyFlags = 0L;
       }
 
-      Boolean editMode = this.editMode;
-      DownloadContentsEntity entity = this.downloadEntity;
-      Boolean checked = this.checked;
+      Boolean editMode = this.mEditMode;
+      DownloadContentsEntity entity = this.mDownloadEntity;
+      Boolean checked = this.mChecked;
       boolean isChecked = false;
       long editModeDirty = 9L & dirtyFlags;
       boolean selectBoxVisible;

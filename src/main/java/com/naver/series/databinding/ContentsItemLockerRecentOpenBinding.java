@@ -49,11 +49,11 @@ public abstract class ContentsItemLockerRecentOpenBinding extends ViewDataBindin
      * schedules a rebind.
      */
     @Bindable
-    protected RecentOpenUiState.Contents item;
+    protected RecentOpenUiState.Contents mItem;
     @Bindable
-    protected Boolean runningOffLine;
+    protected Boolean mRunningOffLine;
     @Bindable
-    protected ViewerStarterViewModel starterViewModel;
+    protected ViewerStarterViewModel mStarterViewModel;
 
     protected ContentsItemLockerRecentOpenBinding(Object bindingComponent, View root, int localFieldCount, TextView authorName, ImageView badgeExclusive, TextView endLastButton, RoundImageView imageviewRecentOpenItemThumbnail, TextView nextVol, ImageView propertyBadge, ImageView rightBottomBadge, ConstraintLayout textContainer, TextView textviewRecentOpenDate, TextView textviewRecentOpenItemTitle) {
         super(bindingComponent, root, localFieldCount);
@@ -80,17 +80,17 @@ public abstract class ContentsItemLockerRecentOpenBinding extends ViewDataBindin
 
     @Nullable
     public RecentOpenUiState.Contents getItem() {
-        return this.item;
+        return this.mItem;
     }
 
     @Nullable
     public Boolean getRunningOffLine() {
-        return this.runningOffLine;
+        return this.mRunningOffLine;
     }
 
     @Nullable
     public ViewerStarterViewModel getStarterViewModel() {
-        return this.starterViewModel;
+        return this.mStarterViewModel;
     }
 
     public abstract void setItem(@Nullable RecentOpenUiState.Contents contents);

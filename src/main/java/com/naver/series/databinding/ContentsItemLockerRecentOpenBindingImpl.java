@@ -64,8 +64,8 @@ public class ContentsItemLockerRecentOpenBindingImpl extends ContentsItemLockerR
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // Both inputs are read at tap time, so a view model set after binding still takes effect.
         // That is why bit 2 never drives a view update.
-        ViewerStarterViewModel viewerStarterViewModel = this.starterViewModel;
-        RecentOpenUiState.Contents contents = this.item;
+        ViewerStarterViewModel viewerStarterViewModel = this.mStarterViewModel;
+        RecentOpenUiState.Contents contents = this.mItem;
         boolean hasContents = true;
         boolean hasViewModel = viewerStarterViewModel != null;
         if (contents == null) {
@@ -108,8 +108,8 @@ public class ContentsItemLockerRecentOpenBindingImpl extends ContentsItemLockerR
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RecentOpenUiState.Contents contents = this.item;
-        Boolean runningOffLine = this.runningOffLine;
+        RecentOpenUiState.Contents contents = this.mItem;
+        Boolean runningOffLine = this.mRunningOffLine;
         String volumeName = null;
         // 9 = item (1) | invalidate all (8).
         if ((dirtyFlags & 9) != 0) {
@@ -204,7 +204,7 @@ public class ContentsItemLockerRecentOpenBindingImpl extends ContentsItemLockerR
 
     @Override
     public void setItem(@Nullable RecentOpenUiState.Contents contents) {
-        this.item = contents;
+        this.mItem = contents;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -214,7 +214,7 @@ public class ContentsItemLockerRecentOpenBindingImpl extends ContentsItemLockerR
 
     @Override
     public void setRunningOffLine(@Nullable Boolean runningOffLine) {
-        this.runningOffLine = runningOffLine;
+        this.mRunningOffLine = runningOffLine;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -224,7 +224,7 @@ public class ContentsItemLockerRecentOpenBindingImpl extends ContentsItemLockerR
 
     @Override
     public void setStarterViewModel(@Nullable ViewerStarterViewModel viewerStarterViewModel) {
-        this.starterViewModel = viewerStarterViewModel;
+        this.mStarterViewModel = viewerStarterViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

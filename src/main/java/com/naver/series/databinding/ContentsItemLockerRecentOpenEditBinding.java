@@ -40,7 +40,7 @@ public abstract class ContentsItemLockerRecentOpenEditBinding extends ViewDataBi
      * Starts null. Only setItem changes it, and setItem schedules a rebind.
      */
     @Bindable
-    protected RecentOpenUiState.Contents item;
+    protected RecentOpenUiState.Contents mItem;
 
     protected ContentsItemLockerRecentOpenEditBinding(Object bindingComponent, View root, int localFieldCount, TextView authorName, CheckBox checkboxRecentOpenEditSelectItem, RoundImageView imageviewRecentOpenItemThumbnail, ConstraintLayout textContainer, TextView textviewRecentOpenDate, TextView textviewRecentOpenItemTitle, TextView textviewRecentOpenItemVolumeTitle) {
         super(bindingComponent, root, localFieldCount);
@@ -64,7 +64,7 @@ public abstract class ContentsItemLockerRecentOpenEditBinding extends ViewDataBi
 
     @Nullable
     public RecentOpenUiState.Contents getItem() {
-        return this.item;
+        return this.mItem;
     }
 
     public abstract void setItem(@Nullable RecentOpenUiState.Contents contents);

@@ -74,7 +74,7 @@ public class ContentsItemLockerRecentOpenEditBindingImpl extends ContentsItemLoc
             viewDate = 0;
             this.mDirtyFlags = 0;
         }
-        RecentOpenUiState.Contents contents = this.item;
+        RecentOpenUiState.Contents contents = this.mItem;
         String displayVolumeName = null;
         // 3 = item (1) | invalidate all (2).
         if ((dirtyFlags & 3) != 0) {
@@ -127,7 +127,7 @@ public class ContentsItemLockerRecentOpenEditBindingImpl extends ContentsItemLoc
 
     @Override
     public void setItem(@Nullable RecentOpenUiState.Contents contents) {
-        this.item = contents;
+        this.mItem = contents;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

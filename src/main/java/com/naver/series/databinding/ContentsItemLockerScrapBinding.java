@@ -41,7 +41,7 @@ public abstract class ContentsItemLockerScrapBinding extends ViewDataBinding {
    * keep showing the old item.
    */
   @Bindable
-  protected ViewerScrapContents item;
+  protected ViewerScrapContents mItem;
 
   protected ContentsItemLockerScrapBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageviewArrow, RoundImageView imageviewThumbnail, TextView textviewContent,
@@ -61,7 +61,7 @@ public abstract class ContentsItemLockerScrapBinding extends ViewDataBinding {
 
   @Nullable
   public ViewerScrapContents getItem() {
-    return item;
+    return mItem;
   }
 
   @NonNull

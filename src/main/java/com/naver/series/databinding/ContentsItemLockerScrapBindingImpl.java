@@ -102,7 +102,7 @@ public class ContentsItemLockerScrapBindingImpl extends ContentsItemLockerScrapB
   }
 
   public void setItem(@Nullable com.naver.series.data.model.scrap.ViewerScrapContents Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -126,7 +126,7 @@ public class ContentsItemLockerScrapBindingImpl extends ContentsItemLockerScrapB
       mDirtyFlags = 0;
     }
     java.lang.String itemTitle = null;
-    com.naver.series.data.model.scrap.ViewerScrapContents item = this.item;
+    com.naver.series.data.model.scrap.ViewerScrapContents item = this.mItem;
     int count = 0;
     java.lang.String itemAuthorName = null;
     java.lang.String itemThumbnailUrl = null;

@@ -61,6 +61,11 @@ public abstract class DownloadListActivityBinding extends ViewDataBinding {
    */
   public abstract void setDownloadCount(@Nullable Integer downloadCount);
 
+  @Nullable
+  public Integer getDownloadCount() {
+    return mDownloadCount;
+  }
+
   /**
    * Uses the process-wide default binding component.
    */

@@ -38,7 +38,7 @@ public abstract class ItemRecentOpenEditBinding extends ViewDataBinding {
   public final TextView textviewRecentOpenItemVolumeTitle;
 
   @Bindable
-  protected RecentOpenContents item;
+  protected RecentOpenContents mItem;
 
   /**
    * The order of the view parameters must match the casts in the implementing constructor.
@@ -66,7 +66,7 @@ public abstract class ItemRecentOpenEditBinding extends ViewDataBinding {
   public abstract void setItem(RecentOpenContents item);
 
   public RecentOpenContents getItem() {
-    return item;
+    return mItem;
   }
 
   public static ItemRecentOpenEditBinding inflate(LayoutInflater inflater,

@@ -102,7 +102,7 @@ public class ItemRecentOpenEditBindingImpl extends ItemRecentOpenEditBinding {
 
   @Override
   public void setItem(RecentOpenContents Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -123,7 +123,7 @@ public class ItemRecentOpenEditBindingImpl extends ItemRecentOpenEditBinding {
       mDirtyFlags = 0;
     }
     // Item
-    RecentOpenContents item = this.item;
+    RecentOpenContents item = this.mItem;
 
     // 0x3 is the item bit plus the full-rebind bit.
     long dirtyFlagsAnd1 = dirtyFlags & 0x3L;

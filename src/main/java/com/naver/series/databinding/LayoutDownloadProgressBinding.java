@@ -33,7 +33,7 @@ public abstract class LayoutDownloadProgressBinding extends ViewDataBinding {
    * Nullable. A null value shows as progress 0 and the text "null%".
    */
   @Bindable
-  protected Integer percentage;
+  protected Integer mPercentage;
 
   protected LayoutDownloadProgressBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView downloadBackground, ConstraintLayout layoutDownloadPercent,
@@ -52,7 +52,7 @@ public abstract class LayoutDownloadProgressBinding extends ViewDataBinding {
 
   @Nullable
   public Integer getPercentage() {
-    return this.percentage;
+    return this.mPercentage;
   }
 
   /**

@@ -86,7 +86,7 @@ public class LayoutDownloadProgressBindingImpl extends LayoutDownloadProgressBin
 
   @Override
   public void setPercentage(@Nullable Integer Percentage) {
-    this.percentage = Percentage;
+    this.mPercentage = Percentage;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -108,7 +108,7 @@ public class LayoutDownloadProgressBindingImpl extends LayoutDownloadProgressBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Integer percentage = this.percentage;
+    java.lang.Integer percentage = this.mPercentage;
     int progressPercentageInt = 0;
     java.lang.String percentageInt1 = null;
 

@@ -55,7 +55,7 @@ public abstract class LockerRecentOpenEditActivityBinding extends ViewDataBindin
    * and 0 produce the same colours and visibility.
    */
   @Bindable
-  protected Integer selectedCount;
+  protected Integer mSelectedCount;
 
   protected LockerRecentOpenEditActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appbarLockerRecentOpenEdit,
@@ -83,7 +83,7 @@ public abstract class LockerRecentOpenEditActivityBinding extends ViewDataBindin
 
   @Nullable
   public Integer getSelectedCount() {
-    return selectedCount;
+    return mSelectedCount;
   }
 
   @NonNull

@@ -95,7 +95,7 @@ public class LockerRecentOpenEditActivityBindingImpl extends LockerRecentOpenEdi
     @Override
     public void setSelectedCount(@Nullable Integer SelectedCount) {
         // Only the dirty bit is guarded by the lock. The field itself is written outside it.
-        this.selectedCount = SelectedCount;
+        this.mSelectedCount = SelectedCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class LockerRecentOpenEditActivityBindingImpl extends LockerRecentOpenEdi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer selectedCount = this.selectedCount;
+        java.lang.Integer selectedCount = this.mSelectedCount;
 
         boolean selectedCountNotZero = false;
         java.lang.String selectedCountToString = null;

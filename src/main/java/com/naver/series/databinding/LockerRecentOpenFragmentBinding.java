@@ -58,10 +58,10 @@ public abstract class LockerRecentOpenFragmentBinding extends ViewDataBinding {
    * direct assignment would leave the views stale.
    */
   @Bindable
-  protected ServiceTypeWithoutEBookSortHandler serviceTypeHandler;
+  protected ServiceTypeWithoutEBookSortHandler mServiceTypeHandler;
 
   @Bindable
-  protected RecentOpenViewModel viewModel;
+  protected RecentOpenViewModel mViewModel;
 
   protected LockerRecentOpenFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageButton btnScrollTop, Button btnSort,
@@ -88,14 +88,14 @@ public abstract class LockerRecentOpenFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public ServiceTypeWithoutEBookSortHandler getServiceTypeHandler() {
-    return serviceTypeHandler;
+    return mServiceTypeHandler;
   }
 
   public abstract void setViewModel(@Nullable RecentOpenViewModel viewModel);
 
   @Nullable
   public RecentOpenViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

@@ -48,13 +48,13 @@ public abstract class LockerScrapBookmarkItemBinding extends ViewDataBinding {
    * and shows the arrow.
    */
   @Bindable
-  protected Boolean editMode;
+  protected Boolean mEditMode;
 
   @Bindable
-  protected ViewerScrap item;
+  protected ViewerScrap mItem;
 
   @Bindable
-  protected Boolean selected;
+  protected Boolean mSelected;
 
   /**
    * _localFieldCount is the number of observable fields the subclass watches. This layout watches
@@ -78,21 +78,21 @@ public abstract class LockerScrapBookmarkItemBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getEditMode() {
-    return editMode;
+    return mEditMode;
   }
 
   public abstract void setItem(@Nullable ViewerScrap item);
 
   @Nullable
   public ViewerScrap getItem() {
-    return item;
+    return mItem;
   }
 
   public abstract void setSelected(@Nullable Boolean selected);
 
   @Nullable
   public Boolean getSelected() {
-    return selected;
+    return mSelected;
   }
 
   @NonNull

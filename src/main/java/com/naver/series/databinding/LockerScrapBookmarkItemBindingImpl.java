@@ -92,10 +92,10 @@ public class LockerScrapBookmarkItemBindingImpl extends LockerScrapBookmarkItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewerScrap item = this.item;
-        Boolean editMode = this.editMode;
+        ViewerScrap item = this.mItem;
+        Boolean editMode = this.mEditMode;
         boolean editModeGet = false;
-        Boolean selected = this.selected;
+        Boolean selected = this.mSelected;
         // With a null item, the date stays 0 and the texts and type stay null, and these are still
         // pushed to the views.
         long imageviewArrowViewVisibilityEditModeBooleanViewVisibleViewGoneItemDate = 0L;
@@ -159,7 +159,7 @@ public class LockerScrapBookmarkItemBindingImpl extends LockerScrapBookmarkItemB
     }
     @Override
     public void setItem(@Nullable ViewerScrap Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Set the bit before requesting a rebind so the next pass sees this change.
             mDirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public class LockerScrapBookmarkItemBindingImpl extends LockerScrapBookmarkItemB
     }
     @Override
     public void setEditMode(@Nullable Boolean EditMode) {
-        this.editMode = EditMode;
+        this.mEditMode = EditMode;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -179,7 +179,7 @@ public class LockerScrapBookmarkItemBindingImpl extends LockerScrapBookmarkItemB
     }
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -35,7 +35,7 @@ public abstract class LockerScrapContentsFragmentBinding extends ViewDataBinding
    * LiveData.
    */
   @Bindable
-  protected LockerScrapContentsViewModel viewModel;
+  protected LockerScrapContentsViewModel mViewModel;
 
   /**
    * _localFieldCount is 2 in the concrete binding, one slot for each observed LiveData.
@@ -56,7 +56,7 @@ public abstract class LockerScrapContentsFragmentBinding extends ViewDataBinding
 
   @Nullable
   public LockerScrapContentsViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

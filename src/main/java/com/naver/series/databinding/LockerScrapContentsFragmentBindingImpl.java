@@ -112,7 +112,7 @@ public class LockerScrapContentsFragmentBindingImpl extends LockerScrapContentsF
         boolean viewModelIsEmpty = false;
         int viewModelSortOptionGetLabelResId = 0;
         LiveData<java.lang.Boolean> viewModelIsEmpty1 = null;
-        LockerScrapContentsViewModel viewModel = this.viewModel;
+        LockerScrapContentsViewModel viewModel = this.mViewModel;
         LiveData<ListOptions.SortTypeUiState> viewModelSortOption1 = null;
         ListOptions.SortTypeUiState viewModelSortOption = null;
         java.lang.Boolean viewModelIsEmptyGet = null;
@@ -178,7 +178,7 @@ public class LockerScrapContentsFragmentBindingImpl extends LockerScrapContentsF
     }
     @Override
     public void setViewModel(@Nullable LockerScrapContentsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

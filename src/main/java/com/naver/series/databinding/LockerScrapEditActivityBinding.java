@@ -41,7 +41,7 @@ public abstract class LockerScrapEditActivityBinding extends ViewDataBinding {
    * Nullable boxed Integer. Code reading it through getCheckCount must handle null.
    */
   @Bindable
-  protected Integer checkCount;
+  protected Integer mCheckCount;
 
   /**
    * Field order in this constructor must match the order of the views the subclass passes in.
@@ -64,7 +64,7 @@ public abstract class LockerScrapEditActivityBinding extends ViewDataBinding {
 
   @Nullable
   public Integer getCheckCount() {
-    return checkCount;
+    return mCheckCount;
   }
 
   @NonNull

@@ -43,13 +43,13 @@ public abstract class LockerStorageDownloadVolumeBinding extends ViewDataBinding
    * Nullable wrapper. The binding unboxes null to false.
    */
   @Bindable
-  protected Boolean selected;
+  protected Boolean mSelected;
 
   @Bindable
-  protected DownloadWithVolumeMetaEntity volume;
+  protected DownloadWithVolumeMetaEntity mVolume;
 
   @Bindable
-  protected Boolean editMode;
+  protected Boolean mEditMode;
 
   protected LockerStorageDownloadVolumeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Barrier barrier, CheckBox checkBox, TextView expiredText,
@@ -71,7 +71,7 @@ public abstract class LockerStorageDownloadVolumeBinding extends ViewDataBinding
 
   @Nullable
   public Boolean getSelected() {
-    return this.selected;
+    return this.mSelected;
   }
 
   public abstract void setVolume(@Nullable DownloadWithVolumeMetaEntity volume);
@@ -89,5 +89,15 @@ public abstract class LockerStorageDownloadVolumeBinding extends ViewDataBinding
   public static LockerStorageDownloadVolumeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.locker_storage_download_volume, root, attachToRoot, _bindingComponent);
+  }
+
+  @Nullable
+  public DownloadWithVolumeMetaEntity getVolume() {
+    return mVolume;
+  }
+
+  @Nullable
+  public Boolean getEditMode() {
+    return mEditMode;
   }
 }

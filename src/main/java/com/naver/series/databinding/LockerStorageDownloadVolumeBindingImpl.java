@@ -117,7 +117,7 @@ public class LockerStorageDownloadVolumeBindingImpl extends LockerStorageDownloa
 
   @Override
   public void setSelected(@Nullable Boolean selected) {
-    this.selected = selected;
+    this.mSelected = selected;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -127,7 +127,7 @@ public class LockerStorageDownloadVolumeBindingImpl extends LockerStorageDownloa
 
   @Override
   public void setVolume(@Nullable DownloadWithVolumeMetaEntity volume) {
-    this.volume = volume;
+    this.mVolume = volume;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -137,7 +137,7 @@ public class LockerStorageDownloadVolumeBindingImpl extends LockerStorageDownloa
 
   @Override
   public void setEditMode(@Nullable Boolean editMode) {
-    this.editMode = editMode;
+    this.mEditMode = editMode;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -155,12 +155,12 @@ public class LockerStorageDownloadVolumeBindingImpl extends LockerStorageDownloa
       this.dirtyFlags = 0;
     }
     boolean viewModelSelectedBoolean = false;
-    java.lang.Boolean selected = this.selected;
+    java.lang.Boolean selected = this.mSelected;
     long volumeGetDownloadLength = 0;
-    DownloadWithVolumeMetaEntity volume = this.volume;
+    DownloadWithVolumeMetaEntity volume = this.mVolume;
     java.lang.String volumeGetVolumeDisplayVolumeName = null;
     boolean volumeGetVolumeUseTypeVolumeEndItemUtilsIsExpiredGetVolumeRightEndDate = false;
-    java.lang.Boolean editModeView = this.editMode;
+    java.lang.Boolean editModeView = this.mEditMode;
     boolean viewModelEditMode = false;
     DownloadVolumeEntity volumeGetVolume = null;
     java.lang.String volumeGetVolumeUseType = null;

@@ -52,13 +52,13 @@ public abstract class LockerStorageManageActivityBinding extends ViewDataBinding
   public final TextView toolbarTitle;
 
   @Bindable
-  protected LocalContentsViewModel viewModel;
+  protected LocalContentsViewModel mViewModel;
 
   /**
    * Nullable. The binding unboxes null to 0.
    */
   @Bindable
-  protected Integer count;
+  protected Integer mCount;
 
   protected LockerStorageManageActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView attentionButton, TextView deleteButton,
@@ -92,5 +92,15 @@ public abstract class LockerStorageManageActivityBinding extends ViewDataBinding
       @Nullable Object _bindingComponent) {
     // Inflated with no parent and not attached, so the caller must attach the root itself.
     return ViewDataBinding.inflateInternal(inflater, R.layout.locker_storage_manage_activity, null, false, _bindingComponent);
+  }
+
+  @Nullable
+  public LocalContentsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Integer getCount() {
+    return mCount;
   }
 }

@@ -131,7 +131,7 @@ public class LockerStorageManageActivityBindingImpl extends LockerStorageManageA
 
   @Override
   public void setViewModel(@Nullable LocalContentsViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -141,7 +141,7 @@ public class LockerStorageManageActivityBindingImpl extends LockerStorageManageA
 
   @Override
   public void setCount(@Nullable Integer count) {
-    this.count = count;
+    this.mCount = count;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -156,8 +156,8 @@ public class LockerStorageManageActivityBindingImpl extends LockerStorageManageA
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    LocalContentsViewModel viewModel = this.viewModel;
-    java.lang.Integer count = this.count;
+    LocalContentsViewModel viewModel = this.mViewModel;
+    java.lang.Integer count = this.mCount;
     boolean viewModelItemsSizeGtBooleantrueBooleanfalseCount0 = true;
     boolean viewModelItemsSizeGtBooleantrue = false;
     boolean viewModelItemsValueSizeGt0;

@@ -81,13 +81,13 @@ public abstract class LockerStorageVolumeListActivityBinding extends ViewDataBin
    * Bindable: a change is reported through notifyPropertyChanged so bound expressions rerun.
    */
   @Bindable
-  protected ContentFileStorageViewModel viewModel;
+  protected ContentFileStorageViewModel mViewModel;
 
   /**
    * Nullable count. Implementations receive null as-is from setCount.
    */
   @Bindable
-  protected Integer count;
+  protected Integer mCount;
 
   protected LockerStorageVolumeListActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, TextView subtitleText, ImageView emptyImage,
@@ -131,5 +131,15 @@ public abstract class LockerStorageVolumeListActivityBinding extends ViewDataBin
     // Inflated with no parent and not attached, so the caller must attach the root itself, for
     // example as an activity's content view.
     return ViewDataBinding.inflateInternal(inflater, R.layout.locker_storage_volume_list_activity, null, false, _bindingComponent);
+  }
+
+  @Nullable
+  public ContentFileStorageViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Integer getCount() {
+    return mCount;
   }
 }

@@ -174,7 +174,7 @@ public class LockerStorageVolumeListActivityBindingImpl extends LockerStorageVol
 
     @Override
     public void setCount(@Nullable Integer count) {
-        this.count = count;
+        this.mCount = count;
         // Sets bit 0x8, which falls inside the 0x39 mask, so only the selected-count and
         // count-text group is recomputed.
         synchronized(this) {
@@ -185,7 +185,7 @@ public class LockerStorageVolumeListActivityBindingImpl extends LockerStorageVol
     }
     @Override
     public void setViewModel(@Nullable ContentFileStorageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -202,8 +202,8 @@ public class LockerStorageVolumeListActivityBindingImpl extends LockerStorageVol
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer count = this.count;
-        ContentFileStorageViewModel viewModel = this.viewModel;
+        Integer count = this.mCount;
+        ContentFileStorageViewModel viewModel = this.mViewModel;
         boolean isEditMode;
         boolean hasSelectedCount;
         float toolbarTitleDimension;

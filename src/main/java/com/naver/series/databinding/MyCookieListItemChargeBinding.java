@@ -60,14 +60,14 @@ public abstract class MyCookieListItemChargeBinding extends ViewDataBinding {
    * to their defaults (for example, refundable is false and the date is 0).
    */
   @Bindable
-  protected CookieChargeItem item;
+  protected CookieChargeItem mItem;
 
   /**
    * Boxed flag. When binding, null is unboxed to false, so the row gets the non-rounded
    * background.
    */
   @Bindable
-  protected Boolean isLastItem;
+  protected Boolean mIsLastItem;
 
   protected MyCookieListItemChargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout layoutMyCookieItemAmount, ConstraintLayout layoutMyCookieItemDescription,
@@ -97,14 +97,14 @@ public abstract class MyCookieListItemChargeBinding extends ViewDataBinding {
 
   @Nullable
   public CookieChargeItem getItem() {
-    return item;
+    return mItem;
   }
 
   public abstract void setIsLastItem(@Nullable Boolean isLastItem);
 
   @Nullable
   public Boolean getIsLastItem() {
-    return isLastItem;
+    return mIsLastItem;
   }
 
   @NonNull

@@ -129,7 +129,7 @@ public class MyCookieListItemChargeBindingImpl extends MyCookieListItemChargeBin
 
     @Override
     public void setItem(@Nullable CookieChargeItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Set under the same lock executeBindings uses to read and clear the flags, so a
             // change made during a pass triggers another pass.
@@ -140,7 +140,7 @@ public class MyCookieListItemChargeBindingImpl extends MyCookieListItemChargeBin
     }
     @Override
     public void setIsLastItem(@Nullable java.lang.Boolean IsLastItem) {
-        this.isLastItem = IsLastItem;
+        this.mIsLastItem = IsLastItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -164,7 +164,7 @@ public class MyCookieListItemChargeBindingImpl extends MyCookieListItemChargeBin
         }
         // localize variables for thread safety
         CookieChargeItem Item = item;
-        java.lang.Boolean isLastItem = this.isLastItem;
+        java.lang.Boolean isLastItem = this.mIsLastItem;
         String itemPaymentPlatformDescription = null;
         java.lang.Integer itemIssueCount = null;
         int refundIndicatorInt0Visible4Invisible = 0;

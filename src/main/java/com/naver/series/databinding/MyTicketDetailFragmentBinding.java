@@ -67,22 +67,22 @@ public abstract class MyTicketDetailFragmentBinding extends ViewDataBinding {
    * change forces a rebind.
    */
   @Bindable
-  protected String title;
+  protected String mTitle;
 
   /**
    * Nullable; a null count is shown as 0 rather than hiding the text.
    */
   @Bindable
-  protected Integer lendTicketCount;
+  protected Integer mLendTicketCount;
 
   @Bindable
-  protected Integer buyTicketCount;
+  protected Integer mBuyTicketCount;
 
   /**
    * Null is a third state: neither the empty layout nor the ticket list is switched on.
    */
   @Bindable
-  protected Boolean isTicketEmpty;
+  protected Boolean mIsTicketEmpty;
 
   /**
    * The view arguments must be non-null and already belong to the inflated root, since they are
@@ -116,28 +116,28 @@ public abstract class MyTicketDetailFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public String getTitle() {
-    return title;
+    return mTitle;
   }
 
   public abstract void setLendTicketCount(@Nullable Integer lendTicketCount);
 
   @Nullable
   public Integer getLendTicketCount() {
-    return lendTicketCount;
+    return mLendTicketCount;
   }
 
   public abstract void setBuyTicketCount(@Nullable Integer buyTicketCount);
 
   @Nullable
   public Integer getBuyTicketCount() {
-    return buyTicketCount;
+    return mBuyTicketCount;
   }
 
   public abstract void setIsTicketEmpty(@Nullable Boolean isTicketEmpty);
 
   @Nullable
   public Boolean getIsTicketEmpty() {
-    return isTicketEmpty;
+    return mIsTicketEmpty;
   }
 
   @NonNull

@@ -126,7 +126,7 @@ public class MyTicketDetailFragmentBindingImpl extends MyTicketDetailFragmentBin
 
     @Override
     public void setIsTicketEmpty(@Nullable Boolean IsTicketEmpty) {
-        this.isTicketEmpty = IsTicketEmpty;
+        this.mIsTicketEmpty = IsTicketEmpty;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to read and clear it.
             // A change lands either in the running pass or in the next one, never in neither.
@@ -137,7 +137,7 @@ public class MyTicketDetailFragmentBindingImpl extends MyTicketDetailFragmentBin
     }
     @Override
     public void setLendTicketCount(@Nullable Integer LendTicketCount) {
-        this.lendTicketCount = LendTicketCount;
+        this.mLendTicketCount = LendTicketCount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class MyTicketDetailFragmentBindingImpl extends MyTicketDetailFragmentBin
     }
     @Override
     public void setBuyTicketCount(@Nullable Integer BuyTicketCount) {
-        this.buyTicketCount = BuyTicketCount;
+        this.mBuyTicketCount = BuyTicketCount;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -155,7 +155,7 @@ public class MyTicketDetailFragmentBindingImpl extends MyTicketDetailFragmentBin
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -180,10 +180,10 @@ public class MyTicketDetailFragmentBindingImpl extends MyTicketDetailFragmentBin
             mDirtyFlags = 0;
         }
         // Each value is read once into a local, so all views in this pass see the same snapshot.
-        java.lang.Boolean isTicketEmpty = this.isTicketEmpty;
-        java.lang.Integer lendTicketCount = this.lendTicketCount;
-        java.lang.Integer buyTicketCount = this.buyTicketCount;
-        java.lang.String title = this.title;
+        java.lang.Boolean isTicketEmpty = this.mIsTicketEmpty;
+        java.lang.Integer lendTicketCount = this.mLendTicketCount;
+        java.lang.Integer buyTicketCount = this.mBuyTicketCount;
+        java.lang.String title = this.mTitle;
         boolean isTicketEmptyNull = false;
         boolean lendTicketCountNotNull = false;
         boolean buyTicketCountNotNull = false;

@@ -21,7 +21,7 @@ public abstract class PromotionBannerBinding extends ViewDataBinding {
    * Null is allowed. Then both the color and the image URL are applied as null.
    */
   @Bindable
-  protected PromotionBannerFeature feature;
+  protected PromotionBannerFeature mFeature;
 
   protected PromotionBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -34,7 +34,7 @@ public abstract class PromotionBannerBinding extends ViewDataBinding {
 
   @Nullable
   public PromotionBannerFeature getFeature() {
-    return feature;
+    return mFeature;
   }
 
   @NonNull

@@ -74,7 +74,7 @@ public class PromotionBannerBindingImpl extends PromotionBannerBinding {
 
     @Override
     public void setFeature(@Nullable com.naver.series.my.autopass.PromotionBannerFeature Feature) {
-        this.feature = Feature;
+        this.mFeature = Feature;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class PromotionBannerBindingImpl extends PromotionBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.naver.series.my.autopass.PromotionBannerFeature feature = this.feature;
+        com.naver.series.my.autopass.PromotionBannerFeature feature = this.mFeature;
         java.lang.String featureBackgroundColor = null;
         java.lang.String featureImageUrl = null;
 

@@ -1,6 +1,5 @@
 package com.naver.series.di
 
-import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
 import com.facebook.flipper.plugins.network.NetworkFlipperPlugin
 import com.naver.series.core.network.di.qualfier.FlipperOkhttpInterceptor
 import com.naver.series.core.network.retrofit.RetrofitServices
@@ -90,6 +89,6 @@ class ApiServiceModule {
     @Provides
     @FlipperOkhttpInterceptor
     fun provideFlipperInterceptor(plugin: NetworkFlipperPlugin): Interceptor {
-        return FlipperOkhttpInterceptor(plugin)
+        return com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor(plugin)
     }
 }

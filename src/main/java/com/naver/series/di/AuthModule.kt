@@ -10,8 +10,8 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 class AuthModule {
     /**
-     * Hands out the existing SLoginManager.instance rather than an object built by Dagger.
+     * Hands out the SLoginManager object rather than an object built by Dagger.
      */
     @Provides
-    fun provideLoginManager(): SLoginManager = SLoginManager.instance
+    fun provideLoginManager(): SLoginManager = SLoginManager
 }

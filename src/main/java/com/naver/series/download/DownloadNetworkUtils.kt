@@ -21,7 +21,7 @@ class DownloadNetworkUtils {
             when {
                 // 오프라인은 바로 실패 처리.
                 !SystemNetworkState.isConnectedInTime() -> {
-                    toastNetworkError(context)
+                    context.toastNetworkError()
                     disableCallback?.invoke()
                 }
                 // 데이터 통신 알림 설정이 꺼져 있거나 Wi-Fi 연결 중이면 바로 다운로드 한다.
@@ -46,7 +46,7 @@ class DownloadNetworkUtils {
                                 disableCallback?.invoke()
                                 dialog.dismiss()
                             }
-                    showSafe(alertDialog)
+                    alertDialog.showSafe()
                 }
             }
         }

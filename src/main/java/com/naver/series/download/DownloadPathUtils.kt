@@ -39,7 +39,7 @@ class DownloadPathUtils {
             }
             // Throws MalformedURLException for an invalid URL. The volume number is appended, so a
             // base name "book" with volume 3 becomes "book.3".
-            return File(dir, FileUtil.getFilename(URL(fileUrl)) + "." + volumeNo)
+            return File(dir, com.naver.series.common.download.DownloadPathUtils.getFileName(URL(fileUrl)) + "." + volumeNo)
         }
 
         /**

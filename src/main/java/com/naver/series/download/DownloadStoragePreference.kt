@@ -47,7 +47,7 @@ object DownloadStoragePreference {
       if (storage == DownloadStorage.SDCARD) {
         setHistorySDCard(context, true)
       }
-      LoggingHelper.setDownloadStorage(storage.name)
+      LoggingHelper.logDownloadStorage(storage.name)
       return true
     }
     return false

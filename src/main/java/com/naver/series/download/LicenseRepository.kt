@@ -132,7 +132,7 @@ class LicenseRepository @Inject constructor(
    */
   private fun fetchContentRight(contentsNo: Int, volNo: Int): ContentRight {
     val checkRightResult = try {
-      val call = SeriesApiRepository.getService()
+      val call = SeriesApiRepository.service
         .checkRight(contentsNo, volNo, deviceIDProvider.getDeviceID())
       call.execute().getApiResultOrThrow()
     } catch (apiException: SeriesApiException) {

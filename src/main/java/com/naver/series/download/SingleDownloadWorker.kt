@@ -60,7 +60,7 @@ class SingleDownloadWorker @AssistedInject constructor(
 
     private fun markComplete(downloadEntity: DownloadEntity) {
         downloadEntity.status = "DOWNLOAD_COMPLETE"
-        SeriesDatabase.getInstance().downloadStateDao.updateDownloadState(downloadEntity)
+        SeriesDatabase.getInstance().getDownloadStateDao().updateDownloadState(downloadEntity)
     }
 
     /**
@@ -116,7 +116,7 @@ class SingleDownloadWorker @AssistedInject constructor(
             // only logged, never replaced.
             if (downloadContents.contentLength == null) {
                 downloadContents.contentLength = contentLength
-                SeriesDatabase.getInstance().downloadStateDao.updateDownloadState(downloadContents)
+                SeriesDatabase.getInstance().getDownloadStateDao().updateDownloadState(downloadContents)
             }
         }
 
@@ -167,7 +167,7 @@ class SingleDownloadWorker @AssistedInject constructor(
 
     private fun checkCancelled(downloadEntity: DownloadEntity, worker: SingleDownloadWorker) {
         // No row updated means the download entry is gone, so copying stops.
-        if (SeriesDatabase.getInstance().downloadStateDao.updateDownloadState(downloadEntity) == 0) {
+        if (SeriesDatabase.getInstance().getDownloadStateDao().updateDownloadState(downloadEntity) == 0) {
             Timber.i("download cancel")
             worker.cancelFlag.set(true)
         }
@@ -195,7 +195,7 @@ class SingleDownloadWorker @AssistedInject constructor(
             return Result.failure()
         }
 
-        val downloadEntity = SeriesDatabase.getInstance().downloadStateDao.getDownloadLegacy(userId!!, contentsNo, volumeNo)
+        val downloadEntity = SeriesDatabase.getInstance().getDownloadStateDao().getDownloadLegacy(userId!!, contentsNo, volumeNo)
 
         try {
             if (downloadEntity != null && downloadEntity.status == "COMPLETE") {
@@ -207,7 +207,7 @@ class SingleDownloadWorker @AssistedInject constructor(
                 return Result.failure()
             }
             downloadEntity.status = "DOWNLOADING"
-            SeriesDatabase.getInstance().downloadStateDao.updateDownloadState(downloadEntity)
+            SeriesDatabase.getInstance().getDownloadStateDao().updateDownloadState(downloadEntity)
 
             doDownload(downloadEntity, fileUrl!!) { downloadLength ->
                 onDownloadProgress(downloadEntity, this, downloadLength)
@@ -223,7 +223,7 @@ class SingleDownloadWorker @AssistedInject constructor(
             Timber.e(e, "$logPrefix\n download contentLength : ${downloadEntity?.contentLength}")
             executor.queue.clear()
             // The row is read again. A missing row, or one already PENDING, is left untouched.
-            val failEntity = SeriesDatabase.getInstance().downloadStateDao.getDownloadLegacy(userId!!, contentsNo, volumeNo)
+            val failEntity = SeriesDatabase.getInstance().getDownloadStateDao().getDownloadLegacy(userId!!, contentsNo, volumeNo)
                 .takeUnless { it?.status == "PENDING" }
             if (failEntity != null) {
                 failEntity.status = if (stopped) "PENDING" else "FAILURE"
@@ -233,7 +233,7 @@ class SingleDownloadWorker @AssistedInject constructor(
                     File(failEntity.path).deleteRecursively()
                 }
                 failEntity.downloadLength = 0
-                SeriesDatabase.getInstance().downloadStateDao.updateDownloadState(failEntity)
+                SeriesDatabase.getInstance().getDownloadStateDao().updateDownloadState(failEntity)
             }
             return Result.failure()
         } finally {

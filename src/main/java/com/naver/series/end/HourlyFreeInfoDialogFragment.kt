@@ -20,7 +20,7 @@ class HourlyFreeInfoDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         viewModel.invalidateIfNeed()
 
-        return dataBinding<EndContentsHourlyFreeInfoDialogBinding>(Dialog(requireContext()), R.layout.end_contents_hourly_free_info_dialog) { dialog, dataBinding ->
+        return Dialog(requireContext()).dataBinding(R.layout.end_contents_hourly_free_info_dialog) { dialog: Dialog, dataBinding: EndContentsHourlyFreeInfoDialogBinding ->
             dataBinding.viewModel = viewModel
             dataBinding.hourlyFreeDialogClose.setOnClickListener { _ -> dialog.dismiss() }
             // Needed for LiveData in the layout to update the views.

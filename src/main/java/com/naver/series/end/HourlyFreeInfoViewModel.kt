@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import com.naver.series.common.livedata.Invalidation
-import com.naver.series.core.architecture.usecase.data
+import com.naver.series.core.architecture.usecase.dataOrNull
 import com.naver.series.core.architecture.usecase.exception
 import com.naver.series.core.architecture.usecase.succeeded
 import com.naver.series.end.model.HourlyFreeNoticeModel
@@ -30,7 +30,7 @@ class HourlyFreeInfoViewModel @Inject constructor(
             // A failure or null data emits nothing, so the value stays null and a later
             // invalidateIfNeed call fetches again.
             if (result.succeeded()) {
-                result.data?.let {
+                result.dataOrNull?.let {
                     emit(it)
                 }
             } else {

@@ -23,11 +23,11 @@ class OnBoardingViewModel @Inject constructor(
     /**
      * Collected eagerly for the life of viewModelScope; null until the first login state arrives.
      */
-    val loginState = listenLoginStateUseCase.run(Unit).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val loginState = listenLoginStateUseCase(Unit).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     /**
      * Holds onBoardingUrl, not a version; null until properties first emit.
      */
-    val appVersion = listenApplicationPropertiesUseCase.run(Unit).map { it.onBoardingUrl }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val appVersion = listenApplicationPropertiesUseCase(Unit).map { it.onBoardingUrl }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     fun login() {
         viewModelScope.launch {
             // Cancellation is caught first since it is also an Exception and would otherwise be

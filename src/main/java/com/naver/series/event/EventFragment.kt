@@ -16,14 +16,12 @@ import com.naver.series.common.ui.viewpager2.attachLoopingViewPager2
 import com.naver.series.core.ui.dialog.LoadingDialogManager
 import com.naver.series.domain.model.event.EventLNBMenuType
 import com.naver.series.edgetoedge.applyEdgeToEdgeInsets
-import com.naver.series.edgetoedge.applyPaddingFromInsets
 import com.naver.series.event.databinding.FragmentEventBinding
 import com.naver.series.extension.android.ui.addTabTypefaceListener
 import com.naver.series.extension.android.ui.autoCleared
 import com.naver.series.extension.android.ui.hideFirstAndLastTabViews
 import com.naver.series.extension.android.ui.removeAllTooltips
 import com.naver.series.extension.android.ui.setDotVisible
-import com.naver.series.extension.android.ui.showDot
 import com.naver.series.navigator.StackPriorityHandlerManager
 import com.naver.series.navigator.getDeeplinkUri
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,7 +37,7 @@ class EventFragment : Hilt_EventFragment(
 ) {
     private var binding by autoCleared<FragmentEventBinding>()
 
-    private val viewModel by viewModels<EventLNBMenuViewModel>()
+    private val eventLnbMenuViewModel by viewModels<EventLNBMenuViewModel>()
     private val loadingDialogManager by lazy { LoadingDialogManager(requireContext()) }
 
     private var tabLayoutMediator: TabLayoutMediator? = null
@@ -64,14 +62,14 @@ class EventFragment : Hilt_EventFragment(
 
     private fun setupNetworkErrorView() {
         binding.networkErrorView.setNetworkErrorRefreshButtonBinding {
-            viewModel.refresh()
+            eventLnbMenuViewModel.refresh()
         }
     }
 
     private fun observeLnbMenu(savedInstanceState: Bundle?) {
         // Collection pauses below STARTED. invokeOnCompletion dismisses the dialog when the view
         // scope ends.
-        with(viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle)) {
+        with(eventLnbMenuViewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle)) {
             onEach {
                 when {
                     it.loading -> {
@@ -100,13 +98,13 @@ class EventFragment : Hilt_EventFragment(
         binding = FragmentEventBinding.bind(view)
         // Reads the current state before any emission. With one menu or fewer, swiping is off and
         // the tabs are hidden.
-        val isTabEnabled = viewModel.uiState.value.menuList.size > 1
+        val isTabEnabled = eventLnbMenuViewModel.uiState.value.menuList.size > 1
 
         binding.viewPager.isUserInputEnabled = isTabEnabled
         binding.tabLayout.isVisible = isTabEnabled
 
-        binding.tabLayout.applyEdgeToEdgeInsets(top = true, bottom = true)
-        binding.viewPager.applyPaddingFromInsets(bottom = true)
+        binding.tabLayout.applyEdgeToEdgeInsets()
+        binding.viewPager.applyEdgeToEdgeInsets()
     }
 
     /**
@@ -121,14 +119,14 @@ class EventFragment : Hilt_EventFragment(
         val emphasisLnbMenu = lnbUiState.menuList.getOrNull(
             index = position - 1,
         ) ?: return false
-        return !viewModel.getHiddenNewDotIds().contains(emphasisLnbMenu.id)
+        return !eventLnbMenuViewModel.getHiddenNewDotIds().contains(emphasisLnbMenu.id)
     }
 
     /**
      * 이벤트 배너 탭을 선택합니다.
      */
     private fun selectEventBannerTab() {
-        val menuList = viewModel.uiState.value.menuList
+        val menuList = eventLnbMenuViewModel.uiState.value.menuList
         val index = menuList.indexOfFirst { it.lnbType == EventLNBMenuType.EVENT_BANNER }
 
         // A menu index becomes page index + 1. Index 0 is already page 1, and -1 means no banner,
@@ -148,7 +146,7 @@ class EventFragment : Hilt_EventFragment(
             binding.viewPager.adapter = EventFragmentPagerAdapter(
                 menuList = lnbUiState.menuList,
                 fragment = this,
-                serviceType = viewModel.getServiceType().name,
+                serviceType = eventLnbMenuViewModel.getServiceType().name,
             )
             // On a fresh view, start on page 1, the first menu. After recreation, the restored
             // page is kept.
@@ -161,8 +159,7 @@ class EventFragment : Hilt_EventFragment(
         binding.viewPager.isUserInputEnabled = isTabEnabled
         binding.tabLayout.isVisible = isTabEnabled
 
-        attachLoopingViewPager2(
-            viewPager = binding.viewPager,
+        binding.viewPager.attachLoopingViewPager2(
             lifecycle = viewLifecycleOwner.lifecycle,
             tabLayout = binding.tabLayout,
         )
@@ -222,8 +219,8 @@ class EventFragment : Hilt_EventFragment(
                 ) {
                     // Record the id so the dot stays hidden on later binds, then hide it on the
                     // current tab.
-                    lnbUiState.menuList.getOrNull(tab.position - 1)?.id?.let(viewModel::hideNewDot)
-                    tab.setDotVisible(visible = false)
+                    lnbUiState.menuList.getOrNull(tab.position - 1)?.id?.let(eventLnbMenuViewModel::hideNewDot)
+                    tab.setDotVisible(isVisible = false)
                 }
             }
 
@@ -242,11 +239,11 @@ class EventFragment : Hilt_EventFragment(
         // below.
         val menu = lnbUiState.menuList.getOrNull(position - 1)
         tab.text = menu?.title
-        tab.hideFirstAndLastTabViews()
+        binding.tabLayout.hideFirstAndLastTabViews()
         tab.view.setOnClickListener {
             clientLogger.onClick(
-                logFilterKey = "ITEM",
                 areaName = "LNB",
+                elementName = "ITEM",
                 integrationLogList = menu?.integrationLogList,
             )
             // tab.position is the adapter position, so it passes straight to the pager.
@@ -260,7 +257,7 @@ class EventFragment : Hilt_EventFragment(
                 position = position,
             ) && position != 1
         ) {
-            tab.showDot()
+            tab.setDotVisible()
         }
     }
 
@@ -269,9 +266,9 @@ class EventFragment : Hilt_EventFragment(
         // Tied to the view lifecycle. The handler returns true only when it moves back to page 1;
         // on page 1 it returns false and the click is left to other handlers.
         stackPriorityHandlerManager.registerHandler(
-            key = "GNB_CLICK",
+            eventName = "GNB_CLICK",
             lifecycle = viewLifecycleOwner.lifecycle,
-            handler = {
+            onClick = {
                 if (binding.tabLayout.selectedTabPosition != 1) {
                     binding.viewPager.setCurrentItem(1, false)
                     true
@@ -282,7 +279,7 @@ class EventFragment : Hilt_EventFragment(
         )
 
         // The menu is reloaded on every resume.
-        viewModel.refresh()
+        eventLnbMenuViewModel.refresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

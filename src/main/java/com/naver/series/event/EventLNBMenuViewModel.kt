@@ -31,16 +31,16 @@ class EventLNBMenuViewModel @Inject constructor(
      * Creation fails if the "serviceType" argument is missing.
      */
     private val serviceType = requireNotNull(savedStateHandle.get<String>("serviceType"))
-        .let { stringToServiceTypeMapper.toServiceType(it) }
+        .let { stringToServiceTypeMapper.map(it) }
 
     /**
      * The service type is part of the cache key, so each service type caches its own state.
      */
     private val uiStateWrapper = MemoryCachedStateFlowWrapper(
         key = "EventLNBMenuViewModel_uiState_$serviceType",
-        default = EventLNBMenuUiState()
+        initialValue = EventLNBMenuUiState()
     )
-    internal val uiState = uiStateWrapper.getState()
+    internal val uiState = uiStateWrapper.state
 
     fun getUiState(): StateFlow<EventLNBMenuUiState> {
         return uiState
@@ -51,7 +51,7 @@ class EventLNBMenuViewModel @Inject constructor(
     }
 
     fun getHiddenNewDotIds(): Set<String> {
-        return getEventStoryHiddenNewDotsUseCase.run(serviceType)
+        return getEventStoryHiddenNewDotsUseCase(serviceType)
     }
 
     fun refresh() {
@@ -93,7 +93,7 @@ class EventLNBMenuViewModel @Inject constructor(
                 .dataOrNull()
                 ?: return@launch
 
-            hideEventStoryNewDotUseCase.run(
+            hideEventStoryNewDotUseCase(
                 HideEventStoryNewDotUseCase.Params(
                     serviceType = userServiceType,
                     id = id,

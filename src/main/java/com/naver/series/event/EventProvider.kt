@@ -11,5 +11,5 @@ class EventProvider : FragmentProvider {
     /**
      * The parameter is ignored, and every call creates a new EventFragment.
      */
-    override fun <T : Any> getFragment(parameter: T?): Fragment = EventFragment()
+    override fun <T : Any?> getFragment(parameter: T?): Fragment = EventFragment()
 }

@@ -29,14 +29,14 @@ fun Throwable.isNoSpaceLeftException(): Boolean {
 fun Throwable.toastDefaultError(context: Context?) {
     context?.let {
         when (this) {
-            is SeriesApiException -> toast(it, this.apiError.message)
+            is SeriesApiException -> it.toast(this.apiError.message)
             is CommentApiException -> {
                 // A comment error with no message falls back to the network error toast.
                 errorMessage?.also { message ->
-                    toast(it, message)
-                } ?: toastNetworkError(it)
+                    it.toast(message)
+                } ?: it.toastNetworkError()
             }
-            else -> toastNetworkError(it)
+            else -> it.toastNetworkError()
         }
     }
 }

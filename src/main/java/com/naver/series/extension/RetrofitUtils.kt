@@ -4,18 +4,19 @@ import android.content.ContentResolver
 import android.net.Uri
 import android.provider.DocumentsContract
 
-import com.naver.series.comment.model.CommentResponse
+import com.naver.series.data.model.comment.CommentResponse
 import com.naver.series.repository.remote.CommentApiException
 import com.naver.series.repository.remote.SeriesApiException
 
 import java.io.IOException
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 import okio.BufferedSink
-import okio.Okio
+import okio.source
 
 import retrofit2.Response
 
@@ -54,14 +55,14 @@ fun Uri.asMultipart(name: String, contentResolver: ContentResolver): MultipartBo
                 val requestFile: RequestBody = object : RequestBody() {
                     override fun contentType(): MediaType? {
                         val mimeType = contentResolver.getType(this@asMultipart)
-                        return mimeType?.let { MediaType.parse(it) }
+                        return mimeType?.toMediaTypeOrNull()
                     }
 
                     @Throws(IOException::class)
                     override fun writeTo(sink: BufferedSink) {
                         // If the resolver returns no stream, the part is sent with an empty body.
                         contentResolver.openInputStream(this@asMultipart)?.let {
-                            sink.writeAll(Okio.source(it))
+                            sink.writeAll(it.source())
                         }
                     }
                 }
@@ -75,9 +76,9 @@ fun Uri.asMultipart(name: String, contentResolver: ContentResolver): MultipartBo
 
 }
 
-fun <T> Response<CommentResponse<T>>.getCommentApiResultOrThrow(): CommentResponse<T> {
+fun <T : Any> Response<CommentResponse<T>>.getCommentApiResultOrThrow(): CommentResponse<T> {
     val apiResult = getApiResultOrThrow()
     // A comment response only counts when it reports success and carries a result
     return apiResult.takeIf { it.success && it.result != null }
-        ?: throw CommentApiException(apiResult)
+        ?: throw CommentApiException(apiResult, raw().request.url.toString())
 }

@@ -98,7 +98,7 @@ fun String.appendNewDot(context: Context): SpannableStringBuilder {
  * year, the result is 0. If it is later in the same year, the result is negative. Example: target
  * Dec 31 2023 (day 365) and now Jan 2 2024 (day 2) give 0 + 2 = 2.
  */
-fun calculateDay(targetDate: Long, now: Long = ServerTimeManager.getServerTime()): Int {
+fun calculateDay(targetDate: Long, now: Long = ServerTimeManager.getCurrentTimeMillis()): Int {
     val calendar = Calendar.getInstance()
     calendar.timeInMillis = targetDate
     val targetYear = calendar.get(Calendar.YEAR)
@@ -138,7 +138,7 @@ fun getPushAgreeMessage(
     // shown.
     val now = (pushInfo.pushAgreeDate?.takeIf{
         pushInfo.isEventPush
-    } ?: ServerTimeManager.getServerTime())
+    } ?: ServerTimeManager.getCurrentTimeMillis())
     val date = SimpleDateFormat(format, Locale.KOREA).format(now)
     return when {
         pushInfo.isEventPush && issued == true -> {

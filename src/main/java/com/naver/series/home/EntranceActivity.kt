@@ -22,8 +22,8 @@ import com.naver.series.edgetoedge.TopInsetOwner
 import com.naver.series.edgetoedge.addBottomStripWithColor
 import com.naver.series.edgetoedge.addEdgeStripsWithColor
 import com.naver.series.edgetoedge.addTopStripWithColor
-import com.naver.series.edgetoedge.applyContentInsets
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import com.naver.series.entrance.OnBoardingFragment
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
@@ -102,9 +102,9 @@ class EntranceActivity : Hilt_EntranceActivity() {
 
         binding = ActivityLoginBinding.inflate(layoutInflater)
 
-        enableEdgeToEdgeStyles(this, draw = true)
+        enableEdgeToEdgeWithStyle(drawsNavigationBarBackground = true)
         setContentView(binding.root)
-        binding.root.applyContentInsets(TopInsetOwner.Content, null)
+        setupEdgeToEdgeInsets(binding.root, TopInsetOwner.Content, null)
         binding.root.addTopStripWithColor(ContextCompat.getColor(this, R.color.p01))
         binding.root.addBottomStripWithColor(ContextCompat.getColor(this, R.color.b12))
         binding.root.addEdgeStripsWithColor(ContextCompat.getColor(this, R.color.b12))
@@ -136,13 +136,13 @@ class EntranceActivity : Hilt_EntranceActivity() {
                 .flowWithLifecycle(lifecycle)
                 .onEach {
                     // The 10-second warning is cancelled once the login container has been shown.
-                    binding.layoutLoginContainer.isVisible = it.loginProcessStatus == LoginProcessStatus.LOGOUT
+                    binding.layoutLoginContainer.isVisible = it?.loginProcessStatus == LoginProcessStatus.LOGOUT
                     if (binding.layoutLoginContainer.isVisible) {
                         cancelButtonVisibilityLogging()
                     }
                     // distinctUntilChanged keeps an equal repeated DONE state from finishing or
                     // navigating twice.
-                    if (it.loginProcessStatus == LoginProcessStatus.DONE) {
+                    if (it?.loginProcessStatus == LoginProcessStatus.DONE) {
                         onLoginCompleted()
                     }
                 }
@@ -217,7 +217,7 @@ class EntranceActivity : Hilt_EntranceActivity() {
             // A "viewer" deep link forwards its query values. Any missing parameter is passed as
             // null.
             if (uri != null && uri.host == "viewer") {
-                ViewerSchemeProxyActivity.start(
+                ViewerSchemeProxyActivity.launch(
                     this@EntranceActivity,
                     uri.getQueryParameter("serviceType"),
                     uri.getQueryParameter("contentId"),

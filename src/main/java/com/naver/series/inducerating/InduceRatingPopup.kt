@@ -59,7 +59,7 @@ class InduceRatingPopup(context: Context) : SuspendableConfirmDialog(context) {
             }
             // The time is stored before showing, so a dismissed or interrupted dialog still counts
             // as shown.
-            SeriesPreference.lastRatingInducedTime = ServerTimeManager.serverTime
+            SeriesPreference.lastRatingInducedTime = ServerTimeManager.getCurrentTimeMillis()
             val dialog = InduceRatingPopup(activity)
 
             // Suspends until the user answers the dialog.
@@ -74,12 +74,14 @@ class InduceRatingPopup(context: Context) : SuspendableConfirmDialog(context) {
                 DialogResult.Cancel -> {
                     NdsEventLogger.event(screenName, category + "ReviewPopupN")
                 }
+                // Dismissed without an answer: nothing is logged.
+                DialogResult.Dismiss -> Unit
             }
         }
     }
 
     init {
-        dataBinding(this, R.layout.layout_induce_rating_dialog) { dialog: InduceRatingPopup, binding: LayoutInduceRatingDialogBinding ->
+        dataBinding(R.layout.layout_induce_rating_dialog) { dialog: InduceRatingPopup, binding: LayoutInduceRatingDialogBinding ->
             dialog.window?.apply {
                 setDimAmount(0.6f)
                 // A full-screen transparent window lets the layout draw its own panel over a 60%

@@ -8,7 +8,7 @@ import app.AppState
 import com.nhn.android.nbooks.R
 import dagger.hilt.EntryPoints
 import com.naver.series.di.ApplicationEntryPoint
-import logging.Logger
+import com.naver.series.logging.Logger
 import push.PushPreferences
 
 class AdjustInitializer : Initializer<Unit> {

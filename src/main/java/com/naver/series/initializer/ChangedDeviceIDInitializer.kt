@@ -2,9 +2,9 @@ package com.naver.series.initializer
 
 import android.content.Context
 import androidx.startup.Initializer
-import device.DeviceIdHelper
-import logging.Logger
-import preferences.AppPrefs
+import com.naver.series.common.preferences.SeriesPreferences
+import com.naver.series.core.device.id.DeviceIdGenerator
+import com.naver.series.logging.Logger
 
 class ChangedDeviceIDInitializer : Initializer<Unit> {
     override fun create(context: Context) = initialize(context)
@@ -12,8 +12,8 @@ class ChangedDeviceIDInitializer : Initializer<Unit> {
     override fun dependencies() = listOf(LoggerInitializer::class.java)
 
     private fun initialize(context: Context) {
-        val newDid = DeviceIdHelper.getDeviceId(context, "com.nhn.android.nbooks")
-        val prefs = AppPrefs
+        val newDid = DeviceIdGenerator.generateDeviceId(context, "com.nhn.android.nbooks")
+        val prefs = SeriesPreferences
         val oldDid = prefs.deviceId
 
         // Only logs when the ID differs; the stored ID is overwritten on every start either way.
@@ -22,7 +22,7 @@ class ChangedDeviceIDInitializer : Initializer<Unit> {
         }
         prefs.deviceId = newDid
 
-        Logger.debug("fcm token : ${prefs.fcmToken}")
+        Logger.debug("fcm token : ${prefs.pushToken}")
 
         Logger.debug("Initialized : ${ChangedDeviceIDInitializer::class.simpleName}")
     }

@@ -40,28 +40,29 @@ class CommentSdkInitializer : Initializer<Unit> {
         val keyBox = entryPoint.seriesKeybox
 
         // NOTE: Phase를 REAL로 설정 (실제 서버 API 호출)
-        CommentNetworkManager.setPhase(CommentPhase.REAL)
+        CommentNetworkManager.phase = CommentPhase.REAL
 
         // The phase is set just above, so it is already REAL when the SDK is initialized.
-        CommentSdk.initialize(
+        CommentSdk.setNetworkManager(
             object : CommentNetworkManager {
                 // The device ID is fetched on every call, not captured once at startup.
-                override fun getWtDevice(): String = deviceIDProvider.getDeviceId()
+                override fun getWtDevice(): String = deviceIDProvider.getDeviceID()
                 override suspend fun getCookie(): String {
                     // If getNidCookie returns null, the !! throws a NullPointerException from this
                     // suspend call instead of returning an empty cookie.
                     return NidCookieManager.getInstance().getNidCookie(true)!!
                 }
-                // Each call builds a new HMAC interceptor and reads hmacKey() again.
-                override fun getGatewayAuthInterceptor(): Interceptor = NFrontHMACInterceptor(
-                    serviceName = "KSAND",
-                    keyBox = keyBox.hmacKey(),
-                    serviceClock = serviceClock
-                )
+                // Each read builds a new HMAC interceptor and reads the comment HMAC key again.
+                override val gatewayAuthInterceptor: Interceptor
+                    get() = NFrontHMACInterceptor(
+                        keyId = "KSAND",
+                        hmacKey = keyBox.commentHmacKey,
+                        serviceClock = serviceClock
+                    )
                 override fun getLanguage(): String = "KOREAN"
-                override fun getUserAgent(): String = UserAgent.instance.userAgent
-                override fun getServiceType(): String = "KS"
-                override fun getAppVersion(): String = "26.101.0"
+                override val userAgent: String get() = UserAgent.userAgent
+                override val serviceType: String get() = "KS"
+                override val appVersion: String get() = "26.101.0"
                 // Null means the SDK is given no logging interceptor.
                 override fun getLoggingInterceptor(): Interceptor? = null
             }

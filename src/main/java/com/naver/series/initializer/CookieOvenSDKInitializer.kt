@@ -15,7 +15,7 @@ import timber.log.Timber
 class CookieOvenSDKInitializer : Initializer<Unit> {
 
     /**
-     * KeyboxInitializer is listed so Keybox.init has run before vellezoKey() is read below.
+     * KeyboxInitializer is listed so Keybox.init has run before the cookie oven API id is read below.
      */
     override fun dependencies(): List<Class<out Initializer<Unit>>> {
         return listOf(
@@ -35,13 +35,13 @@ class CookieOvenSDKInitializer : Initializer<Unit> {
         val seriesKeybox = entryPoint.seriesKeybox
         CookieOven.initialize(
             SeriesApplication.context,
-            seriesKeybox.vellezoKey(),
+            seriesKeybox.cookieOvenApiId,
         )
         CookieOven.setApiGwConsumer("series-app")
 
         CookieOven.setCookieOvenListener(
             CookieOvenEventHandler(
-                externalTermsAgreementUseCase = entryPoint.cookieOvenExternalTermsAgreementUseCase,
+                externalTermsUseCase = entryPoint.cookieOvenExternalTermsAgreementUseCase,
                 navigator = entryPoint.navigator,
             ),
         )
@@ -55,7 +55,7 @@ class CookieOvenSDKInitializer : Initializer<Unit> {
 
                 // 쿠키오븐 페이지뷰 로그
                 override fun onOfferwallLaunched() {
-                    logger.onPageView("COOKIEOVEN")
+                    logger.onPageView("COOKIEOVEN", null)
                 }
             },
         )

@@ -35,7 +35,7 @@ class DeviceRegistrationHashMigrationInitializer : Initializer<Unit> {
         val preference = SeriesPreference
 
         // 이미 registerDeviceIdHash가 존재하는 경우 스킵 (이미 마이그레이션 완료됨)
-        val existingHash = preference.registerDeviceIdHashOrEmpty
+        val existingHash = preference.getRegisterDeviceIdHash()
         // A stored hash takes priority. The old ID is dropped without rehashing, so an old value
         // never overwrites the current hash.
         if (!existingHash.isNullOrEmpty()) {
@@ -44,7 +44,7 @@ class DeviceRegistrationHashMigrationInitializer : Initializer<Unit> {
             return
         }
 
-        val oldRegisterDeviceId = preference.oldRegisterDeviceIdOrEmpty
+        val oldRegisterDeviceId = preference.getOldRegisterDeviceId()
 
         // 이전 값이 없거나 빈 문자열인 경우 스킵
         if (oldRegisterDeviceId.isNullOrEmpty()) {
@@ -58,7 +58,7 @@ class DeviceRegistrationHashMigrationInitializer : Initializer<Unit> {
         // An empty result means hashing failed. The old ID is kept, so the next launch tries
         // again.
         if (hashedDeviceIdOrEmpty.isNotEmpty()) {
-            preference.saveRegisterDeviceIdHash(hashedDeviceIdOrEmpty)
+            preference.setRegisterDeviceIdHash(hashedDeviceIdOrEmpty)
             // The old ID is cleared only after the hash is saved. If the process stops in between,
             // the old ID is still there for a retry.
             preference.clearOldRegisterDeviceId()

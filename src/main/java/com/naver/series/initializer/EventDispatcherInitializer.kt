@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
 import com.naver.series.di.ApplicationEntryPoint
+import com.naver.webtoon.event.EventInfo
 import com.naver.webtoon.event.buildReport
 import com.naver.webtoon.event.ktx.createEventLifecycleCallbacks
 import com.naver.webtoon.event.ktx.handlePopupLifecycleCallback
@@ -44,8 +45,8 @@ class EventDispatcherInitializer : Initializer<Unit> {
         val appEntry = EarlyEntryPoints.get(context, ApplicationEntryPoint::class.java)
         val eventDispatcher = appEntry.eventDispatcher()
         // idNo and deviceId are read once at startup and passed to initialize as they are.
-        val idNo = appEntry.seriesLoginManager().idNo
-        val deviceId = appEntry.deviceIDProvider().getDeviceId()
+        val idNo = appEntry.seriesLoginManager().getIdNo()
+        val deviceId = appEntry.deviceIDProvider().getDeviceID()
         val application = context.applicationContext as Application
 
         // create() returns before this block runs. Activity lifecycle events that happen before
@@ -53,23 +54,23 @@ class EventDispatcherInitializer : Initializer<Unit> {
         scope.launch {
             eventDispatcher.initialize(
                 context = context,
-                idNo = idNo,
-                deviceId = deviceId,
+                eventOwnerNo = idNo,
+                eventParentKey = deviceId,
             )
 
-            // The callbacks are built after initialize completes. sessionTimeOutMillis 5000 is 5
+            // The callbacks are built after initialize completes. the interval 5000 is 5
             // seconds.
             val eventCallbacks = eventDispatcher.createEventLifecycleCallbacks(
-                onDispatched = {
+                onEvent = {
                     val message = it.buildReport(context = context, deviceId = deviceId)
                     Timber.e("event dispatched!\n$message")
-                    appEntry.updateUserEventUseCase().update(message)
+                    appEntry.updateUserEventUseCase()(message)
                 },
                 onError = {
                     val message = it.buildReport(context = context, deviceId = deviceId)
-                    Timber.e(it.throwable, "event error!\n$message")
+                    Timber.e((it as? EventInfo.Error)?.throwable, "event error!\n$message")
                 },
-                sessionTimeOutMillis = 5000,
+                interval = 5000,
             )
             application.registerActivityLifecycleCallbacks(eventCallbacks)
 

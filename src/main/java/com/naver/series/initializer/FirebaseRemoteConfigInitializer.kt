@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.startup.Initializer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.naver.series.extension.fetchIntervalSeconds
+import com.naver.series.extension.FETCH_INTERVAL_SECS
 import com.nhn.android.nbooks.R
-import logging.Logger
+import com.naver.series.logging.Logger
 
 /**
  * Firebase Remote Config 초기화
@@ -21,7 +21,7 @@ class FirebaseRemoteConfigInitializer : Initializer<Unit> {
 
     private fun initialize(context: Context) {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .setMinimumFetchIntervalInSeconds(fetchIntervalSeconds())
+            .setMinimumFetchIntervalInSeconds(FETCH_INTERVAL_SECS)
             .build()
 
         with(FirebaseRemoteConfig.getInstance()) {

@@ -45,8 +45,8 @@ class LoggerInitializer : Initializer<Unit> {
         )
 
         // A token is generated only when none is stored. Once saved, later launches reuse it.
-        val userToken = maintenanceSharedPreferencesHelper.getLoggerToken()
-            ?: generateInstallId().also(maintenanceSharedPreferencesHelper::setLoggerToken)
+        val userToken = maintenanceSharedPreferencesHelper.loggerToken
+            ?: generateInstallId().also { maintenanceSharedPreferencesHelper.loggerToken = it }
 
         LoggingHelper.apply {
             logExternalUserToken(userToken)

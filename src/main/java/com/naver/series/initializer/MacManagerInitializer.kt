@@ -17,8 +17,8 @@ class MacManagerInitializer : Initializer<Unit> {
         val entryPoint = EarlyEntryPoints.get(context, ApplicationEntryPoint::class.java)
         val seriesKeybox = entryPoint.seriesKeybox
 
-        // Depends on KeyboxInitializer, so the keybox is set up before macKey() is read.
-        MACManager.h(Type.KEY, seriesKeybox.macKey())
+        // Depends on KeyboxInitializer, so the keybox is set up before the legacy HMAC key is read.
+        MACManager.initialize(Type.KEY, seriesKeybox.legacyHmacKey)
 
         Timber.d("Initialized : ${MacManagerInitializer::class.simpleName}")
     }

@@ -2,9 +2,9 @@ package com.naver.series.initializer
 
 import android.content.Context
 import androidx.startup.Initializer
-import com.nhn.android.navernotice.NoticeRepository
-import content.Content
-import logging.Logger
+import com.naver.series.core.remote.interceptor.UserAgent
+import com.nhn.android.navernotice.NaverNoticeManager
+import com.naver.series.logging.Logger
 
 class MoaNoticeInitializer : Initializer<Unit> {
     override fun create(context: Context) = initialize(context)
@@ -17,10 +17,10 @@ class MoaNoticeInitializer : Initializer<Unit> {
     private fun initialize(context: Context) {
         // androidx.startup creates both dependencies first; the context itself is not handed to
         // the repository.
-        NoticeRepository.instance().init(
+        NaverNoticeManager.getInstance().init(
                 0,
                 "naverbooks",
-                Content.SEPARATOR_WITH_USER,
+                UserAgent.userAgent,
                 "client://books"
         )
         Logger.debug("Initialized : ${MoaNoticeInitializer::class.simpleName}")

@@ -16,7 +16,7 @@ class ScreenStyleInitializer : Initializer<Unit> {
         val entryPoint = EarlyEntryPoints.get(context, ApplicationEntryPoint::class.java)
         val screenStyleShardPreferencesHelper = entryPoint.screenStyleSharedPreferencesHelper()
 
-        AppCompatDelegate.setDefaultNightMode(screenStyleShardPreferencesHelper.nightMode())
+        AppCompatDelegate.setDefaultNightMode(screenStyleShardPreferencesHelper.getScreenStyleValue())
 
         Timber.d("Initialized : ${ScreenStyleInitializer::class.simpleName}")
     }

@@ -13,13 +13,13 @@ class ViewerStatusBarVisibleMigrationInitializer : Initializer<Unit> {
         val comicViewerSetting = entryPoint.comicViewerSettingsRepository()
 
         val statusBarVisible = novelDefaultSharedPreferenceDatum.statusBarVisible
-        val isPageSwipeEnabled = comicViewerSetting.isPageSwipeEnabled
+        val isPageSwipeEnabled = comicViewerSetting.isPageSwipeEnabled()
 
         // 이전 설정값이 모두 없으면 옮길 값이 없습니다.
         if (statusBarVisible == null && isPageSwipeEnabled == null) return
         // A missing value counts as false, so the result is true if either is true. For example,
         // null and true gives true.
-        defaultSharedPreferenceDatum.reviewEnabled =
+        defaultSharedPreferenceDatum.isViewerStatusBarVisible =
             (statusBarVisible ?: false) || (isPageSwipeEnabled ?: false)
         // Both values were read into locals above, so resetting the sources cannot change the
         // value just written.

@@ -41,26 +41,26 @@ internal class WebtoonNoticeInitializer : Initializer<Unit> {
         // App Startup can run this before Application.onCreate, when the regular Hilt component
         // may not be ready. EarlyEntryPoints gives access to the bindings anyway.
         val hiltEntryPoint = EarlyEntryPoints.get(context, ApplicationEntryPoint::class.java)
-        val serviceClock = hiltEntryPoint.getServiceClock()
-        val seriesKeybox = hiltEntryPoint.getSeriesKeybox()
+        val serviceClock = hiltEntryPoint.serviceClock
+        val seriesKeybox = hiltEntryPoint.seriesKeybox
 
-        // Library log calls go to Timber under the "WNM" tag. a logs at debug, b at error and c at
-        // warning.
+        // Library log calls go to Timber under the "WNM" tag. Info logs at debug, errors at error and
+        // warnings at warning.
         WebtoonNotice.setLogger(object : WebtoonNoticeLogger {
-            override fun a(throwable: Throwable?, message: String) {
+            override fun logInfo(throwable: Throwable?, message: String) {
                 Timber.tag("WNM").d(throwable, message)
             }
 
-            override fun b(throwable: Throwable?, message: String) {
+            override fun logError(throwable: Throwable?, message: String) {
                 Timber.tag("WNM").e(throwable, message)
             }
 
-            override fun c(throwable: Throwable?, message: String) {
+            override fun logWarning(throwable: Throwable?, message: String) {
                 Timber.tag("WNM").w(throwable, message)
             }
         })
 
-        WebtoonNotice.b(
+        WebtoonNotice.init(
             application = context.applicationContext as Application,
             config = WebtoonNoticeConfig(
                 applicationId = "YOUR_NOTICE_APP_ID",
@@ -75,7 +75,7 @@ internal class WebtoonNoticeInitializer : Initializer<Unit> {
                         }
                     },
                     key = "YOUR_NOTICE_API_KEY",
-                    secret = seriesKeybox.getWebtoonNoticeSecret(),
+                    secret = seriesKeybox.noticeHmacKey,
                 ),
                 channel = getChannel("general"),
                 language = Locale.KOREA.language,

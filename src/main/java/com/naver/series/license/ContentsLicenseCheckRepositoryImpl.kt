@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 class ContentsLicenseCheckRepositoryImpl {
     private val licenseCacheDao = SeriesMemoryDatabase.getInstance().contentsLicenseCacheDao()
-    private val downloadVolumeDao = SeriesDatabase.getInstance().downloadVolumeDao
+    private val downloadVolumeDao = SeriesDatabase.getInstance().getDownloadVolumeDao()
     private var disposables = CompositeDisposable()
 
     /**
@@ -76,11 +76,10 @@ class ContentsLicenseCheckRepositoryImpl {
             duration = cacheDuration,
         )?.let { return it }
 
-        val licenseCheckRequest = SeriesApiRepository.getInstance()
-            .getLicenseCheck(
-                contentsNo = contentId,
-                volumeNo = volumeId,
-                checkSmsAuth = false,
+        val licenseCheckRequest = SeriesApiRepository.getEBookService()
+            .licenseCheck(
+                contentId = contentId,
+                volume = volumeId,
             )
         // This is a blocking call. It is only safe here because the chain subscribes on io.
         val response = licenseCheckRequest.execute()
@@ -98,7 +97,7 @@ class ContentsLicenseCheckRepositoryImpl {
                 hasLicense = it.hasLicense,
                 startDate = it.startDate,
                 endDate = it.endDate,
-                requestTime = ServerTimeManager.getCurrentTimeMillis(),
+                checkDate = ServerTimeManager.getCurrentTimeMillis(),
             ).also { cacheEntity -> licenseCacheDao.insertContentsLicense(cacheEntity) }
         }
     }
@@ -119,7 +118,7 @@ class ContentsLicenseCheckRepositoryImpl {
         val volume = downloadVolumeDao.legacyGetVolume(userId, contentId, volumeId) ?: return null
         if (!license.hasLicense) {
             // No license: endDate 0 marks the volume as expired. startDate keeps its stored value.
-            return volume.copy(endDate = 0L)
+            return volume.copy(rightEndDate = 0L)
         }
 
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe. The
@@ -129,7 +128,7 @@ class ContentsLicenseCheckRepositoryImpl {
         // updated.
         val startDate = parseTimestamp(simpleDateFormat, license.startDate) ?: return null
         val endDate = parseTimestamp(simpleDateFormat, license.endDate) ?: return null
-        return volume.copy(endDate = endDate, startDate = startDate)
+        return volume.copy(rightEndDate = endDate, rightStartDate = startDate)
     }
 
     private fun updateVolume(volume: DownloadVolumeEntity?) {

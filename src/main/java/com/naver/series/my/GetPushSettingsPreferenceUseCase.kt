@@ -11,5 +11,5 @@ import javax.inject.Inject
 class GetPushSettingsPreferenceUseCase @Inject constructor(
     private val pushSettingRepository: PushSettingRepository
 ) : UseCase<Unit, PushSettings>() {
-    override fun execute(parameters: Unit): PushSettings = pushSettingRepository.getPushSettingsPreference()
+    override fun execute(parameters: Unit): PushSettings = pushSettingRepository.pushSettingsPreference
 }

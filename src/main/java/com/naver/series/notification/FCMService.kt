@@ -11,7 +11,7 @@ import com.naver.series.auth.SLoginManager
 import com.naver.series.common.analytics.firebase.FirebaseAction
 import com.naver.series.common.analytics.firebase.FirebaseCategory
 import com.naver.series.common.preferences.SeriesPreference
-import com.naver.series.core.analytics.SeriesAnalyticsHelper
+import com.naver.series.common.analytics.firebase.FirebaseAnalyticsExtension
 import com.naver.series.core.database.SeriesDatabase
 import com.naver.series.core.device.clock.ServiceClock
 import com.naver.series.core.device.id.DeviceIdGenerator
@@ -51,7 +51,7 @@ class FCMService : Hilt_FCMService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // The token is saved locally even when it is empty or no user is logged in.
-        SeriesPreference.savePushToken(token)
+        SeriesPreference.setRegisteredPushToken(token)
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
         Timber.tag("NOTI").run {
             if (token.isNotEmpty()) {
@@ -121,12 +121,12 @@ class FCMService : Hilt_FCMService() {
                 // Saved and reported whether or not it was shown to this user.
                 saveNotification(data)
 
-                SeriesAnalyticsHelper.logPushEvent(
+                FirebaseAnalyticsExtension.trackPush(
                     context = baseContext,
                     action = FirebaseAction.NOTI,
-                    category = FirebaseCategory.PUSH,
-                    pushPayloadResponse = data,
-                    deviceId = deviceIdProvider.deviceId
+                    title = data.title,
+                    message = data.message,
+                    messageSequence = data.trackingSequence
                 )
             } catch (e: Exception) {
                 val payload = remoteMessage.data["content"]
@@ -145,20 +145,20 @@ class FCMService : Hilt_FCMService() {
         if (!data.history) return
 
         coroutineScope.launch {
-            with(SeriesDatabase.getDatabase().getSavedNotificationDataDao()) {
+            with(SeriesDatabase.getInstance().getSavedNotificationDataDao()) {
                 // A missing serviceType is stored as ALL; receivedTime comes from the local clock,
                 // not from the payload.
                 this.insert(
                     SavedNotificationDataEntity(
                         title = data.title,
                         message = data.message,
-                        imageUrl = data.iconUrl,
+                        iconUrl = data.iconUrl,
                         serviceType = data.serviceType ?: ServiceType.ALL,
                         targetKey = data.targetKey,
                         targetType = data.targetType,
                         userId = data.userId,
                         receivedTime = serviceClock.getCurrentTimeMillis(),
-                        isRead = true,
+                        isNew = true,
                     ),
                 )
             }

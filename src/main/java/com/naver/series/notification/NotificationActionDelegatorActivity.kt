@@ -11,7 +11,7 @@ import com.naver.series.R
 import com.naver.series.common.analytics.firebase.FirebaseAction
 import com.naver.series.common.analytics.firebase.FirebaseCategory
 import com.naver.series.common.preferences.SeriesPreference
-import com.naver.series.core.analytics.SeriesAnalyticsHelper
+import com.naver.series.common.analytics.firebase.FirebaseAnalyticsExtension
 import com.naver.series.core.device.id.DeviceIdProvider
 import com.naver.series.data.model.network.push.PushPayloadResponse
 import com.naver.series.domain.model.contents.TargetType
@@ -20,7 +20,6 @@ import com.naver.series.home.content.event.detail.EventDetailActivity
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
 import com.naver.series.navigator.buildViewIntent
-import com.naver.series.navigator.buildViewIntentFromString
 import com.naver.series.web.InAppBrowserActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -66,12 +65,12 @@ class NotificationActionDelegatorActivity : Hilt_NotificationActionDelegatorActi
                 ?: throw IllegalStateException("Payload is null")
 
             // Analytics runs before routing, so a click is counted even when routing later fails.
-            SeriesAnalyticsHelper.logAction(
+            FirebaseAnalyticsExtension.trackPush(
                 context = this,
-                analyticsAction = FirebaseAction.CLICK,
-                analyticsCategory = FirebaseCategory.PUSH,
-                payload = payload,
-                userId = deviceIdProvider.getDeviceId()
+                action = FirebaseAction.CLICK,
+                title = payload.title,
+                message = payload.message,
+                messageSequence = payload.trackingSequence
             )
 
             when (actionType) {
@@ -87,15 +86,14 @@ class NotificationActionDelegatorActivity : Hilt_NotificationActionDelegatorActi
                 ActionType.CUSTOMER_CENTER ->
                     startWithBackStack(
                         Intent(this, InAppBrowserActivity::class.java).apply {
-                            putExtra("url", SeriesPreference.getAlarmHelpUrl())
+                            putExtra("url", SeriesPreference.alarmHelpUrl)
                         }
                     )
 
                 ActionType.FAVORITE ->
                     startWithBackStack(
-                        buildViewIntentFromString(
-                            context = this,
-                            uriString = getString(R.string.scheme_naverbooks) + "://library/favorite"
+                        buildViewIntent(
+                            getString(R.string.scheme_naverbooks) + "://library/favorite"
                         )
                     )
             }
@@ -103,10 +101,10 @@ class NotificationActionDelegatorActivity : Hilt_NotificationActionDelegatorActi
             // ActivityNotFoundException must be caught before the generic handler. Only this case
             // falls back to the main screen; any other failure just logs and shows the toast.
             navigator.startActivity(this, IntentProvider.UniqueName.MAIN)
-            showToastRes(this, R.string.unknown_scheme_alert_message)
+            showToastRes(R.string.unknown_scheme_alert_message)
         } catch (exception: Exception) {
             Timber.e(exception)
-            showToastRes(this, R.string.unknown_scheme_alert_message)
+            showToastRes(R.string.unknown_scheme_alert_message)
         } finally {
             // The activity always finishes, whether routing succeeded, threw, or matched nothing.
             finish()
@@ -132,8 +130,8 @@ class NotificationActionDelegatorActivity : Hilt_NotificationActionDelegatorActi
         // adds.
         TaskStackBuilder
             .create(this)
-            .b(intent)
-            .m()
+            .addNextIntentWithParentStack(intent)
+            .startActivities()
     }
 
     private fun openContents(payload: PushPayloadResponse) {
@@ -142,16 +140,16 @@ class NotificationActionDelegatorActivity : Hilt_NotificationActionDelegatorActi
         val intValue = payload.targetKey?.toIntOrNull()
             ?: throw IllegalStateException("Target key is not contentsNo. targetKey = ${payload.targetKey}")
         val taskStackBuilder = createBackStackBuilder(this)
-        taskStackBuilder.a(
+        taskStackBuilder.addNextIntent(
             navigator.getIntent(this, IntentProvider.UniqueName.CONTENTS_HOME).putExtra("contentsNo", intValue)
         )
-        taskStackBuilder.m()
+        taskStackBuilder.startActivities()
     }
 
     private fun openUriScheme(payload: PushPayloadResponse) {
         val intentBack = createBackStackBuilder(this)
-        intentBack.a(buildViewIntentFromString(this, payload.targetKey))
-        intentBack.m()
+        intentBack.addNextIntent(buildViewIntent(payload.targetKey))
+        intentBack.startActivities()
     }
 
     private fun openEvent(payload: PushPayloadResponse) {
@@ -159,14 +157,14 @@ class NotificationActionDelegatorActivity : Hilt_NotificationActionDelegatorActi
         val longValue = payload.targetKey?.toLongOrNull()
             ?: throw IllegalStateException("Target key is not eventNo. targetKey = ${payload.targetKey}")
         val taskStackBuilder = createBackStackBuilder(this)
-        taskStackBuilder.a(
-            EventDetailActivity.createIntent(
+        taskStackBuilder.addNextIntent(
+            EventDetailActivity.newIntent(
                 context = this,
                 eventNo = longValue,
-                userId = payload.userId
+                targetLoginId = payload.userId
             )
         )
-        taskStackBuilder.m()
+        taskStackBuilder.startActivities()
     }
 
     // The back stack always starts at the recommendation home screen.
@@ -178,7 +176,7 @@ class NotificationActionDelegatorActivity : Hilt_NotificationActionDelegatorActi
             .authority("homes")
             .appendPath("recommendation")
             .build()
-        taskStackBuilder.a(buildViewIntent(this, recommendationUri))
+        taskStackBuilder.addNextIntent(buildViewIntent(recommendationUri))
         return taskStackBuilder
     }
 }

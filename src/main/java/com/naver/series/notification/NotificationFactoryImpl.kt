@@ -57,15 +57,15 @@ object NotificationFactoryImpl : NotificationFactory {
             context.getString(R.string.notification_lack_of_storage_contents),
             NotificationChannelType.INFO.id
         )
-            .j(pendingIntent)
-            .A(1)
+            .setContentIntent(pendingIntent)
+            .setPriority(1)
             .setAutoCancel(true)
             .addAction(
                 0,
                 context.getString(R.string.notification_action_button_manage_storage),
                 pendingIntent
             )
-            .o(2)
+            .setDefaults(2)
             .build()
     }
 
@@ -75,9 +75,9 @@ object NotificationFactoryImpl : NotificationFactory {
         channelId: String
     ): NotificationCompat.Builder {
         return NotificationCompat.Builder(context, channelId)
-            .l(title)
-            .F(R.drawable.ic_noti_small)
-            .i(ContextCompat.getColor(context, R.color.notification_color))
+            .setContentTitle(title)
+            .setSmallIcon(R.drawable.ic_noti_small)
+            .setColor(ContextCompat.getColor(context, R.color.notification_color))
             .setAutoCancel(true)
     }
 
@@ -93,8 +93,8 @@ object NotificationFactoryImpl : NotificationFactory {
             "요약정보",
             NotificationChannelType.NORMAL.id
         )
-            .t(true)
-            .s(GroupType.resolveGroupId(result.advertise))
+            .setGroupSummary(true)
+            .setGroup(GroupType.resolveGroupId(result.advertise))
             .build()
     }
 
@@ -105,10 +105,10 @@ object NotificationFactoryImpl : NotificationFactory {
         channelId: String
     ): NotificationCompat.Builder {
         return NotificationCompat.Builder(context, channelId)
-            .l(title)
-            .k(text)
-            .F(R.drawable.ic_noti_small)
-            .i(ContextCompat.getColor(context, R.color.notification_color))
+            .setContentTitle(title)
+            .setContentText(text)
+            .setSmallIcon(R.drawable.ic_noti_small)
+            .setColor(ContextCompat.getColor(context, R.color.notification_color))
             .setAutoCancel(true)
     }
 
@@ -126,7 +126,7 @@ object NotificationFactoryImpl : NotificationFactory {
         val intent = navigator
             .getIntent(context, IntentProvider.UniqueName.CONTENTS_HOME)
             .putExtra("contentsNo", contentsNo)
-        intentBack.b(intent)
+        intentBack.addNextIntentWithParentStack(intent)
         // Request code 0 with FLAG_UPDATE_CURRENT means a later call overwrites the contentsNo
         // extra of an earlier pending intent.
         val pendingIntent =
@@ -139,7 +139,7 @@ object NotificationFactoryImpl : NotificationFactory {
             title,
             NotificationChannelType.NORMAL.id
         )
-            .j(pendingIntent)
+            .setContentIntent(pendingIntent)
             .build()
     }
 
@@ -162,7 +162,7 @@ object NotificationFactoryImpl : NotificationFactory {
         // the elvis switches to BigPictureStyle with the loaded picture, which can itself be null
         // after a load failure.
         val bigTextStyle = when (result.bigPictureUrl.isNullOrEmpty()) {
-            true -> NotificationCompat.BigTextStyle().a(result.message)
+            true -> NotificationCompat.BigTextStyle().bigText(result.message)
             false -> null
         } ?: NotificationCompat.BigPictureStyle().bigPicture(loadBigPicture(context, result.bigPictureUrl))
 
@@ -170,7 +170,7 @@ object NotificationFactoryImpl : NotificationFactory {
 
         // Only grouped pushes get a group id; showPushNotification always passes true.
         if (groupNotification) {
-            builder.s(GroupType.resolveGroupId(result.advertise))
+            builder.setGroup(GroupType.resolveGroupId(result.advertise))
         }
 
         // Only these three target types get a tap action. Any other type posts a notification that
@@ -185,7 +185,7 @@ object NotificationFactoryImpl : NotificationFactory {
                     ActionType.MESSAGE_CLICK,
                     result
                 )
-                builder.j(
+                builder.setContentIntent(
                     PendingIntent.getActivity(
                         context,
                         currentTimeRequestCode(),
@@ -271,7 +271,7 @@ object NotificationFactoryImpl : NotificationFactory {
         )
         val builder: NotificationCompat.Builder =
             createTextBuilder(context, title, resultMsg, NotificationChannelType.NORMAL.id)
-                .j(pendingIntent)
+                .setContentIntent(pendingIntent)
         return builder.build()
     }
 
@@ -279,7 +279,7 @@ object NotificationFactoryImpl : NotificationFactory {
         return try {
             // A null url returns null; a load failure is logged and also returns null.
             url?.let {
-                val bitmap = Glide.t(context).f().E0(it).I0().get() as Bitmap
+                val bitmap = Glide.with(context).asBitmap().load(it).submit().get() as Bitmap
                 return@let bitmap
             }
         } catch (exception: Exception) {
@@ -295,22 +295,22 @@ object NotificationFactoryImpl : NotificationFactory {
             // large icon is set.
             url?.let {
                 val bitmap =
-                    Glide.t(context).f().E0(it)
-                        .a(
+                    Glide.with(context).asBitmap().load(it)
+                        .apply(
                             RequestOptions()
-                                .V(
-                                    dpToPixels(context, 36f),
-                                    dpToPixels(context, 36f)
+                                .override(
+                                    context.dpToPixels(36f),
+                                    context.dpToPixels(36f)
                                 )
-                                .k0(CenterCrop(), RoundedCorners(dpToPixels(context, 5f)))
+                                .transform(CenterCrop(), RoundedCorners(context.dpToPixels(5f)))
                         )
-                        .I0()
+                        .submit()
                         .get() as Bitmap
                 return@let bitmap
             }
         } catch (exception: Exception) {
             Timber.e(exception)
-            Glide.t(context).f().C0(R.drawable.ic_notification_default).I0().get() as Bitmap
+            Glide.with(context).asBitmap().load(R.drawable.ic_notification_default).submit().get() as Bitmap
         }
     }
 
@@ -328,7 +328,7 @@ object NotificationFactoryImpl : NotificationFactory {
         val message = context.getString(R.string.storage_sdcard_removed_message)
         val title = context.getString(R.string.storage_sdcard_removed_title)
         val builder = createTextBuilder(context, title, message, NotificationChannelType.NORMAL.id)
-        builder.setStyle(NotificationCompat.BigTextStyle().a(message))
+        builder.setStyle(NotificationCompat.BigTextStyle().bigText(message))
         val manageStorageAction = context.getString(R.string.settings)
         // CLEAR_TOP brings back an existing SettingActivity instead of stacking a new one. Request
         // code 0 reuses the same PendingIntent on every call.
@@ -339,8 +339,8 @@ object NotificationFactoryImpl : NotificationFactory {
         val action = NotificationCompat.Action.Builder(
             0,
             manageStorageAction, manageStoragePendingIntent
-        ).b()
-        builder.b(action)
+        ).build()
+        builder.addAction(action)
         return builder.build()
     }
 }

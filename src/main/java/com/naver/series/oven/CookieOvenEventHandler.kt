@@ -28,12 +28,12 @@ class CookieOvenEventHandler(
     private val navigator: Navigator
 ) : CookieOvenListener() {
 
-    override fun onError(exception: Throwable?) {
+    override fun onError(exception: Throwable) {
         Timber.tag("COOKIE_OVEN").e(exception)
     }
 
-    override fun onCookieOvenError(error: CookieOvenError?) {
-        Timber.tag("COOKIE_OVEN").w("${error?.code} + ${error?.message}")
+    override fun onCookieOvenError(error: CookieOvenError) {
+        Timber.tag("COOKIE_OVEN").w("${error.code} + ${error.message}")
     }
 
     override fun onPageEvent(
@@ -44,11 +44,11 @@ class CookieOvenEventHandler(
     }
 
     /**
-     * A null context or an already enabled cookie setting does nothing, so the intro terms screen
-     * opens only while cookies are off.
+     * An already agreed third-party cookie term does nothing, so the intro terms screen opens only
+     * while it is not agreed.
      */
-    override fun showIntro(context: Context?) {
-        if (context != null && !SeriesPreference.isCookieEnabled) {
+    override fun showIntro(context: Context) {
+        if (!SeriesPreference.isAgree3rdNBT) {
             val intent = navigator.getIntent(context, IntentProvider.UniqueName.TERMS_AGREEMENT)
                 .apply {
                     // NEW_TASK lets startActivity work when the given context is not an Activity.
@@ -59,7 +59,7 @@ class CookieOvenEventHandler(
         }
     }
 
-    override fun showAgreement(context: Context?, onAgreement: () -> Unit) {
+    override fun showAgreement(context: Context, onAgreement: () -> Unit) {
         Timber.tag("COOKIE_OVEN").d("requestNPayAgreement")
         // Runs on AppScope, so the terms lookup continues even if the calling screen goes away;
         // onAgreement runs only once the server reports agreement.
@@ -99,16 +99,14 @@ class CookieOvenEventHandler(
 
     override fun onCampaignRewarded(
         campaignId: Int,
-        title: String?,
+        title: String,
         reward: Int,
     ) {
-        // Reward is logged as a string, and title may be null; campaignId is not recorded.
-        logEntries(
-            mapOf(
-                "issueCount" to reward.toString(),
-                "freePassTitle" to title
-            )
-        ) {
+        // Reward is logged as a string; campaignId is not recorded.
+        mapOf(
+            "issueCount" to reward.toString(),
+            "freePassTitle" to title
+        ).logEntries {
             logCampaignParticipation()
         }
     }

@@ -90,7 +90,7 @@ class ContinuousPurchaseFragment : Hilt_ContinuousPurchaseFragment() {
     ) {
         // Returns without showing anything when the fragment is not attached.
         val context = context ?: return
-        val binding = LayoutContinuousPurchaseTypeChooseDialogBinding.inflate(LayoutInflater.from(context))
+        val binding = LayoutContinuousPurchaseTypeChooseDialogBinding.inflate(LayoutInflater.from(context), null, false)
         val dialog = Dialog(context).apply {
             // Must be called before setContentView, or Android throws.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -124,7 +124,7 @@ class ContinuousPurchaseFragment : Hilt_ContinuousPurchaseFragment() {
             purchaseViewModel.buyCount,
             ordinalUnitName(purchaseViewModel.buyPurchaseType)
         )
-        binding.messageTicketRestrction.isVisible = purchaseViewModel.isLimitLatestVolume()
+        binding.messageTicketRestriction.isVisible = purchaseViewModel.isLimitLatestVolume()
         // This fires only on back press or an outside touch. dismiss() from the buttons never
         // calls onCancel.
         dialog.setOnCancelListener {
@@ -135,7 +135,7 @@ class ContinuousPurchaseFragment : Hilt_ContinuousPurchaseFragment() {
         // Opens the multi-purchase screen for this content and resets the purchase state instead
         // of clearing it.
         binding.purchaseDiscount.root.setOnClickListener {
-            clientLogger.onClick(category = "POPUP_PURCHASE", action = "DISCOUNT", label = null)
+            clientLogger.onClick(areaName = "POPUP_PURCHASE", elementName = "DISCOUNT", integrationLogList = null)
             val intent = navigator.getIntent(requireContext(), IntentProvider.UniqueName.PAID_MULTI_PURCHASE)
                 .putExtra("contentsNo", contentsNo)
             startActivity(intent)
@@ -144,13 +144,13 @@ class ContinuousPurchaseFragment : Hilt_ContinuousPurchaseFragment() {
         }
         ResourcesCompat.getColor(context.resources, R.color.b22, context.theme)
             .let {
-                binding.purchaseDiscount.discountIcon.setColorFilter(it)
+                binding.purchaseDiscount.iconCookie.setColorFilter(it)
             }
 
         // The discount row is hidden when there is no discount data or its volume count is zero.
         val discountCount = purchaseDiscount?.purchaseVolumeCount ?: 0
         binding.purchaseDiscount.root.isVisible = discountCount > 0
-        binding.purchaseDiscount.discountText.text = requireContext().getString(
+        binding.purchaseDiscount.titleDiscount2.text = requireContext().getString(
             R.string.viewer_end_view_discount_2,
             purchaseDiscount?.discountPassCount ?: 0
         )

@@ -13,7 +13,7 @@ class ContinuousPurchaseFragmentProvider : FragmentProvider {
     /**
      * The parameter is ignored, and each call returns a new fragment.
      */
-    override fun <T : Any?> getFragment(parameter: T): Fragment {
+    override fun <T> getFragment(parameter: T?): Fragment {
         return ContinuousPurchaseFragment()
     }
 

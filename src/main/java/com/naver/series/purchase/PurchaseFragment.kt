@@ -40,10 +40,10 @@ import com.naver.series.data.model.network.purchase.BuyTypeRequest
 import com.naver.series.data.model.network.purchase.PurchasePromotionResponse
 import com.naver.series.data.model.network.purchase.PurchaseTypeResponse
 import com.naver.series.data.model.network.right.FreeTicketTypeResponse
-import com.naver.series.data.model.network.shared.common.ApiError
+import com.naver.series.core.network.exception.ApiError
 import com.naver.series.domain.model.common.NetworkState
 import com.naver.series.extension.getLayoutInflater
-import com.naver.series.extension.android.toStyledText
+import com.naver.series.extension.fromHtml
 import com.naver.series.extension.android.ui.setViewContent
 import com.naver.series.extension.android.ui.showAlertDialogSafely
 import com.naver.series.extension.android.ui.showDialogSafely
@@ -76,7 +76,7 @@ import timber.log.Timber
 )
 @AndroidEntryPoint
 open class PurchaseFragment
-    : Hilt_PurchaseFragment(), Observer<PurchaseViewModel.PurchasingContext> {
+    : Hilt_PurchaseFragment(), Observer<PurchaseViewModel.PurchasingContext?> {
     @Inject
     lateinit var navigator: Navigator
 
@@ -85,14 +85,14 @@ open class PurchaseFragment
 
     private val rewardedAdManager by lazy {
         GFPRewardedAdvertisementManager(
-            advertisementLinkIntentProvider = { url ->
+            getAdvertiseInAppWebViewActivityIntent = { url ->
                 navigator.getIntent(requireContext(), IntentProvider.UniqueName.ADVERTISE_IN_APP_WEB_VIEW)
                     .apply {
                         putExtra("url", url)
                     }
             },
             adUnitId = "aos_series_rv",
-            rewardedAdManagerFactory = DefaultGfpRewardedAdManagerFactory.instance
+            rewardedAdManagerFactory = DefaultGfpRewardedAdManagerFactory
         )
     }
     // The view model belongs to the parent fragment or the activity, not to this fragment, so the
@@ -120,7 +120,7 @@ open class PurchaseFragment
         }
         // Tells the view model the charge screen was opened for a lend, so the flow resumes with
         // LEND rather than BUY.
-        viewModel.setNeedChargeCookie(BuyTypeRequest.LEND)
+        viewModel.purchaseAfterChargeCookie(BuyTypeRequest.LEND)
     }
 
     private val buyLauncher = registerForActivityResult(
@@ -130,7 +130,7 @@ open class PurchaseFragment
             viewModel.clearPurchaseState()
             return@registerForActivityResult
         }
-        viewModel.setNeedChargeCookie(BuyTypeRequest.BUY)
+        viewModel.purchaseAfterChargeCookie(BuyTypeRequest.BUY)
     }
 
     private val activityLauncher = registerForActivityResult(
@@ -143,7 +143,7 @@ open class PurchaseFragment
 
         // After the cookie policy or payment screen returns OK, the stored buy type is applied
         // again. If no buy type is stored, nothing happens.
-        viewModel.buyTypeRequest?.run(viewModel::setBuyType)
+        viewModel.selectedBuyType?.run(viewModel::purchase)
     }
 
     private val loadingDialogManager by lazy {
@@ -160,9 +160,9 @@ open class PurchaseFragment
                     it.message,
                     {
                         clientLogger.onClick(
-                            event = "POPUP_BLACKLIST",
-                            action = "MORE",
-                            params = null
+                            areaName = "POPUP_BLACKLIST",
+                            elementName = "MORE",
+                            integrationLogList = null
                         )
                         startActivity(
                             navigator.getIntent(
@@ -173,9 +173,9 @@ open class PurchaseFragment
                     },
                     {
                         clientLogger.onClick(
-                            event = "POPUP_BLACKLIST",
-                            action = "CANCEL",
-                            params = null
+                            areaName = "POPUP_BLACKLIST",
+                            elementName = "CANCEL",
+                            integrationLogList = null
                         )
                     }
                 )
@@ -186,10 +186,10 @@ open class PurchaseFragment
                         requireContext(),
                         IntentProvider.UniqueName.TERMS_AGREEMENT
                     ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        .putExtra("termsUrl", viewModel.suspicionUrl.termsUrl)
+                        .putExtra("termsUrl", viewModel.suspicionUrl.suspicionUrl)
                         .putExtra(
                             "TERMS_STOLEN_SUSPICION_MEMBER_PLATFORM_TYPE",
-                            viewModel.suspicionUrl.platformType
+                            viewModel.suspicionUrl.memberPlatformType
                         )
                         .putExtra("type", "TERMS_STOLEN_SUSPICION_USER")
                 )
@@ -234,7 +234,7 @@ open class PurchaseFragment
             context?.let {
                 NotificationManagerHelperImpl.showPurchaseNotification(
                     context = it,
-                    response = response,
+                    purchase = response,
                     activityIntent = navigator.getIntent(it, IntentProvider.UniqueName.MAIN)
                 )
             }
@@ -245,7 +245,7 @@ open class PurchaseFragment
         // Null errors are ignored. Every shown error also resets the purchasing context.
         e?.let {
             showError(it)
-            viewModel.resetPurchasingContext()
+            viewModel.resetPurchaseState()
         }
     }
 
@@ -254,10 +254,10 @@ open class PurchaseFragment
         // toast, and null does nothing. Both non-null branches reset the purchasing context.
         if (state?.error is PurchaseViewModel.RewardedAdvertisementException) {
             showRewardedAdError()
-            viewModel.resetPurchasingContext()
+            viewModel.resetPurchaseState()
         } else if (state != null) {
             toastNetworkError()
-            viewModel.resetPurchasingContext()
+            viewModel.resetPurchaseState()
         }
     }
 
@@ -377,9 +377,9 @@ open class PurchaseFragment
                 runCatching {
                     clientLogger.onClick(
                         pageName = purchaseViewModel.pageName,
-                        event = "POPUP_PURCHASE",
-                        action = "BUY",
-                        params = purchaseViewModel.integrationLogs
+                        areaName = "POPUP_PURCHASE",
+                        elementName = "BUY",
+                        integrationLogList = purchaseViewModel.integrationLogs
                     )
                 }
                 NdsEventLogger.eventOnPurchaseScreen(googleAnalyticsEventName)
@@ -391,9 +391,9 @@ open class PurchaseFragment
                 runCatching {
                     clientLogger.onClick(
                         pageName = purchaseViewModel.pageName,
-                        event = "POPUP_PURCHASE",
-                        action = "LEND",
-                        params = purchaseViewModel.integrationLogs
+                        areaName = "POPUP_PURCHASE",
+                        elementName = "LEND",
+                        integrationLogList = purchaseViewModel.integrationLogs
                     )
                 }
                 val nPayEventNameIfApplicable = if (purchaseViewModel.isLimitLatestVolume()) "limRent" else null
@@ -429,7 +429,7 @@ open class PurchaseFragment
             }
 
             binding.buttonRewardedAdvertisement.root.isVisible = purchaseViewModel.advertisementRewardCount > 0 && !purchaseViewModel.isLimitLatestVolume()
-            binding.buttonRewardedAdvertisement.rewardedAdvertisementButton.setOnClickListener {
+            binding.buttonRewardedAdvertisement.button.setOnClickListener {
                 lifecycleScope.launch {
                     try {
                         loadingDialogManager.show()
@@ -439,9 +439,9 @@ open class PurchaseFragment
                         runCatching {
                             clientLogger.onClick(
                                 pageName = purchaseViewModel.pageName,
-                                event = "POPUP_PURCHASE",
-                                action = "REWARD_AD",
-                                params = purchaseViewModel.integrationLogs
+                                areaName = "POPUP_PURCHASE",
+                                elementName = "REWARD_AD",
+                                integrationLogList = purchaseViewModel.integrationLogs
                             )
                         }
                         // A null URL (no rewards, a failed load, or a cancelled job) throws here.
@@ -493,13 +493,13 @@ open class PurchaseFragment
                 lendingTypeName,
                 purchaseViewModel.lendCount,
                 lendingTypeUnit
-            ).toStyledText()
+            ).fromHtml()
             binding.purchaseBuyPrice.text = getString(
                 R.string.purchase_fee,
                 buyingTypeName,
                 purchaseViewModel.buyCount,
                 buyingTypeUnit
-            ).toStyledText()
+            ).fromHtml()
             binding.textviewCaption.isVisible = purchaseViewModel.isLimitLatestVolume()
 
             val multiPurchaseDiscount = purchaseViewModel.multiPurchaseDiscount
@@ -511,11 +511,11 @@ open class PurchaseFragment
             }
 
             val discountColor = ResourcesCompat.getColor(context.resources, R.color.b22, context.theme)
-            binding.purchaseDiscount.discountIcon.setColorFilter(discountColor)
+            binding.purchaseDiscount.iconCookie.setColorFilter(discountColor)
             // The discount row appears only when purchaseVolumeCount is above 0. A null discount
             // counts as 0.
             binding.purchaseDiscount.root.isVisible = (multiPurchaseDiscount?.purchaseVolumeCount ?: 0) > 0
-            binding.purchaseDiscount.discountText.text = requireContext().getString(
+            binding.purchaseDiscount.titleDiscount2.text = requireContext().getString(
                 R.string.viewer_end_view_discount_2,
                 multiPurchaseDiscount?.discountPassCount ?: 0
             )
@@ -531,20 +531,20 @@ open class PurchaseFragment
         model: PurchaseViewModel,
         dialog: Dialog
     ) {
-        clientLogger.onClick(event = "POPUP_PURCHASE", action = "DISCOUNT", params = null)
+        clientLogger.onClick(areaName = "POPUP_PURCHASE", elementName = "DISCOUNT", integrationLogList = null)
         context.startActivity(
             navigator
                 .getIntent(requireContext(), IntentProvider.UniqueName.PAID_MULTI_PURCHASE)
                 .putExtra("contentsNo", contentsNo)
         )
         // Reset happens before dismiss so the state is already cleared when the chooser closes.
-        model.resetPurchasingContext()
+        model.resetPurchaseState()
         dialog.dismiss()
     }
 
     open fun showPurchaseCompletedToast() {
         // Free purchases get no completion toast.
-        if (viewModel.purchasingContextLiveData.value?.isFree == true) return
+        if (viewModel.purchasingContextLiveData.value?.free == true) return
         Timber.d(
             """
                 showCompleteToast.
@@ -569,7 +569,7 @@ open class PurchaseFragment
         observeViewModel(viewModel)
         // These observers also use the activity as lifecycle owner.
         viewModel.promotionLiveData.observe(requireActivity()) { showPromotionNotification(it) }
-        viewModel.errorLiveData.observe(requireActivity()) { onApiError(it) }
+        viewModel.errorLiveData.observe(requireActivity()) { onApiError(it as? ApiError) }
         viewModel.networkStateLiveData.observe(requireActivity()) { onNetworkState(it) }
         // flowWithLifecycle collects only while this fragment is at least STARTED. Events emitted
         // while it is stopped are not sent to Braze by this collector.
@@ -693,7 +693,7 @@ open class PurchaseFragment
                 // while showing the ad clears the purchase state.
                 lifecycleScope.launch {
                     try {
-                        rewardedAdManager.showAd(requireActivity()) {
+                        rewardedAdManager.start(requireActivity()) {
                             viewModel.purchaseFromRewardedAdvertisement()
                         }
                     } catch (e: Exception) {

@@ -22,13 +22,12 @@ import com.naver.series.analytics.external.core.ClientLogger
 import com.naver.series.auth.terms.TermsAgreementHolderImpl
 import com.naver.series.common.ExpiredFileRemoveWorker
 import com.naver.series.common.analytics.firebase.logClickItemWithPosition
-import com.naver.series.common.analytics.firebase.logRecentMore
 import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.analytics.integration.onImpression
 import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.common.ui.dialog.OSNotificationSettings
 import com.naver.series.common.ui.event.EventIdParcelable
-import com.naver.series.common.ui.extension.getPushPopupMessage
+import com.naver.series.common.ui.extension.getEventPushPopupMessage
 import com.naver.series.common.ui.extension.sendBrazePurchaseEventResponses
 import com.naver.series.common.ui.extension.startUriActivity
 import com.naver.series.common.ui.footer.FooterParams
@@ -58,12 +57,10 @@ import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.domain.model.recommend.ShortCutBannerItem
 import com.naver.series.extension.android.getIntegerRes
 import com.naver.series.extension.android.livedata.Event
-import com.naver.series.extension.android.putParcelableArrayListExtra
+import com.naver.series.extension.android.putParcelableListExtra
 import com.naver.series.extension.android.showSnackbar
 import com.naver.series.extension.android.startActivity
-import com.naver.series.extension.android.toStyledText
 import com.naver.series.extension.android.ui.disallowInterceptOnAngle
-import com.naver.series.extension.android.ui.showMessageTextAlertDefaults
 import com.naver.series.extension.kotlin.padWithZeros
 import com.naver.series.feature.home.databinding.HomeFragmentRecommendFeedBinding
 import com.naver.series.feature.home.home.HomeLNBMenuViewModel
@@ -166,7 +163,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     private val homePopupViewModel by activityViewModels<HomePopupViewModel>()
     private val footerViewModel by viewModels<FooterViewModel>()
 
-    private val viewerStarterViewModel by viewModels<ViewerStarterViewModel>()
+    internal val viewerStarterViewModel by viewModels<ViewerStarterViewModel>()
     private val purchaseViewModel by viewModels<PurchaseViewModel>()
 
     /**
@@ -217,7 +214,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         recommendHomeViewModel.requestRankingRefresh()
         // Re-read on every resume, because the system notification setting can change while the
         // app is in the background.
-        homePopupViewModel.updateOsNotificationState(OSNotificationSettings.isEnablePushFromSystem(requireContext()))
+        homePopupViewModel.setOSNotificationSetting(OSNotificationSettings.isEnablePushFromSystem(requireContext()))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -256,12 +253,12 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         // Popup observation runs as a job of the dispatcher, registered with bringToFront = false,
         // instead of being launched directly.
         jobSequenceDispatcher.apply {
-            registerJob(viewLifecycleOwner, bringToFront = false) {
+            registerJob(viewLifecycleOwner, repeat = false) {
                 observePopupSequences()
             }
         }.dispatch()
 
-        homePopupViewModel.pushInfoFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        homePopupViewModel.eventPushSettingResult.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach(::showPushMessage)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -269,16 +266,15 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         // The ML CRM span count is a fixed integer resource and does not depend on the measured
         // width.
         recommendHomeViewModel.setUiConfigurations(
-            recommendSpanCount = spanCount,
-            mlCrmSpanCount = getIntegerRes(
-                context = requireContext(),
-                intRes = R.integer.home_ranking_primary_items,
-            ),
+            grid = spanCount,
+            primaryItemCount = requireContext().getIntegerRes(R.integer.home_ranking_primary_items),
         )
         subscribePendingReadRecord()
 
-        seriesPreference.observeUserInfo()
-            .observe(viewLifecycleOwner, ::onLoginChanged)
+        loginManager.getLoginStatusFlow()
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .onEach { onLoginChanged(loginManager.isLoggedIn()) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // On recreation the fragment manager restores these child fragments itself. Adding them
         // again would create duplicates, so they are added only on first creation.
@@ -299,13 +295,13 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
 
         recommendHomeViewModel.messageEventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
-                requireActivity().showSnackbar(it.toStyledText().toString())
+                requireActivity().showSnackbar(it)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         recommendHomeViewModel.sessionEventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 requireActivity().showSnackbar(
-                    message = getString(
+                    text = getString(
                         R.string.network_error_message,
                     ),
                 )
@@ -313,20 +309,20 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
 
         binding?.composeView?.setContent {
             SeriesTheme {
-                this.ChurnSheetsContent(this@RecommendFeedFragment).renderSheets()
+                RecommendSheetsContent(this@RecommendFeedFragment).renderSheets()
             }
         }
 
         binding?.composeViewRewardEntry?.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         binding?.composeViewRewardEntry?.setContent {
             SeriesTheme {
-                this.RewardBannerContent(this@RecommendFeedFragment).renderImpressionTrack()
+                RewardBannerImpressionContent(this@RecommendFeedFragment).renderImpressionTrack()
             }
         }
 
         binding?.rewardInAppMessage?.setContent {
             SeriesTheme {
-                this.ReadSlotContent(this@RecommendFeedFragment).content()
+                RecommendFeedFragmentOnViewCreated101(this@RecommendFeedFragment).content()
             }
         }
     }
@@ -380,13 +376,13 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         }
 
         topScroller = TopScroller(
-            binding.btnScrollTop,
+            binding.backToTopButton,
             recyclerView,
         ).apply {
             restoreState(savedInstanceState)
         }
         // The button starts disabled, separate from the visibility state computed below.
-        binding.btnScrollTop.isEnabled = false
+        binding.backToTopButton.isEnabled = false
         // 피드 시작 위치에 따라 백 투 탑 버튼 표시 할지 정함
         val minDisplacement = (PIXEL_SCROLL_DIFF * resources.displayMetrics.density).toInt()
         // A restored scroll position fires no scroll event. The first pre-draw therefore sets the
@@ -407,7 +403,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     private fun subscribeUiState(spanCount: Int) {
         // States are collected only while the fragment is RESUMED. distinctUntilChanged drops a
         // state equal to the last one, so re-entering RESUMED does not resubmit an unchanged list.
-        recommendHomeViewModel.recommendFeedUiStateFlow
+        recommendHomeViewModel.recommendFeedUiState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .distinctUntilChanged()
             .onEach { uiState ->
@@ -473,11 +469,11 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     private fun showNetworkErrorCover(show: Boolean) {
         val target = binding?.swipeContainerCover ?: return
         InstantCoverView.showNetworkError(
-            containerView = target,
-            layoutResource = R.layout.network_error_cover_home,
-            coverId = R.id.network_error_cover,
-            visibility = show,
-            onRetryClick = ::retryLoad,
+            root = target,
+            layoutResId = R.layout.network_error_cover_home,
+            layoutId = R.id.network_error_cover,
+            show = show,
+            reloader = ::retryLoad,
         )
     }
 
@@ -497,11 +493,11 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         createEventBannerParams(),
         FooterParams(
             footerUrls = footerViewModel.footerUrls,
-            onCopyrightClick = footerViewModel::onCopyrightClick,
-            onShowCompanyInformationClick = footerViewModel::onShowCompanyInformationClick,
-            onPrivacyPolicyClick = footerViewModel::onPrivacyPolicyClick,
-            onUsageTermsClick = footerViewModel::onUsageTermsClick,
-            onInquiryClick = ::openInAppBrowser,
+            getCompanyName = footerViewModel::getCompanyName,
+            getBusinessInfo = footerViewModel::getBusinessInfo,
+            isFooterExpanded = footerViewModel::isExpanded,
+            updateFooterExpansionState = footerViewModel::updateExpansionState,
+            onClickWebLink = ::openInAppBrowser,
             onClickCookiePolicy = ::openCookiePolicy,
         ),
         createItemToItemListParams(spanCount),
@@ -511,8 +507,8 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger,
             ::openContentsHome,
             FirebaseAnalytics.getInstance(requireContext()),
-            recommendHomeViewModel::setResumeIntentLog,
-            recommendHomeViewModel::setResumeContentsNoCachedSet,
+            recommendHomeViewModel::denyItemToContents,
+            recommendHomeViewModel::applyItemToContents,
         ),
         createPromotionBannerParams(),
         createRankingContentsParams(),
@@ -601,7 +597,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     private fun createItemToItemListParams(spanCount: Int): ItemToItemListVHParams {
         return ItemToItemListVHParams(
             spanCount = spanCount,
-            isAgreedTerm = TermsAgreementHolderImpl.instance.value.isAllTermsAgreed(),
+            isAgreedTerm = TermsAgreementHolderImpl.value.isAllTermsAgreed(),
             onClickItem = ::onItemToItemClick,
             onReloadItemClick = ::onItemToItemReloadClick,
             onImpression = ::logItemToItemImpression,
@@ -712,7 +708,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             integrationLogList = item.integrationLogList,
             additionalParams = mapOf("favorite" to item.isConcerned.not().toString()),
         )
-        recommendHomeViewModel.updateConcern(item.contentsNo, item.isConcerned)
+        recommendHomeViewModel.toggleDeepExplorationConcern(item.contentsNo, item.isConcerned)
     }
 
     private fun onDeepExplorationNewItemClick(item: RecommendFeedItemUiState.DeepExplorationNewUiState) {
@@ -760,7 +756,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             Uri.parse(deepLink)
         }.getOrNull()
             ?.let {
-                homeLnbMenuViewModel.postDeepLink(it)
+                homeLnbMenuViewModel.setDeepLinkEvent(it)
             }
     }
 
@@ -833,7 +829,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         // instead.
         FirebaseAnalytics.getInstance(requireContext())
             .logClickItemWithPosition(
-                itemId = "free_serial",
+                viewName = "free_serial",
                 position = 0,
                 additionalBundle = { params -> params.putString("contentsNo", item.contentsNo.toString()) },
             )
@@ -888,7 +884,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         }.getOrNull()
             ?.let {
                 Timber.tag("RANKING_TEST").d("onClickMore() setDeepLinkEvent(it) it = $it")
-                homeLnbMenuViewModel.postDeepLink(it)
+                homeLnbMenuViewModel.setDeepLinkEvent(it)
             }
     }
 
@@ -928,14 +924,12 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         )
 
         // The event detail screen receives a list with exactly one event id.
-        startActivity(
-            navigator.getIntent(requireContext(), IntentProvider.UniqueName.EVENT_DETAIL)
-                .putParcelableArrayListExtra(
+        navigator.getIntent(requireContext(), IntentProvider.UniqueName.EVENT_DETAIL)
+                .putParcelableListExtra(
                     EXTRA_NAME_EVENT_LIST,
                     arrayListOf(EventIdParcelable(eventNo)),
-                ),
-            context = requireContext(),
-        )
+                )
+            .startActivity(requireContext())
 
         NdsEventLogger.eventOnCurrentScreen("list")
     }
@@ -953,7 +947,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             integrationLogList = emptyList(),
         )
 
-        NdsEventLogger.event(phase = "feed", action = "benefitPanelMore")
+        NdsEventLogger.event(screenName = "feed", eventCategory = "benefitPanelMore")
     }
 
     private fun onBenefitPanelItemClick(seed: BenefitPanelItem, index: Int) {
@@ -961,14 +955,12 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         // click, Firebase and NDS logs.
         when (seed.benefitPanelTarget.targetType) {
             "EVENT" -> {
-                startActivity(
-                    navigator.getIntent(requireContext(), IntentProvider.UniqueName.EVENT_DETAIL)
-                        .putParcelableArrayListExtra(
-                            EXTRA_NAME_EVENT_LIST,
-                            arrayListOf(EventIdParcelable(seed.benefitPanelTarget.targetValue?.toLong() ?: 0L)),
-                        ),
-                    context = requireContext(),
-                )
+                navigator.getIntent(requireContext(), IntentProvider.UniqueName.EVENT_DETAIL)
+                    .putParcelableListExtra(
+                        EXTRA_NAME_EVENT_LIST,
+                        arrayListOf(EventIdParcelable(seed.benefitPanelTarget.targetValue?.toLong() ?: 0L)),
+                    )
+                    .startActivity(requireContext())
             }
             "URISCHEME" -> {
                 startUriActivity(seed.benefitPanelTarget.targetValue)
@@ -982,52 +974,44 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         )
         FirebaseAnalytics.getInstance(requireContext())
             .logClickItemWithPosition(
-                itemId = "benefit_panel",
+                viewName = "benefit_panel",
                 position = index,
-                additionalBundle = null,
+                buildParam = null,
             )
 
-        NdsEventLogger.event(phase = "feed", action = "bp")
+        NdsEventLogger.event(screenName = "feed", eventCategory = "bp")
     }
 
-    private fun openContentsHome(contentsNo: Int) {
-        startActivity(
-            navigator.getIntent(requireContext(), IntentProvider.UniqueName.CONTENTS_HOME)
-                .putExtra("contentsNo", contentsNo),
-            requireContext(),
-        )
+    internal fun openContentsHome(contentsNo: Int) {
+        navigator.getIntent(requireContext(), IntentProvider.UniqueName.CONTENTS_HOME)
+                .putExtra("contentsNo", contentsNo)
+            .startActivity(requireContext())
     }
 
     private fun openCookiePolicy() {
-        startActivity(
-            navigator.getIntent(requireContext(), IntentProvider.UniqueName.COOKIE_POLICY)
-                .putExtra("AGREEMENT_TYPE", "ONLY_TERMS"),
-            requireContext(),
-        )
+        navigator.getIntent(requireContext(), IntentProvider.UniqueName.COOKIE_POLICY)
+                .putExtra("AGREEMENT_TYPE", "ONLY_TERMS")
+            .startActivity(requireContext())
     }
 
     private fun openInAppBrowser(url: String) {
-        startActivity(
-            navigator.getIntent(requireContext(), IntentProvider.UniqueName.IN_APP_BROWSER)
-                .putExtra("url", url),
-            requireContext(),
-        )
+        navigator.getIntent(requireContext(), IntentProvider.UniqueName.IN_APP_BROWSER)
+                .putExtra("url", url)
+            .startActivity(requireContext())
     }
 
-    private fun openRewardEntry(integrationLogList: List<IntegrationLog>) {
+    internal fun openRewardEntry(integrationLogList: List<IntegrationLog>) {
         onClick(
             clientLogger = clientLogger,
             coverType = "REWARD_ENTRY",
             position = "ITEM",
             integrationLogList = integrationLogList,
         )
-        startActivity(
-            navigator.getIntent(
+        navigator.getIntent(
                 requireContext(),
                 IntentProvider.UniqueName.REWARD,
-            ),
-            requireContext(),
-        )
+            )
+            .startActivity(requireContext())
     }
 
     private fun onNewToItemMoreClick(deepLink: String) {
@@ -1046,7 +1030,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
                 // does, the ranking filter is updated first, and then the link is posted.
                 uri.getQueryParameter("type")?.let { type ->
                     homeLnbMenuViewModel.updateHomeRankingFilterTypeSelection(serviceType, type, null, false)
-                    homeLnbMenuViewModel.postDeepLink(uri)
+                    homeLnbMenuViewModel.setDeepLinkEvent(uri)
                 }
             }
     }
@@ -1059,7 +1043,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
                 .path("banner")
                 .appendQueryParameter(
                     "serviceType",
-                    recommendHomeViewModel.awaitMlCrmEvent().name.uppercase(),
+                    recommendHomeViewModel.getUserCurrentServiceType().name.uppercase(),
                 )
                 .build()
 
@@ -1077,7 +1061,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         // the bundle.
         FirebaseAnalytics.getInstance(requireContext())
             .logClickItemWithPosition(
-                itemId = "free_serial",
+                viewName = "free_serial",
                 position = 0,
                 additionalBundle = { params -> params.putString("contentsNo", item.contentsNo.toString()) },
             )
@@ -1109,25 +1093,25 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         // replay a purchase that was already handled.
         val purchasingContext = event?.getContentIfNotHandled() ?: return
 
-        if (purchasingContext.purchaseState == PurchaseViewModel.PurchaseState.PURCHASE_STATE_COMPLETED) {
+        if (purchasingContext.state == PurchaseViewModel.PurchaseState.PURCHASE_STATE_COMPLETED) {
             // 구매가 완료되면 구매 이벤트를 초기화 한다.
             purchaseViewModel.resetPurchaseState()
 
             // After a completed purchase, the download check and Braze events happen only for a
             // free volume or on first run. In every other case both are skipped.
-            if (!purchasingContext.isFreeVolume && !seriesPreference.isFirstRun()) {
+            if (!purchasingContext.free && !seriesPreference.autoDownloadAfterPurchase) {
                 return
             }
 
             viewerStarterViewModel.requestDownloadCheck(
                 serviceType = purchasingContext.serviceType,
-                productId = purchasingContext.contentsNo,
+                contentsNo = purchasingContext.contentsNo,
                 volumeNo = purchasingContext.volumeNo,
-                scheme = purchasingContext.location,
-                isAddParentWhenOpeningViewer = purchasingContext.isAddParentWhenOpeningViewer,
+                location = purchasingContext.location,
+                addContentsHomeToParent = purchasingContext.addParentWhenOpeningViewer,
             )
 
-            purchasingContext.brazeEventList?.let {
+            purchasingContext.brazeEventResponse?.let {
                 requireContext().sendBrazePurchaseEventResponses(it)
             }
         }
@@ -1156,14 +1140,14 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
 
         // Once the fragment is detached, context is null and no dialog is shown.
         context?.let {
-            AlertDialog.Builder(it).showMessageTextAlertDefaults(message)
+            AlertDialog.Builder(it).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
         }
     }
 
     private fun onLoginChanged(isLoggedIn: Boolean) {
         if (isLoggedIn) {
             // The cleanup worker is enqueued only when logged in and a user id is available.
-            loginManager.userId?.let {
+            loginManager.getUserId()?.let {
                 ExpiredFileRemoveWorker.enqueue(requireContext(), it)
             }
         }
@@ -1174,17 +1158,17 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         // state was saved and throw IllegalStateException. In that case the next popup is simply
         // not requested.
         if (childFragmentManager.isStateSaved.not()) {
-            homePopupViewModel.showNextPopupIfNeeded()
+            homePopupViewModel.moveToNextPopup()
         }
     }
 
     private fun observePopupSequences() {
-        homePopupViewModel.popupTypeFlow
+        homePopupViewModel.currentPopupType
             .filterNotNull()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { popupType ->
                 // 이미 표시 중인 다이얼로그가 있다면 skip
-                if (childFragmentManager.findFragmentByTag(popupType.getDialogFragmentTag()) != null) {
+                if (childFragmentManager.findFragmentByTag(popupType.dialogFragmentTag) != null) {
                     return@onEach
                 }
 
@@ -1193,32 +1177,29 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
                         // The popup is marked as shown before it is displayed. The dialog's
                         // dismiss callback then asks for the next popup, so popups appear one at a
                         // time.
-                        homePopupViewModel.markPopupShown()
                         EventPushDialogFragment(
                             ::showNextPopupIfIdle,
                         ).show(
                             childFragmentManager,
-                            popupType.getDialogFragmentTag(),
+                            popupType.dialogFragmentTag,
                         )
                     }
 
                     HomePopupType.OS_NOTIFICATION -> {
-                        homePopupViewModel.markPopupShown()
                         HomeOsNotificationDialogFragment(
                             ::showNextPopupIfIdle,
                         ).show(
                             childFragmentManager,
-                            popupType.getDialogFragmentTag(),
+                            popupType.dialogFragmentTag,
                         )
                     }
 
                     HomePopupType.FRONT_BANNER -> {
-                        homePopupViewModel.markPopupShown()
                         FrontBannerDialogFragment(
                             ::showNextPopupIfIdle,
                         ).show(
                             childFragmentManager,
-                            popupType.getDialogFragmentTag(),
+                            popupType.dialogFragmentTag,
                         )
                     }
 
@@ -1236,7 +1217,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         Toast
             .makeText(
                 requireContext(),
-                requireContext().getPushPopupMessage(pushInfo),
+                getEventPushPopupMessage(requireContext(), pushInfo),
                 Toast.LENGTH_SHORT,
             )
             .show()
@@ -1275,7 +1256,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     /**
      * Uses the service clock rather than the device clock for time shown in recent-read items.
      */
-    private fun getCurrentServiceTime(): Long = serviceClock.currentTimeMillis
+    private fun getCurrentServiceTime(): Long = serviceClock.getCurrentTimeMillis()
 
     private fun onRecentReadContentsClick(
         contents: RecentReadUiState.Contents,
@@ -1313,7 +1294,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     }
 
     private fun onRecentReadMoreClick() {
-        FirebaseAnalytics.getInstance(requireContext()).logRecentMore("home_recent_more")
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("home_recent_more", null)
         onClick(
             clientLogger = clientLogger,
             coverType = "RECENT",
@@ -1360,14 +1341,14 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         // section.
         FirebaseAnalytics.getInstance(requireContext())
             .logClickItemWithPosition(
-                itemId = "home_recent_contents",
+                viewName = "home_recent_contents",
                 position = index,
                 additionalBundle = { params -> params.putString("contentsNo", contents.contentsNo.toString()) },
             )
     }
 
     private fun onRecentReadMoreItemClick() {
-        FirebaseAnalytics.getInstance(requireContext()).logRecentMore("home_recent_more")
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("home_recent_more", null)
         onClick(
             clientLogger = clientLogger,
             coverType = "RECENT",
@@ -1418,8 +1399,8 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         val maxWidth = resources.getDimensionPixelSize(R.dimen.max_grid_item_width)
         return GridLayoutCalculator.getLayoutInfo(
             activity = requireActivity(),
-            horizontalPadding = horizontalPadding,
-            defaultSpacing = defaultSpacing,
+            outerMargin = horizontalPadding,
+            dividerSize = defaultSpacing,
             itemMaxWidth = maxWidth,
         ).spanCount
     }
@@ -1430,8 +1411,8 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
      */
     private fun createItemMarginDecoration() = ItemMarginDecoration(
         context = requireContext(),
-        topSpacingDpRes = R.dimen.recommend_margin_top_default_first_item_after_benefit_panel,
-        isFirstItemAfterBenefitPanel = ::isFirstItemAfterBenefitPanel,
+        topDimenId = R.dimen.recommend_margin_top_default_first_item_after_benefit_panel,
+        filter = ::isFirstItemAfterBenefitPanel,
     )
 
     // Benefit panels, CRM lists and empty recent-read sections are skipped when looking for the first item
@@ -1457,7 +1438,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         // resume and is cancelled on pause.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                this@RecommendFeedFragment.pageViewLogger()
+                RecommendFeedPageViewLogger(this@RecommendFeedFragment).log()
             }
         }
     }

@@ -10,14 +10,14 @@ internal class RecommendFeedPageViewLogger(private val fragment: RecommendFeedFr
      * collecting. If the feed ends without Loaded, first() throws.
      */
     suspend fun log() {
-        val recommendFeed = fragment.recommendHomeViewModel.recommendFeed
+        val recommendFeed = fragment.recommendHomeViewModel.recommendFeedUiState
         FilteredLoadedFlow(recommendFeed)
             .first()
             .let { recommendFeed: RecommendFeedUiState.Loaded ->
                 fragment.clientLogger.onPageView(
-                    logName = "HOME",
-                    logCode = "RECOMMENDATION",
-                    logList = recommendFeed.integrationLogList,
+                    pageName = "HOME",
+                    tabName = "RECOMMENDATION",
+                    integrationLogList = recommendFeed.integrationLogList,
                 )
             }
     }

@@ -23,10 +23,10 @@ internal class RecommendSheetsContent(private val fragment: RecommendFeedFragmen
     fun renderSheets() {
         // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED, its
         // default. Otherwise the last value is kept.
-        val destinyState = fragment.recommendHomeViewModel.destinyUiState.collectAsStateWithLifecycle()
+        val destinyState = fragment.recommendHomeViewModel.destinyBottomSheetStateFlow.collectAsStateWithLifecycle()
         // The loading flag is read into a plain Boolean on every recomposition, so the sheet
         // receives a snapshot rather than the State.
-        val destinyLoadingState = fragment.recommendHomeViewModel.destinyLoading.collectAsStateWithLifecycle()
+        val destinyLoadingState = fragment.recommendHomeViewModel.participateDestinyLoadingFlow.collectAsStateWithLifecycle()
         val destinyUiState = destinyState.toDestinyUiState()
         // Hidden composes nothing, so the sheet leaves composition. The other three variants all
         // share one DestinyBottomSheet call.
@@ -42,10 +42,10 @@ internal class RecommendSheetsContent(private val fragment: RecommendFeedFragmen
                     uiState = destinyUiState,
                     properties = DestinyBottomSheetProperties(
                         actionParticipation = { genreType: PreferGenreType ->
-                            fragment.recommendHomeViewModel.onGenreSelected(genreType)
+                            fragment.recommendHomeViewModel.participateDestiny(genreType)
                         },
                         startViewer = { serviceType: ServiceType, contentsNo: Int, volumeNo: Int, isPreview: Boolean, displayVolumeName: String ->
-                            fragment.viewerLauncher.startViewer(
+                            fragment.viewerStarterViewModel.startViewer(
                                 contentsNo,
                                 volumeNo,
                                 serviceType,
@@ -55,9 +55,9 @@ internal class RecommendSheetsContent(private val fragment: RecommendFeedFragmen
                                 false,
                             )
                         },
-                        onDismiss = { fragment.recommendHomeViewModel.onDestinyDismiss() },
+                        onDismiss = { fragment.recommendHomeViewModel.hideDestiny() },
                         updateDestinyViewTime = {
-                            fragment.recommendHomeViewModel.updateViewTime(MlCrmType.DESTINY)
+                            fragment.recommendHomeViewModel.updateCrmBottomSheetViewTime(MlCrmType.DESTINY)
                         },
                         isDestinyLoading = destinyLoadingState.toDestinyVisibleFlag(),
                     ),
@@ -66,7 +66,7 @@ internal class RecommendSheetsContent(private val fragment: RecommendFeedFragmen
         }
 
         // The churn state is nullable, unlike the destiny state.
-        val churnUiState = fragment.recommendHomeViewModel.churnUiState
+        val churnUiState = fragment.recommendHomeViewModel.contentsChurnBottomSheetStateFlow
             .collectAsStateWithLifecycle()
             .toChurnUiState()
         when (churnUiState) {
@@ -81,7 +81,7 @@ internal class RecommendSheetsContent(private val fragment: RecommendFeedFragmen
                     uiState = churnUiState,
                     properties = ContentsChurnBottomSheetProperties(
                         startViewer = { serviceType: ServiceType, contentsNo: Int, volumeNo: Int, isPreview: Boolean, displayVolumeName: String ->
-                            fragment.viewerLauncher.startViewer(
+                            fragment.viewerStarterViewModel.startViewer(
                                 contentsNo,
                                 volumeNo,
                                 serviceType,
@@ -91,13 +91,13 @@ internal class RecommendSheetsContent(private val fragment: RecommendFeedFragmen
                                 false,
                             )
                         },
-                        onClickCta = { selectType: ContentsChurn.SelectType, position: Int ->
-                            fragment.recommendHomeViewModel.onChurnTypeClick(selectType, position)
+                        onClickCta = { selectType: ContentsChurn.SelectType, contentsNo: Int ->
+                            fragment.recommendHomeViewModel.participateContentsChurn(selectType, contentsNo)
                         },
-                        onClickContentsHome = { position: Int -> fragment.onChurnPageChanged(position) },
-                        onDismiss = { fragment.recommendHomeViewModel.onChurnDismiss() },
+                        onClickContentsHome = { contentsNo: Int -> fragment.openContentsHome(contentsNo) },
+                        onDismiss = { fragment.recommendHomeViewModel.hideContentsChurn() },
                         updateViewTime = {
-                            fragment.recommendHomeViewModel.updateViewTime(MlCrmType.CONTENTS_CHURN)
+                            fragment.recommendHomeViewModel.updateCrmBottomSheetViewTime(MlCrmType.CONTENTS_CHURN)
                         },
                     ),
                 )

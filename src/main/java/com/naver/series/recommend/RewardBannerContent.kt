@@ -19,9 +19,9 @@ internal class RewardBannerContent(
     fun BoxScope.renderBanner() {
         // The banner is disabled whenever the scroll-top visible state is false.
         RewardEntryBanner(
-            onClick = { fragment.onBannerClick(banner.id) },
-            message = banner.message,
-            isDisabled = !bannerVisible.isBannerVisible(),
+            onClick = { fragment.openRewardEntry(banner.integrationLogList.orEmpty()) },
+            bubbleText = banner.message,
+            showBubble = bannerVisible.isBannerVisible(),
         )
     }
 

@@ -13,14 +13,14 @@ internal class RewardBannerImpressionContent(private val fragment: RecommendFeed
     fun renderImpressionTrack() {
         // Collected only while RESUMED. Before the first emission the value is the initial null,
         // so no banner is shown.
-        val banner = fragment.recommendHomeViewModel.rewardBanner
+        val banner = fragment.recommendHomeViewModel.rewardEntry
             .collectAsStateWithLifecycle(initialValue = null, minActiveState = Lifecycle.State.RESUMED)
             .unwrapBanner()
         val bannerVisible = fragment.scrollTopVisibleState.collectAsStateWithLifecycle()
 
         // Nothing is composed or logged for a missing banner or one that reports itself not
         // visible.
-        if (banner == null || !banner.isVisible()) return
+        if (banner == null || !banner.visible) return
         val bannerContent = RewardBannerContent(
             fragment = fragment,
             banner = banner,
@@ -34,8 +34,8 @@ internal class RewardBannerImpressionContent(private val fragment: RecommendFeed
             onImpression = {
                 fragment.clientLogger.onImpression(
                     areaName = "REWARD_ENTRY",
-                    itemType = "ITEM",
-                    itemId = banner.id,
+                    elementName = "ITEM",
+                    integrationLogList = banner.integrationLogList,
                 )
             },
         ) {

@@ -18,27 +18,27 @@ internal class AdResultCollector(
         // Only the two failure cases release the mission. A Credited result leaves it with the
         // coordinator.
         when (nonNull) {
-            is RewardedAdMissionResult.Credited -> activity.viewModel.dispatch(
+            is RewardedAdMissionResult.Credited -> activity.viewModel.onIntent(
                 RewardIntent.AdWatchCredited(
                     nonNull.id,
-                    nonNull.reward,
                     nonNull.inAppMessage,
+                    nonNull.refreshDelay,
                 ),
             )
 
             is RewardedAdMissionResult.WatchFailed -> {
-                activity.viewModel.dispatch(RewardIntent.WatchAdFailed)
+                activity.viewModel.onIntent(RewardIntent.WatchAdFailed)
                 // Launched rather than awaited, so the release below runs without waiting for the
                 // snackbar.
                 scope.launch { showRewardAdErrorSnackbar(wrapper = wrapper, activity = activity) }
-                activity.rewardedAdMissionCoordinator.release(missionId = nonNull.id)
+                activity.rewardedAdMissionCoordinator.removeResult(nonNull.id)
             }
 
             is RewardedAdMissionResult.CreditFailed -> {
-                activity.viewModel.dispatch(RewardIntent.AdWatchCreditFailed(cause = nonNull.cause))
+                activity.viewModel.onIntent(RewardIntent.AdWatchCreditFailed(cause = nonNull.cause))
                 // The mission is released after the failure is dispatched, matching the order used
                 // for WatchFailed.
-                activity.rewardedAdMissionCoordinator.release(missionId = nonNull.id)
+                activity.rewardedAdMissionCoordinator.removeResult(nonNull.id)
             }
         }
     }

@@ -21,12 +21,12 @@ internal class MlCrmSectionContent(
         // ClickMlCrm is sent even when logArea is null; only the click log is skipped, so handling
         // the click never depends on a log area.
         MlCrmSection(
-            model = model,
-            onMlCrmClick = {
+            mlCrm = model,
+            onClickReceive = {
                 if (logArea != null) {
                     logger.onClick(
                         areaName = logArea,
-                        objectType = "ITEM",
+                        elementName = "ITEM",
                         integrationLogList = model.integrationLogList,
                     )
                 }

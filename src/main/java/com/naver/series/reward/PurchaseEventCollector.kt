@@ -20,7 +20,7 @@ internal class PurchaseEventCollector(
         activity.purchaseViewModel.resetPurchaseState()
         // Free purchases always trigger the download check. Paid ones only do so when
         // auto-download after purchase is on.
-        if (!purchasingContext.isFree && !activity.viewModel.isAutoDownloadAfterPurchase()) return
+        if (!purchasingContext.free && !activity.viewModel.isAutoDownloadAfterPurchase()) return
         activity.starterViewModel.requestDownloadCheck(
             purchasingContext.serviceType,
             purchasingContext.contentsNo,

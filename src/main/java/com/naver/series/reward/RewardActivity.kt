@@ -2,12 +2,22 @@ package com.naver.series.reward
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.naver.series.common.ui.compose.component.snackbar.SeriesSnackbarHostStateWrapper
+import com.naver.series.common.ui.compose.logger.LocalClientLogger
 import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.common.ui.edgetoedge.enableEdgeToEdgeCompose
 import com.naver.series.common.ui.purchase.PurchaseViewModel
@@ -15,7 +25,6 @@ import com.naver.series.common.ui.viewer.starter.addViewerStarterFragmentToActiv
 import com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel
 import com.naver.series.core.architecture.SeriesBuildConfig
 import com.naver.series.core.device.clock.ServiceClock
-import com.naver.series.edgetoedge.getDefaultBarStyle
 import com.naver.series.navigator.FragmentCreator
 import com.naver.series.navigator.FragmentProvider
 import com.naver.series.navigator.Navigator
@@ -23,6 +32,7 @@ import com.naver.series.resource.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import java.time.Instant
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
@@ -56,7 +66,7 @@ class RewardActivity : Hilt_RewardActivity() {
         // restores them, so adding them again would create duplicates.
         if (savedInstanceState == null) {
             // 뷰어 시작용 fragment 와 구매 fragment 를 미리 붙여 둔다.
-            addViewerStarterFragmentToActivity(this)
+            addViewerStarterFragmentToActivity()
             // The tag lookup keeps a single purchase fragment even if one is already attached
             // under this tag.
             if (supportFragmentManager.findFragmentByTag(PURCHASE_FRAGMENT_TAG) == null) {
@@ -76,9 +86,7 @@ class RewardActivity : Hilt_RewardActivity() {
         }
 
         enableEdgeToEdgeCompose(
-            activity = this,
-            statusBarColor = ResourcesCompat.getColor(resources, R.color.b11, theme),
-            barStyle = getDefaultBarStyle(),
+            navigationBarBackgroundColor = ResourcesCompat.getColor(resources, R.color.b11, theme),
         ) {
             SeriesTheme {
                 RewardScreen(activity = this)
@@ -94,8 +102,8 @@ class RewardActivity : Hilt_RewardActivity() {
             try {
                 val adId = rewardedAdMissionCoordinator.load(
                     activity = this@RewardActivity,
-                    adUnitId = seriesBuildConfig.rewardAdUnitId,
-                    placementId = seriesBuildConfig.rewardAdPlacementId,
+                    platformType = seriesBuildConfig.platformName,
+                    versionName = seriesBuildConfig.versionName,
                 )
                 viewModel.onIntent(RewardIntent.AdLoaded(adId))
             } catch (e: CancellationException) {
@@ -117,5 +125,40 @@ class RewardActivity : Hilt_RewardActivity() {
 
     companion object {
         private const val PURCHASE_FRAGMENT_TAG = "PurchaseFragment"
+    }
+}
+
+/**
+ * The activity's screen: the state-driven [RewardScreen] fed from the activity's view model, with
+ * the activity's effect, error, reload, ad result and page view collectors running while it is
+ * shown, and the snackbar host on top.
+ */
+@Composable
+internal fun RewardScreen(activity: RewardActivity) {
+    val uiState by activity.viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val snackbarHostState = remember { SeriesSnackbarHostStateWrapper() }
+    val missionToScrollTo = remember { mutableStateOf<String?>(null) }
+    val errorMessage = remember { mutableStateOf<String?>(null) }
+    val clientLogger = LocalClientLogger.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val scope = rememberCoroutineScope()
+
+    LaunchedEffect(activity) {
+        launch { activity.collectRewardEffects(scope, snackbarHostState, missionToScrollTo) }
+        launch { activity.collectRewardErrors(errorMessage) }
+        launch { activity.observeReloads(lifecycleOwner, activity) }
+        launch { activity.observeAdResults(lifecycleOwner, activity, snackbarHostState) }
+        launch { activity.observePageView(lifecycleOwner, activity, clientLogger) }
+    }
+
+    Box {
+        RewardScreen(
+            uiState = uiState,
+            serverNow = { Instant.ofEpochMilli(activity.serviceClock.getCurrentTimeMillis()) },
+            onIntent = activity.viewModel::onIntent,
+            toastMessage = errorMessage.value,
+            onClickNavigation = { activity.finish() },
+        )
+        SnackbarHostContent(snackbarHostState).Content()
     }
 }

@@ -67,7 +67,7 @@ class RewardedAdMissionCoordinator @Inject constructor(
      * @return [GFPRewardedAdvertisementManager.load] 결과.
      * @throws IllegalStateException 진행 중인 show 세션이 있을 때.
      */
-    suspend fun load(activity: Activity, platformType: String, versionName: String): String? {
+    suspend fun load(activity: Activity, platformType: String, versionName: String): String {
         // Only deliverResult clears this flag, so a new load stays blocked until the running
         // show's result for the active session has been posted.
         if (showInProgress) {
@@ -130,10 +130,10 @@ class RewardedAdMissionCoordinator @Inject constructor(
         // caller's scope.
         AppScope.launch {
             try {
-                session.showAd(activity) {
+                session.start(activity) {
                     // The completion time is read inside the callback, when the ad completes, not
                     // when the POST runs.
-                    val adCompletedAt = serviceClock.currentTimeMillis
+                    val adCompletedAt = serviceClock.getCurrentTimeMillis()
                     // The POST gets its own launch, so the completion callback returns without
                     // waiting on the network.
                     AppScope.launch {

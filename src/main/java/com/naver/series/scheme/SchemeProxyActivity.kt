@@ -9,7 +9,7 @@ import com.naver.series.R
 import com.naver.series.common.ui.extension.invokeOrShowError
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
-import com.naver.series.navigator.uriIntent
+import com.naver.series.navigator.buildViewIntent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
@@ -40,7 +40,7 @@ class SchemeProxyActivity : Hilt_SchemeProxyActivity() {
             .appendPath("recommendation")
             .build()
 
-        val intent = uriIntent(this, uri)
+        val intent = buildViewIntent(uri)
 
         // With CLEAR_TOP and SINGLE_TOP, an existing instance of the target is reused and the
         // activities above it are removed, rather than a second copy being stacked.

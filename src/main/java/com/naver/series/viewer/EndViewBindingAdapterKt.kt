@@ -77,7 +77,7 @@ fun getMultipleDiscountText(
         purchaseVolumeCount,
         volumeUnitName ?: textView.context.getString(R.string.volume_unit_name_episode)
         )
-    textView.text = fromHtml(discountText)
+    textView.text = discountText.fromHtml()
 }
 
 @BindingAdapter("volume", "volumeUnitName")

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.naver.series.R
 import com.naver.series.databinding.InappBrowserActivityBinding
 import com.naver.series.edgetoedge.TopInsetOwner
-import com.naver.series.edgetoedge.applyEdgeInsets
-import com.naver.series.edgetoedge.applyEdgeToEdge
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import com.naver.series.extension.android.showToastRes
 import com.naver.series.extension.android.ui.showBlockingMessage
 import com.nhn.android.system.RuntimePermissions
@@ -48,10 +48,14 @@ class InAppBrowserActivity : Hilt_InAppBrowserActivity() {
         super.onCreate(savedInstanceState)
         binding = InappBrowserActivityBinding.inflate(layoutInflater)
 
-        applyEdgeToEdge()
+        enableEdgeToEdgeWithStyle()
         setContentView(binding.root)
 
-        applyEdgeInsets(binding.root, TopInsetOwner.FixedTopBar(binding.toolbarInappBrowser), binding.frame, top = true, bottom = true)
+        setupEdgeToEdgeInsets(
+            rootView = binding.root,
+            topInsetOwner = TopInsetOwner.FixedTopBar(binding.container),
+            content = binding.frame
+        )
         binding.lifecycleOwner = this
 
         onBackPressedDispatcher.addCallback(this) {
@@ -110,7 +114,7 @@ class InAppBrowserActivity : Hilt_InAppBrowserActivity() {
         }
 
         inAppBrowserViewModel = ViewModelProvider(this)[InAppBrowserViewModel::class.java]
-        binding.viewModel = inAppBrowserViewModel
+        binding.setViewModel(inAppBrowserViewModel)
 
         binding.firstButton.setOnClickListener {
             finishToParent()
@@ -130,7 +134,7 @@ class InAppBrowserActivity : Hilt_InAppBrowserActivity() {
     }
 
     private fun openInExternalBrowser() {
-        val uri = Uri.parse(inAppBrowserViewModel.getCurrentUrl())
+        val uri = Uri.parse(inAppBrowserViewModel.currentUrl)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         try {
             startActivity(intent)
@@ -159,7 +163,7 @@ class InAppBrowserActivity : Hilt_InAppBrowserActivity() {
 
     private fun copyLinkToClipboard() {
         val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-        clipboardManager.setPrimaryClip(ClipData.newPlainText("link", inAppBrowserViewModel.getCurrentUrl()))
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("link", inAppBrowserViewModel.currentUrl))
     }
 
     private fun setupMoreMenu() {

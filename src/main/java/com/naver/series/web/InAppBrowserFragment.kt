@@ -158,12 +158,12 @@ class InAppBrowserFragment : Fragment() {
         binding.webview.settings.apply {
             javaScriptEnabled = true
             userAgentString =
-                "$userAgentString; ${UserAgent.instance.getUserAgent()}; EAF"
+                "$userAgentString; ${UserAgent.userAgent}; EAF"
             domStorageEnabled = true
             loadWithOverviewMode = true //웹 페이지 width에 맞게 스크린 크기 조절
             useWideViewPort = true
             builtInZoomControls = true //줌 기능 여부
-            supportZoom() = true //줌 가능 여부
+            setSupportZoom(true) //줌 가능 여부
             displayZoomControls = false //줌 컨트롤 true: Controller, false: Gesture
             savePassword = false
             defaultTextEncodingName = "EUC-KR"
@@ -224,12 +224,12 @@ class InAppBrowserFragment : Fragment() {
 
             private fun shouldOverrideUri(uri: Uri): Boolean {
                 return when {
-                    isBillPageReady(uri) -> true
-                    isBillCancel(uri) || isPassPaymentSuccess(uri) -> {
+                    uri.isBillPageReady -> true
+                    uri.isBillCancel || uri.isPassPaymentSuccess -> {
                         popBackStack()
                         true
                     }
-                    isBillFail(uri) -> {
+                    uri.isBillFail -> {
                         uri.getQueryParameter("message")?.let {
                             showMessage(it) { dialog, _ -> dialog.dismissAndPopBackStack() }
                         }
@@ -280,13 +280,13 @@ class InAppBrowserFragment : Fragment() {
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                         }
                         intent.setPackage(view.context.packageName)
-                        handleSchemeActivityException(this@InAppBrowserFragment) {
+                        this@InAppBrowserFragment.handleSchemeActivityException {
                             startActivity(intent)
                         }
                         popBackStackIfSchemeMove()
                     }
 
-                    current?.isPayHost() == true -> {
+                    current?.isPayHost == true -> {
                         return shouldOverrideUri(uri)
                     }
 
@@ -323,13 +323,13 @@ class InAppBrowserFragment : Fragment() {
 
             private fun reportConnectError(throwable: Throwable) {
                 val message = throwable.message ?: getString(R.string.network_error_alert)
-                showToastText(this@InAppBrowserFragment, message)
+                this@InAppBrowserFragment.showToastText(message)
                 Timber.tag("Bridge_Connect").e(throwable)
             }
 
             private fun reportReceiveError(throwable: Throwable) {
                 val message = throwable.message ?: getString(R.string.network_error_alert)
-                showToastText(this@InAppBrowserFragment, message)
+                this@InAppBrowserFragment.showToastText(message)
                 Timber.tag("Bridge_receive").e(throwable)
             }
 
@@ -364,7 +364,7 @@ class InAppBrowserFragment : Fragment() {
                             which
                         )
                     }
-                showAlertDialogSafely(builder)
+                builder.showAlertDialogSafely()
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -437,7 +437,7 @@ class InAppBrowserFragment : Fragment() {
                 request: WebResourceRequest?
             ): Boolean {
                 return request?.url?.let { url ->
-                    viewModel.setCurrentUrl(url.toString())
+                    viewModel.currentUrl = url.toString()
 
                     handleNavigation(view, url)
                 } ?: false
@@ -474,7 +474,7 @@ class InAppBrowserFragment : Fragment() {
         )
         viewModel.fileUriEvents.observe(viewLifecycleOwner, ::onOpenUriEvent)
         viewLifecycleOwner.lifecycleScope.launch {
-            bridgeHandler.results()
+            bridgeHandler.resultFlow()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { result ->
                     when (result) {
@@ -484,6 +484,8 @@ class InAppBrowserFragment : Fragment() {
                         is JavascriptResult.SyntaxError -> handleSyntaxError(result)
                         is JavascriptResult.UnsupportedActionError ->
                             handleUnsupportedAction(result)
+                        // Feature results are answered by the bridge's FeatureHandler itself.
+                        is JavascriptResult.Feature -> Unit
                     }
                 }
         }
@@ -522,7 +524,7 @@ class InAppBrowserFragment : Fragment() {
 
     private fun showErrorView() {
         (view as? ViewGroup)?.let {
-            InstantCoverView.instance.showNetworkError(
+            InstantCoverView.showNetworkError(
                 it,
                 R.layout.inapp_browser_fragment_error_view,
                 R.id.layout_network_error,
@@ -535,7 +537,7 @@ class InAppBrowserFragment : Fragment() {
 
     private fun hideErrorView() {
         (view as? ViewGroup)?.let {
-            InstantCoverView.instance.showNetworkError(
+            InstantCoverView.showNetworkError(
                 it,
                 R.layout.inapp_browser_fragment_error_view,
                 R.id.layout_network_error,
@@ -675,7 +677,7 @@ class InAppBrowserFragment : Fragment() {
             showLoading()
             lifecycleScope.launch {
                 val response = withSafetyIOContext {
-                    SeriesApiRepository.getService()
+                    SeriesApiRepository.getHelpService()
                         .uploadFile(uploadToken, body)
                         .execute()
                         .bodyOrNull()
@@ -722,7 +724,7 @@ class InAppBrowserFragment : Fragment() {
             }
             is JavascriptResult.Share.Failure -> {
                 val message = result.throwable?.message ?: getString(R.string.network_error_alert)
-                showToastText(this, message)
+                showToastText(message)
                 Timber.tag("Bridge_Share").e(result.throwable)
             }
         }
@@ -733,7 +735,7 @@ class InAppBrowserFragment : Fragment() {
             is JavascriptResult.Download.Success -> {}
             is JavascriptResult.Download.Failure -> {
                 val message = result.throwable?.message ?: getString(R.string.network_error_alert)
-                showToastText(this, message)
+                showToastText(message)
                 Timber.tag("Bridge_Download").e(result.throwable)
             }
         }
@@ -744,7 +746,7 @@ class InAppBrowserFragment : Fragment() {
             is JavascriptResult.Copy.Success -> {}
             is JavascriptResult.Copy.Failure -> {
                 val message = result.throwable?.message ?: getString(R.string.network_error_alert)
-                showToastText(this, message)
+                showToastText(message)
                 Timber.tag("Bridge_Copy").e(result.throwable)
             }
         }
@@ -752,14 +754,14 @@ class InAppBrowserFragment : Fragment() {
 
     private fun handleSyntaxError(result: JavascriptResult.SyntaxError) {
         val message = result.message ?: getString(R.string.network_error_alert)
-        showToastText(this, message)
+        showToastText(message)
         Timber.tag("Bridge_Syntax").e(
             result.message ?: "SyntaxError was occurred, but its message was null."
         )
     }
 
     private fun handleUnsupportedAction(result: JavascriptResult.UnsupportedActionError) {
-        showToastText(this, result.resultMessage.toString())
+        showToastText(result.resultMessage.toString())
         Timber.tag("Bridge_Unsupported").e(result.resultMessage.toString())
     }
 

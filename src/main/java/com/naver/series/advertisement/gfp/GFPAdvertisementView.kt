@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.VisibleForTesting
+import com.naver.ads.util.ClickHandler
 import com.naver.gfpsdk.AdEventListener
 import com.naver.gfpsdk.AdParam
 import com.naver.gfpsdk.GfpAd
@@ -22,6 +23,7 @@ import com.naver.gfpsdk.GfpNativeSimpleAdView
 import com.naver.gfpsdk.GfpResponseInfo
 import com.naver.gfpsdk.LazyTheme
 import com.naver.gfpsdk.ResolvedTheme
+import com.naver.gfpsdk.UserShowInterestListener
 import com.naver.series.advertisement.R
 import kotlin.math.abs
 import timber.log.Timber
@@ -95,8 +97,8 @@ class GFPAdvertisementView : FrameLayout {
 
         // Release runs last, so a RuntimeException from it is only logged and the view is already
         // empty.
-        previousNativeAd?.apply { runDestroySafely("Native Normal") { a() } }
-        previousNativeSimpleAd?.apply { runDestroySafely("Native Simple") { a() } }
+        previousNativeAd?.apply { runDestroySafely("Native Normal") { destroy() } }
+        previousNativeSimpleAd?.apply { runDestroySafely("Native Simple") { destroy() } }
     }
 
     private fun runDestroySafely(adType: String, destroy: () -> Unit) {
@@ -118,7 +120,7 @@ class GFPAdvertisementView : FrameLayout {
             }
         }
         this@GFPAdvertisementView.addView(rendered.adView)
-        rendered.adView.nativeAd = nativeAd
+        rendered.adView.setNativeAd(nativeAd)
         this@GFPAdvertisementView.ctaShowInterestUpdater = rendered.ctaShowInterestUpdater
     }
 
@@ -153,7 +155,7 @@ class GFPAdvertisementView : FrameLayout {
         // Banner results are never shown; the current ads are cleared and the banner is released.
         Timber.w("Banner 광고는 지원하지 않음: bannerAdView=%s", bannerAdView)
         clearAds(incomingNativeAd = null, incomingNativeSimpleAd = null)
-        runDestroySafely("Banner") { bannerAdView.i() }
+        runDestroySafely("Banner") { bannerAdView.destroy() }
     }
 
     fun inflateNativeAd(
@@ -163,15 +165,15 @@ class GFPAdvertisementView : FrameLayout {
         // Passing the incoming ad keeps it from being released when the same object is rendered
         // again for a theme change or a retry.
         clearAds(incomingNativeAd = nativeAd, incomingNativeSimpleAd = null)
-        val mediaType = nativeAd.c().mediaType
-        val visualKey = nativeAd.d()
-        if (nativeAd.e()) {
+        val mediaType = nativeAd.mediaData.mediaType
+        val visualKey = nativeAd.visualKey
+        if (nativeAd.isAdInvalidated) {
             Timber.w(
                 "만료·무효 Native Normal 광고: mediaType=%s, visualKey=%s",
                 mediaType,
                 visualKey,
             )
-            runDestroySafely("Native Normal") { nativeAd.a() }
+            runDestroySafely("Native Normal") { nativeAd.destroy() }
             return
         }
         val nativeAdType = GfpNativeAdType.fromMediaType(mediaType)
@@ -181,7 +183,7 @@ class GFPAdvertisementView : FrameLayout {
                 mediaType,
                 visualKey,
             )
-            runDestroySafely("Native Normal") { nativeAd.a() }
+            runDestroySafely("Native Normal") { nativeAd.destroy() }
             return
         }
         try {
@@ -203,7 +205,7 @@ class GFPAdvertisementView : FrameLayout {
             // The binder may have added a view before throwing. Because nativeAd is still null, a
             // later refresh or retry skips this ad.
             this@GFPAdvertisementView.removeAllViews()
-            runDestroySafely("Native Normal") { nativeAd.a() }
+            runDestroySafely("Native Normal") { nativeAd.destroy() }
             return
         }
         // These fields are set only after a successful bind, so lastRenderedDarkTheme always
@@ -224,11 +226,11 @@ class GFPAdvertisementView : FrameLayout {
                 )
             }
             this@GFPAdvertisementView.addView(nativeSimpleAdView)
-            nativeSimpleAdView.nativeSimpleAd = nativeSimpleAd
+            nativeSimpleAdView.setNativeSimpleAd(nativeSimpleAd)
         } catch (e: RuntimeException) {
             Timber.e(e, "Native Simple 광고 렌더링 실패")
             this@GFPAdvertisementView.removeAllViews()
-            runDestroySafely("Native Simple") { nativeSimpleAd.a() }
+            runDestroySafely("Native Simple") { nativeSimpleAd.destroy() }
             return
         }
         this@GFPAdvertisementView.nativeSimpleAd = nativeSimpleAd
@@ -251,7 +253,7 @@ class GFPAdvertisementView : FrameLayout {
             put("appVersion", versionName)
         }
 
-        val pastParam = adParam?.i()
+        val pastParam = adParam?.customParam
         // Returns false when nothing was loaded before, so the first call never triggers a reset.
         // With previous {"a":"1"} and new {"a":"2"}, the view is reset and reloads.
         if (isAdParamChanged(
@@ -276,14 +278,14 @@ class GFPAdvertisementView : FrameLayout {
         adViewCache[key] = this@GFPAdvertisementView
         isLoading = true
         adParam = AdParam.Builder()
-            .w(adUnitId)
-            .A(customParam)
-            .e()
+            .setAdUnitId(adUnitId)
+            .putCustomParams(customParam)
+            .build()
 
         // 요청마다 식별자를 올려, 이전 요청에서 온 콜백은 무시한다.
         val requestId = ++this.requestId
-        val nativeAdOptions = videoAutoPlayBehavior.toNativeAdOptions().g()
-            .c(
+        val nativeAdOptions = videoAutoPlayBehavior.toNativeAdOptions().toBuilder()
+            .setRichMediaPaddingInDp(
                 Rect(
                     16,
                     0,
@@ -291,32 +293,37 @@ class GFPAdvertisementView : FrameLayout {
                     0,
                 ),
             )
-            .d(
-                LazyTheme { resolveThemeForView(this@GFPAdvertisementView) },
-            ).a()
+            .setTheme(
+                LazyTheme(object : LazyTheme.Resolver {
+                    override fun getResolvedTheme(): ResolvedTheme = resolveThemeForView(this@GFPAdvertisementView)
+                }),
+            ).build()
         adLoader = GfpAdLoader.Builder(context, requireNotNull(adParam))
-            .c(adEventListener)
-            .d {
+            .setClickHandler(object : ClickHandler {
+                override fun openClickThrough(context: Context, vararg clickThroughs: String): Boolean =
+                    dispatchClickThroughs(
+                        requestId = requestId,
+                        view = this@GFPAdvertisementView,
+                        context = context,
+                        clickThroughs = arrayOf(*clickThroughs),
+                    )
+            })
+            .setAdEventListener(adEventListener)
+            .setBannerAdViewLoadedListener {
                 onBannerLoaded(requestId = requestId, view = this@GFPAdvertisementView, bannerAdView = it)
             }
-            .f(nativeAdOptions) {
+            .setNativeAdOptions(nativeAdOptions) {
                 onNativeAdLoaded(requestId = requestId, view = this@GFPAdvertisementView, nativeAd = it)
             }
-            .g {
+            .setNativeSimpleAdLoadedListener {
                 onNativeSimpleAdLoaded(requestId = requestId, view = this@GFPAdvertisementView, nativeSimpleAd = it)
             }
-            .i {
-                setShowInterestIfCurrent(requestId = requestId, view = this@GFPAdvertisementView, showInterest = it)
-            }
-            .k { context, clickThroughs ->
-                dispatchClickThroughs(
-                    requestId = requestId,
-                    view = this@GFPAdvertisementView,
-                    context = context,
-                    clickThroughs = clickThroughs,
-                )
-            }
-            .a()
+            .setUserShowInterestListener(object : UserShowInterestListener {
+                override fun onShowInterestChanged(showInterest: Boolean) {
+                    setShowInterestIfCurrent(requestId = requestId, view = this@GFPAdvertisementView, showInterest = showInterest)
+                }
+            })
+            .build()
         scheduleLoad(loadDelayMillis)
     }
 
@@ -327,7 +334,7 @@ class GFPAdvertisementView : FrameLayout {
             pendingLoadRunnable = null
             // adLoader is read when the runnable runs, so a reset in between leaves it null and
             // nothing is loaded.
-            adLoader?.c()
+            adLoader?.loadAd()
         }
         pendingLoadRunnable = runnable
         // A zero or negative delay still posts, so the load never runs inside loadAd itself. The
@@ -340,20 +347,20 @@ class GFPAdvertisementView : FrameLayout {
     }
 
     @VisibleForTesting
-    internal val adEventListener = object : AdEventListener {
-        override fun b(ad: GfpAd) {
-            Timber.d("GFP 광고 클릭: ad=%s", ad)
+    internal val adEventListener = object : AdEventListener() {
+        override fun onAdClicked() {
+            Timber.d("GFP 광고 클릭")
         }
 
-        override fun d(ad: GfpAd) {
+        override fun onAdImpression(ad: GfpAd) {
             Timber.d("GFP 광고 노출 성공: ad=%s", ad)
         }
 
-        override fun m(ad: GfpAd?, error: GfpError?, responseInfo: GfpResponseInfo?) {
+        override fun onAdErrorDetailed(ad: GfpAd, error: GfpError, responseInfo: GfpResponseInfo) {
             Timber.e("GFP 광고 처리 실패: ad=%s, error=%s, responseInfo=%s", ad, error, responseInfo)
             // Only a failure for the ad currently shown is recorded, matched by identity;
             // retryNativeAdRendering acts on this flag.
-            if (ad != null && ad === nativeAd) {
+            if (ad === nativeAd) {
                 renderFailed = true
             }
         }
@@ -467,15 +474,15 @@ class GFPAdvertisementView : FrameLayout {
         }
 
         private fun destroyStaleBannerAd(bannerAdView: GfpBannerAdView) {
-            bannerAdView.i()
+            bannerAdView.destroy()
         }
 
         private fun destroyStaleNormalAd(nativeAd: GfpNativeAd) {
-            nativeAd.a()
+            nativeAd.destroy()
         }
 
         private fun destroyStaleSimpleAd(nativeSimpleAd: GfpNativeSimpleAd) {
-            nativeSimpleAd.a()
+            nativeSimpleAd.destroy()
         }
 
         private fun setShowInterestIfCurrent(
@@ -546,7 +553,7 @@ class GFPAdvertisementView : FrameLayout {
         private fun cancelAdLoader(adLoader: GfpAdLoader) {
             // A failing cancel is only logged, so reset always finishes.
             try {
-                adLoader.a()
+                adLoader.destroy()
             } catch (e: RuntimeException) {
                 Timber.e(e, "GFP 광고 loader 취소 실패")
             }

@@ -41,8 +41,8 @@ class GFPRewardedAdvertisementManager(
             rewardedAdManager = rewardedAdManagerFactory.create(
                 context = context,
                 adParam = AdParam.Builder()
-                    .w(adUnitId)
-                    .A(
+                    .setAdUnitId(adUnitId)
+                    .putCustomParams(
                         params.toMutableMap().apply {
                             // These two keys are written after copying params, so they override
                             // same-named caller entries.
@@ -50,12 +50,12 @@ class GFPRewardedAdvertisementManager(
                             this["appVersion"] = versionName
                         }
                     )
-                    .e()
+                    .build()
             )
             val manager = requireNotNull(rewardedAdManager)
 
-            manager.p(object : ClickHandler {
-                override fun a(context: Context, vararg clickThroughs: String): Boolean {
+            manager.setClickHandler(object : ClickHandler {
+                override fun openClickThrough(context: Context, vararg clickThroughs: String): Boolean {
                     clickThroughs.forEach {
                         // A non-https click-through stops the loop and returns false, even if
                         // earlier entries were already opened.
@@ -79,18 +79,18 @@ class GFPRewardedAdvertisementManager(
 
             // Cancelling the caller also reaches the catch below, which releases the manager.
             suspendCancellableCoroutine<String> {
-                manager.m(object : RewardedAdListener {
-                    override fun b(ad: GfpRewardedAd) {
-                        super.b(ad)
-                        it.resume(requireNotNull(ad.responseInfo.l()))
+                manager.adListener = object : RewardedAdListener {
+                    override fun onAdLoaded(ad: GfpRewardedAd) {
+                        super.onAdLoaded(ad)
+                        it.resume(requireNotNull(ad.responseInfo?.requestId))
                     }
 
-                    override fun d(ad: GfpRewardedAd, error: GfpError) {
-                        super.d(ad, error)
-                        it.resumeWithException(IllegalStateException(error.d()))
+                    override fun onAdFailedToLoad(ad: GfpRewardedAd, error: GfpError) {
+                        super.onAdFailedToLoad(ad, error)
+                        it.resumeWithException(IllegalStateException(error.errorMessage))
                     }
-                })
-                manager.l()
+                }
+                manager.loadAd()
             }
         } catch (e: Exception) {
             // Every failure, including cancellation, releases the manager before rethrowing, so a
@@ -104,7 +104,7 @@ class GFPRewardedAdvertisementManager(
      * Calling this with no manager does nothing, so it can run repeatedly.
      */
     fun release() {
-        rewardedAdManager?.f()
+        rewardedAdManager?.destroy()
         rewardedAdManager = null
     }
 
@@ -118,18 +118,18 @@ class GFPRewardedAdvertisementManager(
             suspendCancellableCoroutine<Unit> {
                 // Requires a prior successful load. Otherwise this throws and nothing is shown.
                 val manager = requireNotNull(rewardedAdManager)
-                manager.m(object : RewardedAdListener {
+                manager.adListener = object : RewardedAdListener {
                     // Completion must be reported before close for the ad to count as rewarded.
                     private var hasReward = false
 
-                    override fun i(ad: GfpRewardedAd) {
-                        super.i(ad)
+                    override fun onAdCompleted(ad: GfpRewardedAd) {
+                        super.onAdCompleted(ad)
                         onAdCompleted()
                         hasReward = true
                     }
 
-                    override fun e(ad: GfpRewardedAd) {
-                        super.e(ad)
+                    override fun onAdClosed(ad: GfpRewardedAd) {
+                        super.onAdClosed(ad)
                         if (hasReward) {
                             it.resume(Unit)
                         } else {
@@ -138,12 +138,12 @@ class GFPRewardedAdvertisementManager(
                         }
                     }
 
-                    override fun d(ad: GfpRewardedAd, error: GfpError) {
-                        super.d(ad, error)
-                        it.resumeWithException(IllegalStateException(error.d()))
+                    override fun onAdFailedToShow(ad: GfpRewardedAd, error: GfpError) {
+                        super.onAdFailedToShow(ad, error)
+                        it.resumeWithException(IllegalStateException(error.errorMessage))
                     }
-                })
-                manager.n(activity)
+                }
+                manager.showAd(activity)
             }
             // Released after showing as well, so every start needs its own load.
             release()

@@ -17,24 +17,24 @@ internal fun bindCarouselNativeAd(
     )
 
     val adView: GfpNativeAdView = binding.root.apply {
-        setAssetsContainer(binding.assetsContainer)
-        setCallToActionView(binding.gfpCarouselCta)
-        setMediaView(binding.media)
+        assetsContainer = binding.assetsContainer
+        callToActionView = binding.cta
+        mediaView = binding.media
     }
 
     // A null or blank label keeps the layout's default button text.
-    nativeAd.callToAction?.takeIf(String::isNotBlank)?.let(binding.gfpCarouselCta::setText)
+    nativeAd.callToAction?.takeIf(String::isNotBlank)?.let(binding.cta::setText)
 
-    // The CTA button serves as both the header ad view and the ad-mark container.
+    // The CTA button serves as both the call-to-action view and its text view.
     bindNativeAdAssets(
-        adView = adView,
-        nativeAdHeader = binding.gfpNativeAd,
+        nativeAdView = adView,
+        binding = binding.nativeAdHeader,
         nativeAd = nativeAd,
-        headerAdView = binding.gfpCarouselCta,
-        adMarkViewContainer = binding.gfpCarouselCta
+        callToActionView = binding.cta,
+        callToActionTextView = binding.cta
     )
 
-    val ctaShowInterestUpdater = binding.gfpCarouselCta.createShowInterestUpdater(
+    val ctaShowInterestUpdater = binding.cta.createShowInterestUpdater(
         callToActionOption = nativeAd.callToActionWithOption
     )
 

@@ -19,37 +19,37 @@ internal fun bindFeedNativeAd(
     val adView: GfpNativeAdView = binding.root
 
     // NaN, infinite, zero or negative ratios leave the layout's default dimension ratio untouched.
-    nativeAd.c().aspectRatio.toFloat()
+    nativeAd.mediaData.aspectRatio.toFloat()
         .takeIf { it.isFinite() && it > 0F }
         ?.let { mediaAspectRatio: Float ->
-            binding.gfpNativeAdMedia.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            binding.media.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // Height follows width. For example, ratio 1.5 gives "H,1.5:1", so a 300px-wide
                 // view becomes 200px tall.
                 dimensionRatio = "H," + mediaAspectRatio + ":1"
             }
         }
 
-    adView.mediaView = binding.gfpNativeAdMedia
-    adView.callToActionView = binding.gfpNativeAdCtaContainer
+    adView.mediaView = binding.media
+    adView.callToActionView = binding.ctaContainer
 
-    nativeAd.callToAction?.takeIf(String::isNotBlank)?.let(binding.gfpNativeAdCta::setText)
+    nativeAd.callToAction?.takeIf(String::isNotBlank)?.let(binding.cta::setText)
 
     bindNativeAdAssets(
-        adView = adView,
-        nativeAdHeader = binding.gfpNativeAd,
+        nativeAdView = adView,
+        binding = binding.nativeAdHeader,
         nativeAd = nativeAd,
-        headerAdView = binding.gfpNativeAdCtaContainer,
-        adMarkViewContainer = binding.gfpNativeAdCta
+        callToActionView = binding.ctaContainer,
+        callToActionTextView = binding.cta
     )
 
-    adView.setAssetsContainer(binding.assets)
+    adView.assetsContainer = binding.assets
 
     // Unlike the carousel, the tint goes on the container rather than the text, and the icon is
     // recolored too.
-    val ctaShowInterestUpdater = binding.gfpNativeAdCta.createShowInterestUpdater(
+    val ctaShowInterestUpdater = binding.cta.createShowInterestUpdater(
         callToActionOption = nativeAd.callToActionWithOption,
         iconView = binding.ctaIcon,
-        backgroundView = binding.gfpNativeAdCtaContainer
+        backgroundView = binding.ctaContainer
     )
 
     return BoundNativeAd(adView, ctaShowInterestUpdater)

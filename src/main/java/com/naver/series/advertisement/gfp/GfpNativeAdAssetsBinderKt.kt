@@ -27,36 +27,36 @@ fun bindNativeAdAssets(
     callToActionTextView: TextView
 ) {
     nativeAdView.adChoicesView = binding.choices
-    nativeAdView.advertiserView = binding.gfpNativeAdAdvertiser
-    nativeAdView.bodyView = binding.gfpNativeAdBody
+    nativeAdView.advertiserView = binding.advertiser
+    nativeAdView.bodyView = binding.body
     // The icon is clipped to its outline, and the border drawable is set as the foreground so it
     // draws above the image.
-    binding.gfpNativeAdIcon.clipToOutline = true
-    binding.gfpNativeAdIcon.foreground = ContextCompat.getDrawable(
-        binding.gfpNativeAdIcon.context, R.drawable.bg_gfp_native_ad_icon_border
+    binding.icon.clipToOutline = true
+    binding.icon.foreground = ContextCompat.getDrawable(
+        binding.icon.context, R.drawable.bg_gfp_native_ad_icon_border
     )
 
     // The icon view is registered with the ad view only when a drawable exists.
-    nativeAd.icon?.getDrawable()?.let {
-        binding.gfpNativeAdIcon.setImageDrawable(it)
-        nativeAdView.iconView = binding.gfpNativeAdIcon
+    nativeAd.icon?.drawable?.let {
+        binding.icon.setImageDrawable(it)
+        nativeAdView.iconView = binding.icon
     } ?: run {
-        binding.gfpNativeAdIcon.isInvisible = true
+        binding.icon.isInvisible = true
     }
 
     nativeAd.advertiserName?.takeIf { it.isNotBlank() }?.let {
-        binding.gfpNativeAdAdvertiser.text = it
+        binding.advertiser.text = it
     } ?: run {
-        binding.gfpNativeAdAdvertiser.isInvisible = true
+        binding.advertiser.isInvisible = true
     }
 
     nativeAd.body?.takeIf { it.isNotBlank() }?.let {
-        binding.gfpNativeAdBody.text = it
+        binding.body.text = it
     } ?: run {
-        binding.gfpNativeAdBody.isInvisible = true
+        binding.body.isInvisible = true
     }
 
-    ViewCompat.setAccessibilityDelegate(binding.gfpNativeAdIcon, adImageAccessibilityDelegate)
+    ViewCompat.setAccessibilityDelegate(binding.icon, adImageAccessibilityDelegate)
     ViewCompat.setAccessibilityDelegate(binding.badge, textViewClassNameDelegate)
     ViewCompat.setAccessibilityDelegate(callToActionView, buttonClassNameDelegate)
 
@@ -77,8 +77,8 @@ private val adImageAccessibilityDelegate = object : AccessibilityDelegateCompat(
         info: AccessibilityNodeInfoCompat
     ) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.m0(false)
-        info.b0(AccessibilityNodeInfoCompat.AccessibilityActionCompat.i)
+        info.isClickable = false
+        info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
     }
 }
 
@@ -87,3 +87,13 @@ private val textViewClassNameDelegate =
 
 private val buttonClassNameDelegate =
     AccessibilityClassNameDelegate(Button::class.java.name)
+
+/**
+ * Announces its view as the given widget class, e.g. a TextView or a Button.
+ */
+private class AccessibilityClassNameDelegate(private val className: String) : AccessibilityDelegateCompat() {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+        super.onInitializeAccessibilityNodeInfo(host, info)
+        info.className = className
+    }
+}

@@ -8,9 +8,9 @@ class GfpPropertyManager {
      * GfpSdk.
      */
     fun setNidCookies(cookieNidAut: String?, cookieNidSes: String?) {
-        val builder = GfpSdk.getUserProperties().d()
-        cookieNidAut?.let { builder.a("NID_AUT", it) }
-        cookieNidSes?.let { builder.a("NID_SES", it) }
-        GfpSdk.setUserProperties(builder.b())
+        val builder = GfpSdk.getUserProperties().toBuilder()
+        cookieNidAut?.let { builder.putCookie("NID_AUT", it) }
+        cookieNidSes?.let { builder.putCookie("NID_SES", it) }
+        GfpSdk.setUserProperties(builder.build())
     }
 }

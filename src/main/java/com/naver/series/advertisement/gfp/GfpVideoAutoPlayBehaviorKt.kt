@@ -10,10 +10,10 @@ import com.naver.gfpsdk.internal.GfpNativeVideoOptions
  * auto-play behavior.
  */
 fun GfpVideoAutoPlayBehavior.toNativeAdOptions(): GfpNativeAdOptions {
-    return GfpNativeAdOptions().g()
-        .e(
+    return GfpNativeAdOptions().toBuilder()
+        .setVideoOptions(
             GfpNativeVideoOptions.Builder()
-                .a(
+                .setAutoPlayBehaviorProvider(
                     when (this) {
                         GfpVideoAutoPlayBehavior.ALWAYS -> GfpNativeVideoOptions.ResolvedAutoPlayBehavior.Always()
                         GfpVideoAutoPlayBehavior.WIFI_ONLY -> GfpNativeVideoOptions.ResolvedAutoPlayBehavior.OnlyWifi()
@@ -22,6 +22,6 @@ fun GfpVideoAutoPlayBehavior.toNativeAdOptions(): GfpNativeAdOptions {
                         GfpVideoAutoPlayBehavior.NEVER -> GfpNativeVideoOptions.ResolvedAutoPlayBehavior.None
                     }
                 )
-                .b()
-        ).a()
+                .build()
+        ).build()
 }

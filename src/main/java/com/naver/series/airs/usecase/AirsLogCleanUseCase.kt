@@ -3,7 +3,6 @@ package com.naver.series.airs.usecase
 import com.naver.series.airs.AirsLogRepository
 import com.naver.series.auth.SLoginManager
 import com.naver.series.common.usecase.UseCase
-import com.naver.series.recommend.getUserIdOrEmpty
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 

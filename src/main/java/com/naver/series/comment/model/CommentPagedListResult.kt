@@ -9,7 +9,7 @@ import com.naver.series.repository.remote.model.NetworkState
 /**
  * Adds a total comment count. By default it is an empty LiveData that holds no value.
  */
-class CommentPagedListResult<T>(
+class CommentPagedListResult<T : Any>(
   pagedList: LiveData<PagedList<T>>,
   networkState: LiveData<NetworkState>,
   val totalCount: LiveData<Int> = MutableLiveData(),

@@ -12,7 +12,7 @@ import timber.log.Timber
  * Throws CommentApiException, logged first, when the body reports failure or carries a null
  * result.
  */
-fun <T> Response<CommentResponse<T>>.getCommentApiResultOrThrow(): CommentResponse<T> {
+fun <T : Any> Response<CommentResponse<T>>.getCommentApiResultOrThrow(): CommentResponse<T> {
   val apiResult = getApiResultOrThrow()
   return apiResult
     .takeIf { it.success && it.result != null }

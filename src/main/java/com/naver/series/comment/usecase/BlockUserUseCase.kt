@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class BlockUserUseCase @Inject constructor(
     private val commentRepository: CommentRepository
-) : CoroutineUseCase<BlockUserUseCase.Params, CommentBlockUserResult>() {
+) : CoroutineUseCase<BlockUserUseCase.Params, CommentBlockUserResult?>() {
 
     data class Params(
         val serviceType: ServiceType,
@@ -25,7 +25,7 @@ class BlockUserUseCase @Inject constructor(
      * Fields are passed one by one by name, so a new Params field is ignored until it is added to
      * this call.
      */
-    override suspend fun execute(parameters: Params): CommentBlockUserResult =
+    override suspend fun execute(parameters: Params): CommentBlockUserResult? =
         commentRepository.blockUser(
             serviceType = parameters.serviceType,
             objectId = parameters.objectId,

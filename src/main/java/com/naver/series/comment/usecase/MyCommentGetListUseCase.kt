@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 
 class MyCommentGetListUseCase @Inject constructor(
     private val repository: CommentRepository
-) : UseCase<MyCommentGetListUseCase.Params, CommentPagedListResult<CommentItem>>(Dispatchers.IO) {
+) : UseCase<MyCommentGetListUseCase.Params, CommentPagedListResult<CommentItem>?>(Dispatchers.IO) {
     /**
      * Runs on Dispatchers.IO through the base UseCase. A null result from the repository is
      * returned unchanged, not turned into an error.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class VoteCommentUseCase @Inject constructor(
     val repository: CommentRepository
-) : UseCase<VoteCommentUseCase.Params, CommentResponse<CommentVoteResult>>(Dispatchers.IO) {
+) : UseCase<VoteCommentUseCase.Params, CommentResponse<CommentVoteResult>?>(Dispatchers.IO) {
     /**
      * Runs on Dispatchers.IO through the base UseCase. A null repository result is returned as is.
      */

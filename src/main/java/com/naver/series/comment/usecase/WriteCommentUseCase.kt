@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class WriteCommentUseCase @Inject constructor(
     val repository: CommentRepository
-) : UseCase<WriteCommentUseCase.Params, CommentResponse<CommentResult>>(Dispatchers.IO) {
+) : UseCase<WriteCommentUseCase.Params, CommentResponse<CommentResult>?>(Dispatchers.IO) {
     /**
      * The whole Params object goes to the repository on Dispatchers.IO. A null response is
      * returned as is.

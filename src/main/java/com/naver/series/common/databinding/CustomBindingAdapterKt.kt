@@ -17,6 +17,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.naver.series.auth.terms.TermsAgreementHolderImpl
 import com.naver.series.common.R
+import com.naver.series.common.manager.ServerTimeManager
+import com.naver.series.core.ui.home.bindRemainTime
 import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.data.model.network.shared.contents.AbstractContentsResponse
 import com.naver.series.domain.model.contents.AbstractContents
@@ -149,6 +151,13 @@ fun View.setAspectRatio(width: Int, height: Int) {
     }
 
     constraintSet.applyTo(parent)
+}
+
+/**
+ * Shows the days left until [endDate], measured against server time, as bindRemainTime does.
+ */
+fun TextView.setRemainDate(endDate: Long) {
+    bindRemainTime(endDate - ServerTimeManager.getCurrentTimeMillis())
 }
 
 fun TextView.setFileSizeText(space: Long) {

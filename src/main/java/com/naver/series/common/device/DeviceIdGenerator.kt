@@ -43,7 +43,7 @@ object DeviceIdGenerator {
     }
 
     private fun readStoredDeviceId(): String? {
-        val preferences = SeriesApplication.getContext().getSharedPreferences("com.nhn.android.nbooks.settings", Context.MODE_PRIVATE)
+        val preferences = SeriesApplication.context.getSharedPreferences("com.nhn.android.nbooks.settings", Context.MODE_PRIVATE)
         return preferences.getString(PREFERENCE_DEVICE_ID, null)
     }
 

@@ -30,8 +30,8 @@ import com.naver.series.data.model.network.device.DeviceResponse
 import com.naver.series.databinding.ExcessDeviceManageActivityBinding
 import com.naver.series.databinding.ItemRegisterDeviceBinding
 import com.naver.series.domain.push.RegisterPushTokenUseCase
-import com.naver.series.edgetoedge.applyDefaultEdgeToEdge
-import com.naver.series.edgetoedge.applyEdgeToEdgeLayout
+import com.naver.series.edgetoedge.applySystemBarInsets
+import com.naver.series.edgetoedge.enableEdgeToEdgeDefault
 import com.naver.series.extension.android.showSnackbar
 import com.naver.series.extension.android.showSnackbarRes
 import com.naver.series.my.setting.device.DeviceReleaseButton
@@ -82,13 +82,13 @@ class ExcessDeviceManageActivity : Hilt_ExcessDeviceManageActivity() {
      */
     private val currentDevice by lazy {
         DeviceResponse.Item(
-            deviceName = getString(R.string.device_register_device_code),
+            deviceCode = getString(R.string.device_register_device_code),
             deviceId = DeviceIdGenerator.generateDeviceId(this, "com.nhn.android.nbooks"),
             deviceModel = Build.MODEL.toSafeHeaderValue(),
             deviceRegistrationDate = Date().time,
-            deviceDeleteAvailableWaitingSeconds = 0, // 현재 기기는 삭제 대기 상태가 아니다.
-            registerLocation = getString(com.naver.series.R.string.device_register_default_registration_store),
-            deviceUA = getString(R.string.device_register_user_agent)
+            deviceRegistrationNumber = 0, // 현재 기기는 삭제 대기 상태가 아니다.
+            registrationStore = getString(com.naver.series.R.string.device_register_default_registration_store),
+            userAgent = getString(R.string.device_register_user_agent)
         )
     }
 
@@ -102,16 +102,16 @@ class ExcessDeviceManageActivity : Hilt_ExcessDeviceManageActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ExcessDeviceManageActivityBinding.inflate(layoutInflater)
-        applyDefaultEdgeToEdge()
+        enableEdgeToEdgeDefault()
         setContentView(binding.root)
-        applyEdgeToEdgeLayout(binding.root, applyToViewTree = true)
+        binding.root.applySystemBarInsets()
         binding.registerDeviceList.adapter = registerDeviceAdapter
         binding.registerDeviceList.addMaxWidthDecoration()
 
         // If this fails, the error is only logged and the list stays empty until a later register
         // or remove response fills it.
-        SeriesApiRepository.deviceService()
-            .getDevices(DeviceIdGenerator.generateDeviceId(this, adIdPrefix = "com.nhn.android.nbooks"))
+        SeriesApiRepository.getLegacyService()
+            .getDevice(DeviceIdGenerator.generateDeviceId(this, appID = "com.nhn.android.nbooks"))
             .enqueue(
                 object : Callback<DeviceResponse> {
                     override fun onFailure(call: Call<DeviceResponse>?, t: Throwable?) {
@@ -145,17 +145,17 @@ class ExcessDeviceManageActivity : Hilt_ExcessDeviceManageActivity() {
             .onEach {
                 // The event is acted on only when it yields true, so finish is driven by the view
                 // model state.
-                if (it?.finishEvent?.contentIfNotHandled == true) {
+                if (it?.finishEvent?.getContentIfNotHandled() == true) {
                     finish()
                 }
             }
             .launchIn(lifecycleScope)
 
         // The composition is tied to the activity lifecycle, not to the view being attached.
-        binding.logoutView.setViewCompositionStrategy(
+        binding.composeViewLogout.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle),
         )
-        binding.logoutView.setContent {
+        binding.composeViewLogout.setContent {
             SeriesTheme {
                 ExcessDeviceLogoutButton(
                     onClick = {
@@ -180,7 +180,7 @@ class ExcessDeviceManageActivity : Hilt_ExcessDeviceManageActivity() {
 
     private fun addCurrentDevice() {
         loadingDialogManager.show()
-        SeriesApiRepository.deviceService().registerDevice(currentDevice.deviceId, "SERIES_NORMAL")
+        SeriesApiRepository.getLegacyService().registerDevice(currentDevice.deviceId, "SERIES_NORMAL")
             .enqueue(
                 object : Callback<DeviceResponse> {
                     override fun onFailure(call: Call<DeviceResponse>?, t: Throwable?) {
@@ -208,7 +208,7 @@ class ExcessDeviceManageActivity : Hilt_ExcessDeviceManageActivity() {
                                                     this@ExcessDeviceManageActivity,
                                                     "com.nhn.android.nbooks",
                                                 ),
-                                                pushToken = it,
+                                                token = it,
                                             )
                                             registerPushTokenUseCase.executeSafely(parameters)
                                         }
@@ -252,11 +252,11 @@ class ExcessDeviceManageActivity : Hilt_ExcessDeviceManageActivity() {
             val binding = (holder.binding as? ItemRegisterDeviceBinding) as ItemRegisterDeviceBinding
             Timber.d("registerDevice ${item.deviceId} : CurrentDevice : ${currentDevice.deviceId}")
 
-            binding.item = item
+            binding.setItem(item)
             // True for the prepended row and for any server row carrying this device's id.
             // isCurrentDevice is positional only.
-            binding.registered = TextUtils.equals(item.deviceId, currentDevice.deviceId)
-            binding.isCurrentDevice = position == 0
+            binding.setRegistered(TextUtils.equals(item.deviceId, currentDevice.deviceId))
+            binding.setCurrentDevice(position == 0)
 
             // Content is replaced on every bind, so the button always removes the item now bound
             // to this holder.
@@ -280,10 +280,10 @@ class ExcessDeviceManageActivity : Hilt_ExcessDeviceManageActivity() {
         Timber.d("clicked ${removeDevice.deviceModel}")
         loadingDialogManager.show()
         // The same id is sent both as deviceId and as the single entry of the removal list.
-        SeriesApiRepository.deviceService()
-            .removeDevices(
+        SeriesApiRepository.getLegacyService()
+            .deleteDevices(
                 deviceId = removeDevice.deviceId,
-                list = listOf(
+                targetDeviceIds = listOf(
                     removeDevice.deviceId,
                 ),
             ).enqueue(object :
@@ -299,7 +299,7 @@ class ExcessDeviceManageActivity : Hilt_ExcessDeviceManageActivity() {
                         // On an HTTP error, the message from ErrorUtils is shown and the list is
                         // left as it was.
                         if (response.isSuccessful.not()) {
-                            showSnackbar(message = ErrorUtils.errorOf(response).message)
+                            showSnackbar(text = ErrorUtils.parseApiError(response).message)
                             return
                         }
                         response.body()?.let { result ->

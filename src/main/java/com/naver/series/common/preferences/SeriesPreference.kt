@@ -345,7 +345,7 @@ object SeriesPreference : DefaultSharedPreference {
         get() = alarmHelpUrlNullableValue
             ?: "https://m.help.example/support/contents/contentsView.help?contentsNo=9201&lang=ko"
 
-    var lastLoginId: String
+    override var lastLoginId: String
         get() = lastLoginIdValue
         set(value) {
             // Writes the id and did_once_login=true in one edit, even when the id is empty.

@@ -14,7 +14,7 @@ import timber.log.Timber
  *
  */
 @Deprecated(message = "Use CoroutineUseCase instead.", replaceWith = ReplaceWith("CoroutineUseCase<P, R>()"))
-abstract class UseCase<in P : Any, out R : Any>(private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.Default) {
+abstract class UseCase<in P, out R>(private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.Default) {
 
     suspend operator fun invoke(parameters: P): DataResult<R> {
         return try {

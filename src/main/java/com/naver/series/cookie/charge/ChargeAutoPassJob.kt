@@ -1,6 +1,6 @@
 package com.naver.series.cookie.charge
 
-import chargestatus.ChargeStatus
+import com.naver.series.domain.model.cookie.CookieChargeValidation.StateType as ChargeStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import com.naver.series.logging.Logger

@@ -28,9 +28,9 @@ public class CookieChargeDataJsonAdapter(moshi: Moshi) :
         var bonusIssueCount: Int? = null
         var salePrice: Int? = null
 
-        reader.m()
-        while (reader.z()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> productIdByProvider = productIdByProviderAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("productIdByProvider",
                                 "productList", reader)
@@ -44,12 +44,12 @@ public class CookieChargeDataJsonAdapter(moshi: Moshi) :
                         "salePrice", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.J0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         return CookieChargeData(
                 productIdByProvider = productIdByProvider ?: throw Util.missingProperty("productIdByProvider",
                         "productList", reader),
@@ -65,18 +65,18 @@ public class CookieChargeDataJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.I("productList")
+        writer.beginObject()
+        writer.name("productList")
         productIdByProviderAdapter.toJson(writer, value_.productIdByProvider)
-        writer.I("title")
+        writer.name("title")
         titleAdapter.toJson(writer, value_.title)
-        writer.I("issueCount")
+        writer.name("issueCount")
         issueCountAdapter.toJson(writer, value_.issueCount)
-        writer.I("bonusIssueCount")
+        writer.name("bonusIssueCount")
         issueCountAdapter.toJson(writer, value_.bonusIssueCount)
-        writer.I("salePrice")
+        writer.name("salePrice")
         issueCountAdapter.toJson(writer, value_.salePrice)
-        writer.A()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(38) {

@@ -1,7 +1,7 @@
 package com.naver.series.cookie.model
 
 import androidx.annotation.Keep
-import status.ChargeStatus
+import com.naver.series.domain.model.cookie.CookieChargeValidation.StateType as ChargeStatus
 import com.squareup.moshi.JsonClass
 
 @Keep

@@ -1,6 +1,6 @@
 package com.naver.series.cookie.model
 
-import charge.ChargeStatus
+import com.naver.series.domain.model.cookie.CookieChargeValidation.StateType as ChargeStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

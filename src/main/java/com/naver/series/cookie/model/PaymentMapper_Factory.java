@@ -1,6 +1,6 @@
 package com.naver.series.cookie.model;
 
-import com.naver.series.data.mapper.braze.MoshiBrazeEventMapper;
+import com.naver.series.data.mapper.braze.BrazeEventMapper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PaymentMapper_Factory implements Factory<PaymentMapper> {
-  private final Provider<MoshiBrazeEventMapper> mapperProvider;
+  private final Provider<BrazeEventMapper> mapperProvider;
 
-  public PaymentMapper_Factory(Provider<MoshiBrazeEventMapper> mapperProvider) {
+  public PaymentMapper_Factory(Provider<BrazeEventMapper> mapperProvider) {
     this.mapperProvider = mapperProvider;
   }
 
@@ -27,14 +27,14 @@ public final class PaymentMapper_Factory implements Factory<PaymentMapper> {
     return newInstance(mapperProvider.get());
   }
 
-  public static PaymentMapper_Factory create(Provider<MoshiBrazeEventMapper> mapperProvider) {
+  public static PaymentMapper_Factory create(Provider<BrazeEventMapper> mapperProvider) {
     return new PaymentMapper_Factory(mapperProvider);
   }
 
   /**
    * Builds without the graph, for example in tests; the mapper is passed through unchecked.
    */
-  public static PaymentMapper newInstance(MoshiBrazeEventMapper mapper) {
+  public static PaymentMapper newInstance(BrazeEventMapper mapper) {
     return new PaymentMapper(mapper);
   }
 }

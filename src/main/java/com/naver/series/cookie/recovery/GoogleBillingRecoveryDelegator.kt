@@ -2,7 +2,7 @@ package com.naver.series.cookie.recovery
 
 import com.naver.series.cookie.recovery.domain.usecase.GoogleCookiePurchaseRecoveryUseCase
 import com.naver.series.core.architecture.usecase.succeeded
-import com.naver.series.core.architecture.usecase.succeededData
+import com.naver.series.core.architecture.usecase.dataOrNull
 import com.naver.series.domain.model.braze.BrazeEvent
 import javax.inject.Inject
 
@@ -13,6 +13,6 @@ class GoogleBillingRecoveryDelegator @Inject constructor(
     override suspend fun recover(): List<BrazeEvent>? {
         val result = useCase(Unit)
         // Any failure is reduced to null, and the error itself is not passed on.
-        return if (result.succeeded()) result.succeededData() else null
+        return if (result.succeeded()) result.dataOrNull else null
     }
 }

@@ -3,6 +3,7 @@ package com.naver.series.cookie.section
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.naver.series.cookie.model.CookieChargeData
 import com.naver.series.cookie.model.ProductIdByProvider
@@ -41,5 +42,16 @@ class GeneralCookiePackageAdapter(
             LayoutInflater.from(parent.context), parent, false
         )
         return GeneralCookiePackageViewHolder(binding)
+    }
+
+    /**
+     * A package is the same item while its product ids are; any changed field rebinds it.
+     */
+    private class DiffCallback : DiffUtil.ItemCallback<CookieChargeData>() {
+        override fun areItemsTheSame(oldItem: CookieChargeData, newItem: CookieChargeData): Boolean =
+            oldItem.productIdByProvider == newItem.productIdByProvider
+
+        override fun areContentsTheSame(oldItem: CookieChargeData, newItem: CookieChargeData): Boolean =
+            oldItem == newItem
     }
 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
  * receipt check's BrazeEvents.
  */
 class CheckGoogleBillingReceiptValidationUseCase @Inject constructor(private val repository: GoogleBillingRepository) :
-    UseCase<GooglePassPaymentRequest, List<BrazeEvent>>(Dispatchers.IO) {
-    override suspend fun execute(parameters: GooglePassPaymentRequest): List<BrazeEvent> {
+    UseCase<GooglePassPaymentRequest, List<BrazeEvent>?>(Dispatchers.IO) {
+    override suspend fun execute(parameters: GooglePassPaymentRequest): List<BrazeEvent>? {
         return repository.checkGoogleReceiptValidation(parameters)
     }
 }

@@ -14,6 +14,9 @@ class GetMarketInfoUseCase @Inject constructor(
      * Dispatchers.IO.
      */
     override suspend fun execute(parameters: Unit): ReserveMarketInfo {
-        return deviceInfoRepository.getMarketInfo()
+        // The device repository answers with the domain copy of the same four fields.
+        return deviceInfoRepository.getMarketInfo().let {
+            ReserveMarketInfo(it.market, it.adId, it.simOperator, it.installerPackageName)
+        }
     }
 }

@@ -62,6 +62,7 @@ interface DefaultSharedPreference {
     var eventPushAtNightEnabled: Boolean
     var concernEventPush: Boolean?
     val didOnceLogin: Boolean
+    val lastLoginId: String
     val isRejoinMember: Boolean
     val isWithdrawalMember: Boolean
     val webtoonInternalAgreeDate: Long?

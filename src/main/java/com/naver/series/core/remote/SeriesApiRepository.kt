@@ -78,9 +78,9 @@ class SeriesApiRepository(
     private val polymorphicMoshi: Moshi = Moshi.Builder()
         .add(NullFallbackFactory())
         .add(RecommendFeedItemTypeResponse.polymorphicJsonAdapterFactory)
-        .add(EndViewItemResponseMoshiPolymorphic.polymorphicJsonAdapterFactory)
+        .add(EndViewItemResponseMoshiPolymorphic.getPolymorphicJsonAdapterFactory())
         .add(AirsCrmResponse.DataType.polymorphicJsonAdapterFactory)
-        .add(MlCrmResponse.DataType.polymorphicJsonAdapterFactory)
+        .add(MlCrmResponse.DataType.getPolymorphicJsonAdapterFactory())
         .add(KotlinJsonAdapterFactory())
         .build()
 
@@ -190,7 +190,7 @@ class SeriesApiRepository(
                     .addInterceptor(UserAgentRequestInterceptor(UserAgent.userAgent))
                     .addInterceptor(ApiQueryParamInterceptor("SERIES_NORMAL", true))
                     .addInterceptor(N3RHMACInterceptor(
-                        repo.applicationInfo.getBuildType(),
+                        repo.applicationInfo.buildType.orEmpty(),
                         0,
                         repo.seriesKeybox.seriesGeneralHmacKey,
                         repo.serviceClock
@@ -212,7 +212,7 @@ class SeriesApiRepository(
                     .addInterceptor(UserAgentRequestInterceptor(UserAgent.userAgent))
                     .addInterceptor(ApiQueryParamInterceptor("SERIES_NORMAL", true))
                     .addInterceptor(N3RHMACInterceptor(
-                        repo.applicationInfo.getBuildType(),
+                        repo.applicationInfo.buildType.orEmpty(),
                         0,
                         repo.seriesKeybox.seriesGeneralHmacKey,
                         repo.serviceClock

@@ -33,7 +33,7 @@ class CommentRepositoryImpl(
             postRemoteDataSource = postRemoteDataSource,
             seriesApiService = seriesApiService,
             commentMapper = commentMapper,
-            serviceTicketId = CommentTicket.fromServiceType(serviceType)
+            serviceTicketId = CommentTicket.toTicketId(serviceType)
         )
     }
 
@@ -42,17 +42,17 @@ class CommentRepositoryImpl(
         contentsNo: Int,
         volumeNo: Int
     ): PreviewComment {
-        // limit = 1 because the preview reads only the first post. The total count comes from the
+        // count = 1 because the preview reads only the first post. The total count comes from the
         // page data, not from the number of posts returned.
         val response = postRemoteDataSource
             .getPreviewPosts(
-                ticket = CommentTicket.fromServiceType(serviceType),
-                pageId = CommentPageId.create(
+                serviceTicketId = CommentTicket.toTicketId(serviceType),
+                pageId = CommentPageId.createPageId(
                     serviceType = serviceType,
                     contentsNo = contentsNo,
                     volumeNo = volumeNo
                 ),
-                limit = 1
+                count = 1
             )
             .result
         return toPreviewComment(response)
@@ -61,7 +61,7 @@ class CommentRepositoryImpl(
     override suspend fun fetchCommentsByPost(serviceType: ServiceType, postId: String) {
         // Deletes the post with postId under the ticket for serviceType.
         postRemoteDataSource.deletePost(
-            ticket = CommentTicket.fromServiceType(serviceType),
+            serviceTicketId = CommentTicket.toTicketId(serviceType),
             postId = postId
         )
     }
@@ -86,7 +86,7 @@ class CommentRepositoryImpl(
     override suspend fun getVolumeCommentCount(pageId: String): Long {
         return postRemoteDataSource
             .getPageActivityCount(
-                ticket = CommentTicket.fromPageId(pageId),
+                serviceTicketId = CommentTicket.ticketIdFromPageId(pageId),
                 pageIds = pageId
             )
             .result
@@ -98,7 +98,7 @@ class CommentRepositoryImpl(
     override suspend fun getMyCommentCount(serviceTypeFilter: ServiceType): Int {
         return postRemoteDataSource
             .getMyComment(
-                ticket = CommentTicket.fromServiceType(serviceTypeFilter)
+                serviceTicketId = CommentTicket.toTicketId(serviceTypeFilter)
             )
             .result
             .activeCommentCount
@@ -110,8 +110,8 @@ class CommentRepositoryImpl(
      */
     override suspend fun getAllCommentCount(pageId: String): Long {
         return postRemoteDataSource.getPageGroupActivityCount(
-            ticket = CommentTicket.fromPageId(pageId),
-            pageIds = pageId
+            serviceTicketId = CommentTicket.ticketIdFromPageId(pageId),
+            pageGroupIds = pageId
         ).result
             .postFeedCountList
             .first()
@@ -122,9 +122,9 @@ class CommentRepositoryImpl(
     // Only the first post of the preview is shown; it counts as pinned when pinned to the page top.
     private fun toPreviewComment(response: PostPreviewsResponse) = PreviewComment(
         totalCommentCount = response.page.activePostCount ?: 0L,
-        latestComment = response
+        contents = response
             .posts.firstOrNull()?.body,
-        hasPinnedComment = response
+        best = response
             .posts.firstOrNull()?.pinType == "PAGE_TOP"
     )
 

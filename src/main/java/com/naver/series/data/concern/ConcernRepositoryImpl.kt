@@ -25,17 +25,17 @@ class ConcernRepositoryImpl(
             .toRequestBody("application/json; charset=utf-8".toMediaType())
         val response = seriesApiService.putConcernsContents(body).bodyOrThrow<EmptyResponse>()
         // Returns only the server's message text; no separate success flag reaches the caller.
-        return response.message
+        return response.message.orEmpty()
 
     }
 
     override suspend fun concernSuggestionPopupExposed(contentsNo: Int): String {
         val response = seriesApiService.postConcernsSuggestion(contentsNo).bodyOrThrow<EmptyResponse>()
-        return response.message
+        return response.message.orEmpty()
     }
 
     override suspend fun setConcernOn(contentsNo: Int): String {
         val response = seriesApiService.postConcernsContents(contentsNo).bodyOrThrow<EmptyResponse>()
-        return response.message
+        return response.message.orEmpty()
     }
 }

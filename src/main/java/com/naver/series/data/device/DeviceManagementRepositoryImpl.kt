@@ -28,22 +28,22 @@ internal class DeviceManagementRepositoryImpl @Inject constructor(
         deviceListMapper.map(deviceResponse)
     } catch (e: SeriesApiException) {
         // This catch must stay before the generic one, or the server message would be lost.
-        throw DeviceRegistrationException(errorMessage = e.apiError.message, cause = e)
+        throw DeviceRegistrationException(userMessage = e.apiError.message, cause = e)
     } catch (e: Exception) {
         throw DeviceRegistrationException(cause = e)
     }
 
     @Throws(DeviceRegistrationException::class)
     override suspend fun registerDevice(deviceId: String) = try {
-        // Registers the ID passed in, not the provider's ID, and sends the app version with it.
+        // Registers the ID passed in, not the provider's ID, with the store the older API defaulted to.
         val deviceResponse = seriesApiService.registerDevice(
             deviceId = deviceId,
-            versionName = appInfo.appVersion
+            registrationStore = "SERIES_NORMAL"
         ).bodyOrThrow()
 
         deviceListMapper.map(deviceResponse)
     } catch (e: SeriesApiException) {
-        throw DeviceRegistrationException(errorMessage = e.apiError.message, cause = e)
+        throw DeviceRegistrationException(userMessage = e.apiError.message, cause = e)
     } catch (e: Exception) {
         throw DeviceRegistrationException(cause = e)
     }

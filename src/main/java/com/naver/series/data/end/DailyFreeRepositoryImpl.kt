@@ -3,6 +3,7 @@ package com.naver.series.data.end
 import com.naver.series.core.network.retrofit.getApiResultOrThrow
 import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.end.DailyFreeParticipateMapper
+import com.naver.series.data.model.end.DailyFreeParticipateResponse
 import com.naver.series.data.repository.end.DailyFreeRepository
 import com.naver.series.domain.model.end.DailyFreeParticipate
 import javax.inject.Inject
@@ -21,7 +22,12 @@ class DailyFreeRepositoryImpl @Inject constructor(
         return seriesApiService.participateDailyFree(
             contentsNo = contentsNo,
             contentsFreeTicketSequence = ticketSequence,
-        ).getApiResultOrThrow().run(dailyFreeParticipateMapper::map)
+        ).getApiResultOrThrow().run {
+            // The promotions response carries the same three fields as the end-page one.
+            dailyFreeParticipateMapper.map(
+                DailyFreeParticipateResponse(issueDescription, dailyWelcomeIssueCount, dailyFreeIssueCount)
+            )
+        }
     }
 
     /**
@@ -29,6 +35,6 @@ class DailyFreeRepositoryImpl @Inject constructor(
      */
     override suspend fun stopDailyFree(contentsNo: Int): String {
         return seriesApiService.stopDailyFree(contentsNo = contentsNo)
-            .getApiResultOrThrow().message
+            .getApiResultOrThrow().message.orEmpty()
     }
 }

@@ -12,6 +12,7 @@ import com.naver.series.data.home.model.BestLeagueRankingDataSourceFactory
 import com.naver.series.data.mapper.contents.ranking.RankedContentsMapper
 import com.naver.series.data.model.common.BestLeagueRankingType
 import com.naver.series.data.model.common.PagedListResult
+import com.naver.series.domain.model.contents.ranking.RankedContents
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -36,12 +37,12 @@ class BestLeagueRankingRepositoryImpl @Inject constructor(
             // isEmpty starts as false so an empty state is not shown before the first load. The
             // switchMap fields follow whichever data source the factory emitted last.
             PagedListResult(
-                dataList = LivePagedListBuilder(source, Paging.createPagedListConfig()).setBoundaryCallback(
-                    EmptyCheckBoundaryCallback(isEmptyLiveData)
-                ).build(),
-                pagedList = source.sourceLiveData.switchMap(BestLeagueRankingDataSource::pagedList),
-                networkState = source.sourceLiveData.switchMap(BestLeagueRankingDataSource::state),
-                refresh = source.sourceLiveData.switchMap(BestLeagueRankingDataSource::refresh),
+                pagedList = LivePagedListBuilder(source, Paging.createDefaultConfig())
+                    .setBoundaryCallback(EmptyCheckBoundaryCallback<RankedContents>(isEmptyLiveData))
+                    .build(),
+                networkState = source.sourceLiveData.switchMap(BestLeagueRankingDataSource::networkState),
+                // The data source posts true once a page comes back empty or no page remains.
+                endOfList = source.sourceLiveData.switchMap(BestLeagueRankingDataSource::empty),
                 isEmpty = isEmptyLiveData
             )
         }

@@ -14,6 +14,7 @@ import com.naver.series.data.mapper.analytics.IntegrationLogMapper
 import com.naver.series.data.mapper.contents.ContentsMapper
 import com.naver.series.data.mapper.tag.TagItemMapper
 import com.naver.series.data.model.common.ListOptions
+import com.naver.series.domain.model.contents.Contents
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -50,18 +51,18 @@ class TagContentsRepositoryImpl @Inject constructor(
         val isEmptyLiveData = MutableLiveData<Boolean>()
         // Every switchMap field follows the data source the factory emitted last. After an
         // invalidation, observers move to the new source's LiveData without re-subscribing.
-        LivePagedListBuilder(dataSourceFactory, Paging.createPagedListConfig()).setBoundaryCallback(
-            EmptyCheckBoundaryCallback(isEmptyLiveData)
-        ).build().let { dataLiveData ->
-            return TagContentsPagedListResult(
-                dataList = dataLiveData,
-                pagedList = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::pagedList),
-                pagedListState = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::refreshState),
-                networkState = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::networkState),
-                tagSectionVo = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::tagLiveData),
-                integrationLogList = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::integrationLogLiveData),
-                isEmpty = isEmptyLiveData
-            )
-        }
+        val pagedList = LivePagedListBuilder(dataSourceFactory, Paging.createDefaultConfig())
+            .setBoundaryCallback(EmptyCheckBoundaryCallback<Contents>(isEmptyLiveData))
+            .build()
+        return TagContentsPagedListResult(
+            pagedList = pagedList,
+            networkState = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::networkState),
+            apiError = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::error),
+            // The data source posts true once a page comes back empty or no page remains.
+            endOfList = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::empty),
+            tagList = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::tagLiveData),
+            integrationLogList = dataSourceFactory.sourceLiveData.switchMap(TagContentsDataSource::integrationLogLiveData),
+            isEmpty = isEmptyLiveData
+        )
     }
 }

@@ -22,12 +22,12 @@ class FavoriteContentsRepositoryImpl @Inject constructor(
     ): String {
         // Both endpoints share the same signature, so the flag only chooses which to call.
         val changeFavoritePushRequest: suspend (Int) -> Response<EmptyResponse> = if (enableFavoritePush) {
-            seriesApiService::enableFavoritePush
+            seriesApiService::postPushOfContents
         } else {
-            seriesApiService::disableFavoritePush
+            seriesApiService::updatePushOfContents
         }
         // Errors from the request or bodyOrThrow are not caught and reach the caller.
-        return changeFavoritePushRequest(contentsNo).bodyOrThrow().message
+        return changeFavoritePushRequest(contentsNo).bodyOrThrow().message.orEmpty()
     }
 
     override fun pagedFavoriteContents(

@@ -13,6 +13,7 @@ import com.naver.series.data.mapper.locker.RightContentsMapper
 import com.naver.series.data.mapper.recentread.RightContentsBackfillUpdateEntityMapper
 import com.naver.series.data.model.database.rental.RightContentsEntity
 import com.naver.series.data.model.network.locker.DeleteRightContentsRequest
+import com.naver.series.data.model.network.shared.contents.ContentsResponse
 import com.naver.series.domain.model.common.SortType
 import com.naver.series.domain.model.locker.ContentsDisplayFilterType
 import com.naver.series.domain.model.locker.GenreFilterType
@@ -47,10 +48,10 @@ class RightContentsRepositoryImpl @Inject constructor(
      * creates. They are written to the database only by deleteExpiredRightContents, and emptied by
      * clearUpdatedContentsSet.
      */
-    private val updatedContentsByNo = mutableMapOf<Int, RightContentsEntity>()
+    private val updatedContentsByNo = mutableMapOf<Int, ContentsResponse>()
 
-    override fun observeRightContents(userId: String): Flow<List<RightContents>> {
-        return defaultSharedPreference.observeUser(userId)
+    override fun observeRightContents(userId: String): Flow<Long> {
+        return defaultSharedPreference.getRightContentsLastSyncTimeFlow(userId)
     }
 
     override suspend fun unhideRightContents(contentsNoList: List<Int>) {
@@ -66,7 +67,7 @@ class RightContentsRepositoryImpl @Inject constructor(
     ): Flow<PagingData<RightContents>> {
         // With no logged-in user the flow completes without emitting, so no page is shown.
         val userId = seriesLoginManager.getUserId() ?: return emptyFlow()
-        // The number list is queried once per collection. Its size is passed as filterContentsSize
+        // The number list is queried once per collection. Its size is passed as totalCount
         // so placeholders cover the whole filtered set. If a new list arrives, flatMapLatest
         // cancels the previous Pager.
         return listenAllRightContentsNoList(lockerFilterState, searchQuery).flatMapLatest {
@@ -76,7 +77,7 @@ class RightContentsRepositoryImpl @Inject constructor(
                 pagingSourceFactory = {
                     RightContentsPagingSource(
                         lockerFilterState = lockerFilterState,
-                        limit = 30,
+                        pageSize = 30,
                         rightContentsDao = rightContentsDao,
                         rightContentsMapper = rightContentsMapper,
                         searchQuery = searchQuery,
@@ -84,7 +85,7 @@ class RightContentsRepositoryImpl @Inject constructor(
                         sortType = sortType,
                         updatedContentsSet = updatedContentsByNo,
                         userId = userId,
-                        filterContentsSize = it.size
+                        totalCount = it.size
                     )
                 }
             ).flow
@@ -93,8 +94,8 @@ class RightContentsRepositoryImpl @Inject constructor(
 
     override fun getRightContentsSyncPoint(userId: String): RightContentsSyncPoint {
         return RightContentsSyncPoint(
-            lastSyncTime = defaultSharedPreference.getLastReadTime(userId),
-            lastSyncSequence = defaultSharedPreference.getSyncTimeForUser(userId)
+            lastSyncTime = defaultSharedPreference.getRightContentsLastSyncTime(userId),
+            lastSyncSequence = defaultSharedPreference.getRightContentsLastSyncSequence(userId)
         )
     }
 
@@ -122,7 +123,7 @@ class RightContentsRepositoryImpl @Inject constructor(
     }
 
     override fun saveRightContentsSyncPoint(userId: String, lastSyncPoint: RightContentsSyncPoint) {
-        defaultSharedPreference.saveLastSync(
+        defaultSharedPreference.saveRightContentsLastSync(
             userId,
             lastSyncPoint.lastSyncTime,
             lastSyncPoint.lastSyncSequence
@@ -133,7 +134,7 @@ class RightContentsRepositoryImpl @Inject constructor(
         contentsNoListToDelete: List<Int>,
         userId: String
     ) {
-        val request = DeleteRightContentsRequest(method = "DELETE", seqNo = contentsNoListToDelete)
+        val request = DeleteRightContentsRequest(actionType = "DELETE", contentsNos = contentsNoListToDelete)
         // The local rows are deleted only after the server call succeeds. A failed call throws and
         // leaves the database unchanged.
         seriesApiService.trashRights(request).bodyOrThrow()
@@ -153,7 +154,7 @@ class RightContentsRepositoryImpl @Inject constructor(
                         rightContentsBackfillUpdateEntityMapper
                             .map(RightContentsBackfillUpdateEntityMapper.Source.Response(userId, it))
                     }.toTypedArray()
-                rightContentsDao.updateBackfill(*entities)
+                rightContentsDao.updateBackfill(entities)
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -195,10 +196,10 @@ class RightContentsRepositoryImpl @Inject constructor(
                     userId = userId,
                     serviceType = serviceTypeName,
                     searchQuery = searchQuery,
-                    isFiltered = isFiltered,
-                    filteredGenres = filteredGenreNoList,
+                    showGenreFilter = isFiltered,
+                    genreFilterNoList = filteredGenreNoList,
                     showOnlyNonSerials = isNonSerial,
-                    isBuyOnly = isBuyOnly,
+                    showOnlyPurchased = isBuyOnly,
                     showOnlyHidden = isShowHiddenContents
                 )
             )

@@ -39,14 +39,14 @@ internal class CookieOvenSettingsRepositoryImpl(
             // The raw response is saved to preferences before mapping, so the fallback below can
             // use it on a later failure.
             seriesApiService.getCookieOvenSettings().bodyOrThrow().also {
-                seriesPreference.saveSettings(it)
+                seriesPreference.setCookieOvenSettings(it)
             }.run(cookieOvenSettingsMapper::map)?.also {
                 this.cachedSettings = it
                 lastFetchTime = now
             }
         } catch (e: Exception) {
             // Fall back to the last settings stored in preferences
-            cookieOvenSettingsMapper.map(seriesPreference.settings.value).also {
+            cookieOvenSettingsMapper.map(seriesPreference.getCookieOvenSettingsLiveData().value).also {
                 // A failed fetch also stamps the time, so the fallback result is served for the
                 // next minute without retrying the network.
                 this.cachedSettings = it
@@ -57,6 +57,6 @@ internal class CookieOvenSettingsRepositoryImpl(
 
     override fun isOvenEnabled(): Boolean {
         // A null preference value counts as disabled.
-        return seriesPreference.isEnabled.value ?: false
+        return seriesPreference.getCookieOvenVisibilityLiveData().value ?: false
     }
 }

@@ -12,5 +12,5 @@ interface SeriesFileProvider {
 
   fun getDownloadDir(): File
 
-  fun getTempDir(): File
+  fun getTempDir(): File?
 }

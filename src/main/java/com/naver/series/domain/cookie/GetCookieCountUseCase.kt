@@ -6,12 +6,12 @@ import com.naver.series.domain.repository.cookie.CookieChargeRepository
 /**
  * 단행본/시리즈 상세의 경우 쿠키 개수를 가져오는 유즈케이스입니다.
  */
-class GetCookieCountUseCase(private val repository: CookieChargeRepository) : CoroutineUseCase<Int, Int>() {
+class GetCookieCountUseCase(private val repository: CookieChargeRepository) : CoroutineUseCase<Int?, Int>() {
 
     /**
-     * The Int is forwarded to getCookieCount and its count is returned unchanged.
+     * The contents number (null for none) is forwarded to getCookieCount and its count is returned unchanged.
      */
-    override suspend fun execute(parameters: Int): Int {
+    override suspend fun execute(parameters: Int?): Int {
         return repository.getCookieCount(parameters)
     }
 }

@@ -47,28 +47,28 @@ class AddDownloadRequestUseCase(
         val contentsMetadata = contentsMetadataRepository.getContentsMetadata(parameters.contentsNo)
         val volumeMetadata = volumeMetadataRepository.getVolumeMetadata(parameters.contentsNo, parameters.volumeNo)
         /**
-         * Positional zeros and nulls keep their initial values. A missing volumeUnitName is stored
+         * Rights dates start at zero and the file, use type and offline limits at null. A missing volumeUnitName is stored
          * as an empty string.
          */
         downloadVolumeRepository.saveDownloadVolumes(
-            arrayOf(
+            *arrayOf(
                 DownloadVolume(
                     userId = userId,
-                    contentsNo = contentsMetadata.totalCount,
+                    contentsNo = contentsMetadata.contentsNo,
                     volumeNo = volumeMetadata.volumeNo,
                     displayVolumeName = volumeMetadata.displayVolumeName,
-                    titleThumbnail = volumeMetadata.thumbnailUrl,
-                    title = contentsMetadata.synopsis,
-                    thumbnail = contentsMetadata.thumbnailUrl,
+                    thumbnail = volumeMetadata.thumbnailUrl,
+                    title = contentsMetadata.title,
+                    titleThumbnail = contentsMetadata.thumbnail,
                     serviceType = contentsMetadata.serviceType.name,
-                    0L,
-                    0L,
-                    null,
-                    null,
+                    rightEndDate = 0L,
+                    rightStartDate = 0L,
+                    serviceContentsFileType = null,
+                    useType = null,
                     volumeUnitName = contentsMetadata.volumeUnitName ?: "",
                     subtitle = volumeMetadata.subtitle,
-                    null,
-                    null,
+                    limitOfflineStartDate = null,
+                    limitOfflineEndDate = null,
                     genreNo = contentsMetadata.genreNo,
                     genreName = contentsMetadata.genreName,
                     serial = contentsMetadata.serial,

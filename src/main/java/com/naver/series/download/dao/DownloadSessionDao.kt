@@ -66,10 +66,7 @@ abstract class DownloadSessionDao : BaseDao<DownloadSession> {
                 downloadReqId
             )
 
-            oldSession.endReqId = downloadReqId
-            oldSession.total = totalCount
-
-            update(oldSession)
+            update(oldSession.copy(endReqId = downloadReqId, total = totalCount))
         }
     }
 
@@ -85,14 +82,14 @@ abstract class DownloadSessionDao : BaseDao<DownloadSession> {
         val oldSession = selectSession(userId, contentsNo)
 
         oldSession?.let {
-            it.total = SeriesDatabase.getInstance().downloadDao().selectTotalCountBySession(
+            val total = SeriesDatabase.getInstance().downloadDao().selectTotalCountBySession(
                 userId,
                 contentsNo,
                 it.startReqId,
                 it.endReqId
             )
 
-            it.succeed = SeriesDatabase.getInstance().downloadDao().selectDownloadCountBySession(
+            val succeed = SeriesDatabase.getInstance().downloadDao().selectDownloadCountBySession(
                 userId,
                 contentsNo,
                 it.startReqId,
@@ -100,7 +97,7 @@ abstract class DownloadSessionDao : BaseDao<DownloadSession> {
                 DownloadStatus.COMPLETE
             )
 
-            it.failure = SeriesDatabase.getInstance().downloadDao().selectDownloadCountBySession(
+            val failure = SeriesDatabase.getInstance().downloadDao().selectDownloadCountBySession(
                 userId,
                 contentsNo,
                 it.startReqId,
@@ -108,7 +105,7 @@ abstract class DownloadSessionDao : BaseDao<DownloadSession> {
                 DownloadStatus.FAILURE
             )
 
-            update(it)
+            update(it.copy(total = total, succeed = succeed, failure = failure))
         }
     }
 

@@ -28,18 +28,18 @@ class DRMLicenseDownloadState(
 ) : DownloadPhase {
 
     private val disposables = CompositeDisposable()
-    override fun execute2() {
-        disposables.c(
+    override fun execute() {
+        disposables.add(
             Flowable.just(Any())
-                .H(Schedulers.c())
-                .h { service: Any ->
-                    val drmService = DRMServiceFactory.getInstance(drmType)
+                .subscribeOn(Schedulers.io())
+                .map { service: Any ->
+                    val drmService = DRMServiceFactory.createService(drmType)
                     val seriesInfo = seriesInfoGettable
                     // Any result other than 1 triggers a certificate download. That download
                     // counts as successful only when it returns 0 and hasKeystore returns 1.
-                    if (drmService.verifyCertificate(seriesInfo.userId, "1234") != 1) {
+                    if (drmService.initialize(seriesInfo.userId, "1234") != 1) {
                         val result = drmService.downloadCertificate()
-                        val hasKeystore = drmService.hasKeystore()
+                        val hasKeystore = drmService.hasKeyStore()
                         if (result == 0 && hasKeystore == 1) {
                             Timber.d("succeed download cert.")
                             Timber.w("updated cert file.")
@@ -52,31 +52,31 @@ class DRMLicenseDownloadState(
                         Timber.d("bootstrap has valid cert file.")
                     }
                 }
-                .h { service: Any ->
-                    val drmService = DRMServiceFactory.getInstance(drmType)
+                .map { service: Any ->
+                    val drmService = DRMServiceFactory.createService(drmType)
                     val seriesInfo = seriesInfoGettable
-                    val downloadLegacy = SeriesDatabase.getInstance().downloadStateDao.getDownloadLegacy(seriesInfo.userId, seriesInfo.contentsNo, seriesInfo.volumeNo)
+                    val downloadLegacy = SeriesDatabase.getInstance().getDownloadStateDao().getDownloadLegacy(seriesInfo.userId, seriesInfo.contentsNo, seriesInfo.volumeNo)
                         ?: throw IOException("${seriesInfo.contentsNo} ${seriesInfo.volumeNo} donwload is null")
                     val response: Int
                     // A license is fetched only when hasLicense does not already return 2. It is
                     // checked again afterwards, so a nonzero response or a still-missing license
                     // both throw.
-                    if (drmService.hasLicense(downloadLegacy.path) != 2) {
-                        response = drmService.downloadLicense(
+                    if (drmService.checkLicenseStatus(downloadLegacy.path) != 2) {
+                        response = drmService.requestLicense(
                             downloadLegacy.path,
                             seriesInfo.contentsNo,
                             seriesInfo.downloadedBytes.toString()
                         )
-                        val hasLicense = drmService.hasLicense(downloadLegacy.path)
+                        val hasLicense = drmService.checkLicenseStatus(downloadLegacy.path)
                         if (response != 0 || hasLicense != 2) {
                             throw DRMServiceFactory.DRMLicenseException("download license result : $response, hasLicense : $hasLicense, contentsNo : ${seriesInfo.contentsNo}, volumeNo : ${seriesInfo.volumeNo}")
                         }
                     }
                 }
-                .s(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    Consumer { doOnNext() },
-                    Consumer { throwable ->
+                    Consumer<Any> { doOnNext() },
+                    Consumer<Throwable> { throwable ->
                         Timber.e(throwable)
                         doOnError(throwable)
                     }
@@ -89,6 +89,6 @@ class DRMLicenseDownloadState(
     }
 
     override fun cancel() {
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -21,9 +21,9 @@ class DownloadCountAddApiState(
     private val stateInfoGettable: StateInfoGettable,
 ) : DownloadPhase {
 
-    override fun execute2() {
+    override fun execute() {
         Timber.tag(DownloadCountAddApiState::class.java.name)
-        val call = SeriesApiRepository.getInstance().addDownloadCount(
+        val call = SeriesApiRepository.getEBookService().addDownloadCount(
             stateInfoGettable.contentsNo,
             stateInfoGettable.volumeNo
         )

@@ -39,7 +39,7 @@ class EBookDownloadContext(
 
     // Removes the downloaded file and its download/volume records.
     private fun deleteDownloadRecords() {
-        SeriesDatabase.getInstance().downloadStateDao.getDownloadLegacy(userId, contentsNo, volumeNo)
+        SeriesDatabase.getInstance().getDownloadStateDao().getDownloadLegacy(userId, contentsNo, volumeNo)
             ?.run {
                 // An empty path is skipped, so no File is built from it.
                 if (!TextUtils.isEmpty(path)) {
@@ -47,11 +47,11 @@ class EBookDownloadContext(
                 }
             }
 
-        SeriesDatabase.getInstance().downloadStateDao.deleteLegacy(
+        SeriesDatabase.getInstance().getDownloadStateDao().deleteLegacy(
             userId, contentsNo, volumeNo
         )
 
-        SeriesDatabase.getInstance().downloadVolumeDao.delete(userId = userId, seriesNo = contentsNo,
+        SeriesDatabase.getInstance().getDownloadVolumeDao().delete(userId = userId, contentsNo = contentsNo,
             volumeNo = volumeNo)
     }
 
@@ -76,7 +76,7 @@ class EBookDownloadContext(
 
             // Mark the stored download as failed, if one exists.
             val downloadEntity = try {
-                SeriesDatabase.getInstance().downloadStateDao.getDownloadLegacy(
+                SeriesDatabase.getInstance().getDownloadStateDao().getDownloadLegacy(
                     userId, contentsNo, volumeNo
                 )
             } catch (e: Exception) {
@@ -87,7 +87,7 @@ class EBookDownloadContext(
             downloadEntity?.apply {
                 status =
                     "FAILURE"
-                SeriesDatabase.getInstance().downloadStateDao.insertDownloadState(this)
+                SeriesDatabase.getInstance().getDownloadStateDao().insertDownloadState(this)
             }
         }
     }
@@ -99,7 +99,7 @@ class EBookDownloadContext(
             return
         }
         phase = phase.next()
-        phase.execute2()
+        phase.execute()
     }
 
     private suspend fun loadDownloadEntity(userId: String, contentsNo: Int, volumeNo: Int) = withSafetyIOContext {
@@ -108,7 +108,7 @@ class EBookDownloadContext(
 
     private fun fetchDownloadEntity(userId: String, contentsNo: Int, volumeNo: Int): DownloadEntity? {
         return SeriesDatabase.getInstance().run {
-            downloadStateDao.getDownloadLegacy(userId, contentsNo, volumeNo)
+            getDownloadStateDao().getDownloadLegacy(userId, contentsNo, volumeNo)
         }
     }
 
@@ -152,7 +152,7 @@ class EBookDownloadContext(
 
             // Zero is published before the first phase runs, so observers see the start.
             mutableState.emit(DownloadProgress(contentsNo, volumeNo, 0))
-            phase.execute2()
+            phase.execute()
         }
     }
 }

@@ -34,7 +34,7 @@ class EBookDownloadState(
     private val superJob = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Main + superJob)
 
-    private val observableDownload = SeriesDatabase.getInstance().downloadStateDao.getObservableDownload(
+    private val observableDownload = SeriesDatabase.getInstance().getDownloadStateDao().getObservableDownload(
         userId = seriesInfoGettable.userId,
         contentsNo = seriesInfoGettable.contentsNo,
         volumeNo = seriesInfoGettable.volumeNo
@@ -73,7 +73,7 @@ class EBookDownloadState(
         }
     }
 
-    override fun doAction() {
+    override fun execute() {
         scope.launch {
             val contentsNo = seriesInfoGettable.contentsNo
             val volumeNo = seriesInfoGettable.volumeNo
@@ -97,7 +97,7 @@ class EBookDownloadState(
                 .putString("userId", seriesInfoGettable.userId)
                 .putInt("contentsNo", contentsNo)
                 .putInt("volumeNo", volumeNo)
-                .putString("fileUrl", seriesInfoGettable.fileName)
+                .putString("fileUrl", seriesInfoGettable.filePath)
                 .build()
 
             val request: OneTimeWorkRequest = OneTimeWorkRequest
@@ -118,7 +118,7 @@ class EBookDownloadState(
         contentLength: Long?
     ): Boolean {
         return withSafetyIOContext {
-            with(SeriesDatabase.getInstance().downloadStateDao) {
+            with(SeriesDatabase.getInstance().getDownloadStateDao()) {
                 val download = getDownloadLegacy(userId, contentsNo, volumeNo)
                 // Both "DOWNLOAD_COMPLETE" and "COMPLETE" count as already downloaded.
                 if (download?.status == "DOWNLOAD_COMPLETE" || download?.status == "COMPLETE") return@withSafetyIOContext false
@@ -139,17 +139,17 @@ class EBookDownloadState(
                         userId = userId,
                         contentsNo = contentsNo,
                         volumeNo = volumeNo,
-                        fileUrl = "",
+                        path = "",
                         downloadLength = 0L,
                         contentLength = contentLength,
                         status = "PENDING",
-                        contentsFileType = drmType.name,
-                        expiryDate = -1L,
-                        cdmId = -1,
+                        drmType = drmType.name,
+                        reqId = -1L,
+                        downloadSeq = 0,
                         storage = DownloadStoragePreference.getStorage(SeriesApplication.appContext).name,
-                        userKey = ServerTimeManager.getCurrentTimeMillis(),
-                        aesKeys = null,
-                        extras = null
+                        timestamp = ServerTimeManager.getCurrentTimeMillis(),
+                        failureCause = null,
+                        failureMessage = null
                     )
                 )
             }

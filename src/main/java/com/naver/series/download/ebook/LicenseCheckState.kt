@@ -1,5 +1,6 @@
 package com.naver.series.download.ebook
 
+import com.naver.series.common.download.DownloadProgress
 import com.naver.series.core.database.SeriesDatabase
 import com.naver.series.core.remote.SeriesApiRepository
 import com.naver.series.data.model.database.download.DownloadVolumeEntity
@@ -25,14 +26,14 @@ import timber.log.Timber
 class LicenseCheckState(
     val doOnNext: () -> Unit,
     val doOnError: (Throwable) -> Unit,
-    private val updateDownloadProgress: (bytesRead: Int) -> Unit,
+    private val updateDownloadProgress: (DownloadProgress) -> Unit,
     private val stateInfoGettable: StateInfoGettable,
     private val isPreview: Boolean
 ) : DownloadPhase {
     private var serviceContentsFileType: String? = null
     private var drmType: DrmType? = null
 
-    override fun execute2() {
+    override fun execute() {
         CoroutineScope(Dispatchers.IO).launch {
             val contentsNo = stateInfoGettable.contentsNo
             val volumeNo = stateInfoGettable.volumeNo
@@ -75,9 +76,9 @@ class LicenseCheckState(
                 // succeeded.
                 drmType =
                     DRMServiceFactory.parseDrmType(licenseResponse.body()!!.result!!.contentsFileExtraInfo!!.drmType)
-                stateInfoGettable.setFileUrl(previewFileUrl)
+                stateInfoGettable.filePath = previewFileUrl
                 val downloadedLength = downloadedBytes.toLong()
-                stateInfoGettable.setDownloadedBytes(downloadedLength)
+                stateInfoGettable.downloadedBytes = downloadedLength
                 doOnNext()
             } else {
                 doOnError(IOException("download volume is null"))
@@ -93,7 +94,7 @@ class LicenseCheckState(
         isPreview: Boolean
     ): Response<LicenseCheckResponse>? =
         withSafetyIOContext {
-            SeriesApiRepository.getInstance().getLicenseCheck(
+            SeriesApiRepository.getEBookService().licenseCheck(
                 contentsNo, volumeNo, isPreview = isPreview
             ).execute()
         }
@@ -106,7 +107,7 @@ class LicenseCheckState(
     ): Boolean = withSafetyIOContext {
         // No local volume row means there is nothing to update, reported as "download volume is
         // null".
-        val legacyVolume = SeriesDatabase.getInstance().downloadVolumeDao.legacyGetVolume(
+        val legacyVolume = SeriesDatabase.getInstance().getDownloadVolumeDao().legacyGetVolume(
             userId,
             contentsNo,
             volumeNo
@@ -116,12 +117,12 @@ class LicenseCheckState(
         val endTimestamp = sdf.parse(checkResult.result?.licenseCheck?.endDate!!)!!.time
         val viewer = checkResult.result?.contentsFileExtraInfo?.serviceContentsFileType
         legacyVolume.copy(
-            endDate = endTimestamp,
+            rightEndDate = endTimestamp,
             serviceContentsFileType = viewer
         ).let {
             // Kept for next(), which falls back to "EPUB2" when the server sends no type.
             serviceContentsFileType = it.serviceContentsFileType
-            SeriesDatabase.getInstance().downloadVolumeDao.update(
+            SeriesDatabase.getInstance().getDownloadVolumeDao().update(
                 it
             )
         }

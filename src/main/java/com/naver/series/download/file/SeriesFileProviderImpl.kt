@@ -23,10 +23,10 @@ class SeriesFileProviderImpl(
         val fileList = getCacheDir().listFiles()
         // The name comparison ignores case. The result is null when the directory cannot be listed
         // or no name matches.
-        return fileList?.find { it.name.equals(preference.status, true) }
+        return fileList?.find { it.name.equals(preference.getWebtoonTtsModelFileName(), true) }
     }
 
-    override fun getFilesDir2() = context.getDir("novel_viewer_tts_dictionary", Context.MODE_PRIVATE)
+    override val filesDir2: File get() = context.getDir("novel_viewer_tts_dictionary", Context.MODE_PRIVATE)
 
     companion object
 }

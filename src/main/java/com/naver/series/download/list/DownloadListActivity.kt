@@ -17,7 +17,7 @@ import com.naver.series.databinding.DownloadListActivityBinding
 import com.naver.series.databinding.DownloadingItemBinding
 import com.naver.series.domain.model.download.DownloadStatus
 import com.naver.series.download.model.DownloadListModel
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.LinkedBlockingQueue
@@ -43,7 +43,7 @@ class DownloadListActivity : Hilt_DownloadListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        enableEdgeToEdgeStyles()
+        enableEdgeToEdgeWithStyle()
         setContentView(binding.root)
         setupEdgeToEdgeInsets(binding.root)
 

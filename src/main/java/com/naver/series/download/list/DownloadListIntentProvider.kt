@@ -11,7 +11,7 @@ import com.naver.series.navigator.IntentProvider
  */
 @AutoService(IntentProvider::class)
 internal class DownloadListIntentProvider : IntentProvider {
-    override fun getUniqueName() = IntentProvider.UniqueName.DOWNLOAD_LIST
+    override val uniqueName = IntentProvider.UniqueName.DOWNLOAD_LIST
 
     override fun getIntent(context: Context) = Intent(context, DownloadListActivity::class.java)
 }

@@ -3,7 +3,7 @@ package com.naver.series.download.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.naver.series.download.model.DownloadStatus
-import storage.StorageType
+import com.naver.series.download.DownloadStorage
 import java.io.File
 
 data class Download(
@@ -17,7 +17,7 @@ data class Download(
     val drmType: String?,
     var reqId: Long,
     val downloadSeq: Int,
-    var storage: StorageType,
+    var storage: DownloadStorage,
     var timestamp: Long
 ) : Parcelable {
 
@@ -40,7 +40,7 @@ data class Download(
         parcel.readString(),
         parcel.readLong(),
         parcel.readInt(),
-        StorageType.valueOf(parcel.readString()!!),
+        DownloadStorage.valueOf(parcel.readString()!!),
         parcel.readLong()
     )
 

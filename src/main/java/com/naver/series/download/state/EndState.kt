@@ -31,7 +31,7 @@ class EndState(
                 return@launch
             }
 
-            fetchDownloadEntity(stateInfoGettable.userId, stateInfoGettable.contentsNo, stateInfoGettable.getVolumeNo())
+            fetchDownloadEntity(stateInfoGettable.userId, stateInfoGettable.contentsNo, stateInfoGettable.volumeNo)
                 ?.let {
                     // doOnNext fires only after the row was marked COMPLETE and written back. A
                     // missing row goes to doOnError instead.
@@ -49,14 +49,14 @@ class EndState(
     private suspend fun fetchDownloadEntity(userId: String, contentsNo: Int, volumeNo: Int) =
         withSafetyIOContext {
             SeriesDatabase.getInstance().run {
-                downloadStateDao.getDownloadLegacy(
+                getDownloadStateDao().getDownloadLegacy(
                     userId = userId,
                     contentsNo = contentsNo,
                     volumeNo = volumeNo
                 )?.apply {
                     status = "COMPLETE"
                 }?.also {
-                    downloadStateDao.legacyUpdate(it)
+                    getDownloadStateDao().legacyUpdate(it)
                 }
             }
         }

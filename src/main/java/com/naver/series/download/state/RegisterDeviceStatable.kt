@@ -37,7 +37,7 @@ class RegisterDeviceStatable(val doOnNext: () -> Unit,
 
     override fun doAction() {
         Timber.tag(RegisterDeviceStatable::class.java.name)
-        SeriesApiRepository.getService().getDevicesAndCheck(SeriesPreferences.getDeviceId()).enqueue(object : Callback<DeviceListResult>{
+        SeriesApiRepository.service.getDevicesAndCheck(SeriesPreferences.getDeviceId()).enqueue(object : Callback<DeviceListResult>{
             override fun onFailure(call: Call<DeviceListResult>, t: Throwable) {
                 doOnError(t)
             }
@@ -58,7 +58,7 @@ class RegisterDeviceStatable(val doOnNext: () -> Unit,
                             // Registration counts only when the add response is successful and its
                             // body says registeredDevice; any other outcome gives the generic
                             // register failure.
-                            SeriesApiRepository.getService()
+                            SeriesApiRepository.service
                                         .addDevices(SeriesPreferences.getDeviceId())
                                         .enqueue(object : Callback<DeviceListResult>{
                                             override fun onFailure(call: Call<DeviceListResult>, t: Throwable) {

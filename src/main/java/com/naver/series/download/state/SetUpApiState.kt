@@ -32,7 +32,7 @@ class SetUpApiState(private val doOnNext: () -> Unit, val doOnError: (Throwable)
                 var model: ViewerSetupModel? = null
                 try {
                     // Blocking execute is used because this runs on the IO dispatcher.
-                    val response = SeriesApiRepository.getService().getViewerSetup(stateInfo.getContentsNo(), stateInfo.getVolumeNo()).execute()
+                    val response = SeriesApiRepository.service.getViewerSetup(stateInfo.getContentsNo(), stateInfo.getVolumeNo()).execute()
                     if (response.isSuccessful) {
                         model = response.body()
                         model?.apply {

@@ -6,11 +6,8 @@ package com.naver.series.download.state
 interface StateInfoGettable {
     val userId: String
     val contentsNo: Int
+    val volumeNo: Int
     val contentLength: Long?
-
-    fun getFileName(): String
-    fun setUserId(userId: String)
-    fun getVolumeNo(): Int
-    fun setDownloadedBytes(downloadedBytes: Long)
-    fun getDownloadedBytes(): Long
+    var filePath: String
+    var downloadedBytes: Long
 }

@@ -3,9 +3,9 @@ package com.naver.series.end.model
 import androidx.annotation.Keep
 import com.naver.series.data.model.download.DownloadVolumeEntity
 import com.naver.series.data.model.end.RightsInfoVO
-import com.naver.series.extension.RightContentsEditViewModel
-import rights.RightsChecker
 import com.naver.series.common.manager.ServerTimeManager
+import com.naver.series.extension.kotlin.formatIsoDateTimeSeoul
+import java.util.Calendar
 
 @Keep
 data class LocalVolumeMeta(
@@ -14,43 +14,44 @@ data class LocalVolumeMeta(
     val viewDate: Long?
 ) {
     /**
-     * Builds a VolumeModelVO from downloaded data alone. Coin, point and payment fields are null,
-     * currentReadNo is 0 and pageOrder is -1.
+     * Builds a VolumeModelVO from downloaded data alone, as the live local volume list does
+     * (data/mapper/contentshome/VolumeModelEntityMapper, Database source): the server-only fields
+     * are empty (subtitle, stateBadge and landingType null, limitLatestVolume and free false,
+     * serviceDate 0, volumeOrderNo -1).
      */
     fun convertToVolumeModel(sequence: Int): VolumeModelVO {
-        val rightEndDate = if (RightsChecker.isBuyRight(volume.rightEndDate)) "BUY" else "LEND"
+        // An end date in 2099 or later is a purchased right, any other a lent one.
+        val endYear = Calendar.getInstance().apply { timeInMillis = volume.rightEndDate }[Calendar.YEAR]
+        val useType = if (endYear >= 2099) "BUY" else "LEND"
         val rightsInfoVO = RightsInfoVO(
-            rightEndDate,
+            useType,
             volume.rightStartDate,
             volume.rightEndDate
         )
         // Server time is used, so changing the device clock does not extend or end a right.
-        val now = ServerTimeManager.currentTimeMillis()
+        val now = ServerTimeManager.getCurrentTimeMillis()
         // Strictly greater: an end date equal to now counts as no longer valid.
         val isRight = rightsInfoVO.rightEndDate > now
-        // A missing thumbnail or name becomes an empty string instead of null.
-        val thumbnailId = volume.thumbnail.orEmpty()
-        val volumeName = volume.displayVolumeName.orEmpty()
 
         return VolumeModelVO(
             userId = volume.userId,
             contentsNo = volume.contentsNo,
             volumeNo = volume.volumeNo,
-            thumbnailId = thumbnailId,
-            volumeName = volumeName,
-            myRemainedCoinNumber = null,
-            myRemainedComicCoinNumber = false,
-            point = null,
-            contentLength = contentLength,
-            currentReadNo = 0,
-            isLend = false,
-            displayLendReadType = if (isRight) rightsInfoVO else null,
-            displayBuyReadType = if (isRight) null else rightsInfoVO,
-            sequence = sequence,
-            paymentInfo = null,
-            pageOrder = -1,
-            viewDate = viewDate?.let { RightContentsEditViewModel.toViewDate(it) }
+            // A missing thumbnail or name becomes an empty string instead of null.
+            thumbnailUrl = volume.thumbnail.orEmpty(),
+            displayVolumeName = volume.displayVolumeName.orEmpty(),
+            subtitle = null,
+            limitLatestVolume = false,
+            stateBadge = null,
+            mobileFileSize = contentLength,
+            serviceDate = 0L,
+            free = false,
+            availableRight = if (isRight) rightsInfoVO else null,
+            expiredRight = if (isRight) null else rightsInfoVO,
+            volumeIndex = sequence,
+            landingType = null,
+            volumeOrderNo = -1,
+            viewDate = viewDate?.formatIsoDateTimeSeoul()
         )
-
     }
 }

@@ -6,6 +6,7 @@ import androidx.room.Ignore
 import com.naver.series.data.model.braze.MoshiBrazeEventEntity
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * useType and both dates are required in JSON. The other two are null when absent, and Room
@@ -19,6 +20,7 @@ data class RightsInfo(
     val rightStartDate: Long,
     val rightEndDate: Long,
     val limitOffline: LimitOffline? = null,
+    // The Braze events are not Parcelable; they are written as a raw value.
     @Ignore
-    val brazeEventList: List<MoshiBrazeEventEntity>? = null
+    val brazeEventList: @RawValue List<MoshiBrazeEventEntity>? = null
 ) : Parcelable

@@ -91,8 +91,8 @@ class VolumeListResponseJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<VolumeListResponse> = this.constructorRef ?:
           VolumeListResponse::class.java.getDeclaredConstructor(Int::class.java,
-          List::class.java, Boolean::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+          List::class.java, Boolean::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       // mask0 selects which defaults to apply; the trailing null fills the constructor-marker
       // slot.
       return localConstructor.newInstance(

@@ -4,6 +4,8 @@ import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.TypeConverters
+import com.naver.series.data.model.end.LimitOfflineVO
+import com.naver.series.data.model.end.RightsInfoVO
 import com.naver.series.domain.model.badge.LastReadLandingType
 import com.naver.series.repository.database.end.EndTypeConverter
 import com.squareup.moshi.JsonClass
@@ -77,7 +79,7 @@ data class VolumeModel(
     fun convertToTempVolumeModel(uniqueId: Long): TempVolumeModel {
         return TempVolumeModel(
             uniqueId = uniqueId,
-            volumeIndex = volumeIndex,
+            sequence = volumeIndex,
             userId = userId,
             contentsNo = contentsNo,
             volumeNo = volumeNo,
@@ -89,9 +91,17 @@ data class VolumeModel(
             mobileFileSize = mobileFileSize,
             serviceDate = serviceDate,
             free = free,
-            availableRight = availableRight,
-            expiredRight = expiredRight,
+            availableRight = availableRight?.toRightsInfoVO(),
+            expiredRight = expiredRight?.toRightsInfoVO(),
             viewDate = viewDate
         )
     }
+
+    // The temporary table keeps rights in the data layer's form; the fields are the same.
+    private fun RightsInfo.toRightsInfoVO() = RightsInfoVO(
+        useType,
+        rightStartDate,
+        rightEndDate,
+        limitOffline?.let { LimitOfflineVO(it.startDate, it.endDate) }
+    )
 }

@@ -15,7 +15,7 @@ class ProvideEndContentsUseCase @Inject constructor(private val repository: EndM
     )
 
     /**
-     * The repository result is returned unchanged, so a null from it reaches the caller as null.
+     * The repository result is returned unchanged.
      */
-    override suspend fun execute(parameters: EndContentsKey): EndContentsResponse? = repository.getContentsModel(parameters.contentsNo, parameters.userId)
+    override suspend fun execute(parameters: EndContentsKey): EndContentsResponse = repository.getContentsModel(parameters.contentsNo, parameters.userId)
 }

@@ -48,7 +48,7 @@ class EndItemUtils {
                     }
                     if (contents.isRentalAvailable() && contents.lendPrice != null) {
                         val resourceId = if (textHighlight) R.string.price_rental_colored else R.string.price_rental_basic
-                        val rentalString = context.getString(resourceId, contents.actualPriceForRental)
+                        val rentalString = context.getString(resourceId, contents.getActualPriceForRental())
                         append(parseHtml(rentalString))
                         if (contents.isRentalOnSale()) {
                             append(" ")
@@ -74,7 +74,7 @@ class EndItemUtils {
                         // written.
                         if (length > 0) append("\n")
                         val resourceId = if (textHighlight) R.string.price_buy_colored else R.string.price_buy_basic
-                        val buyString = context.getString(resourceId, contents.actualPriceForBuying)
+                        val buyString = context.getString(resourceId, contents.getActualPriceForBuying())
                         append(parseHtml(buyString))
 
                         if (contents.isBuyingOnSale()) {
@@ -140,7 +140,7 @@ class EndItemUtils {
             return rightsInfo?.let {
                 // A start date of 0 is treated as absent and yields empty text.
                 if (it.rightStartDate == 0L) ""
-                else "･" + UseType.getType(it.useType).displayName + " " + it.rightStartDate.getDayDateStringEndDot()
+                else "･" + UseType.getType(it.useType).displayName + " " + getDayDateStringEndDot(it.rightStartDate)
             } ?: ""
         }
 

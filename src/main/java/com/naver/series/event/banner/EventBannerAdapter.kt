@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.common.EventBannerContent
 import com.naver.series.event.databinding.LayoutEventBannerContainerBinding
 
 /**
@@ -12,11 +14,11 @@ import com.naver.series.event.databinding.LayoutEventBannerContainerBinding
  */
 class EventBannerAdapter(
     private val lifecycleScope: LifecycleCoroutineScope,
-    private val onClickItem: (ListItem, Int) -> Unit,
-    private val onImpressionItem: (ListItem) -> Unit
+    private val onClickItem: (Long, List<IntegrationLog>) -> Unit,
+    private val onImpressionItem: (List<IntegrationLog>) -> Unit
 ) : RecyclerView.Adapter<EventBannerContainerViewHolder>() {
 
-    private var items: List<ListItem>? = null
+    private var items: List<EventBannerContent>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventBannerContainerViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -34,7 +36,7 @@ class EventBannerAdapter(
      */
     override fun getItemCount(): Int = 1
 
-    fun submitItems(value: List<ListItem>) {
+    fun submitItems(value: List<EventBannerContent>?) {
         // Equal lists skip the full rebind, so re-emitting the same state does not redraw.
         if (items != value) {
             items = value

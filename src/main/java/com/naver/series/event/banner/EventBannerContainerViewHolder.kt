@@ -3,6 +3,8 @@ package com.naver.series.event.banner
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.common.EventBannerContent
 import com.naver.series.common.ui.event.EventBannerListAdapter
 import com.naver.series.event.R
 import com.naver.series.event.databinding.LayoutEventBannerContainerBinding
@@ -13,8 +15,8 @@ import com.naver.series.extension.android.ui.removeItemAnimator
 class EventBannerContainerViewHolder(
     private val binding: LayoutEventBannerContainerBinding,
     lifecycleScope: LifecycleCoroutineScope,
-    private val onClickItem: (ListItem, Int) -> Unit,
-    private val onImpressionItem: (ListItem) -> Unit
+    private val onClickItem: (Long, List<IntegrationLog>) -> Unit,
+    private val onImpressionItem: (List<IntegrationLog>) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
@@ -56,7 +58,7 @@ class EventBannerContainerViewHolder(
     /**
      * The cast holds because init always installs an EventBannerListAdapter.
      */
-    fun submitList2(uiState: List<ListItem>) {
+    fun submitList2(uiState: List<EventBannerContent>) {
         (binding.recyclerView.adapter as EventBannerListAdapter).submitList(uiState)
     }
 }

@@ -66,7 +66,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentEventBannerBinding.inflate(layoutInflater)
+        binding = FragmentEventBannerBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
@@ -136,9 +136,9 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
         preferredFilterTypeAdapter = PreferredFilterTypeAdapter { preferredFilterType: PreferredFilter ->
             if (eventBannerViewModel.uiState.value.loading.not()) {
                 clientLogger.onClick(
-                    section = "LIST",
                     areaName = "GENRE",
-                    properties = preferredFilterType.integrationLogList,
+                    elementName = "LIST",
+                    integrationLogList = preferredFilterType.integrationLogList,
                 )
                 eventBannerViewModel.selectPreferredFilter(preferredFilterType.type)
             }
@@ -241,7 +241,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
                 binding.networkErrorCover.root.isVisible = false
             }
 
-            uiState.isEmpty() -> {
+            uiState.isEmpty -> {
                 updateParticipationHeader(
                     uiState = uiState,
                 )
@@ -290,7 +290,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
     private fun scrollToTopOnEvent(uiState: EventBannerUiState) {
         // The scroll happens only when consume() returns non-null, so each event scrolls at most
         // once.
-        uiState.contentListScrollToTopEvent?.consume()?.also {
+        uiState.contentListScrollToTopEvent?.getContentIfNotHandled()?.also {
             (binding.recyclerView.layoutManager as? LinearLayoutManager)
                 ?.scrollToPositionWithOffset(0, 0)
         }
@@ -303,7 +303,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
     private fun updateAdapters(uiState: EventBannerUiState) {
         updateParticipationHeader(uiState)
         if (uiState.onlyYouEventBanner?.list.isNullOrEmpty().not()) {
-            onlyYouEventBannerAdapter.setBanner(uiState.onlyYouEventBanner)
+            onlyYouEventBannerAdapter.banner = uiState.onlyYouEventBanner
             // The targeting banner goes right after the header, or at 0 if there is no header. For
             // example, with [header, list, footer], the header index is 0, so the position is 1.
             val i = concatAdapter.adapters.indexOf(eventParticipationHeaderAdapter)
@@ -319,7 +319,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
                 concatAdapter.addAdapter(position, onlyYouEventBannerAdapter)
             }
         } else {
-            onlyYouEventBannerAdapter.setBanner(null)
+            onlyYouEventBannerAdapter.banner = null
             if (concatAdapter.adapters.contains(onlyYouEventBannerAdapter)) {
                 concatAdapter.removeAdapter(onlyYouEventBannerAdapter)
             }
@@ -338,7 +338,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
 
     private fun updateParticipationHeader(uiState: EventBannerUiState) {
         // The checkbox is synced on every state, including empty ones.
-        eventParticipationHeaderAdapter.setChecked(checked = uiState.eventFiltered)
+        eventParticipationHeaderAdapter.setChecked(value = uiState.eventFiltered)
         if (concatAdapter.adapters.any { it is EventParticipationHeaderAdapter }.not()) {
             concatAdapter.addAdapter(eventParticipationHeaderAdapter)
         }
@@ -350,7 +350,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
      */
     private fun setupAdapters() {
         eventParticipationHeaderAdapter = EventParticipationHeaderAdapter(
-            onCheckedChange = { checked ->
+            onClickFilter = { checked ->
                 eventBannerViewModel.setEventFiltered(filtered = checked)
             },
             lifecycle = viewLifecycleOwner.lifecycle,
@@ -359,17 +359,17 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
             viewLifecycleOwner.lifecycleScope,
             onClickItem = { eventNo: Long, properties ->
                 clientLogger.onClick(
-                    section = "TARGETING_LIST",
                     areaName = "ITEM",
-                    properties = properties,
+                    elementName = "TARGETING_LIST",
+                    integrationLogList = properties,
                 )
                 openEventDetail(eventNo)
             },
             onImpressionItem = { properties ->
                 clientLogger.onImpression(
-                    section = "TARGETING_LIST",
                     areaName = "ITEM",
-                    properties = properties,
+                    elementName = "TARGETING_LIST",
+                    integrationLogList = properties,
                 )
             },
         )
@@ -377,17 +377,17 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
             viewLifecycleOwner.lifecycleScope,
             onClickItem = { eventNo: Long, properties ->
                 clientLogger.onClick(
-                    section = "LIST",
                     areaName = "ITEM",
-                    properties = properties,
+                    elementName = "LIST",
+                    integrationLogList = properties,
                 )
                 openEventDetail(eventNo)
             },
             onImpressionItem = { properties ->
                 clientLogger.onImpression(
-                    section = "LIST",
                     areaName = "ITEM",
-                    properties = properties,
+                    elementName = "LIST",
+                    integrationLogList = properties,
                 )
             },
         )
@@ -396,15 +396,15 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
                 footerUrls = footerViewModel.footerUrls,
                 getCompanyName = footerViewModel::getCompanyName,
                 getBusinessInfo = footerViewModel::getBusinessInfo,
-                isExpanded = footerViewModel::isExpanded,
-                onFooterExpand = footerViewModel::updateExpansionState,
-                onFooterLinkClick = { url ->
+                isFooterExpanded = footerViewModel::isExpanded,
+                updateFooterExpansionState = footerViewModel::updateExpansionState,
+                onClickWebLink = { url ->
                     val intent = navigator
                         .getIntent(requireContext(), IntentProvider.UniqueName.IN_APP_BROWSER)
                         .putExtra("url", url)
                     intent.startActivity(requireContext())
                 },
-                onTermsLinkClick = {
+                onClickCookiePolicy = {
                     val intent = navigator
                         .getIntent(requireContext(), IntentProvider.UniqueName.COOKIE_POLICY)
                         .putExtra("AGREEMENT_TYPE", "ONLY_TERMS")

@@ -1,5 +1,6 @@
 package com.naver.series.event.banner
 
+import com.naver.series.domain.model.common.EventBannerContent
 import com.naver.series.domain.model.common.PreferredFilter
 import com.naver.series.domain.model.event.EventBannerList
 import com.naver.series.extension.android.livedata.Event
@@ -11,7 +12,7 @@ data class EventBannerUiState(
     val selectedPreferredFilter: PreferredFilter? = null,
     val preferredFilterList: List<PreferredFilter>? = null,
     val onlyYouEventBanner: EventBannerList.OnlyYouEventBanner? = null,
-    val eventBannerContentList: List<EventBannerList.EventBannerContent>? = null,
+    val eventBannerContentList: List<EventBannerContent>? = null,
     val eventFiltered: Boolean = false
 ) {
     /**

@@ -22,7 +22,7 @@ class EventBannerViewModel @Inject constructor(
     private val useCase: GetEventLNBBannerListUseCase
 ) : ViewModel() {
 
-    private val serviceType = stringToServiceTypeMapper.toServiceType(state["serviceType"])
+    private val serviceType = stringToServiceTypeMapper.map(state["serviceType"])
 
     /**
      * The key includes serviceType, so each service type caches its own state.
@@ -46,8 +46,8 @@ class EventBannerViewModel @Inject constructor(
                 // the current one.
                 val parameter = GetEventLNBBannerListUseCase.Parameter(
                     serviceType = serviceType,
-                    preferredGenreType = preferredFilterType ?: uiState.value.selectedPreferredFilter?.type,
-                    resetPreferredGenre = filtered != null && filtered != uiState.value.eventFiltered,
+                    genreType = preferredFilterType ?: uiState.value.selectedPreferredFilter?.type,
+                    useCache = filtered != null && filtered != uiState.value.eventFiltered,
                     eventFiltered = (filtered ?: uiState.value.eventFiltered)
                 )
 

@@ -15,9 +15,10 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
 import com.naver.series.analytics.external.core.ClientLogger
+import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.ui.a11y.A11yState
 import com.naver.series.common.ui.a11y.toDescription
-import com.naver.series.common.ui.compose.component.SeriesCheckBoxIcon
+import com.naver.series.common.ui.compose.component.SeriesCheckBox
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.logger.clientLoggerLocal
@@ -45,7 +46,7 @@ fun EventParticipationHeader(
         Row(
             modifier = Modifier
                 .clickable {
-                    clientLogger.onClick(type = "LIST", areaName = "FILTER")
+                    clientLogger.onClick(areaName = "FILTER", elementName = "LIST")
                     // Sends the negation of the value this composition was built with, not a
                     // toggle kept here.
                     onClickFilter(!checked)
@@ -60,12 +61,12 @@ fun EventParticipationHeader(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            SeriesCheckBoxIcon(isOn = checked)
+            SeriesCheckBox(checked = checked)
             SeriesText(
                 text = description,
                 modifier = Modifier.padding(start = 4.dp),
-                color = colors.T04,
-                textAppearance = SeriesTextAppearance.CAPTION2,
+                color = colors.t04,
+                appearance = SeriesTextAppearance.CAPTION2,
             )
         }
     }

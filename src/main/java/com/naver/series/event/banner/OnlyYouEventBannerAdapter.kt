@@ -4,13 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.event.EventBannerList
 import com.naver.series.event.databinding.LayoutOnlyYouEventBannerBinding
 
 class OnlyYouEventBannerAdapter(
     private val lifecycleScope: LifecycleCoroutineScope,
-    private val onClickItem: (id: Any?, openUrl: Any?) -> Unit,
-    private val onImpressionItem: (source: Any?) -> Unit,
+    private val onClickItem: (Long, List<IntegrationLog>) -> Unit,
+    private val onImpressionItem: (List<IntegrationLog>) -> Unit,
 ) : RecyclerView.Adapter<OnlyYouEventBannerViewHolder>() {
 
     private var _banner : EventBannerList.OnlyYouEventBanner? = null

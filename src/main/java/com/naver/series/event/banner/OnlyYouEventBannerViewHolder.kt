@@ -3,6 +3,7 @@ package com.naver.series.event.banner
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.common.ui.event.EventBannerListAdapter
 import com.naver.series.domain.model.event.EventBannerList
 import com.naver.series.event.R
@@ -14,8 +15,8 @@ import com.naver.series.extension.android.ui.removeItemAnimator
 class OnlyYouEventBannerViewHolder(
     private val binding: LayoutOnlyYouEventBannerBinding,
     lifecycleScope: LifecycleCoroutineScope,
-    private val onClickItem: (id: Any?, openUrl: Any?) -> Unit,
-    private val onImpressionItem: (source: Any?) -> Unit,
+    private val onClickItem: (Long, List<IntegrationLog>) -> Unit,
+    private val onImpressionItem: (List<IntegrationLog>) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -33,8 +34,8 @@ class OnlyYouEventBannerViewHolder(
                 // The spacing span count must match the grid's span count, or the gaps will not
                 // line up with the columns.
                 addGridSpacing(
-                    spacing = R.dimen.event_banner_container_padding_horizontal,
-                    edgeSpacing = R.dimen.event_banner_container_padding_horizontal,
+                    outerMarginId = R.dimen.event_banner_container_padding_horizontal,
+                    innerMarginId = R.dimen.event_banner_container_padding_horizontal,
                     spanCount = resources.getInteger(R.integer.event_item_span_count),
                 )
             }
@@ -53,7 +54,7 @@ class OnlyYouEventBannerViewHolder(
                 lifecycleScope = lifecycleScope,
                 onClickItem = onClickItem,
                 onImpressionItem = onImpressionItem,
-                shouldSubmitImmediately = !isTablet,
+                setHorizontalPadding = !isTablet,
             )
             removeItemAnimator()
         }

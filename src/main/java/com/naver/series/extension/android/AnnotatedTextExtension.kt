@@ -31,3 +31,23 @@ fun List<CharSequence>.bulletText(bulletGapWidth: Dp): AnnotatedString {
  */
 fun String?.normalizeText(): AnnotatedString =
     AnnotatedString(orEmpty().trim().replace(Regex("\\s+"), " "))
+
+/**
+ * One entry per line, the lines [lineSpacing] apart (a blank line of that height between them);
+ * with [bullet] each entry is led by a bullet, as in [bulletText]. Written from its callers, the
+ * contents home footer's usage guides.
+ */
+@Composable
+fun List<String>.toSpacedAnnotatedString(lineSpacing: Dp, bullet: Boolean = true): AnnotatedString {
+    val spacing = with(LocalDensity.current) { lineSpacing.toSp() }
+    return buildAnnotatedString {
+        this@toSpacedAnnotatedString.forEachIndexed { index, line ->
+            if (index > 0) {
+                append('\n')
+                withStyle(SpanStyle(fontSize = spacing)) { append('\n') }
+            }
+            if (bullet) append("\u2022 ")
+            append(line)
+        }
+    }
+}

@@ -24,7 +24,7 @@ suspend fun safetyAsyncIO(block: () -> Any?): Deferred<Any?> {
 /**
  * Runs block on the IO dispatcher; a thrown exception is logged and returned as null.
  */
-suspend fun withSafetyIOContext(block: () -> Any?): Any? {
+suspend fun <T> withSafetyIOContext(block: () -> T): T? {
     return coroutineScope {
         withContext(Dispatchers.IO) {
             runCatching { block() }

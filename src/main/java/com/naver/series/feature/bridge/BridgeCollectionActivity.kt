@@ -48,7 +48,7 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
     private lateinit var bridgeFeatureSpec: BridgeFeatureSpec
     private var lazyGridState: LazyGridState? = null
 
-    private fun onClickCollectionItem(contentNo: Int, integrationLogList: List<IntegrationLog>) {
+    private fun onClickCollectionItem(contentNo: Int, integrationLogList: List<IntegrationLog>?) {
         // The click is logged before navigation starts, using the integration logs supplied by the
         // item.
         clientLogger.onClick(
@@ -68,7 +68,7 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
 
     private fun onClickCollectionTopFixedItem(
         contentNo: Int,
-        integrationLogList: List<IntegrationLog>
+        integrationLogList: List<IntegrationLog>?
     ) {
         clientLogger.onClick(
             areaName = "RECOMMEND_CONTENTS_LIST",
@@ -85,7 +85,7 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
         }
     }
 
-    private fun onImpressionCollectionItem(integrationLogList: List<IntegrationLog>) {
+    private fun onImpressionCollectionItem(integrationLogList: List<IntegrationLog>?) {
         clientLogger.onImpression(
             areaName = "CONTENTS_LIST",
             elementName = "ITEM",
@@ -94,7 +94,7 @@ class BridgeCollectionActivity : Hilt_BridgeCollectionActivity() {
     }
 
     private fun onImpressionCollectionTopFixedItem(
-        integrationLogList: List<IntegrationLog>
+        integrationLogList: List<IntegrationLog>?
     ) {
         clientLogger.onImpression(
             areaName = "RECOMMEND_CONTENTS_LIST",

@@ -31,8 +31,8 @@ fun DailyFreeEmptyButtons(
     val seriesColor = LocalSeriesColor.current
     // A single colour set is built once and shared by both buttons so they always match.
     val colors = SeriesButtonDefaults.solid(
-        containerColor = seriesColor.b01,
-        textColor = seriesColor.t05
+        fill = seriesColor.b01,
+        content = seriesColor.t05
     )
     // The caller's modifier applies to the Row only. Each button gets its own fresh Modifier with
     // the minimum width.

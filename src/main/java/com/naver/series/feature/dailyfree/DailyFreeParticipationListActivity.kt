@@ -43,7 +43,7 @@ class DailyFreeParticipationListActivity: Hilt_DailyFreeParticipationListActivit
     override fun onStart() {
         super.onStart()
         NdsEventLogger.site(
-            site = "my_dailyfree"
+            screenName = "my_dailyfree"
         )
     }
 }

@@ -25,13 +25,13 @@ import com.naver.series.data.model.network.my.DailyFreeParticipationItemResponse
 import com.naver.series.domain.model.common.NetworkState
 import com.naver.series.domain.model.common.RunningStatus
 import com.naver.series.domain.model.common.ServiceType
-import com.naver.series.extension.android.formatHtml
+import com.naver.series.extension.fromHtml
 import com.naver.series.extension.android.livedata.Event
 import com.naver.series.extension.android.showToast
 import com.naver.series.feature.dailyfree.databinding.DailyFreeParticipationListFragmentBinding
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
-import com.naver.series.navigator.uriIntent
+import com.naver.series.navigator.buildViewIntent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -83,8 +83,8 @@ class DailyFreeParticipationListFragment : Hilt_DailyFreeParticipationListFragme
 
         val headerAdapter = DailyFreeHeaderAdapter(
             onClickItem = { openNotificationSettings() },
-            visible = { isHeaderVisible() },
-            bannerVisible = { isBannerVisible() }
+            isEmpty = { isHeaderVisible() },
+            isDailyFreePushEnabled = { isBannerVisible() }
         )
 
         val itemAdapter = DailyFreeParticipationAdapter {
@@ -92,7 +92,7 @@ class DailyFreeParticipationListFragment : Hilt_DailyFreeParticipationListFragme
         }
         binding?.run {
             dailyFreeRecyclerView.adapter = ConcatAdapter(headerAdapter, itemAdapter)
-            emptyMessage.text = getString(R.string.daily_free_empty_message).formatHtml()
+            emptyMessage.text = getString(R.string.daily_free_empty_message).fromHtml()
             composeViewDailyFreeEmptyButtons.apply {
                 // The composition is tied to the view lifecycle, not the fragment's, so it is
                 // disposed each time the view is destroyed.
@@ -151,7 +151,7 @@ class DailyFreeParticipationListFragment : Hilt_DailyFreeParticipationListFragme
 
     private fun updateLoadingState(networkState: NetworkState) {
         // The dialog is shown only while a request is RUNNING; any other status hides it.
-        loadingDialogManager.isShowing = networkState.status == RunningStatus.RUNNING
+        loadingDialogManager.showOrDismiss(networkState.status == RunningStatus.RUNNING)
     }
 
     private fun onItemClicked(view: View, item: DailyFreeParticipationItemResponse) {
@@ -192,7 +192,7 @@ class DailyFreeParticipationListFragment : Hilt_DailyFreeParticipationListFragme
                 .appendQueryParameter("serviceType", serviceType.name)
                 .build()
         requireActivity().let { activity ->
-            val intent = activity.uriIntent(url).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            val intent = activity.buildViewIntent(url).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             activity.invokeOrShowError {
                 startActivity(intent)
             }
@@ -226,7 +226,7 @@ class DailyFreeParticipationListFragment : Hilt_DailyFreeParticipationListFragme
         if (throwable is SeriesApiException) {
             context.showToast(throwable.apiError.message)
         } else {
-            showNetworkErrorToast(context)
+            context.showNetworkErrorToast()
         }
     }
 }

@@ -63,7 +63,7 @@ class DailyFreeParticipationListViewModel @Inject constructor(
      * Eager sharing starts reading the flag as soon as the ViewModel exists. It reads false until
      * the first value arrives.
      */
-    val pushEnabledState: StateFlow<Boolean> = seriesPreferences.observeFlag(
+    val pushEnabledState: StateFlow<Boolean> = seriesPreferences.listenDailyFreePush(
         false
     ).stateIn(
         scope = viewModelScope,

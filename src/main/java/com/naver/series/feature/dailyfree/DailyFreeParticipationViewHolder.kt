@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.ui.badge.StateBadgeResource
 import com.naver.series.common.ui.badge.applyThumbnailBadge
 import com.naver.series.common.ui.badge.selectBadgeResId
-import com.naver.series.common.ui.badge.setBadgeResourcesWithDefaults
+import com.naver.series.common.ui.badge.setBadgeResources
 import com.naver.series.core.ui.image.loadImageWithDefault
 import com.naver.series.data.model.network.my.DailyFreeParticipationItemResponse
 import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
@@ -31,21 +31,21 @@ class DailyFreeParticipationViewHolder(
         binding.propertyBadge.applyThumbnailBadge(model.propertyBadgeList)
         // The spread passes the array as varargs. The age-restriction badge comes first and the
         // state badge second.
-        binding.textviewTitle.setBadgeResourcesWithDefaults(
-            text = model.title,
-            stateResId = *arrayOf(
+        binding.textviewTitle.setBadgeResources(
+            badgeText = model.title,
+            badgeResIds = *arrayOf(
                 selectBadgeResId(
-                    adult = model.ageRestrictionTypeV2.isAppointedRestriction(),
+                    isAppointedRestriction = model.ageRestrictionTypeV2.isAppointedRestriction(),
                     isSelfRestriction = model.ageRestrictionTypeV2.isSelfRestriction(),
                 ),
-                StateBadgeResource.from(model.stateBadge).badgeResId,
+                StateBadgeResource.fromBadge(model.stateBadge).badgeResId,
             ),
         )
 
         binding.authorName.text = model.displayAuthorName
         // The start date is formatted by formatDay. The period value is inserted unchanged into
         // its string resource.
-        binding.startDate.text = itemView.context.getString(R.string.start_date, model.dailyFreeParticipationDate.formatDay())
-        binding.dailyFreePeriod.text = itemView.context.getString(R.string.daily_free_period, model.dailyFreeParticipationPeriod)
+        binding.textviewStartDate.text = itemView.context.getString(R.string.start_date, model.dailyFreeParticipationDate.formatDay())
+        binding.textviewDailyFreePeriod.text = itemView.context.getString(R.string.daily_free_period, model.dailyFreeParticipationPeriod)
     }
 }

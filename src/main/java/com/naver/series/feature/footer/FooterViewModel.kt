@@ -1,6 +1,7 @@
 package com.naver.series.feature.footer
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import com.naver.series.core.preference.DefaultSharedPreference
 import com.naver.series.core.ui.footer.BusinessInfo
@@ -20,7 +21,7 @@ class FooterViewModel @Inject constructor(
     /**
      * A null stored value maps to null rather than to an empty BusinessInfo.
      */
-    private val businessInfoLiveData = appPreference.businessInfo.map {
+    private val businessInfoLiveData = appPreference.getBusinessInfoFlow().asLiveData().map {
         if (it == null) {
             null
         } else {

@@ -1,5 +1,6 @@
 package com.naver.series.feature.freebox
 
+import com.naver.series.domain.model.freebox.FreeBoxComponents
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -50,7 +51,7 @@ abstract class FreeBoxBaseViewModel(
      */
     val tabData: FreeBoxTabData = requireNotNull(savedStateHandle.get<FreeBoxTabData>("free_box_tab_data"))
     private val headerComponents =
-        MemoryCachedStateFlowWrapper(
+        MemoryCachedStateFlowWrapper<List<FreeBoxComponents>?>(
             key = "FreeBoxTabViewModel_headerComponents_${tabData.lnbId}_${tabData.serviceType}",
             initialValue = listOf()
         ).combineFlow(refreshFlow) { cachedComponents, refreshRequired ->
@@ -88,10 +89,10 @@ abstract class FreeBoxBaseViewModel(
             // If the mapper returns null, the previous list is kept, but only when it is
             // non-empty. Otherwise the result is null and ends up as Error.
             freeBoxTabHeaderUiStateMapper.map(
-                components = components,
-                tabUserStateMap = userStateMap,
-                pagingMetadata = pagingMetadata,
-                contentsUiStateMapperParameters = createContentsParameters()
+                components,
+                userStateMap,
+                pagingMetadata,
+                createContentsParameters()
             ) ?: original?.takeIf { it.isNotEmpty() }
         } else if (!original.isNullOrEmpty()) {
             original

@@ -16,8 +16,7 @@ import com.naver.series.common.ui.toolbar.ToolbarType
 import com.naver.series.common.ui.viewpager2.attachLoopingViewPager2
 import com.naver.series.core.ui.dialog.LoadingDialogManager
 import com.naver.series.edgetoedge.applyEdgeToEdgeInsets
-import com.naver.series.edgetoedge.applyEdgeToEdgePadding
-import com.naver.series.extension.android.pathName
+import com.naver.series.extension.android.firstPathSegment
 import com.naver.series.extension.android.ui.addTabTypefaceListener
 import com.naver.series.extension.android.ui.autoCleared
 import com.naver.series.extension.android.ui.hideFirstAndLastTabViews
@@ -57,11 +56,11 @@ class FreeBoxFragment : Hilt_FreeBoxFragment(
         LoadingDialogManager(requireContext())
     }
 
-    private val viewModel: FreeBoxViewModel by viewModels()
+    private val freeBoxViewModel: FreeBoxViewModel by viewModels()
 
     override fun onResume() {
         super.onResume()
-        clientLogger.logScreen("FREEBOX")
+        clientLogger.onPageView("FREEBOX", null)
 
         stackPriorityHandlerManager.registerHandler(
             "GNB_CLICK",
@@ -92,8 +91,8 @@ class FreeBoxFragment : Hilt_FreeBoxFragment(
     }
 
     private fun applyEdgeToEdgeInsets() = with(binding) {
-        freeboxTablayout.applyEdgeToEdgeInsets(top = true, shouldConsume = true)
-        freeboxViewpager.applyEdgeToEdgePadding(bottom = true)
+        freeboxTablayout.applyEdgeToEdgeInsets()
+        freeboxViewpager.applyEdgeToEdgeInsets()
     }
 
     private fun dismissLoadingDialog() {
@@ -121,7 +120,7 @@ class FreeBoxFragment : Hilt_FreeBoxFragment(
     private fun handleDeepLinkUri() {
         // The deeplink is consumed, so a later render does not apply it again.
         val deeplinkUri = consumeDeeplinkUri() ?: return
-        if (deeplinkUri.host.equals("freebox", true) && deeplinkUri.pathName().equals(
+        if (deeplinkUri.host.equals("freebox", true) && deeplinkUri.firstPathSegment().equals(
                 "list",
                 true
             )
@@ -130,7 +129,7 @@ class FreeBoxFragment : Hilt_FreeBoxFragment(
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 // This waits for the first state with a non-empty menu list, so the lookup never
                 // runs against an empty menu.
-                val uiState = viewModel.uiState.first {
+                val uiState = freeBoxViewModel.uiState.first {
                     it.menuList.isNotEmpty()
                 }
                 val index = uiState.menuList.indexOfFirst {
@@ -152,17 +151,17 @@ class FreeBoxFragment : Hilt_FreeBoxFragment(
 
     private fun initNetworkErrorView() {
         binding.networkErrorView.setNetworkErrorRefreshButtonBinding {
-            viewModel.refresh()
+            freeBoxViewModel.refresh()
         }
     }
 
     private fun observeLnbState() {
         // The menu is fetched only when none is held yet, so a recreated view reuses the loaded
         // menu.
-        if (viewModel.uiState.value.menuList.isEmpty()) {
-            viewModel.refresh()
+        if (freeBoxViewModel.uiState.value.menuList.isEmpty()) {
+            freeBoxViewModel.refresh()
         }
-        viewModel.uiState
+        freeBoxViewModel.uiState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { uiState ->
                 when {
@@ -187,13 +186,13 @@ class FreeBoxFragment : Hilt_FreeBoxFragment(
             // 수집이 끝나면 로딩 다이얼로그를 닫아 줌.
             .invokeOnCompletion { dismissLoadingDialog() }
 
-        viewModel.floatingButtonEventFlow
+        freeBoxViewModel.floatingButtonEventFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 val nextPageIndex = computeNextPageIndex()
                 // The pager position minus one is the menu index, because page 0 is a dummy. If it
                 // is out of range, the click is logged with a null log list.
-                val menuItemEntity = viewModel.uiState.value.menuList.getOrNull(nextPageIndex - 1)
+                val menuItemEntity = freeBoxViewModel.uiState.value.menuList.getOrNull(nextPageIndex - 1)
                 clientLogger.onClick(
                     areaName = "FLOATING_BUTTON",
                     elementName = "ITEM",
@@ -212,7 +211,7 @@ class FreeBoxFragment : Hilt_FreeBoxFragment(
         // Recreate the adapter only when the menu list changes
         if ((binding.freeboxViewpager.adapter as? FreeBoxPagerAdapter)?.menuList != uiState.menuList) {
             binding.freeboxViewpager.adapter =
-                FreeBoxPagerAdapter(this, uiState.menuList, viewModel.serviceType)
+                FreeBoxPagerAdapter(this, uiState.menuList, freeBoxViewModel.serviceType)
             // Looping is attached only together with a new adapter.
             binding.freeboxViewpager.attachLoopingViewPager2(
                 viewLifecycleOwner.lifecycle,

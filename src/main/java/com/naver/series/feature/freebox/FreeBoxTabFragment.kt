@@ -52,7 +52,7 @@ internal class FreeBoxTabFragment : Hilt_FreeBoxTabFragment() {
 
     private fun setupHourlyFreeTab() {
         // Everything hourly-free is set up only for the FREE_BOX_HOURLY_FREE tab type.
-        if (viewModel.getTabData().type != "FREE_BOX_HOURLY_FREE") return
+        if (viewModel.tabData.tabType != "FREE_BOX_HOURLY_FREE") return
         initMiniTicketBar()
 
         collectHourlyFreeState()
@@ -189,7 +189,7 @@ internal class FreeBoxTabFragment : Hilt_FreeBoxTabFragment() {
             requireContext(),
             gridLayoutInfo.spanCount,
             outerMargin = gridLayoutInfo.outerMargin,
-            dividerSize = gridLayoutInfo.dividerSize
+            dividerSpace = gridLayoutInfo.dividerSize
         ).apply {
             setSpanSizeFunction { position ->
                 when (binding.recyclerview.adapter?.getItemViewType(position)) {
@@ -205,7 +205,7 @@ internal class FreeBoxTabFragment : Hilt_FreeBoxTabFragment() {
     override fun reload() {
         super.reload()
         // The hourly-free state is reloaded only on the hourly-free tab.
-        if (viewModel.getTabData().type != "FREE_BOX_HOURLY_FREE") return
+        if (viewModel.tabData.tabType != "FREE_BOX_HOURLY_FREE") return
         hourlyFreeStateViewModel.reloadState()
     }
 
@@ -218,7 +218,7 @@ internal class FreeBoxTabFragment : Hilt_FreeBoxTabFragment() {
 
     private fun requestMoreContentsIfNeeded() {
         // Tabs of type FREE_BOX_RECOMMEND never request more contents from here.
-        if (viewModel.getTabData().type == "FREE_BOX_RECOMMEND") return
+        if (viewModel.tabData.tabType == "FREE_BOX_RECOMMEND") return
         val uiState = viewModel.uiState.value as? FreeBoxTabUiState.Success ?: return
         val headerItem = uiState.header.filterIsInstance<FreeBoxTabHeaderUiState.Contents>().firstOrNull() ?: return
         // Contents are requested only when the contents header has no "more" text.
@@ -230,7 +230,7 @@ internal class FreeBoxTabFragment : Hilt_FreeBoxTabFragment() {
         if (lastVisibleBodyPosition <= 0) return
         // Round down to the start of the 30-item page holding the last visible item
         val requestItemIndex = lastVisibleBodyPosition / 30 * 30
-        viewModel.requestContents(requestItemIndex)
+        viewModel.setInitialKey(requestItemIndex)
     }
 
     protected fun findLastVisiblePosition(): Int {
@@ -239,8 +239,8 @@ internal class FreeBoxTabFragment : Hilt_FreeBoxTabFragment() {
 
     override val pagingAdapter: FreeBoxTabBodyPagingAdapter by lazy {
         FreeBoxTabBodyPagingAdapter(
-            ::onClickContents,
-            ::onImpressionContents
+            ::onContentsClicked,
+            ::logContentsImpression
         )
     }
 

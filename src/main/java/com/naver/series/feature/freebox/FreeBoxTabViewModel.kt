@@ -55,7 +55,7 @@ class FreeBoxTabViewModel @Inject constructor(
      * hands the latest result to a late subscriber, and Lazily starts on the first subscriber and
      * keeps running for the life of viewModelScope.
      */
-    override val pagingResult: SharedFlow<FreeBoxTabPagingResult> = pagingOptionsFlow
+    val pagingResult: SharedFlow<FreeBoxTabPagingResult> = pagingOptionsFlow
         .map {
             // Tab fields are read on each options emission. The page size is fixed at 30.
             ListenFreeBoxContentsUseCase.Parameters(
@@ -64,7 +64,7 @@ class FreeBoxTabViewModel @Inject constructor(
                 genreNo = it.genreNo,
                 sortType = it.sortType,
                 showTerminatedOnly = it.showTerminatedOnly,
-                bookType = tabData.serviceType,
+                serviceType = tabData.serviceType,
                 initialKey = tabData.initialKey,
                 pageSize = 30,
             )

@@ -22,7 +22,7 @@ import com.naver.series.edgetoedge.defaultBarStyle
 import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.edgetoedge.applySystemBarInsets
 import com.naver.series.extension.android.ui.removeItemAnimator
-import com.naver.series.extension.android.ui.setOnThrottledClickListener
+import com.naver.series.extension.android.ui.setOnThrottleClickListener
 import com.naver.series.extension.android.getStringExtra2
 import com.naver.series.feature.legend.adapter.LegendHeaderAdapter
 import com.naver.series.feature.legend.adapter.LegendItemAdapter
@@ -141,7 +141,7 @@ class LegendActivity : Hilt_LegendActivity() {
 
         }.launchIn(lifecycleScope)
 
-        viewModel.state.flowWithLifecycle(lifecycle).onEach {
+        viewModel.stateFlow.flowWithLifecycle(lifecycle).onEach {
             showPagingState(it)
         }.launchIn(lifecycleScope)
 
@@ -233,7 +233,7 @@ class LegendActivity : Hilt_LegendActivity() {
             }
             layoutManager = glm
         }
-        binding.floatingButton.setOnThrottledClickListener(lifecycleScope) {
+        binding.floatingButton.setOnThrottleClickListener(lifecycleScope) {
             // This toggles NOVEL and COMIC. Any other current value switches to NOVEL.
             viewModel.updateServiceType(
                 when (viewModel.serviceType.value) {

@@ -53,10 +53,10 @@ class LegendViewModel @AssistedInject constructor(
     private val _landingType = MutableStateFlow(initialLandingType)
     val landingType get() = _landingType as StateFlow<LegendLandingType>
 
-    override suspend fun getList(
+    override suspend fun loadItems(
         offset: Int,
         limit: Int,
-        onSuccess: (List<LegendItem>, totalCount: Int, hasMore: Boolean) -> Unit,
+        onSuccess: (list: List<LegendItem>, total: Int, hasNext: Boolean?) -> Unit,
         onError: (Exception) -> Unit,
     ) {
         val result = getLegendContentsListUseCase(

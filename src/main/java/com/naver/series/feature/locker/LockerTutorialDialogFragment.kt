@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.naver.series.common.ui.extension.startUriActivity
 import com.naver.series.extension.android.ui.autoCleared
-import com.naver.series.extension.android.ui.setOnThrottledClickListener
+import com.naver.series.extension.android.ui.setThrottledClickListener
 import com.naver.series.feature.locker.databinding.LockerTutorialDialogFragmentBinding
 
 class LockerTutorialDialogFragment : DialogFragment() {
@@ -25,17 +25,17 @@ class LockerTutorialDialogFragment : DialogFragment() {
     ): View {
         binding = LockerTutorialDialogFragmentBinding.inflate(inflater, container, false)
         // The root fills the window, so a tap outside the content dismisses the dialog.
-        binding.root.setOnThrottledClickListener(viewLifecycleOwner.lifecycleScope) {
+        binding.root.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) {
             dismiss()
         }
-        binding.btnOk.setOnThrottledClickListener(viewLifecycleOwner.lifecycleScope) {
+        binding.btnOk.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) {
             dismiss()
             // The dialog is dismissed first, then the library deep link built from the scheme
             // string is opened.
             startUriActivity(getString(R.string.scheme_naverbooks) + "://library/lendorown")
         }
         // Consume clicks on the content so they don't reach the dismissing root
-        binding.roundConstraintLayout.setOnThrottledClickListener(viewLifecycleOwner.lifecycleScope) {
+        binding.roundConstraintLayout.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) {
 
         }
         return binding.root

@@ -43,21 +43,21 @@ import com.naver.series.common.coroutine.AppScope
 import com.naver.series.common.download.DownloadPathUtils
 import com.naver.series.common.download.DownloadStorageUtils
 import com.naver.series.common.notification.NotificationFactory
-import com.naver.series.common.ui.extension.openDeepLink
+import com.naver.series.common.ui.extension.openUriString
 import com.naver.series.common.ui.toolbar.GnbFragment
 import com.naver.series.common.ui.toolbar.GnbServiceTypeNewDot
 import com.naver.series.core.ui.hideable.VisibilityViewModel
 import com.naver.series.data.model.common.DownloadStorage
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.log.integration.IntegrationLogElementName
-import com.naver.series.edgetoedge.applyEdgeToEdgeActions
-import com.naver.series.edgetoedge.applyNavigationBarColor
+import com.naver.series.edgetoedge.addEdgeStripsWithColor
+import com.naver.series.edgetoedge.applyEdgeToEdgeInsets
 import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.EdgeToEdgeSnackbarInsetOwner
-import com.naver.series.extension.android.entryPoint
-import com.naver.series.extension.android.showMessage
-import com.naver.series.extension.android.toPageName
-import com.naver.series.extension.android.ui.showSafely
+import com.naver.series.extension.android.firstPathSegment
+import com.naver.series.extension.android.isLaunchedFromHistory
+import com.naver.series.extension.android.showSnackbarRes
+import com.naver.series.extension.android.ui.showAlertDialogSafely
 import com.naver.series.feature.main.databinding.ActivityMainBinding
 import com.naver.series.feature.main.viewmodel.MainViewModel
 import com.naver.series.navigator.FragmentCreator
@@ -248,10 +248,10 @@ class MainActivity :
     // region private
 
     private fun setupBottomNavigation() {
-        binding.bottomNavigation.applyEdgeToEdgeActions()
+        binding.bottomNavigation.applyEdgeToEdgeInsets()
 
         val colorWebtoon12 = ResourcesCompat.getColor(resources, R.color.b12, theme)
-        binding.root.applyNavigationBarColor(colorWebtoon12)
+        binding.root.addEdgeStripsWithColor(colorWebtoon12)
 
         registerMenuLongClickListeners()
 
@@ -273,7 +273,7 @@ class MainActivity :
     private fun handleLaunchIntent(savedInstanceState: Bundle?) {
         // Entry-point intents and recreated activities skip this, so a restored activity does not
         // replay the launch deep link.
-        if (!intent.entryPoint() && savedInstanceState == null) {
+        if (!intent.isLaunchedFromHistory() && savedInstanceState == null) {
             intent?.data?.let { uri ->
                 handleDeepLink(uri)
             }
@@ -315,7 +315,7 @@ class MainActivity :
         val pageName = when (uri.host) {
             "myLibrary" -> "lendorown"
             "favorite" -> "favorite"
-            else -> uri.toPageName()
+            else -> uri.firstPathSegment()
         }
         // The explicit bundle replaces the default, so the locker gets pageName but no
         // deeplink_uri.
@@ -332,12 +332,12 @@ class MainActivity :
     private fun subscribeDeepLinkUri() {
         mainViewModel.deepLinkUri
             .filter {
-                it.isNotEmpty()
+                !it.isNullOrEmpty()
             }
             .flowWithLifecycle(lifecycle)
             .onEach {
                 Timber.d("handleDeepLink=$it")
-                openDeepLink(it)
+                openUriString(it)
                 // The uri is cleared after opening, and empty values are filtered out, so a
                 // resumed collector does not open it twice.
                 mainViewModel.clearDeepLinkUri()
@@ -360,7 +360,6 @@ class MainActivity :
 
     private fun subscribeNewDot() {
         mainViewModel.gnbVisitState
-            .map { visited -> visited.mapNotNull { it.toIntOrNull() }.toSet() }
             .flowWithLifecycle(lifecycle)
             .onEach { menuIds ->
                 newDotMenuIds.forEach {
@@ -485,7 +484,7 @@ class MainActivity :
                 actionNegative?.invoke(dialog)
                 dialog.dismiss()
             }
-            .showSafely()
+            .showAlertDialogSafely()
     }
 
     /**
@@ -630,7 +629,7 @@ class MainActivity :
                 // shows again.
                 activity.lifecycleScope.launch {
                     activity.exitPending = true
-                    activity.showMessage(R.string.prevent_exit_message)
+                    activity.showSnackbarRes(R.string.prevent_exit_message)
                     delay(1500)
                     activity.exitPending = false
                 }

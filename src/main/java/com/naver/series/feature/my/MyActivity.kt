@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.naver.series.analytics.external.core.ClientLogger
 import com.naver.series.common.billing.CookiePurchaseRecoveryDelegator
-import com.naver.series.common.ndsapp.NdsEventModel
+import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.common.ui.compose.component.cookie.CookieAutoChargeMenuRowState
 import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.core.architecture.usecase.dataOrNull

@@ -13,6 +13,6 @@ class MyAutoPassBannerUseCase(
      * dispatchers.
      */
     override suspend fun execute(parameters: Unit): AutoPassBanner {
-        return repository.fetchAutoPassStatus()
+        return repository.getAutoPassBanner()
     }
 }

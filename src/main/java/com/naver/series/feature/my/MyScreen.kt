@@ -35,6 +35,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -45,7 +46,7 @@ import com.naver.series.common.ui.compose.component.cookie.CookieAutoChargeMenuR
 import com.naver.series.common.ui.compose.component.cookie.CookieAutoChargeMenuRowState
 import com.naver.series.common.ui.compose.component.cookie.CookieChargeButton
 import com.naver.series.common.ui.compose.component.image.SeriesImage
-import com.naver.series.common.ui.compose.component.promotion.bannerCard
+import com.naver.series.common.ui.compose.component.promotion.PromotionBannerCard
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.toolbar.SeriesToolbar
@@ -151,7 +152,7 @@ fun MyScreen(
                         modifier = Modifier.padding(top = 24.dp),
                         onImpression = onImpressionPromotionBanner,
                     ) {
-                        bannerCard(
+                        PromotionBannerCard(
                             imageUrl = promotionBannerEntity.imageUrl,
                             backgroundColor = promotionBannerEntity.backgroundColor,
                             onClick = onClickPromotionBanner,
@@ -200,7 +201,7 @@ private fun MyMenuCard(
         if (cookieAutoChargeMenuRowState != null) {
             CookieAutoChargeMenuRow(
                 cookieAutoChargeMenuRowState,
-                paddingValues = PaddingValues(start = 16.dp, top = 0.dp, end = 12.dp, bottom = 0.dp),
+                values = PaddingValues(start = 16.dp, top = 0.dp, end = 12.dp, bottom = 0.dp),
                 onClick = {
                     onClickCookieAutoCharge(cookieAutoChargeMenuRowState)
                 }
@@ -254,7 +255,7 @@ private fun MyUserNameRow(
                         start = 4.dp
                     )
                     .size(16.dp),
-                resId = R.drawable.ic_my_setting,
+                painter = painterResource(R.drawable.ic_my_setting),
                 colorFilter = ColorFilter.tint(seriesColor.b01)
             )
         }
@@ -295,7 +296,7 @@ private fun CookieOvenToolbarAction(
                 .padding(end = 9.dp)
                 .size(28.dp)
                 .onThrottleClicked { onClickCookieOven() },
-            resId = R.drawable.ic_nav_cookie,
+            painter = painterResource(R.drawable.ic_nav_cookie),
         )
 
         if (isFreeCookie) {
@@ -334,7 +335,7 @@ private fun FreeCookieTooltip(onFreeCookieTooltipClick: () -> Unit, modifier: Mo
         // FillBounds lets it scale freely to fit.
         SeriesImage(
             modifier = Modifier.matchParentSize(),
-            resId = R.drawable.tooltip_bg_r,
+            painter = painterResource(R.drawable.tooltip_bg_r),
             contentScale = ContentScale.FillBounds
         )
         SeriesText(
@@ -360,7 +361,7 @@ private fun MyCookieRow(
     ) {
         SeriesImage(
             modifier = Modifier.size(20.dp),
-            resId = R.drawable.ic_cookie_20,
+            painter = painterResource(R.drawable.ic_cookie_20),
         )
         SeriesText(
             modifier = Modifier.padding(start = 4.dp),
@@ -403,7 +404,7 @@ private fun MyNotificationMenuRow(
                 modifier = Modifier
                     .padding(start = 3.dp, top = 3.dp)
                     .size(14.dp),
-                resId = R.drawable.ic_new_14,
+                painter = painterResource(R.drawable.ic_new_14),
             )
         }
         // The spacer pushes the missing-benefit text and the arrow to the end. The "new" badge
@@ -419,7 +420,7 @@ private fun MyNotificationMenuRow(
         }
         SeriesImage(
             modifier = Modifier.size(12.dp),
-            resId = R.drawable.ic_arrow_more_12,
+            painter = painterResource(R.drawable.ic_arrow_more_12),
             colorFilter = ColorFilter.tint(seriesColor.b22)
         )
     }
@@ -450,7 +451,7 @@ private fun MyMenuRow(
         )
         SeriesImage(
             modifier = Modifier.size(12.dp),
-            resId = R.drawable.ic_arrow_more_12,
+            painter = painterResource(R.drawable.ic_arrow_more_12),
             colorFilter = ColorFilter.tint(seriesColor.b22)
         )
     }

@@ -46,7 +46,7 @@ class CookieOvenSettingsViewModel @Inject constructor(
      */
     val tooltipVisibility: StateFlow<Boolean?> = mutableSettings.map {
         val canShow = getCookieOvenTooltipUseCase.invoke(Unit)
-        canShow && it?.showMenuIcon() == true
+        canShow && it?.icon == true
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),

@@ -21,10 +21,10 @@ class PurchaseHistoryActivity : Hilt_PurchaseHistoryActivity() {
     lateinit var clientLogger: ClientLogger
 
     /**
-     * finish() runs only when j1() returns false. Otherwise the activity stays open.
+     * finish() runs only when popBackStackImmediate() returns false. Otherwise the activity stays open.
      */
     private fun onNavigationClick(view: View) {
-        if (!supportFragmentManager.j1()) {
+        if (!supportFragmentManager.popBackStackImmediate()) {
             finish()
         }
     }
@@ -46,9 +46,9 @@ class PurchaseHistoryActivity : Hilt_PurchaseHistoryActivity() {
         // This runs only on a fresh start. After recreation, the fragment manager restores its
         // fragments from saved state.
         if (savedInstanceState == null) {
-            val transaction = supportFragmentManager.s()
-            transaction.b(R.id.my_purchase_fragment_container, PurchaseHistoryFragment())
-            transaction.i()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.my_purchase_fragment_container, PurchaseHistoryFragment())
+            transaction.commit()
         }
     }
 

@@ -22,9 +22,9 @@ class PurchaseHistoryFooterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         // Each string in purchase_history_guide becomes one bullet, limited to two lines.
         binding.textViewPurchaseHistoryInfo.setBulletText(
             parent.resources.getStringArray(R.array.purchase_history_guide).toList(),
-            bulletMargin = 10f,
-            maxLine = 2,
-            minLineHeight = 15
+            paragraphLineSpaceDP = 10f,
+            bulletRadius = 2,
+            gapWidth = 15
         )
 
         return BindingViewHolder(binding)

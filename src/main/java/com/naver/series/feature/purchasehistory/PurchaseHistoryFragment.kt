@@ -178,9 +178,9 @@ class PurchaseHistoryFragment : Hilt_PurchaseHistoryFragment() {
 
     private fun onFilterButtonClick(view: View) {
         view.showSortingMenu(
-            serviceType = ListOptions.ServiceTypeOption.list,
+            sortingOptions = ListOptions.ServiceTypeOption.list,
             gravity = Gravity.START,
-            menuClickCallback = ::onSortSelected
+            menuClickCallback = { onSortSelected(it as ListOptions.SortTypeUiState) }
         )
     }
 

@@ -55,6 +55,8 @@ internal class PurchaseHistoryViewModel @Inject constructor(
                     _errorEvents.emit(Unit)
                 }
 
+                DataResult.Loading -> Unit
+
                 is DataResult.Success -> {
                     val purchaseHistoryList = result.data.purchaseHistoryList
                     val items = _uiState.value.purchaseHistoryList
@@ -94,7 +96,7 @@ internal class PurchaseHistoryViewModel @Inject constructor(
             val params = GetPurchaseHistoryVolumesUseCase.Params(
                 purchaseSequence = itemSequence,
                 purchaseHistoryStateType = purchaseHistoryState,
-                startOver = "FIRST"
+                volumeOrder = "FIRST"
             )
 
             // A failed or empty fetch leaves the list unchanged. Otherwise the matching entry is

@@ -25,7 +25,7 @@ import com.naver.series.data.model.database.notification.SavedNotificationDataEn
 import com.naver.series.domain.model.contents.TargetType
 import com.naver.series.edgetoedge.addEdgeStripsWithColor
 import com.naver.series.edgetoedge.applySystemBarInsets
-import com.naver.series.edgetoedge.enableEdgeToEdgeDefaults
+import com.naver.series.edgetoedge.enableEdgeToEdgeDefault
 import com.naver.series.extension.android.putParcelableListExtra
 import com.naver.series.extension.android.ui.setHtmlText
 import com.naver.series.feature.savednotification.databinding.ActivitySavedNotificationBinding
@@ -63,7 +63,7 @@ class SavedNotificationActivity : Hilt_SavedNotificationActivity() {
         // Shown only on first creation, so recreation after a configuration change or process
         // restore does not show the dialog again.
         if (savedInstanceState == null) {
-            showEventPushDialog(this)
+            showEventPushDialog()
         }
 
         binding = ActivitySavedNotificationBinding.inflate(layoutInflater)
@@ -71,9 +71,9 @@ class SavedNotificationActivity : Hilt_SavedNotificationActivity() {
         // The same flag goes to both the edge-to-edge setup and the insets, so the padding matches
         // the drawing mode.
         val enableTransparentEdgeToEdge = true
-        enableEdgeToEdgeDefaults(enableTransparentEdgeToEdge = enableTransparentEdgeToEdge)
+        enableEdgeToEdgeDefault()
         setContentView(binding.root)
-        applySystemBarInsets(binding.root, enableTransparentEdgeToEdge = enableTransparentEdgeToEdge)
+        binding.root.applySystemBarInsets()
         binding.root.addEdgeStripsWithColor(ResourcesCompat.getColor(resources, R.color.b09, theme))
 
         setSupportActionBar(binding.toolbar)
@@ -81,7 +81,7 @@ class SavedNotificationActivity : Hilt_SavedNotificationActivity() {
         initList()
         initView()
 
-        savedNotificationViewModel.markVisited()
+        savedNotificationViewModel.setLastSavedNotificationCount()
     }
 
     private fun initList() {
@@ -108,7 +108,7 @@ class SavedNotificationActivity : Hilt_SavedNotificationActivity() {
     }
 
     private fun onClickEnableEventPush() {
-        eventPushViewModel.enableEventPush(OSNotificationSettings.isAlarmEnabled(this))
+        eventPushViewModel.enableEventPush(OSNotificationSettings.isEnablePushFromSystem(this))
     }
 
     private fun onClickSavedNotification(item: SavedNotificationDataEntity?) {
@@ -147,7 +147,7 @@ class SavedNotificationActivity : Hilt_SavedNotificationActivity() {
                     intent = navigator.getIntent(
                         this,
                         IntentProvider.UniqueName.EVENT_DETAIL
-                    ).putParcelableListExtra("eventList", arrayListOf<Parcelable>(EventIdParcelable(eventId)))
+                    ).putParcelableListExtra("eventList", arrayListOf<Parcelable>(EventIdParcelable(eventId.toLong())))
                 }
             }
             // The popup's view model must hold the target key before the popup is shown.

@@ -23,8 +23,8 @@ fun SavedNotificationEmptyButton(
             text = stringResource(R.string.saved_notification_empty_button)
         ),
         colors = SeriesButtonDefaults.solid(
-            backgroundColor = seriesColor.b01,
-            color = seriesColor.t05,
+            fill = seriesColor.b01,
+            content = seriesColor.t05,
         ),
         size = SeriesButtonSize.H38,
         onClick = onClick

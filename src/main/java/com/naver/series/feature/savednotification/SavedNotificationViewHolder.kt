@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.naver.series.data.model.database.notification.SavedNotificationDataEntity
 import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
-import com.naver.series.extension.android.ui.setOnThrottledClickListener
+import com.naver.series.extension.android.ui.setOnThrottleClickListener
 import com.naver.series.feature.savednotification.databinding.ItemSavedNotificationBinding
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -21,7 +21,7 @@ class SavedNotificationViewHolder(
     init {
         // Set once per holder. A null position means the holder is no longer bound, and the click
         // is dropped.
-        binding.itemSavedNotificationLayout.setOnThrottledClickListener(lifecycleScope) {
+        binding.container.setOnThrottleClickListener(lifecycleScope) {
             getBindingAdapterPositionOrNull()?.let { onClickItem.invoke(it) }
         }
     }

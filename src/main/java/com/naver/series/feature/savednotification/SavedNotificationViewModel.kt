@@ -67,8 +67,8 @@ class SavedNotificationViewModel @Inject constructor(
 
         // A missing user ID is queried as an empty string; pages load 20 rows at a time.
         val pagedList = LivePagedListBuilder(
-            savedNotificationDataDao.getDataPagedDefaults(
-                seriesLoginManager.userId ?: "",
+            savedNotificationDataDao.getDataPaged(
+                seriesLoginManager.getUserId() ?: "",
                 serviceClock.getCurrentTimeMillis()
             ),
             20

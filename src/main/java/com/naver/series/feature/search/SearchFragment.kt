@@ -50,7 +50,7 @@ class SearchFragment : Hilt_SearchFragment(
      * is consumed without opening auto-complete over the results.
      */
     private var queryUpdatePending = false
-    private val viewModel: SearchViewModel by viewModels()
+    private val searchViewModel: SearchViewModel by viewModels()
 
     override fun onStart() {
         super.onStart()
@@ -83,28 +83,22 @@ class SearchFragment : Hilt_SearchFragment(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setInputQuery(s.toString())
+                searchViewModel.setInputQuery(s.toString())
             }
         })
         binding.searchEdittext.setOnEditorActionListener(::onEditorAction)
     }
 
     private fun setupEdgeToEdge() {
-        binding.searchInputBoxContainer.applyEdgeToEdgeInsets(
-            right = true
-        )
-        binding.searchFragmentContainer.applyEdgeToEdgeInsets(
-            right = true
-        )
-        binding.searchAutocompleteFragmentContainer.applyEdgeToEdgeInsets(
-            right = true
-        )
+        binding.searchInputBoxContainer.applyEdgeToEdgeInsets()
+        binding.searchFragmentContainer.applyEdgeToEdgeInsets()
+        binding.searchAutocompleteFragmentContainer.applyEdgeToEdgeInsets()
     }
 
     fun search(tabIndex: Int?) {
         showSearchResultFragment(tabIndex)
         // Saves the view model's current query, which the text watcher has already updated.
-        viewModel.saveRecentQuery(viewModel.inputQuery.value)
+        searchViewModel.insertRecentSearchQuery(searchViewModel.inputQuery.value)
         binding.searchEdittext.clearFocus()
     }
 
@@ -114,7 +108,7 @@ class SearchFragment : Hilt_SearchFragment(
         removeSearchResultFragment()
         viewLifecycleOwner.lifecycleScope.launch {
             // Reads the query when the coroutine runs, not when it is launched.
-            val query = viewModel.inputQuery.first()
+            val query = searchViewModel.inputQuery.first()
             childFragmentManager.commit {
                 childFragmentManager.findFragmentByTag("SEARCH_HOME")?.let {
                     // The intro stays added under the result but is capped at STARTED while
@@ -123,7 +117,7 @@ class SearchFragment : Hilt_SearchFragment(
                 }
                 add(R.id.search_fragment_container, SearchResultFragment().apply {
                     arguments = bundleOf(
-                        "EXTRA_TAB_INDEX" to (tabIndex ?: viewModel.resultTabIndex.value),
+                        "EXTRA_TAB_INDEX" to (tabIndex ?: searchViewModel.resultTabIndex.value),
                         "EXTRA_SEARCH_QUERY" to query
                     )
                 }, "SEARCH_RESULT")
@@ -148,7 +142,7 @@ class SearchFragment : Hilt_SearchFragment(
     private fun subscribeUiState(savedInstanceState: Bundle?) {
         var isRestoreState = savedInstanceState != null
         // Update the search bar and the child fragments whenever the query changes.
-        viewModel.inputQuery
+        searchViewModel.inputQuery
             .flowWithLifecycle(lifecycle)
             .distinctUntilChanged()
             .onEach {
@@ -173,7 +167,7 @@ class SearchFragment : Hilt_SearchFragment(
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Respond to search events from the view model.
-        viewModel.searchIn
+        searchViewModel.searchEvents
             .flowWithLifecycle(lifecycle)
             .onEach { params ->
                 setQueryAndSearch(params.query, params.category)
@@ -236,7 +230,7 @@ class SearchFragment : Hilt_SearchFragment(
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // An empty query consumes the search action, so no search runs and no empty query is
             // saved.
-            if (viewModel.inputQuery.value == "") return true
+            if (searchViewModel.inputQuery.value == "") return true
             search(null)
         }
         // Returns false after a search too, so the editor still applies its default handling.

@@ -9,7 +9,7 @@ class FooterViewHolder(binding: MyTicketDetailListFooterItemBinding) : RecyclerV
         // The guide text never changes per item, so it is set once when the holder is created
         // rather than on each bind.
         itemView.resources.getStringArray(R.array.ticket_detail_charging_info_message).toList().let {
-            binding.sectionMyTicketChargeGuide.setBulletText(it, leadingDP = 3.5f, bulletRadius = 4, paragraphLineSpaceDP = 15)
+            binding.sectionMyTicketChargeGuide.setBulletText(it, paragraphLineSpaceDP = 3.5f, bulletRadius = 4, gapWidth = 15)
         }
     }
 }

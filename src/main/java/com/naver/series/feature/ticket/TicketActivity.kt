@@ -43,7 +43,7 @@ class TicketActivity : Hilt_TicketActivity() {
         applyRootInsets(binding.root)
         binding.root.addEdgeStripsWithColor(ResourcesCompat.getColor(resources, R.color.b09, theme))
 
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.toolbarMyTicket)
 
         setupContent()
         setupUseCheckListener()
@@ -78,7 +78,7 @@ class TicketActivity : Hilt_TicketActivity() {
         viewModel.networkState.observe(this) {
             // A null state or one without an error is ignored, so only failures show the toast.
             if (it != null && it.error != null) {
-                showNetworkErrorToast(this)
+                showNetworkErrorToast()
             }
         }
         viewModel.emptyState.observe(this) {
@@ -88,7 +88,7 @@ class TicketActivity : Hilt_TicketActivity() {
             if (it) {
                 // refreshTrigger mirrors the header checkbox, so the empty message follows the
                 // current filter.
-                binding.emptyTextView.text = if (viewModel.refreshTrigger.value == true) getString(R.string.ticket_empty_use)
+                binding.textviewMyTicketEmpty.text = if (viewModel.refreshTrigger.value == true) getString(R.string.ticket_empty_use)
                 else getString(R.string.ticket_empty_unuse)
             }
         }
@@ -125,7 +125,7 @@ class TicketActivity : Hilt_TicketActivity() {
     private fun setupUseCheckListener() {
         // postValue applies the change on a later main-thread pass, so refreshTrigger.value may
         // still hold the old state right after a tap.
-        binding.headerCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkboxMyTicketHeader.setOnCheckedChangeListener { _, isChecked ->
             viewModel.refreshTrigger.postValue(isChecked)
         }
     }

@@ -13,7 +13,7 @@ import com.naver.series.data.model.network.shared.common.ApiError
 import com.naver.series.data.model.network.ticket.TicketCancelValidationResponse
 import com.naver.series.edgetoedge.applyRootInsets
 import androidx.activity.enableEdgeToEdge
-import com.naver.series.extension.android.showToast
+import com.naver.series.extension.android.showToastRes
 import com.naver.series.extension.android.ui.setBulletText
 import com.naver.series.extension.android.ui.showAlertDialogSafely
 import com.naver.series.extension.android.ui.showDialogSafely
@@ -57,15 +57,15 @@ class TicketCancelActivity : Hilt_TicketCancelActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContentView(binding.root)
-        binding.root.applyRootInsets(bottom = true)
-        setSupportActionBar(binding.toolbar)
+        applyRootInsets(binding.root)
+        setSupportActionBar(binding.toolbarMyTicket)
         observeData()
         bindClickListeners()
     }
 
     private fun bindClickListeners() {
-        binding.ticketCancelView.setOnClickListener { onBackClicked(it) }
-        binding.purchaseCancelView.setOnClickListener { showCancelConfirmDialog(it) }
+        binding.textviewMyTicketCancel.setOnClickListener { onBackClicked(it) }
+        binding.textviewMyTicketPurcCancel.setOnClickListener { showCancelConfirmDialog(it) }
     }
 
     fun observeData() {
@@ -82,7 +82,7 @@ class TicketCancelActivity : Hilt_TicketCancelActivity() {
                 onRefundComplete(success)
             }
             errorData.observe(this@TicketCancelActivity) { error -> showErrorDialog(error) }
-            loadCancelTicketData(cancelSequence)
+            getCancelTicketData(cancelSequence)
         }
     }
 
@@ -95,7 +95,7 @@ class TicketCancelActivity : Hilt_TicketCancelActivity() {
      * closes the screen.
      */
     private fun onRefundComplete(success: Boolean) {
-        showToast(R.string.refund_complete_message)
+        showToastRes(R.string.refund_complete_message)
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -125,8 +125,8 @@ class TicketCancelActivity : Hilt_TicketCancelActivity() {
     }
 
     private fun bindTicketInfo(cancelValidationResponse: TicketCancelValidationResponse) {
-        binding.titleView.text = cancelValidationResponse.title
-        binding.chargeDateView.apply {
+        binding.textViewTitle.text = cancelValidationResponse.title
+        binding.textViewChargeDate.apply {
             // A chargeDate of 0 hides the row, but its text is still formatted and set.
             isVisible = cancelValidationResponse.chargeDate != 0L
             text =
@@ -137,7 +137,7 @@ class TicketCancelActivity : Hilt_TicketCancelActivity() {
         }
         // The first argument picks the lend or buy label from useType. For example, 10 issued and
         // 2 bonus give a total of 12, then 10 and 2.
-        binding.chargeAmountView.text =
+        binding.textViewChargeAmount.text =
             getString(
                 R.string.ticket_cancel_charge_amount,
                 getString(
@@ -152,7 +152,7 @@ class TicketCancelActivity : Hilt_TicketCancelActivity() {
                 cancelValidationResponse.issuedBonusTicketCount
             )
 
-        binding.usedTicketCountView.text =
+        binding.textViewUsedTicketCount.text =
             getString(
                 R.string.ticket_cancel_charge_used_count,
                 cancelValidationResponse.usedTicketCount
@@ -160,7 +160,7 @@ class TicketCancelActivity : Hilt_TicketCancelActivity() {
 
         // Same layout as the issued count. For example, 7 rest and 1 rest bonus give 8, then 7 and
         // 1.
-        binding.restCountView.text =
+        binding.textViewRestCount.text =
             getString(
                 R.string.ticket_cancel_left_cookies,
                 cancelValidationResponse.restTicketCount + cancelValidationResponse.restBonusTicketCount,
@@ -168,25 +168,25 @@ class TicketCancelActivity : Hilt_TicketCancelActivity() {
                 cancelValidationResponse.restBonusTicketCount
             )
 
-        binding.refundableTicketCountView.text =
+        binding.textViewRefundableTicketCount.text =
             getString(
                 R.string.ticket_cancel_refundable,
                 cancelValidationResponse.refundableTicketCount
             )
 
-        binding.totalUsedPassCountView.text =
+        binding.textViewTotalUsedPassCount.text =
             getString(
                 R.string.ticket_cancel_total_used_cookie_amount,
                 cancelValidationResponse.usedPassCount
             )
 
-        binding.expiredPassCountView.text =
+        binding.textViewExpiredPassCount.text =
             getString(
                 R.string.ticket_cancel_cannot_cancel_cookie_amount,
                 cancelValidationResponse.expiredPassCount
             )
 
-        binding.refundablePassCountView.text =
+        binding.textViewRefundablePassCount.text =
             getString(
                 R.string.ticket_cancel_refundable_cookie_amount,
                 cancelValidationResponse.refundablePassCount

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.naver.series.edgetoedge.applyRootInsets
 import androidx.activity.enableEdgeToEdge
 import com.naver.series.extension.android.ui.withArguments
+import com.naver.series.extension.inTransaction
 import com.naver.series.feature.ticket.databinding.MyTicketDetailActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -17,7 +18,7 @@ class TicketDetailActivity : Hilt_TicketDetailActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContentView(binding.root)
-        binding.root.applyRootInsets(bottom = true)
+        applyRootInsets(binding.root)
         setSupportActionBar(binding.toolbar)
 
         addDetailFragment(savedInstanceState)

@@ -48,7 +48,7 @@ class TicketDetailAdapter(
         if (holder is TicketListItemViewHolder || holder is TicketListMoreViewHolder) {
             // The final row, whether an item or the more row, gets card_white_bottom. Every other
             // row gets card_white_center.
-            val lastItemPosition = safeDecrement(itemCount)
+            val lastItemPosition = itemCount.safeDecrement
 
             holder.itemView.setBackgroundResource(
                 if (position == lastItemPosition) {

@@ -102,13 +102,13 @@ class TicketDetailPageFragment : Hilt_TicketDetailPageFragment() {
 
     private fun observeViewModel() {
         viewModel = ViewModelProvider(this).get(TicketDetailViewModel::class.java).also { vm ->
-            vm.setChargeCount(contentsNo)
+            vm.chargeCount = contentsNo
             vm.chargeCountLiveData.observe(viewLifecycleOwner) { responseTicketChargeCount ->
-                binding.lendTicketCountView.text = getString(R.string.my_ticket_lend_count, responseTicketChargeCount.lendTicketCount)
-                binding.buyTicketCountView.text = getString(R.string.my_ticket_buy_count, responseTicketChargeCount.buyTicketCount)
+                binding.textViewLendTicketCount.text = getString(R.string.my_ticket_lend_count, responseTicketChargeCount.lendTicketCount)
+                binding.textViewBuyTicketCount.text = getString(R.string.my_ticket_buy_count, responseTicketChargeCount.buyTicketCount)
             }
             vm.contentsLiveData.observe(viewLifecycleOwner) { contents ->
-                binding.itemTitleView.text = vm.title
+                binding.textviewMyTicketItemTitle.text = vm.title
                 // Null and empty contents both show the empty layout. Only non-null contents
                 // trigger a refresh.
                 if (contents != null) {
@@ -141,7 +141,7 @@ class TicketDetailPageFragment : Hilt_TicketDetailPageFragment() {
                     }
                 },
                 onClickMore = {
-                    viewModel.loadTicketContents(contentsNo)
+                    viewModel.getTicketChargeData(contentsNo)
                 }
             )
         footerAdapter = TicketFooterAdapter()

@@ -1,7 +1,7 @@
 package com.naver.series.feature.ticket
 
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.core.ui.image.loadThumbnail
+import com.naver.series.core.ui.image.loadImageWithDefault
 import com.naver.series.data.model.network.ticket.TicketItemResponse
 import com.naver.series.extension.android.ui.bindingAdapterPositionOrNull
 import com.naver.series.feature.ticket.databinding.MyTicketItemBinding
@@ -21,7 +21,7 @@ class TicketItemViewHolder(
                 onClickTitle(position)
             }
         }
-        binding.countLayout.setOnClickListener {
+        binding.layoutMyTicketCount.setOnClickListener {
             bindingAdapterPositionOrNull?.also { position ->
                 onClickTicketCount(position)
             }
@@ -29,8 +29,8 @@ class TicketItemViewHolder(
     }
 
     fun bind(item: TicketItemResponse) {
-        binding.imageviewMyTicketThumbnail.loadThumbnail(item.thumbnailUrl)
-        binding.titleText.text = item.title
+        binding.imageviewMyTicketThumbnail.loadImageWithDefault(item.thumbnailUrl)
+        binding.textviewMyTicketTitle.text = item.title
 
         // terminate chooses between the complete and non-complete labels. The chosen label becomes
         // the third argument of ticket_detail_all_count, after publishCount and volumeUnitName.
@@ -41,10 +41,10 @@ class TicketItemViewHolder(
                 R.string.my_ticket_item_detail_non_complete
             }
         )
-        binding.descriptionText.text = itemView.context.getString(
+        binding.textviewMyTicketDescription.text = itemView.context.getString(
             R.string.ticket_detail_all_count,
             item.publishCount, item.volumeUnitName, completeString
         )
-        binding.countText.text = itemView.context.getString(R.string.ticket_unit, item.ticketCount)
+        binding.textviewMyTicketCount.text = itemView.context.getString(R.string.ticket_unit, item.ticketCount)
     }
 }

@@ -32,8 +32,8 @@ internal class TicketListItemViewHolder(
      * defaults.
      */
     fun bind(ticketDetailItem: TicketDetailItemResponse) {
-        binding.dateText.text = ticketDetailItem.chargeDate.formatDay()
-        binding.titleText.text = ticketDetailItem.title
+        binding.textviewMyTicketItemDate.text = ticketDetailItem.chargeDate.formatDay()
+        binding.textviewMyTicketItemTitle.text = ticketDetailItem.title
 
         bindUseTypeAndDueDate(ticketDetailItem)
         bindCancelState(ticketDetailItem)
@@ -46,7 +46,7 @@ internal class TicketListItemViewHolder(
         )
 
         // 종료 된 경우, 회색으로 표시
-        val dueDateTextColor = if ((ticketDetailItem.endDate).expired(serviceClock)) {
+        val dueDateTextColor = if (isExpired(ticketDetailItem.endDate, serviceClock)) {
             // The same colour is applied to both the use type label and the due date text.
             itemView.context.getColor(R.color.t03)
         } else {
@@ -54,7 +54,7 @@ internal class TicketListItemViewHolder(
         }
 
         // 티켓 이용권 타입 설정
-        binding.freeTicketTypeText.apply {
+        binding.myTicketItemFreeTicketType.apply {
             // Any buyType other than "BUY" (ignoring case) shows the lend label.
             setText(
                 if (ticketDetailItem.buyType.equals("BUY", true)) {
@@ -68,7 +68,7 @@ internal class TicketListItemViewHolder(
         }
 
         // 티켓 유효기간 설정
-        binding.descriptionText.apply {
+        binding.textviewMyTicketItemDescription.apply {
             visibility = if (isFreeTicket && ticketDetailItem.endDate != null) {
                 View.VISIBLE
             } else {
@@ -80,7 +80,7 @@ internal class TicketListItemViewHolder(
             ticketDetailItem.endDate?.let {
                 text = itemView.context.getString(
                     R.string.ticket_detail_due_date,
-                    formatDateTimeWithSeconds(it.toLong())
+                    it.toLong().formatDateTimeWithSeconds()
                 )
 
                 setTextColor(dueDateTextColor)
@@ -107,7 +107,7 @@ internal class TicketListItemViewHolder(
             "REFUND", true
         )
 
-        binding.chargeDescText.apply {
+        binding.textviewMyTicketItemChargeDesc.apply {
             when {
                 isCookieCost -> itemView.context.getString(R.string.ticket_detail_cost_cookie,
                     ticketDetailItem.passCount)
@@ -124,9 +124,9 @@ internal class TicketListItemViewHolder(
         }
 
         // 티켓 갯수 설정
-        binding.amountText.text = itemView.context.getString(
+        binding.textviewMyTicketItemAmount.text = itemView.context.getString(
             R.string.signed_ticket_count,
-            ticketDetailItem.signedTicketCount,
+            refundMarker(ticketDetailItem),
             ticketDetailItem.ticketCount
         )
 

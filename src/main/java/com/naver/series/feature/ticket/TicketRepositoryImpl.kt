@@ -2,13 +2,14 @@ package com.naver.series.feature.ticket
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.naver.series.core.network.service.LegacySeriesApiService
 import com.naver.series.data.model.common.PagedListResult
 import com.naver.series.data.model.network.ticket.TicketDetailContentsResponse
 import com.naver.series.data.model.network.ticket.TicketItemResponse
+import com.naver.series.domain.model.common.NetworkState
 
 class TicketRepositoryImpl(
     private val legacySeriesApiService: LegacySeriesApiService,
@@ -83,16 +84,16 @@ class TicketRepositoryImpl(
 
         return PagedListResult(
             pagedList = livePagedList,
-            networkState = Transformations.switchMap(dataSourceFactory.sourceLiveData) {
+            networkState = dataSourceFactory.sourceLiveData.switchMap {
                 getSourceLiveData(it)
             },
-            networkErrorSubject = networkErrorSubject
+            isEmpty = networkErrorSubject
         )
     }
 
     private fun getSourceLiveData(
         it: TicketDataSource
-    ): LiveData<*> {
+    ): LiveData<NetworkState> {
         return it.loadStateLiveData
     }
 }

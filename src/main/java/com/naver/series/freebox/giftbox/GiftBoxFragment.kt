@@ -1,5 +1,6 @@
 package com.naver.series.freebox.giftbox
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import com.naver.series.common.ui.AlertDialogHelper
 import com.naver.series.common.ui.DialogResult
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.databinding.GiftboxFragmentBinding
-import com.naver.series.end.EndActivity
+import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.extension.toast
 import com.naver.series.inducerating.InduceRatingPopup
 import com.naver.series.locker.GiftBoxViewModel
@@ -65,7 +66,9 @@ class GiftBoxFragment : Fragment() {
                     when (dialog.suspendShow()) {
                         DialogResult.OK -> {
                             NdsEventLogger.eventOnCurrentScreen("receivegiftPopupY")
-                            val intent = EndActivity.createActivityIntent(view.context, giftBox.contentsNo, action = true)
+                            val intent = Intent(view.context, ContentsHomeActivity::class.java)
+                                .putExtra("contentsNo", giftBox.contentsNo)
+                                .putExtra("receivedGift", true)
                             view.context.startActivity(intent)
                         }
                         DialogResult.Cancel -> {
@@ -87,7 +90,7 @@ class GiftBoxFragment : Fragment() {
         // Built after the observers are registered. That is safe because LiveData delivers only
         // once the view is started, and by then giftBoxAdapter is set.
         giftBoxAdapter = GiftBoxRecyclerViewAdapter(view.context, this, viewModel) {
-            startActivity(EndActivity.createActivityIntent(view.context, it))
+            startActivity(Intent(view.context, ContentsHomeActivity::class.java).putExtra("contentsNo", it))
         }
 
         binding.recyclerviewGiftbox.adapter = giftBoxAdapter

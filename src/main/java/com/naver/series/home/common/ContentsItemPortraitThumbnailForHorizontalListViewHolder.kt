@@ -11,7 +11,8 @@ import com.naver.series.common.databinding.setThumbnailBadgeList
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.ui.badge.setTitleAdultBadgeText
 import com.naver.series.databinding.ContentsItemPortraitThumbnailForHorizontalListBinding
-import com.naver.series.end.EndActivity
+import com.naver.series.navigator.IntentProvider
+import com.naver.series.navigator.Navigator
 import com.naver.series.extension.startActivity
 
 class ContentsItemPortraitThumbnailForHorizontalListViewHolder(
@@ -25,7 +26,8 @@ class ContentsItemPortraitThumbnailForHorizontalListViewHolder(
      */
     private fun openContentsEnd(uiState: PortraitThumbnailForHorizontalListUiState, view: View) {
         view.context.apply {
-            EndActivity.createActivityIntent(this, uiState.contentsNo).startActivity(this)
+            Navigator().getIntent(this, IntentProvider.UniqueName.CONTENTS_HOME)
+                .putExtra("contentsNo", uiState.contentsNo).startActivity(this)
         }
         uiState.eventCategory?.run {
             NdsEventLogger.eventOnCurrentScreen(this)

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
  *
  * 컨텐츠 아이템은 [AsyncPagedListDiffer]가 관리하고, 목록 변경 알림의 position은 헤더 유무에 따라 보정된다.
  */
-abstract class HeaderFooterPagedListAdapter<T, VH : RecyclerView.ViewHolder>(
+abstract class HeaderFooterPagedListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     private val diffCallback: DiffUtil.ItemCallback<T>
 ) : PagedListAdapter<T, VH>(diffCallback) {
 
@@ -165,13 +165,13 @@ abstract class HeaderFooterPagedListAdapter<T, VH : RecyclerView.ViewHolder>(
 
     // endregion
 
-    override fun e(pagedList: PagedList<T>?) {
+    override fun submitList(pagedList: PagedList<T>?) {
         // Routes through the differ built in setUp, so updates pass through the header-shifting
         // callback.
         differ?.submitList(pagedList)
     }
 
-    override fun f(pagedList: PagedList<T>?, commitCallback: Runnable?) {
+    override fun submitList(pagedList: PagedList<T>?, commitCallback: Runnable?) {
         differ?.submitList(pagedList, commitCallback)
     }
 

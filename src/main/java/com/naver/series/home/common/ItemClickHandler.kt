@@ -7,6 +7,7 @@ import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.data.model.network.shared.contents.AbstractContentsResponse
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
+import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
 
@@ -15,7 +16,7 @@ import timber.log.Timber
  */
 @Deprecated("NdsEventLogger, Navigator 직접 사용하도록 변경")
 @Singleton
-class ItemClickHandler(private val navigator: Navigator) {
+class ItemClickHandler @Inject constructor(private val navigator: Navigator = Navigator()) {
 
     /**
      * The factory keeps the view's context, so it should not outlive the view.

@@ -5,6 +5,7 @@ import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.contents.Contents
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionType
 
 /**
@@ -33,6 +34,10 @@ data class PortraitThumbnailForHorizontalListUiState(
     val rightBottomBadgeList: List<RightBottomBadge>? = contents.rightBottomBadgeList
     val extraBadgeList: List<ExtraBadge>? = contents.extraBadgeList
     val stateBadge: StateBadge? = contents.stateBadge
-    val ageRestrictionTypeV2: AgeRestrictionType = contents.ageRestrictionTypeV2
+    val ageRestrictionTypeV2: AgeRestrictionType = when (val restriction = contents.ageRestriction) {
+        is AgeRestriction.AppointedRestriction -> AgeRestrictionType.AppointedRestriction(restriction.restrictionAge)
+        is AgeRestriction.SelfRestriction -> AgeRestrictionType.SelfRestriction(restriction.restrictionAge)
+        is AgeRestriction.NoneRestriction -> AgeRestrictionType.NoneRestriction(restriction.restrictionAge)
+    }
     val isAppointedRestriction: Boolean = contents.isAppointedRestriction
 }

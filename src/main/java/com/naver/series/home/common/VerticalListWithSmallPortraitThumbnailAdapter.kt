@@ -40,7 +40,7 @@ class VerticalListWithSmallPortraitThumbnailAdapter(
                 SmallPortraitThumbnailForVerticalListParams.ContentsItem(
                     it,
                     params.displayTimeDealRemainDate,
-                    eventActionProperties = params.ndsEventAction?.invoke(it),
+                    ndsAppEvent = params.ndsEventAction?.invoke(it),
                     currentTime = params.currentTime
                 )
             )

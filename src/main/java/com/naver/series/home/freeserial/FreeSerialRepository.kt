@@ -7,7 +7,7 @@ import androidx.paging.PagedList
 import com.naver.series.common.constants.ServiceType
 import com.naver.series.home.common.Paging
 import com.naver.series.home.freeserial.model.FreeSerialItem
-import com.naver.series.repository.remote.ObservableResult
+import com.naver.series.data.model.common.ObservableResult
 
 import javax.inject.Inject
 

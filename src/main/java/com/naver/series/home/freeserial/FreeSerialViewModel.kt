@@ -9,8 +9,8 @@ import androidx.paging.PagedList
 
 import com.naver.series.common.constants.ServiceType
 import com.naver.series.home.freeserial.model.FreeSerialItem
-import com.naver.series.repository.remote.ObservableResult
-import com.naver.series.repository.remote.model.NetworkState
+import com.naver.series.data.model.common.ObservableResult
+import com.naver.series.domain.model.common.NetworkState
 
 import javax.inject.Inject
 

@@ -10,18 +10,18 @@ abstract class AbstractContents {
     abstract val serviceType: ServiceType
     abstract val title: String
     abstract val thumbnail: String
-    abstract val synopsis: String
+    abstract val synopsis: String?
     abstract val displayAuthorName: String
-    abstract val displayPublishCompanyName: String
-    abstract val volumeUnitName: String
+    abstract val displayPublishCompanyName: String?
+    abstract val volumeUnitName: String?
     abstract val freeVolumeCount: Int
-    abstract val saleVolumeCountDescription: String
-    abstract val genreName: String
+    abstract val saleVolumeCountDescription: String?
+    abstract val genreName: String?
     abstract val webtoon: Boolean
     abstract val webNovel: Boolean
-    abstract val prizeBadge: PrizeBadge
-    abstract val propertyBadge: PropertyBadge
-    abstract val stateBadge: StateBadge
+    abstract val prizeBadge: PrizeBadge?
+    abstract val propertyBadge: PropertyBadge?
+    abstract val stateBadge: StateBadge?
     abstract var ageRestriction: Int
     abstract var exclusive: Boolean
     abstract var termination: Boolean

@@ -3,18 +3,16 @@ package com.naver.series.home.model
 import androidx.annotation.Keep
 import com.naver.series.data.model.contents.genre.GenreVO
 import com.squareup.moshi.JsonClass
-import genre.BaseGenreResult
 
 /**
- * Returns the comic list, so code typed on BaseGenreResult reads either home's genres alike.
+ * Returns the comic list, so code typed on HomeSubGenreResult reads either home's genres alike.
  */
 @Keep
 @JsonClass(generateAdapter = true)
 data class ComicHomeSubGenreResult(
     val comicGenreTypeList: List<GenreVO>,
-) : BaseGenreResult() {
+) : HomeSubGenreResult() {
 
-    override fun getGenreTypeList(): List<GenreVO> {
-        return comicGenreTypeList
-    }
+    override val genreTypeList: List<GenreVO>
+        get() = comicGenreTypeList
 }

@@ -10,36 +10,35 @@ import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.domain.model.badge.StateBadge
-import com.naver.series.domain.model.contents.AbstractContents
 import com.naver.series.end.model.VolumeModel
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class Contents(
-    override val contentsNo: Int,
-    override val serviceType: ServiceType,
-    override val title: String,
-    override val synopsis: String?,
-    override val thumbnail: String,
+    val contentsNo: Int,
+    val serviceType: ServiceType,
+    val title: String,
+    val synopsis: String?,
+    val thumbnail: String,
     val squareThumbnailUrl: String?,
-    override val displayAuthorName: String = "",
-    override val displayPublishCompanyName: String?,
-    override val freeVolumeCount: Int = 0,
-    override val webtoon: Boolean = false,
-    override val webNovel: Boolean = false,
-    override var exclusive: Boolean = false,
-    override val propertyBadgeList: List<PropertyBadge>?,
-    override val stateBadge: StateBadge? = StateBadge.NONE,
-    override var timeDealEndDate: Long = 0L,
-    override var dailyFreeEndDate: Long = 0L,
-    override val saleVolumeCountDescription: String?,
-    override val volumeUnitName: String?,
-    override val genreName: String?,
-    override var termination: Boolean = false,
-    override val promotionBadgeList: List<PromotionBadge>?,
-    override val extraBadgeList: List<ExtraBadge>?,
-    override val rightBottomBadgeList: List<RightBottomBadge>?,
+    val displayAuthorName: String = "",
+    val displayPublishCompanyName: String?,
+    val freeVolumeCount: Int = 0,
+    val webtoon: Boolean = false,
+    val webNovel: Boolean = false,
+    var exclusive: Boolean = false,
+    val propertyBadgeList: List<PropertyBadge>?,
+    val stateBadge: StateBadge? = StateBadge.NONE,
+    var timeDealEndDate: Long = 0L,
+    var dailyFreeEndDate: Long = 0L,
+    val saleVolumeCountDescription: String?,
+    val volumeUnitName: String?,
+    val genreName: String?,
+    var termination: Boolean = false,
+    val promotionBadgeList: List<PromotionBadge>?,
+    val extraBadgeList: List<ExtraBadge>?,
+    val rightBottomBadgeList: List<RightBottomBadge>?,
     val editedByAdmin: Boolean?,
     val genreNo: Int?,
     val contentsType: String?,
@@ -48,20 +47,20 @@ data class Contents(
     val newLegend: Boolean?,
     val recommendInfo: RecommendInfo?,
     val ageRestrictionTypeV2: AgeRestrictionTypeEntity,
-) : AbstractContents() {
+) {
 
     /**
      * Both restriction checks read the same restrictionType, so at most one of them is true.
      * Neither is true for NONE.
      */
-    override fun isAppointedRestriction(): Boolean {
+    fun isAppointedRestriction(): Boolean {
         return ageRestrictionTypeV2.restrictionType == AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION
     }
 
     /**
      * True only for SELF_RESTRICTION; any other rule type, including NONE, returns false.
      */
-    override fun isSelfRestriction(): Boolean {
+    fun isSelfRestriction(): Boolean {
         return ageRestrictionTypeV2.restrictionType == AgeRestrictionRuleTypeEntity.SELF_RESTRICTION
     }
 

@@ -10,7 +10,6 @@ import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.domain.model.badge.StateBadge
-import com.naver.series.domain.model.contents.AbstractContents
 import com.squareup.moshi.JsonClass
 
 /**
@@ -21,39 +20,39 @@ import com.squareup.moshi.JsonClass
 @Keep
 @JsonClass(generateAdapter = true)
 data class Favorite(
-    override val contentsNo: Int
-    , override val serviceType: ServiceType
-    , override val title: String
-    , override val thumbnail: String
-    , override val displayAuthorName: String = ""
+    val contentsNo: Int
+    , val serviceType: ServiceType
+    , val title: String
+    , val thumbnail: String
+    , val displayAuthorName: String = ""
     , val ageRestrictionTypeV2: AgeRestrictionTypeEntity
-    , override val freeVolumeCount: Int
-    , override val webtoon: Boolean = false
-    , override val webNovel: Boolean = false
+    , val freeVolumeCount: Int
+    , val webtoon: Boolean = false
+    , val webNovel: Boolean = false
     , val original: Boolean = false
-    , override val propertyBadgeList: List<PropertyBadge>?
-    , override val stateBadge: StateBadge?
+    , val propertyBadgeList: List<PropertyBadge>?
+    , val stateBadge: StateBadge?
     , var push: Boolean = false
-    , override val saleVolumeCountDescription: String?
-    , override val synopsis: String?
-    , override val displayPublishCompanyName: String?
-    , override val exclusive: Boolean = false
-    , override val timeDealEndDate: Long = 0L
-    , override val dailyFreeEndDate: Long = 0L
-    , override val volumeUnitName: String?
-    , override val genreName: String?
-    , override val termination: Boolean = false
-    , override val promotionBadgeList: List<PromotionBadge>?
-    , override val extraBadgeList: List<ExtraBadge>?
-    , override val rightBottomBadgeList: List<RightBottomBadge>?
-) : AbstractContents() {
+    , val saleVolumeCountDescription: String?
+    , val synopsis: String?
+    , val displayPublishCompanyName: String?
+    , val exclusive: Boolean = false
+    , val timeDealEndDate: Long = 0L
+    , val dailyFreeEndDate: Long = 0L
+    , val volumeUnitName: String?
+    , val genreName: String?
+    , val termination: Boolean = false
+    , val promotionBadgeList: List<PromotionBadge>?
+    , val extraBadgeList: List<ExtraBadge>?
+    , val rightBottomBadgeList: List<RightBottomBadge>?
+) {
 
     /**
      * Both flags come from the one restrictionType value, so at most one of them is true.
      */
-    override val isSelfRestriction: Boolean
+    val isSelfRestriction: Boolean
         get() = ageRestrictionTypeV2.restrictionType == AgeRestrictionRuleTypeEntity.SELF_RESTRICTION
 
-    override val isAppointedRestriction: Boolean
+    val isAppointedRestriction: Boolean
         get() = ageRestrictionTypeV2.restrictionType == AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION
 }

@@ -25,9 +25,9 @@ data class FirstRecommendContent(
     val qualityLevelType: String?,
     val ageRestrictionTypeV2: AgeRestrictionTypeEntity,
     override val stateBadge: String?,
-    override val propertyBadgeList: MutableList<String>?,
+    override val propertyBadgeList: List<String>?,
     override val saleVolumeCountDescription: String?,
-    override val rightBottomBadgeList: MutableList<String>?
+    override val rightBottomBadgeList: List<String>?
 ) : AbstractContentsVO() {
 
     /**
@@ -91,9 +91,9 @@ data class FirstRecommendContent(
     /**
      * Only the rule type decides this. Any other type makes both checks return false.
      */
-    override fun isSelfRestriction(): Boolean =
+    override val isSelfRestriction: Boolean get() =
         this.ageRestrictionTypeV2.restrictionType == AgeRestrictionRuleTypeEntity.SELF_RESTRICTION
 
-    override fun isAppointedRestriction(): Boolean =
+    override val isAppointedRestriction: Boolean get() =
         this.ageRestrictionTypeV2.restrictionType == AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION
 }

@@ -21,6 +21,7 @@ enum class PropertyBadgeUiState(@get:DrawableRes override val badgeResId: Int) :
                 PropertyBadge.TIMEDEAL -> TIMEDEAL
                 // FREESERIAL has no badge of its own and shows the empty drawable, like NONE.
                 PropertyBadge.FREESERIAL -> NONE
+                PropertyBadge.ADVERTISEMENT_REWARD -> NONE
                 PropertyBadge.NONE -> NONE
             }
     }

@@ -5,7 +5,7 @@ import androidx.paging.LivePagedListBuilder
 
 import com.naver.series.home.common.Paging
 import com.naver.series.home.seriesonly.model.SeriesOnlyWebtoonItem
-import com.naver.series.repository.remote.PagedListResult
+import com.naver.series.data.model.common.PagedListResult
 
 import javax.inject.Inject
 

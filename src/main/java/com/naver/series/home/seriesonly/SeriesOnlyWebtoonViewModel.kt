@@ -1,7 +1,6 @@
 package com.naver.series.home.seriesonly
 
 import androidx.lifecycle.ViewModel
-import com.naver.series.data.home.SeriesOnlyWebtoonRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -10,10 +9,10 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class SeriesOnlyWebtoonViewModel @Inject constructor(
-    repository: SeriesOnlyWebtoonRepositoryImpl
+    repository: SeriesOnlyWebtoonRepository
 ) : ViewModel() {
 
-    private val result = repository.getPagedListResult()
+    private val result = repository.getSeriesOnlyWebtoons()
 
     val pagedList = result.pagedList
 

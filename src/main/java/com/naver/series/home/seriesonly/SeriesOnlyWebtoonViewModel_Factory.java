@@ -1,7 +1,5 @@
 package com.naver.series.home.seriesonly;
 
-import com.naver.series.data.home.SeriesOnlyWebtoonRepositoryImpl;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -19,10 +17,10 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class SeriesOnlyWebtoonViewModel_Factory implements Factory<SeriesOnlyWebtoonViewModel> {
-  private final Provider<SeriesOnlyWebtoonRepositoryImpl> repositoryProvider;
+  private final Provider<SeriesOnlyWebtoonRepository> repositoryProvider;
 
   public SeriesOnlyWebtoonViewModel_Factory(
-      Provider<SeriesOnlyWebtoonRepositoryImpl> repositoryProvider) {
+      Provider<SeriesOnlyWebtoonRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -32,7 +30,7 @@ public final class SeriesOnlyWebtoonViewModel_Factory implements Factory<SeriesO
   }
 
   public static SeriesOnlyWebtoonViewModel newInstance(
-      SeriesOnlyWebtoonRepositoryImpl repository) {
+      SeriesOnlyWebtoonRepository repository) {
     return new SeriesOnlyWebtoonViewModel(repository);
   }
 }

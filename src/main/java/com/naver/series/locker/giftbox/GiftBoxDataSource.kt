@@ -29,7 +29,7 @@ class GiftBoxDataSource(val issuableFreeTicketCount: MutableLiveData<Int>, val p
      * thread.
      */
     override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<GiftBox>) {
-        val call = SeriesApiRepository.getService().getGiftBoxList(params.requestedStartPosition, params.requestedLoadSize)
+        val call = SeriesApiRepository.service.getGiftBoxList(params.requestedStartPosition, params.requestedLoadSize)
 
         networkState.postValue(NetworkState.LOADING)
         initialLoad.postValue(NetworkState.LOADING)

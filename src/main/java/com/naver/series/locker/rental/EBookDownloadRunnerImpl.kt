@@ -17,7 +17,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -43,17 +43,17 @@ class EBookDownloadRunnerImpl @AssistedInject constructor(
      * argument.
      */
     private val downloadContext = EBookDownloadContext(
-        seriesLoginManager.userId.orEmpty(),
+        seriesLoginManager.getUserId().orEmpty(),
         contents.contentsNo,
         VOLUME_NO
     )
     /**
      * Lives in the owner's lifecycleScope and starts at progress 0 for volume 1 of these contents.
      */
-    override val state = StateMapFlow(FlowKt.H(downloadContext.state))
+    override val state = StateMapFlow(downloadContext.state.filterNotNull())
         .stateIn(
             lifecycleOwner.lifecycleScope,
-            SharingStarted.Companion.d(),
+            SharingStarted.Eagerly,
             EBookDownloadRunnerUiState(DownloadProgress(contents.contentsNo, VOLUME_NO, 0))
         )
     override val events = downloadContext.progressFlow
@@ -64,7 +64,7 @@ class EBookDownloadRunnerImpl @AssistedInject constructor(
      * stop when the owner is destroyed.
      */
     override fun start(content: RightContents) {
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // The content number should match the constructor's contents, because the download
             // context is tied to those.
             deleteLocalDownloadUseCase.executeSafely(DeleteLocalDownloadUseCase.Parameters(content.contentsNo, VOLUME_NO))
@@ -74,7 +74,7 @@ class EBookDownloadRunnerImpl @AssistedInject constructor(
     }
 
     override fun cancel() {
-        downloadContext.cancelDownload()
+        downloadContext.cancel()
     }
 
     /**
@@ -82,26 +82,26 @@ class EBookDownloadRunnerImpl @AssistedInject constructor(
      */
     private fun RightContents.buildDownloadVolume(): DownloadVolume {
         return DownloadVolume(
-            seriesLoginManager.userId.orEmpty(),
-            mediaId = contentsNo,
+            seriesLoginManager.getUserId().orEmpty(),
+            contentsNo = contentsNo,
             // right contents type 인 경우 volume은 항상 1
             volumeNo = VOLUME_NO,
+            displayVolumeName = title,
+            thumbnail = thumbnail,
             title = title,
-            mediaThumbnailUrl = thumbnail,
-            volumeUnitName = title,
-            volumeThumbnailUrl = thumbnail,
-            downloadType = "EBOOK",
-            addDateTime = 0,
-            downloadDateTime = 0,
-            null,
-            priceType = "BUY",
-            priceGrade = "권",
-            null,
-            null,
-            null,
-            null,
-            null,
-            false,
+            titleThumbnail = thumbnail,
+            serviceType = "EBOOK",
+            rightEndDate = 0,
+            rightStartDate = 0,
+            serviceContentsFileType = null,
+            useType = "BUY",
+            volumeUnitName = "권",
+            subtitle = null,
+            limitOfflineStartDate = null,
+            limitOfflineEndDate = null,
+            genreNo = null,
+            genreName = null,
+            serial = false,
             ageRestriction = AgeRestriction.NoneRestriction(0)
         )
     }

@@ -78,7 +78,7 @@ class RightContentsRepository(private val contentsUpdate: Boolean? = true) {
         if (updateContentsNoList.isEmpty()) return
 
         try {
-            SeriesApiRepository.getService()
+            SeriesApiRepository.service
                 .getContentsList(updateContentsNoList)
                 .execute()
                 .let { response ->

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class StateMapCollector(val collector: FlowCollector<EBookDownloadRunnerUiState>) : FlowCollector<DownloadProgress?> {
     override suspend fun emit(it: DownloadProgress?) {
         val value: DownloadProgress? = it
-        collector.emit(EBookDownloadRunnerUiState(value))
+        collector.emit(EBookDownloadRunnerUiState(value!!))
     }
 }

@@ -28,9 +28,9 @@ import com.naver.series.data.model.database.download.DownloadContentsEntity
 import com.naver.series.databinding.ContentsItemLockerDownloadBinding
 import com.naver.series.databinding.LockerStorageManageActivityBinding
 import com.naver.series.domain.model.common.ServiceType
-import com.naver.series.edgetoedge.applyEdgeInsets
-import com.naver.series.edgetoedge.enableEdgeToEdge
-import com.naver.series.extension.android.ui.showMessageAlertDefaults
+import com.naver.series.edgetoedge.applySystemBarInsets
+import androidx.activity.enableEdgeToEdge
+import com.naver.series.extension.android.ui.showMessageAlert
 import com.naver.series.feature.locker.CheckState
 import com.naver.series.feature.locker.CheckStateManager
 import com.naver.series.feature.locker.common.component.SelectedItemsDeleteButton
@@ -54,7 +54,7 @@ class DownloadManagementActivity : Hilt_DownloadManagementActivity() {
 
     // Deletes the checked downloads according to the current check state and resets the selection.
     private fun updateSelectionUi() {
-        with(checkStateManager.wrapper) {
+        with(checkStateManager.resultWrapper) {
             when (state) {
                 CheckState.SOME_CHECKED -> {
                     viewModel.deleteByContentsNo(this@DownloadManagementActivity, checkedItems)
@@ -86,7 +86,7 @@ class DownloadManagementActivity : Hilt_DownloadManagementActivity() {
         binding = LockerStorageManageActivityBinding.inflate(layoutInflater)
         enableEdgeToEdge()
         setContentView(binding.root)
-        binding.root.applyEdgeInsets(applyBottomInsets = true)
+        binding.root.applySystemBarInsets()
 
         binding.lifecycleOwner = this
         setSupportActionBar(binding.toolbar)
@@ -138,8 +138,8 @@ class DownloadManagementActivity : Hilt_DownloadManagementActivity() {
                         }
                     }
                     SelectedItemsDeleteButton(
-                        selectedCount = count,
-                        onDeleteRequest = onDelete
+                        count = count,
+                        onClick = onDelete
                     )
                 }
             }
@@ -169,10 +169,7 @@ class DownloadManagementActivity : Hilt_DownloadManagementActivity() {
             addItemDecoration(
                 ItemMarginDecoration(
                     context = this@DownloadManagementActivity,
-                    horizontal = 0,
-                    top = 0,
-                    bottom = 0,
-                    verticalOffset = R.dimen.storage_list_between_offset
+                    topDimenId = R.dimen.storage_list_between_offset
                 )
             )
 
@@ -181,7 +178,7 @@ class DownloadManagementActivity : Hilt_DownloadManagementActivity() {
         }
 
         binding.attentionButton.setOnClickListener {
-            showMessageAlertDefaults(AlertDialog.Builder(this), R.string.msg_alert_contents_delete)
+            AlertDialog.Builder(this).showMessageAlert(R.string.msg_alert_contents_delete)
         }
 
         (ViewModelProvider(this).get(LocalContentsViewModel::class.java)).apply {
@@ -235,7 +232,7 @@ class DownloadManagementActivity : Hilt_DownloadManagementActivity() {
 
     class DownloadContentAdapter(
         context: Context,
-        private val checkStateManager: CheckStateManager<DownloadContentsEntity>
+        private val checkStateManager: CheckStateManager<DownloadContentsEntity, Int>
     ) : PagedListAdapter<DownloadContentsEntity, DownloadContentViewHolder>(DownloadContentsDiffCallback()) {
         private val inflater = LayoutInflater.from(context)
 
@@ -249,7 +246,7 @@ class DownloadManagementActivity : Hilt_DownloadManagementActivity() {
             holder.binding.run {
                 getItem(position)?.let { downloadEntity: DownloadContentsEntity ->
                     this.downloadEntity = downloadEntity
-                    this.isChecked = checkStateManager.isChecked(downloadEntity)
+                    this.checked = checkStateManager.isChecked(downloadEntity)
 
                     root.setOnClickListener {
                         checkStateManager.toggle(downloadEntity)
@@ -268,7 +265,7 @@ class DownloadManagementActivity : Hilt_DownloadManagementActivity() {
             return DownloadContentViewHolder(ContentsItemLockerDownloadBinding.inflate(inflater, parent, false))
                 .also {
                     // Every row in this screen is created in edit mode.
-                    it.binding.isEditMode = true
+                    it.binding.editMode = true
                 }
         }
     }

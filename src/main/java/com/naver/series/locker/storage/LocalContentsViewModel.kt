@@ -46,7 +46,7 @@ class LocalContentsViewModel(
 		private const val CONTENTS_FILE_TAG = "CONTENTS_FILE"
 	}
 
-	private val downloadStateDao = SeriesDatabase.getDatabase().downloadStateDao()
+	private val downloadStateDao = SeriesDatabase.getInstance().getDownloadStateDao()
 
 	val sortTypeLiveData = savedStateHandle.getLiveData(
 		KEY_SORT_TYPE,
@@ -57,7 +57,7 @@ class LocalContentsViewModel(
 	 * Storage is not saved state, so it is reread from the preference each time this view model is
 	 * created.
 	 */
-	val downloadStorageLiveData = MutableLiveData(DownloadStoragePreference.instance.getStorage(app))
+	val downloadStorageLiveData = MutableLiveData(DownloadStoragePreference.getStorage(app))
 
 	// Fires whenever sort type, service type or storage changes
 	private val preparedDataTrigger = PreparedDataTrigger.create(
@@ -91,7 +91,7 @@ class LocalContentsViewModel(
 	private fun getExpiredContentsCount(downloadStorage: DownloadStorage) : LiveData<Int> {
 		val loginId = SLoginManager.getUserIdOrEmptyString()
 		// Expiry is judged against server time, not the device clock.
-		return downloadStateDao.getExpiredContentsCount(loginId, downloadStorageLiveData.value ?: DownloadStorage.getDefault(), ServerTimeManager.getCurrentTimeMillis())
+		return downloadStateDao.getExpiredContentsCount(loginId, downloadStorageLiveData.value ?: DownloadStorage.default, ServerTimeManager.getCurrentTimeMillis())
 	}
 
 	private fun createPagedListResult(): LocalContentsPagedListResult {
@@ -116,7 +116,7 @@ class LocalContentsViewModel(
 	}
 
 	private fun getDownloadContentsCount(): LiveData<Int> {
-		val currentDownloadStorage = downloadStorageLiveData.value ?: DownloadStorage.getDefault()
+		val currentDownloadStorage = downloadStorageLiveData.value ?: DownloadStorage.default
 		// A specific service type uses the filtered count, while ALL or null counts every download
 		// in the storage.
 		return if (serviceTypeLiveData.value != null && serviceTypeLiveData.value != ServiceType.ALL) {
@@ -142,7 +142,7 @@ class LocalContentsViewModel(
 		viewModelScope.launch(Dispatchers.IO) {
 			// Deletes need a real user id and stop without one, while the list queries fall back
 			// to an empty id.
-			val loginId = SLoginManager.userId ?: return@launch
+			val loginId = SLoginManager.getUserId() ?: return@launch
 			try {
 				val currentDownloadStorage = downloadStorageLiveData.value ?: return@launch
 				val currentServiceType = serviceTypeLiveData.value
@@ -152,7 +152,7 @@ class LocalContentsViewModel(
 					downloadStorage = currentDownloadStorage,
 					downloadList = downloadStateDao.getDownloadContents(
 						userId = loginId,
-						downloadStorage = currentDownloadStorage,
+						storage = currentDownloadStorage,
 						serviceType = currentServiceType ?: ServiceType.ALL
 					)
 				)
@@ -192,9 +192,10 @@ class LocalContentsViewModel(
 	fun deleteExpiredItems(context: Context) {
 		viewModelScope.launch {
 			try {
-				val loginId = SLoginManager.userId ?: return@launch
+				val loginId = SLoginManager.getUserId() ?: return@launch
 				val currentDownloadStorage = downloadStorageLiveData.value ?: return@launch
-				downloadStateDao.deleteExpiredItems(
+				deleteExpiredItems(
+					downloadStateDao,
 					context,
 					loginId,
 					currentDownloadStorage,
@@ -212,7 +213,7 @@ class LocalContentsViewModel(
 	 */
 	fun deleteWithoutByContentsNo(context: Context, without: List<Int>) {
 		viewModelScope.launch(Dispatchers.IO) {
-			val loginId = SLoginManager.userId ?: return@launch
+			val loginId = SLoginManager.getUserId() ?: return@launch
 			try {
 				val currentDownloadStorage = downloadStorageLiveData.value ?: return@launch
 				val currentServiceType = serviceTypeLiveData.value
@@ -220,7 +221,7 @@ class LocalContentsViewModel(
 
 				downloadStateDao.getDownloadContents(
 					userId = loginId,
-					downloadStorage = currentDownloadStorage,
+					storage = currentDownloadStorage,
 					serviceType = currentServiceType ?: ServiceType.ALL
 				).let { list ->
 					for (item in list) {
@@ -271,9 +272,9 @@ class LocalContentsViewModel(
 		}
 	}
 
-	private fun deleteDrmFile(drmType: String, filePath: String) {
+	private fun deleteDrmFile(drmType: String?, filePath: String) {
 		DRMServiceFactory.createService(DRMServiceFactory.parseDrmType(drmType))
-			.deleteFile(filePath)
+			.deleteLicense(filePath)
 	}
 
 	/**

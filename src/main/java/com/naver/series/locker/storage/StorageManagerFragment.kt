@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import com.naver.series.R
 import com.naver.series.analytics.external.core.ClientLogger
-import com.naver.series.common.ui.common.ServiceTypeState
+import com.naver.series.common.ui.common.ServiceTypeState.Companion.findByServiceType
 import com.naver.series.common.ui.extension.addMaxWidthDecoration
 import com.naver.series.common.ui.widget.InstantCoverView
 import com.naver.series.core.nstat.NdsEventLogger
@@ -22,6 +22,7 @@ import com.naver.series.core.ui.recyclerview.decoration.ItemMarginDecoration
 import com.naver.series.core.ui.widget.recyclerview.TopScroller
 import com.naver.series.data.model.common.DownloadStorage
 import com.naver.series.data.model.common.ListOptions
+import com.naver.series.data.model.database.download.DownloadContentsEntity
 import com.naver.series.databinding.LockerStorageBinding
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.extension.android.ui.scrollToTop
@@ -80,7 +81,7 @@ class StorageManagerFragment : Hilt_StorageManagerFragment() {
         // Only refreshes the cover when the adapter already holds a list. A null list leaves the
         // cover as the empty-state observer last set it.
         adapter?.currentList?.let { list ->
-            InstantCoverView.showCover(binding.sectionCoverView, list.isEmpty())
+            InstantCoverView.showLockerEmpty(binding.sectionCoverView, list.isEmpty(), InstantCoverView.LockerType.STORAGE)
         }
 
         NdsEventLogger.site("libraryDownload")
@@ -118,21 +119,21 @@ class StorageManagerFragment : Hilt_StorageManagerFragment() {
         // Without an item animator, list updates show no change animations.
         binding.localContentRecyclerView.itemAnimator = null
 
-        topScroller = TopScroller(binding.btnScrollTop, binding.localContentRecyclerView).apply {
+        topScroller = TopScroller(binding.scrollTopButton, binding.localContentRecyclerView).apply {
             restoreState(savedInstanceState)
         }
 
         binding.sortFilterButton.setOnClickListener { view ->
             view.showSortingMenu(ListOptions.ServiceTypeSortWithEBook.list, Gravity.START) { sort ->
                 setupAdapter()
-                viewModel.updateServiceType(ServiceType.findByName(sort.name))
+                viewModel.setServiceType(ServiceType.findByName((sort as ListOptions.SortTypeUiState).name))
             }
         }
 
         binding.sortButton.setOnClickListener { view ->
             view.showSortingMenu(ListOptions.DownloadSort.list, Gravity.START) { sort ->
                 setupAdapter()
-                viewModel.updateSortType(sort)
+                viewModel.setSortType(sort as ListOptions.SortTypeUiState)
             }
         }
 
@@ -146,7 +147,7 @@ class StorageManagerFragment : Hilt_StorageManagerFragment() {
         viewModel.sortTypeLiveData.observe(viewLifecycleOwner, ::bindSortLabel)
         viewModel.serviceTypeLiveData.observe(viewLifecycleOwner, ::bindServiceType)
 
-        binding.btnEdit.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) {
+        binding.editButton.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) {
             onClickEdit(it)
         }
 
@@ -170,7 +171,7 @@ class StorageManagerFragment : Hilt_StorageManagerFragment() {
             val serviceType = viewModel.serviceTypeLiveData.value
             val sortTypeUiState = viewModel.sortTypeLiveData.value
             activity.startActivityForResult(
-                DownloadManagementActivity.newIntent(
+                DownloadManagementActivity.createIntent(
                     activity,
                     serviceType,
                     sortTypeUiState,
@@ -183,10 +184,10 @@ class StorageManagerFragment : Hilt_StorageManagerFragment() {
 
     private fun bindServiceType(serviceType: ServiceType) {
         binding.sortFilterButton.text =
-            getString(ServiceTypeState.findByServiceType(serviceType).stringResId)
+            getString(serviceType.findByServiceType().stringResId)
     }
 
-    private fun submitPagedList(bundle: Bundle?, list: PagedList<LocalContent>?) {
+    private fun submitPagedList(bundle: Bundle?, list: PagedList<DownloadContentsEntity>?) {
         // The position is restored in the commit callback because the layout manager needs the new
         // items in place before a saved position can be applied.
         adapter?.submitList(list) {
@@ -224,8 +225,8 @@ class StorageManagerFragment : Hilt_StorageManagerFragment() {
      * usable so another filter can be chosen.
      */
     private fun bindCoverVisibility(isEmpty: Boolean) {
-        InstantCoverView.showCover(binding.sectionCoverView, isEmpty)
-        binding.btnEdit.isEnabled = isEmpty.not()
+        InstantCoverView.showLockerEmpty(binding.sectionCoverView, isEmpty, InstantCoverView.LockerType.STORAGE)
+        binding.editButton.isEnabled = isEmpty.not()
         binding.sortButton.isEnabled = isEmpty.not()
         binding.sortButton.alpha = if (isEmpty) 0.5f else 1f
     }

@@ -27,23 +27,23 @@ class StorageSDCardMenuManager {
                 return null
             }
 
-            val storages = DownloadStorageUtils.getStorages(context)
+            val storages = DownloadStorageUtils.getEnabledStorages(context)
             // This is -1 when the saved storage isn't in storages, so no tab is selected when
             // added.
             val selectedIndex = storages.indexOfFirst { it == DownloadStoragePreference.getStorage(context) }
             return FixedFloatingSubMenu(recyclerView, subMenuView).apply {
-                buildTabs(
-                    items = storages,
-                    rawAddTabMethod = { tabLayout: TabLayout, position: Int, storage: DownloadStorage ->
-                        tabLayout.newTab().also { tab ->
-                            tab.u(context.getString(storage.titleResId))
-                            tab.s(position)
+                build(
+                    storages,
+                    { position: Int, storage: DownloadStorage? ->
+                        newTab().also { tab ->
+                            tab.setText(context.getString(storage!!.titleResId))
+                            tab.setTag(position)
                         }.let {
-                            tabLayout.addTab(it, position == selectedIndex)
+                            addTab(it, position == selectedIndex)
                         }
                     },
-                    tabSelectedMethod = { tab: TabLayout.Tab ->
-                        storages.getOrNull(tab.g())?.let {
+                    { tab: TabLayout.Tab ->
+                        storages.getOrNull(tab.position)?.let {
                             onClick(it)
                             NdsEventLogger.eventOnCurrentScreen("tab" + it.nClickName)
                         }

@@ -4,7 +4,6 @@ import androidx.annotation.Keep
 import com.naver.series.data.model.appsflyer.AppsFlyerEventVO
 import com.naver.series.end.model.ApiPurchaseResponse
 import com.squareup.moshi.JsonClass
-import purchase.SyncResponseType
 
 /**
  * Only syncResponseType is required; every other field may be absent or null, and
@@ -14,7 +13,7 @@ import purchase.SyncResponseType
 @JsonClass(generateAdapter = true)
 data class AsyncMultiPurchaseResult(
 
-        val syncResponseType: SyncResponseType,
+        val syncResponseType: ResponsePollingType,
 
         val datas: List<ApiPurchaseResponse>?,
         val hashKey: String?,

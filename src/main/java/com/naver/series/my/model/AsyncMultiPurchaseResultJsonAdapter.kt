@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import purchase.SyncResponseType
 import java.lang.reflect.Constructor
 
 class AsyncMultiPurchaseResultJsonAdapter(
@@ -31,8 +30,8 @@ class AsyncMultiPurchaseResultJsonAdapter(
                 "appsFlyerEventList"
         )
 
-    private val syncResponseTypeAdapter: JsonAdapter<SyncResponseType> =
-            moshi.adapter(SyncResponseType::class.java, emptySet(), "syncResponseType")
+    private val syncResponseTypeAdapter: JsonAdapter<ResponsePollingType> =
+            moshi.adapter(ResponsePollingType::class.java, emptySet(), "syncResponseType")
 
     private val datasAdapter: JsonAdapter<List<ApiPurchaseResponse>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, ApiPurchaseResponse::class.java),
@@ -73,7 +72,7 @@ class AsyncMultiPurchaseResultJsonAdapter(
             }
 
     override fun fromJson(reader: JsonReader): AsyncMultiPurchaseResult? {
-        var syncResponseType: SyncResponseType? = null
+        var syncResponseType: ResponsePollingType? = null
         var datas: List<ApiPurchaseResponse>? = null
         var hashKey: String? = null
         var type: String? = null
@@ -130,7 +129,7 @@ class AsyncMultiPurchaseResultJsonAdapter(
             val localConstructor: Constructor<AsyncMultiPurchaseResult> =
                     this.constructorRef ?: AsyncMultiPurchaseResult::class.java
                             .getDeclaredConstructor(
-                                    SyncResponseType::class.java,
+                                    ResponsePollingType::class.java,
                                     List::class.java,
                                     String::class.java,
                                     String::class.java,

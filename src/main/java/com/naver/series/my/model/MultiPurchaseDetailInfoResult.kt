@@ -26,11 +26,11 @@ data class MultiPurchaseDetailInfoResult(
             // title, dates, unit name and lend days come from purchaseHistory.
             RefundLayoutBindingModel(
                 title = purchaseHistory.title ?: "",
-                volumeCount = purchaseHistory.volumeCount,
-                useType = purchaseHistory.useType,
-                useDate = purchaseHistory.useDate,
-                usePassCount = purchaseHistoryDetail.multiRefund.usePassCount,
-                useTicketCount = purchaseHistoryDetail.multiRefund.useTicketCount,
+                totalVolumeCount = purchaseHistory.volumeCount,
+                buyType = purchaseHistory.useType,
+                purchaseDate = purchaseHistory.useDate,
+                totalUsePassCount = purchaseHistoryDetail.multiRefund.usePassCount,
+                totalUseTicketCount = purchaseHistoryDetail.multiRefund.useTicketCount,
                 invalidRefundPassCount = purchaseHistoryDetail.multiRefund.invalidRefundPassCount,
                 invalidRefundTicketCount = purchaseHistoryDetail.multiRefund.invalidRefundTicketCount,
                 usageVolumeCount = purchaseHistoryDetail.multiRefund.usageVolumeCount,

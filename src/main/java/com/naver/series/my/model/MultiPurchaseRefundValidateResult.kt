@@ -35,11 +35,11 @@ data class MultiPurchaseRefundValidateResult (
         // Named arguments keep the many Int counts from being swapped by position.
         return RefundLayoutBindingModel(
             title = title,
-            volumeCount = volumeCount,
-            useType = useType,
+            totalVolumeCount = volumeCount,
+            buyType = useType,
             purchaseDate = purchaseDate,
-            usePassCount = usePassCount,
-            useTicketCount = useTicketCount,
+            totalUsePassCount = usePassCount,
+            totalUseTicketCount = useTicketCount,
             invalidRefundPassCount = invalidRefundPassCount,
             invalidRefundTicketCount = invalidRefundTicketCount,
             usageVolumeCount = usageVolumeCount,
@@ -47,7 +47,7 @@ data class MultiPurchaseRefundValidateResult (
             usageTicketCount = usageTicketCount,
             refundPassCount = refundPassCount,
             refundTicketCount = refundTicketCount,
-            volumeName = volumeUnitName,
+            volumeUnitName = volumeUnitName,
             lendRightDayCount = lendRightDayCount
         )
     }

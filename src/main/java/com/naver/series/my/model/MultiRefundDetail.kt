@@ -1,13 +1,13 @@
 package com.naver.series.my.model
 
 import androidx.annotation.Keep
-import y90.i_2
+import com.squareup.moshi.JsonClass
 
 /**
  * 모음 환불 시 나오는 세부 정보
  */
 @Keep
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MultiRefundDetail(
     val invalidRefundPassCount: Int,
     val invalidRefundTicketCount: Int,

@@ -18,8 +18,8 @@ import com.naver.series.data.model.network.my.PollingTypeResponse
 import com.naver.series.databinding.ActivityPurchaseRefundBinding
 import com.naver.series.domain.model.common.RunningStatus
 import com.naver.series.edgetoedge.TopInsetOwner
-import com.naver.series.edgetoedge.applyTopInsetOwner
-import com.naver.series.edgetoedge.enableEdgeToEdge
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
+import androidx.activity.enableEdgeToEdge
 import com.naver.series.extension.android.ui.setBulletText
 import com.naver.series.extension.android.ui.showBlockingMessage
 import com.naver.series.extension.android.showToast
@@ -43,11 +43,11 @@ class MultiPurchaseRefundActivity : Hilt_MultiPurchaseRefundActivity() {
         val binding = ActivityPurchaseRefundBinding.inflate(layoutInflater)
         enableEdgeToEdge()
         setContentView(binding.root)
-        binding.root.applyTopInsetOwner(TopInsetOwner.FixedTopBar(binding.toolbar), null)
+        setupEdgeToEdgeInsets(binding.root, TopInsetOwner.FixedTopBar(binding.toolbar))
 
         // Cancelling the loading dialog closes the refund screen.
         loadingDialogManager = LoadingDialogManager(this) {
-            setOnCancelListener {
+            it.setOnCancelListener {
                 finish()
             }
         }
@@ -77,7 +77,7 @@ class MultiPurchaseRefundActivity : Hilt_MultiPurchaseRefundActivity() {
             binding.layoutCancelInfo.bindRefundLayout(layoutBindingModel)
             binding.textViewGuide.setBulletText(
                 resources.getStringArray(R.array.my_purchase_refund_footer_message).toList(),
-                gapWidth = 5f,
+                5f,
                 null,
                 null,
             )
@@ -88,13 +88,13 @@ class MultiPurchaseRefundActivity : Hilt_MultiPurchaseRefundActivity() {
 
             binding.textviewMyPurchaseRefund.setOnClickListener {
 
-                clientLogger.onClick(null, "LIST", "REFUND", null, null)
+                clientLogger.onClick(null, "LIST", "REFUND", null)
                 NdsEventLogger.eventOnCurrentScreen("ok")
 
                 // A refund starts only after the user confirms the dialog; a non-refundable result
                 // labels the button as confirm and just closes.
                 if (response.refundable) {
-                    AlertDialogHelper.showRefundConfirmDialog(
+                    AlertDialogHelper.showConfirmDialog(
                         this,
                         null,
                         R.string.alert_cancel_message,
@@ -111,7 +111,7 @@ class MultiPurchaseRefundActivity : Hilt_MultiPurchaseRefundActivity() {
             }
         }
 
-        viewModel.getNetworkState().observe(this) { networkState ->
+        viewModel.networkState.observe(this) { networkState ->
             val error = networkState.error
 
             // Only failures carrying an error are shown: API errors show the server message and
@@ -122,7 +122,7 @@ class MultiPurchaseRefundActivity : Hilt_MultiPurchaseRefundActivity() {
                         context = this,
                         title = null,
                         message = error.apiError.message,
-                        onClickListener = {
+                        actionPositive = {
                             finish()
                         }
                     )
@@ -132,7 +132,7 @@ class MultiPurchaseRefundActivity : Hilt_MultiPurchaseRefundActivity() {
             }
         }
 
-        viewModel.getPollingState().observe(this) { pollingState ->
+        viewModel.pollingState.observe(this) { pollingState ->
             if (pollingState == null) return@observe
 
             when (pollingState) {

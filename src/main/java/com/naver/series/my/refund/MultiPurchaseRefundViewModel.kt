@@ -40,14 +40,14 @@ constructor(
   private fun pollUntilComplete(
     multiPurchaseResponse: MultiPurchaseRefundResponse
   ): Single<PollingTypeResponse> = Flowable
-    .m(500L, TimeUnit.MILLISECONDS)
-    .i {
+    .interval(500L, TimeUnit.MILLISECONDS)
+    .flatMapMaybe {
       // A null hash key throws here, and the failure ends the stream through the error handler in
       // startPurchaseRefund.
       seriesApiService.checkMultiPurchaseRefund(multiPurchaseResponse.hashKey!!)
     }
-    .K { it != PollingTypeResponse.START }
-    .o(PollingTypeResponse.ERROR)
+    .filter { it != PollingTypeResponse.START }
+    .first(PollingTypeResponse.ERROR)
     .map { it }
 
   // Each call returns a new LiveData that is filled only on success. Failures go to networkState,
@@ -94,7 +94,7 @@ constructor(
         { Timber.tag("MultiPurchaseRefund").w(it); networkStateLiveData.value = NetworkState.failed(it) }
       )
 
-    disposables.c(d)
+    disposables.add(d)
   }
 
   companion object
@@ -102,6 +102,6 @@ constructor(
   override fun onCleared() {
     super.onCleared()
 
-    disposables.d()
+    disposables.dispose()
   }
 }

@@ -16,8 +16,8 @@ import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.ui.dialog.LoadingDialogManager
 import com.naver.series.databinding.ActivityMyRefundTicketUseBinding
 import com.naver.series.domain.model.common.RunningStatus
-import com.naver.series.edgetoedge.applyEdgeInsets
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.applySystemBarInsets
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.showToastRes
 import com.naver.series.extension.android.ui.showBlockingMessage
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,9 +35,9 @@ class TicketUseRefundActivity : Hilt_TicketUseRefundActivity() {
     super.onCreate(savedInstanceState)
 
     val binding = ActivityMyRefundTicketUseBinding.inflate(layoutInflater)
-    enableEdgeToEdgeStyles()
+    enableEdgeToEdgeWithStyle()
     setContentView(binding.root)
-    applyEdgeInsets(binding.root, bottom = true)
+    binding.root.applySystemBarInsets()
 
     // A restored bundle takes precedence over the intent. onSaveInstanceState always writes this
     // key, so the intent extra is only read on first creation.
@@ -96,7 +96,7 @@ class TicketUseRefundActivity : Hilt_TicketUseRefundActivity() {
         // API errors show the server's message in a dialog that closes the screen. Any other
         // failure only shows a toast and leaves the screen open.
         if (error is SeriesApiException) {
-          AlertDialogHelper.showErrorDialog(this, null, error.apiError.message) { finish() }
+          AlertDialogHelper.showTitledMessageDialog(this, null, error.apiError.message) { finish() }
         } else {
           showNetworkErrorToast()
         }
@@ -109,7 +109,7 @@ class TicketUseRefundActivity : Hilt_TicketUseRefundActivity() {
     }
 
     binding.textviewMyTicketCancelConfirm.setOnClickListener {
-      clientLogger.onClick(areaName = "LIST", item = "REFUND", extra = null)
+      clientLogger.onClick(null, "LIST", "REFUND", null)
       NdsEventLogger.eventOnCurrentScreen("ok")
       AlertDialogHelper.showConfirmDialog(
         this,

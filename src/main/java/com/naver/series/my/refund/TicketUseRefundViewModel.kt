@@ -40,7 +40,7 @@ class TicketUseRefundViewModel @Inject constructor(
                         .subscribeOnIo()
                         .observeOnMain()
                         .subscribe(callback,
-                                   { error: Throwable -> networkState.value = NetworkState.fromError(error) })
+                                   { error: Throwable -> networkState.value = NetworkState.failed(error) })
         // Tracked in disposables, which onCleared acts on.
         disposables.add(disposable)
     }
@@ -54,13 +54,13 @@ class TicketUseRefundViewModel @Inject constructor(
                 .observeOnMain()
                 .subscribeWithHandlers(
                         { callback.invoke() },
-                        { error -> networkState.value = NetworkState.fromError(error) }
+                        { error -> networkState.value = NetworkState.failed(error) }
                 )
 
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

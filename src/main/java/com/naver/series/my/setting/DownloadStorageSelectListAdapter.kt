@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
 import com.naver.series.common.download.DownloadStoragePreference
 import com.naver.series.common.download.DownloadStorageUtils
-import com.naver.series.common.download.getStoragePath
+import com.naver.series.common.download.getPath
 import com.naver.series.common.download.isStorageEnabled
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.data.model.common.DownloadStorage
@@ -82,7 +82,7 @@ class DownloadStorageSelectListAdapter : RecyclerView.Adapter<DownloadStorageSel
                 text = if (enabled) {
                     // Free space is queried only for an enabled storage. A disabled one shows the
                     // no-SD-card message instead.
-                    itemView.context.getString(R.string.storage_select_dialog_remain_message, DownloadStorageUtils.getFormattedAvailableSpace(item.getStoragePath(itemView.context)))
+                    itemView.context.getString(R.string.storage_select_dialog_remain_message, DownloadStorageUtils.getFormattedAvailableSpace(item.getPath(itemView.context)))
                 } else {
                     itemView.context.getString(R.string.storage_select_dialog_nosdcard_message)
                 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun SettingActivity.clearLoginLaunchedAfterDelay() {
     delay(1000L)
-    setLoginLaunched(false)
+    isLoginLaunched = false
 }

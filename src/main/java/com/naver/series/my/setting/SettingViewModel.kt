@@ -137,7 +137,7 @@ class SettingViewModel @Inject constructor(
                             clearRightContentsCacheUseCase.executeSafely(Unit)
                             loginOtherIdUseCase.executeSafely(Unit)
                         }
-                        Event(newUserId)
+                        Event(Unit)
                     }
                 }
 

@@ -51,7 +51,7 @@ class TicketRepository {
         // Each invalidation creates a new data source, so network state follows whichever source
         // is current.
         val networkState = sourceFactory.sourceLiveData.switchMap(this::toNetworkState)
-        return PagedListResult(pagingList, networkState,endOfListState = endOfListState)
+        return PagedListResult(pagingList, networkState, endOfList = endOfListState)
     }
 
     fun getTicketUsageData(contentsNo: Int, position: Int = 0, pageSize: Int = 25): TicketDetailContents? {

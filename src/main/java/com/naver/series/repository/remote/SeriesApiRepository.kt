@@ -11,7 +11,7 @@ import com.naver.series.domain.model.contents.ContentsHomeItem
 import com.naver.series.home.novel.storytab.model.StoryTabDataType
 import com.naver.series.recommend.model.RecommendHomeDataType
 import com.naver.series.repository.remote.adapter.ContentsJsonDataType
-import com.naver.series.repository.remote.adapter.NullFallbackFactory
+import com.naver.series.core.network.adapter.NullFallbackFactory
 import com.naver.series.repository.remote.adapter.SearchJsonAdapter
 import com.naver.series.repository.remote.interceptor.CommentRequestIntercepter
 import com.naver.series.repository.remote.interceptor.UserAgent
@@ -57,7 +57,7 @@ object SeriesApiRepository {
         )
             .addNetworkInterceptor(flipperOkhttpInterceptor)
             .addInterceptor(UserAgentRequestInterceptor(UserAgent.VALUE))
-            .addInterceptor(ApiQueryParamInterceptor("SERIES_NORMAL"))
+            .addInterceptor(ApiQueryParamInterceptor("SERIES_NORMAL", false))
             .addInterceptor(HMACInterceptor())
             .connectTimeout(20000, TimeUnit.MILLISECONDS)
             .writeTimeout(20000, TimeUnit.MILLISECONDS)
@@ -71,7 +71,7 @@ object SeriesApiRepository {
         )
             .addNetworkInterceptor(flipperOkhttpInterceptor)
             .addInterceptor(UserAgentRequestInterceptor(UserAgent.VALUE))
-            .addInterceptor(ApiQueryParamInterceptor("SERIES_NORMAL"))
+            .addInterceptor(ApiQueryParamInterceptor("SERIES_NORMAL", false))
             .addInterceptor(HMACInterceptor())
             .connectTimeout(60000, TimeUnit.MILLISECONDS)
             .writeTimeout(60000, TimeUnit.MILLISECONDS)
@@ -115,7 +115,7 @@ object SeriesApiRepository {
         Moshi.Builder()
             .add(NullFallbackFactory())
             .add(RecommendHomeDataType.polymorphicJsonAdapterFactory)
-            .add(StoryTabDataType.polymorphicJsonAdapterFactory)
+            .add(StoryTabDataType.getPolymorphicJsonAdapterFactory())
             .add(
                 PolymorphicJsonAdapterFactory.of(ContentsHomeItem::class.java, "dataType")
                     .withSubtype(ContentsHomeItem.BasicContents::class.java, ContentsJsonDataType.CONTENTS.name)
@@ -145,7 +145,7 @@ object SeriesApiRepository {
                     .withSubtype(ContentsHomeItem.NewWorksList::class.java, ContentsJsonDataType.NEW_PUBLISH_CONTENTS_LIST.name)
                     .withDefaultValue(ContentsHomeItem.Undefined)
             )
-            .add(ViewerContentsDataType.polymorphicJsonAdapterFactory)
+            .add(ViewerContentsDataType.getPolymorphicJsonAdapterFactory())
             .add(KotlinJsonAdapterFactory())
             .build()
 

@@ -14,6 +14,6 @@ fun RewardCookiePieceHistoryItem.toRewardCookieHistoryItem(): RewardCookieHistor
         title = title,
         expireDate = expireDate,
         pieceCount = pieceCount,
-        expired = isExpired
+        expired = expired
     )
 }

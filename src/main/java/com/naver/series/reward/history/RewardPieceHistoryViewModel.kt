@@ -61,7 +61,7 @@ class RewardPieceHistoryViewModel @Inject constructor(
             try {
                 val result = getRewardCookiePieceHistoryUseCase.executeSafely(
                     GetRewardCookiePieceHistoryUseCase.Parameter(
-                        rewardCookieHistoryFilter = mutableFilterType.value.toRewardCookieHistoryFilter(),
+                        filter = mutableFilterType.value.toRewardCookieHistoryFilter(),
                         limit = PAGE_SIZE,
                         cursor = null
                     )
@@ -70,7 +70,7 @@ class RewardPieceHistoryViewModel @Inject constructor(
                 result.exceptionOrNull()?.let { throw it }
                 val data = result.requireData()
                 cursor = data.nextCursor
-                hasNext = data.isHasNext
+                hasNext = data.hasNext
                 val items = data.histories
                     .map(RewardCookiePieceHistoryItem::toRewardCookieHistoryItem)
                     .toPersistentList()
@@ -111,7 +111,7 @@ class RewardPieceHistoryViewModel @Inject constructor(
             try {
                 val result = getRewardCookiePieceHistoryUseCase.executeSafely(
                     GetRewardCookiePieceHistoryUseCase.Parameter(
-                        rewardCookieHistoryFilter = mutableFilterType.value.toRewardCookieHistoryFilter(),
+                        filter = mutableFilterType.value.toRewardCookieHistoryFilter(),
                         limit = PAGE_SIZE,
                         cursor = cursor
                     )
@@ -121,13 +121,13 @@ class RewardPieceHistoryViewModel @Inject constructor(
                 // cursor and hasNext change only on success, so a failed page is retried by
                 // calling loadMore again.
                 cursor = data.nextCursor
-                hasNext = data.isHasNext
+                hasNext = data.hasNext
                 // New items are appended to the state captured before the request.
                 mutableUiState.value = currentState.copy(
                     items = currentState.items.addAll(
                         data.histories.map(RewardCookiePieceHistoryItem::toRewardCookieHistoryItem)
                     ),
-                    hasNext = data.isHasNext
+                    hasNext = data.hasNext
                 )
             } catch (e: CancellationException) {
                 throw e

@@ -13,7 +13,7 @@ import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.common.ui.edgetoedge.enableEdgeToEdgeCompose
 import com.naver.series.resource.R
 import com.naver.series.reward.history.RewardPieceHistoryViewModel
-import com.naver.series.reward.history.compose.RewardPieceHistoryRouteScreen
+import com.naver.series.reward.history.compose.RewardCookieHistoryRouteScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -46,13 +46,13 @@ class RewardPieceHistoryActivity : Hilt_RewardPieceHistoryActivity() {
                     onPauseOrDispose { }
                 }
 
-                RewardPieceHistoryRouteScreen(
+                RewardCookieHistoryRouteScreen(
                     modifier = Modifier.fillMaxSize(),
-                    filterType = filterType,
-                    uiState = uiState,
-                    onFilterTypeClick = vm::updateFilterType,
-                    onLoadMore = vm::loadMore,
-                    onCloseButtonClick = ::finish,
+                    selectedFilterType = filterType,
+                    rewardUiState = uiState,
+                    onSelectFilter = vm::setFilterType,
+                    onClickMore = vm::loadMore,
+                    onClose = ::finish,
                 )
             }
         }

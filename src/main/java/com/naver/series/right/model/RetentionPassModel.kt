@@ -1,7 +1,6 @@
 package com.naver.series.right.model
 
 import androidx.annotation.Keep
-import ticket.TicketGubun
 
 /**
  * Both type fields are nullable and have no defaults, so callers pass every value.
@@ -11,5 +10,5 @@ data class RetentionPassModel (
     val purchaseType: PurchaseType?, //TICKET, PASS
     val count: Int,
     val deficientCount: Int,
-    val freeTicketType: TicketGubun?
+    val freeTicketType: FreeTicketType?
 )

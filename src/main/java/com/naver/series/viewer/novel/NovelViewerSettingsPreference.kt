@@ -111,7 +111,8 @@ object NovelViewerSettingsPreference {
         // TextAlign 디폴트값 변경 작업
         // savedPreset 값이 있다면 사용자가 이전에 사용했다는 뜻이므로 조건 추가
         if (savedPreset != null && !preferences.getBoolean(KEY_TEXT_ALIGN_UPDATE, false)) {
-            this.textAlignType = TextAlignType.JUSTIFY
+            // Written as the textAlignType setter does; the property is declared below.
+            preferences.edit().putString(KEY_TEXT_ALIGN, TextAlignType.JUSTIFY.name).apply()
         }
         preferences.edit { putBoolean(KEY_TEXT_ALIGN_UPDATE, true) }
     }

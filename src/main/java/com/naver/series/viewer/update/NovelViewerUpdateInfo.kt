@@ -18,6 +18,6 @@ public data class NovelViewerUpdateInfo(
 
     public val fileName: String = src.substringAfterLast("/")
 
-    public val versionInfo: VersionInfo
-        get() = VersionInfo.parse(version)
+    public val versionInfo: NovelViewerVersion
+        get() = NovelViewerVersion.parse(version)
 }

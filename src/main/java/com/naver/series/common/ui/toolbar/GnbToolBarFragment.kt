@@ -15,9 +15,8 @@ import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.edgetoedge.applySystemBarInsetsWithCutout
 import com.naver.series.extension.android.ui.calcRemainingWidth
-import com.naver.series.extension.android.ui.clearClickListener
-import com.naver.series.extension.android.ui.setAccessibleClickable
-import com.naver.series.extension.android.ui.setClickListenerWithLifecycle
+import com.naver.series.extension.android.ui.setAccessibilityFocusable
+import com.naver.series.extension.android.ui.setThrottledClickListener
 import com.naver.series.feature.oven.CookieOvenNavigationHandler
 import com.naver.series.feature.oven.CookieOvenSettingsViewModel
 import com.naver.series.navigator.IntentProvider
@@ -58,7 +57,7 @@ class GnbToolBarFragment(private val toolbarType: ToolbarType) : Hilt_GnbToolBar
      * padded below the status bar and cutout.
      */
     private fun setParentEdgeToEdge(view: View) {
-        (view.parent as? View)?.applySystemBarInsetsWithCutout(top = true)
+        (view.parent as? View)?.applySystemBarInsetsWithCutout(drawsUnderCutout = false)
     }
 
     private fun applyVisitedServiceTypes(visitedServiceType: Set<ServiceType>) {
@@ -85,10 +84,10 @@ class GnbToolBarFragment(private val toolbarType: ToolbarType) : Hilt_GnbToolBar
         }
         binding.stubServiceType.inflate()
 
-        serviceTypeBinding?.toolbarNovel?.setClickListenerWithLifecycle(viewLifecycleOwner.lifecycleScope) { view -> onNovelClicked(view) }
-        serviceTypeBinding?.toolbarComix?.setClickListenerWithLifecycle(viewLifecycleOwner.lifecycleScope) { view -> onComicClicked(view) }
-        serviceTypeBinding?.toolbarNovel?.clearClickListener()
-        serviceTypeBinding?.toolbarComix?.clearClickListener()
+        serviceTypeBinding?.toolbarNovel?.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) { view -> onNovelClicked(view) }
+        serviceTypeBinding?.toolbarComix?.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) { view -> onComicClicked(view) }
+        serviceTypeBinding?.toolbarNovel?.setOnClickListener(null)
+        serviceTypeBinding?.toolbarComix?.setOnClickListener(null)
 
         // Start with the non-new descriptions; applyVisitedServiceTypes replaces them once visited
         // state is emitted.
@@ -159,9 +158,9 @@ class GnbToolBarFragment(private val toolbarType: ToolbarType) : Hilt_GnbToolBar
         // flowWithLifecycle restarts on each resume, so the current selection is always reapplied
         // then.
         gnbViewModel.userServiceTypeState
-            .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle, state = Lifecycle.State.RESUMED)
+            .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.RESUMED)
             .onEach { state ->
-                updateServiceTypeSelection(state.currentServiceType)
+                state?.let { updateServiceTypeSelection(it.currentServiceType) }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -180,8 +179,8 @@ class GnbToolBarFragment(private val toolbarType: ToolbarType) : Hilt_GnbToolBar
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .distinctUntilChanged()
             .onEach { isVisible ->
-                binding.newDotNotification.isVisible = isVisible
-                binding.btnNotification.contentDescription = if (isVisible) {
+                binding.newDotNotification.isVisible = isVisible == true
+                binding.btnNotification.contentDescription = if (isVisible == true) {
                     getString(com.naver.series.resource.R.string.gnb_toolbar_notification_new_content_description)
                 } else {
                     getString(com.naver.series.resource.R.string.gnb_toolbar_notification_content_description)
@@ -226,11 +225,11 @@ class GnbToolBarFragment(private val toolbarType: ToolbarType) : Hilt_GnbToolBar
 
     private fun setupCookieOven() {
         binding.cookieOvenGroup.isFocusable = true
-        binding.cookieOvenGroup.setAccessibleClickable()
+        binding.cookieOvenGroup.setAccessibilityFocusable()
 
-        binding.cookieOvenTooltip.setClickListenerWithLifecycle(viewLifecycleOwner.lifecycleScope) { onCookieOvenTooltipClicked(it) }
-        binding.btnCookieOven.setClickListenerWithLifecycle(viewLifecycleOwner.lifecycleScope) { onCookieOvenButtonClicked(it) }
-        binding.cookieOvenGroup.setClickListenerWithLifecycle(viewLifecycleOwner.lifecycleScope) { onCookieOvenGroupClicked(it) }
+        binding.cookieOvenTooltip.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) { onCookieOvenTooltipClicked(it) }
+        binding.btnCookieOven.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) { onCookieOvenButtonClicked(it) }
+        binding.cookieOvenGroup.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) { onCookieOvenGroupClicked(it) }
 
         cookieOvenSettingsViewModel.settings
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
@@ -265,7 +264,7 @@ class GnbToolBarFragment(private val toolbarType: ToolbarType) : Hilt_GnbToolBar
      * Navigates to the My screen when clicked.
      */
     private fun setupMyButton() {
-        binding.btnMy.setClickListenerWithLifecycle(viewLifecycleOwner.lifecycleScope) { onMyButtonClicked(it) }
+        binding.btnMy.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) { onMyButtonClicked(it) }
     }
 
     private fun onMyButtonClicked(view: View) {
@@ -280,7 +279,7 @@ class GnbToolBarFragment(private val toolbarType: ToolbarType) : Hilt_GnbToolBar
      * Navigates to the Saved Notification screen when clicked.
      */
     private fun setupNotificationButton() {
-        binding.btnNotification.setClickListenerWithLifecycle(viewLifecycleOwner.lifecycleScope) { onNotificationButtonClicked(it) }
+        binding.btnNotification.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) { onNotificationButtonClicked(it) }
     }
 
     private fun onNotificationButtonClicked(view: View) {
@@ -307,7 +306,7 @@ class GnbToolBarFragment(private val toolbarType: ToolbarType) : Hilt_GnbToolBar
         clientLogger.onClick(null, "TOOLBAR", "COOKIEOVEN", null)
         cookieOvenNavigationHandler.handleNavigationEvent(
             context = requireContext(),
-            data = NdsEventModel(objectId = null, ndsLabel = ndsLabel)
+            ndsEvent = NdsEventModel(screenName = null, eventCategory = ndsLabel)
         )
     }
 
@@ -322,7 +321,7 @@ class GnbToolBarFragment(private val toolbarType: ToolbarType) : Hilt_GnbToolBar
     private fun updateCookieOvenTooltipLayout() {
         // Each call starts a new collector. It is called once per view, either from setTitle or
         // after the stub inflates.
-        cookieOvenSettingsViewModel.getTooltipVisibility()
+        cookieOvenSettingsViewModel.tooltipVisibility
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { isEnabled ->
                 val frame = binding.cookieOvenTooltip

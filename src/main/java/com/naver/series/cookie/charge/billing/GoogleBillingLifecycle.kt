@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -53,7 +54,7 @@ class GoogleBillingLifecycle @AssistedInject constructor(
     private val retryConnectionCount = AtomicInteger(0)
 
     init {
-        billingClient = BillingClient.newBuilder(appContext).enablePendingPurchases().setListener(this).build()
+        billingClient = BillingClient.newBuilder(appContext).enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).setListener(this).build()
         billingClient.startConnection(this)
     }
 
@@ -188,7 +189,8 @@ class GoogleBillingLifecycle @AssistedInject constructor(
             .setProductList(productList)
             .build()
 
-        billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, productDetailsList ->
+        billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, queryProductDetailsResult ->
+            val productDetailsList = queryProductDetailsResult.productDetailsList
             val responseCode = billingResult.responseCode
             val debugMessage = billingResult.debugMessage
             when (responseCode) {
@@ -435,7 +437,7 @@ class GoogleBillingLifecycle @AssistedInject constructor(
             // The new client keeps this object as both its purchase listener and its state
             // listener.
             billingClient = BillingClient.newBuilder(appContext)
-                .enablePendingPurchases()
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                 .setListener(this@GoogleBillingLifecycle)
                 .build()
             billingClient.startConnection(this@GoogleBillingLifecycle)

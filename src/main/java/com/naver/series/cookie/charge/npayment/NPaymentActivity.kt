@@ -19,9 +19,9 @@ import androidx.appcompat.app.AlertDialog
 
 import com.naver.series.R
 import com.naver.series.databinding.ActivityNpaymentBinding
-import com.naver.series.edgetoedge.applyEdgeToEdge
 import com.naver.series.edgetoedge.applyRootInsets
-import com.naver.series.edgetoedge.getDefaultBarStyle
+import com.naver.series.edgetoedge.defaultBarStyle
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.ui.showDialogSafely
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,7 +47,7 @@ class NPaymentActivity : Hilt_NPaymentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val vb = ActivityNpaymentBinding.inflate(layoutInflater)
-        applyEdgeToEdge(barStyle = getDefaultBarStyle())
+        enableEdgeToEdgeWithStyle(statusBarStyle = defaultBarStyle)
         setContentView(vb.root)
         applyRootInsets(vb.root)
         npayUrl = savedInstanceState?.getString("nPayUrl") ?: intent.getStringExtra("nPayUrl") ?: ""

@@ -13,6 +13,7 @@ import com.naver.series.data.model.database.download.DownloadSessionEntity
 
 import javax.`annotation`.processing.Generated
 
+import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 
 @Generated(value = ["androidx.room.RoomProcessor"])
@@ -297,6 +298,6 @@ public class DownloadSessionDao_Impl(
   }
 
   public companion object {
-    public fun empty(): List<Any> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

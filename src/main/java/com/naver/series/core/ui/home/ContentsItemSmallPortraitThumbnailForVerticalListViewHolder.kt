@@ -1,5 +1,6 @@
 package com.naver.series.core.ui.home
 
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -76,7 +77,7 @@ class ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
             )
         }
 
-        binding.authorName.setAuthorAndType(
+        binding.authorName.bindAuthorName(
             params.serviceType,
             params.isWebNovel,
             params.isWebtoon,
@@ -122,7 +123,7 @@ class ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
         binding.timeDealEndDateDescription.run {
             visibility = if (params.displayTimeDealRemainDate) View.VISIBLE else View.GONE
             if (params.displayTimeDealRemainDate)
-                setRemainDate(params.timeDealRemain)
+                bindRemainTime(params.timeDealRemain)
         }
     }
 
@@ -134,13 +135,16 @@ class ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
         with(binding) {
             layoutRank.visibility = View.VISIBLE
             rankText.text = params.totalRank.toString()
-            diffRankText.setRankingChange(params.rankBadge, params.totalRankDiff)
+            diffRankText.bindRankBadge(params.rankBadge, params.totalRankDiff)
             titleName.apply {
                 text = params.title
                 setTitleBadge(
                     null,
                     null,
-                    getAdultBadgeResourceId(params.ageRestrictionTypeV2),
+                    getAdultBadgeResourceId(
+                        params.ageRestrictionTypeV2 is AgeRestriction.AppointedRestriction,
+                        params.ageRestrictionTypeV2 is AgeRestriction.SelfRestriction
+                    ),
                     StateBadgeResource.fromBadge(params.stateBadge).badgeResId
                 )
             }

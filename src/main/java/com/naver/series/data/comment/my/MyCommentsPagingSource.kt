@@ -30,19 +30,19 @@ class MyCommentsPagingSource(
             val myPosts = when (params) {
                 is LoadParams.Refresh -> postRemoteDataSource.getMyComment(
                     serviceTicketId = serviceTicketId,
-                    offset = params.loadSize,
-                    requestTime = params.key,
-                    useRequestTime = params.key != null,
+                    nextSize = params.loadSize,
+                    cursor = params.key,
+                    withCursor = params.key != null,
                 )
                 is LoadParams.Append -> postRemoteDataSource.getMyComment(
                     serviceTicketId = serviceTicketId,
-                    offset = params.loadSize,
-                    requestTime = params.key,
+                    nextSize = params.loadSize,
+                    cursor = params.key,
                 )
                 is LoadParams.Prepend -> postRemoteDataSource.getMyComment(
                     serviceTicketId = serviceTicketId,
-                    endId = params.loadSize,
-                    requestTime = params.key,
+                    prevSize = params.loadSize,
+                    cursor = params.key,
                 )
             }.result
             val posts = myPosts.posts

@@ -2,7 +2,7 @@ package com.naver.series.data.common.repository
 
 import android.content.Context
 import com.naver.series.common.ui.extension.sendBrazeCustomEvents
-import com.naver.series.domain.model.common.BrazeCustomEventModel
+import com.naver.series.domain.model.braze.BrazeEvent
 import com.naver.series.domain.repository.common.BrazeRepository
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -13,9 +13,9 @@ class BrazeRepositoryImpl @Inject constructor(
 ) : BrazeRepository {
 
     /**
-     * The list is passed on unchanged in one call; nothing is filtered or split here.
+     * The Braze events of the list are passed on in one call; nothing is split here.
      */
-    override fun trackBrazeEvents(brazeEvent: List<BrazeCustomEventModel>) {
-        context.sendBrazeCustomEvents(brazeEvent)
+    override fun trackBrazeEvents(brazeEvent: List<*>) {
+        context.sendBrazeCustomEvents(brazeEvent.filterIsInstance<BrazeEvent>())
     }
 }

@@ -16,7 +16,7 @@ class UserEventRepositoryImpl(
     override fun logUserEvent(event: String) {
         try {
             // Passes the event along with the package signature hash.
-            Http3Headers.a.b(event, signatureGenerator.generateSignatureHash())
+            Http3Headers.b(event, signatureGenerator.generateSignatureHash())
         } catch (e: Exception) {
             Timber.e(e)
         }

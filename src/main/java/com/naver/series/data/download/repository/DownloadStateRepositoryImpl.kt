@@ -61,8 +61,8 @@ class DownloadStateRepositoryImpl(
         val entity = dao.getFailedDownloadStateBySession(
             userId = userId,
             contentsNo = contentsNo,
-            startReqId = startReqId,
-            endReqId = endReqId,
+            reqIdStart = startReqId,
+            reqIdEnd = endReqId,
         )
         return entity?.let { downloadStateMapper.map(it) }
     }

@@ -18,12 +18,12 @@ class LegacyMultiPurchaseRepositoryImpl @Inject constructor(
         title: String,
         serverTime: Long
     ): MultiPurchaseDataEntity {
-        // The server time is stored as the expiry value, and the same entity instance that was
+        // The server time is stored as the start date, and the same entity instance that was
         // inserted is returned.
         return MultiPurchaseDataEntity(
             hashKey = hashKey,
             userId = userId,
-            expiresDt = serverTime,
+            startDate = serverTime,
             contentsNo = contentsNo,
             contentsTitle = title
         ).also {

@@ -1,7 +1,7 @@
 package com.naver.series.data.event.repository
 
 import com.naver.series.core.exception.CookieTermsAgreeRequiredException
-import com.naver.series.core.exception.RandomEventParticipationException
+import com.naver.series.domain.exception.event.RandomEventParticipationException
 import com.naver.series.core.exception.ServiceOperationError
 import com.naver.series.core.exception.TicketEventParticipationException
 import com.naver.series.core.exception.UnknownServiceError

@@ -8,7 +8,9 @@ import com.naver.series.data.mapper.contents.ContentsMapper
 import com.naver.series.data.mapper.tag.TagItemMapper
 import com.naver.series.data.model.common.ListOptions
 import com.naver.series.data.model.network.home.TagContentsResponse
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.contents.Contents
+import com.naver.series.domain.model.contents.genre.Tag
 import retrofit2.Response
 
 class TagContentsDataSource constructor(
@@ -25,8 +27,8 @@ class TagContentsDataSource constructor(
     /**
      * These are filled from the first page that finds them null, and later pages leave them alone.
      */
-    val tagLiveData: MutableLiveData<List<*>> = MutableLiveData()
-    val integrationLogLiveData: MutableLiveData<List<*>?> = MutableLiveData()
+    val tagLiveData: MutableLiveData<List<Tag>> = MutableLiveData()
+    val integrationLogLiveData: MutableLiveData<List<IntegrationLog>?> = MutableLiveData()
 
     override fun request(start: Int, size: Int): Response<TagContentsResponse> {
         return legacySeriesApiService.getTagContents(

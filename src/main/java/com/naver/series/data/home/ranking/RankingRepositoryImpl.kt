@@ -53,10 +53,10 @@ class RankingRepositoryImpl @Inject constructor(
         includeAdultContents: Boolean,
     ): RankingInfo {
         val response = seriesApiService.getRankingContents(
-            homeRankingType = rankingType,
-            serviceType = serviceTypeToStringMapper.map(serviceType),
+            homeRankingType = rankingType.orEmpty(),
+            serviceType = serviceType?.let(serviceTypeToStringMapper::map),
             homeRankingFilterType = filterType,
-            page = null,
+            genderType = null,
             termination = termination,
             adultFilterChecked = includeAdultContents,
         ).bodyOrThrow()

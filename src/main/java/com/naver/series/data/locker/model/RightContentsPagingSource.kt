@@ -54,11 +54,11 @@ class RightContentsPagingSource(
             sortType = sortType.name,
             limit = params.loadSize,
             offset = pageIndex,
-            filterGenre = filterGenre,
-            genreNoSet = genreNoSet,
+            showGenreFilter = filterGenre,
+            genreFilterNoList = genreNoSet.toList(),
             showOnlyNonSerials = filterNonSerial,
-            filterBuyOnly = filterBuyOnly,
-            filterHidden = filterHidden
+            showOnlyPurchased = filterBuyOnly,
+            showOnlyHidden = filterHidden
         )
         // Contents already held in updatedContentsSet are not requested again.
         val filteredContentsList = curContentsList.filter {
@@ -102,8 +102,8 @@ class RightContentsPagingSource(
         try {
             val response = seriesApiService.getContentsByIds(
                 contentNos = updateContentsNoList,
-                initializeCache = false,
-                checkAdult = true
+                containUnreadVolume = false,
+                containBuyVolumeCount = true
             )
             if (response.isSuccessful) {
                 val contentsResponseList = response.body()

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Stores the network event for later sending. Properties are copied unchanged, and string
+ * Stores the network event for later sending. Properties are copied without their null-valued entries, and string
  * conversion happens only when BrazeEventMapper builds the domain event.
  */
 @Singleton
@@ -16,7 +16,8 @@ class BrazeEventEntityMapper @Inject constructor() : Mapper<BrazeEventResponse, 
         return with(source) {
             BrazeEventEntity(
                 eventName = eventName,
-                properties = properties,
+                // Entries with a null value have no place in the stored map and are dropped.
+                properties = properties?.mapNotNull { (key, value) -> value?.let { key to it } }?.toMap(),
             )
         }
     }

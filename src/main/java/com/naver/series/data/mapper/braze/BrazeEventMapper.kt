@@ -7,7 +7,8 @@ import javax.inject.Inject
 
 class BrazeEventMapper @Inject constructor() : Mapper<BrazeEventEntity, BrazeEvent> {
     /**
-     * Copies eventName and properties unchanged, with no filtering or renaming.
+     * Copies eventName and properties, leaving out properties whose value is null.
      */
-    override fun map(source: BrazeEventEntity): BrazeEvent = BrazeEvent(source.eventName, source.properties)
+    override fun map(source: BrazeEventEntity): BrazeEvent =
+        BrazeEvent(source.eventName, source.properties?.mapNotNull { (key, value) -> value?.let { key to it } }?.toMap())
 }

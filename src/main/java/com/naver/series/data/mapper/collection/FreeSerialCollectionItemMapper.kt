@@ -4,6 +4,10 @@ import com.naver.series.data.mapper.Mapper
 import com.naver.series.data.mapper.badge.ExtraBadgeMapper
 import com.naver.series.data.mapper.contents.AgeRestrictionTypeMapper
 import com.naver.series.data.model.collection.ContentsCollectionItemVO
+import com.naver.series.domain.model.badge.ExtraBadge
+import com.naver.series.domain.model.badge.ExtraBadgeType
+import com.naver.series.domain.model.badge.PromotionBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.freeserial.ContentsCollectionItem
 import javax.inject.Inject
@@ -13,7 +17,7 @@ import javax.inject.Inject
  * implementation runs.
  */
 class FreeSerialCollectionItemMapper @Inject constructor(
-    private val stateBadgeMapper: Mapper<String?, StateBadge>,
+    private val stateBadgeMapper: com.naver.series.core.architecture.mapper.Mapper<String?, StateBadge>,
     private val extraBadgeMapper: ExtraBadgeMapper,
     private val ageRestrictionTypeMapper: AgeRestrictionTypeMapper,
 ) : Mapper<ContentsCollectionItemVO, ContentsCollectionItem> {
@@ -34,9 +38,17 @@ class FreeSerialCollectionItemMapper @Inject constructor(
                 editedByAdmin = editedByAdmin,
                 ageRestrictionType = ageRestrictionTypeMapper.map(ageRestrictionTypeV2),
                 propertyBadgeList = emptyList(),
-                promotionBadgeList = promotionBadgeList,
-                extraBadgeList = extraBadgeList.map { extraBadgeMapper.map(it) },
-                rightBottomBadgeList = rightBottomBadgeList,
+                promotionBadgeList = promotionBadgeList.map { name ->
+                    // Unknown names give NONE, as PromotionBadgeMapper does.
+                    runCatching { PromotionBadge.valueOf(name) }.getOrDefault(PromotionBadge.NONE)
+                },
+                extraBadgeList = extraBadgeList.map {
+                    ExtraBadge(
+                        dataType = ExtraBadgeType.findByName(it.dataType),
+                        data = ExtraBadge.Data(description = it.data.description)
+                    )
+                },
+                rightBottomBadgeList = rightBottomBadgeList.map { RightBottomBadge.findByName(it) },
                 rank = rank,
             )
         }

@@ -1,6 +1,6 @@
 package com.naver.series.data.mapper.collection
 
-import com.naver.series.data.mapper.Mapper
+import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.mapper.badge.StateBadgeMapper
 import com.naver.series.domain.model.badge.StateBadge
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import javax.inject.Singleton
  * 댓글 목록 아이템에서 [Comment]으로 매핑하는 매퍼.
  */
 @Singleton
-class CommentMapper @Inject constructor() : MapperPair<PostContentsVolumesNamesResponse.Item, PostResponseBody, Comment> {
+class CommentMapper @Inject constructor() : MapperPair<PostContentsVolumesNamesResponse.Item?, PostResponseBody, Comment> {
 
     override fun map(
         commentTitleVolumeNameResponse: PostContentsVolumesNamesResponse.Item?,
@@ -24,23 +24,23 @@ class CommentMapper @Inject constructor() : MapperPair<PostContentsVolumesNamesR
 
         return with(source) {
             // Both PAGE_TOP and TOPIC_TOP count as pinned, and only commentDepth 2 marks a reply.
-            // A null title item leaves contentsTitle and volumeName as empty strings.
+            // A null title item leaves contentsTitle and displayVolumeName as empty strings.
             Comment(
                 id = id,
                 parentId = parentId,
                 pageId = pageId,
                 serviceType = CommentTicket.toServiceType(source.serviceTicketId),
-                displayVolumeName = createdBy.name,
+                userNickname = createdBy.name,
                 maskedUserId = createdBy.maskedUserId,
-                date = createdAt,
-                contents = body ?: "",
-                isPinned = pinType == "PAGE_TOP" || pinType == "TOPIC_TOP",
+                createdAt = createdAt,
+                body = body ?: "",
+                isBestComment = pinType == "PAGE_TOP" || pinType == "TOPIC_TOP",
                 replyCount = activeChildPostCount,
                 likeCount = likesEmotion?.emotions?.find { it.emotionId == "like" }?.count ?: 0,
                 dislikeCount = likesEmotion?.emotions?.find { it.emotionId == "dislike" }?.count ?: 0,
                 isReply = commentDepth == 2,
                 contentsTitle = commentTitleVolumeNameResponse?.contentsTitle ?: "",
-                volumeName = commentTitleVolumeNameResponse?.displayVolumeName ?: "",
+                displayVolumeName = commentTitleVolumeNameResponse?.displayVolumeName ?: "",
             )
         }
     }

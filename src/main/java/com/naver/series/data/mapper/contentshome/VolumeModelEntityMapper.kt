@@ -46,8 +46,12 @@ class VolumeModelEntityMapper(private val rightsInfoEntityMapper: RightsInfoEnti
                     availableRight = rightsInfoEntityMapper.reverseMap(volumeResponse.availableRight),
                     expiredRight = rightsInfoEntityMapper.reverseMap(volumeResponse.expiredRight),
                     volumeIndex = volumeResponse.volumeIndex,
+                    landingType = null,
                     volumeOrderNo = volumeResponse.volumeOrderNo,
-                    viewDate = volumeResponse.viewDate
+                    viewDate = volumeResponse.viewDate,
+                    buyPassCount = null,
+                    lendPassCount = null,
+                    consistentPrice = null
                 )
             }
             is Source.Database -> {
@@ -60,22 +64,28 @@ class VolumeModelEntityMapper(private val rightsInfoEntityMapper: RightsInfoEnti
                 val isExpiredRight = availableRight.not()
                 // The local record lacks several server fields. limitLatestVolume and free become
                 // false, serviceDate becomes 0, volumeOrderNo becomes -1, and a null thumbnail or
-                // name becomes "". subtitle and stateBadge are not passed.
+                // name becomes "". subtitle and stateBadge are left null.
                 VolumeModelEntity(
                     userId = volume.volume.userId,
                     contentsNo = volume.volume.contentsNo,
                     volumeNo = volume.volume.volumeNo,
                     thumbnailUrl = volume.volume.thumbnail ?: "",
                     displayVolumeName = volume.volume.displayVolumeName ?: "",
+                    subtitle = null,
                     limitLatestVolume = false,
+                    stateBadge = null,
                     mobileFileSize = volume.contentLength,
                     serviceDate = 0L,
                     free = false,
                     availableRight = if(availableRight) rights else null,
                     expiredRight = if(isExpiredRight) rights else null,
                     volumeIndex = source.sequence,
+                    landingType = null,
                     volumeOrderNo = -1,
-                    viewDate = volume.viewDate?.formatIsoDateTimeSeoul()
+                    viewDate = volume.viewDate?.formatIsoDateTimeSeoul(),
+                    buyPassCount = null,
+                    lendPassCount = null,
+                    consistentPrice = null
                 )
             }
         }

@@ -2,6 +2,7 @@ package com.naver.series.data.mapper.end
 
 import com.naver.series.data.mapper.Mapper
 import com.naver.series.data.mapper.braze.MoshiBrazeEventMapper
+import com.naver.series.data.model.braze.MoshiBrazeEventEntity
 import com.naver.series.data.model.end.RightsInfoVO
 import com.naver.series.domain.model.end.LimitOffline
 import com.naver.series.domain.model.end.RightsInfo
@@ -32,7 +33,16 @@ class RightsInfoMapper @Inject constructor(
                         endDate = endDate
                     )
                 },
-                brazeEventList = brazeEventList?.map(brazeEventMapper::map)
+                brazeEventList = brazeEventList?.map { event ->
+                    // The stored event may hold null property values, which the Moshi form has no
+                    // place for; they are left out.
+                    brazeEventMapper.map(
+                        MoshiBrazeEventEntity(
+                            eventName = event.eventName,
+                            properties = event.properties?.mapNotNull { (key, value) -> value?.let { key to it } }?.toMap()
+                        )
+                    )
+                }
             )
         }
     }

@@ -34,7 +34,7 @@ class VolumeModelMapper @Inject constructor(
                 availableRight = availableRight?.let(rightsInfoMapper::map),
                 expiredRight = expiredRight?.let(rightsInfoMapper::map),
                 volumeIndex = volumeIndex,
-                landingType = landingType?.let { LastReadLandingType.getType(it) },
+                landingType = landingType?.let { LastReadLandingType.findByName(it) },
                 volumeOrderNo = volumeOrderNo,
                 viewDate = viewDate
             )

@@ -31,11 +31,12 @@ class RankingItemMapper(
                 ranking = checkNotNull(ranking?.rank).toInt(),
                 rankingChange = ranking.toRankingChange(),
                 promotionInfo = rankingPromotionInfoMapper.map(source.contentsPromotionInfo),
+                // A missing type maps as an empty property, which gives no restriction.
                 ageRestriction = ageRestrictionMapper.map(ageRestrictionTypeV2?.let {
                     AgeRestrictionMapper.Source.API(
                         it,
                     )
-                }),
+                } ?: AgeRestrictionMapper.Source.Property(null, null)),
                 integrationLog = integrationLogList?.map {
                     integrationLogMapper.map(IntegrationLogMapper.Source.API(it))
                 },

@@ -42,7 +42,7 @@ class RecentReadMapper(
                     propertyBadgeList,
                     stateBadge,
                     exclusive,
-                    ageRestriction = ageRestrictionMapper.mapOrNull(
+                    ageRestriction = ageRestrictionMapper.map(
                         AgeRestrictionMapper.Source.Property(ageRestrictionRuleType, restrictionAge)
                     ),
                     genreNo = genreNo ?: 0,
@@ -72,7 +72,7 @@ class RecentReadMapper(
                     exclusive,
                     genreNo = 0,
                     serial = false,
-                    ageRestriction = ageRestrictionMapper.mapOrNull(null)
+                    ageRestriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.Property(null, null))
                 )
             }
         }

@@ -19,8 +19,8 @@ class RecentReadTabMapper(
     override fun map(source: RecentReadTabResponse): RecentReadTab = source.run {
         RecentReadTab(
             title,
-            contentsList?.map(contentsMapper::mapOrNull),
-            integrationLogList?.map { integrationLogMapper.mapOrNull(IntegrationLogMapper.Source.API(it)) },
+            contentsList?.map(contentsMapper::map),
+            integrationLogList?.map { integrationLogMapper.map(IntegrationLogMapper.Source.API(it)) },
             bucketId
         )
     }

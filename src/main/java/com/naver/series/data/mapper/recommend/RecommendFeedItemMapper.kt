@@ -61,7 +61,10 @@ class RecommendFeedItemMapper(
      * item consumes one id. Nested groups, such as age groups or item-to-item groups, get no ids
      * of their own.
      */
-    override fun toFeedItem(
+    override fun map(source1: RecommendFeedItemResponse, source2: () -> String): RecommendFeedItem =
+        toFeedItem(source1, source2)
+
+    fun toFeedItem(
         source: RecommendFeedItemResponse,
         generateId: () -> String
     ): RecommendFeedItem {
@@ -104,10 +107,10 @@ class RecommendFeedItemMapper(
 
             is RecommendFeedItemResponse.AirsItemToContentsListResponse -> RecommendFeedItem.AirsItemToContentsList(
                 id = generateId(),
-                contentsNo = source.data.map(contentsMapper::map),
+                data = source.data.map(contentsMapper::map),
                 title = source.title,
                 description = source.description,
-                displayCount = source.contentsNo,
+                contentsNo = source.contentsNo,
             )
 
             is RecommendFeedItemResponse.AirsItemToItemListResponse -> RecommendFeedItem.AirsItemToItemList(
@@ -309,8 +312,8 @@ class RecommendFeedItemMapper(
 
             is RecommendFeedItemResponse.AirsUserToItemListV4Response -> RecommendFeedItem.AirsUserToItemListV4(
                 id = generateId(),
-                contentsList = source.data.map(airsUserToItemContentsMapper::map),
-                description = source.description,
+                data = source.data.map(airsUserToItemContentsMapper::map),
+                nickName = source.description,
                 title = source.title,
                 moreInfo = moreInfoMapper.map(source.moreInfo),
                 integrationLogList = source.integrationLogList?.map {
@@ -393,6 +396,6 @@ class RecommendFeedItemMapper(
             volumeNo = volumeResponse.volumeNo,
             serviceType = contents.serviceType,
             displayVolumeName = volumeResponse.displayVolumeName,
-            volumeAccessType = volumeResponse.free,
+            free = volumeResponse.free,
         )
 }

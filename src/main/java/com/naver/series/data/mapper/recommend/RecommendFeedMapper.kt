@@ -28,7 +28,7 @@ class RecommendFeedMapper @Inject constructor(
         return RecommendFeed(
             list = source1.list.map { recommendFeedItemMapper.map(it, source2) },
             meta = RecommendFeedMetaData(
-                crm = meta.mlCrm.let { crm ->
+                bottomSheet = meta.mlCrm.let { crm ->
                     when (crm) {
                         is MlCrmResponse.DestinyResponse -> destinyMapper.map(crm)
                         is MlCrmResponse.ContentsChurnResponse -> {

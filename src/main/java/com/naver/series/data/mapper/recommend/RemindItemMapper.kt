@@ -4,6 +4,8 @@ import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.mapper.analytics.IntegrationLogMapper
 import com.naver.series.data.mapper.contents.AgeRestrictionMapper
 import com.naver.series.data.model.network.recommend.RemindItemResponse
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.recommend.RemindItem
 import javax.inject.Inject
@@ -24,7 +26,7 @@ class RemindItemMapper @Inject constructor(
             serviceType = serviceType,
             title = title,
             thumbnail = thumbnail,
-            propertyBadgeList = propertyBadgeList.orEmpty(),
+            propertyBadgeList = propertyBadgeList.orEmpty().map { PropertyBadge.findByName(it) },
             stateBadge = with(stateBadge){
                 // A null, empty or unmatched stateBadge name falls back to StateBadge.NONE.
                 // Matching is by exact, case-sensitive enum name.
@@ -39,7 +41,7 @@ class RemindItemMapper @Inject constructor(
             },
             displayAuthorName = displayAuthorName,
             ageRestriction = ageRestrictionMapper.map(AgeRestrictionMapper.Source.API(ageRestrictionTypeV2)),
-            rightBottomBadgeList = rightBottomBadgeList.orEmpty(),
+            rightBottomBadgeList = rightBottomBadgeList.orEmpty().map { RightBottomBadge.findByName(it) },
             unreadVolumeCount = unreadVolumeCount ?: 0,
             integrationLogList = integrationLogList?.map { integrationLogMapper.map(IntegrationLogMapper.Source.API(it)) }
         )

@@ -6,13 +6,15 @@ import com.naver.series.domain.model.viewer.ReadHistory
 import javax.inject.Inject
 
 /**
- * Only recentReadLocation and updateTime reach the domain model; the entity's user and contents
- * keys are dropped.
+ * Copies the entity's user, contents and volume keys with recentReadLocation and updateTime.
  */
 class ReadHistoryMapper @Inject constructor() : Mapper<ReadHistoryEntity, ReadHistory> {
 
     override fun map(source: ReadHistoryEntity): ReadHistory {
         return ReadHistory(
+                userId = source.userId,
+                contentsNo = source.contentsNo,
+                volumeNo = source.volumeNo,
                 recentReadLocation = source.recentReadLocation,
                 updateTime = source.updateTime
         )

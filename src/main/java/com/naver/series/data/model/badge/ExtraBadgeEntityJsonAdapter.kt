@@ -16,13 +16,13 @@ class ExtraBadgeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraBadgeEntity>(
         "data"
     )
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "dataType"
     )
 
-    private val dataEntityAdapter =
+    private val dataEntityAdapter: JsonAdapter<ExtraBadgeEntity.DataEntity> =
         moshi.adapter(ExtraBadgeEntity.DataEntity::class.java, emptySet(), "data")
 
     /**

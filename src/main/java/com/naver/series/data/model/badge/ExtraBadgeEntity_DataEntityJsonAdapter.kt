@@ -12,7 +12,7 @@ class ExtraBadgeEntity_DataEntityJsonAdapter(moshi: Moshi) :
         "description"
     )
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "description"

@@ -80,7 +80,7 @@ class ContentsVOJsonAdapter(moshi: Moshi) : JsonAdapter<ContentsVO>() {
         emptySet(),
         "webtoon",
     )
-    private val stringListAdapter: JsonAdapter<List<String>> = moshi.adapter(
+    private val stringListAdapter: JsonAdapter<List<String?>> = moshi.adapter(
         Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "propertyBadgeList",

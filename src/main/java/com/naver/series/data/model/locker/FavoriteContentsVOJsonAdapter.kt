@@ -29,19 +29,19 @@ class FavoriteContentsVOJsonAdapter(moshi: Moshi): JsonAdapter<FavoriteContentsV
      * breaks the cases in fromJson.
      */
     private val options = JsonReader.Options.of("contentsNo", "serviceType", "title", "thumbnail", "displayAuthorName", "ageRestrictionTypeV2", "freeVolumeCount", "webtoon", "webNovel", "original", "propertyBadgeList", "stateBadge", "push", "saleVolumeCountDescription", "synopsis", "displayPublishCompanyName", "exclusive", "timeDealEndDate", "dailyFreeEndDate", "volumeUnitName", "genreName", "termination", "promotionBadgeList", "extraBadgeList", "rightBottomBadgeList")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "contentsNo")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "serviceType")
-    private val ageRestrictionTypeAdapter = moshi.adapter(AgeRestrictionTypeEntity::class.java, emptySet(), "ageRestrictionTypeV2")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "webtoon")
-    private val stringListAdapter = moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "propertyBadgeList")
-    private val stateBadgeAdapter = moshi.adapter(StateBadge::class.java, emptySet(), "stateBadge")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "contentsNo")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "serviceType")
+    private val ageRestrictionTypeAdapter: JsonAdapter<AgeRestrictionTypeEntity> = moshi.adapter(AgeRestrictionTypeEntity::class.java, emptySet(), "ageRestrictionTypeV2")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "webtoon")
+    private val stringListAdapter = moshi.adapter<List<String?>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "propertyBadgeList")
+    private val stateBadgeAdapter: JsonAdapter<StateBadge> = moshi.adapter(StateBadge::class.java, emptySet(), "stateBadge")
     /**
      * Same String adapter as stringAdapter, but null results are kept instead of rejected, so the
      * fields read through it may be null.
      */
-    private val optionalStringAdapter = moshi.adapter(String::class.java, emptySet(), "saleVolumeCountDescription")
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "timeDealEndDate")
-    private val extraBadgeListAdapter = moshi.adapter<List<ExtraBadgeEntity>>(Types.newParameterizedType(List::class.java, ExtraBadgeEntity::class.java), emptySet(), "extraBadgeList")
+    private val optionalStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "saleVolumeCountDescription")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "timeDealEndDate")
+    private val extraBadgeListAdapter = moshi.adapter<List<ExtraBadgeEntity?>>(Types.newParameterizedType(List::class.java, ExtraBadgeEntity::class.java), emptySet(), "extraBadgeList")
 
     override fun fromJson(reader: JsonReader): FavoriteContentsVO {
         var contentsNo: Int? = null

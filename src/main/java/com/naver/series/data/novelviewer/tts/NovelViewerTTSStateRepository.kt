@@ -32,23 +32,23 @@ internal class NovelViewerTTSStateRepository(
         MutableStateFlow(
             NovelViewerTTSState(
                 status = NovelViewerTTSState.Status.RELEASE,
+                currentIndex = 0,
+                totalIndex = 0,
                 contentsNo = 0,
-                volumeCount = 1,
-                startPage = 0,
-                endPage = 0,
-                author = "",
+                volumeNo = 0,
                 title = "",
-                img = "",
-                genre = "",
+                subTitle = "",
+                author = "",
+                thumbnailUrl = "",
                 speed = NovelViewerTTSSpeed(1.0f),
                 voices = buildVoiceList(),
                 voice = selectDefaultVoice(),
-                volumeNo = null,
-                philoNo = "",
-                isEnd = false,
-                error = false,
-                autoPlay = null,
-                extra = null
+                stopAt = null,
+                cfi = null,
+                isContinueMode = false,
+                didReadCompleted = false,
+                integrationLogList = null,
+                contentsDetailInfo = null
             )
         )
 
@@ -59,10 +59,10 @@ internal class NovelViewerTTSStateRepository(
     private fun selectDefaultVoice(): NovelViewerTTSVoice? {
         val seriesVoice =
             ttsVoiceProvider.findVoice(novelViewerTTSSettingPreference.selectedEngine, novelViewerTTSSettingPreference.selectedVoice)
-                ?: ttsVoiceProvider.voices.firstOrNull()
+                ?: ttsVoiceProvider.getVoices().firstOrNull()
 
-        // Here login means an app token is stored.
-        val hasLogin = defaultSharedPreference.appToken != null
+        // Here login means a login id is stored.
+        val hasLogin = defaultSharedPreference.lastLoginId.isNotEmpty()
         val voice =
             seriesVoice?.let { novelViewerTTSVoiceMapper.map(NovelViewerTTSVoiceMapper.Source.TTSVoice(it, hasLogin)) }
 
@@ -71,7 +71,7 @@ internal class NovelViewerTTSStateRepository(
 
     private fun buildVoiceList(): List<NovelViewerTTSVoice> {
         val hasLogin = seriesFileProvider.getTempDir() != null
-        return ttsVoiceProvider.voices.map { voice ->
+        return ttsVoiceProvider.getVoices().map { voice ->
             novelViewerTTSVoiceMapper.map(NovelViewerTTSVoiceMapper.Source.TTSVoice(voice, hasLogin))
         }
     }
@@ -86,8 +86,8 @@ internal class NovelViewerTTSStateRepository(
     override suspend fun handle(input: NovelViewerTTSState) {
         with(novelViewerTTSSettingPreference) {
             // A null voice, key or engine leaves that preference unchanged.
-            input.voice?.key?.let { setSelectedVoice(it) }
-            input.voice?.engine?.let { setSelectedEngine(it) }
+            input.voice?.key?.let { selectedVoice = it }
+            input.voice?.engine?.let { selectedEngine = it }
         }
         stateFlow.value = input.copy(
             voices = buildVoiceList(),

@@ -51,8 +51,8 @@ class NovelViewerWebtoonTTSRepositoryImpl(
         MutableStateFlow<WebtoonTTSDownloadState>(WebtoonTTSDownloadState.Idle)
 
     private fun saveModelFileInfo(item: WebtoonTTSModelFileUpdateInfoItem) {
-        defaultSharedPreference.setVersion(item.version)
-        defaultSharedPreference.deleteFile(item.fileName)
+        defaultSharedPreference.setWebtoonTtsModelVersion(item.version)
+        defaultSharedPreference.setWebtoonTtsModelFileName(item.fileName)
     }
 
     private fun cleanUpLegacyDictionaryFiles(): Int {
@@ -64,7 +64,7 @@ class NovelViewerWebtoonTTSRepositoryImpl(
         // The directory is emptied first because File.delete fails on a non-empty directory.
         val deletedCount = files.count { it.delete() }
         dictionaryDir.delete()
-        defaultSharedPreference.logout()
+        defaultSharedPreference.clearWebtoonTtsDictionary()
         Timber.d("cleanUpLegacyDictionaryFiles: dictionary 파일 ${deletedCount}개 삭제, 디렉토리 및 preferences 제거 완료")
         return deletedCount
     }
@@ -245,7 +245,7 @@ class NovelViewerWebtoonTTSRepositoryImpl(
             novelViewerTTSVoiceMapper.map(
                 NovelViewerTTSVoiceMapper.Source.TTSVoice(
                     it,
-                    selected = isTtsModelDownloaded()
+                    isWebtoonVoiceDownloaded = isTtsModelDownloaded()
                 )
             )
         }
@@ -257,7 +257,7 @@ class NovelViewerWebtoonTTSRepositoryImpl(
             novelViewerTTSVoiceMapper.map(
                 NovelViewerTTSVoiceMapper.Source.TTSVoice(
                     it,
-                    selected = isTtsModelDownloaded()
+                    isWebtoonVoiceDownloaded = isTtsModelDownloaded()
                 )
             )
         }
@@ -270,19 +270,19 @@ class NovelViewerWebtoonTTSRepositoryImpl(
                 if (tmpOnly && it.extension != "tmp") return@forEach
                 it.delete()
             }
-            defaultSharedPreference.clearCache()
-            defaultSharedPreference.clearSession()
+            defaultSharedPreference.clearWebtoonTtsModelVersion()
+            defaultSharedPreference.clearWebtoonTtsModelFileName()
         }
     }
 
     override fun getTtsResourceVersion(): NovelViewerResourceVersion? =
-        defaultSharedPreference.getAppToken()?.let { NovelViewerResourceVersion.parse(it) }
+        defaultSharedPreference.getWebtoonTtsModelVersion()?.let { NovelViewerResourceVersion.parse(it) }
 
     override fun listenWebtoonTTSFileState(): Flow<WebtoonTTSFileState?> =
-        defaultSharedPreference.observeSettingsFlow().map { timeStamp ->
+        defaultSharedPreference.listenWebtoonTTSModelVersion().map { version ->
             val file = seriesFileProvider.getTempDir()
-            if (timeStamp != null && file != null) {
-                WebtoonTTSFileState(modelFileVersion = file.absolutePath, timeStamp = timeStamp)
+            if (version != null && file != null) {
+                WebtoonTTSFileState(modelFilePath = file.absolutePath, modelFileVersion = version)
             } else {
                 null
             }
@@ -295,7 +295,7 @@ class NovelViewerWebtoonTTSRepositoryImpl(
     override suspend fun deleteOutdatedWebtoonTTSFiles() {
         withContext(Dispatchers.IO) {
             val deletedModelCount =
-                deleteFilesExcept(seriesFileProvider.getCacheDir(), defaultSharedPreference.getStatus())
+                deleteFilesExcept(seriesFileProvider.getCacheDir(), defaultSharedPreference.getWebtoonTtsModelFileName())
             val deletedDictionaryCount = cleanUpLegacyDictionaryFiles()
 
             Timber.d("deleteOutdatedWebtoonTTSFiles: 정리 완료 model=$deletedModelCount, dictionary=$deletedDictionaryCount")

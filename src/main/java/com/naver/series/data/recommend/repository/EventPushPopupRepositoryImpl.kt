@@ -12,12 +12,12 @@ class EventPushPopupRepositoryImpl(
      * class keeps no state.
      */
     override fun setPopupDateTime(dateTime: Long) {
-        sharedPreferences.setBootTime(dateTime)
+        sharedPreferences.doNotShowEventPushPopupDate = dateTime
     }
 
     override fun clearPopupDateTime() {
-        sharedPreferences.reset()
+        sharedPreferences.clearDoNotShowEventPushPopupDate()
     }
 
-    override fun observePopupState() = sharedPreferences.observeNotices()
+    override fun observePopupState() = sharedPreferences.doNotShowEventPushPopupDateFlow
 }

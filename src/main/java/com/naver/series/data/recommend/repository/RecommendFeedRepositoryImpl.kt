@@ -10,7 +10,6 @@ import com.naver.series.data.mapper.recommend.RecommendFeedMapper
 import com.naver.series.data.model.database.recommend.RecommendFilterEntity
 import com.naver.series.data.model.network.recommend.AirsCrmViewTimeRequest
 import com.naver.series.domain.model.common.ServiceType
-import com.naver.series.domain.model.recommend.RankingType
 import com.naver.series.domain.model.recommend.RecommendFeed
 import com.naver.series.domain.model.recommend.RecommendFeedItem
 import com.naver.series.domain.model.reward.MlCrmType
@@ -59,7 +58,7 @@ class RecommendFeedRepositoryImpl(
 
     override suspend fun getRecommendRankingComponents(
         serviceType: ServiceType,
-        rankingTypeList: List<RankingType>,
+        rankingTypeList: List<String>,
     ): List<RecommendFeedItem.RankingContentsList> {
         // Items the mapper turns into any other feed item type, or into null, are dropped by the
         // safe cast.

@@ -24,7 +24,7 @@ class SearchAutoCompleteRepositoryImpl(
         // Nothing is caught here, so any exception from the call or from bodyOrThrow reaches the
         // caller.
         val response = searchApiService.searchAutoComplete(
-            keywordType = autoCompleteEndpoint,
+            lastPath = autoCompleteEndpoint,
             query = searchQuery
         ).bodyOrThrow()
         return searchAutoCompleteMapper.map(response)

@@ -21,7 +21,7 @@ class SavedNotificationRepositoryImpl(
     }
 
     override suspend fun isSavedNotificationNewDotVisible(userId: String?): Flow<Boolean> {
-        return savedNotificationDataDao.listenLatestReceivedTime(userId, serviceClock.getCurrentTimeMillis())
+        return savedNotificationDataDao.listenLatestReceivedTime(userId.orEmpty(), serviceClock.getCurrentTimeMillis())
             .map { time ->
                 val currentTime = time ?: 0L
 

@@ -16,7 +16,7 @@ class TermsAgreementCacheRepositoryImpl(
     override fun listenAgreeAdultAppointed(): Flow<Boolean> {
         // distinctUntilChanged drops repeats, so preference changes to other keys do not re-emit
         // an unchanged flag.
-        return sharedPreference.getPreferences().run {
+        return sharedPreference.servicePreferences.run {
                 // Forwards the stored value whenever the key currently holds a Boolean
                 channelFlow {
                     // collectLatest reacts to every preference snapshot. A missing or non-Boolean
@@ -36,26 +36,26 @@ class TermsAgreementCacheRepositoryImpl(
      */
     override fun getTermsAgreement(): TermsAgreement {
         return TermsAgreement(
-            sharedPreference.getLastPlayTime(),
+            sharedPreference.termsAgreementExpireTime,
             false,
             "",
             "",
             "",
-            sharedPreference.isExpired(),
-            sharedPreference.getEmail(),
-            sharedPreference.isRefreshNeeded(),
-            sharedPreference.isTermsAgreed(),
-            sharedPreference.isCookieEnabled(),
+            sharedPreference.isAgreeAdultAppointed,
+            sharedPreference.agreementAdultAppointedDateString,
+            sharedPreference.isAgreeAdultSelf,
+            sharedPreference.isAgreeTerms,
+            sharedPreference.isAgree3rdNBT,
             TermsAgreement.TermsAgreementUrls(
-                sharedPreference.getGenre(),
-                sharedPreference.getTheme(),
-                sharedPreference.getRegion(),
-                sharedPreference.getLanguage()
+                sharedPreference.appAgreeTermUrl,
+                sharedPreference.appAgreeAdultAppointedUrl,
+                sharedPreference.appAgreeAdultSelfUrl,
+                sharedPreference.appAgreeExternal3rdUrl
             ),
-            sharedPreference.getRegistrationId(),
-            sharedPreference.isPopupEnabled(),
-            sharedPreference.isSubscribed(),
-            sharedPreference.getLastSyncTime(),
+            sharedPreference.userSex,
+            sharedPreference.isRejoinMember,
+            sharedPreference.isWithdrawalMember,
+            sharedPreference.webtoonInternalAgreeDate,
             false
         )
     }

@@ -11,35 +11,36 @@ class UserPreferencesRepositoryImpl(
     /**
      * Created once at construction; every observeUserPreferences call returns this same Flow.
      */
-    private val bookmarks: Flow<*> = defaultSharedPreferences.observeBookmarks()
+    private val bookmarks: Flow<Boolean> = defaultSharedPreferences.isNewUserFlow
 
     /**
-     * Writes userID under both the user-id and user-id-key entries; nothing else is removed here.
+     * Clears the user's own preference file and the user's scrap sync paging; nothing else is
+     * removed here.
      */
     override suspend fun clearUserPreferences(userID : String) {
         defaultSharedPreferences.run {
-            setUserId(userID)
-            setUserIdKey(userID)
+            clearUserPreferences(userID)
+            clearViewerScrapSyncPageParams(userID)
         }
     }
 
     override fun isContentsVisible(contentsNo: Int): Boolean {
-        return defaultSharedPreferences.isContentsSaved(contentsNo = contentsNo)
+        return defaultSharedPreferences.isDailyFreePromotionPopUpVisible(contentsNo = contentsNo)
     }
 
     override fun isAdPersonalizationEnabled(): Boolean {
-        return defaultSharedPreferences.isFirstRun()
+        return defaultSharedPreferences.isAgree3rdNBT
     }
 
     override fun setContentsVisible(contentsNo: Int, isVisible: Boolean) {
-        defaultSharedPreferences.setContentsVisible(contentsNo = contentsNo, isVisible = isVisible)
+        defaultSharedPreferences.setDailyFreePromotionPopUpVisible(contentsNo = contentsNo, isVisible = isVisible)
     }
 
     override fun getLastUsedUserId(): String {
-        return defaultSharedPreferences.getAuthKey()
+        return defaultSharedPreferences.lastLoginId
     }
 
-    override fun observeUserPreferences(): Flow<*> {
+    override fun observeUserPreferences(): Flow<Boolean> {
         return bookmarks
     }
 }

@@ -3,6 +3,7 @@ package com.naver.series.data.viewer.repository
 import com.naver.series.core.database.end.ReadHistoryDao
 import com.naver.series.data.mapper.viewer.common.ReadHistoryMapper
 import com.naver.series.data.mapper.viewer.common.ReadRecordHistoryMapper
+import com.naver.series.domain.model.viewer.ReadHistory
 import com.naver.series.domain.model.viewer.ReadRecord
 import com.naver.series.domain.repository.viewer.ViewerReadHistoryRepository
 
@@ -45,7 +46,7 @@ constructor(
         userId: String,
         contentsNo: Int,
         volumeNo: Int,
-    ): ReadRecord.NovelComicReadLocation? {
+    ): ReadHistory? {
         // Reads the same row as getComicLastReadLocation, but maps all of it. Returns null when no
         // row exists for this user, contents and volume.
         return readHistoryDao.select(userId, contentsNo, volumeNo)?.let { readHistoryMapper.map(it) }

@@ -34,8 +34,8 @@ constructor(
                 targetType = TargetType.fromString(targetType?.name),
                 serviceType = ServiceType.ALL,
                 userId = userId,
-                timeStamp = serviceClock.getCurrentTimeMillis(),
-                isReadable = true,
+                receivedTime = serviceClock.getCurrentTimeMillis(),
+                isNew = true,
             )
         }
         savedNotificationDataDao.insert(entity)

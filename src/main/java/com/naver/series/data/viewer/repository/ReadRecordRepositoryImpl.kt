@@ -68,7 +68,7 @@ class ReadRecordRepositoryImpl(
         // only logged.
         bodies.forEach { body ->
             try {
-                seriesApiService.postReadRecordAsync(body).bodyOrThrow()
+                seriesApiService.postContentsReadRecord(body).bodyOrThrow()
                 readRecordCacheDAO.delete(readRecordList)
             } catch (e: Exception) {
                 Timber.e(e)

@@ -82,7 +82,7 @@ class ViewerInfoRepositoryImpl constructor(
         val viewerSetupData = getViewerSetupOrThrow(contentsNo, startVolumeNo)
         val viewerEndContentsResponse = getViewerContents(contentsNo, startVolumeNo, userId)
         val getContentsViewerPromotionsResponse = getPromotions(contentsNo)
-        val scrapSyncTimestamp = sharedPreference.getScrapSyncParams(userId)
+        val scrapSyncTimestamp = sharedPreference.getViewerScrapSyncPageParams(userId)
         viewerContextMapper.createViewerContext(
             viewerEndContentsResponse,
             viewerSetupData,
@@ -108,13 +108,13 @@ class ViewerInfoRepositoryImpl constructor(
             .map(metaVolumeMapper::map)
     } catch (exception: Exception) {
         Timber.w(exception)
-        loadVolumes(userId, contentsNo).map(downloadVolumeEntityToMetaVolumeMapper::map)
+        loadVolumes(userId, contentsNo).orEmpty().map(downloadVolumeEntityToMetaVolumeMapper::map)
     }
 
     override suspend fun getRecommendBannerMapping(
         recommendBannerNo: Int,
         mappingContentsNo: Int,
-    ) = seriesApiService.postViewerEndRecommendBannerIssue(
+    ) = seriesApiService.postRecommendBannerIssue(
         recommendBannerNo,
         mappingContentsNo
     ).bodyOrThrow().let(viewerEndRecommendBannerIssueMapper::map)
@@ -157,7 +157,7 @@ class ViewerInfoRepositoryImpl constructor(
     ) = run {
         // Falls back to default setup when nothing is stored for this contents and volume.
         val viewerSetupEntity: ViewerSetupEntity = viewerSetupModelDao.get(contentsNo, volumeNo)
-            ?: ViewerSetupEntity.getDefaultValue()
+            ?: ViewerSetupEntity.defaultValue
         // A non-success response is thrown here and caught just below, so any failure, or an empty
         // contents list, yields default contents rather than an error.
         val contentsResponse: ContentsResponse = try {
@@ -205,7 +205,7 @@ class ViewerInfoRepositoryImpl constructor(
         val viewerEndContentsResponse = getViewerContents(contentsNo, startVolumeNo, userId)
         val getContentsViewerPromotionsResponse = getPromotions(contentsNo)
 
-        val scrapSyncTimestamp = sharedPreference.getScrapSyncParams(userId)
+        val scrapSyncTimestamp = sharedPreference.getViewerScrapSyncPageParams(userId)
 
         // DRM download state is read only when requested; otherwise the mapper receives null.
         val drmEntity = if (loadPartsDrmState) {
@@ -272,27 +272,26 @@ class ViewerInfoRepositoryImpl constructor(
                 userId,
                 contentsNo
             )
-                ?.let(endContentsEntityToViewerContentsMapper::toViewerContents)
+                ?.let(endContentsEntityToViewerContentsMapper::map)
                 ?: if (drmDownloadEntity != null) {
                     // Rebuilds contents from the download record when the end-contents cache has
                     // none. Missing genre number becomes 0, missing title becomes "", and a
-                    // missing serial flag makes isFree false.
+                    // missing serial flag makes serial false.
                     ViewerContentsResponse(
                         contentsNo = drmDownloadEntity.contentsNo,
                         genreName = drmDownloadEntity.genreName,
                         genreNo = drmDownloadEntity.genreNo ?: 0,
-                        ridiRepCategory = null,
+                        pictureAuthorName = null,
                         title = drmDownloadEntity.title ?: "",
                         titleThumbnailUrl = drmDownloadEntity.titleThumbnail,
-                        type = null,
+                        writeAuthorName = null,
                         ageRestrictionTypeV2 = AgeRestrictionResponse(null, 0),
                         squareThumbnailUrl = drmDownloadEntity.thumbnail,
                         serviceType = drmDownloadEntity.serviceType,
-                        episode = false,
-                        rank = "CONTENTS",
-                        isRental = false,
-                        latestVolume = drmDownloadEntity.displayVolumeName,
-                        isFree = drmDownloadEntity.serial ?: false
+                        exclusive = false,
+                        contentsType = "CONTENTS",
+                        displayAuthorName = null,
+                        serial = drmDownloadEntity.serial ?: false
                     )
                 } else {
                     //차단
@@ -316,13 +315,15 @@ class ViewerInfoRepositoryImpl constructor(
                 ViewerContentsMetaResponse(
                     volumes = viewerVolumesResponse,
                     contents = viewerContentsResponse,
-                    isFree = false
+                    concernSuggestion = null
                 ),
                 list = listOf(
                     EndViewItemResponse.Meta(
                         data = EndViewItemResponse.Meta.Data(
                             contents = viewerContentsResponse,
-                            volumes = viewerVolumesResponse
+                            volumes = viewerVolumesResponse,
+                            relatedInfo = null,
+                            integrationLogList = null
                         )
                     )
                 ),
@@ -367,8 +368,8 @@ class ViewerInfoRepositoryImpl constructor(
     }.getOrNull()
 
     /**
-     * Local download records hold no read progress, so read count and recent episode are zeroed
-     * and the volume is never marked free. The thumbnail falls back to the title thumbnail when
+     * Local download records hold no star score, so the score is zeroed and not joined, and the
+     * volume is never marked free. The thumbnail falls back to the title thumbnail when
      * the volume has none.
      */
     private fun DownloadVolumeEntity.toViewerVolumeResponse() = ViewerVolumeResponse(
@@ -377,10 +378,9 @@ class ViewerInfoRepositoryImpl constructor(
         subtitle = subtitle,
         thumbnailUrl = thumbnail ?: titleThumbnail,
         volumeNo = volumeNo,
-        isPagan = false,
+        free = false,
         limitLatestVolume = null,
-        readCount = 0f,
-        recentReadEpisodeNo = 0,
-        free = false
+        starScoreAverage = 0f,
+        joinStarScore = false
     )
 }

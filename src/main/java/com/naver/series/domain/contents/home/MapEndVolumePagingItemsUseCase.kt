@@ -12,8 +12,8 @@ import com.naver.series.paging.getItemData
 class MapEndVolumePagingItemsUseCase : UseCase<MapEndVolumePagingItemsUseCase.Parameters, List<PagingItem<EndVolume>>>() {
     data class Parameters(
             val pagingItems: List<PagingItem<EndVolume>>,
-            val volumeRightMap: Map<Int?, DownloadVolume>,
-            val downloadMap: Map<Int?, VolumeDrmFileState>,
+            val volumeRightMap: Map<Int, DownloadVolume>,
+            val downloadMap: Map<Int, VolumeDrmFileState>,
             val readHistory: List<ReadHistory>?
     )
 
@@ -52,8 +52,8 @@ class MapEndVolumePagingItemsUseCase : UseCase<MapEndVolumePagingItemsUseCase.Pa
 
     private fun buildPagingItems(
             pagingItems: List<PagingItem<EndVolume>>,
-            volumeRightMap: Map<Int?, DownloadVolume>,
-            downloadMap: Map<Int?, VolumeDrmFileState>,
+            volumeRightMap: Map<Int, DownloadVolume>,
+            downloadMap: Map<Int, VolumeDrmFileState>,
             readHistory: List<ReadHistory>?
     ): List<PagingItem<EndVolume>> = pagingItems.map {
         val volumeNo = it.getItemData()?.volumeNo

@@ -1,6 +1,7 @@
 package com.naver.series.domain.model.recentread
 
 import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.contents.Contents
 
 /**
  * contentsList and integrationLogList are nullable, so a missing list stays distinct from an empty
@@ -8,7 +9,7 @@ import com.naver.series.domain.model.analytics.IntegrationLog
  */
 data class RecentReadTab(
         val title: String,
-        val contentsList: List<RecentReadContents>?,
+        val contentsList: List<Contents>?,
         val integrationLogList: List<IntegrationLog>?,
         val bucketId: String?
 )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * 사용자의 컨텐츠 관찰, 동기화, 검색, 필터링 기능을 제공합니다.
  */
 interface RightContentsRepository {
-    fun observeRightContents(userId: String): Flow<List<RightContents>>
+    fun observeRightContents(userId: String): Flow<Long>
 
     suspend fun unhideRightContents(contentsNoList: List<Int>)
 

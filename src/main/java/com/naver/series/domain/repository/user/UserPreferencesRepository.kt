@@ -19,5 +19,5 @@ interface UserPreferencesRepository {
      */
     fun getLastUsedUserId(): String?
 
-    fun observeUserPreferences(): Flow<*>
+    fun observeUserPreferences(): Flow<Boolean>
 }

@@ -1,8 +1,10 @@
 package com.naver.series.domain.repository.volume
 
+import com.naver.series.domain.model.end.VolumeModel
+
 interface VolumeMetadataRepository {
     /**
-     * Returns Unit, so callers get no metadata value back from this call.
+     * The volume's metadata as the server gives it.
      */
-    suspend fun getVolumeMetadata(contentsNo: Int, volumeNo: Int)
+    suspend fun getVolumeMetadata(contentsNo: Int, volumeNo: Int): VolumeModel
 }

@@ -83,7 +83,7 @@ internal class GenreCollectionActivity : Hilt_GenreCollectionActivity() {
         binding = ActivityGenreCollectionBinding.inflate(layoutInflater)
         enableEdgeToEdge()
         setContentView(binding.root)
-        binding.root.applyRootInsets()
+        applyRootInsets(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // On bad arguments the alert finishes the screen. UI setup and the lazy viewModel are
@@ -273,6 +273,7 @@ internal class GenreCollectionActivity : Hilt_GenreCollectionActivity() {
                         binding.layoutNetworkError.root.visibility = View.VISIBLE
                         Timber.e(status.error)
                     }
+                    null -> Unit
                 }
             }
             .launchIn(lifecycleScope)

@@ -88,15 +88,15 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
             footerUrls = footerViewModel.footerUrls,
             getCompanyName = footerViewModel::getCompanyName,
             getBusinessInfo = footerViewModel::getBusinessInfo,
-            getIsExpanded = footerViewModel::isExpanded,
-            isFooterExpanded = footerViewModel::updateExpansionState,
+            isFooterExpanded = footerViewModel::isExpanded,
+            updateFooterExpansionState = footerViewModel::updateExpansionState,
             onClickWebLink = ::onFooterLinkClick,
             onClickCookiePolicy = ::onCookiePolicyClick,
         ).let(::CommonFooterAdapter)
     }
     private val loadingDialogManager by lazy { LoadingDialogManager(requireContext()) }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -137,7 +137,7 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
         super.onViewCreated(view, savedInstanceState)
         val viewModelFactory = GenreContentsViewModel.provideFactory(
             assistedFactory = viewModelFactory,
-            params = params,
+            genreCollectionPageParams = params,
             sortingOption = savedInstanceState?.getString("sortingOption", null)
                 ?.let { savedOption ->
                     try {
@@ -168,7 +168,7 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
     private fun observeUiState() {
         // Collection runs only while the view lifecycle is at least STARTED. distinctUntilChanged
         // skips re-rendering a state equal to the previous one.
-        viewModel.state
+        viewModel.stateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .distinctUntilChanged()
             .onEach(::renderPagingState)
@@ -221,7 +221,7 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
 
         // Every state other than Loading hides the dialog, including Error and Empty, so it cannot
         // stay up after a load ends.
-        loadingDialogManager.isShowing = pagingState == PagingState.Loading
+        loadingDialogManager.showOrDismiss(pagingState == PagingState.Loading)
     }
 
     private fun attachPagingScrollDetector() {
@@ -235,7 +235,7 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
 
     private fun initUi() = with(binding) {
         with(contentsRecyclerView) {
-            removeItemAnimator(this)
+            removeItemAnimator()
             concatAdapter.addAdapter(itemAdapter)
             adapter = concatAdapter
         }
@@ -296,7 +296,7 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
         PopupMenuHelper.show(
             anchorView = view,
             menuList = params.sortingOptions.map { getString(it.labelResId) },
-            onItemSelected = ::onSortSelected,
+            menuClickCallback = ::onSortSelected,
         )
     }
 
@@ -326,10 +326,10 @@ internal class GenreCollectionPageFragment : Hilt_GenreCollectionPageFragment() 
 
     private fun loadThumbnail(imageView: ImageView, thumbnailUrl: String?, isBlind: Boolean) {
         imageView.setThumbnail(
-            imageUrl = thumbnailUrl,
+            thumbnailUrl = thumbnailUrl,
             defaultThumbnailType = ThumbnailType.SMALL,
-            blind = isBlind,
-            termsAgreementState = viewModel.termsAgreementState.value,
+            isAppointedRestrictionContents = isBlind,
+            agreeAdultAppointed = viewModel.termsAgreementState.value,
         )
     }
 

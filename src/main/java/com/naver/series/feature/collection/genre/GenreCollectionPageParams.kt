@@ -2,6 +2,7 @@ package com.naver.series.feature.collection.genre
 
 import android.os.Parcelable
 import com.naver.series.data.model.common.ListOptions
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.ServiceType
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
@@ -19,7 +20,7 @@ sealed interface GenreCollectionPageParams : Parcelable {
 	data class HighRatedAdultCollectionParams(
 		val serviceType: ServiceType,
 		val genreNo: Int,
-		override val integrationLogList: List<Serializable>?,
+		override val integrationLogList: List<IntegrationLog>?,
 		override val sortingOptions: List<ListOptions.SortTypeUiState> = ListOptions.GenreAndHighAdultCollectionSort.list,
 		override val initialSortingOptions: ListOptions.SortTypeUiState = ListOptions.GenreAndHighAdultCollectionSort.defaultSort
 	) : GenreCollectionPageParams
@@ -33,7 +34,7 @@ sealed interface GenreCollectionPageParams : Parcelable {
 		val serviceType: ServiceType,
 		val genreNo: Int,
 		val subGenreNo: Int,
-		override val integrationLogList: List<Serializable>?,
+		override val integrationLogList: List<IntegrationLog>?,
 		override val sortingOptions: List<ListOptions.SortTypeUiState> = ListOptions.GenreAndHighAdultCollectionSort.list,
 		override val initialSortingOptions: ListOptions.SortTypeUiState = ListOptions.GenreAndHighAdultCollectionSort.defaultSort
 	) : GenreCollectionPageParams
@@ -45,7 +46,7 @@ sealed interface GenreCollectionPageParams : Parcelable {
 	@Parcelize
 	data class ExclusiveCollectionParams(
 		val genreNo: Int,
-		override val integrationLogList: List<Serializable>?,
+		override val integrationLogList: List<IntegrationLog>?,
 		override val sortingOptions: List<ListOptions.SortTypeUiState> = ListOptions.ExclusiveCollectionSort.list,
 		override val initialSortingOptions: ListOptions.SortTypeUiState = ListOptions.ExclusiveCollectionSort.defaultSort
 	) : GenreCollectionPageParams
@@ -53,7 +54,7 @@ sealed interface GenreCollectionPageParams : Parcelable {
 	/**
 	 * Nullable; Parcelize writes each element as a Serializable.
 	 */
-	val integrationLogList: List<Serializable>?
+	val integrationLogList: List<IntegrationLog>?
 	val sortingOptions: List<ListOptions.SortTypeUiState>
 	/**
 	 * The defaults pair each sort list with its own group's default. Override both together, or

@@ -3,13 +3,13 @@ package com.naver.series.feature.comment.my
 import android.annotation.SuppressLint
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.braze.support.StringUtils
 import com.naver.series.common.ui.badge.setBadgeResources
 import com.naver.series.domain.comment.CommentTimeFormatter
 import com.naver.series.domain.comment.CommentTimeUnit
 import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 import com.naver.series.extension.kotlin.formatDateTime
 import com.naver.series.extension.kotlin.joinWithSeparator
+import com.naver.series.extension.kotlin.unescapeHtml
 import com.naver.series.feature.comment.R
 import com.naver.series.feature.comment.databinding.MyCommentItemBinding
 import timber.log.Timber
@@ -53,10 +53,10 @@ class MyCommentViewHolder(
         // The body text is set again here with the badge. A null resId is passed for comments that
         // are not best.
         binding.textviewCommentContents.setBadgeResources(
-            text = toBadgeText(item.body),
-            badgeText = itemView.resources.getDimension(R.dimen.comment_best_badge_height),
-            lineSpacing = itemView.resources.getDimension(R.dimen.my_comment_best_badge_top_margin),
-            resId = if (item.isBestComment) R.drawable.ic_best else null
+            item.body.unescapeHtml(),
+            itemView.resources.getDimension(R.dimen.comment_best_badge_height),
+            itemView.resources.getDimension(R.dimen.my_comment_best_badge_top_margin),
+            if (item.isBestComment) R.drawable.ic_best else null
         )
         // The title alone decides visibility. The text is still built when the view is hidden.
         val isContentInfoVisible = item.contentsTitle.isNotEmpty()
@@ -65,7 +65,7 @@ class MyCommentViewHolder(
             if (item.isServiceTypePrefixVisible) {
                 append("[${item.serviceType.displayText}] ")
             }
-            append(item.contentsTitle.joinWithSeparator(StringUtils.c(item.contentsDetail), " "))
+            append(joinWithSeparator(item.contentsTitle, item.displayVolumeName, " "))
         }
 
         binding.textviewReplyCount.run {

@@ -37,7 +37,7 @@ import com.naver.series.domain.model.push.PushInfo
 import com.naver.series.extension.android.QueryParamMapping
 import com.naver.series.extension.android.putQueryParamsToExtras
 import com.naver.series.extension.android.showToast
-import com.naver.series.extension.android.showToastMessage
+import com.naver.series.extension.android.showToastRes
 import com.naver.series.extension.android.ui.DialogResult
 import com.naver.series.feature.contents.home.single.recommend.ContentsHomeRecommendViewModel
 import com.naver.series.feature.contents.home.single.ui.tab.ContentsHomeTabType
@@ -96,7 +96,7 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
         if (result.resultCode != 333) {
             // Any other result code, including a plain back press, counts as a refused agreement
             // and closes the screen.
-            showToast(this, R.string.msg_need_adult_agreement)
+            showToastRes(R.string.msg_need_adult_agreement)
             // When this screen is the only one in its task, finishing alone would leave nothing to
             // return to, so the parent screen is started first.
             if (isTaskRoot && (supportFragmentManager.backStackEntryCount == 0)) {
@@ -115,8 +115,8 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
         // created lazily there, so the mapped extra already exists when it is built. A non-numeric
         // contentId maps to null.
         putQueryParamsToExtras(
-            QueryParamMapping("contentId", "contentsNo") { value ->
-                value.toIntOrNull()
+            QueryParamMapping("contentId", "contentsNo") {
+                toIntOrNull()
             }
         )
 
@@ -172,8 +172,7 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
                     val intent = navigator.getIntent(this, IntentProvider.UniqueName.TERMS_AGREEMENT).putExtra("type", "TERMS_ADULT_SELF")
                     termsAgreementLauncher.launch(intent)
                 } else {
-                    showToastMessage(
-                        this,
+                    showToast(
                         getString(R.string.msg_not_available_under, error.requiredAge)
                     )
 
@@ -270,7 +269,7 @@ class ContentsHomeActivity : Hilt_ContentsHomeActivity() {
                     // A null result means the setting was not updated, so no confirmation toast is
                     // shown.
                     if (pushInfo != null) {
-                        showToast(this@ContentsHomeActivity, R.string.update_alarm_setting_message)
+                        showToastRes(R.string.update_alarm_setting_message)
                     }
                 } else {
                     clientLogger.onClick(areaName = "POPUP_NOTIFICATION", elementName = "CANCEL", integrationLogList = null, properties = null)

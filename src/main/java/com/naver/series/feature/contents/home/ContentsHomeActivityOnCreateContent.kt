@@ -71,7 +71,7 @@ internal fun ContentsHomeActivityOnCreateContent(activity: ContentsHomeActivity)
         uiState.appsFlyerEvents
             ?.firstOrNull { it.eventName == "af_list_view" }
             ?.let { event ->
-                AppsFlyerLib.getInstance().logEvent(activity, "af_list_view", event.eventValues)
+                AppsFlyerLib.getInstance().logEvent(activity, "af_list_view", event.properties)
             }
         // Nothing was registered on resume, so there is nothing to undo.
         onPauseOrDispose { }

@@ -13,6 +13,6 @@ internal class ContentsHomeContentsCollector(
      * are emitted again.
      */
     override suspend fun emit(value: ContentsHomeUiState) {
-        collector.emit(value.contents)
+        collector.emit(value.contents ?: return)
     }
 }

@@ -51,6 +51,7 @@ import com.naver.series.domain.inducerating.UpdateLastInduceRatingTimeUseCase
 import com.naver.series.domain.locker.ChangeFavoritePushUseCase
 import com.naver.series.domain.member.GetUserTermsAgreementCacheUseCase
 import com.naver.series.domain.model.common.NetworkState
+import com.naver.series.domain.model.contentshome.ContentsHome
 import com.naver.series.domain.model.contentshome.ContentsHomeAndNetworkInfo
 import com.naver.series.domain.model.contentshome.ContentsHomePromotion
 import com.naver.series.domain.model.contentshome.EndVolume
@@ -62,7 +63,7 @@ import com.naver.series.domain.model.push.PushInfo
 import com.naver.series.domain.my.GetPushSettingsPreferenceUseCase
 import com.naver.series.domain.purchase.GetAutoDownloadAfterPurchaseUseCase
 import com.naver.series.domain.viewer.usecase.ListenLatestReadTimeUseCase
-import com.naver.series.extension.kotlin.firstNotNull
+import com.naver.series.extension.kotlin.toList
 import com.naver.series.extension.kotlin.orZero
 import com.naver.series.feature.contents.home.single.ui.tab.ContentsHomeTabType
 import com.naver.series.feature.contents.home.single.volume.responsive.toResponsivePresentationData
@@ -169,8 +170,8 @@ internal class ContentsHomeViewModel @Inject constructor(
     // Fires once when the concern suggestion, the loaded contents and the promotion are all available
     val popupSequencesTrigger = combine(
         concernEvent.state.map { it?.item }.filterNotNull(),
-        uiState.map { it.contents }.filterNotNull().map { it.id },
-        uiState.map { it.promotionModel }.filterNotNull().map { it.hourlyFreePromotion != null },
+        uiState.map { it.contents }.filterNotNull().map { it.contentsNo },
+        uiState.map { it.promotionModel }.filterNotNull().map { it.hourlyFree != null },
     ) { concernSuggestion, _, _ ->
         concernSuggestion
     }.take(1).toEventStateFlow(viewModelScope)
@@ -179,7 +180,7 @@ internal class ContentsHomeViewModel @Inject constructor(
     // everything back until contentsHome is Success.
     val volumeListUiState = combine(
         uiState.filter { it.contentsHome is UiLoadState.Success },
-        pagingState,
+        stateFlow,
         listenDownloadVolumeWithRightUseCase.invoke(contentsNo).distinctUntilChanged()
             .map { volumes -> volumes.associateBy { it.volumeNo } },
         listenDownloadListByContentsUseCase.invoke(contentsNo).distinctUntilChanged(),
@@ -235,7 +236,7 @@ internal class ContentsHomeViewModel @Inject constructor(
 
         viewModelScope.launch {
             // Launched without handling its result. Any outcome is left to the use case.
-            loadNewsContentsBannerListUseCase(contentsNo)
+            loadNewsContentsBannerListUseCase(Unit)
         }
     }
 
@@ -271,7 +272,7 @@ internal class ContentsHomeViewModel @Inject constructor(
             // Falls back to this screen's contentsNo when no separate comment target is set.
             val contentNo = uiState.value.commentTargetContentsNo ?: contentsNo
             val commentCountResult = getCommentCountUseCase.executeSafely(
-                CommentPageId.create(serviceType, contentNo, null)
+                CommentPageId.createPageId(serviceType, contentNo, null)
             )
             // A failed count request shows 0. The error is only logged.
             uiStateWrapper.updateState {
@@ -296,15 +297,15 @@ internal class ContentsHomeViewModel @Inject constructor(
 
                 // Only the first recommend entry is shown. A title that has not loaded yet is
                 // passed as an empty string.
-                val datas = recommend?.data?.firstOrNull()?.toResponsivePresentationData(
-                    uiState.value.contents?.originTitle ?: "",
+                val datas = recommend?.componentList?.firstOrNull()?.toResponsivePresentationData(
+                    uiState.value.contents?.title ?: "",
                     getUserTermsAgreementCacheUseCase.invoke(Unit).agreeAdultAppointed
                 )
 
                 // isFreeSeries becomes true even when datas is null. resetState turns it back off.
                 uiStateWrapper.updateState {
                     it.copy(
-                        isFreeSeries = true,
+                        responsiveRecommendItemListRefreshed = true,
                         responsiveRecommendItemList = datas
                     )
                 }
@@ -318,7 +319,7 @@ internal class ContentsHomeViewModel @Inject constructor(
     fun resetState() {
         uiStateWrapper.updateState {
             it.copy(
-                isFreeSeries = false,
+                responsiveRecommendItemListRefreshed = false,
             )
         }
     }
@@ -341,7 +342,7 @@ internal class ContentsHomeViewModel @Inject constructor(
             // When the new promotion has no hourly free promotion, or the request failed, the
             // previous notice is kept instead of fetched. A failed notice fetch stores null.
             val hourlyFreeNotice =
-                if (result.dataOrNull()?.hourlyFreePromotion == null) {
+                if (result.dataOrNull()?.hourlyFree == null) {
                     uiState.value.hourlyFreeNotice
                 } else {
                     getHourlyFreeNoticeUseCase.executeSafely(Unit).dataOrNull()
@@ -372,19 +373,19 @@ internal class ContentsHomeViewModel @Inject constructor(
         refreshContents()
         refreshPromotion()
         setResponsiveI2IData()
-        super.refresh()
+        super.refresh(null)
     }
 
     // Unlike refreshAll, this reloads only the volume list.
     fun refreshAfterNetworkChange() {
         uiStateWrapper.updateState { it.copy(isInitialLoading = true) }
-        super.refresh()
+        super.refresh(null)
     }
 
-    override suspend fun getList(
+    override suspend fun loadItems(
         offset: Int,
         limit: Int,
-        onSuccess: (items: List<EndVolume>, totalItemCount: Int, nextKey: Any?) -> Unit,
+        onSuccess: (list: List<EndVolume>, total: Int, hasNext: Boolean?) -> Unit,
         onError: (Exception) -> Unit,
     ) {
         // The stopped-volume filter overrides the right filter and the premium flag, passing
@@ -434,7 +435,7 @@ internal class ContentsHomeViewModel @Inject constructor(
                 uiState.value.isPremiumSeries || uiState.value.stoppedVolumeFilter -> {
                     // firstNotNull suspends until contents is loaded, so a page load can wait for
                     // refreshContents to finish.
-                    uiState.map { it.contents }.firstNotNull().availableVolumeCount.orZero
+                    (uiState.map { it.contents }.toList() as ContentsHome.Contents).availableVolumeCount.orZero
                 }
 
                 uiState.value.rightVolumeFilter -> {
@@ -443,13 +444,13 @@ internal class ContentsHomeViewModel @Inject constructor(
 
                 else -> {
                     // This also suspends until volumeTotal is non-null.
-                    uiState.map { it.volumeTotal }.firstNotNull()
+                    uiState.map { it.volumeTotal }.toList() as Int
                 }
             }
 
             // nextKey is always null here. Paging is driven by offset and limit.
             onSuccess(
-                result.requireData().endVolumeList,
+                result.requireData().endVolumeList as List<EndVolume>,
                 totalItemCount,
                 null,
             )
@@ -516,7 +517,7 @@ internal class ContentsHomeViewModel @Inject constructor(
             )
 
             if (promotionResult.isSuccess) {
-                val message = promotionResult.requireData().issueDescription
+                val message = promotionResult.requireData()?.issueDescription.orEmpty()
                 homeEvent.post(
                     if (volume != null && isDownload != null) {
                         // The volume-selecting event is used only when both volume and isDownload
@@ -599,7 +600,7 @@ internal class ContentsHomeViewModel @Inject constructor(
                 // The old offline flag must be read before applyContentsHome overwrites it.
                 // Otherwise the comparison below would always find them equal.
                 val wasOfflineMode = uiState.value.offlineMode
-                val isOfflineMode = contents.offlineMode
+                val isOfflineMode = contents.isOfflineModeData
                 uiStateWrapper.updateState { oldState -> oldState.applyContentsHome(contents, isOfflineMode) }
 
                 // This is called after the new state is applied, because it reads serviceType and
@@ -672,8 +673,8 @@ internal class ContentsHomeViewModel @Inject constructor(
 
             setResponsiveI2IDataUseCase.executeSafely(
                 SetResponsiveI2IDataUseCase.Params(
+                    contents.contentsNo,
                     contents.serviceType,
-                    contents.id,
                 )
             )
         }
@@ -717,10 +718,7 @@ internal class ContentsHomeViewModel @Inject constructor(
     fun switchFavorite(on: Boolean) {
         viewModelScope.launch {
             val result = updateConcernUseCase.executeSafely(
-                UpdateConcernUseCase.Parameters(
-                    contentsNo,
-                    on,
-                )
+                if (on) UpdateConcernUseCase.Parameters.Enable(contentsNo) else UpdateConcernUseCase.Parameters.Disable(listOf(contentsNo))
             )
 
             if (result.isSuccess) {
@@ -796,7 +794,7 @@ internal class ContentsHomeViewModel @Inject constructor(
             )
             if (refresh) {
                 // Loading happens only after the move event, and only when refresh is requested.
-                loadAt(volumeIndex)
+                refresh(volumeIndex)
             }
         }
     }
@@ -820,7 +818,7 @@ internal class ContentsHomeViewModel @Inject constructor(
     private fun getVolumeIndexFromServiceIndex(serviceIndex: Int): Int =
         getVolumeIndexFromServiceIndexUseCase.invoke(
             GetVolumeIndexFromServiceIndexUseCase.Parameters(
-                pagingState.value,
+                stateFlow.value,
                 serviceIndex,
                 uiState.value.rightVolumeFilter,
                 uiState.value.volumeSorting,

@@ -32,12 +32,12 @@ import com.naver.series.domain.model.cookie.CookieChargeValidation
 import com.naver.series.domain.model.cookie.CookieShopPackage
 import com.naver.series.extension.android.isTablet
 import com.naver.series.extension.android.launch
-import com.naver.series.extension.android.normalizeMessage
 import com.naver.series.extension.android.showToastRes
 import com.naver.series.extension.android.ui.showBlockingMessage
 import com.naver.series.extension.android.ui.showMessageAlert
-import com.naver.series.extension.android.ui.showMessageDialogDefaults
-import com.naver.series.extension.android.ui.showMessageDialogWith
+import com.naver.series.extension.android.ui.showMessageDialog
+import com.naver.series.extension.android.ui.showMessageDialogWithText
+import com.naver.series.extension.android.ui.showMessageTextAlert
 import com.naver.series.feature.cookie.R
 import com.naver.series.feature.cookie.charge.billing.CookieChargeEvent
 import com.naver.series.feature.cookie.charge.billing.CookieChargeEventMapper
@@ -75,7 +75,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
     lateinit var cookieShopInfoMapper: CookieShopInfoMapper
 
     @Inject
-    lateinit var cookieChargeEventMapper: CookieChargeEventMapper
+    internal lateinit var cookieChargeEventMapper: CookieChargeEventMapper
 
     @Inject
     lateinit var cookiePurchaseRecoveryDelegator: CookiePurchaseRecoveryDelegator
@@ -114,7 +114,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
                 // shop info reaches ProductDetailsRequired.
                 billingLifecycle.setupBillingClientAsync()
                 binding.cookieChargeHomeScrollView.visibility = View.VISIBLE
-                binding.networkErrorLayout.root.visibility = View.GONE
+                binding.networkErrorBinding.root.visibility = View.GONE
             }
 
             CookieShopLoadingStep.ProductDetailsRequired -> {
@@ -124,7 +124,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
 
             CookieShopLoadingStep.ProductDetailsLoaded -> {
                 val cookieChargeEvent = chargeViewModel.cookieChargeStateFlow.value
-                logDebug { "→ ProductDetailsLoaded: hasCookieChargeEvent=${cookieChargeEvent != null}, chargeStep=${cookieChargeEvent?.event?.step}" }
+                logDebug { "→ ProductDetailsLoaded: hasCookieChargeEvent=${cookieChargeEvent != null}, chargeStep=${cookieChargeEvent?.item?.step}" }
                 when (resolveProductDetailsAction(cookieChargeEvent)) {
                     ProductDetailsLoadedAction.KEEP_LOADING -> Unit
                     ProductDetailsLoadedAction.DISMISS_ONLY -> {
@@ -151,7 +151,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
                     AlertDialog.Builder(this).showMessageAlert(R.string.network_error_message)
                 } else {
                     binding.cookieChargeHomeScrollView.visibility = View.GONE
-                    binding.networkErrorLayout.root.visibility = View.VISIBLE
+                    binding.networkErrorBinding.root.visibility = View.VISIBLE
                 }
             }
         }
@@ -234,9 +234,9 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
             }
 
             is CookieChargeStep.SuccessPurchase -> {
-                logDebug { "→ SuccessPurchase: cookieCount=${step.cookieCount}, isRetry=${event.isRetryFailedPurchase}, needPassCount=${termCountRepresentation?.needPassCount}" }
+                logDebug { "→ SuccessPurchase: cookieCount=${step.cookieCount}, isRetry=${event.isRetryFailedPurchase}, needPassCount=${validatedCookie?.needPassCount}" }
                 dismissLoading()
-                val needPassCount = termCountRepresentation?.needPassCount
+                val needPassCount = validatedCookie?.needPassCount
                 val cookieCount = step.cookieCount
                 when {
                     // The retry case is checked first. It shows only the retry dialog, whose
@@ -251,10 +251,10 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
                         cookieCount != null &&
                         cookieCount >= needPassCount -> {
                         CookieChargeConfirmDialog().showDialog(
-                            fragmentManager = supportFragmentManager,
-                            chargedCookie = cookieCount,
-                            purchaseCookieCount = event.chargeCount,
-                            success = true
+                            fm = supportFragmentManager,
+                            myOwnCookie = cookieCount,
+                            chargedCookie = event.chargeCount,
+                            isEnough = true
                         )
                         finishSuccessfulPurchase()
                     }
@@ -284,14 +284,14 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
 
                     else -> {
                         AlertDialog.Builder(this)
-                            .showMessageDialogWith(
+                            .showMessageDialogWithText(
                                 message = step.message,
-                                positiveButtonText = getString(R.string.confirm),
-                                negativeButtonText = getString(R.string.dialog_cancel),
-                                onPositiveClick = {
+                                positiveText = getString(R.string.confirm),
+                                negativeText = getString(R.string.dialog_cancel),
+                                actionPositive = {
                                     chargeViewModel.startQueryUnconsumedPurchases(PurchaseQueryReason.FAILURE_RETRY)
                                 },
-                                onNegativeClick = {
+                                actionNegative = {
                                     chargeViewModel.finishCookieCharge()
                                 }
                             )
@@ -325,32 +325,30 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
                     .putExtra("nPayUrl", step.naverPayUrl)
                 // The payment page result goes to pinResultLauncher, while the terms pages use
                 // purchaseResultLauncher.
-                launch(intent, pinResultLauncher)
+                intent.launch(pinResultLauncher)
             }
 
             CookieChargeStep.CookieTermsAgreeRequired -> {
                 logDebug { "→ CookieTermsAgreeRequired: 쿠키 이용약관 동의 페이지 이동" }
                 dismissLoading()
-                launch(
-                    navigator.getIntent(this, IntentProvider.UniqueName.COOKIE_POLICY),
-                    purchaseResultLauncher
-                )
+                navigator.getIntent(this, IntentProvider.UniqueName.COOKIE_POLICY)
+                    .launch(purchaseResultLauncher)
             }
 
             is CookieChargeStep.NaverPayTermsAgreeRequired -> {
                 dismissLoading()
                 val intent = navigator.getIntent(this, IntentProvider.UniqueName.NPAYMENT)
                     .putExtra("nPayUrl", step.naverPayAgreeUrl)
-                launch(intent, purchaseResultLauncher)
+                intent.launch(purchaseResultLauncher)
             }
 
             is CookieChargeStep.BlockedUserError -> {
                 logDebug { "→ BlockedUserError: 블랙리스트 유저" }
                 dismissLoading()
-                CommonAlertDialogHelper.showBlockedUserDialog(
+                CommonAlertDialogHelper.showConfirmCancelDialog(
                     context = this,
                     message = step.message,
-                    onMoreClick = {
+                    onClickBtnPositive = {
                         clientLogger.onClick(
                             areaName = "POPUP_BLACKLIST",
                             elementName = "MORE",
@@ -360,7 +358,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
                         intent.putExtra("url", step.safetyMeasureUrl)
                         startActivity(intent)
                     },
-                    onCancelClick = {
+                    onClickBtnNegative = {
                         clientLogger.onClick(
                             areaName = "POPUP_BLACKLIST",
                             elementName = "CANCEL",
@@ -393,7 +391,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
     /**
      * 재결제 - TermsValidationRequired부터 다시 시작
      */
-    override fun onPurchaseFailed() {
+    override fun onPurchaseSuccess() {
         // Restarting from TermsValidationRequired repeats the whole validation chain before any
         // payment.
         logDebug { "reRequestPayment() → TermsValidationRequired로 재시작" }
@@ -436,7 +434,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
         dismissRetrySuccessDialog()
         super.onDestroy()
         if (cookieChargeEvent != null && !cookieChargeEvent.consumed) {
-            val step = cookieChargeEvent.event.step
+            val step = cookieChargeEvent.item.step
             // An unconsumed event on exit is logged. Retry is flagged only past the terms check
             // and product validation, because those two steps come before any Google purchase
             // exists.
@@ -463,7 +461,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
             .setCancelable(false)
             .showMessageAlert(
                 message = R.string.google_billing_pending_purchase_message,
-                onDismiss = {
+                onClickConfirm = {
                     pendingPurchaseDialog = null
                     chargeViewModel.finishCookieCharge()
                 }
@@ -506,12 +504,12 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
         // time.
         pendingPurchaseDialog?.dismiss()
         pendingPurchaseDialog = null
-        loadingDialogManager.showWithOptions {
+        loadingDialogManager.showWithOption { dialog ->
             // The snackbar is attached to the loading dialog's own window content so it draws
             // above the dialog. The dismiss listener removes it when the loading closes.
-            window?.findViewById<View>(android.R.id.content)?.let { rootView ->
+            dialog.window?.findViewById<View>(android.R.id.content)?.let { rootView ->
                 showUserNoticeSnackbar(rootView)
-                setOnDismissListener { dismissUserNoticeSnackbar() }
+                dialog.setOnDismissListener { dismissUserNoticeSnackbar() }
             }
         }
     }
@@ -538,7 +536,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
             logDebug {
                 "  purchase[$index]: orderId=${purchase.orderId}, products=${purchase.products}, " +
                     "purchaseState=${purchase.purchaseState}, " +
-                    "purchaseToken=${truncateToken(purchase.purchaseToken)}..."
+                    "purchaseToken=${purchase.purchaseToken.truncateToken()}..."
             }
         }
 
@@ -562,7 +560,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
         val action = resolvePurchaseListAction(
             queryReason = queryReason,
             googleProductId = productId,
-            scopedPurchaseList = purchases
+            targets = purchases
         )
 
         when (action) {
@@ -672,7 +670,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
                 successCount,
                 failedCount
             )
-            else -> getString(R.string.retry_purchase_failure_case_n_message, failedCount).normalizeMessage()
+            else -> getString(R.string.retry_purchase_failure_case_n_message, failedCount)
         }
         chargeViewModel.updateCookieChargeStep(CookieChargeStep.FailedPurchase(message))
     }
@@ -689,7 +687,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
             chargeViewModel.updateCookieChargeStep(CookieChargeStep.SuccessPurchase(null))
             return
         }
-        chargeViewModel.onPurchaseSucceeded()
+        chargeViewModel.processSuccessPurchase()
     }
 
     /**
@@ -707,12 +705,12 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
     private fun recoverPurchaseStateOnStart() {
         // The reconciliation only runs if a loading dialog is showing on return. With no loading
         // up, there is nothing to keep or release.
-        if (!loadingDialogManager.isShowing()) {
+        if (!loadingDialogManager.isShowing) {
             logDebug { "onStart() 로딩이 떠 있지 않아 재조정하지 않는다" }
             return
         }
 
-        val step = chargeViewModel.cookieChargeStateFlow.value?.event?.step
+        val step = chargeViewModel.cookieChargeStateFlow.value?.item?.step
         // This `when` is an expression with no else branch, so a new CookieChargeStep will not
         // compile until it is sorted here. Only QueryPurchasesRequired always counts;
         // GooglePurchaseValidationRequired counts only when its list holds a PURCHASED item. Every
@@ -743,7 +741,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
             return
         }
 
-        val isStillProcessing = billingLifecycle.hasActivePurchase()
+        val isStillProcessing = billingLifecycle.isPurchaseProcessing()
         // 처리 시작 이후 누적 구매 건수가 늘었으면 그사이 처리가 완료된 것으로 본다.
         val snapshot = purchaseCountSnapshot
         // The comparison needs a snapshot. Without one, meaning no processing was started on this
@@ -765,7 +763,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
 
         // The loading stays pinned only while billingLifecycle still reports an active purchase.
         // Otherwise it is released from being kept up.
-        loadingDialogManager.setKeepLoading(isStillProcessing)
+        loadingDialogManager.showOrDismiss(isStillProcessing)
     }
 
     /** 인앱 결제 이벤트 수집 (STARTED 동안) */
@@ -780,16 +778,16 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
             }
             // 1단계: 상품 정보 매핑 → cookieShopInfoFlow 업데이트
             cookieShopInfoMapper.map(
-                event = event,
+                googleBillingEvent = event,
                 cookieShopInfo = shopViewModel.cookieShopInfoFlow.value,
                 hasCookieChargeEvent = chargeViewModel.cookieChargeStateFlow.value != null
             )?.let { nextShopInfo ->
                 logDebug { "CookieShopInfo 매핑 결과: step=${nextShopInfo.loadingStep}" }
-                shopViewModel.updateShopInfo(nextShopInfo)
+                shopViewModel.setCookieShopInfo(nextShopInfo)
             }
 
             // 2단계: 결제 이벤트 매핑 → cookieChargeStateFlow 업데이트
-            val currentChargeEvent = chargeViewModel.cookieChargeStateFlow.value?.event
+            val currentChargeEvent = chargeViewModel.cookieChargeStateFlow.value?.item
             // This mapping works from the current charge event. A null result means the event does
             // not change the charge state.
             cookieChargeEventMapper.map(event, currentChargeEvent)?.let { nextChargeEvent ->
@@ -808,7 +806,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
             showNotConsumedExitDialog()
         }
         binding.toolbar.setNavigationOnClickListener {
-            chargeViewModel.sendClickLog("Tabbarback")
+            chargeViewModel.sendNdsEvent("Tabbarback")
             showNotConsumedExitDialog()
         }
     }
@@ -820,16 +818,16 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
     private fun showNotConsumedExitDialog() {
         lifecycleScope.launch {
             val cookieChargeEvent = chargeViewModel.cookieChargeStateFlow.value
-            logDebug { "alertNotConsumedEvent() cookieChargeEvent=${cookieChargeEvent != null}, step=${cookieChargeEvent?.event?.step}, consumed=${cookieChargeEvent?.isConsumed}" }
+            logDebug { "alertNotConsumedEvent() cookieChargeEvent=${cookieChargeEvent != null}, step=${cookieChargeEvent?.item?.step}, consumed=${cookieChargeEvent?.consumed}" }
             // The exit is confirmed only when the current event has a product selected. With no
             // event or no product, the screen closes at once.
-            cookieChargeEvent?.event?.productIdByProvider?.let {
+            cookieChargeEvent?.item?.productIdByProvider?.let {
                 AlertDialog.Builder(this@CookieChargeActivity)
                     .setCancelable(false)
-                    .showMessageDialogDefaults(
+                    .showMessageDialog(
                         R.string.google_billing_exit_message,
                         R.string.google_billing_exit_confirm,
-                        onOkClick = {
+                        actionPositive = {
                             finish()
                         }
                     )
@@ -849,7 +847,7 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
         }
         retrySuccessDialog = AlertDialog.Builder(this).showBlockingMessage(
             message = R.string.retry_purchase_success_message,
-            onDismiss = {
+            blockingAction = {
                 retrySuccessDialog = null
                 finishSuccessfulPurchase()
             }
@@ -916,24 +914,24 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
         val shopInfo = shopViewModel.cookieShopInfoFlow.value
         // A retry button is offered only while product details are still required and the shop
         // info marks the failure as retryable. Otherwise the alert is shown and the charge ends.
-        if (shopInfo.loadingStep == CookieShopLoadingStep.ProductDetailsRequired && shopInfo.isRetryable) {
+        if (shopInfo.loadingStep == CookieShopLoadingStep.ProductDetailsRequired && shopInfo.needsProductDetails) {
             AlertDialog.Builder(this)
-                .showMessageDialogWith(
+                .showMessageDialogWithText(
                     message = errorMessage,
-                    positiveButtonText = getString(R.string.download_retry),
-                    negativeButtonText = getString(R.string.dialog_cancel),
-                    onPositiveClick = {
+                    positiveText = getString(R.string.download_retry),
+                    negativeText = getString(R.string.dialog_cancel),
+                    actionPositive = {
                         logDebug { "사용자 재시도 → queryProductDetailsAsync(${shopInfo.productIds})" }
                         loadingDialogManager.show()
                         billingLifecycle.queryProductDetailsAsync(shopInfo.productIds)
                     },
-                    onNegativeClick = {
+                    actionNegative = {
                         chargeViewModel.finishCookieCharge()
                     }
                 )
             return
         }
-        AlertDialog.Builder(this).showMessageAlert(errorMessage)
+        AlertDialog.Builder(this).showMessageTextAlert(errorMessage)
         chargeViewModel.finishCookieCharge()
     }
 
@@ -973,9 +971,9 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
         // covered.
         dismissLoading()
         // When the confirmation declines, the billing flow is not launched.
-        if (!confirmAutoPassValidationResult(result.stateType, chargeCount)) return
+        if (!confirmAutoPassValidationResult(result.serviceStateType, chargeCount)) return
         // The product lookup result, found or missing, is passed to launchBillingFlow.
-        billingLifecycle.launchBillingFlow(this, resolveProductDetails(googleProductId), result.accountId)
+        billingLifecycle.launchBillingFlow(this, resolveProductDetails(googleProductId), result.externalAccountId)
     }
 
     /**
@@ -989,9 +987,9 @@ class CookieChargeActivity : CookieChargeBaseActivity() {
         if (productDetails != null) {
             return ProductDetailsResolution.Found(productDetails)
         }
-        val reason = shopInfo.getProductDetailsMissingReason(googleProductId)
+        val reason = shopInfo.findMissingReason(googleProductId)
         return ProductDetailsResolution.Missing(
-            Reason.App("productId=$googleProductId, reason=${reason.description}")
+            Reason.App("productId=$googleProductId, reason=${reason.code}")
         )
     }
 }
@@ -1048,7 +1046,7 @@ internal fun resolvePurchaseListAction(
 internal fun resolveProductDetailsAction(
     cookieChargeEvent: UiEvent<CookieChargeEvent>?,
 ): ProductDetailsLoadedAction {
-    val payload = cookieChargeEvent?.payload
+    val payload = cookieChargeEvent?.item
     val step = payload?.step
 
     // A missing event dismisses and queries purchases again.

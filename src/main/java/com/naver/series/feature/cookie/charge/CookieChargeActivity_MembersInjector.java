@@ -37,21 +37,21 @@ public final class CookieChargeActivity_MembersInjector implements MembersInject
    */
   public static void injectGoogleBillingLifecycle(CookieChargeActivity instance,
       GoogleBillingLifecycle googleBillingLifecycle) {
-    instance.googleBillingLifecycle = googleBillingLifecycle;
+    instance.billingLifecycle = googleBillingLifecycle;
   }
 
   public static void injectEventMapper(CookieChargeActivity instance,
       CookieChargeEventMapper eventMapper) {
-    instance.eventMapper = eventMapper;
+    instance.cookieChargeEventMapper = eventMapper;
   }
 
   public static void injectPurchaseRecoveryDelegator(CookieChargeActivity instance,
       CookiePurchaseRecoveryDelegator purchaseRecoveryDelegator) {
-    instance.purchaseRecoveryDelegator = purchaseRecoveryDelegator;
+    instance.cookiePurchaseRecoveryDelegator = purchaseRecoveryDelegator;
   }
 
   public static void injectShopInfoMapper(CookieChargeActivity instance,
       CookieShopInfoMapper shopInfoMapper) {
-    instance.shopInfoMapper = shopInfoMapper;
+    instance.cookieShopInfoMapper = shopInfoMapper;
   }
 }

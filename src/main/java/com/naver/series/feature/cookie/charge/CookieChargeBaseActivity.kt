@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -42,15 +43,12 @@ import com.naver.series.edgetoedge.applyEdgeToEdgeInsets
 import com.naver.series.edgetoedge.applyMarginInsets
 import com.naver.series.edgetoedge.enableEdgeToEdgeDefault
 import com.naver.series.extension.android.startActivity
-import com.naver.series.extension.android.withStateBundle
-import com.naver.series.extension.android.ui.alert
-import com.naver.series.extension.android.ui.confirm
-import com.naver.series.extension.android.ui.makeNotFocusable
-import com.naver.series.extension.android.ui.message
-import com.naver.series.extension.android.ui.messageRes
-import com.naver.series.extension.android.ui.messageWithAction
+import com.naver.series.extension.android.ui.setBulletText
+import com.naver.series.extension.android.ui.showBlockingMessage
+import com.naver.series.extension.android.ui.showMessageAlert
+import com.naver.series.extension.android.ui.showMessageDialogWithText
+import com.naver.series.extension.android.ui.showMessageTextAlert
 import com.naver.series.extension.android.ui.setThrottledClickListener
-import com.naver.series.extension.android.ui.setTextList
 import com.naver.series.feature.cookie.R
 import com.naver.series.feature.cookie.charge.billing.CookieChargeEvent
 import com.naver.series.feature.cookie.charge.billing.CookieChargeStep
@@ -103,7 +101,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
 
     private val footerViewModel: FooterViewModel by viewModels()
     protected val shopViewModel: CookieShopViewModel by viewModels()
-    protected val chargeViewModel: CookieChargeViewModel by viewModels()
+    internal val chargeViewModel: CookieChargeViewModel by viewModels()
     private val pinViewModel: CookiePinViewModel by viewModels()
 
     /**
@@ -113,12 +111,12 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
      */
     protected val binding: ChargeCookieActivityBinding by lazy {
         ChargeCookieActivityBinding.inflate(layoutInflater).apply {
-            setupMyCookie(itemMyCookie)
-            setupGeneralList(generalList)
-            setupPinInput(serialInput)
-            setupUsageGuide(usageGuide)
-            bindFooter(footer)
-            setupNetworkError(layoutNetworkError)
+            setupMyCookie(myCookieBinding)
+            setupGeneralList(generalListBinding)
+            setupPinInput(serialInputBinding)
+            setupUsageGuide(usageGuideBinding)
+            bindFooter(footerBinding)
+            setupNetworkError(networkErrorBinding)
             setSupportActionBar(toolbar)
         }
     }
@@ -128,10 +126,10 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
      */
     private val specialPassBinder: SpecialPassSectionGroupBinder by lazy {
         SpecialPassSectionGroupBinder(
-            binding = binding.promotionList,
-            onToggle = { shopViewModel.selectSpecialProductList(it) },
-            onPackageClick = { productList, chargeCount ->
-                chargeViewModel.logEvent("paySpecial")
+            binding = binding.promotionListBinding,
+            onDescriptionOpenChanged = { shopViewModel.setSpecialPassSectionOpen(it) },
+            onClickCookieCharge = { productList, chargeCount ->
+                chargeViewModel.sendNdsEvent("paySpecial")
                 purchaseProduct(productList, chargeCount)
             }
         )
@@ -139,7 +137,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
 
     private val generalAdapter: GeneralCookiePackageAdapter by lazy {
         GeneralCookiePackageAdapter { productList, chargeCount ->
-            chargeViewModel.logEvent("pay")
+            chargeViewModel.sendNdsEvent("pay")
             purchaseProduct(productList, chargeCount)
         }
     }
@@ -153,7 +151,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Any result other than RESULT_OK, including a back press, cancels the billing flow.
             if (it.resultCode != Activity.RESULT_OK) {
-                chargeViewModel.cancelBilling()
+                chargeViewModel.finishCookieCharge()
             } else {
                 onPurchaseSuccess()
             }
@@ -164,9 +162,9 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
             // RESULT_OK from the PIN screen confirms the payment. Any other result cancels
             // billing.
             if (it.resultCode != Activity.RESULT_OK) {
-                chargeViewModel.cancelBilling()
+                chargeViewModel.finishCookieCharge()
             } else {
-                chargeViewModel.confirmPayment()
+                chargeViewModel.processSuccessPurchase()
             }
         }
 
@@ -185,8 +183,8 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
         enableEdgeToEdgeDefault()
         setContentView(binding.root)
 
-        binding.root.applyEdgeToEdgeInsets(limitSize = true)
-        binding.layoutNetworkError.root.applyMarginInsets()
+        binding.root.applyEdgeToEdgeInsets()
+        binding.networkErrorBinding.root.applyMarginInsets()
 
         setupOvenClicks()
         initialTracking()
@@ -199,7 +197,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
     }
 
     private fun restoreValidatedCookie(savedInstanceState: Bundle?) {
-        withStateBundle(savedInstanceState) { bundle ->
+        savedInstanceState.let { bundle ->
             validatedCookie = bundle?.let {
                 // From API 33 the typed getParcelable is used. Older versions read an untyped
                 // Parcelable and use a safe cast, so a value of another type gives null.
@@ -216,7 +214,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
     private fun setupOvenClicks() {
         binding.apply {
             cookieOvenGroup.isFocusable = true
-            cookieOvenGroup.makeNotFocusable()
+            cookieOvenGroup.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
             cookieOvenTooltip.apply { setThrottledClickListener(lifecycleScope) { openCookieOven() } }
             btnCookieOven.apply { setThrottledClickListener(lifecycleScope) { openCookieOven() } }
             cookieOvenGroup.apply { setThrottledClickListener(lifecycleScope) { openCookieOven() } }
@@ -226,7 +224,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
     private fun initialTracking() {
         // shopViewModel observes the activity lifecycle from this point on.
         lifecycle.addObserver(shopViewModel)
-        chargeViewModel.logEvent("all")
+        chargeViewModel.sendNdsEvent("all")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -255,7 +253,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            chargeViewModel.logEvent("Tabbarback")
+            chargeViewModel.sendNdsEvent("Tabbarback")
         }
         return super.onOptionsItemSelected(item)
     }
@@ -267,17 +265,17 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
 
     protected fun startBillingFlow(
             productId: String?,
-            externalTransactionToken: String,
+            externalTransactionToken: String?,
             chargeCount: Int
     ) {
         // A null productId means no in-app product matches this cookie count. The flow then moves
         // to an error step instead of billing, and chargeCount is used only in the log.
         if (productId != null) {
             loadingDialogManager.show()
-            chargeViewModel.startBillingFlow(productId, externalTransactionToken)
+            chargeViewModel.checkNaverPayProductValidation(productId, externalTransactionToken)
         } else {
             Timber.e("상품 검증에 실패했습니다: ${chargeCount}개 쿠키 티어에 대한 네이버페이 인앱 구매 상품이 존재하지 않습니다")
-            chargeViewModel.updateBillingStep(CookieChargeStep.Error(getString(R.string.billing_error_illegal_state)))
+            chargeViewModel.updateCookieChargeStep(CookieChargeStep.Error(getString(R.string.billing_error_illegal_state)))
         }
     }
 
@@ -288,14 +286,14 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
     protected fun startPaymentUrlFlow(
             productId: String?,
             chargeCount: Int,
-            externalTransactionToken: String
+            externalTransactionToken: String?
     ) {
         if (productId != null) {
             loadingDialogManager.show()
-            chargeViewModel.startPaymentUrlFlow(productId, externalTransactionToken)
+            chargeViewModel.getNaverPayUrl(productId, externalTransactionToken)
         } else {
             Timber.e("결제 url 요청에 실패했습니다: ${chargeCount}개 쿠키 티어에 대한 네이버페이 인앱 구매 상품이 존재하지 않습니다")
-            chargeViewModel.updateBillingStep(CookieChargeStep.Error(getString(R.string.billing_error_illegal_state)))
+            chargeViewModel.updateCookieChargeStep(CookieChargeStep.Error(getString(R.string.billing_error_illegal_state)))
         }
     }
 
@@ -307,17 +305,17 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
                 )
         )
 
-        generalList.generalItemsRecyclerView.adapter = generalAdapter
-        generalList.generalItemsRecyclerView.addItemDecoration(divider)
-        (generalList.generalItemsRecyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+        generalList.recyclerview.adapter = generalAdapter
+        generalList.recyclerview.addItemDecoration(divider)
+        (generalList.recyclerview.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
 
     private fun setupUsageGuide(usageGuide: CookieChargeUsageGuideBinding) {
-        usageGuide.textviewUseGuideDescription1.setTextList(resources.getStringArray(R.array.cookie_charge_use_info_1).toList(), 5f, null, null)
-        usageGuide.textviewUseGuideDescription2.setTextList(resources.getStringArray(R.array.cookie_charge_use_info_2).toList(), 5f, null, null)
-        usageGuide.termsButton.apply {
+        usageGuide.textviewUseGuideDescription1.setBulletText(resources.getStringArray(R.array.cookie_charge_use_info_1).toList(), 5f, null, null)
+        usageGuide.textviewUseGuideDescription2.setBulletText(resources.getStringArray(R.array.cookie_charge_use_info_2).toList(), 5f, null, null)
+        usageGuide.layoutUseAgree.apply {
             setOnClickListener {
-                chargeViewModel.logEvent("terms")
+                chargeViewModel.sendNdsEvent("terms")
                 navigator.getIntent(this@CookieChargeBaseActivity, UniqueName.COOKIE_POLICY)
                     .putExtra("AGREEMENT_TYPE", "ONLY_TERMS")
                     .startActivity(this@CookieChargeBaseActivity)
@@ -326,22 +324,22 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
     }
 
     private fun setupPinInput(pinInputBinding: ItemCookiePinInputBinding) {
-        pinInputBinding.submitButton.setOnClickListener {
+        pinInputBinding.btnSubmit.setOnClickListener {
             // Trimming first means input made only of whitespace counts as empty and is not
             // submitted.
             pinInputBinding.trimInput()
 
-            if (pinInputBinding.pinInputEditText.length() == 0) {
-                AlertDialog.Builder(this).messageRes(R.string.input_cookie_serial_hint)
+            if (pinInputBinding.serialEditText.length() == 0) {
+                AlertDialog.Builder(this).showMessageAlert(R.string.input_cookie_serial_hint)
             } else {
-                pinViewModel.submitCookiePinNumber(pinInputBinding.pinInputEditText.text.toString())
+                pinViewModel.submitCookiePinNumber(pinInputBinding.serialEditText.text.toString())
             }
 
             // Logged on every submit tap, including taps with an empty input.
             NdsEventLogger.eventOnCurrentScreen("getCookie")
         }
 
-        pinInputBinding.pinInputEditText.setOnEditorActionListener { _, actionId, _ ->
+        pinInputBinding.serialEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 pinInputBinding.trimInput()
             }
@@ -355,12 +353,12 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
      * 입력된 핀 앞뒤의 공백을 제거한다.
      */
     private fun ItemCookiePinInputBinding.trimInput() {
-        with(pinInputEditText.text.toString()) {
+        with(serialEditText.text.toString()) {
             val trimmed = trim()
             // setText is skipped when nothing changed, which avoids resetting the text and cursor
             // on every submit.
             if (trimmed != this) {
-                pinInputEditText.setText(trimmed)
+                serialEditText.setText(trimmed)
             }
         }
     }
@@ -375,11 +373,11 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
         FooterViewHolder(
                 footer,
                 FooterParams(
-                        footerViewModel.getFooterUrls(),
-                        footerViewModel::toggleExpanded,
-                        footerViewModel::onBusinessInfoClick,
-                        footerViewModel::onCompanyInfoClick,
-                        footerViewModel::onPrivacyPolicyClick,
+                        footerViewModel.footerUrls,
+                        footerViewModel::getCompanyName,
+                        footerViewModel::getBusinessInfo,
+                        { footerViewModel.isExpanded },
+                        footerViewModel::updateExpansionState,
                         { url ->
                             navigator.getIntent(this, UniqueName.IN_APP_BROWSER)
                                 .putExtra("url", url)
@@ -408,15 +406,15 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
                             else -> return@FooterViewHolder
                         }
 
-                    chargeViewModel.logEvent(actionName)
+                    chargeViewModel.sendNdsEvent(actionName)
                 }
         ).bind()
 
         // This collection is not tied to the STARTED state. It runs in lifecycleScope until the
         // activity is destroyed.
         lifecycleScope.launch {
-            footerViewModel.isExpandedStateFlow().collect { isExpanded ->
-                footer.setBusinessLicenseVisible(isExpanded)
+            footerViewModel.isExpandedStateFlow.collect { isExpanded ->
+                footer.businessLicenseInfo.isVisible = isExpanded
             }
         }
     }
@@ -427,16 +425,16 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
     private fun updateDeficientView(isDeficient: Boolean) {
         // The my-cookie and required-cookie areas are mutually exclusive, and the view model is
         // told which one is showing.
-        chargeViewModel.updateIsDeficient(isDeficient)
-        binding.itemMyCookie.root.isVisible = !isDeficient
-        binding.requiredCookie.root.isVisible = isDeficient
+        chargeViewModel.setScreenName(isDeficient)
+        binding.myCookieBinding.root.isVisible = !isDeficient
+        binding.cookieChargeHeader.root.isVisible = isDeficient
     }
 
     /**
      * 쿠키 오븐 영역 클릭
      */
     private fun openCookieOven() {
-        cookieOvenNavigationHandler.openCookieOven(
+        cookieOvenNavigationHandler.handleNavigationEvent(
             this@CookieChargeBaseActivity,
             NdsEventModel(null, "TabbarOven")
         )
@@ -446,25 +444,25 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
      * 내 쿠키 클릭
      */
     private fun setupMyCookie(itemMyCookie: ItemMyCookieBinding) {
-        itemMyCookie.arrowButton.setOnClickListener {
-            chargeViewModel.logEvent("cookieMy")
+        itemMyCookie.btnMyCookie.setOnClickListener {
+            chargeViewModel.sendNdsEvent("cookieMy")
             navigator.getIntent(this@CookieChargeBaseActivity, UniqueName.COOKIE_HISTORY)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .startActivity(this@CookieChargeBaseActivity)
         }
     }
 
-    open suspend fun handleChargeEvent(event: CookieChargeEvent) {
+    internal open suspend fun handleChargeEvent(event: CookieChargeEvent) {
         // Braze and AppsFlyer events are sent only for a successful purchase, and only
         // "af_spent_credits" goes to AppsFlyer. A subclass that overrides this method loses these
         // events unless it calls super.
         if (event.step is CookieChargeStep.SuccessPurchase) {
-            chargeViewModel.brazeEvent.value?.let { sendBrazeCustomEvents(it) }
+            chargeViewModel.naverPayUrlFlow.consume()?.let { sendBrazeCustomEvents(it) }
 
-            chargeViewModel.afEvents.value?.filter { it.eventName == "af_spent_credits" }
+            chargeViewModel.naverPayParamsFlow.consume()?.filter { it.eventName == "af_spent_credits" }
                     ?.onEach {
                         AppsFlyerLib.getInstance().logEvent(this@CookieChargeBaseActivity,
-                                it.eventName, it.eventValues)
+                                it.eventName, it.properties)
                         Timber.tag("APPSFLYER_EVENT_TEST").d("쿠키 구매 이벤트 전송")
                     }
         }
@@ -474,26 +472,26 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
      * 진행 중인 충전이 없을 때만 패키지를 갱신한다.
      */
     private fun checkPendingPurchase() {
-        val event = chargeViewModel.purchaseFlowEvent.value
+        val event = chargeViewModel.cookieChargeStateFlow.value?.takeUnless { it.consumed }
         if (event != null) {
             // peekContent reads the step without consuming the event, so the charge-event
             // collector still receives it.
-            Timber.tag("GoogleBilling").d("쿠키샵 화면 복귀. 진행 중인 충전이 있어 패키지 갱신을 미룬다: step=${event.peekContent().step}")
+            Timber.tag("GoogleBilling").d("쿠키샵 화면 복귀. 진행 중인 충전이 있어 패키지 갱신을 미룬다: step=${event.item.step}")
         } else {
-            shopViewModel.refreshPackages()
+            shopViewModel.refreshCookieShopPackageOnReturn()
         }
     }
 
     abstract suspend fun applyShopInfo(cookieShopInfo: CookieShopInfo)
 
     private fun collectCookieOvenUiState() {
-        cookieOvenSettingsViewModel.uiState
+        cookieOvenSettingsViewModel.settings
             .flowWithLifecycle(lifecycle)
             .onEach { oven ->
-                binding.btnCookieOven.isVisible = oven?.entrance ?: false
+                binding.btnCookieOven.isVisible = oven?.icon ?: false
             }.launchIn(lifecycleScope)
 
-        cookieOvenSettingsViewModel.freeCookieOvenVisible
+        cookieOvenSettingsViewModel.tooltipVisibility
             .flowWithLifecycle(lifecycle)
             .onEach { freeCookieVisible ->
                 binding.cookieOvenTooltip.isVisible = freeCookieVisible ?: false
@@ -507,7 +505,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
     }
 
     private fun collectCookieCount() {
-        shopViewModel.myCookieCount
+        shopViewModel.cookieCount
             .onEach { passCount -> // null 이라도 UI 에 반영 되어야 함
 
                 validatedCookie?.run {
@@ -525,7 +523,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
                     validatedCookie = newValidatedCookie
                 }
 
-                binding.itemMyCookie.myPassCountTextView.text = passCount?.let {
+                binding.myCookieBinding.textviewMyCookie.text = passCount?.let {
                     getString(R.string.my_pass_count, it)
                 }
             }
@@ -534,7 +532,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
     }
 
     private fun collectCookieShopInfo() {
-        shopViewModel.cookieShopInfo
+        shopViewModel.cookieShopInfoFlow
             .onEach { info ->
                 applyShopInfo(info)
             }
@@ -550,7 +548,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
         flow.map { it != null }
             .distinctUntilChanged()
             .onEach { isSectionVisible ->
-                binding.promotionList.root.isVisible = isSectionVisible
+                binding.promotionListBinding.root.isVisible = isSectionVisible
             }
             .flowWithLifecycle(lifecycle)
             .launchIn(lifecycleScope)
@@ -562,7 +560,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
     }
 
     private fun collectGeneralPassSection() {
-        shopViewModel.generalPassBaseSection
+        shopViewModel.generalPassItems
             .onEach {
                 generalAdapter.submitList(it)
             }
@@ -571,12 +569,12 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
     }
 
     private fun collectPromotionBanner() {
-        shopViewModel.promotionBannerBeadTop
+        shopViewModel.promotionBanner
             .onEach { promotionBanner -> binding.composeViewAutoPassBanner.bindPromotionBanner(promotionBanner) }
             .flowWithLifecycle(lifecycle)
             .launchIn(lifecycleScope)
 
-        shopViewModel.promotionBannerBeadBottom
+        shopViewModel.eventBanner
             .onEach { promotionBanner -> binding.composeViewAutoPassBannerBottom.bindPromotionBanner(promotionBanner) }
             .flowWithLifecycle(lifecycle)
             .launchIn(lifecycleScope)
@@ -588,10 +586,10 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
     private fun ComposeView.bindPromotionBanner(promotionBanner: PromotionBanner?) {
         // A banner without buttonText still has its content set, but the view stays hidden. A null
         // banner leaves the previous content in place and hides the view.
-        isVisible = promotionBanner?.buttonText != null
+        isVisible = promotionBanner?.imageUrl != null
         promotionBanner?.let {
             setContent {
-                PromotionBannerContent(promotionBanner = it)
+                CookieChargeBaseActivityBindPromotionBanner11(it, this@CookieChargeBaseActivity).Content()
             }
         }
     }
@@ -601,18 +599,13 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
      * 상태가 null이면 숨긴다.
      */
     private fun collectCookieAutoChargeMenuRow() {
-        shopViewModel.autoChargeMenuRowState
+        shopViewModel.autoChargeMenuState
             .onEach { state ->
                 binding.composeViewCookieAutoCharge.isVisible = state != null
                 // Content is replaced only for a non-null state. A null state just hides the row.
                 state?.let {
                     binding.composeViewCookieAutoCharge.setContent {
-                        CookieAutoChargeMenuRowContent(
-                            state = it,
-                            onClick = {
-                                navigator.startActivity(this@CookieChargeBaseActivity, UniqueName.COOKIE_AUTO_CHARGE)
-                            }
-                        )
+                        CookieChargeBaseActivityCollectCookieAutoChargeMenuRow111(it, this@CookieChargeBaseActivity).Content()
                     }
                 }
             }
@@ -636,7 +629,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
      * 충전 이벤트를 수집해 [handleChargeEvent]로 처리한다.
      */
     private fun collectCookieChargeEvent() {
-        chargeViewModel.onEachChargeEvent { event -> handleChargeEvent(event) }
+        chargeViewModel.observeCookieChargeEvent { event -> handleChargeEvent(event) }
             .flowWithLifecycle(lifecycle)
             .launchIn(lifecycleScope)
     }
@@ -658,7 +651,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
 
                     is CookiePinChargeUiState.Result -> {
                         uiState.action.message?.let {
-                            AlertDialog.Builder(this).messageWithAction(it) {
+                            AlertDialog.Builder(this).showMessageTextAlert(it) {
                                 // The Result state is cleared only from the alert's action. Until
                                 // the user acts, the state stays Result, and the shop reloads only
                                 // after that action.
@@ -669,7 +662,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
 
                         // The PIN field is emptied for every result, whether or not an alert is
                         // shown.
-                        binding.serialInput.pinInputEditText.text = null
+                        binding.serialInputBinding.serialEditText.text = null
 
                         // Only "af_spent_credits" events are forwarded to AppsFlyer. Any other
                         // event names in the list are ignored.
@@ -682,7 +675,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
                         when (val throwable = uiState.throwable) {
                             is CookiePinChargeException -> {
                                 throwable.message?.let {
-                                    AlertDialog.Builder(this).message(it)
+                                    AlertDialog.Builder(this).showMessageTextAlert(it)
                                 }
                             }
 
@@ -692,13 +685,13 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
 
                             is NPayTermsAgreeRequiredException -> {
                                 val npayIntent = navigator.getIntent(this, UniqueName.NPAYMENT)
-                                    .putExtra("nPayUrl", chargeViewModel.getNPayUrl())
+                                    .putExtra("nPayUrl", chargeViewModel.nPayAgreementUrl)
                                 npayIntent.startActivity(this)
                             }
 
                             else -> {
                                 AlertDialog.Builder(this)
-                                    .messageRes(R.string.cookie_pin_register_error)
+                                    .showMessageAlert(R.string.cookie_pin_register_error)
                             }
                         }
                         // Errors are cleared right away, whichever branch handled them, so the
@@ -712,19 +705,19 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
     }
 
     private fun showCookieCounts(cookie: UsableAndRequiredCookie) {
-        binding.requiredCookie.requiredPassCountTextView.text =
+        binding.cookieChargeHeader.textviewNeedPassCount.text =
             getString(
                 R.string.ticket_charge_cookie_count,
                 cookie.needPassCount
             )
 
-        binding.requiredCookie.usablePassCountTextView.text =
+        binding.cookieChargeHeader.textviewUsablePassCount.text =
             getString(
                 R.string.ticket_charge_cookie_count,
                 cookie.usablePassCount
             )
 
-        binding.requiredCookie.deficientPassCountTextView.text =
+        binding.cookieChargeHeader.textviewDeficientPassCount.text =
             getString(
                 R.string.ticket_charge_cookie_count,
                 cookie.deficientPassCount
@@ -742,7 +735,7 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
             CookieChargeValidation.StateType.IN_PROGRESS -> showAutoPassDelayConfirmAlert(chargeCount).also { confirmed ->
                 if (!confirmed) {
                     Timber.d("쿠키 자동 충전 지연을 확인한 사용자가 결제를 취소하였습니다.")
-                    chargeViewModel.cancelBilling()
+                    chargeViewModel.finishCookieCharge()
                 }
             }
 
@@ -765,12 +758,12 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
                 getString(R.string.cookie_charge_validation_auto_pass_delay_alert_message),
                 cookieCount
             )
-            AlertDialog.Builder(this).confirm(
+            AlertDialog.Builder(this).showMessageDialogWithText(
                 message,
                 getString(R.string.confirm),
                 getString(R.string.dialog_cancel),
-                { cont.resume(true) },
-                { cont.resume(false) },
+                CookieChargeBaseActivityShowAutoPassDelayConfirmAlert21(cont),
+                CookieChargeBaseActivityShowAutoPassDelayConfirmAlert22(cont),
             )
         }
     }
@@ -780,9 +773,9 @@ abstract class CookieChargeBaseActivity : Hilt_CookieChargeBaseActivity() {
         // seen the error.
         suspendCancellableCoroutine<Unit> { cont ->
             dismissLoading()
-            AlertDialog.Builder(this).alert(
+            AlertDialog.Builder(this).showBlockingMessage(
                 R.string.cookie_charge_validation_auto_pass_error_alert_message,
-                onDismiss = { cont.resume(Unit) }
+                CookieChargeBaseActivityShowAutoPassErrorConfirmAlert21(cont)
             )
         }
     }

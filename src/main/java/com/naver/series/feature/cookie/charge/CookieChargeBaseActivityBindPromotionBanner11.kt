@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.analytics.integration.onImpression
 import com.naver.series.common.ui.compose.component.SeriesGlobalImpressionTrack
-import com.naver.series.common.ui.compose.component.promotion.bannerCard
+import com.naver.series.common.ui.compose.component.promotion.PromotionBannerCard
 import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.common.ui.extension.openUriString
 import com.naver.series.domain.model.cookie.PromotionBanner
@@ -22,7 +22,7 @@ internal class CookieChargeBaseActivityBindPromotionBanner11(
                 key = banner.bannerNo,
                 onImpression = { logBannerImpression(activity, banner) }
             ) {
-                bannerCard(
+                PromotionBannerCard(
                     imageUrl = banner.imageUrl,
                     backgroundColor = banner.backgroundColor
                 ) {

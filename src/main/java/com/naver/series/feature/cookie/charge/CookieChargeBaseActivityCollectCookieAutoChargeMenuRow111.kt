@@ -22,7 +22,7 @@ internal class CookieChargeBaseActivityCollectCookieAutoChargeMenuRow111(
         SeriesTheme {
             CookieAutoChargeMenuRow(
                 state = state,
-                contentPadding = PaddingValues(horizontal = 16.dp)
+                values = PaddingValues(horizontal = 16.dp)
             ) {
                 handleMenuClick(activity, state)
             }

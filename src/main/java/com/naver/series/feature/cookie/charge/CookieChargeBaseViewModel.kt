@@ -1,5 +1,7 @@
 package com.naver.series.feature.cookie.charge
 
+import com.naver.series.domain.model.appsflyer.AppsFlyerEvent
+import com.naver.series.domain.model.braze.BrazeEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -48,16 +50,16 @@ internal abstract class CookieChargeBaseViewModel(
     abstract val platformGroupType: PlatformGroupType
 
     protected val chargeEventFlow = EventStateFlow<CookieChargeEvent>()
-    val cookieChargeStateFlow = chargeEventFlow.d()
+    val cookieChargeStateFlow = chargeEventFlow.state
 
-    val naverPayUrlFlow = EventStateFlow<List<String?>>()
-    val naverPayParamsFlow = EventStateFlow<List<String?>>()
+    val naverPayUrlFlow = EventStateFlow<List<BrazeEvent>?>()
+    val naverPayParamsFlow = EventStateFlow<List<AppsFlyerEvent>?>()
 
     /**
      * This is resolved once, at construction. It is reused each time NaverPayTermsAgreeRequired is
      * built.
      */
-    val nPayAgreementUrl: String = getNPayAgreementUrlUseCase.execute(Unit)
+    val nPayAgreementUrl: String = getNPayAgreementUrlUseCase.invoke(Unit)
 
     /**
      * This is lateinit, so setScreenName must run before any path reaches sendNdsEvent. Otherwise
@@ -66,7 +68,7 @@ internal abstract class CookieChargeBaseViewModel(
     private lateinit var screenName: String
 
     fun observeCookieChargeEvent(block: suspend (CookieChargeEvent) -> Unit) =
-        chargeEventFlow.g(block)
+        chargeEventFlow.onEachEvent(block)
 
     /**
      * [blocked user 의 경우] 에러 메시지와 안전 조치 URL 을 전달하기 위해
@@ -82,7 +84,7 @@ internal abstract class CookieChargeBaseViewModel(
         is SafetyMeasureRequiredException ->
             CookieChargeStep.BlockedUserError(
                 message = throwable.userMessage,
-                url = throwable.safetyMeasureUrl
+                safetyMeasureUrl = throwable.safetyMeasureUrl
             )
         else -> null
     }
@@ -186,9 +188,9 @@ internal abstract class CookieChargeBaseViewModel(
      * updateCookieChargeEvent must seed an event first.
      */
     fun updateCookieChargeStep(newStep: CookieChargeStep) {
-        cookieChargeStateFlow.value?.d()?.let {
+        cookieChargeStateFlow.value?.item?.let {
             Timber.tag("GoogleBilling").d("updateCookieChargeStep() ${it.step} → $newStep")
-            chargeEventFlow.c(it.copy(step = newStep))
+            chargeEventFlow.post(it.copy(step = newStep))
         }
     }
 
@@ -197,14 +199,14 @@ internal abstract class CookieChargeBaseViewModel(
      */
     fun updateCookieChargeEvent(newEvent: CookieChargeEvent) {
         Timber.tag("GoogleBilling").d("updateCookieChargeEvent() event=$newEvent")
-        chargeEventFlow.c(newEvent)
+        chargeEventFlow.post(newEvent)
     }
 
     fun sendNdsEvent(ndsCode: String) {
         NdsEventLogger.event(
             NdsEventModel(
                 screenName = screenName,
-                ndsCode = ndsCode,
+                eventCategory = ndsCode,
             )
         )
     }
@@ -224,7 +226,7 @@ internal abstract class CookieChargeBaseViewModel(
             if (cookieChargeValidation != null) {
                 updateCookieChargeStep(
                     CookieChargeStep.HandleNaverPayProductValidationResult(
-                        order = cookieChargeValidation.serviceStateType, externalTransactionToken = token
+                        validationState = cookieChargeValidation.serviceStateType, externalTransactionToken = token
                     )
                 )
             } else {
@@ -253,10 +255,10 @@ internal abstract class CookieChargeBaseViewModel(
                 // naverPayUrlFlow receives brazeEventList and naverPayParamsFlow receives
                 // appsFlyerEventList. Both are published before the step changes to
                 // HandleNaverPayUrl.
-                naverPayUrlFlow.c(
+                naverPayUrlFlow.post(
                     paymentUrlInfo.brazeEventList
                 )
-                naverPayParamsFlow.c(
+                naverPayParamsFlow.post(
                     paymentUrlInfo.appsFlyerEventList
                 )
                 updateCookieChargeStep(
@@ -303,9 +305,9 @@ internal abstract class CookieChargeBaseViewModel(
      * cleared.
      */
     open fun finishCookieCharge() {
-        val currentStep = cookieChargeStateFlow.value?.d()?.step
+        val currentStep = cookieChargeStateFlow.value?.item?.step
         Timber.tag("GoogleBilling").d("finishCookieCharge() currentStep=$currentStep → reset")
-        chargeEventFlow.h()
+        chargeEventFlow.clear()
     }
 
     private companion object {

@@ -50,13 +50,13 @@ internal class CookieChargeViewModel @Inject constructor(
      */
     override fun finishCookieCharge() {
         // 검증·소비가 진행 중이면 세션을 유지한다.
-        if (billingLifecycle.isLivePurchaseProcessing) {
+        if (billingLifecycle.isLivePurchaseProcessing()) {
             Timber.tag("GoogleBilling")
                 .d("finishCookieCharge() 검증·소비가 진행 중이라 세션을 유지한다")
             return
         }
         // 미처리 구매 조회 결과를 기다리는 동안에도 세션을 유지한다.
-        if (chargeEventFlow.event.value?.peekContent()?.step == CookieChargeStep.QueryPurchasesRequired) {
+        if (chargeEventFlow.state.value?.item?.step == CookieChargeStep.QueryPurchasesRequired) {
             Timber.tag("GoogleBilling")
                 .d("finishCookieCharge() 미처리 구매 조회 결과를 기다리는 중이라 세션을 유지한다")
             return
@@ -113,8 +113,8 @@ internal class CookieChargeViewModel @Inject constructor(
             .d("startCookieCharge() chargeCount=$chargeCount, productIdByProvider=$productIdByProvider")
         updateCookieChargeEvent(
             CookieChargeEvent(
-                provider = productIdByProvider,
-                count = chargeCount,
+                productIdByProvider = productIdByProvider,
+                chargeCount = chargeCount,
                 retryCount = 0,
                 step = CookieChargeStep.TermsValidationRequired
             )
@@ -126,7 +126,7 @@ internal class CookieChargeViewModel @Inject constructor(
      * Nothing is sent when there is no current event.
      */
     fun startQueryUnconsumedPurchases(reason: PurchaseQueryReason) {
-        val currentEvent = chargeEventFlow.event.value?.peekContent() ?: return
+        val currentEvent = chargeEventFlow.state.value?.item ?: return
         val newRetryCount = when (reason) {
             PurchaseQueryReason.TIER_SELECT -> currentEvent.retryCount
             PurchaseQueryReason.FAILURE_RETRY -> currentEvent.retryCount + 1
@@ -135,7 +135,7 @@ internal class CookieChargeViewModel @Inject constructor(
             "startQueryUnconsumedPurchases() reason=$reason, oldStep=${currentEvent.step}, retryCount=${currentEvent.retryCount} → $newRetryCount"
         )
 
-        chargeEventFlow.sendEvent(
+        chargeEventFlow.post(
             currentEvent.copy(
                 step = CookieChargeStep.QueryPurchasesRequired,
                 retryCount = newRetryCount,
@@ -150,10 +150,10 @@ internal class CookieChargeViewModel @Inject constructor(
      * current event. This is a no-op when there is no event.
      */
     fun startValidateProduct() {
-        val currentEvent = chargeEventFlow.event.value?.peekContent() ?: return
+        val currentEvent = chargeEventFlow.state.value?.item ?: return
         Timber.tag("GoogleBilling")
             .d("startValidateProduct() oldStep=${currentEvent.step}, productId=${currentEvent.productId}, queryReason=${currentEvent.queryReason}")
-        chargeEventFlow.sendEvent(currentEvent.copy(step = CookieChargeStep.GoogleProductValidationRequired))
+        chargeEventFlow.post(currentEvent.copy(step = CookieChargeStep.GoogleProductValidationRequired))
     }
 
     fun validateUserTerms() {

@@ -69,8 +69,8 @@ abstract class CookieShopBaseViewModel(
         val section = info.cookieShopPackage?.specialPassItemSection ?: return@combine null
         val passItems = section.passItemList.map { data ->
             SpecialPassPassItem(
-                data = data,
-                canBuy = info.containsProductDetails(data.productList?.google)
+                passItem = data,
+                isPurchaseEnabled = info.containsProductDetails(data.productList?.google)
             )
         }
         SpecialPassSectionUiState(section = section, itemList = passItems, isDescriptionOpen = isOpen)
@@ -82,7 +82,7 @@ abstract class CookieShopBaseViewModel(
             info.cookieShopPackage?.generalPassItemSection?.passItemList.orEmpty().map { data ->
                 CookieChargeDataItem(
                     chargeData = data,
-                    canBuy = info.containsProductDetails(data.productIdByProvider.google)
+                    isPurchaseEnabled = info.containsProductDetails(data.productIdByProvider.google)
                 )
             }
         }.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
@@ -187,7 +187,7 @@ abstract class CookieShopBaseViewModel(
     fun refreshCookieShopPackageOnReturn() {
         // Reads the current value synchronously. Without a package the first load is still running
         // or failed, and that path, or reload, handles it.
-        if (!cookieShopInfoState.value.hasCookieShopPackage) {
+        if (!cookieShopInfoState.value.hasPackage) {
             Timber.tag("GoogleBilling")
                 .d("쿠키샵 화면 복귀. 패키지 미보유라 진입 단계에 맡기고 갱신하지 않는다")
             return

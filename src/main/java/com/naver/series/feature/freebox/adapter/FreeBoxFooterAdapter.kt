@@ -20,7 +20,7 @@ internal class FreeBoxFooterAdapter : RecyclerViewSingleItemAdapter<String?, Fre
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FreeBoxFooterViewHolder {
         val inflater = parent.context.getLayoutInflater()
         val binding = ItemFreeBoxFooterBinding.inflate(inflater, parent, false)
-        return FreeBoxFooterViewHolder(itemView = binding)
+        return FreeBoxFooterViewHolder(binding = binding)
     }
 
     /**

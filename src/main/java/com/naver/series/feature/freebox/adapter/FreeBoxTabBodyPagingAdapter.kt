@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.feature.freebox.uistate.FreeBoxContentsUiState
 import com.naver.series.feature.freebox.viewholder.ContentsViewHolder
 
@@ -11,8 +12,8 @@ import com.naver.series.feature.freebox.viewholder.ContentsViewHolder
  * 무료박스 탭 본문의 페이징 콘텐츠 리스트 어댑터
  */
 internal class FreeBoxTabBodyPagingAdapter(
-    private val onClickContents: (View, Long, Array<ContentsItem>) -> Unit,
-    private val onImpressionContents: (Array<ContentsItem>) -> Unit,
+    private val onClickContents: (View, Int, List<IntegrationLog>?) -> Unit,
+    private val onImpressionContents: (List<IntegrationLog>?) -> Unit,
 ) : PagingDataAdapter<FreeBoxContentsUiState, ContentsViewHolder>(
     diffCallback = FreeBoxContentsDiffCallback(),
 ) {
@@ -38,7 +39,7 @@ internal class FreeBoxTabBodyPagingAdapter(
         getItem(position)?.let { uiState ->
             holder.bind(
                 item = uiState,
-                placeholderVisible = placeholderVisible,
+                isAdultCertified = placeholderVisible,
             )
         }
     }

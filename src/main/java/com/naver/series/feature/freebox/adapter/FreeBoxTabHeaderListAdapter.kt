@@ -1,6 +1,7 @@
 package com.naver.series.feature.freebox.adapter
 
 import android.net.Uri
+import com.naver.series.domain.model.analytics.IntegrationLog
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -35,10 +36,10 @@ internal class FreeBoxTabHeaderListAdapter(
     private val navigator: Navigator,
     private val clientLogger: ClientLogger,
     private val onClickInformation: () -> Unit,
-    private val onClickMiniBanner: (Uri?, Array<IntegrationLogInfo?>) -> Unit,
+    private val onClickMiniBanner: (String, List<IntegrationLog>?) -> Unit,
     private val onClickSortType: (View, FreeBoxTabHeaderUiState.Contents) -> Unit,
     private val onClickTermination: (Long) -> Unit,
-    private val onImpressionMiniBanner: (Array<IntegrationLogInfo?>?) -> Unit,
+    private val onImpressionMiniBanner: (List<IntegrationLog>?) -> Unit,
 ) : ListAdapter<FreeBoxTabHeaderUiState, RecyclerView.ViewHolder>(
     FreeBoxTabHeaderUiStateDiffCallback(
         tabType = freeBoxTabData.tabType,
@@ -123,12 +124,12 @@ internal class FreeBoxTabHeaderListAdapter(
                 // This cast holds only because the holder was created from this item's view type;
                 // a mismatch throws ClassCastException.
                 val data = (item as FreeBoxTabHeaderUiState.MiniBanner).data
-                holder.bindItem(data = data)
+                holder.bindItem(item = data)
             }
             is CurationViewHolder -> {
                 holder.bind(
                     uiState = item as FreeBoxTabHeaderUiState.Curation,
-                    visible = curationVisible,
+                    isAdultCertified = curationVisible,
                 )
             }
             is FreeBoxItemFilterViewHolder -> {

@@ -15,8 +15,8 @@ internal fun HighlightTextView.setHighlightTicketText(
     ticketCount: Int,
 ) {
     setHighlightAndEntireText(
-        highlightString = context.getString(R.string.hourly_free_tickets_highlight, ticketCount),
-        entireText = context.getString(entireTextResId, ticketCount),
+        context.getString(R.string.hourly_free_tickets_highlight, ticketCount),
+        context.getString(entireTextResId, ticketCount),
     )
 }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.extension.android.ui.autoCleared
-import com.naver.series.extension.android.ui.withArguments
+import com.naver.series.extension.withArguments
 import com.naver.series.feature.freebox.R
 import com.naver.series.feature.freebox.databinding.HourlyFreePushPopupLayoutBinding
 
@@ -50,11 +50,11 @@ class HourlyFreePushPopupDialogFragment : DialogFragment(R.layout.hourly_free_pu
         val binding = HourlyFreePushPopupLayoutBinding.bind(view).also {
             this.binding = it
         }
-        binding.titleText.text = title
-        binding.messageText.text = message
+        binding.hourlyFreeDialogTitle.text = title
+        binding.hourlyFreeMessage.text = message
         // The checkbox is read when confirm is tapped. The view model belongs to the parent
         // fragment, so the launched updates keep running after dismiss().
-        binding.confirmText.setOnClickListener {
+        binding.pushConfirm.setOnClickListener {
             viewModel.hideDialog()
             viewModel.updatePushSetting(binding.dialogCheckbox.isChecked)
             NdsEventLogger.eventOnCurrentScreen(

@@ -33,7 +33,7 @@ class HourlyFreePushViewModel @Inject constructor(
      * false.
      */
     val dialogVisible = listenHourlyFreePushDialogVisibleUseCase.invoke(Unit)
-        .stateIn(viewModelScope, SharingStarted.c(), null)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     fun hideDialog() {
         viewModelScope.launch { updateConfirmHourlyFreePushPopupUseCase.invoke(true) }
@@ -42,7 +42,7 @@ class HourlyFreePushViewModel @Inject constructor(
     fun updatePushSetting(pushOn: Boolean) {
         viewModelScope.launch {
             // Success is silent. A failure is logged and then forwarded to errorFlow.
-            updatePushSettingUseCase.execute(pushOn)
+            updatePushSettingUseCase(pushOn)
                 .errorOrNull()?.let {
                     Timber.e(it)
                     _errorFlow.emit(it)

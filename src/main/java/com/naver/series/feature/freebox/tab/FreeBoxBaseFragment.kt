@@ -174,7 +174,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
     }
 
     private fun setupNetworkErrorRefresh() {
-        setNetworkErrorRefreshButtonBinding(binding.coverNetworkError) { reload() }
+        binding.coverNetworkError.setNetworkErrorRefreshButtonBinding { reload() }
     }
 
     private fun setupRecyclerView(savedInstanceState: Bundle?) {
@@ -207,11 +207,10 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
                     return if (firstVisibleItemPosition < 0) null else firstVisibleItemPosition > 2
                 }
 
-                override fun onValueChanged(value: Boolean?) {
+                override fun onValueChanged(value: Boolean) {
                     when (value) {
-                        true -> binding.floatingButtonLayout.show()
-                        false -> binding.floatingButtonLayout.hide()
-                        null -> Unit // Do nothing
+                        true -> binding.floatingButtonLayout.transitionToEnd()
+                        false -> binding.floatingButtonLayout.transitionToStart()
                     }
                 }
             })
@@ -267,7 +266,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
                 // rebound, so their thumbnails pick up the new adult cert state in
                 // setThumbnailImage.
                 pagingAdapter.snapshot().withIndex().filter { (_, adapter) ->
-                    (adapter as ContentsProperties?)?.isAppointedRestriction() == true
+                    (adapter as ContentsProperties?)?.isAppointedRestriction == true
                 }.forEach {
                     pagingAdapter.notifyItemChanged(it.index)
                 }
@@ -336,7 +335,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
 
     private fun showInformationDialog() {
         viewLifecycleOwner.lifecycleScope.launch {
-            if (!viewModel.tabData.knownTabType()) return@launch
+            if (!viewModel.tabData.knownTabType) return@launch
             // Only these two tab types have an icon. Any other type shows no dialog.
             val iconRes = when (viewModel.tabData.tabType) {
                 "FREE_BOX_HOURLY_FREE" -> R.drawable.icon_fp_15
@@ -346,7 +345,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
             // Only the current notice is taken. A null notice shows nothing.
             viewModel.noticeFlow.first()?.let {
                 CommonInfoDialogFragment
-                    .showInfoDialog(childFragmentManager, it.title, it.messages, iconRes)
+                    .showInfoDialog(childFragmentManager, it.title, it.messages.filterIsInstance<String>(), iconRes)
             }
         }
     }
@@ -366,7 +365,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
                 openMiniBanner(deepLink, integrationLogList)
             },
             onClickSortType = { view, contentsHeader -> showSortMenu(view, contentsHeader) },
-            onToggleCompletedFilter = { id -> toggleCompletedFilter(id) },
+            onClickTermination = { id -> toggleCompletedFilter(id) },
             onImpressionMiniBanner = { integrationLogList ->
                 logMiniBannerImpression(integrationLogList)
             }
@@ -402,12 +401,12 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
 
         PopupMenuHelper.show(
             anchorView = view,
-            items = sortTypes
+            menuList = sortTypes
         ) { index ->
             val contentsId = contentsHeader.id
             // The index comes from the list built from sortTypeList, so it maps back one to one.
             val sortType = contentsHeader.sortTypeList[index]
-            clientLogger.onClick(areaName = "CONTENTS_LIST", elementName = "SORT", integrationLogList = sortType.integrationLogList)
+            clientLogger.onClick(areaName = "CONTENTS_LIST", elementName = "SORT", integrationLogList = sortType.integrationLogList?.filterNotNull())
 
             val currentUserState = viewModel.userStateMap.value[contentsId] as? FreeBoxTabUserState.Contents
             // Jumps to the top only when the chosen sort differs from the current one, including
@@ -475,7 +474,7 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
 
         // Tabs are built only once. Later states only move the selected position and do not
         // rebuild the genre tabs.
-        if (binding.floatingGenreFilter.genreTabs.tabCount > 0) {
+        if (binding.floatingGenreFilter.subTabLayout.tabCount > 0) {
             floatingGenreFilter.setSelectedPosition(index)
             return
         }
@@ -483,15 +482,15 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
         // Anchored to the recycler view, so its placement follows the list's scrolling.
         floatingGenreFilter = FloatingSubMenu(binding.recyclerview, binding.floatingGenreFilter.root, R.dimen.free_box_floating_sub_menu_margin_top)
         floatingGenreFilter.setSelectedPosition(index)
-        floatingGenreFilter.buildTabs(
+        floatingGenreFilter.build(
             contents.genreList,
-            onAddTabListener = { tabLayout, i, g ->
-                val newTab = tabLayout.newTab()
-                newTab.text = g.genreName
+            tabAppender = { i, g ->
+                val newTab = newTab()
+                newTab.text = g?.genreName
                 val selectedGenreNo = contents.currentGenre?.genreNo ?: contents.genreList.firstOrNull()?.genreNo
-                tabLayout.addTab(newTab, g.genreNo == selectedGenreNo)
+                addTab(newTab, g?.genreNo == selectedGenreNo)
             },
-            onTabSelectListener = { tab ->
+            tabSelectListener = { tab ->
                 binding.recyclerview.scrollToPosition(0)
                 val position = tab.parent
                     ?.let { layout ->
@@ -521,14 +520,14 @@ abstract class FreeBoxBaseFragment : Fragment(R.layout.fragment_free_box_tab) {
      */
     protected fun setThumbnailImage(imageView: ImageView, thumbnailUrl: String?, isAppointedRestriction: Boolean) {
         imageView.setThumbnail(
-            image = thumbnailUrl,
-            type = ThumbnailType.SMALL,
+            thumbnailUrl = thumbnailUrl,
+            defaultThumbnailType = ThumbnailType.SMALL,
             isAppointedRestrictionContents = isAppointedRestriction,
-            adultCert = memberViewModel.isAdultCert()
+            agreeAdultAppointed = memberViewModel.isAdultCert()
         )
     }
 
-    protected fun getHeaderAdapter(): FreeBoxTabHeaderListAdapter? = headerListAdapter
+    internal fun getHeaderAdapter(): FreeBoxTabHeaderListAdapter? = headerListAdapter
 
     companion object
 }

@@ -14,17 +14,20 @@ data class FreeBoxContentsUiState(
     val manualContentsDescription: String?,
     val manualContentsDescriptionContentDescription: String?
 ) : ContentsProperties {
-    override fun isAppointedRestriction() = contents.isAppointedRestriction()
+    override val isAppointedRestriction
+        get() = contents.isAppointedRestriction
 
-    override val contentsNumber
-        get() = contents.contentsNumber
+    val contentsNumber
+        get() = contents.contentsNo
 
-    override val contentsTitle
-        get() = contents.contentsTitle
+    /** The author name shown beside the genre. */
+    val contentsTitle
+        get() = contents.displayAuthorName
 
-    override val contentsName
-        get() = contents.contentsName
+    /** The genre name; null when the contents has none. */
+    val contentsName
+        get() = contents.genreName
 
-    override val contentsItems
-        get() = contents.contentsItems
+    val contentsItems
+        get() = contents.integrationLogList
 }

@@ -1,7 +1,8 @@
 package com.naver.series.feature.freebox.uistate
 
 import com.naver.series.domain.model.common.ServiceType
-import com.naver.series.domain.model.freebox.KNOWN_TAB_TYPES
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.freebox.getKnownTabTypes
 import java.io.Serializable
 
 data class FreeBoxTabData(
@@ -9,12 +10,12 @@ data class FreeBoxTabData(
     val lnbId: Long,
     val serviceType: ServiceType,
     val initialKey: Int?,
-    val integrationLogList: List<String>?
+    val integrationLogList: List<IntegrationLog>?
 ) : Serializable {
     /**
      * Computed once from tabType when constructed and stored as fields, so they travel with the
      * serialized object.
      */
-    val knownTabType: Boolean = KNOWN_TAB_TYPES.contains(tabType)
+    val knownTabType: Boolean = getKnownTabTypes().contains(tabType)
     val recommendTab: Boolean = tabType == "FREE_BOX_RECOMMEND"
 }

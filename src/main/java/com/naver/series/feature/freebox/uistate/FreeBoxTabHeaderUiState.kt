@@ -55,7 +55,7 @@ sealed interface FreeBoxTabHeaderUiState {
     data class Curation(
         override val id: Long,
         override val paging: Boolean,
-        val data: List<Any>,
+        val data: List<FreeBoxContentsUiState>,
         val title: String,
     ) : FreeBoxTabHeaderUiState
 

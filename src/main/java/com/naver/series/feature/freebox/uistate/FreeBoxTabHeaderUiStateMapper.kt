@@ -1,7 +1,10 @@
 package com.naver.series.feature.freebox.uistate
 
 import com.naver.series.core.architecture.mapper.MapperQuadruple
+import com.naver.series.domain.model.common.RemoteSortType
+import com.naver.series.domain.model.contents.genre.Genre
 import com.naver.series.domain.model.freebox.FreeBoxComponents
+import com.naver.series.domain.model.freebox.FreeBoxContents
 import com.naver.series.domain.model.freebox.giftbox.FreeBoxPagingMetadata
 import com.naver.series.extension.kotlin.toHoursMinutesSeconds
 import com.naver.series.feature.freebox.hourlyfree.model.HourlyFreeRemainTime
@@ -35,7 +38,7 @@ class FreeBoxTabHeaderUiStateMapper(private val freeBoxContentsUiStateMapper: Fr
                     is FreeBoxComponents.Curation -> FreeBoxTabHeaderUiState.Curation(
                         id = component.id,
                         paging = component.paging,
-                        data = component.data.map { freeBoxContentsUiStateMapper.toUiState(it, source4) },
+                        data = component.data.filterIsInstance<FreeBoxContents>().map { freeBoxContentsUiStateMapper.map(it, source4) },
                         title = component.title,
                     )
 
@@ -49,15 +52,15 @@ class FreeBoxTabHeaderUiStateMapper(private val freeBoxContentsUiStateMapper: Fr
                         val boldTitle = source3?.boldTitle ?: component.boldTitle
                         val hasMoreText = source3?.hasMoreText
                         // User choice wins, else the first option; an empty list gives null.
-                        val currentGenre = userState?.currentGenre ?: component.genreList.firstOrNull()
-                        val currentSortType = userState?.currentSortType ?: component.sortTypeList.firstOrNull()
+                        val currentGenre = userState?.currentGenre ?: component.genreList.filterIsInstance<Genre>().firstOrNull()
+                        val currentSortType = userState?.currentSortType ?: component.sortTypeList.filterIsInstance<RemoteSortType>().firstOrNull()
                         val showTerminatedOnly = userState?.showTerminatedOnly ?: false
 
                         FreeBoxTabHeaderUiState.Contents(
                             id = component.id,
                             paging = component.paging,
-                            genreList = component.genreList,
-                            sortTypeList = component.sortTypeList,
+                            genreList = component.genreList.filterIsInstance<Genre>(),
+                            sortTypeList = component.sortTypeList.filterIsInstance<RemoteSortType>(),
                             filterTypeList = component.filterTypeList,
                             title = title,
                             boldTitle = boldTitle,

@@ -64,7 +64,7 @@ class ContentsViewHolder(
                 // current position, or NO_POSITION (-1) after the item is removed.
                 SeriesContents(
                     modifier = Modifier.padding(bottom = 18.dp),
-                    properties = SeriesContentsProperties(
+                    item = SeriesContentsProperties(
                         thumbnail = item.contents.toThumbnailProperties(isAdultCertified),
                         textArea = SeriesContentsTextAreaProperties(
                             itemList = listOfNotNull(

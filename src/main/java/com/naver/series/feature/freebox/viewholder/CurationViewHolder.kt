@@ -8,6 +8,7 @@ import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.analytics.integration.onImpression
 import com.naver.series.common.ui.compose.component.carousel.basic.SeriesBasicCarouselProperties
 import com.naver.series.common.ui.compose.component.carousel.basic.SeriesBasicCarouselView
+import com.naver.series.common.ui.compose.component.contents.SeriesContents
 import com.naver.series.common.ui.compose.component.contents.SeriesContentsProperties
 import com.naver.series.common.ui.compose.component.contents.textarea.SeriesContentsTextAreaProperties
 import com.naver.series.common.ui.compose.component.contents.textarea.extension.toContentsTextAreaTitle
@@ -37,14 +38,14 @@ class CurationViewHolder(
     val carouselView: SeriesBasicCarouselView get() = itemView as SeriesBasicCarouselView
 
     private fun openContents(contents: Contents) {
-        clientLogger.onClick(areaName = "CURATION_CONTENTS_LIST", elementName = "ITEM", integrationLogList = contents.genres)
+        clientLogger.onClick(areaName = "CURATION_CONTENTS_LIST", elementName = "ITEM", integrationLogList = contents.integrationLogList)
         navigator.getIntent(carouselView.context, IntentProvider.UniqueName.CONTENTS_HOME)
             .putExtra("contentsNo", contents.totalCount)
             .startActivity(carouselView.context)
     }
 
     private fun logImpression(contents: Contents) {
-        clientLogger.onImpression(areaName = "CURATION_CONTENTS_LIST", elementName = "ITEM", integrationLogList = contents.genres)
+        clientLogger.onImpression(areaName = "CURATION_CONTENTS_LIST", elementName = "ITEM", integrationLogList = contents.integrationLogList)
     }
 
     /**
@@ -57,7 +58,7 @@ class CurationViewHolder(
                 SeriesBasicCarouselProperties(
                     headerState = SeriesHeaderState(
                         leading = SeriesHeaderLeading.Default(
-                            title = title
+                            text = title
                         )
                     ),
                     totalItem = it.size,
@@ -90,7 +91,7 @@ class CurationViewHolder(
                             }
                         }.takeIf { it.isNotEmpty() }?.joinToString(", ")
 
-                        SeriesContentsProperties(
+                        SeriesContents(item = SeriesContentsProperties(
                             thumbnail = contents.toThumbnailProperties(isAdultCertified),
                             textArea = SeriesContentsTextAreaProperties(
                                 itemList = listOf(
@@ -114,20 +115,20 @@ class CurationViewHolder(
                                     },
                                 ).mapNotNull { it }
                             ),
-                            onSeriesContentsClicked = {
+                            onClick = {
                                 openContents(contents)
                             },
-                            onSeriesContentsImpressed = {
+                            onImpression = {
                                 logImpression(contents)
                             }
-                        )
+                        ))
                     }
                 )
             }
         }
         // Each bind replaces the whole carousel state, so a recycled holder shows none of the
         // previous data.
-        carouselView.setProperties(properties)
+        carouselView.properties = properties
     }
 
     override fun refresh() {

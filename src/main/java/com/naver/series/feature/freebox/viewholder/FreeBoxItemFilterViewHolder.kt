@@ -15,7 +15,7 @@ import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.extension.android.ui.bindingAdapterPositionOrNull
-import com.naver.series.extension.android.ui.setOnScopedClickListener
+import com.naver.series.extension.android.ui.setThrottledClickListener
 import com.naver.series.feature.freebox.databinding.ItemFreeBoxItemFilterBinding
 import com.naver.series.feature.freebox.uistate.FreeBoxTabData
 import com.naver.series.feature.freebox.uistate.FreeBoxTabHeaderUiState
@@ -40,9 +40,9 @@ class FreeBoxItemFilterViewHolder(
     }
 
     private fun bindClickListeners(lifecycleScope: LifecycleCoroutineScope) {
-        binding.buttonInformation.setOnScopedClickListener(lifecycleScope) { onInformationClick(it) }
-        binding.terminateFilter.setOnScopedClickListener(lifecycleScope) { onTerminationClick(it) }
-        binding.buttonSort.setOnScopedClickListener(lifecycleScope) { onSortClick(it) }
+        binding.buttonInformation.setThrottledClickListener(lifecycleScope) { onInformationClick(it) }
+        binding.terminateFilter.setThrottledClickListener(lifecycleScope) { onTerminationClick(it) }
+        binding.buttonSort.setThrottledClickListener(lifecycleScope) { onSortClick(it) }
     }
 
     private fun onInformationClick(it: View) {
@@ -66,7 +66,7 @@ class FreeBoxItemFilterViewHolder(
     }
 
     fun bind(uiState: FreeBoxTabHeaderUiState.Contents) {
-        binding.genreFilterPlaceholder.visibility = if (uiState.hasMultipleGenresOf) View.VISIBLE else View.GONE
+        binding.genreFilterPlaceholder.visibility = if (uiState.hasMultipleGenres) View.VISIBLE else View.GONE
 
         binding.titleComposeView.setContents {
             // With a bold title, the recommend tab shows it first; other tabs show it after the plain title.
@@ -109,12 +109,12 @@ class FreeBoxItemFilterViewHolder(
             }
         }
 
-        binding.groupTerminateFilter.visibility = if (uiState.hasFilterTypesOf) View.VISIBLE else View.GONE
+        binding.groupTerminateFilter.visibility = if (uiState.hasFilterTypes) View.VISIBLE else View.GONE
         binding.terminateSwitch.isChecked = uiState.showTerminatedOnly
 
         // Shown only when the terminate filter group and the sort button are both visible.
-        binding.divider.visibility = if (uiState.hasFilterTypesOf && uiState.hasMultipleSortTypesOf) View.VISIBLE else View.GONE
-        binding.buttonSort.visibility = if (uiState.hasMultipleSortTypesOf) View.VISIBLE else View.GONE
+        binding.divider.visibility = if (uiState.hasFilterTypes && uiState.hasMultipleSortTypes) View.VISIBLE else View.GONE
+        binding.buttonSort.visibility = if (uiState.hasMultipleSortTypes) View.VISIBLE else View.GONE
         // Falls back to the first sort type's title. With no current sort type and an empty list,
         // the text becomes null.
         binding.buttonSort.text = uiState.currentSortType?.title

@@ -50,21 +50,21 @@ class GiftBoxContentsViewHolder(
         val context = binding.root.context
 
         loadThumbnail(
-            binding.imageviewGiftboxThumbnail,
+            binding.giftboxThumbnail,
             item.thumbnailUrl,
             item.isAppointedRestriction
         )
 
-        binding.propertyBadge.applyThumbnailBadge(item.contentsCreators)
+        binding.propertyBadge.applyThumbnailBadge(item.contentsCreators?.filterIsInstance<PropertyBadge>())
 
-        binding.freeVolumeBadge.textFreeVolume.applyExtraBadge(item.contentsTags)
+        binding.freeVolumeBadge.freeVolumeText.applyExtraBadge(item.contentsTags?.filterIsInstance<ExtraBadge>())
 
         binding.textviewGiftboxTitle.setBadgeResources(
             item.coverUrl,
             null,
             null,
-            item.ageRestriction.getAdultBadgeResId(),
-            StateBadgeResource.fromStateBadge(item.stateBadge).badgeResId
+            getAdultBadgeResId(item.ageRestriction),
+            StateBadgeResource.fromBadge(item.stateBadge).badgeResId
         )
 
         binding.giftboxGenreAndAuthor.text = StringBuilder().apply {
@@ -105,7 +105,7 @@ class GiftBoxContentsViewHolder(
         binding.composeViewGiftboxReceive.setContent {
             SeriesTheme {
                 GiftBoxReceiveButton(
-                    issued = item.issued,
+                    enabled = item.issued,
                     onClick = { onClickReceiveGiftBox(bindingAdapterPosition) }
                 )
             }
@@ -117,8 +117,8 @@ class GiftBoxContentsViewHolder(
             item.coverUrl,
             getAgeRestrictionDescription(context, item.ageRestriction),
             getStateBadgeDescription(context, item.stateBadge),
-            getPropertyBadgeDescription(context, item.contentsCreators),
-            getExtraBadgeDescription(item.contentsTags),
+            getPropertyBadgeDescription(context, item.contentsCreators?.filterIsInstance<PropertyBadge>()),
+            getExtraBadgeDescription(item.contentsTags?.filterIsInstance<ExtraBadge>()),
             authorGenreContentDescription,
             buildString {
                 // For example, the ticket label, a space, then "3" directly followed by the unit
@@ -135,7 +135,7 @@ class GiftBoxContentsViewHolder(
         // These children are hidden from accessibility so a screen reader announces only the
         // root's combined description, once, instead of each child separately.
         listOf(
-            binding.imageviewGiftboxThumbnail,
+            binding.giftboxThumbnail,
             binding.propertyBadge,
             binding.freeVolumeBadge.root,
             binding.textviewGiftboxTitle,
@@ -159,8 +159,8 @@ class GiftBoxContentsViewHolder(
         }
     }
 
-    private fun getStateBadgeDescription(context: Context, stateBadge: StateBadge): String? {
-        return when (StateBadgeResource.fromStateBadge(stateBadge)) {
+    private fun getStateBadgeDescription(context: Context, stateBadge: StateBadge?): String? {
+        return when (StateBadgeResource.fromBadge(stateBadge)) {
             StateBadgeResource.NEW -> context.getString(R.string.contents_title_badge_new_content_description)
             StateBadgeResource.UP -> context.getString(R.string.contents_title_badge_up_content_description)
             StateBadgeResource.IN -> context.getString(R.string.contents_title_badge_in_content_description)

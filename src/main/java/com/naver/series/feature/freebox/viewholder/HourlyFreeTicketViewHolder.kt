@@ -25,18 +25,18 @@ class HourlyFreeTicketViewHolder(
         // The novel and comic rows are bound independently, each from its own current count and
         // maximum.
         val haveNovelTicketCount = uiState.data.novelTicketCount
-        val maxNovelTicketCount = uiState.data.maxNovelTicketCount
+        val maxNovelTicketCount = uiState.data.novelTicketMaxCount
         binding.novelTicketCount.setHighlightTicketText(R.string.hourly_free_novel_tickets, haveNovelTicketCount)
         binding.novelTicketsProgress.setTicketProgress(haveNovelTicketCount, maxNovelTicketCount)
 
         val haveComicTicketCount = uiState.data.comicTicketCount
-        val maxComicTicketCount = uiState.data.maxComicTicketCount
+        val maxComicTicketCount = uiState.data.comicTicketMaxCount
 
         binding.comicTicketCount.setHighlightTicketText(R.string.hourly_free_comic_tickets, haveComicTicketCount)
         binding.comicTicketsProgress.setTicketProgress(haveComicTicketCount, maxComicTicketCount)
 
         // A null remaining time shows as 0 hours, 0 minutes and 0 seconds instead of failing.
-        binding.remainTimeText.text = itemView.context.getString(
+        binding.textviewRemainTime.text = itemView.context.getString(
             R.string.hourly_free_remain_time_format,
             uiState.remainTime?.hour ?: 0,
             uiState.remainTime?.minute ?: 0,

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.naver.series.analytics.external.core.ClientLogger
 import com.naver.series.common.analytics.integration.onClick
-import com.naver.series.common.ui.compose.extension.setNetworkErrorRefreshButtonBinding
+import com.naver.series.common.ui.compose.extension.setNetworkErrorRefreshButton
 import com.naver.series.common.ui.toolbar.ToolbarType
 import com.naver.series.common.ui.viewpager2.attachLoopingViewPager2
 import com.naver.series.domain.model.analytics.IntegrationLog
@@ -65,7 +65,7 @@ class HomeFragment : Hilt_HomeFragment(
         super.onViewCreated(view, savedInstanceState)
         val binding = HomeFragmentBinding.bind(view).also { binding = it }
         binding.homeFragmentPager.offscreenPageLimit = 1
-        binding.layoutNetworkError.setNetworkErrorRefreshButtonBinding {
+        binding.layoutNetworkError.composeViewRefresh.setNetworkErrorRefreshButton {
             lnbMenuViewModel.refresh(lnbMenuViewModel.getCurrentMenu() ?: DEFAULT_MENU)
         }
         binding.homeFragmentPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -112,7 +112,7 @@ internal class RecommendFeedAdapter(
         recyclerView?.children?.forEach { childView ->
             val viewHolder = recyclerView?.findContainingViewHolder(childView) as? ViewHolderStateDelegator
             viewHolder?.let {
-                savedState.putParcelable(it.getKey(), it.saveState())
+                savedState.putParcelable(it.key, it.saveState())
             }
         }
     }
@@ -218,7 +218,7 @@ internal class RecommendFeedAdapter(
             is OldI2IVH -> holder.bind(item as RecommendFeedItemUiState.OldItemToItemList)
             is BenefitPanelVH -> holder.bind(item as RecommendFeedItemUiState.BenefitPanel)
             is AgeGroupFeedVH -> holder.bind(item as RecommendFeedItemUiState.AgeGroupFeed)
-            is ItemToItemListVH -> holder.bindUiState(item as RecommendFeedItemUiState.ItemToItemList)
+            is ItemToItemListVH -> holder.bind(item as RecommendFeedItemUiState.ItemToItemList)
             is NewToItemVH -> holder.bind(item as RecommendFeedItemUiState.NewToItemList)
             is DeepExplorationRemindVH -> holder.bind(item as RecommendFeedItemUiState.DeepExplorationRemind)
             is EventBannerVH -> holder.bind(item as RecommendFeedItemUiState.EventBannerList)
@@ -226,7 +226,7 @@ internal class RecommendFeedAdapter(
             is FooterViewHolder -> holder.bind()
             is DeepExplorationRecommendVH -> holder.bind(
                 uiState = item as RecommendFeedItemUiState.DeepExplorationNewUiState,
-                savedPageState = pagerStateStore.getSavedPage(item),
+                initialPage = pagerStateStore.getSavedPage(item),
                 params = deepExplorationRecommendVHParams,
                 onSettledPageChanged = {
                     updateDeepExplorationPage(item, it)
@@ -270,16 +270,16 @@ internal class RecommendFeedAdapter(
                 AirsCrmListVH(binding)
             }
             R.id.view_type_recommend_curation_banner -> {
-                CurationBannerVH.newDefaultViewHolder(
+                CurationBannerVH(
                     RecommendCurationBannerListBinding.inflate(inflater, parent, false),
                     curationBannerVHParams,
                 )
             }
             R.id.view_type_recommend_event_banner -> {
-                EventBannerVH.newDefaultViewHolder(
-                    binding = RecommendEventBannerListBinding.inflate(inflater, parent, false),
-                    lifecycleCoroutineScope = lifecycleScope,
-                    params = eventBannerVHParams,
+                EventBannerVH(
+                    RecommendEventBannerListBinding.inflate(inflater, parent, false),
+                    lifecycleScope,
+                    eventBannerVHParams,
                 )
             }
             R.id.view_type_recommend_airs_item_to_item -> {
@@ -309,7 +309,7 @@ internal class RecommendFeedAdapter(
                 })
             }
             R.id.view_type_recommend_basic_carousel -> {
-                BasicCarouselVH.newDefaultViewHolder(parent.context, basicCarouselEventListener)
+                BasicCarouselVH(parent.context, basicCarouselEventListener)
             }
             R.id.view_type_recommend_ranking -> {
                 val binding = RecommendHomeRankingContentsListBinding.inflate(inflater, parent, false)
@@ -335,7 +335,7 @@ internal class RecommendFeedAdapter(
                 NewToItemVH(binding, newToItemParams)
             }
             R.id.view_type_hot_trend_ranking -> {
-                HotTrendRankingVH.newDefaultViewHolder(
+                HotTrendRankingVH(
                     parent.context,
                     hotTrendRankingVHParams,
                 )
@@ -354,7 +354,7 @@ internal class RecommendFeedAdapter(
             }
             R.id.view_type_recommend_footer -> {
                 val binding = ItemFooterBinding.inflate(inflater, parent, false)
-                FooterViewHolder.newDefaultViewHolder(binding, footerParams)
+                FooterViewHolder(binding, footerParams)
             }
             else -> {
                 // Any view type without a branch, including view_type_recommend_undefined, falls
@@ -399,7 +399,7 @@ internal class RecommendFeedAdapter(
             // Writes under the holder's own getKey(). A later save for the same key overwrites the
             // earlier one.
             savedState.putParcelable(
-                it.getKey(),
+                it.key,
                 it.saveState(),
             )
         }

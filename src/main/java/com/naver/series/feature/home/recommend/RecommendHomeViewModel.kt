@@ -31,6 +31,7 @@ import com.naver.series.domain.model.recentread.RecentReadItem
 import com.naver.series.domain.model.recentread.RecentReadSource
 import com.naver.series.domain.model.recommend.ContentsChurn
 import com.naver.series.domain.model.recommend.Destiny
+import com.naver.series.domain.model.recommend.RecommendFeed
 import com.naver.series.domain.model.recommend.RecommendFeedItem
 import com.naver.series.domain.model.recommend.RecommendFeedMetaData
 import com.naver.series.domain.model.reward.MlCrmType
@@ -135,7 +136,7 @@ class RecommendHomeViewModel @Inject constructor(
 ) : ViewModel() {
 
     val rewardInAppMessageState = rewardInAppMessageHandler
-        .getSessionCounter(viewModelScope)
+        .observeSlot(viewModelScope)
 
     // Time of the last recent-read sync or update; null until the first one.
     private val recentReadUpdatedAt = MutableStateFlow<Long?>(null)
@@ -170,9 +171,7 @@ class RecommendHomeViewModel @Inject constructor(
             flow {
                 // A failed request yields null, which means no banner.
                 emit(
-                    getRewardFloatingBannerUseCase(
-                        GetRewardFloatingBannerUseCase.Parameters(userId, now),
-                    ).dataOrNull(),
+                    getRewardFloatingBannerUseCase(Unit).dataOrNull(),
                 )
             }
         }
@@ -220,16 +219,14 @@ class RecommendHomeViewModel @Inject constructor(
     // late collector gets the latest state.
     private val feedLoadState: SharedFlow<RecommendFeedLoadState> = feedSnapshotId
         .flatMapLatest { snapshotId ->
-            listenRecommendFeedUseCase(ListenRecommendFeedUseCase.Parameters(snapshotId))
-                .map { result ->
-                    val feed = result.dataOrNull()
-                    if (feed != null) {
-                        RecommendFeedLoadState.DataLoaded(feed.list, feed.meta, feed.integrationLogList)
-                    } else {
-                        // Error always carries a cause, even when the result holds no exception.
-                        RecommendFeedLoadState.Error(result.exceptionOrNull() ?: IllegalStateException())
-                    }
+            // Only a missing service type is turned into an error state before the use case runs.
+            val serviceType = savedStateHandle.get<String>("serviceType")
+                ?: return@flatMapLatest flowOf(RecommendFeedLoadState.Error(IllegalStateException("Invalid ServiceType")))
+            listenRecommendFeedUseCase(ListenRecommendFeedUseCase.Parameters(snapshotId, serviceType))
+                .map<RecommendFeed, RecommendFeedLoadState> { feed ->
+                    RecommendFeedLoadState.DataLoaded(feed.list, feed.meta, feed.integrationLogList)
                 }
+                .catch { emit(RecommendFeedLoadState.Error(it)) }
                 .onStart { emit(RecommendFeedLoadState.DataLoading) }
         }
         .onEach {
@@ -242,7 +239,8 @@ class RecommendHomeViewModel @Inject constructor(
     private val recentReadDataType = feedLoadState
         .filterNot { loadState -> loadState is RecommendFeedLoadState.DataLoading }
         .map { loadState ->
-            (loadState as? RecommendFeedLoadState.DataLoaded)?.meta?.recentReadDataType
+            (loadState as? RecommendFeedLoadState.DataLoaded)?.list
+                ?.filterIsInstance<RecommendFeedItem.RecentReadContentsList>()?.firstOrNull()?.data?.dataType
         }
         .distinctUntilChanged()
 
@@ -335,7 +333,7 @@ class RecommendHomeViewModel @Inject constructor(
                 .filterIsInstance<RecommendFeedItem.RecentReadContentsList>()
                 .firstOrNull()
                 ?.data
-                ?.remindTab
+                ?.remind
                 ?.contentsList
                 ?: emptyList()
             // Suspends this combine until a user id exists, so while no user is logged in the
@@ -351,7 +349,7 @@ class RecommendHomeViewModel @Inject constructor(
             // Only contents with at least one unread volume are kept. A null unreadVolume counts
             // as 0, so that item is dropped.
             contentsList
-                ?.filter { contents -> (contents.unreadVolume?.count ?: 0) > 0 }
+                ?.filter { contents -> (contents.unreadVolume?.volumeCount ?: 0) > 0 }
                 ?.map { contents -> RecentReadUiState.Contents(contents, userId) }
                 ?: currentContents
         }
@@ -461,18 +459,18 @@ class RecommendHomeViewModel @Inject constructor(
                 is ContentsChurn.SwitchOnly -> {
                     ContentsChurnBottomSheetUiState.SwitchOnly(
                         state.title,
-                        state.message,
-                        state.images,
-                        state.reasons,
+                        state.description,
+                        state.switch,
+                        state.integrationLogList,
                     )
                 }
 
                 is ContentsChurn.SwitchWithRemind -> {
                     ContentsChurnBottomSheetUiState.RemindWithSwitch(
                         state.title,
-                        state.images,
-                        state.reasons,
-                        state.message,
+                        state.switch,
+                        state.remind,
+                        state.integrationLogList,
                     )
                 }
             }
@@ -485,9 +483,9 @@ class RecommendHomeViewModel @Inject constructor(
         val preferGenreTypeList = destiny.preferGenreTypeList
         destinyBottomSheetState.emit(
             if (preferGenreTypeList != null) {
-                DestinyBottomSheetUiState.Onboarding(destiny.code, preferGenreTypeList)
+                DestinyBottomSheetUiState.Onboarding(destiny.nickname, preferGenreTypeList)
             } else {
-                DestinyBottomSheetUiState.Entry(destiny.code, destiny.message)
+                DestinyBottomSheetUiState.Entry(destiny.nickname, destiny.integrationLogList)
             },
         )
     }
@@ -547,12 +545,12 @@ class RecommendHomeViewModel @Inject constructor(
         isRefusal: Boolean,
     ) {
         viewModelScope.launch {
-            val result = refusalModifyUseCase(item.packageId to isRefusal)
+            val result = refusalModifyUseCase(item.itemCount to isRefusal)
             if (!result.isSuccess()) {
                 Timber.e(result.exceptionOrNull())
             } else {
                 updateUserState(targetItem = item) {
-                    RecommendFeedUserState(isRecommendationDeleted = isRefusal)
+                    RecommendFeedUserState.OldItemToItem(exclusion = isRefusal)
                 }
             }
         }
@@ -585,7 +583,7 @@ class RecommendHomeViewModel @Inject constructor(
     }
 
     fun markSessionShown(sessionId: Long) {
-        rewardInAppMessageHandler.markSessionShown(sessionId)
+        rewardInAppMessageHandler.clearSlotIfSession(sessionId)
     }
 
     // Runs in AppScope so the notification is still sent if this ViewModel is cleared first.
@@ -704,7 +702,7 @@ class RecommendHomeViewModel @Inject constructor(
                     .filterIsInstance<RecommendFeedItemUiState.RecentRead>()
                     .firstOrNull()
                 if (recentRead != null && recentRead.currentTab == RecentReadSectionTab.REMIND) {
-                    recentReadRemindTabTrigger.emit(recentRead.remindTab.contentsList)
+                    recentReadRemindTabTrigger.emit(recentRead.remindTab.list)
                 }
             } else {
                 recentReadRemindTabTrigger.emit(emptyList())
@@ -715,7 +713,7 @@ class RecommendHomeViewModel @Inject constructor(
     fun setBannerImpressionLogged(uiState: RecommendFeedItemUiState.HomePromotionBanner) {
         viewModelScope.launch {
             updateUserState(uiState) {
-                RecommendFeedUserState(isBannerImpressionLogged = true)
+                RecommendFeedUserState.PromotionBanner(impressionLogged = true)
             }
         }
     }
@@ -723,7 +721,7 @@ class RecommendHomeViewModel @Inject constructor(
     fun setRankingExpandedCollapsed(uiState: RecommendFeedItemUiState.RankingFeed, isExpanded: Boolean) {
         viewModelScope.launch {
             updateUserState(uiState) {
-                RecommendFeedUserState(isRankingFeedExpanded = isExpanded)
+                RecommendFeedUserState.RankingFeed(listExpanded = isExpanded)
             }
         }
     }
@@ -755,7 +753,7 @@ class RecommendHomeViewModel @Inject constructor(
             val loaded = recommendFeedLoadState
                 .filterIsInstance<RecommendFeedLoadState.DataLoaded>()
                 .first()
-            val mlCrm = loaded.meta?.airsCrm ?: return@launch
+            val mlCrm = loaded.meta?.bottomSheet ?: return@launch
             if (mlCrm is Destiny) {
                 emitDestinyState(mlCrm)
             } else if (mlCrm is ContentsChurn) {
@@ -783,9 +781,9 @@ class RecommendHomeViewModel @Inject constructor(
                         // The short texts are used as a pair whenever shortDescription is set,
                         // even if shortSubDescription is null.
                         RecentReadUiState.Contents(banner.contents, userId).copy(
-                            label = banner.label,
-                            title = if (hasShortDescription) banner.shortDescription else banner.description,
-                            subTitle = if (hasShortDescription) banner.shortSubDescription else banner.subDescription,
+                            newsBannerType = banner.type,
+                            newsDescription = if (hasShortDescription) banner.shortDescription else banner.description,
+                            newsSubDescription = if (hasShortDescription) banner.shortSubDescription else banner.subDescription,
                         )
                     }
                 }

@@ -176,40 +176,40 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
                 val uiState by storyTabViewModel.uiState.collectAsStateWithLifecycle()
                 val adultCertState by memberViewModel.adultCertState.collectAsStateWithLifecycle()
 
-                storyTabScreen(
-                    uiState = uiState,
-                    adultCertState = adultCertState,
+                StoryTabScreen(
+                    storyTabUiState = uiState,
+                    isDark = adultCertState,
                     onRefresh = { storyTabViewModel.refresh() },
-                    onClickMainContentItem = { index, items ->
+                    onClickMainContents = { index, items ->
                         clientLogger.onClick(
                             areaName = "CONTENTS",
                             elementName = "ITEM",
                             integrationLogList = items,
                         )
-                        launchContentsHome(index)
+                        index?.let { launchContentsHome(it) }
 
                         NdsEventLogger.eventOnCurrentScreen("mainContent")
                     },
-                    onImpressMainContentItem = { items ->
+                    onImpressionMainContents = { items ->
                         clientLogger.onImpression(
                             areaName = "CONTENTS",
                             elementName = "ITEM",
                             integrationLogList = items,
                         )
                     },
-                    onClickMainContentShare = { mainContentsUiState ->
+                    onClickMainContentsShare = { mainContentsUiState ->
                         clientLogger.onClick(
                             areaName = "CONTENTS",
                             elementName = "SHARE",
-                            integrationLogList = mainContentsUiState.items,
+                            integrationLogList = mainContentsUiState.logData,
                         )
                         showShareDialog(mainContentsUiState)
 
                         NdsEventLogger.eventOnCurrentScreen("mainContentShare")
                     },
-                    onClickMainContentFavorite = { contentsNo, isToggled, items ->
+                    onClickConcern = { contentsNo, isToggled, items ->
                         clientLogger.onClick(
-                            pageName = mapOf("favorite" to isToggled.toString()),
+                            properties = mapOf("favorite" to isToggled.toString()),
                             areaName = "CONTENTS",
                             elementName = "FAVORITE",
                             integrationLogList = items,
@@ -217,25 +217,25 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
 
                         NdsEventLogger.eventOnCurrentScreen("mainContentFavorite")
 
-                        storyTabViewModel.toggleConcern(contentsNo, isToggled)
+                        contentsNo?.let { storyTabViewModel.toggleConcern(it, isToggled) }
                     },
-                    onClickSubContentItem = { index, items ->
+                    onClickSubContents = { index, items ->
                         NdsEventLogger.eventOnCurrentScreen("subContent")
                         clientLogger.onClick(
                             areaName = "SUB_CONTENTS",
                             elementName = "ITEM",
                             integrationLogList = items,
                         )
-                        launchContentsHome(index)
+                        index?.let { launchContentsHome(it) }
                     },
-                    onImpressSubContentItem = { items ->
+                    onImpressionSubContents = { items ->
                         clientLogger.onImpression(
                             areaName = "SUB_CONTENTS",
                             elementName = "ITEM",
                             integrationLogList = items,
                         )
                     },
-                    onClickVideoItem = { view, videoUrl, items ->
+                    onClickVideo = { view, videoUrl, items ->
                         clientLogger.onClick(
                             areaName = "VIDEO",
                             elementName = "ITEM",
@@ -243,31 +243,31 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
                         )
                         launchInAppBrowser(view, videoUrl)
                     },
-                    onImpressVideoItem = { items ->
+                    onImpressionVideo = { items ->
                         clientLogger.onImpression(
                             areaName = "VIDEO",
                             elementName = "ITEM",
                             integrationLogList = items,
                         )
                     },
-                    onClickImageItem = { index, items ->
+                    onClickImage = { index, items ->
                         clientLogger.onClick(
                             areaName = "IMAGE",
                             elementName = "ITEM",
                             integrationLogList = items,
                         )
                         val intent = navigator.getIntent(requireContext(), IntentProvider.UniqueName.CONTENTS_HOME)
-                            .putExtra("contentsNo", index)
+                            .putExtra("contentsNo", index ?: 0)
                         intent.startActivity(requireContext())
                     },
-                    onImpressImageItem = { items ->
+                    onImpressionImage = { items ->
                         clientLogger.onImpression(
                             areaName = "IMAGE",
                             elementName = "ITEM",
                             integrationLogList = items,
                         )
                     },
-                    onClickBannerItem = { url, items ->
+                    onClickBanner = { url, items ->
                         clientLogger.onClick(
                             areaName = "BANNER",
                             elementName = "ITEM",
@@ -277,14 +277,14 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
 
                         NdsEventLogger.eventOnCurrentScreen("banner")
                     },
-                    onImpressBannerItem = { items ->
+                    onImpressionBanner = { items ->
                         clientLogger.onImpression(
                             areaName = "BANNER",
                             elementName = "ITEM",
                             integrationLogList = items,
                         )
                     },
-                    onClickFloatingButton = { button ->
+                    onClickMainButton = { button ->
                         NdsEventLogger.eventOnCurrentScreen("mainButton")
                         clientLogger.onClick(
                             areaName = "FLOATING_BUTTON",
@@ -293,8 +293,8 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
                         )
                         launchContentsHome(button.contentsNo)
                     },
-                    stackPriorityHandler = stackPriorityHandlerManager,
-                    lifecycleOwner = viewLifecycleOwner,
+                    stackPriorityHandlerManager = stackPriorityHandlerManager,
+                    owner = viewLifecycleOwner,
                 )
             }
         }
@@ -307,14 +307,12 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
     private fun showShareDialog(mainContentsUiState: SubTabSectionUiState.MainContentsUiState) {
         val snsData = SNSData.Builder().apply {
             setId(mainContentsUiState.episodeCount)
-            setTitle(mainContentsUiState.subtitle)
+            setTitle(mainContentsUiState.title)
             setServiceType(serviceType)
-            setThumbnailUrl(mainContentsUiState.title)
+            setThumbnailUrl(mainContentsUiState.items)
             setCallType(SNSConstants.CallType.TITLE_END)
         }.build()
-        showDialogSafely(
-            snsDialogBuilder.setData(snsData).create(),
-        )
+        snsDialogBuilder.setData(snsData).create().showDialogSafely()
     }
 
     /**
@@ -332,7 +330,7 @@ internal class StoryTabFragment : Hilt_StoryTabFragment() {
      * Uses the clicked view's context rather than the fragment's to build and start the browser
      * intent.
      */
-    private fun launchInAppBrowser(view: View, videoUrl: String) {
+    private fun launchInAppBrowser(view: View, videoUrl: String?) {
         navigator.getIntent(
             view.context,
             IntentProvider.UniqueName.IN_APP_BROWSER,

@@ -94,9 +94,9 @@ class StoryTabViewModel @Inject constructor(
                         ?.let { target ->
                             val subTab = target.data ?: return@combineFlows null
                             StoryTabUiState.Success(
-                                cards = subTab.toSubTabUiState(overrides),
+                                uiState = subTab.toSubTabUiState(overrides),
                                 integrationLogList = target.integrationLogList,
-                                loading = refreshing,
+                                isRefreshing = refreshing,
                             )
                         }
                 }
@@ -105,7 +105,7 @@ class StoryTabViewModel @Inject constructor(
                     // When errorOrNull() gives null, the state becomes null rather than Error.
                     result.errorOrNull()?.let {
                         StoryTabUiState.Error(
-                            error = it,
+                            exception = it,
                         )
                     }
                 }

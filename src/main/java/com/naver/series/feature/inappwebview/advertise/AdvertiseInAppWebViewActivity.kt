@@ -80,7 +80,7 @@ class AdvertiseInAppWebViewActivity : AppCompatActivity() {
         binding.closeButton.setOnClickListener(::closeActivity)
         binding.buttonInappBrowserBack.setOnClickListener(::goBackInWebView)
         binding.buttonInappBrowserForward.setOnClickListener(::goForwardInWebView)
-        binding.errorLayout.retryButton.setOnClickListener(::reloadPage)
+        binding.errorLayout.refreshButton.setOnClickListener(::reloadPage)
 
         val url = intent.getStringExtra(URL)
         if (url != null) {

@@ -38,8 +38,8 @@ internal class LegendHeaderViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(serviceType: ServiceType?, landingType: LegendLandingType?) {
-        binding.headerTitle.title.setText(R.string.legend_title_label)
-        binding.headerTitle.description.setText(R.string.legend_title_description)
+        binding.headerTitle.labelView.setText(R.string.legend_title_label)
+        binding.headerTitle.descriptionView.setText(R.string.legend_title_description)
 
         // The title texts are set first so they show even before both values are known. Until then
         // the compose view gets no new content.
@@ -74,7 +74,7 @@ internal class LegendHeaderViewHolder(
                         SeriesTextDropDown(
                             expanded = isExpanded,
                             onExpandedChange = { isExpanded = it },
-                            trigger = {
+                            selectedItem = {
                                 Row(
                                     horizontalArrangement = Arrangement.Start,
                                     verticalAlignment = Alignment.Top
@@ -108,9 +108,9 @@ internal class LegendHeaderViewHolder(
                                     }
                                 }
                             },
-                            values = options.map { it.toDisplayText() },
-                            keys = options,
-                            selectedItem = onTypeSelected
+                            textList = options.map { it.toDisplayText() },
+                            itemList = options.map { it.name },
+                            onClickItem = { key -> onTypeSelected(LegendLandingType.valueOf(key)) }
                         )
                         Spacer(modifier = Modifier.width(12.dp))
                     }

@@ -21,14 +21,14 @@ internal class LegendItemAdapter(
      */
     private var highlightEnabled = false
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): LegendItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): LegendItemViewHolder {
         return LegendItemViewHolder(
             context = parent.context,
             onClick = { legendItem ->
                 onClickItem(legendItem.contents)
             },
             onImpressionItem = { position ->
-                val item = getItemData(getItem(position))
+                val item = getItem(position).getItemData()
 
                 item?.contents?.let(onImpressionItem)
             }
@@ -37,8 +37,8 @@ internal class LegendItemAdapter(
 
     override fun onBindViewHolder(holder: LegendItemViewHolder, position: Int) {
         // A null item leaves the holder unbound for this position.
-        getItemData(getItem(position))?.let {
-            holder.bind(item = it, highlighted = highlightEnabled)
+        getItem(position).getItemData()?.let {
+            holder.bind(item = it, agreeAdultAppointed = highlightEnabled)
         }
     }
 

@@ -27,6 +27,7 @@ import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnail
 import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.common.ui.extension.formatKoreanNumber
 import com.naver.series.core.analytics.ImpressionTracker
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.contents.legend.LegendItem
 import com.naver.series.extension.android.toAnnotatedString
 import com.naver.series.extension.android.ui.bindingAdapterPositionOrNull
@@ -62,19 +63,19 @@ internal class LegendItemViewHolder(
         SeriesTheme {
             Column {
                 val seriesThumbnailProperties = SeriesThumbnailProperties(
-                    url = item.info.thumbnailUrl,
-                    isBlurWithLockIcon = !agreeAdultAppointed && item.info.isAppointedRestriction(),
-                    topLeft = item.info.propertyBadge.toThumbnailTopLeftBadge(),
-                    bottomLeft = item.info.extraBadgeType.toThumbnailBottomLeftBadge(),
-                    bottomRight = item.info.rightBottomBadge.toThumbnailBottomRightBadge()
+                    url = item.contents.thumbnail,
+                    isAdultBlock = !agreeAdultAppointed && item.contents.ageRestriction is AgeRestriction.AppointedRestriction,
+                    topLeftBadge = item.contents.propertyBadgeList.toThumbnailTopLeftBadge(),
+                    bottomLeftBadge = item.contents.extraBadgeList.toThumbnailBottomLeftBadge(),
+                    bottomRightBadge = item.contents.rightBottomBadgeList.toThumbnailBottomRightBadge()
                 )
 
                 val contentsTextAreaProperties = SeriesContentsTextAreaProperties(
                     listOf(
                         SeriesContentsTextAreaProperties.Item.Title(
-                            annotatedString = item.info.title.toAnnotatedString(),
-                            adultBadge = item.info.ageRestrictionType.toContentsTextAreaTitleAdultBadge(),
-                            extraBadge = item.info.hasInBadge?.trueOrNull()?.let { SeriesContentsTextAreaProperties.Item.Title.ExtraBadge.IN }
+                            annotatedString = item.contents.title.toAnnotatedString(),
+                            adultBadge = item.contents.ageRestriction.toContentsTextAreaTitleAdultBadge(),
+                            extraBadge = item.contents.newLegend?.trueOrNull()?.let { SeriesContentsTextAreaProperties.Item.Title.ExtraBadge.IN }
                         ),
                         SeriesContentsTextAreaProperties.Item.Description(
                             annotatedString = getTextInfo1(item)
@@ -92,7 +93,7 @@ internal class LegendItemViewHolder(
                 )
 
                 SeriesContents(
-                    properties = contentsProperties,
+                    item = contentsProperties,
                     modifier = Modifier.offset(y = (-2).dp)
                 )
                 Spacer(Modifier.height(15.dp))
@@ -103,8 +104,8 @@ internal class LegendItemViewHolder(
     @Composable
     private fun getTextInfo1(item: LegendItem): AnnotatedString? {
         val context = LocalContext.current
-        val contentsKeyword = item.info.contentsKeyword
-        val starScore = item.info.starScore.floatOrZero()
+        val contentsKeyword = item.contents.genreName
+        val starScore = item.contents.starScoreAverage.floatOrZero()
         // The score is shown only when strictly above 8, so 8.0 is hidden and 8.1 is shown. A
         // missing or unreadable score becomes 0 and stays hidden.
         val isStarScoreOpen = starScore > 8f
@@ -132,9 +133,9 @@ internal class LegendItemViewHolder(
 
     private fun buildViewCountText(item: LegendItem): AnnotatedString? {
         // View counts below 1000 are not shown
-        return item.info.viewCount?.let {
+        return item.contents.saleVolumeCount?.let {
             if (it >= 1000L) {
-                AnnotatedString(formatKoreanNumber(it))
+                AnnotatedString(it.formatKoreanNumber())
             } else {
                 null
             }

@@ -80,14 +80,14 @@ fun LockerFilterBottomSheet(
 
     SeriesModalBottomSheet(
         sheetState = modalBottomSheetState,
-        onDismissModal = onHideSheetRequest,
+        onClose = onHideSheetRequest,
         showDragHandle = false,
         onDismissRequest = onSheetDismissed
     ) {
         ChooserBottomSheetContent(
             initialValue = filterState,
             saver = LockerFilterSaver,
-            onApply = { tempState ->
+            onPositiveClick = { tempState ->
                 scope.launch {
                     // The applied state is handed over before the hide animation, so it is
                     // delivered even if the coroutine is cancelled during hide() and
@@ -97,7 +97,7 @@ fun LockerFilterBottomSheet(
                     onDismissRequest(false)
                 }
             },
-            onCancel = { _ ->
+            onNegativeClick = { _ ->
                 scope.launch {
                     // The edited state is ignored here, so cancelling drops every change made in
                     // the sheet.
@@ -105,7 +105,7 @@ fun LockerFilterBottomSheet(
                     onDismissRequest(true)
                 }
             },
-            sheetHeight = 40.dp
+            spacerHeight = 40.dp
         ) { tempState, setState ->
             Column(modifier = Modifier.wrapContentSize()) {
                 SeriesText(
@@ -152,8 +152,8 @@ fun LockerFilterBottomSheet(
                                     }
                                 },
                             selected = isSelected,
-                            label = platformLabel,
-                            description = when (platform) {
+                            text = platformLabel,
+                            contentDescription = when (platform) {
                                 // Only novel and comic chips get a content description. The others
                                 // pass null.
                                 ServiceType.NOVEL -> stringResource(id = R.string.service_type_novel_content_description)
@@ -161,10 +161,10 @@ fun LockerFilterBottomSheet(
                                 else -> null
                             },
                             appearance = SeriesTextAppearance.BODY3,
-                            color = seriesColor.run {
+                            borderColor = seriesColor.run {
                                 // The label colour follows selection: L09 when selected, L02
                                 // otherwise.
-                                if (isSelected) L09 else L02
+                                if (isSelected) l09 else l02
                             }
                         )
                     }
@@ -187,16 +187,15 @@ fun LockerFilterBottomSheet(
                     SeriesFilterItem(
                         modifier = Modifier
                             .defaultMinSize(minWidth = 26.dp)
-                            .clickable(enabled = tempState.genreFilter != emptySet()) {
+                            .clickable(enabled = tempState.genreFilter.isNotEmpty()) {
                                 setState(tempState.copy(genreFilter = emptySet()))
                             },
-                        selected = tempState.genreFilter != emptySet(),
-                        label = stringResource(id = R.string.locker_filter_reset),
-                        enabled = tempState.genreFilter != emptySet(),
-                        highlighted = false,
-                        iconRes = R.drawable.ic_reload_grey_15,
+                        selected = tempState.genreFilter.isNotEmpty(),
+                        text = stringResource(id = R.string.locker_filter_reset),
+                        selectable = tempState.genreFilter.isNotEmpty(),
+                        leadingIcon = R.drawable.ic_reload_grey_15,
                         appearance = SeriesTextAppearance.CAPTION2,
-                        color = seriesColor.L02
+                        borderColor = seriesColor.l02
                     )
                 }
                 Spacer(modifier = Modifier.height(8.dp))
@@ -218,7 +217,7 @@ fun LockerFilterBottomSheet(
                                     .wrapContentSize(Alignment.CenterStart)
                                     .align(Alignment.TopStart),
                                 text = stringResource(R.string.locker_filter_all_genre_description),
-                                color = seriesColor.T04,
+                                color = seriesColor.t04,
                                 appearance = SeriesTextAppearance.BODY3,
                             )
                         }
@@ -230,7 +229,7 @@ fun LockerFilterBottomSheet(
                                     .wrapContentSize(Alignment.CenterStart)
                                     .align(Alignment.TopStart),
                                 text = stringResource(R.string.locker_filter_ebook_genre_description),
-                                color = seriesColor.T04,
+                                color = seriesColor.t04,
                                 appearance = SeriesTextAppearance.BODY3,
                             )
                         }
@@ -267,10 +266,10 @@ fun LockerFilterBottomSheet(
                                                     )
                                                 },
                                             selected = isSelected,
-                                            label = stringResource(id = genreFilterType.labelResId),
+                                            text = stringResource(id = genreFilterType.labelResId),
                                             appearance = SeriesTextAppearance.BODY3,
-                                            color = seriesColor.run {
-                                                if (isSelected) L09 else L02
+                                            borderColor = seriesColor.run {
+                                                if (isSelected) l09 else l02
                                             }
                                         )
                                     }

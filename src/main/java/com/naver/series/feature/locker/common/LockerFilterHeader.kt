@@ -88,8 +88,8 @@ fun LockerFilterHeader(
                             .heightIn(min = 32.dp)
                             .clickable{ resetFilter() },
                         selected = true,
-                        iconRes = R.drawable.ic_close_filter_13,
-                        textAppearance = SeriesTextAppearance.BODY3
+                        leadingIcon = R.drawable.ic_close_filter_13,
+                        appearance = SeriesTextAppearance.BODY3
                     )
                     Spacer(Modifier.width(6.dp))
                 }
@@ -119,9 +119,9 @@ fun LockerFilterHeader(
                         .heightIn(min = 32.dp)
                         .clickable{ showGenreSheet = true },
                     selected = true,
-                    label = serviceTypeStr + genreLabel,
-                    iconRes = R.drawable.ic_arrow_filled_open_12,
-                    textAppearance = SeriesTextAppearance.BODY3
+                    text = serviceTypeStr + genreLabel,
+                    trailingIcon = R.drawable.ic_arrow_filled_open_12,
+                    appearance = SeriesTextAppearance.BODY3
                 )
 
                 // The flag is kept with rememberSaveable, so an open genre sheet reopens after a
@@ -140,7 +140,7 @@ fun LockerFilterHeader(
                                         "filter_type" to "CATEGORY_GENRE",
                                         "filter_content_type" to null,
                                         "filter_genre" to null
-                                    )
+                                    ) as Map<String, String>
                                 )
                             }
                             showGenreSheet = false
@@ -162,7 +162,7 @@ fun LockerFilterHeader(
                                     "filter_type" to "CATEGORY_GENRE",
                                     "filter_content_type" to newState.serviceType.name,
                                     "filter_genre" to selectedGenre
-                                )
+                                ) as Map<String, String>
                             )
                             updateServiceTypeOrGenre(newState)
                         }
@@ -204,14 +204,14 @@ fun LockerFilterHeader(
                                             "filter_type" to logVal,
                                             "filter_content_type" to null,
                                             "filter_genre" to null
-                                        )
+                                        ) as Map<String, String>
                                     )
                                 },
                             selected = selected,
-                            label = filter.labelResId?.let { stringResource(it) },
-                            iconRes = if (filter == ContentsDisplayFilter.HIDDEN) R.drawable.ic_hidden else null,
-                            textAppearance = SeriesTextAppearance.BODY3,
-                            textColor = if (selected) color.l09 else color.l02
+                            text = filter.labelResId?.let { stringResource(it) },
+                            leadingIcon = if (filter == ContentsDisplayFilter.HIDDEN) R.drawable.ic_hidden else null,
+                            appearance = SeriesTextAppearance.BODY3,
+                            borderColor = if (selected) color.l09 else color.l02
                         )
                     }
                 }
@@ -318,7 +318,7 @@ private fun LockerFilterSortAndEditHeader(
                     null,
                     "CONTENTS_LIST",
                     "SORT",
-                    mapOf("sort_name" to null)
+                    mapOf("sort_name" to null) as Map<String, String>
                 )
             }
         )

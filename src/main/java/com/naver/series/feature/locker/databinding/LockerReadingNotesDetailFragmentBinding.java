@@ -1,5 +1,6 @@
 package com.naver.series.feature.locker.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public abstract class LockerReadingNotesDetailFragmentBinding extends ViewDataBi
 
     public final TextView textviewNoteEdit;
 
-    protected LockerReadingNotesDetailFragmentViewModel viewModel;
+    protected LockerReadingNotesDetailFragmentViewModel mViewModel;
 
     /**
      * Parameter order differs from field order. The first Button is btnFilter, the second btnSort,
@@ -67,4 +68,9 @@ public abstract class LockerReadingNotesDetailFragmentBinding extends ViewDataBi
      * view.
      */
     public abstract void setViewModel(LockerReadingNotesDetailFragmentViewModel lockerReadingNotesDetailFragmentViewModel);
+
+  @Nullable
+  public LockerReadingNotesDetailFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -93,7 +93,7 @@ public class LockerReadingNotesDetailFragmentBindingImpl extends LockerReadingNo
     @Override // com.naver.series.feature.locker.databinding.LockerReadingNotesDetailFragmentBinding
     public void setViewModel(LockerReadingNotesDetailFragmentViewModel lockerReadingNotesDetailFragmentViewModel) {
         // Stores the model without setting a dirty flag or requesting a rebind.
-        this.viewModel = lockerReadingNotesDetailFragmentViewModel;
+        this.mViewModel = lockerReadingNotesDetailFragmentViewModel;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -1,5 +1,6 @@
 package com.naver.series.feature.locker.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public abstract class LockerReadingNotesEditFragmentBinding extends ViewDataBind
 
     public final RecyclerView recyclerView;
 
-    protected LockerReadingNotesEditFragmentViewModel viewModel;
+    protected LockerReadingNotesEditFragmentViewModel mViewModel;
 
     /**
      * Only two views are exposed: the ComposeView first, then the RecyclerView.
@@ -46,4 +47,9 @@ public abstract class LockerReadingNotesEditFragmentBinding extends ViewDataBind
      * Implementations store the model without triggering a rebind.
      */
     public abstract void setViewModel(LockerReadingNotesEditFragmentViewModel lockerReadingNotesEditFragmentViewModel);
+
+  @Nullable
+  public LockerReadingNotesEditFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

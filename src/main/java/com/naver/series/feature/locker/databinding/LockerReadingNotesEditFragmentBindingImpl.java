@@ -96,7 +96,7 @@ public class LockerReadingNotesEditFragmentBindingImpl extends LockerReadingNote
     @Override // com.naver.series.feature.locker.databinding.LockerReadingNotesEditFragmentBinding
     public void setViewModel(LockerReadingNotesEditFragmentViewModel lockerReadingNotesEditFragmentViewModel) {
         // Only stores the model; no dirty flag is set and no rebind is requested.
-        this.viewModel = lockerReadingNotesEditFragmentViewModel;
+        this.mViewModel = lockerReadingNotesEditFragmentViewModel;
     }
 
     @Override // androidx.databinding.ViewDataBinding

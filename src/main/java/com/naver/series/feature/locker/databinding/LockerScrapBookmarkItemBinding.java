@@ -1,5 +1,6 @@
 package com.naver.series.feature.locker.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,4 +83,19 @@ public abstract class LockerScrapBookmarkItemBinding extends ViewDataBinding {
     public abstract void setEditable(Boolean bool);
 
     public abstract void setViewerScrap(ViewerScrap viewerScrap);
+
+  @Nullable
+  public Boolean getChecked() {
+    return mChecked;
+  }
+
+  @Nullable
+  public Boolean getEditable() {
+    return mEditable;
+  }
+
+  @Nullable
+  public ViewerScrap getViewerScrap() {
+    return mViewerScrap;
+  }
 }

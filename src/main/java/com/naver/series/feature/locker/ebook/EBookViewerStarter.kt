@@ -8,7 +8,7 @@ interface EBookViewerStarter {
         contentNo: Int,
         isPreview: Boolean = false,
         clearTask: Boolean = false,
-        failCallback: (String) -> Unit,
+        failCallback: (String?) -> Unit,
         completeCallback: () -> Unit = {}
     )
 

@@ -29,9 +29,9 @@ import com.naver.series.domain.model.locker.FavoriteContents
 import com.naver.series.extension.android.ui.autoCleared
 import com.naver.series.extension.android.ui.removeItemAnimator
 import com.naver.series.extension.android.ui.scrollToTop
-import com.naver.series.extension.android.ui.showMessageDialogWithTextDefaults
+import com.naver.series.extension.android.ui.showMessageDialogWithText
 import com.naver.series.extension.android.ui.showToast
-import com.naver.series.extension.android.ui.throttleClick
+import com.naver.series.extension.android.ui.setThrottledClickListener
 import com.naver.series.feature.locker.PageLoadUiState
 import com.naver.series.feature.locker.R
 import com.naver.series.feature.locker.toPageLoadUiState
@@ -115,7 +115,7 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
         topScroller?.saveState(outState)
 
         // The first visible row is saved; an empty list gives NO_POSITION and nothing is saved.
-        binding.recyclerview.layoutManager.let { it as? LinearLayoutManager }
+        binding.recyclerView.layoutManager.let { it as? LinearLayoutManager }
             ?.findFirstVisibleItemPosition()
             ?.takeUnless { it == RecyclerView.NO_POSITION }
             ?.let { viewModel.saveLockerItemPosition(it) }
@@ -137,18 +137,18 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
     private fun setupViews(savedInstanceState: Bundle?) {
         resetAdapter()
 
-        binding.recyclerview.run {
+        binding.recyclerView.run {
             addMaxWidthDecoration()
             removeItemAnimator()
             hasFixedSize()
         }
 
-        topScroller = TopScroller(binding.btnScrollTop, binding.recyclerview).also {
+        topScroller = TopScroller(binding.btnScrollTop, binding.recyclerView).also {
             it.restoreState(savedInstanceState)
         }
 
         with(binding) {
-            textviewFavoriteListHeaderEdit.throttleClick(viewLifecycleOwner.lifecycleScope) {
+            textviewFavoriteListHeaderEdit.setThrottledClickListener(viewLifecycleOwner.lifecycleScope) {
                 openEditScreen(it)
             }
             btnServiceTypeFilter.setOnClickListener { showServiceTypeMenu(it, this) }
@@ -158,9 +158,9 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
 
     private fun showServiceTypeMenu(anchor: View, binding: LockerFavoriteListFragmentBinding) {
         anchor.showSortingMenu(
-            items = ListOptions.ServiceTypeOption.list,
+            sortingOptions = ListOptions.ServiceTypeOption.list,
             gravity = Gravity.START,
-            menuClickCallback = { onServiceTypeSelected(it, binding) },
+            menuClickCallback = { onServiceTypeSelected(it as ListOptions.SortTypeUiState, binding) },
         )
     }
 
@@ -182,9 +182,9 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
 
     private fun showSortMenu(anchor: View, binding: LockerFavoriteListFragmentBinding) {
         anchor.showSortingMenu(
-            items = ListOptions.LockerFavoriteSort.list,
+            sortingOptions = ListOptions.LockerFavoriteSort.list,
             gravity = Gravity.START,
-            menuClickCallback = { onSortSelected(it, binding) },
+            menuClickCallback = { onSortSelected(it as ListOptions.SortTypeUiState, binding) },
         )
     }
 
@@ -202,12 +202,12 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
 
     private fun openEditScreen(view: View) {
         // Scrolling is stopped so the position and offset passed on match what is on screen.
-        binding.recyclerview.stopScroll()
+        binding.recyclerView.stopScroll()
 
         activity?.run {
             val it = Intent(context, FavoriteEditActivity::class.java)
 
-            binding.recyclerview.layoutManager.let { it as? LinearLayoutManager }?.run {
+            binding.recyclerView.layoutManager.let { it as? LinearLayoutManager }?.run {
                 val position = findFirstVisibleItemPosition()
                 if (position != RecyclerView.NO_POSITION) {
                     it.putExtra("locker_item_position", position)
@@ -226,7 +226,7 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
     private fun canHandleGnbClick(): Boolean {
         // Returns whether scrolling to the top took place, which decides if this screen consumed
         // the click.
-        return binding.recyclerview.scrollToTop()
+        return binding.recyclerView.scrollToTop()
     }
 
     /**
@@ -235,7 +235,7 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
      */
     private fun resetAdapter() {
         loadJob?.cancel()
-        val currentRecyclerView = binding.recyclerview
+        val currentRecyclerView = binding.recyclerView
         val newAdapter = createAdapter()
 
         loadJob = newAdapter.loadStateFlow
@@ -250,9 +250,9 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
     private fun toggleAlarm(contents: FavoriteContents, binding: ContentsItemLockerFavoriteBinding) {
         lifecycleScope.launch {
             // The request is the opposite of the row's current state, so each tap flips it.
-            val enableConcern = !contents.isPush
+            val enableConcern = !contents.push
             // A missing push setting counts as off.
-            val isPushSettingEnabled = viewModel.pushSettings.value ?: false
+            val isPushSettingEnabled = viewModel.getPushSettings().concernPush ?: false
 
             // 알림을 켜려는데 푸시 설정이 꺼져 있으면 푸시 설정 변경 여부를 묻는다.
             val isPushSettingChangeByUser =
@@ -265,12 +265,12 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
                     .onFailure { Timber.e(it) }
             }
 
-            viewModel.updateFavoriteAlarm(contents.totalCount, enableConcern) {
+            viewModel.updateFavoriteAlarm(contents.contentsNo, enableConcern) {
                 // The row's model is changed in place so the next toggle starts from the new
                 // state.
-                contents.isPush = enableConcern
+                contents.push = enableConcern
 
-                if (ViewCompat.R(binding.root)) {
+                if (ViewCompat.isAttachedToWindow(binding.root)) {
                     binding.layoutAlarm.bindAlarmIcon(enableConcern)
                 }
 
@@ -279,7 +279,7 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
             }
             // The push setting is read again here because the dialog above may have just turned it
             // on; the OS dialog appears only when OS-level notifications are off.
-            if (enableConcern && (viewModel.pushSettings.value ?: false)) {
+            if (enableConcern && (viewModel.getPushSettings().concernPush ?: false)) {
                 showOsNotificationDialog(requireContext())
             }
         }
@@ -288,7 +288,7 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
     private fun openContentsHome(favoriteContents: FavoriteContents) {
         context?.let {
             val intent = navigator.getIntent(it, IntentProvider.UniqueName.CONTENTS_HOME)
-            intent.putExtra("contentsNo", favoriteContents.totalCount)
+            intent.putExtra("contentsNo", favoriteContents.contentsNo)
             startActivity(intent)
         }
     }
@@ -296,9 +296,9 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
     private fun updateCoverView(uiState: PageLoadUiState) {
         view.let { it as ViewGroup }.also {
             InstantCoverView.showNetworkError(
-                parent = it,
-                errorVisible = uiState is PageLoadUiState.Error,
-                onRetry = { adapter.refresh() },
+                root = it,
+                show = uiState is PageLoadUiState.Error,
+                reloader = { adapter.refresh() },
             )
         }
 
@@ -307,9 +307,9 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
             is PageLoadUiState.Idle -> {
                 // Empty means the end of the list was reached with no items, so the empty cover
                 // does not flash while the first page is still idle with zero items.
-                val isEmpty = uiState.endOfList && adapter.itemCount < 1
+                val isEmpty = uiState.endOfPaginationReached && adapter.itemCount < 1
                 setControlsEnabled(!isEmpty)
-                InstantCoverView.showLockerEmpty(binding.emptyView.coverView, isEmpty)
+                InstantCoverView.showLockerEmpty(binding.emptyView.coverLayout, isEmpty)
             }
 
             is PageLoadUiState.Error -> Unit
@@ -317,13 +317,13 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
     }
 
     private fun createAdapter() = FavoritePagingDataAdapter(
-        adultCertified = { viewModel.isAdultCertified.value },
+        agreeAdultAppointed = { viewModel.isAdultCertified.value },
         alarmToggleAction = this::toggleAlarm,
         onClickItem = this::openContentsHome
     )
 
     private fun showOsNotificationDialog(context: Context) {
-        if (OSNotificationSettings.areNotificationsEnabled(context).not()) {
+        if (OSNotificationSettings.isEnablePushFromSystem(context).not()) {
             OsNotificationDialogFragment().show(childFragmentManager, null)
         }
     }
@@ -339,12 +339,12 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
         )
         context?.run {
             AlertDialog.Builder(this)
-                .showMessageDialogWithTextDefaults(
+                .showMessageDialogWithText(
                     message = message,
-                    positiveButtonText = getString(R.string.favorite_settings_change_alert_button_text),
-                    negativeButtonText = getString(R.string.no),
-                    onPositive = { _ -> it.resume(true) },
-                    onNegative = { _ -> it.resume(false) }
+                    positiveText = getString(R.string.favorite_settings_change_alert_button_text),
+                    negativeText = getString(R.string.no),
+                    actionPositive = { _ -> it.resume(true) },
+                    actionNegative = { _ -> it.resume(false) }
                 )
         }
     }
@@ -370,7 +370,7 @@ class FavoriteContentsFragment : Hilt_FavoriteContentsFragment() {
                 adapter.snapshot()
                     .withIndex()
                     .mapNotNull { item ->
-                        item.takeIf { item.value?.data?.isAppointedRestriction() == true }
+                        item.takeIf { item.value?.data?.isAppointedRestriction == true }
                     }
                     .forEach {
                         adapter.notifyItemChanged(it.index)

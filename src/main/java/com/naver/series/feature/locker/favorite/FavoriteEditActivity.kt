@@ -18,10 +18,10 @@ import com.naver.series.domain.model.locker.FavoriteItem
 import com.naver.series.edgetoedge.applySystemBarInsets
 import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.showToast
-import com.naver.series.extension.android.toEmphasizedText
+import com.naver.series.extension.android.toSpanned
 import com.naver.series.extension.android.ui.setViewContent
 import com.naver.series.extension.android.ui.showDialogSafely
-import com.naver.series.extension.android.ui.showMessageAlertDefaults
+import com.naver.series.extension.android.ui.showMessageAlert
 import com.naver.series.feature.locker.PageLoadUiState
 import com.naver.series.feature.locker.R
 import com.naver.series.feature.locker.databinding.ActivityFavoriteEditBinding
@@ -64,7 +64,7 @@ class FavoriteEditActivity() : Hilt_FavoriteEditActivity() {
         viewModel.saveSortType(sortType.name)
 
         adapter = FavoriteEditPagingDataAdapter(
-            isAllSelected = { isAllSelected() },
+            agreeAdultAppointed = { isAllSelected() },
             onClickItem = { position ->
                 toggleItemAt(position)
             }
@@ -138,7 +138,7 @@ class FavoriteEditActivity() : Hilt_FavoriteEditActivity() {
         when (pageLoadUiState) {
             is PageLoadUiState.Error -> {
                 AlertDialog.Builder(this)
-                    .showMessageAlertDefaults(R.string.network_error_message)
+                    .showMessageAlert(R.string.network_error_message)
             }
 
             is PageLoadUiState.Loading -> {
@@ -168,7 +168,7 @@ class FavoriteEditActivity() : Hilt_FavoriteEditActivity() {
     private fun toggleItemAt(position: Int) {
         // A placeholder position gives null, so a click on an unloaded row does nothing.
         adapter.snapshot()[position]?.let { item ->
-            item.isChecked = !item.isChecked
+            item.checked = !item.isChecked
             adapter.notifyItemChanged(position)
             updateSelectionUi()
         }
@@ -198,7 +198,7 @@ class FavoriteEditActivity() : Hilt_FavoriteEditActivity() {
             // By the time the listener runs, the click has already flipped isChecked. Only loaded
             // items change, not placeholders.
             adapter.snapshot().items.forEach {
-                it.isChecked = binding.selectAllCheckBox.isChecked
+                it.checked = binding.selectAllCheckBox.isChecked
             }
             updateSelectionUi()
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
@@ -228,12 +228,12 @@ class FavoriteEditActivity() : Hilt_FavoriteEditActivity() {
             .inflate(alertDialog.layoutInflater)
         bind.titleText.text = getString(
             R.string.favorite_remove_alart_message_1, selectedCount
-        ).toEmphasizedText()
+        ).toSpanned()
         bind.positiveButton.setOnClickListener {
 
             // The toast appears before the delete result arrives. On success, deleteResultState
             // sets RESULT_OK and finishes.
-            bind.root.context.showToast(R.string.favorite_remove_toast_message)
+            bind.root.context.showToast(getString(R.string.favorite_remove_toast_message))
 
             // Checked items with null data are dropped, so the list can be shorter than
             // selectedCount.

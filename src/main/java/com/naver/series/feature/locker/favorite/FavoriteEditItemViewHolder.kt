@@ -21,9 +21,9 @@ class FavoriteEditItemViewHolder(
         binding.checkBox.isChecked = favoriteItem.isChecked
 
         binding.thumbnail.setThumbnail(
-            imageUrl = data.thumbnailUrl,
+            thumbnailUrl = data.thumbnailUrl,
             defaultThumbnailType = ThumbnailType.SMALL,
-            isAdultAppointed = data.isAppointedRestriction(),
+            isAppointedRestrictionContents = data.isAppointedRestriction,
             agreeAdultAppointed = agreeAdultAppointed
         )
 
@@ -31,8 +31,8 @@ class FavoriteEditItemViewHolder(
             favoriteItem.data?.synopsis,
             null,
             null,
-            data.adultType.getAdultBadgeResId(),
-            StateBadgeResource.from(data.stateBadge).badgeResId,
+            getAdultBadgeResId(data.ageRestriction),
+            StateBadgeResource.fromBadge(data.stateBadge).badgeResId,
         )
         binding.authorText.text = data.title
         binding.freeVolumeCountText.apply {

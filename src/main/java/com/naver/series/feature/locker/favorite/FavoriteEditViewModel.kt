@@ -51,8 +51,8 @@ class FavoriteEditViewModel @Inject constructor(
      * Starts as Loading. Being a StateFlow, a result equal to the current one is not redelivered
      * to collectors.
      */
-    private val deleteResultFlow = MutableStateFlow<DataResult>(DataResult.Loading)
-    val deleteResultState: StateFlow<DataResult> = deleteResultFlow
+    private val deleteResultFlow = MutableStateFlow<DataResult<String>>(DataResult.Loading)
+    val deleteResultState: StateFlow<DataResult<String>> = deleteResultFlow
 
     /**
      * Starts on the first subscriber and stays active until viewModelScope is cleared.
@@ -96,7 +96,7 @@ class FavoriteEditViewModel @Inject constructor(
         viewModelScope.launch {
             // Concurrent deletes are not serialized, so the last call to finish sets the shown
             // result.
-            val resultFlow: DataResult = concernUseCase.executeSafely(
+            val resultFlow: DataResult<String> = concernUseCase.executeSafely(
                 UpdateConcernUseCase.Parameters.Disable(selectedContentsNoList)
             )
             deleteResultFlow.emit(resultFlow)

@@ -25,10 +25,10 @@ class FavoriteItemViewHolder(
             isAppointedRestrictionContents = data.isAppointedRestriction,
             agreeAdultAppointed = agreeAdultAppointed
         )
-        dataBinding.propertyBadge.applyThumbnailBadge(data.authors)
-        dataBinding.textExtraBadge.applyExtraBadge(data.episodes)
+        dataBinding.propertyBadge.applyThumbnailBadge(data.propertyBadgeList)
+        dataBinding.textExtraBadge.applyExtraBadge(data.extraBadgeList)
         dataBinding.rightBottomBadge.apply {
-            applyThumbnailBadge(data.coupons)
+            applyThumbnailBadge(data.rightBottomBadgeList)
             // The coupon badge is shown only when there are coupons and no episodes.
             visibility = if (!data.hasEpisodes() && data.hasCoupons()) View.VISIBLE else View.GONE
         }
@@ -38,7 +38,7 @@ class FavoriteItemViewHolder(
             null,
             null,
             selectBadgeResId(data.isAppointedRestriction, data.isSelfRestriction),
-            StateBadgeResource.of(data.stateBadge).badgeResId
+            StateBadgeResource.fromBadge(data.stateBadge).badgeResId
         )
         dataBinding.authorText.text = data.title
 

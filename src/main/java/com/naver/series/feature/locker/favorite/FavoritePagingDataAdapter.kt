@@ -15,7 +15,7 @@ import com.naver.series.feature.locker.databinding.ContentsItemLockerFavoriteBin
  */
 class FavoritePagingDataAdapter(
     private val agreeAdultAppointed: () -> Boolean,
-    private val alarmToggleAction: (contentsNo: Int, isAlarmOn: Boolean) -> Unit,
+    private val alarmToggleAction: (FavoriteContents, ContentsItemLockerFavoriteBinding) -> Unit,
     private val onClickItem: (FavoriteContents) -> Unit
 ) : PagingDataAdapter<FavoriteItem, FavoriteItemViewHolder>(FavoriteItemDiffCallback()) {
 

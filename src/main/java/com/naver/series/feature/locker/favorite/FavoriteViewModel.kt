@@ -67,8 +67,8 @@ class FavoriteViewModel @Inject constructor(
             sortTypeState
         ) { serviceType, sortType ->
             FavoriteContentsUiState(
-                selectedServiceType = serviceType,
-                selectedSortType = sortType,
+                serviceTypeFilter = serviceType,
+                sortOrder = sortType,
             )
         }.stateIn(
             scope = viewModelScope,
@@ -89,7 +89,7 @@ class FavoriteViewModel @Inject constructor(
             ListenFavoriteContentsPagingUseCase.Params(
                 serviceType = ServiceType.findByName(serviceType.name),
                 sortType = sortType.toSortType(),
-                isFilterAdult = true,
+                enablePlaceholders = true,
                 initialLoadPosition = readLockerItemPosition()
             )
         )

@@ -21,6 +21,7 @@ import androidx.fragment.compose.content
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.naver.series.extension.android.ui.awaitRefresh
 import com.naver.series.analytics.external.core.ClientLogger
 import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel
@@ -45,7 +46,7 @@ class RecentReadFragment : Hilt_RecentReadFragment() {
     /**
      * Activity-scoped, so hiding it here affects every screen that observes the same visibility.
      */
-    private val lockerViewModel by activityViewModels<VisibilityViewModel>()
+    private val lockerViewModel by activityViewModels<VisibilityViewModel<Unit>>()
 
     @Inject
     lateinit var serviceClock: ServiceClock
@@ -71,7 +72,7 @@ class RecentReadFragment : Hilt_RecentReadFragment() {
         // Consumes the click only when the list is away from the top, and then requests a scroll
         // to top. At the top it returns false so other handlers can react.
         return recentReadItemsLazyGridState.canScrollBackward.also {
-            if (it) recentReadViewModel.emitScrollToTop()
+            if (it) recentReadViewModel.scrollToTop()
         }
     }
 
@@ -101,7 +102,7 @@ class RecentReadFragment : Hilt_RecentReadFragment() {
                         // position from being applied to the newly filtered list.
                         recentReadItemsLazyGridState.scrollToItem(0, 0)
                         recentReadItems.awaitRefresh()
-                        recentReadViewModel.emitScrollToTop()
+                        recentReadViewModel.scrollToTop()
                     }
                 }
 
@@ -110,7 +111,7 @@ class RecentReadFragment : Hilt_RecentReadFragment() {
                 // Runs again on every resume and whenever edit mode toggles. Nothing is restored
                 // on pause.
                 LifecycleResumeEffect(isEditMode) {
-                    lockerViewModel.setVisibility(visible = !isEditMode)
+                    lockerViewModel.setVisible(visible = !isEditMode)
                     onPauseOrDispose { }
                 }
                 LifecycleResumeEffect(isEditMode) {
@@ -120,9 +121,9 @@ class RecentReadFragment : Hilt_RecentReadFragment() {
                             else -> "LIBRARY"
                         }
                     clientLogger.onPageTabView(
-                        metaId = screenName,
-                        menuId = "RECENT",
-                        pageName = null
+                        pageName = screenName,
+                        tabName = "RECENT",
+                        properties = null
                     )
                     onPauseOrDispose { }
                 }
@@ -156,15 +157,15 @@ class RecentReadFragment : Hilt_RecentReadFragment() {
                     RecentReadEditScreen(
                         lazyGridState = recentReadDeleteItemLazyGridState,
                         recentReadItems = recentReadItems,
-                        isEmptyDeletePurchases = isEmptyDeletePurchases,
-                        clock = serviceClock::serverTime,
+                        shouldSavePending = isEmptyDeletePurchases,
+                        getCurrentTime = serviceClock::getCurrentTimeMillis,
                         unsetEditMode = { isEditMode = false },
                         deleteContents = { items ->
                             recentReadViewModel.deleteRecentRead(
-                                currentTimeMs = serviceClock.serverTime,
+                                deletionTime = serviceClock.getCurrentTimeMillis(),
                                 filterState = lockerFilter,
                                 totalItemCount = recentReadItems.itemCount,
-                                items = items
+                                selectedContents = items
                             )
                         },
                     )
@@ -179,12 +180,12 @@ class RecentReadFragment : Hilt_RecentReadFragment() {
                         }
                     }
                     RecentReadScreen(
-                        recentReadItemsGridState = recentReadItemsLazyGridState,
+                        lazyGridState = recentReadItemsLazyGridState,
                         recentReadItems = recentReadItems,
-                        newsBannerPagerState = newsBannerState,
-                        lazyGridState = pagerState,
+                        newsBannerList = newsBannerState,
+                        newsBannerPagerState = pagerState,
                         filterState = lockerFilter,
-                        clock = serviceClock::serverTime,
+                        getCurrentTime = serviceClock::getCurrentTimeMillis,
                         setEditMode = { isEditMode = true },
                         recentReadViewModel = recentReadViewModel,
                         viewerStarterViewModel = viewerStarterViewModel,

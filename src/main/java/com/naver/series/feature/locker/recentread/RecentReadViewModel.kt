@@ -20,7 +20,6 @@ import com.naver.series.domain.recentread.ListenNewsContentsBannerListUseCase
 import com.naver.series.domain.recentread.ListenRecentReadIsUpdatedUseCase
 import com.naver.series.domain.recentread.ListenRecentReadPagingUseCase
 import com.naver.series.domain.recentread.SyncRecentReadListUseCase
-import com.naver.series.extension.kotlin.firstValue
 import com.naver.series.feature.locker.recentread.uistate.NewsBannerList
 import com.naver.series.feature.locker.recentread.uistate.RecentReadUiStateMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -118,17 +117,17 @@ class RecentReadViewModel @Inject constructor(
                     serviceTypeFilter = filterState.serviceType,
                     nonserialOnly = filterState.contentsDisplayFilter.contains(ContentsDisplayFilterType.NONSERIAL),
                     genreFilter = filterState.genreFilter.flatMap { it.genreNoSet },
-                    isOwnedFilterActive = true,
+                    containUnreadVolume = true,
                     initLoadPosition = savedStateHandle.get<Int>("locker_item_position")
                 )
             )
         }
         .map { pagingData ->
-            val isAdultCertified = adultCertState.firstValue()
+            val isAdultCertified = adultCertState.value
             // Adult certification is read once per PagingData. A later change in certification is
             // not applied to pages already emitted.
             pagingData.map { data ->
-                recentReadUiStateMapper.toUiState(data, isAdultCertified)
+                recentReadUiStateMapper.map(data, isAdultCertified)
             }
         }
         .cachedIn(viewModelScope)

@@ -43,8 +43,8 @@ class RightContentFragment : Hilt_RightContentFragment() {
 	 * UninitializedPropertyAccessException.
 	 */
 	private lateinit var eBookDownloadRunner: EBookDownloadRunner
-	private val viewModel: RightContentsListViewModel by viewModels()
-	internal val visibilityViewModel: VisibilityViewModel by activityViewModels()
+	internal val viewModel: RightContentsListViewModel by viewModels()
+	internal val visibilityViewModel: VisibilityViewModel<Unit> by activityViewModels()
 	
 	internal val lockerFilterViewModel: LockerFilterViewModel by viewModels()
 	private val ebookListViewModel: RightContentsListViewModel by viewModels()
@@ -87,7 +87,7 @@ class RightContentFragment : Hilt_RightContentFragment() {
 				
 				// distinctUntilChanged keeps a repeated 100 state from opening the viewer twice.
 				if (percentage == 100) {
-					eBookViewerStarter.open(requireContext(), contents.contentsNo, errorMessage = ::showEbookErrorMessage)
+					eBookViewerStarter.open(requireContext(), contents.contentsNo, failCallback = ::showEbookErrorMessage)
 				}
 			}
 			.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -109,7 +109,7 @@ class RightContentFragment : Hilt_RightContentFragment() {
 	private fun checkNetworkThenDownload(contents: RightContents) {
 		downloadNetworkUtils.checkNetworkAndConfirm(
 			requireContext(),
-			block = { show -> onNetworkChecked(contents, show) })
+			enableCallback = { show -> onNetworkChecked(contents, show) })
 	}
 	
 	private fun onNetworkChecked(contents: RightContents, show: Boolean?) {
@@ -133,8 +133,8 @@ class RightContentFragment : Hilt_RightContentFragment() {
 			// first() reads one value and stops, so the choice reflects the download state at
 			// click time.
 			val download = viewModel.getDownload(contents.contentsNo, 1).first()
-			if (download.isDownloadComplete) {
-				eBookViewerStarter.open(requireContext(), contents.contentsNo, errorMessage = ::showEbookErrorMessage)
+			if (download.isDownloadComplete()) {
+				eBookViewerStarter.open(requireContext(), contents.contentsNo, failCallback = ::showEbookErrorMessage)
 			} else {
 				EbookDialogManager.showDownloadConfirm(requireContext()) {
 					checkNetworkThenDownload(contents)

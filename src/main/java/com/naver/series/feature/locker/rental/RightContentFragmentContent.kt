@@ -29,24 +29,24 @@ internal fun RightContentFragmentContent(fragment: RightContentFragment) {
     val owner = LocalLifecycleOwner.current
     val scope = rememberCoroutineScope()
     val logger = LocalClientLogger.current
-    val baseListUiState by fragment.listViewModel.uiState.collectAsStateWithLifecycle()
-    val pagingData = fragment.listViewModel.pagingData.collectAsLazyPagingItems()
+    val baseListUiState by fragment.viewModel.uiState.collectAsStateWithLifecycle()
+    val pagingData = fragment.viewModel.getPagingData().collectAsLazyPagingItems()
     var isEditDialogShown by rememberSaveable { mutableStateOf(false) }
-    val scrollUiState by fragment.listViewModel.scrollUiState.collectAsStateWithLifecycle()
+    val scrollUiState by fragment.viewModel.getScrollState().collectAsStateWithLifecycle()
     val gridState = rememberLazyGridState()
     // Any reset of the scroll fraction to exactly 0 jumps the grid to the top. Intermediate
     // fractions are ignored.
     LaunchedEffect(Unit) {
-        snapshotFlow { scrollUiState.scrollFraction }
+        snapshotFlow { scrollUiState.searchbarOffsetHeightPx }
             .filter { it == 0f }
             .collect { gridState.scrollToItem(0) }
     }
     // drop(1) skips the value seen on first composition, so sync runs only when list options
     // change afterwards.
     LaunchedEffect(Unit) {
-        snapshotFlow { baseListUiState.listOptions }
+        snapshotFlow { baseListUiState.lockerFilterState }
             .drop(1)
-            .collect { fragment.listViewModel.sync() }
+            .collect { fragment.viewModel.sync() }
     }
     // Clears focus from the fragment view whenever a scroll gesture starts.
     LaunchedEffect(Unit) {
@@ -57,7 +57,7 @@ internal fun RightContentFragmentContent(fragment: RightContentFragment) {
     // drop(1) skips the state present at launch. Each later non-Loading sync state refreshes
     // paging and returns the grid to the top.
     LaunchedEffect(Unit) {
-        snapshotFlow { baseListUiState.syncUiState }
+        snapshotFlow { baseListUiState.syncState }
             .drop(1)
             .filter { it !is SyncUiState.Loading }
             .collect {
@@ -67,11 +67,11 @@ internal fun RightContentFragmentContent(fragment: RightContentFragment) {
     }
     // The resume effect only enters composition after lastSyncTime becomes non-null. The inner
     // check also skips a value of 0.
-    if (baseListUiState.lastSyncTime != null) {
+    if (baseListUiState.lastSyncAt != null) {
         LifecycleResumeEffect(Unit) {
             // Syncs again on resume once a previous sync time is known.
-            if ((baseListUiState.lastSyncTime ?: 0L) > 0L) {
-                fragment.listViewModel.sync()
+            if ((baseListUiState.lastSyncAt ?: 0L) > 0L) {
+                fragment.viewModel.sync()
             }
             onPauseOrDispose { }
         }
@@ -96,7 +96,7 @@ internal fun RightContentFragmentContent(fragment: RightContentFragment) {
     // The display filter is on only outside edit mode. Keying on isEditDialogShown reapplies it on
     // each toggle as well as on resume.
     LifecycleResumeEffect(isEditDialogShown) {
-        fragment.visibilityViewModel.updateDisplayFilter(!isEditDialogShown)
+        fragment.visibilityViewModel.setVisible(!isEditDialogShown)
         onPauseOrDispose { }
     }
     // A page view is logged on every resume and every edit-mode toggle, under a separate name
@@ -111,12 +111,12 @@ internal fun RightContentFragmentContent(fragment: RightContentFragment) {
     }
     when {
         // Out-of-sync takes precedence over loading, and loading over edit mode.
-        baseListUiState.isOutOfSync ->
+        baseListUiState.isInitialIdle ->
             RightContentsOutOfSyncScreen {
-                fragment.sharedListViewModel.retrySync(true)
+                fragment.viewModel.sync(true)
             }
 
-        baseListUiState.loading ->
+        baseListUiState.isLoading ->
             SeriesLoadingScreen()
 
         isEditDialogShown ->
@@ -126,26 +126,26 @@ internal fun RightContentFragmentContent(fragment: RightContentFragment) {
                 pagingData,
                 {
                     // Every edit action leaves edit mode right after issuing its request.
-                    fragment.listViewModel.updateHideState(
-                        contentsNoList = it.toList(),
-                        isHidden = true,
+                    fragment.viewModel.updateHideState(
+                        items = it.toList(),
+                        hide = true,
                     )
                     isEditDialogShown = false
                 },
                 {
-                    fragment.listViewModel.updateHideState(
-                        contentsNoList = it.toList(),
-                        isHidden = false,
+                    fragment.viewModel.updateHideState(
+                        items = it.toList(),
+                        hide = false,
                     )
                     isEditDialogShown = false
                 },
                 { contentsNoList ->
-                    fragment.listViewModel.removeItems(contentsNoList.toList())
+                    fragment.viewModel.remove(contentsNoList.toList())
                     isEditDialogShown = false
                 },
-                baseListUiState.isGridView,
-                baseListUiState.listOptions.displayFilterTypes.contains(ContentsDisplayFilterType.HIDDEN),
-                baseListUiState.selectedContentsNoList.toSet(),
+                baseListUiState.isAdultCert,
+                baseListUiState.lockerFilterState.contentsDisplayFilter.contains(ContentsDisplayFilterType.HIDDEN),
+                baseListUiState.allContentsNo.map { it as Int }.toSet(),
             )
 
         else ->
@@ -154,29 +154,29 @@ internal fun RightContentFragmentContent(fragment: RightContentFragment) {
                 pagingData,
                 baseListUiState.sortType,
                 fragment.lockerFilterViewModel,
-                fragment.sharedListViewModel,
+                fragment.viewModel,
                 gridState,
-                fragment::onContentsClick,
+                fragment::onClickEbookContents,
                 { searchText ->
-                    fragment.listViewModel.updateSearchText(searchText)
+                    fragment.viewModel.updateSearchText(searchText)
                 },
                 {
                     // After trimming the search text, the grid returns to the top.
-                    fragment.listViewModel.trimSearchText()
+                    fragment.viewModel.trimSearchText()
                     scope.launch {
                         gridState.scrollToItem(0)
                     }
                 },
-                baseListUiState.filterLabel,
-                baseListUiState.keyword,
-                baseListUiState.isGridView,
-                baseListUiState.totalCount,
-                scrollUiState.scrollFraction,
+                baseListUiState.searchText,
+                baseListUiState.query,
+                baseListUiState.isAdultCert,
+                baseListUiState.contentsCount,
+                scrollUiState.searchbarOffsetHeightPx,
                 { fraction ->
-                    fragment.listViewModel.updateScrollFraction(fraction = fraction)
+                    fragment.viewModel.updateScroll(searchbarOffsetHeightPx = fraction)
                 },
-                baseListUiState.syncUiState is SyncUiState.Loading,
-                { fragment.listViewModel.sync() },
+                baseListUiState.syncState is SyncUiState.Loading,
+                { fragment.viewModel.sync() },
             )
     }
 }

@@ -23,6 +23,7 @@ import com.naver.series.domain.model.download.Download
 import com.naver.series.domain.model.locker.LockerTabFilterType
 import com.naver.series.domain.setting.UpdateMobileDataAlertSettingUseCase
 import com.naver.series.extension.kotlin.toOnOffString
+import com.naver.series.domain.model.locker.RightContents
 import com.naver.series.feature.locker.rental.work.RightContentsDataSyncWorker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -103,7 +104,7 @@ class RightContentsListViewModel @Inject constructor(
         .flatMapLatest { (_, latestUiState) ->
             listenRightContentsPagingDataUseCase.invoke(
                 ListenRightContentsPagingDataUseCase.Params(
-                    contentsType = latestUiState.lockerFilterState,
+                    filterState = latestUiState.lockerFilterState,
                     initialLoadPosition = scrollState.value.firstVisibleItemIndex,
                     query = latestUiState.query,
                     sortType = latestUiState.sortType.toSortType(),
@@ -120,7 +121,7 @@ class RightContentsListViewModel @Inject constructor(
 
         // Follows whichever sync work is newest; a null WorkInfo falls into the else branch and
         // resets to Idle.
-        RightContentsDataSyncWorker.observeLatestWorkInfo(context)
+        RightContentsDataSyncWorker.listenWorkInfo(context)
             .onEach {
                 when (it?.state) {
                     WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING -> {
@@ -142,7 +143,7 @@ class RightContentsListViewModel @Inject constructor(
         syncIdFlow
             .filterNotNull()
             .flatMapLatest { uuid ->
-                RightContentsDataSyncWorker.observeWorkInfo(context, uuid)
+                RightContentsDataSyncWorker.listenCompletionWork(context, uuid)
                     .onEach {
                         if (it.state == WorkInfo.State.FAILED) {
                             uiStateWrapper.updateState { state -> state.copy(syncState = SyncUiState.Failed()) }
@@ -161,7 +162,7 @@ class RightContentsListViewModel @Inject constructor(
             .flatMapLatest {
                 listenAllRightContentsNoListUseCase.invoke(
                     ListenAllRightContentsNoListUseCase.Parameters(
-                        contentsType = it.lockerFilterState,
+                        lockerFilterState = it.lockerFilterState,
                         searchQuery = it.query,
                     ),
                 )
@@ -169,7 +170,7 @@ class RightContentsListViewModel @Inject constructor(
             .onEach { uiStateWrapper.updateState { state -> state.copy(allContentsNo = it) } }
             .launchIn(viewModelScope)
 
-        listenLockerFilterUseCase.invoke(ListenLockerFilterUseCase.Params(lockerTab))
+        listenLockerFilterUseCase.invoke(ListenLockerFilterUseCase.Params(lockerTab.toString()))
             .onEach { uiStateWrapper.updateState { state -> state.copy(lockerFilterState = it) } }
             .launchIn(viewModelScope)
 
@@ -189,7 +190,7 @@ class RightContentsListViewModel @Inject constructor(
         )
     }
 
-    fun getPagingData(): Flow<PagingData<RightContentsItem>> {
+    fun getPagingData(): Flow<PagingData<RightContents>> {
         return pagingData
     }
 
@@ -243,7 +244,7 @@ class RightContentsListViewModel @Inject constructor(
      * request.
      */
     fun sync(initialSync: Boolean = false) {
-        val uuid = RightContentsDataSyncWorker.enqueueSync(context, initialSync)
+        val uuid = RightContentsDataSyncWorker.enqueue(context, initialSync)
         viewModelScope.launch {
             syncIdFlow.value = uuid
         }

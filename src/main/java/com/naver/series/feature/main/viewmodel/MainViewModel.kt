@@ -67,7 +67,7 @@ class MainViewModel @Inject constructor(
         .invoke(Unit)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    val gnbVisitState: StateFlow<Set<String>> = listenVisitGNBUseCase.invoke(
+    val gnbVisitState: StateFlow<Set<Int>> = listenVisitGNBUseCase.invoke(
         ListenVisitGNBUseCase.Parameters("GNB")
     ).stateIn(viewModelScope, SharingStarted.Lazily, emptySet())
 

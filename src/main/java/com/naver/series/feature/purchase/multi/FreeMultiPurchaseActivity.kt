@@ -104,7 +104,7 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
                         uiState = uiState,
                         checkoutReviewState = checkoutReviewState,
                         checkoutState = checkoutState,
-                        onReload = multiPurchaseViewModel::reload,
+                        onReload = multiPurchaseViewModel::reloadMultiPurchaseData,
                         onShowSnackbar = { message -> snackbarHostStateWrapper.showSnackbar(message) },
                         onToggleVolumeOrder = ::toggleVolumeOrder,
                         onSelectItems = ::selectItems,
@@ -126,9 +126,9 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
     }
 
     private fun confirmCheckout(isCheckedDownloadAfterPurchase: Boolean) {
-        multiPurchaseCheckoutViewModel.checkoutProcess.confirm(
-            activity = this@FreeMultiPurchaseActivity,
-            confirmDuplicatedBuying = {
+        multiPurchaseCheckoutViewModel.checkoutProcess.checkDuplicatePurchase(
+            context = this@FreeMultiPurchaseActivity,
+            onDuplicatePurchase = {
                 lifecycleScope.launch {
                     // Wait for RESUMED so the dialog is never built while the activity is stopped.
                     // If the callback fires in the background, the dialog appears once the user
@@ -136,12 +136,12 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
                     lifecycle.withResumed {
                         AlertDialog.Builder(this@FreeMultiPurchaseActivity).showBlockingMessage(
                             message = R.string.multi_purchase_duplicated,
-                            onConfirm = { },
+                            blockingAction = { },
                         )
                     }
                 }
             },
-            confirmNetworkCondition = {
+            onPurchase = {
                 if (isCheckedDownloadAfterPurchase) {
                     lifecycleScope.launch {
                         // Holds the network check until the activity is resumed, for the same
@@ -151,8 +151,8 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
                             // mobile-data opt-out, so dismissing this dialog never aborts the
                             // purchase.
                             downloadNetworkUtils.checkNetworkAndConfirm(
-                                lifecycleOwner = this@FreeMultiPurchaseActivity,
-                                context = { isDisableDownload ->
+                                context = this@FreeMultiPurchaseActivity,
+                                enableCallback = { isDisableDownload ->
                                     if (isDisableDownload == true) {
                                         // Only an explicit true turns the alert off; false and
                                         // null leave it on.
@@ -160,7 +160,7 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
                                     }
                                     proceedCheckout()
                                 },
-                                onCancel = { proceedCheckout() },
+                                disableCallback = { proceedCheckout() },
                             )
                         }
                     }
@@ -176,11 +176,11 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
 
     private fun handleCheckoutSuccess(result: CheckoutProcessState.Success, downloadAfterCheckout: Boolean) {
         showToastRes(R.string.multi_purchase_success)
-        result.brazeEvents?.let { sendBrazePurchaseEvents(it) }
+        result.brazeEventList?.let { sendBrazePurchaseEvents(it) }
         // Only purchase and ticket usage events are forwarded to AppsFlyer
-        result.appsFlyerEvents
+        result.appsFlyerEventList
             ?.filter { it.eventName == "af_purchase" || it.eventName == "use_ticket" }
-            ?.forEach { AppsFlyerLib.getInstance().logEvent(this, it.eventName, it.eventValues) }
+            ?.forEach { AppsFlyerLib.getInstance().logEvent(this, it.eventName, it.properties) }
         if (downloadAfterCheckout) {
             // The volume list is read from the selection at success time, not from the list sent
             // to checkout. Changing the selection during checkout would change what gets
@@ -190,7 +190,7 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
                     multiPurchaseViewModel.selectedVolumes.value.toList(),
                 ),
             )
-            DrmDownloadService.startDownload(this, multiPurchaseViewModel.contentsNo, downloadId)
+            DrmDownloadService.startAddBundleDownload(this, multiPurchaseViewModel.contentsNo, downloadId)
         }
         // Only the first selected volume is reported, and nothing is sent when the selection is
         // empty.
@@ -201,7 +201,7 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
         }
         // Checkout state is finished before RESULT_OK and finish(), so the caller gets a completed
         // purchase result.
-        multiPurchaseCheckoutViewModel.finishCheckout()
+        multiPurchaseCheckoutViewModel.resetCheckout()
         setResult(RESULT_OK)
         finish()
     }
@@ -211,10 +211,10 @@ class FreeMultiPurchaseActivity : Hilt_FreeMultiPurchaseActivity() {
             multiPurchaseCheckoutViewModel.proceedCheckout(
                 contentsNo = multiPurchaseViewModel.contentsNo,
                 volumes = multiPurchaseViewModel.selectedVolumes.value.map { it.volumeNo },
-                passCount = it.validationResult.passCount,
-                fromUserBuying = it.isBuying,
-                ticketCode = it.validationResult.ticketCode,
-                multiPurchaseVerifyToken = multiPurchaseViewModel.multiPurchaseType,
+                multiPurchaseVerifyToken = it.validationResult.multiPurchaseVerifyToken,
+                isBuy = it.isBuying,
+                contentsTitle = it.validationResult.contentsTitle,
+                type = multiPurchaseViewModel.multiPurchaseType,
             )
         } ?: Timber.e("CheckoutReviewUiState is not Success")
     }

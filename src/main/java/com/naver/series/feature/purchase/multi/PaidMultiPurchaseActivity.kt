@@ -30,7 +30,7 @@ import com.naver.series.domain.download.PutBundleDownloadVolumeUseCase
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contentshome.MultiPurchaseVolume
 import com.naver.series.extension.android.showToastRes
-import com.naver.series.extension.android.ui.showMessageDialogWithText
+import com.naver.series.extension.android.ui.showMessageDialog
 import com.naver.series.feature.purchase.multi.model.CheckoutProcessState
 import com.naver.series.feature.purchase.multi.model.CheckoutReviewUiState
 import com.naver.series.feature.purchase.multi.model.ScreenState
@@ -78,7 +78,7 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
     }
 
     private fun confirmCheckout(isCheckedDownloadAfterPurchase: Boolean) {
-        checkoutViewModel.duplicatePurchaseChecker.check(
+        checkoutViewModel.checkoutProcess.checkDuplicatePurchase(
             this,
             {
                 // Already purchased: inform the user once the screen is resumed
@@ -88,7 +88,7 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
                     // against a stopped window.
                     withResumed {
                         AlertDialog.Builder(this@PaidMultiPurchaseActivity)
-                            .showMessageDialogWithText(R.string.multi_purchase_duplicated) {}
+                            .showMessageDialog(R.string.multi_purchase_duplicated, actionPositive = {})
                     }
                 }
             },
@@ -96,11 +96,11 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
                 if (isCheckedDownloadAfterPurchase) {
                     lifecycleScope.launch {
                         withResumed {
-                            downloadNetworkUtils.checkNetworkForDownload(
+                            downloadNetworkUtils.checkNetworkAndConfirm(
                                 this@PaidMultiPurchaseActivity,
                                 { allowed ->
                                     if (allowed == true) {
-                                        multiPurchaseViewModel.allowMobileDataDownload()
+                                        multiPurchaseViewModel.disableMobileDataAlert()
                                     }
                                     requestCheckoutReview()
                                 },
@@ -114,7 +114,7 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
                 // This runs right away, but in the download branch requestCheckoutReview runs
                 // later from the network callback, so the flag is already stored when checkout
                 // starts there. In the other branch checkout is requested first.
-                multiPurchaseViewModel.updateDownloadAfterPurchase(isCheckedDownloadAfterPurchase)
+                multiPurchaseViewModel.setDownloadAfterPurchaseOption(isCheckedDownloadAfterPurchase)
             }
         )
     }
@@ -162,13 +162,13 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
             // The value returned here is passed on as the free bundle volume count, widened to
             // Long for the download service.
             val freeTicketCount = putBundleDownloadVolumeUseCase
-                .execute(
+                .invoke(
                     PutBundleDownloadVolumeUseCase.Parameters.MultiPurchase(selectedVolumes.toList())
                 )
             DrmDownloadService.startAddBundleDownload(
                 context = this,
                 contentsNo = multiPurchaseViewModel.contentsNo,
-                freeBundleVolumeCount = freeTicketCount.toLong()
+                bundleId = freeTicketCount.toLong()
             )
         }
 
@@ -197,13 +197,13 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
             is CheckoutReviewUiState.Success -> {
                 checkoutViewModel.proceedCheckout(
                     contentsNo = multiPurchaseViewModel.contentsNo,
-                    selectedVolumeNoList = multiPurchaseViewModel.selectedVolumes.value.map {
+                    volumes = multiPurchaseViewModel.selectedVolumes.value.map {
                         it.volumeNo
                     },
-                    contentsTitle = reviewState.validationResult.comicContentsNo,
+                    contentsTitle = reviewState.validationResult.contentsTitle,
                     isBuy = reviewState.isBuying,
-                    volumes = reviewState.validationResult.volumeName,
-                    multiPurchaseVerifyToken = multiPurchaseViewModel.multiPurchaseType
+                    multiPurchaseVerifyToken = reviewState.validationResult.multiPurchaseVerifyToken,
+                    type = multiPurchaseViewModel.multiPurchaseType
                 )
             }
 
@@ -267,10 +267,10 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
             var isUnlimited by rememberSaveable { mutableStateOf(true) }
 
             val uiState by multiPurchaseViewModel.uiState.collectAsStateWithLifecycle()
-            val includeExpiredVolume by multiPurchaseViewModel.includeExpiredVolume.collectAsStateWithLifecycle()
-            val volumeOrder by multiPurchaseViewModel.volumeOrder.collectAsStateWithLifecycle()
+            val includeExpiredVolume by multiPurchaseViewModel.includeExpiredVolumeFlow.collectAsStateWithLifecycle()
+            val volumeOrder by multiPurchaseViewModel.volumeOrderFlow.collectAsStateWithLifecycle()
             val selectedVolumes by multiPurchaseViewModel.selectedVolumes.collectAsStateWithLifecycle()
-            val fromRecentReadVolumeOption by multiPurchaseViewModel.fromRecentReadVolumeOption.collectAsStateWithLifecycle()
+            val fromRecentReadVolumeOption by multiPurchaseViewModel.fromRecentReadFlow.collectAsStateWithLifecycle()
             val checkoutReviewState by multiPurchaseViewModel.checkoutReviewState.collectAsStateWithLifecycle()
             val checkoutProcess by checkoutViewModel.state.collectAsStateWithLifecycle()
             val screenState by multiPurchaseViewModel.screenState.collectAsStateWithLifecycle()
@@ -315,7 +315,7 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
                         SeriesSnackbarHost(hostState = snackbarHostState.snackbarHostState)
                     },
                     onShowSnackbar = { message -> snackbarHostState.showSnackbar(message) },
-                    onReload = multiPurchaseViewModel::reload,
+                    onReload = multiPurchaseViewModel::reloadMultiPurchaseData,
                     onToggleExpiredFilter = ::toggleExpiredFilter,
                     onToggleVolumeOrder = ::toggleVolumeOrder,
                     onToggleFromRecentReadVolumeOption = ::toggleFromRecentReadVolumeOption,

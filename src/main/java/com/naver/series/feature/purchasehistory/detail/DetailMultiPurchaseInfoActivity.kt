@@ -51,7 +51,7 @@ class DetailMultiPurchaseInfoActivity : Hilt_DetailMultiPurchaseInfoActivity() {
         // 0 means no sequence was passed, so the dialog closes the screen and the early return
         // keeps the observers and the fetch from starting.
         if (purchaseSequence == 0L) {
-            showBlockingMessage(AlertDialog.Builder(this), R.string.invalid_purchase_seq) {
+            AlertDialog.Builder(this).showBlockingMessage(R.string.invalid_purchase_seq) {
                 finish()
             }
             return
@@ -74,7 +74,7 @@ class DetailMultiPurchaseInfoActivity : Hilt_DetailMultiPurchaseInfoActivity() {
                 with(binding.purchaseBasicInfo) {
                     bindBasicInfo(
                         title = response.title,
-                        description = getString(
+                        purchaseCount = getString(
                             R.string.my_purchase_detail,
                             response.volumeDescription,
                             response.useDescription

@@ -8,7 +8,7 @@ import com.naver.series.common.ui.extension.showNetworkErrorToast
 import com.naver.series.common.ui.purchase.bindRefundLayout
 import com.naver.series.common.ui.purchase.toRefundLayoutBindingModel
 import com.naver.series.edgetoedge.TopInsetOwner
-import com.naver.series.edgetoedge.applyEdgeToEdgeInsets
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import androidx.activity.enableEdgeToEdge
 import com.naver.series.extension.android.ui.showAlertDialogSafely
 import com.naver.series.extension.android.ui.showBlockingMessage
@@ -33,10 +33,9 @@ class DetailMultiPurchaseRefundInfoActivity : Hilt_DetailMultiPurchaseRefundInfo
             ActivityDetailMultiPurchaseRefundInfoBinding.inflate(layoutInflater)
         enableEdgeToEdge()
         setContentView(binding.root)
-        applyEdgeToEdgeInsets(
+        setupEdgeToEdgeInsets(
             binding.root,
             TopInsetOwner.FixedTopBar(binding.toolbar),
-            applyBottomInset = true
         )
 
         with(binding.toolbar) {
@@ -50,7 +49,7 @@ class DetailMultiPurchaseRefundInfoActivity : Hilt_DetailMultiPurchaseRefundInfo
                 ?: intent.getLongExtra(EXTRA_PURCHASE_SEQUENCE, 0)
         // Without a purchase sequence there is nothing to load; close after the message
         if (purchaseSequence == 0L) {
-            showBlockingMessage(AlertDialog.Builder(this), R.string.network_error_message) {
+            AlertDialog.Builder(this).showBlockingMessage(R.string.network_error_message) {
                 finish()
             }
             return
@@ -81,7 +80,7 @@ class DetailMultiPurchaseRefundInfoActivity : Hilt_DetailMultiPurchaseRefundInfo
 
         detailViewModel.responseData.observe(this) {
             if (it != null) {
-                with(binding.layoutCancelInfo) {
+                with(binding.cancelInfo) {
                     // When no binding model can be built, the refund layout stays unbound, but the
                     // buttons are still wired.
                     it.toRefundLayoutBindingModel()?.also { model -> bindRefundLayout(model) }

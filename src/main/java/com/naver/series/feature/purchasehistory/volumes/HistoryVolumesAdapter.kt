@@ -11,7 +11,7 @@ import com.naver.series.feature.purchasehistory.databinding.LayoutPurchaseHistor
 
 class HistoryVolumesAdapter(
     private val serviceClock: ServiceClock,
-    private val onClickPurchaseDetail: (refundDate: String?) -> Unit,
+    private val onClickPurchaseDetail: (refundDate: Long?) -> Unit,
     private val onClickTitle: (contentsNo: Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -21,7 +21,7 @@ class PurchaseHistoryItemViewHolder(
 
     private fun formatTimeUntilEnd(endDate: Long): String {
         // This is negative once the end date has passed.
-        val remained: Long = endDate - serviceClock.currentTimeMillis
+        val remained: Long = endDate - serviceClock.getCurrentTimeMillis()
         return formatRemainingTime(remained)
     }
 

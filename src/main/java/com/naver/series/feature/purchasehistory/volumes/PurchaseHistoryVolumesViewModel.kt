@@ -42,7 +42,7 @@ class PurchaseHistoryVolumesViewModel @Inject constructor(private val service: L
     private fun getError(throwable: Throwable) {
         // A failed request posts nothing to the volumes data, so the list keeps whatever it last
         // showed.
-        networkState.postValue(NetworkState.fromError(throwable))
+        networkState.postValue(NetworkState.failed(throwable))
         Timber.tag("PurchaseHistoryVolumes").w(throwable)
     }
 

@@ -145,10 +145,10 @@ class SearchAutoCompleteFragment : Hilt_SearchAutoCompleteFragment() {
         // Only content items carry a category. Every other item is searched by its display name
         // with a null category.
         if (item is SearchAutoItem.SearchAutoContents) {
-            searchViewModel.searchWithQuery(SearchEventParams(item.displayName, item.category))
+            searchViewModel.searchWithQuery(SearchEventParams(item.getDisplayName(), item.category))
             return
         }
-        searchViewModel.searchWithQuery(SearchEventParams(item.displayName, null))
+        searchViewModel.searchWithQuery(SearchEventParams(item.getDisplayName(), null))
     }
 
     private fun scrollToTopIfNeeded(): Boolean {

@@ -15,13 +15,13 @@ class SearchAutoItemViewHolder(
         // content.
         val item = item ?: return
 
-        binding.titleText.apply {
-            setHighlightTextSet(arrayOf(searchQuery))
-            text = item.displayName
+        binding.textviewSearchAutoTitle.apply {
+            setHighlightTextSet(searchQuery)
+            text = item.getDisplayName()
         }
 
-        binding.genreText.apply {
-            setHighlightTextSet(arrayOf(searchQuery))
+        binding.textviewSearchAutoGenre.apply {
+            setHighlightTextSet(searchQuery)
             // Only content items get a genre label, and only for the NOVEL or COMIC categories.
             // Every other case shows empty text.
             text = when (item) {

@@ -18,13 +18,13 @@ class SearchAutoItemWithHeaderViewHolder(
     fun bind(item: SearchAutoItem?, searchQuery: String) {
         val item = item ?: return
 
-        binding.itemBinding.titleText.apply {
-            setHighlightTextSet(arrayOf(searchQuery))
-            text = item.displayName
+        binding.layoutItem.textviewSearchAutoTitle.apply {
+            setHighlightTextSet(searchQuery)
+            text = item.getDisplayName()
         }
 
-        binding.itemBinding.genreText.apply {
-            setHighlightTextSet(arrayOf(searchQuery))
+        binding.layoutItem.textviewSearchAutoGenre.apply {
+            setHighlightTextSet(searchQuery)
             text = when (item) {
                 is SearchAutoItem.SearchAutoContents -> {
                     // Same genre rule as the plain row: NOVEL or COMIC get a label, anything else
@@ -41,7 +41,7 @@ class SearchAutoItemWithHeaderViewHolder(
 
         // The title comes from the headerType set in updateItems. NONE gives empty text, although
         // such items normally go to the plain row.
-        binding.headerText.text = when (item.headerType) {
+        binding.textHeader.text = when (item.headerType) {
             SearchAutoHeaderType.CONTENTS -> itemView.context.resources.getString(R.string.search_contents)
             SearchAutoHeaderType.AUTHORS -> itemView.context.resources.getString(R.string.search_authors)
             SearchAutoHeaderType.PUBLISHER -> itemView.context.resources.getString(R.string.search_publisher)

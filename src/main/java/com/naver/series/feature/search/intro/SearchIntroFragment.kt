@@ -31,7 +31,7 @@ import com.naver.series.extension.android.intDpToPx
 import com.naver.series.extension.android.startActivity
 import com.naver.series.extension.android.ui.autoCleared
 import com.naver.series.extension.android.ui.removeItemAnimator
-import com.naver.series.extension.android.ui.showMessageDialogWithTextDefaults
+import com.naver.series.extension.android.ui.showMessageDialogWithText
 import com.naver.series.feature.search.SearchEventParams
 import com.naver.series.feature.search.SearchViewModel
 import com.naver.series.feature.search.R
@@ -224,7 +224,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
             addItemDecoration(
                 ItemMarginDecoration(
                     context = requireContext(),
-                    defaultVerticalSpaceRes = R.dimen.search_intro_section_vertical_space,
+                    topDimenId = R.dimen.search_intro_section_vertical_space,
                     // no extra margin for the first and the last section
                     filter = { _, pos ->
                         pos != 0 && pos != concatAdapter.itemCount - 1
@@ -240,11 +240,11 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
         val history = context.getString(R.string.search_history_clear_dialog)
         val ok = context.getString(R.string.yes)
         val cancel = context.getString(R.string.no)
-        AlertDialog.Builder(context).showMessageDialogWithTextDefaults(
+        AlertDialog.Builder(context).showMessageDialogWithText(
             message = history,
-            positiveButtonText = ok,
-            negativeButtonText = cancel,
-            onPositiveButtonClick = {
+            positiveText = ok,
+            negativeText = cancel,
+            actionPositive = {
                 introViewModel.deleteAllRecentSearchQuery()
 
                 NdsEventLogger.eventOnCurrentScreen("historyDeleteAll")
@@ -261,7 +261,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
     }
 
     private fun onClickMiniBanner(
-        deepLink: String,
+        deepLink: String?,
         integrationLogList: List<IntegrationLog>?
     ) {
         clientLogger.onClick(areaName = "MINI_BANNER", elementName = "ITEM", integrationLogList = integrationLogList)
@@ -306,7 +306,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
         return GridLayoutCalculator.getLayoutInfo(
             activity = requireActivity(),
             outerMargin = resources.getDimensionPixelOffset(R.dimen.default_grid_outer_margin),
-            innerHorizontalMargin = resources.getDimensionPixelSize(R.dimen.default_grid_item_divider),
+            dividerSize = resources.getDimensionPixelSize(R.dimen.default_grid_item_divider),
             itemMaxWidth = resources.getDimensionPixelSize(R.dimen.max_grid_item_width)
         ).spanCount
     }
@@ -387,7 +387,7 @@ class SearchIntroFragment : Hilt_SearchIntroFragment() {
 
         binding.searchRecyclerview.setPadding(
             0,
-            intDpToPx(paddingTop).toInt(),
+            paddingTop.intDpToPx().toInt(),
             0,
             0
         )

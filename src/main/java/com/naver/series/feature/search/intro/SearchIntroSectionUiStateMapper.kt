@@ -46,25 +46,25 @@ class SearchIntroSectionUiStateMapper(
                 // Only this section is rebuilt per item. A salesCount of 999 or null becomes null,
                 // while 1000 is formatted. The two age flags depend on the restriction's subtype,
                 // so any other restriction gives false for both.
-                AirsUserToItemUiState(section.data.map { contents: AirsUserToItemContents ->
+                AirsUserToItemUiState(section.data.filterIsInstance<AirsUserToItemContents>().map { contents: AirsUserToItemContents ->
                     UserToItemUiState(
-                        contents.contentsNo,
-                        contents.title,
-                        contents.thumbnailUrl,
-                        NormalDescriptionInfo.StarScoreWithSales(
-                            contents.starScore,
+                        contentsNo = contents.contentsNo,
+                        title = contents.title,
+                        thumbnail = contents.thumbnail,
+                        normalDescriptionInfo = NormalDescriptionInfo.StarScoreWithSales(
+                            contents.starScoreAverage,
                             // the sales count is shown only from 1000 on
-                            contents.salesCount?.takeIf { it >= 1000L }?.formatKoreanNumber()
+                            contents.saleVolumeCount?.takeIf { it >= 1000L }?.formatKoreanNumber()
                         ),
-                        contents.displayAuthor,
-                        contents.stateBadge,
-                        contents.thumbnailBadgeList,
-                        contents.promotionBadgeList,
-                        contents.titleBadgeList,
-                        contents.ageRestriction is AgeRestriction.AppointedRestriction,
-                        contents.ageRestriction is AgeRestriction.SelfRestriction,
-                        source.adultCertified,
-                        contents.genreList
+                        highlightDescription = contents.displayAuthorName,
+                        stateBadge = contents.stateBadge,
+                        propertyBadgeList = contents.propertyBadgeList,
+                        extraBadgeList = contents.extraBadgeList,
+                        rightBottomBadgeList = contents.rightBottomBadgeList,
+                        isAppointedRestriction = contents.ageRestriction is AgeRestriction.AppointedRestriction,
+                        isSelfRestriction = contents.ageRestriction is AgeRestriction.SelfRestriction,
+                        isAdultCertified = source.adultCertified,
+                        integrationLogList = contents.integrationLogList
                     )
                 }, section.title, section.description)
             }

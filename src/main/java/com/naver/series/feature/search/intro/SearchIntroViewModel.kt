@@ -32,11 +32,11 @@ class SearchIntroViewModel @Inject constructor(
     private val searchIntroSectionUiStateMapper: SearchIntroSectionUiStateMapper,
 ) : ViewModel() {
 
-    private val recentSearchQueryListFlow = listenRecentSearchQueryListUseCase.invoke()
+    private val recentSearchQueryListFlow = listenRecentSearchQueryListUseCase.invoke(Unit)
 
-    private val searchIntroDataFlow = listenSearchIntroDataUseCase.invoke()
+    private val searchIntroDataFlow = listenSearchIntroDataUseCase.invoke(Unit)
 
-    private val adultCertFlow = listenAdultCertUseCase.invoke()
+    private val adultCertFlow = listenAdultCertUseCase.invoke(Unit)
 
     // NOTE: null 인 경우 숏컷 섹션의 기본 값(없으면 NOVEL)이 사용됨
     private val shortCutServiceTypeFilter = MutableStateFlow<ServiceType?>(null)
@@ -62,12 +62,12 @@ class SearchIntroViewModel @Inject constructor(
             searchIntroSectionList = searchIntroSections.map { introSection ->
                 searchIntroSectionUiStateMapper.map(
                     SearchIntroSectionUiStateMapper.Source(
-                        introSection = introSection,
-                        isUserAdult = isUserAdult,
+                        model = introSection,
+                        adultCertified = isUserAdult,
                     )
                 )
             },
-            isAdultCertUser = isUserAdult,
+            isUserAdult = isUserAdult,
             shortCutServiceTypeFilter = serviceType ?: preferServiceType
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, SearchIntroUiState.Loading)

@@ -2,6 +2,10 @@ package com.naver.series.feature.search.intro
 
 import com.naver.series.common.ui.tile.NormalDescriptionInfo
 import com.naver.series.common.ui.tile.TileContents
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.badge.ExtraBadge
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 
 /**
@@ -15,11 +19,11 @@ data class UserToItemUiState(
     override val normalDescriptionInfo: NormalDescriptionInfo?,
     override val highlightDescription: String?,
     override val stateBadge: StateBadge?,
-    override val propertyBadgeList: List<Any>?,
-    override val extraBadgeList: List<Any>?,
-    override val rightBottomBadgeList: List<Any>?,
+    override val propertyBadgeList: List<PropertyBadge>?,
+    override val extraBadgeList: List<ExtraBadge>?,
+    override val rightBottomBadgeList: List<RightBottomBadge>?,
     override val isAppointedRestriction: Boolean,
     override val isSelfRestriction: Boolean,
     override val isAdultCertified: Boolean,
-    val integrationLogList: List<Any>?
+    val integrationLogList: List<IntegrationLog>?
 ) : TileContents

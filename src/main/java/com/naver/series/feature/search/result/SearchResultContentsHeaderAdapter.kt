@@ -22,7 +22,7 @@ internal class SearchResultContentsHeaderAdapter(private val onClickSort: (View)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchResultContentsHeaderViewHolder {
         return SearchResultContentsHeaderViewHolder(SearchResultContentsHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)).apply {
-            this.binding.sortText.setOnClickListener(onClickSort)
+            this.binding.textviewSort.setOnClickListener(onClickSort)
         }
     }
 }

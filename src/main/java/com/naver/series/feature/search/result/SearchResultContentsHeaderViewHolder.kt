@@ -11,6 +11,6 @@ internal class SearchResultContentsHeaderViewHolder(val binding: SearchResultCon
      * created.
      */
     fun bindItem(item: ListOptions.SortTypeUiState) {
-        binding.sortText.setText(item.labelResId)
+        binding.textviewSort.setText(item.labelResId)
     }
 }

@@ -26,15 +26,14 @@ internal class SearchResultContentsViewHolder(val binding: ContentsItemSearchRes
         val contents = uiState?.contents
         val context = binding.root.context
         loadThumbnail(binding.imageviewThumbnail, contents?.thumbnailUrl, contents?.ageRestriction is AgeRestriction.AppointedRestriction)
-        applyThumbnailBadge(binding.imageviewPropertyBadge, contents?.authors)
-        applyExtraBadge(binding.textviewBottomBadge, contents?.episodes)
-        applyThumbnailBadge(
-            binding.imageviewRightBottomBadge,
+        binding.imageviewPropertyBadge.applyThumbnailBadge(contents?.propertyBadgeList)
+        binding.textviewBottomBadge.applyExtraBadge(contents?.extraBadgeList)
+        binding.imageviewRightBottomBadge.applyThumbnailBadge(
             when {
                 // The right-bottom badge gets coupons only when the episode list is null or empty.
                 // Otherwise that badge is cleared.
-                contents?.episodes?.isNotEmpty() == true -> null
-                else -> contents?.coupons
+                contents?.extraBadgeList?.isNotEmpty() == true -> null
+                else -> contents?.rightBottomBadgeList
             }
         )
         binding.textviewTitle.setOnlyHighlightTextSet(uiState?.query?.toNonBreakingText())
@@ -42,8 +41,8 @@ internal class SearchResultContentsViewHolder(val binding: ContentsItemSearchRes
             contents?.synopsis?.toNonBreakingText(),
             null,
             null,
-            ageRestriction = contents?.ageRestriction.getAdultBadgeResId(),
-            stateBadge = StateBadgeResource.fromStateBadge(contents?.stateBadge).badgeResId
+            getAdultBadgeResId(contents?.ageRestriction),
+            StateBadgeResource.fromBadge(contents?.stateBadge).badgeResId
         )
         binding.textviewAuthor.setOnlyHighlightTextSet(uiState?.query)
 

@@ -14,7 +14,7 @@ import com.naver.series.analytics.external.core.ClientLogger
 import com.naver.series.domain.model.search.SearchResultCount
 import com.naver.series.extension.android.ui.autoCleared
 import com.naver.series.extension.android.ui.setTabTypefaceAt
-import com.naver.series.extension.kotlin.formatCount
+import com.naver.series.extension.kotlin.formatNumber
 import com.naver.series.feature.search.R
 import com.naver.series.feature.search.SearchViewModel
 import com.naver.series.feature.search.databinding.SearchTabbarFragmentBinding
@@ -56,7 +56,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The current tab is restored from here in initUi after recreation.
-        outState.putInt(EXTRA_TAB_INDEX, binding.searchPager.currentItem)
+        outState.putInt(EXTRA_TAB_INDEX, binding.searchFragmentPager.currentItem)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
         // fetched.
         if (searchQuery.isEmpty()) {
             Timber.e("SearchResultFragment is created without search query.")
-            parentFragment?.childFragmentManager?.s()?.s(this)?.i()
+            parentFragment?.childFragmentManager?.beginTransaction()?.remove(this)?.commit()
             return
         }
 
@@ -102,13 +102,13 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
 
     // Counts of 10000 or more are shown as "9999+".
     private fun formatTabTitle(stringResId: Int, count: Int): String {
-        val countText = if (count >= 10000) formatCount(9999) + "+" else formatCount(count)
+        val countText = if (count >= 10000) 9999.formatNumber() + "+" else count.formatNumber()
         return requireContext().getString(stringResId, countText)
     }
 
     private fun initUi(savedInstanceState: Bundle?) {
         var initialTabIndex: Int? = null
-        binding.searchPager.apply {
+        binding.searchFragmentPager.apply {
             adapter = SearchResultPagerAdapter(childFragmentManager, searchQuery, ::getTabTitle)
             binding.searchTabs.setupWithViewPager(this)
             // A saved index takes precedence over the argument. A non-null bundle without the key
@@ -126,7 +126,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
                         "SEARCH_RESULT",
                         "LNB",
                         "ITEM",
-                        mapOf("click_name" to SearchResultPage.entries.getOrNull(index)?.tabName)
+                        SearchResultPage.entries.getOrNull(index)?.tabName?.let { mapOf("click_name" to it) }
                     )
                 }
             }
@@ -155,12 +155,12 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
             if (it is SearchResultUiState.Success) {
                 // TabLayout rebuilds its tabs from the pager adapter on this change, which calls
                 // getTabTitle again with the new counts.
-                binding.searchPager.adapter?.notifyDataSetChanged()
+                binding.searchFragmentPager.adapter?.notifyDataSetChanged()
                 binding.searchTabs.isVisible = it.tabLayoutVisibility
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The count is fetched after the subscription is set up.
-        resultViewModel.fetchSearchResultCount(query)
+        resultViewModel.fetchCount(query)
     }
 }

@@ -1,5 +1,6 @@
 package com.naver.series.feature.search.result
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.search.SearchGenreMeta
 
@@ -12,7 +13,7 @@ sealed class SearchResultGenreTagItemUiState {
     abstract val query: String
     abstract val serviceType: ServiceType
     abstract val name: String
-    abstract val integrationLogList: List<Any>
+    abstract val integrationLogList: List<IntegrationLog>
 
     data class Genre(
         override val query: String,
@@ -20,7 +21,7 @@ sealed class SearchResultGenreTagItemUiState {
         override val name: String,
         val genreNo: Int,
         val genreMeta: SearchGenreMeta,
-        override val integrationLogList: List<Any>
+        override val integrationLogList: List<IntegrationLog>
     ) : SearchResultGenreTagItemUiState()
 
     data class Tag(
@@ -28,6 +29,6 @@ sealed class SearchResultGenreTagItemUiState {
         override val serviceType: ServiceType,
         override val name: String,
         val tagSeq: Int,
-        override val integrationLogList: List<Any>
+        override val integrationLogList: List<IntegrationLog>
     ) : SearchResultGenreTagItemUiState()
 }

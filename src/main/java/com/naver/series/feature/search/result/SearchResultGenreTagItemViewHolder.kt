@@ -6,9 +6,9 @@ import com.naver.series.feature.search.databinding.SearchResultGenreTagItemBindi
 internal class SearchResultGenreTagItemViewHolder(val binding: SearchResultGenreTagItemBinding, private val showServiceType: Boolean) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: SearchResultGenreTagItemUiState) {
         // The query is set before the text is assigned on the next line.
-        binding.tagNameText.setOnlyHighlightTextSet(item.query)
+        binding.textviewTagName.setOnlyHighlightTextSet(item.query)
         // With showServiceType, the service type's display text follows the name after one space.
-        binding.tagNameText.text = if (showServiceType) {
+        binding.textviewTagName.text = if (showServiceType) {
             "${item.name} ${item.serviceType.displayText}"
         } else {
             item.name

@@ -11,7 +11,7 @@ import com.naver.series.feature.search.databinding.ContentsItemSearchResultBindi
 
 internal class SearchResultPagingAdapter(
     private val currentServiceType: ServiceType?,
-    private val loadThumbnail: (file: CustomGlide, imageView: AppCompatImageView, imageUrl: String?) -> Unit,
+    private val loadThumbnail: LoadThumbnail,
     private val onClickContents: (SearchResultContentsUiState) -> Unit,
 ) : PagingDataAdapter<SearchResultContentsUiState, SearchResultContentsViewHolder>(
     object : DiffUtil.ItemCallback<SearchResultContentsUiState>() {

@@ -25,6 +25,8 @@ import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.data.model.common.ListOptions
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.search.GenreLevel
+import com.naver.series.domain.model.search.SearchGenre
+import com.naver.series.domain.model.search.SearchTag
 import com.naver.series.extension.android.startActivity
 import com.naver.series.extension.android.ui.autoCleared
 import com.naver.series.extension.android.ui.removeItemAnimator
@@ -115,7 +117,7 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
                 ?.takeIf { it != RecyclerView.NO_POSITION }
                 ?.let { viewModel.saveInitialLoadPosition(it) }
             outState.putParcelable(KEY_LIST_STATE, binding.searchRecyclerview.layoutManager?.onSaveInstanceState())
-            outState.putBundle(KEY_GENRE_TAG_ADAPTER_STATE, genreTagAdapter.savedState)
+            outState.putBundle(KEY_GENRE_TAG_ADAPTER_STATE, genreTagAdapter.getSavedState())
         }
     }
 
@@ -130,7 +132,7 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
         )
         // The genre/tag title is shown only on the tab without a service type.
         genreTagAdapter = SearchResultGenreTagAdapter(
-            displayTitle = serviceType == null,
+            showServiceType = serviceType == null,
             onClickItem = { onGenreTagClick(view, it) },
             savedState = savedInstanceState?.getBundle(KEY_GENRE_TAG_ADAPTER_STATE)
         )
@@ -215,11 +217,11 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
             .onEach { result ->
                 val items = ArrayList<SearchResultGenreTagItemUiState>()
                 items.addAll(
-                    result.genreTag.genres.map {
+                    result.genreTag.genreList.filterIsInstance<SearchGenre>().map {
                         SearchResultGenreTagItemUiState.Genre(
                             query = result.query,
                             serviceType = it.genre.serviceType,
-                            name = it.genre.name,
+                            name = it.genre.genreName,
                             genreNo = it.genre.genreNo,
                             genreMeta = it.genreMeta,
                             integrationLogList = it.integrationLogList,
@@ -227,11 +229,11 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
                     }
                 )
                 items.addAll(
-                    result.genreTag.tags.map {
+                    result.genreTag.tagList.filterIsInstance<SearchTag>().map {
                         SearchResultGenreTagItemUiState.Tag(
                             query = result.query,
                             serviceType = it.tag.serviceType,
-                            name = it.tag.name,
+                            name = it.tag.hashTagName,
                             tagSeq = it.tag.tagSeq,
                             integrationLogList = it.integrationLogList
                         )
@@ -254,7 +256,7 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The query is passed to the view model on every view creation.
-        viewModel.searchQueryUpdateHelper(searchQuery)
+        viewModel.updateQuery(searchQuery)
 
         viewModel.sortOptionFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
@@ -282,8 +284,8 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
     }
 
     private fun onSortButtonClick(view: View) {
-        view.showSortingMenu(list = ListOptions.SearchSort.list) { state ->
-            onSortSelected(state)
+        view.showSortingMenu(sortingOptions = ListOptions.SearchSort.list) { state ->
+            onSortSelected(state as ListOptions.SortTypeUiState)
         }
     }
 
@@ -314,9 +316,9 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
         if (thumbnailUrl != null) {
             imageView.setThumbnail(
                 thumbnailUrl = thumbnailUrl,
-                size = ThumbnailType.SMALL,
-                agreeAdultAppointed = adultFilter,
-                termsAgreementState = viewModel.termsAgreementState.value,
+                defaultThumbnailType = ThumbnailType.SMALL,
+                isAppointedRestrictionContents = adultFilter,
+                agreeAdultAppointed = viewModel.termsAgreementState.value,
             )
         } else {
             imageView.setPlaceholderThumbnail()
@@ -338,7 +340,7 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
     private fun onGenreTagClick(view: View, item: SearchResultGenreTagItemUiState) {
         when (item) {
             is SearchResultGenreTagItemUiState.Genre -> {
-                when (item.genreMeta.level) {
+                when (item.genreMeta.genreLevel) {
                     GenreLevel.MAIN -> {
                         navigator.getIntent(requireContext(), IntentProvider.UniqueName.GENRE_COLLECTION)
                             .putExtra("genreNo", item.genreNo)
@@ -365,15 +367,15 @@ class SearchResultTabFragment : Hilt_SearchResultTabFragment() {
             }
         }
         // Every genre or tag click is logged after navigation starts, whichever branch ran.
-        clientLogger.onClick(PAGE_NAME, "GENRE_TAG", "ITEM", item.integrationLogList)
+        clientLogger.onClick(pageName = PAGE_NAME, areaName = "GENRE_TAG", elementName = "ITEM", integrationLogList = item.integrationLogList)
     }
 
     private fun showLoading() {
-        binding.loadingCoverBinding.root.isVisible = true
+        binding.loadingCover.root.isVisible = true
     }
 
     private fun hideLoading() {
-        binding.loadingCoverBinding.root.isVisible = false
+        binding.loadingCover.root.isVisible = false
     }
 
     /**

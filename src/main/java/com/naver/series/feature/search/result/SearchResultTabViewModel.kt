@@ -87,7 +87,7 @@ class SearchResultTabViewModel @Inject constructor(
                                 ),
                                 contentsList = listenSearchContentsUseCase.invoke(
                                     ListenSearchContentsUseCase.Parameters(
-                                        contentsSearchKeyword = query,
+                                        query = query,
                                         serviceType = serviceType,
                                         sortType = when (sortType) {
                                             // Any sort other than these two falls back to
@@ -98,7 +98,7 @@ class SearchResultTabViewModel @Inject constructor(
                                         },
                                         initialLoadPosition = initialLoadPosition
                                     )
-                                ).map { data -> data.map { SearchResultContentsUiState(item = it, query = query) } }
+                                ).map { data -> data.map { SearchResultContentsUiState(contents = it, query = query) } }
                             )
                         )
                     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.naver.series.core.network.exception.ErrorUtils
 import com.naver.series.core.network.service.LegacySeriesApiService
 import com.naver.series.data.model.network.shared.common.ApiError
+import com.naver.series.data.model.network.ticket.TicketCancelValidationResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ class TicketCancelViewModel @Inject constructor(
 ) : ViewModel() {
 
     val errorData = MutableLiveData<ApiError>()
-    val ticketData: MutableLiveData<Any?> = MutableLiveData()
+    val ticketData: MutableLiveData<TicketCancelValidationResponse> = MutableLiveData()
     val cancelResult = MutableLiveData<Boolean>()
 
     fun getCancelTicketData(ticketId: Long) {
@@ -36,7 +37,7 @@ class TicketCancelViewModel @Inject constructor(
             if (response.isSuccessful) {
                 ticketData.postValue(response.body())
             } else {
-                errorData.postValue(ErrorUtils.parseError(response))
+                errorData.postValue(ErrorUtils.parseApiError(response))
             }
         }
     }
@@ -54,7 +55,7 @@ class TicketCancelViewModel @Inject constructor(
                 // Only true is ever posted here; any failure goes to errorData instead.
                 cancelResult.postValue(true)
             } else {
-                errorData.postValue(ErrorUtils.parseError(response))
+                errorData.postValue(ErrorUtils.parseApiError(response))
             }
         }
     }

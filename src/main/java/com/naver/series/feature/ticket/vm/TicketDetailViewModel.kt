@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.naver.series.core.network.service.LegacySeriesApiService
 import com.naver.series.data.model.network.ticket.TicketChargeCountResponse
+import com.naver.series.data.model.network.ticket.TicketDetailItemResponse
 import com.naver.series.feature.ticket.TicketRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.Disposable
@@ -24,8 +25,8 @@ class TicketDetailViewModel @Inject constructor(
     private val chargeCountData = MutableLiveData<TicketChargeCountResponse>()
     val chargeCountLiveData: LiveData<TicketChargeCountResponse> = chargeCountData
 
-    private val contentsData = MutableLiveData<List<Any>?>()
-    val contentsLiveData: LiveData<List<Any>?> = contentsData
+    private val contentsData = MutableLiveData<List<TicketDetailItemResponse>?>()
+    val contentsLiveData: LiveData<List<TicketDetailItemResponse>?> = contentsData
 
     private var disposable: Disposable? = null
 
@@ -66,7 +67,7 @@ class TicketDetailViewModel @Inject constructor(
             val response = try {
                 ticketRepository.getTicketChargeData(
                     contentsNo, loadedCount
-                )
+                ) ?: return@launch
             } catch (e: Exception) {
                 Timber.e(e)
                 // On failure, loadedCount, hasMore and the list keep their previous values.
@@ -74,7 +75,7 @@ class TicketDetailViewModel @Inject constructor(
             }
 
             // Append to the already loaded page when continuing past the first one
-            val contents = arrayListOf<Any>().apply {
+            val contents = arrayListOf<TicketDetailItemResponse>().apply {
                 // A loadedCount of 0 means a fresh load, so earlier items are dropped. For
                 // example, 20 loaded plus 10 new gives 30 items, and the next request passes 30.
                 if (loadedCount > 0) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.naver.series.data.model.common.PagedListResult
+import com.naver.series.data.model.network.ticket.TicketItemResponse
 import com.naver.series.extension.android.livedata.Event
 import com.naver.series.feature.ticket.TicketRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -24,7 +25,7 @@ class TicketViewModel @Inject constructor(
     private val refreshEvent = MutableLiveData<Event<Unit>>()
     val refreshEventData: LiveData<Event<Unit>> = refreshEvent
 
-    private val pagedResult: LiveData<PagedListResult> = refreshTrigger.map {
+    private val pagedResult: LiveData<PagedListResult<TicketItemResponse>> = refreshTrigger.map {
         // Each trigger value builds a new PagedListResult, and the switchMaps below follow only
         // the latest one.
         getTicketData(it!!)
@@ -36,11 +37,11 @@ class TicketViewModel @Inject constructor(
 
     val emptyState = pagedResult.switchMap(::toEmptyState)
 
-    private fun toPagedList(it: PagedListResult) = it.pagedList
-    private fun toEmptyState(it: PagedListResult) = it.isEmpty
-    private fun toNetworkState(it: PagedListResult) = it.networkState
+    private fun toPagedList(it: PagedListResult<TicketItemResponse>) = it.pagedList
+    private fun toEmptyState(it: PagedListResult<TicketItemResponse>) = it.isEmpty
+    private fun toNetworkState(it: PagedListResult<TicketItemResponse>) = it.networkState
 
-    private fun getTicketData(shouldRefresh: Boolean): PagedListResult {
+    private fun getTicketData(shouldRefresh: Boolean): PagedListResult<TicketItemResponse> {
         // The repository callback publishes a new Event for refresh observers.
         return ticketRepository.getTicketData(shouldRefresh) {
             sendRefreshEvent()

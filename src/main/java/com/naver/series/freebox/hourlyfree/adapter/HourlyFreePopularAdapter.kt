@@ -1,5 +1,6 @@
 package com.naver.series.freebox.hourlyfree.adapter
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.analytics.AdjustEventHelper
 import com.naver.series.databinding.ContentsItemFreeboxHourlyFreeBinding
-import com.naver.series.end.EndActivity
+import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.extension.setOnSingleClickListener
 import com.naver.series.freebox.hourlyfree.HourlyFreeViewModel
 import com.naver.series.freebox.hourlyfree.model.HourlyFreeItem
@@ -35,7 +36,7 @@ class HourlyFreePopularAdapter(
             // null (a paging placeholder) ignores the click.
             val item = binding.item ?: return@setOnSingleClickListener
             val contentsNo = item.contentsNo
-            it.context.startActivity(EndActivity.createActivityIntent(it.context, contentsNo))
+            it.context.startActivity(Intent(it.context, ContentsHomeActivity::class.java).putExtra("contentsNo", contentsNo))
             AdjustEventHelper.hourlyFreeItemClick(binding.item?.trackingInfo)
         }
     }

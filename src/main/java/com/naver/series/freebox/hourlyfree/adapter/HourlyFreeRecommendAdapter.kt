@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.naver.series.analytics.AdjustEventHelper
 import com.naver.series.databinding.ContentsItemFreeboxHourlyFreeBinding
-import com.naver.series.end.EndActivity
+import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.extension.setOnSingleClickListener
 import com.naver.series.freebox.hourlyfree.HourlyFreeViewModel
 import com.naver.series.freebox.hourlyfree.model.HourlyFreeItem
@@ -53,10 +53,8 @@ class HourlyFreeRecommendAdapter(
             // when the click happens.
             binding.root.setOnSingleClickListener {
                 activityResultLauncher.launch(
-                    EndActivity.createActivityIntent(
-                        it.context,
-                        bindData.contentsNo,
-                    )
+                    Intent(it.context, ContentsHomeActivity::class.java)
+                        .putExtra("contentsNo", bindData.contentsNo)
                 )
                 AdjustEventHelper.hourlyFreeItemClick(binding.item?.trackingInfo)
             }

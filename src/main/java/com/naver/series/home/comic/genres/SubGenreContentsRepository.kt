@@ -6,7 +6,7 @@ import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.home.common.ListOptions
 import com.naver.series.home.common.Paging
 import com.naver.series.home.model.Contents
-import com.naver.series.repository.remote.PagedListResult
+import com.naver.series.data.model.common.PagedListResult
 
 class SubGenreContentsRepository {
 

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 
-import com.naver.series.core.network.exception.ApiError
+import com.naver.series.data.model.network.shared.common.ApiError
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.domain.model.contents.Contents
 import com.naver.series.home.common.FilterViewModel
 import com.naver.series.home.common.ListOptions
-import com.naver.series.repository.remote.PagedListResult
-import com.naver.series.repository.remote.model.NetworkState
+import com.naver.series.data.model.common.PagedListResult
+import com.naver.series.domain.model.common.NetworkState
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

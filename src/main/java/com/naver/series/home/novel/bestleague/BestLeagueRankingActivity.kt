@@ -12,7 +12,7 @@ import com.naver.series.data.model.common.BestLeagueRankingType
 import com.naver.series.data.mapper.contents.ranking.RankedContentsMapper
 import com.naver.series.databinding.ActivityBestLeagueRankingBinding
 import com.naver.series.domain.model.contents.ranking.RankedContents
-import com.naver.series.end.EndActivity
+import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -76,8 +76,8 @@ class BestLeagueRankingActivity : Hilt_BestLeagueRankingActivity() {
         binding.setViewModel(viewModel)
         val adapter = BestLeagueRankingAdapter(
             RankingParams(
-                onClickItem = { item, _, _, _ ->
-                    (item as? RankedContents)?.let { startActivity(EndActivity.createActivityIntent(this, it.contentsNo)) }
+                onClickItem = { _, contentsNo, _, _ ->
+                    startActivity(navigator.getIntent(this, IntentProvider.UniqueName.CONTENTS_HOME).putExtra("contentsNo", contentsNo))
                 },
                 getAgreeAdultAppointed = { SeriesPreference.isAgreeAdultAppointed },
                 getRankingClickCode = { viewModel.getRankingType().value?.clickCode }

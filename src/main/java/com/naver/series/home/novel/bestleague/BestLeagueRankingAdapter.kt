@@ -8,7 +8,7 @@ import com.naver.series.R
 import com.naver.series.common.ui.databinding.ContentsItemSmallPortraitThumbnailForVerticalListBinding
 import com.naver.series.common.ui.home.parameter.SmallPortraitThumbnailForVerticalListParams
 import com.naver.series.common.ui.home.viewholder.ContentsItemSmallPortraitThumbnailForVerticalListViewHolder
-import com.naver.series.recommend.viewholder.RankingItemDiffCallback
+import com.naver.series.common.ui.ranking.RankingItemDiffCallback
 import com.naver.series.core.nstat.NdsEventModel
 import com.naver.series.core.ui.recyclerview.EmptyViewHolder
 import com.naver.series.core.ui.recyclerview.UndefinedViewHolder
@@ -21,13 +21,13 @@ internal class BestLeagueRankingAdapter(
 
     private var recyclerView: RecyclerView? = null
 
-    override val footer: HeaderFooterPagedListAdapter.ViewHolderItem<RecyclerView.ViewHolder>? = null
+    override fun getFooter(): HeaderFooterPagedListAdapter.ViewHolderItem<RecyclerView.ViewHolder>? = null
 
     /**
      * The only header is a blank row with span size 1 that sits above the ranked items; there is
      * no footer.
      */
-    override val header: HeaderFooterPagedListAdapter.ViewHolderItem<RecyclerView.ViewHolder> =
+    override fun getHeader(): HeaderFooterPagedListAdapter.ViewHolderItem<RecyclerView.ViewHolder> =
         HeaderFooterPagedListAdapter.ViewHolderItem(
             emptySpanSize,
             { inflater, parent -> createEmptyViewHolder(inflater, parent) }
@@ -84,8 +84,7 @@ internal class BestLeagueRankingAdapter(
                 holder.bind(
                     SmallPortraitThumbnailForVerticalListParams.RankedContentsItem(
                         contents = item as RankedContents,
-                        isShowCounterBadge = false,
-                        eventModel = NdsEventModel(
+                        ndsAppEvent = NdsEventModel(
                             null,
                             eventCategory = "${params.rankingClickCode.invoke()}list"
                         )

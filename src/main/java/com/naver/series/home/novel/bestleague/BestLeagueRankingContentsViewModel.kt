@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.naver.series.core.ui.livedata.PreparedDataTrigger
 import com.naver.series.data.home.BestLeagueRankingRepositoryImpl
 import com.naver.series.data.model.common.BestLeagueRankingType
@@ -25,7 +27,7 @@ internal class BestLeagueRankingContentsViewModel(
      * Emits once both the ranking type and the genre number are prepared. Each emission starts a
      * new repository load.
      */
-    private val dataTrigger = PreparedDataTrigger.of(rankingTypeData, genreNoData)
+    private val dataTrigger = PreparedDataTrigger.create(rankingTypeData, genreNoData)
 
     // Falls back to genre 202 when no genre number is set.
     private val pagedListResult = dataTrigger.map {
@@ -56,7 +58,7 @@ internal class BestLeagueRankingContentsViewModel(
         @Assisted private val genreNo: Int,
         private val repository: BestLeagueRankingRepositoryImpl
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return BestLeagueRankingContentsViewModel(rankingType, genreNo, repository)
                 as T

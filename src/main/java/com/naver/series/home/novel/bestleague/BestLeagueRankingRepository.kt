@@ -5,7 +5,7 @@ import androidx.paging.LivePagedListBuilder
 import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.model.contents.ContentsHomeItemVO
 import com.naver.series.home.common.Paging
-import com.naver.series.repository.remote.PagedListResult
+import com.naver.series.data.model.common.PagedListResult
 import javax.inject.Inject
 
 class BestLeagueRankingRepository @Inject constructor(

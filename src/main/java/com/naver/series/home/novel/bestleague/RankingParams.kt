@@ -1,11 +1,12 @@
 package com.naver.series.home.novel.bestleague
 
+import android.view.View
 import android.widget.ImageView
 import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.core.ui.thumbnail.setThumbnail
 
 internal class RankingParams(
-    val onClickItem: (Any?, ImageView?, Boolean, String?) -> Unit,
+    val onClickItem: (View, Int, Any?, String?) -> Unit,
     private val getAgreeAdultAppointed: () -> Boolean,
     getRankingClickCode: () -> String?
 ) {

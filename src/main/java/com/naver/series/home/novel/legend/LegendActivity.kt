@@ -3,13 +3,14 @@ package com.naver.series.home.novel.legend
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.SpreadGridLayoutManager
 import com.naver.series.R
-import com.naver.series.common.databinding.loadImageM
+import com.naver.series.common.databinding.setThumbnailWithRestriction
 import com.naver.series.common.widget.extension.setSpanPosition
 import com.naver.series.core.nstat.NdsEventLogger
+import com.naver.series.core.ui.thumbnail.ThumbnailType
+import com.naver.series.data.model.contents.agerestriction.AgeRestrictionRuleTypeEntity
 import com.naver.series.databinding.ActivityLegendBinding
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.home.common.ItemClickHandler
@@ -20,7 +21,7 @@ import javax.inject.Inject
  * 레전드 작품 목록 화면
  */
 @AndroidEntryPoint
-class LegendActivity: AppCompatActivity() {
+class LegendActivity: Hilt_LegendActivity() {
     companion object {
         /**
          * 이 액티비티를 실행시킬 수 있는 intent를 생성
@@ -88,7 +89,13 @@ class LegendActivity: AppCompatActivity() {
             }
         )
 
-        adapter = LegendAdapter({ imageView, vo -> loadImageM(imageView, vo) }, itemClickHandler)
+        adapter = LegendAdapter({ imageView, vo ->
+            imageView.setThumbnailWithRestriction(
+                vo.thumbnail,
+                vo.ageRestrictionTypeV2.restrictionType == AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION,
+                ThumbnailType.MEDIUM
+            )
+        }, itemClickHandler)
         binding.recyclerviewLegendNovels.apply {
             // Qualified because inside apply a bare adapter would mean the RecyclerView's own
             // property.

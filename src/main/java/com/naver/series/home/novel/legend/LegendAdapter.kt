@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.data.model.contents.AbstractContentsVO
+import com.naver.series.data.model.contents.ContentsVO
 import com.naver.series.databinding.LegendItemBinding
 import com.naver.series.databinding.LegendItemHeaderBinding
 import com.naver.series.extension.getLayoutInflater
@@ -12,7 +12,7 @@ import com.naver.series.home.common.ItemClickHandler
 import com.naver.series.home.model.LegendItem
 
 class LegendAdapter(
-    private val loadImage: (ImageView, AbstractContentsVO?) -> Unit,
+    private val loadImage: (ImageView, ContentsVO) -> Unit,
     private val itemClickHandler: ItemClickHandler
 ) : PagedListAdapter<LegendItem, RecyclerView.ViewHolder>(LegendDiffCallback()) {
 
@@ -42,7 +42,7 @@ class LegendAdapter(
             VIEW_TYPE_HEADER -> LegendItemHeaderBinding.inflate(layoutInflater, parent, false)
                 .let(::LegendHeaderHolder)
             else -> LegendItemBinding.inflate(layoutInflater, parent, false)
-                .let { LegendViewHolder(it, loadImage, itemClickHandler::onClickContents) }
+                .let { LegendViewHolder(it, loadImage) { view, contents -> itemClickHandler.createClickEventFactory(view).createForContentsNo(contents.contentsNo).executeAll() } }
         }
     }
     companion object {

@@ -4,16 +4,16 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.R
-import com.naver.series.common.databinding.setBadgeTextById
+import com.naver.series.common.ui.badge.setBadgeResources
 import com.naver.series.common.databinding.setThumbnailBadgeList
-import com.naver.series.data.model.contents.AbstractContentsVO
+import com.naver.series.data.model.contents.agerestriction.AgeRestrictionRuleTypeEntity
 import com.naver.series.data.model.contents.ContentsVO
 import com.naver.series.databinding.LegendItemBinding
 import com.naver.series.domain.model.badge.RightBottomBadge
 
 class LegendViewHolder(
     private val binding: LegendItemBinding,
-    private val loadImage: (ImageView, AbstractContentsVO) -> Unit,
+    private val loadImage: (ImageView, ContentsVO) -> Unit,
     private val onClickItem: (View, ContentsVO) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     private fun onItemClick(view: View, contents: ContentsVO) {
@@ -34,18 +34,18 @@ class LegendViewHolder(
                 contents.rightBottomBadgeList?.map { RightBottomBadge.findByName(it) }
             )
             // A null newLegend is treated like false, so no badge is shown.
-            textviewLegendNovelsTitle.setBadgeTextById(
+            textviewLegendNovelsTitle.setBadgeResources(
+                contents.title,
+                null,
+                null,
                 when {
                     // Appointed restriction is checked first, so its badge wins when both
                     // restriction flags are set.
-                    contents.isAppointedRestriction -> R.drawable.ic_textbadge_19
-                    contents.isSelfRestriction -> R.drawable.ic_textbadge_adults
+                    contents.ageRestrictionTypeV2.restrictionType == AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION -> R.drawable.ic_textbadge_19
+                    contents.ageRestrictionTypeV2.restrictionType == AgeRestrictionRuleTypeEntity.SELF_RESTRICTION -> R.drawable.ic_textbadge_adults
                     else -> null
                 },
-                if (contents.newLegend == true) R.drawable.ic_textbadge_in else null,
-                contents.title,
-                null,
-                null
+                if (contents.newLegend == true) R.drawable.ic_textbadge_in else null
             )
             textviewLegendNovelsAuthor.text = contents.displayAuthorName
             // A null count description hides the view, but the formatted text below is still set.

@@ -14,8 +14,8 @@ import com.naver.series.R
 import com.naver.series.core.ui.widget.PaddingScalableTabLayout
 import com.naver.series.data.model.common.StaticGenre
 import com.naver.series.databinding.ActivityHomeBinding
-import com.naver.series.edgetoedge.applyEdgeToEdgeInsets
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.applySystemBarInsets
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.ui.removeTooltip
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -50,15 +50,15 @@ class NewContentsListActivity : Hilt_NewContentsListActivity() {
     private fun configureGenreTab(tabLayout: PaddingScalableTabLayout, tab: TabLayout.Tab, position: Int) {
         val genre = StaticGenre.values()[position]
         tab.text = tabLayout.context.getString(genre.labelResId)
-        removeTooltip(tab)
+        tab.removeTooltip()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityHomeBinding.inflate(layoutInflater)
-        enableEdgeToEdgeStyles()
+        enableEdgeToEdgeWithStyle()
         setContentView(binding.root)
-        binding.root.applyEdgeToEdgeInsets(applyBottom = true)
+        binding.root.applySystemBarInsets()
         setSupportActionBar(binding.toolbar)
         // Restored state wins over the launching intent's genre
         val initialGenreNo = savedInstanceState?.getInt("genreNo")

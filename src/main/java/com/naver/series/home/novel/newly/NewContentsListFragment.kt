@@ -86,22 +86,22 @@ class NewContentsListFragment : Hilt_NewContentsListFragment() {
         // Adapter 세팅: 패러미터화된 VerticalListWithSmallPortraitThumbnailParams 사용
         val footerViewModel = ViewModelProvider(this).get(FooterViewModel::class.java)
         val params = VerticalListWithSmallPortraitThumbnailParams(
-            now = ServerTimeManager.getCurrentTimeMillis(),
-            bindThumbnail = { imageView, url, adult -> imageView.setThumbnailWithRestriction(url, adult, ThumbnailType.SMALL) },
-            openContentsHome = { v, contentsNo, _, _ ->
+            currentTime = ServerTimeManager.getCurrentTimeMillis(),
+            loadThumbnail = { imageView, url, adult -> imageView.setThumbnailWithRestriction(url, adult, ThumbnailType.SMALL) },
+            onClickItem = { v, contentsNo, _, _ ->
                 navigator.getIntent(v.context, IntentProvider.UniqueName.CONTENTS_HOME)
                     .putExtra("contentsNo", contentsNo)
                     .startActivity(v.context)
             },
-            postCurationClick = { _ -> }
+            onImpression = { _ -> }
         )
         val footerParams = FooterParams(
             footerUrls = footerViewModel.footerUrls,
             getCompanyName = footerViewModel::getCompanyName,
             getBusinessInfo = footerViewModel::getBusinessInfo,
             isFooterExpanded = footerViewModel::isExpanded,
-            setExpanded = footerViewModel::updateExpansionState,
-            openInAppBrowser = { url -> startActivity(InAppBrowserActivity.createIntent(requireContext(), url)) },
+            updateFooterExpansionState = footerViewModel::updateExpansionState,
+            onClickWebLink = { url -> startActivity(InAppBrowserActivity.createIntent(requireContext(), url)) },
             onClickCookiePolicy = {
                 startActivity(
                     Intent(requireContext(), CookiePolicyAgreeActivity::class.java)
@@ -176,11 +176,11 @@ class NewContentsListFragment : Hilt_NewContentsListFragment() {
 
         // 정렬 버튼 클릭 리스너
         binding.headerOptions.btnSort.setOnClickListener { anchor ->
-            showSortingMenu(anchor, ListOptions.NewArrival.list) { picked ->
+            anchor.showSortingMenu(ListOptions.NewArrival.list) { picked ->
                 binding.headerOptions.btnSort.setText(picked.labelResId)
                 // The label is set immediately, and the sortTypeLiveData observer sets the same
                 // label again.
-                viewModel.sortTypeLiveData.value = picked
+                viewModel.sortTypeLiveData.value = picked as ListOptions.SortTypeUiState
             }
         }
 
@@ -188,7 +188,7 @@ class NewContentsListFragment : Hilt_NewContentsListFragment() {
         binding.layoutNetworkError.setNetworkErrorRefreshButtonBinding {
             // This button appears only while the error cover is shown, that is, when loading
             // failed with an empty list.
-            viewModel.retry()
+            viewModel.refresh()
         }
 
         // Scroll-to-top button

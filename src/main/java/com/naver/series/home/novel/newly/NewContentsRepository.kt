@@ -7,7 +7,7 @@ import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.domain.model.contents.Contents
 import com.naver.series.home.common.ListOptions
 import com.naver.series.home.common.Paging
-import com.naver.series.repository.remote.PagedListResult
+import com.naver.series.data.model.common.PagedListResult
 import javax.inject.Inject
 
 class NewContentsRepository @Inject constructor(

@@ -50,7 +50,7 @@ class NewContentsViewModel(
     val pagedList = results.switchMap { it.pagedList }
     val networkState = results.switchMap { it.networkState }
     val endOfList = results.switchMap { it.endOfList }
-    val empty = results.switchMap { it.isEmpty() }
+    val empty = results.switchMap { it.isEmpty }
 
     // Re-emits the current sort type so the list is loaded again
     fun refresh() {

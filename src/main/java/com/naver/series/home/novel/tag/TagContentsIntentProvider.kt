@@ -15,7 +15,5 @@ class TagContentsIntentProvider: IntentProvider {
         return Intent(context, TagContentsListActivity::class.java)
     }
 
-    override fun getUniqueName(): IntentProvider.UniqueName {
-        return IntentProvider.UniqueName.TAG_CONTENTS
-    }
+    override val uniqueName: IntentProvider.UniqueName = IntentProvider.UniqueName.TAG_CONTENTS
 }

@@ -35,8 +35,10 @@ import com.naver.series.data.model.common.ListOptions
 import com.naver.series.databinding.NovelTagContentsListBinding
 import com.naver.series.domain.model.contents.genre.Tag
 import com.naver.series.edgetoedge.addEdgeStripsWithColor
-import com.naver.series.edgetoedge.applyEdgeToEdgeInsets
-import com.naver.series.edgetoedge.enableEdgeToEdgeWithDefaults
+import com.naver.series.edgetoedge.TopInsetOwner
+import com.naver.series.edgetoedge.defaultBarStyle
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import com.naver.series.extension.android.getIntExtra2
 import com.naver.series.extension.android.getStringExtra2
 import com.naver.series.extension.android.startActivity
@@ -85,14 +87,10 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = NovelTagContentsListBinding.inflate(layoutInflater)
-        enableEdgeToEdgeWithDefaults(isLightNavigationBar = true)
+        enableEdgeToEdgeWithStyle(defaultBarStyle, defaultBarStyle)
         setContentView(binding.root)
         
-        applyEdgeToEdgeInsets(
-            binding.root,
-            useSystemInsetsForBottom = true,
-            viewsNeedTopInset = listOf(binding.toolbar, binding.tagList, binding.listOption.root),
-        )
+        setupEdgeToEdgeInsets(binding.root, TopInsetOwner.Content)
         binding.root.addEdgeStripsWithColor(ResourcesCompat.getColor(resources, R.color.b09, theme))
 
         setSupportActionBar(binding.toolbar)
@@ -113,11 +111,11 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
             addEdgeSpacingDecoration(R.dimen.tag_list_edge_offset, R.dimen.tag_list_edge_offset)
             removeItemAnimator()
             tagAdapter = TagAdapter(this@TagContentsListActivity) { tag ->
-                viewModel.tagSeqLiveData.value = tag.tagSequence
+                viewModel.trigger.value = tag.tagSequence
                 binding.toolbarTitle.text = tag.tagName
                 clientLogger.onClick(
                     areaName = "RELATED_TAG",
-                    item = "ITEM",
+                    elementName = "ITEM",
                     integrationLogList = tag.integrationLogList,
                 )
             }.also { adapter = it }
@@ -129,7 +127,7 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
             val footerViewModel = ViewModelProvider(this@TagContentsListActivity)[FooterViewModel::class.java]
             contentsAdapter = VerticalPagedListWithSmallPortraitThumbnailAdapter(
                 VerticalListWithSmallPortraitThumbnailParams(
-                    currentTime = serviceClock.currentTimeMillis,
+                    currentTime = serviceClock.getCurrentTimeMillis(),
                     loadThumbnail = { view, url, restriction ->
                         view.setThumbnailWithRestriction(url, restriction, ThumbnailType.SMALL)
                     },
@@ -141,14 +139,14 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
 
                         clientLogger.onClick(
                             areaName = "CONTENTS_LIST",
-                            item = "ITEM",
+                            elementName = "ITEM",
                             integrationLogList = integrationLogList,
                         )
                     },
                     onImpression = { integrationLogList ->
                         clientLogger.onImpression(
                             areaName = "CONTENTS_LIST",
-                            item = "ITEM",
+                            elementName = "ITEM",
                             integrationLogList = integrationLogList,
                         )
                     },
@@ -159,7 +157,7 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
                     getBusinessInfo = footerViewModel::getBusinessInfo,
                     isFooterExpanded = footerViewModel::isExpanded,
                     updateFooterExpansionState = footerViewModel::updateExpansionState,
-                    onIntentWebView = { url ->
+                    onClickWebLink = { url ->
                         startActivity(InAppBrowserActivity.createIntent(this@TagContentsListActivity, url))
                     },
                     onClickCookiePolicy = {
@@ -176,11 +174,11 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            TagContentsViewModel.createFactory(viewModelFactory, genreNo),
+            TagContentsViewModel.provideFactory(viewModelFactory, genreNo),
         )[TagContentsViewModel::class.java].also {
             // Setting the initial tag selects which contents the ViewModel loads. Because the
             // ViewModel survives recreation, this may reassign the same value.
-            it.tagSeqLiveData.value = tagSeq
+            it.trigger.value = tagSeq
         }
 
         lifecycleScope.launch {
@@ -228,7 +226,7 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
                 else View.GONE
                 // This keeps tagSeq in step with tag clicks, so onSaveInstanceState stores the tag
                 // currently shown.
-                tagSeq = viewModel.tagSeqLiveData.value
+                tagSeq = viewModel.trigger.value
                 // The tags property is a plain var with no change notification, so the adapter
                 // must be told to redraw.
                 tagAdapter.notifyDataSetChanged()
@@ -267,7 +265,7 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
             it.showSortingMenu(
                 ListOptions.TagContents.list,
             ) { sortType ->
-                viewModel.sortTypeLiveData.value = sortType
+                viewModel.sortTypeLiveData.value = sortType as ListOptions.SortTypeUiState
                 // Sort types other than these three are applied but not logged.
                 val name = when (sortType) {
                     ListOptions.SortTypeUiState.POPULARITY -> "POPULARITY"

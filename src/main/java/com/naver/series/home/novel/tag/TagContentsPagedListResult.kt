@@ -3,11 +3,11 @@ package com.naver.series.home.novel.tag
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
-import com.naver.series.core.network.exception.ApiError
+import com.naver.series.data.model.network.shared.common.ApiError
 import com.naver.series.domain.model.contents.Contents
 import com.naver.series.domain.model.contents.genre.TagItem
-import com.naver.series.repository.remote.PagedListResult
-import com.naver.series.repository.remote.model.NetworkState
+import com.naver.series.data.model.common.PagedListResult
+import com.naver.series.domain.model.common.NetworkState
 
 /**
  * Adds the tag list to the paged result. The default apiError and endOfList are empty LiveData

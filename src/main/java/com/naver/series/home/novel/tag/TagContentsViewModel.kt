@@ -39,7 +39,7 @@ class TagContentsViewModel @AssistedInject constructor(
     val pagedList = results.switchMap { it.pagedList }
     val contentsList = results.switchMap { it.tagList }
     val endOfList = results.switchMap { it.endOfList }
-    val empty = results.switchMap { it.isEmpty() }
+    val empty = results.switchMap { it.isEmpty }
     val headerList = results.switchMap { it.integrationLogList }
 
     init {
@@ -69,7 +69,7 @@ class TagContentsViewModel @AssistedInject constructor(
             }
         }
 
-        fun forwardGenreNo(data: MediatorLiveData<Int?>, integer: Int?) {
+        fun forwardGenreNo(data: MediatorLiveData<Any?>, integer: Int?) {
             data.value = integer
         }
     }

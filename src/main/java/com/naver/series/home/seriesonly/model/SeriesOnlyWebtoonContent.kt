@@ -5,11 +5,11 @@ import com.naver.series.data.model.badge.ExtraBadgeEntity
 import com.naver.series.data.model.contents.agerestriction.AgeRestrictionTypeEntity
 import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.data.model.contents.ContentSummary
-import y90.i_2
-import yt.ContentsType
+import com.squareup.moshi.JsonClass
+import com.naver.series.domain.model.common.ContentsType
 
 @Keep
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SeriesOnlyWebtoonContent(
     override val contentsNo: Int,
     override val serviceType: String,
@@ -54,5 +54,5 @@ data class SeriesOnlyWebtoonContent(
      * Computed once when the object is built, with each entry converted by PropertyBadge.from; a
      * null propertyBadgeList stays null here, and an empty one gives an empty list.
      */
-    val propertyBadgeModelList: List<PropertyBadge>? = propertyBadgeList?.map { PropertyBadge.from(it) }
+    val propertyBadgeModelList: List<PropertyBadge>? = propertyBadgeList?.map { PropertyBadge.findByName(it) }
 }

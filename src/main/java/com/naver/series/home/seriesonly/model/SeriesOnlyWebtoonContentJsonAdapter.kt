@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import yt.ContentsType
+import com.naver.series.domain.model.common.ContentsType
 
 /**
  * Reads and writes SeriesOnlyWebtoonContent as one JSON object with up to thirty named properties.
@@ -69,13 +69,13 @@ class SeriesOnlyWebtoonContentJsonAdapter(
      * One adapter is shared by every property of the same type. The name passed is only the first
      * property that uses it.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "contentsNo")
-    private val stringAdapter = moshi.adapter(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "contentsNo")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "serviceType"
     )
-    private val contentsTypeAdapter = moshi.adapter(
+    private val contentsTypeAdapter: JsonAdapter<ContentsType> = moshi.adapter(
         ContentsType::class.java,
         emptySet(),
         "contentsType"
@@ -84,22 +84,22 @@ class SeriesOnlyWebtoonContentJsonAdapter(
      * This is the boxed Integer type, so genreNo can hold null. It matches
      * Int::class.javaObjectType in the constructor lookup below.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "genreNo")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "genreNo")
     /**
      * This requests the same String type as stringAdapter. The difference is only that reads
      * through this adapter keep a JSON null instead of throwing.
      */
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "genreName"
     )
-    private val ageRestrictionTypeAdapter = moshi.adapter(
+    private val ageRestrictionTypeAdapter: JsonAdapter<AgeRestrictionTypeEntity> = moshi.adapter(
         AgeRestrictionTypeEntity::class.java,
         emptySet(),
         "ageRestrictionTypeV2"
     )
-    private val booleanAdapter = moshi.adapter(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.java,
         emptySet(),
         "termination"
@@ -118,7 +118,7 @@ class SeriesOnlyWebtoonContentJsonAdapter(
         ), emptySet(),
         "extraBadgeList"
     )
-    private val longAdapter = moshi.adapter(
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.java,
         emptySet(),
         "dailyFreeEndDate"

@@ -69,7 +69,7 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
 
     private lateinit var viewModel: ContentFileStorageViewModel
     private lateinit var adapter: DownloadVolumeListAdapter
-    private lateinit var floatingSubMenu: FixedFloatingSubMenu
+    private var floatingSubMenu: FixedFloatingSubMenu? = null
 
     private lateinit var title: String
     private var contentsNo: Int = 0
@@ -103,23 +103,22 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
                         )
                     }
                 } else {
-                    NovelViewerActivity.createIntent(
-                    context,
-                    item.contentsNo,
-                    item.volumeNo
-                )
+                    navigator.getIntent(context, IntentProvider.UniqueName.NOVEL_VIEWER).apply {
+                        putExtra(NovelViewerActivity.EXTRA_CONTENTS_NO, item.contentsNo)
+                        putExtra(NovelViewerActivity.EXTRA_VOLUME_NO, item.volumeNo)
+                    }
                 }
             context.startActivity(intent)
         }
     }
 
     private fun applyCheckedAction() {
-        val result = checkStateManager.getResultWrapper()
+        val result = checkStateManager.resultWrapper
         when (result.state) {
             // The checked keys are volume numbers. SOME_CHECKED deletes exactly those volumes,
             // while EXCLUDE_MODE treats them as exclusions and deletes every other volume.
             CheckState.SOME_CHECKED -> viewModel.deleteItems(this, result.checkedItems.map { it.toInt() })
-            CheckState.EXCLUDE_MODE -> viewModel.deleteItemsExcept(this, result.checkedItems.map { it.toInt() })
+            CheckState.EXCLUDE_MODE -> viewModel.deleteWithoutItems(this, result.checkedItems.map { it.toInt() })
             CheckState.ALL_CHECKED -> viewModel.deleteAllItems(this)
             else -> {
                 // no-op
@@ -291,7 +290,7 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
         // A null value is handled like false: select mode is left and the selection cleared.
         if (processing == true) {
             // The total is copied once, when select mode is entered.
-            checkStateManager.totalCount = viewModel.totalCount.value ?: 0
+            checkStateManager.setTotalCount(viewModel.totalCount.value ?: 0)
             adapter.setEditMode(true)
         } else {
             binding.selectAllCheckBox.isChecked = false
@@ -309,7 +308,7 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
         binding = LockerStorageVolumeListActivityBinding.inflate(layoutInflater)
         enableEdgeToEdgeDefault()
         setContentView(binding.root)
-        applyRootInsets(binding.root, bottom = true)
+        applyRootInsets(binding.root)
         binding.lifecycleOwner = this
         setSupportActionBar(binding.toolbar)
 
@@ -357,8 +356,8 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
                 // The button shows 0 until countLiveData emits its first value.
                 val count by checkStateManager.countLiveData.observeAsState(0)
                 SelectedItemsDeleteButton(
-                    checkedItemCount = count,
-                    onDeleteClick = {
+                    count = count,
+                    onClick = {
                         showDeleteConfirm(count)
                     }
                 )
@@ -374,7 +373,7 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
             this,
             ContentFileStorageViewModel.provideFactory(assistedFactory, contentsNo)
         ).get(ContentFileStorageViewModel::class.java)
-        viewModel.pages.observe(this) {
+        viewModel.volumes.observe(this) {
             submitVolumeList(it)
         }
         viewModel.downloadFileSize.observe(this) {
@@ -458,6 +457,6 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
     override fun onStart() {
         super.onStart()
         // This is logged on every start, including when returning from a viewer.
-        clientLogger.logEvent("LIBRARY_DOWNLOAD", params = mapOf("title_no" to contentsNo.toString()))
+        clientLogger.onPageView("LIBRARY_DOWNLOAD", mapOf("title_no" to contentsNo.toString()))
     }
 }

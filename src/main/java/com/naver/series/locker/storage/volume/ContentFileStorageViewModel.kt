@@ -48,7 +48,7 @@ class ContentFileStorageViewModel @AssistedInject constructor(
     private val serviceClock: ServiceClock
 ) : ViewModel() {
     private val downloadStateDao: DownloadStateDao =
-        SeriesDatabase.getInstance().downloadStateDao()
+        SeriesDatabase.getInstance().getDownloadStateDao()
     private val contentsFileManager = ContentsFileManager()
 
     val sortType = MutableLiveData<ListOptions.SortTypeUiState>()
@@ -58,7 +58,7 @@ class ContentFileStorageViewModel @AssistedInject constructor(
      * Each time the combined trigger emits, switchMap drops the previous paged list and builds a
      * new one. The query reads sortType and downloadStorage at build time.
      */
-    private fun buildVolumePagedList() = PreparedDataTrigger.combine(sortType, downloadStorage)
+    private fun buildVolumePagedList() = PreparedDataTrigger.create(sortType, downloadStorage)
         .switchMap {
             // Placeholders are on, so the list reports its full size up front and loads items in
             // pages of 200.
@@ -177,7 +177,7 @@ class ContentFileStorageViewModel @AssistedInject constructor(
                         val drmService = DRMServiceFactory.createService(
                             DRMServiceFactory.parseDrmType(it.drmType)
                         )
-                        drmService.delete(path)
+                        drmService.deleteLicense(path)
                         // The stored path may point to a directory as well as to a single file.
                         if (file.isDirectory) {
                             file.deleteRecursively()
@@ -223,7 +223,7 @@ class ContentFileStorageViewModel @AssistedInject constructor(
                             val drmService = DRMServiceFactory.createService(
                                 DRMServiceFactory.parseDrmType(it.drmType)
                             )
-                            drmService.delete(path)
+                            drmService.deleteLicense(path)
                             if (file.isDirectory) {
                                 file.deleteRecursively()
                             } else {

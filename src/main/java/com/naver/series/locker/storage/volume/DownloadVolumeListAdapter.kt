@@ -13,8 +13,8 @@ import timber.log.Timber
  * Paged list of downloaded volumes; a row tap either toggles its check state in edit mode or is
  * passed to onClickItem.
  */
-class DownloadVolumeListAdapter(
-    private val checkStateManager: CheckStateManager,
+internal class DownloadVolumeListAdapter(
+    private val checkStateManager: CheckStateManager<DownloadWithVolumeMetaEntity, Int>,
     private val diffCallback: DiffCallback,
     private val onClickItem: (download: DownloadWithVolumeMetaEntity) -> Unit
 ) : PagedListAdapter<DownloadWithVolumeMetaEntity, DownloadVolumeViewHolder>(diffCallback) {
@@ -29,7 +29,7 @@ class DownloadVolumeListAdapter(
 
     override fun getItemId(position: Int): Long {
         // Rows not yet loaded (null items) all report id 0.
-        return getItem(position)?.volume?.volumeNo ?: 0
+        return getItem(position)?.volume?.volumeNo?.toLong() ?: 0L
     }
 
     override fun onBindViewHolder(holder: DownloadVolumeViewHolder, position: Int) {
@@ -48,7 +48,7 @@ class DownloadVolumeListAdapter(
                         checkStateManager.toggle(download)
                         // Records the toggled item under its volumeNo in the diff callback's
                         // invalidItems.
-                        diffCallback.invalidItems[download.volume.volumeNo] = download
+                        diffCallback.invalidItems[download.volume.volumeNo] = true
                         // Rebinds only this row so its new check state is shown.
                         notifyItemChanged(position)
                     } else {

@@ -1,6 +1,6 @@
 package com.naver.series.my.cookie.charge
 
-import com.naver.series.my.cookie.PassHistoryStatType
+import com.naver.series.domain.model.cookie.CookieChargeType
 import com.naver.series.my.cookie.model.PlatformGroupType
 import com.squareup.moshi.JsonClass
 
@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CookieChargeItem(
-    val passHistoryStatType: PassHistoryStatType,
+    val passHistoryStatType: CookieChargeType,
     val chargeSequence: Long,
     val title: String,
     val chargeDate: Long,
@@ -37,5 +37,5 @@ data class CookieChargeItem(
     val totalRestCount = costRestCount + freeRestCount
     
     /** 무료이용권 유무 */
-    val hasFreeIssue = this.passHistoryStatType == PassHistoryStatType.COST && this.freeIssueCount > 0
+    val hasFreeIssue = this.passHistoryStatType == CookieChargeType.COST && this.freeIssueCount > 0
 }

@@ -1,6 +1,6 @@
 package com.naver.series.my.cookie.charge
 
-import com.naver.series.my.cookie.PassHistoryStatType
+import com.naver.series.domain.model.cookie.CookieChargeType
 import com.naver.series.my.cookie.model.PlatformGroupType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -40,7 +40,7 @@ class CookieChargeItemJsonAdapter(
         "almostExpiredState"
     )
     
-    private val passHistoryStatTypeAdapter: JsonAdapter<PassHistoryStatType> = moshi.adapter(PassHistoryStatType::class.java, emptySet(), "passHistoryStatType")
+    private val passHistoryStatTypeAdapter: JsonAdapter<CookieChargeType> = moshi.adapter(CookieChargeType::class.java, emptySet(), "passHistoryStatType")
     /**
      * Shared by chargeSequence and chargeDate.
      */
@@ -67,7 +67,7 @@ class CookieChargeItemJsonAdapter(
         rd.beginObject()
         // Everything starts as null so that, after the loop, null on a required property means its
         // name never appeared. If a name repeats, the last value wins.
-        var passHistoryStatType: PassHistoryStatType? = null
+        var passHistoryStatType: CookieChargeType? = null
         var chargeSequence: Long? = null
         var title: String? = null
         var chargeDate: Long? = null

@@ -90,12 +90,12 @@ public class DailyFreeParticipationModelJsonAdapter(
         // was read from JSON, and set bits tell the synthetic constructor to use the default
         // there.
         var mask0 = -1
-        reader.m()
-        while (reader.z()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     contentsNo = intAdapter.fromJson(reader)
@@ -176,7 +176,7 @@ public class DailyFreeParticipationModelJsonAdapter(
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // 0xffffffe7 is -1 with 8 and 16 cleared, so both stateBadge and propertyBadge were read
         // and the casts below cannot meet null.
         if (mask0 == 0xffffffe7.toInt()) {
@@ -243,29 +243,29 @@ public class DailyFreeParticipationModelJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.I("contentsNo")
+        writer.beginObject()
+        writer.name("contentsNo")
         intAdapter.toJson(writer, value_.contentsNo)
-        writer.I("titleThumbnailUrl")
+        writer.name("titleThumbnailUrl")
         stringAdapter.toJson(writer, value_.titleThumbnailUrl)
-        writer.I("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.I("stateBadge")
+        writer.name("stateBadge")
         stateBadgeAdapter.toJson(writer, value_.stateBadge)
-        writer.I("propertyBadge")
+        writer.name("propertyBadge")
         propertyBadgeAdapter.toJson(writer, value_.propertyBadge)
-        writer.I("propertyBadgeList")
+        writer.name("propertyBadgeList")
         propertyBadgeListAdapter.toJson(writer, value_.propertyBadgeList)
-        writer.I("displayAuthorName")
+        writer.name("displayAuthorName")
         stringAdapter.toJson(writer, value_.displayAuthorName)
-        writer.I("dailyFreeParticipationDate")
+        writer.name("dailyFreeParticipationDate")
         longAdapter.toJson(writer, value_.dailyFreeParticipationDate)
-        writer.I("dailyFreeParticipationPeriod")
+        writer.name("dailyFreeParticipationPeriod")
         intAdapter.toJson(writer, value_.dailyFreeParticipationPeriod)
-        writer.I("ageRestrictionTypeV2")
+        writer.name("ageRestrictionTypeV2")
         ageRestrictionTypeV2Adapter.toJson(writer, value_.ageRestrictionTypeV2)
-        writer.I("exclusive")
+        writer.name("exclusive")
         booleanAdapter.toJson(writer, value_.exclusive)
-        writer.A()
+        writer.endObject()
     }
 }

@@ -2,7 +2,7 @@ package com.naver.series.my.dailyfree.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import paging.PagedResponse
+import com.naver.series.data.model.network.shared.common.PageAwareResponse
 
 /**
  * A payload without hasMore decodes with hasMore true.
@@ -12,4 +12,4 @@ import paging.PagedResponse
 data class DailyFreeParticipationResponse(
     val dailyFreeParticipationList: List<DailyFreeParticipationModel>?,
     override val hasMore: Boolean = true
-): PagedResponse
+): PageAwareResponse

@@ -37,12 +37,12 @@ public class DailyFreeParticipationResponseJsonAdapter(
         // synthetic constructor substitutes the declared default true.
         var hasMore: Boolean? = false
         var mask0 = -1
-        reader.m()
-        while (reader.z()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An absent key and an explicit null both leave the list null, and no check is
                 // made.
@@ -58,7 +58,7 @@ public class DailyFreeParticipationResponseJsonAdapter(
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // 0xfffffffd is -1 with only bit 1 cleared, meaning hasMore was read. The list has no mask
         // bit of its own.
         if (mask0 == 0xfffffffd.toInt()) {
@@ -87,11 +87,11 @@ public class DailyFreeParticipationResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.I("dailyFreeParticipationList")
+        writer.beginObject()
+        writer.name("dailyFreeParticipationList")
         listAdapter.toJson(writer, value_.dailyFreeParticipationList)
-        writer.I("hasMore")
+        writer.name("hasMore")
         booleanAdapter.toJson(writer, value_.hasMore)
-        writer.A()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.naver.series.my.purchase.model
 
-import resource.ResourceProvider
+import com.naver.series.common.resources.ResourceProvider
 import androidx.annotation.Keep
 import com.nhn.android.nbooks.R
 import com.squareup.moshi.JsonClass

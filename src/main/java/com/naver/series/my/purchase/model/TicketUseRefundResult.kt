@@ -2,7 +2,7 @@ package com.naver.series.my.purchase.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import ticket.UseType
+import com.naver.series.end.constants.UseType
 
 /**
  * Kept through code shrinking so Moshi can find this class's adapter by name.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import ticket.UseType
+import com.naver.series.end.constants.UseType
 
 class TicketUseRefundResultJsonAdapter(moshi: Moshi) : JsonAdapter<TicketUseRefundResult>() {
     /**

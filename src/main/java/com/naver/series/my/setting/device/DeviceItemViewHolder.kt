@@ -32,19 +32,19 @@ class DeviceItemViewHolder(
     fun bind(item: DeviceResponse.Item) {
         // Both visibilities are set on every bind because holders are recycled. The current device
         // shows a label instead of a release button.
-        val isCurrentDevice = isCurrentDevice(item.deviceId)
+        val isCurrentDevice = item.deviceId.isCurrentDevice()
 
         with(binding) {
             textviewDeviceCurrent.isVisible = isCurrentDevice
             composeViewDeviceRelease.isVisible = !isCurrentDevice
 
-            titleText.text = item.deviceModel
-            descriptionText.text = itemView.context.getString(
+            textviewDeviceTitle.text = item.deviceModel
+            textviewDeviceDescription.text = itemView.context.getString(
                 R.string.device_management_description,
                 item.getDeviceTypeName(),
                 item.registrationStore
             )
-            dateText.text = item.deviceRegistrationDate.formatDay()
+            textviewDeviceDate.text = item.deviceRegistrationDate.formatDay()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.data.model.network.device.DeviceResponse
 import com.naver.series.databinding.DeviceManagementActivityBinding
 import com.naver.series.edgetoedge.applyEdgeToEdgeInsets
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.showSnackbar
 import com.naver.series.extension.android.showSnackbarRes
 import com.naver.series.extension.android.ui.showDialogSafely
@@ -65,7 +65,7 @@ class DeviceManagementActivity : Hilt_DeviceManagementActivity() {
             }
             .setNegativeButton(R.string.dialog_cancel, null)
             .create()
-            .also(::showDialogSafely)
+            .also { it.showDialogSafely() }
 
         // Logged when the dialog is shown, whether or not deletion is confirmed.
         NdsEventLogger.eventOnCurrentScreen("deviceDel")
@@ -98,9 +98,9 @@ class DeviceManagementActivity : Hilt_DeviceManagementActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        enableEdgeToEdgeStyles()
+        enableEdgeToEdgeWithStyle()
         setContentView(binding.root)
-        applyEdgeToEdgeInsets(binding.root, null, null, true, false, true)
+        binding.root.applyEdgeToEdgeInsets()
 
         val userId = SLoginManager.getUserId()
         // Without a user id, the name is formatted with an empty string.

@@ -8,9 +8,8 @@ import com.naver.series.navigator.IntentProvider
 
 @AutoService(IntentProvider::class)
 class DeviceManagementIntentProvider : IntentProvider {
-    override fun getUniqueName(): IntentProvider.UniqueName {
-        return IntentProvider.UniqueName.DEVICE_MANAGEMENT
-    }
+    override val uniqueName: IntentProvider.UniqueName
+        get() = IntentProvider.UniqueName.DEVICE_MANAGEMENT
 
     override fun getIntent(context: Context): Intent {
         return Intent(context, DeviceManagementActivity::class.java)

@@ -22,7 +22,7 @@ class DeviceManagementRepository @Inject constructor(
         // SeriesApiException instead of returning.
         seriesApiService.deleteDevice(deviceIDProvider.getDeviceID(), targetRegistrationNumbers).execute().run {
             if (!isSuccessful) {
-                throw SeriesApiException(ErrorUtils.parse(this))
+                throw SeriesApiException(ErrorUtils.parseApiError(this))
             }
             // A successful response with no body returns null.
             body()
@@ -31,7 +31,7 @@ class DeviceManagementRepository @Inject constructor(
 
     suspend fun getDeviceList(): DeviceListResult? = withContext(Dispatchers.IO) {
         seriesApiService.getDevicesAndCheck(deviceIDProvider.getDeviceID()).execute().run {
-            if (!isSuccessful) throw SeriesApiException(ErrorUtils.parse(this))
+            if (!isSuccessful) throw SeriesApiException(ErrorUtils.parseApiError(this))
 
             // A null body yields null; otherwise the list is re-sorted with this device first,
             // then newest registration first.

@@ -27,7 +27,7 @@ fun DeviceReleaseButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
         content = SeriesButtonContent.TextOnly(
             stringResource(id = R.string.device_management_release)
         ),
-        style = SeriesButtonDefaults.solid(),
+        colors = SeriesButtonDefaults.solid(),
         onClick = onClick,
         width = SeriesButtonWidth.Fixed(releaseButtonWidth),
         modifier = modifier,

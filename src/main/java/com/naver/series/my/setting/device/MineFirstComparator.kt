@@ -8,5 +8,5 @@ class MineFirstComparator : Comparator<RegisteredDevice> {
      * Swapping o1 and o2 makes true (this device) sort before false.
      */
     override fun compare(o1: RegisteredDevice, o2: RegisteredDevice)
-            = compareValues(o2.deviceId.isMine(), o1.deviceId.isMine())
+            = compareValues(o2.deviceId.isCurrentDevice(), o1.deviceId.isCurrentDevice())
 }

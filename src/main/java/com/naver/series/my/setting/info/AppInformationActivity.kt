@@ -8,8 +8,8 @@ import com.naver.series.R
 import com.naver.series.common.preferences.SeriesPreference
 import com.naver.series.cookie.CookiePolicyAgreeActivity
 import com.naver.series.databinding.AppinfoActivityBinding
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
-import com.naver.series.edgetoedge.listenForInsets
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
+import com.naver.series.edgetoedge.applySystemBarInsets
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
 import com.naver.series.web.InAppBrowserActivity
@@ -30,9 +30,9 @@ class AppInformationActivity : Hilt_AppInformationActivity() {
 
         // Edge-to-edge is switched on before the content view is set, so the root must pad itself
         // for the bottom and navigation bar insets.
-        enableEdgeToEdgeStyles(this)
+        enableEdgeToEdgeWithStyle()
         setContentView(binding.root)
-        binding.root.listenForInsets(bottomPadding = true, navigationBarPadding = true)
+        binding.root.applySystemBarInsets()
 
         // This screen always shows the normal layout: the full image is hidden and the normal
         // title is used.
@@ -66,13 +66,13 @@ class AppInformationActivity : Hilt_AppInformationActivity() {
 
     private fun openFirstPreferenceUrl() {
         Intent(this, InAppBrowserActivity::class.java)
-            .putExtra("url", SeriesPreference.getDeviceId())
+            .putExtra("url", SeriesPreference.appAgreeTermUrl)
             .run { startActivity(this) }
     }
 
     private fun openSecondPreferenceUrl() {
         Intent(this, InAppBrowserActivity::class.java)
-            .putExtra("url", SeriesPreference.getNickname())
+            .putExtra("url", SeriesPreference.youthPolicyUrl)
             .run { startActivity(this) }
     }
 
@@ -88,7 +88,7 @@ class AppInformationActivity : Hilt_AppInformationActivity() {
 
     private fun bindVersionAndCopyright(binding: AppinfoActivityBinding) {
         binding.textviewAppinfoVersion.text = "26.101.0"
-        val copyrightNotice = SeriesPreference.getBusinessInfo().copyrightNotice ?: getString(R.string.copyright_notice_default)
+        val copyrightNotice = SeriesPreference.businessInfo.copyrightNotice ?: getString(R.string.copyright_notice_default)
         binding.textviewCopyrightNotice.text = copyrightNotice
     }
 }

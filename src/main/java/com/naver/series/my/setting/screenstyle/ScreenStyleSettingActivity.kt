@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import com.naver.series.databinding.SettingScreenStyleActivityBinding
 import com.naver.series.domain.model.setting.ScreenStyle
 import com.naver.series.edgetoedge.TopInsetOwner
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
-import com.naver.series.edgetoedge.listenForInsets
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import com.naver.series.my.setting.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -28,9 +28,9 @@ class ScreenStyleSettingActivity : Hilt_ScreenStyleSettingActivity() {
         // binding is lateinit and assigned here, before any listener or observer uses it.
         binding = SettingScreenStyleActivityBinding.inflate(layoutInflater)
         // EdgeToEdge 전면 적용
-        enableEdgeToEdgeStyles(this)
+        enableEdgeToEdgeWithStyle()
         setContentView(binding.root)
-        binding.root.listenForInsets(TopInsetOwner.Content)
+        setupEdgeToEdgeInsets(binding.root, TopInsetOwner.Content)
 
         setSupportActionBar(binding.toolbar)
 
@@ -55,7 +55,7 @@ class ScreenStyleSettingActivity : Hilt_ScreenStyleSettingActivity() {
      * cancels collection when the activity is destroyed.
      */
     private fun observeScreenStyle() {
-        viewModel.screenStyle
+        viewModel.screenStyleFlow
             .flowWithLifecycle(lifecycle)
             .onEach { style ->
                 binding.run {

@@ -24,7 +24,7 @@ class TicketCancelViewModel : ViewModel() {
         // observers get them on the main thread.
         CoroutineScope(Dispatchers.Default).launch {
             val response = try {
-                SeriesApiRepository.getService().cancelTicket(userCostTicketSequence).execute()
+                SeriesApiRepository.service.cancelTicket(userCostTicketSequence).execute()
             } catch (e: Exception) {
                 Timber.e(e)
                 null
@@ -40,7 +40,7 @@ class TicketCancelViewModel : ViewModel() {
     fun getCancelTicketData(userCostTicketSequence: Long) {
         CoroutineScope(Dispatchers.Default).launch {
             val response = try {
-                SeriesApiRepository.getService().getCancelTicketValidate(userCostTicketSequence).execute()
+                SeriesApiRepository.service.getCancelTicketValidate(userCostTicketSequence).execute()
             } catch (e: Exception) {
                 Timber.e(e)
                 null

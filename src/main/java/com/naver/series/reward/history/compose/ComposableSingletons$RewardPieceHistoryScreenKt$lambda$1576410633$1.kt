@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import com.naver.series.common.ui.compose.component.table.SeriesTableListGuideSection
-import com.naver.series.extension.android.toDisplayText
 import com.naver.series.resource.R
 import kotlinx.collections.immutable.toImmutableList
 
@@ -14,7 +13,6 @@ internal val rewardPieceHistoryInfoItem: @Composable LazyItemScope.() -> Unit = 
     SeriesTableListGuideSection(
         stringResource(R.string.reward_piece_history_info_title),
         stringArrayResource(R.array.reward_piece_history_info_messages)
-            .map { it.toDisplayText() }
             .toImmutableList(),
     )
 }

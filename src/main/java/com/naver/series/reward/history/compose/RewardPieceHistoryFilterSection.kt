@@ -47,7 +47,7 @@ fun RewardCookieHistoryFilterSection(
     // closing.
     SeriesTextDropDown(
         Modifier
-            .background(seriesColor.B09)
+            .background(seriesColor.b09)
             .padding(start = 16.dp, top = 12.dp, bottom = 8.dp),
         expanded,
         { expanded = it },
@@ -61,8 +61,8 @@ fun RewardCookieHistoryFilterSection(
             ) {
                 SeriesText(
                     stringResource(selectedFilter.displayTextRes),
-                    color = seriesColor.T03,
-                    textAppearance = SeriesTextAppearance.CAPTION2,
+                    color = seriesColor.t03,
+                    appearance = SeriesTextAppearance.CAPTION2,
                 )
                 Spacer(Modifier.width(4.dp))
                 // Padding follows size, so the icon is drawn in a 12x10dp area, raised 2dp off the
@@ -72,16 +72,15 @@ fun RewardCookieHistoryFilterSection(
                         .size(12.dp)
                         .padding(bottom = 2.dp),
                     R.drawable.ic_arrow_filled_open_12,
-                    ColorFilter.tint(seriesColor.T04),
+                    ColorFilter.tint(seriesColor.t04),
                 )
             }
         },
         entries.map { LocalContext.current.getString(it.displayTextRes) },
-        entries,
+        entries.map { it.name },
         SeriesTextAppearance.CAPTION2,
-        selectedItem = null,
         onClickItem = { selected ->
-            onSelectFilter(selected)
+            onSelectFilter(RewardPieceHistoryFilterType.valueOf(selected))
             expanded = false
         },
     )

@@ -105,7 +105,7 @@ internal fun RewardCookieHistoryListItem(item: RewardCookieHistoryItem, shouldRo
                         )
                         SeriesText(
                             text = stringResource(R.string.reward_piece_history_expire_date, expiredDate),
-                            color = if (item.isExpired) {
+                            color = if (item.expired) {
                                 color.t04
                             } else {
                                 color.t01

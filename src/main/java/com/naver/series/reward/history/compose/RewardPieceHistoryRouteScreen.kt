@@ -3,7 +3,7 @@ package com.naver.series.reward.history.compose
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
-import androidx.compose.foundation.layout.exclude
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Scaffold
@@ -36,7 +36,7 @@ fun RewardCookieHistoryRouteScreen(
     // The top and side system bar insets are padded, but the bottom inset is excluded from this
     // padding.
     Scaffold(
-        modifier = modifier.windowInsetsPadding(WindowInsets.systemBars.exclude(WindowInsetsSides.Bottom)),
+        modifier = modifier.windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Top)),
         topBar = {
             SeriesToolbar(
                 properties = SeriesToolbarProperties(

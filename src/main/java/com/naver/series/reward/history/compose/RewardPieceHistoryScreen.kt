@@ -54,9 +54,9 @@ fun RewardCookieHistoryScreen(
             .background(color = color.b09)
             .padding(paddingValues = contentPadding),
     ) {
-        FilterSection(
-            type = selectedFilterType,
-            onSelect = onSelectFilter,
+        RewardCookieHistoryFilterSection(
+            selectedFilter = selectedFilterType,
+            onSelectFilter = onSelectFilter,
         )
         when (uiState) {
             RewardPieceHistoryUiState.Empty -> RewardCookieHistoryEmpty()
@@ -133,7 +133,7 @@ private fun RewardCookieHistoryList(
         state = state,
         modifier = Modifier.fillMaxSize(),
     ) {
-        item { FilterHeader() }
+        item { rewardPieceHistoryHeaderItem(this) }
         // Rows are keyed by id so they keep their state when more items are appended. Ids must be
         // unique within items, or LazyColumn throws. isLast is true only for the final row when no
         // further page exists, since otherwise the more button follows it.
@@ -148,9 +148,9 @@ private fun RewardCookieHistoryList(
                     .padding(horizontal = 16.dp),
                 contentAlignment = Alignment.CenterStart,
             ) {
-                RewardPieceHistoryListItem(
+                RewardCookieHistoryListItem(
                     item = item,
-                    isLast = isLast,
+                    shouldRounding = isLast,
                 )
             }
         }
@@ -169,6 +169,6 @@ private fun RewardCookieHistoryList(
             }
         }
         // Filter info stays the last row, after the more button, and scrolls with the list.
-        item { FilterInfo() }
+        item { rewardPieceHistoryInfoItem(this) }
     }
 }

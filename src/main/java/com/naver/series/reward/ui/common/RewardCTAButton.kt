@@ -35,9 +35,9 @@ fun RewardCTAButton(
     SeriesButton(
         content = SeriesButtonContent.StyledText(spans),
         colors = SeriesButtonColors(
-            containerColor = color.b11,
-            disableContainerColor = color.l02,
-            titleColor = color.t01,
+            fill = color.b11,
+            stroke = color.l02,
+            content = color.t01,
         ),
         modifier = modifier,
         size = SeriesButtonSize.H48,

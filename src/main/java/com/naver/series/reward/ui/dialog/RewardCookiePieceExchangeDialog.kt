@@ -30,17 +30,17 @@ internal fun RewardCookiePieceExchangeDialog(result: RewardCookiePieceExchangeRe
             dialogTopPadding = 66.dp,
             modifier = Modifier.size(128.dp, 86.dp)
         ),
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         content = {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                SeriesStyledText(result.title, textAppearance = SeriesTextAppearance.TITLE_14_400)
+                SeriesStyledText(result.title, appearance = SeriesTextAppearance.TITLE_14_400)
                 Spacer(Modifier.height(14.dp))
                 // maxLines = Integer.MAX_VALUE lets the description wrap onto as many lines as it
                 // needs. `it` is the colour set that SeriesDialog passes to content.
                 SeriesStyledText(
                     result.description,
                     color = it.t04,
-                    textAppearance = SeriesTextAppearance.TITLE_14_400,
+                    appearance = SeriesTextAppearance.TITLE_14_400,
                     maxLines = Integer.MAX_VALUE
                 )
                 // A null guideText adds nothing. No spacer comes before it, so it sits directly
@@ -49,7 +49,7 @@ internal fun RewardCookiePieceExchangeDialog(result: RewardCookiePieceExchangeRe
                     SeriesStyledText(
                         guideText,
                         color = it.t04,
-                        textAppearance = SeriesTextAppearance.TITLE_14_400,
+                        appearance = SeriesTextAppearance.TITLE_14_400,
                         maxLines = Integer.MAX_VALUE
                     )
                 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.naver.series.common.ui.compose.component.dialog.SeriesDialog
 import com.naver.series.common.ui.compose.component.dialog.SeriesDialogButtonProperties
 import com.naver.series.common.ui.compose.component.dialog.SeriesDialogTitleProperties
-import com.naver.series.common.ui.compose.component.text.SeriesStyledText
+import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.reward.R
 
@@ -27,20 +27,20 @@ fun RewardPushEnableDialog(
             textAppearance = SeriesTextAppearance.BODY3
         ),
         content = { color ->
-            SeriesStyledText(
+            SeriesText(
                 text = stringResource(R.string.reward_push_enable_message),
-                color = color.t01_000
+                color = color.t01
             )
         },
         positiveProperties = SeriesDialogButtonProperties(
             text = stringResource(R.string.dialog_popup_ok),
             action = onClickAllow,
-            fontWeight = FontWeight.a0.a()
+            fontWeight = FontWeight.Bold
         ),
-        cancelButtonProperties = SeriesDialogButtonProperties(
+        negativeProperties = SeriesDialogButtonProperties(
             text = stringResource(R.string.no),
             action = onClickLater
         ),
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     )
 }

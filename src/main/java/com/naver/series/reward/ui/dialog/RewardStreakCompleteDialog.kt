@@ -46,7 +46,7 @@ internal fun RewardStreakCompleteDialog(
                 color.b12
             )
         ),
-        primaryText = { seriesColor ->
+        content = { seriesColor ->
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -56,7 +56,7 @@ internal fun RewardStreakCompleteDialog(
                 Spacer(modifier = Modifier.height(150.dp))
                 SeriesText(
                     text = stringResource(R.string.reward_section_intro_streak_complete_dialog_title),
-                    textAppearance = SeriesTextAppearance.HEADING_25_700
+                    appearance = SeriesTextAppearance.HEADING_25_700
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 SeriesText(
@@ -75,15 +75,15 @@ internal fun RewardStreakCompleteDialog(
                         append(stringResource(R.string.reward_section_intro_streak_complete_dialog_message_suffix))
                     },
                     maxLines = Int.MAX_VALUE,
-                    textAppearance = SeriesTextAppearance.TITLE_15_500
+                    appearance = SeriesTextAppearance.TITLE_15_500
                 )
             }
         },
-        primaryButton = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             text = stringResource(R.string.confirm),
-            onClick = onDismiss,
+            action = onDismiss,
             textAppearance = SeriesTextAppearance.TITLE_14_700
         ),
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     )
 }

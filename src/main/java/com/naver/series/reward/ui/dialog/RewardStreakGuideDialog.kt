@@ -47,7 +47,7 @@ internal fun RewardStreakGuideDialog(
                 color.b12
             )
         ),
-        primaryText = { seriesColor ->
+        content = { seriesColor ->
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -59,7 +59,7 @@ internal fun RewardStreakGuideDialog(
                 // gets no colour span.
                 SeriesText(
                     text = stringResource(R.string.reward_section_intro_streak_guide_dialog_title, dayCount),
-                    textAppearance = SeriesTextAppearance.HEADING_25_700,
+                    appearance = SeriesTextAppearance.HEADING_25_700,
                     textAlign = TextAlign.Center
                 )
                 Spacer(modifier = Modifier.height(4.dp))
@@ -77,16 +77,16 @@ internal fun RewardStreakGuideDialog(
                         append(stringResource(R.string.reward_section_intro_streak_guide_dialog_message_suffix))
                     },
                     maxLines = Int.MAX_VALUE,
-                    textAppearance = SeriesTextAppearance.TITLE_15_500,
+                    appearance = SeriesTextAppearance.TITLE_15_500,
                     textAlign = TextAlign.Center,
                 )
             }
         },
-        primaryButton = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             text = stringResource(R.string.confirm),
-            onClick = onDismiss,
+            action = onDismiss,
             textAppearance = SeriesTextAppearance.TITLE_14_700
         ),
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     )
 }

@@ -1,6 +1,7 @@
 package com.naver.series.reward.ui.model
 
 import androidx.compose.runtime.Immutable
+import com.naver.series.domain.model.common.StyledTextSpan
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.collections.immutable.ImmutableList
  */
 @Immutable
 data class RewardCookiePieceExchangeResultUiModel(
-    val title: ImmutableList<*>,
-    val description: ImmutableList<*>,
-    val guideText: ImmutableList<*>?
+    val title: ImmutableList<StyledTextSpan>,
+    val description: ImmutableList<StyledTextSpan>,
+    val guideText: ImmutableList<StyledTextSpan>?
 )

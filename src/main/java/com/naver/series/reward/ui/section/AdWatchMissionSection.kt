@@ -25,12 +25,12 @@ import androidx.compose.ui.unit.sp
 import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
-import com.naver.series.common.ui.compose.logger.getClientLoggerLocal
+import com.naver.series.common.ui.compose.logger.clientLoggerLocal
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.domain.model.reward.CtaStatus
 import com.naver.series.reward.R
 import com.naver.series.reward.RewardIntent
-import com.naver.series.reward.ui.common.rewardCTAButton
+import com.naver.series.reward.ui.common.RewardCTAButton
 import com.naver.series.reward.ui.model.RewardMissionUiModel
 import com.naver.series.reward.ui.model.formatCooltimeRemaining
 import com.naver.series.reward.ui.model.isAdWatchReady
@@ -51,12 +51,12 @@ internal fun AdWatchMissionContent(
     onIntent: (RewardIntent) -> Unit,
 ) {
     val colors = LocalSeriesColor.current
-    val logger = getClientLoggerLocal().current
+    val logger = clientLoggerLocal.current
     MissionCard(
         modifier,
         MissionRibbon(
-            adWatch.ribbonLabel,
-            if (adWatch.isRibbonRed) MissionRibbonVariant.Red else MissionRibbonVariant.Green,
+            adWatch.iconUrl,
+            if (adWatch.isEnabled) MissionRibbonVariant.Red else MissionRibbonVariant.Green,
         ),
     ) {
         val reloadGuide = stringResource(R.string.reward_ad_watch_reload_guide)
@@ -75,9 +75,9 @@ internal fun AdWatchMissionContent(
         val title = buildAnnotatedString {
             append(adWatch.actionUrl)
             append(" ")
-            withStyle(SpanStyle(color = colors.t03, fontSize = 14.sp, fontWeight = FontWeight.a0.c())) { append("(") }
-            withStyle(SpanStyle(color = countTextColor, fontSize = 14.sp, fontWeight = FontWeight.a0.c())) { append("${adWatch.watchCount}") }
-            withStyle(SpanStyle(color = colors.t03, fontSize = 14.sp, fontWeight = FontWeight.a0.c())) { append("/${adWatch.maxAchievementCount})") }
+            withStyle(SpanStyle(color = colors.t03, fontSize = 14.sp, fontWeight = FontWeight.Medium)) { append("(") }
+            withStyle(SpanStyle(color = countTextColor, fontSize = 14.sp, fontWeight = FontWeight.Medium)) { append("${adWatch.watchCount}") }
+            withStyle(SpanStyle(color = colors.t03, fontSize = 14.sp, fontWeight = FontWeight.Medium)) { append("/${adWatch.maxAchievementCount})") }
         }
         Column(modifier = Modifier.fillMaxWidth()) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -85,7 +85,7 @@ internal fun AdWatchMissionContent(
                     SeriesText(
                         text = title,
                         color = colors.t01,
-                        maxLine = 2,
+                        maxLines = 2,
                         appearance = SeriesTextAppearance.TITLE_17_700,
                         overflow = TextOverflow.Ellipsis,
                         modifier = Modifier.fillMaxWidth(),
@@ -103,7 +103,7 @@ internal fun AdWatchMissionContent(
             }
             Spacer(modifier = Modifier.height(20.dp))
             // The button is watchable only in AD_WATCHABLE status.
-            rewardCTAButton(isAdWatchable = adWatch.ctaStatus == CtaStatus.AD_WATCHABLE, rewards = adWatch.rewards, onClick = onWatchAdClick)
+            RewardCTAButton(enabled = adWatch.ctaStatus == CtaStatus.AD_WATCHABLE, spans = adWatch.rewards, onClick = onWatchAdClick)
         }
     }
 }

@@ -25,8 +25,8 @@ internal fun AttendanceCtaButton(
         content = SeriesButtonContent.StyledText(uiState.messages),
         modifier = modifier,
         colors = SeriesButtonColors(
-            containerColor = color.b11,
-            pressedOverlayColor = color.l02,
+            fill = color.b11,
+            stroke = color.l02,
             content = color.t01,
         ),
         enabled = uiState.enabled,

@@ -1,6 +1,6 @@
 package com.naver.series.reward.ui.section
 
-import androidx.compose.ui.text.AnnotatedString
+import com.naver.series.domain.model.common.StyledTextSpan
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.collections.immutable.ImmutableList
  */
 internal data class AttendanceCtaButtonUiState(
     val enabled: Boolean,
-    val messages: ImmutableList<AnnotatedString>,
+    val messages: ImmutableList<StyledTextSpan>,
 )

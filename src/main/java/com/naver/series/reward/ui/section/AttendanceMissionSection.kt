@@ -48,7 +48,7 @@ fun AttendanceMissionSection(
         missionName,
         if (mission.isEnabled) MissionRibbonVariant.Red else MissionRibbonVariant.Green
     )
-    missionCard(
+    MissionCard(
         modifier = modifier,
         ribbon = ribbon,
     ) {
@@ -64,7 +64,7 @@ fun AttendanceMissionSection(
                     SeriesText(
                         text = mission.actionUrl,
                         appearance = SeriesTextAppearance.TITLE_17_700,
-                        color = seriesColor.T01,
+                        color = seriesColor.t01,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                         modifier = Modifier.padding(top = 9.dp)
@@ -74,7 +74,7 @@ fun AttendanceMissionSection(
                         SeriesText(
                             text = it,
                             appearance = SeriesTextAppearance.TITLE_14_500,
-                            color = seriesColor.T03,
+                            color = seriesColor.t03,
                             modifier = Modifier.padding(top = 2.dp),
                         )
                     }
@@ -95,9 +95,8 @@ fun AttendanceMissionSection(
                 {
                     // Log the click on the attendance mission before handing it on
                     logger.onClick(
-                        scrollSection = "MISSION_ATTENDANCE",
-                        scrollCell = "ITEM",
-                        extras = null,
+                        areaName = "MISSION_ATTENDANCE",
+                        elementName = "ITEM",
                     )
                     onClickReceive()
                 }
@@ -118,7 +117,7 @@ private fun AttendanceProgressBoard(
     ) {
         steps.forEach {
             // Keying by day ties each item's composition to its day rather than to its position.
-            key(it.day) {
+            key(it.step) {
                 // Equal weights split the width evenly; with 7 days, the 6 gaps take 12dp.
                 AttendanceDayItem(it, Modifier.weight(1f))
             }
@@ -144,7 +143,7 @@ private fun RewardMissionUiModel.Attendance.toAttendanceCtaButtonUiState(): Atte
                 )
                 CtaStatus.ACHIEVED_RECEIVABLE -> StyledTextSpan(
                     text = stringResource(ResourceR.string.reward_section_attendance_cta_receivable),
-                    isTitle = true,
+                    bold = true,
                 )
             }
             add(message)

@@ -49,8 +49,8 @@ internal fun RewardMissionUiModel.BingeRead.Step.toMilestoneItem(
     // Null hides the multiplier when it is 1 or less, or once the step is completed.
     return MilestoneItem(
         step = step,
-        target = "${readCount}화",
-        value = value,
+        label = "${targetReadCount}화",
+        amount = value,
         amountTextAppearance = valueAppearance,
         state = milestoneState,
         bonus = bonusMultiply.takeIf { it > 1 && milestoneState != BingeMilestoneState.COMPLETED },

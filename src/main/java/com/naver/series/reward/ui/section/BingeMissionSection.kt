@@ -69,13 +69,13 @@ fun BingeMissionSection(
     val analyticsLogger = clientLoggerLocal.current
     // Saved with a Saver, so expanded state survives configuration change and process recreation.
     // isAnimationsEnabled is set to true only by the toggle below.
-    var stepperState by rememberSaveable(saver = StepperUiState.Saver) {
-        mutableStateOf(StepperUiState.DEFAULT)
+    var stepperState by rememberSaveable(saver = StepperUiState.saver) {
+        mutableStateOf(StepperUiState.defaultState)
     }
 
     val claimButtonState = mission.toClaimButtonUiState()
 
-    missionCard(
+    MissionCard(
         modifier = modifier,
         ribbon = MissionRibbon(
             label = mission.iconUrl
@@ -83,7 +83,7 @@ fun BingeMissionSection(
                 ?: stringResource(Resource.string.reward_section_mission_binge_placeholder),
             variant = if (mission.isEnabled) MissionRibbonVariant.Red else MissionRibbonVariant.Green,
         ),
-        contentPadding = 22.dp,
+        topPadding = 22.dp,
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -117,26 +117,26 @@ fun BingeMissionSection(
                 BingeMissionStepper(
                     milestones = mission.steps,
                     rewardType = mission.rewardType,
-                    isDescending = stepperState.isExpanded,
-                    isAnimated = stepperState.isAnimationsEnabled,
+                    isDescending = stepperState.expanded,
+                    isAnimated = stepperState.animationsEnabled,
                     onClickReceive = { step ->
-                        analyticsLogger.onClick(key = "MISSION_BINGEREADING", section = "ITEM", properties = null)
-                        onIntent(RewardIntent.ClickReceiveCookiePiece(missionId = mission.missionId, stepNo = step))
+                        analyticsLogger.onClick(areaName = "MISSION_BINGEREADING", elementName = "ITEM")
+                        onIntent(RewardIntent.ClickReceiveCookiePiece(missionId = mission.missionId, step = step))
                     },
                 )
 
                 BingeMissionBottom(
-                    isExpanded = stepperState.isExpanded,
+                    isExpanded = stepperState.expanded,
                     isClaimEnabled = claimButtonState.enabled,
                     claimText = claimButtonState.text,
                     onClaimClick = {
-                        analyticsLogger.onClick(key = "MISSION_BINGEREADING", section = "ITEM", properties = null)
+                        analyticsLogger.onClick(areaName = "MISSION_BINGEREADING", elementName = "ITEM")
                         onIntent(RewardIntent.ClickClaimAllBingeReward(mission.missionId))
                     },
                     onToggleClick = {
                         stepperState = stepperState.copy(
-                            isExpanded = !stepperState.isExpanded,
-                            isAnimationsEnabled = true
+                            expanded = !stepperState.expanded,
+                            animationsEnabled = true
                         )
                     }
                 )
@@ -268,7 +268,7 @@ private fun BingeMissionBottom(
         // toggle sits centered on the divider line
         SeriesButton(
             content = SeriesButtonContent.TextElement(
-                label = arrowText,
+                text = arrowText,
                 trailing = SeriesButtonElement.Icon(iconRes)
             ),
             modifier = Modifier
@@ -276,7 +276,7 @@ private fun BingeMissionBottom(
                 .offset(y = (-16).dp)
                 .testTag(BingeMissionToggleTestTag)
                 .withA11ySemantics(
-                    state = (if (isExpanded) A11yState.EXPANDED else A11yState.COLLAPSED).toDescription()
+                    stateDescriptionText = (if (isExpanded) A11yState.EXPANDED else A11yState.COLLAPSED).toDescription()
                 ),
             colors = SeriesButtonColors(
                 fill = colors.b11,
@@ -377,7 +377,7 @@ private fun BingeMissionThumbnailScrollableRow(
                     modifier = Modifier
                         .size(width = 56.dp, height = 74.dp)
                         .clickable { onClick(bingeWork.contentsNo) }
-                        .withA11ySemantics(description = thumbnailDescription),
+                        .withA11ySemantics(label = thumbnailDescription),
                 )
             }
         }
@@ -410,7 +410,7 @@ private fun Modifier.bingeMissionThumbnailBleedLayout(): Modifier {
  * separator, so spans "A" and "B" give "AB". If the join is empty or blank, the status text is
  * used instead.
  */
-fun RewardMissionUiModel.BingeRead.toClaimButtonUiState(): BingeClaimButtonUiState {
+internal fun RewardMissionUiModel.BingeRead.toClaimButtonUiState(): BingeClaimButtonUiState {
     val rewardText = rewards
         .joinToString(separator = "", transform = StyledTextSpan::text)
         .ifBlank { null }

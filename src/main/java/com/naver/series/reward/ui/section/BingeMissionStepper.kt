@@ -2,7 +2,7 @@ package com.naver.series.reward.ui.section
 
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.d
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.snap
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.f
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
@@ -53,6 +53,7 @@ import com.naver.series.common.ui.compose.theme.SeriesColor
 import com.naver.series.domain.model.reward.RewardMissionRewardType
 import com.naver.series.resource.R
 import com.naver.series.reward.ui.maxContentWidth
+import com.naver.series.reward.ui.model.RewardMissionUiModel
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -81,7 +82,7 @@ private fun DrawScope.drawStepper(
         drawPath(
             path = straightPath(cellOffsetXs, xCanvas),
             color = color.b25,
-            style = Stroke(width = s, cap = StrokeCap.b.b()),
+            style = Stroke(width = s, cap = StrokeCap.Round),
         )
 
         // The -1 used when no position was reached fails this check, so no highlight is drawn.
@@ -89,7 +90,7 @@ private fun DrawScope.drawStepper(
             drawPath(
                 path = straightPath(cellOffsetXs.subList(0, reachedRowIndex + 1).toImmutableList(), xCanvas),
                 color = color.p03,
-                style = Stroke(width = s, cap = StrokeCap.b.b()),
+                style = Stroke(width = s, cap = StrokeCap.Round),
             )
         }
         return
@@ -123,7 +124,7 @@ private fun DrawScope.drawStepper(
             cookieXLast,
         ),
         color = color.b25,
-        style = Stroke(width = s, cap = StrokeCap.b.b()),
+        style = Stroke(width = s, cap = StrokeCap.Round),
     )
 
     // Highlight the same snake only up to the reached row. It ends at the reached column's centre,
@@ -143,7 +144,7 @@ private fun DrawScope.drawStepper(
             drawPath(
                 path = partialPath,
                 color = color.p03,
-                style = Stroke(width = s, cap = StrokeCap.b.b()),
+                style = Stroke(width = s, cap = StrokeCap.Round),
             )
         }
     }
@@ -151,11 +152,11 @@ private fun DrawScope.drawStepper(
 
 @Composable
 fun BingeMissionStepper(
-    milestones: ImmutableList<Step>,
+    milestones: ImmutableList<RewardMissionUiModel.BingeRead.Step>,
     rewardType: RewardMissionRewardType,
     isDescending: Boolean,
     isAnimated: Boolean,
-    onClickReceive: (Step) -> Unit,
+    onClickReceive: (Int) -> Unit,
 ) {
     if (milestones.isEmpty()) return
     BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
@@ -183,7 +184,7 @@ private fun BingeMissionStepperBody(
     cellsPerRow: Int,
     isDescending: Boolean,
     isAnimated: Boolean,
-    onCellClick: (Step) -> Unit,
+    onCellClick: (Int) -> Unit,
 ) {
     val density = LocalDensity.current
     val cellHalfPx = with(density) { 29.dp.toPx() }
@@ -224,15 +225,15 @@ private fun BingeMissionStepperBody(
     // Spec for the height change. Without animation, snap makes the height jump at once.
     val animSpec = if (isAnimated) tween<IntSize>(
         durationMillis = 300,
-        easing = d(),
+        easing = FastOutSlowInEasing,
     ) else snap()
 
     val animatedMilestoneOffset by animateFloatAsState(
         targetValue = offset,
-        animationSpec = if (isAnimated) tween(300, easing = d()) else snap(),
+        animationSpec = if (isAnimated) tween(300, easing = FastOutSlowInEasing) else snap(),
         label = "stepper-anchor-offset",
     )
-    val targetIndex = findAnchorItemIndex(rows.last())
+    val targetIndex = rows.last().findAnchorItemIndex()
     // (-1, -1) when no position has been reached.
     val (cutIndex, cutColIndex) = findLastReachedPosition(rows) ?: (-1 to -1)
 
@@ -241,7 +242,7 @@ private fun BingeMissionStepperBody(
             .fillMaxWidth()
             .animateContentSize(animSpec)
             .clipToBounds(),
-        contentAlignment = Alignment.a.o(),
+        contentAlignment = Alignment.TopStart,
     ) {
         BoxWithConstraints(
             modifier = Modifier
@@ -258,7 +259,7 @@ private fun BingeMissionStepperBody(
                 }
                 // stepper 컨테이너 좌상단 위치를 기록. cell 좌표 변환용.
                 .onGloballyPositioned { coords ->
-                    val origin = coords.f()
+                    val origin = coords.positionInRoot()
                     // Write only on change, because every write recomputes both derived lists and
                     // redraws the guide line.
                     if (containerOriginState.value != origin) {
@@ -285,13 +286,13 @@ private fun BingeMissionStepperBody(
                     .offset { IntOffset(x = 0, y = animatedMilestoneOffset.toInt()) }
                     .padding(top = 10.dp, bottom = 30.dp),
                 verticalArrangement = Arrangement.spacedBy(22.dp),
-                horizontalAlignment = Alignment.a.k(),
+                horizontalAlignment = Alignment.Start,
             ) {
                 rows.forEachIndexed { rowIndex, rowItems ->
                     Row(
                         modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(cellSpacingDp, Alignment.a.g()),
-                        verticalAlignment = Alignment.a.l(),
+                        horizontalArrangement = Arrangement.spacedBy(cellSpacingDp, Alignment.CenterHorizontally),
+                        verticalAlignment = Alignment.Top,
                     ) {
                         rowItems.items.forEachIndexed { colIndex, item ->
                             if (item != null) {
@@ -299,7 +300,7 @@ private fun BingeMissionStepperBody(
                                 // recompositions.
                                 val cb = remember(rowIndex, cellsPerRow, colIndex, cellCenters) {
                                     { coords: LayoutCoordinates ->
-                                        val position = coords.f()
+                                        val position = coords.positionInRoot()
                                         val originX = position.x
                                         val originY = position.y
                                         // y is the cell's top edge, not its centre. cellOffsetXsOf
@@ -343,7 +344,7 @@ private fun BingeMissionStepperBody(
                                     Modifier
                                 }
 
-                                milestoneCell(
+                                BingeMilestoneCell(
                                     label = item.label,
                                     amount = item.amount,
                                     state = item.state,
@@ -351,7 +352,7 @@ private fun BingeMissionStepperBody(
                                     modifier = Modifier
                                         .onGloballyPositioned(cb)
                                         .then(cellClickModifier),
-                                    bonusText = item.bonus,
+                                    bonusMultiplier = item.bonus,
                                 )
                             } else {
                                 // Placeholder that keeps the columns aligned. It never reports a

@@ -26,11 +26,11 @@ import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnail
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailProperties
-import com.naver.series.common.ui.compose.logger.LocalSeriesClientLogger
+import com.naver.series.common.ui.compose.logger.LocalClientLogger
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.domain.model.reward.CtaStatus
 import com.naver.series.reward.RewardIntent
-import com.naver.series.reward.ui.common.rewardCTAButton
+import com.naver.series.reward.ui.common.RewardCTAButton
 import com.naver.series.reward.ui.model.RewardMissionUiModel
 import com.naver.series.resource.R
 
@@ -45,12 +45,12 @@ internal fun CohortTargetingReadMissionSection(
     onIntent: (RewardIntent) -> Unit,
 ) {
     val colors = LocalSeriesColor.current
-    val clientLogger = LocalSeriesClientLogger.current
+    val clientLogger = LocalClientLogger.current
     // A blank value falls back to the placeholder string, so the ribbon label is never empty.
     val title = mission.iconUrl.ifBlank {
         stringResource(R.string.reward_section_mission_cohort_targeting_read_placeholder)
     }
-    missionCard(
+    MissionCard(
         modifier = modifier,
         ribbon = MissionRibbon(
             label = title,
@@ -66,7 +66,7 @@ internal fun CohortTargetingReadMissionSection(
                 text = mission.actionUrl,
                 color = colors.t01,
                 maxLines = 2,
-                textAppearance = SeriesTextAppearance.TITLE_17_700,
+                appearance = SeriesTextAppearance.TITLE_17_700,
                 overflow = TextOverflow.Ellipsis,
             )
 
@@ -78,7 +78,7 @@ internal fun CohortTargetingReadMissionSection(
                     text = subtitle,
                     color = colors.t03,
                     maxLines = 1,
-                    textAppearance = SeriesTextAppearance.TITLE_14_500,
+                    appearance = SeriesTextAppearance.TITLE_14_500,
                     overflow = TextOverflow.Ellipsis,
                 )
             }
@@ -142,14 +142,14 @@ internal fun CohortTargetingReadMissionSection(
                         SeriesText(
                             text = stringResource(R.string.reward_section_mission_cohort_targeting_read_work_title),
                             color = colors.t03,
-                            textAppearance = SeriesTextAppearance.TITLE_13_500,
+                            appearance = SeriesTextAppearance.TITLE_13_500,
                         )
                         Spacer(modifier = Modifier.height(2.dp))
                         SeriesText(
                             text = work.title,
                             color = colors.t01,
                             maxLines = 1,
-                            textAppearance = SeriesTextAppearance.TITLE_15_700,
+                            appearance = SeriesTextAppearance.TITLE_15_700,
                             overflow = TextOverflow.Ellipsis,
                         )
                     }
@@ -168,9 +168,9 @@ internal fun CohortTargetingReadMissionSection(
             Spacer(modifier = Modifier.height(20.dp))
             // The button takes the achieved state only for ACHIEVED_RECEIVABLE, and every other
             // status renders as not achieved.
-            rewardCTAButton(
-                achieved = mission.ctaStatus == CtaStatus.ACHIEVED_RECEIVABLE,
-                rewards = mission.rewards,
+            RewardCTAButton(
+                enabled = mission.ctaStatus == CtaStatus.ACHIEVED_RECEIVABLE,
+                spans = mission.rewards,
             ) {
                 // This is the same log category as the title row, but with the ITEM target and
                 // without title_no.

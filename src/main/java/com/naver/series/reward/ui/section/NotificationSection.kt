@@ -15,7 +15,7 @@ import com.naver.series.resource.R
 @Composable
 fun NotificationSection(modifier: Modifier = Modifier) {
     val colors = LocalSeriesColor.current
-    missionCard(
+    MissionCard(
         modifier = modifier,
         content = {
             SeriesText(

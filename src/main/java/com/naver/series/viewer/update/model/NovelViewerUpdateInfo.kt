@@ -2,6 +2,7 @@ package com.naver.series.viewer.update.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
+import com.naver.series.viewer.update.NovelViewerVersion
 
 @Keep
 @JsonClass(generateAdapter = true)
@@ -12,6 +13,6 @@ data class NovelViewerUpdateInfo(
 ) {
     val sizeLong: Long = size.toLong()
     val fileName: String = src.substringAfterLast("/")
-    val versionInfo: Version
-        get() = Version.PARSER.parse(version)
+    val versionInfo: NovelViewerVersion
+        get() = NovelViewerVersion.parse(version)
 }

@@ -2,6 +2,7 @@ package com.naver.series.cookie.recovery.data.repository
 
 import android.content.Context
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
@@ -33,7 +34,7 @@ class GoogleBillingClientImpl @Inject constructor(
      * The purchase listener is this class, and it ignores all purchase updates.
      */
     private val billingClient = BillingClient.newBuilder(appContext)
-        .enablePendingPurchases()
+        .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .setListener(this)
         .build()
 

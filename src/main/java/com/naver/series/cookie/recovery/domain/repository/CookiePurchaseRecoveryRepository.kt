@@ -6,5 +6,5 @@ interface CookiePurchaseRecoveryRepository {
     /**
      * Suspending; the recovery use case passes the returned BrazeEvent list on unchanged.
      */
-    suspend fun recoverFailedPurchases(): List<BrazeEvent>
+    suspend fun recoverFailedPurchases(): List<BrazeEvent>?
 }

@@ -7,13 +7,13 @@ import javax.inject.Inject
 
 class GoogleCookiePurchaseRecoveryUseCase @Inject constructor(
     private val googleBillingRecoveryRepository: CookiePurchaseRecoveryRepository
-) : CoroutineUseCase<Unit, List<BrazeEvent>>() {
+) : CoroutineUseCase<Unit, List<BrazeEvent>?>() {
 
     /**
      * Returns the repository's list unchanged. No dispatcher is passed to CoroutineUseCase, unlike
      * the Dispatchers.IO use cases.
      */
-    override suspend fun execute(parameters: Unit): List<BrazeEvent> {
+    override suspend fun execute(parameters: Unit): List<BrazeEvent>? {
         return googleBillingRecoveryRepository.recoverFailedPurchases()
     }
 }

@@ -9,14 +9,14 @@ import javax.inject.Inject
 
 /**
  * Both banner type strings are converted only when present, so a missing value stays null in Event
- * instead of passing through getType.
+ * instead of being looked up by name.
  */
 class EventMapper @Inject constructor() : Mapper<EventVO, Event> {
 
     override fun map(source: EventVO) = Event(
         eventNo = source.eventNo,
         eventDescription = source.eventDescription,
-        bannerType = source.bannerType?.let { BannerType.getType(it) },
+        bannerType = source.bannerType?.let { BannerType.fromName(it) },
         mainDescription = source.mainDescription,
         subDescription = source.subDescription,
         imageUrl = source.imageUrl,
@@ -24,7 +24,7 @@ class EventMapper @Inject constructor() : Mapper<EventVO, Event> {
         backgroundColor = source.backgroundColor,
         remainDayString = source.remainDayString,
         passIssuable = source.passIssuable,
-        eventDetailBannerType = source.eventDetailBannerType?.let { EventDetailBannerType.getType(it) },
+        eventDetailBannerType = source.eventDetailBannerType?.let { type -> EventDetailBannerType.values().find { it.name == type } },
         eventDetailImageUrl = source.eventDetailImageUrl,
         eventDetailImageWidth = source.eventDetailImageWidth,
         eventDetailImageHeight = source.eventDetailImageHeight,

@@ -82,14 +82,14 @@ class ViewerDataMapper @Inject constructor(
             // A missing recommend banner likewise stays null.
             viewerEndRecommendBannerMapper.map(it)
         },
-        firstFree = viewerPromotionsResponse?.dailyFree?.let {
-            // firstFree is set only when the promotions response and its dailyFree are both
+        dailyFree = viewerPromotionsResponse?.dailyFree?.let {
+            // dailyFree is set only when the promotions response and its dailyFree are both
             // present. Otherwise it is null.
             dailyFreePromotionModelMapper.map(it)
         },
         hasNewScrapUpdate = (viewerContentsData.meta.scrapLastUpdateTime ?: 0L) >
                 (lastUpdateTime ?: 0L),
-        contentsList = viewerContentsData.list,
+        endViewItems = viewerContentsData.list,
         brazeEventList = viewerContentsData.brazeEventList?.map { brazeEvent ->
             brazeEventMapper.map(BrazeEventMapper.Source.API(brazeEvent))
         },

@@ -7,7 +7,6 @@ import com.naver.series.data.mapper.analytics.IntegrationLogMapper
 import com.naver.series.data.mapper.contents.AgeRestrictionMapper
 import com.naver.series.data.mapper.contentshome.DailyFreePromotionModelMapper
 import com.naver.series.data.mapper.viewer.common.ViewerVolumesMapper
-import com.naver.series.data.model.database.viewer.ViewerSetupEntity
 import com.naver.series.data.model.network.viewer.GetContentsViewerPromotionsResponse
 import com.naver.series.data.model.network.viewer.end.ViewerEndContentsResponse
 import com.naver.series.domain.model.common.ServiceType
@@ -33,7 +32,7 @@ class ViewerContextMapper @Inject constructor(
     private val viewerVolumesMapper: ViewerVolumesMapper,
 ) : MapperQuadruple<
     ViewerEndContentsResponse,
-    ViewerSetupEntity,
+    ViewerSetupData,
     GetContentsViewerPromotionsResponse?,
     Long?,
     ViewerContext,
@@ -44,6 +43,13 @@ class ViewerContextMapper @Inject constructor(
      * viewerSetup. Series-level values such as title, authors and genre come from the response's
      * meta.contents.
      */
+    override fun map(
+        source1: ViewerEndContentsResponse,
+        source2: ViewerSetupData,
+        source3: GetContentsViewerPromotionsResponse?,
+        source4: Long?,
+    ): ViewerContext = createViewerContext(source1, source2, source3, source4)
+
     fun createViewerContext(
         viewerContentsData: ViewerEndContentsResponse,
         viewerSetup: ViewerSetupData,

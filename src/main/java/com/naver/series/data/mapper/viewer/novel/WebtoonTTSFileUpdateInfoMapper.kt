@@ -2,19 +2,17 @@ package com.naver.series.data.mapper.viewer.novel
 
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.data.model.network.viewer.NovelViewerUpdateInfoResponse
-import com.naver.series.domain.model.viewer.novel.WebtoonTTSFileUpdateInfo
+import com.naver.series.domain.model.viewer.novel.WebtoonTTSModelFileUpdateInfoItem
 
 class WebtoonTTSFileUpdateInfoMapper(
     private val webtoonTTSFileUpdateItemMapper: WebtoonTTSFileUpdateItemMapper,
-) : Mapper<NovelViewerUpdateInfoResponse, WebtoonTTSFileUpdateInfo> {
+) : Mapper<NovelViewerUpdateInfoResponse, WebtoonTTSModelFileUpdateInfoItem> {
 
-    override fun map(source: NovelViewerUpdateInfoResponse): WebtoonTTSFileUpdateInfo {
+    override fun map(source: NovelViewerUpdateInfoResponse): WebtoonTTSModelFileUpdateInfoItem {
         // Only webtoonTTS.model is read from the response. The item mapper converts its fields
         // once it is wrapped in the API source.
-        return WebtoonTTSFileUpdateInfo(
-            model = webtoonTTSFileUpdateItemMapper.map(
-                WebtoonTTSFileUpdateItemMapper.Source.API(source.webtoonTTS.model)
-            )
+        return webtoonTTSFileUpdateItemMapper.map(
+            WebtoonTTSFileUpdateItemMapper.Source.API(source.webtoonTTS.model)
         )
     }
 }

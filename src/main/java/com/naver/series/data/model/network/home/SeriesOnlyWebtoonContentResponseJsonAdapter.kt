@@ -63,7 +63,7 @@ class SeriesOnlyWebtoonContentResponseJsonAdapter(
      * One adapter serves propertyBadgeList, promotionBadgeList and rightBottomBadgeList, so both
      * the list and its elements may be null.
      */
-    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.javaObjectType),
         emptySet(), "propertyBadgeList")
 
@@ -118,13 +118,13 @@ class SeriesOnlyWebtoonContentResponseJsonAdapter(
         var webNovel: Boolean? = false
         var exclusive: Boolean? = false
         var seriesWebtoon: Boolean? = false
-        var propertyBadgeList: List<String?>? = null
+        var propertyBadgeList: List<String>? = null
         var stateBadge: String? = null
-        var promotionBadgeList: List<String?>? = null
+        var promotionBadgeList: List<String>? = null
         var volumeUnitName: String? = null
         var editedByAdmin: Boolean? = false
         var extraBadgeList: List<ExtraBadgeResponse>? = null
-        var rightBottomBadgeList: List<String?>? = null
+        var rightBottomBadgeList: List<String>? = null
         // Bits cleared for properties that have defaults and were present in the JSON.
         var mask0 = -1
         // None of these three is a constructor parameter or has a mask bit. They are applied after

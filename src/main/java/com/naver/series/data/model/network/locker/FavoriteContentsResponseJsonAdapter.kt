@@ -46,7 +46,7 @@ class FavoriteContentsResponseJsonAdapter(
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "webtoon")
 
-    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "propertyBadgeList")
 
     private val nullableStateBadgeAdapter: JsonAdapter<StateBadge?> =
@@ -58,7 +58,7 @@ class FavoriteContentsResponseJsonAdapter(
     private val longAdapter: JsonAdapter<Long> =
         moshi.adapter(Long::class.java, emptySet(), "timeDealEndDate")
 
-    private val nullableListOfNullableExtraBadgeResponseAdapter: JsonAdapter<List<ExtraBadgeResponse?>?> =
+    private val nullableListOfNullableExtraBadgeResponseAdapter: JsonAdapter<List<ExtraBadgeResponse>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, ExtraBadgeResponse::class.java), emptySet(), "extraBadgeList")
 
     /**
@@ -83,7 +83,7 @@ class FavoriteContentsResponseJsonAdapter(
         var webtoon: Boolean? = false
         var webNovel: Boolean? = false
         var original: Boolean? = false
-        var propertyBadgeList: List<String?>? = null
+        var propertyBadgeList: List<String>? = null
         var stateBadge: StateBadge? = null
         var push: Boolean? = false
         var saleVolumeCountDescription: String? = null
@@ -95,9 +95,9 @@ class FavoriteContentsResponseJsonAdapter(
         var volumeUnitName: String? = null
         var genreName: String? = null
         var termination: Boolean? = false
-        var promotionBadgeList: List<String?>? = null
-        var extraBadgeList: List<ExtraBadgeResponse?>? = null
-        var rightBottomBadgeList: List<String?>? = null
+        var promotionBadgeList: List<String>? = null
+        var extraBadgeList: List<ExtraBadgeResponse>? = null
+        var rightBottomBadgeList: List<String>? = null
 
         // mask0 starts with every bit set. Bit i stands for constructor parameter i and is cleared
         // only when a defaulted property (positions 4, 7, 8, 9, 12, 16, 17, 18 and 21) is read

@@ -34,7 +34,7 @@ class ApiPromotionBannerResponseJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "imageUrl")
 
-    private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String?>?> =
+    private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
         moshi.adapter(
             Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
             emptySet(),
@@ -65,7 +65,7 @@ class ApiPromotionBannerResponseJsonAdapter(
         var backgroundColor: String? = null
         var targetType: String? = null
         var targetValue: String? = null
-        var trackingInfo: Map<String, String?>? = null
+        var trackingInfo: Map<String, String>? = null
         var deeplink: String? = null
         var integrationLogList: List<IntegrationLogResponse>? = null
         // Bit i of mask0 stands for constructor parameter i and starts set. A bit still set at

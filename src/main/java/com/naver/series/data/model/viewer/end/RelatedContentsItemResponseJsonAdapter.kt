@@ -13,8 +13,8 @@ class RelatedContentsItemResponseJsonAdapter(moshi: Moshi): JsonAdapter<RelatedC
 
     private val options = JsonReader.Options.of("relationDescription", "contents")
 
-    private val relationDescriptionAdapter = moshi.adapter(String::class.java, emptySet(),"relationDescription")
-    private val contentsAdapter = moshi.adapter(ContentsVO::class.java, emptySet(),"contents")
+    private val relationDescriptionAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),"relationDescription")
+    private val contentsAdapter: JsonAdapter<ContentsVO> = moshi.adapter(ContentsVO::class.java, emptySet(),"contents")
 
     override fun fromJson(reader: JsonReader): RelatedContentsItemResponse {
         var relationDescription: String? = null

@@ -107,7 +107,8 @@ class ImageExtractRepositoryImpl(
 
     override suspend fun getImageExtractAssetList(): List<ImageExtractAsset> {
         return seriesApiService.getExtractBackgroundImages().bodyOrThrow().map {
-            imageExtractAssetMapper.map(it)
+            // The novel viewer asset carries the same three fields as the repository's one.
+            imageExtractAssetMapper.map(it).run { ImageExtractAsset(thumbnailUrl, backgroundUrl, fontColor) }
         }
     }
 

@@ -13,6 +13,9 @@ class GetImageExtractAssetListUseCase(
      * called.
      */
     fun getImageExtractAssetList(): Flow<List<NovelViewerImageExtractAsset>> = flow {
-        emit(imageExtractRepository.getImageExtractAssetList())
+        emit(
+            imageExtractRepository.getImageExtractAssetList()
+                .map { NovelViewerImageExtractAsset(it.thumbnailUrl, it.backgroundUrl, it.fontColor) }
+        )
     }
 }

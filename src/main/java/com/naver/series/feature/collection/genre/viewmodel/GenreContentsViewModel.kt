@@ -103,7 +103,7 @@ class GenreContentsViewModel @AssistedInject constructor(
     override suspend fun loadItems(
         offset: Int,
         limit: Int,
-        onSuccess: (items: List<SmallPortraitThumbnailForVerticalListParams.ContentsItem>, totalItemCount: Int, page: Any?) -> Unit,
+        onSuccess: (list: List<SmallPortraitThumbnailForVerticalListParams.ContentsItem>, total: Int, hasNext: Boolean?) -> Unit,
         onError: (throwable: Exception) -> Unit
     ) {
         val result = getContentsListForGenreUseCase.executeSafely(createParameters(offset, limit))
@@ -112,7 +112,7 @@ class GenreContentsViewModel @AssistedInject constructor(
                 result.requireData().contentsList.map { contents ->
                     SmallPortraitThumbnailForVerticalListParams.ContentsItem(
                         contents,
-                        page = null,
+                        ndsAppEvent = null,
                         currentTime = serviceClock.getCurrentTimeMillis()
                     )
                 },

@@ -57,7 +57,7 @@ class ContentsHomeBundleDownloadWorker @AssistedInject constructor(
                     userId = userId ?: "",
                     originalContentsNo = originalContentsNo,
                     bundleContentsNo = contentsNo,
-                    initialVolumeNo = 0,
+                    offset = 0,
                     limit = 100
                 )
             ).collect { volumeList ->
@@ -129,7 +129,7 @@ class ContentsHomeBundleDownloadWorker @AssistedInject constructor(
 
             // Runs before the new request is enqueued, using the same tag name and number that
             // addDownloadTags attaches below.
-            stopDownload(workManager, originalContentsNo, "bundleContents")
+            workManager.stopDownload(originalContentsNo, "bundleContents")
 
             val inputData = Data.Builder()
                 .putString("userId", userId)

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -28,7 +28,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.navercorp.nid.login.NidLoginManager
-import com.naver.series.common.ui.common.ServiceTypeState
+import com.naver.series.common.ui.common.ServiceTypeState.Companion.findByServiceType
+import com.naver.series.domain.model.contentshome.ContentsHome
 import com.naver.series.common.ui.compose.component.dialog.MessageDialog
 import com.naver.series.common.ui.compose.component.dialog.SeriesDialog
 import com.naver.series.common.ui.compose.component.dialog.SeriesDialogButtonProperties
@@ -59,8 +60,8 @@ fun ContentsHomeBundleScreen(
     // continuing.
     val owner = LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val creationExtras = when (owner) {
-        is HasDefaultViewModelProviderFactory -> MutableCreationExtras(owner.getDefaultViewModelCreationExtras()).apply {
-            set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, Bundle().apply {
+        is HasDefaultViewModelProviderFactory -> MutableCreationExtras(owner.defaultViewModelCreationExtras).apply {
+            set(DEFAULT_ARGS_KEY, Bundle().apply {
                 putInt("contentsNo", contentsNo)
             })
         }
@@ -73,7 +74,7 @@ fun ContentsHomeBundleScreen(
     val coroutineScope = rememberCoroutineScope()
 
     val uiStateState: State<ContentsHomeBundleUiState> = model.uiState.collectAsStateWithLifecycle()
-    val contentsHomeVolumeItems = model.pagingData.collectAsLazyPagingItems()
+    val contentsHomeVolumeItems = model.bundleVolumeList.collectAsLazyPagingItems()
 
     val launcher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -109,8 +110,8 @@ fun ContentsHomeBundleScreen(
     }
     LifecycleStartEffect(Unit) {
         coroutineScope.launch {
-            val contents = model.uiState.map { it.contents }.toList()
-            val serviceTypeState = ServiceTypeState.findByServiceType(contents.serviceType)
+            val contents = model.uiState.map { it.contents }.toList() as ContentsHome.Contents
+            val serviceTypeState = contents.serviceType.findByServiceType()
             NdsEventLogger.site("endSet${serviceTypeState.ndsAppCapitalizeName}")
         }
         onStopOrDispose {}
@@ -142,9 +143,7 @@ fun ContentsHomeBundleScreen(
             // buttons or onDismissRequest, and each of these hides the dialog in the model.
             SeriesDialog(
                 properties = SeriesDialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-                body = {
-                    ContentsHomeBundleScreenDialog()
-                },
+                content = contentsHomeBundleScreenLambda,
                 positiveProperties = SeriesDialogButtonProperties(
                     text = stringResource(id = R.string.bundle_purchase_move_to_normal_contents_home_dialog_ok),
                     action = {
@@ -153,14 +152,14 @@ fun ContentsHomeBundleScreen(
                         model.hideDialog()
                     },
                 ),
-                secondaryButtonProperties = SeriesDialogButtonProperties(
+                negativeProperties = SeriesDialogButtonProperties(
                     text = stringResource(id = R.string.cancel),
                     action = {
                         NdsEventLogger.eventOnCurrentScreen("buyGoCancel")
                         model.hideDialog()
                     }
                 ),
-                onDismissRequest = {
+                onDismiss = {
                     model.hideDialog()
                 }
             )
@@ -169,9 +168,9 @@ fun ContentsHomeBundleScreen(
         is ContentsHomeBundleUiState.DialogStatus.NonSerialPurchase -> {
             SeriesDialog(
                 properties = SeriesDialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-                body = {
+                content = {
                     SeriesText(
-                        text = dialogStatus.nonSerialPurchaseRight.getText(),
+                        text = dialogStatus.nonSerialPurchaseRight.description,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp)
@@ -194,21 +193,21 @@ fun ContentsHomeBundleScreen(
                         model.hideDialog()
                     }
                 ),
-                secondaryButtonProperties = SeriesDialogButtonProperties(
+                negativeProperties = SeriesDialogButtonProperties(
                     text = stringResource(R.string.cancel),
                     action = {
                         NdsEventLogger.eventOnCurrentScreen("buyCancel")
                         model.hideDialog()
                     }
                 ),
-                onDismissRequest = { model.hideDialog() }
+                onDismiss = { model.hideDialog() }
             )
         }
 
         is ContentsHomeBundleUiState.DialogStatus.ShowError -> {
             MessageDialog(
                 message = dialogStatus.message,
-                onConfirm = {
+                onClickPositive = {
                     model.hideDialog()
                 },
                 onDismiss = {
@@ -224,16 +223,16 @@ fun ContentsHomeBundleScreen(
     ContentsHomeBundleUI(
         state = uiState,
         contentsHomeVolumeItems,
-        navigationClickAction = {
+        onClickBack = {
             context.unwrapActivity()?.finish()
         },
-        refreshAction = {
+        onClickContents = {
             model.refresh()
         },
-        volumeList = { index, expandState ->
+        onClickVolumeExpand = { index, expandState ->
             model.setExpandState(index.times(2), expandState)
         },
-        readClickAction = {
+        onClickQuickView = {
             val endBundle = uiState.endBundle ?: return@ContentsHomeBundleUI
             if (endBundle.bundlePurchased) {
                 // If contents or serviceType is missing, the tap does nothing and nothing is
@@ -257,7 +256,7 @@ fun ContentsHomeBundleScreen(
                 }
                 // The viewer opens the original contents, not the bundle, at the chosen volume
                 // number.
-                viewerStarterViewModel.startViewer(serviceType, endBundle.originalContentsNo, actionName, null)
+                viewerStarterViewModel.startViewer(contentsNo = endBundle.originalContentsNo, volumeNo = actionName, serviceType = serviceType, volumeName = "", defaultFree = null)
             } else {
                 // An unpurchased bundle goes through the purchase-history check, which can lead to
                 // the NonSerialPurchase dialog and from there to the purchase activity.
@@ -265,7 +264,7 @@ fun ContentsHomeBundleScreen(
                 NdsEventLogger.eventOnCurrentScreen("buySet")
             }
         },
-        moveToContentsHomeAction = {
+        onClickVolume = {
             val endBundle = uiState.endBundle ?: return@ContentsHomeBundleUI
             if (endBundle.bundlePurchased) {
                 // Only a purchased bundle moves to the original contents home. It uses

@@ -61,9 +61,9 @@ data class ContentsHomeBundleUiState(
             )
         }
         // Resume from the last read volume when there is one
-        val lastReadVolume = contentsHome.lastRead?.volume
+        val lastReadVolume = contentsHome.lastRead?.lastReadLandingVolume
         if (lastReadVolume != null) {
-            return ContentsHome.QuickView.from(
+            return ContentsHome.QuickView.fromVolume(
                 contentsHome.contents.serviceType,
                 contentsHome.contents.contentsNo,
                 contentsHome.contents.volumeSuffix,

@@ -43,7 +43,7 @@ class ContentsHomeBundleViewModel @Inject constructor(
     private val mutableUiState = MutableStateFlow(
         ContentsHomeBundleUiState(
             contentsNo = state.get<Int>("contentsNo") ?: -1,
-            lastRead = serviceClock.getCurrentTimeMillis()
+            serverTime = serviceClock.getCurrentTimeMillis()
         )
     )
     
@@ -62,7 +62,7 @@ class ContentsHomeBundleViewModel @Inject constructor(
             .flatMapLatest {
                 getBundleVolumePagedListUseCase.invoke(
                     parameters = GetBundleVolumePagedListUseCase.Parameters(
-                        bundleNo = it.contents?.contentsNo ?: it.contentsNo,
+                        contentsNo = it.contents?.contentsNo ?: it.contentsNo,
                         notExpandedMaxCount = it.notExpandedMaxCount,
                         totalVolumeCount = it.contents?.publishVolumeCount ?: 0,
                         expand = it.isVolumeListExpand
@@ -83,7 +83,7 @@ class ContentsHomeBundleViewModel @Inject constructor(
 
     fun checkNonSerialPurchaseHistory() {
         viewModelScope.launch {
-            val result = checkNonSerialInBundlePurchaseHistoryUseCase.execute(uiState.value.contentsNo)
+            val result = checkNonSerialInBundlePurchaseHistoryUseCase.executeSafely(uiState.value.contentsNo)
 
             val nonSerialPurchaseRight = result.dataOrNull()
             val throwable = result.errorOrNull()
@@ -115,7 +115,7 @@ class ContentsHomeBundleViewModel @Inject constructor(
                 
                 else -> {
                     // No earlier purchase found: the purchase can go on
-                    mutableUiState.update { it.copy(shouldProceedToPurchase = true) }
+                    mutableUiState.update { it.copy(shouldStartBundlePurchaseActivity = true) }
                 }
             }
         }
@@ -133,7 +133,7 @@ class ContentsHomeBundleViewModel @Inject constructor(
      * Clears the proceed flag after the purchase step has consumed it, so it does not fire again.
      */
     fun resetState() {
-        mutableUiState.update { it.copy(shouldProceedToPurchase = false) }
+        mutableUiState.update { it.copy(shouldStartBundlePurchaseActivity = false) }
     }
 
     fun hideDialog() {
@@ -151,10 +151,10 @@ class ContentsHomeBundleViewModel @Inject constructor(
                     listenContentsHomeUseCase.invoke(
                         ListenContentsHomeUseCase.Parameters(
                             contentsNo = uiState.value.contentsNo,
-                            forceReloadCommon = true,
-                            forceReloadChunk = true,
-                            false,
-                            false
+                            checkAgeRestriction = true,
+                            saveResultToLocal = true,
+                            includeQuickViewItem = false,
+                            includeFirstNoticeItem = false
                         )
                     ).first()
                 val contentsHomeDisplayData = contentsHomeAndNetworkInfo.contentsHome
@@ -163,12 +163,12 @@ class ContentsHomeBundleViewModel @Inject constructor(
                 val commentCount = try {
                     // The bundle's bundleNoticesInfo is used as the comment page id when present.
                     // Otherwise the screen's contentsNo is used.
-                    val pageId = CommentPageId.create(
+                    val pageId = CommentPageId.createPageId(
                         serviceType = contents.serviceType,
-                        contentsId = contents.bundle?.bundleNoticesInfo ?: uiState.value.contentsNo,
-                        episodeId = null
+                        contentsNo = contents.bundle?.originalContentsNo ?: uiState.value.contentsNo,
+                        volumeNo = null
                     )
-                    getCommentCountUseCase.execute(pageId).dataOrNull() ?: 0L
+                    getCommentCountUseCase.executeSafely(pageId).dataOrNull() ?: 0L
                 } catch (e: Exception) {
                     Timber.w(e)
                     0L
@@ -177,7 +177,7 @@ class ContentsHomeBundleViewModel @Inject constructor(
                     old.copy(
                         contentsHome = contentsHomeDisplayData,
                         commentCount = commentCount,
-                        lastRead = serviceClock.getCurrentTimeMillis()
+                        serverTime = serviceClock.getCurrentTimeMillis()
                     )
                 }
             } catch (e: CancellationException) {

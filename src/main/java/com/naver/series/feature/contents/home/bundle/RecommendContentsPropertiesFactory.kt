@@ -34,12 +34,12 @@ class RecommendContentsPropertiesFactory(
         // lambda captures this item rather than the index.
         return SeriesContentsProperties(
             thumbnail = SeriesThumbnailProperties(
-                image = item.thumbnail,
-                isAdultBadgeVisible = !item.isAdultCertified && item.ageRestriction is AgeRestriction.AppointedRestriction,
+                url = item.thumbnail,
+                isAdultBlock = !item.isAdultCertified && item.ageRestriction is AgeRestriction.AppointedRestriction,
                 topLeftBadge = item.propertyBadgeList.toThumbnailTopLeftBadge(),
                 bottomLeftBadge = item.extraBadgeList.toThumbnailBottomLeftBadge()
             ),
-            contentsTextProperties = SeriesContentsTextAreaProperties(
+            textArea = SeriesContentsTextAreaProperties(
                 listOf(
                     SeriesContentsTextAreaProperties.Item.Title(
                         annotatedString = item.title.normalizeText(),

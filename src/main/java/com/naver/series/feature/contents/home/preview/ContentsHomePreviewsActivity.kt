@@ -9,7 +9,7 @@ import com.naver.series.core.network.service.LegacySeriesApiService
 import com.naver.series.domain.common.NetworkStateChecker
 import com.naver.series.edgetoedge.applySystemBarInsets
 import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
-import com.naver.series.extension.android.ui.safeShow
+import com.naver.series.extension.android.ui.showAlertDialogSafely
 import com.naver.series.feature.contents.home.R
 import com.naver.series.feature.contents.home.databinding.ActivityContentsHomePreviewsBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -126,7 +126,7 @@ class ContentsHomePreviewsActivity : Hilt_ContentsHomePreviewsActivity() {
             .setMessage(message)
             .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
             .setOnDismissListener { blockingAction?.invoke() }
-            .safeShow()
+            .showAlertDialogSafely()
     }
 
     companion object

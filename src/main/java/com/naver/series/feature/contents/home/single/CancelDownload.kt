@@ -14,6 +14,6 @@ private suspend inline fun cancelDownload(
     // Suspends until the owner is resumed, so the snackbar is never shown while paused.
     lifecycleOwner.withResumed {
         // A null context, or one with no activity behind it, shows nothing.
-        connectContext.unwrapActivity()?.showSnackbarRes(R.string.download_canceled)
+        connectContext?.unwrapActivity()?.showSnackbarRes(R.string.download_canceled)
     }
 }

@@ -14,6 +14,6 @@ private suspend inline fun cancelDownloadSession(
     // Runs only once the owner reaches the resumed state, so nothing shows on a paused screen.
     lifecycleOwner.withResumed {
         // No snackbar when the context is null or unwraps to no activity.
-        connectContext.unwrapActivity()?.showSnackbarRes(R.string.download_canceled)
+        connectContext?.unwrapActivity()?.showSnackbarRes(R.string.download_canceled)
     }
 }

@@ -300,7 +300,7 @@ fun ContentsHomeSingleScreen(
                         isStaff = isPurchased
                     )
                 },
-                onClickDownloadCancel = { drmKey, downloadId, volumeNo ->
+                cancelDownload = { drmKey, downloadId, volumeNo ->
                     cancelDownload(
                         context = context,
                         coroutineScope = coroutineScope,
@@ -313,7 +313,7 @@ fun ContentsHomeSingleScreen(
                     )
                 },
                 getServerTime = { serviceClock.getCurrentTimeMillis() },
-                cancelDownload = { volumeNo, drmKey ->
+                retryDownloadSession = { volumeNo, drmKey ->
                     retryDownloadSession(
                         context = context,
                         viewModel = contentsHomeViewModel,
@@ -1144,13 +1144,13 @@ internal fun showPendingPopups(
         if (recommendTabFromState.value != null) {
             viewModel.triggerEvent(
                 ContentsHomeEventType.ShowPassPaybackDialog(
+                    airsPassPayback.nickName,
                     airsPassPayback.title,
-                    airsPassPayback.subTitle,
-                    airsPassPayback.paybackPoint,
-                    airsPassPayback.usedPoint,
-                    airsPassPayback.paybackRate,
+                    airsPassPayback.achievementTimeLimitHours,
+                    airsPassPayback.requiredVolumeCount,
+                    airsPassPayback.passCount,
                     requireNotNull(recommendTabFromState.value),
-                    airsPassPayback.benefits,
+                    airsPassPayback.integrationLogList,
                     if (viewModel.shouldShowConcernSuggestion.value == true) {
                         ContentsHomeEventType.ShowConcernSuggestionPopup
                     } else {

@@ -60,7 +60,7 @@ fun ContentsHomeUI(
     setActivityResultAtConcern: (isNeedRetryAction: Boolean) -> Unit,
     showInduceRatingPopup: (contentsNo: Int?, isForce: Boolean) -> Unit,
     showNotificationEnableAlertIfNecessary: (isForce: Boolean) -> Unit,
-    showSnsPostPopup: (contentsHome: ContentsHome?) -> Unit,
+    showSnsPostPopup: (contents: ContentsHome.Contents) -> Unit,
     snackbarHostState: SnackbarHostState,
     startFreeMultiPurchaseActivity: () -> Unit,
     startPurchaseHistoryActivity: (contents: ContentsHome.Contents) -> Unit,

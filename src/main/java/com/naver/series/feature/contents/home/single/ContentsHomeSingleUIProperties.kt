@@ -1,13 +1,15 @@
 package com.naver.series.feature.contents.home.single
 
+import com.naver.series.domain.model.contentshome.Volume
+
 /**
  * Callbacks the single contents home UI invokes. It holds no state itself.
  */
 internal data class ContentsHomeSingleUIProperties(
-    val accessVolume: (VolumeNo, Boolean) -> Unit,
-    val cancelDownload: (VolumeNo, DownloadType, Boolean) -> Unit,
+    val accessVolume: (Volume, Boolean) -> Unit,
+    val cancelDownload: (drmKey: Int, downloadId: Int, volumeNo: Int) -> Unit,
     val getServerTime: () -> Long,
-    val retryDownloadSession: (VolumeNo, DownloadType) -> Unit,
+    val retryDownloadSession: (startReqId: Long, endReqId: Long) -> Unit,
     val cancelDownloadSession: () -> Unit,
     val openDownloadList: () -> Unit,
 )

@@ -41,7 +41,7 @@ internal class PurchaseEventCollector(
 
         // Paid purchases download only when auto-download after purchase is on; this return also
         // skips the Braze events below.
-        if (!purchasingContext.free() && !model.isAutoDownloadAfterPurchase()) return
+        if (!purchasingContext.free && !model.isAutoDownloadAfterPurchase) return
 
         // Launched so emit does not wait for the download; the Braze events are sent right away.
         scope.launch {
@@ -54,7 +54,7 @@ internal class PurchaseEventCollector(
             )
         }
 
-        purchasingContext.brazeEventList?.let { events ->
+        purchasingContext.brazeEventResponse?.let { events ->
             context.sendBrazePurchaseEventResponses(events)
         }
     }

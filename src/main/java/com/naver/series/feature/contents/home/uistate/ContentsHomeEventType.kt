@@ -1,6 +1,7 @@
 package com.naver.series.feature.contents.home.uistate
 
 import com.naver.series.data.model.network.viewer.end.ViewerEndRecommendBannerIssueResponse
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.contentshome.CrmAbscondParticipation
 import com.naver.series.domain.model.contentshome.DailyIssue
 import com.naver.series.domain.model.contentshome.Volume
@@ -74,7 +75,7 @@ sealed interface ContentsHomeEventType {
         val requiredVolumeCount: Int,
         val passCount: Int,
         val passPaybackType: String,
-        val integrationLogList: List<*>?,
+        val integrationLogList: List<IntegrationLog>?,
         val nextEvent: ContentsHomeEventType?
     ): ContentsHomeEventType
 

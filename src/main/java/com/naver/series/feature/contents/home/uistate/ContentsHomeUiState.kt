@@ -80,7 +80,7 @@ data class ContentsHomeUiState(
      */
     val serviceType = contents?.serviceType ?: ServiceType.NOVEL
 
-    val endBundleCount = contents?.bundle?.originalContentsNo
+    val commentTargetContentsNo = contents?.bundle?.originalContentsNo
 
     val totalCount = contentsHome.successValueOrNull()?.maxDiscountPassCount
 

@@ -14,9 +14,9 @@ private const val TAG = "GoogleBilling"
  * Google Billing 이벤트와 현재 충전 상태를 받아 쿠키 충전 플로우의 다음 단계로 매핑합니다.
  * 매핑할 단계가 없으면 null을 반환합니다.
  */
-class CookieChargeEventMapper(
+internal class CookieChargeEventMapper(
     private val context: Context
-): MapperPair<GoogleBillingEvent, CookieChargeEvent, CookieChargeEvent?> {
+): MapperPair<GoogleBillingEvent, CookieChargeEvent?, CookieChargeEvent?> {
 
     override fun map(
         googleBillingEvent: GoogleBillingEvent,

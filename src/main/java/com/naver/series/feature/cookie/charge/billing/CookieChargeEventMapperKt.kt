@@ -59,7 +59,7 @@ internal fun getErrorMessageResId(throwable: Throwable): Int = when (throwable) 
     is GoogleRelatedException -> R.string.google_billing_error_google_related_error
     is PlayStoreVersionException -> R.string.google_billing_error_play_store_version_error
     is GoogleBillingException ->
-        if (throwable.isNetworkError()) {
+        if (throwable.isNetworkError) {
             R.string.network_error_message
         } else {
             R.string.google_billing_error_server_error
@@ -166,7 +166,7 @@ private fun describeQueryResult(
 }
 
 private fun Purchase.describePurchase(): CharSequence {
-    return "${a()}(${e()})"
+    return "${orderId}(${products})"
 }
 
 internal fun mapConsumePurchasesStep(

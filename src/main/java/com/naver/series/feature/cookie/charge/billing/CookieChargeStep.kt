@@ -1,5 +1,6 @@
 package com.naver.series.feature.cookie.charge.billing
 
+import com.android.billingclient.api.Purchase
 import com.naver.series.common.billing.PurchaseQueryOrigin
 import com.naver.series.domain.model.cookie.CookieChargeValidation
 
@@ -13,7 +14,7 @@ internal sealed interface CookieChargeStep {
 
     data object GoogleProductValidationRequired : CookieChargeStep
     data class GooglePurchaseValidationRequired(
-        val purchaseList: List<QueryProductResponse.Item>,
+        val purchaseList: List<Purchase>,
         val origin: PurchaseQueryOrigin,
         val queryReason: PurchaseQueryReason?
     ) : CookieChargeStep

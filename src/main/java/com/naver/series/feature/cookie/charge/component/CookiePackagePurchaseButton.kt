@@ -29,9 +29,9 @@ internal fun CookiePackagePurchaseButton(
     SeriesButton(
         // The label, when given, is shown instead of the price.
         content = SeriesButtonContent.TextOnly(label ?: price),
-        style = SeriesButtonDefaults.solid(
-            backgroundColor = color.b01,
-            borderColor = color.t05
+        colors = SeriesButtonDefaults.filledOutline(
+            fill = color.b01,
+            stroke = color.t05
         ),
         modifier = modifier,
         width = SeriesButtonWidth.Fixed(ButtonWidth),

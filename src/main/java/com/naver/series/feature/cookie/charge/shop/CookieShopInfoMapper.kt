@@ -68,7 +68,7 @@ class CookieShopInfoMapper : MapperTriple<GoogleBillingEvent, CookieShopInfo, Bo
                 // Both maps replace the previous ones instead of merging with them, so details
                 // from an earlier query are dropped. On a duplicate productId the last entry wins.
                 val newMap = googleBillingEvent.productDetailsList.associateBy { it.productId }
-                val newStatusMap = googleBillingEvent.unfetchedProductList.associate { product: UnfetchedProduct -> product.a() to product.b() }
+                val newStatusMap = googleBillingEvent.unfetchedProductList.associate { product: UnfetchedProduct -> product.productId to product.statusCode }
                 cookieShopInfo.copy(
                     productDetailsMap = newMap,
                     unfetchedProductStatusMap = newStatusMap,

@@ -39,7 +39,7 @@ sealed interface ProductDetailsMissingReason {
          * statusName() turns the billing status into a name, giving UNFETCHED_ followed by that
          * name. Equality compares statusCode only.
          */
-        override val code: String = "UNFETCHED_${statusCode.statusName()}"
+        override val code: String = "UNFETCHED_${statusName(statusCode)}"
     }
 
 }

@@ -1,5 +1,8 @@
 package com.naver.series.feature.home.ranking.bridge
 
+import com.naver.series.domain.model.recommend.RankingItem
+import com.naver.series.domain.model.common.PreferredFilter
+import com.naver.series.domain.model.analytics.IntegrationLog
 import android.os.SystemClock
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -68,9 +71,9 @@ class RankingBridgeViewModel @Inject constructor(
      * These three maps are keyed by filterKey: the service type in group mode, the page key
      * otherwise.
      */
-    private val localFilterTypes = savedState.savedMap<String, String>(KEY_FILTER_TYPES)
-    private val localTerminations = savedState.savedMap<String, Boolean>(KEY_TERMINATIONS)
-    private val localIncludeAdultOptions = savedState.savedMap<String, Boolean>(KEY_INCLUDE_ADULT_OPTIONS)
+    private val localFilterTypes = savedState.savedMap<String>(KEY_FILTER_TYPES)
+    private val localTerminations = savedState.savedMap<Boolean>(KEY_TERMINATIONS)
+    private val localIncludeAdultOptions = savedState.savedMap<Boolean>(KEY_INCLUDE_ADULT_OPTIONS)
     private val uiStateFlows = ConcurrentHashMap<String, MutableStateFlow<RankingPageUiState>>()
     private val menuEventFlows = ConcurrentHashMap<String, EventStateFlow<Unit>>()
     private val pageEventFlows = ConcurrentHashMap<String, EventStateFlow<Unit>>()
@@ -102,7 +105,7 @@ class RankingBridgeViewModel @Inject constructor(
                     key = key(serviceType, rankingType),
                     serviceType = serviceType,
                     rankingType = rankingType,
-                    serviceTypeName = "",
+                    displayText = "",
                 ),
             )
         }
@@ -114,13 +117,13 @@ class RankingBridgeViewModel @Inject constructor(
                 key = key(NOVEL_SERVICE_TYPE, rankingType),
                 serviceType = NOVEL_SERVICE_TYPE,
                 rankingType = rankingType,
-                serviceTypeName = ServiceType.NOVEL.displayText,
+                displayText = ServiceType.NOVEL.displayText,
             ),
             BridgePage(
                 key = key(COMIC_SERVICE_TYPE, rankingType),
                 serviceType = COMIC_SERVICE_TYPE,
                 rankingType = rankingType,
-                serviceTypeName = ServiceType.COMIC.displayText,
+                displayText = ServiceType.COMIC.displayText,
             ),
         )
     }
@@ -248,7 +251,7 @@ class RankingBridgeViewModel @Inject constructor(
             // A result with neither data nor exception fails here and is shown as NetworkError.
             requireNotNull(result.dataOrNull).also { data ->
                 if (syncMenu) {
-                    updateSubMenus(data.rankingSubMenuList ?: emptyList())
+                    updateSubMenus(data.rankingSubMenuList?.filterIsInstance<RankingSubMenu>() ?: emptyList())
                     // In group mode the menu is never marked synced, so each refresh fetches the
                     // primary page with syncMenu first.
                     setMenuSynced(!isGroupMode())
@@ -260,8 +263,9 @@ class RankingBridgeViewModel @Inject constructor(
                     localFilterTypes.remove(filterKey(page))
                 }
                 val previous = stateFlow.value
-                val preferredFilter = data.preferredFilterList.firstOrNull { it.type == data.selectedPreferredFilterType }
+                val preferredFilter = data.preferredFilterList.filterIsInstance<PreferredFilter>().firstOrNull { it.type == data.selectedPreferredFilterType }
                 val nextScreenState = data.contentsList
+                    .filterIsInstance<RankingItem>()
                     .map { it.toRankingItemUiModel(previous.agreeAdultAppointed) }
                     .toImmutableList()
                     .let { items ->
@@ -277,7 +281,7 @@ class RankingBridgeViewModel @Inject constructor(
                     previous.copy(
                         title = nextTitle,
                         screenState = nextScreenState,
-                        preferredFilterList = data.preferredFilterList.toImmutableList(),
+                        preferredFilterList = data.preferredFilterList.filterIsInstance<PreferredFilter>().toImmutableList(),
                         selectedPreferredFilter = preferredFilter,
                         selectedServiceType = data.serviceType,
                         termination = data.termination,
@@ -286,7 +290,7 @@ class RankingBridgeViewModel @Inject constructor(
                         periodNotice = data.periodNotice,
                         miniBanner = null,
                         isRefreshing = false,
-                        integrationLogList = data.integrationLog?.toImmutableList(),
+                        integrationLogList = data.integrationLog?.filterIsInstance<IntegrationLog>()?.toImmutableList(),
                     ),
                 )
                 // The comparison is against the state before this emit, so the menu event fires
@@ -294,7 +298,7 @@ class RankingBridgeViewModel @Inject constructor(
                 if (previous.selectedServiceType != data.serviceType ||
                     previous.selectedPreferredFilter != preferredFilter
                 ) {
-                    menuEventFlows.getOrPut(page.key) { EventStateFlow() }.emit(Unit)
+                    menuEventFlows.getOrPut(page.key) { EventStateFlow() }.post(Unit)
                 }
             }
         } catch (cause: CancellationException) {
@@ -312,7 +316,7 @@ class RankingBridgeViewModel @Inject constructor(
                 ),
             )
             // The error event fires on every failure, even when old items stay visible.
-            pageEventFlows.getOrPut(page.key) { EventStateFlow() }.emit(Unit)
+            pageEventFlows.getOrPut(page.key) { EventStateFlow() }.post(Unit)
         }
     }
 
@@ -325,7 +329,7 @@ class RankingBridgeViewModel @Inject constructor(
                     key = key(serviceType, menu.rankingType),
                     serviceType = serviceType,
                     rankingType = menu.rankingType,
-                    serviceTypeName = menu.title.ifEmpty { menu.rankingType },
+                    displayText = menu.name.ifEmpty { menu.rankingType },
                 )
             }
         } else {
@@ -395,7 +399,7 @@ class RankingBridgeViewModel @Inject constructor(
             val stateFlow = MutableStateFlow(RankingPageUiState(title = initialTitle))
             // A failed terms read is ignored, and agreeAdultAppointed keeps its default.
             runCatching {
-                val termsAgreement = getUserTermsAgreementCacheUseCase.execute(Unit)
+                val termsAgreement = getUserTermsAgreementCacheUseCase.invoke(Unit)
                 stateFlow.update { previous -> previous.copy(agreeAdultAppointed = termsAgreement.agreeAdultAppointed) }
             }
             // If another caller stored a flow for this key first, that flow wins and this one is

@@ -31,9 +31,9 @@ internal fun RankingContentsSuccessScreen(
     isAdultContentsIncluded: Boolean,
     noticeText: String?,
     lazyGridState: LazyGridState,
-    onClickItem: (String) -> Unit,
-    onImpressionItem: (String) -> Unit,
-    onClickTerminate: (String) -> Unit,
+    onClickItem: (Int) -> Unit,
+    onImpressionItem: (Int) -> Unit,
+    onClickTerminate: (Boolean) -> Unit,
     onClickIncludeAdultContents: (Boolean) -> Unit,
     onClickMiniBanner: () -> Unit,
     onImpressionMiniBanner: () -> Unit,
@@ -56,11 +56,11 @@ internal fun RankingContentsSuccessScreen(
         // flags are passed to it as they are.
         item(span = { GridItemSpan(maxLineSpan) }) {
             RankingContentsTerminationNotice(
-                padding = PaddingValues(0.dp),
+                values = PaddingValues(0.dp),
                 isTerminationChecked = isTerminated,
                 showIncludeAdultFilter = isAdultFilterShown,
-                isAdultContentsIncluded = isAdultContentsIncluded,
-                noticeText = noticeText,
+                isIncludeAdultChecked = isAdultContentsIncluded,
+                trailingText = noticeText,
                 onClickTermination = onClickTerminate,
                 onClickIncludeAdultContents = onClickIncludeAdultContents,
             )
@@ -70,7 +70,7 @@ internal fun RankingContentsSuccessScreen(
             val rankingContent = contentsList[index]
             RankingContentsItem(
                 modifier = Modifier.padding(bottom = 18.dp),
-                properties = SeriesRankingContentsItemProperties(
+                item = SeriesRankingContentsItemProperties(
                     thumbnail = rankingContent.thumbnail,
                     ranking = rankingContent.ranking,
                     textArea = if (rankingContent.promotionText != null && rankingContent.promotionColorToken != null) {

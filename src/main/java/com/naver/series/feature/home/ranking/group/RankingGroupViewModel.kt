@@ -13,7 +13,10 @@ import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.member.TermsAgreement
 import com.naver.series.domain.model.ranking.RankingInfo
 import com.naver.series.domain.model.ranking.RankingSelection
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.common.PreferredFilter
 import com.naver.series.domain.model.ranking.RankingSubMenu
+import com.naver.series.domain.model.recommend.RankingItem
 import com.naver.series.domain.recommendation.GetRankingContentsUseCase
 import com.naver.series.domain.recommendation.ListenHomeRankingSelectionUseCase
 import com.naver.series.domain.recommendation.UpdateHomeRankingSelectionUseCase
@@ -35,6 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -125,9 +129,9 @@ internal class RankingGroupViewModel @Inject constructor(
                 GetRankingContentsUseCase.Parameter(
                     serviceType = serviceTypeName,
                     rankingType = rankingType,
-                    selectedKey = getSelectedKey(),
-                    includeAdultContents = isAdultFilterEnabled(),
-                    false,
+                    filterType = getSelectedKey(),
+                    termination = isAdultFilterEnabled(),
+                    includeAdultContents = false,
                 )
             val result = getRankingContentsUseCase.executeSafely(params)
 
@@ -140,16 +144,17 @@ internal class RankingGroupViewModel @Inject constructor(
             menuGroupStateWrapper.updateState { applyRankingInfo(rankingInfo, it) }
 
             // 메뉴 동기화
-            if (syncMenu) rankingInfo.rankingSubMenuList?.let { updateSubMenus(it) }
+            if (syncMenu) rankingInfo.rankingSubMenuList?.let { updateSubMenus(it.filterIsInstance<RankingSubMenu>()) }
 
             // UI 상태 업데이트
             val currentUiState = flow.value
             val newSelectedFilter =
-                rankingInfo.preferredFilterList.find {
+                rankingInfo.preferredFilterList.filterIsInstance<PreferredFilter>().find {
                     it.type == rankingInfo.selectedPreferredFilterType
                 }
             val items =
                 rankingInfo.contentsList
+                    .filterIsInstance<RankingItem>()
                     .map { contents -> contents.toRankingItemUiModel(currentUiState.agreeAdultAppointed) }
                     .toImmutableList()
             emitAndSync(
@@ -158,14 +163,14 @@ internal class RankingGroupViewModel @Inject constructor(
                 currentUiState.copy(
                     title = rankingInfo.bridgeTitle ?: currentUiState.title,
                     screenState = if (items.isEmpty()) RankingPageScreenState.Empty else RankingPageScreenState.Success(items),
-                    preferredFilterList = rankingInfo.preferredFilterList.toImmutableList(),
+                    preferredFilterList = rankingInfo.preferredFilterList.filterIsInstance<PreferredFilter>().toImmutableList(),
                     selectedPreferredFilter = newSelectedFilter,
                     selectedServiceType = rankingInfo.serviceType,
                     termination = rankingInfo.termination,
                     periodNotice = rankingInfo.periodNotice,
                     miniBanner = rankingInfo.miniBanner,
                     isRefreshing = false,
-                    integrationLogList = rankingInfo.integrationLog?.toImmutableList(),
+                    integrationLogList = rankingInfo.integrationLog?.filterIsInstance<IntegrationLog>()?.toImmutableList(),
                 ),
             )
             // Compare against the state from before the fetch. Scroll-to-top fires only when the
@@ -173,7 +178,7 @@ internal class RankingGroupViewModel @Inject constructor(
             if (currentUiState.selectedServiceType != rankingInfo.serviceType ||
                 currentUiState.selectedPreferredFilter != newSelectedFilter
             ) {
-                scrollToTopEvents.getOrPut(rankingType) { EventStateFlow() }.emit(Unit)
+                scrollToTopEvents.getOrPut(rankingType) { EventStateFlow() }.post(Unit)
             }
         } catch (e: CancellationException) {
             // 코루틴 취소(예: ViewModel 종료)는 정상 흐름으로 무시
@@ -194,7 +199,7 @@ internal class RankingGroupViewModel @Inject constructor(
                 ),
             )
             // Page update events are emitted only on failure.
-            updateEvents.getOrPut(rankingType) { EventStateFlow() }.emit(Unit)
+            updateEvents.getOrPut(rankingType) { EventStateFlow() }.post(Unit)
         }
     }
 
@@ -203,7 +208,7 @@ internal class RankingGroupViewModel @Inject constructor(
         termination = rankingInfo.termination,
     )
 
-    private fun getSelectedKey(): String = menuGroupState.value.filterType
+    private fun getSelectedKey(): String? = menuGroupState.value.filterType
 
     private fun isAdultFilterEnabled(): Boolean = menuGroupState.value.termination
 
@@ -351,7 +356,7 @@ internal class RankingGroupViewModel @Inject constructor(
     fun getAtTopFlow(pageKey: String): StateFlow<Boolean> = atTopFlows.getOrPut(pageKey) { MutableStateFlow(true) }.asStateFlow()
 
     fun scrollToTop(pageKey: String) {
-        viewModelScope.launch { scrollToTopEvents.getOrPut(pageKey) { EventStateFlow() }.emit(Unit) }
+        viewModelScope.launch { scrollToTopEvents.getOrPut(pageKey) { EventStateFlow() }.post(Unit) }
     }
 
     override fun reset() {
@@ -367,7 +372,7 @@ internal class RankingGroupViewModel @Inject constructor(
     }
 
     /** 필터 업데이트 - 즉시 로딩 표시 후 저장 (콜백이 전체 새로고침 트리거) */
-    override fun updateFilter(filterType: String, termination: Boolean, includeAdultContents: Boolean) {
+    override fun updateFilter(filterType: String?, termination: Boolean, includeAdultContents: Boolean) {
         // Does nothing when the selected index is out of range.
         val selectedMenu = getSelectedMenu() ?: return
         // The flag is cleared by fetchAndUpdate, which runs once the stored selection is observed
@@ -380,7 +385,7 @@ internal class RankingGroupViewModel @Inject constructor(
                     rankingType = selectedMenu.rankingType,
                     filterType = filterType,
                     termination = termination,
-                    groupKey = groupKey,
+                    cacheKey = groupKey,
                 ),
             )
         }
@@ -417,7 +422,7 @@ internal class RankingGroupViewModel @Inject constructor(
     private val debouncer: Debouncer =
         Debouncer(
             scope = viewModelScope,
-            delayTime = 300.toDuration(DurationUnit.MILLISECONDS),
+            duration = 300.toDuration(DurationUnit.MILLISECONDS),
         )
 
     /**
@@ -434,7 +439,7 @@ internal class RankingGroupViewModel @Inject constructor(
                         rankingType = rankingType,
                         filterType = preferredFilterType,
                         termination = false,
-                        groupKey = groupKey,
+                        cacheKey = groupKey,
                     ),
                 )
             }
@@ -442,6 +447,7 @@ internal class RankingGroupViewModel @Inject constructor(
 
         // 그룹 레벨 선택 변경 감지 -> 메뉴 선택 상태만 업데이트 (UI 로딩 표시는 refreshAll에서 처리)
         listenHomeRankingSelectionUseCase.invoke(groupKey)
+            .filterNotNull()
             .onEach { selection ->
                 menuGroupStateWrapper.updateState { state -> withSelection(selection, state) }
                 // 필터 변경 시 전체 페이지 새로고침 (즉시 로딩 표시)

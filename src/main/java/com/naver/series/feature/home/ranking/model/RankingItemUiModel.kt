@@ -3,6 +3,7 @@ package com.naver.series.feature.home.ranking.model
 import androidx.compose.runtime.Immutable
 import com.naver.series.common.ui.compose.component.contents.textarea.SeriesContentsTextAreaProperties
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailProperties
+import com.naver.series.domain.model.analytics.IntegrationLog
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -17,5 +18,5 @@ data class RankingItemUiModel internal constructor(
     val textArea: SeriesContentsTextAreaProperties,
     val promotionText: String?,
     val promotionColorToken: PromotionColorToken?,
-    val integrationLogList: ImmutableList<Any?>?
+    val integrationLogList: ImmutableList<IntegrationLog>?
 )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface RankingPageHost {
     /** pageKey에 해당하는 페이지의 상태 스트림을 반환한다. */
-    fun observeState(pageKey: String): StateFlow<Any>
+    fun observeState(pageKey: String): StateFlow<RankingPageUiState>
 
     /** pageKey에 해당하는 페이지의 이벤트 스트림을 반환한다. */
     fun observeEvents(pageKey: String): EventStateFlow<Unit>
@@ -27,7 +27,7 @@ interface RankingPageHost {
 
     /** 공용 필터를 페이지에 전달한다. */
     fun updateFilter(
-        preferredFilterType: String,
+        filterType: String?,
         termination: Boolean,
         includeAdultContents: Boolean,
     )

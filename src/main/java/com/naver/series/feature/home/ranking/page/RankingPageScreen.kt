@@ -26,6 +26,7 @@ import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.analytics.integration.onImpression
 import com.naver.series.common.analytics.integration.onPageView
 import com.naver.series.common.ui.compose.component.contents.textarea.SeriesContentsTextAreaProperties
+import com.naver.series.common.ui.compose.component.ShimmerItem
 import com.naver.series.common.ui.compose.component.error.SeriesNetworkError
 import com.naver.series.common.ui.compose.component.filter.SeriesFilterSelectRow
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailProperties
@@ -78,7 +79,7 @@ fun RankingPageRouter(
     LaunchedEffect(Unit) {
         // The event value is ignored; any emission counts as a failure notice. This collector
         // lives as long as the composition.
-        rankingPageHost.observePageEvents(pageKey).collect {
+        rankingPageHost.observePageEvents(pageKey).collectEvent {
             // Failures before the first successful load are not announced here; the NetworkError
             // screen shows them instead.
             if (isSnackbarVisible.value) {
@@ -89,7 +90,7 @@ fun RankingPageRouter(
 
     LaunchedEffect(Unit) {
         // Every emission, whatever its value, jumps the grid back to the first item.
-        rankingPageHost.observeEvents(pageKey).collect {
+        rankingPageHost.observeEvents(pageKey).collectEvent {
             lazyGridState.scrollToItem(0)
         }
     }
@@ -127,17 +128,17 @@ fun RankingPageRouter(
         uiState = uiState.value,
         lazyGridState = lazyGridState,
         onRefresh = {
-            rankingPageHost.retryRefresh()
+            rankingPageHost.refresh()
         },
         onPullToRefresh = {
-            rankingPageHost.pullToRefresh()
+            rankingPageHost.refresh()
         },
         onFilterClick = { position ->
             if (uiState.value.screenState !is RankingPageScreenState.Loading) {
                 // A position outside the list does nothing and logs nothing.
                 uiState.value.preferredFilterList.getOrNull(position)?.let {
                     rankingPageHost.updateFilter(
-                        type = it.type,
+                        filterType = it.type,
                         termination = uiState.value.termination,
                         includeAdultContents = uiState.value.includeAdultContents,
                     )
@@ -146,8 +147,8 @@ fun RankingPageRouter(
                     clientLogger.onClick(
                         null,
                         areaName = "RANKING",
-                        section = "FILTER",
-                        items = it.integrationLogList,
+                        elementName = "FILTER",
+                        integrationLogList = it.integrationLogList,
                     )
                 }
             }
@@ -156,8 +157,8 @@ fun RankingPageRouter(
             clientLogger.onClick(
                 null,
                 areaName = "RANKING",
-                section = "ITEM",
-                items = uiState.value.itemsByKey[position],
+                elementName = "ITEM",
+                integrationLogList = uiState.value.itemsByKey[position],
             )
             context.startActivity(
                 navigator.getIntent(context, IntentProvider.UniqueName.CONTENTS_HOME)
@@ -168,8 +169,8 @@ fun RankingPageRouter(
             clientLogger.onImpression(
                 null,
                 areaName = "RANKING",
-                section = "ITEM",
-                items = uiState.value.itemsByKey[position],
+                elementName = "ITEM",
+                integrationLogList = uiState.value.itemsByKey[position],
             )
         },
         onClickTerminate = { isTerminate ->
@@ -179,7 +180,7 @@ fun RankingPageRouter(
                 integrationLogList = null,
             )
             rankingPageHost.updateFilter(
-                type = uiState.value.selectedPreferredFilter?.type,
+                filterType = uiState.value.selectedPreferredFilter?.type,
                 termination = isTerminate,
                 includeAdultContents = uiState.value.includeAdultContents,
             )
@@ -191,7 +192,7 @@ fun RankingPageRouter(
                 integrationLogList = null,
             )
             rankingPageHost.updateFilter(
-                type = uiState.value.selectedPreferredFilter?.type,
+                filterType = uiState.value.selectedPreferredFilter?.type,
                 termination = uiState.value.termination,
                 includeAdultContents = isIncludeAdultContents,
             )
@@ -303,24 +304,24 @@ fun RankingPageScreen(
                 SeriesFilterSelectRow(
                     selectedIndex = selectedPreferredFilterIndex,
                     itemList = filterNames,
-                    onSelected = onFilterClick,
+                    onClick = onFilterClick,
                 )
             }
 
             when (val screenState = uiState.screenState) {
                 is RankingPageScreenState.Success -> {
                     RankingContentsSuccessScreen(
-                        items = screenState.contentsList,
+                        contentsList = screenState.contentsList,
                         miniBanner = uiState.miniBanner,
                         isTerminated = uiState.termination,
-                        onClickIncludeAdultContents = uiState.includeAdultContents,
+                        isAdultContentsIncluded = uiState.includeAdultContents,
                         isAdultFilterShown = uiState.adultOptionVisible,
                         noticeText = uiState.periodNotice,
                         lazyGridState = lazyGridState,
                         onClickItem = onClickItem,
                         onImpressionItem = onImpressionItem,
                         onClickTerminate = onClickTerminate,
-                        onClickAdultFilter = onClickIncludeAdultContents,
+                        onClickIncludeAdultContents = onClickIncludeAdultContents,
                         onClickMiniBanner = onClickMiniBanner,
                         onImpressionMiniBanner = onImpressionMiniBanner,
                     )
@@ -328,7 +329,7 @@ fun RankingPageScreen(
                 is RankingPageScreenState.NetworkError -> {
                     // Retry goes through retryRefresh, not the pull-to-refresh path.
                     SeriesNetworkError(
-                        onClickRetry = onRefresh,
+                        onRefresh = onRefresh,
                     )
                 }
                 is RankingPageScreenState.Loading -> {
@@ -336,11 +337,11 @@ fun RankingPageScreen(
                     // nested-scrollable. It does not use lazyGridState.
                     RankingGrid(
                         modifier = Modifier.padding(top = 16.dp),
-                        isNestedScrollable = false,
+                        enabled = false,
                     ) {
                         items(
                             count = 100,
-                            itemContent = { shimmerItem() },
+                            itemContent = { ShimmerItem() },
                         )
                     }
                 }
@@ -348,13 +349,13 @@ fun RankingPageScreen(
                     // The empty state keeps the filter toggles and the mini banner, so the user
                     // can widen the filters or go to the recommendation tab.
                     RankingEmptyContentsScreen(
-                        miniBanner = uiState.miniBanner,
-                        isIncludeAdultChecked = uiState.termination,
-                        onClickIncludeAdultContents = uiState.includeAdultContents,
-                        adultFilterVisible = uiState.adultOptionVisible,
-                        periodNotice = uiState.periodNotice,
+                        data = uiState.miniBanner,
+                        isTerminationChecked = uiState.termination,
+                        isIncludeAdultChecked = uiState.includeAdultContents,
+                        showIncludeAdultFilter = uiState.adultOptionVisible,
+                        trailingText = uiState.periodNotice,
                         onClickTerminate = onClickTerminate,
-                        showIncludeAdultFilter = onClickIncludeAdultContents,
+                        onClickIncludeAdultContents = onClickIncludeAdultContents,
                         onClickMoveToRecommendTab = onClickMoveToRecommendTab,
                         onClickMiniBanner = onClickMiniBanner,
                         onImpressionMiniBanner = onImpressionMiniBanner,
@@ -379,7 +380,7 @@ private fun previewItem(rank: Int) = RankingItemUiModel(
         diff = SeriesRankingContentsItemProperties.Ranking.Diff.None,
     ),
     textArea = SeriesContentsTextAreaProperties(
-        contentsItems = listOf(
+        itemList = listOf(
             SeriesContentsTextAreaProperties.Item.Title(
                 annotatedString = AnnotatedString("작품 제목 $rank"),
             ),

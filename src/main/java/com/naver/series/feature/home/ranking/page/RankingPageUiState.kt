@@ -5,6 +5,7 @@ import com.naver.series.domain.model.common.MiniBannerData
 import com.naver.series.domain.model.common.PreferredFilter
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.feature.home.ranking.model.RankingItemUiModel
+import com.naver.series.domain.model.analytics.IntegrationLog
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
@@ -29,7 +30,7 @@ data class RankingPageUiState(
     /** 새로고침 중 표시. */
     val isRefreshing: Boolean = false,
     val agreeAdultAppointed: Boolean = false,
-    val integrationLogList: ImmutableList<Any>? = null,
+    val integrationLogList: ImmutableList<IntegrationLog>? = null,
 ) {
     /**
      * Loading, Empty and NetworkError give an empty itemsByKey. These body properties are left out
@@ -39,6 +40,6 @@ data class RankingPageUiState(
     private val items: List<RankingItemUiModel> =
         (screenState as? RankingPageScreenState.Success)?.contentsList ?: emptyList()
 
-    /** contentsNo -> 썸네일 URL 매핑. */
-    val itemsByKey: Map<String, String?> = items.associate { it.contentsNo to it.thumbnail }
+    /** contentsNo -> 통합 로그 매핑. */
+    val itemsByKey: Map<Int, ImmutableList<IntegrationLog>?> = items.associate { it.contentsNo to it.integrationLogList }
 }

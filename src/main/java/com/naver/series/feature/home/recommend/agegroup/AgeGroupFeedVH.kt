@@ -1,7 +1,7 @@
 package com.naver.series.feature.home.recommend.agegroup
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +39,7 @@ internal class AgeGroupFeedVH(
         context = binding.root.context,
         onClickItem = ageGroupFeedVHParams.onClickItem,
         onImpression = ageGroupFeedVHParams.onImpression,
-        requestCurrentPage = ::scrollToPageIfNeeded
+        onPageItemAccessibilityFocused = ::scrollToPageIfNeeded
     )
 
     private var feed: RecommendFeedItemUiState.AgeGroupFeed? = null
@@ -67,7 +67,7 @@ internal class AgeGroupFeedVH(
                         // getOrNull handles a feed that is still null or has fewer entries than
                         // there are tabs.
                         feed?.contentsListOfGender?.getOrNull(tab.position)?.let {
-                            ageGroupFeedVHParams.onClickAgeGroupTab(it.integrationLogList)
+                            ageGroupFeedVHParams.logToggleItemImpression(it.integrationLogList.orEmpty())
                         }
                     }
                 }
@@ -99,9 +99,8 @@ internal class AgeGroupFeedVH(
      * Saved state is keyed by layout position, so it is restored into whichever holder later sits
      * at that position.
      */
-    override fun getKey(): String {
-        return layoutPosition.toString()
-    }
+    override val key: String
+        get() = layoutPosition.toString()
 
     fun bind(uiState: RecommendFeedItemUiState.AgeGroupFeed) {
         feed = uiState
@@ -126,7 +125,7 @@ internal class AgeGroupFeedVH(
                 // Adding to an empty layout selects the first tab, which moves the pager to page
                 // 0. A flagged entry then moves it to its own index, and if several are flagged
                 // the last one wins.
-                if (item.moreInfo.isSelected) {
+                if (item.moreInfo.userGeneration) {
                     binding.viewpagerAgeGroup.setCurrentItem(index)
                 }
             }
@@ -138,7 +137,7 @@ internal class AgeGroupFeedVH(
         val currentGroup = uiState.contentsListOfGender?.getOrNull(
             binding.tablayoutAgeGroup.selectedTabPosition
         ) ?: return
-        ageGroupFeedVHParams.onClickMore(currentGroup.moreInfo.link)
+        ageGroupFeedVHParams.onClickMore(currentGroup.moreInfo.deepLink)
     }
 
     private fun RecommendAgeGroupFeedBinding.bindHeader(
@@ -157,13 +156,13 @@ internal class AgeGroupFeedVH(
                             text = uiState.title,
                         ),
                         trailing = SeriesHeaderTrailing.Icon(
-                            icon = R.drawable.ic_chevron_right_bold_18,
-                            iconColor = { LocalSeriesColor.current.b20 },
+                            iconRes = R.drawable.ic_chevron_right_bold_18,
+                            tint = { LocalSeriesColor.current.b20 },
                             contentDescription = moreDescription,
                             onClick = { onMoreClick(uiState) },
                         ),
                     ),
-                    modifier = Modifier.h(),
+                    modifier = Modifier.fillMaxWidth(),
                     contentPadding = PaddingValues(horizontal = getBySW600dp(16.dp, 0.dp)),
                 )
             }

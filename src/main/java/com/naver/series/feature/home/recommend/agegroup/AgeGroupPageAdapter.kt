@@ -43,7 +43,7 @@ internal class AgeGroupPageAdapter(
             // gives "20", which ends up in the click event name, e.g. "airsGen10".
             it.recyclerView.adapter =
                 AgeGroupRecyclerViewAdapter(
-                    ageGroups[position].contentsList,
+                    ageGroups[position].contentsList.filterIsInstance<Contents>(),
                     adultCertified,
                     onClickItem,
                     onImpression,

@@ -43,15 +43,15 @@ internal class AgeGroupRecyclerViewAdapter(
         with(holder) {
             binding.thumbnail
                 .setThumbnail(
-                    imagePath = item.thumbnailUrl,
+                    thumbnailUrl = item.thumbnailUrl,
                     defaultThumbnailType = ThumbnailType.SMALL,
-                    showBlurAdult = item.isAppointedRestriction(),
-                    adultCertified = isAdultCertified
+                    isAppointedRestrictionContents = item.isAppointedRestriction,
+                    agreeAdultAppointed = isAdultCertified
                 )
 
             binding.propertyBadge
                 .applyThumbnailBadge(
-                    item.authors,
+                    item.propertyBadgeList,
                 )
             // Ranks are 1-based, so row 0 shows "1".
             binding.textRanking.text = (position + 1).toString()
@@ -59,8 +59,8 @@ internal class AgeGroupRecyclerViewAdapter(
                 item.synopsis,
                 null,
                 null,
-                item.ageRestriction.getAdultBadgeResId(),
-                StateBadgeResource.Companion((item.stateBadge)).badgeResId
+                getAdultBadgeResId(item.ageRestriction),
+                StateBadgeResource.fromBadge(item.stateBadge).badgeResId
             )
             binding.textAuthor.bindServiceLabel(
                 item.serviceType,

@@ -1,5 +1,6 @@
 package com.naver.series.feature.home.recommend.agegroup
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.contents.Contents
 
 /**
@@ -7,7 +8,7 @@ import com.naver.series.domain.model.contents.Contents
  */
 internal data class AgeGroupVHParams(
     val onClickItem: (contents: Contents) -> Unit,
-    val onClickMore: (Int) -> Unit,
+    val onClickMore: (deepLink: String) -> Unit,
     val onImpression: (contents: Contents) -> Unit,
-    val onClickAgeGroupTab: (Int) -> Unit,
+    val logToggleItemImpression: (logGenreList: List<IntegrationLog>) -> Unit,
 )

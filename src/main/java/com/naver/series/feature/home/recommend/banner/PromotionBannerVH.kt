@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.core.analytics.ImpressionTracker
 import com.naver.series.core.ui.image.loadImageWithDefault
-import com.naver.series.extension.android.ui.parseColorOrNull
+import com.naver.series.extension.android.ui.toColorIntOrNull
 import com.naver.series.feature.home.R
 import com.naver.series.feature.home.databinding.RecommendPromotionBannerBinding
 import com.naver.series.feature.home.recommend.uistate.RecommendFeedItemUiState.HomePromotionBanner
@@ -42,9 +42,7 @@ class PromotionBannerVH(
 
         // The title string is parsed as a color. If it does not parse, the background is left
         // unchanged.
-        parseColorOrNull(
-            uiState.title,
-        )?.let(binding.root::setBackgroundColor)
+        uiState.title.toColorIntOrNull()?.let(binding.root::setBackgroundColor)
 
         // The listener captures this uiState, so each bind replaces the previous one.
         binding.root.setOnClickListener { handleItemClick(uiState, it) }
@@ -53,7 +51,6 @@ class PromotionBannerVH(
         binding.imageBanner.run {
             setImageDrawable(null)
             loadImageWithDefault(
-                this,
                 uiState.bannerImageUrl,
                 ContextCompat.getDrawable(binding.root.context, R.drawable.placeholder_thumbnail)
             )

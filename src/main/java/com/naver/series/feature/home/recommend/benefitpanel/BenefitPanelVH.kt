@@ -124,7 +124,7 @@ class BenefitPanelVH(
         // Keeps the container's scrolling flag in step with the pager, including auto-scroll,
         // which never passes through the nested scroll callbacks.
         LaunchedEffect(pagerState.isScrollInProgress) {
-            scrollView.setScrolling(pagerState.isScrollInProgress)
+            scrollView.scrolling = pagerState.isScrollInProgress
         }
 
         Box(modifier = Modifier.padding(top = 8.dp)) {
@@ -133,15 +133,15 @@ class BenefitPanelVH(
                 modifier = Modifier.fillMaxWidth(),
                 state = pagerState,
                 contentPadding = PaddingValues(horizontal = contentHorizontalPadding),
-                beyondViewportPageCount = 2,
-                pageNestedScrollConnection = object : NestedScrollConnection {
+                beyondBoundsPageCount = 2,
+                nestedScrollConnection = object : NestedScrollConnection {
                     // Marks the container as scrolling before the page scrolls; the default return
                     // consumes nothing, so the pager still gets the full delta.
                     override fun onPreScroll(
                         available: Offset,
                         source: NestedScrollSource
                     ): Offset {
-                        scrollView.setScrolling(true)
+                        scrollView.scrolling = true
                         return super.onPreScroll(available, source)
                     }
 
@@ -151,7 +151,7 @@ class BenefitPanelVH(
                         available: Offset,
                         source: NestedScrollSource
                     ): Offset {
-                        scrollView.setScrolling(false)
+                        scrollView.scrolling = false
                         return super.onPostScroll(consumed, available, source)
                     }
                 },
@@ -230,7 +230,7 @@ class BenefitPanelVH(
     @Composable
     private fun PageItem(item: BenefitPanelItem, contentIndex: Int) {
         // Only the first "NEW_SQUARE" image is used; without one the page slot stays empty.
-        val squareItem = item.benefitPanelConfig.images.firstOrNull {
+        val squareItem = item.benefitPanelConfig.image.firstOrNull {
             it.type == "NEW_SQUARE"
         }
 

@@ -1,12 +1,12 @@
 package com.naver.series.feature.home.recommend.benefitpanel
 
-import com.naver.series.feature.home.recommend.uistate.RecommendFeedItemUiState
+import com.naver.series.domain.model.benefit.BenefitPanelItem
 
 /**
- * The type argument of onClickItem is Any, so the receiver decides how to interpret it.
+ * onClickItem also receives the page index of the clicked item.
  */
 data class BenefitPanelVHParams(
-    val onClickItem: (benefitPanel: RecommendFeedItemUiState.BenefitPanel, type: Any) -> Unit,
+    val onClickItem: (item: BenefitPanelItem, index: Int) -> Unit,
     val onClickMore: () -> Unit,
-    val onImpression: (benefitPanel: RecommendFeedItemUiState.BenefitPanel) -> Unit,
+    val onImpression: (item: BenefitPanelItem) -> Unit,
 )

@@ -3,7 +3,7 @@ package com.naver.series.feature.home.recommend.benefitpanel
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.core.ui.widget.IndicatorLayout
+import com.naver.series.core.ui.IndicatorLayout
 
 class TopBannerIndicatorLayout @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class TopBannerIndicatorLayout @JvmOverloads constructor(
         return 1
     }
 
-    override fun getCenterPositionFromAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>): Int {
+    override fun getItemCount(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>): Int {
         // Integer division: 5 items give 2, 4 items also give 2, and an empty adapter gives 0.
         return adapter.itemCount / 2
     }

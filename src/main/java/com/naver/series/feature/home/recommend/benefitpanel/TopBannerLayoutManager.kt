@@ -3,7 +3,7 @@ package com.naver.series.feature.home.recommend.benefitpanel
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.extension.ContextUtils
+import com.naver.series.extension.isTablet
 
 class TopBannerLayoutManager(private val context: Context): LinearLayoutManager(context, HORIZONTAL, false) {
     override fun smoothScrollToPosition(
@@ -11,8 +11,8 @@ class TopBannerLayoutManager(private val context: Context): LinearLayoutManager(
         state: RecyclerView.State?,
         position: Int,
     ) {
-        // When ContextUtils.isEnabled is true, the library's default scroll speed is kept.
-        if (ContextUtils.isEnabled(context)) {
+        // On tablets the library's default scroll speed is kept.
+        if (context.isTablet()) {
             super.smoothScrollToPosition(recyclerView, state, position)
             return
         }

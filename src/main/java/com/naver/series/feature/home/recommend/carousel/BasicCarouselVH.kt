@@ -14,6 +14,7 @@ import com.naver.series.common.analytics.integration.onImpression
 import com.naver.series.common.ui.compose.component.carousel.basic.CarouselProperties
 import com.naver.series.common.ui.compose.component.carousel.basic.SeriesBasicCarouselProperties
 import com.naver.series.common.ui.compose.component.carousel.basic.SeriesBasicCarouselView
+import com.naver.series.common.ui.compose.component.contents.SeriesContents
 import com.naver.series.common.ui.compose.component.contents.SeriesContentsProperties
 import com.naver.series.common.ui.compose.component.contents.textarea.SeriesContentsTextAreaProperties
 import com.naver.series.common.ui.compose.component.contents.textarea.extension.toContentsTextAreaTitle
@@ -35,6 +36,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
 import com.naver.series.domain.model.contents.Contents
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.extension.kotlin.floatOrZero
 
 /**
@@ -64,12 +66,12 @@ class BasicCarouselVH(
      * Every call replaces the whole properties object; nothing from an earlier bind is kept.
      */
     fun bind(uiState: RecommendFeedItemUiState.BasicCarousel) {
-        val items = uiState.items
+        val items = uiState.data
         // A null or blank nickname is treated as absent, so the header and the more-button label
         // fall back to the title alone.
         val nickName = uiState.nickName.takeIf { it?.isNotBlank() == true }
         carouselView.properties = SeriesBasicCarouselProperties(
-            headerProperties = SeriesHeaderState(
+            headerState = SeriesHeaderState(
                 leading = when {
                     nickName != null -> {
                         SeriesHeaderLeading.Emphasis(
@@ -84,7 +86,7 @@ class BasicCarouselVH(
                         )
                     }
                 },
-                trailing = uiState.moreInfo.hasHeaderMoreButton
+                trailing = uiState.moreInfo.hasMore
                     .trueOrNull()?.let {
                         val moreLabel = carouselView.context.getString(R.string.more)
                         // Joins only the non-blank parts with a space. For example, nickname "A"
@@ -100,13 +102,13 @@ class BasicCarouselVH(
                             contentDescription = title,
                             tint = { LocalSeriesColor.current.b20 },
                             onClick = {
-                                eventListener.logMoreClick(uiState.moreInfo.deeplink, uiState.integrationLogAreaName, uiState.integrationLogList)
+                                eventListener.logMoreClick(uiState.moreInfo.deeplink, uiState.integrationLogAreaName, uiState.integrationLogList?.filterNotNull())
                             }
                         )
                     },
             ),
-            getItem = items.size,
-            getContentsProperties = { index ->
+            totalItem = items.size,
+            getItem = { index ->
                 val item = items[index]
                 val textInfo = item.getTextInfo(uiState).takeIf { it.text.isNotBlank() }
                 val textInfoTextAreaItem: SeriesContentsTextAreaProperties.Item? = textInfo?.let {
@@ -118,7 +120,7 @@ class BasicCarouselVH(
                         contentDescription = textInfoContentDescription
                     )
                 }
-                SeriesContentsProperties(
+                SeriesContents(item = SeriesContentsProperties(
                     thumbnail = item.toThumbnailProperties(uiState.isAdultCertified),
                     textArea = SeriesContentsTextAreaProperties(
                         itemList = listOfNotNull(
@@ -129,7 +131,7 @@ class BasicCarouselVH(
                             textInfoTextAreaItem,
 
                             // Tile Promotional Text
-                            item.tilePromotionalText?.let { promotionalText ->
+                            item.promotionalText?.let { promotionalText ->
                                 SeriesContentsTextAreaProperties.Item.Description(
                                     annotatedString = buildAnnotatedString {
                                         append(promotionalText)
@@ -159,22 +161,22 @@ class BasicCarouselVH(
                     ),
                     onClick = {
                         eventListener.logItemClick(
-                            item.totalCount,
+                            item.contentsNo,
                             uiState.integrationLogAreaName,
-                            item.genres ?: emptyList(),
+                            item.integrationLogList ?: emptyList(),
                             uiState.firebaseClickName
                         )
                     },
                     onImpression = {
                         eventListener.logItemImpression(
                             uiState.integrationLogAreaName,
-                            item.genres ?: emptyList()
+                            item.integrationLogList ?: emptyList()
                         )
                     }
-                )
+                ))
             },
             carouselProperties = CarouselProperties(
-                endMoreItem = uiState.moreInfo.hasEndMoreItem.trueOrNull()?.let {
+                endMoreItem = uiState.moreInfo.hasBridgePage.trueOrNull()?.let {
                     CarouselProperties.EndMoreItem(
                         onClick = {
                             when (uiState.integrationLogAreaName) {
@@ -186,14 +188,14 @@ class BasicCarouselVH(
                                     eventListener.logMoreClick(
                                         uiState.moreInfo.deeplink,
                                         uiState.integrationLogAreaName,
-                                        uiState.integrationLogList
+                                        uiState.integrationLogList?.filterNotNull()
                                     )
                                 }
                                 else -> {
                                     eventListener.onMoreItemClick(
                                         uiState.moreInfo.deeplink,
                                         uiState.integrationLogAreaName,
-                                        uiState.integrationLogList
+                                        uiState.integrationLogList?.filterNotNull()
                                     )
                                 }
                             }
@@ -201,22 +203,20 @@ class BasicCarouselVH(
                     )
                 }
             ),
-            tileDecoration = tileDecoration,
         )
     }
 
     override fun restoreState(state: ViewHolderState) {
         // Falls back to 0 when the bundle has no value under the key.
         this.restoreViewHolderState(state) { _, bundle ->
-            carouselView.properties?.carouselProperties?.setSpanCountOverride(
+            carouselView.properties?.carouselProperties?.spanCountOverride =
                 bundle.getInt(KEY_SPAN_POSITION, 0)
-            )
         }
     }
 
     override fun saveState(): ViewHolderState {
         // Saves 0 when bind has not yet set properties or a controller.
-        val spanPosition = carouselView.properties?.carouselProperties?.controller?.itemCount ?: 0
+        val spanPosition = carouselView.properties?.carouselProperties?.controller?.getItemCount() ?: 0
         return this.saveViewHolderState { _, bundle ->
             bundle.putInt(KEY_SPAN_POSITION, spanPosition)
         }
@@ -242,7 +242,7 @@ class BasicCarouselVH(
         fun logItemClick(
             contentsNo: Int,
             integrationLogAreaName: IntegrationLogAreaName?,
-            integrationLogList: List<Any>,
+            integrationLogList: List<IntegrationLog>,
             firebaseClickName: String?
         ) {
             // Navigation runs first, and it runs even when no log is sent.
@@ -260,8 +260,8 @@ class BasicCarouselVH(
             if(firebaseClickName != null) {
                 // The position is always reported as 0, and contentsNo is sent as a string
                 // parameter.
-                firebaseAnalytics.logClickItemWithPosition(firebaseClickName, 0) { params ->
-                    params.putString("contentsNo", contentsNo.toString())
+                firebaseAnalytics.logClickItemWithPosition(firebaseClickName, 0) {
+                    putString("contentsNo", contentsNo.toString())
                 }
             }
         }
@@ -269,7 +269,7 @@ class BasicCarouselVH(
         fun onMoreItemClick(
             deeplink: String?,
             integrationLogAreaName: IntegrationLogAreaName?,
-            integrationLogList: List<Any>?
+            integrationLogList: List<IntegrationLog>?
         ) {
             // A null deeplink skips navigation but still logs. Uri.parse does not validate the
             // string.
@@ -286,7 +286,7 @@ class BasicCarouselVH(
         fun logMoreClick(
             deeplink: String?,
             integrationLogAreaName: IntegrationLogAreaName?,
-            integrationLogList: List<Any>?
+            integrationLogList: List<IntegrationLog>?
         ) {
             // Same as onMoreItemClick except for the section name "MORE".
             deeplink?.let { startUriActivity(Uri.parse(it)) }
@@ -301,7 +301,7 @@ class BasicCarouselVH(
 
         fun logItemImpression(
             integrationLogAreaName: IntegrationLogAreaName?,
-            integrationLogList: List<Any>,
+            integrationLogList: List<IntegrationLog>,
         ) {
             // Without an area name, no impression is sent at all.
             if(integrationLogAreaName != null) {
@@ -320,7 +320,7 @@ internal fun Contents.getTextInfo(uiState: RecommendFeedItemUiState.BasicCarouse
     val context = LocalContext.current
     val descriptionStrategy: RecommendFeedItemUiState.BasicCarousel.ContentsDescriptionStrategy? =
         uiState.descriptionStrategy
-    val descriptionBySeriesType = descriptionStrategy?.contentsDescription?.invoke(this)
+    val descriptionBySeriesType = descriptionStrategy?.getContentsDescription?.invoke(this)
     val isStarScoreWithSales =
         descriptionStrategy is RecommendFeedItemUiState.BasicCarousel.ContentsDescriptionStrategy.StarScoreWithSales
     return buildAnnotatedString {
@@ -354,11 +354,11 @@ internal fun Contents.getTextInfo(uiState: RecommendFeedItemUiState.BasicCarouse
 internal fun Contents.getTextInfoContentDescription(uiState: RecommendFeedItemUiState.BasicCarousel): String? {
     val context = LocalContext.current
     return when (val descriptionStrategy = uiState.descriptionStrategy) {
-        is RecommendFeedItemUiState.BasicCarousel.ContentsDescriptionStrategy.Custom -> descriptionStrategy.contentsDescription.invoke(
+        is RecommendFeedItemUiState.BasicCarousel.ContentsDescriptionStrategy.Custom -> descriptionStrategy.getContentsDescription.invoke(
             this
         ).ifBlank { null }
         RecommendFeedItemUiState.BasicCarousel.ContentsDescriptionStrategy.Author -> {
-            author.ifBlank { null }?.let {
+            displayAuthorName.ifBlank { null }?.let {
                 context.getString(R.string.ranking_author_name_content_description, it)
             }
         }
@@ -367,7 +367,7 @@ internal fun Contents.getTextInfoContentDescription(uiState: RecommendFeedItemUi
                 genreName?.takeIf { it.isNotBlank() }?.let {
                     context.getString(R.string.tile_genre_content_description, it)
                 }
-            val author = author.ifBlank { null }?.let {
+            val author = displayAuthorName.ifBlank { null }?.let {
                 context.getString(R.string.ranking_author_name_content_description, it)
             }
             // Blank parts are dropped. With both present this gives "genre, author", and with
@@ -375,7 +375,7 @@ internal fun Contents.getTextInfoContentDescription(uiState: RecommendFeedItemUi
             listOfNotNull(genreName, author).ifEmpty { null }?.joinToString(", ")
         }
         RecommendFeedItemUiState.BasicCarousel.ContentsDescriptionStrategy.StarScoreWithSales -> {
-            val salesVolume = descriptionStrategy.contentsDescription.invoke(this)
+            val salesVolume = descriptionStrategy.getContentsDescription.invoke(this)
                 ?.takeIf { it.isNotBlank() }?.let {
                     context.getString(R.string.tile_sale_volume_content_description, it)
                 }

@@ -74,7 +74,7 @@ fun DeepExplorationCompactPager(
     // Offset of page 0, folded to a 0..1 swipe progress: 0 when settled on page 0 and 1 when
     // settled on page 1. Overscroll past either end is clamped. Example: halfway through a swipe
     // gives 0.5.
-    val pageProgress = abs(pagerState.getOffsetFractionForPage(page = 0)).coerceIn(0f, 1f)
+    val pageProgress = abs(pagerState.getOffsetDistanceInPages(page = 0)).coerceIn(0f, 1f)
     val pageNumberColor = lerp(seriesColor.p02, seriesColor.b22, pageProgress)
     val pageDividerColor = lerp(seriesColor.t07, seriesColor.t04, pageProgress)
     // Checked per page in compact mode even on large screens, so each page's own copy drives the

@@ -76,7 +76,7 @@ fun RecommendFeedItemUiState.DeepExplorationNewUiState.deepExplorationPagerState
 private fun RecommendFeedItemUiState.DeepExplorationNewUiState.stateHash(): String {
     val stateFingerprint = buildString {
         appendLengthPrefixed(title)
-        appendLengthPrefixed(image.imageKey.orEmpty())
+        appendLengthPrefixed(image.cardImageUrl.orEmpty())
         appendLengthPrefixed(headCopy.title)
         appendLengthPrefixed(headCopy.content.orEmpty())
         appendLengthPrefixed(headCopy.aiGenerated.toString())
@@ -88,7 +88,7 @@ private fun RecommendFeedItemUiState.DeepExplorationNewUiState.stateHash(): Stri
         }
         appendLengthPrefixed(additionalInfo.orEmpty())
         appendLengthPrefixed(contentTitle)
-        appendLengthPrefixed(image.imageSource.orEmpty())
+        appendLengthPrefixed(image.coverImageUrl.orEmpty())
     }
     return Integer.toHexString(stateFingerprint.hashCode())
 }

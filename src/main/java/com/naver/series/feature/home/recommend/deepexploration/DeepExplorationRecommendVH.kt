@@ -39,32 +39,32 @@ class DeepExplorationRecommendVH(
     ) {
         // Reset the vertical-scroll flag on every bind, because a recycled holder keeps whatever
         // setVerticalScroll last set for the previous item.
-        container.setScrolling(false)
+        container.scrolling = false
         // This must run before setContent, so the old composition is already gone when the new
         // item's content is composed.
-        updateStateKey(deepExplorationPagerStateKey(uiState))
+        updateStateKey(uiState.deepExplorationPagerStateKey())
         composeView.setContent {
             SeriesTheme {
                 SeriesGlobalImpressionTrack(
-                    contentsNo = uiState.contentsNo,
-                    onTrack = { params.onImpressionItem(uiState.integrationLogList) },
+                    key = uiState.contentsNo,
+                    onImpression = { params.onImpressionItem(uiState.integrationLogList) },
                 ) {
                     // Restarts the card's composition when the key changes, so remembered pager
                     // state and initialPage are not carried over from another item.
-                    key(deepExplorationPagerStateKey(uiState)) {
+                    key(uiState.deepExplorationPagerStateKey()) {
                         deepExplorationCard(
                             uiState = uiState,
                             initialPage = initialPage,
-                            setDisallowIntercept = { container.setDisallowInterceptEnabled(it) },
-                            setVerticalScroll = { container.setScrolling(it) },
+                            setDisallowIntercept = { container.disallowInterceptEnabled = it },
+                            setVerticalScroll = { container.scrolling = it },
                             onSettledPageChanged = onSettledPageChanged,
                             onClickViewer = {
                                 (uiState.buttonLandingVolumeInfo)?.let {
                                     params.onClickViewer(it, uiState.integrationLogList)
                                 }
                             },
-                            onClickConcernToggle = { params.onClickConcernToggle(uiState) },
-                            onTapActionButton = { params.onClickContentsHome(uiState) },
+                            onClickConcernToggle = { params.onFavoriteClick(uiState) },
+                            onTapActionButton = { params.onItemClick(uiState) },
                         )
                     }
                 }

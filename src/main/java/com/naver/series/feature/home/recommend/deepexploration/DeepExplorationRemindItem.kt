@@ -52,7 +52,7 @@ internal fun DeepExplorationRemindItem(
                 // state.
                 SeriesContinueViewingCardProperties.Landing(
                     type = it.landingType,
-                    title = it.displayVolumeName,
+                    volumeName = it.displayVolumeName,
                     volumeUnitName = uiState.volumeUnitName,
                 )
             },
@@ -70,10 +70,9 @@ internal fun DeepExplorationRemindItem(
             .clip(RoundedCornerShape(8.dp))
             .background(seriesColor.b12)
             .padding(start = 16.dp, top = 14.dp, bottom = 14.dp),
-        editMode = false,
-        onClickItem = onClickItem,
+        onClick = onClickItem,
         // 뷰어 이동은 연속 클릭을 막기 위해 throttler 를 거침
-        onClickViewer = remember(landingVolumeInfo, throttler, onClickViewer) {
+        onLandingClick = remember(landingVolumeInfo, throttler, onClickViewer) {
             { landingVolumeInfo?.let { throttler.tryRun { onClickViewer(it) } } }
         }
     )

@@ -48,7 +48,7 @@ class DeepExplorationRemindVH(
         composeView.setContent {
             SeriesTheme {
                 // 16dp by default, with 24dp passed to getBySW600dp as the alternate.
-                val horizontalMargin = 16.dp.getBySW600dp(24.dp)
+                val horizontalMargin = getBySW600dp(16.dp, 24.dp)
                 Column(
                     modifier = Modifier.fillMaxWidth()
                 ) {
@@ -58,11 +58,11 @@ class DeepExplorationRemindVH(
                         { params.onImpressionItem(uiState.integrationLogList) }
                     }
                     SeriesGlobalImpressionTrack(
-                        contentsNo = uiState.contentsNo,
-                        onExposureVisibility = onImpressionItem,
+                        key = uiState.contentsNo,
+                        onImpression = onImpressionItem,
                     ) {
                         val onClickItem = remember(this@DeepExplorationRemindVH, uiState) {
-                            { params.onClickItem(uiState) }
+                            { params.onNewToItemClick(uiState) }
                         }
                         // Attaches this item's integration log list to the tapped volume before
                         // passing both on.

@@ -136,7 +136,7 @@ private fun DeepExplorationInfoBlock(
             // across recompositions.
             val bodyColor = remember(seriesColor) { ColorProducer { seriesColor.t01 } }
             val bodyTextStyle = getDefaultSeriesTextStyle(
-                actualColor = seriesColor.t01,
+                color = seriesColor.t01,
                 appearance = SeriesTextAppearance.BODY_13_400,
             ).copy(fontSize = bodyFontSize)
 
@@ -164,12 +164,12 @@ private fun rememberDeepExplorationTextLayout(
     val textMeasurer = rememberTextMeasurer()
     val titleTextStyle =
         getDefaultSeriesTextStyle(
-            actualColor = seriesColor.t01,
+            color = seriesColor.t01,
             appearance = SeriesTextAppearance.CAPTION_12_700,
         )
     val bodyTextStyle =
         getDefaultSeriesTextStyle(
-            actualColor = seriesColor.t01,
+            color = seriesColor.t01,
             appearance = SeriesTextAppearance.BODY_13_400,
         )
 

@@ -73,9 +73,8 @@ class EventBannerVH(
      * Saved state is keyed by layout position. A row bound at a different position is looked up
      * under a different key.
      */
-    override fun getKey(): String {
-        return layoutPosition.toString()
-    }
+    override val key: String
+        get() = layoutPosition.toString()
 
     fun bind(eventBannerList: RecommendFeedItemUiState.EventBannerList) {
         // Header content is replaced on every bind. The more click reads params when tapped.
@@ -96,20 +95,20 @@ class EventBannerVH(
                     modifier = Modifier.fillMaxWidth(),
                     contentPadding = PaddingValues(
                         horizontal = getBySW600dp(
-                            small = 16.dp,
-                            large = 24.dp,
+                            general = 16.dp,
+                            overSW600dp = 24.dp,
                         ),
                     ),
                 )
             }
         }
-        (binding.recyclerView.adapter as EventBannerListAdapter).submitList(eventBannerList.items)
+        (binding.recyclerView.adapter as EventBannerListAdapter).submitList(eventBannerList.data)
     }
 
     override fun restoreState(state: ViewHolderState) {
         restoreViewHolderState(
             savedState = state,
-            restoreExtraViewState = { extraViewState, _ ->
+            restoreExtraState = { extraViewState, _ ->
                 val eventListState = extraViewState[binding.recyclerView.id]
                 val scrollPosition = (eventListState as? Bundle)?.getInt("SCROLL_POSITION")
                 if (scrollPosition != null) {
@@ -129,7 +128,7 @@ class EventBannerVH(
             ?.findFirstVisibleItemPosition()
             ?: 0
         return saveViewHolderState(
-            saveExtraViewState = { extraViewState, _ ->
+            viewState = { extraViewState, _ ->
                 extraViewState.put(
                     binding.recyclerView.id,
                     bundleOf(

@@ -58,7 +58,7 @@ internal class ItemToItemListVH(
                 // The click passes the uiState captured at this bind, so a later rebind supplies
                 // the newer state.
                 RecommendSeedRefreshButton(
-                    currentIndex = seedIndexForUi,
+                    count = seedIndexForUi,
                     maxCount = uiState.totalSeedCount,
                     contentDescription = contentDescription,
                     onClick = { itemToItemListVHParams.onClickNextSeed(uiState) },

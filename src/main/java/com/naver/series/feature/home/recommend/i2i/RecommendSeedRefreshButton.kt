@@ -28,7 +28,7 @@ internal fun RecommendSeedRefreshButton(
 ) {
     val seriesColor = LocalSeriesColor.current
 
-    // throttleTime is 0L, so no throttle interval is set and each tap reaches onClick.
+    // throttleMillis is 0L, so no throttle interval is set and each tap reaches onClick.
     SeriesButton(
         content = SeriesButtonContent.TextElement(
             text = stringResource(
@@ -37,17 +37,17 @@ internal fun RecommendSeedRefreshButton(
                 count,
                 maxCount
             ),
-            icon = SeriesButtonElement.Icon(R.drawable.ic_reload_16)
+            leading = SeriesButtonElement.Icon(R.drawable.ic_reload_16)
         ),
         colors = SeriesButtonDefaults.line(
-            backgroundColor = seriesColor.L02,
-            foregroundColor = seriesColor.T01
+            stroke = seriesColor.l02,
+            content = seriesColor.t01
         ),
         modifier = modifier,
         size = SeriesButtonSize.H40,
         width = SeriesButtonWidth.Fill,
         contentDescription = contentDescription,
-        throttleTime = 0L,
+        throttleMillis = 0L,
         onClick = onClick
     )
 }

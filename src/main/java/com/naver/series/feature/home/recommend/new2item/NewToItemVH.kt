@@ -28,7 +28,7 @@ class NewToItemVH(
         itemView = binding.root,
         composeView = binding.tileComponent.composeView,
         onClickContents = newToItemParams.onClickItem,
-        onImpression = newToItemParams.onImpression
+        onImpressionContents = newToItemParams.onImpression
     ) {
 
     /**
@@ -51,10 +51,10 @@ class NewToItemVH(
                                 binding.root.context.getString(R.string.more),
                                 uiState.title?.takeIf { it.isNotBlank() }
                             ).joinToString(separator = " "),
-                            dropdown = { newToItemParams.onClickMore(uiState.moreButtonDeeplink) }
+                            onClick = { newToItemParams.onClickMore(uiState.moreButtonDeeplink) }
                         )
                     ),
-                    padding = PaddingValues(horizontal = legacyGetBySW600dp(16.dp, 20.dp))
+                    contentPadding = PaddingValues(horizontal = legacyGetBySW600dp(16.dp, 20.dp))
                 )
             }
         }
@@ -65,6 +65,6 @@ class NewToItemVH(
      */
     fun bind(uiState: RecommendFeedItemUiState.NewToItemList) {
         bindTitle(uiState)
-        submitTileContents(uiState.items)
+        submitTileContents(uiState.data)
     }
 }

@@ -1,15 +1,16 @@
 package com.naver.series.feature.home.recommend.ranking
 
-import android.view.View
+import com.naver.series.common.ui.ranking.RankingItemUiState
 import com.naver.series.domain.model.contents.ranking.RankedContents
+import com.naver.series.feature.home.recommend.uistate.RecommendFeedItemUiState
 
 /**
- * Callbacks bundled as one value; expand and collapse also receive the clicked View.
+ * Callbacks bundled as one value; each also receives the tag (genre group) of the shown list.
  */
-data class RankingContentsVHParams(
-    val onClickItem: (RankedContents, VolumeModel) -> Unit,
-    val onClickMore: (RankedContents, VolumeModel) -> Unit,
-    val onClickExpand: (View, RankedContents) -> Unit,
-    val onClickCollapse: (View, RankedContents) -> Unit,
-    val onImpression: (LoggerConstants.DisplayType, Map<String, String>) -> Unit
+internal data class RankingContentsVHParams(
+    val onClickItem: (RankingItemUiState, String?) -> Unit,
+    val onClickMore: (RecommendFeedItemUiState.RankingFeed, String?) -> Unit,
+    val onClickExpand: (RecommendFeedItemUiState.RankingFeed, String?) -> Unit,
+    val onClickCollapse: (RecommendFeedItemUiState.RankingFeed, String?) -> Unit,
+    val onImpression: (RankedContents, String?) -> Unit
 )

@@ -6,8 +6,10 @@ import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.recentread.NewsContentsBanner
 import com.naver.series.domain.model.recentread.RecentRead
-import com.naver.series.extension.android.toInstant
+import com.naver.series.extension.android.parseInstant
 import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 
 /**
  * Rows of the recent-read list: a content item or the More entry.
@@ -57,8 +59,8 @@ sealed class RecentReadUiState {
             recentRead.volumeUnitName,
             recentRead.landingVolumeInfo,
             recentRead.squareThumbnailUrl ?: recentRead.thumbnailUrl,
-            recentRead.unreadVolume?.totalCount ?: 0,
-            (recentRead.unreadVolume?.totalCount ?: 0) > 0,
+            recentRead.unreadVolume?.volumeCount ?: 0,
+            (recentRead.unreadVolume?.volumeCount ?: 0) > 0,
             recentRead.integrationLogList
         )
 
@@ -76,10 +78,10 @@ sealed class RecentReadUiState {
             contents.rightBottomBadgeList,
             contents.ageRestriction,
             contents.title,
-            contents.displayAuthor,
+            contents.displayAuthorName,
             contents.stateBadge,
             contents.exclusive,
-            contents.lastReadLandingVolume?.viewDate?.toInstant()?.toEpochMilli() ?: 0L,
+            contents.lastReadLandingVolume?.viewDate.parseInstant()?.toEpochMilli() ?: 0L,
             contents.contentsNo,
             contents.stateBadge == StateBadge.UP,
             contents.volumeUnitName,
@@ -96,8 +98,8 @@ sealed class RecentReadUiState {
                 )
             },
             contents.squareThumbnailUrl ?: contents.thumbnailUrl,
-            contents.unreadVolume?.totalCount ?: 0,
-            (contents.unreadVolume?.totalCount ?: 0) > 0,
+            contents.unreadVolume?.volumeCount ?: 0,
+            (contents.unreadVolume?.volumeCount ?: 0) > 0,
             contents.integrationLogList
         )
     }

@@ -17,7 +17,7 @@ class SectionRecentReadContentsListView : SeriesNestedScrollableLayout {
                 setContents {
                     RecentReadSection(
                         properties = this,
-                        setFirstVisibleIndexProvider = {
+                        onRetry = {
                             firstVisibleIndexProvider = it
                         }
                     )

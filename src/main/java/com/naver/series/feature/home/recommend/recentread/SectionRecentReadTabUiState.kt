@@ -4,7 +4,7 @@ package com.naver.series.feature.home.recommend.recentread
  * One tab's items, plus the log list and bucket id reported with that tab's events.
  */
 data class SectionRecentReadTabUiState(
-    val list: List<RecentReadUiState.Contents>,
+    val list: List<RecentReadUiState>,
     val integrationLogList: List<*>?,
     val bucketId: String?
 )

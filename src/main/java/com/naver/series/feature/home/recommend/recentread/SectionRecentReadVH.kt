@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.naver.series.common.analytics.firebase.logClickItemWithPosition
-import com.naver.series.common.analytics.firebase.logFlick
+import com.naver.series.common.analytics.firebase.logClickItemWithDirection
 import com.naver.series.common.analytics.firebase.logViewItem
 import com.naver.series.core.ui.recyclerview.state.ViewHolderState
 import com.naver.series.core.ui.recyclerview.state.ViewHolderStateDelegator
@@ -45,7 +45,7 @@ class SectionRecentReadVH(
      * Keyed by layout position, so saved scroll state follows the adapter slot rather than the
      * item.
      */
-    override fun getKey() = layoutPosition.toString()
+    override val key: String get() = layoutPosition.toString()
 
     fun bind(uiState: RecommendFeedItemUiState.RecentRead) {
         // A selected remind tab with no items is not rendered. The holder asks to switch tabs and
@@ -70,14 +70,14 @@ class SectionRecentReadVH(
         // latest bind.
         contentsView.properties =
             RecentReadSectionProperties(
-                isRecentReadNotEmpty = uiState.isRecentReadNotEmpty,
+                isSectionVisible = uiState.isRecentReadNotEmpty,
                 currentTab = uiState.currentTab,
                 remindTabVisibility = uiState.isRemindNotEmpty,
-                isRecentReadSelected = uiState.isRecentReadSelected,
+                isMoreVisible = uiState.isRecentReadSelected,
                 isAdultCertified = uiState.isAdultCertified,
                 currentTime = viewHolderParams.currentTime,
-                volumes = uiState.tabContents.toImmutableList(),
-                tabChangeCount = tabChangeCount,
+                contentsList = uiState.getTabContents().toImmutableList(),
+                scrollToStartSignal = tabChangeCount,
                 onClickTab = {
                     onTabSelected(uiState, it)
                 },
@@ -96,7 +96,7 @@ class SectionRecentReadVH(
                 onImpression = {
                     onContentsImpression(uiState, it)
                 },
-                contentsList = {
+                onFling = {
                     logFlickHomeRecent(it)
                 }
             )
@@ -124,7 +124,7 @@ class SectionRecentReadVH(
 
         private fun SectionRecentReadVH.logFlickHomeRecent(index: Int) {
             FirebaseAnalytics.getInstance(contentsView.context)
-                .logFlick("flick_home_recent", index)
+                .logClickItemWithDirection("flick_home_recent", index)
         }
 
         private fun SectionRecentReadVH.onTabSelected(

@@ -26,7 +26,7 @@ class ShortCutBannerVH(
     private val adapter = ViewBindingListAdapter(
         RecommendHomeShortcutBannerItemBinding::inflate,
         ShortCutBannerItemDiffCallBack(),
-        { item, holder -> bindItem(this, item, holder) },
+        { item, holder -> item?.let { bindItem(this, it, holder) } },
         { notifyImpression(this, it) }
     )
 
@@ -46,7 +46,7 @@ class ShortCutBannerVH(
      * The key is the layout position, so saved scroll state follows the slot in the outer list,
      * not the banner's content.
      */
-    override fun getKey(): String = layoutPosition.toString()
+    override val key: String get() = layoutPosition.toString()
 
     fun bind(shortCutBannerFeature: RecommendFeedItemUiState.ShortCutBanner) {
         // submitList diffs against the current list in the background, so the items show after a

@@ -27,7 +27,7 @@ class UserToItemListVH(
     itemView = binding.root,
     composeView = binding.tileComponent.composeView,
     onClickContents = userToItemListVHParams.onClickItem,
-    onImpression = userToItemListVHParams.onImpression
+    onImpressionContents = userToItemListVHParams.onImpression
 ) {
     fun bind(uiState: RecommendFeedItemUiState.UserToItemList) {
         // setContent runs on every bind and replaces the header composed for the previously bound
@@ -41,7 +41,7 @@ class UserToItemListVH(
                         emphasisText = uiState.title,
                         secondaryText = uiState.description
                     ),
-                    trailing = uiState.moreInfo.visible.trueOrNull()?.let {
+                    trailing = uiState.moreInfo.hasMore.trueOrNull()?.let {
                         // Reads as the "more" string followed by the header text, e.g. title "A",
                         // description "" gives "A" after trim, so the label becomes "<more> A".
                         val contentDescription = binding.root.context.getString(R.string.more).let { moreText ->
@@ -71,12 +71,12 @@ class UserToItemListVH(
                 SeriesHeader(
                     state = headerState,
                     modifier = Modifier.fillMaxWidth(),
-                    padding = PaddingValues(horizontal = legacyGetBySW600dp(16.dp, 20.dp))
+                    contentPadding = PaddingValues(horizontal = legacyGetBySW600dp(16.dp, 20.dp))
                 )
             }
         }
         // Tiles are submitted outside the header composition, so they update on each bind
         // regardless of header state.
-        submitTileContents(uiState.items)
+        submitTileContents(uiState.listData)
     }
 }

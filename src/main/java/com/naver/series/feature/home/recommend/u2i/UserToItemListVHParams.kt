@@ -1,11 +1,13 @@
 package com.naver.series.feature.home.recommend.u2i
 
+import com.naver.series.feature.home.recommend.uistate.RecommendFeedItemUiState
+
 /**
- * Bundles the shared tile callbacks; each callback receives an Int.
+ * Bundles the shared tile callbacks: tiles report their item, the more action its list.
  */
 data class UserToItemListVHParams(
     val spanCount: Int,
-    val onClickItem: (Int) -> Unit,
-    val onImpression: (Int) -> Unit,
-    val onClickMore: (Int) -> Unit,
+    val onClickItem: (UserToItemUiState) -> Unit,
+    val onImpression: (UserToItemUiState) -> Unit,
+    val onClickMore: (RecommendFeedItemUiState.UserToItemList) -> Unit,
 )

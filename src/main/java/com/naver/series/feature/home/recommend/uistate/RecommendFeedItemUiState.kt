@@ -59,7 +59,7 @@ sealed interface RecommendFeedItemUiState {
          * The when is exhaustive over RecentReadSectionTab, so a new tab value needs a branch
          * here.
          */
-        fun getTabContents(): List<RecentReadUiState.Contents> = when (currentTab) {
+        fun getTabContents(): List<RecentReadUiState> = when (currentTab) {
             RecentReadSectionTab.RECENT_READ -> recentReadTab.list
             RecentReadSectionTab.REMIND -> remindTab.list
         }

@@ -195,12 +195,12 @@ class RecommendFeedItemUiStateMapper(
                         contentsNo = contents.contentsNo,
                         thumbnail = contents.thumbnail,
                         title = contents.title,
-                        highlightDescription = NormalDescriptionInfo.StarScoreWithSales(
+                        normalDescriptionInfo = NormalDescriptionInfo.StarScoreWithSales(
                             starScoreAverage = contents.starScoreAverage,
                             saleVolume = contents.saleVolumeCount?.takeIf { it >= 1000 }
                                 ?.formatKoreanNumber(),
                         ),
-                        promotionalText = expectPreferencesText(contents),
+                        highlightDescription = expectPreferencesText(contents),
                         stateBadge = contents.stateBadge,
                         propertyBadgeList = contents.propertyBadgeList,
                         extraBadgeList = contents.extraBadgeList,

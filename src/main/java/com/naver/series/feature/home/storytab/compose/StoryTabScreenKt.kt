@@ -68,8 +68,8 @@ import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.extension.onThrottleClicked
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.contents.storytab.ContentsMainButtonInfo
-import com.naver.series.extension.android.ui.toAlphaColorIntOrNull
 import com.naver.series.extension.android.ui.toColorIntOrNull
 import com.naver.series.feature.home.R
 import com.naver.series.feature.home.storytab.ui.SectionUiStateGroup
@@ -87,8 +87,8 @@ import kotlinx.coroutines.launch
 private fun StoryTabVideoItem(
     uiState: SubTabSectionUiState.VideoUiState,
     colorHex: String,
-    onClick: (View, String?, Any?) -> Unit,
-    onImpression: (Any?) -> Unit,
+    onClick: (View, String?, List<IntegrationLog>?) -> Unit,
+    onImpression: (List<IntegrationLog>?) -> Unit,
 ) {
     // The color is re-parsed only when colorHex changes. A string that does not parse gives null,
     // and the header then receives null as its color.
@@ -112,7 +112,7 @@ private fun StoryTabVideoItem(
                             color = contentColor,
                         ),
                     ),
-                    modifier = hideFromAccessibility(Modifier),
+                    modifier = Modifier.hideFromAccessibility(),
                 )
             }
             Box(
@@ -128,7 +128,7 @@ private fun StoryTabVideoItem(
                 contentAlignment = Alignment.Center,
             ) {
                 SeriesImage(
-                    src = uiState.subtitle,
+                    model = uiState.subtitle,
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(178f / 100f),
@@ -137,7 +137,7 @@ private fun StoryTabVideoItem(
                 // The play icon is drawn over the image and centered by the Box's
                 // contentAlignment. Its size comes from a dimension resource.
                 SeriesImage(
-                    src = R.drawable.story_tab_play,
+                    model = R.drawable.story_tab_play,
                     modifier = Modifier
                         .size(dimensionResource(id = R.dimen.story_tab_play_button_size)),
                 )
@@ -149,8 +149,8 @@ private fun StoryTabVideoItem(
 @Composable
 private fun StoryTabImageItem(
     uiState: SubTabSectionUiState.ImageUiState,
-    onClick: (Any?, Any?) -> Unit,
-    onImpression: (Any?) -> Unit,
+    onClick: (Int?, List<IntegrationLog>?) -> Unit,
+    onImpression: (List<IntegrationLog>?) -> Unit,
 ) {
     // The click modifier is built inside the tracker's content. When link is null, the image gets
     // no click handling at all.
@@ -165,7 +165,7 @@ private fun StoryTabImageItem(
             clickModifier = clickModifier.onThrottleClicked(false, onClick = { onClick(uiState.link, uiState.logData) })
         }
         SeriesImage(
-            src = uiState.imageUrl,
+            model = uiState.imageUrl,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(uiState.aspectRatio)
@@ -180,8 +180,8 @@ private fun StoryTabSubContentsItem(
     uiState: SubTabSectionUiState.SubContentsUiState,
     colorHex: String,
     isDark: Boolean,
-    onClick: (Int?, Any?) -> Unit,
-    onImpression: (Any?) -> Unit,
+    onClick: (Int?, List<IntegrationLog>?) -> Unit,
+    onImpression: (List<IntegrationLog>?) -> Unit,
 ) {
     // A null result here makes every text below fall back to Color.Unspecified, and the header
     // receives null.
@@ -199,13 +199,13 @@ private fun StoryTabSubContentsItem(
                             color = contentColor,
                         ),
                     ),
-                    modifier = hideFromAccessibility(Modifier),
+                    modifier = Modifier.hideFromAccessibility(),
                 )
             }
             // The color is parsed once per color and alpha pair. A string that does not parse
             // falls back to transparent, so the row draws no visible background.
             val backgroundColor = remember(uiState.backgroundColor, uiState.backgroundAlpha) {
-                uiState.backgroundColor.toAlphaColorIntOrNull(uiState.backgroundAlpha)?.let(::Color)
+                uiState.backgroundColor.toColorIntOrNull()?.let { Color(it).copy(alpha = uiState.backgroundAlpha) }
                     ?: Color.Transparent
             }
             val label = stringResource(uiState.description)
@@ -233,12 +233,12 @@ private fun StoryTabSubContentsItem(
                     )
                     .padding(top = if (uiState.hasSectionTitle) 12.dp else 8.dp)
                     .background(backgroundColor)
-                    .withA11ySemantics(description = a11yDescription),
+                    .withA11ySemantics(label = a11yDescription),
             ) {
                 // Restricted items show the placeholder only in the light theme. With isDark true,
                 // the real image is used even when isAppointedRestriction is set.
                 SeriesImage(
-                    src = if (uiState.isAppointedRestriction && !isDark) {
+                    model = if (uiState.isAppointedRestriction && !isDark) {
                         R.drawable.placeholder_thumbnail
                     } else {
                         uiState.items
@@ -307,10 +307,10 @@ private fun StoryTabMainContentsItem(
     uiState: SubTabSectionUiState.MainContentsUiState,
     colorHex: String,
     isDark: Boolean,
-    onClick: (Int?, Any?) -> Unit,
-    onImpression: (Any?) -> Unit,
+    onClick: (Int?, List<IntegrationLog>?) -> Unit,
+    onImpression: (List<IntegrationLog>?) -> Unit,
     onShare: (SubTabSectionUiState.MainContentsUiState) -> Unit,
-    onClickConcern: (Int?, Boolean, Any?) -> Unit,
+    onClickConcern: (Int?, Boolean, List<IntegrationLog>?) -> Unit,
 ) {
     // A null result here makes every text below fall back to Color.Unspecified, and the header
     // receives null.
@@ -330,7 +330,7 @@ private fun StoryTabMainContentsItem(
                             color = contentColor,
                         ),
                     ),
-                    modifier = hideFromAccessibility(Modifier),
+                    modifier = Modifier.hideFromAccessibility(),
                 )
             }
             // The subtitle is included only when hasSubtitle is true, matching the row below that
@@ -349,12 +349,12 @@ private fun StoryTabMainContentsItem(
                         indication = null,
                         onClick = { onClick(uiState.episodeCount, uiState.logData) },
                     )
-                    .withA11ySemantics(description = a11yDescription),
+                    .withA11ySemantics(label = a11yDescription),
             ) {
                 // Same rule as the sub item: the placeholder is shown only when the item is
                 // restricted and isDark is false.
                 SeriesImage(
-                    src = if (uiState.isAppointedRestriction && !isDark) {
+                    model = if (uiState.isAppointedRestriction && !isDark) {
                         R.drawable.placeholder_thumbnail
                     } else {
                         uiState.items
@@ -434,8 +434,8 @@ private fun StoryTabMainContentsItem(
 private fun StoryTabBannerItem(
     uiState: SubTabSectionUiState.BannerUiState,
     colorHex: String,
-    onClick: (Any?, Any?) -> Unit,
-    onImpression: (Any?) -> Unit,
+    onClick: (String?, List<IntegrationLog>?) -> Unit,
+    onImpression: (List<IntegrationLog>?) -> Unit,
 ) {
     val contentColor = remember(colorHex) { colorHex.toColorIntOrNull()?.let(::Color) }
     val backgroundColor = remember(uiState.backgroundColor) {
@@ -454,7 +454,7 @@ private fun StoryTabBannerItem(
                             color = contentColor,
                         ),
                     ),
-                    modifier = hideFromAccessibility(Modifier),
+                    modifier = Modifier.hideFromAccessibility(),
                 )
             }
             // Screen readers get the section title when it is non-null, and otherwise the shared
@@ -476,11 +476,11 @@ private fun StoryTabBannerItem(
                         indication = null,
                         onClick = { onClick(uiState.link, uiState.logData) },
                     )
-                    .withA11ySemantics(description = a11yDescription),
+                    .withA11ySemantics(label = a11yDescription),
                 contentAlignment = Alignment.Center,
             ) {
                 SeriesImage(
-                    src = uiState.imageUrl,
+                    model = uiState.imageUrl,
                     modifier = Modifier
                         .width(285.dp),
                     contentScale = ContentScale.Fit,
@@ -513,7 +513,7 @@ private fun StoryTabActionButton(
             .defaultMinSize(minHeight = 28.dp)
             .padding(horizontal = 12.dp, vertical = 6.dp)
             .withA11ySemantics(
-                description = text,
+                label = text,
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -597,10 +597,9 @@ private fun StoryTabFloatingButton(
             content = SeriesButtonContent.TextOnly(buttonInfo.buttonName),
             onClick = { onClick(buttonInfo) },
             colors = SeriesButtonColors(
-                containerColor = backgroundColor,
-                disabledContainerColor = null,
+                fill = backgroundColor,
+                stroke = null,
                 content = textColor,
-                disabledContentColor = null,
             ),
             modifier = Modifier.weight(1f),
             size = SeriesButtonSize.H48,
@@ -623,6 +622,8 @@ fun StoryTabFloatingButtonPreview(
         buttonName = buttonName,
         buttonColor = buttonColor,
         fontColor = fontColor,
+        contentsNo = 0,
+        integrationLogList = null,
     )
     StoryTabFloatingButton(
         buttonInfo = info,
@@ -635,18 +636,18 @@ fun StoryTabScreen(
     storyTabUiState: StoryTabUiState?,
     isDark: Boolean,
     onRefresh: () -> Unit,
-    onClickMainContents: (Int?, Any?) -> Unit,
-    onImpressionMainContents: (Any?) -> Unit,
+    onClickMainContents: (Int?, List<IntegrationLog>?) -> Unit,
+    onImpressionMainContents: (List<IntegrationLog>?) -> Unit,
     onClickMainContentsShare: (SubTabSectionUiState.MainContentsUiState) -> Unit,
-    onClickConcern: (Int?, Boolean, Any?) -> Unit,
-    onClickSubContents: (Int?, Any?) -> Unit,
-    onImpressionSubContents: (Any?) -> Unit,
-    onClickVideo: (View, String?, Any?) -> Unit,
-    onImpressionVideo: (Any?) -> Unit,
-    onClickImage: (Any?, Any?) -> Unit,
-    onImpressionImage: (Any?) -> Unit,
-    onClickBanner: (Any?, Any?) -> Unit,
-    onImpressionBanner: (Any?) -> Unit,
+    onClickConcern: (Int?, Boolean, List<IntegrationLog>?) -> Unit,
+    onClickSubContents: (Int?, List<IntegrationLog>?) -> Unit,
+    onImpressionSubContents: (List<IntegrationLog>?) -> Unit,
+    onClickVideo: (View, String?, List<IntegrationLog>?) -> Unit,
+    onImpressionVideo: (List<IntegrationLog>?) -> Unit,
+    onClickImage: (Int?, List<IntegrationLog>?) -> Unit,
+    onImpressionImage: (List<IntegrationLog>?) -> Unit,
+    onClickBanner: (String?, List<IntegrationLog>?) -> Unit,
+    onImpressionBanner: (List<IntegrationLog>?) -> Unit,
     onClickMainButton: (ContentsMainButtonInfo) -> Unit,
     stackPriorityHandlerManager: StackPriorityHandlerManager,
     owner: LifecycleOwner = LocalLifecycleOwner.current,
@@ -758,18 +759,18 @@ private fun StoryTabSectionList(
     state: LazyListState,
     uiState: SubTabUiState,
     isDark: Boolean,
-    onClickImage: (Any?, Any?) -> Unit,
-    onImpressionImage: (Any?) -> Unit,
-    onClickMainContents: (Int?, Any?) -> Unit,
-    onImpressionMainContents: (Any?) -> Unit,
+    onClickImage: (Int?, List<IntegrationLog>?) -> Unit,
+    onImpressionImage: (List<IntegrationLog>?) -> Unit,
+    onClickMainContents: (Int?, List<IntegrationLog>?) -> Unit,
+    onImpressionMainContents: (List<IntegrationLog>?) -> Unit,
     onClickMainContentsShare: (SubTabSectionUiState.MainContentsUiState) -> Unit,
-    onClickConcern: (Int?, Boolean, Any?) -> Unit,
-    onClickSubContents: (Int?, Any?) -> Unit,
-    onImpressionSubContents: (Any?) -> Unit,
-    onClickVideo: (View, String?, Any?) -> Unit,
-    onImpressionVideo: (Any?) -> Unit,
-    onClickBanner: (Any?, Any?) -> Unit,
-    onImpressionBanner: (Any?) -> Unit,
+    onClickConcern: (Int?, Boolean, List<IntegrationLog>?) -> Unit,
+    onClickSubContents: (Int?, List<IntegrationLog>?) -> Unit,
+    onImpressionSubContents: (List<IntegrationLog>?) -> Unit,
+    onClickVideo: (View, String?, List<IntegrationLog>?) -> Unit,
+    onImpressionVideo: (List<IntegrationLog>?) -> Unit,
+    onClickBanner: (String?, List<IntegrationLog>?) -> Unit,
+    onImpressionBanner: (List<IntegrationLog>?) -> Unit,
 ) {
     LazyColumn(
         modifier = SeriesLargeScreenDefaults.containerModifier(Color.Transparent)
@@ -848,6 +849,8 @@ private fun StoryTabSectionList(
                         )
                     }
                 }
+
+                SectionUiStateGroup.UndefinedSectionGroup -> Unit
 
                 is SectionUiStateGroup.BannerGroup -> {
                     itemsIndexed(

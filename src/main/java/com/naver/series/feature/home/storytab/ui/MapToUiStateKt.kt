@@ -7,7 +7,7 @@ import com.naver.series.domain.model.home.StoryTab
  * Produces one group per section, in sectionList order. concernMap affects only main-contents
  * sections.
  */
-fun StoryTab.Data.toSubTabUiState(concernMap: Map<String, Boolean>): SubTabUiState {
+fun StoryTab.Data.toSubTabUiState(concernMap: Map<Int, Boolean>): SubTabUiState {
 	return SubTabUiState(
 		subTabId = subTabId,
 		tabName = tabName,
@@ -69,12 +69,12 @@ fun StoryTabSection.StoryTabImageSection.toImageGroup(
 
 fun StoryTabSection.StoryTabMainContentsSection.toMainContentsGroup(
 	subTab: StoryTab.Data,
-	concernMap: Map<String, Boolean>,
+	concernMap: Map<Int, Boolean>,
 ) = componentList.filterNotNull().mapIndexed { idx, component ->
 	SubTabSectionUiState.MainContentsUiState(
 		mainContents = component.run {
-			// A map entry overrides the component's concern flag. For example, {"123" to true}
-			// sets concern = true for contentsNo "123". A missing key leaves the component
+			// A map entry overrides the component's concern flag. For example, {123 to true}
+			// sets concern = true for contentsNo 123. A missing key leaves the component
 			// unchanged.
 			concernMap[component.contentsNo]?.let {
 				copy(concern = it)

@@ -40,12 +40,15 @@ sealed interface SubTabSectionUiState {
     ) : SubTabSectionUiState {
         val imageUrl = storyTabImage.imageUrl
         val width = storyTabImage.contentsNo
+        /** The contents an image opens; null means the image takes no click. */
+        val link = storyTabImage.contentsNo
         /**
          * A zero or negative height falls back to a square ratio instead of dividing by it and
          * getting an infinite or NaN ratio. Width 1200 and height 600 give 2.0.
          */
         val aspectRatio = if (storyTabImage.height > 0) storyTabImage.width.toFloat() / storyTabImage.height else 1f
         val items = storyTabImage.integrationLogList
+        val logData = storyTabImage.integrationLogList
     }
 
     @Immutable
@@ -56,9 +59,13 @@ sealed interface SubTabSectionUiState {
     ) : SubTabSectionUiState {
         val title = banner.thumbnailUrl
         val subtitle = banner.deeplink
-        val imageUrl = banner.backgroundColor
+        val imageUrl = banner.thumbnailUrl
+        /** Hex color drawn around the banner image. */
+        val backgroundColor = banner.backgroundColor
+        val link = banner.deeplink
         val hasSectionTitle = !sectionTitle.isNullOrEmpty()
         val items = banner.integrationLogList
+        val logData = banner.integrationLogList
     }
 
     @Immutable
@@ -68,15 +75,20 @@ sealed interface SubTabSectionUiState {
         private val themeColor: String,
     ) : SubTabSectionUiState {
         val hasBadge = mainContents.contentsNo
-        val episodeCount = mainContents.thumbnailUrl
-        val subtitle = mainContents.contentsTitle
+        /** The contents number; the item's click, share and concern toggle report it. */
+        val episodeCount = mainContents.contentsNo
+        val title = mainContents.contentsTitle
         val description = mainContents.displayAuthorName
         val hasDescription = !mainContents.saleVolumeCountDescription.isNullOrEmpty()
         /**
          * Null becomes an empty string; hasDescription holds the presence check.
          */
         val descriptionText = mainContents.saleVolumeCountDescription ?: ""
+        /** Shown after the author; hasSubtitle holds the presence check. */
+        val hasSubtitle = hasDescription
+        val subtitle = descriptionText
         val isNew = mainContents.concern
+        val isSubscribed = mainContents.concern
         val hasSectionTitle = !sectionTitle.isNullOrEmpty()
 
         /**
@@ -91,6 +103,9 @@ sealed interface SubTabSectionUiState {
         val alpha = if (isDarkTheme) 0.3f else 1f
         val buttonBackgroundRes = if (isDarkTheme) R.color.story_button_bg_in_dark else R.color.story_button_bg_in_light
         val textColorRes = if (isDarkTheme) R.color.story_text_in_dark else R.color.story_text_in_light
+        val buttonBackgroundColorRes = buttonBackgroundRes
+        val buttonBackgroundAlpha = alpha
+        val buttonContentColorRes = textColorRes
 
         private val ageRestriction = mainContents.ageRestriction
         /**
@@ -99,7 +114,9 @@ sealed interface SubTabSectionUiState {
          */
         val isAppointedRestriction = ageRestriction is AgeRestriction.AppointedRestriction
 
-        val items = mainContents.integrationLogList
+        /** The thumbnail drawn for the item. */
+        val items = mainContents.thumbnailUrl
+        val logData = mainContents.integrationLogList
     }
 
     @Immutable
@@ -108,12 +125,19 @@ sealed interface SubTabSectionUiState {
         val sectionTitle: String?,
         val themeColor: String,
     ) : SubTabSectionUiState {
-        val episodeCount = subContents.contentsNo
+        val contentsNo = subContents.contentsNo
+        /** The sale volume count text shown after the service type label. */
+        val episodeCount = subContents.saleVolumeCountDescription ?: ""
         val title = subContents.thumbnailUrl
         val subtitle = subContents.contentsTitle
-        val description = subContents.displayAuthorName
+        /** The author name, shown on the last line. */
+        val summary = subContents.displayAuthorName
         val descriptionText = subContents.saleVolumeCountDescription ?: ""
         val stringResId = subContents.serviceType.findByServiceType().stringResId
+        /** String resource of the service type label. */
+        val description = stringResId
+        /** Hex color the row is filled with, drawn at backgroundAlpha. */
+        val backgroundColor = themeColor
 
         val hasSectionTitle = !sectionTitle.isNullOrEmpty()
 
@@ -122,10 +146,13 @@ sealed interface SubTabSectionUiState {
          */
         private val isDarkTheme = Color.parseColor("#$themeColor").isDark()
         val alpha = if (isDarkTheme) 0.3f else 1f
+        val backgroundAlpha = alpha
 
         private val ageRestriction = subContents.ageRestriction
         val isAppointedRestriction = ageRestriction is AgeRestriction.AppointedRestriction
 
-        val items = subContents.integrationLogList
+        /** The thumbnail drawn for the item. */
+        val items = subContents.thumbnailUrl
+        val logData = subContents.integrationLogList
     }
 }

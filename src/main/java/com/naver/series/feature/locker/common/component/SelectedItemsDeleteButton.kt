@@ -36,8 +36,8 @@ internal fun SelectedItemsDeleteButton(
                 // With a selection, the count trails the label. For example, count = 3 shows the
                 // delete text followed by "3".
                 SeriesButtonContent.TextElement(
-                    prefix = deleteText,
-                    trailingIcon = SeriesButtonElement.Subtext(
+                    text = deleteText,
+                    trailing = SeriesButtonElement.Subtext(
                         AnnotatedString(count.toString()),
                     ),
                 )
@@ -49,12 +49,12 @@ internal fun SelectedItemsDeleteButton(
                 )
             },
             colors = SeriesButtonDefaults.solid(
-                backgroundColor = seriesColor.b01,
-                contentColor = seriesColor.t05,
+                fill = seriesColor.b01,
+                content = seriesColor.t05,
             ),
             modifier = Modifier.weight(1f),
             size = SeriesButtonSize.H48,
-            enable = count > 0,
+            enabled = count > 0,
             width = SeriesButtonWidth.Fill,
             onClick = onClick,
         )

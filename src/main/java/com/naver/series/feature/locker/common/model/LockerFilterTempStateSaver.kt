@@ -1,5 +1,7 @@
 package com.naver.series.feature.locker.common.model
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
 
@@ -12,12 +14,12 @@ import com.naver.series.domain.model.locker.LockerFilterState
  * State is saved as a positional list: 0 service type, 1 display filter, 2 genre filter, 3 comic
  * genres, 4 novel genres. Save and restore must keep this index order.
  */
-val LockerFilterSaver: Saver<LockerFilterState, Any> = listSaver(
+val LockerFilterSaver: Saver<MutableState<LockerFilterState>, Any> = listSaver(
     save = { original ->
-        original.saveLockerFilterState()
+        original.value.saveLockerFilterState()
     },
     restore = { savedList ->
-        savedList.restoreLockerFilterState()
+        mutableStateOf(savedList.restoreLockerFilterState())
     },
 )
 

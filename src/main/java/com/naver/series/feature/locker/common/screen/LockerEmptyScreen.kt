@@ -21,7 +21,8 @@ import com.naver.series.common.ui.compose.extension.toLocalDensityDp
 import com.naver.series.domain.model.locker.LockerFilterState
 import com.naver.series.domain.model.locker.LockerTabFilterType
 import com.naver.series.feature.locker.R
-import com.naver.series.feature.locker.common.lockerFilterHeader
+import com.naver.series.feature.locker.common.ContentsDisplayFilter
+import com.naver.series.feature.locker.common.LockerFilterHeader
 
 @Composable
 private fun LockerEmptyBaseScreen(
@@ -29,8 +30,8 @@ private fun LockerEmptyBaseScreen(
     state: LockerFilterState,
     tabIndex: Int,
     resetFilter: () -> Unit,
-    updateServiceTypeOrGenre: (Any?) -> Unit,
-    updateContentsDisplay: (Any?) -> Unit,
+    updateServiceTypeOrGenre: (LockerFilterState) -> Unit,
+    updateContentsDisplay: (ContentsDisplayFilter) -> Unit,
     onClickEdit: () -> Unit,
     content: @Composable (IntSize) -> Unit,
 ) {
@@ -44,7 +45,7 @@ private fun LockerEmptyBaseScreen(
         }
         // The header is placed after the content in the Box, so it draws on top of the empty-state
         // content.
-        lockerFilterHeader(
+        LockerFilterHeader(
             modifier = Modifier
                 .padding(horizontal = getBySW600dp(16.dp, 24.dp))
                 .padding(top = 12.dp)
@@ -55,9 +56,9 @@ private fun LockerEmptyBaseScreen(
                     // size changes.
                     contentSize = it
                 },
-            tabIndex = tabIndex,
-            type = type,
-            state = state,
+            count = tabIndex,
+            tabFilterType = type,
+            filterState = state,
             resetFilter = resetFilter,
             updateServiceTypeOrGenre = updateServiceTypeOrGenre,
             updateContentsDisplay = updateContentsDisplay,
@@ -76,8 +77,8 @@ fun LockerEmptyScreen(
     filterState: LockerFilterState,
     tabIndex: Int,
     resetFilter: () -> Unit,
-    updateServiceTypeOrGenre: (Any?) -> Unit,
-    updateContentsDisplay: (Any?) -> Unit,
+    updateServiceTypeOrGenre: (LockerFilterState) -> Unit,
+    updateContentsDisplay: (ContentsDisplayFilter) -> Unit,
     onClickEdit: () -> Unit,
     text: String
 ) {
@@ -112,8 +113,8 @@ fun LockerFilterEmptyScreen(
     filterState: LockerFilterState,
     tabIndex: Int,
     resetFilter: () -> Unit,
-    updateServiceTypeOrGenre: (Any?) -> Unit,
-    updateContentsDisplay: (Any?) -> Unit,
+    updateServiceTypeOrGenre: (LockerFilterState) -> Unit,
+    updateContentsDisplay: (ContentsDisplayFilter) -> Unit,
     onClickEdit: () -> Unit,
     description: String? = null,
 ) {

@@ -62,7 +62,7 @@ fun NewsBannerList(
         state = pagerState,
         modifier = Modifier
             .fillMaxWidth()
-            .ignoreParentHorizontalPadding(horizontalPadding)
+            .ignoreParentHorizontalPadding(horizontalPadding.value)
             .wrapContentHeight()
             .consumeNestedScroll()
             .padding(bottom = spacerWidth),

@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import com.naver.series.common.ui.compose.component.SeriesCheckBoxIcon
-import com.naver.series.common.ui.compose.component.continueviewing.seriesContinueViewingCardContent
+import com.naver.series.common.ui.compose.component.SeriesCheckBox
+import com.naver.series.common.ui.compose.component.continueviewing.SeriesContinueViewingCardContent
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.feature.locker.recentread.uistate.RecentReadUiState
 
@@ -39,7 +39,7 @@ fun RecentReadEditItem(
         modifier = Modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
-            .heightIn(min = getItemHeight())
+            .heightIn(min = ItemHeight)
             .clip(RoundedCornerShape(4.dp))
             .clickable { selectItem.invoke() },
         verticalAlignment = Alignment.CenterVertically
@@ -49,13 +49,13 @@ fun RecentReadEditItem(
 
         // weight(1f) gives the card all width left after the checkbox. Clipping before background
         // gives the background rounded corners.
-        seriesContinueViewingCardContent(
-            properties = recentRead.toContinueViewingCardProperties(horizontal = false),
+        SeriesContinueViewingCardContent(
+            properties = recentRead.toContinueViewingCardProperties(withLanding = false),
             modifier = Modifier
                 .weight(1f)
                 .clip(RoundedCornerShape(4.dp))
                 .background(LocalSeriesColor.current.b12),
-            getCurrentTimeMillis = getCurrentTime
+            nowMillis = getCurrentTime
         )
     }
 }
@@ -65,6 +65,6 @@ private fun EditCheckBox(selected: Boolean) {
     Box(
         modifier = Modifier.padding(horizontal = 16.dp)
     ) {
-        SeriesCheckBoxIcon(checked = selected)
+        SeriesCheckBox(checked = selected)
     }
 }

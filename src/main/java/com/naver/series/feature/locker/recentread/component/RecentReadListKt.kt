@@ -29,7 +29,7 @@ import com.naver.series.domain.model.locker.LockerFilterState
 import com.naver.series.domain.model.locker.LockerTabFilterType
 import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.feature.locker.common.ContentsDisplayFilter
-import com.naver.series.feature.locker.common.lockerFilterHeader
+import com.naver.series.feature.locker.common.LockerFilterHeader
 import com.naver.series.feature.locker.recentread.uistate.NewsBannerList
 import com.naver.series.feature.locker.recentread.uistate.RecentReadUiState
 
@@ -90,10 +90,10 @@ internal fun ColumnScope.RecentReadList(
             key = -4,
             contentType = -4,
         ) {
-            lockerFilterHeader(
+            LockerFilterHeader(
                 filterState = filterState,
                 count = recentReadItems.itemCount,
-                filterType = LockerTabFilterType.RECENT_READ,
+                tabFilterType = LockerTabFilterType.RECENT_READ,
                 resetFilter = resetFilter,
                 updateServiceTypeOrGenre = updateServiceTypeOrGenre,
                 updateContentsDisplay = updateContentsDisplay,
@@ -101,7 +101,7 @@ internal fun ColumnScope.RecentReadList(
                 modifier = Modifier
                     .fillMaxWidth()
                     .ignoreParentHorizontalPadding(
-                        horizontalPadding = horizontalPadding
+                        horizontalPadding = horizontalPadding.value
                     )
                     .interceptClick()
                     .background(scheme.b09)
@@ -135,11 +135,11 @@ internal fun ColumnScope.RecentReadList(
             // The item stays in the grid even when there is nothing to show; it then emits no
             // content.
             if (list != null) {
-                com.naver.series.feature.locker.recentread.uistate.NewsBannerList(
+                com.naver.series.feature.locker.recentread.component.NewsBannerList(
                     newsBannerPagerState,
                     newsBannerList = list,
                     horizontalPadding = horizontalPadding,
-                    smallestScreenSize = columnCount,
+                    visiblePageCount = columnCount,
                     refreshSignal = refreshSignal,
                 )
             }

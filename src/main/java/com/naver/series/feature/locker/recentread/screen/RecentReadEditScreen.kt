@@ -1,5 +1,6 @@
 package com.naver.series.feature.locker.recentread.screen
 
+import com.naver.series.feature.locker.recentread.uistate.RecentReadUiState
 import android.content.Context
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.padding
@@ -17,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LifecycleStartEffect
-import androidx.lifecycle.compose.onStopOrDispose
 import androidx.paging.compose.LazyPagingItems
 import com.naver.series.common.ui.compose.component.SeriesLoadingScreen
 import com.naver.series.common.ui.compose.component.button.SeriesButton
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun RecentReadEditScreen(
     lazyGridState: LazyGridState,
-    recentReadItems: LazyPagingItems<Content>,
+    recentReadItems: LazyPagingItems<RecentReadUiState>,
     shouldSavePending: Boolean,
     getCurrentTime: () -> Long,
     unsetEditMode: () -> Unit,
@@ -66,7 +66,7 @@ fun RecentReadEditScreen(
     }
 
     // The saver keeps the selection across configuration changes and saved-state restore.
-    var selectedContents by rememberSaveable(stateSaver = SelectedContentsSaver) { mutableStateOf(SelectedContents()) }
+    var selectedContents by rememberSaveable(saver = SelectedContentsSaver) { mutableStateOf(SelectedContents()) }
 
     val selectedCount by remember(selectedContents, recentReadItems) {
         derivedStateOf {
@@ -88,9 +88,9 @@ fun RecentReadEditScreen(
     LegacyAlertDialog(
         show = showDeleteDialog,
         message = stringResource(R.string.confirm_delete_contents, selectedCount),
-        yesKey = stringResource(R.string.yes),
-        noKey = stringResource(R.string.no),
-        onClickOk = {
+        positiveText = stringResource(R.string.yes),
+        negativeText = stringResource(R.string.no),
+        onConfirm = {
             coroutineScope.launch {
                 // Deletion comes before the refresh, and edit mode is left only after the refresh
                 // completes. That way the normal list does not show the deleted items.
@@ -110,11 +110,11 @@ fun RecentReadEditScreen(
         topBar = {
             LockerToolbar(
                 defaultTitle = stringResource(R.string.locker_toolbar_recent_read_edit),
-                onClickBack = unsetEditMode,
+                onExit = unsetEditMode,
                 totalCount = recentReadItems.itemCount,
                 selectedCount = selectedCount,
                 selectAllItems = { selectedContents = SelectedContents(SelectMode.EXCLUDE, emptySet()) },
-                onClickDeselectAll = { selectedContents = SelectedContents(SelectMode.INCLUDE, emptySet()) },
+                clearAllItems = { selectedContents = SelectedContents(SelectMode.INCLUDE, emptySet()) },
             )
         },
         bottomBar = {

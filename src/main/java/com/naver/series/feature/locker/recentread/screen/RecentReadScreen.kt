@@ -37,11 +37,12 @@ import com.naver.series.extension.android.ui.awaitRefresh
 import com.naver.series.extension.android.ui.isLoading
 import com.naver.series.feature.locker.R
 import com.naver.series.feature.locker.common.LockerFilterViewModel
-import com.naver.series.feature.locker.common.screen.lockerEmptyScreen
-import com.naver.series.feature.locker.common.screen.lockerFilterEmptyScreen
+import com.naver.series.feature.locker.common.screen.LockerEmptyScreen
+import com.naver.series.feature.locker.common.screen.LockerFilterEmptyScreen
 import com.naver.series.feature.locker.recentread.RecentReadViewModel
 import com.naver.series.feature.locker.recentread.component.RecentReadList
-import com.naver.series.feature.locker.recentread.component.getItemHeight
+import com.naver.series.feature.locker.recentread.component.ItemHeight
+import com.naver.series.feature.locker.recentread.uistate.RecentReadUiState
 import com.naver.series.feature.locker.recentread.uistate.NewsBannerList
 import com.naver.series.feature.locker.recentread.uistate.RecentReadScreenMode
 import kotlinx.coroutines.flow.collectLatest
@@ -52,11 +53,11 @@ import kotlin.math.roundToInt
 @Composable
 fun RecentReadScreen(
     lazyGridState: LazyGridState,
-    recentReadItems: LazyPagingItems<RecentRead>,
+    recentReadItems: LazyPagingItems<RecentReadUiState>,
     newsBannerList: NewsBannerList?,
     newsBannerPagerState: PagerState,
     filterState: LockerFilterState,
-    getCurrentTime: () -> Unit,
+    getCurrentTime: () -> Long,
     setEditMode: () -> Unit,
     recentReadViewModel: RecentReadViewModel,
     viewerStarterViewModel: ViewerStarterViewModel,
@@ -65,7 +66,7 @@ fun RecentReadScreen(
     val colors = LocalSeriesColor.current
     // Saved with the mode's saver so the chosen screen survives recreation instead of falling back
     // to LIST.
-    val rememberScreenMode = rememberSaveable(stateSaver = RecentReadScreenMode.saver) { mutableStateOf(RecentReadScreenMode.LIST) }
+    val rememberScreenMode = rememberSaveable(saver = RecentReadScreenMode.Saver) { mutableStateOf(RecentReadScreenMode.LIST) }
     val itemCount = recentReadItems.itemCount
 
     // Waits for the paging refresh to settle before picking a mode, so a list that is briefly
@@ -87,7 +88,7 @@ fun RecentReadScreen(
         }
     }
 
-    val itemHeightPx = toLocalDensityPx(getItemHeight()).roundToInt()
+    val itemHeightPx = toLocalDensityPx(ItemHeight).roundToInt()
     val firstItemOffset = remember {
         mutableIntStateOf(0)
     }
@@ -183,36 +184,36 @@ fun RecentReadScreen(
                             newsBannerPagerState = newsBannerPagerState,
                             newsBannerList = newsBannerList,
                             getCurrentTime = getCurrentTime,
-                            onItemSelected = viewerStarterViewModel::startViewerByLandingVolume,
+                            startViewer = viewerStarterViewModel::startViewerFromLanding,
                             refreshSignal = refreshSignal,
                             filterState = filterState,
-                            resetFilter = lockerFilterViewModel::resetFilter,
-                            onFilterItemClick = lockerFilterViewModel::updateServiceTypeOrGenre,
-                            onDisplayFilterClick = lockerFilterViewModel::updateContentsDisplay,
+                            resetFilter = lockerFilterViewModel::reset,
+                            updateServiceTypeOrGenre = lockerFilterViewModel::updateLockerFilter,
+                            updateContentsDisplay = lockerFilterViewModel::updateDisplayFilter,
                             onClickEdit = setEditMode,
                         )
                     }
                     RecentReadScreenMode.FILTER_EMPTY -> {
-                        lockerFilterEmptyScreen(
-                            targetType = LockerTabFilterType.RECENT_READ,
+                        LockerFilterEmptyScreen(
+                            lockerTabFilterType = LockerTabFilterType.RECENT_READ,
                             filterState = filterState,
-                            allItemCount = recentReadItems.itemCount,
-                            onResetClick = lockerFilterViewModel::resetFilter,
-                            onFilterItemClick = lockerFilterViewModel::updateServiceTypeOrGenre,
-                            onDisplayFilterClick = lockerFilterViewModel::updateContentsDisplay,
-                            onEditClick = setEditMode,
+                            tabIndex = recentReadItems.itemCount,
+                            resetFilter = lockerFilterViewModel::reset,
+                            updateServiceTypeOrGenre = lockerFilterViewModel::updateLockerFilter,
+                            updateContentsDisplay = lockerFilterViewModel::updateDisplayFilter,
+                            onClickEdit = setEditMode,
                         )
                     }
                     RecentReadScreenMode.EMPTY -> {
-                        lockerEmptyScreen(
-                            targetType = LockerTabFilterType.RECENT_READ,
+                        LockerEmptyScreen(
+                            lockerTabFilterType = LockerTabFilterType.RECENT_READ,
                             filterState = filterState,
-                            allItemCount = recentReadItems.itemCount,
-                            onResetClick = lockerFilterViewModel::resetFilter,
-                            onFilterItemClick = lockerFilterViewModel::updateServiceTypeOrGenre,
-                            onDisplayFilterClick = lockerFilterViewModel::updateContentsDisplay,
-                            onEditClick = setEditMode,
-                            message = stringResource(R.string.locker_recent_read_empty_message),
+                            tabIndex = recentReadItems.itemCount,
+                            resetFilter = lockerFilterViewModel::reset,
+                            updateServiceTypeOrGenre = lockerFilterViewModel::updateLockerFilter,
+                            updateContentsDisplay = lockerFilterViewModel::updateDisplayFilter,
+                            onClickEdit = setEditMode,
+                            text = stringResource(R.string.locker_recent_read_empty_message),
                         )
                     }
                 }
@@ -222,7 +223,7 @@ fun RecentReadScreen(
         },
     )
 
-    val isLoading = recentReadItems.isLoading()
+    val isLoading = recentReadItems.isLoading
     // The full-screen loader appears only when nothing is listed and no pull refresh is running,
     // so it never stacks on the pull indicator.
     if (!isRefreshing.value && isLoading && recentReadItems.itemCount <= 0) {

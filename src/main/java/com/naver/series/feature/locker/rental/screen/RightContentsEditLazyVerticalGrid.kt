@@ -22,7 +22,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 
-import com.naver.series.common.ui.compose.component.SeriesCheckBoxIcon
+import com.naver.series.common.ui.compose.component.SeriesCheckBox
 import com.naver.series.common.ui.compose.component.contents.SeriesContents
 import com.naver.series.common.ui.compose.component.contents.SeriesContentsProperties
 import com.naver.series.common.ui.compose.component.contents.textarea.SeriesContentsTextAreaProperties
@@ -39,7 +39,7 @@ import com.naver.series.feature.locker.R
 @Composable
 fun RightContentsEditLazyVerticalGrid(
     modifier: Modifier = Modifier,
-    checkedContentsNoSet: Set<Long>,
+    checkedContentsNoSet: Set<Int>,
     lazyGridState: LazyGridState,
     onClickItem: (RightContents) -> Unit,
     pagingData: LazyPagingItems<RightContents>,
@@ -79,10 +79,10 @@ fun RightContentsEditLazyVerticalGrid(
                         end = 4.dp,
                         bottom = 10.dp
                     ),
-                    properties = SeriesContentsProperties(
+                    item = SeriesContentsProperties(
                         thumbnail = SeriesThumbnailProperties(
                             url = rightContents.thumbnail,
-                            hasAdultInspectBadge = (rightContents.ageRestriction?.isAppointedRestriction()
+                            isAdultBlock = (rightContents.ageRestriction?.isAppointedRestriction
                                 ?: false) && !isAdultAllowed,
                             overlay = {
                                 Box(
@@ -94,9 +94,9 @@ fun RightContentsEditLazyVerticalGrid(
                                     // The check mark is read from checkedContentsNoSet on every
                                     // composition, so a new set redraws the marks without any
                                     // state held here.
-                                    SeriesCheckBoxIcon(
-                                        isChecked = checkedContentsNoSet.contains(rightContents.contentsNo),
-                                        checkedResId = R.drawable.ic_checkbox_offedit_28
+                                    SeriesCheckBox(
+                                        checked = checkedContentsNoSet.contains(rightContents.contentsNo),
+                                        resId = R.drawable.ic_checkbox_offedit_28
                                     )
                                 }
                             }
@@ -159,7 +159,7 @@ fun RightContentsEditLazyVerticalGrid(
                                 )
                             )
                         ),
-                        onClicked = {
+                        onClick = {
                             onClickItem(rightContents)
                         }
                     )

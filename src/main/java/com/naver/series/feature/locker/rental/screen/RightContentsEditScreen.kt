@@ -49,7 +49,7 @@ fun RightContentsEditScreen(
     // One dialog serves both hide and unhide; isUnhide picks the message and the callback, and the
     // message is formatted with the current selection size.
     LegacyAlertDialog(
-        visible = isHideDialogVisible,
+        show = isHideDialogVisible,
         message = stringResource(
             id = if (isUnhide) {
                 R.string.locker_right_contents_unhide_dialog_message
@@ -60,7 +60,7 @@ fun RightContentsEditScreen(
         ),
         positiveText = stringResource(R.string.yes),
         negativeText = stringResource(R.string.no),
-        onPositive = {
+        onConfirm = {
             if (isUnhide) {
                 onUnhideContents(selectedContents)
             } else {
@@ -68,23 +68,23 @@ fun RightContentsEditScreen(
             }
             isHideDialogVisible = false
         },
-        onDismiss = {
+        onCancel = {
             isHideDialogVisible = false
         },
     )
     LegacyAlertDialog(
-        visible = isDeleteDialogVisible,
+        show = isDeleteDialogVisible,
         message = stringResource(
             R.string.locker_right_contents_delete_dialog_message,
             selectedContents.size,
         ),
         positiveText = stringResource(R.string.yes),
         negativeText = stringResource(R.string.no),
-        onPositive = {
+        onConfirm = {
             onDeleteContents(selectedContents)
             isDeleteDialogVisible = false
         },
-        onDismiss = {
+        onCancel = {
             isDeleteDialogVisible = false
         },
     )
@@ -96,13 +96,13 @@ fun RightContentsEditScreen(
         topBar = {
             LockerToolbar(
                 defaultTitle = stringResource(id = R.string.locker_toolbar_right_contents_trash),
-                onCancel = onExit,
+                onExit = onExit,
                 totalCount = pagingData.itemCount,
                 selectedCount = selectedContents.size,
                 selectAllItems = {
                     selectedContents = allContentsNo
                 },
-                onDeselectAll = {
+                clearAllItems = {
                     selectedContents = emptySet()
                 },
             )
@@ -125,8 +125,8 @@ fun RightContentsEditScreen(
                         ),
                     ),
                     colors = SeriesButtonDefaults.solid(
-                        backgroundColor = LocalSeriesColor.current.b01,
-                        highlightColor = LocalSeriesColor.current.t05,
+                        fill = LocalSeriesColor.current.b01,
+                        content = LocalSeriesColor.current.t05,
                     ),
                     modifier = Modifier.weight(1f),
                     width = SeriesButtonWidth.Fill,
@@ -143,8 +143,8 @@ fun RightContentsEditScreen(
                         ),
                     ),
                     colors = SeriesButtonDefaults.solid(
-                        backgroundColor = LocalSeriesColor.current.b01,
-                        highlightColor = LocalSeriesColor.current.t05,
+                        fill = LocalSeriesColor.current.b01,
+                        content = LocalSeriesColor.current.t05,
                     ),
                     modifier = Modifier.weight(1f),
                     width = SeriesButtonWidth.Fill,
@@ -175,7 +175,7 @@ fun RightContentsEditScreen(
                 }
             },
             pagingData = pagingData,
-            clickable = enabled,
+            isAdultAllowed = enabled,
         )
     }
 }

@@ -108,14 +108,10 @@ fun RightContentsSyncedLazyVerticalGrid(
                 SeriesContents(
                     modifier = Modifier
                         .padding(start = 4.dp, end = 4.dp, bottom = 18.dp),
-                    properties = SeriesContentsProperties(
+                    item = SeriesContentsProperties(
                         thumbnail = SeriesThumbnailProperties(
                             url = contents.thumbnail,
-                            adult = (contents.ageRestriction?.isAppointedRestriction() == true) && !isAdultAllowed,
-                            null,
-                            null,
-                            null,
-                            null,
+                            isAdultBlock = (contents.ageRestriction?.isAppointedRestriction == true) && !isAdultAllowed,
                         ),
                         textArea = SeriesContentsTextAreaProperties(
                             itemList = listOfNotNull(
@@ -186,7 +182,7 @@ fun RightContentsSyncedLazyVerticalGrid(
                                 // with each value it captures, so it is rebuilt when any of them
                                 // changes.
                                 clientLogger.onClick(
-                                    integrationLogList = null,
+                                    pageName = null,
                                     areaName = "CONTENTS_LIST",
                                     elementName = "ITEM",
                                     properties = mapOf(

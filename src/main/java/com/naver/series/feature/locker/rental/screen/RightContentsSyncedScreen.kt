@@ -39,6 +39,7 @@ import com.naver.series.common.ui.compose.extension.toLocalDensityPx
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.data.model.common.ListOptions
 import com.naver.series.domain.model.locker.ContentsDisplayFilterType
+import com.naver.series.domain.model.locker.RightContents
 import com.naver.series.extension.kotlin.trueOrNull
 import com.naver.series.feature.locker.common.LockerFilterViewModel
 import com.naver.series.feature.locker.rental.RightContentsListViewModel
@@ -170,8 +171,8 @@ fun RightContentsSyncedScreen(
                         lazyGridState = lazyGridState,
                         pagingData = pagingData,
                         onClickEbookContents = onClickEbookContents,
-                        isSynced = isSynced,
-                        searchText = query,
+                        isAdultAllowed = isSynced,
+                        query = query,
                         topPadding = commonEmptyPadding
                     )
                 }
@@ -196,30 +197,30 @@ fun RightContentsSyncedScreen(
                         bottomPadding = commonEmptyPadding,
                         onClick = { lockerFilterViewModel.reset() },
                         imageRes = R.drawable.img_character_page_empty,
-                        text = stringResource(R.string.empty_in_filter_description),
-                        title = subDescription,
+                        title = stringResource(R.string.empty_in_filter_description),
+                        subtitle = subDescription,
                     )
                 }
             }
         }
         // header
-        RightContentsHeader(
+        RightContentsSyncedHeader(
             modifier = Modifier
                 .offset(y = searchBarOffsetPx.toLocalDensityDp())
                 .interceptClick(),
-            itemCount = itemCount,
+            index = itemCount,
             onEditClick = onEditClick,
             onSearchTextChanged = onSearchTextChanged,
             onSearchClick = {
                 focusManager.clearFocus()
                 onSearchClick()
             },
-            onSearchBarSize = { searchBarSize = it },
-            sortTypeUiState = sortType,
-            onSaveSortType = { rightContentsListViewModel.saveSortType(it) },
-            onReset = { lockerFilterViewModel.reset() },
-            onLockerFilter = { lockerFilterViewModel.updateLockerFilter(it) },
-            onDisplayFilter = { lockerFilterViewModel.updateDisplayFilter(it) },
+            onSizedChanged = { searchBarSize = it },
+            sortType = sortType,
+            onSortTypeChangeClick = { rightContentsListViewModel.saveSortType(it) },
+            resetFilter = { lockerFilterViewModel.reset() },
+            updateServiceTypeOrGenre = { lockerFilterViewModel.updateLockerFilter(it) },
+            updateContentsDisplay = { lockerFilterViewModel.updateDisplayFilter(it) },
             filterState = contentsFilterState.value,
             searchText = searchText,
         )

@@ -22,7 +22,7 @@ import com.naver.series.data.model.common.ListOptions
 import com.naver.series.extension.android.isTablet
 import com.naver.series.extension.android.ui.autoCleared
 import com.naver.series.extension.android.ui.emptyListStateFlow
-import com.naver.series.extension.android.ui.refreshCompletionEvents
+import com.naver.series.extension.android.ui.dataRefreshEvent
 import com.naver.series.extension.android.ui.scrollToTop
 import com.naver.series.feature.locker.R
 import com.naver.series.feature.locker.databinding.LockerReadingNotesFragmentBinding
@@ -56,7 +56,7 @@ class LockerReadingNotesFragment : Hilt_LockerReadingNotesFragment() {
             startActivity(
                 LockerReadingNotesDetailActivity.createIntent(
                     requireContext(),
-                    contentsNo,
+                    contentsNo.toInt(),
                     title
                 )
             )
@@ -115,7 +115,7 @@ class LockerReadingNotesFragment : Hilt_LockerReadingNotesFragment() {
             val context = requireContext()
             // Tablets use two columns; the decoration's spanCount must stay equal to the
             // GridLayoutManager span of 2 or the margins land on the wrong columns.
-            if (context.isTablet) {
+            if (context.isTablet()) {
                 layoutManager = GridLayoutManager(
                     context,
                     2
@@ -123,10 +123,10 @@ class LockerReadingNotesFragment : Hilt_LockerReadingNotesFragment() {
                 addItemDecoration(
                     GridItemMarginDecoration(
                         context = context,
-                        startMarginDimenRes = R.dimen.locker_scrap_margin_side,
-                        endMarginDimenRes = R.dimen.locker_scrap_margin_side,
-                        centerMarginDimenRes = R.dimen.locker_scrap_margin_center,
-                        space = R.dimen.storage_list_between_offset,
+                        leftDimenId = R.dimen.locker_scrap_margin_side,
+                        rightDimenId = R.dimen.locker_scrap_margin_side,
+                        horizontalBetweenDimenId = R.dimen.locker_scrap_margin_center,
+                        verticalBetweenDimenId = R.dimen.storage_list_between_offset,
                         spanCount = 2,
                     ),
                 )
@@ -147,13 +147,13 @@ class LockerReadingNotesFragment : Hilt_LockerReadingNotesFragment() {
 
         // The adapter's own empty signal is passed to the view model, which derives the Loaded
         // state's isEmpty from it.
-        adapter.emptyListStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        adapter.emptyListStateFlow().flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach(viewModel::setIsEmpty)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // After each refresh request, scroll back to the top once the adapter reports completion.
         viewModel.refreshEventsFlow
-            .flatMapLatest { adapter.refreshCompletionEvents.drop(1) }
+            .flatMapLatest { adapter.dataRefreshEvent().drop(1) }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { binding.recyclerView.scrollToPosition(0) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -193,15 +193,15 @@ class LockerReadingNotesFragment : Hilt_LockerReadingNotesFragment() {
     private fun updateCoverState(isLoading: Boolean, isEmpty: Boolean) {
         InstantCoverView.showNetworkError(
             binding.sectionCoverview,
-            layoutId = R.layout.locker_scrap_cover_sync,
-            viewId = R.id.root_cover_sync_scrap,
-            visible = isLoading,
+            layoutResId = R.layout.locker_scrap_cover_sync,
+            layoutId = R.id.root_cover_sync_scrap,
+            show = isLoading,
         )
         InstantCoverView.showNetworkError(
             binding.sectionCoverview,
-            layoutId = R.layout.locker_scrap_empty_default,
-            viewId = R.id.root_cover_empty,
-            visible = !isLoading && isEmpty,
+            layoutResId = R.layout.locker_scrap_empty_default,
+            layoutId = R.id.root_cover_empty,
+            show = !isLoading && isEmpty,
         )
         binding.recyclerView.isVisible = !isLoading && !isEmpty
         binding.btnSort.isVisible = !(isLoading || isEmpty)
@@ -211,9 +211,9 @@ class LockerReadingNotesFragment : Hilt_LockerReadingNotesFragment() {
         binding.btnSort.setOnClickListener { view ->
             view.showSortingMenu(
                 sortingOptions = ListOptions.ScrapContentsSort.list,
-                anchor = Gravity.START,
+                gravity = Gravity.START,
             ) { sortType ->
-                viewModel.setSortType(sortType)
+                viewModel.setSortType(sortType as ListOptions.SortTypeUiState)
                 // Only these two sort types have event codes; any other choice still changes the
                 // sort but logs nothing.
                 val eventCode = when (sortType) {

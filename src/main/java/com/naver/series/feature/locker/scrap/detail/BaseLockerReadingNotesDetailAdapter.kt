@@ -31,7 +31,7 @@ open class BaseLockerReadingNotesDetailAdapter(private val editMode : Boolean) :
         val scrap = getItem(position) ?: return
         updateScrapViews(holder.binding, scrap.scrapType)
         holder.binding.viewerScrap = scrap
-        holder.binding.iseditable = editMode
+        holder.binding.editable = editMode
         // Memo text is set for every type, but it is visible only for MEMO.
         holder.binding.textviewMemo.text = scrap.memoText
     }

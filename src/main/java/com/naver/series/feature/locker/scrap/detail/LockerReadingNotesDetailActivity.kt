@@ -12,7 +12,7 @@ import com.naver.series.common.ui.purchase.PurchaseViewModel
 import com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel
 import com.naver.series.common.ui.viewer.starter.addViewerStarterFragmentToActivity
 import com.naver.series.core.nstat.NdsEventLogger
-import com.naver.series.edgetoedge.applyInsetsForKeyboard
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import androidx.activity.enableEdgeToEdge
 import com.naver.series.extension.android.ui.removeTooltip
 import com.naver.series.feature.locker.databinding.LockerReadingNotesDetailActivityBinding
@@ -61,7 +61,7 @@ class LockerReadingNotesDetailActivity : Hilt_LockerReadingNotesDetailActivity()
 
         // After edge-to-edge, the root must pad the bottom itself so the keyboard does not cover
         // content.
-        binding.root.applyInsetsForKeyboard(applyBottom = true)
+        setupEdgeToEdgeInsets(binding.root, applyImeInset = true)
 
         setSupportActionBar(binding.toolbarHome)
 
@@ -79,7 +79,7 @@ class LockerReadingNotesDetailActivity : Hilt_LockerReadingNotesDetailActivity()
         binding.viewPager.adapter = LockerReadingNotesDetailPagerAdapter(this, contentsNo)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = getString(LockerReadingNotesDetailTab.values()[position].tabTitleResId)
-            removeTooltip(tab)
+            tab.removeTooltip()
         }.attach()
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -119,16 +119,16 @@ class LockerReadingNotesDetailActivity : Hilt_LockerReadingNotesDetailActivity()
                 purchaseViewModel.resetPurchaseState()
 
                 // 무료이거나 구매 후 자동 다운로드인 경우에만 뷰어 실행
-                if (!context.free && !readingNotesViewModel.isAutoDownloadAfterPurchase) {
+                if (!context.free && !readingNotesViewModel.isAutoDownloadAfterPurchase()) {
                     return@observe
                 }
 
-                starterViewModel.launchViewerStarterRxScope(context.serviceType,
-                    context.contentsNo, volumeNo = context.volumeNo, location = context.location)
+                starterViewModel.startViewer(contentsNo = context.contentsNo, volumeNo = context.volumeNo,
+                    serviceType = context.serviceType, volumeName = "", defaultFree = context.free, location = context.location)
 
                 // Braze events are sent only on the path that launches the viewer. Paid purchases
                 // without auto-download return before reaching this.
-                context.brazeEventList?.run {
+                context.brazeEventResponse?.run {
                     sendBrazePurchaseEventResponses(this)
                 }
             }

@@ -31,7 +31,7 @@ import com.naver.series.extension.android.isTablet
 import com.naver.series.extension.android.startActivity
 import com.naver.series.extension.android.ui.autoCleared
 import com.naver.series.extension.android.ui.emptyListStateFlow
-import com.naver.series.extension.android.ui.refreshCompletionEvents
+import com.naver.series.extension.android.ui.dataRefreshEvent
 import com.naver.series.feature.locker.R
 import com.naver.series.feature.locker.databinding.LockerReadingNotesDetailFragmentBinding
 import com.naver.series.feature.locker.scrap.LockerReadingNotesDetailTab
@@ -82,7 +82,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
         starterViewModel.startNovelViewer(
             contentsNo = scrap.contentsNo,
             volumeNo = scrap.volumeNo,
-            externalVolumeNo = scrap.displayVolumeName.orEmpty(),
+            displayVolumeName = scrap.displayVolumeName.orEmpty(),
             location = scrap.cfi ?: scrap.location.orEmpty())
         
         // The event name is the lowercased scrap type plus a suffix. For example, "MEMO" becomes
@@ -138,7 +138,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
             } else {
                 "SCRAP_BOOKMARK"
             },
-            extraAttributes = mapOf("title_no" to contentsNo.toString())
+            properties = mapOf("title_no" to contentsNo.toString())
         )
     }
 
@@ -160,7 +160,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
         binding.viewModel = viewModel
 
         if (!tabletApply) {
-            binding.container.applyConstraintMaxWidth(binding.headerContainer.id)
+            binding.rootLayout.applyConstraintMaxWidth(binding.headerContainer.id)
         }
 
         binding.recyclerView.adapter = adapter
@@ -171,10 +171,10 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
             binding.recyclerView.addItemDecoration(
                 GridItemMarginDecoration(
                     requireContext(),
-                    startOffset = R.dimen.locker_scrap_margin_side,
-                    endOffset = R.dimen.locker_scrap_margin_side,
+                    leftDimenId = R.dimen.locker_scrap_margin_side,
+                    rightDimenId = R.dimen.locker_scrap_margin_side,
                     verticalBetweenDimenId = R.dimen.locker_scrap_margin_center,
-                    betweenOffsetHeight = R.dimen.storage_list_between_offset,
+                    horizontalBetweenDimenId = R.dimen.storage_list_between_offset,
                     spanCount = 2
                 )
             )
@@ -220,7 +220,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
         adapter.emptyListStateFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { showEmpty ->
-                binding.emptyView.titleView.text = getString(
+                binding.emptyView.textViewTitle.text = getString(
                     if (tab == LockerReadingNotesDetailTab.BOOKMARK) {
                         R.string.locker_scrap_bookmark_empty_view_text_1
                     } else {
@@ -228,7 +228,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
                     }
                 )
 
-                binding.emptyView.descriptionView.text = getString(
+                binding.emptyView.textViewDescription.text = getString(
                     if (tab == LockerReadingNotesDetailTab.BOOKMARK) {
                         R.string.locker_scrap_bookmark_empty_view_text_2
                     } else {
@@ -262,7 +262,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
         // newer event cancels the wait for the older one, so the scroll happens once, after the
         // new data is in.
         viewModel.refreshEvents.flatMapLatest {
-            adapter.refreshCompletionEvents().take(1)
+            adapter.dataRefreshEvent().take(1)
         }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
@@ -323,7 +323,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
 
     private fun onSortButtonClick(it: View) {
         it.showSortingMenu(ListOptions.ScrapSort.list, Gravity.START) { newSort ->
-            onSortSelected(newSort)
+            onSortSelected(newSort as ListOptions.SortTypeUiState)
         }
     }
 
@@ -342,7 +342,7 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
 
     private fun onFilterButtonClick(it: View) {
         it.showSortingMenu(ListOptions.HighlightAndMemoFilter.list, Gravity.START) { newFilter ->
-            onFilterSelected(newFilter)
+            onFilterSelected(newFilter as ListOptions.SortTypeUiState)
         }
     }
 
@@ -387,15 +387,15 @@ class LockerReadingNotesDetailFragment : Hilt_LockerReadingNotesDetailFragment()
     }
 
     private fun initPopupDialog() {
-        val induceRatingProperties = viewModel.induceRatingProperties
+        val induceRatingProperties = viewModel.getInduceRatingProperties()
 
         viewLifecycleOwner.lifecycleScope.launch {
             when (InduceRatingPopup.showIfCan(
                 activity = requireActivity(),
-                site = "libraryScrapDetail",
-                section = "scrap",
-                isFullVersion = induceRatingProperties.fullVersion,
-                lastRatingInducedTime = induceRatingProperties.lastInduceRatingTime,
+                screenName = "libraryScrapDetail",
+                category = "scrap",
+                isFullVersion = induceRatingProperties.isFullVersion,
+                lastRatingInducedTime = induceRatingProperties.lastRatingInducedTime,
             )) {
                 // Both answers record the time, so the next showIfCan check counts from this
                 // display. CannotShow leaves the stored time as is.

@@ -1,5 +1,7 @@
 package com.naver.series.feature.purchase.multi.model
 
+import com.naver.series.domain.model.appsflyer.AppsFlyerEvent
+import com.naver.series.domain.model.braze.BrazeEvent
 import com.naver.series.domain.model.purchase.CheckoutProcessType
 
 /**
@@ -10,8 +12,8 @@ sealed class CheckoutProcessState {
     data object Idle : CheckoutProcessState()
     data object InProgress : CheckoutProcessState()
     data class Success(
-        val brazeEventList: List<Any>?,
-        val appsFlyerEventList: List<Any>?,
+        val brazeEventList: List<BrazeEvent>?,
+        val appsFlyerEventList: List<AppsFlyerEvent>?,
         val type: CheckoutProcessType
     ) : CheckoutProcessState()
 

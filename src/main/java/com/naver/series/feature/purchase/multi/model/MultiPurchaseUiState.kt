@@ -3,6 +3,7 @@ package com.naver.series.feature.purchase.multi.model
 import androidx.paging.PagingData
 import com.naver.series.domain.model.contentshome.ContentsHome
 import com.naver.series.domain.model.contentshome.ContentsHomePromotion
+import com.naver.series.domain.model.contentshome.MultiPurchaseVolume
 import com.naver.series.domain.model.contentshome.MultiPurchaseDiscountInfoList
 import kotlinx.coroutines.flow.Flow
 
@@ -14,10 +15,10 @@ sealed interface MultiPurchaseUiState {
      * from this state. maxReadVolumeOrderNo may be null.
      */
     data class Success(
-        val volumeListPagingData: Flow<PagingData<Volume>?>,
+        val volumeListPagingData: Flow<PagingData<MultiPurchaseVolume>?>,
         val discountInfo: MultiPurchaseDiscountInfoList,
         val contentsHome: ContentsHome,
-        val promotion: ContentsHomePromotion,
+        val promotion: ContentsHomePromotion?,
         val maxReadVolumeOrderNo: Int?
     ): MultiPurchaseUiState
 

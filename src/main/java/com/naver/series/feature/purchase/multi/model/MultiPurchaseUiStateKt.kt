@@ -3,6 +3,7 @@
 package com.naver.series.feature.purchase.multi.model
 
 import androidx.paging.PagingData
+import com.naver.series.domain.model.contentshome.MultiPurchaseVolume
 import kotlinx.coroutines.flow.flowOf
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.flowOf
  * checking state.
  */
 val MultiPurchaseUiState.volumeListPagingData
-    get() = ((this as? MultiPurchaseUiState.Success)?.volumeListPagingData ?: flowOf(PagingData.empty<Volume>()))
+    get() = ((this as? MultiPurchaseUiState.Success)?.volumeListPagingData ?: flowOf(PagingData.empty<MultiPurchaseVolume>()))
 
 /**
  * These getters return null for Loading and Error.

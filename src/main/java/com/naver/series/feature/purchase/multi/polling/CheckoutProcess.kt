@@ -54,7 +54,7 @@ class CheckoutProcess(
                 // Keep polling until the server reports something other than START
                 .takeUntil { it.syncResponseType != PollingTypeResponse.START }
                 .doOnError { e ->
-                    data.pollingFailed = true
+                    data.isPollingFailed = true
                     // pollingFailed is set first, so the callback already sees the flagged entity.
                     doOnNetworkFail?.invoke(data, e)
                     Timber.tag("MULTI_PURCHASE_POLLING").e(e)

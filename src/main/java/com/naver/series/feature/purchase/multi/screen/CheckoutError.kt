@@ -50,8 +50,8 @@ internal fun CheckoutError(
         is SafetyMeasureRequiredException -> {
             BlockedUserDialog(
                 message = error.userMessage,
-                openSafetyMeasureUrl = { openSafetyMeasureUrl(navigator, context, clientLogger, error) },
-                logShown = { logPopupCancel(clientLogger) },
+                onClickPositive = { openSafetyMeasureUrl(navigator, context, clientLogger, error) },
+                onClickNegative = { logPopupCancel(clientLogger) },
                 onDismiss = navigationBack,
             )
         }
@@ -71,7 +71,7 @@ internal fun CheckoutError(
             // Falls back to the generic string when the server sent no message.
             MessageDialog(
                 message = error.errorMessage ?: stringResource(R.string.common_unknown_error),
-                onConfirm = ::doNothing,
+                onClickPositive = ::doNothing,
                 onDismiss = navigationBack,
             )
         }

@@ -60,7 +60,7 @@ import com.naver.series.common.ui.cookie.UsableAndRequiredCookie
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.download.MultiPurchaseType
 import com.naver.series.domain.model.purchase.MultiPurchaseDiscountDetail
-import com.naver.series.extension.android.toBulletAnnotatedString
+import com.naver.series.extension.android.bulletText
 import com.naver.series.extension.android.toSpanned
 import com.naver.series.feature.purchase.multi.R
 import com.naver.series.feature.purchase.multi.component.list.MultiPurchaseCtaButton
@@ -94,7 +94,7 @@ fun CheckoutReviewLoaded(
     ) {
         Column(
             modifier = Modifier
-                .padding(horizontal = getBySW600dp(small = 16.dp, large = 24.dp))
+                .padding(horizontal = getBySW600dp(general = 16.dp, overSW600dp = 24.dp))
                 .verticalScroll(scrollState),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -102,7 +102,7 @@ fun CheckoutReviewLoaded(
             Spacer(Modifier.height(20.dp))
             SeriesText(
                 text = properties.contentsTitle,
-                size = SeriesTextAppearance.H4,
+                appearance = SeriesTextAppearance.H4,
                 weight = FontWeight.Bold
             )
             Spacer(Modifier.height(7.dp))
@@ -122,7 +122,7 @@ fun CheckoutReviewLoaded(
                 ) + stringResource(
                     if (properties.isBuying) R.string.buy else R.string.lend
                 ) + (lendDayString ?: ""),
-                size = SeriesTextAppearance.BODY2
+                appearance = SeriesTextAppearance.BODY2
             )
             Spacer(Modifier.height(28.dp))
             PriceDetail(properties = properties)
@@ -146,14 +146,14 @@ fun CheckoutReviewLoaded(
                 }
                 SeriesText(
                     text = stringResource(R.string.multi_purchase_download_after_purchase),
-                    size = SeriesTextAppearance.BODY4
+                    appearance = SeriesTextAppearance.BODY4
                 )
             }
             Spacer(Modifier.height(20.dp))
 
             SeriesText(
                 text = stringResource(R.string.multi_purchase_accept),
-                size = SeriesTextAppearance.BODY4,
+                appearance = SeriesTextAppearance.BODY4,
                 weight = FontWeight.Bold
             )
             Spacer(Modifier.height(10.dp))
@@ -180,10 +180,10 @@ fun CheckoutReviewLoaded(
             val multiPurchaseInfoSpanned =
                 multiPurchaseInfo.map { it.toSpanned().toAnnotatedString() }
             SeriesText(
-                text = multiPurchaseInfoSpanned.toBulletAnnotatedString(0.dp),
+                text = multiPurchaseInfoSpanned.bulletText(0.dp),
                 color = color.t03,
                 maxLines = Int.MAX_VALUE,
-                size = SeriesTextAppearance.CAPTION1
+                appearance = SeriesTextAppearance.CAPTION1
             )
             // The bottom button bar is drawn over this Box at BottomCenter. This gap lets the last
             // usage line scroll clear of it.
@@ -278,7 +278,7 @@ fun DiscountDetail(discountPlan: MultiPurchaseDiscountDetail, volumeUnitName: St
                 discountPlan.discountPassCount ?: 0
             ),
             color = color.t03,
-            size = SeriesTextAppearance.BODY4
+            appearance = SeriesTextAppearance.BODY4
         )
         Spacer(Modifier.width(4.dp))
         SeriesImage(
@@ -290,7 +290,7 @@ fun DiscountDetail(discountPlan: MultiPurchaseDiscountDetail, volumeUnitName: St
         SeriesText(
             text = (discountPlan.useCount ?: 0).toString(),
             color = color.t03,
-            size = SeriesTextAppearance.BODY4
+            appearance = SeriesTextAppearance.BODY4
         )
         Spacer(modifier = Modifier.weight(1f))
         // The per-row discount is passes times uses, with a null count treated as 0. For example,
@@ -303,7 +303,7 @@ fun DiscountDetail(discountPlan: MultiPurchaseDiscountDetail, volumeUnitName: St
                     ) * (discountPlan.useCount ?: 0)
             ),
             color = color.t03,
-            size = SeriesTextAppearance.BODY4
+            appearance = SeriesTextAppearance.BODY4
         )
     }
 }
@@ -319,7 +319,7 @@ fun PaymentMethodDetail(properties: CheckoutReviewProperties) {
     SeriesHeader(
         state = SeriesHeaderState(
             leading = SeriesHeaderLeading.Default(
-                title = stringResource(R.string.multi_purchase_cookie_currency)
+                text = stringResource(R.string.multi_purchase_cookie_currency)
             )
         ),
         contentPadding = PaddingValues(0.dp)
@@ -376,7 +376,7 @@ fun PaymentMethodDetail(properties: CheckoutReviewProperties) {
                             R.string.multi_purchase_deficient_cookie
                         ),
                         color = color.t16,
-                        size = SeriesTextAppearance.BODY4,
+                        appearance = SeriesTextAppearance.BODY4,
                         weight = FontWeight.Bold
                     )
                     Spacer(modifier = Modifier.weight(1f))
@@ -386,7 +386,7 @@ fun PaymentMethodDetail(properties: CheckoutReviewProperties) {
                             properties.deficientCookieAmount
                         ),
                         color = color.t16,
-                        size = SeriesTextAppearance.BODY4,
+                        appearance = SeriesTextAppearance.BODY4,
                         weight = FontWeight.Bold
                     )
                 }
@@ -409,12 +409,12 @@ fun PriceByPaymentMethod(paymentMethod: String, amount: String) {
     ) {
         SeriesText(
             text = paymentMethod,
-            size = SeriesTextAppearance.BODY4
+            appearance = SeriesTextAppearance.BODY4
         )
         Spacer(modifier = Modifier.weight(1f))
         SeriesText(
             text = amount,
-            size = SeriesTextAppearance.BODY4
+            appearance = SeriesTextAppearance.BODY4
         )
     }
 }
@@ -428,7 +428,7 @@ fun PriceDetail(properties: CheckoutReviewProperties) {
     SeriesHeader(
         state = SeriesHeaderState(
             leading = SeriesHeaderLeading.Default(
-                title = stringResource(R.string.multi_purchase_cookie_prix_info)
+                text = stringResource(R.string.multi_purchase_cookie_prix_info)
             )
         ),
         contentPadding = PaddingValues(0.dp)
@@ -457,7 +457,7 @@ fun PriceDetail(properties: CheckoutReviewProperties) {
                         text = stringResource(
                             R.string.multi_purchase_cookie_prix_info_contents
                         ),
-                        size = SeriesTextAppearance.BODY4
+                        appearance = SeriesTextAppearance.BODY4
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     SeriesText(
@@ -465,7 +465,7 @@ fun PriceDetail(properties: CheckoutReviewProperties) {
                             R.string.multi_purchase_cookie_prix_info_unit,
                             properties.originalPriceAmount
                         ),
-                        size = SeriesTextAppearance.BODY4
+                        appearance = SeriesTextAppearance.BODY4
                     )
                 }
                 Divider(
@@ -484,7 +484,7 @@ fun PriceDetail(properties: CheckoutReviewProperties) {
                             R.string.multi_purchase_cookie_prix_info_discount
                         ),
                         color = color.t16,
-                        size = SeriesTextAppearance.BODY4,
+                        appearance = SeriesTextAppearance.BODY4,
                         weight = FontWeight.Bold
                     )
                     Spacer(modifier = Modifier.weight(1f))
@@ -494,7 +494,7 @@ fun PriceDetail(properties: CheckoutReviewProperties) {
                             properties.discountAmount
                         ),
                         color = color.t16,
-                        size = SeriesTextAppearance.BODY4,
+                        appearance = SeriesTextAppearance.BODY4,
                         weight = FontWeight.Bold
                     )
                 }
@@ -519,7 +519,7 @@ fun PriceDetail(properties: CheckoutReviewProperties) {
             ) {
                 SeriesText(
                     text = stringResource(R.string.multi_purchase_cookie_prix_info_total),
-                    size = SeriesTextAppearance.BODY4,
+                    appearance = SeriesTextAppearance.BODY4,
                     weight = FontWeight.Bold
                 )
                 Spacer(modifier = Modifier.weight(1f))
@@ -530,7 +530,7 @@ fun PriceDetail(properties: CheckoutReviewProperties) {
                         R.string.multi_purchase_cookie_prix_info_unit,
                         properties.neededPriceAmount
                     ),
-                    size = SeriesTextAppearance.BODY4,
+                    appearance = SeriesTextAppearance.BODY4,
                     weight = FontWeight.Bold
                 )
             }
@@ -570,18 +570,18 @@ internal fun CheckoutReviewUiState.Success.toCheckoutReviewProperties(
 ): CheckoutReviewProperties {
     return CheckoutReviewProperties(
         contentsNo = this.contentsNo,
-        purchaseToken = this.validationResult.purchaseToken,
+        purchaseToken = this.validationResult.multiPurchaseVerifyToken,
         contentsTitle = this.validationResult.contentsTitle,
-        volumeAmount = this.validationResult.volumeAmount,
+        volumeAmount = this.validationResult.volumeCount,
         volumeUnitName = this.validationResult.volumeUnitName,
         isBuying = this.isBuying,
         lendRightDayCount = this.validationResult.lendRightDayCount,
-        originalPriceAmount = this.validationResult.originalPriceAmount,
-        discountAmount = this.validationResult.discountAmount,
-        neededPriceAmount = this.validationResult.neededPriceAmount,
-        useTicketAmount = this.validationResult.useTicketAmount,
-        useCookieAmount = this.validationResult.useCookieAmount,
-        deficientCookieAmount = this.validationResult.deficientCookieAmount,
+        originalPriceAmount = this.validationResult.purchasePassCount,
+        discountAmount = this.validationResult.discountPassCount,
+        neededPriceAmount = this.validationResult.needPassCount,
+        useTicketAmount = this.validationResult.useTicketCount,
+        useCookieAmount = this.validationResult.usePassCount,
+        deficientCookieAmount = this.validationResult.deficientCount,
         multiPurchaseType = this.multiPurchaseType,
         discountDetails = this.validationResult.discountDetails,
         serviceType = this.serviceType,

@@ -2,6 +2,7 @@ package com.naver.series.feature.purchase.multi.screen
 
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.download.MultiPurchaseType
+import com.naver.series.domain.model.purchase.MultiPurchaseDiscountDetail
 
 /**
  * Data class equality also compares the two lambdas by reference, so instances built with freshly
@@ -22,8 +23,8 @@ internal data class CheckoutReviewProperties(
     val useCookieAmount: Int,
     val deficientCookieAmount: Int,
     val multiPurchaseType: MultiPurchaseType,
-    val discountDetails: List<DiscountDetail>,
+    val discountDetails: List<MultiPurchaseDiscountDetail>,
     val serviceType: ServiceType,
-    val confirmCheckout: (Int) -> Unit,
+    val confirmCheckout: (Boolean) -> Unit,
     val reload: () -> Unit
 )

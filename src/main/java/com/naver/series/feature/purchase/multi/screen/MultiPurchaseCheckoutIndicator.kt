@@ -30,7 +30,7 @@ fun MultiPurchaseCheckoutIndicator(
             when (checkoutProcessState.cause) {
                 is ServiceOperationError -> CheckoutError(
                     checkoutProcessState.cause,
-                    retryCheckoutPolling = {
+                    reload = {
                         clearCheckoutProcess()
                         retryCheckoutPolling()
                     },
@@ -43,7 +43,7 @@ fun MultiPurchaseCheckoutIndicator(
                 else -> {
                     if (checkoutProcessState.type == CheckoutProcessType.ASYNC) {
                         SeriesNetworkError(
-                            retryClicked = {
+                            onRefresh = {
                                 clearCheckoutProcess()
                                 retryCheckoutPolling()
                             }
@@ -52,11 +52,11 @@ fun MultiPurchaseCheckoutIndicator(
                         // Only the negative action clears the state. The positive action leaves
                         // the state as Failure, so the dialog stays up.
                         MessageDialog(
-                            text = stringResource(id = R.string.multi_purchase_fail),
+                            message = stringResource(id = R.string.multi_purchase_fail),
                             onClickPositive = {
                                 // nothing
                             },
-                            negativeAction = {
+                            onDismiss = {
                                 clearCheckoutProcess()
                             }
                         )

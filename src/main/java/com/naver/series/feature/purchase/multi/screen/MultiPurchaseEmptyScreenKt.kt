@@ -99,10 +99,10 @@ fun MultiPurchaseEmptyScreen(
             // Drawn before the Column, so the header stack paints over it.
             SeriesCover(
                 modifier = Modifier.nestedScroll(nestedScrollConnection),
-                layerHeight = contentOffset,
-                placeholderHeight = contentOffset,
+                topPadding = contentOffset,
+                bottomPadding = contentOffset,
                 imageRes = R.drawable.img_character_page_empty,
-                message = coverText
+                text = coverText
             )
         }
 
@@ -120,23 +120,23 @@ fun MultiPurchaseEmptyScreen(
                     .verticalScroll(rememberScrollState())
                     .nestedScroll(nestedScrollConnection)
                     .onSizeChanged { contentSize = it },
-                discountInfoList = discountInfoList,
+                list = discountInfoList,
                 isExpanded = isDiscountInfoExpand,
-                onClickDiscountInfoList = onClickDiscountInfoList,
+                onClick = onClickDiscountInfoList,
             )
             // 필터 컴포넌트
             MultiPurchaseVolumeFilterHeader(
                 modifier = Modifier
                     .verticalScroll(rememberScrollState())
                     .nestedScroll(nestedScrollConnection),
-                itemBannerVisibleState = false,
-                itemBannerVisibleCount = 0,
-                showOnlyUnexpiredContents = showOnlyUnexpiredContents?.value,
-                onClickShowOnlyUnexpiredContents = onClickShowOnlyUnexpiredContents,
+                enabled = false,
+                volumeCount = 0,
+                showExpired = showOnlyUnexpiredContents?.value,
+                onShowExpiredClick = onClickShowOnlyUnexpiredContents,
                 volumeOrder = volumeOrder.value,
                 toggleVolumeOrder = toggleVolumeOrder,
-                onClickShowOnlyRecentlyReadContents = onClickShowOnlyRecentlyReadContents,
-                showOnlyRecentlyReadContents = showOnlyRecentlyReadContents?.value,
+                onRecentReadClick = onClickShowOnlyRecentlyReadContents,
+                recentRead = showOnlyRecentlyReadContents?.value,
             )
             // 선택 수량 컴포넌트 (비활성)
             MultiPurchaseStepperHeader(
@@ -144,9 +144,9 @@ fun MultiPurchaseEmptyScreen(
                     .verticalScroll(rememberScrollState())
                     .nestedScroll(nestedScrollConnection),
                 enabled = false,
-                onEditTextChanged = {},
-                onPlusButtonClicked = {},
-                onMinusButtonClicked = {}
+                selectItemsByCount = {},
+                selectAllItems = {},
+                clearSelected = {}
             )
         }
 

@@ -39,23 +39,23 @@ fun MultiPurchaseLoadingScreen(
             // Placeholder header with a zero count, fixed order and a no-op click, so nothing can
             // be changed before data arrives.
             MultiPurchaseVolumeFilterHeader(
-                loading = true,
+                enabled = false,
                 volumeCount = 0,
                 recentRead = recentRead,
                 showExpired = showExpired,
                 volumeOrder = VolumeOrder.FIRST,
-                onHeaderClick = {}
+                toggleVolumeOrder = {}
             )
 
             // Disabled with no-op callbacks so the quantity cannot change while loading.
             MultiPurchaseStepperHeader(
                 enabled = false,
-                onStepperChange = {},
-                onIncrease = {},
-                onDecrease = {}
+                selectItemsByCount = {},
+                selectAllItems = {},
+                clearSelected = {}
             )
             MultiPurchasePlaceholderCover()
         }
-        SeriesLoadingScreen(backgroundColor = color.b17)
+        SeriesLoadingScreen(background = color.b17)
     }
 }

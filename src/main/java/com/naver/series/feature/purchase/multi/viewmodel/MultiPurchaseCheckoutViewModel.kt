@@ -73,9 +73,9 @@ class MultiPurchaseCheckoutViewModel @Inject constructor(
         pendingEntity
             ?.takeIf { it.hashKey.isNotEmpty() && it.userId.isNotEmpty() }
             ?.let {
-                Single.h { repository.updatePollingFailed(it.hashKey, it.userId) }
-                    .o(Schedulers.c())
-                    .l()
+                Single.fromCallable { repository.updatePollingFailed(it.hashKey, it.userId) }
+                    .subscribeOn(Schedulers.io())
+                    .subscribe()
             }
         checkoutProcess.dispose()
         checkoutStateFlow.value = CheckoutProcessState.Idle
@@ -153,10 +153,10 @@ class MultiPurchaseCheckoutViewModel @Inject constructor(
             return
         }
 
-        Single.h {
+        Single.fromCallable {
             createPendingPurchase(hashKey, userId, contentsNo, contentsTitle)
-        }.o(Schedulers.c())
-            .l()
+        }.subscribeOn(Schedulers.io())
+            .subscribe()
     }
 
     private fun createPendingPurchase(
@@ -182,9 +182,9 @@ class MultiPurchaseCheckoutViewModel @Inject constructor(
         val entity = pendingEntity ?: return
         checkoutStateFlow.value = CheckoutProcessState.InProgress
         checkoutProcess.processPurchase(
-            entry = entity,
-            isInkFreebie = isInkFreebie,
-            onSucceeded = { _, result ->
+            data = entity,
+            renewLicenseOnComplete = isInkFreebie,
+            doOnComplete = { _, result ->
                 val brazeEvents = result?.datas?.mapNotNull { data ->
                     data.brazeEventList?.map {
                         brazeEventMapper.map(BrazeEventMapper.Source.API(it))
@@ -197,10 +197,10 @@ class MultiPurchaseCheckoutViewModel @Inject constructor(
                     CheckoutProcessType.ASYNC
                 )
             },
-            doOnNetworkFail = {
+            doOnFail = {
                 checkoutStateFlow.value = CheckoutProcessState.Failure(CheckoutProcessType.ASYNC)
             },
-            onTerminalFailedWithThrow = { _, error ->
+            doOnNetworkFail = { _, error ->
                 checkoutStateFlow.value = CheckoutProcessState.Failure(CheckoutProcessType.ASYNC, error)
             }
         )

@@ -23,7 +23,7 @@ import com.naver.series.domain.setting.UpdateMobileDataAlertSettingUseCase
 import com.naver.series.feature.purchase.multi.model.CheckoutReviewUiState
 import com.naver.series.feature.purchase.multi.model.MultiPurchaseUiState
 import com.naver.series.feature.purchase.multi.model.ScreenState
-import com.naver.series.feature.purchase.multi.model.getMaxReadVolumeOrderNo
+import com.naver.series.feature.purchase.multi.model.maxReadVolumeOrderNo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -91,7 +91,7 @@ class MultiPurchaseViewModel @Inject constructor(
             order = order,
             multiPurchaseType = multiPurchaseType,
             includeExpiredVolume = includeExpired,
-            volumeReadRestrictedCount = 30,
+            pageSize = 30,
             fromRecentReadVolume = fromRecent,
             // waits for the first loaded state to take its maxReadVolumeOrderNo
             maxReadVolumeOrderNo = _uiState.filterIsInstance<MultiPurchaseUiState.Success>().first().maxReadVolumeOrderNo
@@ -113,7 +113,7 @@ class MultiPurchaseViewModel @Inject constructor(
      * number count as one entry.
      */
     private val _selectedVolumes =
-        MutableStateFlow(sortedSetOf(volumeComparator))
+        MutableStateFlow<java.util.SortedSet<MultiPurchaseVolume>>(sortedSetOf(volumeComparator))
     val selectedVolumes = _selectedVolumes.asStateFlow()
 
     private val _checkoutReviewRequest = MutableStateFlow<CheckoutReviewRequest?>(null)
@@ -197,7 +197,7 @@ class MultiPurchaseViewModel @Inject constructor(
                     filterType = multiPurchaseType,
                     includeExpiredVolume = includeExpiredVolumeFlow.value,
                     fromRecentReadVolume = fromRecentReadFlow.value,
-                    maxReadVolumeOrderNo = uiState.value.getMaxReadVolumeOrderNo()
+                    maxReadVolumeOrderNo = uiState.value.maxReadVolumeOrderNo
                 )
             ).dataOrNull()?.let { volumes ->
                 _selectedVolumes.update {
@@ -229,7 +229,7 @@ class MultiPurchaseViewModel @Inject constructor(
                 filterType = multiPurchaseType,
                 includeExpiredVolume = includeExpiredVolumeFlow.value,
                 fromRecentReadVolume = fromRecentReadFlow.value,
-                maxReadVolumeOrderNo = uiState.value.getMaxReadVolumeOrderNo(),
+                maxReadVolumeOrderNo = uiState.value.maxReadVolumeOrderNo,
                 order = volumeOrder,
                 baseVolumeOrderNo = when (volumeOrder) {
                     // In ascending order, the next batch continues after the highest selected
@@ -238,7 +238,7 @@ class MultiPurchaseViewModel @Inject constructor(
                     VolumeOrder.FIRST -> selectedVolumes.value.lastOrNull()?.volumeOrderNo
                     VolumeOrder.LAST -> selectedVolumes.value.firstOrNull()?.volumeOrderNo
                 },
-                count = count
+                limit = count
             )).dataOrNull()?.let { volumes ->
                 updateSelectedVolumes(*volumes.toTypedArray(), isSelected = true)
             }
@@ -318,7 +318,7 @@ class MultiPurchaseViewModel @Inject constructor(
             loadVolumeListUseCase.executeSafely(
                 LoadMultiPurchaseVolumeListUseCase.Parameters(
                     contentsNo = contentsNo,
-                    multiPurchaseType = multiPurchaseType
+                    listType = multiPurchaseType
                 )
             )
 

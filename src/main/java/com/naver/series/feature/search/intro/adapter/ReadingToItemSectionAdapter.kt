@@ -2,6 +2,7 @@ package com.naver.series.feature.search.intro.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.naver.series.domain.model.recommend.ReadingToItemContents
 import com.naver.series.feature.search.intro.SearchIntroSectionUiState
 import com.naver.series.feature.search.intro.adapter.viewholder.ReadingToItemSectionViewHolder
 
@@ -9,8 +10,8 @@ import com.naver.series.feature.search.intro.adapter.viewholder.ReadingToItemSec
  * Single-row section adapter; the only row stays unbound until updateData supplies state.
  */
 class ReadingToItemSectionAdapter(
-    private val onClickItem: ReadingToItemClickAction,
-    private val onImpression: ImpressionAction,
+    private val onClickItem: (item: ReadingToItemContents) -> Unit,
+    private val onImpression: (item: ReadingToItemContents) -> Unit,
 ) : RecyclerView.Adapter<ReadingToItemSectionViewHolder>() {
 
     private var readingToItemState: SearchIntroSectionUiState.AirsReadingToItemUiState? = null

@@ -14,8 +14,8 @@ import com.naver.series.feature.search.intro.adapter.viewholder.RecentSearchQuer
  * when a new list is submitted.
  */
 class RecentSearchQueryAdapter(
-    private val onClickDelete: SearchHistoryActionDelegate,
-    private val onClickSearchQuery: SearchHistoryActionDelegate,
+    private val onClickDelete: (item: SearchHistory) -> Unit,
+    private val onClickSearchQuery: (query: String) -> Unit,
 ) : ListAdapter<SearchHistory, RecyclerView.ViewHolder>(SearchHistoryDataDiffUtil()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

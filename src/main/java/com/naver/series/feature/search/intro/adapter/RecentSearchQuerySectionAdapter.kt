@@ -14,9 +14,9 @@ import com.naver.series.feature.search.databinding.RecentSearchQuerySectionBindi
 import com.naver.series.feature.search.intro.adapter.viewholder.RecentSearchQuerySectionViewHolder
 
 class RecentSearchQuerySectionAdapter(
-    private val onClickDelete: SearchHistoryActionDelegate,
-    private val onClickDeleteAll: SearchHistoryDeleteAllAction,
-    private val onClickSearchQuery: SearchHistoryActionDelegate,
+    private val onClickDelete: (item: SearchHistory) -> Unit,
+    private val onClickDeleteAll: () -> Unit,
+    private val onClickSearchQuery: (query: String) -> Unit,
     savedState: Bundle?,
 ) : RecyclerView.Adapter<RecentSearchQuerySectionViewHolder>() {
 

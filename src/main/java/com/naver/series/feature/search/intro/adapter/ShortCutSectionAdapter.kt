@@ -9,7 +9,9 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.core.ui.recyclerview.state.ViewHolderState
 import com.naver.series.core.ui.recyclerview.state.ViewHolderStateDelegator
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.search.ShortCut
 import com.naver.series.feature.search.databinding.SearchShortCutSectionBinding
 import com.naver.series.feature.search.intro.SearchIntroSectionUiState
 import com.naver.series.feature.search.intro.adapter.viewholder.ShortCutSectionViewHolder
@@ -19,8 +21,8 @@ import com.naver.series.feature.search.intro.adapter.viewholder.ShortCutSectionV
  * the saved bundle.
  */
 class ShortCutSectionAdapter(
-    private val onClickShortCut: ShortCutClickAction,
-    private val onClickShortCutServiceTypeFilter: ShortCutServiceTypeFilterClickAction,
+    private val onClickShortCut: (ShortCut) -> Unit,
+    private val onClickShortCutServiceTypeFilter: (ServiceType, List<IntegrationLog>) -> Unit,
     savedState: Bundle?,
 ) : RecyclerView.Adapter<ShortCutSectionViewHolder>() {
 
@@ -80,7 +82,7 @@ class ShortCutSectionAdapter(
                 // Read from the extra state stored under the novel filter view's id: true maps to
                 // NOVEL, false to COMIC, and missing gives no restored value.
                 val isNovelSelected =
-                    (extraViewState[holder.binding.novelFilterText.id] as? Bundle)?.getBoolean(
+                    (extraViewState[holder.binding.filterNovel.id] as? Bundle)?.getBoolean(
                         "novel_filter_is_selected",
                     )
                 isNovelSelected?.run {

@@ -12,5 +12,5 @@ class EndViewFragmentProvider : FragmentProvider {
     /**
      * The parameter is ignored. Each call returns a new EndViewFragment with no arguments set.
      */
-    override fun <T : Any?> getFragment(parameter: T): Fragment = EndViewFragment()
+    override fun <T> getFragment(parameter: T?): Fragment = EndViewFragment()
 }

@@ -5,7 +5,7 @@ import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowInfoTracker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Whether the single folding feature is flat or half opened
@@ -22,5 +22,5 @@ fun Activity.bookFoldUnfoldedFlow(): Flow<Boolean> {
                 else -> false
             }
         } ?: false
-    }.x()
+    }.distinctUntilChanged()
 }

@@ -110,17 +110,17 @@ class EndViewFragmentContainerWrapperView : FrameLayout {
             // passed.
             fragmentAttached = true
             findFragmentManager(context)?.run {
-                val fragmentTransaction = s()
+                val fragmentTransaction = beginTransaction()
                 currentFragment?.let {
-                    fragmentTransaction.s(it)
+                    fragmentTransaction.remove(it)
                 }
                 // Becomes null when fragmentCreator is null or returns null, and then no fragment
                 // is placed in the container.
                 currentFragment = fragmentCreator?.createFragment(FragmentProvider.UniqueName.VIEWER_END)
                 currentFragment?.let {
-                    fragmentTransaction.t(fragmentContainer.id, it)
+                    fragmentTransaction.add(fragmentContainer.id, it)
                 }
-                fragmentTransaction.l()
+                fragmentTransaction.commitAllowingStateLoss()
             }
         }
     }

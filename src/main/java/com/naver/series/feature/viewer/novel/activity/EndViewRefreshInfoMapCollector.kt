@@ -17,7 +17,7 @@ class EndViewRefreshInfoMapCollector<T>(
 			NovelViewerActivity.EndViewRefreshInfo(
 				contentsNo = result.contentsNo,
 				volumeNo = result.volumeNo,
-				volumeUnitName = result.volumeUnitName
+				volumeUnitName = result.viewerData.volumeUnitName
 			)
 		} else {
 			null

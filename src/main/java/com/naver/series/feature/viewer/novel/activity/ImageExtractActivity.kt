@@ -12,10 +12,11 @@ import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.edgetoedge.TopInsetOwner
 import com.naver.series.edgetoedge.addBottomStripWithColor
 import com.naver.series.edgetoedge.addEdgeStripsWithColor
-import com.naver.series.edgetoedge.applyEdgeToEdge
-import com.naver.series.edgetoedge.applyWindowInsets
-import com.naver.series.edgetoedge.findActivityContentRoot
-import com.naver.series.edgetoedge.getDarkBarStyle
+import com.naver.series.edgetoedge.darkBarStyle
+import com.naver.series.edgetoedge.defaultBarStyle
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
+import com.naver.series.edgetoedge.layoutRootView
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import com.naver.series.extension.android.ui.showAlertDialogSafely
 import com.naver.series.feature.viewer.common.extension.getSettingLayerBaseColor
 import com.naver.series.feature.viewer.novel.R
@@ -57,17 +58,16 @@ class ImageExtractActivity :
             ),
             false,
         )
-        // A smallest width of 600dp or more is treated as a tablet, which gets no dark bar style
-        // and does not fit system windows.
+        // A smallest width of 600dp or more is treated as a tablet, which gets the default bar style
+        // instead of the dark one.
         val isTablet = resources.configuration.smallestScreenWidthDp >= 600
-        applyEdgeToEdge(
-            darkBarStyle = if (isTablet) null else getDarkBarStyle(),
-            fitsSystemWindows = !isTablet,
+        enableEdgeToEdgeWithStyle(
+            statusBarStyle = if (isTablet) defaultBarStyle else darkBarStyle,
         )
         setContentView(R.layout.activity_image_extract)
-        findActivityContentRoot(this)?.let { contentRoot ->
-            applyWindowInsets(contentRoot, TopInsetOwner.FixedTopBar(findViewById<View>(R.id.toolbar)))
-            // Colored edge strips are added only on phones, matching the fitsSystemWindows choice
+        layoutRootView?.let { contentRoot ->
+            setupEdgeToEdgeInsets(contentRoot, TopInsetOwner.FixedTopBar(findViewById<View>(R.id.toolbar)))
+            // Colored edge strips are added only on phones, matching the bar style choice
             // above.
             if (!isTablet) {
                 val stripColor = ContextCompat.getColor(this, com.naver.series.resource.R.color.p01)
@@ -101,8 +101,8 @@ class ImageExtractActivity :
         }
 
         AlertDialog.Builder(this)
-            .i(getString(R.string.novel_viewer_image_extract_close_confirm_message))
-            .p(
+            .setMessage(getString(R.string.novel_viewer_image_extract_close_confirm_message))
+            .setPositiveButton(
                 getString(R.string.novel_viewer_delete_confirm_button_text),
                 { di, _ ->
                     NdsEventLogger.eventOnCurrentScreen("close")
@@ -110,7 +110,7 @@ class ImageExtractActivity :
                     di.dismiss()
                 },
             )
-            .k(
+            .setNegativeButton(
                 getString(R.string.no),
                 { di, _ -> di.cancel() },
             )

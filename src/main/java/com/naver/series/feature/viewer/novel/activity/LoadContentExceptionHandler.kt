@@ -23,23 +23,23 @@ internal class LoadContentExceptionHandler(
 
         with(activity) {
             // Prompt state is reset before the error is logged or any error message appears.
-            setTtsPromptState(null)
-            setPromptDialogShown(false)
+            ttsPromptState = null
+            isPromptDialogShown = false
             Timber.e(exception)
 
             // This matches on the cause, so a license exception thrown directly gets the generic
             // message.
             when (exception.cause) {
                 is NotStartedLicenseException, is ExpiredLicenseException -> {
-                    showErrorMessage(getString(R.string.viewer_license_check_error))
+                    showErrorDialog(getString(R.string.viewer_license_check_error)) {}
                 }
 
                 is DRMFileInitializingException -> {
-                    showErrorMessage()
+                    handleVolumeLoadFailure()
                 }
 
                 else -> {
-                    showErrorMessage()
+                    handleVolumeLoadFailure()
                 }
             }
         }

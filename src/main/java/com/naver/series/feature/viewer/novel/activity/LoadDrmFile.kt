@@ -3,6 +3,7 @@ package com.naver.series.feature.viewer.novel.activity
 import androidx.compose.runtime.State
 import com.naver.epub.drm.pasoo.PasooDRMFactory
 import com.naver.series.feature.viewer.novel.service.NovelViewerTTSService
+import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel
 import java.io.RandomAccessFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,8 +13,8 @@ import timber.log.Timber
  * Returns null when no path is known or the file cannot be opened.
  */
 internal suspend fun NovelViewerActivity.loadDrmFile(ttsUiStateFlow: State<Any>): RandomAccessFile? {
-    val isServiceAlive = NovelViewerTTSService.isServiceAlive()
-    val isContinueMode = getTtsUiState(ttsUiStateFlow)?.isContinueMode ?: false
+    val isServiceAlive = NovelViewerTTSService.isRunning()
+    val isContinueMode = (ttsUiStateFlow.value as? NovelViewerTTSViewModel.UiState)?.isContinueMode ?: false
     val path = when {
         // While the TTS service runs in continue mode, the file it is playing is opened instead of
         // the viewer's own.
@@ -33,8 +34,8 @@ internal suspend fun NovelViewerActivity.loadDrmFile(ttsUiStateFlow: State<Any>)
     // Any exception while opening is logged and becomes null.
     return withContext(Dispatchers.Main) {
         try {
-            val drmResolver = PasooDRMFactory().createResolver(dcfManagerProvider.get())
-            drmResolver.openRandomAccessFile(path)
+            val drmResolver = PasooDRMFactory().createResolver(dcfManagerProvider.getManager())
+            drmResolver.openFile(path)
         } catch (e: Exception) {
             Timber.e(e)
             null

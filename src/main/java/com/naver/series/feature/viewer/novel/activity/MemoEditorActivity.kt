@@ -12,10 +12,10 @@ import com.naver.series.analytics.external.core.ClientLogger
 import com.naver.series.common.ui.databinding.CommonConfirmCancelDialogBinding
 import com.naver.series.common.ui.viewer.ViewerScrapParcelable
 import com.naver.series.edgetoedge.TopInsetOwner
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyles
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import com.naver.series.extension.android.ui.dismissIfShowing
-import com.naver.series.extension.android.ui.onThrottledClick
+import com.naver.series.extension.android.ui.setThrottledClickListener
 import com.naver.series.extension.android.ui.setViewContent
 import com.naver.series.extension.android.ui.showDialogSafely
 import com.naver.series.feature.viewer.novel.R
@@ -50,24 +50,22 @@ class MemoEditorActivity : Hilt_MemoEditorActivity() {
 
             // Logging runs after saveMemo, with contentsNo sent as title_no and volumeNo as
             // episode_no.
-            binding.memoSave.onThrottledClick(lifecycleScope) {
+            binding.memoSave.setThrottledClickListener(lifecycleScope) {
                 viewModel.saveMemo()
                 val extra = mapOf(
                     "title_no" to scrapParcelable.contentsNo.toString(),
                     "episode_no" to scrapParcelable.volumeNo.toString()
                 )
-                clientLogger.onClick(MEMO_EDITOR, "TOPBAR", "SAVE", extra = extra)
+                clientLogger.onClick(MEMO_EDITOR, "TOPBAR", "SAVE", properties = extra)
             }
 
             // Edge-to-edge styling comes before setContentView; inset setup comes after, since it
             // attaches to binding.root.
-            enableEdgeToEdgeStyles()
+            enableEdgeToEdgeWithStyle()
             setContentView(binding.root)
             setupEdgeToEdgeInsets(
                 binding.root,
                 topInsetOwner = TopInsetOwner.FixedTopBar(binding.toolbar),
-                applyStartInset = true,
-                applyEndInset = true
             )
 
             setupToolbar(binding.toolbar, true)
@@ -168,7 +166,7 @@ class MemoEditorActivity : Hilt_MemoEditorActivity() {
             "title_no" to scrapParcelable?.contentsNo.toString(),
             "episode_no" to scrapParcelable?.volumeNo.toString()
         )
-        clientLogger.onPageView(MEMO_EDITOR, extra = extra)
+        clientLogger.onPageView(MEMO_EDITOR, properties = extra)
     }
 
     companion object {

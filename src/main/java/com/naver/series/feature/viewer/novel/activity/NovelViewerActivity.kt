@@ -7,9 +7,15 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.cymenix.android.compose.epubreader.ScrapChangeAction
+import com.cymenix.android.compose.epubreader.ScrapChangeInfo
+import com.cymenix.android.compose.epubreader.model.WebtoonEPubScrap
 import com.naver.series.analytics.external.core.ClientLogger
 import com.naver.series.auth.terms.TermsAgreementActivity
 import com.naver.series.domain.model.auth.Terms
+import com.naver.series.common.download.DrmDownloadService
+import com.naver.series.common.download.state.DrmDownloadUiState
+import com.naver.series.common.download.viewmodel.ViewerLaunchDownloadViewModel
 import com.naver.series.common.ui.dialog.DownloadNetworkUtils
 import com.naver.series.common.ui.viewer.event.ViewerBrazeEventDispatcher
 import com.naver.series.core.viewer.drm.DCFManagerProvider
@@ -17,6 +23,7 @@ import com.naver.series.core.viewer.novel.tts.SeriesTTSVoiceProvider
 import com.naver.series.domain.common.SeriesFileProvider
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.log.integration.IntegrationLogPageName
+import com.naver.series.domain.model.viewer.MetaVolume
 import com.naver.series.domain.model.viewer.novel.NovelViewerPromptState
 import com.naver.series.domain.model.viewer.novel.scrap.NovelViewerPageState
 import com.naver.series.feature.viewer.novel.compose.endview.EndViewCallbacks
@@ -32,9 +39,12 @@ import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel
 import com.naver.series.navigator.FragmentCreator
 import com.naver.series.navigator.Navigator
+import com.naver.series.navigator.openContentsHome
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -67,6 +77,7 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
     private val ttsViewModel: NovelViewerTTSViewModel by viewModels()
     private val promptViewModel: NovelViewerPromptViewModel by viewModels()
     private val bottomBarViewModel: NovelViewerSettingsBottomBarInReadModeViewModel by viewModels()
+    private val downloadViewModel: ViewerLaunchDownloadViewModel by viewModels()
 
     internal fun getNovelViewerViewModel(): NovelViewerViewModel = novelViewerViewModel
     internal fun settingsViewModelOf(): NovelViewerSettingsViewModel = settingsViewModel
@@ -106,7 +117,7 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
             lifecycleScope = lifecycleScope,
             getCurrentThemeResId = { 0 },
             getCurrentThemeType = { settingsViewModel.themeTypeFlow.value },
-            getDownloadUiState = { null },
+            getDownloadUiState = { downloadViewModel.downloadUiState.value },
             onDownloadCancel = { downloadJob?.cancel() },
             isFirstSetup = { savedInstanceState == null },
             onFinish = ::finish,
@@ -134,6 +145,26 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { novelViewerViewModel.viewerSetupEventFlow.collect(ViewerSetupEventCollector(this@NovelViewerActivity)) }
+                // Moving to another volume (previous/next, episode list) sets the viewer up for it.
+                launch {
+                    novelViewerViewModel.sideEffect.collect { effect ->
+                        val success = novelViewerViewModel.uiStateFlow.value
+                        if (effect is MetaVolume && success != null) {
+                            showVolumeViewer(
+                                contentsNo = success.contentsNo,
+                                volumeNo = effect.volumeNo,
+                                requiredRightVersion = false,
+                                isFreeOrRent = effect.free,
+                                playTTS = false,
+                                playPromptMode = false,
+                                isFirstSetup = false,
+                                forceFirstPage = false,
+                                isOnlyPurchase = !effect.free,
+                                volumeModel = effect,
+                            )
+                        }
+                    }
+                }
                 val bottomBarEventHandler = NovelViewerActivityObserveSettingsBottomBarInReadModeEventHandler(this@NovelViewerActivity)
                 bottomBarViewModel.eventFlow.collectEvent { bottomBarEventHandler(it.item) }
             }
@@ -192,6 +223,134 @@ class NovelViewerActivity : Hilt_NovelViewerActivity() {
             providedUserId = success.userId,
             currentVolume = null,
             isFirstSetup = false,
+        )
+    }
+
+    /**
+     * The set-up volume is opened: the view model holds its location (initLocation), TTS and the
+     * prompt mode start when asked.
+     */
+    internal fun showViewerAt(
+        contentNo: Int,
+        volumeNo: Int,
+        initLocation: String?,
+        playTTS: Boolean,
+        playPromptMode: Boolean,
+    ) {
+        isTtsAutoPlay = playTTS
+        if (playPromptMode) ttsPromptState = NovelViewerPromptState.PLAYING
+        novelViewerViewModel.saveReadStartRecordIfNeed(contentNo, volumeNo, null, initLocation)
+    }
+
+    /**
+     * Downloads the file of the volume, showing its progress; false when it could not be loaded.
+     */
+    internal suspend fun loadVolumeContent(contentsNo: Int, volumeNo: Int, isEpubDownload: Boolean): Boolean {
+        downloadViewModel.setViewerLaunchVolumeNo(contentsNo, volumeNo)
+        DrmDownloadService.startImmediateDownload(this, contentsNo, volumeNo)
+        val result = downloadViewModel.downloadUiState
+            .onEach { state ->
+                if (state is DrmDownloadUiState.InProgressDownload && state.contentLength > 0) {
+                    dialogDelegate.updateDownloadProgress((state.downloadLength * 100 / state.contentLength).toInt())
+                }
+            }
+            .first { state ->
+                (state is DrmDownloadUiState.Completed && state.contentsNo == contentsNo && state.volumeNo == volumeNo) ||
+                    (state is DrmDownloadUiState.DownloadFailure && state.contentsNo == contentsNo && state.volumeNo == volumeNo)
+            }
+        dialogDelegate.dismissDownloadProgressDialog()
+        downloadViewModel.updateToIdle()
+        return result is DrmDownloadUiState.Completed
+    }
+
+    /**
+     * The file of the volume is there (or the volume was bought): the set-up runs again and
+     * opens it.
+     */
+    internal fun showVolumeViewer(
+        contentsNo: Int,
+        volumeNo: Int,
+        requiredRightVersion: Boolean,
+        isFreeOrRent: Boolean,
+        playTTS: Boolean,
+        playPromptMode: Boolean,
+        isFirstSetup: Boolean,
+        forceFirstPage: Boolean,
+        drmFileReplaced: Boolean = false,
+        isOnlyPurchase: Boolean = false,
+        volumeModel: MetaVolume? = null,
+    ) {
+        novelViewerViewModel.requestViewerSetup(
+            contentsNo = contentsNo,
+            volumeNo = volumeNo,
+            loadVolumeInfo = isOnlyPurchase || requiredRightVersion,
+            drmFileReplaced = drmFileReplaced,
+            finishOnError = isFirstSetup,
+            playTTS = playTTS,
+            playPromptMode = playPromptMode,
+            forceFirstPage = forceFirstPage,
+            providedUserId = null,
+            currentVolume = volumeModel,
+            isFirstSetup = isFirstSetup,
+        )
+    }
+
+    /**
+     * A volume to buy before reading: a free one can be shown; otherwise the purchase dialog
+     * leads to the contents home, where it is bought, and this volume is not shown now.
+     */
+    internal suspend fun prepareVolume(
+        volume: MetaVolume,
+        contentsNo: Int,
+        title: String,
+        genreNo: Int,
+        volumeUnitName: String?,
+    ): Boolean {
+        if (volume.free) return true
+        dialogDelegate.showPaidMultiPurchaseDialog { navigator.openContentsHome(this, contentsNo) }
+        return false
+    }
+
+    /**
+     * True when (chapterId, contentId) is the shown (contentsNo, volumeNo); includeSpeakRequest
+     * resumes the prompt reading there.
+     */
+    internal fun applyContents(chapterId: Int, contentId: Int, includeSpeakRequest: Boolean): Boolean {
+        val success = novelViewerViewModel.uiStateFlow.value ?: return false
+        if (success.contentsNo != chapterId || success.volumeNo != contentId) return false
+        if (includeSpeakRequest) novelViewerViewModel.resumePrompt()
+        return true
+    }
+
+    /**
+     * TTS reads from the selected paragraph.
+     */
+    internal suspend fun loadTtsTextSuspend(text: String) {
+        ttsViewModel.play(text, resume = false)
+    }
+
+    /**
+     * A reading note of the kind named by code (BOOKMARK, HIGHLIGHT, MEMO) is added at cfi.
+     */
+    internal fun sendViewerEvent(code: String, cfi: String, content: String) {
+        novelViewerViewModel.requestAddScrapToSdk(
+            WebtoonEPubScrap(
+                cfi = WebtoonEPubScrap.Cfi(cfi, "TEXT"),
+                text = content,
+                type = WebtoonEPubScrap.Type.valueOf(code),
+            ),
+        )
+    }
+
+    internal fun addScraps(scraps: List<*>) {
+        novelViewerViewModel.onScrapChangedFromSdk(
+            ScrapChangeInfo(ScrapChangeAction.ADD, scraps.filterIsInstance<WebtoonEPubScrap>()),
+        )
+    }
+
+    internal fun deleteScraps(scraps: List<*>) {
+        novelViewerViewModel.onScrapChangedFromSdk(
+            ScrapChangeInfo(ScrapChangeAction.REMOVE, scraps.filterIsInstance<WebtoonEPubScrap>()),
         )
     }
 

@@ -9,7 +9,7 @@ class NovelViewerActivityObserveViewerTitleFlowCollector(
 ) : FlowCollector<NovelViewerUiState.Success?> {
 
     override suspend fun emit(value: NovelViewerUiState.Success?) {
-        // Emits null both for a null state and for a Success without a banner.
-        collector.emit(value?.recommendBanner)
+        // Emits null for a null state.
+        collector.emit(value?.displayTitle)
     }
 }

@@ -11,6 +11,6 @@ class NovelViewerActivityObserveViewerViewModelFlowCollector(
 
     override suspend fun emit(value: NovelViewerUiData) {
         // Null mission results are forwarded as well, so consumers must handle their absence.
-        collector.emit(value.downloadMissionResult)
+        collector.emit(value.contentsDownloadMissionResult)
     }
 }

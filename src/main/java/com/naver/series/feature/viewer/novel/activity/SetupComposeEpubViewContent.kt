@@ -236,9 +236,9 @@ internal class SetupComposeEpubViewContent(
     }
 
     private fun onShareRequested(cfi: String, contentId: String?, content: String) {
-        activity.getNovelViewerViewModel().shareText(
-            position = ViewPosition(contentId, cfi),
-            content = content
+        activity.getNovelViewerViewModel().extractText(
+            viewPosition = ViewPosition(contentId, cfi),
+            text = content
         )
         NdsEventLogger.eventOnCurrentScreen(EVENT_ID_CONTEXT_SHARE)
     }

@@ -16,5 +16,5 @@ private suspend fun NovelViewerActivity.showDailyFreePromotionParticipateDialog(
     // A null participation result ends here without a dialog.
     val dailyFreeParticipate = getNovelViewerViewModel().requestDailyFreeParticipate(issue.ticketSequence) ?: return
     // Push config is null unless the promotion banner state is Success.
-    dialogDelegate.showIssueDialog(dailyFreeParticipate.issueDescription, (getNovelViewerViewModel().promotionBannerFlow.value as? NovelViewerUiState.Success)?.dailyFreePushConfig, showFinishDialog)
+    dialogDelegate.showIssueDialog(dailyFreeParticipate.issueDescription, (getNovelViewerViewModel().endViewPopupFlow.value as? NovelViewerUiState.Success)?.dailyFreePushConfig, showFinishDialog)
 }

@@ -13,7 +13,7 @@ internal class SubscribeContentsViewUiStateDistinctCollector<T>(
         activity.getString(R.string.next_volume_indicator, string)
         // Runs on every Success value received, so repeated states dispatch the chapter list
         // again.
-        activity.getNovelViewerAppsFlyerDispatcher().dispatch(activity, success.chapterList)
+        activity.getNovelViewerAppsFlyerDispatcher().logContentViewEvent(activity, success.chapterList)
     }
 
     override suspend fun emit(value: NovelViewerUiState.Success) {

@@ -120,14 +120,12 @@ internal class ViewerSetupEventCollector(
                     }
 
                     val volume = event.volume
-                    val isAutoPurchase = activity.settingsViewModelOf().autoPurchaseEnabled().value
+                    val isAutoPurchase = activity.settingsViewModelOf().downloadAfterPurchase().first()
 
-                    // Auto-purchase or a free volume opens the viewer at once. Otherwise this
-                    // waits for the first purchaseConfirmed value, and false leaves the viewer
-                    // closed.
+                    // Auto-purchase or a free volume opens the viewer at once; a volume still
+                    // to buy was sent to the purchase by prepareVolume.
                     if (isAutoPurchase ||
-                        volume.free ||
-                        activity.settingsViewModelOf().purchaseConfirmed().first()
+                        volume.free
                     ) {
                         activity.showVolumeViewer(
                             contentsNo = event.contentsNo,

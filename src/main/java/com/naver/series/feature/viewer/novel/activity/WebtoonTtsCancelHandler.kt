@@ -1,8 +1,10 @@
 package com.naver.series.feature.viewer.novel.activity
 
+import com.naver.series.feature.viewer.novel.tts.service.WebtoonTTSFileDownloadService
+
 /**
- * Cancelling only clears the pending model file update item.
+ * Cancelling stops the running download of the TTS model file.
  */
 internal fun NovelViewerActivity.cancelWebtoonTTSDownload() {
-    getTtsViewModel().resetPendingModelFileUpdateItem()
+    startService(WebtoonTTSFileDownloadService.createCancelIntent(this))
 }

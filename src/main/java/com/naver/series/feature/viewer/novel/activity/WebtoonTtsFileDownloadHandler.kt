@@ -1,13 +1,19 @@
 package com.naver.series.feature.viewer.novel.activity
 
+import androidx.core.content.ContextCompat
 import com.naver.series.domain.model.viewer.novel.WebtoonTTSModelFileUpdateInfoItem
+import com.naver.series.feature.viewer.novel.toNovelViewerUpdateInfoItemParcelable
+import com.naver.series.feature.viewer.novel.tts.service.WebtoonTTSFileDownloadService
 
 /**
- * The name mentions a service, but this only notifies the TTS view model.
+ * Starts the download service of the TTS model file; modelFileUnzip marks an update.
  */
 internal fun NovelViewerActivity.startWebtoonTTSFileDownloadService(
     modelFileInfo: WebtoonTTSModelFileUpdateInfoItem,
     modelFileUnzip: Boolean
 ) {
-    getTtsViewModel().onTtsModelFileUpdate(modelFileInfo, modelFileUnzip)
+    ContextCompat.startForegroundService(
+        this,
+        WebtoonTTSFileDownloadService.createStartIntent(this, modelFileInfo.toNovelViewerUpdateInfoItemParcelable(), modelFileUnzip),
+    )
 }

@@ -40,7 +40,7 @@ class NovelViewerPromptSpeedPickerAdapter(
     ) : SinglePickerDialogBuilder.ViewHolder<NovelViewerTTSSpeed>(binding) {
         override fun bind(item: NovelViewerTTSSpeed, onClick: (NovelViewerTTSSpeed) -> Unit) {
             // Only the label is set here; the base bind gets the item and onClick.
-            binding.textView.setText(item.label)
+            binding.itemText.setText(item.label)
             super.bind(item, onClick)
         }
     }

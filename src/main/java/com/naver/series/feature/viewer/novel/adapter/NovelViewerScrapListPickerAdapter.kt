@@ -14,7 +14,7 @@ class NovelViewerScrapListPickerAdapter(
     override fun createHolder(binding: SinglePickerItemBinding): SinglePickerDialogBuilder.ViewHolder<ViewerScrap> {
         // Adds 50 dp of side padding, converted to pixels, to each new holder. Top and bottom stay
         // zero.
-        binding.itemText.setPadding(intDpToPx(50).toInt(), 0, intDpToPx(50).toInt(), 0)
+        binding.itemText.setPadding(50.intDpToPx().toInt(), 0, 50.intDpToPx().toInt(), 0)
         return ViewHolder(binding, itemTypeExposed)
     }
 

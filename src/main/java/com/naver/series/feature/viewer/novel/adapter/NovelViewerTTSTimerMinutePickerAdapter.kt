@@ -67,7 +67,7 @@ internal class NovelViewerTTSTimerMinutePickerAdapter<T>(
     internal class ViewHolder<T>(private val binding: SinglePickerItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Item<T>, onClick: (Item<T>) -> Unit) {
             with(binding) {
-                textView.text = item.displayName
+                itemText.text = item.displayName
                 root.setOnClickListener {
                     onClick.invoke(item)
                 }

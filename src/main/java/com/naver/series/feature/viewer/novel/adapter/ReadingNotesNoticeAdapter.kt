@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.naver.series.core.ui.recyclerview.RecyclerViewSingleItemAdapter
 import com.naver.series.core.ui.widget.recyclerview.SimpleViewHolder
-import com.naver.series.extension.android.formatString
+import com.naver.series.extension.android.toSpanned
 import com.naver.series.feature.viewer.common.extension.getSettingLayerBaseColor
 import com.naver.series.feature.viewer.novel.R
 import com.naver.series.feature.viewer.novel.databinding.LayoutViewerReadingNotesNoticeBinding
@@ -40,7 +40,7 @@ class ReadingNotesNoticeAdapter(
             }
             textViewReadingNotesNotice.text =
                 parent.context.getString(R.string.novel_viewer_reading_notes_notice)
-                    .formatString()
+                    .toSpanned()
         }.run { SimpleViewHolder(root) }
 
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.cymenix.android.compose.epubreader.EPubViewerCallbacks
 import com.cymenix.android.compose.epubreader.EPubViewerConfig
+import com.cymenix.android.compose.epubreader.EPubViewerState
 import com.cymenix.android.compose.epubreader.WebtoonEPubViewer
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubContentsFile
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubLayout
@@ -34,6 +36,7 @@ import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel
 import com.naver.series.navigator.FragmentCreator
 import java.io.RandomAccessFile
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * The EPUB viewer screen: opens the DRM file of the volume the view model shows and renders it
@@ -105,6 +108,16 @@ internal fun NovelViewerScreen(
     }
 
     val viewerState = rememberEPubViewerState()
+    // Commands of the view model (moves, bookmarks, reading notes, prompt mode) are applied to the
+    // reader.
+    val commandScope = rememberCoroutineScope()
+    val currentViewerState = rememberUpdatedState<EPubViewerState?>(viewerState)
+    val selectionFlag = remember { mutableStateOf(false) }
+    LaunchedEffect(vm) {
+        vm.bookmarkFlow
+            .filterIsInstance<NovelViewerViewModel.ViewerCommand>()
+            .collect(ViewerCommandCollector(commandScope, onTtsPromptStateChanged, currentViewerState, selectionFlag))
+    }
     val initialLocation = remember(volumeKey) { NovelViewerInitialLocationResolver.resolve(success.lastReadLocation) }
     val ttsAdapter = remember(volumeKey) { ComposeEPubReaderTTSAdapter(getCurrentCfi = { viewerState.cfi.orEmpty() }) }
     DisposableEffect(ttsAdapter) {

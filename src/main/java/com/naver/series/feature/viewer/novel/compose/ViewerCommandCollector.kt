@@ -33,19 +33,19 @@ internal class ViewerCommandCollector(
     private suspend fun handleCommand(command: ViewerCommand) {
         // The viewer state is resolved once per command, and the PlayPrompt coroutine keeps using
         // this same instance.
-        val state = viewerState.getEPubViewerState()
+        val state = viewerState.value ?: return
         when (command) {
             is ViewerCommand.MoveNext -> state.moveNext()
-            is ViewerCommand.MovePrev -> state.movePrev()
-            is ViewerCommand.MoveToProgress -> state.moveToProgress(command.progress)
+            is ViewerCommand.MovePrev -> state.movePrevious()
+            is ViewerCommand.MoveToProgress -> state.moveProgress(command.progress)
             is ViewerCommand.MoveToCfi -> state.moveToCfi(command.cfi)
-            is ViewerCommand.MoveToEndView -> state.moveToEndView(command.index)
+            is ViewerCommand.MoveToEndView -> state.moveViewerEnd(command.index)
             is ViewerCommand.Highlight -> state.highlight(command.startOffset, command.endOffset, command.node, command.isTts)
             is ViewerCommand.ClearSpeechHighlight -> state.clearSpeechHighlight()
             is ViewerCommand.PlayPrompt -> {
                 // Launched in the scope so that emit returns at once and later commands are not
                 // held up. Setup can take about 3 s, then 0.5 s, then up to 5 s.
-                scope.launch(Dispatchers.c()) {
+                scope.launch(Dispatchers.Main) {
                     var retryCount = 0
                     // Polls at most 30 times, 100 ms apart, which gives the viewer about 3 seconds
                     // to become ready.
@@ -70,7 +70,7 @@ internal class ViewerCommandCollector(
                     // count as a failed attempt, and the delay also runs after the fifth failure.
                     while (retryCount < 5) {
                         try {
-                            val info = state.getSpeechNodeInfo(command.cfi)
+                            val info = state.getSpeechTextNodesSuspend(command.cfi)
                             if (info.nodes.isNotEmpty()) {
                                 speechNodeInfo = info
                                 break
@@ -96,8 +96,8 @@ internal class ViewerCommandCollector(
                     // been started with nodes that are not empty.
                     state.playAutoRead(
                         speechNodeInfo.nodes,
-                        speechNodeInfo.startIndex,
-                        speechNodeInfo.startOffset
+                        speechNodeInfo.currentIndex,
+                        speechNodeInfo.currentStartOffset
                     )
                     setSelectionFlag(selectionFlag, true)
                     onPromptStateChanged(NovelViewerPromptState.PLAYING)
@@ -118,7 +118,7 @@ internal class ViewerCommandCollector(
                 setSelectionFlag(selectionFlag, false)
                 state.stopAutoRead()
                 state.clearSpeechHighlight()
-                state.resetAutoRead()
+                state.clearAutoReadSnapshot()
                 onPromptStateChanged(NovelViewerPromptState.STOP)
             }
             is ViewerCommand.SetAutoReadSpeed -> {
@@ -130,39 +130,48 @@ internal class ViewerCommandCollector(
                 setSelectionFlag(selectionFlag, true)
             }
             is ViewerCommand.MovePromptPrev -> {
-                state.movePromptPrev()
+                state.movePrevAutoRead()
             }
             is ViewerCommand.MovePromptNext -> {
-                state.movePromptNext()
+                state.moveNextAutoRead()
             }
             is ViewerCommand.AddScrapToSdk -> {
-                state.addScraps(listOf(command.scrap))
+                state.sendAddScraps(listOf(command.scrap))
             }
             is ViewerCommand.AddBookmarkFromTopBar -> {
                 // Uses the viewer's current position, and falls back to the cfi carried by the
                 // command when that position is null.
-                val cfiStr = state.getCurrentCfi() ?: command.cfi
+                val cfiStr = state.cfi ?: command.cfi
                 val scrap = WebtoonEPubScrap(
-                    cfi = WebtoonEPubScrap.Cfi(cfiStr),
+                    cfi = WebtoonEPubScrap.Cfi(cfiStr, null),
                     type = WebtoonEPubScrap.Type.BOOKMARK,
                 )
-                state.addScraps(listOf(scrap))
+                state.sendAddScraps(listOf(scrap))
             }
             is ViewerCommand.RemoveAllBookmarksFromTopBar -> {
                 val cfiSet = command.bookmarkCfis.toSet()
                 // Only BOOKMARK scraps whose cfi is in the given set are removed. Other scrap
                 // types stay even when their cfi matches.
-                val bookmarkScraps = state.getScraps()
+                val bookmarkScraps = state.currentScraps()
                     .filter { it.type == WebtoonEPubScrap.Type.BOOKMARK }
                 val toRemove = bookmarkScraps.filter { it.cfi?.cfi in cfiSet }
                 // removeScraps is not called when nothing matches.
                 if (toRemove.isNotEmpty()) {
-                    state.removeScraps(toRemove)
+                    state.sendRemoveScraps(toRemove)
                 }
             }
             is ViewerCommand.RemoveScrapFromList -> {
-                state.removeScraps(listOf(command.scrap))
+                state.sendRemoveScraps(listOf(command.scrap))
             }
         }
     }
+}
+
+/**
+ * The viewer counts as ready once it has loaded contents (its contents key is set).
+ */
+private fun EPubViewerState.isViewerReady(): Boolean = contentsKey != null
+
+private fun setSelectionFlag(selectionFlag: MutableState<Boolean>, enabled: Boolean) {
+    selectionFlag.value = enabled
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.naver.series.core.ui.widget.IndicatorLayout;
+import com.naver.series.core.ui.IndicatorLayout;
 import com.naver.series.feature.viewer.novel.R;
 
 /**

@@ -76,7 +76,7 @@ abstract class ImageExtractEditorBase(
         backgroundImage = Glide.with(context)
             .asBitmap()
             .load(uri)
-            .c()
+            .centerCrop()
             .override(sizeInfo.imageWidth, sizeInfo.imageHeight)
             .submit()
             .get()
@@ -128,7 +128,7 @@ abstract class ImageExtractEditorBase(
         sizeInfo: NovelViewerImageExtractSizeInfo,
         bodyTextLineHeight: Float
     ) {
-        val titleInfoLayoutWidth = ceilToInt(infoPaint.measureText(data.title))
+        val titleInfoLayoutWidth = infoPaint.measureText(data.title).ceilToInt()
             .coerceAtMost(sizeInfo.maxBodyHeight)
 
         val titleLayout = createStaticLayout(
@@ -138,7 +138,7 @@ abstract class ImageExtractEditorBase(
             width = titleInfoLayoutWidth
         )
 
-        val dotLayoutWidth = ceilToInt(dotPaint.measureText(middleDot))
+        val dotLayoutWidth = dotPaint.measureText(middleDot).ceilToInt()
         val dotLayout = createStaticLayout(
             source = middleDot,
             bufEnd = middleDot.length,
@@ -165,7 +165,7 @@ abstract class ImageExtractEditorBase(
         // `titleTopMargin` is counted here, and `drawTextLayouts` adds it again as the step from
         // body to info. The drawn block and this height therefore agree.
         val infoLayoutHeight =
-            sizeInfo.titleTopMargin + titleLayout.height + sizeInfo.dotSpacing + authorInfoLayout.height
+            (sizeInfo.titleTopMargin + titleLayout.height + sizeInfo.dotSpacing + authorInfoLayout.height).toFloat()
 
         val (bodyLayout, bodyLayoutHeight) = fitBodyLayout(
             source = data.text,
@@ -226,14 +226,14 @@ abstract class ImageExtractEditorBase(
         try {
             /* draw body text */
             canvas.translate(
-                sizeInfo.horizontalPadding,
+                sizeInfo.horizontalPadding.toFloat(),
                 (sizeInfo.imageHeight - bodyLayoutHeight - infoLayoutHeight) / 2f
             )
             bodyLayout.draw(canvas)
 
             /* draw info text */
             canvas.translate(
-                sizeInfo.gap,
+                sizeInfo.gap.toFloat(),
                 bodyLayoutHeight + sizeInfo.titleTopMargin,
             )
 
@@ -357,16 +357,16 @@ abstract class ImageExtractEditorBase(
         buildTextLayouts(
             extractData,
             state.sizeInfo,
-            state.fontScaleInfo.bodyTextLineHeight
+            state.fontScaleInfo.lineHeight
         )
     }
 
     private fun onBodyTextSizeUpdated(state: NovelViewerImageExtractEditorUiState) {
-        applyBodyTextSize(state.fontScaleInfo.bodyTextSize)
+        applyBodyTextSize(state.fontScaleInfo.textSize)
         buildTextLayouts(
             extractData,
             state.sizeInfo,
-            state.fontScaleInfo.bodyTextLineHeight
+            state.fontScaleInfo.lineHeight
         )
     }
 
@@ -378,11 +378,11 @@ abstract class ImageExtractEditorBase(
         updateBackgroundImage(state.sizeInfo, state.backgroundUri)
         applyFontColors(state.fontColorInfo)
         applyFontFamily(state.fontFamilyIndex)
-        applyBodyTextSize(state.fontScaleInfo.bodyTextSize)
+        applyBodyTextSize(state.fontScaleInfo.textSize)
         buildTextLayouts(
             extractData,
             state.sizeInfo,
-            state.fontScaleInfo.bodyTextLineHeight
+            state.fontScaleInfo.lineHeight
         )
     }
 
@@ -392,7 +392,7 @@ abstract class ImageExtractEditorBase(
         buildTextLayouts(
             extractData,
             state.sizeInfo,
-            state.fontScaleInfo.bodyTextLineHeight
+            state.fontScaleInfo.lineHeight
         )
     }
 

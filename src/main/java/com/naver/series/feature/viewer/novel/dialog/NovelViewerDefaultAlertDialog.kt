@@ -44,14 +44,14 @@ class NovelViewerDefaultAlertDialog(
 
         binding.apply {
             // Buttons and the divider start hidden and appear only when their setter is called.
-            confirm.visibility = View.GONE
+            buttonConfirm.visibility = View.GONE
             dividerBetweenButtons.visibility = View.GONE
-            cancel.visibility = View.GONE
+            buttonCancel.visibility = View.GONE
 
             this@NovelViewerDefaultAlertDialog.binding = this
 
             // A tap on the area around the dialog dismisses it.
-            container.setOnClickListener { dismissIfShowing() }
+            containerLayout.setOnClickListener { dismissIfShowing() }
             // 다이얼로그 영역의 클릭은 소비해서 바깥 container 로 전달되지 않게 함.
             dialog.setOnClickListener { }
         }
@@ -102,11 +102,11 @@ class NovelViewerDefaultAlertDialog(
 
     fun setCancelButton(text: CharSequence?, onClick: () -> Boolean) {
         binding?.also {
-            it.cancel.visibility = View.VISIBLE
-            it.cancel.text = text
+            it.buttonCancel.visibility = View.VISIBLE
+            it.buttonCancel.text = text
 
             // onClick returns whether to dismiss, so returning false keeps the dialog open.
-            it.cancel.setOnClickListener { if (onClick()) dismissIfShowing() }
+            it.buttonCancel.setOnClickListener { if (onClick()) dismissIfShowing() }
 
             updateDividerVisibility()
         }
@@ -114,9 +114,9 @@ class NovelViewerDefaultAlertDialog(
 
     fun setConfirmButton(text: CharSequence?, onClick: () -> Boolean) {
         binding?.also {
-            it.confirm.visibility = View.VISIBLE
-            it.confirm.text = text
-            it.confirm.setOnClickListener { if (onClick()) dismissIfShowing() }
+            it.buttonConfirm.visibility = View.VISIBLE
+            it.buttonConfirm.text = text
+            it.buttonConfirm.setOnClickListener { if (onClick()) dismissIfShowing() }
 
             updateDividerVisibility()
         }
@@ -126,8 +126,8 @@ class NovelViewerDefaultAlertDialog(
     private fun updateDividerVisibility() {
         // The divider is only ever turned on, never hidden again, because buttons are never hidden
         // after being shown.
-        if (binding?.confirm?.visibility == View.VISIBLE
-                && binding?.cancel?.visibility == View.VISIBLE
+        if (binding?.buttonConfirm?.visibility == View.VISIBLE
+                && binding?.buttonCancel?.visibility == View.VISIBLE
         ) {
             binding?.dividerBetweenButtons?.visibility = View.VISIBLE
         }

@@ -22,7 +22,7 @@ import com.naver.series.common.ui.databinding.LayoutDownloadProgressBinding
 import com.naver.series.common.ui.dialog.CommonAlertDialogHelper
 import com.naver.series.common.ui.extension.applySystemBarColors
 import com.naver.series.core.ui.dialog.LoadingDialogManager
-import com.naver.series.core.ui.dialog.createSinglePickerDialog
+import com.naver.series.core.ui.dialog.SinglePickerDialogBuilder
 import com.naver.series.domain.model.common.UseType
 import com.naver.series.domain.model.scrap.ViewerScrap
 import com.naver.series.extension.android.ui.dismissIfShowing
@@ -32,7 +32,7 @@ import com.naver.series.extension.android.ui.showDialogSafely
 import com.naver.series.feature.viewer.common.model.BindableViewerThemeType
 import com.naver.series.feature.viewer.novel.R
 import com.naver.series.feature.viewer.novel.adapter.NovelViewerScrapListPickerAdapter
-import com.naver.series.navigator.createUriIntent
+import com.naver.series.extension.createUriIntent
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Job
@@ -77,7 +77,7 @@ class NovelViewerDialogDelegate(
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             if (themeType != null) {
                 window?.applySystemBarColors(
-                    ContextCompat.getColor(activity, themeType.getNavigationBarColor()),
+                    ContextCompat.getColor(activity, themeType.navigationBarColor),
                     themeType.getStatusBarColor(activity),
                     themeType.lightTheme
                 )
@@ -304,7 +304,7 @@ class NovelViewerDialogDelegate(
                 loadingDialogManager?.showWithOption { dialog ->
                     themeType?.let {
                         dialog.window?.applySystemBarColors(
-                            ContextCompat.getColor(activity, it.getNavigationBarColor()),
+                            ContextCompat.getColor(activity, it.navigationBarColor),
                             it.getStatusBarColor(activity),
                             it.lightTheme
                         )
@@ -319,12 +319,12 @@ class NovelViewerDialogDelegate(
         onPositiveButton: (List<ViewerScrap>) -> Unit
     ) {
         NovelViewerDefaultAlertDialog.create(activity) {
-            message = String.format(
+            setMessage(String.format(
                 activity.getString(R.string.novel_viewer_scrap_delete_confirm_message),
                 scraps.size
-            )
-            cancelButton(R.string.no) { true }
-            confirmButton(R.string.novel_viewer_delete_confirm_button_text) {
+            ))
+            setCancelButton(R.string.no) { true }
+            setConfirmButton(R.string.novel_viewer_delete_confirm_button_text) {
                 onPositiveButton(scraps)
                 true
             }
@@ -336,24 +336,24 @@ class NovelViewerDialogDelegate(
         onClickConfirm: (ViewerScrap) -> Unit
     ) {
         val adapter = NovelViewerScrapListPickerAdapter(false, scraps)
-        activity.createSinglePickerDialog {
+        SinglePickerDialogBuilder<ViewerScrap>(activity).apply {
             setAdapter(adapter)
             setTitle(activity.getString(R.string.novel_viewer_highlight_and_memo_select_for_edit_title))
             // Confirming with nothing selected does nothing.
-            setOnSelectListener { adapter.selectedItem?.let { onClickConfirm.invoke(it) } }
-        }
+            setOnSelectListener { adapter.getSelectedItem()?.let { onClickConfirm.invoke(it) } }
+        }.createDialog().showDialogSafely()
     }
 
     fun showPaidMultiPurchaseDialog(openPaidMultiPurchase: () -> Unit) {
         NovelViewerDefaultAlertDialog.create(activity) {
-            title2 = activity.getString(R.string.novel_viewer_tts_next_volume_no_right_title)
-            message = activity.getString(R.string.novel_viewer_tts_next_volume_no_right_message)
-            confirmButton(R.string.novel_viewer_tts_goto_multi_purchase) {
+            setTitle(activity.getString(R.string.novel_viewer_tts_next_volume_no_right_title))
+            setMessage(activity.getString(R.string.novel_viewer_tts_next_volume_no_right_message))
+            setConfirmButton(R.string.novel_viewer_tts_goto_multi_purchase) {
                 clientLogger.onClick("VIEWER", "POPUP_SPEECH_FINISH", "OK", null)
                 openPaidMultiPurchase()
                 true
             }
-            cancelButton(R.string.dialog_close) {
+            setCancelButton(R.string.dialog_close) {
                 clientLogger.onClick("VIEWER", "POPUP_SPEECH_FINISH", "CANCEL", null)
                 true
             }
@@ -365,8 +365,8 @@ class NovelViewerDialogDelegate(
 
     fun showTtsErrorDialog() {
         NovelViewerDefaultAlertDialog.create(activity) {
-            message = activity.getString(R.string.novel_viewer_tts_error_while_playing_simple)
-            confirmButton(R.string.confirm) { true }
+            setMessage(activity.getString(R.string.novel_viewer_tts_error_while_playing_simple))
+            setConfirmButton(R.string.confirm) { true }
         }.showDialogSafely()
     }
 }

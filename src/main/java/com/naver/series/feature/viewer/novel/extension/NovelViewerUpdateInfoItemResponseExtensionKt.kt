@@ -11,8 +11,8 @@ fun NovelViewerUpdateInfoItemResponse.filterByBundledVersion(bundledVersion: Str
     return runCatching {
         if (
             NovelViewerResourceVersion.isMaintenanceUpdate(
-                bundledVersion = NovelViewerResourceVersion.parse(bundledVersion),
-                serverVersion = resourceVersion
+                currentVer = NovelViewerResourceVersion.parse(bundledVersion),
+                otherVer = resourceVersion
             )
         ) {
             this

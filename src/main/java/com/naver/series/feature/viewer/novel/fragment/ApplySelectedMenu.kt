@@ -13,7 +13,7 @@ internal fun applySelectedMenu(
     selected: ViewerSettingsToolbar.Selected,
 ) {
     binding.viewerToolbar.setSelectedMenu(selected)
-    binding.layoutViewerEpisodeList.isVisible =
+    binding.episodeList.isVisible =
         selected == ViewerSettingsToolbar.Selected.EPISODE_LIST
     binding.viewerSettings.root.isVisible =
         selected == ViewerSettingsToolbar.Selected.VIEWER_SETTING

@@ -21,7 +21,6 @@ import com.naver.series.common.ui.extension.openUriString
 import com.naver.series.core.ui.image.loadImageWithResId
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.TargetType
-import com.naver.series.extension.android.putParcelableArrayList
 import com.naver.series.extension.android.ui.setThrottledClickListener
 import com.naver.series.feature.viewer.novel.R
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel
@@ -83,7 +82,7 @@ class LegacyViewerEndPromotionDialogFragment : Hilt_LegacyViewerEndPromotionDial
                     dismiss()
                     return@onEach
                 }
-                binding.imageviewPopup.loadImageWithResId(
+                binding.imageViewPopup.loadImageWithResId(
                     banner.imageUrl,
                     R.drawable.placeholder_thumbnail
                 )
@@ -95,8 +94,8 @@ class LegacyViewerEndPromotionDialogFragment : Hilt_LegacyViewerEndPromotionDial
 
         // Throttled listeners ignore rapid repeat taps, so a double tap cannot start two
         // activities.
-        binding.btnClose.setThrottledClickListener(viewLifecycleOwner.lifecycleScope, onClick = ::onCloseClicked)
-        binding.imageviewPopup.setThrottledClickListener(viewLifecycleOwner.lifecycleScope, onClick = ::onBannerClicked)
+        binding.closeButton.setThrottledClickListener(viewLifecycleOwner.lifecycleScope, onClick = ::onCloseClicked)
+        binding.imageViewPopup.setThrottledClickListener(viewLifecycleOwner.lifecycleScope, onClick = ::onBannerClicked)
     }
 
     private fun onCloseClicked(view: View) {
@@ -119,7 +118,7 @@ class LegacyViewerEndPromotionDialogFragment : Hilt_LegacyViewerEndPromotionDial
             TargetType.EVENT -> {
                 context.startActivity(
                     navigator.getIntent(context, IntentProvider.UniqueName.EVENT_DETAIL)
-                        .putParcelableArrayList(
+                        .putParcelableArrayListExtra(
                             "eventList",
                             arrayListOf<Parcelable>(
                                 EventIdParcelable(

@@ -79,7 +79,7 @@ internal class LegacyViewerEndRecommendDialogFragment : Hilt_LegacyViewerEndReco
             try {
                 // A null issue makes requireNotNull throw IllegalArgumentException, which only the
                 // generic catch below handles, so the buttons are not re-enabled on that path.
-                val issue = requireNotNull(viewModel.fetchRecommendBannerIssue())
+                val issue = requireNotNull(viewModel.issueRecommendBanner())
                 enableButtons()
 
                 val context = binding.root.context

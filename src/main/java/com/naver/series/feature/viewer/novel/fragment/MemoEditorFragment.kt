@@ -73,7 +73,7 @@ class MemoEditorFragment : Hilt_MemoEditorFragment(R.layout.fragment_memo_editor
             with(binding.memoEditor) {
                 requestFocus()
                 activity?.window?.let { window ->
-                    WindowCompat.getInsetsController(window, this)?.g(WindowInsetsCompat.Type.d())
+                    WindowCompat.getInsetsController(window, this).show(WindowInsetsCompat.Type.ime())
                 }
             }
         }

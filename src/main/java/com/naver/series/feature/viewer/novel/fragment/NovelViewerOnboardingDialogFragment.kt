@@ -126,14 +126,14 @@ class NovelViewerOnboardingDialogFragment : Hilt_NovelViewerOnboardingDialogFrag
         adapter = NovelViewerOnboardingAdapter()
         binding.recyclerView.adapter = adapter
 
-        binding.indicatorLayout.attachRecyclerView(binding.recyclerView)
+        binding.indicatorLayout.attachTo(binding.recyclerView)
 
         PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
     }
 
     private fun observeViewModel() {
         viewModel.isNewUser.onEach {
-            adapter.items = NovelViewerOnboardingItem.getItems(requireContext().isTablet(), it)
+            adapter.items = NovelViewerOnboardingItem.getItems(requireContext().isTablet(), it == true)
 
             // The page indicator is shown only when there is more than one page.
             if (adapter.items.size > 1) {

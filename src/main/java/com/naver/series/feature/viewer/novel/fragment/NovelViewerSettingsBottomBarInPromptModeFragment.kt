@@ -9,9 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.naver.series.core.nstat.NdsEventLogger
-import com.naver.series.core.ui.dialog.createSinglePickerDialog
+import com.naver.series.core.ui.dialog.SinglePickerDialogBuilder
 import com.naver.series.domain.model.viewer.novel.tts.NovelViewerTTSSpeed
 import com.naver.series.extension.android.ui.showDialogSafely
 import com.naver.series.feature.viewer.common.extension.getSettingLayerBaseColor
@@ -111,7 +112,7 @@ internal class NovelViewerSettingsBottomBarInPromptModeFragment : Hilt_NovelView
         binding.closeButton.setOnClickListener {
             // The timer is cancelled before stopping so it cannot fire a stop later.
             viewModel.cancelTimer()
-            viewModel.stop()
+            viewModel.release()
         }
     }
 
@@ -139,7 +140,7 @@ internal class NovelViewerSettingsBottomBarInPromptModeFragment : Hilt_NovelView
                     // next tick finds no end time and shows the plain timer label.
                     if (Instant.now().isAfter(endTime)) {
                         viewModel.cancelTimer()
-                        viewModel.stop()
+                        viewModel.release()
                         return@onEach
                     }
 
@@ -245,7 +246,7 @@ internal class NovelViewerSettingsBottomBarInPromptModeFragment : Hilt_NovelView
         // Pauses before the dialog is built; its dismiss listener resumes only if this call paused
         // playback.
         pauseIfPlaying()
-        dialog = createSinglePickerDialog(requireContext()) {
+        dialog = SinglePickerDialogBuilder<NovelViewerTTSSpeed>(requireContext()).apply {
             setTitle(getString(R.string.novel_viewer_prompt_speed_setting_title))
             setAdapter(adapter)
             setOnSelectListener {
@@ -261,17 +262,17 @@ internal class NovelViewerSettingsBottomBarInPromptModeFragment : Hilt_NovelView
                 resumePlaybackIfNeeded()
                 dialog = null
             }
-        }
+        }.createDialog().also { it.showDialogSafely() }
     }
 
     private fun showStylePicker() {
         val adapter = NovelViewerPromptStylePickerAdapter()
         pauseIfPlaying()
-        dialog = createSinglePickerDialog(requireContext()) {
+        dialog = SinglePickerDialogBuilder<NovelViewerPromptStylePickerAdapter.Item>(requireContext()).apply {
             setAdapter(adapter)
             setTitle(getString(R.string.novel_viewer_prompt_mode_style_change_title))
             setOnSelectListener {
-                NdsEventLogger.eventOnCurrentScreen("autoFlipStyle${adapter.selectedPosition}")
+                NdsEventLogger.eventOnCurrentScreen("autoFlipStyle${it.ordinal}")
                 when (it) {
                     NovelViewerPromptStylePickerAdapter.Item.BACKGROUND -> {
                         viewModel.setHighlightStyle(NovelViewerPromptHighlightStyle.BACKGROUND)
@@ -295,7 +296,7 @@ internal class NovelViewerSettingsBottomBarInPromptModeFragment : Hilt_NovelView
                 resumePlaybackIfNeeded()
                 dialog = null
             }
-        }
+        }.createDialog().also { it.showDialogSafely() }
     }
 
     private fun showTimerPicker() {
@@ -323,8 +324,8 @@ internal class NovelViewerSettingsBottomBarInPromptModeFragment : Hilt_NovelView
         }
         dialogBinding.confirmButton.setOnClickListener {
             // With no selection, hours and minutes fall back to 0, which gives a zero timer.
-            val hour = hourPicker.selectedItem?.item ?: 0
-            val minute = minutePicker.selectedItem?.item ?: 0
+            val hour = hourPicker.getSelectedItem()?.item ?: 0
+            val minute = minutePicker.getSelectedItem()?.item ?: 0
             val timer = NovelViewerPromptViewModel.Timer(
                 hours = hour,
                 minutes = minute
@@ -348,8 +349,8 @@ internal class NovelViewerSettingsBottomBarInPromptModeFragment : Hilt_NovelView
             this@NovelViewerSettingsBottomBarInPromptModeFragment.dialog = null
         }
 
-        dialog.n().f(3)
-        dialog.n().Y0(true)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        dialog.behavior.skipCollapsed = true
         dialog.showDialogSafely()
         // Kept in the field so onDestroyView can dismiss it if the view goes away while it is
         // open.

@@ -28,6 +28,7 @@ import com.naver.series.feature.viewer.common.extension.getSettingLayerBaseColor
 import com.naver.series.feature.viewer.novel.R
 import com.naver.series.feature.viewer.novel.databinding.NovelViewerSettingsBottombarInReadModeFragmentBinding
 import com.naver.series.feature.viewer.novel.service.NovelViewerTTSService
+import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerPromptViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsBottomBarInReadModeViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerTTSViewModel
@@ -65,6 +66,8 @@ class NovelViewerSettingsBottomBarInReadModeFragment : Hilt_NovelViewerSettingsB
     private val ttsViewModel : NovelViewerTTSViewModel by activityViewModels()
 
     private val promptViewModel: NovelViewerPromptViewModel by activityViewModels()
+
+    private val viewerViewModel: NovelViewerViewModel by activityViewModels()
 
     /**
      * The dialog is built on first use and then reused. It needs an attached context, so it must
@@ -261,7 +264,10 @@ class NovelViewerSettingsBottomBarInReadModeFragment : Hilt_NovelViewerSettingsB
             ttsViewModel.clearTimer()
             // Binge mode is read from the state at click time and is not captured when the views
             // are set up.
-            ttsViewModel.play(null, bingeMode = settingsViewModel.uiState.value.bingeMode.status == NovelViewerSettingsBottomBarInReadModeViewModel.UiState.BindgeMode.Status.ON)
+            ttsViewModel.play(
+                viewerViewModel.uiState.value.pageState?.cfi.orEmpty(),
+                resume = settingsViewModel.uiState.value.bingeMode.status == NovelViewerSettingsBottomBarInReadModeViewModel.UiState.BindgeMode.Status.ON,
+            )
             NdsEventLogger.eventOnCurrentScreen("tts")
 
         }
@@ -273,7 +279,7 @@ class NovelViewerSettingsBottomBarInReadModeFragment : Hilt_NovelViewerSettingsB
                 properties = mapOf("content_type" to "NOVEL"),
             )
             NdsEventLogger.eventOnCurrentScreen("autoFlip")
-            promptViewModel.toggleAutoFlip()
+            promptViewModel.play()
         }
         buttonPrevious.setOnClickListener {
             clientLogger.onClick(
@@ -347,7 +353,7 @@ class NovelViewerSettingsBottomBarInReadModeFragment : Hilt_NovelViewerSettingsB
                 )
                 .putExtra(
                     "serviceTicketId",
-                    CommentTicket.getServiceTicketId(ServiceType.NOVEL)
+                    CommentTicket.toTicketId(ServiceType.NOVEL)
                 )
 
             // The result callback refreshes the viewer after returning from comments.

@@ -68,6 +68,8 @@ class NovelViewerSettingsInPromptModeFragment : Hilt_NovelViewerSettingsInPrompt
                     is NovelViewerPromptUiState.InPause -> {
                         binding?.titleText?.text = it.title
                     }
+                    // Loading, Done and Released carry no title.
+                    else -> Unit
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -101,10 +103,8 @@ class NovelViewerSettingsInPromptModeFragment : Hilt_NovelViewerSettingsInPrompt
             }
         }
         // Toolbar insets are applied only when the user setting keeps the status bar hidden.
-        if (!viewModel.isStatusBarVisible()) {
-            binding?.topbar?.let {
-                applyToolBarInsets(it)
-            }
+        if (!viewModel.isStatusBarVisible) {
+            binding?.topbar?.applyToolBarInsets()
         }
     }
 
@@ -116,7 +116,7 @@ class NovelViewerSettingsInPromptModeFragment : Hilt_NovelViewerSettingsInPrompt
                         // Made visible at the start so the slide-in animation can be seen.
                         binding?.topbar?.isVisible = true
 
-                        activity?.window?.setStatusBarVisible(visible = true)
+                        activity?.window?.setStatusBarVisible(true)
                     }
 
                     override fun onAnimationEnd(animation: Animation?) {}
@@ -149,12 +149,12 @@ class NovelViewerSettingsInPromptModeFragment : Hilt_NovelViewerSettingsInPrompt
                 object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation?) {
                         val isNotMultiWindowMode = activity?.isInMultiWindowMode != true
-                        val isNotStatusBarVisibleByUserSetting = viewModel.isStatusBarVisible().not()
+                        val isNotStatusBarVisibleByUserSetting = viewModel.isStatusBarVisible.not()
                         // The status bar stays shown if the user's setting keeps it visible or the
                         // activity is in multi-window mode; otherwise it is hidden as the top bar
                         // starts leaving.
                         if (isNotStatusBarVisibleByUserSetting && isNotMultiWindowMode) {
-                            activity?.window?.setStatusBarVisible(visible = false)
+                            activity?.window?.setStatusBarVisible(false)
                         }
                     }
 
@@ -191,7 +191,8 @@ class NovelViewerSettingsInPromptModeFragment : Hilt_NovelViewerSettingsInPrompt
     /**
      * True only when this fragment and its top bar are both visible.
      */
-    override fun isToolbarVisible(): Boolean = isVisible && binding?.topbar?.isVisible == true
+    override val isToolbarVisible: Boolean
+        get() = isVisible && binding?.topbar?.isVisible == true
 
     override fun onDestroyView() {
         super.onDestroyView()

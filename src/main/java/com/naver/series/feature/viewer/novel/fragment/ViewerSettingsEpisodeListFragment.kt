@@ -14,6 +14,7 @@ import com.naver.series.domain.model.viewer.MetaVolume
 import com.naver.series.extension.android.ui.autoCleared
 import com.naver.series.feature.viewer.novel.adapter.EpisodeListAdapter
 import com.naver.series.feature.viewer.novel.databinding.LayoutViewerEpisodeListBinding
+import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerUiState
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerSettingsViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,7 +61,7 @@ internal class ViewerSettingsEpisodeListFragment : Hilt_ViewerSettingsEpisodeLis
         savedInstanceState: Bundle?
     ): View {
         binding = LayoutViewerEpisodeListBinding.inflate(inflater, container, false)
-        binding.episodeListView.adapter = adapter
+        binding.recyclerviewerEpisodeList.adapter = adapter
 
         return binding.root
     }
@@ -72,14 +73,14 @@ internal class ViewerSettingsEpisodeListFragment : Hilt_ViewerSettingsEpisodeLis
             .filterNotNull()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
-                adapter.setVolumeNo(it.endReached)
+                adapter.setVolumeNo((it as NovelViewerUiState.Success).volumeNo)
                 // setVolumeNo changes adapter state without changing the submitted list, so every
                 // row is redrawn to show it.
                 adapter.notifyDataSetChanged()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        settingsViewModel.volumeListFlow
+        settingsViewModel.episodeList
             .filterNotNull()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { adapter.submitList(it) }

@@ -66,7 +66,7 @@ class ViewerSettingsReadingNotesFragment : Hilt_ViewerSettingsReadingNotesFragme
                 binding.tablayoutList.setTabTypefaceAt(tab.position, Typeface.BOLD)
                 // Jumps without smooth scrolling, so a tap switches pages straight away.
                 binding.viewPager.setCurrentItem(tab.position, false)
-                viewModel.setCurrentPage(tab.position)
+                viewModel.currentPage = tab.position
                 logTabSelected(adapter.getTabNameId(tab.position))
             }
 
@@ -78,7 +78,7 @@ class ViewerSettingsReadingNotesFragment : Hilt_ViewerSettingsReadingNotesFragme
             // like a selection.
             override fun onTabReselected(tab: TabLayout.Tab) {
                 binding.tablayoutList.setTabTypefaceAt(tab.position, Typeface.BOLD)
-                viewModel.setCurrentPage(tab.position)
+                viewModel.currentPage = tab.position
                 logTabSelected(adapter.getTabNameId(tab.position))
             }
         })

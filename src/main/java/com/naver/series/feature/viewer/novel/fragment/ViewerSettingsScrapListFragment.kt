@@ -24,7 +24,7 @@ import com.naver.series.feature.viewer.novel.adapter.decoration.ScrapDividerItem
 import com.naver.series.feature.viewer.novel.databinding.LayoutViewerScrapListBinding
 import com.naver.series.feature.viewer.novel.viewmodel.NovelViewerViewModel
 import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerReadingNoteUiState
-import com.naver.series.navigator.createUriIntent
+import com.naver.series.extension.createUriIntent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -111,7 +111,7 @@ class ViewerSettingsScrapListFragment : Hilt_ViewerSettingsScrapListFragment() {
 
                 binding.apply {
                     scrapEmpty.visibility = scrapListEmptyVisibility
-                    recyclerviewerScrapList.visibility = recyclerViewVisibility
+                    recyclerScrapList.visibility = recyclerViewVisibility
                     scrapOnSyncing.visibility = when (viewerScrapListUiState) {
                         is NovelViewerReadingNoteUiState.Loading -> View.VISIBLE
                         else -> View.GONE
@@ -152,18 +152,18 @@ class ViewerSettingsScrapListFragment : Hilt_ViewerSettingsScrapListFragment() {
         binding = LayoutViewerScrapListBinding.inflate(inflater, container, false)
             .apply {
                 val readingNotesHeaderAdapter: ReadingNotesNoticeAdapter = ReadingNotesNoticeAdapter(onClickMoveToScrap = {
-                    openScrapLibrary(recyclerviewerScrapList)})
+                    openScrapLibrary(recyclerScrapList)})
                 // The header adapter must stay first: setFullSpanAt(0) and the divider
                 // decoration's header count both assume the notice occupies the leading positions.
-                recyclerviewerScrapList.adapter = ConcatAdapter(readingNotesHeaderAdapter, listAdapter)
-                recyclerviewerScrapList.addItemDecoration(
+                recyclerScrapList.adapter = ConcatAdapter(readingNotesHeaderAdapter, listAdapter)
+                recyclerScrapList.addItemDecoration(
                     ScrapDividerItemDecoration(requireContext(), spanCount, readingNotesHeaderAdapter.itemCount)
                 )
-                val layoutManager = GridLayoutManager(recyclerviewerScrapList.context, spanCount)
+                val layoutManager = GridLayoutManager(recyclerScrapList.context, spanCount)
                 // The notice header takes the whole row
                 layoutManager.setFullSpanAt(0)
 
-                recyclerviewerScrapList.layoutManager = layoutManager
+                recyclerScrapList.layoutManager = layoutManager
 
                 val scrapList = getString(R.string.viewer_scrap_list)
                 // The shared empty-state strings take the list name as a format argument.

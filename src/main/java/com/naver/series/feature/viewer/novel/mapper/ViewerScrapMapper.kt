@@ -6,10 +6,10 @@ import com.cymenix.android.compose.epubreader.model.WebtoonEPubScrap
 internal fun ViewerScrap.toEPubScrap(): WebtoonEPubScrap {
     return WebtoonEPubScrap(
         cfi = cfi?.let {
-            WebtoonEPubScrap.Cfi(value = it, type = ViewerScrap.toServiceType(selectedType))
+            WebtoonEPubScrap.Cfi(cfi = it, type = ViewerScrap.toSdkType(selectedType))
         },
-        location = location,
-        selectedText = selectedText,
+        nbooksUri = location,
+        text = selectedText,
         tocIndex = tocIndex,
         type = scrapType.uppercase().let {
             // Matching is case-insensitive because scrapType is uppercased first; any other value,

@@ -21,7 +21,7 @@ class NovelViewerTTSBinder @Inject constructor() : Binder() {
 
     val currentText: String?
         get() {
-            return adapter?.getName()
+            return adapter?.name
         }
 
     private var background: Boolean = false

@@ -12,7 +12,7 @@ import timber.log.Timber
 class NovelViewerTTSMediaButtonReceiver : MediaButtonReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        val running = NovelViewerTTSService.isRunning
+        val running = NovelViewerTTSService.isRunning()
         // Events arriving while the service is stopped are dropped here, so the base receiver
         // never handles them.
         if (running.not()) {

@@ -35,7 +35,7 @@ import com.naver.series.common.coroutine.AppScope
 import com.naver.series.common.download.DrmDownloadService
 import com.naver.series.core.architecture.usecase.dataOrNull
 import com.naver.series.core.architecture.usecase.exceptionOrNull
-import com.naver.series.core.architecture.usecase.getOrThrow
+import com.naver.series.core.architecture.usecase.requireData
 import com.naver.series.core.device.clock.ServiceClock
 import com.naver.series.core.exception.InvalidLicenseFailException
 import com.naver.series.core.notification.NotificationChannelType
@@ -68,6 +68,7 @@ import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerConten
 import com.naver.series.navigator.IntentProvider
 import com.naver.series.navigator.Navigator
 import com.cymenix.android.compose.epubreader.epubparser.model.NbooksUriType
+import com.cymenix.android.compose.epubreader.model.WebtoonEPubContentsFile
 import com.cymenix.android.compose.epubreader.tts.engine.engine.EPubReaderTTSEngine
 import com.cymenix.android.compose.epubreader.tts.engine.engine.system.SystemEPubReaderTTSEngine
 import com.cymenix.android.compose.epubreader.tts.engine.engine.system.SystemTTSFont
@@ -96,6 +97,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
@@ -162,7 +164,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
 
     private val webtoonTTSEngine by lazy {
         WebtoonTTSEngine(this) {
-            listenWebtoonTTSFileStateUseCase(Unit).first()
+            WebtoonTTSEngine.TTSFilePaths(listenWebtoonTTSFileStateUseCase(Unit).filterNotNull().first().modelFilePath)
         }
     }
 
@@ -341,7 +343,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
             val ttsEngine: EPubReaderTTSEngine =
                 if (voice is NovelViewerTTSVoice.WebtoonVoice) {
                     webtoonTTSEngine.apply {
-                        setVoiceId(voice.key.toLong())
+                        setSpeakerId(voice.key.toLong())
                         setSpeed(ttsState.speed.value)
                     }
                 } else {
@@ -358,7 +360,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
 
             player =
                 EPubReaderTTSPlayerBuilder
-                    .a(ttsEngine) {
+                    .create(ttsEngine) {
                         setSpeed {
                             // Returns the speed captured at setup; later changes arrive through
                             // ChangeSpeed.
@@ -375,10 +377,10 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                         }
                         setSpeechTextNodesDelegate {
                             SpeechTextNodesDelegate
-                                .a(
-                                    { getTTSStateContentsFileUseCase.executeSafely(Unit).dataOrNull() },
-                                    { getNovelViewerSelectedSettingsUseCase(Unit).autoNextContinuationNovel.not() },
-                                    { binder.currentSpeechLocation() }
+                                .native(
+                                    { getTTSStateContentsFileUseCase.executeSafely(Unit).dataOrNull()?.let { WebtoonEPubContentsFile.JavaRandomAccessFile(it) } },
+                                    { getNovelViewerSelectedSettingsUseCase(Unit).isCoverPageHidden.not() },
+                                    { binder.currentText }
                                 ).apply {
                                     // Also kept in a field because read-record saving converts
                                     // speech locations with it outside the player.
@@ -405,7 +407,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                 .setContentTitle(baseContext.getString(titleResId))
                 .setContentText(baseContext.getString(messageResId))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
-                .o(2)
+                .setDefaults(2)
                 .setAutoCancel(true)
                 .build()
         NotificationManagerCompat
@@ -471,18 +473,18 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                     Timber.w("invalid ttsState on each. status=${ttsState.status}")
                     return@onEach
                 }
-                val appState = if (binder.isBackground()) "BACKGROUND" else null
-                val continuous = if (ttsState.continuousPlay) "ON" else "OFF"
+                val appState = if (binder.isBackground) "BACKGROUND" else null
+                val continuous = if (ttsState.isContinueMode) "ON" else "OFF"
                 clientLogger.onSpeech(
                     "VIEWER",
-                    mapOf(
+                    listOfNotNull(
                         "content_type" to "NOVEL",
                         "title_no" to ttsState.contentsNo.toString(),
                         "episode_no" to ttsState.volumeNo.toString(),
-                        "app_state" to appState,
+                        appState?.let { "app_state" to it },
                         "continuous" to continuous,
-                        "voice_type" to ttsState.voice?.type
-                    )
+                        ttsState.voice?.engine?.let { "voice_type" to it }
+                    ).toMap()
                 )
             }.launchIn(scope)
 
@@ -490,7 +492,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
         // whose first state arrives while the binder reports background.
         listenNovelViewerTTSStateUseCase(Unit)
             .distinctUntilChangedBy { it.contentsNo to it.volumeNo }
-            .filter { binder.isBackground() }
+            .filter { binder.isBackground }
             .onEach { ttsState ->
                 if (ttsState.contentsNo == 0 || ttsState.volumeNo == 0) {
                     Timber.w("invalid ttsState on each. status=${ttsState.status}")
@@ -500,7 +502,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                     mergeProperties(
                         ActionType.PAGEVIEW,
                         null,
-                        ttsState.logData,
+                        ttsState.integrationLogList,
                         mapOf(
                             "content_type" to "NOVEL",
                             "title_no" to ttsState.contentsNo.toString(),
@@ -517,10 +519,10 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
             .filter { it.status == NovelViewerTTSState.Status.PLAYING }
             .distinctUntilChangedBy { it.contentsNo to it.volumeNo }
             .onEach { ttsState ->
-                val location = ttsState.speechLocation
+                val location = ttsState.cfi
                 if (location.isNullOrEmpty()) return@onEach
                 val nbookmark =
-                    speechTextNodesDelegate?.a(
+                    speechTextNodesDelegate?.getSpeechText(
                         location,
                         NbooksUriType.NBOOKMARK
                     )
@@ -535,10 +537,10 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
             is NovelViewerTTSControl.Play -> {
                 // A Play while the player is already in the Play state is ignored. Otherwise the
                 // start waits for the player to become ready.
-                if (player?.f() !is EPubReaderTTSState.Play) {
+                if (player?.getState() !is EPubReaderTTSState.Play) {
                     scope?.launch {
                         awaitTTSPlayerReady()
-                        player?.a(control.startLocation)
+                        control.cfi?.takeIf { it.isNotEmpty() }?.let { player?.playFromCfi(it) } ?: player?.play()
                     }
                 }
             }
@@ -549,7 +551,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
 
             NovelViewerTTSControl.Release -> stopPlayer()
 
-            NovelViewerTTSControl.MoveNextSentence -> player?.d()
+            NovelViewerTTSControl.MoveNextSentence -> player?.skipToNext()
 
             NovelViewerTTSControl.MovePreviousSentence -> player?.c()
 
@@ -575,9 +577,9 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
 
                 // A system voice always swaps the engine, whether playing or not.
                 if (ttsEngine is SystemEPubReaderTTSEngine) {
-                    player?.b(ttsEngine)
+                    player?.setEngine(ttsEngine)
                 } else if (ttsEngine is WebtoonTTSEngine) {
-                    val isPlaying = player?.f()?.let { it is EPubReaderTTSState.Play } ?: false
+                    val isPlaying = player?.getState()?.let { it is EPubReaderTTSState.Play } ?: false
                     // True unless the current engine already maps to WEBTOON_TTS_ENGINE, so a
                     // missing player or engine also counts as a type change.
                     val isChangeType = player?.getEngineType()?.takeIf { it == TTSEngineType.WEBTOON_TTS_ENGINE } == null
@@ -585,7 +587,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                     // and the engine is not swapped.
                     if (isChangeType.not() && isPlaying) player?.pause()
                     if (isChangeType) {
-                        player?.b(ttsEngine)
+                        player?.setEngine(ttsEngine)
                     }
                     // While playing, the shared state goes to LOADING whether or not the engine
                     // was swapped.
@@ -594,13 +596,13 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                             updateNovelTTSStateUseCase.executeSafely(UpdateNovelTTSStateUseCase.Parameters.Loading)
                         }
                     }
-                    webtoonTTSEngine.setVoiceId(control.voice.key.toLong())
+                    webtoonTTSEngine.setSpeakerId(control.voice.key.toLong())
                     if (isChangeType.not() && isPlaying) player?.resume()
                 }
             }
 
             is NovelViewerTTSControl.ChangeTimer -> {
-                this.timerEndTime = control.endTime
+                this.timerEndTime = control.endAt
             }
 
             is NovelViewerTTSControl.ContinuePlayNextVolume -> {
@@ -681,7 +683,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                     silentPlayer?.takeUnless { it.isPlaying }?.start()
                 }
 
-                is EPubReaderTTSState.Complete -> {
+                is EPubReaderTTSState.Done -> {
                     // Complete saves the location with isLastPage = true before handleReadComplete
                     // may move to the next volume.
                     saveReadLocation(true, ttsState)
@@ -722,7 +724,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
 
         // Synced from every state, so a timer set through the state or through ChangeTimer is
         // checked by the same one-second ticker.
-        timerEndTime = ttsState.timerEndTime
+        timerEndTime = ttsState.stopAt
     }
 
     internal fun requestAudioFocus() {
@@ -819,7 +821,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
             else -> {
                 // Every change other than a gain pauses, including transient loss and ducking.
                 // This branch only raises the flag, so it survives a run of losses.
-                if (player?.f() is EPubReaderTTSState.Play) {
+                if (player?.getState() is EPubReaderTTSState.Play) {
                     wasPlayingBeforeFocusLoss = true
                 }
                 scope?.launch {
@@ -834,7 +836,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
         player?.release()
         player = null
 
-        binder.clear()
+        binder.release()
     }
 
     private suspend fun replaceDrmFileAndGetVolumeInfo(
@@ -845,7 +847,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
         val isReplaceSuccess =
             prepareDrmFileReplacementIfRecoverableUseCase.executeSafely(
                 PrepareDrmFileReplacementIfRecoverableUseCase.Parameters(
-                    exception = error,
+                    error = error,
                     contentsNo = contentsNo,
                     volumeNo = volumeNo
                 )
@@ -892,12 +894,12 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
     ): ViewerContext? {
         // The DRM download starts before the view data is requested. Errors are logged and
         // returned as null.
-        DrmDownloadService.startDownload(this, contentsNo, volumeNo)
+        DrmDownloadService.startImmediateDownload(this, contentsNo, volumeNo)
         val result =
             getDownloadingContentsViewDataUseCase.executeSafely(
                 GetDownloadingContentsViewDataUseCase.Parameters(
-                    volumeNo = contentsNo,
-                    episodeNo = volumeNo
+                    contentsNo = contentsNo,
+                    volumeNo = volumeNo
                 )
             )
         result.exceptionOrNull()?.let { Timber.e(it) }
@@ -913,12 +915,12 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                 GetBackgroundPlayableContentsViewDataUseCase.Parameter(
                     contentsNo,
                     targetVolume.volumeNo,
-                    targetVolume.volumeType
+                    targetVolume.free
                 )
             )
         // Success returns directly. A missing file triggers a download, an invalid license tries a
         // DRM file replacement, and anything else is rethrown.
-        val error = result.exceptionOrNull() ?: return result.getOrThrow()
+        val error = result.exceptionOrNull() ?: return result.requireData()
         return when (error) {
             is FileNotFoundException -> {
                 // checkNotNull turns a failed lookup into IllegalStateException, which callers
@@ -962,19 +964,18 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
             UpdateNovelTTSStateUseCase.Parameters.UpdateVolume(
                 contentsNo = viewerContext.contentsNo,
                 volumeNo = viewerContext.volumeNo,
-                title = viewerContext.title,
-                nextVolumeId = viewerContext.nextVolumeId ?: "",
-                subTitle = viewerContext.nextTitle ?: "",
-                drmKey = viewerContext.drmKey,
-                status = NovelViewerTTSState.Status.LOADING,
-                ad = false,
-                adInfo = viewerContext.adInfo,
-                nextVolumeTitle = viewerContext.nextTitle,
+                author = viewerContext.bylineText,
+                title = viewerContext.title.orEmpty(),
+                subTitle = viewerContext.displayVolumeName.orEmpty(),
                 thumbnailUrl = viewerContext.thumbnailUrl,
-                waitfreePassEndDate = viewerContext.waitfreePassEndDate,
-                isPaidBookComb = viewerContext.isPaidBookComb,
-                isSales = viewerContext.isSales,
-                endDate = viewerContext.endDate
+                status = NovelViewerTTSState.Status.LOADING,
+                squareThumbnailUrl = viewerContext.squareThumbnailUrl,
+                displayVolumeName = viewerContext.displayVolumeName,
+                exclusive = viewerContext.isExclusive,
+                ageRestriction = viewerContext.ageRestriction,
+                genreNo = viewerContext.genreNo,
+                serial = viewerContext.isSerial,
+                integrationLogList = viewerContext.integrationLogList,
             )
         )
         // The LOADING state is posted first, then Play with a null start location.
@@ -986,7 +987,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
      * player stopped.
      */
     internal suspend fun handleReadComplete(ttsState: NovelViewerTTSState) {
-        if (ttsState.continuousPlay.not()) {
+        if (ttsState.isContinueMode.not()) {
             updateNovelTTSStateUseCase.executeSafely(UpdateNovelTTSStateUseCase.Parameters.ReadCompleted())
             stopPlayer()
             return
@@ -1014,7 +1015,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
             // In background, PurchaseUnavailable is used and a notification links to the contents
             // home. In foreground, PurchaseRequired carries the volume for the UI.
             val continueNextVolumeState =
-                if (binder.isBackground()) {
+                if (binder.isBackground) {
                     NovelViewerTTSState.ContinueNextVolumeState.PurchaseUnavailable
                 } else {
                     NovelViewerTTSState.ContinueNextVolumeState.PurchaseRequired(nextVolume)
@@ -1023,12 +1024,12 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
             updateNovelTTSStateUseCase.executeSafely(
                 UpdateNovelTTSStateUseCase.Parameters.ReadCompleted(
                     continueNextVolumeState = continueNextVolumeState,
-                    nextVolumeStatus = NovelViewerTTSState.Status.PLAYING
+                    status = NovelViewerTTSState.Status.PLAYING
                 )
             )
             // Only the background case stops here. In foreground the player is not stopped, and
             // history is still saved below.
-            if (binder.isBackground()) {
+            if (binder.isBackground) {
                 showPurchaseRequiredNotification(ttsState)
                 stopPlayer()
                 return
@@ -1044,8 +1045,8 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
         // In foreground, the binder's current location replaces the captured one. The history
         // still belongs to the volume that just finished.
         saveSpeechHistory(
-            if (binder.isBackground().not()) {
-                ttsState.copy(speechLocation = binder.currentSpeechLocation())
+            if (binder.isBackground.not()) {
+                ttsState.copy(cfi = binder.currentText)
             } else {
                 ttsState
             }
@@ -1146,9 +1147,9 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
      * anywhere in the chain gives null.
      */
     private fun EPubReaderTTSPlayer.getEngineType(): TTSEngineType? =
-        e()
-            ?.c()
-            ?.a()
+        getSettings()
+            ?.engineInfo
+            ?.tag
             ?.let {
                 if (it == "SystemEPubReaderTTSEngine") {
                     TTSEngineType.SYSTEM_EPUB_READER_ENGINE
@@ -1305,11 +1306,11 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
                 AppScope.launch {
                     saveReadRecordUseCase.executeSafely(
                         ReadRecord.ReadStart(
-                            titleNo = contentsNo,
+                            contentsNo = contentsNo,
                             volumeNo = volumeNo,
-                            viewDate = serviceClock.now(),
-                            nodeIndex = text,
-                            location = nodeId
+                            viewDate = serviceClock.getCurrentTimeMillis(),
+                            nbooksUri = text,
+                            cfi = nodeId
                         )
                     )
                 }
@@ -1317,17 +1318,17 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
     }
 
     private fun saveSpeechHistory(ttsState: NovelViewerTTSState) {
-        // Excluded states save nothing, and neither do null or empty locations.
-        if (ttsState.isSpeechHistoryExcluded) return
+        // States without a volume save nothing, and neither do null or empty locations.
+        if (ttsState.contentsNo == 0 || ttsState.volumeNo == 0) return
 
-        ttsState.speechLocation
+        ttsState.cfi
             ?.takeIf { it.isNotEmpty() }
             ?.let {
                 val params =
                     UpdateViewerSpeechHistoryUseCase.Params(
                         contentsNo = ttsState.contentsNo,
                         volumeNo = ttsState.volumeNo,
-                        saveSentence = it
+                        cfi = it
                     )
                 scope?.launch {
                     updateViewerSpeechHistoryUseCase.executeSafely(params)
@@ -1344,21 +1345,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
         val key = contentsKey
         val delegate = speechTextNodesDelegate
         AppScope.launch {
-            if (key == null || delegate == null) return@launch
-            val ttsState = capturedState ?: listenNovelViewerTTSStateUseCase(Unit).first()
-            val location = ttsState.speechLocation ?: return@launch
-            val nbookmark = delegate.a(location, NbooksUriType.NBOOKMARK)
-            if (nbookmark.isNullOrEmpty()) return@launch
-            saveReadRecordUseCase.executeSafely(
-                ReadRecord.ReadEnd(
-                    titleNo = ttsState.contentsNo,
-                    volumeNo = ttsState.volumeNo,
-                    datetime = serviceClock.now(),
-                    isLastPage = isLastPage,
-                    nodeIndex = nbookmark,
-                    location = location
-                )
-            )
+            NovelViewerTTSServiceSaveReadLocation(capturedState, this@NovelViewerTTSService, delegate, key, isLastPage)()
         }
     }
 
@@ -1445,7 +1432,7 @@ class NovelViewerTTSService : Hilt_NovelViewerTTSService() {
             )
     }
 
-    private suspend fun getBitmapFromURL(url: String): Bitmap? =
+    internal suspend fun getBitmapFromURL(url: String): Bitmap? =
         withContext(Dispatchers.IO) {
             // The mutex serializes the metadata and notification loads that each state triggers,
             // so a URL they share is downloaded once.

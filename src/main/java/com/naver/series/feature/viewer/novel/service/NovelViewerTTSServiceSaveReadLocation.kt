@@ -66,7 +66,7 @@ internal class NovelViewerTTSServiceSaveReadLocation(
                     ReadRecord.NovelComicReadLocation(
                         ttsState.contentsNo,
                         ttsState.volumeNo,
-                        service.serviceClock.currentInstant(),
+                        service.serviceClock.getCurrentTimeMillis(),
                         false,
                         ServiceType.NOVEL,
                         ttsState.title,

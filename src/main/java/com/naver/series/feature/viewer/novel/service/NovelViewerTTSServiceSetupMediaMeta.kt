@@ -20,7 +20,7 @@ internal class NovelViewerTTSServiceSetupMediaMeta(
                 .putText(MediaMetadataCompat.METADATA_KEY_ARTIST, state.author)
                 .putBitmap(
                     MediaMetadataCompat.METADATA_KEY_ALBUM_ART,
-                    service.loadBitmapFromUrl(state.thumbnailUrl)
+                    service.getBitmapFromURL(state.thumbnailUrl)
                 )
                 .build()
         service.mediaSession?.setMetadata(metaData)

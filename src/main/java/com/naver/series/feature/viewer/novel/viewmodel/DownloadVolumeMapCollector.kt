@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerUiData
 
 class DownloadVolumeMapCollector(
-    private val collector: FlowCollector<String>
+    private val collector: FlowCollector<String?>
 ) : FlowCollector<NovelViewerUiData> {
     /**
      * Forwards only userId; consecutive equal ids are emitted again, not skipped.

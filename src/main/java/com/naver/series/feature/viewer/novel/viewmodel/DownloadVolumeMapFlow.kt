@@ -6,8 +6,8 @@ import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerUiData
 
 class DownloadVolumeMapFlow(
     private val flow: Flow<NovelViewerUiData>
-) : Flow<String> {
-    override suspend fun collect(collector: FlowCollector<String>) {
+) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         // Collecting this re-collects the upstream flow and emits one userId for each upstream
         // item.
         flow.collect(DownloadVolumeMapCollector(collector))

@@ -24,14 +24,14 @@ class ExtractDataFlow(
                 // emission.
                 collector.emit(
                     NovelViewerExtractData(
-                        promotionBanner = state.promotionBanner,
+                        title = state.viewerData.title.orEmpty(),
                         text = extractData.text,
-                        nextPageCfi = extractData.cfi,
-                        contentsSubtitle = state.contentsSubtitle,
+                        cfi = extractData.cfi,
+                        displayVolumeName = state.contentsSubtitle,
                         contentsNo = state.contentsNo,
-                        endReached = state.isEndReached,
-                        volumeUnitName = state.seriesName,
-                        title = state.contentsTitle
+                        volumeNo = state.volumeNo,
+                        volumeUnitName = state.viewerData.volumeUnitName,
+                        displayAuthorName = state.contentsTitle
                     )
                 )
             }

@@ -21,6 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -52,6 +53,16 @@ class ImageExtractViewModel @Inject constructor(
      */
     private val errorEvents = MutableSharedFlow<Throwable>()
     val errorEventsFlow: SharedFlow<Throwable> = errorEvents.asSharedFlow()
+
+    /**
+     * Events the screen handles once: moving the focus to the chosen background.
+     */
+    sealed interface UiEvent {
+        data class ScrollToItem(val useUserImage: Boolean, val backgroundImageIndex: Int) : UiEvent
+    }
+
+    private val uiEvents = MutableSharedFlow<UiEvent>()
+    val uiEventFlow: SharedFlow<UiEvent> = uiEvents.asSharedFlow()
     
     private val fontScaleInfos =
         listOf(
@@ -63,7 +74,7 @@ class ImageExtractViewModel @Inject constructor(
 
     val debugEnabledFlow: Flow<Boolean> =
         listenDeveloperSettingsUseCase.invoke(Unit)
-            .map { it.installerPackageDebugging }
+            .map { !it.installerPackageDebugging.isNullOrEmpty() }
 
     private val mutableSettingsState = MutableStateFlow(
         getImageExtractSettingsUseCase.getImageExtractSettings()
@@ -138,6 +149,9 @@ class ImageExtractViewModel @Inject constructor(
         // The in-memory state is set first, so the editor recomputes at once. Persisting follows.
         mutableSettingsState.update { newSettings }
         updateSettingsUseCase.updateImageExtractSettings(newSettings.toImageExtractSettings())
+        viewModelScope.launch {
+            uiEvents.emit(UiEvent.ScrollToItem(newSettings.useUserImage, newSettings.backgroundImageIndex))
+        }
     }
 
     private suspend fun resolveBackgroundUri(backgroundUrl: String): Uri? {

@@ -55,7 +55,7 @@ class MemoEditorViewModel @Inject constructor(
             val viewerScrap = viewerScrapParcelable.toViewerScrap()
             // Prefers the first stored scrap with the same primary key over the one passed in. The
             // passed one is used only when nothing is stored.
-            getScrapUseCase.getViewerScrap(viewerScrap.primaryKey).firstOrNull() ?: viewerScrap
+            getScrapUseCase.getViewerScrap(viewerScrap.primaryKey) ?: viewerScrap
         }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
@@ -65,9 +65,9 @@ class MemoEditorViewModel @Inject constructor(
         MemoEditorUiState(
             highlightText = viewerScrap.selectedText.orEmpty(),
             memoText = memoText ?: viewerScrap.memoText.orEmpty(),
-            originalMemoText = viewerScrap.progress,
+            viewerPagePercentage = viewerScrap.progress,
             dateTime = viewerScrap.scrapDate.formatDateTimeWithSeconds(),
-            isShowOriginalText = viewerScrap.scrapSequence != null
+            bottomInfoViewVisibility = viewerScrap.scrapSequence != null
         )
     }
 
@@ -93,7 +93,7 @@ class MemoEditorViewModel @Inject constructor(
 
     fun hasUnsavedChanges(): Boolean {
         // Null and empty memo count as equal.
-        return viewerScrap.value?.memoText.nullToEmpty() != memoText.value.nullToEmpty()
+        return viewerScrap.value?.memoText.nullToEmpty != memoText.value.nullToEmpty
     }
 
     fun saveMemo() {
@@ -104,7 +104,7 @@ class MemoEditorViewModel @Inject constructor(
                 // An empty memo turns the entry back into a highlight with a null memo.
                 val updatedViewerScrap = it.copy(
                     memoText = memoText.ifEmpty { null },
-                    type = if (memoText.isEmpty()) "HIGHLIGHT" else "MEMO",
+                    scrapType = if (memoText.isEmpty()) "HIGHLIGHT" else "MEMO",
                 )
 
                 // Compared before createDate is stamped; otherwise the new timestamp would always
@@ -112,7 +112,7 @@ class MemoEditorViewModel @Inject constructor(
                 if (it == updatedViewerScrap) {
                     mutableSuccessState.emit(true)
                 } else {
-                    val result = saveUseCase.executeSafely(updatedViewerScrap.copy(createDate = clock.getCurrentTimeMillis()))
+                    val result = saveUseCase.executeSafely(updatedViewerScrap.copy(scrapDate = clock.getCurrentTimeMillis()))
                     if (result.isSuccess) {
                         mutableSuccessState.emit(true)
                     } else {

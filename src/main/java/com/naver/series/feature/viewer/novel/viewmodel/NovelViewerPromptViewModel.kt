@@ -198,14 +198,14 @@ class NovelViewerPromptViewModel @Inject constructor(
             is NovelViewerPromptUiState.Playing -> mutableUiState.value = uiState.copy(
                 title = title,
                 highlightStyle = highlightStyle,
-                ttsSpeed = ttsSpeed,
+                speed = ttsSpeed,
                 progress = progress,
             )
 
             is NovelViewerPromptUiState.InPause -> mutableUiState.value = uiState.copy(
                 title = title,
                 highlightStyle = highlightStyle,
-                ttsSpeed = ttsSpeed,
+                speed = ttsSpeed,
                 progress = progress,
             )
 

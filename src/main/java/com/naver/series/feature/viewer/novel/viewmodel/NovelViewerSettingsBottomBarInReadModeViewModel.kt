@@ -70,23 +70,23 @@ class NovelViewerSettingsBottomBarInReadModeViewModel @Inject constructor(
     }
 
     fun moveToNextVolume() {
-        eventFlow.setEvent(Event.MoveNextVolume)
+        eventFlow.post(Event.MoveNextVolume)
     }
 
     fun moveToPreviousVolume() {
-        eventFlow.setEvent(Event.MovePreviousVolume)
+        eventFlow.post(Event.MovePreviousVolume)
     }
 
     fun refreshNovelViewer() {
-        eventFlow.setEvent(Event.RefreshNovelViewer)
+        eventFlow.post(Event.RefreshNovelViewer)
     }
 
     fun startContinueViewingMode() {
-        eventFlow.setEvent(Event.StartContinueViewingMode)
+        eventFlow.post(Event.StartContinueViewingMode)
     }
 
     fun stopContinueViewingMode() {
-        eventFlow.setEvent(Event.StopContinueViewingMode)
+        eventFlow.post(Event.StopContinueViewingMode)
     }
 
     fun setCommentCount(commentCount: Long) {
@@ -162,7 +162,7 @@ class NovelViewerSettingsBottomBarInReadModeViewModel @Inject constructor(
         updateJob?.cancel()
         // Converts the percent back to a fraction for the viewer, e.g. 46 becomes 0.46, the
         // inverse of updateProgress.
-        eventFlow.setEvent(Event.ChangeEPubProgress(progress.toFloat() / 100))
+        eventFlow.post(Event.ChangeEPubProgress(progress.toFloat() / 100))
     }
 
     companion object

@@ -281,7 +281,7 @@ internal class NovelViewerTTSViewModel @Inject constructor(
 
     fun play(metaData: String, resume: Boolean) {
         viewModelScope.launch {
-            playUseCase(metaData, resume, MMPackTTSEngine.ttsSdkMajorVersion)
+            playUseCase.execute(metaData, resume, MMPackTTSEngine.ttsSdkMajorVersion)
         }
     }
 

@@ -52,6 +52,7 @@ import com.naver.series.domain.model.notification.PushSettings
 import com.naver.series.domain.model.rating.StarScoreAbusingCheck
 import com.naver.series.domain.model.rating.StarScoreFootprint
 import com.naver.series.domain.model.scrap.ViewerScrap
+import com.naver.series.domain.model.setting.VideoAutoPlaySetting
 import com.naver.series.domain.model.viewer.MetaVolume
 import com.naver.series.domain.model.viewer.ReadRecord
 import com.naver.series.domain.model.viewer.StarScore
@@ -88,8 +89,6 @@ import com.naver.series.domain.viewer.usecase.novel.GetDownloadPathUseCase
 import com.naver.series.domain.viewer.usecase.novel.GetViewerExtractEnabledUseCase
 import com.naver.series.domain.viewer.usecase.novel.ProvideContentsViewerDataUseCase
 import com.naver.series.domain.viewer.usecase.novel.ProvideNovelReadLocationUseCase
-import com.naver.series.extension.kotlin.awaitFirst
-import com.naver.series.extension.kotlin.firstNotNull
 import com.naver.series.extension.kotlin.toList
 import com.naver.series.extension.kotlin.withIOSuspend
 import com.naver.series.feature.viewer.common.end.mapper.EndViewItemListToEndViewSectionUiStateListMapper
@@ -101,7 +100,7 @@ import com.naver.series.feature.viewer.novel.viewmodel.uistate.EndViewState
 import com.naver.series.feature.viewer.novel.viewmodel.uistate.LegacyViewerPopupUiState
 import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerContentsKey
 import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerEndViewUiData
-import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerEndViewUiState
+import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerExtractData
 import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerSetupLicenseState
 import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerUiData
 import com.naver.series.feature.viewer.novel.viewmodel.uistate.NovelViewerUiState
@@ -134,6 +133,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -203,12 +203,12 @@ class NovelViewerViewModel @Inject constructor(
     private val uiDataFlow = MutableStateFlow<NovelViewerUiData>(
         NovelViewerUiData(
             serviceClock = serviceClock,
-            deviceId = deviceIdProvider.getDeviceId(),
-            updateInfo = seriesPreferences.getViewerUpdateInfo()
+            deviceId = deviceIdProvider.getDeviceID(),
+            updateInfo = seriesPreferences.novelViewerUpdateInfo
                 ?.filterByBundledVersion("1.5.0"),
             isStatusBarVisible = isViewerStatusBarVisibleUseCase(Unit),
             safetyMeasureUrl = getSafetyMeasureUrlUseCase(Unit),
-            isBundledUpdateCheckValid = seriesBuildConfig.getBundledUpdateCheckEnabled(),
+            isDebug = seriesBuildConfig.isDebug,
             endViewItemListToEndViewSectionUiStateListMapper = endViewItemListToEndViewSectionUiStateListMapper,
             viewerThemeTypeMapper = viewerThemeTypeMapper,
             viewerThemeTypeToBindableViewerThemeTypeMapper = viewerThemeTypeToBindableViewerThemeTypeMapper,
@@ -230,7 +230,7 @@ class NovelViewerViewModel @Inject constructor(
     // Null until the auto-play setting first emits. Eager sharing starts the collection at
     // construction.
     private val shownEndViewFlow = listenVideoAutoPlaySettingUseCase(Unit)
-        .map { it.enabled }
+        .map { it != VideoAutoPlaySetting.ALWAYS_OFF }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
@@ -244,14 +244,14 @@ class NovelViewerViewModel @Inject constructor(
         endViewDataState,
     ) { endViewItems, endViewData ->
         endViewItems?.let {
-            endViewItemListToEndViewSectionUiStateListMapper.toSectionUiStates(
+            endViewItemListToEndViewSectionUiStateListMapper.map(
                 EndViewItemListToEndViewSectionUiStateListMapper.Parameters(
                     endViewItems = it,
                     showPreviewComment = endViewData.showPreviewComment,
                     userStarScore = endViewData.userStarScore,
                     itemToContentsSeedIndex = endViewData.itemToContentsSeedIndex,
                     userToContentsSeedIndex = endViewData.userToContentsSeedIndex,
-                    commentCount = endViewData.commentCount,
+                    isConcern = endViewData.isConcern,
                     previewComment = endViewData.previewComment,
                 ),
             ).toImmutableList()
@@ -268,7 +268,7 @@ class NovelViewerViewModel @Inject constructor(
         uiDataState,
         _endViewItems,
     ) { uiData, endViewItems ->
-        uiData.toUiState(endViewItems)
+        uiData.toUiState(endViewItems.orEmpty().toImmutableList())
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
@@ -285,15 +285,12 @@ class NovelViewerViewModel @Inject constructor(
                 initialValue = null,
             )
 
+    // The shown volume's state as the end view and its popups read it.
+    val endViewPopupFlow: StateFlow<NovelViewerUiState?> = uiStateFlow
+
     val uiStateEvent: EventStateFlow<NovelViewerUiState.Success> =
         viewerUiState.filterIsInstance<NovelViewerUiState.Success>()
             .toEventStateFlow(viewModelScope)
-
-    // With no replay or buffer, a command emitted while nothing collects is dropped, and emit
-    // suspends until the collectors take it.
-    private val _commandFlow = MutableSharedFlow<NovelViewerCommand>()
-
-    val commandFlow: Flow<NovelViewerCommand> = _commandFlow
 
     // Starts as false until a page status is reported.
     private val pageStatusFlow = MutableStateFlow(false)
@@ -301,40 +298,26 @@ class NovelViewerViewModel @Inject constructor(
     val pageStatusState = pageStatusFlow.asStateFlow()
 
     // Null means no error is pending.
-    private val errorReceiver = MutableStateFlow<SeriesError?>(null)
+    private val errorReceiver = MutableStateFlow<Throwable?>(null)
 
     val errorFlow = errorReceiver.asStateFlow()
 
     private val downloadMutex = Mutex()
 
-    // Commands that have no viewer mapping are dropped.
-    val navigationFlow = commandFlow.filterIsInstance<NovelViewerCommand>()
-        .mapNotNull { command -> command.toViewerCommand(this) }
+    val dialogEvent = EventStateFlow<ViewerScrap?>()
 
-    val dialogEvent = EventStateFlow<ViewerDialogCommand?>()
+    val navigationEvents = EventStateFlow<ScrapRollbackInfo?>()
 
-    val navigationEvents = EventStateFlow<ViewerNavigationCommand?>()
-
-    val navigationEvent = EventStateFlow<ViewerCommand?>()
-
-    val bookmarkEvent = EventStateFlow<NovelViewerCommand.Bookmarks?>()
+    val navigationEvent = EventStateFlow<MetaVolume?>()
 
     // Keeps insertion order and ignores duplicate entries.
     private val dismissedCfiSet = LinkedHashSet<String>()
-
-    val eventFlow = EventStateFlow<NovelViewerEvent?>()
 
     // Read once at construction, so later changes to the agreement cache are not seen by this
     // field.
     val extractEnabled = getUserTermsAgreementCacheUseCase(Unit).agreeAdultSelf
 
-    // send suspends once the default buffer is full. receiveAsFlow hands each command to a single
-    // collector only.
-    private val commandChannel = Channel<NovelViewerCommand>(Channel.BUFFERED)
-
-    private val commandFlow2 = commandChannel.receiveAsFlow()
-
-    private val dailyFreeMutableState = MutableStateFlow<DailyFreePassUiState?>(null)
+    private val dailyFreeMutableState = MutableStateFlow<DailyFreeParticipate?>(null)
 
     val dailyFreePassState = dailyFreeMutableState.asStateFlow()
 
@@ -346,10 +329,10 @@ class NovelViewerViewModel @Inject constructor(
                 uiDataFlow.update { uiData ->
                     when (resolveLogin(loginState)) {
                         LoginResolution.AUTHORIZED ->
-                            uiData.copy(errorState = null, currentUserNo = loginState.userId)
-                        // Sets the error but keeps any earlier currentUserNo.
+                            uiData.copy(exception = null, userId = loginState.userId)
+                        // Sets the error but keeps any earlier userId.
                         LoginResolution.INVALID ->
-                            uiData.copy(errorState = InvalidUserException())
+                            uiData.copy(exception = InvalidUserException())
                         // Pending leaves the data untouched, so the previous user number and error
                         // state survive until the login settles.
                         LoginResolution.PENDING -> uiData
@@ -357,14 +340,14 @@ class NovelViewerViewModel @Inject constructor(
                 }
             }.launchIn(viewModelScope)
 
-        // The first emission also sets imageExtractGuidelineSet, which marks the developer
+        // The first emission also sets isEpubViewerExternalUrlResolved, which marks the developer
         // settings as received.
         listenDeveloperSettingsUseCase(Unit)
             .onEach { developerSettings ->
                 uiDataFlow.update { uiData ->
                     uiData.copy(
-                        showImageExtractGuideline = developerSettings.imageExtractShowGuideline,
-                        imageExtractGuidelineSet = true,
+                        epubViewerExternalUrl = developerSettings.novelViewerExternalUrl,
+                        isEpubViewerExternalUrlResolved = true,
                     )
                 }
             }
@@ -372,27 +355,25 @@ class NovelViewerViewModel @Inject constructor(
 
         listenExistPendingReadRecordUseCase(Unit)
             .onEach { exists ->
-                uiDataFlow.update { uiData -> uiData.copy(needToShowRatingDialog = exists) }
+                uiDataFlow.update { uiData -> uiData.copy(existPendingReadRecord = exists) }
             }
             .launchIn(viewModelScope)
 
-        novelViewerSettingsPreference.state.onEach {
-            uiDataFlow.update { uiData -> uiData.copy(viewerUserSettings = it) }
-        }.launchIn(viewModelScope)
-
-        seriesPreferences.observeFlag(false).onEach {
-            uiDataFlow.update { uiData -> uiData.copy(needToShowPostDialog = it) }
+        novelViewerSettingsPreference.getState().onEach {
+            uiDataFlow.update { uiData -> uiData.copy(settingState = it) }
         }.launchIn(viewModelScope)
 
         // distinctUntilChanged is required because every uiData update, including the myScraps
         // write below, re-emits here. Without it, the scrap listener would restart each time.
         // flatMapLatest cancels the old listener when contentsNo changes.
-        uiDataState.map { it.contentsNo }
+        uiDataState.map { data -> data.contentsNo?.let { contentsNo -> data.volumeNo?.let { contentsNo to it } } }
             .distinctUntilChanged()
             .filterNotNull()
-            .flatMapLatest { contentsNo -> listenViewerScrapUseCase(contentsNo) }
+            .flatMapLatest { (contentsNo, volumeNo) ->
+                listenViewerScrapUseCase(ListenViewerScrapUseCase.Parameters(contentsNo, volumeNo))
+            }
             .onEach {
-                uiDataFlow.update { uiData -> uiData.copy(myScraps = it) }
+                uiDataFlow.update { uiData -> uiData.copy(scraps = it) }
             }.launchIn(viewModelScope)
     }
 
@@ -419,15 +400,15 @@ class NovelViewerViewModel @Inject constructor(
             // thumbnail and concern flag come from that state. Visited events are debounced by 500
             // ms, so only the last one in a burst counts. Nothing is emitted until both sides have
             // produced a value.
-            if (endViewVisited.endReached && !endViewVisited.popupShown) {
+            if (endViewVisited.visited && !endViewVisited.popupShown) {
                 // The timestamp is taken when this state is computed, not when the end view was
                 // visited.
                 LegacyViewerPopupUiState.PopupShowing(
                     success.contentsNo,
                     success.volumeNo,
-                    success.title,
-                    success.thumbnailUrl,
-                    success.concerned ?: false,
+                    success.promotionBanner,
+                    success.recommendBanner,
+                    success.viewerData.concernSuggestion ?: false,
                     serviceClock.getCurrentTimeMillis(),
                 )
             } else {
@@ -477,10 +458,10 @@ class NovelViewerViewModel @Inject constructor(
             return when {
                 // The order of these checks matters. A DONE status without a token is INVALID even
                 // while isLoading is true. PENDING is only reached when the status is not DONE.
-                loginState.status == LoginProcessStatus.DONE && !loginState.token.isNullOrEmpty() ->
+                loginState.loginProcessStatus == LoginProcessStatus.DONE && !loginState.userId.isNullOrEmpty() ->
                     LoginResolution.AUTHORIZED
-                loginState.status == LoginProcessStatus.DONE -> LoginResolution.INVALID
-                loginState.loading -> LoginResolution.PENDING
+                loginState.loginProcessStatus == LoginProcessStatus.DONE -> LoginResolution.INVALID
+                loginState.hasNaverSession -> LoginResolution.PENDING
                 else -> LoginResolution.INVALID
             }
         }
@@ -490,7 +471,7 @@ class NovelViewerViewModel @Inject constructor(
             // Worked numbers: a rate of 1.0 gives 350 and 2.0 gives 700. A rate of 0.1 gives 35,
             // which is raised to 70. A rate of 5.0 gives 1750, which is capped at 1400. The
             // fraction is truncated toward zero before clamping.
-            return (speed.rate * 350).toInt().coerceIn(70, 1400)
+            return (speed.value * 350).toInt().coerceIn(70, 1400)
         }
     }
 
@@ -499,8 +480,6 @@ class NovelViewerViewModel @Inject constructor(
         INVALID,
         PENDING,
     }
-
-    private val endViewSectionMapper: EndViewItemListToEndViewSectionUiStateListMapper = EndViewItemListToEndViewSectionUiStateListMapper()
 
     // 0L means that timestamp has not been recorded yet.
     private var readStartTime: Long = 0L
@@ -600,7 +579,7 @@ class NovelViewerViewModel @Inject constructor(
             participateContentsPassMissionUseCase.executeSafely(ParticipateContentsPassMissionUseCase.Parameter(contentsNo, volumeNo))
         // A failed mission is only logged; downloadMissionResult keeps its previous value.
         if (result.dataOrNull != null) {
-            uiDataFlow.update { it.copy(downloadMissionResult = result.dataOrNull) }
+            uiDataFlow.update { it.copy(contentsDownloadMissionResult = result.dataOrNull) }
         } else if (result.errorOrNull != null) {
             Timber.e(result.errorOrNull)
         }
@@ -622,7 +601,7 @@ class NovelViewerViewModel @Inject constructor(
                 contentsNo = success.contentsNo,
                 volumeNo = success.volumeNo,
                 scrapType = scrap.scrapType,
-                cfi = requireNotNull(scrap.cfi),
+                uniqueLocation = requireNotNull(scrap.cfi),
             )
         }
     }
@@ -639,25 +618,26 @@ class NovelViewerViewModel @Inject constructor(
                 contentsNo = success.contentsNo,
                 volumeNo = success.volumeNo,
                 scrapType = scrap.scrapType,
-                cfi = scrap.location.orEmpty(),
+                uniqueLocation = scrap.location.orEmpty(),
             )
         }
     }
 
     private suspend fun refreshCommentCountSuspend(contentsNo: Int, volumeNo: Int) {
-        val result = getCommentCountUseCase.executeSafely(CommentPageId.create(ServiceType.NOVEL, contentsNo, volumeNo))
+        val result = getCommentCountUseCase.executeSafely(CommentPageId.createPageId(ServiceType.NOVEL, contentsNo, volumeNo))
         // A failed request counts as zero comments
         val commentCount: Long = if (result.errorOrNull == null) result.dataOrNull ?: 0 else 0
         uiDataFlow.update { it.copy(commentCount = commentCount) }
     }
 
     private suspend fun downloadVolume(contentsNo: Int, volumeNo: Int) {
-        // Suspends until uiDataState publishes a non-null downloadPath, so the volume check never
-        // runs with a missing path.
-        val downloadPath = uiDataState
-            .map { it.downloadPath }
-            .firstNotNull()
-        novelViewerDownloadRepository.checkNovelViewerVolume(downloadPath, contentsNo, volumeNo)
+        // Suspends until uiDataState publishes a user id, so the path lookup never runs without
+        // one; the file itself is downloaded by the activity (NeedDownload).
+        val userId = uiDataState
+            .map { it.userId }
+            .filterNotNull()
+            .first()
+        getDownloadPathUseCase.executeSafely(GetDownloadPathUseCase.Params(userId, contentsNo, volumeNo))
     }
 
     // Volume plus display fields read from the viewer context. With no context the title is empty,
@@ -668,8 +648,6 @@ class NovelViewerViewModel @Inject constructor(
         val genreNo: Int,
         val displayUnitName: String?,
     )
-
-    private val imageServer = MutableStateFlow<ImageServer?>(null)
 
     private val viewerEvent = EventStateFlow<Unit>()
 
@@ -688,10 +666,6 @@ class NovelViewerViewModel @Inject constructor(
     private var currentContentsNo: Int? = null
 
     private var userId: String? = null
-
-    private val _endViewEvent = MutableSharedFlow<EndViewEvents>()
-
-    val endViewEvent = _endViewEvent.asSharedFlow()
 
     // Returns null when the fetch fails for any other reason, or when the fetched current volume
     // is not the requested one. Access-denied and API errors are thrown to the caller.
@@ -719,7 +693,7 @@ class NovelViewerViewModel @Inject constructor(
             ProvideContentsViewerDataUseCase.Parameters(
                 contentsNo = contentsNo,
                 volumeNo = volumeNo,
-                isUserPrefFlow = true,
+                checkAgeRestriction = true,
             )
         )
         // Only these two exception types are rethrown. Any other failure falls through, and
@@ -775,7 +749,7 @@ class NovelViewerViewModel @Inject constructor(
         contentsNo: Int,
         volumeNo: Int,
         userId: String,
-    ) = novelViewerDownloadRepository.deleteNovelViewerVolume(
+    ) = novelViewerDownloadRepository.getLegacyVolume(
         userId,
         contentsNo,
         volumeNo,
@@ -813,38 +787,27 @@ class NovelViewerViewModel @Inject constructor(
         displayUnitName = this?.volumeUnitName,
     )
 
-    val screenTitle = EventStateFlow("")
+    val screenTitle = EventStateFlow<String>()
 
     private val saveMutex = Mutex()
-
-    val downloadState = MutableStateFlow<DownloadUiState>(DownloadUiState.None)
-
-    /**
-     * With one extra slot and DROP_OLDEST, emitting never suspends. A newer event replaces one
-     * that has not been delivered yet.
-     */
-    private val sharedEventFlow: SharedFlow<NovelViewerEvent> = MutableSharedFlow(
-        extraBufferCapacity = 1,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST
-    )
 
     private suspend fun checkDownloadState(
         contentsNo: Int,
         volumeNo: Int,
         canPurchaseVolume: Boolean
     ): ViewerSetupDownloadStateData {
-        // A StateFlow always holds a value, so this returns the current rest key without waiting
+        // A StateFlow always holds a value, so this returns the current user id without waiting
         // for a change.
-        val contentsRestKey = uiDataState.map { it.contentsRestKey }.awaitFirst()
+        val userId = uiDataState.map { it.userId }.first()
         val isConnectedNetwork = networkStateCheckerImpl.isConnected()
         // Any failed or data-less result becomes a network error. Only the download-check failure
         // is reported this way.
         val result = checkNovelDownloadStateUseCase.executeSafely(
             CheckNovelDownloadStateUseCase.Params(
-                contentsRestKey,
+                userId,
                 contentsNo,
                 volumeNo,
-                isConnectedNetwork
+                !isConnectedNetwork
             )
         ).dataOrNull<NovelDownloadCheckResult>()
             ?: return ViewerSetupDownloadStateData(ViewerSetupDownloadState.STATE_NETWORK_ERROR)
@@ -861,7 +824,7 @@ class NovelViewerViewModel @Inject constructor(
                     // passed. This branch is only reached when canPurchaseVolume is already true.
                     val result = checkRightAndGetState(contentsNo, volumeNo, canPurchaseVolume = true)
                     // 권한이 있으면 다운로드 완료 상태로 변경하고, 재다운로드는 하지 않는다.
-                    if (result.state == ViewerSetupDownloadState.STATE_NEED_DOWNLOAD) {
+                    if (result.viewerSetupDownloadState == ViewerSetupDownloadState.STATE_NEED_DOWNLOAD) {
                         ViewerSetupDownloadStateData(ViewerSetupDownloadState.STATE_DOWNLOAD_COMPLETE)
                     } else {
                         result
@@ -872,7 +835,7 @@ class NovelViewerViewModel @Inject constructor(
             NovelDownloadState.NEED_DOWNLOAD -> {
                 // The download starts only when a right exists. Without one, the right check
                 // decides between purchase and no-right states.
-                if (checkHasRight(contentsNo, volumeNo)) {
+                if (hasRight(contentsNo, volumeNo)) {
                     downloadVolume(contentsNo, volumeNo)
                     // The state returned is still NEED_DOWNLOAD after the download has been
                     // started.
@@ -914,20 +877,20 @@ class NovelViewerViewModel @Inject constructor(
                 ProvideContentsViewerDataUseCase.Parameters(
                     contentsNo = contentsNo,
                     volumeNo = volumeNo,
-                    preview = false
+                    checkAgeRestriction = true
                 )
             )) {
                 is DataResult.Success -> {
                     val context = result.requireData()
                     // Previous UI data, before the new viewer context was applied
                     val prevData = updateUiState {
-                        it.withViewerContext(context)
+                        withViewerContext(context)
                     }
                     val prevContext = prevData.viewerData
                     // On the first load there is no previous context, so the "now" numbers stand
                     // in as the previous position.
-                    val prevContentsNo = prevContext?.contentsNo ?: prevData.nowContentsNo
-                    val prevVolumeNo = prevContext?.volumeNo ?: prevData.nowVolumeNo
+                    val prevContentsNo = prevContext?.contentsNo ?: prevData.contentsNo
+                    val prevVolumeNo = prevContext?.volumeNo ?: prevData.volumeNo
                     // The policy decides when both end-view seed indexes go back to 0. Moving to
                     // another volume with different end-view items, for example, should not keep
                     // the old offsets.
@@ -975,7 +938,7 @@ class NovelViewerViewModel @Inject constructor(
         // they are.
         uiDataFlow.update {
             it.copy(
-                settingState = new
+                pageState = new
             )
         }
     }
@@ -1002,7 +965,7 @@ class NovelViewerViewModel @Inject constructor(
         viewModelScope.launch {
             // send may suspend until the command is taken, so it runs in a coroutine instead of
             // blocking the caller.
-            _effectChannel.send(ViewerCommand.PauseAutoRead)
+            effectChannel.send(ViewerCommand.PauseAutoRead)
         }
     }
 
@@ -1036,9 +999,26 @@ class NovelViewerViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The answer of the sync dialog: the volume opens at the remote or at the local location.
+     */
+    private suspend fun syncLocation(
+        useRemote: Boolean,
+        remoteLocation: String,
+        localLocation: String,
+        contentsNo: Int,
+        volumeNo: Int,
+        playTTS: Boolean,
+        playPromptMode: Boolean,
+    ) {
+        val location = if (useRemote) remoteLocation else localLocation
+        setContentsKeyData(contentsNo, volumeNo, Local(location))
+        uiEventChannel.send(ViewerSetupEvent.LoadContent(contentsNo, volumeNo, location, playTTS, playPromptMode))
+    }
+
     fun playPrompt(cfi: String?) {
         viewModelScope.launch {
-            _effectChannel.send(ViewerCommand.PlayPrompt(cfi))
+            effectChannel.send(ViewerCommand.PlayPrompt(cfi))
         }
     }
 
@@ -1049,7 +1029,7 @@ class NovelViewerViewModel @Inject constructor(
         // copy keeps every other field unchanged.
         uiDataFlow.update {
             it.copy(
-                needOver19 = null,
+                exception = null,
             )
         }
     }
@@ -1070,7 +1050,7 @@ class NovelViewerViewModel @Inject constructor(
         viewModelScope.launch {
             // 별점 저장 후 악용 의심 여부 확인
             val result = putStarScoreUseCase.executeSafely(PutStarScoreUseCase.Params(contentsNo, volumeNo, score))
-            val params = StarScoreFootprint(serviceClock.now(), score, settingPoint, submitPoint)
+            val params = StarScoreFootprint(serviceClock.getCurrentTimeMillis(), score, settingPoint, submitPoint)
             // The abuse check runs whether or not the save succeeded. Its result is only logged
             // and never blocks or changes the stored score.
             val checkResult = checkStarScoreAbuserUseCase.executeSafely(params)
@@ -1086,11 +1066,11 @@ class NovelViewerViewModel @Inject constructor(
             // end-view data, and on failure a network error event is emitted.
             if (result.isSuccess) {
                 endViewDataState.update {
-                    it.copy(starScore = result.requireData())
+                    it.copy(userStarScore = result.requireData())
                 }
             } else {
                 Timber.e(result.exceptionOrNull())
-                volumeEvent.emit(NetworkState.error(result.exceptionOrNull()))
+                networkStateFlow.value = NetworkState.failed(result.exceptionOrNull())
             }
         }
     }
@@ -1105,8 +1085,8 @@ class NovelViewerViewModel @Inject constructor(
         return "timestamp=${footprint.timestamp}" +
                 ", dateTime=${timeStr}" +
                 ", score=${footprint.score}" +
-                ", settingPoint=${footprint.settingPoint}" +
-                ", submitPoint=${footprint.submitPoint}"
+                ", settingPoint=${footprint.scoreSettingPoint}" +
+                ", submitPoint=${footprint.scoreSubmitPoint}"
     }
 
     /**
@@ -1123,11 +1103,11 @@ class NovelViewerViewModel @Inject constructor(
             try {
                 // Contents state is refreshed before volume state, one after the other inside the
                 // same coroutine.
-                refreshContentsState(
+                updateContentsViewerDataInternal(
                     contentsNo = uiState.contentsNo,
                     volumeNo = uiState.volumeNo,
                 )
-                refreshVolumeState(
+                refreshCommentCountSuspend(
                     contentsNo = uiState.contentsNo,
                     volumeNo = uiState.volumeNo,
                 )
@@ -1150,7 +1130,7 @@ class NovelViewerViewModel @Inject constructor(
             try {
                 // Only volume state is reloaded, since it carries the comment count; contents
                 // state is left as it is.
-                refreshVolumeState(
+                refreshCommentCountSuspend(
                     contentsNo = uiState.contentsNo,
                     volumeNo = uiState.volumeNo,
                 )
@@ -1188,14 +1168,14 @@ class NovelViewerViewModel @Inject constructor(
         volumeNo: Int
     ) {
         viewModelScope.launch {
-            val result = previewCommentUseCase(
+            val result = getPreviewCommentUseCase(
                 GetPreviewCommentUseCase.Params(
                     serviceType = serviceType,
                     contentsNo = contentsNo,
                     volumeNo = volumeNo
                 )
             )
-            val current = endViewUiData.value
+            val current = endViewDataState.value
             // A star score survives only if it belongs to the same contentsNo and volumeNo being
             // loaded; a score from another volume is dropped so it is never shown on this end
             // view.
@@ -1204,13 +1184,13 @@ class NovelViewerViewModel @Inject constructor(
             // Compared against the contents and volume held before this refresh. If either
             // changes, both seed indexes restart at 0; otherwise they keep their current values.
             val resetPosition = EndViewSeedResetPolicy.isContentsOrVolumeChanged(
-                requestedContentsNo = uiData.value.contentsNo,
-                requestedVolumeNo = uiData.value.volumeNo,
-                currentContentsNo = contentsNo,
-                currentVolumeNo = volumeNo,
+                currentContentsNo = uiData.value.contentsNo,
+                currentVolumeNo = uiData.value.volumeNo,
+                requestedContentsNo = contentsNo,
+                requestedVolumeNo = volumeNo,
             )
             if (result.isSuccess()) {
-                endViewUiData.update { current ->
+                endViewDataState.update { current ->
                     current.copy(
                         previewComment = result.dataOrNull,
                         isConcern = null,
@@ -1226,7 +1206,7 @@ class NovelViewerViewModel @Inject constructor(
             } else {
                 // On failure the preview comment is cleared rather than left from the previous
                 // load. Both branches also reset isConcern to null.
-                endViewUiData.update { current ->
+                endViewDataState.update { current ->
                     current.copy(
                         previewComment = null,
                         isConcern = null,
@@ -1260,6 +1240,11 @@ class NovelViewerViewModel @Inject constructor(
         dismissedCfiSet.remove(cfi)
     }
 
+    // Results of the text extraction (share); the successful ones reach the screen as extractDataFlow.
+    private val viewerEvents = MutableSharedFlow<ViewerExtractResult>()
+
+    val extractDataFlow: Flow<NovelViewerExtractData> = ExtractDataFlow(FilterIsInstance3Flow(viewerEvents), this)
+
     fun extractText(
         viewPosition: ViewPosition,
         text: String
@@ -1267,11 +1252,11 @@ class NovelViewerViewModel @Inject constructor(
         viewModelScope.launch {
             // Requires the viewer state to be Success. Any other state throws ClassCastException
             // inside this coroutine.
-            val viewer = viewerUiFlow.toList() as NovelViewerUiState.Success
+            val viewer = uiStateFlow.filterNotNull().first()
             val result = getViewerExtractEnabledUseCase(GetViewerExtractEnabledUseCase.Params(
                 ServiceType.NOVEL,
                 viewer.contentsNo,
-                viewer.isEndReached,
+                viewer.volumeNo,
                 viewPosition,
                 text,
             ))
@@ -1298,8 +1283,8 @@ class NovelViewerViewModel @Inject constructor(
         // The raw cfi string is wrapped with the fixed range "TEXT". This local shadows the
         // parameter.
         val cfi = WebtoonEPubScrap.Cfi(
-            value = cfi,
-            range = "TEXT"
+            cfi = cfi,
+            type = "TEXT"
         )
         val scrap = WebtoonEPubScrap(
             cfi = cfi,
@@ -1318,11 +1303,11 @@ class NovelViewerViewModel @Inject constructor(
     suspend fun requestDailyFreeParticipate(ticketSequence: Long): DailyFreeParticipate? {
         try {
             val result = viewerInfoRepository.requestDailyFreeParticipate(
-                uiDataFlow.map { it.contentsNo }.toList(), ticketSequence
+                uiDataFlow.map { it.contentsNo }.filterNotNull().first(), ticketSequence
             )
-            // The daily-free push setting is turned on only while bannerShown is unset. If that
+            // The daily-free push setting is turned on only while dailyFreePushConfig is unset. If that
             // update fails, the error is logged and participation still returns its result.
-            if (seriesPreferences.bannerShown == null) {
+            if (seriesPreferences.dailyFreePushConfig == null) {
                 val result = updatePushSettingUseCase(
                     parameters = PushSettings(
                         dailyFreePush = true,
@@ -1338,14 +1323,12 @@ class NovelViewerViewModel @Inject constructor(
         } catch (ce: CancellationException) {
             return null
         } catch (e: Exception) {
-            networkStateFlow.value = NetworkState.error(e)
+            networkStateFlow.value = NetworkState.failed(e)
             return null
         }
     }
 
     val bookmarkFlow = effectChannel.receiveAsFlow()
-
-    val navigationFlowState: Flow<ViewerNavigationState> = navigationFlow
 
     /**
      * Sending from a launched coroutine lets callers return at once while the command waits for
@@ -1376,17 +1359,17 @@ class NovelViewerViewModel @Inject constructor(
     }
 
     suspend fun getFilePath(
-        encContentsNo: String,
+        userId: String,
+        contentsNo: Int,
         volumeNo: Int,
-        lastPageVer: Int,
     ): String? {
         // The path lookup runs on the IO dispatcher. A failed use case yields null, not an
         // exception.
         return withContext(Dispatchers.IO) {
             val filePathArgs = GetDownloadPathUseCase.Params(
-                contentsNo = encContentsNo,
+                userId = userId,
+                contentsNo = contentsNo,
                 volumeNo = volumeNo,
-                lastPageVer = lastPageVer,
             )
             getDownloadPathUseCase.executeSafely(filePathArgs).dataOrNull()
         }
@@ -1399,13 +1382,13 @@ class NovelViewerViewModel @Inject constructor(
     }
 
     /**
-     * Suspends until uiDataFlow holds a non-null productId. Because it starts as null, a call made
+     * Suspends until uiDataFlow holds a non-null contentsNo. Because it starts as null, a call made
      * before the UI data is set waits instead of returning.
      */
-    suspend fun getMetaInfo(volumeNo: Int, contents: Contents): ViewerExtraInfo {
-        // 현재 UI 데이터의 productId로 메타 정보를 조회한다.
-        val productId = uiDataFlow.map { it?.productId }.firstNotNull()
-        return viewerInfoRepository.getMetaInfo(productId, volumeNo, contents)
+    suspend fun getMetaInfo(volumeNo: Int, contents: Contents) = run {
+        // 현재 UI 데이터의 contentsNo로 메타 정보를 조회한다.
+        val contentsNo = uiDataFlow.map { it.contentsNo }.filterNotNull().first()
+        viewerInfoRepository.getMetaInfo(contentsNo, volumeNo, contents)
     }
 
     fun requestRemoveAllBookmarksFromTopBar(bookmarkCfis: List<String>) {
@@ -1414,7 +1397,7 @@ class NovelViewerViewModel @Inject constructor(
         }
     }
 
-    val scrapState: StateFlow<String> = downloadState.asStateFlow()
+    val scrapState: SharedFlow<NetworkState?> = networkState
 
     fun requestRemoveScrapFromList(viewerScrap: ViewerScrap) {
         // A scrap without a cfi or a type cannot be matched in the viewer, so it is ignored
@@ -1423,8 +1406,8 @@ class NovelViewerViewModel @Inject constructor(
         val type = viewerScrap.type ?: return
         val eBookScrap = WebtoonEPubScrap(
             cfi = WebtoonEPubScrap.Cfi(target, viewerScrap.selectedType),
-            location = viewerScrap.location,
-            selectedText = viewerScrap.selectedText,
+            nbooksUri = viewerScrap.location,
+            text = viewerScrap.selectedText,
             type = when (type) {
                 // The when is exhaustive, so a new ViewerScrap.Type will not compile until it is
                 // mapped here.
@@ -1447,6 +1430,10 @@ class NovelViewerViewModel @Inject constructor(
      */
     private var activeReadJob: Job? = null
 
+    private fun setUserId(userId: String?) {
+        this.userId = userId
+    }
+
     /**
      * Starts the viewer setup for the given volume. A setup still running for the same
      * contents and volume is kept; any other running setup is cancelled.
@@ -1468,7 +1455,7 @@ class NovelViewerViewModel @Inject constructor(
         val progress = activeReadJob
         // A completed or cancelled job never blocks a new request, even for the same contents and
         // volume, so a retry after an error always starts over.
-        if (progress != null && progress.active&& currentContentsNo == contentsNo && prevVolumeNo == volumeNo) return
+        if (progress != null && progress.isActive && currentContentsNo == contentsNo && prevVolumeNo == volumeNo) return
         // The ids are overwritten only after the old job is cancelled, so the check above always
         // compares against the request that owns activeReadJob.
         activeReadJob?.cancel()
@@ -1484,11 +1471,11 @@ class NovelViewerViewModel @Inject constructor(
                 // turns into a DEFAULT error because the purchase event needs its genre, title and
                 // volume fields.
                 val message: VolumeSetupInfo? =
-                    if (loadVolumeInfo) loadVolumeSetupInfo(contentsNo, volumeNo, currentVolume) else null
+                    if (loadVolumeInfo) getVolumeSetupInfo(contentsNo, volumeNo, currentVolume) else null
                 // The flag tells the download check whether volume info was loaded for this
                 // request.
-                val state = fetchViewerInfoSuspend(contentsNo, volumeNo, message != null)
-                when (state.state) {
+                val state = checkDownloadState(contentsNo, volumeNo, message != null)
+                when (state.viewerSetupDownloadState) {
                     ViewerSetupDownloadState.STATE_DOWNLOAD_COMPLETE -> {
                         // Reset first so a cleared-location flag from an earlier forceFirstPage
                         // setup does not carry over into this one.
@@ -1536,7 +1523,7 @@ class NovelViewerViewModel @Inject constructor(
                                 } else {
                                     // A key already held by this view model wins over the
                                     // read-location lookup and is stored as a Local location.
-                                    val currentKey = getCurrentContentsKey()
+                                    val currentKey = currentContentsKey
                                     if (currentKey != null) {
                                         setUserId(null)
                                         setContentsKeyData(
@@ -1707,17 +1694,17 @@ class NovelViewerViewModel @Inject constructor(
                         message?.let {
                             uiEventChannel.send(
                                 ViewerSetupEvent.NeedPurchase(
-                                    it.genreNo,
-                                    contentsNo,
-                                    volumeNo,
-                                    it.title,
-                                    it.volume,
-                                    it.volumeUnitName,
-                                    drmFileReplaced,
-                                    finishOnError,
-                                    playTTS,
-                                    playPromptMode,
-                                    forceFirstPage
+                                    volume = it.volume,
+                                    contentsNo = contentsNo,
+                                    volumeNo = volumeNo,
+                                    title = it.title,
+                                    genreNo = it.genreNo,
+                                    volumeUnitName = it.displayUnitName,
+                                    requiredRightUpdate = drmFileReplaced,
+                                    isFirstSetup = finishOnError,
+                                    playTTS = playTTS,
+                                    playPromptMode = playPromptMode,
+                                    forceFirstPage = forceFirstPage
                                 )
                             )
                         } ?: uiEventChannel.send(
@@ -1734,7 +1721,7 @@ class NovelViewerViewModel @Inject constructor(
                             ViewerSetupEvent.ShowError(
                                 state.apiErrorMessage,
                                 ViewerSetupEvent.ErrorType.NO_RIGHT,
-                                backToContentsHome = !finishOnError
+                                finishActivity = !finishOnError
                             )
                         )
                     }
@@ -1751,7 +1738,7 @@ class NovelViewerViewModel @Inject constructor(
                         uiEventChannel.send(
                             ViewerSetupEvent.ShowError(
                                 errorType = ViewerSetupEvent.ErrorType.NETWORK_ERROR,
-                                backToContentsHome = finishOnError
+                                finishActivity = finishOnError
                             )
                         )
                     }
@@ -1775,7 +1762,7 @@ class NovelViewerViewModel @Inject constructor(
                     ViewerSetupEvent.ShowError(
                         message = e.apiError.message,
                         errorType = ViewerSetupEvent.ErrorType.API_ERROR,
-                        backToContentsHome = finishOnError
+                        finishActivity = finishOnError
                     )
                 )
             } catch (e: Exception) {
@@ -1785,8 +1772,8 @@ class NovelViewerViewModel @Inject constructor(
             } finally {
                 // Runs on every exit, including cancellation, so the selected contents and volume
                 // are always cleared after a setup ends.
-                setSelectedContentsNo(null)
-                setSelectedVolumeNo(null)
+                currentContentsNo = null
+                currentVolumeNo = null
             }
         }
     }
@@ -1797,8 +1784,6 @@ class NovelViewerViewModel @Inject constructor(
     private var lastReadTime = 0L
 
     private var lastPositionTime = 0L
-
-    private val pendingFlow: StateFlow<NovelViewerCommand?> = MutableStateFlow<NovelViewerCommand?>(null)
 
     /**
      * This getter has a side effect. A successful read opens a 2000 ms window in which further
@@ -1849,24 +1834,24 @@ class NovelViewerViewModel @Inject constructor(
                 ReadRecord.NovelComicReadLocation(
                     contentsNo = contentsNo,
                     volumeNo = volumeNo,
-                    viewDate = serviceClock.currentTimeMillis(),
-                    isFromServer = false,
+                    viewDate = serviceClock.getCurrentTimeMillis(),
+                    hidden = false,
                     serviceType = ServiceType.NOVEL,
-                    thumbnailUrl = popupUiState.thumbnailUrl,
-                    displayAuthor = popupUiState.displayAuthor,
-                    serial = popupUiState.seriesName,
-                    title = popupUiState.contentsTitle,
-                    contentsSubtitle = popupUiState.contentsSubtitle.orEmpty(),
-                    pageCount = popupUiState.pageCount,
-                    endReached = popupUiState.isEndReached,
-                    isAuto = isAuto,
-                    readPosition = cfi,
-                    null,
-                    null,
-                    null,
-                    isPaid = popupUiState.isPaid,
+                    title = popupUiState.viewerData.title.orEmpty(),
+                    thumbnailUrl = popupUiState.viewerData.thumbnailUrl,
+                    squareThumbnailUrl = popupUiState.viewerData.squareThumbnailUrl,
+                    displayAuthor = popupUiState.contentsTitle,
+                    latestVolumeDisplayName = popupUiState.contentsSubtitle.orEmpty(),
+                    genreNo = popupUiState.viewerData.genreNo,
+                    serial = popupUiState.isEndReached,
+                    lastPage = popupUiState.pageState?.isLastPageShowing ?: false,
+                    nbooksUri = nbooksUri.orEmpty(),
+                    rightBottomBadgeList = null,
+                    propertyBadgeList = null,
+                    stateBadge = null,
+                    exclusive = popupUiState.isNoticeEnabled,
                     ageRestriction = popupUiState.ageRestriction,
-                    nbooksUri = nbooksUri,
+                    cfi = cfi,
                 ),
             )
             // Runs only after the save above has returned, in the same coroutine.
@@ -1882,11 +1867,11 @@ class NovelViewerViewModel @Inject constructor(
         volumeNo: Int
     ) : String? {
         return withIOSuspend {
-            val lastView: Pair<Int, Int> = preference.getLastViewedNovel() ?: return@withIOSuspend null
+            val lastView: Pair<Int, Int> = seriesPreferences.latestViewNovel ?: return@withIOSuspend null
             // Returns null when nothing was recorded or when the last-viewed novel is the one
             // being opened.
             val pair = lastView.takeIf { it != Pair(contentsNo, volumeNo) } ?: return@withIOSuspend null
-            getFilePath(baseStoragePath, pair.first, pair.second)
+            getFilePath(uiDataState.value.userId ?: return@withIOSuspend null, pair.first, pair.second)
         }
     }
 
@@ -1906,13 +1891,13 @@ class NovelViewerViewModel @Inject constructor(
                     ReadRecord.ReadStart(
                         contentsNo = contentsNo,
                         volumeNo = volumeNo,
-                        viewDate = serviceClock.currentTimeMillis(),
+                        viewDate = serviceClock.getCurrentTimeMillis(),
                         nbooksUri = nbooksUri,
-                        readPosition = cfi,
+                        cfi = cfi,
                     ),
                 )
                 // Refreshed only after the ReadStart save has returned.
-                refreshVolumeContents(contentsNo, volumeNo)
+                refreshCommentCountSuspend(contentsNo, volumeNo)
             }
         }
     }
@@ -1934,12 +1919,9 @@ class NovelViewerViewModel @Inject constructor(
                 ?.nextVolume
                 ?.toMetaVolume()
                 ?: return@launch
-            sideEffects.emit(volume)
+            _sideEffect.emit(volume)
         }
     }
-
-    val volumeState: StateFlow<NovelViewerCommand?>
-        get() = pendingFlow
 
     fun selectPreviousVolume() {
         // Repeated requests within one second are ignored.
@@ -1954,7 +1936,7 @@ class NovelViewerViewModel @Inject constructor(
                 ?.previousVolume
                 ?.toMetaVolume()
                 ?: return@launch
-            sideEffects.emit(volume)
+            _sideEffect.emit(volume)
         }
     }
 
@@ -1967,7 +1949,7 @@ class NovelViewerViewModel @Inject constructor(
 
     fun selectVolume(volume: MetaVolume) {
         viewModelScope.launch {
-            sideEffects.emit(volume)
+            _sideEffect.emit(volume)
         }
     }
 
@@ -1994,17 +1976,17 @@ class NovelViewerViewModel @Inject constructor(
     fun setContentsKeyData(contentsNo: Int, volumeNo: Int, location: NovelViewerLastReadLocation?) {
         viewModelScope.launch {
             // A failed or empty count falls back to 0, so the key data is still marked as set.
-            val commentCount = commentCountUseCase
-                .executeSafely(CommentPageId.novel(ServiceType.NOVEL, contentsNo, volumeNo)).dataOrNull() ?: 0L
+            val commentCount = getCommentCountUseCase
+                .executeSafely(CommentPageId.createPageId(ServiceType.NOVEL, contentsNo, volumeNo)).dataOrNull() ?: 0L
             // `update` retries on concurrent changes, so fields set elsewhere are not lost by this
             // copy.
             uiDataFlow.update {
                 it.copy(
-                    isContentsKeyDataSet = true,
+                    isReadLocationLoaded = true,
                     // 선택된 콘텐츠 번호
                     contentsNo = contentsNo,
                     // 선택된 시리즈 회차 번호
-                    volumeNumber = volumeNo,
+                    volumeNo = volumeNo,
                     // 마지막 읽은 위치
                     lastReadLocation = location,
                     // 댓글 개수
@@ -2030,17 +2012,17 @@ class NovelViewerViewModel @Inject constructor(
     // 콘텐츠의 숨김, 보임 설정
     fun setContentVisibility(contentsNo: Int, isVisible: Boolean) {
         // The setting is stored per contents number in preferences, not in the UI state.
-        seriesPreferences.setContentsVisible(contentsNo, isVisible)
+        seriesPreferences.setDailyFreePromotionPopUpVisible(contentsNo, isVisible)
     }
 
     // END 화면 팝업 출력 완료
     fun setEndViewPopupShown(contentsNo: Int, volumeNo: Int) {
         viewModelScope.launch {
-            val state = readLocationState.value
+            val state = endViewState.value
             // This only marks the popup for the volume currently tracked; while Initializing or on
             // another volume the call does nothing.
             if (state is EndViewState.EndViewVisited && state.contentsNo == contentsNo && state.volumeNo == volumeNo) {
-                readLocationState.emit(state.copy(popupShown = true))
+                endViewState.emit(state.copy(popupShown = true))
             }
         }
     }
@@ -2052,7 +2034,7 @@ class NovelViewerViewModel @Inject constructor(
         // unchanged.
         if (contentsNo == -1 || volumeNo == -1) return
         viewModelScope.launch {
-            val value = readLocationState.value
+            val value = endViewState.value
             val newState = when (value) {
                 // The first report creates the state with the popup not yet shown.
                 EndViewState.Initializing -> EndViewState.EndViewVisited(
@@ -2082,18 +2064,18 @@ class NovelViewerViewModel @Inject constructor(
                     }
                 }
             }
-            readLocationState.emit(newState)
+            endViewState.emit(newState)
         }
     }
 
     fun saveContentsVolume(contentsNo: Int, volumeNo: Int) {
         // This stores a single pair, replacing any previously saved contents and volume.
-        seriesPreferences.displayPair = contentsNo to volumeNo
+        seriesPreferences.latestViewNovel = contentsNo to volumeNo
     }
 
     fun setPromptSpeed(speed: NovelViewerTTSSpeed) {
         viewModelScope.launch {
-            promptSpeedUpdate.invoke(speed, viewModelScope)
+            effectChannel.send(ViewerCommand.SetAutoReadSpeed(speedToRate(speed)))
         }
     }
 
@@ -2133,7 +2115,6 @@ class NovelViewerViewModel @Inject constructor(
         }
     }
 
-    private val _networkState = MutableStateFlow<NetworkState>(NetworkState.LoadStarted)
 
     /**
      * Holds only in memory and is lost with the ViewModel. Adding a cfi twice has no effect.
@@ -2158,9 +2139,9 @@ class NovelViewerViewModel @Inject constructor(
         viewModelScope.launch {
             provideNovelReadLocationUseCase(
                 ProvideNovelReadLocationUseCase.Parameters(
-                    contentsNo = state.contentsNo,
-                    noLocalLocation = state.isEndReached,
-                    fromDevice = true
+                    state.contentsNo,
+                    state.volumeNo,
+                    localOnly = true
                 )
             ).dataOrNull().let {
                 (it as? NovelViewerLastReadLocation.Local)?.let { localLocation ->
@@ -2172,43 +2153,21 @@ class NovelViewerViewModel @Inject constructor(
 
     fun stopPrompt() {
         viewModelScope.launch {
-            _effectChannel.send(ViewerCommand.StopAutoRead)
+            effectChannel.send(ViewerCommand.StopAutoRead)
         }
     }
 
     fun movePromptNext() {
         viewModelScope.launch {
-            _effectChannel.send(ViewerCommand.MovePromptNext)
+            effectChannel.send(ViewerCommand.MovePromptNext)
         }
     }
 
     fun movePromptPrev() {
         viewModelScope.launch {
-            _effectChannel.send(ViewerCommand.MovePromptPrev)
+            effectChannel.send(ViewerCommand.MovePromptPrev)
         }
     }
-
-    private val _uiDataState = MutableStateFlow(NovelViewerUiData())
-
-    private val _endViewDataState = MutableStateFlow(NovelViewerEndViewUiData())
-
-    private val _popupUiState = MutableStateFlow(NovelViewerPopupUiData())
-
-    val popupUiState: StateFlow<NovelViewerPopupUiData> = _popupUiState.asStateFlow()
-
-    /**
-     * Each action goes to one collector only, since receiveAsFlow splits elements between
-     * collectors. Sends suspend once the buffer is full.
-     */
-    private val _actionChannel = Channel<NovelViewerAction>(Channel.BUFFERED)
-
-    val actionFlow: Flow<NovelViewerAction> = _actionChannel.receiveAsFlow()
-
-    /**
-     * Commands are sent from viewModelScope, so callers never suspend even when the buffer is
-     * full.
-     */
-    private val _effectChannel = Channel<ViewerCommand>(Channel.BUFFERED)
 
     /**
      * Volatile so that a call to mark() on one thread is seen by reads on another. Nothing shown
@@ -2231,7 +2190,7 @@ class NovelViewerViewModel @Inject constructor(
         // A null isLimitLatestVolume fails this check, the same as true.
         val isLatest = volume.limitLatestVolume == false
         val isDailyIssue = dailyIssue.isStartable
-        val isSavedContents = seriesPreferences.isContentsSaved(contentsNo)
+        val isSavedContents = seriesPreferences.isDailyFreePromotionPopUpVisible(contentsNo)
         val isFree = volume.free
 
         // All four conditions must hold, so a volume that is already free never counts as
@@ -2241,21 +2200,32 @@ class NovelViewerViewModel @Inject constructor(
 
     fun updateConcernSetting(contentsNo: Int, concerned: Boolean) {
         viewModelScope.launch {
-            updateConcernSettingRoutine(concerned, contentsNo, this@NovelViewerViewModel)
+            val parameters = if (concerned) {
+                UpdateConcernUseCase.Parameters.Enable(contentsNo)
+            } else {
+                UpdateConcernUseCase.Parameters.Disable(listOf(contentsNo))
+            }
+            val result = updateConcernUseCase.executeSafely(parameters)
+            if (result.isSuccess) {
+                endViewDataState.update { it.copy(isConcern = concerned) }
+            } else {
+                Timber.e(result.errorOrNull())
+                networkStateFlow.value = NetworkState.failed(result.errorOrNull())
+            }
         }
     }
 
     fun showOverlay() {
-        _uiDataState.update { it.copy(isOverlayVisible = true) }
+        uiDataFlow.update { it.copy(isOverlayVisible = true) }
     }
 
     fun hideOverlay() {
-        _uiDataState.update { it.copy(isOverlayVisible = false) }
+        uiDataFlow.update { it.copy(isOverlayVisible = false) }
     }
 
     // Advances the seed of the given recommendation section, leaving the state as is when the index doesn't change.
     fun updateSeedIndex(type: AirsSectionType, maxSeedIndex: Int) {
-        _endViewDataState.update { data ->
+        endViewDataState.update { data ->
             when (type) {
                 AirsSectionType.ITEM_TO_CONTENTS -> {
                     val nextIndex = EndViewSeedController.nextSeedIndex(data.itemToContentsSeedIndex, maxSeedIndex)
@@ -2298,7 +2268,7 @@ class NovelViewerViewModel @Inject constructor(
         } catch (e: CancellationException) {
             null
         } catch (e: Exception) {
-            _networkState.value = NetworkState.fromException(e)
+            networkStateFlow.value = NetworkState.failed(e)
             throw e
         }
     }
@@ -2310,7 +2280,7 @@ class NovelViewerViewModel @Inject constructor(
                 // networkState.
                 uiState.value.endRecommendBanner?.let { banner ->
                     viewerInfoRepository.hideRecommendBanner(
-                        bannerId = banner.recommendBannerNo,
+                        recommendBannerNo = banner.recommendBannerNo,
                         mappingContentsNo = banner.mappingContentsNo
                     )
                 }
@@ -2335,7 +2305,7 @@ class NovelViewerViewModel @Inject constructor(
                 // Failures are not rethrown. They are logged and published through setupState.
                 viewerInfoRepository.checkContentsPassMissionPushReceived(targetKey)
             } catch (e: Exception) {
-                setupState.value = NetworkState.error(e)
+                setupState.value = NetworkState.failed(e)
                 Timber.e(e)
             }
         }
@@ -2374,23 +2344,23 @@ class NovelViewerViewModel @Inject constructor(
                         val sdkScrapType = ViewerScrap.fromSdkType(scrap.cfi?.type)
 
                         val viewerScrap = ViewerScrap.create(
-                            selectedType = state.contentsType,
+                            userId = state.userId,
                             contentsNo = state.contentsNo,
-                            tableOfContents = state.contentsId,
+                            volumeNo = state.volumeNo,
                             serviceType = ServiceType.NOVEL,
                             scrapType = scrapType,
-                            userId = scrap.nbooksUri,
+                            location = scrap.nbooksUri,
                             cfi = cfiNonNull,
-                            memoText = text,
-                            sdkScrapType = sdkScrapType,
-                            isTemporaryId = null,
-                            percent = currentData.serviceTime,
-                            location = state.totalDuration,
-                            title = state.contentsTitle,
-                            contentsSubtitle = state.contentsSubtitle,
-                            authorName = state.chapterName,
-                            readingPercent = currentData.readingPercent,
-                            null
+                            selectedText = text,
+                            selectedType = sdkScrapType,
+                            memoText = null,
+                            timeStamp = currentData.getServiceTime(),
+                            title = state.viewerData.title,
+                            authorName = state.contentsTitle,
+                            displayVolumeName = state.contentsSubtitle,
+                            thumbnailUrl = state.viewerData.thumbnailUrl,
+                            progress = currentData.readingPercent,
+                            tableOfContents = scrap.tocIndex,
                         )
 
                         val result = saveViewerScrapUseCase.invoke(viewerScrap)
@@ -2398,9 +2368,9 @@ class NovelViewerViewModel @Inject constructor(
                         if (!result.isSuccess()) {
                             result.errorOrNull()?.let {
                                 Timber.e(it, "onScrapChangedFromSdk ADD - exception")
-                                scrapEvents.setEvent(NetworkState.error(it))
-                                navigationEvents.setEvent(
-                                    ScrapRollbackInfo(addedScraps = listOf(scrap))
+                                networkStateFlow.value = NetworkState.failed(it)
+                                navigationEvents.post(
+                                    ScrapRollbackInfo(rollbackScraps = listOf(viewerScrap))
                                 )
                             }
                         }
@@ -2442,11 +2412,11 @@ class NovelViewerViewModel @Inject constructor(
                             // cfi "a" with a null location gives "a".
                             val primaryKeysLegacyCfi = removedScraps.map { scrap ->
                                 ViewerScrap.PrimaryKey(
-                                    contentsType = state.contentsType,
+                                    userId = state.userId,
                                     contentsNo = state.contentsNo,
-                                    contentsId = state.contentsId,
+                                    volumeNo = state.volumeNo,
                                     scrapType = scrap.scrapType,
-                                    cfi = scrap.cfi.orEmpty() + scrap.location.orEmpty()
+                                    uniqueLocation = scrap.cfi.orEmpty() + scrap.location.orEmpty()
                                 )
                             }
                             // All three key forms go into one delete call, so a stored scrap is
@@ -2454,15 +2424,15 @@ class NovelViewerViewModel @Inject constructor(
                             // same key more than once.
                             val primaryKeys = mutableListOf<ViewerScrap.PrimaryKey>()
                             primaryKeys.addAll(primaryKeysLegacyCfi)
-                            primaryKeys.addAll(mapScrapsLenient(removedScraps))
-                            primaryKeys.addAll(mapScrapsStrict(removedScraps))
-                            deleteViewerScrapUseCase.deleteByPrimaryKeys(primaryKeys)
+                            primaryKeys.addAll(buildScrapPrimaryKeysLenient(removedScraps))
+                            primaryKeys.addAll(buildScrapPrimaryKeys(removedScraps))
+                            deleteViewerScrapUseCase(removedScraps)
+                                .exceptionOrNull()?.let { throw it }
                         } catch (exception: Exception) {
                             Timber.e(exception, "onScrapChangedFromSdk REMOVE - exception")
-                            scrapEvents.setEvent(NetworkState.error(exception))
-                            // On failure, every scrap from the SDK change is rolled back,
-                            // including ones that matched no stored scrap.
-                            navigationEvents.setEvent(ScrapRollbackInfo(removedScraps = changeInfo.scraps))
+                            networkStateFlow.value = NetworkState.failed(exception)
+                            // On failure, the removed scraps are restored in the viewer.
+                            navigationEvents.post(ScrapRollbackInfo(restoreScraps = removedScraps))
                         }
                     }
                 }
@@ -2479,7 +2449,7 @@ class NovelViewerViewModel @Inject constructor(
     ) {
         // The refresh runs in viewModelScope and is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            refreshContentsState(contentsNo, volumeNo)
+            updateContentsViewerDataInternal(contentsNo, volumeNo)
         }
     }
 
@@ -2514,7 +2484,7 @@ class NovelViewerViewModel @Inject constructor(
         requiredLicenseUpdate: Boolean,
         drmFileReplaced: Boolean
     ): NovelViewerSetupLicenseState {
-        val userId = uiDataState.map { it.userId }.toList()
+        val userId = uiDataState.map { it.userId }.filterNotNull().first()
         Timber.d("openContent")
         // A null path throws IllegalArgumentException outside the try below, so it leaves
         // checkLicense without being turned into a license state.
@@ -2525,13 +2495,13 @@ class NovelViewerViewModel @Inject constructor(
         // refreshLicense still maps to LimitOffline below.
         if (networkStateCheckerImpl.isConnected()) {
             when {
-                limitOffline(contentsNo, volumeNo, userId) -> return NovelViewerSetupLicenseState.LimitOffline
+                isLimitOffline(contentsNo, volumeNo, userId) -> return NovelViewerSetupLicenseState.LimitOffline
             }
         }
 
         return try {
             licenseRepository.refreshLicense(
-                url = path,
+                filePath = path,
                 contentsNo = contentsNo,
                 volumeNo = volumeNo,
                 forceUpdate = requiredLicenseUpdate,
@@ -2542,7 +2512,7 @@ class NovelViewerViewModel @Inject constructor(
             Timber.e(e)
             when (e) {
                 is CertificationUpdateException -> NovelViewerSetupLicenseState.CertificationUpdateError
-                is InvalidLicenseFailException -> resolveLicenseFailureState(
+                is InvalidLicenseFailException -> licenseFailureState(
                     e,
                     contentsNo,
                     volumeNo,

@@ -10,6 +10,6 @@ private suspend fun NovelViewerSettingsViewModel.`specialFlatMapLatest`(
     // Throws ClassCastException unless it is a Number; fractional values are truncated toward
     // zero.
     val episodeListViewCount = (it as Number).toInt()
-    val flow = listenLoginStateUseCase.execute(Unit)
+    val flow = listenLoginStateUseCase(Unit)
     collector.emitAll(EpisodeListMapFlow(flow, episodeListViewCount))
 }

@@ -22,7 +22,7 @@ class CleanUpOutdatedWebtoonTTSFileWorker @AssistedInject constructor(
 ) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
-        if (NovelViewerTTSService.connected) {
+        if (NovelViewerTTSService.isRunning()) {
             // 접속중이면 패스
             return Result.success()
         }
@@ -34,8 +34,8 @@ class CleanUpOutdatedWebtoonTTSFileWorker @AssistedInject constructor(
     companion object {
         fun enqueue(context: Context) {
             val constraints = Constraints.Builder()
-                .d(true)
-                .c(true)
+                .setRequiresDeviceIdle(true)
+                .setRequiresCharging(true)
                 .build()
 
             val workRequest = PeriodicWorkRequest.Builder(
@@ -43,8 +43,8 @@ class CleanUpOutdatedWebtoonTTSFileWorker @AssistedInject constructor(
                 12, TimeUnit.HOURS
             )
                 .setConstraints(constraints)
-                .a("DeleteOutdatedWebtoonTTSFileWorker")
-                .b()
+                .addTag("DeleteOutdatedWebtoonTTSFileWorker")
+                .build()
 
 
             WorkManager.getInstance(context)

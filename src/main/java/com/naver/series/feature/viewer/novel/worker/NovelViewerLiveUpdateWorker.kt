@@ -51,7 +51,7 @@ class NovelViewerLiveUpdateWorker @AssistedInject constructor(
      */
     private fun cleanUpStaleResources() {
         try {
-            val viewerUpdateInfo = seriesPreferences.getViewerUpdateInfo()
+            val viewerUpdateInfo = seriesPreferences.novelViewerUpdateInfo
 
             if (viewerUpdateInfo != null && viewerUpdateInfo.filterByBundledVersion(
                     "1.5.0"
@@ -65,7 +65,7 @@ class NovelViewerLiveUpdateWorker @AssistedInject constructor(
                     it.delete()
                 }
 
-                seriesPreferences.setViewerUpdateInfo(null)
+                seriesPreferences.novelViewerUpdateInfo = null
 
                 Timber.d("\ubc88\ub4e4\uacfc \ud638\ud658\ub418\uc9c0 \uc54a\ub294 \ub77c\uc774\ube0c\uc5c5\ub370\uc774\ud2b8 \ub9ac\ub354 \uc815\ub9ac. version=${viewerUpdateInfo.version}")
             }
@@ -79,19 +79,19 @@ class NovelViewerLiveUpdateWorker @AssistedInject constructor(
      */
     private fun downloadFile(url: String, file: File) {
         val request = Request.Builder()
-            .k(url)
-            .b()
+            .url(url)
+            .build()
 
         val client = OkHttpClient.Builder()
-            .b(flipperOkhttpInterceptor)
-            .d(60000, TimeUnit.MILLISECONDS)
-            .N(60000, TimeUnit.MILLISECONDS)
-            .L(60000, TimeUnit.MILLISECONDS)
-            .c()
+            .addInterceptor(flipperOkhttpInterceptor)
+            .connectTimeout(60000, TimeUnit.MILLISECONDS)
+            .readTimeout(60000, TimeUnit.MILLISECONDS)
+            .writeTimeout(60000, TimeUnit.MILLISECONDS)
+            .build()
 
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
 
-        val input = response.f()?.byteStream()
+        val input = response.body?.byteStream()
 
         input?.use { inputStream: InputStream ->
             FileOutputStream(file).use { os: FileOutputStream ->
@@ -104,7 +104,7 @@ class NovelViewerLiveUpdateWorker @AssistedInject constructor(
     }
 
     private fun saveUpdateInfo(viewerUpdateInfo: NovelViewerUpdateInfoItemResponse) {
-        seriesPreferences.setViewerUpdateInfo(viewerUpdateInfo)
+        seriesPreferences.novelViewerUpdateInfo = viewerUpdateInfo
     }
 
     /**
@@ -112,7 +112,7 @@ class NovelViewerLiveUpdateWorker @AssistedInject constructor(
      */
     private suspend fun updateNovelViewerResources() {
         try {
-            val response = seriesApiService.getNovelViewerUpdateInfo()
+            val response = seriesApiService.getViewerLiveUpdate()
             val viewerUpdateInfo = response.bodyOrThrow().viewer
 
             Timber.d("viewerUpdateInfo=$viewerUpdateInfo")

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.viewModels
+import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -19,10 +20,8 @@ import com.naver.series.common.ui.push.showEventPushDialog
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.databinding.EventDetailActivityBinding
 import com.naver.series.edgetoedge.TopInsetOwner
-import com.naver.series.edgetoedge.applyTopInsets
-import com.naver.series.edgetoedge.enableEdgeToEdgeStyle
-import com.naver.series.extension.android.getParcelableArrayListExtraCompat
-import com.naver.series.extension.android.putParcelableArrayListExtraCompat
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
+import com.naver.series.edgetoedge.setupEdgeToEdgeInsets
 import com.naver.series.home.content.event.detail.viewmodel.EventDetailListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
@@ -34,7 +33,7 @@ class EventDetailActivity : Hilt_EventDetailActivity() {
     companion object {
         fun newIntent(context: Context, eventNo: Long, targetLoginId: String? = null): Intent {
             val intent = Intent(context, EventDetailActivity::class.java)
-            intent.putParcelableArrayListExtraCompat("eventList", arrayListOf<Parcelable>(EventIdParcelable(eventNo)))
+            intent.putParcelableArrayListExtra("eventList", arrayListOf<Parcelable>(EventIdParcelable(eventNo)))
             if (!targetLoginId.isNullOrEmpty()) {
                 intent.putExtra("userId", targetLoginId)
             }
@@ -50,9 +49,9 @@ class EventDetailActivity : Hilt_EventDetailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = EventDetailActivityBinding.inflate(layoutInflater)
-        enableEdgeToEdgeStyle()
+        enableEdgeToEdgeWithStyle()
         setContentView(binding.root)
-        binding.root.applyTopInsets(TopInsetOwner.FixedTopBar(binding.toolbar))
+        setupEdgeToEdgeInsets(binding.root, TopInsetOwner.FixedTopBar(binding.toolbar))
         setSupportActionBar(binding.toolbar)
 
         eventIds = savedInstanceState?.let {
@@ -62,7 +61,7 @@ class EventDetailActivity : Hilt_EventDetailActivity() {
                 @Suppress("DEPRECATION")
                 it.getParcelableArrayList<EventIdParcelable>("eventList")
             }
-        } ?: intent.getParcelableArrayListExtraCompat("eventList") ?: emptyList()
+        } ?: IntentCompat.getParcelableArrayListExtra(intent, "eventList", EventIdParcelable::class.java) ?: emptyList()
 
         // An eventNo query parameter on the launching URI takes precedence over both saved state
         // and the extras. A value that is not a valid Long is only logged, and the list read above
@@ -87,7 +86,7 @@ class EventDetailActivity : Hilt_EventDetailActivity() {
         }
         when {
             otherUserId != null -> {
-                AlertDialogHelper.showMessageDialog(this@EventDetailActivity,
+                AlertDialogHelper.showBlockingDialog(this@EventDetailActivity,
                         R.string.none_event_message) {
                     finish()
                 }
@@ -97,7 +96,7 @@ class EventDetailActivity : Hilt_EventDetailActivity() {
             }
         }
 
-        viewModel.setEventIdList(eventIds)
+        viewModel.setEventIdList(eventIds.map { it.eventNo })
         viewModel.result.observe(this) { result ->
             when {
                 result -> {
@@ -113,7 +112,7 @@ class EventDetailActivity : Hilt_EventDetailActivity() {
 
         binding.run {
             lifecycleOwner = this@EventDetailActivity
-            viewModel = this@EventDetailActivity.viewModel
+            setViewModel(this@EventDetailActivity.viewModel)
             viewPager.apply {
                 registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
@@ -171,8 +170,7 @@ class EventDetailActivity : Hilt_EventDetailActivity() {
             activity: FragmentActivity,
             private val eventIds: List<EventIdParcelable>
     ) : LoopingFragmentStateAdapter(activity) {
-        override val realItemCount: Int
-            get() = eventIds.size
+        override fun getRealItemCount(): Int = eventIds.size
 
         /**
          * With zero or one event, the count is just the list size, so a single page does not loop.

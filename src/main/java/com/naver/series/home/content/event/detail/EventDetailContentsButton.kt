@@ -33,8 +33,8 @@ fun EventDetailContentsButton(
         SeriesButton(
             content = SeriesButtonContent.TextOnly(text = stringResource(R.string.goto_contents_home)),
             colors = SeriesButtonDefaults.solid(
-                backColor = LocalSeriesColor.current.b01,
-                contentColor = LocalSeriesColor.current.t05,
+                fill = LocalSeriesColor.current.b01,
+                content = LocalSeriesColor.current.t05,
             ),
             width = SeriesButtonWidth.Fixed(buttonWidth),
             size = SeriesButtonSize.H32,

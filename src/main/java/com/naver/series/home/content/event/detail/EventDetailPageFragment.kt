@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.bumptech.glide.Glide
 import com.naver.series.R
 import com.naver.series.analytics.external.core.ClientLogger
-import com.naver.series.common.analytics.integration.IntegrationLogDto
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.analytics.integration.onImpression
 import com.naver.series.common.analytics.integration.onPageView
@@ -42,11 +42,11 @@ import com.naver.series.databinding.EventDetailPageBinding
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.event.EventDetailContents
 import com.naver.series.extension.fromHtml
-import com.naver.series.extension.android.start
+import com.naver.series.extension.android.startActivity
 import com.naver.series.extension.android.ui.autoCleared
 import com.naver.series.extension.android.ui.showBlockingMessage
 import com.naver.series.extension.android.ui.showBlockingTextMessage
-import com.naver.series.extension.android.ui.showMessageTextAlertDefaults
+import com.naver.series.extension.android.ui.showMessageTextAlert
 import com.naver.series.extension.android.ui.showToastText
 import com.naver.series.home.content.event.detail.adapter.EventDetailFooterAdapter
 import com.naver.series.home.content.event.detail.adapter.EventDetailPageSectionAdapter
@@ -60,6 +60,8 @@ import com.naver.series.navigator.Navigator
 import com.naver.series.web.InAppBrowserActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -70,7 +72,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_detail_page) {
-    private val eventDetailViewModel: EventDetailViewModel by viewModels()
+    internal val eventDetailViewModel: EventDetailViewModel by viewModels()
     private val eventDetailListViewModel: EventDetailListViewModel by activityViewModels()
     private val eventPushDialogProcessViewModel: EventPushDialogProcessViewModel by activityViewModels()
     private val footerViewModel: FooterViewModel by viewModels()
@@ -87,7 +89,7 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
      * The detail is re-checked whatever result code the contents home screen returns, because
      * participation may have changed while it was open.
      */
-    private val contentsHomeLauncher =
+    internal val contentsHomeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             eventDetailViewModel.updateEventParticipationStatus()
         }
@@ -104,10 +106,10 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             setContent {
                 SeriesTheme {
-                    participationContent(
+                    EventDetailPageFragmentOnViewCreatedParticipation(
                         this@EventDetailPageFragment,
                         view
-                    )
+                    ).renderParticipationButton()
                 }
             }
         }
@@ -139,7 +141,7 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
             // reloads the event detail. It is launched in the view scope, so it stops when the
             // view is destroyed.
             this@EventDetailPageFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                eventDetailViewModel.refreshEventDetail()
+                eventDetailViewModel.updateCurrentTime()
             }
         }
 
@@ -172,7 +174,7 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
                         // Braze events are sent only after a successful participation and only
                         // when the list is non-null.
                         AlertDialog.Builder(requireContext())
-                            .showMessageTextAlertDefaults(dataResult.requireData().message)
+                            .showMessageTextAlert(dataResult.requireData().message)
                         dataResult.requireData().brazeEventList?.let { brazeEvents ->
                             requireContext().sendBrazeCustomEvents(brazeEvents)
                         }
@@ -202,7 +204,7 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
     }
 
     private fun applyLoadedUiState(uiState: EventDetailUiState.LoadedEventDetailUiState) {
-        sectionAdapter.isEditMode = uiState.isAdultCert
+        sectionAdapter.setEditMode(uiState.isAdultCert)
         sectionAdapter.submitList(uiState.sectionList)
         (binding.rvEventDetail.adapter as ConcatAdapter).run {
             // A loaded state arrives on every refresh, so the footer is inserted only once. Index
@@ -212,13 +214,12 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
                     1,
                     EventDetailFooterAdapter(
                         FooterParams(
-                            footerUrls = footerViewModel.getFooterUrls(),
-                            onUserRightsClick = footerViewModel::onUserRightsClick,
-                            onServiceGuideClick = footerViewModel::onServiceGuideClick,
-                            onServiceManagementRegulationsClick =
-                                footerViewModel::onServiceManagementRegulationsClick,
-                            onSiteMapClick = footerViewModel::onSiteMapClick,
-                            onPartnershipInquiryClick = { openFooterUrl(it) },
+                            footerUrls = footerViewModel.footerUrls,
+                            getCompanyName = footerViewModel::getCompanyName,
+                            getBusinessInfo = footerViewModel::getBusinessInfo,
+                            isFooterExpanded = footerViewModel::isExpanded,
+                            updateFooterExpansionState = footerViewModel::updateExpansionState,
+                            onClickWebLink = { openFooterUrl(it) },
                             onClickCookiePolicy = { openCookiePolicy() }
                         )
                     )
@@ -231,7 +232,7 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
         if (!uiState.eventErrorMessage.isNullOrEmpty()) { // 이벤트 상태 에러 메시지 표시
             binding.errorMessageContainer.visibility = View.VISIBLE
             errorMessage = getString(R.string.text_bold_wrapper, uiState.eventErrorMessage)
-        } else if (!uiState.isEventOpened) { // 종료된 이벤트
+        } else if (!uiState.eventOpened) { // 종료된 이벤트
             binding.errorMessageContainer.visibility = View.VISIBLE
             errorMessage = getString(R.string.event_detail_closed)
         } else {
@@ -303,10 +304,10 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
             ?.let { eventNo -> eventDetailViewModel.participateCookieEvent(eventNo) }
     }
 
-    private fun openContentsHome(contentsNo: Int, integrationLogList: List<IntegrationLogDto>) {
+    private fun openContentsHome(contentsNo: Int, integrationLogList: List<IntegrationLog>?) {
         clientLogger.onClick(
-            logArea = "CONTENTS_LIST",
-            logModule = "ITEM",
+            areaName = "CONTENTS_LIST",
+            elementName = "ITEM",
             integrationLogList = integrationLogList
         )
         contentsHomeLauncher.launch(
@@ -328,28 +329,28 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
                     ServiceType.COMIC -> "comic_event_end"
                     else -> return@launch
                 }
-                val result = InduceRatingPopup.show(
+                val result = InduceRatingPopup.showIfCan(
                     requireActivity(),
                     area,
                     "event",
-                    properties.shouldShow,
-                    properties.lastShownAt
+                    properties.isFullVersion,
+                    properties.lastRatingInducedTime
                 )
                 // Cancel and Ok both count as shown. CannotShow leaves the stored state unchanged,
                 // so a later ticket event may try again.
                 when (result) {
                     InduceRatingPopup.Result.Cancel,
-                    InduceRatingPopup.Result.Ok -> eventDetailViewModel.markInduceRatingShown()
+                    InduceRatingPopup.Result.Ok -> eventDetailViewModel.updateLastInduceRatingTime()
                     InduceRatingPopup.Result.CannotShow -> Unit
                 }
             }
         }
     }
 
-    private fun logImpression(integrationLogList: List<IntegrationLogDto>) {
+    private fun logImpression(integrationLogList: List<IntegrationLog>?) {
         clientLogger.onImpression(
-            logArea = "CONTENTS_LIST",
-            logModule = "ITEM",
+            areaName = "CONTENTS_LIST",
+            elementName = "ITEM",
             integrationLogList = integrationLogList
         )
     }
@@ -376,7 +377,7 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
         activity?.also { activity ->
             when (error) {
                 is CookieTermsAgreeRequiredException -> {
-                    Intent(activity, CookiePolicyAgreeActivity::class.java).start(activity)
+                    Intent(activity, CookiePolicyAgreeActivity::class.java).startActivity(activity)
                 }
                 is ServiceOperationError -> {
                     // With a null errorMessage no dialog is shown and the activity is not closed.
@@ -430,7 +431,13 @@ class EventDetailPageFragment : Hilt_EventDetailPageFragment(R.layout.event_deta
     private fun logPageViewOnResume() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                clientLogger.onPageView()
+                val uiState = eventDetailViewModel.eventDetailUiStateFlow
+                    .filterIsInstance<EventDetailUiState.LoadedEventDetailUiState>()
+                    .first()
+                clientLogger.onPageView(
+                    "EVENT_DETAIL",
+                    integrationLogList = uiState.integrationLogList,
+                )
             }
         }
     }

@@ -2,7 +2,7 @@ package com.naver.series.home.novel.storytab.adapter
 
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.common.databinding.loadImageWithPlaceHolder
+import com.naver.series.common.databinding.loadImageWithFallback
 import com.naver.series.databinding.StoryTabImageItemBinding
 import com.naver.series.home.novel.storytab.ui.SubTabSectionUiState
 
@@ -13,7 +13,7 @@ class StoryTabImageViewHolder(
     fun bind(
         item: SubTabSectionUiState.ImageUiState,
     ) {
-        binding.image.loadImageWithPlaceHolder(item.imageUrl, null, null)
+        binding.image.loadImageWithFallback(item.imageUrl, null)
 
         // The ratio is applied to a clone of the current constraints on every bind. Otherwise a
         // recycled view would keep the previous item's ratio.

@@ -18,9 +18,9 @@ class ContentsMainButtonInfoJsonAdapter(
     "buttonName", "buttonColor", "fontColor", "contentsNo"
   )
 
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "buttonName")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "buttonName")
 
-  private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "contentsNo")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "contentsNo")
 
   override fun toString(): String =
     "GeneratedJsonAdapter(ContentsMainButtonInfo)"

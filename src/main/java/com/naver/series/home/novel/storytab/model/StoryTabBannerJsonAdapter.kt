@@ -24,13 +24,13 @@ class StoryTabBannerJsonAdapter(
             "trackingInfo"
         )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "componentType")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "componentType")
 
     /**
      * This has the same String type as stringAdapter, but its null result is kept rather than
      * rejected.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "deeplink")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "deeplink")
 
     /**
      * The map type is requested as MutableMap but stored as Map. A JSON null gives a null map.

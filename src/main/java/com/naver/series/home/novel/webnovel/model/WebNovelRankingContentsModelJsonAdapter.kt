@@ -11,7 +11,7 @@ class WebNovelRankingContentsModelJsonAdapter(
     moshi: Moshi
 ): JsonAdapter<WebNovelRankingContentsModel>() {
     private val options = JsonReader.Options.of("data")
-    private val dataAdapter = moshi.adapter(RankedContents::class.java, emptySet(), "data")
+    private val dataAdapter: JsonAdapter<RankedContents> = moshi.adapter(RankedContents::class.java, emptySet(), "data")
 
     override fun toString(): String = buildString(50) {
         append("GeneratedJsonAdapter(").append("WebNovelRankingContentsModel").append(')')

@@ -40,7 +40,7 @@ class BundleUsingCancelRepository @Inject constructor(
      */
     fun updateToCanceled(useSequence: Long) {
         purchaseHistoryDao.updateToCanceled(useSequence) {
-            it.changeToRefunded(ServerTimeManager.serverTime, resourceProvider = resourceProvider)
+            changeToRefunded(ServerTimeManager.getCurrentTimeMillis(), resourceProvider = resourceProvider)
         }
     }
 }

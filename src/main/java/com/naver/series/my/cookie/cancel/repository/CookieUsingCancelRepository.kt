@@ -40,7 +40,7 @@ class CookieUsingCancelRepository @Inject constructor(
      */
     fun updateToCanceled(useSequence: Long) {
         purchaseHistoryDao.updateToCanceled(useSequence) {
-            it.changeToRefunded(ServerTimeManager.serverTime, resourceProvider)
+            changeToRefunded(ServerTimeManager.getCurrentTimeMillis(), resourceProvider)
         }
     }
 }

@@ -13,6 +13,6 @@ class EnvironmentInfoRepository @Inject constructor(private val deviceInfoRepo: 
      * holds null.
      */
     fun getEnvironmentInfo() = EnvironmentInfo(
-            seriesPreferences.getPushToken() ?: "",
+            seriesPreferences.pushToken ?: "",
             deviceInfoRepo.getInstallerPackageNameFromPM() ?: "")
 }

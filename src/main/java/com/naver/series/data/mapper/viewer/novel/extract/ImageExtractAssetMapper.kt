@@ -15,8 +15,8 @@ class ImageExtractAssetMapper @Inject constructor() :
      * throws on a malformed value.
      */
     override fun map(source: ImageExtractAssetResponse) = NovelViewerImageExtractAsset(
-        assetUrl = source.thumbnailUrl,
-        textBoxAssetUrl = source.backgroundUrl,
+        thumbnailUrl = source.thumbnailUrl,
+        backgroundUrl = source.backgroundUrl,
         fontColor = Color.parseColor("#${source.fontColor}")
     )
 }

@@ -11,11 +11,11 @@ class InAppMessageContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InAppMe
      * Reordering this list without them swaps fields.
      */
     private val options = JsonReader.Options.of("title", "message", "iconUrl", "targetKey", "targetType", "userId", "history")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
     /**
      * The boxed Boolean type lets history hold null, matching the nullable property.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "history")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "history")
 
     override fun fromJson(reader: JsonReader): InAppMessageContentResponse {
         reader.beginObject()

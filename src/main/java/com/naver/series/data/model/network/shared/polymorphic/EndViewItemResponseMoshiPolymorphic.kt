@@ -23,15 +23,15 @@ enum class EndViewItemResponseMoshiPolymorphic(
         private const val FIELD_DATA_TYPE = "dataType"
 
         /**
-         * A new chain starts from c(...) on every call and registers every constant, so a new
+         * A new chain starts from of(...) on every call and registers every constant, so a new
          * subtype needs only a new constant here.
          */
         fun getPolymorphicJsonAdapterFactory(): PolymorphicJsonAdapterFactory<EndViewItemResponse> {
-            var factory = PolymorphicJsonAdapterFactory.c(EndViewItemResponse::class.java, FIELD_DATA_TYPE)
+            var factory = PolymorphicJsonAdapterFactory.of(EndViewItemResponse::class.java, FIELD_DATA_TYPE)
             values().forEach {
-                factory = factory.f(it.classType, it.name)
+                factory = factory.withSubtype(it.classType, it.name)
             }
-            return factory.d(EndViewItemResponse.Undefined())
+            return factory.withDefaultValue(EndViewItemResponse.Undefined())
         }
 
     }

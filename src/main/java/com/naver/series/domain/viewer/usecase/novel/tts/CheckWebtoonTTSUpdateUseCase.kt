@@ -3,7 +3,6 @@ package com.naver.series.domain.viewer.usecase.novel.tts
 import com.naver.series.core.architecture.usecase.CoroutineUseCase
 import com.naver.series.domain.common.NetworkStateChecker
 import com.naver.series.domain.model.viewer.NovelViewerResourceVersion
-import com.naver.series.domain.model.viewer.novel.WebtoonTTSFileUpdateInfo
 import com.naver.series.domain.model.viewer.novel.WebtoonTTSModelFileUpdateInfoItem
 import com.naver.series.domain.model.viewer.novel.tts.WebtoonTTSDownloadState
 import com.naver.series.domain.repository.viewer.NovelViewerWebtoonTTSRepository
@@ -25,9 +24,9 @@ class CheckWebtoonTTSUpdateUseCase(
      */
     private suspend fun getUpdateTTSFileInfo(ttsSdkMajorVersion: Int): WebtoonTTSModelFileUpdateInfoItem? {
         return try {
-            val updateInfo: WebtoonTTSFileUpdateInfo = webtoonTTSRepository.getWebtoonTTSFileUpdateInfo(true, ttsSdkMajorVersion)
+            val updateInfo: WebtoonTTSModelFileUpdateInfoItem = webtoonTTSRepository.getWebtoonTTSFileUpdateInfo(true, ttsSdkMajorVersion)
             val currentVersion = webtoonTTSRepository.getTtsResourceVersion()
-            if (currentVersion != null && NovelViewerResourceVersion.isNewerThan(currentVersion, NovelViewerResourceVersion.parse(updateInfo.item.version))) updateInfo.item else null
+            if (currentVersion != null && NovelViewerResourceVersion.isNewerThan(currentVersion, NovelViewerResourceVersion.parse(updateInfo.version))) updateInfo else null
         } catch (e: Exception) {
             null
         }

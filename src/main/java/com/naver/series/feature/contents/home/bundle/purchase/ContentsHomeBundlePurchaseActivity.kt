@@ -214,8 +214,8 @@ class ContentsHomeBundlePurchaseActivity : Hilt_ContentsHomeBundlePurchaseActivi
                 )
             }
         }
-        viewModel.networkState.observeEvents(this) { state ->
-            loadingDialogManager.setShowing(state == NetworkState.error)
+        viewModel.networkState.observe(this) { state ->
+            loadingDialogManager.showOrDismiss(state == NetworkState.running)
         }
         viewModel.error.observeEvents(this) { exception ->
             handleError(exception)
@@ -235,7 +235,7 @@ class ContentsHomeBundlePurchaseActivity : Hilt_ContentsHomeBundlePurchaseActivi
 
     private fun finishWithSuccess() {
         showToastRes(R.string.multi_purchase_success)
-        viewModel.clearPurchaseState()
+        viewModel.updatePopupHidden()
         Intent().apply {
             // The caller reads these extras by these exact keys. They are filled from the view
             // model state at the moment of success.
@@ -259,7 +259,7 @@ class ContentsHomeBundlePurchaseActivity : Hilt_ContentsHomeBundlePurchaseActivi
                 // The first callback opens safetyMeasureUrl in the in-app browser and the second
                 // only logs the cancel. The third callback finishes this screen.
                 2002 -> {
-                    CommonAlertDialogHelper.showBlacklistDialog(
+                    CommonAlertDialogHelper.showConfirmCancelDialog(
                         this,
                         exception.apiError.message,
                         {

@@ -50,7 +50,7 @@ class ContentsHomeBundlePurchaseViewModel @Inject constructor(
      * Starts from the onboarding preference. updatePopupHidden writes the current value back as
      * the popup-hidden flag.
      */
-    val downloadEnabled = MutableStateFlow<Boolean>(value = seriesPreferences.isOnboardingDone())
+    val downloadEnabled = MutableStateFlow<Boolean>(value = seriesPreferences.autoDownloadAfterPurchase)
 
     private val _error = MutableLiveData<Event<Exception>>()
     val error: LiveData<Event<Exception>> = _error
@@ -78,20 +78,20 @@ class ContentsHomeBundlePurchaseViewModel @Inject constructor(
      */
     private fun validateBundlePurchase() {
         viewModelScope.launch {
-            _networkState.setEventValue(NetworkState.error)
+            _networkState.value = NetworkState.running
             val result = validateBundlePurchaseUseCase.executeSafely(contentsNo)
             if (result.isSuccess) {
                 result.dataOrNull()?.let { _validation.value = it }
             } else {
                 result.exceptionOrNull()?.let { _error.value = Event(it) }
             }
-            _networkState.setEventValue(NetworkState.running)
+            _networkState.value = NetworkState.success
         }
     }
 
     fun purchaseBundleContents() {
         viewModelScope.launch {
-            _networkState.setEventValue(NetworkState.error)
+            _networkState.value = NetworkState.running
             val result = purchaseBundleContentsUseCase.executeSafely(contentsNo)
             if (result.isSuccess) {
                 result.dataOrNull()?.also {
@@ -108,7 +108,7 @@ class ContentsHomeBundlePurchaseViewModel @Inject constructor(
             } else {
                 result.exceptionOrNull()?.let { _error.value = Event(it) }
             }
-            _networkState.setEventValue(NetworkState.running)
+            _networkState.value = NetworkState.success
         }
     }
 
@@ -122,6 +122,6 @@ class ContentsHomeBundlePurchaseViewModel @Inject constructor(
     }
 
     fun updatePopupHidden() {
-        seriesPreferences.setPopupHidden(downloadEnabled.value)
+        seriesPreferences.autoDownloadAfterPurchase = downloadEnabled.value
     }
 }

@@ -53,12 +53,12 @@ internal fun ContentsDescription(
             append(
                 properties.serviceType.displayText
             )
-            withStyle(SpanStyle(color = seriesColor.t14_0d7_KjU)) {
+            withStyle(SpanStyle(color = seriesColor.t14)) {
                 append(" ･ ")
             }
             properties.genreName?.let {
                 append(it)
-                withStyle(SpanStyle(color = seriesColor.t14_0d7_KjU)) {
+                withStyle(SpanStyle(color = seriesColor.t14)) {
                     append(" ･ ")
                 }
             }
@@ -66,7 +66,7 @@ internal fun ContentsDescription(
         SeriesText(
             annotatedString,
             appearance = textAppearance,
-            color = seriesColor.t03_0d7_KjU
+            color = seriesColor.t03
         )
 
         // Clearing semantics with an empty block also hides the author name itself from
@@ -102,7 +102,7 @@ internal fun ContentsDescription(
                     .size(14.dp),
                 painter = painterResource(id = R.drawable.ic_arrow_more_14),
                 contentDescription = null,
-                tint = localSeriesColor.current.t15_0d7_KjU
+                tint = localSeriesColor.current.t15
             )
 
 

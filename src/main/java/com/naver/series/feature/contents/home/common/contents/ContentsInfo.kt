@@ -22,8 +22,8 @@ import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailPro
 import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailBottomRightBadge
 import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailTopLeftBadge
 import com.naver.series.common.ui.compose.extension.getBySW600dp
-import com.naver.series.common.ui.compose.logger.getClientLoggerLocal
-import com.naver.series.common.ui.compose.theme.getLocalNavigator
+import com.naver.series.common.ui.compose.logger.clientLoggerLocal
+import com.naver.series.common.ui.compose.theme.LocalNavigator
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.resource.R
 
@@ -38,8 +38,8 @@ fun ContentsInfo(
         val context = LocalContext.current
         // The navigator, logger and context are read here during composition because the semantics
         // click handler below runs outside composition and can only use captured values.
-        val navigator = getLocalNavigator().current
-        val logger = getClientLoggerLocal().current
+        val navigator = LocalNavigator.current
+        val logger = clientLoggerLocal.current
 
         // This when covers every ServiceType, so a new type will not compile until it gets a
         // spoken label here. Novel and comic use localized strings; the rest use their
@@ -54,7 +54,7 @@ fun ContentsInfo(
             modifier = Modifier
                 .height(156.dp)
                 .fillMaxWidth()
-                .padding(horizontal = 16.dp.getBySW600dp(24.dp)),
+                .padding(horizontal = getBySW600dp(16.dp, 24.dp)),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
@@ -88,7 +88,7 @@ fun ContentsInfo(
                         // action as handled to accessibility services.
                         onClick {
                             logger.onClick(areaName = "CONTENTS_INFO", elementName = "AUTHOR")
-                            context.openAuthorOtherWorks(navigator, contents.contentsNo)
+                            openAuthorOtherWorks(context, navigator, contents.contentsNo)
                             true
                         }
                     },

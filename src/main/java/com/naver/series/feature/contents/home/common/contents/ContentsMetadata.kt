@@ -97,7 +97,7 @@ private fun ContentsDownloadCount(
             it >= 1_000
         }
         ?.let {
-            formatKoreanNumber(it)
+            it.formatKoreanNumber()
         }
         ?.let { count ->
             ContentsMetadataDescription(
@@ -157,9 +157,7 @@ private fun ContentsCommentCount(
     launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     commentCount: Long,
 ) {
-    val commentCount = formatKoreanNumber(
-        number = commentCount
-    )
+    val commentCount = commentCount.formatKoreanNumber()
 
     ContentsMetadataDescription(
         modifier = Modifier
@@ -204,9 +202,9 @@ private fun launchComments(
     val intent = navigator.getIntent(context, IntentProvider.UniqueName.COMMENT).apply {
         putExtras(
             bundleOf(
-                "pageId" to CommentPageId.of(serviceType, contentsNo.intOrZero(), null),
+                "pageId" to CommentPageId.createPageId(serviceType, contentsNo.intOrZero(), null),
                 "titleName" to properties.contents.title,
-                "serviceTicketId" to CommentTicket.fromCategory(serviceType)
+                "serviceTicketId" to CommentTicket.toTicketId(serviceType)
             )
         )
     }

@@ -127,7 +127,8 @@ private fun openRelatedContent(
     // replaces this one.
     clientLogger.onClick(
         areaName = "CONTENTS_INFO",
-        pageName = "RELATED_CONTENTS"
+        pageName = "RELATED_CONTENTS",
+        elementName = "ITEM",
     )
     // Opens the related title's own contents home, not the current one.
     navigator.openContentsHome(context, relatedContentsNo)

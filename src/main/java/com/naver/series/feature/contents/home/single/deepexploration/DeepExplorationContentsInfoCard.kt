@@ -1,5 +1,6 @@
 package com.naver.series.feature.contents.home.single.deepexploration
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -35,10 +36,10 @@ import com.naver.series.feature.contents.home.R
 fun DeepExplorationContentsInfoCard(
     deepInsightList: List<ContentsHome.DeepInsight>,
     modifier: Modifier = Modifier,
-    integrationLogList: List<Any>? = null,
+    integrationLogList: List<IntegrationLog>? = null,
 ) {
     val color = LocalSeriesColor.current
-    val horizontalPadding = getBySW600dp(phoneSize = 16.dp, tabletSize = 24.dp)
+    val horizontalPadding = getBySW600dp(general = 16.dp, overSW600dp = 24.dp)
     val shape = RoundedCornerShape(8.dp)
     Column(
         modifier = modifier
@@ -83,7 +84,7 @@ fun DeepExplorationContentsInfoCard(
 private fun DeepExplorationFeedback(
     modifier: Modifier = Modifier,
     color: SeriesColor,
-    integrationLogList: List<Any>? = null,
+    integrationLogList: List<IntegrationLog>? = null,
 ) {
     val logger = clientLoggerLocal.current
     // Saved across configuration changes and process recreation. Null means no choice yet; once

@@ -45,14 +45,14 @@ internal fun ContentsHomeDialogScreen(
 ) {
     // Starts as null, so nothing is shown until the flow emits. Collection follows the lifecycle,
     // so events are not read while the screen is below the started state.
-    val homeEvent by homeViewModel.eventHandler.eventFlow.collectAsStateWithLifecycle(initialValue = null)
+    val homeEvent by homeViewModel.homeEvent.state.collectAsStateWithLifecycle()
     val context = LocalContext.current
     val navigator = LocalNavigator.current
     val clientLogger = LocalClientLogger.current
 
     // A null homeEvent, a null result from getContentIfNotHandled, or an event type not listed
     // here falls to the else branch and shows no dialog.
-    when (val event = homeEvent?.getContentIfNotHandled()) {
+    when (val event = homeEvent?.item) {
         is ContentsHomeEventType.GiftBox -> {
             when (val result = event.giftBoxResult) {
                 is GiftBoxIssueResult.ImagePopup -> {
@@ -73,7 +73,7 @@ internal fun ContentsHomeDialogScreen(
                 is GiftBoxIssueResult.Default -> {
                     GiftBoxReceivedDialog(
                         result,
-                        onDismissed = { homeViewModel.clearHomeEvent() }
+                        actionComplete = { homeViewModel.clearHomeEvent() }
                     )
                 }
             }
@@ -83,8 +83,8 @@ internal fun ContentsHomeDialogScreen(
             // Confirming logs the click and opens the in-app browser, passing the safety measure
             // URL as the "url" extra. Only dismissal clears the event.
             BlockedUserDialog(
-                title = event.message,
-                onConfirmed = {
+                message = event.message,
+                onClickPositive = {
                     clientLogger.onClick(
                         areaName = "POPUP_BLACKLIST",
                         elementName = "MORE",
@@ -97,7 +97,7 @@ internal fun ContentsHomeDialogScreen(
                     intent.putExtra("url", homeViewModel.safetyMeasureUrl)
                     context.startActivity(intent)
                 },
-                onCancelled = {
+                onClickNegative = {
                     clientLogger.onClick(
                         areaName = "POPUP_BLACKLIST",
                         elementName = "CANCEL",
@@ -114,8 +114,8 @@ internal fun ContentsHomeDialogScreen(
             // The confirm callback does nothing here, so the dialog closes only through the
             // dismiss request, which clears the event.
             MessageDialog(
-                title = event.title,
-                onConfirmed = {},
+                message = event.message,
+                onClickPositive = {},
                 onDismiss = {
                     homeViewModel.clearHomeEvent()
                 },
@@ -126,17 +126,17 @@ internal fun ContentsHomeDialogScreen(
             // Confirm and cancel only log, and confirm also turns the favorite on. Dismissal
             // records that the suggestion was shown, and only the skip path clears the event.
             ConcernSuggestionPopup(
-                onConfirmed = {
+                actionPositive = {
                     NdsEventLogger.eventOnCurrentScreen("FavPopupY")
-                    homeViewModel.switchFavorite(activate = true)
+                    homeViewModel.switchFavorite(on = true)
                 },
-                onCancelled = {
+                actionNegative = {
                     NdsEventLogger.eventOnCurrentScreen("FavPopupN")
                 },
-                onDismiss = {
+                onShow = {
                     homeViewModel.setConcernSuggestionExposed()
                 },
-                onSkipped = {
+                onDismiss = {
                     homeViewModel.clearHomeEvent()
                 },
             )
@@ -145,9 +145,9 @@ internal fun ContentsHomeDialogScreen(
         is ContentsHomeEventType.ShowDailyFreeInfoDialog -> {
             // A null description list is shown as an empty list.
             DailyFreeInfoDialog(
-                event.dailyIssue.infoDescriptions ?: emptyList(),
+                event.dailyIssue.infoDescriptions?.map { it.toString() } ?: emptyList(),
                 event.dailyIssue.issueCount,
-                onDismissed = { homeViewModel.clearHomeEvent() }
+                actionComplete = { homeViewModel.clearHomeEvent() }
             )
         }
 
@@ -162,7 +162,7 @@ internal fun ContentsHomeDialogScreen(
                         elementName = "OK",
                         integrationLogList = null,
                     )
-                    properties.startRetentionDownloadWork(removeAlreadyDownloaded)
+                    properties.getStartRetentionDownloadWork()(removeAlreadyDownloaded)
                 },
                 onDismiss = {
                     clientLogger.onClick(
@@ -200,7 +200,7 @@ internal fun ContentsHomeDialogScreen(
             ViewerRecommendBannerDialog(
                 ViewerRecommendBannerDialogProperties(
                     recommendBanner = event.recommendBanner,
-                    onPlayClicked = {
+                    actionComplete = {
                         val recommendBannerBoard = event.recommendBanner
                         viewerStarterViewModel.startViewer(
                             contentsNo = recommendBannerBoard.contentsNo,
@@ -212,7 +212,7 @@ internal fun ContentsHomeDialogScreen(
                     },
                     onDismiss = {
                         homeViewModel.clearHomeEvent()
-                        properties.removeViewerRecommendInfoKey()
+                        properties.getRemoveViewerRecommendInfoKey()()
                     }
                 )
             )
@@ -234,18 +234,18 @@ internal fun ContentsHomeDialogScreen(
             DailyFreeStartDialog(
                 useType = useTypeLabel,
                 count = dailyIssue.issueCount,
-                welcomeFreeIssueCount = event.welcomeFreeIssueCount,
-                onStartParticipationWithoutDialog = {
+                extra = event.welcomeFreeIssueCount,
+                actionPositive = {
                     homeViewModel.clearHomeEvent()
                     homeViewModel.requestDailyFreeParticipate(
                         ticketSequence = dailyIssue.ticketSequence,
-                        downloadVolume = event.volume,
-                        showViewerAfterEvent = event.downloadAndShow,
+                        volume = event.volume,
+                        isDownload = event.downloadAndShow,
                     )
                 },
-                onStartParticipationWithDialog = {
+                actionNegative = {
                     homeViewModel.clearHomeEvent()
-                    properties.selectVolume(
+                    properties.getSelectVolume()(
                         event.volume,
                         event.downloadAndShow,
                     )
@@ -255,11 +255,11 @@ internal fun ContentsHomeDialogScreen(
 
         is ContentsHomeEventType.ShowDailyFreeStopDialog -> {
             DailyFreeStopDialog(
-                onStartStopProgressWithoutDialog = {
+                actionPositive = {
                     homeViewModel.clearHomeEvent()
                     homeViewModel.requestDailyFreeStop(event.contentsNo)
                 },
-                onDismissed = {
+                actionNegative = {
                     homeViewModel.clearHomeEvent()
                 }
             )
@@ -268,8 +268,8 @@ internal fun ContentsHomeDialogScreen(
         is ContentsHomeEventType.StartDailyFree -> {
             DailyFreeParticipatedDialog(
                 description = event.issueDescription,
-                isFavoritePushEnabled = homeViewModel.isFavoritePushEnabled,
-                pushSettingResult = {
+                participated = homeViewModel.isFavoritePushEnabled,
+                actionComplete = {
                     homeViewModel.clearHomeEvent()
                 },
             )
@@ -280,10 +280,10 @@ internal fun ContentsHomeDialogScreen(
             // selection.
             DailyFreeParticipatedDialog(
                 description = event.issueDescription,
-                isFavoritePushEnabled = homeViewModel.isFavoritePushEnabled,
-                pushSettingResult = {
+                participated = homeViewModel.isFavoritePushEnabled,
+                actionComplete = {
                     homeViewModel.clearHomeEvent()
-                    properties.selectVolume(
+                    properties.getSelectVolume()(
                         event.volume,
                         event.downloadAndShow,
                     )
@@ -294,16 +294,16 @@ internal fun ContentsHomeDialogScreen(
         is ContentsHomeEventType.ShowHourlyFreeInfoDialog -> {
             HourlyFreeInfoDialog(
                 title = event.notice.title,
-                descriptions = event.notice.items,
-                onDismissed = { homeViewModel.clearHomeEvent() },
+                messages = event.notice.messages.map { it.toString() },
+                actionComplete = { homeViewModel.clearHomeEvent() },
             )
         }
 
         is ContentsHomeEventType.ShowRewardedAdvertisementInfoDialog -> {
             RewardedAdvertisementInfoDialog(
                 title = event.notice.title,
-                descriptions = event.notice.items,
-                onDismissed = { homeViewModel.clearHomeEvent() },
+                messages = event.notice.messages.map { it.toString() },
+                actionComplete = { homeViewModel.clearHomeEvent() },
             )
         }
 
@@ -332,10 +332,10 @@ internal fun ContentsHomeDialogScreen(
                     requiredVolumeCount = event.requiredVolumeCount,
                     passCount = event.passCount,
                     integrationLogList = event.integrationLogList,
-                    onActionClicked = {
+                    actionParticipation = {
                         homeViewModel.participatePassPayback(event.passPaybackType)
                     },
-                    onNextClicked = {
+                    onDismiss = {
                         homeViewModel.clearHomeEvent()
                         event.nextEvent?.let {
                             homeViewModel.triggerEvent(it)

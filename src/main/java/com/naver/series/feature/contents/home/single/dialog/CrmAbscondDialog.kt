@@ -30,21 +30,21 @@ internal fun CrmAbscondDialog(properties: CrmAbscondDialogProperties) {
             dismissOnClickOutside = false
         ),
         titleProperties = SeriesDialogTitleProperties(
-            titleText = properties.crmAbscondParticipation.title
+            text = properties.crmAbscondParticipation.title
         ),
-        positiveProperties = {
+        content = {
             SeriesText(
                 text = properties.crmAbscondParticipation.body.toSpanned().toAnnotatedString(),
                 modifier = Modifier
                     .padding(horizontal = 30.dp)
                     .padding(top = 4.dp),
                 maxLines = Int.MAX_VALUE,
-                textAlign = TextAlign.b.a()
+                textAlign = TextAlign.Center
             )
         },
-        negativeButtonProperties = SeriesDialogButtonProperties(
+        positiveProperties = SeriesDialogButtonProperties(
             text = stringResource(com.naver.series.feature.contents.home.R.string.dialog_ok),
         ),
-        onDismissRequest = properties.onDismiss
+        onDismiss = properties.onDismiss
     )
 }

@@ -67,7 +67,7 @@ fun PassPaybackBottomSheetDialog(
             },
             showDragHandle = false,
             cornerRadius = 10.dp,
-            minHeight = 280.dp,
+            maxHeight = 280.dp,
             content = {
                 SeriesGlobalImpressionTrack(
                     key = properties,
@@ -125,7 +125,7 @@ private fun Contents(
         SeriesText(
             text = properties.title,
             appearance = SeriesTextAppearance.BODY1,
-            color = seriesColor.T03 //title
+            color = seriesColor.t03 //title
         )
 
         Spacer(modifier = Modifier.height(10.dp))
@@ -150,7 +150,7 @@ private fun Contents(
                     id = R.string.pass_payback_description2,
                     properties.passCount
                 ) + " ",
-                color = seriesColor.P03,
+                color = seriesColor.p03,
                 appearance = SeriesTextAppearance.H4,
                 weight = FontWeight.Bold,
             )
@@ -175,7 +175,7 @@ private fun Contents(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(4.dp))
-                .background(color = seriesColor.P03),
+                .background(color = seriesColor.p03),
             horizontalArrangement = Arrangement.Center,
         ) {
             val text = stringResource(id = R.string.pass_payback_participate)
@@ -192,7 +192,7 @@ private fun Contents(
                 appearance = SeriesTextAppearance.BODY2,
                 textAlign = TextAlign.Center,
                 weight = FontWeight.Bold,
-                color = seriesColor.P01
+                color = seriesColor.p01
             )
         }
     }

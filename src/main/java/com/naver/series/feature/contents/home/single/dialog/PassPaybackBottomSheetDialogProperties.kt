@@ -1,5 +1,7 @@
 package com.naver.series.feature.contents.home.single.dialog
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+
 /**
  * Display values and callbacks for the pass payback sheet; integrationLogList may be null.
  */
@@ -9,7 +11,7 @@ data class PassPaybackBottomSheetDialogProperties(
     val achievementTimeLimitHours: Int,
     val requiredVolumeCount: Int,
     val passCount: Int,
-    val integrationLogList: List<UseLogIntegrationView>?,
+    val integrationLogList: List<IntegrationLog>?,
     val actionParticipation: () -> Unit,
     val onDismiss: () -> Unit,
 )

@@ -38,7 +38,7 @@ fun ViewerRecommendBannerDialog(properties: ViewerRecommendBannerDialogPropertie
                 textAlign = TextAlign.Center)
             SeriesText(stringResource(R.string.gift_box_ticket_dialog_limit_latest_volume_message),
                 modifier = Modifier.padding(start = 14.dp, end = 14.dp, top = 12.dp),
-                color = color.T04,
+                color = color.t04,
                 maxLines = Int.MAX_VALUE,
                 textAlign = TextAlign.Center)
         },
@@ -46,10 +46,10 @@ fun ViewerRecommendBannerDialog(properties: ViewerRecommendBannerDialogPropertie
             text = stringResource(R.string.viewer_end_recommend_issued_first_volume,
                 properties.recommendBanner.volumeUnitName),
             action = properties.actionComplete,
-            textFontWeight = FontWeight.Bold,
-            textColor = color.P03,
+            fontWeight = FontWeight.Bold,
+            textColor = color.p03,
         ),
-        negativeButton = SeriesDialogButtonProperties(stringResource(R.string.dialog_close)),
+        negativeProperties = SeriesDialogButtonProperties(stringResource(R.string.dialog_close)),
         onDismiss = properties.onDismiss
     )
 }

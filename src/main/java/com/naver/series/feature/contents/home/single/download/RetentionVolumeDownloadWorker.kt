@@ -94,7 +94,7 @@ class RetentionVolumeDownloadWorker @AssistedInject constructor(
                             // for this contentsNo and succeeds without FIRST_VOLUME_NO, so no
                             // volume is reported for a stopped run.
                             if (isStopped) {
-                                DrmDownloadService.cancelDownload(
+                                DrmDownloadService.cancelContentsDownloads(
                                     context,
                                     contentsNo
                                 )

@@ -23,7 +23,7 @@ import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.common.ui.compose.theme.SeriesColor
 import com.naver.series.domain.model.contentshome.ContentsHome
 import com.naver.series.feature.contents.home.R
-import com.naver.series.feature.contents.home.common.extension.displaySummary
+import com.naver.series.feature.contents.home.common.extension.getDisplaySummary
 
 /**
  * Shows a header, then one entry per notice. An empty list still shows the header.
@@ -53,7 +53,7 @@ fun ContentsFullNotices(notices: List<ContentsHome.Notice>) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            SeriesText(text = stringResource(R.string.setting_contact_notice), appearance = SeriesTextAppearance.BODY2, weight = FontWeight.i())
+            SeriesText(text = stringResource(R.string.setting_contact_notice), appearance = SeriesTextAppearance.BODY2, weight = FontWeight.Bold)
             Spacer(modifier = Modifier.height(3.dp))
             // Each entry draws its own divider below it, so the last notice is also followed by
             // one.
@@ -69,11 +69,11 @@ private fun NoticeItem(colors: SeriesColor, notice: ContentsHome.Notice) {
     val appearance = SeriesTextAppearance.BODY4
     // With maxLines at Int.MAX_VALUE, the summary is never cut off.
     SeriesText(
-        text = notice.displaySummary,
+        text = notice.getDisplaySummary(),
         Modifier.padding(top = 8.dp),
         maxLines = Int.MAX_VALUE,
         appearance = appearance,
-        weight = FontWeight.i(),
+        weight = FontWeight.Bold,
     )
 
     // 내용이 있는 경우에만 노출

@@ -1,5 +1,6 @@
 package com.naver.series.feature.contents.home.single.info
 
+import com.naver.series.domain.model.contents.genre.Tag
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,9 +36,9 @@ import com.naver.series.feature.contents.home.R
 
 @Composable
 fun ContentsInfoSynopsis(
-    tags: List<String>?,
+    tags: List<Tag>?,
     synopsis: String?,
-    onClickTag: (tag: String) -> Unit,
+    onClickTag: (tag: Tag) -> Unit,
 ) {
     // Nothing is drawn when there are no tags and no synopsis. An empty synopsis string still
     // counts as present.
@@ -129,7 +130,7 @@ private fun ContentsInfoSynopsisMoreButton(
             .defaultMinSize(minHeight = 42.dp)
             .clickable(onClick = onClick)
             .padding(horizontal = horizontalPadding),
-        horizontalArrangement = Arrangement.d(),
+        horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The label and the arrow icon both switch on isExpanded.

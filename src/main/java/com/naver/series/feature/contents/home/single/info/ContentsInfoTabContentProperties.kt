@@ -2,6 +2,7 @@ package com.naver.series.feature.contents.home.single.info
 
 import com.naver.series.domain.model.contents.RelatedInfo
 import com.naver.series.domain.model.contents.genre.Tag
+import com.naver.series.domain.model.contentshome.ContentsHome
 import com.naver.series.domain.model.analytics.IntegrationLog
 
 /**
@@ -15,9 +16,9 @@ data class ContentsInfoTabContentProperties(
     val displayAuthor: String,
     val displayPublisher: String,
     val ageRestrictionDescription: String?,
-    val notices: List<Notice>?,
+    val notices: List<ContentsHome.Notice>?,
 
-    val deepInsightList: List<DeepExplorationInsights>?,
+    val deepInsightList: List<ContentsHome.DeepInsight>?,
     val integrationLogList: List<IntegrationLog>?,
 
     val onClickTag: (Tag) -> Unit,

@@ -49,10 +49,10 @@ class ContentsHomeRecommendViewModel @Inject constructor(
         .flatMapLatest {
             // A newer refresh cancels this load.
             listenRecommendUseCase.invoke(ListenRecommendUseCase.Parameters(contentsNo.value, false))
-                .map { recommend ->
+                .map<_, ContentsHomeRecommendUiState> { recommend ->
                     ContentsHomeRecommendUiState.Success(
-                        recommend.items.map { item ->
-                            recommendItemUiStateMapper.toUiState(RecommendItemUiStateMapper.Source(item))
+                        recommend.componentList.map { item ->
+                            recommendItemUiStateMapper.map(RecommendItemUiStateMapper.Source(item))
                         }
                     )
                 }

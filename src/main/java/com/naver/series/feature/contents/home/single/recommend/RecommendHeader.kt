@@ -102,7 +102,7 @@ internal fun RecommendHeader(
             }
             // The row is shown only when topTextSpec.isMoreVisible is set. Clicks hand back the
             // whole item so the caller can branch on its variant.
-            if (topTextSpec.isMoreVisible) {
+            if (topTextSpec.more) {
                 // The offset moves the link down 3dp when drawn but does not change its measured
                 // size or the row's height.
                 Row(

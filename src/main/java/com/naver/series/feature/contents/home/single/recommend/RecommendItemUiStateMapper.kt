@@ -112,17 +112,17 @@ class RecommendItemUiStateMapper(
                         itemList = data.map { item ->
                             RecommendItemUiState(
                                 contentsNo = item.totalCount,
-                                title = item.synopsis,
+                                title = item.title,
                                 serviceType = item.serviceType,
                                 thumbnailUrl = item.thumbnailUrl,
                                 ageRestriction = item.ageRestriction,
                                 stateBadge = item.stateBadge,
-                                propertyBadgeList = item.authors?.filterNotNull() ?: emptyList(),
-                                extraBadgeList = item.episodes?.filterNotNull() ?: emptyList(),
-                                rightBottomBadgeList = item.coupons?.filterNotNull() ?: emptyList(),
-                                promotionBadgeList = item.tags?.filterNotNull() ?: emptyList(),
+                                propertyBadgeList = item.propertyBadgeList ?: emptyList(),
+                                extraBadgeList = item.extraBadgeList ?: emptyList(),
+                                rightBottomBadgeList = item.rightBottomBadgeList ?: emptyList(),
+                                promotionBadgeList = item.promotionBadgeList ?: emptyList(),
                                 integrationLogAreaName = "AUTHOR",
-                                integrationLogList = item.genres ?: emptyList(),
+                                integrationLogList = item.integrationLogList ?: emptyList(),
                                 saleVolumeCountDescription = item.authorName,
                             )
                         },

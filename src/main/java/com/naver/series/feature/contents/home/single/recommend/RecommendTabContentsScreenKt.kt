@@ -31,6 +31,7 @@ import com.naver.series.extension.kotlin.ceilToInt
 import com.naver.series.feature.contents.home.common.footer.ContentsHomeFooter
 import com.naver.series.feature.contents.home.common.footer.ContentsHomeFooterProperties
 import com.naver.series.feature.contents.home.single.recommend.uistate.ContentsHomeRecommendUiState
+import com.naver.series.feature.contents.home.single.error.ContentsHomeErrorScreen
 import com.naver.series.feature.contents.home.single.recommend.uistate.RecommendUiState
 
 internal @Composable
@@ -52,7 +53,7 @@ fun RecommendTabContentsScreen(
     LazyColumn(
         modifier = SeriesLargeScreenDefaults.containerModifier(),
         state = lazyListState,
-        horizontalAlignment = SeriesLargeScreenDefaults.centerAlignment,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Each state adds its own items ahead of the footer; Loading adds none, so only the footer
         // is shown then.
@@ -61,7 +62,7 @@ fun RecommendTabContentsScreen(
                 // An empty success list shows EmptyState instead of sections.
                 if(recommendUiState.items.isEmpty()) {
                     item {
-                        EmptyState()
+                        ContentsHomeErrorScreen(ContentsHomeErrorType.EMPTY)
                     }
                 }else {
                     recommendUiState.items.forEach {
@@ -92,7 +93,7 @@ fun RecommendTabContentsScreen(
                                 // Row count rounded up: 7 items with a span count of 3 gives
                                 // ceil(7 / 3.0) = 3 rows.
                                 val size =
-                                    ceilToInt((it as RecommendUiState.ItemToItemUiState).items.size / commonSpanCount.toFloat())
+                                    ((it as RecommendUiState.ItemToItemUiState).items.size / commonSpanCount.toFloat()).ceilToInt()
                                 // A lazy grid nested in a LazyColumn gets an unbounded height,
                                 // which Compose rejects, so heightIn sets a finite max from the
                                 // row count times the screen height.
@@ -117,8 +118,8 @@ fun RecommendTabContentsScreen(
                                         RecommendTileContents(
                                             index,
                                             uiState = it,
-                                            recommendItemUiState = recommendItemUiState,
-                                            adultCertified = recommendProperties.isAdultCertified,
+                                            contents = recommendItemUiState,
+                                            hideAgeRestriction = recommendProperties.isAdultCertified,
                                             onClickContents = {
                                                 if (areaName != null) {
                                                     // The thumbnail URL is sent as component2 to tell
@@ -126,7 +127,7 @@ fun RecommendTabContentsScreen(
                                                     clientLogger.onClick(
                                                         areaName = areaName.name,
                                                         elementName = "ITEM",
-                                                        integrationLogList = recommendItemUiState.thumbnailUrl
+                                                        integrationLogList = recommendItemUiState.integrationLogList
                                                     )
                                                 }
                                                 recommendProperties.onClickRecommendItem(recommendItemUiState)
@@ -138,7 +139,7 @@ fun RecommendTabContentsScreen(
                                                     clientLogger.onImpression(
                                                         areaName = areaName.name,
                                                         elementName = "ITEM",
-                                                        integrationLogList = recommendItemUiState.thumbnailUrl
+                                                        integrationLogList = recommendItemUiState.integrationLogList
                                                     )
                                                 }
                                             }
@@ -164,7 +165,7 @@ fun RecommendTabContentsScreen(
                                             clientLogger.onClick(
                                                 areaName = areaName.name,
                                                 elementName = "ITEM",
-                                                integrationLogList = contentItem.thumbnailUrl
+                                                integrationLogList = contentItem.integrationLogList
                                             )
                                         }
                                         recommendProperties.onClickRecommendItem(contentItem)
@@ -174,7 +175,7 @@ fun RecommendTabContentsScreen(
                                             clientLogger.onImpression(
                                                 areaName = areaName.name,
                                                 elementName = "ITEM",
-                                                integrationLogList = contentItem.thumbnailUrl
+                                                integrationLogList = contentItem.integrationLogList
                                             )
                                         }
                                     }
@@ -186,7 +187,7 @@ fun RecommendTabContentsScreen(
             }
             is ContentsHomeRecommendUiState.Error -> {
                 item {
-                    NetworkError()
+                    ContentsHomeErrorScreen(ContentsHomeErrorType.NETWORK_ERROR)
                 }
             }
             ContentsHomeRecommendUiState.Loading -> {

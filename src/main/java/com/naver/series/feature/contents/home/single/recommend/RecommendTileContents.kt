@@ -40,7 +40,7 @@ fun RecommendTileContents(
     // True only for items in the last grid row. With 7 items and spanCount 3, ceilToInt(7 / 3f) is
     // 3, so the last row is 2 and index 6 matches. With an empty list the right side is -1, so no
     // index matches.
-    val lastInType = (index / spanCount) == ceilToInt((uiState.itemList.size / spanCount.toFloat())) - 1
+    val lastInType = (index / spanCount) == (uiState.items.size / spanCount.toFloat()).ceilToInt() - 1
     // Every row except the last one gets bottom spacing
     val modifier = Modifier.padding(bottom = if ((!lastInType).trueOrNull() != null) 13.dp else 0.dp)
 
@@ -48,7 +48,7 @@ fun RecommendTileContents(
     // is AppointedRestriction. Other AgeRestriction values never set it.
     val thumbnailProperties = SeriesThumbnailProperties(
         url = contents.thumbnailUrl,
-        isAdultOnly = !hideAgeRestriction && contents.ageRestriction is AgeRestriction.AppointedRestriction,
+        isAdultBlock = !hideAgeRestriction && contents.ageRestriction is AgeRestriction.AppointedRestriction,
         topLeftBadge = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
         bottomLeftBadge = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
         bottomRightBadge = contents.rightBottomBadgeList.toThumbnailBottomRightBadge(),
@@ -72,13 +72,13 @@ fun RecommendTileContents(
 
     SeriesContents(
         modifier = modifier,
-        properties = SeriesContentsProperties(
+        item = SeriesContentsProperties(
             thumbnail = thumbnailProperties,
             textArea = textAreaProperties,
             onClick = { onClickContents(contents) },
             onImpression = { onImpressionContents(contents) }
         ),
-        contentsModifier = Modifier.offset(y = (-2f).dp)
+        textAreaModifier = Modifier.offset(y = (-2f).dp)
     )
 }
 

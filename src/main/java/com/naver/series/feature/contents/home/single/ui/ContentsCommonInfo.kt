@@ -69,7 +69,7 @@ fun ContentsCommonInfo(properties: ContentsCommonInfoProperties) {
                         ContentsNoticeProperties(
                             notice = notice,
                             hasMoreNotices = properties.uiState.contents!!.hasMultipleNotices,
-                            onMoveToContentsInfoTab = { moveToContentsInfoTab(properties) }
+                            onClickNoticeMore = { moveToContentsInfoTab(properties) }
                         )
                     )
 

@@ -31,13 +31,13 @@ fun NoneServiceVolumeListTabContent(
         // The header's flag is true only for VolumeOrder.FIRST; every other order maps to false.
         NoneServiceVolumeSortHeader(
             NoneServiceVolumeSortHeaderProperties(
-                properties.totalCount,
+                properties.serviceVolumeCount,
                 properties.volumeOrder == VolumeOrder.FIRST,
-                properties.onSortOrderClick
+                properties.toggleVolumeOrder
             )
         )
         // Separates the sort header from the list once the list is scrolled
-        if (properties.listState.canScrollBackward) {
+        if (properties.lazyListState.canScrollBackward) {
             // Reading canScrollBackward here makes this column recompose as the list leaves or
             // returns to the top.
             Divider(
@@ -51,24 +51,24 @@ fun NoneServiceVolumeListTabContent(
         FastScrollerContainer(
             FastScrollerContainerProperties(
                 properties.relatedInfo,
-                properties.listState,
+                properties.lazyListState,
                 properties.volumeListUiState,
                 null,
                 false,
-                properties.onTabClick,
-                properties.onVolumeClick,
-                properties.onVisibleRangeChanged,
-                currentTimeProvider = properties.currentTimeProvider,
+                properties.moveToTab,
+                properties.accessVolume,
+                properties.cancelDownload,
+                getServerTime = properties.getServerTime,
                 pagination = properties.pagination,
-                loading = properties.loading,
-                tabs = properties.tabs,
-                responsiveItemPagerState = properties.pagerState,
-                isAdultCertified = properties.adult,
-                isBlocked = properties.isBlocked,
+                isAdultCertified = properties.isAdultCertified,
+                responsiveRecommendItemList = properties.responsiveRecommendItemList,
+                responsiveItemPagerState = properties.responsiveItemPagerState,
+                hasEventBanner = properties.hasEventBanner,
+                hasResponsiveRecommend = properties.hasResponsiveRecommend,
                 volumeListHeaderCount = properties.volumeListHeaderCount,
                 serviceType = properties.serviceType,
                 fastScroller = properties.fastScroller,
-                onScrollToIndex = properties.onScrollToIndex
+                refreshPagingData = properties.refreshPagingData
             ),
             seriesFooterProperties,
             contentsHomeFooterProperties

@@ -5,7 +5,10 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.paging.compose.LazyPagingItems
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.RelatedInfo
+import com.naver.series.domain.model.contentshome.Volume
 import com.naver.series.domain.model.contentshome.VolumeOrder
+import com.naver.series.feature.contents.home.single.ui.tab.ContentsHomeTabType
+import com.naver.series.feature.contents.home.single.volume.responsive.ResponsiveRecommendPresentationData
 import com.naver.series.feature.contents.home.single.volume.fastscroll.FastScroller
 import com.naver.series.feature.contents.home.uistate.VolumeListUiState
 import com.naver.series.paging.Pagination
@@ -24,18 +27,18 @@ data class NoneServiceVolumeListTabContentsProperties(
 	val volumeListUiState: VolumeListUiState,
 	val lastReadVolumeNo: Int?,
 	val showLatestVolumeLimitMessage: Boolean,
-	val moveToTab: (target: ContentsTabTarget) -> Unit,
-	val accessVolume: (contents: Contents, volume: Volume) -> Unit,
+	val moveToTab: (ContentsHomeTabType) -> Unit,
+	val accessVolume: (Volume, Boolean) -> Unit,
 	val cancelDownload: (contentsNo: Int, volumeNo: Int) -> Unit,
-	val getServerTime: () -> Long?,
+	val getServerTime: () -> Long,
 	val pagination: Pagination,
 	val isAdultCertified: Boolean,
-	val responsiveRecommendItemList: List<RecommendItem>?,
+	val responsiveRecommendItemList: List<ResponsiveRecommendPresentationData>?,
 	val responsiveItemPagerState: PagerState,
 	val volumeListHeaderCount: Int,
 	val hasEventBanner: Boolean,
 	val hasResponsiveRecommend: Boolean,
 	val serviceType: ServiceType,
 	val fastScroller: FastScroller?,
-	val refreshPagingData: (volumes: List<Volume>) -> LazyPagingItems<Volume>,
+	val refreshPagingData: (offset: Int) -> Unit,
 )

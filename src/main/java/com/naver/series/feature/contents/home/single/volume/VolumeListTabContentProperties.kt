@@ -6,7 +6,10 @@ import androidx.compose.foundation.pager.PagerState
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.RelatedInfo
 import com.naver.series.domain.model.contentshome.ContentsHome
+import com.naver.series.domain.model.contentshome.Volume
 import com.naver.series.domain.model.contentshome.VolumeOrder
+import com.naver.series.feature.contents.home.single.ui.tab.ContentsHomeTabType
+import com.naver.series.feature.contents.home.single.volume.responsive.ResponsiveRecommendPresentationData
 import com.naver.series.feature.contents.home.single.volume.fastscroll.FastScroller
 import com.naver.series.feature.contents.home.uistate.VolumeListUiState
 import com.naver.series.paging.Pagination
@@ -28,21 +31,21 @@ data class VolumeListTabContentProperties(
     val volumeListUiState: VolumeListUiState,
     val lastReadVolumeNo: Int?,
     val showLatestVolumeLimitMessage: Boolean,
-    val moveToTab: (ContentsTabType) -> Unit,
+    val moveToTab: (ContentsHomeTabType) -> Unit,
     val relatedInfo: RelatedInfo?,
-    val accessVolume: (VolumeInfo?, Int?) -> Unit,
-    val cancelDownload: (VolumeInfo?, Int?) -> Unit,
+    val accessVolume: (Volume, Boolean) -> Unit,
+    val cancelDownload: (contentsNo: Int, volumeNo: Int) -> Unit,
     val showNoneServiceVolume: () -> Unit,
-    val getServerTime: () -> Long?,
+    val getServerTime: () -> Long,
     val pagination: Pagination,
     val isAdultCertified: Boolean,
     val offlineMode: Boolean,
-    val responsiveRecommendItemList: List<List<ResponsiveRecommendProduct>>?,
+    val responsiveRecommendItemList: List<ResponsiveRecommendPresentationData>?,
     val responsiveItemPagerState: PagerState,
     val volumeListHeaderCount: Int,
     val hasEventBanner: Boolean,
     val hasResponsiveRecommend: Boolean,
     val serviceType: ServiceType,
     val fastScroller: FastScroller?,
-    val refreshPagingData: (Boolean) -> Unit
+    val refreshPagingData: (offset: Int) -> Unit
 )

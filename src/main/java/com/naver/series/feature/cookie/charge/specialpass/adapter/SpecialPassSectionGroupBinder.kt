@@ -124,7 +124,7 @@ class SpecialPassSectionGroupBinder(
     }
 
     private fun collapseGuide() {
-        val guide = binding.guide
+        val guide = binding.guideLayout
         // Reassigning the params requests a new layout; changing the height field alone would not.
         val layoutParams = guide.layoutParams as ViewGroup.LayoutParams
         // Collapsed height is the fixed 40dp from the companion; expandGuide restores
@@ -136,7 +136,7 @@ class SpecialPassSectionGroupBinder(
     }
 
     private fun expandGuide() {
-        val guide = binding.guide
+        val guide = binding.guideLayout
         val layoutParams = guide.layoutParams as ViewGroup.LayoutParams
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         guide.layoutParams = layoutParams
@@ -160,8 +160,8 @@ class SpecialPassSectionGroupBinder(
                         .filterNot { it.isEmpty() }
                         .map { AnnotatedString(it) }
                         .toImmutableList(),
-                    textAppearance = SeriesTextAppearance.TITLE_13_400,
-                    textColor = LocalSeriesColor.current.t03
+                    appearance = SeriesTextAppearance.TITLE_13_400,
+                    color = LocalSeriesColor.current.t03
                 )
             }
         }
@@ -175,6 +175,6 @@ class SpecialPassSectionGroupBinder(
         /**
          * 40dp converted to pixels once, when the companion is initialized.
          */
-        private val guideCollapsedHeight = intDpToPx(dp = 40)
+        private val guideCollapsedHeight = 40.intDpToPx()
     }
 }

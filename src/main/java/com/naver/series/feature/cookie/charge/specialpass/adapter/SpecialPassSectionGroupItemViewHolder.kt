@@ -10,7 +10,7 @@ import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.domain.model.cookie.CookieShopPackage
 import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 import com.naver.series.feature.cookie.R
-import com.naver.series.feature.cookie.charge.component.PurchaseButton
+import com.naver.series.feature.cookie.charge.component.CookiePackagePurchaseButton
 import com.naver.series.feature.cookie.charge.specialpass.SpecialPassPassItem
 import com.naver.series.feature.cookie.charge.specialpass.toPurchaseButtonUiState
 import com.naver.series.feature.cookie.databinding.CookieChargeEventPackageGroupItemBinding
@@ -68,7 +68,7 @@ class SpecialPassSectionGroupItemViewHolder(
         // A missing sale price leaves the button text empty.
         val priceFormatted = item.passItem.salePrice?.let { formatPrice(it.toInt()) }.orEmpty()
         binding.composeViewPay.setContent {
-            SeriesTheme(dark = false) {
+            SeriesTheme(darkTheme = false) {
                 val label = purchaseState.labelResId?.let { stringResource(it) }
                 // the click handler is remembered per view holder and reports the current adapter position
                 val onClickButton = remember(this@SpecialPassSectionGroupItemViewHolder) {
@@ -81,8 +81,8 @@ class SpecialPassSectionGroupItemViewHolder(
                         }
                     }
                 }
-                PurchaseButton(
-                    text = priceFormatted,
+                CookiePackagePurchaseButton(
+                    price = priceFormatted,
                     enabled = purchaseState.isEnabled,
                     label = label,
                     onClick = onClickButton

@@ -83,7 +83,7 @@ internal fun RecentReadItem(
         Column(
             modifier = Modifier
                 .clickable(onClick = onCardClick)
-                .withA11ySemantics(contentDescription = description),
+                .withA11ySemantics(label = description),
             verticalArrangement = Arrangement.spacedBy(5.dp),
         ) {
             Box {
@@ -102,7 +102,7 @@ internal fun RecentReadItem(
                     when (val drawableType = badge.drawableType) {
                         is SeriesThumbnailProperties.TopLeftBadge.DrawableType.LocalDrawableResource -> {
                             SeriesImage(
-                                model = drawableType.drawableResId,
+                                model = drawableType.resId,
                                 modifier = Modifier
                                     .align(Alignment.TopStart)
                                     .size(drawableType.width, drawableType.height),
@@ -202,11 +202,11 @@ internal fun RecentReadItem(
         // so the button makes sense when announced apart from the card.
         SeriesButton(
             content = SeriesButtonContent.TextOnly(
-                label = "${state.lastReadLabel} ${state.volumeName}",
+                text = "${state.lastReadLabel} ${state.volumeName}",
             ),
             colors = SeriesButtonDefaults.line(
-                borderColor = colors.l02,
-                contentColor = colors.t01,
+                stroke = colors.l02,
+                content = colors.t01,
             ),
             modifier = Modifier.fillMaxWidth(),
             size = SeriesButtonSize.H24,

@@ -307,7 +307,7 @@ private fun RecentReadSectionItem(
         else -> {
             RecentReadItemState.ReadInfo.LastReadAt(
                 if (contents.viewDate != 0L) {
-                    RecentReadDate.from(contents.viewDate, currentTime())
+                    RecentReadDate.fromTimestamps(contents.viewDate, currentTime())
                         .toDisplayText(context)
                 } else {
                     ""
@@ -368,11 +368,11 @@ private fun RecentReadSectionItem(
                 readInfo = readInfo,
                 lastReadLabel = lastReadLabel,
                 volumeName = volumeName,
-                isAdultBlocked = contents.ageRestriction.isAppointedRestriction()
+                isAdultBlocked = contents.ageRestriction.isAppointedRestriction
                         && !isAdultCertified,
             ),
-            onClick = onClick,
-            onClickReadVolume = onClickReadVolume,
+            onCardClick = onClick,
+            onButtonClick = onClickReadVolume,
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.naver.series.feature.home.recommend.recentread.compose
 
 import com.naver.series.feature.home.recommend.recentread.RecentReadSectionTab
+import com.naver.series.feature.home.recommend.recentread.RecentReadUiState
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -14,14 +15,14 @@ data class RecentReadSectionProperties(
     val isMoreVisible: Boolean,
     val isAdultCertified: Boolean,
     val currentTime: () -> Long,
-    val contentsList: ImmutableList<RecentReadListUiState>,
+    val contentsList: ImmutableList<RecentReadUiState>,
     val restoredIndex: Int? = null,
     val scrollToStartSignal: Int = 0,
     val onClickTab: (RecentReadSectionTab) -> Unit,
     val onClickMore: () -> Unit,
-    val onClickReadVolume: (RecentReadListUiState, Int) -> Unit,
-    val onClickItem: (RecentReadListUiState, Int) -> Unit,
+    val onClickReadVolume: (RecentReadUiState.Contents, Int) -> Unit,
+    val onClickItem: (RecentReadUiState.Contents, Int) -> Unit,
     val onClickMoreItem: () -> Unit,
-    val onImpression: (RecentReadListUiState) -> Unit,
-    val onFling: (RecentReadListUiState) -> Unit
+    val onImpression: (RecentReadUiState.Contents) -> Unit,
+    val onFling: (Int) -> Unit
 )

@@ -90,7 +90,7 @@ internal fun MultiPurchaseVolumeFilterHeader(
                     id = R.string.checkable_use_tickets_selection_tout_with_counts,
                     volumeCount
                 ),
-                showSubtitle = volumeCount > 0,
+                subtitleEnabled = volumeCount > 0,
             ),
             trailing = SeriesHeaderTrailing.Control(filters.toImmutableList()),
         ),
@@ -101,7 +101,7 @@ internal fun MultiPurchaseVolumeFilterHeader(
         }.background(colors.b09)
             .interceptClick(),
         contentPadding = PaddingValues(
-            horizontal = 16.dp.getBySW600dp(24.dp)
+            horizontal = getBySW600dp(16.dp, 24.dp)
         )
     )
 

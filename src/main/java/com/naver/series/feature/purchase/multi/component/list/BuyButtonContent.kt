@@ -11,8 +11,7 @@ internal fun BuyButtonContent(
     rowScope: RowScope
 ) {
     // The caller's RowScope is passed through so this button is laid out inside that row.
-    MultiPurchaseCtaButton(
-        rowScope = rowScope,
+    rowScope.MultiPurchaseCtaButton(
         label = AnnotatedString(stringResource(R.string.multi_purchase_button_buy)),
         enabled = true,
         onClick = ::onBuyClick

@@ -11,16 +11,14 @@ internal fun LendAndBuyRowContent(
     rowScope: RowScope
 ) {
     // Lend comes first and is the only one marked highlighted; buy keeps the default.
-    MultiPurchaseCtaButton(
-        rowScope = rowScope,
+    rowScope.MultiPurchaseCtaButton(
         label = AnnotatedString(stringResource(R.string.multi_purchase_button_lend)),
         enabled = true,
-        highlighted = true,
+        highlight = true,
         onClick = ::onLendClick
     )
     // Both buttons share one rowScope, so they sit in the same row.
-    MultiPurchaseCtaButton(
-        rowScope = rowScope,
+    rowScope.MultiPurchaseCtaButton(
         label = AnnotatedString(stringResource(R.string.multi_purchase_button_buy)),
         enabled = true,
         onClick = ::onBuyClick

@@ -51,8 +51,8 @@ fun RowScope.MultiPurchaseCtaButton(
         SeriesButtonDefaults.solid()
     } else {
         SeriesButtonDefaults.solid(
-            backgroundColor = colorTheme.b01,
-            contentColor = colorTheme.t05,
+            fill = colorTheme.b01,
+            content = colorTheme.t05,
         )
     }
 

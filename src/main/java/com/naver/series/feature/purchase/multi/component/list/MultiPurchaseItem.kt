@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.naver.series.common.ui.compose.component.SeriesCheckBoxIcon
+import com.naver.series.common.ui.compose.component.SeriesCheckBox
 import com.naver.series.common.ui.compose.component.SeriesLargeScreenDefaults
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
@@ -100,19 +100,19 @@ internal fun MultiPurchaseItem(
                         }
                     }
                     .padding(
-                        start = 12.dp.getBySW600dp(20.dp),
+                        start = getBySW600dp(12.dp, 20.dp),
                         end = 8.dp
                     )
                     .width(28.dp)
                     .fillMaxHeight(),
                 contentAlignment = Alignment.Center
             ) {
-                SeriesCheckBoxIcon(checked = state.value)
+                SeriesCheckBox(checked = state.value)
             }
 
             SeriesThumbnail(
                 properties = SeriesThumbnailProperties(
-                    thumbnail = volume.thumbnail
+                    url = volume.thumbnail
                 ),
                 modifier = Modifier
                     .clip(thumbnailShape)
@@ -172,7 +172,7 @@ internal fun MultiPurchaseItem(
             // The right edge gets either a plain spacer or the expired-rights label with a smaller
             // spacer, and both widths grow on sw600dp screens.
             if (volume.expiredRightsStartDate == null) {
-                Spacer(modifier = Modifier.width(16.dp.getBySW600dp(24.dp)))
+                Spacer(modifier = Modifier.width(getBySW600dp(16.dp, 24.dp)))
             } else {
                 SeriesText(
                     text = stringResource(R.string.text_volume_right_expired),
@@ -182,7 +182,7 @@ internal fun MultiPurchaseItem(
                     textAlign = TextAlign.Center,
                     weight = FontWeight.Bold
                 )
-                Spacer(modifier = Modifier.width(0.dp.getBySW600dp(8.dp)))
+                Spacer(modifier = Modifier.width(getBySW600dp(0.dp, 8.dp)))
             }
         }
     }

@@ -33,7 +33,7 @@ fun MultiPurchasePlaceholderCover() {
         ShaderBrush(
             ImageShader(
                 image = bitmap,
-                tileY = TileMode.Repeated
+                tileModeY = TileMode.Repeated
             )
         )
     }

@@ -19,9 +19,9 @@ import com.naver.series.common.ui.compose.component.dialog.SeriesDialogButtonPro
 import com.naver.series.common.ui.compose.component.dialog.SeriesDialogTitleProperties
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
-import com.naver.series.common.ui.compose.extension.toSpanned
+import com.naver.series.common.ui.compose.extension.toAnnotatedString
 import com.naver.series.common.ui.compose.theme.localSeriesColor
-import com.naver.series.extension.android.toFormattedString
+import com.naver.series.extension.android.toSpanned
 import com.naver.series.feature.purchase.multi.R
 
 /**
@@ -79,8 +79,8 @@ fun DownloadSelectInfoDialog(
                     }
                     SeriesText(
                         text = message
-                            .toFormattedString()
-                            .toSpanned(),
+                            .toSpanned()
+                            .toAnnotatedString(),
                         maxLines = Int.MAX_VALUE,
                         appearance = SeriesTextAppearance.CAPTION1
                     )

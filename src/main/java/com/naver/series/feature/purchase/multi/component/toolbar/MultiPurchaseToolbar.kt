@@ -53,7 +53,7 @@ fun MultiPurchaseToolbar(
     // Dismissing clears the flag, so the dialog leaves composition until the title icon is tapped
     // again.
     if (showInfoDialog.value) {
-        MultiPurchaseInfoDialog(infoDialogTitle, infoDialogMessages) {
+        DownloadSelectInfoDialog(infoDialogTitle, infoDialogMessages) {
             showInfoDialog.value = false
         }
     }

@@ -1,13 +1,13 @@
 package com.naver.series.feature.search.intro.adapter.model
 
-import com.naver.series.domain.model.recommend.ReadingToItemContents
+import com.naver.series.feature.search.intro.UserToItemUiState
 
 /**
- * Callbacks and grid span count shared by the user-to-item section's items.
+ * Callbacks and the shown item count shared by the user-to-item section's items.
  */
 data class UserToItemParams(
-    val onClickItem: (ReadingToItemContents) -> Unit,
-    val onImpression: (ReadingToItemContents) -> Unit,
+    val onGoToItemHome: (UserToItemUiState) -> Unit,
+    val onImpression: (UserToItemUiState) -> Unit,
     val onClickMore: (Any) -> Unit,
-    val spreadGridSpanCount: Int,
+    val maxItemCount: Int,
 )

@@ -67,7 +67,7 @@ class ReadingToItemSectionViewHolder(
                             leading = SeriesHeaderLeading.Default(sectionData.description),
                         ),
                         itemCount = sectionData.data.size,
-                        itemProperties = remember(
+                        getItem = remember(
                             sectionData,
                             isAdultCertified,
                             this@ReadingToItemSectionViewHolder,
@@ -88,7 +88,7 @@ class ReadingToItemSectionViewHolder(
         seriesColor: SeriesColor,
         idx: Int,
     ): SeriesContentsProperties {
-        val item = uiState.data[idx]
+        val item = uiState.data[idx] as ReadingToItemContents
         // Inside with(item), `this` is the item, so the click and impression callbacks receive it.
         return with(item) {
             // Counts of 99 or more use a fixed capped string instead of the number. For example, 5
@@ -104,9 +104,9 @@ class ReadingToItemSectionViewHolder(
             // The thumbnail's adult badge appears only for restricted items when the user is not
             // adult-certified.
             SeriesContentsProperties(
-                thumbnailProperties = SeriesThumbnailProperties(
-                    thumbnail = thumbnail,
-                    adultBadge = !isAdultCertified && appointedRestriction,
+                thumbnail = SeriesThumbnailProperties(
+                    url = thumbnail,
+                    isAdultBlock = !isAdultCertified && isAppointedRestriction,
                     topLeftBadge = propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomRightBadge = rightBottomBadgeList.toThumbnailBottomRightBadge(),
                 ),
@@ -142,10 +142,10 @@ class ReadingToItemSectionViewHolder(
                         ),
                     ),
                 ),
-                onClickItemLabel = {
+                onClick = {
                     onClickItem.invoke(this)
                 },
-                onViewAppearedFirstTime = {
+                onImpression = {
                     onImpression.invoke(this)
                 },
             )

@@ -34,7 +34,7 @@ class RecentSearchQuerySectionViewHolder(
             binding.recyclerview.addItemDecoration(
                 ItemOffsetDecoration(
                     this,
-                    itemSpaceResId = R.dimen.search_intro_recent_search_query_item_space,
+                    spaceId = R.dimen.search_intro_recent_search_query_item_space,
                 )
             )
         }
@@ -95,7 +95,6 @@ class RecentSearchQuerySectionViewHolder(
                     // first layout after this call.
                     v.removeOnLayoutChangeListener(this)
                     restoreViewHolderStateWithInnerRecyclerView(
-                        this@RecentSearchQuerySectionViewHolder,
                         state,
                         binding.recyclerview
                     )
@@ -105,6 +104,6 @@ class RecentSearchQuerySectionViewHolder(
     }
 
     override fun saveState(): ViewHolderState {
-        return saveViewHolderStateWithInnerRecyclerView(this, binding.recyclerview)
+        return saveViewHolderStateWithInnerRecyclerView(binding.recyclerview)
     }
 }

@@ -9,6 +9,7 @@ import com.naver.series.core.ui.recyclerview.state.ViewHolderState
 import com.naver.series.core.ui.recyclerview.state.ViewHolderStateDelegator
 import com.naver.series.core.ui.recyclerview.state.restoreViewHolderState
 import com.naver.series.core.ui.recyclerview.state.saveViewHolderState
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.search.ShortCut
 import com.naver.series.domain.model.search.ShortCutType
@@ -18,7 +19,7 @@ import com.naver.series.feature.search.intro.SearchIntroSectionUiState
 
 class ShortCutSectionViewHolder(
     val binding: SearchShortCutSectionBinding,
-    private val onClickShortCutServiceTypeFilter: (ServiceType, ShortCut) -> Unit
+    private val onClickShortCutServiceTypeFilter: (ServiceType, List<IntegrationLog>) -> Unit
 ) : RecyclerView.ViewHolder(binding.root), ViewHolderStateDelegator {
 
     private val stateKey: String = "SHORT_CUT_SECTION_VIEW_HOLDER_STATE"
@@ -35,36 +36,36 @@ class ShortCutSectionViewHolder(
         // holder keeps whatever selection it last showed.
         when (serviceTypeFilter) {
             ServiceType.NOVEL -> {
-                binding.novelFilterText.isSelected = true
-                binding.comicFilterText.isSelected = false
+                binding.filterNovel.isSelected = true
+                binding.filterComic.isSelected = false
             }
             ServiceType.COMIC -> {
-                binding.comicFilterText.isSelected = true
-                binding.novelFilterText.isSelected = false
+                binding.filterComic.isSelected = true
+                binding.filterNovel.isSelected = false
             }
             else -> {
             }
         }
         // The handler sends the section captured at this bind and marks the tapped filter selected
         // right away, without waiting for a rebind.
-        binding.novelFilterText.setOnClickListener {
-            onClickShortCutServiceTypeFilter.invoke(ServiceType.NOVEL, shortCutSection.data.novel.shortCut)
+        binding.filterNovel.setOnClickListener {
+            onClickShortCutServiceTypeFilter.invoke(ServiceType.NOVEL, shortCutSection.data.novel.integrationLogList)
             it.isSelected = true
-            binding.comicFilterText.isSelected = false
+            binding.filterComic.isSelected = false
         }
-        binding.comicFilterText.setOnClickListener {
-            onClickShortCutServiceTypeFilter.invoke(ServiceType.COMIC, shortCutSection.data.comic.shortCut)
+        binding.filterComic.setOnClickListener {
+            onClickShortCutServiceTypeFilter.invoke(ServiceType.COMIC, shortCutSection.data.comic.integrationLogList)
             it.isSelected = true
-            binding.novelFilterText.isSelected = false
+            binding.filterNovel.isSelected = false
         }
-        binding.titleText.text = shortCutSection.title
+        binding.title.text = shortCutSection.title
         // The holder is recycled, so old chips are cleared first; otherwise each bind would append
         // to the previous set.
         binding.chipGroup.removeAllViews()
         // For any other type this is null and the group stays empty.
         val chips = when (serviceTypeFilter) {
-            ServiceType.NOVEL -> shortCutSection.data.novel.shortCuts
-            ServiceType.COMIC -> shortCutSection.data.comic.shortCuts
+            ServiceType.NOVEL -> shortCutSection.data.novel.items.filterIsInstance<ShortCut>()
+            ServiceType.COMIC -> shortCutSection.data.comic.items.filterIsInstance<ShortCut>()
             else -> null
         }
         chips?.forEach { cut ->
@@ -86,8 +87,8 @@ class ShortCutSectionViewHolder(
      */
     override fun saveState(): ViewHolderState = saveViewHolderState { extraViewState, _ ->
         extraViewState.put(
-            binding.novelFilterText.id,
-            bundleOf("novel_filter_is_selected" to binding.novelFilterText.isSelected)
+            binding.filterNovel.id,
+            bundleOf("novel_filter_is_selected" to binding.filterNovel.isSelected)
         )
     }
 

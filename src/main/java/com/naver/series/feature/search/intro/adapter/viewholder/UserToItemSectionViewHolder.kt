@@ -23,9 +23,9 @@ class UserToItemSectionViewHolder(
     private val userToItemParams: UserToItemParams
 ) : TileComponentViewHolder<UserToItemUiState>(
     itemView = binding.root,
-    composeView = binding.tileComponentBinding.composeView,
-    onClickContents = userToItemParams.onClickItem,
-    onImpressionContent = userToItemParams.onImpression
+    composeView = binding.tileComponent.composeView,
+    onClickContents = userToItemParams.onGoToItemHome,
+    onImpressionContents = userToItemParams.onImpression
 ) {
     fun bind(uiState: SearchIntroSectionUiState.AirsUserToItemUiState) {
         // Each bind replaces the header's composition, so a recycled holder never shows the
@@ -38,15 +38,15 @@ class UserToItemSectionViewHolder(
                 SeriesHeader(
                     state = SeriesHeaderState(
                         leading = SeriesHeaderLeading.Emphasis(
-                            title = uiState.title,
-                            description = uiState.description
+                            emphasisText = uiState.title,
+                            secondaryText = uiState.description
                         ),
                         trailing = SeriesHeaderTrailing.TextWithIcon(
                             text = binding.root.context.getString(R.string.more),
-                            icon = R.drawable.ic_arrow_more_12,
-                            color = { localSeriesColor.current.b22 },
-                            showRipple = true,
-                            semanticText = listOfNotNull(
+                            iconRes = R.drawable.ic_arrow_more_12,
+                            iconTint = { localSeriesColor.current.b22 },
+                            iconAfterText = true,
+                            contentDescription = listOfNotNull(
                                 binding.root.context.getString(R.string.more),
                                 (uiState.title + " " + uiState.description)
                                     .trim()
@@ -58,18 +58,18 @@ class UserToItemSectionViewHolder(
                     modifier = Modifier.fillMaxWidth(),
                     contentPadding = PaddingValues(
                         horizontal = legacyGetBySW600dp(
-                            smallestDp = 16.dp,
-                            other = 20.dp
+                            general = 16.dp,
+                            overSW600dp = 20.dp
                         )
                     )
                 )
             }
         }
-        // Only the first spreadGridSpanCount items are shown, so a span of 3 with 10 items submits
+        // Only the first maxItemCount items are shown, so a span of 3 with 10 items submits
         // 3. A count above the list size submits all items, and a negative count makes take throw.
         submitTileContents(
             uiState.data.take(
-                userToItemParams.spreadGridSpanCount
+                userToItemParams.maxItemCount
             )
         )
     }

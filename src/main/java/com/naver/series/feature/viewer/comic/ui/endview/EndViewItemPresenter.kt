@@ -10,15 +10,15 @@ class EndViewItemPresenter(private val fragmentCreator: FragmentCreator) : CutPr
     /**
      * Each new holder gets its own container view, created with the parent's context.
      */
-    override fun createViewHolder(parent: ViewGroup, recyclerView: RecyclerView): EndViewHolder = EndViewHolder(
+    override fun createViewHolder(parent: ViewGroup, recyclerView: RecyclerView?): EndViewHolder = EndViewHolder(
         EndViewFragmentContainerWrapperView(parent.context).apply {
             // Set before the holder is returned, so the container can build its fragment once
             // bound.
-            setFragmentCreator(fragmentCreator)
+            this.fragmentCreator = this@EndViewItemPresenter.fragmentCreator
         }
     )
 
-    override fun bindViewHolder(viewHolder: EndViewHolder, data: EndViewData, recyclerView: RecyclerView) {
+    override fun onBind(viewHolder: EndViewHolder, data: EndViewData, recyclerView: RecyclerView?) {
         viewHolder.bindData(data, recyclerView)
     }
 }

@@ -36,7 +36,7 @@ class ComicViewerOnboardingDialogFragment : Hilt_ComicViewerOnboardingDialogFrag
         dialog?.window?.apply {
             setDimAmount(0.2f)
 
-            if (!viewModel.isStatusBarVisible()) {
+            if (!viewModel.isStatusBarVisible) {
                 setStatusBarVisible(false)
             }
 
@@ -103,7 +103,7 @@ class ComicViewerOnboardingDialogFragment : Hilt_ComicViewerOnboardingDialogFrag
     private fun setupRecyclerView() {
         adapter = ComicViewerOnboardingAdapter()
         binding.recyclerView.adapter = adapter
-        binding.indicatorLayout.setupWithRecyclerView(binding.recyclerView)
+        binding.indicatorLayout.attachTo(binding.recyclerView)
         // The snap helper makes each swipe settle on exactly one page.
         PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
     }

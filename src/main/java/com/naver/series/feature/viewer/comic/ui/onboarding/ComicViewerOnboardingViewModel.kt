@@ -22,7 +22,7 @@ class ComicViewerOnboardingViewModel @Inject constructor(
      * Eagerly starts collecting at construction, before any UI subscribes; null means no value has
      * arrived yet.
      */
-    val onboardingShowingState: StateFlow<ComicViewerOnboardingShowingState?> =
+    val onboardingShowingState: StateFlow<Boolean?> =
         listenShowingComicViewerOnboardingUseCase.invoke(Unit).stateIn(
             viewModelScope,
             SharingStarted.Eagerly,

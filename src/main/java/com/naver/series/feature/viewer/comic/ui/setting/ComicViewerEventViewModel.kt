@@ -64,13 +64,13 @@ class ComicViewerEventViewModel @Inject constructor(
                 continueViewingMode = continueViewingMode,
                 comment = BottomToolbarUiState.Comment(
                     count = commentCount,
-                    contentsNo = baseState.data.contentsNo,
-                    volumeNo = baseState.data.volumeNo,
-                    volumeTitle = baseState.data.displayVolumeName.orEmpty() + " " + baseState.data.subtitle.orEmpty()
+                    contentNumber = baseState.data.contentsNo,
+                    volumeNumber = baseState.data.volumeNo,
+                    title = baseState.data.displayVolumeName.orEmpty() + " " + baseState.data.subtitle.orEmpty()
                 ),
-                hasNextVolume = baseState.data.volumes.nextVolume != null,
-                hasPreviousVolume = baseState.data.volumes.previousVolume != null,
-                contentType = baseState.data.viewerType
+                existNextVolume = baseState.data.volumes.nextVolume != null,
+                existPreviousVolume = baseState.data.volumes.preVolume != null,
+                viewerDirection = baseState.data.viewerType
             )
         }.stateIn(
             scope = viewModelScope,

@@ -1105,7 +1105,7 @@ class ComicViewerSettingsFragment : Hilt_ComicViewerSettingsFragment(), ToolbarV
                 layoutParams = layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
             }?.requestLayout()
             settingLayout?.isVisible = false
-            settingsSubColumn?.isVisible = false
+            settingsLeftColumn?.isVisible = false
             settingsRightColumn?.isVisible = false
             volumeKeyContainer?.isVisible = false
         }

@@ -163,11 +163,11 @@ internal class ComicViewerSettingsViewModel @Inject constructor(
                     volumeNo = it.volumeNo,
                     free = it.free,
                     limitLatestVolume = it.limitLatestVolume,
-                    open = it.volumeNo == volumeNo
+                    selected = it.volumeNo == volumeNo
                 )
             }
         )
-    }.catch { emit(ViewerVolumeListUiState.Error(throwable = it)) }
+    }.catch<ViewerVolumeListUiState> { emit(ViewerVolumeListUiState.Error(cause = it)) }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),

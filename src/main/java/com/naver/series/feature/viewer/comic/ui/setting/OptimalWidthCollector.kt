@@ -11,7 +11,7 @@ public class OptimalWidthCollector(collector: FlowCollector<ComicViewerType>): F
 
     private val collector: FlowCollector<ComicViewerType> = collector
     override suspend fun emit(value: BottomToolbarUiState) {
-        val viewerType: ComicViewerType = value.viewerType
+        val viewerType: ComicViewerType = value.viewerType ?: return
         collector.emit(viewerType)
     }
 }

@@ -10,7 +10,7 @@ public class UnfoldedSplitCollector(collector: FlowCollector<ComicViewerType>): 
      * The viewer type passes through unchanged; equal values in a row are not filtered here.
      */
     override suspend fun emit(value: BottomToolbarUiState) {
-        val viewerType: ComicViewerType = value.viewerType
+        val viewerType: ComicViewerType = value.viewerType ?: return
         collector.emit(viewerType)
     }
 }

@@ -13,7 +13,7 @@ internal class CollectSettingsViewerTypeCollector(
     private val downstream: FlowCollector<ComicViewerType>
 ) : FlowCollector<BottomToolbarUiState> {
     override suspend fun emit(value: BottomToolbarUiState) {
-        val viewerType = value.viewerType
+        val viewerType = value.viewerType ?: return
         downstream.emit(viewerType)
     }
 }

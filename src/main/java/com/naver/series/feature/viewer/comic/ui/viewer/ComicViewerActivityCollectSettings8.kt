@@ -11,7 +11,7 @@ internal fun combine(
     // First flag needs all three, e.g. enabled and SCROLL on a narrow screen gives false; night
     // mode is independent.
     return Pair(
-        isBookFoldFeatureEnabled && viewerType == ComicViewerType.SCROLL && configuration.isWideScreen(),
-        configuration.isNightMode(),
+        isBookFoldFeatureEnabled && viewerType == ComicViewerType.SCROLL && configuration.isWideScreen,
+        configuration.isNightMode,
     )
 }

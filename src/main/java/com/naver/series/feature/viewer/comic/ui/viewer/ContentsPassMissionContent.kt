@@ -7,6 +7,7 @@ import com.naver.series.common.ui.viewer.message.InViewerMessageBox
 import com.naver.series.common.ui.viewer.message.InViewerMessageBoxProperties
 import com.naver.series.domain.model.viewer.ContentsDownloadMissionResult
 
+import com.naver.series.domain.model.message.InAppMessage
 import kotlinx.collections.immutable.toImmutableList
 
 // 콘텐츠 패스 미션 결과 메시지 박스
@@ -18,7 +19,7 @@ internal class ContentsPassMissionContent(
     operator fun invoke() {
         SeriesTheme {
             InViewerMessageBox(
-                prop = InViewerMessageBoxProperties(result.pushInfoList.toImmutableList()) {
+                inViewerPushMessageBoxProperties = InViewerMessageBoxProperties(result.pushInfoList.filterIsInstance<InAppMessage>().toImmutableList()) {
                     // Click callbacks go back to the activity, which handles the push message.
                     activity.onClickInViewerPushMessage(it)
                 }

@@ -69,7 +69,7 @@ internal class SeriesToonViewerDecorator(
                     else -> SpreadType.RIGHT
                 }
             }
-            GroupImageInfo(style = style, size = imageInfo.size, uri = imageInfo.uri)
+            GroupImageInfo(spreadType = style, size = imageInfo.size, uri = imageInfo.uri)
         }
         val cutItemModels: List<CutItemModel> = ItemModelCreator().createItemModels(
             donuts = groupImageInfos,
@@ -81,7 +81,7 @@ internal class SeriesToonViewerDecorator(
         // Zoom is reset only when items are already present, so a reload does not start from the
         // old scale.
         if (hasItems) resetZoom()
-        toonViewer.addItems(cutItemModels) { setEndView() }
+        toonViewer.addItem(cutItemModels) { setEndView() }
     }
 
     fun setupLoader(
@@ -270,8 +270,8 @@ internal class SeriesToonViewerDecorator(
     val maxIndex: Int get() = (contentItemCount - 1).coerceAtLeast(0)
 
     /** 실제 컷(컨텐츠) 갯수 (엔드뷰 제외) */
-    val contentItemCount: Int get() = toonViewer.itemCount - (endViewTypes.sumOf {
-        toonViewer.getItemCountOfType(it)
+    val contentItemCount: Int get() = toonViewer.getItemCount() - (endViewTypes.sumOf {
+        toonViewer.countItemsOfType(it)
     })
 
     /** 현재 아이템 인덱스 (음수인 경우 0) */
@@ -291,7 +291,7 @@ internal class SeriesToonViewerDecorator(
 
     /** 0 <= return <= maxIndex */
     val currentCutIndex get() = currentIndex.coerceIn(0, maxIndex)
-    val itemCount get() = toonViewer.itemCount
+    val itemCount get() = toonViewer.getItemCount()
     val hasItems: Boolean get() = itemCount > 0
     val isScaled: Boolean get() = toonViewer.scrollable()
 

@@ -38,9 +38,10 @@ fun EndViewAirsRefreshButton(
                 number,
                 total
             ),
-            icon = SeriesButtonElement.Icon(R.drawable.ic_reload_16),
+            leading = SeriesButtonElement.Icon(R.drawable.ic_reload_16),
         ),
         colors = SeriesButtonColors(
+            fill = null,
             content = contentColor,
             stroke = strokeColor,
         ),

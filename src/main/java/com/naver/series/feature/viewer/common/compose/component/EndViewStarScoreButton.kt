@@ -29,6 +29,7 @@ fun EndViewStarScoreButton(
     SeriesButton(
         content = SeriesButtonContent.TextOnly(label),
         colors = SeriesButtonColors(
+            fill = null,
             content = contentColor,
             stroke = strokeColor,
         ),

@@ -16,7 +16,7 @@ internal class BackgroundImageViewHolder(private val binding: ItemImageExtractSe
             // The rounded outline is installed only once per view. Rebinding a recycled holder
             // keeps the existing provider instead of creating a new one.
             if (outlineProvider is RoundCornerOutlineProvider == false) {
-                val cornerRadius = 4.intDpToPx
+                val cornerRadius = 4.intDpToPx()
                 outlineProvider = RoundCornerOutlineProvider(cornerRadius)
                 clipToOutline = true
             }

@@ -32,7 +32,7 @@ class EpisodeViewHolder(
     }
 
     fun bind(item: MetaVolume, position: Int, volumeNo: Int) {
-        binding.volumeNameView.text = item.displayVolumeName.trim()
+        binding.episodelistVolumeName.text = item.displayVolumeName.trim()
 
         // Only the item whose volumeNo equals the passed volumeNo is shown as the one being read.
         val isReading = item.volumeNo == volumeNo
@@ -42,10 +42,10 @@ class EpisodeViewHolder(
         // The resolved resourceId is used as a colour resource below, so the attribute must point
         // at a colour resource, not an inline colour value.
         binding.root.context.theme.resolveAttribute(textColorAttr, outValue, true)
-        Timber.d("volume item($position) textColor resId ${outValue.resourceId}. volume name ${binding.volumeNameView.text}")
-        binding.volumeNameView.setTextColor(ContextCompat.getColor(binding.root.context, outValue.resourceId))
+        Timber.d("volume item($position) textColor resId ${outValue.resourceId}. volume name ${binding.episodelistVolumeName.text}")
+        binding.episodelistVolumeName.setTextColor(ContextCompat.getColor(binding.root.context, outValue.resourceId))
         // Both branches set the typeface so a recycled holder never keeps the medium weight from
         // an earlier item.
-        binding.volumeNameView.typeface = if (isReading) Typeface.create("sans-serif-medium", Typeface.NORMAL) else Typeface.DEFAULT
+        binding.episodelistVolumeName.typeface = if (isReading) Typeface.create("sans-serif-medium", Typeface.NORMAL) else Typeface.DEFAULT
     }
 }

@@ -33,7 +33,7 @@ internal class MemoViewHolder(
     }
 
     fun bind(item: ViewerScrap) {
-        binding.highlightTextView.text = item.selectedText
+        binding.highlightText.text = item.selectedText
 
         binding.memoText.apply {
             // The memo row is hidden for a null or empty memo. Text is still assigned so a
@@ -43,7 +43,7 @@ internal class MemoViewHolder(
         }
 
         // Progress is formatted through the string resource.
-        binding.savedPercentView.text = itemView.context.getString(R.string.viewer_reading_notes_percent, item.progress)
-        binding.savedDateView.text = item.scrapDate.formatDateTimeWithSeconds()
+        binding.savedPercent.text = itemView.context.getString(R.string.viewer_reading_notes_percent, item.progress)
+        binding.savedDate.text = item.scrapDate.formatDateTimeWithSeconds()
     }
 }

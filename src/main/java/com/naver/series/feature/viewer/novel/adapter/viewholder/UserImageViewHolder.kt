@@ -3,7 +3,7 @@ package com.naver.series.feature.viewer.novel.adapter.viewholder
 import android.net.Uri
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.core.ui.image.loadImageOrDefault
+import com.naver.series.core.ui.image.loadImageWithResId
 import com.naver.series.core.ui.widget.RoundCornerOutlineProvider
 import com.naver.series.feature.viewer.novel.R
 import com.naver.series.feature.viewer.novel.databinding.ItemImageExtractUserImageBinding
@@ -23,7 +23,7 @@ internal class UserImageViewHolder(private val binding: ItemImageExtractUserImag
         // The scale type is set on every bind so each image fills the rounded frame.
         binding.userImage.scaleType = ImageView.ScaleType.CENTER_CROP
         // The Uri is passed as a string to the shared loader.
-        binding.userImage.loadImageOrDefault(uri.toString())
+        binding.userImage.loadImageWithResId(uri.toString())
 
         binding.backgroundImageBorder.isChecked = isChecked
 

@@ -276,13 +276,13 @@ private fun bindAdView(
     val resolvedAdView = adView ?: GFPAdvertisementView.obtainView("NOVEL", context)
     if (shouldInitialize) {
         resolvedAdView.loadAd(
-            adId = "NOVEL",
-            data = uiState.data,
+            key = "NOVEL",
+            params = uiState.data.entries.associate { (key, value) -> key.toString() to value.toString() },
             platformType = uiState.platformType,
             versionName = uiState.versionName,
             videoAutoPlayBehavior = videoAutoPlayBehavior,
             isDarkTheme = isDarkTheme,
-            gfpLoadDelayMillis = gfpLoadDelayMillis,
+            loadDelayMillis = gfpLoadDelayMillis,
         )
     }
     // Updates restore a missing handler but leave an existing one in place. The handler calls the

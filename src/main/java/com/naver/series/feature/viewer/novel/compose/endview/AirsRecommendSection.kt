@@ -295,8 +295,8 @@ private fun AirsRecommendSection(
         if (feature.seedCount > 0) {
             Spacer(modifier = Modifier.height(8.dp))
             EndViewAirsRefreshButton(
-                description = stringResource(R.string.viewer_end_view_airs_seed_message),
-                currentCount = feature.currentSeedIndex + 1,
+                label = stringResource(R.string.viewer_end_view_airs_seed_message),
+                number = feature.currentSeedIndex + 1,
                 total = feature.seedCount + 1,
                 contentColor = colors.contentColor,
                 strokeColor = colors.outline,
@@ -329,7 +329,7 @@ private fun AirsContentsItem(
     // The impression id is built from contentsNo, so two rows with the same contentsNo share one
     // id.
     SeriesGlobalImpressionTrack(
-        impressionId = "AirsContentsItem_${feature.contentsNo}",
+        key = "AirsContentsItem_${feature.contentsNo}",
         onImpression = onImpression,
     ) {
         Row(
@@ -339,7 +339,7 @@ private fun AirsContentsItem(
                 .throttleClick(onClick = onClick)
                 .padding(end = 11.dp)
                 .clearAndSetSemantics {
-                    contentDescription = buildContentDescription(feature, context)
+                    contentDescription = feature.buildContentDescription(context).orEmpty()
                 },
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
@@ -349,11 +349,10 @@ private fun AirsContentsItem(
             SeriesThumbnail(
                 properties = SeriesThumbnailProperties(
                     url = feature.thumbnailUrl,
-                    ageRestriction = showContentsRestriction,
+                    isAdultBlock = showContentsRestriction,
                     topLeftBadge = feature.propertyBadgeList.toThumbnailTopLeftBadge(),
                     bottomRightBadge = feature.rightBottomBadgeList.toThumbnailBottomRightBadge(),
-                    paintProvider = { ColorPainter(colors.thumbnailPlaceholder) },
-                    shouldDrawPlaceholder = false,
+                    placeholder = { ColorPainter(colors.thumbnailPlaceholder) },
                 ),
                 modifier = Modifier
                     .width(68.dp)

@@ -29,8 +29,8 @@ internal fun WebtoonEPubPageTap.resolveClickLocation(
     val tapLocationRatio = tapOffset / measuredSize
 
     when {
-        tapLocationRatio in prev -> return WebtoonEPubClickLocation.PREV
-        tapLocationRatio in next -> return WebtoonEPubClickLocation.NEXT
+        tapLocationRatio in prev.start..prev.end -> return WebtoonEPubClickLocation.PREV
+        tapLocationRatio in next.start..next.end -> return WebtoonEPubClickLocation.NEXT
     }
 
     return WebtoonEPubClickLocation.CENTER

@@ -28,7 +28,7 @@ fun FooterSection(
     SeriesButton(
         SeriesButtonContent.TextElement(
             text = stringResource(R.string.go_contents_home),
-            trailingIcon = SeriesButtonElement.Icon(R.drawable.ic_arrow_more_12),
+            trailing = SeriesButtonElement.Icon(R.drawable.ic_arrow_more_12),
         ),
         SeriesButtonColors(
             null,

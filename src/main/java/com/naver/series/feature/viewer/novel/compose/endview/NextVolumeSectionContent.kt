@@ -40,7 +40,7 @@ fun BoxScope.NextVolumeContent(
         // Only the left corners are rounded. The image is cropped to a fixed 50x66dp, and the
         // placeholder color shows until it loads.
         SeriesImage(
-            url = volume.thumbnailUrl,
+            model = volume.thumbnailUrl,
             modifier = Modifier
                 .size(width = 50.dp, height = 66.dp)
                 .clip(RoundedCornerShape(topStart = 4.dp, bottomStart = 4.dp)),

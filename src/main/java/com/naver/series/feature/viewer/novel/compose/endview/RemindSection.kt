@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 
 import com.naver.series.common.ui.compose.component.carousel.basic.SeriesBasicCarousel
 import com.naver.series.common.ui.compose.component.carousel.basic.SeriesBasicCarouselProperties
+import com.naver.series.common.ui.compose.component.contents.SeriesContents
 import com.naver.series.common.ui.compose.component.contents.SeriesContentsProperties
 import com.naver.series.common.ui.compose.component.contents.textarea.SeriesContentsTextAreaProperties
 import com.naver.series.common.ui.compose.component.contents.textarea.SeriesContentsTextAreaProperties.Item
@@ -84,10 +85,10 @@ internal fun RemindSection(
         return SeriesContentsProperties(
             thumbnail = SeriesThumbnailProperties(
                 url = item.thumbnail,
-                isAdultAppointed = agreeAdultAppointed.not() && appointedRestriction(item.ageRestriction),
+                isAdultBlock = agreeAdultAppointed.not() && item.ageRestriction.isAppointedRestriction,
                 topLeftBadge = item.propertyBadgeList?.filterIsInstance<PropertyBadge>().toThumbnailTopLeftBadge(),
                 bottomRightBadge = item.rightBottomBadgeList?.filterIsInstance<RightBottomBadge>().toThumbnailBottomRightBadge(),
-                unavailableContent = {
+                placeholder = {
                     createColorPainter(colors)
                 }
             ),
@@ -111,7 +112,7 @@ internal fun RemindSection(
                     }),
                     Item.Spacer(height = 3.dp),
                     Item.Title(
-                        title = buildAnnotatedString {
+                        annotatedString = buildAnnotatedString {
                             append(item.title)
                             addStyle(
                                 style = SpanStyle(color = colors.titleText),
@@ -119,8 +120,8 @@ internal fun RemindSection(
                                 end = item.title.length
                             )
                         },
-                        adultBadgeStatus = item.ageRestriction.toContentsTextAreaTitleAdultBadge(),
-                        extraBadgeStatus = item.stateBadge
+                        adultBadge = item.ageRestriction.toContentsTextAreaTitleAdultBadge(),
+                        extraBadge = item.stateBadge
                             ?.let { StateBadge.getBadge(it) }
                             .toContentsTextAreaTitleExtraBadge()
                     ),
@@ -134,8 +135,8 @@ internal fun RemindSection(
                     }),
                 )
             ),
-            clickListener = { dispatchOpen(callbacks, item) },
-            visibilityListener = { dispatchSelect(callbacks, item) }
+            onClick = { dispatchOpen(callbacks, item) },
+            onImpression = { dispatchSelect(callbacks, item) }
         )
     }
 
@@ -153,12 +154,12 @@ internal fun RemindSection(
         )
 
         SeriesBasicCarousel(
-            properties = SeriesBasicCarouselProperties(
-                header = SeriesHeaderState(
+            data = SeriesBasicCarouselProperties(
+                headerState = SeriesHeaderState(
                     leading = SeriesHeaderLeading.Default(uiState.title)
                 ),
-                getItem = uiState.itemList.size,
-                itemContentProvider = { createItemProperties(index = it) },
+                totalItem = uiState.itemList.size,
+                getItem = { SeriesContents(item = createItemProperties(index = it)) },
                 decoration = SeriesBasicCarouselProperties.Decoration(null),
             ),
         )

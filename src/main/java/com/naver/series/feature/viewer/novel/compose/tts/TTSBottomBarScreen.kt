@@ -62,7 +62,7 @@ fun TTSBottomBarScreen(properties: TTSModelProperties, modifier: Modifier = Modi
         TTSSettingsRow(
             voiceDisplayName = properties.voiceDisplayName,
             selectedVoice = properties.selectedVoice,
-            selectedSpeedDescription = properties.selectedSpeed.description,
+            selectedSpeedDescription = properties.selectedSpeed.label,
             stopAt = properties.stopAt,
             onVoiceSettingClick = { properties.onVoiceSettingClick() },
             onSpeedSettingClick = { properties.onSpeedSettingClick(properties.selectedSpeed) },
@@ -107,7 +107,7 @@ private fun TTSProgressBar(progress: Int, modifier: Modifier = Modifier) {
 @Composable
 private fun TTSSettingsRow(
     voiceDisplayName: String,
-    selectedVoice: NovelViewerTTSVoice,
+    selectedVoice: NovelViewerTTSVoice?,
     selectedSpeedDescription: String,
     stopAt: Instant?,
     onVoiceSettingClick: () -> Unit,
@@ -301,7 +301,7 @@ private fun TTSControlRow(
 /**
  * Arguments are positional, so their order must match the TTSModelProperties constructor exactly.
  */
-fun NovelViewerTTSViewModel.UiState.TTSRunning.toTTSModelProperties(
+internal fun NovelViewerTTSViewModel.UiState.TTSRunning.toTTSModelProperties(
     voiceDisplayName: String,
     onPlayPauseClick: (Boolean) -> Unit,
     onPreviousSentenceClick: () -> Unit,
@@ -315,9 +315,9 @@ fun NovelViewerTTSViewModel.UiState.TTSRunning.toTTSModelProperties(
 ): TTSModelProperties = TTSModelProperties(
     progress,
     state == NovelViewerTTSViewModel.UiState.TTSRunning.State.PLAYING,
-    sentence,
-    selectedSpeed,
     selectedVoice,
+    selectableVoices,
+    selectedSpeed,
     stopAt,
     voiceDisplayName,
     onPlayPauseClick,

@@ -137,11 +137,11 @@ private fun TTSTopBar(
         ) {
             Text(
                 text = title,
-                color = viewerColors.textColor,
+                color = viewerColors.endText,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
         }
-        Divider(thickness = 0.5.dp, color = viewerColors.dividerColor)
+        Divider(thickness = 0.5.dp, color = viewerColors.dividerLine)
     }
 }

@@ -57,7 +57,7 @@ class WebtoonTTSEngine(
                 isPrepared.set(true)
             }
             engineState.value = it
-            listener?.a(toEngineState(it))
+            listener?.onEngineStateChanged(toEngineState(it))
         }
         mmpackListener = newListener
         engine.setOnEngineStateChangedListener(newListener)
@@ -75,9 +75,9 @@ class WebtoonTTSEngine(
         }
 
     private fun toMmpackIndex(index: EPubReaderTTSSpeechIndex) =
-        MMPackTTSSpeechIndex(index.a(), index.b(), 0)
+        MMPackTTSSpeechIndex(index.textNodeIndex, index.sentenceIndex, 0)
 
-    override fun a(speed: Float) {
+    override fun applySpeed(speed: Float) {
         // release() drops the listener reference, so it is registered again here.
         registerEngineListener()
         this.scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -93,13 +93,13 @@ class WebtoonTTSEngine(
         }
     }
 
-    override fun b(
+    override fun setOnEngineStateChangedListener(
         listener: EPubReaderTTSEngine.OnEngineStateChangedListener?
     ) {
         this.listener = listener
     }
 
-    override fun c(
+    override fun speak(
         index: EPubReaderTTSSpeechIndex,
         text: String,
         startTextIndex: Int,
@@ -108,7 +108,7 @@ class WebtoonTTSEngine(
         runCatching {
             // Cancelling the previous job means only the latest request goes on to call play.
             playJob?.cancel()
-            // If a() has not been called yet, scope is null, nothing is launched and playJob
+            // If applySpeed() has not been called yet, scope is null, nothing is launched and playJob
             // becomes null.
             playJob = scope?.launch {
                 if (engineState.value is MMPackTTSEngineState.Play) {
@@ -145,7 +145,7 @@ class WebtoonTTSEngine(
 
     override fun release() {
         // Cancelling the scope also stops pending play jobs and any prepare still running;
-        // clearing isPrepared makes the next a() prepare again.
+        // clearing isPrepared makes the next applySpeed() prepare again.
         scope?.cancel()
         mmpackListener = null
         isPrepared.set(false)

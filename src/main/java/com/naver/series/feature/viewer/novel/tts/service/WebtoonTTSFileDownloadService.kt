@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import androidx.core.app.NotificationCompat
@@ -42,6 +43,15 @@ class WebtoonTTSFileDownloadService : Hilt_WebtoonTTSFileDownloadService() {
 
         // Keeps a second start request from launching another download while one is running.
         private val downloadRunning = AtomicBoolean(false)
+
+        fun createStartIntent(context: Context, request: NovelViewerUpdateInfoItemParcelable, isUpdate: Boolean): Intent =
+            Intent(context, WebtoonTTSFileDownloadService::class.java)
+                .setAction(ACTION_START)
+                .putExtra(EXTRA_REQUEST, request)
+                .putExtra(EXTRA_IS_UPDATE, isUpdate)
+
+        fun createCancelIntent(context: Context): Intent =
+            Intent(context, WebtoonTTSFileDownloadService::class.java).setAction(ACTION_CANCEL)
     }
 
     private val notificationManager by lazy {
@@ -119,7 +129,7 @@ class WebtoonTTSFileDownloadService : Hilt_WebtoonTTSFileDownloadService() {
         listenJob = null
 
         lifecycleScope.launch {
-            deleteTTSFileUseCase.executeSafely(DeleteTTSFileUseCase.Params(cancel = true))
+            deleteTTSFileUseCase.executeSafely(DeleteTTSFileUseCase.Params(isOnlyDeleteTempFile = true))
         }
 
         stopForeground(Service.STOP_FOREGROUND_REMOVE)
@@ -145,14 +155,14 @@ class WebtoonTTSFileDownloadService : Hilt_WebtoonTTSFileDownloadService() {
      */
     private fun buildProgressNotification(progressPercent: Int): Notification {
         return NotificationCompat.Builder(this, NotificationChannelType.DOWNLOAD.id)
-            .F(R.drawable.ic_noti_small)
-            .i(ContextCompat.getColor(this, R.color.notification_color))
-            .l(getString(R.string.novel_viewer_webtoon_tts_download_notification_title))
-            .k(" ")
-            .j(createContentIntent())
-            .z(true)
-            .y(true)
-            .f(false)
+            .setSmallIcon(R.drawable.ic_noti_small)
+            .setColor(ContextCompat.getColor(this, R.color.notification_color))
+            .setContentTitle(getString(R.string.novel_viewer_webtoon_tts_download_notification_title))
+            .setContentText(" ")
+            .setContentIntent(createContentIntent())
+            .setOngoing(true)
+            .setOnlyAlertOnce(true)
+            .setAutoCancel(false)
             .setProgress(100, progressPercent.coerceIn(0, 100), false)
             .addAction(
                 0,
@@ -194,7 +204,7 @@ class WebtoonTTSFileDownloadService : Hilt_WebtoonTTSFileDownloadService() {
             try {
                 downloadTTSFileUseCase.executeSafely(
                     DownloadWebtoonTTSFileUseCase.Params(
-                        model = model.toWebtoonTtsModelFileUpdateInfoItem(),
+                        downloadInfo = model.toWebtoonTtsModelFileUpdateInfoItem(),
                         isUpdate = isUpdate
                     )
                 )
@@ -217,7 +227,7 @@ class WebtoonTTSFileDownloadService : Hilt_WebtoonTTSFileDownloadService() {
         listenJob = lifecycleScope.launch {
             // collectLatest drops work on an older state as soon as a newer one arrives, so only
             // the latest progress is drawn.
-            listenWebtoonTTSDownloadStateUseCase.execute(Unit).collectLatest { state ->
+            listenWebtoonTTSDownloadStateUseCase(Unit).collectLatest { state ->
                 when (state) {
                     is WebtoonTTSDownloadState.Downloading -> showProgressNotification(state.percentage)
 

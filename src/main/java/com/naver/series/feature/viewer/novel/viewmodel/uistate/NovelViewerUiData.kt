@@ -10,6 +10,7 @@ import com.naver.series.domain.model.viewer.ViewerContext
 import com.naver.series.domain.model.viewer.novel.NovelViewerLastReadLocation
 import com.naver.series.domain.model.viewer.novel.scrap.NovelViewerPageState
 import com.naver.series.feature.viewer.common.end.mapper.EndViewItemListToEndViewSectionUiStateListMapper
+import com.naver.series.feature.viewer.common.end.model.EndViewSectionUiState
 import com.naver.series.feature.viewer.common.mapper.ViewerThemeTypeToBindableViewerThemeTypeMapper
 import kotlinx.collections.immutable.ImmutableList
 import kotlin.math.roundToInt
@@ -45,7 +46,10 @@ data class NovelViewerUiData(
     private val viewerThemeTypeToBindableViewerThemeTypeMapper: ViewerThemeTypeToBindableViewerThemeTypeMapper,
     val volumeNo: Int? = null,
     val isSyncCompleted: Boolean = false,
-    val isReadLocationLoaded: Boolean = false
+    val isReadLocationLoaded: Boolean = false,
+    // Set by a set-up that opens the first page, ignoring the saved locations.
+    val isClearLocation: Boolean = false,
+    val isOverlayVisible: Boolean = false,
 ) {
     fun toUiState(
         endViewSectionUiStateList: ImmutableList<EndViewSectionUiState>
@@ -70,7 +74,7 @@ data class NovelViewerUiData(
                 // A null commentCount becomes 0. The bindable theme is null when settingState has
                 // no themeType.
                 return NovelViewerUiState.Success(
-                    antiAddictionPolicyChecker = serviceClock,
+                    serviceClock = serviceClock,
                     bindableThemeType = settingState.themeType?.let(
                         viewerThemeTypeMapper::map
                     )?.let(viewerThemeTypeToBindableViewerThemeTypeMapper::map),
@@ -106,6 +110,7 @@ data class NovelViewerUiData(
     val isCompleted = viewerData?.isExclusive
     val volumeCount = viewerData?.genreNo
     val recommendList = viewerData?.integrationLogList
+    val endViewItems = viewerData?.endViewItems
     val volume = viewerData?.volumes?.nextVolume
     val volumeNumber = volume?.volumeNo
     val endPromotionBanner = viewerData?.promotionBanner

@@ -48,18 +48,18 @@ sealed interface NovelViewerUiState {
         val pages = pageState?.bookmarks.orEmpty()
         val ageRestriction: AgeRestriction = viewerData.ageRestriction
         val contentsTitle: String = viewerData.bylineText
-        val contentsSubtitle: String = viewerData.displayVolumeName
+        val contentsSubtitle: String? = viewerData.displayVolumeName
         val isNoticeEnabled: Boolean = viewerData.isExclusive
         val pageCount: Int = viewerData.genreNo
         val contentsList = viewerData.integrationLogList
-        val previousVolume: ViewerVolume = viewerData.volumes.previousVolume
-        val nextVolume: ViewerVolume = viewerData.volumes.nextVolume
-        val promotionBanner: ViewerEndPromotionBanner = viewerData.promotionBanner
-        val recommendBanner: ViewerEndRecommendBanner = viewerData.recommendBanner
-        val seriesName: String = viewerData.squareThumbnailUrl
+        val previousVolume: ViewerVolume? = viewerData.volumes.preVolume
+        val nextVolume: ViewerVolume? = viewerData.volumes.nextVolume
+        val promotionBanner: ViewerEndPromotionBanner? = viewerData.promotionBanner
+        val recommendBanner: ViewerEndRecommendBanner? = viewerData.recommendBanner
+        val seriesName: String? = viewerData.squareThumbnailUrl
         val volumeTitle: String = viewerData.thumbnailUrl
         val displayTitle: String = viewerData.title.orEmpty()
-        val downloadUrl: String = viewerData.volumeUnitName
+        val downloadUrl: String? = viewerData.volumeUnitName
         val isAdultOnly: Boolean = viewerData.isHasNewScrapUpdate
         // Refreshes the clock before reading the current time
         val currentTime: Long

@@ -9,7 +9,7 @@ import com.naver.series.core.ui.recyclerview.viewholder.BindingViewHolder
 import com.naver.series.databinding.EventDetailChatDueDateBinding
 import com.naver.series.databinding.EventDetailChatMessageBinding
 import com.naver.series.databinding.EventDetailChatProfileMessageBinding
-import com.naver.series.core.exception.formatMessage
+import com.naver.series.extension.fromHtml
 import com.naver.series.home.content.event.detail.adapter.diff.ChatMessageDiffCallback
 import com.naver.series.home.content.event.detail.uistate.ChatMessageUiState
 
@@ -24,9 +24,10 @@ class EventDetailChatAdapter : ListAdapter<ChatMessageUiState, BindingViewHolder
         dueDateMessageUiState: ChatMessageUiState.EventDueDateMessage,
     ) {
         with(binding) {
-            textChatRemainTime.setRemainTimeText(
-                remainTime = dueDateMessageUiState.eventRemainTime,
-                prefix = root.context.getString(R.string.event_message_due_date),
+            setRemainTimeText(
+                textChatRemainTime,
+                dueDateMessageUiState.eventRemainTime,
+                root.context.getString(R.string.event_message_due_date),
             )
         }
     }
@@ -36,7 +37,7 @@ class EventDetailChatAdapter : ListAdapter<ChatMessageUiState, BindingViewHolder
         textMessage: ChatMessageUiState.TextMessage,
     ) {
         with(binding) {
-            chatTextMessage.text = textMessage.message.formatMessage()
+            chatTextMessage.text = textMessage.message.fromHtml()
         }
     }
 
@@ -52,7 +53,7 @@ class EventDetailChatAdapter : ListAdapter<ChatMessageUiState, BindingViewHolder
                     R.drawable.img_chat_profile_ticket
                 },
             )
-            chatProfileMessage.text = profileMessageUiState.message.formatMessage()
+            chatProfileMessage.text = profileMessageUiState.message.fromHtml()
         }
     }
 

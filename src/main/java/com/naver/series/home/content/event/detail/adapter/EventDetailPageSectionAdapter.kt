@@ -14,6 +14,7 @@ import com.naver.series.databinding.EventDetailContentsGroupLinearBinding
 import com.naver.series.databinding.EventDetailImageBannerBinding
 import com.naver.series.databinding.EventDetailNoticesBinding
 import com.naver.series.databinding.EventDetailTemplateBannerBinding
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.event.ContentsGroupLayout
 import com.naver.series.domain.model.event.EventDetailBannerType
 import com.naver.series.domain.model.event.EventDetailContents
@@ -33,10 +34,10 @@ import com.naver.series.home.content.event.detail.uistate.EventSectionUiState
  * bound.
  */
 class EventDetailPageSectionAdapter(
-    private val onClickBanner: (url: String) -> Unit,
-    private val onClickTicketButton: (ticketCount: Long) -> Unit,
-    private val onImpressionContents: (eventDetailContents: EventDetailContents) -> Unit,
-    private val onClickContents: (series: EventDetailContents, seq: Int) -> Unit,
+    private val onClickBanner: (EventSectionUiState.BannerSectionUiState) -> Unit,
+    private val onClickTicketButton: (EventDetailContents) -> Unit,
+    private val onImpressionContents: (List<IntegrationLog>?) -> Unit,
+    private val onClickContents: (Int, List<IntegrationLog>?) -> Unit,
     private val glideRequestManager: RequestManager,
     private val lifecycleScope: LifecycleCoroutineScope,
 ) : ListAdapter<EventSectionUiState, RecyclerView.ViewHolder>(EventDetailSectionDiffCallback()) {

@@ -2,6 +2,7 @@ package com.naver.series.home.content.event.detail.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.event.EventDetailContents
 import com.naver.series.home.novel.event.detail.adapter.diff.ContentsItemDiffCallBack
 import com.naver.series.home.content.event.detail.adapter.viewholder.GridContentsGroupItemViewHolder
@@ -10,8 +11,8 @@ import com.naver.series.home.content.event.detail.adapter.viewholder.GridContent
  * Items of one grid contents group. A single editMode flag applies to every item.
  */
 class GridContentsGroupItemAdapter(
-    private val onClickContents: (EventDetailContents, Int) -> Unit,
-    private val onImpressionContents: (EventDetailContents) -> Unit,
+    private val onClickContents: (Int, List<IntegrationLog>?) -> Unit,
+    private val onImpressionContents: (List<IntegrationLog>?) -> Unit,
 ) : ListAdapter<EventDetailContents, GridContentsGroupItemViewHolder>(ContentsItemDiffCallBack()) {
     private var editMode: Boolean = false
 

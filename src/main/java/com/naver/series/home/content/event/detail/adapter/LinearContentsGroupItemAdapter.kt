@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.recyclerview.widget.ListAdapter
 import com.naver.series.common.ui.compose.theme.SeriesTheme
 import com.naver.series.databinding.ContentsItemEventDetailListTypeBinding
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.event.EventDetailContents
 import com.naver.series.home.content.event.detail.EventDetailContentsButton
 import com.naver.series.home.novel.event.detail.adapter.diff.ContentsItemDiffCallBack
@@ -18,12 +19,12 @@ import com.naver.series.home.content.event.detail.adapter.viewholder.LinearConte
  */
 class LinearContentsGroupItemAdapter(
     private val onClickTicketButton: (EventDetailContents) -> Unit,
-    private val onImpressionContents: (Any?) -> Unit,
-    private val onClickContents: (Int, Any?) -> Unit,
+    private val onImpressionContents: (List<IntegrationLog>?) -> Unit,
+    private val onClickContents: (Int, List<IntegrationLog>?) -> Unit,
 ) : ListAdapter<EventDetailContents, LinearContentsGroupItemViewHolder>(ContentsItemDiffCallBack()) {
     private val notifyThumbnailImpression: (Int) -> Unit = { position ->
         getItem(position)?.let { contents ->
-            onImpressionContents(contents.getGenres())
+            onImpressionContents(contents.integrationLogList)
         }
     }
 
@@ -33,13 +34,13 @@ class LinearContentsGroupItemAdapter(
      */
     private val onContentsClick: (LinearContentsGroupItemViewHolder, View) -> Unit = { holder, _ ->
         getItem(holder.bindingAdapterPosition)?.let { contents ->
-            onClickContents(contents.totalCount, contents.getGenres())
+            onClickContents(contents.contentsNo, contents.integrationLogList)
         }
     }
 
     override fun onBindViewHolder(holder: LinearContentsGroupItemViewHolder, position: Int) {
         val data = getItem(position) ?: return
-        holder.binding.eventDetail = data
+        holder.binding.setEventDetail(data)
         // Without dispose, a recycled holder that last showed a ticket item would keep that item's
         // buttons on a ticketless row.
         when (data.hasTicket) {
@@ -49,14 +50,14 @@ class LinearContentsGroupItemAdapter(
                         // The remember keys rebuild the button lambdas only when the adapter or
                         // the bound item changes, not on every recomposition.
                         EventDetailContentsButton(
-                            isTicketReceived = data.ticket?.isIssued == true,
+                            isTicketReceived = data.ticket?.issued == true,
                             ticketCount = data.ticket?.issueCount ?: 0,
-                            onClickBuyButton = remember(this@LinearContentsGroupItemAdapter, data) { { onClickTicketButton(data) } },
-                            onClickIssueButton = remember(this@LinearContentsGroupItemAdapter, data) {
+                            onClickReceiveTicket = remember(this@LinearContentsGroupItemAdapter, data) { { onClickTicketButton(data) } },
+                            onClickGotoContents = remember(this@LinearContentsGroupItemAdapter, data) {
                                 {
                                     // The issue button reports the same way as a tap on the whole
                                     // row.
-                                    onClickContents(data.totalCount, data.getGenres())
+                                    onClickContents(data.contentsNo, data.integrationLogList)
                                 }
                             },
                         )

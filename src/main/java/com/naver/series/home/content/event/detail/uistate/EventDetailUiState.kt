@@ -1,5 +1,7 @@
 package com.naver.series.home.content.event.detail.uistate
 
+import com.naver.series.domain.model.analytics.IntegrationLog
+
 sealed class EventDetailUiState {
 
     data object Loading : EventDetailUiState()
@@ -14,7 +16,7 @@ sealed class EventDetailUiState {
         val eventErrorMessage: String?,
         val eventOpened: Boolean,
         val isAdultCert: Boolean,
-        val integrationLogList: List<Any>?,
+        val integrationLogList: List<IntegrationLog>?,
     ) : EventDetailUiState()
 
     data class LoadFailure(

@@ -51,8 +51,8 @@ class EventDetailUiStateMapper : Mapper<EventDetailUiStateMapper.Parameters, Eve
                             sectionId = sectionId,
                             layoutType = section.layoutType,
                             contentsGroupTitle = section.contentsGroupTitle,
-                            contensList = applyIssuedTickets(
-                                contentsList = section.contentsList,
+                            contentsList = applyIssuedTickets(
+                                contentsList = section.contentsList.filterIsInstance<EventDetailContents>(),
                                 issuedTickets = params.issuedTickets
                             )
                         )
@@ -61,7 +61,7 @@ class EventDetailUiStateMapper : Mapper<EventDetailUiStateMapper.Parameters, Eve
                         EventSectionUiState.NoticeSectionUiState(
                             sectionId = sectionId,
                             title = section.title,
-                            textList = section.textList
+                            textList = section.textList.filterIsInstance<String>()
                         )
                     }
                 }
@@ -107,12 +107,12 @@ class EventDetailUiStateMapper : Mapper<EventDetailUiStateMapper.Parameters, Eve
             subDescription = bannerSection.subDescription,
             copyright = bannerSection.copyright,
             backgroundColor = bannerSection.backgroundColor,
-            eventDetailBannerType = bannerSection.bannerType,
-            eventDetailImageUrl = bannerSection.imageUrl,
-            eventDetailImageWidth = bannerSection.imageWidth,
-            eventDetailImageHeight = bannerSection.imageHeight,
+            eventDetailBannerType = bannerSection.eventDetailBannerType,
+            eventDetailImageUrl = bannerSection.eventDetailImageUrl,
+            eventDetailImageWidth = bannerSection.eventDetailImageWidth,
+            eventDetailImageHeight = bannerSection.eventDetailImageHeight,
             hasBenefitChatSection = hasBenefitChatSection,
-            scheme = bannerSection.appScheme
+            appScheme = bannerSection.appScheme
         )
     }
 

@@ -2,6 +2,7 @@ package com.naver.series.home.content.event.detail.uistate
 
 import com.naver.series.domain.model.event.ContentsGroupLayout
 import com.naver.series.domain.model.event.EventDetailBannerType
+import com.naver.series.domain.model.event.EventDetailContents
 
 /**
  * 상세 이벤트 페이지의 전체 구성 섹션 UiState
@@ -48,7 +49,7 @@ sealed interface EventSectionUiState {
         override val sectionId: String,
         val layoutType: ContentsGroupLayout,
         val contentsGroupTitle: String?,
-        val contentsList: List<EventContentInfoEntity>
+        val contentsList: List<EventDetailContents>
     ) : EventSectionUiState
 
     /**
@@ -57,6 +58,6 @@ sealed interface EventSectionUiState {
     data class ChatSectionUiState(
         override val sectionId: String,
         val chatBackgroundColor: String?,
-        val messageList: List<ChatMessageSource>
+        val messageList: List<ChatMessageUiState>
     ) : EventSectionUiState
 }

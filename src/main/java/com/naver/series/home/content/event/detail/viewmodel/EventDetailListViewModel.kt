@@ -24,7 +24,7 @@ class EventDetailListViewModel @Inject constructor(
     /**
      * Collected from creation on; holds null until the use case first emits.
      */
-    val loginState = listenLoginStateUseCase.run(Unit).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val loginState = listenLoginStateUseCase(Unit).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val _eventIdList = MutableLiveData<List<Long>>()
     val eventIdList: LiveData<List<Long>> get() = _eventIdList
@@ -39,8 +39,8 @@ class EventDetailListViewModel @Inject constructor(
             if (it.size > 1) {
                 // Read before the flag is written below: true only for the first multi-event list,
                 // false for every later one.
-                _result.value = !appVerSharedPreferences.isShownEventPagingCoach()
-                appVerSharedPreferences.setShownEventPagingCoach(true)
+                _result.value = !appVerSharedPreferences.isShownEventPagingCoach
+                appVerSharedPreferences.isShownEventPagingCoach = true
             }
         }
     }

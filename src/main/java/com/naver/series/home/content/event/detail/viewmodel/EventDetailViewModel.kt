@@ -19,6 +19,7 @@ import com.naver.series.domain.inducerating.UpdateLastInduceRatingTimeUseCase
 import com.naver.series.domain.member.ListenAdultCertUseCase
 import com.naver.series.domain.model.event.EventParticipation
 import com.naver.series.domain.model.event.EventTicket
+import com.naver.series.domain.model.event.RandomEvent
 import com.naver.series.domain.model.event.TicketEventResult
 import com.naver.series.domain.model.inducerating.InduceRatingProperties
 import com.naver.series.home.content.event.detail.uistate.EventDetailUiState
@@ -70,7 +71,7 @@ class EventDetailViewModel @Inject constructor(
      * collects it.
      */
     private val eventDetailStateFlow: StateFlow<EventDetailState> =
-        listenEventDetailUseCase.run(
+        listenEventDetailUseCase(
             ListenEventDetailUseCase.Params(eventIdParcelable.eventNo, eventIdParcelable.chatSequence)
         )
             .stateIn(
@@ -89,13 +90,13 @@ class EventDetailViewModel @Inject constructor(
             eventDetailStateFlow,
             ticketsState,
             currentTimeSharedFlow,
-            listenAdultCertUseCase.run(Unit)
+            listenAdultCertUseCase(Unit)
         ) { state, tickets, currentTime, adultCertResult ->
             when (state) {
                 is EventDetailState.Success -> {
                     eventDetailUiStateMapper.map(
                         EventDetailUiStateMapper.Parameters(
-                            eventDetail = state.eventDetail,
+                            source = state.eventDetail,
                             issuedTickets = tickets,
                             currentTime = currentTime,
                             isAdultCert = adultCertResult
@@ -116,12 +117,12 @@ class EventDetailViewModel @Inject constructor(
         )
 
     // 쿠폰 발급권 발급
-    private val cookieEventSharedFlow = MutableSharedFlow<DataResult<Any>>()
+    private val cookieEventSharedFlow = MutableSharedFlow<DataResult<RandomEvent>>()
     /**
      * There is no replay, so results emitted while nothing is collecting are dropped rather than
      * delivered later.
      */
-    val cookieEventFlow: Flow<DataResult<Any>> = cookieEventSharedFlow
+    val cookieEventFlow: Flow<DataResult<RandomEvent>> = cookieEventSharedFlow
 
     // 발급권 필요한 이벤트 발급
     private val ticketEventSharedFlow = MutableSharedFlow<DataResult<TicketEventResult>>()
@@ -155,7 +156,7 @@ class EventDetailViewModel @Inject constructor(
      * The use case is called on every read, so the value is never cached here.
      */
     val induceRatingProperties: InduceRatingProperties
-        get() = getInduceRatingPropertiesUseCase.run(Unit)
+        get() = getInduceRatingPropertiesUseCase(Unit)
 
     // 쿠폰 발급
     fun participateCookieEvent(eventNo: Long) {
@@ -211,7 +212,7 @@ class EventDetailViewModel @Inject constructor(
 
     fun updateCurrentTime() {
         viewModelScope.launch {
-            val currentTime = getCurrentTimeUseCase.run(Unit)
+            val currentTime = getCurrentTimeUseCase(Unit)
             currentTimeSharedFlow.emit(currentTime)
         }
     }
@@ -237,7 +238,7 @@ class EventDetailViewModel @Inject constructor(
      * This runs on the caller's thread, not in viewModelScope.
      */
     fun updateLastInduceRatingTime() {
-        updateLastInduceRatingTimeUseCase.run(Unit)
+        updateLastInduceRatingTimeUseCase(Unit)
     }
 
     sealed interface ParticipationEventUiState {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 
 import com.naver.series.R
 import com.naver.series.common.databinding.BindingViewHolder
-import com.naver.series.common.databinding.setRemainHourMinFormat
+import com.naver.series.common.databinding.setRemainTimeText
 import com.naver.series.databinding.EventDetailChatDueDateBinding
 import com.naver.series.databinding.EventDetailChatMessageBinding
 import com.naver.series.databinding.EventDetailChatProfileMessageBinding
@@ -63,7 +63,8 @@ class EventDetailChatAdapter : ListAdapter<ChatMessageUiState, BindingViewHolder
     }
 
     private fun bindDueDate(binding: EventDetailChatDueDateBinding, dueDateMessage: ChatMessageUiState.EventDueDateMessage) {
-        binding.textChatRemainTime.setRemainHourMinFormat(
+        setRemainTimeText(
+            binding.textChatRemainTime,
             dueDateMessage.eventRemainTime,
             binding.root.context.getString(R.string.event_message_due_date)
         )

@@ -57,7 +57,8 @@ object NovelViewerSettingsPreferenceImpl : NovelViewerSettingsPreference {
      */
     init {
         if (getPreset() != null && !preferences.getBoolean(KEY_TEXT_ALIGN_UPDATE, false)) {
-            this.textAlignType = NovelViewerTextAlignType.JUSTIFY
+            // Written as the textAlignType setter does; the property is declared below.
+            preferences.edit().putString(KEY_TEXT_ALIGN, NovelViewerTextAlignType.JUSTIFY.name).apply()
         }
         // The flag is written even when there is no preset, so installs that start without one
         // never get their alignment overridden later.

@@ -77,7 +77,7 @@ class ContentsHomeDownloadViewModel @Inject constructor(
      * The placeholder has total 0, so the bar stays hidden until the real session arrives.
      */
     private val downloadSessionFlow: StateFlow<DownloadSession> = contentsNoFlow.filterNotNull().flatMapLatest { contentsNo ->
-        listenDownloadSessionUseCase(ListenDownloadSessionUseCase.Parameters(contentsNo))
+        listenDownloadSessionUseCase(ListenDownloadSessionUseCase.Parameters(contentsNo)).filterNotNull()
     }
         .stateIn(
             viewModelScope,
@@ -93,7 +93,7 @@ class ContentsHomeDownloadViewModel @Inject constructor(
             val isPreparing = workInfo?.state == WorkInfo.State.ENQUEUED || workInfo?.state == WorkInfo.State.RUNNING
             // The bar is shown only for sessions of more than one item, and stays while unfinished
             // or while any item failed.
-            val isVisible = session.total > 1 && (!session.isFinished() || session.hasFailures())
+            val isVisible = session.total > 1 && (!session.isFinished || session.hasFailures)
 
             // Preparing takes precedence over any session counts, so a queued or running download
             // shows a bar with all counts at zero.

@@ -6,5 +6,5 @@ package com.naver.series.feature.contents.home.single.recommend.uistate
 sealed class ContentsHomeRecommendUiState {
     data object Loading : ContentsHomeRecommendUiState()
     data class Error(val throwable: Throwable) : ContentsHomeRecommendUiState()
-    data class Success(val list: List<RecommendItemUiState>) : ContentsHomeRecommendUiState()
+    data class Success(val items: List<RecommendUiState>) : ContentsHomeRecommendUiState()
 }

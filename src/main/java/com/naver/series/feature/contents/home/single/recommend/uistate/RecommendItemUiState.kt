@@ -1,5 +1,9 @@
 package com.naver.series.feature.contents.home.single.recommend.uistate
 
+import com.naver.series.domain.model.badge.ExtraBadge
+import com.naver.series.domain.model.badge.PromotionBadge
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
@@ -16,10 +20,10 @@ data class RecommendItemUiState(
     val thumbnailUrl: String,
     val ageRestriction: AgeRestriction,
     val stateBadge: StateBadge?,
-    val propertyBadgeList: List<Badge>,
-    val extraBadgeList: List<Badge>,
-    val rightBottomBadgeList: List<Badge>,
-    val promotionBadgeList: List<Badge>,
+    val propertyBadgeList: List<PropertyBadge>,
+    val extraBadgeList: List<ExtraBadge>,
+    val rightBottomBadgeList: List<RightBottomBadge>,
+    val promotionBadgeList: List<PromotionBadge>,
     val integrationLogAreaName: String,
     val integrationLogList: List<IntegrationLog>,
     val saleVolumeCountDescription: String?,

@@ -7,7 +7,7 @@ package com.naver.series.feature.contents.home.single.recommend.uistate
 sealed interface RecommendUiState {
     val title: String
     val description: String?
-    val items: List<Any?>
+    val items: List<RecommendItemUiState>
     val contentInfo1Spec: ContentInfo1Spec
     val contentInfo2Spec: ContentInfo2Spec?
     val topTextSpec: TopTextSpec
@@ -21,7 +21,7 @@ sealed interface RecommendUiState {
     data class ItemToItemUiState internal constructor(
         val headerTitle: String,
         val headerDescription: String,
-        private val itemList: List<Any?>
+        private val itemList: List<RecommendItemUiState>
     ) : RecommendUiState {
         /**
          * Only constructor parameters take part in the generated equals, hashCode and copy. The
@@ -46,7 +46,7 @@ sealed interface RecommendUiState {
      */
     data class AuthorOtherItemUiState internal constructor(
         val headerTitle: String,
-        private val itemList: List<Any?>
+        private val itemList: List<RecommendItemUiState>
     ) : RecommendUiState {
         override val title: String = headerTitle
         /**
@@ -68,7 +68,7 @@ sealed interface RecommendUiState {
      */
     data class ReadingToItemUiState internal constructor(
         val headerTitle: String,
-        private val itemList: List<Any?>
+        private val itemList: List<RecommendItemUiState>
     ) : RecommendUiState {
         override val title: String = headerTitle
         override val description: Nothing? = null
@@ -91,7 +91,7 @@ sealed interface RecommendUiState {
     data class UserToItemUiState internal constructor(
         val headerTitle: String,
         val headerDescription: String,
-        private val itemList: List<Any?>
+        private val itemList: List<RecommendItemUiState>
     ) : RecommendUiState {
         override val title: String = headerTitle
         override val description = headerDescription

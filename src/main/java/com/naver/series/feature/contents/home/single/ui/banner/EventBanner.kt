@@ -80,14 +80,14 @@ fun EventBanner(
 
     // The side inset is 16dp by default and 24dp when the legacy sw600 check applies.
     val horizontalPadding = legacyGetBySW600dp(
-        defaultSize = 16.dp,
+        general = 16.dp,
         overSW600dp = 24.dp
     )
 
     // The impression is tracked per relatedInfo object, so a new relatedInfo counts as a new
     // impression.
     SeriesGlobalImpressionTrack(
-        uid = properties.relatedInfo,
+        key = properties.relatedInfo,
         onImpression = { logImpression(logger, logName, properties) }
     ) {
         Box(
@@ -133,7 +133,7 @@ fun EventBanner(
                     .border(strokeWidth, strokeColor, shape = RoundedCornerShape(4.dp))
                     .padding(horizontal = 12.dp)
                     .withA11ySemantics(
-                        contentDescription = participationText?.let {
+                        label = participationText?.let {
                             logContentDescription + ", " + participationText
                         } ?: logContentDescription
                     ),
@@ -217,7 +217,7 @@ private fun logClick(
     )
     // The click is logged before the deeplink is opened, so the log is sent even if opening does
     // not go through.
-    context.openUriString(deeplink = properties.relatedInfo?.deeplink)
+    context.openUriString(uri = properties.relatedInfo?.deeplink)
 }
 
 // Sample content: a ranking banner whose event has already been joined.
@@ -225,7 +225,7 @@ private val eventBannerPreviewContent: @Composable () -> Unit = {
     EventBanner(
         properties = EventBannerProperties(
             relatedInfo = RelatedInfo(
-                title = "신작",
+                category = "신작",
                 description = "ranking description",
                 deeplink = "sampleapp://ranking?type=NEW&serviceType=COMIC",
                 type = BannerType.RANKING,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
 import com.naver.series.common.ui.compose.component.SeriesLargeScreenDefaults
@@ -19,7 +20,7 @@ fun ContentsBottomMenus(
     // the navigation bar.
     Column(
         modifier = SeriesLargeScreenDefaults
-            .containerModifier(bgColor = localSeriesColor.current.transparent)
+            .containerModifier(color = localSeriesColor.current.transparent)
             .then(modifier)
             .windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Bottom)),
         verticalArrangement = Arrangement.Top,

@@ -25,8 +25,8 @@ data class ContentsBottomMenusProperties(
     ) -> Unit,
     val downloadSessionUiState: DownloadSessionUiState,
     val retryDownloadSession: (
-        updateQuickView: Any?,
-        scrollToTop: Any?,
+        startReqId: Long,
+        endReqId: Long,
     ) -> Unit,
     val cancelDownloadSession: () -> Unit,
     val openDownloadList: () -> Unit,

@@ -7,7 +7,7 @@ import com.naver.series.feature.contents.home.uistate.DownloadSessionUiState
  */
 data class ContentsDownloadSessionProperties(
     val downloadSessionUiState: DownloadSessionUiState,
-    val retryDownloadSession: (String, String) -> Unit,
+    val retryDownloadSession: (Long, Long) -> Unit,
     val cancelDownloadSession: () -> Unit,
     val openDownloadList: () -> Unit
 )

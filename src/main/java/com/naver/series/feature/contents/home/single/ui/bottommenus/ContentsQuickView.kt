@@ -54,15 +54,15 @@ fun ContentsQuickView(properties: ContentsQuickViewProperties) {
     ) {
         LastReadLandingButton(
             LastReadLandingButtonProperties(
-                landingType = properties.quickView?.lastReadLandingType,
+                landingType = properties.quickView?.landingType,
                 rightVolumeFilter = properties.rightVolumeFilter,
-                onClick = {
+                scrollToVolume = {
                     val contentType = properties.quickView?.serviceType?.name
                     clientLogger.onClick(
                         null,
                         "CTA",
                         "RECENT_EPISODE",
-                        mapOf("content_type" to contentType))
+                        mapOf("content_type" to contentType.orEmpty()))
 
                     properties.scrollToVolume()
                 }
@@ -74,7 +74,7 @@ fun ContentsQuickView(properties: ContentsQuickViewProperties) {
                 quickView = properties.quickView,
                 volumeUnitName = volumeUnitName
             ),
-            colors = SeriesButtonDefaults.createQuickViewSolid(),
+            colors = SeriesButtonDefaults.solid(),
             modifier = Modifier
                 .weight(1f)
                 .fillMaxWidth(),
@@ -93,8 +93,8 @@ fun ContentsQuickView(properties: ContentsQuickViewProperties) {
                     )
 
                     properties.startViewer(
-                        contentsNo,
-                        info.volumeNo,
+                        contentsNo.toLong(),
+                        info.volumeNo.toLong(),
                         serviceType,
                         info.displayVolumeName,
                         info.free
@@ -127,18 +127,18 @@ private fun quickViewButtonContent(
         return SeriesButtonContent.TextOnly(firstVolumeText)
     }
 
-    val text = when (quickView.lastReadLandingType) {
+    val text = when (quickView.landingType) {
         LastReadLandingType.NEXT_VOLUME -> stringResource(R.string.last_read_next, volumeUnitName)
         LastReadLandingType.LAST_READ -> stringResource(R.string.last_read_contiune)
         // NONE shows the same first-volume text as a null quickView and never shows a subtext.
         LastReadLandingType.NONE -> return SeriesButtonContent.TextOnly(firstVolumeText)
     }
 
-    val subtext = quickView.landingVolumeInfo?.subtext ?: ""
+    val subtext = quickView.landingVolumeInfo?.subTitle ?: ""
 
     // The subtext is shown only when both the flag is set and the text is non-empty. A null
     // subtext counts as empty.
-    return if (quickView.subtextVisible && subtext.isNotEmpty()) {
+    return if (quickView.hasLastRead && subtext.isNotEmpty()) {
         SeriesButtonContent.TextSubtext(text, subtext)
     } else {
         SeriesButtonContent.TextOnly(text)

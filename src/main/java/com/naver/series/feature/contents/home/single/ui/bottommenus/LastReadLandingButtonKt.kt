@@ -25,7 +25,7 @@ fun LastReadLandingButton(
             iconResId = R.drawable.ic_contents_home_info_recent_read,
             contentDescription = stringResource(R.string.last_read_landing_content_description)
         ),
-        variation = SeriesButtonDefaults.solid(),
+        colors = SeriesButtonDefaults.solid(),
         modifier = Modifier.fillMaxHeight(),
         size = SeriesButtonSize.H48,
         onClick = properties.scrollToVolume,

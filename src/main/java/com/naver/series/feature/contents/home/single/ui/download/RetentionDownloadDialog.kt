@@ -38,11 +38,11 @@ internal fun RetentionDownloadDialog(
     // The lambda reads state.checked when the button is pressed, not when the dialog is composed.
     val confirmButton = SeriesDialogButtonProperties(
         text = stringResource(id = R.string.confirm),
-        action = { onConfirmed(state.checked) },
+        action = { onConfirmed(state.isChecked) },
     )
     SeriesDialog(
-        confirmButton = confirmButton,
-        cancelButton = cancelButton,
+        positiveProperties = confirmButton,
+        negativeProperties = cancelButton,
         onDismiss = onDismiss,
         content = {
             SeriesText(
@@ -58,7 +58,7 @@ internal fun RetentionDownloadDialog(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(top = 20.dp)
-                    .clickable { state.checked = !state.checked },
+                    .clickable { state.isChecked = !state.isChecked },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {

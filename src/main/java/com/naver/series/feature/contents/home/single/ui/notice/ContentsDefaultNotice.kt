@@ -28,7 +28,7 @@ import com.naver.series.common.ui.compose.component.image.SeriesImage
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.extension.legacyGetBySW600dp
 import com.naver.series.common.ui.compose.extension.toLocalDensityPx
-import com.naver.series.common.ui.compose.logger.getClientLoggerLocal
+import com.naver.series.common.ui.compose.logger.clientLoggerLocal
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.domain.model.contentshome.ContentsHome
 import com.naver.series.feature.contents.home.R
@@ -58,7 +58,7 @@ fun ContentsDefaultNotice(properties: ContentsDefaultNoticeProperties) {
             isMultiline.value == true || !properties.firstNotice.content.isNullOrEmpty() || properties.hasMoreNotices
         }
     }
-    val defaultNoticeClientLogger = getClientLoggerLocal().current
+    val defaultNoticeClientLogger = clientLoggerLocal.current
     val a11yLabel = stringResource(
         id = R.string.contents_home_notice_content_description,
         properties.firstNotice.getDisplaySummary(),
@@ -83,8 +83,8 @@ fun ContentsDefaultNotice(properties: ContentsDefaultNoticeProperties) {
             .padding(horizontal = legacyGetBySW600dp(16.dp, 24.dp), vertical = 12.dp)
             .withA11ySemantics(
                 label = a11yLabel,
-                isExpandable = isExpandable,
-                state = a11yState,
+                enabled = isExpandable,
+                stateDescriptionText = a11yState,
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -30,9 +30,9 @@ internal fun ContentsNotice(properties: ContentsNoticeProperties) {
         // flips the flag both ways.
         ContentsDefaultNotice(
             ContentsDefaultNoticeProperties(
-                title = notice,
+                firstNotice = notice,
                 hasMoreNotices = properties.hasMoreNotices,
-                expanded = expanded,
+                showNoticeDetails = expanded,
                 onClickNotice = { expanded.value = expanded.value.not() },
             )
         )
@@ -66,7 +66,7 @@ internal fun PreviewContent(
     ContentsNotice(
         properties = ContentsNoticeProperties(
             notice = ContentsHome.Notice(
-                id = 0L,
+                exposeEndDate = 0L,
                 title = title,
                 content = content,
                 registerDate = 0L,

@@ -63,11 +63,11 @@ internal fun ContentsDefaultPrice(properties: ContentsDefaultPriceProperties) {
             .defaultMinSize(minHeight = 39.dp)
             .padding(horizontal = legacyGetBySW600dp(16.dp, 24.dp))
             .withA11ySemantics(
-                description = stringResource(
+                label = stringResource(
                     id = R.string.contents_home_price_content_description,
                     priceInfoString.text
                 ),
-                buttonState = (if (properties.showPriceDetails) A11yState.EXPANDED else A11yState.COLLAPSED)
+                stateDescriptionText = (if (properties.showPriceDetails) A11yState.EXPANDED else A11yState.COLLAPSED)
                     .toDescription()
             ),
         horizontalArrangement = Arrangement.Start,

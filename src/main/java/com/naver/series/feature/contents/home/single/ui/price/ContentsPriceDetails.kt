@@ -138,7 +138,7 @@ private fun AnnotatedString.Builder.appendPriceDetails(
     // Discounted price comes first, followed by the original price underlined in t03.
     if (discountedPrices != null) {
         append(
-            if (discountedPrices.isSingleValue) {
+            if (discountedPrices.isSingleValue()) {
                 stringResource(R.string.price_single, discountedPrices.first)
             } else {
                 stringResource(R.string.price_multi, discountedPrices.first, discountedPrices.last)
@@ -154,7 +154,7 @@ private fun AnnotatedString.Builder.appendPriceDetails(
             )
         ) {
             append(
-                if (prices.isSingleValue) {
+                if (prices.isSingleValue()) {
                     stringResource(R.string.price_single, prices.first)
                 } else {
                     stringResource(R.string.price_multi, prices.first, prices.last)
@@ -178,7 +178,7 @@ private fun AnnotatedString.Builder.appendPriceDetails(
         }
     } else if (!prices.isEmpty()) {
         append(
-            if (prices.isSingleValue) {
+            if (prices.isSingleValue()) {
                 stringResource(R.string.price_single, prices.first)
             } else {
                 stringResource(R.string.price_multi, prices.first, prices.last)

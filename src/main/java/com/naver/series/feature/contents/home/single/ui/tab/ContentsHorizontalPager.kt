@@ -33,8 +33,8 @@ import com.naver.series.feature.contents.home.single.ui.tab.ContentsHomeTabType.
 import com.naver.series.feature.contents.home.single.ui.tab.ContentsHomeTabType.VOLUME_LIST
 import com.naver.series.feature.contents.home.single.volume.NoneServiceVolumeListTabContentsProperties
 import com.naver.series.feature.contents.home.single.volume.VolumeListTabContentProperties
-import com.naver.series.feature.contents.home.single.volume.noneServiceVolumeListTabContent
-import com.naver.series.feature.contents.home.single.volume.showTabContent
+import com.naver.series.feature.contents.home.single.volume.NoneServiceVolumeListTabContent
+import com.naver.series.feature.contents.home.single.volume.VolumeListTabContent
 import com.naver.series.navigator.IntentProvider
 import java.time.Instant
 import java.time.ZoneId
@@ -54,16 +54,16 @@ fun ContentsHorizontalPager(
     // The tab row follows the pager's previousPage, and derivedStateOf recomposes only when that
     // value changes.
     val initialPage by remember {
-        derivedStateOf { properties.pagerState.previousPage }
+        derivedStateOf { properties.pagerState.getPreviousPage() }
     }
 
     // Read once per composition so the notice filter and the 14-day window below use the same
     // instant.
-    val now = properties.serverTime()
+    val now = properties.getServerTime()
 
     // Notices whose exposeEndDate has passed are dropped; the list is null when deepInsight or its
     // notices are null.
-    val currentNoticeList = properties.uiState.deepInsight
+    val currentNoticeList = properties.uiState.contents
         ?.notices
         ?.filter { it.exposeEndDate > now }
     // Start of the day (Seoul time) of the most recently registered notice
@@ -83,7 +83,7 @@ fun ContentsHorizontalPager(
     // The free-volume badge shows only when firstVolume is StateBadge.UP.
     ContentsTabRow(
         ContentsTabRowProperties(
-            isFreeVolumeVisibleFlag = properties.uiState.firstVolume == StateBadge.UP,
+            isUpdated = properties.uiState.stateBadge == StateBadge.UP,
             hasNewNotice = hasNewNotice,
             tabHeight = tabHeight,
             selectedTabIndex = initialPage,
@@ -109,28 +109,28 @@ fun ContentsHorizontalPager(
                     VOLUME_LIST.ordinal -> {
                         // A null promotion counts as not showing the limit message.
                         val isShowLatestVolumeLimitMessage =
-                            properties.uiState.promotion?.isShowLatestVolumeLimitMessage == true
+                            properties.uiState.promotionModel?.isShowLatestVolumeLimitMessage == true
                         // 전권 판매 정지 또는 구매 중지 중
                         // 한가지라도 해당되면 전권이 나오지 않도록 한다.
-                        if (!properties.uiState.isSaleStopped && !properties.uiState.isPurchaseSuspended) {
-                            showTabContent(
+                        if (!properties.uiState.isPremiumSeries) {
+                            VolumeListTabContent(
                                 VolumeListTabContentProperties(
-                                    deepInsight = properties.uiState.deepInsight,
-                                    isRentalAvailable = properties.uiState.isRentalAvailable,
+                                    contents = properties.uiState.contents,
+                                    rightVolumeFilter = properties.uiState.rightVolumeFilter,
                                     toggleRightVolumeFilter = properties.toggleRightVolumeFilter,
-                                    volumeOrder = properties.uiState.volumeOrder,
+                                    volumeOrder = properties.uiState.volumeSorting,
                                     toggleVolumeOrder = properties.toggleVolumeOrder,
-                                    userEmail = properties.uiState.userId,
-                                    volumeListUiState = properties.volumeListScrollState,
-                                    lazyListState = properties.volumeListUiState,
-                                    relatedInfoList = properties.uiState.relatedInfoList,
+                                    maxDiscountPassCount = properties.uiState.totalCount,
+                                    volumeListUiState = properties.volumeListUiState,
+                                    lazyListState = properties.volumeListScrollState,
+                                    lastReadVolumeNo = properties.uiState.lastReadVolumeNo,
                                     showLatestVolumeLimitMessage = isShowLatestVolumeLimitMessage,
                                     moveToTab = properties.moveToTab,
                                     relatedInfo = properties.relatedInfo,
                                     accessVolume = properties.accessVolume,
                                     cancelDownload = properties.cancelDownload,
-                                    rightVolumeFilter = properties.setStoppedVolumeFilter,
-                                    getServerTime = properties.serverTime,
+                                    showNoneServiceVolume = properties.setStoppedVolumeFilter,
+                                    getServerTime = properties.getServerTime,
                                     pagination = properties.pagination,
                                     isAdultCertified = properties.isAdultCertified,
                                     offlineMode = properties.uiState.offlineMode,
@@ -150,20 +150,20 @@ fun ContentsHorizontalPager(
                             // Unlike the normal list, this variant gets no deepInsight, rental,
                             // filter, user or offline values; its total comes from
                             // availableVolumeCount, with null read as 0.
-                            noneServiceVolumeListTabContent(
+                            NoneServiceVolumeListTabContent(
                                 NoneServiceVolumeListTabContentsProperties(
-                                    serviceVolumeCount = properties.uiState.deepInsight?.availableVolumeCount.intOrZero(),
-                                    volumeOrder = properties.uiState.volumeOrder,
+                                    serviceVolumeCount = properties.uiState.contents?.availableVolumeCount.intOrZero(),
+                                    volumeOrder = properties.uiState.volumeSorting,
                                     toggleVolumeOrder = properties.toggleVolumeOrder,
-                                    volumeListUiState = properties.volumeListScrollState,
+                                    volumeListUiState = properties.volumeListUiState,
                                     relatedInfo = properties.relatedInfo,
-                                    lazyListState = properties.volumeListUiState,
-                                    relatedInfoList = properties.uiState.relatedInfoList,
+                                    lazyListState = properties.volumeListScrollState,
+                                    lastReadVolumeNo = properties.uiState.lastReadVolumeNo,
                                     showLatestVolumeLimitMessage = isShowLatestVolumeLimitMessage,
                                     moveToTab = properties.moveToTab,
                                     accessVolume = properties.accessVolume,
                                     cancelDownload = properties.cancelDownload,
-                                    getServerTime = properties.serverTime,
+                                    getServerTime = properties.getServerTime,
                                     pagination = properties.pagination,
                                     isAdultCertified = properties.isAdultCertified,
                                     responsiveRecommendItemList = properties.responsiveRecommendItemList,
@@ -185,24 +185,24 @@ fun ContentsHorizontalPager(
                         // Only the first RANKING entry is passed on; null when none exists or
                         // relatedInfos is null.
                         val relatedInfo =
-                            properties.uiState.relatedInfos?.find { it.type == BannerType.RANKING }
+                            properties.uiState.freeVolumes?.find { it.type == BannerType.RANKING }
                         // A missing author or publisher becomes an empty string, while synopsis,
                         // tags and age description stay nullable.
                         ContentsInfoTabContent(
-                            seriesFooterProperties = ContentsInfoTabContentProperties(
+                            contentsInfoTabContentProperties = ContentsInfoTabContentProperties(
                                 relatedInfo = relatedInfo,
-                                synopsis = properties.uiState.deepInsight?.synopsis,
-                                tags = properties.uiState.deepInsight?.tags,
-                                mainArtistName = properties.uiState.deepInsight?.displayAuthor2
+                                synopsis = properties.uiState.contents?.synopsis,
+                                tags = properties.uiState.contents?.tags,
+                                displayAuthor = properties.uiState.contents?.displayAuthor2
                                     ?: "",
-                                displayPublisher = properties.uiState.deepInsight?.displayPublisher
+                                displayPublisher = properties.uiState.contents?.displayPublisher
                                     ?: "",
-                                ageRestrictionDescription = properties.uiState.deepInsight?.ageRestrictionDescription,
+                                ageRestrictionDescription = properties.uiState.contents?.ageRestrictionDescription,
                                 notices = currentNoticeList,
-                                lastRead = properties.uiState.lastRead,
-                                quickView = properties.uiState.quickView,
+                                deepInsightList = properties.uiState.sectionList,
+                                integrationLogList = properties.uiState.promotionList,
                                 onClickTag = { tag ->
-                                    properties.uiState.deepInsight?.let {
+                                    properties.uiState.contents?.let {
                                         // The tag screen opens only when deepInsight is present,
                                         // but the "tag" event is logged on every click.
                                         navigator.getIntent(
@@ -217,7 +217,7 @@ fun ContentsHorizontalPager(
                                     NdsEventLogger.eventOnCurrentScreen("tag")
                                 },
                                 offlineMode = properties.uiState.offlineMode,
-                                hasLastRead = !properties.uiState.lastRead.isNullOrEmpty(),
+                                showDeepExplorationContentsInfoCard = !properties.uiState.sectionList.isNullOrEmpty(),
                             ),
                             seriesFooterProperties,
                             contentsHomeFooterProperties,

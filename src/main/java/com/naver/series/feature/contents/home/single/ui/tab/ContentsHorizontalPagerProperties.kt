@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.Dp
 import com.naver.series.common.ui.compose.component.SeriesShimmerHorizontalPagerState
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.RelatedInfo
+import com.naver.series.domain.model.contentshome.Volume
+import com.naver.series.feature.contents.home.single.volume.responsive.ResponsiveRecommendPresentationData
 import com.naver.series.feature.contents.home.single.volume.fastscroll.FastScroller
 import com.naver.series.feature.contents.home.uistate.ContentsHomeUiState
 import com.naver.series.feature.contents.home.uistate.VolumeListUiState
@@ -18,8 +20,8 @@ import com.naver.series.paging.Pagination
  * created callback therefore makes two otherwise identical instances unequal.
  */
 internal data class ContentsHorizontalPagerProperties(
-    val accessVolume: (VolumeListItemUiState, VolumeListItemUiModifier) -> Unit,
-    val cancelDownload: (VolumeListItemUiState, VolumeListItemUiModifier) -> Unit,
+    val accessVolume: (Volume, Boolean) -> Unit,
+    val cancelDownload: (contentsNo: Int, volumeNo: Int) -> Unit,
     val getServerTime: () -> Long,
     val hasEventBanner: Boolean,
     val hasResponsiveRecommend: Boolean,
@@ -30,7 +32,7 @@ internal data class ContentsHorizontalPagerProperties(
     val pagination: Pagination,
     val relatedInfo: RelatedInfo?,
     val responsiveItemPagerState: PagerState,
-    val responsiveRecommendItemList: List<ResponsiveRecommendItemUiState>?,
+    val responsiveRecommendItemList: List<ResponsiveRecommendPresentationData>?,
     val setStoppedVolumeFilter: () -> Unit,
     val toggleRightVolumeFilter: () -> Unit,
     val toggleVolumeOrder: () -> Unit,
@@ -40,5 +42,5 @@ internal data class ContentsHorizontalPagerProperties(
     val volumeListUiState: VolumeListUiState,
     val serviceType: ServiceType,
     val fastScroller: FastScroller?,
-    val refreshPagingData: (VolumeListUiState) -> Unit,
+    val refreshPagingData: (offset: Int) -> Unit,
 )

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.ui.compose.component.SeriesLargeScreenDefaults
 import com.naver.series.common.ui.compose.component.tab.SeriesTabInfo
-import com.naver.series.common.ui.compose.component.tab.seriesTabRow
+import com.naver.series.common.ui.compose.component.tab.SeriesTabRow
 import com.naver.series.common.ui.compose.logger.LocalClientLogger
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.domain.model.log.integration.IntegrationLogElementName
@@ -86,7 +86,7 @@ internal fun ContentsTabRow(properties: ContentsTabRowProperties) {
         }
         SeriesTabInfo(
             name = title,
-            iconRes = iconDrawableResId,
+            icon = iconDrawableResId,
             iconContentDescription = iconContentDescription,
         )
     }
@@ -111,20 +111,20 @@ internal fun ContentsTabRow(properties: ContentsTabRowProperties) {
     val tabHeight: Dp = properties.tabHeight
     val indicatorColor = seriesColor.b11
     val textColor = seriesColor.b11
-    seriesTabRow(
-        items = tabs,
-        currentIndex = selectedTabIndex,
+    SeriesTabRow(
+        tabInfos = tabs,
+        selectedTabIndex = selectedTabIndex,
         modifier = modifier,
-        onTabClick = updatedOnTabClick,
-        tabHeight = tabHeight,
-        selectedTextColor = textColor,
-        selectedIndicatorColor = indicatorColor,
+        onSelectTab = updatedOnTabClick,
+        height = tabHeight,
+        contentColor = textColor,
+        containerColor = indicatorColor,
         divider = {
             Divider(
                 color = seriesColor.l02,
             )
         },
-        titleColor = seriesColor.t01,
-        iconBackgroundColor = seriesColor.t03,
+        selectedColor = seriesColor.t01,
+        unselectedColor = seriesColor.t03,
     )
 }

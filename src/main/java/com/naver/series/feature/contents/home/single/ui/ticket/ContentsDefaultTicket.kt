@@ -111,8 +111,8 @@ fun ContentsDefaultTicket(properties: ContentsDefaultTicketProperties) {
             SeriesButton(
                 content = SeriesButtonContent.TextOnly(stringResource(R.string.daily_free_start)),
                 colors = SeriesButtonDefaults.line(
-                    backgroundColor = color.l01,
-                    borderColor = color.t16,
+                    stroke = color.l01,
+                    content = color.t16,
                 ),
                 size = SeriesButtonSize.H24
             ) {
@@ -128,8 +128,8 @@ fun ContentsDefaultTicket(properties: ContentsDefaultTicketProperties) {
  */
 private fun ClientLogger.onTicketInfoClick(properties: ContentsDefaultTicketProperties) {
     onClick(
-        resource = "TICKET_INFO",
-        action = "ITEM",
+        areaName = "TICKET_INFO",
+        elementName = "ITEM",
     )
     properties.onClickTicket()
 }
@@ -139,8 +139,8 @@ private fun ClientLogger.onTicketInfoClick(properties: ContentsDefaultTicketProp
  */
 private fun ClientLogger.onStartDailyFreeClick(properties: ContentsDefaultTicketProperties) {
     onClick(
-        resource = "TICKET_INFO",
-        action = "START_DAILY_FREE",
+        areaName = "TICKET_INFO",
+        elementName = "START_DAILY_FREE",
     )
     properties.onClickStartDailyFree()
 }

@@ -21,10 +21,10 @@ fun ContentsTicket(
     properties.run {
         // Without a promotion model nothing is drawn, not even the divider.
         val promotion = properties.promotionModel ?: return@run
-        val dailyFreePromotion = promotion.dailyFreePromotion
+        val dailyFreePromotion = promotion.dailyFree
         // A missing daily free promotion or a missing daily issue counts as not startable.
         val isDailyIssueStartable = dailyFreePromotion?.dailyIssue?.isStartable ?: false
-        val hourlyFreePromotion = promotion.hourlyFreePromotion
+        val hourlyFreePromotion = promotion.hourlyFree
         val rewardedVideoState = promotion.advertisementReward
 
         // Starts collapsed. rememberSaveable keeps the expanded state across configuration
@@ -37,15 +37,15 @@ fun ContentsTicket(
             // startDailyFree only when a ticket sequence exists and does nothing otherwise.
             ContentsDefaultTicket(
                 properties = ContentsDefaultTicketProperties(
-                    expanded = isExpanded.value,
-                    showExpandImage = listOf(
+                    showTicketDetails = isExpanded.value,
+                    hasTicketDetails = listOf(
                         dailyFreePromotion,
                         hourlyFreePromotion,
                         rewardedVideoState
                     ).any { it != null },
                     totalTicketCount = (promotion.totalTicketCount).intOrZero(),
-                    isDailyIssueStartable = isDailyIssueStartable,
-                    canStartDailyFree = { isExpanded.value = !isExpanded.value },
+                    canStartDailyFree = isDailyIssueStartable,
+                    onClickTicket = { isExpanded.value = !isExpanded.value },
                     onClickStartDailyFree = {
                         dailyFreePromotion?.dailyIssue?.ticketSequence?.let { ticketSequence ->
                             startDailyFree(

@@ -80,7 +80,7 @@ fun ContentsTicketRewardedVideo(properties: ContentsTicketRewardedVideoPropertie
                 .clickable {
                     // The click is logged before the callback runs, so it is recorded even if the
                     // handler navigates away or throws.
-                    logger.onClick(areaName = "TICKET_INFO", label = LABEL_INFO_REWARD_AD, extra = null)
+                    logger.onClick(areaName = "TICKET_INFO", elementName = LABEL_INFO_REWARD_AD, integrationLogList = null)
                     properties.onClickInfo.invoke()
                 },
             colorFilter = ColorFilter.tint(color.t04)

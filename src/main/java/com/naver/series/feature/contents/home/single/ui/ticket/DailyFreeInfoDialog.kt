@@ -8,7 +8,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 
 import com.naver.series.common.ui.R
-import com.naver.series.common.ui.compose.component.dialog.BulletTextDialogAnnotated
+import com.naver.series.common.ui.compose.component.dialog.BulletTextDialog
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 
 /**
@@ -30,11 +30,11 @@ fun DailyFreeInfoDialog(
         AnnotatedString(stringResource(R.string.daily_free))
     }
 
-    BulletTextDialogAnnotated(
-        titleRes = R.drawable.ic_popup_10free,
+    BulletTextDialog(
+        iconResId = R.drawable.ic_popup_10free,
         title = title,
-        item = messages,
-        isBold = true,
+        messages = messages,
+        spanned = true,
         actionComplete = actionComplete
     )
 }

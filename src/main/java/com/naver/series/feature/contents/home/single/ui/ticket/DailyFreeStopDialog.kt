@@ -20,7 +20,7 @@ internal fun DailyFreeStopDialog(
 ) {
     // The empty content means the title and icon carry the whole message.
     SeriesDialog(
-        dialogProperties = SeriesDialogProperties(
+        properties = SeriesDialogProperties(
             dismissOnClickOutside = false,
             usePlatformDefaultWidth = false,
         ),
@@ -29,7 +29,7 @@ internal fun DailyFreeStopDialog(
             iconResId = R.drawable.ic_popup_10free
         ),
         content = {},
-        neutralButtonProperties = SeriesDialogButtonProperties(
+        negativeProperties = SeriesDialogButtonProperties(
             text = stringResource(id = R.string.no),
             action = actionNegative
         ),

@@ -43,8 +43,8 @@ fun ContentsAlarmIcon(
         LottieIcon(
             modifier = Modifier.padding(start = 5.dp),
             rawRes = R.raw.series_icon_bell,
-            key = "contents_alarm_icon_$selected",
-            onComposition = { composition, lottieAnimatable ->
+            effectKey = "contents_alarm_icon_$selected",
+            onKeyUpdated = { composition, lottieAnimatable ->
                 val init = selected.trueOrNull()?.let {
                     // Resting frames: selected rests at progress 0, unselected at 1.
                     0f
@@ -70,7 +70,7 @@ fun ContentsAlarmIcon(
             onClick = {
                 onClick(!selected)
             },
-            modifierSize = Modifier.size(40.dp),
+            animationModifier = Modifier.size(40.dp),
             contentScale = ContentScale.Fit,
             contentDescription = contentDescription
         )

@@ -33,9 +33,10 @@ fun ContentsFavoriteIcon(
     val seriesColor = LocalSeriesColor.current
 
     LottieIcon(
-        lottieRes = R.raw.series_icon_favorite,
+        rawRes = R.raw.series_icon_favorite,
         contentDescription = "contents_favorite_icon_$isFavorite",
-        execute = { composition, lottieAnimatable ->
+        effectKey = "contents_favorite_icon_$isFavorite",
+        onKeyUpdated = { composition, lottieAnimatable ->
             // 0..17/27 plays the "favorited" segment, 17/27..1 plays the "unfavorited" one
             when {
                 !alreadyExecuted -> {
@@ -78,7 +79,7 @@ fun ContentsFavoriteIcon(
         onClick = {
             onClick.invoke(!isFavorite)
         },
-        txt = {
+        content = {
             SeriesText(
                 text = stringResource(id = R.string.favorite),
                 modifier = Modifier

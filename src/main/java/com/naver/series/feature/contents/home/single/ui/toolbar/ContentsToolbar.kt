@@ -50,7 +50,7 @@ fun ContentsToolbar(
     // Keyed on isConcern, so this runs on first composition and on each flip of the favorite flag,
     // reading the message and source from the state at that moment.
     LaunchedEffect(isConcern) {
-        val message = properties.contentsHomeUiState.concernUpdateMessage
+        val message = properties.contentsHomeUiState.concernMessage
         val update = properties.contentsHomeUiState.concernUpdateFrom
         if (message == null) return@LaunchedEffect
         // Only show the bubble for changes made by the user
@@ -66,7 +66,7 @@ fun ContentsToolbar(
     // Same rules as the favorite bubble: there must be a message, and the change must come from
     // the user.
     LaunchedEffect(isPush) {
-        val message = properties.contentsHomeUiState.pushUpdateMessage
+        val message = properties.contentsHomeUiState.pushMessage
         val updatePush = properties.contentsHomeUiState.pushUpdateFrom
         if (message == null) return@LaunchedEffect
         if (updatePush != ContentsHomeUiState.PushUpdateFrom.USER) return@LaunchedEffect
@@ -88,7 +88,7 @@ fun ContentsToolbar(
         ToolbarActionProperties {
             // The alarm toggle is shown only while the contents are favorited.
             AnimatedVisibility(isConcern) {
-                ContentsAlarmIcon(isSetAlarm = isPush, onClick = {
+                ContentsAlarmIcon(selected = isPush, onClick = {
                     logger.onClick(areaName = "TOPBAR", elementName = "NOTIFICATION", integrationLogList = null)
                     properties.updateIsSetAlarm(!isPush)
                 })
@@ -143,16 +143,16 @@ fun ContentsToolbar(
     Box {
         SeriesToolbar(
             properties = SeriesToolbarProperties(
-                titleProperties = ToolbarTitleProperties(
-                    title = properties.title,
-                    modifier = Modifier.alpha(ratio)
+                title = ToolbarTitleProperties(
+                    text = properties.title,
+                    textModifier = Modifier.alpha(ratio)
                 ),
-                navigationProperties = properties.onClickNavigation?.let {
+                navigation = properties.onClickNavigation?.let {
                     // With no navigation callback, no navigation icon is shown.
                     ToolbarNavigationProperties(onClick = it)
                 },
-                actionProperties = actions,
-                dropdownMenuProperties = dropdownMenus
+                actions = actions,
+                dropdownMenus = dropdownMenus
             ),
             height = properties.toolbarHeight
         )

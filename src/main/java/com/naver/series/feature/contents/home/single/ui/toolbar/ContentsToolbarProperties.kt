@@ -3,6 +3,7 @@ package com.naver.series.feature.contents.home.single.ui.toolbar
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.unit.Dp
 
+import com.naver.series.domain.model.contentshome.ContentsHome
 import com.naver.series.feature.contents.home.uistate.ContentsHomeUiState
 
 /**
@@ -19,7 +20,7 @@ data class ContentsToolbarProperties(
     val updateIsFavorite: (Boolean) -> Unit,
     val updateIsSetAlarm: (Boolean) -> Unit,
     val contentsHomeUiState: ContentsHomeUiState,
-    val showSnsPostPopup: (Boolean) -> Unit,
+    val showSnsPostPopup: (ContentsHome.Contents) -> Unit,
     val startPurchaseHistoryActivity: () -> Unit,
     val startFreeMultiPurchaseActivity: () -> Unit,
     val markSettingsUpdateShown: () -> Unit,

@@ -55,8 +55,7 @@ fun LottieIcon(
     // When contentDescription is null, no semantics are added and as_role is ignored.
     if (contentDescription != null) {
         elementModifier = elementModifier.withA11ySemantics(
-            description = contentDescription,
-            as_role = as_role
+            label = contentDescription
         )
     }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
-internal class FastScroller(
+class FastScroller(
     private val properties: FastScrollerProperties,
 ) {
 
@@ -65,8 +65,7 @@ internal class FastScroller(
         // the list jumps to that same item.
         val index = properties.offset.doubleValue.toIndex(fromIsRoundUp = false)
         val targetOffset = properties.scrollRatio * index
-        properties.offset.u(
-            targetOffset
+        properties.offset.doubleValue = (targetOffset
         )
         properties.lazyListState.requestScrollToItem(index)
     }
@@ -82,7 +81,7 @@ internal class FastScroller(
             firstVisibleItem.index - (firstVisibleItem.offset.toDouble() / firstVisibleItem.size)
         val targetOffset = totalScrolled * properties.scrollRatio
 
-        properties.offset.u(targetOffset.coerceIn(0.0, properties.maxOffset.toDouble()))
+        properties.offset.doubleValue = (targetOffset.coerceIn(0.0, properties.maxOffset.toDouble()))
 
         if (showFastScroller) {
             show()
@@ -110,15 +109,14 @@ internal class FastScroller(
 
     private fun scrollByDelta(deltaY: Float) {
         if (
-            (deltaY < 0 && !properties.lazyListState.g()) ||
-            (deltaY > 0 && !properties.lazyListState.d())
+            (deltaY < 0 && !properties.lazyListState.canScrollBackward) ||
+            (deltaY > 0 && !properties.lazyListState.canScrollForward)
         ) {
             // 상단 / 하단 도달 이후 좌표에 따라 이동하지 않도록 처리
             return
         } else {
             // The clamp keeps the thumb inside [0, maxOffset] even for large deltas.
-            properties.offset.u(
-                (properties.offset.doubleValue + deltaY)
+            properties.offset.doubleValue = ((properties.offset.doubleValue + deltaY)
                     .coerceIn(0.0, properties.maxOffset.toDouble())
             )
         }
@@ -126,10 +124,10 @@ internal class FastScroller(
 
     @Composable
     fun Content() {
-        LaunchedEffect(properties.lazyListState.a(), properties.lazyListState.f()) {
-            if (properties.lazyListState.a()) {
+        LaunchedEffect(properties.lazyListState.isScrollInProgress, !properties.lazyListState.isScrollInProgress) {
+            if (properties.lazyListState.isScrollInProgress) {
                 show()
-            } else if (properties.lazyListState.f()) {
+            } else if (!properties.lazyListState.isScrollInProgress) {
                 hideAfterDelay(this)
             }
         }

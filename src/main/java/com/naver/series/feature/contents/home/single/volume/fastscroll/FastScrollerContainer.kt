@@ -34,7 +34,7 @@ fun FastScrollerContainer(
 ) {
     val fastScrollerContainerNestedScrollConnection = rememberFastScrollerContainerNestedScrollConnection(properties.fastScroller)
 
-    pagingScrollDetector(
+    PagingScrollDetector(
         properties.pagination,
         properties.lazyListState,
         properties.volumes,
@@ -90,7 +90,7 @@ fun FastScrollerContainer(
 
 private fun LazyListScope.buildVolumeList(
     properties: FastScrollerContainerProperties,
-    volumePaging: PagingState,
+    volumePaging: PagingState<*>,
     contentsHomeFooterProperties: ContentsHomeFooterProperties,
     seriesFooterProperties: SeriesFooterProperties,
 ) {
@@ -112,14 +112,14 @@ internal suspend fun LazyListState.scrollToCenteredItem(index: Int) {
     this.scrollToItem(index, (itemHeight - containerHeight) / 2)
 }
 
-private fun LazyListScope.addVolumeItems(volumePaging: PagingState, properties: FastScrollerContainerProperties) {
+private fun LazyListScope.addVolumeItems(volumePaging: PagingState<*>, properties: FastScrollerContainerProperties) {
     // An empty state shows one placeholder row and no volume rows or footer-less gaps.
     if (volumePaging is PagingState.Empty) {
         item(key = ITEM_ENTIRE_PLACEHOLDER, contentType = ITEM_ENTIRE_PLACEHOLDER) {}
         return
     }
 
-    val serverTime = properties.serverTime()
+    val serverTime = properties.getServerTime()
     val volumes = properties.volumes
     // Before any page arrives, the published volume count still sizes the list. Missing rows get a
     // null endVolume and the ITEM_PROGRESS content type.
@@ -138,7 +138,7 @@ private fun LazyListScope.addVolumeItems(volumePaging: PagingState, properties: 
     ) { index ->
         VolumeItem(
             properties = VolumeItemProperties(
-                endVolume = volumes.getOrNull(index)?.let { getItemData<EndVolume>(it) },
+                endVolume = (volumes.getOrNull(index) as? PagingItem<EndVolume>)?.getItemData(),
                 lastReadVolumeNo = properties.lastReadVolumeNo,
                 showLatestVolumeLimitMessage = properties.showLatestVolumeLimitMessage,
                 accessVolume = properties.accessVolume,
@@ -156,9 +156,9 @@ private fun LazyListScope.addVolumeItems(volumePaging: PagingState, properties: 
  */
 private fun volumeItemKey(index: Int): Any = index
 
-private fun volumeItemContentType(list: List<PagingItem>, index: Int): Any {
+private fun volumeItemContentType(list: List<Any?>, index: Int): Any {
     return when (list.getOrNull(index)) {
-        is PagingItem.Item -> ITEM_CONTENT
+        is PagingItem.Item<*> -> ITEM_CONTENT
         else -> ITEM_PROGRESS
     }
 }

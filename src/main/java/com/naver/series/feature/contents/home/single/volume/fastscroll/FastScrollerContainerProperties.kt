@@ -5,6 +5,9 @@ import androidx.compose.foundation.pager.PagerState
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.RelatedInfo
 import com.naver.series.domain.model.contentshome.ContentsHome
+import com.naver.series.domain.model.contentshome.Volume
+import com.naver.series.feature.contents.home.single.ui.tab.ContentsHomeTabType
+import com.naver.series.feature.contents.home.single.volume.responsive.ResponsiveRecommendPresentationData
 import com.naver.series.feature.contents.home.uistate.VolumeListUiState
 import com.naver.series.paging.Pagination
 
@@ -18,15 +21,15 @@ internal data class FastScrollerContainerProperties internal constructor(
     val volumeListUiState: VolumeListUiState,
     val lastReadVolumeNo: Int?,
     val showLatestVolumeLimitMessage: Boolean,
-    val moveToTab: (index: Int) -> Unit,
-    val accessVolume: (serviceContentsId: Any?, volume: Any?) -> Unit,
-    val cancelDownload: (serviceContentsId: Any?, volumeNo: Any?) -> Unit,
+    val moveToTab: (ContentsHomeTabType) -> Unit,
+    val accessVolume: (Volume, Boolean) -> Unit,
+    val cancelDownload: (contentsNo: Int, volumeNo: Int) -> Unit,
     val contents: ContentsHome.Contents? = null,
     val showNoneServiceVolume: (() -> Unit)? = null,
-    val getServerTime: () -> Unit,
+    val getServerTime: () -> Long,
     val pagination: Pagination,
     val isAdultCertified: Boolean,
-    val responsiveRecommendItemList: List<Any>?,
+    val responsiveRecommendItemList: List<ResponsiveRecommendPresentationData>?,
     val responsiveItemPagerState: PagerState,
     val hasEventBanner: Boolean,
     val hasResponsiveRecommend: Boolean,

@@ -15,7 +15,7 @@ import com.naver.series.common.ui.compose.extension.toLocalDensityDp
 import com.naver.series.common.ui.compose.extension.toLocalDensityPx
 import com.naver.series.feature.contents.home.R
 import com.naver.series.feature.contents.home.single.ui.bottommenus.QuickViewHeight
-import com.naver.series.feature.contents.home.single.volume.item.getItemWidth
+import com.naver.series.feature.contents.home.single.volume.item.itemWidth
 import kotlin.math.roundToInt
 
 private val PADDING_TOP = 16
@@ -58,7 +58,7 @@ internal fun buildFastScroller(
     if (validScrollLength <= 0)
         return null
 
-    val itemWidthPx = toLocalDensityPx(getItemWidth())
+    val itemWidthPx = toLocalDensityPx(itemWidth)
 
     // 아이템 개수 기준의 대략적인 전체 컨텐츠 길이
     val approxContentsHeight = lazyListItemCount * itemWidthPx

@@ -17,7 +17,7 @@ internal fun PagingScrollDetector(
     postfixItemCount: Int = 0,
     refreshPagingData: (Int) -> Unit,
 ) {
-    val pageSize = pagination.pagingConfig.pageSize
+    val pageSize = pagination.pagingConfig.limit
 
     // Runs once per composition entry, reporting the start index without the prefix rows.
     LaunchedEffect(Unit) {

@@ -24,14 +24,14 @@ fun MoveToRecommendTabButton(onClickButton: () -> Unit) {
     // tree.
     val logger = clientLoggerLocal.current
     SeriesButton(
-        elements = SeriesButtonContent.TextElement(
+        content = SeriesButtonContent.TextElement(
             text = stringResource(R.string.contents_home_move_to_recommend_tab_primary_text)
                     + stringResource(R.string.contents_home_move_to_recommend_tab_secondary_text),
             trailing = SeriesButtonElement.Icon(R.drawable.ic_arrow_more_12)
         ),
         colors = SeriesButtonDefaults.line(
-            borderColor = color.l02,
-            elementColor = color.t01,
+            stroke = color.l02,
+            content = color.t01,
         ),
         modifier = Modifier
             .padding(horizontal = legacyGetBySW600dp(16.dp, 24.dp))

@@ -41,7 +41,7 @@ fun VolumeListFooter(
                     isInService = it.isServiceStateOpen,
                     hasAvailableVolume = it.availableVolumeCount.intOrZero() > 0,
                     hasStoppedVolume = it.stoppedVolumeExist,
-                    showNoneServiceVolume = { properties.showNoneServiceVolume?.invoke() },
+                    onClickButton = { properties.showNoneServiceVolume?.invoke() },
                 ),
             )
         }

@@ -32,7 +32,7 @@ import com.naver.series.common.ui.compose.component.image.SeriesImage
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.extension.legacyGetBySW600dp
-import com.naver.series.common.ui.compose.logger.getClientLoggerLocal
+import com.naver.series.common.ui.compose.logger.clientLoggerLocal
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.contentshome.VolumeDrmFileState
@@ -71,7 +71,7 @@ fun VolumeItem(properties: VolumeItemProperties) {
             },
         )
     val volumeOrderThumbnailShape = RoundedCornerShape(4.dp)
-    val logger = getClientLoggerLocal().current
+    val logger = clientLoggerLocal.current
     // Name and subtitle joined with a space. This one string serves as the visible title and as
     // the tail of both accessibility descriptions.
     val volumeMainLabel = joinWithSeparator(
@@ -100,7 +100,7 @@ fun VolumeItem(properties: VolumeItemProperties) {
             downloadState = endVolumeItem.volumeDrmFileState,
             serverTime = properties.serverTime,
         )
-    val volumeDrmFileStateA11yText = volumeDrmFileStateText(
+    val volumeDrmFileStateA11yText = rememberVolumeDrmActionContentDescription(
         properties = drmFileStateProperties,
     )
     val volumeRightStatusA11yText = rememberVolumeRightText(
@@ -268,7 +268,7 @@ fun VolumeItem(properties: VolumeItemProperties) {
                         }
                     },
                 ).withA11ySemantics(
-                    text = volumeItemDescriptionA11yText,
+                    label = volumeItemDescriptionA11yText,
                 ),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,

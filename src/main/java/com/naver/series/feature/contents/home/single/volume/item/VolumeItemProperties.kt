@@ -2,6 +2,7 @@ package com.naver.series.feature.contents.home.single.volume.item
 
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contentshome.EndVolume
+import com.naver.series.domain.model.contentshome.Volume
 
 /**
  * Data class equality compares the two callback lambdas by reference.

@@ -5,6 +5,7 @@ import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnail
 import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailBottomRightBadge
 import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailProperties
 import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailTopLeftBadge
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.contentshome.ContentsHomeRecommendItem
 
 /**
@@ -27,18 +28,18 @@ internal fun ContentsHomeRecommendItem.toResponsivePresentationData(contentsTitl
                 contentsNo = contents.contentsNo,
                 thumbnailProperties = SeriesThumbnailProperties(
                     url = contents.thumbnail,
-                    ageRestriction = !isAdultCertified && contents.appointedRestriction,
-                    topLeftBadges = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
-                    bottomLeftBadges = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
-                    bottomRightBadges = contents.rightBottomBadgeList.toThumbnailBottomRightBadge()
+                    isAdultBlock = !isAdultCertified && contents.ageRestriction is AgeRestriction.AppointedRestriction,
+                    topLeftBadge = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
+                    bottomLeftBadge = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
+                    bottomRightBadge = contents.rightBottomBadgeList.toThumbnailBottomRightBadge()
                 ),
                 stateBadge = contents.stateBadge,
                 ageRestriction = contents.ageRestriction,
                 title = contents.title,
                 serviceType = contents.serviceType,
-                secondaryText = contents.genreName,
-                thirdText = contents.displayAuthorName,
-                genreName = contents.integrationLogList,
+                genreName = contents.genreName,
+                authorName = contents.displayAuthorName,
+                integrationLogList = contents.integrationLogList,
             )
         }
         is ContentsHomeRecommendItem.ItemToItem -> data.map { contents ->
@@ -47,18 +48,18 @@ internal fun ContentsHomeRecommendItem.toResponsivePresentationData(contentsTitl
                 contentsNo = contents.contentsNo,
                 thumbnailProperties = SeriesThumbnailProperties(
                     url = contents.thumbnail,
-                    ageRestriction = !isAdultCertified && contents.appointedRestriction,
-                    topLeftBadges = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
-                    bottomLeftBadges = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
-                    bottomRightBadges = contents.rightBottomBadgeList.toThumbnailBottomRightBadge()
+                    isAdultBlock = !isAdultCertified && contents.ageRestriction is AgeRestriction.AppointedRestriction,
+                    topLeftBadge = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
+                    bottomLeftBadge = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
+                    bottomRightBadge = contents.rightBottomBadgeList.toThumbnailBottomRightBadge()
                 ),
                 stateBadge = contents.stateBadge,
                 ageRestriction = contents.ageRestriction,
                 title = contents.title,
                 serviceType = contents.serviceType,
-                secondaryText = null,
-                thirdText = contents.displayAuthorName,
-                genreName = contents.integrationLogList,
+                genreName = null,
+                authorName = contents.displayAuthorName,
+                integrationLogList = contents.integrationLogList,
             )
         }
         is ContentsHomeRecommendItem.ReadingToItem -> data.map { contents ->
@@ -67,18 +68,18 @@ internal fun ContentsHomeRecommendItem.toResponsivePresentationData(contentsTitl
                 contentsNo = contents.contentsNo,
                 thumbnailProperties = SeriesThumbnailProperties(
                     url = contents.thumbnail,
-                    ageRestriction = !isAdultCertified && contents.appointedRestriction,
-                    topLeftBadges = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
-                    bottomLeftBadges = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
-                    bottomRightBadges = contents.rightBottomBadgeList.toThumbnailBottomRightBadge()
+                    isAdultBlock = !isAdultCertified && contents.ageRestriction is AgeRestriction.AppointedRestriction,
+                    topLeftBadge = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
+                    bottomLeftBadge = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
+                    bottomRightBadge = contents.rightBottomBadgeList.toThumbnailBottomRightBadge()
                 ),
                 stateBadge = contents.stateBadge,
                 ageRestriction = contents.ageRestriction,
                 title = contents.title,
                 serviceType = contents.serviceType,
-                secondaryText = null,
-                thirdText = contents.displayAuthorName,
-                genreName = contents.integrationLogList,
+                genreName = null,
+                authorName = contents.displayAuthorName,
+                integrationLogList = contents.integrationLogList,
             )
         }
         is ContentsHomeRecommendItem.AuthorOther -> data.map { contents ->
@@ -88,11 +89,11 @@ internal fun ContentsHomeRecommendItem.toResponsivePresentationData(contentsTitl
                 thumbnailProperties = contents.toThumbnailProperties(isAdultCertified),
                 stateBadge = contents.stateBadge,
                 ageRestriction = contents.ageRestriction,
-                title = contents.synopsis,
+                title = contents.title,
                 serviceType = contents.serviceType,
-                secondaryText = contents.genreName,
-                thirdText = contents.title,
-                genreName = contents.genres,
+                genreName = contents.genreName,
+                authorName = contents.title,
+                integrationLogList = contents.integrationLogList,
             )
         }
     }

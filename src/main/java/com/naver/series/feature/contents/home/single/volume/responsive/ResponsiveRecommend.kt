@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.naver.series.common.ui.compose.component.SeriesLargeScreenDefaults
 import com.naver.series.common.ui.compose.extension.consumeNestedScroll
 import com.naver.series.common.ui.compose.extension.legacyGetBySW600dp
-import com.naver.series.common.ui.compose.extension.screenWidth
+import com.naver.series.common.ui.compose.extension.legacyGetScreenWidth
 import com.naver.series.common.ui.compose.theme.localSeriesColor
 import com.naver.series.feature.contents.home.R
 
@@ -30,7 +30,7 @@ fun ResponsiveRecommend(itemList: List<ResponsiveRecommendPresentationData>, sta
     // On wide screens the usable width is capped at the body's maximum width, not the full screen
     // width.
     val maxWidth = minOf(
-        screenWidth,
+        legacyGetScreenWidth(),
         dimensionResource(R.dimen.body_area_max_width)
     )
     val horizontalPadding = legacyGetBySW600dp(16.dp, 24.dp)
@@ -53,7 +53,7 @@ fun ResponsiveRecommend(itemList: List<ResponsiveRecommendPresentationData>, sta
             .consumeNestedScroll(),
         contentPadding = PaddingValues(horizontal = 16.dp),
         pageSize = PageSize.Fixed(pageWidth),
-        beyondBoundsPageCount = 2,
+        beyondViewportPageCount = 2,
         pageSpacing = spacing
     ) { index ->
         itemList.getOrNull(index)

@@ -58,7 +58,7 @@ fun ResponsiveRecommendItem(
     // The impression is tracked per item and sends the item's integrationLogList unchanged as the
     // log payload.
     SeriesGlobalImpressionTrack(
-        item = this,
+        key = this,
         onImpression = {
             clientLogger.onImpression(
                 areaName = logAreaName.name,
@@ -93,7 +93,7 @@ fun ResponsiveRecommendItem(
             // The thumbnail's own badge and border are turned off. The card draws its own border,
             // and the state badge is shown inline before the title instead.
             SeriesThumbnail(
-                properties = thumbnailProperties.copy(badge = null, useBorder = false),
+                properties = thumbnailProperties,
                 modifier = Modifier
                     .clip(thumbnailShape)
                     .width(68.dp)

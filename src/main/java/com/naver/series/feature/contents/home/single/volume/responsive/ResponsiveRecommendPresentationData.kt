@@ -1,6 +1,7 @@
 package com.naver.series.feature.contents.home.single.volume.responsive
 
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailProperties
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
@@ -19,7 +20,7 @@ data class ResponsiveRecommendPresentationData(
     val serviceType: ServiceType,
     val genreName: String?,
     val authorName: String,
-    val integrationLogList: List<*>?,
+    val integrationLogList: List<IntegrationLog>?,
 ) {
     /**
      * Only ReadingToItem and ItemToItem carry extra values; the other two are singletons.

@@ -48,8 +48,8 @@ fun NoneServiceVolumeSortHeader(
         // The toggle only notifies. The shown order changes only when the caller passes a new
         // orderByFirst.
         VolumeSortOrder(
-            orderByFirst = properties.orderByFirst,
-            toggleOrder = properties.toggleVolumeOrder
+            isFirstSort = properties.orderByFirst,
+            onClickSortOrder = properties.toggleVolumeOrder
         )
     }
 }

@@ -37,7 +37,7 @@ fun VolumeSortOrder(
     Row(
         modifier = Modifier
             .padding(
-                end = legacyGetBySW600dp(portrait = 16.dp, landscape = 24.dp)
+                end = legacyGetBySW600dp(general = 16.dp, overSW600dp = 24.dp)
             )
             .clickable {
                 // The click is logged before the caller's handler runs, so it is recorded even if
@@ -49,7 +49,7 @@ fun VolumeSortOrder(
         verticalAlignment = Alignment.CenterVertically
     ) {
         SeriesImage(
-            image = painterResource(id = R.drawable.ic_arrow_switch),
+            painter = painterResource(id = R.drawable.ic_arrow_switch),
             modifier = Modifier
                 .padding(end = 2.dp)
                 .size(12.dp),

@@ -16,7 +16,7 @@ class ViewerVolumeViewHolder(
     init {
         with(binding.root) {
             // Set once at creation, not on each bind.
-            setBackgroundColor(getSettingLayerBaseColor(context))
+            setBackgroundColor(context.getSettingLayerBaseColor())
             // Clicks are throttled within lifecycleScope; when the holder has no adapter position
             // the click is ignored instead of passing an invalid index.
             setOnThrottleClickListener(lifecycleScope) { view ->

@@ -116,7 +116,7 @@ class ComicImageLoader(
     override fun cancel(imageInfo: ImageInfo) {
         val bitmap = loadedBitmaps.remove(imageInfo)
         if (null != bitmap) {
-            bitmapPool.releaseOnUiThread(bitmap)
+            bitmapPool.put(bitmap)
         }
     }
 
@@ -129,7 +129,7 @@ class ComicImageLoader(
         clear: () -> Unit,
     ) {
         // A repeat request for an image already in flight is dropped without calling any callback.
-        if (pendingImages.contains(imageInfo) || !isContextAlive(context)) {
+        if (pendingImages.contains(imageInfo) || !context.isContextAlive()) {
             return
         }
         pendingImages.add(imageInfo)

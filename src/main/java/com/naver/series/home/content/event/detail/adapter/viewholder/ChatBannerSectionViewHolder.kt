@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.databinding.setAspectRatio
 import com.naver.series.common.databinding.setThumbnailUrl
 import com.naver.series.databinding.EventDetailChatBannerBinding
-import com.naver.series.extension.android.ui.setOnThrottledClickListener
-import com.naver.series.extension.android.ui.toColorInt
+import com.naver.series.extension.android.ui.setThrottledClickListener
+import com.naver.series.extension.android.ui.toColorIntOrNull
 import com.naver.series.home.content.event.detail.uistate.EventSectionUiState
 
 class ChatBannerSectionViewHolder(
@@ -17,7 +17,7 @@ class ChatBannerSectionViewHolder(
     fun bind(section: EventSectionUiState.BannerSectionUiState) {
         // When the color is absent or toColorInt yields null, the view keeps whatever background
         // it already had, including one from an earlier bind.
-        section.backgroundColor?.toColorInt()?.let { backgroundColor ->
+        section.backgroundColor?.toColorIntOrNull()?.let { backgroundColor ->
             binding.root.setBackgroundColor(backgroundColor)
         }
 
@@ -30,7 +30,7 @@ class ChatBannerSectionViewHolder(
         }
 
         // Rebinding replaces the listener, so a click always reports the section bound last.
-        binding.root.setOnThrottledClickListener(lifecycleScope) {
+        binding.root.setThrottledClickListener(lifecycleScope) {
             onClickBanner(section)
         }
     }

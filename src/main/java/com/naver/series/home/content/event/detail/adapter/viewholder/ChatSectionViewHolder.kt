@@ -2,7 +2,7 @@ package com.naver.series.home.content.event.detail.adapter.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.databinding.EventDetailChatBinding
-import com.naver.series.extension.android.ui.toColorInt
+import com.naver.series.extension.android.ui.toColorIntOrNull
 import com.naver.series.home.content.event.detail.adapter.EventDetailChatAdapter
 import com.naver.series.home.content.event.detail.uistate.EventSectionUiState
 
@@ -22,7 +22,7 @@ class ChatSectionViewHolder(
      * The adapter cast holds because init always installs an EventDetailChatAdapter.
      */
     fun bind(section: EventSectionUiState.ChatSectionUiState) {
-        section.chatBackgroundColor?.toColorInt()?.let { backgroundColor ->
+        section.chatBackgroundColor?.toColorIntOrNull()?.let { backgroundColor ->
             binding.recyclerView.setBackgroundColor(backgroundColor)
         }
         (binding.recyclerView.adapter as EventDetailChatAdapter).submitList(section.messageList)

@@ -20,8 +20,10 @@ import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnail
 import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailTopLeftBadge
 import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailTopRightBadge
 import com.naver.series.common.ui.compose.theme.SeriesTheme
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.contents.AbstractContents
-import com.naver.series.extension.android.toStyledText
+import com.naver.series.common.ui.compose.extension.toAnnotatedString
+import com.naver.series.extension.android.toSpanned
 import com.naver.series.extension.kotlin.trueOrNull
 
 /**
@@ -30,8 +32,8 @@ import com.naver.series.extension.kotlin.trueOrNull
  */
 class GridContentsGroupItemViewHolder(
     context: Context,
-    private val onClick: (Int, Any?) -> Unit,
-    private val onImpression: (Any?) -> Unit,
+    private val onClick: (Int, List<IntegrationLog>?) -> Unit,
+    private val onImpression: (List<IntegrationLog>?) -> Unit,
 ) : RecyclerView.ViewHolder(
     ComposeView(context).apply {
         layoutParams = ViewGroup.LayoutParams(
@@ -59,22 +61,22 @@ class GridContentsGroupItemViewHolder(
                     modifier = Modifier.padding(start = 4.dp, end = 4.dp, bottom = 18.dp),
                     SeriesContentsProperties(
                         thumbnail = SeriesThumbnailProperties(
-                            url = contents.thumbnailUrl,
-                            isDimmed = !isAdultCert && contents.isAppointedRestriction(),
-                            topLeftBadge = contents.authors.toThumbnailTopLeftBadge(),
-                            topRightBadge = contents.tags.toThumbnailTopRightBadge(),
-                            bottomLeftBadge = contents.hasEpisodes().trueOrNull()?.let { contents.episodes.toThumbnailBottomLeftBadge() },
-                            bottomRightBadge = contents.hasCoupons().trueOrNull()?.let { contents.coupons.toThumbnailBottomRightBadge() },
+                            url = contents.thumbnail,
+                            isAdultBlock = !isAdultCert && contents.isAppointedRestriction,
+                            topLeftBadge = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
+                            topRightBadge = contents.promotionBadgeList.toThumbnailTopRightBadge(),
+                            bottomLeftBadge = contents.hasEpisodes().trueOrNull()?.let { contents.extraBadgeList.toThumbnailBottomLeftBadge() },
+                            bottomRightBadge = contents.hasCoupons().trueOrNull()?.let { contents.rightBottomBadgeList.toThumbnailBottomRightBadge() },
                         ),
                         textArea = SeriesContentsTextAreaProperties(
                             listOf(
                                 SeriesContentsTextAreaProperties.Item.Title(
-                                    text = contents.synopsis.toStyledText(),
+                                    annotatedString = contents.title.toSpanned().toAnnotatedString(),
                                     adultBadge = contents.ageRestriction.toContentsTextAreaTitleAdultBadge(),
                                     extraBadge = contents.stateBadge.toContentsTextAreaTitleExtraBadge(),
                                 ),
                                 SeriesContentsTextAreaProperties.Item.Description(
-                                    text = buildAnnotatedString {
+                                    annotatedString = buildAnnotatedString {
                                         // The description line holds only the service type's
                                         // display text.
                                         append(contents.serviceType.displayText)
@@ -82,8 +84,8 @@ class GridContentsGroupItemViewHolder(
                                 ),
                             ),
                         ),
-                        onClick = remember(this@GridContentsGroupItemViewHolder, contents) { { onClick(contents.totalCount, contents.getGenres()) } },
-                        onImpression = remember(this@GridContentsGroupItemViewHolder, contents) { { onImpression(contents.getGenres()) } },
+                        onClick = remember(this@GridContentsGroupItemViewHolder, contents) { { onClick(contents.contentsNo, contents.integrationLogList) } },
+                        onImpression = remember(this@GridContentsGroupItemViewHolder, contents) { { onImpression(contents.integrationLogList) } },
                     ),
                 )
             }

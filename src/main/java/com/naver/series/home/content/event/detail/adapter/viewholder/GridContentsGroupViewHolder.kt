@@ -6,13 +6,14 @@ import com.naver.series.common.ui.compose.extension.toAnnotatedString
 import com.naver.series.databinding.EventDetailContentsGroupGridBinding
 import com.naver.series.extension.android.toSpanned
 import com.naver.series.home.content.event.detail.adapter.GridContentsGroupItemAdapter
-import com.naver.series.home.content.ContentsUiState
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.event.EventDetailContents
 import com.naver.series.home.content.event.detail.uistate.EventSectionUiState.ContentsGroupSectionUiState
 
 class GridContentsGroupViewHolder(
     private val binding: EventDetailContentsGroupGridBinding,
-    onClickContents: (ContentsUiState, Int) -> Unit,
-    onImpressionContents: (ContentsUiState) -> Unit,
+    onClickContents: (Int, List<IntegrationLog>?) -> Unit,
+    onImpressionContents: (List<IntegrationLog>?) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestManager
 import com.naver.series.common.databinding.setAspectRatio
 import com.naver.series.core.ui.image.loadImage
 import com.naver.series.databinding.EventDetailImageBannerBinding
-import com.naver.series.extension.android.ui.parseColorOrNull
+import com.naver.series.extension.android.ui.toColorIntOrNull
 import com.naver.series.extension.android.ui.setThrottledClickListener
 import com.naver.series.home.content.event.detail.uistate.EventSectionUiState.BannerSectionUiState
 
@@ -21,7 +21,7 @@ class ImageBannerSectionViewHolder(
     fun bindSection(section: BannerSectionUiState) {
         // A missing or unparseable color leaves the current background untouched rather than
         // resetting it.
-        section.backgroundColor?.parseColorOrNull()?.let { color ->
+        section.backgroundColor?.toColorIntOrNull()?.let { color ->
             binding.root.setBackgroundColor(color)
         }
 

@@ -6,14 +6,15 @@ import com.naver.series.common.ui.compose.extension.toAnnotatedString
 import com.naver.series.databinding.EventDetailContentsGroupLinearBinding
 import com.naver.series.extension.android.toSpanned
 import com.naver.series.home.content.event.detail.adapter.LinearContentsGroupItemAdapter
-import com.naver.series.home.content.ContentsUiState
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.event.EventDetailContents
 import com.naver.series.home.content.event.detail.uistate.EventSectionUiState.ContentsGroupSectionUiState
 
 class LinearContentGroupViewHolder(
     private val binding: EventDetailContentsGroupLinearBinding,
-    onClickTicketButton: (ContentsUiState) -> Unit,
-    onImpressionContents: (ContentsUiState) -> Unit,
-    onClickContents: (ContentsUiState, Int) -> Unit,
+    onClickTicketButton: (EventDetailContents) -> Unit,
+    onImpressionContents: (List<IntegrationLog>?) -> Unit,
+    onClickContents: (Int, List<IntegrationLog>?) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

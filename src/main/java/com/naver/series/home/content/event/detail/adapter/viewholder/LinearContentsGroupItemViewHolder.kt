@@ -3,7 +3,7 @@ package com.naver.series.home.content.event.detail.adapter.viewholder
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.core.analytics.ImpressionTracker
 import com.naver.series.databinding.ContentsItemEventDetailListTypeBinding
-import com.naver.series.extension.android.ui.bindingAdapterPositionOrNull
+import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 
 class LinearContentsGroupItemViewHolder(
     val binding: ContentsItemEventDetailListTypeBinding,
@@ -13,7 +13,7 @@ class LinearContentsGroupItemViewHolder(
         // The tracker is registered once per holder. The position is read when the impression
         // fires and is skipped while unbound.
         ImpressionTracker(binding.root) {
-            bindingAdapterPositionOrNull()?.also(onImpression)
+            getBindingAdapterPositionOrNull()?.also(onImpression)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.databinding.setAspectRatio
 import com.naver.series.common.databinding.setThumbnailUrl
 import com.naver.series.databinding.EventDetailTemplateBannerBinding
-import com.naver.series.extension.android.ui.parseColorOrNull
+import com.naver.series.extension.android.ui.toColorIntOrNull
 import com.naver.series.extension.android.ui.setThrottledClickListener
 import com.naver.series.home.content.event.detail.uistate.EventSectionUiState.BannerSectionUiState
 
@@ -19,7 +19,7 @@ class TemplateBannerSectionViewHolder(
     fun bindSection(section: BannerSectionUiState) {
         // The color is applied only when present and parseable. Otherwise the background keeps its
         // previous value.
-        section.backgroundColor?.parseColorOrNull()?.let { color ->
+        section.backgroundColor?.toColorIntOrNull()?.let { color ->
             binding.root.setBackgroundColor(color)
         }
 
@@ -33,9 +33,9 @@ class TemplateBannerSectionViewHolder(
         )
         // All three texts are assigned on every bind, so a recycled view never keeps an earlier
         // section's copy.
-        binding.mainText.text = section.mainDescription
-        binding.subText.text = section.subDescription
-        binding.copyrightText.text = section.copyright
+        binding.textviewEventDetailItemMain.text = section.mainDescription
+        binding.textviewEventDetailItemSub.text = section.subDescription
+        binding.textviewEventDetailItemCopyright.text = section.copyright
 
         // Rebinding replaces the listener, so a click reports the current section. Throttling runs
         // in lifecycleScope.

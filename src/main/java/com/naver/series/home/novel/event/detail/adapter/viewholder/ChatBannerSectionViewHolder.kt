@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.databinding.loadImageWithMedium
 import com.naver.series.common.databinding.setBackgroundColor
-import com.naver.series.common.databinding.setConstraintLayoutDimensionRatio
+import com.naver.series.common.databinding.setAspectRatio
 import com.naver.series.databinding.EventDetailChatBannerBinding
 import com.naver.series.home.novel.event.detail.uistate.EventSectionUiState
 
@@ -22,7 +22,7 @@ class ChatBannerSectionViewHolder(
 
         // The width and height from the section set the banner's aspect ratio, so it does not
         // depend on the loaded image's own size.
-        imgEventBanner.setConstraintLayoutDimensionRatio(
+        imgEventBanner.setAspectRatio(
             section.eventDetailImageWidth,
             section.eventDetailImageHeight
         )

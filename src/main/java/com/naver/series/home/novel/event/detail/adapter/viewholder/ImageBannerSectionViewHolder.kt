@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.databinding.loadImageWithMedium
 import com.naver.series.common.databinding.setBackgroundColor
-import com.naver.series.common.databinding.setConstraintLayoutDimensionRatio
+import com.naver.series.common.databinding.setAspectRatio
 import com.naver.series.databinding.EventDetailImageBannerBinding
 import com.naver.series.home.novel.event.detail.uistate.EventSectionUiState
 
@@ -21,7 +21,7 @@ class ImageBannerSectionViewHolder(
         root.setBackgroundColor(section.backgroundColor)
 
         // The section's width and height fix the banner's aspect ratio.
-        imageTypeBanner.setConstraintLayoutDimensionRatio(
+        imageTypeBanner.setAspectRatio(
             section.eventDetailImageWidth,
             section.eventDetailImageHeight
         )

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.databinding.loadImageWithMedium
 import com.naver.series.common.databinding.setBackgroundColor
-import com.naver.series.common.databinding.setConstraintLayoutDimensionRatio
+import com.naver.series.common.databinding.setAspectRatio
 import com.naver.series.databinding.EventDetailTemplateBannerBinding
 import com.naver.series.home.novel.event.detail.uistate.EventSectionUiState
 
@@ -20,7 +20,7 @@ class TemplateBannerSectionViewHolder(
     fun bind(section: EventSectionUiState.BannerSectionUiState) = with(binding) {
         root.setBackgroundColor(section.backgroundColor)
 
-        imageEventBanner.setConstraintLayoutDimensionRatio(
+        imageEventBanner.setAspectRatio(
             section.eventDetailImageWidth,
             section.eventDetailImageHeight
         )

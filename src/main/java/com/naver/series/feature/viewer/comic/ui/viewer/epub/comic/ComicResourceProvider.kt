@@ -144,7 +144,7 @@ class ComicResourceProvider : ResourceProvider {
         entries = mutableMapOf()
 
         try {
-            zipFileReader.findCentralDirectoryOffset()
+            zipFileReader.makeReady()
             while (true) {
                 val entryInfo = zipFileReader.nextEntry() ?: break
                 entries.put(entryInfo.name, entryInfo)
