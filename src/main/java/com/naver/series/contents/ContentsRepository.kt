@@ -26,7 +26,7 @@ class ContentsRepository @Inject constructor(
                     ?.contentsList
                     ?.firstOrNull()
                     ?.data
-                    ?: throw SeriesApiException(ApiError(9999, "empty contents."))
+                    ?: throw SeriesApiException(apiError = ApiError(9999, "empty contents."))
             }
     }
 

@@ -137,56 +137,42 @@ public class SeriesOnlyWebtoonItemBindingImpl extends SeriesOnlyWebtoonItemBindi
             mDirtyFlags = 0;
         }
         com.naver.series.home.seriesonly.model.SeriesOnlyWebtoonContent contents = mContents;
-        com.naver.series.home.common.ItemClickHandler itemClickHandler = mItemClickHandler;
         java.lang.String contentsTitle = null;
         java.lang.String contentsDisplayAuthorName = null;
-        boolean intContentsAgeRestriction19 = false;
+        java.lang.String contentsThumbnail = null;
+        boolean contentsAppointedRestriction = false;
+        boolean contentsSelfRestriction = false;
         boolean contentsEditedByAdmin = false;
-        com.naver.series.home.model.StateBadge contentsStateBadge = null;
+        com.naver.series.domain.model.badge.StateBadge contentsStateBadge = null;
         java.lang.String contentsSynopsis = null;
-        com.naver.series.home.model.PropertyBadge contentsPropertyBadge = null;
-        com.naver.series.common.ndsapp.NdsEventModel ndsEventModel = mNdsEventModel;
-        int contentsAgeRestriction = 0;
+        java.util.List<com.naver.series.domain.model.badge.PropertyBadge> contentsPropertyBadge = null;
 
-        // On null contents, every local keeps its default: null texts and badges, false flags, and
-        // age 0.
+        // On null contents, every local keeps its default: null texts and badges, false flags.
         if ((dirtyFlags & 0x9L) != 0) {
-
-
-
                 if (contents != null) {
-                    // read contents.getTitle()
                     contentsTitle = contents.getTitle();
-                    // read contents.getDisplayAuthorName()
                     contentsDisplayAuthorName = contents.getDisplayAuthorName();
-                    // read contents.getEditedByAdmin()
+                    contentsThumbnail = contents.getThumbnail();
                     contentsEditedByAdmin = contents.getEditedByAdmin();
-                    // read contents.getStateBadge()
-                    contentsStateBadge = contents.getStateBadge();
-                    // read contents.getSynopsis()
+                    contentsStateBadge = com.naver.series.domain.model.badge.StateBadge.Companion.getBadge(contents.getStateBadge());
                     contentsSynopsis = contents.getSynopsis();
-                    // read contents.getPropertyBadge()
-                    contentsPropertyBadge = contents.getPropertyBadge();
-                    // read contents.getAgeRestriction()
-                    contentsAgeRestriction = contents.getAgeRestriction();
+                    contentsPropertyBadge = contents.getPropertyBadgeModelList();
+                    // The restriction rule type decides the adult badge and the thumbnail block.
+                    contentsAppointedRestriction = contents.getAgeRestrictionTypeV2().getRestrictionType()
+                            == com.naver.series.data.model.contents.agerestriction.AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION;
+                    contentsSelfRestriction = contents.getAgeRestrictionTypeV2().getRestrictionType()
+                            == com.naver.series.data.model.contents.agerestriction.AgeRestrictionRuleTypeEntity.SELF_RESTRICTION;
                 }
-
-
-                // read contents.getAgeRestriction() >= 19
-                intContentsAgeRestriction19 = ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(contentsAgeRestriction)) >= 19;
-                // read Boolean.valueOf(contents.getEditedByAdmin())
-                contentsEditedByAdmin = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(contentsEditedByAdmin));
         }
-        // The edited label shows only when getEditedByAdmin is true. The age flag is true at 19 or
-        // more, for example 19 gives true and 18 gives false.
+        // The edited label shows only when getEditedByAdmin is true.
         if ((dirtyFlags & 0x9L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorSeriesOnly, contentsDisplayAuthorName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionSeriesOnly, contentsSynopsis);
-            com.naver.series.common.databinding.ViewBindingAdapterKt.showHideDeprecated(this.editedSeriesOnly, contentsEditedByAdmin);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.propertyBadge(this.propertyBadge, contentsPropertyBadge);
-            com.naver.series.common.databinding.CustomBindingAdapterKt.loadImageM(this.thumbSeriesOnly, contents);
-            com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.titleSeriesOnly, contentsTitle, intContentsAgeRestriction19, contentsStateBadge, ((java.lang.Float)null), ((java.lang.Float)null));
+            com.naver.series.common.databinding.ViewBindingAdapterKt.setViewShown(this.editedSeriesOnly, contentsEditedByAdmin);
+            com.naver.series.common.databinding.ThumbnailBadgeBindingAdapterKt.setThumbnailBadgeList(this.propertyBadge, contentsPropertyBadge);
+            com.naver.series.common.databinding.CustomBindingAdapterKt.setThumbnailWithRestriction(this.thumbSeriesOnly, contentsThumbnail, contentsAppointedRestriction, com.naver.series.core.ui.thumbnail.ThumbnailType.MEDIUM);
+            com.naver.series.common.databinding.BadgeBindingAdapterKt.setItemBadgeText(this.titleSeriesOnly, contentsTitle, contentsAppointedRestriction, contentsSelfRestriction, contentsStateBadge, ((java.lang.Float)null), ((java.lang.Float)null));
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -200,39 +186,19 @@ public class SeriesOnlyWebtoonItemBindingImpl extends SeriesOnlyWebtoonItemBindi
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // The chain is click(view), then ofContents(contents), then sendEventLog(model), then
-        // fire(). A null at any step ends the click silently, and fire runs only when every step
-        // returned non-null.
+        // Logs the event model, then opens the contents home of the bound contents. Nothing
+        // happens without a handler or contents.
         com.naver.series.home.common.ItemClickHandler itemClickHandler = mItemClickHandler;
         com.naver.series.home.seriesonly.model.SeriesOnlyWebtoonContent contents = mContents;
         com.naver.series.common.ndsapp.NdsEventModel ndsEventModel = mNdsEventModel;
-        // itemClickHandler != null
-        boolean itemClickHandlerJavaLangObjectNull = false;
-
-
-
-        itemClickHandlerJavaLangObjectNull = (itemClickHandler) != (null);
-        if (itemClickHandlerJavaLangObjectNull) {
-
-
-            // itemClickHandler.click(callbackArg_0)
-            com.naver.series.home.common.ItemClickHandler.ClickEventFactory itemClickHandlerClickCallbackArg0 = null;
-            itemClickHandlerClickCallbackArg0 = itemClickHandler.click(callbackArg_0);
-            // itemClickHandler.click(callbackArg_0) != null
-            boolean itemClickHandlerClickCallbackArg0JavaLangObjectNull = false;
-
-            itemClickHandlerClickCallbackArg0JavaLangObjectNull = ((itemClickHandlerClickCallbackArg0) != (null));
-        if (itemClickHandlerClickCallbackArg0JavaLangObjectNull) {
-            // itemClickHandler.click(callbackArg_0)?.ofContents(contents)
-            com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors itemClickHandlerClickCallbackArg0OfContentscontents = null;
-            itemClickHandlerClickCallbackArg0OfContentscontents = itemClickHandlerClickCallbackArg0.ofContents(contents);
-            if ((itemClickHandlerClickCallbackArg0OfContentscontents) != (null)) {
-                com.naver.series.home.common.ItemClickHandler.ContentsClickBehaviors sendEventLogBehaviors = itemClickHandlerClickCallbackArg0OfContentscontents.sendEventLog(ndsEventModel);
-                if ((sendEventLogBehaviors) != (null)) {
-                    sendEventLogBehaviors.fire();
-                }
-            }
-        }
+        if (itemClickHandler != null && contents != null) {
+            com.naver.series.core.nstat.NdsEventModel event = ndsEventModel == null ? null
+                    : new com.naver.series.core.nstat.NdsEventModel(ndsEventModel.getScreenName(),
+                            ndsEventModel.getEventCategory(), ndsEventModel.getEventAction(), ndsEventModel.getEventValue());
+            itemClickHandler.createClickEventFactory(callbackArg_0)
+                    .createForContentsNo(contents.getContentsNo())
+                    .withEvent(event)
+                    .executeAll();
         }
     }
 

@@ -831,7 +831,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             .logClickItemWithPosition(
                 viewName = "free_serial",
                 position = 0,
-                additionalBundle = { params -> params.putString("contentsNo", item.contentsNo.toString()) },
+                buildParam = { putString("contentsNo", item.contentsNo.toString()) },
             )
 
         onClick(
@@ -1063,7 +1063,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             .logClickItemWithPosition(
                 viewName = "free_serial",
                 position = 0,
-                additionalBundle = { params -> params.putString("contentsNo", item.contentsNo.toString()) },
+                buildParam = { putString("contentsNo", item.contentsNo.toString()) },
             )
 
         onClick(
@@ -1290,7 +1290,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
                 RecentReadSectionTab.REMIND -> null
             },
         )
-        viewerStarterViewModel.startViewerFromLanding(landingVolumeInfo = contents.landingVolumeInfo)
+        viewerStarterViewModel.startViewerFromLanding(item = contents.landingVolumeInfo)
     }
 
     private fun onRecentReadMoreClick() {
@@ -1343,7 +1343,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             .logClickItemWithPosition(
                 viewName = "home_recent_contents",
                 position = index,
-                additionalBundle = { params -> params.putString("contentsNo", contents.contentsNo.toString()) },
+                buildParam = { putString("contentsNo", contents.contentsNo.toString()) },
             )
     }
 

@@ -29,13 +29,13 @@ internal class RecommendFeedFragmentOnViewCreated101(targetFragment: RecommendFe
         // Keyed on the view model instance, so recompositions reuse the same callback object and a
         // new one is built only when the instance changes.
         val onInAppMessageShown = remember(shownViewModel) {
-            RecommendFeedFragmentOnViewCreated10111(shownViewModel)
+            { slot: RewardInAppMessageSlot -> shownViewModel.onRewardInAppMessageShown(slot) }
         }
         val dismissedViewModel = fragment.recommendHomeViewModel
         // Keyed like the shown callback, so both stay bound to the view model the fragment held at
         // that composition.
         val onInAppMessageDismissed = remember(dismissedViewModel) {
-            RecommendFeedFragmentOnViewCreated10121(dismissedViewModel)
+            { sessionId: Long -> dismissedViewModel.markSessionShown(sessionId) }
         }
 
         // A null slot is passed through unchanged.

@@ -1,5 +1,6 @@
 package com.naver.series.recommend
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -19,6 +20,7 @@ import com.naver.series.domain.model.reward.MlCrmType
  * while its state is a visible variant.
  */
 internal class RecommendSheetsContent(private val fragment: RecommendFeedFragment) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun renderSheets() {
         // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED, its

@@ -2,7 +2,7 @@ package com.naver.series.reward
 
 internal suspend fun RewardActivity.collectReloads(activity: RewardActivity) {
     // This suspends while collection runs and returns only if reloadRequests completes.
-    activity.viewModel.reloadRequests.collect(
+    activity.viewModel.refreshEventFlow.collect(
         ReloadCollector(activity = activity),
     )
 }

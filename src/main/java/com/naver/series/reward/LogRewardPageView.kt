@@ -14,7 +14,7 @@ internal suspend fun logRewardPageView(activity: RewardActivity, logger: ClientL
         .filterIsInstance<RewardUiState.LoadStatus.Success>()
         .first()
     logger.onPageView(
-        areaName = "REWARD_HOME",
-        pageName = success.page.pageName,
+        pageName = "REWARD_HOME",
+        integrationLogList = success.page.integrationLogList,
     )
 }

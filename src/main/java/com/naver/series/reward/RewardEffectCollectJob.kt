@@ -106,6 +106,6 @@ private fun SeriesSnackbarHostStateWrapper.showSnackbar(
     message: String,
 ) {
     scope.launch {
-        showMessage(message)
+        showSnackbar(message)
     }
 }

@@ -51,6 +51,7 @@ import com.naver.series.common.analytics.integration.onImpression
 import com.naver.series.common.ui.compose.component.SeriesGlobalImpressionTrack
 import com.naver.series.common.ui.compose.component.SeriesLoadingScreen
 import com.naver.series.common.ui.compose.component.message.AutoDismissInAppMessage
+import com.naver.series.common.ui.compose.component.text.SeriesStyledText
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.extension.interceptClick
@@ -307,7 +308,7 @@ private fun LazyListScope.populateRewardList(
     // mission index to a list index.
     page.mlCrm?.let { banner ->
         item(key = "mlCrm") {
-            RenderMlCrmItem(model = banner, clientLogger = clientLogger, onIntent = onIntent)
+            with(MlCrmItem(banner, clientLogger, onIntent)) { renderMlCrmItem() }
         }
     }
     // LazyColumn needs keys that are unique across the list, and missionId is used as the key.
@@ -380,7 +381,7 @@ private fun RenderMlCrmItem(
     onIntent: (RewardIntent) -> Unit
 ) {
     Column {
-        SeriesText(model.title)
+        SeriesStyledText(model.title)
     }
 
 }

@@ -185,6 +185,17 @@ object SeriesPreference : DefaultSharedPreference {
 
     var cookieOvenTooltipVisibility: Boolean by servicePreferencesProvider.value(true, "cookie_oven_visibility")
 
+    // Whether the billing-method change guide was shown; read and set by
+    // cookie/charge/GoogleBillingRepository.
+    private var billingMethodChangesGuidedValue: Boolean by servicePreferencesProvider.value(false, "billing_method_changes_guided")
+
+    val isBillingMethodChangesGuided: Boolean
+        get() = billingMethodChangesGuidedValue
+
+    fun setBillingMethodChangesGuided(guided: Boolean) {
+        billingMethodChangesGuidedValue = guided
+    }
+
     override var notifyUsingDataNetwork: Boolean by servicePreferencesProvider.value(true, "using_data_network")
 
     override var videoAutoPlaySetting: String by settingPreferencesProvider.value("ALWAYS_ON", "video_auto_play_setting")

@@ -1,5 +1,6 @@
 package com.naver.series.contentsdetail.authorothers
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import com.naver.series.common.widget.InstantCoverView
 import com.naver.series.core.ui.home.VerticalListWithSmallPortraitThumbnailParams
 import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.databinding.FragmentContentsDetailAuthorOthersBinding
-import com.naver.series.end.EndActivity
+import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.extension.autoCleared
 import com.naver.series.home.common.VerticalListWithSmallPortraitThumbnailAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -63,7 +64,7 @@ class AuthorOthersFragment : Hilt_AuthorOthersFragment() {
                     image.setThumbnailWithRestriction(url, adult, ThumbnailType.SMALL)
                 },
                 onClickItem = {
-                    startActivity(EndActivity.createActivityIntent(requireContext(), it))
+                    startActivity(Intent(requireContext(), ContentsHomeActivity::class.java).putExtra("contentsNo", it))
                 }
             )
         )

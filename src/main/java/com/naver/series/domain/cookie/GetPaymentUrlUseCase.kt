@@ -32,10 +32,10 @@ class GetPaymentUrlUseCase(
         val deviceInfo = deviceInfoRepository.getMarketInfo()
         val externalTransactionToken = parameters.externalTransactionToken
         return cookieChargeRepository.getPaymentUrl(
-            productId,
-            passPlatformGroupType,
+            productId.orEmpty(),
+            passPlatformGroupType.orEmpty(),
             deviceInfo,
-            externalTransactionToken
+            externalTransactionToken.orEmpty()
         )
     }
 }

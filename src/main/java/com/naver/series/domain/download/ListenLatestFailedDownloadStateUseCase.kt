@@ -14,7 +14,7 @@ import com.naver.series.domain.repository.download.DownloadStateRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flattenConcat
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.transformLatest
@@ -49,13 +49,14 @@ class ListenLatestFailedDownloadStateUseCase(
                 // latest user's session is observed.
                 emitAll(downloadSessionRepository.listenFailureDownloadSessionAfter(userId, parameters.contentsNo, latestRequestId))
             }
+            // No failed session yet: nothing to report.
+            .filterNotNull()
             .distinctUntilChanged { old, session ->
                 isSameSession(old, session)
             }
-            .map { session ->
+            .mapNotNull { session ->
                 downloadStateRepository.getFailedDownloadState(session.userId, parameters.contentsNo, session.startReqId, session.endReqId)
             }
-            .flattenConcat()
     }
 
     /**

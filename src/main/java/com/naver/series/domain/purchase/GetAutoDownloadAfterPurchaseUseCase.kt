@@ -9,6 +9,6 @@ class GetAutoDownloadAfterPurchaseUseCase(private val userPreferencesRepository:
     /**
      * Reads the stored preference synchronously on each call. No result is cached here.
      */
-    override fun execute(parameters: Unit): Boolean = userPreferencesRepository.getAutoDownloadAfterPurchase()
+    override fun execute(parameters: Unit): Boolean = userPreferencesRepository.isAdPersonalizationEnabled()
 
 }

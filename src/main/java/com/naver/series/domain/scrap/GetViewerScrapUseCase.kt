@@ -7,9 +7,9 @@ class GetViewerScrapUseCase(
     private val scrapRepository: ViewerScrapRepository
 ) {
     /**
-     * A null result from the repository is passed straight back to the caller.
+     * The first scrap the repository holds for the key, or null when it holds none.
      */
     suspend fun getViewerScrap(primaryKey: ViewerScrap.PrimaryKey): ViewerScrap? {
-        return scrapRepository.getViewerScrap(primaryKey)
+        return scrapRepository.getViewerScrap(primaryKey).firstOrNull()
     }
 }

@@ -46,7 +46,7 @@ internal fun EventProgressDetailListItem(
         // rows keep the same height whatever the image size.
         SeriesThumbnail(
             properties = SeriesThumbnailProperties(
-                thumbnail = thumbnail,
+                url = thumbnail,
             ),
             modifier = Modifier
                 .clip(thumbnailShape)

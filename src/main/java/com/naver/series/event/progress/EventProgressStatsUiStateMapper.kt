@@ -21,7 +21,7 @@ class EventProgressStatsUiStateMapper :
             progressType = source.progressType,
             progressList = source.progressList,
             eventProgressDetailList = source.eventContentsPurchaseHistoryList,
-            eventProgressDetailListHeaderVisibility = source.isRewardConditionExist,
+            eventProgressDetailListHeaderVisibility = source.rewardConditionExist,
             noticeList = source.noticeList.splitByNewline(),
         )
     }

@@ -17,6 +17,7 @@ import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.common.ui.extension.toListText
+import com.naver.series.domain.model.common.StyledTextSpan
 import com.naver.series.event.R
 
 /**
@@ -25,7 +26,7 @@ import com.naver.series.event.R
  */
 @Composable
 internal fun EventProgressStatusListItemFooter(
-    messages: List<String>
+    messages: List<StyledTextSpan>
 ) {
     // Only start, end and top padding are set, so the last message sits at the column's lower
     // edge.
@@ -44,7 +45,7 @@ internal fun EventProgressStatusListItemFooter(
         SeriesText(
             text = stringResource(id = R.string.use_info_title),
             appearance = SeriesTextAppearance.BODY1,
-            fontWeight = FontWeight.Bold,
+            weight = FontWeight.Bold,
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -53,8 +54,8 @@ internal fun EventProgressStatusListItemFooter(
         // off.
         SeriesText(
             text = messages.toListText(
-                space = 0.dp,
-                includeNonVisibleBlankIfEmpty = true,
+                lineSpacing = 0f,
+                bullet = true,
                 color = LocalSeriesColor.current.t03
             ),
             maxLines = Int.MAX_VALUE,

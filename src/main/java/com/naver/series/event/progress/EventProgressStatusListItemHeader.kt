@@ -53,7 +53,7 @@ internal fun EventProgressStatusListItemHeader(
         SeriesText(
             text = eventCurrentProgress,
             appearance = SeriesTextAppearance.H4,
-            fontWeight = FontWeight.Bold,
+            weight = FontWeight.Bold,
         )
 
         // contentDescription is null, so accessibility services skip the image and the progress

@@ -3,11 +3,15 @@ package com.naver.series.event.progress
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +20,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.naver.series.common.ui.compose.component.text.SeriesStyledText
+import com.naver.series.common.ui.compose.component.text.SeriesText
+import com.naver.series.domain.model.common.StyledTextSpan
 import androidx.compose.ui.tooling.preview.Preview
 import com.naver.series.common.ui.compose.component.toolbar.SeriesToolbar
 import com.naver.series.common.ui.compose.component.toolbar.SeriesToolbarProperties
@@ -28,9 +36,10 @@ import com.naver.series.domain.model.event.EventParticipationProgress.EventConte
 import com.naver.series.domain.model.event.EventParticipationProgress.EventProgress
 import com.naver.series.domain.model.event.EventParticipationProgress.ProgressType
 import com.naver.series.event.R
-import com.naver.series.extension.kotlin.formatDateTimeInZone
+import com.naver.series.extension.kotlin.formatDateTime
 import com.naver.series.extension.kotlin.seoulZone
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EventProgressStatusScreen(
     eventProgressStatusList: List<EventProgress>,
@@ -39,7 +48,7 @@ fun EventProgressStatusScreen(
     eventEndDateString: String,
     eventCurrentProgress: String,
     eventProgressType: ProgressType,
-    footerMessages: List<String>,
+    footerMessages: List<StyledTextSpan>,
     eventNo: Long,
     onClickNavigation: () -> Unit
 ) {
@@ -67,9 +76,9 @@ fun EventProgressStatusScreen(
         ) {
             // The header, spacers and footer are always emitted, even when the progress and detail
             // lists are empty.
-            item { ListItemHeader(eventEndDateString, eventCurrentProgress, eventProgressType) }
+            item { EventProgressStatusListItemHeader(eventEndDateString, eventCurrentProgress, eventProgressType) }
 
-            item { Spacer20() }
+            item { Spacer(modifier = Modifier.height(20.dp)) }
 
             itemsIndexed(eventProgressStatusList) { index, it ->
                 val showTopConnectedLineView = eventProgressStatusList.size > 1 && index != eventProgressStatusList.lastIndex
@@ -79,18 +88,18 @@ fun EventProgressStatusScreen(
                     subText = it.subText,
                     showTopConnectedLineView = showTopConnectedLineView,
                     showBottomConnectedLineView = showBottomConnectedLineView,
-                    isChecked = it.isComplete,
+                    isChecked = it.complete,
                     rewardText = it.rewardText
                 )
             }
 
-            item { Spacer8() }
+            item { Spacer(modifier = Modifier.height(8.dp)) }
 
             if (eventProgressDetailListHeaderVisible) {
                 item { EventProgressDetailListItemHeader(
                     onClick = { isExpanded = !isExpanded },
                     expanded = isExpanded,
-                    isDetailVisible = eventProgressDetailList.isNotEmpty(),
+                    enabled = eventProgressDetailList.isNotEmpty(),
                 ) }
             }
 
@@ -102,11 +111,11 @@ fun EventProgressStatusScreen(
                     // 3 and unit "vol" give "3vol".
                     val replaceString = "${it.volumeNo}${it.volumeUnitName}"
                     EventProgressDetailListItem(
-                        imageUrl = it.originalThumbnailUrl,
+                        thumbnail = it.originalThumbnailUrl,
                         contentsTitle = it.title,
                         volumeInfo = stringResource(
                             R.string.event_progress_detail_list_item_volume_info_format,
-                            formatDateTimeInZone(it.useDate, seoulZone),
+                            it.useDate.formatDateTime(seoulZone),
                             replaceString,
                             stringResource(if (it.useType == UseType.LEND) R.string.lend else R.string.buy)
                         ),
@@ -116,7 +125,7 @@ fun EventProgressStatusScreen(
             }
 
 
-            item { ListItemFooter(footerMessages) }
+            item { EventProgressStatusListItemFooter(footerMessages) }
         }
     }
 }
@@ -125,17 +134,88 @@ fun EventProgressStatusScreen(
 @Composable
 private fun PreviewExample() {
     // The preview takes every argument from successState and passes a no-op navigation callback.
-    with(successState) {
-        EventProgressStatusScreen(
-            eventProgressStatusList = progressList,
-            eventProgressDetailList = eventProgressDetailList,
-            eventProgressDetailListHeaderVisible = isEventProgressDetailListHeaderVisible,
-            eventEndDateString = eventEndDateString,
-            eventCurrentProgress = currentProgressText,
-            eventProgressType = progressType,
-            footerMessages = noticeList,
-            eventNo = eventNo,
-            onClickNavigation = {}
+    EventProgressStatusScreen(
+        eventProgressStatusList = emptyList(),
+        eventProgressDetailList = emptyList(),
+        eventProgressDetailListHeaderVisible = false,
+        eventEndDateString = "",
+        eventCurrentProgress = "",
+        eventProgressType = ProgressType.values().first(),
+        footerMessages = emptyList(),
+        eventNo = 0L,
+        onClickNavigation = {}
+    )
+}
+
+/**
+ * The activity's content: the progress screen for a loaded state; nothing is drawn while loading or
+ * after an error.
+ */
+@Composable
+internal fun EventProgressStatusContent(
+    uiState: EventProgressStatusUiState,
+    onBackClick: () -> Unit,
+) {
+    when (uiState) {
+        is EventProgressStatusUiState.Success -> EventProgressStatusScreen(
+            eventProgressStatusList = uiState.progressList,
+            eventProgressDetailList = uiState.eventProgressDetailList,
+            eventProgressDetailListHeaderVisible = uiState.eventProgressDetailListHeaderVisibility,
+            eventEndDateString = uiState.eventEndDateString,
+            eventCurrentProgress = uiState.currentProgressText,
+            eventProgressType = uiState.progressType,
+            footerMessages = uiState.noticeList,
+            eventNo = uiState.eventNo,
+            onClickNavigation = onBackClick,
         )
+
+        EventProgressStatusUiState.Loading,
+        is EventProgressStatusUiState.Error -> Unit
+    }
+}
+
+/**
+ * One step of the progress list: the step text with its sub text and reward, a check when the step
+ * is complete, and the connecting lines to the neighbouring steps.
+ */
+@Composable
+internal fun EventProgressStatusItem(
+    text: String,
+    subText: String,
+    showTopConnectedLineView: Boolean,
+    showBottomConnectedLineView: Boolean,
+    isChecked: Boolean,
+    rewardText: List<StyledTextSpan>,
+) {
+    val colors = localSeriesColor.current
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 20.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Spacer(
+                modifier = Modifier
+                    .height(12.dp)
+                    .padding(horizontal = 1.dp)
+                    .background(if (showTopConnectedLineView) colors.l02 else colors.b09),
+            )
+            SeriesText(
+                text = if (isChecked) "\u2713" else "\u25CB",
+                color = if (isChecked) colors.t16 else colors.t03,
+            )
+            Spacer(
+                modifier = Modifier
+                    .height(12.dp)
+                    .padding(horizontal = 1.dp)
+                    .background(if (showBottomConnectedLineView) colors.l02 else colors.b09),
+            )
+        }
+        Column(modifier = Modifier.padding(start = 12.dp)) {
+            SeriesText(text = text, color = colors.t01)
+            SeriesText(text = subText, color = colors.t03)
+            SeriesStyledText(spans = rewardText)
+        }
     }
 }

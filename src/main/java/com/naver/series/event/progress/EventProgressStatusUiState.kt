@@ -1,5 +1,6 @@
 package com.naver.series.event.progress
 
+import com.naver.series.domain.model.common.StyledTextSpan
 import com.naver.series.domain.model.event.EventParticipationProgress
 
 /**
@@ -14,10 +15,10 @@ sealed class EventProgressStatusUiState {
         val eventEndDateString: String,
         val currentProgressText: String,
         val progressType: EventParticipationProgress.ProgressType,
-        val progressList: List<*>,
-        val eventProgressDetailList: List<*>,
+        val progressList: List<EventParticipationProgress.EventProgress>,
+        val eventProgressDetailList: List<EventParticipationProgress.EventContentsPurchaseHistory>,
         val eventProgressDetailListHeaderVisibility: Boolean,
-        val noticeList: List<*>,
+        val noticeList: List<StyledTextSpan>,
     ) : EventProgressStatusUiState()
 
     data class Error(val throwable: Throwable) : EventProgressStatusUiState()

@@ -16,7 +16,7 @@ class ServiceTypeWithoutEBookSortHandler {
         view.showSortingMenu(
             ListOptions.ServiceTypeOption.list,
             Gravity.START,
-            onSelected = onSortSelected
+            menuClickCallback = { onSortSelected?.invoke(it as ListOptions.SortTypeUiState) }
         )
     }
 }

@@ -21,8 +21,8 @@ class GiftBoxDataSource(val issuableFreeTicketCount: MutableLiveData<Int>,
     val isEmpty: LiveData<Boolean> = mutableIsEmpty
 
     override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<GiftBox>) {
-        val service = SeriesApiRepository.getService()
-        val giftBoxList = service.getGiftBoxList(position = params.requestedStartPosition, size = params.requestedLoadSize)
+        val service = SeriesApiRepository.service
+        val giftBoxList = service.getGiftBoxList(offset = params.requestedStartPosition, limit = params.requestedLoadSize)
 
         networkState.postValue(NetworkState.LOADING)
         initialLoad.postValue(NetworkState.LOADING)

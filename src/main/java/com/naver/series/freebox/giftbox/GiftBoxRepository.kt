@@ -29,7 +29,7 @@ class GiftBoxRepository {
         // switchMap follows the newest data source, so networkState keeps reporting after the
         // factory creates a new source.
         val networkState = sourceFactory.sourceLiveData.switchMap { it.networkState }
-        return PagedListResult(liveData, networkState, empty = sourceFactory.isEmpty)
+        return PagedListResult(liveData, networkState, isEmpty = sourceFactory.isEmpty)
     }
 
     /**

@@ -7,12 +7,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
 /**
- * The Boolean is the on/off choice, written only as hotEventKey; runs on Dispatchers.IO.
+ * The Boolean is the on/off choice, written only as hourlyFreePush; runs on Dispatchers.IO.
  */
 class HourlyFreePushSettingUseCase @Inject constructor(private val repository: PushSettingRepository) : UseCase<Boolean, Unit>(Dispatchers.IO) {
     override suspend fun execute(parameters: Boolean) {
         repository.updatePushSettings(
-            PushSettings(hotEventKey = parameters)
+            PushSettings(hourlyFreePush = parameters)
         )
     }
 }

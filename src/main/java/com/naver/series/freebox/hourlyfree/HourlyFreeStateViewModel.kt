@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
-import com.naver.series.core.architecture.usecase.data
+import com.naver.series.core.architecture.usecase.dataOrNull
 import com.naver.series.core.architecture.usecase.error
 import com.naver.series.core.architecture.usecase.succeeded
 import com.naver.series.extension.TAG
@@ -68,7 +68,7 @@ class HourlyFreeStateViewModel @Inject constructor(
     /**
      * Each new state's grandPopup is passed on through a single live event.
      */
-    val pushPopupMessage: LiveData<HourlyFreePushPopupMessage> = hourlyFreeState
+    val pushPopupMessage: LiveData<HourlyFreePushPopupMessage?> = hourlyFreeState
         .map { it.grandPopup }
         .toSingleLiveEvent()
 
@@ -89,8 +89,8 @@ class HourlyFreeStateViewModel @Inject constructor(
                     with(TimeUnit.MILLISECONDS.toHourMinSec(remainTime)) {
                         RemainTime(
                             hour = first.toInt(),
-                            min = second.toInt(),
-                            sec = third.toInt()
+                            minute = second.toInt(),
+                            second = third.toInt()
                         ).also {
                             Timber.tag(this@HourlyFreeStateViewModel.TAG).v("remain time : $it")
                         }
@@ -123,7 +123,7 @@ class HourlyFreeStateViewModel @Inject constructor(
             // from them.
             stateFetchingUseCase(Unit)
                 .takeIf { it.succeeded() }
-                ?.data
+                ?.dataOrNull
                 ?.let { state ->
                     lastUpdateTime = SystemClock.elapsedRealtime()
                     mutableHourlyFreeState.value = state

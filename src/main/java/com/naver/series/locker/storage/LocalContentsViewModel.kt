@@ -88,7 +88,7 @@ class LocalContentsViewModel(
 		getExpiredContentsCount(it)
 	}
 
-	private fun getExpiredContentsCount(downloadStorage: DownloadStorage) : LiveData<Int> {
+	private fun getExpiredContentsCount(downloadStorage: DownloadStorage) : LiveData<Int?> {
 		val loginId = SLoginManager.getUserIdOrEmptyString()
 		// Expiry is judged against server time, not the device clock.
 		return downloadStateDao.getExpiredContentsCount(loginId, downloadStorageLiveData.value ?: DownloadStorage.default, ServerTimeManager.getCurrentTimeMillis())
@@ -115,7 +115,7 @@ class LocalContentsViewModel(
 		return LocalContentsPagedListResult(pagedList, isEmpty)
 	}
 
-	private fun getDownloadContentsCount(): LiveData<Int> {
+	private fun getDownloadContentsCount(): LiveData<Int?> {
 		val currentDownloadStorage = downloadStorageLiveData.value ?: DownloadStorage.default
 		// A specific service type uses the filtered count, while ALL or null counts every download
 		// in the storage.

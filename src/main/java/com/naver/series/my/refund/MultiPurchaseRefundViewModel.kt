@@ -97,7 +97,7 @@ constructor(
     disposables.add(d)
   }
 
-  companion object
+  companion object {}
 
   override fun onCleared() {
     super.onCleared()

@@ -14,8 +14,8 @@ class RecommendationRefusalModifyUseCase @Inject constructor(
         // and `second` the refusal value sent.
         recommendHomeRepository.updateRefusalRecommendation(
             userId = SLoginManager.getUserIdOrEmptyString(),
-            seriesId = parameters.first,
-            value = parameters.second
+            contentsNo = parameters.first,
+            refuse = parameters.second
         )
     }
 }

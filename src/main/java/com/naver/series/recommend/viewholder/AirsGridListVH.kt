@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.naver.series.R
 import com.naver.series.common.databinding.DataBindingBaseAdapter
+import com.naver.series.feature.home.recommend.ui.AirsGridLayoutManager
 import com.naver.series.recommend.AirsGridLayoutSnapHelper
 import com.naver.series.recommend.ui.RecommendGridContentsItemDecoration
 

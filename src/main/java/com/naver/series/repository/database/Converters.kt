@@ -37,7 +37,7 @@ class Converters {
         @JvmStatic
         @TypeConverter
         fun fromTargetTypeString(value: String?): TargetType {
-            return TargetType.getType(value)
+            return TargetType.fromString(value)
         }
 
         @JvmStatic

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.naver.series.domain.model.badge.ServiceType
 
-import notification.TargetType
+import com.naver.series.domain.model.contents.TargetType
 
 /**
  * id defaults to 0, and isNew is the only field that can change after creation.

@@ -22,7 +22,7 @@ interface EbookService {
         @Query("isLicenseErrorResult") isLicenseErrorResult: Boolean = true,
         @Query("isCorrectLicenseCheck") isCorrectLicenseCheck: Boolean = true,
         @Query("isServiceContentsFileTypeViewerMode") isServiceContentsFileTypeViewerMode: Boolean = true,
-        @Query("deviceId") deviceId: String = DeviceIdGenerator.getHashedDeviceId(SeriesApplication.context, "com.nhn.android.nbooks"),
+        @Query("deviceId") deviceId: String = DeviceIdGenerator.generateDeviceId(SeriesApplication.context, "com.nhn.android.nbooks"),
         @Query("isPreview") isPreview: Boolean = false
     ): Call<LicenseCheckResponse>
 

@@ -11,5 +11,5 @@ import io.reactivex.Flowable
  * Pages arrive through a Flowable while network state is a LiveData. The constructor is internal
  * to this module.
  */
-class FlowablePagedListResult<T> internal constructor(val pagedList: Flowable<PagedList<T>>,
+class FlowablePagedListResult<T : Any> internal constructor(val pagedList: Flowable<PagedList<T>>,
                                                       val networkState: LiveData<NetworkState>)

@@ -100,7 +100,7 @@ import com.naver.series.data.model.network.viewer.end.ViewerEndRecommendBannerIs
 import com.naver.series.viewer.model.ViewerPromotions
 import com.naver.series.viewer.model.ViewerScrapDeleteResultModel
 import com.naver.series.viewer.model.ViewerScrapInsertResultModel
-import com.naver.series.viewer.model.ViewerScrapSyncResponse
+import com.naver.series.data.model.network.viewer.scrap.ViewerScrapSyncResponse
 import com.naver.series.viewer.model.ViewerSetupModel
 import com.naver.series.viewer.update.NovelViewerUpdateInfoResult
 import com.naver.series.web.event.model.NightEventPushPromotionResult

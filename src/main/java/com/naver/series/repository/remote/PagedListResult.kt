@@ -11,7 +11,7 @@ import com.naver.series.repository.remote.model.NetworkState
  * The class is open and pagedList is a var, so the list can be replaced. The optional streams
  * default to LiveData holding no value.
  */
-open class PagedListResult<T> (
+open class PagedListResult<T : Any> (
     var pagedList: LiveData<PagedList<T>>,
     val networkState: LiveData<NetworkState>,
     val apiError: LiveData<ApiError> = MutableLiveData(),

@@ -7,7 +7,7 @@ import com.naver.series.repository.remote.model.NetworkState
 /**
  * Groups the paged list with novel and comic totals and network state, each observed separately.
  */
-class SearchPagedListResult<T>(
+class SearchPagedListResult<T : Any>(
     val pagedList: LiveData<PagedList<T>>,
     val totalNovelCount: LiveData<Int>,
     val totalComicCount: LiveData<Int>,

@@ -80,7 +80,7 @@ fun RewardEntryBanner(
         {
             // Uptime is monotonic, so changing the wall clock cannot unblock or lock out clicks.
             val now = SystemClock.uptimeMillis()
-            if (now.isIntervalElapsed(lastClickMillis)) {
+            if (isIntervalElapsed(now, lastClickMillis)) {
                 // Updated only when a click is accepted, so rejected taps do not extend the
                 // blocked window.
                 lastClickMillis = now
@@ -124,11 +124,10 @@ fun RewardEntryBanner(
                 }
         ) {
             SeriesAnimatedImage(
-                drawable = R.drawable.cat_intro,
+                resId = R.drawable.cat_intro,
                 modifier = Modifier.fillMaxSize(),
-                placeholderId = R.drawable.cat_intro,
+                fallbackResId = R.drawable.cat_intro,
                 contentDescription = null,
-                isLoop = false,
             )
         }
     }
@@ -167,8 +166,8 @@ private fun RewardEntryBubble(
             SeriesText(
                 text = text,
                 color = LocalSeriesColor.current.t05,
-                style = SeriesTextAppearance.CAPTION_12_500,
-                fontWeight = FontWeight.Medium
+                appearance = SeriesTextAppearance.CAPTION_12_500,
+                weight = FontWeight.Medium
             )
         }
         Image(

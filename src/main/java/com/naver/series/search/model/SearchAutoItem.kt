@@ -3,7 +3,6 @@ package com.naver.series.search.model
 import androidx.annotation.Keep
 import com.naver.series.SeriesApplication
 import com.nhn.android.nbooks.R
-import header.HeaderType
 
 @Keep
 sealed class SearchAutoItem {
@@ -27,7 +26,7 @@ sealed class SearchAutoItem {
      * Assigned after construction and outside the constructors, so it is not part of equals,
      * hashCode or copy of the data subclasses.
      */
-    var headerType: HeaderType = HeaderType.NONE
+    var headerType: SearchAutoHeaderType = SearchAutoHeaderType.NONE
 
     val title: String
         get() = when (this) {
@@ -42,9 +41,9 @@ sealed class SearchAutoItem {
      */
     val header: String
         get() = when (this.headerType) {
-            HeaderType.CONTENTS -> SeriesApplication.context.resources.getString(R.string.search_contents)
-            HeaderType.AUTHORS -> SeriesApplication.context.resources.getString(R.string.search_authors)
-            HeaderType.PUBLISHER -> SeriesApplication.context.resources.getString(R.string.search_publisher)
+            SearchAutoHeaderType.CONTENTS -> SeriesApplication.context.resources.getString(R.string.search_contents)
+            SearchAutoHeaderType.AUTHORS -> SeriesApplication.context.resources.getString(R.string.search_authors)
+            SearchAutoHeaderType.PUBLISHER -> SeriesApplication.context.resources.getString(R.string.search_publisher)
             else -> ""
         }
 

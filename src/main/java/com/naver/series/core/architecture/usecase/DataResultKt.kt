@@ -5,8 +5,8 @@ package com.naver.series.core.architecture.usecase
 /**
  * Null for Error, for Loading, and for Success holding null alike.
  */
-val DataResult<*>.data: Any?
-    get() = if (this is DataResult.Success<*>) this.data else null
+val <T> DataResult<T>.data: T?
+    get() = if (this is DataResult.Success<T>) this.data else null
 
 fun DataResult<*>.error(): Exception? {
     return if (this is DataResult.Error) this.exception else null
@@ -26,7 +26,7 @@ fun DataResult<*>.succeeded(): Boolean {
 /**
  * Throws IllegalStateException unless this is Success with non-null data.
  */
-fun DataResult<*>.succeededData(): Any = checkNotNull(data) { "data should not be null" }
+fun <T> DataResult<T>.succeededData(): T & Any = checkNotNull(data) { "data should not be null" }
 
 fun <T> DataResult<T>.getOrDefault(fallback: T): T {
     return if (this is DataResult.Success<T>) {

@@ -32,11 +32,11 @@ internal class EndContentsLocalRepositoryImpl @Inject constructor(
             // A missing stored row yields null even when a recent-read row exists, while a null
             // recentRead is simply passed through.
             val data = localContentsHome?.let {
-                // isExpired is read when the flow is collected, not when it is created.
+                // The adult flag is read when the flow is collected, not when it is created.
                 contentsHomeMapper.map(
                     ContentsHomeMapper.Source.Database(
-                        isExpired = sharedPreference.isExpired(),
-                        localData = it,
+                        adultCertified = sharedPreference.isAgreeAdultAppointed,
+                        endContentsEntity = it,
                         recentOpenContentsEntity = recentRead
                     )
                 )
@@ -48,7 +48,7 @@ internal class EndContentsLocalRepositoryImpl @Inject constructor(
     override suspend fun saveEndContents(
         userId: String,
         contentsHome: ContentsHome
-    ) {
+    ): Result<Unit> = runCatching {
         // The row is tagged with userId, the same key observeEndContentsLocal reads by.
         endContentsDao.insert(
             endContentsEntityMapper.map(
@@ -58,5 +58,6 @@ internal class EndContentsLocalRepositoryImpl @Inject constructor(
                 )
             )
         )
+        Unit
     }
 }

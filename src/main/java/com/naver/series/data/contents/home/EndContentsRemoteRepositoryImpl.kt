@@ -25,13 +25,13 @@ internal class EndContentsRemoteRepositoryImpl @Inject constructor(
     override fun observeEndContentsRemote(contentsNo: Int, userId: String): Flow<ContentsHome> {
         return flow {
             val remoteContentsHome = seriesApiService.getContentsHome(contentsNo).bodyOrThrow()
-            // isExpired is read after the response arrives, so it reflects the preference at that
+            // The adult flag is read after the response arrives, so it reflects the preference at that
             // moment.
             emit(
                 contentsHomeMapper.map(
                     ContentsHomeMapper.Source.API(
-                        isExpired = sharedPreference.isExpired(),
-                        contentsHome = remoteContentsHome,
+                        adultCertified = sharedPreference.isAgreeAdultAppointed,
+                        response = remoteContentsHome,
                         userId = userId
                     )
                 )
@@ -47,8 +47,8 @@ internal class EndContentsRemoteRepositoryImpl @Inject constructor(
         val remoteContentsHome = seriesApiService.getContentsHome(contentsNo).bodyOrThrow()
         return contentsHomeMapper.map(
             ContentsHomeMapper.Source.API(
-                isExpired = sharedPreference.isExpired(),
-                contentsHome = remoteContentsHome,
+                adultCertified = sharedPreference.isAgreeAdultAppointed,
+                response = remoteContentsHome,
                 userId = userId
             )
         )

@@ -1,5 +1,7 @@
 package com.naver.series.data.mapper.collection
 
+import com.naver.series.domain.model.badge.ExtraBadgeType
+import com.naver.series.domain.model.badge.ExtraBadge
 import com.naver.series.data.mapper.Mapper
 import com.naver.series.data.mapper.badge.ExtraBadgeMapper
 import com.naver.series.data.mapper.badge.StateBadgeMapper
@@ -26,8 +28,8 @@ class BridgeCollectionItemMapper @Inject constructor(
                 title = title,
                 thumbnailUrl = thumbnail,
                 freeSerial = freeSerial,
-                authorName = displayAuthorName,
-                genreName = genreName,
+                infoTextPrimary = displayAuthorName,
+                infoTextSecondary = genreName,
                 stateBadge = stateBadgeMapper.map(stateBadge),
                 exclusive = false,
                 editedByAdmin = false,
@@ -35,7 +37,12 @@ class BridgeCollectionItemMapper @Inject constructor(
                 propertyBadgeList = emptyList(),
                 promotionBadgeList = emptyList(),
                 starScoreAverage = starScoreAverage,
-                extraBadgeList = extraBadgeList.map { extraBadgeMapper.map(it) },
+                extraBadgeList = extraBadgeList.map {
+                    ExtraBadge(
+                        dataType = ExtraBadgeType.findByName(it.dataType),
+                        data = ExtraBadge.Data(description = it.data.description)
+                    )
+                },
                 rightBottomBadgeList = emptyList(),
                 rank = rank
             )

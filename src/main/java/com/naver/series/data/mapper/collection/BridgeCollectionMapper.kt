@@ -13,8 +13,8 @@ class BridgeCollectionMapper @Inject constructor(
             // Bridge collections always have empty banners. Item order follows contentsList, and
             // offset and hasMore pass through unchanged for paging.
             ContentsCollection(
-                banners = emptyList(),
-                items = contentsList.map { bridgeCollectionItemMapper.map(it) },
+                topFixContentsList = emptyList(),
+                allContentsList = contentsList.map { bridgeCollectionItemMapper.map(it) },
                 title = title,
                 offset = offset,
                 hasMore = hasMore,

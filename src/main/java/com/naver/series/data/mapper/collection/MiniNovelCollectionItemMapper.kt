@@ -1,5 +1,10 @@
 package com.naver.series.data.mapper.collection
 
+import com.naver.series.domain.model.badge.RightBottomBadge
+import com.naver.series.domain.model.badge.PromotionBadge
+import com.naver.series.domain.model.badge.PropertyBadge
+import com.naver.series.domain.model.badge.ExtraBadgeType
+import com.naver.series.domain.model.badge.ExtraBadge
 import com.naver.series.data.mapper.Mapper
 import com.naver.series.data.mapper.badge.ExtraBadgeMapper
 import com.naver.series.data.mapper.badge.StateBadgeMapper
@@ -24,16 +29,23 @@ class MiniNovelCollectionItemMapper @Inject constructor(
                 title = title,
                 thumbnailUrl = thumbnail,
                 freeSerial = freeSerial,
-                authorName = displayAuthorName,
-                genreName = genreName,
+                infoTextPrimary = displayAuthorName,
+                infoTextSecondary = genreName,
                 stateBadge = stateBadgeMapper.map(stateBadge),
                 exclusive = exclusive,
                 editedByAdmin = false,
                 ageRestrictionType = ageRestrictionTypeMapper.map(ageRestrictionTypeV2),
-                propertyBadgeList = propertyBadgeList,
-                promotionBadgeList = promotionBadgeList,
-                extraBadgeList = extraBadgeList.map { extraBadgeMapper.map(it) },
-                rightBottomBadgeList = rightBottomBadgeList,
+                propertyBadgeList = propertyBadgeList.map { PropertyBadge.findByName(it) },
+                promotionBadgeList = promotionBadgeList.map { name ->
+                    runCatching { PromotionBadge.valueOf(name) }.getOrDefault(PromotionBadge.NONE)
+                },
+                extraBadgeList = extraBadgeList.map {
+                    ExtraBadge(
+                        dataType = ExtraBadgeType.findByName(it.dataType),
+                        data = ExtraBadge.Data(description = it.data.description)
+                    )
+                },
+                rightBottomBadgeList = rightBottomBadgeList.map { RightBottomBadge.findByName(it) },
                 rank = rank,
             )
         }

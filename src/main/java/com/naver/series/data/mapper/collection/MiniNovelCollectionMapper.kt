@@ -12,8 +12,8 @@ class MiniNovelCollectionMapper @Inject constructor(
         // A null newMiniNovelContentsList gives empty banners. Both lists go through
         // BridgeCollectionItemMapper, and title is not passed.
         ContentsCollection(
-            banners = newMiniNovelContentsList?.map(itemMapper::map) ?: emptyList(),
-            items = miniNovelContentsList.map(itemMapper::map),
+            topFixContentsList = newMiniNovelContentsList?.map(itemMapper::map) ?: emptyList(),
+            allContentsList = miniNovelContentsList.map(itemMapper::map),
             offset = offset,
             hasMore = hasMore,
         )

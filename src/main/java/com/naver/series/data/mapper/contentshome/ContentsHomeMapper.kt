@@ -57,7 +57,7 @@ class ContentsHomeMapper(
                 val userId = source.userId
                 val adultCertified = source.adultCertified
 
-                // genreForYouList and recommendGenre are null in both branches, so this mapper
+                // firstNotice and quickView are null in both branches, so this mapper
                 // never fills them.
                 ContentsHome(
                     advertisement = response.advertisement,
@@ -69,20 +69,20 @@ class ContentsHomeMapper(
                     contents = contentsHomeContentsMapper.map(ContentsHomeContentsMapper.Source.API(response.contents)),
                     contentsStateBadgeType = response.contentsStateBadgeType,
                     event = response.event.let(contentsHomeEventMapper::mapOrNull),
-                    genreForYouList = null,
+                    firstNotice = null,
                     firstVolume = response.firstVolume?.let {
                         // This is built only when the response carries firstVolume; otherwise
                         // lastedVolume stays null.
                         volumeModelMapper.map(VolumeModelMapper.Source.API(it))
                     },
-                    lastOpenContents = response.lastRead?.let {
-                        // With no last-read record in the response, lastOpenContents stays null.
+                    lastRead = response.lastRead?.let {
+                        // With no last-read record in the response, lastRead stays null.
                         contentsHomeLastReadMapper.map(ContentsHomeLastReadMapper.Source.API(it))
                     },
                     maxDiscountPassCount = response.maxDiscountPassCount,
                     offerContents = response.offerContents.let(contentsHomeOfferContentsMapper::mapOrNull),
                     push = response.push,
-                    recommendGenre = null,
+                    quickView = null,
                     relatedInfoList = relatedInfoMapper.mapList(
                         response.relatedInfoList
                     ),
@@ -122,15 +122,15 @@ class ContentsHomeMapper(
                     contents = contentsHomeContentsMapper.map(ContentsHomeContentsMapper.Source.Database(endContentsEntity)),
                     contentsStateBadgeType = null,
                     event = null,
-                    genreForYouList = null,
+                    firstNotice = null,
                     firstVolume = null,
-                    lastOpenContents = recentOpenContentsEntity?.let {
+                    lastRead = recentOpenContentsEntity?.let {
                         contentsHomeLastReadMapper.map(ContentsHomeLastReadMapper.Source.DatabaseRecentOpenContents(it))
                     },
                     maxDiscountPassCount = null,
                     offerContents = null,
                     push = false,
-                    recommendGenre = null,
+                    quickView = null,
                     relatedInfoList = null,
                     deepInsight = null,
                     integrationLogList = null,

@@ -20,11 +20,11 @@ class ContentsPriceTagMapper : Mapper<GetContentsHomeResponse.Contents.ContentsP
                 // range.
                 ContentsPriceTag.Remote(
                     lendPrice = source.lendPrice?.toIntRange(),
-                    lendPricePassCountRange = source.lendPricePassCount?.toIntRange(),
+                    lendCookieCount = source.lendPricePassCount?.toIntRange(),
                     discountedLendPrice = source.discountedLendPrice?.toIntRange(),
                     discountedLendCookieCount = source.discountedLendPassCount?.toIntRange(),
                     buyPrice = source.buyPrice.toIntRange(),
-                    buyPricePassCountRange = source.buyPricePassCount.toIntRange(),
+                    buyCookieCount = source.buyPricePassCount.toIntRange(),
                     discountedBuyPrice = source.discountedBuyPrice?.toIntRange(),
                     discountedBuyCookieCount = source.discountedBuyPassCount?.toIntRange(),
                     discountPeriod = source.discountStartDate?.let { LongRange(it, source.discountEndDate ?: 0L) },
@@ -39,11 +39,11 @@ class ContentsPriceTagMapper : Mapper<GetContentsHomeResponse.Contents.ContentsP
                 // range. The discount period likewise becomes start..0L without an end date.
                 ContentsPriceTag.Remote(
                     lendPrice = source.minLendPrice?.let { IntRange(it, source.maxLendPrice ?: 0) },
-                    lendPricePassCountRange = source.minLendPricePassCount?.let { IntRange(it, source.maxLendPricePassCount ?: 0) },
+                    lendCookieCount = source.minLendPricePassCount?.let { IntRange(it, source.maxLendPricePassCount ?: 0) },
                     discountedLendPrice = source.minDiscountedLendPrice?.let { IntRange(it, source.maxDiscountedLendPrice ?: 0) },
                     discountedLendCookieCount = source.minDiscountedLendPassCount?.let { IntRange(it, source.maxDiscountedLendPassCount ?: 0) },
                     buyPrice = IntRange(source.minBuyPrice, source.maxBuyPrice),
-                    buyPricePassCountRange = IntRange(source.minBuyPricePassCount, source.maxBuyPricePassCount),
+                    buyCookieCount = IntRange(source.minBuyPricePassCount, source.maxBuyPricePassCount),
                     discountedBuyPrice = source.minDiscountedBuyPrice?.let { IntRange(it, source.maxDiscountedBuyPrice ?: 0) },
                     discountedBuyCookieCount = source.minDiscountedBuyPassCount?.let { IntRange(it, source.maxDiscountedBuyPassCount ?: 0) },
                     discountPeriod = source.discountStartDate?.let { LongRange(it, source.discountEndDate ?: 0L) },

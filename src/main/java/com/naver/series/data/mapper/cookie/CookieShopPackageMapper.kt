@@ -81,8 +81,8 @@ internal class CookieShopPackageMapper @Inject constructor(
                     )
                 }
             ),
-            promotionBanner = promotionBannerMapper.reverseMap(response.promotionBannerSection),
-            promotionBottomBanner = promotionBannerMapper.reverseMap(response.promotionBottomBannerSection),
+            promotionBannerTopSection = promotionBannerMapper.reverseMap(response.promotionBannerSection),
+            promotionBannerBottomSection = promotionBannerMapper.reverseMap(response.promotionBottomBannerSection),
             autoPassMenu = autoPassMenuMapper.reverseMap(response.autoPassMenu),
         )
     }

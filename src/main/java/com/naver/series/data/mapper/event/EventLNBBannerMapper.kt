@@ -61,8 +61,8 @@ class EventLNBBannerMapper(
                         null
                     }
                 } ?: ServiceType.NOVEL,
-                filterType = checkNotNull(this.filterType),
-                filterName = checkNotNull(this.filterName),
+                type = checkNotNull(this.filterType),
+                name = checkNotNull(this.filterName),
                 integrationLogList = this.integrationLogList?.map { it -> integrationLogMapper.map(IntegrationLogMapper.Source.API(it)) }
             )
         } catch (e: Exception) {

@@ -32,16 +32,16 @@ internal class FreeBoxLNBMenuMapper @Inject constructor(
             val nextMenu = source.lnbList.getOrNull(index + 1) ?: source.lnbList.first()
             FreeBoxLNBMenu(
                 id = lnb.id,
-                pageSerialName = lnb.title,
-                newMessage = nextMenu.description,
-                pageName = nextMenu.title,
+                title = lnb.title,
+                description = nextMenu.description,
+                nextLNBTitle = nextMenu.title,
                 type = lnb.type,
                 integrationLogList = lnb.integrationLogList?.map { integrationLogMapper.map(IntegrationLogMapper.Source.API(it)) }
             )
         }
 
         return FreeBoxLNBMenuList(
-            items = mappedFreeBoxLnbList,
+            freeBoxLNBMenu = mappedFreeBoxLnbList,
             preferenceServiceType = preferenceServiceType,
         )
     }

@@ -37,9 +37,9 @@ class RankingContentsMapper(
                         serviceType = serviceType,
                         selectedPreferredFilterType = selectedFilterType,
                         preferredFilterList = filterList?.mapNotNull { it.toPreferredFilter(serviceType) }
-                            ?: emptyList(),
+                            ?: emptyList<Any>(),
                         contentsList = rankingContentsList?.map { it.toRankingItem() }
-                            ?: emptyList(),
+                            ?: emptyList<Any>(),
                         integrationLog = integrationLogList?.map {
                             integrationLogMapper.map(IntegrationLogMapper.Source.API(it))
                         },

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 class ReadRecordItemRequestMapper @Inject constructor() :
     MapperPair<RecentReadSummaryEntity, Long, ReadRecordItemRequest> {
     /**
-     * Builds a READ_RECORD log entry for one volume. The deletionTime argument becomes logTime,
+     * Builds a READ_RECORD log entry for one volume. The deletionTime argument becomes viewDate, the entry is marked hidden,
      * formatted by formatIsoDateTimeSeoul.
      */
     override fun map(source: RecentReadSummaryEntity, deletionTime: Long): ReadRecordItemRequest {
@@ -19,8 +19,8 @@ class ReadRecordItemRequestMapper @Inject constructor() :
             contentsNo = source.contentsNo,
             volumeNo = source.volumeNo,
             contentsReadRecordType = "READ_RECORD",
-            primaryServiceInteraction = true,
-            logTime = deletionTime.formatIsoDateTimeSeoul()
+            hidden = true,
+            viewDate = deletionTime.formatIsoDateTimeSeoul()
         )
     }
 

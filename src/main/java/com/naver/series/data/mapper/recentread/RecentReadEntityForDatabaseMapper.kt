@@ -3,7 +3,7 @@ package com.naver.series.data.mapper.recentread
 import com.naver.series.data.mapper.Mapper
 import com.naver.series.data.model.contents.agerestriction.AgeRestrictionRuleTypeEntity
 import com.naver.series.data.model.recentread.RecentReadEntityForDatabase
-import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionType
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.recentread.RecentRead
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class RecentReadEntityForDatabaseMapper @Inject constructor() :
                 userId = userId,
                 contentsNo = contentsNo,
                 volumeNo = volumeNo,
-                serviceType = serviceType,
+                serviceType = com.naver.series.domain.model.badge.ServiceType.findByName(serviceType.name),
                 title = title,
                 thumbnailUrl = thumbnailUrl,
                 squareThumbnailUrl = squareThumbnailUrl,
@@ -35,12 +35,12 @@ class RecentReadEntityForDatabaseMapper @Inject constructor() :
                 propertyBadgeList = propertyBadgeList,
                 stateBadge = stateBadge,
                 exclusive = exclusive,
-                ageRestrictionRuleType = when (source.ageRestrictionType) {
-                    is AgeRestrictionType.AppointedRestriction -> AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION
-                    is AgeRestrictionType.SelfRestriction -> AgeRestrictionRuleTypeEntity.SELF_RESTRICTION
-                    is AgeRestrictionType.NoneRestriction -> AgeRestrictionRuleTypeEntity.NONE
+                ageRestrictionRuleType = when (source.ageRestriction) {
+                    is AgeRestriction.AppointedRestriction -> AgeRestrictionRuleTypeEntity.APPOINTED_RESTRICTION
+                    is AgeRestriction.SelfRestriction -> AgeRestrictionRuleTypeEntity.SELF_RESTRICTION
+                    is AgeRestriction.NoneRestriction -> AgeRestrictionRuleTypeEntity.NONE
                 },
-                restrictionAge = source.ageRestrictionType.restrictionAge
+                restrictionAge = source.ageRestriction.restrictionAge
             )
         }
     }

@@ -25,7 +25,7 @@ class AirsItemToItemContentsMapper(
             // stays null.
             AirsItemToItemContents(
                 contentsNo = contentsNo,
-                serviceType = stringToServiceTypeMapper.mapOrNull(serviceType),
+                serviceType = stringToServiceTypeMapper.map(serviceType),
                 title = title,
                 thumbnail = thumbnail,
                 propertyBadgeList = propertyBadgeList?.mapNotNull {
@@ -47,9 +47,9 @@ class AirsItemToItemContentsMapper(
                     }
                 },
                 displayAuthorName = displayAuthorName,
-                ageRestriction = ageRestrictionMapper.mapOrNull(
+                ageRestriction = ageRestrictionMapper.map(
                     AgeRestrictionMapper.Source.API(
-                        ageRestrictionType = ageRestrictionTypeV2
+                        response = ageRestrictionTypeV2
                     )
                 ),
                 starScoreAverage = starScoreAverage,
@@ -57,7 +57,7 @@ class AirsItemToItemContentsMapper(
                 saleVolumeCountString = saleVolumeCountString,
                 saleVolumeCountDescription = saleVolumeCountDescription,
                 freeVolumeCount = freeVolumeCount,
-                extraBadgeList = extraBadgeList?.map { extraBadgeMapper.mapOrNull(it) } ?: emptyList(),
+                extraBadgeList = extraBadgeList?.map { extraBadgeMapper.map(it) } ?: emptyList(),
                 rightBottomBadgeList = rightBottomBadgeList?.mapNotNull {
                     // Right-bottom badges follow the same rule as property badges: unknown or null
                     // names are skipped, and a null list becomes empty.
@@ -67,7 +67,7 @@ class AirsItemToItemContentsMapper(
                         null
                     }
                 } ?: emptyList(),
-                integrationLogList = integrationLogList?.map { integrationLogMapper.mapOrNull(IntegrationLogMapper.Source.API(it)) }
+                integrationLogList = integrationLogList?.map { integrationLogMapper.map(IntegrationLogMapper.Source.API(it)) }
             )
         }
     }

@@ -37,11 +37,11 @@ class AirsLegendToItemMapper @Inject constructor(
             contentsNo = source.contentsNo,
             serviceType = stringToServiceTypeMapper.map(source.serviceType),
             title = source.title,
-            thumbNailUrl = source.thumbnail,
+            thumbnail = source.thumbnail,
             propertyBadgeList = source.propertyBadgeList?.map { propertyBadgeMapper.map(it) },
             stateBadge = stateBadgeMapper.map(source.stateBadge),
-            authorDisplayName = source.displayAuthorName,
-            ageRestrictionType = ageRestrictionMapper.map(
+            displayAuthorName = source.displayAuthorName,
+            ageRestriction = ageRestrictionMapper.map(
                 AgeRestrictionMapper.Source.API(source.ageRestrictionTypeV2)
             ),
             freeVolumeCount = source.freeVolumeCount?.toInt() ?: 0,
@@ -58,7 +58,6 @@ class AirsLegendToItemMapper @Inject constructor(
                     )
                 )
             },
-            originalPrice = source.saleVolumeCountDescription
         )
     }
 }

@@ -25,10 +25,10 @@ class ReceiveRewardCookiePieceResultMapper(
             // With no popup the message has no text. Its content is null when the notification is
             // also missing.
             ReceiveRewardCookiePieceResult.InAppMessage(
-                    message = InAppMessage(
-                            text = null,
+                    inAppMessage = InAppMessage(
+                            description = null,
                             close = source.close,
-                            content = source.notification?.let(inAppMessageContentMapper::map),
+                            notification = source.notification?.let(inAppMessageContentMapper::map),
                     ),
                     refreshDelay = source.refreshDelay,
             )

@@ -41,9 +41,9 @@ class RewardMissionViewerCloseMapper(
          * description.
          */
         val message = InAppMessage(
-                text = response.description,
+                description = response.description,
                 close = response.close,
-                content = notification.let(inAppMessageContentMapper::map)
+                notification = notification.let(inAppMessageContentMapper::map)
         )
 
         return RewardMissionViewerClose(

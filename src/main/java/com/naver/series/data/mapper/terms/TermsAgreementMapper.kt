@@ -3,7 +3,7 @@ package com.naver.series.data.mapper.terms
 import com.naver.series.core.architecture.mapper.MapperPair
 import com.naver.series.data.model.network.terms.TermsAgreementResponse
 import com.naver.series.domain.model.member.TermsAgreement
-import com.naver.series.extension.android.toInstant
+import com.naver.series.data.mapper.toInstant
 import javax.inject.Singleton
 
 @Singleton
@@ -13,8 +13,8 @@ class TermsAgreementMapper(private val urlsMapper: TermsAgreementUrlsMapper) :
     override fun map(source: TermsAgreementResponse, userID: String): TermsAgreement {
         // The response's userID takes priority, and the userID argument is used only when it is
         // null. appUrls goes through urlsMapper. webtoonInternalAgreeDateTime becomes epoch
-        // millis, and null stays null. The trailing positional false fills the last constructor
-        // parameter.
+        // millis, and null stays null. hasInvalidData is always false
+        // here.
         return TermsAgreement(
             cacheExpireSecs = source.cacheExpireSecs,
             agreeEmail = source.agreeEmail,
@@ -26,12 +26,12 @@ class TermsAgreementMapper(private val urlsMapper: TermsAgreementUrlsMapper) :
             agreeAdultSelf = source.agreeAdultSelf,
             agreeTerm = source.agreeTerm,
             nbtAgree3rd = source.nbtAgree3rd,
-            webtoonInternalAgreeTimeMillis = urlsMapper.map(source.appUrls),
+            appUrls = urlsMapper.map(source.appUrls),
             userSex = source.userSex,
             rejoinMember = source.rejoinMember,
             withdrawalMember = source.withdrawalMember,
-            webtoonInternalAgreeDateTime = source.webtoonInternalAgreeDateTime?.toInstant()?.toEpochMilli(),
-            false
+            webtoonInternalAgreeTimeMillis = source.webtoonInternalAgreeDateTime?.toInstant()?.toEpochMilli(),
+            hasInvalidData = false
         )
     }
 

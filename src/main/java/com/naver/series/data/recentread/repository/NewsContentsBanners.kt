@@ -1,9 +1,11 @@
 package com.naver.series.data.recentread.repository
 
+import com.naver.series.domain.model.recentread.NewsContentsBanner
+
 /**
  * Holds two banner lists; neither list's element type is constrained.
  */
 data class NewsContentsBanners(
-    val original: List<Any>,
-    val shuffled: List<Any>
+    val original: List<NewsContentsBanner>,
+    val shuffled: List<NewsContentsBanner>
 )

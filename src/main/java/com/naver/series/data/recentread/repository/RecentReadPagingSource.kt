@@ -48,17 +48,17 @@ class RecentReadPagingSource(
             }
         }
 
-    private suspend fun mergeRemoteContentsData(list: List<RecentRead>): List<RecentRead> =
-        try {
+    private suspend fun mergeRemoteContentsData(list: List<RecentRead>): List<RecentRead> {
+        return try {
             seriesApiService.getContentsByIds(
                 contentNos = list.map { it.contentsNo },
                 containUnreadVolume = containUnreadVolume,
-                getOnSaleDate = false
+                containBuyVolumeCount = false
             )
                 .bodyOrThrow()
                 .run(contentsListMapper::map)
-                .contents
-                .associateBy { it.totalCount }
+                .contentsList
+                .associateBy { it.contentsNo }
         } catch (e: Throwable) {
             Timber.w(e)
             // If the remote call fails, the local rows are returned unmerged, so paging still
@@ -67,11 +67,12 @@ class RecentReadPagingSource(
         }.let { remoteData ->
             list.map { source ->
                 remoteData[source.contentsNo]?.run {
-                    // A null merge result keeps the local item unchanged.
-                    recentReadMerger.merge(source = source, other = this) ?: source
+                    // Items with no remote contents keep the local item unchanged.
+                    recentReadMerger.merge(recentRead = source, contents = this)
                 } ?: source
             }
         }
+    }
 
     private fun updateLocalData(list: List<RecentRead>) {
         // Fire-and-forget write: load returns without waiting for the database update.
@@ -109,9 +110,9 @@ class RecentReadPagingSource(
                     offset = offset,
                     limit = limit,
                     nonserialOnly = nonserialOnly,
-                    hasGenreFilter = hasGenreFilter,
+                    showGenreFilter = hasGenreFilter,
                     genreFilter = genreFilter
-                ).map {
+                ).mapNotNull {
                     recentReadMapper.map(RecentReadMapper.Source.Database(it))
                 }
             } catch (e: Exception) {

@@ -93,7 +93,7 @@ class RecentReadRepositoryImpl(
             userId = userId,
             serviceType = serviceType,
             nonserialOnly = nonserialOnly,
-            genreFilter = genreFilter,
+            genreFilter = genreFilter.mapNotNull { it.toIntOrNull() },
             selectedContents = selectedContents,
         )
         // Reporting finishes, or failed batches are cached, before observers are notified.
@@ -125,7 +125,7 @@ class RecentReadRepositoryImpl(
         limit: Int
     ): List<RecentRead> {
         return recentReadDao.getListBy(userId, serviceType, offset, limit)
-            .map { recentReadMapper.map(RecentReadMapper.Source.Database(it)) }
+            .mapNotNull { recentReadMapper.map(RecentReadMapper.Source.Database(it)) }
     }
 
     override fun getPendingSyncIds(): Set<Int> = contentsNoSetState.value
@@ -159,7 +159,7 @@ class RecentReadRepositoryImpl(
     override suspend fun getByUserId(userId: String, limit: Int): List<RecentRead> {
         return lockerUserRecentReadContentsDao
             .getByUserId(userId, limit)
-            .map { recentReadMapper.map(RecentReadMapper.Source.OldDatabase(it)) }
+            .mapNotNull { recentReadMapper.map(RecentReadMapper.Source.OldDatabase(it)) }
     }
 
     override suspend fun insert(recentReadList: List<RecentRead>, limit: Int) {
@@ -251,7 +251,7 @@ class RecentReadRepositoryImpl(
             userId = userId,
             serviceType = serviceType,
             nonserialOnly = nonserialOnly,
-            genreFilter = genreFilter,
+            genreFilter = genreFilter.mapNotNull { it.toIntOrNull() },
             containUnreadVolume = containUnreadVolume,
         )
     }

@@ -29,7 +29,7 @@ class UserPreferencesRepositoryImpl(
     }
 
     override fun isAdPersonalizationEnabled(): Boolean {
-        return defaultSharedPreferences.isAgree3rdNBT
+        return defaultSharedPreferences.autoDownloadAfterPurchase
     }
 
     override fun setContentsVisible(contentsNo: Int, isVisible: Boolean) {

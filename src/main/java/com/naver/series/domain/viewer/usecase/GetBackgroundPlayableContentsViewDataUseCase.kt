@@ -77,7 +77,7 @@ class GetBackgroundPlayableContentsViewDataUseCase(
         // confirmed present and COMPLETE.
         val downloadState = getDownloadState(userId, contentsNo, volumeNo)
         validateDownloadState(userId, contentsNo, volumeNo, downloadState)
-        checkLicense(userId, downloadState)
+        checkLicense(userId, checkNotNull(downloadState))
 
         return fetchViewerContext(userId, contentsNo, volumeNo)
     }
@@ -186,7 +186,7 @@ class GetBackgroundPlayableContentsViewDataUseCase(
         return viewerInfoRepository.fetchViewerInfo(userId, contentsNo, volumeNo)
     }
 
-    private suspend fun getDownloadState(userId: String, contentsNo: Int, volumeNo: Int): DownloadState {
+    private suspend fun getDownloadState(userId: String, contentsNo: Int, volumeNo: Int): DownloadState? {
         return downloadStateRepository.getDownloadState(userId, contentsNo, volumeNo)
     }
 
@@ -197,7 +197,7 @@ class GetBackgroundPlayableContentsViewDataUseCase(
     }
 
     private suspend fun requestPurchase(contentsNo: Int, volumeNo: Int) {
-        purchaseRepository.checkVolumePurchased(contentsNo, volumeNo)
+        purchaseRepository.purchaseFreeContents(contentsNo, volumeNo)
     }
 
     data class Parameter(val contentsNo: Int, val volumeNo: Int, val isFree: Boolean)

@@ -22,13 +22,13 @@ class GetNextVolumeUseCase(
         // Without a userId, nothing is fetched.
         val userId = loginState.userId ?: return null
 
-        // Runs in the caller's coroutine context; only the first of nextVolumes is used.
+        // Runs in the caller's coroutine context; only the next volume of the context is used.
         return viewerInfoRepository.fetchViewerInfo(
             userId,
             parameters.contentsNo,
             parameters.currentVolumeNo
-        ).nextVolumes
-            .getFirstVolume()
+        ).volumes
+            .nextVolume
             ?.toMetaVolume()
     }
 

@@ -50,7 +50,7 @@ class CookieChargeHistoryViewModel @Inject constructor(
 			val onlyFree = onlyFreeCheck.value
 			val onlyExpire = onlyExpireCheck.value
 			// The count of items already loaded is the paging offset.
-			val offset = itemCount
+			val offset = getItemCount()
 			val cookieChargeList = try {
 				when {
 					// The expiry filter takes precedence; if the free filter is also on, it is

@@ -33,26 +33,13 @@ import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.domain.model.cookie.CookieChargeItem
 import com.naver.series.domain.model.cookie.CookieChargeType
-import com.naver.series.extension.kotlin.formatDateTimeWithSecondsInZone
+import com.naver.series.extension.kotlin.formatDateTimeWithSeconds
 import com.naver.series.extension.kotlin.formatDay
 import com.naver.series.resource.R
 
 // ─── 쿠키 만료일 표시 상태 ─────────────────────────────────────────────────────
 
-internal enum class ExpireLineState { NORMAL, URGENT, EXPIRED }
-
-/**
- * 형광펜(highlight) 스타일을 적용할 수 있는 만료일 텍스트 블록 1줄.
- *
- * @param text            실제 화면에 그릴 문장
- * @param highlightTarget 형광펜/강조 대상이 되는 텍스트. ([text] 안에 포함된 부분 문자열이어야 함)
- * @param state           상태별 강조 기준
- */
-private data class ExpireLine(
-    val text: String,
-    val highlightTarget: String,
-    val state: ExpireLineState,
-)
+// ExpireLineState and ExpireLine are declared in ExpireLineState.kt and ExpireLine.kt.
 
 // ─── 헬퍼 함수 ──────────────────────────────────────────────────────────────
 
@@ -183,7 +170,7 @@ private fun buildExpireLine(
     isExpired: Boolean,
     state: ExpireLineState,
 ): ExpireLine {
-    val date = endDate.formatDateTimeWithSecondsInZone(null)
+    val date = endDate.formatDateTimeWithSeconds(null)
     // The expired or active wording follows isExpired only; the colour is decided separately by
     // state.
     val highlightText = stringResource(if (isExpired) expiredRes else activeRes, date)
@@ -372,7 +359,7 @@ private fun priceText(item: CookieChargeItem): String? {
     }
     // The "%,d" format inserts grouping separators for the default locale, for example 12000
     // becomes "12,000". A null cost is shown as 0.
-    return stringResource(resId, String.format("%,d", item.cost ?: 0))
+    return stringResource(resId, String.format("%,d", item.chargeAmount ?: 0))
 }
 
 // ─── 아이템 단위 분할 컴포저블 ──────────────────────────────────────────────────
@@ -608,9 +595,9 @@ private fun cookieAmountText(item: CookieChargeItem): String {
     return when {
         // A null cookie count is shown as 0 for both refunds and charges.
         item.type == CookieChargeType.REFUND ->
-            stringResource(R.string.my_cookie_item_amount_refund, item.cookie ?: 0)
+            stringResource(R.string.my_cookie_item_amount_refund, item.issueCount ?: 0)
         else ->
-            stringResource(R.string.my_cookie_item_amount_charge, item.cookie ?: 0)
+            stringResource(R.string.my_cookie_item_amount_charge, item.issueCount ?: 0)
     }
 }
 

@@ -51,8 +51,8 @@ class CookieHistoryActivity : Hilt_CookieHistoryActivity() {
                 val form =
                     viewModel.onlyFreeCheck.collectAsStateWithLifecycle().value
                 val to = viewModel.onlyExpireCheck.collectAsStateWithLifecycle().value
-                val state = viewModel.cookieListUiState.collectAsStateWithLifecycle().value
-                val cookieCount = viewModel.cookieCount.collectAsStateWithLifecycle().value
+                val state = viewModel.uiState.collectAsStateWithLifecycle().value
+                val cookieCount = viewModel.cookieCountState.collectAsStateWithLifecycle().value
                 // Any state other than Success, such as loading or error, reports no more pages.
                 val hasMore = (state as? CookieListUiState.Success)?.hasMore ?: false
 
@@ -64,10 +64,10 @@ class CookieHistoryActivity : Hilt_CookieHistoryActivity() {
                     hasMore = hasMore,
                     onToggleOnlyFree = viewModel::toggleOnlyFreeCheck,
                     onToggleOnlyExpire = viewModel::toggleOnlyExpireCheck,
-                    onClickMore = viewModel::requestCookieList,
+                    onClickMore = viewModel::loadItems,
                     onClickChargeCookie = ::openCookieChargeActivity,
                     onClickRefund = ::openCookieRefundActivity,
-                    onBackButtonClick = { navigateBack() }
+                    onClose = ::finish
                 )
             }
         }

@@ -36,7 +36,7 @@ fun CookieHistoryEmptySection(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         SeriesTableListEmptySection(
-            emptyText = emptyText,
+            title = emptyText,
             description = description
         )
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.naver.series.common.ui.compose.component.SeriesCheckBoxIcon
+import com.naver.series.common.ui.compose.component.SeriesCheckBox
 import com.naver.series.common.ui.compose.component.image.SeriesSvgImage
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
@@ -126,7 +126,7 @@ fun CookieHistoryHeaderSection(
                 modifier = Modifier.clickable(onClick = onToggleOnlyFree),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                SeriesCheckBoxIcon(
+                SeriesCheckBox(
                     checked = onlyFree
                 )
                 SeriesText(
@@ -141,7 +141,7 @@ fun CookieHistoryHeaderSection(
                 modifier = Modifier.clickable(onClick = onToggleOnlyExpire),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                SeriesCheckBoxIcon(
+                SeriesCheckBox(
                     checked = onlyExpire
                 )
                 SeriesText(

@@ -18,6 +18,7 @@ import com.naver.series.common.ui.compose.component.toolbar.SeriesToolbar
 import com.naver.series.common.ui.compose.component.toolbar.SeriesToolbarProperties
 import com.naver.series.common.ui.compose.component.toolbar.ToolbarNavigationProperties
 import com.naver.series.common.ui.compose.component.toolbar.ToolbarTitleProperties
+import com.naver.series.domain.model.cookie.CookieChargeItem
 import com.naver.series.resource.R
 
 @Composable
@@ -26,12 +27,12 @@ fun CookieHistoryRouteScreen(
     isOnlyExpire: Boolean,
     cookieCount: Int?,
     uiState: CookieListUiState,
-    isLoading: Boolean,
+    hasMore: Boolean,
     onToggleOnlyFree: () -> Unit,
     onToggleOnlyExpire: () -> Unit,
     onClickMore: () -> Unit,
     onClickChargeCookie: () -> Unit,
-    onClickRefund: (CookieRechargeHistoryInfoUi) -> Unit,
+    onClickRefund: (CookieChargeItem) -> Unit,
     onClose: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -66,13 +67,13 @@ fun CookieHistoryRouteScreen(
             isOnlyExpire = isOnlyExpire,
             count = cookieCount,
             uiState = uiState,
-            contentPadding = isLoading,
+            hasMore = hasMore,
             onToggleOnlyFree = onToggleOnlyFree,
             onToggleOnlyExpire = onToggleOnlyExpire,
             onClickMore = onClickMore,
             onClickChargeCookie = onClickChargeCookie,
             onClickRefund = onClickRefund,
-            paddingValues = paddingValues
+            contentPadding = paddingValues
         )
     }
 }

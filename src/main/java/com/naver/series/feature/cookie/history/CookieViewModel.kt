@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.naver.series.core.architecture.usecase.dataOrNull
 import com.naver.series.domain.cookie.GetCookieCountUseCase
+import com.naver.series.domain.model.cookie.CookieChargeItem
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,7 +47,7 @@ abstract class CookieViewModel(
     abstract fun loadItems()
 
     protected fun appendItems(
-        items: List<Any>,
+        items: List<CookieChargeItem>,
         hasMore: Boolean,
     ) {
         mutableUiState.update {

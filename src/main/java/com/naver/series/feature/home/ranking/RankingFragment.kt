@@ -226,7 +226,7 @@ class RankingFragment : Hilt_RankingFragment() {
                             it.type == uiState.selectedFilterType
                         },
                         itemList = preferredFilterList.map { it.name },
-                        onSelected = {
+                        onClick = {
                             onFilterSelected(uiState, it)
                         }
                     )
@@ -245,7 +245,7 @@ class RankingFragment : Hilt_RankingFragment() {
                 // Keyed on Unit, so it collects scroll events for the whole composition instead of
                 // restarting on recomposition.
                 LaunchedEffect(Unit) {
-                    viewModel.scrollToTopEvent.collect {
+                    viewModel.scrollToTopEvent.collectEvent {
                         lazyGridState.requestScrollToItem(0)
                     }
                 }
@@ -300,9 +300,9 @@ class RankingFragment : Hilt_RankingFragment() {
         if (uiState.loading) return
         clientLogger.onClick(
             null,
-            target = "RANKING",
-            action = "ITEM",
-            logger = uiState.contentsList.firstOrNull {
+            areaName = "RANKING",
+            elementName = "ITEM",
+            integrationLogList = uiState.contentsList.firstOrNull {
                 it.contentsNo == contentsNo
             }?.integrationLogList
         )
@@ -317,9 +317,9 @@ class RankingFragment : Hilt_RankingFragment() {
     private fun onItemImpression(uiState: RankingUiState, contentsNo: Int) {
         clientLogger.onImpression(
             null,
-            target = "RANKING",
-            action = "ITEM",
-            logger = uiState.contentsList.firstOrNull {
+            areaName = "RANKING",
+            elementName = "ITEM",
+            integrationLogList = uiState.contentsList.firstOrNull {
                 it.contentsNo == contentsNo
             }?.integrationLogList
         )
@@ -340,9 +340,9 @@ class RankingFragment : Hilt_RankingFragment() {
             viewModel.changePreferredFilterType(preferredFilterType.type)
             clientLogger.onClick(
                 null,
-                target = "RANKING",
-                action = "FILTER",
-                logger = preferredFilterType.integrationLogList
+                areaName = "RANKING",
+                elementName = "FILTER",
+                integrationLogList = preferredFilterType.integrationLogList
             )
         }
     }
@@ -377,7 +377,7 @@ class RankingFragment : Hilt_RankingFragment() {
     private fun observeNetworkErrorSnackBar() {
         // Collection runs in the view lifecycle scope and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.errorEvent.collect { event ->
+            viewModel.errorEvent.collectEvent { event ->
                 val uiState = viewModel.uiState.value
                 // Snackbar is shown only when contents are on screen, because an empty list
                 // already shows the retry error screen, and only while the view is resumed.

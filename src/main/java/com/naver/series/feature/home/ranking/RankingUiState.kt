@@ -1,7 +1,10 @@
 package com.naver.series.feature.home.ranking
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.MiniBannerData
+import com.naver.series.domain.model.common.PreferredFilter
 import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.feature.home.ranking.model.RankingItemUiModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
@@ -14,9 +17,9 @@ data class RankingUiState(
     val networkError: Boolean = false,
     val selectedServiceType: ServiceType? = null,
     val selectedFilterType: String? = null,
-    val preferredFilterList: ImmutableList<RankingFilterData>? = null,
-    val contentsList: ImmutableList<RankingContentsData> = emptyList<RankingContentsData>().toImmutableList(),
-    val integrationLogList: ImmutableList<IntegrationLogData>? = null,
+    val preferredFilterList: ImmutableList<PreferredFilter>? = null,
+    val contentsList: ImmutableList<RankingItemUiModel> = emptyList<RankingItemUiModel>().toImmutableList(),
+    val integrationLogList: ImmutableList<IntegrationLog>? = null,
     val periodNotice: String? = null,
     val miniBanner: MiniBannerData? = null,
     val termination: Boolean = false,

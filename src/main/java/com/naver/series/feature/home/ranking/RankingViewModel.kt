@@ -8,7 +8,10 @@ import com.naver.series.core.architecture.usecase.dataOrNull
 import com.naver.series.core.architecture.usecase.exceptionOrNull
 import com.naver.series.core.ui.MemoryCachedStateFlowWrapper
 import com.naver.series.domain.member.GetUserTermsAgreementCacheUseCase
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.common.PreferredFilter
 import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.recommend.RankingItem
 import com.naver.series.domain.recommendation.GetRankingContentsUseCase
 import com.naver.series.domain.recommendation.ListenHomeRankingSelectionUseCase
 import com.naver.series.domain.recommendation.UpdateHomeRankingSelectionUseCase
@@ -21,6 +24,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -50,7 +54,7 @@ class RankingViewModel @Inject constructor(
     val scrollToTopEvent = EventStateFlow<Unit>()
     val errorEvent = EventStateFlow<Unit>()
 
-    private val currentFilterType: String
+    private val currentFilterType: String?
         get() = uiState.value.selectedFilterType
 
     private val isTerminated: Boolean
@@ -58,13 +62,14 @@ class RankingViewModel @Inject constructor(
 
     private val refreshDebouncer = Debouncer(
         scope = viewModelScope,
-        delay = 300.toDuration(DurationUnit.MILLISECONDS),
+        duration = 300.toDuration(DurationUnit.MILLISECONDS),
     )
 
     init {
         // Each emission of the stored selection for this service and ranking pair updates the
         // filter and termination, then refetches. A null filterType keeps the current filter.
         listenHomeRankingSelectionUseCase.invoke("${serviceType}_$rankingType")
+            .filterNotNull()
             .onEach {
                 uiStateWrapper.emitAndCache(
                     uiState.value.copy(
@@ -80,7 +85,7 @@ class RankingViewModel @Inject constructor(
     private fun fetchRanking(shouldScrollToTop: Boolean) {
         // The loading flag is set right away in its own coroutine, ahead of the delayed fetch.
         viewModelScope.launch {
-            uiStateWrapper.emitAndCache(state = uiState.value.copy(loading = true))
+            uiStateWrapper.emitAndCache(value = uiState.value.copy(loading = true))
         }
 
         // Only the network work goes through the 300 ms debouncer. Filter and termination are read
@@ -108,7 +113,7 @@ class RankingViewModel @Inject constructor(
                 // Scroll to top when asked, or when the server returns a service or filter that
                 // differs from what is on screen.
                 if (shouldScrollToTop || previousState.selectedServiceType != updatedServiceType || previousState.selectedFilterType != updatedFilterType) {
-                    scrollToTopEvent.emit(Unit)
+                    scrollToTopEvent.post(Unit)
                 }
 
                 val isAdultAppointed = termsAgreementCacheUseCase.invoke(Unit).agreeAdultAppointed
@@ -119,11 +124,11 @@ class RankingViewModel @Inject constructor(
                         networkError = false,
                         selectedServiceType = updatedServiceType,
                         selectedFilterType = updatedFilterType,
-                        preferredFilterList = rankingInfo.preferredFilterList.toImmutableList(),
-                        contentsList = rankingInfo.contentsList.map {
+                        preferredFilterList = rankingInfo.preferredFilterList.filterIsInstance<PreferredFilter>().toImmutableList(),
+                        contentsList = rankingInfo.contentsList.filterIsInstance<RankingItem>().map {
                             it.toRankingItemUiModel(isAdultAppointed)
                         }.toImmutableList(),
-                        integrationLogList = rankingInfo.integrationLog?.toImmutableList(),
+                        integrationLogList = rankingInfo.integrationLog?.filterIsInstance<IntegrationLog>()?.toImmutableList(),
                         periodNotice = rankingInfo.periodNotice,
                         miniBanner = rankingInfo.miniBanner,
                         termination = rankingInfo.termination,
@@ -135,7 +140,7 @@ class RankingViewModel @Inject constructor(
                 // Any other failure clears loading, marks a network error and raises errorEvent.
                 Timber.e(e)
 
-                errorEvent.emit(Unit)
+                errorEvent.post(Unit)
                 uiStateWrapper.emitAndCache(uiState.value.copy(loading = false, networkError = true))
             }
         }
@@ -180,6 +185,6 @@ class RankingViewModel @Inject constructor(
     }
 
     fun scrollToTop() {
-        scrollToTopEvent.emit(Unit)
+        scrollToTopEvent.post(Unit)
     }
 }

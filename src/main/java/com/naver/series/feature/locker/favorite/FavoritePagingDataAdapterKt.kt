@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 
-import com.naver.series.extension.android.ui.visible
+import androidx.core.view.isVisible
 import com.naver.series.feature.locker.R
 
 /**
@@ -14,7 +14,7 @@ import com.naver.series.feature.locker.R
  * icon alone does not.
  */
 fun ImageView.bindAlarmIcon(isPushOn: Boolean) {
-    visible()
+    isVisible = true
     contentDescription = context.getString(R.string.gnb_toolbar_notification_content_description)
     ViewCompat.setStateDescription(
         this,

@@ -212,7 +212,7 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
     }
 
     private fun clearCheckoutState() {
-        multiPurchaseViewModel.clearCheckoutState()
+        checkoutViewModel.resetCheckout()
     }
 
     private fun selectItems(
@@ -281,7 +281,7 @@ class PaidMultiPurchaseActivity : Hilt_PaidMultiPurchaseActivity() {
             // Each emitted value becomes the new error flag.
             LaunchedEffect(Unit) {
                 multiPurchaseViewModel.events.collect {
-                    shouldShowMultiPurchaseError = it
+                    shouldShowMultiPurchaseError = true
                 }
             }
 

@@ -31,5 +31,5 @@ class DetailMultiPurchaseInfoViewModel @Inject constructor(
     val purchaseHistoryDetail = responseData.map { it.purchaseHistoryDetail }
 
     private val networkState = observableResult.switchMap { it.networkState }
-    private val errorState = observableResult.switchMap { it.error }
+    val errorState = observableResult.switchMap { it.error }
 }

@@ -61,9 +61,9 @@ class DetailMultiPurchaseRefundInfoActivity : Hilt_DetailMultiPurchaseRefundInfo
 
         // A non-null trigger signals a failed load. The error's own message is shown when present;
         // the toast covers a missing message or a dialog that could not be shown.
-        detailViewModel.refreshTrigger.observe(this) {
+        detailViewModel.errorState.observe(this) {
             if (it != null) {
-                val message = it.error?.message
+                val message = it.message
                 if (message != null) {
                     AlertDialog.Builder(this)
                         .setMessage(message)

@@ -12,10 +12,10 @@ import java.lang.reflect.Constructor
 class HourlyFreeListModelJsonAdapter(moshi: Moshi) : JsonAdapter<HourlyFreeListModel>() {
     private val options = JsonReader.Options.of("recommendlist", "contentsList", "serviceType", "hasMore")
 
-    private val recommendlistAdapter = moshi.adapter(HourlyFreeRecommendList::class.java, emptySet(), "recommendlist")
-    private val contentsListAdapter = moshi.adapter(HourlyFreeContentsList::class.java, emptySet(), "contentsList")
-    private val serviceTypeAdapter = moshi.adapter(ServiceType::class.java, emptySet(), "serviceType")
-    private val hasMoreAdapter = moshi.adapter(Boolean::class.java, emptySet(), "hasMore")
+    private val recommendlistAdapter = moshi.adapter<HourlyFreeRecommendList>(HourlyFreeRecommendList::class.java, emptySet(), "recommendlist")
+    private val contentsListAdapter = moshi.adapter<HourlyFreeContentsList>(HourlyFreeContentsList::class.java, emptySet(), "contentsList")
+    private val serviceTypeAdapter = moshi.adapter<ServiceType>(ServiceType::class.java, emptySet(), "serviceType")
+    private val hasMoreAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "hasMore")
 
     @Volatile private var constructorRef: Constructor<HourlyFreeListModel>? = null
 

@@ -10,7 +10,9 @@ import com.naver.series.data.model.common.ListOptions
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.home.common.FilterViewModel
 
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 class NewContentsViewModel(
     private val serviceType: ServiceType,
@@ -57,11 +59,11 @@ class NewContentsViewModel(
         sortTypeLiveData.value = sortTypeLiveData.value
     }
 
-    class Factory(
-        private val serviceType: ServiceType,
-        private val genreNo: Int,
-        private val sortType: ListOptions.SortTypeUiState,
-        private val termination: Boolean,
+    class Factory @AssistedInject constructor(
+        @Assisted private val serviceType: ServiceType,
+        @Assisted private val genreNo: Int,
+        @Assisted private val sortType: ListOptions.SortTypeUiState,
+        @Assisted private val termination: Boolean,
         private val repository: NewContentsRepositoryImpl
     ) : ViewModelProvider.Factory {
 

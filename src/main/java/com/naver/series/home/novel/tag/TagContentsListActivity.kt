@@ -33,6 +33,7 @@ import com.naver.series.core.ui.recyclerview.addEdgeSpacingDecoration
 import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.data.model.common.ListOptions
 import com.naver.series.databinding.NovelTagContentsListBinding
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.contents.genre.Tag
 import com.naver.series.edgetoedge.addEdgeStripsWithColor
 import com.naver.series.edgetoedge.TopInsetOwner
@@ -187,7 +188,7 @@ class TagContentsListActivity : Hilt_TagContentsListActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 clientLogger.onPageView(
                     "TAG_DETAIL",
-                    integrationLogList = viewModel.headerList.await(),
+                    integrationLogList = viewModel.headerList.await() as List<IntegrationLog>?,
                 )
             }
         }

@@ -280,7 +280,7 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
         // The empty cover is shown only for a count of exactly 0. A null count keeps the list
         // visible.
         InstantCoverView.showLockerEmpty(
-            binding.sectionCoverview,
+            binding.bottomContainer,
             t == 0,
             InstantCoverView.LockerType.DOWNLOADVOLUME
         )
@@ -342,9 +342,9 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.addMaxWidthDecoration()
 
-        binding.enterSelectModeView.setOnClickListener { enterSelectMode(it) }
+        binding.contentLayout.setOnClickListener { enterSelectMode(it) }
 
-        binding.exitSelectModeView.setOnClickListener { exitSelectMode(it) }
+        binding.editCancelText.setOnClickListener { exitSelectMode(it) }
 
         // The composition is disposed with the activity lifecycle rather than when the view
         // detaches.
@@ -363,8 +363,8 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
                 )
             }
         }
-        binding.deleteButtonView.setOnClickListener { onDeleteExpiredClick(it) }
-        binding.deleteInfoView.setOnClickListener { onDeleteInfoClick(it) }
+        binding.titleText.setOnClickListener { onDeleteExpiredClick(it) }
+        binding.subtitleText.setOnClickListener { onDeleteInfoClick(it) }
         binding.emptyText.setOnClickListener { onSortClick(it) }
 
         // The factory needs contentsNo, so the ViewModel can only be created after contentsNo is

@@ -6,9 +6,9 @@ import com.naver.series.common.model.TagItem
 import com.naver.series.data.model.end.LimitOfflineVO
 import com.naver.series.data.model.end.RightsInfoVO
 import com.naver.series.end.model.Notice
-import com.naver.series.end.model.RelatedContents
+import com.naver.series.data.model.network.contents.GetContentsHomeResponse.Contents.RelatedContents
 import com.naver.series.data.model.end.SaleVolumeCount
-import com.naver.series.end.model.TimeDeal
+import com.naver.series.data.model.network.contents.GetContentsHomeResponse.Contents.TimeDeal
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 

@@ -2,7 +2,7 @@ package com.naver.series.repository.remote.interceptor
 
 import com.naver.series.common.network.SystemNetworkState
 import com.naver.series.core.network.exception.NoNetworkConnectionException
-import com.naver.series.core.network.state.ConnectionState
+import com.naver.series.common.network.ConnectionState
 import okhttp3.Interceptor
 import okhttp3.Response
 

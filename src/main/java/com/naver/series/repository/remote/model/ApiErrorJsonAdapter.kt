@@ -25,8 +25,8 @@ class ApiErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ApiError>() {
                     "code",
                     "message",
                     "result")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "code")
-    private val stringAdapter =
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "code")
+    private val stringAdapter: JsonAdapter<String> =
             moshi.adapter(String::class.java, emptySet(), "message")
     private val nullableMapOfAnyAnyAdapter =
             moshi.adapter<Map<Any, Any>>(Types.newParameterizedType(Map::class.java, Any::class.java,

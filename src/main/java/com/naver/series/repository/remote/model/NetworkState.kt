@@ -4,9 +4,9 @@ import android.content.Context
 
 import androidx.annotation.Keep
 
-import dialog.DialogUtils
+import com.naver.series.dialog.DialogHelper
 
-import toast.NetworkErrorToast
+import com.naver.series.extension.toastNetworkError
 
 import retrofit2.HttpException
 
@@ -45,10 +45,10 @@ data class NetworkState(
     fun showErrorAlert(context: Context, onClickConfirm: (() -> Unit)? = null) {
         if (status == Status.FAILED) {
             error?.let {
-                if (it is HttpException) DialogUtils.instance.showAlert(context, null, it.response().message()) {
+                if (it is HttpException) DialogHelper.showAlert(context, it.response()?.message()) {
                     onClickConfirm?.invoke()
                 } else {
-                    NetworkErrorToast.show(context)
+                    context.toastNetworkError()
                 }
             }
         }

@@ -132,7 +132,7 @@ internal fun RewardCookieHistoryListItem(item: RewardCookieHistoryItem, shouldRo
             ) {
                 SeriesText(
                     text = stringResource(R.string.reward_piece_history_count, item.pieceCount),
-                    fontWeight = FontWeight.Bold,
+                    weight = FontWeight.Bold,
                     appearance = SeriesTextAppearance.BODY2
                 )
             }

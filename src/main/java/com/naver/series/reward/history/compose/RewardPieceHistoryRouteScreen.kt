@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -20,6 +21,7 @@ import com.naver.series.resource.R
 import com.naver.series.reward.history.RewardPieceHistoryFilterType
 import com.naver.series.reward.history.RewardPieceHistoryUiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RewardCookieHistoryRouteScreen(
     modifier: Modifier = Modifier,

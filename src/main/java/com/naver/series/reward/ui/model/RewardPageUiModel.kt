@@ -1,6 +1,7 @@
 package com.naver.series.reward.ui.model
 
 import androidx.compose.runtime.Immutable
+import com.naver.series.domain.model.analytics.IntegrationLog
 import java.time.Instant
 import kotlinx.collections.immutable.ImmutableList
 
@@ -12,5 +13,5 @@ data class RewardPageUiModel(
     val pushAgreement: RewardPushAgreementUiModel?,
     val usageGuide: RewardUsageGuideUiModel,
     val appRefreshTime: Instant?,
-    val integrationLogList: ImmutableList<*>?,
+    val integrationLogList: ImmutableList<IntegrationLog>?,
 )

@@ -66,7 +66,7 @@ internal fun AdWatchMissionContent(
         // Remembered so the same click lambda is reused until logger or onIntent changes.
         val onWatchAdClick = remember(logger, onIntent) {
             {
-                logger.onClick(screenName = "MISSION_RV", target = "ITEM")
+                logger.onClick(areaName = "MISSION_RV", elementName = "ITEM")
                 onIntent(RewardIntent.ClickWatchAd)
             }
         }

@@ -43,7 +43,7 @@ internal fun AttendanceDayItem(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        attendanceStepIcon(step = step)
+        AttendanceStepIcon(step = step)
         Column(
             modifier = Modifier.offset(y = (-6).dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -69,7 +69,7 @@ internal fun AttendanceDayItem(
             )
             // The today badge replaces the day label. Both use a 9dp top padding so the text lines
             // up across items.
-            if (step.isToday) {
+            if (step.current) {
                 Box(
                     modifier = Modifier
                         .padding(top = 9.dp)

@@ -91,7 +91,7 @@ fun AttendanceStepIcon(
                                 step.bonusMultiply,
                             ),
                             color = color.p02,
-                            seriesTextAppearance = SeriesTextAppearance.CAPTION_9_500,
+                            appearance = SeriesTextAppearance.CAPTION_9_500,
                         )
                         // A received multiplied step shows its check inside the pill after the
                         // text, smaller than the standalone check.

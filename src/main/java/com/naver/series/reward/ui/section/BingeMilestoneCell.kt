@@ -57,7 +57,7 @@ private fun BingeMilestoneBonusBadge(
         SeriesText(
             text = "${multiplier}배",
             color = Color.White,
-            typo = SeriesTextAppearance.CAPTION_11_700,
+            appearance = SeriesTextAppearance.CAPTION_11_700,
         )
     }
 }
@@ -93,8 +93,8 @@ private fun BingeMilestoneBox(
             SeriesText(
                 text = label,
                 color = color.t15,
-                typo = amountTextAppearance,
-                autoSize = amountTextAppearance.toAutoSize(),
+                appearance = amountTextAppearance,
+                size = amountTextAppearance.toAutoSize(),
             )
         }
 
@@ -125,7 +125,7 @@ private fun BingeMilestoneBox(
                 SeriesText(
                     text = "조각 받기",
                     color = color.p01,
-                    typo = SeriesTextAppearance.CAPTION_10_700,
+                    appearance = SeriesTextAppearance.CAPTION_10_700,
                 )
             }
         }
@@ -144,8 +144,8 @@ private fun BingeMilestoneBox(
             SeriesText(
                 text = label,
                 color = color.t04,
-                typo = amountTextAppearance,
-                autoSize = amountTextAppearance.toAutoSize(),
+                appearance = amountTextAppearance,
+                size = amountTextAppearance.toAutoSize(),
             )
         }
     }
@@ -172,7 +172,7 @@ private fun DrawScope.drawDashedBorder(color: SeriesColor, cornerRadius: Dp) {
 }
 
 @Composable
-fun BingeMilestoneCell(
+internal fun BingeMilestoneCell(
     label: String,
     amount: String,
     state: BingeMilestoneState,
@@ -244,7 +244,7 @@ private fun BingeMilestoneLabel(label: String, state: BingeMilestoneState) {
     SeriesText(
         text = label,
         color = textColor,
-        typo = textAppearance,
+        appearance = textAppearance,
     )
 }
 
@@ -253,7 +253,7 @@ private fun BingeMilestoneLabel(label: String, state: BingeMilestoneState) {
  * top-end corner. The negative y offset of 10dp lifts the badge above the box's top edge in both
  * placements.
  */
-fun BingeMilestoneState.bonusBadgePlacement(): BonusBadgePlacement = when (this) {
+internal fun BingeMilestoneState.bonusBadgePlacement(): BonusBadgePlacement = when (this) {
     BingeMilestoneState.COMPLETED -> BonusBadgePlacement(BonusBadgeAnchor.TopStart, -8, -10)
     BingeMilestoneState.CURRENT, BingeMilestoneState.LOCKED -> BonusBadgePlacement(BonusBadgeAnchor.TopEnd, 8, -10)
 }

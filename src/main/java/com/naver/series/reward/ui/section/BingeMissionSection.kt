@@ -69,7 +69,7 @@ fun BingeMissionSection(
     val analyticsLogger = clientLoggerLocal.current
     // Saved with a Saver, so expanded state survives configuration change and process recreation.
     // isAnimationsEnabled is set to true only by the toggle below.
-    var stepperState by rememberSaveable(saver = StepperUiState.saver) {
+    var stepperState by rememberSaveable(stateSaver = StepperUiState.saver) {
         mutableStateOf(StepperUiState.defaultState)
     }
 

@@ -64,7 +64,7 @@ fun RewardIntroExchangeSection(
         // The button stays visible when exchange isn't available; only its enabled state follows
         // isExchangeAvailable.
         RewardIntroExchangeCTA(
-            isAvailable = cookiePieceStatus.isExchangeAvailable,
+            isAvailable = cookiePieceStatus.exchangeAvailable,
             onClick = onClickExchange
         )
     }
@@ -212,14 +212,14 @@ private fun RewardIntroExchangeCTA(
 ) {
     SeriesButton(
         modifier = modifier,
-        colors = SeriesButtonDefaults.textButtonColors(),
+        colors = SeriesButtonDefaults.solid(),
         size = SeriesButtonSize.H48,
         shape = SeriesButtonShape.Round,
         width = SeriesButtonWidth.Fill,
         content = SeriesButtonContent.TextOnly(
             text = stringResource(id = R.string.reward_section_intro_exchange_cta)
         ),
-        isEnabled = isAvailable,
+        enabled = isAvailable,
         onClick = onClick
     )
 }

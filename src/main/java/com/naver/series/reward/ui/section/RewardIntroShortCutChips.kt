@@ -65,12 +65,12 @@ private fun RewardIntroShortCutChip(
             SeriesText(
                 text = cut.title,
                 color = seriesColor.p01,
-                fontAppearance = SeriesTextAppearance.TITLE_13_500,
+                appearance = SeriesTextAppearance.TITLE_13_500,
             )
         }
 
         // Red dot drawn over the chip's top-end corner
-        if (cut.isRedDot) {
+        if (cut.redDot) {
             Canvas(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -93,7 +93,7 @@ private fun drawChipDots(
     // With the 7dp canvas, the outer radius is 3.5dp and the inner radius 2.5dp, leaving a 1dp p02
     // ring.
     val outerRadius = drawScope.size.minDimension / 2f
-    val outerBorderWidth = drawScope.toPx(1.0.dp)
+    val outerBorderWidth = with(drawScope) { 1.0.dp.toPx() }
 
     drawScope.drawCircle(
         color = seriesColor.p02,

@@ -40,7 +40,7 @@ class GetTTSContentsFileUseCase(
 
             return@withContext downloadState
         }?.let {
-            drmFileRepository.resolveDRM(it)
+            drmFileRepository.resolveDRM(it.path)
         }
     }
 }

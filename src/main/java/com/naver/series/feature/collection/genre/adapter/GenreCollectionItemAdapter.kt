@@ -27,7 +27,7 @@ internal class GenreCollectionItemAdapter(
     )
 ) {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ContentsItemSmallPortraitThumbnailForVerticalListViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ContentsItemSmallPortraitThumbnailForVerticalListViewHolder {
         return ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
             binding = ContentsItemSmallPortraitThumbnailForVerticalListBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
@@ -35,7 +35,7 @@ internal class GenreCollectionItemAdapter(
             loadImage = loadThumbnail,
             onClickItem = onClickItem,
             onImpressionItem = { position ->
-                getItemData(getItem(position))?.let { item ->
+                getItem(position).getItemData()?.let { item ->
                     onImpressionItem(item.thumbnails)
                 }
             }
@@ -44,6 +44,6 @@ internal class GenreCollectionItemAdapter(
 
     override fun onBindViewHolder(holder: ContentsItemSmallPortraitThumbnailForVerticalListViewHolder, position: Int) {
         // A null item binds nothing to the holder.
-        getItemData(getItem(position))?.let { holder.bind(it) }
+        getItem(position).getItemData()?.let { holder.bind(it) }
     }
 }

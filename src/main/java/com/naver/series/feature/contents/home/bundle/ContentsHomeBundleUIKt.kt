@@ -82,7 +82,6 @@ import com.naver.series.common.ui.compose.extension.getBySW600dp
 import com.naver.series.common.ui.compose.extension.calculateCommonSpanCount
 import com.naver.series.common.ui.compose.extension.getScreenWidth
 import com.naver.series.common.ui.compose.extension.consumeSafeDrawingHorizontalPadding
-import com.naver.series.common.ui.compose.extension.safeDrawingHorizontalPadding
 import com.naver.series.common.ui.compose.extension.toLocalDensityPx
 import com.naver.series.common.ui.compose.theme.LocalNavigator
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
@@ -125,13 +124,13 @@ private fun ContentsInfoArea(
         val bundleTypeName = bundleTypeNameResId?.let { stringResource(it) }
         val contentsInfoProperties = ContentsInfoProperties(
             contents = contents,
-            bundleTypeName = bundleTypeName,
+            bundleTypeLabel = bundleTypeName,
             serviceType = contents.serviceType,
             commentCount = commentCount,
             refreshCommentCount = onRefreshCommentCount,
-            originalContentsNo = contents.bundle?.originalContentsNo,
-            isBundleContentsHome = true,
-            bundleCompositionString = bundle?.composition
+            commentContentsNo = contents.bundle?.originalContentsNo,
+            isBundle = true,
+            bundleComposition = bundle?.composition
         )
         ContentsInfo(contentsInfoProperties)
 
@@ -139,25 +138,25 @@ private fun ContentsInfoArea(
         // visible sections. The synopsis always passes false, so no divider is drawn directly
         // under ContentsInfo.
         var isPreviousItemInColumn = false
-        if (contents.synopsisTitle != null && contents.serviceStateOpen) {
+        if (contents.synopsisTitle != null && contents.isServiceStateOpen) {
             ContentsInfoAreaHorizontalDivider(false)
             ContentsInfoSynopsisArea(contents = contents)
             isPreviousItemInColumn = true
         }
-        if (notice != null && contents.serviceStateOpen) {
+        if (notice != null && contents.isServiceStateOpen) {
             ContentsInfoAreaHorizontalDivider(isPreviousItemInColumn)
             ContentsNotice(
                 ContentsNoticeProperties(notice, false, {}),
             )
             isPreviousItemInColumn = true
         }
-        if (bundle != null && contents.serviceStateOpen) {
+        if (bundle != null && contents.isServiceStateOpen) {
             ContentsInfoAreaHorizontalDivider(isPreviousItemInColumn)
             // Nothing after the price area reads the flag, so it is not set here.
             ContentsInfoPriceArea(bundle = bundle)
         }
         // With a closed service, none of the sections above are drawn. Only this notice appears.
-        if (!contents.serviceStateOpen) {
+        if (!contents.isServiceStateOpen) {
             ContentsNonServiceNotice()
         }
 
@@ -336,7 +335,7 @@ fun ContentsInfoQuickViewArea(
     val discountRate = quickViewItem.bundleInfo?.discountRate ?: 0
 
     val volumeUnitName = quickViewItem.volumeUnitName
-    val isLastRead = quickViewItem.lastRead
+    val isLastRead = quickViewItem.hasLastRead
 
     // Branch order matters. An unpurchased bundle wins over any last-read landing type. A null
     // bundleInfo does not match the first branch, because null == false is false. When nothing
@@ -346,11 +345,11 @@ fun ContentsInfoQuickViewArea(
             stringResource(R.string.bundle_contents_home_info_quick_view_none_purchase)
         }
 
-        quickViewItem.lastReadLandingType == LastReadLandingType.LAST_READ -> {
+        quickViewItem.landingType == LastReadLandingType.LAST_READ -> {
             stringResource(R.string.bundle_contents_home_info_quick_view_continue)
         }
 
-        quickViewItem.lastReadLandingType == LastReadLandingType.NEXT_VOLUME -> {
+        quickViewItem.landingType == LastReadLandingType.NEXT_VOLUME -> {
             stringResource(R.string.last_read_next, volumeUnitName)
         }
 
@@ -367,8 +366,8 @@ fun ContentsInfoQuickViewArea(
         // distinct item and flag, not on every recomposition.
         if (
             quickViewItem.bundleInfo?.purchased == false ||
-            quickViewItem.lastReadLandingType == LastReadLandingType.LAST_READ ||
-            quickViewItem.lastReadLandingType == LastReadLandingType.NEXT_VOLUME ||
+            quickViewItem.landingType == LastReadLandingType.LAST_READ ||
+            quickViewItem.landingType == LastReadLandingType.NEXT_VOLUME ||
             isFirstVolume
         ) {
             return@LaunchedEffect
@@ -407,7 +406,7 @@ fun ContentsInfoQuickViewArea(
             content = if (isPurchased && isLastRead && buttonSubText.isNotEmpty()) {
                 SeriesButtonContent.TextSubtext(
                     text = buttonText,
-                    subText = AnnotatedString(buttonSubText)
+                    subtext = AnnotatedString(buttonSubText)
                 )
             } else {
                 SeriesButtonContent.TextOnly(buttonText)
@@ -587,7 +586,7 @@ private fun VolumeItem(
     ) {
         SeriesImage(
             modifier = Modifier.fillMaxSize(),
-            src = volume.thumbnailUrl,
+            model = volume.thumbnailUrl,
             contentScale = ContentScale.Crop
         )
 
@@ -605,7 +604,7 @@ private fun VolumeItem(
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp, vertical = 6.dp)
                 .align(Alignment.BottomCenter),
-            text = volume.subtitle,
+            text = volume.subtitle.orEmpty(),
             appearance = SeriesTextAppearance.CAPTION2,
             color = colors.p02
         )
@@ -624,7 +623,7 @@ private fun VolumeItemExpandButton(isExpand: Boolean, onClick: (isExpand: Boolea
             bottom = 13.dp
         ),
         content = SeriesButtonContent.TextElement(
-            label = stringResource(if (isExpand) R.string.collapse else R.string.view_all),
+            text = stringResource(if (isExpand) R.string.collapse else R.string.view_all),
             trailing = SeriesButtonElement.Icon(
                 resId = if (isExpand) R.drawable.ic_arrow_close_12 else R.drawable.ic_arrow_open_12
             )
@@ -632,8 +631,8 @@ private fun VolumeItemExpandButton(isExpand: Boolean, onClick: (isExpand: Boolea
         size = SeriesButtonSize.H40,
         width = SeriesButtonWidth.Fill,
         colors = SeriesButtonDefaults.line(
-            containerColor = colors.l01,
-            contentColor = colors.t04
+            stroke = colors.l01,
+            content = colors.t04
         ),
         onClick = {
             onClick.invoke(!isExpand)
@@ -699,9 +698,9 @@ fun ContentsHomeBundleUI(
     val contentsTableItemAreaWidth = min(getScreenWidth(), dimensionResource(R.dimen.body_area_max_width))
     val seriesItemWidthDp = 92.dp
     val volumeListCellCount = calculateCommonSpanCount(
-        viewContainerWidth = contentsTableItemAreaWidth,
-        viewContainerHorizontalPadding = seriesItemAreaPadding,
-        itemSize = seriesItemWidthDp,
+        maximumWidth = contentsTableItemAreaWidth,
+        horizontalPadding = seriesItemAreaPadding,
+        itemWidth = seriesItemWidthDp,
     )
     // Rows are the item count divided by the column count, rounded up. For example, 10 loaded
     // volumes in 4 columns make 3 rows, and the last row holds 2 volumes. This counts loaded
@@ -733,7 +732,7 @@ fun ContentsHomeBundleUI(
 
     val quickView = state?.quickView
     val isFirstVolumeWithHasVolume = state?.hasVolume
-    val contentsInfoBundleNoticeTextView = contents?.bundle?.bundleNames
+    val contentsInfoBundleNoticeTextView = contents?.bundle?.bundleNoticesInfo
 
     // Runs on first composition with the collapsed state and again whenever the span count or the
     // expand toggle changes. The caller always receives the current pair, never a stale one.
@@ -750,16 +749,16 @@ fun ContentsHomeBundleUI(
             modifier = SeriesLargeScreenDefaults.containerModifier()
                 .padding(contentPadding)
                 .background(colors.b09)
-                .safeDrawingHorizontalPadding(),
+                .consumeSafeDrawingHorizontalPadding(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             SeriesToolbar(
                 properties = SeriesToolbarProperties(
-                    toolbarTitleProperties = ToolbarTitleProperties(
+                    title = ToolbarTitleProperties(
                         text = contents?.title.orEmpty(),
                         textModifier = Modifier.alpha(topBarTitleTextAlpha)
                     ),
-                    toolbarNavigationProperties = ToolbarNavigationProperties(onClickBack)
+                    navigation = ToolbarNavigationProperties(onClickBack)
                 )
             )
 
@@ -847,7 +846,7 @@ fun ContentsHomeBundleUI(
                     }
 
                     // Volume List Expand
-                    if (contents.totalVolumeCount > volumeListCellCount * 2) {
+                    if (contents.publishVolumeCount > volumeListCellCount * 2) {
                         item(key = "VolumeItemExpandButton") {
                             VolumeItemExpandButton(isExpand = isShowAllVolume) { isExpand ->
                                 isShowAllVolume = isExpand
@@ -950,7 +949,7 @@ fun ContentsHomeBundleUI(
                 }
 
                 // bottom button area
-                if (quickView != null && isFirstVolumeWithHasVolume != null && contents.serviceStateOpen) {
+                if (quickView != null && isFirstVolumeWithHasVolume != null && contents.isServiceStateOpen) {
                     ContentsInfoQuickViewArea(
                         quickViewItem = quickView,
                         isFirstVolume = isFirstVolumeWithHasVolume,

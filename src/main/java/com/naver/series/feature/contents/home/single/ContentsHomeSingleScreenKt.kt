@@ -64,11 +64,11 @@ import com.naver.series.domain.model.contentshome.DailyIssue
 import com.naver.series.domain.model.contentshome.Volume
 import com.naver.series.domain.model.download.Download
 import com.naver.series.extension.android.awaitWorkInfo
-import com.naver.series.extension.android.getContextActivity
+import com.naver.series.extension.android.unwrapActivity
 import com.naver.series.extension.android.launch
 import com.naver.series.extension.android.showToastRes
 import com.naver.series.extension.android.startActivity
-import com.naver.series.extension.android.ui.dismissDialogSafely
+import com.naver.series.extension.android.ui.showDialogSafely
 import com.naver.series.extension.android.ui.showMessageDialog
 import com.naver.series.extension.kotlin.intOrZero
 import com.naver.series.feature.contents.home.ContentsHomeDialogScreenProperties
@@ -281,7 +281,7 @@ fun ContentsHomeSingleScreen(
                 )
             },
             {
-                (context.getContextActivity() as? NavigationBaseActivity)?.onBackPressedDispatcher?.onBackPressed()
+                (context.unwrapActivity() as? NavigationBaseActivity)?.onBackPressedDispatcher?.onBackPressed()
             },
             ContentsHomeSingleUIProperties(
                 accessVolume = { volume, isPurchased ->
@@ -853,7 +853,7 @@ private fun setResultWithConcern(
     viewModel: ContentsHomeViewModel,
     isConcern: Boolean
 ) {
-    context.getContextActivity()?.setResult(
+    context.unwrapActivity()?.setResult(
         Activity.RESULT_OK,
         Intent().putExtra(
             "end_concern_result",
@@ -1188,9 +1188,9 @@ private fun showSnsPostPopup(
         setThumbnailUrl(contentsInfo.thumbnailUrl)
         setCallType(SNSConstants.CallType.TITLE_END)
         // A missing restriction age is sent as 0.
-        setAgeRestrictionType(contentsInfo.ageRestrictionType.restrictionAge.intOrZero())
+        setAgeRestrictionType(contentsInfo.ageRestriction.restrictionAge.intOrZero())
     }.build()
-    snsDialogBuilder.setData(data).create().dismissDialogSafely()
+    snsDialogBuilder.setData(data).create().showDialogSafely()
 }
 
 /**
@@ -1204,7 +1204,7 @@ internal fun showBlacklistPopup(
     contentHomeViewModel: ContentsHomeViewModel,
     message: String
 ) {
-    CommonAlertDialogHelper.showAlertTwoButton(
+    CommonAlertDialogHelper.showConfirmCancelDialog(
         context,
         message,
         {
@@ -1216,7 +1216,7 @@ internal fun showBlacklistPopup(
                 context,
                 IntentProvider.UniqueName.IN_APP_BROWSER
             ).run {
-                putExtra("url", contentHomeViewModel.blacklistUrl)
+                putExtra("url", contentHomeViewModel.safetyMeasureUrl)
                 context.startActivity(this)
             }
         },
@@ -1239,21 +1239,21 @@ private suspend fun showInduceRating(
     context: Context,
     ratingMessage: String
 ) {
-    val properties = viewModel.getInduceRatingProperties()
+    val properties = viewModel.induceRatingProperties
     val contentsType = viewModel.uiState.value.contents?.serviceType
     val pageId = when (contentsType) {
         ServiceType.COMIC -> "end_comic"
         ServiceType.NOVEL -> "end_novel"
         else -> return
     }
-    val activity = context.getContextActivity() ?: return
+    val activity = context.unwrapActivity() ?: return
 
-    val result = InduceRatingPopup.show(
+    val result = InduceRatingPopup.showIfCan(
         activity,
         pageId,
         ratingMessage,
-        properties.isEnabled,
-        properties.minimumIntervalToday
+        properties.isFullVersion,
+        properties.lastRatingInducedTime
     )
     when (result) {
         InduceRatingPopup.Result.Ok,
@@ -1273,11 +1273,11 @@ private fun retryDownloadSession(
     volumeNo: Long,
     drmKey: Long
 ) {
-    DrmDownloadService.retryService(
+    DrmDownloadService.startRetrySessionDownload(
         context = context,
         contentsNo = viewModel.contentsNo,
-        volumeNo = volumeNo,
-        drmKey = drmKey
+        startReqId = volumeNo,
+        endReqId = drmKey
     )
 }
 
@@ -1299,7 +1299,7 @@ private fun cancelDownloadSession(
             tag = "retentionVolume",
         )
 
-        DrmDownloadService.cancelService(
+        DrmDownloadService.cancelContentsDownloads(
             context = context,
             contentsNo = viewModel.contentsNo,
         ) {

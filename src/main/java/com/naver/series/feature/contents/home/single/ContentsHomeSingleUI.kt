@@ -22,14 +22,13 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.naver.series.common.ui.compose.component.SeriesLargeScreenDefaults
 import com.naver.series.common.ui.compose.component.rememberSeriesShimmerHorizontalPagerState
 import com.naver.series.common.ui.compose.component.snackbar.SeriesSnackbarHost
-import com.naver.series.common.ui.compose.component.toolbar.SeriesToolbarHeight
-import com.naver.series.common.ui.compose.extension.toPxValue
+import com.naver.series.common.ui.compose.component.toolbar.ToolbarHeight
+import com.naver.series.common.ui.compose.extension.toLocalDensityPx
 import com.naver.series.common.ui.compose.logger.LocalClientLogger
 import com.naver.series.common.ui.compose.theme.LocalNavigator
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
-import com.naver.series.common.ui.compose.utils.observePageTabView
+import com.naver.series.common.ui.compose.utils.ObservePageTabView
 import com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel
-import com.naver.series.core.architecture.uistate.dataOrNull
 import com.naver.series.domain.model.contents.BannerType
 import com.naver.series.domain.model.contentshome.ContentsHome
 import com.naver.series.extension.kotlin.orZero
@@ -105,23 +104,23 @@ fun ContentsHomeUI(
 
     // An EVENT banner wins over a RANKING one. If the list has neither, or is null, the result is
     // null.
-    val eventOrRanking = contentsHomeUiState.relatedInfoList?.let { relatedInfoList ->
+    val eventOrRanking = contentsHomeUiState.freeVolumes?.let { relatedInfoList ->
         relatedInfoList.firstOrNull {
-            it.bannerType == BannerType.EVENT
+            it.type == BannerType.EVENT
         } ?: relatedInfoList.firstOrNull {
-            it.bannerType == BannerType.RANKING
+            it.type == BannerType.RANKING
         }
     }
     // This is true exactly when eventOrRanking was found, because only those two types are
     // searched for.
-    val hasEventOrRankingBanner = eventOrRanking?.bannerType in listOf(BannerType.EVENT, BannerType.RANKING)
+    val hasEventOrRankingBanner = eventOrRanking?.type in listOf(BannerType.EVENT, BannerType.RANKING)
     val hasBanners = !bannerList.isNullOrEmpty()
     // number of list items placed above the volumes
     val headerItemCount = listOf(hasEventOrRankingBanner, hasBanners).count { it }
 
     // The scroller counts volumes, headers and one more item. For example, 30 volumes with both
     // banner kinds give 30 + 2 + 1 = 33 items.
-    val scroller = buildFastScroller(listState, volumeListUiState.volumeList?.size.orZero() + headerItemCount + 1)
+    val scroller = buildFastScroller(listState, volumeListUiState.volumeList?.size.orZero + headerItemCount + 1)
 
     fun moveToTab(contentsHomeTabType: ContentsHomeTabType) {
         coroutineScope.launch {
@@ -160,8 +159,8 @@ fun ContentsHomeUI(
         },
     )
 
-    pagerState.observePageTabView { position ->
-        val tab = ContentsHomeTabType.entries.getOrNull(position - 1) ?: return@observePageTabView
+    ObservePageTabView(pagerState) { position ->
+        val tab = ContentsHomeTabType.entries.getOrNull(position - 1) ?: return@ObservePageTabView
         clientLogger.onPageTabView(
             "TITLE_HOME",
             when (tab) {
@@ -169,7 +168,7 @@ fun ContentsHomeUI(
                 ContentsHomeTabType.CONTENTS_INFO -> "CONTENTS_INFO_DETAIL"
                 ContentsHomeTabType.RECOMMEND -> "RECOMMENDATION"
             },
-            mapOf("title_no" to contentsHomeUiState.contents?.contentsNo?.toString()),
+            mapOf("title_no" to contentsHomeUiState.contents?.contentsNo?.toString().orEmpty()),
         )
     }
 
@@ -186,21 +185,21 @@ fun ContentsHomeUI(
     LaunchedEffect(Unit) {
         // This collector lives for the whole composition, so each focus event switches the tab and
         // scrolls up.
-        contentsHomeViewModel.focusTabEvent.collectEvent { tabType ->
-            focusToTab(tabType)
+        contentsHomeViewModel.tabTypeEvent.collectEvent { tabType ->
+            tabType.item?.let { focusToTab(it) }
         }
     }
 
     // The collector restarts when headerItemCount changes, so the list offset is never stale.
     // Volume 5 with two header items scrolls to list item 7.
     LaunchedEffect(headerItemCount, scroller) {
-        contentsHomeViewModel.scrollToVolumeEvent.collectEvent { volumeIndex ->
-            listState.scrollToItem(headerItemCount + volumeIndex)
+        contentsHomeViewModel.volumeIndexMoveEvent.collectEvent { volumeIndex ->
+            listState.scrollToItem(headerItemCount + volumeIndex.item.volumeIndex)
         }
     }
 
     // scrolls the list back up by 108dp once the banners arrive
-    val scrollOffset = -108.dp.toPxValue()
+    val scrollOffset = -toLocalDensityPx(108.dp)
 
     // The key flips only when banners go from null to loaded. A list already scrolled down is
     // pulled back by the negative offset, while a list at the top stays put.
@@ -229,9 +228,9 @@ fun ContentsHomeUI(
                     showInduceRatingPopup(contentsHomeUiState.contents?.contentsNo, false)
                 }
             }
-            LaunchedEffect(contentsHomeUiState.isAlarmOn) {
+            LaunchedEffect(contentsHomeUiState.push) {
                 // Only an explicit true forces the notification alert. False and null do nothing.
-                if (contentsHomeUiState.isAlarmOn == true) {
+                if (contentsHomeUiState.push == true) {
                     showNotificationEnableAlertIfNecessary(true)
                 }
             }
@@ -239,17 +238,17 @@ fun ContentsHomeUI(
                 ContentsToolbarProperties(
                     onClickNavigation,
                     scrollState,
-                    contentsHomeUiState.contentsHomeLoadState.dataOrNull()?.contents?.title ?: "",
-                    SeriesToolbarHeight,
-                    contentsHomeUiState.contentsHomeLoadState.dataOrNull()?.contents?.downloadableVolumeCount.orZero() > 0,
+                    contentsHomeUiState.contents?.title ?: "",
+                    ToolbarHeight,
+                    contentsHomeUiState.contents?.freeVolumeCount.orZero > 0,
                     { downloadRetentionVolumes() },
-                    { contentsHomeViewModel.updateAlarm(it) },
-                    { contentsHomeViewModel.updateConcern(it) },
+                    { contentsHomeViewModel.switchFavorite(it) },
+                    { contentsHomeViewModel.switchAlarmSetting(it) },
                     contentsHomeUiState,
                     showSnsPostPopup,
                     { contentsHomeUiState.contents?.let { startPurchaseHistoryActivity(it) } },
                     { startFreeMultiPurchaseActivity() },
-                    contentsHomeViewModel::onClickMenu,
+                    contentsHomeViewModel::markShownAndRefresh,
                 ),
             )
         },

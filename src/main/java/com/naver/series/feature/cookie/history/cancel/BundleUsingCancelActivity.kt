@@ -19,12 +19,12 @@ import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.data.model.network.cookie.BundleCancelValidationResponse
 import com.naver.series.data.model.network.shared.common.ApiError
 import com.naver.series.domain.model.common.NetworkState
-import com.naver.series.edgetoedge.applyEdgeToEdge
-import com.naver.series.edgetoedge.applyEdgeToEdgeInsets
+import com.naver.series.edgetoedge.applySystemBarInsets
+import com.naver.series.edgetoedge.enableEdgeToEdgeWithStyle
 import com.naver.series.extension.android.showToast
 import com.naver.series.extension.android.ui.showAlertDialogSafely
 import com.naver.series.extension.android.ui.showDialogSafely
-import com.naver.series.extension.android.ui.setBulletList
+import com.naver.series.extension.android.ui.setBulletText
 import com.naver.series.extension.kotlin.formatDateTimeWithSeconds
 import com.naver.series.feature.cookie.R
 import com.naver.series.feature.cookie.databinding.MyBundleCancelActivityBinding
@@ -75,12 +75,12 @@ class BundleUsingCancelActivity : Hilt_BundleUsingCancelActivity() {
 
     private fun initViews() {
         binding = MyBundleCancelActivityBinding.inflate(layoutInflater)
-        applyEdgeToEdge()
+        enableEdgeToEdgeWithStyle()
 
         setContentView(binding.root)
-        applyEdgeToEdgeInsets(binding.root, applyBottom = true)
+        binding.root.applySystemBarInsets()
 
-        binding.textViewUsageInfo.setBulletList(
+        binding.textViewUsageInfo.setBulletText(
             resources.getStringArray(R.array.bundle_contents_refund_information).toList(),
             5f,
             null,
@@ -163,18 +163,18 @@ class BundleUsingCancelActivity : Hilt_BundleUsingCancelActivity() {
         }
         purchaseDate.text =
             item?.let { getString(R.string.purchase_info_date, it.purchaseDate.formatDateTimeWithSeconds()) }
-        usedCookieCount.text = item?.let {
+        textViewUsedCookieCount.text = item?.let {
             getString(R.string.my_purchse_refund_cookie_count, it.usePassCount)
         }
         // Inside this block, this is whether any passes are non-refundable. A null item counts as
         // 0, so the row is hidden but its text still shows a count of 0.
         with((item?.invalidRefundPassCount ?: 0) > 0) {
-            invalidRefundCookieCount.text =
+            textViewInvalidRefundCookieCount.text =
                 getString(R.string.my_purchse_refund_cookie_count, item?.invalidRefundPassCount ?: 0)
             invalidRefundCookie.isVisible = this
             layoutInvalidRefundCookie.isVisible = this
         }
-        refundCookieCount.text = item?.let {
+        textViewRefundCookieCount.text = item?.let {
             getString(R.string.my_purchse_refund_cookie_count, it.refundPassCount)
         }
     }
@@ -209,14 +209,13 @@ class BundleUsingCancelActivity : Hilt_BundleUsingCancelActivity() {
      */
     private fun onApiError(apiError: ApiError?) {
         apiError?.run {
-            showAlertDialogSafely(
-                AlertDialog.Builder(this@BundleUsingCancelActivity)
-                    .setMessage(message)
-                    .setPositiveButton(R.string.ok, ::dismissDialog)
-                    .setOnDismissListener {
-                        finish()
-                    }
-            )
+            AlertDialog.Builder(this@BundleUsingCancelActivity)
+                .setMessage(message)
+                .setPositiveButton(R.string.ok, ::dismissDialog)
+                .setOnDismissListener {
+                    finish()
+                }
+                .showAlertDialogSafely()
         }
     }
 

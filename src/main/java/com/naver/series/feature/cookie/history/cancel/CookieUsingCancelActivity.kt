@@ -46,11 +46,11 @@ class CookieUsingCancelActivity : Hilt_CookieUsingCancelActivity() {
      * leaving it waiting on the refund result.
      */
     private val loadingDialogManager by lazy {
-        LoadingDialogManager(this) {
-            setOnCancelListener {
+        LoadingDialogManager(this, applyOption = { dialog ->
+            dialog.setOnCancelListener {
                 finish()
             }
-        }
+        })
     }
 
     /**
@@ -58,7 +58,7 @@ class CookieUsingCancelActivity : Hilt_CookieUsingCancelActivity() {
      * later changes to the field do not reach the view model.
      */
     private val viewModel: CookieUsingCancelViewModel by viewModels {
-        CookieUsingCancelViewModel.createFactory(
+        CookieUsingCancelViewModel.provideFactory(
             viewModelFactory,
             cancelSequence
         )
@@ -98,19 +98,19 @@ class CookieUsingCancelActivity : Hilt_CookieUsingCancelActivity() {
                 }
             }
 
-            usedCookieCount.text = cookieData?.let {
+            textViewUsedCookieCount.text = cookieData?.let {
                 getString(R.string.my_cookie_cancel_used_cookie_count, it.usePassCount)
             }
 
             // The non-refundable count is used minus cancelable. For example, 10 used and 7
             // cancelable shows 3.
-            invalidRefundCookieCount.text = cookieData?.let {
+            textViewInvalidRefundCookieCount.text = cookieData?.let {
                 getString(
                     R.string.my_cookie_cancel_expired_cookie_count,
                     (it.usePassCount - it.cancelablePassCount)
                 )
             }
-            cancelableCookieCount.text = cookieData?.let {
+            textViewCancelableCookieCount.text = cookieData?.let {
                 getString(R.string.my_cookie_cancel_cancelable_cookie_count, it.cancelablePassCount)
             }
         }

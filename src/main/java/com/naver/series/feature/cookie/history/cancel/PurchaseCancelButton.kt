@@ -33,9 +33,9 @@ fun PurchaseCancelButton(
                     id = R.string.my_cookie_cancel_cancel_confirm
                 )
             ),
-            colors = SeriesButtonDefaults.solid(
-                containerColor = color.b01,
-                borderColor = color.t05
+            colors = SeriesButtonDefaults.filledOutline(
+                fill = color.b01,
+                stroke = color.t05
             ),
             modifier = Modifier.weight(1f),
             SeriesButtonSize.H48,

@@ -47,21 +47,21 @@ class CookieRefundActivity : Hilt_CookieRefundActivity() {
 
     private fun setButtonsEnabled(isEnabled: Boolean) {
         with(binding) {
-            cancelButton.isEnabled = isEnabled
-            cancelConfirmButton.isEnabled = isEnabled
+            textviewMyCookieCancel.isEnabled = isEnabled
+            textviewMyCookieCancelConfirm.isEnabled = isEnabled
         }
     }
 
     private fun showCancelConfirmDialog(view: View?) {
         AlertDialog.Builder(this)
-            .h(R.string.alert_cancel_message)
-            .o(R.string.yes) { _, _ ->
-                viewModel.requestRefund()
+            .setMessage(R.string.alert_cancel_message)
+            .setPositiveButton(R.string.yes) { _, _ ->
+                viewModel.refund()
 
                 // The spinner stays up until an error dismisses it or success finishes the screen.
                 loadingDialogManager.show()
             }
-            .j(R.string.no) { dialog, _ ->
+            .setNegativeButton(R.string.no) { dialog, _ ->
                 dialog.dismiss()
             }
             .create()
@@ -82,11 +82,11 @@ class CookieRefundActivity : Hilt_CookieRefundActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.cancelButton.setOnClickListener { view: View? ->
+        binding.textviewMyCookieCancel.setOnClickListener { view: View? ->
             onBackClick(view)
         }
 
-        binding.cancelConfirmButton.setOnClickListener { view: View? ->
+        binding.textviewMyCookieCancelConfirm.setOnClickListener { view: View? ->
             showCancelConfirmDialog(view)
         }
     }
@@ -102,7 +102,7 @@ class CookieRefundActivity : Hilt_CookieRefundActivity() {
 
                 with(binding) {
                     title.text = response.title
-                    purchaseDate.text = getString(R.string.my_cookie_refund_purchasedate, response.paymentDate.formatDateTime())
+                    textViewPurchaseDate.text = getString(R.string.my_cookie_refund_purchasedate, response.paymentDate.formatDateTime())
                 }
 
                 paymentMethodAdapter.setItems(response.refundableMethod)
@@ -112,7 +112,7 @@ class CookieRefundActivity : Hilt_CookieRefundActivity() {
                 setButtonsEnabled(true)
             }
             // The validation observer is registered before this request is made.
-            checkRefundValidation()
+            validate()
 
             errorLiveData.observe(this@CookieRefundActivity) { error ->
                 loadingDialogManager.dismiss()
@@ -130,9 +130,9 @@ class CookieRefundActivity : Hilt_CookieRefundActivity() {
 
     private fun showErrorDialog(error: CookieRefundError) {
         AlertDialog.Builder(this)
-            .i(error.message ?: getString(R.string.network_error_message))
-            .d(false)
-            .m {
+            .setMessage(error.message ?: getString(R.string.network_error_message))
+            .setCancelable(false)
+            .setOnDismissListener {
                 // A failed validation leaves nothing to refund on this screen.
                 when (error.stage) {
                     Stage.VALIDATION -> finish()
@@ -140,7 +140,7 @@ class CookieRefundActivity : Hilt_CookieRefundActivity() {
                     Stage.REFUND -> {}
                 }
             }
-            .o(R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
             .create()
             .apply {
                 // Taps outside do not close the error dialog.
@@ -150,15 +150,15 @@ class CookieRefundActivity : Hilt_CookieRefundActivity() {
     }
 
     private fun createLoadingDialogManager() =
-        LoadingDialogManager(this) {
+        LoadingDialogManager(this, applyOption = { dialog ->
             // The spinner can't be cancelled, so the user can't act while a refund is in flight.
-            setCancelable(false)
-        }
+            dialog.setCancelable(false)
+        })
 
     private fun inflateBinding() = MyCookieRefundActivityBinding.inflate(layoutInflater)
 
     private fun createViewModelFactory() =
-        CookieRefundViewModel.createFactory(
+        CookieRefundViewModel.provideFactory(
             viewModelFactory,
             chargeSequence,
             platformGroupTypeName,
@@ -171,7 +171,7 @@ class CookieRefundActivity : Hilt_CookieRefundActivity() {
 
         setContentView(binding.root)
         binding.root.applySystemBarInsets()
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.toolbarMyTicket)
 
         // This must run before observeViewModel, whose first viewModel access builds it from these
         // two fields.

@@ -51,13 +51,13 @@ class RankingBridgeFragment : Hilt_RankingBridgeFragment() {
             // Closing finishes the whole activity rather than popping this fragment; once
             // detached, activity is null and the call does nothing.
             RankingPageContainer(
-                owner = viewModel,
+                host = viewModel,
                 pages = converted,
                 selectedIndex = selectedIndex,
                 pageName = IntegrationLogPageName.BRIDGE_RANKING,
                 onSelectPage = viewModel::selectPage,
-                isFromBridge = true,
-                onClose = { activity?.finish() }
+                showToolbar = true,
+                onNavigationClick = { activity?.finish() }
             )
         }
     }

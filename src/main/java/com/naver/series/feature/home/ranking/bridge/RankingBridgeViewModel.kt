@@ -340,9 +340,9 @@ class RankingBridgeViewModel @Inject constructor(
         // uses once group mode is set.
         if (!isGroupMode() && subMenuList.size >= MIN_SUBMENU_COUNT) {
             pages.value.firstOrNull()?.let { page ->
-                localFilterTypes.edit { renamePageFilter(page) }
-                localTerminations.edit { renamePageTermination(page) }
-                localIncludeAdultOptions.edit { renamePageAdultOption(page) }
+                localFilterTypes.edit { it.renamePageFilter(page) }
+                localTerminations.edit { it.renamePageTermination(page) }
+                localIncludeAdultOptions.edit { it.renamePageAdultOption(page) }
             }
         }
         setGroupMode(subMenuList.size >= MIN_SUBMENU_COUNT)

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,8 +46,8 @@ fun RankingContentsItem(
     // composable.
     val a11yLabel = buildAccessibilityLabel(item)
     SeriesGlobalImpressionTrack(
-        recommendation = item,
-        clickAction = { item.onImpression?.invoke() },
+        key = item,
+        onImpression = { item.onImpression?.invoke() },
     ) {
         // Modifier order matters here: clickable comes before the caller's modifier, so the click
         // and ripple area covers the whole item, including any padding the caller adds. The
@@ -183,7 +183,7 @@ private fun buildAccessibilityLabel(item: SeriesRankingContentsItemProperties): 
                 .joinToString(", ")
         }
 
-    val thumbnailLabels = badgeContentDescriptions(item.thumbnail)
+    val thumbnailLabels = item.thumbnail.badgeContentDescriptions()
 
     // A description's contentDescription is used before its visible text. Descriptions that have
     // neither are dropped.

@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.naver.series.common.ui.compose.component.floating.buttonMinWidth
+import com.naver.series.common.ui.compose.component.floating.floatingButtonBottomSpace
 import com.naver.series.common.ui.compose.component.image.SeriesSvgImage
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
@@ -64,7 +64,7 @@ fun RankingEmptyContentsScreen(
         data?.let {
             RankingContentsMiniBanner(
                 modifier = Modifier.padding(horizontal = horizontalPadding),
-                data = it,
+                miniBanner = it,
                 onClick = onClickMiniBanner,
                 onImpression = onImpressionMiniBanner
             )
@@ -91,7 +91,7 @@ fun RankingEmptyContentsScreen(
         ) {
             SeriesSvgImage(
                 modifier = Modifier.size(114.dp, 108.dp),
-                model = R.drawable.img_character_page_empty
+                resId = R.drawable.img_character_page_empty
             )
             Spacer(modifier = Modifier.height(15.dp))
             // Centered text is capped at four lines, with 8dp side padding so wrapped lines stay
@@ -123,8 +123,8 @@ fun RankingEmptyContentsScreen(
             Spacer(modifier = Modifier.height(20.dp))
         }
         Spacer(modifier = Modifier.weight(1F))
-        // A fixed gap of buttonMinWidth height follows the last weighted spacer, so the content
-        // never ends flush with the bottom of the column.
-        Spacer(modifier = Modifier.height(buttonMinWidth))
+        // A fixed gap of floatingButtonBottomSpace height follows the last weighted spacer, so the
+        // content never ends flush with the bottom of the column.
+        Spacer(modifier = Modifier.height(floatingButtonBottomSpace))
     }
 }

@@ -62,12 +62,12 @@ internal class RankingGroupFragment : Hilt_RankingGroupFragment() {
                     .toImmutableList()
             }
             RankingPageContainer(
-                pageArgumentHost = rankingGroupViewModel,
+                host = rankingGroupViewModel,
                 pages = rankingPages,
                 selectedIndex = uiState.selectedMenuIndex,
                 pageName = IntegrationLogPageName.HOME,
                 onSelectPage = rankingGroupViewModel::selectMenu,
-                setAtTop = { pageKey, isAtTop ->
+                onAtTopChanged = { pageKey, isAtTop ->
                     rankingGroupViewModel.setAtTop(pageKey, isAtTop)
                 }
             )
@@ -81,7 +81,7 @@ internal class RankingGroupFragment : Hilt_RankingGroupFragment() {
         // Consumes the GNB click by scrolling the selected ranking page to the top, unless it is already there.
         stackPriorityHandlerManager.registerHandler("GNB_CLICK", viewLifecycleOwner.lifecycle) {
             // Returning false leaves the click unconsumed.
-            val selectedMenu = rankingGroupViewModel.selectedMenu ?: return@registerHandler false
+            val selectedMenu = rankingGroupViewModel.getSelectedMenu() ?: return@registerHandler false
             if (rankingGroupViewModel.getAtTopFlow(selectedMenu.rankingType).value) {
                 return@registerHandler false
             } else {

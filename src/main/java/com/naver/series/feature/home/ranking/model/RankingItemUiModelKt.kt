@@ -22,9 +22,9 @@ internal fun RankingItem.toRankingItemUiModel(agreeAdultAppointed: Boolean): Ran
         contentsNo = this.contentsNo,
         thumbnail = SeriesThumbnailProperties(
             url = this.thumbnailUrl ?: "",
-            ageRestriction = ageRestriction is AgeRestriction.AppointedRestriction && !agreeAdultAppointed,
-            topLeft = propertyBadgeList.toThumbnailTopLeftBadge(),
-            bottomRight = rightBottomBadgeList.toThumbnailBottomRightBadge()
+            isAdultBlock = ageRestriction is AgeRestriction.AppointedRestriction && !agreeAdultAppointed,
+            topLeftBadge = propertyBadgeList.toThumbnailTopLeftBadge(),
+            bottomRightBadge = rightBottomBadgeList.toThumbnailBottomRightBadge()
         ),
         ranking = SeriesRankingContentsItemProperties.Ranking(
             rank = ranking,

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
-import androidx.compose.material.Scaffold
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
@@ -111,11 +111,11 @@ fun RankingPageContainer(
                             }
                         }
                         RankingPageRouter(
-                            host = host,
+                            rankingPageHost = host,
                             pageKey = currentKey,
                             pageName = pageName,
                             lazyGridState = gridState,
-                            onPageError = {
+                            showSnackbar = {
                                 snackbarHostStateWrapper.showSnackbar(it)
                             },
                         )

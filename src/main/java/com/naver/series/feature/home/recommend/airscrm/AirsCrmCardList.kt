@@ -23,13 +23,13 @@ import com.naver.series.common.ui.compose.component.card.CardContents
 import com.naver.series.common.ui.compose.component.card.CardContentsProperties
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailProperties
 import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailBottomRightBadge
-import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailExtraBadge
+import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailBottomLeftBadge
 import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailTopLeftBadge
 import com.naver.series.common.ui.compose.extension.consumeNestedScroll
 import com.naver.series.common.ui.compose.extension.legacyGetBySW600dp
 import com.naver.series.common.ui.compose.logger.LocalClientLogger
 import com.naver.series.common.ui.compose.theme.LocalNavigator
-import com.naver.series.domain.model.contents.agerestriction.adult
+import com.naver.series.domain.model.contents.agerestriction.isAppointedRestriction
 import com.naver.series.domain.model.recommend.AirsCrm
 import com.naver.series.extension.android.startActivity
 import com.naver.series.navigator.IntentProvider
@@ -97,20 +97,20 @@ fun AirsCrmCardList(
                             contents.contentsNo,
                             contents.title,
                             airsCrm.title,
-                            airsCrm.subTitle,
                             airsCrm.description,
+                            airsCrm.body,
                             contents.ageRestriction,
                             contents.stateBadge,
                             SeriesThumbnailProperties(
-                                contents.thumbnailUrl,
-                                !uiState.adultCertified && contents.ageRestriction.adult(),
-                                contents.propertyBadge.toThumbnailTopLeftBadge(),
-                                extraBadge = contents.extraBadgeType.toThumbnailExtraBadge(),
-                                bottomRightBadge = contents.rightBottomBadge.toThumbnailBottomRightBadge(),
+                                contents.thumbnail,
+                                !uiState.isAdultCertified && contents.ageRestriction.isAppointedRestriction,
+                                contents.propertyBadgeList.toThumbnailTopLeftBadge(),
+                                bottomLeftBadge = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
+                                bottomRightBadge = contents.rightBottomBadgeList.toThumbnailBottomRightBadge(),
                             ),
                             airsCrm.participationStatus,
-                            airsCrm.buttonText,
-                            contents.tags,
+                            airsCrm.mlCrmRewardType,
+                            contents.integrationLogList,
                         ),
                     )
                 }
@@ -124,17 +124,17 @@ fun AirsCrmCardList(
                             contents.contentsNo,
                             contents.title,
                             airsCrm.title,
-                            airsCrm.subTitle,
+                            airsCrm.description,
                             contents.ageRestriction,
                             contents.stateBadge,
                             contents.serviceType,
-                            contents.description,
+                            contents.displayAuthorName,
                             SeriesThumbnailProperties(
-                                contents.thumbnailUrl,
-                                !uiState.adultCertified && contents.ageRestriction.adult(),
-                                contents.propertyBadge.toThumbnailTopLeftBadge(),
-                                extraBadge = contents.extraBadgeType.toThumbnailExtraBadge(),
-                                bottomRightBadge = contents.rightBottomBadge.toThumbnailBottomRightBadge(),
+                                contents.thumbnail,
+                                !uiState.isAdultCertified && contents.ageRestriction.isAppointedRestriction,
+                                contents.propertyBadgeList.toThumbnailTopLeftBadge(),
+                                bottomLeftBadge = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
+                                bottomRightBadge = contents.rightBottomBadgeList.toThumbnailBottomRightBadge(),
                             ),
                             {
                                 // The click is logged before navigation, so it is recorded even if
@@ -142,7 +142,7 @@ fun AirsCrmCardList(
                                 clientLogger.onClick(
                                     areaName = "RESPONSIVE_ITEM_TO_ITEM",
                                     elementName = "ITEM",
-                                    integrationLogList = contents.logValue,
+                                    integrationLogList = contents.integrationLogList,
                                 )
                                 // The receiving screen reads the contents number from the
                                 // "contentsNo" extra.
@@ -156,7 +156,7 @@ fun AirsCrmCardList(
                                 clientLogger.onImpression(
                                     areaName = "RESPONSIVE_ITEM_TO_ITEM",
                                     elementName = "ITEM",
-                                    integrationLogList = contents.logValue,
+                                    integrationLogList = contents.integrationLogList,
                                 )
                             },
                         ),

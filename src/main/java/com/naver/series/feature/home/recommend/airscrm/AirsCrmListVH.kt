@@ -15,7 +15,7 @@ class AirsCrmListVH(
         // Each bind replaces the composition held by the recycled view.
         binding.composeView.setContents {
             // A null list shows nothing.
-            airsCrmList.items?.let { list ->
+            airsCrmList.data?.let { list ->
                 val contentsNos = arrayListOf<Int>().apply {
                     // If any item has an AirsCrm type other than these two, the let block exits
                     // and nothing is shown for the whole list.

@@ -36,7 +36,7 @@ import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.component.text.mapper.toAgeRestrictionInlineContents
 import com.naver.series.common.ui.compose.component.text.mapper.toStateBadgeInlineContents
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnail
-import com.naver.series.common.ui.compose.component.thumbnail.getThumbnailShape
+import com.naver.series.common.ui.compose.component.thumbnail.thumbnailShape
 import com.naver.series.common.ui.compose.logger.clientLoggerLocal
 import com.naver.series.common.ui.compose.theme.LocalNavigator
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
@@ -66,7 +66,7 @@ fun PassPaybackContents(
             clientLogger.onImpression(
                 areaName = "PASS_PAYBACK",
                 elementName = "ITEM",
-                integrationLogList = properties.logData,
+                integrationLogList = properties.integrationLogList,
             )
         },
     ) {
@@ -80,7 +80,7 @@ fun PassPaybackContents(
                     clientLogger.onClick(
                         areaName = "PASS_PAYBACK",
                         elementName = "ITEM",
-                        integrationLogList = properties.logData,
+                        integrationLogList = properties.integrationLogList,
                     )
                     // Navigation starts only after the click log call returns, so the click is
                     // recorded even if the screen is left right away. The reward type goes along
@@ -105,12 +105,9 @@ fun PassPaybackContents(
         ) {
             // thumbnail
             SeriesThumbnail(
-                properties = properties.thumbnailProperties.copy(
-                    badge = null,
-                    selected = false,
-                ),
+                properties = properties.thumbnailProperties,
                 modifier = Modifier
-                    .clip(getThumbnailShape())
+                    .clip(thumbnailShape)
                     .width(65.dp)
                     .height(93.dp),
             )
@@ -228,7 +225,7 @@ fun PassPaybackContents(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         SeriesAnimatedImage(
-                            drawable = R.drawable.ic_cookie_animated_64,
+                            resId = R.drawable.ic_cookie_animated_64,
                             modifier = Modifier.size(14.dp),
                             contentDescription = null,
                         )

@@ -1,6 +1,7 @@
 package com.naver.series.feature.home.recommend.airscrm
 
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailProperties
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.recommend.AirsCrm
@@ -16,7 +17,7 @@ data class PassPaybackContentsProperties(
     val thumbnailProperties: SeriesThumbnailProperties,
     val participationStatus: AirsCrm.ParticipationStatus,
     val mlCrmRewardType: String,
-    val integrationLogList: List<*>?,
+    val integrationLogList: List<IntegrationLog>?,
 ) {
     /**
      * Derived once from participationStatus when the object is built. Because it is a body

@@ -19,14 +19,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 
 import com.naver.series.common.ui.compose.component.carousel.basic.CarouselProperties
-import com.naver.series.common.ui.compose.component.carousel.basic.EndMoreItem
+import com.naver.series.common.ui.compose.component.carousel.basic.endMoreItem
 import com.naver.series.common.ui.compose.component.header.SeriesHeader
 import com.naver.series.common.ui.compose.component.header.toDisplayText
 import com.naver.series.common.ui.compose.extension.intToDp
@@ -76,8 +76,7 @@ fun HotTrendRankingCarousel(
                 coroutineScope.launch { state.scrollToItem(index) }
             }
 
-            override val itemCount: Int
-                get() = state.firstVisibleItemIndex
+            override fun getItemCount(): Int = state.firstVisibleItemIndex
 
         }
     }
@@ -97,7 +96,7 @@ fun HotTrendRankingCarousel(
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = spacerHeight)
-                .onRemeasured { size ->
+                .onSizeChanged { size ->
 
                     carouselContentWidth = size.width.intToDp(density)
                     spacerHeight = size.height.intToDp(density).coerceAtLeast(spacerHeight)
@@ -110,7 +109,7 @@ fun HotTrendRankingCarousel(
             if (carouselContentWidth != 0.dp) {
 
                 val itemWidth = data.carouselProperties.calculateItemWidth(
-                    parentWidth = screenWidth, containerWidth = carouselContentWidth
+                    smallestWidthDp = screenWidth, parentWidth = carouselContentWidth
                 )
 
                 // items
@@ -128,9 +127,9 @@ fun HotTrendRankingCarousel(
                     item {
                         // Subtracting 8dp (4dp on each side) gives the end item the same visible
                         // width as a padded ranking item.
-                        EndMoreItem(
+                        endMoreItem(
                             itemWidth = itemWidth - 8.dp,
-                            description = data.header.leading.toDisplayText(),
+                            title = data.header.leading.toDisplayText(),
                             onClick = data.carouselProperties.endMoreItem?.onClick
                         )
                     }

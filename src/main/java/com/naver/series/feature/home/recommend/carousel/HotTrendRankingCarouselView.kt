@@ -30,7 +30,7 @@ class HotTrendRankingCarouselView : SeriesNestedScrollableLayout {
     var properties: HotTrendRankingProperties? = null
         set(value) {
             value?.let {
-                contents = {
+                setContents {
                     HotTrendRankingCarousel(it)
                 }
             }

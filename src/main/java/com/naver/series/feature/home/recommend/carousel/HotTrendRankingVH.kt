@@ -50,7 +50,7 @@ internal class HotTrendRankingVH(
 
     fun bind(uiState: RecommendFeedItemUiState.HotTrendRankingList) {
         val context = carouselView.context
-        val items = uiState.items
+        val items = uiState.data
         val moreLabel = context.getString(R.string.more)
         // Title segments are joined with no separator, so "Hot" and " trend" give "Hot trend", as
         // the header shows them.
@@ -59,7 +59,7 @@ internal class HotTrendRankingVH(
         // title leaves just the label with no trailing space.
         carouselView.properties = HotTrendRankingProperties(
             header = SeriesHeaderState(
-                leading = SeriesHeaderLeading.Styled(texts = uiState.styledTitleList),
+                leading = SeriesHeaderLeading.Styled(spans = uiState.styledTitleList),
                 trailing = SeriesHeaderTrailing.Icon(
                     tint = { LocalSeriesColor.current.b20 },
                     contentDescription = listOfNotNull( 
@@ -68,19 +68,19 @@ internal class HotTrendRankingVH(
                     onClick = { hotTrendRankingVHParams.onClickMore(uiState) }
                 )
             ),
-            spanCount = items.size,
+            totalItem = items.size,
             carouselProperties = CarouselProperties(
                 endMoreItem = CarouselProperties.EndMoreItem(
                     onClick = { hotTrendRankingVHParams.onClickMore(uiState) }
                 )
             ),
-            itemProperties = { index ->
+            itemProvider = { index ->
                 val item = items[index]
                 SeriesRankingContentsItemProperties(
                     thumbnail = SeriesThumbnailProperties(
                         url = item.thumbnailUrl.orEmpty(),
                         // Restricted content stays marked as adult until the user is certified
-                        adult = with(item) {
+                        isAdultBlock = with(item) {
                             // Only AppointedRestriction marks the thumbnail as adult. Other
                             // restriction kinds never set it, and adult certification always
                             // clears it.
@@ -90,8 +90,8 @@ internal class HotTrendRankingVH(
                         topLeftBadge = item.propertyBadgeList.toThumbnailTopLeftBadge(),
                         bottomRightBadge = item.rightBottomBadgeList.toThumbnailBottomRightBadge()
                     ),
-                    rankingProperties = SeriesRankingContentsItemProperties.Ranking(
-                        number = item.ranking,
+                    ranking = SeriesRankingContentsItemProperties.Ranking(
+                        rank = item.ranking,
                         diff = when (val rankingChange = item.rankingChange) {
                             // New carries no difference value. Any change kind not listed here
                             // shows no diff.
@@ -100,12 +100,12 @@ internal class HotTrendRankingVH(
                             }
                             is RankingItem.RankingChange.IncreaseRanking -> {
                                 SeriesRankingContentsItemProperties.Ranking.Diff.Increase(
-                                    ranking = rankingChange.difference
+                                    value = rankingChange.difference
                                 )
                             }
                             is RankingItem.RankingChange.DecreaseRanking -> {
                                 SeriesRankingContentsItemProperties.Ranking.Diff.Decrease(
-                                    ranking = rankingChange.difference
+                                    value = rankingChange.difference
                                 )
                             }
                             else -> SeriesRankingContentsItemProperties.Ranking.Diff.None
@@ -201,7 +201,7 @@ internal class HotTrendRankingVH(
         val itemCount = carouselView.properties
             ?.carouselProperties
             ?.controller
-            ?.itemCount
+            ?.getItemCount()
             ?: 0
         return saveViewHolderState { _, bundle ->
             bundle.putInt(SCROLL_POSITION, itemCount)

@@ -10,6 +10,7 @@ import com.naver.series.common.analytics.firebase.logClickItemWithPosition
 import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.analytics.integration.onImpression
 import com.naver.series.common.ui.compose.component.carousel.basic.SeriesBasicCarouselProperties
+import com.naver.series.common.ui.compose.component.contents.SeriesContents
 import com.naver.series.common.ui.compose.component.contents.SeriesContentsProperties
 import com.naver.series.common.ui.compose.component.contents.textarea.SeriesContentsTextAreaProperties
 import com.naver.series.common.ui.compose.component.contents.textarea.extension.toContentsTextAreaTitle
@@ -72,12 +73,12 @@ class OldI2IVH(
             clientLogger.onClick(
                 areaName = logAreaName.name,
                 elementName = "ITEM",
-                integrationLogList = contents.genres
+                integrationLogList = contents.integrationLogList
             )
             // Logged under "free_serial" with the position fixed at 0, whatever the item's index
             // in the carousel.
-            firebaseAnalytics.logClickItemWithPosition("free_serial", 0) { params ->
-                params.putContentsNo(contents)
+            firebaseAnalytics.logClickItemWithPosition("free_serial", 0) {
+                putContentsNo(contents)
             }
         }
 
@@ -85,7 +86,7 @@ class OldI2IVH(
             clientLogger.onImpression(
                 areaName = logAreaName.name,
                 elementName = "ITEM",
-                integrationLogList = contents.genres
+                integrationLogList = contents.integrationLogList
             )
         }
 
@@ -115,16 +116,16 @@ class OldI2IVH(
         val contentsList = uiState.contentsList
         // Blank description or title is dropped before joining, so "" and "Title" give "Title"
         // rather than " Title".
-        carouselView.setContentState(
-            isExclusion = uiState.exclusion,
-            state = SeriesBasicCarouselProperties(
-                totalItem = SeriesHeaderState(
+        carouselView.update(
+            isRefusal = uiState.exclusion,
+            properties = SeriesBasicCarouselProperties(
+                headerState = SeriesHeaderState(
                     leading = SeriesHeaderLeading.Emphasis(
                         emphasisText = uiState.description,
-                        label = uiState.title
+                        secondaryText = uiState.title
                     ),
                     trailing = SeriesHeaderTrailing.Icon(
-                        icon = R.drawable.ic_action_more_18,
+                        iconRes = R.drawable.ic_action_more_18,
                         tint = { LocalSeriesColor.current.b22 },
                         contentDescription = context.getString(
                             R.string.old_i2i_deny_recommendation_content_description,
@@ -137,13 +138,13 @@ class OldI2IVH(
                         dropdown = SeriesHeaderTrailing.Icon.Dropdown(
                             expanded = expanded,
                             onExpandedChange = { isExpanded -> setExpanded(uiState, isExpanded) },
-                            items = persistentListOf(context.getString(HomeR.string.deny_recommendation)),
-                            onItemClick = { index -> onDropdownSelected(uiState, index) }
+                            options = persistentListOf(context.getString(HomeR.string.deny_recommendation)),
+                            onSelect = { index -> onDropdownSelected(uiState, index) }
                         )
                     )
                 ),
-                carouselItemCount = contentsList.size,
-                carouselItemContent = { index ->
+                totalItem = contentsList.size,
+                getItem = { index ->
                     val contents = contentsList[index]
                     val serviceTypeName = when (contents.serviceType) {
                         // Only NOVEL and COMIC get a label. Other types give null, which
@@ -159,15 +160,15 @@ class OldI2IVH(
 
                         else -> null
                     }
-                    SeriesContentsProperties(
+                    SeriesContents(item = SeriesContentsProperties(
                         thumbnail = contents.toThumbnailProperties(uiState.isAdultCertified),
-                        description = SeriesContentsTextAreaProperties(
+                        textArea = SeriesContentsTextAreaProperties(
                             itemList = listOf(
                                 contents.toContentsTextAreaTitle(),
                                 SeriesContentsTextAreaProperties.Item.Description(
                                     annotatedString = buildAnnotatedString {
                                         appendTextPair(
-                                            serviceType = serviceTypeName,
+                                            firstText = serviceTypeName,
                                             secondText = contents.title
                                         )
                                     },
@@ -193,11 +194,11 @@ class OldI2IVH(
                         onImpression = {
                             eventListener.onImpression(contents)
                         }
-                    )
+                    ))
                 },
                 decoration = recommendCarouselDecoration
             ),
-            onClick = { onCarouselClick(uiState) }
+            onUndoClick = { onCarouselClick(uiState) }
         )
     }
 

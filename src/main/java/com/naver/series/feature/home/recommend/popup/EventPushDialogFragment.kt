@@ -66,16 +66,16 @@ class EventPushDialogFragment(
     }
 
     private fun onCloseClicked(@Suppress("UNUSED_PARAMETER") it: View?) {
-        viewModel.I()
+        viewModel.updateDoNotShowPopupDate()
         NdsEventLogger.eventOnCurrentScreen("adNotiPopupN")
         dismiss()
     }
 
     private fun onConfirmClicked(binding: LayoutEventPushBinding, @Suppress("UNUSED_PARAMETER") it: View?) {
-        viewModel.H(binding.eventPushCheckboxNight.isChecked)
+        viewModel.setEventPushAtNight(binding.eventPushCheckboxNight.isChecked)
         NdsEventLogger.eventOnCurrentScreen("adNotiPopupY")
         // A null label falls back to Off, so the event is adNightPopupOn or adNightPopupOff.
-        val checkedLabel = runIfTrue(binding.eventPushCheckboxNight.isChecked) { "On" }
+        val checkedLabel = binding.eventPushCheckboxNight.isChecked.runIfTrue { "On" }
         NdsEventLogger.eventOnCurrentScreen("adNightPopup${checkedLabel ?: "Off"}")
         dismiss()
     }

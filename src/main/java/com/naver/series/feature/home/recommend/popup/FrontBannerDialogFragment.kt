@@ -24,7 +24,6 @@ import com.naver.series.core.preference.DefaultSharedPreference
 import com.naver.series.core.ui.image.loadImageWithDefault
 import com.naver.series.domain.model.contents.TargetType
 import com.naver.series.domain.model.recommend.FrontBanner
-import com.naver.series.extension.android.putParcelableArrayListExtra
 import com.naver.series.extension.android.startActivity
 import com.naver.series.extension.android.ui.hide
 import com.naver.series.extension.android.ui.showToast
@@ -104,7 +103,7 @@ class FrontBannerDialogFragment(
     }
 
     private fun observePopupUiState(viewBinding: PopupHomeDialogBinding) {
-        viewModel.uiState
+        viewModel.homePopupUiState
             .filterIsInstance<HomePopupUiState.Loaded>()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { uiState ->
@@ -136,7 +135,7 @@ class FrontBannerDialogFragment(
         viewBinding.closeWithBlock.setOnClickListener {
             // Stores this banner's sequence before closing. The plain close button does not store
             // it.
-            sharedPreference.setBannerSequence(frontBanner.bannerSequence)
+            sharedPreference.addDontShowAgainPopup(frontBanner.bannerSequence)
             dismiss()
         }
         viewBinding.close.setOnClickListener {

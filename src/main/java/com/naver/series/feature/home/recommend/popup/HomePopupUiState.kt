@@ -1,5 +1,7 @@
 package com.naver.series.feature.home.recommend.popup
 
+import com.naver.series.domain.model.recommend.FrontBanner
+
 /**
  * One of three states; only Loaded carries the banners and notification settings.
  */

@@ -7,6 +7,7 @@ import com.naver.series.core.architecture.usecase.exceptionOrNull
 import com.naver.series.core.architecture.usecase.isSuccess
 import com.naver.series.core.architecture.usecase.requireData
 import com.naver.series.core.device.clock.ServiceClock
+import com.naver.series.domain.model.push.PushInfo
 import com.naver.series.domain.recommend.ListenHomePopupUseCase
 import com.naver.series.domain.recommend.UpdateDoNotShowPopupDateUseCase
 import com.naver.series.domain.recommend.UpdateEventPushSettingUseCase
@@ -82,15 +83,15 @@ class HomePopupViewModel @Inject constructor(
     /**
      * There is no replay or buffer, so a result emitted while nothing collects is dropped.
      */
-    private val _eventPushSettingResult = MutableSharedFlow<Unit>()
-    val eventPushSettingResult: Flow<Unit> = _eventPushSettingResult
+    private val _eventPushSettingResult = MutableSharedFlow<PushInfo>()
+    val eventPushSettingResult: Flow<PushInfo> = _eventPushSettingResult
 
     private fun resolveFirstPopup(state: HomePopupUiState.Loaded): HomePopupType {
         // Only an explicit false counts, so null never shows the popup; it also waits until the
         // stored do-not-show time is at or before now.
         val shouldShowEventPushPopup =
             state.eventPushSettings == false &&
-                state.doNotShowEventPushPopupUntil <= serviceClock.currentTimeMillis
+                state.doNotShowEventPushPopupUntil <= serviceClock.getCurrentTimeMillis()
         // The first popup is never null and falls back to ML_CRM when nothing else applies.
         return when {
             shouldShowEventPushPopup -> HomePopupType.EVENT_PUSH
@@ -102,7 +103,7 @@ class HomePopupViewModel @Inject constructor(
         // This uses the same do-not-show time as the event push popup.
         val shouldShowOsNotificationPopup =
             state.osNotificationSetting == false &&
-                state.doNotShowEventPushPopupUntil <= serviceClock.currentTimeMillis
+                state.doNotShowEventPushPopupUntil <= serviceClock.getCurrentTimeMillis()
         return when {
             shouldShowOsNotificationPopup -> HomePopupType.OS_NOTIFICATION
             else -> resolveFrontBannerPopup(state)
@@ -178,7 +179,7 @@ class HomePopupViewModel @Inject constructor(
     fun updateDoNotShowPopupDate() {
         updateDoNotShowPopupDateUseCase.invoke(
             UpdateDoNotShowPopupDateUseCase.Parameters(
-                doNotShowPopupDate = serviceClock.currentTimeMillis
+                doNotShowPopupDate = serviceClock.getCurrentTimeMillis()
             )
         )
     }

@@ -36,7 +36,7 @@ internal class RankingFeedVH(
     init {
         binding.rankingRecyclerView1.adapter = primaryAdapter
         binding.rankingRecyclerView2.adapter = secondaryAdapter
-        binding.layoutExpansion.setOnClickListener { onExpansionClick() }
+        binding.layoutExpansion?.setOnClickListener { onExpansionClick() }
     }
 
     private fun createAdapter(ndsEvent: () -> NdsEventModel?) = RankingItemAdapter(
@@ -79,7 +79,7 @@ internal class RankingFeedVH(
         primaryAdapter.submitList(firstPage)
         secondaryAdapter.submitList(secondPage)
         // Without a second page there is nothing to expand, so the toggle is hidden.
-        binding.layoutExpansion.isVisible = secondPage.isNotEmpty()
+        binding.layoutExpansion?.isVisible = secondPage.isNotEmpty()
         applyExpansion(uiState.isExpanded && secondPage.isNotEmpty())
     }
 
@@ -95,7 +95,7 @@ internal class RankingFeedVH(
     }
 
     private fun applyExpansion(isExpanded: Boolean) {
-        binding.rankingRecyclerView2WithDivider.isVisible = isExpanded
-        binding.expansionText.isChecked = isExpanded
+        binding.rankingRecyclerView2WithDivider?.isVisible = isExpanded
+        binding.expansionText?.isChecked = isExpanded
     }
 }

@@ -95,8 +95,8 @@ fun LockerEmptyScreen(
         // The cover is square. Both sides use the header's measured height, converted by
         // toLocalDensityDp.
         SeriesCover(
-            width = imageBoxSize,
-            height = imageBoxSize,
+            topPadding = imageBoxSize,
+            bottomPadding = imageBoxSize,
             imageRes = R.drawable.img_character_page_empty,
             text = text
         )
@@ -130,8 +130,8 @@ fun LockerFilterEmptyScreen(
         val imageBoxSize = contentSize.height.toLocalDensityDp()
         // Tapping the cover calls the same resetFilter callback the header uses.
         SeriesCoverDetail(
-            height = imageBoxSize,
-            width = imageBoxSize,
+            topPadding = imageBoxSize,
+            bottomPadding = imageBoxSize,
             onClick = resetFilter,
             imageRes = R.drawable.img_character_page_empty,
             title = stringResource(R.string.empty_in_filter_description),

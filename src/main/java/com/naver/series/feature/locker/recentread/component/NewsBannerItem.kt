@@ -38,7 +38,7 @@ import com.naver.series.common.ui.compose.component.text.mapper.toAgeRestriction
 import com.naver.series.common.ui.compose.component.text.mapper.toStateBadgeInlineContents
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnail
 import com.naver.series.common.ui.compose.component.thumbnail.thumbnailShape
-import com.naver.series.common.ui.compose.logger.LocalLogger
+import com.naver.series.common.ui.compose.logger.LocalClientLogger
 import com.naver.series.common.ui.compose.theme.LocalNavigator
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.extension.android.startActivity
@@ -53,7 +53,7 @@ fun NewsBannerItem(
     val colors = LocalSeriesColor.current
     val navigator = LocalNavigator.current
     val context = LocalContext.current
-    val clientLogger = LocalLogger.current
+    val clientLogger = LocalClientLogger.current
     SeriesGlobalImpressionTrack(properties, onImpression = {
         clientLogger.onImpression(areaName = "BANNER",
                                   elementName = "ITEM",
@@ -72,8 +72,8 @@ fun NewsBannerItem(
                     .startActivity(context)
             }
             .clip(RoundedCornerShape(4.dp))
-            .background(colors.B35)
-            .border(1.dp, colors.L11, RoundedCornerShape(4.dp))
+            .background(colors.b35)
+            .border(1.dp, colors.l11, RoundedCornerShape(4.dp))
             .padding(8.dp)
             .then(modifier),
             verticalAlignment = Alignment.CenterVertically) {
@@ -134,7 +134,7 @@ fun NewsBannerItem(
                     }
                 }
                 SeriesText(sub,
-                           color = colors.T03,
+                           color = colors.t03,
                            appearance = SeriesTextAppearance.CAPTION2)
             }
         }

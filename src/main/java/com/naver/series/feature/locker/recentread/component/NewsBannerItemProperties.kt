@@ -4,6 +4,7 @@ import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailPro
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.recentread.NewsContentsBanner
 
 /**
@@ -21,4 +22,4 @@ data class NewsBannerItemProperties(
     val serviceType: ServiceType,
     val authorName: String,
     val bannerType: NewsContentsBanner.Type,
-    val integrationLogList: List<*>?)
+    val integrationLogList: List<IntegrationLog>?)

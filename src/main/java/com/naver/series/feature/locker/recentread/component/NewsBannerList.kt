@@ -79,20 +79,20 @@ fun NewsBannerList(
                 modifier = Modifier
                     .width(pageWidth),
                 properties = NewsBannerItemProperties(
-                    totalCount = bannerContents.contents.totalCount,
-                    synopsis = bannerContents.contents.synopsis,
-                    sync = SeriesThumbnailProperties(
+                    contentsNo = bannerContents.contents.contentsNo,
+                    contentsTitle = bannerContents.contents.title,
+                    thumbnailProperties = SeriesThumbnailProperties(
                         url = bannerContents.contents.thumbnailUrl,
-                        useAgeRestriction = !newsBannerList.isAdultCertified && bannerContents.contents.isAppointedRestriction(),
-                        thumbnailTopLeftBadge = bannerContents.contents.authors?.toThumbnailTopLeftBadge(),
+                        isAdultBlock = !newsBannerList.isAdultCertified && bannerContents.contents.isAppointedRestriction,
+                        topLeftBadge = bannerContents.contents.propertyBadgeList?.toThumbnailTopLeftBadge(),
                     ),
                     ageRestriction = bannerContents.contents.ageRestriction,
-                    bannerType = bannerContents.description,
-                    contentsTitle = bannerContents.subDescription,
+                    description = bannerContents.description,
+                    subDescription = bannerContents.subDescription,
                     stateBadge = bannerContents.contents.stateBadge,
                     serviceType = bannerContents.contents.serviceType,
-                    title = bannerContents.contents.title,
-                    type = bannerContents.type,
+                    authorName = bannerContents.contents.displayAuthorName,
+                    bannerType = bannerContents.type,
                     integrationLogList = bannerContents.integrationLogList,
                 ),
             )

@@ -8,14 +8,14 @@ fun RecentReadUiState.toContinueViewingCardProperties(
 ): SeriesContinueViewingCardProperties {
     // Maps recent-read state onto the shared continue-viewing card.
     return SeriesContinueViewingCardProperties(
-        sync = thumbnailProperties,
+        thumbnail = thumbnailProperties,
         ageRestrictionBadge = ageRestrictionBadge,
         stateBadge = stateBadge,
         title = title,
         landing = if (withLanding) {
             SeriesContinueViewingCardProperties.Landing(
-                volumeName = landingVolumeInfo.volumeNo,
-                buttonText = landingVolumeInfo.buttonText,
+                type = landingVolumeInfo.landingType,
+                volumeName = landingVolumeInfo.displayVolumeName,
                 volumeUnitName = volumeUnitName,
             )
         } else {

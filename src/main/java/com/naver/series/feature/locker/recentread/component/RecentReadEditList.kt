@@ -68,7 +68,7 @@ internal fun RecentReadEditList(
             val recentReadUiState = recentReadItems[it]
             if (recentReadUiState != null) {
                 RecentReadEditItem(
-                    selectItem = recentReadUiState,
+                    recentRead = recentReadUiState,
                     getCurrentTime = getCurrentTime,
                     selected = when (selectedContents.mode) {
                         // In INCLUDE mode, items lists the selected contents. In EXCLUDE mode,
@@ -81,7 +81,7 @@ internal fun RecentReadEditList(
                             !selectedContents.items.contains(recentReadUiState.contentsNo)
                         }
                     },
-                    onClick = {
+                    selectItem = {
                         selectItem(recentReadUiState.contentsNo)
                     }
                 )

@@ -76,11 +76,9 @@ internal fun RecentReadItem(
             )
         )
 
-        with(navigator) {
-            context.getIntent(IntentProvider.UniqueName.CONTENTS_HOME)
-                .putExtra("contentsNo", states.contentsNo)
-                .startActivity(context)
-        }
+        navigator.getIntent(context, IntentProvider.UniqueName.CONTENTS_HOME)
+            .putExtra("contentsNo", states.contentsNo)
+            .let { context.startActivity(it) }
     }
 
     fun onClickVolume(
@@ -112,15 +110,15 @@ internal fun RecentReadItem(
 
     // Impressions are tracked against recentRead, and each one logs that same item.
     SeriesGlobalImpressionTrack(
-        data = recentRead,
+        key = recentRead,
         onImpression = { logImpression(recentRead) }
     ) {
         // Every card in this list is built with isReading = true.
         SeriesContinueViewingCard(
             properties = recentRead.toContinueViewingCardProperties(withLanding = true),
-            getCurrentTime = getCurrentTime,
-            onClickContents = { onClickContents(recentRead, navigator, context) },
-            onLandingVolumeErrorClicked = {
+            nowMillis = getCurrentTime,
+            onClick = { onClickContents(recentRead, navigator, context) },
+            onLandingClick = {
                 tryOnClickVolume(
                     throttler,
                     recentRead,

@@ -31,9 +31,9 @@ inline fun RecentRead.toUiState(isAdultCertified: Boolean): RecentReadUiState {
     // and the viewer is not adult-certified.
     val thumbnailProperties = SeriesThumbnailProperties(
         url = thumbnailUrl,
-        isAgeRestricted = !isAdultCertified && isAppointedRestriction(ageRestriction),
-        topLeftBadges = propertyBadgeList.toThumbnailTopLeftBadge(),
-        bottomRightBadges = rightBottomBadgeList.toThumbnailBottomRightBadge(),
+        isAdultBlock = !isAdultCertified && ageRestriction.isAppointedRestriction,
+        topLeftBadge = propertyBadgeList.toThumbnailTopLeftBadge(),
+        bottomRightBadge = rightBottomBadgeList.toThumbnailBottomRightBadge(),
     )
 
     val ageRestrictionBadge = ageRestriction.toAgeRestrictionInlineContents()
@@ -52,7 +52,7 @@ inline fun RecentRead.toUiState(isAdultCertified: Boolean): RecentReadUiState {
         contentsNo = contentsNo,
         volumeUnitName = volumeUnitName,
         landingVolumeInfo = landingVolumeInfo,
-        unreadVolumeCount = unreadVolume?.count ?: 0,
+        unreadVolumeCount = unreadVolume?.volumeCount ?: 0,
         integrationLogList = integrationLogList
     )
 }
@@ -60,7 +60,8 @@ inline fun RecentRead.toUiState(isAdultCertified: Boolean): RecentReadUiState {
 /**
  * Only UP and NEW badges are shown here. Null and every other badge give no inline content.
  */
-private inline fun StateBadge?.toRecentReadStateBadgeInlineContents(): SeriesTextInlineContents? {
+@PublishedApi
+internal inline fun StateBadge?.toRecentReadStateBadgeInlineContents(): SeriesTextInlineContents? {
     return when(this) {
         StateBadge.UP -> SeriesTextInlineContents.EXTRA_UP
         StateBadge.NEW -> SeriesTextInlineContents.EXTRA_NEW

@@ -13,7 +13,7 @@ object ComposableSingletons {
             onSearchClick = {},
             onSearchTextChanged = {},
             filterState = LockerFilterState(),
-            keyword = "검색어",
+            searchText = "검색어",
         )
     }
 }

@@ -82,7 +82,7 @@ fun RightContentSearchBar(
                         // The field can only take focus after the user tapped the bar.
                         .focusProperties { canFocus = isFocused.value }
                         .clearFocusOnKeyboardDismiss(
-                            onFocusCleared = { isFocused.value = false },
+                            onDismiss = { isFocused.value = false },
                             focusRequester = focusRequester
                         ),
                 onValueChange = {

@@ -16,7 +16,7 @@ import com.naver.series.data.model.common.ListOptions.SortTypeUiState
 import com.naver.series.domain.model.locker.LockerFilterState
 import com.naver.series.domain.model.locker.LockerTabFilterType
 import com.naver.series.feature.locker.common.ContentsDisplayFilter
-import com.naver.series.feature.locker.common.lockerFilterHeader
+import com.naver.series.feature.locker.common.LockerFilterHeader
 import com.naver.series.feature.locker.rental.component.RightContentSearchBar
 
 /**
@@ -66,18 +66,18 @@ fun RightContentsSyncedHeader(
 
         // The category is fixed to RIGHT_CONTENTS. The 12dp top padding separates the header from
         // the search bar.
-        lockerFilterHeader(
+        LockerFilterHeader(
             Modifier.padding(top = 12.dp),
-            index = index,
-            categoryType = LockerTabFilterType.RIGHT_CONTENTS,
+            count = index,
+            tabFilterType = LockerTabFilterType.RIGHT_CONTENTS,
             filterState = filterState,
-            sortType = sortType,
+            selectedSortType = sortType,
             resetFilter = resetFilter,
             updateServiceTypeOrGenre = updateServiceTypeOrGenre,
             updateContentsDisplay = updateContentsDisplay,
-            onEditClick = onEditClick,
+            onClickEdit = onEditClick,
             sortTypes = sortTypes,
-            onSortTypeChangeClick = onSortTypeChangeClick
+            onSortTypeSelected = onSortTypeChangeClick
         )
     }
 }

@@ -70,8 +70,8 @@ fun RightContentsOutOfSyncScreen(
             content = SeriesButtonContent.TextOnly(stringResource(R.string.right_contents_sync_start)),
             size = SeriesButtonSize.H38,
             colors = SeriesButtonDefaults.solid(
-                containerColor = color.b01,
-                contentColor = color.t05
+                fill = color.b01,
+                content = color.t05
             ),
             onClick = onSyncStart
         )

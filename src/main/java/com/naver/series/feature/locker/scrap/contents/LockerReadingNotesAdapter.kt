@@ -12,7 +12,7 @@ import com.naver.series.feature.locker.R
 import com.naver.series.feature.locker.databinding.ContentsItemLockerScrapBinding
 
 class LockerReadingNotesAdapter(
-    private val onClickContents: (Long, String) -> Unit
+    private val onClickContents: (Int, String) -> Unit
 ) : PagingDataAdapter<ViewerScrapContents, DataBindingViewHolder<ContentsItemLockerScrapBinding>>(
     object : DiffUtil.ItemCallback<ViewerScrapContents>() {
         override fun areItemsTheSame(oldItem: ViewerScrapContents, newItem: ViewerScrapContents): Boolean {

@@ -56,7 +56,7 @@ class LockerReadingNotesFragment : Hilt_LockerReadingNotesFragment() {
             startActivity(
                 LockerReadingNotesDetailActivity.createIntent(
                     requireContext(),
-                    contentsNo.toInt(),
+                    contentsNo,
                     title
                 )
             )

@@ -18,11 +18,11 @@ open class BaseLockerReadingNotesDetailAdapter(private val editMode : Boolean) :
         val isMemo = scrapType == "MEMO"
         val isBookmark = scrapType == "BOOKMARK"
 
-        binding.textviewMemo.isVisible = isMemo
-        binding.imageviewArrow.isVisible = isBookmark && !editMode
+        binding.textviewDate.isVisible = isMemo
+        binding.imageBookmark.isVisible = isBookmark && !editMode
         // Outside edit mode, the more button shows for every type except BOOKMARK, including a
         // null or unknown scrapType.
-        binding.imageviewMoreAction.isVisible = !(isBookmark || editMode)
+        binding.imageBadge.isVisible = !(isBookmark || editMode)
     }
 
     override fun onBindViewHolder(holder: DataBindingViewHolder<LockerScrapBookmarkItemBinding>, position: Int) {
@@ -33,7 +33,7 @@ open class BaseLockerReadingNotesDetailAdapter(private val editMode : Boolean) :
         holder.binding.viewerScrap = scrap
         holder.binding.editable = editMode
         // Memo text is set for every type, but it is visible only for MEMO.
-        holder.binding.textviewMemo.text = scrap.memoText
+        holder.binding.textviewDate.text = scrap.memoText
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<LockerScrapBookmarkItemBinding> {

@@ -100,7 +100,7 @@ open class LockerReadingNotesDetailFragmentViewModel @Inject constructor(
                 contentsNo = contentsNo,
                 editMode = editMode,
                 filterOption = filterOptions,
-                sortOption = oldValue?.sortOption ?: ListOptions.ScrapSort.getDefaultSort()
+                sortOption = oldValue?.sortOption ?: ListOptions.ScrapSort.defaultSort
             )
         } while (!mutableParams.compareAndSet(oldValue, newValue))
     }

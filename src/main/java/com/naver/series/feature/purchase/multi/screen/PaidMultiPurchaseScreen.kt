@@ -84,7 +84,7 @@ fun PaidMultiPurchaseScreen(
                 MultiPurchaseCtaButton(
                     label = AnnotatedString(stringResource(id = R.string.multi_purchase_button_lend)),
                     enabled = selectedItems.isNotEmpty(),
-                    isLending = true,
+                    highlight = true,
                     onClick = {
                         clientLogger.onClick(areaName = "PURCHASE", elementName = "LEND")
                         onClickPurchase(false)

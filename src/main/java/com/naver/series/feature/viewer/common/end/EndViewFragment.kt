@@ -258,7 +258,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
             "VIEWER_END",
             "AUTHOR",
             "ITEM",
-            item.genres
+            item.integrationLogList
         )
 
         startActivity(
@@ -298,7 +298,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
             "VIEWER_END",
             "RELATED",
             "ITEM",
-            item.genres
+            item.integrationLogList
         )
     }
 
@@ -354,7 +354,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
                     .showMessageTextAlert(message)
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
-        concernSuggestionViewModel.concernedStateLiveData.observe(viewLifecycleOwner) { concerned ->
+        concernSuggestionViewModel.getConcernedStateLiveData().observe(viewLifecycleOwner) { concerned ->
             onConcernedStateChanged(
                 concerned
             )
@@ -364,7 +364,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
     private fun onConcernedStateChanged(concerned: ConcernedState) {
         // Only a CONCERNED state applies the suggestion; every other status is ignored here.
         if (concerned.status == ConcernedStatus.CONCERNED) {
-            viewModel.applyConcernSuggestion(true)
+            viewModel.applyConcernSuggestionState(true)
         }
     }
 
@@ -515,9 +515,9 @@ class EndViewFragment : Hilt_EndViewFragment() {
 
         commentActivityLauncher.launch(
             navigator.getIntent(context, UniqueName.COMMENT).apply {
-                // volumeNo may be null here; it is passed to CommentPageId.create as it is.
-                putExtra("pageId", CommentPageId.create(serviceType, contentsNo, volumeNo))
-                putExtra("serviceTicketId", CommentTicket.getTicketId(serviceType))
+                // volumeNo may be null here; it is passed to CommentPageId.createPageId as it is.
+                putExtra("pageId", CommentPageId.createPageId(serviceType, contentsNo, volumeNo))
+                putExtra("serviceTicketId", CommentTicket.toTicketId(serviceType))
             }
         )
     }
@@ -553,7 +553,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
             // saved by the callback either way.
             if (dialogResult != DialogResult.OK) return@launch
 
-            val induceRatingProperties = viewModel.induceRatingProperties
+            val induceRatingProperties = viewModel.inducedRatingProperties
             val serviceType = viewModel.serviceTypeFlow.first()
             // Only novels and comics can show the rating popup; other service types stop here. For
             // NOVEL the log location becomes viewer_novel_lastpage.
@@ -564,11 +564,11 @@ class EndViewFragment : Hilt_EndViewFragment() {
             }
 
             val induceResult = InduceRatingPopup.showIfCan(
-                requireActivity(),
-                locationForLog = "viewer_${suffix}_lastpage",
-                isFullVersion = "rate",
-                induceRatingProperties.isFullVersion,
-                induceRatingProperties.lastRatingInducedTime
+                activity = requireActivity(),
+                screenName = "viewer_${suffix}_lastpage",
+                category = "rate",
+                isFullVersion = induceRatingProperties.isFullVersion,
+                lastRatingInducedTime = induceRatingProperties.lastRatingInducedTime
             )
 
             // The last-induced time moves only when the popup was shown and then confirmed or
@@ -631,11 +631,13 @@ class EndViewFragment : Hilt_EndViewFragment() {
                         ?: EndViewMetaAdapter(
                             lifecycleScope = viewLifecycleOwner.lifecycleScope,
                             onClickStarScore = { contentsNo, volumeNo, integrationLogList ->
-                                openStarScore(
-                                    contentsNo,
-                                    volumeNo,
-                                    integrationLogList
-                                )
+                                contentsNo?.let {
+                                    openStarScore(
+                                        it,
+                                        volumeNo,
+                                        integrationLogList
+                                    )
+                                }
                             },
                             onClickComment = { contentsNo, volumeNo, serviceType, displayVolumeName, subtitle, integrationLogList, elementName ->
                                 openComment(
@@ -652,18 +654,18 @@ class EndViewFragment : Hilt_EndViewFragment() {
                                 openNextVolume(sectionUiState.serviceType, volume, logList)
                             },
                             onClickConcern = { contentsNo, checked, integrationLogList ->
-                                toggleFavorite(contentsNo, checked, integrationLogList)
+                                contentsNo?.let { toggleFavorite(it, checked, integrationLogList) }
                             },
-                            onDeepLinkClick = { url, source, logList ->
-                                openDeepLink(url, source, logList)
+                            onClickRelatedInfo = { url, source, logList ->
+                                url?.let { openDeepLink(it, source, logList) }
                             },
                             onClickTitle = { contentsNo, isLastVolume ->
-                                openContentsHome(contentsNo, isLastVolume)
+                                contentsNo?.let { openContentsHome(it, isLastVolume) }
                             },
                             onClickAuthor = { contentsNo, integrationLogList ->
-                                openContentsIntroduction(contentsNo, integrationLogList)
+                                contentsNo?.let { openContentsIntroduction(it, integrationLogList) }
                             },
-                            onRefreshClick = {
+                            onClickReloadNetwork = {
                                 reloadData()
                             },
                             onImpressionNextVolume = { logList ->
@@ -687,19 +689,19 @@ class EndViewFragment : Hilt_EndViewFragment() {
                 is EndViewSectionUiState.AdSection -> {
                     (concatAdapter.adapters.getOrNull(index) as? EndViewGfpAdsViewAdapter
                         ?: EndViewGfpAdsViewAdapter(
-                            gfpViewTag = uiState.serviceType.name,
-                            adsParameter = sectionUiState.data,
-                            adUnitId = sectionUiState.platformType,
+                            key = uiState.serviceType.name,
+                            adsParameter = sectionUiState.data.entries.associate { (key, value) -> key.toString() to value.toString() },
+                            platformType = sectionUiState.platformType,
                             versionName = sectionUiState.versionName,
                             videoAutoPlayBehavior = uiState.videoAutoPlayBehavior,
-                            onReportAdClick = { url -> createAdWebViewIntent(url) }
+                            getAdvertiseInAppWebViewActivityIntent = { url -> createAdWebViewIntent(url) }
                         ).also {
                             // gfpViewTag, adUnitId and versionName are fixed when the adapter is
                             // created. On reuse, only the ad parameter and the video autoplay
                             // behavior are pushed again below.
                             concatAdapter.addAdapter(index, it)
                         }).apply {
-                        setAdsParameter(sectionUiState.data)
+                        setAdsParameter(sectionUiState.data.entries.associate { (key, value) -> key.toString() to value.toString() })
                         setVideoAutoPlayBehavior(uiState.videoAutoPlayBehavior)
                     }
                 }
@@ -833,7 +835,7 @@ class EndViewFragment : Hilt_EndViewFragment() {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             putExtras(
                 ViewerResult.createIntent(
-                    state.indexOfMetaSection()?.lastVolume ?: false
+                    state.metaSection?.isLastVolume ?: false
                 )
             )
         }.startActivity(requireContext())

@@ -137,7 +137,7 @@ internal class EndViewViewModel @Inject constructor(
             autoPlaySettingState
         ) { stateUi, previewComment, isShowPreviewComment, starScore, videoAutoPlaySetting ->
             (stateUi as? EndViewUiState.LoadedUiState)?.let { loadedUiState ->
-                val indexOfMetaSection = loadedUiState.indexOfMetaSection
+                val indexOfMetaSection = loadedUiState.indexOfMetaSection()
                 val sectionUiStateList = loadedUiState.sectionUiStateList.toMutableList()
 
                 // An index of -1 means there is no meta section to patch, so the list is left as
@@ -154,7 +154,7 @@ internal class EndViewViewModel @Inject constructor(
                         commentCount = previewComment?.totalCommentCount ?: 0L,
                         previewCommentUiState = previewComment
                             ?.let{ previewCommentUiStateMapper.map(it) },
-                        showPreviewComment = isShowPreviewComment,
+                        showCommentPreview = isShowPreviewComment,
                     )
 
                 if (metaSection != null) {
@@ -206,7 +206,7 @@ internal class EndViewViewModel @Inject constructor(
 
         val metaOldSection = oldState.metaSection
             ?: return
-        val oldIndex = oldState.indexOfMetaSection
+        val oldIndex = oldState.indexOfMetaSection()
 
         if (oldIndex > -1) {
             val newMetaSection = metaOldSection
@@ -229,7 +229,7 @@ internal class EndViewViewModel @Inject constructor(
     }
 
     fun postBackgroundClick(section: EndViewRecyclerView.BackgroundClickSection) {
-        backgroundClickMutableLiveData.setEventValue(section)
+        backgroundClickMutableLiveData.value = section
     }
 
     fun applyConcernSuggestionState(concerned: Boolean) {
@@ -248,8 +248,8 @@ internal class EndViewViewModel @Inject constructor(
         contentsNo: Int,
         volumeNo: Int,
         score: Int,
-        settingPoint: Pair<Int, Int>,
-        submitPoint: Pair<Int, Int>
+        settingPoint: Pair<Float, Float>,
+        submitPoint: Pair<Float, Float>
     ) = viewModelScope.launch {
         // The abuse check below runs whether or not the put succeeded.
         val result = putStarScoreUseCase.executeSafely(
@@ -260,7 +260,7 @@ internal class EndViewViewModel @Inject constructor(
             )
         )
 
-        val footprint = serviceClock.currentTimeMillis
+        val footprint = serviceClock.getCurrentTimeMillis()
             .let {
                 StarScoreFootprint(
                     timestamp = it,
@@ -289,8 +289,8 @@ internal class EndViewViewModel @Inject constructor(
         } else {
             Timber.e(result.exceptionOrNull())
             networkStateEvents.emit(
-                NetworkState.error(
-                    throwable = result.exceptionOrNull()
+                NetworkState.failed(
+                    result.exceptionOrNull()
                 )
             )
         }
@@ -389,7 +389,7 @@ internal class EndViewViewModel @Inject constructor(
             } else {
                 Timber.e(result.errorOrNull())
                 networkStateEvents.emit(
-                    NetworkState.error(result.errorOrNull())
+                    NetworkState.failed(result.errorOrNull())
                 )
             }
         }

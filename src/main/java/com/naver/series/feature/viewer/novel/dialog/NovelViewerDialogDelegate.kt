@@ -83,15 +83,10 @@ class NovelViewerDialogDelegate(
                 )
             }
             // Backing out of the full-screen progress overlay keeps a running download going and
-            // hands its progress display to DrmDownloadService, with onDownloadCancel as that
-            // display's cancel action.
+            // leaves its progress to DrmDownloadService, whose foreground notification already
+            // shows it (with its own cancel action).
             setOnCancelListener {
                 lifecycleScope.launch {
-                    (getDownloadUiState() as? DrmDownloadUiState.InProgressDownload)?.let {
-                        DrmDownloadService.showDownloadProgress(
-                            activity, it.contentsNo, it.volumeNo
-                        ) { onDownloadCancel() }
-                    }
                     // On first setup there is no content behind the overlay yet, so the viewer
                     // closes instead.
                     if (isFirstSetup.invoke()) {
@@ -165,12 +160,12 @@ class NovelViewerDialogDelegate(
         // Closes any loading overlay first so it does not sit over the alert; a null message is
         // shown as empty text.
         hideLoading()
-        CommonAlertDialogHelper.showCommonAlert(
-            activity = activity,
-            message = message ?: "",
-            onMoreClick = onMoreClick,
-            onCancelClick = onCancelClick,
-            onDismiss = onDismiss
+        CommonAlertDialogHelper.showConfirmCancelDialog(
+            activity,
+            message ?: "",
+            onMoreClick,
+            onCancelClick,
+            onDismiss
         )
     }
 
@@ -179,7 +174,7 @@ class NovelViewerDialogDelegate(
         dailyFreePushConfig: Boolean?,
         onConfirm: (Boolean) -> Unit
     ) {
-        CommonAlertDialogHelper.createIssueDialog(
+        CommonAlertDialogHelper.createEndDailyFreeDialog(
             activity,
             issueDescription,
             dailyFreePushConfig,
@@ -194,7 +189,7 @@ class NovelViewerDialogDelegate(
         onConfirm: () -> Unit,
         onCancel: () -> Unit
     ) {
-        CommonAlertDialogHelper.showUseTypeAlert(
+        CommonAlertDialogHelper.showDailyFreeStartDialog(
             activity,
             lifecycleScope,
             useType,

@@ -40,7 +40,7 @@ class BundleUsingCancelRepository @Inject constructor(
      */
     fun updateToCanceled(useSequence: Long) {
         purchaseHistoryDao.updateToCanceled(useSequence) {
-            changeToRefunded(ServerTimeManager.getCurrentTimeMillis(), resourceProvider = resourceProvider)
+            changeToRefunded(ServerTimeManager.getCurrentTimeMillis(), resources = resourceProvider)
         }
     }
 }

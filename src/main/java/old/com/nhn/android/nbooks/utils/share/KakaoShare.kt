@@ -35,7 +35,7 @@ class KakaoShare() {
 	// 카카오톡 미설치 시 웹 공유 페이지 열기
 	private fun shareWithKakaoTalk(context: Context, sharerUrl: Uri) {
 		try {
-			KakaoCustomTabsClient.c(context, sharerUrl)
+			KakaoCustomTabsClient.openWithDefault(context, sharerUrl)
 		} catch (e: UnsupportedOperationException) {
 			Timber.e("kakaoshare error : $e")
 			// The second attempt is made only when the first one throws
@@ -47,7 +47,7 @@ class KakaoShare() {
 	// 대체 방식으로 공유 페이지 열기
 	private fun openCustomTab(context: Context, sharerUrl: Uri) {
 		try {
-			KakaoCustomTabsClient.b(context, sharerUrl)
+			KakaoCustomTabsClient.open(context, sharerUrl)
 		} catch (e: ActivityNotFoundException) {
 			// If no activity can open the page, the error is only logged and nothing is shown.
 			Timber.e("kakaoshare error : $e")

@@ -52,7 +52,7 @@ class SNSShareUtil(private val context: Context, private val snsData: SNSData) {
      * context so that an Activity passed as context is not tied to the entry point.
      */
     private val seriesApiServiceLazy = lazy {
-        EarlyEntryPoints.get(context.applicationContext, ApplicationEntryPoint::class.java).getSeriesApiService()
+        EarlyEntryPoints.get(context.applicationContext, ApplicationEntryPoint::class.java).seriesApiService
     }
 
     private val kakaoShare: KakaoShare
@@ -162,7 +162,7 @@ class SNSShareUtil(private val context: Context, private val snsData: SNSData) {
                             SNSType.BLOG -> shareViaNaverBlog(shortUrl)
                         }
                     } else {
-                        val apiError = ErrorUtils.parseError(response)
+                        val apiError = ErrorUtils.parseApiError(response)
                         Timber.w("단축 URL 조회 실패. code=${apiError.code}, message=${apiError.message}")
                         // The server message is shown only when the error code is non-zero and the
                         // message is not blank. Otherwise the generic server error text is shown.

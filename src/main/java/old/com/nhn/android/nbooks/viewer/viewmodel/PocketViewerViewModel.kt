@@ -61,11 +61,11 @@ class PocketViewerViewModel : ViewModel() {
             // A failure or a missing result yields 0 instead of an error, so the count never stays
             // unset.
             when {
-                succeeded -> {
+                succeeded() -> {
                     data?.result?.count ?: 0
                 }
                 else -> {
-                    exception?.let { e ->
+                    exception()?.let { e ->
                         Timber.tag(TAG).w(e)
                     }
                     0

@@ -9,14 +9,13 @@ import javax.inject.Singleton
 @Singleton
 class SpeechHistoryMapper @Inject constructor() : Mapper<SpeechHistoryEntity, SpeechHistory> {
     /**
-     * Entity fields are renamed only: contentsNo becomes titleID, volumeNo becomes volumeID, and
-     * the cfi string becomes position.
+     * Entity fields are copied one to one.
      */
     override fun map(source: SpeechHistoryEntity): SpeechHistory = SpeechHistory(
         userID = source.userID,
-        titleID = source.contentsNo,
+        contentsNo = source.contentsNo,
         volumeNo = source.volumeNo,
-        position = source.cfi,
+        cfi = source.cfi,
         updateTime = source.updateTime
     )
 }

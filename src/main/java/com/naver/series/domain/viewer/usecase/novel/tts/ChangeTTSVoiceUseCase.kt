@@ -56,7 +56,7 @@ class ChangeTTSVoiceUseCase(
     }
 
     private suspend fun getDownloadTTSFileInfo(ttsSdkMajorVersion: Int): WebtoonTTSModelFileUpdateInfoItem =
-        webtoonTTSRepository.getWebtoonTTSFileUpdateInfo(false, ttsSdkMajorVersion).item
+        webtoonTTSRepository.getWebtoonTTSFileUpdateInfo(false, ttsSdkMajorVersion)
 
     private suspend fun changeVoice(voice: NovelViewerTTSVoice) {
         ttsControlEventRepository.emit(NovelViewerTTSControl.ChangeVoice(voice = voice))

@@ -112,7 +112,7 @@ internal class PlayTTSUseCase(
         return webtoonTTSRepository.getWebtoonTTSFileUpdateInfo(
             false,
             ttsSdkMajorVersion
-        ).item
+        )
     }
 
     private fun hasPlayableVoice(voices: List<NovelViewerTTSVoice>): Boolean {

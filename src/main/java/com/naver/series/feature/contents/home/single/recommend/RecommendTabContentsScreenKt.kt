@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.analytics.integration.onImpression
 import com.naver.series.common.ui.compose.component.SeriesLargeScreenDefaults
@@ -104,7 +105,7 @@ fun RecommendTabContentsScreen(
                                         .wrapContentHeight()
                                         .heightIn(
                                             min = Dp(0F),
-                                            max = Dp(size * legacyGetScreenHeight())
+                                            max = size * legacyGetScreenHeight()
                                         ),
                                     contentPadding = PaddingValues(horizontal = 16.dp),
                                     horizontalArrangement = Arrangement.spacedBy(Dp(8.0F))

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.naver.series.core.network.exception.ErrorUtils
 import com.naver.series.core.network.exception.SeriesApiException
+import com.naver.series.data.model.network.cookie.BundleCancelValidationResponse
+import com.naver.series.data.model.network.shared.common.ApiError
 import com.naver.series.data.cookie.BundleUsingCancelRepositoryImpl
 import com.naver.series.domain.model.common.NetworkState
 import com.naver.series.extension.kotlin.withIO
@@ -46,12 +48,12 @@ class BundleUsingCancelViewModel @AssistedInject constructor(
         }
     }
 
-    val validationData: LiveData<Any?> = loadValidationData()
+    val validationData: LiveData<BundleCancelValidationResponse?> = loadValidationData()
     val cancelSuccess = MutableLiveData<Boolean>()
     val networkState = MutableLiveData<NetworkState>()
-    val apiError = MutableLiveData<Any?>()
+    val apiError = MutableLiveData<ApiError?>()
 
-    private fun loadValidationData(): LiveData<Any?> = MutableLiveData<Any?>().apply {
+    private fun loadValidationData(): LiveData<BundleCancelValidationResponse?> = MutableLiveData<BundleCancelValidationResponse?>().apply {
         viewModelScope.launch {
             withIO {
                 try {
@@ -64,7 +66,7 @@ class BundleUsingCancelViewModel @AssistedInject constructor(
                     when (e) {
                         is SeriesApiException -> apiError.postValue(e.apiError)
                         else -> {
-                            networkState.postValue(NetworkState.fromException(e))
+                            networkState.postValue(NetworkState.failed(e))
                             Timber.e(e)
                         }
                     }
@@ -93,7 +95,7 @@ class BundleUsingCancelViewModel @AssistedInject constructor(
                 // Only true is ever posted here. Failed responses go to apiError instead.
                 cancelSuccess.postValue(true)
             } else {
-                apiError.postValue(ErrorUtils.fromResponse(response))
+                apiError.postValue(ErrorUtils.parseApiError(response))
             }
         }
     }

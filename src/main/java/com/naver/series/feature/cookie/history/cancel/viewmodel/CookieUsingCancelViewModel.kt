@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.naver.series.core.network.exception.ErrorUtils
 import com.naver.series.core.network.exception.SeriesApiException
+import com.naver.series.data.model.network.cookie.CookieCancelValidationResponse
+import com.naver.series.data.model.network.shared.common.ApiError
 import com.naver.series.data.cookie.CookieUsingCancelRepositoryImpl
 import com.naver.series.domain.model.common.NetworkState
 import com.naver.series.extension.kotlin.withIO
@@ -43,12 +45,12 @@ class CookieUsingCancelViewModel @AssistedInject constructor(
         }
     }
 
-    val validationData: LiveData<Any?> = loadValidationData()
+    val validationData: LiveData<CookieCancelValidationResponse?> = loadValidationData()
     val cancelSuccess = MutableLiveData<Boolean>()
     val networkState = MutableLiveData<NetworkState>()
-    val apiError = MutableLiveData<Any?>()
+    val apiError = MutableLiveData<ApiError?>()
 
-    private fun loadValidationData(): LiveData<Any?> = MutableLiveData<Any?>().apply {
+    private fun loadValidationData(): LiveData<CookieCancelValidationResponse?> = MutableLiveData<CookieCancelValidationResponse?>().apply {
         viewModelScope.launch {
             withIO {
                 try {
@@ -61,7 +63,7 @@ class CookieUsingCancelViewModel @AssistedInject constructor(
                     when (e) {
                         is SeriesApiException -> apiError.postValue(e.apiError)
                         else -> {
-                            networkState.postValue(NetworkState.fromException(e))
+                            networkState.postValue(NetworkState.failed(e))
                             Timber.e(e)
                         }
                     }
@@ -90,7 +92,7 @@ class CookieUsingCancelViewModel @AssistedInject constructor(
                 cancelSuccess.postValue(true)
             } else {
                 // A non-successful HTTP response is turned into an error object for apiError.
-                apiError.postValue(ErrorUtils.fromResponse(response))
+                apiError.postValue(ErrorUtils.parseApiError(response))
             }
         }
     }

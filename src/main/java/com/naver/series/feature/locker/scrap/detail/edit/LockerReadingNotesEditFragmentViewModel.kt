@@ -88,7 +88,7 @@ class LockerReadingNotesEditFragmentViewModel @Inject constructor(
             try {
                 Timber.d("delete " + scrapKeys.size)
 
-                viewerScrapDeleteUseCase.deleteByPrimaryKeys(scrapKeys.toList())
+                viewerScrapDeleteUseCase.executeByPrimaryKeys(scrapKeys.toList())
 
                 _deleteEvents.emit(DeleteEvent.Success)
             } catch (e: Exception) {

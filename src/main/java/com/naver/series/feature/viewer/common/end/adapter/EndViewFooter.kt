@@ -50,11 +50,11 @@ fun EndViewFooter(
         SeriesButton(
             content = SeriesButtonContent.TextElement(
                 text = stringResource(CommonUI.string.go_contents_home),
-                endIcon = SeriesButtonElement.Icon(R.drawable.ic_arrow_more_12)
+                trailing = SeriesButtonElement.Icon(R.drawable.ic_arrow_more_12)
             ),
             colors = SeriesButtonColors(
                 null,
-                borderColor = strokeColorInt,
+                stroke = strokeColorInt,
                 content = fontColorInt
             ),
             modifier = Modifier.padding(horizontal = 16.dp),
@@ -80,7 +80,8 @@ private fun ClientLogger.onImpression() {
     onImpression(
         pageName = "VIEWER_END",
         areaName = "TITLE_HOME",
-        priority = "ITEM"
+        elementName = "ITEM",
+        properties = null
     )
 }
 
@@ -88,6 +89,7 @@ private fun ClientLogger.onClick() {
     onClick(
         pageName = "VIEWER_END",
         areaName = "TITLE_HOME",
-        priority = "ITEM"
+        elementName = "ITEM",
+        properties = null
     )
 }

@@ -25,7 +25,7 @@ class EndViewFooterAdapter(
             view.setContent {
                 // Dark or light theme is read from the viewer context when the view is composed,
                 // not on each bind.
-                SeriesTheme(context.isViewerInDarkTheme) {
+                SeriesTheme(context.isViewerInDarkTheme()) {
                     EndViewFooter(onClickItem)
                 }
             }

@@ -50,7 +50,7 @@ class EndViewGfpAdsViewAdapter(
                 videoAutoPlayBehavior,
                 context.isDarkTheme()
             )
-            it.setOnClick { clickLink ->
+            it.onClick = { clickLink ->
                 handleAdClick(holder, clickLink)
             }
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.naver.series.common.ui.extension.showNetworkErrorToast
 import com.naver.series.core.ui.recyclerview.RecyclerViewSingleItemAdapter
 import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.viewer.MetaVolume
 import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.log.integration.IntegrationLogElementName
 import com.naver.series.feature.viewer.common.databinding.LayoutViewerEndViewMetaBinding
@@ -22,7 +23,7 @@ internal class EndViewMetaAdapter(
     private val lifecycleScope: LifecycleCoroutineScope,
     private val onClickStarScore: (contentsNo: Int?, volumeNo: Int, List<IntegrationLog>) -> Unit,
     private val onClickComment: (contentsNo: Int?, volumeNo: Int?, serviceType: ServiceType?, displayVolumeName: String?, volumeSubTitle: String?, List<IntegrationLog>, IntegrationLogElementName) -> Unit,
-    private val onClickNextVolume: (EndViewSectionUiState.MetaSection.NextVolume, List<IntegrationLog>) -> Unit,
+    private val onClickNextVolume: (MetaVolume, List<IntegrationLog>) -> Unit,
     private val onClickConcern: (contentsNo: Int?, value: Boolean, List<IntegrationLog>) -> Unit,
     private val onClickRelatedInfo: (deeplink: String?, type: String, List<IntegrationLog>) -> Unit,
     private val onClickReloadNetwork: () -> Unit,
@@ -51,7 +52,7 @@ internal class EndViewMetaAdapter(
                         onClickStarScore(
                             section.contentsNo,
                             volume.volumeNo,
-                            section.integrationLogList
+                            section.integrationLogList.orEmpty()
                         )
                     }
                 }
@@ -67,7 +68,7 @@ internal class EndViewMetaAdapter(
                         it.serviceType,
                         it.curVolume?.displayVolumeName,
                         it.curVolume?.subtitle,
-                        it.integrationLogList,
+                        it.integrationLogList.orEmpty(),
                         elementName
                     )
                 }
@@ -78,9 +79,9 @@ internal class EndViewMetaAdapter(
                     // With no next volume, the network-error toast appears only when the holder
                     // asks for it through `showToast`. Otherwise the click is dropped silently.
                     if (nextVolume != null) {
-                        onClickNextVolume(nextVolume.toMetaVolume(), it.integrationLogList)
+                        onClickNextVolume(nextVolume.toMetaVolume(), it.integrationLogList.orEmpty())
                     } else if (showToast) {
-                        showNetworkErrorToast(view.context)
+                        view.context.showNetworkErrorToast()
                     }
                 }
             },
@@ -90,8 +91,8 @@ internal class EndViewMetaAdapter(
                     // one shown.
                     onClickConcern(
                         it.contentsNo,
-                        !it.concern,
-                        it.integrationLogList
+                        !it.isConcern,
+                        it.integrationLogList.orEmpty()
                     )
                 }
             },
@@ -102,32 +103,32 @@ internal class EndViewMetaAdapter(
                     onClickRelatedInfo(
                         it.deeplink,
                         it.type?.name ?: "EVENT",
-                        it.integrationLogList
+                        it.integrationLogList.orEmpty()
                     )
                 }
             },
             onClickReloadNetwork = onClickReloadNetwork,
             onClickAuthor = {
                 item?.let {
-                    onClickAuthor(it.contentsNo, it.integrationLogList)
+                    onClickAuthor(it.contentsNo, it.integrationLogList.orEmpty())
                 }
             },
             onClickTitle = {
                 item?.let {
                     // `isLastVolume` goes out as the `lastVolumeYn` flag.
-                    onClickTitle(it.contentsNo, it.lastVolume)
+                    onClickTitle(it.contentsNo, it.isLastVolume)
                 }
             },
             onImpressionRelatedInfo = {
                 item?.relatedInfo?.let { info ->
                     info.type?.let { type ->
-                        onImpressionRelatedInfo(type.name, info.integrationLogList)
+                        onImpressionRelatedInfo(type.name, info.integrationLogList.orEmpty())
                     }
                 }
             },
             onImpressionNextVolume = {
                 item?.let {
-                    onImpressionNextVolume(it.integrationLogList)
+                    onImpressionNextVolume(it.integrationLogList.orEmpty())
                 }
             }
         )

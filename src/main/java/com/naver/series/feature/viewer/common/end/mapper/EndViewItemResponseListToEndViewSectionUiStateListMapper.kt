@@ -68,7 +68,7 @@ class EndViewItemResponseListToEndViewSectionUiStateListMapper(
                 is EndViewItemResponse.AirsUserToContentsList -> {
                     // The title comes from a local string resource rather than from the response.
                     EndViewSectionUiState.AirsUserToContentsSection(
-                        data = airsUserToItemContentsMapper.mapList(response.data),
+                        data = airsUserToItemContentsMapper.mapList(response.data).orEmpty(),
                         title = applicationContext.getString(R.string.viewer_end_view_user_to_contents_title),
                         description = response.description,
                         information = response.information
@@ -76,7 +76,7 @@ class EndViewItemResponseListToEndViewSectionUiStateListMapper(
                 }
                 is EndViewItemResponse.AuthorOtherContents -> {
                     EndViewSectionUiState.AuthorsOtherContentsSection(
-                        data = contentsMapper.mapList(response.data),
+                        data = contentsMapper.mapList(response.data).orEmpty(),
                         title = response.title,
                     )
                 }
@@ -128,7 +128,7 @@ class EndViewItemResponseListToEndViewSectionUiStateListMapper(
                 }
                 is EndViewItemResponse.RelatedContents -> {
                     EndViewSectionUiState.RelatedContentsSection(
-                        data = relatedContentsItemMapper.mapList(response.data)
+                        data = relatedContentsItemMapper.mapList(response.data).orEmpty()
                     )
                 }
                 is EndViewItemResponse.Remind -> {

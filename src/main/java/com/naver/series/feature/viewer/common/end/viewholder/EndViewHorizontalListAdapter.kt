@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.ui.badge.StateBadgeResource
 import com.naver.series.common.ui.badge.selectBadgeResId
-import com.naver.series.common.ui.badge.setBadgeResourcesWithDefaults
+import com.naver.series.common.ui.badge.setBadgeResources
 import com.naver.series.core.analytics.ImpressionTracker
 import com.naver.series.core.ui.recyclerview.viewholder.DataBindingViewHolder
 import com.naver.series.core.ui.thumbnail.ThumbnailType
@@ -23,7 +23,7 @@ internal class EndViewHorizontalListAdapter<K>(
     private val getHomeContents: (K) -> Contents,
     private val getItemDescription: (K) -> String,
     private val onClickItem: (Contents) -> Unit,
-    private val onImpressionItem: (contentsNo: String?) -> Unit
+    private val onImpressionItem: (Any) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Assigning an equal list does nothing; any other list rebinds every row, because no diff is
@@ -116,7 +116,7 @@ internal class EndViewHorizontalListAdapter<K>(
     private fun dispatchItemImpression(position: Int) {
         val genres = items.getOrNull(position) ?: return
         val contents = getHomeContents(genres) ?: return
-        onImpressionItem(contents.genres)
+        onImpressionItem(contents.integrationLogList.orEmpty())
     }
 
     private fun handleItemClick(item: K) {
@@ -143,7 +143,7 @@ internal class EndViewHorizontalListAdapter<K>(
                 getBindingAdapterPositionOrNull()?.let(onClickItem)
             }
             ImpressionTracker(
-                target = binding.root,
+                view = binding.root,
                 onImpression = {
                     getBindingAdapterPositionOrNull()?.let(onImpressionItem)
                 }
@@ -159,21 +159,21 @@ internal class EndViewHorizontalListAdapter<K>(
             val hasAppointedAdultRestriction = contents.ageRestriction.isAppointedRestriction
             val hasSelfAdultRestriction = contents.ageRestriction.isSelfRestriction
 
-            binding.imageviewThumbnail.setThumbnail(
-                url = contents.thumbnailUrl,
-                type = ThumbnailType.MEDIUM,
-                hasAdultRestriction = hasAppointedAdultRestriction,
-                allowedAdultContent = agreeAdultAppointed,
-                placeholdRes = R.drawable.placeholder_thumbnail_viewer
+            binding.thumbnail.setThumbnail(
+                thumbnailUrl = contents.thumbnail,
+                defaultThumbnailType = ThumbnailType.MEDIUM,
+                isAppointedRestrictionContents = hasAppointedAdultRestriction,
+                agreeAdultAppointed = agreeAdultAppointed,
+                placeholderDrawableId = R.drawable.placeholder_thumbnail_viewer
             )
 
             // Badge order is the age badge first, then the state badge.
-            binding.textviewTitle.setBadgeResourcesWithDefaults(
-                text = contents.synopsis,
-                integers = arrayOf(
-                    selectBadgeResId(hasAppointedAdultRestriction, hasSelfAdultRestriction),
-                    StateBadgeResource(contents.stateBadge).badgeResId
-                )
+            binding.textviewTitle.setBadgeResources(
+                contents.synopsis,
+                null,
+                null,
+                selectBadgeResId(hasAppointedAdultRestriction, hasSelfAdultRestriction),
+                StateBadgeResource.fromBadge(contents.stateBadge).badgeResId
             )
             binding.type.text = description
         }
@@ -195,20 +195,20 @@ internal class EndViewHorizontalListAdapter<K>(
             val hasAppointedAdultRestriction = contents.ageRestriction.isAppointedRestriction
             val hasSelfAdultRestriction = contents.ageRestriction.isSelfRestriction
 
-            binding.imageviewThumbnail.setThumbnail(
-                url = contents.thumbnailUrl,
-                type = ThumbnailType.MEDIUM,
-                hasAdultRestriction = hasAppointedAdultRestriction,
-                allowedAdultContent = agreeAdultAppointed,
-                placeholdRes = R.drawable.placeholder_thumbnail_viewer
+            binding.thumbnail.setThumbnail(
+                thumbnailUrl = contents.thumbnail,
+                defaultThumbnailType = ThumbnailType.MEDIUM,
+                isAppointedRestrictionContents = hasAppointedAdultRestriction,
+                agreeAdultAppointed = agreeAdultAppointed,
+                placeholderDrawableId = R.drawable.placeholder_thumbnail_viewer
             )
 
-            binding.textviewTitle.setBadgeResourcesWithDefaults(
-                text = contents.synopsis,
-                integers = arrayOf(
-                    selectBadgeResId(hasAppointedAdultRestriction, hasSelfAdultRestriction),
-                    StateBadgeResource(contents.stateBadge).badgeResId
-                )
+            binding.textviewTitle.setBadgeResources(
+                contents.synopsis,
+                null,
+                null,
+                selectBadgeResId(hasAppointedAdultRestriction, hasSelfAdultRestriction),
+                StateBadgeResource.fromBadge(contents.stateBadge).badgeResId
             )
             binding.type.text = description
         }

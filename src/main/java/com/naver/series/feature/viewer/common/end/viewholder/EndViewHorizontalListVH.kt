@@ -20,7 +20,7 @@ abstract class EndViewHorizontalListVH<T, K>(
 ) : DataBindingViewHolder<EndViewHorizontalContentsListBinding>(binding) {
 
     private val snapper = HorizontalSnapper()
-    private val adapter: EndViewHorizontalListAdapter
+    private val adapter: EndViewHorizontalListAdapter<Any?>
 
     init {
         binding.recyclerview.removeItemAnimator()
@@ -57,7 +57,7 @@ abstract class EndViewHorizontalListVH<T, K>(
     /**
      * Final so that subclasses change binding only through the hooks above.
      */
-    final override fun bindItem(item: Any?) {
+    fun bindItem(item: Any?) {
         getTitle(item).let {
             binding.titlePrefix.apply {
                 text = it
@@ -67,7 +67,7 @@ abstract class EndViewHorizontalListVH<T, K>(
         }
 
         binding.title.text = getSubtitle(item)
-        adapter.items = getItems(item)
+        adapter.items = getItems(item).toList()
 
         val itemCount = getItems(item).size
 
@@ -75,7 +75,7 @@ abstract class EndViewHorizontalListVH<T, K>(
         // stays partly visible; a single item gets only the margin. For example, an 8px margin and
         // a 24px protrude width give 32.
         val layoutManager = binding.recyclerview.layoutManager
-        (layoutManager as ProtrudingLinearLayoutManager).staticWidthRatio =
+        (layoutManager as ProtrudingLinearLayoutManager).setProtrusion(
             when {
                 itemCount > 1 -> {
                     binding.root.context.resources.getDimensionPixelSize(R.dimen.end_view_horizontal_list_margin_between) +
@@ -83,5 +83,6 @@ abstract class EndViewHorizontalListVH<T, K>(
                 }
                 else -> binding.root.context.resources.getDimensionPixelSize(R.dimen.end_view_horizontal_list_margin_between)
             }
+        )
     }
 }

@@ -60,7 +60,7 @@ fun ContentsGiftBox(properties: ContentsGiftBoxProperties) {
             .border(1.dp, color.p03, shape)
             .clip(shape)
             .background(color.b19)
-            .clickable { properties.receiveGiftBox(properties.giftBox!!.id) }
+            .clickable { properties.receiveGiftBox(properties.giftBox) }
             .padding(start = 12.dp, top = 6.dp, end = 14.dp, bottom = 6.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

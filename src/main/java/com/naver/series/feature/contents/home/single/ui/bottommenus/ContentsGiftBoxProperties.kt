@@ -7,5 +7,5 @@ import com.naver.series.domain.model.contentshome.GiftBoxPromotionModel
  */
 data class ContentsGiftBoxProperties(
     val giftBox: GiftBoxPromotionModel?,
-    val receiveGiftBox: (String?) -> Unit,
+    val receiveGiftBox: (GiftBoxPromotionModel?) -> Unit,
 )

@@ -102,7 +102,7 @@ private fun GiftBoxImagePopupContent(
             // is applied only when a finite maxHeight exists to share.
             Column(
                 modifier = Modifier
-                    .then(if (maxHeight == Dp.Infinity) Modifier else Modifier.weight(1f, fill = false))
+                    .then(if (this@BoxWithConstraints.maxHeight == Dp.Infinity) Modifier else Modifier.weight(1f, fill = false))
                     .verticalScroll(rememberScrollState()),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -110,22 +110,21 @@ private fun GiftBoxImagePopupContent(
                 // Unlimited lines, so the title wraps instead of being cut off; the scroll area
                 // absorbs any overflow.
                 SeriesStyledText(
-                    text = result.title,
+                    spans = result.title.filterIsInstance<StyledTextSpan>(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
                     appearance = SeriesTextAppearance.TITLE_15_500,
                     maxLines = Int.MAX_VALUE,
-                    horizontalAlignment = Alignment.CenterHorizontally
+                    horizontal = Alignment.CenterHorizontally
                 )
                 // The end-date line and its spacer are left out entirely when endDate is null.
                 result.endDate?.let { endDate ->
                     Spacer(modifier = Modifier.height(10.dp))
                     SeriesText(
-                        text = formatDateWithPattern(
-                            timestamp = endDate,
-                            beforeDatePattern = stringResource(id = R.string.gift_box_image_popup_end_date),
-                            afterDatePattern = stringResource(id = R.string.second_date_pattern)
+                        text = endDate.formatDateWithPattern(
+                            formatString = stringResource(id = R.string.gift_box_image_popup_end_date),
+                            formatDate = stringResource(id = R.string.second_date_pattern)
                         ),
                         modifier = Modifier
                             .fillMaxWidth()
@@ -140,7 +139,7 @@ private fun GiftBoxImagePopupContent(
                 // Keeps the fallback aspect ratio until the image has loaded.
                 var imageState by remember(result.image) { mutableStateOf(false) }
                 SeriesImage(
-                    url = result.image,
+                    model = result.image,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = ContentHorizontalPadding)

@@ -38,11 +38,11 @@ fun GiftBoxReceivedDialog(
     // Message lines in order: the issue summary, the end date (omitted when endDate is null), then
     // the fixed limit notice. All are full width, centered, with no line cap.
     SeriesDialog(
-        dialogImage = SeriesDialogImageProperties(
-            id = R.drawable.img_character_popup_gift02,
-            size = 86.dp
+        imageProperties = SeriesDialogImageProperties(
+            imageResId = R.drawable.img_character_popup_gift02,
+            dialogTopPadding = 86.dp
         ),
-        message = {
+        content = {
             val composableText = stringResource(
                 R.string.gift_usage_receive_message,
                 stringResource(UseTypeLabel.getType(receivedGift.useType.name).textResId),
@@ -64,8 +64,8 @@ fun GiftBoxReceivedDialog(
                 SeriesText(
                     text = gifIssueResultEndDate
                         .formatDateWithPattern(
-                            toPattern = stringResource(R.string.gift_date_format),
-                            secondToPattern = stringResource(R.string.second_date_pattern)
+                            formatString = stringResource(R.string.gift_date_format),
+                            formatDate = stringResource(R.string.second_date_pattern)
                         ),
                     modifier = Modifier
                         .fillMaxWidth()

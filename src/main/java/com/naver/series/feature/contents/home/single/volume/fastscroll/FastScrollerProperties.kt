@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.painter.Painter
 
-internal data class FastScrollerProperties(
+data class FastScrollerProperties(
     val lazyListState: LazyListState,
     val lazyListItemCount: Int,
     val lazyListHeight: Int,

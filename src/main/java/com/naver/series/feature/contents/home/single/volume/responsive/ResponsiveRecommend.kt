@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.integerResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.naver.series.common.ui.compose.component.SeriesLargeScreenDefaults
 import com.naver.series.common.ui.compose.extension.consumeNestedScroll

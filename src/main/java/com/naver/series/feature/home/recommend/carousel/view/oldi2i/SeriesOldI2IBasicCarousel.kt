@@ -75,7 +75,7 @@ fun SeriesOldI2IBasicCarousel(
         if(isRefusal) {
             OldI2IRecommendRefusal(onUndoClick = onUndoClick)
         } else {
-            SeriesBasicCarousel(properties = properties)
+            SeriesBasicCarousel(data = properties)
         }
     }
 }
