@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.naver.series.comment.model.CommentItem
 import com.naver.series.comment.model.ReportUrl
-import com.naver.series.common.constants.ServiceType
+import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.core.nstat.NdsEventLogger as NdsApp
 import com.naver.series.web.InAppBrowserActivity
 

@@ -29,12 +29,10 @@ class DeleteClickHandler(
         val delete = context.getString(R.string.delete)
         val cancel = context.getString(R.string.cancel)
 
-        AlertDialogHelper.showChooserDialog(
+        AlertDialogHelper.showConfirmCancelDialog(
             context,
-            message,
-            delete,
-            cancel,
-            {
+            message = message,
+            btnPositive = delete to {
                 // The handler's serviceType wins, then the item's ticket. If both are missing it
                 // stays null and the delegate drops the request.
                 val targetServiceType =
@@ -49,7 +47,8 @@ class DeleteClickHandler(
                     objectId = objectId ?: item.objectId,
                     categoryId = categoryId
                 )
-            }
+            },
+            btnNegative = cancel to null
         )
 
         // Logged when the dialog opens, whether or not the user confirms.

@@ -8,7 +8,7 @@ import com.naver.series.comment.model.CommentItem
 import com.naver.series.comment.model.ReportUrl
 import com.naver.series.common.ui.AlertDialogHelper
 import com.naver.series.core.nstat.NdsEventLogger
-import com.naver.series.core.ui.menu.PopupMenuHelper
+import com.naver.series.common.widget.PopupMenuHelper
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.web.InAppBrowserActivity
 import kotlinx.coroutines.launch
@@ -47,12 +47,12 @@ class MoreActionClickHandler(
             when (CommentMoreAction.values()[it]) {
                 CommentMoreAction.BLOCK -> {
                     NdsEventLogger.eventOnCurrentScreen("blockOn")
-                    AlertDialogHelper.showChooserCustomDialog(
+                    AlertDialogHelper.showConfirmCancelDialog(
                         view.context,
                         title = view.context.getString(R.string.comment_block_user_confirm_dialog_title, item.userName),
                         message = view.context.getString(R.string.comment_block_user_confirm_dialog_message),
-                        positiveButton = view.context.getString(R.string.comment_block) to { onClickBlock(item, viewModel) },
-                        negativeButton = view.context.getString(R.string.cancel) to null,
+                        btnPositive = view.context.getString(R.string.comment_block) to { onClickBlock(item, viewModel) },
+                        btnNegative = view.context.getString(R.string.cancel) to null,
                     )
                 }
                 CommentMoreAction.REPORT -> {

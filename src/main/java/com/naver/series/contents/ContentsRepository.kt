@@ -1,6 +1,6 @@
 package com.naver.series.contents
 
-import com.naver.series.core.network.exception.ApiError
+import com.naver.series.data.model.network.shared.common.ApiError
 import com.naver.series.core.network.exception.SeriesApiException
 import com.naver.series.data.model.contents.ContentsListVO
 import com.naver.series.data.model.contents.ContentsVO

@@ -76,19 +76,19 @@ public class LockerStorageVolumeListActivityBindingImpl extends LockerStorageVol
             , (TextView) bindings[7]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.editButtonText.setTag(null);
-        this.editModeText.setTag(null);
-        this.editModeImage.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.emptyImage.setTag(null);
         this.countText.setTag(null);
         this.selectAllCheckBox.setTag(null);
         this.deleteComposeView.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.defaultModeContainer.setTag(null);
-        this.defaultModeText.setTag(null);
+        this.loadingContainer.setTag(null);
+        this.emptyText.setTag(null);
         this.toolbar.setTag(null);
         this.toolbarTitle.setTag(null);
-        this.defaultModeSubtext.setTag(null);
+        this.editCancelText.setTag(null);
         setRootTag(root);
         // Overwrites the all-ones initial flags with 0x20 so the first executeBindings pass
         // refreshes every view.
@@ -231,7 +231,7 @@ public class LockerStorageVolumeListActivityBindingImpl extends LockerStorageVol
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     // read viewModel.itemCount
-                    LiveData<Integer> viewModelItemCount = (viewModel != null) ? viewModel.getItemCount() : null;
+                    LiveData<Integer> viewModelItemCount = (viewModel != null) ? viewModel.getTotalCount() : null;
                     updateLiveDataRegistration(1, viewModelItemCount);
                     hasItemCount = ViewDataBinding.safeUnbox(viewModelItemCount != null ? viewModelItemCount.getValue() : null) != 0;
             } else {
@@ -239,7 +239,7 @@ public class LockerStorageVolumeListActivityBindingImpl extends LockerStorageVol
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     // read viewModel.isEditMode
-                    LiveData<Boolean> viewModelIsEditMode = (viewModel != null) ? viewModel.isEditMode() : null;
+                    LiveData<Boolean> viewModelIsEditMode = (viewModel != null) ? viewModel.getProcessing() : null;
                     updateLiveDataRegistration(2, viewModelIsEditMode);
                     isEditMode = ViewDataBinding.safeUnbox(viewModelIsEditMode != null ? viewModelIsEditMode.getValue() : null);
                 if((dirtyFlags & 0x34L) != 0) {
@@ -272,22 +272,22 @@ public class LockerStorageVolumeListActivityBindingImpl extends LockerStorageVol
         boolean countTextEnabled = selectedCountFlags != 0 ? (hasSelectedCount ? countIsZero : false) : false;
 
         if ((dirtyFlags & 0x32L) != 0) {
-            this.editButtonText.setEnabled(hasItemCount);
+            this.titleText.setEnabled(hasItemCount);
         }
         // Edit-mode views and default-mode views always receive opposite visibility from the same
         // isEditMode value.
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindingAdapterKt.setVisible(this.editButtonText, isNotEditMode);
-            ViewBindingAdapterKt.setVisible(this.editModeText, isEditMode);
-            ViewBindingAdapterKt.setVisible(this.editModeImage, isEditMode);
+            ViewBindingAdapterKt.setVisible(this.titleText, isNotEditMode);
+            ViewBindingAdapterKt.setVisible(this.subtitleText, isEditMode);
+            ViewBindingAdapterKt.setVisible(this.emptyImage, isEditMode);
             ViewBindingAdapterKt.setVisible(this.countText, isEditMode);
             ViewBindingAdapterKt.setVisible(this.selectAllCheckBox, isEditMode);
             ViewBindingAdapterKt.setVisible(this.deleteComposeView, isEditMode);
-            ViewBindingAdapterKt.setVisible(this.defaultModeContainer, isNotEditMode);
-            ViewBindingAdapterKt.setVisible(this.defaultModeText, isNotEditMode);
+            ViewBindingAdapterKt.setVisible(this.loadingContainer, isNotEditMode);
+            ViewBindingAdapterKt.setVisible(this.emptyText, isNotEditMode);
             this.toolbar.setNavigationIcon(navigationIcon);
             ViewBindingAdapter.setPaddingStart(this.toolbarTitle, toolbarTitleDimension);
-            ViewBindingAdapterKt.setVisible(this.defaultModeSubtext, isNotEditMode);
+            ViewBindingAdapterKt.setVisible(this.editCancelText, isNotEditMode);
         }
         // The count text's enabled state changes only when one of the 0x39 bits was dirty, so
         // unrelated updates leave it as it was.

@@ -60,10 +60,10 @@ class NoServiceVolumesViewModel @AssistedInject constructor(
         disposables.clear()
     }
 
-    override fun loadVolumeList(
+    override suspend fun loadItems(
         offset: Int,
         limit: Int,
-        onSuccess: (blocks: List<EndVolumeSection>, last: Int) -> Unit,
+        onSuccess: (list: List<EndVolumeSection>, total: Int, hasNext: Boolean?) -> Unit,
         onError: (Exception) -> Unit
     ) {
         viewModelScope.launch {
@@ -86,7 +86,7 @@ class NoServiceVolumesViewModel @AssistedInject constructor(
                 // Stored before onSuccess, so a next page requested from that callback already
                 // sees the new flag.
                 offlineModeFlow.emit(result.succeededData().isOfflineModeData)
-                onSuccess(result.succeededData().endVolumeSectionList, 0)
+                onSuccess(result.succeededData().endVolumeSectionList, 0, null)
             } else {
                 // A failed result with a null error updates neither the network state nor onError.
                 result.error()?.let {

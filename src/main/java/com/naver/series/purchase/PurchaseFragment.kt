@@ -40,7 +40,7 @@ import com.naver.series.data.model.network.purchase.BuyTypeRequest
 import com.naver.series.data.model.network.purchase.PurchasePromotionResponse
 import com.naver.series.data.model.network.purchase.PurchaseTypeResponse
 import com.naver.series.data.model.network.right.FreeTicketTypeResponse
-import com.naver.series.core.network.exception.ApiError
+import com.naver.series.data.model.network.shared.common.ApiError
 import com.naver.series.domain.model.common.NetworkState
 import com.naver.series.extension.getLayoutInflater
 import com.naver.series.extension.fromHtml

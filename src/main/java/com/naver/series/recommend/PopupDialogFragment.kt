@@ -17,7 +17,7 @@ import com.naver.series.common.preferences.SeriesPreference
 import com.naver.series.common.ui.SuspendableConfirmDialogFragment
 import com.naver.series.databinding.PopupHomeDialogBinding
 import com.naver.series.domain.model.contents.TargetType
-import com.naver.series.end.EndActivity
+import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.extension.startUriActivity
 import com.naver.series.extension.toast
 import com.naver.series.home.content.event.detail.EventDetailActivity
@@ -116,17 +116,17 @@ class PopupDialogFragment : SuspendableConfirmDialogFragment() {
             // opened as a URI. A parse or launch error is logged and toasted. The popup stays
             // open, since dismiss runs only after a successful launch.
             frontPopup?.let { popup ->
-                when (TargetType.getType(popup.targetType)) {
+                when (TargetType.fromString(popup.targetType)) {
                     TargetType.CONTENTS -> {
-                        val intent: Intent? = EndActivity.createActivityIntent(view.context, popup.targetValue.toInt())
+                        val intent: Intent? = Intent(view.context, ContentsHomeActivity::class.java).putExtra("contentsNo", popup.targetValue.toInt())
                         view.context.startActivity(intent)
                     }
                     TargetType.EVENT -> {
                         val intent: Intent? =
-                            EventDetailActivity.createSingleEventIntent(view.context, popup.targetValue.toLong())
+                            EventDetailActivity.newIntent(view.context, popup.targetValue.toLong())
                         view.context.startActivity(intent)
                     }
-                    else -> startUriActivity(popup.targetValue)
+                    else -> requireActivity().startUriActivity(popup.targetValue)
                 }
                 dismiss()
             }
@@ -142,7 +142,7 @@ class PopupDialogFragment : SuspendableConfirmDialogFragment() {
 
     private fun onCloseWithBlockClick(binding: PopupHomeDialogBinding, view: View) {
         // Blocks this popup before closing. This throws if no popup argument was supplied.
-        SeriesPreference.addToBlockList(binding.frontPopup!!)
+        SeriesPreference.addDontShowAgainPopup(binding.frontPopup!!.bannerSequence)
         dismiss()
     }
 

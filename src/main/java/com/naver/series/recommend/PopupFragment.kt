@@ -9,11 +9,12 @@ import com.naver.series.R
 import com.naver.series.analytics.AdjustEventHelper
 import com.naver.series.common.preferences.SeriesPreferences
 import com.naver.series.databinding.PopupHomeDialogBinding
-import com.naver.series.end.EndActivity
+import android.content.Intent
+import com.naver.series.feature.contents.home.ContentsHomeActivity
 import com.naver.series.extension.startUriActivity
 import com.naver.series.extension.toast
 import com.naver.series.home.model.TargetType
-import com.naver.series.home.novel.event.detail.EventDetailActivity
+import com.naver.series.home.content.event.detail.EventDetailActivity
 import com.naver.series.recommend.model.FrontPopup
 import timber.log.Timber
 
@@ -90,23 +91,21 @@ class PopupFragment : Fragment() {
         // a toast is shown, and the popup stays open because dismiss() is skipped.
         try {
             frontPopup?.let { popup ->
-                when (popup.targetType) {
+                when (TargetType.getType(popup.targetType)) {
                     TargetType.CONTENTS -> {
                         val intent =
-                            EndActivity.createActivityIntent(
-                                view.context,
-                                popup.targetValue.toInt()
-                            )
+                            Intent(view.context, ContentsHomeActivity::class.java)
+                                .putExtra("contentsNo", popup.targetValue.toInt())
                         view.context.startActivity(intent)
                     }
                     TargetType.EVENT -> {
-                        val intent = EventDetailActivity.createSingleEventIntent(
+                        val intent = EventDetailActivity.newIntent(
                             view.context, popup.targetValue.toLong()
                         )
                         view.context.startActivity(intent)
                     }
                     else -> {
-                        view.context.startUriActivity(popup.targetValue)
+                        requireActivity().startUriActivity(popup.targetValue)
                     }
                 }
                 // Closes the popup only after the target activity was started.

@@ -30,7 +30,7 @@ fun RecentOpenContents.updateByEntity(newEntity: RecentOpenContents) {
 
         // This checks the type just copied from newEntity. For audible contents, the
         // continuous-read position follows the last played volume.
-        if (contentsType == ContentsType.AUDIBLE.name) {
+        if (contentsType == "AUDIBLE") {
             continuousReadVolumeNo = newEntity.lastReadVolumeNo
             continuousReadVolumeName = newEntity.lastReadVolumeName
         }
@@ -39,8 +39,8 @@ fun RecentOpenContents.updateByEntity(newEntity: RecentOpenContents) {
 
 fun RecentOpenContents.updateByContents(contents: Contents) {
     this.apply {
-        state = contents.stateBadge ?: StateBadge.NONE
-        propertyBadge = contents.propertyBadge ?: PropertyBadge.NONE
+        state = StateBadge.getType((contents.stateBadge ?: com.naver.series.domain.model.badge.StateBadge.NONE).name)
+        propertyBadge = PropertyBadge.resolve(contents.propertyBadgeList?.firstOrNull()?.name)
         exclusive = contents.exclusive
         displayAuthor = contents.displayAuthorName
         genreName = contents.genreName ?: ""
@@ -74,5 +74,5 @@ fun RecentOpenContents.setContinuousReadProperties(
  * A null userId becomes "", so DAO lookups always get a non-null key.
  */
 fun SLoginManager.getUserIdOrEmptyString(): String {
-    return userId ?: ""
+    return getUserId() ?: ""
 }

@@ -597,7 +597,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     private fun createItemToItemListParams(spanCount: Int): ItemToItemListVHParams {
         return ItemToItemListVHParams(
             spanCount = spanCount,
-            isAgreedTerm = TermsAgreementHolderImpl.value.isAllTermsAgreed(),
+            isAgreedTerm = TermsAgreementHolderImpl.value.agreeTerm,
             onClickItem = ::onItemToItemClick,
             onReloadItemClick = ::onItemToItemReloadClick,
             onImpression = ::logItemToItemImpression,
@@ -739,7 +739,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "AGE",
             position = "ITEM",
-            integrationLogList = item.genres,
+            integrationLogList = item.integrationLogList,
         )
         openContentsHome(item.totalCount)
     }
@@ -853,7 +853,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     }
 
     private fun onUserToItemMoreClick(uiState: RecommendFeedItemUiState.UserToItemList) {
-        startUriActivity(uiState.moreInfo.deepLink)
+        startUriActivity(uiState.moreInfo.deeplink)
         onClick(
             clientLogger = clientLogger,
             coverType = "USER_TO_ITEM",
@@ -1385,7 +1385,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
     }
 
     private fun onItemPositionChanged(position: Int) {
-        recommendHomeViewModel.acknowledgeNewsContentsBanner(itemPosition = position)
+        recommendHomeViewModel.acknowledgeNewsContentsBanner(contentsNo = position)
     }
 
     /**
@@ -1506,7 +1506,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = "AGE",
             position = "ITEM",
-            integrationLogList = impContents.genres,
+            integrationLogList = impContents.integrationLogList,
         )
     }
 
@@ -1572,7 +1572,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
             clientLogger = clientLogger,
             coverType = tag.orEmpty(),
             position = "ITEM",
-            integrationLogList = item.genres,
+            integrationLogList = item.integrationLogList,
         )
     }
 }

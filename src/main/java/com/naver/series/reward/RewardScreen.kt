@@ -308,7 +308,7 @@ private fun LazyListScope.populateRewardList(
     // mission index to a list index.
     page.mlCrm?.let { banner ->
         item(key = "mlCrm") {
-            with(MlCrmItem(banner, clientLogger, onIntent)) { renderMlCrmItem() }
+            RenderMlCrmItem(model = banner, clientLogger = clientLogger, onIntent = onIntent)
         }
     }
     // LazyColumn needs keys that are unique across the list, and missionId is used as the key.

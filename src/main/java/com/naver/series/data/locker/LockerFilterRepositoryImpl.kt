@@ -26,8 +26,8 @@ class LockerFilterRepositoryImpl(
     private val preferences: SharedPreferences =
         context.getSharedPreferences("LockerFilter", Context.MODE_PRIVATE)
 
-    private var novelFilters: List<GenreFilterType> = GenreFilterType.getNovelFallbackList()
-    private var comicFilters: List<GenreFilterType> = GenreFilterType.getComicFallbackList()
+    private var novelFilters: List<GenreFilterType> = GenreFilterType.novelFallbackList
+    private var comicFilters: List<GenreFilterType> = GenreFilterType.comicFallbackList
 
     private fun buildKey(vararg keys: String): String {
         // Each part is lowercased, so "Home" and "home" tabs share the key
@@ -126,8 +126,8 @@ class LockerFilterRepositoryImpl(
             val s = ServiceType.valueOf(serviceType)
 
             val targetList = when (s) {
-                ServiceType.NOVEL -> GenreFilterType.getNovelFallbackList()
-                ServiceType.COMIC -> GenreFilterType.getComicFallbackList()
+                ServiceType.NOVEL -> GenreFilterType.novelFallbackList
+                ServiceType.COMIC -> GenreFilterType.comicFallbackList
                 else -> emptyList()
             }
 

@@ -1,7 +1,7 @@
 package com.naver.series.data.my
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.naver.series.core.network.service.LegacySeriesApiService
@@ -22,7 +22,7 @@ class DailyFreeParticipationRepositoryImpl (
     /**
      * Network state is read from whichever data source the factory currently holds.
      */
-    private fun getNetworkStateLiveData(networkState: DailyFreeParticipationDataSourceFactory.DailyFreeParticipationDataSource) = networkState.getNetworkState()
+    private fun getNetworkStateLiveData(networkState: DailyFreeParticipationDataSourceFactory.DailyFreeParticipationDataSource) = networkState.networkState
 
     //무료 참여 목록
     fun getDailyFreeParticipation(): PagedListResult<DailyFreeParticipationItemResponse> {
@@ -31,7 +31,7 @@ class DailyFreeParticipationRepositoryImpl (
         val loadState = MutableLiveData<Boolean>()
 
         // With placeholders disabled, the list holds only items that have actually been loaded.
-        val participateList = LivePagedListBuilder(participateDataSourceFactory, PagedList.Config.Builder().d(30).setEnablePlaceholders(false).build())
+        val participateList = LivePagedListBuilder(participateDataSourceFactory, PagedList.Config.Builder().setPageSize(30).setEnablePlaceholders(false).build())
                 .setBoundaryCallback(object : PagedList.BoundaryCallback<DailyFreeParticipationItemResponse>() {
                     // true means the first load returned nothing. postValue is used because it may
                     // be called from any thread.
@@ -47,7 +47,7 @@ class DailyFreeParticipationRepositoryImpl (
                 }).build()
 
         return PagedListResult(participateList,
-            Transformations.i(participateDataSourceFactory.getSourceLiveData()) { networkState -> getNetworkStateLiveData(networkState) },
-            null, null, loadState)
+            participateDataSourceFactory.sourceLiveData.switchMap { networkState -> getNetworkStateLiveData(networkState) },
+            isEmpty = loadState)
     }
 }

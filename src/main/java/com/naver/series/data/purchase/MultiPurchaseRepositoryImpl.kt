@@ -99,10 +99,10 @@ class MultiPurchaseRepositoryImpl(
         isFreeMultiPurchasing: Boolean
     ): MultiPurchaseCheckoutResult {
         val body = PostMultiPurchaseRequestBody(
-            multiPurchaseVerifyToken = if (isBuying) MULTI_PURCHASE_TYPE_BUY
+            useType = if (isBuying) MULTI_PURCHASE_TYPE_BUY
             else MULTI_PURCHASE_TYPE_LEND,
             volumeNoList = volumeNoList,
-            purchaseVerifyToken = multiPurchaseVerifyToken
+            multiPurchaseVerifyToken = multiPurchaseVerifyToken
         )
         // Only SeriesApiException is translated into service exceptions; any other failure
         // propagates unchanged.
@@ -205,13 +205,13 @@ class MultiPurchaseRepositoryImpl(
             )
         }
 
-        return entities.map {
+        return entities.orEmpty().map {
             multiPurchaseVolumeMapper.map(it)
         }
     }
 
     override fun isMultiPurchasing(): Boolean {
-        return preference.isOnboardingDone()
+        return preference.downloadAfterMultiPurchaseOption
     }
 
     override fun postMultiPurchaseEvent(event: MultiPurchaseEvent) {
@@ -261,7 +261,7 @@ class MultiPurchaseRepositoryImpl(
     }
 
     override fun setFreeMultiPurchase(value: Boolean) {
-        preference.setPopupHidden(value)
+        preference.downloadAfterMultiPurchaseOption = value
     }
 
     override fun clearMultiPurchase(contentsNo: Int) {

@@ -48,7 +48,7 @@ class ListenRetentionVolumeDownloadUseCase(
         var hasMore: Boolean
         do {
             // The offset assumes pages of 100 volumes: page 2 requests offset 200.
-            val remoteVolumes = remoteEndVolumeRepository.fetchRemoteEndVolumes(
+            val remoteVolumes = remoteEndVolumeRepository.getVolumeList(
                 contentsNo = params.contentsNo,
                 offset = page * REQUEST_PAGE_OFFSET,
                 order = "FIRST",
@@ -57,7 +57,7 @@ class ListenRetentionVolumeDownloadUseCase(
                 noneVolumeService = params.noneVolumeService
             )
             page++
-            hasMore = remoteVolumes.isExistNext
+            hasMore = remoteVolumes.hasMore
             val newVolumes = remoteVolumes.volumes.map {
                 // Each volume is stamped with the caller's user and content, so later lookups and
                 // the bundle use them.
@@ -67,12 +67,12 @@ class ListenRetentionVolumeDownloadUseCase(
                 )
             }
             val allowedVolumes = newVolumes.filter {
-                it.availableRight != null || it.isFree
+                it.availableRight != null || it.free
             }
             // Only free volumes with no right yet are requested, so their rights get saved before
             // download; volumes that already have a right skip this.
             val freeVolumeList = allowedVolumes.filter {
-                it.availableRight == null && it.isFree
+                it.availableRight == null && it.free
             }
             requestFreeVolumeList(params.userId, params.contentsNo, freeVolumeList)
             // Request the free volumes a second time when free confirmation applies
@@ -84,7 +84,7 @@ class ListenRetentionVolumeDownloadUseCase(
             }
             val notLocalEndAllowedVolumes = allowedVolumes.filter {
                 // This makes one local lookup per allowed volume.
-                !localEndVolumeRepository.fetchLocalEndVolume(params.userId, params.contentsNo, it.volumeNo)
+                !localEndVolumeRepository.checkDownloadCompleted(params.userId, params.contentsNo, it.volumeNo)
             }
             if (notLocalEndAllowedVolumes.isNotEmpty()) {
                 hasDownloadableVolumes = true
@@ -106,7 +106,7 @@ class ListenRetentionVolumeDownloadUseCase(
             val lastPosition = (position + FREE_VOLUMES_REQUEST_SIZE).coerceAtMost(freeVolumeList.size)
             val allowedFreeVolumeList = freeVolumeList.subList(position, lastPosition)
                 .map { it.volumeNo }
-            val volumes = remoteEndVolumeRepository.fetchRemoteEndVolumesByNo(
+            val volumes = remoteEndVolumeRepository.freeGrants(
                 contentsNo = contentsNo,
                 volumeNoList = ArrayList(allowedFreeVolumeList)
             )

@@ -44,27 +44,27 @@ class PrepareDownloadUseCase(
     )
 
     /**
-     * Throws unless one of the first two branches below reports a registration. A canUnregister
-     * result, or any other result, fails.
+     * Throws unless one of the first two branches below reports a registration. A changeable
+     * (full) device list, or any other result, fails.
      */
     @Throws(DeviceRegistrationException::class)
     private suspend fun checkDevice() {
-        val registerResult = deviceManagementRepository.registerDevice()
+        val registerResult = deviceManagementRepository.getDeviceList()
         val deviceRegisteredSuccessfully = when {
-            registerResult.checkRegistration() -> {
+            registerResult.registeredDevice -> {
                 true
             }
-            // When registering is possible, the checkRegistration result of unregisterDevice for
-            // this device ID decides success.
-            registerResult.canRegister() -> {
+            // When registering is possible, the registeredDevice flag of registerDevice for this
+            // device ID decides success.
+            registerResult.addible -> {
                 val deviceId = deviceIdRepository.getDeviceId()
                 val registered = deviceManagementRepository
-                    .unregisterDevice(deviceId)
-                    .checkRegistration()
+                    .registerDevice(deviceId)
+                    .registeredDevice
                 logger.verbose("[TOON_RADER] New device registered.")
                 registered
             }
-            registerResult.canUnregister() -> false
+            registerResult.changeable -> false
             else -> false
         }
 
@@ -79,7 +79,7 @@ class PrepareDownloadUseCase(
      */
     private suspend fun checkDownloadState(userId: String, contentsNo: Int, volumeNo: Int) {
         val downloadState = downloadStateRepository
-            .getDownloadStateVolume(userId, contentsNo, volumeNo)
+            .getDownloadState(userId, contentsNo, volumeNo)
         if (downloadState == null) {
             throw DownloadCancellationException("downloadState does not exists. contentsNo=$contentsNo, volumeNo=$volumeNo")
         }

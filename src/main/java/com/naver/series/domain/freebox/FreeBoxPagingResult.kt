@@ -1,6 +1,6 @@
 package com.naver.series.domain.freebox
 
 /**
- * Sealed, so implementations must be declared in this module and package.
+ * Common type of the free-box paging results (the free-box tab and the gift-box tab).
  */
-sealed interface FreeBoxPagingResult
+interface FreeBoxPagingResult

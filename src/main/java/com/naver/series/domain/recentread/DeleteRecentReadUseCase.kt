@@ -69,9 +69,9 @@ class DeleteRecentReadUseCase(
         return repository.deleteBy(
             userId = userId,
             deletionTime = parameters.deletionTime,
-            serviceName = serviceName,
-            isNonSeries = isNonSeries,
-            genreNoList = genreNoList,
+            serviceType = serviceName,
+            nonserialOnly = isNonSeries,
+            genreFilter = genreNoList.map { it.toString() },
             selectedContents = parameters.selectedContents,
         )
     }

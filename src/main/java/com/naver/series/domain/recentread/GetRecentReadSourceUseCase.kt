@@ -54,7 +54,7 @@ class GetRecentReadSourceUseCase(
 
         val localRecentReadList = repository.getLocalRecentReadList(
             userId = userId,
-            keyword = null,
+            serviceType = null,
             offset = 0,
             limit = 51,
         )

@@ -44,7 +44,7 @@ class ListenRecentReadPagingUseCase(
                     loginState.userId ?: "",
                     parameters.serviceTypeFilter,
                     parameters.nonserialOnly,
-                    parameters.genreFilter,
+                    parameters.genreFilter.map { it.toString() },
                     parameters.containUnreadVolume,
                 )
             }.flow

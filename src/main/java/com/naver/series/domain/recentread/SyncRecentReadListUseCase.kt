@@ -59,7 +59,7 @@ class SyncRecentReadListUseCase(private val loginRepository: SingleStateReposito
      */
     val selectedContents = SelectedContents(
             mode = SelectMode.INCLUDE,
-            selectedContentsNoList = recentReadList.hiddenList.map { it.contentsNo }.toSet()
+            items = recentReadList.hiddenList.map { it.contentsNo }.toSet()
     )
 
     recentReadContentsRepo.deleteBy(userId = userId, deletionTime = recentReadList.syncDate, selectedContents = selectedContents)

@@ -54,8 +54,7 @@ class SyncRecentReadListUseCase @Inject constructor(
             userMetaRepo.saveUserMeta(
                     copy(
                             isRecentReadSyncAtLeastOnce = true,
-                            isLegacyRecentReadMigrated = true,
-                            isLegacyRecentReadDeleted = true
+                            isLegacyRecentReadMigrated = true
                     )
             )
         }

@@ -12,6 +12,6 @@ import kotlinx.coroutines.Dispatchers
  */
 class PurchaseBundleContentsUseCase @Inject constructor(
     val repository: BundlePurchaseRepository
-) : UseCase<BundlePurchaseResponse, Int>(Dispatchers.IO) {
+) : UseCase<Int, BundlePurchaseResponse>(Dispatchers.IO) {
     override suspend fun execute(parameters: Int) = repository.purchaseBundleContents(parameters)
 }

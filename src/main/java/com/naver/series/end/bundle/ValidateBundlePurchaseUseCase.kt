@@ -12,6 +12,6 @@ import kotlinx.coroutines.Dispatchers
  */
 class ValidateBundlePurchaseUseCase @Inject constructor(
     val repository: BundlePurchaseRepository
-) : UseCase<BundlePurchaseValidationResponse, Int>(Dispatchers.IO) {
+) : UseCase<Int, BundlePurchaseValidationResponse>(Dispatchers.IO) {
     override suspend fun execute(parameters: Int) = repository.validateBundlePurchase(parameters)
 }

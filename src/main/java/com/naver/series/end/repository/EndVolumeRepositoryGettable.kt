@@ -2,7 +2,7 @@ package com.naver.series.end.repository
 
 import com.naver.series.repository.remote.PagedListResult
 
-interface EndVolumeRepositoryGettable<T> {
+interface EndVolumeRepositoryGettable<T : Any> {
     /**
      * While true, the database-backed implementation skips reloads triggered by table changes.
      */

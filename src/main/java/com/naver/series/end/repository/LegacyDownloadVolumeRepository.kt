@@ -11,5 +11,5 @@ interface LegacyDownloadVolumeRepository {
     fun listenDownloadVolumeWithRight(
         userId: String,
         contentsNo: Int
-    ): Flow<List<DownloadVolume>>
+    ): Flow<List<DownloadVolume>?>
 }

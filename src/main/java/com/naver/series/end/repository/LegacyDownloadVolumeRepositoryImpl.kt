@@ -15,5 +15,5 @@ class LegacyDownloadVolumeRepositoryImpl @Inject constructor(
     override fun listenDownloadVolumeWithRight(
         userId: String,
         contentsNo: Int
-    ): Flow<List<DownloadVolume>> = downloadVolumeDao.getVolumeWithRight(userId, contentsNo)
+    ): Flow<List<DownloadVolume>?> = downloadVolumeDao.getVolumeWithRight(userId, contentsNo)
 }

@@ -4,12 +4,13 @@ import com.naver.series.common.ui.extension.splitByNewline
 import com.naver.series.core.architecture.mapper.Mapper
 import com.naver.series.domain.model.event.EventParticipationProgress
 import com.naver.series.extension.kotlin.formatDateTimeWithSeconds
+import javax.inject.Inject
 
 /**
  * Maps a domain progress model to a UI state. It always returns Success and never builds any other
  * state.
  */
-class EventProgressStatsUiStateMapper :
+class EventProgressStatsUiStateMapper @Inject constructor() :
     Mapper<EventParticipationProgress, EventProgressStatusUiState> {
     override fun map(source: EventParticipationProgress): EventProgressStatusUiState {
         // The detail list header shows only when a reward condition exists. Notices become one

@@ -96,7 +96,7 @@ class HourlyFreeViewModel @Inject constructor(
     val contentsTitle = hourlyPassListResult.switchMap { it.contentsTitle }
 
     val hourlyFreeListNetworkState = hourlyPassListResult.switchMap { it.networkState }
-    private val isEmptySource = hourlyPassListResult.switchMap { it.isEmpty() }
+    private val isEmptySource = hourlyPassListResult.switchMap { it.isEmpty }
     private val isNotEmptySource = isEmptySource.map { !it }
 
     val isEmpty: LiveData<Boolean> = isEmptySource

@@ -7,7 +7,7 @@ import androidx.paging.PagedList
 import com.naver.series.domain.model.badge.ServiceType
 import com.naver.series.home.common.ListOptions
 import com.naver.series.home.model.FavoriteItem
-import com.naver.series.repository.remote.PagedListResult
+import com.naver.series.data.model.common.PagedListResult
 
 import javax.inject.Inject
 

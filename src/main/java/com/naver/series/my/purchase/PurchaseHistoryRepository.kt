@@ -50,7 +50,7 @@ class PurchaseHistoryRepository @Inject constructor(
         sortTypeFilter = serviceTypeFilter
 
         return PurchaseHistoryRepoResult(
-            isEmpty = isEmpty,
+            loadCompleted = isEmpty,
             totalCount = totalCount,
             pagedListObservable = getPurchaseHistoryList(contentsNo),
             networkState = networkState

@@ -3,7 +3,7 @@ package com.naver.series.recommend.viewholder
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.analytics.AdjustEventHelper
 import com.naver.series.databinding.RecommendHomeAutoPassBannerBinding
-import com.naver.series.extension.startUriActivity
+import com.naver.series.navigator.buildViewIntent
 import com.naver.series.home.model.AutoPassBannerModel
 import com.naver.series.home.model.TargetType
 
@@ -14,7 +14,7 @@ class AutoPassBannerViewHolder(val binding: RecommendHomeAutoPassBannerBinding) 
         // Only URISCHEME targets navigate, but the click is tracked for every target type.
         binding.root.setOnClickListener {
             if (model.targetType == TargetType.URISCHEME.name) {
-                it.context.startUriActivity(model.targetValue)
+                it.context.startActivity(it.context.buildViewIntent(model.targetValue))
             }
             AdjustEventHelper.slimBannerClick(model.trackingInfo)
         }

@@ -5,6 +5,7 @@ import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.contents.AgeRestrictionType
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.extension.toFormattedString
 
@@ -62,7 +63,11 @@ sealed class RecentOpenUiState {
          */
         val isUpdated = contents.stateBadge == StateBadge.UP
         val landingVolumeInfo = contents.landingVolumeInfo
-        val ageRestrictionType = contents.ageRestrictionType
+        val ageRestrictionType: AgeRestrictionType = when (val restriction = contents.ageRestriction) {
+            is AgeRestriction.AppointedRestriction -> AgeRestrictionType.AppointedRestriction(restriction.restrictionAge)
+            is AgeRestriction.SelfRestriction -> AgeRestrictionType.SelfRestriction(restriction.restrictionAge)
+            is AgeRestriction.NoneRestriction -> AgeRestrictionType.NoneRestriction(restriction.restrictionAge)
+        }
         /**
          * The NDS label uses a 1-based position before contentsNo, so the first card reports 1,
          * not 0.

@@ -5,6 +5,7 @@ import com.naver.series.domain.model.badge.PropertyBadge
 import com.naver.series.domain.model.badge.RightBottomBadge
 import com.naver.series.domain.model.badge.StateBadge
 import com.naver.series.domain.model.contents.agerestriction.AgeRestrictionType
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.domain.model.recentread.RecentRead
 import com.naver.series.extension.toFormattedString
 
@@ -28,7 +29,11 @@ sealed class RecentReadUiState {
         val thumbnailUrl: String = contents.thumbnailUrl
         val propertyBadgeList: List<PropertyBadge>? = contents.propertyBadgeList
         val rightBottomBadgeList: List<RightBottomBadge>? = contents.rightBottomBadgeList
-        val ageRestrictionType: AgeRestrictionType = contents.ageRestrictionType
+        val ageRestrictionType: AgeRestrictionType = when (val restriction = contents.ageRestriction) {
+            is AgeRestriction.AppointedRestriction -> AgeRestrictionType.AppointedRestriction(restriction.restrictionAge)
+            is AgeRestriction.SelfRestriction -> AgeRestrictionType.SelfRestriction(restriction.restrictionAge)
+            is AgeRestriction.NoneRestriction -> AgeRestrictionType.NoneRestriction(restriction.restrictionAge)
+        }
         val title: String = contents.title
         @Suppress("unused")
         val displayAuthor: String = contents.displayAuthor

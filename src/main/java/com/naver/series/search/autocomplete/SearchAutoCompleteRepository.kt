@@ -10,7 +10,7 @@ class SearchAutoCompleteRepository {
      * list; exceptions are passed on.
      */
     fun getSearchResult(searchQuery: String): SearchAutoCompleteData {
-        return SeriesApiRepository.getSearchService().getSearchAutoComplete(lastPath, searchQuery)
+        return SeriesApiRepository.searchService.getSearchAutoComplete(lastPath, searchQuery)
             .execute().body() ?: SearchAutoCompleteData(emptyList())
     }
 }

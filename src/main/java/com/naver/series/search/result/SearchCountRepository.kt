@@ -11,7 +11,7 @@ class SearchCountRepository {
         val response = SeriesApiRepository.service
             .searchCounts(query, searchType)
             .execute()
-        // An error or empty body gives -1 for both counts.
-        return response.body() ?: SearchResultCount(-1, -1)
+        // An error or empty body gives -1 for every count.
+        return response.body() ?: SearchResultCount(-1, -1, -1, -1)
     }
 }

@@ -29,7 +29,7 @@ fun BottomSheetDragHandle(
             .fillMaxWidth()
             .height(30.dp)
             .background(
-                color = AppPlatformTheme.getColors().backgroundColors().bottomSheetBackground(),
+                color = AppPlatformTheme.colors.background.default,
                 shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp)
             )
     ) {
@@ -38,7 +38,7 @@ fun BottomSheetDragHandle(
             modifier = Modifier
                 .size(width = 40.dp, height = 5.dp)
                 .background(
-                    color = AppPlatformTheme.getColors().componentColors().dragHandle(),
+                    color = AppPlatformTheme.colors.line.primary,
                     shape = RoundedCornerShape(20.dp)
                 )
                 .align(Alignment.Center)

@@ -21,8 +21,8 @@ class ApplicationPropertiesRepository @Inject constructor(
         get() = flow {
             emit(
                 BuildProperties(
-                    userAgent = "${applicationInfo.carrierName}?platformType=${applicationInfo.appVersion}",
-                    versionName = applicationInfo.appVersion,
+                    onBoardingUrl = "${applicationInfo.carrierName}?platformType=${applicationInfo.appVersion}",
+                    platformType = applicationInfo.appVersion,
                     debug = applicationInfo.isDebugBuild
                 )
             )

@@ -12,17 +12,17 @@ class StaticUrlRepositoryImpl(
     private val applicationInfo: ApplicationInfo
 ) : StaticUrlRepository {
     /**
-     * Built fresh on each call: domain comes from the stored preference locale, subDomain from the
-     * application info locale.
+     * Built fresh on each call: the URL comes from the stored preference, the platform type is the
+     * app's own (the one its API requests carry).
      */
     override fun getStolenSuspicionUrl(): StolenSuspicionUrl {
         return StolenSuspicionUrl(
-            domain = defaultSharedPreference.locale,
-            subDomain = applicationInfo.locale
+            suspicionUrl = defaultSharedPreference.suspicionUrl,
+            memberPlatformType = "SERIES_NORMAL"
         )
     }
 
     override fun getStaticUrl(): String {
-        return defaultSharedPreference.staticUrl
+        return defaultSharedPreference.safetyMeasureUrl
     }
 }

@@ -4,7 +4,7 @@ import com.naver.series.core.database.download.DownloadStateDao
 import com.naver.series.data.mapper.contentshome.VolumeModelEntityMapper
 import com.naver.series.data.mapper.contentshome.VolumeModelMapper
 import com.naver.series.data.model.database.contentshome.RightsInfoEntity
-import com.naver.series.domain.model.end.VolumeModel
+import com.naver.series.domain.model.contentshome.Volume
 import com.naver.series.domain.model.contentshome.VolumeOrder
 import com.naver.series.domain.repository.contentshome.LocalEndVolumeRepository
 import java.util.Calendar
@@ -44,7 +44,7 @@ internal class LocalEndVolumeRepositoryImpl(
         limit: Int,
         sortOrder: VolumeOrder,
         serverTime: Long
-    ): List<VolumeModel> {
+    ): List<Volume> {
         // Only FIRST reads ascending. Every other order reads descending.
         val localList = when (sortOrder) {
             VolumeOrder.FIRST -> downloadDao.getDownloadListASC(userId, contentsNo, offset, limit)
@@ -67,9 +67,9 @@ internal class LocalEndVolumeRepositoryImpl(
                 // absolute. With offset 20, the first item gets number 20.
                 volumeModelEntityMapper.map(
                     VolumeModelEntityMapper.Source.Database(
-                        localVolume = localEndVolumeX,
+                        entity = localEndVolumeX,
                         rightsInfoEntity = rightsInfo,
-                        number = index + offset,
+                        sequence = index + offset,
                         serverTime = serverTime
                     )
                 )

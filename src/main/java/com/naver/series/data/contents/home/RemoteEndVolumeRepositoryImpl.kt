@@ -10,7 +10,7 @@ import com.naver.series.data.mapper.contentshome.VolumesFilterRequestMapper
 import com.naver.series.domain.common.NetworkStateChecker
 import com.naver.series.domain.model.contents.VolumeList
 import com.naver.series.domain.model.contentshome.FreeMultiPurchase
-import com.naver.series.domain.model.end.VolumeModel
+import com.naver.series.domain.model.contentshome.Volume
 import com.naver.series.domain.model.contentshome.VolumeOrder
 import com.naver.series.domain.model.contentshome.VolumesFilter
 import com.naver.series.domain.repository.contentshome.RemoteEndVolumeRepository
@@ -57,14 +57,13 @@ internal class RemoteEndVolumeRepositoryImpl(
             else -> "SERVICE_RIGHT"
         }
 
-        // The offset is sent as the page number, not an item offset, and the page size is always
-        // 100 whatever the caller wants.
+        // The page size is always 100 whatever the caller wants.
         return legacySeriesApiService.getContentsVolumes(
             contentNo = contentsNo,
             order = order,
-            withVolume = volumeOwnTypeFilterIdx,
-            pageNo = offset,
-            pageSize = 100
+            filter = volumeOwnTypeFilterIdx,
+            offset = offset,
+            limit = 100
         )
             .bodyOrThrow()
             .let { volumeListMapper.map(it) }
@@ -76,7 +75,7 @@ internal class RemoteEndVolumeRepositoryImpl(
         limit: Int,
         order: VolumeOrder,
         filter: VolumesFilter
-    ): List<VolumeModel> {
+    ): List<Volume> {
         val requireNetwork = networkStateChecker.isConnected()
         if (requireNetwork) {
             throw RemoteEndVolumeRepository.NetworkStateError()
@@ -87,14 +86,13 @@ internal class RemoteEndVolumeRepositoryImpl(
         val orderName = order.name
         val volumeType = volumesFilterRequestMapper.map(filter)
 
-        // Unlike getVolumeList, this passes the caller's offset and limit straight through as
-        // pageNo and pageSize.
+        // Unlike getVolumeList, this passes the caller's offset and limit straight through.
         return legacySeriesApiService.getContentsVolumes(
             contentNo = contentsNo,
-            pageNo = offset,
-            pageSize = limit,
+            offset = offset,
+            limit = limit,
             order = orderName,
-            withVolume = volumeType
+            filter = volumeType
         )
             .bodyOrThrow()
             .volumes

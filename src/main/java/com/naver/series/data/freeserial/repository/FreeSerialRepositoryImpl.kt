@@ -31,10 +31,10 @@ class FreeSerialRepositoryImpl @Inject constructor(
         // emissions.
         val topFixCollection = vo.topFixContentsList.map(freeSerialTopFixMapper::map).toMutableList().apply { shuffle() }
         ContentsCollection(
-            collection = topFixCollection,
-            pagingCollection = freeSerialCollection,
+            topFixContentsList = topFixCollection,
+            allContentsList = freeSerialCollection,
             offset = vo.offset,
-            hasNext = false
+            hasMore = false
         )
     }
 

@@ -18,16 +18,16 @@ class InduceRatingRepositoryImpl @Inject constructor(
      */
     override fun getInduceRatingProperties(): InduceRatingProperties {
         return InduceRatingProperties(
-            preferenceSequence = defaultPreference.sequence,
-            isTablet = applicationInfo.isTablet,
+            lastRatingInducedTime = defaultPreference.lastRatingInducedTime,
+            isFullVersion = applicationInfo.isTablet,
         )
     }
 
     /**
-     * A dismissal is only recorded as a timestamp, which getInduceRatingProperties does not
-     * return.
+     * A dismissal is recorded as the last rating-induced time, which getInduceRatingProperties
+     * returns.
      */
     override fun dismissInduceRating() {
-        defaultPreference.sessionTime = serviceClock.getCurrentTimeMillis()
+        defaultPreference.lastRatingInducedTime = serviceClock.getCurrentTimeMillis()
     }
 }

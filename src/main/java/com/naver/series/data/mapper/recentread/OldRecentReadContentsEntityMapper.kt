@@ -14,8 +14,8 @@ class OldRecentReadContentsEntityMapper @Inject constructor() :
     Mapper<RecentRead, OldRecentReadContentsEntity> {
     /**
      * Writes a RecentRead into the old table layout. Fields RecentRead does not carry get fixed
-     * defaults: empty ageGrade and ageRestrictionType, exclusive 0, isContinueRead false, null
-     * synopsis and episodeCount 0.
+     * defaults: empty genreName, ageRestriction 0, exclusive false, null contentsType and subtitle,
+     * and readCount 0.
      */
     override fun map(source: RecentRead): OldRecentReadContentsEntity {
         // A null badge list becomes a single NONE entry and a null volumeUnitName becomes empty,
@@ -26,9 +26,9 @@ class OldRecentReadContentsEntityMapper @Inject constructor() :
             contentsNo = source.contentsNo,
             titleName = source.title,
             displayAuthor = source.displayAuthor,
-            ageGrade = "",
+            genreName = "",
             state = source.stateBadge ?: StateBadge.NONE,
-            exclusive = 0,
+            exclusive = false,
             thumbnailUrl = source.thumbnailUrl,
             squareThumbnailUrl = source.squareThumbnailUrl,
             lastReadDate = source.viewDate,
@@ -38,14 +38,14 @@ class OldRecentReadContentsEntityMapper @Inject constructor() :
             propertyBadgeList = source.propertyBadgeList ?: listOf(PropertyBadge.NONE),
             rightBottomBadgeList = source.rightBottomBadgeList ?: listOf(RightBottomBadge.NONE),
             serviceType = source.serviceType,
-            isContinueRead = false,
-            synopsis = null,
+            contentsType = null,
             readCount = 0,
             continuousReadVolumeNo = source.landingVolumeInfo.volumeNo,
-            continuousReadVolumeName = source.landingVolumeInfo.volumeName,
-            continuousReadVolumeFree = source.landingVolumeInfo.volumeDescription,
-            landingType = source.landingVolumeInfo.volumeType.name,
-            ageRestriction = ""
+            continuousReadVolumeName = source.landingVolumeInfo.displayVolumeName,
+            continuousReadVolumeFree = source.landingVolumeInfo.free,
+            landingType = source.landingVolumeInfo.landingType.name,
+            ageRestriction = 0,
+            subtitle = null
         )
     }
 }

@@ -10,24 +10,24 @@ import javax.inject.Singleton
 class EndContentsEntityToViewerContentsMapper : Mapper<EndContentsEntity, ViewerContentsResponse> {
 
     /**
-     * Builds a viewer response from the cached end-contents row. premiumContents and displayEndYn
+     * Builds a viewer response from the cached end-contents row. exclusive and termination
      * are always false. serial falls back to false when null, and a null genreName becomes an
      * empty string.
      */
     override fun map(source: EndContentsEntity): ViewerContentsResponse {
         return ViewerContentsResponse(
-            id = source.contentsNo,
+            contentsNo = source.contentsNo,
             genreName = source.genreName.orEmpty(),
             genreNo = source.genreNo,
-            comicAuthor = source.displayAuthor.takeIf {
-                // comicAuthor is set only for COMIC. Any other serviceType, including null, leaves
+            pictureAuthorName = source.displayAuthor.takeIf {
+                // pictureAuthorName is set only for COMIC. Any other serviceType, including null, leaves
                 // it null.
                 source.serviceType == "COMIC"
             },
             title = source.title,
             titleThumbnailUrl = source.thumbnailUrl,
-            novelAuthor = source.displayAuthor.takeIf {
-                // novelAuthor is set only for NOVEL, so at most one of the two author fields is
+            writeAuthorName = source.displayAuthor.takeIf {
+                // writeAuthorName is set only for NOVEL, so at most one of the two author fields is
                 // non-null.
                 source.serviceType == "NOVEL"
             },
@@ -37,10 +37,10 @@ class EndContentsEntityToViewerContentsMapper : Mapper<EndContentsEntity, Viewer
             ),
             squareThumbnailUrl = source.squareThumbnailUrl,
             serviceType = source.serviceType,
-            premiumContents = false,
+            exclusive = false,
             contentsType = source.contentsType,
-            displayAuthorName = false,
-            displayAuthor = source.displayAuthor,
+            termination = false,
+            displayAuthorName = source.displayAuthor,
             serial = source.serial ?: false
         )
     }

@@ -56,7 +56,7 @@ class FavoriteContentsVOJsonAdapter(moshi: Moshi): JsonAdapter<FavoriteContentsV
         var webtoon: Boolean? = false
         var webNovel: Boolean? = false
         var original: Boolean? = false
-        var propertyBadgeList: List<String>? = null
+        var propertyBadgeList: List<String?>? = null
         var stateBadge: StateBadge? = null
         var push: Boolean? = false
         var saleVolumeCountDescription: String? = null
@@ -68,9 +68,9 @@ class FavoriteContentsVOJsonAdapter(moshi: Moshi): JsonAdapter<FavoriteContentsV
         var volumeUnitName: String? = null
         var genreName: String? = null
         var termination: Boolean? = false
-        var promotionBadgeList: List<String>? = null
-        var extraBadgeList: List<ExtraBadgeEntity>? = null
-        var rightBottomBadgeList: List<String>? = null
+        var promotionBadgeList: List<String?>? = null
+        var extraBadgeList: List<ExtraBadgeEntity?>? = null
+        var rightBottomBadgeList: List<String?>? = null
         // Each cleared bit marks a parameter with a default value that was read from the JSON
         var mask = -1
         reader.beginObject()

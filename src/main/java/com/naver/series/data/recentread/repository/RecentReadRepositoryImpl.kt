@@ -120,7 +120,7 @@ class RecentReadRepositoryImpl(
 
     override suspend fun getLocalRecentReadList(
         userId: String,
-        serviceType: String,
+        serviceType: String?,
         offset: Int,
         limit: Int
     ): List<RecentRead> {

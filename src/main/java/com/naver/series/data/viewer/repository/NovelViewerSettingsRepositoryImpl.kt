@@ -94,8 +94,8 @@ internal class NovelViewerSettingsRepositoryImpl(
         if(before.themeType != settings.themeType) {
             settingsPreference.themeType = settings.themeType?.let(coreViewerThemeTypeMapper::map)
         }
-        if(before.fontFamilyType != settings.fontFamilyType) {
-            settingsPreference.fontFamilyType = coreFontFamilyTypeMapper.map(settings.fontFamilyType)
+        if(before.novelViewerFontFamilyType != settings.novelViewerFontFamilyType) {
+            settingsPreference.fontFamilyType = coreFontFamilyTypeMapper.map(settings.novelViewerFontFamilyType)
         }
         if(before.fontSize != settings.fontSize) {
             settingsPreference.fontSize = settings.fontSize
@@ -118,12 +118,12 @@ internal class NovelViewerSettingsRepositoryImpl(
         if(before.brightnessValue != settings.brightnessValue) {
             settingsPreference.brightnessValue = settings.brightnessValue
         }
-        if(before.brightnessAuto != settings.brightnessAuto) {
-            settingsPreference.isBrightnessAuto = settings.brightnessAuto
+        if(before.isBrightnessAuto != settings.isBrightnessAuto) {
+            settingsPreference.isBrightnessAuto = settings.isBrightnessAuto
         }
 
-        if(before.volumeKeyMove != settings.volumeKeyMove) {
-            settingsPreference.isVolumeKeyMove = settings.volumeKeyMove
+        if(before.isVolumeKeyMove != settings.isVolumeKeyMove) {
+            settingsPreference.isVolumeKeyMove = settings.isVolumeKeyMove
         }
 
         if(before.screenOrientation != settings.screenOrientation) {
@@ -154,8 +154,8 @@ internal class NovelViewerSettingsRepositoryImpl(
             settingsPreference.isPreviewComment = settings.previewComment
         }
 
-        if(before.coverPageHidden != settings.coverPageHidden) {
-            settingsPreference.isCoverPageHidden = settings.coverPageHidden
+        if(before.isCoverPageHidden != settings.isCoverPageHidden) {
+            settingsPreference.isCoverPageHidden = settings.isCoverPageHidden
         }
 
         if(before.ttsSpeed != settings.ttsSpeed) {
@@ -200,8 +200,8 @@ internal class NovelViewerSettingsRepositoryImpl(
      */
     override fun getSettableSettings(): NovelViewerSettableSettings {
         return NovelViewerSettableSettings(
+            fontScales = NovelViewerSettableScales.fromFloatArray(settableDataset.getFontSizes()),
             lineSpaceScales = NovelViewerSettableScales.fromFloatArray(settableDataset.getLineSpacings()),
-            letterSpacing = NovelViewerSettableScales.fromFloatArray(settableDataset.getLetterSpacings()),
             horizontalPaddings = NovelViewerSettableScales.fromIntArray(
                 settableDataset.getHorizontalMargins(context.isTablet())
             ),

@@ -38,7 +38,7 @@ class OldViewerInfoRepositoryImpl(
     /**
      * Errors from bodyOrThrow are not caught here and reach the caller.
      */
-    override suspend fun checkContentsPassMissionPushReceived(targetKey: String) =
+    suspend fun checkContentsPassMissionPushReceived(targetKey: String) =
         contentsPassEventPushReceivedInfoMapper.map(
             seriesApiService.postEventPush(targetKey).bodyOrThrow(),
         )
@@ -47,14 +47,14 @@ class OldViewerInfoRepositoryImpl(
      * The device id is sent with the rights check. Unlike the episode list, any failure here
      * propagates to the caller.
      */
-    override suspend fun checkRight(contentsNo: Int, volumeNo: Int) =
+    suspend fun checkRight(contentsNo: Int, volumeNo: Int) =
         contentRightMapper.map(
             seriesApiService.getRightContentsContentsNoVolumesNo(contentsNo, volumeNo, deviceIDProvider.deviceId)
                 .bodyOrThrow(),
         )
 
     // Falls back to the locally downloaded volumes when the network request fails
-    override suspend fun getEpisodeList(contentsNo: Int, userId: String?) =
+    suspend fun getEpisodeList(contentsNo: Int, userId: String?) =
         (
             try {
                 seriesApiService.getContentsNoTableVolumes(contentsNo).bodyOrThrow()
@@ -66,7 +66,7 @@ class OldViewerInfoRepositoryImpl(
             } ?: MetaVolumeResponse(listOf())
             ).volumes.map(metaVolumeMapper::map)
 
-    override suspend fun getMetaInfo(
+    suspend fun getMetaInfo(
         contentsNo: Int,
         volumeNo: Int,
         currentContents: Contents?,
@@ -92,11 +92,11 @@ class OldViewerInfoRepositoryImpl(
             )
     }
 
-    override suspend fun hidePromotionBanner(bannerNo: Int) {
+    suspend fun hidePromotionBanner(bannerNo: Int) {
         seriesApiService.postHideBanner(bannerNo).bodyOrThrow()
     }
 
-    override suspend fun hideRecommendBanner(recommendBannerNo: Int, mappingContentsNo: Int) {
+    suspend fun hideRecommendBanner(recommendBannerNo: Int, mappingContentsNo: Int) {
         seriesApiService.postRecommendBannerHide(
             recommendBannerNo, mappingContentsNo,
         ).bodyOrThrow()
@@ -114,7 +114,7 @@ class OldViewerInfoRepositoryImpl(
             ).bodyOrThrow()
         }
 
-    override suspend fun requestDailyFreeParticipate(contentsNo: Int, ticketSequence: Long) =
+    suspend fun requestDailyFreeParticipate(contentsNo: Int, ticketSequence: Long) =
         dailyFreeParticipateMapper.map(
             seriesApiService.participateDailyFree(contentsNo, ticketSequence).bodyOrThrow(),
         )
@@ -125,6 +125,7 @@ class OldViewerInfoRepositoryImpl(
             // A null userId becomes the fixed placeholder key, so the download lookup still runs
             // instead of being skipped.
             downloadVolumeDao.getVolumes(userId ?: "'", contentsNo)
+                .orEmpty()
                 .map { MetaVolumeItemResponse.convert(it) }
                 .let {
                     // An empty result is turned into null so it takes the same empty-response path

@@ -3,15 +3,15 @@ package com.naver.series.data.volume.repository
 import com.naver.series.core.network.retrofit.bodyOrThrow
 import com.naver.series.core.network.service.SeriesApiService
 import com.naver.series.data.mapper.contentshome.VolumeModelMapper
-import com.naver.series.domain.model.end.VolumeModel
+import com.naver.series.domain.model.contentshome.Volume
 import com.naver.series.domain.repository.volume.VolumeMetadataRepository
 
 class VolumeMetadataRepositoryImpl(
     private val seriesApiService: SeriesApiService,
     private val volumeModelMapper: VolumeModelMapper,
 ) : VolumeMetadataRepository {
-    override suspend fun getVolumeMetadata(contentsNo: Int, volumeNo: Int): VolumeModel {
-        // bodyOrThrow throws on a failed response, so a VolumeModel is only built from a returned
+    override suspend fun getVolumeMetadata(contentsNo: Int, volumeNo: Int): Volume {
+        // bodyOrThrow throws on a failed response, so a Volume is only built from a returned
         // body.
         val response = seriesApiService.getVolume(contentsNo, volumeNo).bodyOrThrow()
 

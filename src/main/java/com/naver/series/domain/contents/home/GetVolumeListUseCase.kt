@@ -96,7 +96,7 @@ class GetVolumeListUseCase(
      * The local query takes no VolumesFilter, so filter flags do not affect offline results.
      */
     private suspend fun getLocalVolumeList(userId: String, parameters: Params): EndVolumeListAndNetworkInfo =
-        localEndVolumeRepository.pagedLocalEndVolumes(
+        localEndVolumeRepository.getVolumeList(
             userId,
             parameters.contentsNo,
             parameters.offset,
@@ -110,7 +110,7 @@ class GetVolumeListUseCase(
         parameters: Params,
         volumesFilter: VolumesFilter
     ): EndVolumeListAndNetworkInfo {
-        return remoteEndVolumeRepository.pagedRemoteEndVolumes(
+        return remoteEndVolumeRepository.getVolumeModelList(
             parameters.contentsNo,
             parameters.offset,
             parameters.limit,
@@ -149,7 +149,7 @@ class GetVolumeListUseCase(
             map { volume ->
                 EndVolume(
                     volume = volume,
-                    isViewed = volume.viewDate != null
+                    isRead = volume.viewDate != null
                 )
             },
             isOfflineMode

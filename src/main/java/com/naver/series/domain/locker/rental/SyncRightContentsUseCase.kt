@@ -19,7 +19,7 @@ class SyncRightContentsUseCase(
             .first()
 
         // 1. 로컬 DB 초기화.
-        rightContentsRepository.clearRightContents(userId)
+        rightContentsRepository.clearUpdatedContentsSet()
 
         // 2. 기록된 싱크 포인트 조회.
         var syncPoint = rightContentsRepository.getRightContentsSyncPoint(userId)

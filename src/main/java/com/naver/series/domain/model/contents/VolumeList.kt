@@ -1,10 +1,12 @@
 package com.naver.series.domain.model.contents
 
+import com.naver.series.domain.model.contentshome.Volume
+
 /**
- * volumes holds untyped elements, and publishVolumeCount is stored separately from volumes.size.
+ * One page of a work's volumes; publishVolumeCount is stored separately from volumes.size.
  */
 data class VolumeList(
         val publishVolumeCount : Int,
-        val volumes : List<*>,
+        val volumes : List<Volume>,
         val hasMore : Boolean
 )

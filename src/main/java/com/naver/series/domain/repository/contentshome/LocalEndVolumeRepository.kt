@@ -1,6 +1,6 @@
 package com.naver.series.domain.repository.contentshome
 
-import com.naver.series.domain.model.end.VolumeModel
+import com.naver.series.domain.model.contentshome.Volume
 import com.naver.series.domain.model.contentshome.VolumeOrder
 
 interface LocalEndVolumeRepository {
@@ -13,5 +13,5 @@ interface LocalEndVolumeRepository {
         limit: Int,
         sortOrder: VolumeOrder,
         serverTime: Long
-    ): List<VolumeModel>
+    ): List<Volume>
 }

@@ -2,7 +2,7 @@ package com.naver.series.domain.repository.contentshome
 
 import com.naver.series.domain.model.contents.VolumeList
 import com.naver.series.domain.model.contentshome.FreeMultiPurchase
-import com.naver.series.domain.model.end.VolumeModel
+import com.naver.series.domain.model.contentshome.Volume
 import com.naver.series.domain.model.contentshome.VolumeOrder
 import com.naver.series.domain.model.contentshome.VolumesFilter
 
@@ -30,7 +30,7 @@ interface RemoteEndVolumeRepository {
         limit: Int,
         order: VolumeOrder,
         filter: VolumesFilter
-    ): List<VolumeModel>
+    ): List<Volume>
 
     class NetworkStateError : Exception()
 }

@@ -33,7 +33,7 @@ interface RecentReadRepository {
 
     suspend fun getLocalRecentReadList(
         userId: String,
-        serviceType: String,
+        serviceType: String?,
         offset: Int,
         limit: Int
     ): List<RecentRead>

@@ -3,22 +3,22 @@ package com.naver.series.feature.freebox.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.domain.model.Category
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.freebox.giftbox.GiftBoxContents
 import com.naver.series.feature.freebox.R
 import com.naver.series.feature.freebox.databinding.GiftboxItemBinding
+import com.naver.series.core.ui.widget.RoundImageView
 import com.naver.series.feature.freebox.viewholder.GiftBoxContentsViewHolder
 
 internal class GiftBoxPagingAdapter(
     private val lifecycleScope: LifecycleCoroutineScope,
-    private val loadThumbnail: (ImageView, String, Int?) -> Unit,
-    private val onClickContents: (view: View, contentsId: Long, categories: List<Category?>) -> Unit,
-    private val onImpressionContents: (categories: List<Category?>) -> Unit,
+    private val loadThumbnail: (RoundImageView, String?, Boolean) -> Unit,
+    private val onClickContents: (view: View, contentsNo: Int, integrationLogList: List<IntegrationLog>?) -> Unit,
+    private val onImpressionContents: (integrationLogList: List<IntegrationLog>?) -> Unit,
     private val onClickReceiveGiftBox: (GiftBoxContents) -> Unit
 ) : PagingDataAdapter<GiftBoxContents, GiftBoxContentsViewHolder>(
     diffCallback = object : DiffUtil.ItemCallback<GiftBoxContents>() {
@@ -42,13 +42,13 @@ internal class GiftBoxPagingAdapter(
         if (pos == RecyclerView.NO_POSITION) return
         // getItem returns null for a placeholder that has not loaded yet, so the event is dropped.
         val content = getItem(pos) ?: return
-        onClickContents(view, content.contentsCount, content.contentsCategories)
+        onClickContents(view, content.contentsCount, content.contentsCategories?.filterIsInstance<IntegrationLog>())
     }
 
     private fun handleImpression(pos: Int) {
         if (pos == RecyclerView.NO_POSITION) return
         val content = getItem(pos) ?: return
-        onImpressionContents(content.contentsCategories)
+        onImpressionContents(content.contentsCategories?.filterIsInstance<IntegrationLog>())
     }
 
     private fun handleReceiveClick(pos: Int) {

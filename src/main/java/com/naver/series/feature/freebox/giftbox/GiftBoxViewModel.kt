@@ -15,6 +15,7 @@ import com.naver.series.domain.freebox.giftbox.ReceiveGiftUseCase
 import com.naver.series.domain.inducerating.GetInduceRatingPropertiesUseCase
 import com.naver.series.domain.inducerating.UpdateLastInduceRatingTimeUseCase
 import com.naver.series.domain.model.freebox.giftbox.GiftBoxContents
+import com.naver.series.domain.model.inducerating.InduceRatingProperties
 import com.naver.series.feature.freebox.FreeBoxBaseViewModel
 import com.naver.series.feature.freebox.uistate.FreeBoxTabHeaderUiStateMapper
 import com.naver.series.feature.freebox.uistate.ReceiveGiftUiState
@@ -54,8 +55,8 @@ class GiftBoxViewModel @Inject constructor(
     val receiveGiftFlow: Flow<ReceiveGiftUiState> = receiveGiftState
 
     // null means no pending properties; it is never passed on to observers
-    private val ratingPropertiesState = MutableStateFlow<Any?>(null)
-    val ratingPropertiesFlow: Flow<Any> = ratingPropertiesState.filterNotNull()
+    private val ratingPropertiesState = MutableStateFlow<InduceRatingProperties?>(null)
+    val ratingPropertiesFlow: Flow<InduceRatingProperties> = ratingPropertiesState.filterNotNull()
 
 
     /**
@@ -63,16 +64,16 @@ class GiftBoxViewModel @Inject constructor(
      * reuse a single use case run per options change, and late collectors get the latest result at
      * once.
      */
-    override val pagingParametersFlow: SharedFlow<GiftBoxPagingResult> = pagingOptionsFlow.map {
+    val pagingParametersFlow: SharedFlow<GiftBoxPagingResult> = pagingOptionsFlow.map {
         ListenGiftBoxPagingUseCase.Parameters(
-            tabSeq = tabData.tabSeq,
+            lnbId = tabData.lnbId,
             componentsId = it.componentId,
             genreNo = it.genreNo,
             sortType = it.sortType,
-            includeFinished = it.showTerminatedOnly,
-            tabName = tabData.tabName
+            showTerminatedOnly = it.showTerminatedOnly,
+            serviceType = tabData.serviceType
         )
-    }.map(listenGiftBoxPagingUseCase::run).shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+    }.map { params -> listenGiftBoxPagingUseCase.invoke(params) }.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     /**
      * flatMapLatest drops the previous paging stream when the parameters change. cachedIn keeps

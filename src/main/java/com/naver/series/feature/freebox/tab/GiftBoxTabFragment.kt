@@ -11,6 +11,7 @@ import com.naver.series.common.analytics.integration.onClick
 import com.naver.series.common.ui.inducerating.InduceRatingPopup
 import com.naver.series.core.nstat.NdsEventLogger
 import com.naver.series.core.ui.dialog.SuspendableConfirmDialog
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.UseType
 import com.naver.series.domain.model.freebox.giftbox.GiftBoxContents
 import com.naver.series.domain.model.freebox.giftbox.GiftBoxIssueResult
@@ -45,7 +46,7 @@ internal class GiftBoxTabFragment : Hilt_GiftBoxTabFragment() {
      * This cast only holds because createLayoutManager always returns a LinearLayoutManager.
      */
     val linearLayoutManager: LinearLayoutManager
-        get() = binding.freeBoxList.layoutManager as LinearLayoutManager
+        get() = binding.recyclerview.layoutManager as LinearLayoutManager
 
     override val firstVisibleItemPosition: Int
         get() = linearLayoutManager.findFirstVisibleItemPosition()
@@ -107,9 +108,9 @@ internal class GiftBoxTabFragment : Hilt_GiftBoxTabFragment() {
                 viewModel.clearInduceRatingProperties()
                 val result = InduceRatingPopup.showIfCan(
                     activity = requireActivity(),
-                    breadcrumb = "presentBox",
-                    logGroup = "present",
-                    isFullVersion = ratingProperties.fullVersion,
+                    screenName = "presentBox",
+                    category = "present",
+                    isFullVersion = ratingProperties.isFullVersion,
                     lastRatingInducedTime = ratingProperties.lastRatingInducedTime
                 )
                 // Both Cancel and Ok mean the popup was shown, so both record the time. CannotShow
@@ -128,17 +129,19 @@ internal class GiftBoxTabFragment : Hilt_GiftBoxTabFragment() {
 
     private fun createContentsAdapter() = GiftBoxPagingAdapter(
         viewLifecycleOwner.lifecycleScope,
-        ::loadThumbnail,
-        ::onClickContents,
-        ::onImpressionContents,
+        ::setThumbnailImage,
+        ::onContentsClicked,
+        ::logContentsImpression,
         ::onClickGift
     )
 
     private fun showReceiveAlertDialog(receiveGiftBox: GiftBoxIssueResult) =
-        SuspendableConfirmDialog(requireContext()).setBindingContent(
+        SuspendableConfirmDialog(requireContext()).apply {
+            val suspendableDialog = this
+            setBindingContent(
             binding = GiftboxReceiveAlertLayoutBinding.inflate(layoutInflater, null, false),
-            bind = { suspendableDialog, binding ->
-                suspendableDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            bind = { binding ->
+                window?.setBackgroundDrawableResource(android.R.color.transparent)
                 binding.giftboxReceiveTitle.text = getString(
                     R.string.gift_box_receive_message,
                     when (receiveGiftBox.useType) {
@@ -152,8 +155,8 @@ internal class GiftBoxTabFragment : Hilt_GiftBoxTabFragment() {
                 val endDate = receiveGiftBox.endDate
                 if (endDate != null) {
                     binding.textviewMessage.text = endDate.formatDateWithPattern(
-                        inputPattern = getString(R.string.gift_date_format),
-                        outputPattern = getString(R.string.second_date_pattern)
+                        formatString = getString(R.string.gift_date_format),
+                        formatDate = getString(R.string.second_date_pattern)
                     )
                 } else {
                     // With no end date, the date line is hidden instead of being left blank.
@@ -162,7 +165,8 @@ internal class GiftBoxTabFragment : Hilt_GiftBoxTabFragment() {
                 binding.confirmPositive.setOnClickListener { onAlertConfirmClicked(suspendableDialog, it) }
                 binding.confirmNegative.setOnClickListener { onAlertCancelClicked(suspendableDialog, it) }
             }
-        )
+            )
+        }
 
     private fun onAlertConfirmClicked(dialog: SuspendableConfirmDialog, view: View) {
         dialog.confirm()
@@ -177,7 +181,7 @@ internal class GiftBoxTabFragment : Hilt_GiftBoxTabFragment() {
         clientLogger.onClick(
             areaName = "CONTENTS_LIST",
             elementName = "RECEIVING_GIFT",
-            integrationLogList = giftBoxContents.contentsCategories
+            integrationLogList = giftBoxContents.contentsCategories?.filterIsInstance<IntegrationLog>()
         )
     }
 

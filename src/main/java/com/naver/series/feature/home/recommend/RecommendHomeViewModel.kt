@@ -9,6 +9,7 @@ import com.naver.series.common.ui.compose.component.bottomsheet.destiny.DestinyB
 import com.naver.series.common.ui.reward.RewardInAppMessageHandler
 import com.naver.series.common.ui.reward.RewardInAppMessageSlot
 import com.naver.series.core.architecture.usecase.dataOrNull
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.core.architecture.usecase.errorOrNull
 import com.naver.series.core.architecture.usecase.exceptionOrNull
 import com.naver.series.core.architecture.usecase.isSuccess
@@ -301,6 +302,9 @@ class RecommendHomeViewModel @Inject constructor(
     val airsCrmList = listenAirsCrmListUseCase(Unit)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
+    // The feed's responsive item-to-item (CRM) list; the feed consumes each new list it shows.
+    val refreshFlow get() = airsCrmList
+
     // Only the load state passes through. A change in ranking components or the CRM list just
     // re-runs the mapping in recommendFeedUiState.
     private val recommendFeedLoadState = combine(
@@ -405,8 +409,8 @@ class RecommendHomeViewModel @Inject constructor(
 
     // No replay, so an event emitted while nothing collects is lost. The buffer lets emit return
     // without waiting for a slow collector.
-    private val messageEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    val messageEventFlow: SharedFlow<Unit> = messageEvent.asSharedFlow()
+    private val messageEvent = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val messageEventFlow: SharedFlow<String> = messageEvent.asSharedFlow()
 
     private val sessionEvent = MutableSharedFlow<Long>(extraBufferCapacity = 1)
     val sessionEventFlow: SharedFlow<Long> = sessionEvent.asSharedFlow()
@@ -437,7 +441,7 @@ class RecommendHomeViewModel @Inject constructor(
         data class DataLoaded(
             val list: List<RecommendFeedItem>,
             val meta: RecommendFeedMetaData?,
-            val integrationLogList: List<Any>?,
+            val integrationLogList: List<IntegrationLog>?,
         ) : RecommendFeedLoadState
 
         data class Error(val cause: Throwable) : RecommendFeedLoadState
@@ -802,7 +806,7 @@ class RecommendHomeViewModel @Inject constructor(
                 UpdateConcernWithPushUseCase.Parameters(contentsNo, !currentConcerned),
             )
             if (result.isSuccess()) {
-                messageEvent.emit(Unit)
+                messageEvent.emit(result.requireData())
             }
         }
     }
@@ -822,7 +826,8 @@ class RecommendHomeViewModel @Inject constructor(
         acknowledgeNewsContentsBannerUseCase(contentsNo)
     }
 
-    fun restoreContentsRecommendation(itemUiState: RecommendFeedItemUiState.OldItemToItemList) {
+    // Undo on the refused carousel shows its contents again.
+    fun applyItemToContents(itemUiState: RecommendFeedItemUiState.OldItemToItemList) {
         changeRefusalContentsRecommendation(itemUiState, false)
     }
 
@@ -830,7 +835,8 @@ class RecommendHomeViewModel @Inject constructor(
         consumeResponsiveI2IDataUseCase(Unit)
     }
 
-    fun refuseContentsRecommendation(itemUiState: RecommendFeedItemUiState.OldItemToItemList) {
+    // The header menu's deny entry hides the carousel's contents.
+    fun denyItemToContents(itemUiState: RecommendFeedItemUiState.OldItemToItemList) {
         changeRefusalContentsRecommendation(itemUiState, true)
     }
 

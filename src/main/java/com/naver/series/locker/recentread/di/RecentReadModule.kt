@@ -1,6 +1,6 @@
 package com.naver.series.locker.recentread.di
 
-import com.naver.series.data.repository.SyncRecentReadRepositoryImpl
+import com.naver.series.data.recentread.repository.SyncRecentReadRepositoryImpl
 import com.naver.series.data.repository.recentread.SyncRecentReadRepository
 import dagger.Binds
 import dagger.Module

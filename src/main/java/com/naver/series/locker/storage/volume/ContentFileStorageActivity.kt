@@ -342,9 +342,9 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.addMaxWidthDecoration()
 
-        binding.contentLayout.setOnClickListener { enterSelectMode(it) }
+        binding.titleText.setOnClickListener { enterSelectMode(it) }
 
-        binding.editCancelText.setOnClickListener { exitSelectMode(it) }
+        binding.subtitleText.setOnClickListener { exitSelectMode(it) }
 
         // The composition is disposed with the activity lifecycle rather than when the view
         // detaches.
@@ -363,8 +363,8 @@ class ContentFileStorageActivity : Hilt_ContentFileStorageActivity() {
                 )
             }
         }
-        binding.titleText.setOnClickListener { onDeleteExpiredClick(it) }
-        binding.subtitleText.setOnClickListener { onDeleteInfoClick(it) }
+        binding.loadingContainer.setOnClickListener { onDeleteExpiredClick(it) }
+        binding.editCancelText.setOnClickListener { onDeleteInfoClick(it) }
         binding.emptyText.setOnClickListener { onSortClick(it) }
 
         // The factory needs contentsNo, so the ViewModel can only be created after contentsNo is

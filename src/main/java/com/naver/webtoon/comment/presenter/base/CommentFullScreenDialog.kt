@@ -13,9 +13,12 @@ import androidx.compose.runtime.CompositionContext
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.view.WindowCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 @Suppress("FunctionNaming", "ForbiddenComment")
 internal class CommentFullScreenDialog(
@@ -65,14 +68,12 @@ internal class CommentFullScreenDialog(
         setContentView(dialogComposeView)
 
         // Set the view tree owners to comply with ViewTreeLifecycleOwner, ViewTreeViewModelStoreOwner, and ViewTreeSavedStateRegistryOwner
-        ViewTreeLifecycleOwner.set(dialogComposeView, ViewTreeLifecycleOwner.get(composeView))
-        ViewTreeViewModelStoreOwner.set(
-            dialogComposeView,
-            ViewTreeViewModelStoreOwner.get(composeView),
+        dialogComposeView.setViewTreeLifecycleOwner(composeView.findViewTreeLifecycleOwner())
+        dialogComposeView.setViewTreeViewModelStoreOwner(
+            composeView.findViewTreeViewModelStoreOwner(),
         )
-        ViewTreeSavedStateRegistryOwner.set(
-            dialogComposeView,
-            ViewTreeSavedStateRegistryOwner.get(composeView),
+        dialogComposeView.setViewTreeSavedStateRegistryOwner(
+            composeView.findViewTreeSavedStateRegistryOwner(),
         )
 
         updateLayout(layoutDirection)

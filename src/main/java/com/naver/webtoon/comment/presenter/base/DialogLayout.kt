@@ -22,7 +22,8 @@ internal class DialogLayout(
      */
     private var content: @Composable () -> Unit by mutableStateOf({})
 
-    override fun getWindow(): Window = window
+    override val dialogWindow: Window
+        get() = window
 
     @Composable
     override fun Content() {

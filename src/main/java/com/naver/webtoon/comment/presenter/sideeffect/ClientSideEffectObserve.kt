@@ -13,7 +13,7 @@ fun ClientEventEmitter?.observeClientSideEffect(
 ) {
     val sideEffect = this?.sideEffects
     sideEffect?.CollectInCompose(
-        minActiveState = Lifecycle.State.CREATED,
+        state = Lifecycle.State.CREATED,
     ) { sideEffect ->
         when (sideEffect) {
             is ClientSideEffect.Finish -> onNavBackSuper()

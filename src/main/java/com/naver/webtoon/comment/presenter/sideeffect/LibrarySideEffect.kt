@@ -7,7 +7,7 @@ import com.naver.webtoon.comment.manager.Comment
  * Sealed, so a when over these events can be exhaustive; adding a subtype makes every exhaustive
  * when fail to compile until it handles the new case.
  */
-internal sealed interface LibrarySideEffect {
+sealed interface LibrarySideEffect {
     data class ShowToast(@StringRes val messageRes: Int) : LibrarySideEffect
 
     /**

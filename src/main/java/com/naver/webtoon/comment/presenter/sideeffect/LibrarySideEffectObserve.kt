@@ -27,22 +27,22 @@ internal fun LibrarySideEffectObserve(
                 // Confirm and dismiss are no-op lambdas, so closing the network alert triggers no
                 // follow-up action.
                 stateProvider.coreActionState.onShowAlert(
-                    context,
+                    "",
                     context.getString(R.string.commentsdk_error_network_off),
-                    {},
+                    context.getString(R.string.commentsdk_confirm),
                     {}
                 )
             }
             is LibrarySideEffect.ShowCommonErrorToast -> {
                 stateProvider.coreActionState.onShowToast(
-                    context,
-                    context.getString(R.string.commentsdk_error_common_network)
+                    context.getString(R.string.commentsdk_error_common_network),
+                    false
                 )
             }
             is LibrarySideEffect.ShowToast -> {
                 stateProvider.coreActionState.onShowToast(
-                    context,
-                    context.getString(sideEffect.messageRes)
+                    context.getString(sideEffect.messageRes),
+                    false
                 )
             }
             is LibrarySideEffect.ShowAlert -> {
@@ -51,61 +51,60 @@ internal fun LibrarySideEffectObserve(
                 if (sideEffect.descriptionRes == null) {
                     // 단일 텍스트 알럿
                     stateProvider.coreActionState.onShowAlert(
-                        context,
+                        "",
                         context.getString(sideEffect.messageRes),
-                        sideEffect.onConfirm,
-                        sideEffect.onDismissRequest
+                        context.getString(R.string.commentsdk_confirm),
+                        sideEffect.onConfirm
                     )
                 } else {
                     // 텍스트 설명 2줄 알럿
-                    stateProvider.coreActionState.onShowDescriptionAlert(
-                        context,
+                    stateProvider.coreActionState.onShowAlert(
                         context.getString(sideEffect.messageRes),
                         context.getString(sideEffect.descriptionRes),
-                        sideEffect.onConfirm,
-                        sideEffect.onDismissRequest
+                        context.getString(R.string.commentsdk_confirm),
+                        sideEffect.onConfirm
                     )
                 }
             }
-            is LibrarySideEffect.ShowAlertFormat -> {
+            is LibrarySideEffect.ShowAlertFormat<*> -> {
                 // The value is passed as the format argument of messageRes, so the string resource
                 // must have a matching placeholder.
                 stateProvider.coreActionState.onShowAlert(
-                    context,
+                    "",
                     context.getString(sideEffect.messageRes, sideEffect.value),
-                    sideEffect.onConfirm,
-                    sideEffect.onDismissRequest
+                    context.getString(R.string.commentsdk_confirm),
+                    sideEffect.onConfirm
                 )
             }
             is LibrarySideEffect.ShowDeletePopup -> {
                 stateProvider.coreActionState.onShowDeletePopup(
-                    context,
-                    sideEffect.comment,
+                    false,
+                    sideEffect.comment.isBlockedUser,
                     sideEffect.onDelete
                 )
             }
             is LibrarySideEffect.ShowReportDialog -> {
-                stateProvider.coreActionState.onShowReportDialog(
-                    context,
-                    sideEffect.comment,
-                    sideEffect.url,
+                stateProvider.coreActionState.onShowReportPopup(
+                    false,
+                    false,
+                    sideEffect.url.orEmpty(),
                     sideEffect.onComplement
                 )
             }
             is LibrarySideEffect.ShowBlockDialog -> {
-                stateProvider.coreActionState.onShowBlockDialog(
-                    context,
-                    sideEffect.comment,
+                stateProvider.coreActionState.onShowBlockPopup(
+                    !sideEffect.comment.isOwner,
+                    sideEffect.comment.writerNickname,
                     sideEffect.onAction
                 )
             }
             is LibrarySideEffect.CommentDeleteCompleted -> {
                 // This callback is optional; when it is null the completion event is dropped with
                 // no toast or navigation.
-                stateProvider.coreActionState.onCommentDeleteCompleted?.invoke(context, sideEffect.comment)
+                stateProvider.coreActionState.onDeleteCompleted?.invoke(sideEffect.comment.commentId, "0")
             }
             is LibrarySideEffect.CommentPostCompleted -> {
-                stateProvider.coreActionState.onCommentPostCompleted?.invoke(context, sideEffect.comment)
+                stateProvider.coreActionState.onPostCompleted?.invoke("0", false)
             }
             is LibrarySideEffect.ShowBlockByCreatorDialog -> {
                 // Both the creator menu state and its callback are optional, so the event is
@@ -124,32 +123,32 @@ internal fun LibrarySideEffectObserve(
                 )
             }
             is LibrarySideEffect.NeedLogin -> {
-                // loginState is used without a null check, so a login request is always forwarded
-                // along with its onLogin continuation.
-                stateProvider.loginState.onNeedLogin(context, sideEffect.onLogin)
+                // loginState is used without a null check, so a login request is always forwarded.
+                // LoginState takes no continuation, so onLogin is not carried to the host.
+                stateProvider.loginState.onRequestLogin("", "", "")
             }
             is LibrarySideEffect.NavigateCutToon -> {
                 // Ignored when no cut thumbnail state or navigation callback is provided.
                 stateProvider.cutThumbnailState?.onNavigateToCutFromThumbnailDialog?.invoke(
-                    context,
                     sideEffect.pageId,
-                    sideEffect.categoryId
+                    sideEffect.categoryId,
+                    ""
                 )
             }
             is LibrarySideEffect.NavigateCutToonAllComment -> {
                 stateProvider.cutState?.onNavigateCutAllComment?.invoke(
-                    context,
-                    sideEffect.pageId
+                    sideEffect.pageId,
+                    ""
                 )
             }
             is LibrarySideEffect.NavigateNeedUpdate -> {
-                stateProvider.coreActionState.onNavigateNeedUpdate?.invoke(context)
+                stateProvider.coreActionState.onNeedUpdateApp?.invoke(context.getString(R.string.commentsdk_need_update_app))
             }
             is LibrarySideEffect.NavigateCreatorHome -> {
-                stateProvider.creatorReactionState?.onNavigateCreatorHome?.invoke(context, sideEffect.homePageUrl)
+                stateProvider.creatorReactionState?.onNavigateCreatorHome?.invoke(sideEffect.homePageUrl, "")
             }
             is LibrarySideEffect.NavigateUserHome -> {
-                stateProvider.userHomeState?.onClickNickname?.invoke(context, sideEffect.homePageUrl)
+                stateProvider.userHomeState?.onClickNickname?.invoke(0L, sideEffect.homePageUrl)
             }
         }
     }

@@ -79,7 +79,7 @@ fun networkConnectionCollectAsState(): State<NetworkConnectionState> {
 
     // Leaving composition cancels this collection, which closes the flow and unregisters the
     // callback.
-    return produceState(initialValue = NetworkConnectionState.Initialized) {
+    return produceState<NetworkConnectionState>(initialValue = NetworkConnectionState.Initialized) {
         observeConnectivityAsFlow(context).collect { state ->
             value = state
         }

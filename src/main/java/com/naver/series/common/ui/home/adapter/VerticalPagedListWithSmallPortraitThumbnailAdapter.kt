@@ -3,6 +3,7 @@ package com.naver.series.common.ui.home.adapter
 import com.naver.series.core.ui.home.adapter.ContentsDiffCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.ui.databinding.ContentsItemSmallPortraitThumbnailForVerticalListBinding
 import com.naver.series.common.ui.footer.FooterParams
 import com.naver.series.common.ui.home.parameter.SmallPortraitThumbnailForVerticalListParams
@@ -35,17 +36,17 @@ internal class VerticalPagedListWithSmallPortraitThumbnailAdapter(
      * position passed straight to getItem.
      */
     override fun bindItemViewHolder(
-        holder: ContentsItemSmallPortraitThumbnailForVerticalListViewHolder,
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         val content = getItem(position) ?: return
         val state = SmallPortraitThumbnailForVerticalListParams.ContentsItem(
-            item = content,
+            contents = content,
             isDisplayTimeDealRemainDate = params.isDisplayTimeDealRemainDate,
-            sectionModel = params.ndsEventAction?.invoke(content),
+            ndsAppEvent = params.ndsEventAction?.invoke(content),
             currentTime = params.currentTime
         )
-        holder.bind(state)
+        (holder as? ContentsItemSmallPortraitThumbnailForVerticalListViewHolder)?.bind(state)
     }
 
     /**
@@ -65,9 +66,14 @@ internal class VerticalPagedListWithSmallPortraitThumbnailAdapter(
         // reports.
         return ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
             binding = binding,
-            loadThumbnail = params.loadThumbnail,
-            onItemClick = params.onClickItem,
-            onItemImpression = { handleItemClick(it) }
+            loadImage = params.loadThumbnail,
+            onClickItem = { view, contentsNo, serviceType, _ ->
+                // The row reports only contentsNo; its integration logs are read from the loaded
+                // list.
+                val integrationLogList = currentList?.firstOrNull { it?.contentsNo == contentsNo }?.integrationLogList
+                params.onClickItem(view, contentsNo, serviceType, integrationLogList)
+            },
+            onImpressionItem = { handleItemClick(it) }
         )
     }
 
@@ -76,6 +82,6 @@ internal class VerticalPagedListWithSmallPortraitThumbnailAdapter(
      */
     private fun handleItemClick(position: Int) {
         val contents = getItem(position) ?: return
-        params.onImpression(contents.genres)
+        params.onImpression(contents.integrationLogList)
     }
 }

@@ -6,125 +6,93 @@ import com.naver.series.domain.model.contents.Contents
 import com.naver.series.domain.model.contents.ranking.RankedContents
 
 /**
- * UI에서 사용할 아이템 param
+ * Copies the shared fields out of the contents once, at construction, so the list binds from these
+ * values and not from the contents object. Same fields and constructors as the built
+ * core.ui.home.SmallPortraitThumbnailForVerticalListParams, plus serviceType on both kinds.
  */
 sealed class SmallPortraitThumbnailForVerticalListParams(
-    contents: AbstractContents,
-    val isDisplayTimeDealRemainDate: Boolean,
-    val isDisplayTermination: Boolean,
-
-    val ndsAppEvent: NdsEventModel?
+        contents: AbstractContents,
+        val displayTimeDealRemainDate: Boolean,
+        val displayTermination: Boolean,
+        val ndsAppEvent: NdsEventModel?
 ) {
-    /**
-     * Each value below is read from contents once, when the item is built.
-     */
-    val count = contents.totalCount
 
+    val contentsNo = contents.contentsNo
     val serviceType = contents.serviceType
-
-    /**
-     * 대표 이미지 썸네일
-     */
-    val thumbnailUrl = contents.thumbnailUrl
-
-    val title = contents.title
-
+    val thumbnail = contents.thumbnail
     val isAppointedRestriction = contents.isAppointedRestriction
-
-    val subtitle = contents.synopsis
-
-
-
-    // badge
+    val title = contents.title
     val stateBadge = contents.stateBadge
-
-    // author(writer) 리스트
-    val authors = contents.authors
-
-    val categories = contents.coupons
-
-    // 하단 필모화 리스트(에피소드 리스트)
-    val thumbnails = contents.episodes?.filterNotNull()
-
-    // 하단 필모화 리스트(장르 리스트)
-    val genres = contents.genres
+    val propertyBadgeList = contents.propertyBadgeList
+    val rightBottomBadgeList = contents.rightBottomBadgeList
+    /**
+     * Drops null entries but stays null when the source list itself is null.
+     */
+    val extraBadgeList = contents.extraBadgeList?.filterNotNull()
+    val displayAuthorName = contents.displayAuthorName
+    val saleVolumeCountDescription = contents.saleVolumeCountDescription
 
     /**
-     * null 이면 표시하지 않음
+     * Termination is shown only when the caller allows it and the contents are actually
+     * terminated.
      */
-    val ageLabel = contents.authorName
-
-
-    /**
-     * The termination flag comes from contents.isTermination, not from the caller; currentTime is
-     * used only for remainTimeMillis.
-     */
-    class ContentsItem constructor(
-        contents: Contents,
-        isDisplayTimeDealRemainDate: Boolean = false,
-        ndsAppEvent: NdsEventModel?,
-        currentTime: Long
-    ) : SmallPortraitThumbnailForVerticalListParams(
-            contents,
-        isDisplayTimeDealRemainDate,
-        contents.isTermination,
-        ndsAppEvent
+    class ContentsItem(
+            contents: Contents,
+            displayTimeDealRemainDate: Boolean = false,
+            enableDisplayTermination: Boolean = true,
+            ndsAppEvent: NdsEventModel?,
+            currentTime: Long
+    ) : SmallPortraitThumbnailForVerticalListParams(contents,
+            displayTimeDealRemainDate,
+            enableDisplayTermination && contents.termination,
+            ndsAppEvent
     ) {
-        val isPaid = contents.isPaid
+        val isSelfRestriction = contents.isSelfRestriction
+        val isWebNovel = contents.webNovel
+        val isWebtoon = contents.webtoon
+        val hasVolumeCountDescription: Boolean = saleVolumeCountDescription != null
 
-        val isFinished = contents.isWebNovel
-
-        val isSerialized = contents.isWebtoon
-
-        val isHasAgeLabel get() = ageLabel != null
-
-        val episodeCount: Int = contents.freeVolumeCount
-
-        val isHasEpisodes get() = episodeCount > 0
+        val freeVolumeCount = contents.freeVolumeCount
+        val hasFreeVolume = freeVolumeCount > 0
+        val volumeUnitName = contents.volumeUnitName
 
         /**
-         * 업데이트 라벨
+         * Separates the free-volume count from the sale description, so it is needed only when
+         * both are present.
          */
-        val updateLabel = contents.volumeUnitName
+        val isMiddleDot1Visible = hasFreeVolume && hasVolumeCountDescription
+        /**
+         * Precedes the termination label and appears only when some earlier item exists to
+         * separate it from.
+         */
+        val isMiddleDot2Visible = (hasFreeVolume || hasVolumeCountDescription) && displayTermination
 
-        val isHasEpisodeAndAgeLabel get() = isHasEpisodes && isHasAgeLabel
-        val isShowRemainDate get() = (isHasEpisodes || isHasAgeLabel) && isDisplayTermination
-
-        // 타임딜 종료 시각이 있을 때만 남은 시간 계산
-        val remainTimeMillis: Long?  = contents.timeDealEndDate.takeIf {
-            // A timeDealEndDate of zero or less gives null. Otherwise the result is not clamped,
-            // so it turns negative after the end, e.g. end 5_000 and now 7_000 give -2_000.
-            it > 0
-        }?.minus(currentTime)
+        /**
+         * A missing or non-positive end date gives null. Otherwise the result is in the same unit
+         * as currentTime. For example, end 5000 and current 3000 give 2000. It goes negative once
+         * the deal has ended.
+         */
+        val timeDealRemain = contents.timeDealEndDate?.takeIf { it > 0 }
+            ?.let { it - currentTime }
     }
 
     /**
-     * Unlike ContentsItem, the caller sets the termination flag, which defaults to true, and this
-     * item has no remaining time.
+     * Unlike ContentsItem, displayTermination is passed through as given, without checking the
+     * contents.
      */
-    class RankedContentsItem constructor(
-        contents: RankedContents,
-        isDisplayTimeDealRemainDate: Boolean = false,
-        isDisplayTermination: Boolean = true,
-        ndsAppEvent: NdsEventModel?
-    ) : SmallPortraitThumbnailForVerticalListParams(
-        contents,
-        isDisplayTimeDealRemainDate,
-        isDisplayTermination,
-        ndsAppEvent
+    class RankedContentsItem(
+            contents: RankedContents,
+            displayTimeDealRemainDate: Boolean = false,
+            displayTermination: Boolean = true,
+            ndsAppEvent: NdsEventModel?
+    ) : SmallPortraitThumbnailForVerticalListParams(contents,
+            displayTimeDealRemainDate,
+            displayTermination,
+            ndsAppEvent
     ) {
         val rankBadge = contents.rankBadge
-
-        val rank = contents.totalRank
-
-        /**
-         * 크면 양수 ▲, 작으면 음수 ▼
-         */
-        val viewCount = contents.totalRankDiff
-
-        /**
-         * 연령제한 정보
-         */
-        val ageRestriction = contents.ageRestriction
+        val totalRank = contents.totalRank
+        val totalRankDiff = contents.totalRankDiff
+        val ageRestrictionTypeV2 = contents.ageRestriction
     }
 }

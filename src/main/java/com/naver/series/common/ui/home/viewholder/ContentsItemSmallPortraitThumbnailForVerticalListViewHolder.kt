@@ -1,6 +1,7 @@
 package com.naver.series.common.ui.home.viewholder
 
 import android.view.View
+import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.naver.series.common.ui.R
@@ -18,13 +19,13 @@ import com.naver.series.core.ui.home.bindAuthorName
 import com.naver.series.core.ui.home.bindRankBadge
 import com.naver.series.core.ui.home.bindRemainTime
 import com.naver.series.core.ui.widget.RoundImageView
-import com.naver.series.domain.model.ServiceType
+import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 
 internal class ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
     private val binding: ContentsItemSmallPortraitThumbnailForVerticalListBinding,
     private val loadImage: (RoundImageView, String, Boolean) -> Unit,
-    private val onClickItem: (view: View, position: Int, serviceType: ServiceType, thumbnailUrl: String?) -> Unit,
+    private val onClickItem: (view: View, contentsNo: Int, serviceType: ServiceType, thumbnailView: ImageView?) -> Unit,
     private val onImpressionItem: (position: Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -40,8 +41,8 @@ internal class ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
         // The listener is replaced on every bind, so a click always logs and reports the params
         // from the latest bind.
         binding.container.setOnClickListener {
-            it.onItemClick(params) { view, count, serviceType, thumbnails ->
-                onClickItem(view, count, serviceType, thumbnails)
+            it.onItemClick(params) { view, count, serviceType, _ ->
+                onClickItem(view, count, serviceType, binding.thumbnailImageView)
             }
         }
 
@@ -151,11 +152,11 @@ internal class ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
 
         private fun View.onItemClick(
             params: SmallPortraitThumbnailForVerticalListParams,
-            onClickItem: (view: View, count: Int, serviceType: ServiceType, thumbnails: String?) -> Unit
+            onClickItem: (view: View, contentsNo: Int, serviceType: ServiceType, thumbnailView: ImageView?) -> Unit
         ) {
             // The event is logged before the click callback runs.
             NdsEventLogger.event(params.ndsAppEvent)
-            onClickItem(this, params.count, params.serviceType, params.thumbnails)
+            onClickItem(this, params.count, params.serviceType, null)
         }
     }
 }

@@ -161,10 +161,10 @@ fun ContentsHomeSingleScreen(
     LaunchedEffect(Unit) {
         val downloadState = drmDownloadViewModel.downloadUiState
         downloadState.collect { drmDownloadUiState ->
-            if (drmDownloadUiState is DrmDownloadUiState.CompleteDownload &&
+            if (drmDownloadUiState is DrmDownloadUiState.Completed &&
                 lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
             ) {
-                drmDownloadViewModel.clearViewerLaunchVolume()
+                drmDownloadViewModel.updateToIdle()
                 openViewer(
                     contentsHomeViewModel = contentsHomeViewModel,
                     navigator = navigator,
@@ -243,7 +243,7 @@ fun ContentsHomeSingleScreen(
     // model instead of the activity result.
     LaunchedEffect(Unit) {
         viewerStarterViewModel.viewerResultFlow.collect { viewerResult ->
-            if (viewerResult.shouldUpdate()) {
+            if (viewerResult.isLastVolume) {
                 contentsHomeViewModel.selectTab(ContentsHomeTabType.RECOMMEND)
                 contentsHomeRecommendViewModel.refresh()
             }
@@ -392,7 +392,7 @@ fun ContentsHomeSingleScreen(
         RewardViewerCloseInAppMessageHost(
             contentsHomeViewModel.rewardInAppMessageState.collectAsStateWithLifecycle().value,
             contentsHomeViewModel::onRewardInAppMessageShown,
-            contentsHomeViewModel::onRewardInAppMessageDismissed,
+            contentsHomeViewModel::showRewardInAppMessage,
             Modifier.align(Alignment.TopCenter).padding(
                 start = 10.dp,
                 end = 10.dp,
@@ -423,7 +423,7 @@ private fun cancelDownload(
                 lifecycleOwner = lifecycleOwner
             )
         }
-        contentsLockedDownloadViewModel.clearViewerLaunchVolume()
+        contentsLockedDownloadViewModel.updateToIdle()
         viewModel.refresh()
     }
 }
@@ -546,9 +546,10 @@ private suspend fun processCompletedVolume(
         false -> {
             // Checked before checkEnableNetwork so an offline device gets the file-deleted message
             // instead of the network prompt.
-            if (networkStateChecker.getState() != ConnectionState.CONNECTED) {
+            if (networkStateChecker.state != ConnectionState.CONNECTED) {
                 AlertDialog.Builder(context).showMessageDialog(
-                    message = R.string.download_file_deleted_network_disconnected_message
+                    message = R.string.download_file_deleted_network_disconnected_message,
+                    actionPositive = {}
                 )
                 return
             }
@@ -640,13 +641,13 @@ private fun accessVolume(
     volume: Volume,
     isStaff: Boolean
 ) {
-    val dailyFreePromotion = viewModel.uiState.value.promotion?.dailyFreePromotion
+    val dailyFreePromotion = viewModel.uiState.value.promotionModel?.dailyFree
     val dailyIssue = dailyFreePromotion?.dailyIssue
-    val welcomeTicketCount = dailyFreePromotion?.dailyWelcome?.ticketCount
+    val welcomeTicketCount = dailyFreePromotion?.dailyWelcome?.issueCount
     if (shouldShowDailyFreeStartDialog(viewModel, volume, dailyIssue)) {
         // Disabled before the event is triggered so the dialog is offered once; the next tap skips
         // it.
-        viewModel.setDailyFreeStartDialogEnabled(false)
+        viewModel.setDailyFreeDialogVisibility(false)
         // requireNotNull cannot throw here, because shouldShowDailyFreeStartDialog returns false
         // for a null issue.
         viewModel.triggerEvent(
@@ -704,12 +705,12 @@ private fun shouldShowDailyFreeStartDialog(
     volume: Volume,
     dailyIssue: DailyIssue?
 ): Boolean {
-    if (volume.isFreeOfCharge) return false
+    if (volume.free) return false
     if (volume.purchased == true) return false
     if (volume.availableRight != null) return false
     if (dailyIssue == null) return false
-    if (!dailyIssue.issued && !dailyIssue.expired) {
-        return viewModel.isDailyFreeStartDialogEnabled()
+    if (dailyIssue.isStartable) {
+        return viewModel.isDailyFreeDialogVisible
     }
     return false
 }
@@ -770,7 +771,7 @@ private suspend fun purchaseVolume(
     volume: Volume,
     isStaff: Boolean,
 ) {
-    if (!volume.isFreeOfCharge) {
+    if (!volume.free) {
         Timber.d("select volume. free=false, availableRight=null")
         val contents = contentsHomeViewModel.uiState.value.contents
 
@@ -821,14 +822,14 @@ private fun updateDownloadService(
     isStaff: Boolean
 ) {
     if (isStaff) {
-        DrmDownloadService.releaseService(
+        DrmDownloadService.startImmediateDownload(
             context = context,
             contentsNo = viewModel.contentsNo,
             volumeNo = volumeNo
         )
-        contentsLockedDownloadViewModel.setViewerLaunchVolume(viewModel.contentsNo, volumeNo)
+        contentsLockedDownloadViewModel.setViewerLaunchVolumeNo(viewModel.contentsNo, volumeNo)
     } else {
-        DrmDownloadService.pauseService(
+        DrmDownloadService.startAddDownload(
             context = context,
             contentsNo = viewModel.contentsNo,
             volumeNo = volumeNo
@@ -947,8 +948,8 @@ private fun onClickRetentionVolumesDownload(
         if (isExist) {
             Toast.makeText(context, R.string.already_task_running, Toast.LENGTH_SHORT).show()
             return@launch
-        } else if (contentsHomeDownloadViewModel.isDownloadInProgressFlag.value && !networkStateChecker.isMetered) {
-            viewModel.triggerEvent(ContentsHomeEventType.ShowNetworkUsageConfirmDialog(event = ContentsHomeEventType.ShowRetentionDownloadConfirmDialog))
+        } else if (contentsHomeDownloadViewModel.isDownloadInProgressFlag.value && !networkStateChecker.isMetered()) {
+            viewModel.triggerEvent(ContentsHomeEventType.ShowNetworkUsageConfirmDialog(onAccept = ContentsHomeEventType.ShowRetentionDownloadConfirmDialog))
         } else {
             viewModel.triggerEvent(ContentsHomeEventType.ShowRetentionDownloadConfirmDialog)
         }
@@ -984,10 +985,10 @@ private fun onDownloadWorkInfo(
                 -1
             ).takeIf { it > 0 }?.let { volumeNo ->
                 viewModel.selectTab(ContentsHomeTabType.VOLUME_LIST)
-                viewModel.moveToServiceIndex(
-                    index = volumeNo,
-                    smoothScroll = true,
-                    requestData = true
+                viewModel.scrollToServiceIndex(
+                    serviceIndex = volumeNo,
+                    centerItem = true,
+                    refresh = true
                 )
             }
         }
@@ -1092,8 +1093,8 @@ private fun onRecommendViewerResult(
 ) {
     if (result.resultCode == Activity.RESULT_OK) {
         result.data?.let { intent ->
-            ViewerResult.getFromIntent(intent)?.let { viewerResult ->
-                if (viewerResult.shouldUpdate()) {
+            ViewerResult.fromIntent(intent).let { viewerResult ->
+                if (viewerResult.isLastVolume) {
                     contentsHomeViewModel.selectTab(ContentsHomeTabType.RECOMMEND)
                     recommendViewModel.refresh()
                 }
@@ -1151,7 +1152,7 @@ internal fun showPendingPopups(
                     airsPassPayback.passCount,
                     requireNotNull(recommendTabFromState.value),
                     airsPassPayback.integrationLogList,
-                    if (viewModel.shouldShowConcernSuggestion.value == true) {
+                    if (viewModel.concernEvent.state.value?.item == true) {
                         ContentsHomeEventType.ShowConcernSuggestionPopup
                     } else {
                         null
@@ -1169,7 +1170,7 @@ internal fun showPendingPopups(
             viewModel.crmAbscondPopupExposed(crmAbscondModel.promotionNo)
             return
         }
-        if (viewModel.shouldShowConcernSuggestion.value == true) {
+        if (viewModel.concernEvent.state.value?.item == true) {
             viewModel.triggerEvent(ContentsHomeEventType.ShowConcernSuggestionPopup)
         }
     }

@@ -29,6 +29,7 @@ import com.naver.series.common.ui.compose.theme.LocalNavigator
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
 import com.naver.series.common.ui.compose.utils.ObservePageTabView
 import com.naver.series.common.ui.viewer.starter.ViewerStarterViewModel
+import com.naver.series.core.architecture.uistate.successValueOrNull
 import com.naver.series.domain.model.contents.BannerType
 import com.naver.series.domain.model.contentshome.ContentsHome
 import com.naver.series.extension.kotlin.orZero
@@ -89,12 +90,12 @@ fun ContentsHomeUI(
     val contentsHomeUiState = contentsHomeViewModel.uiState.collectAsStateWithLifecycle().value
     val volumeListUiState = contentsHomeViewModel.volumeListUiState.collectAsStateWithLifecycle().value
     val bottomMenuUiState by contentsDownloadViewModel.downloadBarUiState.collectAsStateWithLifecycle()
-    val bannerList by rememberUpdatedState(contentsHomeUiState.bannerList)
+    val bannerList by rememberUpdatedState(contentsHomeUiState.responsiveRecommendItemList)
     // The page count lambda reads bannerList through rememberUpdatedState, so it follows the
     // latest list. A null list gives zero pages.
-    val bannerPagerState = rememberPagerState { bannerList?.size.orZero() }
+    val bannerPagerState = rememberPagerState { bannerList?.size.orZero }
     // When the quick view is hidden, no space is reserved for its bottom sheet.
-    val quickViewBottomSheetHeight = if (contentsHomeUiState.hideQuickView) {
+    val quickViewBottomSheetHeight = if (contentsHomeUiState.offlineMode) {
         0.dp
     } else {
         QuickViewHeight
@@ -139,7 +140,7 @@ fun ContentsHomeUI(
 
     fun getRecommendProperties() = RecommendProperties(
         contentsHomeRecommendUiState,
-        contentsHomeRecommendViewModel.recommendListState,
+        contentsHomeUiState.contentsHome.successValueOrNull()?.adultCertified == true,
         contentsHomeRecommendViewModel::refresh,
         { item ->
             val intent = navigator.getIntent(context, IntentProvider.UniqueName.CONTENTS_HOME)

@@ -27,7 +27,7 @@ fun DeepExplorationCoverImage(
                 .build()
         }
         SeriesImage(
-            imageRequest = imageRequest,
+            model = imageRequest,
             modifier = modifier,
             alignment = alignment,
             contentScale = scale,
@@ -38,7 +38,7 @@ fun DeepExplorationCoverImage(
     // A null or blank URL with no resource id draws nothing at all.
     imageModel.imageUrl?.takeIf { it.isNotBlank() }?.let { imageUrl ->
         SeriesImage(
-            imageUrl = imageUrl,
+            model = imageUrl,
             modifier = modifier,
             alignment = alignment,
             contentScale = scale,
@@ -48,7 +48,7 @@ fun DeepExplorationCoverImage(
 
 internal fun RecommendFeedItemUiState.DeepExplorationNewUiState.toCoverImageModel(): DeepExplorationCoverImageModel {
     return DeepExplorationCoverImageModel(
-        imageUrl = image.imageUrl,
-        imageResId = image.imageResId,
+        imageUrl = image.cardImageUrl,
+        imageResId = image.cardImageResId,
     )
 }

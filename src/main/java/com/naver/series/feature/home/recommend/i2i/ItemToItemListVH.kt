@@ -61,7 +61,7 @@ internal class ItemToItemListVH(
                     count = seedIndexForUi,
                     maxCount = uiState.totalSeedCount,
                     contentDescription = contentDescription,
-                    onClick = { itemToItemListVHParams.onClickNextSeed(uiState) },
+                    onClick = { itemToItemListVHParams.onReloadItemClick(uiState) },
                 )
             }
         }

@@ -37,7 +37,7 @@ class SectionRecentReadVH(
 
     private fun acknowledgeNewsBanner(contents: RecentReadUiState.Contents) {
         if (contents.newsBannerType != null) {
-            viewHolderParams.onAcknowledgeNewsBanner(contents.contentsNo)
+            viewHolderParams.onPositionChanged(contents.contentsNo)
         }
     }
 
@@ -53,7 +53,7 @@ class SectionRecentReadVH(
         if (uiState.currentTab == RecentReadSectionTab.REMIND &&
             uiState.remindTab.list.isEmpty()
         ) {
-            viewHolderParams.moveToTab(RecentReadSectionTab.RECENT_READ)
+            viewHolderParams.onTabSelected(RecentReadSectionTab.RECENT_READ)
             return
         }
 
@@ -162,7 +162,7 @@ class SectionRecentReadVH(
                 }
             // The bucket id always comes from the recent-read tab, even when the remind tab is
             // current.
-            viewHolderParams.onClickViewer(
+            viewHolderParams.onClickItem(
                 contents,
                 uiState.currentTab,
                 uiState.recentReadTab.bucketId
@@ -177,7 +177,7 @@ class SectionRecentReadVH(
             acknowledgeNewsBanner(contents)
             // Same ordering as for the viewer: acknowledge the banner first, then report the click
             // with the recent-read bucket id.
-            viewHolderParams.onClickItem(contents, index, uiState.currentTab, uiState.recentReadTab.bucketId)
+            viewHolderParams.onContentsItemClick(contents, index, uiState.currentTab, uiState.recentReadTab.bucketId)
         }
 
         private fun SectionRecentReadVH.onMoreItemClick() {

@@ -468,7 +468,7 @@ sealed interface RecommendFeedItemUiState {
     data class HomePromotionBanner(
         override val id: String,
         val promotionBanner: RecommendFeedItem.PromotionBanner,
-        var impressionLogged: Boolean
+        var isImpressionLogged: Boolean
     ) : RecommendFeedItemUiState {
         val title: String
             get() = promotionBanner.backgroundColor

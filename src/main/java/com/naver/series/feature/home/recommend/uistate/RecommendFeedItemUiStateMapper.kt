@@ -218,7 +218,7 @@ class RecommendFeedItemUiStateMapper(
             is RecommendFeedItem.PromotionBanner -> RecommendFeedItemUiState.HomePromotionBanner(
                 id = recommendFeedItem.id,
                 promotionBanner = recommendFeedItem,
-                impressionLogged = (parameter.userUiStateMap[recommendFeedItem.id] as? RecommendFeedUserState.PromotionBanner)?.impressionLogged
+                isImpressionLogged = (parameter.userUiStateMap[recommendFeedItem.id] as? RecommendFeedUserState.PromotionBanner)?.impressionLogged
                     ?: false,
             )
 

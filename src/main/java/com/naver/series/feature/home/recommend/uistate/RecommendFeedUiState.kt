@@ -1,17 +1,18 @@
 package com.naver.series.feature.home.recommend.uistate
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.recommend.RecommendFeedMetaData
 
 sealed interface RecommendFeedUiState {
     object Idle : RecommendFeedUiState
     object Loading : RecommendFeedUiState
     /**
-     * list may hold null items; meta and integrationLogList may themselves be null.
+     * meta and integrationLogList may be null.
      */
     data class Loaded(
-        val list: List<Any?>,
+        val list: List<RecommendFeedItemUiState>,
         val meta: RecommendFeedMetaData?,
-        val integrationLogList: List<Any?>?
+        val integrationLogList: List<IntegrationLog>?
     ) : RecommendFeedUiState
 
     data class Error(val cause: Throwable) : RecommendFeedUiState

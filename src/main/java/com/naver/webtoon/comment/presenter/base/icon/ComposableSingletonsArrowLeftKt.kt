@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsArrowLeftKt {
     val arrowLeftPreviewLambda: @Composable (ColumnScope.() -> Unit) = {
         Icon(
-            imageVector = APTIcon.getArrowLeft,
+            imageVector = APTIcon.ArrowLeft,
             contentDescription = null
         )
     }

@@ -10,7 +10,7 @@ internal object ComposableSingletonsKwPageOwnerKt {
      */
     val kwPageOwnerPreviewLambda: @Composable (ColumnScope.() -> Unit) = {
         Image(
-            imageVector = APTIcon.getKwWebtoonOwner,
+            imageVector = APTIcon.KwWebtoonOwner,
             contentDescription = null
         )
     }

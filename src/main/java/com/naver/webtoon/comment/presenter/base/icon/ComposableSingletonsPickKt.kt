@@ -10,7 +10,7 @@ internal object ComposableSingletonsPickKt {
      */
     val pickPreviewLambda: @Composable (ColumnScope.() -> Unit) = {
         Image(
-            imageVector = APTIcon.getPick,
+            imageVector = APTIcon.Pick,
             contentDescription = null
         )
     }

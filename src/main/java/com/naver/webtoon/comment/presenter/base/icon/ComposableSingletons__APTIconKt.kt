@@ -19,7 +19,7 @@ internal object ComposableSingletons__APTIconKt {
      * evenly.
      */
     val iconRowPreviewLambda: @Composable (FlowRowScope.() -> Unit) = {
-        val icons = APTIcon.getAllIcons
+        val icons = APTIcon.AllIcons
         for (icon in icons) {
             Box(
                 modifier = Modifier.size(24.dp),

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Icon
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -47,7 +47,7 @@ val APTIcon.AllIcons: List<ImageVector>
             return _allIcons!!
         }
         _allIcons = listOf(
-            Dislike,
+            getDislikeIcon,
             Like,
             More,
             ReplyMark,

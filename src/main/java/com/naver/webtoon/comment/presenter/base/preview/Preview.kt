@@ -21,7 +21,7 @@ fun PreviewColumn(
     // The theme must wrap Surface so AppPlatformTheme.colors resolves inside it.
     AppPlatformTheme {
         Surface(
-            color = containerColor ?: AppPlatformTheme.colors.background.surface,
+            color = containerColor ?: AppPlatformTheme.colors.background.default,
         ) {
             Column(
                 modifier = modifier,

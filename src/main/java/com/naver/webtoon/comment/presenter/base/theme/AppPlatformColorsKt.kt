@@ -17,153 +17,149 @@ val LocalAppPlatformColors: ProvidableCompositionLocal<AppPlatformColors> = stat
 
 /**
  * Builds a new palette on every call, so callers that need a stable instance should keep the
- * result. Dimmed, static, badge, alpha, Foreground.staticFg, Line.static and feature use the same
+ * result. Dimmed, static, badge, alpha, Foreground.static, Line.static and feature use the same
  * tokens as createLightColors, so these do not follow the theme.
  */
 fun createDarkColors(): AppPlatformColors {
     val colorTokens = AppPlatformColorTokens
 
-    // In this palette a levelN slot maps to the same token in every group: level4 is colorToken36,
-    // level5 is 35, level6 is 34, level7 is 33 and level8 is 32, so the token is 40 minus N.
-    // Primary, secondary and tertiary equal level5, level6 and level7, and the disabled
-    // interactive slots follow the same rule.
+    // In this palette a container slot maps to the same gray in every group: default is gray17 or
+    // gray22, container1 gray3C and container2 gray48, so the groups step from dark to lighter.
     val background = AppPlatformColors.Background(
-        primary = colorTokens.colorToken35,
-        secondary = colorTokens.colorToken34,
-        tertiary = colorTokens.colorToken33,
-        cutToon = AppPlatformColors.Background.CutToon(
-            image = colorTokens.colorToken37,
+        default = colorTokens.gray22,
+        container_1 = colorTokens.gray3C,
+        container_2 = colorTokens.gray48,
+        cut_toon = AppPlatformColors.Background.CutToon(
+            default = colorTokens.black100,
         ),
         dimmed = AppPlatformColors.Background.Dimmed(
-            normal = colorTokens.colorToken7,
-            heavy = colorTokens.colorToken9,
+            `40` = colorTokens.black40,
+            `80` = colorTokens.black80,
         ),
         static = AppPlatformColors.Background.Static(
-            inverted = colorTokens.colorToken62,
-            static = colorTokens.colorToken10,
-            priminare = colorTokens.colorToken34,
-            quaternary = colorTokens.colorToken36,
+            white = colorTokens.white100,
+            black = colorTokens.black100,
+            gray_1100 = colorTokens.gray3C,
+            gray_1300 = colorTokens.gray17,
         ),
         badge = AppPlatformColors.Background.Badge(
-            clover = colorTokens.colorToken17,
-            mango = colorTokens.colorToken41,
-            eve = colorTokens.colorToken15,
+            best = colorTokens.green,
+            superlike = colorTokens.orange,
+            pick = colorTokens.blue,
         ),
-        profile = AppPlatformColors.Background.Primary(
-            level4 = colorTokens.colorToken36,
-            level5 = colorTokens.colorToken35,
-            level6 = colorTokens.colorToken34,
+        primary = AppPlatformColors.Background.Primary(
+            default = colorTokens.gray17,
+            container1 = colorTokens.gray22,
+            container2 = colorTokens.gray3C,
         ),
-        group = AppPlatformColors.Background.Secondary(
-            level5 = colorTokens.colorToken35,
-            level6 = colorTokens.colorToken34,
-            level7 = colorTokens.colorToken33,
+        secondary = AppPlatformColors.Background.Secondary(
+            default = colorTokens.gray22,
+            container1 = colorTokens.gray3C,
+            container2 = colorTokens.gray48,
         ),
-        level = AppPlatformColors.Background.Tertiary(
-            level6 = colorTokens.colorToken34,
-            level7 = colorTokens.colorToken33,
-            level8 = colorTokens.colorToken32,
+        tertiary = AppPlatformColors.Background.Tertiary(
+            default = colorTokens.gray3C,
+            container1 = colorTokens.gray48,
+            container2 = colorTokens.gray66,
         ),
         interactive = AppPlatformColors.Background.Interactive(
-            primary = colorTokens.colorToken21,
-            primaryPressed = colorTokens.colorToken24,
-            positive = colorTokens.colorToken33,
+            primary = colorTokens.green,
+            secondary = colorTokens.grayF3,
+            tertiary = colorTokens.gray48,
             disabled = AppPlatformColors.Background.Interactive.Disabled(
-                level8 = colorTokens.colorToken32,
-                level6 = colorTokens.colorToken34,
+                primary = colorTokens.gray66,
+                secondary = colorTokens.gray3C,
             ),
         ),
         inverted = AppPlatformColors.Background.Inverted(
-            normal = colorTokens.colorToken62,
-            alwaysDark = colorTokens.colorToken25,
+            primary = colorTokens.gray17,
+            secondary = colorTokens.gray3C,
         ),
         alpha = AppPlatformColors.Background.Alpha(
-            normal = colorTokens.colorToken60,
-            alwaysDark = colorTokens.colorToken7,
-            heavy = colorTokens.colorToken9,
+            white_80 = colorTokens.white80,
+            black_40 = colorTokens.black40,
+            black_80 = colorTokens.black80,
         ),
     )
 
-    // Primary and staticFg.inverted share colorToken62 here, so themed and static primary text use
-    // one token in the dark theme. In the light palette they differ.
+    // Primary and static white share white100 here, so themed and static primary text use one
+    // token in the dark theme. In the light palette they differ.
     val foreground = AppPlatformColors.Foreground(
-        primary = colorTokens.colorToken62,
-        quaternary = colorTokens.colorToken25,
-        position = colorTokens.colorToken29,
-        positionPressed = colorTokens.colorToken30,
+        primary = colorTokens.white100,
+        secondary = colorTokens.grayEE,
+        tertiary = colorTokens.grayA6,
+        quaternary = colorTokens.gray8C,
         accent = AppPlatformColors.Foreground.Accent(
-            branded = colorTokens.colorToken22,
+            primary = colorTokens.greenDark,
         ),
         disabled = AppPlatformColors.Foreground.Disabled(
-            tertiary = colorTokens.colorToken32,
-            tertiaryRtl = colorTokens.colorToken33,
-            accentSecondary = colorTokens.colorToken29
+            primary = colorTokens.gray66,
+            secondary = colorTokens.gray48,
+            tertiary = colorTokens.grayA6,
         ),
         inverted = AppPlatformColors.Foreground.Inverted(
-            primary = colorTokens.colorToken36,
-            alwaysDark = colorTokens.colorToken34,
+            primary = colorTokens.gray17,
+            secondary = colorTokens.gray3C,
         ),
-        staticFg = AppPlatformColors.Foreground.Static(
-            inverted = colorTokens.colorToken62,
-            static = colorTokens.colorToken10,
-            accentSecondary = colorTokens.colorToken27,
-            accentSecondaryPressed = colorTokens.colorToken30,
-            quaternary = colorTokens.colorToken36,
-            primary = colorTokens.colorToken21,
-            branded = colorTokens.colorToken22,
+        static = AppPlatformColors.Foreground.Static(
+            white = colorTokens.white100,
+            black = colorTokens.black100,
+            gray_400 = colorTokens.grayC9,
+            gray_700 = colorTokens.gray8C,
+            gray_1300 = colorTokens.gray17,
+            green_200 = colorTokens.green,
+            green_300 = colorTokens.greenDark,
         ),
     )
 
-    // Gradient and element slots use colorToken52 to 56 here but colorToken2 to 6 in the light
-    // palette. Line.static keeps 53 to 55 in both, so static gradients match these dark ones in
-    // either theme.
+    // The alpha slots are white steps here but black steps in the light palette. Line.static keeps
+    // the white steps in both, so static lines match these dark ones in either theme.
     val line = AppPlatformColors.Line(
-        primary = colorTokens.colorToken33,
-        quaternary = colorTokens.colorToken34,
-        positive = colorTokens.colorToken24,
-        level7 = colorTokens.colorToken21,
-        gradientTransparentSolid = colorTokens.colorToken52,
-        gradientSolidInverted = colorTokens.colorToken53,
-        gradientInvertedOpaque = colorTokens.colorToken54,
-        gradientInvertedTransparent = colorTokens.colorToken55,
-        element = colorTokens.colorToken56,
+        primary = colorTokens.gray48,
+        secondary = colorTokens.gray3C,
+        interactive = colorTokens.grayF3,
+        active = colorTokens.green,
+        alpha_8 = colorTokens.white8,
+        alpha_10 = colorTokens.white10,
+        alpha_15 = colorTokens.white15,
+        alpha_20 = colorTokens.white20,
+        alpha_30 = colorTokens.white30,
         static = AppPlatformColors.Line.Static(
-            inverted = colorTokens.colorToken62,
-            alphaInverted = colorTokens.colorToken53,
-            alphaInverted2 = colorTokens.colorToken54,
-            transparent = colorTokens.colorToken55,
-            static = colorTokens.colorToken10,
+            white = colorTokens.white100,
+            white_10 = colorTokens.white10,
+            white_15 = colorTokens.white15,
+            white_20 = colorTokens.white20,
+            black = colorTokens.black100,
         ),
     )
 
     val feature = AppPlatformColors.Feature(
-        negative = colorTokens.colorToken39,
-        negative80 = colorTokens.colorToken49,
-        warning = colorTokens.colorToken40,
+        attention = colorTokens.orangeDark,
+        negative = colorTokens.red,
+        warning = colorTokens.orange,
         information = AppPlatformColors.Feature.Information(
-            information = colorTokens.colorToken15,
-            information140 = colorTokens.colorToken14,
-            information70 = colorTokens.colorToken11,
+            default = colorTokens.blue,
+            container = colorTokens.blueLight,
+            outline = colorTokens.blue10,
         ),
     )
 
-    // Material background and surface use colorToken36, the token of Background.profile.level4,
-    // not Background.primary (colorToken35). Material3 surfaces therefore use a different token
-    // than screens painted with Background.primary. Error reuses Feature.negative80
-    // (colorToken49).
+    // Material background and surface use gray17, the token of Background.primary.default, not
+    // Background.default (gray22). Material3 surfaces therefore use a different token than screens
+    // painted with Background.default. Error reuses Feature.attention (orangeDark).
     val materialColorScheme = darkColorScheme(
-        primary = colorTokens.colorToken21,
-        onPrimary = colorTokens.colorToken62,
-        secondary = colorTokens.colorToken34,
-        onSecondary = colorTokens.colorToken62,
-        tertiary = colorTokens.colorToken15,
-        onTertiary = colorTokens.colorToken62,
-        background = colorTokens.colorToken36,
-        onBackground = colorTokens.colorToken62,
-        surface = colorTokens.colorToken36,
-        onSurface = colorTokens.colorToken62,
-        error = colorTokens.colorToken49,
-        onError = colorTokens.colorToken62,
+        primary = colorTokens.green,
+        onPrimary = colorTokens.white100,
+        secondary = colorTokens.gray3C,
+        onSecondary = colorTokens.white100,
+        tertiary = colorTokens.blue,
+        onTertiary = colorTokens.white100,
+        background = colorTokens.gray17,
+        onBackground = colorTokens.white100,
+        surface = colorTokens.gray17,
+        onSurface = colorTokens.white100,
+        error = colorTokens.orangeDark,
+        onError = colorTokens.white100,
     )
 
     return AppPlatformColors(
@@ -171,7 +167,7 @@ fun createDarkColors(): AppPlatformColors {
         foreground = foreground,
         line = line,
         feature = feature,
-        materialColorScheme = materialColorScheme,
+        material = materialColorScheme,
     )
 }
 
@@ -182,142 +178,140 @@ fun createDarkColors(): AppPlatformColors {
 fun createLightColors(): AppPlatformColors {
     val colorTokens = AppPlatformColorTokens
 
-    // Unlike the dark palette, levels here depend on the group: the first slot of profile, group
-    // and level is colorToken62 (primary), the second is 24 (secondary) and the third is 25
-    // (tertiary). For example, level6 is 25 in profile, 24 in group and 62 in level, while the
-    // dark palette uses 34 for all three.
+    // Unlike the dark palette, containers here depend on the group: the first slot of primary,
+    // secondary and tertiary is white100, grayF3 or grayEE, and each group steps one gray darker.
     val background = AppPlatformColors.Background(
-        primary = colorTokens.colorToken62,
-        secondary = colorTokens.colorToken24,
-        tertiary = colorTokens.colorToken25,
-        cutToon = AppPlatformColors.Background.CutToon(
-            image = colorTokens.colorToken61,
+        default = colorTokens.white100,
+        container_1 = colorTokens.grayF3,
+        container_2 = colorTokens.grayEE,
+        cut_toon = AppPlatformColors.Background.CutToon(
+            default = colorTokens.grayF3,
         ),
         dimmed = AppPlatformColors.Background.Dimmed(
-            normal = colorTokens.colorToken7,
-            heavy = colorTokens.colorToken9,
+            `40` = colorTokens.black40,
+            `80` = colorTokens.black80,
         ),
         static = AppPlatformColors.Background.Static(
-            inverted = colorTokens.colorToken62,
-            static = colorTokens.colorToken10,
-            priminare = colorTokens.colorToken34,
-            quaternary = colorTokens.colorToken36,
+            white = colorTokens.white100,
+            black = colorTokens.black100,
+            gray_1100 = colorTokens.gray3C,
+            gray_1300 = colorTokens.gray17,
         ),
         badge = AppPlatformColors.Background.Badge(
-            clover = colorTokens.colorToken17,
-            mango = colorTokens.colorToken41,
-            eve = colorTokens.colorToken15,
+            best = colorTokens.green,
+            superlike = colorTokens.orange,
+            pick = colorTokens.blue,
         ),
-        profile = AppPlatformColors.Background.Primary(
-            level4 = colorTokens.colorToken62,
-            level5 = colorTokens.colorToken24,
-            level6 = colorTokens.colorToken25,
+        primary = AppPlatformColors.Background.Primary(
+            default = colorTokens.white100,
+            container1 = colorTokens.grayF3,
+            container2 = colorTokens.grayEE,
         ),
-        group = AppPlatformColors.Background.Secondary(
-            level5 = colorTokens.colorToken62,
-            level6 = colorTokens.colorToken24,
-            level7 = colorTokens.colorToken25,
+        secondary = AppPlatformColors.Background.Secondary(
+            default = colorTokens.white100,
+            container1 = colorTokens.grayF3,
+            container2 = colorTokens.grayEE,
         ),
-        level = AppPlatformColors.Background.Tertiary(
-            level6 = colorTokens.colorToken62,
-            level7 = colorTokens.colorToken24,
-            level8 = colorTokens.colorToken25,
+        tertiary = AppPlatformColors.Background.Tertiary(
+            default = colorTokens.white100,
+            container1 = colorTokens.grayF3,
+            container2 = colorTokens.grayEE,
         ),
         interactive = AppPlatformColors.Background.Interactive(
-            primary = colorTokens.colorToken21,
-            primaryPressed = colorTokens.colorToken34,
-            positive = colorTokens.colorToken26,
+            primary = colorTokens.green,
+            secondary = colorTokens.gray3C,
+            tertiary = colorTokens.grayE0,
             disabled = AppPlatformColors.Background.Interactive.Disabled(
-                level8 = colorTokens.colorToken27,
-                level6 = colorTokens.colorToken25,
+                primary = colorTokens.grayC9,
+                secondary = colorTokens.grayEE,
             ),
         ),
         inverted = AppPlatformColors.Background.Inverted(
-            normal = colorTokens.colorToken36,
-            alwaysDark = colorTokens.colorToken34,
+            primary = colorTokens.gray17,
+            secondary = colorTokens.gray3C,
         ),
         alpha = AppPlatformColors.Background.Alpha(
-            normal = colorTokens.colorToken60,
-            alwaysDark = colorTokens.colorToken7,
-            heavy = colorTokens.colorToken9,
+            white_80 = colorTokens.white80,
+            black_40 = colorTokens.black40,
+            black_80 = colorTokens.black80,
         ),
     )
 
     val foreground = AppPlatformColors.Foreground(
-        primary = colorTokens.colorToken10,
-        quaternary = colorTokens.colorToken34,
-        position = colorTokens.colorToken32,
-        positionPressed = colorTokens.colorToken30,
+        primary = colorTokens.black100,
+        secondary = colorTokens.gray3C,
+        tertiary = colorTokens.gray66,
+        quaternary = colorTokens.gray8C,
         accent = AppPlatformColors.Foreground.Accent(
-            branded = colorTokens.colorToken23,
+            primary = colorTokens.greenDeep,
         ),
         disabled = AppPlatformColors.Foreground.Disabled(
-            tertiary = colorTokens.colorToken30,
-            tertiaryRtl = colorTokens.colorToken28,
-            accentSecondary = colorTokens.colorToken32
+            primary = colorTokens.gray8C,
+            secondary = colorTokens.grayBB,
+            tertiary = colorTokens.gray66,
         ),
         inverted = AppPlatformColors.Foreground.Inverted(
-            primary = colorTokens.colorToken62,
-            alwaysDark = colorTokens.colorToken24,
+            primary = colorTokens.white100,
+            secondary = colorTokens.grayF3,
         ),
-        staticFg = AppPlatformColors.Foreground.Static(
-            inverted = colorTokens.colorToken62,
-            static = colorTokens.colorToken10,
-            accentSecondary = colorTokens.colorToken27,
-            accentSecondaryPressed = colorTokens.colorToken30,
-            quaternary = colorTokens.colorToken36,
-            primary = colorTokens.colorToken21,
-            branded = colorTokens.colorToken22,
+        static = AppPlatformColors.Foreground.Static(
+            white = colorTokens.white100,
+            black = colorTokens.black100,
+            gray_400 = colorTokens.grayC9,
+            gray_700 = colorTokens.gray8C,
+            gray_1300 = colorTokens.gray17,
+            green_200 = colorTokens.green,
+            green_300 = colorTokens.greenDark,
         ),
     )
 
-    // Gradient and element slots use colorToken2 to 6 here. Line.static still uses the same 53 to
-    // 55 as the dark palette.
+    // The alpha slots are black steps here. Line.static still uses the same white steps as the
+    // dark palette.
     val line = AppPlatformColors.Line(
-        primary = colorTokens.colorToken26,
-        quaternary = colorTokens.colorToken24,
-        positive = colorTokens.colorToken36,
-        level7 = colorTokens.colorToken21,
-        gradientTransparentSolid = colorTokens.colorToken2,
-        gradientSolidInverted = colorTokens.colorToken3,
-        gradientInvertedOpaque = colorTokens.colorToken4,
-        gradientInvertedTransparent = colorTokens.colorToken5,
-        element = colorTokens.colorToken6,
+        primary = colorTokens.grayE0,
+        secondary = colorTokens.grayF3,
+        interactive = colorTokens.gray17,
+        active = colorTokens.green,
+        alpha_8 = colorTokens.black8,
+        alpha_10 = colorTokens.black10,
+        alpha_15 = colorTokens.black15,
+        alpha_20 = colorTokens.black20,
+        alpha_30 = colorTokens.black30,
         static = AppPlatformColors.Line.Static(
-            inverted = colorTokens.colorToken62,
-            alphaInverted = colorTokens.colorToken53,
-            alphaInverted2 = colorTokens.colorToken54,
-            transparent = colorTokens.colorToken55,
-            static = colorTokens.colorToken10,
+            white = colorTokens.white100,
+            white_10 = colorTokens.white10,
+            white_15 = colorTokens.white15,
+            white_20 = colorTokens.white20,
+            black = colorTokens.black100,
         ),
     )
 
     val feature = AppPlatformColors.Feature(
-        negative = colorTokens.colorToken39,
-        negative80 = colorTokens.colorToken49,
-        warning = colorTokens.colorToken40,
+        attention = colorTokens.orangeDark,
+        negative = colorTokens.red,
+        warning = colorTokens.orange,
         information = AppPlatformColors.Feature.Information(
-            information = colorTokens.colorToken15,
-            information140 = colorTokens.colorToken14,
-            information70 = colorTokens.colorToken11,
+            default = colorTokens.blue,
+            container = colorTokens.blueLight,
+            outline = colorTokens.blue10,
         ),
     )
 
-    // Background and surface match Background.primary (colorToken62), and onBackground and
-    // onSurface match Foreground.primary (colorToken10), which the dark scheme does not do.
+    // Background and surface match Background.default (white100), and onBackground and onSurface
+    // match Foreground.primary (black100), which the dark scheme does not do.
     val materialColorScheme = lightColorScheme(
-        primary = colorTokens.colorToken21,
-        onPrimary = colorTokens.colorToken62,
-        secondary = colorTokens.colorToken34,
-        onSecondary = colorTokens.colorToken62,
-        tertiary = colorTokens.colorToken15,
-        onTertiary = colorTokens.colorToken62,
-        background = colorTokens.colorToken62,
-        onBackground = colorTokens.colorToken10,
-        surface = colorTokens.colorToken62,
-        onSurface = colorTokens.colorToken10,
-        error = colorTokens.colorToken49,
-        onError = colorTokens.colorToken62,
+        primary = colorTokens.green,
+        onPrimary = colorTokens.white100,
+        secondary = colorTokens.gray3C,
+        onSecondary = colorTokens.white100,
+        tertiary = colorTokens.blue,
+        onTertiary = colorTokens.white100,
+        background = colorTokens.white100,
+        onBackground = colorTokens.black100,
+        surface = colorTokens.white100,
+        onSurface = colorTokens.black100,
+        error = colorTokens.orangeDark,
+        onError = colorTokens.white100,
     )
 
     return AppPlatformColors(
@@ -325,6 +319,6 @@ fun createLightColors(): AppPlatformColors {
         foreground = foreground,
         line = line,
         feature = feature,
-        materialColorScheme = materialColorScheme,
+        material = materialColorScheme,
     )
 }

@@ -37,7 +37,7 @@ fun AppPlatformTheme(
         // Only the color scheme goes to Material, so Material typography stays whatever
         // MaterialTheme inherits.
         MaterialTheme(
-            colorScheme = colors.materialColorScheme,
+            colorScheme = colors.material,
             content = content,
         )
     }

@@ -1,6 +1,8 @@
 package com.naver.webtoon.comment.presenter.base.theme
 
 import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 
 @Immutable
@@ -25,22 +27,25 @@ class AppPlatformTypography internal constructor(
     val titleMd200: TextStyle = tokens.mediumText16,
     val titleMd300: TextStyle = tokens.regularText16,
     val titleLg100: TextStyle = tokens.boldText17Alt,
-    val titleLg200: TextStyle = tokens.mediumText172,
+    val titleLg200: TextStyle = tokens.mediumText17,
     val titleLg300: TextStyle = tokens.regularText17,
     val titleXl100: TextStyle = tokens.boldText18,
     val titleXl200: TextStyle = tokens.mediumText18,
     val titleXl300: TextStyle = tokens.regularText18,
-    val title2xl100: TextStyle = tokens.regularText152,
-    val title2xl200: TextStyle = tokens.regularText153,
-    val title2xl300: TextStyle = tokens.regularText163,
+    val title2xl100: TextStyle = tokens.boldText20,
+    val title2xl200: TextStyle = tokens.mediumText20,
+    val title2xl300: TextStyle = tokens.regularText20,
     val bodySm100: TextStyle = tokens.boldText14,
     val bodySm600: TextStyle = tokens.semiBoldText14,
     val bodySm700: TextStyle = tokens.regularText14,
     val bodyMd100: TextStyle = tokens.boldText10,
-    val bodyLg100: TextStyle = tokens.regularText162,
+    val bodyLg100: TextStyle = tokens.regularText16,
     val bodyXl100: TextStyle = tokens.boldText17,
     val headingXs300: TextStyle = tokens.regularText22,
     val headingSm300: TextStyle = tokens.regularText26,
     val headingMd300: TextStyle = tokens.regularText30,
     val headingLg300: TextStyle = tokens.regularText36,
 )
+
+val LocalAppPlatformTypography: ProvidableCompositionLocal<AppPlatformTypography> =
+    staticCompositionLocalOf { AppPlatformTypography(AppPlatformTypographyTokens()) }

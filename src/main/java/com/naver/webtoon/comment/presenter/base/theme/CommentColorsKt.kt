@@ -9,7 +9,7 @@ import androidx.compose.runtime.compositionLocalOf
  * compositionLocalOf, so readers recompose when a provider supplies a different palette. Without
  * any provider, readers get the dark palette.
  */
-private val LocalCommentColors: ProvidableCompositionLocal<CommentColors> =
+internal val LocalCommentColors: ProvidableCompositionLocal<CommentColors> =
     compositionLocalOf { createDarkCommentColors() }
 
 internal val CommentColorsLocal: ProvidableCompositionLocal<CommentColors>
@@ -24,10 +24,10 @@ public fun createLightCommentColors(): CommentColors {
 
     return CommentColors(
         background = CommentColors.Background(
-            default = colorTokens.opaqueWhite50,
-            container1 = colorTokens.opaque1000,
-            container2 = colorTokens.opaque0,
-            alpha97 = colorTokens.alphaOpaqueWhite97,
+            default = colorTokens.white100,
+            container1 = colorTokens.grayF3,
+            container2 = colorTokens.grayEE,
+            alpha97 = colorTokens.white97,
         ),
     )
 }
@@ -40,10 +40,10 @@ public fun createDarkCommentColors(): CommentColors {
 
     return CommentColors(
         background = CommentColors.Background(
-            default = colorTokens.opaque850,
-            container1 = colorTokens.opaque150,
-            container2 = colorTokens.opaque100,
-            alpha97 = colorTokens.alpha850,
+            default = colorTokens.gray17,
+            container1 = colorTokens.gray22,
+            container2 = colorTokens.gray3C,
+            alpha97 = colorTokens.gray17Alpha97,
         ),
     )
 }

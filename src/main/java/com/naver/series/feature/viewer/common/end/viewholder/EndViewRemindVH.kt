@@ -29,7 +29,6 @@ internal class EndViewRemindVH(
 
     fun bind(item: EndViewSectionUiState.RemindSection) {
         val context = itemView.context
-        val themeType = if (context.isViewerInDarkTheme()) BindableViewerThemeType.BLACK else BindableViewerThemeType.WHITE
         val callbacks = EndViewCallbacks(
             agreeAdultAppointed = agreeAdultAppointed,
             onImpressionRemindItem = { meta ->
@@ -51,6 +50,7 @@ internal class EndViewRemindVH(
             },
         )
         (itemView as ComposeView).setContent {
+            val themeType = if (context.isViewerInDarkTheme()) BindableViewerThemeType.BLACK else BindableViewerThemeType.WHITE
             ViewerTheme(themeType = themeType) {
                 RemindSection(
                     uiState = item,

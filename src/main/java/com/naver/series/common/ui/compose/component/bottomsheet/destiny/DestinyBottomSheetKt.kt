@@ -7,31 +7,44 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.naver.series.common.analytics.integration.onClick
+import com.naver.series.common.analytics.integration.onImpression
 import com.naver.series.common.ui.common.SeriesModalBottomSheet
+import com.naver.series.common.ui.compose.component.SeriesGlobalImpressionTrack
 import com.naver.series.common.ui.compose.component.SeriesLoading
 import com.naver.series.common.ui.compose.component.bottomsheet.ChooserBottomSheetContent
 import com.naver.series.common.ui.compose.component.bottomsheet.ConfirmBottomSheetContent
+import com.naver.series.common.ui.compose.component.text.SeriesText
+import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailProperties
 import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailBottomLeftBadge
 import com.naver.series.common.ui.compose.component.thumbnail.mapper.toThumbnailTopLeftBadge
 import com.naver.series.common.ui.compose.logger.LocalClientLogger
 import com.naver.series.common.ui.compose.theme.LocalSeriesColor
+import com.naver.series.domain.model.analytics.IntegrationLog
+import com.naver.series.domain.model.common.PreferGenreType
+import com.naver.series.domain.model.common.ServiceType
 import com.naver.series.resource.R
 import kotlinx.coroutines.delay
 
@@ -95,9 +108,6 @@ fun DestinyBottomSheet(
             properties.onDismiss()
         },
         showDragHandle = false,
-        onDismiss = {
-            properties.onDismiss()
-        },
     ) {
         Box(
             modifier = Modifier.fillMaxWidth(),
@@ -132,33 +142,31 @@ fun DestinyBottomSheet(
                         ) { conditionLoading ->
                             if (conditionLoading) {
                                 ConfirmBottomSheetContent(
-                                    showConfirmButton = false,
+                                    showButton = false,
                                 ) {
                                     DestinyBottomSheetLoadingContent(
-                                        properties = DestinyBottomSheetLoadingProperties(
-                                            nickname = nickname,
-                                        )
+                                        nickname = nickname,
                                     )
                                 }
                             } else {
                                 contents.run {
                                     ConfirmBottomSheetContent(
-                                        showConfirmButton = true,
-                                        confirmButtonTitle = stringResource(
+                                        showButton = true,
+                                        buttonText = stringResource(
                                             id = R.string.destiny_result_button,
                                             missionPassCount,
                                         ),
-                                        topMargin = 24.dp,
-                                        onClickConfirmEvent = {
+                                        contentSpacing = 24.dp,
+                                        onConfirm = {
                                             clientLogger.onClick(
                                                 areaName = "POPUP_PASS_LOW_INTEREST",
                                                 elementName = "ITEM",
-                                                integrationLogList = contents.genres,
+                                                integrationLogList = contents.integrationLogList,
                                             )
 
                                             properties.startViewer(
                                                 contents.serviceType,
-                                                contents.totalCount,
+                                                contents.contentsNo,
                                                 firstVolume.volumeNo,
                                                 firstVolume.free,
                                                 firstVolume.displayVolumeName,
@@ -172,16 +180,16 @@ fun DestinyBottomSheet(
                                                 issuedPassCount = issuedPassCount,
                                                 missionPassCount = missionPassCount,
                                                 nickname = nickname,
-                                                volumeCount = contents.totalCount,
-                                                synopsis = contents.synopsis,
+                                                contentsNo = contents.contentsNo,
+                                                title = contents.title,
                                                 thumbnailProperties = SeriesThumbnailProperties(
-                                                    url = contents.thumbnailUrl,
-                                                    topLeftBadge = contents.authors?.toThumbnailTopLeftBadge(),
-                                                    bottomLeftBadge = contents.episodes?.toThumbnailBottomLeftBadge(),
+                                                    url = contents.thumbnail,
+                                                    topLeftBadge = contents.propertyBadgeList.toThumbnailTopLeftBadge(),
+                                                    bottomLeftBadge = contents.extraBadgeList.toThumbnailBottomLeftBadge(),
                                                 ),
                                                 serviceType = contents.serviceType,
                                                 firstVolume = firstVolume,
-                                                genreList = contents.genres,
+                                                integrationLogList = contents.integrationLogList,
                                                 startViewer = properties.startViewer,
                                                 onDismiss = properties.onDismiss,
                                             )
@@ -201,11 +209,11 @@ fun DestinyBottomSheet(
                 is DestinyBottomSheetUiState.Entry -> {
                     uiState.run {
                         ConfirmBottomSheetContent(
-                            showConfirmButton = true,
-                            confirmButtonTitle = stringResource(
+                            showButton = true,
+                            buttonText = stringResource(
                                 id = R.string.destiny_onboarding_button
                             ),
-                            onClickConfirmEvent = {
+                            onConfirm = {
                                 clientLogger.onClick(
                                     areaName = "POPUP_PASS_LOW_INTEREST_INTRO",
                                     elementName = "ITEM",
@@ -225,18 +233,19 @@ fun DestinyBottomSheet(
                 is DestinyBottomSheetUiState.Onboarding -> {
                     uiState.run {
                         // The selection survives recreation through DestinyOnboardingStateSaver,
-                        // starting from an empty DestinyOnboardingState.
+                        // starting from an empty DestinyOnboardingState. The sheet has only the
+                        // confirm button.
                         ChooserBottomSheetContent(
-                            initialState = DestinyOnboardingState(),
-                            stateSaver = DestinyOnboardingStateSaver,
-                            confirmButtonTitle = stringResource(
+                            initialValue = DestinyOnboardingState(),
+                            saver = DestinyOnboardingStateSaver,
+                            positiveText = stringResource(
                                 id = R.string.destiny_onboarding_button,
                             ),
-                            showCloseButton = false,
-                            ableToClickConfirmButton = {
-                                it.checkedPreferGenreType != null
+                            hasNegativeButton = false,
+                            isPositiveEnabled = { state: DestinyOnboardingState ->
+                                state.checkedPreferGenreType != null
                             },
-                            onClickConfirmEvent = { state ->
+                            onPositiveClick = { state: DestinyOnboardingState ->
                                 clientLogger.onClick(
                                     areaName = "POPUP_PASS_LOW_INTEREST_ONBOARDING",
                                     elementName = "ITEM",
@@ -247,14 +256,13 @@ fun DestinyBottomSheet(
                                     properties.actionParticipation(genreType)
                                 }
                             },
-                            confirmButtonTopMargin = 41.dp,
-                        ) { state, setState ->
-                            showOnboardingContent(
+                        ) { state: DestinyOnboardingState, setState: (DestinyOnboardingState) -> Unit ->
+                            DestinyBottomSheetOnboardingContent(
                                 nickname = nickname,
                                 preferGenreTypeList = preferGenreTypeList,
-                                checkedServiceType = state.checkedServiceType,
-                                checkedPreferGenreType = state.checkedPreferGenreType,
-                                onCheckedServiceType = { service ->
+                                serviceType = state.checkedServiceType,
+                                preferGenreType = state.checkedPreferGenreType,
+                                onClickServiceType = { service ->
                                     setState(
                                         state.copy(
                                             checkedServiceType = service,
@@ -262,7 +270,7 @@ fun DestinyBottomSheet(
                                         )
                                     )
                                 },
-                                onCheckedPreferGenreType = { genre ->
+                                onClickGenre = { genre ->
                                     setState(
                                         state.copy(
                                             checkedPreferGenreType = genre,
@@ -287,6 +295,88 @@ fun DestinyBottomSheet(
                     DataLoadingContent()
                 }
             }
+        }
+    }
+}
+
+/**
+ * Keeps the onboarding choice (service and genre) across recreation, as the service name and the
+ * genre's type and description.
+ */
+private val DestinyOnboardingStateSaver: Saver<MutableState<DestinyOnboardingState>, Any> = Saver(
+    save = { state ->
+        arrayListOf(
+            state.value.checkedServiceType?.name,
+            state.value.checkedPreferGenreType?.type,
+            state.value.checkedPreferGenreType?.description,
+        )
+    },
+    restore = { saved ->
+        val list = saved as List<*>
+        val serviceType = (list.getOrNull(0) as? String)?.let { ServiceType.valueOf(it) }
+        val genreType = list.getOrNull(1) as? String
+        val genreDescription = list.getOrNull(2) as? String
+        mutableStateOf(
+            DestinyOnboardingState(
+                checkedServiceType = serviceType,
+                checkedPreferGenreType = if (genreType != null && genreDescription != null) {
+                    PreferGenreType(genreType, genreDescription)
+                } else null,
+            )
+        )
+    },
+)
+
+/**
+ * Entry step: the nickname heading and the invitation text above the confirm button. Its
+ * impression is logged under the same area as the confirm click.
+ */
+@Composable
+private fun DestinyBottomSheetEntryContent(
+    nickname: String,
+    integrationLogList: List<IntegrationLog>?,
+) {
+    val seriesColor = LocalSeriesColor.current
+    val clientLogger = LocalClientLogger.current
+    SeriesGlobalImpressionTrack(
+        key = nickname,
+        onImpression = {
+            clientLogger.onImpression(
+                areaName = "POPUP_PASS_LOW_INTEREST_INTRO",
+                elementName = "ITEM",
+                integrationLogList = integrationLogList,
+            )
+        },
+    ) {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            Row {
+                SeriesText(
+                    text = nickname,
+                    modifier = Modifier
+                        .weight(weight = 1f, fill = false)
+                        .alignByBaseline(),
+                    color = seriesColor.t01,
+                    appearance = SeriesTextAppearance.H2,
+                    weight = FontWeight.Bold,
+                )
+                SeriesText(
+                    text = stringResource(id = R.string.destiny_title),
+                    modifier = Modifier.alignByBaseline(),
+                    color = seriesColor.t01,
+                    appearance = SeriesTextAppearance.H2,
+                    weight = FontWeight.Bold,
+                )
+            }
+            Spacer(modifier = Modifier.height(3.dp))
+            SeriesText(
+                text = stringResource(id = R.string.destiny_onboarding_description),
+                color = seriesColor.t01,
+                appearance = SeriesTextAppearance.BODY2,
+            )
+            Spacer(modifier = Modifier.height(24.dp))
         }
     }
 }

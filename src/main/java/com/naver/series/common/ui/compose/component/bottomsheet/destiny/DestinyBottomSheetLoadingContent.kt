@@ -36,12 +36,12 @@ import com.naver.series.resource.R
 
 @Composable
 fun DestinyBottomSheetLoadingContent(
-    properties: DestinyBottomSheetLoadingProperties
+    nickname: String,
 ) {
     val seriesColor = LocalSeriesColor.current
     // Each layoutId string used below must match a name passed to createRefsFor, or that child is
     // placed without constraints.
-    val loadingLayoutConstraintSet = ConstraintSet(::constrainLoadingLayout)
+    val loadingLayoutConstraintSet = ConstraintSet { constrainLoadingLayout() }
     Box(Modifier.fillMaxWidth()) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -54,20 +54,20 @@ fun DestinyBottomSheetLoadingContent(
                 // A weighted child is measured after the unweighted suffix, so a long title gets
                 // only the width that is left and the suffix keeps its room.
                 SeriesText(
-                    text = properties.title,
+                    text = nickname,
                     modifier = Modifier
                         .weight(1f, fill = false)
                         .alignByBaseline(),
                     color = seriesColor.t01,
                     appearance = SeriesTextAppearance.H2,
-                    weight = FontWeight.a(),
+                    weight = FontWeight.Bold,
                 )
                 SeriesText(
                     text = stringResource(id = R.string.destiny_title),
                     modifier = Modifier.alignByBaseline(),
                     color = seriesColor.t01,
                     appearance = SeriesTextAppearance.H2,
-                    weight = FontWeight.a(),
+                    weight = FontWeight.Bold,
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
@@ -82,7 +82,7 @@ fun DestinyBottomSheetLoadingContent(
                     painter = painterResource(id = R.drawable.destiny_loading_backlight),
                     contentDescription = null,
                     modifier = Modifier.layoutId("backlight"),
-                    contentScale = ContentScale.b()
+                    contentScale = ContentScale.Fit
                 )
                 Box(
                     Modifier.layoutId("thumbnail")
@@ -98,7 +98,7 @@ fun DestinyBottomSheetLoadingContent(
                 )
 
                 SeriesAnimatedImage(
-                    drawable = R.drawable.destiny_star1,
+                    resId = R.drawable.destiny_star1,
                     modifier = Modifier.layoutId("star1")
                 )
 
@@ -109,12 +109,12 @@ fun DestinyBottomSheetLoadingContent(
                 )
 
                 SeriesAnimatedImage(
-                    drawable = R.drawable.destiny_cat,
+                    resId = R.drawable.destiny_cat,
                     modifier = Modifier.layoutId("image_cat")
                 )
 
                 SeriesAnimatedImage(
-                    drawable = R.drawable.destiny_star2,
+                    resId = R.drawable.destiny_star2,
                     modifier = Modifier.layoutId("star2")
                 )
 
@@ -176,8 +176,8 @@ private fun ConstraintSetScope.constrainLoadingLayout() {
  * centred, so (251 - 102) / 2 = 74.5 dp on each side.
  */
 private fun ConstrainScope.constrainThumbnail() {
-    width = Dimension.c(102.dp)
-    height = Dimension.c(148.dp)
+    width = Dimension.value(102.dp)
+    height = Dimension.value(148.dp)
     start.linkTo(parent.start)
     end.linkTo(parent.end)
     top.linkTo(parent.top, 26.dp)
@@ -187,8 +187,8 @@ private fun ConstrainScope.constrainThumbnail() {
 private fun ConstrainScope.constrainStar1(
     thumbnail: ConstrainedLayoutReference
 ) {
-    width = Dimension.c(64.dp)
-    height = Dimension.c(64.dp)
+    width = Dimension.value(64.dp)
+    height = Dimension.value(64.dp)
     top.linkTo(thumbnail.top, 6.dp)
     // The star's end sits 1 dp left of the thumbnail, at 74.5 - 1 = 73.5, so its start is at 9.5
     // and it stays inside the 251 dp box.
@@ -198,8 +198,8 @@ private fun ConstrainScope.constrainStar1(
 private fun ConstrainScope.constrainImageCat(
     thumbnail: ConstrainedLayoutReference
 ) {
-    width = Dimension.c(54.dp)
-    height = Dimension.c(82.dp)
+    width = Dimension.value(54.dp)
+    height = Dimension.value(82.dp)
     // The negative top margin lifts the cat 5 dp above the thumbnail. Its start at 74.5 + 91 =
     // 165.5 puts its end at 219.5, past the thumbnail's end at 176.5.
     top.linkTo(thumbnail.top, (-5).dp)
@@ -209,8 +209,8 @@ private fun ConstrainScope.constrainImageCat(
 private fun ConstrainScope.constrainImageDog(
     thumbnail: ConstrainedLayoutReference
 ) {
-    width = Dimension.c(43.dp)
-    height = Dimension.c(50.dp)
+    width = Dimension.value(43.dp)
+    height = Dimension.value(50.dp)
     // The negative start margin moves the dog 39 dp left of the thumbnail, so it starts at 35.5.
     start.linkTo(thumbnail.start, (-39).dp)
     bottom.linkTo(thumbnail.bottom, 14.dp)
@@ -219,8 +219,8 @@ private fun ConstrainScope.constrainImageDog(
 private fun ConstrainScope.constrainStar2(
     thumbnail: ConstrainedLayoutReference
 ) {
-    width = Dimension.c(64.dp)
-    height = Dimension.c(64.dp)
+    width = Dimension.value(64.dp)
+    height = Dimension.value(64.dp)
     // The start is at 74.5 + 102 + 1 = 177.5, so the end is at 241.5, inside the 251 dp width.
     start.linkTo(thumbnail.end, 1.dp)
     bottom.linkTo(thumbnail.bottom, 1.dp)
@@ -229,8 +229,8 @@ private fun ConstrainScope.constrainStar2(
 private fun ConstrainScope.constrainQuestion(
     thumbnail: ConstrainedLayoutReference
 ) {
-    width = Dimension.c(26.dp)
-    height = Dimension.c(62.dp)
+    width = Dimension.value(26.dp)
+    height = Dimension.value(62.dp)
     // The margins and size add up exactly: 39 + 26 + 37 = 102 and 42 + 62 + 44 = 148. Changing any
     // one of them moves the image off its set spot.
     start.linkTo(thumbnail.start, 39.dp)

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import com.naver.series.common.analytics.integration.onImpression
 import com.naver.series.common.ui.compose.component.SeriesGlobalImpressionTrack
-import com.naver.series.common.ui.compose.component.bottomsheet.destiny.ui.destinyOnboardingButton
+import com.naver.series.common.ui.compose.component.bottomsheet.destiny.ui.DestinyBottomSheetOnboardingButton
 import com.naver.series.common.ui.compose.component.text.SeriesText
 import com.naver.series.common.ui.compose.component.text.SeriesTextAppearance
 import com.naver.series.common.ui.compose.logger.clientLoggerLocal
@@ -139,11 +139,11 @@ internal fun DestinyBottomSheetOnboardingContent(
             ) {
                 // Both rows get the same selectedServiceType and selectedPreferGenreType; each row
                 // is told its own serviceType.
-                destinyOnboardingButton(
+                DestinyBottomSheetOnboardingButton(
                     serviceType = ServiceType.NOVEL,
-                    genreList = preferGenreTypeList.novel,
+                    genres = preferGenreTypeList.novel,
                     selectedServiceType = serviceType,
-                    selectedPreferGenreType = preferGenreType,
+                    selectedGenre = preferGenreType,
                     onClickServiceType = onClickNovelServiceType,
                     onClickGenre = onNovelClickGenre,
                 )
@@ -151,11 +151,11 @@ internal fun DestinyBottomSheetOnboardingContent(
                     thickness = 1.dp,
                     color = seriesColor.l01,
                 )
-                destinyOnboardingButton(
+                DestinyBottomSheetOnboardingButton(
                     serviceType = ServiceType.COMIC,
-                    genreList = preferGenreTypeList.comic,
+                    genres = preferGenreTypeList.comic,
                     selectedServiceType = serviceType,
-                    selectedPreferGenreType = preferGenreType,
+                    selectedGenre = preferGenreType,
                     onClickServiceType = onClickComicServiceType,
                     onClickGenre = onComicClickGenre,
                 )

@@ -1,17 +1,20 @@
 package com.naver.series.common.ui.compose.component.bottomsheet.destiny
 
+import com.naver.series.domain.model.common.PreferGenreType
+import com.naver.series.domain.model.common.ServiceType
+
 /**
  * Callbacks and loading flag for the destiny bottom sheet. actionParticipation receives the chosen
- * DestinyPreferGenreType.
+ * PreferGenreType, or null when the user skips the genre choice.
  */
 data class DestinyBottomSheetProperties(
-    val actionParticipation: (DestinyPreferGenreType) -> Unit,
+    val actionParticipation: (PreferGenreType?) -> Unit,
     val startViewer: (
-        contentNo: Int,
+        serviceType: ServiceType,
+        contentsNo: Int,
         volumeNo: Int,
-        listName: String?,
-        notUpdateReserve: Boolean,
-        isTalk: Boolean,
+        isPreview: Boolean,
+        displayVolumeName: String,
     ) -> Unit,
     val onDismiss: () -> Unit,
     val updateDestinyViewTime: () -> Unit,

@@ -160,8 +160,11 @@ internal fun DestinyBottomSheetResultContent(
                     // thumbnailProperties are left as they are.
                     SeriesThumbnail(
                         properties = properties.thumbnailProperties.copy(
-                            badge = null,
-                            showOverlay = false,
+                            topLeftBadge = null,
+                            topRightBadge = null,
+                            bottomLeftBadge = null,
+                            bottomRightBadge = null,
+                            overlay = null,
                         ),
                         modifier = Modifier
                             .clip(thumbnailShape)
@@ -201,8 +204,8 @@ private fun trackAndRunLowInterestClick(
         properties.serviceType,
         properties.contentsNo,
         properties.firstVolume.volumeNo,
-        properties.firstVolume.volumeId,
-        properties.firstVolume.volumeType,
+        properties.firstVolume.free,
+        properties.firstVolume.displayVolumeName,
     )
     properties.onDismiss()
 }

@@ -1,6 +1,7 @@
 package com.naver.series.common.ui.compose.component.bottomsheet.destiny
 
 import com.naver.series.common.ui.compose.component.thumbnail.SeriesThumbnailProperties
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.DestinyFirstVolume
 import com.naver.series.domain.model.common.ServiceType
 
@@ -18,13 +19,13 @@ data class DestinyBottomSheetResultProperties(
     val thumbnailProperties: SeriesThumbnailProperties,
     val serviceType: ServiceType,
     val firstVolume: DestinyFirstVolume,
-    val integrationLogList: List<LogParams>?,
+    val integrationLogList: List<IntegrationLog>?,
     val startViewer: (
-        contentNo: Int,
+        serviceType: ServiceType,
+        contentsNo: Int,
         volumeNo: Int,
-        listName: String?,
-        notUpdateReserve: Boolean,
-        isTalk: Boolean,
+        isPreview: Boolean,
+        displayVolumeName: String,
     ) -> Unit,
     val onDismiss: () -> Unit,
 )

@@ -1,5 +1,6 @@
 package com.naver.series.common.ui.compose.component.bottomsheet.destiny
 
+import com.naver.series.domain.model.analytics.IntegrationLog
 import com.naver.series.domain.model.common.DestinyPreferGenreTypeList
 import com.naver.series.domain.model.common.DestinyRecommendInfo
 
@@ -20,7 +21,7 @@ sealed class DestinyBottomSheetUiState {
 
     data class Entry(
         val nickname: String,
-        val integrationLogList: List<DestinyIntegrationLog>?
+        val integrationLogList: List<IntegrationLog>?
     ) : DestinyBottomSheetUiState(), ShowBottomSheet
 
     data class RecommendContents(

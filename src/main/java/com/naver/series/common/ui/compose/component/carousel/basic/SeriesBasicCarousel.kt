@@ -1,6 +1,7 @@
 package com.naver.series.common.ui.compose.component.carousel.basic
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -27,8 +28,6 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import com.naver.series.common.ui.compose.component.contents.SeriesContents
-import com.naver.series.common.ui.compose.component.contents.textarea.SeriesContentsTextAreaProperties
 import com.naver.series.common.ui.compose.component.header.SeriesHeader
 import com.naver.series.common.ui.compose.component.header.toDisplayText
 import com.naver.series.common.ui.compose.extension.intToDp
@@ -45,7 +44,7 @@ fun SeriesBasicCarousel(
     val screenConfig = LocalConfiguration.current
     // The smallest width ignores orientation, so padding and item width stay the same on rotation.
     val width = screenConfig.smallestScreenWidthDp.dp
-    val horizontalPadding = data.carouselProperties.getHorizontalPadding(width.value)
+    val horizontalPadding = data.carouselProperties.getHorizontalPadding(width)
     val carouselSize = remember { mutableStateOf(screenConfig.screenWidthDp.dp) }
     val carouselHeight = remember { mutableStateOf(0.dp) }
     val density = LocalDensity.current
@@ -64,7 +63,7 @@ fun SeriesBasicCarousel(
     LaunchedEffect(Unit) {
         data.carouselProperties.controller = object : CarouselProperties.Controller {
             // The index is a row position, not a data index. Data item n sits at n + 1.
-            override fun moveToIndex(index: Int) {
+            override fun scrollTo(index: Int) {
                 coroutineScope.launch {
                     state.scrollToItem(index)
                 }
@@ -81,11 +80,11 @@ fun SeriesBasicCarousel(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        data.decoration.topContent?.invoke()
+        data.decoration.top?.invoke()
         data.headerState?.let {
             SeriesHeader(
                 state = it,
-                contentPadding = PaddingValues(horizontal = horizontalPadding.dp + 4.dp)
+                contentPadding = PaddingValues(horizontal = horizontalPadding + 4.dp)
             )
         }
         LazyRow(
@@ -94,9 +93,9 @@ fun SeriesBasicCarousel(
                 .defaultMinSize(minHeight = carouselHeight.value)
                 .onSizeChanged { onCarouselRemeasured(carouselSize, density, carouselHeight, it) },
             state = state,
-            content = { buildCarouselItems(carouselSize, data, width.value, horizontalPadding, itemModifier, this) }
+            content = { buildCarouselItems(carouselSize, data, width, horizontalPadding, itemModifier, this) }
         )
-        data.decoration.bottomContent?.invoke()
+        data.decoration.bottom?.invoke()
     }
 }
 
@@ -115,57 +114,40 @@ private fun onCarouselRemeasured(
 private fun buildCarouselItems(
     carouselSize: MutableState<Dp>,
     data: SeriesBasicCarouselProperties,
-    width: Float,
-    horizontalPadding: Float,
+    width: Dp,
+    horizontalPadding: Dp,
     itemModifier: Modifier,
     it: LazyListScope
 ) {
     // 좌측 padding (start padding): horizontalPadding + 4.dp 에서 4.dp 뺌
-    it.item { Spacer(modifier = Modifier.width(horizontalPadding.dp)) }
+    it.item { Spacer(modifier = Modifier.width(horizontalPadding)) }
     // Item width is derived from the measured row width. At 0 dp only the two edge spacers are
     // emitted. The state starts at screenWidthDp, so the first pass still lays out cards.
     if (carouselSize.value != 0.dp) {
-        val itemSize = data.carouselProperties.calculateItemWidth(width, carouselSize.value.value)
+        val itemSize = data.carouselProperties.calculateItemWidth(width, carouselSize.value)
         val items = data.totalItem
         it.items(items) { itemIndex ->
-            val itemState = data.getItem(itemIndex).let {
-                // Every Description is forced to fillMaxLines. Other text-area items pass through
-                // unchanged.
-                it.copy(
-                    textArea = it.textArea.copy(
-                        itemList = it.textArea.itemList
-                            .map { item ->
-                                when (item) {
-                                    is SeriesContentsTextAreaProperties.Item.Description -> {
-                                        item.copy(fillMaxLines = true)
-                                    }
-
-                                    else -> {
-                                        item
-                                    }
-                                }
-                            }
-                    )
-                )
-            }
-            SeriesContents(
+            // Each card is the caller's composable for that index, in a box of the computed width.
+            Box(
                 modifier = Modifier
-                    .width(itemSize.dp)
-                    .padding(horizontal = 4.dp), // 캐러셀 아이템 별 좌우 패딩 4.dp씩 추가
-                data = itemState,
-                modifierItem = itemModifier
-            )
+                    .width(itemSize)
+                    .padding(horizontal = 4.dp) // 캐러셀 아이템 별 좌우 패딩 4.dp씩 추가
+                    .then(itemModifier),
+            ) {
+                data.getItem(itemIndex)
+            }
         }
-        if (data.carouselProperties.endMoreItem != null) {
+        val endMoreItem = data.carouselProperties.endMoreItem
+        if (endMoreItem != null) {
             it.item {
                 endMoreItem(
-                    itemSize.minus(8f).dp,
+                    itemSize - 8.dp,
                     data.headerState?.leading?.toDisplayText() ?: "",
-                    data.carouselProperties.endMoreItem.onClick,
+                    endMoreItem.onClick,
                 )
             }
         }
     }
     // Mirrors the leading spacer so the last card gets the same edge inset.
-    it.item { Spacer(modifier = Modifier.width(horizontalPadding.dp)) }
+    it.item { Spacer(modifier = Modifier.width(horizontalPadding)) }
 }

@@ -42,7 +42,7 @@ fun endMoreItem(
             .aspectRatio(0.6933333f)
             .padding(horizontal = 4.dp)
             .clickable { onClick?.invoke() }
-            .withA11ySemantics(contentDescription = contentDescription)
+            .withA11ySemantics(label = contentDescription)
     ) {
         SeriesSvgImage(
             modifier = Modifier.size(46.dp),

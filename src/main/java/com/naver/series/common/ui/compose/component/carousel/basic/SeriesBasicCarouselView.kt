@@ -22,7 +22,7 @@ open class SeriesBasicCarouselView : SeriesNestedScrollableLayout {
             // Setting null keeps the last rendered contents; only the stored properties are
             // cleared.
             if (value != null) {
-                contents = @Composable {
+                setContents {
                     SeriesBasicCarousel(data = value)
                 }
             }

@@ -8,10 +8,10 @@ import com.naver.series.domain.model.contents.Contents
  * adult-certified, so certification always lifts it.
  */
 fun Contents.toThumbnailProperties(isAdultCertified: Boolean): SeriesThumbnailProperties = SeriesThumbnailProperties(
-    url = thumbnailUrl,
-    !isAdultCertified && isAppointedRestriction,
-    topLeftBadge = authors.toThumbnailTopLeftBadge(),
-    topRightBadge = tags.toThumbnailTopRightBadge(),
-    bottomLeftBadge = extraBadges.toThumbnailBottomLeftBadge(),
-    bottomRightBadge = coupons.toThumbnailBottomRightBadge(),
+    url = thumbnail,
+    isAdultBlock = !isAdultCertified && isAppointedRestriction,
+    topLeftBadge = propertyBadgeList.toThumbnailTopLeftBadge(),
+    topRightBadge = promotionBadgeList.toThumbnailTopRightBadge(),
+    bottomLeftBadge = extraBadgeList.toThumbnailBottomLeftBadge(),
+    bottomRightBadge = rightBottomBadgeList.toThumbnailBottomRightBadge(),
 )

@@ -34,18 +34,18 @@ object GenreOnboardingLambda {
             horizontalAlignment = Alignment.Start
         ) {
             // The current genre has the same id and label as the second entry in subServiceList.
-            destinyOnboardingButton(
-                selectedService = ServiceType.NOVEL,
-                subServiceList = listOf(
+            DestinyBottomSheetOnboardingButton(
+                serviceType = ServiceType.NOVEL,
+                genres = listOf(
                     PreferGenreType("ROMANCE_NOVEL", "❤️\n로맨스"),
                     PreferGenreType("FANTASY_NOVEL", "🦄\n판타지"),
                     PreferGenreType("ROMANCE_FANTASY_NOVEL", "🔮\n로판"),
                     PreferGenreType("CHIVALRY_NOVEL", "⚔️\n무협")
                 ),
-                preferedService = ServiceType.NOVEL,
-                currentPreferGenreType = PreferGenreType("FANTASY_NOVEL", "🦄\n판타지"),
-                onClickService = { onNovelServiceSelected(it) },
-                onClickPreDestinyGenre = { onNovelGenreSelected(it) }
+                selectedServiceType = ServiceType.NOVEL,
+                selectedGenre = PreferGenreType("FANTASY_NOVEL", "🦄\n판타지"),
+                onClickServiceType = { onNovelServiceSelected(it) },
+                onClickGenre = { onNovelGenreSelected(it) }
             )
             HorizontalDivider(
                 thickness = 1.dp,
@@ -53,18 +53,18 @@ object GenreOnboardingLambda {
             )
             // This row gets the novel preference and a novel genre, so its current genre matches
             // none of its own four comic genres.
-            destinyOnboardingButton(
-                selectedService = ServiceType.COMIC,
-                subServiceList = listOf(
+            DestinyBottomSheetOnboardingButton(
+                serviceType = ServiceType.COMIC,
+                genres = listOf(
                     PreferGenreType("ROMANCE_COMIC", "🩷\n순정"),
                     PreferGenreType("DRAMA_COMIC", "☕\n드라마"),
                     PreferGenreType("CHIVALRY_WEBTOON", "⚔️\n무협"),
                     PreferGenreType("BOY_COMIC", "⭐\n소년")
                 ),
-                preferedService = ServiceType.NOVEL,
-                currentPreferGenreType = PreferGenreType("FANTASY_NOVEL", "🦄\n판타지"),
-                onClickService = { onComicServiceSelected(it) },
-                onClickPreDestinyGenre = { onComicGenreSelected(it) }
+                selectedServiceType = ServiceType.NOVEL,
+                selectedGenre = PreferGenreType("FANTASY_NOVEL", "🦄\n판타지"),
+                onClickServiceType = { onComicServiceSelected(it) },
+                onClickGenre = { onComicGenreSelected(it) }
             )
         }
     }

@@ -38,18 +38,18 @@ object OnboardingLambda {
         ) {
             // Novel row with preferedService left null. Its current genre "TEST1" matches none of
             // the four listed genres by id or label.
-            destinyOnboardingButton(
-                selectedService = ServiceType.NOVEL,
-                subServiceList = listOf(
+            DestinyBottomSheetOnboardingButton(
+                serviceType = ServiceType.NOVEL,
+                genres = listOf(
                     PreferGenreType("ROMANCE_NOVEL", "❤️\n로맨스"),
                     PreferGenreType("FANTASY_NOVEL", "🦄\n판타지"),
                     PreferGenreType("ROMANCE_FANTASY_NOVEL", "🔮\n로판"),
                     PreferGenreType("CHIVALRY_NOVEL", "⚔️\n무협")
                 ),
-                preferedService = null,
-                currentPreferGenreType = PreferGenreType("TEST1", "TEST1"),
-                onClickService = { onNovelServiceSelected(it) },
-                onClickPreDestinyGenre = { onNovelGenreSelected(it) }
+                selectedServiceType = null,
+                selectedGenre = PreferGenreType("TEST1", "TEST1"),
+                onClickServiceType = { onNovelServiceSelected(it) },
+                onClickGenre = { onNovelGenreSelected(it) }
             )
             HorizontalDivider(
                 thickness = 1.dp,
@@ -57,18 +57,18 @@ object OnboardingLambda {
             )
             // Comic row with nothing chosen: both preferedService and currentPreferGenreType are
             // null.
-            destinyOnboardingButton(
-                selectedService = ServiceType.COMIC,
-                subServiceList = listOf(
+            DestinyBottomSheetOnboardingButton(
+                serviceType = ServiceType.COMIC,
+                genres = listOf(
                     PreferGenreType("ROMANCE_COMIC", "🩷\n순정"),
                     PreferGenreType("DRAMA_COMIC", "☕\n드라마"),
                     PreferGenreType("CHIVALRY_WEBTOON", "⚔️\n무협"),
                     PreferGenreType("BOY_COMIC", "⭐\n소년")
                 ),
-                preferedService = null,
-                currentPreferGenreType = null,
-                onClickService = { onComicServiceSelected(it) },
-                onClickPreDestinyGenre = { onComicGenreSelected(it) }
+                selectedServiceType = null,
+                selectedGenre = null,
+                onClickServiceType = { onComicServiceSelected(it) },
+                onClickGenre = { onComicGenreSelected(it) }
             )
         }
     }
