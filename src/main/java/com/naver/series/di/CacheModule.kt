@@ -1,6 +1,7 @@
 package com.naver.series.di
 
 import com.naver.series.data.common.cache.SingleEntryTTLCache
+import com.naver.series.data.recentread.repository.NewsContentsBanners
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -17,7 +18,7 @@ class CacheModule {
      */
     @Provides
     @Singleton
-    fun provideSingleEntryTtlCache(): SingleEntryTTLCache<Any> =
+    fun provideNewsContentsBannerListCache(): SingleEntryTTLCache<NewsContentsBanners> =
         SingleEntryTTLCache(TimeUnit.MINUTES.toMillis(5))
 
     companion object

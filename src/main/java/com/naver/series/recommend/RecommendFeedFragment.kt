@@ -280,7 +280,7 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         // again would create duplicates, so they are added only on first creation.
         if (savedInstanceState == null) {
             addViewerStarterFragmentToFragment()
-            purchaseViewModel.setPageName("HOME")
+            purchaseViewModel.pageName = "HOME"
             addPurchaseFragment()
         }
 
@@ -938,7 +938,8 @@ class RecommendFeedFragment: Hilt_RecommendFeedFragment(R.layout.home_fragment_r
         // Started in the view's scope, so the refresh is cancelled with the view. The click log
         // below does not wait for it.
         viewLifecycleOwner.lifecycleScope.launch {
-            recommendHomeViewModel.refreshTopBanner(this@RecommendFeedFragment)
+            navigator.getIntent(requireContext(), IntentProvider.UniqueName.BENEFIT_LIST)
+                .startActivity(requireContext())
         }
         onClick(
             clientLogger = clientLogger,

@@ -43,7 +43,7 @@ internal class RecommendSheetsContent(private val fragment: RecommendFeedFragmen
                 DestinyBottomSheet(
                     uiState = destinyUiState,
                     properties = DestinyBottomSheetProperties(
-                        actionParticipation = { genreType: PreferGenreType ->
+                        actionParticipation = { genreType: PreferGenreType? ->
                             fragment.recommendHomeViewModel.participateDestiny(genreType)
                         },
                         startViewer = { serviceType: ServiceType, contentsNo: Int, volumeNo: Int, isPreview: Boolean, displayVolumeName: String ->

@@ -207,6 +207,14 @@ class EPubViewerState(initialCfi: String?) {
 
     var isSelectionEnabled by mutableStateOf(false)
 
+    /**
+     * Selection in the web view as the viewer reads it from the selection changes: a selection is
+     * shown, and its handles are being dragged. Read by the page and scroll layouts.
+     */
+    var isSelectionActive by mutableStateOf(false)
+
+    var isSelectionMoving by mutableStateOf(false)
+
     var isDragging by mutableStateOf(false)
 
     var isAutoReadPlaying by mutableStateOf(false)
@@ -222,6 +230,24 @@ class EPubViewerState(initialCfi: String?) {
     fun sendSetScraps(scraps: List<WebtoonEPubScrap>) {
         commands.trySend(ViewerCommand.SetScrap(scraps))
     }
+
+    /**
+     * Bookmarks of the shown page(s) as the viewer reads them from the web view: the single page,
+     * or the left and right pages of a spread. Read by the bookmark layer.
+     */
+    var leftPageCfi by mutableStateOf<String?>(null)
+
+    var rightPageCfi by mutableStateOf<String?>(null)
+
+    var leftPageCfis by mutableStateOf<List<String>>(emptyList())
+
+    var rightPageCfis by mutableStateOf<List<String>>(emptyList())
+
+    val isLeftPageBookmarked: Boolean get() = leftPageCfis.isNotEmpty()
+
+    val isRightPageBookmarked: Boolean get() = rightPageCfis.isNotEmpty()
+
+    val isSinglePageBookmarked: Boolean get() = isLeftPageBookmarked || isRightPageBookmarked
 
     var isHighlighted by mutableStateOf(false)
 

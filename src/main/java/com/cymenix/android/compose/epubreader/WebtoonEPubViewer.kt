@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.cymenix.android.compose.epubreader.core.logger.EPubLogger
 import com.cymenix.android.compose.epubreader.core.viewer.ScrollLayoutViewer
-import com.cymenix.android.compose.epubreader.core.viewer.renderPageLayoutViewer
+import com.cymenix.android.compose.epubreader.core.viewer.PageLayoutViewer
 import com.cymenix.android.compose.epubreader.core.webview.EPubWebView
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubLayout
 
@@ -55,19 +55,19 @@ public fun WebtoonEPubViewer(
                 state = state,
                 config = config,
                 callbacks = callbacks,
-                url = url,
-                runtimeWebView = runtimeWebView,
+                talkbackDescription = url,
+                sharedWebView = runtimeWebView,
             )
         }
 
         WebtoonEPubLayout.PAGE -> {
-            renderPageLayoutViewer(
+            PageLayoutViewer(
                 modifier = modifier,
                 state = state,
                 config = config,
                 callbacks = callbacks,
-                url = url,
-                runtimeWebView = runtimeWebView,
+                talkbackDescription = url,
+                sharedWebView = runtimeWebView,
             )
         }
     }

@@ -52,7 +52,7 @@ class PopupMenuHelper {
             // Passing rootView as the parent gives the item layout params, so it can be measured.
             val widestItemView = adapter.getView(widestIndex, null, anchorView.rootView as ViewGroup)
             widestItemView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            popupMenu.contentWidth = widestItemView.measuredWidth
+            popupMenu.setContentWidth(widestItemView.measuredWidth)
 
 
             popupMenu.setAdapter(adapter)

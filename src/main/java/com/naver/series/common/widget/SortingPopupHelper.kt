@@ -17,7 +17,7 @@ fun <T : SortingMenu> View.attachSortingMenus(
     val menuTitleItems = sortingOptions.map {
         context.resources.getString(it.labelResId)
     }
-    PopupMenuHelper.attachPopupMenu(this, menuTitleItems, gravity) {
+    PopupMenuHelper.show(this, menuTitleItems, gravity) {
         menuClickCallback(sortingOptions[it])
     }
 }

@@ -43,7 +43,7 @@ internal class CookieChargeOnestoreRepositoryImpl @Inject constructor(
      */
     override suspend fun getCookieShopPackage() =
         cookieShopPackageMapper(
-            CookieShopPackageMapper.Source.API(seriesApiService.getOneStorePassPackages().bodyOrThrow()),
+            CookieShopPackageMapper.Source.API(seriesApiService.getOneStorePassV4().bodyOrThrow()),
         )
 
     override suspend fun validatePassPayment(
@@ -55,7 +55,7 @@ internal class CookieChargeOnestoreRepositoryImpl @Inject constructor(
             // The device ID is read on every call and sent alongside the request, not cached here.
             val deviceId = deviceIdProvider.deviceId
 
-            val response = seriesApiService.validateOneStorePayment(request, deviceId)
+            val response = seriesApiService.postPassPaymentOneStoreValidation(request, deviceId)
                 .bodyOrThrow()
             cookieChargeValidationMapper(
                 CookieChargeValidationMapper.Source.API(response),
@@ -82,7 +82,7 @@ internal class CookieChargeOnestoreRepositoryImpl @Inject constructor(
                 externalTransactionToken,
             )
             val deviceId = deviceIdProvider.deviceId
-            val response = seriesApiService.createOneStorePayment(request, deviceId).bodyOrThrow()
+            val response = seriesApiService.postPassPaymentNaverPayOneStore(request, deviceId).bodyOrThrow()
             paymentMapper(response)
         } catch (e: SeriesApiException) {
             throw toDomainException(e)

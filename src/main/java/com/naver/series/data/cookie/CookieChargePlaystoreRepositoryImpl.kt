@@ -42,7 +42,7 @@ internal class CookieChargePlaystoreRepositoryImpl @Inject constructor(
      */
     override suspend fun getCookieShopPackage() =
         cookieShopPackageMapper(
-            CookieShopPackageMapper.Source.API(seriesApiService.getPlayStorePassPackages().bodyOrThrow()),
+            CookieShopPackageMapper.Source.API(seriesApiService.getPlayStorePassV5().bodyOrThrow()),
         )
 
     override suspend fun validatePassPayment(
@@ -53,7 +53,7 @@ internal class CookieChargePlaystoreRepositoryImpl @Inject constructor(
             val request = CookieChargeValidationRequest(productId, passPlatformGroupType)
             // A fresh device ID is fetched on each call and passed with the validation request.
             val deviceId = deviceIdProvider.deviceId
-            val response = seriesApiService.validatePlayStorePayment(request, deviceId).bodyOrThrow()
+            val response = seriesApiService.postPassPaymentPlayStoreValidation(request, deviceId).bodyOrThrow()
             cookieChargeValidationMapper(
                 CookieChargeValidationMapper.Source.API(response),
             )
@@ -79,7 +79,7 @@ internal class CookieChargePlaystoreRepositoryImpl @Inject constructor(
                 externalTransactionToken,
             )
             val deviceId = deviceIdProvider.deviceId
-            val response = seriesApiService.createPlayStorePayment(request, deviceId).bodyOrThrow()
+            val response = seriesApiService.postPassPaymentNaverPayPlayStore(request, deviceId).bodyOrThrow()
             paymentMapper(response)
         } catch (e: SeriesApiException) {
             throw toDomainException(e)

@@ -2,6 +2,7 @@ package com.naver.webtoon.comment.sdk
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import com.naver.webtoon.comment.manager.CommentNetworkManager
@@ -10,24 +11,24 @@ import com.naver.webtoon.comment.model.CommentSdkService
 import com.naver.webtoon.comment.nelo.NeloHttpLogger
 import com.naver.webtoon.comment.nelo.NeloProject
 import com.naver.webtoon.comment.presenter.base.theme.AppPlatformColorTokens
-import com.naver.webtoon.comment.sdk.composable.commentBottomSheetRoute
-import com.naver.webtoon.comment.sdk.composable.commentsRoute
+import com.naver.webtoon.comment.sdk.composable.CommentBottomSheetRoute
+import com.naver.webtoon.comment.sdk.composable.CommentsRoute
 import com.naver.webtoon.comment.state.CommentStateProvider
 
 public class CommentSdk private constructor(private val stateProvider: CommentStateProvider) {
 
     public companion object {
 
-        public val sheetColor: Long = AppPlatformColorTokens.colorToken36
-        private val colorB = AppPlatformColorTokens.colorToken36
+        public val sheetColor: Long = AppPlatformColorTokens.gray17.value.toLong()
+        private val colorB = AppPlatformColorTokens.gray17
 
         /**
          * Throws IllegalArgumentException through require unless the core state names exactly one
          * target. A null id and a blank id both count as absent.
          */
         private fun validate(stateProvider: CommentStateProvider) {
-            val pageId = stateProvider.getCoreState().pageId
-            val pageGroupId = stateProvider.getCoreState().pageGroupId
+            val pageId = stateProvider.coreState.pageId
+            val pageGroupId = stateProvider.coreState.pageGroupId
 
             // Rejects the case where both pageId and pageGroupId are null or blank.
             require(pageId.isNullOrBlank().not() || pageGroupId.isNullOrBlank().not()) {
@@ -40,7 +41,7 @@ public class CommentSdk private constructor(private val stateProvider: CommentSt
             }
             // New-best comments need a pageId, so a state with only a pageGroupId fails here when
             // this option is on.
-            if (stateProvider.getOptionalState()?.enabledNewBest == true) {
+            if (stateProvider.optionalState?.enabledNewBest == true) {
                 require(pageId.isNullOrBlank().not()) {
                     "NewBest 기능은 회차에서만(pageId:$pageId) 작동합니다."
                 }
@@ -59,6 +60,7 @@ public class CommentSdk private constructor(private val stateProvider: CommentSt
             )
         }
 
+        @OptIn(ExperimentalMaterial3Api::class)
         @Composable
         public fun BottomSheetComposable(
             stateProvider: CommentStateProvider,
@@ -74,7 +76,7 @@ public class CommentSdk private constructor(private val stateProvider: CommentSt
             validate(stateProvider)
             logService(service)
 
-            commentBottomSheetRoute(
+            CommentBottomSheetRoute(
                 stateProvider = stateProvider,
                 onDismissRequest = onDismissRequest,
                 content = content
@@ -90,7 +92,7 @@ public class CommentSdk private constructor(private val stateProvider: CommentSt
             validate(stateProvider)
             logService(service)
 
-            commentsRoute(
+            CommentsRoute(
                 stateProvider = stateProvider,
                 onNavBack = onNavBack
             )
@@ -138,6 +140,7 @@ public class CommentSdk private constructor(private val stateProvider: CommentSt
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     public fun BottomSheetCommentRoute(
         onDismissRequest: () -> Unit,
@@ -146,7 +149,7 @@ public class CommentSdk private constructor(private val stateProvider: CommentSt
         peekHeight: Dp? = null,
         content: @Composable BoxScope.() -> Unit = {}
     ) {
-        commentBottomSheetRoute(
+        CommentBottomSheetRoute(
             stateProvider = stateProvider,
             onDismissRequest = onDismissRequest,
             content = content
@@ -157,7 +160,7 @@ public class CommentSdk private constructor(private val stateProvider: CommentSt
     public fun CommentRoute(
         onNavBack: () -> Unit
     ) {
-        commentsRoute(
+        CommentsRoute(
             stateProvider = stateProvider,
             onNavBack = onNavBack
         )

@@ -13,7 +13,7 @@ internal class EPubTextExtractionDelegate(
     /**
      * Both calls suspend until the view delivers a result; nothing here adds caching or a timeout.
      */
-    override suspend fun awaitPageState() = view.awaitPageState()
+    override suspend fun wholeText(): String? = view.getWholeText()
 
-    override suspend fun awaitSelectedText() = view.awaitSelectedText()
+    override suspend fun textInViewport(): String? = view.getTextInViewport()
 }

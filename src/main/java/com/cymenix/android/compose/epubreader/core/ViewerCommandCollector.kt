@@ -39,35 +39,36 @@ internal class ViewerCommandCollector(private val view: EPubWebView) : FlowColle
      */
     override suspend fun emit(command: ViewerCommand) {
         // Several commands map to view methods of other names: ClearSpeechHighlight calls
-        // refreshContent, RemoveScrap calls updateScraps, and GetSpeechTextNodes calls pushCfi.
+        // clearAutoReadHighlight, SelectionEnable calls setSelectionMode, and GetSpeechTextNodes
+        // calls requestSpeechTextNodes (the result comes back through the nodes listener).
         when (command) {
-            is MoveCfi -> view.navigateToCfi(command.cfi)
+            is MoveCfi -> view.moveToCfi(command.cfi)
             is MoveProgress -> view.seekToProgress(command.progress)
             // Data-less commands are matched by equality rather than with `is`.
-            MoveNext -> view.moveToNextPage()
-            MovePrevious -> view.moveToPreviousPage()
-            is Highlight -> view.speakNode(command.sectionIndex, command.nodeIndex, command.node, command.scroll)
-            is ClearSpeechHighlight -> view.refreshContent()
+            MoveNext -> view.next()
+            MovePrevious -> view.prev()
+            is Highlight -> view.highlightSpeechNode(command.startOffset, command.endOffset, command.node, command.isTts)
+            is ClearSpeechHighlight -> view.clearAutoReadHighlight(force = true)
             is Search -> view.search(command.query)
             is AddScrap -> view.addScraps(command.scraps)
-            is RemoveScrap -> view.updateScraps(command.scraps)
-            is SetScrap -> view.scrap = command.scrap
+            is RemoveScrap -> view.removeScraps(command.scraps)
+            is SetScrap -> view.scrap = command.scraps
             SelectionClear -> view.clearSelection()
-            is SelectionEnable -> view.setSelectionEnabled(command.enabled)
-            is GetSpeechTextNodes -> view.pushCfi(command.cfi)
-            is SetInterceptTouch -> view.interceptTouchEnabled = command.enabled
-            is MoveViewerEnd -> view.moveViewerToEnd(command.page, command.offset ?: -1)
-            is PlayAutoRead -> view.playAutoRead(command.nodes, command.startIndex, command.endIndex)
-            // Stopping releases the whole session, while pausing maps to stopAutoRead; keep the
-            // two apart when renaming either side.
-            StopAutoRead -> view.releaseSession()
-            PauseAutoRead -> view.stopAutoRead()
+            is SelectionEnable -> view.setSelectionMode(command.enable)
+            is GetSpeechTextNodes -> view.requestSpeechTextNodes(command.cfi)
+            is SetInterceptTouch -> view.setInterceptTouchEnabled(command.enabled)
+            is MoveViewerEnd -> view.moveViewerEnd(command.index, command.currentIndex ?: -1)
+            is PlayAutoRead -> view.playAutoRead(command.nodes, command.startIndex, command.startOffset)
+            // Stopping ends the whole session, while pausing keeps it for resume; keep the two
+            // apart when renaming either side.
+            StopAutoRead -> view.stopAutoRead(preserveSession = true)
+            PauseAutoRead -> view.pauseAutoRead()
             ResumeAutoRead -> view.resumeAutoRead()
-            is SetAutoReadSpeed -> view.autoReadSpeed = command.speed
-            // During auto-read, next and previous use the auto-read advance and rewind calls, not
-            // the page moves.
-            MoveNextAutoRead -> view.advanceAutoRead()
-            MovePrevAutoRead -> view.rewindAutoRead()
+            is SetAutoReadSpeed -> view.setAutoReadSpeed(command.cpm)
+            // During auto-read, next and previous use the auto-read skip calls, not the page
+            // moves.
+            MoveNextAutoRead -> view.skipToNextAutoReadNode()
+            MovePrevAutoRead -> view.skipToPrevAutoReadNode()
         }
     }
 }

@@ -47,7 +47,7 @@ internal class RankingItemVH(
         onClickItem?.invoke(view, uiState)
     }
 
-    private fun buildRankDiffDescription(rankBadge: RankBadge, rankDiff: Int): String? {
+    private fun buildRankDiffDescription(rankBadge: RankBadge?, rankDiff: Int): String? {
         // A NEW badge takes precedence over the diff value. A diff of 0 gives no description.
         // Negative diffs are read as "down" with the absolute value, e.g. -3 reads as down 3.
         return when {

@@ -84,7 +84,7 @@ abstract class TileComponentViewHolder<T : TileContents>(
                         )
                         .heightIn(
                             min = 0.dp,
-                            max = (legacyGetScreenHeight() * rowCount).dp
+                            max = legacyGetScreenHeight() * rowCount
                         ),
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
@@ -194,6 +194,8 @@ fun TileContents.getTextInfo(): AnnotatedString? {
         is ServiceTypeWithSales -> listOf(descriptionInfo.serviceType, descriptionInfo.saleVolume)
         is GenreWithSales -> listOf(descriptionInfo.genre, descriptionInfo.saleVolume)
         is StarScoreWithSales -> listOf(descriptionInfo.saleVolume)
+        // NormalDescriptionInfo is an open interface; only the three kinds above exist.
+        else -> emptyList()
     }
 
     // Null or blank parts do not count as a description.
@@ -282,6 +284,7 @@ fun TileContents.getTextInfoContentDescription(): String? {
                 )
             }
         }
+        else -> emptyList()
     }
         .takeIf { it.isNotEmpty() }
         ?.joinToString(separator = ", ")

@@ -71,7 +71,7 @@ abstract class GnbFragment(
     companion object {
         private fun resolveServiceType(fragment: GnbFragment): ServiceType? {
             return fragment.arguments?.getString("serviceType")?.let {
-                fragment.stringToServiceTypeMapper.toServiceType(it)
+                fragment.stringToServiceTypeMapper.map(it)
             }
         }
     }

@@ -73,6 +73,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
@@ -159,6 +160,30 @@ class ViewerViewModel @Inject constructor(
     private val missionResultFlow = MutableSharedFlow<String>()
     // With no replay or buffer, a result emitted while nothing is collecting is lost.
     val dailyFreeParticipateEvents: Flow<String> = missionResultFlow.asSharedFlow().filterNotNull()
+
+    /**
+     * Bumped by invokeWithCommentResult so the comment count of the loaded volume is looked up
+     * again, e.g. after the comment screen returns.
+     */
+    private val commentCountRefresh = MutableStateFlow(0)
+
+    /**
+     * Comment count of the loaded volume: looked up for every Loaded state and again after each
+     * invokeWithCommentResult. A failed lookup gives 0 (see CommentCountCollector).
+     */
+    val commentCountFlow: Flow<Long> = combine(
+        viewerUiState.filterIsInstance<ViewerUiState.Loaded>(),
+        commentCountRefresh,
+    ) { loaded, _ -> loaded }
+        .transform { loaded -> CommentCountCollector(this, this@ViewerViewModel).emit(loaded) }
+
+    /**
+     * Called when the comment screen returns: looks the loaded volume's comment count up again
+     * and sends it on commentCountFlow.
+     */
+    suspend fun invokeWithCommentResult() {
+        commentCountRefresh.update { it + 1 }
+    }
 
     /**
      * 땡겨보기 남은 이력이 있는지 flag
@@ -485,7 +510,7 @@ class ViewerViewModel @Inject constructor(
             try {
                 // requireData throws on a failed participation, which turns the viewer into Error
                 // for the loaded volume.
-                missionResultFlow.emit(result.requireData().issueDescription)
+                result.requireData()?.let { missionResultFlow.emit(it.issueDescription) }
             } catch (e: Exception) {
                 viewerUiState.emit(ViewerUiState.Error(
                     contentsNo = loaded.contentsNo,

@@ -13,7 +13,8 @@ class SingleEntryTTLCache<T>(private val entryTTLMillis: Long) {
     private val stateFlow = MutableStateFlow<CacheEntry<*>?>(null)
 
     // Returns the entry's value only when it belongs to the key and has not outlived the TTL.
-    private fun resolveIfFresh(key: String, cacheEntry: CacheEntry<*>?, currentTimeMillis: Long): Any? {
+    @Suppress("UNCHECKED_CAST")
+    private fun resolveIfFresh(key: String, cacheEntry: CacheEntry<*>?, currentTimeMillis: Long): T? {
         return when {
             cacheEntry == null || cacheEntry.key != key -> {
                 null
@@ -21,7 +22,7 @@ class SingleEntryTTLCache<T>(private val entryTTLMillis: Long) {
             // An entry exactly TTL old is still fresh; stored at 1000 with TTL 500, it is served
             // through 1500.
             currentTimeMillis - cacheEntry.timestamp <= entryTTLMillis -> {
-                cacheEntry.value
+                cacheEntry.value as T?
             }
             else -> {
                 null
@@ -29,20 +30,21 @@ class SingleEntryTTLCache<T>(private val entryTTLMillis: Long) {
         }
     }
 
-    fun getCached(key: String): Any? {
+    @Suppress("UNCHECKED_CAST")
+    fun getCached(key: String): T? {
         // The TTL is ignored here, so a stale value is returned for a matching key.
-        stateFlow.value?.takeIf { it.key == key }?.let { return it.value }
+        stateFlow.value?.takeIf { it.key == key }?.let { return it.value as T? }
         return null
     }
 
-    fun getIfFresh(key: String, currentTimeMillis: Long): Any? {
+    fun getIfFresh(key: String, currentTimeMillis: Long): T? {
         return resolveIfFresh(key, stateFlow.value, currentTimeMillis)
     }
 
     /**
      * The clock is read only when the state changes, so expiry alone emits nothing.
      */
-    fun listen(key: String, getCurrentTimeMillis: () -> Number): Flow<Any?> {
+    fun listen(key: String, getCurrentTimeMillis: () -> Number): Flow<T?> {
         return stateFlow.map { cacheEntry ->
             resolveIfFresh(key, cacheEntry, getCurrentTimeMillis().toLong())
         }

@@ -1,12 +1,12 @@
 package com.naver.series.data.model.mininovel
 
-import com.naver.series.data.model.bridge.BridgeContentsItemVO
+import com.naver.series.data.model.collection.ContentsCollectionItemVO
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class MiniNovelCollectionVO(
-    val newMiniNovelContentsList: List<BridgeContentsItemVO>?,
-    val miniNovelContentsList: List<BridgeContentsItemVO>,
+    val newMiniNovelContentsList: List<ContentsCollectionItemVO>?,
+    val miniNovelContentsList: List<ContentsCollectionItemVO>,
     val offset: Int,
     val limit: Int,
     val hasMore: Boolean

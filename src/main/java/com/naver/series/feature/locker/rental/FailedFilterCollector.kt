@@ -11,7 +11,7 @@ class FailedFilterCollector(
         // Throws on any other type; FailedInstanceFlow upstream passes only Failed values.
         val it = value as SyncUiState.Failed
         // Checked against the current state on each failure.
-        if (state.value.hasLastSyncAt()) {
+        if (state.value.hasLastSyncAt) {
             return
         }
         collector.emit(it)

@@ -6,7 +6,7 @@ import com.naver.series.core.ui.thumbnail.ThumbnailType
 import com.naver.series.core.ui.thumbnail.setThumbnail
 
 internal class RankingParams(
-    val onClickItem: (View, Int, Any?, String?) -> Unit,
+    val onClickItem: (View, Int, Any?, Any?) -> Unit,
     private val getAgreeAdultAppointed: () -> Boolean,
     getRankingClickCode: () -> String?
 ) {

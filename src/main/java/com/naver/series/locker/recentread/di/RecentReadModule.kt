@@ -1,7 +1,7 @@
 package com.naver.series.locker.recentread.di
 
 import com.naver.series.data.recentread.repository.SyncRecentReadRepositoryImpl
-import com.naver.series.data.repository.recentread.SyncRecentReadRepository
+import com.naver.series.domain.repository.recentread.SyncRecentReadRepository
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn

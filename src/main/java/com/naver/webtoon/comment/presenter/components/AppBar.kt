@@ -67,16 +67,16 @@ internal fun Appbar(
 ) {
     // A null backgroundColor falls back to the theme's base background, not to AppBarLayout's
     // fixed black default.
-    val resolvedBackground = backgroundColor ?: AppPlatformTheme.colors.background.base
+    val resolvedBackground = backgroundColor ?: AppPlatformTheme.colors.background.default
     val backIcon: Painter? = when (closeIconType) {
         AppBarCloseIconType.ARROW -> painterResource(R.drawable.commentsdk_ic_arrow_left)
         AppBarCloseIconType.X_MARK -> painterResource(R.drawable.commentsdk_ic_close)
         AppBarCloseIconType.NONE -> null
     }
     val resolvedTitleColor: Color = when (titleColor) {
-        AppBarContentColor.WHITE -> AppPlatformTheme.colors.text.fixed.white
-        AppBarContentColor.BLACK -> AppPlatformTheme.colors.text.fixed.black
-        AppBarContentColor.DEFAULT -> AppPlatformTheme.colors.text.primary
+        AppBarContentColor.WHITE -> AppPlatformTheme.colors.foreground.static.white
+        AppBarContentColor.BLACK -> AppPlatformTheme.colors.foreground.static.black
+        AppBarContentColor.DEFAULT -> AppPlatformTheme.colors.foreground.primary
     }
     val centerAlign = align == AppBarTitleAlign.CENTER
     AppBarLayout(
@@ -124,16 +124,16 @@ internal fun CutCommentAppBar(
     onNavigateToPageDetail: () -> Unit = {},
     onRefresh: () -> Unit = {},
 ) {
-    val resolvedBackground = backgroundColor ?: AppPlatformTheme.colors.background.base
+    val resolvedBackground = backgroundColor ?: AppPlatformTheme.colors.background.default
     val backIcon: Painter? = when (closeIconType) {
         AppBarCloseIconType.ARROW -> painterResource(R.drawable.commentsdk_ic_arrow_left)
         AppBarCloseIconType.X_MARK -> painterResource(R.drawable.commentsdk_ic_close)
         AppBarCloseIconType.NONE -> null
     }
     val resolvedTitleColor: Color = when (titleColor) {
-        AppBarContentColor.WHITE -> AppPlatformTheme.colors.text.fixed.white
-        AppBarContentColor.BLACK -> AppPlatformTheme.colors.text.fixed.black
-        AppBarContentColor.DEFAULT -> AppPlatformTheme.colors.text.primary
+        AppBarContentColor.WHITE -> AppPlatformTheme.colors.foreground.static.white
+        AppBarContentColor.BLACK -> AppPlatformTheme.colors.foreground.static.black
+        AppBarContentColor.DEFAULT -> AppPlatformTheme.colors.foreground.primary
     }
     val centerAlign = align == AppBarTitleAlign.CENTER
     // The title here always comes from a string resource; only the count varies. Appbar takes the
@@ -162,7 +162,7 @@ internal fun CutCommentAppBar(
                 .padding(2.7.dp)
                 .border(
                     1.dp,
-                    color = AppPlatformTheme.colors.line.normal.primary,
+                    color = AppPlatformTheme.colors.line.primary,
                     shape = CircleShape
                 )
                 .padding(3.5.dp),
@@ -177,11 +177,11 @@ internal fun CutCommentAppBar(
                 onNavigateToPageDetail()
             }.border(
                 1.dp,
-                color = AppPlatformTheme.colors.line.normal.primary,
+                color = AppPlatformTheme.colors.line.primary,
                 shape = CircleShape
             ).padding(horizontal = 15.dp, vertical = 8.dp),
             color = resolvedTitleColor,
-            style = AppPlatformTheme.typography.body
+            style = AppPlatformTheme.typography.bodySm700
         )
         Spacer(Modifier.width(4.dp))
         // Same 30.6 dp ring as the clean-bot button, but the 7 dp inner padding shrinks the icon
@@ -193,7 +193,7 @@ internal fun CutCommentAppBar(
                 .padding(2.7.dp)
                 .border(
                     1.dp,
-                    color = AppPlatformTheme.colors.line.normal.primary,
+                    color = AppPlatformTheme.colors.line.primary,
                     shape = CircleShape
                 )
                 .padding(7.dp),
@@ -206,9 +206,9 @@ internal fun CutCommentAppBar(
 private fun AppBarLayout(
     title: String,
     commentCount: ViewCount,
-    backgroundColor: Color = AppPlatformTheme.colors.background.fixed.black,
+    backgroundColor: Color = AppPlatformTheme.colors.background.static.black,
     centered: Boolean = false,
-    titleColor: Color = AppPlatformTheme.colors.text.fixed.white,
+    titleColor: Color = AppPlatformTheme.colors.foreground.static.white,
     back: Painter? = null,
     onBackClick: () -> Unit = {},
     content: @Composable RowScope.() -> Unit = {},
@@ -282,7 +282,7 @@ private fun BackButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     painter: Painter = painterResource(R.drawable.commentsdk_ic_arrow_left),
-    color: Color = AppPlatformTheme.colors.text.fixed.white,
+    color: Color = AppPlatformTheme.colors.foreground.static.white,
 ) {
     // The 40 by 44 dp size matches the bar's 44 dp minimum height, so the back button never makes
     // the bar taller.
@@ -305,7 +305,7 @@ private fun Title(
     title: String,
     commentCount: ViewCount,
     modifier: Modifier = Modifier,
-    color: Color = AppPlatformTheme.colors.text.fixed.white,
+    color: Color = AppPlatformTheme.colors.foreground.static.white,
 ) {
     Row(
         modifier = modifier
@@ -331,7 +331,7 @@ private fun Title(
             color = color,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
-            style = AppPlatformTheme.typography.title,
+            style = AppPlatformTheme.typography.titleSm100,
         )
         // The count label is hidden for zero or negative values. The accessibility description
         // above still includes the number.
@@ -346,7 +346,7 @@ private fun Title(
                     .padding(start = 4.dp)
                     .clearAndSetSemantics {},
                 color = color,
-                style = AppPlatformTheme.typography.title
+                style = AppPlatformTheme.typography.titleSm100
             )
         }
     }
@@ -379,7 +379,7 @@ private fun CleanBotButton(
 private fun RefreshButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    contentColor: Color = AppPlatformTheme.colors.text.fixed.white,
+    contentColor: Color = AppPlatformTheme.colors.foreground.static.white,
 ) {
     // contentColor is passed in so the refresh icon tints with the resolved title color and
     // matches the back button and title text.

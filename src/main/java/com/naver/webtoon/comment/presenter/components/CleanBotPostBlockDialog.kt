@@ -49,7 +49,7 @@ internal fun CleanBotPostBlockDialog(
         append(commentSdkString)
         // Colors the start of the title, as long as the span target text.
         addStyle(
-            SpanStyle(color = AppPlatformTheme.colors.accent.highlight),
+            SpanStyle(color = AppPlatformTheme.colors.foreground.accent.primary),
             0,
             stringResource(R.string.commentsdk_post_clean_bot_block_title_color_span_target).length,
         )
@@ -61,7 +61,7 @@ internal fun CleanBotPostBlockDialog(
                 .fillMaxWidth()
                 .widthIn(min = 252.dp)
                 .background(
-                    color = AppPlatformTheme.colors.background.dialog,
+                    color = AppPlatformTheme.colors.background.container_1,
                     shape = RoundedCornerShape(4.dp),
                 ),
             contentAlignment = Alignment.Center,
@@ -82,7 +82,7 @@ internal fun CleanBotPostBlockDialog(
                 // wins inside its range.
                 Text(
                     text = commentSdkTitle,
-                    color = AppPlatformTheme.colors.text.primary,
+                    color = AppPlatformTheme.colors.foreground.primary,
                     style = TextStyle(
                         fontSize = 15.sp,
                         fontWeight = FontWeight(700),
@@ -94,7 +94,7 @@ internal fun CleanBotPostBlockDialog(
                 Text(
                     text = stringResource(R.string.commentsdk_post_clean_bot_block_description),
                     modifier = Modifier.padding(start = 20.dp, top = 4.dp, end = 20.dp),
-                    color = AppPlatformTheme.colors.text.secondary,
+                    color = AppPlatformTheme.colors.foreground.secondary,
                     textAlign = TextAlign.Center,
                     style = TextStyle(
                         fontSize = 12.sp,
@@ -106,7 +106,7 @@ internal fun CleanBotPostBlockDialog(
                 Text(
                     text = stringResource(R.string.commentsdk_post_clean_bot_block_description2),
                     modifier = Modifier.padding(start = 20.dp, top = 4.dp, end = 20.dp),
-                    color = AppPlatformTheme.colors.text.primary,
+                    color = AppPlatformTheme.colors.foreground.primary,
                     textAlign = TextAlign.Center,
                     style = TextStyle(
                         fontSize = 12.sp,
@@ -118,7 +118,7 @@ internal fun CleanBotPostBlockDialog(
                 HorizontalDivider(
                     modifier = Modifier.padding(top = 18.dp),
                     thickness = 1.dp,
-                    color = AppPlatformTheme.colors.line.divider,
+                    color = AppPlatformTheme.colors.line.primary,
                 )
                 Row {
                     // Weight 1 makes the single button span the whole row; zero content padding
@@ -127,7 +127,7 @@ internal fun CleanBotPostBlockDialog(
                         onClick = onDismissRequest,
                         modifier = Modifier.weight(1f),
                         colors = ButtonDefaults.buttonColors(
-                            contentColor = AppPlatformTheme.colors.text.primary,
+                            contentColor = AppPlatformTheme.colors.foreground.primary,
                         ),
                         contentPadding = PaddingValues(0.dp),
                     ) {

@@ -55,7 +55,7 @@ fun CleanBotPostUserBanDialog(
             stringResource(R.string.commentsdk_post_clean_bot_user_block_title_color_span_target)
         addStyle(
             style = SpanStyle(
-                color = AppPlatformTheme.colors.point.primary,
+                color = AppPlatformTheme.colors.foreground.accent.primary,
             ),
             start = 0,
             end = targetText.length,
@@ -75,7 +75,7 @@ fun CleanBotPostUserBanDialog(
                 .fillMaxWidth()
                 .defaultMinSize(minWidth = 252.dp)
                 .background(
-                    color = AppPlatformTheme.colors.background.surface,
+                    color = AppPlatformTheme.colors.background.default,
                     shape = RoundedCornerShape(4.dp),
                 ),
         ) {
@@ -99,7 +99,7 @@ fun CleanBotPostUserBanDialog(
                         fontWeight = FontWeight.W700,
                         textAlign = TextAlign.Center,
                     ),
-                    color = AppPlatformTheme.colors.text.primary,
+                    color = AppPlatformTheme.colors.foreground.primary,
                 )
 
                 // The date goes in unformatted as a Long argument, so the string's placeholder
@@ -121,7 +121,7 @@ fun CleanBotPostUserBanDialog(
                         textAlign = TextAlign.Center,
                         lineHeight = 12.sp,
                     ),
-                    color = AppPlatformTheme.colors.text.primary,
+                    color = AppPlatformTheme.colors.foreground.primary,
                     textAlign = TextAlign.Center,
                 )
 
@@ -137,7 +137,7 @@ fun CleanBotPostUserBanDialog(
                         fontWeight = FontWeight.W400,
                         lineHeight = 17.sp,
                     ),
-                    color = AppPlatformTheme.colors.text.secondary,
+                    color = AppPlatformTheme.colors.foreground.secondary,
                     textAlign = TextAlign.Center,
                 )
                 Divider(
@@ -145,7 +145,7 @@ fun CleanBotPostUserBanDialog(
                         .fillMaxWidth()
                         .padding(top = 18.dp),
                     thickness = 1.dp,
-                    color = AppPlatformTheme.colors.line.divider,
+                    color = AppPlatformTheme.colors.line.primary,
                 )
                 Row {
                     // Zero content padding leaves the text's 19dp vertical padding as the only
@@ -155,7 +155,7 @@ fun CleanBotPostUserBanDialog(
                         modifier = Modifier.weight(1f),
                         onClick = onDismissRequest,
                         colors = ButtonDefaults.textButtonColors(
-                            contentColor = AppPlatformTheme.colors.text.primary,
+                            contentColor = AppPlatformTheme.colors.foreground.primary,
                         ),
                         contentPadding = PaddingValues(0.dp),
                     ) {

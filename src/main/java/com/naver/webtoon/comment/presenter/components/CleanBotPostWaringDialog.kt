@@ -58,7 +58,7 @@ fun CleanBotPostWaringDialog(
         // the wrong part of the title is colored.
         addStyle(
             style = SpanStyle(
-                color = theme.colors.point.emphasis
+                color = theme.colors.foreground.accent.primary
             ),
             start = 0,
             end = stringResource(R.string.commentsdk_post_clean_bot_waring_title_color_span_target).length
@@ -76,7 +76,7 @@ fun CleanBotPostWaringDialog(
                 .fillMaxWidth()
                 .defaultMinSize(minWidth = 252.dp)
                 .background(
-                    color = theme.colors.background.dialog.fill,
+                    color = theme.colors.background.container_1,
                     shape = RoundedCornerShape(4.dp)
                 ),
             contentAlignment = Alignment.Center
@@ -104,7 +104,7 @@ fun CleanBotPostWaringDialog(
                         fontWeight = FontWeight(700),
                         textAlign = TextAlign.Center,
                     ),
-                    color = theme.colors.text.primary
+                    color = theme.colors.foreground.primary
                 )
 
                 Text(
@@ -115,14 +115,14 @@ fun CleanBotPostWaringDialog(
                         fontWeight = FontWeight(400),
                         lineHeight = 17.sp,
                     ),
-                    color = theme.colors.text.secondary,
+                    color = theme.colors.foreground.secondary,
                     textAlign = TextAlign.Center,
                 )
 
                 HorizontalDivider(
                     modifier = Modifier.padding(top = 18.dp),
                     thickness = 1.dp,
-                    color = theme.colors.line.divider
+                    color = theme.colors.line.primary
                 )
 
                 // Both buttons have weight 1f, so they split the row width equally around the 1dp
@@ -151,7 +151,7 @@ fun CleanBotPostWaringDialog(
                             onCancel()
                         },
                         colors = ButtonDefaults.buttonColors(
-                            contentColor = theme.colors.text.primary
+                            contentColor = theme.colors.foreground.primary
                         ),
                         contentPadding = PaddingValues(0.dp)
                     ) {
@@ -172,7 +172,7 @@ fun CleanBotPostWaringDialog(
                         modifier = Modifier
                             .height(with(LocalDensity.current) { buttonHeight.intValue.toDp() }),
                         thickness = 1.dp,
-                        color = theme.colors.line.divider
+                        color = theme.colors.line.primary
                     )
 
                     // This button calls only onForceRegister, not onDismissRequest, so the caller
@@ -182,7 +182,7 @@ fun CleanBotPostWaringDialog(
                             .weight(1f),
                         onClick = onForceRegister,
                         colors = ButtonDefaults.buttonColors(
-                            contentColor = theme.colors.text.primary
+                            contentColor = theme.colors.foreground.primary
                         ),
                         contentPadding = PaddingValues(0.dp)
                     ) {

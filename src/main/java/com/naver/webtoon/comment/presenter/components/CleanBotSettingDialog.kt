@@ -69,7 +69,7 @@ fun CleanBotSettingDialog(
         // highlight follows character count, not words.
         addStyle(
             style = SpanStyle(
-                color = AppPlatformTheme.colors.text.accent.main
+                color = AppPlatformTheme.colors.foreground.accent.primary
             ),
             start = 0,
             end = 3
@@ -89,7 +89,7 @@ fun CleanBotSettingDialog(
                 .fillMaxWidth()
                 .defaultMinSize(minWidth = 252.dp)
                 .background(
-                    color = AppPlatformTheme.colors.background.dialog,
+                    color = AppPlatformTheme.colors.background.container_1,
                     shape = RoundedCornerShape(4.dp)
                 )
         ) {
@@ -129,7 +129,7 @@ fun CleanBotSettingDialog(
                 )
                 Text(
                     text = titleText,
-                    color = AppPlatformTheme.colors.text.primary,
+                    color = AppPlatformTheme.colors.foreground.primary,
                     style = TextStyle(
                         textAlign = TextAlign.Center,
                         fontSize = 15.sp,
@@ -139,7 +139,7 @@ fun CleanBotSettingDialog(
                 Text(
                     modifier = Modifier.padding(start = 20.dp, top = 4.dp, end = 20.dp),
                     text = descriptionText,
-                    color = AppPlatformTheme.colors.text.description,
+                    color = AppPlatformTheme.colors.foreground.secondary,
                     textAlign = TextAlign.Center,
                     style = TextStyle(
                         fontSize = 12.sp,
@@ -154,7 +154,7 @@ fun CleanBotSettingDialog(
                         .fillMaxWidth()
                         .padding(start = 22.dp, top = 6.dp, end = 22.dp, bottom = 14.dp)
                         .background(
-                            color = AppPlatformTheme.colors.background.option.normal,
+                            color = AppPlatformTheme.colors.background.container_1,
                             shape = RoundedCornerShape(8.dp)
                         )
                         .padding(horizontal = 16.dp),
@@ -167,7 +167,7 @@ fun CleanBotSettingDialog(
                     Text(
                         modifier = Modifier.padding(vertical = 11.dp),
                         text = descriptionText,
-                        color = AppPlatformTheme.colors.text.secondary,
+                        color = AppPlatformTheme.colors.foreground.secondary,
                         style = TextStyle(
                             fontSize = 12.sp,
                             fontWeight = FontWeight(500),
@@ -191,9 +191,9 @@ fun CleanBotSettingDialog(
                                 .background(
                                     color =
                                         if (isEnabled) {
-                                            AppPlatformTheme.colors.text.accent.main
+                                            AppPlatformTheme.colors.foreground.accent.primary
                                         } else {
-                                            AppPlatformTheme.colors.text.secondary
+                                            AppPlatformTheme.colors.foreground.secondary
                                         },
                                     shape = RoundedCornerShape(18.dp)
                                 )
@@ -203,7 +203,7 @@ fun CleanBotSettingDialog(
                                     .align(if (isEnabled) Alignment.CenterStart else Alignment.CenterEnd)
                                     .padding(start = 7.dp, end = 5.dp),
                                 text = if (isEnabled) "ON" else "OFF",
-                                color = AppPlatformTheme.colors.text.accent.contrast,
+                                color = AppPlatformTheme.colors.foreground.inverted.primary,
                                 fontSize = 8.sp,
                                 fontWeight = FontWeight(700),
                                 lineHeight = 20.sp
@@ -216,12 +216,12 @@ fun CleanBotSettingDialog(
                                 .align(if (isEnabled) Alignment.CenterEnd else Alignment.CenterStart)
                                 .size(24.dp)
                                 .background(
-                                    color = AppPlatformTheme.colors.text.accent.contrast,
+                                    color = AppPlatformTheme.colors.foreground.inverted.primary,
                                     shape = RoundedCornerShape(50)
                                 )
                                 .border(
                                     width = 0.5.dp,
-                                    color = AppPlatformTheme.colors.line.divider,
+                                    color = AppPlatformTheme.colors.line.primary,
                                     shape = RoundedCornerShape(50)
                                 )
 
@@ -230,14 +230,14 @@ fun CleanBotSettingDialog(
                 }
 
                 Divider(
-                    color = AppPlatformTheme.colors.line.divider,
+                    color = AppPlatformTheme.colors.line.primary,
                     thickness = 1.dp
                 )
 
                 // Only the content color is overridden; the container color keeps the Material
                 // default.
                 val buttonColors = ButtonDefaults.buttonColors(
-                    contentColor = AppPlatformTheme.colors.text.primary
+                    contentColor = AppPlatformTheme.colors.foreground.primary
                 )
                 // Reports the current toggle and then closes the dialog. The close icon and
                 // outside taps only call onDismissRequest, so a toggle change made before them is

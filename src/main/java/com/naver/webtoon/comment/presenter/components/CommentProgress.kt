@@ -14,8 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.naver.webtoon.comment.presenter.R
 import com.naver.webtoon.comment.presenter.base.icon.APTIcon
-import com.naver.webtoon.comment.presenter.base.icon.getAppendRefreshOff
-import com.naver.webtoon.comment.presenter.base.icon.getAppendRefreshOn
+import com.naver.webtoon.comment.presenter.base.icon.AppendRefreshOff
+import com.naver.webtoon.comment.presenter.base.icon.AppendRefreshOn
 import com.naver.webtoon.comment.presenter.base.preview.PreviewColumn
 import com.naver.webtoon.comment.presenter.base.theme.AppPlatformTheme
 
@@ -36,15 +36,15 @@ fun CommentAppendProgress(
         // The icon is decorative because the caption beside it carries the meaning, so it has no
         // content description.
         Image(
-            imageVector = APTIcon.getAppendRefreshOn(),
+            imageVector = APTIcon.AppendRefreshOn,
             contentDescription = null,
             modifier = Modifier.size(16.dp)
         )
         Spacer(modifier = Modifier.size(3.dp))
         Text(
             text = stringResource(id = R.string.commentsdk_comment_append_progress),
-            color = AppPlatformTheme.colors.text.caption,
-            style = AppPlatformTheme.typography.caption
+            color = AppPlatformTheme.colors.foreground.secondary,
+            style = AppPlatformTheme.typography.captionMd200
         )
     }
 }
@@ -72,15 +72,15 @@ fun CommentAppendError(
     ) {
         // Uses the "off" refresh icon to set this row apart from the loading one.
         Image(
-            imageVector = APTIcon.getAppendRefreshOff(),
+            imageVector = APTIcon.AppendRefreshOff,
             contentDescription = null,
             modifier = Modifier.size(16.dp)
         )
         Spacer(modifier = Modifier.size(3.dp))
         Text(
             text = stringResource(id = R.string.commentsdk_comment_append_error),
-            color = AppPlatformTheme.colors.text.caption,
-            style = AppPlatformTheme.typography.caption
+            color = AppPlatformTheme.colors.foreground.secondary,
+            style = AppPlatformTheme.typography.captionMd200
         )
     }
 }

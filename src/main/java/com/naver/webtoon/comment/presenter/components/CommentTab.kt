@@ -57,14 +57,14 @@ fun CommentTab(
 
     // The same style is given to the Text and to the measurer. If the two differed, the underline
     // would no longer match the drawn text.
-    val tabTextStyle = AppPlatformTheme.typography.title
+    val tabTextStyle = AppPlatformTheme.typography.titleSm100
 
     Box(
         modifier =
             modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .background(AppPlatformTheme.colors.background.primary),
+                .background(AppPlatformTheme.colors.background.default),
         contentAlignment = Alignment.TopStart,
     ) {
         // The divider is drawn first, along the bottom. This lets the selected tab's underline
@@ -73,7 +73,7 @@ fun CommentTab(
             modifier =
                 Modifier
                     .align(Alignment.BottomCenter)
-                    .background(AppPlatformTheme.colors.divider.primary),
+                    .background(AppPlatformTheme.colors.line.primary),
             thickness = AppPlatformStroke.width,
         )
 
@@ -92,10 +92,10 @@ fun CommentTab(
                 TabItem(
                     selected = safeSelectedIndex == index,
                     onClick = { onTabChanged(index) },
-                    text = stringResource(tabLabelRes(tab, showCount)),
+                    text = stringResource(tab.titleRes(showCount)),
                     style = tabTextStyle,
-                    contentDescription = tab.tabContentDescription(),
-                    isNew = tab.isNewTab(),
+                    contentDescription = tab.toLabel(),
+                    isNew = tab.isFan(),
                     modifier = Modifier.weight(1f, fill = false),
                 )
             }
@@ -153,8 +153,8 @@ private fun TabItem(
         modifier =
             modifier
                 .heightIn(min = 42.dp),
-        selectedContentColor = AppPlatformTheme.colors.text.primary,
-        unselectedContentColor = AppPlatformTheme.colors.text.secondary.normal,
+        selectedContentColor = AppPlatformTheme.colors.foreground.primary,
+        unselectedContentColor = AppPlatformTheme.colors.foreground.secondary,
         content = {
             Box(
                 modifier =
@@ -198,7 +198,7 @@ private fun TabItem(
                             Modifier
                                 .width(underlineWidth + itemHorizontalPadding * 2)
                                 .height(1.5.dp)
-                                .background(AppPlatformTheme.colors.text.primary)
+                                .background(AppPlatformTheme.colors.foreground.primary)
                                 .align(Alignment.BottomCenter),
                     )
                 }

@@ -30,32 +30,32 @@ object ComposableSingletonsAppBarKt {
             // renders. Check the layout, not the digits.
             Appbar(
                 title = "댓글",
-                viewCount = PreviewValue.randomViewCount,
-                isExpanded = true,
+                commentCount = PreviewValue.randomViewCount,
+                isCleanBotOn = true,
             )
             // The very long title tests how the bar handles a title that cannot fit on one line,
             // so keep it long when editing.
             Appbar(
                 title = "길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게 길게",
-                viewCount = PreviewValue.randomViewCount,
-                isExpanded = false,
+                commentCount = PreviewValue.randomViewCount,
+                isCleanBotOn = false,
             )
-            // This matches the collapsed case above except for the centered title, so any visual
-            // difference comes only from titleAlign.
+            // This matches the clean-bot-off case above except for the centered title, so any visual
+            // difference comes only from align.
             Appbar(
                 title = "댓글",
-                viewCount = PreviewValue.randomViewCount,
-                isExpanded = false,
-                titleAlign = AppBarTitleAlign.CENTER,
+                commentCount = PreviewValue.randomViewCount,
+                isCleanBotOn = false,
+                align = AppBarTitleAlign.CENTER,
             )
             // Background and content color are overridden together, with BLACK content on the z2
             // background. Change them as a pair.
             Appbar(
                 title = "댓글",
-                viewCount = PreviewValue.randomViewCount,
-                isExpanded = false,
-                backgroundColor = AppPlatformTheme.colors.background.z2.value,
-                contentColor = AppBarContentColor.BLACK,
+                commentCount = PreviewValue.randomViewCount,
+                isCleanBotOn = false,
+                backgroundColor = AppPlatformTheme.colors.background.default,
+                titleColor = AppBarContentColor.BLACK,
             )
         },
     )
@@ -69,18 +69,18 @@ object ComposableSingletonsAppBarKt {
         false,
         @Composable fun ColumnScope.() {
             CutCommentAppBar(
-                viewCount = PreviewValue.randomViewCount,
-                isExpanded = true,
+                commentCount = PreviewValue.randomViewCount,
+                isCleanBotOn = true,
             )
             CutCommentAppBar(
-                viewCount = PreviewValue.randomViewCount,
-                isExpanded = false,
+                commentCount = PreviewValue.randomViewCount,
+                isCleanBotOn = false,
             )
             CutCommentAppBar(
-                viewCount = PreviewValue.randomViewCount,
-                isExpanded = false,
-                backgroundColor = AppPlatformTheme.colors.background.z2.value,
-                contentColor = AppBarContentColor.BLACK,
+                commentCount = PreviewValue.randomViewCount,
+                isCleanBotOn = false,
+                backgroundColor = AppPlatformTheme.colors.background.default,
+                titleColor = AppBarContentColor.BLACK,
             )
         },
     )

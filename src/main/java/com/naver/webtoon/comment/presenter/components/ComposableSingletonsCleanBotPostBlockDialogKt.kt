@@ -45,8 +45,8 @@ object ComposableSingletonsCleanBotPostBlockDialogKt {
         1741604740,
         false,
         @Composable fun ColumnScope.() {
-            // The empty onConfirm keeps the preview inert, so tapping confirm does nothing here.
-            CleanBotPostBlockDialog(onConfirm = {})
+            // The empty onDismissRequest keeps the preview inert, so tapping confirm does nothing here.
+            CleanBotPostBlockDialog(onDismissRequest = {})
         },
     )
 }

@@ -45,11 +45,11 @@ object ComposableSingletonsCleanBotPostUserBanDialogKt {
         -143089374,
         false,
         @Composable fun ColumnScope.() {
-            // banEndTime is the current time in epoch milliseconds, so the preview shows a ban
+            // date is the current time in epoch milliseconds, so the preview shows a ban
             // ending now. The text shown depends on when the preview renders.
             CleanBotPostUserBanDialog(
-                banEndTime = System.currentTimeMillis(),
-                onConfirm = {},
+                date = System.currentTimeMillis(),
+                onDismissRequest = {},
             )
         },
     )

@@ -66,12 +66,12 @@ object ComposableSingletonsCleanBotPostWaringDialogKt {
         1893437700,
         false,
         @Composable fun ColumnScope.() {
-            // onCancel and onClose are separate callbacks, so closing and cancelling can be
+            // onCancel and onDismissRequest are separate callbacks, so closing and cancelling can be
             // handled differently. All three are no-ops here.
             CleanBotPostWaringDialog(
+                onForceRegister = {},
                 onCancel = {},
-                onClose = {},
-                onConfirm = {},
+                onDismissRequest = {},
             )
         },
     )

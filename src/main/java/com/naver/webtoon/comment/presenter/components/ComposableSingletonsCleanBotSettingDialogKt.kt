@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.naver.webtoon.comment.presenter.R
 import com.naver.webtoon.comment.presenter.base.icon.APTIcon
-import com.naver.webtoon.comment.presenter.base.icon.getPopupClose1
+import com.naver.webtoon.comment.presenter.base.icon.PopupClose1
 import com.naver.webtoon.comment.presenter.base.preview.PreviewValue
 import com.naver.webtoon.comment.presenter.base.theme.AppPlatformTheme
 
@@ -35,10 +35,10 @@ object ComposableSingletonsCleanBotSettingDialogKt {
             // it span its container. The tint follows the theme's z1 text color, so it changes
             // with the theme.
             Icon(
-                imageVector = APTIcon.getPopupClose1(),
+                imageVector = APTIcon.PopupClose1,
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(),
-                tint = AppPlatformTheme.colors.text.z1,
+                tint = AppPlatformTheme.colors.foreground.primary,
             )
         },
     )
@@ -70,12 +70,12 @@ object ComposableSingletonsCleanBotSettingDialogKt {
         -355785780,
         false,
         @Composable fun ColumnScope.() {
-            // show comes from a random flag, so the preview may render with the dialog hidden.
-            // Re-render to see both states.
-            showCleanBotSettingDialog(
-                show = PreviewValue.randomFlag,
+            // initialValue comes from a random flag, so the preview may render with clean bot on or
+            // off. Re-render to see both states.
+            CleanBotSettingDialog(
+                initialValue = PreviewValue.randomFlag,
                 onConfirm = {},
-                onDismiss = {},
+                onDismissRequest = {},
             )
         },
     )

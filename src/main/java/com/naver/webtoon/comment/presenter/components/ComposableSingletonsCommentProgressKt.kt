@@ -19,7 +19,7 @@ object ComposableSingletonsCommentProgressKt {
         false,
         @Composable fun ColumnScope.() {
             // This takes no arguments, so the preview shows only its default appearance.
-            RefreshProgress()
+            CommentAppendProgress()
         },
     )
 
@@ -32,7 +32,7 @@ object ComposableSingletonsCommentProgressKt {
         false,
         @Composable fun ColumnScope.() {
             // Likewise, this is previewed with its defaults only.
-            LoadingProgress()
+            CommentAppendError()
         },
     )
 }

@@ -16,7 +16,7 @@ object ComposableSingletonsCommentTabKt {
         -1427092941,
         false,
         @Composable fun ColumnScope.() {
-            // activeTabIndex 1 selects NEWEST, the second of the three tabs. An index of 3 or more
+            // selectedIndex 1 selects NEWEST, the second of the three tabs. An index of 3 or more
             // would point past this list.
             CommentTab(
                 tabs = listOf(
@@ -24,8 +24,8 @@ object ComposableSingletonsCommentTabKt {
                     CommentTab.NEWEST,
                     CommentTab.FAN,
                 ),
-                activeTabIndex = 1,
-                onTabClick = {},
+                selectedIndex = 1,
+                onTabChanged = {},
             )
         },
     )
@@ -38,8 +38,12 @@ object ComposableSingletonsCommentTabKt {
         702381461,
         false,
         @Composable fun ColumnScope.() {
-            // NewBadge2 is previewed on its own, outside any tab.
-            NewBadge2()
+            // The new badge is private to CommentTab.kt, so it is previewed on the FAN tab that shows it.
+            CommentTab(
+                tabs = listOf(CommentTab.FAN),
+                selectedIndex = 0,
+                onTabChanged = {},
+            )
         },
     )
 }

@@ -16,13 +16,13 @@ object ComposableSingletonsCreatorBottomSheetKt {
         false,
         @Composable fun ColumnScope.() {
             // Two default items plus one with long text show how item text wraps. copy replaces
-            // only text, so everything else comes from preview().
+            // only nickname, so everything else comes from preview.
             CreatorBottomSheetContent(
                 items = listOf(
-                    CreatorBottomSheetItemUiModel.preview(),
-                    CreatorBottomSheetItemUiModel.preview(),
-                    CreatorBottomSheetItemUiModel.preview().copy(
-                        text = "길게길게길게길게길게길게길게길게길게길게길게길게길게길게길게길게길게길게길게길게",
+                    CreatorBottomSheetItemUiModel.preview,
+                    CreatorBottomSheetItemUiModel.preview,
+                    CreatorBottomSheetItemUiModel.preview.copy(
+                        nickname = "길게길게길게길게길게길게길게길게길게길게길게길게길게길게길게길게길게길게길게길게",
                     ),
                 ),
             )
@@ -39,7 +39,7 @@ object ComposableSingletonsCreatorBottomSheetKt {
         @Composable fun ColumnScope.() {
             // A single default item, previewed without the surrounding list.
             CreatorItem(
-                item = CreatorBottomSheetItemUiModel.preview(),
+                creator = CreatorBottomSheetItemUiModel.preview,
             )
         },
     )

@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -34,8 +35,9 @@ import com.naver.webtoon.comment.presenter.base.icon.getCreatorIcon
 import com.naver.webtoon.comment.presenter.base.preview.PreviewColumn
 import com.naver.webtoon.comment.presenter.base.theme.AppPlatformTheme
 import com.naver.webtoon.comment.presenter.setEdgeToEdge
-import com.naver.webtoon.comment.presenter.ui.getUiOptions
+import com.naver.webtoon.comment.presenter.ui.uiOptions
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun CreatorBottomSheet(uiModel: CreatorBottomSheetUiModel) {
     // With show false nothing is composed, so the sheet leaves the screen and its content is
@@ -43,7 +45,7 @@ internal fun CreatorBottomSheet(uiModel: CreatorBottomSheetUiModel) {
     if (uiModel.show) {
         ModalBottomSheet(
             onDismissRequest = uiModel.onDismissRequest,
-            containerColor = AppPlatformTheme.surfaceColors.background.secondary,
+            containerColor = AppPlatformTheme.colors.background.container_1,
         ) {
             val view = LocalView.current
             // Keyed on the view, so this runs once per hosting view; when the parent is not a
@@ -63,7 +65,7 @@ internal fun CreatorBottomSheet(uiModel: CreatorBottomSheetUiModel) {
 }
 
 @Composable
-private fun CreatorBottomSheetContent(items: List<CreatorBottomSheetItemUiModel>) {
+internal fun CreatorBottomSheetContent(items: List<CreatorBottomSheetItemUiModel>) {
     LazyColumn(
         modifier = Modifier.padding(bottom = 30.dp),
     ) {
@@ -75,7 +77,7 @@ private fun CreatorBottomSheetContent(items: List<CreatorBottomSheetItemUiModel>
                 HorizontalDivider(
                     modifier = Modifier.padding(vertical = 2.dp),
                     thickness = 1.dp,
-                    color = AppPlatformTheme.colors.line.quaternary,
+                    color = AppPlatformTheme.colors.line.secondary,
                 )
             }
         }
@@ -90,20 +92,20 @@ private fun CreatorBottomSheetContentPreview() {
             items = listOf(
                 CreatorBottomSheetItemUiModel(
                     nickname = "Nickname",
-                    profileUrl = null,
+                    profileImageUrl = null,
                     creatorType = CreatorType.KW_WEBTOON,
                     onClick = {},
                 ),
                 CreatorBottomSheetItemUiModel(
                     nickname = "Nickname",
-                    profileUrl = null,
+                    profileImageUrl = null,
                     creatorType = CreatorType.KW_CUTS,
                     onClick = {},
                 ),
                 CreatorBottomSheetItemUiModel(
                     nickname = "Nickname",
-                    profileUrl = null,
-                    creatorType = CreatorType.CUTOON,
+                    profileImageUrl = null,
+                    creatorType = CreatorType.GW_WEBTOON,
                     onClick = {},
                 ),
             ),
@@ -112,7 +114,7 @@ private fun CreatorBottomSheetContentPreview() {
 }
 
 @Composable
-private fun CreatorItem(creator: CreatorBottomSheetItemUiModel) {
+internal fun CreatorItem(creator: CreatorBottomSheetItemUiModel) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -121,7 +123,7 @@ private fun CreatorItem(creator: CreatorBottomSheetItemUiModel) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val url = creator.profileUrl
+        val url = creator.profileImageUrl
         // The same default profile image is shown while the picture loads and when loading fails.
         val errorProfile = painterResource(R.drawable.commentsdk_img_profile)
         Image(
@@ -148,8 +150,8 @@ private fun CreatorItem(creator: CreatorBottomSheetItemUiModel) {
                 .padding(start = 12.dp)
                 .weight(1f, fill = false),
             text = creator.nickname,
-            style = AppPlatformTheme.typography.body,
-            color = AppPlatformTheme.colors.text.tertiary,
+            style = AppPlatformTheme.typography.bodySm700,
+            color = AppPlatformTheme.colors.foreground.tertiary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
@@ -157,7 +159,7 @@ private fun CreatorItem(creator: CreatorBottomSheetItemUiModel) {
         // Only the KW_WEBTOON type gets the badge; a null type shows none.
         if (creator.creatorType == CreatorType.KW_WEBTOON) {
             Image(
-                imageVector = getCreatorIcon(icon = APTIcon),
+                imageVector = APTIcon.getCreatorIcon,
                 contentDescription = null,
                 modifier = Modifier
                     .padding(start = 2.dp)
@@ -174,7 +176,7 @@ private fun CreatorItemPreview() {
         CreatorItem(
             creator = CreatorBottomSheetItemUiModel(
                 nickname = "Nickname",
-                profileUrl = null,
+                profileImageUrl = null,
                 creatorType = CreatorType.KW_WEBTOON,
                 onClick = {},
             ),
@@ -186,10 +188,10 @@ private fun CreatorItemPreview() {
 internal fun CreatorEntity.toCreatorBottomSheetItemUiModel(onClick: (CreatorEntity) -> Unit): CreatorBottomSheetItemUiModel {
     return CreatorBottomSheetItemUiModel(
         nickname = this.nickname,
-        profileUrl = this.profileUrl,
+        profileImageUrl = this.profileUrl,
         // In cutoon mode only the KW_CUTS type counts, otherwise the first non-KW_CUTS type
         creatorType = this.creatorType?.firstOrNull {
-            if (getUiOptions().cutoon) {
+            if (uiOptions.enabledCutsBadge) {
                 it == CreatorType.KW_CUTS
             } else {
                 it != CreatorType.KW_CUTS

@@ -40,8 +40,8 @@ fun NavigateAllCommentButtonItem(
         // SpaceBetween pins this label to the start edge and the arrow to the end edge.
         Text(
             text = stringResource(R.string.commentsdk_navigate_all_comment_item),
-            color = AppPlatformTheme.colors.textPrimary,
-            style = AppPlatformTheme.typography.body
+            color = AppPlatformTheme.colors.foreground.primary,
+            style = AppPlatformTheme.typography.bodySm700
         )
         // The arrow is decorative because the label text already names the row, so it has no
         // content description.
@@ -49,7 +49,7 @@ fun NavigateAllCommentButtonItem(
             APTIcon.ArrowBottom,
             contentDescription = null,
             modifier = Modifier.padding(start = 6.5f.dp),
-            tint = AppPlatformTheme.colors.textPrimary
+            tint = AppPlatformTheme.colors.foreground.primary
         )
     }
 }

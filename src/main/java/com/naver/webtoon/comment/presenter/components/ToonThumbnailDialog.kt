@@ -62,7 +62,7 @@ fun ToonThumbnailDialog(
                     modifier = Modifier
                         .fillMaxWidth()
                         .heightIn(max = 540.dp)
-                        .background(AppPlatformTheme.colors.background.dialog.thumbnail),
+                        .background(AppPlatformTheme.colors.background.dimmed.`80`),
                 )
 
                 // Drawn over the image's top-end corner and routed to the same callback as back
@@ -94,15 +94,15 @@ fun ToonThumbnailDialog(
                     .clickable(onClick = uiModel.onClickNavigateCut)
                     .border(
                         width = 1.dp,
-                        color = AppPlatformTheme.colors.content.dialog.button,
+                        color = AppPlatformTheme.colors.foreground.static.white,
                         shape = RoundedCornerShape(4.dp),
                     )
                     .padding(
                         horizontal = 16.dp,
                         vertical = 12.dp,
                     ),
-                color = AppPlatformTheme.colors.content.dialog.button,
-                style = AppPlatformTheme.typography.button,
+                color = AppPlatformTheme.colors.foreground.static.white,
+                style = AppPlatformTheme.typography.titleXs100,
             )
         }
     }

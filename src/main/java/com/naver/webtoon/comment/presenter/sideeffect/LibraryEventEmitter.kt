@@ -1,10 +1,11 @@
 package com.naver.webtoon.comment.presenter.sideeffect
 
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Singleton
-class LibraryEventEmitter {
+class LibraryEventEmitter @Inject constructor() {
     val sideEffects = MutableSharedFlow<LibrarySideEffect>(extraBufferCapacity = 1)
 
     /**

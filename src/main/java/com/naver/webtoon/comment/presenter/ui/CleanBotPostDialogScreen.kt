@@ -17,7 +17,7 @@ import com.naver.webtoon.comment.presenter.ui.commentaction.WriteCleanBotDialogC
  * order warning, block, user ban.
  */
 @Composable
-fun CleanBotPostDialogScreen(writeCleanBotDialogController: WriteCleanBotDialogController) {
+internal fun CleanBotPostDialogScreen(writeCleanBotDialogController: WriteCleanBotDialogController) {
     // Collecting here makes any new dialog state from the controller recompose this screen.
     val warningDialogState = writeCleanBotDialogController.warningDialogState.collectAsState()
     val blockDialogState = writeCleanBotDialogController.blockDialogState.collectAsState()
@@ -25,9 +25,9 @@ fun CleanBotPostDialogScreen(writeCleanBotDialogController: WriteCleanBotDialogC
 
     if (readWaringDialogState(warningDialogState).show) {
         CleanBotPostWaringDialog(
-            onConfirm = readWaringDialogState(warningDialogState).onConfirm,
+            onForceRegister = readWaringDialogState(warningDialogState).onForceRegister,
+            onCancel = readWaringDialogState(warningDialogState).onCancel,
             onDismissRequest = readWaringDialogState(warningDialogState).onDismissRequest,
-            onBlock = readWaringDialogState(warningDialogState).onBlock,
         )
     }
     if (readBlockDialogState(blockDialogState).show) {

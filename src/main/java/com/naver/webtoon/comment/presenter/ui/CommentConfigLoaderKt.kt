@@ -8,10 +8,10 @@ import com.naver.webtoon.comment.state.FanScoreConfig
  * Fallback with every flag off, empty schemes and a no-op loader.
  */
 fun disabledFanScoreConfig(): FanScoreConfig = FanScoreConfig(
-    isRewardAvailable = false,
-    canFromWriting = false,
-    rewardGuideScheme = "",
-    rewardInfoScheme = "",
-    loadRewardInfo = {},
-    false,
+    enabled = false,
+    fanCommentTopBannerVisible = false,
+    fanCommentTopBannerAuthorText = "",
+    fanCommentTopBannerUserText = "",
+    onClickFanCommentTopBanner = {},
+    bestCommentBannerEnabled = false,
 )

@@ -9,8 +9,8 @@ sealed interface CommentNav {
     @Serializable
     data class Comment(
         val serviceTicketId: String,
-        val pageId: String,
-        val pageGroupId: String,
+        val pageId: String?,
+        val pageGroupId: String?,
         val categoryId: String?,
         val toonThumbnailUrl: String?,
         val isNewBest: Boolean = false,

@@ -49,19 +49,19 @@ internal class CommentSdkViewModel @AssistedInject constructor(
      * Read once at construction, so every refresh and the user flow keep using this id for the
      * life of the ViewModel.
      */
-    private val userId = stateProvider.coreState.userId
+    private val userId = stateProvider.coreState.serviceTicketId
 
     /**
      * The login flag is taken from the provider once, when the container is created.
      */
     override val container: Container<UiState, SideEffect> = container(
-        UiState(isLoggedIn = stateProvider.loginState.isLoggedIn)
+        UiState(isLoggedIn = stateProvider.loginState.isLogin)
     )
 
     init {
         // Every emission replaces the user in state, null included, and collection stops when the
         // ViewModel is cleared.
-        getMyUserUseCase.execute(userId).onEach {
+        getMyUserUseCase.observeMyUsers(userId).onEach {
             intent { reduce { state.copy(user = it) } }
         }.launchIn(viewModelScope)
 
@@ -74,14 +74,14 @@ internal class CommentSdkViewModel @AssistedInject constructor(
             UiIntent.Logout -> clearUser()
             // Reads the provider's current login state rather than UiState, so a network return
             // while logged out does nothing.
-            UiIntent.NetworkAvailable -> if (stateProvider.loginState.isLoggedIn) refreshUser()
+            UiIntent.NetworkAvailable -> if (stateProvider.loginState.isLogin) refreshUser()
             UiIntent.FanScoreNotSupported -> disableFanScore()
         }
     }
 
-    private fun refreshUser() {
+    fun refreshUser() {
         viewModelScope.launch {
-            userRepository.refreshUser(userId)
+            userRepository.refreshMyUser(userId)
         }
     }
 

@@ -23,13 +23,13 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.naver.webtoon.comment.model.CommentTab
-import com.naver.webtoon.comment.presenter.ObserveAsEvents
+import com.naver.webtoon.comment.presenter.CollectInCompose
 import com.naver.webtoon.comment.presenter.base.theme.AppPlatformTheme
 import com.naver.webtoon.comment.presenter.components.CleanBotSettingDialog
 import com.naver.webtoon.comment.presenter.components.CreatorBottomSheet
 import com.naver.webtoon.comment.presenter.components.ToonThumbnailDialog
 import com.naver.webtoon.comment.presenter.sideeffect.ClientEventEmitter
-import com.naver.webtoon.comment.presenter.sideeffect.ClientSideEffectObserve
+import com.naver.webtoon.comment.presenter.sideeffect.observeClientSideEffect
 import com.naver.webtoon.comment.presenter.sideeffect.LibraryEventEmitter
 import com.naver.webtoon.comment.presenter.sideeffect.LibrarySideEffectObserve
 import com.naver.webtoon.comment.presenter.ui.commentaction.CommentActionViewModel
@@ -38,7 +38,7 @@ import com.naver.webtoon.comment.presenter.ui.comments.CommentsScreen
 import com.naver.webtoon.comment.presenter.ui.moremenu.MoreMenuScreen
 import com.naver.webtoon.comment.presenter.ui.replycomments.ReplyCommentsScreen
 import com.naver.webtoon.comment.presenter.utils.NetworkConnectionState
-import com.naver.webtoon.comment.presenter.utils.collectNetworkConnectionAsState
+import com.naver.webtoon.comment.presenter.utils.networkConnectionCollectAsState
 import com.naver.webtoon.comment.state.CommentStateProvider
 import org.orbitmvi.orbit.compose.collectAsState
 
@@ -47,7 +47,7 @@ import org.orbitmvi.orbit.compose.collectAsState
  */
 @Composable
 private fun NetworkStateObserver(onReconnected: () -> Unit) {
-    val connectionState by collectNetworkConnectionAsState()
+    val connectionState by networkConnectionCollectAsState()
     var previousConnectionState by remember {
         mutableStateOf(connectionState)
     }
@@ -69,9 +69,9 @@ private fun StartUpNavigateReply(
     stateProvider: CommentStateProvider,
 ) {
     stateProvider.repliesState?.also { replyVisibility ->
-        val focusedRepliesId = replyVisibility.repliesId
-        val focusedParentId = replyVisibility.parentId
-        val onStartUp = replyVisibility.startWithReply
+        val focusedRepliesId = replyVisibility.parentPostId
+        val focusedParentId = replyVisibility.offsetChildPostId
+        val onStartUp = replyVisibility.showDirectReplyView
 
         // When startWithReply is true, Reply is already the NavHost start destination, so
         // navigating here would push a second Reply.
@@ -82,14 +82,14 @@ private fun StartUpNavigateReply(
                 val cut = stateProvider.cutState
                 navController.navigate(
                     route = CommentNav.Reply(
-                        contentKey = stateProvider.contentState.contentKey,
-                        contentId = stateProvider.contentState.contentId.orEmpty(),
-                        contentName = stateProvider.contentState.contentName.orEmpty(),
-                        repliesId = focusedRepliesId,
-                        cutId = cut?.cutId,
-                        parentId = focusedParentId,
-                        tab = CommentTab.BEST,
-                        openKeyboardOnStart = true,
+                        serviceTicketId = stateProvider.coreState.serviceTicketId,
+                        pageId = stateProvider.coreState.pageId,
+                        pageGroupId = stateProvider.coreState.pageGroupId,
+                        postId = focusedRepliesId,
+                        categoryId = cut?.categoryId,
+                        offsetPostId = focusedParentId,
+                        pageType = CommentTab.BEST,
+                        enabledBest = false,
                     ),
                 ) {
                     // Keeps a repeated Reply navigation from stacking a duplicate entry on top.
@@ -124,9 +124,9 @@ private fun TotalCommentsContent(
 
     // Runs on first composition as well as on every change, so the SDK always receives the current
     // login state once.
-    LaunchedEffect(stateProvider.loginState.isLoggedIn) {
+    LaunchedEffect(stateProvider.loginState.isLogin) {
         sdkViewModel.onIntent(
-            intent = if (stateProvider.loginState.isLoggedIn) {
+            intent = if (stateProvider.loginState.isLogin) {
                 CommentSdkViewModel.UiIntent.Login
             } else {
                 CommentSdkViewModel.UiIntent.Logout
@@ -140,23 +140,22 @@ private fun TotalCommentsContent(
         },
     )
 
-    ObserveAsEvents(actionViewModel.sideEffectFlow) { sideEffect ->
+    actionViewModel.publicSideEffectFlow.CollectInCompose { sideEffect ->
         when (sideEffect) {
             is CommentActionViewModel.SideEffect.NavigateReply -> {
-                val tab = sideEffect.tab
                 val cut = stateProvider.cutState
-                // Replies opened from a comment carry no parentId, unlike the start-up path which
-                // passes the focused parent.
+                // Replies opened from a comment carry the side effect's offset, unlike the start-up
+                // path which passes the focused child.
                 nestedNavController.navigate(
                     route = CommentNav.Reply(
-                        contentKey = stateProvider.contentState.contentKey,
-                        contentId = stateProvider.contentState.contentId.orEmpty(),
-                        contentName = stateProvider.contentState.contentName.orEmpty(),
-                        repliesId = sideEffect.repliesId,
-                        cutId = cut?.cutId,
-                        parentId = null,
-                        tab = tab,
-                        openKeyboardOnStart = sideEffect.openKeyboardOnStart,
+                        serviceTicketId = stateProvider.coreState.serviceTicketId,
+                        pageId = stateProvider.coreState.pageId,
+                        pageGroupId = stateProvider.coreState.pageGroupId,
+                        postId = sideEffect.postId,
+                        categoryId = cut?.categoryId,
+                        offsetPostId = sideEffect.offsetPostId,
+                        pageType = sideEffect.pageType,
+                        enabledBest = sideEffect.isBest,
                     ),
                 ) {
                     launchSingleTop = true
@@ -169,18 +168,18 @@ private fun TotalCommentsContent(
 
     // 답글 상태가 시작 화면으로 지정되어 있으면 Reply 로 시작하고, 아니면 Comment 로 시작
     val startDestination =
-        if (stateProvider.repliesState != null && stateProvider.repliesState?.startWithReply == true) {
+        if (stateProvider.repliesState != null && stateProvider.repliesState?.showDirectReplyView == true) {
             // Reply opened as the start destination always uses the BEST tab and opens the
             // keyboard.
             CommentNav.Reply(
-                contentKey = stateProvider.contentState.contentKey,
-                contentId = stateProvider.contentState.contentId.orEmpty(),
-                contentName = stateProvider.contentState.contentName.orEmpty(),
-                repliesId = stateProvider.repliesState!!.repliesId,
-                cutId = stateProvider.cutState?.cutId,
-                parentId = stateProvider.repliesState?.parentId,
-                tab = CommentTab.BEST,
-                openKeyboardOnStart = true,
+                serviceTicketId = stateProvider.coreState.serviceTicketId,
+                pageId = stateProvider.coreState.pageId,
+                pageGroupId = stateProvider.coreState.pageGroupId,
+                postId = stateProvider.repliesState!!.parentPostId,
+                categoryId = stateProvider.cutState?.categoryId,
+                offsetPostId = stateProvider.repliesState?.offsetChildPostId,
+                pageType = CommentTab.BEST,
+                enabledBest = false,
             )
         } else {
             val optionalState = stateProvider.optionalState
@@ -188,14 +187,14 @@ private fun TotalCommentsContent(
             // Optional start flags default to false when optionalState or creatorMoreMenuState is
             // null.
             CommentNav.Comment(
-                contentKey = stateProvider.contentState.contentKey,
-                contentId = stateProvider.contentState.contentId.orEmpty(),
-                contentName = stateProvider.contentState.contentName.orEmpty(),
-                cutId = stateProvider.cutState?.cutId,
-                ordinal = stateProvider.cutState?.ordinal,
-                showInputCommentPopOnStart = optionalState?.showInputCommentPopOnStart ?: false,
-                selectedTabOrdinalOnStart = stateProvider.selectedTabOrdinal(),
-                showMoreMenuOnStart = creatorMoreMenuState?.showMoreMenuOnStart ?: false,
+                serviceTicketId = stateProvider.coreState.serviceTicketId,
+                pageId = stateProvider.coreState.pageId,
+                pageGroupId = stateProvider.coreState.pageGroupId,
+                categoryId = stateProvider.cutState?.categoryId,
+                toonThumbnailUrl = stateProvider.cutState?.cutThumbnailUrl,
+                isNewBest = optionalState?.enabledNewBest ?: false,
+                tabIndex = stateProvider.selectedTabOrdinal(),
+                enabledPickComment = creatorMoreMenuState?.enabledPickMenu ?: false,
             )
         }
 
@@ -203,7 +202,7 @@ private fun TotalCommentsContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = AppPlatformTheme.colors.background.primary)
+            .background(color = AppPlatformTheme.colors.background.default)
             .systemBarsPadding(),
     ) {
         NavHost(
@@ -212,12 +211,12 @@ private fun TotalCommentsContent(
         ) {
             composable<CommentNav.Comment> {
                 CommentsScreen(
-                    onNavBack = onNavBack,
+                    onClickNavBack = onNavBack,
                     stateProvider = stateProvider,
                     libraryEventEmitter = libraryEventEmitter,
-                    commentSdkViewModel = sdkViewModel,
+                    sdkViewModel = sdkViewModel,
                     clientEventEmitter = clientEventEmitter,
-                    commentActionViewModel = actionViewModel,
+                    actionViewModel = actionViewModel,
                 )
             }
 
@@ -244,32 +243,31 @@ private fun TotalCommentsContent(
         }
     }
     MoreMenuScreen(uiModel = uiState.moreMenusDialogUiModel)
-    if (uiState.cleanBotSettingDialogUiState.isEnabled) {
+    if (uiState.cleanBotSettingDialogUiState.show) {
         // Starts as null, so the dialog stays hidden until the flow emits its first value.
-        val settingValue by uiState.cleanBotSettingDialogUiState.valueFlow.collectAsState(initial = null)
+        val settingValue by uiState.useCleanBot.collectAsState(initial = null)
         settingValue?.let {
             CleanBotSettingDialog(
-                uiModel = it,
-                onDismiss = uiState.cleanBotSettingDialogUiState.onDismiss,
+                initialValue = it,
+                onDismissRequest = uiState.cleanBotSettingDialogUiState.onDismissRequest,
                 onConfirm = uiState.cleanBotSettingDialogUiState.onConfirm,
             )
         }
     }
     CleanBotPostDialogScreen(writeCleanBotDialogController = writeCleanBotDialogController)
     // The thumbnail dialog is composed only while the provider holds a thumbnail state.
-    if (stateProvider.toonThumbnailState != null) {
+    if (stateProvider.cutThumbnailState != null) {
         ToonThumbnailDialog(uiModel = uiState.toonThumbnailDialogUiModel)
     }
     CreatorBottomSheet(uiModel = uiState.creatorBottomSheetUiModel)
 
     LibrarySideEffectObserve(
         stateProvider = stateProvider,
-        libraryEventEmitter = libraryEventEmitter,
+        emitter = libraryEventEmitter,
     )
 
-    ClientSideEffectObserve(
-        clientEventEmitter = clientEventEmitter,
-        onNavBack = onNavBack,
+    clientEventEmitter.observeClientSideEffect(
+        onNavBackSuper = onNavBack,
     )
 
     // Placed after NavHost; the navigation itself runs from an effect, after this composition has
@@ -305,7 +303,7 @@ fun TotalCommentsRoute(
     // The SDK ViewModel is created at route level so UiOptions and the content share one instance
     // and its commentConfig.
     val uiState by sdkViewModel.collectAsState()
-    UiOptions(
+    OptionsCompositionLocalProvider(
         stateProvider = stateProvider,
         commentConfig = uiState.commentConfig,
         libraryEventEmitter = libraryEventEmitter,
@@ -327,4 +325,4 @@ fun TotalCommentsRoute(
  * Null when there is no optionalState or no selected tab.
  */
 private fun CommentStateProvider.selectedTabOrdinal(): Int? =
-    optionalState?.selectedTab?.ordinal
+    optionalState?.initialTab?.ordinal

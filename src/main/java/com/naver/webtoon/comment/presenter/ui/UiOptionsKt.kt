@@ -50,12 +50,12 @@ internal fun OptionsCompositionLocalProvider(
     // These flags depend only on whether the section exists, not on its contents.
     val showEpisodeName = stateProvider.episodeNameState != null
     val enabledCutThumbnail = stateProvider.cutThumbnailState != null
-    // Only the exact commentType "cuts_comment" enables the cuts badge.
-    val enabledCutsBadge = stateProvider.coreState.commentType == "cuts_comment"
+    // The cuts badge is on for comments on a cut (the provider holds a cut state).
+    val enabledCutsBadge = stateProvider.cutState != null
 
     // When userHomeState is null, nickname clicks are disabled but profile images are still shown.
-    val enabledNicknameClick = stateProvider.userHomeState?.isEnabledNicknameClick ?: false
-    val showUserProfileImage = stateProvider.userHomeState?.isShowUserProfileImage ?: true
+    val enabledNicknameClick = stateProvider.userHomeState?.enabledNicknameClick ?: false
+    val showUserProfileImage = stateProvider.userHomeState?.showUserProfileImage ?: true
 
     // Off for any state other than Loaded. The == true check turns a null fanScore or enabled into
     // false.
@@ -64,7 +64,7 @@ internal fun OptionsCompositionLocalProvider(
         ?.fanScore
         ?.enabled == true
 
-    val isLoggedIn = stateProvider.loginState.isLoggedIn
+    val isLoggedIn = stateProvider.loginState.isLogin
 
     val uiOptions = UiOptions(
         creatorOptions = creatorOptions,

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
 import com.naver.webtoon.comment.presenter.base.theme.AppPlatformTheme
-import com.naver.webtoon.comment.presenter.ui.ShowTotalCommentsRoute
+import com.naver.webtoon.comment.presenter.ui.TotalCommentsRoute
 import com.naver.webtoon.comment.state.CommentStateProvider
 
 import dagger.hilt.android.EntryPointAccessors
@@ -40,7 +40,7 @@ fun CommentsRoute(
     }
 
     AppPlatformTheme {
-        ShowTotalCommentsRoute(
+        TotalCommentsRoute(
             stateProvider = stateProvider,
             onNavBack = onNavBack,
             writeCleanBotDialogController = entryPoint.writeCleanBotDialogController(),

@@ -11,7 +11,7 @@ import com.naver.webtoon.comment.presenter.base.theme.AppPlatformTheme
 import com.naver.webtoon.comment.presenter.sideeffect.ClientEventEmitter
 import com.naver.webtoon.comment.presenter.sideeffect.LibraryEventEmitter
 import com.naver.webtoon.comment.presenter.ui.commentaction.WriteCleanBotDialogController
-import com.naver.webtoon.comment.presenter.ui.showTotalCommentsRoute
+import com.naver.webtoon.comment.presenter.ui.TotalCommentsRoute
 import com.naver.webtoon.comment.state.CommentStateProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -63,9 +63,9 @@ class CommentsFragment : Hilt_CommentsFragment() {
                 // the content first composes.
                 val commentStateProvider = this@CommentsFragment.commentStateProvider!!
 
-                showTotalCommentsRoute(
-                    commentStateProvider = commentStateProvider,
-                    finishAction = { activity?.finish() },
+                TotalCommentsRoute(
+                    stateProvider = commentStateProvider,
+                    onNavBack = { activity?.finish() },
                     writeCleanBotDialogController = writeCleanBotDialogController,
                     libraryEventEmitter = libraryEventEmitter,
                     clientEventEmitter = clientEventEmitter,

@@ -44,9 +44,9 @@ fun SelectionContextMenu(
   modifier: Modifier = Modifier,
   selectionChange: WebtoonEPubSelectionChange,
   config: EPubViewerConfig,
-  containerColor: Color = config.color.containerColor,
-  contentColor: Color = config.color.contentColor,
-  dividerColor: Color = config.color.dividerColor,
+  containerColor: Color = config.color.contextMenuBackgroundColor,
+  contentColor: Color = config.color.contextMenuForegroundColor,
+  dividerColor: Color = config.color.contextMenuDividerColor,
   onItemClick: ((ContextMenuItemType, WebtoonEPubSelectionChange) -> Unit)? = null,
   onBoundsChanged: ((IntRect?) -> Unit)? = null,
 ) {
@@ -125,7 +125,7 @@ fun SelectionContextMenu(
     modifier = modifier,
     content = {
       ContextMenuArrow(
-        color = containerColor,
+        tint = containerColor,
         modifier = Modifier.layoutId("arrow"),
       )
       Box(
@@ -152,9 +152,9 @@ fun SelectionContextMenu(
           },
       ) {
         PagedMenuLayout(
-          menuItems = filteredMenuItems,
-          height = menuWidthDp,
-          contentColor = contentColor,
+          items = filteredMenuItems,
+          maxWidth = menuWidthDp,
+          tint = contentColor,
           dividerColor = dividerColor,
         ) { menuItem ->
           onItemClick?.invoke(menuItem.type, selectionChange)

@@ -8,8 +8,8 @@ internal suspend fun scrollToNextPage(
     pagerState: PagerState,
     config: EPubViewerConfig,
 ) {
-    // Capped at K() - 1, so with a K() of 5 and a y() of 4 the target stays 4.
-    val targetPage = (pagerState.y() + 1).coerceAtMost(pagerState.K() - 1)
+    // Capped at pageCount - 1, so with a pageCount of 5 and a currentPage of 4 the target stays 4.
+    val targetPage = (pagerState.currentPage + 1).coerceAtMost(pagerState.pageCount - 1)
     if (config.pageTransition == WebtoonEPubPageTransition.NONE) {
         pagerState.scrollToPage(
             page = targetPage,

@@ -4,13 +4,13 @@ import androidx.compose.runtime.DisposableEffectResult
 
 import com.cymenix.android.compose.epubreader.core.webview.EPubWebView
 
-class NativeMouseScrollDisposable(
+internal class NativeMouseScrollDisposable(
     private val webView: EPubWebView,
 ) : DisposableEffectResult {
     /**
      * Clears the WebView's native mouse scroll fallback when the effect leaves composition.
      */
     override fun dispose() {
-        webView.setNativeMouseScrollFallback(null)
+        webView.nativeMouseScrollFallback = null
     }
 }

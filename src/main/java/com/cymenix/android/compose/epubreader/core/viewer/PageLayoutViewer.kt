@@ -54,7 +54,7 @@ import com.cymenix.android.compose.epubreader.core.viewer.drawer.rememberEPubRig
 import com.cymenix.android.compose.epubreader.core.viewer.drawer.toEPubDrawerStyle
 import com.cymenix.android.compose.epubreader.core.viewer.input.EPubHardwareTouchEvent
 import com.cymenix.android.compose.epubreader.core.viewer.input.EPubHardwareTouchHandleResult
-import com.cymenix.android.compose.epubreader.core.viewer.input.ePubHardwareTouchInterop
+import com.cymenix.android.compose.epubreader.core.viewer.input.hardwareTouchInterop
 import com.cymenix.android.compose.epubreader.core.webview.EPubWebView
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubClickLocation
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubPageTransition
@@ -84,21 +84,21 @@ internal fun PageLayoutViewer(
     val coroutineScope = rememberCoroutineScope()
     // Pager page 0 is the shared web view and end page k sits at pager index k, so selectedPage n
     // maps to pager page n + 1. Null means the web view.
-    val initialPageState = remember { mutableStateOf(state.selectedPage?.plus(1)) }
+    val initialPageState = remember { mutableStateOf(state.selectedIndex?.plus(1)) }
     val initialPage = remember { initialPageState.value ?: 0 }
     // One page for the web view plus the end pages, so coercedViewerEndCount 2 gives 3 pages,
     // indices 0 to 2.
     val pagerState = rememberPagerState(
         initialPage = initialPage,
-        pageCount = { config.coercedViewerEndCount + 1 },
+        pageCount = { config.viewerEndCount + 1 },
     )
     val configuration = LocalConfiguration.current
     // Defaults to 15% of the screen width, so a 400 dp screen gives 60 dp.
     val drawerTriggerThreshold = config.drawerTriggerThresholdDp
         ?: (configuration.screenWidthDp * 0.15f).dp
     val drawerState = rememberEPubRightDrawerState(
-        drawerTriggerThreshold,
-        drawerTriggerThreshold,
+        drawerTriggerThreshold.value,
+        drawerTriggerThreshold.value,
     ) { callbacks.onBingeReadingNextWork?.invoke() }
     val isEnd by remember(config, state) { derivedStateOf { isEndPageVisible(config, pagerState, state) } }
     val context = LocalContext.current
@@ -132,7 +132,7 @@ internal fun PageLayoutViewer(
     // Idempotent: a second call in the same suppression leaves state untouched.
     fun suppressSelectionForViewerEnd() {
         if (isSelectionSuppressedForViewerEnd) return
-        state.setSelectionEnabled(false)
+        state.enableSelection(false)
         isSelectionSuppressedForViewerEnd = true
     }
 
@@ -145,7 +145,7 @@ internal fun PageLayoutViewer(
             delay(500L)
             if (isSelectionSuppressedForViewerEnd) {
                 state.clearSelection()
-                state.setSelectionEnabled(true)
+                state.enableSelection(true)
                 isSelectionSuppressedForViewerEnd = false
             }
         }
@@ -211,7 +211,7 @@ internal fun PageLayoutViewer(
             sharedWebView.setOnTouchListener(null)
             reEnableSelectionJob?.cancel()
             if (isSelectionSuppressedForViewerEnd) {
-                state.setSelectionEnabled(true)
+                state.enableSelection(true)
                 isSelectionSuppressedForViewerEnd = false
             }
         }
@@ -232,9 +232,9 @@ internal fun PageLayoutViewer(
     }
 
     // Starts true when a page is being restored, so the pager-to-state sync below does not write
-    // null into state.selectedPage while the pager still sits on page 0 before reaching the
+    // null into state.selectedIndex while the pager still sits on page 0 before reaching the
     // target.
-    var isSyncingSelectedPage by remember { mutableStateOf(state.selectedPage != null) }
+    var isSyncingSelectedPage by remember { mutableStateOf(state.selectedIndex != null) }
     val isPagerStuck by remember { derivedStateOf { isPagerStuckAtFirstPage(pagerState) } }
 
     // 첫 페이지에 오프셋이 남은 채 멈춘 pager 복구
@@ -261,9 +261,9 @@ internal fun PageLayoutViewer(
 
     // While an end page is shown, any scroll progress change snaps the web view back to its end,
     // without animation.
-    LaunchedEffect(state.scrollProgress, pagerState.currentPage) {
+    LaunchedEffect(state.progress, pagerState.currentPage) {
         if (pagerState.currentPage != 0) {
-            state.animateScrollToPage(1f, false)
+            state.moveProgress(1f, false)
         }
     }
 
@@ -271,7 +271,7 @@ internal fun PageLayoutViewer(
     // change came from a selectedPage sync, and that sync flag is cleared here.
     LaunchedEffect(pagerState.currentPage) {
         if (pagerState.currentPage != 0) {
-            state.animateScrollToPage(1f, !isSyncingSelectedPage)
+            state.moveProgress(1f, !isSyncingSelectedPage)
             if (isSyncingSelectedPage) {
                 isSyncingSelectedPage = false
             }
@@ -281,7 +281,7 @@ internal fun PageLayoutViewer(
     LaunchedEffect(Unit) {
         snapshotFlow { Pair(pagerState.currentPage, pagerState.currentPageOffsetFraction) }
             .collect { (page, offset) ->
-                if (config.coercedViewerEndCount > 0) {
+                if (config.viewerEndCount > 0) {
                     callbacks.onViewerEndPageScrolled?.invoke(page, offset)
                 }
             }
@@ -297,19 +297,19 @@ internal fun PageLayoutViewer(
             } else {
                 null
             }
-            if (state.selectedPage != selectedPage) {
-                state.selectedPage = selectedPage
+            if (state.selectedIndex != selectedPage) {
+                state.selectedIndex = selectedPage
             }
         }
     }
 
-    LaunchedEffect(state.selectedPage) {
-        val selectedPage = state.selectedPage
+    LaunchedEffect(state.selectedIndex) {
+        val selectedPage = state.selectedIndex
         if (selectedPage != null) {
             val targetPage = selectedPage + 1
             if (pagerState.currentPage != targetPage) {
                 // Set before scrolling so the pager-to-state sync skips the pages passed during
-                // the animation instead of writing each one back into state.selectedPage.
+                // the animation instead of writing each one back into state.selectedIndex.
                 isSyncingSelectedPage = true
                 if (config.pageTransition == WebtoonEPubPageTransition.NONE) {
                     pagerState.scrollToPage(targetPage)
@@ -325,7 +325,7 @@ internal fun PageLayoutViewer(
     LaunchedEffect(configuration.screenWidthDp, configuration.screenHeightDp, sharedWebView) {
         if (pagerState.currentPage != 0) {
             sharedWebView.shouldMoveToEndAfterResize = true
-            state.animateScrollToPage(1f, false)
+            state.moveProgress(1f, false)
         }
     }
 
@@ -334,7 +334,7 @@ internal fun PageLayoutViewer(
         val targetPage = initialPageState.value ?: 0
         if (pagerState.currentPage == targetPage) {
             if (targetPage > 0) {
-                state.animateScrollToPage(1f, false)
+                state.moveProgress(1f, false)
             }
             initialPageState.value = null
             return@LaunchedEffect
@@ -347,7 +347,7 @@ internal fun PageLayoutViewer(
             delay(50L)
         }
         pagerState.scrollToPage(targetPage)
-        state.animateScrollToPage(1f, false)
+        state.moveProgress(1f, false)
         initialPageState.value = null
     }
 
@@ -355,15 +355,15 @@ internal fun PageLayoutViewer(
     LaunchedEffect(state.isScrollToContentRequested) {
         if (state.isScrollToContentRequested && pagerState.currentPage != 0) {
             pagerState.scrollToPage(0)
-            state.selectedPage = null
+            state.selectedIndex = null
         }
         state.isScrollToContentRequested = false
     }
 
-    LaunchedEffect(state.previousPageRequest) {
+    LaunchedEffect(state.navIndex) {
         // Reacts to each change of the request counter. The initial 0 is ignored, and nothing
         // happens on page 0.
-        if (state.previousPageRequest > 0 && pagerState.currentPage > 0) {
+        if (state.navIndex > 0 && pagerState.currentPage > 0) {
             val targetPage = (pagerState.currentPage - 1).coerceAtLeast(0)
             if (config.pageTransition == WebtoonEPubPageTransition.NONE) {
                 pagerState.scrollToPage(targetPage)
@@ -373,9 +373,9 @@ internal fun PageLayoutViewer(
         }
     }
 
-    LaunchedEffect(state.nextPageRequest) {
+    LaunchedEffect(state.moveIndex) {
         // Nothing happens when already on the last page.
-        if (state.nextPageRequest > 0 && pagerState.currentPage < pagerState.pageCount - 1) {
+        if (state.moveIndex > 0 && pagerState.currentPage < pagerState.pageCount - 1) {
             val targetPage = (pagerState.currentPage + 1).coerceAtMost(pagerState.pageCount - 1)
             if (config.pageTransition == WebtoonEPubPageTransition.NONE) {
                 pagerState.scrollToPage(targetPage)
@@ -387,10 +387,11 @@ internal fun PageLayoutViewer(
 
     val drawerContent: @Composable BoxScope.() -> Unit = {
         DefaultDrawerContent(
-            config.drawerMessage,
-            config.colors.drawerContentColor,
-            config.colors.drawerBackgroundColor,
-            drawerState.openProgress,
+            config.drawerLabelText,
+            config.color.drawerForegroundColor,
+            config.color.drawerBackgroundColor,
+            drawerState.offset,
+            drawerState.maxOffset,
         )
     }
     val isFirstPageSettled by remember { derivedStateOf { isPagerSettledAtFirstPage(pagerState) } }
@@ -410,8 +411,8 @@ internal fun PageLayoutViewer(
             state = pagerState,
             modifier = Modifier
                 .fillMaxSize()
-                .background(config.colors.background)
-                .ePubHardwareTouchInterop({ sharedWebView }, pagerState.currentPage == 0) { event ->
+                .background(config.color.backgroundColor)
+                .hardwareTouchInterop({ sharedWebView }, pagerState.currentPage == 0) { event ->
                     if (state.isSelectionActive && isInsideBounds(viewerBounds, event.x, event.y)) {
                         EPubHardwareTouchHandleResult.PASS_THROUGH
                     } else {
@@ -599,7 +600,7 @@ internal fun PageLayoutViewer(
                 .onKeyEvent { keyEvent ->
                     keyEvent.key == Key.DirectionLeft || keyEvent.key == Key.DirectionRight
                 },
-            beyondViewportPageCount = config.coercedViewerEndCount,
+            beyondViewportPageCount = config.viewerEndCount,
             userScrollEnabled = isUserScrollEnabled,
         ) { page ->
             if (page == 0) {
@@ -646,12 +647,12 @@ private fun handleViewerClick(
     when (location) {
         WebtoonEPubClickLocation.PREV -> {
             if (state.currentPageIndex == 0) {
-                callbacks.onClick?.invoke(location)
+                callbacks.onClick?.invoke(location.name)
             }
         }
         WebtoonEPubClickLocation.NEXT -> {
             if (state.isViewerEndEnabled) {
-                if (config.coercedViewerEndCount > 0) {
+                if (config.viewerEndCount > 0) {
                     coroutineScope.launch {
                         if (config.pageTransition == WebtoonEPubPageTransition.NONE) {
                             pagerState.scrollToPage(1)
@@ -661,11 +662,11 @@ private fun handleViewerClick(
                     }
                     return
                 }
-                callbacks.onClick?.invoke(location)
+                callbacks.onClick?.invoke(location.name)
             }
         }
         WebtoonEPubClickLocation.CENTER -> {
-            callbacks.onClick?.invoke(location)
+            callbacks.onClick?.invoke(location.name)
         }
     }
 }
@@ -847,9 +848,9 @@ private fun isEndPageVisible(
     pagerState: PagerState,
     state: EPubViewerState,
 ): Boolean {
-    if (!config.isBingeReadingEnabled) return false
-    val isAtViewerEnd = pagerState.currentPage == config.coercedViewerEndCount
-    if (config.coercedViewerEndCount > 0) return isAtViewerEnd
+    if (!config.bingeReadingEnabled) return false
+    val isAtViewerEnd = pagerState.currentPage == config.viewerEndCount
+    if (config.viewerEndCount > 0) return isAtViewerEnd
     return state.isViewerEndEnabled
 }
 
@@ -880,7 +881,7 @@ private fun EndPageContent(
 ) {
     val currentPage = pagerState.currentPage
     val currentPageOffsetFraction = pagerState.currentPageOffsetFraction
-    val lastVisiblePage = config.coercedViewerEndCount + currentPage
+    val lastVisiblePage = config.viewerEndCount + currentPage
 
     if (currentPage != page &&
         !(currentPage == page - 1 && currentPageOffsetFraction > 0f) &&
@@ -922,7 +923,7 @@ private fun EndPageContent(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
                     ) {
-                        callbacks.onClick?.invoke(WebtoonEPubClickLocation.CENTER)
+                        callbacks.onClick?.invoke(WebtoonEPubClickLocation.CENTER.name)
                     },
             )
 
@@ -946,7 +947,7 @@ private fun EndPageContent(
                                 }
                             }
                         } else {
-                            callbacks.onClick?.invoke(WebtoonEPubClickLocation.NEXT)
+                            callbacks.onClick?.invoke(WebtoonEPubClickLocation.NEXT.name)
                         }
                     },
             )

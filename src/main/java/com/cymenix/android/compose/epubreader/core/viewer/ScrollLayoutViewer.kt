@@ -42,19 +42,19 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.cymenix.android.compose.epubreader.EPubViewerCallbacks
 import com.cymenix.android.compose.epubreader.EPubViewerConfig
 import com.cymenix.android.compose.epubreader.EPubViewerState
-import com.cymenix.android.compose.epubreader.core.isSelectionDragGesture
+import com.cymenix.android.compose.epubreader.core.isMouseSelectionDrag
 import com.cymenix.android.compose.epubreader.core.viewer.drawer.DefaultDrawerContent
 import com.cymenix.android.compose.epubreader.core.viewer.drawer.EPubBottomDrawer
 import com.cymenix.android.compose.epubreader.core.viewer.drawer.EPubBottomDrawerState
-import com.cymenix.android.compose.epubreader.core.viewer.drawer.epubDrawerStyleOf
+import com.cymenix.android.compose.epubreader.core.viewer.drawer.toEPubDrawerStyle
 import com.cymenix.android.compose.epubreader.core.viewer.drawer.rememberEPubBottomDrawerState
 import com.cymenix.android.compose.epubreader.core.viewer.input.EPubHardwareTouchEvent
 import com.cymenix.android.compose.epubreader.core.viewer.input.EPubHardwareTouchHandleResult
 import com.cymenix.android.compose.epubreader.core.viewer.input.EPubHardwareTouchHandler
-import com.cymenix.android.compose.epubreader.core.viewer.input.epubHardwareTouchInterop
+import com.cymenix.android.compose.epubreader.core.viewer.input.hardwareTouchInterop
 import com.cymenix.android.compose.epubreader.core.webview.EPubWebView
 import com.cymenix.android.compose.epubreader.core.webview.WheelScrollDelta
-import com.cymenix.android.compose.epubreader.core.webview.computeWheelScrollDelta
+import com.cymenix.android.compose.epubreader.core.webview.toWheelScrollDelta
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -77,7 +77,7 @@ internal fun ScrollLayoutViewer(
         remember(localContext) {
             ViewConfiguration.get(localContext)
         }
-    val configuredBottomDrawerOutsideTapHandleHeight = config.bottomDrawerOutsideTapHandleHeight
+    val configuredBottomDrawerOutsideTapHandleHeight = config.drawerTriggerThresholdDp
     val bottomDrawerOutsideTapHandleHeight =
         configuredBottomDrawerOutsideTapHandleHeight ?: (configuration.screenHeightDp * 0.15f).dp
 
@@ -92,16 +92,16 @@ internal fun ScrollLayoutViewer(
         }
 
     // Lazy list index to restore once (item 0 is the WebView, so the state's index is shifted by one).
-    val restoreTargetIndexState = remember { mutableStateOf(state.scrollTargetIndex?.let { it + 1 }) }
+    val restoreTargetIndexState = remember { mutableStateOf(state.selectedIndex?.let { it + 1 }) }
     val initialFirstVisibleItemIndex = remember { restoreTargetIndexState.value ?: 0 }
     val cacheWindow = remember { scrollLayoutCacheWindow() }
     val lazyListState = rememberLazyListState(cacheWindow, initialFirstVisibleItemIndex)
 
     val drawerState =
         rememberEPubBottomDrawerState(
-            bottomDrawerOutsideTapHandleHeight,
-            bottomDrawerOutsideTapHandleHeight,
-        ) { callbacks.onPageControlToggle?.invoke() }
+            bottomDrawerOutsideTapHandleHeight.value,
+            bottomDrawerOutsideTapHandleHeight.value,
+        ) { callbacks.onBingeReadingNextWork?.invoke() }
 
     var isFingerDown by remember { mutableStateOf(false) }
     var isMousePrimaryButtonDown by remember { mutableStateOf(false) }
@@ -113,7 +113,7 @@ internal fun ScrollLayoutViewer(
     var contextMenuBounds by remember { mutableStateOf<IntRect?>(null) }
     // This starts true when a restore target exists. The position flows then skip the initial
     // index 0 until the restore ends.
-    var isProgrammaticScrollInProgress by remember { mutableStateOf(state.scrollTargetIndex != null) }
+    var isProgrammaticScrollInProgress by remember { mutableStateOf(state.selectedIndex != null) }
 
     LaunchedEffect(Unit) {
         snapshotFlow { lazyListState.firstVisibleItemIndex }
@@ -132,7 +132,7 @@ internal fun ScrollLayoutViewer(
         // is past the WebView's content.
         if (lazyListState.layoutInfo.visibleItemsInfo.any { it.index > 0 }) {
             sharedWebView.shouldMoveToEndAfterResize = true
-            state.updateProgress(1f, false)
+            state.moveProgress(1f, false)
         }
     }
 
@@ -158,7 +158,7 @@ internal fun ScrollLayoutViewer(
                 // totalItemsCount includes the WebView item. With no binge items, this fires
                 // whenever the WebView is visible. It may also fire on every layout change while
                 // the last item stays visible.
-                if (config.isBingeReadingEnabled && lastVisibleIndex >= layoutInfo.totalItemsCount - 1) {
+                if (config.bingeReadingEnabled && lastVisibleIndex >= layoutInfo.totalItemsCount - 1) {
                     callbacks.onReachEnd?.invoke()
                 }
             }
@@ -179,7 +179,7 @@ internal fun ScrollLayoutViewer(
         ) {
             if (targetIndex > 0) {
                 // Any position past the WebView counts as full progress through it.
-                state.updateProgress(1f, false)
+                state.moveProgress(1f, false)
             }
             isProgrammaticScrollInProgress = false
             restoreTargetIndexState.value = null
@@ -195,7 +195,7 @@ internal fun ScrollLayoutViewer(
             delay(50L)
         }
         lazyListState.scrollToItem(targetIndex, targetOffset)
-        state.updateProgress(1f, false)
+        state.moveProgress(1f, false)
         isProgrammaticScrollInProgress = false
         restoreTargetIndexState.value = null
     }
@@ -214,8 +214,8 @@ internal fun ScrollLayoutViewer(
     }
 
     // Jump to a requested item; +1 for the leading WebView item.
-    LaunchedEffect(state.scrollTargetIndex) {
-        val targetItemIndex = state.scrollTargetIndex
+    LaunchedEffect(state.selectedIndex) {
+        val targetItemIndex = state.selectedIndex
         if (targetItemIndex != null) {
             val targetIndex = targetItemIndex + 1
             // No animation runs when the target item is already first. The progress flag is then
@@ -227,18 +227,18 @@ internal fun ScrollLayoutViewer(
         }
     }
 
-    LaunchedEffect(state.scrollToPreviousRequest) {
+    LaunchedEffect(state.navIndex) {
         // A counter of 0 means no request yet. Item 0 has nothing before it to go to.
-        if (state.scrollToPreviousRequest > 0 && lazyListState.firstVisibleItemIndex > 0) {
+        if (state.navIndex > 0 && lazyListState.firstVisibleItemIndex > 0) {
             lazyListState.animateScrollToItem((lazyListState.firstVisibleItemIndex - 1).coerceAtLeast(0))
         }
     }
 
     val drawerContent: @Composable BoxScope.() -> Unit = {
         DefaultDrawerContent(
-            config.drawerTitle,
-            config.colors.drawerContentColor,
-            config.colors.drawerHandleColor,
+            config.drawerLabelText,
+            config.color.drawerForegroundColor,
+            config.color.drawerProgressColor,
             drawerState.offset,
             drawerState.maxOffset,
         )
@@ -260,11 +260,11 @@ internal fun ScrollLayoutViewer(
         onDispose { sharedWebView.nativeMouseScrollFallback = null }
     }
 
-    val drawerStyle = epubDrawerStyleOf(config.drawerStyleType)
+    val drawerStyle = config.drawerStyle.toEPubDrawerStyle()
     EPubBottomDrawer(
         modifier,
         drawerState,
-        config.isBingeReadingEnabled,
+        config.bingeReadingEnabled,
         drawerStyle,
         drawerContent,
     ) {
@@ -273,10 +273,10 @@ internal fun ScrollLayoutViewer(
             modifier =
                 Modifier
                     .fillMaxSize()
-                    .background(config.colors.background)
-                    .epubHardwareTouchInterop(
-                        viewProvider = { sharedWebView },
-                        handler =
+                    .background(config.color.backgroundColor)
+                    .hardwareTouchInterop(
+                        targetView = { sharedWebView },
+                        onGesture =
                             EPubHardwareTouchHandler { event ->
                                 if (event is EPubHardwareTouchEvent.Down) {
                                     isFingerDown = true
@@ -448,7 +448,7 @@ internal fun ScrollLayoutViewer(
                                     return@pointerInteropFilter false
                                 }
                                 val delta =
-                                    computeWheelScrollDelta(
+                                    toWheelScrollDelta(
                                         motionEvent.getAxisValue(MotionEvent.AXIS_HSCROLL),
                                         motionEvent.getAxisValue(MotionEvent.AXIS_VSCROLL),
                                         scrollViewConfig.scaledHorizontalScrollFactor,
@@ -456,13 +456,13 @@ internal fun ScrollLayoutViewer(
                                     ) ?: return@pointerInteropFilter false
                                 // Wheel scrolls pass false, so the wheel never pulls the drawer
                                 // open. Only direct touch, stylus and mouse drags can.
-                                applyWebViewScrollDelta(lazyListState, sharedWebView, config, drawerState, delta.deltaY, false)
+                                applyWebViewScrollDelta(lazyListState, sharedWebView, config, drawerState, delta.vertical, false)
                             }
 
                             else -> false
                         }
                     }
-                    .pointerInput(sharedWebView, config.isBingeReadingEnabled) {
+                    .pointerInput(sharedWebView, config.bingeReadingEnabled) {
                         // Touch drags scroll through the WebView/list chain and end in a decay fling.
                         val velocityTracker = VelocityTracker()
                         detectVerticalDragGestures(
@@ -521,9 +521,9 @@ internal fun ScrollLayoutViewer(
                 // view.
                 AndroidView(factory = { sharedWebView }, modifier = Modifier.fillParentMaxWidth())
             }
-            if (config.bingeItemCount > 0) {
-                items(config.bingeItemCount) { index ->
-                    callbacks.bingeItemContent?.invoke(index)
+            if (config.viewerEndCount > 0) {
+                items(config.viewerEndCount) { index ->
+                    callbacks.scrollBuildViewerEnd(this, index)
                 }
             }
         }
@@ -632,7 +632,7 @@ internal fun shouldDispatchMouseDragToSelection(
     isPrimaryButtonPressed: Boolean,
 ): Boolean =
     wasSelectionActiveOnMouseDown &&
-        isSelectionDragGesture(isSelectionActive, isSelectionMoving, isMousePointer, isPrimaryButtonPressed)
+        isMouseSelectionDrag(isSelectionActive, isSelectionMoving, isMousePointer, isPrimaryButtonPressed)
 
 internal fun shouldConsumeStylusGesture(
     isStylusGestureActive: Boolean,
@@ -675,7 +675,7 @@ private fun applyWebViewScrollDelta(
                     if (shouldOverscrollToDrawer(
                             unconsumed,
                             lazyListState.canScrollForward,
-                            config.isBingeReadingEnabled,
+                            config.bingeReadingEnabled,
                             allowDrawerOverscroll,
                         )
                     ) {
@@ -709,7 +709,7 @@ private fun applyWebViewScrollDelta(
     } else if (shouldOverscrollToDrawer(
             unconsumed,
             lazyListState.canScrollForward,
-            config.isBingeReadingEnabled,
+            config.bingeReadingEnabled,
             allowDrawerOverscroll,
         )
     ) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalView
-import com.cymenix.android.compose.epubreader.core.util.isAccessibilityEnabled
+import com.cymenix.android.compose.epubreader.core.util.isTouchExplorationActive
 import com.cymenix.android.compose.epubreader.core.webview.EPubWebView
 import kotlinx.coroutines.delay
 
@@ -56,7 +56,7 @@ internal fun TalkBackEntryAnnouncer(
 
         // 2. Move accessibility focus into WebView
         if (navigated.isNavigated) return@LaunchedEffect
-        if (!webView.context.isAccessibilityEnabled()) return@LaunchedEffect
+        if (!webView.context.isTouchExplorationActive()) return@LaunchedEffect
 
         if (webView.hasAccessibilityFocus()) {
             navigated.isNavigated = true

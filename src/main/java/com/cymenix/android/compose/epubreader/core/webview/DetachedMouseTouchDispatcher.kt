@@ -14,7 +14,7 @@ internal class DetachedMouseTouchDispatcher(
     ): Boolean {
         return view.dispatchSyntheticMouseTouch(
             action = action,
-            eventTime = eventTime,
+            downTime = eventTime,
             x = x,
             y = y,
         )

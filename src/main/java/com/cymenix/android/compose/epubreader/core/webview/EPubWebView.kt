@@ -24,11 +24,15 @@ import com.cymenix.android.compose.epubreader.core.bridge.EPubBridge
 import com.cymenix.android.compose.epubreader.core.bridge.EPubBridgeEvent
 import com.cymenix.android.compose.epubreader.core.logger.EPubLogger
 import com.cymenix.android.compose.epubreader.core.util.AutoReadManager
-import com.cymenix.android.compose.epubreader.core.util.isAccessibilityEnabled
+import com.cymenix.android.compose.epubreader.core.util.isTouchExplorationActive
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubClickLocation
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubScrap
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubSelectionChange
+import com.cymenix.android.compose.epubreader.model.WebtoonEPubLayout
 import com.cymenix.android.compose.epubreader.model.WebtoonEPubSpeechNode
+import com.cymenix.android.compose.epubreader.model.WebtoonEPubSpeechTextNodeInfo
+import com.cymenix.android.compose.epubreader.model.fromTtsSpeechNode
+import com.cymenix.android.epubreader.internal.core.view.webview.EPubReaderInterceptClickView
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -89,9 +93,9 @@ internal class EPubWebView : WebView {
      * The bound reference reads bridge at once, so this line creates the bridge while the view is
      * still being constructed.
      */
-    private val javascriptInterface = EPubWebViewAppInterface(bridge::onJavascriptMessage)
+    private val javascriptInterface = EPubWebViewAppInterface(bridge::handleEventJson)
 
-    val interceptClickView = EPubInterceptClickView(context)
+    val interceptClickView = EPubReaderInterceptClickView(context)
 
     private val autoReadManager = AutoReadManager()
 
@@ -110,6 +114,11 @@ internal class EPubWebView : WebView {
     private var loadedStyleConfig: EPubStyleConfig? = null
 
     internal var viewerStateCfi: String? = null
+
+    // Set by the bridge's ready event, cleared when the page reloads.
+    private var isBridgeReady = false
+
+    private var lastSelectionText: String? = null
 
     var overScrollListener: OverScrollListener? = null
 
@@ -279,19 +288,28 @@ internal class EPubWebView : WebView {
 
         loadUrl("https://appassets.androidplatform.net/reader")
 
-        // Repeated (nodeIndex, startOffset) pairs are dropped, so the listener hears each position
-        // once in a row.
-        observeJob = autoReadManager.progress
-            .distinctUntilChanged()
-            .onEach { (nodeIndex, startOffset) ->
-                onAutoReadProgressListener?.onAutoReadProgress(nodeIndex, startOffset)
+        // Each sentence the manager reaches is highlighted and reported as (nodeIndex, startOffset).
+        observeJob = autoReadManager.state
+            .onEach { autoReadState ->
+                val node = autoReadState.ttsSpeechNode
+                val range = autoReadState.ttsRange
+                val nodeIndex = autoReadState.nodeIndex
+                // An all-null state is the manager's stop: the highlight goes and the listener is
+                // told.
+                if (node == null || range == null || nodeIndex == null) {
+                    bridge.clearSpeechHighlight()
+                    onAutoReadStoppedListener?.onAutoReadStopped()
+                    return@onEach
+                }
+                bridge.highlightSpeechNode(range.start, range.end, node.fromTtsSpeechNode(), false)
+                onAutoReadProgressListener?.onAutoReadProgress(nodeIndex, range.start)
             }
             .launchIn(scope)
 
         // This job is not stored; it ends when the scope is cancelled in destroy.
-        autoReadManager.stopEvents
+        autoReadManager.endOfPage
             .onEach {
-                onAutoReadStoppedListener?.onAutoReadStopped()
+                onAutoReadPageEndListener?.onAutoReadPageEnd()
             }
             .launchIn(scope)
     }
@@ -300,24 +318,28 @@ internal class EPubWebView : WebView {
         view: EPubWebView,
     ): EPubBridge {
         return EPubBridge(
-            provider = AndroidContextProvider(view.context),
-            onEvaluateJavascript = { script -> view.post { view.evaluateJavascript(script, ::onJavascriptResult) } },
+            contextProvider = AndroidContextProvider(view.context),
+            onCall = { script -> view.post { view.evaluateJavascript(script, ::onJavascriptResult) } },
             onStateChanged = { view.stateChangeListener?.onStateChanged() },
             onClick = { location -> view.onClickListener?.onClick(location) },
-            onSelectionChanged = { selectionChange ->
+            onSelectionChange = { selectionChange ->
+                view.lastSelectionText = selectionChange.text
                 view.selectionChangeListener?.onSelectionChanged(selectionChange)
             },
-            onMemoClick = { scraps -> view.memoClickListener?.onMemoClick(scraps) },
+            onClickMemo = { scraps -> view.memoClickListener?.onMemoClick(scraps) },
             onSearchResult = { result -> view.searchResultListener?.onSearchResult(result) },
-            onSpeechNodes = { nodes, startIndex, startOffset ->
+            onSpeechTextNodesResult = { nodes, startIndex, startOffset ->
                 view.speechTextNodesResultListener?.onSpeechTextNodes(nodes, startIndex, startOffset)
             },
-            onReady = { view.onReadyListener?.onReady() },
+            onReady = {
+                view.isBridgeReady = true
+                view.onReadyListener?.onReady()
+            },
             onScrapChanged = { action, scraps ->
                 view.onScrapChangedListener?.onScrapChanged(action, scraps)
             },
-            onLoadingFinished = { view.onLoadingStateChangedListener?.onLoadingStateChanged(false) },
-            maxSize = view.bridgeMaxQueueSize
+            onLoadComplete = { view.onLoadingStateChangedListener?.onLoadingStateChanged(false) },
+            maxQueueSize = view.bridgeMaxQueueSize
         ).apply {
             // view.bridge is read only when the callback fires. It must not fire while
             // createBridge is still running, or the lazy would re-enter its own initializer. The
@@ -337,16 +359,17 @@ internal class EPubWebView : WebView {
      * the end follows 300 ms later.
      */
     private fun applyStyleAfterResize(style: EPubStyleConfig) {
+        // The present bridge lays the page out again as part of the style call.
         bridge.applyStyle(style, cfi)
-        bridge.refreshLayout()
         if (shouldMoveToEndAfterResize) {
             shouldMoveToEndAfterResize = false
             postDelayed({ seekToProgress(1f) }, 300L)
         }
     }
 
+    // The present bridge keeps no interaction of its own to cancel; the selection is left as it
+    // is.
     private fun cancelBridgeInteraction() {
-        bridge.cancelInteraction()
     }
 
     private fun computeReleaseVelocity(releaseUptimeMs: Long): TouchReleaseVelocity {
@@ -363,8 +386,8 @@ internal class EPubWebView : WebView {
         // The tracker is recycled here, so a second call within the same gesture finds no touch
         // velocity.
         recycleVelocityTracker()
-        val overScrollCandidate = overScrollVelocityOrNull(overScrollVelocity)
-        val carryCandidate = carryVelocityOrNull(releaseUptimeMs, carryVelocityUptimeMs, carryVelocity)
+        val overScrollCandidate = computeOverScrollVelocity(overScrollVelocity)
+        val carryCandidate = carryOverReleaseVelocity(releaseUptimeMs, carryVelocityUptimeMs, carryVelocity)
         // Priority is touch, then overscroll, then carried velocity. The source records which one
         // won.
         val velocity = touchVelocity ?: overScrollCandidate ?: carryCandidate
@@ -468,7 +491,7 @@ internal class EPubWebView : WebView {
             overScrollVelocity = 0f
             lastCanScrollDown = null
             lastScrollEdgeDispatchUptimeMs = null
-            hardwareInputDispatcher.reset()
+            hardwareInputDispatcher.resetState()
             selectionContextMouseInputGuard = null
             nativeMouseScrollFallback = null
             setWebChromeClient(null)
@@ -476,7 +499,7 @@ internal class EPubWebView : WebView {
             clearCache(true)
             clearHistory()
         } catch (e: Exception) {
-            EPubLogger.e(Exception("Error occurred while processing clearMemoryLeaks()", e))
+            EPubLogger.logException(Exception("Error occurred while processing clearMemoryLeaks()", e))
         }
     }
 
@@ -492,7 +515,7 @@ internal class EPubWebView : WebView {
         coalesceWithYield: Boolean = false,
         forceUpdate: Boolean = false,
     ) {
-        if (bridge.viewportWidth > 0 && bridge.viewportHeight > 0) {
+        if (bridge.getViewportWidth() > 0 && bridge.getViewportHeight() > 0) {
             styleUpdateJob?.cancel()
             styleUpdateJob = scope.launch {
                 // yield lets pending main-thread work run first. The delay coalesces a burst of
@@ -573,15 +596,15 @@ internal class EPubWebView : WebView {
         val downX = mouseDownX
         val downY = mouseDownY
         if (downX == null || downY == null) return false
-        val direction = mouseDragScrollDirection(
+        val direction = computeVerticalSwipeDelta(
             hasScrolledSinceMouseDown() && !mouseFallbackScrolled,
             downX,
             downY,
             currentX,
             currentY,
             ViewConfiguration.get(context).scaledTouchSlop,
-            bridge.viewerState.isVertical,
-            bridge.viewerState.isRtl
+            bridge.getState().active,
+            bridge.getState().moving
         )
         if (direction == null) return false
         val delta = ((mouseFallbackLastY ?: downY) - currentY).toInt()
@@ -613,7 +636,7 @@ internal class EPubWebView : WebView {
                 selectionGuardMouseActive && (event.buttonState and MotionEvent.BUTTON_PRIMARY) != 0
             MotionEvent.ACTION_SCROLL -> guard(event)
             MotionEvent.ACTION_BUTTON_PRESS -> {
-                val handled = isContextMenuButton(event.actionButton, event.buttonState) && guard(event)
+                val handled = isPrimaryButtonPressed(event.actionButton, event.buttonState) && guard(event)
                 selectionGuardMouseActive = handled
                 handled
             }
@@ -635,15 +658,15 @@ internal class EPubWebView : WebView {
         val downX = mouseDownX
         val downY = mouseDownY
         if (downX == null || downY == null || skipBecauseScrollFallbackHandled || mouseFallbackScrolled) return
-        val direction = resolveNativeMouseSwipeFallbackDirection(
+        val direction = resolveSwipeFallbackDirection(
             hasScrolledSinceMouseDown(),
             downX,
             downY,
             upX,
             upY,
             ViewConfiguration.get(context).scaledTouchSlop,
-            bridge.viewerState.isVertical,
-            bridge.viewerState.isRtl
+            bridge.getState().active,
+            bridge.getState().moving
         ) ?: return
         when (direction) {
             NativeMouseSwipeFallbackDirection.NEXT -> {
@@ -688,11 +711,11 @@ internal class EPubWebView : WebView {
                 horizontalScrollFactor,
                 verticalScrollFactor
             ) ?: return false
-            val scrollBy = wheelScrollFallbackDelta(
-                delta.deltaX,
-                delta.deltaY,
-                bridge.viewerState.isVertical,
-                bridge.viewerState.isRtl
+            val scrollBy = resolveVerticalScrollDelta(
+                delta.horizontal,
+                delta.vertical,
+                bridge.getState().active,
+                bridge.getState().moving
             )
             if (scrollBy != null) {
                 return fallback(scrollBy)
@@ -717,7 +740,7 @@ internal class EPubWebView : WebView {
      * fallbacks run after dispatch, so scrollX and scrollY already show any scroll WebView made.
      * On UP the scroll fallback runs first; if it scrolled, the swipe fallback is skipped.
      */
-    private fun dispatchSyntheticMouseTouch(action: Int, downTime: Long, x: Float, y: Float): Boolean {
+    internal fun dispatchSyntheticMouseTouch(action: Int, downTime: Long, x: Float, y: Float): Boolean {
         recordMouseDown(action, x, y)
         val eventTime = SystemClock.uptimeMillis()
         val properties = MotionEvent.PointerProperties()
@@ -780,18 +803,18 @@ internal class EPubWebView : WebView {
      * Needs both configs and a measured viewport, and does nothing if this exact pair is already
      * loaded.
      */
-    private fun loadContentIfNeeded(requestId: Long) {
+    internal fun loadContentIfNeeded(requestId: Long) {
         val content = contentConfig ?: return
         val style = styleConfig ?: return
-        if (bridge.viewportWidth <= 0 || bridge.viewportHeight <= 0) return
+        if (bridge.getViewportWidth() <= 0 || bridge.getViewportHeight() <= 0) return
         if (loadedContentConfig == content && loadedStyleConfig == style) return
 
         val previousContent = loadedContentConfig
         // A different book starts without a saved position.
-        val position = if (previousContent != null && previousContent.epubPath != content.epubPath) {
+        val position = if (previousContent != null && previousContent.contentsFile != content.contentsFile) {
             null
         } else {
-            viewerStateCfi ?: bridge.viewerState.cfi
+            viewerStateCfi ?: bridge.getState().cfi
         }
         onLoadingStateChangedListener?.onLoadingStateChanged(true)
         val isFirstLoad = previousContent == null
@@ -801,27 +824,28 @@ internal class EPubWebView : WebView {
         loadedStyleConfig = style
         if (isFirstLoad) {
             bridge.loadContent(
-                epub = content,
-                style = style,
-                position = position,
+                contentConfig = content,
+                styleConfig = style,
+                viewerStateCfi = position,
             )
             return
         }
         // Later loads reset the bridge, then reload the page on a later main-loop pass before
         // sending content. reload() bypasses the loadUrl override, so resetWebViewState is not
         // run.
-        bridge.resetForReload()
+        bridge.reset()
+        isBridgeReady = false
         post {
             reload()
             bridge.loadContent(
-                epub = content,
-                style = style,
-                position = position,
+                contentConfig = content,
+                styleConfig = style,
+                viewerStateCfi = position,
             )
         }
     }
 
-    private fun isPointInside(x: Float, y: Float): Boolean {
+    internal fun isPointInside(x: Float, y: Float): Boolean {
         return x >= 0f && x < width && y >= 0f && y < height
     }
 
@@ -833,7 +857,7 @@ internal class EPubWebView : WebView {
         styleUpdateJob?.cancel()
         val contentToLoad = contentConfig ?: return
         val styleToLoad = styleConfig ?: return
-        if (bridge.viewportWidth > 0 && bridge.viewportHeight > 0 &&
+        if (bridge.getViewportWidth() > 0 && bridge.getViewportHeight() > 0 &&
             (loadedContentConfig != contentToLoad || loadedStyleConfig != styleToLoad)
         ) {
             // Only a change to already loaded content is debounced. A first load or an immediate
@@ -853,7 +877,7 @@ internal class EPubWebView : WebView {
     }
 
     fun seekToProgress(progress: Float) {
-        bridge.seekToProgress(progress)
+        bridge.moveToProgress(progress)
     }
 
     fun moveToCfi(cfi: String) {
@@ -861,7 +885,7 @@ internal class EPubWebView : WebView {
     }
 
     fun next() {
-        bridge.next()
+        bridge.moveNext()
     }
 
     /**
@@ -869,31 +893,31 @@ internal class EPubWebView : WebView {
      * from the new position; a paused or missing session only moves the cursor.
      */
     fun skipToNextAutoReadNode() {
-        val position = autoReadManager.nextPosition()
+        val position = autoReadManager.calculateNextMove()
         if (position == null) {
             onAutoReadPageEndListener?.onAutoReadPageEnd()
             return
         }
         val (nodeIndex, startOffset) = position
-        if (autoReadManager.hasSession && !autoReadManager.isPaused) {
+        if (autoReadManager.isRunning && !autoReadManager.isPaused) {
             playAutoRead(autoReadManager.nodes, nodeIndex, startOffset)
             return
         }
-        autoReadManager.moveTo(nodeIndex, startOffset)
+        autoReadManager.showHighlightOnly(nodeIndex, startOffset)
     }
 
     fun skipToPrevAutoReadNode() {
-        val position = autoReadManager.previousPosition() ?: return
+        val position = autoReadManager.calculatePrevMove() ?: return
         val (nodeIndex, startOffset) = position
-        if (autoReadManager.hasSession && !autoReadManager.isPaused) {
+        if (autoReadManager.isRunning && !autoReadManager.isPaused) {
             playAutoRead(autoReadManager.nodes, nodeIndex, startOffset)
             return
         }
-        autoReadManager.moveTo(nodeIndex, startOffset)
+        autoReadManager.showHighlightOnly(nodeIndex, startOffset)
     }
 
     fun prev() {
-        bridge.prev()
+        bridge.movePrevious()
     }
 
     fun addScraps(scraps: List<WebtoonEPubScrap>) {
@@ -933,10 +957,10 @@ internal class EPubWebView : WebView {
         // Claims the single auto-read slot first, which stops auto read in any other view. It then
         // stops this view's previous run before starting the new one.
         markAsActiveWebView()
-        autoReadManager.stop()
+        autoReadManager.stop("playAutoRead")
         autoReadJob?.cancel()
         autoReadJob = scope.launch {
-            autoReadManager.play(nodes, nodeIndex, startOffset, isPaused)
+            autoReadManager.start(nodes, nodeIndex, startOffset, isPaused)
         }
     }
 
@@ -944,13 +968,13 @@ internal class EPubWebView : WebView {
         bridge.removeScraps(scraps)
     }
 
-    fun requestAccessibilityFocus(): Boolean {
-        if (!context.isAccessibilityEnabled()) return false
+    override fun requestAccessibilityFocus(): Boolean {
+        if (!context.isTouchExplorationActive()) return false
         return performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
     }
 
     fun cancelSyntheticMouseTouchGesture(): Boolean {
-        return hardwareInputDispatcher.cancelSyntheticTouchGesture(::dispatchSyntheticMouseTouch)
+        return hardwareInputDispatcher.dispatchCancelIfDragging(::dispatchSyntheticMouseTouch)
     }
 
     fun startAutoRead(nodes: List<WebtoonEPubSpeechNode>, nodeIndex: Int, startOffset: Int, isPaused: Boolean) {
@@ -963,20 +987,30 @@ internal class EPubWebView : WebView {
 
     fun clearAutoReadHighlight(force: Boolean = false) {
         // A paused session keeps its highlight unless force is set.
-        if (!force && autoReadManager.hasSession && autoReadManager.isPaused) return
-        bridge.clearAutoReadHighlight()
+        if (!force && autoReadManager.isRunning && autoReadManager.isPaused) return
+        bridge.clearSpeechHighlight()
     }
 
     fun search(query: String) {
         bridge.search(query)
     }
 
+    // The present bridge has no clear call; an empty query leaves no results.
     fun clearSearch() {
-        bridge.clearSearch()
+        bridge.search("")
     }
 
     fun setSelectionMode(enabled: Boolean) {
-        bridge.setSelectionMode(enabled)
+        bridge.setSelectionEnabled(enabled)
+    }
+
+    fun clearSelection() {
+        bridge.clearSelection()
+    }
+
+    // The nodes come back through speechTextNodesResultListener.
+    fun requestSpeechTextNodes(cfi: String?) {
+        bridge.requestSpeechTextNodes(cfi)
     }
 
     /**
@@ -1004,7 +1038,7 @@ internal class EPubWebView : WebView {
      */
     fun stopAutoRead(preserveSession: Boolean = false) {
         if (preserveSession) {
-            autoReadManager.stop()
+            autoReadManager.stop("stopAutoRead")
         }
         autoReadJob?.cancel()
         autoReadJob = null
@@ -1026,13 +1060,13 @@ internal class EPubWebView : WebView {
     }
 
     val bookmarkCfis: List<String>?
-        get() = bridge.viewerState.bookmarkCfis
+        get() = bridge.getState().bookmarkCfis
 
     val bookmarks: List<List<EPubBridgeEvent.TypedCfi>>?
-        get() = bridge.viewerState.bookmarks
+        get() = bridge.getState().bookmarks
 
     var cfi: String?
-        get() = bridge.viewerState.cfi
+        get() = bridge.getState().cfi
         set(value) {
             if (value != null) {
                 bridge.moveToCfi(value)
@@ -1046,27 +1080,27 @@ internal class EPubWebView : WebView {
         get() = computeVerticalScrollRange() - computeVerticalScrollExtent()
 
     var nbooksUri: String?
-        get() = bridge.viewerState.nbooksUri
+        get() = bridge.getState().nbooksUri
         // Assignments are ignored.
         set(@Suppress("UNUSED_PARAMETER") value) {}
 
     val page: Int?
-        get() = bridge.viewerState.page
+        get() = bridge.getState().page
 
     val progress: Float?
-        get() = bridge.viewerState.progress
+        get() = bridge.getState().progress
 
     var scrap: List<WebtoonEPubScrap>
-        get() = bridge.scraps
+        get() = bridge.getScraps()
         set(value) {
-            bridge.scraps = value
+            bridge.setScraps(value)
         }
 
     val totalPages: Int?
-        get() = bridge.viewerState.totalPages
+        get() = bridge.getState().totalPages
 
     fun dispatchSyntheticMouseMoveFromCompose(x: Float, y: Float): Boolean {
-        return hardwareInputDispatcher.dispatchSyntheticMouseMove(x, y, ::dispatchSyntheticMouseTouch)
+        return hardwareInputDispatcher.dispatchDragMove(x, y, ::dispatchSyntheticMouseTouch)
     }
 
     fun setContent(
@@ -1084,9 +1118,9 @@ internal class EPubWebView : WebView {
         // Asset paths change only when the content changes. A null epubFile leaves the earlier
         // file in place.
         if (oldContent != newContent) {
-            epubWebViewClient.setEpubPath(newContent.epubPath)
-            epubWebViewClient.setFontDir(newContent.fontDir)
-            newContent.epubFile?.let { epubWebViewClient.setEpubFile(it) }
+            epubWebViewClient.setContentsFile(newContent.contentsFile)
+            epubWebViewClient.setEPubFile(newContent.fontFile)
+            newContent.readerFile?.let { epubWebViewClient.setEPubFileChecked(it) }
         }
         if (oldStyle?.backgroundColor != newStyle.backgroundColor) {
             setBackgroundColor(newStyle.backgroundColor.toArgb())
@@ -1095,7 +1129,7 @@ internal class EPubWebView : WebView {
         // A style-only change after a first load restyles without reloading. A page mode change is
         // applied after a yield instead of the 50 ms delay.
         val styleOnlyChanged = oldContent == newContent && oldStyle != newStyle
-        val pageModeChanged = oldStyle?.pageMode != newStyle.pageMode
+        val pageModeChanged = oldStyle?.layout != newStyle.layout
         if (styleOnlyChanged && loadedStyleConfig != null) {
             if (pageModeChanged) {
                 scheduleStyleUpdate(newStyle, viewerStateCfi, coalesceWithYield = true)
@@ -1106,24 +1140,23 @@ internal class EPubWebView : WebView {
         }
 
         // Compares the contents without the fields that do not need a reload.
-        val oldComparable = oldContent?.copy(epubFile = null, initialCfi = null, scraps = null, isPreview = false)
-        val newComparable = newContent.copy(epubFile = null, initialCfi = null, scraps = null, isPreview = false)
-        // Changes limited to epubFile, initialCfi, scraps or isPreview skip this block and at most
-        // restyle below.
+        val oldComparable = oldContent?.copy(readerFile = null, initialCfi = null)
+        val newComparable = newContent.copy(readerFile = null, initialCfi = null)
+        // Changes limited to readerFile or initialCfi skip this block and at most restyle below.
         if (oldContent != null && oldComparable != newComparable) {
-            val samePath = oldContent.epubPath == newContent.epubPath
+            val samePath = oldContent.contentsFile == newContent.contentsFile
             if (!samePath) {
                 clearSearch()
             }
             // A font folder change within the same book updates the fonts and forces a restyle
             // after 300 ms instead of reloading.
-            if (oldContent.fontDir != newContent.fontDir && samePath) {
-                bridge.updateFontDir(newContent.fontDir)
+            if (oldContent.fontFile != newContent.fontFile && samePath) {
+                bridge.setEpubFile(newContent.fontFile)
                 scheduleStyleUpdate(newStyle, viewerStateCfi, delayMs = 300L, forceUpdate = true)
                 return
             }
             // Any other change clears the page and debounces the reload by 300 ms.
-            bridge.clearContent()
+            bridge.clearQueue()
             loadContentJob?.cancel()
             loadContentInternal(delayMs = 300L)
             return
@@ -1148,21 +1181,37 @@ internal class EPubWebView : WebView {
         addJavascriptInterface(javascriptInterface, "AndroidApp")
     }
 
+    // The present bridge has no toggle: the bookmark scrap at cfi is added or removed.
     fun toggleBookmark(cfi: String?) {
-        bridge.toggleBookmark(cfi)
+        cfi ?: return
+        val bookmark = WebtoonEPubScrap(cfi = WebtoonEPubScrap.Cfi(cfi, null), type = WebtoonEPubScrap.Type.BOOKMARK)
+        if (isBookmarkedNow(cfi)) bridge.removeScraps(listOf(bookmark)) else bridge.addScraps(listOf(bookmark))
     }
 
     suspend fun isBookmarked(cfi: String?): Boolean {
-        return bridge.isBookmarked(cfi)
+        return cfi != null && isBookmarkedNow(cfi)
     }
 
-    suspend fun getSpeechTextNodes(): List<WebtoonEPubSpeechNode> {
-        return bridge.getSpeechTextNodes()
+    private fun isBookmarkedNow(cfi: String): Boolean {
+        return bridge.getState().bookmarks?.any { page -> page.any { it.cfi == cfi } } == true
+    }
+
+    suspend fun getSpeechTextNodes(cfi: String? = null): List<WebtoonEPubSpeechNode> {
+        return bridge.getSpeechTextNodes(cfi).nodes
+    }
+
+    suspend fun getWholeText(): String = bridge.getWholeText()
+
+    suspend fun getTextInViewport(): String = bridge.getTextInViewport()
+
+    // The speech nodes at cfi (the current screen when null) with the reading position in them.
+    suspend fun awaitCfi(cfi: String?): WebtoonEPubSpeechTextNodeInfo {
+        return bridge.getSpeechTextNodes(cfi)
     }
 
     override fun onDetachedFromWindow() {
         // Ends a held synthetic touch before the view leaves the window.
-        hardwareInputDispatcher.cancelSyntheticTouchGesture(::dispatchSyntheticMouseTouch)
+        hardwareInputDispatcher.dispatchCancelIfDragging(::dispatchSyntheticMouseTouch)
         super.onDetachedFromWindow()
     }
 
@@ -1174,15 +1223,15 @@ internal class EPubWebView : WebView {
      */
     override fun onGenericMotionEvent(event: MotionEvent): Boolean {
         if (handleSelectionContextMouseInput(event)) return true
-        val mouseButtonHandled = hardwareInputDispatcher.handleMouseButton(
+        val mouseButtonHandled = hardwareInputDispatcher.handleMouseEvent(
             event,
-            ::dispatchSyntheticMouseTouch,
-            ::isPointInside
+            ::isPointInside,
+            ::dispatchSyntheticMouseTouch
         )
         val previousScrollX = scrollX
         val previousScrollY = scrollY
         val superHandled = super.onGenericMotionEvent(event)
-        val useWheelFallback = shouldUseWheelScrollFallback(
+        val useWheelFallback = shouldDispatchMouseWheelFallback(
             event.actionMasked,
             event.isFromSource(InputDevice.SOURCE_MOUSE),
             superHandled,
@@ -1201,14 +1250,14 @@ internal class EPubWebView : WebView {
         ) {
             return true
         }
-        val wheelHandled = hardwareInputDispatcher.handleWheel(
+        val wheelHandled = hardwareInputDispatcher.handleWheelEvent(
             event,
             ::isPointInside,
             configuration.scaledHorizontalScrollFactor,
             configuration.scaledVerticalScrollFactor,
-            ::isScrollMode,
-            ::next,
-            ::prev,
+            ::canScrollHorizontally,
+            ::canScrollVertically,
+            ::scrollBy,
             { deltaX: Int, deltaY: Int, isActionUp: Boolean ->
                 overScrollListener?.onOverScroll(deltaX, deltaY, isActionUp)
             }
@@ -1218,7 +1267,7 @@ internal class EPubWebView : WebView {
 
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
         super.onInitializeAccessibilityNodeInfo(info)
-        if (context.isAccessibilityEnabled()) {
+        if (context.isTouchExplorationActive()) {
             info.isClickable = true
             info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK)
         }
@@ -1232,19 +1281,19 @@ internal class EPubWebView : WebView {
     override fun onOverScrolled(scrollX: Int, scrollY: Int, clampedX: Boolean, clampedY: Boolean) {
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY)
         val now = SystemClock.uptimeMillis()
-        overScrollVelocity = updateOverScrollVelocity(now, lastOverScrollUptimeMs, overScrollVelocity, lastOverScrollDeltaY)
+        overScrollVelocity = smoothVelocity(now, lastOverScrollUptimeMs, overScrollVelocity, lastOverScrollDeltaY)
         lastOverScrollUptimeMs = now
-        val withinReleaseGrace = isWithinReleaseGrace(now, lastTouchReleaseUptimeMs)
-        val direction = overScrollDirection(lastOverScrollDeltaY)
+        val withinReleaseGrace = isWithinTouchReleaseWindow(now, lastTouchReleaseUptimeMs)
+        val direction = directionSign(lastOverScrollDeltaY)
         val canScrollFurther = if (direction != null) canScrollVertically(direction) else true
-        val dispatchVertical = shouldDispatchVerticalOverScroll(
+        val dispatchVertical = shouldConsumeBoundaryScroll(
             clampedY,
             touchInProgress,
             withinReleaseGrace,
             lastOverScrollDeltaY,
             canScrollFurther
         )
-        val dispatchHorizontal = shouldDispatchHorizontalOverScroll(clampedX, touchInProgress, withinReleaseGrace)
+        val dispatchHorizontal = shouldHandleClampedScroll(clampedX, touchInProgress, withinReleaseGrace)
         if (dispatchVertical) {
             overScrollListener?.onOverScroll(0, lastOverScrollDeltaY, false)
         }
@@ -1270,13 +1319,13 @@ internal class EPubWebView : WebView {
             val reachedBottom = previousCanScrollDown && !canScrollDown
             val scrollingDown = deltaY >= 0
             val now = SystemClock.uptimeMillis()
-            val releaseCandidate = recentVelocity(now, releaseVelocityUptimeMs, releaseVelocity, 1100L)
-            val carryCandidate = recentVelocity(now, carryVelocityUptimeMs, carryVelocity, 1100L)
+            val releaseCandidate = getFreshReleaseVelocity(now, releaseVelocityUptimeMs, releaseVelocity, 1100L)
+            val carryCandidate = getFreshReleaseVelocity(now, carryVelocityUptimeMs, carryVelocity, 1100L)
             val velocity = releaseCandidate ?: carryCandidate
-            val isFling = isFlingVelocity(velocity)
-            val recentlyDispatched = isWithinWindow(now, lastScrollEdgeDispatchUptimeMs, 160L)
-            val overScrollDelta = scrollEdgeOverScrollDelta(deltaY, velocity)
-            if (shouldDispatchScrollEdgeOverScroll(touchInProgress, reachedBottom, scrollingDown, isFling, recentlyDispatched)) {
+            val isFling = isUpwardFlingVelocity(velocity)
+            val recentlyDispatched = isWithinTouchReleaseWindow(now, lastScrollEdgeDispatchUptimeMs, 160L)
+            val overScrollDelta = computeBoundaryScrollDelta(deltaY, velocity)
+            if (shouldDispatchForwardFling(touchInProgress, reachedBottom, scrollingDown, isFling, recentlyDispatched)) {
                 lastScrollEdgeDispatchUptimeMs = now
                 overScrollListener?.onOverScroll(0, overScrollDelta, false)
             }
@@ -1289,11 +1338,11 @@ internal class EPubWebView : WebView {
      */
     override fun onSizeChanged(w: Int, h: Int, ow: Int, oh: Int) {
         super.onSizeChanged(w, h, ow, oh)
-        epubWebViewClient.setViewSize(Size(w, h))
-        val oldWidth = bridge.viewportWidth
-        val oldHeight = bridge.viewportHeight
-        bridge.viewportWidth = w
-        bridge.viewportHeight = h
+        epubWebViewClient.setViewportSize(Size(w, h))
+        val oldWidth = bridge.getViewportWidth()
+        val oldHeight = bridge.getViewportHeight()
+        bridge.setViewportWidth(w)
+        bridge.setViewportHeight(h)
         stateChangeListener?.onStateChanged()
         if (w > 0 && h > 0) {
             if (oldWidth > 0 && oldHeight > 0 && (oldWidth != w || oldHeight != h) && loadedContentConfig != null) {
@@ -1332,7 +1381,7 @@ internal class EPubWebView : WebView {
         // In horizontal scroll mode, finger movement becomes overscroll deltas, and the release is
         // handled here so the generic release below is skipped. While dragging, WebView does not
         // see the event.
-        if (isScrollMode() && !bridge.viewerState.isVertical) {
+        if (isScrollMode() && !isVertical()) {
             // DOWN reports 0 because there is no previous X.
             val deltaX = if (isDown) 0f else event.x - lastTouchX
             lastTouchX = event.x
@@ -1350,13 +1399,13 @@ internal class EPubWebView : WebView {
                     releaseHandled = true
                 }
             }
-            if (shouldStopHorizontalDrag(actionMasked, horizontalTouchDownX, event.x)) {
+            if (isTouchEndOrRightward(actionMasked, horizontalTouchDownX, event.x)) {
                 horizontalDragging = false
             }
             if (horizontalDragging) return true
         }
 
-        if (isTouchRelease(actionMasked) && !releaseHandled) {
+        if (isActionUp(actionMasked) && !releaseHandled) {
             touchInProgress = false
             val now = SystemClock.uptimeMillis()
             lastTouchReleaseUptimeMs = now
@@ -1365,7 +1414,7 @@ internal class EPubWebView : WebView {
         } else if (isCancel) {
             val wasTouchInProgress = touchInProgress
             touchInProgress = false
-            val cancelAsRelease = shouldHandleCancelAsRelease(wasTouchInProgress, bridge.viewerState.isVertical)
+            val cancelAsRelease = wasTouchEndedWithoutSelection(wasTouchInProgress, bridge.getState().active)
             if (cancelAsRelease) {
                 val now = SystemClock.uptimeMillis()
                 // Saved because computeReleaseVelocity may overwrite the carry.
@@ -1373,9 +1422,9 @@ internal class EPubWebView : WebView {
                 val previousCarryVelocityUptimeMs = carryVelocityUptimeMs
                 lastTouchReleaseUptimeMs = now
                 val velocity = computeReleaseVelocity(now)
-                val threshold = releaseVelocityThreshold(velocity.source)
+                val threshold = selectMinVelocity(velocity.source)
                 val fastEnough = abs(velocity.value ?: 0f) >= threshold
-                val direction = overScrollDirection(lastOverScrollDeltaY)
+                val direction = directionSign(lastOverScrollDeltaY)
                 val atEdge = if (direction != null) {
                     !canScrollVertically(direction)
                 } else {
@@ -1384,7 +1433,7 @@ internal class EPubWebView : WebView {
                 }
                 // Overscroll of at least 10 px within 120 ms counts as recent. 32 px counts as
                 // medium and 80 px as large.
-                val recentOverScroll = isWithinWindow(now, lastOverScrollUptimeMs, 120L) &&
+                val recentOverScroll = isWithinTouchReleaseWindow(now, lastOverScrollUptimeMs, 120L) &&
                     abs(lastOverScrollDeltaY) >= 10
                 val largeOverScroll = abs(lastOverScrollDeltaY) >= 80
                 val mediumOverScroll = abs(lastOverScrollDeltaY) >= 32
@@ -1421,7 +1470,7 @@ internal class EPubWebView : WebView {
         // Losing focus ends any synthetic mouse touch so no press stays open, and it cancels the
         // bridge interaction.
         if (!hasWindowFocus) {
-            hardwareInputDispatcher.cancelSyntheticTouchGesture(::dispatchSyntheticMouseTouch)
+            hardwareInputDispatcher.dispatchCancelIfDragging(::dispatchSyntheticMouseTouch)
             cancelBridgeInteraction()
         }
     }
@@ -1448,8 +1497,9 @@ internal class EPubWebView : WebView {
         )
     }
 
+    // The present bridge sends the selected text with each selection change, not on request.
     suspend fun getSelectedText(): String? {
-        return bridge.getSelectedText()
+        return lastSelectionText
     }
 
     /**
@@ -1457,7 +1507,7 @@ internal class EPubWebView : WebView {
      * a finger tap.
      */
     override fun performAccessibilityAction(action: Int, arguments: Bundle?): Boolean {
-        if (action == AccessibilityNodeInfo.ACTION_CLICK && context.isAccessibilityEnabled()) {
+        if (action == AccessibilityNodeInfo.ACTION_CLICK && context.isTouchExplorationActive()) {
             return dispatchSyntheticTap()
         }
         return super.performAccessibilityAction(action, arguments)
@@ -1483,7 +1533,7 @@ internal class EPubWebView : WebView {
     }
 
     fun setAutoReadSpeed(cpm: Int) {
-        autoReadManager.setSpeed(cpm)
+        autoReadManager.setCharsPerMinute(cpm)
     }
 
     fun setInterceptTouchEnabled(enabled: Boolean) {
@@ -1501,19 +1551,20 @@ internal class EPubWebView : WebView {
     }
 
     fun isReady(): Boolean {
-        return bridge.viewerState.isReady
+        return isBridgeReady
     }
 
     fun isScrollMode(): Boolean {
-        return bridge.viewerState.isScrollMode
+        return styleConfig?.layout == WebtoonEPubLayout.SCROLL
     }
 
+    // The present layouts scroll only vertically and lay pages out left to right.
     fun isVertical(): Boolean {
-        return bridge.viewerState.isVertical
+        return true
     }
 
     fun isRtl(): Boolean {
-        return bridge.viewerState.isRtl
+        return false
     }
 
     interface MemoClickListener {
@@ -1619,7 +1670,7 @@ internal class EPubWebView : WebView {
         }
 
         override fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
-            if (action == AccessibilityNodeInfo.ACTION_CLICK && context.isAccessibilityEnabled()) {
+            if (action == AccessibilityNodeInfo.ACTION_CLICK && context.isTouchExplorationActive()) {
                 if (virtualViewId == HOST_VIEW_ID) {
                     return dispatchSyntheticTap()
                 }

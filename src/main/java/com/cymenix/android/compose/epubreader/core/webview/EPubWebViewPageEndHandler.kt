@@ -14,9 +14,9 @@ internal class EPubWebViewPageEndHandler(
         // A registered listener fully replaces the default page turn; moveToNextPage runs only
         // when none is set.
         if (listener != null) {
-            listener.onPageEnd()
+            listener.onAutoReadPageEnd()
         } else {
-            view.moveToNextPage()
+            view.next()
         }
     }
 }

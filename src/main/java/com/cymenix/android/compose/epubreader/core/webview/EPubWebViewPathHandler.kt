@@ -79,8 +79,8 @@ internal class EPubWebViewPathHandler(
         val stream = when {
             // Segment matches are checked before the source fallbacks, so "reader", "font" and
             // "content" never reach the network or file branches.
-            url.path == "reader" -> readerFile.open2(context)
-            url.path == "font" -> fontFile?.open2(context)
+            url.path == "reader" -> readerFile.open(context)
+            url.path == "font" -> fontFile?.open(context)
             url.path == "content" -> inputStreamProvider.openEntryStream(url.type)
             // Other paths are read relative to readerFile.path, and event streams are never
             // served. Network or file errors become null and then a 404.
@@ -151,7 +151,7 @@ internal class EPubWebViewPathHandler(
         }
         // A reader that fails to open is logged and passed on as null, while contentsFile still
         // keeps value.
-        inputStreamProvider.setEntryFileReader(epubFile)
+        inputStreamProvider.entryFileReader = epubFile
         contentsFile = value
     }
 
@@ -164,6 +164,6 @@ internal class EPubWebViewPathHandler(
     }
 
     fun setViewportSize(value: Size) {
-        inputStreamProvider.setViewSize(value)
+        inputStreamProvider.viewSize = value
     }
 }

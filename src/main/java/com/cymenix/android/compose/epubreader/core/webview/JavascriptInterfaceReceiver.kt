@@ -9,6 +9,6 @@ internal class JavascriptInterfaceReceiver(
     private val bridge: EPubBridge,
 ) : (String) -> Unit {
     override fun invoke(json: String) {
-        bridge.receiveJS(json)
+        bridge.handleEventJson(json)
     }
 }

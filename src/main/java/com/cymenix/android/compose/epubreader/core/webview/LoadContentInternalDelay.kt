@@ -10,6 +10,6 @@ internal class LoadContentInternalDelay(
     suspend fun execute() {
         // After the delay, requestedAt lets the view decide whether loading is still needed.
         delay(delayMillis)
-        view.loadContentIfNeededFor(requestedAt)
+        view.loadContentIfNeeded(requestedAt)
     }
 }

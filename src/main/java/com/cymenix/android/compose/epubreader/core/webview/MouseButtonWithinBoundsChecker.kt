@@ -10,6 +10,6 @@ internal class MouseButtonWithinBoundsChecker(
         x: Float,
         y: Float,
     ): Boolean {
-        return view.isWithinViewBounds(x = x, y = y)
+        return view.isPointInside(x = x, y = y)
     }
 }

@@ -10,6 +10,6 @@ internal class WheelWithinBoundsChecker(
         x: Float,
         y: Float,
     ): Boolean {
-        return view.isWithinViewBounds(x = x, y = y)
+        return view.isPointInside(x = x, y = y)
     }
 }

@@ -42,7 +42,7 @@ internal class VerticalPagedListWithSmallPortraitThumbnailAdapter(
         val content = getItem(position) ?: return
         val state = SmallPortraitThumbnailForVerticalListParams.ContentsItem(
             contents = content,
-            isDisplayTimeDealRemainDate = params.isDisplayTimeDealRemainDate,
+            displayTimeDealRemainDate = params.isDisplayTimeDealRemainDate,
             ndsAppEvent = params.ndsEventAction?.invoke(content),
             currentTime = params.currentTime
         )

@@ -33,18 +33,16 @@ sealed class SmallPortraitThumbnailForVerticalListParams(
     val saleVolumeCountDescription = contents.saleVolumeCountDescription
 
     /**
-     * Termination is shown only when the caller allows it and the contents are actually
-     * terminated.
+     * Termination is shown when the contents are actually terminated.
      */
     class ContentsItem(
             contents: Contents,
             displayTimeDealRemainDate: Boolean = false,
-            enableDisplayTermination: Boolean = true,
             ndsAppEvent: NdsEventModel?,
             currentTime: Long
     ) : SmallPortraitThumbnailForVerticalListParams(contents,
             displayTimeDealRemainDate,
-            enableDisplayTermination && contents.termination,
+            contents.termination,
             ndsAppEvent
     ) {
         val isSelfRestriction = contents.isSelfRestriction

@@ -2,26 +2,30 @@ package com.naver.series.common.ui.home.viewholder
 
 import android.view.View
 import android.widget.ImageView
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.naver.series.common.ui.R
-import com.naver.series.common.ui.badge.StateBadgeResource
-import com.naver.series.common.ui.badge.applyExtraBadge
-import com.naver.series.common.ui.badge.applyThumbnailBadge
-import com.naver.series.common.ui.badge.getAdultBadgeResId
-import com.naver.series.common.ui.badge.selectBadgeResId
-import com.naver.series.common.ui.badge.setBadgeResources
 import com.naver.series.common.ui.databinding.ContentsItemSmallPortraitThumbnailForVerticalListBinding
 import com.naver.series.common.ui.home.parameter.SmallPortraitThumbnailForVerticalListParams
 import com.naver.series.core.analytics.ImpressionTracker
 import com.naver.series.core.nstat.NdsEventLogger
+import com.naver.series.core.ui.R
+import com.naver.series.core.ui.badge.StateBadgeResource
+import com.naver.series.core.ui.badge.getAdultBadgeResourceId
+import com.naver.series.core.ui.badge.setSupportedExtraBadge
+import com.naver.series.core.ui.badge.setSupportedThumbnailBadge
+import com.naver.series.core.ui.badge.setTitleBadge
 import com.naver.series.core.ui.home.bindAuthorName
 import com.naver.series.core.ui.home.bindRankBadge
 import com.naver.series.core.ui.home.bindRemainTime
 import com.naver.series.core.ui.widget.RoundImageView
 import com.naver.series.domain.model.common.ServiceType
+import com.naver.series.domain.model.contents.agerestriction.AgeRestriction
 import com.naver.series.extension.android.ui.getBindingAdapterPositionOrNull
 
+/**
+ * Binds a small portrait item of a vertical list, as core/ui/home's holder does. Plain and ranked
+ * items share the thumbnail and badge setup before their own text binding. A click reports the
+ * row's view, contentsNo, service type and thumbnail view; impressions report the adapter position.
+ */
 internal class ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
     private val binding: ContentsItemSmallPortraitThumbnailForVerticalListBinding,
     private val loadImage: (RoundImageView, String, Boolean) -> Unit,
@@ -37,108 +41,138 @@ internal class ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
         }
     }
 
-    fun bind(params: SmallPortraitThumbnailForVerticalListParams) {
-        // The listener is replaced on every bind, so a click always logs and reports the params
-        // from the latest bind.
-        binding.container.setOnClickListener {
-            it.onItemClick(params) { view, count, serviceType, _ ->
-                onClickItem(view, count, serviceType, binding.thumbnailImageView)
+    fun bind(params: SmallPortraitThumbnailForVerticalListParams) =
+        with(binding) {
+            // The listener is replaced on every bind, so a click uses the current item's event and
+            // contents number.
+            container.setOnClickListener {
+                NdsEventLogger.event(params.ndsAppEvent)
+                onClickItem(it, params.contentsNo, params.serviceType, thumbnailImageView)
+            }
+
+            loadImage(
+                thumbnailImageView,
+                params.thumbnail,
+                params.isAppointedRestriction
+            )
+
+            propertyBadge.setSupportedThumbnailBadge(params.propertyBadgeList)
+
+            // The text extra badge and the bottom-right badge are exclusive. It takes one entry
+            // with a non-null dataType to choose the extra badge, but the whole list is passed to
+            // it.
+            val extraBadge = params.extraBadgeList?.find { it.dataType != null }
+
+            if (extraBadge == null) {
+                textExtraBadge.visibility = View.GONE
+                rightBottomBadge.setSupportedThumbnailBadge(params.rightBottomBadgeList)
+            } else {
+                rightBottomBadge.visibility = View.GONE
+                textExtraBadge.setSupportedExtraBadge(params.extraBadgeList)
+            }
+            when (params) {
+                is SmallPortraitThumbnailForVerticalListParams.RankedContentsItem -> bindRankedContentsItem(
+                    params
+                )
+                is SmallPortraitThumbnailForVerticalListParams.ContentsItem -> bindContentsItem(
+                    params
+                )
             }
         }
 
-        loadImage(binding.thumbnailImageView, params.title, params.isAppointedRestriction)
-
-        binding.propertyBadge.applyThumbnailBadge(params.labels)
-
-        // A text extra badge with a data type takes the place of the right-bottom badge.
-        val extraBadges = params.authors?.firstOrNull { param -> param.dataType != null }
-
-        // Each branch hides the other badge view; recycled holders would otherwise keep a badge
-        // from an earlier item.
-        if (extraBadges == null) {
-            binding.textExtraBadge.isVisible = false
-            binding.rightBottomBadge.applyThumbnailBadge(params.categories)
-        } else {
-            binding.rightBottomBadge.isVisible = false
-            binding.textExtraBadge.applyExtraBadge(params.authors)
+    /**
+     * Plain items get the author with its service type, free-volume text and termination and
+     * time-deal flags. Each view is hidden when its flag is false.
+     */
+    private fun bindContentsItem(params: SmallPortraitThumbnailForVerticalListParams.ContentsItem) {
+        binding.titleName.apply {
+            text = params.title
+            setTitleBadge(
+                null,
+                null,
+                getAdultBadgeResourceId(params.isAppointedRestriction, params.isSelfRestriction),
+                StateBadgeResource.fromBadge(params.stateBadge).badgeResId
+            )
         }
 
-        // Variant-specific binding runs after the shared image and badges are set.
-        when (params) {
-            is SmallPortraitThumbnailForVerticalListParams.RankedContentsItem -> binding.bindRankedContentsItem(params)
-            is SmallPortraitThumbnailForVerticalListParams.ContentsItem -> binding.bindContentsItem(params)
+        binding.authorName.bindAuthorName(
+            params.serviceType,
+            params.isWebNovel,
+            params.isWebtoon,
+            params.displayAuthorName
+        )
+
+        val context = binding.root.context
+
+        // If volumeUnitName is null, the count uses the default episode unit name.
+        binding.mainDescription.run {
+            visibility = if (params.hasFreeVolume) View.VISIBLE else View.GONE
+            if (params.hasFreeVolume) {
+                text = context.getString(
+                    R.string.list_item_free_volume_count,
+                    params.freeVolumeCount,
+                    (params.volumeUnitName ?: context.getString(R.string.volume_unit_name_episode))
+                )
+            }
+        }
+
+        // Text is set only when visible. A hidden view can keep text from an earlier item.
+        binding.saleVolumeCountDescription.run {
+            visibility = if (params.hasVolumeCountDescription) View.VISIBLE else View.GONE
+            if (params.hasVolumeCountDescription) {
+                text = params.saleVolumeCountDescription
+            }
+        }
+
+        binding.terminationDescription.run {
+            visibility = if (params.displayTermination) View.VISIBLE else View.GONE
+        }
+
+        // The middle dots follow their own flags in params and are not derived from the visibility
+        // of their neighbours.
+        binding.middleDot1.run {
+            visibility = if (params.isMiddleDot1Visible) View.VISIBLE else View.GONE
+        }
+
+        binding.middleDot2.run {
+            visibility = if (params.isMiddleDot2Visible) View.VISIBLE else View.GONE
+        }
+
+        binding.timeDealEndDateDescription.run {
+            visibility = if (params.displayTimeDealRemainDate) View.VISIBLE else View.GONE
+            if (params.displayTimeDealRemainDate)
+                bindRemainTime(params.timeDealRemain)
         }
     }
 
-    private fun ContentsItemSmallPortraitThumbnailForVerticalListBinding.bindContentsItem(
-        params: SmallPortraitThumbnailForVerticalListParams.ContentsItem
-    ) {
-
-        titleName.setBadgeResources(
-            params.subtitle,
-            null,
-            null,
-            selectBadgeResId(params.isAppointedRestriction, params.isPaid),
-            StateBadgeResource.fromBadge(params.stateBadge).badgeResId
-        )
-
-        val context = root.context
-
-        authorName.bindAuthorName(
-            serviceType = params.serviceType,
-            publishingCompleted = params.isFinished,
-            bestCount = params.isSerialized,
-            writerNames = params.getContentInformation()
-        )
-
-        // Text is only written when the view is shown, so a hidden description may still hold text
-        // from an earlier item.
-        mainDescription.isVisible = params.hasFreeVolume
-        if (params.hasFreeVolume) {
-            // When no unit name is given, the episode unit is used.
-            val volumeUnitName = params.volumeUnitName ?: context.getString(R.string.volume_unit_name_episode)
-            mainDescription.text =
-                context.getString(R.string.list_item_free_volume_count, params.freeVolumeCount, volumeUnitName)
+    /**
+     * Ranked items take the adult badge from ageRestrictionTypeV2 instead of the two restriction
+     * flags. Their description always shows the sale volume count.
+     */
+    private fun bindRankedContentsItem(params: SmallPortraitThumbnailForVerticalListParams.RankedContentsItem) {
+        with(binding) {
+            layoutRank.visibility = View.VISIBLE
+            rankText.text = params.totalRank.toString()
+            diffRankText.bindRankBadge(params.rankBadge, params.totalRankDiff)
+            titleName.apply {
+                text = params.title
+                setTitleBadge(
+                    null,
+                    null,
+                    getAdultBadgeResourceId(
+                        params.ageRestrictionTypeV2 is AgeRestriction.AppointedRestriction,
+                        params.ageRestrictionTypeV2 is AgeRestriction.SelfRestriction
+                    ),
+                    StateBadgeResource.fromBadge(params.stateBadge).badgeResId
+                )
+            }
+            authorName.text = params.displayAuthorName
+            mainDescription.visibility = View.VISIBLE
+            mainDescription.text = params.saleVolumeCountDescription
         }
-
-        saleVolumeCountDescription.isVisible = params.hasSaleVolume
-        if (params.hasSaleVolume) {
-            saleVolumeCountDescription.text = params.saleVolumeCountText
-        }
-
-        terminationDescription.isVisible = params.isDisplayTermination
-
-        middleDot1.isVisible = params.isMiddleDot1Visible
-        middleDot2.isVisible = params.isMiddleDot2Visible
-
-        timeDealEndDateDescription.isVisible = params.hasTimeDealEndDate
-        if (params.hasTimeDealEndDate) {
-            timeDealEndDateDescription.bindRemainTime(params.timeDealEndDate)
-        }
-    }
-
-    private fun ContentsItemSmallPortraitThumbnailForVerticalListBinding.bindRankedContentsItem(
-        params: SmallPortraitThumbnailForVerticalListParams.RankedContentsItem
-    ) {
-        // Ranked items always show the rank block and the age label line.
-        layoutRank.isVisible = true
-        rankText.text = params.bindRank().toString()
-        diffRankText.bindRankBadge(params.rank, params.ageRestriction)
-        titleName.setBadgeResources(
-            params.subtitle,
-            null,
-            null,
-            params.rankBadge.getAdultBadgeResId(),
-            StateBadgeResource.fromBadge(params.stateBadge).badgeResId
-        )
-        authorName.text = params.getContentInformation()
-        mainDescription.isVisible = true
-        mainDescription.text = params.ageLabel
-
     }
 
     private companion object {
-        @Suppress("UNCHECKED_CAST")
         fun ContentsItemSmallPortraitThumbnailForVerticalListViewHolder.handleImpression(
             handleImpression: ContentsItemSmallPortraitThumbnailForVerticalListViewHolder.(position: Int) -> Unit
         ) {
@@ -147,16 +181,6 @@ internal class ContentsItemSmallPortraitThumbnailForVerticalListViewHolder(
             getBindingAdapterPositionOrNull()?.also { position ->
                 handleImpression(position)
             }
-        }
-
-
-        private fun View.onItemClick(
-            params: SmallPortraitThumbnailForVerticalListParams,
-            onClickItem: (view: View, contentsNo: Int, serviceType: ServiceType, thumbnailView: ImageView?) -> Unit
-        ) {
-            // The event is logged before the click callback runs.
-            NdsEventLogger.event(params.ndsAppEvent)
-            onClickItem(this, params.count, params.serviceType, null)
         }
     }
 }

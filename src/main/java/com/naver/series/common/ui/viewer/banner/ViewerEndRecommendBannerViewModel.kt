@@ -44,9 +44,11 @@ class ViewerEndRecommendBannerViewModel @Inject constructor(
                     mappingContentsNo = mappingContentsNo,
                 ),
             ).let { result ->
-                val uiStateEvent = if (result.isSuccess) {
-                    // requireData is reached only after the isSuccess check.
-                    RecommendBannerPassIssueUiState.Issued(issuedPassResult = result.requireData())
+                // requireData is reached only after the isSuccess check. A success without data
+                // is shown as an error with no cause.
+                val issued = if (result.isSuccess) result.requireData() else null
+                val uiStateEvent = if (issued != null) {
+                    RecommendBannerPassIssueUiState.Issued(issuedPassResult = issued)
                 } else {
                     // errorOrNull may still yield null, so Error can carry no cause.
                     RecommendBannerPassIssueUiState.Error(cause = result.errorOrNull())

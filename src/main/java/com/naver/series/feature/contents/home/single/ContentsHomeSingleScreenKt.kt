@@ -46,7 +46,6 @@ import com.naver.series.common.ui.dialog.CommonAlertDialogHelper
 import com.naver.series.common.ui.dialog.DeprecatedAlertDialogHelper
 import com.naver.series.common.ui.dialog.DownloadNetworkUtils
 import com.naver.series.common.ui.inducerating.InduceRatingPopup
-import com.naver.series.common.ui.purchase.PurchaseEvent
 import com.naver.series.common.ui.purchase.PurchaseViewModel
 import com.naver.series.common.ui.reward.RewardViewerCloseInAppMessageHost
 import com.naver.series.common.ui.viewer.ViewerResult
@@ -198,24 +197,19 @@ fun ContentsHomeSingleScreen(
     // purchaseEvent is LiveData collected as a flow. Each DownloadVolume runs in its own coroutine
     // on the screen scope, so a suspended network prompt does not hold up later events.
     LaunchedEffect(Unit) {
-        purchaseViewModel.purchaseEvent.asFlow().collect { event ->
-            if (event is PurchaseEvent.DownloadVolume) {
-                coroutineScope.launch {
-                    downloadVolume(
-                        downloadNetworkUtils,
-                        context,
-                        downloadViewModel,
-                        contentsHomeViewModel,
-                        navigator,
-                        launcher,
-                        drmDownloadViewModel,
-                        event.contentsNo,
-                        event.volumeNo,
-                        event.openViewer
-                    )
-                }
-            }
-        }
+        purchaseViewModel.purchasingEventLiveData.asFlow().collect(
+            PurchaseEventCollector(
+                purchaseViewModel,
+                contentsHomeViewModel,
+                coroutineScope,
+                downloadNetworkUtils,
+                context,
+                downloadViewModel,
+                navigator,
+                launcher,
+                drmDownloadViewModel,
+            )
+        )
     }
 
     // loadContentsHome runs once per entry into composition. onStart runs again every time the
@@ -776,22 +770,22 @@ private suspend fun purchaseVolume(
         val contents = contentsHomeViewModel.uiState.value.contents
 
         if (contents != null) {
-            purchaseViewModel.requestVolume(
-                volume.contentsNo,
-                volume.volumeNo,
-                contents.title,
-                volume.landingType,
-                contents.leasePoint,
-                contents.serviceType,
-                false,
-                isStaff,
-                uicc = contents.uicc
+            purchaseViewModel.startPurchaseFlow(
+                contentsNo = volume.contentsNo,
+                volumeNo = volume.volumeNo,
+                title = contents.title,
+                volumeName = volume.displayVolumeName,
+                genreNo = contents.genreNo,
+                serviceType = contents.serviceType,
+                free = false,
+                forViewing = isStaff,
+                volumeUnitName = contents.volumeSuffix,
             )
         }
         return
     }
     Timber.d("select volume. free=true, availableRight=null")
-    val rightsInfo = purchaseViewModel.requestRightsInfo(volume.contentsNo, volume.volumeNo)
+    val rightsInfo = purchaseViewModel.purchaseFreeContent(volume.contentsNo, volume.volumeNo)
     if (rightsInfo != null) {
         downloadVolume(
             downloadNetworkUtils,

@@ -1,15 +1,14 @@
 package com.naver.webtoon.comment.presenter.base.theme
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object AppPlatformStroke {
     /**
-     * One dp in pixels at the current density, for example 3.0f at density 3. The value is not
-     * rounded.
+     * The divider stroke, one dp at any density. Callers pass it as a Dp thickness.
      */
-    val width: Float
+    val width: Dp
         @Composable
-        get() = LocalDensity.current.run { 1.dp.toPx() }
+        get() = 1.dp
 }

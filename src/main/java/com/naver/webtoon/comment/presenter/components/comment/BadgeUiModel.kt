@@ -9,7 +9,7 @@ import com.naver.webtoon.comment.presenter.R
  * badgeId is private, but as a constructor property it still counts in equals and hashCode, so
  * same-icon models with different ids differ.
  */
-internal data class BadgeUiModel(
+data class BadgeUiModel(
     private val badgeId: BadgeId,
     @DrawableRes val iconRes: Int,
     val borderGradientColors: List<Color>? = null,

@@ -56,6 +56,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import com.naver.webtoon.comment.domain.entity.BadgeId
 import com.naver.webtoon.comment.domain.entity.CreatorType
 import com.naver.webtoon.comment.domain.entity.ViewCount
 import com.naver.webtoon.comment.domain.entity.WriteDate
@@ -63,12 +64,13 @@ import com.naver.webtoon.comment.presenter.R
 import com.naver.webtoon.comment.presenter.clickableSingle
 import com.naver.webtoon.comment.presenter.removeConsecutiveLineBreaks
 import com.naver.webtoon.comment.presenter.base.icon.APTIcon
+import com.naver.webtoon.comment.presenter.base.icon.Pick
 import com.naver.webtoon.comment.presenter.base.icon.getCreatorIcon
 import com.naver.webtoon.comment.presenter.base.icon.getDislikeIcon
-import com.naver.webtoon.comment.presenter.base.icon.getKwWebtoonOwner
-import com.naver.webtoon.comment.presenter.base.icon.getLike
-import com.naver.webtoon.comment.presenter.base.icon.getProfile
-import com.naver.webtoon.comment.presenter.base.icon.getTripleDotIcon
+import com.naver.webtoon.comment.presenter.base.icon.KwWebtoonOwner
+import com.naver.webtoon.comment.presenter.base.icon.Like
+import com.naver.webtoon.comment.presenter.base.icon.Profile
+import com.naver.webtoon.comment.presenter.base.icon.More
 import com.naver.webtoon.comment.presenter.base.preview.PreviewColumn
 import com.naver.webtoon.comment.presenter.base.theme.AppPlatformTheme
 import com.naver.webtoon.comment.presenter.components.toViewString
@@ -113,8 +115,8 @@ fun Content(
                     append(body.removeConsecutiveLineBreaks())
                 },
                 modifier = Modifier.weight(1f),
-                color = AppPlatformTheme.colors.text.primary,
-                style = AppPlatformTheme.typography.body,
+                color = AppPlatformTheme.colors.foreground.primary,
+                style = AppPlatformTheme.typography.bodySm700,
                 inlineContent =
                     when {
                         // Priority is pick, then new best, then default best. When several flags
@@ -159,8 +161,8 @@ fun Content(
                 Text(
                     text = contentText,
                     modifier = Modifier.padding(top = 4.dp),
-                    color = AppPlatformTheme.colors.text.tertiary,
-                    style = AppPlatformTheme.typography.caption,
+                    color = AppPlatformTheme.colors.foreground.tertiary,
+                    style = AppPlatformTheme.typography.captionMd200,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
@@ -180,7 +182,7 @@ fun Content(
 @Preview
 @Composable
 private fun ContentPreview() {
-    PreviewColumn(spacing = 10.dp) {
+    PreviewColumn(verticalSpacing = 10.dp) {
         Content("내용 입니다.")
         Content("내용 입니다.\n두번째 줄 내용 입니다.")
         Content("내용 입니다.", cutThumbnailUrl = "https://images.example/thumbnail.png")
@@ -222,12 +224,12 @@ private fun ReactionButton(
         modifier = modifier
             .clickableSingle(
                 role = Role.Button,
-                interval = 300L,
+                debounceInterval = 300L,
                 onClick = onClick
             )
             .defaultMinSize(minHeight = 26.dp)
             .border(0.5.dp,
-                AppPlatformTheme.colors.border.secondary,
+                AppPlatformTheme.colors.line.secondary,
                 RoundedCornerShape(2.dp)
             )
             .padding(horizontal = 8.dp, vertical = 6.dp)
@@ -241,18 +243,18 @@ private fun ReactionButton(
             // showBorder = false forces the disabled colour even when isEnable is true. Only
             // showBorder && isEnable gives the active colour, for both the text and the icon tint
             // below.
-            !showBorder -> AppPlatformTheme.colors.text.disabled.strong
-            isEnable -> AppPlatformTheme.colors.text.active.strong
-            else -> AppPlatformTheme.colors.text.primary
+            !showBorder -> AppPlatformTheme.colors.foreground.disabled.primary
+            isEnable -> AppPlatformTheme.colors.foreground.accent.primary
+            else -> AppPlatformTheme.colors.foreground.primary
         },
         inlineContent = mapOf(
             "prefixIconId" to InlineTextContent(
                 Placeholder(12.sp, 12.sp, PlaceholderVerticalAlign.Center)
             ) {
                 val foregroundColor = if (showBorder && isEnable) {
-                    AppPlatformTheme.colors.text.active.strong
+                    AppPlatformTheme.colors.foreground.accent.primary
                 } else {
-                    AppPlatformTheme.colors.text.disabled.strong
+                    AppPlatformTheme.colors.foreground.disabled.primary
                 }
                 Icon(
                     imageVector = icon,
@@ -262,21 +264,21 @@ private fun ReactionButton(
                 )
             }
         ),
-        style = AppPlatformTheme.typography.label
+        style = AppPlatformTheme.typography.captionLg200
     )
 }
 
 @Preview
 @Composable
 private fun ReactionButtonPreview() {
-    PreviewColumn(spacing = 10.dp) {
+    PreviewColumn(verticalSpacing = 10.dp) {
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            ReactionButton(count = ViewCount.Value(0), icon = APTIcon.getLike(),  name = "좋아요", isEnable = true, onClick = {},)
-            ReactionButton(count = ViewCount.Value(0), icon = APTIcon.getLike(),  name = "좋아요", isEnable = false, onClick = {},)
-            ReactionButton(count = ViewCount.Value(123), icon = APTIcon.getLike(),  name = "좋아요", isEnable = true, onClick = {},)
-            ReactionButton(count = ViewCount.Value(123), icon = APTIcon.getLike(),  name = "좋아요", isEnable = false, onClick = {},)
-            ReactionButton(count = ViewCount.EmptyEmoji, icon = APTIcon.getLike(),  name = "좋아요", isEnable = true, onClick = {},)
-            ReactionButton(count = ViewCount.EmptyEmoji, icon = APTIcon.getLike(),  name = "좋아요", isEnable = false, onClick = {},)
+            ReactionButton(count = ViewCount(0), icon = APTIcon.Like,  name = "좋아요", isEnable = true, onClick = {},)
+            ReactionButton(count = ViewCount(0), icon = APTIcon.Like,  name = "좋아요", isEnable = false, onClick = {},)
+            ReactionButton(count = ViewCount(123), icon = APTIcon.Like,  name = "좋아요", isEnable = true, onClick = {},)
+            ReactionButton(count = ViewCount(123), icon = APTIcon.Like,  name = "좋아요", isEnable = false, onClick = {},)
+            ReactionButton(count = ViewCount(0), icon = APTIcon.Like,  name = "좋아요", isEnable = true, onClick = {},)
+            ReactionButton(count = ViewCount(0), icon = APTIcon.Like,  name = "좋아요", isEnable = false, onClick = {},)
         }
     }
 }
@@ -299,18 +301,18 @@ fun CreatorReaction(
         urls.forEachIndexed { index, profileUrl ->
             val painter = rememberAsyncImagePainter(
                 model = profileUrl,
-                placeholder = rememberVectorPainter(APTIcon.getProfile()),
-                error = rememberVectorPainter(APTIcon.getProfile()),
+                placeholder = rememberVectorPainter(APTIcon.Profile),
+                error = rememberVectorPainter(APTIcon.Profile),
             )
             Image(
                 painter = painter,
                 contentDescription = null,
                 modifier = Modifier
                     .then(if (index > 0) Modifier.padding(end = (index * 10).dp) else Modifier)
-                    .background(AppPlatformTheme.surfaces.base.secondary, RoundedCornerShape(50))
+                    .background(AppPlatformTheme.colors.background.container_1, RoundedCornerShape(50))
                     .padding(1.dp)
                     .size(18.dp)
-                    .border(1.dp, AppPlatformTheme.colors.border.primary, RoundedCornerShape(50))
+                    .border(1.dp, AppPlatformTheme.colors.line.primary, RoundedCornerShape(50))
                     .clip(RoundedCornerShape(50)),
             )
         }
@@ -337,7 +339,7 @@ fun LikeButton(
 ) {
     ReactionButton(
         count = count,
-        icon = APTIcon.getLike(),
+        icon = APTIcon.Like,
         isEnable = isEnable,
         modifier = modifier,
         name = "좋아요",
@@ -356,7 +358,7 @@ fun DislikeButton(
 ) {
     ReactionButton(
         count = count,
-        icon = APTIcon.getDislikeIcon(),
+        icon = APTIcon.getDislikeIcon,
         isEnable = isEnable,
         modifier = modifier,
         name = "싫어요",
@@ -375,11 +377,11 @@ fun MoreButton(
         onClick = onClick,
         modifier = modifier.size(24.dp),
         colors = IconButtonDefaults.iconButtonColors(
-            contentColor = AppPlatformTheme.colors.text.secondary,
+            contentColor = AppPlatformTheme.colors.foreground.secondary,
         ),
     ) {
         Icon(
-            imageVector = APTIcon.getTripleDotIcon(),
+            imageVector = APTIcon.More,
             contentDescription = "더보기",
             modifier = Modifier.size(24.dp)
         )
@@ -421,7 +423,7 @@ fun NeedUpdateView(
                 tag = "update",
                 styles = TextLinkStyles(
                     style = SpanStyle(
-                        color = AppPlatformTheme.colors.accent.link.primary
+                        color = AppPlatformTheme.colors.foreground.accent.primary
                     )
                 ),
                 linkInteractionListener = {
@@ -439,10 +441,10 @@ fun NeedUpdateView(
         modifier = Modifier
             .then(modifier)
             .fillMaxWidth()
-            .background(AppPlatformTheme.colors.background.notice.primary)
+            .background(AppPlatformTheme.colors.background.container_1)
             .padding(16.dp),
-        color = AppPlatformTheme.colors.text.tertiary,
-        style = AppPlatformTheme.typography.notice,
+        color = AppPlatformTheme.colors.foreground.tertiary,
+        style = AppPlatformTheme.typography.captionMd200,
         textAlign = TextAlign.Center
     )
 }
@@ -483,15 +485,15 @@ fun RepliesButton(
             )
             .defaultMinSize(minHeight = 26.dp)
             .border(0.5.dp,
-                AppPlatformTheme.colors.border.secondary,
+                AppPlatformTheme.colors.line.secondary,
                 RoundedCornerShape(2.dp)
             )
             .padding(horizontal = 8.dp, vertical = 6.dp)
             .semantics(mergeDescendants = true) {
                 role = Role.Button
             },
-        color = if (enable) { AppPlatformTheme.colors.text.primary } else { AppPlatformTheme.colors.text.disabled.weak },
-        style = AppPlatformTheme.typography.caption
+        color = if (enable) { AppPlatformTheme.colors.foreground.primary } else { AppPlatformTheme.colors.foreground.disabled.secondary },
+        style = AppPlatformTheme.typography.captionMd200
     )
 }
 
@@ -500,10 +502,10 @@ fun RepliesButton(
 private fun RepliesButtonPreview() {
     PreviewColumn {
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            RepliesButton(count = ViewCount.Value(0), onClick = {}, enable = true)
-            RepliesButton(count = ViewCount.Value(0), onClick = {}, enable = false)
-            RepliesButton(count = ViewCount.Value(123), onClick = {}, enable = true)
-            RepliesButton(count = ViewCount.Value(123), onClick = {}, enable = false)
+            RepliesButton(count = ViewCount(0), onClick = {}, enable = true)
+            RepliesButton(count = ViewCount(0), onClick = {}, enable = false)
+            RepliesButton(count = ViewCount(123), onClick = {}, enable = true)
+            RepliesButton(count = ViewCount(123), onClick = {}, enable = false)
         }
     }
 }
@@ -531,7 +533,7 @@ private fun TrueFanBadge(label: String, value: String?, modifier: Modifier = Mod
         modifier = modifier
             .defaultMinSize(minHeight = 16.dp)
             .clip(shape = RoundedCornerShape(4.dp))
-            .background(color = AppPlatformTheme.surfaces.base.primary)
+            .background(color = AppPlatformTheme.colors.background.default)
             .padding(horizontal = 4.dp, vertical = 0.dp),
         contentAlignment = Alignment.Center,
     ) {
@@ -544,8 +546,8 @@ private fun TrueFanBadge(label: String, value: String?, modifier: Modifier = Mod
             Text(
                 text = label,
                 modifier = Modifier.alignByBaseline(),
-                color = AppPlatformTheme.colors.text.primary,
-                style = AppPlatformTheme.typography.badge,
+                color = AppPlatformTheme.colors.foreground.primary,
+                style = AppPlatformTheme.typography.captionXs100,
                 maxLines = 1,
             )
             // When value is null, only the label is shown.
@@ -553,8 +555,8 @@ private fun TrueFanBadge(label: String, value: String?, modifier: Modifier = Mod
                 Text(
                     text = value,
                     modifier = Modifier.alignByBaseline(),
-                    color = AppPlatformTheme.colors.text.primary,
-                    style = AppPlatformTheme.typography.badge,
+                    color = AppPlatformTheme.colors.foreground.primary,
+                    style = AppPlatformTheme.typography.captionXs100,
                     maxLines = 1,
                 )
             }
@@ -589,8 +591,8 @@ fun User(
     val userProfileId = "($writerId)"
 
     val deletedString = stringResource(R.string.commentsdk_comment_deleted_user)
-    val writerTextStyle = AppPlatformTheme.typography.label
-    val writerIdColor = AppPlatformTheme.colors.text.secondary
+    val writerTextStyle = AppPlatformTheme.typography.captionLg200
+    val writerIdColor = AppPlatformTheme.colors.foreground.secondary
 
     //tf 뱃지
     val showTrueFanBadge = fanScore?.isTrueFan == true
@@ -656,8 +658,8 @@ fun User(
             "pageOwnerIcon",
             InlineTextContent(
                 Placeholder(
-                    APTIcon.getKwWebtoonOwner().f().sp,
-                    APTIcon.getKwWebtoonOwner().e().sp,
+                    APTIcon.KwWebtoonOwner.defaultWidth.value.sp,
+                    APTIcon.KwWebtoonOwner.defaultHeight.value.sp,
                     PlaceholderVerticalAlign.Center
                 )
             ) {
@@ -671,8 +673,8 @@ fun User(
                     "creatorIcon",
                     InlineTextContent(
                         Placeholder(
-                            APTIcon.getCreatorIcon().f().sp,
-                            APTIcon.getCreatorIcon().e().sp,
+                            APTIcon.getCreatorIcon.defaultWidth.value.sp,
+                            APTIcon.getCreatorIcon.defaultHeight.value.sp,
                             PlaceholderVerticalAlign.Center
                         )
                     ) {
@@ -730,7 +732,7 @@ fun User(
                 // and ellipsizes when long, keeping the icons and badge visible.
                 Text(
                     text = annotatedString,
-                    color = AppPlatformTheme.colors.text.primary,
+                    color = AppPlatformTheme.colors.foreground.primary,
                     style = writerTextStyle,
                     modifier = Modifier.weight(1f, fill = false),
                     overflow = TextOverflow.Ellipsis,
@@ -738,7 +740,7 @@ fun User(
                 )
                 Text(
                     text = annotationIcon,
-                    color = AppPlatformTheme.colors.text.primary,
+                    color = AppPlatformTheme.colors.foreground.primary,
                     style = writerTextStyle,
                     modifier = Modifier,
                     inlineContent = inlineIcon,
@@ -755,8 +757,8 @@ fun User(
             // The date is also cleared from semantics.
             Text(
                 text = date.toDateString(),
-                color = AppPlatformTheme.colors.text.secondary,
-                style = AppPlatformTheme.typography.caption,
+                color = AppPlatformTheme.colors.foreground.secondary,
+                style = AppPlatformTheme.typography.captionMd200,
                 modifier = Modifier.padding(top = 2.dp).clearAndSetSemantics { },
             )
         }
@@ -767,12 +769,12 @@ fun User(
 @Composable
 private fun UserPreview() {
     PreviewColumn {
-        User("작성자명", "사용자123 ", WriteDate.WithBaseDate(LocalDateTime.now()),showCreatorBadge = true, isDeleted = false, showPageOwnerBadge = false, profileImageUrl = null, badge = BadgeUiModel(), creatorType = CreatorType.KW_WEBTOON, enableUserHomeLink = true, onUserClick = { })
-        User("삭제된유저", "사용자123 ", WriteDate.WithBaseDate(LocalDateTime.now()), isDeleted = true,showCreatorBadge = false, showPageOwnerBadge = false, profileImageUrl = null, badge = BadgeUiModel(), creatorType = CreatorType.KW_WEBTOON, fanScore = FanScore(10.0, false))
-        User("운영자", "사용자123 ", WriteDate.WithBaseDate(LocalDateTime.now()), isDeleted = false, showPageOwnerBadge = true, showCreatorBadge = false, profileImageUrl = null, badge = BadgeUiModel(), creatorType = CreatorType.KW_WEBTOON, fanScore = FanScore(10.0, true))
-        User("공식작가", "사용자123 ", WriteDate.WithBaseDate(LocalDateTime.now()), isDeleted = false, showPageOwnerBadge = true, showCreatorBadge = false, profileImageUrl = null, badge = BadgeUiModel(), creatorType = CreatorType.KW_WEBTOON, fanScore = null)
-        User("공식작가", "사용자123 ", WriteDate.WithBaseDate(LocalDateTime.now()), isDeleted = false, showPageOwnerBadge = true, showCreatorBadge = false, profileImageUrl = null, badge = BadgeUiModel(), creatorType = CreatorType.KW_CUTS)
-        User("운영자", "사용자123 ", WriteDate.WithBaseDate(LocalDateTime.now()), isDeleted = false, showPageOwnerBadge = false, showCreatorBadge = true, profileImageUrl = null, badge = BadgeUiModel(), creatorType = CreatorType.KW_CUTS)
+        User("작성자명", "사용자123 ", WriteDate(System.currentTimeMillis()),showCreatorBadge = true, isDeleted = false, showPageOwnerBadge = false, profileImageUrl = null, badge = null, creatorType = CreatorType.KW_WEBTOON, enableUserHomeLink = true, onUserClick = { })
+        User("삭제된유저", "사용자123 ", WriteDate(System.currentTimeMillis()), isDeleted = true,showCreatorBadge = false, showPageOwnerBadge = false, profileImageUrl = null, badge = null, creatorType = CreatorType.KW_WEBTOON, fanScore = FanScore(false, 10.0))
+        User("운영자", "사용자123 ", WriteDate(System.currentTimeMillis()), isDeleted = false, showPageOwnerBadge = true, showCreatorBadge = false, profileImageUrl = null, badge = null, creatorType = CreatorType.KW_WEBTOON, fanScore = FanScore(true, 10.0))
+        User("공식작가", "사용자123 ", WriteDate(System.currentTimeMillis()), isDeleted = false, showPageOwnerBadge = true, showCreatorBadge = false, profileImageUrl = null, badge = null, creatorType = CreatorType.KW_WEBTOON, fanScore = null)
+        User("공식작가", "사용자123 ", WriteDate(System.currentTimeMillis()), isDeleted = false, showPageOwnerBadge = true, showCreatorBadge = false, profileImageUrl = null, badge = null, creatorType = CreatorType.KW_CUTS)
+        User("운영자", "사용자123 ", WriteDate(System.currentTimeMillis()), isDeleted = false, showPageOwnerBadge = false, showCreatorBadge = true, profileImageUrl = null, badge = null, creatorType = CreatorType.KW_CUTS)
     }
 }
 
@@ -829,7 +831,7 @@ fun UserProfile(
                     } else {
                         Modifier.border(
                             0.5.dp,
-                            AppPlatformTheme.colors.border.primary,
+                            AppPlatformTheme.colors.line.primary,
                             RoundedCornerShape(50)
                         )
                     }
@@ -854,8 +856,8 @@ fun UserProfile(
 private fun UserProfilePreview() {
     PreviewColumn {
         UserProfile("1", badge = null)
-        UserProfile("2", badge = BadgeUiModel(iconRes = UserInfoDenderPro, listOf(0x14FF00,0xFFFF00,0x1330FD).map { Color(it) }))
-        UserProfile("3", badge = BadgeUiModel(iconRes = UserInfoDenderV2, listOf(0x14FF00,0xFFFF00,0x1330FD).map { Color(it) }))
+        UserProfile("2", badge = BadgeUiModel(BadgeId.MASTERPIECE, R.drawable.commentsdk_badge_masterpiece, listOf(0x14FF00,0xFFFF00,0x1330FD).map { Color(it) }))
+        UserProfile("3", badge = BadgeUiModel(BadgeId.DIAMOND, R.drawable.commentsdk_badge_diamond, listOf(0x14FF00,0xFFFF00,0x1330FD).map { Color(it) }))
     }
 }
 
@@ -874,8 +876,8 @@ private fun CutThumbnail(thumbnailUrl: String, onClick: (() -> Unit)? = null) {
     // tile.
     val painter = rememberAsyncImagePainter(
         model = request,
-        placeholder = ColorPainter(AppPlatformTheme.surfaces.base.primary),
-        error = ColorPainter(AppPlatformTheme.surfaces.base.primary),
+        placeholder = ColorPainter(AppPlatformTheme.colors.background.default),
+        error = ColorPainter(AppPlatformTheme.colors.background.default),
     )
     Image(
         painter = painter,
@@ -884,7 +886,43 @@ private fun CutThumbnail(thumbnailUrl: String, onClick: (() -> Unit)? = null) {
             .padding(start = 8.dp)
             .clickable(onClick = { onClick?.invoke() })
             .size(45.dp)
-            .border(1.dp, AppPlatformTheme.colors.border.tertiary, RoundedCornerShape(4.dp))
+            .border(1.dp, AppPlatformTheme.colors.line.alpha_10, RoundedCornerShape(4.dp))
             .clip(RoundedCornerShape(4.dp)),
+    )
+}
+
+/**
+ * Badge drawn in front of a picked comment's body; its 34x16 vector fills the inline placeholder.
+ */
+@Composable
+private fun PickTag() {
+    Image(
+        imageVector = APTIcon.Pick,
+        contentDescription = null,
+        modifier = Modifier.fillMaxWidth(),
+    )
+}
+
+/**
+ * Badge drawn in front of a new best comment's body.
+ */
+@Composable
+private fun NewBestTag() {
+    Image(
+        painter = painterResource(R.drawable.commentsdk_img_new_best),
+        contentDescription = null,
+        modifier = Modifier.fillMaxWidth(),
+    )
+}
+
+/**
+ * Badge drawn in front of a best comment's body.
+ */
+@Composable
+private fun DefaultBestTag() {
+    Image(
+        painter = painterResource(R.drawable.commentsdk_img_best),
+        contentDescription = null,
+        modifier = Modifier.fillMaxWidth(),
     )
 }

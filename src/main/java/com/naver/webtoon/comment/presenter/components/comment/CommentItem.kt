@@ -69,7 +69,7 @@ fun CommentItem(
         }
     }
 
-    val highlightColor = (if (highlighted) AppPlatformTheme.colors.background.highlight else Color.Transparent)
+    val highlightColor = (if (highlighted) AppPlatformTheme.colors.background.container_2 else Color.Transparent)
 
     Box(
         modifier = modifier.background(highlightColor),
@@ -81,7 +81,7 @@ fun CommentItem(
 
         if (model.state.deleteType == null) {
             MoreButton(
-                moreButtonAction = model.moreButtonAction,
+                onClick = model.onClickMore,
                 modifier = Modifier
                     .padding(top = 12.dp, end = 5.dp)
                     .align(Alignment.TopEnd),
@@ -90,8 +90,8 @@ fun CommentItem(
 
         Divider(
             modifier = Modifier.align(Alignment.BottomCenter),
-            thickness = AppPlatformStroke.Width,
-            color = AppPlatformTheme.colors.line.divider,
+            thickness = AppPlatformStroke.width,
+            color = AppPlatformTheme.colors.line.primary,
         )
     }
 }
@@ -108,39 +108,38 @@ internal fun CommentContent(
     model: CommentItemUiModel,
     modifier: Modifier = Modifier,
 ) {
-    // Order sets priority: deletion, then user block, then creator blind, then clean-bot blind. A
-    // clean-bot comment that has been revealed gets null and shows its body. deleteMessageRes must
-    // be non-null whenever deleteType is set, or the !! throws.
+    // Order sets priority: deletion, then user block, then creator blind, then clean-bot blind.
+    // deleteTypeMessageRes is non-null whenever deleteType is set, so the !! holds.
     val deleteTypeMessageRes = remember(model.state) {
         when {
-            model.state.deleteType != null -> model.state.deleteMessageRes!!
-            model.state.isBlindByBlock -> R.string.commentsdk_blind_comment_by_user_blocked
-            model.state.isBlindByCreator -> R.string.commentsdk_blind_comment_by_creator_block
-            !model.state.isBlindByCleanBot || model.state.isCleanBotRevealed -> null
+            model.state.deleteType != null -> model.state.deleteTypeMessageRes!!
+            model.state.blindByBlock -> R.string.commentsdk_blind_comment_by_user_blocked
+            model.state.blindByCreator -> R.string.commentsdk_blind_comment_by_creator_block
+            !model.state.blindByCleanBot -> null
             else -> R.string.commentsdk_blind_comment_by_clean_bot
         }
     }
 
-    val writeDateStr = model.info.writeDate.toDateString()
+    val writeDateStr = model.info.date.toDateString()
 
     val deleteMessage = deleteTypeMessageRes?.let { stringResource(deleteTypeMessageRes) }
 
-    val replyCount = model.tabCount?.count?.value
+    val replyCount = model.replyButton?.count?.value
     // The spoken text skips zero counts. For example, with 3 replies, 5 likes and 0 dislikes it
     // ends with ", 답글 3개, 좋아요 5개". A blinded or deleted comment reads its notice instead of its
     // text.
     val itemContentDescription = remember(
         model.info.userName,
-        model.info.writeDate,
+        model.info.date,
         deleteMessage,
-        model.content.text,
+        model.content.body,
         replyCount,
         model.likeButton.count.value,
         model.dislikeButton.count.value,
     ) {
-        var description = "${model.info.userName}, $writeDateStr, ${deleteMessage ?: model.content.text}"
-        if ((model.tabCount?.count?.value ?: 0L) > 0L) {
-            description += ", 답글 ${model.tabCount?.count?.value}개"
+        var description = "${model.info.userName.nickname}, $writeDateStr, ${deleteMessage ?: model.content.body}"
+        if ((replyCount ?: 0L) > 0L) {
+            description += ", 답글 ${replyCount}개"
         }
         if (model.likeButton.count.value > 0L) {
             description += ", 좋아요 ${model.likeButton.count.value}개"
@@ -161,41 +160,25 @@ internal fun CommentContent(
             },
     ) {
         // 유저 정보
-        val nickname = model.info.userName.nickname
-        val userId = model.info.userName.userId
-        val writeDate = model.info.writeDate
-        val isMine = model.state.isMine
-        val isPageOwner = model.state.isPageOwner
-        val isCancelledByCreator = model.state.isCanceledByCreator
-        val creatorType = model.info.creatorType
-        val profileImageUrl = model.info.profileImageUrl
-        val badge = model.info.userBadge
-        val fanScore = model.info.fanScore
-        val isShowBadge = model.isShowBadge
-        val isShowPageOwnerBadge = model.isShowPageOwnerBadge
-        val isNicknameClickEnabled = model.info.userName.isNicknameClickEnabled
-        val isShowUserProfileImage = model.isShowUserProfileImage
-        val onClickProfile = model.info.onClickProfile
-
         // Deleted comments show no author row, just as CommentItem hides the more button for them.
         if (model.state.deleteType == null) {
-            CommentUser(
-                nickname = nickname,
-                userId = userId,
-                writeDate = writeDate,
-                isMine = isMine,
-                isPageOwner = isPageOwner,
-                isCanceledByCreator = isCancelledByCreator,
-                creatorType = creatorType,
-                profileImgUrl = profileImageUrl,
-                badge = badge,
-                fanScore = fanScore,
+            User(
+                nickname = model.info.userName.nickname,
+                writerId = model.info.userName.writerId,
+                date = model.info.date,
+                isDeleted = model.state.isDeletedUser,
+                showCreatorBadge = model.state.isCreator,
+                showPageOwnerBadge = model.state.isPageOwner,
+                profileImageUrl = model.info.profileUrl,
+                badge = model.info.badgeUiModel,
+                fanScore = model.info.fanScore,
                 modifier = Modifier.padding(end = 13.dp),
-                isShowBadge = isShowBadge,
-                isShowPageOwnerBadge = isShowPageOwnerBadge,
-                isNicknameClickEnabled = isNicknameClickEnabled,
-                isShowUserProfileImage = isShowUserProfileImage,
-                onClickProfile = onClickProfile,
+                creatorType = model.info.creatorType,
+                enableCreatorIcon = model.enabledProfessionalAuthorBadge,
+                enablePageOwnerIcon = model.enabledPageOwnerBadge,
+                enableUserHomeLink = model.info.userName.enabledNicknameClick,
+                showUserProfile = model.showUserProfileImage,
+                onUserClick = model.info.onClickUser,
             )
 
             Spacer(Modifier.size(8.dp))
@@ -206,41 +189,41 @@ internal fun CommentContent(
             Text(
                 text = stringResource(deleteTypeMessageRes),
                 modifier = Modifier.clearAndSetSemantics {},
-                color = AppPlatformTheme.colors.text.secondary.normal,
-                style = AppPlatformTheme.typography.body,
+                color = AppPlatformTheme.colors.foreground.secondary,
+                style = AppPlatformTheme.typography.bodySm700,
             )
         } else {
-            CommentBody(
+            Content(
+                body = model.content.body,
                 modifier = Modifier.clearAndSetSemantics {},
-                text = model.content.text,
-                isBest = model.state.isBest,
-                isNewBest = model.state.isNewBest,
-                isPick = model.state.isPick,
-                imageUrl = model.content.imageUrl,
-                toonThumbnailUrl = model.toonThumbnail?.url?.takeIf {
+                showDefaultBestBadge = model.state.isBest,
+                showNewBestBadge = model.state.isNewBest,
+                showPickBadge = model.state.isPick,
+                cutReplyContent = model.content.episode,
+                cutThumbnailUrl = model.toonThumbnail?.url?.takeIf {
                     // The URL and the click action use the same condition, so the cut thumbnail
                     // and its action appear or disappear together. They appear only on top-level
                     // comments when the feature is on.
                     model.enabledCutThumbnail && !model.state.isReplyComment
                 },
-                cutThumbnailUrlAction = model.toonThumbnail?.onClick?.takeIf {
+                onCutThumbnailClick = model.toonThumbnail?.onClick?.takeIf {
                     model.enabledCutThumbnail && !model.state.isReplyComment
                 },
-                isExpanded = model.state.isExpanded,
-                onClickMore = model.onClickMore,
+                showNeedAppUpdate = model.state.needUpdated,
+                onNeedUpdateViewClick = model.onClickNeedUpdate,
             )
         }
 
         // Reply & Like, Dislike
-        val isReplyVisible = remember(model.tabCount, model.state) {
-            // Without tabCount there is never a reply button. A deleted comment keeps it only if
-            // replies exist. Blocked and creator-blinded comments hide it, and a clean-bot blind
-            // shows it only once revealed.
-            model.tabCount != null && when {
-                model.state.deleteType != null -> model.tabCount.count.value > 0L
-                model.state.isBlindByBlock -> false
-                model.state.isBlindByCreator -> false
-                model.state.isBlindByCleanBot -> model.state.isCleanBotRevealed
+        val isReplyVisible = remember(model.replyButton, model.state) {
+            // Without replyButton there is never a reply button. A deleted comment keeps it only if
+            // replies exist. Blocked, creator-blinded and clean-bot-blinded comments hide it.
+            val replyButton = model.replyButton
+            replyButton != null && when {
+                model.state.deleteType != null -> replyButton.count.value > 0L
+                model.state.blindByBlock -> false
+                model.state.blindByCreator -> false
+                model.state.blindByCleanBot -> false
                 else -> true
             }
         }
@@ -248,8 +231,8 @@ internal fun CommentContent(
         // This is true in exactly the cases where deleteTypeMessageRes is null, so the two
         // conditions must change together.
         val reactionDisplayable = remember(model.state) {
-            model.state.deleteType == null && !model.state.isBlindByBlock && !model.state.isBlindByCreator &&
-                (model.state.isBlindByCleanBot && model.state.isCleanBotRevealed || !model.state.isBlindByCleanBot)
+            model.state.deleteType == null && !model.state.blindByBlock && !model.state.blindByCreator &&
+                !model.state.blindByCleanBot
         }
         val isReplyRowVisible = isReplyVisible || reactionDisplayable
 
@@ -266,13 +249,13 @@ internal fun CommentContent(
                         // Avatars appear only when there is at least one image URL, the feature is
                         // on, and the comment is not itself a reply.
                         it?.imageUrls.isNullOrEmpty().not() &&
-                            model.isCreatorRepliesEnabled &&
+                            model.enabledCreatorRepliesReaction &&
                             !model.state.isReplyComment
                     }
 
                     if (creatorRepliesReaction != null) {
                         CreatorReaction(
-                            avatars = creatorRepliesReaction.imageUrls,
+                            urls = creatorRepliesReaction.imageUrls,
                             modifier = Modifier
                                 .padding(end = 3.dp)
                                 .clickable(onClick = creatorRepliesReaction.onClick)
@@ -283,11 +266,12 @@ internal fun CommentContent(
                         )
                     }
 
-                    // The !! holds because isReplyVisible is only true when tabCount is non-null.
-                    QRepliesButton(
-                        count = model.tabCount!!.count,
-                        onClick = model.tabCount.onClick,
-                        enabled = model.tabCount.enabled,
+                    // The !! holds because isReplyVisible is only true when replyButton is non-null.
+                    val replyButton = model.replyButton!!
+                    RepliesButton(
+                        count = replyButton.count,
+                        onClick = replyButton.onClick,
+                        enable = replyButton.enabled,
                     )
                 }
 
@@ -298,11 +282,11 @@ internal fun CommentContent(
                     Spacer(Modifier.weight(1f))
 
                     val creatorLikeReaction =
-                        model.creatorLikeReaction.takeIf { model.isCreatorLikeEnabled && !model.state.isReplyComment }
+                        model.creatorLikeReaction.takeIf { model.enabledCreatorLikeReaction && !model.state.isReplyComment }
 
                     if (creatorLikeReaction != null) {
                         CreatorReaction(
-                            avatars = creatorLikeReaction.imageUrls,
+                            urls = creatorLikeReaction.imageUrls,
                             modifier = Modifier
                                 .padding(end = 5.dp)
                                 .clickable(onClick = creatorLikeReaction.onClick)
@@ -313,19 +297,19 @@ internal fun CommentContent(
                         )
                     }
 
-                    Like(
+                    LikeButton(
                         count = model.likeButton.count,
-                        isLike = model.likeButton.checked,
+                        isEnable = model.likeButton.checked,
                         onClick = model.likeButton.onClick,
                         modifier = Modifier.padding(end = 6.dp),
-                        enabled = model.likeButton.enabled,
+                        showBorder = model.likeButton.enabled,
                     )
-                    Dislike(
+                    DislikeButton(
                         count = model.dislikeButton.count,
-                        isDislike = model.dislikeButton.checked,
+                        isEnable = model.dislikeButton.checked,
                         onClick = model.dislikeButton.onClick,
                         modifier = Modifier,
-                        enabled = model.dislikeButton.enabled,
+                        showBorder = model.dislikeButton.enabled,
                     )
                 }
             }
@@ -337,7 +321,7 @@ internal fun CommentContent(
 @Composable
 private fun CommentItemPreview() {
     PreviewColumn {
-        App.commentItemPreview()
+        CommentItem(CommentItemUiModel.preview())
     }
 }
 
@@ -345,6 +329,6 @@ private fun CommentItemPreview() {
 @Composable
 private fun CommentContentPreview() {
     PreviewColumn {
-        App.creatorReactionPreview()
+        CommentContent(CommentItemUiModel.preview())
     }
 }

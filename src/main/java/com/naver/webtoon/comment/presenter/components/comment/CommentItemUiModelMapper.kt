@@ -9,7 +9,7 @@ import com.naver.webtoon.comment.model.CommentTab
 import com.naver.webtoon.comment.presenter.sideeffect.LibraryEventEmitter
 import com.naver.webtoon.comment.presenter.sideeffect.LibrarySideEffect
 import com.naver.webtoon.comment.presenter.ui.commentaction.CommentActionViewModel
-import com.naver.webtoon.comment.presenter.ui.getUiOptions
+import com.naver.webtoon.comment.presenter.ui.uiOptions
 import com.naver.webtoon.comment.state.LoggingState
 
 @Composable
@@ -23,10 +23,10 @@ fun CommentEntity.toCommentItemUiModel(
     // Navigation happens only when the writer has a home page URL, but the profile click is logged
     // either way, with "NONE" when there is no badge.
     val onClickUserProfile: (CommentEntity) -> Unit = {
-        it.writer.homePageUrl?.let { uri ->
-            emitter?.emitSideEffect(sideEffect = LibrarySideEffect.NavigateUserHome(uri = uri))
+        it.writer.homepageUrl?.let { uri ->
+            emitter?.emitSideEffect(sideEffect = LibrarySideEffect.NavigateUserHome(homePageUrl = uri))
         }
-        state?.onClickProfile?.invoke(it.writer.badgeId?.value ?: "NONE", it.writer.isScoreVisible)
+        state?.onClickProfile?.invoke(it.writer.badgeId?.value ?: "NONE", it.writer.id)
     }
     // Creator reaction callbacks use !! safely because the second mapper attaches them only when
     // the matching reaction list is non-null.
@@ -39,8 +39,8 @@ fun CommentEntity.toCommentItemUiModel(
         highlighted = highlighted,
         onClickReply = { comment ->
             actionViewModel.navigateReply(
-                comment = comment,
-                commentTab = when (pageType) {
+                comment,
+                when (pageType) {
                     // This when is an expression, so it must cover every CommentTabType value or
                     // it will not compile.
                     CommentTabType.BEST -> CommentTab.BEST
@@ -55,12 +55,12 @@ fun CommentEntity.toCommentItemUiModel(
         onClickToonThumbnail = actionViewModel::showToonThumbnailDialog,
         onClickCreatorLike = { comment ->
             actionViewModel.showCreatorBottomSheet(
-                creatorIds = comment.creatorLikeReactions!!.map { it.cuid },
+                comment.creatorLikeReaction!!.map { it.cuid },
             )
         },
         onClickCreatorReplies = { comment ->
             actionViewModel.showCreatorBottomSheet(
-                creatorIds = comment.creatorRepliesReactions!!.map { it.cuid },
+                comment.creatorRepliesReaction!!.map { it.cuid },
             )
         },
         onClickUserProfile = onClickUserProfile,
@@ -86,43 +86,43 @@ fun CommentEntity.toCommentItemUiModel(
     onClickCreatorReplies: ((CommentEntity) -> Unit)? = null,
     onClickUserProfile: ((CommentEntity) -> Unit)? = null,
 ): CommentItemUiModel {
-    val uiOptions = getUiOptions()
+    val uiOptions = uiOptions
     // Reactions are only allowed on other users' visible, non-deleted comments
-    val canReact = !this.writer.isMyComment &&
+    val canReact = !this.writer.isCurrentUser &&
             this.state.deleteType == null &&
-            !this.state.isBlindedByBlock &&
+            !this.state.isBlocked &&
             !this.writer.isDeletedUser
     // Only top-level comments (no parentId) get a reply button, so replies to replies are never
     // offered.
-    val canReply = uiOptions.isReplyEnabled && parentId == null
+    val canReply = uiOptions.showRepliesButton && parentId == null
     // This matches the guard in the profile handler, so a clickable name always has a URL to open.
-    val isNicknameClickable = uiOptions.isNicknameClickable && writer.homePageUrl != null
-    // Clickability follows the writer's own visibility setting, while the score value is shown
-    // only on the FAN tab.
-    val isFanScoreEnabled = writer.isScoreVisible
+    val isNicknameClickable = uiOptions.enabledNicknameClick && writer.homepageUrl != null
+    // The true-fan mark follows the writer's own fan status, while the score value is shown only
+    // on the FAN tab.
+    val isFanScoreEnabled = writer.isFanEligible
     // Like and dislike are mutually exclusive: each button stops being clickable while the other
     // is checked, in addition to the canReact rule. Creator reactions show at most the first two
     // profile images.
     return CommentItemUiModel(
-        commentId = commentId,
+        itemKey = commentId,
         info = CommentItemUiModel.Info(
             userName = CommentItemUiModel.UserName(
-                name = writer.nickname,
-                userId = writer.writerId,
-                isClickable = isNicknameClickable,
+                nickname = writer.nickname,
+                writerId = writer.maskedWriterId,
+                enabledNicknameClick = isNicknameClickable,
             ),
-            time = createdAt,
-            profileUrl = writer.profileUrl,
-            badge = writer.badgeId?.let { BadgeUiModel.fromBadgeId(it) },
-            onClickUserName = if (isNicknameClickable) {
+            date = createdAt,
+            profileUrl = writer.profileImageUrl,
+            badgeUiModel = writer.badgeId?.let { BadgeUiModel.createForBadge(it) },
+            onClickUser = if (isNicknameClickable) {
                 { onClickUserProfile?.invoke(this) }
             } else {
                 // A null handler marks the name as inert for the UI.
                 null
             },
-            creatorTypes = writer.creatorTypes.firstOrNull { type ->
-                if (uiOptions.isCreatorTypeFiltered) {
-                    // With filtering on, only KW_CUTS counts, so creatorTypes is null if the
+            creatorType = writer.creatorType.firstOrNull { type ->
+                if (uiOptions.enabledCutsBadge) {
+                    // With filtering on, only KW_CUTS counts, so creatorType is null if the
                     // writer lacks it.
                     type == CreatorType.KW_CUTS
                 } else {
@@ -133,92 +133,92 @@ fun CommentEntity.toCommentItemUiModel(
             },
             fanScore = writer.fanScore.takeIf {
                 // When the option is off, fanScore is null and no fan score entry is shown at all.
-                uiOptions.isFanScoreVisible
+                uiOptions.enabledFanScoreFeature
             }?.let {
                 // Outside the FAN tab the fan score entry is still built, with a null score.
                 CommentItemUiModel.FanScore(
-                    isClickable = isFanScoreEnabled,
+                    isTrueFan = isFanScoreEnabled,
                     score = if (showFanScore) it.score else null,
                 )
             },
         ),
         content = CommentItemUiModel.Content(
-            text = content,
-            episodeTitle = if (uiOptions.isEpisodeTitleVisible) {
+            body = content,
+            episode = if (uiOptions.showEpisodeName) {
                 episodeTitle
             } else {
                 null
             },
         ),
-        likeReaction = CommentItemUiModel.ReactionButton(
+        likeButton = CommentItemUiModel.ReactionButton(
             count = likeReaction.count,
-            isActive = likeReaction.isChecked,
+            checked = likeReaction.isReacted,
             onClick = { onClickLike(this) },
-            isClickable = !dislikeReaction.isChecked && canReact,
+            enabled = !dislikeReaction.isReacted && canReact,
         ),
-        dislikeReaction = CommentItemUiModel.ReactionButton(
+        dislikeButton = CommentItemUiModel.ReactionButton(
             count = dislikeReaction.count,
-            isActive = dislikeReaction.isChecked,
+            checked = dislikeReaction.isReacted,
             onClick = { onClickDislike(this) },
-            isClickable = !likeReaction.isChecked && canReact,
+            enabled = !likeReaction.isReacted && canReact,
         ),
         state = CommentItemUiModel.State(
-            isBestComment = isBestTab && state.pinType in setOf(
+            isBest = isBestTab && state.pinType in setOf(
                 CommentPinType.BEST,
                 CommentPinType.NEW_BEST,
             ),
-            isPickBestComment = isBestTab && state.pinType == CommentPinType.NEW_BEST,
-            isPickComment = state.pinType == CommentPinType.PICK,
+            isNewBest = isBestTab && state.pinType == CommentPinType.NEW_BEST,
+            isPick = state.pinType == CommentPinType.PICK,
             deleteType = state.deleteType,
-            isBlindedByBlock = state.isBlindedByBlock,
-            isBlindedByClean = isBlindedByCleanBot,
-            isBlindedByCreator = state.isBlindedByCreator,
-            isDeleted = writer.isDeletedUser,
-            isNeedUpdated = state.isNeedUpdated,
+            blindByBlock = state.isBlocked,
+            blindByCleanBot = isBlindedByCleanBot,
+            blindByCreator = state.isBlockedByCreator,
+            isDeletedUser = writer.isDeletedUser,
+            needUpdated = state.needUpdated,
             isCreator = writer.isCreator,
             isPageOwner = writer.isPageOwner,
-            isMine = writer.isMyComment,
-            isPromoted = isPromoted,
+            isMyComment = writer.isCurrentUser,
+            isReplyComment = parentId != null,
         ),
-        creatorLikeStamp = creatorLikeReactions?.let { stamps ->
+        creatorLikeReaction = creatorLikeReaction?.let { stamps ->
             CommentItemUiModel.CreatorReaction(
-                stamps = stamps.map { it.profileImageUrl }.take(2),
+                imageUrls = stamps.mapNotNull { it.profileImageUrl }.take(2),
                 onClick = { onClickCreatorLike?.invoke(this) },
             )
         },
-        creatorRepliesFeed = creatorRepliesReactions?.let { replies ->
+        creatorRepliesReaction = creatorRepliesReaction?.let { replies ->
             CommentItemUiModel.CreatorReaction(
-                stamps = replies.map { it.profileImageUrl }.take(2),
+                imageUrls = replies.mapNotNull { it.profileImageUrl }.take(2),
                 onClick = { onClickCreatorReplies?.invoke(this) },
             )
         },
-        replyCount = if (canReply) {
-            // If no reply handler is given, the button is built but hidden, and it still carries
+        replyButton = if (canReply) {
+            // If no reply handler is given, the button is built but disabled, and it still carries
             // the count.
             CommentItemUiModel.ReplyButton(
                 count = repliesCount,
                 onClick = { onClickReply?.invoke(this) },
-                isVisible = onClickReply != null,
+                enabled = onClickReply != null,
             )
         } else {
             null
         },
         onClickMore = { onClickMore(this) },
-        onClickEdpWeb = { onClickNeedUpdate?.invoke(this) },
+        onClickNeedUpdate = { onClickNeedUpdate?.invoke(this) },
         toonThumbnail = thumbnailUrl?.let {
             // The thumbnail is present only when thumbnailUrl is non-null.
             CommentItemUiModel.ToonThumbnail(
-                asset = it,
+                url = it,
                 onClick = { onClickToonThumbnail?.invoke(this) },
             )
         },
         highlighted = highlighted,
-        isProfessionalAuthorBadgeEnabled = uiOptions.badgeOptions
-            .isProfessionalAuthorBadgeEnabled,
-        isPageOwnerBadgeEnabled = uiOptions.badgeOptions.isPageOwnerBadgeEnabled,
-        isCreatorRepliesBadgeEnabled = uiOptions.badgeOptions.isCreatorRepliesEnabled,
-        isCreatorLikeBadgeEnabled = uiOptions.badgeOptions.isCreatorLikeEnabled,
-        isContentThumbnailEnabled = uiOptions.isCutThumbnailEnabled,
-        isShowCommentUserProfileImage = uiOptions.isShowUserProfileImage,
+        enabledProfessionalAuthorBadge = uiOptions.creatorOptions
+            .enabledProfessionalAuthorBadge,
+        enabledPageOwnerBadge = uiOptions.creatorOptions.enabledPageOwnerBadge,
+        enabledCreatorRepliesReaction = uiOptions.creatorOptions.enabledRepliesReaction,
+        enabledCreatorLikeReaction = uiOptions.creatorOptions.enabledLikeReaction,
+        enabledCutThumbnail = uiOptions.enabledCutThumbnail,
+        showUserProfileImage = uiOptions.showUserProfileImage,
     )
 }

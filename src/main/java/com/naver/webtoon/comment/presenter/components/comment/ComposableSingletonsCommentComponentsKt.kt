@@ -17,17 +17,17 @@ import com.naver.webtoon.comment.presenter.R
 import com.naver.webtoon.comment.presenter.base.icon.APTIcon
 import com.naver.webtoon.comment.presenter.base.icon.getCreatorIcon
 import com.naver.webtoon.comment.presenter.base.icon.getDislikeIcon
-import com.naver.webtoon.comment.presenter.base.icon.getKwWebtoonOwner
-import com.naver.webtoon.comment.presenter.base.icon.getLike
-import com.naver.webtoon.comment.presenter.base.icon.getMore
-import com.naver.webtoon.comment.presenter.base.icon.getPick
+import com.naver.webtoon.comment.presenter.base.icon.KwWebtoonOwner
+import com.naver.webtoon.comment.presenter.base.icon.Like
+import com.naver.webtoon.comment.presenter.base.icon.More
+import com.naver.webtoon.comment.presenter.base.icon.Pick
 import com.naver.webtoon.comment.presenter.base.preview.PreviewValue
 import kotlin.random.Random
 
 object ComposableSingletonsCommentComponentsKt {
   @JvmField
   val webtoonOwnerIcon = composableLambdaInstance(775844922, false) @Composable { _: String ->
-    val imageVector = getKwWebtoonOwner(APTIcon.instance)
+    val imageVector = APTIcon.KwWebtoonOwner
     Image(
       imageVector = imageVector,
       contentDescription = "WebtoonOwner",
@@ -37,7 +37,7 @@ object ComposableSingletonsCommentComponentsKt {
 
   @JvmField
   val creatorIcon = composableLambdaInstance(750176629, false) @Composable { _: String ->
-    val imageVector = getCreatorIcon(APTIcon.instance)
+    val imageVector = APTIcon.getCreatorIcon
     Image(
       imageVector = imageVector,
       contentDescription = "Creator",
@@ -50,9 +50,9 @@ object ComposableSingletonsCommentComponentsKt {
    */
   @JvmField
   val userInfoPreview = composableLambdaInstance(1500126407, false) @Composable { _: ColumnScope ->
-      createPreview("푸른잠자리", "blue****", WriteDate(System.currentTimeMillis()), Random.nextBoolean(), false, false, "", null)
-      createPreview("푸른잠자리", "blue****", WriteDate(System.currentTimeMillis()), true, false, false, "", null)
-      createPreview(
+      User("푸른잠자리", "blue****", WriteDate(System.currentTimeMillis()), Random.nextBoolean(), false, false, "", null)
+      User("푸른잠자리", "blue****", WriteDate(System.currentTimeMillis()), true, false, false, "", null)
+      User(
         "푸른잠자리",
         "blue****",
         WriteDate(System.currentTimeMillis()),
@@ -62,7 +62,7 @@ object ComposableSingletonsCommentComponentsKt {
         "",
         BadgeUiModel.createForBadge(BadgeId.GOLD),
       )
-      createPreview(
+      User(
         "푸른잠자리",
         "blue****",
         WriteDate(System.currentTimeMillis()),
@@ -72,7 +72,7 @@ object ComposableSingletonsCommentComponentsKt {
         "",
         BadgeUiModel.createForBadge(BadgeId.DIAMOND),
       )
-      createPreview(
+      User(
         "푸른잠자리",
         "blue****",
         WriteDate(System.currentTimeMillis()),
@@ -83,7 +83,7 @@ object ComposableSingletonsCommentComponentsKt {
         BadgeUiModel.createForBadge(BadgeId.EMERALD),
         creatorType = CreatorType.KW_WEBTOON,
       )
-      createPreview(
+      User(
         "푸른잠자리",
         "blue****",
         WriteDate(System.currentTimeMillis()),
@@ -96,7 +96,7 @@ object ComposableSingletonsCommentComponentsKt {
       )
       // This name is long and ends in spaces, to show how the row copes with overflowing names
       // next to a badge and creator type.
-      createPreview(
+      User(
         "\ud478\ub978 \uc7a0\uc790\ub9ac\ub9e4\uc6b0\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c    ",
         "blue****",
         WriteDate(System.currentTimeMillis()),
@@ -107,7 +107,7 @@ object ComposableSingletonsCommentComponentsKt {
         BadgeUiModel.createForBadge(BadgeId.PLATINUM),
         creatorType = CreatorType.KW_WEBTOON,
       )
-      createPreview(
+      User(
         "푸른잠자리",
         "blue****",
         WriteDate(System.currentTimeMillis()),
@@ -119,7 +119,7 @@ object ComposableSingletonsCommentComponentsKt {
         fanScore = CommentItemUiModel.FanScore(true, 80.0),
       )
       // A null score beside the 80.0 case above covers a fan score with no value.
-      createPreview(
+      User(
         "푸른잠자리",
         "blue****",
         WriteDate(System.currentTimeMillis()),
@@ -131,7 +131,7 @@ object ComposableSingletonsCommentComponentsKt {
         fanScore = CommentItemUiModel.FanScore(true, null),
       )
       // This pairs the long name with a fan score instead of a badge.
-      createPreview(
+      User(
         "\ud478\ub978 \uc7a0\uc790\ub9ac\ub9e4\uc6b0\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c    ",
         "blue****",
         WriteDate(System.currentTimeMillis()),
@@ -146,16 +146,16 @@ object ComposableSingletonsCommentComponentsKt {
 
   @JvmField
   val userProfilePreview = composableLambdaInstance(553710782, false) @Composable { _: ColumnScope ->
-      userProfile(null, null)
-      userProfile(null, BadgeUiModel.createForBadge(BadgeId.BRONZE))
-      userProfile(null, BadgeUiModel.createForBadge(BadgeId.GOLD))
-      userProfile(null, BadgeUiModel.createForBadge(BadgeId.MASTERPIECE))
+      UserProfile(null, null)
+      UserProfile(null, BadgeUiModel.createForBadge(BadgeId.BRONZE))
+      UserProfile(null, BadgeUiModel.createForBadge(BadgeId.GOLD))
+      UserProfile(null, BadgeUiModel.createForBadge(BadgeId.MASTERPIECE))
     }
 
   @JvmField
   val pickIcon = composableLambdaInstance(-623011039, false) @Composable { _: String ->
     Image(
-      imageVector = getPick(APTIcon.instance),
+      imageVector = APTIcon.Pick,
       contentDescription = "Pick",
     )
   }
@@ -180,81 +180,69 @@ object ComposableSingletonsCommentComponentsKt {
 
   @JvmField
   val contentTextPreview = composableLambdaInstance(-2065201127, false) @Composable { _: ColumnScope ->
-      contentText("선발대입니다. 이 작품은 진짜 꼭 보셔야 합니다. " +
+      Content("선발대입니다. 이 작품은 진짜 꼭 보셔야 합니다. " +
           " 저는 이 작품을 보고 사이다가 뭔지 깨달았어요. 대여권 한 장도 안 쓰고 소장권만 샀습니다. 그래서 지금 다시 정주행 중이에요..")
       // The episode tag is repeated three times to push it past one line.
-      contentText("선발대입니다. 이 작품은 진짜 꼭 보셔야 합니다. " +
+      Content("선발대입니다. 이 작품은 진짜 꼭 보셔야 합니다. " +
           " 저는 이 작품을 보고 사이다가 뭔지 깨달았어요. 대여권 한 장도 안 쓰고 소장권만 샀습니다. 그래서 지금 다시 정주행 중이에요..",
-        isDeleted = false,
-        episodeTagText = "210화 조상님의 회초리는 좀 아픈 법이거든. (5) 210화 조상님의 회초리는 좀 아픈 법이거든. (5) 210화 조상님의 회초리는 좀 아픈 법이거든. (5)")
-      contentText("선발대입니다. 이 작품은 진짜 꼭 보셔야 합니다. " +
+        cutReplyContent = "210화 조상님의 회초리는 좀 아픈 법이거든. (5) 210화 조상님의 회초리는 좀 아픈 법이거든. (5) 210화 조상님의 회초리는 좀 아픈 법이거든. (5)")
+      Content("선발대입니다. 이 작품은 진짜 꼭 보셔야 합니다. " +
           " 저는 이 작품을 보고 사이다가 뭔지 깨달았어요. 대여권 한 장도 안 쓰고 소장권만 샀습니다. 그래서 지금 다시 정주행 중이에요..",
-        isDeleted = true,
-        episodeTagText = "210화 조상님의 회초리는 좀 아픈 법이거든. (5)")
-      contentText("선발대입니다. 이 작품은 진짜 꼭 보셔야 합니다. " +
+        cutReplyContent = "210화 조상님의 회초리는 좀 아픈 법이거든. (5)")
+      Content("선발대입니다. 이 작품은 진짜 꼭 보셔야 합니다. " +
           " 저는 이 작품을 보고 사이다가 뭔지 깨달았어요. 대여권 한 장도 안 쓰고 소장권만 샀습니다. 그래서 지금 다시 정주행 중이에요..",
-        isBlindByReport = true,
-        episodeTagText = "210화 조상님의 회초리는 좀 아픈 법이거든. (5)")
-      contentText("선발대입니다. 이 작품은 진짜 꼭 보셔야 합니다. " +
+        cutReplyContent = "210화 조상님의 회초리는 좀 아픈 법이거든. (5)")
+      Content("선발대입니다. 이 작품은 진짜 꼭 보셔야 합니다. " +
           " 저는 이 작품을 보고 사이다가 뭔지 깨달았어요. 대여권 한 장도 안 쓰고 소장권만 샀습니다. 그래서 지금 다시 정주행 중이에요..",
-        isDeleted = false,
-        isBlindByMyMuteOptions = true,
-        hasEpisodeTag = true)
+        showPickBadge = true)
       // The image address is split across two string literals; together they form one URL.
-      contentText("선발대입니다. 이 작품은 진짜 꼭 보셔야 합니다. " +
+      Content("선발대입니다. 이 작품은 진짜 꼭 보셔야 합니다. " +
           " 저는 이 작품을 보고 사이다가 뭔지 깨달았어요. 대여권 한 장도 안 쓰고 소장권만 샀습니다. 그래서 지금 다시 정주행 중이에요..",
-        isDeleted = false,
-        isBlindByMyMuteOptions = true,
-        imageUrl = "https://upload.wikimedia" +
-          ".org/wikipedia/en/a/a9/Example.jpg?20240301091138",
-        hasEpisodeTag = true)
+        cutThumbnailUrl = "https://upload.wikimedia" +
+          ".org/wikipedia/en/a/a9/Example.jpg?20240301091138")
     }
 
   @JvmField
   val toggleRepliesButtonPreview = composableLambdaInstance(898597946, false) @Composable { _: ColumnScope ->
-      toggleRepliesButton(
-        count = PreviewValue.randomViewCount(),
+      RepliesButton(
+        count = PreviewValue.randomViewCount,
         onClick = {},
-        isExpanded = true,
+        enable = true,
       )
-      toggleRepliesButton(
-        count = PreviewValue.randomViewCount(),
+      RepliesButton(
+        count = PreviewValue.randomViewCount,
         onClick = {},
-        isExpanded = false,
+        enable = false,
       )
     }
 
   @JvmField
   val actionButtonPreview = composableLambdaInstance(-737130953, false) @Composable { _: ColumnScope ->
-      actionButton(
-        count = PreviewValue.randomViewCount(),
-        icon = getLike(APTIcon.instance),
-        isLiked = false,
+      LikeButton(
+        count = PreviewValue.randomViewCount,
+        isEnable = false,
         onClick = {},
       )
-      actionButton(
-        count = PreviewValue.randomViewCount(),
-        icon = getDislikeIcon(APTIcon.instance),
-        isLiked = false,
+      DislikeButton(
+        count = PreviewValue.randomViewCount,
+        isEnable = false,
         onClick = {},
       )
-      actionButton(
-        count = PreviewValue.randomViewCount(),
-        icon = getLike(APTIcon.instance),
-        isLiked = true,
+      LikeButton(
+        count = PreviewValue.randomViewCount,
+        isEnable = true,
         onClick = {},
       )
-      actionButton(
-        count = PreviewValue.randomViewCount(),
-        icon = getDislikeIcon(APTIcon.instance),
-        isLiked = true,
+      DislikeButton(
+        count = PreviewValue.randomViewCount,
+        isEnable = true,
         onClick = {},
       )
     }
 
   @JvmField
   val moreIcon = composableLambdaInstance(-977575383, false) @Composable {
-      val imageVector = getMore(APTIcon.instance)
+      val imageVector = APTIcon.More
       Icon(
         imageVector = imageVector,
         contentDescription = "더보기",
@@ -264,18 +252,18 @@ object ComposableSingletonsCommentComponentsKt {
 
   @JvmField
   val showMoreButtonPreview = composableLambdaInstance(236511843, false) @Composable { _: ColumnScope ->
-      showMoreButton(
+      MoreButton(
         onClick = {},
       )
     }
 
   @JvmField
   val needUpdateViewPreview = composableLambdaInstance(-306221696, false) @Composable { _: ColumnScope ->
-      needUpdateView(modifier = Modifier) {}
+      NeedUpdateView(modifier = Modifier) {}
     }
 
   @JvmField
   val creatorReactionButtonPreview = composableLambdaInstance(-1707674347, false) @Composable { _: ColumnScope ->
-      creatorReactionButton(listOf("hah", "haha", "haha"))
+      CreatorReaction(listOf("hah", "haha", "haha"))
     }
 }

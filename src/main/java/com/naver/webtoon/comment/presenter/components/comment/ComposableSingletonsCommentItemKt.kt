@@ -11,22 +11,22 @@ object ComposableSingletonsCommentItemKt {
   @JvmField
   val commentItemPreview = composableLambdaInstance(1522857493, false) @Composable { _: ColumnScope ->
     CommentItem(
-      item = CommentItemUiModel.createPreview(),
+      model = CommentItemUiModel.preview(),
     )
     CommentItem(
-      item = CommentItemUiModel.createPreview()
+      model = CommentItemUiModel.preview()
           .copy(state = CommentItemUiModel.State(deleteType = CommentDeleteType.BY_MYSELF)),
     )
     // item1 is reused so that nested copy() calls keep every field except the ones overridden.
-    val item1 = CommentItemUiModel.createPreview()
+    val item1 = CommentItemUiModel.preview()
     CommentItem(
-      item = item1
+      model = item1
           .copy(
             info = item1.info.copy(
               userName = item1.info.userName.copy(nickname = "\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c\uae38\uac8c"),
               creatorType = CreatorType.KW_WEBTOON,
             ),
-            state = item1.state.copy(creator = true, pageOwner = true),
+            state = item1.state.copy(isCreator = true, isPageOwner = true),
             enabledCreatorLikeReaction = true,
             enabledCreatorRepliesReaction = true,
           ),
@@ -36,37 +36,37 @@ object ComposableSingletonsCommentItemKt {
   @JvmField
   val commentItemContentPreview = composableLambdaInstance(-769978503, false) @Composable { _: ColumnScope ->
     val type = CommentDeleteType.BY_MYSELF
-    CommentItemContent(
-      item = CommentItemUiModel.createPreview(),
+    CommentContent(
+      model = CommentItemUiModel.preview(),
     )
-    CommentItemContent(
-      item = CommentItemUiModel.createPreview()
-          .copy(state = CommentItemUiModel.State(best = true)),
+    CommentContent(
+      model = CommentItemUiModel.preview()
+          .copy(state = CommentItemUiModel.State(isBest = true)),
     )
-    CommentItemContent(
-      item = CommentItemUiModel.createPreview()
+    CommentContent(
+      model = CommentItemUiModel.preview()
           .copy(state = CommentItemUiModel.State(deleteType = type)),
     )
-    CommentItemContent(
-      item = CommentItemUiModel.createPreview().copy(state = CommentItemUiModel.State(pick = true)),
+    CommentContent(
+      model = CommentItemUiModel.preview().copy(state = CommentItemUiModel.State(isPick = true)),
     )
-    val item1 = CommentItemUiModel.createPreview()
+    val item1 = CommentItemUiModel.preview()
     val replyButton = CommentItemUiModel.ReplyButton(
-      replies = PreviewValue.randomViewCount(),
+      count = PreviewValue.randomViewCount,
       onClick = {},
     )
     val creatorRepliesReaction = CommentItemUiModel.CreatorReaction(
-      reactions = listOf("haha", "aaa"),
+      imageUrls = listOf("haha", "aaa"),
       onClick = {},
     )
     val creatorLikeReaction = CommentItemUiModel.CreatorReaction(
-      reactions = listOf("haha", "aaa"),
+      imageUrls = listOf("haha", "aaa"),
       onClick = {},
     )
     // Reactions, reply button, cut thumbnail and page-owner badge are all turned on together in
     // one item.
-    CommentItemContent(
-      item = item1.copy(
+    CommentContent(
+      model = item1.copy(
         creatorLikeReaction = creatorLikeReaction,
         creatorRepliesReaction = creatorRepliesReaction,
         replyButton = replyButton,
@@ -75,12 +75,12 @@ object ComposableSingletonsCommentItemKt {
       ),
     )
     // This combines deletion with blindByBlock and a reply button, to show which of them wins.
-    CommentItemContent(
-      item = CommentItemUiModel.createPreview()
+    CommentContent(
+      model = CommentItemUiModel.preview()
           .copy(
             state = CommentItemUiModel.State(deleteType = type, blindByBlock = true),
             replyButton = CommentItemUiModel.ReplyButton(
-              replies = PreviewValue.randomViewCount(),
+              count = PreviewValue.randomViewCount,
               onClick = {},
             ),
           ),

@@ -7,6 +7,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ComposableSingletonsEmptyItemKt {
   @JvmField
   val emptyItemPreview = composableLambdaInstance(-2077638059, false) @Composable { _: ColumnScope ->
-    EmptyItem(message = "댓글이 없습니다.\n첫 번째 댓글을 남겨주세요")
+    EmptyItem(text = "댓글이 없습니다.\n첫 번째 댓글을 남겨주세요")
   }
 }

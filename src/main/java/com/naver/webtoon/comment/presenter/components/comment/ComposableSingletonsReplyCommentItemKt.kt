@@ -7,6 +7,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ComposableSingletonsReplyCommentItemKt {
   @JvmField
   val replyCommentItemPreview = composableLambdaInstance(926051757, false) @Composable { _: ColumnScope ->
-      ReplyCommentItem(item = CommentItemUiModel.createPreview())
+      ReplyCommentItem(model = CommentItemUiModel.preview())
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import com.naver.webtoon.comment.presenter.base.preview.ItemPreview
 import com.naver.webtoon.comment.presenter.base.preview.PreviewColumn
 import com.naver.webtoon.comment.presenter.base.theme.AppPlatformTheme
 
@@ -25,14 +26,14 @@ fun EmptyItem(
         // TextAlign.Center also centres each line when a long message wraps.
         Text(
             text = text,
-            color = AppPlatformTheme.colors.text,
-            style = AppPlatformTheme.typography.body,
+            color = AppPlatformTheme.colors.foreground.secondary,
+            style = AppPlatformTheme.typography.bodySm700,
             textAlign = TextAlign.Center
         )
     }
 }
 
-@MultiThemePreview
+@ItemPreview
 @Composable
 private fun EmptyItemPreview() {
     PreviewColumn {

@@ -18,7 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.naver.webtoon.comment.presenter.base.icon.APTIcon
-import com.naver.webtoon.comment.presenter.base.icon.getReplyMark
+import com.naver.webtoon.comment.presenter.base.icon.ReplyMark
+import com.naver.webtoon.comment.presenter.base.preview.ItemPreview
 import com.naver.webtoon.comment.presenter.base.preview.PreviewColumn
 import com.naver.webtoon.comment.presenter.base.theme.AppPlatformStroke
 import com.naver.webtoon.comment.presenter.base.theme.AppPlatformTheme
@@ -51,7 +52,7 @@ fun ReplyCommentItem(
         }
     }
     // 하이라이트 아이템 디자인
-    val backgroundColor = if (isBlinking) AppPlatformTheme.colors.highlight else Color.Transparent
+    val backgroundColor = if (isBlinking) AppPlatformTheme.colors.background.container_2 else Color.Transparent
     // A Box lets the more button and the divider overlay the padded row instead of taking space
     // from the comment content.
     Box(
@@ -64,17 +65,17 @@ fun ReplyCommentItem(
             verticalAlignment = Alignment.Top
         ) {
             Icon(
-                imageVector = APTIcon.getReplyMark(),
+                imageVector = APTIcon.ReplyMark,
                 contentDescription = null,
                 modifier = Modifier.padding(top = 2.dp, end = 6.dp),
-                tint = AppPlatformTheme.colors.icon
+                tint = AppPlatformTheme.colors.foreground.tertiary
             )
 
             CommentContent(model)
         }
 
         // This comes after the Row so it is drawn above the content in the top-end corner.
-        moreButton(
+        MoreButton(
             onClick = model.onClickMore,
             modifier = Modifier
                 .align(Alignment.TopEnd)
@@ -85,42 +86,17 @@ fun ReplyCommentItem(
         Divider(
             modifier = Modifier.align(Alignment.BottomCenter),
             thickness = AppPlatformStroke.width,
-            color = AppPlatformTheme.colors.divider
+            color = AppPlatformTheme.colors.line.primary
         )
     }
 }
 
-@MultiThemePreview
+@ItemPreview
 @Composable
 private fun ReplyCommentItemPreview() {
     PreviewColumn {
         ReplyCommentItem(
-            model = CommentItemUiModel(
-                parentKey = "parentKey",
-                itemKey = "item1",
-                reportHideKey = "item1",
-                contentHtml = "<p>불쾌한 댓글입니다.</p>",
-                isSpoiler = false,
-                isDeleted = false,
-                isReported = false,
-                isRestricted = false,
-                isBlinded = false,
-                isBlocked = false,
-                isMine = false,
-                isBest = false,
-                isWriterCreator = false,
-                isPenaltyRestricted = false,
-                isLikeProcessing = false,
-                isLiked = false,
-                isWritable = true,
-                showLikeButton = true,
-                likeCount = 999,
-                createdDate = "2025-05-20 19:37:00 ",
-                onClickReport = {},
-                onClickLike = {},
-                onClickSend = {},
-                onClickLinkCopy = {}
-            )
+            model = CommentItemUiModel.preview()
         )
     }
 }

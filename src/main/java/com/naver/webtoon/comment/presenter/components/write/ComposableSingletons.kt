@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.naver.webtoon.comment.presenter.R
 import com.naver.webtoon.comment.presenter.base.icon.APTIcon
-import com.naver.webtoon.comment.presenter.base.icon.getGlyph
+import com.naver.webtoon.comment.presenter.base.icon.Glyph
 
 /**
  * Each lambda is stored once in a property, so every getter call returns the same instance instead
@@ -18,7 +18,7 @@ internal object ComposableSingletons {
 
         // Icon shown inside the post button
         private val lambda1: @Composable () -> Unit = {
-            Icon(getGlyph(APTIcon.POST), "작성 완료")
+            Icon(APTIcon.Glyph, "작성 완료")
         }
 
         // Preview content for the post button

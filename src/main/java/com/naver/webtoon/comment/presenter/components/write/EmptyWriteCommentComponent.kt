@@ -35,13 +35,13 @@ fun EmptyWriteCommentComponent(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppPlatformTheme.colors.background().panel()),
+            .background(AppPlatformTheme.colors.background.default),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         HorizontalDivider(
             thickness = AppPlatformStroke.width,
-            color = AppPlatformTheme.colors.stroke().divider(),
+            color = AppPlatformTheme.colors.line.primary,
         )
 
         Row(
@@ -51,8 +51,8 @@ fun EmptyWriteCommentComponent(
             // Kept across recompositions and paired with a null indication so tapping the text
             // shows no ripple.
             val interactionSource = remember { MutableInteractionSource() }
-            val textStyle = AppPlatformTheme.typography.body().copy(
-                color = AppPlatformTheme.colors.content().inactive().text(),
+            val textStyle = AppPlatformTheme.typography.bodySm700.copy(
+                color = AppPlatformTheme.colors.foreground.tertiary,
             )
             // Modifier order matters here: clickable comes first so the outer padding is tappable
             // too, border and background follow that padding so the pill is drawn inside it, and
@@ -68,11 +68,11 @@ fun EmptyWriteCommentComponent(
                     .padding(start = 12.dp, top = 8.dp, bottom = 8.dp)
                     .border(
                         width = 1.dp,
-                        color = AppPlatformTheme.colors.stroke().border(),
+                        color = AppPlatformTheme.colors.line.primary,
                         shape = RoundedCornerShape(100.dp),
                     )
                     .background(
-                        color = AppPlatformTheme.colors.background().field(),
+                        color = AppPlatformTheme.colors.background.container_1,
                         shape = RoundedCornerShape(100.dp),
                     )
                     .padding(horizontal = 16.dp, vertical = 9.5.dp),

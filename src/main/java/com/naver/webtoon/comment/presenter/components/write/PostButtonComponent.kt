@@ -27,8 +27,8 @@ fun PostButtonComponent(
         modifier = modifier.size(32.dp),
         enabled = enabled,
         colors = IconButtonDefaults.iconButtonColors(
-            contentColor = AppPlatformTheme.colors.content().accent().icon(),
-            disabledContentColor = AppPlatformTheme.colors.content().inactive().icon(),
+            contentColor = AppPlatformTheme.colors.foreground.accent.primary,
+            disabledContentColor = AppPlatformTheme.colors.foreground.disabled.primary,
         ),
     ) {
         // The tint reads the content color IconButton provides, so the icon follows enabled

@@ -40,7 +40,7 @@ internal fun WriteCommentComponent(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppPlatformTheme.colors.background.base),
+            .background(AppPlatformTheme.colors.background.default),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -56,8 +56,8 @@ internal fun WriteCommentComponent(
                 bottom = 6.dp,
             ),
             text = nickname,
-            style = AppPlatformTheme.typography.caption,
-            color = AppPlatformTheme.colors.text.title,
+            style = AppPlatformTheme.typography.captionMd200,
+            color = AppPlatformTheme.colors.foreground.primary,
         )
         // The interaction source is remembered so it stays the same across recompositions. With
         // indication = null, tapping the comment text shows no ripple.
@@ -82,8 +82,8 @@ internal fun WriteCommentComponent(
                     vertical = 3.dp,
                 ),
             text = comment,
-            style = AppPlatformTheme.typography.body.copy(
-                color = AppPlatformTheme.colors.text.body,
+            style = AppPlatformTheme.typography.bodySm700.copy(
+                color = AppPlatformTheme.colors.foreground.primary,
             ),
         )
         Row(
@@ -98,8 +98,8 @@ internal fun WriteCommentComponent(
         ) {
             // The count shows in hint colour only when the comment is empty.
             val countColor = when (comment.isNotEmpty()) {
-                true -> AppPlatformTheme.colors.text.body
-                false -> AppPlatformTheme.colors.text.hint
+                true -> AppPlatformTheme.colors.foreground.primary
+                false -> AppPlatformTheme.colors.foreground.tertiary
             }
             // The count is built from two parts. The length is drawn in countColor, and the
             // resource string is appended in the Text's hint colour. Both get comment.length, so
@@ -123,8 +123,8 @@ internal fun WriteCommentComponent(
             Text(
                 modifier = Modifier.padding(end = 10.dp),
                 text = text,
-                color = AppPlatformTheme.colors.text.hint,
-                style = AppPlatformTheme.typography.caption,
+                color = AppPlatformTheme.colors.foreground.tertiary,
+                style = AppPlatformTheme.typography.captionMd200,
             )
             // Posting needs isNotBlank, but the count colour needs only isNotEmpty. So a comment
             // of two spaces shows a count of 2 in body colour while the post button stays

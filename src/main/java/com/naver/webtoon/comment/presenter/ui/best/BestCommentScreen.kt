@@ -30,8 +30,8 @@ import com.naver.webtoon.comment.domain.entity.CommentEntity
 import com.naver.webtoon.comment.domain.entity.CommentPinType
 import com.naver.webtoon.comment.domain.entity.CommentTabType
 import com.naver.webtoon.comment.model.CommentTab
-import com.naver.webtoon.comment.presenter.components.CommentErrorProgress
-import com.naver.webtoon.comment.presenter.components.CommentProgress
+import com.naver.webtoon.comment.presenter.components.CommentAppendError
+import com.naver.webtoon.comment.presenter.components.CommentAppendProgress
 import com.naver.webtoon.comment.presenter.components.comment.CommentItem
 import com.naver.webtoon.comment.presenter.components.comment.toCommentItemUiModel
 import com.naver.webtoon.comment.presenter.paging3.MediatorPresentationState
@@ -61,7 +61,7 @@ import org.orbitmvi.orbit.compose.collectSideEffect
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun BestCommentScreen(
+internal fun BestCommentScreen(
     onNavigateAllComment: () -> Unit,
     onNavigateFan: () -> Unit,
     onPagingError: suspend (CommentTab, Throwable) -> Unit,
@@ -98,7 +98,7 @@ fun BestCommentScreen(
     // comments.
     val isCommentEmpty by remember(bestComments, bestCommentPickedList.getCommentList()) {
         derivedStateOf {
-            bestComments.loadState.isAllNotLoading && bestComments.itemCount == 0 &&
+            bestComments.loadState.isAllNotLoading() && bestComments.itemCount == 0 &&
                 bestCommentPickedList.getCommentList()
                     .isEmpty()
         }
@@ -113,7 +113,7 @@ fun BestCommentScreen(
             // Counts only loaded items pinned as BEST or NEW_BEST; unloaded slots are null and are
             // not counted. The first commentItems call takes this many items from index 0 and the
             // second starts after them, so this count is where the list splits.
-            val bestCommentCount = bestComments.itemSnapshotList.count { it?.commentState?.commentPinType == CommentPinType.BEST || it?.commentState?.commentPinType == CommentPinType.NEW_BEST }
+            val bestCommentCount = bestComments.itemSnapshotList.count { it?.state?.pinType == CommentPinType.BEST || it?.state?.pinType == CommentPinType.NEW_BEST }
 
             if (isCommentEmpty) {
                 // Emitted with an empty body, so the empty state takes up a keyed slot but draws
@@ -137,11 +137,11 @@ fun BestCommentScreen(
                 ) { index ->
                     val comment = pickedComments[index]
                     CommentItem(
-                        commentItemUiModel = comment.toCommentItemUiModel(
-                            type = CommentTabType.BEST,
+                        model = comment.toCommentItemUiModel(
+                            pageType = CommentTabType.BEST,
                             actionViewModel = actionViewModel,
-                            libraryEventEmitter = libraryEventEmitter,
-                            loggingState = loggingState,
+                            emitter = libraryEventEmitter,
+                            state = loggingState,
                         ),
                     )
                 }
@@ -181,8 +181,8 @@ fun BestCommentScreen(
                 // This footer item is always emitted; it stays empty when append is neither
                 // loading nor failed.
                 when (loadState.append) {
-                    is LoadState.Loading -> CommentProgress()
-                    is LoadState.Error -> CommentErrorProgress(
+                    is LoadState.Loading -> CommentAppendProgress()
+                    is LoadState.Error -> CommentAppendError(
                         modifier = Modifier.clickable {
                             // retry re-runs only the failed load, unlike refresh, which reloads
                             // from the start.
@@ -308,7 +308,7 @@ private fun LazyListScope.commentItems(
         key = { index ->
             val actualIndex = index + startIndex
             lazyPagingItems.peek(actualIndex)?.let {
-                "best-${it.commentState.commentPinType}-${it.commentId}"
+                "best-${it.state.pinType}-${it.commentId}"
             } ?: "best-placeholder-$actualIndex"
         },
     ) { index ->
@@ -319,11 +319,11 @@ private fun LazyListScope.commentItems(
         // commentId emits nothing here. Its slot still exists in the list but is empty.
         if (!list.any { it.commentId == comment.commentId }) {
             CommentItem(
-                commentItemUiModel = comment.toCommentItemUiModel(
-                    type = CommentTabType.BEST,
+                model = comment.toCommentItemUiModel(
+                    pageType = CommentTabType.BEST,
                     actionViewModel = actionViewModel,
-                    libraryEventEmitter = libraryEventEmitter,
-                    loggingState = loggingState,
+                    emitter = libraryEventEmitter,
+                    state = loggingState,
                 ),
             )
         }

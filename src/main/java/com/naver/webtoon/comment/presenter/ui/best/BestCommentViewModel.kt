@@ -4,8 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import com.naver.webtoon.comment.domain.entity.Comment
-import com.naver.webtoon.comment.domain.entity.PickComment
+import com.naver.webtoon.comment.domain.entity.CommentEntity
 import com.naver.webtoon.comment.domain.usecase.GetBestCommentPagingUseCase
 import com.naver.webtoon.comment.domain.usecase.GetMyUserUseCase
 import com.naver.webtoon.comment.domain.usecase.GetPickCommentsUseCase
@@ -50,7 +49,7 @@ internal class BestCommentViewModel @Inject constructor(
     private fun bindMyUser() {
         // The ticket is read once, when the ViewModel is created, so a later change to
         // serviceTicketId does not rebuild this user flow.
-        getMyUserUseCase.invoke(serviceTicketId.value)
+        getMyUserUseCase.observeMyUsers(serviceTicketId.value)
             .onEach {
                 // Every user emission builds a new paging flow and a new pick-comment flow and
                 // replaces both in the state. This happens even if the user value did not change.
@@ -62,25 +61,25 @@ internal class BestCommentViewModel @Inject constructor(
         pageId: String?,
         pageGroupId: String?,
         categoryId: String?
-    ): Flow<PagingData<Comment>> {
+    ): Flow<PagingData<CommentEntity>> {
         return getBestCommentPagingUseCase.invoke(
-            ticket = serviceTicketId.value,
+            serviceTicketId = serviceTicketId.value,
             pageId = pageId,
             pageGroupId = pageGroupId,
             categoryId = categoryId,
-            onlyUpdateComment = true,
-            scope = viewModelScope
+            enabledPickComment = pickCommentEnabled,
+            coroutineScope = viewModelScope
         )
 
     }
 
-    private fun loadPickComments(pageId: String?): Flow<List<PickComment?>> {
+    private fun loadPickComments(pageId: String?): Flow<List<CommentEntity>> {
         // A null or blank pageId, or the feature flag being off, gives an empty list without
         // calling the use case.
         return if (pageId.isNullOrBlank() || pickCommentEnabled.not()) {
             flowOf(emptyList())
         } else {
-            getPickCommentsUseCase.invoke(pageId)
+            getPickCommentsUseCase.getPickComments(pageId)
         }
     }
 
@@ -108,8 +107,8 @@ internal class BestCommentViewModel @Inject constructor(
      * These defaults are what the UI shows before the first user emission.
      */
     data class UiState(
-        val commentPaging: Flow<PagingData<Comment>> = flowOf(PagingData.empty()),
-        val pickCommentFlow: StateFlow<List<PickComment?>> = MutableStateFlow(emptyList()),
+        val commentPaging: Flow<PagingData<CommentEntity>> = flowOf(PagingData.empty()),
+        val pickCommentFlow: StateFlow<List<CommentEntity>> = MutableStateFlow(emptyList()),
     )
 
     /**

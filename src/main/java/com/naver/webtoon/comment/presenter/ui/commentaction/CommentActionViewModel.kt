@@ -40,16 +40,16 @@ import timber.log.Timber
 
 @HiltViewModel(assistedFactory = CommentActionViewModel.Factory::class)
 class CommentActionViewModel @AssistedInject constructor(
-    private val libraryEventEmitter: LibraryEventEmitter,
-    private val commentActionRepository: CommentActionRepository,
+    internal val libraryEventEmitter: LibraryEventEmitter,
+    internal val commentActionRepository: CommentActionRepository,
     private val userRepository: UserRepository,
     private val getUmonReportInfoUseCase: GetUmonReportInfoUseCase,
     private val getCleanBotStateUseCase: GetCleanBotStateUseCase,
     private val setCleanBotStateUseCase: SetCleanBotStateUseCase,
-    private val getPageUseCase: GetPageUseCase,
-    private val getMyUserUseCase: GetMyUserUseCase,
+    internal val getPageUseCase: GetPageUseCase,
+    internal val getMyUserUseCase: GetMyUserUseCase,
     @Assisted
-    private val stateProvider: CommentStateProvider,
+    internal val stateProvider: CommentStateProvider,
 ) : ViewModel(), ContainerHost<CommentActionViewModel.UiState, CommentActionViewModel.SideEffect> {
     /**
      * The initial state holds the observed clean-bot flow, not a snapshot, so the UI follows later
@@ -60,12 +60,12 @@ class CommentActionViewModel @AssistedInject constructor(
         buildSettings = {}
     )
 
-    private val titleId: String = stateProvider.coreState.titleId
-    private val pageId: String? = stateProvider.coreState.pageId
-    private val sectionId: String? = stateProvider.coreState.sectionId
+    internal val titleId: String = stateProvider.coreState.serviceTicketId
+    internal val pageId: String? = stateProvider.coreState.pageId
+    private val sectionId: String? = stateProvider.coreState.pageGroupId
 
     private val cutId: String? = stateProvider.cutState?.categoryId
-    private val hasCut: Boolean = stateProvider.creatorReactionState != null
+    internal val hasCut: Boolean = stateProvider.creatorReactionState != null
 
     /**
      * Without creator menu state, both flags default to false.
@@ -148,7 +148,7 @@ class CommentActionViewModel @AssistedInject constructor(
 
     fun navigateMore(commentEntity: CommentEntity) {
         // Logged-out users get the login prompt and never reach the user or page lookups.
-        if (!stateProvider.loginState.isLoggedIn) {
+        if (!stateProvider.loginState.isLogin) {
             sendNeedLoginSideEffect()
             return
         }
@@ -157,42 +157,42 @@ class CommentActionViewModel @AssistedInject constructor(
             try {
                 // getOrThrow turns a failed Result into an exception, so any lookup failure ends
                 // in the catch below and no menu opens.
-                val myUser = getMyUserUseCase.execute(titleId).getOrThrow()
+                val myUser = getMyUserUseCase(titleId).getOrThrow()
                 // The page is fetched only when pageId is set; otherwise page stays null.
-                val page = pageId?.let { getPageUseCase.execute(titleId, it).getOrThrow() }
+                val page = pageId?.let { getPageUseCase(titleId, it).getOrThrow() }
                 // A withdrawn writer gets a fixed label instead of the nickname. A comment counts
                 // as a reply whenever it has a parentId.
                 val comment = Comment(
-                    commentNo = commentEntity.commentId,
-                    parentCommentNo = commentEntity.parentId,
-                    userName =
-                        if (commentEntity.writer.isWithdrawn) "탈퇴한 사용자"
+                    commentId = commentEntity.commentId,
+                    parentCommentId = commentEntity.parentId,
+                    writerNickname =
+                        if (commentEntity.writer.isDeletedUser) "탈퇴한 사용자"
                         else commentEntity.writer.nickname,
-                    isMine = commentEntity.writer.cuid == myUser.cuid,
-                    isHidden = commentEntity.state.isBlinded,
+                    isOwner = commentEntity.writer.cuid == myUser.cuid,
+                    isBlockedUser = commentEntity.state.isBlocked,
                     isReply = commentEntity.parentId != null,
                     byCreator = Comment.ByCreator(
-                        creatorCommentType = commentEntity.state.creatorType,
-                        commentPick = commentEntity.state.pinType == CommentPinType.PICK,
+                        blockedUserByCreator = commentEntity.state.isBlockedByCreator,
+                        isPick = commentEntity.state.pinType == CommentPinType.PICK,
                     )
                 )
                 // The menu builder is created again on each tap, so it always sees the current
                 // comment and user.
                 val createTotalMoreMenusUseCase = CreateTotalMoreMenusUseCase(
                     viewModelScope,
-                    titleId = titleId,
+                    serviceTicketId = titleId,
                     pageId = pageId,
-                    sectionId = sectionId,
-                    cutId = cutId,
+                    pageGroupId = sectionId,
+                    categoryId = cutId,
                     commentActionRepository = commentActionRepository,
-                    eventEmitter = libraryEventEmitter,
-                    umonReportInfoUseCase = getUmonReportInfoUseCase,
-                    myUser = myUser,
+                    libraryEventEmitter = libraryEventEmitter,
+                    getUmonReportInfoUseCase = getUmonReportInfoUseCase,
+                    user = myUser,
                     commentEntity = commentEntity,
                     comment = comment,
-                    page = page,
-                    creatorPickEnabled = creatorPickEnabled,
-                    creatorUnpickEnabled = creatorUnpickEnabled,
+                    pageEntity = page,
+                    enabledBlockedByCreatorMoreMenu = creatorPickEnabled,
+                    enabledPickMoreMenu = creatorUnpickEnabled,
                 )
                 // Dismissing resets the menu model to its defaults rather than only hiding it.
                 val onDismissRequest: () -> Unit = {
@@ -204,7 +204,7 @@ class CommentActionViewModel @AssistedInject constructor(
                     state.copy(
                         moreMenusDialogUiModel = MoreMenusDialogUiModel(
                             true,
-                            createTotalMoreMenusUseCase(),
+                            createTotalMoreMenusUseCase.createMoreMenus(),
                             onDismissRequest,
                         ),
                     )
@@ -227,7 +227,7 @@ class CommentActionViewModel @AssistedInject constructor(
             postSideEffect(
                 SideEffect.NavigateReply(
                     postId = commentEntity.commentId,
-                    isBest = commentEntity.isBest,
+                    isBest = pageType == CommentTab.BEST,
                     pageType = pageType,
                 ),
             )
@@ -250,7 +250,7 @@ class CommentActionViewModel @AssistedInject constructor(
     }
 
     fun showCreatorBottomSheet(cuids: List<String>) {
-        val onDismissRequest: () -> Job = {
+        val onDismissRequest: () -> Unit = {
             intent {
                 reduce { state.copy(creatorBottomSheetUiModel = CreatorBottomSheetUiModel()) }
             }
@@ -265,7 +265,7 @@ class CommentActionViewModel @AssistedInject constructor(
                         state.copy(
                             creatorBottomSheetUiModel = CreatorBottomSheetUiModel(
                                 show = true,
-                                users = users,
+                                items = users,
                                 onDismissRequest = onDismissRequest,
                             ),
                         )
@@ -281,44 +281,34 @@ class CommentActionViewModel @AssistedInject constructor(
         val cutId =
             commentEntity.categoryId ?: return Timber.e("categoryId is null")
 
-        val onDismissRequest: () -> Job = {
+        val onDismissRequest: () -> Unit = {
             intent {
                 reduce { state.copy(toonThumbnailDialogUiModel = ToonThumbnailDialogUiModel()) }
             }
         }
 
-        viewModelScope.launch {
-            // Both providers are called even when a painter is found, and either may be absent. A
-            // painter wins, then the fallback, and with neither a loading-error toast is shown.
-            val painter = stateProvider.cutThumbnailState
-                ?.cutThumbnailDialogImagePainter
-                ?.invoke(pageId, cutId)
-            val fallBack =
-                stateProvider.cutThumbnailState?.cutThumbnailDialogImageFallBack?.invoke(
-                    pageId,
-                    cutId
-                )
-
-            if (painter != null) {
-                intent {
-                    reduce {
-                        state.copy(
-                            toonThumbnailDialogUiModel = ToonThumbnailDialogUiModel(
-                                show = true,
-                                painter = painter,
-                                commentEntity = commentEntity,
-                                onDismissRequest = onDismissRequest,
-                            ),
-                        )
-                    }
+        // Both providers are called, and either may be absent. The painter provider reports a
+        // loaded thumbnail through onResult, which opens the dialog; the fallback reports a
+        // failure through onError, which shows the loading-error toast.
+        stateProvider.cutThumbnailState?.cutThumbnailDialogImagePainter?.invoke(pageId, cutId) {
+            intent {
+                reduce {
+                    state.copy(
+                        toonThumbnailDialogUiModel = ToonThumbnailDialogUiModel(
+                            show = true,
+                            onClickNavigateCut = {
+                                libraryEventEmitter.emitSideEffect(LibrarySideEffect.NavigateCutToon(pageId, cutId))
+                            },
+                            onDismissRequest = onDismissRequest,
+                        ),
+                    )
                 }
-            } else if (fallBack != null) {
-                fallBack()
-            } else {
-                libraryEventEmitter.emitSuspend(
-                    LibrarySideEffect.ShowToast(R.string.commentsdk_thumbnail_dialog_image_loading_error)
-                )
             }
+        }
+        stateProvider.cutThumbnailState?.cutThumbnailDialogImageFallBack?.invoke(pageId, cutId) {
+            libraryEventEmitter.emitSideEffect(
+                LibrarySideEffect.ShowToast(R.string.commentsdk_thumbnail_dialog_image_loading_error)
+            )
         }
     }
 
@@ -335,7 +325,7 @@ class CommentActionViewModel @AssistedInject constructor(
         // dropped, not queued.
         if (!(updateInProgress.compareAndSet(true, false))) return
         viewModelScope.launch {
-            commentActionRepository.updateDislike(titleId, commentEntity)
+            UpdateDislikeAction(commentEntity, this@CommentActionViewModel)()
         }.invokeOnCompletion {
             updateInProgress.set(true)
         }
@@ -346,7 +336,7 @@ class CommentActionViewModel @AssistedInject constructor(
         // too.
         if (!(updateInProgress.compareAndSet(true, false))) return
         viewModelScope.launch {
-            commentActionRepository.updateLike(titleId, commentEntity)
+            CommentActionViewModelUpdateLike1(commentEntity, this@CommentActionViewModel).invokeSuspend()
         }.invokeOnCompletion { updateInProgress.set(true) }
     }
 

@@ -18,22 +18,22 @@ internal class CommentActionViewModelUpdateLike1(
      */
     suspend fun invokeSuspend() {
         val isLiked = entity.likeReaction.isReacted
-        val state = model.commentStateProvider.loginState
+        val state = model.stateProvider.loginState
         if (state.isLogin.not()) {
             model.sendNeedLoginSideEffect()
             return
-        } else if (entity.writer.isDeleted) {
-            model.eventEmitter.emitSideEffect(
+        } else if (entity.writer.isDeletedUser) {
+            model.libraryEventEmitter.emitSideEffect(
                 LibrarySideEffect.ShowToast(R.string.commentsdk_comment_reaction_deleted_user)
             )
             return
-        } else if (entity.writer.isMine) {
-            model.eventEmitter.emitSideEffect(
+        } else if (entity.writer.isCurrentUser) {
+            model.libraryEventEmitter.emitSideEffect(
                 LibrarySideEffect.ShowToast(R.string.commentsdk_comment_reaction_my_comment_like)
             )
             return
         } else if (entity.dislikeReaction.isReacted) {
-            model.eventEmitter.emitSideEffect(
+            model.libraryEventEmitter.emitSideEffect(
                 LibrarySideEffect.ShowToast(R.string.commentsdk_comment_reaction_already_dislike)
             )
             return
@@ -41,22 +41,22 @@ internal class CommentActionViewModelUpdateLike1(
         // A failure from the profile, page or like call lands here, and the user sees one side
         // effect chosen by exception type.
         try {
-            val myProfile = model.myUserUseCase.getMyUser(
-                titleId = model.titleId,
+            val myProfile = model.getMyUserUseCase(
+                serviceTicketId = model.titleId,
             ).getOrThrow()
 
             // Without a pageId no page is fetched, so isEpAuthor ends up false.
             val currentPageEntity = model.pageId?.let {
-                model.pageUseCase.getPage(
-                    titleId = model.titleId,
+                model.getPageUseCase(
+                    serviceTicketId = model.titleId,
                     pageId = it,
                 ).getOrThrow()
             }
 
             // True only when the cut state is set and the viewer owns the current page.
-            val isEpAuthor = model.hasCutState &&
+            val isEpAuthor = model.hasCut &&
                 currentPageEntity != null &&
-                currentPageEntity.userState?.isPageOwner == true
+                currentPageEntity.userState.isPageOwner == true
 
             // Both writer fields stay null unless isEpAuthor is true.
             val writerCuid = isEpAuthor
@@ -67,12 +67,12 @@ internal class CommentActionViewModelUpdateLike1(
                 ?.let { myProfile.profileImageUrl }
 
             model.commentActionRepository.like(
-                titleId = model.titleId,
-                isCommentLike = !isLiked,
+                serviceTicketId = model.titleId,
+                isOn = !isLiked,
                 pageId = entity.pageId,
-                commentId = entity.commentId,
-                cuid = writerCuid,
-                userIdNo = writerUserIdNo,
+                postId = entity.commentId,
+                creatorCuid = writerCuid,
+                creatorProfileImageUrl = writerUserIdNo,
             ).getOrThrow()
         } catch (t: Throwable) {
             NeloHttpLogger.logError("updateLike - $t")
@@ -81,17 +81,17 @@ internal class CommentActionViewModelUpdateLike1(
             // the deleted-comment toast. Anything else shows the common error toast.
             when (t) {
                 is UnknownHostException -> {
-                    model.eventEmitter.emitSuspend(LibrarySideEffect.ShowNetworkErrorAlert)
+                    model.libraryEventEmitter.emitSuspend(LibrarySideEffect.ShowNetworkErrorAlert)
                 }
                 is PostReactionException.InvalidContentException -> {
-                    model.eventEmitter.emitSuspend(
+                    model.libraryEventEmitter.emitSuspend(
                         LibrarySideEffect.ShowToast(
                             R.string.commentsdk_comment_reaction_deleted_comment
                         )
                     )
                 }
                 else -> {
-                    model.eventEmitter.emitSuspend(LibrarySideEffect.ShowCommonErrorToast)
+                    model.libraryEventEmitter.emitSuspend(LibrarySideEffect.ShowCommonErrorToast)
                 }
             }
         }

@@ -233,7 +233,7 @@ private fun KeyboardCommentWrite(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppPlatformTheme.colors.background.base)
+            .background(AppPlatformTheme.colors.background.default)
             .clickable(
                 enabled = isEnabled.not() || isLoggedIn.not(),
             ) {
@@ -244,8 +244,8 @@ private fun KeyboardCommentWrite(
             },
     ) {
         HorizontalDivider(
-            thickness = AppPlatformStroke.thin,
-            color = AppPlatformTheme.colors.ableAreaStroke.divider,
+            thickness = AppPlatformStroke.width,
+            color = AppPlatformTheme.colors.line.primary,
         )
         if (hasHeader) {
             Text(
@@ -257,8 +257,8 @@ private fun KeyboardCommentWrite(
                         end = 16.dp,
                     ),
                 text = nickname,
-                style = AppPlatformTheme.typography.caption,
-                color = AppPlatformTheme.colors.gray.strong,
+                style = AppPlatformTheme.typography.captionMd200,
+                color = AppPlatformTheme.colors.foreground.primary,
             )
         }
 
@@ -267,15 +267,15 @@ private fun KeyboardCommentWrite(
         ) {
             val textFieldColors =
                 TextFieldDefaults.colors(
-                    focusedTextColor = AppPlatformTheme.colors.gray.primary,
-                    unfocusedTextColor = AppPlatformTheme.colors.gray.primary,
+                    focusedTextColor = AppPlatformTheme.colors.foreground.tertiary,
+                    unfocusedTextColor = AppPlatformTheme.colors.foreground.tertiary,
                     focusedContainerColor = Color.Transparent,
                     unfocusedContainerColor = Color.Transparent,
-                    cursorColor = AppPlatformTheme.colors.gray.primary,
+                    cursorColor = AppPlatformTheme.colors.foreground.tertiary,
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
-                    focusedPlaceholderColor = AppPlatformTheme.colors.gray.hint.normal,
-                    unfocusedPlaceholderColor = AppPlatformTheme.colors.gray.hint.normal,
+                    focusedPlaceholderColor = AppPlatformTheme.colors.foreground.quaternary,
+                    unfocusedPlaceholderColor = AppPlatformTheme.colors.foreground.quaternary,
                 )
 
             // Input is accepted only when isEnabled and isLoggedIn are both true. Otherwise the
@@ -283,7 +283,7 @@ private fun KeyboardCommentWrite(
             // enabled.
             BasicTextField(
                 textStyle =
-                    AppPlatformTheme.typography.body.copy(
+                    AppPlatformTheme.typography.bodySm700.copy(
                         color =
                             if (isEnabled && isLoggedIn) {
                                 textFieldColors.unfocusedTextColor
@@ -308,10 +308,10 @@ private fun KeyboardCommentWrite(
                                     .padding(start = 12.dp, top = 8.dp, bottom = 8.dp)
                                     .border(
                                         width = 1.dp,
-                                        color = AppPlatformTheme.colors.ableAreaStroke.inputBorder,
+                                        color = AppPlatformTheme.colors.line.secondary,
                                         shape = RoundedCornerShape(100.dp),
                                     ).background(
-                                        color = AppPlatformTheme.colors.background.input,
+                                        color = AppPlatformTheme.colors.background.container_1,
                                         shape = RoundedCornerShape(100.dp),
                                     ).padding(horizontal = 16.dp, vertical = 9.5.dp)
                             },
@@ -327,8 +327,8 @@ private fun KeyboardCommentWrite(
                                 // shows no placeholder text.
                                 Text(
                                     text = stringResource(R.string.commentsdk_comment_input_hint),
-                                    style = AppPlatformTheme.typography.caption,
-                                    color = AppPlatformTheme.colors.gray.secondary,
+                                    style = AppPlatformTheme.typography.captionMd200,
+                                    color = AppPlatformTheme.colors.foreground.quaternary,
                                 )
                             }
                         },
@@ -383,9 +383,9 @@ private fun KeyboardCommentWrite(
                                 SpanStyle(
                                     color =
                                         if (textCount > 0) {
-                                            AppPlatformTheme.colors.gray.primary
+                                            AppPlatformTheme.colors.foreground.tertiary
                                         } else {
-                                            AppPlatformTheme.colors.gray.secondary
+                                            AppPlatformTheme.colors.foreground.quaternary
                                         },
                                 ),
                             ),
@@ -399,8 +399,8 @@ private fun KeyboardCommentWrite(
                     }
                 Text(
                     text = counter,
-                    color = AppPlatformTheme.colors.gray.secondary,
-                    style = AppPlatformTheme.typography.caption,
+                    color = AppPlatformTheme.colors.foreground.quaternary,
+                    style = AppPlatformTheme.typography.captionMd200,
                     modifier = Modifier.padding(end = 10.dp),
                 )
                 // Posts the raw field value, with surrounding whitespace kept. Only blank text is

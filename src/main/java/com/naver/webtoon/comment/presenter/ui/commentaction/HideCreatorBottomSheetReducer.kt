@@ -9,6 +9,6 @@ internal object HideCreatorBottomSheetReducer :
      */
     override fun invoke(context: IntentContext<CommentActionViewModel.UiState>): CommentActionViewModel.UiState =
         context.state.copy(
-            creatorBottomSheet = context.state.creatorBottomSheet.copy(isVisible = false),
+            creatorBottomSheetUiModel = context.state.creatorBottomSheetUiModel.copy(show = false),
         )
 }

@@ -13,6 +13,6 @@ internal object HideToonThumbnailDialogReducer :
      */
     override fun invoke(context: IntentContext<CommentActionViewModel.UiState>): CommentActionViewModel.UiState =
         context.state.copy(
-            toonThumbnailDialog = context.state.toonThumbnailDialog.copy(isVisible = false),
+            toonThumbnailDialogUiModel = context.state.toonThumbnailDialogUiModel.copy(show = false),
         )
 }

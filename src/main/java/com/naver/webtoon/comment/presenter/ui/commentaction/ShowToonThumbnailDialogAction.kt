@@ -24,14 +24,14 @@ internal class ShowToonThumbnailDialogAction(
     // 확인 시 컷툰 화면으로 이동하고, 취소 시 전달받은 콜백을 호출한다.
     private fun showReducer(context: IntentContext<CommentActionViewModel.UiState>): CommentActionViewModel.UiState =
         context.state.copy(
-            toonThumbnailDialog = ToonThumbnailDialogUiModel(
+            toonThumbnailDialogUiModel = ToonThumbnailDialogUiModel(
                 true,
                 thumbnailPainter,
                 {
                     // Runs only when confirm is tapped. cutId is asserted here, not when the
                     // dialog is built, so showing it never throws on a null cutId.
-                    viewModel.libraryEventEmitter.tryEmit(
-                        LibrarySideEffect.NavigateCutToon(entity.objectId, entity.cutId!!),
+                    viewModel.libraryEventEmitter.emitSideEffect(
+                        LibrarySideEffect.NavigateCutToon(entity.pageId, entity.categoryId!!),
                     )
                 },
                 { onDismissRequest() },

@@ -18,35 +18,35 @@ internal class UpdateDislikeAction(
     suspend operator fun invoke() {
         // The request direction is the inverse of this flag: disliked sends cancel, otherwise
         // dislike.
-        val isDisliked = entity.dislike.isReacted
+        val isDisliked = entity.dislikeReaction.isReacted
         // Guards run in order: login, deleted writer, own comment, existing like. The first that
         // matches ends the action before any request.
-        if (!viewModel.config.loginInfo.isLoggedIn) {
-            viewModel.requestLogin()
+        if (!viewModel.stateProvider.loginState.isLogin) {
+            viewModel.sendNeedLoginSideEffect()
             return
         }
-        if (entity.writer.isDeleted) {
+        if (entity.writer.isDeletedUser) {
             viewModel.libraryEventEmitter
-                .tryEmit(LibrarySideEffect.ShowToast(R.string.commentsdk_comment_reaction_deleted_user))
+                .emitSideEffect(LibrarySideEffect.ShowToast(R.string.commentsdk_comment_reaction_deleted_user))
             return
         }
-        if (entity.writer.isMine) {
+        if (entity.writer.isCurrentUser) {
             viewModel.libraryEventEmitter
-                .tryEmit(LibrarySideEffect.ShowToast(R.string.commentsdk_comment_reaction_my_comment_dislike))
+                .emitSideEffect(LibrarySideEffect.ShowToast(R.string.commentsdk_comment_reaction_my_comment_dislike))
             return
         }
         // A comment can't be disliked while liked, so the like must be cancelled first.
-        if (entity.like.isReacted) {
+        if (entity.likeReaction.isReacted) {
             viewModel.libraryEventEmitter
-                .tryEmit(LibrarySideEffect.ShowToast(R.string.commentsdk_comment_reaction_already_like))
+                .emitSideEffect(LibrarySideEffect.ShowToast(R.string.commentsdk_comment_reaction_already_like))
             return
         }
         // 이미 싫어요 상태라면 취소, 아니면 싫어요를 요청한다.
         val result = viewModel.commentActionRepository.dislike(
-            viewModel.ticket,
+            viewModel.titleId,
             !isDisliked,
-            entity.objectId,
-            entity.commentNo,
+            entity.pageId,
+            entity.commentId,
         )
         // Success ends silently, and this action makes no state change.
         val e = result.exceptionOrNull() ?: return
@@ -56,11 +56,11 @@ internal class UpdateDislikeAction(
         when (e) {
             is PostReactionException.InvalidContentException ->
                 viewModel.libraryEventEmitter
-                    .tryEmit(LibrarySideEffect.ShowToast(R.string.commentsdk_comment_reaction_deleted_comment))
+                    .emitSideEffect(LibrarySideEffect.ShowToast(R.string.commentsdk_comment_reaction_deleted_comment))
             is PostReactionException.MaxReactionCountException ->
                 viewModel.libraryEventEmitter
-                    .tryEmit(LibrarySideEffect.ShowToast(R.string.commentsdk_comment_reaction_max_request_count_dislike))
-            else -> viewModel.libraryEventEmitter.emit(LibrarySideEffect.ShowNetworkErrorAlert)
+                    .emitSideEffect(LibrarySideEffect.ShowToast(R.string.commentsdk_comment_reaction_max_request_count_dislike))
+            else -> viewModel.libraryEventEmitter.emitSuspend(LibrarySideEffect.ShowNetworkErrorAlert)
         }
     }
 }

@@ -14,6 +14,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class WriteCleanBotDialogController {
 
     val warningDialogState = MutableStateFlow(CleanBotPostWaringDialogUiState())
-    val blockDialogState = MutableStateFlow(CleanBotPostBlockDialogUiState())
+    internal val blockDialogState = MutableStateFlow(CleanBotPostBlockDialogUiState())
     val userBanDialogState = MutableStateFlow(CleanBotPostUserBanDialogUiState())
 }

@@ -25,6 +25,7 @@ import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -76,8 +77,8 @@ fun WriteCommentPopup(
     // Dark status and navigation bar icons are used only in light theme, so the icons contrast
     // with the background.
     CustomFullScreenDialog(
-        darkIcons = !isInDarkTheme,
-        isLightNavigationBar = !isInDarkTheme,
+        dismissOnBackPress = true,
+        dismissOnClickOutside = true,
     ) {
         val lifecycleOwner = LocalLifecycleOwner.current
         var ignoreFirstVisibleIme by remember { mutableStateOf(true) }
@@ -129,6 +130,7 @@ fun WriteCommentPopup(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun WriteCommentView(
     nickname: String,
@@ -157,13 +159,13 @@ private fun WriteCommentView(
         modifier = modifier
             .clickable(interactionSource = null, indication = null, onClick = { /* Consume click */ })
             .fillMaxWidth()
-            .background(color = AppPlatformTheme.colors.a().c()),
+            .background(color = AppPlatformTheme.colors.background.default),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         HorizontalDivider(
             thickness = AppPlatformStroke.width,
-            color = AppPlatformTheme.colors.d().a(),
+            color = AppPlatformTheme.colors.line.primary,
         )
 
         Text(
@@ -175,20 +177,20 @@ private fun WriteCommentView(
                     bottom = 6.dp
                 ),
             text = nickname,
-            color = AppPlatformTheme.colors.c().g(),
-            style = AppPlatformTheme.typography.e()
+            color = AppPlatformTheme.colors.foreground.primary,
+            style = AppPlatformTheme.typography.captionMd200
         )
 
         val textFieldColors = TextFieldDefaults.colors(
-            focusedTextColor = AppPlatformTheme.colors.c().e(),
-            unfocusedTextColor = AppPlatformTheme.colors.c().e(),
+            focusedTextColor = AppPlatformTheme.colors.foreground.tertiary,
+            unfocusedTextColor = AppPlatformTheme.colors.foreground.tertiary,
             focusedContainerColor = Color.Transparent,
             unfocusedContainerColor = Color.Transparent,
-            cursorColor = AppPlatformTheme.colors.c().e(),
+            cursorColor = AppPlatformTheme.colors.foreground.tertiary,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
-            focusedPlaceholderColor = AppPlatformTheme.colors.c().b().a(),
-            unfocusedPlaceholderColor = AppPlatformTheme.colors.c().b().a(),
+            focusedPlaceholderColor = AppPlatformTheme.colors.foreground.quaternary,
+            unfocusedPlaceholderColor = AppPlatformTheme.colors.foreground.quaternary,
         )
 
         // Cuts the input to 500 characters and reports every change
@@ -217,7 +219,7 @@ private fun WriteCommentView(
                     // Consumes the Enter key-down event
                     event.type == KeyEventType.KeyDown && event.key == Key.Enter
                 },
-            textStyle = AppPlatformTheme.typography.c().copy(color = AppPlatformTheme.colors.c().e()),
+            textStyle = AppPlatformTheme.typography.bodySm700.copy(color = AppPlatformTheme.colors.foreground.tertiary),
             interactionSource = textFieldInteractionSource,
             decorator = { innerTextField ->
                 TextFieldDefaults.DecorationBox(
@@ -230,7 +232,7 @@ private fun WriteCommentView(
                     isError = false,
                     colors = textFieldColors,
                     contentPadding = PaddingValues(0.dp),
-                    placeholder = { Text("", style = AppPlatformTheme.typography.b()) }
+                    placeholder = { Text("", style = AppPlatformTheme.typography.captionMd200) }
                 )
             },
             cursorBrush = SolidColor(textFieldColors.cursorColor),
@@ -246,8 +248,8 @@ private fun WriteCommentView(
         ) {
             val countTextColor =
                 when {
-                    commentTextFieldState.text.isNotEmpty() -> AppPlatformTheme.colors.c().e()
-                    else -> AppPlatformTheme.colors.c().d()
+                    commentTextFieldState.text.isNotEmpty() -> AppPlatformTheme.colors.foreground.tertiary
+                    else -> AppPlatformTheme.colors.foreground.quaternary
                 }
             // The current length is drawn in countTextColor, followed by the formatted length
             // resource, for example "12" and then the resource text for 12.
@@ -261,8 +263,8 @@ private fun WriteCommentView(
             Text(
                 modifier = Modifier.padding(end = 10.dp),
                 text = countAndSize,
-                color = AppPlatformTheme.colors.c().d(),
-                style = AppPlatformTheme.typography.e()
+                color = AppPlatformTheme.colors.foreground.quaternary,
+                style = AppPlatformTheme.typography.captionMd200
             )
 
             // The lambda reads the field state when the button is clicked, so it posts the latest

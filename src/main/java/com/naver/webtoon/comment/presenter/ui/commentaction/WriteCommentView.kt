@@ -30,7 +30,7 @@ fun WriteCommentView(
         WriteCommentComponent(
             nickname = nickname.orEmpty(),
             comment = comment,
-            onClickComment = onClickText,
+            onClickText = onClickText,
             onClickPost = onClickPost,
             modifier = modifier
         )
@@ -45,7 +45,7 @@ fun WriteCommentView(
         }
         EmptyWriteCommentComponent(
             text = stringResource(id = hintTextId),
-            onClick = {
+            onClickText = {
                 when {
                     // Disabled is checked before login, so a disabled, logged-out user gets
                     // onClickDisabled rather than onNeedLogin.
@@ -65,8 +65,8 @@ fun WriteCommentView(
 @Composable
 private fun WriteCommentViewPreview() {
     PreviewColumn(
-        spacing = 10.dp,
-        bgColor = Color.White,
+        verticalSpacing = 10.dp,
+        containerColor = Color.White,
     ) {
         // With an empty comment and no login, this renders the logged-out, non-reply hint.
         WriteCommentView(

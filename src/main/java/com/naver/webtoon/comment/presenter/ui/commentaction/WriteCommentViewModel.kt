@@ -214,11 +214,11 @@ internal class WriteCommentViewModel @Inject constructor(
         writeCleanBotDialogController.warningDialogState.update {
             it.copy(
                 show = true,
-                onPostClick = {
+                onForceRegister = {
                     postComment(content, onCancel, parentId, isTrueFan = true)
                     hideDialog()
                 },
-                onChangeContentClick = onCancel,
+                onCancel = onCancel,
                 onDismissRequest = { hideDialog() }
             )
         }
@@ -251,7 +251,7 @@ internal class WriteCommentViewModel @Inject constructor(
             // The current user is fetched first, and its cuid decides isWrittenBySelf below. If
             // this fails, a network alert is shown and posting is re-enabled without calling the
             // repository.
-            val user = getMyUserUseCase.execute(serviceTicketIdFlow.value).getOrElse {
+            val user = getMyUserUseCase(serviceTicketIdFlow.value).getOrElse {
                 libraryEventEmitter.emitSuspend(LibrarySideEffect.ShowNetworkErrorAlert)
                 canPost = true
                 return@launch
@@ -264,21 +264,21 @@ internal class WriteCommentViewModel @Inject constructor(
                 content = content,
                 parentId = parentId,
                 categoryId = categoryId,
-                thumbnailUrl = thumbnailUrl,
-                isTrueFan = isTrueFan,
+                toonThumbnailUrl = thumbnailUrl,
+                skipCleanBotWarn = isTrueFan,
             ).onSuccess { result ->
                 libraryEventEmitter.emitSuspend(
                     LibrarySideEffect.CommentPostCompleted(
                         Comment(
-                            id = result.commentId,
-                            parentId = result.parentId,
-                            result.writer.nickname,
-                            isWrittenBySelf = result.writer.cuid == user.cuid,
-                            isBlinded = result.state.isBlinded,
+                            commentId = result.commentId,
+                            parentCommentId = result.parentId,
+                            writerNickname = result.writer.nickname,
+                            isOwner = result.writer.cuid == user.cuid,
+                            isBlockedUser = result.state.isBlocked,
                             isReply = result.parentId != null,
-                            byWebtoonCreator = Comment.ByCreator(
-                                isLikedByCreator = result.state.isLikedByCreator,
-                                isSelectedByCreator = result.state.pinType == CommentPinType.PICK,
+                            byCreator = Comment.ByCreator(
+                                blockedUserByCreator = result.state.isBlockedByCreator,
+                                isPick = result.state.pinType == CommentPinType.PICK,
                             ),
                         )
                     )
@@ -287,7 +287,7 @@ internal class WriteCommentViewModel @Inject constructor(
                 // resolveTab uses it to pick the tab.
                 intent {
                     postSideEffect(
-                        SideEffect.CommentPostComplete(result.commentId, result.writer.isTrueFan)
+                        SideEffect.CommentPostComplete(result.commentId, result.writer.isFanEligible)
                     )
                 }
                 // The input is cleared only after a successful post, so the text survives a

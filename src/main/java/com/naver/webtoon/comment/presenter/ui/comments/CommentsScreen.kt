@@ -40,12 +40,11 @@ import com.naver.webtoon.comment.domain.entity.ViewCount
 import com.naver.webtoon.comment.domain.exception.GetCommentListException
 import com.naver.webtoon.comment.domain.exception.UserException
 import com.naver.webtoon.comment.model.CommentTab
-import com.naver.webtoon.comment.presenter.CollectSideEffect
+import com.naver.webtoon.comment.presenter.CollectInCompose
 import com.naver.webtoon.comment.presenter.R
-import com.naver.webtoon.comment.presenter.components.AppBar
-import com.naver.webtoon.comment.presenter.components.CommentTab
+import com.naver.webtoon.comment.presenter.components.Appbar
 import com.naver.webtoon.comment.presenter.components.CutCommentAppBar
-import com.naver.webtoon.comment.presenter.logging.enterLogging
+import com.naver.webtoon.comment.presenter.logging.EnterLogging
 import com.naver.webtoon.comment.presenter.sideeffect.ClientEventEmitter
 import com.naver.webtoon.comment.presenter.sideeffect.ClientSideEffect
 import com.naver.webtoon.comment.presenter.sideeffect.LibraryEventEmitter
@@ -71,7 +70,7 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.compose.collectAsState
 
 @Composable
-fun CommentsScreen(
+internal fun CommentsScreen(
     onClickNavBack: () -> Unit,
     stateProvider: CommentStateProvider,
     libraryEventEmitter: LibraryEventEmitter?,
@@ -87,11 +86,11 @@ fun CommentsScreen(
     val actionState by actionViewModel.collectAsState()
     val layoutState by commentsViewModel.collectAsState()
     // The count shows 0 and the clean bot flag is false until the flows emit.
-    val commentCount by layoutState.commentCount.collectAsState(initial = 0L)
+    val commentCount by layoutState.commentCountFlow.collectAsState(initial = 0L)
     val useCleanBot by actionState.useCleanBot.collectAsState(initial = false)
     EnterCommentLogging(
-        categoryId = stateProvider.commentObject.categoryId,
-        pageId = stateProvider.commentObject.pageId,
+        categoryId = stateProvider.cutState?.categoryId,
+        pageId = stateProvider.coreState.pageId,
         loggingState = stateProvider.loggingState,
     )
     val focusManager = LocalFocusManager.current
@@ -109,7 +108,7 @@ fun CommentsScreen(
                 CommentsLoadingContent(
                     layoutScope = this@Box,
                     cutToonUiState = layoutState.cutToonUiState,
-                    commentCount = commentCount,
+                    commentCount = commentCount as? Long ?: 0L,
                     useCleanBot = useCleanBot,
                     onClickNavBack = onClickNavBack,
                     libraryEventEmitter = libraryEventEmitter,
@@ -123,7 +122,7 @@ fun CommentsScreen(
                     config = sdkState.config,
                     tabIndex = layoutState.tabIndex,
                     cutToonUiState = layoutState.cutToonUiState,
-                    commentCount = commentCount,
+                    commentCount = commentCount as? Long ?: 0L,
                     useCleanBot = useCleanBot,
                     onClickNavBack = onClickNavBack,
                     stateProvider = stateProvider,
@@ -177,15 +176,15 @@ private suspend fun handlePagingError(
     when (error) {
         is UserException.NotAgreeTermsException ->
             libraryEventEmitter.emitSuspend(LibrarySideEffect.ShowAlert(
-                textResId = R.string.commentsdk_error_common_network,
-                onPositive = { clientEventEmitter.emitSideEffect(ClientSideEffect.Finish) },
-                onDismiss = { clientEventEmitter.emitSideEffect(ClientSideEffect.Finish) },
+                messageRes = R.string.commentsdk_error_common_network,
+                onConfirm = { clientEventEmitter.emitSideEffect(ClientSideEffect.Finish) },
+                onDismissRequest = { clientEventEmitter.emitSideEffect(ClientSideEffect.Finish) },
             ))
         is GetCommentListException.CommentOffException ->
             libraryEventEmitter.emitSuspend(LibrarySideEffect.ShowAlert(
-                textResId = R.string.commentsdk_error_disabled_comments,
-                onPositive = { clientEventEmitter.emitSideEffect(ClientSideEffect.Finish) },
-                onDismiss = { clientEventEmitter.emitSideEffect(ClientSideEffect.Finish) },
+                messageRes = R.string.commentsdk_error_disabled_comments,
+                onConfirm = { clientEventEmitter.emitSideEffect(ClientSideEffect.Finish) },
+                onDismissRequest = { clientEventEmitter.emitSideEffect(ClientSideEffect.Finish) },
             ))
         else -> libraryEventEmitter.emitSuspend(LibrarySideEffect.ShowNetworkErrorAlert)
     }
@@ -195,7 +194,7 @@ private suspend fun handlePagingError(
  * The index is saved before the animation starts, so the stored tab is already the destination
  * even if the animation is cancelled.
  */
-private suspend fun switchToPage(page: Int, commentsViewModel: CommentsViewModel, pagerState: PagerState) {
+internal suspend fun switchToPage(page: Int, commentsViewModel: CommentsViewModel, pagerState: PagerState) {
     commentsViewModel.saveTabIndex(page)
     pagerState.animateScrollToPage(page)
 }
@@ -294,7 +293,7 @@ private fun CommentsLoadedContent(
             handlePagingError(error, libraryEventEmitter, clientEventEmitter)
         }
     }
-    CollectSideEffect(writeCommentViewModel.sideEffects) { sideEffect ->
+    writeCommentViewModel.sideEffects.CollectInCompose { sideEffect ->
         if (sideEffect is WriteCommentViewModel.SideEffect.CommentPostComplete) {
             // Read before any page switch, so it reflects the tab the user posted from.
             val current = visibleTabs.getOrNull(pagerState.currentPage)
@@ -304,8 +303,8 @@ private fun CommentsLoadedContent(
             // only then does the pager move to its tab.
             changeTab(current, dest)
             when (dest) {
-                CommentTab.NEWEST -> newestCommentViewModel.setHighlightComment(key = sideEffect.postId)
-                CommentTab.FAN -> fanCommentViewModel?.setHighlightComment(key = sideEffect.postId)
+                CommentTab.NEWEST -> newestCommentViewModel.setHighlightComment(commentId = sideEffect.postId)
+                CommentTab.FAN -> fanCommentViewModel?.setHighlightComment(commentId = sideEffect.postId)
                 else -> Unit
             }
             // resolveTab may name a tab that is not shown, giving -1. In that case the list is
@@ -349,11 +348,10 @@ private fun CommentsLoadedContent(
             tabs = visibleTabs,
             loggingState = stateProvider.loggingState,
         )
-        CommentTab(
+        com.naver.webtoon.comment.presenter.components.CommentTab(
             tabs = visibleTabs,
-            currentPage = pagerState.currentPage,
-            onClickTab = scrollToPage,
-            isCut = stateProvider.cutState != null,
+            selectedIndex = pagerState.currentPage,
+            onTabChanged = scrollToPage,
         )
         // Neighbouring pages stay composed, so off-screen tabs keep paging. This is why paging
         // errors are filtered by the settled tab.
@@ -370,24 +368,24 @@ private fun CommentsLoadedContent(
                     val onClickMoreText = remember(navigateToTab) { { navigateToTab(CommentTab.NEWEST) } }
                     val onResumeNavigationToMyProfile = remember(navigateToTab) { { navigateToTab(CommentTab.FAN) } }
                     BestCommentScreen(
-                        onClickMoreText = onClickMoreText,
-                        onResumeNavigationToMyProfile = onResumeNavigationToMyProfile,
+                        onNavigateAllComment = onClickMoreText,
+                        onNavigateFan = onResumeNavigationToMyProfile,
                         onPagingError = onPagingError,
                         additionalUiState = additionalUiState,
                         commentConfig = config,
                         cutState = cutState,
-                        emitter = libraryEventEmitter,
+                        libraryEventEmitter = libraryEventEmitter,
                         loggingState = loggingState,
-                        commentActionViewModel = actionViewModel,
-                        viewModel = bestCommentViewModel,
+                        actionViewModel = actionViewModel,
+                        model = bestCommentViewModel,
                     )
                 }
 
                 CommentTab.NEWEST -> {
                     NewestCommentScreen(
-                        emitter = libraryEventEmitter,
+                        eventEmitter = libraryEventEmitter,
                         viewModel = newestCommentViewModel,
-                        commentActionViewModel = actionViewModel,
+                        actionViewModel = actionViewModel,
                         onPagingError = onPagingError,
                         loggingState = stateProvider.loggingState,
                     )
@@ -397,17 +395,17 @@ private fun CommentsLoadedContent(
                     // With fan score off there is no view model, and the page renders nothing.
                     fanCommentViewModel?.let { viewModel ->
                         FanCommentScreen(
-                            emitter = libraryEventEmitter,
+                            libraryEventEmitter = libraryEventEmitter,
                             viewModel = viewModel,
-                            commentActionViewModel = actionViewModel,
-                            userProfileDialogCellModel = state.user?.let {
+                            actionViewModel = actionViewModel,
+                            creatorTypes = state.user?.let {
                                 // A user without a creatorType passes null.
                                 it.creatorType?.toModelCreatorTypes()
                             },
                             commentConfig = config,
-                            onRequestProfileDialog = { sdkViewModel.refreshUser() },
+                            onFanScoreNotSupported = FanScoreNotSupportedAction(sdkViewModel),
                             onPagingError = onPagingError,
-                            loggingState = stateProvider.loggingState,
+                            state = stateProvider.loggingState,
                         )
                     }
                 }
@@ -484,31 +482,31 @@ private fun CommentsAppBar(
     // A cut toon state switches to the cut app bar, which adds the all-comments action and has no
     // configurable title.
     if (cutToonUiState == null) {
-        AppBar(
-            title = uiOptions.appBar.title
+        Appbar(
+            title = uiOptions.appBarOptions.appBarTitleName
                 ?: stringResource(R.string.commentsdk_comment),
-            commentCount = ViewCount(count = commentCount),
-            persistRefresh = useCleanBot,
-            backgroundColor = uiOptions.appBar.backgroundColor,
-            appBarTitleAlign = uiOptions.appBar.appBarTitleAlign,
-            contentColor = uiOptions.appBar.contentColor,
-            closeIconType = uiOptions.appBar.closeIconType,
-            onClickNavBack = onClickNavBack,
-            onClickCleanBotSetting = onClickCleanBotSetting,
-            onClickRefresh = onClickRefresh,
+            commentCount = ViewCount(value = commentCount),
+            isCleanBotOn = useCleanBot,
+            backgroundColor = uiOptions.appBarOptions.appBarColor,
+            align = uiOptions.appBarOptions.appBarTitleAlign,
+            titleColor = uiOptions.appBarOptions.appBarContentColor,
+            closeIconType = uiOptions.appBarOptions.appBarCloseIconType,
+            onBackClick = onClickNavBack,
+            onCleanBotToggle = onClickCleanBotSetting,
+            onRefresh = onClickRefresh,
         )
     } else {
         CutCommentAppBar(
-            commentCount = ViewCount(count = commentCount),
-            persistRefresh = useCleanBot,
-            backgroundColor = uiOptions.appBar.backgroundColor,
-            appBarTitleAlign = uiOptions.appBar.appBarTitleAlign,
-            contentColor = uiOptions.appBar.contentColor,
-            closeIconType = uiOptions.appBar.closeIconType,
-            onClickNavBack = onClickNavBack,
-            onClickCleanBotSetting = onClickCleanBotSetting,
-            onClickRefresh = onClickRefresh,
-            onClickAllComments = onClickAllComments,
+            commentCount = ViewCount(value = commentCount),
+            isCleanBotOn = useCleanBot,
+            backgroundColor = uiOptions.appBarOptions.appBarColor,
+            align = uiOptions.appBarOptions.appBarTitleAlign,
+            titleColor = uiOptions.appBarOptions.appBarContentColor,
+            closeIconType = uiOptions.appBarOptions.appBarCloseIconType,
+            onBackClick = onClickNavBack,
+            onCleanBotToggle = onClickCleanBotSetting,
+            onRefresh = onClickRefresh,
+            onNavigateToPageDetail = onClickAllComments,
         )
     }
 }
@@ -527,7 +525,7 @@ private fun CommentWriteBar(
     val focusRequester = remember { FocusRequester() }
     // The write bar shows no nickname when the user is logged out.
     val commentWriteNicknameText = when {
-        state.loggedIn -> {
+        state.isLoggedIn -> {
             val nickname = state.user?.nickname
             val maskedUserId = state.user?.maskedUserId
             "$nickname($maskedUserId)"
@@ -538,15 +536,15 @@ private fun CommentWriteBar(
     with(scope) {
         CommentWrite(
             nickname = commentWriteNicknameText,
-            text = writeState.comment,
-            onClickWriteButton = { commentText ->
+            initText = writeState.comment,
+            onPost = { commentText ->
                 stateProvider.loggingState?.onClickPostButton?.invoke()
-                writeCommentViewModel.postComment(comment = commentText, requestFocus = { focusRequester.requestFocus() })
+                writeCommentViewModel.postComment(content = commentText, onCancel = { focusRequester.requestFocus() })
             },
-            onTextLengthMaximum = { writeCommentViewModel.showTextLengthMaximumAlert() },
-            showTrailingIcon = true,
-            onClickTrailingIcon = {
-                if (state.loggedIn) {
+            onValidateLength = { writeCommentViewModel.showTextLengthMaximumAlert() },
+            isEnabled = true,
+            onClickDisabled = {
+                if (state.isLoggedIn) {
                     emitter?.emitSideEffect(
                         LibrarySideEffect.ShowAlert(
                             R.string.commentsdk_comment_post_error_deleted_user_parent_comment,
@@ -554,15 +552,14 @@ private fun CommentWriteBar(
                     )
                 }
             },
-            isLoggedIn = state.loggedIn,
-            onClickNotLoggedIn = { actionViewModel.sendNeedLoginSideEffect() },
+            isLoggedIn = state.isLoggedIn,
+            onNeedLogin = { actionViewModel.sendNeedLoginSideEffect() },
             modifier = Modifier
                 .focusRequester(focusRequester)
                 .align(Alignment.BottomStart)
                 .onSizeChanged { onHeightChanged(it.height) }
                 .imePadding(),
-            isReply = false,
-            clearTextKey = writeState.writeTextClearKey,
+            textMode = writeState.writeTextClearKey,
         )
     }
 }
@@ -577,12 +574,16 @@ private fun CutBackground(
             // The background needs both the cut UI state and a cut state; if either is null
             // nothing is drawn.
             cutToonUiState != null && cutState != null -> {
-                // Drawn faintly behind the comment list
-                cutState.cutBackgroundImage(
-                    cutToonUiState.categoryId,
-                    cutToonUiState.pageId,
-                    Modifier.fillMaxSize().alpha(0.03f),
-                )
+                // The client draws the cut behind the comment list; handed over once per cut.
+                LaunchedEffect(cutToonUiState) {
+                    cutState.cutBackgroundImage(
+                        cutState.cutThumbnailUrl,
+                        cutToonUiState.pageId,
+                        cutToonUiState.categoryId,
+                        false,
+                        cutState.onNavigateCutAllComment,
+                    )
+                }
             }
         }
     }
@@ -596,17 +597,17 @@ private fun EnterCommentLogging(
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
 ) {
     // Keyed on both ids. The enter callback only logs when at least one id is non-null.
-    enterLogging(
+    EnterLogging(
         categoryId,
         pageId,
-        onEnter = {
+        onEnterEvent = {
             when {
                 categoryId != null || pageId != null -> {
                     loggingState?.onEnterCommentView?.invoke()
                 }
             }
         },
-        lifecycleOwner = lifecycleOwner,
+        owner = lifecycleOwner,
     )
 }
 
@@ -619,13 +620,13 @@ private fun EnterTabLogging(
 ) {
     // Keyed on the current page. The tab is looked up when the callback runs, and an index outside
     // the list logs nothing.
-    enterLogging(
+    EnterLogging(
         pagerState.currentPage,
-        onEnter = {
+        onEnterEvent = {
             tabs.getOrNull(pagerState.currentPage)?.let { tab ->
-                loggingState?.onEnterTab?.invoke(tab)
+                loggingState?.onEnterTab?.invoke(tab.name)
             }
         },
-        lifecycleOwner = lifecycleOwner,
+        owner = lifecycleOwner,
     )
 }

@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel
-class CommentsViewModel @Inject constructor(
+internal class CommentsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getCommentCountUseCase: GetCommentCountUseCase,
 ) : ViewModel(), ContainerHost<CommentsViewModel.UiState, CommentsViewModel.SideEffect> {

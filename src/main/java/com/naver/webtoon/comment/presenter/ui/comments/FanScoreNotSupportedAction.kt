@@ -2,7 +2,7 @@ package com.naver.webtoon.comment.presenter.ui.comments
 
 import com.naver.webtoon.comment.presenter.ui.CommentSdkViewModel
 
-class FanScoreNotSupportedAction(
+internal class FanScoreNotSupportedAction(
     private val model: CommentSdkViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.naver.webtoon.comment.presenter.ui.comments
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PagerTabIndexCollector(
+internal class PagerTabIndexCollector(
     private val model: CommentsViewModel,
 ) : FlowCollector<Int> {
     /**

@@ -2,7 +2,7 @@ package com.naver.webtoon.comment.presenter.ui.comments
 
 import androidx.compose.foundation.pager.PagerState
 
-class ScrollToPageAction(
+internal class ScrollToPageAction(
     private val index: Int,
     private val model: CommentsViewModel,
     private val state: PagerState,
@@ -11,6 +11,6 @@ class ScrollToPageAction(
      * The target index is fixed at construction; this suspends until the switch returns.
      */
     suspend operator fun invoke() {
-        switchToPage(index = index, model = model, state = state)
+        switchToPage(page = index, commentsViewModel = model, pagerState = state)
     }
 }

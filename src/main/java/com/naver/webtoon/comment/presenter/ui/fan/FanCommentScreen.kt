@@ -1,5 +1,6 @@
 package com.naver.webtoon.comment.presenter.ui.fan
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -19,12 +20,12 @@ import com.naver.webtoon.comment.domain.exception.GetCommentListException
 import com.naver.webtoon.comment.model.CommentTab
 import com.naver.webtoon.comment.model.CreatorType
 import com.naver.webtoon.comment.presenter.R
-import com.naver.webtoon.comment.presenter.components.CommentProgress
-import com.naver.webtoon.comment.presenter.components.CommentRetry
+import com.naver.webtoon.comment.presenter.components.CommentAppendError
+import com.naver.webtoon.comment.presenter.components.CommentAppendProgress
 import com.naver.webtoon.comment.presenter.components.comment.CommentItem
 import com.naver.webtoon.comment.presenter.components.comment.CommentItemUiModel
 import com.naver.webtoon.comment.presenter.components.comment.EmptyItem
-import com.naver.webtoon.comment.presenter.components.comment.buildCommentItemUiModel
+import com.naver.webtoon.comment.presenter.components.comment.toCommentItemUiModel
 import com.naver.webtoon.comment.presenter.paging3.MediatorPresentationState
 import com.naver.webtoon.comment.presenter.paging3.rememberMediatorPresentationState
 import com.naver.webtoon.comment.presenter.rememberLazyListState
@@ -36,6 +37,7 @@ import com.naver.webtoon.comment.state.LoggingState
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun FanCommentScreen(
     libraryEventEmitter: LibraryEventEmitter?,
@@ -51,9 +53,9 @@ internal fun FanCommentScreen(
     val context = LocalContext.current
     val uiState by viewModel.collectAsState()
     val lazyPagingItems = uiState.commentPaging.collectAsLazyPagingItems()
-    val listState = rememberLazyListState(lazyPagingItems)
+    val listState = lazyPagingItems.rememberLazyListState()
     val loadStates = lazyPagingItems.loadState
-    val presentationState by rememberMediatorPresentationState(lazyPagingItems)
+    val presentationState by lazyPagingItems.rememberMediatorPresentationState()
     // A fan-score-not-supported error in any of refresh, prepend or append sends the screen to
     // onFanScoreNotSupported instead of the normal paging error path.
     val hasFanScoreError = loadStates.hasFanScoreNotSupportedError()
@@ -90,16 +92,17 @@ internal fun FanCommentScreen(
             modifier = modifier.fillMaxHeight(),
             state = listState,
         ) {
-            if (commentConfig.fanScore.showBanner) {
+            if (commentConfig.fanScore.fanCommentTopBannerVisible) {
                 item {
+                    val bannerText = if (creatorTypes.orEmpty().any { it == CreatorType.KW_WEBTOON }) {
+                        commentConfig.fanScore.fanCommentTopBannerAuthorText
+                    } else {
+                        commentConfig.fanScore.fanCommentTopBannerUserText
+                    }
                     OnboardingBanner(
-                        text = if (creatorTypes.orEmpty().any { it == CreatorType.KW_WEBTOON }) {
-                            commentConfig.fanScore.creatorBannerMessage
-                        } else {
-                            commentConfig.fanScore.defaultBannerMessage
-                        },
+                        text = bannerText,
                         onClick = {
-                            commentConfig.fanScore.onClickBanner(context)
+                            commentConfig.fanScore.onClickFanCommentTopBanner(bannerText)
                         },
                     )
                 }
@@ -112,12 +115,12 @@ internal fun FanCommentScreen(
                     is LoadState.Loading -> {
                         // append 상태가 Loading인데 refresh상태가 Loading이 아닐때만 보여주자.
                         if (loadStates.refresh !is LoadState.Loading) {
-                            CommentProgress()
+                            CommentAppendProgress()
                         }
                     }
                     is LoadState.Error -> {
                         // Retry reruns whichever paging loads have failed.
-                        CommentRetry(modifier = Modifier.clickable { lazyPagingItems.retry() })
+                        CommentAppendError(modifier = Modifier.clickable { lazyPagingItems.retry() })
                     }
                     else -> Unit
                 }
@@ -138,47 +141,44 @@ internal fun FanCommentScreen(
             items(
                 count = lazyPagingItems.itemCount,
                 key = lazyPagingItems.itemKey {
-                    "fan-normal${it.state.type}-${it.commentId}"
+                    "fan-normal${it.state.pinType}-${it.commentId}"
                 },
             ) { position ->
                 lazyPagingItems[position]?.let { comment ->
                     CommentItem(
-                        uiModel = buildCommentItemUiModel(
-                            comment = comment,
-                            onLike = actionViewModel::updateLike,
-                            onDislike = actionViewModel::updateDislike,
+                        model = comment.toCommentItemUiModel(
+                            onClickLike = actionViewModel::updateLike,
+                            onClickDislike = actionViewModel::updateDislike,
                             onClickMore = actionViewModel::navigateMore,
-                            isOwnerLeavesReply = false,
-                            isOwnerLeavesEditableReply = true,
-                            highLighted = if (uiState.needHighlightCommentId == comment.commentId) {
+                            showFanScore = true,
+                            highlighted = if (uiState.needHighlightCommentId == comment.commentId) {
                                 CommentItemUiModel.Highlighted(
                                     onFinished = { viewModel.clearHighlightComment() },
                                 )
                             } else {
                                 null
                             },
-                            hideOwnerAction = false,
-                            onNavigateReply = {
+                            onClickReply = {
                                 actionViewModel.navigateReply(it, CommentTab.FAN)
                             },
-                            onNeedUpdate = {
+                            onClickNeedUpdate = {
                                 libraryEventEmitter?.emitSideEffect(
                                     LibrarySideEffect.NavigateNeedUpdate,
                                 )
                             },
-                            onShowToonThumbnail = { episodeThumbnail ->
+                            onClickToonThumbnail = { episodeThumbnail ->
                                 actionViewModel.showToonThumbnailDialog(episodeThumbnail)
                             },
-                            onSubmitReactionCreators = { comment ->
+                            onClickCreatorLike = { comment ->
                                 val cuidList = comment.creatorLikeReaction!!.map { it.cuid }
                                 actionViewModel.showCreatorBottomSheet(cuidList)
                             },
-                            onSubmitBadgeCreators = { comment ->
+                            onClickCreatorReplies = { comment ->
                                 val cuidList = comment.creatorRepliesReaction!!.map { it.cuid }
                                 actionViewModel.showCreatorBottomSheet(cuidList)
                             },
-                            onNavigateUserHomeOrLog = { entity ->
-                                entity.writer.homePageUrl?.let {
+                            onClickUserProfile = { entity ->
+                                entity.writer.homepageUrl?.let {
                                     libraryEventEmitter?.emitSideEffect(
                                         LibrarySideEffect.NavigateUserHome(
                                             it,
@@ -187,7 +187,7 @@ internal fun FanCommentScreen(
                                 }
                                 state?.onClickProfile?.invoke(
                                     entity.writer.badgeId?.value ?: "NONE",
-                                    entity.writer.isCreator,
+                                    entity.writer.id,
                                 )
                             },
                         ),
@@ -198,9 +198,9 @@ internal fun FanCommentScreen(
             // append
             item {
                 when (loadStates.append) {
-                    is LoadState.Loading -> CommentProgress()
+                    is LoadState.Loading -> CommentAppendProgress()
                     is LoadState.Error -> {
-                        CommentRetry(modifier = Modifier.clickable { lazyPagingItems.retry() })
+                        CommentAppendError(modifier = Modifier.clickable { lazyPagingItems.retry() })
                     }
                     else -> Unit
                 }

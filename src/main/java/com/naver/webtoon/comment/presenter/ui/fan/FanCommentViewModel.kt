@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import com.naver.webtoon.comment.domain.entity.CommentEntity
 import com.naver.webtoon.comment.domain.usecase.GetFanCommentPagingUseCase
 import com.naver.webtoon.comment.domain.usecase.GetMyUserUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -50,7 +51,7 @@ class FanCommentViewModel @Inject constructor(
      */
     init {
         // 내 사용자 정보가 전달될 때마다 댓글 페이징을 다시 불러옵니다.
-        getMyUserUseCase(serviceTicketId.value)
+        getMyUserUseCase.observeMyUsers(serviceTicketId.value)
             .onEach { myUser ->
                 updatePaging(pageId.value, pageGroupId.value, categoryId)
             }
@@ -115,7 +116,7 @@ class FanCommentViewModel @Inject constructor(
      * paging.
      */
     data class UiState(
-        val commentPaging: Flow<PagingData<Any>> = flowOf(PagingData.empty()),
+        val commentPaging: Flow<PagingData<CommentEntity>> = flowOf(PagingData.empty()),
         val needHighlightCommentId: String? = null,
     )
 

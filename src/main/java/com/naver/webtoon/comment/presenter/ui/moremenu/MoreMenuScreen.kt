@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
@@ -20,6 +21,7 @@ import com.naver.webtoon.comment.presenter.base.theme.AppPlatformTheme
 import com.naver.webtoon.comment.presenter.setEdgeToEdge
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MoreMenuScreen(uiModel: MoreMenusDialogUiModel) {
     // Remembered outside the show check, so both survive while the sheet is hidden.
@@ -32,7 +34,7 @@ fun MoreMenuScreen(uiModel: MoreMenusDialogUiModel) {
             onDismissRequest = uiModel.onDismissRequest,
             sheetState = sheetState,
             shape = RectangleShape,
-            containerColor = AppPlatformTheme.colors.background.surface.primary,
+            containerColor = AppPlatformTheme.colors.background.default,
         ) {
             val view = LocalView.current
             // Apply the window setup to the dialog window hosting the sheet
@@ -41,7 +43,7 @@ fun MoreMenuScreen(uiModel: MoreMenusDialogUiModel) {
                 // window setup is skipped.
                 val window = (view.parent as? DialogWindowProvider)?.window
                 if (window != null) {
-                    setEdgeToEdge(window)
+                    window.setEdgeToEdge()
                 }
             }
 

@@ -16,11 +16,12 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import com.naver.webtoon.comment.model.CommentTab
-import com.naver.webtoon.comment.presenter.components.CommentProgress
-import com.naver.webtoon.comment.presenter.components.CommentRetry
+import com.naver.webtoon.comment.presenter.components.CommentAppendError
+import com.naver.webtoon.comment.presenter.components.CommentAppendProgress
 import com.naver.webtoon.comment.presenter.components.comment.CommentItem
 import com.naver.webtoon.comment.presenter.components.comment.CommentItemUiModel
-import com.naver.webtoon.comment.presenter.components.comment.buildCommentItemUiModel
+import com.naver.webtoon.comment.presenter.components.comment.EmptyItem
+import com.naver.webtoon.comment.presenter.components.comment.toCommentItemUiModel
 import com.naver.webtoon.comment.presenter.paging3.MediatorPresentationState
 import com.naver.webtoon.comment.presenter.paging3.rememberMediatorPresentationState
 import com.naver.webtoon.comment.presenter.rememberLazyListState
@@ -33,7 +34,7 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun NewestCommentScreen(
+internal fun NewestCommentScreen(
     eventEmitter: LibraryEventEmitter?,
     viewModel: NewestCommentViewModel,
     actionViewModel: CommentActionViewModel,
@@ -83,12 +84,12 @@ fun NewestCommentScreen(
                     is LoadState.Loading -> {
                         // While a full refresh is loading, the top spinner is hidden.
                         if (loadStates.refresh !is LoadState.Loading) {
-                            CommentProgress()
+                            CommentAppendProgress()
                         }
                     }
 
                     is LoadState.Error -> {
-                        CommentRetry(modifier = Modifier.clickable { pagingItems.retry() })
+                        CommentAppendError(modifier = Modifier.clickable { pagingItems.retry() })
                     }
 
                     else -> {}
@@ -99,29 +100,28 @@ fun NewestCommentScreen(
             // comment id can sit in both lists without a duplicate-key crash.
             items(pickCommentItems, key = { "pick-${it.commentId}" }) { comment ->
                 CommentItem(
-                    buildCommentItemUiModel(
-                        comment = comment,
-                        updateLike = actionViewModel::updateLike,
-                        updateDislike = actionViewModel::updateDislike,
-                        navigateMore = actionViewModel::navigateMore,
-                        navigateReply = { actionViewModel.navigateReply(comment, CommentTab.BEST) },
-                        onPickedCommentDeleted = {
+                    comment.toCommentItemUiModel(
+                        onClickLike = actionViewModel::updateLike,
+                        onClickDislike = actionViewModel::updateDislike,
+                        onClickMore = actionViewModel::navigateMore,
+                        onClickReply = { actionViewModel.navigateReply(comment, CommentTab.BEST) },
+                        onClickNeedUpdate = {
                             eventEmitter?.emitSideEffect(
                                 LibrarySideEffect.NavigateNeedUpdate,
                             )
                         },
-                        showToonThumbnailBottomSheet = actionViewModel::showToonThumbnailDialog,
-                        showCreatorLikeBottomSheet = {
+                        onClickToonThumbnail = actionViewModel::showToonThumbnailDialog,
+                        onClickCreatorLike = {
                             actionViewModel.showCreatorBottomSheet(
                                 it.creatorLikeReaction!!.map { creator -> creator.cuid },
                             )
                         },
-                        showCreatorRepliesBottomSheet = {
+                        onClickCreatorReplies = {
                             actionViewModel.showCreatorBottomSheet(
                                 it.creatorRepliesReaction!!.map { creator -> creator.cuid },
                             )
                         },
-                        onClickThumbnail = {
+                        onClickUserProfile = {
                             val cuid = it.writer.cuid
                             if (cuid != null) {
                                 // Navigation needs a writer cuid, but the profile click below is
@@ -134,7 +134,7 @@ fun NewestCommentScreen(
                             }
                             loggingState?.onClickProfile?.invoke(
                                 it.writer.badgeId?.value ?: "NONE",
-                                it.writer.profileType,
+                                it.writer.id,
                             )
                         },
                     ),
@@ -145,7 +145,7 @@ fun NewestCommentScreen(
             if (loadStates.refresh is LoadState.NotLoading && pagingItems.itemCount == 0 && pickCommentItems.isEmpty()) {
                 // Shown only after a refresh has finished with no paged items and no picks, so the
                 // empty message never appears while the first page is loading.
-                item { CommentEmptyView(message = NaverNoContent.NO_MAIN_COMMENT) }
+                item { EmptyItem(modifier = Modifier.fillMaxWidth(), text = "댓글이 없어요.") }
             }
 
             // Keys start with "normal" plus the comment state code, so they never clash with the
@@ -154,7 +154,7 @@ fun NewestCommentScreen(
             items(
                 count = pagingItems.itemCount,
                 key = pagingItems.itemKey {
-                    "normal${it.state.code}-${it.commentId}"
+                    "normal${it.state.pinType}-${it.commentId}"
                 },
             ) {
                 // A null placeholder keeps its slot and key but draws nothing, and so does a
@@ -164,38 +164,35 @@ fun NewestCommentScreen(
                 // Comments already shown in the pick section are skipped
                 if (pickCommentItems.any { pick -> pick.commentId == comment.commentId }) return@items
                 CommentItem(
-                    buildCommentItemUiModel(
-                        comment = comment,
-                        updateLike = actionViewModel::updateLike,
-                        updateDislike = actionViewModel::updateDislike,
-                        navigateMore = actionViewModel::navigateMore,
-                        needExposeTranslation = false,
-                        needPickHighlight = null,
-                        highlightState = if (uiState.needHighlightCommentId == comment.commentId) {
+                    comment.toCommentItemUiModel(
+                        onClickLike = actionViewModel::updateLike,
+                        onClickDislike = actionViewModel::updateDislike,
+                        onClickMore = actionViewModel::navigateMore,
+                        highlighted = if (uiState.needHighlightCommentId == comment.commentId) {
                             // The view model clears the highlighted id once the highlight
                             // finishes, so it plays once.
                             CommentItemUiModel.Highlighted(onFinished = { viewModel.clearHighlightComment() })
                         } else {
                             null
                         },
-                        navigateReply = { actionViewModel.navigateReply(comment, CommentTab.NEWEST) },
-                        onPickedCommentDeleted = {
+                        onClickReply = { actionViewModel.navigateReply(comment, CommentTab.NEWEST) },
+                        onClickNeedUpdate = {
                             eventEmitter?.emitSideEffect(
                                 LibrarySideEffect.NavigateNeedUpdate,
                             )
                         },
-                        showToonThumbnailBottomSheet = actionViewModel::showToonThumbnailDialog,
-                        showCreatorLikeBottomSheet = {
+                        onClickToonThumbnail = actionViewModel::showToonThumbnailDialog,
+                        onClickCreatorLike = {
                             actionViewModel.showCreatorBottomSheet(
                                 it.creatorLikeReaction!!.map { creator -> creator.cuid },
                             )
                         },
-                        showCreatorRepliesBottomSheet = {
+                        onClickCreatorReplies = {
                             actionViewModel.showCreatorBottomSheet(
                                 it.creatorRepliesReaction!!.map { creator -> creator.cuid },
                             )
                         },
-                        onClickThumbnail = {
+                        onClickUserProfile = {
                             val cuid = it.writer.cuid
                             if (cuid != null) {
                                 // Navigation needs a writer cuid, but the profile click below is
@@ -208,7 +205,7 @@ fun NewestCommentScreen(
                             }
                             loggingState?.onClickProfile?.invoke(
                                 it.writer.badgeId?.value ?: "NONE",
-                                it.writer.profileType,
+                                it.writer.id,
                             )
                         },
                     ),
@@ -219,8 +216,8 @@ fun NewestCommentScreen(
                 // Append uses the combined load state, unlike the mediator-only prepend check
                 // above.
                 when (loadStates.append) {
-                    is LoadState.Loading -> CommentProgress()
-                    is LoadState.Error -> CommentRetry(modifier = Modifier.clickable { pagingItems.retry() })
+                    is LoadState.Loading -> CommentAppendProgress()
+                    is LoadState.Error -> CommentAppendError(modifier = Modifier.clickable { pagingItems.retry() })
                     else -> {}
                 }
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import com.naver.webtoon.comment.domain.entity.CommentEntity
 import com.naver.webtoon.comment.domain.usecase.GetMyUserUseCase
 import com.naver.webtoon.comment.domain.usecase.GetNewestCommentPagingUseCase
 import com.naver.webtoon.comment.domain.usecase.GetPickCommentsUseCase
@@ -48,7 +49,7 @@ internal class NewestCommentViewModel @Inject constructor(
     override val container: Container<UiState, SideEffect> = container(
         initialState = UiState(
             pickCommentsFlow = pageId.value?.takeIf(String::isNotBlank)?.let { pageId ->
-                pickCommentsUseCase(pageId).stateIn(
+                pickCommentsUseCase.getPickComments(pageId).stateIn(
                     scope = viewModelScope,
                     started = SharingStarted.Lazily,
                     initialValue = emptyList(),
@@ -63,7 +64,7 @@ internal class NewestCommentViewModel @Inject constructor(
     }
 
     private fun bindMyUser() {
-        myUserUseCase(serviceTicketId.value)
+        myUserUseCase.observeMyUsers(serviceTicketId.value)
             .onEach {
                 // The emitted user is ignored. Each emission replaces commentPaging with a new
                 // stream, read from the current saved-state values, so a user change reloads the
@@ -77,7 +78,7 @@ internal class NewestCommentViewModel @Inject constructor(
         pageId: String?,
         pageGroupId: String?,
         categoryId: String?,
-    ): Flow<PagingData<Any>> {
+    ): Flow<PagingData<CommentEntity>> {
         // The exposure flag and ticket are read at call time. They take effect only on the next
         // rebuild.
         return newestCommentPagingUseCase(
@@ -85,7 +86,7 @@ internal class NewestCommentViewModel @Inject constructor(
             pageId = pageId,
             pageGroupId = pageGroupId,
             categoryId = categoryId,
-            canExposed = enabledPickComment.value,
+            enabledPickComment = enabledPickComment.value,
             scope = viewModelScope,
         )
     }
@@ -143,8 +144,8 @@ internal class NewestCommentViewModel @Inject constructor(
      * @property needHighlightCommentId 강조 표시할 댓글 ID
      */
     data class UiState(
-        val pickCommentsFlow: StateFlow<List<Any>>,
-        val commentPaging: Flow<PagingData<Any>> = flowOf(value = PagingData.empty()),
+        val pickCommentsFlow: StateFlow<List<CommentEntity>>,
+        val commentPaging: Flow<PagingData<CommentEntity>> = flowOf(value = PagingData.empty()),
         val needHighlightCommentId: String? = null,
     )
 }

@@ -79,7 +79,7 @@ internal class ReplyCommentViewModel @Inject constructor(
         serviceTicketId = serviceTicketId.value,
         postId = postId,
         offsetPostId = offsetPostId,
-        showBestComment = reverse,
+        reverse = reverse,
         scope = viewModelScope,
     )
 
@@ -199,7 +199,7 @@ internal class ReplyCommentViewModel @Inject constructor(
         val parentComment: Flow<CommentEntity?> = emptyFlow(),
         val offsetPostId: String? = null,
         val reverse: Boolean = false,
-        val commentCount: Flow<Int> = emptyFlow(),
+        val commentCount: Flow<Long> = emptyFlow(),
         val pageType: CommentTab = CommentTab.NEWEST,
         val needHighlightCommentId: String? = null,
     )

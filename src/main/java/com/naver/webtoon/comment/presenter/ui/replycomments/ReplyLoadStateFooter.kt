@@ -9,8 +9,8 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 
 import com.naver.webtoon.comment.domain.entity.CommentEntity
-import com.naver.webtoon.comment.presenter.components.CommentProgress
-import com.naver.webtoon.comment.presenter.components.CommentRetry
+import com.naver.webtoon.comment.presenter.components.CommentAppendProgress
+import com.naver.webtoon.comment.presenter.components.CommentAppendError
 
 /**
  * 다음페이지 로딩&에러 처리
@@ -25,12 +25,12 @@ internal class ReplyLoadStateFooter(
         // ignored, and null or NotLoading renders nothing.
         when (states.mediator?.append) {
             is LoadState.Loading -> {
-                CommentProgress()
+                CommentAppendProgress()
             }
 
             is LoadState.Error -> {
                 // Tapping retries the failed load through the paging items.
-                CommentRetry(
+                CommentAppendError(
                     modifier = Modifier.clickable(
                         onClick = { items.retry() }
                     )

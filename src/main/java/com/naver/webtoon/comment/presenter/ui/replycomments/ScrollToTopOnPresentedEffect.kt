@@ -20,7 +20,7 @@ internal suspend fun scrollToTopOnPresentedEffect(
 ) {
     // Load state and item count are observed together, so a change in either re-evaluates the
     // presentation state.
-    snapshotFlow { items.loadState to items.itemCount }
+    snapshotFlow { items.itemCount to items.loadState }
         .asMediatorPresentationState()
         .filter { it == MediatorPresentationState.PRESENTED }
         .collectLatest {

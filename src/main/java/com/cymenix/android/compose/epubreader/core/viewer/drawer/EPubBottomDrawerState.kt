@@ -38,7 +38,10 @@ class EPubBottomDrawerState(
      */
     private var lastRefreshTimeMillis = 0L
 
-    private val offset get() = offsetState.floatValue
+    val offset get() = offsetState.floatValue
+
+    /** The farthest the drawer opens, in px. */
+    val maxOffset: Float get() = maxDragDistancePx
 
     private val nestedScrollConnection = object : NestedScrollConnection {
         /**
@@ -105,11 +108,11 @@ class EPubBottomDrawerState(
     private fun applyReleaseDecision() {
         val currentTime = System.currentTimeMillis()
         val input = DrawerReleaseInput(
-            currentOffset = offset,
+            offsetPx = offset,
             triggerThresholdPx = triggerThresholdPx,
-            snapScale = 1f,
+            dragMultiplier = 1f,
             currentTimeMillis = currentTime,
-            lastRefreshTimeMillis = lastRefreshTimeMillis,
+            lastTriggerTimeMillis = lastRefreshTimeMillis,
             throttleIntervalMillis = throttleIntervalMillis,
         )
         val result = evaluateRelease(input)

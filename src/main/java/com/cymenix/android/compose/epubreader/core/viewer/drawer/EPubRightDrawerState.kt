@@ -45,6 +45,9 @@ class EPubRightDrawerState(
      */
     val offset: Float get() = offsetState.value
 
+    /** The farthest the drawer opens, in px. */
+    val maxOffset: Float get() = maxDragDistancePx
+
     private fun cancelReturnAnimation() {
         if (returnAnimationJob?.isActive == true) {
             returnAnimationJob?.cancel()

@@ -34,7 +34,7 @@ fun ScrapLayer(
     config: EPubViewerConfig
 ) {
     // The color is computed once per composition and shared by every button.
-    val highlightColor = config.color.toColor()
+    val highlightColor = config.color.bookmarkColor
 
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -154,9 +154,9 @@ private fun toggleSingleBookmark(
                 )
             }
         // An empty CFI list makes no call, so updateBookmarks never receives an empty list.
-        if (scraps.isNotEmpty()) state.updateBookmarks(scraps)
+        if (scraps.isNotEmpty()) state.sendRemoveScraps(scraps)
     } else {
-        state.addBookmarks(
+        state.sendAddScraps(
             listOf(
                 WebtoonEPubScrap(
                 cfi = WebtoonEPubScrap.Cfi(pageCfi, "text"),
@@ -184,11 +184,11 @@ private fun toggleLeftPageBookmark(
                 )
             }
         if (scraps.isNotEmpty()) {
-            state.updateBookmarks(scraps)
+            state.sendRemoveScraps(scraps)
         }
 
     } else {
-        state.addBookmarks(
+        state.sendAddScraps(
             listOf(
                 WebtoonEPubScrap(
                     cfi = WebtoonEPubScrap.Cfi(pageCfi, "text"),
@@ -216,10 +216,10 @@ private fun toggleRightPageBookmark(
                 )
             }
         if (scraps.isNotEmpty()) {
-            state.updateBookmarks(scraps)
+            state.sendRemoveScraps(scraps)
         }
     } else {
-        state.addBookmarks(
+        state.sendAddScraps(
             listOf(
                 WebtoonEPubScrap(
                     cfi = WebtoonEPubScrap.Cfi(pageCfi, "text"),

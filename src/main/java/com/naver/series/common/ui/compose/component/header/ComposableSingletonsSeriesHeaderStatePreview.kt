@@ -254,6 +254,7 @@ object ComposableSingletonsSeriesHeaderStatePreview {
                     trailing = SeriesHeaderTrailing.Control(
                         persistentListOf(
                             SeriesHeaderControl.ExpandCollapse(
+                                expanded = false,
                                 enabled = false,
                                 onClick = {},
                             ),

@@ -24,8 +24,8 @@ class CreateBlockByCreatorMoreMenusUseCase(
         commentActionRepository.blockUserByCreator(
             serviceTicketId = serviceTicketId,
             pageGroupId = commentEntity.pageGroupId!!,
-            targetUserId = commentEntity.writer.id,
-            commentId = commentEntity.commentId
+            cuid = commentEntity.writer.cuid,
+            postId = commentEntity.commentId
         ).onSuccess {
             libraryEventEmitter.emitSuspend(
                 LibrarySideEffect.ShowToast(R.string.commentsdk_block_comment_by_creator_complete)
@@ -44,7 +44,7 @@ class CreateBlockByCreatorMoreMenusUseCase(
         libraryEventEmitter.emitSideEffect(
             LibrarySideEffect.ShowBlockByCreatorDialog(
                 comment = comment,
-                onClickConfirm = {
+                onAction = {
                     scope.launch {
                         // Same check as the menu title in invoke, so confirming performs the
                         // action the label named: unblock when already blocked, otherwise block.
@@ -63,8 +63,8 @@ class CreateBlockByCreatorMoreMenusUseCase(
         commentActionRepository.unblockUserByCreator(
             serviceTicketId = serviceTicketId,
             pageGroupId = commentEntity.pageGroupId!!,
-            targetUserId = commentEntity.writer.id,
-            commentId = commentEntity.commentId
+            cuid = commentEntity.writer.cuid,
+            postId = commentEntity.commentId
         ).onSuccess {
             libraryEventEmitter.emitSuspend(
                 LibrarySideEffect.ShowToast(R.string.commentsdk_unblock_comment_by_creator_complete)
@@ -80,12 +80,12 @@ class CreateBlockByCreatorMoreMenusUseCase(
      */
     operator fun invoke(): MoreMenusItemUiModel {
         return MoreMenusItemUiModel(
-            title = if (commentEntity.state.isBlockedByCreator) {
+            textRes = if (commentEntity.state.isBlockedByCreator) {
                 R.string.commentsdk_comment_more_menus_unblock_by_creator
             } else {
                 R.string.commentsdk_comment_more_menus_block_by_creator
             },
-            onClickMenu = { showBlockByCreatorPopup(commentEntity, comment) },
+            onClick = { showBlockByCreatorPopup(commentEntity, comment) },
         )
     }
 }

@@ -70,7 +70,7 @@ class CreateBlockMoreMenusUseCase(
                         // Both the menu label and this choice read isBlinded from the same
                         // captured entity, so the confirmed action matches the label that was
                         // shown.
-                        if (commentEntity.state.isBlinded) {
+                        if (commentEntity.state.isBlocked) {
                             unblockComment(commentEntity)
                         } else {
                             blockComment(commentEntity)
@@ -83,7 +83,7 @@ class CreateBlockMoreMenusUseCase(
 
     operator fun invoke(): MoreMenusItemUiModel {
         return MoreMenusItemUiModel(
-            if (commentEntity.state.isBlinded) {
+            if (commentEntity.state.isBlocked) {
                 R.string.commentsdk_comment_more_menus_unblock
             } else {
                 R.string.commentsdk_comment_more_menus_block

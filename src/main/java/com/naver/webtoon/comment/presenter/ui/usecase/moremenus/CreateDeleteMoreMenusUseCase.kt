@@ -38,8 +38,8 @@ class CreateDeleteMoreMenusUseCase(
             pageId = pageId,
             pageGroupId = pageGroupId,
             categoryId = categoryId,
-            commentId = commentEntity.commentId,
-            isReply = commentEntity.parentId?.isNotBlank() ?: false,
+            postId = commentEntity.commentId,
+            isReplyComment = commentEntity.parentId?.isNotBlank() ?: false,
         ).onSuccess {
             // The toast is emitted before CommentDeleteCompleted, so it is queued first.
             libraryEventEmitter.emitSuspend(

@@ -70,7 +70,7 @@ internal class CreatePickMoreMenusUseCase(
         }.onFailure {
             // Every failure is logged before any message is chosen.
             Timber.e(it)
-            handleCommonException(it, libraryEventEmitter) {
+            it.handleCommonException(libraryEventEmitter) {
                 // Reaching the pick limit gets its own alert. Every other error falls back to the
                 // common error toast.
                 if (it is CommentPickException.MaximumPickCountException) {
@@ -96,7 +96,7 @@ internal class CreatePickMoreMenusUseCase(
             libraryEventEmitter.emitSuspend(LibrarySideEffect.ShowToast(R.string.commentsdk_unpick_comment_complete))
         }.onFailure {
             Timber.e(it)
-            handleCommonException(it, libraryEventEmitter) {
+            it.handleCommonException(libraryEventEmitter) {
                 libraryEventEmitter.emitSideEffect(LibrarySideEffect.ShowCommonErrorToast)
             }
         }

@@ -30,13 +30,13 @@ class CreateReportMoreMenusUseCase(
         // isCreator comes from the comment's writer, not from the viewing user.
         getUmonReportInfoUseCase.getUmonReportInfo(
             serviceTicketId = serviceTicketId,
-            commentId = commentEntity.commentId,
-            isCreator = commentEntity.writer.isCreator
+            postId = commentEntity.commentId,
+            isDeletedUser = commentEntity.writer.isDeletedUser
         ).onSuccess {
             libraryEventEmitter.emitSuspend(
                 LibrarySideEffect.ShowReportDialog(
                     comment = comment,
-                    reportInfoUrl = it,
+                    url = it,
                 ) {
                 }
             )
@@ -50,8 +50,8 @@ class CreateReportMoreMenusUseCase(
 
     fun createReportMenuItem(): MoreMenusItemUiModel {
         return MoreMenusItemUiModel(
-            titleRes = R.string.commentsdk_comment_more_menus_report,
-            clickListener = {
+            textRes = R.string.commentsdk_comment_more_menus_report,
+            onClick = {
                 scope.launch {
                     showReportPopup(
                         commentEntity = commentEntity,

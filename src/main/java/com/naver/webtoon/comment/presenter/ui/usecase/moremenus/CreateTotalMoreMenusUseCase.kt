@@ -1,6 +1,7 @@
 package com.naver.webtoon.comment.presenter.ui.usecase.moremenus
 
 import com.naver.webtoon.comment.domain.entity.CommentEntity
+import com.naver.webtoon.comment.domain.entity.CommentPinType
 import com.naver.webtoon.comment.domain.entity.PageEntity
 import com.naver.webtoon.comment.domain.entity.UserEntity
 import com.naver.webtoon.comment.domain.repository.CommentActionRepository
@@ -52,7 +53,7 @@ class CreateTotalMoreMenusUseCase(
     )
 
     private val deleteMenus = CreateDeleteMoreMenusUseCase(
-        scope = scope,
+        coroutineScope = scope,
         serviceTicketId = serviceTicketId,
         pageId = pageId,
         pageGroupId = pageGroupId,
@@ -87,8 +88,8 @@ class CreateTotalMoreMenusUseCase(
         val isUserPage = pageEntity?.userState?.isPageOwner == true
         // A non-null parentId marks a reply, and replies never get the pick item.
         val isSubComment = commentEntity.parentId != null
-        val isPickedComment = commentEntity.state.isPicked
-        val isBlocked = commentEntity.state.isBlindByCreator
+        val isPickedComment = commentEntity.state.pinType == CommentPinType.PICK
+        val isBlocked = commentEntity.state.isBlockedByCreator
         val isCuratorComment = commentEntity.writer.isCreator
 
         // The order is fixed: delete alone for your own comment, otherwise report then block.
@@ -99,20 +100,20 @@ class CreateTotalMoreMenusUseCase(
                 add(deleteMenus.createDeleteMenuItem())
             } else {
                 add(reportMenus.createReportMenuItem())
-                add(blockMenus.buildMoreMenuItem())
+                add(blockMenus())
             }
 
             if (enabledBlockedByCreatorMoreMenu) {
                 // Needs page ownership and excludes your own and creator-written comments.
                 if (isUserPage && !isMyComment && !isCuratorComment) {
-                    add(blockByCreatorMenus.createMoreMenuItem())
+                    add(blockByCreatorMenus())
                 }
             }
 
             // isMyComment is not checked here, so an owner's own top-level comment by a
             // non-creator writer gets pick beside delete.
             if (enabledPickMoreMenu && !isSubComment && isUserPage && !isPickedComment && !isCuratorComment) {
-                add(pickMenus.createMenuItem())
+                add(pickMenus())
             }
         }
     }

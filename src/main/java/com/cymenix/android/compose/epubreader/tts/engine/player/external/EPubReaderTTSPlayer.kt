@@ -19,6 +19,7 @@ interface EPubReaderTTSPlayer {
     fun release()
     fun setSpeed(speed: Float)
     fun skipToNext()
+    fun skipToPrevious()
 
     /**
      * The listeners are fun interfaces, so callers can pass a lambda.

@@ -12,7 +12,7 @@ import com.cymenix.android.compose.epubreader.tts.model.TTSSpeechNodeInfo
 internal class BridgeSpeechTextNodesDelegateImpl(
     private val epubWebView: EPubWebView
 ) : SpeechTextNodesDelegate {
-    override suspend fun getSpeechTextNodes(cfi: String): TTSSpeechNodeInfo? {
+    override suspend fun getSpeechTextNodes(cfi: String?): TTSSpeechNodeInfo? {
         return epubWebView
             .awaitCfi(cfi)
             .toTtsSpeechNodeInfo()

@@ -317,6 +317,25 @@ internal class EPubReaderTTSPlayerImpl(
         }
     }
 
+    /**
+     * Mirrors skipToNext; at the first sentence the current sentence starts over.
+     */
+    override fun skipToPrevious() {
+        when (val current = internalState) {
+            is EPubReaderTTSInternalState.Play ->
+                playFromIndex(sentenceDelegate.getPreviousIndex(current.runningInfo.index) ?: current.runningInfo.index, 0)
+            is EPubReaderTTSInternalState.Pause -> {
+                val previousIndex = sentenceDelegate.getPreviousIndex(current.runningInfo.index) ?: current.runningInfo.index
+                val previousSentence = sentenceDelegate.getSentence(previousIndex) ?: return
+                setInternalState(current.copy(runningInfo = EPubReaderTTSInternalState.RunningInfo(previousIndex, 0, previousSentence)))
+            }
+            EPubReaderTTSInternalState.Ready -> play()
+            is EPubReaderTTSInternalState.Done -> onError(PlayerException("tts is done."))
+            EPubReaderTTSInternalState.Idle -> onError(PlayerException("player is not ready."))
+            EPubReaderTTSInternalState.Release -> onError(PlayerException("player is released."))
+        }
+    }
+
     private companion object {
         /**
          * Sentences after the current one handed to the engine for preparation.

@@ -105,10 +105,10 @@ private fun onCarouselRemeasured(
     carouselHeight: MutableState<Dp>,
     it: IntSize
 ) {
-    carouselSize.value = (it.width.intToDp(density)).dp
+    carouselSize.value = it.width.intToDp(density)
     // Height only ever grows, so the minHeight on the row keeps it from shrinking when shorter
     // cards scroll into view after taller ones were measured.
-    carouselHeight.value = ((it.height.intToDp(density)).dp).coerceAtLeast(carouselHeight.value)
+    carouselHeight.value = it.height.intToDp(density).coerceAtLeast(carouselHeight.value)
 }
 
 private fun buildCarouselItems(
@@ -137,13 +137,13 @@ private fun buildCarouselItems(
                 data.getItem(itemIndex)
             }
         }
-        val endMoreItem = data.carouselProperties.endMoreItem
-        if (endMoreItem != null) {
+        val moreItem = data.carouselProperties.endMoreItem
+        if (moreItem != null) {
             it.item {
                 endMoreItem(
                     itemSize - 8.dp,
                     data.headerState?.leading?.toDisplayText() ?: "",
-                    endMoreItem.onClick,
+                    moreItem.onClick,
                 )
             }
         }

@@ -33,7 +33,7 @@ fun SeriesContentsTextArea(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .defaultMinSize(minHeight = properties.defaultTextAreaMinHeight)
+            .defaultMinSize(minHeight = properties.getDefaultTextAreaMinHeight())
             .then(modifier),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
